@@ -1,0 +1,16 @@
+package genesis.nebula
+
+import androidx.work.Configuration
+import unnamed.BaseApplication
+
+/**
+ * WorkManager creates every worker through workerFactory instead of its default factory.
+ */
+class NebulaApp : BaseApplication(), Configuration.Provider {
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder()
+            .setWorkerFactory(
+                workerFactory
+            )
+            .build()
+}

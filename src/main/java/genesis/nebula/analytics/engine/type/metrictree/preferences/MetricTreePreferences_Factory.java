@@ -1,0 +1,33 @@
+package genesis.nebula.analytics.engine.type.metrictree.preferences;
+
+import android.content.SharedPreferences;
+
+import unnamed.w99;
+import unnamed.bth;
+
+/**
+ * Wraps the SharedPreferences the provider returns in MetricTreePreferences, creating a new
+ * wrapper on every get().
+ */
+public final class MetricTreePreferences_Factory implements w99 {
+  private final bth sharedPreferencesProvider;
+
+  private MetricTreePreferences_Factory(bth sharedPreferencesProvider) {
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  @Override
+  public MetricTreePreferences get() {
+    // The provider must yield SharedPreferences, or this cast throws.
+    return newInstance((SharedPreferences) sharedPreferencesProvider.get());
+  }
+
+  public static MetricTreePreferences_Factory create(
+      bth sharedPreferencesProvider) {
+    return new MetricTreePreferences_Factory(sharedPreferencesProvider);
+  }
+
+  public static MetricTreePreferences newInstance(SharedPreferences sharedPreferences) {
+    return new MetricTreePreferences(sharedPreferences);
+  }
+}

@@ -1,0 +1,14 @@
+@file:JvmName("AlertMeConfigEntityKt")
+
+package genesis.nebula.core.config.entity
+
+import unnamed.AlertMeConfig
+
+/**
+ * Each flag is copied one to one, with no defaults applied.
+ */
+fun AlertMeConfigEntity.map() = AlertMeConfig(
+    isCollectEmailEnabled = isCollectEmailEnabled,
+    isAlertMeEnabled = isAlertMeEnabled,
+    isAlertMeFrequencyEnabled = isAlertMeFrequencyEnabled,
+)

@@ -1,0 +1,20 @@
+package genesis.nebula.core.config.entity
+
+import unnamed.AstrologerHeaderType
+import unnamed.AstrologersHeaderConfig
+import unnamed.AstrologersHeaderOption
+
+// Gson may leave null entries for unknown values; those map to null.
+fun AstrologersHeaderOptionEntity.map() = AstrologersHeaderOption(
+    items = items.map { it?.name?.let { name -> AstrologerHeaderType.valueOf(name) } },
+    option = option,
+)
+
+/**
+ * Item mapping looks up constants by name, so AstrologerHeaderType lacking one makes valueOf throw
+ * IllegalArgumentException.
+ */
+fun AstrologersHeaderConfigEntity.map() = AstrologersHeaderConfig(
+    configs = configs.map { it.map() },
+    option = option,
+)

@@ -1,0 +1,12 @@
+@file:JvmName("ChatPurchaseScreenTypeEntityKt")
+
+package genesis.nebula.core.config.entity
+
+import unnamed.ChatPurchaseScreenType
+
+/**
+ * Matches by constant name, not id; renaming either enum breaks this.
+ */
+fun ChatPurchaseScreenTypeEntity.map(): ChatPurchaseScreenType = ChatPurchaseScreenType.valueOf(
+    name
+)

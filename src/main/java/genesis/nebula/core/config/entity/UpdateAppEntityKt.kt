@@ -1,0 +1,13 @@
+@file:JvmName("UpdateAppEntityKt")
+
+package genesis.nebula.core.config.entity
+
+import unnamed.UpdateApp
+
+/**
+ * Both version strings pass through unchanged, forced version first.
+ */
+fun UpdateAppEntity.map() = UpdateApp(
+    forceUpdateVersion,
+    needUpdateVersion
+)

@@ -1,0 +1,22 @@
+package genesis.nebula.data.entity.analytic.vertica
+
+/**
+ * Carries no base params.
+ */
+class VerticaDeeplinkTriggerEventEntity(
+    val activityTrigger: String?,
+    val triggerId: String?,
+    private val deliveryId: String?,
+    private val actionId: String?
+) : VerticaDataEntity {
+    override val url: VerticaEventUrl = VerticaEventUrl.OpenDeeplink
+    /**
+     * The map is empty when all four fields are null.
+     */
+    override val data: Map<String, Any> = hashMapOf<String, Any>().apply {
+        activityTrigger?.let { put("activity_trigger", it) }
+        triggerId?.let { put("trigger_id", it) }
+        deliveryId?.let { put("delivery_id", it) }
+        actionId?.let { put("action_id", it) }
+    }
+}

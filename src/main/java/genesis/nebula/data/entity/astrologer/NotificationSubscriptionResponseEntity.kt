@@ -1,0 +1,5 @@
+package genesis.nebula.data.entity.astrologer
+
+class NotificationSubscriptionResponseEntity(
+    val subscriptions: List<NotificationSubscriptionEntity>,
+)

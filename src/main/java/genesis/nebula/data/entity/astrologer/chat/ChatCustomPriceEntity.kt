@@ -1,0 +1,18 @@
+package genesis.nebula.data.entity.astrologer.chat
+
+import genesis.nebula.domain.entity.astrologer.chat.ChatCustomPrice
+
+/**
+ * Copies the domain fields one to one. Without annotations, the JSON keys are the property names.
+ */
+fun ChatCustomPrice.map() = ChatCustomPriceEntity(
+    id = id,
+    price = price,
+    type = type
+)
+
+class ChatCustomPriceEntity(
+    val id: String,
+    val price: Float,
+    val type: String
+)

@@ -1,0 +1,10 @@
+package genesis.nebula.data.entity.astrologer.chat.createchat
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Request body for creating a chat; Gson writes expertId under the "expert_id" key.
+ */
+data class CreateChatRequest(
+    @SerializedName("expert_id") val expertId: String,
+)

@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.astrologer.chat.message.extradata
+
+/**
+ * Sealed, so the mapping functions can match every subtype without an else branch.
+ */
+sealed interface MessageExtraDataEntity

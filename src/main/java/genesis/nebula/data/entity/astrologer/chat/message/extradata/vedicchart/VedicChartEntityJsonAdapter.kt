@@ -1,0 +1,98 @@
+package genesis.nebula.data.entity.astrologer.chat.message.extradata.vedicchart
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+
+import unnamed.EmptyQualifiers
+import unnamed.JsonErrors
+import unnamed.JsonInput
+import unnamed.JsonOptions
+import unnamed.JsonOutput
+import unnamed.ParameterizedTypes
+import unnamed.StringFactory
+
+class VedicChartEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VedicChartEntity>() {
+  /**
+   * The order here fixes the indices selectName returns: 0 ascendant, 1 houses, 2 planets. The
+   * when branches below rely on it.
+   */
+  private val options: JsonOptions = JsonOptions.of("ascendant", "houses", "planets")
+
+  /**
+   * Used only for the single ascendant point. Planets go through the list adapter below.
+   */
+  private val vedicChartPointEntityAdapter: JsonAdapter<VedicChartPointEntity> =
+      moshi.adapter(VedicChartPointEntity::class.java, EmptyQualifiers.INSTANCE, "ascendant")
+
+  private val listOfVedicChartHouseEntityAdapter:
+      JsonAdapter<List<VedicChartHouseEntity>> = moshi.adapter(ParameterizedTypes.of(List::class.java,
+      VedicChartHouseEntity::class.java), EmptyQualifiers.INSTANCE, "houses")
+
+  private val listOfVedicChartPointEntityAdapter:
+      JsonAdapter<List<VedicChartPointEntity>> = moshi.adapter(ParameterizedTypes.of(List::class.java,
+      VedicChartPointEntity::class.java), EmptyQualifiers.INSTANCE, "planets")
+
+
+  override fun fromJson(reader: JsonInput): VedicChartEntity {
+    reader.beginObject()
+
+    var ascendant: VedicChartPointEntity? = null
+    var houses: List<VedicChartHouseEntity>? = null
+    var planets: List<VedicChartPointEntity>? = null
+     // Keys may arrive in any order. A repeated key keeps its last value, and an explicit null
+     // throws as soon as it is read.
+     while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> ascendant = vedicChartPointEntityAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("ascendant",
+            "ascendant", reader)
+        1 -> houses = listOfVedicChartHouseEntityAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("houses",
+            "houses", reader)
+        2 -> planets = listOfVedicChartPointEntityAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("planets",
+            "planets", reader)
+        -1 -> {
+
+          // An unknown name is skipped together with its value, including nested objects or
+          // arrays.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+
+    // A missing key is reported after the object closes. When several are missing, the checks run
+    // in the order ascendant, houses, planets, and only the first one is reported.
+    return VedicChartEntity(
+        ascendant = ascendant ?: throw JsonErrors.missingProperty("ascendant", "ascendant", reader),
+        houses = houses ?: throw JsonErrors.missingProperty("houses", "houses", reader),
+        planets = planets ?: throw JsonErrors.missingProperty("planets", "planets", reader)
+    )
+  }
+
+
+  /**
+   * Writes all three keys in the fixed order ascendant, houses, planets. Null input throws unless
+   * the adapter is wrapped in nullSafe().
+   */
+  override fun toJson(writer: JsonOutput, value: VedicChartEntity?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+
+    writer.beginObject()
+    writer.name("ascendant")
+    vedicChartPointEntityAdapter.toJson(writer, value.ascendant)
+    writer.name("houses")
+    listOfVedicChartHouseEntityAdapter.toJson(writer, value.houses)
+    writer.name("planets")
+    listOfVedicChartPointEntityAdapter.toJson(writer, value.planets)
+    writer.endObject()
+  }
+
+
+  /**
+   * 38 is the length of the returned text.
+   */
+  override fun toString(): String = StringFactory.withCapacity(38,
+      "GeneratedJsonAdapter(VedicChartEntity)")
+}

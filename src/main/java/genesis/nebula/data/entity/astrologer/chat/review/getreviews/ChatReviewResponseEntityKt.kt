@@ -1,0 +1,17 @@
+package genesis.nebula.data.entity.astrologer.chat.review.getreviews
+
+import unnamed.ChatReview
+
+fun ChatReviewResponseEntity.toDomain(): ChatReview {
+    return ChatReview(
+        id = id,
+        text = text,
+        rating = rating,
+        processingStatus = processingStatus,
+        createdAt = createdAt * 1000L,
+        sessionId = sessionId,
+        tags = tags.orEmpty(),
+        expert = expert.toDomain(),
+        customer = customer.toDomain(),
+    )
+}

@@ -1,0 +1,13 @@
+package genesis.nebula.data.entity.astrologer.chat.session.create
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * promotions may be null. The adapter accepts it missing or null.
+ */
+@JsonClass(generateAdapter = true)
+class CreateSessionCustomConfig (
+    @Json(name = "is_new_timing_enabled") val isNewTimingEnabled: Boolean,
+    @Json(name = "promotions") val promotions: List<String>?
+)

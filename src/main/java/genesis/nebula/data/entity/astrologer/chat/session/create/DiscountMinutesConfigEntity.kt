@@ -1,0 +1,13 @@
+package genesis.nebula.data.entity.astrologer.chat.session.create
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both fields are required. The adapter rejects a missing or null value.
+ */
+@JsonClass(generateAdapter = true)
+class DiscountMinutesConfigEntity(
+    @Json(name = "minutes") val minutes: Int,
+    @Json(name = "price_per_minute") val pricePerMinute: Float
+)

@@ -1,0 +1,3 @@
+package genesis.nebula.data.entity.birthchart.feed
+
+interface BirthChartBlockContentEntity

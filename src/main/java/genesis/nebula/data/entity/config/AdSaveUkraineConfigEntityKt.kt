@@ -1,0 +1,5 @@
+package genesis.nebula.data.entity.config
+
+import unnamed.AdSaveUkraineConfig
+
+fun AdSaveUkraineConfigEntity.map() = AdSaveUkraineConfig()

@@ -1,0 +1,25 @@
+package genesis.nebula.data.entity.config
+
+import unnamed.CancelSubscriptionConfig
+import unnamed.CancelSubscriptionItem
+
+/**
+ * Only the image is copied into the domain item.
+ */
+fun CancelSubscriptionConfigEntity.Item.map(): CancelSubscriptionItem {
+    return CancelSubscriptionItem(
+        image = image
+    )
+}
+
+/**
+ * optionName becomes option; each of the three entries goes through its own map call.
+ */
+fun CancelSubscriptionConfigEntity.map(): CancelSubscriptionConfig {
+    return CancelSubscriptionConfig(
+        option = optionName,
+        cancelSubscription = cancelSubscription.map(),
+        cancelMobileSubscription = cancelMobileSubscription.map(),
+        cancelWebSubscription = cancelWebSubscription.map()
+    )
+}

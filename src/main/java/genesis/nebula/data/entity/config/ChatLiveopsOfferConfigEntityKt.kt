@@ -1,0 +1,22 @@
+package genesis.nebula.data.entity.config
+
+import unnamed.ChatLiveopsOffer
+
+fun ChatLiveopsOfferConfigEntity.map(): ChatLiveopsOffer {
+    return ChatLiveopsOffer(
+        isActive = isActive,
+        startDate = startDate,
+        endDate = endDate,
+        page = page,
+        image = image,
+        customContext = customContext,
+        expiration = expiration
+    )
+}
+
+/**
+ * These must stay compile-time constants because SerializedName arguments require them.
+ */
+const val IMAGE_URL_KEY = "image_url"
+const val CUSTOM_CONTEXT_KEY = "custom_context"
+const val OFFER_EXPIRATION_KEY = "offer_expiration"

@@ -1,0 +1,10 @@
+@file:JvmName("ChatPurchaseScreenTypeEntityKt")
+
+package genesis.nebula.data.entity.config
+
+import unnamed.ChatPurchaseScreenType
+
+/**
+ * valueOf throws IllegalArgumentException if ChatPurchaseScreenType lacks this constant name.
+ */
+fun ChatPurchaseScreenTypeEntity.map() = ChatPurchaseScreenType.valueOf(name)

@@ -1,0 +1,20 @@
+package genesis.nebula.data.entity.config
+
+import unnamed.r23 as ChatStimulationConfig
+import unnamed.sqc as SerializedName
+
+/**
+ * JSON keys come from the SerializedName annotations, so renaming these properties does not change
+ * parsing.
+ */
+class ChatStimulationConfigEntity(
+    @SerializedName("is_enabled") val isEnabled: Boolean,
+    @SerializedName("message_html") val messageHtml: String,
+    @SerializedName("timer_seconds") val timerSeconds: Int,
+)
+
+fun ChatStimulationConfigEntity.map() = ChatStimulationConfig(
+    isEnabled = isEnabled,
+    messageHtml = messageHtml,
+    timerSeconds = timerSeconds,
+)

@@ -1,0 +1,12 @@
+package genesis.nebula.data.entity.config
+
+import unnamed.SerializedName
+
+/**
+ * Only isEnabled is renamed, from "is_enabled".
+ */
+class ChatTabConfigEntity(
+    val option: String,
+    @SerializedName(value = "is_enabled")
+    val isEnabled: Boolean,
+)

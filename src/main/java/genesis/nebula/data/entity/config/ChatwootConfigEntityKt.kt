@@ -1,0 +1,10 @@
+@file:JvmName("ChatwootConfigEntityKt")
+
+package genesis.nebula.data.entity.config
+
+import unnamed.ChatwootConfig
+
+fun ChatwootConfigEntity.toDomain() = ChatwootConfig(
+    isEnabled = isEnabled,
+    inboxId = inboxId,
+)

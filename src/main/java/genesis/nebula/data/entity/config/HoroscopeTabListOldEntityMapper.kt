@@ -1,0 +1,15 @@
+@file:JvmName("HoroscopeTabListOldEntityKt")
+
+package genesis.nebula.data.entity.config
+
+import genesis.nebula.data.entity.horoscope.toDomain
+import unnamed.HoroscopeTab
+import unnamed.HoroscopeTabLimit
+
+// The converted values are computed but the resulting tab is built without them.
+@JvmName("map")
+fun HoroscopeTabListOldEntity.Tab.map(): HoroscopeTab {
+    type?.toDomain()
+    limit?.let { HoroscopeTabLimit.valueOf(it.name) }
+    return HoroscopeTab()
+}

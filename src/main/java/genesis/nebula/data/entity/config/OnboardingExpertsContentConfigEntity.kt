@@ -1,0 +1,18 @@
+package genesis.nebula.data.entity.config
+
+import unnamed.sqc as SerializedName
+
+class OnboardingExpertsContentConfigEntity(
+    @SerializedName("experts_content")
+    val expertsContent: ExpertsContentConfig,
+) : OnboardingPageConfigEntity() {
+    /**
+     * description and image are optional, while goals is declared non-null.
+     */
+    class ExpertsContentConfig(
+        val description: String?,
+        val image: String?,
+        @SerializedName("goals")
+        val goals: List<OnboardingGoalConfigEntity>,
+    )
+}

@@ -1,0 +1,19 @@
+package genesis.nebula.data.entity.config
+
+/**
+ * review may be absent, and each review date stays a raw string.
+ */
+class OnboardingReviewPageConfigEntity(
+    val review: PageReviewsConfig? = null,
+) : OnboardingPageConfigEntity() {
+    class PageReviewsConfig(
+        val title: String,
+        val reviews: List<Review>,
+    ) {
+        class Review(
+            val title: String,
+            val description: String,
+            val date: String,
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package genesis.nebula.data.entity.config
+
+import unnamed.sqc as SerializedName
+
+class OnboardingWithWithoutNebulaConfigEntity(
+    @SerializedName("with_without_nebula")
+    val withWithoutNebula: WithWithoutNebulaConfig,
+) : OnboardingPageConfigEntity() {
+    /**
+     * mainGoals reads the JSON key goals, not main_goals as the essential goals config does.
+     */
+    class WithWithoutNebulaConfig(
+        val description: String?,
+        @SerializedName("goals")
+        val mainGoals: List<Goal>,
+        @SerializedName("extra_goals")
+        val extraGoals: List<Goal>,
+    )
+
+    class Goal(
+        val key: String,
+        val with: String,
+        val without: String,
+    )
+}

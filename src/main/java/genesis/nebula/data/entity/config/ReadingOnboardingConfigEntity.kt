@@ -1,0 +1,14 @@
+package genesis.nebula.data.entity.config
+
+import unnamed.SerializedName
+
+/**
+ * A null segmentsLoader skips the check; a malformed one turns onboarding off during mapping.
+ */
+class ReadingOnboardingConfigEntity(
+    @SerializedName("is_enabled")
+    val isEnabled: Boolean,
+
+    @SerializedName("segments_loader")
+    val segmentsLoader: SegmentedConfigEntity<String, UploadResultConfigEntity>?,
+)

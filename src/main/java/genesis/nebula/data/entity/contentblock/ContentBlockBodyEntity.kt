@@ -1,0 +1,3 @@
+package genesis.nebula.data.entity.contentblock
+
+sealed interface ContentBlockBodyEntity

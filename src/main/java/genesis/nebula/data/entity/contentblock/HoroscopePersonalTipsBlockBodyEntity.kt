@@ -1,0 +1,22 @@
+package genesis.nebula.data.entity.contentblock
+
+import genesis.nebula.data.entity.horoscope.HoroscopeTypeEntity
+import unnamed.sqc
+
+/**
+ * Each body lists tips for a single period, and map() turns it into
+ * HoroscopePersonalTipsBlockBody.
+ */
+class HoroscopePersonalTipsBlockBodyEntity(
+    val period: HoroscopeTypeEntity,
+    @sqc("tip_items") val tipItems: List<TipItem>,
+) : ContentBlockBodyEntity {
+
+    class TipItem(
+        val type: String,
+        val title: String,
+        @sqc("short_title") val shortTitle: String,
+        val description: String,
+        val image: String,
+    )
+}

@@ -1,0 +1,98 @@
+package genesis.nebula.data.entity.contentblock
+
+import genesis.nebula.data.entity.birthchart.PlanetTypeEntity
+import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
+import unnamed.sqc
+
+/**
+ * Each subtype is a separate block body, so a when over this sealed interface must cover every
+ * subtype.
+ */
+sealed interface NextYearHoroscopeBlockBodyEntity : ContentBlockBodyEntity {
+
+    class Main(
+        val title: String,
+        val description: String,
+    ) : NextYearHoroscopeBlockBodyEntity
+
+    class Greeting(
+        val text: String,
+    ) : NextYearHoroscopeBlockBodyEntity
+
+    class Superpower(
+        val title: String,
+        val subtitle: String,
+        val description: String,
+    ) : NextYearHoroscopeBlockBodyEntity
+
+    class Focus(
+        val title: String,
+        val subtitle: String,
+        @sqc("focus_points") val focusPoints: List<String>,
+    ) : NextYearHoroscopeBlockBodyEntity
+
+    class Planets(
+        val items: List<Item>,
+    ) : NextYearHoroscopeBlockBodyEntity {
+
+        /**
+         * Planets reuse PlanetTypeEntity, while transits use the local Type enum.
+         */
+        class Item(
+            val type: PlanetTypeEntity,
+            val title: String,
+            val subtitle: String,
+            val description: String,
+        )
+    }
+
+    class Months(
+        val items: List<Item>,
+    ) : NextYearHoroscopeBlockBodyEntity {
+
+        class Item(
+            val title: String,
+            val description: String,
+        )
+    }
+
+    class Transits(
+        val items: List<Item>,
+    ) : NextYearHoroscopeBlockBodyEntity {
+
+        /**
+         * zodiac is nullable here, so consumers must handle transits that have no sign.
+         */
+        class Item(
+            val type: Type,
+            val zodiac: ZodiacSignTypeEntity?,
+            val title: String,
+            val subtitle: String,
+            val description: String,
+        ) {
+
+            enum class Type {
+                @sqc("mercury")
+                Mercury,
+
+                @sqc("full_moon")
+                FullMoon,
+
+                @sqc("new_moon")
+                NewMoon,
+
+                @sqc("mars")
+                Mars,
+
+                @sqc("total_lunar_eclipse")
+                TotalLunarEclipse,
+
+                @sqc("partial_solar_eclipse")
+                PartialSolarEclipse,
+
+                @sqc("solar_eclipse")
+                SolarEclipse,
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package genesis.nebula.data.entity.contentblock
+
+import unnamed.AdapterRegistry
+import unnamed.IllegalStateThrower
+import unnamed.JsonInput
+import unnamed.JsonNameOptions
+import unnamed.JsonOutput
+import unnamed.JsonValueAdapter
+
+/**
+ * Every field is optional. A missing key or a JSON null leaves that field null.
+ */
+class ReadingsWebToAppFakeTimerScreenBlockBodyEntity_ExpertJsonAdapter(moshi: AdapterRegistry) : JsonValueAdapter<ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Expert>() {
+    /**
+     * Indices 0 to 2 from selectName follow this order, so keep it in step with the branches
+     * below.
+     */
+    private val options: JsonNameOptions = JsonNameOptions.of("title", "button_title", "expert_image_url")
+
+    private val nullableStringAdapter: JsonValueAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
+    override fun fromJson(reader: JsonInput): ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Expert {
+        reader.beginObject()
+        var title: String? = null
+        var buttonTitle: String? = null
+        var expertImageUrl: String? = null
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
+                0 -> {
+                    title = this.nullableStringAdapter.fromJson(reader)
+                }
+                1 -> {
+                    buttonTitle = this.nullableStringAdapter.fromJson(reader)
+                }
+                2 -> {
+                    expertImageUrl = this.nullableStringAdapter.fromJson(reader)
+                }
+                -1 -> {
+                    // Unrecognised keys are skipped with their values rather than failing the
+                    // parse.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // All three values are always passed explicitly, so any key not seen arrives as null.
+        return ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Expert(
+            title,
+            buttonTitle,
+            expertImageUrl,
+        )
+    }
+
+    override fun toJson(writer: JsonOutput, value_: ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Expert?) {
+        if (value_ == null) {
+            IllegalStateThrower.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            return
+        }
+
+        writer.beginObject()
+        // Keys are written in the same order and under the same names as options, so output reads
+        // back through fromJson.
+        writer.name("title")
+        this.nullableStringAdapter.toJson(writer, value_.title)
+
+        writer.name("button_title")
+        this.nullableStringAdapter.toJson(writer, value_.buttonTitle)
+
+        writer.name("expert_image_url")
+        this.nullableStringAdapter.toJson(writer, value_.expertImageUrl)
+
+        writer.endObject()
+    }
+
+    override fun toString(): String {
+        return buildString(75) {
+            append("GeneratedJsonAdapter(").append("ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Expert").append(')')
+        }
+    }
+}

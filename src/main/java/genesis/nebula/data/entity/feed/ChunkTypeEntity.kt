@@ -1,0 +1,7 @@
+package genesis.nebula.data.entity.feed
+
+enum class ChunkTypeEntity {
+    Text,
+
+    Icon
+}

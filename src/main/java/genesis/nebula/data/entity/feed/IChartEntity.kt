@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.feed
+
+/**
+ * Declares no members and does not extend FeedItemEntity.
+ */
+interface IChartEntity

@@ -1,0 +1,8 @@
+package genesis.nebula.data.entity.feed
+
+/**
+ * Quote text is non-null but may be empty; nothing checks it.
+ */
+class QuoteEntity(
+    val text: String,
+) : FeedItemEntity

@@ -1,0 +1,8 @@
+package genesis.nebula.data.entity.feed
+
+/**
+ * Not a FeedItemEntity, so it cannot appear directly in feed lists.
+ */
+class SharableStrategyEntity(
+    val position: SharablePositionEntity,
+)

@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.horoscope
+
+/**
+ * Sealed, so the `when` in `map()` must cover every implementation.
+ */
+sealed interface ContentBlockTypeEntity

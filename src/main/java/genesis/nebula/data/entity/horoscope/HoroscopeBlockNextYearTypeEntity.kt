@@ -1,0 +1,26 @@
+package genesis.nebula.data.entity.horoscope
+
+import com.google.gson.annotations.SerializedName
+
+enum class HoroscopeBlockNextYearTypeEntity : ContentBlockTypeEntity {
+    @SerializedName("next_yearly_planets")
+    NextYearlyPlanets,
+
+    @SerializedName("next_yearly_superpower")
+    NextYearlySuperpower,
+
+    @SerializedName("next_yearly_months")
+    NextYearlyMonths,
+
+    @SerializedName("next_yearly_transits")
+    NextYearlyTransits,
+
+    @SerializedName("next_yearly_main_horoscope")
+    NextYearlyMainHoroscope,
+
+    @SerializedName("next_yearly_focus")
+    NextYearlyFocus,
+
+    @SerializedName("next_yearly_greeting")
+    NextYearlyGreeting,
+}

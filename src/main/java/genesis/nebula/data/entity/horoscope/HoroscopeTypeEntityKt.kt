@@ -1,0 +1,14 @@
+package genesis.nebula.data.entity.horoscope
+
+import unnamed.HoroscopeType
+
+/**
+ * Both directions map by name and throw when the other enum lacks the constant.
+ */
+fun HoroscopeTypeEntity.toDomain(): HoroscopeType {
+    return HoroscopeType.valueOf(name)
+}
+
+fun HoroscopeType.toEntity(): HoroscopeTypeEntity {
+    return HoroscopeTypeEntity.valueOf(name)
+}

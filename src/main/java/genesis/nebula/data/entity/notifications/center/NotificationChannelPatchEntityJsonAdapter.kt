@@ -1,0 +1,101 @@
+package genesis.nebula.data.entity.notifications.center
+
+import java.lang.reflect.Constructor
+import unnamed.bte
+import unnamed.csc
+import unnamed.lrc
+import unnamed.orc
+import unnamed.xqc
+import unnamed.ybn
+
+internal class NotificationChannelPatchEntityJsonAdapter(
+    moshi: bte,
+) : xqc<NotificationChannelPatchEntity>() {
+    private val options: lrc = lrc.a("channel", "enabled")
+
+    private val notificationChannelTypeEntityAdapter: xqc<NotificationChannelTypeEntity> = moshi.b(NotificationChannelTypeEntity::class.java, emptySet(), "channel")
+
+    private val booleanAdapter: xqc<Boolean> = moshi.b(Boolean::class.javaPrimitiveType!!, emptySet(), "enabled")
+
+    @Volatile
+    private var constructorRef: Constructor<NotificationChannelPatchEntity>? = null
+
+    override fun fromJson(reader: orc): NotificationChannelPatchEntity {
+        var channel: NotificationChannelTypeEntity? = null
+
+        var enabled: Boolean = false
+
+        // Each bit still set marks a parameter left to its constructor default
+        var mask0 = -1
+
+        reader.f()
+        while (reader.x()) {
+            // Indices follow the order of names in options.
+            when (reader.C0(options)) {
+                // A JSON null for channel fails here instead of being treated as absent.
+                0 -> channel = notificationChannelTypeEntityAdapter.fromJson(reader) ?: throw ybn.j("channel", "channel", reader)
+
+                1 -> {
+                    enabled = booleanAdapter.fromJson(reader) ?: throw ybn.j("enabled", "enabled", reader)
+                    // Bit 1 (value 2) belongs to enabled, the second constructor parameter;
+                    // clearing it turns -1 into -3, which is 0xfffffffd.
+                    mask0 = mask0 and 0xfffffffd.toInt()
+                }
+
+                -1 -> {
+                    reader.O0()
+                    reader.Q0()
+                }
+            }
+        }
+
+        reader.t()
+        // Every defaulted parameter was read, so the plain constructor is enough; a missing
+        // channel still throws.
+        if (mask0 == 0xfffffffd.toInt()) {
+            return NotificationChannelPatchEntity(
+                channel = channel ?: throw ybn.e("channel", "channel", reader),
+                enabled = enabled,
+            )
+        }
+        // Otherwise Kotlin's synthetic constructor takes the mask, so a missing enabled gets its
+        // declared true rather than the local false. The lookup is cached; two threads racing both
+        // find the same constructor.
+        val localConstructor: Constructor<NotificationChannelPatchEntity> = this.constructorRef
+            ?: NotificationChannelPatchEntity::class.java.getDeclaredConstructor(
+                NotificationChannelTypeEntity::class.java,
+                Boolean::class.javaPrimitiveType,
+                Int::class.javaPrimitiveType,
+                ybn.c,
+            ).also { this.constructorRef = it }
+        return localConstructor.newInstance(
+            channel ?: throw ybn.e("channel", "channel", reader),
+            enabled,
+            mask0,
+            null,
+        )
+    }
+
+    override fun toJson(writer: csc, value_: NotificationChannelPatchEntity?) {
+        // A null value is refused rather than written as JSON null.
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.f()
+        writer.C("channel")
+        notificationChannelTypeEntityAdapter.toJson(writer, value_.channel)
+        writer.C("enabled")
+        booleanAdapter.toJson(writer, value_.enabled)
+        writer.v()
+    }
+
+    /**
+     * 52 is the exact length: 21 for the prefix, 30 for the class name, 1 for the parenthesis.
+     */
+    override fun toString(): String = buildString(52) {
+        append("GeneratedJsonAdapter(")
+        append("NotificationChannelPatchEntity")
+        append(')')
+    }
+}

@@ -1,0 +1,63 @@
+package genesis.nebula.data.entity.payment
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
+class CreatePaymentsResponseEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CreatePaymentsResponseEntity>() {
+    /**
+     * Only payments is read; every other key falls to the skip branch.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("payments")
+
+    private val listOfPaymentItemEntityAdapter: JsonAdapter<List<PaymentItemEntity>> =
+        moshi.adapter(
+            Types.newParameterizedType(
+                List::class.java,
+                PaymentItemEntity::class.java
+            ), emptySet(), "payments"
+        )
+
+    override fun fromJson(reader: JsonReader): CreatePaymentsResponseEntity {
+        var payments: List<PaymentItemEntity>? = null
+
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // A JSON null throws unexpectedNull, while an empty array gives an empty list.
+                0 -> payments =
+                    listOfPaymentItemEntityAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("payments", "payments", reader)
+
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+
+        // An absent payments key throws missingProperty once the object has been read.
+        return CreatePaymentsResponseEntity(
+            payments = payments ?: throw Util.missingProperty("payments", "payments", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: CreatePaymentsResponseEntity?) {
+        // A null value throws; use nullSafe() for nullable payloads.
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.beginObject()
+        writer.name("payments")
+        listOfPaymentItemEntityAdapter.toJson(writer, value.payments)
+        writer.endObject()
+    }
+
+    override fun toString(): String =
+        "GeneratedJsonAdapter(${"CreatePaymentsResponseEntity"})"
+}

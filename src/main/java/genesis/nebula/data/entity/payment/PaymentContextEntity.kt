@@ -1,0 +1,12 @@
+package genesis.nebula.data.entity.payment
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * A missing items key and an explicit null both give null items.
+ */
+@JsonClass(generateAdapter = true)
+data class PaymentContextEntity(
+    @field:Json(name = "items") val items: List<BenefitItemEntity>?
+)

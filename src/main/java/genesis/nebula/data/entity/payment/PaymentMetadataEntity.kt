@@ -1,0 +1,12 @@
+package genesis.nebula.data.entity.payment
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * An absent context and a JSON null context both give null, not an error.
+ */
+@JsonClass(generateAdapter = true)
+data class PaymentMetadataEntity(
+    @Json(name = "context") val context: PaymentContextEntity?
+)

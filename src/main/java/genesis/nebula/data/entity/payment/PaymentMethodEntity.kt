@@ -1,0 +1,17 @@
+package genesis.nebula.data.entity.payment
+
+import unnamed.Json
+
+enum class PaymentMethodEntity {
+    @Json(name = "card")
+    Card,
+
+    @Json(name = "google-pay")
+    GooglePay,
+
+    @Json(name = "paypal")
+    PayPal,
+
+    @Json(name = "upi")
+    Upi
+}

@@ -1,0 +1,12 @@
+package genesis.nebula.data.entity.payment
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Not a data class, so equals compares identity, not paymentId.
+ */
+@JsonClass(generateAdapter = true)
+class RecurringPaymentResponseEntity(
+    @Json(name = "payment_id") val paymentId: String
+)

@@ -1,0 +1,9 @@
+package genesis.nebula.data.entity.readings
+
+/**
+ * Text may be null; the label is always present.
+ */
+class IntervalSectionLabelItemEntity(
+    val label: String,
+    val text: String?,
+)

@@ -1,0 +1,5 @@
+package genesis.nebula.data.entity.readings
+
+class ReadingProgressEntity(
+    val items: List<ReadingProgressItemEntity>
+)

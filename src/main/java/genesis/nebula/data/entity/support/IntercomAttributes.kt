@@ -1,0 +1,18 @@
+package genesis.nebula.data.entity.support
+
+/**
+ * Same strings as the request entity's JSON keys; rename both together.
+ */
+object IntercomAttributes {
+    const val USER_ID = "userId"
+    const val EMAIL = "email"
+    const val USER_NAME = "User Name"
+    const val PHONE_NUMBER = "Phone number"
+    const val TOTAL_SPEND = "Total Spend"
+    const val LTV_SEGMENT = "LTV Segment"
+    const val WTV_SEGMENT = "WTV Segment"
+    const val POWER_USER = "Power User"
+    const val ACTIVITY_SEGMENT = "Activity segment"
+    const val PLATFORM = "Platform"
+    const val LAST_CONTACT_DATE = "Last contact date"
+}

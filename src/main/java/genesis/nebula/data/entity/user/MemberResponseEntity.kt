@@ -1,0 +1,8 @@
+package genesis.nebula.data.entity.user
+
+/**
+ * Wraps a single member under the JSON key member.
+ */
+class MemberResponseEntity(
+    val member: UserInfoEntity
+)

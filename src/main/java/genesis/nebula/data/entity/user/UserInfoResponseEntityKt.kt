@@ -1,0 +1,66 @@
+package genesis.nebula.data.entity.user
+
+import genesis.nebula.data.entity.auth.UserAuthAccountEntity
+import unnamed.StringBuilderHelper
+import unnamed.TimeFormat
+import unnamed.TimeParser
+import java.text.SimpleDateFormat
+import java.util.GregorianCalendar
+import java.util.Locale
+import java.util.TimeZone
+
+internal fun UserInfoEntity.toEntity(
+    account: UserAuthAccountEntity? = null,
+    isMe: Boolean = true
+): UserEntity {
+    val timeFormat = TimeFormat.DEFAULT
+    // The birth date is read in UTC, so "1990-05-17" becomes midnight UTC of that day.
+    val timeZone: TimeZone? = TimeZone.getTimeZone("UTC")
+    // A new formatter is made on each call because SimpleDateFormat is not thread-safe.
+    val dateOfBirth = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+    dateOfBirth.calendar = GregorianCalendar()
+    if (timeZone != null) {
+        dateOfBirth.timeZone = timeZone
+    }
+    // A birthDay that doesn't match yyyy-MM-dd makes parse throw ParseException.
+    return UserEntity(
+        id = id,
+        birthDate = dateOfBirth.parse(birthDay)?.time ?: StringBuilderHelper.defaultTimestamp(),
+        birthTime = birthTime?.let { TimeParser.toTimestamp(it, timeFormat) },
+        birthPlace = if (birthPlace.isNotEmpty()) {
+            // A place is only built when birthPlace is non-empty, and the coordinates are copied
+            // as given.
+            BirthPlaceEntity(name = birthPlace, latitude = latitude, longitude = longitude)
+        } else {
+            null
+        },
+        gender = gender,
+        relationshipStatus = relationship?.toEntity(),
+        name = name,
+        notificationTime = pushTime?.let { TimeParser.toTimestamp(it, timeFormat) },
+        email = email,
+        phoneNumber = phoneNumber,
+        stardust = zodiac,
+        interests = interests?.mapNotNull { it.toEntity() },
+        extras = extraData,
+        isMe = isMe,
+        emailConsent = isEmailConsent,
+        account = account,
+        originPlatform = originPlatform,
+        fraud = isFraud,
+        webSource = webSource,
+        webFunnel = webFunnel,
+        mediaSource = mediaSource,
+        created = createdAt,
+        lastFunnel = lastFunnel
+    )
+}
+
+/**
+ * isMe keeps its default of true.
+ */
+internal fun UserInfoResponseEntity.toEntity(): UserEntity {
+    return user.toEntity(
+        account = account
+    )
+}

@@ -1,0 +1,9 @@
+package genesis.nebula.data.entity.vertica
+
+import unnamed.VerticaPersonalZodiacDto
+
+fun VerticaPersonalZodiacDto.map() = VerticaPersonalZodiacEventEntity(
+    baseParams = baseParams.map(),
+    eventName = eventName,
+    eventType = eventType
+)

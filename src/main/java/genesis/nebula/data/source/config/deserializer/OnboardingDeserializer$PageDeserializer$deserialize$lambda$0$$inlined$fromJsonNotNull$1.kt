@@ -1,0 +1,9 @@
+package genesis.nebula.data.source.config.deserializer
+
+import com.google.gson.reflect.TypeToken
+import genesis.nebula.data.entity.config.OnboardingQuestionPageConfigEntity
+
+/**
+ * Type token for reading a page as a question page.
+ */
+internal class QuestionPageTypeToken : TypeToken<OnboardingQuestionPageConfigEntity>()

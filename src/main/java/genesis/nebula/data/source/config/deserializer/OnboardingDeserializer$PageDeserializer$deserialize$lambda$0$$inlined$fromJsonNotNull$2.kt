@@ -1,0 +1,9 @@
+package genesis.nebula.data.source.config.deserializer
+
+import com.google.gson.reflect.TypeToken
+import genesis.nebula.data.entity.config.OnboardingPicturePageConfigEntity
+
+/**
+ * Type token for reading a page as a picture page.
+ */
+internal class PicturePageTypeToken : TypeToken<OnboardingPicturePageConfigEntity>()

@@ -1,0 +1,9 @@
+package genesis.nebula.data.source.config.deserializer
+
+import com.google.gson.reflect.TypeToken
+import genesis.nebula.data.entity.config.OnboardingMotivationPageConfigEntity
+
+/**
+ * Type token for reading a page as a motivation page.
+ */
+internal class MotivationPageTypeToken : TypeToken<OnboardingMotivationPageConfigEntity>()

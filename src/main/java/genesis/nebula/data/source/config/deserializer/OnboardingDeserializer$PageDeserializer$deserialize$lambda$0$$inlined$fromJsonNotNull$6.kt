@@ -1,0 +1,9 @@
+package genesis.nebula.data.source.config.deserializer
+
+import com.google.gson.reflect.TypeToken
+import genesis.nebula.data.entity.config.OnboardingRelationshipPageConfigEntity
+
+/**
+ * Type token for a relationship page before its questions are replaced.
+ */
+internal class RelationshipPageTypeToken : TypeToken<OnboardingRelationshipPageConfigEntity>()

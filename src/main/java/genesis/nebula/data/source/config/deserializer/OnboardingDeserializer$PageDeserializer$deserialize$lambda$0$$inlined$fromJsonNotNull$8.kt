@@ -1,0 +1,9 @@
+package genesis.nebula.data.source.config.deserializer
+
+import com.google.gson.reflect.TypeToken
+import genesis.nebula.data.entity.config.OnboardingGraphicalGoalsConfigEntity
+
+/**
+ * Type token for reading a page as a graphical goals page.
+ */
+internal class GraphicalGoalsTypeToken : TypeToken<OnboardingGraphicalGoalsConfigEntity>()

@@ -1,0 +1,9 @@
+package genesis.nebula.data.source.config.deserializer
+
+import com.google.gson.reflect.TypeToken
+import genesis.nebula.data.entity.config.PremiumConfigEntity
+
+/**
+ * Reads an option entry that has no "sources" list.
+ */
+internal class PricingOptionTypeToken : TypeToken<PremiumConfigEntity>()

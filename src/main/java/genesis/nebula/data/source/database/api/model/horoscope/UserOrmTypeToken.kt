@@ -1,0 +1,7 @@
+package genesis.nebula.data.source.database.api.model.horoscope
+
+import com.google.gson.reflect.TypeToken
+
+import genesis.nebula.data.entity.user.UserEntity
+
+class UserOrmTypeToken : TypeToken<UserEntity>()

@@ -1,0 +1,30 @@
+package genesis.nebula.data.source.preferences
+
+import android.content.SharedPreferences
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import genesis.nebula.data.entity.tarot.TarotCardEntity
+
+class TarotPreferences {
+    lateinit var sharedPreferences: SharedPreferences
+
+    /**
+     * Only a missing key is handled; a stored value that fails to parse throws to the caller.
+     */
+    fun getUsedTarotCards(): List<TarotCardEntity> {
+        val cardsJson = sharedPreferences.getString("used_tarot_cards", null)
+            ?: return ArrayList()
+        val gson = Gson()
+        return gson.fromJson(cardsJson, object : TypeToken<List<TarotCardEntity?>?>() {}.type)
+    }
+
+    /**
+     * Passing null stores the JSON text "null" rather than removing the key.
+     */
+    fun saveUsedTarotCards(usedCards: List<TarotCardEntity>?) {
+        val editor: SharedPreferences.Editor = sharedPreferences.edit()
+        val cards = Gson().toJson(usedCards)
+        editor.putString("used_tarot_cards", cards)
+        editor.commit()
+    }
+}

@@ -1,0 +1,9 @@
+package genesis.nebula.data.source.remote
+
+import com.google.gson.reflect.TypeToken
+import genesis.nebula.data.source.remote.api.response.ResponseError
+
+/**
+ * A TypeToken subclass so Gson can resolve ResponseError at runtime.
+ */
+class NebulatalkDirectRemotePostMessageErrorTypeToken : TypeToken<ResponseError>()

@@ -1,0 +1,9 @@
+package genesis.nebula.data.source.remote
+
+import com.google.gson.reflect.TypeToken
+import genesis.nebula.data.source.remote.api.response.ResponseError
+
+/**
+ * Gson resolves ResponseError from this subclass's declared generic supertype.
+ */
+class NebulatalkRemotePostCommentErrorTypeToken : TypeToken<ResponseError>()

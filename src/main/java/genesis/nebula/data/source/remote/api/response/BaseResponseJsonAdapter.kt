@@ -1,0 +1,70 @@
+package genesis.nebula.data.source.remote.api.response
+
+import java.lang.reflect.Type
+
+import unnamed.EmptySets
+import unnamed.FieldOptions
+import unnamed.FloatStateFactory
+import unnamed.IllegalStateThrower
+import unnamed.JsonConverter
+import unnamed.JsonErrors
+import unnamed.JsonSink
+import unnamed.JsonSource
+import unnamed.JsonTypeAdapter
+
+/**
+ * Reads and writes the {"data": ...} envelope around a payload of type T. The data field is
+ * required and non-null.
+ */
+public class BaseResponseJsonAdapter<T>(moshi: JsonConverter, types: Array<Type>) : JsonTypeAdapter<BaseResponse<T>>() {
+
+  private val options: FieldOptions =
+      FieldOptions.of("data")
+
+  init {
+    // The data adapter is built from types[0], so exactly one type argument must be supplied.
+    require(types.size == 1) {
+        "TypeVariable mismatch: Expecting 1 type for generic type variables [T], but received ${types.size}"
+      }
+  }
+
+  private val tNullableAnyAdapter: JsonTypeAdapter<T> =
+      moshi.adapter(types[0], EmptySets.empty, "data")
+
+  public override fun fromJson(reader: JsonSource): BaseResponse<T> {
+    var data_: T? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // An explicit null for "data" is rejected here. An absent key is rejected only after the
+        // object is closed.
+        0 -> data_ = tNullableAnyAdapter.fromJson(reader)
+            ?: throw JsonErrors.unexpectedNull("data_", "data", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return BaseResponse<T>(
+      data = data_ ?: throw JsonErrors.missingProperty("data_", "data", reader)
+    )
+  }
+
+  public override fun toJson(writer: JsonSink, value_: BaseResponse<T>?) {
+    if (value_ == null) {
+        // A null envelope is never written. Callers wrap the adapter with nullSafe() when nulls
+        // are possible.
+        IllegalStateThrower.throwIllegalState("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        return
+    }
+    writer.beginObject()
+    writer.name("data")
+    tNullableAnyAdapter.toJson(writer, value_.data)
+    writer.endObject()
+  }
+
+  public override fun toString(): String = FloatStateFactory.describe(34, "GeneratedJsonAdapter(BaseResponse)")
+}

@@ -1,0 +1,18 @@
+package genesis.nebula.feature.chatroom.data.source.models.chat
+
+import unnamed.JsonClass
+
+/**
+ * Wire names are snake_case and are mapped in NetworkMessageJsonAdapter; when "files" is absent it
+ * defaults to an empty list.
+ */
+@JsonClass(generateAdapter = true)
+data class NetworkMessage(
+    val id: String,
+    val text: String,
+    val sender: String,
+    val createdAtMs: Long,
+    val readAtMs: Long?,
+    val editedAtMs: Long?,
+    val files: List<String> = emptyList()
+)

@@ -1,0 +1,12 @@
+package genesis.nebula.feature.chatroom.data.source.models.files
+
+import unnamed.JsonClass
+
+/**
+ * Either version may be null or missing in JSON, and the adapter then leaves it null.
+ */
+@JsonClass(generateAdapter = true)
+data class NetworkFileVersions(
+    val original: NetworkFileVersionDetail?,
+    val preview: NetworkFileVersionDetail?
+)

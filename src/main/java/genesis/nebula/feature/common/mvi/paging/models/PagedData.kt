@@ -1,0 +1,15 @@
+package genesis.nebula.feature.common.mvi.paging.models
+
+import unnamed.zpc
+
+/**
+ * Only nextToken is nullable; the other four fields are required when parsed.
+ */
+@zpc(generateAdapter = true)
+data class PagedData(
+    val total: Int,
+    val page: Int,
+    val perPage: Int,
+    val hasNextPage: Boolean,
+    val nextToken: Long?,
+)

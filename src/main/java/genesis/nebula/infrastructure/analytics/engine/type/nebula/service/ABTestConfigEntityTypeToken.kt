@@ -1,0 +1,9 @@
+package genesis.nebula.infrastructure.analytics.engine.type.nebula.service
+
+import com.google.gson.reflect.TypeToken
+import genesis.nebula.data.entity.config.ABTestConfigEntity
+
+/**
+ * Subclassing TypeToken keeps the ABTestConfigEntity type available to Gson at runtime.
+ */
+class ABTestConfigEntityTypeToken : TypeToken<ABTestConfigEntity>()

@@ -1,0 +1,760 @@
+package genesis.nebula.infrastructure.remoteconfig
+
+import android.content.Context
+import android.content.res.Resources
+import android.util.Log
+import com.google.android.gms.tasks.Tasks
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import genesis.nebula.infrastructure.remoteconfig.deserializer.ChatWelcomeOfferDeserializer
+import genesis.nebula.infrastructure.remoteconfig.deserializer.IntroOfferConfigDeserializer
+import genesis.nebula.infrastructure.remoteconfig.deserializer.PremiumConfigDeserializer
+import genesis.nebula.model.remoteconfig.AdConfig
+import genesis.nebula.model.remoteconfig.AdInternalVideoConfig
+import genesis.nebula.model.remoteconfig.AdSaveUkraineConfig
+import genesis.nebula.model.remoteconfig.ArticlesFirstPageConfig
+import genesis.nebula.model.remoteconfig.AstrologerProfileConfig
+import genesis.nebula.model.remoteconfig.AstrologerQuestionTipConfig
+import genesis.nebula.model.remoteconfig.AstrologerQuizConfig
+import genesis.nebula.model.remoteconfig.AstrologersCardTypeConfig
+import genesis.nebula.model.remoteconfig.AstrologersCategoryPageConfig
+import genesis.nebula.model.remoteconfig.AstrologersFAQBannerConfig
+import genesis.nebula.model.remoteconfig.AstrologersHeaderConfig
+import genesis.nebula.model.remoteconfig.AstrologersPriorityConfig
+import genesis.nebula.model.remoteconfig.AstrologersRelinkConfig
+import genesis.nebula.model.remoteconfig.BalancePricingOptionConfig
+import genesis.nebula.model.remoteconfig.BirthDayConfig
+import genesis.nebula.model.remoteconfig.ChatBalanceConfig
+import genesis.nebula.model.remoteconfig.ChatBalancePaymentConfig
+import genesis.nebula.model.remoteconfig.ChatBalancePopupConfig
+import genesis.nebula.model.remoteconfig.ChatConnectionConfig
+import genesis.nebula.model.remoteconfig.ChatIncreaseAutoRefillConfig
+import genesis.nebula.model.remoteconfig.ChatOfferConfig
+import genesis.nebula.model.remoteconfig.ChatOutOfFundsPopupConfig
+import genesis.nebula.model.remoteconfig.ChatPageConfig
+import genesis.nebula.model.remoteconfig.ChatPremiumConfig
+import genesis.nebula.model.remoteconfig.ChatPremiumOptionConfig
+import genesis.nebula.model.remoteconfig.ChatPurchaseConfig
+import genesis.nebula.model.remoteconfig.ChatSpecialOfferConfig
+import genesis.nebula.model.remoteconfig.ChatWelcomeOfferConfig
+import genesis.nebula.model.remoteconfig.CollectEmailConfig
+import genesis.nebula.model.remoteconfig.DynamicOfferTimer
+import genesis.nebula.model.remoteconfig.FriendsConfig
+import genesis.nebula.model.remoteconfig.Guides
+import genesis.nebula.model.remoteconfig.HoroscopeTabListConfig
+import genesis.nebula.model.remoteconfig.InnAppReviewConfig
+import genesis.nebula.model.remoteconfig.IntroOfferConfig
+import genesis.nebula.model.remoteconfig.IntroOfferOptionConfig
+import genesis.nebula.model.remoteconfig.NebulatalkConfig
+import genesis.nebula.model.remoteconfig.NotificationViewEnableConfig
+import genesis.nebula.model.remoteconfig.OnboardingAstrologerConfig
+import genesis.nebula.model.remoteconfig.OnboardingConfig
+import genesis.nebula.model.remoteconfig.OnboardingNotificationExplainPopupEnableConfig
+import genesis.nebula.model.remoteconfig.PaymentErrorConfig
+import genesis.nebula.model.remoteconfig.PremiumConfig
+import genesis.nebula.model.remoteconfig.PromoCodeConfig
+import genesis.nebula.model.remoteconfig.PromoCodeInfo
+import genesis.nebula.model.remoteconfig.ReviewSourceItemConfig
+import genesis.nebula.model.remoteconfig.StartScreenConfig
+import genesis.nebula.model.remoteconfig.SupportUkraineConfig
+import genesis.nebula.model.remoteconfig.TabBarOptionConfig
+import genesis.nebula.model.remoteconfig.TarotConfig
+import genesis.nebula.model.remoteconfig.TarotContentConfig
+import genesis.nebula.model.remoteconfig.UpdateApp
+import genesis.nebula.model.remoteconfig.UpsaleInAppOptionEnableConfig
+import genesis.nebula.model.remoteconfig.UpsaleReportsConfig
+import genesis.nebula.model.remoteconfig.ValueOptimizationConfig
+import genesis.nebula.model.remoteconfig.WebToAppInstallBonusConfig
+import genesis.nebula.model.remoteconfig.WinbackConfig
+import genesis.nebula.model.remoteconfig.default
+import genesis.nebula.model.remoteconfig.defaultPricingOptionConfig
+import genesis.nebula.model.remoteconfig.defaultPricingOptionConfigForOnboardingScreen
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
+import java.io.IOException
+import unnamed.ConfigContainer
+import unnamed.ConfigPreferences
+import unnamed.ConfigValues
+import unnamed.DirectExecutor
+import unnamed.FetchCallable
+import unnamed.FetchTask
+import unnamed.RemoteConfigHolder
+import unnamed.RemoteConfigService
+import unnamed.RemoteConfigStrings
+import unnamed.SuccessHandler
+
+/**
+ * Every property reads remoteConfig at access time. This class caches nothing, so two reads may
+ * differ after a fetch activates new values. Failure handling varies per property: some throw,
+ * some return null, and some return a default.
+ */
+class RemoteConfigServiceImpl(
+    private val remoteConfig: RemoteConfigHolder,
+    private val preferences: ConfigPreferences,
+    private val premiumConfigDeserializer: PremiumConfigDeserializer
+) : RemoteConfigService {
+
+    /**
+     * Only builds the task. Fetching happens inside FetchCallable, which receives this service and
+     * the forceRefresh flag.
+     */
+    override fun fetchConfig(forceRefresh: Boolean) = FetchTask(FetchCallable(this, forceRefresh))
+
+    // Reads the key/value entries of the defaults XML and stores them as the default config.
+    override fun setDefaults() {
+        val remoteConfig = this.remoteConfig
+        val context: Context = remoteConfig.context
+        val defaults = HashMap<String, String>()
+        try {
+            // A null resources object is only logged. Execution still continues to store the empty
+            // defaults map below.
+            val resources: Resources? = context.resources
+            if (resources == null) {
+                Log.e(
+                    "FirebaseRemoteConfig",
+                    "Could not find the resources of the current context while trying to set defaults from an XML."
+                )
+            } else {
+                // defaults XML resource
+                val xml: XmlPullParser = resources.getXml(2132213766)
+                // The parser keeps three pieces of state. tagName is the element whose text is
+                // being read, and key and value are the pieces of the entry being built. An entry
+                // is committed only at its closing "entry" tag.
+                var eventType = xml.eventType
+                var tagName: String? = null
+                var key: String? = null
+                var value: String? = null
+                // The loop advances exactly once per iteration via next(), so every event type,
+                // including ignored ones, is consumed in order until END_DOCUMENT.
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    // Only the most recent start tag is remembered. Nested elements inside key or
+                    // value would redirect the text to the inner tag's name.
+                    if (eventType == XmlPullParser.START_TAG) {
+                        tagName = xml.name
+                    } else if (eventType == XmlPullParser.END_TAG) {
+                        if (xml.name == "entry") {
+                            if (key != null && value != null) {
+                                // Duplicate keys are allowed, and a later entry overwrites an
+                                // earlier one in the map.
+                                defaults[key] = value
+                            } else {
+                                Log.w(
+                                    "FirebaseRemoteConfig",
+                                    "An entry in the defaults XML has an invalid key and/or value tag."
+                                )
+                            }
+                            // Resetting both after each entry stops a key or value from one entry
+                            // filling in a missing half of the next. An entry that lacks either
+                            // half is dropped with a warning rather than paired with stale data.
+                            key = null
+                            value = null
+                        }
+                        // Clearing tagName at every end tag means whitespace text between
+                        // elements, such as the newline after </key>, is never read as a key or
+                        // value.
+                        tagName = null
+                    } else if (eventType == XmlPullParser.TEXT && tagName != null) {
+                        // Text is assigned by tag name. If a key or value tag repeats inside one
+                        // entry, the last text seen wins.
+                        when (tagName) {
+                            "key" -> key = xml.text
+                            "value" -> value = xml.text
+                            else -> Log.w(
+                                "FirebaseRemoteConfig",
+                                "Encountered an unexpected tag while parsing the defaults XML."
+                            )
+                        }
+                    }
+                    eventType = xml.next()
+                }
+            }
+        } catch (e: XmlPullParserException) {
+            // A parse or IO error stops the loop but does not abort the method. Entries collected
+            // before the error are still stored as defaults below. The same holds when resources
+            // are null, which stores an empty map.
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
+        } catch (e: IOException) {
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
+        }
+        val container: ConfigContainer
+        try {
+            val fetchTime = ConfigContainer.DEFAULTS_FETCH_TIME
+            val abtExperiments = JSONArray()
+            val personalizationMetadata = JSONObject()
+            // Every default is stored as a string. Typed readers such as asBoolean or asLong
+            // convert the text at read time.
+            val configs = JSONObject(defaults)
+            // Defaults are wrapped like a fetched config: the DEFAULTS_FETCH_TIME marker, an empty
+            // experiments array, empty personalization metadata and 0L.
+            container = ConfigContainer(configs, fetchTime, abtExperiments, personalizationMetadata, 0L)
+        } catch (e: JSONException) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
+            Tasks.forResult<Void>(null)
+            // If the container cannot be built, the method returns before touching
+            // defaultConfigsCache, so the previously stored defaults stay in place.
+            return
+        }
+        // The follow-up task runs on DirectExecutor, so it executes on whichever thread completes
+        // the put.
+        remoteConfig.defaultConfigsCache.put(container).onSuccessTask(DirectExecutor.INSTANCE, SuccessHandler(22))
+    }
+
+    /**
+     * Plain Gson getters like this one parse the stored string again on every read with a fresh
+     * Gson. Nothing here catches a JsonSyntaxException, so malformed JSON reaches the caller. The
+     * getters wrapped in runCatching below fall back to a default instead.
+     */
+    override val supportUkraineConfig: SupportUkraineConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "support_ukraine", "remoteConfig[SUPPORT_UKRAINE_KEY].asString()"),
+                object : TypeToken<SupportUkraineConfig>() {}.type
+            )
+
+    override val tarotConfig: TarotConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "tarot_config", "remoteConfig[TAROT_CONFIG_KEY].asString()"),
+                object : TypeToken<TarotConfig>() {}.type
+            )
+
+    override val isChatSingleClickInappEnabled: Boolean
+        get() = ConfigValues.get(remoteConfig, "is_chat_single_click_inapp_enabled").asBoolean()
+
+    override val isFreeChatAvailableWithoutMoney: Boolean
+        get() = ConfigValues.get(remoteConfig, "is_free_chat_available_without_money").asBoolean()
+
+    override val astrologersHeaderConfig: AstrologersHeaderConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "astrologers_header_config", "remoteConfig[ASTROLOGERS\u2026ER_CONFIG_KEY].asString()"),
+                object : TypeToken<AstrologersHeaderConfig>() {}.type
+            )
+
+    override val onboardingAstrologerConfig: OnboardingAstrologerConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "onboarding_astrologer_config", "remoteConfig[ONBOARDING_ASTROLOGER].asString()"),
+                object : TypeToken<OnboardingAstrologerConfig>() {}.type
+            )
+
+    /**
+     * Picks the entry whose option equals the top-level option. For example, option "b" with
+     * configs [a, b] yields b. With no match, default(cfg) supplies the value.
+     */
+    override val chatConnectionOption: ChatConnectionConfig.ChatConnectionOption
+        get() = Gson()
+            .fromJson<ChatConnectionConfig>(
+                RemoteConfigStrings.getString(remoteConfig, "chat_connection_config", "remoteConfig[CHAT_CONNEC\u2026ON_CONFIG_KEY].asString()"),
+                object : TypeToken<ChatConnectionConfig>() {}.type
+            )
+            .let { cfg ->
+                cfg.configs
+                    .firstOrNull { it.option == cfg.option }
+                    ?: default(cfg)
+            }
+
+    /**
+     * Only the reports list is exposed. Any other fields of UpsaleReportsConfig are parsed and
+     * then discarded.
+     */
+    override val upsaleReports: List<UpsaleReportsConfig.Report>
+        get() = Gson()
+            .fromJson<UpsaleReportsConfig>(
+                RemoteConfigStrings.getString(remoteConfig, "upsale_report_carousel_config", "remoteConfig[UPSALE_REPORTS_CONFIG_KEY].asString()"),
+                object : TypeToken<UpsaleReportsConfig>() {}.type
+            )
+            .reports
+
+    override val guides: Guides
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "guides", "remoteConfig[GUIDES_KEY].asString()"),
+                object : TypeToken<Guides>() {}.type
+            )
+
+    override val premiumConfig: PremiumConfig
+        get() {
+            val json = RemoteConfigStrings.getString(remoteConfig, "premium_config", "remoteConfig[PREMIUM_CONFIG_KEY].asString()")
+            // runCatching covers both malformed JSON and any exception thrown by
+            // premiumConfigDeserializer. mapCatching swaps a null result, which Gson returns for
+            // an empty string, for the same default. The property therefore always yields a
+            // PremiumConfig.
+            return GsonBuilder()
+                .registerTypeAdapter(PremiumConfig::class.java, premiumConfigDeserializer)
+                .create()
+                .runCatching { fromJson<PremiumConfig>(json, object : TypeToken<PremiumConfig>() {}.type) }
+                .mapCatching { it ?: defaultPricingOptionConfig }
+                .getOrDefault(defaultPricingOptionConfig)
+        }
+
+    override val chatPageConfig: ChatPageConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "chat_page_config", "remoteConfig[CHAT_PAGE_KEY].asString()"),
+                object : TypeToken<ChatPageConfig>() {}.type
+            )
+
+    override val tarotCards: List<TarotContentConfig>
+        get() {
+            val json = RemoteConfigStrings.getString(remoteConfig, "tarot_cards", "remoteConfig[TAROT_CONTENT_CONFIG_KEY].asString()")
+            // The anonymous TypeToken subclass keeps the List element type at runtime. Without it,
+            // erasure would make Gson build a list of generic maps instead of TarotContentConfig.
+            // Parse failure or an empty string yields an empty list.
+            return Gson()
+                .runCatching { fromJson<List<TarotContentConfig>>(json, object : TypeToken<List<TarotContentConfig>>() {}.type) }
+                .mapCatching { it ?: emptyList() }
+                .getOrDefault(emptyList())
+        }
+
+    /**
+     * Returned as stored, with no parsing or validation. An empty value reaches the caller as an
+     * empty string.
+     */
+    override val sharingCoverHost: String
+        get() = RemoteConfigStrings.getString(remoteConfig, "sharing_cover_host", "remoteConfig[SHARING_COVER_HOST].asString()")
+
+    override val startScreenConfig: StartScreenConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "start_screen_config", "remoteConfig[START_SCREEN_CONFIG_KEY].asString()"),
+                object : TypeToken<StartScreenConfig>() {}.type
+            )
+
+    override val adInternalVideoConfig: AdInternalVideoConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "ad_internal_video_config", "remoteConfig[AD_INTERNAL\u2026EO_CONFIG_KEY].asString()"),
+                object : TypeToken<AdInternalVideoConfig>() {}.type
+            )
+
+    /**
+     * An empty string yields 13. A non-empty value must be a decimal integer, because toInt()
+     * throws NumberFormatException otherwise. For example, "18" gives 18 and "abc" throws.
+     */
+    override val ageRestriction: Int
+        get() = RemoteConfigStrings.getString(remoteConfig, "age_restriction", "remoteConfig[AGE_RESTRICTION_KEY].asString()")
+            .takeIf { it.isNotEmpty() }
+            ?.toInt()
+            ?: 13
+
+    override val onboardingPremiumConfig: PremiumConfig
+        get() {
+            val json = RemoteConfigStrings.getString(remoteConfig, "onboarding_premium_config", "remoteConfig[ONBOARDING_\u2026UM_CONFIG_KEY].asString()")
+            // Same fallback chain as premiumConfig, but with the onboarding-screen default. Keep
+            // the two defaults distinct when editing either getter.
+            return GsonBuilder()
+                .registerTypeAdapter(PremiumConfig::class.java, premiumConfigDeserializer)
+                .create()
+                .runCatching { fromJson<PremiumConfig>(json, object : TypeToken<PremiumConfig>() {}.type) }
+                .mapCatching { it ?: defaultPricingOptionConfigForOnboardingScreen }
+                .getOrDefault(defaultPricingOptionConfigForOnboardingScreen)
+        }
+
+    /**
+     * Selection is by pricingOption rather than option. No match gives a default-constructed
+     * BalancePricingOptionConfig.
+     */
+    override val balancePricingOptionConfig: BalancePricingOptionConfig
+        get() = Gson()
+            .fromJson<ChatBalanceConfig>(
+                RemoteConfigStrings.getString(remoteConfig, "chat_balance_purchase_config", "remoteConfig[CHAT_BALANCE_CONFIG_KEY].asString()"),
+                object : TypeToken<ChatBalanceConfig>() {}.type
+            )
+            .let { cfg ->
+                cfg.configs
+                    .firstOrNull { it.pricingOption == cfg.pricingOption }
+                    ?: BalancePricingOptionConfig()
+            }
+
+    override val isChatTrialEnabled: Boolean
+        get() = ConfigValues.get(remoteConfig, "chat_trial_enabled").asBoolean()
+
+    override val isChatTrialEverySession: Boolean
+        get() = ConfigValues.get(remoteConfig, "chat_trial_every_session").asBoolean()
+
+    /**
+     * The options are matched against selectedOption. No match gives a default-constructed
+     * ChatPremiumConfig.
+     */
+    override val chatPremiumConfig: ChatPremiumConfig
+        get() = Gson()
+            .fromJson<ChatPremiumOptionConfig>(
+                RemoteConfigStrings.getString(remoteConfig, "chat_premium_config", "remoteConfig[CHAT_PREMIUM_CONFIG_KEY].asString()"),
+                object : TypeToken<ChatPremiumOptionConfig>() {}.type
+            )
+            .let { cfg ->
+                cfg.options
+                    .firstOrNull { it.option == cfg.selectedOption }
+                    ?: ChatPremiumConfig()
+            }
+
+    override val chatBalancePopupConfig: ChatBalancePopupConfig
+        get() = Gson()
+            .fromJson<ChatBalancePopupConfig>(
+                RemoteConfigStrings.getString(remoteConfig, "chat_balance_popup_design_config", "remoteConfig[CHAT_BALANC\u2026GN_CONFIG_KEY].asString()"),
+                object : TypeToken<ChatBalancePopupConfig>() {}.type
+            )
+
+    override val chatSpecialOfferConfig: ChatSpecialOfferConfig
+        get() = Gson()
+            .fromJson<ChatSpecialOfferConfig>(
+                RemoteConfigStrings.getString(remoteConfig, "live_chat_special_offer_screen", "remoteConfig[LIVE_CHAT_S\u2026IAL_OFFER_KEY].asString()"),
+                object : TypeToken<ChatSpecialOfferConfig>() {}.type
+            )
+
+    override val chatBalancePaymentConfig: ChatBalancePaymentConfig
+        get() = Gson()
+            .fromJson<ChatBalancePaymentConfig>(
+                RemoteConfigStrings.getString(remoteConfig, "chat_balance_payment_config", "remoteConfig[CHAT_BALANC\u2026NT_CONFIG_KEY].asString()"),
+                object : TypeToken<ChatBalancePaymentConfig>() {}.type
+            )
+
+    override val adConfig: AdConfig?
+        get() {
+            val json = RemoteConfigStrings.getString(remoteConfig, "ad_config", "remoteConfig[AD_CONFIG_KEY].asString()")
+            // Any parse failure yields null. An empty string does too, since Gson returns null for
+            // empty input. Callers must handle a missing ad config.
+            return Gson()
+                .runCatching { fromJson<AdConfig>(json, object : TypeToken<AdConfig>() {}.type) }
+                .getOrNull()
+        }
+
+    override val adSaveUkraineConfig: AdSaveUkraineConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "ad_save_ukraine_config", "remoteConfig[AD_SAVE_UKR\u2026NE_CONFIG_KEY].asString()"),
+                object : TypeToken<AdSaveUkraineConfig>() {}.type
+            )
+
+    override val updateApp: UpdateApp
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "check_update", "remoteConfig[UPDATE_APP_KEY].asString()"),
+                object : TypeToken<UpdateApp>() {}.type
+            )
+
+    override val gmidConfig: String
+        get() = RemoteConfigStrings.getString(remoteConfig, "gmid_config", "remoteConfig[GMID_CONFIG_KEY].asString()")
+
+    override val chatOpeningFromCardEnabled: Boolean
+        get() = ConfigValues.get(remoteConfig, "chat_opening_from_card_enabled").asBoolean()
+
+    override val winbackConfig: WinbackConfig.Config
+        get() {
+            return Gson()
+                .fromJson<WinbackConfig>(
+                    RemoteConfigStrings.getString(remoteConfig, "winback_config", "remoteConfig[WINBACK_KEY].asString()"),
+                    object : TypeToken<WinbackConfig>() {}.type
+                ).let { cfg ->
+                    cfg.configs.first { it.option == cfg.option }
+                }
+        }
+
+    override val collectEmailConfig: CollectEmailConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "email_collect_config", "remoteConfig[EMAIL_COLLECT_CONFIG].asString()"),
+                object : TypeToken<CollectEmailConfig>() {}.type
+            )
+
+    override val chatPurchaseConfig: ChatPurchaseConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "chat_purchase_config", "remoteConfig[CHAT_PURCHASE_CONFIG].asString()"),
+                object : TypeToken<ChatPurchaseConfig>() {}.type
+            )
+
+    override val promoCodeConfig: PromoCodeConfig
+        get() {
+            val json = RemoteConfigStrings.getString(remoteConfig, "promocode_config", "remoteConfig[PROMO_CODE_KEY].asString()")
+            // An empty string, a null result or malformed JSON all produce a PromoCodeConfig that
+            // wraps an empty list, never an exception.
+            return Gson()
+                .runCatching { fromJson<List<PromoCodeInfo>>(json, object : TypeToken<List<PromoCodeInfo>>() {}.type) }
+                .mapCatching { it ?: emptyList() }
+                .getOrDefault(emptyList())
+                .let(::PromoCodeConfig)
+        }
+
+    override val isOfflineMessengerEnabled: Boolean
+        get() = ConfigValues.get(remoteConfig, "is_offline_messenger_enabled").asBoolean()
+
+    override val notificationViewEnableConfig: NotificationViewEnableConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "notification_view_enabled", "remoteConfig[NOTIFICATIO\u2026W_ENABLED_KEY].asString()"),
+                object : TypeToken<NotificationViewEnableConfig>() {}.type
+            )
+
+    override val isAstrologersEnabled: Boolean
+        get() = ConfigValues.get(remoteConfig, "astrologers_enabled").asBoolean()
+
+    override val isAstrologerRedDotEnabled: Boolean
+        get() = ConfigValues.get(remoteConfig, "is_astrologer_red_dot_enable").asBoolean()
+
+    override val astrologersFaqBannerConfig: AstrologersFAQBannerConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "astrologers_faq_banners_config", "remoteConfig[ASTROLOGERS\u2026RS_CONFIG_KEY].asString()"),
+                object : TypeToken<AstrologersFAQBannerConfig>() {}.type
+            )
+
+    override val onboardingConfig: OnboardingConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "onboarding_config", "remoteConfig[ONBOARDING_KEY].asString()"),
+                object : TypeToken<OnboardingConfig>() {}.type
+            )
+
+    override val chatOutOfFundsPopupConfig: ChatOutOfFundsPopupConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "chat_popup_out_of_funds_config", "remoteConfig[CHAT_POPUP_\u2026DS_CONFIG_KEY].asString()"),
+                object : TypeToken<ChatOutOfFundsPopupConfig>() {}.type
+            )
+
+    override val isAstrologersPromoLabelEnabled: Boolean
+        get() = ConfigValues.get(remoteConfig, "is_astrologers_promo_label_enabled").asBoolean()
+
+    override val horoscopeTabsConfig: HoroscopeTabListConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "horoscope_tabs_config", "remoteConfig[HOROSCOPE_TABS].asString()"),
+                object : TypeToken<HoroscopeTabListConfig>() {}.type
+            )
+
+    override val friendsConfig: FriendsConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "family_members", "remoteConfig[FAMILY_MEMBERS].asString()"),
+                object : TypeToken<FriendsConfig>() {}.type
+            )
+
+    override val reviewTimeRequirement: Long
+        get() = ConfigValues.get(remoteConfig, "review_time_requirement").asLong()
+
+    override val isSmartLookEnabled: Boolean
+        get() = ConfigValues.get(remoteConfig, "is_smart_look_enabled").asBoolean()
+
+    override val nebulatalkConfig: NebulatalkConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "nebulatalk", "remoteConfig[NEBULATALK_KEY].asString()"),
+                object : TypeToken<NebulatalkConfig>() {}.type
+            )
+
+    /**
+     * The value is a JSON array parsed straight into a list. Unlike tarotCards, there is no
+     * fallback, so malformed input throws to the caller.
+     */
+    override val astrologerQuestionTips: List<AstrologerQuestionTipConfig>
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "astrologer_question_tips", "remoteConfig[ASTROLOGER_\u2026TION_TIPS_KEY].asString()"),
+                object : TypeToken<List<AstrologerQuestionTipConfig>>() {}.type
+            )
+
+    override val prioritizedAstrologersConfig: AstrologersPriorityConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "prioritized_astrologers_config", "remoteConfig[ASTROLOGERS_PRIORITY_KEY].asString()"),
+                object : TypeToken<AstrologersPriorityConfig>() {}.type
+            )
+
+    override val articlesFirstPageConfig: ArticlesFirstPageConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "articles_first_page_config", "remoteConfig[ARTICLES_FI\u2026GE_CONFIG_KEY].asString()"),
+                object : TypeToken<ArticlesFirstPageConfig>() {}.type
+            )
+
+    override val chatIncreaseAutoRefillConfig: ChatIncreaseAutoRefillConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "chat_increase_auto_refill_config", "remoteConfig[CHAT_INCREA\u2026LL_CONFIG_KEY].asString()"),
+                object : TypeToken<ChatIncreaseAutoRefillConfig>() {}.type
+            )
+
+    override val astrologerProfileConfig: AstrologerProfileConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "is_new_astrologer_profile", "remoteConfig[IS_NEW_ASTR\u2026R_PROFILE_KEY].asString()"),
+                object : TypeToken<AstrologerProfileConfig>() {}.type
+            )
+
+    override val dynamicOfferTimer: DynamicOfferTimer
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "dynamic_offer_timer_config", "remoteConfig[DYNAMIC_OFF\u2026ER_CONFIG_KEY].asString()"),
+                object : TypeToken<DynamicOfferTimer>() {}.type
+            )
+
+    override val birthDayConfig: BirthDayConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "nebula_b_day_config", "remoteConfig[BIRTH_DAY_KEY].asString()"),
+                object : TypeToken<BirthDayConfig>() {}.type
+            )
+
+    override val innAppReviewConfig: InnAppReviewConfig
+        get() {
+            val json = RemoteConfigStrings.getString(remoteConfig, "inn_app_review", "remoteConfig[IN_APP_RATING_KEY].asString()")
+            // Same fallback as promoCodeConfig: an unreadable value gives an InnAppReviewConfig
+            // over an empty list.
+            return Gson()
+                .runCatching { fromJson<List<ReviewSourceItemConfig>>(json, object : TypeToken<List<ReviewSourceItemConfig>>() {}.type) }
+                .mapCatching { it ?: emptyList() }
+                .getOrDefault(emptyList())
+                .let(::InnAppReviewConfig)
+        }
+
+    override val onboardingDeeplink: String
+        get() = RemoteConfigStrings.getString(remoteConfig, "onboarding_deeplink", "remoteConfig[ONBOARDING_\u2026NK_CONFIG_KEY].asString()")
+
+    override val upsaleInAppOptionEnableConfig: UpsaleInAppOptionEnableConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "upsale_in_app_available", "remoteConfig[UPSATE_IN_A\u2026AVAILABLE_KEY].asString()"),
+                object : TypeToken<UpsaleInAppOptionEnableConfig>() {}.type
+            )
+
+    override val astrologersQuizConfig: AstrologerQuizConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "astrologers_quiz_config", "remoteConfig[ASTROLOGERS\u2026IZ_CONFIG_KEY].asString()"),
+                object : TypeToken<AstrologerQuizConfig>() {}.type
+            )
+
+    override val tabBarConfig: TabBarOptionConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "tab_bar_config", "remoteConfig[TAB_BAR_CONFIG_KEY].asString()"),
+                object : TypeToken<TabBarOptionConfig>() {}.type
+            )
+
+    override val introOfferConfig: IntroOfferConfig?
+        get() {
+            val json = RemoteConfigStrings.getString(remoteConfig, "intro_offer_config", "remoteConfig[INTRO_OFFER_CONFIG_KEY].asString()")
+            // Only IntroOfferOptionConfig goes through IntroOfferConfigDeserializer. This getter
+            // returns null when no option matches cfg.option. A parse failure is not caught and
+            // propagates to the caller.
+            return GsonBuilder()
+                .registerTypeAdapter(IntroOfferOptionConfig::class.java, IntroOfferConfigDeserializer())
+                .create()
+                .fromJson<IntroOfferOptionConfig>(
+                    json,
+                    object : TypeToken<IntroOfferOptionConfig>() {}.type
+                )
+                .let { cfg ->
+                    cfg.options.firstOrNull { it.option == cfg.option }
+                }
+        }
+
+    override val chatOfferConfig: ChatOfferConfig
+        get() {
+            val json = RemoteConfigStrings.getString(remoteConfig, "chat_welcome_offer_config", "remoteConfig[CHAT_WELCOM\u2026ER_CONFIG_KEY].asString()")
+            // Parsing goes through ChatWelcomeOfferDeserializer. Entries in configs, and their
+            // type, may be null, which is why the match uses safe calls. Parse errors are not
+            // caught here.
+            return GsonBuilder()
+                .registerTypeAdapter(ChatWelcomeOfferConfig::class.java, ChatWelcomeOfferDeserializer())
+                .create()
+                .fromJson<ChatWelcomeOfferConfig>(
+                    json,
+                    object : TypeToken<ChatWelcomeOfferConfig>() {}.type
+                )
+                .let { cfg ->
+                    cfg.configs
+                        .firstOrNull { it?.type?.key == cfg.option }
+                        ?: ChatOfferConfig.Minutes("minutes", false, 3.0f, "3a4cc75d-3446-4080-9fd0-4051ac8324a7", null)
+                }
+        }
+
+    override val isChatReviewEnabled: Boolean
+        get() = ConfigValues.get(remoteConfig, "is_chat_review_enable").asBoolean()
+
+    override val isChatReviewNewDesignEnable: Boolean
+        get() = ConfigValues.get(remoteConfig, "is_chat_review_new_design_enable").asBoolean()
+
+    override val isChatIncreaseRecurringEnabled: Boolean
+        get() = ConfigValues.get(remoteConfig, "chat_increase_recurring_config").asBoolean()
+
+    override val isPremiumUpsaleForDisabledAutoRenewsEnabled: Boolean
+        get() = ConfigValues.get(remoteConfig, "is_premium_upsale_for_disabled_auto_renews_enabled").asBoolean()
+
+    override val paymentErrorConfig: PaymentErrorConfig
+        get() {
+            val json = RemoteConfigStrings.getString(remoteConfig, "payment_error_handling_type", "remoteConfig[PAYMENT_ERR\u2026LING_TYPE_KEY].asString()")
+            // Unreadable or empty input falls back to PaymentErrorConfig.Error rather than null.
+            return Gson()
+                .runCatching { fromJson<PaymentErrorConfig>(json, object : TypeToken<PaymentErrorConfig>() {}.type) }
+                .getOrNull()
+                ?: PaymentErrorConfig.Error
+        }
+
+    override val onboardingNotificationExplainPopupEnableConfig: OnboardingNotificationExplainPopupEnableConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "onboarding_notification_skip_popup_config", "remoteConfig[ONBOARDING_\u2026ION_POPUP_KEY].asString()"),
+                object : TypeToken<OnboardingNotificationExplainPopupEnableConfig>() {}.type
+            )
+
+    override val isDraftMessageEnabled: Boolean
+        get() = ConfigValues.get(remoteConfig, "is_draft_message_enabled").asBoolean()
+
+    override val chatLastMessagePlaceholder: String
+        get() = RemoteConfigStrings.getString(remoteConfig, "chat_last_message_placeholder", "remoteConfig[CHAT_LAST_M\u2026ACEHOLDER_KEY].asString()")
+
+    override val astrologersRelinkConfig: AstrologersRelinkConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "astrologers_relink_config", "remoteConfig[ASTROLOGERS\u2026NK_CONFIG_KEY].asString()"),
+                object : TypeToken<AstrologersRelinkConfig>() {}.type
+            )
+
+    override val isGiftPushEnabled: Boolean
+        get() = ConfigValues.get(remoteConfig, "gift_push_enable").asBoolean()
+
+    /**
+     * toInt() keeps only the low 32 bits of the Long. A value above Int.MAX_VALUE wraps, so
+     * 4294967297 becomes 1.
+     */
+    override val oneClickAmountBeforeAutoRefill: Int
+        get() = ConfigValues.get(remoteConfig, "one_click_amount_before_auto_refill").asLong().toInt()
+
+    override val valueOptimizationConfig: ValueOptimizationConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "value_optimization", "remoteConfig[VALUE_OPTIMIZATION_KEY].asString()"),
+                object : TypeToken<ValueOptimizationConfig>() {}.type
+            )
+
+    override val webToAppInstallBonusConfig: WebToAppInstallBonusConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "web_to_app_install_bonus_config", "remoteConfig[WEB_TO_APP_\u2026US_CONFIG_KEY].asString()"),
+                object : TypeToken<WebToAppInstallBonusConfig>() {}.type
+            )
+
+    override val astrologersCategoryPageConfig: AstrologersCategoryPageConfig
+        get() = Gson()
+            .fromJson(
+                RemoteConfigStrings.getString(remoteConfig, "astrologers_category_page", "remoteConfig[ASTROLOGERS\u2026GORY_PAGE_KEY].asString()"),
+                object : TypeToken<AstrologersCategoryPageConfig>() {}.type
+            )
+
+    override val astrologersCardTypeConfig: AstrologersCardTypeConfig
+        get() {
+            val json = RemoteConfigStrings.getString(remoteConfig, "astrologers_card_type", "remoteConfig[ASTROLOGERS\u2026D_TYPE_CONFIG].asString()")
+            // Unreadable or empty input falls back to AstrologersCardTypeConfig.Vertical.
+            return Gson()
+                .runCatching { fromJson<AstrologersCardTypeConfig>(json, object : TypeToken<AstrologersCardTypeConfig>() {}.type) }
+                .getOrNull()
+                ?: AstrologersCardTypeConfig.Vertical
+        }
+}

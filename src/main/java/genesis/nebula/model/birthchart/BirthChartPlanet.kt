@@ -1,0 +1,10 @@
+package genesis.nebula.model.birthchart
+
+/**
+ * Same fields as BirthChartKeyRevelationDescription but a separate block content type.
+ */
+class BirthChartPlanet(
+    val summary: String?,
+    val stories: List<BirthChartStory>?,
+    val paragraphs: List<BirthChartParagraph>?
+) : BirthChartBlockContent

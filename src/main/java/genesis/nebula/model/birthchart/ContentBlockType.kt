@@ -1,0 +1,6 @@
+package genesis.nebula.model.birthchart
+
+/**
+ * Marker interface shared by the block type enums, which carry no common members.
+ */
+interface ContentBlockType

@@ -1,0 +1,11 @@
+package genesis.nebula.model.birthchart
+
+/**
+ * Reordering these constants changes their ordinals and their natural comparison order.
+ */
+enum class ElementType {
+    Water,
+    Air,
+    Fire,
+    Earth,
+}

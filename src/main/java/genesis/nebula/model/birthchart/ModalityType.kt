@@ -1,0 +1,10 @@
+package genesis.nebula.model.birthchart
+
+/**
+ * Reordering these constants changes their ordinals and their natural comparison order.
+ */
+enum class ModalityType {
+    Mutable,
+    Fixed,
+    Cardinal,
+}

@@ -1,0 +1,8 @@
+package genesis.nebula.model.contentblock
+
+/**
+ * Block kinds are told apart only by their string key.
+ */
+interface ContentBlockType {
+    val key: String
+}

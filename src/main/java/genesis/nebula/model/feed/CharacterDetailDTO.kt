@@ -1,0 +1,13 @@
+package genesis.nebula.model.feed
+
+import unnamed.ZodiacSignType
+
+/**
+ * zodiacSignType and both info lists are required; only title may be null.
+ */
+data class CharacterDetailDTO(
+    val zodiacSignType: ZodiacSignType,
+    val title: String?,
+    val leftInfo: List<ExtendedInfoDTO>,
+    val rightInfo: List<ExtendedInfoDTO>
+) : FeedItemDTO

@@ -1,0 +1,14 @@
+package genesis.nebula.model.feed
+
+import unnamed.PlanetType
+
+/**
+ * Only oldDesignImage may be null; the other four fields are required.
+ */
+class PlanetHoroscope(
+    val title: String,
+    val subtitle: String,
+    val text: String,
+    val planetType: PlanetType,
+    val oldDesignImage: String?
+): FeedItemDTO

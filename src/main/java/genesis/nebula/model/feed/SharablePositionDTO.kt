@@ -1,0 +1,8 @@
+package genesis.nebula.model.feed
+
+/**
+ * TopRight is the only value a sharable position can take.
+ */
+enum class SharablePositionDTO {
+    TopRight
+}

@@ -1,0 +1,10 @@
+package genesis.nebula.model.horoscope
+
+/**
+ * Constant order sets each ordinal, so reordering changes ordinal values.
+ */
+enum class HoroscopeOwnerTypeDTO {
+    Me,
+    Friend,
+    Zodiac,
+}

@@ -1,0 +1,16 @@
+package genesis.nebula.model.horoscope
+
+import unnamed.eu0
+
+/**
+ * Every paging field is required; only sortingResult may be null.
+ */
+class MetaPaginationDTO(
+    val currentPage: Int,
+    val from: Int,
+    val lastPage: Int,
+    val perPage: Int,
+    val to: Int,
+    val total: Int,
+    val sortingResult: eu0?,
+)

@@ -1,0 +1,8 @@
+package genesis.nebula.model.horoscope
+
+/**
+ * Only two choices: the current month or the next one.
+ */
+enum class MonthReaderDTO {
+    ThisMonth, NextMonth
+}

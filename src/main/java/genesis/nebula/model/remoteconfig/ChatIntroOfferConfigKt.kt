@@ -1,0 +1,43 @@
+@file:JvmName("ChatIntroOfferConfigKt")
+
+package genesis.nebula.model.remoteconfig
+
+import genesis.nebula.model.billing.ProductData
+import unnamed.aj0
+import unnamed.bj0
+import unnamed.j53
+import unnamed.ri0
+
+/**
+ * The first product (index 0) and the bonus product (index 1) must both be present. If either is
+ * missing, the whole offer maps to null.
+ */
+fun ChatIntroOfferConfig.map(
+    products: List<ProductData>,
+    campaign: String?,
+    offerExpirationSec: Int,
+    buyingHandler: (ri0) -> Unit,
+): bj0? {
+    val product = j53.E(0, products) ?: return null
+    val bonusProduct = j53.E(1, products) ?: return null
+    return bj0(
+        title,
+        description,
+        image,
+        btnTitle,
+        aj0(product, bonusProduct, price, credits, discount),
+        campaign,
+        offerExpirationSec,
+        buyingHandler
+    )
+}
+
+/**
+ * A null campaign, a campaign with no entry, or null segmentedConfigs all fall back to
+ * defaultConfig.
+ */
+fun SegmentedConfig<String, ChatIntroOfferConfig>.offer(campaign: String?): ChatIntroOfferConfig {
+    return campaign?.let { segmentedConfigs?.get(it) } ?: defaultConfig
+}
+
+fun SegmentedConfig<String, ChatIntroOfferConfig>.isAvailable(campaign: String?) = offer(campaign).isEnabled

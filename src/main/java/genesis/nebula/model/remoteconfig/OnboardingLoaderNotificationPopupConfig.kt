@@ -1,0 +1,12 @@
+package genesis.nebula.model.remoteconfig
+
+import unnamed.SerializedName
+
+/**
+ * Standalone flag config, not an onboarding page; both option and is_enabled are required.
+ */
+class OnboardingLoaderNotificationPopupConfig(
+    val option: String,
+    @SerializedName("is_enabled")
+    val isEnabled: Boolean,
+)

@@ -1,0 +1,16 @@
+package genesis.nebula.model.remoteconfig
+
+import unnamed.SerializedName
+
+class OnboardingSignUpConfig(
+    @SerializedName(value = "sign_up")
+    val signUp: SignUpConfig,
+) : OnboardingPageConfig() {
+
+    /**
+     * Only the title is configurable here, and it may be null.
+     */
+    class SignUpConfig(
+        val title: String?,
+    )
+}

@@ -1,0 +1,15 @@
+package genesis.nebula.model.remoteconfig
+
+import unnamed.SerializedName
+
+/**
+ * Not a page config; the three JSON keys map onto the popup's text fields.
+ */
+class OnlineChatPopupConfig(
+    @SerializedName("is_enabled")
+    val isEnabled: Boolean,
+    @SerializedName("pop_up_text")
+    val text: String,
+    @SerializedName("pop_up_bold_text")
+    val boldText: String,
+)

@@ -1,0 +1,121 @@
+package genesis.nebula.module.astrologer.chat.flow.alert.frequency
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import genesis.nebula.R
+import unnamed.AlertMeFrequencyContent
+import unnamed.AlertMeFrequencyPresenter
+import unnamed.AlertMeNavigator
+import unnamed.BaseComposeFragment
+import unnamed.BaseFragment
+import unnamed.ContentRenderer
+import unnamed.FragmentNavigator
+import unnamed.NavigationController
+import unnamed.ScreenFlow
+import unnamed.ScreenFragment
+
+class AlertMeFrequencyFragment : BaseComposeFragment(), AlertMeNavigator {
+
+    lateinit var presenter: AlertMeFrequencyPresenter
+    /**
+     * The presenter acts as the ViewModel factory, so it must be assigned before viewModel is
+     * first read, or the lateinit access throws.
+     */
+    val viewModel: AlertMeFrequencyViewModel by viewModels { presenter }
+
+    @Composable
+    override fun Content() {
+        val state by viewModel.frequencyState.collectAsState()
+
+        val frequencyCallback = viewModel::updateFrequencyTypeState
+        val subscribeCallback = viewModel::subscribeToAstrologerNotification
+
+        // The content model is rebuilt only when state changes, so recompositions with the same
+        // state reuse one instance.
+        val contentComposeModel = remember(state) {
+            AlertMeFrequencyContent(this, state, frequencyCallback, subscribeCallback)
+        }
+
+        ContentRenderer(contentComposeModel, null)
+
+        observeLifecycleEvents(contentComposeModel, viewModel)
+    }
+
+    @Composable
+    fun observeLifecycleEvents(
+        contentComposeModel: AlertMeFrequencyContent,
+        viewModel: AlertMeFrequencyViewModel
+    ) {
+        val lifecycle = LocalLifecycleOwner.current.lifecycle
+        // Keyed on Unit, this runs once while Content stays composed and hands observe the model
+        // built at that time, not later rebuilt ones.
+        LaunchedEffect(Unit) {
+            viewModel.observe(lifecycle, contentComposeModel)
+        }
+    }
+
+    override fun closeFragment(fragment: Fragment) {
+        FragmentNavigator.closeFragment(fragment)
+    }
+
+    override fun addFragment(activity: FragmentActivity, fragment: ScreenFragment) {
+        FragmentNavigator.addFragment(activity, fragment, R.id.fragmentContainer, true)
+    }
+
+    override fun popBackStack(activity: FragmentActivity) {
+        FragmentNavigator.popBackStack(activity)
+    }
+
+    override fun addChildFragment(
+        fragment: Fragment,
+        child: BaseFragment<*>,
+        containerId: Int,
+        exitAnim: Int,
+        popEnterAnim: Int,
+        popExitAnim: Int,
+        addToBackStack: Boolean
+    ) {
+        // The enter animation is fixed here; callers can set only the exit and pop animations.
+        FragmentNavigator.addChildFragment(
+            fragment, child, containerId, 2130772026, exitAnim, popEnterAnim, popExitAnim, addToBackStack
+        )
+    }
+
+    override fun replaceFragment(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {
+        FragmentNavigator.replaceFragment(activity, fragment, containerId, addToBackStack)
+    }
+
+    override fun openFragment(fragment: Fragment, activity: FragmentActivity) {
+        FragmentNavigator.openFragment(activity, fragment, R.id.fragmentContainer, true)
+    }
+
+    override fun getNavigationController(activity: FragmentActivity): NavigationController =
+        FragmentNavigator.getNavigationController(activity)
+
+    data class Model(
+        val screenFlow: ScreenFlow,
+        val astrologerId: String
+    ) : Parcelable {
+        override fun describeContents(): Int = 0
+
+        // The creator must read the screenFlow name first, then astrologerId.
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(screenFlow.name)
+            dest.writeString(astrologerId)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<Model> = AlertMeFrequencyModelCreator()
+        }
+    }
+}

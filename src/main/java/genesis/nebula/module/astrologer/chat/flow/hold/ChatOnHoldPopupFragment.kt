@@ -1,0 +1,152 @@
+package genesis.nebula.module.astrologer.chat.flow.hold
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.viewModels
+
+import kotlinx.parcelize.Parcelize
+
+import genesis.nebula.R
+import genesis.nebula.infrastructure.analytics.event.type.psychics.balance.LiveChatPurchaseEvent
+import genesis.nebula.model.billing.ProductData
+import genesis.nebula.module.astrologer.chat.flow.model.AstrologerChatReconnect
+
+import unnamed.AudioGiftView
+import unnamed.BaseFragment
+import unnamed.BaseFragment2
+import unnamed.ChatOnHoldPopup
+import unnamed.ChatOnHoldPopupContent
+import unnamed.ChatOnHoldViewModelFactory
+import unnamed.ComposeBinding
+import unnamed.ComposeDisposeStrategy
+import unnamed.NavigationHost
+import unnamed.addFragment
+import unnamed.attachFragment
+import unnamed.closeScreen
+import unnamed.dismissFragment
+import unnamed.findNavigator
+import unnamed.replaceFragment
+import unnamed.showPopup
+
+class ChatOnHoldPopupFragment :
+    BaseFragment2<ComposeBinding>(ComposeBinding::inflate),
+    AudioGiftView {
+
+    lateinit var viewModelFactory: ChatOnHoldViewModelFactory
+
+    /**
+     * The factory is read only when the ViewModel is first requested, so viewModelFactory must be
+     * set before viewModel is touched.
+     */
+    val viewModel by viewModels<ChatOnHoldViewModel>(
+        factoryProducer = { viewModelFactory }
+    )
+
+    @Composable
+    fun Content() {
+        val state = viewModel.state.value
+        val onRefillCredits: () -> Unit = remember(this) { { viewModel.refillButtonClick() } }
+        // Keyed on viewModel so the lambda keeps its identity across recompositions and the
+        // remember below can reuse popupContent.
+        val onDismiss: () -> Unit = remember(viewModel) { viewModel::dismissPopup }
+        // Rebuilt only when state or onDismiss changes.
+        val popupContent = remember(state, onDismiss) {
+            ChatOnHoldPopupContent(this, state, onRefillCredits, onDismiss)
+        }
+        ChatOnHoldPopup(popupContent)
+    }
+
+    /**
+     * Carried in a Bundle; reconnect and expertName may be absent.
+     */
+    @Parcelize
+    data class Input(
+        val milliseconds: Long,
+        val productData: ProductData,
+        val reconnect: AstrologerChatReconnect?,
+        val screenOpenParams: LiveChatPurchaseEvent.ScreenOpenParams,
+        val expertName: String?
+    ) : Parcelable
+
+    override fun getNavigator(activity: FragmentActivity): NavigationHost? {
+        return activity.findNavigator()
+    }
+
+    /**
+     * showPopup and attachFragment always target R.id.mainContainer, while addFragment and
+     * replaceFragment let the caller choose the container.
+     */
+    override fun showPopup(activity: FragmentActivity, fragment: BaseFragment) {
+        activity.showPopup(fragment, R.id.mainContainer, true)
+    }
+
+    override fun dismissFragment(fragment: Fragment) {
+        fragment.dismissFragment()
+    }
+
+    override fun closeScreen(activity: FragmentActivity) {
+        activity.closeScreen()
+    }
+
+    override fun attachFragment(fragment: Fragment, activity: FragmentActivity) {
+        activity.attachFragment(fragment, R.id.mainContainer, true)
+    }
+
+    override fun addFragment(
+        activity: FragmentActivity,
+
+        fragment: Fragment,
+        containerId: Int,
+        addToBackStack: Boolean
+    ) {
+        activity.addFragment(fragment, containerId, addToBackStack)
+    }
+
+    /**
+     * The enter animation is always the fixed resource below; exit and pop animations come from
+     * the caller.
+     */
+    override fun replaceFragment(
+        fragment: Fragment,
+
+        newFragment: BaseFragment2<*>,
+        containerId: Int,
+        exitAnimation: Int,
+        popEnterAnimation: Int,
+        popExitAnimation: Int,
+        clearBackStack: Boolean
+    ) {
+        // 2130772026 is an animation resource
+        fragment.replaceFragment(
+            newFragment,
+            containerId,
+            2130772026,
+            exitAnimation,
+            popEnterAnimation,
+            popExitAnimation,
+            clearBackStack
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val v = super.onCreateView(inflater, container, savedInstanceState)
+        // The strategy is set before setContent so the first composition already follows it.
+        binding!!.composeView.apply {
+            setViewCompositionStrategy(ComposeDisposeStrategy)
+            setContent { Content() }
+        }
+        return v
+    }
+}

@@ -1,0 +1,49 @@
+package genesis.nebula.module.astrologer.view
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.util.AttributeSet
+import unnamed.AnimationEndListener
+import unnamed.BalanceUpdateListener
+
+class BalanceAnimationTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : androidx.appcompat.widget.AppCompatTextView(context, attrs, defStyleAttr) {
+
+    private var animator: ValueAnimator? = null
+
+    private var currentValue = 0f
+
+    fun animateTo(
+        targetValue: Float,
+        minutesPerCredit: Int,
+        onAnimationFinished: () -> Unit,
+    ) {
+        // Starts from the previous target rather than the value on screen, because currentValue
+        // jumps to the target as soon as the animation starts.
+        animator = ValueAnimator.ofFloat(currentValue, targetValue)
+        animator?.duration = 1_000
+        animator?.addUpdateListener(BalanceUpdateListener(this, minutesPerCredit, 0))
+        animator?.addListener(
+            AnimationEndListener(
+                onAnimationFinished,
+                0,
+            )
+        )
+        animator?.start()
+        currentValue = targetValue
+    }
+
+    override fun onDetachedFromWindow() {
+        // Stops updates from writing to a view that is no longer attached.
+        animator?.cancel()
+        animator?.removeAllUpdateListeners()
+        super.onDetachedFromWindow()
+    }
+
+    companion object {
+        private const val NONE = 0
+    }
+}

@@ -1,0 +1,41 @@
+package genesis.nebula.module.common.aws
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import unnamed.AwsUrlBuilder
+
+object ChatPromoDialogueSecondImage : ImagePlaceholderSource, Parcelable {
+
+    override val url: String
+        get() = AwsUrlBuilder.imageUrl("chat_promo_dialogue_second")
+
+    // Drawable resource id of the placeholder
+    override val placeholderResId: Int
+        get() = 2131231960
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<ChatPromoDialogueSecondImage> =
+        object : Parcelable.Creator<ChatPromoDialogueSecondImage> {
+            // Always hands back the singleton, so references compared with === still match after
+            // unparceling.
+            override fun createFromParcel(parcel: Parcel): ChatPromoDialogueSecondImage {
+                parcel.readInt()
+                return ChatPromoDialogueSecondImage
+            }
+
+            override fun newArray(size: Int): Array<ChatPromoDialogueSecondImage?> = arrayOfNulls(size)
+        }
+
+    /**
+     * Writes one int and nothing else; the read side must consume exactly that int, or every value
+     * after it in the parcel shifts.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(1)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,26 @@
+package genesis.nebula.module.common.aws
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.AwsPaths
+import unnamed.ImageSourceCreator
+
+object GuideRelationshipRekindleBlur : ImageSource {
+
+    override fun getUrl(): String {
+        return AwsPaths.path("guide_relationship_rekindle_blur")
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // Singleton: only a marker is written
+        out.writeInt(1)
+    }
+
+    @Suppress("unused")
+    @JvmField
+    val CREATOR: Parcelable.Creator<GuideRelationshipRekindleBlur> = ImageSourceCreator(18)
+}

@@ -1,0 +1,14 @@
+package genesis.nebula.module.common.aws
+
+import kotlinx.parcelize.Parcelize
+import unnamed.ImageUrls
+
+@Parcelize
+object OnboardingMaleWithNebula : ImageSource {
+
+    /**
+     * Getter rebuilds the URL each time; the object parcels with no fields.
+     */
+    override val url: String
+        get() = ImageUrls.url("with_without/image_man_with")
+}

@@ -1,0 +1,14 @@
+package genesis.nebula.module.common.aws
+
+import kotlinx.parcelize.Parcelize
+import unnamed.ImageUrls
+
+@Parcelize
+object OnboardingNonBinaryWithNebula : ImageSource {
+
+    /**
+     * Evaluated on each access from the fixed path passed below.
+     */
+    override val url: String
+        get() = ImageUrls.url("with_without/image_non_binary_without")
+}

@@ -1,0 +1,14 @@
+package genesis.nebula.module.common.aws
+
+import kotlinx.parcelize.Parcelize
+import unnamed.ImageUrls
+
+@Parcelize
+object OnboardingNonBinaryWithoutNebula : ImageSource {
+
+    /**
+     * The URL is rebuilt on each read, never stored.
+     */
+    override val url: String
+        get() = ImageUrls.url("with_without/image_non_binary_with")
+}

@@ -1,0 +1,36 @@
+package genesis.nebula.module.common.aws
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.DrawableRes
+import genesis.nebula.R
+import unnamed.ImageSourceCreator
+import unnamed.ImageUrls
+
+/**
+ * Hand-written Parcelable singleton. The url getter rebuilds the path on each access.
+ */
+object WinBackLoyaltyImage : ImagePlaceholderSource {
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<WinBackLoyaltyImage> = ImageSourceCreator(20)
+
+    override val url: String
+        get() = ImageUrls.forPath("winback_loyalty")
+
+    @DrawableRes
+    override val placeholderResId: Int
+        get() = R.drawable.img_win_back_loyalty_placeholder
+
+    /**
+     * Zero because the parcel carries no file descriptors.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // The object has no state; only a presence marker is written.
+        dest.writeInt(1)
+    }
+}

@@ -1,0 +1,43 @@
+package genesis.nebula.module.common.model.feed
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.AstrologerInfo
+import unnamed.AnalyticEventsCreator
+import unnamed.FreeMinutesContext
+
+data class BalanceBanner(
+    val title: String?,
+    val subtitle: String?,
+    val bannerTitle: String?,
+    val bannerSubtitle: String?,
+    val label: String?,
+    val buttonTitle: String,
+    val freeMinutesContext: FreeMinutesContext,
+    override val action: (Parcelable) -> Unit,
+) : AstrologerInfo, IRelink {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Only the seven strings go into the parcel; action is not written.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(title)
+        dest.writeString(subtitle)
+        dest.writeString(bannerTitle)
+        dest.writeString(bannerSubtitle)
+        dest.writeString(label)
+        dest.writeString(buttonTitle)
+        // The enum is stored as its constant name, so renaming a FreeMinutesContext constant
+        // changes what the reader must match.
+        dest.writeString(freeMinutesContext.name)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<BalanceBanner> = AnalyticEventsCreator(24)
+    }
+}

@@ -1,0 +1,15 @@
+package genesis.nebula.module.compatibility.invintation
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so that FirstScreenType.InvitationPartner can carry it in a Bundle.
+ */
+@Parcelize
+enum class `CompatibilityInvitationFragment$Companion$InvitationType` : Parcelable {
+    Remind,
+    Resend,
+    Unlock,
+    Empty;
+}

@@ -1,0 +1,127 @@
+package genesis.nebula.module.onboarding.common.uploadresult
+
+import android.os.Parcelable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.viewModels
+import kotlinx.parcelize.Parcelize
+import unnamed.BackPressEffect
+import unnamed.BaseComposeFragment
+import unnamed.FlowEffects
+import unnamed.FragmentNavigator
+import unnamed.NavigationEntry
+import unnamed.NavigationOptions
+import unnamed.NavigationTarget
+import unnamed.ResultDataBody
+import unnamed.ResultDataScreen
+import unnamed.ResultTextBody
+import unnamed.ResultTextScreen
+import unnamed.ScreenNavigator
+import unnamed.TextResources
+import unnamed.UploadResultBody
+import unnamed.UploadResultUiModel
+import unnamed.UploadResultViewModelFactory
+
+class UploadResultScreenFragment : BaseComposeFragment(), ScreenNavigator {
+
+    @Parcelize
+    class Model(
+        val enabled: Boolean = false,
+        val visible: Boolean = false
+    ) : Parcelable
+
+    lateinit var viewModelFactory: UploadResultViewModelFactory
+
+    private val viewModel: UploadResultViewModel by viewModels { viewModelFactory }
+
+    override fun openFragment(fragment: Fragment?) {
+        FragmentNavigator.openFragment(fragment)
+    }
+
+    @Composable
+    override fun ScreenContent() {
+        val state by viewModel.state.collectAsState()
+        // The UI model is rebuilt only when the collected state changes, not on every
+        // recomposition.
+        val modelState = remember(state) {
+            UploadResultUiModel(state)
+        }
+        // Back presses are always consumed here and do nothing, so system back cannot leave this
+        // screen.
+        BackPressEffect.Handle(true) {}
+        CollectEffects()
+        BodyContent(body = modelState.state.body)
+    }
+
+    @Composable
+    fun CollectEffects() {
+        // Each effect from the view model's event flow is handled with this fragment as its
+        // navigator.
+        FlowEffects.Collect(viewModel.events) { effect ->
+            effect.handle(this@UploadResultScreenFragment)
+        }
+    }
+
+    @Composable
+    fun BodyContent(body: UploadResultBody) {
+        // Only these two body types render anything; any other body leaves the screen empty.
+        when (body) {
+            is ResultDataBody -> {
+                ResultDataScreen.Content(body) { viewModel.onDataContinue() }
+            }
+            is ResultTextBody -> {
+                // All six strings are resolved again on each recomposition and passed in this
+                // order.
+                val welcomeImages = listOf(
+                    TextResources.string(2131953414),
+                    TextResources.string(2131953415),
+                    TextResources.string(2131953416),
+                    TextResources.string(2131953417),
+                    TextResources.string(2131953418),
+                    TextResources.string(2131953419)
+                )
+                ResultTextScreen.Content(welcomeImages) { viewModel.onTextContinue() }
+            }
+        }
+    }
+
+    override fun showScreen(activity: FragmentActivity?, destination: NavigationTarget?) {
+        // The destination always goes into the same fixed container with the flag set, whatever
+        // the caller wants.
+        FragmentNavigator.showScreen(activity, destination, 2131362997, true)
+    }
+
+    override fun closeScreen(activity: FragmentActivity?) {
+        FragmentNavigator.closeScreen(activity)
+    }
+
+    override fun navigateTo(
+        fragment: Fragment?,
+        options: NavigationOptions?,
+        containerId: Int,
+        exitAnim: Int,
+        popEnterAnim: Int,
+        popExitAnim: Int,
+        addToBackStack: Boolean
+    ) {
+        // The enter animation is fixed here; the exit and pop animations come from the caller.
+        FragmentNavigator.navigateTo(fragment, options, containerId, 2130772026, exitAnim, popEnterAnim, popExitAnim, addToBackStack)
+    }
+
+    override fun replaceFragment(activity: FragmentActivity?, fragment: Fragment?, containerId: Int, addToBackStack: Boolean) {
+        FragmentNavigator.replaceFragment(activity, fragment, containerId, addToBackStack)
+    }
+
+    override fun addFragment(fragment: Fragment?, activity: FragmentActivity?) {
+        // The activity and fragment are passed in the reverse order of this method's parameters.
+        FragmentNavigator.addFragment(activity, fragment, 2131362997, true)
+    }
+
+    override fun currentScreen(activity: FragmentActivity?): NavigationEntry {
+        return FragmentNavigator.currentScreen(activity)
+    }
+}

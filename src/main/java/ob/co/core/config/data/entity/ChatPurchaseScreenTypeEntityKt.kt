@@ -1,0 +1,8 @@
+package ob.co.core.config.data.entity
+
+import unnamed.ChatPurchaseScreenType
+
+/**
+ * The domain enum must declare identical constant names, or this throws IllegalArgumentException.
+ */
+fun ChatPurchaseScreenTypeEntity.map() = enumValueOf<ChatPurchaseScreenType>(name)

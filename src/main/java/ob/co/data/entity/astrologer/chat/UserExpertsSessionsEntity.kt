@@ -1,0 +1,8 @@
+package ob.co.data.entity.astrologer.chat
+
+import com.google.gson.annotations.SerializedName
+
+data class UserExpertsSessionsEntity(
+        @SerializedName("experts_ids")
+    val expertsIds: List<String>
+)

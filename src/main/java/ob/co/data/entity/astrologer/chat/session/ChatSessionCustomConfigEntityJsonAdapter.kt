@@ -1,0 +1,80 @@
+package ob.co.data.entity.astrologer.chat.session
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import java.lang.reflect.Constructor
+import unnamed.hwd
+import unnamed.kwd
+import unnamed.tap
+import unnamed.ywd
+
+@Suppress("unused")
+class ChatSessionCustomConfigEntityJsonAdapter(moshi: Moshi) :
+    JsonAdapter<ChatSessionCustomConfigEntity>() {
+  private val options: hwd = hwd.a("is_trial")
+
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isTrial")
+
+  @Volatile
+  private var constructorRef: Constructor<ChatSessionCustomConfigEntity>? = null
+
+  override fun fromJson(reader: kwd): ChatSessionCustomConfigEntity {
+    reader.f()
+    var isTrial: Boolean? = null
+    // Bit 0 stands for isTrial. It is cleared only when is_trial is present, even when its value
+    // is null.
+    var mask0 = -1
+    while (reader.y()) {
+      when (reader.D0(options)) {
+        -1 -> reader.P0()
+            .also {
+              reader.R0()
+            }
+        0 -> {
+          isTrial = nullableBooleanAdapter.fromJson(reader)
+          mask0 = mask0 and 0xFFFFFFFE.toInt()
+        }
+      }
+    }
+    reader.u()
+    // 0xFFFFFFFE means is_trial was seen and the direct constructor applies. Otherwise the mask -1
+    // tells the default-filling constructor to use null.
+    if (mask0 == 0xFFFFFFFE.toInt()) {
+      return ChatSessionCustomConfigEntity(
+          isTrial = isTrial
+      )
+    } else {
+      // Cached after the first lookup. Concurrent first calls can only store equal values.
+      val localConstructor: Constructor<ChatSessionCustomConfigEntity> =
+          this.constructorRef ?: ChatSessionCustomConfigEntity::class.java.getDeclaredConstructor(
+          Boolean::class.javaObjectType,
+          Int::class.javaPrimitiveType,
+          tap.c)
+          .also {
+            this.constructorRef = it
+          }
+      return localConstructor.newInstance(
+      isTrial,
+          mask0,
+          null)
+    }
+  }
+
+  override fun toJson(writer: ywd, value_: ChatSessionCustomConfigEntity?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.f()
+    writer.D("is_trial")
+    nullableBooleanAdapter.toJson(writer, value_.isTrial)
+    writer.w()
+  }
+
+  /**
+   * Capacity 51 is 21 + 29 + 1 characters, the exact length built below.
+   */
+  override fun toString(): String = buildString(51) {
+    append("GeneratedJsonAdapter(").append("ChatSessionCustomConfigEntity").append(')')
+  }
+}

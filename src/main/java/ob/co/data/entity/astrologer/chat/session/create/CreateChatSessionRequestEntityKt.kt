@@ -1,0 +1,33 @@
+package ob.co.data.entity.astrologer.chat.session.create
+
+import unnamed.CreateChatSessionRequest
+import unnamed.h98
+import unnamed.n98
+
+/**
+ * Builds the wire entity from the domain request. A null charge type becomes RecurringAutorefill.
+ * A null custom price, discount config or occupy duration stays null.
+ */
+fun CreateChatSessionRequest.toEntity(): CreateChatSessionRequestEntity {
+    return CreateChatSessionRequestEntity(
+        astrologerId = astrologerId,
+        createSessionHoldConfig = CreateSessionHoldConfig(
+            regularDuration = regularDuration, trialDuration = trialDuration
+        ),
+        customPrice = customPrice?.map(),
+        chatSessionChargeType = chargeType?.toEntity() ?: ChatSessionChargeTypeEntity.RecurringAutorefill,
+        discountMinutesConfig = discountMinutesConfig?.toEntity(),
+        config = CreateSessionCustomConfig(
+            isNewTimingEnabled = isNewTimingEnabled,
+            isCopycatIndia = isCopycatIndia,
+            extendedPushNotification = extendedPushNotification,
+            promotions = promotions,
+            isTrial = isTrial
+        ),
+        message = message,
+        occupySpecialistDuration = occupyDuration?.let {
+            // Occupy duration is sent in whole seconds
+            NetworkOccupySessionRequest(h98.k(it.a, n98.SECONDS))
+        }
+    )
+}

@@ -1,0 +1,68 @@
+package ob.co.data.entity.auth
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+
+import unnamed.ErrorThrowers
+import unnamed.ImmutableEmptySet
+import unnamed.JsonErrors
+import unnamed.JsonInputReader
+import unnamed.JsonNameOptions
+import unnamed.JsonOutputWriter
+import unnamed.StringBuilders
+
+public class NetworkAccountExistsResponseJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<NetworkAccountExistsResponse>() {
+  /**
+   * selectName returns 0 for "exists" and -1 for any other key.
+   */
+  private val options: JsonNameOptions = JsonNameOptions.of("exists")
+
+  private val booleanAdapter: JsonAdapter<Boolean> =
+      moshi.adapter(Boolean::class.javaPrimitiveType!!, ImmutableEmptySet.INSTANCE, "exists")
+
+  /**
+   * Unknown keys are skipped, and a repeated "exists" key overwrites the earlier value.
+   */
+  public override fun fromJson(reader: JsonInputReader): NetworkAccountExistsResponse {
+    var exists: Boolean? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+          -1 -> {
+              reader.skipName()
+              reader.skipValue()
+          }
+          0 -> {
+              // An explicit JSON null is rejected here rather than read as false.
+              exists = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("exists", "exists", reader)
+          }
+      }
+    }
+    reader.endObject()
+    // Absence can only be detected once the object has ended, which is why the local is nullable.
+    if (exists == null) {
+      throw JsonErrors.missingProperty("exists", "exists", reader)
+    }
+    return NetworkAccountExistsResponse(
+        exists = exists,
+    )
+  }
+
+  public override fun toJson(writer: JsonOutputWriter, value_: NetworkAccountExistsResponse?) {
+    // Null is rejected; per the message, callers must wrap the adapter with nullSafe() to write
+    // null.
+    if (value_ == null) {
+        ErrorThrowers.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        return
+    }
+    writer.beginObject()
+    writer.name("exists")
+    booleanAdapter.toJson(writer, value_.exists)
+    writer.endObject()
+  }
+
+  public override fun toString(): String = StringBuilders.withCapacity(50,
+      "GeneratedJsonAdapter(NetworkAccountExistsResponse)")
+}

@@ -1,0 +1,10 @@
+@file:JvmName("PlanetTypeEntityKt")
+
+package ob.co.data.entity.birthchart
+
+import unnamed.PlanetType
+
+/**
+ * Throws IllegalArgumentException when PlanetType has no constant with the same name.
+ */
+fun PlanetTypeEntity.toDomain() = PlanetType.valueOf(name)

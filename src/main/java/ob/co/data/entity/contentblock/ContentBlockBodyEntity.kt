@@ -1,0 +1,3 @@
+package ob.co.data.entity.contentblock
+
+sealed interface ContentBlockBodyEntity

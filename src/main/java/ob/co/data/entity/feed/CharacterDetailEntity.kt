@@ -1,0 +1,13 @@
+package ob.co.data.entity.feed
+
+import ob.co.data.entity.zodiac.ZodiacSignTypeEntity
+
+/**
+ * The sign and both info lists are non-null, though the lists may be empty.
+ */
+data class CharacterDetailEntity(
+    val zodiacSignType: ZodiacSignTypeEntity,
+    val title: String?,
+    val leftInfo: List<ExtendedInfoEntity>,
+    val rightInfo: List<ExtendedInfoEntity>
+) : FeedItemEntity

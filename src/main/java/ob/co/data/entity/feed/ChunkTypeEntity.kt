@@ -1,0 +1,8 @@
+package ob.co.data.entity.feed
+
+/**
+ * Mapped to ChunkTypeDTO by name, so both enums need matching constants.
+ */
+enum class ChunkTypeEntity{
+    Text, Icon
+}

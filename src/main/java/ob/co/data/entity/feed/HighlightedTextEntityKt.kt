@@ -1,0 +1,12 @@
+@file:JvmName("HighlightedTextEntityKt")
+
+package ob.co.data.entity.feed
+
+import ob.co.model.feed.HighlightedTextDTO
+
+/**
+ * Returns a non-null DTO, so this item is never dropped.
+ */
+fun HighlightedTextEntity.map() = HighlightedTextDTO(
+    text = text
+)

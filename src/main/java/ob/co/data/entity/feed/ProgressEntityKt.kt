@@ -1,0 +1,10 @@
+package ob.co.data.entity.feed
+
+import ob.co.model.horoscope.ProgressDTO
+
+/**
+ * progress is the only ProgressDTO argument, so it is passed positionally.
+ */
+fun ProgressEntity.map() = ProgressDTO(
+	progress
+)

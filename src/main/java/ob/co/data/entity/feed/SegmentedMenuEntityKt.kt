@@ -1,0 +1,22 @@
+package ob.co.data.entity.feed
+
+import ob.co.model.horoscope.SegmentedMenuDTO
+import ob.co.model.horoscope.SegmentedMenuItemDTO
+import ob.co.model.horoscope.SegmentedMenuTypeDTO
+
+/**
+ * Order is kept; an empty menu gives an empty list.
+ */
+fun SegmentedMenuEntity.map() = SegmentedMenuDTO(
+	menu = menu.map { it.map() }
+)
+
+fun SegmentedMenuItemEntity.map() = SegmentedMenuItemDTO(
+	type = type.map(),
+	title = title,
+)
+
+/**
+ * Name-based valueOf, so SegmentedMenuTypeDTO needs the same constant names.
+ */
+fun SegmentedMenuTypeEntity.map() = SegmentedMenuTypeDTO.valueOf(name)

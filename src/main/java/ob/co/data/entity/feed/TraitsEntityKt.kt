@@ -1,0 +1,15 @@
+package ob.co.data.entity.feed
+
+import ob.co.model.feed.TraitsDTO
+import ob.co.model.feed.TraitsRowDTO
+
+fun TraitsEntity.map() = TraitsDTO(
+    rows = rows.map { it.map() }
+)
+
+/**
+ * TraitsPair becomes a Kotlin Pair, with first and second keeping their positions.
+ */
+fun TraitsRowEntity.map() = TraitsRowDTO(
+    row = Pair(row.first.map(), row.second.map())
+)

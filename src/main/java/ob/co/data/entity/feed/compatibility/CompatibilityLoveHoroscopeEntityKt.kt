@@ -1,0 +1,11 @@
+package ob.co.data.entity.feed.compatibility
+
+import ob.co.model.feed.compatibility.CompatibilityLoveHoroscopeDTO
+
+/**
+ * content is copied as it is, including null, next to the converted text.
+ */
+fun CompatibilityLoveHoroscopeEntity.map() = CompatibilityLoveHoroscopeDTO(
+    text = text.map(),
+    content = content
+)

@@ -1,0 +1,26 @@
+package ob.co.data.entity.files
+
+import ob.co.model.horoscope.UploadFileCategoryDTO
+import ob.co.model.horoscope.UploadFileDTO
+import ob.co.model.horoscope.UploadFileTypeDTO
+
+internal fun UploadFileDTO.toEntity(): UploadFileEntity {
+    return UploadFileEntity(
+        category = category.toEntity(),
+        type = type.toEntity(),
+        name = name,
+        file = file
+    )
+}
+
+/**
+ * valueOf throws IllegalArgumentException unless name equals a constant exactly; categories below
+ * follow the same rule.
+ */
+internal fun UploadFileTypeDTO.toEntity(): UploadFileTypeEntity {
+    return UploadFileTypeEntity.valueOf(name)
+}
+
+internal fun UploadFileCategoryDTO.toEntity(): UploadFileCategoryEntity {
+    return UploadFileCategoryEntity.valueOf(name)
+}

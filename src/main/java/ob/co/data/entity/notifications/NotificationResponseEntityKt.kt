@@ -1,0 +1,23 @@
+@file:JvmName("NotificationResponseEntityKt")
+
+package ob.co.data.entity.notifications
+
+import ob.co.model.horoscope.NotificationDTO
+import ob.co.model.horoscope.NotificationSettingsDTO
+
+/**
+ * The settings keep their order, and an empty list maps to an empty list.
+ */
+fun NotificationEntity.toDomain(): NotificationDTO = NotificationDTO(
+    groupId = groupId,
+    localizedGroupName = localizedGroupName,
+    settings = settings.map(NotificationSettingsEntity::toDomain),
+)
+
+fun NotificationSettingsEntity.toDomain(): NotificationSettingsDTO = NotificationSettingsDTO(
+    id = id,
+    localizedTitle = localizedTitle,
+    isToggleActive = isToggleActive,
+    isSettingActive = isSettingActive,
+    isGlobal = isGlobal,
+)

@@ -1,0 +1,91 @@
+package ob.co.data.entity.notifications.center
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import java.lang.reflect.Constructor
+import unnamed.ghd
+import unnamed.pgd
+import unnamed.sgd
+import unnamed.uho
+
+public class NotificationChannelPatchEntityJsonAdapter(moshi: Moshi) :
+    JsonAdapter<NotificationChannelPatchEntity>() {
+  private val options: pgd = pgd.a("channel", "enabled")
+
+  private val notificationChannelTypeEntityAdapter:
+      JsonAdapter<NotificationChannelTypeEntity> =
+      moshi.adapter(NotificationChannelTypeEntity::class.java, emptySet(), "channel")
+
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
+      "enabled")
+
+  @Volatile
+  private var constructorRef: Constructor<NotificationChannelPatchEntity>? = null
+
+  override fun toString(): String = "GeneratedJsonAdapter(NotificationChannelPatchEntity)"
+
+  override fun fromJson(reader: sgd): NotificationChannelPatchEntity {
+    var channel: NotificationChannelTypeEntity? = null
+    // false is only a placeholder here. When the key is absent, the default true comes from the
+    // defaults constructor below.
+    var enabled: Boolean? = false
+    // Bit 1 set means "enabled" was not read. Reading it clears that bit, so -1 and 2.inv() gives
+    // -3.
+    var mask0 = -1
+    reader.f()
+    while (reader.x()) {
+      when (reader.D0(options)) {
+        // A JSON null for channel throws instead of leaving channel unset.
+        0 -> channel = notificationChannelTypeEntityAdapter.fromJson(reader) ?: throw
+            uho.j("channel", "channel", reader)
+        1 -> {
+          enabled = booleanAdapter.fromJson(reader) ?: throw uho.j("enabled",
+              "enabled", reader)
+          mask0 = mask0 and 2.inv()
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.O0()
+          reader.Q0()
+        }
+      }
+    }
+    reader.t()
+    // Every defaulted property was read, so the primary constructor is enough.
+    if (mask0 == -3) {
+      return NotificationChannelPatchEntity(
+        channel = channel ?: throw uho.e("channel", "channel", reader),
+          enabled = enabled!!
+      )
+    } else {
+      // Otherwise the Kotlin default-arguments constructor is used. It takes channel, enabled, the
+      // mask and a marker, and is cached after the first lookup.
+      val localConstructor: Constructor<NotificationChannelPatchEntity> =
+          this.constructorRef ?:
+          NotificationChannelPatchEntity::class.java.getDeclaredConstructor(
+              NotificationChannelTypeEntity::class.java,
+              Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+              uho.c).also { this.constructorRef = it }
+      // Because its mask bit is still set, the placeholder false is ignored and enabled becomes
+      // true.
+      return localConstructor.newInstance(
+          channel ?: throw uho.e("channel", "channel", reader),
+          enabled, mask0, null)
+    }
+  }
+
+  override fun toJson(writer: ghd, value_: NotificationChannelPatchEntity?) {
+    // Null values are refused here, so writing a nullable value needs the adapter wrapped with
+    // nullSafe().
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    // Both keys are always written, even when enabled is true.
+    writer.f()
+    writer.C("channel")
+    notificationChannelTypeEntityAdapter.toJson(writer, value_.channel)
+    writer.C("enabled")
+    booleanAdapter.toJson(writer, value_.enabled)
+    writer.v()
+  }
+}

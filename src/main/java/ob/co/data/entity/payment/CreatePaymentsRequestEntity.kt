@@ -1,0 +1,23 @@
+package ob.co.data.entity.payment
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi uses the generated adapter below; only metadata and phone may be null.
+ */
+@JsonClass(generateAdapter = true)
+class CreatePaymentsRequestEntity(
+    @Json(name = "email")
+    val email: String,
+    @Json(name = "offer_id")
+    val offerId: String,
+    @Json(name = "methods")
+    val methods: List<PaymentMethodEntity>,
+    @Json(name = "metadata")
+    val metadata: Map<String, String>?,
+    @Json(name = "routing_params")
+    val routingParams: RoutingParamsEntity,
+    @Json(name = "phone")
+    val phone: String?,
+)

@@ -1,0 +1,33 @@
+package ob.co.data.entity.payment
+
+import unnamed.JsonClass
+import unnamed.JsonName
+import unnamed.PaymentError
+
+/**
+ * Error data of the payment process.
+ *
+ * ---
+ *
+ * @property code error code
+ * @property userMessage message recommended for showing to the user
+ * @property messages error messages
+ */
+@JsonClass(generateAdapter = true)
+class PaymentErrorEntity(
+    @field:JsonName(name = "code")
+    val code: String?,
+    @field:JsonName(name = "recommended_message_for_user")
+    val userMessage: String?,
+    @field:JsonName(name = "messages")
+    val messages: List<String> = emptyList()
+)
+
+/**
+ * Maps field for field. An entity parsed without messages passes its default empty list.
+ */
+fun PaymentErrorEntity.toDomain() = PaymentError(
+    code = code,
+    userMessage = userMessage,
+    messages = messages,
+)

@@ -1,0 +1,9 @@
+package ob.co.data.entity.payment
+
+import unnamed.JsonClass
+
+/**
+ * This type has no properties. Any JSON object decodes to an instance, and it writes back as {}.
+ */
+@JsonClass(generateAdapter = true)
+class RoutingParamsEntity

@@ -1,0 +1,12 @@
+package ob.co.data.source.queue.model
+
+import unnamed.JsonClass
+
+/**
+ * Both fields are nullable, so an empty JSON object gives both as null.
+ */
+@JsonClass(generateAdapter = true)
+data class NetworkUserQueue (
+    val specialistId: String?,
+    val specialistName: String?
+)

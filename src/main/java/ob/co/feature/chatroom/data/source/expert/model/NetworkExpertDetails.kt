@@ -1,0 +1,21 @@
+package ob.co.feature.chatroom.data.source.expert.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import ob.co.feature.chatroom.data.source.models.offer.NetworkExpertService
+
+/**
+ * Every field but isAiExpert must be present and non-null; a missing is_ai_expert key reads as
+ * false.
+ */
+@JsonClass(generateAdapter = true)
+data class NetworkExpertDetails(
+    val id: String,
+    val name: String,
+    @Json(name = "image") val avatar: String,
+    val status: String,
+    @Json(name = "is_audio_allowed") val isAudioAllowed: Boolean,
+    @Json(name = "is_active") val isActive: Boolean,
+    @Json(name = "chat_offers") val chatServices: List<NetworkExpertService>,
+    @Json(name = "is_ai_expert") val isAiExpert: Boolean = false,
+)

@@ -1,0 +1,21 @@
+package ob.co.feature.chatroom.data.source.models.chat
+
+import ob.co.feature.chatroom.data.source.models.offer.NetworkExpertService
+import unnamed.JsonClass
+
+/**
+ * The adapter reads chatServices from "chat_offers" and masterId from "user_id"; absent keys leave
+ * isAiExpert false and masterId null
+ */
+@JsonClass(generateAdapter = true)
+data class NetworkExpert(
+    val id: String,
+    val name: String,
+    val avatar: String,
+    val regularStatus: String,
+    val isAudioAllowed: Boolean,
+    val isActive: Boolean,
+    val chatServices: List<NetworkExpertService>,
+    val isAiExpert: Boolean = false,
+    val masterId: String? = null
+)

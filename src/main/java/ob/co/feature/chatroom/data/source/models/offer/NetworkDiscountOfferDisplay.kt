@@ -1,0 +1,13 @@
+package ob.co.feature.chatroom.data.source.models.offer
+
+import unnamed.egd
+
+/**
+ * Every field is required; a missing or null value fails parsing.
+ */
+@egd(generateAdapter = true)
+internal data class NetworkDiscountOfferDisplay(
+    val text: String,
+    val discount: Float,
+    val colors: List<String>,
+)

@@ -1,0 +1,10 @@
+package ob.co.feature.chatroom.presentation.pin
+
+import androidx.annotation.Keep
+
+@Keep
+enum class PinChatType {
+    LIMIT,
+
+    UNPIN,
+}

@@ -1,0 +1,6 @@
+package ob.co.model.birthchart
+
+/**
+ * This is a marker interface with no members. Readers must cast to a concrete implementation.
+ */
+interface BirthChartBlockContent

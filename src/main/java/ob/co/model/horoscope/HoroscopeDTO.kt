@@ -1,0 +1,12 @@
+package ob.co.model.horoscope
+
+import ob.co.model.feed.FeedDTO
+import unnamed.HoroscopeType
+
+/**
+ * Data class: equality and hashCode cover both the type and the feed.
+ */
+data class HoroscopeDTO(
+    val type: HoroscopeType,
+    val feed: FeedDTO
+)

@@ -1,0 +1,10 @@
+package ob.co.model.horoscope
+
+/**
+ * Renaming a constant changes its name; reordering it changes its ordinal.
+ */
+enum class HoroscopeOwnerTypeDTO {
+    Me,
+    Friend,
+    Zodiac
+}

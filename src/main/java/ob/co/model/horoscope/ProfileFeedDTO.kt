@@ -1,0 +1,11 @@
+package ob.co.model.horoscope
+
+import ob.co.model.feed.FeedDTO
+
+/**
+ * Both fields are nullable, so callers must handle a missing feed or locale.
+ */
+class ProfileFeedDTO(
+    val feed: FeedDTO?,
+    val locale: String?
+)

@@ -1,0 +1,11 @@
+package ob.co.model.remotedata
+
+import ob.co.core.config.data.entity.OnboardingPageConfigEntity
+
+/**
+ * type is a plain String, not OnboardingType, so any value is accepted here.
+ */
+class OnboardingData(
+    val type: String,
+    val pages: List<OnboardingPageConfigEntity>
+)

@@ -1,0 +1,87 @@
+package ob.co.module.common.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import com.airbnb.lottie.LottieAnimationView
+import genesis.nebula.R
+import unnamed.ErrorInfo
+import unnamed.LoadingViewBinding
+import unnamed.MissingViewThrower
+import unnamed.ViewFinder
+
+/**
+ * Overlay that shows either an animated loader or an error container with a retry button, and
+ * starts hidden.
+ */
+class LoadingView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding: LoadingViewBinding
+    var retryAction: (() -> Unit)? = null
+
+    init {
+        // Inflated without attaching and then added, so the returned view is the layout root that
+        // is cast to ConstraintLayout for the binding.
+        val view = LayoutInflater.from(context).inflate(R.layout.view_loading, this, false)
+        addView(view)
+
+        // Every child below is required by the layout; a missing one aborts construction
+        fun missing(id: Int): Nothing =
+            MissingViewThrower.throwMissing("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val errorContainer = ViewFinder.findChildView(R.id.error_container, view) as ConstraintLayout?
+            ?: missing(R.id.error_container)
+        val errorIcon = ViewFinder.findChildView(R.id.error_icon, view) as AppCompatImageView?
+            ?: missing(R.id.error_icon)
+        val errorText = ViewFinder.findChildView(R.id.error_text, view) as TextView?
+            ?: missing(R.id.error_text)
+        // The guidelines are only checked for presence and are not kept in the binding.
+        ViewFinder.findChildView(R.id.icon_guideline, view) as Guideline?
+            ?: missing(R.id.icon_guideline)
+        val loaderView = ViewFinder.findChildView(R.id.loader_view, view) as LottieAnimationView?
+            ?: missing(R.id.loader_view)
+        val retry = ViewFinder.findChildView(R.id.retry, view) as AppCompatButton?
+            ?: missing(R.id.retry)
+        ViewFinder.findChildView(R.id.retry_guideline, view) as Guideline?
+            ?: missing(R.id.retry_guideline)
+
+        binding = LoadingViewBinding(view as ConstraintLayout, errorContainer, errorIcon, errorText, loaderView, retry)
+        // retryAction is read when the button is clicked, so it can be set or replaced after
+        // construction; while it is null, clicks do nothing.
+        retry.setOnClickListener { retryAction?.invoke() }
+        // Nothing is visible until showLoading or showError is called.
+        visibility = View.GONE
+    }
+
+    /**
+     * Hides the loader, then fills the error icon and text from errorInfo using this view's
+     * context.
+     */
+    fun showError(errorInfo: ErrorInfo) {
+        visibility = View.VISIBLE
+        (binding.loaderView as LottieAnimationView).visibility = View.GONE
+        (binding.errorContainer as ConstraintLayout).visibility = View.VISIBLE
+        (binding.errorIcon as AppCompatImageView).setImageDrawable(errorInfo.errorDrawable(context))
+        (binding.errorText as TextView).text = errorInfo.errorDescription(context)
+    }
+
+    /**
+     * Leaves the error icon and text as they were; only the error container is hidden.
+     */
+    fun showLoading() {
+        visibility = View.VISIBLE
+        (binding.loaderView as LottieAnimationView).visibility = View.VISIBLE
+        (binding.errorContainer as ConstraintLayout).visibility = View.GONE
+        (binding.loaderView as LottieAnimationView).e()
+    }
+}

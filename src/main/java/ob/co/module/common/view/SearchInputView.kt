@@ -1,0 +1,56 @@
+package ob.co.module.common.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.EditText
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import genesis.nebula.R
+import unnamed.MissingViewThrower
+import unnamed.SearchInputBinding
+import unnamed.ViewFinder
+
+class SearchInputView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding: SearchInputBinding
+
+    init {
+        val view = LayoutInflater.from(context).inflate(R.layout.view_search_input, this, false)
+        addView(view)
+
+        // Every child below is required by the layout; a missing one aborts construction
+        fun missing(id: Int): Nothing =
+            MissingViewThrower.throwMissing("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val clearButton = ViewFinder.findChildView(R.id.clear_button, view) as AppCompatImageButton?
+            ?: missing(R.id.clear_button)
+        val editText = ViewFinder.findChildView(R.id.editView, view) as EditText?
+            ?: missing(R.id.editView)
+        // The search icon only has to exist; it is not kept in the binding.
+        ViewFinder.findChildView(R.id.search_icon, view) as AppCompatImageView?
+            ?: missing(R.id.search_icon)
+
+        binding = SearchInputBinding(view as ConstraintLayout, clearButton, editText, 10)
+    }
+
+    /**
+     * Returns the same EditText that the binding holds.
+     */
+    val editView: EditText
+        get() = binding.editView as EditText
+
+    /**
+     * Selecting all after setting the text means the next keystroke replaces all of it; null
+     * clears the field.
+     */
+    fun setText(text: String?) {
+        (binding.editView as EditText).setText(text)
+        (binding.editView as EditText).selectAll()
+    }
+}

@@ -1,0 +1,35 @@
+package ob.co.module.common.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import genesis.nebula.R
+import unnamed.ViewUtils
+import unnamed.ZodiacInfoItem
+
+class ZodiacInfoStack @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * Appends one row per element without removing existing children, so repeated calls add
+     * duplicates. Each row layout must contain TextViews with ids title and info.
+     */
+    fun populate(layoutResId: Int, elements: List<ZodiacInfoItem>) {
+        elements.forEach { data ->
+            LayoutInflater.from(context).inflate(layoutResId, this, false).apply {
+                // Each row gets a fresh id so rows inflated from the same layout do not share one.
+                id = View.generateViewId()
+                addView(this)
+                findViewById<TextView>(R.id.title).text = data.title
+                findViewById<TextView>(R.id.info).text = data.info?.format(this@ZodiacInfoStack.context, 14)
+            }
+        }
+        ViewUtils.applyStackSpacing(this, 0, 7)
+    }
+}

@@ -1,0 +1,61 @@
+package ob.co.module.common.view.pageindicator
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager2.widget.ViewPager2
+import genesis.nebula.R
+import unnamed.IndicatorAttachRunnable
+import unnamed.PageAdapter
+import unnamed.PageIndicatorBinding
+import unnamed.PagerAttacher
+import unnamed.ViewFinder
+
+class PageIndicatorLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    // Inflates and attaches the layout, failing if a required child view is missing.
+    private val binding: PageIndicatorBinding = run {
+        val view = LayoutInflater.from(context).inflate(R.layout.view_page_indicator, this, false)
+        addView(view)
+        // Track which lookup is pending so the exception names the child view that was not found.
+        var missingId = R.id.indicatorVp
+        val pager = ViewFinder.findChildViewById(R.id.indicatorVp, view) as ViewPager2?
+        if (pager != null) {
+            missingId = R.id.pageScrollingIndicator
+            val indicator = ViewFinder.findChildViewById(R.id.pageScrollingIndicator, view) as ScrollingPagerIndicator?
+            if (indicator != null) {
+                return@run PageIndicatorBinding(view as ConstraintLayout, pager, indicator, 9)
+            }
+        }
+        // Thrown during construction, so the layout can't be created without both child views.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    var count: Int = 0
+        set(value) {
+            field = value
+            (binding.pager as ViewPager2).isUserInputEnabled = false
+            val pager = binding.pager as ViewPager2
+            pager.adapter = PageAdapter(field)
+            val indicator = binding.indicator as ScrollingPagerIndicator
+            val attacher = PagerAttacher()
+            // Detach the old attacher before binding a new one, since each count change installs a
+            // fresh adapter.
+            indicator.detachFromPager()
+            attacher.attachToPager(indicator, pager)
+            indicator.currentAttacher = attacher
+            indicator.attachRunnable = IndicatorAttachRunnable(indicator, pager, attacher, 11)
+        }
+
+    /**
+     * Scrolls with animation even though user input is disabled.
+     */
+    fun setCurrentPagePointer(position: Int) {
+        (binding.pager as ViewPager2).setCurrentItem(position, true)
+    }
+}

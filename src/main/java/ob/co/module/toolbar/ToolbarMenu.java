@@ -1,0 +1,121 @@
+package ob.co.module.toolbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import genesis.nebula.R;
+
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.BiorhythmBinding;
+import unnamed.ConstraintSetBuilder;
+import unnamed.DimensionUtils2;
+import unnamed.IndexedClickListener;
+import unnamed.MissingViewThrower;
+import unnamed.ToolbarMenuModel;
+import unnamed.ToolbarView;
+import unnamed.ViewFinder;
+
+/**
+ * A custom view that represents a toolbar with a title and an optional action icon.
+ **/
+public final class ToolbarMenu extends ConstraintLayout implements ToolbarView {
+    public ToolbarMenuModel data;
+    public final BiorhythmBinding binding;
+    public final int titleMargin;
+
+
+    /**
+     * Inflates the layout and fails fast if any required child is absent.
+     */
+    public ToolbarMenu(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.toolbar_with_menu, this, false);
+        addView(inflate);
+        // i always holds the ID being looked up, so the exception names the first missing view.
+        int i = R.id.titleEndGuideline;
+        Guideline guideline = (Guideline) ViewFinder.findChildViewById(R.id.titleEndGuideline, inflate);
+        if (guideline != null) {
+            i = R.id.titleStartGuideline;
+            Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(R.id.titleStartGuideline, inflate);
+            if (guideline2 != null) {
+                i = R.id.toolbar_language;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.toolbar_language, inflate);
+                if (appCompatImageView != null) {
+                    i = R.id.toolbar_settings;
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.toolbar_settings, inflate);
+                    if (appCompatImageView2 != null) {
+                        i = R.id.toolbar_shop;
+                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(R.id.toolbar_shop, inflate);
+                        if (lottieAnimationView != null) {
+                            i = R.id.toolbar_title;
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.toolbar_title, inflate);
+                            if (appCompatTextView != null) {
+                                i = R.id.upsale;
+                                AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(R.id.upsale, inflate);
+                                if (appCompatButton != null) {
+                                    this.binding = new BiorhythmBinding(appCompatButton, appCompatImageView, appCompatImageView2, appCompatTextView, (ConstraintLayout) inflate);
+                                    // 48dp inset used on both sides of the title, e.g. 96px each
+                                    // at density 2.0.
+                                    this.titleMargin = DimensionUtils2.dpToPx(context, 48);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        MissingViewThrower.throwException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // Ends this path so the final fields need no assignment here. If throwException returned,
+        // this line would raise a NullPointerException.
+        throw null;
+    }
+
+    @Nullable
+    public final ToolbarMenuModel getData() {
+        return this.data;
+    }
+
+    /**
+     * A null model is stored but leaves the views as they were.
+     */
+    public final void setData(@Nullable ToolbarMenuModel model) {
+        this.data = model;
+        if (model != null) {
+            BiorhythmBinding biorhythmBinding = this.binding;
+            TextView textView = (AppCompatTextView) biorhythmBinding.toolbarTitle;
+            View view = (AppCompatImageView) biorhythmBinding.actionIcon;
+            textView.setText(model.title);
+            View view2 = (AppCompatButton) biorhythmBinding.upsale;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) biorhythmBinding.toolbarTitle;
+            ConstraintLayout constraintLayout = biorhythmBinding.root;
+            // 8 is GONE, so the upsale button takes no space.
+            view2.setVisibility(8);
+            ConstraintSetBuilder constraintSetBuilder = new ConstraintSetBuilder();
+            constraintSetBuilder.clone(constraintLayout);
+            // Sides 6 and 7 are START and END, and 0 the parent, in ConstraintSet numbering. This
+            // centres the title with equal margins.
+            constraintSetBuilder.connect(appCompatTextView.getId(), 6, 0, 6, this.titleMargin);
+            constraintSetBuilder.connect(appCompatTextView.getId(), 7, 0, 7, this.titleMargin);
+            constraintSetBuilder.applyTo(constraintLayout);
+            // The icon is only made visible here. When isButtonVisible is false its visibility and
+            // listener are left unchanged.
+            if (model.isButtonVisible) {
+                view.setVisibility(0);
+                view.setOnClickListener(new IndexedClickListener(this, 7));
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package ob.co.shared.user.data.source.contacts.model
+
+import unnamed.JsonClass
+
+/**
+ * Both fields are required, and source must be a non-null string.
+ */
+@JsonClass(generateAdapter = true)
+public data class NetworkEmailConsentUpdate(
+  public val consentValue: Boolean,
+  public val source: String,
+)

@@ -1,0 +1,13 @@
+package unnamed
+
+abstract class ActionAdapter : BaseListAdapter<CommentItem2>() {
+
+    /**
+     * Clicks are ignored by default. replyBoundary may be null.
+     */
+    open fun onItemClicked(id: String, replyBoundary: OptionalSettings?) {
+        // no op
+    }
+
+    abstract fun bindViewHolder(position: Int, payload: Payload)
+}

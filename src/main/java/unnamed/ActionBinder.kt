@@ -1,0 +1,8 @@
+package unnamed
+
+interface ActionBinder {
+    /**
+     * block may be null; when given, it runs with a ChatActionsListener as receiver.
+     */
+    fun bind(block: (ChatActionsListener.() -> Unit)?): ChatFlow
+}

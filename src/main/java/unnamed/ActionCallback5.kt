@@ -1,0 +1,5 @@
+package unnamed
+
+interface ActionCallback5 : FragmentHelperContract {
+    fun onAction()
+}

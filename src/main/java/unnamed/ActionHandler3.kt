@@ -1,0 +1,8 @@
+package unnamed
+
+interface ActionHandler {
+    /**
+     * Handles one media item; onFinished tells the caller it is done.
+     */
+    fun handle(item: VideoPreviewPresenter.MediaItem, onFinished: () -> Unit)
+}

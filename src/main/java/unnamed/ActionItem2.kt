@@ -1,0 +1,10 @@
+package unnamed
+
+class ActionItem2(
+    val text: String
+) : ActionHolder {
+    /**
+     * Fixed at null, so this item carries text and never an action.
+     */
+    val action: ((ActionHolder) -> Unit)? = null
+}

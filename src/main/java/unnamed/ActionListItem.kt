@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * index and size are set here; Params carries only the id, the astrologers and the action.
+ */
+class ActionListItem (
+    val id: String,
+    val index: Int,
+    val size: Int,
+    val items: List<Astrologer>,
+    val action: FourArgFunction<String, String, List<Astrologer>, AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace, Unit>
+) : CatalogItem {
+    class Params(
+        val id: String,
+        val items: List<Astrologer>,
+        val actionAll: FourArgFunction<String, String, List<Astrologer>, AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace, Unit>
+    )
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import android.os.Bundle
+import javax.inject.Inject
+
+class ActionListPresenter : BackPressAware {
+
+    lateinit var view: ContentView5
+
+    @Inject
+    lateinit var router: StatusView
+
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+
+    override fun onBackPressed() {
+        router.close()
+    }
+
+    /**
+     * The view must be a ContentView5, otherwise the cast throws ClassCastException.
+     */
+    override fun attachView(view: Any, bundle: Bundle?) {
+        this.view = view as ContentView5
+        this.view?.showError()
+        this.view?.hideLoading()
+        this.view?.showLoading()
+        this.view?.hideError()
+
+        val action = WebPageClickHandler(this)
+        // Every SocialNetwork constant gets this same handler. Enum constants are shared, so the
+        // last attach wins.
+        val items = SocialNetwork.values().map {
+            it.setAction(action)
+            it
+        }
+        this.view?.showItems(items)
+    }
+
+    override fun unbindView() {}
+
+}

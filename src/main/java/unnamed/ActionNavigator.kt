@@ -1,0 +1,8 @@
+package unnamed
+
+interface ActionNavigator : FragmentHelperContract {
+    /**
+     * Opens an action described by ChooseOnlineAstrologerArgs.
+     */
+    fun openAction(action: ChooseOnlineAstrologerArgs)
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+object ActiveStatus : Display2 {
+    /**
+     * This object's string form is always the fixed text "Active".
+     */
+    override fun toString(): String {
+        return "Active"
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import android.content.Intent
+
+interface ActivityHelper2 {
+
+    /**
+     * Three hooks: setup, one call per incoming Intent, and teardown.
+     */
+    fun init()
+
+    fun handleIntent(intent: Intent)
+
+    fun destroy()
+}

@@ -1,0 +1,67 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.module.activity.MainActivity
+
+/**
+ * All navigation is forwarded to FragmentNavigationHelper. The activity property must be set
+ * before dismiss.
+ */
+class ActivityNavigator5 : Dismissable {
+
+    lateinit var activity: MainActivity
+
+    override fun showInMainActivity(
+        activity: MainActivity,
+        t: BindingFragment<*>,
+        addToBackStack: Boolean
+    ) {
+        // Uses the passed activity, not the activity property, together with a fixed container ID.
+        FragmentNavigationHelper.addFragmentAnimated(activity, t, 2131362909, addToBackStack)
+    }
+
+    override fun dismiss() {
+        FragmentNavigationHelper.popActivityFragment(activity)
+    }
+
+    override fun replaceFragment(
+        fragmentManager: Fragment,
+        t: BindingFragment<*>,
+        containerId: Int,
+        anim1: Int,
+        anim2: Int,
+        anim3: Int,
+        anim4: Int,
+        addToBackStack: Boolean
+    ) {
+        // The Fragment parameter hosts the replacement in containerId. The four animation IDs are
+        // passed through in the same order.
+        FragmentNavigationHelper.replaceChildFragmentWithAnim(
+            fragmentManager,
+            t,
+            containerId,
+            anim1,
+            anim2,
+            anim3,
+            anim4,
+            addToBackStack
+        )
+    }
+
+    override fun addFragmentToActivity(
+        activity: FragmentActivity,
+        fragment: Fragment,
+        anim: Int,
+        addToBackStack: Boolean
+    ) {
+        // Takes a single animation ID, unlike replaceFragment's four.
+        FragmentNavigationHelper.addFragmentAnimatedReverse(
+            activity,
+            fragment,
+            anim,
+            addToBackStack
+        )
+    }
+
+}

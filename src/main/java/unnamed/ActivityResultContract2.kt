@@ -1,0 +1,15 @@
+package unnamed
+
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResult
+
+class ActivityResultContract2 : ActivityResultContract<Intent, ActivityResult>() {
+
+    /**
+     * The given Intent is launched unchanged; parseResult wraps the raw code and data.
+     */
+    override fun createIntent(context: ComponentActivity, input: Intent) = input
+
+    override fun parseResult(resultCode: Int, intent: Intent?) = ActivityResult(resultCode, intent)
+}

@@ -1,0 +1,60 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.module.activity.MainActivity
+
+/**
+ * Holds its activity from construction, so showSubscription needs only the analytics data.
+ */
+class ActivityRouter(
+    private val activity: MainActivity,
+) : SubscriptionView2 {
+
+    /**
+     * Uses the reverse animated add, while showInMainActivity uses the plain animated add.
+     */
+    override fun addFragmentToActivity(
+        activity: FragmentActivity,
+        fragment: Fragment,
+        containerId: Int,
+        addToBackStack: Boolean
+    ) {
+        FragmentRouting.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
+    }
+
+    override fun replaceFragment(
+        fragment: Fragment,
+        newFragment: BindingFragment<*>,
+        containerId: Int,
+        enterAnim: Int,
+        exitAnim: Int,
+        popEnterAnim: Int,
+        popExitAnim: Int,
+        addToBackStack: Boolean
+    ) {
+        FragmentRouting.replaceChildFragmentWithAnim(
+            fragment,
+            newFragment = newFragment,
+            containerId = containerId,
+            enterAnim = enterAnim,
+            exitAnim = exitAnim,
+            popEnterAnim = popEnterAnim,
+            popExitAnim = popExitAnim,
+            addToBackStack = addToBackStack
+        )
+    }
+
+    override fun showInMainActivity(activity: MainActivity, newFragment: BindingFragment<*>, addToBackStack: Boolean) {
+        FragmentRouting.addFragmentAnimated(activity, newFragment, R.id.parentContainer, addToBackStack)
+    }
+
+    /**
+     * The offer goes over parentContainer on the back stack, so back returns to the screen
+     * underneath.
+     */
+    override fun showSubscription(analyticsData: ScreenEvent) {
+        val fragment = OfferFragment.newInstance(analyticsData = analyticsData)
+        FragmentRouting.addFragmentAnimated(activity, fragment, R.id.parentContainer, addToBackStack = true)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Horizontal alignment choices: left, center or right.
+ */
+enum class Alignment { Left, Center, Right }

@@ -1,0 +1,27 @@
+package unnamed
+
+class AnalyticsClickHandler(
+    private val owner: GenderPickerPresenter,
+) : Function1<SelectableItem, Unit> {
+
+    /**
+     * Only Gender selections do anything. The event sent depends on the parent fragment, and other
+     * parents send none.
+     */
+    override fun invoke(selectedItem: SelectableItem) {
+        (selectedItem as? Gender)?.let { gender ->
+            when (owner.getParentFragmentOrNull()) {
+                is OnboardingFragment3 -> owner.analyticsService
+                    .trackEvent(GenderSelectedEvent(AnalyticsGender.valueOf(gender.name)))
+
+                is OnboardingFragment2 -> owner.analyticsService
+                    .logEvent(CoupleGenderScreenOpen(gender.name.lowercase()))
+            }
+            owner.onboardingPage?.apply {
+                this.gender = gender
+                // Posted after the gender is stored, so listeners see the updated page.
+                AppEventBus.post(OnboardingPageChanged(this))
+            }
+        }
+    }
+}

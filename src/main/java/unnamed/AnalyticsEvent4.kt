@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Every field defaults to an idle state: not loading, disabled, no error.
+ */
+internal class AnalyticsEvent4(
+    val isLoading: Boolean = false,
+    val isEnabled: Boolean = false,
+    val error: MainTab? = null
+)

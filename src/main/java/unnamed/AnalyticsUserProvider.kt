@@ -1,0 +1,30 @@
+package unnamed
+
+class AnalyticsUserProvider : UserProvider {
+
+    /**
+     * Both use cases must be set before any method runs, or the lateinit access throws.
+     */
+    lateinit var userUseCase: UserInteractor
+
+    lateinit var funnelUseCase: FunnelUseCase
+
+    /**
+     * Callbacks arrive on the main scheduler. The caller holds the returned observer and can
+     * dispose it to stop them.
+     */
+    override fun observeUserState(callback: BooleanCallback): ConsumerObserver<*> {
+        val userState = userUseCase.userRepository
+            .observeUser()
+            .observeOn(SchedulerProvider.main())
+        val observer = ConsumerObserver<Any?>(CallbackConsumer(1, callback), RxFunctions.MISSING_ERROR_CONSUMER)
+        userState.subscribe(observer)
+        return observer
+    }
+
+    override fun clearFunnel() {
+        funnelUseCase.funnelStorage.clear()
+    }
+
+    override fun getUserId(): String? = userUseCase.getUserId()
+}

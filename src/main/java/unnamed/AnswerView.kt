@@ -1,0 +1,9 @@
+package unnamed
+
+interface AnswerView : NavigationHelper {
+
+    /**
+     * One call supplies the whole flow, and navigation comes from NavigationHelper.
+     */
+    fun showAnswer(content: OnboardingFlow)
+}

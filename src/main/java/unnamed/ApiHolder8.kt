@@ -1,0 +1,9 @@
+package unnamed
+
+class ApiHolder8 {
+    /**
+     * Must be assigned before first use, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var api: BalanceApiService
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class AppScopedHandlerProvider implements g48<Object> {
+    public final AppComponent module;
+
+    @Override
+    public Object get() {
+        AppComponent appComponent = this.module;
+        return new AppScopedHandler(appComponent.appComponent, appComponent.self);
+    }
+
+    public AppScopedHandlerProvider(AppComponent appComponent) {
+        this.module = appComponent;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Each get() builds a new AppScopedService from module's appComponent and self fields. Nothing is
+ * cached.
+ */
+public final class AppScopedServiceProvider implements g48<Object> {
+    public final AppComponent module;
+
+    @Override
+    public Object get() {
+        AppComponent appComponent = this.module;
+        return new AppScopedService(appComponent.appComponent, appComponent.self);
+    }
+
+    public AppScopedServiceProvider(AppComponent appComponent) {
+        this.module = appComponent;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Implementations must also handle the ErrorCallback methods.
+ */
+interface ArticleListView : ErrorCallback {
+    fun showTags(tags: List<String>)
+    fun showItems(items: List<TimeInfo>)
+    fun showArticles(items: List<ListItem2>)
+}

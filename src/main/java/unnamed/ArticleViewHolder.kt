@@ -1,0 +1,65 @@
+package unnamed
+
+import android.view.View
+import android.widget.TextView
+
+class ArticleViewHolder(private val binding: ArticleItemBinding) : BaseViewHolder(binding.root) {
+
+    /**
+     * 16 is converted to pixels once per holder and used as every corner radius of both images.
+     */
+    private val itemSpacing: Float =
+        MapUtils.toPx(itemView, "itemView.context", 16)
+
+    init {
+        val tvPremium: TextView = binding.articleFreeLabel
+        ViewUtils2.applyRoundedBackground(tvPremium, 6, "#FDD2BC")
+    }
+
+    /**
+     * Drops the listener so a recycled holder can't fire for its previous article.
+     */
+    override fun clear() {
+        itemView.setOnClickListener(null as View.OnClickListener?)
+    }
+
+    fun bind(article: Article) {
+        val binding = binding
+        com.bumptech.glide.Glide.with(binding.articleImage.context)
+            .load(article.imageUrl)
+            .transform(
+                CenterCropTransformation(),
+                CornerRadii(itemSpacing, itemSpacing, itemSpacing, itemSpacing)
+            )
+            .l(2131232200)
+            .into(binding.articleImage)
+        val author = article.type
+        com.bumptech.glide.Glide.with(binding.authorImage.context)
+            .load(author.imageUrl)
+            .transform(
+                CenterCropTransformation(),
+                CornerRadii(itemSpacing, itemSpacing, itemSpacing, itemSpacing)
+            )
+            .l(2131232023)
+            .b()
+            .into(binding.authorImage)
+        binding.articleTitle.text = article.title
+        binding.authorName.text = author.name
+        binding.readTime.text = article.getReadTimeText(context = itemView.context)
+        val ivBookmarked: View = binding.articleCelebrityStar
+        val celebrityFirst = 0
+        // 0 is View.VISIBLE and 8 is View.GONE; the star shows only for Celebrity articles.
+        ivBookmarked.visibility = if (article.category == ProductCategory.Celebrity) celebrityFirst else 8
+        val tvPremium: View = binding.articleFreeLabel
+        // The label shows only for Celebrity articles that aren't bookmarked.
+        val i = if (article.bookmarked || article.category != ProductCategory.Celebrity) 0 else 1
+        tvPremium.visibility = if (i == 0) 8 else celebrityFirst
+        // Cleared on every bind so a recycled holder can't keep an earlier background.
+        itemView.rootView.background = null
+        itemView.setOnClickListener(ItemClickListener4(article, 13))
+    }
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+}

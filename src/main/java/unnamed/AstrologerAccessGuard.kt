@@ -1,0 +1,34 @@
+package unnamed
+
+class AstrologerAccessGuard(
+    private val userSession: RepositoryWrapper,
+    private val authNavigator: OnboardingActionListener,
+) : BooleanObservable {
+
+    /**
+     * Logged-in users get true at once; others are sent to sign-in and get the enabled value of
+     * the next FlagHolder2 event.
+     */
+    override fun subscribeSelection(function: (isOn: Boolean) -> Unit) {
+        when (userSession.repository.isLoggedIn) {
+            true -> function(true)
+            false -> {
+                authNavigator.onConfirm()
+                subscribeOnRegisterEvent(function)
+            }
+        }
+    }
+
+    private fun subscribeOnRegisterEvent(function: (isOn: Boolean) -> Unit) {
+        // Forwards the next FlagHolder2 event, then unregisters from the bus
+        val disposable = RxEventBus.publisher.e(FlagHolder2::class.java)
+            .f { event ->
+                function(event.enabled)
+                RxEventBus.removeSticky(this)
+            }
+
+        // Keyed by this guard, the same key passed to removeSticky.
+        RxEventBus.disposables.getOrPut(this) { g42() }.a(disposable)
+    }
+
+}

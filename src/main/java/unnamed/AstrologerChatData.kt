@@ -1,0 +1,35 @@
+package unnamed
+
+import java.io.Serializable
+
+/**
+ * Serializable so it can be passed in a Bundle or Intent, which requires every field type to be
+ * Serializable as well.
+ */
+class AstrologerChatData(
+    var title: String?,
+    val astrologerId: String,
+    val astrologerName: String,
+    val astrologerAvatar: String,
+    var priceInfo: AstrologerStatus?,
+    var status: String?,
+    val chatOffers: List<ChatOffer>,
+    val sortOrder: Int,
+    var waitTime: Int,
+    val isAvailable: Boolean = true,
+) : Serializable {
+    /**
+     * Nine-argument form for callers that cannot use the default; isAvailable is then always true.
+     */
+    constructor(
+        title: String?,
+        astrologerId: String,
+        astrologerName: String,
+        astrologerAvatar: String,
+        priceInfo: AstrologerStatus?,
+        status: String?,
+        chatOffers: List<ChatOffer>,
+        sortOrder: Int,
+        waitTime: Int,
+    ) : this(title, astrologerId, astrologerName, astrologerAvatar, priceInfo, status, chatOffers, sortOrder, waitTime, true)
+}

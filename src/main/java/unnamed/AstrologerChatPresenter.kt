@@ -1,0 +1,167 @@
+package unnamed
+
+/**
+ * Drives the chat paywall. onEvent must run first, because it creates the disposable container
+ * that subscribe adds to.
+ */
+class AstrologerChatPresenter : PaywallEvents {
+
+    enum class SyncState { Syncing, Success, Error }
+
+    lateinit var router: AstrologerChatRouter
+    lateinit var astrologerChatUseCase: HoroscopeFacade
+    lateinit var astrologerUseCase: AstrologerLoader
+    lateinit var balanceUseCase: SubscriptionInteractor
+    lateinit var freeMinutesUseCase: FreeMinutesUseCase
+    lateinit var config: RemoteConfig
+    lateinit var analyticsService: AnalyticsService
+    var stateListener: ((PaywallEvents.Event) -> Unit)? = null
+    var disposable: CompositeDisposable? = null
+    var syncState: SyncState? = null
+    var pendingAction: (() -> Unit)? = null
+
+    override fun onEvent(listener: (PaywallEvents.Event) -> Unit) {
+        stateListener = listener
+        disposable = CompositeDisposable()
+    }
+
+    override fun onLink(purchaseId: String?, astrologerId: String) {
+        // A sync that is running or has succeeded blocks new link attempts. Only a null or Error
+        // state lets a new sync start.
+        val state = syncState
+        if (state == SyncState.Syncing || state == SyncState.Success) {
+            return
+        }
+        // Marked as Syncing before any stream is built, so a second onLink arriving now returns
+        // early.
+        syncState = SyncState.Syncing
+
+        if (purchaseId != null) {
+            stateListener?.invoke(PaywallEvents.Event.IdEvent(purchaseId))
+            val getActualResult = astrologerChatUseCase.repository.syncPurchase(PurchaseRequest(purchaseId))
+            val getStoredItem = balanceUseCase.loadBalance()
+            val createAstrologerStream = createAstrologerStream(astrologerId)
+            // The zip emits only when all three sources succeed. Any single failure goes to the
+            // error handler instead.
+            subscribe(Single.zip(getActualResult, getStoredItem, createAstrologerStream, ChatAstrologersCombiner.instance))
+        } else {
+            val getVisibleData = astrologerChatUseCase.repository.loadChat(astrologerId)
+            val getStoredItem = balanceUseCase.loadBalance()
+            val createAstraTickets = createAstrologerStream(astrologerId)
+            subscribe(Single.zip(getVisibleData, getStoredItem, createAstraTickets, ChatAstrologersMapper.instance))
+
+            // CloseEvent is sent straight away, without waiting for the zipped load to finish.
+            stateListener?.invoke(PaywallEvents.Event.CloseEvent)
+        }
+    }
+
+    /**
+     * Loads the astrologer, maps it, then attaches a success side effect.
+     */
+    fun createAstrologerStream(astrologerId: String): SingleDoOnSuccess<*> {
+        val astrologer = astrologerUseCase.loadAstrologer(astrologerId)
+        val mapped = MappedSingle(astrologer, ItemMapper3.instance)
+        return SingleDoOnSuccess(mapped, SharedLambdas(29))
+    }
+
+    override fun onPurchase(model: AstrologerChatData, isFirstText: Boolean, placementContext: AddContextSource.BalancePage.BalanceContext) {
+        if (model.waitTime > 0 && !config.isRatingEnabled()) {
+            stateListener?.invoke(PaywallEvents.Event.BackEvent)
+        } else if (model.status == AstrologerStatus.ONLINE) {
+            val offers = model.chatOffers
+            val isFreeMinutesAvailable = config.offerSettings().isFreeMinutesOfferActive()
+                && freeMinutesUseCase.isAvailable()
+                && EntityMappers.firstOffer(offers)?.trialMinutes?.toInt() != 0
+
+            val balance = balanceUseCase.cachedBalance()
+            val isMinutesExist = AppHelpers2.countMinutes(offers, model.astrologerId, balance) > 0
+                && EntityMappers.firstOffer(offers)?.trialMinutes?.toInt() != 0
+
+            // With free or existing minutes, the base price is used. Otherwise the offer price is
+            // used, or the base price when there is no offer price.
+            val costInMinutes =
+                    if (isFreeMinutesAvailable || isMinutesExist)
+                        AppHelpers2.basePrice(model)
+                    else
+                        AppHelpers2.offerPrice(offers) ?: AppHelpers2.basePrice(model)
+
+            if (isFreeMinutesAvailable) {
+                freeMinutesUseCase.store.setAvailable(false)
+                dispatchChatState(model, isFirstText, true)
+            } else if (balanceUseCase.cachedBalance()?.minutes == 0f && costInMinutes == 0f) {
+                if (config.isChatVisible()) {
+                    dispatchChatState(model, isFirstText, false)
+                } else {
+                    val onDismiss = RouterNavigateAction(this, placementContext)
+                    val onClose = RouterCloseAction2(this)
+                    router.showDialog(DialogActions(onDismiss, onClose))
+                }
+            } else if (costInMinutes <= (balanceUseCase.cachedBalance()?.minutes ?: 0f) || isMinutesExist) {
+                dispatchChatState(model, isFirstText, false)
+            } else if (costInMinutes > (balanceUseCase.cachedBalance()?.minutes ?: 0f)) {
+                router.openBalance(placementContext, true)
+            }
+
+            if (!config.isRatingEnabled()) {
+                val price = AppHelpers2.offerPrice(offers) ?: AppHelpers2.basePrice(model)
+                analyticsService.track(AnalyticsEvent9.LiveChatStartTap(model.astrologerName, price))
+            }
+        } else {
+            // Without a listener to take the restore event, the offline flow runs instead
+            val restored = model.sortOrder.takeIf { it > 0 }?.let {
+                stateListener?.invoke(PaywallEvents.Event.RestoreEvent)
+            }
+            // The result is null when sortOrder is 0 or less, or when no listener is set.
+            if (restored == null) {
+                val placementOffer = model.chatOffers.firstOrNull {
+                    it.type == AvailabilityStatus.OFFLINE
+                }
+                val isOfferWithinBalance = placementOffer?.price ?: 0f <= (balanceUseCase.cachedBalance()?.minutes ?: 0f)
+                if (isOfferWithinBalance) {
+                    stateListener?.invoke(PaywallEvents.Event.RestoreEvent)
+                } else {
+                    router.openBalance(placementContext, false)
+                }
+                analyticsService.track(AnalyticsEvent9.ChatAskQuestionTap)
+            }
+        }
+    }
+
+    /**
+     * After this, subscribe no longer tracks new observers, because the disposable is null until
+     * onEvent runs again.
+     */
+    override fun destroy() {
+        syncState = null
+        stateListener = null
+        pendingAction = null
+        disposable?.dispose()
+        disposable = null
+    }
+
+    fun dispatchChatState(model: AstrologerChatData, isFirstText: Boolean, isFreeTrialOffer: Boolean) {
+        val priceInfo = model.chatOffers
+            .firstOrNull { it.type == AvailabilityStatus.ONLINE }
+            ?.let { it.prioritizedOffer ?: it.offer }
+        // While a sync is running, the result is deferred. Only the latest deferred action is
+        // kept.
+        if (syncState == SyncState.Syncing) {
+            pendingAction = { stateListener?.invoke(PaywallEvents.Event.PurchaseResultEvent(priceInfo, isFreeTrialOffer, isFirstText)) }
+        } else {
+            stateListener?.invoke(PaywallEvents.Event.PurchaseResultEvent(priceInfo, isFreeTrialOffer, isFirstText))
+        }
+    }
+
+    fun subscribe(single: Single<*>): Disposable<*> {
+        // Results are delivered on the Android main thread.
+        val observed = SchedulerSingle(single, AndroidSchedulers.mainThread())
+        val withSuccess = CallbackSingle(observed, SuccessUpdater(this))
+        val observer = Disposable(ChatSendCallback(this), ErrorStateHandler(this))
+        withSuccess.subscribe(observer)
+        // If onEvent has not run, or destroy has, the observer is still returned but is not added
+        // to any container.
+        disposable?.add(observer)
+        return observer
+    }
+
+}

@@ -1,0 +1,65 @@
+package unnamed
+
+import java.util.ArrayList
+
+class AstrologerFeedInteractor : ChatSessionController {
+
+    lateinit var premiumUseCase: PremiumUseCase
+    lateinit var astrologerUseCase: AstrologerUseCase
+    lateinit var tarotUseCase: TarotUseCase
+    lateinit var tarotRepository: RoomStore
+
+    /**
+     * Read from the premium use case on every access; never cached here.
+     */
+    override val isEnabled: Boolean
+        get() = premiumUseCase.isPremium()
+
+    override fun reset() {
+        tarotUseCase.repository.reset()
+    }
+
+    override fun handleEvent(source: AnswerSource) {
+        astrologerUseCase.repository.send(LinkItem.toData(source))
+    }
+
+    override fun loadAstrologers(
+        request: AstrologersRequest,
+        onSuccess: RelinkPicker,
+        onError: ErrorHandlerLambda2
+    ): CallbackObserver<*> {
+        val answers = astrologerUseCase.repository.getNewAnswers(request)
+        // Callbacks run on the main thread, so they may update UI directly.
+        val observed = SingleHelpers.observeOn(answers, answers, MainThread.scheduler())
+        val observer = CallbackObserver(
+            IndexedConsumer(16, ListHolder(onSuccess)),
+            IndexedCallback(9, ErrorHandlerWrapper(onError))
+        )
+        observed.subscribe(observer)
+        // The caller keeps the observer to dispose the subscription later.
+        return observer
+    }
+
+    override fun loadTarotCards(
+        list: ArrayList<Any?>,
+        request: TarotCardsCallback
+    ): CallbackObserver<*> {
+        val tarotUseCase = tarotUseCase
+        val stored = tarotUseCase.repository.load()
+        val generated = DeferredSingle(BackgroundTaskCallable(7, tarotUseCase, list), 0)
+        // Stored cards are emitted before the generated ones.
+        val cards = SingleBase.concat(stored, MappedSingle(generated, ResultMapper(9)))
+        // Only the first mapped item is used; an empty list when nothing is emitted.
+        val single = MappedStream(cards, IndexedCallback(4, FirstItemMapper(tarotUseCase)))
+            .firstOr(emptyList<Any>())
+            .runOn(ChatAction2)
+        // Delivers the result on the main thread.
+        val observed = ObservedSingle(single, MainThread.scheduler())
+        val observer = CallbackObserver(
+            IndexedConsumer(15, ChatRequestMapper(request)),
+            IndexedCallback(8, TarotErrorHandler)
+        )
+        observed.subscribe(observer)
+        return observer
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+internal object AstrologerFilter2 : (FocusItem) -> Boolean {
+
+    override fun invoke(item: FocusItem): Boolean {
+        // Items that are not FilterItem never match.
+        val obj = item as? FilterItem
+        val type = obj?.type
+        return type == FilterItem.Type.Astrologers
+    }
+}

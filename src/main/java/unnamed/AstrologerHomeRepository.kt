@@ -1,0 +1,74 @@
+package unnamed
+
+/**
+ * All four use cases are lateinit and must be set before any member is read; an unset one throws
+ * UninitializedPropertyAccessException.
+ */
+class AstrologerHomeRepository : ChatController {
+
+    lateinit var astrologerChatUseCase: HoroscopeFacade
+
+    lateinit var balanceUseCase: SubscriptionInteractor
+
+    lateinit var introOfferUseCase: SubscriptionProvider
+
+    lateinit var astrologerUseCase: AstrologerLoader
+
+    override val analytics: FeedResult
+        get() = balanceUseCase.currentState()
+
+    override val config: ItemLabel
+        get() = introOfferUseCase.getSubscription()
+
+    override val count: Int
+        get() = astrologerChatUseCase.count
+
+    /**
+     * Each read calls load() again and attaches a new ChatFlow, so two reads give two separate
+     * observers.
+     */
+    override val disposable: ChatFlow
+        get() {
+            val source = astrologerChatUseCase.repository.load()
+            val scheduled = a5.d(source, source, bd.a())
+            val observer = ChatFlow(NoOpUnitFunction, ErrorMessageReader)
+            scheduled.b(observer)
+            return observer
+        }
+
+    override fun refresh() {
+        astrologerUseCase.repository.refresh()
+    }
+
+    override fun isActive(): Boolean {
+        return astrologerUseCase.repository.isActive()
+    }
+
+    /**
+     * Every call adds another observer; the caller keeps the returned ChatFlow.
+     */
+    override fun subscribe(function: (FeedItem) -> Unit): ChatFlow {
+        val source = a39(astrologerChatUseCase.observeHoroscopes(), bd.a())
+        val observer = ChatFlow(function, ta4.e)
+        source.b(observer)
+        return observer
+    }
+
+    override fun createHandler(callback: BooleanCallback): Subscription {
+        return astrologerUseCase.repository.observe()
+            .d(bd.a())
+            .f(callback::onValueChange)
+    }
+
+    override fun createCallback(callback: IntegerLambdaType): Subscription {
+        return balanceUseCase.observeState()
+            .d(bd.a())
+            .f(callback::onIntegerChanged)
+    }
+
+    override fun createSubscription(listener: ListLoadedHandler): Presenter {
+        return astrologerChatUseCase.repository.observeResult()
+            .i(bd.a())
+            .k(listener::onAction)
+    }
+}

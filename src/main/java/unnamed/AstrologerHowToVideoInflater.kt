@@ -1,0 +1,64 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import genesis.nebula.module.common.view.LightVideoView
+
+/**
+ * Builds the binding by hand and throws NullPointerException naming the first required view it
+ * cannot find.
+ */
+object AstrologerHowToVideoInflater :
+    (LayoutInflater, ViewGroup?, Boolean) -> FragmentAstrologersHowToVideoBinding {
+    override fun invoke(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
+    ): FragmentAstrologersHowToVideoBinding {
+        // Always inflated detached and added below only when asked; parent must be non-null in
+        // that case.
+        val view = inflater.inflate(2131558540, parent, false)
+        if (attachToParent) {
+            parent!!.addView(view)
+        }
+        // id of the view that is checked last, reported when it is missing
+        var id = 2131362105
+        val imageView = findChildViewById(2131362105, view) as AppCompatImageView?
+        if (imageView != null) {
+            // The id is updated before each lookup, so on failure it names the view that was not
+            // found.
+            id = 2131362107
+            val button = findChildViewById(2131362107, view) as AppCompatButton?
+            if (button != null) {
+                id = 2131362108
+                val videoView = findChildViewById(2131362108, view) as LightVideoView?
+                if (videoView != null) {
+                    id = 2131362145
+                    val closeImage = findChildViewById(2131362145, view) as AppCompatImageView?
+                    if (closeImage != null) {
+                        id = com.ironsource.sdk.mediation.R.id.toolbar
+                        val toolbar = findChildViewById(com.ironsource.sdk.mediation.R.id.toolbar, view)
+                        if (toolbar != null) {
+                            val toolbarBinding = ToolbarBinding.bind(toolbar)
+                            // The root view must be a ConstraintLayout, or this cast throws.
+                            return FragmentAstrologersHowToVideoBinding(
+                                view as ConstraintLayout,
+                                imageView,
+                                button,
+                                videoView,
+                                closeImage,
+                                toolbarBinding
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; the resource name makes the message readable.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

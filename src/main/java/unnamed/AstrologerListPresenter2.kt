@@ -1,0 +1,520 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.model.remoteconfig.AstrologerHeaderType
+import genesis.nebula.model.remoteconfig.TabBarConfig
+import genesis.nebula.model.remoteconfig.getHeaderList
+import genesis.nebula.model.remoteconfig.getTabBarList
+import genesis.nebula.model.remoteconfig.isAvailable
+import genesis.nebula.model.remoteconfig.map
+import genesis.nebula.model.remoteconfig.title
+import genesis.nebula.model.remotedata.OpenAstrologer
+import genesis.nebula.model.remotedata.OpenAstrologerChat
+import genesis.nebula.model.remotedata.OpenAstrologerChats
+import genesis.nebula.model.remotedata.OpenAstrologerReply
+import genesis.nebula.model.remotedata.OpenOnlineAstrologerChat
+import genesis.nebula.model.remotedata.OpenPrioritizedOnlineAstrologerChat
+import unnamed.Events.ChatlistOpen.ChatlistContext
+import java.util.Collections
+import java.util.Date
+
+class AstrologerListPresenter2 : AstrologersTabContract {
+
+    lateinit var context: FragmentActivity
+    lateinit var astrologerActionManager: AstrologerActionManager
+    lateinit var interactor: AstrologersInteractor
+    lateinit var router: AstrologersRouter
+    lateinit var analyticsService: AnalyticsService
+    lateinit var config: RemoteConfig
+    lateinit var astrologerIntroOfferService: AstrologerIntroOfferService
+    lateinit var freeMinutesService: FreeMinutesService
+    lateinit var keenOfferService: KeenOfferService
+    lateinit var bottomNavigationMenuManager: BottomNavigationMenuManager
+    private var view: AstrologersCategoriesView? = null
+    private var disposables: g42? = null
+    private var cachedItems: List<CatalogItem>? = null
+    private var lastUpdated: Date? = null
+    val screen = AstrologersScreen.AstrologerList
+    private var astrologers: List<Astrologer> = emptyList()
+    private var allAstrologers: List<Astrologer> = emptyList()
+    private var sortedAstrologers: List<AstrologerOffer> = emptyList()
+
+    private val actionListener: (ScreenAction) -> Unit = { action ->
+        astrologerActionManager.showPurchase(
+            action = action,
+            screen = screen
+        )
+    }
+
+    private val bannerListener: (BannerAction) -> Unit = { bannerAction ->
+        when (bannerAction) {
+            is BannerAction.Catalog -> {
+                val banner = bannerAction.banner
+                when (banner.action) {
+                    FaqBanner.CatalogBannerAction.MyChats -> showPaywall(ChatlistContext.CatalogBanner)
+                    FaqBanner.CatalogBannerAction.Category -> {
+                        val categoryId = banner.action?.categoryId
+                        if (categoryId != null) {
+                            // In the first session the categories come from matchedBanners. A
+                            // "recommended_for_you" banner then also resolves to the
+                            // "your_matched_advisors" item. The lookup reads cachedItems, so it
+                            // finds nothing until buildListItems has run.
+                            val item = cachedItems?.firstOrNull { item ->
+                                item is CategoryItem &&
+                                        (item.categoryId == categoryId ||
+                                                (categoryId == "recommended_for_you" &&
+                                                        item.categoryId == "your_matched_advisors"))
+                            } as? CategoryItem
+                            if (item != null) {
+                                showBannerScreen(
+                                    item.categoryId,
+                                    context.getString(item.titleRes),
+                                    item.astrologers,
+                                    Events.ShowAllAdvisorsTap.ShowAllAdvisorsPlace.FaqBanners,
+                                )
+                            }
+                            // Logged whenever the banner carries a category id, even if no cached
+                            // item matched and no screen opened.
+                            analyticsService.logEvent(
+                                Events.ChatCrosslinkTap(
+                                    crosslinkContext = Events.CrosslinkContext.FaqBanners,
+                                    crosslinkType = Events.CrosslinkWidgetType.CatalogCategory,
+                                    chatType = null
+                                )
+                            )
+                        }
+                    }
+                    else -> {}
+                }
+                // Logged for every catalog banner tap, whatever its action.
+                analyticsService.logEvent(
+                    Events.FaqBannersClick(
+                        bannerName = banner,
+                        place = Events.BannerPlace.Catalog,
+                        groupName = config.astrologersFaqBannerConfig.segmentationGroup
+                    )
+                )
+            }
+            is BannerAction.Other -> analyticsService.logEvent(
+                Events.FaqBannersScroll(
+                    scrollType = bannerAction.banner,
+                    place = Events.BannerPlace.Catalog,
+                    groupName = config.astrologersFaqBannerConfig.segmentationGroup,
+                )
+            )
+        }
+    }
+
+    private fun reloadAll() {
+        disposables?.a(interactor.loadBalance())
+        refreshIfStale()
+        showKeenOffer()
+        analyticsService.logEvent(Events.ChatlistScreenOpen(Events.ChatlistScreenOpen.Source.Back))
+    }
+
+    override fun showPaywall(context: ChatlistContext) {
+        router.navigateTo(context, null)
+    }
+
+    override fun onHeaderActionClick() {
+        router.openHeaderAction()
+        analyticsService.logEvent(Events.HeaderActionTap)
+    }
+
+    private fun showBannerScreen(
+        categoryId: String,
+        categoryTitle: String,
+        astrologers: List<Astrologer>?,
+        place: Events.ShowAllAdvisorsTap.ShowAllAdvisorsPlace,
+    ) {
+        val args = AstrologersFragment.Args(
+            title = categoryTitle,
+            tag = categoryId,
+            astrologers = astrologers ?: allAstrologers,
+            isMatchedAstrologers = false,
+            place = place,
+        )
+        router.showError(args)
+        analyticsService.logEvent(
+            Events.ShowAllAdvisorsTap(
+                categoryName = categoryId,
+                place = place,
+            )
+        )
+    }
+
+    fun buildListItems(): List<CatalogItem>? {
+        // Runs on the combined lists before any item is built, so the category chunks and promo
+        // offers below see the merged offers and statuses.
+        ResourceUtils.mergeRemoteOffers(
+            allAstrologers.orEmpty() + astrologers.orEmpty(),
+            sortedAstrologers.orEmpty()
+        )
+        // update status if offer active
+        if (config.freeMinutesConfig.isFreeMinutesOfferActive()) {
+            ResourceUtils.updateOnlineStatus(
+                allAstrologers.orEmpty() + astrologers.orEmpty(),
+                interactor.balance(),
+                interactor.freeMinutesOffer()
+            )
+        }
+        // This local name hides the astrologers property. Categories use allAstrologers, while
+        // promo offers below read this.astrologers, which loadAstrologers fills.
+        val astrologers = allAstrologers
+        val headerOrder = config.astrologersHeaderConfig
+        val quizBanner = config.astrologerQuizConfig.map(OpenCatalogAction(this))
+        val promoOfferAction = BannerClickHandler2(this)
+        val promoOffers = this.astrologers
+            .filter {
+                // A null online-seconds value counts as 0, so such astrologers never become promo
+                // offers.
+                it.status == AstrologerStatus.ONLINE &&
+                        (ResourceUtils.getOnlineSecondsInt(it.chatOffers) ?: 0) > 0 &&
+                        !it.isBusy
+            }
+            .map {
+                AstrologerBannerPromoOffer(
+                    it.id,
+                    it.name,
+                    it.status,
+                    it.imageUrl,
+                    it.supplyType,
+                    it.chatOffers,
+                    ResourceUtils.getOnlineSecondsInt(it.chatOffers) ?: 0,
+                    promoOfferAction,
+                )
+            }
+            .sortedWith(FieldComparator())
+        val faqBannersConfig = config.astrologersFaqBannerConfig
+            .map(onBannerAction = bannerListener)
+        val isFirstSession = interactor.isFirstSession()
+        val categoriesMapper = CategoryClickHandler(this)
+
+        // With no astrologers loaded the result is null. cachedItems is then cleared, and callers
+        // skip the view update.
+        val mixedList: List<CatalogItem>? = if (astrologers.isEmpty()) {
+            null
+        } else {
+            val offers = if (promoOffers.isNotEmpty()) {
+                PagedItems(
+                    HeaderConfigs.promoHeader.first,
+                    HeaderConfigs.promoHeader.second,
+                    promoOffers
+                )
+            } else {
+                null
+            }
+            val categoryConfigs = if (isFirstSession) {
+                HeaderConfigs.matchedBanners
+            } else {
+                HeaderConfigs.defaultBanners
+            }
+            // Items are copied before chunking, so the category lists do not share objects with
+            // allAstrologers. Chunks beyond the size of categoryConfigs are dropped.
+            val categories = lt1.t(astrologers.map { it.copy() })
+                .mapIndexedNotNull { index, chunk ->
+                    categoryConfigs.getOrNull(index)?.let {
+                        CategoryItem(
+                            it.id,
+                            it.iconRes,
+                            it.titleRes,
+                            it.descriptionRes,
+                            chunk,
+                            categoriesMapper
+                        )
+                    }
+                }
+            val allButtonConfig = HeaderConfigs.allAstrologersCategory
+            // Once the first category holds 3 or more astrologers, the button shows the first
+            // three of the full list. Otherwise it shows whatever the first category holds, or
+            // nothing.
+            val allButtonData = if (categories.getOrNull(0)?.astrologers?.size ?: 0 > 2) {
+                astrologers.subList(0, 3)
+            } else {
+                categories.getOrNull(0)?.astrologers.orEmpty()
+            }
+            val allButton = ActionListItem(
+                allButtonConfig.id,
+                allButtonConfig.iconRes,
+                allButtonConfig.titleRes,
+                allButtonData,
+                categoriesMapper
+            )
+            // A null offers entry, when there are no promo offers, is left out of the headers.
+            val headerItems: List<CatalogItem> = getHeaderList(headerOrder).mapNotNull { orderType ->
+                when (orderType) {
+                    AstrologerHeaderType.BannersPromoOffer -> offers
+                    AstrologerHeaderType.BannersFaq -> faqBannersConfig
+                }
+            }
+            if (quizBanner != null) {
+                val items = categories + (headerItems + quizBanner) + allButton
+                // the quiz banner takes the place of the first category
+                if (quizBanner.position == AstrologerQuizBanner.Position.Top) {
+                    // The items list holds categories first, then headers, quiz and the all
+                    // button. For Top, the quiz and the first category swap places, so the quiz
+                    // leads the list. categories[0] must exist here.
+                    Collections.swap(items, items.indexOf(quizBanner), items.indexOf(categories[0]))
+                }
+                items
+            } else {
+                categories + headerItems + allButton
+            }
+        }
+
+        cachedItems = mixedList
+        return mixedList
+    }
+
+    fun refreshIfStale() {
+        // The difference is in milliseconds, the same unit as INVALIDATE_INTERVAL (180000 ms).
+        // With no lastUpdated it falls back to now, so the elapsed time is about 0.
+        val passedSeconds = Clock.currentTimeMillis() - (lastUpdated ?: Date()).time
+        if (passedSeconds < INVALIDATE_INTERVAL) {
+            loadAstrologers()
+        } else {
+            setRefreshing(false)
+        }
+    }
+
+    override fun onShown() {
+        refreshIfStale()
+    }
+
+    private fun loadAstrologers() {
+        val filter = ConfigOptions(listCount = true)
+        val disposable = interactor.refreshStatuses(
+            filter,
+            allAstrologers.map { it.id },
+        ) { result ->
+            view?.hideRefreshing()
+            // Each refresh replaces the list used for promo offers. Entries in allAstrologers are
+            // updated in place instead.
+            this.astrologers = result.first.map { it.toAstrologer(pageLimit) }
+            val offerId = interactor.introOffer()?.toIntroOffer(astrologerIntroOfferService)
+            allAstrologers.forEach { astrologer ->
+                val status = result.second.find { it.astrologerId == astrologer.id }
+                // Astrologers without a returned status keep their previous one.
+                if (status != null) {
+                    astrologer.status = status.status.toAstrologerStatus()
+                }
+                // Only the astrologer named by the current intro offer keeps an offer; all others
+                // have theirs cleared.
+                astrologer.introOffer = if (astrologer.id == offerId?.astrologerId) offerId else null
+            }
+            buildListItems()?.let { view?.showItems(it) }
+        }
+        disposables?.a(disposable)
+    }
+
+    /**
+     * Returns null, and loads nothing, when the router has no fragment.
+     */
+    fun showKeenOffer(): Unit? = router.getFragment()?.let { fragment ->
+        keenOfferService.loadOffer(
+            fragment,
+            OfferScreenKey.PinnedIntroOffer.PinnedIntroOfferContext.Catalog,
+            Events.IntroOfferShow.IntroOfferPlace.AstrologersCatalog
+        ) {
+            if (it == null) view?.hideKeenOfferBanner() else view?.showKeenOfferBanner(it)
+        }
+    }
+
+    override fun showLoading() {
+        router.openBalance(OfferScreenKey.Balance.BalanceContext.AstrologersList)
+    }
+
+    /**
+     * A fetch runs either way; the flag only controls whether the spinner is shown first.
+     */
+    override fun setRefreshing(isShown: Boolean) {
+        if (isShown) {
+            view?.showRefreshing()
+        }
+        val allAstrologersFilter = ConfigOptions(listCount = true)
+        val onlineAstrologersFilter = ConfigOptions(
+            limit = 20,
+            sort = "status_active_livechats_rand"
+        )
+        val disposable = interactor.fetchAstrologers(
+            allAstrologersFilter,
+            onlineAstrologersFilter,
+            AstrologersLoadHandler(this),
+            ErrorHandler(this)
+        )
+        disposables?.a(disposable)
+    }
+
+    override fun bindView(view: Any, args: Bundle?) {
+        this.view = view as AstrologersCategoriesView
+        val tabName = getTabBarList(config.chatTabConfig).title(
+            TabBarConfig.Tab.Type.Astrologers, context.getString(R.string.tab_astrologers)
+        )
+        val balance = interactor.balance()
+        this.view?.setupHeader(
+            balance = balance?.amount ?: 0f,
+            freeMinutes = pageLimit,
+            tabName = tabName,
+            isGemsEnabled = config.tabBarOptionConfig.isEnabled()
+        )
+        this.view?.setupToolbar()
+        this.view?.setupList()
+        this.view?.setupRefresh()
+        this.view?.setupBanners()
+        this.view?.setupListeners()
+        setRefreshing(true)
+        // The quiz opens at most once, since setQuizShown records it. It is also skipped when the
+        // chat list is the first bottom tab. In every other case the free-minutes offer is shown
+        // instead.
+        if (isAvailable(config.astrologerQuizConfig) && !interactor.isQuizShown() &&
+            bottomNavigationMenuManager.items().getOrNull(0)?.id != R.id.chat_list_tab
+        ) {
+            router.openQuiz()
+            interactor.setQuizShown()
+        } else {
+            val infoScreen = config.freeMinutesConfig.infoScreen
+            val designName = infoScreen?.designName
+            // A design name in the info screen selects a custom trial; without one the standard
+            // trial sale is used.
+            freeMinutesService.showOffer(
+                if (designName != null)
+                    ScreenKey.AskNebulaTrial.TrialSource.CustomTrial(designName) else ScreenKey.AskNebulaTrial.TrialSource.TrialSale
+            )
+        }
+    }
+
+    val pageLimit: Int
+        get() = config.pageLimit
+
+    override fun onPause() {
+        StickyEventBus.removeSticky(this)
+        // After this, disposables is null, and every disposables?.a call drops its subscription
+        // until onResume creates a new container.
+        disposables?.dispose()
+        disposables = null
+    }
+
+    override fun onResume() {
+        // Must be created before the subscriptions below are added to it.
+        disposables = g42()
+        // sticky events are handled once and then cleared
+        val onlineChatEvents = ba7(StickyEventBus.eventRelay.e(OpenOnlineAstrologerChat::class.java)) { event: Any ->
+            event != StickyEventBus.Event.CLEAR_STICKY
+        }
+        val onlineChatDisposable = onlineChatEvents.f {
+            astrologerActionManager.openOnlineChat()
+            StickyEventBus.eventRelay.onNext(StickyEventBus.Event.CLEAR_STICKY)
+        }
+        // Sticky subscriptions are keyed by this presenter. They are released through
+        // removeSticky(this) in onPause, not through disposables.
+        StickyEventBus.subscriptions.getOrPut(this) { g42() }.a(onlineChatDisposable)
+
+        val prioritizedChatEvents =
+            ba7(StickyEventBus.eventRelay.e(OpenPrioritizedOnlineAstrologerChat::class.java)) { event: Any ->
+                event != StickyEventBus.Event.CLEAR_STICKY
+            }
+        val prioritizedChatDisposable = prioritizedChatEvents.f {
+            astrologerActionManager.openPrioritizedOnlineChat()
+            StickyEventBus.eventRelay.onNext(StickyEventBus.Event.CLEAR_STICKY)
+        }
+        StickyEventBus.subscriptions.getOrPut(this) { g42() }.a(prioritizedChatDisposable)
+
+        val bannerContextDisposable = StickyEventBus.eventSubject.e(BannerContext::class.java).f {
+            // When an AstrologersFragment is already present, the catalog is not reloaded.
+            if (!router.hasFragment(context, AstrologersFragment::class.java.simpleName)) {
+                reloadAll()
+            }
+        }
+        StickyEventBus.subscriptions.getOrPut(this) { g42() }.a(bannerContextDisposable)
+
+        val catalogContextDisposable = StickyEventBus.eventSubject.e(CatalogContext::class.java).f {
+            reloadAll()
+        }
+        StickyEventBus.subscriptions.getOrPut(this) { g42() }.a(catalogContextDisposable)
+
+        val chatsInputDisposable = StickyEventBus.eventSubject.e(AstrologerChatsInput::class.java).f { input ->
+            input.astrologers.forEach { offer ->
+                offer.onAction = actionListener
+            }
+            // the third chunk is replaced with the received astrologers
+            val chunks = lt1.t(allAstrologers).toMutableList()
+            // Index 2 must exist in the chunk list. Only that chunk is replaced; the other chunks
+            // keep their order when the list is flattened back.
+            chunks[2] = input.astrologers
+            allAstrologers = chunks.flatMap { it }
+            buildListItems()?.let { view?.updateItems(it) }
+        }
+        StickyEventBus.subscriptions.getOrPut(this) { g42() }.a(chatsInputDisposable)
+
+        val astrologerEvents = ba7(StickyEventBus.eventRelay.e(OpenAstrologer::class.java)) { event: Any ->
+            event != StickyEventBus.Event.CLEAR_STICKY
+        }
+        val astrologerDisposable = astrologerEvents.f { astrologer ->
+            val id = astrologer.id
+            val handler = OpenAstrologerHandler(this)
+            disposables?.a(interactor.loadAstrologer(id, handler))
+            StickyEventBus.eventRelay.onNext(StickyEventBus.Event.CLEAR_STICKY)
+        }
+        StickyEventBus.subscriptions.getOrPut(this) { g42() }.a(astrologerDisposable)
+
+        val astrologerChatEvents = ba7(StickyEventBus.eventRelay.e(OpenAstrologerChat::class.java)) { event: Any ->
+            event != StickyEventBus.Event.CLEAR_STICKY
+        }
+        val astrologerChatDisposable = astrologerChatEvents.f { openAstrologerChat ->
+            val id = openAstrologerChat.id
+            val handler = OpenAstrologerChatHandler(this)
+            disposables?.a(interactor.loadAstrologer(id, handler))
+            StickyEventBus.eventRelay.onNext(StickyEventBus.Event.CLEAR_STICKY)
+        }
+        StickyEventBus.subscriptions.getOrPut(this) { g42() }.a(astrologerChatDisposable)
+
+        val replyEvents = ba7(StickyEventBus.eventRelay.e(OpenAstrologerReply::class.java)) { event: Any ->
+            event != StickyEventBus.Event.CLEAR_STICKY
+        }
+        val replyDisposable = replyEvents.f {
+            router.navigateTo(ChatlistContext.Deeplink, it.chatId)
+            StickyEventBus.eventRelay.onNext(StickyEventBus.Event.CLEAR_STICKY)
+        }
+        StickyEventBus.subscriptions.getOrPut(this) { g42() }.a(replyDisposable)
+
+        val chatsEvents = ba7(StickyEventBus.eventRelay.e(OpenAstrologerChats::class.java)) { event: Any ->
+            event != StickyEventBus.Event.CLEAR_STICKY
+        }
+        val chatsDisposable = chatsEvents.f {
+            router.navigateTo(ChatlistContext.Deeplink, null)
+            StickyEventBus.eventRelay.onNext(StickyEventBus.Event.CLEAR_STICKY)
+        }
+        StickyEventBus.subscriptions.getOrPut(this) { g42() }.a(chatsDisposable)
+
+        val balanceDisposable = interactor.observeBalance { balance ->
+            view?.updateBalance(balance.amount, pageLimit)
+            // Every balance change also refreshes statuses, since online status may depend on the
+            // balance.
+            loadAstrologers()
+        }
+        disposables?.a(balanceDisposable)
+
+        val unreadDisposable = interactor.observeChats { list ->
+            view?.setUnreadBadgeVisible(list.any { it.unreadCount != 0 })
+        }
+        disposables?.a(unreadDisposable)
+
+        val onlineCountDisposable = interactor.observeOnlineCount(OnlineCountHandler(this))
+        disposables?.a(onlineCountDisposable)
+    }
+
+    override fun destroy() {
+        astrologerActionManager.destroy()
+        // Later async callbacks go through view?. and so do nothing after this.
+        view = null
+    }
+
+    companion object {
+
+        /**
+         * 3 * 60 * 1000 = 180000 ms.
+         */
+        private const val INVALIDATE_INTERVAL = 3 * 60 * 1000 // 3 min
+    }
+}

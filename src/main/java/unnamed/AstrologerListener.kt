@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Navigation helper that also receives a parameterless event callback.
+ */
+interface AstrologerListener : NavigationHelper {
+    fun onEvent()
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class AstrologerLoader(private val repository: AstrologersRepository) {
+
+    /**
+     * Passes straight to the repository; failures arrive through the returned Single.
+     */
+    fun fetchAstrologer(id: String): Single<AstrologerDto> =
+        repository.getAstrologer(id)
+}

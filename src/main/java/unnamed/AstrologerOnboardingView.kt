@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * A screen that shows either the onboarding flow or an empty state.
+ */
+internal interface AstrologerOnboardingView : FragmentHelperContract {
+
+    fun showAstrologers(plans: OnboardingFlow)
+
+    fun showEmptyState()
+}

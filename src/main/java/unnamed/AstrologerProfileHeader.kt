@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * openVideoAction is nullable on its own, apart from the withVideoButton flag.
+ */
+data class AstrologerProfileHeader(
+    val info: AstrologerShortInfo,
+    val experience: String,
+    val readings: String,
+    val languages: String,
+    val withVideoButton: Boolean,
+    val openVideoAction: (() -> Unit)?
+) : ProfileItem {
+
+    class Builder(
+        val content: AstrologerStatusFilter
+    )
+}

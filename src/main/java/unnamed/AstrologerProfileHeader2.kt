@@ -1,0 +1,16 @@
+package unnamed
+
+import android.text.SpannableString
+
+/**
+ * Both actions are nullable independently of the withChatButton and withVideoButton flags.
+ */
+data class AstrologerProfileHeader(
+    val info: AstrologerShortInfo,
+    val rating: SpannableString,
+    val experience: SpannableString,
+    val withChatButton: Boolean,
+    val withVideoButton: Boolean,
+    val openChatAction: (() -> Unit)?,
+    val openVideoAction: (() -> Unit)?,
+)

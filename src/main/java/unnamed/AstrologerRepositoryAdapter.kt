@@ -1,0 +1,22 @@
+package unnamed
+
+class AstrologerRepositoryAdapter : FlowFactory {
+
+    lateinit var astrologerUseCase: AstrologerLoader
+
+    override fun create(
+        specialist: SpecialistFilter,
+        chatMessageHandler: AnalyticsEventHandler,
+        errorHandler: ThrowableCallback
+    ): ChatFlow {
+        val astrologers = astrologerUseCase.repository.getAstrologers(specialist)
+        // Results and errors are delivered on the main thread.
+        val observed = astrologers.observeOn(AndroidSchedulers.mainThread())
+        val specialistChat = IncomingMessageAction(chatMessageHandler)
+        val loadedSpecialist = ErrorMessageAction(errorHandler)
+        val flow = ChatFlow({ specialistChat.invoke(it) }, { loadedSpecialist.invoke(it) })
+        // The flow subscribes before it is returned, and the caller gets that same subscriber.
+        observed.subscribe(flow)
+        return flow
+    }
+}

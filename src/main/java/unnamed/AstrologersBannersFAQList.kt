@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Banner carousel entry; segmentationGroup may be absent.
+ */
+data class AstrologersBannersFAQList(
+    val items: List<CatalogBanner>,
+    val autoscrollSeconds: Int,
+    val segmentationGroup: String?
+) : CatalogItem, ChatComponent

@@ -1,0 +1,44 @@
+package unnamed
+
+import java.util.Date
+import kotlin.jvm.internal.Lambda
+
+class AstrologersLoadedHandler(private val presenter: AstrologerListPresenter2) :
+    Lambda<Unit>(1), (HomeContent) -> Unit {
+
+    override fun invoke(astrologers: HomeContent) {
+        presenter.view?.hideContent()
+
+        // The offer is null when the interactor has no settings.
+        val introOffer = presenter.interactor.getSettings()
+            ?.let { it.toIntroOffer(presenter.astrologerIntroOfferService) }
+
+        // allAstrologers must be set before buildListItems and the empty check below read it.
+        presenter.allAstrologers = HeaderConfigs.mapCards(
+            data = astrologers.astrologers,
+            headerConfig = presenter.config,
+            offer = introOffer,
+            limit = presenter.pageLimit,
+            listener = presenter.actionListener,
+        )
+
+        presenter.astrologers = astrologers.banners
+            .map { it.toAstrologer(presenter.pageLimit) }
+
+        presenter.buildListItems()?.let {
+            presenter.view?.showList(it)
+        }
+
+        // The empty state depends only on allAstrologers; banners alone still show the empty
+        // state.
+        when (presenter.allAstrologers.isEmpty()) {
+            true -> presenter.view?.showEmptyState()
+            false -> presenter.view?.showContent()
+        }
+
+        presenter.view?.hideProgress()
+        presenter.showKeenOffer()
+        // Stamped only after the list and views have been updated.
+        presenter.lastUpdated = Date()
+    }
+}

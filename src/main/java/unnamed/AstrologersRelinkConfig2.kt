@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * RELINK_BACKGROUND_KEY is built once, when the companion object is first loaded.
+ */
+class AstrologersRelinkConfig2 : HasUrl {
+    companion object {
+        @JvmField
+        val RELINK_BACKGROUND_KEY: String = AppHelpers2.buildImageUrl("relink_astrologers_background")
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import javax.inject.Inject
+
+class AuthPresenter2 : UserSessionRepository {
+
+    @Inject
+    lateinit var view: AuthView
+
+    @Inject
+    lateinit var userUseCase: UserInteractor
+
+    @Inject
+    lateinit var userManager: PaymentService
+
+    lateinit var tracker: Tracker
+    lateinit var repository: ProfileProvider
+    lateinit var analytics: EventTracker
+
+    override fun attachView(view: Any) {
+        this.view = view as AuthView
+    }
+
+    override fun getUser(): User {
+        return userUseCase.getUser()
+    }
+
+    /**
+     * Converts price to dollars and looks up a date for that amount. A non-null date opens the
+     * wheel calendar and null opens the divider. Errors are only logged. The returned observer is
+     * also the subscription.
+     */
+    override fun createSession(user: User, price: String): CallbackDisposable {
+        val source = userManager.priceInDollars(price, user)
+            .flatMap { amount ->
+                RatingSource.value(amount).map { date -> date.toWorkflowEvent(amount) }
+            }
+            .map { event -> event.date }
+            .hide()
+        val observer = CallbackDisposable(
+            { date ->
+                if (date != null) {
+                    view.openWheelCalendar(date)
+                } else {
+                    view.openDivider()
+                }
+            },
+            { error ->
+                Timbers.e(error, "onDateSelected")
+            }
+        )
+        source.subscribe(observer)
+        return observer
+    }
+}

@@ -1,0 +1,298 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class AutorefillPresenter : LifecycleScreenView {
+
+    var view: SettingsView3? = null
+
+    @Inject
+    lateinit var router: ChatPaywallView
+
+    @Inject
+    lateinit var interactor: ChatSessionActions
+
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+
+    @Inject
+    lateinit var context: Context
+
+    private var disposables: g42? = null
+    private var autorefillState: FontParams? = null
+    private var selectedMethod: PaymentMethod3? = null
+    private lateinit var tokenizedMethods: List<PaymentMethod3>
+    private var retryAction: AutorefillRetryAction? = null
+
+    class AutorefillToggleEvent {
+        val enabled: Boolean = true
+    }
+
+    /**
+     * A null bundle, or one without a non-empty tokenized methods list, fails the check with
+     * IllegalStateException.
+     */
+    override fun attachView(view: Any, bundle: Bundle?) {
+        this.view = view as SettingsView3
+        disposables = g42()
+
+        val savedTokenizedMethods = bundle?.let {
+            // From API 33 the typed overload is used. Older releases use a safe cast, so a wrong
+            // type becomes null and fails the check.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.getSerializable(
+                    "tokenized_methods_key",
+                    AutorefillSettingsFragment.TokenizedMethodsHolder::class.java
+                )
+            } else {
+                it.getSerializable(
+                    "tokenized_methods_key"
+                ) as? AutorefillSettingsFragment.TokenizedMethodsHolder
+            }
+        }
+            .let {
+                check(it != null
+                        && !it.tokenizedMethods.isNullOrEmpty()) { "tokenizedMethods is null or empty " }
+                tokenizedMethods = it.tokenizedMethods.orEmpty()
+            }
+
+        this.view?.showProgress()
+        this.view?.goBack()
+        this.view?.openSupport()
+
+        this.view?.showPaymentOptions(
+            ActionHolder3(
+                resultHandler
+            )
+        )
+        this.view?.setRefreshing(false)
+
+        // Must be set before showLoader, which invokes it.
+        retryAction = AutorefillRetryAction(this)
+        showLoader()
+    }
+
+    private val resultHandler: ResultHandler6 = {
+        when (it) {
+            ScreenAction.Cancel -> {
+                router.showInfo(WebPage.Autorefill)
+            }
+
+            is ScreenAction.Flagged<*> -> {
+                val value = it.flag
+                // Null or non-Boolean flags count as false and open the confirmation dialog.
+                val newStatus = value == true
+                if (newStatus) {
+                    EventBus.post(AutorefillToggleEvent())
+                } else {
+                    router.showOffer(
+                        NotificationDialogData(
+                            primaryButton = DialogButton(
+                                context.getString(
+                                    2131953230
+                                ),
+                                DismissAction2(
+                                    this@AutorefillPresenter
+                                )
+                            ),
+                            secondaryButton = DialogButton(
+                                context.getString(
+                                    2131953229
+                                ),
+                                ResetChatAction(
+                                    this@AutorefillPresenter
+                                )
+                            )
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    private fun loadAutorefill(initLoader: Boolean) {
+        view?.setVisible(true)
+        interactor.observeChat(
+            initLoader,
+            AutorefillCallback(
+                presenter = this,
+                initLoader = initLoader,
+            ),
+            PresenterErrorHandler2(
+                this@AutorefillPresenter,
+            )
+        ).let {
+            // Tracked so unbindView cancels it. After unbind, disposables is null and new
+            // subscriptions go untracked.
+            disposables?.a(it)
+        }
+    }
+
+    private fun updateConfirmButton(initLoader: Boolean, method: PaymentMethod3?) {
+        // Enabled only when initLoader is true. For the current method it follows bold being
+        // false; any other method gives true. Example: same id and bold true gives false.
+        view?.setSwitchChecked(
+            enabled = if (initLoader) {
+                if (method?.id == autorefillState?.descriptor?.id) {
+                    autorefillState?.bold == false
+                } else {
+                    true
+                }
+            } else {
+                false
+            },
+        )
+    }
+
+    override fun onBackPressed() = router.onSuccess()
+
+    /**
+     * Toggle events are handled only between onResume and onPause.
+     */
+    override fun onPause() = EventBus.unsubscribe(this)
+
+    override fun onResume() {
+        val subscriptions = EventBus.subscriptions
+        val mode = ThrottleMode.First
+        val onToggle: (AutorefillToggleEvent) -> Unit = {
+            if (it.enabled) {
+                loadAutorefill(initLoader = true)
+            }
+        }
+        val events = EventBus.relay.e(AutorefillToggleEvent::class.java)
+        // pick the throttling operator that matches the requested mode
+        val throttled = when (mode.ordinal) {
+            0 -> events.i(2000L, TimeUnit.MILLISECONDS)
+            1 -> events.c(2000L, TimeUnit.MILLISECONDS)
+            2 -> events.h(2000L, TimeUnit.MILLISECONDS)
+            else -> throw NoWhenBranchMatchedException()
+        }
+        val disposable = throttled.d(bd.a()).f(onToggle)
+        // The group is created on the first resume and then reused. Each resume adds one more
+        // subscription to it.
+        val group = subscriptions.getOrPut(this) { g42() }
+        group.a(disposable)
+    }
+
+    override fun unbindView() {
+        disposables?.dispose()
+        disposables = null
+        this.view = null
+    }
+
+    companion object {
+
+        private fun showLoadError(presenter: AutorefillPresenter, throwable: Throwable) {
+            presenter.view?.setVisible(false)
+            throwable.message
+            // IOException gets its own message; every other failure shares one.
+            val message = when (throwable) {
+                is IOException -> {
+                    presenter.context.getString(2131951840)
+                }
+                else -> {
+                    presenter.context.getString(2131951851)
+                }
+            }
+            presenter.view?.showMessage(message)
+        }
+
+        /**
+         * enabled drives both submit and refreshing. The list is shown only when enabled, as
+         * copies carrying the click handler.
+         */
+        private fun applyTokenizedState(presenter: AutorefillPresenter, enabled: Boolean) {
+            presenter.view?.setSubmitEnabled(enabled)
+            presenter.view?.setRefreshing(enabled)
+            if (enabled) {
+                val clickHandler = MethodSelectionHandler(
+                    presenter = presenter
+                )
+                presenter.view?.showFailure(PaymentMethodList(presenter.tokenizedMethods.map {
+                    it.copy(
+                        onItemClick = clickHandler,
+                    )
+                }))
+            }
+        }
+
+        private fun onAutorefillLoaded(
+            presenter: AutorefillPresenter,
+            autorefill: FontParams
+        ) {
+            presenter.view?.setVisible(false)
+            // Stored before selectMethod, because updateConfirmButton compares against this state.
+            presenter.autorefillState = autorefill
+            presenter.selectMethod(autorefill.bold, autorefill.descriptor?.toPaymentMethod())
+            presenter.analyticsService.logEvent(
+                AnalyticsEvent.AutorefillStatusChangeEvent(
+                    autorefill.bold,
+                    AnalyticsEvent.AutorefillStatusChangeEvent.AutorefillPlace.Settings
+                )
+            )
+            presenter.analyticsService.setUserAttribute(AttributeSource.IsAutorefill(autorefill.bold))
+        }
+    }
+
+    /**
+     * Before attachView retryAction is null, so only hideProgress runs.
+     */
+    override fun showLoader() {
+            view?.hideProgress()
+            retryAction?.invoke()
+    }
+
+    override fun hideLoader() {
+        // Does nothing unless both a method is selected and a state is loaded.
+        selectedMethod?.let { method ->
+            autorefillState?.let {
+                view?.setVisible(true)
+                interactor.observePayment(
+                    item = FontParams(
+                        it.fontRole * 100,
+                        true,
+                        PurchaseItem(
+                            method.id,
+                            toPaymentType(method.type),
+                            method.subtitle,
+                            method.description,
+                            method.cardBrand?.let { brand -> CardBrand2.valueOf(brand.name) },
+                            method.imageUrl,
+                            method.discountPercent,
+                            method.durationDays
+                        )
+                    ),
+                    { autorefill ->
+                        onAutorefillLoaded(this, autorefill)
+                        // By now selectedMethod has been reset from the returned descriptor.
+                        selectedMethod?.let { selected ->
+                            analyticsService.logEvent(AutorefillSettingsEvent.PaymentMethodChanged(selected))
+                        }
+                    },
+                    {
+                        showLoadError(this@AutorefillPresenter, it)
+                       view?.setVisible(false)
+                    }
+                ).let {
+                    disposables?.a(it)
+                }
+            }
+        }
+    }
+
+    fun selectMethod(enabled: Boolean, method: PaymentMethod3?) {
+        selectedMethod = method
+        this.tokenizedMethods.forEach {
+            // Only entries whose id matches are marked; all are cleared when the method is null.
+            it.selected = it.id == selectedMethod?.id
+        }
+        applyTokenizedState(this, enabled)
+        updateConfirmButton(enabled, method)
+    }
+
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+
+import genesis.nebula.module.common.view.LoadingView;
+import genesis.nebula.module.settings.autorefill.view.AutorefillSettingsHeaderView;
+import genesis.nebula.module.settings.autorefill.view.AutorefillSettingsPaymentView;
+
+/**
+ * Holds the views of the autorefill settings screen. Every field is non-null and assigned once in
+ * the constructor. noSavedCard and toolbarLayout are nested bindings, not views, so reach their
+ * views through those bindings.
+ */
+public final class AutorefillSettingsBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final Group group;
+
+    @NonNull
+    public final AutorefillSettingsHeaderView headerView;
+
+    @NonNull
+    public final LoadingView loadingView;
+
+    @NonNull
+    public final IncludedLayoutBinding noSavedCard;
+
+    @NonNull
+    public final AutorefillSettingsPaymentView paymentView;
+
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    @NonNull
+    public final AppCompatButton saveButton;
+
+    @NonNull
+    public final ToolbarBinding toolbarLayout;
+
+    public AutorefillSettingsBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
+            @NonNull Group group, @NonNull AutorefillSettingsHeaderView headerView,
+            @NonNull LoadingView loadingView, @NonNull IncludedLayoutBinding noSavedCard,
+            @NonNull AutorefillSettingsPaymentView paymentView, @NonNull NestedScrollView scrollView,
+            @NonNull AppCompatButton saveButton, @NonNull ToolbarBinding toolbarLayout) {
+        this.rootView = rootView;
+        this.divider = divider;
+        this.group = group;
+        this.headerView = headerView;
+        this.loadingView = loadingView;
+        this.noSavedCard = noSavedCard;
+        this.paymentView = paymentView;
+        this.scrollView = scrollView;
+        this.saveButton = saveButton;
+        this.toolbarLayout = toolbarLayout;
+    }
+
+    /**
+     * Returns the ConstraintLayout passed as rootView, the top of this screen's view tree.
+     */
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.annotation.DrawableRes
+import genesis.nebula.R
+
+class AvatarRelinkConfig : BannerImage {
+    companion object Factory {
+
+        /**
+         * Built once, when the companion object is first initialised.
+         */
+        @JvmField
+        val relinkAvatarsKey = AppHelpers2.buildImageUrl("relink_astrologers_avatars")
+
+        /**
+         * Compile-time drawable id, usable as a default avatar placeholder.
+         */
+        @DrawableRes
+        const val placeholderDrawableId = R.drawable.ic_default_avatar
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A fragment helper that reacts to the back button through onBackPressed.
+ */
+interface BackHandler : FragmentHelperContract {
+
+    fun onBackPressed()
+}

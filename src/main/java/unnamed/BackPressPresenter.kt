@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A presenter that also receives back presses forwarded from its view.
+ */
+interface BackPressPresenter<V> : ViewPresenter<V> {
+
+    fun onBackPressed()
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class BackgroundTagHolder : HasUrl {
+
+    companion object {
+        /**
+         * Computed once, when the companion first loads, and shared after that.
+         */
+        val backgroundKey = AppHelpers2.buildImageUrl("background")
+    }
+}

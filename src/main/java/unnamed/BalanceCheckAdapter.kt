@@ -1,0 +1,16 @@
+package unnamed
+
+class BalanceCheckAdapter(private val useCase: SubscriptionInteractor) :
+    ScreenController {
+
+    /**
+     * Shown only once the stored counter is at least 3.
+     */
+    override fun isVisible(): Boolean {
+        return useCase.repository.getCounter() >= 3
+    }
+
+    override fun reset() {
+        useCase.repository.updateCounter()
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+import android.os.Build
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+class BalancePagePresenter : LoadableView2 {
+    private var view: ItemsView2? = null
+    lateinit var interactor: ResultCallback4
+    lateinit var router: RefreshableView2
+    lateinit var chatSpecialOfferLaunchService: SelectionListener
+    lateinit var config: RemoteConfig
+    lateinit var analyticsService: AnalyticsService
+
+    private var offers: List<BalanceOffer> = emptyList()
+    lateinit var addContext: BalanceContext
+    lateinit var screenOpenParams: SessionParams
+
+    override fun hideLoading() {
+        chatSpecialOfferLaunchService.onSelectionChanged(Tab.Balance, addContext == BalanceContext.AstrologersList)
+        router.refresh()
+    }
+
+    override fun showLoading() {
+        // Does nothing unless the bound view is a Fragment and some offer is marked selected.
+        val view = view as? Fragment ?: return
+        val offer = offers.find { it.selected } ?: return
+        val launchData = PurchaseScreenListener.PurchaseScreenParams(
+            offer.details,
+            offer.usdPrice,
+            offer.bonusId,
+            view,
+            false,
+            screenOpenParams,
+            ActionInvoker2(this)
+        )
+        interactor.onResult(launchData)
+    }
+
+    override fun bindView(view: Any, savedInstanceState: Bundle?) {
+        val balanceView = view as ItemsView2
+        this.view = balanceView
+        balanceView.showEmptyState()
+        this.view?.showLoading()
+        // The empty state and loading are set before the load begins, so both are in place before
+        // any result arrives.
+        interactor.load(OfferRequests.create(), BalanceOffersConsumer(this, balanceView))
+
+        // API 33 and up use the typed getSerializable; older levels use the deprecated untyped
+        // call. A missing bundle, missing key or other type falls back to UnableStartChat.
+        val balanceContext: BalanceContext = savedInstanceState?.let { bundle ->
+            if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getSerializable("balancePageAddContext", BalanceContext::class.java) as? BalanceContext
+            } else {
+                @Suppress("DEPRECATION")
+                bundle.getSerializable("balancePageAddContext") as? BalanceContext
+            }
+        } ?: BalanceContext.UnableStartChat
+        // addContext and screenOpenParams are lateinit, so hideLoading and showLoading throw if
+        // called before bindView has set them.
+        addContext = balanceContext
+
+        val source = BalancePage(balanceContext)
+        val purchaseScreen = config.chatPurchaseConfig.chatBalance.mapToPurchaseScreen()
+        screenOpenParams = SessionParams(source, purchaseScreen, ScreenKey.BalanceWebToApp)
+
+        savedInstanceState?.getBoolean("fromChat")
+        AppHelpers2.logScreenOpen(analyticsService, screenOpenParams)
+    }
+
+    override fun unbindView() {
+        view = null
+    }
+}

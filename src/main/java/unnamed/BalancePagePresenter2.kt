@@ -1,0 +1,77 @@
+package unnamed
+
+import android.os.Build
+import android.os.Bundle
+
+class BalancePagePresenter2 : BalancePageContract {
+
+    var view: FeedView2? = null
+
+    lateinit var interactor: ChatPurchaseScreenController
+    lateinit var router: ScreenLifecycle3
+    lateinit var analyticsService: AnalyticsService
+    lateinit var config: RemoteConfig
+    lateinit var chatSpecialOfferLaunchService: SelectionListener
+    lateinit var model: ChatBalanceFragment.ChatBalancePageModel
+
+    override fun onViewCreated(view: Any, savedInstanceState: Bundle?) {
+        this.view = view as FeedView2
+        view.setupCreditsList()
+        // The model comes only from saved state. If it is missing or of the wrong type, creation
+        // throws.
+        savedInstanceState?.let {
+            if (Build.VERSION.SDK_INT >= 33) {
+                it.getSerializable(CHAT_PAGE, ChatBalanceFragment.ChatBalancePageModel::class.java)
+            } else {
+                it.getSerializable(CHAT_PAGE) as? ChatBalanceFragment.ChatBalancePageModel
+            }
+        }?.also { model ->
+            this.model = model
+            if (model.isSpecial) {
+                view.showSpecialOffer()
+            } else {
+                view.hideSpecialOffer()
+            }
+            // The refreshing indicator shows only for a non-special model.
+            view.setRefreshing(!model.isSpecial)
+
+            // Progress is shown only when the interactor returns a state.
+            interactor.getState()?.also {
+                this.view?.showProgress(it.score, config.balanceConfig())
+            }
+
+            // Products are requested for every credit in the model, in model order.
+            interactor.loadProducts(
+                chatItems = model.credits.map { it.product },
+                listener = ProductsMapper(viewInternal = this)
+            )
+
+            interactor.loadProduct(listener = ChatClickHandler(viewInternal = this))
+
+            analyticsService.logScreenOpen(model.expiration)
+        } ?: throw IllegalStateException("ChatBalanceFragment.Model is null")
+    }
+
+    override fun onSpecialOfferClick() {
+        chatSpecialOfferLaunchService.onSelectionChanged(
+            tab = ScreenController.Tab.Balance,
+            isTopTab = model.expiration.source?.key == AddContextSource.BalancePage.BalanceContext.AstrologersList.key
+        )
+        router.onCreate()
+    }
+
+    /**
+     * Returns null when no credit has this product id.
+     */
+    fun findItem(productId: String): ProductBadge? = model.credits.find {
+        it.product == productId
+    }
+
+    override fun unbindView() {
+        view = null
+    }
+
+    companion object {
+        private const val CHAT_PAGE = "balancePageModel"
+    }
+}

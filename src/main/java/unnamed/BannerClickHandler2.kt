@@ -1,0 +1,22 @@
+package unnamed
+
+class BannerClickHandler2(private val host: AstrologerListPresenter2) : (AstrologerBannerPromoOffer) -> Unit {
+    override fun invoke(banner: AstrologerBannerPromoOffer) {
+        host.let {
+            // The banner action is handled first and does not depend on whether analytics is
+            // logged.
+            it.actionManager.handle(banner, it.screen)
+            val shownIds = it.astrologers
+            val allIds = it.allAstrologers
+
+            // Only astrologers in the full list but not currently shown are searched. A banner for
+            // a shown astrologer therefore logs nothing.
+            val astrologerToLog = allIds.subtract(shownIds).find { it.astrologerId == banner.id }
+            if (astrologerToLog != null) {
+                it.analytics.log(
+                    AnalyticsEvent.AstrologersBannerTap(astrologerToLog)
+                )
+            }
+        }
+    }
+}

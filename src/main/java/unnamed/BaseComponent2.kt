@@ -1,0 +1,3 @@
+package unnamed
+
+internal abstract class BaseComponent2 : ThrowableHandler7(), Display2

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fixes the generic list adapter base to Language items for subclasses.
+ */
+abstract class BaseDialogPresenter : BaseListAdapter<Language>()

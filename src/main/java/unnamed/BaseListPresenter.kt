@@ -1,0 +1,218 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import genesis.nebula.model.remoteconfig.getPromoEnable
+import genesis.nebula.model.remoteconfig.map
+import java.io.IOException
+
+/**
+ * Base for paged astrologer lists. Subclasses supply the analytics source, the items to display
+ * and a hook that runs after each load.
+ */
+abstract class BaseListPresenter<View : ListView, Interactor : ListInteractor> : AstrologerListPresenter<View> {
+
+    lateinit var context: Context
+    lateinit var analyticsService: AnalyticsService
+    lateinit var config: MenuRepository
+    lateinit var astrologerActionManager: AstrologerActionManager
+    lateinit var astrologerIntroOfferService: AstrologerIntroOfferService
+    lateinit var paginationManager: PaginationManager
+
+    lateinit var interactor: Interactor
+
+    private var view: View? = null
+    private var disposables: DisposableBag? = null
+    private var meta: ArticlesMeta? = null
+    var items: MutableList<Astrologer> = ArrayList()
+        private set
+    private val requestParams = ResultStatus()
+    var cards: List<AstrologerOffer> = ArrayList()
+    /**
+     * Screen actions from list cards open purchase with the subclass's source.
+     */
+    val actionHandler: (ScreenAction) -> Unit = { action ->
+        astrologerActionManager.showPurchase(action, createSource())
+    }
+
+    open fun bindView(view: View, bundle: Bundle?) {
+        this.view = view
+        // Each further page is requested with the current items as head and no replacement, so
+        // loaded results are appended.
+        paginationManager.setAction { loadPage(it, items, false) }
+        view.initViews()
+        view.initList()
+    }
+
+    override fun unbindView() {
+        this.view = null
+    }
+
+    /**
+     * Always reloads page 1. head items stay ahead of loaded ones, and all=true shows the loading
+     * indicator first.
+     */
+    fun refresh(all: Boolean = false, head: List<Astrologer> = emptyList(), replaceWithNew: Boolean = false) {
+        if (all) this.view?.showLoading()
+        loadPage(1, head, replaceWithNew)
+    }
+
+    override fun onRefresh() {
+        refresh(all = true)
+    }
+
+    override fun onResume() {
+        // A fresh bag is created on every resume, and onPause disposes it, so chat and balance
+        // updates only arrive between resume and pause.
+        disposables = DisposableBag()
+        val chatUpdates = interactor.observeChatUpdates {
+            // Online status is recomputed only while the free-minutes offer is active.
+            if (config.freeMinutesOfferConfig().isFreeMinutesOfferActive()) {
+                items.updateOnlineStatus(it, interactor.getPaymentKeys())
+                showItems()
+            }
+        }
+        disposables?.add(chatUpdates)
+        val balanceUpdates = interactor.observeBalance { balance ->
+            if (config.freeMinutesOfferConfig().isFreeMinutesOfferActive()) {
+                items.updateOnlineStatus(balance, interactor.getPaymentKeys())
+                showItems()
+            }
+        }
+        disposables?.add(balanceUpdates)
+    }
+
+    final override fun onPause() {
+        StickyEventBus.removeSticky(this)
+        disposables?.dispose()
+        // While this is null, loadPage subscriptions are not added to any bag.
+        disposables = null
+    }
+
+    fun loadPage(
+        page: Int,
+        items: List<Astrologer>,
+        replaceWithNew: Boolean
+    ): Subscription {
+        val subscription = interactor
+            .loadAstrologers(
+                AstrologersRequest(
+                    page,
+                    requestParams.isLoading,
+                    requestParams.data?.mapConfigDto(),
+                    requestParams.connectionStatus,
+                    requestParams.errorMessage,
+                    10,
+                    "status_active_livechats_rand"
+                ),
+                { result ->
+                    // Only the first page without forced replacement sets the list, anything else updates it
+                    val isUpdate = page != 1 || replaceWithNew
+                    val introOffer = interactor.getIntroOffer()
+                        ?.toIntroOffer(astrologerIntroOfferService)
+                    val loaded = result.items.map {
+                        it.mapAstrologerOffer(
+                            config.astrologersCardType().map(),
+                            config.getPromoEnable(),
+                            config.premiumAccountItems(),
+                            introOffer,
+                            config.enableMinutesPremium(),
+                            actionHandler
+                        )
+                    }
+                    // head comes first and distinctBy keeps the first occurrence. For example,
+                    // head [a, b] plus loaded [b, c] gives [a, b, c], with head's b kept. Only
+                    // Astrologer instances remain.
+                    this@BaseListPresenter.items = items
+                        .asSequence()
+                        .plus(loaded)
+                        .distinctBy { it.id }
+                        .filterIsInstance<Astrologer>()
+                        .toMutableList()
+                    // Offers are merged after deduplication, so each id is merged once.
+                    this@BaseListPresenter.items.mergeRemoteOffers(cards)
+                    if (config.freeMinutesOfferConfig().isFreeMinutesOfferActive()) {
+                        this@BaseListPresenter.items.updateOnlineStatus(
+                            interactor.getBalance(),
+                            interactor.getPaymentKeys()
+                        )
+                    }
+                    // meta is stored before display so showItems and showInitialItems route
+                    // through paginationManager.
+                    meta = result.meta.toDomain()
+                    onItemsChanged()
+                    if (isUpdate) {
+                        showItems()
+                    } else {
+                        // Page 1 without replaceWithNew replaces the view's list; every other load
+                        // updates it.
+                        showInitialItems()
+                    }
+                    view?.hideLoading()
+                },
+                {
+                    showError(it)
+                }
+            )
+        // The subscription is returned even when it is not added to the bag.
+        disposables?.add(subscription)
+        return subscription
+    }
+
+    /**
+     * With no items a full error state is shown; otherwise only a message is shown and the current
+     * list stays visible. IOException maps to the internet variant.
+     */
+    open fun showError(error: Throwable) {
+        view?.hideLoading()
+        error.message
+        when (error) {
+            is IOException -> {
+                if (items.isEmpty()) {
+                    view?.showErrorState(ErrorKind.INTERNET)
+                } else if (items.isNotEmpty()) {
+                    view?.showErrorMessage(context.getString(R.string.errors_no_internet))
+                }
+            }
+
+            else -> {
+                if (items.isEmpty()) {
+                    view?.showErrorState(ErrorKind.UNKNOWN)
+                } else if (items.isNotEmpty()) {
+                    view?.showErrorMessage(context.getString(R.string.errors_error_occurred))
+                }
+            }
+        }
+    }
+
+    fun showItems() {
+        val newItems = getCurrentItems()
+        // Until the first page sets meta, items go straight to the view; afterwards
+        // paginationManager delivers them.
+        meta?.let { meta ->
+            paginationManager.submit(
+                PageRequest(newItems, meta) { view?.updateItems(it) }
+            )
+            return
+        }
+        view?.updateItems(newItems)
+    }
+
+    fun showInitialItems() {
+        val newItems = getCurrentItems()
+        meta?.let { meta ->
+            paginationManager.submit(
+                PageRequest(newItems, meta) { view?.setItems(it) }
+            )
+            return
+        }
+        // setItems replaces the view's list, whereas showItems calls updateItems.
+        view?.setItems(newItems)
+    }
+
+    abstract fun createSource(): AstrologersScreen
+
+    abstract fun getCurrentItems(): List<Tracked>
+
+    abstract fun onItemsChanged()
+}

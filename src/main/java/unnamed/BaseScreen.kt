@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Screen contract with lifecycle callbacks and loading, content and error states.
+ */
+interface BaseScreen<V> : ObservableView<V> {
+    fun onResume()
+    fun onPause()
+    fun onBackPressed()
+    fun showLoading()
+    fun showContent()
+    fun showError()
+    fun hideLoading()
+}

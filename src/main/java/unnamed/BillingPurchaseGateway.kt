@@ -1,0 +1,45 @@
+package unnamed
+
+/**
+ * Both lateinit fields must be assigned before any call. Reading either one earlier throws
+ * UninitializedPropertyAccessException.
+ */
+internal class BillingPurchaseGateway : PurchaseFlow2 {
+    lateinit var premiumUseCase: RepositoryHolder5
+    lateinit var billingManager: RoomStore
+
+    override fun launch(
+        productDetails: ProductDetails,
+        source: ScreenDestination,
+        onSuccess: PurchaseSuccessHandler,
+        onError: PurchaseErrorHandler,
+    ) {
+        val params = PageRequest(
+            productDetails = productDetails,
+            source = source,
+            listener = EventDispatcher(
+                gateway = this,
+                onSuccess = onSuccess,
+                onError = onError,
+            )
+        )
+        // Results reach onSuccess or onError only through the EventDispatcher bundled into params.
+        billingManager.registerListener(params)
+    }
+
+    override val isReady: Boolean
+        get() = premiumUseCase.repository.isReady
+
+    override fun requestPremiumPurchases(
+        skuIds: List<String>,
+        onResult: (List<ProductDetails>) -> Unit,
+    ): ChatFlow<List<ProductDetails>> {
+        val products = billingManager.getRoomsByIds(skuIds)
+        val mainThreadProducts = products.combine(products, bd.a())
+        // The same observer is subscribed and returned, giving the caller a handle on the
+        // subscription. Errors go to RxFunctions.onErrorMissing.
+        val observer = ChatFlow<List<ProductDetails>>({ onResult(it) }, RxFunctions.onErrorMissing)
+        mainThreadProducts.subscribe(observer)
+        return observer
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Keeps the binding; the holder's item view is binding.root.
+ */
+class BindingViewHolder10(
+	val binding: ItemBinding5
+) : BaseViewHolder(binding.root)

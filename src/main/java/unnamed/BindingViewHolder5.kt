@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The binding's root becomes the item view, and the binding is kept.
+ */
+class BindingViewHolder(private val binding: RowBinding) : BaseViewHolder(binding.root)

@@ -1,0 +1,8 @@
+package unnamed
+
+class BiorhythmViewHolder(val viewBinding: BiorhythmBinding) : BaseViewHolder(viewBinding.root) {
+
+    override fun clear() {
+        viewBinding.biorhythmView.setAction(null)
+    }
+}

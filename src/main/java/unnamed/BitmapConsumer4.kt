@@ -1,0 +1,13 @@
+package unnamed
+
+import android.graphics.Bitmap
+
+/**
+ * Passes each ready bitmap straight to the fragment's presenter.
+ */
+internal class BitmapConsumer4(val holder: TarotPulseFragment) : (Bitmap) -> Unit {
+
+    override fun invoke(it: Bitmap) {
+        holder.presenter.onBitmapReady(it)
+    }
+}

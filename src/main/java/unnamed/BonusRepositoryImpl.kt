@@ -1,0 +1,15 @@
+package unnamed
+
+class BonusRepositoryImpl(val api: BonusApi, val analytics: AnalyticsService) : ScreenFactory {
+
+    /**
+     * The request runs through TransactionRequestMapper with getEvent, then BonusResponseMapper.
+     * ErrorFallback is applied last, around the whole chain.
+     */
+    override fun create(bonusId: String, getEvent: AddContextSource.FreeDollarsBonus): c39<*> {
+        val request = api.repository.fetchBonus(bonusId)
+        val tracked = v29(request, ConsumeActionFunction(20, TransactionRequestMapper(this, getEvent)))
+        val mapped = y29(tracked, ResponseMapperFunction(4, BonusResponseMapper))
+        return c39(mapped, ErrorFallback(9))
+    }
+}

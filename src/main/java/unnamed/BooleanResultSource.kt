@@ -1,0 +1,34 @@
+package unnamed
+
+class BooleanResultSource : PermissionChecker {
+    override fun onResult(function: (Boolean)->Unit) {
+        // Runs the source off the main thread and reports the outcome back on the main thread
+        a39(
+            w29(SourceCallable(this, 13), 0)
+                .j(vr8.c),
+            bd.a()
+        ).b(n82(SuccessCallback(function), FailureCallback(function)))
+    }
+
+    /**
+     * Any error maps to false, so callers never see the throwable.
+     */
+    class FailureCallback(
+        val function: (Boolean)->Unit
+    ) : Lambda(1), (Throwable)->Unit {
+        override fun invoke(e: Throwable) {
+            function(false)
+        }
+    }
+
+    /**
+     * Completing without an error maps to true.
+     */
+    class SuccessCallback(
+        val function: (Boolean)->Unit
+    ) : Lambda(1), (Unit)->Unit {
+        override fun invoke(unit: Unit) {
+            function(true)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Data class, so two boxes with equal descriptions compare equal.
+ */
+data class BorderedBox(val description: String) : FocusItem

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+
+/**
+ * Themes differ only in the positive button background; each new constant must override it.
+ */
+enum class ButtonTheme {
+    Blue {
+        override fun positiveButtonBackground(context: Context): Drawable {
+            return loadDrawableResource(context, R.drawable.bg_button_download)
+        }
+    },
+    Red {
+        override fun positiveButtonBackground(context: Context): Drawable {
+            return loadDrawableResource(context, R.drawable.background_button_download_full)
+        }
+    };
+
+    abstract fun positiveButtonBackground(context: Context): Drawable
+}

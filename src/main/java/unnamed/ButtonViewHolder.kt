@@ -1,0 +1,21 @@
+package unnamed
+
+// --- View holders ---
+class ButtonViewHolder(
+    val binding: ButtonItemBinding
+) : BaseViewHolder(binding.root) {
+
+    /**
+     * Drops both click listeners so a reused holder keeps no stale handlers.
+     */
+    override fun clear() {
+        with(binding) {
+            linkView.setOnClickListener(null)
+            highlightView.setOnClickListener(null)
+        }
+    }
+
+    companion object {
+        const val ITEM_TYPE = 0
+    }
+}

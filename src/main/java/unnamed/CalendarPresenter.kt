@@ -1,0 +1,110 @@
+package unnamed
+
+import android.os.Build
+import android.os.Bundle
+import java.util.Locale
+
+class CalendarPresenter : CalendarPresentation {
+
+    private var view: ReportListView? = null
+    private var calendars: List<CalendarCollectionItem> = emptyList()
+    private var calendarItems: List<ToggleItem> = emptyList()
+    private var selectedPage: Int = 0
+
+    lateinit var router: RouteRouter
+    lateinit var analyticsService: AnalyticsService
+
+    override fun attachView(view: Any, savedInstanceState: Bundle?) {
+        // Throws ClassCastException if the view is not a ReportListView.
+        val v = view as ReportListView
+        this.view = v
+
+        if (savedInstanceState != null) {
+            // The typed getSerializable overload exists only from API 33; older versions use the
+            // untyped call with a safe cast.
+            val items = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                savedInstanceState.getSerializable("calendars", CalendarsCollection::class.java)
+            } else {
+                savedInstanceState.getSerializable("calendars") as? CalendarsCollection
+            }
+            if (items != null) {
+                // Yields -1 if no restored calendar is marked selected.
+                selectedPage = items.items.indexOfFirst { it.selected }
+                calendars = items.items
+                calendarItems = calendars.map { calendar ->
+                    ToggleItem(
+                        background = calendar.background,
+                        selected = calendar.enabled,
+                        action = { router.navigateToCalendarPage(calendar) }
+                    )
+                }
+                v.showTitle(items.title)
+                v.showItemsWithFilter(calendars, ::selectPage)
+                v.showProgress()
+                v.showItems(items = calendarItems)
+            }
+        }
+        // These run on every attach, restored or not; without saved state selectedPage keeps its
+        // current value.
+        v.showEmpty()
+        v.showCount(selectedPage)
+        v.setItemSelected(selectedPage, pageChange = false)
+    }
+
+    fun selectPage(index: Int) {
+        // Afterwards only the calendar at index is selected; calendars[index] below throws for an
+        // out-of-range index.
+        calendars.onEachIndexed { i, calendar -> calendar.selected = i == index }
+        view?.hideProgress()
+        selectedPage = index
+        analyticsService.logEvent(
+            event = CalendarAnalytics.Event(
+                pageEvent = CalendarAnalytics.PageEvent(
+                    name = calendars[index].type?.name?.lowercase(Locale.ROOT),
+                    page = CalendarAnalytics.Page.CalendarPage
+                )
+            )
+        )
+    }
+
+    override fun onBackPressed() {
+        router.navigateBack()
+    }
+
+    override fun onPageSelected(position: Int) {
+        // Re-selecting the current page does nothing, so no duplicate count update or analytics
+        // event.
+        if (selectedPage != position) {
+            view?.showCount(position)
+            selectPage(position)
+        }
+    }
+
+    override fun onStart() {
+        // On each DefaultHolder2 event every calendar and toggle is switched on before the error
+        // is shown.
+        val subscription = StickyEventBus.eventSubject
+            .e(DefaultHolder2::class.java)
+            .f { _: DefaultHolder2 ->
+                calendars.forEach { it.enabled = true }
+                calendarItems.forEach { it.selected = true }
+                view?.hideProgress()
+                view?.showError()
+            }
+        // Subscriptions are grouped per owner so that onStop can dispose them.
+        val disposables = StickyEventBus.disposables.getOrPut(this) { g42() }
+        disposables.a(subscription)
+    }
+
+    override fun onStop() {
+        // Drops what was stored under this presenter; onStart registers it again on the next
+        // start.
+        StickyEventBus.removeSticky(key = this)
+    }
+
+    override fun detachView() {
+        // Only the view reference is cleared; loaded calendars stay for the next attach.
+        view = null
+    }
+
+}

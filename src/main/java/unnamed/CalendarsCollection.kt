@@ -1,0 +1,13 @@
+package unnamed
+
+import java.io.Serializable
+
+/**
+ * List of calendars
+ * [title] is not required
+ */
+data class CalendarsCollection(
+    val title: String?,
+    val items: List<CalendarCollectionItem>,
+    val action: ((UiState2) -> Unit)?
+) : FocusItem, Serializable

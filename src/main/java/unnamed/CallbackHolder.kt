@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Stores the three actions as Function0 values, fixed at construction.
+ */
+class CallbackHolder(onConfirm: ResetAction4, onCancel: ShareInviteAction, onDismiss: SubscriptionActionRunner) {
+    val onConfirm: Function0<Unit>
+    val onCancel: Function0<Unit>
+    val onDismiss: Function0<Unit>
+
+    init {
+        this.onConfirm = onConfirm
+        this.onCancel = onCancel
+        this.onDismiss = onDismiss
+    }
+}

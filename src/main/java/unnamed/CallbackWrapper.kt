@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Adapts a lambda to Function1, passing every SettingsPair straight through unchanged.
+ */
+class CallbackWrapper(val callback: (SettingsPair) -> Unit) : LambdaBase(1), Function1<SettingsPair, Unit> {
+    override operator fun invoke(p1: SettingsPair) {
+        callback.invoke(p1)
+    }
+}

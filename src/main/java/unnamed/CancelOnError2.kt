@@ -1,0 +1,10 @@
+package unnamed
+
+class CancelOnError2(private val job: Call) : (Throwable) -> Unit {
+
+    override fun invoke(error: Throwable) {
+        // Any failure cancels the call. The error itself is not used.
+        job.cancel()
+    }
+
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class CancelSubscriptionSettings : OnboardingKeysHolder {
+
+    companion object{
+        /**
+         * Built once via buildImageUrl when the companion is first loaded.
+         */
+        val cancelSubscriptionKey: String = AppHelpers.buildImageUrl("settings_cancel_subscription_6")
+    }
+}

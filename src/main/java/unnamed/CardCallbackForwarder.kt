@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.jvm.functions.Function1
+
+class CardCallbackForwarder(val callback: Function1<@ParameterName(name = "value") HomeContent, Unit>) :
+    LambdaBase(1), Function1<@ParameterName(name = "value") HomeContent, Unit> {
+    /**
+     * Passes the value straight to callback with no handling of its own.
+     */
+    override fun invoke(p1: HomeContent) {
+        callback.invoke(p1)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import unnamed.Banner.CatalogBannerAction
+
+/**
+ * Only Category and MyChats yield an id; everything else gives null.
+ */
+fun Banner.categoryIdOf() = when (val action = action) {
+	null -> null
+	CatalogBannerAction.Category -> action.categoryId
+	CatalogBannerAction.MyChats -> "catalog"
+	else -> null
+}

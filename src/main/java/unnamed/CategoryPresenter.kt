@@ -1,0 +1,205 @@
+package unnamed
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import genesis.nebula.model.remoteconfig.map
+
+/**
+ * Presenter for one astrologer category list. It reads its Model from the arguments, shows the
+ * astrologers it carries, and refreshes their statuses on reload and on offer-deal events.
+ */
+internal class CategoryPresenter : BaseListPresenter<ContentView10, CategoryInteractor>(), ScreenWithBackPress<ContentView10> {
+
+    override val screenType: AstrologersScreen = AstrologersScreen.AstrologerList
+
+    lateinit var router: ActionListener2
+    lateinit var keenOfferService: KeenPersonalOfferService
+    lateinit var dependencies: CategoryDependencies
+    lateinit var model: CategoryRouter.Model
+    var filterCount = 0
+
+    private var delayedRunnable: DelayedActionRunnable? = null
+    private var mainHandler: Handler? = null
+
+    override fun bindView(view: ContentView10, arguments: Bundle?) {
+        super.attachView(view, arguments)
+        val savedModel = arguments?.let {
+            // API 33 adds the typed getSerializable. Older releases only have the untyped call, so
+            // the result is cast and becomes null on a type mismatch.
+            if (Build.VERSION.SDK_INT >= 33) {
+                it.getSerializable("model", CategoryRouter.Model::class.java)
+            } else {
+                it.getSerializable("model") as? CategoryRouter.Model
+            }
+        }
+        // Fails fast when the arguments are missing or lack a "model" entry. Every later step
+        // reads model.
+        model = savedModel ?: error("model must not be null")
+        view.hideLoading()
+        view.showMessage(model.title)
+
+        // The action handler is set before the items are added, so each listed astrologer can
+        // dispatch actions.
+        model.astrologers.forEach { it.action = actionHandler }
+        items.addAll(model.astrologers)
+        showInitialItems()
+
+        analytics.logEvent(AllAdvisorsOpen(model.category, model.categoryChatType))
+        view.showLoading()
+        view.refresh()
+        view.clearSelection()
+        subscribeKeenOffer()
+
+        // Only on first open, the DelayedActionRunnable is posted after 800 ms. The handler and
+        // runnable are kept so unbindView can cancel it.
+        if (model.isFirstOpen) {
+            val handler = Handler(Looper.getMainLooper())
+            mainHandler = handler
+            val runnable = DelayedActionRunnable(this, 0)
+            delayedRunnable = runnable
+            handler.postDelayed(runnable, 800L)
+        }
+    }
+
+    override fun showError(error: Throwable) {
+        view?.showProgress()
+        super.showError(error)
+    }
+
+    override fun onItemsChanged() {
+        view?.showProgress()
+        if (items.isEmpty()) {
+            view?.let {
+                val noErrorMessage = filterParams.errorMessage == null
+                val title = context.getString(filterParams.getEmptyViewTitle())
+                it.setActionEnabled(title, noErrorMessage)
+            }
+        } else {
+            view?.showError()
+        }
+    }
+
+    override fun reload() {
+        loadStatuses()
+    }
+
+    fun loadStatuses() {
+        // Statuses are requested only when the filter carries neither data nor a connection
+        // status.
+        val needLoadStatuses = filterParams.let { it.data == null && it.connectionStatus == null }
+
+        // Falls back to a plain refresh when statuses can't be requested
+        if (needLoadStatuses && model.queue != null) {
+            val request = interactor.fetchPayments(items.map { it.astrologerId }) { statuses ->
+                items.forEach { astrologer ->
+                    statuses.find { astrologer.astrologerId == it.id }?.let { astrologer.status = it.status.map() }
+                }
+                refresh(data = items, loadStatuses = true)
+            }
+            // A non-null request means the refresh happens inside the callback once statuses are
+            // merged.
+            if (request != null) return
+        }
+
+        refresh(loadStatuses = true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val subscription = StickyEventBus.events.ofType(DashboardOfferDeals::class.java).subscribe {
+            disposables?.add(interactor.clearDashboardOfferDeal())
+            subscribeKeenOffer()
+            loadStatuses()
+            analytics.logEvent(AllAdvisorsOpen(model.category, model.categoryChatType))
+        }
+        // The sticky bus subscription is stored under this presenter's key, not in disposables.
+        StickyEventBus.subscriptions.getOrPut(this) { DisposableBag() }.add(subscription)
+
+        val loadSubscription = interactor.onLoadComplete(LoadCompleteListener(this))
+        disposables?.add(loadSubscription)
+        val changeSubscription = interactor.onChange(ChangeListener(this))
+        disposables?.add(changeSubscription)
+    }
+
+    override fun getCurrentItems(): List<Tracked> {
+        // The filter row appears only when at least one filter is applied and there is no error
+        // message.
+        val header = if (filterCount > 0 && filterParams.errorMessage.isNullOrEmpty()) {
+            FilterRecyclerItem(filterCount)
+        } else {
+            null
+        }
+
+        val footer = if (configHolder.local.isFaqBannersEnabled) {
+            configHolder.surveyFaq.map(false, itemClickListener)
+        } else {
+            null
+        }
+
+        // Order is the loaded items, then the filter row, then the FAQ footer. Absent entries are
+        // dropped.
+        return items + listOfNotNull(header, footer)
+    }
+
+    /**
+     * Failure places log a scroll event and every other place logs a click, both tagged with the
+     * category survey place.
+     */
+    private val itemClickListener: (BannerPlace) -> Unit = { place ->
+        if (place is BannerPlace.Failure) {
+            val event = FaqBannersScroll(
+                source = place.value,
+                surveyPlaceEnum = SurveyPlace.Category,
+                surveyGroup = configHolder.surveyFaq.segmentationGroup
+            )
+            analytics.logEvent(event)
+        } else {
+            val event = FaqBannersClick(
+                source = place.value,
+                surveyPlaceEnum = SurveyPlace.Category,
+                surveyGroup = configHolder.surveyFaq.segmentationGroup
+            )
+            analytics.logEvent(event)
+        }
+    }
+
+    fun subscribeKeenOffer() {
+        // This does nothing unless the config flag is on and the view is a Fragment.
+        if (!configHolder.local.isLikeKeenEnabled) return
+        (view as? Fragment)?.let {
+            keenOfferService.openScreen(
+                fragment = it,
+                context = PinnedIntroContext.Category,
+                place = IntroOfferPlace.AstrologersCategory,
+                onLoaded = { offer ->
+                    if (offer == null) {
+                        view?.hideItems()
+                    } else {
+                        view?.showItems(offer)
+                    }
+                }
+            )
+        }
+    }
+
+    override fun onStop() {
+        router.onCancel()
+        analytics.logEvent(ChatAstrologersScreenOpenFilterTap(TapSource.Button))
+    }
+
+    override fun onBackPressed() {
+        router.onConfirm()
+        StickyEventBus.post(CategoryClosedEvent)
+    }
+
+    override fun unbindView() {
+        view = null
+        astrologerActionManager.destroy()
+        // Removes the pending first-open runnable so it cannot fire after the view is detached.
+        delayedRunnable?.let { mainHandler?.removeCallbacks(it) }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class ChartsListUpdater(
+    private val presenter: CompatibilityPresenter3
+) : Function1<List<FriendEntry>, Unit> {
+
+    override fun invoke(list: List<FriendEntry>) {
+        // Loading is set true only for a non-empty list.
+        presenter.view?.setLoading(list.isNotEmpty())
+        presenter.view?.showItems(list.map { it.toAstrologerCard(presenter.interactor.settings, presenter.eventHandler) })
+    }
+}

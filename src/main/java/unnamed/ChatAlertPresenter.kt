@@ -1,0 +1,180 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import unnamed.ChatRoomType.LOCAL_ROOM
+import unnamed.ChatRoomType.TWO_MEMBER
+
+/**
+ * Presenter for the chat alert screen. It keeps the chat arguments read in onViewAttached and
+ * reports results through the router and analytics.
+ */
+class ChatAlertPresenter : ViewBindingKeyValueStepView9, NebulatalkView {
+
+    lateinit var analyticsService: AnalyticsService
+    lateinit var router: FullWideFragmentView
+    lateinit var interactor: NebulatalkContract
+    lateinit var context: Context
+    lateinit var shadowUserManager: ShadowUserManager
+
+    private var view: ViewActions? = null
+    private var chatMessage: ChatRechargeArgs? = null
+    private var pendingRequest: Disposable? = null
+
+    /**
+     * Shows a bottom sheet with one button, and that button only dismisses the sheet through the
+     * router.
+     */
+    private fun showErrorDialog(title: String?, message: String) {
+        val buttonModel = BottomSheetButton(
+            label = context.getString(2131951821),
+            action = { router.dismiss() }
+        )
+        val alert = BottomSheetInfo(
+            title = title,
+            message = message,
+            buttonModel = buttonModel,
+        )
+        router.showDialog(alert)
+    }
+
+    /**
+     * Nothing is sent unless subscribeSelection reports true; the view is then enabled before the
+     * request goes out.
+     */
+    override fun onError(body: String) {
+        view?.showLoading()
+        shadowUserManager.subscribeSelection { authorized ->
+            if (authorized) {
+                view?.setEnabled(true)
+                val chatMessage = chatMessage
+                val message = chatMessage?.title
+                // With no chat or no title, this falls back to a purchase keyed by the subtitle.
+                // If the subtitle is also null, nothing is sent.
+                if (chatMessage == null || message == null) {
+                    val system = chatMessage?.subtitle
+                    if (system != null) {
+                        interactor.purchase(
+                            PurchaseRequest(
+                                body,
+                                listOf(PurchaseRequestItem(system)),
+                            )
+                        )
+                    }
+                } else {
+                    val data = Field(body)
+                    // Only LOCAL_ROOM and TWO_MEMBER send a request; any other type leaves
+                    // pendingRequest null.
+                    pendingRequest = when (chatMessage.type) {
+                        LOCAL_ROOM -> interactor.sendFeedback(message, data)
+                        TWO_MEMBER -> interactor.sendReport(message, data)
+                        else -> null
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewAttached(view: Any, arguments: Bundle?) {
+        this.view = view as ViewActions
+        interactor.setListener(this)
+
+        this.view?.hideLoading()
+        this.view?.hideRetry()
+        this.view?.showRetry()
+
+        this.view?.showEmpty()
+        // The extra is removed once read. A later attach with the same Bundle then keeps the
+        // current chatMessage instead of reading it again.
+        if (arguments != null) {
+            val extra =
+                if (Build.VERSION.SDK_INT >= 33) {
+                    arguments.getSerializable(
+                        "openNebulatalkChatMessage",
+                        ChatRechargeArgs::class.java
+                    )
+                } else {
+                    @Suppress("DEPRECATION") arguments.getSerializable(
+                        "openNebulatalkChatMessage"
+                    ) as? ChatRechargeArgs
+                }
+            if (extra != null) {
+                chatMessage = extra
+                arguments.remove("openNebulatalkChatMessage")
+            }
+        }
+        val subscription = Disposables.eventSubject
+            .ofType(Int::class.javaObjectType)
+            .subscribe(Disposables.EventConsumer(StateChangeHandler2(this)))
+        // Subscriptions are grouped per owner so they can be released together
+        val subscriptions = Disposables.subscriptions[this]
+            ?: DisposableGroup().also { Disposables.subscriptions[this] = it }
+        subscriptions.add(subscription)
+    }
+
+    /**
+     * Disables the view and shows a fixed error dialog. The throwable's message is logged with the
+     * chat title, which may be null.
+     */
+    override fun onError(error: Throwable) {
+        view?.setEnabled(false)
+        val title = context.getString(2131951851)
+        val body = context.getString(2131951850)
+        showErrorDialog(title, body)
+        analyticsService.track(
+            AnalyticsEvent3.DirectMessageErrorEvent(chatMessage?.title, error.message)
+        )
+    }
+
+    override fun onFinished() {
+        view?.showLoading()
+        Disposables.postEvent(ChatState(null, null))
+    }
+
+    override fun onResult(dto: ConfigHolder6) {
+        view?.setEnabled(false)
+        // Null options count as success. Otherwise the options name, when present, is shown as the
+        // error.
+        if (dto.options == null) {
+            view?.showContent()
+        } else {
+            val error = dto.options.name
+            if (error != null) {
+                val title = context.getString(R.string.alert_oops_title)
+                showErrorDialog(title, error)
+            }
+            if (chatMessage?.type == TWO_MEMBER) {
+                val chatURI = chatMessage?.title
+                analyticsService.track(
+                    AnalyticsEvent3.DirectMessageErrorEvent(chatURI, error)
+                )
+            }
+        }
+        // The result token wins; the chat title from the arguments is used only when the token is
+        // null.
+        val chatURI = dto.token ?: this.chatMessage?.title
+
+        Disposables.postEvent(ChatState(chatURI, dto.settings))
+        // Tracked only for two-member chats; the config flow uuid is null when no flow exists.
+        if (this.chatMessage?.type == TWO_MEMBER) {
+            val configFlowId = interactor.getConfigFlow()?.uuid
+
+            analyticsService.track(
+                AnalyticsEvent3.DirectMessageEvent(
+                    directMessageChatUrl = dto.token,
+                    clairvoyanceWebsiteTypeId = configFlowId,
+                )
+            )
+        }
+    }
+
+    /**
+     * Drops the view and listener, so later view?. calls do nothing.
+     */
+    override fun onViewDetached() {
+        view = null
+        interactor.setListener(null)
+        Disposables.removeSticky(this)
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class ChatAvailabilityFunction(
+    private val owner: SubscriptionManager
+) : (ActionResult) -> i29<*> {
+
+    override fun invoke(event: ActionResult): i29<*> {
+        // Without a session token no subscription is loaded, and the w29 fallback is returned
+        // instead.
+        return owner.userSessionStore.getSessionToken()
+            ?.let { token -> owner.loadUserSubscription(token) }
+            ?: w29(IndexedCallable(5), 0)
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.GridLayoutManager
+
+class ChatBalanceWebFragment :
+    BindingFragment<FragmentChatBalanceWebToAppBinding>(FragmentChatBalanceWebToAppBinding::inflate),
+    BalanceWebMainView {
+
+    lateinit var presenter: BalanceWebMainPresenter<BalanceWebMainView>
+    lateinit var adapter: BalanceWebItemAdapter<BalanceWebLightItem>
+
+    @Suppress("unused")
+    companion object Factory {
+        const val pageIndex = 0
+
+        fun create(adSource: AddBalanceSource.BalancePage.AddContext, fromChat: Boolean) = ChatBalanceWebFragment().apply {
+            arguments = bundleOf(
+                "balancePageAddContext" to adSource,
+                "fromChat" to fromChat,
+            )
+        }
+    }
+
+    /**
+     * While enabled, back presses only hide loading and never navigate back.
+     */
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            presenter.hideLoading()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Bound to this fragment's lifecycle: active only while it is started, and removed when it
+        // is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        presenter.attach(this, arguments)
+    }
+
+    override fun onDestroyView() {
+        presenter.unbindView()
+        super.onDestroyView()
+    }
+
+    override fun showItems(itemsNew: List<BalanceWebLightItem>) {
+        val binding = binding
+        // Returns without showing anything if the fragment is detached.
+        val context = context ?: return
+        // Lays the items out in two columns.
+        binding.rvItems.layoutManager = GridLayoutManager(context, 2)
+        binding.rvItems.adapter = adapter
+        // The data is posted to a later main-loop pass, after the layout manager and adapter are
+        // set.
+        Handler(Looper.getMainLooper()).post { adapter.replaceData(itemsNew) }
+    }
+
+    override fun showEmptyState() {
+        binding.btnOk.setOnClickListener { presenter.onCancel() }
+        binding.btnOk.applyTopMargin()
+    }
+
+    override fun showLoading() {
+        binding.btnBack.setOnClickListener { presenter.onCancel() }
+    }
+}

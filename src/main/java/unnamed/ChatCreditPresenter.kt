@@ -1,0 +1,126 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.TextUtils
+import java.util.Locale
+
+class ChatCreditPresenter: ChatCreditContract {
+	lateinit var context: Context
+	lateinit var interactor: SettingsSource
+	lateinit var router: ActivityNavigator8
+	lateinit var config: RemoteConfig
+	lateinit var analyticsService: AnalyticsService
+
+	var view: ArticleScreenCallbacks? = null
+	var items: List<Astrologer> = emptyList()
+	var selectedItem: Astrologer? = null
+	val disposables = g42()
+
+	/**
+	 * With nothing selected the screen just closes. Otherwise the request is added to disposables,
+	 * which onDestroy disposes.
+	 */
+	override fun onPurchaseClicked() {
+		val selected = selectedItem
+		if (selected == null) {
+			router.navigateBack()
+		} else {
+			val callback = PurchaseCallback(selected, this)
+			val disposable = interactor.createRequest(selected.astrologerId, callback)
+			disposables.a(disposable)
+		}
+	}
+
+	override fun onCloseClicked() {
+		router.navigateBack()
+		val stickyEvents = StickyEventBus.stickyEvents
+		StickyEventBus.postEvent(ChatCreditClosedEvent)
+	}
+
+	/**
+	 * An out-of-range index clears the selection and leaves the title as it was.
+	 */
+	override fun onItemSelected(i: Int) {
+		val astrologer = items.getOrNull(i)
+		selectedItem = astrologer
+		if (astrologer == null) return
+		val sourceAstr = interactor.source
+		// Whether free minutes are still left with this astrologer for the current source
+		val hasMinutesLeft = sourceAstr != null && AppHelpers2.calculateMinutesLeft(astrologer.chatOffers, astrologer.astrologerId, sourceAstr) > 0
+		// The free-minutes title wins when the offer is active and either the interactor is
+		// enabled or minutes remain.
+		val title: String = if (config.chatOfferConfig.isFreeMinutesOfferActive() && (interactor.isEnabled || hasMinutesLeft)) {
+			context.getString(2131952371)
+		} else {
+			val onlineSeconds = AppHelpers2.getOnlineSecondsInt(astrologer.chatOffers)
+			// Exactly 100 online seconds selects a fixed title; null or any other value falls
+			// through.
+			if (onlineSeconds == null || onlineSeconds != 100) {
+				val remainingSeconds = AppHelpers2.getOnlineSecondsInt(astrologer.chatOffers)
+				// A null value counts as 0. A positive value shows a header with its first 3
+				// characters bold, then a price span. Otherwise the formatted online price is
+				// shown.
+				if ((if (remainingSeconds == null) 0 else remainingSeconds) > 0) {
+					val header = SpannableString(context.getString(2131952344))
+					setBoldWithDefaults(header, 0, 3)
+					val text = TextUtils.concat(header, " ", AppHelpers2.buildPriceSpan(astrologer.chatOffers, context, Color.parseColor("#E0E0E0"), null)).toString()
+					text
+				} else {
+					val format = context.getString(2131952264)
+					val args = arrayOfNulls<Any>(1)
+					val offers = astrologer.chatOffers
+					val status = AvailabilityStatus.ONLINE
+					val remoteConfig = config
+					args[0] = AppHelpers2.formatPriceByType(offers, status, remoteConfig.chatPriceSettings)
+					String.format(format, *args)
+				}
+			} else {
+				context.getString(2131951956)
+			}
+		}
+		view?.showTitle(title)
+	}
+
+	/**
+	 * Throws IllegalStateException when the bundle or its "model" entry is missing or of another
+	 * type.
+	 */
+	override fun bindView(o: Any, bundle: Bundle?) {
+		val screen = (o as ArticleScreenCallbacks)
+		this.view = screen
+		// The screen model is restored from the arguments bundle
+		if (bundle != null) {
+			val serializable: ChooseOnlineAstrologerFragment.ChooseOnlineAstrologerArgs?
+			if (Build.VERSION.SDK_INT >= 33) {
+				serializable = bundle.getSerializable("model", ChooseOnlineAstrologerFragment.ChooseOnlineAstrologerArgs::class.java)
+			} else {
+				val value = bundle.getSerializable("model")
+				serializable = if (value is ChooseOnlineAstrologerFragment.ChooseOnlineAstrologerArgs) value else null
+			}
+			val args = serializable as ChooseOnlineAstrologerFragment.ChooseOnlineAstrologerArgs?
+			if (args != null) {
+				this.items = args.astrologers
+				screen.dismiss()
+				screen.showMessage(EntityMappers.statusToMessage(args.status, context))
+				screen.showItems(items)
+				screen.hideProgress()
+				val analyticsService = this.analyticsService
+				// Locale.ROOT keeps the event value the same whatever the device language.
+				val s = args.status.name.toLowerCase(Locale.ROOT)
+				AnalyticsService.AnalyticsServiceDefaults.trackEvent(analyticsService, AnalyticsEvent9.LiveChatAstrologerBusyScreenOpen(s))
+				return
+			}
+			throw IllegalStateException("model must not be null")
+		}
+		throw IllegalStateException("model must not be null")
+	}
+
+	override fun onDestroy() {
+		this.disposables.dispose()
+		this.view = null
+	}
+}

@@ -1,0 +1,63 @@
+package unnamed
+
+import org.json.JSONObject
+
+class ChatInfoSyncer(
+    val chatRepository: HoroscopeFacade,
+    val analytics: AnalyticsService
+) : ChatSyncCallback {
+
+    val compositeDisposable = g42()
+
+    override fun syncChat(data: JSONObject) {
+        // Payloads without a String "chat_id" are dropped silently; a value of another type counts
+        // as missing because of the safe cast.
+        val chatId = data.opt("chat_id") as? String ?: return
+
+        // Receives the lookup result below. True means at least one local record exists for
+        // chatId.
+        fun getChatInfoByIdSuccess(isChatExist: Boolean) {
+            when (isChatExist) {
+                true -> {
+                    // With a "message_id", only that message is fetched. Without one, the whole
+                    // chat is updated through ChatUpdateHandler.
+                    val messageId = data.opt("message_id") as? String
+                    messageId?.let {
+                        val repo = chatRepository.repository
+                        val updateMessages = repo.getMessage(it, chatId)
+                        val mappedMessages = c39(updateMessages) { Unit }
+                        compositeDisposable.a(mappedMessages.h())
+                    } ?: run {
+                        val local = chatRepository.repository
+                        val chatMessageRequest = ChatRequest(chatId)
+                        val remoteMessages = local.updateChat(chatMessageRequest)
+                        val handledMessages = s29(remoteMessages, ChatUpdateHandler(this, chatId))
+                        val mappedMessages = y29(handledMessages, ChatUpdateResultMapper)
+                        compositeDisposable.a(c39(mappedMessages) { Unit }.h())
+                    }
+                }
+
+                // The chat is not known locally, so the full chat is loaded rather than updated.
+                false -> {
+                    val records = chatRepository.repository
+                    val request = ChatRequest(chatId)
+                    val remoteChat = records.loadChat(request)
+                    val mappedChat = y29(remoteChat, ChatLoadResultMapper)
+                    compositeDisposable.a(c39(mappedChat) { Unit }.h())
+                }
+            }
+        }
+
+        val chats = chatRepository.repository.getChatInfoById(chatId)
+        val scheduledChats = e.f(chats, chats, bd.a())
+        val loadedChats = c39(scheduledChats) { emptyList<Any>() }
+        // An empty list from getChatInfoById becomes false here.
+        val chatExist = y29(loadedChats, ListNotEmptyCheck)
+        val observer = n82(::getChatInfoByIdSuccess, ta4.e)
+        chatExist.b(observer)
+        // The observer is held in compositeDisposable alongside the request subscriptions.
+        compositeDisposable.a(observer)
+        // This is logged for every payload with a chat_id, whatever the lookup returns.
+        analytics.logEvent(AnalyticsEvent9.IncomingChatMessage)
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import genesis.nebula.module.astrologer.chat.flow.chat.view.chatinput.AstrologerChatInputView
+
+internal class ChatInputIconFactory(
+    private val context: Context,
+    private val inputView: AstrologerChatInputView
+) : LambdaBase(0),
+    Function0<ImageView> {
+    /**
+     * Builds a square icon: both sides are getSize34(), with getSize2() padding on every edge.
+     */
+    override fun invoke(): ImageView {
+        val context: Context = context
+        val view = ImageView(context)
+        val chatInput: ChatInputView2 = inputView
+        // A generated id lets ConstraintLayout constraints refer to this view.
+        view.setId(View.generateViewId())
+        view.setLayoutParams(
+            ConstraintLayout.LayoutParams(
+                chatInput.getSize34(),
+                chatInput.getSize34()
+            )
+        )
+        view.setPadding(
+            chatInput.getSize2(),
+            chatInput.getSize2(),
+            chatInput.getSize2(),
+            chatInput.getSize2()
+        )
+        view.setImageDrawable(
+            ColorResolver.getDrawable(
+                context,
+                2131232588
+            )
+        )
+        // Clicks go back to inputView through ActionClickListener2.
+        view.setOnClickListener(
+            ActionClickListener2(
+                inputView,
+                18
+            )
+        )
+        return view
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+enum class ChatInputMode {
+    AUTO,
+    EXPLICIT_ONLY
+}

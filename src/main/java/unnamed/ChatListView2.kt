@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * View contract for the chat list: plans, one astrologer, empty/content states, refresh.
+ */
+interface ChatListView2 {
+
+    fun showPlans(item: ItemListHolder)
+
+    fun showItem(astrologerItem: Astrologer)
+
+    fun showEmptyState()
+
+    fun showContentState()
+
+    fun setRefreshing(refreshing: Boolean)
+
+}

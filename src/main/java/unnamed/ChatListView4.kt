@@ -1,0 +1,10 @@
+package unnamed
+
+interface ChatListView4<V> : ViewPresenter<V> {
+    fun showChatMessage(state: StateProvider2)
+    fun refresh()
+    /**
+     * toState is nullable, so implementations must handle null.
+     */
+    fun bindScreen(toState: WebPage?)
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+internal class ChatMessagesHandler(private val presenter: BaseListPresenter<OffersView, *>) :
+    (List<AstrologerRemotePromoOffer2>) -> Unit {
+    override fun invoke(list: List<AstrologerRemotePromoOffer2>) {
+        val offers = list.map {
+            AstrologerOffer(it.astrologerId, it.offer.toDisplayInfo())
+        }
+        // Cards are replaced before being merged into the items, and the list is shown only after
+        // both steps.
+        presenter.cards = offers
+        presenter.items.mergeRemoteOffers(offers)
+        presenter.showItems()
+    }
+}

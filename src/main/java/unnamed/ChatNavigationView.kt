@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * A navigation helper that can show plain text or a text resource.
+ */
+interface ChatNavigationView : NavigationHelper {
+
+    fun showMessage(message: String)
+
+    fun showError(message: TextResource)
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Passes the result to the view model as ModelType; nothing happens while viewModel is null.
+ */
+class ChatOfferCallback(val owner: ChatRepository) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        owner.viewModel?.showSuccess(p1 as ModelType)
+    }
+}

@@ -1,0 +1,152 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import genesis.nebula.model.remoteconfig.ChatSpecialOffer
+import genesis.nebula.model.remoteconfig.IntroOfferConfig
+import genesis.nebula.model.remoteconfig.RoundaboutIntroOfferConfig
+
+/**
+ * Drives the special offers pager: loads the offer products, tracks which page is selected and
+ * opens the purchase screen for it.
+ */
+internal class ChatOffersPresenter : PagerView {
+
+    lateinit var interactor: BannerSource
+    lateinit var router: Navigator
+    lateinit var analyticsService: AnalyticsService
+    lateinit var config: RemoteConfig
+    lateinit var astrologerIntroOfferService: AstrologerIntroOfferService
+    lateinit var balanceService: PurchaseScreenListener
+
+    private var view: PlayerCallbacks? = null
+
+    private var fromAstrologers: Boolean = false
+    private var offers: List<Offer> = emptyList()
+    private val disposables = CompositeDisposable()
+    private lateinit var screenOpenParams: SessionParams
+
+    override fun attach(view: Any?, savedState: Bundle?) {
+        // The cast throws ClassCastException if the attached view is not a PlayerCallbacks.
+        this.view = view as PlayerCallbacks
+        this.view?.onStart()
+        interactor.getName()?.let {
+            this.view?.onSelect("$it!")
+        }
+        interactor.getConfig()?.let {
+            this.view?.onProgress(it.score, config.progressLimit)
+        }
+        config.chatSpecialOfferConfig.header?.let {
+            this.view?.onNameChanged(it)
+        }
+        // Defaults to false when there is no saved state or the key is absent.
+        fromAstrologers = savedState?.getBoolean("fromAstrologers") ?: false
+
+        // Old product ids come before regular ones; offers without an old product add only their
+        // product id.
+        val regularOffersIds = getAllOffers().map { it.product }
+        val oldProductIds = getAllOffers().mapNotNull { it.oldProduct }
+        val offersId = oldProductIds + regularOffersIds
+
+        disposables.add(interactor.loadAll(offersId, SpecialOfferMapper(this)))
+        config.chatSpecialOfferConfig.footer?.let {
+            this.view?.onError(it)
+        }
+        interactor.observeBalance(
+            BalanceSuccessHandler(this),
+            BalanceErrorHandler(this)
+        )
+        // onPageSelected reads this lateinit value, so attach must run before any page is
+        // selected.
+        screenOpenParams = SessionParams(AddContextSource.SpecialOffer, mapToPurchaseScreen(config.chatPurchaseConfig.chatSpecialOffersList), ScreenKey.Roundabout.instance)
+        logScreenOpen(analyticsService, screenOpenParams)
+    }
+
+    /**
+     * The configured offers, with the Roundabout intro offer appended last only when the service
+     * reports it available and the config holds a matching RoundaboutIntroOfferConfig.
+     */
+    private fun getAllOffers(): List<ChatSpecialOffer> {
+        val astrologerOffer =
+            if (astrologerIntroOfferService.isIntroOfferAvailable(IntroOfferConfig.Type.Roundabout)) {
+                config.introOfferConfig
+                    ?.offers
+                    ?.find { it.type == IntroOfferConfig.Type.Roundabout }
+                    ?.let { it as? RoundaboutIntroOfferConfig }
+                    ?.offer
+            } else {
+                null
+            }
+        return config.chatSpecialOfferConfig.offers + listOfNotNull(astrologerOffer)
+    }
+
+    override fun unbindView() {
+        // Disposes the offer load subscription; clearing the view makes later this.view calls
+        // no-ops.
+        disposables.dispose()
+        view = null
+    }
+
+    /**
+     * Only the offer at the position stays selected; an out-of-range position leaves none
+     * selected.
+     */
+    override fun onItemRemoved(position: Int) {
+        offers.onEach { it.selected = false }
+        offers.getOrNull(position)?.selected = true
+        view?.onDismiss()
+    }
+
+    override fun onPageSelected(position: Int) {
+        // Does nothing when the position is out of range or the view is not a Fragment.
+        val offer = offers.getOrNull(position) ?: return
+        val fragment = view as? Fragment ?: return
+        val priceInfo = offer.priceInfo
+        // Intro offers go through the intro offer service; the rest go through the balance
+        // purchase screen with markAsIntroduction false.
+        if (offer.isIntro) {
+            astrologerIntroOfferService.showPurchaseScreen(
+                specialOffers = config.chatPurchaseConfig.chatSpecialOffersList,
+                args = AstrologerIntroOfferService.PurchaseScreenArgs(
+                    priceInfo = priceInfo,
+                    mainFont = offer.priceValue,
+                    bonusId = findBonusId(priceInfo.sku),
+                    context = fragment,
+                    screenOpenParams = screenOpenParams,
+                    selectionChanged = SliderValueListener(this)
+                )
+            )
+        } else {
+            balanceService.show(
+                specialOffers = config.chatPurchaseConfig.chatSpecialOffersList,
+                params = PurchaseScreenListener.PurchaseScreenParams(
+                    priceInfo = priceInfo,
+                    mainFont = offer.priceValue,
+                    bonusId = findBonusId(priceInfo.sku),
+                    context = fragment,
+                    markAsIntroduction = false,
+                    screenOpenParams = screenOpenParams,
+                    selectionChanged = SliderChangeHandler(this)
+                )
+            )
+        }
+    }
+
+    /**
+     * Looks up only product ids, not old product ids; returns null when no offer matches the sku.
+     */
+    private fun findBonusId(sku: String): String? {
+        val offer = getAllOffers().find { sku == it.product }
+        return offer?.bonusId
+    }
+
+    override fun refresh() {
+        router.onAction()
+        // The events are posted only when saved state marked the screen as opened from
+        // astrologers.
+        if (fromAstrologers) {
+            StickyEventBus.postEvent(OfferClosedEvent.event)
+            StickyEventBus.postEvent(AstrologersRefreshEvent.event)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import android.widget.PopupWindow
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.module.activity.MainActivity
+
+class ChatPopupNavigator : ChatNavigator {
+
+    /**
+     * Must be set before showPopup or closeActivity, or lateinit access throws.
+     */
+    lateinit var activity: MainActivity
+    var popupWindow: PopupWindow? = null
+
+    override fun showInMainActivity(mainActivity: MainActivity, chatRoomFragment: ChatRoomFragment, animated: Boolean) {
+        FragmentNavigator.addFragmentAnimated(mainActivity, chatRoomFragment, R.id.mainContent, animated)
+    }
+
+    override fun dismissPopup() {
+        popupWindow?.dismiss()
+    }
+
+    override fun showPopup(model: PushNotificationModel) {
+        val popupView = PushNotificationPopup(activity)
+        popupView.setModel(model)
+        // -1 is MATCH_PARENT for both width and height. Each call replaces the reference, so
+        // dismissPopup only reaches the latest popup.
+        popupWindow = PopupWindow(popupView, -1, -1)
+        popupWindow?.showPopupDelayed(activity.popupAnchorView())
+    }
+
+    override fun closeActivity() {
+        FragmentNavigator.popActivityFragment(activity)
+    }
+
+    override fun replaceFragment(fragment: Fragment, childFragment: ChatRoomFragment, id: Int, enter: Int, exit: Int, popEnter: Int, popExit: Int, addToBackStack: Boolean) {
+        FragmentNavigator.replaceChildFragmentWithAnim(fragment, childFragment, id, enter, exit, popEnter, popExit, addToBackStack)
+    }
+
+    /**
+     * The activity parameter shadows the property and is the one used here.
+     */
+    override fun addFragmentToActivity(activity: FragmentActivity, chatRoomFragment: Fragment, parent: Int, animated: Boolean) {
+        FragmentNavigator.addFragmentAnimatedReverse(activity, chatRoomFragment, parent, animated)
+    }
+}

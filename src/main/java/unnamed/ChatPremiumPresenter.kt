@@ -1,0 +1,74 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+class ChatPremiumPresenter : ValueListener {
+
+    lateinit var interactor: DataSource
+
+    lateinit var router: NavigationListener
+
+    lateinit var analyticsService: AnalyticsService
+
+    lateinit var configProvider: RemoteConfig
+
+    private var view: ViewCallbacks3? = null
+    /**
+     * Set only in bindView; reading it earlier throws.
+     */
+    private lateinit var screenOpenParams: SessionParams
+
+    override fun onProductSelected(offer: ChatPremiumOffer) {
+        // The purchase flow needs a Fragment, so the selection is ignored when no view is bound or
+        // the view is not a Fragment.
+        val fragment = view as? Fragment ?: return
+        val params = PurchaseScreenListener.PurchaseScreenParams(
+            offer.product,
+            offer.price,
+            offer.currency,
+            fragment,
+            false,
+            screenOpenParams
+        ) {
+            // Reads the view when the callback runs, so confirming after unbindView does nothing.
+            view?.onConfirm()
+        }
+        interactor.onSelected(params)
+    }
+
+    override fun clear() {
+        router.onDismiss()
+    }
+
+    override fun addItem(webPage: WebPage) {
+        router.showError(webPage)
+    }
+
+    override fun bindView(view: Any, bundle: Bundle?) {
+        // Throws ClassCastException when the view is not a ViewCallbacks3.
+        val viewCallbacks = view as ViewCallbacks3
+        this.view = viewCallbacks
+        viewCallbacks.initView()
+        this.view?.onRetry()
+        this.view?.onEmailEntered(configProvider.chatPremiumConfig.title)
+        this.view?.onPhoneEntered(configProvider.chatPremiumConfig.actionText)
+        this.view?.onCancel()
+        // Product ids are requested in config order; results come back to this presenter through
+        // PremiumProductsFetcher.
+        interactor.load(configProvider.chatPremiumConfig.products.map {
+            it.id
+        }, PremiumProductsFetcher(this))
+
+        val offerSource = OfferSource.AfterOnboarding(OfferSource.AfterOnboarding.OnboardingContext.Anonymous)
+        val purchaseSource: PurchaseScenario = mapToPurchaseScreen(configProvider.chatPurchaseConfig.chatPremium)
+        val screenKey = ScreenKey.SaleScreen
+        // Must be set before it is logged and before any product selection reads it.
+        screenOpenParams = SessionParams(offerSource, purchaseSource, screenKey)
+        logScreenOpen(analyticsService, screenOpenParams)
+    }
+
+    override fun unbindView() {
+        view = null
+    }
+}

@@ -1,0 +1,310 @@
+package unnamed
+
+import android.content.SharedPreferences
+import genesis.nebula.data.entity.astrologer.chat.ChatCustomPriceEntity
+import genesis.nebula.data.entity.astrologer.chat.map
+import genesis.nebula.data.entity.astrologer.chat.live.AstrologerLiveChatClientEventEntity
+import genesis.nebula.data.entity.astrologer.chat.live.map
+import genesis.nebula.data.entity.astrologer.chat.message.PostAstrologerChatMessageEntity
+import genesis.nebula.data.entity.astrologer.chat.message.map
+import org.json.JSONObject
+
+/**
+ * Callers must assign all five lateinit fields before any method runs, or Kotlin throws
+ * UninitializedPropertyAccessException.
+ */
+class ChatRepository2 : ChatSessionApi {
+    lateinit var remote: LiveChatRepository
+    lateinit var database: DaoHolder
+    lateinit var analytics: Analytics
+    lateinit var premiumCache: PremiumState
+    lateinit var preferences: PreferenceStore
+
+    /**
+     * The chat is loaded and given the new status on the io scheduler. The two success actions
+     * then run in nesting order: the status listener first, then the read listener.
+     */
+    override fun updateChatStatus(id: String?, status: String?): SuccessActionSingle {
+        val chat = database.dao.findChat(id).runOn(AppSchedulers.io)
+        val updated = MappedSingle(chat, FunctionProxy(14, ChatStatusUpdater(status)))
+        val notified = SuccessActionSingle(updated, FunctionBridge(7, ChatStatusListener(this, id)))
+        return SuccessActionSingle(notified, FunctionWrapper(9, ChatReadListener(this, id)))
+    }
+
+    override fun markMaritalQuestionChecked() {
+        // commit() writes synchronously and blocks the caller until the value is stored. Its
+        // boolean result is ignored.
+        val editor: SharedPreferences.Editor = preferences.prefs.edit()
+        editor.putBoolean("isMaritalQuestionCheckedKey", true)
+        editor.commit()
+    }
+
+    override fun isMaritalQuestionChecked(): Boolean =
+        preferences.prefs.getBoolean("isMaritalQuestionCheckedKey", false)
+
+    override fun getChatById(id: String): ScheduledSingle {
+        val chat = database.dao.getChatById(id)
+        return MappedSingle(chat, FunctionWrapper(6, ChatByIdMapper.INSTANCE)).runOn(AppSchedulers.io)
+    }
+
+    override fun findMessages(chatId: String?, to: String): ScheduledSingle =
+        database.dao.findMessages(chatId, to).runOn(AppSchedulers.io)
+
+    override fun observeChatMessages(request: ChatMessagesRequest): ScheduledFlowable {
+        val db = database
+        val chatId = request.chatId
+        val messages = db.dao.observeChatMessages(chatId)
+        return MappedFlowable(messages, FunctionWrapper(11, ChatMessagesEventMapper.INSTANCE)).flowOn(AppSchedulers.io)
+    }
+
+    override fun getChatMessagesById(chatId: String?): FallbackSingle {
+        val repository = remote
+        val response = repository.api.getChatMessages(chatId)
+        // runOn comes after the handler, so both the request and the handler run on io when
+        // subscribed.
+        val messages = DerivedSingle(response, FunctionForwarder(20, ChatMessagesResponseHandler(repository)))
+            .runOn(AppSchedulers.io)
+        return FallbackSingle(messages, IndexedHook(0))
+    }
+
+    override fun getChat(chatId: String?): ScheduledSingle {
+        val repository = remote
+        val response = repository.api.getChat(chatId)
+        return ChainedSingle(response, FunctionRelay(29, ChatResponseHandler(repository))).runOn(AppSchedulers.io)
+    }
+
+    override fun getChatsCount(): MappedSingle {
+        // Only the request is moved to io. Both mappers run on whichever thread delivers the
+        // response.
+        val response = remote.api.getChatsCount().runOn(AppSchedulers.io)
+        val count = MappedSingle(response, FunctionProxy(21, ChatsCountResponseMapper.INSTANCE))
+        return MappedSingle(count, FunctionWrapper(12, ChatsCountMapper.INSTANCE))
+    }
+
+    override fun askFreeQuestion(chatId: String?): MappedSingle {
+        val repository = remote
+        // This parameter marks the session as a free question rather than a paid one.
+        val params = hashMapOf("session_type" to "free_question")
+        val response = repository.api.askFreeQuestion(chatId, params).runOn(AppSchedulers.io)
+        val session = MappedSingle(response, FunctionProxy(20, FreeQuestionResponseMapper.INSTANCE))
+        return MappedSingle(session, FunctionBridge(10, FreeQuestionMapper.INSTANCE))
+    }
+
+    override fun getChatMessages(request: ChatMessagesRequest): MappedSingle {
+        val messages = remote.loadMessages(request.map())
+        return MappedSingle(messages, FunctionWrapper(3, ChatMessagesMapper.INSTANCE))
+    }
+
+    override fun getCachedChat(chatId: String): ScheduledSingle =
+        database.dao.getCachedChat(chatId)
+            .runOn(AppSchedulers.io)
+
+    override fun sendMessage(message: PostAstrologerChatMessage): MappedSingle {
+        val repository = remote
+        val entity: PostAstrologerChatMessageEntity = message.map()
+        val api = repository.api
+        val chatId = entity.chatId
+        // session_id and type are added only when they are non-null, so the server never receives
+        // a null value. text is always sent.
+        val params = HashMap<String, String>()
+        val sessionId = entity.sessionId
+        if (sessionId != null) {
+            params["session_id"] = sessionId
+        }
+        val type: PostAstrologerChatMessageEntity.TypeEntity? = entity.type
+        if (type != null) {
+            params["type"] = type.key
+        }
+        params["text"] = entity.text
+        val response = api.sendMessage(chatId, params)
+        val sent = MappedSingle(response, FunctionProxy(18, SentMessageResponseMapper.INSTANCE))
+        // The response is checked before the save step, so a reply that fails the check is never
+        // stored locally.
+        val checked = FallbackSingle(sent, IndexedOperator(6)).runOn(AppSchedulers.io)
+        // The message is saved only after the server accepted it, and the returned value comes
+        // from the saved result.
+        val saved = FlatMappedSingle(checked, FunctionRelay(2, SentMessageSaver(this, message)))
+        return MappedSingle(saved, FunctionWrapper(10, SentMessageMapper.INSTANCE))
+    }
+
+    override fun getAstrologerChat(astrologerId: String?, content: String?): SuccessActionSingle {
+        val response = remote.api.getAstrologer(astrologerId).runOn(AppSchedulers.io)
+        val astrologer = MappedSingle(response, FunctionDelegate(28, AstrologerResponseMapper.INSTANCE))
+        return SuccessActionSingle(astrologer, FunctionBridge(2, AstrologerChatSaver(this, content)))
+    }
+
+    override fun hasSuccessfulChat(): Boolean =
+        preferences.prefs.getBoolean("hasSuccessfulChatKey", false)
+
+    override fun observeChat(chatId: String): ScheduledFlowable =
+        database.dao.observeChat(chatId).flowOn(AppSchedulers.io)
+
+    override fun startChat(request: ChatMessagesRequest): MappedSingle {
+        val repository = remote
+        val chatId = request.chatId
+        val astrologer = repository.api.getChatAstrologer(chatId).runOn(AppSchedulers.io)
+        // zip needs both the astrologer and the messages. If either fails, the whole start fails
+        // and StartChatSaver never runs.
+        val zipped: RxSingle = RxSingle.zip(
+            MappedSingle(astrologer, FunctionDelegate(29, ChatAstrologerResponseMapper.INSTANCE)),
+            remote.loadMessages(request.map()),
+            BiFunctionAdapter(StartChatCombiner.INSTANCE, 0)
+        )
+        val saved = FlatMappedSingle(zipped, FunctionRelay(0, StartChatSaver(this)))
+        return MappedSingle(saved, FunctionWrapper(4, StartChatMapper(this)))
+    }
+
+    override fun getAllCachedChats(): ScheduledFlowable {
+        val chats = database.dao.getAllCachedChats()
+        return MappedFlowable(chats, FunctionBridge(5, CachedChatsMapper.INSTANCE)).flowOn(AppSchedulers.io)
+    }
+
+    override fun getAllChats(): ScheduledSingle {
+        val chats = database.dao.getAllChats()
+        return MappedSingle(chats, FunctionBridge(6, AllChatsMapper.INSTANCE))
+            .runOn(AppSchedulers.io)
+    }
+
+    override fun isPremium(): Boolean = premiumCache.status
+
+    override fun getChatList(): MappedSingle {
+        val repository = remote
+        // Only one request is made, so at most 100 chats are loaded.
+        val params = hashMapOf("per_page" to 100)
+        val response = repository.api.getChats(params).runOn(AppSchedulers.io)
+        val chats = MappedSingle(response, FunctionAdapter(0, ChatListResponseMapper.INSTANCE))
+        // Every successful load stores the list locally before the final mapping.
+        val saved = SuccessActionSingle(chats, FunctionWrapper(5, ChatListSaver(this)))
+        return MappedSingle(saved, FunctionBridge(4, ChatListMapper.INSTANCE))
+    }
+
+    override fun startLiveChatSession(
+        chatId: String,
+        storyChatId: Long,
+        message: LiveChatSubscriptionCheck?
+    ): MappedObservable {
+        val repository = remote
+        // With no subscription check, no custom price entity is sent.
+        val entity: ChatCustomPriceEntity? = if (message != null) message.map() else null
+        val connection = repository.api.observeConnection()
+        val scheduler = AppSchedulers.io
+        // Fails fast with the same message RxJava uses when it is given a null scheduler.
+        if (scheduler == null) {
+            throw NullPointerException("scheduler is null")
+        }
+        val scheduled = ScheduledObservable(connection, scheduler)
+        val starter = FunctionAdapter(2, LiveSessionStarter(repository, chatId, storyChatId, entity))
+        val bufferSize = RxFlowable.defaultBufferSize
+        // Int.MAX_VALUE as maxConcurrency means every inner source is subscribed at once, with no
+        // limit.
+        RxPreconditions.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
+        RxPreconditions.verifyPositive(bufferSize, "bufferSize")
+        // A source that already holds its single value is mapped directly instead of being flat-mapped
+        val source: Any = scheduled
+        // If the source holds a null scalar, the result is an empty observable and no session
+        // starts.
+        val events: RxObservable = if (source is ScalarCallable) {
+            val value = source.call()
+            if (value == null) {
+                EmptyObservable.INSTANCE
+            } else {
+                ScalarMappedObservable(starter, value)
+            }
+        } else {
+            FlatMappedObservable(scheduled, starter, bufferSize)
+        }
+        return MappedObservable(events, FunctionWrapper(8, LiveChatEventMapper.INSTANCE))
+    }
+
+    override fun emitTyping(event: LiveChatEvent.Typing) {
+        val repository = remote
+        val typing: AstrologerLiveChatClientEventEntity.Typing = event.map()
+        val socket = repository.socket
+        // When socket is null the typing event is dropped and no error is raised.
+        if (socket != null) {
+            socket.emit(typing.key, JSONObject(typing.args))
+        }
+    }
+
+    override fun getChatConfig(): MappedSingle {
+        val response = remote.api.getChatConfig().runOn(AppSchedulers.io)
+        val config = MappedSingle(response, FunctionProxy(16, ChatConfigResponseMapper.INSTANCE))
+        return MappedSingle(config, FunctionBridge(3, ChatConfigMapper.INSTANCE))
+    }
+
+    override fun unlockChat(price: Long, storyId: String?): MappedSingle {
+        // The API takes storyId first and price second, the reverse of this method's parameters.
+        val response = remote.api.unlockChat(storyId, price).runOn(AppSchedulers.io)
+        val chat = MappedSingle(response, FunctionProxy(17, UnlockResponseMapper.INSTANCE))
+        val saved = FlatMappedSingle(chat, FunctionRelay(1, UnlockedChatSaver(this, storyId, price)))
+        return MappedSingle(saved, FunctionWrapper(7, UnlockMapper.INSTANCE))
+    }
+
+    override fun updateSubscriptionExpiry(subscribedAt: Long): MappedSingle {
+        val api = remote.api
+        val response = api.updateSubscriptionExpiry(hashMapOf("subscription_expired_at" to subscribedAt))
+            .runOn(AppSchedulers.io)
+        val result = MappedSingle(response, FunctionAdapter(3, SubscriptionResponseMapper.INSTANCE))
+        return MappedSingle(result, FunctionBridge(11, SubscriptionMapper.INSTANCE))
+    }
+
+    override fun setFreeQuestionCount(count: Int) {
+        val editor: SharedPreferences.Editor = preferences.prefs.edit()
+        editor.putInt("freeQuestionCountKey", count)
+        editor.commit()
+    }
+
+    /**
+     * Returns 0 until a count has been stored.
+     */
+    override fun getFreeQuestionCount(): Int = preferences.prefs.getInt("freeQuestionCountKey", 0)
+
+    override fun setSuccessfulChat() {
+        val editor: SharedPreferences.Editor = preferences.prefs.edit()
+        editor.putBoolean("hasSuccessfulChatKey", true)
+        editor.commit()
+    }
+
+    override fun getChatHistory(): MappedSingle {
+        val response = remote.api.getChatHistory().runOn(AppSchedulers.io)
+        val history = MappedSingle(response, FunctionProxy(19, ChatHistoryResponseMapper.INSTANCE))
+        return MappedSingle(history, FunctionBridge(8, ChatHistoryMapper.INSTANCE))
+    }
+
+    override fun loadChatPage(chatId: String, limit: Int, offset: Long): ScheduledSingle =
+        CallableSingle(ChatPageTask(this, chatId, limit, offset), 0).runOn(AppSchedulers.io)
+
+    override fun saveMessages(chatId: String, list: List<*>): FallbackSingle {
+        val task = SaveMessagesTask(this, list, chatId)
+        val saving = CallableSingle(task, 0).runOn(AppSchedulers.io)
+        // Failures of the save pass through FallbackSingle with IndexedRoutine(29).
+        return FallbackSingle(saving, IndexedRoutine(29))
+    }
+
+    override fun observePreferences(): CreatedObservable {
+        val store = preferences
+        // Each subscriber gets its own PreferenceSource over the same store.
+        return CreatedObservable(PreferenceSource(store, 17))
+    }
+
+    override fun getCachedChatById(chatId: String?): ScheduledSingle {
+        val chat = database.dao.getCachedChatById(chatId)
+        return MappedSingle(chat, FunctionWrapper(2, CachedChatMapper.INSTANCE)).runOn(AppSchedulers.io)
+    }
+
+    override fun disconnectLiveChat() {
+        remote.disconnect()
+    }
+
+    override fun createChat(astrologerId: String): MappedSingle {
+        val api = remote.api
+        val params = hashMapOf<String, Any>("astrologer_id" to astrologerId)
+        // The config map is nested inside the request body under the key config.
+        params["config"] = hashMapOf("add_support_message" to false)
+        val response = api.createChat(params).runOn(AppSchedulers.io)
+        val chat = MappedSingle(response, FunctionAdapter(1, CreateChatResponseMapper.INSTANCE))
+        // The created chat is stored locally before it is mapped for the caller.
+        val saved = FlatMappedSingle(chat, FunctionForwarder(1, CreatedChatSaver(this)))
+        return MappedSingle(saved, FunctionBridge(9, CreatedChatMapper(this)))
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+interface ChatRepository3 {
+    fun requestChat(sessionId: String, sendLambda: RouterSendLambda): CallbackObserver
+    /**
+     * Both callbacks take and return Any?. The returned observer is the handle for disposing of
+     * the stream.
+     */
+    fun requestStream(
+        request: StreamRequest,
+        onNext: (Any?) -> Any?,
+        onError: (Any?) -> Any?,
+    ): CallbackObserver
+}

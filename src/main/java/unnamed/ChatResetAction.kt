@@ -1,0 +1,19 @@
+package unnamed
+
+class ChatResetAction(
+    val owner: BirthDatePresenter
+) : Lambda(0), () -> Unit {
+    override fun invoke() {
+        val presenter = owner
+        presenter.router.resetChat()
+        presenter.view?.onReset()
+        // Offers are shown only when a birth date exists, and the page is prefilled with that
+        // date.
+        presenter.birthDate?.let {
+            presenter.router.showOffers(OnboardingPageHolder.BirthDateField(null).apply {
+                title = presenter.context.getString(R.string.calendar_title)
+                selectedDate = it.date
+            })
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import android.content.Context
+import java.util.Date
+
+data class ChatReview(
+    override val id: String,
+    val text: String?,
+    val rating: Int,
+    val processingStatus: String,
+    val createdAt: Long,
+    val sessionId: String,
+    val astrologer: NamedImage,
+    val customer: CustomerInfo,
+    var action: ((ReviewOpenData) -> Unit)? = null,
+) : Identifiable, ChatComponent {
+
+    fun formatCreatedAt(context: Context): String {
+        // createdAt is read as epoch milliseconds.
+        val date = Date(createdAt)
+        val time = date.formatDate(
+            format = DateFormatPattern.Time24,
+            locale = context.getSupportedLocale()
+        )
+        // Today and yesterday get a localized word plus 24-hour time. Older dates spell out the
+        // month, e.g. "March 5, 14:30".
+        return when {
+            date.isToday() -> "${context.getString(R.string.calendar_today)}, $time"
+            date.isYesterday() -> "${context.getString(R.string.calendar_yesterday)}, $time"
+            else -> date.formatDate(
+                format = DateFormatPattern.CustomPattern("MMMM d, HH:mm"),
+                locale = context.getSupportedLocale()
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import genesis.nebula.data.entity.astrologer.chat.review.ChatsReviewsResponseEntity
+import genesis.nebula.data.entity.astrologer.chat.review.map
+
+object ChatReviewsMapper : (ChatsReviewsResponseEntity) -> Any? {
+    /**
+     * Delegates to the imported map extension. The result is exposed untyped as Any?.
+     */
+    override fun invoke(entity: ChatsReviewsResponseEntity): Any? {
+        return entity.map()
+    }
+}

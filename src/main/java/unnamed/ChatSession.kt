@@ -1,0 +1,10 @@
+package unnamed
+
+class ChatSession(
+    val id: String,
+    val astrologer: ChatPayload,
+    val messages: List<SocketConfig>,
+    val pageIndex: Int,
+    val pageSize: Int,
+    val status: PageCursor?
+)

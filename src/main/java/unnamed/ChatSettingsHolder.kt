@@ -1,0 +1,6 @@
+package unnamed
+
+class ChatSettingsHolder {
+
+    lateinit var config: DataSource3
+}

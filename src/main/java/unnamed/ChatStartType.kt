@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The two ways a chat can start; no other values exist.
+ */
+enum class ChatStartType {
+    Rekindle,
+    CreateNew
+}

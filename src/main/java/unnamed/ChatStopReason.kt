@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Why a chat ended: two balance problems, a user stop, or a disconnect.
+ */
+enum class ChatStopReason {
+
+    NotEnoughBalance,
+    CouldNotWithdrawBalance,
+    StopChatting,
+    Disconnected,
+}

@@ -1,0 +1,143 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+
+class ChatTabPresenter : BaseScreen {
+
+    lateinit var interactor: ChatController
+
+    lateinit var router: ChatRouter
+
+    lateinit var config: RemoteConfig
+
+    lateinit var context: Context
+
+    lateinit var analyticsService: AnalyticsService
+
+    @JvmField
+    var purchaseScreen: PurchaseScreenContract? = null
+
+    lateinit var navigation: FragmentNavigator6
+
+    @Suppress("MemberVisibilityCanBePrivate")
+    var view: SettingsView4? = null
+
+    var chatId: String? = null
+
+    private val disposables = CompositeDisposable()
+
+    private var items: List<AstrologerChat> = emptyList()
+
+    override fun attachView(view: SettingsView4, bundle: Bundle?) {
+        this.view = view
+
+        // The same chatTabConfig flag picks the title and is passed to setupHeader.
+        val title = when (config.chatTabConfig.isEnabled()) {
+            true -> context.getString(R.string.chats_title)
+            false -> context.getString(R.string.myChats_title)
+        }
+        this.view?.setupHeader(
+            interactor.analytics?.score ?: 0f,
+            config.chatLevel,
+            title,
+            config.chatTabConfig.isEnabled()
+        )
+        this.view?.initToolbar()
+        this.view?.initTabs()
+        this.view?.initListeners()
+        if (bundle != null) {
+            // chatId is read once and removed, so a later attach with the same bundle does not
+            // reopen it.
+            bundle.getString("chatId")?.also {
+                chatId = it
+                bundle.remove("chatId")
+            }
+        }
+        // getBoolean returns false for a missing key, so the back button is hidden when the key is
+        // absent or false, if a bundle exists.
+        if (bundle?.getBoolean("withBackButton") == false) this.view?.hideBackButton()
+        interactor.createSubscription(ListLoadedHandler(this)).let(disposables::add)
+        if (bundle != null) {
+            val chatlistContext: AstrologerChatEvent.ChatlistScreenOpen.ChatlistContext? =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    bundle.getSerializable("context", AstrologerChatEvent.ChatlistScreenOpen.ChatlistContext::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    bundle.getSerializable("context") as? AstrologerChatEvent.ChatlistScreenOpen.ChatlistContext
+                }
+            // The analytics action is subscribed only when a chat list context was passed.
+            if (chatlistContext != null) {
+                interactor.subscribe(PartnerListAnalyticsAction(this@ChatTabPresenter, chatlistContext))
+            }
+        }
+    }
+
+    override fun showContent() {
+        router.openOtherChats()
+        analyticsService.trackEvent(
+            AstrologerChatEvent.ChatChatlistSeeOtherTap(
+                AstrologerChatEvent.ChatChatlistSeeOtherTap.ChatlistSeeOtherSource.EmptyState
+            )
+        )
+    }
+
+    override fun hideLoading() {
+        val isActive = interactor.isActive()
+        // When active, the quiz opens and a start event is tracked. Otherwise the inactive screen
+        // is shown and the interactor refreshes.
+        when (isActive) {
+            true -> {
+                router.openQuiz()
+                analyticsService.trackEvent(
+                    AstrologerChatEvent.MatchQuizStartSuccess(
+                        AstrologerChatEvent.MatchQuizStartSuccess.QuizPlace.Chatroom
+                    )
+                )
+            }
+            false -> {
+                router.showInactive()
+                interactor.refresh()
+            }
+        }
+    }
+
+    override fun showLoading() {
+        router.openBalance(AddContextSource.BalancePage.BalanceContext.ChatPage)
+    }
+
+    override fun showError() {
+        router.showError()
+    }
+
+    override fun unbindView() {
+        // The view is cleared first, so callbacks still running stop updating the screen.
+        view = null
+        disposables.dispose()
+    }
+
+    override fun onBackPressed() {
+        router.close()
+        // Both closed events are posted through StickyEventBus on every back press.
+        StickyEventBus.postEvent(ChatListClosedEvent)
+        StickyEventBus.postEvent(ChatTabClosedEvent)
+    }
+
+    override fun onPause() {
+        StickyEventBus.removeSticky(this)
+    }
+
+    override fun onResume() {
+        interactor.disposable.let(disposables::add)
+
+        // The balance and lock callbacks reach the screen only while a view is attached.
+        interactor.createCallback { state ->
+            view?.updateBalance(state.balance, config.chatLevel)
+        }.let(disposables::add)
+
+        interactor.createHandler { isLocked: Boolean ->
+            view?.setBadgeVisible(!isLocked)
+        }.let(disposables::add)
+    }
+}

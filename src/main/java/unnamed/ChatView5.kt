@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Adds empty-state, callback and send-button control to ViewPresenter.
+ */
+interface ChatView<V> : ViewPresenter<V> {
+    fun showEmpty()
+    fun setChatCallback(callback: ChatFlow.Callback)
+    fun setSendButtonVisible(visible: Boolean)
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Chat screen states: loading, empty, and an error with a message.
+ */
+interface ChatView7 : BaseView2 {
+
+    fun showLoading()
+
+    fun hideLoading()
+
+    fun showEmpty()
+
+    fun showError(message: String)
+
+}

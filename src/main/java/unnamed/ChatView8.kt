@@ -1,0 +1,20 @@
+package unnamed
+
+/**
+ * View contract for a chat screen, covering keyboard, input, loader, typing state, title and
+ * messages.
+ */
+internal interface ChatView8 {
+    fun hideKeyboard()
+    fun hideLoader()
+    fun clearInput()
+    fun scrollToBottom()
+    fun showKeyboard()
+    fun setLoading(loading: Boolean)
+    fun setTyping(typing: Boolean)
+    fun showTitle(token: String)
+    fun showLoader()
+    fun showMessages(messages: List<PlacePrediction>)
+    fun showToast(message: String?)
+    fun setInputEnabled(enabled: Boolean)
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * View contract covering loading, list, empty, details, item and status states.
+ */
+interface ChatView9 : FragmentHelperContract {
+    fun showLoading()
+    fun hideLoading()
+
+    fun showList(items: ReportSubject)
+    fun showEmpty()
+    fun showDetails(key: UnlockOption, image: PartnerItem)
+
+    fun showItem(status: InvitationType, item: PartnerItem)
+    fun showStatus(status: FriendActionType)
+    fun showTitle(title: String)
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Adds an enabled flag on top of JsonCallback.
+ */
+interface Checkable : JsonCallback {
+
+    val isEnabled: Boolean
+
+}

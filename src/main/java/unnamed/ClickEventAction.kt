@@ -1,0 +1,12 @@
+package unnamed
+
+class ClickEventAction(
+    private val host: ArticlePresenter
+) : () -> Unit {
+    /**
+     * Only logs the comment-add tap; nothing else happens on click.
+     */
+    override fun invoke() {
+        AnalyticsLogger.log(host.analytics, ArticlesEvent.ArticlesCommentAddTap.instance)
+    }
+}

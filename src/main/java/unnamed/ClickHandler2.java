@@ -1,0 +1,253 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TimePicker;
+
+import androidx.fragment.app.Fragment;
+
+import genesis.nebula.model.remotedata.CompatibilityInvitedPartner;
+import genesis.nebula.module.activity.MainActivity;
+import genesis.nebula.module.common.view.DateSpinner;
+import genesis.nebula.module.common.view.input.LabeledEditView;
+import genesis.nebula.module.nebulatalk.feed.createpost.view.NebulatalkCreatePostImagePicker;
+import genesis.nebula.module.toolbar.ToolbarMenu;
+
+import java.util.GregorianCalendar;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One click listener whose meaning depends on type. The type decides what first and second must
+ * hold, and a mismatch fails the cast on click.
+ */
+public final class ClickHandler2 implements View.OnClickListener {
+
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public ClickHandler2(int i, Object obj, Object obj2) {
+        this.type = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        int i = 1;
+        String string;
+        MainActivity mainActivity = null;
+        switch (this.type) {
+            case 0:
+                MessageViewHolder messageViewHolder = (MessageViewHolder) this.first;
+                NebulatalkPost nebulatalkPost = (NebulatalkPost) this.second;
+                w15.f(messageViewHolder, "this$0");
+                w15.f(nebulatalkPost, "$item");
+                // A like is toggled only when the holder is expandable. Otherwise the click
+                // reports the post as removed.
+                if (messageViewHolder.expandable) {
+                    NebulatalkPostMeta nebulatalkPostMeta = nebulatalkPost.meta;
+                    boolean z = !nebulatalkPostMeta.isLiked;
+                    nebulatalkPostMeta.isLiked = z;
+                    if (z) {
+                        nebulatalkPostMeta.likeCount++;
+                    } else if (nebulatalkPostMeta.likeCount > 0) {
+                        nebulatalkPostMeta.likeCount--;
+                    }
+                    ReviewItemBinding reviewItemBinding = messageViewHolder.binding;
+                    reviewItemBinding.likeIconView.setImageResource(NebulatalkPostMapper3.getStatusIcon(z));
+                    reviewItemBinding.likeCountView.setText(ViewUtils2.formatCount(nebulatalkPostMeta.likeCount));
+                    // The counter and icon change locally even when there is no action callback to
+                    // report to.
+                    if (nebulatalkPost.action != null) {
+                        nebulatalkPost.action.invoke(new ProfileAction.ToggleOff(nebulatalkPost.uuid, nebulatalkPostMeta.isLiked));
+                    }
+                } else if (nebulatalkPost.action != null) {
+                    nebulatalkPost.action.invoke(new ProfileAction.Removed(nebulatalkPost.uuid));
+                }
+                return;
+            case 1:
+                NebulatalkCreatePostImagePicker nebulatalkCreatePostImagePicker = (NebulatalkCreatePostImagePicker) this.first;
+                ImagePickerBinding imagePickerBinding = (ImagePickerBinding) this.second;
+                int i2 = NebulatalkCreatePostImagePicker.DEFAULT_STATE;
+                w15.f(nebulatalkCreatePostImagePicker, "this$0");
+                w15.f(imagePickerBinding, "$this_with");
+                // The file, image and button are cleared before onImageRemoved runs, so the
+                // callback sees the emptied picker.
+                nebulatalkCreatePostImagePicker.setFile(null);
+                imagePickerBinding.imageView.setImageDrawable(null);
+                // Uses INVISIBLE rather than GONE, so the button keeps its space in the layout.
+                imagePickerBinding.removeButton.setVisibility(4);
+                Function0<Unit> function0 = nebulatalkCreatePostImagePicker.onImageRemoved;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                return;
+            case 2:
+                RoomContentFragment roomContentFragment = (RoomContentFragment) this.first;
+                RoomBinding roomBinding = (RoomBinding) this.second;
+                int i3 = RoomContentFragment.defaultCode;
+                w15.f(roomContentFragment, "this$0");
+                w15.f(roomBinding, "$this_with");
+                LabeledEditView labeledEditView = roomBinding.roomNameView;
+                CharSequence text = labeledEditView.getEditView().getText();
+                w15.e(text, "roomNameView.editView.text");
+                // A valid name has 3 to 67 characters inclusive. A 2-character or 68-character
+                // name shows an error and createRoom is not called.
+                if (text.length() < 3) {
+                    i = 0;
+                    string = roomContentFragment.getString(2131952856);
+                } else if (text.length() > 67) {
+                    i = 0;
+                    string = roomContentFragment.getString(2131952854);
+                } else {
+                    string = null;
+                }
+                ViewBinding2 viewBinding = roomContentFragment.binding;
+                w15.c(viewBinding);
+                LabeledEditView.State state;
+                if (string == null) {
+                    state = new LabeledEditView.State.Default(false);
+                } else {
+                    roomContentFragment.getPresenter().onNameInvalid(string);
+                    state = new LabeledEditView.State.Error(string, 8388611);
+                }
+                ((RoomBinding) viewBinding).roomNameView.setState(state);
+                if (i != 0) {
+                    // Rereads the text instead of reusing the earlier value, so it passes whatever
+                    // the field holds at this moment.
+                    roomContentFragment.getPresenter().createRoom(roomBinding.imagePicker.getFile(), labeledEditView.getEditView().getText().toString());
+                }
+                return;
+            case 3:
+                CheckboxBinding checkboxBinding = (CheckboxBinding) this.first;
+                ToggleItem2 toggleItem2 = (ToggleItem2) this.second;
+                int i4 = SwitchViewHolder.DEFAULT_POSITION;
+                w15.f(checkboxBinding, "$this_with");
+                w15.f(toggleItem2, "$item");
+                // Sets the checkbox to the opposite of the item's stored value, not the opposite
+                // of the checkbox's current state.
+                checkboxBinding.checkbox.setChecked(!toggleItem2.selected);
+                return;
+            case 4:
+                TitledItem2 titledItem2 = (TitledItem2) this.first;
+                TopicBinding topicBinding = (TopicBinding) this.second;
+                int i5 = ViewHolderEmpty.DEFAULT_POSITION;
+                w15.f(titledItem2, "$item");
+                w15.f(topicBinding, "$this_with");
+                Counter3 counter3 = titledItem2.type;
+                boolean z2 = !counter3.isEnabled;
+                counter3.isEnabled = z2;
+                if (z2) {
+                    // Mirrors the like toggle: the count rises on enable and, when disabled, falls
+                    // only while above zero.
+                    counter3.count++;
+                } else if (counter3.count > 0) {
+                    counter3.count--;
+                }
+                topicBinding.likeIconView.setImageResource(z2 ? 2131232077 : 2131232078);
+                topicBinding.likeCountView.setText(ViewUtils2.formatCount(counter3.count));
+                Function1<TopicEvent, Unit> function1 = titledItem2.onSelected;
+                if (function1 != null) {
+                    function1.invoke(new TopicEvent.Selected(titledItem2.uuid, counter3.isEnabled));
+                }
+                return;
+            case 5:
+                BirthDateFragment birthDateFragment = (BirthDateFragment) this.first;
+                DatePickerBinding datePickerBinding = (DatePickerBinding) this.second;
+                int i6 = BirthDateFragment.DEFAULT_ARG;
+                w15.f(birthDateFragment, "this$0");
+                w15.f(datePickerBinding, "$this_with");
+                Presenter presenter = birthDateFragment.presenter;
+                // Throws when the presenter has not been set, rather than ignoring the click.
+                if (presenter == null) {
+                    w15.n("presenter");
+                    throw null;
+                }
+                DateSpinner dateSpinner = datePickerBinding.datePicker;
+                presenter.onDateSelected(dateSpinner.getYear(), dateSpinner.getMonth(), dateSpinner.getDayOfMonth());
+                return;
+            case 6:
+                DailyPushFragment dailyPushFragment = (DailyPushFragment) this.first;
+                TimePickerBinding timePickerBinding = (TimePickerBinding) this.second;
+                int i7 = DailyPushFragment.DEFAULT_VALUE;
+                w15.f(dailyPushFragment, "this$0");
+                w15.f(timePickerBinding, "$this_with");
+                PresenterContract<ViewCallbacks2> presenter2 = dailyPushFragment.getPresenter();
+                GregorianCalendar gregorianCalendar = new GregorianCalendar();
+                TimePicker timePicker = timePickerBinding.timePicker;
+                // Sets HOUR_OF_DAY and MINUTE on a calendar for the current moment. The date,
+                // seconds and milliseconds keep their current values.
+                gregorianCalendar.set(11, timePicker.getHour());
+                gregorianCalendar.set(12, timePicker.getMinute());
+                presenter2.onTimeSelected(gregorianCalendar);
+                return;
+            case 7:
+                MultiPurchaseFragment multiPurchaseFragment = (MultiPurchaseFragment) this.first;
+                SubscriptionPriceText subscriptionPriceText = (SubscriptionPriceText) this.second;
+                int i8 = MultiPurchaseFragment.DEFAULT_INDEX;
+                w15.f(multiPurchaseFragment, "this$0");
+                w15.f(subscriptionPriceText, "$single");
+                ((MultiPurchaseContract) multiPurchaseFragment.getMvpPresenter()).onPurchaseClicked(subscriptionPriceText.details);
+                return;
+            case 8:
+                EditBinding editBinding = (EditBinding) this.first;
+                AstrologerOfferOnboardingDateFragment astrologerOfferOnboardingDateFragment = (AstrologerOfferOnboardingDateFragment) this.second;
+                int i9 = AstrologerOfferOnboardingDateFragment.TYPE;
+                w15.f(editBinding, "$this_with");
+                w15.f(astrologerOfferOnboardingDateFragment, "this$0");
+                // The keyboard is hidden before the presenter advances.
+                TypeUtils.hideKeyboard(editBinding.dateInputView.getEditView());
+                astrologerOfferOnboardingDateFragment.getPresenter().onNextClicked();
+                return;
+            case 9:
+                SelectableItem4 selectableItem4 = (SelectableItem4) this.first;
+                CheckableItemBinding checkableItemBinding = (CheckableItemBinding) this.second;
+                int i10 = CheckableViewHolder.NO_POSITION;
+                w15.f(selectableItem4, "$item");
+                w15.f(checkableItemBinding, "$this_with");
+                // Clicks on an item that is not expanded do nothing.
+                if (selectableItem4.isExpanded()) {
+                    checkableItemBinding.checkbox.toggle();
+                    return;
+                }
+                return;
+            case 10:
+                CompatibilityStartFragment compatibilityStartFragment = (CompatibilityStartFragment) this.first;
+                CompatibilityInvitedPartner compatibilityInvitedPartner = (CompatibilityInvitedPartner) this.second;
+                int i11 = CompatibilityStartFragment.ACTION_DOWN;
+                w15.f(compatibilityStartFragment, "this$0");
+                compatibilityStartFragment.getPresenter().onPartnerSelected(compatibilityInvitedPartner);
+                return;
+            default:
+                ToolbarMenu toolbarMenu = (ToolbarMenu) this.first;
+                MessageState.DismissListener dismissListener = (MessageState.DismissListener) this.second;
+                int i12 = ToolbarMenu.DEFAULT_STATE;
+                w15.f(toolbarMenu, "this$0");
+                w15.f(dismissListener, "$data");
+                Context context = toolbarMenu.getContext();
+                // The upsell opens only when the view's context is MainActivity itself. A wrapped
+                // context skips it.
+                if (context instanceof MainActivity) {
+                    mainActivity = (MainActivity) context;
+                }
+                if (mainActivity != null) {
+                    UpsellSource.LifetimeUpsellSource2 source = UpsellSource.LifetimeUpsellSource2.instance;
+                    TrialUpsaleFragment.TrialUpsaleArgs trialUpsaleArgs = new TrialUpsaleFragment.TrialUpsaleArgs(source);
+                    int i13 = TrialUpsaleFragment.DEFAULT_STATE;
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("model", trialUpsaleArgs);
+                    Fragment trialUpsaleFragment = new TrialUpsaleFragment();
+                    trialUpsaleFragment.setArguments(bundle);
+                    FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(mainActivity, trialUpsaleFragment, R.id.main_container, true);
+                }
+                // Runs whether or not the upsell was shown.
+                dismissListener.onDismiss.invoke();
+                return;
+        }
+    }
+}

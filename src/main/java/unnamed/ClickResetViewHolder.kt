@@ -1,0 +1,12 @@
+package unnamed
+
+import android.view.View
+
+class ClickResetViewHolder(val binding: ViewBinding2) : BaseViewHolder(binding.root) {
+    /**
+     * Drops the click listener so a recycled holder does not keep the previous item's action.
+     */
+    override fun clear() {
+        itemView.setOnClickListener(null as View.OnClickListener?)
+    }
+}

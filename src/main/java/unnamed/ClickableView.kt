@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A view that is bound to NotificationDialogData and handles a click.
+ */
+interface ClickableView : NavigationHelper {
+    fun bind(data: NotificationDialogData)
+    fun onClick()
+}

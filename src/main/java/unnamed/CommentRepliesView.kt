@@ -1,0 +1,13 @@
+package unnamed
+
+import genesis.nebula.model.remotedata.CommentReplies
+
+/**
+ * View contract for a comment's replies: new comment, reply list, loader and empty state.
+ */
+interface CommentRepliesView : NavigationHelper {
+    fun showNewComment(item: CommentItem)
+    fun showReplies(adapterItem: CommentReplies)
+    fun showLoader()
+    fun showEmptyState()
+}

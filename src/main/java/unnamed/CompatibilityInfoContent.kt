@@ -1,0 +1,35 @@
+package unnamed
+
+import kotlin.jvm.Transient
+
+data class CompatibilityInfoContent(
+    val title: String?,
+    val subtitle: String?,
+    val iconUrl: String?,
+    val shortContent: String?,
+    val fullContent: String?,
+    val isBlurredUi: Boolean,
+    @Transient val action: ((UiState2) -> Unit)?
+) : CalendarModel, ItemsProvider3 {
+
+    override fun isEnabled() = isBlurredUi
+
+    override fun createItems(
+        partnerA: PartnerInfo?,
+        partnerB: PartnerInfo?,
+        reportType: String?
+    ): List<CalendarModel> {
+        // The returned copy has a null action, so the created item carries no callback.
+        return wrapSingle(
+            CompatibilityInfoContent(
+                title = title,
+                subtitle = subtitle,
+                iconUrl = iconUrl,
+                shortContent = fullContent,
+                fullContent = fullContent,
+                isBlurredUi = isBlurredUi,
+                action = null
+            )
+        )
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+
+class CompatibilityPartnerPresenter : PresenterContract {
+
+    /**
+     * These lateinit fields must be set before attachView; reading one earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var context: Context
+
+    lateinit var interactor: ScreenGateway
+
+    lateinit var remoteConfig: RemoteConfig
+
+    lateinit var analyticsService: AnalyticsService
+
+    lateinit var router: PaywallView2
+
+    private var view: FeedListener? = null
+    private var disposables: CompositeDisposable? = null
+
+    override fun onBackClicked() {
+        router.showLoading()
+    }
+
+    override fun onAddPartnerClicked() {
+        // The alert is shown before the analytics event is sent.
+        router.showAlert(FriendActionType.AddCompatibilityPartner)
+        analyticsService.trackEvent(
+            CompatibilityEvent.AdvancedPartnerChoose(CompatibilityEvent.AdvancedPartnerChoose.PartnerContext.AddPartner)
+        )
+    }
+
+    override fun onAddCompatibilityPartnerNameClicked() {
+        router.showAlert(FriendActionType.AddCompatibilityPartnerName)
+        analyticsService.trackEvent(
+            CompatibilityEvent.AdvancedPartnerChoose(CompatibilityEvent.AdvancedPartnerChoose.PartnerContext.Invite)
+        )
+    }
+
+    override fun attachView(view: FeedListener, args: Bundle?) {
+        this.view = view
+        // onResume adds to this container, so attachView must run first; before that, disposables
+        // is null and the session is not tracked.
+        disposables = CompositeDisposable()
+
+        val title = context.getString(2131951720)
+        view.showTitle(title)
+        view.onClick()
+        view.onScrollEnd()
+        view.onLoading()
+    }
+
+    override fun onPause() {
+        StickyEventBus.removeSticky(this)
+    }
+
+    override fun onResume() {
+        val disposable = interactor.createSession(ReportsSubmitLambda(this))
+        disposables?.add(disposable)
+    }
+
+    override fun unbindView() {
+        // Disposes every subscription added since attachView.
+        disposables?.dispose()
+        view = null
+    }
+}

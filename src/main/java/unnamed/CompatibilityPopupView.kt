@@ -1,0 +1,163 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.AnimationUtils
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import com.cyvazo.android.R
+import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.module.common.view.adsbutton.WatchAdsButtonView
+
+/**
+ * Popup that inflates its layout into itself and binds every required child view once, during
+ * construction.
+ */
+class CompatibilityPopupView(
+    activity: MainActivity
+) : ConstraintLayout(activity, null, 0) {
+
+    private var model: CompatibilityPopupModel? = null
+    val binding: CompatibilityPopupBinding
+
+    init {
+        // Inflated unattached, then added explicitly, so the container is this view's child.
+        val container = LayoutInflater.from(activity).inflate(2131559010, this, false)
+        addView(container)
+        // missingId follows each lookup in turn, so the exception names the first view not found.
+        // Each lookup runs only if the previous one succeeded.
+        var missingId = 2131362378
+        var views: CompatibilityPopupBinding? = null
+        val buttonsLayout = findChildViewById(2131362378, container) as ConstraintLayout?
+        if (buttonsLayout != null) {
+            missingId = 2131362379
+            val popupText = findChildViewById(2131362379, container) as AppCompatTextView?
+            if (popupText != null) {
+                missingId = 2131362380
+                val secondText = findChildViewById(2131362380, container) as AppCompatTextView?
+                if (secondText != null) {
+                    missingId = 2131362381
+                    val textRow = findChildViewById(2131362381, container) as LinearLayoutCompat?
+                    if (textRow != null) {
+                        missingId = 2131362382
+                        val thirdText = findChildViewById(2131362382, container) as AppCompatTextView?
+                        if (thirdText != null) {
+                            missingId = R.id.container
+                            val contentLayout = findChildViewById(R.id.container, container) as ConstraintLayout?
+                            if (contentLayout != null) {
+                                missingId = 2131362918
+                                val image = findChildViewById(2131362918, container) as AppCompatImageView?
+                                if (image != null) {
+                                    views = CompatibilityPopupBinding(
+                                        container as ConstraintLayout,
+                                        buttonsLayout,
+                                        popupText,
+                                        secondText,
+                                        textRow,
+                                        thirdText,
+                                        contentLayout,
+                                        image
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Construction fails with NullPointerException when any required view is absent from the
+        // layout.
+        binding = views ?: throw NullPointerException(
+            "Missing required view with ID: " + container.resources.getResourceName(missingId)
+        )
+    }
+
+    /**
+     * Button items become a full-width, 44dp AppCompatButton, and menu action items become a
+     * WatchAdsButtonView of the same size.
+     */
+    private fun setupCompatibilityButton(item: CompatibilityItem) {
+        val view: View? = when (item) {
+            is CompatibilityButtonItem -> {
+                val button = AppCompatButton(context, null).apply {
+                    layoutParams = ConstraintLayout.LayoutParams(
+                        ConstraintLayout.LayoutParams.MATCH_PARENT,
+                        context.dpToPx(44)
+                    )
+                    // Generated ids keep sibling buttons distinct inside the ConstraintLayout.
+                    id = View.generateViewId()
+
+                    background = ContextCompat.getDrawable(context, item.backgroundRes)
+                    text = item.text
+                    textSize = item.textSize
+                    setTextColor(context.getColorStateList(item.textColorRes))
+                    // Shows the item text in its given case rather than forced uppercase.
+                    isAllCaps = false
+
+                    setOnClickListener(ButtonClickListener(item, 26))
+                }
+                button
+            }
+
+            is MenuActionItem -> {
+                val watchAdsButtonView = WatchAdsButtonView(context).apply {
+                    layoutParams = ConstraintLayout.LayoutParams(
+                        ConstraintLayout.LayoutParams.MATCH_PARENT,
+                        context.dpToPx(44)
+                    )
+                    id = View.generateViewId()
+
+                    setModel(item)
+                }
+                watchAdsButtonView
+            }
+
+            else -> null
+        }
+        binding.compatibilityPopupButtons.addView(view)
+    }
+
+    private fun setupCompatibilityTextUi(item: CompatibilityAffirmation) {
+        binding.compatibilityPopupText.visibility = View.VISIBLE
+        throw NullPointerException()
+    }
+
+    fun getModel(): CompatibilityPopupModel? = model
+
+    /**
+     * The animation restarts every time the view is attached to a window.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        binding.animatedView.startAnimation(
+            AnimationUtils.loadAnimation(
+                context,
+                2130771983
+            )
+        )
+    }
+
+    /**
+     * Buttons are appended, not replaced: each call adds the new model's buttons after any already
+     * present. A null model adds none.
+     */
+    fun setModel(newModel: CompatibilityPopupModel?) {
+        model = newModel
+
+        with(binding) {
+            com.bumptech.glide.a.f(image)
+                .n(CompatibilityPopupImage.source)
+                .G(ImageRequestOptions.defaultOptions())
+                .C(image)
+
+            newModel?.buttons?.forEach { setupCompatibilityButton(it) }
+            // Spacing is applied after all buttons are added, so it covers every one.
+            compatibilityPopupButtons.applySpacing(context.dpToPx(16))
+        }
+    }
+}

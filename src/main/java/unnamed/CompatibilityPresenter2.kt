@@ -1,0 +1,137 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Bundle
+import genesis.nebula.model.remoteconfig.CompatibilityFlowTypeConfig
+import genesis.nebula.model.remoteconfig.enableGeneralFlow
+import java.util.Locale
+
+class CompatibilityPresenter2 : BitmapLoadView {
+    private var view: PurchaseRouter? = null
+    private var shareSent: Boolean = false
+    lateinit var router: SubscriptionView
+    lateinit var interactor: PaymentProcessor
+    lateinit var shareDataManager: ShareLauncher
+    lateinit var context: Context
+    lateinit var config: MenuRepository
+    private var disposable: CompositeDisposable? = null
+
+    /**
+     * response.first must be a CompatibilityInvite and response.second a CompatibilityReport, or
+     * the casts throw.
+     */
+    override fun showBitmap(bitmap: Bitmap, response: NavigationState, partnerName: String) {
+        val title = context.getString(R.string.common_downloadApp)
+        val content = context.getString(
+            R.string.compatibilityInvitationShareText,
+            partnerName,
+        )
+        val user = response.first as CompatibilityInvite
+        val partner = response.second as CompatibilityReport
+        // linkedMapOf keeps insertion order, so the deep-link arguments stay in this order.
+        val deepLinkArgs = linkedMapOf(
+            "is_empty_partner" to "true",
+            "compatibility_token" to user.token,
+            "partner_id" to user.id,
+            "report_id" to partner.id,
+            "type" to "invite_compatibility_partner",
+        )
+        val source = CompatibilitySource()
+        // onShared clears shareSent so that showPlaceholder no longer shows the empty state. It
+        // then subscribes, and the subscription is added only while a disposable container exists.
+        val shareData = TextResource2(
+            title = title,
+            content = content,
+            bitmap = bitmap,
+            deepLinkArgs = deepLinkArgs,
+            analyticsSource = source,
+            onShared = {
+                shareSent = false
+                val disposable1 = interactor.subscribeTo(
+                    partnerId = (response.second as CompatibilityReport).id,
+                    onComplete = ResetEmptyStateAction(this, response),
+                )
+                disposable?.add(disposable1)
+            },
+        )
+        shareDataManager.shareData(shareData, view?.getActivityResultLauncher())
+        // Set after launching the share, so a showPlaceholder call before onShared shows the empty
+        // state once.
+        shareSent = true
+    }
+
+    /**
+     * Reacts only while a share is pending, and resets the flag so it fires only once.
+     */
+    override fun showPlaceholder() {
+        if (shareSent) {
+            router.showEmpty()
+            shareSent = false
+        }
+    }
+
+    override fun attachView(view: Any, arguments: Bundle?) {
+        this.view = view as PurchaseRouter
+        // A fresh container on each attach, disposed in unbindView.
+        disposable = CompositeDisposable()
+        val user = if (arguments != null) {
+            if (Build.VERSION.SDK_INT >= 33) {
+                arguments.getSerializable("user", UserEntityHolder::class.java)
+            } else {
+                arguments.getSerializable("user") as? UserEntityHolder
+            }
+        } else {
+            null
+        }
+        // Without a "user" argument nothing is shown.
+        user ?: return
+        // A partner with the general flow enabled gives PartnerZodiac. A partner without it gives
+        // Partner, and no partner gives Invited.
+        val type = when {
+            user.partner != null && enableGeneralFlow(config.getCompatibilityFlowTypeConfig()) -> PartnerType.PartnerZodiac
+            user.partner != null -> PartnerType.Partner
+            else -> PartnerType.Invited
+        }
+        val partnerInfo = PartnerInfo(
+            gender = user.gender,
+            zodiacSign = user.zodiacSign,
+            name = user.name,
+        )
+        val report = PartnerReport(user, type, partnerInfo, ReportLevel.Advanced)
+        // With the general flow, MixedWithValue shows details and any other config shows the
+        // offer. Invited users skip this branch and load first.
+        if (enableGeneralFlow(config.getCompatibilityFlowTypeConfig()) && type != PartnerType.Invited) {
+            when (config.getCompatibilityFlowTypeConfig()) {
+                CompatibilityFlowTypeConfig.MixedWithValue -> router.showDetails(report)
+                else -> router.showOffer(report)
+            }
+        } else if (type == PartnerType.Invited || !interactor.isReady()) {
+            // The report has to be loaded before navigating
+            val memberProfile = user.toMemberProfile("Compatibility".lowercase(Locale.ROOT))
+            // Falls back to "en" when no supported locale is found.
+            val language = LocaleResolver.getSupportedLocale(context)?.language
+            val disposable1 = interactor.subscribeToChat(
+                member = memberProfile,
+                type = type,
+                language = language ?: "en",
+                onSuccess = ConnectResponseHandler(this, type, user),
+                onError = LoadErrorHandler2(this),
+            )
+            disposable?.add(disposable1)
+            // Loading is shown until ConnectResponseHandler or LoadErrorHandler2 responds.
+            this.view?.showLoading()
+        } else {
+            router.showOffer(report)
+        }
+    }
+
+    /**
+     * Disposes every subscription added since attach. The field itself is not cleared.
+     */
+    override fun unbindView() {
+        disposable?.dispose()
+        view = null
+    }
+}

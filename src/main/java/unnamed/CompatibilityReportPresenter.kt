@@ -1,0 +1,527 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import genesis.nebula.model.remoteconfig.AstrologersRelinkConfig
+import genesis.nebula.model.remoteconfig.enableGeneralFlow
+import genesis.nebula.model.remotedata.OpenAstrologerChat
+import java.util.Locale
+
+class CompatibilityReportPresenter : LanguageView {
+    var feedItems: List<FocusItem> = emptyList()
+    var pendingFeed: Pair<List<Displayable>, List<Article>>? = null
+    var pendingReport: PartnerItem? = null
+    var handler: Handler? = null
+    var pendingRunnable: DispatchRunnable? = null
+    var reviewable: Boolean = false
+    var onDismissAction: DetailLoader? = null
+    var onCompleteAction: (() -> Unit)? = null
+    lateinit var detailType: ReportSubject
+    var disposables: g42? = null
+    var view: ReportsScreen? = null
+    lateinit var reviewManager: ResultCallback
+    lateinit var shareDataManager: ShareLauncher
+    lateinit var router: ScreenRouter
+    lateinit var analyticsService: AnalyticsService
+    lateinit var context: Context
+    lateinit var interactor: AdProvider
+    lateinit var config: MenuRepository
+    lateinit var subscribeOfferService: ViewFactory2
+    lateinit var freeMinutesBannerService: FreeMinutesOffers
+
+    val articleAction: (ArticleItem) -> Unit = { article ->
+        router.openArticle(article)
+        analyticsService.track(CompatibilityEvent.ArticleClick(article.id, detailType.option()))
+    }
+
+    val feedAction: (FeedAction) -> Unit = { action ->
+        when (action) {
+            is FeedAction.OpenScreen -> {
+                router.navigate(ScreenRoute(NavigationSource.Origin.Feed))
+            }
+            is FeedAction.AstrologerClick -> {
+                val banner = action.banner
+                // Banners that are not AstrologerBanner are ignored.
+                if (banner is AstrologerBanner) {
+                    when (banner) {
+                        is AstrologerCard -> {
+                            router.dismiss()
+                            StickyEventBus.post(OpenAstrologerChat(banner.astrologerId))
+                            analyticsService.track(
+                                CompatibilityEvent.AstrologerChatClick(banner.analyticsName(), detailType.option())
+                            )
+                            analyticsService.track(
+                                AnalyticsEvent2.CrosslinkTap(
+                                    AnalyticsEvent2.CrosslinkContext.Compatibility,
+                                    AnalyticsEvent2.CrosslinkTarget.ChatPage,
+                                    banner.title
+                                )
+                            )
+                        }
+                        is CatalogCard -> {
+                            router.dismiss()
+                            analyticsService.track(
+                                AnalyticsEvent2.CrosslinkTap(
+                                    AnalyticsEvent2.CrosslinkContext.Compatibility,
+                                    AnalyticsEvent2.CrosslinkTarget.Catalog,
+                                    null
+                                )
+                            )
+                        }
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                }
+            }
+            is FeedAction.SectionClick -> {
+                val section = action.section
+                // Opening a locked section does nothing if no pending report is set.
+                if (section.isLocked()) {
+                    openResultPage()
+                } else {
+                    router.openDetail(
+                        DetailRoute.Section(
+                            action.id,
+                            section,
+                            ReportSubject.Person(interactor.userGender(), interactor.userSign(), context.getString(2131951679)),
+                            detailType.partner()
+                        )
+                    )
+                    // Section types other than the two block items open but are not tracked.
+                    val event = when (section) {
+                        is ReportBlockItem -> CompatibilityEvent.ReportBlockOpen(action.id)
+                        is TopicBlockItem -> CompatibilityEvent.TopicBlockOpen(action.id)
+                        else -> null
+                    }
+                    if (event != null) {
+                        analyticsService.track(event)
+                    }
+                }
+            }
+            is FeedAction.NotificationChoice -> {
+                val agreed = action.agreed
+                if (agreed) {
+                    // With agreement there are four cases: no free minutes and not yet sent
+                    // records the offer and asks for permission; no free minutes but already sent
+                    // only asks; free minutes available and not sent records the offer and drops
+                    // the banner without asking; free minutes available and already sent does
+                    // nothing. The answer is tracked in every case.
+                    if (!interactor.isNotifyMeSent() && !canShowFreeMinutes()) {
+                        redeemOffer()
+                        router.requestNotifications(
+                            NotificationPermissionFragment.NotificationContext.Compatibility,
+                            NotificationPermissionFragment.Choice.Agree
+                        )
+                    } else if (!canShowFreeMinutes()) {
+                        router.requestNotifications(
+                            NotificationPermissionFragment.NotificationContext.Compatibility,
+                            NotificationPermissionFragment.Choice.Agree
+                        )
+                    } else if (!interactor.isNotifyMeSent()) {
+                        redeemOffer()
+                        removeBannerItems()
+                    }
+                } else {
+                    router.requestNotifications(
+                        NotificationPermissionFragment.NotificationContext.Compatibility,
+                        NotificationPermissionFragment.Choice.Decline
+                    )
+                }
+                analyticsService.track(CompatibilityEvent.NotifyMeAnswer(detailType.option(), agreed))
+            }
+            else -> Unit
+        }
+    }
+
+    fun sendFlowAnalytics() {
+        // Without a partner sign no flow analytics are sent at all.
+        val compatibility = detailType.partner().sign ?: return
+        val enableGeneralFlow = enableGeneralFlow(config.flowTypeConfig())
+        val kind = when (detailType.option()) {
+            // Under the general flow the Advanced option is reported as Mixed.
+            CompatibilityOption.Advanced -> if (enableGeneralFlow) {
+                CompatibilityEvent.CompatibilityReportDetails.ReportDetailsOption.Mixed
+            } else {
+                CompatibilityEvent.CompatibilityReportDetails.ReportDetailsOption.Advanced
+            }
+            CompatibilityOption.Zodiac -> CompatibilityEvent.CompatibilityReportDetails.ReportDetailsOption.Zodiac
+        }
+        analyticsService.track(
+            CompatibilityEvent.CompatibilityReportDetails(
+                interactor.userSign(),
+                compatibility,
+                kind,
+                enableGeneralFlow && !interactor.hasPremium()
+            )
+        )
+        analyticsService.trackTo(
+            AppEvent.CompatibilityCheckedEvent(interactor.userSign(), compatibility),
+            listOf(AnalyticsProvider.Iterable)
+        )
+    }
+
+    /**
+     * The bundle must carry a ReportSubject under "detailType". Without it the method throws, and
+     * every later use of detailType depends on this assignment.
+     */
+    override fun onAttach(view: ReportsScreen, bundle: Bundle?) {
+        this.view = view
+        view.showLoading()
+        view.showEmpty()
+        view.hideKeyboard()
+        view.updateUi()
+        if (bundle != null) {
+            // From API 33 the typed getSerializable overload is used. Older levels use the untyped
+            // call with a safe cast, so a wrong type yields null and ends in the exception below.
+            val subject = if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getSerializable("detailType", ReportSubject::class.java)
+            } else {
+                bundle.getSerializable("detailType") as? ReportSubject
+            }
+            if (subject != null) {
+                detailType = subject
+                view.showMessage(subject.title(context, enableGeneralFlow(config.flowTypeConfig())))
+                // A fresh container is created on each attach. unbindView disposes it, which also
+                // ends the offer subscription added in onStart.
+                disposables = g42()
+                val subscription = interactor.loadReport(
+                    config.subscriptionConfig().products,
+                    ProfileFeedObserver(this, view)
+                )
+                disposables?.a(subscription)
+                sendFlowAnalytics()
+                return
+            }
+        }
+        throw IllegalStateException("detailType is null")
+    }
+
+    /**
+     * Both bus subscriptions are stored under this presenter's key via getOrPut so they share one
+     * container, which onStop releases with removeSticky(this).
+     */
+    override fun onStart() {
+        val stickyEvents = StickyEventBus.stickyEvents
+        val onProfileChanged: (ProfileEvent) -> Unit = {
+            val feed = pendingFeed
+            if (feed != null) {
+                // Re-rendering from the cached feed passes null prices, so report previews get
+                // hasOffers = false.
+                populateFeed(feed, null)
+                view?.onFeedReloaded()
+            }
+        }
+        val eventSubject = StickyEventBus.eventSubject
+        val profileSubscription = eventSubject.e(ProfileEvent::class.java)
+            .f(StickyEventBus.ConsumerAdapter(onProfileChanged))
+        stickyEvents.getOrPut(this) { g42() }.a(profileSubscription)
+
+        val onHeaderEvent: (HeaderEvent) -> Unit = { event ->
+            if (event.notificationContext == NotificationPermissionFragment.NotificationContext.Compatibility) {
+                removeBannerItems()
+            }
+        }
+        val headerSubscription = eventSubject.e(HeaderEvent::class.java)
+            .f(StickyEventBus.ConsumerAdapter(onHeaderEvent))
+        stickyEvents.getOrPut(this) { g42() }.a(headerSubscription)
+
+        val offerSubscription = subscribeOfferService.observeOffers {
+            // Offer updates are ignored until populateFeed has filled feedItems at least once.
+            if (feedItems.isNotEmpty()) {
+                feedItems = FeedItems.replaceFirstMatching(feedItems, createBannerItem(interactor.astrologer()))
+                view?.showItems(feedItems)
+            }
+        }
+        if (offerSubscription != null) {
+            disposables?.a(offerSubscription)
+        }
+    }
+
+    override fun onStop() {
+        StickyEventBus.removeSticky(this)
+    }
+
+    /**
+     * The view is cleared first so callbacks that run during disposal see no view.
+     */
+    override fun unbindView() {
+        view = null
+        disposables?.dispose()
+        val runnable = pendingRunnable
+        if (runnable != null) {
+            handler?.removeCallbacks(runnable)
+        }
+    }
+
+    override fun onDetach() {
+        view?.hideLoading()
+        onDismissAction?.invoke()
+    }
+
+    override fun onBackPressed() {
+        router.back()
+        // The review result is reported only if markReviewable was called earlier.
+        if (reviewable) {
+            reviewManager.onResult(ContentType.COMPATIBILITY)
+        }
+    }
+
+    override fun markReviewable() {
+        reviewable = true
+    }
+
+    override fun shareReport(bitmap: Bitmap?) {
+        val kind = when (detailType.option()) {
+            CompatibilityOption.Advanced -> SharingEvent.Source.Report.Kind.CompatibilityReportAdvanced
+            CompatibilityOption.Zodiac -> SharingEvent.Source.Report.Kind.CompatibilityReportZodiac
+        }
+        val source = SharingEvent.Source.Report(kind)
+        // The share title and message come from string resources. Extras keep insertion order via
+        // LinkedHashMap.
+        val title = context.getString(2131952401)
+        val message = context.getString(2131951728)
+        val extras = LinkedHashMap<String, String>()
+        val partnerSign = detailType.partner().sign
+        // zodiac_sign is added only when a partner sign exists and the option is Zodiac.
+        // Locale.ROOT keeps the lowercased name independent of the device language.
+        if (partnerSign != null) {
+            // the sign is only shared for the zodiac report
+            val signName: String? = partnerSign.name.lowercase(Locale.ROOT)
+                .takeIf { detailType.option() == CompatibilityOption.Zodiac }
+            if (signName != null) {
+                extras["zodiac_sign"] = signName
+            }
+        }
+        // This always evaluates to "compatibility".
+        extras["page"] = "COMPATIBILITY".lowercase(Locale.ROOT)
+        extras["type"] = "share_compatibility_report"
+        val shareData = TextResource(title, message, bitmap = bitmap, params = extras, source = source)
+        shareDataManager.share(shareData, view?.getIntentLauncher())
+        analyticsService.track(SharingEvent.SharingTapEvent(source))
+    }
+
+    fun canShowFreeMinutes(): Boolean {
+        // Free minutes need both the interactor flag and notifications enabled at system level.
+        return interactor.isFreeMinutesEnabled() && DrawableUtils.areNotificationsEnabled(context)
+    }
+
+    /**
+     * The partner sign is required. Without it nothing is tracked and notify-me stays unsent, so
+     * the offer can be redeemed again.
+     */
+    private fun redeemOffer() {
+        val partnerSign = detailType.partner().sign
+        if (partnerSign != null) {
+            analyticsService.trackTo(
+                AppEvent.NotifyMeCompatibilityEvent(interactor.userSign(), partnerSign, detailType.option()),
+                listOf(AnalyticsProvider.Iterable)
+            )
+            interactor.markNotifyMeSent()
+        }
+    }
+
+    fun populateFeed(pair: Pair<List<Displayable>, List<Article>>, prices: List<PriceInfo>?) {
+        // For the general flow without premium, notification and promo items are always dropped.
+        // The other branch drops notifications only when free minutes can show and notify-me was
+        // already sent.
+        val items: List<FocusItem> = if (enableGeneralFlow(config.flowTypeConfig()) && !interactor.hasPremium()) {
+            val displayables = pair.first.toMutableList()
+            displayables.removeIf { it is NotificationDisplayable }
+            displayables.removeIf { it is PromoDisplayable }
+            displayables.mapNotNull { DrawableUtils.toFeedItem(it, isGeneralFlow = true, action = feedAction) }
+        } else {
+            val hasPremium = interactor.hasPremium()
+            val hideNotification = canShowFreeMinutes() && interactor.isNotifyMeSent()
+            val hasOffers = prices?.let { AppHelpers2.hasOffers(it) } ?: false
+            val feedContext = context
+            val displayables = pair.first.toMutableList()
+            if (hideNotification) {
+                displayables.removeIf { it is NotificationDisplayable }
+            }
+            val reportItems = ArrayList<FocusItem>()
+            for (displayable in displayables) {
+                val item = DrawableUtils.toFeedItem(displayable, action = feedAction)
+                val preview = item as? ReportPreviewItem
+                if (preview != null) {
+                    preview.isPremium = hasPremium
+                    preview.hasOffers = hasOffers
+                }
+                if (item != null) {
+                    reportItems.add(item)
+                }
+            }
+            val articles = pair.second.map { article ->
+                val articleItem = ArticleMapper.toItem(article)
+                articleItem.onClick = articleAction
+                articleItem
+            }
+            // The order is articles, then report items, then the title item.
+            articles + (reportItems + TitleItem(TitleData(14, feedContext.getString(2131951671), null)))
+        }
+
+        val userSign = interactor.userSign()
+        val signHeader = if (userSign != null) SignHeader(userSign, interactor.userGender(), context, 1) else null
+
+        val urlSubject = detailType
+        val urlContext = context
+        val urlSign = urlSubject.partner().sign
+        // Gender falls back to NonBinary for the zodiac option or a missing partner gender. For
+        // example, Advanced with a null gender gives the path
+        // "zodiac_circle_background/<sign>_nonbinary".
+        val backgroundUrl: String? = if (urlSign != null) {
+            val gender = when (urlSubject.option()) {
+                CompatibilityOption.Advanced -> urlSubject.partner().gender ?: Gender.NonBinary
+                CompatibilityOption.Zodiac -> Gender.NonBinary
+            }
+            val signName = urlSign.name.lowercase(Locale.ROOT)
+            val genderName = gender.name.lowercase(Locale.ROOT)
+            val url = AppHelpers2.assetUrl("zodiac_circle_background/" + signName + "_" + genderName)
+            // the drawable is resolved as well, only the url is used here
+            ResourceLookup.drawableId(urlContext, "zodiac_background_" + signName + "_" + genderName)
+            url
+        } else {
+            null
+        }
+
+        val resSubject = detailType
+        val resContext = context
+        val resSign = resSubject.partner().sign
+        val backgroundRes: Int? = if (resSign != null) {
+            val gender = when (resSubject.option()) {
+                CompatibilityOption.Advanced -> resSubject.partner().gender ?: Gender.NonBinary
+                CompatibilityOption.Zodiac -> Gender.NonBinary
+            }
+            val signName = resSign.name.lowercase(Locale.ROOT)
+            val genderName = gender.name.lowercase(Locale.ROOT)
+            // the url is resolved as well, only the drawable is used here
+            AppHelpers2.assetUrl("zodiac_circle_background/" + signName + "_" + genderName)
+            ResourceLookup.drawableId(resContext, "zodiac_background_" + signName + "_" + genderName)
+        } else {
+            null
+        }
+
+        val partnerName = detailType.partner().name
+        // The header is always appended last. The banner is then rebuilt from the current
+        // astrologer on every populate.
+        feedItems = items + listOf(ReportHeaderItem(signHeader, backgroundUrl, backgroundRes, partnerName))
+        feedItems = FeedItems.replaceFirstMatching(feedItems, createBannerItem(interactor.astrologer()))
+        view?.showItems(feedItems)
+    }
+
+    override fun onFeedRequested() {
+        // With no feed items only the loader is hidden; every other branch here needs a populated
+        // feed.
+        if (feedItems.isEmpty()) {
+            view?.hideLoading()
+        } else {
+            view?.showErrorState()
+            view?.setOnBackPressed {
+                val partnerItem = pendingReport
+                if (partnerItem != null) {
+                    router.openPreview(AppHelpers2.toPreview(partnerItem))
+                }
+            }
+            view?.showRetry {
+                val receiverGender = interactor.userGender()
+                var partnerProfile: ZodiacProfile? = null
+                var reportItem: PartnerReportItem? = null
+                // A report item exists only when the user's gender, sign and zodiac profile are
+                // all known. The partner profile stays null if the partner's sign or gender is
+                // missing.
+                if (receiverGender != null) {
+                    val receiverSign = interactor.userSign()
+                    if (receiverSign != null) {
+                        val receiverProfile = interactor.zodiacProfile(receiverSign, receiverGender)
+                        if (receiverProfile != null) {
+                            val partnerGender = detailType.partner().gender
+                            val partnerSign = detailType.partner().sign
+                            if (partnerSign != null) {
+                                val gender = detailType.partner().gender
+                                if (gender != null) {
+                                    partnerProfile = interactor.zodiacProfile(partnerSign, gender)
+                                }
+                            }
+                            reportItem = PartnerReportItem(
+                                receiverGender,
+                                receiverProfile,
+                                partnerGender,
+                                partnerProfile,
+                                PartnerReportItem.TargetType.Report
+                            )
+                        }
+                    }
+                }
+                if (reportItem != null) {
+                    view?.showOffer(reportItem)
+                }
+            }
+            onCompleteAction?.invoke()
+            if (!interactor.hasPremium() && enableGeneralFlow(config.flowTypeConfig())) {
+                // The runnable and its handler are kept in fields so unbindView can cancel the
+                // one-second delayed post after the view is gone.
+                val mainHandler = Handler(Looper.getMainLooper())
+                handler = mainHandler
+                val runnable = DispatchRunnable(this, 18)
+                pendingRunnable = runnable
+                mainHandler.postDelayed(runnable, 1000L)
+            }
+        }
+    }
+
+    override fun openResultPage() {
+        val partnerItem = pendingReport
+        if (partnerItem != null) {
+            router.openResult(partnerItem)
+        }
+    }
+
+    fun removeBannerItems() {
+        val itemsExceptBanner = feedItems.toMutableList()
+        // The view is refreshed even when no notification item was present.
+        itemsExceptBanner.removeIf { it is CompatibilityNotification }
+        feedItems = itemsExceptBanner
+        view?.showItems(itemsExceptBanner)
+    }
+
+    /**
+     * Priority is the free-minutes banner for the Compatibility place, then an astrologer banner
+     * when an astrologer is given, then a catalog card, so the result is never null.
+     */
+    fun createBannerItem(astrologer: Astrologer?): FocusItem {
+        val relinkConfig = config.astrologersRelinkConfig()
+        val offer = relinkConfig.freeMinOffers
+            .firstOrNull { it.place == AstrologersRelinkConfig.Place.Compatibility }
+        val relink = config.astrologersRelinkConfig().relinks
+            .firstOrNull { it.place == AstrologersRelinkConfig.Place.Compatibility }
+        val action = feedAction
+        var item: FocusItem? = null
+        if (offer != null) {
+            item = freeMinutesBannerService.createBanner(offer, AnalyticsEvent2.CrosslinkContext.Compatibility)
+        }
+        if (item == null) {
+            item = if (astrologer != null) {
+                DrawableUtils.toAstrologerBanner(
+                    astrologer,
+                    context,
+                    relink?.title,
+                    relink?.subtitle,
+                    relink?.type == AstrologersRelinkConfig.AstrologersRelink.Type.New,
+                    action
+                )
+            } else {
+                null
+            }
+        }
+        return item ?: CatalogCard.create(
+            context,
+            relink?.title,
+            relink?.subtitle,
+            null,
+            relink?.type == AstrologersRelinkConfig.AstrologersRelink.Type.New,
+            action
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class ConfigDtoHandler(
+    private val viewModel: DescriptionPresenter
+) : Function1<AstrologerDto, Unit> {
+
+    /**
+     * Maps the dto with the presenter's current astrologer config and stores it before rebinding.
+     */
+    override fun invoke(dto: AstrologerDto) {
+        viewModel.astrologer = EntityMappers.toAstrologerEntity(dto, viewModel.config.astrologerConfig)
+        viewModel.bindAstrologer()
+    }
+}

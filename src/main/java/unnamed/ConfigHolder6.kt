@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * All fields are optional and default to null.
+ */
+class ConfigHolder6(
+    val settings: TimeInfo? = null,
+    val token: String? = null,
+    val options: ResolvedName? = null
+)

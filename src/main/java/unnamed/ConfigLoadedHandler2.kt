@@ -1,0 +1,17 @@
+package unnamed
+
+class ConfigLoadedHandler2(
+    val presenter: AstrologerProfilePresenter
+) : LambdaBase(1), (AstrologerDto) -> Unit {
+    override fun invoke(config: AstrologerDto) {
+        val presenter = presenter
+        val astrologer = presenter.config
+        // Rebuilds the astrologer from the new DTO with the current mapping config, then reapplies
+        // it.
+        presenter.astrologer = EntityMappers.mapAstrologer(
+            config,
+            astrologer.mappingConfig()
+        )
+        AstrologerProfilePresenter.applyAstrologerData(presenter)
+    }
+}

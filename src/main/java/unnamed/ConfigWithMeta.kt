@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs a list of chat messages with its post metadata.
+ */
+class ConfigWithMeta(
+    val items: List<ChatMessage>,
+    val meta: PostMeta
+)

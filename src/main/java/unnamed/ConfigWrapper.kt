@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds one SetupPrompt. The reference cannot be reassigned, but the prompt is shared.
+ */
+class ConfigWrapper(val config: SetupPrompt)

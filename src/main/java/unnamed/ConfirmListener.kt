@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A navigation helper that also exposes a single confirm callback.
+ */
+interface ConfirmListener: NavigationHelper {
+    fun confirm()
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+private class ConsentChangedHandler2(private val presenter: NotificationSettingsPresenter, private val consent: ToggleOption) : Lambda<Unit>(1), (List<Pair<String, String>>) -> Unit {
+    override fun invoke(p0: List<Pair<String, String>>) {
+        // The category comes from the group holding this toggle. A missing or unknown group counts
+        // as Transactional.
+        val category = when (presenter.notificationItems?.firstOrNull { it.items.contains(consent) }?.groupId) {
+            "group_global" -> Category.All
+            "group_promotional_and_personal_offers" -> Category.Marketing
+            else -> Category.Transactional
+        }
+
+        // The state reflects the toggle's checked value at the moment this runs.
+        val state = if (consent.checked) ToggleState3.On else ToggleState3.Off
+
+        presenter.analyticsService.track(
+            AnalyticsEvent3.SettingsPushChange(
+                state = state,
+                category = category,
+                eventCategory = consent.id
+            )
+        )
+        // The same change is tracked a second time, routed only to Iterable.
+        presenter.analyticsService.trackTo(
+            AppEvent.SettingsPushChangeEvent(
+                state = state,
+                category = category,
+                eventCategory = consent.id
+            ),
+            listOf(AnalyticsProvider.Iterable)
+        )
+        // Settings are updated only after both events have been tracked.
+        presenter.updateSettings(p0)
+    }
+}

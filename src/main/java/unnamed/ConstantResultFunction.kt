@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.jvm.functions.Function1
+
+internal class ConstantResultFunction(private val result: AbstractKotlinType) : LambdaBase(1), Function1<ModuleDescriptor, AbstractKotlinType> {
+
+    /**
+     * The module argument is ignored, and every call returns the same result.
+     */
+    override fun invoke(from: ModuleDescriptor): AbstractKotlinType {
+        return result
+    }
+}

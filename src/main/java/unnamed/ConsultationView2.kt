@@ -1,0 +1,22 @@
+package unnamed
+
+/**
+ * Contract the consultation screen implements; each method is one UI change the caller can
+ * request.
+ */
+interface ConsultationView2 : FragmentHelperContract {
+
+    fun showMessage(message: String, source: AstrologerHowToVideoFragment.ParentSource.SourceWithFlag)
+
+    fun setAstrologer(astrologerModel: Astrologer)
+
+    fun hideProgress()
+
+    fun onLoaded()
+
+    fun showOrder(order: ReminderOption)
+
+    fun showDialog(chatContext: ChatContext, chatData: AstrologerChatData)
+
+    fun onClose()
+}

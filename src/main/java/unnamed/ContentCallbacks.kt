@@ -1,0 +1,11 @@
+package unnamed
+
+interface ContentCallbacks<V> : ObservableView<V> {
+
+    /**
+     * isEnd flags the final text result; dismissal is reported separately.
+     */
+    fun onResult(text: String, isEnd: Boolean)
+
+    fun onDismiss()
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+class ContentItem(
+    private val priority: Float,
+    private val icon: String,
+    private val componentId: ProductDetails,
+    private val placeholder: String,
+    private val example: String,
+    private val title: String
+) : BoundedValue {
+
+    /**
+     * The interface reads map scale to priority, state to componentId and label to icon.
+     */
+    override val scale: Float get() = priority
+    override val state: ProductDetails get() = componentId
+    /**
+     * Starts false. It is mutable and not an override.
+     */
+    var selected = false
+    override val label get() = icon
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import org.json.JSONObject
+
+interface ContentSource {
+    val isEmpty: Boolean
+    /**
+     * The list is mutable, so callers can change the items directly.
+     */
+    val items: MutableList<TabItem>
+
+    fun parseJson(rootObject: JSONObject)
+
+    fun shouldShow(b: Boolean): Boolean
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Declaration order fixes the ordinal of each content type.
+ */
+enum class ContentType2 {
+    SESSION, COMPATIBILITY, ARTICLE, NEBULATALK_COMMENT, LIVECHAT_REVIEW
+}

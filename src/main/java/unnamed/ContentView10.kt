@@ -1,0 +1,28 @@
+package unnamed
+
+interface ContentView10 : BaseView {
+    fun showLoading()
+
+    fun showEmpty()
+
+    fun showItems(priceChange: PriceChange)
+
+    /**
+     * The nullable Unit return lets an implementation be a single safe-call expression.
+     */
+    fun selectItem(position: Int): Unit?
+
+    fun hideLoading()
+
+    fun showError()
+
+    fun showMessage(message: String)
+
+    fun setActionEnabled(name: String, enabled: Boolean)
+
+    fun showProgress()
+
+    fun clearSelection()
+
+    fun refresh()
+}

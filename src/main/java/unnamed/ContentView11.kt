@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Screen callbacks for a zodiac header list with count, message, empty and loading states.
+ */
+interface ContentView11 {
+    fun showCount(count: Int)
+    fun showItems(items: List<ZodiacHeader>)
+    fun showMessage(text: String)
+    fun showEmpty()
+    fun hideLoading()
+}

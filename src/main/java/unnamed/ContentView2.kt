@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The empty and error states are separate calls, so a view can present each one differently.
+ */
+interface ContentView<V> : ViewPresenter<V> {
+    fun showEmpty()
+    fun showError()
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Adds content refresh, loading and clearing calls to FragmentHelperContract.
+ */
+interface ContentView : FragmentHelperContract {
+    fun refreshContent()
+    fun showLoading()
+    fun hideLoading()
+    fun clearContent()
+}

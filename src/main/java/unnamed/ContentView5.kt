@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Screen contract with separate show and hide calls for loading and error.
+ */
+interface ContentView5 {
+    fun hideError()
+    fun hideLoading()
+    fun showError()
+    fun showItems(items: List<ActionHolder>)
+    fun showLoading()
+}

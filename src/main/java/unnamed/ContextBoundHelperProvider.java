@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ContextBoundHelperProvider implements g48<Object> {
+
+    public final AppComponent appComponent;
+
+    public ContextBoundHelperProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        AppComponent appComponent = this.appComponent;
+        // Every get() builds a new instance from the application context, and nothing is cached.
+        return new ContextBoundHelper(appComponent.applicationContext, appComponent.self);
+    }
+}

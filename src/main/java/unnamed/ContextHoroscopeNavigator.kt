@@ -1,0 +1,80 @@
+package unnamed
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.model.remoteconfig.TabBarConfig
+import genesis.nebula.module.activity.MainActivity
+
+/**
+ * Tab bar entry for the horoscope screen. Fragment operations go through FragmentUtils, and show()
+ * only reports the screen-open event to the router.
+ */
+class ContextHoroscopeNavigator(
+    private val context: Context,
+    private val router: AnalyticsService,
+) : TabBarView {
+
+    /**
+     * tab may be null. Then the title falls back to the localized string and iconLottie is null.
+     */
+    override fun getTabView(tab: TabBarConfig.Tab?): TabItem {
+        return TabItem(
+            id = R.id.horoscope_screen,
+            title = tab?.title ?: context.getString(R.string.tab_horoscope),
+            iconDefault = R.drawable.tab_icon_horoscope,
+            iconLottie = tab?.icon,
+        )
+    }
+
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.fragmentContext, addToBackStack)
+    }
+
+    override fun getBottomSheet(context: FragmentActivity): BottomNavHost {
+        return FragmentUtils.findFragment(context)
+    }
+
+    /**
+     * Both are no-ops for this screen.
+     */
+    override fun destroy() = Unit
+
+    override fun refresh() = Unit
+
+    override fun replaceFragment(
+        parentFragment: Fragment?,
+        fragment: BindingFragment<*>,
+        containerId: Int,
+        enter: Int,
+        exit: Int,
+        popEnter: Int,
+        popExit: Int,
+        addToBackStack: Boolean,
+    ) {
+        FragmentUtils.replaceChildFragmentWithAnim(
+            parentFragment,
+            fragment,
+            containerId,
+            enter,
+            exit,
+            popEnter,
+            popExit,
+            addToBackStack,
+        )
+    }
+
+    override fun addFragmentToActivity(
+        activity: FragmentActivity,
+        fragment: Fragment,
+        containerId: Int,
+        addToBackStack: Boolean,
+    ) {
+        // Activity-level adds use the reverse animation, unlike showInMainActivity.
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
+    }
+
+    override fun show() {
+        router.sendEvent(ZodiacEvent.ScreenOpen)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.content.Context
+
+class ContextualLabel(
+    override val source: ProductDetails,
+    val showIcon: Boolean
+) : SubscriptionInfo {
+
+    /**
+     * Enabled only when SubscriptionUtils reports a discount, checked again on every read.
+     */
+    override val isEnabled: Boolean
+        get() = SubscriptionInfo.SubscriptionUtils.hasDiscount(this)
+
+    override fun toDisplayString(context: Context): String =
+        PriceFormatter.Defaults.format(this, context)
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Item with a count and timestamp that also implements ProtoWriter.
+ */
+interface CountableItem : ProtoWriter {
+    val count: Int
+    val timestamp: Long
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import java.io.Serializable
+
+/**
+ * Serializable, so an instance can be stored in a Bundle or Intent extras.
+ */
+class Counter3(
+    var value: Int,
+    val limit: Int,
+    var isEnabled: Boolean
+) : Serializable

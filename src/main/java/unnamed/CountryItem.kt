@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A country code paired with its name.
+ */
+class CountryItem(
+    val code: String,
+    val name: String
+)

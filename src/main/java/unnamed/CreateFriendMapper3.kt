@@ -1,0 +1,12 @@
+package unnamed
+
+import genesis.nebula.data.entity.user.CreateFriendResponseEntity
+import genesis.nebula.data.source.remote.api.response.BaseResponse
+
+object CreateFriendMapper3 : Lambda(1), (BaseResponse<*>)->CreateFriendResponseEntity {
+    /**
+     * Unchecked cast: data of any other type, or null data, throws.
+     */
+    override fun invoke(response: BaseResponse<*>): CreateFriendResponseEntity =
+        response.data as CreateFriendResponseEntity
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+interface DataSource {
+
+    fun onSelected(params: PurchaseScreenListener.PurchaseScreenParams)
+
+    /**
+     * Starts loading the given products. The caller holds the returned Disposable to stop the
+     * load.
+     */
+    fun load(
+        productIds: ArrayList<GetSubscriptionDetailsUseCase.SubscriptionProduct>,
+        priceFormatter: PremiumProductsFetcher.PriceFormatter,
+    ): Disposable
+}

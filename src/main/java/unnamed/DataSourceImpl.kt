@@ -1,0 +1,14 @@
+package unnamed
+
+import android.content.Context
+
+import unnamed.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+internal class DataSourceImpl(val context: Context) : ProfileProvider {
+    override fun get(): Single<*> {
+        // Work is deferred until subscription and then runs on the io scheduler.
+        return Single.fromCallable(IndexedCallable(this, 20))
+            .subscribeOn(Schedulers.io())
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds one DataSource and adds no behaviour of its own.
+ */
+class DataWrapper(val source: DataSource)

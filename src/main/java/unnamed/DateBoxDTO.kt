@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Every field is nullable, so renderers must cope with any of them missing.
+ */
+data class DateBoxDTO(
+    val title: String?,
+    val titleStrategy: TitleStrategy?,
+    val subtitleStrategy: TitleStrategy?,
+    val dateStrategy: DtoContract?,
+    val text: String?,
+) : Displayable

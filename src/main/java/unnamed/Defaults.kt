@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Singleton object with no members of its own.
+ */
+object Defaults

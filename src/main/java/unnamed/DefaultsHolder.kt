@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds no members; only its single instance exists.
+ */
+object DefaultsHolder

@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * The action field picks the work. 0 ends loading and shows the content; any other value selects
+ * the type of the first member item.
+ */
+public final class DelayedActionRunnable2 implements Runnable {
+    public final int action;
+    public final HoroscopePresenter presenter;
+
+    public DelayedActionRunnable2(HoroscopePresenter horoscopePresenter, int i) {
+        this.action = i;
+        this.presenter = horoscopePresenter;
+    }
+
+    @Override
+    public final void run() {
+        HoroscopeMemberType type;
+        int i = this.action;
+        HoroscopePresenter presenter = this.presenter;
+        switch (i) {
+            case 0:
+                w15.f(presenter, "this$0");
+                HoroscopeView3 horoscopeView3 = presenter.view;
+                if (horoscopeView3 != null) {
+                    horoscopeView3.setProgressVisible(false);
+                }
+                // The view field is read again and null-checked before each call, so a null view
+                // skips both calls.
+                HoroscopeView3 horoscopeView32 = presenter.view;
+                if (horoscopeView32 != null) {
+                    horoscopeView32.showContent();
+                    break;
+                }
+                break;
+            default:
+                w15.f(presenter, "this$0");
+                // Without tabs, nothing is selected.
+                if (presenter.tabs == null) {
+                    return;
+                }
+                List memberList = presenter.memberList;
+                w15.f(memberList, "<this>");
+                // Find the first member item in the list.
+                Iterator iterator = memberList.iterator();
+                Object member;
+                do {
+                    boolean hasNext = iterator.hasNext();
+                    // The type is reset on each pass, so it stays null when no HoroscopeMemberItem
+                    // is found and nothing is selected.
+                    type = null;
+                    if (!hasNext) {
+                        member = null;
+                        break;
+                    }
+                    member = iterator.next();
+                } while (!(member instanceof HoroscopeMemberItem));
+                Offer2 offer = (Offer2) member;
+                if (offer != null) {
+                    type = offer.getType();
+                }
+                if (type != null) {
+                    presenter.selectMemberIfPresent(type, false);
+                }
+                Unit unit = Unit.INSTANCE;
+                break;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class DelayedSubscriptionAction(
+    val presenter: NebulatalkRepository2,
+    val product: String
+) : (Unit) -> Any? {
+    /**
+     * The Unit input is ignored; it always observes the fixed product.
+     */
+    override fun invoke(unit: Unit): Any? {
+        return presenter.observeRoom(product)
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class DependencyInsertionAdapter extends EntityInsertionAdapter {
+  public DependencyInsertionAdapter(ChatDatabase db) {
+    super(db);
+  }
+
+  @Override
+  public String createQuery() {
+    // OR IGNORE makes a row that hits a constraint be skipped silently instead of raising an
+    // error.
+    return "INSERT OR IGNORE INTO `Dependency` (`work_spec_id`,`prerequisite_id`) VALUES (?,?)";
+  }
+
+  @Override
+  public void bindEntity(SqlStatement statement, Object entity) {
+    // The entity must be a Dependency; any other type throws ClassCastException. Null fields are
+    // bound as SQL NULL.
+    Dependency dependency = (Dependency) entity;
+    String workSpecId = dependency.workSpecId;
+    if (workSpecId == null) {
+      statement.bindNull(1);
+    } else {
+      statement.bindString(1, workSpecId);
+    }
+    String prerequisiteId = dependency.prerequisiteId;
+    if (prerequisiteId == null) {
+      statement.bindNull(2);
+    } else {
+      statement.bindString(2, prerequisiteId);
+    }
+  }
+}

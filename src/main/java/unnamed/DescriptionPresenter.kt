@@ -1,0 +1,411 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import java.io.IOException
+import java.io.Serializable
+import java.util.Date
+
+/**
+ * Screen state lives in this presenter. bindView must succeed before anything reads astrologer,
+ * and it throws if the bundle has no astrologer.
+ */
+class DescriptionPresenter : MediaScreen {
+    lateinit var router: ConsultationView2
+	lateinit var interactor: ServiceApi
+	lateinit var context: Context
+	lateinit var config: MenuRepository
+	lateinit var shareDataManager: ShareLauncher
+	lateinit var analyticsService: AnalyticsService
+	lateinit var paginationManager: PaginationManager
+	lateinit var chatSpecialOfferLaunchService: SelectionListener
+    lateinit var offerTracker: AstrologerIntroOfferService
+    lateinit var keenOfferService: KeenOfferService
+
+	var view: DescriptionView? = null
+
+    lateinit var astrologer: Astrologer
+    var disposables: DisposableGroup? = null
+
+    lateinit var descriptionTab: DescriptionTab.Content
+    var fromChat: Boolean = false
+    var fromAstrologers: Boolean = false
+
+    val items: ArrayList<ChatReview> = ArrayList()
+    var filters: List<ReviewFilter> = emptyList()
+    var currentPage: Int = 0
+    var offers: List<AstrologerRemotePromoOffer2> = ArrayList()
+
+    fun updateAstrologerStatus() {
+        // Only the first offer whose astrologerId matches is used. With no match, discountPrice is
+        // null, which clears any earlier discount.
+        val discountPrice = offers.firstOrNull { it.astrologerId == astrologer.astrologerId }
+        	?.offer
+        	?.mapOfferPrice()
+
+        // The discount applies to the online chat offer only
+        val chatOffers = astrologer.chatOffers.toMutableList()
+        // Only the first ONLINE offer is changed. Other chat types keep their own discountPrice.
+        chatOffers.firstOrNull { it.type == ChatType.ONLINE }?.discountPrice = discountPrice
+        astrologer.chatOffers = chatOffers
+        updateProfile()
+    }
+
+    fun showOffer() {
+        keenOfferService.loadOffer(
+            view as Fragment,
+            AstrologerIntroOfferContext.Profile,
+            IntroOfferPlace.AstrologerProfile
+        ) { offer ->
+            view?.apply {
+                if (offer == null) showEmpty() else showSubscription(offer)
+            }
+        }
+    }
+
+    fun loadReviews(page: Int, reset: Boolean) {
+        // ALL is never sent as a filter. If only ALL is selected, an empty filter list goes to the
+        // request.
+        val selectedFilters = filters.filter { it.isSelected && it.id != "ALL" }
+        interactor.getReviews(
+            astrologer.astrologerId,
+            page,
+            selectedFilters,
+            { response ->
+                if (reset) {
+                    // With reset, the list is emptied first, so the response replaces the loaded
+                    // reviews instead of adding to them.
+                    items.clear()
+                }
+                val loaded = response.items.map { it.toChatReview() }
+                // The order is the new page first, then the reviews already held.
+                val merged = loaded + items
+                paginationManager.addPage(
+                    PageData(merged, response.pagination.toPageInfo()) { loadedItems ->
+                        items.clear()
+                        items.addAll(loadedItems)
+                    }
+                )
+            },
+            { error ->
+                error.message
+                val errorType = if (error is IOException) ErrorType.INTERNET else ErrorType.UNKNOWN
+                // The review area becomes the description plus an error. Retry reloads page 1 with
+                // reset.
+                view?.showProducts(
+                    listOf(descriptionTab, DescriptionTab.Message.Error(errorType) { loadReviews(1, true) })
+                )
+            }
+        )
+    }
+
+    override fun bindView(view: DescriptionView, bundle: Bundle?) {
+        this.view = view
+        // If the key is missing, getBoolean returns false, as does a null bundle.
+        this.fromChat = bundle?.getBoolean("fromChat") ?: false
+        if (bundle != null) {
+            // From API 33 the typed getSerializable is used. Older versions use the untyped call
+            // with a safe cast, so a wrong type becomes null.
+            val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getSerializable("astrologer", Astrologer::class.java)
+            } else {
+                bundle.getSerializable("astrologer") as? Astrologer
+            }
+            val savedAstrologer = serializable as Astrologer?
+            if (savedAstrologer != null) {
+                this.astrologer = savedAstrologer
+                view.dismiss()
+                // Opening from chat only shows loading UI. It skips the status card, the profile
+                // banner and the offer load.
+                if (fromChat) {
+                    view.showRetry()
+                    view.hideKeyboard()
+                    view.showRefresh()
+                    view.setLoadingVisible(true)
+                } else {
+                    view.clear()
+                    view.showSheet(this.astrologer)
+                    updateProfile()
+                    view.showVideoButton()
+                    view.hide()
+                    view.setLoadingVisible(false)
+                    observeStatus()
+                    showOffer()
+                }
+                view.showHeader()
+                view.scrollToTop()
+
+                // Description
+                val descriptionItems = AstrologerInfoItems.buildAstrologerItems(this.astrologer, context)
+                descriptionTab = DescriptionTab.Content(descriptionItems)
+
+                // Items
+                val profile = this.astrologer
+                val hasVideo = profile.videoInfo != null
+                val onHeaderClick = { routeToChat(specialOfferShow = true) }
+                val avatar = profile.toAvatar()
+                val rating = profile.rating
+                val ratingText = AstrologerInfoItems.buildStat(
+                    rating.toString(),
+                    context.getString(R.string.astrology_profile_rating)
+                )
+                val experience = profile.experience
+                val experienceText = AstrologerInfoItems.buildStat(
+                    context.quantityString(R.plurals.astrology_profile_years, experience, null),
+                    context.getString(R.string.astrology_profile_experience)
+                )
+                val headerItem = AstrologerProfileHeader2(avatar, ratingText, experienceText, false, hasVideo, null, onHeaderClick)
+                val priceItem = AstrologerInfoItems.buildInfoItem(profile)
+                val sessions = profile.sessionsCount
+                val stats = listOf(
+                    AstrologerInfoItems.buildStat(
+                        rating.toString(),
+                        context.getString(R.string.astrology_profile_rating)
+                    ),
+                    AstrologerInfoItems.buildStat(
+                        context.quantityString(R.plurals.astrology_profile_years, experience, null),
+                        context.getString(R.string.astrology_profile_experience)
+                    ),
+                    AstrologerInfoItems.buildStat(
+                        sessions.toString(),
+                        context.quantityString(R.plurals.astrology_profile_sessions, sessions, null)
+                            .removePrefix(sessions.toString())
+                    ),
+                    AstrologerInfoItems.buildStat(
+                        Date(profile.joinedAt * 1000).formatDate(DateFormatType.MonthYear),
+                        context.getString(R.string.astrologerDetails_joined)
+                    ),
+                )
+                val statsItem = AstrologerStatsItem(stats)
+                this.view?.showItems(listOfNotNull(headerItem, priceItem, statsItem))
+
+                // fromAstrologers is read only when an astrologer was restored. Otherwise the
+                // method throws before this point.
+                fromAstrologers = bundle.getBoolean("fromAstrologers")
+                analyticsService.logEvent(AnalyticsEvent2.AstrologerProfileScreenOpen(this.astrologer))
+
+                view.showProducts(listOf(descriptionTab))
+
+                if (this.astrologer.getFeedbackCount() > 0) {
+                    // When feedback exists, an Empty placeholder sits under the description until
+                    // the first page of reviews arrives.
+                    this.view?.showProducts(listOf(descriptionTab, DescriptionTab.Message.Empty()))
+                    this.view?.showContent()
+
+                    filters = ReviewFilter.createFilters(context) { loadReviews(1, true) }
+                    loadReviews(1, true)
+
+                    // Later pages keep the current items (reset is false). Only page 1 and filter
+                    // changes reset.
+                    paginationManager.setAction { page -> loadReviews(page, false) }
+                }
+                return
+            }
+        }
+        // Reached when the bundle is null or holds no astrologer.
+        throw IllegalStateException("Astrologer must not be null")
+    }
+
+	override fun unbindView() {
+		view = null
+	}
+
+    override fun onResume() {
+        // A new group is created on every resume. onPause disposes it and sets it to null, so any
+        // disposables?.add after pause tracks nothing.
+        disposables = DisposableGroup()
+        val loadRequest = interactor.load(
+            astrologerId = astrologer.astrologerId,
+            onSuccess = { dto ->
+                astrologer = dto.mapAstrologer(config.getPricingVersion())
+                bindAstrologer()
+            },
+            onError = { }
+        )
+        disposables?.add(loadRequest)
+        val stateSubscription = interactor.observeState { list ->
+            offers = list
+            updateAstrologerStatus()
+        }
+        disposables?.add(stateSubscription)
+        val pageSubscription = interactor.observeFor { page ->
+            currentPage = page
+            updateProfile()
+        }
+        disposables?.add(pageSubscription)
+
+        // The offer state is checked once per resume. If it turns active later, it is picked up on
+        // the next resume.
+        if (config.getChatOfferConfig().isFreeMinutesOfferActive()) {
+            val freeMinutesSubscription = interactor.observe { updateProfile() }
+            disposables?.add(freeMinutesSubscription)
+        }
+
+        // To open order of current astrologer by tap in notification
+        val onScreenEvent: (ScreenEvent) -> Unit = { screenEvent ->
+            if (
+                screenEvent.context == NotificationContext.AstrologerProfile &&
+                screenEvent.isOpened
+            ) {
+                routeToChat(specialOfferShow = true)
+            }
+        }
+        val bus = StickyEventBus.bus
+        val subscriptions = StickyEventBus.subscriptions
+        val screenSubscription = bus.ofType(ScreenEvent::class.java)
+            .subscribe(StickyEventBus.ConsumerAdapter(onScreenEvent))
+        // getOrPut reuses one group keyed by this presenter, so all three bus subscriptions share
+        // it.
+        subscriptions.getOrPut(this) { DisposableGroup() }.add(screenSubscription)
+
+        // The screen is closed first, then the new subscription is stored and the card is rebuilt
+        // from it.
+        val onSubscriptionEvent: (ConfigHolder4) -> Unit = { event ->
+            routeToChat(specialOfferShow = false)
+            astrologer.subscription = event.subscription
+            observeStatus()
+        }
+        val subscriptionEventSubscription = bus.ofType(ConfigHolder4::class.java)
+            .subscribe(StickyEventBus.ConsumerAdapter(onSubscriptionEvent))
+        subscriptions.getOrPut(this) { DisposableGroup() }.add(subscriptionEventSubscription)
+
+        val onReloadEvent: (ProfileReloadEvent) -> Unit = {
+            showOffer()
+        }
+        val reloadSubscription = bus.ofType(ProfileReloadEvent::class.java)
+            .subscribe(StickyEventBus.ConsumerAdapter(onReloadEvent))
+        subscriptions.getOrPut(this) { DisposableGroup() }.add(reloadSubscription)
+    }
+
+    private fun bindAstrologer() {
+        view?.showSheet(astrologer)
+        view?.setFavourite(astrologer.isFavourite)
+        updateAstrologerStatus()
+        observeStatus()
+        router.showOrder(astrologer.subscription)
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        // Here isLoading means follow or unfollow. The star is set before the request and restored
+        // to !isLoading if the request fails.
+        view?.setFavourite(isLoading)
+        analyticsService.logEvent(AnalyticsEvent2.AstrologerFavouriteTap(astrologer, isLoading))
+        val request = interactor.subscribe(
+            astrologerId = astrologer.astrologerId,
+            onSuccess = { result ->
+                astrologer = result.mapAstrologer(config.getPricingVersion())
+                bindAstrologer()
+            },
+            onError = { error ->
+                view?.setFavourite(!isLoading)
+                error.message
+                val message = when (error) {
+                    is IOException -> context.getString(R.string.profile_followed_message_data_exception)
+                    else -> context.getString(R.string.profile_followed_message_error)
+                }
+                view?.showMessage(message)
+            },
+            isSubscribe = isLoading
+        )
+        disposables?.add(request)
+    }
+
+    override fun onShareClick() {
+        view?.openShare(astrologer)
+    }
+
+    fun updateProfile() {
+        // With no option item, the key is null and the minimum value defaults to 0.
+        val request = interactor.fetch(astrologer.astrologerId) { optionItem ->
+            val updatedAstrologer = astrologer.toListItem(
+                optionItem?.key,
+                optionItem?.minValue ?: 0,
+                interactor.getStatus()
+            )
+            view?.showBanner(
+                AstrologerListState(
+                    astrologer = updatedAstrologer,
+                    profileBannerId = currentPage,
+                    isGuided = config.isChatVisible(),
+                    showRelevantChips = config.getPricingVersion(),
+                    onClick = {
+                        routeToChat(specialOfferShow = true)
+                    }
+                )
+            )
+        }
+        disposables?.add(request)
+    }
+
+    fun observeStatus() {
+        val state: ProductState = astrologer.subscription
+
+        val orderClickListener: (ProductState) -> Unit = {
+            analyticsService.logEvent(AnalyticsEvent2.AstrologerNotifyMeTap(astrologer))
+            if (interactor.isReady() && AppUtilities.areNotificationsEnabled(context)) {
+                routeToChat(specialOfferShow = true)
+            } else {
+                router.onLoaded()
+            }
+        }
+        val card = SubscriptionCard(state, orderClickListener)
+        view?.showCard(card)
+    }
+
+    override fun onPause() {
+        StickyEventBus.removeSticky(this)
+        disposables?.dispose()
+        disposables = null
+    }
+
+    override fun onBackPressed() {
+        // The selection change is reported only when the screen was not opened from chat.
+        if (!fromChat) {
+            chatSpecialOfferLaunchService.onSelectionChanged(Tab.Profile, fromAstrologers)
+        }
+        if (!astrologer.isFavourite) {
+            // The astrologer id is posted only when this astrologer is not a favourite.
+            StickyEventBus.postEvent(AstrologerId(astrologer.astrologerId))
+        }
+        router.hideProgress()
+        // Posted last, after hideProgress. Any presenter subscribed to it calls showOffer again.
+        StickyEventBus.postEvent(ProfileReloadEvent)
+    }
+
+    override fun showImage(bitmap: Bitmap) {
+        val title = context.getString(R.string.share_astrologer_android_title).format(astrologer.astrologerName)
+        val description = astrologer.description
+        // Kotlin's lowercase() is locale-independent, so this is always "astrologers".
+        val type = "ASTROLOGERS".lowercase()
+        val properties = mapOf(
+            "page" to type,
+            "astrologer_id" to astrologer.astrologerId,
+            "astrologer_name" to astrologer.astrologerName,
+        )
+        shareDataManager.shareData(
+            TextResource2(
+                link = title,
+                description = description,
+                preview = bitmap,
+                properties = properties,
+                sharingSource = SharingEvent.SharingSource.AstrologerSource(astrologer.astrologerName)
+            ),
+            null
+        )
+        analyticsService.logEvent(SharingEvent.SharingTapEvent(SharingEvent.SharingSource.AstrologerSource(astrologer.astrologerName)))
+    }
+
+    /**
+     * true hands the astrologer to the router. false closes through the router instead.
+     */
+    private fun routeToChat(specialOfferShow: Boolean) {
+        if (specialOfferShow) {
+            router.setAstrologer(astrologer)
+        } else {
+            router.onClose()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+class DescriptionsProvider(
+    private val owner: JsrSettings,
+) : LambdaBase<Array<String>>(0), () -> Array<String> {
+    override fun invoke(): Array<String> {
+        return buildList {
+            add(owner.globalLevel.description)
+
+            owner.migrationLevel?.let { level ->
+                add("${level.description}under-migration:")
+            }
+
+            owner.userLevelOverrides.forEach { entry ->
+                val (methodNamePredicate, level) = entry
+                add("@${methodNamePredicate}:${level.description}")
+            }
+        }.toTypedArray()
+    }
+}

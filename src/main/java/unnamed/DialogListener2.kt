@@ -1,0 +1,9 @@
+package unnamed
+
+interface DialogListener2 : BaseContract {
+
+    /**
+     * Reports the chosen model together with the destination screen.
+     */
+    fun onDialogResult(model: PersonalizationModel, destination: ScreenDestination)
+}

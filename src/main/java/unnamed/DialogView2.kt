@@ -1,0 +1,25 @@
+package unnamed
+
+/**
+ * View contract; callbacks are passed in with each show call rather than through a listener.
+ */
+interface DialogView2 : FragmentHelperContract {
+    fun showError(model: ClearOwnerAction)
+    fun showProgress(model: PersonalizationModel, uniqueId: Long, resetAction: ResetStateAction)
+    fun hideLoading()
+
+    fun showContent(model: ResetCallbackAction)
+    fun showEmptyState()
+
+    fun showDetails(model: PersonalizationModel, header: ScreenDestination)
+    fun showDialog(model: ChatBalanceFragment.ChatBalancePageModel, clearActionOnFinish: ClearFieldAction)
+    fun showPromo(model: FragmentTransition.PayloadScreen)
+    fun showOffer(model: OfferModel, clearActionOnFinish: ClearCallbackAction)
+    fun showConfirmation(model: ScreenDestination, dismissAction: Function0<Unit>)
+    /**
+     * The discount may be null, so implementations must handle a rating shown with no discount.
+     */
+    fun showRating(astrologerName: String, discount: Float?, sendAction: ResetAction)
+
+    fun hideKeyboard()
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+
+class DirectTalkFragment : BindingFragment<RecyclerBinding3>(RecyclerBinding3::inflate), ListView3, RetryListener {
+
+    lateinit var presenter: LifecycleView3<ListView3>
+    lateinit var adapter: ActionAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        presenter.bindView(this, null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.onResume()
+    }
+
+    override fun onPause() {
+        presenter.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        // Unbind before super so the presenter stops touching the view before it is destroyed.
+        presenter.unbindView()
+        super.onDestroyView()
+    }
+
+    override fun onRetry2() {
+        binding.recyclerView.scrollToPosition(0)
+    }
+
+    override fun setLoading(isLoading: Boolean) = with(binding) {
+        // INVISIBLE keeps the title's layout space, so the list does not shift.
+        titleText.visibility = if (isLoading) View.VISIBLE else View.INVISIBLE
+    }
+
+    override fun showItems(items: List<CommentItem2>) {
+        adapter.setItems(items)
+    }
+
+    override fun showEmpty() = with(binding) {
+        context?.let {
+            // Skipped while detached, since context is null then; the adapter is still attached.
+            recyclerView.addItemDecoration(SpacingDecoration(it.dpToPx(16), 2))
+        }
+        recyclerView.adapter = adapter
+        recyclerView.setHasFixedSize(true)
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+
+class DiscardPresenter : ResultView2 {
+
+    lateinit var router: ReviewScreenView
+    lateinit var context: Context
+    lateinit var analyticsService: AnalyticsService
+    private var view: ScreenCallbacks7? = null
+
+    override fun setLoading(isLoading: Boolean) {
+        // The view is cancelled first on every path, before any dialog or close.
+        view?.onCancel()
+        // When loading, closing waits for the discard button; otherwise it closes and posts
+        // InstanceHolder2 at once.
+        if (isLoading) {
+            router.bind(
+                StyledTextItem2(
+                    title = context.getString(2131953379),
+                    message = context.getString(2131953378),
+                    buttonTitle = context.getString(R.string.alert_action_discard),
+                    buttonClose = context.getString(R.string.alert_action_cancel),
+                    onSelected = {
+                        router.show()
+                        StickyEventBus.postEvent(InstanceHolder2)
+                    }
+                )
+            )
+        } else {
+            router.show()
+            StickyEventBus.postEvent(InstanceHolder2)
+        }
+    }
+
+    override fun showError(body: String) {
+        view?.onCancel()
+        router.show()
+        // Posted only after closing, carrying the error body as its message.
+        StickyEventBus.postEvent(FeedbackMessage(message = body))
+    }
+
+    override fun onViewAttached(view: ScreenCallbacks7, bundle: Bundle?) {
+        this.view = view
+        view.setupToolbar()
+        view.setupSubmitButton()
+        view.setupMessageInput()
+        view.setupKeyboard()
+        view.setupCommentInput()
+    }
+
+    override fun unbindView() {
+        this.view = null
+    }
+}

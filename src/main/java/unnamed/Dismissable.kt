@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A FragmentHelperContract view that can also be dismissed.
+ */
+interface Dismissable : FragmentHelperContract {
+    fun dismiss()
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+interface Dismissable3 : FragmentHelperContract {
+
+    /**
+     * Implementers add close() on top of the FragmentHelperContract members.
+     */
+    fun close()
+}

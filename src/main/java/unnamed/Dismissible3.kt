@@ -1,0 +1,9 @@
+package unnamed
+
+interface Dismissible3 {
+
+    /**
+     * The single callback for a close click.
+     */
+    fun onCloseClicked()
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Banner with a drawable resource icon and a url built from its key.
+ */
+object ElevateNoAds : BannerImage {
+    override val iconRes: Int get() = 2131231838
+    override val url: String = AppHelpers2.buildImageUrl("elevate_no_ads")
+}

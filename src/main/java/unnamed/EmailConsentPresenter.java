@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import java.io.Serializable;
+
+/**
+ * Maps showProgress to opting in and hideProgress to opting out. Both then log the choice and post
+ * the updated step.
+ */
+public final class EmailConsentPresenter implements ProgressPresenter {
+    public AnalyticsService analyticsService;
+    public Config config;
+    public OnboardingStep.EmailOptInStep onboardingPage;
+    public ScreenCallbacks view;
+
+    @Override
+    public final void showProgress() {
+        OnboardingStep.EmailOptInStep f = this.onboardingPage;
+        if (f != null) {
+            f.optedIn = true;
+        }
+        updateConsent();
+    }
+
+    @Override
+    public final void hideProgress() {
+        OnboardingStep.EmailOptInStep f = this.onboardingPage;
+        if (f != null) {
+            f.optedIn = false;
+        }
+        updateConsent();
+    }
+
+    public final void updateConsent() {
+        OnboardingStep.EmailOptInStep f = this.onboardingPage;
+        // With no step loaded, nothing is logged or posted.
+        if (f != null) {
+            boolean optedIn = f.optedIn;
+            // Opting in logs a confirmation event; opting out logs a skip for EmailConsent.
+            if (optedIn) {
+                AnalyticsService service = this.analyticsService;
+                if (service == null) {
+                    NullChecks.throwUninitialized("analyticsService");
+                    throw null;
+                }
+                AnalyticsService.DefaultImpls.logEvent(service, OnboardingEvent.OnboardingEmailConfirmed.INSTANCE);
+            } else if (!optedIn) {
+                AnalyticsService service = this.analyticsService;
+                if (service == null) {
+                    NullChecks.throwUninitialized("analyticsService");
+                    throw null;
+                }
+                AnalyticsService.DefaultImpls.logEvent(service, new OnboardingEvent.OnboardingScreenSkip(PersonalizationField.EmailConsent));
+            }
+            AnalyticsService analytics = this.analyticsService;
+            if (analytics == null) {
+                NullChecks.throwUninitialized("analyticsService");
+                throw null;
+            }
+            AppHelpers.logFlagEvents(analytics, f.optedIn);
+            // The step is posted only after all events are logged.
+            StickyEventBus.postEvent(new ValueHolder(f));
+        }
+    }
+
+    @Override
+    public final void onViewCreated(Object obj, Bundle bundle) {
+        ScreenCallbacks wc = (ScreenCallbacks) obj;
+        NullChecks.checkNotNull(wc, "view");
+        this.view = wc;
+        // The step is restored from the bundle only when none is held yet, so an existing step is
+        // kept when the view is recreated.
+        if (this.onboardingPage == null) {
+            OnboardingStep.EmailOptInStep emailOptInStep;
+            if (bundle != null) {
+                Serializable serializable;
+                // API 33 has a typed getSerializable. Older versions read untyped and check with
+                // instanceof, so a wrong type becomes null instead of a ClassCastException.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    serializable = bundle.getSerializable("onboarding_page", OnboardingStep.EmailOptInStep.class);
+                } else {
+                    Serializable stored = bundle.getSerializable("onboarding_page");
+                    serializable = (OnboardingStep.EmailOptInStep) (!(stored instanceof OnboardingStep.EmailOptInStep) ? null : stored);
+                }
+                emailOptInStep = (OnboardingStep.EmailOptInStep) serializable;
+            } else {
+                emailOptInStep = null;
+            }
+            this.onboardingPage = emailOptInStep;
+        }
+        wc.onBack();
+        wc.onNext();
+        OnboardingField f = this.onboardingPage;
+        // onSkip is called only when the step is required.
+        if (f != null && f.isRequired()) {
+            wc.onSkip();
+        }
+        AnalyticsService analytics = this.analyticsService;
+        if (analytics == null) {
+            NullChecks.throwUninitialized("analyticsService");
+            throw null;
+        }
+        AnalyticsService.DefaultImpls.logEvent(analytics, OnboardingEvent.OnboardingEmailScreenOpen.INSTANCE);
+    }
+
+    @Override // unnamed.ViewPresenter
+    public final void unbindView() {
+    }
+}

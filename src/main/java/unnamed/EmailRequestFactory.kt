@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Builds a request single from a TypedBinaryRecord. The result's type parameter is left open.
+ */
+interface EmailRequestFactory {
+    fun create(fd: TypedBinaryRecord): MappedSingle<*>
+}

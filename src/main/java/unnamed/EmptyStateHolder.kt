@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A StateHolder specialised to DelayedTask with no added behaviour.
+ */
+class EmptyStateHolder : StateHolder<DelayedTask>()

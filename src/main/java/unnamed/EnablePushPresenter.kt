@@ -1,0 +1,123 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+
+/**
+ * Presenter for the enable-push screen. It restores its model from saved state and reacts to
+ * PushPermissionResult events posted on StickyEventBus.
+ */
+class EnablePushPresenter : EnablePushContract {
+
+    lateinit var config: RemoteConfig
+
+    lateinit var context: Context
+
+    lateinit var analyticsService: AnalyticsService
+
+    lateinit var pushScreenInteractor: PushScreenInteractor
+
+    lateinit var router: EnablePushRouter
+
+    lateinit var view: OnboardingCallbacks
+    var enablePushScreenModel: EnablePushScreenModel? = null
+
+    override fun onViewCreated(view: Any, savedInstanceState: Bundle?) {
+        this.view = view as OnboardingCallbacks
+        // The model exists only when a saved bundle carries it. With no bundle it stays null, and
+        // every model-dependent step below is skipped.
+        this.enablePushScreenModel = if (savedInstanceState != null) {
+            // API 33 added the typed getSerializable overload. Older releases need the untyped
+            // call with a safe cast, which yields null on a type mismatch.
+            if (Build.VERSION.SDK_INT >= 33) {
+                savedInstanceState.getSerializable(MODEL_EXTRA, EnablePushScreenModel::class.java)
+            } else {
+                savedInstanceState.getSerializable(MODEL_EXTRA) as? EnablePushScreenModel
+            }
+        } else {
+            null
+        }
+        enablePushScreenModel?.run {
+            view.openUrl(getUrl(context))
+            view.onSelectTopic(getTopic(context))
+            view.onSelectAstrologer(getAstrologerName(context))
+        }
+        with(view) {
+            dismiss()
+            onBack()
+            onRetry()
+        }
+        // The screen-open event is tracked whenever a model exists. The welcome event is tracked
+        // as well only when isWeb2AppWelcome() is true.
+        enablePushScreenModel?.run {
+            val trackWelcomeScreenOpeningEvent = PushAnalyticsEvent.Web2AppWelcomeScreenOpen.instance
+            val context = source.toPushContext()
+            analyticsService.track(PushAnalyticsEvent.PleaseEnablePushScreenOpen(context))
+
+            if (isWeb2AppWelcome()) {
+                analyticsService.track(trackWelcomeScreenOpeningEvent)
+            }
+        }
+    }
+
+    override fun onStart() {
+        // With a null model, isRetryable compares false, so the router goes back and no tap is
+        // tracked.
+        val onResult: (PushPermissionResult) -> Unit = {
+            if (enablePushScreenModel?.isRetryable == true) {
+                router.onRetry()
+            } else {
+                router.onBack()
+            }
+            if (enablePushScreenModel?.showLoading == true) {
+                router.showLoading()
+            }
+            if (enablePushScreenModel?.isRetryable == true) {
+                analyticsService.track(PushAnalyticsEvent.Web2AppWelcomeScreenTap(it.state))
+            }
+        }
+        val subscription = StickyEventBus.eventSubject
+            .ofType(PushPermissionResult::class.java)
+            .subscribe(StickyEventBus.EventConsumer(onResult))
+        // Subscriptions are grouped per owner so that onStop can release them together.
+        val subscriptions = StickyEventBus.subscriptions
+        // The group is created on the first start; later starts append to the same group.
+        var group = subscriptions[this]
+        if (group == null) {
+            group = SubscriptionGroup()
+            subscriptions[this] = group
+        }
+        group.add(subscription)
+    }
+
+    override fun unbindView() {
+    }
+
+    override fun onStop() {
+        // Keyed by this presenter, the same key onStart used for its subscription group.
+        StickyEventBus.removeSticky(this)
+    }
+
+    /**
+     * hideContent maps to the Agree flow and showContent to Decline. The prompt key is null when
+     * no model was restored.
+     */
+    override fun hideContent() {
+        router.showPrompt(
+            enablePushScreenModel?.promptKey,
+            NotificationFlow.Agree,
+        )
+    }
+
+    override fun showContent() {
+        router.showPrompt(
+            enablePushScreenModel?.promptKey,
+            NotificationFlow.Decline,
+        )
+    }
+
+    companion object {
+        private const val MODEL_EXTRA = "enable_push_screen_model"
+    }
+}

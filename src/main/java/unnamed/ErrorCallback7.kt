@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.jvm.functions.Function1
+
+class ErrorCallback7(private val handler: ErrorAlertHandler) : Function1<Throwable, Unit> {
+
+    /**
+     * Passes every error unchanged to the wrapped handler.
+     */
+    override fun invoke(error: Throwable) {
+        handler.invoke(error)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+internal class ErrorCallbackAdapter5(handler: ErrorHandlerLambda) : LambdaBase(1), Function1<Any?, Unit> {
+    private val delegate: (Throwable) -> Unit = handler
+
+    override fun invoke(value: Any?) {
+        // A non-Throwable argument throws ClassCastException before the handler runs.
+        val error = value as Throwable
+        return delegate(error)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Adapts ErrorCallback9 to a plain (Throwable) -> Unit and forwards every error unchanged.
+ */
+internal class ErrorCallbackWrapper4(callback: ErrorCallback9) : (Throwable) -> Unit {
+
+    val callback: (Throwable) -> Unit = callback
+
+    override fun invoke(e: Throwable) {
+        callback.invoke(e)
+    }
+}

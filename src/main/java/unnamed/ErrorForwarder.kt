@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Passes the throwable to the owner's view; it is dropped when view is null.
+ */
+class ErrorForwarder(val owner: NebulatalkLocalRoomInteractor) : LambdaBase(1), Function1<Throwable, Unit> {
+    override operator fun invoke(e: Throwable) {
+        owner.view?.handleError(e)
+    }
+}

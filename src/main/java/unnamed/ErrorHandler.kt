@@ -1,0 +1,35 @@
+package unnamed
+
+import java.io.IOException
+
+/**
+ * Error callback for the astrologer list. The loading and refreshing indicators are always hidden
+ * first.
+ */
+class ErrorHandler(val host: AstrologerListPresenter2) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        host.view?.hideLoading()
+        host.view?.hideRefreshing()
+        val msg = error.message
+        // IOException is treated as a connection problem. An empty list gets a full error state,
+        // while a loaded list stays visible with a message.
+        when (error) {
+            is IOException -> {
+                val noAstrologers = host.allAstrologers.isEmpty()
+                if (noAstrologers) {
+                    host.view?.showError(ErrorKind.INTERNET)
+                } else {
+                    host.view?.showErrorMessage(host.context.getString(2131951840))
+                }
+            }
+            else -> {
+                val noAstrologers = host.allAstrologers.isEmpty()
+                if (noAstrologers) {
+                    host.view?.showError(ErrorKind.UNKNOWN)
+                } else {
+                    host.view?.showErrorMessage(host.context.getString(2131951851))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Forwards the error to the view; nothing happens if no view is attached.
+ */
+private class ErrorHandler11(
+    private val presenter: LocalRoomSearchPresenter,
+) : Lambda(1), Function1<Throwable, Unit> {
+
+    override fun invoke(p1: Throwable) {
+        presenter.view?.onError(p1)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+class ErrorHandler12(val owner: NebulatalkRepository3) :
+    (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        // The error is dropped when no view is attached.
+        owner.view?.onError(throwable)
+    }
+}

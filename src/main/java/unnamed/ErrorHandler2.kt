@@ -1,0 +1,10 @@
+package unnamed
+
+class ErrorHandler2(val context: HoroscopePresenter) : (Throwable) -> Unit {
+    /**
+     * Delegates to handleLoadError with the presenter captured at construction.
+     */
+    override fun invoke(p1: Throwable) {
+        HoroscopePresenter.handleLoadError(context, p1)
+    }
+}

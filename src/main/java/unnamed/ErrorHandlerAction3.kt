@@ -1,0 +1,11 @@
+package unnamed
+
+class ErrorHandlerAction3(
+    val presenter: NebulatalkChatRepository
+) : (Throwable) -> Unit {
+
+    override fun invoke(error: Throwable) {
+        // The error is dropped when no view model is attached.
+        presenter.viewModel?.onError(error)
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+
+/**
+ * Error categories, each supplying its own drawable and description for display.
+ */
+internal enum class ErrorKind {
+    UNKNOWN {
+        override fun errorDrawable(context: Context): Drawable {
+            return loadDrawableResource(
+                context,
+                2131232050
+            )
+        }
+
+        override fun errorDescription(context: Context): String {
+            val string: String =
+                context.getString(2131952598)
+            return string
+        }
+    },
+    INTERNET {
+        override fun errorDrawable(context: Context): Drawable {
+            return loadDrawableResource(
+                context,
+                2131232049
+            )
+        }
+
+        override fun errorDescription(context: Context): String {
+            val string: String =
+                context.getString(2131952597)
+            return string
+        }
+    };
+
+    /**
+     * Every constant must override both methods, otherwise the enum does not compile.
+     */
+    abstract fun errorDescription(context: Context): String
+    abstract fun errorDrawable(context: Context): Drawable
+}

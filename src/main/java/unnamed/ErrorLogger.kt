@@ -1,0 +1,11 @@
+package unnamed
+
+// --- Error helper ---
+object ErrorLogger : (Throwable) -> Unit {
+    /**
+     * Serves as an error callback that consumes the throwable without rethrowing it.
+     */
+    override fun invoke(error: Throwable) {
+        error.message
+    }
+}

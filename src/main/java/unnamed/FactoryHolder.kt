@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wraps one ArticleTextDto; equality is by reference, since this is not a data class.
+ */
+class FactoryHolder(
+    val fact: ArticleTextDto
+) : AdviceModel

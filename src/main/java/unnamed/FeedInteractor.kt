@@ -1,0 +1,55 @@
+package unnamed
+
+/**
+ * Combines the reading, horoscope and user sources that the feed screen needs.
+ */
+class FeedInteractor(
+    private val repository: ReadingRepository,
+    private val articlesRepository: HoroscopeSource,
+    private val userUseCase: UserInteractor,
+) {
+
+    fun connectPartner(partnerId: String, mainUserId: String): i29<Unit> {
+        return repository.saveAnswer(partnerId, mainUserId)
+    }
+
+    fun loadLocation(
+        partnerInfo: PartnerInfo?,
+        locale: String
+    ): v29<*, *> {
+        // A save happens only for a stored, authorized user with a token. In every other case the
+        // w29 fallback is used instead.
+        val update = userUseCase.user
+            ?.let { user ->
+                user.token
+                    ?.takeIf { user.isAuthorized() }
+                    ?.let { token ->
+                        // The city name is kept, the coordinates are always the New York City ones
+                        user.location = UserLocation(user.location?.city ?: "New York City", 40.68295, -73.9708)
+                        userUseCase.saveUser(UpdateUserRequest(token, user, locale))
+                    }
+            }
+            ?: w29(FallbackSupplier(11), 0)
+        return v29(update) {
+            // Whenever this block runs, a null partnerInfo throws IllegalStateException through
+            // error().
+            partnerInfo ?: error("Partner Info is null")
+        }
+    }
+
+    fun loadReportWithArticles(
+        reportId: String,
+        shortInfo: ArticleQuery?,
+    ): i29<Pair<List<AdviceModel>, List<ArticleModel>>> {
+        val report = repository.fetchCard(reportId)
+        // Only the items list of the fetched horoscope is kept for pairing with the report.
+        val articles = y29(articlesRepository.fetchHoroscope(shortInfo)) { it.items }
+
+        return i29.l(
+            report,
+            articles,
+        ) { feed: List<AdviceModel>, articles: List<ArticleModel> ->
+            feed to articles
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import genesis.nebula.data.entity.feed.FeedItemEntity
+
+interface FeedItemSource {
+    val type: BlockType
+    /**
+     * The type identifies which block kind this source converts.
+     */
+    fun toFeedItem(item: FeedItemData): FeedItemEntity
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+/**
+ * Fetch methods return a ChatFlow and report results through listeners or callbacks, which may be
+ * null.
+ */
+interface FeedQueryPort {
+
+    fun fetchFeeds(feedIds: List<Long>, listener: Listener<List<ContentEntity>?>?): ChatFlow
+
+    fun fetchFeed(healthId: String, listener: ResultListener<Int>?): ChatFlow
+
+    fun fetchFeedWithCallbacks(
+        id: String,
+        onSuccess: SuccessCallback<Unit>,
+        onError: (Throwable) -> Unit,
+    ): ChatFlow
+
+    fun getSource(): ZodiacSign2
+
+    /**
+     * May return null when no session is created.
+     */
+    fun createSession(source: ZodiacSign2, type: Gender): ZodiacSign3?
+
+    fun getSession(): Gender?
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+interface FeedRepository : Annotated, DeclarationDescriptor, NamedEntity {
+
+    /**
+     * Synchronous call; the result comes back directly as ItemsResult.
+     */
+    fun getItems(): ItemsResult
+}

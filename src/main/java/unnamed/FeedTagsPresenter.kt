@@ -1,0 +1,74 @@
+package unnamed
+
+import android.os.Bundle
+import genesis.nebula.module.activity.MainActivity
+import javax.inject.Inject
+
+class FeedTagsPresenter : BackHandlingView, BackPressHandler {
+    /**
+     * Lazy so that context is read only on first use. context must be set before bindView builds
+     * the list.
+     */
+    private val allTag by lazy { ListItem("ALL", context.getString(R.string.feed_tags_all)) }
+
+    lateinit var context: MainActivity
+
+    @Inject
+    lateinit var interactor: FeedTagsInteractor
+
+    @Inject
+    lateinit var router: Reloadable
+
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+
+    private var view: ListView? = null
+
+    var tags: List<ReviewFilter> = emptyList()
+
+    override fun onBackPressed() {
+        router.onBackPressed()
+    }
+
+    override fun bindView(view: ListView, savedInstanceState: Bundle?) {
+        this.view = view
+        interactor.attachPresenter(this)
+        var selectedTags = mutableListOf<String>()
+        val tags = interactor.titles
+        // With no stored titles, only the "ALL" entry starts selected.
+        if (tags.isNullOrEmpty()) {
+            selectedTags = mutableListOf("ALL")
+        } else {
+            selectedTags.addAll(tags)
+        }
+
+        // The "ALL" tag goes after the interactor's tags
+        val allTags = listOf(allTag)
+        // An entry is marked selected when its id is in selectedTags.
+        val items = interactor.items
+            .plus(allTags)
+            .map { item ->
+                ReviewFilter(item.id, item.value, selectedTags.contains(item.id), null)
+            }
+        this.tags = items
+        view.showEmpty()
+        view.hideLoading()
+        view.showLoading()
+        view.showMembers(this.tags)
+        view.showError()
+    }
+
+    override fun close() {
+        // "ALL" is left out of both the saved ids and the logged titles.
+        interactor.saveSelectedTags(tags.filter { it.id != "ALL" && it.selected }.map { it.id })
+        // The selection is saved before the event is posted and before leaving the screen.
+        StickyEventBus.post(FeedTagsSavedEvent)
+        router.onBackPressed()
+
+        analyticsService.logEvent(
+            AnalyticsEvent5.Nebutalk3FilterApplyTap(
+                options = tags.filter { it.id != "ALL" && it.selected }.map { it.title }
+            )
+        )
+    }
+}

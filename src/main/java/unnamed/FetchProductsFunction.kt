@@ -1,0 +1,36 @@
+package unnamed
+
+import android.text.SpannableString
+
+/**
+ * Shows the report's product only if its SKU is among the fetched details; otherwise nothing is
+ * shown.
+ */
+class FetchProductsFunction(private val presenter: UpsaleReportPresenter) : (List<ProductDetails>) -> Unit {
+
+    override fun invoke(productDetails: List<ProductDetails>) {
+        val selectedProduct = productDetails.find { product ->
+            product.sku == presenter.report.productId
+        }
+        selectedProduct?.apply {
+            val item = ProfileView.ProductItem(
+                image = ZodiacImage(presenter.report.icon),
+                title = presenter.report.premiumTitle,
+                description = presenter.report.premiumDescription,
+                product = this,
+                oldPrice = productDetails.find { product ->
+                    product.sku == presenter.report.oldProductId
+                }?.let { SpannableString(it.price) }?.apply {
+                    setStrikethroughWithDefaults(0, 3)
+                },
+                discount = presenter.context.getString(
+                    2131953106,
+                    "${presenter.report.discount}%"
+                ),
+                price = price,
+            )
+            // Dropped when no view is bound.
+            presenter.view?.showProduct(item)
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+
+class FilterFragment : BindingFragment<FragmentNebulatalkFiltersBinding>(FragmentNebulatalkFiltersBinding::inflate), ListView {
+
+    companion object {
+
+        @JvmField
+        val INITIAL_INDEX = 0
+    }
+
+    lateinit var filterAdapter: DelegateAdapter<ReviewFilter>
+
+    /**
+     * Constructed with true, so from creation on back presses go to the presenter's onBackPressed.
+     */
+    private val backCallback = object : BackPressHandler(true) {
+
+        override fun handleBackPress() = presenter.onBackPressed()
+    }
+
+    lateinit var presenter: BackHandlingView<ListView>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered with this fragment as lifecycle owner, so the dispatcher drops the callback
+        // when the fragment is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Bound only once the view exists, so presenter calls can reach the binding's views.
+        presenter.bindView(this, arguments)
+    }
+
+    override fun showMembers(chatSettings: List<ReviewFilter>) {
+        filterAdapter.setItems(chatSettings)
+    }
+
+    override fun showLoading() {
+        Glide.with(this)
+            .load(BackgroundTagHolder.backgroundKey)
+            .into(binding.b)
+    }
+
+    /**
+     * Sets up the header: the back button goes to the presenter, the title text is set and a top
+     * margin is applied.
+     */
+    override fun hideLoading() {
+        binding.e.run {
+
+            b.setOnClickListener { it.handleClick { presenter.onBackPressed() } }
+            c.text = getString(R.string.common_filters)
+            root.applyTopMargin()
+        }
+    }
+
+    override fun setupList() {
+        binding.d.run {
+
+            layoutManager = LinearLayoutManager(context)
+            adapter = filterAdapter
+
+            // The divider is added only if the drawable resolves to non-null.
+            a92.getDrawable(context, R.drawable.shape_divider_10)?.let {
+                addItemDecoration(DrawableDividerDecoration(drawable = it))
+            }
+        }
+    }
+
+    override fun showEmpty() {
+        binding.c.setOnClickListener {
+            it.handleClick {
+                presenter.handlePositiveErrorButton()
+            }
+        }
+    }
+}

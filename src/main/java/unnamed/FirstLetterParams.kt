@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Holds the leading letter and its strategy name apart from the styled text.
+ */
+class FirstLetterParams(
+    val firstLetter: String,
+    val firstLetterStrategy: String,
+    val text: StyledChunk
+) : Displayable

@@ -1,0 +1,6 @@
+package unnamed
+
+class FlagHolder(
+    @JvmField
+    val enabled: Boolean
+)

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Contract for boolean flag updates, visibility checks and observable state.
+ */
+interface FlagStore {
+
+	fun setFlag(value: Boolean)
+
+	fun setEnabled(enabled: Boolean)
+
+	fun updateFlag(value: Boolean) : Boolean
+
+	fun isVisible(): Boolean
+
+	fun getState(): ObservableFlow<*>
+}

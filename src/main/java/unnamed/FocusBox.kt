@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * One focus entry made of a title and its description text.
+ */
+data class FocusBox(
+    val title: String,
+    val focusDescription: String,
+) : FocusItem

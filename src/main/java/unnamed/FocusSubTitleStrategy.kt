@@ -1,0 +1,16 @@
+package unnamed
+
+import com.ironsource.sdk.mediation.R
+
+data class FocusSubTitleStrategy(
+        override val text: String?,
+) : TextItem4 {
+        /**
+         * Colour and icon are fixed, so only the text differs between instances.
+         */
+        override val color: Int
+                get() = R.color.colorPrimary
+
+        override val iconRes: Int
+                get() = 18
+    }

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Text size, bold flag and the PurchaseItem it styles.
+ */
+class FontParams(
+    val size: Float,
+    val bold: Boolean,
+    val descriptor: PurchaseItem,
+)

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Implementers also provide the NavigationHelper operations.
+ */
+interface FragmentDetailsView : NavigationHelper {
+    fun onItemSelected(item: PaymentState)
+    fun onResult(item: SettingsMenuItem)
+    fun refresh()
+    fun showDetails(tab: MainTab, details: TabDetails)
+}

@@ -1,0 +1,120 @@
+package unnamed
+
+import android.widget.PopupWindow
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+import genesis.nebula.module.activity.MainActivity
+
+class FragmentDialogPresenter : SubscriptionView {
+
+    /**
+     * Holds only the most recent popup from showPaywall. It is null until showPaywall first runs.
+     */
+    var popup: PopupWindow? = null
+    lateinit var fragment: FragmentDialogHost
+    lateinit var activity: MainActivity
+
+    /**
+     * These screens replace the parent fragment's fragment_content container and go on the back
+     * stack, so back returns to the previous screen.
+     */
+    override fun showPurchaseResult(type: InvitationType, report: PartnerItem) {
+        FragmentUtils.replaceFragment(
+            requireFragment().parentFragment,
+            InvitationFragment.newInstance(type, report),
+            R.id.fragment_content,
+            true
+        )
+    }
+
+    /**
+     * This targets aiDialogContainer in the given activity, not the fragment_content container
+     * used elsewhere.
+     */
+    override fun showInMainActivity(activity: MainActivity, screen: BindingFragment, addToBackStack: Boolean) {
+        FragmentUtils.showInMainActivity(activity, screen, R.id.aiDialogContainer, addToBackStack)
+    }
+
+    override fun showDetails(item: ReportSubject.Item) {
+        FragmentUtils.replaceFragment(
+            requireFragment().parentFragment,
+            CompatibilityValuePropsFragment.Factory.create(item),
+            R.id.fragment_content,
+            true
+        )
+    }
+
+    /**
+     * Does nothing when no popup has been shown.
+     */
+    override fun showLoading() {
+        popup?.dismiss()
+    }
+
+    /**
+     * Assigning the field overwrites any earlier popup reference.
+     */
+    override fun showPaywall(info: BottomSheetInfo) {
+        val factory = ChatInputIconFactory(activity)
+        val window = Outlines.createPopup(factory, info, factory, -1, -1)
+        popup = window
+        DimensionUtils.showPopupDelayed(window, activity.getContentRoot())
+    }
+
+    override fun hideLoading() {
+        // Pops the parent fragment's child back stack inclusively.
+        FragmentUtils.popChildBackStackInclusive(requireFragment().parentFragment)
+    }
+
+    override fun replaceFragment(
+        fragment: Fragment,
+        screen: BindingFragment,
+        containerId: Int,
+        enter: Int,
+        exit: Int,
+        popEnter: Int,
+        popExit: Int,
+        addToBackStack: Boolean
+    ) {
+        FragmentUtils.replaceFragmentWithAnim(fragment, screen, containerId, enter, exit, popEnter, popExit, addToBackStack)
+    }
+
+    /**
+     * The activity parameter shadows the field of the same name.
+     */
+    override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {
+        FragmentUtils.addFragment(activity, fragment, containerId, addToBackStack)
+    }
+
+    override fun showOffer(subject: ReportSubject) {
+        FragmentUtils.replaceFragment(
+            requireFragment().parentFragment,
+            ReportsScreen.newInstance(subject),
+            R.id.fragment_content,
+            true
+        )
+    }
+
+    /**
+     * Reading fragment before it is assigned throws UninitializedPropertyAccessException.
+     */
+    fun requireFragment(): FragmentDialogHost {
+        return fragment
+    }
+
+    override fun showEmpty() {
+        // Acts on the activity, not on the parent fragment.
+        FragmentUtils.popActivityFragment(activity)
+    }
+
+    override fun showProduct(unlockOption: PartnerItem2, report: PartnerItem) {
+        FragmentUtils.replaceFragment(
+            requireFragment().parentFragment,
+            UnlockOption.Factory.newInstance(unlockOption, report, false),
+            R.id.fragment_content,
+            true
+        )
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.module.activity.MainActivity
+
+class FragmentNavigator : ItemView {
+
+    /**
+     * Must be assigned before showItem runs; reading a lateinit property early throws.
+     */
+    lateinit var activity: MainActivity
+
+    /**
+     * Uses the activity passed in, not the stored field.
+     */
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, post: Boolean) {
+        activity.addFragmentAnimated(fragment, R.id.f_main_container, post)
+    }
+
+    override fun showItem(openRoom: SearchFilter) {
+        // Always added to the main container with post set to true.
+        activity.addFragmentAnimated(
+            OpenChatFragment.Factory.newInstance(openRoom),
+            R.id.f_main_container,
+            true
+        )
+    }
+
+    /**
+     * Forwards every argument unchanged to the fragment's own replaceFragment.
+     */
+    override fun replaceFragment(fragment: Fragment, target: BindingFragment<*>, containerId: Int, enterAnim: Int, exitAnim: Int, popEnterAnim: Int, popExitAnim: Int, addToBackStack: Boolean) {
+
+        fragment.replaceFragment(
+            target,
+            containerId,
+            enterAnim,
+            exitAnim,
+            popEnterAnim,
+            popExitAnim,
+            addToBackStack
+        )
+    }
+
+    override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, post: Int, pre: Boolean) {
+        activity.addFragmentAnimatedReverse(fragment, post, pre)
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.module.activity.MainActivity
+
+class FragmentNavigator : CompatibilityValuePropsNavigator {
+
+    /**
+     * Must be assigned before any navigation call; unset lateinit access throws.
+     */
+    lateinit var fragment: CompatibilityValuePropsFragment
+
+    override fun showData(navigation: ReportSubject) {
+        // Pushes details into the parent fragment's container, passing true as the last flag.
+        fragment.parentFragment.onPushScreen(CompatibilityDetailsFragment.newInstance(navigation), 2131362332, true)
+    }
+
+    override fun reset() {
+        // Pops from the hosting activity, not from the parent fragment.
+        fragment.activity.onPopScreen()
+    }
+
+    /**
+     * The parameter fragment shadows the property; this one is what gets shown.
+     */
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, addToBackStack: Boolean) {
+        activity.replaceFragmentAnimated(fragment, 2131362909, addToBackStack)
+    }
+
+    override fun showInFragment(
+        fragment: Fragment,
+        screen: BindingFragment,
+        containerId: Int,
+        enterAnim: Int,
+        exitAnim: Int,
+        popEnterAnim: Int,
+        popExitAnim: Int,
+        addToBackStack: Boolean
+    ) {
+        fragment.pushScreenAnimated(screen, containerId, enterAnim, exitAnim, popEnterAnim, popExitAnim, addToBackStack)
+    }
+
+    /**
+     * Here too the fragment parameter shadows the property.
+     */
+    override fun showInActivity(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {
+        activity.replaceFragment(fragment, containerId, addToBackStack)
+    }
+
+}

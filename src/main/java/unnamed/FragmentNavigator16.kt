@@ -1,0 +1,117 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.module.activity.MainActivity
+
+class FragmentNavigator16 : OnboardingView2 {
+
+    lateinit var fragment: FriendTypeFragment
+    lateinit var activity: MainActivity
+
+    /**
+     * Returns null, and changes no fragment, when the holder maps to no step fragment.
+     */
+    override fun navigateToStep(holder: OnboardingPageHolder?, user: UserEntityHolder): Unit? =
+        mapToFragment(holder, user)?.let {
+            FragmentNavigation.replaceChildFragment(fragment, it, 2131363230, false)
+        }
+
+    override fun navigateToPartnerStep(holder: OnboardingPageHolder?, user: UserEntityHolder): Unit? =
+        mapToFragment(holder, user)?.let {
+            // Same container as navigateToStep; only the final flag differs.
+            FragmentNavigation.replaceChildFragment(fragment, it, 2131363230, true)
+        }
+
+    override fun showPartner(user: UserEntityHolder) {
+        fragment.parentFragment.apply {
+            val resultFragment = ChoosePartnerResultFragment().apply {
+                // This fragment reads the user under "user", while the summary screen below uses
+                // "user_key". Keep each key matched to its reader.
+                arguments = bundleOf("user" to user)
+            }
+            // Added to the parent fragment, not this one, in a separate container.
+            FragmentNavigation.addChildFragment(this, resultFragment, 2131362332, true)
+        }
+    }
+
+    override fun hidePartner(user: UserEntityHolder) {
+        val fragment = FriendSummaryFragment().apply {
+            arguments = bundleOf("user_key" to user)
+        }
+        FragmentNavigation.addFragmentAnimated(activity, fragment, R.id.flFragmentContainer, true)
+    }
+
+    /**
+     * A null holder or any type not listed here gives no fragment.
+     */
+    private fun mapToFragment(holder: OnboardingPageHolder?, user: UserEntityHolder): BaseFragment2? =
+        when (holder) {
+            is OnboardingPageHolder.NameField -> {
+                // Copies the user's surname into the holder before building the name step, so the
+                // holder itself is changed.
+                holder.surname = user.surname
+                InsetsHostFragment.newInstance(holder)
+            }
+            is OnboardingPageHolder.GenderField -> GenderFragment.newInstance(holder)
+            is OnboardingPageHolder.OnboardingPage -> {
+                BirthPlaceFragment.newInstance(holder)
+            }
+            is OnboardingPageHolder.TimeOfBirthField -> BirthTimeFragment.newInstance(holder)
+            is OnboardingPageHolder.BirthDateField -> BirthDateFragment.newInstance(holder)
+            else -> null
+        }
+
+    override fun finishOnboarding() {
+        // Tries the parent's child back stack first. Only if nothing was popped does the
+        // activity-level pop run.
+        if (!FragmentNavigation.popChildBackStackImmediate(fragment.parentFragment)) {
+            FragmentNavigation.popActivityFragment(activity)
+        }
+    }
+
+    override fun onBackPressed() {
+        // Pops from the innermost back stack outward: this fragment, then its parent, then the
+        // activity.
+        if (!FragmentNavigation.popChildBackStackImmediate(fragment) &&
+            !FragmentNavigation.popChildBackStackImmediate(fragment.parentFragment)
+        ) {
+            FragmentNavigation.popActivityFragment(activity)
+        }
+    }
+
+    override fun showInMainActivity(activity: MainActivity, fragment: BaseFragment2, addToBackStack: Boolean) {
+        FragmentNavigation.addFragmentAnimated(activity, fragment, R.id.flFragmentContainer, addToBackStack)
+    }
+
+    override fun addFragmentToActivity(
+        activity: FragmentActivity,
+        fragment: Fragment,
+        containerId: Int,
+        addToBackStack: Boolean
+    ) {
+        FragmentNavigation.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
+    }
+
+    override fun replaceFragment(
+        activity: Fragment,
+        fragment: BaseFragment2,
+        containerId: Int,
+        enter: Int,
+        exit: Int,
+        popEnter: Int,
+        popExit: Int,
+        addToBackStack: Boolean
+    ) {
+        FragmentNavigation.replaceChildFragmentWithAnim(
+            activity,
+            fragment,
+            containerId,
+            enter,
+            exit,
+            popEnter,
+            popExit,
+            addToBackStack
+        )
+    }
+}

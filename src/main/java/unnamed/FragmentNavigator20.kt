@@ -1,0 +1,66 @@
+package unnamed
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+import genesis.nebula.module.activity.MainActivity
+
+/**
+ * The constructor activity is used only by setLoading; other methods use their own activity
+ * parameter.
+ */
+class FragmentNavigator20(private val activity: FragmentActivity) : LoadingView9 {
+	override fun addFragmentToActivity(
+		activity: FragmentActivity,
+		fragment: Fragment,
+		id: Int,
+		addToBackStack: Boolean
+	) {
+		NavigationHelper.addFragmentAnimatedReverse(activity, fragment, id, addToBackStack)
+	}
+
+	override fun showInMainActivity(
+		activity: MainActivity,
+		fragment: BindingFragment,
+		addToBackStack: Boolean
+	) {
+		// Always targets R.id.container_fragment, whichever screen calls it.
+		NavigationHelper.addFragmentAnimated(activity, fragment, R.id.container_fragment, addToBackStack)
+	}
+
+	override fun replaceFragment(
+		fm: Fragment,
+		fragment: BindingFragment,
+		frameId: Int,
+		enterAnim: Int,
+		popEnterAnim: Int,
+		exitAnim: Int,
+		popExitAnim: Int,
+		addToBackStack: Boolean
+	) {
+		NavigationHelper.replaceChildFragmentWithAnim(fm, fragment, frameId, enterAnim, popEnterAnim, exitAnim, popExitAnim, addToBackStack)
+	}
+
+	override fun setLoading(fromAstrologers: Boolean) {
+		// Posts to the main looper 500 ms later, so the transaction runs on the main thread even
+		// when called from elsewhere.
+		Handler(Looper.getMainLooper()).postDelayed({
+			                                   NavigationHelper.addFragmentAnimatedReverse(
+				                                   activity = activity,
+				                                   fragment = SpecialOfferFragment2().apply {
+					                                   // Passed in the arguments Bundle so the flag
+					                                   // survives fragment recreation.
+					                                   arguments = Bundle().apply { putBoolean("fromAstrologers",fromAstrologers) }
+				                                   },
+				                                   containerID = R.id.container_fragment,
+				                                   addToBackStack = true
+			                                   )
+		                                   },
+		                                   500L
+		)
+	}
+}

@@ -1,0 +1,120 @@
+package unnamed
+
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.module.activity.MainActivity
+
+/**
+ * Both lateinit properties must be assigned before any call, or access throws.
+ */
+class FragmentPopupNavigator : ChatPaymentView {
+
+    lateinit var fragment: CompatibilityUnlockReportFragment
+    lateinit var activity: MainActivity
+    var popup: PopupWindow? = null
+
+    override fun showOffer(type: InvitationFragment.Factory.InvitationType, partner: PartnerItem) {
+        // Replaces inside the parent fragment's child manager, so the invitation takes this
+        // fragment's place there.
+        FragmentNavigation.replaceChildFragmentAnimated(
+            fragment.parentFragment,
+            InvitationFragment.newInstance(type, partner),
+            2131362332,
+            true,
+        )
+    }
+
+    /**
+     * Added to the activity rather than the parent, with reverse animation; isRestored is always
+     * true here.
+     */
+    override fun showProduct(data: ScreenDestination) {
+        FragmentNavigation.addFragmentAnimatedReverse(
+            activity,
+            PresenterFragment.PresenterFragmentFactory.newInstance(
+                PresenterFragment.PresenterFragmentArgs(isRestored = true),
+                data
+            ),
+            2131362909,
+            true,
+        )
+    }
+
+    override fun showData(data: BottomSheetInfo) {
+        val window = PopupWindow(
+            MessageDialogView(activity).apply {
+                model = data
+            },
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT,
+        )
+        // Kept so hideLoading can dismiss this window.
+        popup = window
+        // Anchored to this fragment's root view, not the activity root.
+        window.showPopupDelayed(fragment.binding.root)
+    }
+
+    override fun showResult(result: ReportSubject) {
+        FragmentNavigation.replaceChildFragmentAnimated(
+            fragment.parentFragment,
+            CompatibilityDetailsFragment.newInstance(result),
+            2131362332,
+            true,
+        )
+    }
+
+    override fun hideLoading() {
+        // Does nothing if showData has not run yet.
+        popup?.dismiss()
+    }
+
+    override fun onRetry() {
+        // Pops the parent fragment's child stack, while dismiss pops from the activity instead.
+        FragmentNavigation.popChildBackStackInclusive(fragment.parentFragment)
+    }
+
+    override fun dismiss() {
+        FragmentNavigation.popActivityFragment(activity)
+    }
+
+    override fun showInMainActivity(
+        activity: MainActivity,
+        fragment: BindingFragment<*>,
+        addToBackStack: Boolean,
+    ) {
+        FragmentNavigation.addFragmentAnimated(activity, fragment, 2131362909, addToBackStack)
+    }
+
+    override fun replaceFragment(
+        host: Fragment,
+        fragment: BindingFragment<*>,
+        target: Int,
+        enter: Int,
+        popEnter: Int,
+        exit: Int,
+        popExit: Int,
+        addToBackStack: Boolean,
+    ) {
+        FragmentNavigation.replaceChildFragmentWithAnim(
+            host,
+            fragment,
+            target,
+            enter,
+            popEnter,
+            exit,
+            popExit,
+            addToBackStack,
+        )
+    }
+
+    override fun addFragmentToActivity(
+        activity: FragmentActivity,
+        fragment: Fragment,
+        target: Int,
+        addToBackStack: Boolean,
+    ) {
+        FragmentNavigation.addFragmentAnimatedReverse(activity, fragment, target, addToBackStack)
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.module.activity.MainActivity
+
+/**
+ * Passes each navigation call to FragmentHelperContract.FragmentUtils. fragment must be assigned
+ * before onContinue, or the lateinit access throws.
+ */
+class FragmentRouter4 : ViewContract2 {
+
+    lateinit var fragment: NestedFragment
+
+    override fun showInMainActivity(activity: MainActivity, fullscreenFragment: BaseFragment2, asRoot: Boolean) {
+        FragmentHelperContract.FragmentUtils.addFragmentAnimated(
+            activity,
+            fullscreenFragment,
+            R.id.fragmentContainer,
+            asRoot
+        )
+    }
+
+    override fun onContinue() {
+        // Pops the child back stack of fragment's parent, inclusively, not fragment's own stack.
+        FragmentHelperContract.FragmentUtils.popChildBackStackInclusive(fragment.parentFragment)
+    }
+
+    override fun replaceFragment(
+        fragment: Fragment,
+        newFragment: BaseFragment2,
+        containerId: Int,
+        enter: Int,
+        exit: Int,
+        popEnter: Int,
+        popExit: Int,
+        addToBackStack: Boolean
+    ) {
+        FragmentHelperContract.FragmentUtils.replaceChildFragmentWithAnim(
+            fragment,
+            newFragment,
+            containerId,
+            enter,
+            exit,
+            popEnter,
+            popExit,
+            addToBackStack
+        )
+    }
+
+    override fun addFragmentToActivity(
+        activity: FragmentActivity,
+        target: Fragment,
+        containerId: Int,
+        animated: Boolean
+    ) {
+        // Uses the reverse animation, unlike the plain animated add in showInMainActivity.
+        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(
+            activity,
+            target,
+            containerId,
+            animated
+        )
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+class FragmentViewDestroyListener3(
+    private val fragment: Fragment,
+    private val callback: BillingPresenter
+) : FragmentManager.FragmentLifecycleCallbacks() {
+    override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
+        super.onFragmentViewDestroyed(fm, f)
+        // Callbacks fire for every fragment, so release happens only for the tracked one.
+        if (f != fragment) return
+        callback.release()
+    }
+}

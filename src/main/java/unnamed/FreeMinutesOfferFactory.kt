@@ -1,0 +1,57 @@
+package unnamed
+
+import android.content.Context
+import genesis.nebula.model.remoteconfig.AstrologersRelinkConfig
+import genesis.nebula.model.remoteconfig.ChatOfferConfig
+
+class FreeMinutesOfferFactory(
+    val config: RemoteConfig,
+    val freeMinutesRules: FreeMinutesUseCase,
+    val userState: NavigationHost,
+    val eventBus: AnalyticsService,
+    val context: Context,
+) : FreeMinutesOffers {
+
+    override val isAvailable: Boolean
+        get() = config.chatOfferConfig.isFreeMinutesOfferActive && freeMinutesRules.isAvailable
+
+    /**
+     * Null unless the offer is available and the chat offer config is the Minutes variant. The
+     * texts come from the given relink offer, the id from the config.
+     */
+    override fun getOffer(offer: AstrologersRelinkConfig.FreeMinOffer, freeMinutesContext: AnalyticsEvent9.CrosslinkContext): BalanceBannerItem? =
+        if (isAvailable) {
+            (config.chatOfferConfig as? ChatOfferConfig.Minutes)?.let { minutes ->
+                BalanceBannerItem(
+                    id = minutes.id,
+                    title = offer.title,
+                    subtitle = offer.subtitle,
+                    bannerTitle = offer.bannerTitle,
+                    bannerSubtitle = offer.bannerSubtitle,
+                    label = offer.label,
+                    tapAction = context.getString(R.string.button_getNow),
+                    freeMinutesContext = freeMinutesContext,
+                    clickHandler = clickHandler,
+                )
+            }
+        } else {
+            null
+        }
+
+    /**
+     * Only typed states holding a BalanceBannerItem react: navigate back, then log the crosslink
+     * tap with the banner's context and Catalog source.
+     */
+    val clickHandler: (UiState2) -> Unit = {
+        ((it as? UiState2.TypedState)?.item as? BalanceBannerItem)?.let { item ->
+            userState.navigateBack()
+            val crosslinkInfo = AnalyticsEvent9.ChatCrosslinkTap(
+                item.freeMinutesContext,
+                AnalyticsEvent9.CrosslinkSource.Catalog,
+                null
+            )
+            eventBus.logEvent(crosslinkInfo)
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+interface FreeMinutesOfferPresenter<V> : ObservableView<V> {
+    /**
+     * Takes the enabled state and the loading state as two separate flags.
+     */
+    fun setButtonsEnabled(enabled: Boolean, isLoading: Boolean)
+    fun onRetry()
+    fun showPrice(prices: WebPage)
+    fun showCard(price: PriceInfo)
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlin.jvm.functions.Function0
+
+class FreeMinutesOfferProvider(
+    private val userConfig: RemoteConfig,
+    private val offerRepository: FreeMinutesUseCase,
+) : ViewFactory2 {
+
+    /**
+     * Returns null without subscribing while the offer flag is off; otherwise runs function on
+     * each emission.
+     */
+    override fun createView(function: Function0<*>): SubscriptionHandle? =
+        userConfig.config
+            .isFreeMinutesOfferActive
+            .takeIf { it }
+            ?.let { offerRepository.offers.observe() }
+            ?.observeOn(bd.a())
+            ?.subscribe { function() }
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+import android.os.Bundle
+import java.io.IOException
+
+class FreeQuestionPresenter : FreeQuestionPresenterContract {
+
+    lateinit var router: FreeQuestionRouter
+
+    lateinit var interactor: FreeQuestionInteractor
+
+    lateinit var analyticsService: AnalyticsService
+
+    lateinit var analyticsSettings: AnalyticsSettings
+
+    private var view: FreeQuestionView? = null
+    private var disposable: Disposable? = null
+    private var astrologerName: String? = null
+
+    // Loads the questions into the view, or shows the matching error.
+    override fun showError() {
+        // The loading indicator is hidden before the request starts, not when it finishes.
+        view?.hideLoading()
+        // Stored so that unbindView can dispose it. Callbacks go through view?, so they do nothing
+        // once the view is cleared.
+        disposable = interactor.handle({
+            view?.showEmpty()
+            view?.showList(it.map { question ->
+                FreeQuestionItem(question.name, question.description, FreeQuestionClickHandler(this))
+            })
+        }, { error ->
+            view?.showEmpty()
+            // Only IOException maps to the internet error. Every other failure shows the unknown
+            // error.
+            if (error is IOException) {
+                view?.showItem(ErrorKind.INTERNET)
+            } else {
+                view?.showItem(ErrorKind.UNKNOWN)
+            }
+        })
+    }
+
+    override fun attachView(view: FreeQuestionView, extra: Bundle?) {
+        this.view = view
+        astrologerName = extra?.getString("astrologerName: String")
+        view.showLoading()
+        view.onRefresh()
+        view.onStop()
+        view.onStart()
+        showError()
+        // The open event is sent only when the bundle carries a name. A null bundle or a missing
+        // key sends nothing.
+        astrologerName?.let {
+            analyticsService.sendEvent(AnalyticsEvent.Open(it, AnalyticsEvent.Source.FreeQuestion))
+        }
+    }
+
+    override fun hideLoading() {
+        router.refresh()
+    }
+
+    override fun unbindView() {
+        // The work is disposed before the view is dropped, so no callback runs against a stale
+        // view.
+        disposable?.dispose()
+        view = null
+    }
+}

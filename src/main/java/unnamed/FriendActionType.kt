@@ -1,0 +1,8 @@
+package unnamed
+
+enum class FriendActionType {
+    AddCompatibilityPartner,
+    AddCompatibilityPartnerName,
+    AddHoroscopeFriend,
+    UpdateMainUser,
+}

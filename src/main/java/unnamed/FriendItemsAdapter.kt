@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Subclasses supply item lookup and changes by adapter position.
+ */
+abstract class FriendItemsAdapter : BaseListAdapter<HoroscopeFilter>() {
+    abstract fun setListener(listener: HoroscopeFilterAdapter2)
+    abstract fun getItem(position: Int): HoroscopeDayOption
+    abstract fun updateItem(position: Int)
+    abstract fun removeItem(position: Int)
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+class FriendRepositoryImpl : FriendInteractor {
+    lateinit var friendUseCase: FriendsRepository
+    lateinit var premiumUseCase: RepositoryHolder5
+
+    /**
+     * Results are observed on the bd.a() scheduler. A failure goes to the error callback.
+     */
+    override fun loadFriend(
+        id: String,
+        success: SubscribeSuccessCallback,
+        error: PermissionDialogBuilder
+    ) =
+        friendUseCase.repository.getFriend(id)
+            .observeOn(bd.a())
+            .subscribe({
+                success.onSubscribeSuccess(it)
+            }, {
+                error.onPermissionDialogError(it)
+            })
+
+    /**
+     * The error handler is empty, so the callback fires only on success.
+     */
+    override fun loadFriends(callback: FriendRequestCallback) =
+        friendUseCase.repository.getAll()
+            .observeOn(bd.a())
+            .subscribe({
+                callback.onFriendsResponse(it)
+            }, {})
+
+    /**
+     * Premium here means the holder currently has data.
+     */
+    override fun isPremium(): Boolean =
+        premiumUseCase.hasData()
+}

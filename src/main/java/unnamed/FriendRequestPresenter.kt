@@ -1,0 +1,124 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+
+import genesis.nebula.model.remoteconfig.PremiumPlace
+
+import javax.inject.Inject
+
+class FriendRequestPresenter : LifecycleView9 {
+
+    @Inject
+    lateinit var router: SessionCallbacks
+
+    @Inject
+    lateinit var interactor: FriendInteractor
+
+    @Inject
+    var configProvider: RemoteConfig? = null
+
+    @Inject
+    var context: Context? = null
+
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+    private var view: ScreenView15? = null
+    private var subscription: Subscription2? = null
+    private var isPremiumStart = false
+
+    override fun setLoading(value: Boolean) {
+        // true ends the session; false starts one for the Friends source.
+        if (value) {
+            router.onSessionEnded()
+        } else {
+            router.onSessionStarted(ScreenDestination(ScreenSource.Friends, 2))
+        }
+    }
+
+    override fun hideProgress() {
+        router.onSessionRetry()
+        StickyEventBus.postEvent(ScreenEvent2)
+    }
+
+    override fun showError(message: String) {
+        // Confirming shows the view again and subscribes with message as the place; cancelling
+        // only cancels the session.
+        router.onSessionError(ConfirmAction(
+            action = {
+                router.onSessionCancelled()
+                view?.visible = true
+                subscription = interactor.subscribe(
+                    place = message,
+                    callback = SubscribeSuccessCallback(this),
+                    error = PermissionDialogBuilder(this)
+                )
+            },
+            cancel = { router.onSessionCancelled() }
+        ))
+        analyticsService.logEvent(FriendsAnalyticsEvent.ConfirmDialogShown)
+    }
+
+    override fun attachView(view: Any?, savedInstanceState: Bundle?) {
+        // view must be a non-null ScreenView15, or the cast throws.
+        this@FriendRequestPresenter.view = view as ScreenView15
+        val view = this@FriendRequestPresenter.view
+        view?.dismissTemplateFragment()
+        view?.hideProgress()
+        val info =
+            savedInstanceState?.let { bundle ->
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    bundle.getSerializable("friend_info", PremiumEvent::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    bundle.getSerializable("friend_info") as? PremiumEvent?
+                }
+            }
+        // With no saved info, or any other subtype, nothing happens.
+        when (info) {
+            is PremiumEvent.IdSelected -> {
+                with(view) {
+                    this?.setSelectedIndex(R.string.share_template_selected_you_in_return)
+                    this?.selectedButtonEnabled = false
+                    this?.showEmptyState()
+                    this?.setColor(R.string.premium_your_purchases_what_you_get_title)
+                    this?.setCount(R.string.share_template_not_selected_you_in_return)
+                    this?.showTitle(info.id)
+                }
+                analyticsService.logEvent(FriendsAnalyticsEvent.InfoScreenShown)
+            }
+            is PremiumEvent.PlaceSelected -> {
+                // Remembered so the DefaultHolder2 handler in onStart also ends the session.
+                isPremiumStart = info.place == PremiumPlace.Start
+                interactor.requestFriend(
+                    action = FriendRequestCallback(this, info.place)
+                )
+            }
+            else -> Unit
+        }
+    }
+
+    override fun onStart() {
+        val onEvent: (DefaultHolder2) -> Unit = {
+            router.onSessionRetry()
+            if (isPremiumStart) router.onSessionEnded()
+        }
+        val disposable = StickyEventBus.subject.ofType(DefaultHolder2::class.java).subscribe(onEvent)
+        // Keep the subscription under this presenter so onStop can release it
+        val group = StickyEventBus.subscriptions.getOrPut(this) { SubscriptionGroup() }
+        group.add(disposable)
+    }
+
+    override fun onStop() {
+        StickyEventBus.removeSticky(this)
+    }
+
+    override fun unbindView() {
+        // Drops the pending subscription and the view reference so nothing runs against a detached
+        // view.
+        subscription?.dispose()
+        subscription = null
+        view = null
+    }
+}

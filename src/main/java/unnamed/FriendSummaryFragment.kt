@@ -1,0 +1,101 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import com.bumptech.glide.Glide
+
+class FriendSummaryFragment : BaseFragment2<ListScreenBinding2>(ListScreenBinding2::inflate),
+    ListView4 {
+
+    lateinit var presenter: LifecycleView11<ListView4>
+
+    lateinit var summaryAdapter: RecyclerAdapter<NotificationItem>
+
+    /**
+     * Enabled from creation, so every handled back press goes to the presenter.
+     */
+    private val backPressedCallback = object : BackPressedCallback(true) {
+        override fun handleBack() {
+            presenter.onBackPressed()
+        }
+    }
+
+    override fun showError() {
+        with(binding) {
+            Glide.with(footerImage)
+                .load(OnboardingSignWheelResources.ONBOARDING_SIGN_WHEEL_KEY)
+                .l(OnboardingSignWheelResources.iconRes)
+                .into(footerImage)
+        }
+    }
+
+    override fun onBack() {
+        with(binding) {
+            itemList.adapter = this@FriendSummaryFragment.summaryAdapter
+            ContextCompat.getDrawable(itemList.context, 2131231830)?.let {
+                itemList.addItemDecoration(DrawableItemDecoration(it, false, true, 2))
+            }
+        }
+    }
+
+    override fun showItems(items: List<NotificationItem>) {
+        summaryAdapter.replace(items)
+    }
+
+    override fun hideLoading() {
+        Glide.with(this)
+            .load(BackgroundTagHolder.backgroundKey)
+            .into(binding.headerImage)
+    }
+
+    override fun onRetry() {
+        with(binding.contentBinding) {
+            button.setOnClickListener(ActionClickListener(this@FriendSummaryFragment, 7))
+            text.text = getString(R.string.view_retheme)
+            root.applyTopMargin()
+        }
+    }
+
+    override fun clearList() {
+        binding.actionButton.setOnClickListener(DispatchClickListener(this, 28))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Bound to the fragment's lifecycle, so the dispatcher only uses it while started and
+        // removes it on destroy.
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
+    }
+
+    override fun onDestroyView() {
+        // The presenter is unbound before super tears down the view.
+        presenter.unbindView()
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter.onStart()
+    }
+
+    override fun onStop() {
+        // Stopped in the reverse order of onStart: the presenter goes first, then super.
+        presenter.onStop()
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // arguments may be null and is passed through as is.
+        presenter.bindView(this, arguments)
+    }
+
+    override fun setRefreshing(enabled: Boolean) {
+        binding.emptyStateBinding.root.isVisible = enabled
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+}

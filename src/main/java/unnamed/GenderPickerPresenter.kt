@@ -1,0 +1,101 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+class GenderPickerPresenter : DeferredValue {
+    lateinit var context: Context
+
+    lateinit var analyticsService: AnalyticsService
+
+    private var view: ProfileCallbacks? = null
+    private var onboardingPage: OnboardingPageHolder.GenderField? = null
+
+    /**
+     * Null when the view isn't a Fragment or has no parent. This value picks both the gender list
+     * and the analytics event.
+     */
+    private val parentFragmentOrNull get() = (view as? Fragment)?.parentFragment
+
+    override fun attachView(view: Any?, arguments: Bundle?) {
+        this.view = (view as ProfileCallbacks)
+
+        // Parsed only on the first attach. Later attaches keep that page even if the arguments
+        // differ.
+        if (onboardingPage == null) {
+            onboardingPage = if (arguments != null) {
+                // API 33 added the typed getSerializable overload. Older levels need the untyped
+                // call and a safe cast.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    arguments.getSerializable("onboarding_page", OnboardingPageHolder.GenderField::class.java)
+                } else {
+                    arguments.getSerializable("onboarding_page") as? OnboardingPageHolder.GenderField
+                }
+            } else {
+                null
+            }
+        }
+
+        val genderClickHandler = AnalyticsClickHandler(this)
+        // NonBinary is offered only under OnboardingFragment3 or FriendTypeFragment parents.
+        val genders = when (parentFragmentOrNull) {
+            is OnboardingFragment3, is FriendTypeFragment -> listOf(
+                Gender.Male,
+                Gender.Female,
+                Gender.NonBinary,
+            )
+
+            else -> listOf(
+                Gender.Male,
+                Gender.Female,
+            )
+        }.map { gender ->
+            gender.apply {
+                // apply mutates the Gender values themselves, and the list holds those same
+                // instances, not copies.
+                setSelected(this == onboardingPage?.gender)
+            }
+        }
+
+        this.view?.onProfileLoaded(
+            ChoiceListState(
+                items = genders,
+                callbacks = genderClickHandler,
+            )
+        )
+
+        (view as ProfileCallbacks).onError(onboardingPage?.getDescription(context))
+
+        // For friend parents, friend_type picks the event. OnboardingFragment2 parents log
+        // nothing, and any other parent logs GenderScreenOpen.
+        val event: AnalyticsEvent? = when (parentFragmentOrNull) {
+            is FriendTypeFragment -> {
+                val friendArguments = parentFragmentOrNull?.arguments
+                val friendType = if (friendArguments != null) {
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        friendArguments.getSerializable("friend_type", FriendActionType::class.java)
+                    } else {
+                        friendArguments.getSerializable("friend_type") as? FriendActionType
+                    }
+                } else {
+                    null
+                }
+                // A missing or unrecognised friend_type tracks nothing.
+                when (friendType) {
+                    FriendActionType.AddHoroscopeFriend -> FriendsAnalyticsEvent.FriendsGenderScreenOpenEvent
+                    FriendActionType.AddCompatibilityPartner -> CompatibilityEvent.PartnerGenderScreenOpen
+                    else -> null
+                }
+            }
+            is OnboardingFragment2 -> null
+            else -> OnboardingEvent.GenderScreenOpen()
+        }
+        event?.let(analyticsService::track)
+    }
+
+    override fun detachView() {
+        view = null
+    }
+}

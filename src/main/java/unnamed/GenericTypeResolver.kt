@@ -1,0 +1,12 @@
+package unnamed
+
+import java.lang.reflect.Type
+
+class GenericTypeResolver(private val owner: IntegerLambdaType) :
+    LambdaBase(0), Function0<Any?> {
+    override fun invoke(): Any? {
+        // Throws NullPointerException when the outer type is null.
+        val type: Type = owner.outer.getType()!!
+        return TypeResolution.resolve(type)
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed
+
+import android.os.Bundle
+
+class GiftPushPresenter : ComponentClassProvider2 {
+
+    lateinit var router: PurchaseView2
+    lateinit var analyticsService: AnalyticsService
+    lateinit var interactor: ViewStateProvider
+
+    lateinit var view: OnboardingView
+
+    /**
+     * Resuming reports Agree and pausing reports Decline for the gift push context.
+     */
+    override fun onResume() {
+        router.setPurchaseResult(
+            PushPermission.NotificationContext.GetGiftPush,
+            PushPermission.NotificationFlow.Agree
+        )
+    }
+
+    override fun onPause() {
+        router.setPurchaseResult(
+            PushPermission.NotificationContext.GetGiftPush,
+            PushPermission.NotificationFlow.Decline
+        )
+    }
+
+    override fun attachView(view: Any, state: Bundle?) {
+        this.view = view as OnboardingView
+        this.view.hideProgress()
+
+        val source = GiftPushConfig.url
+
+        this.view.showEmpty()
+
+        val error = interactor.currentError()
+        if (error != null) {
+            this.view.showError(error)
+        }
+
+        this.view.showContent()
+
+        this.view.finishScreen()
+
+        analyticsService.trackEvent(
+            PushEvent.PleaseEnablePushScreenOpen(PushEvent.PushContext.GetGiftPush)
+        )
+    }
+
+    override fun unbindView() {
+
+    }
+
+    override fun onStart() {
+        // Granted hides the router's progress, and a denied result dismisses it.
+        val consumer: kotlin.jvm.functions.Function1<PushPermissionResult, Unit> = {
+            if (it.granted) {
+                router.hideProgress()
+            } else if (!it.granted) {
+                router.dismiss()
+            }
+        }
+        // Subscribes to PushPermissionResult events on the sticky bus, and the subscription is
+        // stored below under this presenter.
+        val subscription = StickyEventBus.bus.e(PushPermissionResult::class.java)
+            .f(StickyEventBus.ConsumerAdapter(consumer))
+
+        // One disposable container per subscriber, created on first use
+        val subscriptions = StickyEventBus.subscriptions
+        var disposables = subscriptions[this]
+        if (disposables == null) {
+            disposables = g42()
+            subscriptions[this] = disposables
+        }
+        disposables.a(subscription)
+    }
+
+    override fun onStop() {
+        // Drops this presenter's subscriptions, so each onStart needs a matching onStop.
+        StickyEventBus.removeSticky(this)
+    }
+
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class GooglePayFilter(val skipGooglePay: Boolean) : LambdaBase(1), Function1<PaymentMethod3, Boolean> {
+
+    /**
+     * With skipGooglePay set, nothing matches. Otherwise only Google Pay methods pass.
+     */
+    override fun invoke(item: PaymentMethod3): Boolean {
+        return if (!skipGooglePay) item.paymentMethod == PaymentMethod.GooglePay else false
+    }
+}

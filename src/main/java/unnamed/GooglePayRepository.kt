@@ -1,0 +1,25 @@
+package unnamed
+
+import genesis.nebula.data.entity.payment.googlepay.map
+
+internal class GooglePayRepository : GooglePayGateway {
+
+    lateinit var remote: BillingManager
+
+    override fun fetchById(order: GooglePayOrder): MappedSingle<*> {
+        val entity = order.map()
+        // The request runs on the io scheduler. The result is mapped twice: response to data
+        // entity, then data entity to model.
+        val request = remote.api.createGooglePayOrder(entity).subscribeOn(RxSchedulers.io)
+        val response = MappedSingle(request) { it.mapper() }
+        return MappedSingle(response, SolidOrderStatusMapping.instance::mapper)
+    }
+
+    override fun fetchByKey(id: String): MappedSingle<*> {
+        // Same two-step mapping as order creation, here applied to the order status looked up by
+        // id.
+        val request = remote.api.getSolidOrderStatus(id).subscribeOn(RxSchedulers.io)
+        val response = MappedSingle(request, SolidOrderStatusMapper::infoToDataEntity)
+        return MappedSingle(response, SolidOrderStatusMapper::dataEntityToModel)
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class GooglePlayGuideSetting : HasUrl {
+
+    companion object {
+        /**
+         * JvmField exposes the URL to Java callers as a plain static field.
+         */
+        @JvmField
+        val GooglePlayGuideKey: String = AppHelpers2.buildImageUrl("settings_google_play_guide")
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Color
+
+class GradientBorderView @JvmOverloads constructor(
+    context: Context,
+) : GradientBorderView2(context, null, 0) {
+
+    /**
+     * Every assignment inflates the card layout into this view again and rebinds binding, even
+     * when set to null.
+     */
+    override var product: StateProvider2? = null
+        set(value) {
+            field = value
+            ViewInflater2(context).inflate(R.layout.view_product_selection_card, this) {
+                binding = ProductCardBinding.bind(it)
+            }
+        }
+
+    /**
+     * Null until product is first set; until then onCheckedChanged changes nothing.
+     */
+    var binding: ProductCardBinding? = null
+
+    override val borderColor: Int = Color.parseColor("#3A4162")
+
+    override var colors = intArrayOf(
+        Color.parseColor("#5E66FD"),
+        Color.parseColor("#A9A1E8"),
+        Color.parseColor("#BD98F5")
+    )
+
+    /**
+     * One stop per color in order: 0, 0.26 and 0.91 along the gradient.
+     */
+    override var positions = floatArrayOf(0.0f, 0.26f, 0.91f)
+
+    /**
+     * The same 8dp radius, converted to pixels, for all four entries.
+     */
+    override var corners: FloatArray = ViewUtils2.dpToPx(context, 8).let { radius ->
+        floatArrayOf(radius, radius, radius, radius)
+    }
+
+    /**
+     * A 2dp stroke in pixels, e.g. 4px at density 2.
+     */
+    override var gradientStrokeWidth: Float = ViewUtils2.dpToPx(context, 2)
+
+    override fun onCheckedChanged(isChecked: Boolean) {
+        if (isChecked) {
+            binding?.backgroundView?.background = ColorResolver.getDrawable(context, R.drawable.shape_selection_background_gradient)
+            binding?.titleView?.background = ColorResolver.getDrawable(context, R.drawable.shape_selection_text_gradient)
+        } else if (!isChecked) {
+            binding?.backgroundView?.background = ColorResolver.getDrawable(context, R.drawable.shape_selection_background_default)
+            // When unchecked, the title has no background at all.
+            binding?.titleView?.background = null
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.facebook.GraphRequest
+
+/**
+ * A fun interface, so a Kotlin lambda can be passed directly.
+ */
+fun interface GraphRequestListener { fun onRequest(request: GraphRequest) }

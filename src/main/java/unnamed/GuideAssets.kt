@@ -1,0 +1,8 @@
+package unnamed
+
+object GuideAssets : HasUrl {
+    /**
+     * The URL is built once, when GuideAssets is first accessed.
+     */
+    val guideBackgroundStarsUp = AppHelpers2.buildImageUrl("guide_background_stars_up")
+}

@@ -1,0 +1,82 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import genesis.nebula.databinding.FragmentGuideBinding
+
+class GuideFragment : BaseFragment2<FragmentGuideBinding>(FragmentGuideBinding::inflate), TabLayout.OnTabSelectedListener, RetryListener, BalancePageCallback {
+
+    lateinit var presenter: GuidePresenter<BalancePageCallback>
+
+    override fun onItemsLoaded(items: ArrayList<out FilterItem>) {
+        with(viewBinding) {
+            // The tab strip is shown only once items arrive.
+            guideTl.visibility = View.VISIBLE
+            val adapter = GuidePageAdapter(items, this@GuideFragment)
+            viewBinding.viewPager.adapter = adapter
+            val dispatchingCallback = DispatchingCallback(4, adapter, this@GuideFragment)
+            // The mediator needs an adapter on viewPager, so the adapter is set first; attaching
+            // earlier throws.
+            TabLayoutMediator(guideTl, viewPager, dispatchingCallback).attach()
+            // Removed again in onDestroyView, so every view gets exactly one registration.
+            guideTl.addOnTabSelectedListener(this@GuideFragment)
+        }
+    }
+
+    override fun l5(tab: TabLayout.Tab?) {}
+
+    override fun n6(tab: TabLayout.Tab) {}
+
+    override fun onError(toolbarData: MessageState) {
+        viewBinding.guideToolbar.setData(toolbarData)
+        ViewUtils.applyTopMargin(viewBinding.guideToolbar)
+    }
+
+    override fun w3(tab: TabLayout.Tab) {}
+
+
+    override fun onDestroyView() {
+        // Unbinding first stops presenter callbacks into a view being torn down.
+        presenter.unbindView()
+        // Detached before super.onDestroyView() while the binding is still in use here.
+        viewBinding.guideTl.removeOnTabSelectedListener(this)
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        presenter.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        presenter.bindView(this, null)
+    }
+
+    /**
+     * Only the current page's fragment is retried, and only if it exists and implements
+     * RetryListener; otherwise nothing happens.
+     */
+    override fun onRetry2() {
+        (viewBinding.viewPager.adapter as GuidePageAdapter)
+            .fragmentsByPosition[viewBinding.viewPager.currentItem]
+            ?.let {
+                (it as? RetryListener)?.onRetry2()
+            }
+    }
+
+    override fun onItemSelected(itemIndex: Int) {
+        // Scrolls with the pager's default animation.
+        viewBinding.viewPager.setCurrentItem(itemIndex)
+    }
+
+    companion object {
+        const val defaultPage = 0
+    }
+}

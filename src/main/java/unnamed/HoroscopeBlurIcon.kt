@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.annotation.DrawableRes
+
+/**
+ * url is built once, on the first access to this object.
+ */
+object HoroscopeBlurIcon : BannerImage {
+
+    override val url: String =
+        "horoscope_blur_month".buildImageUrl()
+
+    @DrawableRes
+    override val iconRes: Int =
+        R.drawable.ico_arrow_down
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+interface HoroscopeContract {
+
+    fun showOffer(astrologer: Astrologer, parent: AstrologersScreen)
+
+    fun showPurchase(offer: ScreenAction, member: AstrologersScreen)
+
+    fun hideProgress()
+
+    fun showError(offer: AstrologerBannerPromoOffer, member: AstrologersScreen)
+
+    /**
+     * Nullable, so callers must handle an absent observer.
+     */
+    val subscription: ConsumerObserver<*>?
+
+    fun destroy()
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class HoroscopeIcons : IconProvider {
+    companion object {
+        /**
+         * Computed once, when the companion object is first initialized, and then reused.
+         */
+        val backgroundGradient = LinkItem.buildImageUrl("background_circle_gradient")
+        const val backgroundIcon = 2131231580
+    }
+}

@@ -1,0 +1,188 @@
+package unnamed
+
+import android.graphics.Color
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.model.remoteconfig.TabBarConfig
+import genesis.nebula.module.activity.MainActivity
+
+class HoroscopeNavigatorImpl(
+    private val activity: MainActivity,
+    private val userInteractor: UserInteractor,
+    private val horoscopeFacade: HoroscopeFacade,
+    private val subscriptionInteractor: SubscriptionInteractor,
+    private val astrologerLoader: AstrologerLoader,
+    private val selectionListener: SelectionListener,
+    private val remoteConfig: RemoteConfig,
+    private val analytics: AnalyticsService,
+) : HoroscopeNavigator {
+
+    /**
+     * Holds every subscription made in refresh(); destroy() disposes them all together.
+     */
+    private val disposables = g42()
+
+    override fun getTabView(tab: TabBarConfig.Tab?): TabItem? {
+        // The tab exists only when autoplay is enabled or the user is logged in. Otherwise null is
+        // returned and no tab is built.
+        return if (remoteConfig.isAutoplayEnabled() || userInteractor.isLoggedIn()) {
+            TabItem(
+                id = R.id.astrologer,
+                title = tab?.title ?: activity.getString(R.string.tab_astrologers),
+                menuIcon = R.drawable.bg_white_secondary_stroke_oval,
+                menuIconUrl = tab?.icon,
+            )
+        } else null
+    }
+
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, hideBottomNav: Boolean) {
+        NavigationHelper.addFragmentAnimated(activity, fragment, R.id.mainScreenContainer, hideBottomNav)
+    }
+
+    override fun getBottomSheet(context: FragmentActivity): BottomNavHost? {
+        return NavigationHelper.findFragment(context)
+    }
+
+    override fun destroy() {
+        disposables.dispose()
+    }
+
+    /**
+     * Each call adds new subscriptions to disposables. They stay active until destroy(), not until
+     * the next refresh().
+     */
+    override fun refresh() {
+        // Paint the astrologer tab badge red
+        if (remoteConfig.isPremiumUser()) {
+            getBottomSheet(activity)?.getNavigationView()?.a(R.id.astrologer)?.apply {
+                // Opaque colour with RGB 255, 80, 80. The same value goes into both fields before
+                // g() is called.
+                val key = "#FF5050"
+                val color = Color.parseColor(key)
+                g.a.d = color
+                g.b.d = color
+                g()
+            }
+        }
+
+        // Show the summed count of the horoscope tab items on the badge
+        if (!remoteConfig.getChatTabConfig().isEnabled) {
+            // Runs only while the chat tab is disabled. The three blocks below depend on
+            // isEnabled, so either the count badge or the clearing observers are active, never
+            // both.
+            val tabsObservable = horoscopeFacade.repository.observeHoroscopeTabs()
+                .i(bd.a())
+                .k { list ->
+                    val maxReadings = list.sumOf { it.maxValue }
+                    DimensionUtils.updateNavBadge(this, maxReadings, R.id.astrologer, activity, false)
+                }
+            disposables.a(tabsObservable)
+        }
+
+        // Clear the badge when no feed item has a positive weight
+        if (remoteConfig.getChatTabConfig().isEnabled) {
+            val feedTopObservable = subscriptionInteractor.observeState()
+                .d(bd.a())
+                .f { feed ->
+                    val chat = feed.items.firstOrNull { it.weight > 0f }
+                    if (chat == null) {
+                        clearBadge()
+                    }
+                }
+            disposables.a(feedTopObservable)
+        }
+
+        // Clear the badge when the status becomes 2
+        if (remoteConfig.getChatTabConfig().isEnabled) {
+            val statusObservable = astrologerLoader.repository.observeStatus()
+                .d(bd.a())
+                .f { status ->
+                    if (status == 2) {
+                        clearBadge()
+                    }
+                }
+            disposables.a(statusObservable)
+        }
+    }
+
+    // Removes the astrologer tab badge from the navigation menu
+    private fun clearBadge() {
+        // Without a bottom sheet or navigation view there is nothing to clear, so the method
+        // returns with no change.
+        val navigationView = getBottomSheet(activity)?.getNavigationView() ?: return
+
+        val menuView = navigationView.menuView
+        ge6.f(R.id.astrologer)
+        val badgeDrawables = menuView.t
+        val badgeDrawable = badgeDrawables.get(R.id.astrologer)
+        ge6.f(R.id.astrologer)
+        val itemView = menuView.h?.firstOrNull { it.id == R.id.astrologer }
+
+        // The view badge is detached only when both the item view and its badge exist.
+        if (itemView != null && itemView.F != null) {
+            val icon = itemView.o
+            if (icon != null) {
+                itemView.setClipChildren(true)
+                itemView.setClipToPadding(true)
+                val itemBadge = itemView.F
+                if (itemBadge != null) {
+                    // Removal must match where the badge was attached: the custom parent's
+                    // foreground if one is set, otherwise the icon overlay.
+                    if (itemBadge.customBadgeParent != null) {
+                        itemBadge.customBadgeParent!!.foreground = null
+                    } else {
+                        icon.overlay.remove(itemBadge)
+                    }
+                }
+            }
+
+            itemView.F = null
+        }
+
+        // The drawable is dropped from the menu's map after the view detachment, so later lookups
+        // by this id find no badge.
+        if (badgeDrawable != null) {
+            badgeDrawables.remove(R.id.astrologer)
+        }
+    }
+
+    override fun replaceFragment(
+        parent: Fragment,
+        fragment: BindingFragment,
+        fragmentContainerId: Int,
+        transitionId: Int,
+        enterAnim: Int,
+        exitAnim: Int,
+        popExitAnim: Int,
+        addToBackStack: Boolean
+    ) {
+        NavigationHelper.replaceChildFragmentWithAnim(
+            parent = parent,
+            fragment = fragment,
+            fragmentContainerId = fragmentContainerId,
+            transitionId = transitionId,
+            enterAnim = enterAnim,
+            exitAnim = exitAnim,
+            popExitAnim = popExitAnim,
+            addToBackStack = addToBackStack,
+        )
+    }
+
+    override fun addFragmentToActivity(
+        activity: FragmentActivity,
+        fragment: Fragment,
+        containerId: Int,
+        addToBackStack: Boolean
+    ) {
+        NavigationHelper.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
+    }
+
+    override fun show() {
+        astrologerLoader.repository.prefetch()
+        selectionListener.onSelectionChanged(ScreenController.Tab.Astrologers, false)
+
+        // Every show() logs an open event with the Tab context.
+        val eventBundle = AnalyticsEvent.ChatAstrologersScreenOpen(AnalyticsEvent.ChatAstrologersScreenOpen.ChatScreenContext.Tab)
+        analytics.log(eventBundle)
+    }
+}

@@ -1,0 +1,994 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.SpannableString
+
+import genesis.nebula.model.remoteconfig.TabBarConfig
+import genesis.nebula.model.remoteconfig.getHoroscopeTabs
+import genesis.nebula.model.remoteconfig.getTabBarList
+import genesis.nebula.model.remoteconfig.takeInterstitial
+import genesis.nebula.model.remoteconfig.title
+import genesis.nebula.model.remotedata.OpenAstrologerChat
+
+import java.io.IOException
+import java.util.Calendar
+import java.util.Date
+import java.util.LinkedList
+import java.util.Locale
+
+class HoroscopePresenter : ImageDetailView {
+
+    var isSubscribed: Boolean = false
+    var needsScrollToTop: Boolean = false
+
+    lateinit var context: Context
+    lateinit var adManager: ScreenLifecycle
+    lateinit var analyticsService: AnalyticsService
+    lateinit var interactor: ScreenState3
+    lateinit var router: WinbackView
+    lateinit var config: RemoteConfig
+    lateinit var remoteState: ListFilter
+    lateinit var horoscopeService: HoroscopeService
+    lateinit var shareDataManager: ShareLauncher
+    lateinit var offerButtonManager: OfferButtonManager
+    lateinit var subscribeOfferService: SubscriptionHelper
+    lateinit var lifetimeUpsaleService: LifetimeUpsaleService
+
+    var view: HoroscopeView3? = null
+    var selectedZodiacId: String? = null
+    var titleSource: Topic.BirthdayTopic? = null
+    var userState: StringPair? = null
+    var tabs: List<HoroscopeFilter>? = null
+    var pendingRefresh: Runnable? = null
+    var startDisposables: DisposableContainer? = null
+    var refreshDisposables: DisposableContainer? = null
+    var selectedHoroscopeType: HoroscopeDayOption? = HoroscopeDayOption.TodayOption(null)
+    var memberList: List<HoroscopeMemberItem> = mutableListOf()
+    var zodiacList: List<NamedItem> = mutableListOf()
+
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    val refreshRunnable: Runnable = HoroscopeTask(this, 0)
+
+    var screenState: ScreenState4 = ScreenState4.InitialState
+
+    /**
+     * Sign members open the upsale instead of being selected. Every other member type is selected
+     * as a user tap without ads.
+     */
+    val memberActionHandler: (HoroscopeMemberType) -> Unit = { member ->
+        when (member) {
+            is HoroscopeMemberType.Sign -> {
+                interactor.openUpsale(InterestsNav(this))
+                analyticsService.track(TitledContent.Paid)
+            }
+            else -> selectSign(member.getMemberId(), userTap = true, ads = false)
+        }
+    }
+
+    val feedAction: (UiState2) -> Unit = { action ->
+        when (action) {
+            is UiState2.EmptyState -> router.openFeedScreen()
+            is UiState2.CodeState -> {
+                val currentTab = tabs?.firstOrNull {
+                    it.dayOption == selectedHoroscopeType
+                }
+                val collection = currentTab?.page?.items?.firstOrNull { it is CalendarsCollection } as? CalendarsCollection
+                if (collection != null) {
+                    val calendarItems = collection.items.map {
+                        CalendarCollectionItem(
+                            it.title,
+                            it.subtitle,
+                            it.type,
+                            it.isEnabled,
+                            it.isSelected,
+                            it.onClick
+                        )
+                    }.mapIndexed { index, item -> item.apply { isSelected = action.index == index } }
+                    val calendarEmission = CalendarsCollection(
+                        collection.title,
+                        calendarItems,
+                        null
+                    )
+                    // action.index must be within the calendar items, otherwise this throws.
+                    val selectedItem = calendarItems[action.index]
+                    val calendarType = selectedItem.type
+                    // A disabled item navigates to its calendar source. valueOf throws if the type
+                    // name has no matching CalendarSource.Type. An enabled item opens the
+                    // calendars with the updated selection.
+                    if (!selectedItem.isEnabled) {
+                        if (calendarType != null) {
+                            router.navigate(
+                                ScreenDestination(
+                                    CalendarScreen.CalendarSource(
+                                        CalendarScreen.CalendarSource.Type.valueOf(calendarType.name)
+                                    )
+                                )
+                            )
+                        }
+                    } else {
+                        router.openCalendars(calendarEmission)
+                        val analytics = analyticsService
+                        val origin = calendarType?.name?.lowercase(Locale.ROOT)
+                        analytics.track(
+                            CalendarAnalytics.ConnectTap(
+                                CalendarAnalytics.ShareOrigin(
+                                    origin,
+                                    CalendarAnalytics.SharingSource.Feed
+                                )
+                            )
+                        )
+                    }
+                }
+            }
+            is UiState2.MessageState -> {
+                val link = action.link
+                val profile = action.profile
+                // closeOnly wins, then link, then profile. The screen is always closed before the
+                // event is posted, and with none of them set nothing happens.
+                when {
+                    action.closeOnly -> router.closeCurrent()
+                    link != null -> {
+                        router.closeCurrent()
+                        StickyEventBus.post(
+                            UserHolder2(link)
+                        )
+                    }
+                    profile != null -> {
+                        router.closeCurrent()
+                        StickyEventBus.post(
+                            UserHolder(profile)
+                        )
+                    }
+                }
+            }
+            is UiState2.TypedState -> {
+                val zodiacs = zodiacList
+                val zodiacId = selectedZodiacId
+                val page = tabs?.firstOrNull {
+                    it.dayOption == selectedHoroscopeType
+                }?.page
+                val zodiac = zodiacs.firstOrNull {
+                    it.getId() == zodiacId
+                }
+                // If the selected zodiac is not in zodiacList, no item opens.
+                val screenState = if (zodiac != null) {
+                    val selectedFilter = page?.items?.firstOrNull { it is SelectedItemFilter } as? SelectedItemFilter
+                    val astrologers = page?.items?.firstOrNull { it is AstrologerListItem } as? AstrologerListItem
+                    ScreenState.Loaded(zodiac, selectedFilter, astrologers)
+                } else null
+                screenState?.let { view?.openItem(it, action.position) }
+            }
+            is UiState2.ContentState -> {
+                when (val item = action.item) {
+                    is RelinkOfferItem -> {
+                        when (val offer = item.offer) {
+                            is RelinkOfferItem.Offer.LowBalance -> router.openSpecialOffer(offer.value)
+                            is RelinkOfferItem.Offer.HighBalance -> router.openSpecialOffer(offer.value)
+                            else -> {}
+                        }
+                        analyticsService.track(
+                            InfPageEvent.ButtonTap(
+                                InfPageEvent.Screen.BDay,
+                                InfPageEvent.ButtonTap.Target.RemoteSpecialOffer
+                            )
+                        )
+                    }
+                    is ChatTarget -> {
+                        // Any tab other than today, yesterday or tomorrow yields null, and the
+                        // advisor tap is then not tracked.
+                        val screen = when (selectedHoroscopeType) {
+                            is HoroscopeDayOption.TodayOption -> AdvisorEvent.Screen.HoroscopeToday
+                            is HoroscopeDayOption.YesterdayOption -> AdvisorEvent.Screen.HoroscopeYesterday
+                            is HoroscopeDayOption.TomorrowOption -> AdvisorEvent.Screen.HoroscopeTomorrow
+                            else -> null
+                        }
+                        when (item) {
+                            is AstrologerChatTarget -> {
+                                val astrologerId = item.astrologerId
+                                router.openAstrologers()
+                                StickyEventBus.post(OpenAstrologerChat(astrologerId))
+                                if (screen != null) {
+                                    analyticsService.track(
+                                        AdvisorEvent.Tap(screen, AdvisorEvent.Target.ChatPage, item.getTitle())
+                                    )
+                                }
+                            }
+                            is CatalogTarget -> {
+                                router.openAstrologers()
+                                when (selectedHoroscopeType) {
+                                    is HoroscopeDayOption.TodayOption -> analyticsService.track(ZodiacEvent.TodayCatalogTap)
+                                    is HoroscopeDayOption.TomorrowOption -> analyticsService.track(ZodiacEvent.TomorrowCatalogTap)
+                                    else -> {}
+                                }
+                                if (screen != null) {
+                                    analyticsService.track(
+                                        AdvisorEvent.Tap(screen, AdvisorEvent.Target.Catalog, null)
+                                    )
+                                }
+                            }
+                        }
+                    }
+                    else -> {}
+                }
+            }
+            is UiState2.NotificationsState -> {
+                router.openNotificationSettings()
+                analyticsService.track(
+                    InfPageEvent.ButtonTap(
+                        InfPageEvent.Screen.BDay,
+                        InfPageEvent.ButtonTap.Target.PushNotificationsPage
+                    )
+                )
+            }
+            else -> {}
+        }
+    }
+
+    override fun attachView(
+        viewObject: Any,
+        bundle: Bundle?
+    ) {
+        // Throws ClassCastException if the attached object is not a HoroscopeView3.
+        val horoscopeView = viewObject as HoroscopeView3
+        view = horoscopeView
+        // The dismiss listener exists only while the lifetime upsale is available; otherwise the
+        // toolbar gets null.
+        val dismissListener = lifetimeUpsaleService.isAvailable().takeIf { it }?.let {
+            MessageState.DismissListener(LifetimeUpsaleAction(this))
+        }
+        horoscopeView.initViews()
+        horoscopeView.setToolbar(createToolbar(dismissListener))
+        horoscopeView.initMembers()
+        horoscopeView.setHeader(interactor.getHeaderState())
+        horoscopeView.initTabs()
+        horoscopeView.initList()
+        updateSelectedZodiac()
+        horoscopeView.setMode(getSharedModel())
+        horoscopeView.setUpsaleVisible(isUpsaleAvailable())
+        analyticsService.trackTo(
+            AppEvent.HoroscopeOpenedEvent, listOf(
+                AnalyticsProvider.Iterable
+            )
+        )
+    }
+
+    override fun hideLoading() {
+        val shouldReload = if (!interactor.isPremium()) {
+            if (selectedHoroscopeType?.astrologer == null) {
+                val tab = config.getHoroscopeTabConfig().getHoroscopeTabs().firstOrNull {
+                    val tabName = it.type?.name
+                    val optionName = selectedHoroscopeType?.let { option -> HoroscopeMappers.toTabType(option) }?.name
+                    tabName == optionName
+                }
+                // Reloads only for a non-premium user on an option without an astrologer whose tab
+                // is either paid or absent from the tab config. For example, a free tab found in
+                // config gives false, while an unknown tab type gives true.
+                !(tab != null && !tab.isPaidTab)
+            } else false
+        } else false
+        if (shouldReload) {
+            loadHoroscope()
+        }
+        // The flag is consumed once, so later hideLoading calls do not scroll again.
+        if (needsScrollToTop) {
+            view?.scrollToTop()
+            needsScrollToTop = false
+        }
+    }
+
+    override fun showImage(
+        bitmap: Bitmap,
+        str: String?
+    ) {
+        val sign = zodiacList.firstOrNull {
+            it.getId() == selectedZodiacId
+        }
+
+        val text = if (sign is ZodiacSignItem) {
+            val horoscope = interactor.getHoroscope(ZodiacSignMapper.toSignType(sign.getType()))
+            sign.getShareText(context, horoscope?.content, selectedHoroscopeType)
+        } else ""
+
+        val tag = SharingEvent.Tag.HoroscopeTag()
+        val textResource2 = TextResource2(
+            textContent = text,
+            placeholder = str,
+            mainImage = bitmap,
+            data = linkedMapOf(
+                "page" to "HOROSCOPE".lowercase(Locale.ROOT),
+                "horoscope_page" to (selectedHoroscopeType ?: HoroscopeDayOption.TodayOption(null)).key
+            ),
+            tag = tag
+        )
+        shareDataManager.share(textResource2, null)
+        analyticsService.track(SharingEvent.HoroscopeShare(tag))
+    }
+
+    override fun onStart() {
+        // A fresh container is made on every start because onStop disposes and nulls the previous
+        // one.
+        startDisposables = DisposableContainer()
+        when (val state = screenState) {
+            is ScreenState4.InitialState -> {
+                interactor.loadMembers(
+                    InitialLoadAction(this),
+                    InitialLoadErrorAction(this)
+                )
+            }
+            is ScreenState4.ErrorState -> {
+                view?.showError(state.error)
+                view?.setRefreshEnabled(false)
+            }
+            is ScreenState4.LoadingState -> {
+                view?.showProgress()
+                view?.setRefreshEnabled(false)
+                loadHoroscope()
+            }
+            else -> {
+                // The "b-day" page has no refresh and no tabs.
+                val enabled = "b-day" != selectedZodiacId
+                view?.setRefreshEnabled(enabled)
+                view?.setTabsVisible(enabled)
+                view?.showContent()
+                titleSource?.let { analyticsService.trackTopic(it) }
+            }
+        }
+        offerButtonManager.onStart()
+        val updatesDisposable = interactor.observeUpdates(RemoteConfigAction(this))
+        startDisposables?.add(updatesDisposable)
+        val offerDisposable = subscribeOfferService.subscribe {
+            // Offer changes are ignored until some tabs have loaded.
+            if (tabs != null) {
+                loadHoroscope()
+            }
+        }
+        if (offerDisposable != null) {
+            startDisposables?.add(offerDisposable)
+        }
+
+        // Subscriptions are kept per owner and released in onStop
+        val subscriptions = StickyEventBus.subscriptions
+        val events = StickyEventBus.events
+        val premiumDisposable = events.ofType(PremiumUnlockedEvent::class.java).subscribe(
+            StickyEventBus.EventConsumer { _: PremiumUnlockedEvent ->
+                loadHoroscope()
+                memberList.filterIsInstance<PremiumMemberItem>().mapIndexed { index, item ->
+                    item.isUnlocked = true
+                    view?.updateMember(index)
+                }
+                // The toolbar is rebuilt with a null dismiss listener.
+                view?.setToolbar(createToolbar(null))
+                if (selectedHoroscopeType is HoroscopeDayOption.NextYearNoFormatOption) {
+                    scrollToCurrentTab()
+                }
+            }
+        )
+        // getOrPut creates the per-owner container once; every later subscription in this method
+        // is added to that same container.
+        subscriptions.getOrPut(this) { DisposableContainer() }.add(premiumDisposable)
+
+        val closeDisposable = events.ofType(CloseScreenEvent::class.java).subscribe(
+            StickyEventBus.EventConsumer { _: CloseScreenEvent ->
+                router.closeScreen()
+            }
+        )
+        subscriptions.getOrPut(this) { DisposableContainer() }.add(closeDisposable)
+
+        // Sticky events are filtered and cleared once consumed
+        val relay = StickyEventBus.eventRelay
+        val userStateDisposable = FilteredEventStream(
+            relay.ofType(UserStateEvent::class.java),
+            StickyEventBus.EventFilter(NonClearStickyFilter)
+        ).subscribe(StickyEventBus.EventConsumer(StickyEventConsumer(SelectedPageUpdater(this))))
+        subscriptions.getOrPut(this) { DisposableContainer() }.add(userStateDisposable)
+
+        val delayedRefreshDisposable = FilteredEventStream(
+            relay.ofType(DelayedRefreshEvent::class.java),
+            StickyEventBus.EventFilter(NonClearStickyFilterTwo)
+        ).subscribe(StickyEventBus.EventConsumer(StickyEventConsumerTwo(DelayedRefreshHandler(this))))
+        subscriptions.getOrPut(this) { DisposableContainer() }.add(delayedRefreshDisposable)
+
+        val upsaleDisposable = FilteredEventStream(
+            relay.ofType(UpsaleEvent::class.java),
+            StickyEventBus.EventFilter(NonClearStickyFilterThree)
+        ).subscribe(StickyEventBus.EventConsumer(StickyEventConsumerThree(UpsaleEventHandler(this))))
+        subscriptions.getOrPut(this) { DisposableContainer() }.add(upsaleDisposable)
+
+        val reloadDisposable = events.ofType(HoroscopeReloadEvent::class.java).subscribe(
+            StickyEventBus.EventConsumer { _: HoroscopeReloadEvent ->
+                loadHoroscope()
+            }
+        )
+        subscriptions.getOrPut(this) { DisposableContainer() }.add(reloadDisposable)
+
+        val updateDisposable = events.ofType(HoroscopeUpdateEvent::class.java).subscribe(
+            StickyEventBus.EventConsumer { _: HoroscopeUpdateEvent ->
+                loadHoroscope(
+                    showUpdateDialog = true
+                )
+            }
+        )
+        subscriptions.getOrPut(this) { DisposableContainer() }.add(updateDisposable)
+    }
+
+    override fun onStop() {
+        offerButtonManager.onStop()
+        StickyEventBus.removeSticky(this)
+        // Cancels a pending delayed refresh so nothing posted during this session runs after stop.
+        mainHandler.removeCallbacks(refreshRunnable)
+        refreshDisposables?.dispose()
+        refreshDisposables = null
+        startDisposables?.dispose()
+        startDisposables = null
+    }
+
+    override fun setProgress(i: Int) {
+        // An index beyond the tabs, or no tabs at all, is ignored.
+        val horoscopeFilter = tabs?.getOrNull(i) ?: return
+        val option = horoscopeFilter.dayOption
+        // Reselecting the tab already shown is a no-op, so no duplicate analytics, refresh or
+        // interstitial happens.
+        if (selectedHoroscopeType?.key == option.key) {
+            return
+        }
+        selectedHoroscopeType = option
+
+        val sign = zodiacList.firstOrNull { it.getId() == selectedZodiacId } as? ZodiacSignItem
+        sign?.getType()?.let {
+            val lowerCase = it.name.lowercase(Locale.ROOT)
+            when (option) {
+                is HoroscopeDayOption.YesterdayOption -> {
+                    analyticsService.track(
+                        ZodiacEvent.Yesterday(lowerCase)
+                    )
+                }
+                is HoroscopeDayOption.TodayOption -> {
+                    analyticsService.track(
+                        ZodiacEvent.Today(lowerCase)
+                    )
+                }
+                is HoroscopeDayOption.TomorrowOption -> {
+                    analyticsService.track(
+                        ZodiacEvent.Tomorrow(
+                            zodiac = lowerCase,
+                            astrologer = option.astrologer != null
+                        )
+                    )
+                }
+                is HoroscopeDayOption.WeekOption -> {
+                    analyticsService.track(ZodiacEvent.Week(lowerCase))
+                    mapOf("zodiac_sign" to lowerCase)
+                }
+                is HoroscopeDayOption.MonthOption -> {
+                    analyticsService.track(ZodiacEvent.Month(lowerCase))
+                }
+                is HoroscopeDayOption.YearOption, is HoroscopeDayOption.YearNoFormatOption -> {
+                    analyticsService.track(ZodiacEvent.Year(lowerCase))
+                }
+                is HoroscopeDayOption.NextYearOption, is HoroscopeDayOption.NextYearNoFormatOption -> {
+                    analyticsService.track(
+                        ZodiacEvent.NextYear(lowerCase)
+                    )
+                }
+                is Topic.BirthdayTopic -> {
+                }
+            }
+        }
+        refresh()
+        val adConfig = config.getAdConfig()
+        // The interstitial is shown only to non-premium users, and only when the ad config yields
+        // one for this placement.
+        if (adConfig?.takeInterstitial(AdPlacement3.HOROSCOPE_NAV) != null && !interactor.isPremium()) {
+            val interstitial = config.getAdConfig()?.takeInterstitial(AdPlacement3.HOROSCOPE_NAV)
+            // Falls back to an empty queue when no interstitial is configured.
+            val placements = interstitial?.toAdQueue(null) ?: LinkedList()
+            adManager.showInterstitial(placements, null)
+        }
+        // Premium users landing on the next-year tab get its title refreshed through
+        // scrollToCurrentTab.
+        if (selectedHoroscopeType is HoroscopeDayOption.NextYearNoFormatOption &&
+            interactor.isPremium()
+        ) {
+            scrollToCurrentTab()
+        }
+    }
+
+    override fun onRetryClick() {
+        view?.setRefreshEnabled(false)
+        view?.showProgress()
+        pendingRefresh?.run()
+    }
+
+    override fun onZodiacSelected(position: Int) {
+        // position must be a valid index into zodiacList, otherwise this throws.
+        val id = zodiacList[position].getId()
+        if (selectedZodiacId != id) {
+            selectSignInternal(id, false)
+        }
+    }
+
+    override fun getSharedModel(): ScreenState3Model {
+        val hasUpsale = isUpsaleAvailable()
+        return when {
+            // Truth table: upsale on and not subscribed gives ShowAll; upsale off and subscribed
+            // gives ShowLimited; both on give ShowUpsale; neither gives ShowDefault.
+            hasUpsale && !isSubscribed -> ScreenState3Model.ShowAllMode()
+            !hasUpsale && isSubscribed -> ScreenState3Model.ShowLimitedMode()
+            hasUpsale && isSubscribed -> ScreenState3Model.ShowUpsaleMode()
+            else -> ScreenState3Model.ShowDefault()
+        }
+    }
+
+    fun isUpsaleAvailable(): Boolean {
+        return config.getUpsaleConfig().isEnable() ||
+                interactor.isUpsaleEnabled()
+    }
+
+    fun selectSign(
+        obj: String,
+        userTap: Boolean,
+        ads: Boolean
+    ) {
+        zodiacList.indexOfFirstOrNull(IdMatchPredicate(obj))?.let {
+            view?.scrollToMember(
+                it
+            )
+        }
+        selectSignInternal(obj, ads)
+        if (userTap) {
+            analyticsService.let {
+                if (selectedZodiacId == "b-day") {
+                    it.track(InfPageEvent.CircleTap(InfPageEvent.Screen.BDay))
+                }
+            }
+        }
+    }
+
+    fun updateSelectedZodiac() {
+        val zodiac = zodiacList.firstOrNull {
+            it.getId() == selectedZodiacId
+        }
+        zodiac?.let {
+            view?.setZodiac(it)
+        }
+    }
+
+    fun selectSignInternal(
+        str: String,
+        ads: Boolean
+    ) {
+        selectedZodiacId = str
+        // Both indices are computed before anything is mutated. The old selection is cleared
+        // first, so when old and new are the same item it ends up selected.
+        val previousIndex = memberList.indexOfFirstOrNull {
+            it is SelectedHoroscopeMember && it.isSelected()
+        }
+        val newIndex = memberList.indexOfFirstOrNull {
+            it.getMemberType().getMemberId() == str
+        }
+        previousIndex?.let {
+            (memberList[it] as SelectedHoroscopeMember).setSelected(false)
+            view?.updateMember(it)
+        }
+        newIndex?.let {
+            (memberList[it] as SelectedHoroscopeMember).setSelected(true)
+            view?.updateMember(it)
+        }
+        updateSelectedZodiac()
+        memberList.indexOfFirstOrNull {
+            it.getMemberType().getMemberId() == str
+        }?.let {
+            view?.scrollMembersTo(it, true)
+        }
+        // Keeps the load with its ads flag so onRetryClick can repeat exactly the last selection.
+        pendingRefresh = Runnable {
+            loadHoroscope(showUpdateDialog = ads)
+        }
+        pendingRefresh?.run()
+    }
+
+    fun scrollToCurrentTab() {
+        // onPaidTabShown is called even when tabs is still null.
+        interactor.onPaidTabShown()
+        val currentTabs = tabs ?: return
+        currentTabs.indexOfFirstOrNull(IsPaidTabPredicate)?.let {
+            view?.updateTabTitle(
+                HoroscopeMappers.toTitle(currentTabs[it].dayOption, context, false),
+                it
+            )
+        }
+    }
+
+    fun selectMemberIfPresent(
+        member: HoroscopeMemberType,
+        ads: Boolean
+    ): Unit? {
+        // Sign members are never selected here; the null result tells callers that nothing
+        // happened.
+        return if (member !is HoroscopeMemberType.Sign) {
+            selectSign(member.getMemberId(), false, ads)
+        } else null
+    }
+
+    override fun getPosition(): Int {
+        // Returns -1 when tabs is null or no tab has the today key.
+        return tabs?.indexOfFirst {
+            it.dayOption.key == HoroscopeDayOption.TodayOption(null).key
+        } ?: -1
+    }
+
+    override fun refresh() {
+        val title = if (titleSource is Topic.BirthdayTopic) {
+            context.getString(R.string.horoscope_title)
+        } else when (selectedHoroscopeType) {
+            is HoroscopeDayOption.TodayOption -> Date().toFormattedString(
+                DateFormatPattern.LongDate,
+                locale = LocaleResolver.getSupportedLocale(
+                    context
+                )
+            )
+            is HoroscopeDayOption.TomorrowOption -> {
+                val todayDate = Date()
+                val calendar = Calendar.getInstance()
+                calendar.time = todayDate
+                // Calendar handles month and year rollover, so Jan 31 becomes Feb 1 and Dec 31
+                // becomes Jan 1.
+                calendar.add(Calendar.DATE, 1)
+                val addedDate = calendar.time
+                addedDate.toFormattedString(
+                    DateFormatPattern.LongDate,
+                    locale = LocaleResolver.getSupportedLocale(
+                        context
+                    )
+                )
+            }
+            is HoroscopeDayOption.YesterdayOption -> {
+                val todayDate = Date()
+                val calendar = Calendar.getInstance()
+                calendar.time = todayDate
+                // Rolling back works the same way: Mar 1 becomes Feb 28, or Feb 29 in a leap year.
+                calendar.add(Calendar.DATE, -1)
+                val addedDate = calendar.time
+                addedDate.toFormattedString(
+                    DateFormatPattern.LongDate,
+                    locale = LocaleResolver.getSupportedLocale(
+                        context
+                    )
+                )
+            }
+            else -> getTitle()
+        }
+        view?.setTitle(title)
+    }
+
+    override fun getTitle(): String {
+        val tabBarList = config.getTabBarConfig().getTabBarList()
+        val title = tabBarList.title(
+            TabBarConfig.Tab.Type.Horoscope,
+            context.getString(R.string.horoscope_title)
+        )
+
+        return title
+    }
+
+    override fun isEmpty(): Boolean {
+        return config.getOfferBannerConfig().isOfferBannerEnabled()
+    }
+
+    override fun clearSelection() {
+        when (selectedHoroscopeType) {
+            is HoroscopeDayOption.YesterdayOption,
+            is HoroscopeDayOption.TodayOption -> view?.scrollToTop()
+            else -> {
+                // On any tab other than yesterday or today, switches to the today tab and defers
+                // the scroll to hideLoading through needsScrollToTop. If there is no today tab,
+                // neither happens.
+                tabs?.indexOfFirstOrNull(IsTodayTabPredicate)?.let {
+                    view?.selectTab(it)
+                    needsScrollToTop = true
+                }
+            }
+        }
+    }
+
+    override fun showLoading() {
+        memberList.firstOrNull {
+            it is HoroscopeMember && it.getMemberType().getMemberId() == selectedZodiacId
+        }?.let {
+            (it as HoroscopeMember).getType()?.let { type ->
+                val key = selectedHoroscopeType?.key
+                // The next-year screen-open event fires once per page key, because the key is
+                // recorded as shown right after tracking.
+                if (key != null && selectedHoroscopeType is HoroscopeDayOption.NextYearOption &&
+                    !interactor.getShownPages().contains(key)
+                ) {
+                    analyticsService.track(ZodiacEvent.NextYearScreenOpen(type.name.lowercase(Locale.ROOT)))
+                    interactor.addShownPage(key)
+                }
+            }
+        }
+        selectedZodiacId?.let {
+            // The discovery scroll for "b-day" is tracked only the first time that page is
+            // recorded as shown.
+            it.takeIf { _ ->
+                it == "b-day" && !interactor.getShownPages().contains(selectedZodiacId)
+            }?.let {
+                analyticsService.track(InfPageEvent.DiscoverScrolled(InfPageEvent.Screen.BDay))
+                interactor.addShownPage(it)
+            }
+        }
+    }
+
+    override fun unbindView() {
+        this.view = null
+    }
+
+    fun createToolbar(dismissListener: MessageState.DismissListener?): MessageState {
+        MessageState(
+            title = getTitle(),
+            showDescription = config.getToolbarConfig().isHoroscopeEnabled(),
+            dismissListener = dismissListener,
+            actionListener = MessageState.ActionListener {
+                analyticsService.track(ToolbarEvent.ActionTap)
+            }
+        ).let { return it }
+    }
+
+    // The birthday page is built locally; other members are requested from the interactor
+    fun loadHoroscope(
+        dayOption: HoroscopeDayOption? = null,
+        showUpdateDialog: Boolean = false
+    ) {
+        // Cancels whatever the previous load attached to refreshDisposables before starting a new
+        // one. The request itself goes into startDisposables, so onStop also cancels it.
+        refreshDisposables?.dispose()
+        refreshDisposables = DisposableContainer()
+
+        selectedZodiacId?.let { selectedId ->
+            if (selectedId != "b-day") {
+                memberList.firstOrNull {
+                    it.getMemberType().getMemberId() == selectedId
+                }?.let { member ->
+                    titleSource = null
+                    // Removing before posting leaves at most one pending refreshRunnable, so
+                    // several loads within 200 ms produce a single post.
+                    mainHandler.removeCallbacks(refreshRunnable)
+                    mainHandler.postDelayed(refreshRunnable, 200L)
+                    // Clearing tabs marks the screen as having no loaded content. handleLoadError
+                    // and the offer subscription in onStart both branch on tabs being null.
+                    tabs = null
+                    screenState = ScreenState4.LoadingState
+                    // A zodiac name match takes priority over isMe, and anything else counts as a
+                    // friend.
+                    val kind = if (ZodiacSign2.fromName(selectedId) != null) {
+                        HoroscopeMemberKind.Zodiac
+                    } else if (member.getMemberType().isMe()) {
+                        HoroscopeMemberKind.Me
+                    } else {
+                        HoroscopeMemberKind.Friend
+                    }
+                    val request = HoroscopeRequest(
+                        selectedId,
+                        kind,
+                        LocaleResolver.getSupportedLocale(context)?.language ?: "en"
+                    )
+                    val disposable = interactor.requestHoroscope(
+                        request,
+                        LoadedRefreshAction(this, dayOption, showUpdateDialog),
+                        ErrorHandler2(this)
+                    )
+                    startDisposables?.add(disposable)
+                }
+                // Non-birthday ids stop here. If the id is missing from memberList, nothing is
+                // requested and the previous state stays. A null selectedZodiacId skips both
+                // paths.
+                return
+            }
+            val birthday = Topic.BirthdayTopic
+            screenState = ScreenState4.EmptyState
+            view?.setRefreshEnabled(false)
+            view?.hideTabs()
+            view?.hideErrorState()
+            view?.hideProgress()
+            view?.setTabsVisible(false)
+            mainHandler.removeCallbacks(refreshRunnable)
+            analyticsService.trackTopic(birthday)
+            val context = context
+            val balance = interactor.getBalance()
+            val notificationsEnabled = interactor.areNotificationsEnabled()
+            val feedAction = feedAction
+            val offerText = SpannableString("Save 25% on Readings with Advisors!")
+            // Colours the first 8 characters, which is "Save 25%" in this text.
+            offerText.setColorSpan("#90A2FF", end = 8)
+            val items = listOfNotNull<FocusItem>(
+                FocusBox(context.getString(2131952424), description = context.getString(2131952422)),
+                ImageData("https://media.example/app_remote_assets/android/xhdpi/bd_campaign/img_compatibility_tool_bd.png"),
+                RelinkCompatibility(feedAction),
+                FocusBox(context.getString(2131952426), description = context.getString(2131952425)),
+                RelinkOfferItem(
+                    if (balance > 1000f) RelinkOfferItem.Offer.HighBalance(0) else RelinkOfferItem.Offer.LowBalance(0),
+                    "Unlock Expert Guidance!",
+                    offerText,
+                    2131232317,
+                    feedAction
+                ),
+                ImageData("https://media.example/app_remote_assets/android/xhdpi/bd_campaign/img_partner_bd.png"),
+                FocusBox(context.getString(2131952428), description = context.getString(2131952427)),
+                RelinkAstrologerChat(feedAction),
+                if (notificationsEnabled) null else EnableNotifications(feedAction)
+            )
+            val horoscopePage = Feed(null, null, null, items)
+            val birthdayTabs = listOf(
+                HoroscopeFilter(
+                    birthday,
+                    horoscopePage
+                )
+            )
+            view?.setPages(birthdayTabs)
+            titleSource = birthday
+            // tabs is set last, so it becomes non-null only after the birthday page has been
+            // handed to the view.
+            tabs = birthdayTabs
+        }
+    }
+
+    fun handleLoadError(th: Throwable) {
+        // Refresh stays available only when earlier content is still on screen.
+        view?.setRefreshEnabled(this.tabs != null)
+        view?.hideProgress()
+        mainHandler.removeCallbacks(refreshRunnable)
+        th.message
+        // IOException maps to INTERNET and anything else to UNKNOWN. The full-screen error and
+        // stored ErrorState are used only when nothing has loaded yet; otherwise a message is
+        // shown and the content stays.
+        when (th) {
+            is IOException -> {
+                if (tabs == null) {
+                    view?.showError(ErrorKind.INTERNET)
+                    screenState = ScreenState4.ErrorState(ErrorKind.INTERNET)
+                } else {
+                    view?.showMessage(context.getString(2131951840))
+                }
+            }
+            else -> {
+                if (tabs == null) {
+                    view?.showError(ErrorKind.UNKNOWN)
+                    screenState = ScreenState4.ErrorState(ErrorKind.UNKNOWN)
+                } else {
+                    view?.showMessage(context.getString(2131951851))
+                }
+            }
+        }
+    }
+
+    object IsTodayTabPredicate : Function1<Any, Boolean> {
+        override fun invoke(p1: Any): Boolean {
+            val filter = p1 as HoroscopeFilter
+            return filter.dayOption.key == HoroscopeDayOption.TodayOption(null).key
+        }
+    }
+
+    object IsPaidTabPredicate : Function1<Any, Boolean> {
+        override fun invoke(p1: Any): Boolean {
+            val filter = p1 as HoroscopeFilter
+            return filter.dayOption is HoroscopeDayOption.NextYearNoFormatOption
+        }
+    }
+
+    class IdMatchPredicate(
+        private val id: String
+    ) : Function1<Any, Boolean> {
+        override fun invoke(p1: Any): Boolean {
+            val item = p1 as NamedItem
+            return item.getId() == id
+        }
+    }
+
+    object NonClearStickyFilter : Function1<Any, Boolean> {
+        override fun invoke(p1: Any): Boolean {
+            // Drops the CLEAR_STICKY marker so the consumer is never invoked with it; without this
+            // the marker would reach the handler's cast.
+            return p1 != StickyEventBus.StickyAction.CLEAR_STICKY
+        }
+    }
+
+    class StickyEventConsumer(private val block: (Any) -> Unit) : Function1<Any, Unit> {
+        /**
+         * Runs the handler first and only then pushes CLEAR_STICKY onto the relay, so the handler
+         * still sees the event before it is marked as consumed and is not handed the same sticky
+         * event again.
+         */
+        override fun invoke(p1: Any) {
+            block(p1)
+            StickyEventBus.eventRelay.onNext(StickyEventBus.StickyAction.CLEAR_STICKY)
+        }
+    }
+
+    object NonClearStickyFilterTwo : Function1<Any, Boolean> {
+        override fun invoke(p1: Any): Boolean {
+            return p1 != StickyEventBus.StickyAction.CLEAR_STICKY
+        }
+    }
+
+    class StickyEventConsumerTwo(private val block: (Any) -> Unit) : Function1<Any, Unit> {
+        override fun invoke(p1: Any) {
+            block(p1)
+            StickyEventBus.eventRelay.onNext(StickyEventBus.StickyAction.CLEAR_STICKY)
+        }
+    }
+
+    object NonClearStickyFilterThree : Function1<Any, Boolean> {
+        override fun invoke(p1: Any): Boolean {
+            return p1 != StickyEventBus.StickyAction.CLEAR_STICKY
+        }
+    }
+
+    class StickyEventConsumerThree(private val block: (Any) -> Unit) : Function1<Any, Unit> {
+        override fun invoke(p1: Any) {
+            block(p1)
+            StickyEventBus.eventRelay.onNext(StickyEventBus.StickyAction.CLEAR_STICKY)
+        }
+    }
+
+    class SelectedPageUpdater(private val presenter: HoroscopePresenter) : Function1<Any, Unit> {
+        override fun invoke(p1: Any) {
+            val event = p1 as UserStateEvent
+            presenter.apply {
+                userState = event.state
+                if (tabs != null) {
+                    val mainMember = memberList.firstOrNull {
+                        val memberType = it.getMemberType()
+                        memberType is HoroscopeMemberType.Member && memberType.isMain
+                    }
+                    val memberId: String? = mainMember?.getMemberType()?.getMemberId()
+                        ?: interactor.getUserZodiac()?.name?.lowercase(Locale.ROOT)
+                    // Nothing is reselected when the main member is already selected or no id can
+                    // be resolved.
+                    val targetId = memberId?.takeIf { it != selectedZodiacId }
+
+                    val handled = targetId?.let { str ->
+                        memberList.firstOrNull { member ->
+                            member.getMemberType().getMemberId() == str
+                        }?.let {
+                            // selectMemberIfPresent returns null for Sign members, so those cases
+                            // fall through to the posted refresh as well.
+                            selectMemberIfPresent(it.getMemberType(), false)
+                        }
+                    }
+                    if (handled == null) {
+                        // Posting defers the refresh until after the current main-looper message
+                        // has finished.
+                        Handler(
+                            Looper.getMainLooper()
+                        ).post(RefreshOnStart(this, 19))
+                    }
+                }
+            }
+        }
+    }
+
+    class UpsaleEventHandler(private val presenter: HoroscopePresenter) : Function1<Any, Unit> {
+        override fun invoke(p1: Any) {
+            p1 as UpsaleEvent
+            presenter.apply {
+                if (isUpsaleAvailable()) {
+                    interactor.openUpsale(InterestsNav(this))
+                    analyticsService.track(TitledContent.Paid)
+                }
+            }
+        }
+    }
+
+    class DelayedRefreshHandler(private val presenter: HoroscopePresenter) : Function1<Any, Unit> {
+        override fun invoke(p1: Any) {
+            p1 as DelayedRefreshEvent
+            // Runs the task one second later on the main looper.
+            Handler(Looper.getMainLooper()).postDelayed(HoroscopeTask(presenter, 1), 1000L)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+
+class HoroscopeRefreshAction(
+    val presenter: HoroscopePresenter,
+    val zodiacSign: HoroscopeDayOption,
+    val showAll: Boolean
+) : (HoroscopeHolder) -> Unit {
+    override fun invoke(horoscopes: HoroscopeHolder) {
+        val horoscope = horoscopes.horoscopes.firstOrNull()
+        val available = horoscope?.horoscopes?.offers
+        // Runs only when the first holder has a non-empty offer list and "b-day" is not the
+        // selected id; otherwise nothing changes.
+        if (!available.isNullOrEmpty() && "b-day" != presenter.selectedZodiacId) {
+            presenter.view?.setProgressVisible(true)
+            presenter.view?.showError()
+            presenter.mainHandler.removeCallbacks(presenter.refreshRunnable)
+            // A missing member, or one that is not a PaymentState, leaves excludeAdult false.
+            val member = presenter.memberList.firstOrNull { it.info().id() == presenter.selectedZodiacId } as? PaymentState
+            presenter.tabs = presenter.horoscopeMapHelper.filterItemsWithOptions(
+                items = available,
+                excludeAdult = !(member?.isEnabled ?: true),
+                zodiacSign = zodiacSign,
+                adState = AdStateHandler(presenter),
+                feedAction = presenter.feedAction
+            )
+            // Keeps the current tab when its key survives the refresh, else falls back to the
+            // first tab, or null if there are none.
+            presenter.selectedHoroscopeType = presenter.tabs?.find {
+                it.option.key == presenter.selectedHoroscopeType?.key
+            }?.option ?: presenter.tabs?.firstOrNull()?.option
+            presenter.tabs?.let { tabs ->
+                presenter.selectedHoroscopeType?.let { selectedTab ->
+                    presenter.view?.showFilters(presenter.horoscopeMapHelper.filterItems(
+                        items = tabs,
+                        hasAdFeed = showAll
+                    ))
+                    tabs.indexOfFirstOrNull { it.option == selectedTab }?.let { index ->
+                        presenter.view?.setSelectedTab(index)
+                    }
+                    presenter.view?.hideLoading()
+                    presenter.offerButtonManager.onDestroy()
+                    presenter.screenState = HoroscopeScreenState.LoadingState
+                }
+            }
+            // Posted to the main looper, so the rebind runs after this call returns.
+            Handler(Looper.getMainLooper()).post {
+                presenter.rebindAstrologer()
+            }
+        }
+    }
+}

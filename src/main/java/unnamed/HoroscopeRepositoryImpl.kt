@@ -1,0 +1,96 @@
+package unnamed
+
+import genesis.nebula.data.entity.horoscope.HoroscopeOwnerTypeEntity
+import genesis.nebula.data.entity.horoscope.map
+
+class HoroscopeRepositoryImpl : HoroscopeRepository3 {
+
+    /**
+     * Every lateinit field must be assigned before use, or access throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var remote: HoroscopeRepository2
+
+    lateinit var cache: StringSetHolder
+
+    lateinit var preferences: HoroscopeFreeQuestionPreferences
+
+    lateinit var horoscopeDatabase: OfferScreenState
+
+    lateinit var horoscopeStorage: ConfigHolder5
+
+    // cached horoscope first, then the remote one
+    override fun getHoroscope(owner: OwnerLocale) = tu3(
+        lv3(
+            i29.d(
+                y29(horoscopeDatabase.dao.fetchChat(owner.id), HoroscopeEntityMapper),
+                loadRemoteHoroscope(owner)
+            ),
+            ValidSubscriptionPredicate(this, owner)
+        ),
+        OwnerHoroscopeMapper(owner)
+    ).p(vr8.c)
+
+    /**
+     * Defaults to hidden until setFreeQuestionViewVisible stores a value under the same key.
+     */
+    override fun isFreeQuestionViewVisible(): Boolean =
+        requirePreferences().sharedPreferences.getBoolean("horoscopeFreeQuestionViewVisibleKey", false)
+
+    override fun observeFreeQuestionViewVisible(): nt0<Boolean> =
+        requirePreferences().horoscopeFreeQuestionViewObservable
+
+    override fun setFreeQuestionViewVisible(visible: Boolean) {
+        val preferences = requirePreferences()
+        // commit() writes synchronously before observers are notified, so a subscriber re-reading
+        // preferences sees the new value.
+        preferences.sharedPreferences.edit().putBoolean("horoscopeFreeQuestionViewVisibleKey", visible).commit()
+        preferences.horoscopeFreeQuestionViewObservable.onNext(visible)
+    }
+
+    fun requirePreferences(): HoroscopeFreeQuestionPreferences {
+        return preferences
+    }
+
+    override fun hideNextYearNewLabel() {
+        requirePreferences().sharedPreferences.edit().putBoolean("horoscopeNextYearNewLabelKey", false).commit()
+    }
+
+    /**
+     * Defaults to true, so the label shows until hideNextYearNewLabel stores false.
+     */
+    override fun isNextYearNewLabelShown(): Boolean =
+        requirePreferences().sharedPreferences.getBoolean("horoscopeNextYearNewLabelKey", true)
+
+
+    /**
+     * Each owner type uses its own endpoint; every result is saved through HoroscopeSaver before
+     * the final mapping.
+     */
+    override fun loadRemoteHoroscope(owner: OwnerLocale) = owner.map().let { entity ->
+        val horoscope = when (entity.ownerType) {
+            HoroscopeOwnerTypeEntity.USER -> {
+                val locale = entity.locale
+                y29(
+                    remote.api.getMyHoroscope(remote.buildPeriodsMap()),
+                    LocaleHoroscopeMapper(locale)
+                )
+            }
+            HoroscopeOwnerTypeEntity.ASTROLOGER -> remote.loadHoroscope(entity)
+            HoroscopeOwnerTypeEntity.ZODIAC_SIGN -> y29(
+                remote.api.getZodiacHoroscopes(entity.id, remote.buildPeriodsMap()),
+                HoroscopeMapper(entity)
+            )
+        }
+        y29(s29(horoscope, HoroscopeSaver(this, owner)), RemoteHoroscopeMapper)
+    }
+
+    /**
+     * Returns false when the id is already in the set.
+     */
+    override fun addToCache(id: String): Boolean =
+        cache.values.add(id)
+
+    override fun getCachedIds(): HashSet<String> =
+        cache.values
+}

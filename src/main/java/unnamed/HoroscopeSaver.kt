@@ -1,0 +1,28 @@
+package unnamed
+
+import genesis.nebula.data.entity.horoscope.UserHoroscopeEntity
+
+class HoroscopeSaver(
+    private val database: HoroscopeRepositoryImpl,
+    private val params: OwnerLocale
+) : (UserHoroscopeEntity) -> Unit {
+
+    override fun invoke(entity: UserHoroscopeEntity) {
+        // The config is stored under params.id.
+        database.horoscopeDatabase.apply {
+            val horoscopeConfig = BundleUtils.toHoroscope(
+                horoscopeEntity = entity,
+                type = params.id
+            )
+            dao.setConfig(horoscopeConfig)
+            // An empty info keeps whatever header was stored before. Only non-empty info replaces
+            // it.
+            if (entity.info.isNotEmpty()) {
+                database
+                    .headerInfoDatabase
+                    .dao
+                    .update(ViewUtils2.toSessionHeader(params.id, entity.info))
+            }
+        }
+    }
+}

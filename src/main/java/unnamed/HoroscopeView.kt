@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Implementers must also provide every NavigationHelper member.
+ */
+interface HoroscopeView : NavigationHelper {
+
+    fun setData(partnerProfile: ConfirmAction)
+
+    fun showCharacteristic(title: String, characteristic: ExpandedText)
+
+    fun showLoading()
+
+    fun hideLoading()
+
+    fun showHoroscope(horoscope: BottomSheetInfo)
+}

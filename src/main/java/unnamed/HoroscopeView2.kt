@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * View contract for a horoscope screen: loading, empty, error and content.
+ */
+interface HoroscopeView : FragmentHelperContract {
+
+    fun showLoading()
+    fun hideLoading()
+    fun showEmptyState()
+    fun showError(message: String)
+    fun showAstrologers(astrologers: StyledTextItem2)
+    fun showFilter(user: NebulatalkUser)
+}

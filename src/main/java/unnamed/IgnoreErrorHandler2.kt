@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Every throwable is swallowed: nothing is logged or rethrown.
+ */
+object IgnoreErrorHandler : (Throwable) -> Unit {
+    override fun invoke(err: Throwable) {
+    }
+}

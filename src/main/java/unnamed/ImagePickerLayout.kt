@@ -1,0 +1,50 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import java.io.File
+
+abstract class ImagePickerLayout(context: Context, attrs: AttributeSet?, defStyle: Int) :
+    ConstraintLayout(context, attrs, defStyle) {
+
+    /**
+     * Holds the current processing subscription so that the next image can cancel it.
+     */
+    var imageDisposable: Subscription3? = null
+
+    abstract fun bindFile(file: File)
+
+    var file: File? = null
+
+    val imageTarget: ImageTarget = object : ImageTarget() {
+        override fun onLoadCleared(placeholder: Drawable?) {
+        }
+
+        override fun onResourceReady(resource: Any?, transition: ImageTransition?) {
+            // Earlier processing is disposed first, so only the newest bitmap's result is
+            // delivered.
+            val bitmap = resource as Bitmap?
+            imageDisposable?.dispose()
+            // Processes the bitmap in the background and delivers the result on the main thread
+            val single = ObserveOnSingle(
+                CallableSingle(BackgroundTaskCallable(6, bitmap, context), 0)
+                    .subscribeOn(BackgroundSchedulers.background),
+                UiSchedulers.mainThread()
+            )
+            // Success goes to FileSelectionHandler and failure to FileErrorHandler, both on the
+            // main thread.
+            val observer = ChatFlow(
+                LambdaCallback(14, FileSelectionHandler(this@ImagePickerLayout)),
+                LambdaErrorCallback(28, FileErrorHandler(this@ImagePickerLayout))
+            )
+            single.subscribe(observer)
+            // Kept so the next ready resource disposes it.
+            imageDisposable = observer
+        }
+    }
+}

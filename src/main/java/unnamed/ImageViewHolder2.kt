@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Keeps the binding and hands its root to the base holder.
+ */
+class ImageViewHolder(val viewBinding: ImageBinding) : ViewHolderBase(viewBinding.root)

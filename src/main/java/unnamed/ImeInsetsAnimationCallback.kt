@@ -1,0 +1,30 @@
+package unnamed
+
+import android.graphics.Rect
+
+class ImeInsetsAnimationCallback(val fragment: ClubPostCreateFragment) : nja.b() {
+
+    override fun d(insets: oja, runningAnimations: List<nja>): oja {
+        // When the fragment has no activity, the insets pass through untouched.
+        val context = fragment.activity ?: return insets
+        val screenHeight = context.getScreenSize(false).y
+        // 8 is the IME insets type
+        val ime = insets.a(8).d
+        with(fragment.viewBinding as ViewBindingLayout) {
+            val rect = Rect()
+            root.getGlobalVisibleRect(rect)
+            // Example: a screen of 2000 with the root bottom at 1800 leaves 200 below. An IME of
+            // 500 gives spaceOut 300, and a root height of 1200 gives ratio 0.75.
+            val displayBottomPosition = screenHeight - rect.bottom
+            val spaceOut = ime - displayBottomPosition
+            // If the IME does not reach the root, the guideline stays at 1.
+            val ratio = if (spaceOut <= 0) 1f else 1 - spaceOut / root.height.toFloat()
+            val constraintSet = androidx.constraintlayout.widget.c()
+            constraintSet.c(root)
+            constraintSet.p(ratio, guideline.id)
+            uz2.q(root)
+            constraintSet.a(root)
+        }
+        return insets
+    }
+}

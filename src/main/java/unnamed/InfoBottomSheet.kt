@@ -1,0 +1,162 @@
+package unnamed
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.text.SpannableString
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.core.view.isVisible
+import com.bumptech.glide.Glide
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ironsource.sdk.mediation.R
+
+internal class InfoBottomSheet : BottomSheetDialogFragment(), AstrologerChatView, HasAndroidInjector {
+
+    override lateinit var androidInjector: AndroidInjector<Any>
+
+    lateinit var presenter: SkippableView<AstrologerChatView>
+
+    private var binding: InfoBottomSheetBinding? = null
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach, so the presenter is set before any restore work in
+        // the base class.
+        injectFragment(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style must be set before the dialog is created in onCreateDialog.
+        setStyle(DEFAULT_STYLE, 2132017478)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            // Assumes the base class always builds a BottomSheetDialog; any other dialog type
+            // makes this cast throw.
+            val bottomSheet = this as BottomSheetDialog
+            setOnShowListener(BottomSheetShowListener(this@InfoBottomSheet, bottomSheet, 0))
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Inflated without attaching; the container only supplies layout params.
+        val root = inflater.inflate(2131558507, container, false)
+        // Id of the first required child view that is missing
+        var missingId = 2131362121
+        // Each lookup records its id first, so the exception names the first view that is absent.
+        // Views looked up but not kept are still required.
+        run bind@{
+            ViewBindingUtils.findChildViewById<AppCompatTextView>(2131362121, root) ?: return@bind
+            missingId = 2131362124
+            val group = ViewBindingUtils.findChildViewById<Group>(2131362124, root) ?: return@bind
+            missingId = 2131362125
+            val imageView = ViewBindingUtils.findChildViewById<AppCompatImageView>(2131362125, root) ?: return@bind
+            missingId = 2131362126
+            ViewBindingUtils.findChildViewById<AppCompatTextView>(2131362126, root) ?: return@bind
+            missingId = 2131362214
+            ViewBindingUtils.findChildViewById<Barrier>(2131362214, root) ?: return@bind
+            missingId = 2131362221
+            ViewBindingUtils.findChildViewById<AppCompatImageView>(2131362221, root) ?: return@bind
+            missingId = 2131362288
+            val dividerView = ViewBindingUtils.findChildViewById<View>(2131362288, root) ?: return@bind
+            missingId = R.id.description
+            val descriptionView = ViewBindingUtils.findChildViewById<AppCompatTextView>(R.id.description, root) ?: return@bind
+            missingId = 2131363701
+            val linkButton = ViewBindingUtils.findChildViewById<AppCompatButton>(2131363701, root) ?: return@bind
+            missingId = 2131363791
+            val primaryButton = ViewBindingUtils.findChildViewById<AppCompatButton>(2131363791, root) ?: return@bind
+            missingId = com.appsflyer.R.id.title
+            val titleView = ViewBindingUtils.findChildViewById<AppCompatTextView>(com.appsflyer.R.id.title, root) ?: return@bind
+            missingId = 2131363955
+            ViewBindingUtils.findChildViewById<AppCompatImageView>(2131363955, root) ?: return@bind
+            // The root must be a ConstraintLayout or this cast throws.
+            val layout = root as ConstraintLayout
+            binding = InfoBottomSheetBinding(
+                layout,
+                group,
+                imageView,
+                dividerView,
+                descriptionView,
+                linkButton,
+                primaryButton,
+                titleView
+            )
+            return layout
+        }
+        // Reached only when one of the lookups above returned null.
+        throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The presenter receives the fragment arguments once the binding exists, so its setter
+        // calls can reach the views.
+        presenter.bindView(this, arguments)
+    }
+
+    override fun onDestroyView() {
+        presenter.unbindView()
+        // Cleared after unbinding, so any late setter call becomes a no-op through the null
+        // checks.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun setIllustration(gradientBackground: ChatGradientBackground?) {
+        binding?.apply {
+            // A null background leaves the current image unchanged.
+            if (gradientBackground == null) return
+            Glide.with(a.context)
+                .load(gradientBackground.url)
+                .placeholder(gradientBackground.iconId)
+                .into(c)
+        }
+    }
+
+    override fun setTitle(title: SpannableString) {
+        // Ignored while there is no view.
+        binding?.e?.text = title
+    }
+
+    override fun setDividerVisible(isVisible: Boolean) {
+        binding?.b?.isVisible = isVisible
+    }
+
+    override fun setDescription(text: String) {
+        binding?.f?.run {
+            this.text = text
+            // Setting a listener replaces the previous one, so repeated calls do not stack
+            // handlers.
+            setOnClickListener(ViewClickDispatcher(this@InfoBottomSheet, 12))
+        }
+    }
+
+    override fun setPrimaryButtonText(text: String) {
+        binding?.g?.run {
+            this.text = text
+            // Replaces any earlier listener on each call.
+            setOnClickListener(ButtonClickDispatcher(this@InfoBottomSheet, 11))
+        }
+    }
+
+    override fun setFooterText(text: String) {
+        binding?.h?.text = text
+    }
+
+    companion object {
+        /**
+         * Default style for bottom sheet
+         */
+        const val DEFAULT_STYLE = 0
+    }
+}

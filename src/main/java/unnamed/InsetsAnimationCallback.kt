@@ -1,0 +1,37 @@
+package unnamed
+
+import android.graphics.Rect
+import androidx.constraintlayout.widget.c
+
+/**
+ * Lowers the guideline by the share of the root view that the bottom insets cover.
+ */
+class InsetsAnimationCallback(
+    val fragment: CreatePostFragment
+) : InsetsAnimation.Callback() {
+
+    override fun onProgress(insets: InsetsState, runningAnimations: List<InsetsAnimation>): InsetsState {
+        // Without an attached activity the screen size can't be read, so nothing changes.
+        fragment.activity?.let {
+            val screenHeight = AppHelpers2.getScreenSize(it, false).y
+            val bottom = insets.getInsets(8).bottom
+            val viewRect = Rect()
+            fragment.viewBinding.root.getGlobalVisibleRect(viewRect)
+            // Keyboard overlap of the root is the bottom inset minus the space below the root,
+            // e.g. 800 - (2000 - 1900) = 700.
+            val keyboard = bottom - (screenHeight - viewRect.bottom)
+            val bias = if (keyboard <= 0) {
+                1f
+            } else {
+                // With root height 1400 this gives 1 - 700/1400 = 0.5; no overlap keeps 1.
+                1 - (keyboard.toFloat() / fragment.viewBinding.root.height)
+            }
+            val set = c()
+            set.c(fragment.viewBinding.root)
+            set.p(bias, fragment.viewBinding.guideline.id)
+            beginLayoutTransition(fragment.viewBinding.root)
+            set.a(fragment.viewBinding.root)
+        }
+        return insets
+    }
+}

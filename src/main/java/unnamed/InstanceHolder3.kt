@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no members, so every reference is this one instance.
+ */
+object InstanceHolder3

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members; it exists only as a single object.
+ */
+object Instances

@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+
+import genesis.nebula.model.remoteconfig.IntroOfferConfig
+import genesis.nebula.model.remoteconfig.KeenOfferConfig
+
+class IntroOfferNavigator(
+    val roomStore: RoomStore,
+    val purchaseContract: PurchaseScreenContract,
+    val remoteConfig: RemoteConfig,
+    val analytics: AnalyticsService
+) : KeenOfferService {
+
+    override fun openScreen(
+        fragment: Fragment,
+        context: AddContextSource.PinnedIntroOffer.PinnedIntroContext,
+        place: AnalyticsEvent9.PinnedIntroOfferClick.IntroOfferPlace,
+        function: ((PriceChange?) -> Unit),
+    ) {
+        val type = IntroOfferConfig.Type.Keen
+        // Each early exit calls function with null, so the caller hears back even when no offer is
+        // shown.
+        val config = remoteConfig.introOfferConfig ?: return function(null)
+        val offer = config.offers.find { it.type == type } as? KeenOfferConfig ?: return function(null)
+        if (!purchaseContract.isIntroOfferAvailable(type)) {
+            return function(null)
+        }
+        // Loads only the offer's product and hands the result to KeenOfferProductMapper on the
+        // main thread.
+        roomStore.getRoomsByIds(listOf(offer.product))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(KeenOfferProductMapper(offer, this, fragment, context, place, function), Errors.ON_ERROR_MISSING)
+    }
+
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlin.jvm.functions.Function1
+
+object IsActiveFilter : Function1<ItemWrapper, Boolean>, LambdaBase(1) {
+    override fun invoke(item: ItemWrapper): Boolean {
+        val state: ItemState = item.state
+        // Active only when the state is enabled and valid.
+        return state.enabled && state.isValid()
+    }
+}

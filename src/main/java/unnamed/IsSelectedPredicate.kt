@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Stateless, so one shared instance serves every caller.
+ */
+object IsSelectedPredicate : LambdaBase(1), Function1<SelectableItem2, Boolean> {
+    override fun invoke(p1: SelectableItem2): Boolean {
+        return p1.isSelected
+    }
+}

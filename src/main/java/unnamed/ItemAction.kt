@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Holds a menu entry's title, icon and a no-argument click callback.
+ */
+class ItemAction(
+    val title: String,
+    val icon: CharacterDetail,
+    val onClick: () -> Unit
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Implementers also provide the NavigationHelper operations.
+ */
+interface ItemBinder : NavigationHelper {
+    fun bindItem(page: PictureOfferPage, action: OfferAction)
+    fun onClose()
+    fun updateItem(page: PictureOfferPage, action: OfferAction)
+}

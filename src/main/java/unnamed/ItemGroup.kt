@@ -1,0 +1,16 @@
+package unnamed
+
+import java.util.ArrayList
+
+class ItemGroup(
+    val groupId: String,
+    val groupTitle: String,
+    items: ArrayList<ToggleOption>
+) : ActionHolder {
+    /**
+     * Exposed read-only, but the passed ArrayList is held as is, so the caller's later changes
+     * show through.
+     */
+    val items: List<ToggleOption> = items
+
+}

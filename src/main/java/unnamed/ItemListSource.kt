@@ -1,0 +1,12 @@
+package unnamed
+
+interface ItemListSource : BaseContract {
+    /**
+     * Returns a star-projected ChatFlow, so callers cannot rely on its element type.
+     */
+    fun loadItem(
+        id: ItemId2,
+    ): ChatFlow<*>
+    val title: String
+    val items: List<IdValuePair>
+}

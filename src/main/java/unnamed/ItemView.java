@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * View contract that shows an in-app item with its open type, or an error message.
+ */
+public interface ItemView extends BaseViewHolder {
+    void showError(String str);
+
+    void showItem(InAppItem inAppItem, InAppRouter.InAppOpenType inAppOpenType);
+}

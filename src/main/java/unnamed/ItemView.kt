@@ -1,0 +1,7 @@
+package unnamed
+
+interface ItemView : NavigationHelper {
+
+    fun showItem(openRoom: OpenRoom)
+
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+class ItemViewHolder(val viewBinding: FrameItemBinding) : BaseViewHolder(viewBinding.root) {
+
+    /**
+     * Drops the click listener so a recycled view keeps no stale handler.
+     */
+    override fun clear() {
+        itemView.setOnClickListener(null)
+    }
+
+    companion object {
+        const val layoutRes = 0
+    }
+
+}

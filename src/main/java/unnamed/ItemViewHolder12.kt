@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holder only keeps the binding; its root becomes the item view.
+ */
+internal class ItemViewHolder12(val binding: ItemBinding3) : BaseViewHolder(binding.root)

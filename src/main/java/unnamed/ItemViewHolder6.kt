@@ -1,0 +1,12 @@
+package unnamed
+
+class ItemViewHolder6(val viewBinding: ItemBinding) : BaseViewHolder(viewBinding.root) {
+    companion object { const val VIEW_TYPE = 0 }
+
+    /**
+     * Removes the click listener so a recycled view keeps no reference to the previous handler.
+     */
+    override fun clear() {
+        this.itemView.setOnClickListener(null)
+    }
+}

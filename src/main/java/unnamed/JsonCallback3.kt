@@ -1,0 +1,10 @@
+package unnamed
+
+import org.json.JSONObject
+
+/**
+ * A fun interface, so a lambda can be passed wherever this callback is expected.
+ */
+fun interface JsonCallback3 {
+    fun onJsonReceived(json: JSONObject)
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import genesis.nebula.model.remoteconfig.KeenOfferConfig
+
+class KeenOfferProductMapper(
+    val config: KeenOfferConfig,
+    val offerHandler: IntroOfferNavigator,
+    val fragment: Fragment,
+    val listener: OfferSource.PinnedIntroOffer.PinnedIntroContext,
+    val analytics: AnalyticsEvent9.PinnedIntroOfferClick.IntroOfferPlace,
+    val onProductSelected: (PriceChange?) -> Unit
+) : (List<ProductDetails>) -> Unit {
+    override fun invoke(products: List<ProductDetails>) {
+        // First product whose sku matches the configured one wins.
+        val details = products.find { it.sku == config.product }
+        // No match still calls onProductSelected, with null.
+        onProductSelected.invoke(details?.let { it ->
+            PriceChange(
+                productDetails = it,
+                previousPrice = config.oldPrice,
+                priceOffer = config.newPrice,
+                tag = config.credits,
+                action = KeenOfferPurchaseAction(
+                    offerHandler,
+                    config,
+                    it,
+                    fragment,
+                    listener,
+                    analytics,
+                    onProductSelected,
+                )
+            )
+        })
+    }
+}

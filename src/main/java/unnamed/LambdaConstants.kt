@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Both alias singleton objects, so every use shares one instance.
+ */
+val ALWAYS_TRUE = AlwaysTrueFunction1
+
+val UNIT_FUNCTION_3 = UnitFunction3

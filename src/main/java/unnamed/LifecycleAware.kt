@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Adds start, stop and back-press hooks to an observable view.
+ */
+interface LifecycleAware<V> : ObservableView<V> {
+    fun onStart()
+    fun onBackPressed()
+    fun onStop()
+}

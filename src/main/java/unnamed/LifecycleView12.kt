@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * View contract that adds loading, enabled-state and start/stop hooks to ViewPresenter.
+ */
+interface LifecycleView12<V> : ViewPresenter<V> {
+    fun showLoading()
+
+    fun hideLoading()
+
+    fun setEnabled(isEnabled: Boolean)
+
+    fun onStart()
+
+    fun onStop()
+}

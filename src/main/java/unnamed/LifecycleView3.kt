@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Implementers must handle both onPause and onResume as well as the presenter contract.
+ */
+interface LifecycleView3<V> : ViewPresenter<V> {
+    fun onPause()
+    fun onResume()
+}

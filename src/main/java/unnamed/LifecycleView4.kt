@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Contravariant in V, so a view typed for a supertype also fits.
+ */
+interface LifecycleView4<in V> : ObservableView<V> {
+
+    fun hideContent()
+
+    fun showContent()
+
+    fun onStart()
+
+    fun onStop()
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Adds start and stop callbacks to an observable view.
+ */
+interface LifecycleView5<V> : ObservableView<V> {
+    fun onStart()
+
+    fun onStop()
+}

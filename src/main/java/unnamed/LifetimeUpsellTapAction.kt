@@ -1,0 +1,8 @@
+package unnamed
+
+class LifetimeUpsellTapAction(private val presenter: HoroscopePresenter) : () -> Unit {
+    override fun invoke() {
+        // Only logs the tap; it opens nothing itself.
+        presenter.analytics.logEvent(LifetimeUpsellEvent.LifetimeUpsellBarTap)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+internal class ListCallback3 constructor(private val callback: ListMapper4?) : (List<AstrologerDto>) -> Unit {
+    override fun invoke(list: List<AstrologerDto>) {
+        // A null callback throws NullPointerException and the list is not delivered.
+        callback!!(list)
+    }
+}

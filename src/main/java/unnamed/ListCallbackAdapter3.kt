@@ -1,0 +1,10 @@
+package unnamed
+
+class ListCallbackAdapter3(
+    private val callback: ConsentChangedHandler2,
+) : ap5(1), Function1<List<ContentGroup>, Unit> {
+    override fun invoke(groups: List<ContentGroup>) {
+        // Passes the groups unchanged, through the handler's invoke operator.
+        callback(groups)
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Only the badge may be null; every other field is required.
+ */
+class ListItem2(
+    val id: String,
+    val name: String,
+    val type: RoomType2,
+    val isFree: Boolean,
+    val isHighlighted: Boolean,
+    val isLocked: Boolean,
+    val badge: TimeInfo?,
+    val items: List<UserProfile>
+)

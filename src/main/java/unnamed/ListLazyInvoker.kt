@@ -1,0 +1,11 @@
+package unnamed
+
+class ListLazyInvoker(private val holder: ListContainer.ListHolder) : LambdaBase(0), Function0<List<*>> {
+
+	/**
+	 * Reads the holder's current value on every call. Nothing is cached here.
+	 */
+	override fun invoke(): List<*> {
+		return holder.items.value
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+object ListMapper5 : ap5(1), Function1<List<ChatSession>, List<ChatSession>> {
+    override fun invoke(list: List<ChatSession>): List<ChatSession> {
+        // Sessions are rebuilt with messages passed through ScoreComparator2; the session list
+        // then goes through ScoreComparator.
+        val mapped = list.map {
+            ChatSession(
+                id = it.id,
+                astrologer = it.astrologer,
+                messages = ListUtils.V(ScoreComparator2(), it.messages),
+                pageIndex = it.pageIndex,
+                pageSize = it.pageSize
+            )
+        }
+
+        return ListUtils.V(ScoreComparator(), mapped)
+    }
+}

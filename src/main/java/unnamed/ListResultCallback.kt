@@ -1,0 +1,9 @@
+package unnamed
+
+class ListResultCallback(private val listCallback: ItemListener) : LambdaBase(1), (Any) -> Unit {
+    override fun invoke(value: Any) {
+         // Unchecked cast: a non-List value throws ClassCastException; element types are not
+         // checked here.
+         listCallback .invoke( value as List<StatusEntry>)
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for the list screen. contentBinding and emptyStateBinding are kept as nested objects
+ * rather than views, so their own fields stay reachable from here.
+ */
+public final class ListScreenBinding2 implements ViewBinding2 {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final AppCompatImageView headerImage;
+    @NonNull
+    public final AppCompatButton actionButton;
+    @NonNull
+    public final AppCompatImageView footerImage;
+    @NonNull
+    public final RecyclerView itemList;
+    @NonNull
+    public final FooterBinding contentBinding;
+    @NonNull
+    public final ToolbarLayout emptyStateBinding;
+
+    public ListScreenBinding2(@NonNull final ConstraintLayout rootLayout,
+                              @NonNull final AppCompatImageView headerImage,
+                              @NonNull final AppCompatButton actionButton,
+                              @NonNull final AppCompatImageView footerImage, @NonNull final RecyclerView itemList,
+                              @NonNull final FooterBinding contentBinding, @NonNull final ToolbarLayout emptyStateBinding) {
+        this.rootLayout = rootLayout;
+        this.headerImage = headerImage;
+        this.actionButton = actionButton;
+        this.footerImage = footerImage;
+        this.itemList = itemList;
+        this.contentBinding = contentBinding;
+        this.emptyStateBinding = emptyStateBinding;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        // Only rootLayout is returned as the root. The other views and nested objects are reached
+        // through their fields.
+        return rootLayout;
+    }
+
+}

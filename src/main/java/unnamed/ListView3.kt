@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Screen contract for a comment list: the items, an empty state and a loading flag.
+ */
+interface ListView3 {
+
+    fun showItems(items: List<CommentItem2>)
+
+    fun showEmpty()
+
+    fun setLoading(isLoading: Boolean)
+}

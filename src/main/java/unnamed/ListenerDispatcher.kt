@@ -1,0 +1,13 @@
+package unnamed
+
+internal class ListenerDispatcher(private val repository: NebulatalkRepository3) :
+    LambdaBase(1),
+    Function1<ConfigHolder6, Unit> {
+    /**
+     * Delivers config to the repository's view, or drops it when no view is attached.
+     */
+    override fun invoke(config: ConfigHolder6) {
+        val listener = repository.view
+        listener?.onResult(config)
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import genesis.nebula.data.entity.astrologer.chat.live.AstrologerLiveChatSessionEntity
+import genesis.nebula.data.source.remote.api.response.BaseResponse
+
+object LiveChatSessionMapper2 : LambdaBase(1),
+    Function1<BaseResponse, AstrologerLiveChatSessionEntity> {
+    /**
+     * The cast is unchecked, so data of another type, or null, makes this fail.
+     */
+    override fun invoke(response: BaseResponse): AstrologerLiveChatSessionEntity {
+        return response.getData() as AstrologerLiveChatSessionEntity
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import java.io.IOException
+
+internal class LoadErrorHandler2(private val view: CompatibilityPresenter) : Function1<Any?, Unit> {
+    override fun invoke(it: Any?) {
+        it as Throwable
+        view.view?.hideLoading()
+        // the message is read without being used
+        it.message
+        // Network failures (IOException) get the connection text; anything else gets the default
+        // error text.
+        val message = if (it is IOException) {
+            view.getContext().getString(R.string.error_connection)
+        } else {
+            view.getContext().getString(R.string.error_default)
+        }
+        // The title is always the default error string, whatever the cause.
+        val dialog = BottomSheetInfo(
+            view.getContext().getString(R.string.error_default),
+            message,
+            DialogButton(view.getContext().getString(R.string.base_ok), ReloadAction8(view)),
+        )
+
+        view.getRouter().showDialog(dialog)
+        view.getRouter().hideLoading()
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * View contract with start and stop lifecycle hooks and a refresh indicator toggle.
+ */
+interface LoadableView12<V> : ObservableView<V> {
+    fun onStart()
+    fun onStop()
+    fun setRefreshing(refreshing: Boolean)
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Observable view that can also show and hide a loading state.
+ */
+interface LoadableView6<V> : ObservableView<V> {
+    fun showLoading()
+    fun hideLoading()
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+interface LoadableView7<V> : ViewPresenter<V> {
+
+	/**
+	 * State and lifecycle hooks a loadable presenter must implement.
+	 */
+	fun showContent()
+
+	fun onStart()
+
+	fun onStop()
+
+	fun showError()
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Contravariant in V, so a view typed for a supertype also fits.
+ */
+interface LoadingView5<in V> : ObservableView<V> {
+
+    fun setLoading(loading: Boolean)
+}

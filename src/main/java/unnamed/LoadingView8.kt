@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * A value observer that also handles back presses and the loading state.
+ */
+interface LoadingView8<V> : ValueObserver<V> {
+
+    fun onBackPressed()
+
+    fun setLoading(isLoading: Boolean)
+}

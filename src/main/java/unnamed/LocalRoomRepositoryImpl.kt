@@ -1,0 +1,49 @@
+package unnamed
+
+/**
+ * Set nebulatalkLocalRoomUseCase before either method runs.
+ */
+internal class LocalRoomRepositoryImpl : PaywallFactory {
+    lateinit var nebulatalkLocalRoomUseCase: ReviewRepositoryHolder
+    /**
+     * Subscribes to roomFlow with delivery on bd.a(). The subscription is cast to Presenter and
+     * returned to the caller.
+     */
+    override fun createRoom(
+        success: IntegerLambdaType,
+        error: BooleanCallback
+    ): Presenter {
+        val useCase = nebulatalkLocalRoomUseCase
+        val roomFlow = useCase.repository.roomFlow.observeOn(
+            bd.a()
+        )
+        val successHandler = RoomFlowSuccessHandler(success)
+        val successAdapter = ConsumerFunctionAdapter(24, successHandler)
+        val errorHandler = RoomFlowErrorHandler(error)
+        return roomFlow.subscribe(successAdapter, FunctionCallbackAdapter(24, errorHandler)) as Presenter
+    }
+
+    /**
+     * Despite the name, this calls the repository's leaveRoom with body. The returned ChatFlow is
+     * the subscribed observer.
+     */
+    override fun loadRoomIds(
+        body: ItemList5,
+        success: RoomsSuccessHandler,
+        error: ErrorLogger4
+    ): ChatFlow {
+        val single =
+            nebulatalkLocalRoomUseCase.repository.leaveRoom(body)
+        val observed = ViewInflater.observeOn(
+            single, single,
+            bd.a()
+        )
+        val successHandler = UnitCallbackAdapter7(success)
+        val successAdapter = ConsumerFunctionAdapter(25, successHandler)
+        val errorHandler = RoomIdsErrorHandler(error)
+        val errorAdapter = FunctionCallbackAdapter(25, errorHandler)
+        val observer = ChatFlow(successAdapter, errorAdapter)
+        observed.b(observer)
+        return observer
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+/**
+ * Set nebulatalkLocalRoomUseCase before load. view stays null until attachView is called.
+ */
+internal class LocalRoomSearchPresenter : DataSource2 {
+    lateinit var nebulatalkLocalRoomUseCase: ReviewRepositoryHolder
+    var view: ResponseCallback? = null
+
+    /**
+     * A non-null argument of another type throws ClassCastException. Passing null clears the view.
+     */
+    override fun attachView(attachedView: Any?) {
+        view = attachedView as ResponseCallback?
+    }
+
+    /**
+     * Requests rooms near time through sendMessage, with results delivered on bd.a(). The returned
+     * observer is the subscription.
+     */
+    override fun load(time: GeoPoint): ChatFlow {
+        val single = nebulatalkLocalRoomUseCase.repository.sendMessage(
+            time
+        )
+        val observed = ViewInflater.observeOn(
+            single, single,
+            bd.a()
+        )
+        val reportsMapper = ReportsMapper(this)
+        val successAdapter = FunctionCallbackAdapter(23, reportsMapper)
+        val errorHandler = ErrorHandler11(this)
+        val errorAdapter = ConsumerFunctionAdapter(23, errorHandler)
+        val observer = ChatFlow(successAdapter, errorAdapter)
+        observed.b(observer)
+        return observer
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Declaration order sets ordinal(), so reordering changes any stored ordinal.
+ */
+public enum class LoggingBehavior {
+    REQUESTS,
+    INCLUDE_ACCESS_TOKENS,
+    INCLUDE_RAW_RESPONSES,
+    CACHE,
+    APP_EVENTS,
+    DEVELOPER_ERRORS,
+    GRAPH_API_DEBUG_WARNING,
+    GRAPH_API_DEBUG_INFO
+}

@@ -1,0 +1,72 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.module.activity.MainActivity
+
+class MainActivityRouterDelegate(
+    val activity: MainActivity
+) : ResultView4 {
+
+    /**
+     * Always opens a first-launch PresenterFragment in the main container, added to the back
+     * stack.
+     */
+    override fun showResult(destination: ScreenDestination) {
+        val fragment = PresenterFragment.newInstance(
+            PresenterFragment.PresenterFragmentArgs(isFirstLaunch = true),
+            destination
+        )
+        FragmentNavigator.addFragmentAnimatedReverse(activity, fragment, R.id.mainFragmentContainer, true)
+    }
+
+    /**
+     * Uses the activity passed in, not the constructor's, but always targets
+     * mainFragmentContainer.
+     */
+    override fun showInMainActivity(
+        activity: MainActivity,
+        bindingFragment: BindingFragment,
+        addToBackStack: Boolean
+    ) {
+        FragmentNavigator.addFragmentAnimated(activity, bindingFragment, R.id.mainFragmentContainer, addToBackStack)
+    }
+
+    /**
+     * All four animation ids and the back-stack flag are passed through unchanged.
+     */
+    override fun replaceFragment(
+        fragment: Fragment,
+        bindingFragment: BindingFragment,
+        containerId: Int,
+        enterAnim: Int,
+        exitAnim: Int,
+        popEnter: Int,
+        popExit: Int,
+        addToBackStack: Boolean
+    ) {
+        FragmentNavigator.replaceChildFragmentWithAnim(
+            fragment,
+            bindingFragment,
+            containerId,
+            enterAnim,
+            exitAnim,
+            popEnter,
+            popExit,
+            addToBackStack
+        )
+    }
+
+    /**
+     * The only method here whose container id comes from the caller rather than
+     * mainFragmentContainer.
+     */
+    override fun addFragmentToActivity(
+        activity: FragmentActivity,
+        fragment: Fragment,
+        containerId: Int,
+        addToBackStack: Boolean
+    ) {
+        FragmentNavigator.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Adds lifecycle hooks, bottom sheets and web pages to NavigationHelper.
+ */
+interface MainNavigator  : NavigationHelper {
+    fun onClose()
+
+    fun onBack()
+
+    fun onStart()
+
+    fun onStop()
+
+    fun showBottomSheet(info: BottomSheetInfo)
+
+    fun openWebPage(webPage: WebPage, fragment: Fragment?)
+
+}

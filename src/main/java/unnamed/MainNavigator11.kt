@@ -1,0 +1,72 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.module.activity.MainActivity
+
+/**
+ * Navigation host used inside [MainActivity].
+ */
+class MainNavigator11(private val activity: MainActivity) : NavigationHost {
+
+    /**
+     * Uses the activity passed in, not the constructor's, and places the fragment into a fixed
+     * container id.
+     */
+    override fun showInMainActivity(
+        activity: MainActivity,
+        fragment: BindingFragment,
+        addToBackStack: Boolean
+    ) {
+        FragmentHelperContract.showFragment(activity, fragment, 2131362909, addToBackStack)
+    }
+
+    override fun getBottomSheet(context: FragmentActivity): BottomNavHost? =
+        FragmentHelperContract.findFragment(context)
+
+    /**
+     * Going back selects the ASTROLOGERS tab. It does nothing when no bottom navigation host is
+     * found.
+     */
+    override fun navigateBack() {
+        getBottomSheet(activity)?.selectTab(MainTab.ASTROLOGERS)
+    }
+
+    /**
+     * Forwards every argument unchanged to FragmentHelperContract.
+     */
+    override fun replaceFragment(
+        fragment: Fragment,
+        t: BindingFragment,
+        containerId: Int,
+        enterAnim: Int,
+        exitAnim: Int,
+        popEnterAnim: Int,
+        popExitAnim: Int,
+        addToBackStack: Boolean
+    ) {
+        FragmentHelperContract.replaceChildFragmentWithAnim(
+            fragment,
+            t, containerId,
+            enterAnim,
+            exitAnim,
+            popEnterAnim,
+            popExitAnim,
+            addToBackStack
+        )
+    }
+
+    /**
+     * Delegates to the reverse-animated add helper with the same arguments.
+     */
+    override fun addFragmentToActivity(
+        activity: FragmentActivity,
+        fragment: Fragment,
+        containerId: Int,
+        addToBackStack: Boolean
+    ) {
+        FragmentHelperContract.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
+    }
+
+
+}

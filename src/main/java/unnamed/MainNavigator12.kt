@@ -1,0 +1,62 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.module.activity.MainActivity
+
+class MainNavigator12 : ActionCallback5 {
+
+    /**
+     * Must be assigned before onAction runs; reading an unset lateinit property throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var context: MainActivity
+
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, popBackStack: Boolean) {
+        with(FragmentNavigationHelper) {
+            // The popBackStack argument is passed on as the helper's forward flag.
+            activity.addFragmentAnimated(fragment, R.id.main_activity_container, forward = popBackStack)
+        }
+    }
+
+    override fun onAction() {
+        with(FragmentNavigationHelper) {
+            context.popActivityFragment()
+        }
+    }
+
+    override fun replaceFragment(
+        fragment: Fragment,
+        targetFragment: BindingFragment,
+        container: Int,
+        enter: Int,
+        exit: Int,
+        popEnter: Int,
+        popExit: Int,
+        addToBackStack: Boolean,
+    ) {
+        with(FragmentNavigationHelper) {
+            fragment.replaceChildFragmentWithAnim(
+                targetFragment,
+                container,
+                enter,
+                exit,
+                popEnter,
+                popExit,
+                addToBackStack
+            )
+        }
+    }
+
+    override fun addFragmentToActivity(
+        activity: FragmentActivity,
+        fragment: Fragment,
+        container: Int,
+        forward: Boolean
+    ) {
+        with(FragmentNavigationHelper) {
+            // The forward flag is passed through unchanged to the reverse-animated add.
+            activity.addFragmentAnimatedReverse(fragment, container, forward)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.R
+import genesis.nebula.module.activity.MainActivity
+
+class MainNavigator17 : NavigatorContract {
+    lateinit var activity: MainActivity
+
+    lateinit var fragment: QuizWelcomeFragment
+
+    /**
+     * Adds the quiz onboarding as a child of the welcome fragment in child_container, so it lives
+     * inside that fragment rather than the activity.
+     */
+    override fun showFragment() {
+        FragmentNavigation.addChildFragmentAnimated(
+            fragment,
+            AstrologerQuizOnboardingFragment.Factory.newInstance(true),
+            R.id.child_container
+        )
+    }
+
+    override fun openFragment(
+        activity: FragmentActivity,
+        fragment: Fragment,
+        containerId: Int,
+        reverse: Boolean
+    ) {
+        FragmentNavigation.addFragmentAnimatedReverse(activity, fragment, containerId, reverse)
+    }
+
+    override fun navigateToFragment(
+        fragment: Fragment,
+        tag: BindingFragment<*>,
+        containerId: Int,
+        enterAnim: Int,
+        exitAnim: Int,
+        popEnterAnim: Int,
+        popExitAnim: Int,
+        addToBackStack: Boolean
+    ) {
+        FragmentNavigation.replaceChildFragmentWithAnim(
+            fragment, tag, containerId, enterAnim, exitAnim, popEnterAnim, popExitAnim, addToBackStack
+        )
+    }
+
+    /**
+     * Pops the activity's fragment rather than finishing the activity.
+     */
+    override fun finishActivity() {
+        FragmentNavigation.popActivityFragment(activity)
+    }
+
+    /**
+     * Always targets host_container. reorder is passed through unchanged.
+     */
+    override fun openScreen(fragment: MainActivity, tag: BindingFragment<*>, reorder: Boolean) {
+        FragmentNavigation.addFragmentAnimated(fragment, tag, R.id.host_container, reorder)
+    }
+}

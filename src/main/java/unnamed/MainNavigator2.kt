@@ -1,0 +1,122 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.module.activity.MainActivity
+import kotlin.Pair
+
+class MainNavigator2(
+    val activity: MainActivity,
+) : FragmentDetailsView {
+
+    override fun showDetails(tab: MainTab, callback: TabSelectCallback) {
+        val sheetScope: BottomNavHost? = getBottomSheet(activity)
+        // The callback runs only when a bottom sheet exists and selectTab reports success.
+        if (sheetScope != null && sheetScope.selectTab(tab)) {
+            callback.invoke()
+        }
+    }
+
+    override fun showInMainActivity(
+        activity: MainActivity,
+        fragment: BindingFragment,
+        isNeedAddToBackStack: Boolean,
+    ) {
+        FragmentNavigation.addFragmentAnimated(
+            activity,
+            fragment,
+            R.id.nebulaActivityFragmentContainer,
+            isNeedAddToBackStack,
+        )
+    }
+
+    /**
+     * Adds a new TarotPulseFragment with the reverse animation and back stack entry rather than
+     * reloading the current screen.
+     */
+    override fun refresh() {
+        val fragment = TarotPulseFragment()
+        FragmentNavigation.addFragmentAnimatedReverse(
+            activity,
+            fragment,
+            R.id.nebulaActivityFragmentContainer,
+            true,
+        )
+    }
+
+    override fun onItemSelected(item: PaymentState) {
+        // The zodiac screen opens only while a HoroscopeFragment is in the activity's fragment
+        // manager; otherwise the selection is dropped.
+        val fragment = activity.supportFragmentManager.fragments.firstOrNull {
+            it is HoroscopeFragment
+        }
+        if (fragment != null) {
+            FragmentNavigation.addFragmentAnimated(
+                fragment.activity,
+                PersonalZodiacFragment.PersonalZodiacFragmentFactory.newInstance(
+                    callbackType = item,
+                ),
+                R.id.nebulaActivityFragmentContainer,
+                true,
+            )
+        }
+    }
+
+    override fun getBottomSheet(context: FragmentActivity): BottomNavHost? {
+        return FragmentNavigation.findFragment(context)
+    }
+
+    override fun replaceFragment(
+        parentFragment: Fragment,
+        fragment: BindingFragment,
+        containerId: Int,
+        anim: Int,
+        enter: Int,
+        exit: Int,
+        pop_enter: Int,
+        pop_exit: Int,
+        isNeedAddToBackStack: Boolean,
+    ) {
+        FragmentNavigation.replaceChildFragmentWithAnim(
+            parentFragment,
+            fragment,
+            containerId,
+            anim,
+            enter,
+            exit,
+            pop_enter,
+            pop_exit,
+            isNeedAddToBackStack,
+        )
+    }
+
+    override fun addFragmentToActivity(
+        activity: FragmentActivity,
+        fragment: Fragment,
+        containerId: Int,
+        isNeedAddToBackStack: Boolean,
+    ) {
+        // Unlike showInMainActivity, this uses the reverse animation and the caller's container
+        // id.
+        FragmentNavigation.addFragmentAnimatedReverse(
+            activity,
+            fragment,
+            containerId,
+            isNeedAddToBackStack,
+        )
+    }
+
+    override fun onResult(settingsMenuItem: SettingsMenuItem) {
+        val fragment: Fragment = SettingsFragment()
+        // The chosen item travels to SettingsFragment under the "item_to_open" argument key.
+        fragment.arguments = fx3.w(
+            Pair("item_to_open", settingsMenuItem)
+        )
+        FragmentNavigation.addFragmentAnimatedReverse(
+            activity,
+            fragment,
+            R.id.nebulaActivityFragmentContainer,
+            true,
+        )
+    }
+}

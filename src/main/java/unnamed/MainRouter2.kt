@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.module.activity.MainActivity
+
+/**
+ * context must be assigned before onDismiss pops its back stack. The other methods take their
+ * activity or fragment as arguments.
+ */
+class MainRouter2 : DialogView3 {
+
+    lateinit var context: MainActivity
+
+    override fun addFragmentToActivity(
+        activity: FragmentActivity,
+        fragment: Fragment,
+        containerId: Int,
+        addToBackStack: Boolean
+    ) {
+        FragmentRouting.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
+    }
+
+    override fun onDismiss() {
+        FragmentRouting.popBackStack(context)
+    }
+
+    override fun replaceFragment(
+        fragment: Fragment,
+        newFragment: BindingFragment<*>,
+        containerId: Int,
+        enterAnim: Int,
+        exitAnim: Int,
+        popEnterAnim: Int,
+        popExitAnim: Int,
+        addToBackStack: Boolean
+    ) {
+        // Named arguments keep the four animation ids from being swapped by position.
+        FragmentRouting.replaceChildFragmentWithAnim(
+            fragment,
+            newFragment = newFragment,
+            containerId = containerId,
+            enterAnim = enterAnim,
+            exitAnim = exitAnim,
+            popEnterAnim = popEnterAnim,
+            popExitAnim = popExitAnim,
+            addToBackStack = addToBackStack
+        )
+    }
+
+    override fun showInMainActivity(activity: MainActivity, newFragment: BindingFragment<*>, addToBackStack: Boolean) {
+        FragmentRouting.addFragmentAnimated(activity, newFragment, R.id.parentContainer, addToBackStack)
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed
+
+import android.os.Build
+import android.os.Bundle
+import genesis.nebula.model.remoteconfig.getTabBarList
+import genesis.nebula.model.remoteconfig.map
+
+class MainScreenPresenter : ProgressView8 {
+    lateinit var interactor: UserIdentity
+    lateinit var remoteDataProvide: Checkable
+    lateinit var config: RemoteConfig
+    lateinit var priorityScreenManager: ResultListener4
+    lateinit var bottomNavigationMenuManager: BottomNavigationMenuManager
+    lateinit var webToAppFlowManager: ContentSource2
+    lateinit var router: DialogView3
+    private var model: BottomNavigationFragment.TabState? = null
+    private var view: ResultCallback2? = null
+    private val disposable = CompositeDisposable()
+
+    override fun hideProgress() {
+        router.onDismiss()
+    }
+
+    override fun showMessage(index: Int) {
+        bottomNavigationMenuManager.setCurrentPage(index)
+    }
+
+    override fun bindView(view: ResultCallback2, state: Bundle?) {
+        this.view = view
+        view.onResultsReceived(bottomNavigationMenuManager.items)
+        this.view?.onCleared()
+        // The typed getSerializable overload exists only from API 33. Older releases use the
+        // deprecated call with a safe cast, so a value of another type yields null.
+        model = if (state != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                state.getSerializable("model", BottomNavigationFragment.TabState::class.java)
+            } else {
+                @Suppress("DEPRECATION") state.getSerializable("model") as? BottomNavigationFragment.TabState
+            }
+        } else null
+        // The astrologers tab comes first when allowed, then the saved tab, then the first configured one
+        val astrologersSelected = (interactor.isAuthorized() || webToAppFlowManager.isEmpty()) &&
+            (this.view as? BannerView)?.selectTab(EntryPoint.ASTROLOGERS) != null
+        // Also false when the view is not a BannerView, because selectTab is then never called.
+        if (!astrologersSelected) {
+            model?.tabMenuType?.let { type ->
+                (this.view as? BannerView)?.selectTab(type)
+            } ?: run {
+                // With no saved tab and remoteDataProvide enabled, this method selects no tab at
+                // all.
+                if (remoteDataProvide.isEnabled()) {
+                    return@run
+                }
+                config.tabBarConfig.getTabBarList().firstOrNull()?.type?.map()?.let { page ->
+                    (this.view as? BannerView)?.selectTab(page)
+                }
+            }
+        }
+        bottomNavigationMenuManager.refresh()
+        interactor.getUserId()?.let { userId ->
+            AmplitudeManager.getInstance().setUserId(userId)
+        }
+    }
+
+    override fun onStart() {
+        // The restored state is used once. After it is handed on, model is cleared, so later
+        // starts pass false, false.
+        priorityScreenManager.onSettingsChanged(model?.enabled ?: false, model?.visible ?: false)
+        model = null
+    }
+
+    override fun unbindView() {
+        bottomNavigationMenuManager.destroy()
+        // A disposed CompositeDisposable disposes anything added later at once, so this presenter
+        // cannot be bound again.
+        disposable.dispose()
+        view = null
+    }
+
+}

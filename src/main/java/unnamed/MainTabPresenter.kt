@@ -1,0 +1,112 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.R
+import genesis.nebula.model.remoteconfig.TabBarConfig
+import genesis.nebula.module.activity.MainActivity
+import unnamed.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+
+class MainTabPresenter(
+    val activity: MainActivity,
+    val tabsProvider: FeedInteractor,
+    val settings: RepositoryHolder5,
+    val router: AnalyticsService,
+) : TabBarView {
+
+    /**
+     * Set by refresh and disposed and cleared in destroy.
+     */
+    var reportsSubscription: Disposable? = null
+
+    override fun getTabView(tab: TabBarConfig.Tab?): TabItem {
+        // Falls back to the compatibility string when the tab or its title is null.
+        val title = tab?.title ?: activity.getString(R.string.tab_compatibility)
+        return TabItem(
+            id = R.id.bottom_navigation_menu_matches,
+            title = title,
+            baseIcon = R.drawable.ic_5,
+            badgeIcon = tab?.icon
+        )
+    }
+
+    override fun show() {
+        // Sent every time the tab is shown, not only the first time.
+        router.sendEvent(CompatibilityEvent.CompatibilityMainScreenOpen)
+    }
+
+    override fun destroy() {
+        reportsSubscription?.dispose()
+        reportsSubscription = null
+    }
+
+    override fun refresh() {
+        // Results are delivered on the main thread because the handler updates the nav badge view.
+        reportsSubscription = tabsProvider.repository.observeReports()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { reports ->
+                val partners = reports
+                    .map { it.toAstrologerCardWithDefaults(settings.hasData, 2) }
+                    .filter { foundPartner ->
+                        when {
+                            // Skip male partners
+                            foundPartner.isMale == true -> false
+
+                            // Skip partners without partnerType
+                            foundPartner.partnerType == null -> false
+
+                            // Skip non-accepted partners of TYPE_1
+                            foundPartner.partnerType == PartnerType.TYPE_1 &&
+                                foundPartner.isAccepted().not() -> false
+
+                            // Skip TYPE_2 partners that are neither mutual nor accepted
+                            foundPartner.partnerType == PartnerType.TYPE_2 &&
+                                foundPartner.isMutual.not() &&
+                                foundPartner.isAccepted().not() -> false
+
+                            // Keep all other partners
+                            else -> true
+                        }
+                    }
+                // The badge shows only partners that survive the filter. For example, five reports
+                // with one male and one unaccepted TYPE_1 give a badge of three.
+                updateNavBadge(partners.size, R.id.bottom_navigation_menu_matches, activity, true)
+            }
+    }
+
+    /**
+     * Adds the fragment with the reversed animation set; the back stack is used only when asked.
+     */
+    override fun addFragmentToActivity(
+        activity: FragmentActivity,
+        fragment: Fragment,
+        containerId: Int,
+        addToBackStack: Boolean,
+    ) = activity.addFragmentAnimatedReverse(fragment, containerId, addToBackStack)
+
+    /**
+     * Replaces a child fragment of the given fragment using all four animations.
+     */
+    override fun replaceFragment(
+        fragment: Fragment,
+        newFragment: BindingFragment,
+        containerId: Int,
+        enterAnimationId: Int,
+        exitAnimationId: Int,
+        popEnterAnimationId: Int,
+        popExitAnimationId: Int,
+        addToBackStack: Boolean,
+    ) = fragment.replaceChildFragmentWithAnim(newFragment, containerId, enterAnimationId, exitAnimationId, popEnterAnimationId, popExitAnimationId, addToBackStack)
+
+    /**
+     * The bottom navigation host is looked up among the activity's fragments.
+     */
+    override fun getBottomSheet(context: FragmentActivity): BottomNavHost = context.findFragment()
+
+    /**
+     * The visibility flag is passed straight through to addFragmentAnimated.
+     */
+    override fun showInMainActivity(activity: MainActivity, bottomBarFragment: BindingFragment, visibility: Boolean) = activity
+        .addFragmentAnimated(bottomBarFragment, R.id.fragment_bottom_bar_container, visibility)
+}

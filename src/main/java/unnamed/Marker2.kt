@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A marker interface.
+ */
+public interface Marker2 : Annotated3

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Wraps a list of astrologer matches so it can be passed as one object.
+ */
+class MatchesHolder (val matches: List<Astrologer>)

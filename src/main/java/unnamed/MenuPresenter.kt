@@ -1,0 +1,291 @@
+package unnamed
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import genesis.nebula.module.activity.MainActivity
+
+/**
+ * Builds the settings menu from login, premium, verification and remote-config state, and routes
+ * each item tap to the router plus analytics.
+ */
+class MenuPresenter : LifecycleAware {
+
+    lateinit var router: ChatViewCallbacks
+    lateinit var interactor: UserSession2
+    lateinit var analyticsService: AnalyticsService
+    lateinit var config: RemoteConfig
+    lateinit var zenDeskService: LifecycleListener
+    lateinit var context: Context
+    lateinit var activity: MainActivity
+    lateinit var tokenizedMethodService: ActionBinder
+
+    var view: ChatListView? = null
+    val disposables = CompositeDisposable()
+
+    var items: List<ListItem> = emptyList()
+
+    fun getMenuItems(): List<ActionHolder> {
+        // Every item built here gets this listener, so taps from the list always count as
+        // user-initiated.
+        val onActionListener: (ActionHolder) -> Unit = { handleMenuItem(it, true) }
+        // general
+        val generalMenuItems = SettingsMenuGroup.General()
+            .items.toMutableList().apply {
+                if (interactor.isLoggedIn()) remove(SettingsMenuItem.UnlockFeatures)
+                if (!interactor.isLoggedIn()) remove(SettingsMenuItem.CancelMobileSubscription)
+                if (!config.getChatTabConfig().isEnabled()) remove(SettingsMenuItem.ChatReviews)
+                if (interactor.isPremium()) remove(SettingsMenuItem.GetMyGift)
+                // Billing stays hidden until items holds data, since its handler shows exactly
+                // this list.
+                if (items.isEmpty()) remove(SettingsMenuItem.Billing)
+            }.map { menuItem ->
+                menuItem.apply {
+                    // The listener is set on the item instance itself, so any later read of that
+                    // same item sees it.
+                    action = onActionListener
+                }
+            }
+        // documents
+        val documentsMenuItems = SettingsMenuGroup.Documents()
+            .items.toMutableList().apply {
+                // Both rule pages are always listed for verified users; unverified users see each
+                // only when its config allows it.
+                if (!interactor.isVerified()) {
+                    if (config.getNebulatalkConfig().getMenu().isEmpty()) remove(SettingsMenuItem.ContentRules)
+                    if (!config.isAutoplayEnabled()) remove(SettingsMenuItem.LiveChatRules)
+                }
+            }.map { menuItem ->
+                menuItem.apply {
+                    action = onActionListener
+                }
+            }
+        // user id
+        val userId = interactor.getUserId()
+        // With no user id, the row is null and filterNotNull drops it, leaving just the two
+        // groups.
+        val userIdMenuItem = if (userId != null) {
+            ActionItem3(userId) {
+                // Copies the id as unlabeled plain text; without a clipboard service the copy is
+                // skipped but the message still shows.
+                val clip = ClipData.newPlainText(null, userId)
+                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+                clipboard?.setPrimaryClip(clip)
+                view?.showError(context.getString(2131953234))
+            }
+        } else {
+            null
+        }
+
+        // Order on screen is General, Documents, then the user id row.
+        return arrayOf<ActionHolder?>(
+            SettingsMenuGroup.General().apply { items = generalMenuItems },
+            SettingsMenuGroup.Documents().apply { items = documentsMenuItems },
+            userIdMenuItem
+        ).filterNotNull()
+    }
+
+    /**
+     * fromUser is false when an item is reopened from saved state; only the Notification branch
+     * reads it.
+     */
+    fun handleMenuItem(menuItem: ActionHolder, fromUser: Boolean) {
+        when (menuItem) {
+            // The dialog needs the view to be a SettingsFragment with a context, but the tap is
+            // tracked either way.
+            SettingsMenuItem.Edit -> {
+                (view as? SettingsFragment)?.context?.let { context: Context ->
+                    val title = context.getString(2131951838)
+                    val text = context.getString(2131951837)
+
+                    val primaryButton = ButtonData(context.getString(2131951817), EditCancelAction(this))
+                    val secondaryButton = ButtonData(context.getString(2131951821), EditConfirmAction(this))
+                    router.showMessage(NotificationDialogData(title, text, primaryButton, secondaryButton))
+                }
+                analyticsService.track(AnalyticsEvent.MenuEditProfileTap)
+            }
+
+            SettingsMenuItem.UnlockFeatures -> {
+                router.showAvatar(UnlockScreenParams(ScreenTracker.SettingsUnlockSource, 2))
+                analyticsService.track(AnalyticsEvent.MenuSubscriptionTap)
+            }
+
+            SettingsMenuItem.TermsService -> {
+                router.showDialog(WebPage.TermsOfService)
+                analyticsService.track(AnalyticsEvent.MenuTosTap)
+            }
+
+            SettingsMenuItem.PrivacyPolicy -> {
+                router.showDialog(WebPage.PrivacyPolicy)
+                analyticsService.track(AnalyticsEvent.MenuPpTap)
+            }
+
+            SettingsMenuItem.ContentRules -> {
+                router.showDialog(WebPage.ContentRules)
+            }
+
+            SettingsMenuItem.LiveChatRules -> {
+                router.showDialog(WebPage.LiveChatRules)
+            }
+
+            SettingsMenuItem.DeliveryReturnRefundPolicy -> {
+                router.showDialog(WebPage.DeliveryReturnRefundPolicy)
+            }
+
+            SettingsMenuItem.FollowUs -> {
+                router.scrollToBottom()
+            }
+
+            SettingsMenuItem.Support -> {
+                zenDeskService.onStart()
+                analyticsService.track(AnalyticsEvent.SupportClick)
+            }
+
+            SettingsMenuItem.SubscriptionTerms -> {
+                router.showDialog(WebPage.SubscriptionTerms)
+            }
+
+            SettingsMenuItem.CancelWebSubscription -> {
+                router.showDialog(WebPage.CancelWebSubscription)
+                analyticsService.track(AnalyticsEvent.HowToCancelWebTap)
+            }
+
+            SettingsMenuItem.CancelMobileSubscription -> {
+                router.showRetry()
+                analyticsService.track(AnalyticsEvent.HowToCancelMobileTap)
+            }
+
+            SettingsMenuItem.ChatReviews -> {
+                router.showEmpty()
+            }
+
+            SettingsMenuItem.RateUs -> {
+                router.showReply(
+                    NotificationDialogData(
+                        primaryButton = ButtonData(null, RateUsPrimaryAction(this)),
+                        secondaryButton = ButtonData(null, RateUsSecondaryAction(this))
+                    )
+                )
+            }
+
+            SettingsMenuItem.RemoveAccount -> {
+                router.showPaywall(
+                    StyledTextItem2(
+                        title = context.getString(2131953237),
+                        description = context.getString(2131953236),
+                        primaryButtonTitle = context.getString(2131951826),
+                        secondaryButtonTitle = context.getString(2131951817),
+                        buttonTheme = ButtonTheme.Red,
+                        onApply = DeleteAccountAction(this)
+                    )
+                )
+                analyticsService.track(AnalyticsEvent.DeleteAccountTap)
+            }
+
+            SettingsMenuItem.Notification -> {
+                // Reopening after state restore is not counted as a tap.
+                if (fromUser) analyticsService.track(AnalyticsEvent.SettingsNotificationsTap)
+                // Both onboarding and enabled notifications are needed for clearInput; otherwise
+                // hideProgress runs.
+                if (interactor.isOnboarded() && context.areNotificationsEnabled()) {
+                    router.clearInput()
+                } else {
+                    router.hideProgress()
+                }
+            }
+
+            SettingsMenuItem.GetMyGift -> {
+                router.closeScreen()
+                analyticsService.track(AnalyticsEvent.SettingsEmailGiftTap)
+            }
+
+            SettingsMenuItem.Billing -> {
+                router.showSuggestions(items)
+                analyticsService.track(AnalyticsEvent.SettingsBillingTap)
+            }
+        }
+    }
+
+    // region LifecycleAware
+    @Suppress("DEPRECATION")
+    override fun attach(view: Any, savedState: Bundle?) {
+        // Throws ClassCastException if view is not a ChatListView.
+        this.view = view as ChatListView
+
+        view.close()
+        view.onBack()
+        view.hideProgress()
+
+        savedState?.let {
+            // API 33 added the typed getSerializable; older releases use the deprecated untyped
+            // one, hence the suppression.
+            val openItem: SettingsMenuItem? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.getSerializable(KEY_ITEM_TO_OPEN, SettingsMenuItem::class.java)
+            } else {
+                // A stored value of another type becomes null through the safe cast, so nothing
+                // reopens.
+                it.getSerializable(KEY_ITEM_TO_OPEN)
+            } as? SettingsMenuItem
+
+            openItem?.let {
+                // Reopens the item saved under KEY_ITEM_TO_OPEN without logging it as a user tap.
+                handleMenuItem(it, false)
+            }
+        }
+
+        // Added to disposables so unbindView ends this binding.
+        disposables.add(tokenizedMethodService.bind(TokenizedCallback(this@MenuPresenter)))
+
+        // Runs on the main thread 200 ms after attach, using the view passed in.
+        Handler(Looper.getMainLooper()).postDelayed({
+            view.showLoader()
+        }, 200L)
+    }
+
+    override fun onBackPressed() {
+        router.showInput()
+    }
+
+    override fun onStart() {
+        // Subscriptions are stored under this presenter in EventBus.subscriptions so onStop can
+        // drop them all through removeListeners(this).
+        val profileSubscription = EventBus.events.ofType(ProfileEvent::class.java).subscribe {
+            view?.showItems(getMenuItems() as ArrayList<ActionHolder>)
+        }
+        EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(profileSubscription)
+        val permissionSubscription = EventBus.events.ofType(NotificationPermissionEvent::class.java).subscribe {
+            // Only grants asked for from the settings context trigger clearInput.
+            if (it.notificationContext == NotificationPermission.NotificationContext.Settings && it.notificationGranted) {
+                router.clearInput()
+            }
+        }
+        EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(permissionSubscription)
+
+        val profileUpdatedSubscription = EventBus.events.ofType(ProfileUpdatedEvent::class.java).subscribe {
+            view?.showItems(getMenuItems() as ArrayList<ActionHolder>)
+        }
+        EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(profileUpdatedSubscription)
+    }
+
+    override fun onStop() {
+        EventBus.removeListeners(this)
+    }
+
+    override fun unbindView() {
+        // Disposes the tokenized-method binding made in attach.
+        disposables.dispose()
+        view = null
+    }
+    // endregion
+
+    companion object {
+        /**
+         * Bundle key holding the SettingsMenuItem to reopen on restore.
+         */
+        private const val KEY_ITEM_TO_OPEN = "item_to_open"
+    }
+}

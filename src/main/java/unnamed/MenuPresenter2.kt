@@ -1,0 +1,35 @@
+package unnamed
+
+import android.os.Bundle
+
+class MenuPresenter2 : MenuContract {
+
+    lateinit var interactor: TextField
+
+    lateinit var analytic: AnalyticsService
+
+    private var view: FeedItemsView? = null
+    private var items: List<Language> = emptyList()
+
+    override fun attachView(view: Any, savedInstanceState: Bundle?) {
+        // Throws ClassCastException unless the view is a FeedItemsView.
+        val nonNullView = view as FeedItemsView
+        this.view = nonNullView
+
+        nonNullView.clear()
+
+        val currentCountryCode = interactor.getText()
+        val currentItem = Language.findByCountryCode(currentCountryCode)
+        // Sets the handler and checked flag on each Language value itself; only the entry matching
+        // the current country code is checked.
+        items = Language.values().map { item ->
+            item.apply {
+                action = CountryCodeSelectionHandler(this@MenuPresenter2)
+                isChecked = item == currentItem
+            }
+        }
+        nonNullView.showItems(items)
+
+        analytic.logEvent(AnalyticsEvent5.LocalizationScreenOpen)
+    }
+}

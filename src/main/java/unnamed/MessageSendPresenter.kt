@@ -1,0 +1,97 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+
+class MessageSendPresenter : ErrorAwareView {
+
+    lateinit var interactor: UseCaseFactory
+
+    lateinit var router: ProfileListener
+
+    lateinit var shadowUserManager: ShadowUserManager
+
+    lateinit var analyticsService: AnalyticsService
+
+    lateinit var context: Context
+
+    var view: MessageSendView? = null
+    var resultCallback: ResultCallback? = null
+
+    override fun onViewCreated(view: Any, savedInstanceState: Bundle?) {
+        // Throws ClassCastException if the view is not a MessageSendView.
+        this.view = view as MessageSendView
+
+        this.view?.setupView()
+        this.view?.setupListeners()
+
+        // Listens for profile events and keeps the subscription under this presenter
+        val disposable = StickyEventBus.subject
+            .ofType(ProfileHolder::class.java)
+            .subscribe { showMessage(it.message, it.body) }
+        // Keyed by this presenter instance, so every call adds another subscription to the same
+        // CompositeDisposable.
+        val disposables = StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }
+        disposables.add(disposable)
+    }
+
+    fun showErrorDialog(title: String, message: String) {
+        val dialogButton = DialogButton(
+            text = context.getString(R.string.btn_close), onClick = { router.close() }
+        )
+        router.onResult(
+            BottomSheetInfo(
+                title = title,
+                message = message,
+                dialogButton = dialogButton
+            )
+        )
+    }
+
+    override fun unbindView() {
+        StickyEventBus.removeSticky(this)
+        this.view = null
+    }
+
+    override fun showMessage(message: LocalizedMessage, body: String) {
+        view?.hideKeyboard()
+        // Nothing is sent unless the selection callback reports a selected user.
+        shadowUserManager.subscribeSelection { isUserSelected ->
+            if (isUserSelected) {
+                val bodyMessage = body
+                val params = SendMessageParams(
+                    primaryText = message.primaryText,
+                    secondaryText = message.secondaryText,
+                    buttonText = message.buttonText,
+                    body = message.action?.let {
+                        // The mention is replaced with a uuid token, e.g. userId 42 gives
+                        // <@uuid:42>. Without an action, the body is unchanged and userId is null.
+                        StringHelper.replaceMention(
+                            string = bodyMessage,
+                            old = it.getMention(),
+                            new = "<@uuid:${it.userId}>"
+                        )
+                    } ?: bodyMessage,
+                    userId = message.action?.userId
+                )
+                interactor.create(
+                    params = params,
+                    onSuccess = NavigateAddUsersAction(view = this, message = message),
+                    onError = ResponseCodeAction(view = this)
+                )
+                // Loading is set after the request has been issued.
+                view?.setLoading(isLoading = true)
+
+                // Logged only when primaryText is non-null, and right after the request starts
+                // rather than on success.
+                message.primaryText?.let {
+                    analyticsService.invoke(
+                        AnalyticsEvent5.NebutalkCommentPostTap(
+                            textCommentName = it
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed
+
+import android.text.SpannableString
+import android.view.View
+import com.bumptech.glide.Glide
+import java.util.Locale
+import kotlin.ranges.IntRange
+
+/**
+ * compact shows the body as plain text and hides the comment icon and count. expandable decides
+ * whether the body can expand.
+ */
+class MessageViewHolder(
+    val binding: ReviewItemBinding,
+    val compact: Boolean = false,
+    val expandable: Boolean = true
+) : BaseViewHolder(binding.root) {
+
+    init {
+        binding.body.setOnExpanded(ItemViewInitializer(this))
+        if (compact) {
+            // 4 is INVISIBLE, so the comment views keep their space and the row layout does not
+            // shift.
+            binding.commentIcon.visibility = 4
+            binding.commentCount.visibility = 4
+        }
+    }
+
+    /**
+     * Clears click listeners so a recycled row does not act on its previous post.
+     */
+    override fun clear() {
+        val binding = this.binding
+        binding.direct.setOnClickListener(null)
+        binding.moreButton.setOnClickListener(null)
+        binding.likeButton.setOnClickListener(null)
+        binding.commentButton.setOnClickListener(null)
+        this.itemView.setOnClickListener(null)
+        binding.body.setOnClickListener(null)
+    }
+
+    fun bind(post: NebulatalkPost) {
+        val meta = post.meta
+        this.applyStatus(meta.status)
+        val binding = this.binding
+        val user = post.user
+        binding.avatar.setCardBackgroundColor(user.color)
+        val avatar = binding.avatar
+        val context = avatar.context
+        avatar.radius = DimensionUtils.dpToPx(context, 18)
+        val nickname = user.nickname
+        // Initials are the first two characters, upper-cased, e.g. "anna" gives "AN". Shorter
+        // nicknames leave the initials view untouched.
+        if (nickname.length > 1) {
+            val initials = nickname.substring(IntRange(0, 1)).uppercase(Locale.ROOT)
+            binding.initials.text = initials
+        }
+
+        binding.nickname.text = nickname
+        val direct: View = binding.direct
+        // The direct button is GONE (8) on the viewer's own posts.
+        direct.visibility = if (!meta.isOwned) 0 else 8
+        direct.setOnClickListener(ItemClickListener(post, 0))
+        binding.moreButton.setOnClickListener(PostActionListener(post, 0))
+        binding.author.setOnClickListener(ItemClickListener(post, 1))
+        binding.commentButton.setOnClickListener(PostActionListener(post, 1))
+        this.itemView.setOnClickListener(ItemClickListener(post, 2))
+        binding.title.text = post.title
+        val status = meta.status
+        val date = binding.date
+        val dateText: String?
+        if (status != null) {
+            dateText = status.label(post.timestamp, date.context)
+        } else {
+            dateText = null
+        }
+
+        date.text = dateText
+        // Body and image start GONE. Each is shown only when the post holds content of that kind.
+        val body = binding.body
+        body.visibility = 8
+        val image = binding.image
+        image.visibility = 8
+        for (content in post.contents) {
+            when (content) {
+                is Source.Text -> {
+                    body.visibility = 0
+                    // Compact rows get plain text. Otherwise the text is wrapped in a
+                    // SpannableString for the expandable view.
+                    when (this.compact) {
+                        true -> body.text = content.text
+                        false -> body.setExpandedText(SpannableString(content.text))
+                    }
+
+                    body.setExpandable(this.expandable)
+                }
+                is Source.Image -> {
+                    image.visibility = 0
+                    Glide.with(this.itemView).load(content.url).l(2131232140).into(image)
+                }
+            }
+        }
+
+        binding.likeButton.setImageResource(getStatusIcon(meta.isLiked))
+        val likeCount = DimensionUtils.formatCount(meta.likeCount)
+        binding.likeCount.text = likeCount
+        binding.likeButton.setOnClickListener(ClickHandler2(0, this, post))
+        val commentCount = meta.commentCount
+        // Zero comments shows an empty label instead of "0".
+        val commentText = when (commentCount == 0) {
+            true -> ""
+            false -> commentCount.toString()
+        }
+
+        binding.commentCount.text = commentText
+        // Only a body that cannot expand gets a click listener.
+        if (!this.expandable) {
+            body.setOnClickListener(PostActionListener(post, 2))
+        }
+    }
+
+    /**
+     * Moderation and Pending use the alternate background and make more, comment and like
+     * INVISIBLE. Null and every other status show all of them.
+     */
+    fun applyStatus(status: PostStatus?) {
+        val itemView = this.itemView
+        val context = itemView.context
+        itemView.background = when (status) {
+            PostStatus.Moderation, PostStatus.Pending -> AppUtilities.loadDrawableResource(context, 2131231632)
+            else -> AppUtilities.loadDrawableResource(context, 2131231631)
+        }
+
+        val binding = this.binding
+        binding.moreButton.visibility =
+            if (status == PostStatus.Moderation || status == PostStatus.Pending) 4 else 0
+        binding.commentButton.visibility =
+            if (status == PostStatus.Moderation || status == PostStatus.Pending) 4 else 0
+        binding.likeGroup.visibility =
+            if (status == PostStatus.Moderation || status == PostStatus.Pending) 4 else 0
+    }
+}

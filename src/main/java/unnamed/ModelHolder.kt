@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wraps one AstrologerChatData model.
+ */
+class ModelHolder(
+    val model: AstrologerChatData
+)

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import genesis.nebula.data.entity.astrologer.chat.message.AstrologerChatMessageEntity;
+import genesis.nebula.data.entity.compatibility.CompatibilityReportComponentsEntity;
+import genesis.nebula.data.entity.feed.ExtendedInfoEntity;
+import genesis.nebula.data.entity.horoscope.HoroscopeEntity;
+import genesis.nebula.data.source.remote.api.deserializer.AstrologerChatMessageDeserializer;
+import genesis.nebula.data.source.remote.api.deserializer.CompatibilityDeserializer;
+import genesis.nebula.data.source.remote.api.deserializer.ExtendedInfoDeserializer;
+import genesis.nebula.data.source.remote.api.deserializer.HoroscopeDeserializer;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Builds one object chosen by caseId: 0 gives a lenient Gson, and any other value gives the object
+ * built by the builder in the default branch. Each case casts the four providers to its own types,
+ * so they must be passed in the order that case reads them; a mismatch fails with
+ * ClassCastException.
+ */
+public final class ModuleProvider implements ml3 {
+
+    public final int caseId;
+    public final ApiUrls module;
+    public final ContextProvider provider1;
+    public final ContextProvider provider2;
+    public final ContextProvider provider3;
+    public final ContextProvider provider4;
+
+    public ModuleProvider(ApiUrls apiUrls, ContextProvider provider1, ContextProvider provider2, ContextProvider provider3, ContextProvider provider4, int caseId) {
+        this.caseId = caseId;
+        this.module = apiUrls;
+        this.provider1 = provider1;
+        this.provider2 = provider2;
+        this.provider3 = provider3;
+        this.provider4 = provider4;
+    }
+
+    @Override
+    public final Object get() {
+        int caseId = this.caseId;
+        ApiUrls apiUrls = this.module;
+        ContextProvider provider4 = this.provider4;
+        ContextProvider provider3 = this.provider3;
+        ContextProvider provider2 = this.provider2;
+        ContextProvider provider1 = this.provider1;
+        switch (caseId) {
+            case 0:
+                HoroscopeDeserializer horoscopeDeserializer = (HoroscopeDeserializer) provider1.get();
+                ExtendedInfoDeserializer extendedInfoDeserializer = (ExtendedInfoDeserializer) provider2.get();
+                AstrologerChatMessageDeserializer astrologerChatMessageDeserializer = (AstrologerChatMessageDeserializer) provider3.get();
+                CompatibilityDeserializer compatibilityDeserializer = (CompatibilityDeserializer) provider4.get();
+                // getClass() throws NullPointerException when the module is null, before anything
+                // is built.
+                apiUrls.getClass();
+                w15.f(horoscopeDeserializer, "horoscopeDeserializer");
+                w15.f(extendedInfoDeserializer, "extendedInfoDeserializer");
+                w15.f(astrologerChatMessageDeserializer, "astrologerChatMessageDeserializer");
+                w15.f(compatibilityDeserializer, "compatibilityDeserializer");
+                // Lenient parsing accepts malformed JSON, and these four entity types are read
+                // through the injected deserializers instead of Gson's default reflective mapping.
+                Gson lenientGson = new GsonBuilder().setLenient().registerTypeAdapter(HoroscopeEntity.class, horoscopeDeserializer).registerTypeAdapter(ExtendedInfoEntity.class, extendedInfoDeserializer).registerTypeAdapter(AstrologerChatMessageEntity.class, astrologerChatMessageDeserializer).registerTypeAdapter(CompatibilityReportComponentsEntity.class, compatibilityDeserializer).create();
+                DimensionUtils.registerGson(lenientGson);
+                return lenientGson;
+            default:
+                Context context = (Context) provider1.get();
+                OkHttpClient okHttpClient = (OkHttpClient) provider2.get();
+                Gson gson = (Gson) provider3.get();
+                SharedPreferences sharedPreferences = (SharedPreferences) provider4.get();
+                apiUrls.getClass();
+                w15.f(context, "context");
+                w15.f(okHttpClient, "okHttpClient");
+                w15.f(gson, "gson");
+                w15.f(sharedPreferences, "sharedPreferences");
+                gl8.b builder = new gl8.b();
+                builder.e.add(new CallAdapterFactory());
+                builder.a(ConverterFactories.create(gson));
+                // The base URL is taken from the context every time this branch runs.
+                builder.b(ApiUrls.BaseUrlProvider.getBaseUrl(context));
+                builder.b = okHttpClient;
+                return builder.c();
+        }
+    }
+}

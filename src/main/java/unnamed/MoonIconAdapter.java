@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MoonIconAdapter extends BaseListAdapter {
+    public List<MoonPhase> items = new ArrayList<>();
+
+    @Override
+    public final void setItems(List list) {
+        NullChecks.checkNotNull(list, "items");
+        // The list is kept by reference, not copied, and every row is rebound afterwards.
+        this.items = list;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        StorageImage storageImage;
+        NullChecks.checkNotNull(viewHolder, "holder");
+        MoonIconViewHolder viewHolder2 = (MoonIconViewHolder) viewHolder;
+        MoonPhase ub = this.items.get(i);
+        NullChecks.checkNotNull(ub, "item");
+        String b = ub.imageName;
+        // Builds the path "moon/ic_remote_" + imageName, so "full" becomes "moon/ic_remote_full".
+        // When imageName is null the icon is left as it is.
+        if (b != null) {
+            storageImage = new StorageImage("moon/ic_remote_" + b, 1);
+        } else {
+            storageImage = null;
+        }
+        MoonIconItemBinding itemBinding = viewHolder2.binding;
+        if (storageImage != null) {
+            Glide.with(itemBinding.iconImageView).load(storageImage.reference).into(itemBinding.iconImageView);
+        }
+        itemBinding.titleTextView.setText(ub.text);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Inflated unattached, because RecyclerView attaches the holder view itself.
+        View f = ViewInflater.inflate(viewGroup, "parent", R.layout.item_top_ten_moon_icon, viewGroup, false);
+        int i2 = R.id.iconImageView;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findViewByIdRecursive(R.id.iconImageView, f);
+        if (appCompatImageView != null) {
+            i2 = R.id.titleTextView;
+            TextView textView = (TextView) ViewBindings.findViewByIdRecursive(R.id.titleTextView, f);
+            if (textView != null) {
+                return new MoonIconViewHolder(new MoonIconItemBinding(textView, appCompatImageView, (ConstraintLayout) f));
+            }
+        }
+        // i2 holds the id of the first missing view, which names it in the error message.
+        throw new NullPointerException("Missing required view with ID: ".concat(f.getResources().getResourceName(i2)));
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Banner image given both as a drawable resource and a built image URL.
+ */
+object MoonIconSource : BannerImage {
+
+    @JvmField
+    val imageRes: Int = 2131232318
+
+    @JvmField
+    val imageName: String = UiHelpers.buildImageUrl("img_moon_elements")
+
+}

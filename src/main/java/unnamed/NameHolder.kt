@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds one immutable name string.
+ */
+class NameHolder(val name: String)

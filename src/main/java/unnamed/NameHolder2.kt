@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * ChatComponent carrying only a name string.
+ */
+class NameHolder2(val name: String) : ChatComponent

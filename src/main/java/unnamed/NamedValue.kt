@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Analytics event whose name is the wrapped string, used as given.
+ */
+class NamedValue(@JvmField val value: String) : AnalyticsEvent8() {
+
+    override fun getName(): String = value
+}

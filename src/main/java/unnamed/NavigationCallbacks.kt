@@ -1,0 +1,11 @@
+package unnamed
+
+interface NavigationCallbacks : FragmentHelperContract {
+
+    /**
+     * Host callbacks for opening a destination and closing the push screen.
+     */
+    fun onOpen(screen: ScreenDestination, option: PresenterFragment.PresenterFragmentArgs.OptionalFlagHolder)
+
+    fun onClose(model: EnablePushScreen.EnablePushScreenModel)
+}

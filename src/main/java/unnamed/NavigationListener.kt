@@ -1,0 +1,9 @@
+package unnamed
+
+internal interface NavigationListener : FragmentHelperContract {
+    fun onDismiss()
+    /**
+     * Takes the page to show for the failure. onDismiss carries no data.
+     */
+    fun showError(remoteConfig: WebPage)
+}

@@ -1,0 +1,86 @@
+package unnamed
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.model.remoteconfig.TabBarConfig
+import genesis.nebula.module.activity.MainActivity
+
+/**
+ * Guides tab provider. Navigation is delegated to FragmentNavigator, and show only reports the
+ * screen-open event.
+ */
+class NavigationRouter(
+    val context: Context,
+    val featureFlags: UserInteractor,
+    val configRepository: RemoteConfig,
+    val navigator: AnalyticsService
+) : TabTarBarView {
+    override fun show() {
+        navigator.trackScreen(GuidesEvent.Open)
+    }
+
+    /**
+     * destroy and refresh do nothing for this tab.
+     */
+    override fun destroy() = Unit
+
+    override fun refresh() = Unit
+
+    override fun showInMainActivity(
+        activity: MainActivity,
+        fragment: BindingFragment<*>,
+        addToBackStack: Boolean
+    ) = FragmentNavigator.addFragmentToMain(activity, fragment, 2131362909, addToBackStack)
+
+    override fun getTabView(tab: TabBarConfig.Tab?): TabItem? {
+        // The tab exists when the config lists at least one guide type or the user is logged in.
+        // Otherwise null is returned and no TabItem is built.
+        val showGuides = configRepository.guides.types.isNotEmpty() || featureFlags.isLoggedIn()
+        // The label falls back to the local string when tab or its title is null, and url is null
+        // when tab is null.
+        return if (showGuides.not()) null
+        else TabItem(
+            id = R.id.page_guides,
+            label = tab?.title ?: context.getString(R.string.tab_guides),
+            selectedDrawableId = 2131232072,
+            url = tab?.icon
+        )
+    }
+
+    override fun getBottomSheet(context: FragmentActivity): BottomNavHost? {
+        return FragmentNavigator.findBottomSheet(context)
+    }
+
+    override fun addFragmentToActivity(
+        activity: FragmentActivity,
+        fragment: Fragment,
+        containerId: Int,
+        addToBackStack: Boolean
+    ) = FragmentNavigator.addFragmentAnimatedReverse(
+        activity,
+        fragment,
+        containerId,
+        addToBackStack
+    )
+
+    override fun replaceFragment(
+        fragment: Fragment,
+        target: BindingFragment<*>,
+        containerId: Int,
+        parentEnterAnim: Int,
+        parentExitAnim: Int,
+        childEnterAnim: Int,
+        childExitAnim: Int,
+        addToBackStack: Boolean
+    ) = FragmentNavigator.fragmentReplaceWithAnim(
+        fragment,
+        target,
+        containerId,
+        parentEnterAnim,
+        parentExitAnim,
+        childEnterAnim,
+        childExitAnim,
+        addToBackStack
+    )
+}

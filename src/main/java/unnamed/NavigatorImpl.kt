@@ -1,0 +1,72 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.module.activity.MainActivity
+
+/**
+ * Navigator that delegates every transition to NavigationHelper.fragmentUtils.
+ */
+class NavigatorImpl : Navigator {
+
+    /**
+     * Must be assigned before onCreate reads it. An unset lateinit throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var context: MainActivity
+
+    /**
+     * Uses the activity argument, not the context field, and always targets mainContentContainer.
+     */
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*, *, *, *>, addToBackStack: Boolean) {
+        NavigationHelper.fragmentUtils.addFragmentAnimated(
+            activity = activity,
+            fragment = fragment,
+            containerId = R.id.mainContentContainer,
+            addToBackStack = addToBackStack
+        )
+    }
+
+    override fun onCreate() {
+        NavigationHelper.fragmentUtils.popActivityFragment(context)
+    }
+
+    override fun replaceFragment(
+        parentFragment: Fragment,
+        fragment: BindingFragment<*, *, *, *>,
+        containerId: Int,
+        enterResource: Int,
+        popEnterResource: Int,
+        exitResource: Int,
+        popExitResource: Int,
+        addToBackStack: Boolean
+    ) {
+        NavigationHelper.fragmentUtils.replaceChildFragmentWithAnim(
+            parentFragment = parentFragment,
+            fragment = fragment,
+            containerId = containerId,
+            enterResource = enterResource,
+            popEnterResource = popEnterResource,
+            exitResource = exitResource,
+            popExitResource = popExitResource,
+            addToBackStack = addToBackStack,
+        )
+    }
+
+    /**
+     * Uses the reverse animated add, unlike showInMainActivity. The caller chooses the container.
+     */
+    override fun addFragmentToActivity(
+        activity: FragmentActivity,
+        fragment: Fragment,
+        containerId: Int,
+        addToBackStack: Boolean
+    ) {
+        NavigationHelper.fragmentUtils.addFragmentAnimatedReverse(
+            activity = activity,
+            fragment = fragment,
+            containerId = containerId,
+            addToBackStack = addToBackStack,
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import unnamed.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+
+class NebulaTalkPresenter : ItemListSource {
+
+    @Inject
+    lateinit var nebulatalkUseCase: RepositoryWrapper
+
+    private var view: ResultCallback8? = null
+
+    override fun getTitle(): String {
+        return nebulatalkUseCase.value
+    }
+
+    override fun loadItem(post: ItemId2): ChatFlow {
+        // Loads on the io scheduler and delivers results on the main thread.
+        val single = nebulatalkUseCase.repository.loadPost(post)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        // Callbacks read view when results arrive, so after attachView(null) they are dropped.
+        val observer = ChatFlow({ view?.postLoaded(it) }, { view?.showError(it) })
+        single.subscribe(observer)
+        return observer
+    }
+
+    override fun attachView(view: Any?) {
+        this.view = view as ResultCallback8?
+    }
+
+    override fun getItems(): List<IdValuePair> {
+        return nebulatalkUseCase.repository.posts
+    }
+}

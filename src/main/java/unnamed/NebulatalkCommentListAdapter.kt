@@ -1,0 +1,252 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import com.cyvazo.android.R
+
+import genesis.nebula.module.common.view.ReadMoreTextView
+
+import java.util.Locale
+
+/**
+ * Shows a header, comment rows and a pagination footer, and refreshes comment rows through
+ * DiffUtil with partial payloads where possible.
+ */
+class NebulatalkCommentListAdapter :
+    RecyclerAdapter<CommentItem2>() {
+
+    var items: List<CommentItem2> = emptyList()
+
+    enum class ViewType {
+        HEADER,
+        ITEM,
+        FOOTER
+    }
+
+    override fun submitList(items: List<CommentItem2>) {
+        // The diff reads this.items as the old list, so the new list may only be stored after the
+        // diff has been computed and dispatched.
+        DiffUtil
+            .calculateDiff(CommentDiffCallback(this.items, items))
+            .dispatchUpdatesTo(this)
+        this.items = items
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    /**
+     * Returns the enum ordinal, which onCreateViewHolder maps back through ViewType.values(). Any
+     * other item type throws here.
+     */
+    override fun getItemViewType(position: Int): Int {
+        val item = items[position]
+        return when (item) {
+            is ActionCallback3 -> ViewType.HEADER
+            is CommentItem3 -> ViewType.ITEM
+            is PaginationLoaderItem -> ViewType.FOOTER
+            else -> error("Unexpected component type")
+        }.ordinal
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is CompatibilityItemViewHolder -> {
+                val topComponent = items[position] as ActionCallback3
+                holder.binding.button.setOnClickListener(IndexedClickListener(topComponent, 9))
+            }
+            is ItemViewHolder -> {
+                val item = items[position] as CommentItem3
+                val binding = holder.binding
+                val comment = item.comment
+                binding.avatar.setCardBackgroundColor(comment.author.avatarColor)
+                val avatar = binding.avatar
+                val context = avatar.context
+                avatar.radius = context.dpToPx(18)
+                val author = comment.author
+                val name = author.name
+                // Two leading letters of the author's name as avatar initials
+                if (name.length > 1) {
+                    // Takes indices 0 and 1, so "anna" becomes "AN". For a name of one character
+                    // or none, the view keeps whatever text it had before.
+                    binding.avatarInitials.text = name.substring(0..1).uppercase(Locale.ROOT)
+                }
+                binding.name.text = name
+                binding.date.text = comment.date
+                val meta = comment.meta
+                // INVISIBLE rather than GONE keeps the button's space, so the rest of the row does
+                // not shift when actions are hidden.
+                binding.replyButton.visibility = if (meta.isActionsHidden) View.INVISIBLE else View.VISIBLE
+                binding.replyButton.setOnClickListener(CommentActionClickListener(item, comment, 0))
+                binding.menuButton.setOnClickListener(IndexedPairClickListener(25, item, comment))
+                binding.commentText.onExpanded = CommentExpandedCallback(holder)
+                binding.commentText.setExpandedText(comment.displayText())
+                binding.reportButton.visibility = if (meta.isActionsHidden) View.INVISIBLE else View.VISIBLE
+                binding.reportButton.setOnClickListener(CommentActionClickListener(item, comment, 1))
+                // The same pair of drawables is chosen in the payload bind below. Change both
+                // places together.
+                binding.likeButton.setImageResource(if (meta.isLiked) 2131232077 else 2131232078)
+                binding.likeButton.setOnClickListener(IndexedTripleClickListener(5, comment, binding, item))
+                binding.likesCount.text = meta.likeCount.formatCount()
+                binding.repliesButton.setOnClickListener(IndexedClickListener(item, 10))
+                holder.bindReplyCount(meta.repliesCount)
+            }
+            is ItemViewHolder2 -> {
+                val item = items[position] as PaginationLoaderItem
+                holder.bind(item.pagination)
+            }
+        }
+    }
+
+    /**
+     * Partial bind path. With no payloads, super falls back to the full bind above.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(holder, position, payloads)
+            return
+        }
+
+        // Only the first payload is applied. A null field means that value did not change.
+        val payload = payloads[0] as? OptionalSettings
+        if (payload != null) {
+            (holder as? ItemViewHolder)?.apply {
+                // minCount carries the replies count, maxCount the like count, and enabled the
+                // liked state.
+                payload.minCount?.let { bindReplyCount(it.toInt()) }
+                payload.maxCount?.let { binding.likesCount.text = it.toInt().formatCount() }
+                payload.enabled?.let {
+                    binding.likeButton.setImageResource(
+                        if (it) 2131232077
+                        else 2131232078
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // viewType is the ordinal produced by getItemViewType.
+        return when (ViewType.values()[viewType]) {
+            ViewType.HEADER -> {
+                val view = inflateView(parent, 2131558826, parent, false)
+                // Every required child is checked when the holder is created, so a layout that
+                // lacks one fails here, not during bind.
+                val button = findChildView(2131362571, view) as AppCompatButton?
+                    ?: throw missingView(view, 2131362571)
+                CompatibilityItemViewHolder(
+                    ItemCompatibilityBinding(view as ConstraintLayout, button)
+                )
+            }
+            ViewType.ITEM -> {
+                val view = inflateView(parent, 2131558825, parent, false)
+                val avatarInitials = findChildView(2131361812, view) as TextView?
+                    ?: throw missingView(view, 2131361812)
+                val avatar = findChildView(2131362133, view) as CardView?
+                    ?: throw missingView(view, 2131362133)
+                val commentText = findChildView(2131362212, view) as ReadMoreTextView?
+                    ?: throw missingView(view, 2131362212)
+                // container is only checked for presence. It is not kept in the binding.
+                findChildView(R.id.container, view) as ConstraintLayout?
+                    ?: throw missingView(view, R.id.container)
+                val date = findChildView(com.ironsource.adapters.facebook.R.id.date, view) as AppCompatTextView?
+                    ?: throw missingView(view, com.ironsource.adapters.facebook.R.id.date)
+                val replyButton = findChildView(2131362467, view) as AppCompatButton?
+                    ?: throw missingView(view, 2131362467)
+                val likeButton = findChildView(2131362865, view) as AppCompatImageButton?
+                    ?: throw missingView(view, 2131362865)
+                val likesCount = findChildView(2131362868, view) as TextView?
+                    ?: throw missingView(view, 2131362868)
+                val menuButton = findChildView(2131363105, view) as AppCompatImageButton?
+                    ?: throw missingView(view, 2131363105)
+                val name = findChildView(com.ironsource.sdk.mediation.R.id.name, view) as AppCompatTextView?
+                    ?: throw missingView(view, com.ironsource.sdk.mediation.R.id.name)
+                val reportButton = findChildView(2131363463, view) as AppCompatButton?
+                    ?: throw missingView(view, 2131363463)
+                val repliesButton = findChildView(2131364034, view) as AppCompatButton?
+                    ?: throw missingView(view, 2131364034)
+                ItemViewHolder(
+                    CommentItemBinding(
+                        view as ConstraintLayout, avatarInitials, avatar, commentText, date, replyButton,
+                        likeButton, likesCount, menuButton, name, reportButton, repliesButton
+                    )
+                )
+            }
+            ViewType.FOOTER -> ItemViewHolder2(
+                PaginationLoaderBinding.inflate(
+                    LayoutInflater.from(parent.context), parent
+                )
+            )
+        }
+    }
+
+    private fun missingView(view: View, id: Int): NullPointerException {
+        // getResourceName throws Resources.NotFoundException if the ID is unknown to these
+        // resources.
+        val resourceName = view.resources.getResourceName(id)
+        return NullPointerException("Missing required view with ID: ".plus(resourceName))
+    }
+
+    /**
+     * Releases per-row state before the holder is reused for another position.
+     */
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        (holder as? BaseViewHolder)?.clear()
+    }
+
+    class CommentDiffCallback(
+        val oldData: List<CommentItem2>,
+        val newData: List<CommentItem2>
+    ) : DiffUtil.Callback() {
+
+        override fun getOldListSize() = oldData.size
+
+        override fun getNewListSize() = newData.size
+
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+            val oldItem = oldData[oldItemPosition] as? CommentItem3
+            val newItem = newData[newItemPosition] as? CommentItem3
+
+            // The header and footer are not CommentItem3, so both cast to null and null == null
+            // makes any two of them count as the same item.
+            return oldItem?.comment?.commentId == newItem?.comment?.commentId
+        }
+
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+            val oldItem = oldData[oldItemPosition] as? CommentItem3
+            val newItem = newData[newItemPosition] as? CommentItem3
+
+            // Only liked state, like count and replies count are compared. Other changes, such as
+            // text or date, do not count as a content change.
+            return oldItem?.comment?.meta?.isLiked == newItem?.comment?.meta?.isLiked &&
+                oldItem?.comment?.meta?.likeCount == newItem?.comment?.meta?.likeCount &&
+                oldItem?.comment?.meta?.repliesCount == newItem?.comment?.meta?.repliesCount
+        }
+
+        override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any {
+            val oldItem = oldData[oldItemPosition] as? CommentItem3
+            val newItem = newData[newItemPosition] as? CommentItem3
+
+            // Each field is set only when that value differs. For example, likes going from 4 to 5
+            // with the liked state unchanged gives maxCount = 5, enabled = null and minCount =
+            // null.
+            return OptionalSettings(
+                enabled = newItem?.comment?.meta?.isLiked.takeIf { oldItem?.comment?.meta?.isLiked != newItem?.comment?.meta?.isLiked },
+                maxCount = newItem?.comment?.meta?.likeCount.takeIf { oldItem?.comment?.meta?.likeCount != newItem?.comment?.meta?.likeCount },
+                minCount = newItem?.comment?.meta?.repliesCount.takeIf { oldItem?.comment?.meta?.repliesCount != newItem?.comment?.meta?.repliesCount }
+            )
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AnimationUtils
+import genesis.nebula.module.common.adapter.layoutmanager.TagsGridManager
+import javax.inject.Inject
+
+class NebulatalkCreatePostTagsFragment :
+    BindingFragment<FragmentNebulatalkCreatePostTagsBinding>(CreatePostTagsBindingFactory::inflate),
+    ReviewsView {
+
+    @Inject
+    lateinit var presenter: ContentView<ReviewsView>
+
+    @Inject
+    lateinit var tagsAdapter: BaseListAdapter<TextMeasureItem>
+
+    /**
+     * Loaded lazily, on the first showLoading(), when a context exists. repeatCount 0 plays the
+     * slide once.
+     */
+    private val slideAnimation by lazy {
+        AnimationUtils.loadAnimation(context, R.anim.anim_slide_from_bottom).apply {
+            repeatCount = 0
+        }
+    }
+
+    /**
+     * Enabled from creation, so system back never pops this screen by default; it calls
+     * presenter.showLoading() instead.
+     */
+    private val backPressCallback = object : BackPressHandler(true) {
+        override fun handle() {
+            presenter.showLoading()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered with the fragment as lifecycle owner, so the dispatcher drops this callback
+        // once the fragment is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback)
+    }
+
+    override fun onDestroyView() {
+        // The presenter is unbound before super.onDestroyView(), so it is detached before the view
+        // goes away.
+        presenter.unbindView()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        presenter.bindView(this, arguments)
+    }
+
+    override fun showLoading() {
+        with(binding) {
+            loadingView.startAnimation(slideAnimation)
+        }
+    }
+
+    override fun setRefreshing(isRefreshing: Boolean) {
+        with(binding) {
+            button.isEnabled = isRefreshing
+        }
+    }
+
+    override fun showReviews(reviews: List<TextMeasureItem>) {
+        with(binding) {
+            (recycler.layoutManager as? TagsGridManager)?.setTags(reviews)
+            tagsAdapter.setItems(reviews)
+        }
+    }
+
+    override fun showEmpty() {
+        with(binding.toolbar) {
+            title.text = getString(R.string.create_post_choose_tags_title)
+            // Goes through the dispatcher, so the toolbar back button reaches backPressCallback
+            // just like system back.
+            backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            root.applyTopMargin()
+        }
+    }
+
+    override fun showError() {
+        // When not attached to an activity, the recycler is left unconfigured.
+        val activity = activity ?: return
+        val manager = TagsGridManager(activity)
+
+        with(binding.recycler) {
+            layoutManager = manager
+            addItemDecoration(SpacingDecoration(activity.dpToPx(12), 1))
+            adapter = tagsAdapter
+        }
+    }
+
+    override fun hideEmpty() {
+        binding.button.setOnClickListener { presenter.showLoading() }
+    }
+
+}

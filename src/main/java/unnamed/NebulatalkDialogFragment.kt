@@ -1,0 +1,146 @@
+package unnamed
+
+import android.app.Dialog
+import android.os.Bundle
+import android.text.SpannableString
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.content.Context
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ironsource.sdk.mediation.R
+
+import javax.inject.Inject
+
+/**
+ * Bottom sheet backed by a checked set of layout children; the presenter fills its text and
+ * buttons through the NebulatalkBaseView setters.
+ */
+class NebulatalkDialogFragment : BottomSheetDialogFragment(), NebulatalkBaseView, HasAndroidInjector {
+
+    companion object {
+        const val DEFAULT_CODE: Int = 0
+    }
+
+    @Inject
+    lateinit var androidInjector: AndroidInjector<Any>
+
+    @Inject
+    lateinit var presenter: NebulatalkPresenter<NebulatalkBaseView>
+
+    private var binding: DialogBinding2? = null
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach, so the presenter is already set by the time any
+        // later lifecycle callback uses it.
+        injectFragment()
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle only takes effect before onCreateDialog builds the dialog, so it must stay in
+        // onCreate.
+        setStyle(STYLE_NORMAL, 2132017478)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
+            // Listeners are attached once the dialog is shown; inside apply, this is the
+            // BottomSheetDialog, not the fragment.
+            setOnShowListener {
+                setDefaultSecondaryBottomSheetDismissListeners(
+                    dialog = this
+                )
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // Inflated without attaching; the dialog adds the returned view itself.
+        val view = inflater.inflate(2131558508, container, false)
+        // Each required child is looked up in turn; the first missing id is reported
+        var missingId = 2131362221
+        // This image view and the one checked last are only required to exist and are not kept in
+        // the binding.
+        if ((findChildViewById(2131362221, view) as AppCompatImageView?) != null) {
+            missingId = 2131362288
+            val divider = findChildViewById(2131362288, view)
+            if (divider != null) {
+                missingId = R.id.description
+                val description = findChildViewById(R.id.description, view) as AppCompatTextView?
+                if (description != null) {
+                    missingId = 2131363701
+                    val secondaryButton = findChildViewById(2131363701, view) as AppCompatButton?
+                    if (secondaryButton != null) {
+                        missingId = 2131363791
+                        val confirmButton = findChildViewById(2131363791, view) as AppCompatButton?
+                        if (confirmButton != null) {
+                            missingId = com.appsflyer.R.id.title
+                            val title = findChildViewById(com.appsflyer.R.id.title, view) as AppCompatTextView?
+                            if (title != null) {
+                                missingId = 2131363955
+                                if ((findChildViewById(2131363955, view) as AppCompatImageView?) != null) {
+                                    // The root must be a ConstraintLayout, otherwise this cast
+                                    // throws ClassCastException.
+                                    val layout = view as ConstraintLayout
+                                    binding = DialogBinding2(layout, divider, description, secondaryButton, confirmButton, title)
+                                    return layout
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; missingId then holds the first absent id.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onDestroyView() {
+        // The presenter is unbound before the binding is cleared, and setters called afterwards do
+        // nothing because binding is null.
+        presenter.unbindView()
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Arguments may be null when the fragment was created without a bundle.
+        presenter.bindView(this, arguments)
+    }
+
+    override fun setTitle(text: String) {
+        // Each call replaces the click listener, and a click on either button only dismisses.
+        binding?.secondaryButton?.text = text
+        binding?.secondaryButton?.setOnClickListener { dismiss() }
+    }
+
+    override fun setSpannableText(text: SpannableString) {
+        binding?.description?.text = text
+    }
+
+    override fun setMessage(text: String) {
+        binding?.title?.text = text
+    }
+
+    override fun setSubtitle(text: String) {
+        binding?.confirmButton?.text = text
+        binding?.confirmButton?.setOnClickListener {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+class NebulatalkDirectPresenter : NebulatalkDirectContract.Presenter {
+
+    lateinit var nebulatalkDirectUseCase: NebulatalkDirectUseCase
+
+    lateinit var view: NebulatalkDirectContract.View
+
+    /**
+     * The cast throws ClassCastException unless the argument is a NebulatalkDirectContract.View,
+     * so this must run before any callback touches view.
+     */
+    override fun subscribe(view: Any) {
+        this.view = view as NebulatalkDirectContract.View
+    }
+
+    /**
+     * Results arrive on SchedulerProvider.scheduler(). The observer is returned so the caller can
+     * dispose of the request.
+     */
+    override fun findByName(messageId: String): CallbackObserver {
+        val repositorySingle =
+            nebulatalkDirectUseCase.repository.findByName(messageId)
+        val observed = SchedulingHelper.observeOn(repositorySingle, repositorySingle, SchedulerProvider.scheduler())
+        val observer = CallbackObserver(
+            IndexedConsumer(13, FindByNameCallback(this)),
+            SwitchingConsumer(12, FindByNameErrorHandler)
+        )
+        observed.subscribe(observer)
+        return observer
+    }
+
+    override fun getState(): CallbackObserver {
+        val repositorySingle = nebulatalkDirectUseCase.repository.getState()
+        val observed = ScheduledSingle(repositorySingle, SchedulerProvider.scheduler())
+        val observer = CallbackObserver(
+            IndexedConsumer(12, StateCallback),
+            SwitchingConsumer(10, StateErrorHandler)
+        )
+        observed.subscribe(observer)
+        return observer
+    }
+
+    /**
+     * Mapping is wrapped around the repository stream before observeOn is applied, so each item
+     * reaches FirstPageCallback already mapped.
+     */
+    override fun getFirstPage(): StreamSubscription {
+        val repositoryStream = nebulatalkDirectUseCase.repository.getFirstPage()
+        val mapper = IndexedFunction(21, FirstPageMapper(this))
+        val observed = MappedStream(repositoryStream, mapper).observeOn(SchedulerProvider.scheduler())
+        return observed.subscribeWith(SwitchingConsumer(11, FirstPageCallback(this)))
+    }
+
+    /**
+     * Unlike getFirstPage, items reach LastPageCallback without a mapping step.
+     */
+    override fun getLastPage(): StreamSubscription {
+        val repositoryStream = nebulatalkDirectUseCase.repository.getLastPage().observeOn(SchedulerProvider.scheduler())
+        return repositoryStream.subscribeWith(SwitchingConsumer(9, LastPageCallback(this)))
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import genesis.nebula.module.activity.MainActivity
+
+class NebulatalkFeedAdapter2 : ActionAdapter() {
+
+    enum class ViewType {
+        ITEM,
+        FOOTER
+    }
+
+    var items: List<CommentItem2> = ArrayList()
+    var isEditable = true
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return when (items[position]) {
+            is NebulatalkPost -> ViewType.ITEM.ordinal
+            is PaginationLoaderNebulatalkItem -> ViewType.FOOTER.ordinal
+            else -> throw IllegalStateException("Unexpected component type")
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // viewType is the ordinal from getItemViewType, so the enum order must stay in step with
+        // it.
+        return when (ViewType.values()[viewType]) {
+            ViewType.ITEM -> {
+                val binding = ReviewItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+                val layoutParams = binding.root.layoutParams as RecyclerView.LayoutParams
+                // Width is the display width minus twice margin_16_double. For example, 1080 px
+                // minus 2 × 32 px gives 1016 px. The context must be a MainActivity or the cast
+                // throws.
+                layoutParams.width = (parent.context as MainActivity).getDisplaySize(true).x -
+                    parent.context.resources.getDimensionPixelSize(R.dimen.margin_16_double) * 2
+                MessageViewHolder(binding, isEditable = isEditable)
+            }
+            ViewType.FOOTER -> ItemViewHolder2(PaginationLoaderBinding.inflate(LayoutInflater.from(parent.context), parent))
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is MessageViewHolder -> holder.bind(items[position] as NebulatalkPost)
+            is ItemViewHolder2 -> holder.invokeClick((items[position] as PaginationLoaderNebulatalkItem).pagination)
+        }
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        (holder as? BaseViewHolder)?.clear()
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        // No payload means a full rebind.
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(holder, position, payloads)
+            return
+        }
+        (payloads[0] as? NebulatalkPostPayload)?.let { payload ->
+            val viewHolder = holder as MessageViewHolder
+            with(viewHolder.binding) {
+                payload.commentCount?.let { commentCountValue ->
+                    textComments.text = if (commentCountValue == 0) {
+                        ""
+                    } else commentCountValue.toString()
+                }
+                payload.likeCount?.let { likeCountValue ->
+                    textLike.text = likeCountValue.formatCount()
+                }
+                payload.isLiked?.let { isLikedValue ->
+                    imageLike.setImageResource(NebulatalkPostMapper3.getStatusIcon(isLikedValue))
+                }
+                viewHolder.applyStatus((payload.status))
+            }
+        }
+    }
+
+    class DiffCallback(val oldData: List<CommentItem2>, val newData: List<CommentItem2>) : DiffUtil.Callback() {
+        override fun getOldListSize() = oldData.size
+
+        override fun getNewListSize() = newData.size
+
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+            // Posts match by uuid. Other rows match only when the old row is a TagsSubHeader equal
+            // to the new one.
+            return if (oldData[oldItemPosition] is NebulatalkPost) {
+                (oldData[oldItemPosition] as? NebulatalkPost)?.uuid == (newData[newItemPosition] as? NebulatalkPost)?.uuid
+            } else {
+                oldData[oldItemPosition] is TagsSubHeader && oldData[oldItemPosition] == newData[newItemPosition]
+            }
+        }
+
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+            // For non-post rows both sides are null, so their contents always compare equal.
+            val oldItem = oldData[oldItemPosition] as? NebulatalkPost
+            val newItem = newData[newItemPosition] as? NebulatalkPost
+            return oldItem?.meta?.isLiked == newItem?.meta?.isLiked
+                && oldItem?.meta?.likeCount == newItem?.meta?.likeCount
+                && oldItem?.meta?.commentCount == newItem?.meta?.commentCount
+                && oldItem?.meta?.status == newItem?.meta?.status
+        }
+
+        override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
+            val oldItem = oldData[oldItemPosition] as? NebulatalkPost
+            val newItem = newData[newItemPosition] as? NebulatalkPost
+            // Each field carries the new value only when it changed, else null, so the payload
+            // bind skips unchanged fields.
+            return NebulatalkPostPayload(
+                isLiked = (newItem?.meta?.isLiked).takeIf { oldItem?.meta?.isLiked != newItem?.meta?.isLiked },
+                likeCount = (newItem?.meta?.likeCount).takeIf { oldItem?.meta?.likeCount != newItem?.meta?.likeCount },
+                commentCount = (newItem?.meta?.commentCount).takeIf { oldItem?.meta?.commentCount != newItem?.meta?.commentCount },
+                status = (newItem?.meta?.status).takeIf { oldItem?.meta?.status != newItem?.meta?.status }
+            )
+        }
+    }
+
+    override fun updateItems(items: List<CommentItem2>) {
+        // The diff is taken against the current list before it is replaced.
+        DiffUtil.calculateDiff(DiffCallback(this.items, items)).dispatchUpdatesTo(this)
+        this.items = items
+    }
+
+    override fun updateItem(position: Int, payload: FeedItemPayload) {
+        notifyItemChanged(position, payload)
+    }
+}

@@ -1,0 +1,490 @@
+package unnamed
+
+import android.text.format.DateUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import com.cyvazo.android.R
+
+import genesis.nebula.module.common.view.ReadMoreTextView
+import genesis.nebula.module.nebulatalk.common.view.RepliesDecoratorView
+
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+
+class NebulatalkFeedAdapter3 : ActionAdapter() {
+
+    var items: List<CommentItem2> = ArrayList()
+
+    /**
+     * The diff is computed against the list still held in this.items, so the callback must be
+     * built before that field is replaced.
+     */
+    override fun submitItems(items: List<CommentItem2>) {
+        val diffCallback = ItemDiffCallback(this.items, items)
+        DiffUtil.calculateDiff(diffCallback).dispatchUpdatesTo(this)
+        this.items = items
+    }
+
+    /**
+     * Passing a payload makes RecyclerView call the three-argument onBindViewHolder, which updates
+     * only the changed fields instead of rebinding the whole row.
+     */
+    override fun bindViewHolder(position: Int, payload: ComponentPayload?) {
+        notifyItemChanged(position, payload)
+    }
+
+    /**
+     * An id that matches no item does nothing.
+     */
+    override fun onItemClicked(id: String, jg: OptionalSettings?) {
+        items.indexOfItem { it.id == id }?.let {
+            notifyItemChanged(it, jg)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    /**
+     * The ordinal returned here is turned back into a ViewType in onCreateViewHolder, so both
+     * sides must use the same enum. Any other item class throws.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (items[position]) {
+            is NebulatalkPost -> ViewType.Header.ordinal
+            is RepliesCountHeader -> ViewType.SubHeader.ordinal
+            is ChatComment -> ViewType.Item.ordinal
+            is NebulatalkRepliesItem -> ViewType.ViewReplies.ordinal
+            is WriteReply -> ViewType.WriteReply.ordinal
+            is PaginationLoaderItem -> ViewType.PaginationLoader.ordinal
+            else -> throw IllegalStateException("Unexpected component type")
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        @Suppress("IMPLICIT_CAST_TO_ANY")
+        when (holder) {
+            is MessageViewHolder -> holder.bind(items[position] as NebulatalkPost)
+            is RepliesCountViewHolder -> holder.bindRepliesCount(items[position] as RepliesCountHeader)
+            is BalanceOfferViewHolder -> with(holder.binding) {
+                val item = items[position] as ChatComment
+                // The decorator shows when the comment has at least one reply or is itself a
+                // reply. A null replies list counts as empty.
+                item.replies
+                        .let { it != null && it.isNotEmpty() }
+                        .let { it || item.parentId != null }
+                        .let {
+                            if (it) View.VISIBLE else View.GONE
+                        }
+                        .also { replyDecorator.visibility = it }
+
+                val mode = item.parentId?.let { ReplyMode.Reply } ?: ReplyMode.Default
+                replyDecorator.type = mode
+
+                // Size in dp: 28 for a reply and 36 for a top-level comment.
+                val profileSize =
+                        if (item.parentId != null) 28 else 36
+                val profileSizePx = root.context.toPx(profileSize)
+
+                avatarCard.layoutParams = ConstraintLayout.LayoutParams(profileSizePx, profileSizePx)
+                // Holders are recycled between top-level comments and replies, so the avatar's
+                // start constraint is set again on every bind rather than once at creation.
+                ConstraintSet().apply {
+                    val layout = root
+                    clone(layout)
+                    if (item.parentId == null) {
+                        connect(avatarCard.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
+                    } else {
+                        connect(avatarCard.id, ConstraintSet.START, replyDecorator.id, ConstraintSet.END, 0)
+                    }
+                    applyTo(layout)
+                }
+                // Half the side makes the card a circle. For example, 36 dp at a density of 3
+                // gives 108 px and a radius of 54.
+                avatarCard.radius = profileSizePx.toFloat() / 2f
+
+                with(item.author) {
+                    avatarCard.setCardBackgroundColor(color)
+                    // The text size is set in sp at half the avatar's dp size, so 18 for a 36 dp
+                    // avatar.
+                    avatarText.textSize = profileSize.toFloat() / 2f
+                    // A nickname of fewer than two characters leaves avatarText with the text it
+                    // already had.
+                    nickname.takeIf { it.length > 1 }
+                            ?.slice(0..1)?.toUpperCase(Locale.ROOT)
+                            ?.also { avatarText.text = it }
+
+                    authorName.text = this.nickname
+                }
+
+                // timeInMillis is epoch milliseconds whatever the zone, so UTC here does not shift
+                // the result.
+                val tz = TimeZone.getTimeZone("UTC")
+                val c = Calendar.getInstance(tz)
+                // createdAt is multiplied by 1000 and so is read as seconds. The minimum
+                // resolution of 0 lets the text go down to seconds.
+                DateUtils.getRelativeTimeSpanString(item.createdAt * 1000, c.timeInMillis, 0L, DateUtils.FORMAT_ABBREV_RELATIVE)
+                        .toString()
+                        .also { date.text = it }
+
+                // Returning true consumes the long press, so no normal click follows it.
+                container.setOnLongClickListener {
+                    item.onLongClick(item)
+                    true
+                }
+
+                commentText.apply {
+                    setOnExpanded {
+                        holder.onTextExpanded()
+                    }
+                    setExpandedText(item.highlightMentions())
+                }
+
+                replyButton.apply {
+                    // Only top-level comments can be replied to.
+                    visibility = if (item.parentId == null) View.VISIBLE else View.GONE
+                    setOnClickListener {
+                        item.onReplyClick(item)
+                    }
+                }
+
+                val repliesItem = item.stats
+                // liked / not liked heart drawables
+                val likeAssert = if (repliesItem.isLiked) {
+                    2131232077
+                } else 2131232078
+                likeButton.apply {
+                    setImageResource(likeAssert)
+                    setOnClickListener {
+                        item.onLikeClick(item)
+                    }
+                }
+                likesText.text = formatCount(repliesItem.likesCount)
+                direct.apply {
+                    visibility = if (repliesItem.isDirectHidden) View.GONE else View.VISIBLE
+                    setOnClickListener {
+                        item.onDirectClick(item)
+                    }
+                }
+            }
+            is ReplyViewHolder2 -> {
+                val item = items[position] as NebulatalkRepliesItem
+                holder.bindLoadingState(item.count, item.state)
+                holder.binding.viewRepliesButton.setOnClickListener {
+                    item.onViewRepliesClick(item)
+                }
+            }
+            is WriteReplyViewHolder -> with(holder.binding) {
+                val item = items[position] as WriteReply
+
+                replyDecorator.type = ReplyMode.Bottom
+                val user = item.user
+                avatarCard.apply {
+                    if (user != null) {
+                        visibility = View.VISIBLE
+                        setCardBackgroundColor(user.color)
+                        user.nickname.takeIf { it.length > 1 }?.slice(0..1)
+                                ?.toUpperCase(Locale.ROOT)
+                                ?.also {
+                                    avatarText.text = it
+                                }
+                    } else
+                        visibility = View.GONE
+                }
+                writeReply.setOnClickListener {
+                    item.onWriteReplyClick(item)
+                }
+            }
+            is ItemViewHolder2 -> {
+                val item = items[position] as PaginationLoaderItem
+                holder.invokeClick(item.pagination)
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        // An empty payload list means a full rebind, which goes through the two-argument
+        // onBindViewHolder.
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(holder, position, payloads)
+            return
+        }
+        // Only the first matching payload is applied. Holders of other types ignore payloads.
+        when (holder) {
+            is RepliesCountViewHolder -> {
+                val payload = payloads.find { it is IntValue }
+                if (payload != null) {
+                    holder.bindRepliesTotal(payload as IntValue)
+                }
+            }
+
+            is BalanceOfferViewHolder -> {
+                val payload = payloads.find { it is OptionalSettings }
+                if (payload != null) {
+                    payload as OptionalSettings
+                    val binding = holder.binding
+                    // A null repliesCount is treated as zero here, which hides the decorator.
+                    binding.replyDecorator.visibility = if ((payload.repliesCount ?: 0) != 0)
+                        View.VISIBLE else View.GONE
+
+
+                    // A null field in the payload means that value did not change, and the view
+                    // keeps what it shows.
+                    payload.likes?.also {
+                        binding.likesText.text = formatCount(it)
+                    }
+
+                    payload.isLiked?.also {
+                        binding.likeButton.setImageResource(if (it) {
+                            2131232077
+                        } else
+                            2131232078)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // viewType comes from getItemViewType, so it is always a valid ordinal.
+        return when (ViewType.values()[viewType]) {
+            ViewType.Header -> {
+                val binding =
+                        ReviewItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+                // Margins are fixed at creation because they never depend on the bound item.
+                val margin = parent.context.toPx(16)
+                // The root's params come from the RecyclerView parent during inflation, which is
+                // why the cast to RecyclerView.LayoutParams holds.
+                binding.root.apply {
+                    (layoutParams as RecyclerView.LayoutParams).marginStart = margin
+                    (layoutParams as RecyclerView.LayoutParams).marginEnd = margin
+                    (layoutParams as RecyclerView.LayoutParams).bottomMargin = margin
+                }
+                MessageViewHolder(binding, enableMargin = true)
+            }
+            ViewType.SubHeader -> {
+                val binding =
+                        SubHeaderBinding.inflate(LayoutInflater.from(parent.context), parent)
+                RepliesCountViewHolder(binding)
+            }
+            ViewType.Item -> {
+                // The view is inflated without attaching so the RecyclerView can add it itself.
+                // The parent is still passed so that layout params are generated.
+                val view = LayoutInflater.from(parent.context).inflate(2131558815, parent, false)
+                val avatarText = ViewBindingUtils.findChildViewById<AppCompatTextView>(2131361812, view)
+                        ?: missingView(view, 2131361812)
+                val avatarCard = ViewBindingUtils.findChildViewById<CardView>(2131362133, view)
+                        ?: missingView(view, 2131362133)
+                val commentText = ViewBindingUtils.findChildViewById<ReadMoreTextView>(2131362212, view)
+                        ?: missingView(view, 2131362212)
+                val container = ViewBindingUtils.findChildViewById<ConstraintLayout>(R.id.container, view)
+                        ?: missingView(view, R.id.container)
+                val date = ViewBindingUtils.findChildViewById<AppCompatTextView>(com.ironsource.adapters.facebook.R.id.date, view)
+                        ?: missingView(view, com.ironsource.adapters.facebook.R.id.date)
+                val direct = ViewBindingUtils.findChildViewById<AppCompatButton>(2131362467, view)
+                        ?: missingView(view, 2131362467)
+                val likeButton = ViewBindingUtils.findChildViewById<AppCompatImageButton>(2131362865, view)
+                        ?: missingView(view, 2131362865)
+                val likesText = ViewBindingUtils.findChildViewById<TextView>(2131362868, view)
+                        ?: missingView(view, 2131362868)
+                val authorName = ViewBindingUtils.findChildViewById<AppCompatTextView>(com.ironsource.sdk.mediation.R.id.name, view)
+                        ?: missingView(view, com.ironsource.sdk.mediation.R.id.name)
+                val replyButton = ViewBindingUtils.findChildViewById<AppCompatButton>(2131363463, view)
+                        ?: missingView(view, 2131363463)
+                val replyDecorator = ViewBindingUtils.findChildViewById<RepliesDecoratorView>(2131363464, view)
+                        ?: missingView(view, 2131363464)
+                val binding =
+                        CommentBinding(
+                                view as ConstraintLayout,
+                                avatarText,
+                                avatarCard,
+                                commentText,
+                                container,
+                                date,
+                                direct,
+                                likeButton,
+                                likesText,
+                                authorName,
+                                replyButton,
+                                replyDecorator
+                        )
+                        .also {
+                            val margin = parent.context.toPx(16)
+
+                            it.root.apply {
+                                (layoutParams as RecyclerView.LayoutParams).marginStart = margin
+                                (layoutParams as RecyclerView.LayoutParams).marginEnd = margin
+                            }
+                        }
+                BalanceOfferViewHolder(binding)
+            }
+            ViewType.ViewReplies -> {
+                val view = LayoutInflater.from(parent.context).inflate(2131558827, parent, false)
+                val replyDecorator = ViewBindingUtils.findChildViewById<RepliesDecoratorView>(2131362441, view)
+                        ?: missingView(view, 2131362441)
+                val progress = ViewBindingUtils.findChildViewById<ProgressBar>(2131362895, view)
+                        ?: missingView(view, 2131362895)
+                val viewRepliesButton = ViewBindingUtils.findChildViewById<AppCompatButton>(2131364033, view)
+                        ?: missingView(view, 2131364033)
+                val binding =
+                        RepliesBinding(
+                                view as ConstraintLayout,
+                                replyDecorator,
+                                progress,
+                                viewRepliesButton
+                        )
+                                .also {
+                                    val margin = parent.context.toPx(16)
+
+                                    it.root.apply {
+                                        (layoutParams as RecyclerView.LayoutParams).marginStart = margin
+                                        (layoutParams as RecyclerView.LayoutParams).marginEnd = margin
+                                    }
+                                }
+                ReplyViewHolder2(binding)
+            }
+            ViewType.WriteReply -> {
+                val view = LayoutInflater.from(parent.context).inflate(2131558828, parent, false)
+                val avatarText = ViewBindingUtils.findChildViewById<TextView>(2131361812, view)
+                        ?: missingView(view, 2131361812)
+                val avatarCard = ViewBindingUtils.findChildViewById<CardView>(2131362133, view)
+                        ?: missingView(view, 2131362133)
+                val replyDecorator = ViewBindingUtils.findChildViewById<RepliesDecoratorView>(2131362441, view)
+                        ?: missingView(view, 2131362441)
+                val writeReply = ViewBindingUtils.findChildViewById<AppCompatTextView>(2131364077, view)
+                        ?: missingView(view, 2131364077)
+                val binding =
+                        WriteReplyBinding(
+                                view as ConstraintLayout,
+                                avatarText,
+                                avatarCard,
+                                replyDecorator,
+                                writeReply
+                        )
+                                .also {
+                                    val margin = parent.context.toPx(16)
+
+                                    it.root.apply {
+                                        (layoutParams as RecyclerView.LayoutParams).marginStart = margin
+                                        (layoutParams as RecyclerView.LayoutParams).marginEnd = margin
+                                    }
+                                }
+                WriteReplyViewHolder(binding)
+            }
+            ViewType.PaginationLoader -> {
+                val binding = PaginationLoaderBinding.inflate(LayoutInflater.from(parent.context), parent)
+                ItemViewHolder2(binding)
+            }
+        }
+
+    }
+
+    /**
+     * Lets the holder release its own state before it is reused.
+     */
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        (holder as? ViewHolder2)?.clear()
+    }
+
+    // Fails the inflation the same way generated view bindings do when a child view is absent.
+    private fun missingView(view: View, id: Int): Nothing {
+        // The return type Nothing lets this be used on the right of an elvis operator.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+    }
+
+    class ItemDiffCallback(
+            val oldItems: List<Any>,
+            val newItems: List<Any>
+    ) : DiffUtil.Callback() {
+
+        override fun getOldListSize(): Int = oldItems.size
+
+        override fun getNewListSize(): Int = newItems.size
+
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+            val oldItem = oldItems[oldItemPosition]
+            val newItem = newItems[newItemPosition]
+            // There is at most one replies-count header per list, so any two headers are treated
+            // as the same item.
+            return if (oldItem is RepliesCountHeader && newItem is RepliesCountHeader)
+                true
+            else if (oldItem is ChatComment && newItem is ChatComment)
+                // Comments are matched by commentId, so a comment with changed fields is still
+                // recognised as the same row.
+                oldItem.commentId == newItem.commentId
+            else
+                oldItem == newItem
+        }
+
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+            val oldItem = oldItems[oldItemPosition]
+            val newItem = newItems[newItemPosition]
+            // Only like state, like count and reply count are compared. A change to any other
+            // comment field does not trigger a rebind.
+            return if (oldItem is RepliesCountHeader && newItem is RepliesCountHeader)
+                oldItem.repliesCount == newItem.repliesCount
+            else if (oldItem is ChatComment && newItem is ChatComment)
+                oldItem.stats.isLiked == newItem.stats.isLiked
+                        && oldItem.stats.likesCount == newItem.stats.likesCount
+                        && oldItem.stats.repliesCount == newItem.stats.repliesCount
+            else
+                true
+        }
+
+        override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
+            val oldItem = oldItems[oldItemPosition]
+            val newItem = newItems[newItemPosition]
+            return if (oldItem is RepliesCountHeader && newItem is RepliesCountHeader) {
+                IntValue(newItem.repliesCount)
+            } else if (oldItem is ChatComment && newItem is ChatComment) {
+                val newHeart = newItem.stats.isLiked
+                val newLikeCount = newItem.stats.likesCount
+                val newRepliesCount = newItem.stats.repliesCount
+                // Unchanged fields are left null so the payload binder touches only what differs.
+                // For example, a new like gives isLiked and likes set and repliesCount null.
+                OptionalSettings(
+                        isLiked = if (oldItem.stats.isLiked != newHeart)
+                            newHeart else null,
+                        likes = if (oldItem.stats.likesCount != newLikeCount)
+                            newLikeCount else null,
+                        repliesCount = if (oldItem.stats.repliesCount != newRepliesCount)
+                            newRepliesCount else null
+                )
+            } else {
+                // A non-null payload still sends the bind through the payload path. That path does
+                // nothing for these holder types.
+                Unit
+            }
+        }
+    }
+
+    /**
+     * The order matters only through ordinal, which getItemViewType and onCreateViewHolder both
+     * use.
+     */
+    enum class ViewType {
+        Header,
+        SubHeader,
+        Item,
+        ViewReplies,
+        WriteReply,
+        PaginationLoader
+    }
+}

@@ -1,0 +1,162 @@
+package unnamed
+
+import android.os.Bundle
+import genesis.nebula.model.remotedata.NebulatalkTopicOpen
+import genesis.nebula.module.activity.MainActivity
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+
+class NebulatalkFeedPresenter2 : LifecycleAwareView {
+    lateinit var interactor: ChatGateway
+    lateinit var navigator: AnalyticsService
+    lateinit var router: FeedRouter
+    lateinit var context: MainActivity
+
+    private var disposables: g42? = null
+    /**
+     * Lazy so that context is read on first use, after it has been assigned, not while the
+     * presenter is built.
+     */
+    private val allTag = lazy {
+        ReviewFilter("ALL", context.getString(R.string.feed_tags_all), true, ResetStateAction2(this))
+    }
+    private val selection = TagsSubHeader(null)
+    private var tagItems: List<ReviewFilter> = emptyList()
+    private var tags: List<Any> = ArrayList()
+    private var view: HistoryView? = null
+
+    override fun attachView(v: Any, savedState: Bundle?) {
+        view = v as HistoryView
+        interactor.reset()
+        view?.apply {
+            hideSearch()
+            showSearch()
+            hideLoading()
+        }
+    }
+
+    override fun onResume() {
+        // reload items
+        if (tags.isEmpty()) {
+            // Loads only while no topics are held, so resuming over a filled list does not reload
+            // it.
+            loadTopics(true)
+        }
+    }
+
+    override fun onStart() {
+        disposables = g42()
+        val updates = RxBus.bus.e(TopicUpdateEvent::class.java)
+            .f { event: TopicUpdateEvent ->
+                val position = tags.findIndex(StringMatchPredicate(event.name))
+                position?.apply {
+                    // Topic rows sit after the header rows: topic index 3 becomes row 5 when
+                    // authorized, row 4 otherwise.
+                    val headerSize = if (interactor.isAuthorized()) 2 else 1
+                    view?.showItemAt(this + headerSize, ReviewFilter2(event.enabled))
+                }
+            }
+        RxBus.subscriptions.getOrPut(this) { g42() }.a(updates)
+
+        // timing operator picked by the bus mode, over a one second window
+        val mode = ViewRxBus.Mode.Debounce
+        val refreshEvents = ViewRxBus.bus.e(NebulatalkFeedPresenter.Singleton::class.java)
+        val timedEvents = when (mode.ordinal) {
+            0 -> refreshEvents.i(1000L, TimeUnit.MILLISECONDS)
+            1 -> refreshEvents.c(1000L, TimeUnit.MILLISECONDS)
+            2 -> refreshEvents.h(1000L, TimeUnit.MILLISECONDS)
+            else -> throw NoWhenBranchMatchedException()
+        }
+        val refresh = timedEvents.d(bd.a())
+            .f {
+                loadTopics(false)
+            }
+        ViewRxBus.subscriptions.getOrPut(this) { g42() }.a(refresh)
+
+        val topicOpens = RxBus.bus.e(NebulatalkTopicOpen::class.java)
+            .f { openChat: NebulatalkTopicOpen ->
+                val topicId = openChat.topicId
+                val request = ChatRequest(emptyList())
+                // With a safe call the request is not even built when disposables is null, so
+                // before onStart or after onStop no topic is opened.
+                disposables?.a(interactor.request(request, false, SelectItemByIdFunction(this, topicId), null, IgnoreErrorFunction))
+            }
+        RxBus.subscriptions.getOrPut(this) { g42() }.a(topicOpens)
+    }
+
+    override fun onStop() {
+        // Bus subscriptions go first, then running requests are disposed; the null stops later
+        // loads from sending anything.
+        RxBus.removeStickyEvents(this)
+        ViewRxBus.unsubscribe(this)
+        disposables?.dispose()
+        disposables = null
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        // True also resets the view to its empty state before loading.
+        loadTopics(isLoading)
+    }
+
+    private fun loadTopics(isLoading: Boolean) {
+        if (isLoading) {
+            view?.apply {
+                showEmptyState()
+                setLoading(false)
+            }
+        }
+        // Only selected tags are sent; with none selected the filter list is empty.
+        val request = ChatRequest(
+            tagItems
+                .filter { it.selected }
+                .map { it.toIdValuePair() }
+        )
+        // The flag stays true until the tag callback has filled tagItems.
+        disposables?.a(interactor.request(request, tagItems.isEmpty(), { res: ItemList2 ->
+            view?.hideEmptyState()
+            view?.showLoading()
+            // update tag items
+            selection.tags = tagItems + listOf(allTag.value)
+            val instructionBlock = if (interactor.isAuthorized()) {
+                val title = context.getString(R.string.user_main_instruction_block_title)
+                val message = context.resources.getStringArray(R.array.nebulatalk_instructions).toList()
+                InstructionBlockItem(
+                    InstructionBlock(
+                        title,
+                        message,
+                        RefreshAction10(this)
+                    )
+                )
+            } else {
+                null
+            }
+            // show items
+            tags = res.items
+                .map { it.toSendEvent(TopicActionHandler(this)) }
+            view?.setLoading(tags.isEmpty())
+            // An empty result skips showHistory, so the instruction block and tag header appear
+            // only alongside topics.
+            if (tags.isNotEmpty()) {
+                val data = tags + listOfNotNull(instructionBlock, selection)
+                view?.showHistory(data)
+            }
+        }, { tags: List<IdValuePair>? ->
+            tagItems = tags?.map { ReviewFilter(it.id, it.value, false, CacheClearAction(this)) } ?: emptyList()
+        }, {
+            view?.apply {
+                showLoading()
+                // IOException maps to INTERNET; every other error maps to UNKNOWN.
+                if (it is IOException) {
+                    showDetails(ErrorKind.INTERNET)
+                } else {
+                    showDetails(ErrorKind.UNKNOWN)
+                }
+            }
+            it.message
+        }))
+    }
+
+    override fun unbindView() {
+        view = null
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import java.io.Serializable
+
+data class NebulatalkPost(
+    val uuid: String,
+    val title: String,
+    val meta: NebulatalkPostMeta,
+    val user: NebulatalkUser,
+    val blocks: List<Source>,
+    val timestamp: Long,
+    @Transient var action: ((ProfileAction) -> Unit)?
+) : CommentItem2, Serializable

@@ -1,0 +1,34 @@
+package unnamed
+
+class NebulatalkPresenter : NicknameContract {
+    private var view: RequestCallback? = null
+
+    /**
+     * Must be assigned before either check is called.
+     */
+    lateinit var nebulatalkUseCase: NebulaTalkUseCase
+
+    /**
+     * Throws ClassCastException unless the view implements RequestCallback.
+     */
+    override fun attachView(view: Any) { this.view = view as RequestCallback }
+
+    /**
+     * Results and errors arrive on the main scheduler. They are dropped if no view is attached.
+     */
+    override fun checkNicknameAvailable(nickname: String): ConsumerObserver<Boolean> {
+        val request = nebulatalkUseCase.repository.checkNicknameAvailable(nickname)
+        val scheduled = RxThreading.observeOn(request, request, MainSchedulers.main())
+        val observer = ConsumerObserver<Boolean>({view?.isNicknameAvailable(it)}, {view?.onError(it)})
+        scheduled.subscribe(observer)
+        return observer
+    }
+
+    override fun checkNicknameFormat(nickname: String): ConsumerObserver<Boolean> {
+        val request = nebulatalkUseCase.repository.checkNicknameFormat(nickname)
+        val scheduled = RxThreading.observeOn(request, request, MainSchedulers.main())
+        val observer = ConsumerObserver<Boolean>({view?.isNicknameFormatCorrect(it)}, {view?.onError(it)})
+        scheduled.subscribe(observer)
+        return observer
+    }
+}

@@ -1,0 +1,320 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import genesis.nebula.model.remotedata.CommentReplies
+import java.io.IOException
+
+class NebulatalkRepliesPresenter : ScreenView16, SessionCallback {
+
+    lateinit var context: Context
+
+    lateinit var interactor: ChatApi2
+
+    lateinit var analyticsService: AnalyticsService
+
+    lateinit var router: ScreenView17
+
+    private var view: RepliesContract? = null
+    private var topicId: String? = null
+    private var postId: String? = null
+    private var parentId: String? = null
+    private var topItem: ReplyItem? = null
+    private var cursor: String? = null
+    private var replyItems = arrayListOf<CommentItem2>()
+    private val lazyDecorator = lazy {
+        PaginationLoaderItem(
+            ActionWrapper2(RefreshAction9(this))
+        )
+    }
+    private val actionHandler = ReplyActionHandler(this)
+
+    override fun onViewCreated(view: Any?, savedInstanceState: Bundle?) {
+        // Throws unless view is a non-null RepliesContract.
+        this.view = view as RepliesContract
+        // The listener is set before the first load so its results reach this presenter.
+        interactor.setListener(this)
+        this.view?.setupToolbar()
+        this.view?.setupList()
+        this.view?.setupRefresh()
+        this.view?.setupInput()
+
+        // Without a saved bundle all three ids stay null, and the load below then returns early
+        // because parentId is null.
+        topicId = savedInstanceState?.getString("topicId")
+        postId = savedInstanceState?.getString("postId")
+        parentId = savedInstanceState?.getString("parentId")
+
+        loadReplies(
+            showProgress = true,
+            force = true,
+            targetCommentId = savedInstanceState?.getString("targetCommentId")
+        )
+
+        StickyEventBus.postEvent(
+            ProfileHolder(LocalizedMessage(topicId, postId, parentId, isReply = false, mention = null))
+        )
+    }
+
+    override fun showOptions(
+        isTop: Boolean,
+        targetCommentId: String?,
+        top: CommentItem,
+        replies: Section2
+    ) {
+        view?.hideErrorState()
+        view?.hideLoading()
+
+        // The top comment is rebuilt as a dark item each time a page arrives.
+        topItem = ReplyItem(true, top.toTreeNodeWithDefaults(), actionHandler)
+        val repliesCountHeaderItem = RepliesCountHeader(replies.items.size)
+        // A top page replaces the accumulated replies; any other page is appended after them.
+        if (isTop) {
+            replyItems = ArrayList(replies.items.map { reply ->
+                ReplyItem(
+                    false,
+                    reply.toTreeNodeWithDefaults(),
+                    actionHandler
+                )
+            })
+        } else {
+            replyItems.addAll(replies.items.map { reply ->
+                ReplyItem(
+                    false,
+                    reply.toTreeNodeWithDefaults(),
+                    actionHandler
+                )
+            })
+        }
+        // The subtitle is the next-page cursor; null means no more pages, so the loader item is
+        // left out.
+        cursor = replies.subtitle
+        // The list order is the replies, then the top comment, then the count header, with the
+        // loader last.
+        val items = replyItems.plus(listOfNotNull<CommentItem2>(topItem).plus(repliesCountHeaderItem))
+        val itemsWithLoader = if (cursor != null) items.plus(lazyDecorator.value) else items
+        view?.setItems(itemsWithLoader)
+
+        // The position counts every item in the built list, the loader included; nothing scrolls
+        // if no reply has that id.
+        targetCommentId?.let { id ->
+            itemsWithLoader.indexOfFirstOrNull(ReplyIdMatcher(id))?.let { position ->
+                view?.scrollTo(position)
+            }
+        }
+    }
+
+    override fun showFailure(throwable: Throwable) {
+        when (throwable) {
+            is IOException -> view?.showMessage(context.getString(R.string.alert_internetError_title))
+            else -> view?.showMessage(context.getString(R.string.alert_unexpectedError_title))
+        }
+        throwable.message
+    }
+
+    /**
+     * With force, the error replaces the screen as an error state; otherwise only a message is
+     * shown.
+     */
+    override fun showError(throwable: Throwable, force: Boolean) {
+        view?.hideLoading()
+        when (throwable) {
+            is IOException -> {
+                if (force) view?.showErrorState(ErrorKind.INTERNET) else view?.showMessage(
+                    context.getString(
+                        R.string.alert_internetError_title
+                    )
+                )
+            }
+
+            else -> {
+                if (force) view?.showErrorState(ErrorKind.UNKNOWN) else view?.showMessage(context.getString(R.string.alert_unexpectedError_title))
+            }
+        }
+        throwable.message
+    }
+
+    override fun onCommentRemoved(id: String) {
+        // Only the first reply with this id is removed.
+        replyItems.firstOrNull { (it as? ReplyItem)?.comment?.commentId == id }?.let { replyItems.remove(it) }
+        val repliesCountHeaderItem = RepliesCountHeader(replyItems.size)
+        val items = replyItems.plus(listOfNotNull<CommentItem2>(topItem).plus(repliesCountHeaderItem))
+        val itemsWithLoader = if (cursor != null) items.plus(lazyDecorator.value) else items
+        view?.setItems(itemsWithLoader)
+        topItem?.comment?.commentId?.let { StickyEventBus.postRelayEvent(LabeledCount(it, -1)) }
+    }
+
+    override fun setProgressVisible(visible: Boolean) {
+        // The flag is passed as force, so when it is false no loading indicator is shown.
+        loadReplies(true, visible)
+    }
+
+    override fun onBackPressed() {
+        router.hideEmpty()
+    }
+
+    /**
+     * Both subscriptions go into one group keyed by this presenter.
+     */
+    override fun onStart() {
+        val modelSubscription = StickyEventBus.relay
+            .ofType(ModelWithName::class.java)
+            .subscribe(StickyEventBus.ActionConsumer { event: ModelWithName ->
+                replyItems.add(0, ReplyItem(isDark = false, comment = event.model, actionHandler))
+                val repliesCountHeaderItem = RepliesCountHeader(replyItems.size)
+                // filterNotNull drops topItem when it is null, the same effect as listOfNotNull
+                // elsewhere.
+                val items = replyItems.plus(listOf<CommentItem2?>(topItem).plus(repliesCountHeaderItem)).filterNotNull()
+                val itemsWithLoader = if (cursor != null) items.plus(lazyDecorator.value) else items
+                view?.setItems(itemsWithLoader)
+                view?.scrollTo(0)
+                // The parent's reply count is raised by one, matching the new reply inserted at
+                // the top.
+                topItem?.comment?.commentId?.let { StickyEventBus.postRelayEvent(LabeledCount(it, +1)) }
+            })
+        StickyEventBus.subscriptions.getOrPut(this) { DisposableGroup() }.add(modelSubscription)
+        val repliesSubscription = StickyEventBus.relay
+            .ofType(CommentReplies::class.java)
+            .subscribe(StickyEventBus.ActionConsumer { replies: CommentReplies ->
+                topicId = replies.topicId
+                parentId = replies.parentId
+                loadReplies(
+                    showProgress = true,
+                    force = true,
+                    targetCommentId = replies.targetCommentId
+                )
+            })
+        StickyEventBus.subscriptions.getOrPut(this) { DisposableGroup() }.add(repliesSubscription)
+    }
+
+    override fun onStop() {
+        // Uses the same key as the subscription group built in onStart.
+        StickyEventBus.removeSticky(this)
+    }
+
+    override fun unbindView() {
+        // Every view call is null-safe, so callbacks that arrive after unbinding do nothing.
+        view = null
+        interactor.setListener(null)
+    }
+
+    /**
+     * The cursor parameter hides the field; none of the calls here pass it, so each one requests
+     * with a null cursor.
+     */
+    private fun loadReplies(
+        showProgress: Boolean = false,
+        force: Boolean = true,
+        cursor: String? = null,
+        targetCommentId: String? = null
+    ) {
+        // Without a parentId nothing is requested and no loading is shown.
+        val id = parentId ?: return
+        if (force) {
+            view?.showLoading()
+        }
+        // isTopic is true exactly when a topicId is known.
+        interactor.sendChatMessage(
+            showProgress = showProgress,
+            force = force,
+            targetCommentId = targetCommentId,
+            isTopic = topicId != null,
+            method = ChildRef(id, ReplyRequest(cursor, targetCommentId, interactor.sessionToken))
+        )
+    }
+
+    /**
+     * Forwards each event to the private handleAction, so items can reach it without it being
+     * exposed.
+     */
+    private class ReplyActionHandler(
+        private val presenter: NebulatalkRepliesPresenter
+    ): (ChatEvent) -> Unit by presenter::handleAction
+
+    /**
+     * Only reply items can match; the header and loader never do.
+     */
+    private class ReplyIdMatcher(
+        private val id: String
+    ): (CommentItem2) -> Boolean {
+        override fun invoke(item: CommentItem2): Boolean {
+            return (item as? ReplyItem)?.comment?.commentId == id
+        }
+    }
+
+    private fun handleAction(action: ChatEvent) {
+        when (action) {
+            is ChatEvent.Delete -> {
+                val id = action.commentId
+                // Own comments get a delete confirmation; others get a report prompt.
+                if (action.isOwn) {
+                    val title = context.getString(R.string.nebulatalk_delete_post)
+                    val subtitle = context.getString(R.string.alert_action_delete)
+                    val tag = context.getString(R.string.alert_action_cancel)
+                    router.showProducts(
+                        StyledTextItem2(
+                            title = title,
+                            hint = subtitle,
+                            tag = tag,
+                            colorStyle = ButtonTheme.Red,
+                            onSelected = ChatEventHandler(this, id)
+                        )
+                    )
+                    // Delete, reply and like taps are logged only when a topicId is known, but
+                    // report taps are always logged.
+                    topicId?.let { topicId ->
+                        analyticsService.logEvent(NebutalkCommentDeleteTap(topicId, id))
+                    }
+                } else {
+                    val title = context.getString(R.string.alert_action_report)
+                    val subtitle = context.getString(R.string.alert_action_reportButton)
+                    val tag = context.getString(R.string.alert_action_cancel)
+                    router.showProducts(
+                        StyledTextItem2(
+                            title = title,
+                            hint = subtitle,
+                            tag = tag,
+                            onSelected = SubmitResultHandler(this, id)
+                        )
+                    )
+                    analyticsService.logEvent(NebutalkCommentReportTap)
+                }
+            }
+
+            is ChatEvent.Reply -> {
+                StickyEventBus.postEvent(
+                    ProfileHolder(
+                        LocalizedMessage(
+                            topicId,
+                            postId,
+                            parentId,
+                            isReply = true,
+                            mention = action.mention
+                        )
+                    )
+                )
+                topicId?.let { topicId ->
+                    analyticsService.logEvent(NebutalkCommentAddTap(topicId, action.commentId))
+                }
+            }
+
+            is ChatEvent.Like -> {
+                // The like request is sent before the state change is posted on the relay.
+                interactor.fetchAstrologerChats(action.commentId, topicId != null)
+                val isLike = action.enabled
+                StickyEventBus.postRelayEvent(IdentifiedFlag(action.commentId, isLike))
+                if (isLike) {
+                    topicId?.let { topicId ->
+                        analyticsService.logEvent(NebutalkCommentLikeTap(topicId, action.commentId))
+                    }
+                } else {
+                    topicId?.let { topicId ->
+                        analyticsService.logEvent(NebutalkCommentDislikeTap(topicId, action.commentId))
+                    }
+                }
+            }
+
+            is ChatEvent.Report -> router.showReport(action.user)
+        }
+    }
+}

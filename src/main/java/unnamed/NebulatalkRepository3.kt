@@ -1,0 +1,60 @@
+package unnamed
+
+import javax.inject.Inject
+
+class NebulatalkRepository3 : PaywallRepository {
+
+    @Inject
+    lateinit var nebulatalkDirectUseCase: RepositoryWrapper2
+
+    @Inject
+    lateinit var nebulatalkLocalRoomUseCase: ReviewRepositoryHolder
+
+    @JvmField
+    var view: LoadListener? = null
+
+    override val configFlow: UserProfile
+        get() = nebulatalkDirectUseCase.repository.configFlow
+
+    override fun purchase(product: PurchaseProduct): CallbackObserver<*> {
+        val single = nebulatalkDirectUseCase.repository.purchase(product)
+        // The result is delivered on the main-thread scheduler.
+        val observed = SchedulerHelper.observeOn(single, single, MainThreadScheduler.get())
+        val observer = CallbackObserver(
+            FunctionConsumer(27, ListenerDispatcher(this)),
+            ErrorConsumer(0, PurchaseErrorHandler(this)),
+        )
+        observed.subscribe(observer)
+        // The observer is returned so the caller can dispose the subscription.
+        return observer
+    }
+
+    override fun sendFeedback(screenName: String, body: RequestBody2): CallbackObserver<*> {
+        // Feedback goes through nebulatalkLocalRoomUseCase. Purchase and report go through
+        // nebulatalkDirectUseCase.
+        val single = nebulatalkLocalRoomUseCase.repository.send(screenName, body)
+        val observed = SchedulerHelper.observeOn(single, single, MainThreadScheduler.get())
+        val observer = CallbackObserver(
+            FunctionConsumer(28, EventForwarder3(this)),
+            ErrorConsumer(1, FeedbackErrorHandler(this)),
+        )
+        observed.subscribe(observer)
+        return observer
+    }
+
+    override fun setView(view: Any?) {
+        // Throws ClassCastException if a non-null value is not a LoadListener.
+        this.view = view as LoadListener?
+    }
+
+    override fun sendReport(messageId: String, body: RequestBody2): CallbackObserver<*> {
+        val single = nebulatalkDirectUseCase.repository.send(messageId, body)
+        val observed = SchedulerHelper.observeOn(single, single, MainThreadScheduler.get())
+        val observer = CallbackObserver(
+            FunctionConsumer(29, NeoScreenLogger3(this)),
+            ErrorConsumer(2, ReportErrorHandler(this)),
+        )
+        observed.subscribe(observer)
+        return observer
+    }
+}

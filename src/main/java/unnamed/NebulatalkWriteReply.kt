@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Equality includes the action lambda, so matching user and parentId alone aren't enough.
+ */
+data class NebulatalkWriteReply(
+    val user: NebulatalkUser?,
+    val parentId: String,
+    val action: ((ReplyTarget) -> Unit)?
+) : CommentItem2

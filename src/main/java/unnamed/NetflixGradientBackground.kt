@@ -1,0 +1,9 @@
+package unnamed
+
+object NetflixGradientBackground : BannerImage {
+    /**
+     * The URL is built once, when the object is first accessed.
+     */
+    override val url: String = buildImageUrl("gradient_netflix_like")
+    override val iconResId: Int = R.drawable.gradient
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+object NicknamePlanetsKey : OnboardingKeysHolder {
+    /**
+     * Built once, on first access to the object.
+     */
+    val NICKNAME_PLANETS = buildImageUrl("nebulatalk_nickname_planets")
+}

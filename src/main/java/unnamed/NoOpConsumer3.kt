@@ -1,0 +1,12 @@
+package unnamed
+
+// No-op consumer implementation
+object NoOpConsumer3 : LambdaBase(1), (IntHolder) -> Unit {
+    /**
+     * The value is ignored. Since the object holds no state, one shared instance serves every
+     * caller.
+     */
+    override fun invoke(p1: IntHolder) {
+
+    }
+}

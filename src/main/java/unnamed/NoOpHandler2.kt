@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members, so only DismissCallback's default behaviour applies.
+ */
+class NoOpHandler2 : DismissCallback

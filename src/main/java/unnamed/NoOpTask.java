@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to Task2; all its behaviour comes from Task2.
+ */
+public final class NoOpTask extends Task2 {
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+object NonEmptyListFilter : LambdaBase(1), Function1<List<*>, Boolean> {
+
+    /**
+     * True only for lists with at least one item.
+     */
+    override fun invoke(list: List<*>): Boolean {
+        return list.isNotEmpty()
+    }
+}

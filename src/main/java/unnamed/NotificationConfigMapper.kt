@@ -1,0 +1,12 @@
+package unnamed
+
+import genesis.nebula.data.entity.notifications.NotificationResponseEntity
+import genesis.nebula.data.source.remote.api.response.BaseResponse
+
+object NotificationConfigMapper : Lambda(1), (BaseResponse<*>) -> Any? {
+    /**
+     * Unchecked cast: data of any other type, or null data, makes this throw.
+     */
+    override fun invoke(response: BaseResponse<*>): Any? =
+        (response.data as NotificationResponseEntity).config
+}

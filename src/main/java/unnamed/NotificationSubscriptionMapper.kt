@@ -1,0 +1,10 @@
+package unnamed
+
+import genesis.nebula.data.entity.astrologer.NotificationSubscriptionEntity
+import genesis.nebula.data.entity.astrologer.map
+
+object NotificationSubscriptionMapper : (Any?) -> Any? {
+
+    override fun invoke(value: Any?): Any? =
+        (value as NotificationSubscriptionEntity).map()
+}

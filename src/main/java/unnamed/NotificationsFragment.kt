@@ -1,0 +1,156 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+
+/**
+ * Creates a modal bottom sheet.
+ */
+class NotificationsFragment() : BaseBottomSheetDialog(), ItemsLoadListener {
+
+    lateinit var presenter: ViewPresenter<ItemsLoadListener>
+
+    lateinit var notificationAdapter: ItemsAdapter
+
+    private var binding: NotificationsBinding? = null
+
+    /**
+     * IOExceptions get the retry message and all other errors the generic one. Either way it is
+     * shown as a short toast.
+     */
+    override fun onError(error: Throwable) {
+        error.message
+        when (error) {
+            is IOException -> {
+                requireContext().getString(R.string.request_faild_try_again)
+            }
+            else -> {
+                requireContext().getString(R.string.global_error)
+            }
+        }.also { errorMessage ->
+            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun onComplete() {
+        // Does nothing if called before onCreateView has set the binding. The list then stays
+        // without an adapter.
+        binding?.let { notificationList->
+            notificationList.recyclerView?.apply {
+                adapter = notificationAdapter
+                // Items are laid out three per row.
+                layoutManager = GridLayoutManager(context, 3)
+            }
+        }
+
+    }
+
+    /**
+     * Trigger binding data to notification adapter View.
+     */
+    override fun onItemsLoaded(items: List<ToggleState4>) {
+        notificationAdapter.submitList(items)
+    }
+
+    override fun onCreateView(
+        inflator: LayoutInflater, container: ViewGroup?, arg: Bundle?
+    ): View {
+
+        return inflator.inflate(R.layout.fragment_notifications, container, false)
+            .let { view ->
+                var missingId: Int = R.id.button_close
+                // missingId always holds the last ID looked up, so the exception names the first
+                // required view that was not found.
+                val closeButton = findChildView<View>(missingId, view)
+                if (closeButton != null) {
+                    missingId = R.id.recycler_view
+                    val recyclerView = findChildView<RecyclerView>(missingId, view)
+                    if (recyclerView != null) {
+                        missingId = R.id.notifications_title
+                        // The title is only checked for presence; the binding does not keep it.
+                        if (findChildView<TextView>(missingId, view) != null) {
+                            // Assumes the layout root is a ConstraintLayout; any other root type
+                            // throws ClassCastException.
+                            val root = view as ConstraintLayout
+                            binding = NotificationsBinding(
+                                root,
+                                closeButton,
+                                recyclerView,
+                            )
+                            return root
+                        }
+                    }
+                }
+                val name = view.resources.getResourceName(missingId)
+                throw NullPointerException("Missing required view with ID: $name")
+            }
+
+    }
+
+    override fun onStart() {
+        super.onStart()
+        requireBottomSheetDialog().behavior.l(3)
+
+        val mode = EventBus.ThrottleMode.Latest
+        val onEvent: (ToggleState4) -> Unit = {
+            presenter.onItemClick(it)
+        }
+        // Item clicks arrive as ToggleState4 events and are forwarded to the presenter on the
+        // thread chosen by bd.a().
+        val events = EventBus.publisher.e(ToggleState4::class.java)
+        // Rate limits the events over a 2 second window in the way the mode picks
+        val throttled = when (mode.ordinal) {
+            0 -> events.i(2000L, TimeUnit.MILLISECONDS)
+            1 -> events.c(2000L, TimeUnit.MILLISECONDS)
+            2 -> events.h(2000L, TimeUnit.MILLISECONDS)
+            else -> throw NoWhenBranchMatchedException()
+        }
+        val subscription = throttled.d(bd.a()).f { onEvent(it) }
+        // The subscription is stored under this fragment, so the unsubscribe in onStop releases
+        // it.
+        EventBus.subscriptions.getOrPut(this) { g42() }.a(subscription)
+    }
+
+    /**
+     * Implementation of contract to unregister from [EventBus]
+     *
+     * @See [EventBus.unsubscribe]
+     */
+    override fun onStop() {
+        super.onStop()
+        // Unsubscribing on every stop keeps start/stop pairs balanced, so restarts never stack
+        // duplicate subscriptions.
+        EventBus.unsubscribe(this)
+    }
+
+    override fun onViewCreated(view: View, arg: Bundle?) {
+        super.onViewCreated(view, arg)
+        // The presenter receives the arguments holding the model put in by newInstance.
+        presenter.bindView(this, arguments)
+
+    }
+
+    /**
+     * Creates [NotificationsFragment] instances.
+     */
+    object NotificationsFactory {
+
+        @JvmStatic
+        fun newInstance(dialogModel: Astrologer) =
+            NotificationsFragment().apply {
+                // The model is stored under "dialog_model_key".
+                arguments = createBundle(
+                    "dialog_model_key" to dialogModel
+                )
+            }
+    }
+}

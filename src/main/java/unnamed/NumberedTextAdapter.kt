@@ -1,0 +1,43 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+class NumberedTextAdapter : RecyclerAdapter<String>() {
+
+	private var items: List<String> = emptyList()
+
+	override fun setItems(items: List<String>) {
+		this.items = items
+		notifyDataSetChanged()
+	}
+
+	override fun getItemCount(): Int = items.count()
+
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+		val binding = NumberedItemBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_numbered, parent, false))
+		return NumberedViewHolder(binding)
+	}
+
+	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+		val viewHolder = (holder as NumberedViewHolder)
+		val item = items[position]
+		viewHolder.viewBinding.run {
+			// The first row hides its top connector line and the last row hides its bottom one.
+			when (position) {
+				0 -> topLine.visibility = View.INVISIBLE
+				items.size - 1 -> bottomLine.visibility = View.INVISIBLE
+			}
+			// Numbering is 1-based, so position 0 shows "1".
+			number.text = (position + 1).toString()
+			label.text = item
+		}
+	}
+
+	/**
+	 * As an inner class, each holder keeps a reference to its adapter.
+	 */
+	inner class NumberedViewHolder(val viewBinding: NumberedItemBinding) : BaseViewHolder(viewBinding.root)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker interface adding no members to KMarkerIterable.
+ */
+interface ObjectIterable : KMarkerIterable

@@ -1,0 +1,11 @@
+package unnamed
+
+interface OfferView : BaseView2 {
+
+    /**
+     * Showing or hiding the offer and showing loading are separate calls on the view.
+     */
+    fun showOffer(offer: OnboardingPageHolder)
+    fun hideOffer()
+    fun showLoading()
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import java.util.logging.Logger
+
+object OkioLogger {
+
+    @JvmField
+    val LOGGER: Logger = Logger.getLogger("okio.Okio")
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Onboarding contract that adds a single confirm action.
+ */
+interface OnboardingActionListener : FragmentHelperContract {
+    fun onConfirm()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Keeps the answer binding for the adapter; its root is the item view.
+ */
+class OnboardingAnswerViewHolder(
+    val binding: AnswerBinding
+) : BaseViewHolder(binding.root)

@@ -1,0 +1,18 @@
+package unnamed
+
+class OnboardingCloseAction(
+    private val host: OnboardingNotificationPresenter,
+    private val onClose: () -> Unit
+) : () -> Unit {
+    /**
+     * Dismisses first, runs the callback, then logs the onboarding pop-up with Off state.
+     */
+    override fun invoke() {
+        host.router.dismiss()
+        onClose()
+        AnalyticsLogger.log(
+            host.analyticsService,
+            AnalyticsEvent14.SurePopUpShown(ToggleState3.Off, AnalyticsEvent14.PushContext.Onboarding)
+        )
+    }
+}

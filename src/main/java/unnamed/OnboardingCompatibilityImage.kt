@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Banner pairing a bundled drawable with a URL built from an asset path.
+ */
+object OnboardingCompatibilityImage : BannerImage {
+
+    override val imageResId: Int = 2131232512
+
+    override val url: String = ResourceUtils.buildImageUrl("onboarding_report_compatibility")
+}

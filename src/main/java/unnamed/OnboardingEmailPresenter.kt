@@ -1,0 +1,70 @@
+package unnamed
+
+import android.os.Build
+import android.os.Bundle
+
+class OnboardingEmailPresenter : LoadableView13 {
+
+    lateinit var router: ContentListener
+    lateinit var analyticsService: AnalyticsService
+    lateinit var interactor: RemoteConfig
+
+    lateinit var view: SessionMessageView
+
+    private var onboardingPage: OnboardingPage.EmailStep? = null
+
+    override fun showMessage(email: String) {
+        onboardingPage?.email = email
+        updateOnboardingPage()
+    }
+
+    override fun hideLoading() {
+        onboardingPage?.email = null
+        updateOnboardingPage()
+    }
+
+    /**
+     * Does nothing until a page has been restored. A null email is logged as a skip. Otherwise the
+     * pending update is switched to Insert mode. In both cases the page is posted as a sticky
+     * event.
+     */
+    private fun updateOnboardingPage() {
+        onboardingPage?.let {
+            val email = it.email
+            if (email == null) {
+                analyticsService.trackEvent(OnboardingEvent.OnboardingScreenSkip(PersonalizationField.Email))
+            } else {
+                it.update = it.update?.apply { mode = InsertMode.Insert }
+                analyticsService.trackEvent(OnboardingEvent.EmailSentSuccess(email))
+            }
+            StickyEventBus.postEvent(ValueHolder6(it))
+        }
+    }
+
+    override fun attachView(view: Any, state: Bundle?) {
+        this.view = view as SessionMessageView
+        // The page is read from saved state only once, so later attaches keep the page already
+        // held.
+        if(onboardingPage == null) {
+            onboardingPage = if (state != null) {
+                // From API 33 the typed getSerializable overload is used; older versions need the
+                // untyped call and a safe cast.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    state.getSerializable("onboarding_page", OnboardingPage.EmailStep::class.java)
+                } else {
+                    state.getSerializable("onboarding_page") as? OnboardingPage.EmailStep
+                }
+            } else {
+                null
+            }
+        }
+        this.view.showMessage(onboardingPage?.title)
+        // A required page dismisses the view right after the title is shown.
+        if(onboardingPage?.isRequired() == true) {
+            this.view.dismiss()
+        }
+        analyticsService.trackEvent(OnboardingEvent.OnboardingEmailRequestScreenOpen)
+    }
+
+    override fun unbindView() {}
+}

@@ -1,0 +1,70 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import com.bumptech.glide.Glide
+
+class OnboardingFragment2 : OnboardingFragment(), OfferView {
+    lateinit var presenter: ScreenPresenterView<OfferView>
+
+    override fun showOffer(navigation: OnboardingPageHolder) {
+        context?.let { (binding!! as OnboardingOfferBinding).header.title.text = navigation.getTitle(it) }
+    }
+
+    override fun hideOffer() {
+        Glide.with(this)
+            .load(BackgroundTagHolder.backgroundKey)
+            .into((binding!! as OnboardingOfferBinding).background)
+    }
+
+    override fun showLoading() {
+        (binding!! as OnboardingOfferBinding).header.skipButton.setOnClickListener { onSkip() }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Registered with this fragment as owner, so the callback follows the fragment's
+        // lifecycle.
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback)
+    }
+
+    override fun onDestroyView() {
+        // The presenter detaches before the base class tears down the view.
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        presenter.onStart()
+    }
+
+    override fun onStop() {
+        // The presenter stops before super.onStop, mirroring onStart, where it starts after super.
+        presenter.onStop()
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter attaches only once the view exists, and it receives the fragment
+        // arguments.
+        presenter.attachView(this, arguments)
+    }
+
+    /**
+     * Initialised at construction, so it already exists when onCreate registers it.
+     */
+    private val backPressCallback: BackPressedCallback =
+        object : BackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                presenter.onBackPressed()
+            }
+        }
+
+    companion object {
+        const val INITIAL_PAGE = 0
+    }
+}

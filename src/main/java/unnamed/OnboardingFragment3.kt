@@ -1,0 +1,91 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import com.bumptech.glide.Glide
+import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
+import genesis.nebula.model.remotedata.OnboardingType
+
+internal class OnboardingFragment3 : OnboardingFragment(), ViewContract3 {
+
+    override fun setupCloseButton() {
+        // This view also has its visibility set by setProgressVisibility, so hiding progress hides
+        // this clickable view too.
+        binding.f.b.setOnClickListener(ClickHandler(this, 28))
+    }
+
+    lateinit var presenter: LifecycleView10<ViewContract3>
+
+    /** Back button callback */
+    private val backPressCallback = object : BackPressHandler(true) {
+        override fun onBackPressed() {
+            // Back press goes to the presenter instead of the default pop, because the callback is
+            // enabled from creation.
+            presenter.onDestroy()
+        }
+    }
+
+    /** Override on create */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered with this fragment as lifecycle owner, so it is removed automatically when
+        // the fragment is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback)
+    }
+
+    /** Override on view created */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter gets the bundle built by newInstance.
+        presenter.bindView(this, arguments)
+    }
+
+    /** Override on start */
+    override fun onStart() {
+        super.onStart()
+        presenter.onStart()
+    }
+
+    /** Override on stop */
+    override fun onStop() {
+        // The presenter stops before the fragment does, the reverse of onStart.
+        presenter.onStop()
+        super.onStop()
+    }
+
+    /** Override on destroy view */
+    override fun onDestroyView() {
+        // Unbound before the view goes away, so the presenter never touches destroyed views.
+        presenter.unbindView()
+        super.onDestroyView()
+    }
+
+    /** Show subtitle */
+    override fun showSubtitle(onboardingField: OnboardingField) {
+        // Skipped while detached, since the title needs a context.
+        context?.let { binding.f.c.text = onboardingField.getTitle(it) }
+    }
+
+    override fun setProgressVisibility(visibility: Int) {
+        binding.f.b.visibility = visibility
+    }
+
+    override fun loadBackground() {
+        Glide.with(this)
+            .load(BackgroundTagHolder.backgroundKey)
+            .into(binding.b)
+    }
+
+    companion object Factory {
+        const val DEFAULT_FLAG = 0
+        fun newInstance(type: OnboardingType, withBackBtn: Boolean = false, compatibilityInvitedPartner: CompatibilityInvitedPartner? = null) =
+            OnboardingFragment3().apply {
+                // A null partner is still stored under its key, as a null value.
+                arguments = bundleOf(
+                    "onboardingTypeKey" to type,
+                    "withBackBtnKey" to withBackBtn,
+                    "invited_compatibility_partner" to compatibilityInvitedPartner
+                )
+            }
+    }
+}

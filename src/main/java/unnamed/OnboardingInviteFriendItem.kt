@@ -1,0 +1,17 @@
+package unnamed
+
+object OnboardingInviteFriendItem : LinkItem {
+
+    /**
+     * Computed once, on first use of this object. Every read of url returns the same string.
+     */
+    private val imageUrl = ResourceUtils.buildImageUrl("onboarding_invite_friend")
+
+    private val iconResId = R.drawable.ic_onboarding_invite_friend
+
+    override val iconRes: Int
+        get() = iconResId
+
+    override val url: String
+        get() = imageUrl
+}

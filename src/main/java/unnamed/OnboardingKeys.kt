@@ -1,0 +1,13 @@
+package unnamed
+
+class OnboardingKeys : HasUrl {
+
+    companion object {
+        /**
+         * JvmField makes this a static field on OnboardingKeys, built once at class
+         * initialisation.
+         */
+        @JvmField
+        val PREMIUM_ONBOARDING_PLANET_KEY = AppHelpers2.buildImageUrl("premium_onboarding_planet")
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+object OnboardingNotificationConstants : BannerImage {
+    /**
+     * Built once, when the object is first accessed, not on each read.
+     */
+    val imageUrl: String = buildImageUrl("onboarding_enable_notification")
+    val imageResId: Int = 2131232507
+}

@@ -1,0 +1,79 @@
+package unnamed
+
+import android.os.Build
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+class OnboardingPagePresenter : Callback3 {
+
+    private var onboardingPage: OnboardingPageHolder.NameField? = null
+    private var view: PageNavigationView? = null
+
+    lateinit var analyticsService: AnalyticsService
+
+    /**
+     * Posts the page only when one is held; otherwise nothing is sent.
+     */
+    override fun onFinished() {
+        onboardingPage?.let { page -> StickyEventBus.postEvent(ValueHolder6(page)) }
+    }
+
+    override fun onViewCreated(view: PageNavigationView, savedInstanceState: Bundle?) {
+        this.view = view
+        // A held page outlives view recreation; the bundle is read only when none is held.
+        if (onboardingPage == null) {
+            onboardingPage = if (savedInstanceState != null) {
+                if (Build.VERSION.SDK_INT >= 33) {
+                    savedInstanceState.getSerializable("onboarding_page", OnboardingPageHolder.NameField::class.java)
+                } else {
+                    savedInstanceState.getSerializable("onboarding_page") as? OnboardingPageHolder.NameField
+                }
+            } else null
+        }
+        val fragment = view as? Fragment
+        // Being hosted by OnboardingFragment3 switches to the relationship title.
+        val isAddFriendFlow = fragment?.parentFragment is OnboardingFragment3
+        view.showPageContent(
+            if (isAddFriendFlow) R.string.event_pagingNameTitle_relationship else R.string.event_pagingNameTitle,
+            onboardingPage?.name
+        )
+        // Without a surname, the unknown-value icon is shown.
+        onboardingPage?.surname?.let { surname ->
+            view.showPageIndex(surname.getUserIconId())
+        } ?: view.showPageIndex(R.drawable.ic_unknown_value)
+        view.showPageTitle(onboardingPage?.descriptionRes)
+        view.goBack()
+
+        // Inside FriendTypeFragment the event follows friend_type, and any other type tracks
+        // nothing.
+        val event = when {
+            fragment?.parentFragment is FriendTypeFragment -> {
+                val scenarioType = if (Build.VERSION.SDK_INT >= 33) {
+                    fragment?.parentFragment?.arguments?.getSerializable(
+                        "friend_type",
+                        FriendActionType::class.java
+                    )
+                } else {
+                    fragment?.parentFragment?.arguments?.getSerializable("friend_type") as? FriendActionType
+                }
+                when (scenarioType) {
+                    FriendActionType.AddHoroscopeFriend -> FriendsAnalyticsEvent.FriendsNameScreenOpenEvent
+                    FriendActionType.AddCompatibilityPartner -> CompatibilityEvent.PartnerNameScreenOpen
+                    else -> null
+                }
+            }
+
+            else -> OnboardingEvent.NameScreenOpen()
+        }
+        event?.let { analyticsService.track(it) }
+    }
+
+    override fun unbindView() {
+        view = null
+    }
+
+    override fun showMessage(name: String) {
+        // The name is written into the held page, which onFinished later posts.
+        onboardingPage?.name = name
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+
+class OnboardingPermissionPresenter : OnboardingPermissionContract {
+    lateinit var analyticsService: AnalyticsService
+
+    lateinit var context: Context
+
+    lateinit var router: PaymentView2
+
+    private var view: PalmistryView? = null
+    private var onboardingPage: OnboardingStep.PalmWizardStep? = null
+
+    override fun attachView(view: PalmistryView, savedInstanceState: Bundle?) {
+        this.view = view
+        // Only the first attach restores the page; a later attach keeps the page already held and
+        // ignores the bundle.
+        if (this.onboardingPage == null) {
+            this.onboardingPage =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    savedInstanceState?.getSerializable(
+                        "onboarding_page",
+                        OnboardingStep.PalmWizardStep::class.java
+                    )
+                } else {
+                    savedInstanceState?.getSerializable("onboarding_page") as? OnboardingStep.PalmWizardStep
+                }
+        }
+
+        view.showContent()
+        // The hint shows only when a page exists and is required; a null page skips it.
+        if (this.onboardingPage?.isRequired() == true) {
+            view.showRequiredHint()
+        }
+        view.showPrompt()
+        analyticsService.trackEvent(PalmistryEvent.PromptScreenOpen)
+    }
+
+    override fun detachView() {
+        view = null
+    }
+
+    override fun refreshView() {
+        view?.refreshContent()
+    }
+
+    override fun onSkip() {
+        analyticsService.trackEvent(PalmistryEvent.PromptTap(PermissionStatus.Skip))
+
+        analyticsService.trackEvent(OnboardingEvent.OnboardingScreenSkip(PersonalizationField.Palmistry))
+        val page = onboardingPage
+        // The answer is cleared before the skip action so the skipped page carries no earlier
+        // answer; with no page only the analytics events fire.
+        page?.answer = null
+        page?.let { observeBackState(PageSkipAction(it)) }
+    }
+
+    override fun onNotGranted() {
+        analyticsService.trackEvent(PalmistryEvent.PromptTap(PermissionStatus.NotGranted))
+    }
+
+    override fun showPermissionDialog(phWiz: OpenAppSettingsAction) {
+        router.showError(
+            NotificationDialogData(
+                title = context.getString(R.string.title_prompt),
+                text = context.getString(R.string.message_prompt),
+                primary = DialogButton(
+                    text = context.getString(R.string.settings),
+                    action = RouterBackAction(this)
+                ),
+                secondary = DialogButton(
+                    text = context.getString(R.string.later),
+                    action = ClosePopupAction(phWiz, this)
+                )
+            )
+        )
+    }
+
+    override fun notifyGranted() {
+        // With no page, no bonus is shown and the Granted event is not tracked.
+        onboardingPage?.let {
+            router.showBonus(it)
+            analyticsService.trackEvent(PalmistryEvent.PromptTap(PermissionStatus.Granted))
+        }
+    }
+}

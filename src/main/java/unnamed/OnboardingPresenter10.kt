@@ -1,0 +1,71 @@
+package unnamed
+
+import android.os.Build
+import android.os.Bundle
+import java.util.concurrent.TimeUnit
+
+class OnboardingPresenter10 : Presenter2 {
+
+    object Trigger
+
+    lateinit var host: AnalyticsService
+    lateinit var view: ReportView
+    lateinit var page: OnboardingPage
+
+    override fun bind(view: Any, bundle: Bundle?) {
+        this.view = view as ReportView
+        // A missing bundle or page throws, so page is always set before showReport reads it below.
+        bundle?.let {
+            // getSerializable with a class argument exists only from API 33. Older versions use
+            // the untyped call and a safe cast, so a value of another type becomes null.
+            if (Build.VERSION.SDK_INT >= 33) {
+                it.getSerializable("onboarding_page", OnboardingPage::class.java)
+            } else {
+                it.getSerializable("onboarding_page") as? OnboardingPage
+            }
+        }?.also {
+            this.page = it
+        } ?: throw IllegalStateException("page is null")
+
+        this.view.showReport(page.pageType())
+        this.view.showSigns(OnboardingPageMapper.map(page, object : PresenterCallback {
+
+            override fun onAction(forecast: String?, pageType: AnswerType) {
+                when (pageType) {
+                    AnswerType.SIGN -> EventBus.postEvent(OnboardingEvent.SignSelected(page.title()))
+                    AnswerType.GENDER -> EventBus.postEvent(OnboardingEvent.GenderSelected(page.title()))
+                    AnswerType.DATE_OF_BIRTH -> EventBus.postEvent(OnboardingEvent.BirthDaySelected(page.title()))
+                    else -> Timbers.report("unhandleable type onboarding $pageType", "page 10")
+                }
+            }
+        }))
+    }
+
+    override fun onStart() {
+        val mode = EventBus.ThrottleMode.First
+        val events = EventBus.relay.ofType(Trigger::class.java)
+        // mode is fixed to First, so only throttleFirst runs. The first Trigger in each 1000 ms
+        // window posts NextPage and later ones in that window are dropped.
+        val throttled = when (mode.ordinal) {
+            0 -> events.throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            1 -> events.debounce(1000L, TimeUnit.MILLISECONDS)
+            2 -> events.throttleLast(1000L, TimeUnit.MILLISECONDS)
+            else -> throw NoWhenBranchMatchedException()
+        }
+        val disposable = throttled
+            .observeOn(UiSchedulers.main())
+            .subscribe(EventBus.LambdaConsumer { _: Trigger ->
+                AppEventBus.post(OnboardingEvent.NextPage)
+            })
+        // The disposable is stored under this presenter as key, and onStop passes the same key to
+        // EventBus.unsubscribe.
+        EventBus.subscriptions.getOrPut(this) { DisposableBag() }.add(disposable)
+    }
+
+    override fun onStop() {
+        EventBus.unsubscribe(this)
+    }
+
+    override fun onDestroy() {}
+
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import android.content.Context
+import genesis.nebula.model.remoteconfig.OnboardingQuestionPageConfig
+
+abstract class OnboardingQuestionItem : OnboardingStep(0) {
+    var layoutRes: Int = 2131296261
+
+    var title: String? = null
+
+    open var subtitle: String? = null
+
+    var answers: List<OnboardingQuestionPageConfig.AnswerConfig>? = null
+
+    open var keyWords: List<String>? = null
+
+    open var visible = true
+
+    var textSize = 16f
+
+    /**
+     * Returns subtitle unchanged here; context is available for overrides only.
+     */
+    open fun getSubtitle(context: Context) = subtitle
+}

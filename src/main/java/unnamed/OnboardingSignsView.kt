@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * View contract for the onboarding sign list, paywall and empty state.
+ */
+interface OnboardingSignsView {
+
+    fun close()
+
+    fun navigateToDetails(sign: ZodiacSign)
+
+    fun showSigns(list: List<ListItem>)
+
+    fun showSnackbar(text: String)
+
+    fun showEmpty()
+
+    fun showPaywall(image: BannerImage)
+
+    fun hideContent()
+
+    fun dismiss()
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+interface OnboardingView {
+    fun showLoading()
+    fun hideProgress()
+
+    /**
+     * The error argument is a ZodiacSign2 value, not a Throwable or message.
+     */
+    fun showError(error: ZodiacSign2)
+
+    fun hideOffer()
+
+    fun finishScreen()
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import genesis.nebula.R
+import genesis.nebula.databinding.FragmentOnboardingZodiacSignBinding
+
+class OnboardingZodiacSignFragment :
+    BindingFragment<FragmentOnboardingZodiacSignBinding>(FragmentOnboardingZodiacSignBinding::inflate),
+    ScreenCallbacks5 {
+
+    companion object {
+        const val DEFAULT = 0
+    }
+
+    lateinit var presenter: ValueSource2<ScreenCallbacks5>
+
+    override fun notifyUpdated() {
+        // The title always comes from one fixed string resource.
+        viewBinding.state.text = getString(R.string.onboarding_question2)
+    }
+
+    override fun setCallbacks(callbacks: ChoiceListState) {
+        viewBinding.items.setModel(callbacks)
+    }
+
+    override fun onDestroyView() {
+        // Unbinding before super stops presenter updates before the view goes.
+        presenter.unbindView()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The fragment arguments are handed to the presenter when binding.
+        presenter.bindView(this, arguments)
+    }
+}

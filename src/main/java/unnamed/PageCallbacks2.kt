@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * Page view contract covering refresh, filter, loading, title, items and empty state.
+ */
+interface PageCallbacks2 {
+
+    fun onRefresh()
+
+    fun showFilter(value: ErrorKind?)
+
+    fun hideLoading()
+
+    fun showLoading()
+
+    fun showTitle(title: String)
+
+    fun showItems(items: List<SplashScreenAction>)
+
+    fun showEmptyState()
+}

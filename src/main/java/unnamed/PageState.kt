@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Both parts default to null, so a state without profile or settings is allowed.
+ */
+class PageState(
+    val profile: ProfileData? = null,
+    val settings: MenuActionItem? = null,
+) : TitledContent

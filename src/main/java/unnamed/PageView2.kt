@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * Screen operations the presenter calls for items, loading, errors and messages.
+ */
+interface PageView2 : Closeable2 {
+    fun showItems(items: ProductDetailsItem)
+
+    fun hideLoading()
+
+    fun showError()
+
+    fun close()
+
+    fun showContent()
+
+    fun showMessage(message: PriceInfo)
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+interface PagerCallbacks<V> : ObservableView<V> {
+
+    /**
+     * Scroll progress, selection and reset arrive as separate callbacks.
+     */
+    fun onPageScrolled(position: Int, targetPosition: Int)
+
+    fun onPageSelected()
+
+    fun onPageReset()
+}

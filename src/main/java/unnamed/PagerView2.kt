@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * View contract with resume and pause hooks and scrolling to a page position.
+ */
+interface PagerView2<V> : ObservableView<V> {
+    fun onResume()
+    fun onPause()
+    fun scrollTo(pos: Int)
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class PagerViewHolder(val binding: PagerItemBinding) : BaseViewHolder(binding.root) {
+
+    /**
+     * Drops the click listener so a reused holder keeps no stale handler.
+     */
+    override fun clear() {
+        itemView.setOnClickListener(null)
+    }
+}

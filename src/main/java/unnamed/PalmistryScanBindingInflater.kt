@@ -1,0 +1,54 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.camera.view.PreviewView
+import androidx.constraintlayout.widget.ConstraintLayout
+import genesis.nebula.module.onboarding.common.view.palmistry.view.ScanAnimationView
+
+// Inflates the palmistry scan layout and binds its required child views
+internal object PalmistryScanBindingInflater :
+        (LayoutInflater, ViewGroup?, Boolean) -> FragmentPalmistryScanBinding {
+
+    override fun invoke(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToRoot: Boolean
+    ): FragmentPalmistryScanBinding {
+        // Inflated unattached and added by hand, so the returned view is always the layout root
+        // and not the parent.
+        val view = inflater.inflate(2131558622, parent, false)
+        if (attachToRoot) {
+            // attachToRoot = true needs a non-null parent, or this throws.
+            parent!!.addView(view)
+        }
+        // missingId follows the id being looked up. The checks stop at the first absent child, and
+        // the exception names that child.
+        var missingId = 2131363273
+        val backView = AppHelpers.findChildViewById(2131363273, view) as AppCompatTextView?
+        if (backView != null) {
+            missingId = 2131363274
+            val previewView = AppHelpers.findChildViewById(2131363274, view) as PreviewView?
+            if (previewView != null) {
+                missingId = 2131363281
+                val scanView = AppHelpers.findChildViewById(2131363281, view) as ScanAnimationView?
+                if (scanView != null) {
+                    missingId = 2131363283
+                    val skipView = AppHelpers.findChildViewById(2131363283, view) as AppCompatTextView?
+                    if (skipView != null) {
+                        return FragmentPalmistryScanBinding(
+                            view as ConstraintLayout,
+                            backView,
+                            previewView,
+                            scanView,
+                            skipView
+                        )
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

@@ -1,0 +1,169 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AnimationUtils
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import com.airbnb.lottie.LottieAnimationView
+import genesis.nebula.module.onboarding.common.view.palmistry.view.ScanAnimationView
+import javax.inject.Inject
+
+class PalmistryScanFragment : BindingFragment<FragmentPalmistryScanBinding>(PalmistryScanBindingInflater),
+    ActionListener3 {
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    @Inject
+    lateinit var presenter: LoadableView10<ActionListener3>
+
+    /**
+     * Enabled from the start, so back presses always land here; while the scan animation runs they
+     * are swallowed and nothing happens.
+     */
+    private val backPressedCallback = object : BackPressHandler(true) {
+        override fun handleOnBackPressed() {
+            if (!binding.scanAnimationView.animationRun) {
+                presenter.hideLoading()
+            }
+        }
+    }
+
+    private var cameraProvider: ProcessCameraProvider? = null
+    private var preview: androidx.camera.core.k? = null
+    private var secondaryUseCase: androidx.camera.core.e? = null
+
+    /**
+     * Unbinds only the preview use case and keeps the provider, so bindCamera can bind it again
+     * later.
+     */
+    override fun onOpen() {
+        cameraProvider?.unbind(preview)
+    }
+
+    override fun onShow() {
+        binding.run {
+            val context = context ?: return
+            val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
+            val executor = ContextCompat.getMainExecutor(context)
+
+            // Runs on the main executor, so the field write and bindToLifecycle happen on the main
+            // thread; get() does not block because the future has already completed.
+            cameraProviderFuture.addListener({
+                cameraProvider = cameraProviderFuture.get()
+                bindCamera()
+            }, executor)
+        }
+    }
+
+    override fun onClose() {
+        ViewUtils.applyTopMargin(binding.root)
+    }
+
+    override fun onDismiss() {
+        AnimationUtils.loadAnimation(
+            context,
+            R.anim.anim_fade_out_slow
+        ).also { view?.startAnimation(it) }
+    }
+
+    override fun onFilter(ek: RouterNavigationAction) {
+        AnimationUtils.loadAnimation(
+            context,
+            R.anim.anim_astrology_filter_animation_out
+        ).also {
+            it.setAnimationListener(FilterAnimationListener(ek))
+            view?.startAnimation(it)
+        }
+    }
+
+    override fun onSort(dk: RouterCloseAction) {
+        AnimationUtils.loadAnimation(
+            context,
+            R.anim.anim_astrology_sort_animation_out
+        ).also {
+            it.setAnimationListener(SortAnimationListener(dk))
+            view?.startAnimation(it)
+        }
+    }
+
+    override fun onRefresh() = binding.run {
+        palmistryBackTv.setOnClickListener(ClickListener3(this@PalmistryScanFragment, 2))
+    }
+
+    override fun onReset() = binding.run {
+        palmistrySkipTv.setOnClickListener(SkipClickListener(this@PalmistryScanFragment, 12))
+    }
+
+    /**
+     * Rebinds the camera before showing the new mode, then brings the back and skip buttons back.
+     */
+    override fun onSelect(scan: ScanMode) {
+        bindCamera()
+        binding.scanAnimationView.setModel(scan)
+        setButtonsVisible(true)
+    }
+
+    override fun onChange(scan: ScanMode) {
+        // Back and skip stay hidden while the scan plays; onSelect shows them again.
+        setButtonsVisible(false)
+
+        // Shows the scan Lottie layer and plays the animation of the given mode
+        val scanView: ScanAnimationView = binding.scanAnimationView
+        val onScanFinished = ScanFinishedAction(scanView, scan)
+        val viewBinding = scanView.binding
+        viewBinding.scanLottie.visibility = View.VISIBLE
+        val scanAnimation = scan.scanAnimation
+        val lottie: LottieAnimationView = viewBinding.scanLottie
+        lottie.setAnimation(scanAnimation)
+        val listener = ScanAnimatorListener(scanView, viewBinding, scan, onScanFinished)
+        scanView.animatorListener = listener
+        // Registers the listener on the animator of the Lottie drawable
+        lottie.g.d.addListener(listener)
+        lottie.e()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Tied to this fragment's lifecycle, so the dispatcher drops the callback once the
+        // fragment is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter.onStart()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        presenter.bindView(view = this, args = arguments)
+    }
+
+    override fun onDestroyView() {
+        // Detaches the presenter first and frees the camera before the view goes away.
+        presenter.unbindView()
+        cameraProvider?.unbindAll()
+        super.onDestroyView()
+    }
+
+    /**
+     * Does nothing until the provider future has delivered, because cameraProvider is null until
+     * then. unbindAll runs first so the use cases are never bound twice.
+     */
+    private fun bindCamera() {
+        try {
+            cameraProvider?.unbindAll()
+            cameraProvider?.bindToLifecycle(this, CameraSelectorDefaults.BACK_CAMERA_SELECTOR, preview, secondaryUseCase)
+        } catch (e: Exception) {
+            // silent error
+        }
+    }
+
+    private fun setButtonsVisible(visible: Boolean) {
+        binding.palmistryBackTv.isVisible = visible
+        binding.palmistrySkipTv.isVisible = visible
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
+
+class PartnerErrorHandler(
+    private val onError: (CompatibilityInvitedPartner?) -> Unit
+) : LambdaBase(1), (Throwable) -> Unit {
+    /**
+     * The throwable is dropped; callers receive null instead.
+     */
+    override fun invoke(p1: Throwable) {
+        onError(null)
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import genesis.nebula.model.remoteconfig.CompatibilityFlowTypeConfig
+import genesis.nebula.model.remoteconfig.enableGeneralFlow
+import java.util.Locale
+
+class PartnerFormSubmit(private val presenter: CompatibilityPartnerPresenter) : (PartnerFormData) -> Unit {
+    override fun invoke(data: PartnerFormData) {
+        val partnerInfo = ReportSubject.PartnerInfo(data.gender, data.date, data.time)
+        val subject = ReportSubject.PartnerSubject(data.user, partnerInfo, CompatibilityOption.Advanced)
+        with(presenter) {
+            // Branch order matters: flow config wins, then the enabled interactor; only otherwise
+            // is a report built here.
+            when {
+                config.compatibilityFlowTypeConfig == CompatibilityFlowTypeConfig.MixedWithValueStart -> {
+                    router.openPartnerReport(subject)
+                }
+
+                config.compatibilityFlowTypeConfig == CompatibilityFlowTypeConfig.MixedWithValue -> {
+                    router.openPartnerReportWithValue(subject)
+                }
+
+                interactor.isEnabled -> router.openPartnerReport(subject)
+
+                else -> {
+                    // Shows refresh before the request starts.
+                    view?.onRefresh()
+                    val request = PartnerTypes(
+                        partner = data.user,
+                        partnerType = if (config.compatibilityFlowTypeConfig.enableGeneralFlow()) PartnerTypes.PartnerType.PartnerZodiac else PartnerTypes.PartnerType.Partner,
+                        partnerZodiacSign = null
+                    )
+                    // Falls back to English when no supported locale is found.
+                    val lang = context.getSupportedLocale()?.language ?: "en"
+                    val disposable = interactor.buildRequest2(request, lang, ReportSuccessCallback(presenter), ErrorDialogHandler2(presenter))
+                    // Not tracked when disposables is null.
+                    disposables?.add(disposable)
+                }
+            }
+        }
+        // Logged on every branch, always with the Friend context.
+        presenter.analyticsService.logEvent(
+            CompatibilityEvent.AdvancedPartnerChoose(CompatibilityEvent.AdvancedPartnerChoose.PartnerContext.Friend)
+        )
+    }
+}

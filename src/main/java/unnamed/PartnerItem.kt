@@ -1,0 +1,224 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import java.io.Serializable
+
+class PartnerItem(
+    val id: String,
+    val friendId: String,
+    val partnerType: PartnerType?,
+    val label: String?,
+    val zodiacSign: ZodiacSign2?,
+    val gender: Gender?,
+    val isMale: Boolean?,
+    val requestStatus: InviteStatus?,
+    val isMutual: Boolean,
+    @Transient val onAction: ((ReportAction2) -> Unit)?
+) : Serializable {
+
+    val isAccepted: Boolean
+        get() = requestStatus == InviteStatus.Accepted
+
+    /**
+     * Zodiac and PartnerZodiac always get a gender icon. Partner needs mutual or accepted status
+     * and a known isMale. EmptyPartner needs accepted status. A null type gives no icon.
+     */
+    fun getIcon(context: Context): Drawable? = when (partnerType) {
+        null -> null
+        // A null isMale falls through to the female icon.
+        PartnerType.Zodiac -> if (isMale == true) {
+            ResourceDrawables.getDrawable(context, R.drawable.ic_gender_male_24dp)
+        } else {
+            ResourceDrawables.getDrawable(context, R.drawable.ic_gender_female_24dp)
+        }
+
+        // A null isMale gives no icon here, even when the partner is mutual or accepted.
+        PartnerType.Partner ->
+            when {
+                (isMutual || isAccepted) && isMale == true -> ResourceDrawables.getDrawable(
+                    context,
+                    R.drawable.ic_gender_male_24dp
+                )
+
+                (isMutual || isAccepted) && isMale == false -> ResourceDrawables.getDrawable(
+                    context,
+                    R.drawable.ic_gender_female_24dp
+                )
+
+                else -> null
+            }
+
+        PartnerType.EmptyPartner -> when {
+            isAccepted && isMale == true -> ResourceDrawables.getDrawable(context, R.drawable.ic_gender_male_24dp)
+            isAccepted && isMale == false -> ResourceDrawables.getDrawable(context, R.drawable.ic_gender_female_24dp)
+            else -> null
+        }
+
+        PartnerType.PartnerZodiac -> if (isMale == true) {
+            ResourceDrawables.getDrawable(context, R.drawable.ic_gender_male_24dp)
+        } else {
+            ResourceDrawables.getDrawable(context, R.drawable.ic_gender_female_24dp)
+        }
+    }
+
+    /**
+     * Only Partner and PartnerZodiac get the oval. The colour is #AARRGGBB with alpha 0x99, so
+     * 153/255 is about 60% opacity.
+     */
+    fun createCircleBackground(): GradientDrawable? = when (partnerType) {
+        PartnerType.Partner,
+        PartnerType.PartnerZodiac -> GradientDrawable().apply {
+            shape = GradientDrawable.OVAL
+            setColor(Color.parseColor("#99232E56"))
+        }
+
+        else -> null
+    }
+
+    // Only the resource id is used here; the image URL is still built.
+    fun getBackgroundResId(context: Context): Int =
+        when {
+            // Zodiac ignores gender and always uses the "nonbinary" suffix, the lowercased
+            // NonBinary name.
+            partnerType == PartnerType.Zodiac && zodiacSign != null -> {
+                AppHelpers.buildImageUrl("zodiac_circle_background/${zodiacSign.name.lowercase()}_${Gender.NonBinary.name.lowercase()}")
+                context.drawableIdByName("zodiac_background_${zodiacSign.name.lowercase()}_${Gender.NonBinary.name.lowercase()}")
+            }
+
+            partnerType == PartnerType.Partner || partnerType == PartnerType.PartnerZodiac -> {
+                val sign = zodiacSign
+                val gender = gender
+                val resId =
+                    if (sign != null && gender != null) {
+                        // NonBinary uses the circle background. Every other gender uses the
+                        // "_no_background" drawable.
+                        when (gender) {
+                            Gender.NonBinary -> {
+                                AppHelpers.buildImageUrl("zodiac_circle_background/${sign.name.lowercase()}_${gender.name.lowercase()}")
+                                context.drawableIdByName("zodiac_background_${sign.name.lowercase()}_${gender.name.lowercase()}")
+                            }
+
+                            else -> {
+                                AppHelpers.buildImageUrl("zodiac_empty_background/${sign.name.lowercase()}_${gender.name.lowercase()}")
+                                context.drawableIdByName("zodiac_${sign.name.lowercase()}_${gender.name.lowercase()}_no_background")
+                            }
+                        }
+                    } else {
+                        null
+                    }
+                // bg_toolbar is the fallback when sign or gender is null.
+                resId ?: R.drawable.bg_toolbar
+            }
+
+            else -> R.drawable.bg_toolbar
+        }
+
+    // Only the image URL is used here; the resource id is still resolved.
+    fun bindImage(view: AppCompatImageView, context: Context) {
+        when {
+            // EmptyPartner shows static bg_toolbar. A null or unlisted type leaves the view
+            // unchanged.
+            partnerType == PartnerType.EmptyPartner ->
+                view.setImageResource(R.drawable.bg_toolbar)
+
+            partnerType == PartnerType.Zodiac -> {
+                val requests = com.bumptech.glide.a.f(view)
+                val sign = zodiacSign
+                // url stays null when there is no sign.
+                val url =
+                    if (sign != null) {
+                        val imageUrl = AppHelpers.buildImageUrl("zodiac_circle_background/${sign.name.lowercase()}_${Gender.NonBinary.name.lowercase()}")
+                        context.drawableIdByName("zodiac_background_${sign.name.lowercase()}_${Gender.NonBinary.name.lowercase()}")
+                        imageUrl
+                    } else {
+                        null
+                    }
+                requests
+                    .n(url)
+                    .l(getBackgroundResId(context))
+                    .C(view)
+            }
+
+            partnerType == PartnerType.Partner || partnerType == PartnerType.PartnerZodiac -> {
+                val requests = com.bumptech.glide.a.f(view)
+                val sign = zodiacSign
+                val gender = gender
+                // url is null unless both sign and gender are set.
+                val url =
+                    if (sign != null && gender != null) {
+                        when (gender) {
+                            Gender.NonBinary -> {
+                                val imageUrl = AppHelpers.buildImageUrl("zodiac_circle_background/${sign.name.lowercase()}_${gender.name.lowercase()}")
+                                context.drawableIdByName("zodiac_background_${sign.name.lowercase()}_${gender.name.lowercase()}")
+                                imageUrl
+                            }
+
+                            else -> {
+                                val imageUrl = AppHelpers.buildImageUrl("zodiac_empty_background/${sign.name.lowercase()}_${gender.name.lowercase()}")
+                                context.drawableIdByName("zodiac_${sign.name.lowercase()}_${gender.name.lowercase()}_no_background")
+                                imageUrl
+                            }
+                        }
+                    } else {
+                        null
+                    }
+                requests
+                    .n(url)
+                    .l(getBackgroundResId(context))
+                    .C(view)
+            }
+
+            else -> {}
+        }
+    }
+
+    fun bindLabel(view: AppCompatTextView) {
+        // 0 means no drawable at that position.
+        val start = when {
+            partnerType == PartnerType.EmptyPartner -> {
+                if (!isAccepted) {
+                    R.drawable.ic_partner_add_24dp
+                } else {
+                    0
+                }
+            }
+
+            partnerType == PartnerType.Partner -> {
+                // Partner shows the add icon only for a Sent request that is neither mutual nor
+                // accepted. Any other status, including null, shows pending.
+                if (!isMutual && !isAccepted) {
+                    when (requestStatus) {
+                        InviteStatus.Sent -> R.drawable.ic_partner_add_24dp
+                        else -> R.drawable.ic_partner_pending_24dp
+                    }
+                } else {
+                    0
+                }
+            }
+
+            else -> 0
+        }
+        // label wins over the sign name. The text is null when both are null.
+        val text = label ?: zodiacSign?.name
+        view.text = text
+        view.setCompoundDrawablesWithIntrinsicBounds(start, 0, 0, 0)
+    }
+
+    /**
+     * Being inner, each snapshot keeps a reference to its PartnerItem. isMutual is nullable here,
+     * unlike on the item.
+     */
+    inner class StateSnapshot(
+        val partnerType: PartnerType?,
+        val isMale: Boolean?,
+        val requestStatus: InviteStatus?,
+        val isMutual: Boolean?,
+        val zodiacSign: ZodiacSign2?,
+        val gender: Gender?
+    )
+}

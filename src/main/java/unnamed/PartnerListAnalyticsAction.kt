@@ -1,0 +1,18 @@
+package unnamed
+
+class PartnerListAnalyticsAction(
+    private val screen: ChatTabPresenter,
+    private val eventType: ChatEvent.ChatlistScreenOpen.ChatlistContext,
+) : (List<*>) -> Unit {
+    /**
+     * Chat count is the list size, so an empty list reports 0.
+     */
+    override fun invoke(list: List<*>) {
+        screen.analyticsService.trackEvent(
+            ChatEvent.ChatlistScreenOpen(
+                screenType = eventType,
+                chatCount = list.size,
+            ),
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import genesis.nebula.data.entity.payment.PaymentOrderResponseEntity
+import genesis.nebula.data.entity.payment.map
+
+/**
+ * Wraps the entity's map() extension as a function value.
+ */
+object PaymentOrderMapper2 : Function1<PaymentOrderResponseEntity, PaymentOrder> {
+  override fun invoke(entity: PaymentOrderResponseEntity): PaymentOrder = entity.map()
+}

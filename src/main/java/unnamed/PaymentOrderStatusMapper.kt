@@ -1,0 +1,11 @@
+package unnamed
+
+import genesis.nebula.data.entity.payment.PaymentOrderStatusResponseEntity
+import genesis.nebula.data.entity.payment.map
+
+object PaymentOrderStatusMapper : LambdaBase(1), Function1<PaymentOrderStatusResponseEntity, Any> {
+    override fun invoke(entity: PaymentOrderStatusResponseEntity): Any {
+        // The result is typed Any, so callers must cast the mapped status themselves.
+        return entity.map()
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+interface PaymentProcessor {
+
+    fun isReady(): Boolean
+
+    /**
+     * Returns the observer so the caller can keep or dispose of the running subscription.
+     */
+    fun subscribeTo(id: String, callback: SubscriptionCallback): ConsumerSingleObserver<*>
+
+    fun subscribeToChat(
+        offer: ZodiacSign,
+        errorListener: RemoteProvider.PartnerType,
+        offerId: String,
+        messageBox: MessageCallback,
+        stateChangeListener: StateChangeCallback
+    ): ConsumerSingleObserver<*>
+
+    fun getSession(): ConsultationResult
+
+    fun getConfig(): Config
+
+    fun createRequest(paymentRequest: ConsultationResult, paymentMethod: Config): PaymentRequest
+}

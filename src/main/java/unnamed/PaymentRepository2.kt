@@ -1,0 +1,12 @@
+package unnamed
+
+interface PaymentRepository2 : PaymentRepositoryBase {
+    fun getConfig(): ChatFlow
+    fun createPayment(input: CreatePaymentRequest): PaymentCall
+
+    fun cancelPayment(input: SetTabIndexAction): PaymentCall
+    /**
+     * filter may be null; ids come as a mutable ArrayList.
+     */
+    fun fetchPayments(transactionIds: ArrayList<TransactionId>, filter: PaymentFilter?): ChatFlow
+}

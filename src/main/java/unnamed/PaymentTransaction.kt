@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Payload passed to applyTransaction; the reference may be left null.
+ */
+class PaymentTransaction(
+    val transactionId: String,
+    val reference: String?
+)

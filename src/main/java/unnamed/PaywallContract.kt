@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * Paywall presenter contract. buildSections hands back a Disposable for the caller to hold.
+ */
+interface PaywallContract : BaseContract {
+
+    fun getSource(): Zodiac
+
+    fun handleEvent(url: PriceInfo, action: OfferAction)
+
+    fun buildSections(
+        origin: List<UpsaleReportBlock>,
+        callback: SpecialOfferStateMapper
+    ): Disposable
+
+    fun resolve(zodiac: Zodiac): PlanResult
+
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+class PermissionDialogBuilder(private val presenter: FriendRequestPresenter) : Function0<Unit> {
+
+    /**
+     * The texts are read from presenter.context on each call; the settings button sends its click
+     * to presenter.action.
+     */
+    override fun invoke() {
+        presenter.router.show(
+            BottomSheetInfo(
+                title = presenter.context.getString(R.string.disable_contacts_permission_title),
+                subtitle = presenter.context.getString(R.string.disable_contacts_permission_subtitle),
+                button = DialogButton(
+                    text = presenter.context.getString(R.string.settings_title),
+                    clickEvent = presenter::action
+                )
+            )
+        )
+    }
+}

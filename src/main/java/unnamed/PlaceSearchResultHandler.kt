@@ -1,0 +1,36 @@
+package unnamed
+
+import genesis.nebula.infrastructure.placeautocomplete.Feature
+import kotlin.jvm.functions.Function1
+
+class PlaceSearchResultHandler(
+    private val presenter: OnboardingPresenter13,
+    private val query: CharSequence,
+
+    ) : LambdaBase(1), Function1<List<*>, Unit> {
+    override fun invoke(places: List<*>) {
+        val queryString = query.toString()
+        presenter.view?.showLoader()
+        val updater = ChatDataUpdater(presenter)
+        // With no matches, the typed query is offered as a custom place only when allowed.
+        // Otherwise typing stays on and no list is shown.
+        if (places.isEmpty()) {
+            if (presenter.isCustomPlaceAllowed()) {
+                val data = listOf(PlacePrediction(queryString, updater))
+                presenter.view?.showMessages(data)
+                presenter.view?.setTyping(false)
+                return
+            } else {
+                presenter.view?.setTyping(true)
+            }
+            return
+        }
+        val data = ArrayList<PlacePrediction>()
+        for (feature in places) {
+            // Every element must be a Feature, or the cast throws.
+            data.add(AppUtilities.mapPlaceFeature(feature as Feature, updater))
+        }
+        presenter.view?.showMessages(data)
+        presenter.view?.setTyping(false)
+    }
+}

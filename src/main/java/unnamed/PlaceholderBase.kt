@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open subclassing point for CompositeNavigator; adds no behaviour of its own.
+ */
+open class PlaceholderBase : CompositeNavigator()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members of its own and only marks the type as a ChatComponent.
+ */
+internal class PlaceholderListener : ChatComponent

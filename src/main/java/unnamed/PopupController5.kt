@@ -1,0 +1,85 @@
+package unnamed
+
+import android.view.WindowManager
+import android.widget.PopupWindow
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.module.activity.MainActivity
+
+class PopupController5 : PaymentView2 {
+
+    /**
+     * Must be assigned before showBonus or showError run, or lateinit access throws.
+     */
+    lateinit var context: MainActivity
+    var popup: PopupWindow? = null
+
+    /**
+     * Always targets the fragment_container view in the given activity.
+     */
+    override fun showInMainActivity(
+        activity: MainActivity,
+        fragment: BindingFragment,
+        withAnim: Boolean,
+    ) = FragmentHelperContract.addFragmentAnimated(
+        activity,
+        fragment,
+        R.id.fragment_container,
+        withAnim
+    )
+
+    override fun showBonus(step: OnboardingStep.PalmWizardStep) {
+        FragmentHelperContract.addMainFragment(context, PalmistryScanFragment().apply {
+            // The step reaches the scan fragment under the "onboarding_page" argument key.
+            arguments = createBundle(Pair("onboarding_page", step))
+        })
+    }
+
+    override fun hideLoading() {
+        popup?.dismiss()
+    }
+
+    override fun replaceFragment(
+        activeFragment: Fragment,
+        newFragment: BindingFragment,
+        frameId: Int,
+        enter: Int,
+        exit: Int,
+        popEnter: Int,
+        popExit: Int,
+        withExitAnim: Boolean,
+    ) {
+        FragmentHelperContract.replaceChildFragmentWithAnim(
+            activeFragment,
+            newFragment,
+            frameId,
+            enter,
+            exit,
+            popEnter,
+            popExit,
+            withExitAnim
+        )
+    }
+
+    override fun showError(notification: NotificationDialogData) {
+        val window = NotificationPopupView(context).also {
+            it.setModel(notification)
+        }.let {
+            // Popup fills the full width and height of the window.
+            PopupWindow(it, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+        }
+        // Overwrites any earlier reference, so hideLoading only dismisses the newest popup.
+        popup = window
+        showPopupDelayed(window, context.popupParent())
+    }
+
+    /**
+     * Uses the reverse animation variant when adding the fragment.
+     */
+    override fun addFragmentToActivity(
+        activity: FragmentActivity,
+        newFragment: Fragment,
+        frameId: Int,
+        withExitAnim: Boolean,
+    ) = FragmentHelperContract.addFragmentAnimatedReverse(activity, newFragment, frameId, withExitAnim)
+}

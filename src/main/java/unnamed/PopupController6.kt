@@ -1,0 +1,64 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import android.widget.PopupWindow
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+import genesis.nebula.module.activity.MainActivity
+
+class PopupController6 : ReviewScreenView {
+
+    var popupWindow: PopupWindow? = null
+    lateinit var fragment: CreatePostFragment
+
+    override fun show() {
+        fragment.parentFragment.popChildBackStackInclusive()
+    }
+
+    override fun dismiss() {
+        popupWindow?.dismiss()
+        // Cleared after dismissing, so a second dismiss does nothing.
+        popupWindow = null
+    }
+
+    override fun bind(item: StyledTextItem2) {
+        // The task runs on the main thread 200 ms later, whichever thread calls bind.
+        Handler(Looper.getMainLooper()).postDelayed(DelayedPopupTask(2, this, item), 200L)
+    }
+
+    override fun addFragmentToActivity(
+        activity: FragmentActivity,
+        fragment: Fragment,
+        containerId: Int,
+        addToBackStack: Boolean
+    ) {
+        // Uses the reversed-animation variant of the add.
+        activity.addFragmentAnimatedReverse(fragment, containerId, addToBackStack)
+    }
+
+    override fun replaceFragment(
+        baseActivity: Fragment,
+        fragment: BindingFragment<*>,
+        containerId: Int,
+        backStackName: Int,
+        enterAnimation: Int,
+        exitAnimation: Int,
+        removeSecondAnim: Int,
+        addToStack: Boolean
+    ) {
+        // The swap happens in the given fragment's child fragments, not the activity's.
+        baseActivity.replaceChildFragmentWithAnim(
+            fragment, containerId, backStackName,
+            enterAnimation, exitAnimation, removeSecondAnim, addToStack
+        )
+    }
+
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
+        // This always uses the main activity's fragment container and ignores any caller-given
+        // container.
+        activity.addFragmentAnimated(fragment, R.id.fragment_container_227_main, addToBackStack)
+    }
+}

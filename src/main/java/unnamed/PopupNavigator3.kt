@@ -1,0 +1,54 @@
+package unnamed
+
+import android.widget.PopupWindow
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+import genesis.nebula.module.activity.MainActivity
+
+class PopupNavigator3 : Navigator2 {
+    /**
+     * Must be assigned before navigateTo, or the access throws.
+     */
+    lateinit var context: MainActivity
+    var popupWindow: PopupWindow? = null
+
+    override fun showInMainActivity(activity: MainActivity, t: BindingFragment, z: Boolean) {
+        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, t, R.id.placeLayout, z)
+    }
+
+    /**
+     * Dropping the reference makes repeated close calls harmless no-ops.
+     */
+    override fun close() {
+        popupWindow?.dismiss()
+        popupWindow = null
+    }
+
+    override fun navigateTo(sx: BottomSheetInfo) {
+        // Each call builds a new dialog view and keeps only the latest popup. An earlier one is
+        // not dismissed here.
+        val view = MessageDialogView(context)
+        val window = PopupFactory.createPopup(view, sx, view, -1, -1)
+        popupWindow = window
+        window.showIn(context.rootContainer())
+    }
+
+    override fun replaceFragment(
+        fragment: Fragment,
+        t: BindingFragment,
+        i: Int,
+        i1: Int,
+        i2: Int,
+        i3: Int,
+        i4: Int,
+        z: Boolean,
+    ) {
+        FragmentHelperContract.FragmentUtils.replaceChildFragmentWithAnim(fragment, t, i, i1, i2, i3, i4, z)
+    }
+
+    override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, i: Int, z: Boolean) {
+        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(activity, fragment, i, z)
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed
+
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.widget.PopupWindow
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.module.activity.MainActivity
+
+class PopupNavigator7 : ProfileListener {
+    /**
+     * Held only so onLoaded can dismiss it; null until onResult runs.
+     */
+    private var popupWindow: PopupWindow? = null
+    /**
+     * Must be set before onResult, which builds the popup view from it.
+     */
+    lateinit var context: MainActivity
+
+    override fun showInMainActivity(
+        activity: MainActivity,
+        target: BindingFragment<*>,
+        addToBackStack: Boolean
+    ) {
+        FragmentNavigation
+            .addFragmentAnimated(
+                activity,
+                fragment = target,
+                addToBackStack = addToBackStack,
+                containerId = R.id.fragment_container
+            )
+    }
+
+    override fun onLoaded() {
+        // Does nothing when no popup has been shown.
+        popupWindow?.dismiss()
+    }
+
+    override fun addFragmentToActivity(
+        activity: FragmentActivity,
+        fragment: Fragment,
+        containerId: Int,
+        addToBackStack: Boolean
+    ) {
+        FragmentNavigation
+            .addFragmentAnimatedReverse(
+                activity,
+                fragment = fragment,
+                addToBackStack = addToBackStack,
+                containerId = containerId
+            )
+    }
+
+    override fun replaceFragment(
+        parentFragment: Fragment,
+        target: BindingFragment<*>,
+        containerId: Int,
+        enter: Int,
+        exit: Int,
+        popEnter: Int,
+        popExit: Int,
+        addToBackStack: Boolean
+    ) {
+        FragmentNavigation
+            .replaceChildFragmentWithAnim(
+                parentFragment,
+                fragment = target,
+                containerId = containerId,
+                addToBackStack = addToBackStack,
+                inAnim = enter,
+                outAnim = exit,
+                popInAnim = popEnter,
+                popOutAnim = popExit,
+            )
+    }
+
+    override fun onResult(info: BottomSheetInfo) {
+        val popupView = MessageDialogView(context).apply { render(info) }
+
+        // Full-screen popup; the stored reference is replaced on each call.
+        popupWindow = popupView.createPopupWindow(
+            width = MATCH_PARENT,
+            height = MATCH_PARENT
+        ).apply {
+            // Qualified so it uses the navigator's activity root rather than a member of the
+            // PopupWindow receiver.
+            showPopupDelayed(this@PopupNavigator7.context.rootView)
+        }
+
+
+    }
+
+}

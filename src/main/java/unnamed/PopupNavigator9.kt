@@ -1,0 +1,100 @@
+package unnamed
+
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.module.activity.MainActivity
+
+/**
+ * Both lateinit properties must be assigned before any method here runs, or access throws.
+ */
+class PopupNavigator9 : ScreenView17 {
+
+    lateinit var activity: MainActivity
+    lateinit var context: RepliesFragment
+    var popup: PopupWindow? = null
+
+    override fun showProducts(item: StyledTextItem2) {
+        val window = PopupWindow(
+            PromoCardView(activity).apply {
+                model = item
+            },
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT,
+        )
+        // Kept so showEmpty can dismiss this window later.
+        popup = window
+        window.showPopupDelayed(activity.rootContainer())
+    }
+
+    override fun showEmpty() {
+        // Does nothing if showProducts has not run yet.
+        popup?.dismiss()
+    }
+
+    override fun hideEmpty() {
+        val childBackStackEntryCount =
+            context.parentFragment?.childFragmentManager?.backStackEntryCount
+        // Only a count of exactly 0 falls through to popping from the activity.
+        if (childBackStackEntryCount != 0) {
+            FragmentNavigation.popChildBackStackInclusive(context.parentFragment)
+        } else {
+            FragmentNavigation.popActivityFragment(activity)
+        }
+    }
+
+    /**
+     * Always added to the back stack, so back returns to this screen.
+     */
+    override fun showReport(member: NebulatalkUser) {
+        FragmentNavigation.addFragmentAnimated(
+            activity,
+            OpenChatFragment.newInstance(OpenChatParams(member = member)),
+            2131362909,
+            true,
+        )
+    }
+
+    override fun replaceFragment(
+        host: Fragment,
+        fragment: BindingFragment<*>,
+        target: Int,
+        enter: Int,
+        popEnter: Int,
+        exit: Int,
+        popExit: Int,
+        addToBackStack: Boolean,
+    ) {
+        FragmentNavigation.replaceChildFragmentWithAnim(
+            host,
+            fragment,
+            target,
+            enter,
+            popEnter,
+            exit,
+            popExit,
+            addToBackStack,
+        )
+    }
+
+    /**
+     * Ignores any caller target and always uses the fixed activity container id.
+     */
+    override fun showInMainActivity(
+        activity: MainActivity,
+        fragment: BindingFragment<*>,
+        addToBackStack: Boolean,
+    ) {
+        FragmentNavigation.addFragmentAnimated(activity, fragment, 2131362909, addToBackStack)
+    }
+
+    override fun addFragmentToActivity(
+        activity: FragmentActivity,
+        fragment: Fragment,
+        target: Int,
+        addToBackStack: Boolean,
+    ) {
+        FragmentNavigation.addFragmentAnimatedReverse(activity, fragment, target, addToBackStack)
+    }
+}

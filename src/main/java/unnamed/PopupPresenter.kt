@@ -1,0 +1,87 @@
+package unnamed
+
+import android.widget.PopupWindow
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.model.remoteconfig.PremiumPlace
+import genesis.nebula.module.activity.MainActivity
+
+class PopupPresenter : AstrologerProfileView2 {
+
+    /**
+     * Must be assigned before use; requireActivity() throws UninitializedPropertyAccessException
+     * while it is unset.
+     */
+    lateinit var activity: MainActivity
+
+    var popup: PopupWindow? = null
+
+    fun requireActivity(): MainActivity {
+        return activity
+    }
+
+    override fun onBackPressed() {
+        FragmentUtils.popActivityFragment(requireActivity())
+    }
+
+    override fun showPopup(g: NotificationDialogData) {
+        val v = ActionButtonsView(requireActivity())
+        v.model = g
+        // -1 is MATCH_PARENT, so the popup takes full width and height.
+        val p = PopupWindow(v, -1, -1)
+        // Only the latest popup is kept, and hideLoading() dismisses that one.
+        popup = p
+        p.showPopupDelayed(requireActivity().anchorView())
+    }
+
+    override fun showLoading() {
+        val a = requireActivity()
+        val g = WelcomeFindFriendFragment.DEFAULT_VALUE
+        FragmentUtils.addFragmentAnimatedReverse(
+            a,
+            WelcomeFindFriendFragment.Factory.newInstance(PremiumEvent.PlaceSelected(PremiumPlace.End)),
+            R.id.screenContainer,
+            true
+        )
+    }
+
+    override fun showInMainActivity(activity: MainActivity, t: BindingFragment, z: Boolean) {
+        FragmentUtils.addFragmentAnimated(activity, t, R.id.screenContainer, z)
+    }
+
+    override fun hideLoading() {
+        popup?.dismiss()
+        // Clearing the reference makes a repeated hideLoading() call do nothing.
+        popup = null
+    }
+
+    override fun showShareDialog(sx: BottomSheetInfo) {
+        val os = MessageDialogView(requireActivity())
+        // The -1, -1 pair again requests full width and height.
+        val p = StringFormat.createPopup(os, sx, os, -1, -1)
+        popup = p
+        p.showPopupDelayed(requireActivity().anchorView())
+    }
+
+    override fun replaceFragment(
+        rootFragment: Fragment,
+        destFragment: BindingFragment,
+        startAnimRes: Int, endAnimRes: Int,
+        exitAnimRes: Int, enterAnimRes: Int,
+        rootContainerId: Int,
+        toBackStack: Boolean
+    ) {
+        FragmentUtils.replaceChildFragmentWithAnim(
+            rootFragment,
+            destFragment,
+            startAnimRes, endAnimRes,
+            exitAnimRes, enterAnimRes,
+            rootContainerId,
+            toBackStack
+        )
+    }
+
+    override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, i: Int, z: Boolean) {
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, i, z)
+    }
+}

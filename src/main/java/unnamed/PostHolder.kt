@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Both fields default to null, so a holder may carry neither.
+ */
+class PostHolder(
+    val post: CommentItem? = null,
+    val author: ResolvedName? = null
+)

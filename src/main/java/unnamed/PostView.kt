@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Screen contract for one post: loading state, then either content or an error.
+ */
+interface PostView : BaseView {
+
+    fun showLoading()
+
+    fun hideLoading()
+
+    fun showContent(post: BottomSheetInfo)
+
+    fun showError(error: ErrorState)
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+class PredictionLoader(
+    private val userId: String,
+    private val birthTime: Long,
+    private val dependencies: WalletService
+) : Function1<String, q29<*>> {
+
+    override fun invoke(instanceId: String): q29<*> {
+        with(dependencies) {
+            // If no supported locale resolves, the request language falls back to "en".
+            val locale = LocaleResolver.getSupportedLocale(context)
+            val request = ShareData(
+                userId = userId,
+                birthDate = birthTime,
+                token = tokenStorage.getToken(),
+                instanceId = instanceId,
+                deviceId = deviceInfo.getDeviceId(),
+                language = locale?.language ?: "en"
+                )
+
+            val storage = sessionStorage
+            val prediction = storage.userRepository.loadPrediction(request)
+            // The response handler gets storage and the request. The state handler then wraps that
+            // result, and the error handler wraps the whole chain.
+            val handled = v29(prediction, PredictionResponseHandler(storage, request))
+            val notified = s29(handled, PredictionStateHandler(dependencies))
+            return q29(notified, PredictionErrorHandler(dependencies, request))
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs the premium buttons with the handler called when one is clicked.
+ */
+class PremiumButtonsConfig(
+    val premiumButtons: SubscriptionGroup,
+    val onButtonClick: (StateProvider2) -> Unit,
+)

@@ -1,0 +1,13 @@
+package unnamed
+
+class PremiumChecker2 : UpsaleInteractor {
+
+    /**
+     * Must be set before isPremium(), or the access throws.
+     */
+    lateinit var premiumUseCase: PremiumUseCase
+
+    override fun isPremium(): Boolean {
+        return premiumUseCase.hasData()
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed
+
+import androidx.core.view.isVisible
+
+import java.util.ArrayList
+
+class PremiumSinglePurchaseFragment2 :
+    ViewBindingFragment<PremiumPresenter<PremiumView>, FragmentPremiumSingleCalmPurchaseBinding>(ViewBindingInflater),
+    PremiumView {
+
+    /**
+     * Must be assigned before showOptions runs, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var adapter: RecyclerAdapter<AdapterItem>
+
+    override fun setupContent() {
+        presenter.bindView(this, arguments)
+    }
+
+    override fun showError(stubModel: PurchaseInfo) {
+        with(binding) {
+            // The trial note is shown only when the details carry a trialDays value.
+            premiumSinglePurchaseDiscount.isVisible = stubModel.details.trialDays != null
+            premiumSinglePurchaseDiscount.text =
+                getString(R.string.premium_calm_note_offer_trial, stubModel.details.trialDays)
+            premiumSinglePurchaseThenPrice.isVisible = true
+            premiumSinglePurchaseAutoRenewable.isVisible = true
+            // The then-price text is the formatted amount, a space and the currency code, all
+            // placed in the string's format placeholder.
+            premiumSinglePurchaseThenPrice.text =
+                getString(2131953097).format(
+                    PriceFormatter.formatPriceDot(stubModel, stubModel.details.priceAmount) + " " + stubModel.details.currencyCode
+                )
+        }
+    }
+
+    override fun showBanner(value: ButtonState) {
+        with(binding) {
+            actionButton.setOnClickListener { presenter.purchase(value) }
+            actionButton.setTextSize(value.textSize)
+            actionButton.setTextStyle(value.textStyle)
+            // The new height applies only because the params are assigned back, which asks the
+            // button to lay out again.
+            val layoutParams = actionButton.layoutParams
+            layoutParams.height = value.height
+            actionButton.layoutParams = layoutParams
+        }
+    }
+
+    override fun showOptions(value: ArrayList<AdapterItem>, includeGridSpacing: Boolean) {
+        with(binding.recyclerView) {
+            if (includeGridSpacing) {
+                // Spacing is added only while the fragment has a context. Every call with the flag
+                // set adds one more decoration.
+                this@PremiumSinglePurchaseFragment2.context?.let {
+                    val spacing = it.dpToPx(16)
+                    addItemDecoration(SpacingItemDecoration(spacing, 2))
+                }
+            }
+            adapter = this@PremiumSinglePurchaseFragment2.adapter
+            this@PremiumSinglePurchaseFragment2.adapter.setItems(value)
+        }
+    }
+
+    override fun hideLoading() {
+        with(binding) {
+            premiumSinglePurchaseClose.applyTopMargin()
+            premiumSinglePurchaseClose.setOnClickListener(ClickListener2(this@PremiumSinglePurchaseFragment2, 17))
+        }
+    }
+
+    override fun showRetry(stubModel: PurchaseInfo) {
+        with(binding) {
+            premiumSingleAggressiveDescription.isVisible = true
+            premiumSingleAggressiveDescription.text = stubModel.buildSpannableText(root.context, "#80869F")
+        }
+    }
+
+    override fun close() {
+        with(binding) {
+            setupPolicyText(premiumSinglePurchaseTerms)
+        }
+    }
+
+    companion object {
+
+        const val ZERO = 0
+    }
+}

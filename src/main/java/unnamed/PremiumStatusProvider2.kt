@@ -1,0 +1,41 @@
+package unnamed
+
+import unnamed.AndroidSchedulers
+
+class PremiumStatusProvider2 : UserSession2 {
+    /**
+     * Both use cases must be assigned before any member is read, or access throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var premiumUseCase: RepositoryHolder5
+
+    lateinit var userUseCase: UserInteractor
+
+    override val isLoggedIn: Boolean
+        get() = premiumUseCase.hasData()
+
+    override val isOnboarded: Boolean
+        get() = userUseCase.hasUserData()
+
+    override val isPremium: Boolean
+        get() = userUseCase.userRepository.getEmail() != null
+
+    override fun isVerified(): Boolean = userUseCase.isLoggedIn()
+
+    override fun getUserId(): String = userUseCase.getUserId()
+
+    override fun createRequest(
+        onSuccess: RestartAppAction,
+        onError: ErrorAlertHandler
+    ): ChatFlow<Unit> {
+        val user = userUseCase.userRepository.observeUserUpdates()
+        val request = RxSchedulers.applySchedulers(user, user, AndroidSchedulers.mainThread())
+        // Each call subscribes a new observer and returns it to the caller.
+        val observer = ChatFlow<Unit>(
+            { onSuccess.invoke() },
+            { onError.invoke(it) },
+        )
+        request.subscribe(observer)
+        return observer
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+class PremiumStatusSource : PremiumStatusProvider {
+
+    /**
+     * Must be assigned before loadPremiumStatus runs, or the lateinit access throws.
+     */
+    lateinit var premiumUseCase: RepositoryHolder5
+
+    override fun loadPremiumStatus(pair: StringPair): ChatFlow {
+        val request = premiumUseCase.repository.refreshPremium(Feedback(pair.first, pair.second))
+        // Deliver the result on the main thread
+        return ObserveOnSingle(request, UiSchedulers.mainThread()).toChatFlow()
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Presenter contract for a web page view covering messages, the loader and back presses.
+ */
+interface Presenter6 <V> : ViewPresenter <V> {
+    fun showMessage(webPage: WebPage)
+    fun hideLoader()
+    fun onBackPressed()
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+class PresenterErrorHandler(
+    private val presenter: ChatReviewPresenter
+) : Function1<Throwable, Unit> {
+
+    override fun invoke(error: Throwable) {
+        with(presenter) {
+            // The view may be null, and these calls are skipped then.
+            view?.setLoading(false)
+            view?.setButtonEnabled(true)
+            error.message
+            router.onComplete()
+        }
+    }
+}

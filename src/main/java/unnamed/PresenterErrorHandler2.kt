@@ -1,0 +1,13 @@
+package unnamed
+
+class PresenterErrorHandler2(
+    val presenter: AutorefillPresenter
+) : (Throwable) -> Unit {
+    /**
+     * Reports the error first, then hides the view if one is attached.
+     */
+    override fun invoke(exception: Throwable) {
+        presenter.showLoadError(exception)
+        presenter.view?.setVisible(false)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+interface PresenterProvider {
+
+    /**
+     * Callers obtain their BasePresenter here instead of constructing one themselves.
+     */
+    fun provide(): BasePresenter
+
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Screen callbacks the presenter drives, plus everything inherited from FragmentHelperContract.
+ */
+interface PresenterView2 :FragmentHelperContract {
+    fun showError(errorType: IdReport)
+    fun showItems(data: ScreenDestination)
+    fun showContent(data: ButtonsHolder)
+    fun showEmpty()
+    fun hideProgress()
+}

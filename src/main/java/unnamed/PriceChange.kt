@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlin.jvm.functions.Function0
+
+class PriceChange(
+    productDetails: ProductDetails?,
+    val oldPrice: String,
+    val newPrice: String,
+    val progress: Float,
+    val onClick: Function0<Unit>?
+)

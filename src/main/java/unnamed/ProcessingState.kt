@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Declaration order fixes ordinal() and compareTo, so reordering entries changes both.
+ */
+enum class ProcessingState {
+    Handled,
+    Fail,
+    Draft,
+    InProgress,
+}

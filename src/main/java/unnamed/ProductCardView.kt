@@ -1,0 +1,97 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+
+/**
+ * A null context throws here.
+ */
+class ProductCardView(context: Context?) : ButtonView(context!!, null, 0) {
+    var binding: ProductCardBinding? = null
+
+    val dimTextColor: Int
+    init {
+        dimTextColor = Color.parseColor("#80869f")
+    }
+
+    /**
+     * Until a product is set, binding is null and check changes leave the view unchanged.
+     */
+    override fun onCheckedChanged(checked: Boolean) {
+        var circleBg: Drawable? = null
+        if (checked) {
+            if (binding != null) {
+                binding!!.checkMark.visibility = VISIBLE
+
+                val item = product as? SubscriptionProductItem
+                val bg: Drawable?
+                if (item == null) {
+                    bg = null
+                } else {
+                    val details: ProductDetails = item.details
+                    // Either badge takes precedence. Without one, in-app products get the in-app
+                    // background and all others the subscription background.
+                    bg = DrawableLoader.getDrawable(
+                        context,
+                        if (details.badge != null || details.secondaryBadge != null) R.drawable.bg_product_card_selected_with_badge else if (details.type == ProductType.InAPP) R.drawable.bg_product_card_selected_with_badge_inapp else R.drawable.bg_product_card_selected_subs
+                    )
+                }
+                background = bg
+
+                if (item != null) {
+                    // Checked in-app cards get no circle. Unchecked cards always get the navy
+                    // check circle.
+                    circleBg = if (item.details.type == ProductType.InAPP) null else DrawableLoader.getDrawable(
+                        context,
+                        R.drawable.bg_product_transparent_white_12_with_check_navy
+                    )
+                }
+                binding!!.iconView.setBackground(circleBg)
+
+                if (item != null) {
+                    // A checked card shows the name white for in-app and in the accent color
+                    // otherwise. Unchecked cards use dimTextColor.
+                    binding!!.nameText.setTextColor(
+                        if (item.details.type == ProductType.InAPP) Color.WHITE else item.accentColor
+                    )
+                }
+            }
+        } else {
+            if (binding != null) {
+                binding!!.checkMark.visibility = INVISIBLE
+                background = null
+
+                circleBg = DrawableLoader.getDrawable(context, R.drawable.bg_product_transparent_white_12_with_check_navy)
+                binding!!.iconView.setBackground(circleBg)
+
+                binding!!.nameText.setTextColor(dimTextColor)
+            }
+        }
+    }
+
+    /**
+     * Every assignment inflates the layout into this view again and replaces binding. A null
+     * product still inflates but sets no icon or name.
+     */
+    override var product: Product? = null
+        set(value) {
+            field = value
+
+            val inflater = ViewInflater2(context)
+            inflater.inflate(R.layout.product_card, this) { view ->
+                binding = ProductCardBinding.bind(view!!)
+
+                if (value != null) {
+                    binding!!.iconView.setBackground(
+                        ImageUtils2.getColoredImage(
+                            context,
+                            value.image,
+                            value.accentColor
+                        )
+                    )
+                    binding!!.nameText.setText(value.name)
+                }
+            }
+        }
+}

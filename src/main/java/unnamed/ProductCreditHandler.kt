@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+
+class ProductCreditHandler(val owner: BalancePagePresenter2) :
+    LambdaBase(2),
+    Function2<ProductDetails, BadgeItem2, Unit> {
+
+        override fun invoke(productDetails : ProductDetails, badgeItem : BadgeItem2) {
+        // Does nothing when the view is not a Fragment, including when it is null.
+        val fragment = owner.view as? Fragment ?: return
+        val params = PurchaseScreenListener.PurchaseScreenParams(
+            productDetails,
+            badgeItem.scale,
+            owner.findItem(productDetails.sku)?.label,
+            fragment,
+            owner.model.isChatFree,
+            owner.model.expiration,
+            ValueChangeHandler2(owner)
+        )
+        // Special offers open the special-offer chat screen; otherwise the balance screen opens.
+        owner.interactor.openScreen(
+            if (owner.model.isSpecial) owner.getConfig().chatConfig.chatDynamicSpecialOffer else owner.getConfig().chatConfig.chatBalance,
+            params
+        )
+    }
+
+}

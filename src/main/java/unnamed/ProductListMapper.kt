@@ -1,0 +1,11 @@
+package unnamed
+
+class ProductListMapper(
+    private val source: ChatRepository2
+) : (List<StartEntity.GooglePlayBonusEntity>) -> Single<List<Product>> {
+    override fun invoke(list: List<StartEntity.GooglePlayBonusEntity>): Single<List<Product>> =
+        Single.fromCallable {
+            list.process<StartEntity.GooglePlayBonusEntity, Product?>(source::makeProduct)
+                .filterNotNull()
+        }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Presenter that can show a single product state.
+ */
+interface ProductPresenterView<in V> : ViewPresenter<V> {
+    fun showProduct(state: TimeTogetherOption)
+}

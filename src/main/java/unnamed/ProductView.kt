@@ -1,0 +1,56 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+
+class ProductView(context: Context) : ProductCheckableView(context, null, 0) {
+
+    /**
+     * Each assignment inflates the layout again and replaces the binding. The badge starts hidden.
+     */
+    override var product: StateProvider2? = null
+        set(value) {
+            field = value
+            ViewInflater2(context).inflate(R.layout.view_product, this) { view: View, resId: Int, group: ViewGroup? ->
+                val binding = ViewProductBinding.bind(view)
+                this@ProductView.binding = binding
+                binding.badge.setVisibility(View.INVISIBLE)
+            }
+        }
+
+    private var binding: ViewProductBinding? = null
+
+    override fun onCheckedChanged(isChecked: Boolean) {
+        if (isChecked) {
+            // No product set means no binding, so checking does nothing.
+            val binding = binding ?: return
+            (product as? SubscriptionProduct)?.also { product ->
+                val details = product.details
+                // Trial days or an introductory price take precedence over the trial-available
+                // flag. With neither, the badge is left unchanged.
+                val message = when {
+                    details.trialDays != null || details.introductoryPrice != null -> context.getString(R.string.startTrialText)
+                    product.isTrialAvailable -> context.getString(R.string.skuTrialTimes)
+                    else -> null
+                }
+                message?.also {
+                    binding.badgeTitle.setText(it)
+                    binding.badge.setVisibility(View.VISIBLE)
+                }
+            }
+
+            // The highlight applies to every checked product, not only subscriptions.
+            binding.container.setForeground(ContextCompat.getDrawable(context, R.drawable.shape_rec_r10_ffc79f_stroke))
+            binding.bottomPanel.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_rec_bottom_r10_ffc79f))
+        } else {
+            // Unchecking hides the badge and clears both highlight drawables.
+            binding?.also {
+                it.badge.setVisibility(View.INVISIBLE)
+                it.container.setForeground(null)
+                it.bottomPanel.setBackground(null)
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+
+internal class ProductView4(
+    context: Context
+) : ProductCheckableView(context, null, 0) {
+
+    private var host: TwoTextViewBinding? = null
+
+    override var product: StateProvider2? = null
+        set(value) {
+            field = value
+            // Each assignment inflates again and rebinds, and the nested view receives the same
+            // value, including null.
+            ViewInflater2(context).inflate(R.layout.view_product_plain_hoc, this) {
+                host = TwoTextViewBinding.bind(this)
+                host?.nested?.product = value
+            }
+        }
+
+    /**
+     * Only the stroke drawable changes: checked uses the active outline, unchecked the plain one.
+     */
+    override fun onCheckedChanged(checked: Boolean) {
+        fun hoc() {
+            background = ContextCompat.getDrawable(context, R.drawable.shape_hoc_stroke_active)
+        }
+
+        fun normology() {
+            background = ContextCompat.getDrawable(context, R.drawable.shape_hoc_stroke)
+        }
+
+        when (checked) {
+            true -> hoc()
+            false -> normology()
+        }
+    }
+}

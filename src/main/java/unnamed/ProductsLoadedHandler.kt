@@ -1,0 +1,19 @@
+package unnamed
+
+class ProductsLoadedHandler(val presenter: PicturePremiumPresenter) : LambdaBase(1), Function1<List<PriceInfo>, Unit> {
+
+    override fun invoke(products: List<PriceInfo>) {
+        val presenter = presenter
+        // True when the interactor is active or the first product has no trialDays, which includes
+        // an empty list.
+        val isFreeTrial = presenter.interactor.isActive() || ListAccess.firstOrNull(products)?.trialDays == null
+        val featureId = if (isFreeTrial) {
+            // Uses trialFeatureId when present, otherwise falls back to featureId.
+            presenter.model.trialFeatureId ?: presenter.model.featureId
+        } else presenter.model.featureId
+        presenter.interactor.createOffer(
+            params = ListFactory.listOf(featureId),
+            view = ModelBindingAction(presenter, isFreeTrial),
+        )
+    }
+}

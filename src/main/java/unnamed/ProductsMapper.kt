@@ -1,0 +1,49 @@
+package unnamed
+
+import genesis.nebula.model.remoteconfig.ChatPurchaseScreenType
+
+class ProductsMapper(
+    private val model: BalancePagePresenter2
+) : LambdaBase<Unit>(1), Function1<List<ProductDetails>, Unit> {
+    override fun invoke(products: List<ProductDetails>) {
+        // An empty product list falls back to the built-in chat balance products.
+        val idProductList = if (products.isEmpty()) ProductCatalog.chatBalanceProducts else products
+
+        val productListener = ProductCreditHandler(model)
+        // Products with no matching item, or whose item lacks an id or rating, are dropped.
+        val items = idProductList.mapNotNull { idProduct ->
+            model.findItem(idProduct.sku)?.let { credit ->
+                val isRemoteBalancePayment = model.config.chatPurchaseConfig.chatBalance == ChatPurchaseScreenType.Payment
+                val resources = model.config.resourceCount()
+                credit.id?.let { id ->
+                    credit.rating?.let { rating ->
+                        BadgeItem2(
+                            id = id,
+                            credit = credit.name,
+                            productSku = credit.badgeType,
+                            details = idProduct,
+                            rating = rating,
+                            buttonTitle = credit.price,
+                            info = credit.score,
+                            isRemoteButtonTitle = isRemoteBalancePayment,
+                            resources = resources,
+                            callback = productListener,
+                        )
+                    }
+                }
+            }
+        }
+
+        // A pair of optional token holder and timer items; each is absent when its source field is
+        // null.
+        val tag = model.model.let { tag ->
+            tag.source?.let { TokenHolder(it) } to tag.offer?.let { TimerItem(it) }
+        }
+
+        val tokenHolderStory = listOfNullable(tag.first)
+        val timerItems = listOfNullable(tag.second)
+        // Order is product items, then the timer, then the token holder.
+        val list = ListUtils.concat(items, ListUtils.concat(timerItems, tokenHolderStory))
+        model.view?.showItems(list)
+    }
+}

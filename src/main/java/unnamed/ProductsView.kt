@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * View contract for an empty state, a single product, or an error page.
+ */
+interface ProductsView<V> : ViewPresenter<V> {
+
+    fun showEmpty()
+
+    fun showProduct(product: ProductDetails)
+
+    fun showError(page: WebPage)
+}

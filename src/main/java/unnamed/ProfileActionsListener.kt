@@ -1,0 +1,18 @@
+package unnamed
+
+internal interface ProfileActionsListener {
+    fun onStart()
+    fun onLoaded()
+    fun onRetry()
+    fun onStop()
+    fun showHeader(header: ProfileHeaderModel)
+    /**
+     * onClick is the action to run when the dialog is clicked.
+     */
+    fun showDialog(onClick: () -> Unit)
+    fun showItems(items: List<PartnerItem>)
+    fun showTitle(title: String)
+    fun setLoading(isLoading: Boolean)
+    fun showSection(section: MessageState)
+    fun showError(errorType: EventData)
+}

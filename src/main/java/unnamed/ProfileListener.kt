@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Callbacks for load completion and a bottom-sheet result, plus NavigationHelper's members.
+ */
+interface ProfileListener : NavigationHelper {
+    fun onLoaded()
+    fun onResult(bottomSheetInfo: BottomSheetInfo)
+}

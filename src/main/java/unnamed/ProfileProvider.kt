@@ -1,0 +1,8 @@
+package unnamed
+
+interface ProfileProvider {
+    /**
+     * The element type is unspecified, so callers must cast the results.
+     */
+    fun get(): AsyncSource<*>
+}

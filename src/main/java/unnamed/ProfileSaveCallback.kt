@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlin.jvm.functions.Function1
+
+class ProfileSaveCallback(
+    private val owner: WalletService,
+    private val resultListener: AttributeSource.CurrencyType.Currency2,
+) : LambdaBase(1), Function1<Unit, Unit> {
+    override fun invoke(from: Unit) {
+        // The token is saved only when a user id exists and refresh returns a token.
+        owner.sessionStorage.userId?.also { userId ->
+            this.owner.purchaseRepository.tokenSource.refresh()?.let { token ->
+                this.owner.walletRepository.saveToken(userId, token)
+            }
+        }
+        owner.refreshToken()
+        val applyOnLoadSubscribe = owner.sessionStorage.userRepository.load()
+        // The user is reloaded with results delivered on the main thread. The profile save result
+        // is ignored.
+        RxOutlines.applySchedulers(applyOnLoadSubscribe, applyOnLoadSubscribe, AndroidSchedulers.mainThread())
+            .subscribe(
+                ChatFlow(
+                    OnErrorAction(17, OnboardingListHandler(owner, resultListener)),
+                    ErrorConsumers.instance
+                )
+            )
+        owner.profileRepository.saveProfile(false).subscribe()
+    }
+}

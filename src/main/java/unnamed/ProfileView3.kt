@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * View contract for a screen with a submit control, messages, an empty state and a result.
+ */
+interface ProfileView3 {
+
+    fun setSubmitEnabled(isEnable: Boolean)
+
+    fun showMessage(text: String)
+
+    fun showEmptyState()
+
+    fun showResult(result: SelectionDialogConfig)
+
+    fun hideProgress()
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.graphics.drawable.Drawable
+
+interface ProfileView6 {
+
+	fun showList(selected: Int, items: List<*>)
+
+	fun showBanner(message: MessageState)
+
+	fun setPosition(position: Int)
+
+	fun setRefreshing(refreshing: Boolean)
+
+	/**
+	 * Accepts null, so implementations must handle a missing avatar.
+	 */
+	fun setAvatar(avatar: Drawable?)
+}

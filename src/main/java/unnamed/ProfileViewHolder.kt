@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Passes the binding's root view up as the holder's item view.
+ */
+class ProfileViewHolder(val viewBinding: ProfileBinding) : BaseViewHolder(viewBinding.root)

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.appsflyer.R;
+
+import genesis.nebula.module.common.view.HorizontalProgress;
+
+/**
+ * Holds a progress bar and three text views under a ConstraintLayout root.
+ */
+public final class ProgressBinding implements LayoutBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final HorizontalProgress progressBar;
+
+    @NonNull
+    public final ConstraintLayout progressLayout;
+
+    @NonNull
+    public final TextView label;
+
+    @NonNull
+    public final TextView text;
+
+    @NonNull
+    public final TextView title;
+
+    /**
+     * The root comes first, then the views in field order. The two ConstraintLayouts share a type,
+     * so swapping them compiles.
+     */
+    public ProgressBinding(@NonNull ConstraintLayout constraintLayout, @NonNull HorizontalProgress horizontalProgress, @NonNull ConstraintLayout constraintLayout2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
+        this.root = constraintLayout;
+        this.progressBar = horizontalProgress;
+        this.progressLayout = constraintLayout2;
+        this.label = textView;
+        this.text = textView2;
+        this.title = textView3;
+    }
+
+    @NonNull
+    public static ProgressBinding bind(@NonNull View view) {
+        // i holds the ID of the lookup in progress so the error names the missing view.
+        int i = 2131363395;
+        HorizontalProgress horizontalProgress = (HorizontalProgress) ResourceUtils.findView(2131363395, view);
+        if (horizontalProgress != null) {
+            i = 2131363400;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ResourceUtils.findView(2131363400, view);
+            if (constraintLayout != null) {
+                i = 2131363401;
+                TextView textView = (TextView) ResourceUtils.findView(2131363401, view);
+                if (textView != null) {
+                    // The text and title IDs come from the imported R class rather than literals,
+                    // and must match the layout.
+                    i = R.id.text;
+                    TextView textView2 = (TextView) ResourceUtils.findView(R.id.text, view);
+                    if (textView2 != null) {
+                        i = R.id.title;
+                        TextView textView3 = (TextView) ResourceUtils.findView(R.id.title, view);
+                        if (textView3 != null) {
+                            // The passed view itself becomes root; a non-ConstraintLayout view
+                            // fails here with ClassCastException.
+                            return new ProgressBinding((ConstraintLayout) view, horizontalProgress, constraintLayout, textView, textView2, textView3);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.root;
+    }
+}

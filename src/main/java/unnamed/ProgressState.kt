@@ -1,0 +1,8 @@
+package unnamed
+
+data class ProgressState(val progress: Int) : FocusItem {
+    /**
+     * Replaces the data-class toString, printing "Progress" rather than "ProgressState".
+     */
+    override fun toString(): String = "Progress(progress=$progress)"
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.animation.AnimationUtils
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import genesis.nebula.module.activity.MainActivity
+
+class PromoBannerView(
+    activity: MainActivity
+) : ConstraintLayout(activity, null, 0) {
+
+    /**
+     * Each required child is looked up in order. id tracks the current lookup, so the exception
+     * names the first missing view. The message and title views are only checked for presence and
+     * are not kept in the binding.
+     */
+    private val binding: PromoBannerBinding = run {
+        // Inflated without attaching, then added explicitly so the root can be checked and cast.
+        val view = LayoutInflater.from(activity).inflate(2131559009, this, false)
+        addView(view)
+        // id of the view currently looked up, reported when it is missing
+        var id = 2131362350
+        val imageView = ViewLookup.findChildViewById(2131362350, view) as AppCompatImageView?
+        if (imageView != null) {
+            id = com.cyvazo.android.R.id.container
+            val container = ViewLookup.findChildViewById(com.cyvazo.android.R.id.container, view) as ConstraintLayout?
+            if (container != null) {
+                id = com.appsflyer.R.id.message
+                if (ViewLookup.findChildViewById(com.appsflyer.R.id.message, view) as AppCompatTextView? != null) {
+                    id = 2131363685
+                    val button = ViewLookup.findChildViewById(2131363685, view) as AppCompatButton?
+                    if (button != null) {
+                        id = 2131363703
+                        val textView = ViewLookup.findChildViewById(2131363703, view) as AppCompatTextView?
+                        if (textView != null) {
+                            id = com.appsflyer.R.id.title
+                            if (ViewLookup.findChildViewById(com.appsflyer.R.id.title, view) as AppCompatTextView? != null) {
+                                return@run PromoBannerBinding(view as ConstraintLayout, imageView, container, button, textView)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        // Thrown while the view is being constructed, so a layout lacking any required child fails
+        // immediately.
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    /**
+     * Setting null keeps the listeners from the previous model. The button sends Banner, while the
+     * text and image both dismiss.
+     */
+    var model: CallbackHolder? = null
+        set(value) {
+            field = value
+            if (value != null) {
+                binding.button.setOnClickListener { value(NebulaAction.Banner) }
+                binding.textView.setOnClickListener { value.dismiss() }
+                binding.imageView.setOnClickListener { value.dismiss() }
+            }
+        }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Runs on every attach, so the entrance animation replays each time the banner is shown.
+        val translate = AnimationUtils.loadAnimation(context, 2130771983)
+        binding.container.startAnimation(translate)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Adds lateinit and const flags to the callable contract.
+ */
+interface PropertyDescriptor<V> : ReflectiveCallable<V> {
+    val isLateinit: Boolean
+    val isConst: Boolean
+
+    interface Variant<V> : FunctionModifiers<V>
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlin.jvm.internal.CallableReference
+
+/**
+ * The owner must also be a ComponentClassProvider, or construction fails on the cast.
+ */
+class PropertyReference(
+    owner: KDeclarationContainer,
+    name: String,
+    signature: String
+) : PropertyReferenceBase(
+    CallableReference.NO_RECEIVER,
+    (owner as ComponentClassProvider).componentClass,
+    name,
+    signature,
+    if (owner !is KDeclarationContainer) 1 else 0
+) {
+    /**
+     * Resolves the value through the getter on every call, with no caching.
+     */
+    override fun get(receiver: Any?): Any? {
+        return getGetter().call(receiver)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class PurchaseCompleteIcons : OnboardingKeysHolder {
+    companion object {
+        /**
+         * Built once, when the companion object is first initialised.
+         */
+        val iconKey = buildImageUrl("purchase_complete_icon_gradient_error")
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+class PurchaseController : ReportsView {
+    /**
+     * Nullable, so results that arrive with no view attached are dropped.
+     */
+    var view: ChatListView3? = null
+    lateinit var billingManager: RoomStore
+    lateinit var deepMonetizationUseCase: DeepMonetizationUseCase
+
+    override fun attachView(view: Any?) {
+        // Passing null detaches the view. Any other type throws ClassCastException.
+        this.view = view as ChatListView3?
+    }
+
+    override fun buildItems(params: List<Any>): n82<List<BillingProduct>> {
+        val flow1 = billingManager.loadProducts(params)
+        val flow2 = flow1
+        val flow = SchedulerUtils.applySchedulers(flow1, flow2, bd.a())
+        val callback = CallbackAdapter2(this, 9)
+        // The subscription starts here, before the subscriber is returned.
+        return ta4.e.let { errorSubscriber -> n82<List<BillingProduct>>(callback, errorSubscriber) }.also {
+            flow.b(it)
+        }
+    }
+
+    override fun bindFilters(product: BillingProduct, offer: OfferAction) {
+        // Result types other than the three handled below are ignored.
+        val request = PageRequest(product, offer) { result ->
+            when (result) {
+                is ActionResult.FailureResult -> view?.showItem(result.error)
+                is ActionResult.TypedResult -> view?.showError(result.type)
+                ActionResult.EmptyResult -> view?.showEmpty()
+                else -> Unit
+            }
+        }
+        billingManager.registerListener(request)
+    }
+
+    override fun setLoading(loading: Boolean) {
+        deepMonetizationUseCase.repository.setLoading(loading)
+    }
+
+    override fun setEnabled(isEnabled: Boolean) {
+        deepMonetizationUseCase.repository.setEnabled(isEnabled)
+    }
+}

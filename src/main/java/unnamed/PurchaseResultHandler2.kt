@@ -1,0 +1,20 @@
+package unnamed
+
+class PurchaseResultHandler2(private val presenter: MainActivityPresenter) : Function1<AnalyticsEvent4, Unit> {
+    override operator fun invoke(event: AnalyticsEvent4) {
+        presenter.router
+            .openTab(
+                BottomNavigationFragment.TabState(
+                    event.isSkipVisible,
+                    event.isPaywallOpened,
+                    event.topOffer
+                )
+            )
+        val disposable = presenter.trackBalanceService.getItems()
+        // When disposables is null, the balance subscription is never added, so the presenter
+        // cannot dispose it.
+        presenter.disposables
+            ?.add(disposable)
+    }
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * purchaseTime may be null, but transactionId is always required.
+ */
+class PurchaseTransaction(val transactionId: String, val purchaseTime: Long?)

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * View contract for loading, empty, title, message and dialog states.
+ */
+interface QuestionsView : FragmentHelperContract {
+
+    fun showLoading()
+    fun showDialog(model: EnablePushScreenModel)
+    fun showTitle(title: String)
+    fun showEmpty()
+    fun showMessage(message: String)
+}

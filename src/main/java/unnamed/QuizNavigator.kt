@@ -1,0 +1,77 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.module.activity.MainActivity
+
+/**
+ * Set activity and fragment before calling any method, or the lateinit access throws.
+ */
+class QuizNavigator : QuizRouter {
+
+    lateinit var activity: MainActivity
+
+    lateinit var fragment: WelcomeFreePdfReportFragment
+
+    /**
+     * Adds the destination to the main container with addToBackStack set to true, so back returns
+     * here.
+     */
+    override fun open(screenDestination: ScreenDestination) {
+        activity.addFragmentAnimatedReverse(
+            DestinationFragment.newInstance(null, screenDestination),
+            R.id.main_fragment_container,
+            true
+        )
+    }
+
+    /**
+     * Adds the child on top in the quiz container instead of replacing the current page.
+     */
+    override fun openPaywall(upsaleReport: UpsaleReport) {
+        fragment.addChildFragmentAnimated(TrialReportEmailFragment.newInstance(upsaleReport, null), R.id.quiz_fragments_container)
+    }
+
+    /**
+     * Unlike the compatibility page in FragmentNavigator10, this offer page is built with
+     * closePaywallOnFinish = true.
+     */
+    override fun openResult(upsaleReport: UpsaleReport) {
+        fragment.addChildFragmentAnimated(AstrologerOfferDetailsFragment.newInstance(
+            astrologerOfferType = AstrologerOfferType.Compatibility,
+            upsaleReport = upsaleReport,
+            closePaywallOnFinish = true,
+        ), R.id.quiz_fragments_container)
+    }
+
+    override fun openFragment(activity: MainActivity, fragment: BindingFragment<*>, reverse: Boolean) {
+        activity.addFragmentAnimated(fragment, fragmentsContainerId = R.id.main_fragment_container, reverse = reverse)
+    }
+
+    override fun openFragmentWithAnimation(
+        fragment: Fragment,
+        newFragment: BindingFragment<*>,
+        fragmentsContainerId: Int,
+        enterAnim: Int,
+        exitAnim: Int,
+        popEnterAnim: Int,
+        popExitAnim: Int,
+        addToBackStack: Boolean
+    ) {
+        fragment.replaceChildFragmentWithAnim(
+            newFragment, fragmentsContainerId, enterAnim, exitAnim, popEnterAnim,
+            popExitAnim, addToBackStack
+        )
+    }
+
+    override fun openFragmentInActivity(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {
+        activity.addFragmentAnimatedReverse(fragment, containerId, addToBackStack)
+    }
+
+    /**
+     * Pops the activity-level fragment, not a child of fragment.
+     */
+    override fun close() {
+        activity.popActivityFragment()
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import com.bumptech.glide.Glide
+
+class QuizPictureFragment :
+    BindingFragment<FragmentQuizPicturePageBinding>(FragmentQuizPicturePageBinding::inflate),
+    QuizPictureView {
+
+    lateinit var presenter: QuizPicturePresenter<QuizPictureView>
+
+    companion object {
+        const val pageIndex = 0
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The presenter gets the arguments here and is unbound in onDestroyView, before the base
+        // teardown.
+        presenter.attach(this, arguments)
+    }
+
+    override fun setupListeners() = with(binding) {
+        buttonNext.setOnClickListener {
+            presenter.onNextClicked()
+        }
+    }
+
+    override fun showMessage(message: String?) {
+        Glide.with(this)
+            .load(QUIZ_ROUTE)
+            .l(ICON_RES)
+            .into(binding.imageQuiz)
+        Glide.with(this)
+            .load(message?.lowercase()?.buildImageUrl())
+            .into(binding.imageView)
+    }
+
+    override fun onDestroyView() {
+        presenter.unbindView()
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter.onStart()
+    }
+
+    override fun onStop() {
+        // Stops the presenter before super, mirroring onStart, which calls super first.
+        presenter.onStop()
+        super.onStop()
+    }
+
+}

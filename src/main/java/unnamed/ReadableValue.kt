@@ -1,0 +1,5 @@
+package unnamed
+
+@Suppress("KDocMissingDocumentation", "AddVarianceModifier")
+public interface ReadableValue<V : Any?> : ViewPresenter<V> {
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+class RefreshAction10(private val presenter: NebulatalkFeedPresenter2) : LambdaBase(0), () -> Unit {
+
+    override fun invoke() {
+        // After refresh, shows tags then the selection; nothing shown without a view.
+        presenter.getInteractor().refresh()
+        presenter.view?.let {
+            it.showHistory(
+                items = presenter.tags
+                    .plus(listOf(presenter.selection))
+            )
+        }
+    }
+
+}

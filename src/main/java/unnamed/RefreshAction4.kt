@@ -1,0 +1,12 @@
+package unnamed
+
+class RefreshAction4(val viewModel: ZodiacPartnerPresenter) : LambdaBase(0), Function0<Unit> {
+
+    /**
+     * The router is reset before navigating to the offer screen.
+     */
+    override fun invoke() {
+        viewModel.getRouter().reset()
+        viewModel.getRouter().navigate(OfferAction(ScreenSource.Compatibility.instance, 2))
+    }
+}

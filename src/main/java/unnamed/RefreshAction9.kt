@@ -1,0 +1,19 @@
+package unnamed
+
+class RefreshAction9(val owner: NebulatalkRepliesPresenter) :
+    LambdaBase(0), Function0<Unit> {
+    /**
+     * The cursor is read from the presenter when this runs, not when it was created.
+     */
+    override fun invoke() {
+        val presenter = owner
+        NebulatalkRepliesPresenter.loadReplies(
+            presenter,
+            false,
+            false,
+            presenter.cursor,
+            null,
+            9
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Each Unit trigger maps to a new remote user fetch from repo.
+ */
+class RefreshTrigger2(val repo: ProfileProviderImpl) : (Unit) -> Observable<RemoteUserInfo> {
+    override fun invoke(trigger: Unit): Observable<RemoteUserInfo> = repo.fetchUserFromRemote()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Navigation contract extended with a single refresh action.
+ */
+interface Refreshable : NavigationHelper {
+    fun refresh()
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface RefreshablePresenter<V> : ChatPresenterContract<V> {
+    fun refresh()
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Presenter contract for screens that report refresh failures and stop refreshing.
+ */
+interface RefreshableView4<V> : ViewPresenter<V> {
+    fun showRefreshError()
+    fun hideRefresh()
+}

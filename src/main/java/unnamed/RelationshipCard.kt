@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Both title and items may be null; callers must handle either being absent.
+ */
+class RelationshipCard(
+    val title: String?,
+    val items: List<CardItem>?
+) : AdviceModel

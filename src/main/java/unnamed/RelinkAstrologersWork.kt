@@ -1,0 +1,10 @@
+package unnamed
+
+class RelinkAstrologersWork : OnboardingKeysHolder {
+    companion object {
+        /**
+         * Built once, when the companion object is first initialized.
+         */
+        val workName: String = ResourceUtils.buildImageUrl("relink_astrologers_background_new")
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+class ReloadAction3(private val presenter: ArticlePresenter) :
+    LambdaBase(0), Function0<Unit> {
+    override fun invoke() {
+        // Always reopens the articles with the flag set to true.
+        presenter.openArticles(true)
+    }
+}

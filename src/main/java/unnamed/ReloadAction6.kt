@@ -1,0 +1,13 @@
+package unnamed
+
+class ReloadAction6(
+    val presenter: ZodiacPartnerPresenter
+) : () -> Unit {
+
+    /**
+     * Each invocation requests the zodiac result again through the presenter.
+     */
+    override fun invoke() {
+        presenter.requestZodiacResult()
+    }
+}

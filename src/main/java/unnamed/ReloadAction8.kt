@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A no-argument callback that asks the owner's router to reload.
+ */
+class ReloadAction8(private val owner: CompatibilityPresenter2) : Function0<Unit> {
+    override fun invoke() {
+        owner.router.reload()
+    }
+}

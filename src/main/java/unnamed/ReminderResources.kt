@@ -1,0 +1,12 @@
+package unnamed
+
+class ReminderResources : LinkItem {
+    companion object {
+        @JvmField
+        val imageUrl: String = AppHelpers2.buildImageUrl("premium_3_days_reminder")
+
+        // resource id
+        @JvmField
+        val iconRes: Int = 2131232524
+    }
+}

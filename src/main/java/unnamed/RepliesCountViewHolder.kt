@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * Both bind paths fill the same text view from the same plural resource.
+ */
+internal class RepliesCountViewHolder(private val binding: RepliesCountBinding) : BaseViewHolder(binding.root) {
+
+    fun bindRepliesCount(data: RepliesCountHeader) {
+        // The count chooses the plural form, for example one reply versus several replies.
+        binding.repliesCount.text =
+            binding.repliesCount.context.formatQuantity(R.plurals.ui_replies_count, data.repliesCount, null)
+    }
+
+    fun bindRepliesTotal(data: IntValue) {
+        binding.repliesCount.text =
+            binding.repliesCount.context.formatQuantity(R.plurals.ui_replies_count, data.value, null)
+    }
+}

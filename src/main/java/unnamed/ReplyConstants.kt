@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares nothing of its own; all values come from BaseConstants.
+ */
+class ReplyConstants : BaseConstants()

@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.core.view.isVisible
+
+class ReplyViewHolder(
+    private val binding: CommentItemBinding
+) : BaseViewHolder(binding.root) {
+
+    /**
+     * Drops every click listener so a recycled holder keeps no handlers from its previous item.
+     */
+    override fun clear() {
+        binding.avatarImage.setOnClickListener(null)
+        binding.authorName.setOnClickListener(null)
+        binding.likeButton.setOnClickListener(null)
+        binding.replyButton.setOnClickListener(null)
+        binding.viewRepliesButton.setOnClickListener(null)
+    }
+
+    fun bindReplyCount(count: Int) {
+        // With no replies the button is hidden and 16dp bottom padding replaces it; otherwise
+        // padding is zero.
+        if (count == 0) {
+            itemView.setPadding(0, 0, 0, ViewUtils2.dpToPx(itemView.context, 16))
+            binding.viewRepliesButton.isVisible = false
+        } else {
+            itemView.setPadding(0, 0, 0, 0)
+            binding.viewRepliesButton.isVisible = true
+            binding.viewRepliesButton.text =
+                ViewUtils2.quantityString(binding.viewRepliesButton.context, R.plurals.view_replies, count, null)
+        }
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+}

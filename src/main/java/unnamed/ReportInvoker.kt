@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Calling this opens the partner detail for report on owner.
+ */
+class ReportInvoker(val owner: CompatibilityPresenter3, val report: PartnerItem): () -> Unit {
+
+    override operator fun invoke() {
+        owner.openPartnerDetail(report)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+class ReportSelectionHandler(
+    private val presenter: OnboardingPresenter6
+) : (SelectableItem2) -> Unit {
+
+    override fun invoke(item: SelectableItem2) {
+        // With no page loaded, the selection is ignored.
+        val relationship = presenter.page ?: return
+        // Only MaritalStatus items update the page; other selections do nothing.
+        when (item) {
+            is MaritalStatus -> {
+                relationship.relationship = item
+                StickyEventBus.postEvent(PageUpdatedEvent(relationship))
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+class RepositoryHolder(
+    val repository: ValueResolver
+)

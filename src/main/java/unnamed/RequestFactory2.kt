@@ -1,0 +1,10 @@
+package unnamed
+
+import java.util.ArrayList
+
+/**
+ * Takes a source, a count, a PredictionCategory list and two callbacks, and returns a Disposable.
+ */
+interface RequestFactory2 {
+    fun create(source: String, count: Int, items: ArrayList<PredictionCategory>, on: PaginatedLoadCallback, onError: ErrorMessageHandler): Disposable
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class ResetChatAction(
+    private val presenter: AutorefillPresenter,
+) : ap5(0), Function0<Unit> {
+    override fun invoke() {
+        presenter.applyTokenizedState(true)
+        presenter.router.close()
+        // The confirm button updates only when a method is selected, after the router has closed.
+        presenter.selectedMethod?.let { method ->
+            presenter.updateConfirmButton(true, method)
+        }
+    }
+}

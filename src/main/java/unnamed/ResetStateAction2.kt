@@ -1,0 +1,11 @@
+package unnamed
+
+class ResetStateAction2(val owner: NebulatalkFeedPresenter2) : () -> Unit {
+
+    /**
+     * Every invocation posts the same NebulatalkFeedPresenter.Singleton event to EventBus.
+     */
+    override fun invoke() {
+        EventBus.post(NebulatalkFeedPresenter.Singleton)
+    }
+}

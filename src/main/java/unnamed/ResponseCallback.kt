@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Receives either an ItemCatalog result or the Throwable of a failure.
+ */
+interface ResponseCallback {
+    fun onResult(event: ItemCatalog)
+    fun onError(throwable: Throwable)
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives a string together with a RefreshAction.
+ */
+public interface ResultCallback {
+    void accept(String str, RefreshAction refreshAction);
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * As a fun interface, it can be written as a lambda at call sites.
+ */
+fun interface ResultCallback12 {
+    fun onResult(text: TextResource2, callback: BooleanCallback)
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Adds nothing to ViewPresenter. Because V is in, a presenter for a view supertype also serves a
+ * subtype view.
+ */
+interface ResultCallback16<in V> : ViewPresenter<V>

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A single-method interface, so a Kotlin lambda can be passed directly.
+ */
+fun interface ResultCallback6 {
+    fun onResult(value: LabeledValue)
+}

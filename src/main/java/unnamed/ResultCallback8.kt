@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Receives either a ConversationSummary or the Throwable that prevented it.
+ */
+interface ResultCallback8 {
+    fun onSuccess(data: ConversationSummary)
+    fun onError(error: Throwable)
+}

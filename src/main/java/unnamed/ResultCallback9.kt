@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Adds completion and message-based error callbacks to ViewPresenter.
+ */
+interface ResultCallback9<V> : ViewPresenter<V> {
+    fun onFinished()
+    fun onError(message: String)
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class ResultCallbackAdapter3(callback: LiveChatEventFlowReference) : LambdaBase(1), Function1<ChatEvent2, Unit> {
+
+    /**
+     * Stored as a plain function type; every event is forwarded unchanged.
+     */
+    val callback: (ChatEvent2) -> Unit = callback
+
+    override fun invoke(event: ChatEvent2) {
+        callback.invoke(event)
+    }
+}

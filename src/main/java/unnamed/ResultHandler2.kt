@@ -1,0 +1,40 @@
+package unnamed
+
+import kotlin.jvm.functions.Function1
+
+class ResultHandler2(
+    private val owner: ArticlePresenter,
+    private val counter: Article
+) : Function1<ContentPair, Unit>, LambdaBase(1) {
+    override fun invoke(result: ContentPair) {
+        // Primary and secondary are handled independently: either, both or neither may be set.
+        val added = result.primary
+        if (added != null) {
+            val label = AppUtilities.mapToLabel(added)
+            // Index 0 puts the new label at the top.
+            owner.extraItems.add(0, label)
+            val locationView = owner.view
+            // The counter is incremented even when the view is null; only the display is skipped.
+            locationView?.updateCounter(++counter.progress)
+            owner.updateItems()
+            owner.setEnabled(false)
+            AnalyticsService.track(
+                owner.getAnalytics(),
+                ArticlesEvent.ArticlesCommentAddSuccess(added.id)
+            )
+        }
+        val e = result.secondary
+        if (e != null) {
+            val name: String? = e.name
+            val info = BottomSheetInfo(
+                message = if (name != null) name else owner.getContext()
+                    .getString(2131951850),
+                buttonModel = DialogButton(
+                    owner.getContext().getString(2131951821),
+                    ReleaseCallback(owner)
+                )
+            )
+            owner.getRouter().showBottomSheet(info)
+        }
+    }
+}

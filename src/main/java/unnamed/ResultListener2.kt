@@ -1,0 +1,8 @@
+package unnamed
+
+interface ResultListener2 {
+    /**
+     * Implementations get the push context when a result arrives.
+     */
+    fun onResult(result: ViewFactory.PushContext)
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Shows a method selection result and offers a retry action.
+ */
+interface ResultView {
+    fun showResult(result: MethodSelectionModel)
+
+    fun onRetry()
+}

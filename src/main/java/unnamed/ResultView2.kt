@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Adds loading-state and error-message callbacks to the presenter view.
+ */
+internal interface ResultView2<V> : ViewPresenter<V> {
+
+    fun setLoading(isLoading: Boolean)
+
+    fun showError(message: String)
+}

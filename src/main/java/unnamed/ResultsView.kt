@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * View contract that renders result cards, a title and header option widgets.
+ */
+interface ResultsView {
+    fun showCards(cards: List<LoadedCardState>)
+
+    fun showTitle(title: String)
+
+    fun showOptions(options: List<HeaderWidgetModel>)
+}

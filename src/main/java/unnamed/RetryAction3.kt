@@ -1,0 +1,12 @@
+package unnamed
+
+class RetryAction3(
+    private val owner: CompatibilityPresenter3,
+) : () -> Unit {
+    /**
+     * Invoking this only calls dismiss on the owner's router.
+     */
+    override fun invoke() {
+        owner.router.dismiss()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface RetryableView<V>: ObservableView<V> {
+
+    fun retry()
+}

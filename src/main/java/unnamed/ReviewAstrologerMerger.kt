@@ -1,0 +1,13 @@
+package unnamed
+
+object ReviewAstrologerMerger : (ItemDto, AstrologerDto) -> ItemDto {
+
+    /**
+     * Copies the review, setting experience to the astrologer's rating and taking its astrology
+     * type.
+     */
+    override fun invoke(review: ItemDto, astrologer: AstrologerDto): ItemDto {
+        val rating = astrologer.rating
+        return review.copy(stats = review.stats.copy(experience = rating, astrologist = astrologer.astrologyType))
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Screen contract: show, dismiss, and bind a styled text item.
+ */
+interface ReviewScreenView : FragmentHelperContract {
+    fun show()
+    fun dismiss()
+    fun bind(item: StyledTextItem2)
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+interface RoomCallbacks {
+    /**
+     * Only roomId is required; title and page may be null.
+     */
+    fun openChat(roomId: String, title: String?, page: WebPage?)
+
+    fun showMessage(message: String)
+
+    fun showOffer(offer: DynamicOfferState)
+
+    fun close()
+
+    fun showLoading()
+}

@@ -1,0 +1,565 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+/**
+ * Each insert and update runs its work after c() inside try, with l() in finally so it runs
+ * whether or not the work throws; p() is reached only when the work finishes without throwing.
+ */
+public final class RoomChatDao implements ChatStorage {
+    public final wm8 database;
+    public final RoomInfoInsertAdapter roomInfoAdapter;
+    public final MessageInsertAdapter messageAdapter;
+    public final MemberInsertAdapter memberAdapter;
+    public final RoomMemberInsertAdapter roomMemberAdapter;
+    public final OldMessageDeleteQuery deleteOldMessagesQuery;
+
+    public RoomChatDao(wm8 database) {
+        this.database = database;
+        roomInfoAdapter = new RoomInfoInsertAdapter(database);
+        messageAdapter = new MessageInsertAdapter(database);
+        memberAdapter = new MemberInsertAdapter(database);
+        roomMemberAdapter = new RoomMemberInsertAdapter(database);
+        deleteOldMessagesQuery = new OldMessageDeleteQuery(database);
+    }
+
+    @Override
+    public final m29 fetchMessages(String roomId) {
+        // Returns at most 30 messages of the room, newest first; the 30 matches the number
+        // deleteOldMessages keeps per room.
+        ym8 query = ym8.f(2, "SELECT * FROM nebulatalk_message WHERE room_id = ? ORDER BY created_at DESC LIMIT ?");
+        query.t(1, roomId);
+        query.l0(2, 30);
+        return xn8.b(new MessagesByRoomCallable(this, query));
+    }
+
+    @Override
+    public final void updateRooms(List<ChatState> list) {
+        wm8 database = this.database;
+        database.c();
+        try {
+            // The default implementation runs inside the same c()/l() bracket, so all of its
+            // writes share one bracket; if it throws, p() is skipped.
+            ChatStorage.DefaultImpls.updateRooms(this, list);
+            database.p();
+        } finally {
+            database.l();
+        }
+    }
+
+    @Override
+    public final void insertMembers(ArrayList list) {
+        wm8 database = this.database;
+        database.b();
+        database.c();
+        try {
+            memberAdapter.e(list);
+            database.p();
+        } finally {
+            database.l();
+        }
+    }
+
+    @Override
+    public final void insertRoomMembers(ArrayList list) {
+        wm8 database = this.database;
+        database.b();
+        database.c();
+        try {
+            roomMemberAdapter.e(list);
+            database.p();
+        } finally {
+            database.l();
+        }
+    }
+
+    @Override
+    public final void deleteOldMessages(String roomId) {
+        wm8 database = this.database;
+        database.b();
+        h09 statementHolder = deleteOldMessagesQuery;
+        xe9 statement = statementHolder.a();
+        // The room id is bound twice because the statement has two placeholders, one for the outer
+        // DELETE and one for the subquery. A null id deletes nothing, since an SQL comparison with
+        // NULL never matches.
+        if (roomId == null) {
+            statement.y0(1);
+        } else {
+            statement.t(1, roomId);
+        }
+        if (roomId == null) {
+            statement.y0(2);
+        } else {
+            statement.t(2, roomId);
+        }
+        // Keeps the 30 newest messages of the room: a room with 45 messages loses its 15 oldest.
+        // Messages tied on created_at at the cut-off may fall on either side.
+        statement.l0(3, 30);
+        database.c();
+        try {
+            statement.F();
+            database.p();
+        } finally {
+            // The statement is handed back through c() after l(), and both run even when F()
+            // throws.
+            database.l();
+            statementHolder.c(statement);
+        }
+    }
+
+    @Override
+    public final x22 getMessagesFlow(List roomIds) {
+        MessagesFlowCallable callable = new MessagesFlowCallable(this, roomIds);
+        return new x22(callable);
+    }
+
+    @Override
+    public final void insertMessages(ArrayList list) {
+        wm8 database = this.database;
+        database.b();
+        database.c();
+        try {
+            messageAdapter.e(list);
+            database.p();
+        } finally {
+            database.l();
+        }
+    }
+
+    @Override
+    public final void insertRooms(ArrayList list) {
+        wm8 database = this.database;
+        database.b();
+        database.c();
+        try {
+            roomInfoAdapter.e(list);
+            database.p();
+        } finally {
+            database.l();
+        }
+    }
+
+    @Override
+    public final m29 getRoomIdByMessageId(String messageId) {
+        ym8 query = ym8.f(1, "SELECT room_id FROM nebulatalk_message WHERE id = ?");
+        // A null message id matches no row, since `id = NULL` is never true in SQL.
+        if (messageId == null) {
+            query.y0(1);
+        } else {
+            query.t(1, messageId);
+        }
+        return xn8.b(new RoomIdByMessageCallable(this, query));
+    }
+
+    @Override
+    public final yt3<List<ChatState>> observeRoom(String roomId) {
+        ym8 query = ym8.f(1, "SELECT * FROM nebulatalk_room_info WHERE id = ?");
+        query.t(1, roomId);
+        // These are all the tables the callable reads, directly or through fillRoomMessages,
+        // fillRoomMembers and fillMembers.
+        String[] tables = {"nebulatalk_member", "nebulatalk_message", "nebulatalk_room_and_members", "nebulatalk_room_info"};
+        Callable callable = new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                RoomChatDao dao = RoomChatDao.this;
+                wm8 database = dao.database;
+                database.c();
+                ArrayList list;
+                try {
+                    Cursor cursor = td4.h1(database, query, true);
+                    try {
+                        int idIndex = d13.s(cursor, "id");
+                        int nameIndex = d13.s(cursor, "name");
+                        int typeIndex = d13.s(cursor, "type");
+                        int blockedIndex = d13.s(cursor, "is_blocked");
+                        int blockedByMeIndex = d13.s(cursor, "is_blocked_by_me");
+                        int mutedIndex = d13.s(cursor, "is_muted");
+                        pj<String, ArrayList<UserContext>> messagesByRoom = new pj<>();
+                        pj<String, ArrayList<RoomMemberWithUser>> membersByRoom = new pj<>();
+                        // The first pass only collects room ids as keys, so messages and members
+                        // for all rooms load in one batch each.
+                        while (cursor.moveToNext()) {
+                            String messageKey = cursor.getString(idIndex);
+                            if (messagesByRoom.getOrDefault(messageKey, null) == null) {
+                                messagesByRoom.put(messageKey, new ArrayList<>());
+                            }
+                            String memberKey = cursor.getString(idIndex);
+                            if (membersByRoom.getOrDefault(memberKey, null) == null) {
+                                membersByRoom.put(memberKey, new ArrayList<>());
+                            }
+                        }
+                        // Rewinds to before the first row; without it the second loop would start
+                        // past the end and build no rooms.
+                        cursor.moveToPosition(-1);
+                        // These must run before the second pass, which reads the filled lists.
+                        dao.fillRoomMessages(messagesByRoom);
+                        dao.fillRoomMembers(membersByRoom);
+                        list = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                            String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                            String type = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
+                            boolean blocked = cursor.getInt(blockedIndex) != 0;
+                            boolean blockedByMe = cursor.getInt(blockedByMeIndex) != 0;
+                            boolean muted = cursor.getInt(mutedIndex) != 0;
+                            NamedEntity2 roomInfo = new NamedEntity2(id, name, type, blocked, blockedByMe, muted);
+                            // The fallback keeps every ChatState list non-null when the row's id
+                            // has no entry.
+                            ArrayList<UserContext> messages = messagesByRoom.getOrDefault(cursor.getString(idIndex), null);
+                            if (messages == null) {
+                                messages = new ArrayList<>();
+                            }
+                            ArrayList<RoomMemberWithUser> members = membersByRoom.getOrDefault(cursor.getString(idIndex), null);
+                            if (members == null) {
+                                members = new ArrayList<>();
+                            }
+                            list.add(new ChatState(roomInfo, messages, members));
+                        }
+                        database.p();
+                    } finally {
+                        cursor.close();
+                    }
+                } finally {
+                    database.l();
+                }
+                return list;
+            }
+
+            @Override
+            public final void finalize() {
+                query.release();
+            }
+        };
+        return xn8.a(database, true, tables, callable);
+    }
+
+    @Override
+    public final void updateMessages(List<UserContext> list) {
+        wm8 database = this.database;
+        database.c();
+        try {
+            ChatStorage.DefaultImpls.updateMessages(this, list);
+            database.p();
+        } finally {
+            database.l();
+        }
+    }
+
+    @Override
+    public final m29 getRoomIdsByMemberId(String memberId) {
+        ym8 query = ym8.f(1, "SELECT room_id FROM nebulatalk_room_and_members WHERE member_id = ?");
+        query.t(1, memberId);
+        return xn8.b(new RoomIdsByMemberCallable(this, query));
+    }
+
+    // Fills the given map with the members whose ids are its keys.
+    public final void fillMembers(pj<String, UserCard> membersById) {
+        // Empty input returns without querying, so an empty IN () list is never built.
+        Set<String> keys = membersById.keySet();
+        if (keys.isEmpty()) {
+            return;
+        }
+        // Query in chunks of at most 999 keys.
+        if (membersById.e > 999) {
+            pj<String, UserCard> chunk = new pj<>(999);
+            int count = membersById.e;
+            int i = 0;
+            int chunkSize = 0;
+            while (i < count) {
+                chunk.put(membersById.h(i), null);
+                i++;
+                if (++chunkSize == 999) {
+                    fillMembers(chunk);
+                    // Results land in chunk, so they are copied back into membersById.
+                    membersById.putAll(chunk);
+                    chunk = new pj<>(999);
+                    chunkSize = 0;
+                }
+            }
+            if (chunkSize > 0) {
+                fillMembers(chunk);
+                membersById.putAll(chunk);
+            }
+            return;
+        }
+        StringBuilder builder = a5.o("SELECT `id`,`nickname`,`hex_bg_color` FROM `nebulatalk_member` WHERE `id` IN (");
+        int size = keys.size();
+        o97.w0(size, builder);
+        ym8 query = ym8.f(size + 0, builder.append(")").toString());
+        Iterator<String> iterator = keys.iterator();
+        // Placeholders are numbered from 1, one per key in key-set order: 3 keys bind 1, 2 and 3.
+        int index = 1;
+        while (iterator.hasNext()) {
+            String key = iterator.next();
+            // A null key can never match a row, because IN never matches NULL.
+            if (key == null) {
+                query.y0(index);
+            } else {
+                query.t(index, key);
+            }
+            index++;
+        }
+        Cursor cursor = td4.h1(database, query, false);
+        try {
+            int keyIndex = d13.r(cursor, "id");
+            // Without an id column nothing is filled; the finally still closes the cursor.
+            if (keyIndex == -1) {
+                return;
+            }
+            while (cursor.moveToNext()) {
+                String key = cursor.getString(keyIndex);
+                // Only requested ids are written. Ids with no row keep their null value, so
+                // callers can get a null UserCard.
+                if (membersById.containsKey(key)) {
+                    // Positions 0 to 2 follow the select list order: id, nickname, hex_bg_color.
+                    String id = cursor.isNull(0) ? null : cursor.getString(0);
+                    String nickname = cursor.isNull(1) ? null : cursor.getString(1);
+                    String backgroundColor = cursor.isNull(2) ? null : cursor.getString(2);
+                    membersById.put(key, new UserCard(id, nickname, backgroundColor));
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+    }
+
+    @Override
+    public final yt3<List<ChatState>> observeRooms() {
+        // The select list fixes the column positions 0 to 5 read below; reordering it breaks the
+        // index-based reads.
+        ym8 query = ym8.f(0,
+                "SELECT `nebulatalk_room_info`.`id` AS `id`, `nebulatalk_room_info`.`name` AS `name`, `nebulatalk_room_info`.`type` AS `type`, `nebulatalk_room_info`.`is_blocked` AS `is_blocked`, `nebulatalk_room_info`.`is_blocked_by_me` AS `is_blocked_by_me`, `nebulatalk_room_info`.`is_muted` AS `is_muted` FROM nebulatalk_room_info");
+        String[] tables = {"nebulatalk_member", "nebulatalk_message", "nebulatalk_room_and_members", "nebulatalk_room_info"};
+        Callable callable = new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                RoomChatDao dao = RoomChatDao.this;
+                wm8 database = dao.database;
+                database.c();
+                ArrayList list;
+                try {
+                    Cursor cursor = td4.h1(database, query, true);
+                    try {
+                        pj<String, ArrayList<UserContext>> messagesByRoom = new pj<>();
+                        pj<String, ArrayList<RoomMemberWithUser>> membersByRoom = new pj<>();
+                        // The first pass collects room ids from column 0 only.
+                        while (cursor.moveToNext()) {
+                            String messageKey = cursor.getString(0);
+                            if (messagesByRoom.getOrDefault(messageKey, null) == null) {
+                                messagesByRoom.put(messageKey, new ArrayList<>());
+                            }
+                            String memberKey = cursor.getString(0);
+                            if (membersByRoom.getOrDefault(memberKey, null) == null) {
+                                membersByRoom.put(memberKey, new ArrayList<>());
+                            }
+                        }
+                        // Rewinds so the second loop sees the rows again.
+                        cursor.moveToPosition(-1);
+                        dao.fillRoomMessages(messagesByRoom);
+                        dao.fillRoomMembers(membersByRoom);
+                        list = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            String id = cursor.isNull(0) ? null : cursor.getString(0);
+                            String name = cursor.isNull(1) ? null : cursor.getString(1);
+                            String type = cursor.isNull(2) ? null : cursor.getString(2);
+                            boolean blocked = cursor.getInt(3) != 0;
+                            boolean blockedByMe = cursor.getInt(4) != 0;
+                            boolean muted = cursor.getInt(5) != 0;
+                            NamedEntity2 roomInfo = new NamedEntity2(id, name, type, blocked, blockedByMe, muted);
+                            ArrayList<UserContext> messages = messagesByRoom.getOrDefault(cursor.getString(0), null);
+                            if (messages == null) {
+                                messages = new ArrayList<>();
+                            }
+                            ArrayList<RoomMemberWithUser> members = membersByRoom.getOrDefault(cursor.getString(0), null);
+                            if (members == null) {
+                                members = new ArrayList<>();
+                            }
+                            list.add(new ChatState(roomInfo, messages, members));
+                        }
+                        database.p();
+                    } finally {
+                        cursor.close();
+                    }
+                } finally {
+                    database.l();
+                }
+                return list;
+            }
+
+            @Override
+            public final void finalize() {
+                query.release();
+            }
+        };
+        return xn8.a(database, true, tables, callable);
+    }
+
+    @Override
+    public final yt3 observeMessages() {
+        ym8 query = ym8.f(1, "SELECT * FROM nebulatalk_message ORDER BY created_at DESC LIMIT ?");
+        // With LIMIT 1 only the single newest message across all rooms is returned.
+        query.l0(1, 1);
+        // These are the tables the callable reads: messages and their senders.
+        String[] tables = {"nebulatalk_member", "nebulatalk_message"};
+        LatestMessageCallable callable = new LatestMessageCallable(this, query);
+        return xn8.a(database, true, tables, callable);
+    }
+
+    // Adds the messages of each room, with their senders, to the room's list.
+    public final void fillRoomMessages(pj<String, ArrayList<UserContext>> messagesByRoom) {
+        // Empty input issues no query.
+        Set<String> keys = messagesByRoom.keySet();
+        if (keys.isEmpty()) {
+            return;
+        }
+        // Query in chunks of at most 999 keys.
+        if (messagesByRoom.e > 999) {
+            pj<String, ArrayList<UserContext>> chunk = new pj<>(999);
+            int count = messagesByRoom.e;
+            int i = 0;
+            int chunkSize = 0;
+            while (i < count) {
+                chunk.put(messagesByRoom.h(i), messagesByRoom.l(i));
+                i++;
+                if (++chunkSize == 999) {
+                    fillRoomMessages(chunk);
+                    chunk = new pj<>(999);
+                    chunkSize = 0;
+                }
+            }
+            if (chunkSize > 0) {
+                fillRoomMessages(chunk);
+            }
+            return;
+        }
+        StringBuilder builder = a5.o("SELECT `id`,`room_id`,`user_id`,`text`,`created_at`,`is_own`,`is_checked` FROM `nebulatalk_message` WHERE `room_id` IN (");
+        int size = keys.size();
+        o97.w0(size, builder);
+        ym8 query = ym8.f(size + 0, builder.append(")").toString());
+        Iterator<String> iterator = keys.iterator();
+        int index = 1;
+        while (iterator.hasNext()) {
+            String key = iterator.next();
+            if (key == null) {
+                query.y0(index);
+            } else {
+                query.t(index, key);
+            }
+            index++;
+        }
+        Cursor cursor = td4.h1(database, query, true);
+        try {
+            int keyIndex = d13.r(cursor, "room_id");
+            if (keyIndex == -1) {
+                return;
+            }
+            pj<String, UserCard> membersById = new pj<>();
+            // The first pass collects sender ids from column 2 (user_id), so all senders load in
+            // one fillMembers call.
+            while (cursor.moveToNext()) {
+                membersById.put(cursor.getString(2), null);
+            }
+            // Rewinds so the second pass starts again at the first row.
+            cursor.moveToPosition(-1);
+            fillMembers(membersById);
+            while (cursor.moveToNext()) {
+                ArrayList<UserContext> messages = messagesByRoom.getOrDefault(cursor.getString(keyIndex), null);
+                // Rows whose room_id has no list in the map are skipped.
+                if (messages != null) {
+                    String id = cursor.isNull(0) ? null : cursor.getString(0);
+                    String roomId = cursor.isNull(1) ? null : cursor.getString(1);
+                    String userId = cursor.isNull(2) ? null : cursor.getString(2);
+                    String text = cursor.isNull(3) ? null : cursor.getString(3);
+                    // Positions 0 to 6 follow the select list; columns 5 and 6 read as true for
+                    // any non-zero value.
+                    long timestamp = cursor.getLong(4);
+                    boolean isRead = cursor.getInt(5) != 0;
+                    boolean isPending = cursor.getInt(6) != 0;
+                    RoomMessage message = new RoomMessage(id, roomId, userId, text, timestamp, isRead, isPending);
+                    // This is null when the sender has no row in nebulatalk_member.
+                    UserCard member = membersById.getOrDefault(cursor.getString(2), null);
+                    messages.add(new UserContext(message, member));
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+    }
+
+    // Adds the members of each room, with their profiles, to the room's list.
+    public final void fillRoomMembers(pj<String, ArrayList<RoomMemberWithUser>> membersByRoom) {
+        Set<String> keys = membersByRoom.keySet();
+        if (keys.isEmpty()) {
+            return;
+        }
+        // Query in chunks of at most 999 keys.
+        if (membersByRoom.e > 999) {
+            pj<String, ArrayList<RoomMemberWithUser>> chunk = new pj<>(999);
+            int count = membersByRoom.e;
+            int i = 0;
+            int chunkSize = 0;
+            while (i < count) {
+                chunk.put(membersByRoom.h(i), membersByRoom.l(i));
+                i++;
+                if (++chunkSize == 999) {
+                    fillRoomMembers(chunk);
+                    chunk = new pj<>(999);
+                    chunkSize = 0;
+                }
+            }
+            if (chunkSize > 0) {
+                fillRoomMembers(chunk);
+            }
+            return;
+        }
+        StringBuilder builder = a5.o("SELECT `room_id`,`member_id` FROM `nebulatalk_room_and_members` WHERE `room_id` IN (");
+        int size = keys.size();
+        o97.w0(size, builder);
+        ym8 query = ym8.f(size + 0, builder.append(")").toString());
+        Iterator<String> iterator = keys.iterator();
+        int index = 1;
+        while (iterator.hasNext()) {
+            String key = iterator.next();
+            if (key == null) {
+                query.y0(index);
+            } else {
+                query.t(index, key);
+            }
+            index++;
+        }
+        Cursor cursor = td4.h1(database, query, true);
+        try {
+            int keyIndex = d13.r(cursor, "room_id");
+            if (keyIndex == -1) {
+                return;
+            }
+            pj<String, UserCard> membersById = new pj<>();
+            // Collects member ids from column 1 for a single fillMembers call.
+            while (cursor.moveToNext()) {
+                membersById.put(cursor.getString(1), null);
+            }
+            // Rewinds so the second pass starts again at the first row.
+            cursor.moveToPosition(-1);
+            fillMembers(membersById);
+            while (cursor.moveToNext()) {
+                ArrayList<RoomMemberWithUser> members = membersByRoom.getOrDefault(cursor.getString(keyIndex), null);
+                if (members != null) {
+                    String roomId = cursor.isNull(0) ? null : cursor.getString(0);
+                    String memberId = cursor.isNull(1) ? null : cursor.getString(1);
+                    RoomMember roomMember = new RoomMember(roomId, memberId);
+                    // This is null when the member has no row in nebulatalk_member.
+                    UserCard member = membersById.getOrDefault(cursor.getString(1), null);
+                    members.add(new RoomMemberWithUser(roomMember, member));
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+    }
+}

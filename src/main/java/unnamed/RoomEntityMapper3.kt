@@ -1,0 +1,14 @@
+package unnamed
+
+import genesis.nebula.data.entity.nebulatalk.chat.local.NebulatalkLocalRoomEntity
+import genesis.nebula.data.source.remote.api.response.Response
+
+/**
+ * Unwraps the response envelope and returns its data item without further mapping.
+ */
+object RoomEntityMapper3 : (Response) -> NebulatalkLocalRoomEntity {
+
+    override fun invoke(
+        response: Response,
+    ): NebulatalkLocalRoomEntity = response.data.item
+}

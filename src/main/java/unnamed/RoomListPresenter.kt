@@ -1,0 +1,91 @@
+package unnamed
+
+import android.os.Bundle
+
+/**
+ * Presenter for the room list; the view is attached in attachView and dropped again in unbindView.
+ */
+class RoomListPresenter : LifecycleView3, ResultsView {
+
+    lateinit var router: ItemView
+
+    lateinit var interactor: SearchRepository
+
+    lateinit var analyticsService: AnalyticsService
+
+    private var view: ListView3? = null
+
+    private var items: List<NebulatalkRoom> = emptyList()
+
+    /**
+     * One callback is shared by every mapped room; an open event is logged only when the room
+     * carries a query.
+     */
+    private val openRoomAction: (OpenRoom) -> Unit = { openRoom ->
+        router.showItem(openRoom)
+        openRoom.query?.let { query ->
+            analyticsService.logEvent(AnalyticsEvent19.ChatListChatOpenEvent(query))
+        }
+    }
+
+    private var disposables: DisposableContainer? = null
+
+    override fun attachView(view: ListView3, bundle: Bundle?) {
+        this.view = view
+        interactor.attach(this)
+        this.view?.showEmpty()
+    }
+
+    override fun showOptions(dtos: List<TimeInfo>) {
+        val room = dtos.getOrNull(0)
+        if (room != null) {
+            interactor.findByName(room.name)
+        }
+    }
+
+    override fun showCards(dtos: List<ListItem2>) {
+        items = dtos.map { dto ->
+            NebulatalkRoom(
+                dto.id,
+                dto.title,
+                RoomType.valueOf(dto.type.name),
+                dto.isJoined,
+                dto.isMuted,
+                dto.isPinned,
+                dto.timeInfo?.let { CommonUtils.toTimeModel(it) },
+                dto.entries.map { EntryMappers.toEntry(it) }.getOrNull(0),
+                openRoomAction
+            )
+        }
+
+        // An empty list keeps the loading indicator on instead of showing nothing.
+        view?.setLoading(items.isEmpty())
+        view?.showItems(items)
+    }
+
+    override fun showTitle(s: String?) {
+        val roomFound = items.any { it.id == s }
+        // Reload the state when the room is not among the known ones
+        if (roomFound.not()) {
+            // Between onPause and onResume the container is null, so this reload is skipped.
+            disposables?.add(interactor.state)
+        }
+    }
+
+    override fun onResume() {
+        // A fresh container on each resume, because onPause disposes of the old one and drops it.
+        disposables = DisposableContainer()
+        disposables?.add(interactor.firstPage)
+        disposables?.add(interactor.lastPage)
+        disposables?.add(interactor.state)
+    }
+
+    override fun onPause() {
+        disposables?.dispose()
+        disposables = null
+    }
+
+    override fun unbindView() {
+        view = null
+    }
+}

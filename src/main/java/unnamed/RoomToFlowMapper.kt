@@ -1,0 +1,15 @@
+package unnamed
+
+import genesis.nebula.data.entity.nebulatalk.chat.direct.NebulatalkRoomEntity
+
+import kotlin.jvm.functions.Function1
+
+internal class RoomToFlowMapper(private val owner: NebulatalkRepository2) :
+    Function1<NebulatalkRoomEntity, Any?> {
+
+    /**
+     * Each room entity becomes a new single-value source built from owner and entity.
+     */
+    override fun invoke(entity: NebulatalkRoomEntity): Any? =
+        SingleJust(MultiTypeCallable(6, owner, entity), 0)
+}

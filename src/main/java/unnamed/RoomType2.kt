@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Lists the room kinds. Their ordinals follow the declaration order.
+ */
+enum class RoomType2 {
+    TWO_MEMBER,
+    GROUP,
+    LOCAL_ROOM,
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Room screen view; addMessage takes a SearchFilter, not raw text.
+ */
+interface RoomView : ClickableView {
+    fun showPaywall(step: OnboardingStep.CommunityStep)
+    fun addMessage(filter: SearchFilter)
+    fun showEmpty()
+}

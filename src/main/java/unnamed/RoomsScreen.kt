@@ -1,0 +1,33 @@
+package unnamed
+
+class RoomsScreen : BaseFragment(), RoomView {
+
+    /**
+     * Opens the chat room over the main container and keeps it on the back stack.
+     */
+    override fun addMessage(filter: SearchFilter?) = NavigationHelper.addFragmentAnimated(
+        mainActivity(),
+        ChatRoomFragment.newInstance(filter),
+        R.id.mainActivityContainer,
+        true
+    )
+
+    /**
+     * Uses the reverse animation and is also kept on the back stack.
+     */
+    override fun showEmpty() = NavigationHelper.addFragmentAnimatedReverse(
+        mainActivity(),
+        NearbyRoomsFragment(),
+        R.id.mainActivityContainer,
+        true
+    )
+
+    override fun showPaywall(step: OnboardingStep.CommunityStep?) {
+        NavigationHelper.addFragmentAnimatedReverse(
+            mainActivity(),
+            LocalRoomsOnboardingFragment.newInstance(false, step),
+            R.id.mainActivityContainer,
+            true
+        )
+    }
+}

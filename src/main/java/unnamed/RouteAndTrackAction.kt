@@ -1,0 +1,16 @@
+package unnamed
+
+class RouteAndTrackAction(
+    private val owner: NotificationPermissionPresenter,
+    private val onFinish: () -> Unit
+) : LambdaBase(0), () -> Unit {
+    override operator fun invoke() {
+        with(owner) {
+            // Loading is shown before onFinish runs; the event is logged only if onFinish returns
+            // without throwing.
+            router.showRouterLoading()
+            onFinish.invoke()
+            analyticsService.logEvent(SurePopUpShown(ToggleState3.On, PushContext.Onboarding))
+        }
+    }
+}

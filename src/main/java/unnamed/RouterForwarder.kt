@@ -1,0 +1,13 @@
+package unnamed
+
+class RouterForwarder(
+    val owner: QuizPresenter,
+    val model: OnboardingPage
+) : LambdaBase(0), () -> Unit {
+    /**
+     * The offer is shown only when this lambda is invoked, not when it is built.
+     */
+    override fun invoke() {
+        owner.router.showOffer(model)
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlin.jvm.functions.Function0
+
+class RouterNavigationAction2(private val screen: QuizPresenter) : LambdaBase(0), Function0<Unit> {
+    /**
+     * fromWelcome is read when this runs, not when the action is created.
+     */
+    override fun invoke() {
+        screen.router.setProcessing(screen.fromWelcome)
+    }
+}

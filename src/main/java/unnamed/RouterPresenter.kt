@@ -1,0 +1,19 @@
+package unnamed
+
+import android.os.Bundle
+
+class RouterPresenter : ValueHolder5<Dismissable2> {
+    lateinit var router: ScreenNavigator4
+    private var view: Dismissable2? = null
+
+    /**
+     * Attaching dismisses the view at once, then calls the router's retry.
+     */
+    override fun attachView(view: Dismissable2, bundle: Bundle?) {
+        this.view = view
+        view.dismiss()
+        router.onRetry()
+    }
+
+    override fun unbindView() {}
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+internal class RouterSendLambda(
+    private val routerHolder: AstrologersController,
+    private val cardHolder: CardHolder
+) : Function1<Article, Unit> {
+
+    override fun invoke(article: Article) {
+        // The router and flag are read at click time, so later changes to either take effect.
+        val navigator = routerHolder.router
+        navigator.onItemClick(article, cardHolder.flag)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A lifecycle source that also exposes a saved-state registry.
+ */
+interface SavedStateOwner : LifecycleSource {
+    val savedStateRegistry: StateRegistry
+}

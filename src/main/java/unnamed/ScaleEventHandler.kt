@@ -1,0 +1,31 @@
+package unnamed
+
+internal class ScaleEventHandler(private val coordinator: ChatFlowCoordinator) :
+    LambdaBase(1),
+    Function1<WeightedDescriptor, Unit> {
+    override fun invoke(event: WeightedDescriptor) {
+        val flowCoordinator = coordinator
+        val disposables: ChatDisposableList = flowCoordinator.disposables
+        val paymentUseCase: ObservableFunction<CategoryInfo> = flowCoordinator.getPaymentUseCase()
+        val weight: Float = event.weight
+        // The font size is weight scaled by 200. For example, a weight of 0.5 gives 100 and a
+        // weight of 1.0 gives 200.
+        val params =
+            FontParams(2 * weight * 100, true, event.descriptor)
+        val single = paymentUseCase.repository.submit(params)
+        val observed = ViewInflater.observeOn(
+            single, single,
+            bd.a()
+        )
+        val zoomHandler =
+            ZoomAnimationHandler(flowCoordinator, weight)
+        val successAdapter = ValueFunctionAdapter(5, zoomHandler)
+        val errorReporter = ErrorReporter5(flowCoordinator)
+        val errorAdapter = MapOperator(16, errorReporter)
+        val observer = ChatFlow(successAdapter, errorAdapter)
+        // The observer is added to the coordinator's disposables so that list holds the
+        // subscription.
+        observed.b(observer)
+        disposables.add(observer)
+    }
+}

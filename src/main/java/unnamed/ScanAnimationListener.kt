@@ -1,0 +1,35 @@
+package unnamed
+
+import android.animation.Animator
+import android.view.View
+
+import genesis.nebula.module.onboarding.common.view.palmistry.view.ScanAnimationView
+
+class ScanAnimationListener(
+    val view: ScanAnimationView,
+    val binding: ScanBinding,
+    val state: ScanMode,
+    val onFinished: OnAnimationFinished,
+) : Animator.AnimatorListener {
+
+    override fun onAnimationStart(animation: Animator) {
+        view.isAnimationRun = true
+        // INVISIBLE keeps the hint's space, so the layout does not shift while scanning.
+        binding.hintView.visibility = View.INVISIBLE
+        binding.titleText.setText(state.scanTitleRes)
+    }
+
+    override fun onAnimationEnd(animation: Animator) {
+        // Container leaves the layout before the finish callback runs.
+        binding.scanContainer.visibility = View.GONE
+        onFinished()
+        // view.scanListener is detached only after onFinished has run.
+        binding.scanContainer.binding.animationView.removeListener(view.scanListener)
+    }
+
+    override fun onAnimationCancel(animation: Animator) {
+    }
+
+    override fun onAnimationRepeat(animation: Animator) {
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class ScopedEventLogger : AnalyticsLogger, CoroutineScope {
+
+    val dispatcher = DefaultValues.defaultRules
+
+    override fun logEvent(
+        name: String,
+        params: Map<String, Any?>?,
+        timestamp: NebulaApi
+    ) {
+        // Only names exactly matching a ChatAction constant, case-sensitive, are logged; others
+        // return silently.
+        val cA = ChatAction.values().firstOrNull { it.name == name } ?: return
+        launch {
+            MakeRequestCoroutine(cA, timestamp, params, this@ScopedEventLogger)
+        }
+    }
+
+    /**
+     * Every launch runs on dispatcher.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = dispatcher
+}

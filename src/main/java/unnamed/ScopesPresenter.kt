@@ -1,0 +1,71 @@
+package unnamed
+
+import android.graphics.Color
+import android.os.Bundle
+import genesis.nebula.model.remoteconfig.HeaderType
+import genesis.nebula.model.remoteconfig.ScreenType
+
+class ScopesPresenter : BasePaywallPresenter<ScreenCallbacks13, PremiumRouter, MainNavigator>(), ReadOnlyValue<ScreenCallbacks13> {
+
+    private var calmAggressive = false
+
+    override fun onViewCreated(view: ScreenCallbacks13, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // showProducts reads this flag for its layout choice and sizes, so it is set here first.
+        calmAggressive = premiumConfig.screenType == ScreenType.CalmAggressive
+
+        if (premiumConfig.header?.type == HeaderType.ScopeAdvanced) {
+            val spiritual = getContext().resources.getStringArray(R.array.premium_scopes_advanced).toMutableList()
+            if (config.scopes.isNotEmpty()) {
+                // Inserted at index 4, so the array needs at least four entries or add throws
+                // IndexOutOfBoundsException.
+                spiritual.add(4, getContext().getString(2131953084))
+            }
+            // Odd indexes get a fixed dark text colour, and items from index 2 on get a different
+            // icon; a NoOpListener item always ends the list.
+            this.view?.showOptions(
+                spiritual
+                    .mapIndexed { index, text ->
+                        BadgeItem(
+                            textRes = text,
+                            textColor = if (index % 2 != 0) Color.parseColor("#222946") else null,
+                            imageRes = if (index > 1) 2131232080 else R.drawable.ic_eye_opened,
+                        )
+                    }
+                    .plus(listOf(NoOpListener())),
+                false
+            )
+        } else {
+            this.view?.showOptions(
+                ScopeItem.ScopeItemFactory.createItems(
+                    titles = R.array.scopes,
+                    iconLock = 2131232119,
+                    context = getContext(),
+                    hasOnlyLimited = config.scopes.isNotEmpty()
+                ),
+                true
+            )
+        }
+        // Uses the non-null view parameter, not the nullable this.view.
+        view.hideLoading()
+        view.close()
+    }
+
+    override fun showProducts(products: List<ProductDetails>, arguments: SplitTask) {
+        // With an empty product list the monthly subscription is used instead.
+        val product = products.firstOrNull() ?: ProductCatalog.monthlySubscription
+        val planInfo = SubscriptionPriceText(product)
+        when {
+            calmAggressive -> view?.showRetry(planInfo)
+            !calmAggressive -> view?.showError(planInfo)
+        }
+        // A local copy keeps the null check valid for the whole block.
+        val view = this.view
+        if (view != null) {
+            // Calm-aggressive uses 24f description text and a 75dp image; otherwise 14f and 60dp.
+            val descPriceSize = if (calmAggressive) 24f else 14f
+            val imageHeight = getContext().dpToPx(if (calmAggressive) 75 else 60)
+            view.showBanner(PriceInfo2(planInfo.details, descPriceSize, calmAggressive, imageHeight))
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+interface ScreenCallbacks {
+    fun onDismiss()
+    fun onLoading()
+    fun onConfirm()
+    fun onClose()
+    /**
+     * Error text is non-null; callers pass a message to display.
+     */
+    fun showError(errorText: String)
+    fun onRetry()
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+interface ScreenCallbacks7 {
+    fun onOpen()
+    fun onDismiss()
+    fun onLoaded()
+    fun onSelected()
+    fun onConfirm()
+    fun onCancel()
+}

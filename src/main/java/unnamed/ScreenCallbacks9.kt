@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Every member lacks a default body, so implementations must supply all four.
+ */
+interface ScreenCallbacks9 {
+
+    fun onAction(item: TitledItem2)
+
+    fun onRetry()
+
+    fun onUrl(url: String)
+
+    fun onClose()
+}

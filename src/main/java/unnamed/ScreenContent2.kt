@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds a screen header together with its list of session headers.
+ */
+class ScreenContent(val header: ScreenHeader, val items: ArrayList<SessionHeader>)

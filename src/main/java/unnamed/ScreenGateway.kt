@@ -1,0 +1,16 @@
+package unnamed
+
+interface ScreenGateway {
+    fun isEnabled(): Boolean
+    fun createSession(callback: ReportsSubmitLambda): ScreenSession
+    fun loadState(listener: UserListUpdater): ChatFlow
+    /**
+     * Returns the same ChatFlow type as loadState, built from provider, course id and options.
+     */
+    fun buildRequest(
+        provider: PartnerTypes,
+        courseId: String,
+        strategy: RequestOptions,
+        dialogPresenter: ErrorDialogHandler2
+    ): ChatFlow
+}

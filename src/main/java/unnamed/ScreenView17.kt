@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Screen contract for the empty state, products and report display.
+ */
+interface ScreenView17 : NavigationHelper {
+    fun showEmpty()
+    fun hideEmpty()
+    fun showProducts(item: StyledTextItem2)
+    fun showReport(item: NebulatalkUser)
+}

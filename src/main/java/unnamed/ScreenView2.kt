@@ -1,0 +1,15 @@
+package unnamed
+
+interface ScreenView2 {
+    fun showLoading()
+    fun showEmpty()
+    fun showList(items: List<ScreenItem>)
+    /**
+     * showItem receives an ErrorKind rather than a ScreenItem.
+     */
+    fun showItem(toastData: ErrorKind)
+    fun hideLoading()
+    fun onRefresh()
+    fun onStop()
+    fun onStart()
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+/**
+ * Contract the view implements, covering messages, scrolling, error, retry, paywall and progress
+ * states.
+ */
+interface ScreenView8 : Dismissible3 {
+    fun showMessages(messages: ArrayList<*>)
+    fun hideKeyboard()
+    fun showEmptyState()
+    fun hideEmptyState()
+    fun setUnreadCount(size: Int)
+    fun setInputEnabled(enabled: Boolean)
+    fun showError(error: ErrorKind)
+    fun showRetry()
+    fun setScrollPosition(position: Int)
+    fun scrollToEnd()
+    fun showPaywall()
+    fun showProgress()
+}

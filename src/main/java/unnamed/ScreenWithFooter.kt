@@ -1,0 +1,8 @@
+package unnamed
+
+interface ScreenWithFooter : ViewPresenter {
+    /**
+     * Adds one accessor on top of ViewPresenter, returning the screen's n82.
+     */
+    fun getDisposable(): n82
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+class ScrollSectionAction(
+    private val payload: CategoryItem.FeedItemGroupBuilder,
+    private val viewHolder: CarouselViewHolder
+) : Function0<Unit> {
+    /**
+     * Opens the group's full list, tagged as coming from horizontal scroll.
+     */
+    override operator fun invoke() {
+        payload.actionAll.invoke(
+            payload.id,
+            viewHolder.viewBinding.list.context.getString(payload.title),
+            payload.items,
+            AnalyticsEvent2.ShowAllAdvisorsTap.AdvisorsPlace.HorizontalScroll
+        )
+    }
+}

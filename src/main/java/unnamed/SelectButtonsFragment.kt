@@ -1,0 +1,65 @@
+package unnamed
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import genesis.nebula.databinding.FragmentSelectButtonsBinding
+
+/**
+ * Next stays disabled until the user changes a selection, because showItems enables it and
+ * hideItems disables it.
+ */
+class SelectButtonsFragment : BindingFragment<FragmentSelectButtonsBinding>(FragmentSelectButtonsBinding::inflate), ItemListView {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    lateinit var presenter: SelectButtonsPresenter<ItemListView>
+
+    override fun showItems(values: Array<RelationshipAnswer>) {
+        with(binding) {
+            buttons.setButtons(values.toList())
+            buttons.setButtonsChangeListener {
+                nextButton.isEnabled = true
+            }
+        }
+    }
+
+    override fun showEmpty() {
+        with(binding) {
+            title.text = getString(2131953162)
+        }
+    }
+
+    override fun addItem(item: RelationshipAnswer) {
+        // With no context the item is dropped, since the answer title cannot be resolved without
+        // it.
+        context?.let {
+            with(binding) {
+                val answer = item.getTitle(it)
+                val container = buttons
+                // The buttons container applies the answer on the main thread
+                Handler(Looper.getMainLooper()).post { container.selectButton(answer) }
+            }
+        }
+    }
+
+    override fun hideItems() = with(binding) {
+        nextButton.isEnabled = false
+        nextButton.setOnClickListener { presenter.next() }
+    }
+
+    override fun onDestroyView() {
+        // The presenter is unbound before super.onDestroyView() runs, while the binding still
+        // exists.
+        presenter.unbindView()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        presenter.bindView(this, arguments)
+    }
+
+}

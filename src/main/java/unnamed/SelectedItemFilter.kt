@@ -1,0 +1,9 @@
+package unnamed
+
+internal object SelectedItemFilter : LambdaBase(1), Function1<Offer2, Boolean> {
+
+    /**
+     * Items that are not Selectable2 never pass this filter.
+     */
+    override fun invoke(item: Offer2) = item is Selectable2 && item.isSelected()
+}

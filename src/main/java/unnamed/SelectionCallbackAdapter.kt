@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Adapts a plain lambda to a one-argument BaseLambda and forwards each TokenInfo unchanged.
+ */
+class SelectionCallbackAdapter(private val callback: (TokenInfo) -> Unit) : BaseLambda(1), (TokenInfo) -> Unit {
+    override fun invoke(it: TokenInfo) {
+        callback(it)
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Passes the selected item straight to owner.onActionSelect.
+ */
+private class SelectionForwarder(
+    private val owner: SelectActionHandler,
+) : Lambda(1), Function1<StateProvider2, Unit> {
+
+    override fun invoke(p1: StateProvider2) {
+        owner.onActionSelect(p1)
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import java.util.ArrayList
+
+/**
+ * Callbacks for a string list: loaded items, a chosen index, dismissal.
+ */
+interface SelectionListener3 {
+    fun onItemSelected(selectedIndex: Int)
+    fun onDismiss()
+    fun onItemsLoaded(listItems: ArrayList<String>)
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+interface SessionController {
+
+    /**
+     * Review results go to reviewResultListener and failures go to onError.
+     */
+    fun createObservable(
+        request: SessionRequest,
+        reviewResultListener: ReviewResultHandler,
+        onError: PresenterErrorHandler
+    ): ChatFlow
+
+    fun isLoading(): Boolean
+
+    fun canRetry(): Boolean
+
+    fun cancel()
+}

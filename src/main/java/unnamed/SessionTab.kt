@@ -1,0 +1,11 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Subclasses provide a localized label and the BannerImage they open.
+ */
+abstract class SessionTab : OnboardingStep(0) {
+    abstract fun getLabel(context: Context): String
+    abstract fun createDestination(): BannerImage
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+import android.os.Build
+import android.os.Bundle
+
+class SessionTimerPresenter : ProductPresenterView {
+    lateinit var analyticsService: AnalyticsService
+    private var view: ScreenCallbacks11? = null
+    private var mode: ReconnectionMode = ReconnectionMode.CreateNew
+    private var duration: RelationshipStep.TypedPrompt? = null
+
+    override fun bindView(view: ScreenCallbacks11, bundle: Bundle?) {
+        this.view = view
+        bundle?.let {
+            // SDK 33 added the typed getSerializable overload. Older releases use the untyped call
+            // with a safe cast, so a value of the wrong type becomes null.
+            val duration = if (Build.VERSION.SDK_INT >= 33) {
+                it.getSerializable("duration_arg", RelationshipStep.TypedPrompt::class.java)
+            } else {
+                it.getSerializable("duration_arg") as? RelationshipStep.TypedPrompt
+            }
+            // The view gets data only when the bundle holds a prompt. Otherwise mode stays
+            // CreateNew and duration stays null.
+            duration?.let {
+                this.duration = it
+                this.mode = it.mode
+                view.onDataLoaded(it)
+                view.onItemsSelected(TimeTogetherOption.values())
+                view.onClose()
+            }
+        }
+
+        // This runs whether or not a bundle was given, so a stored state is selected again on
+        // every bind.
+        duration?.state?.let {
+            this.view?.onItemSelected(it)
+        }
+    }
+
+    override fun unbindView() {
+        this.view = null
+    }
+
+    override fun showProduct(p: TimeTogetherOption) {
+        // The state is set before posting, so the prompt passed to the event already has p as its
+        // state.
+        duration?.state = p
+        duration?.let {
+            // A null duration, or a mode other than these two, posts nothing and tracks nothing.
+            when (mode) {
+                ReconnectionMode.CreateNew -> {
+                    StickyEventBus.postEvent(ValueHolder6(it))
+                    analyticsService.trackEvent(
+                        RelationshipAnalyticsEvent.CoupleTimeTogetherScreenOpen(p.name.lowercase())
+                    )
+                }
+                ReconnectionMode.Rekindle -> {
+                    StickyEventBus.postEvent(ConfigWrapper(it))
+                    analyticsService.trackEvent(
+                        RelationshipAnalyticsEvent.SingleSinceRelationshipScreenOpen(p.name.lowercase())
+                    )
+                }
+                else -> {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+class SettingsRepository : AstrologerDataSource2 {
+
+    lateinit var remote: Holder
+
+    override fun observeData(): MappedSingle<*, *> {
+        val request = remote.api.getNotificationSettings()
+            .runOn(ChatAction2.background)
+        // The response is mapped to a config, then the config to notification entities.
+        val settings = MappedSingle(request, NotificationConfigMapper)
+        return MappedSingle(settings, NotificationsMapper)
+    }
+
+    override fun fetchData(id: String, enabled: Boolean): MappedSingle<*, *> {
+        val body = HashMap<String, Any>()
+        // Sends one setting, e.g. id "x" enabled gives {"settings": {"x": true}}.
+        body["settings"] = hashMapOf(id to enabled)
+        val request = remote.api.updateNotificationSettings(body)
+            .runOn(ChatAction2.background)
+        val settings = MappedSingle(request, ResponseToConfigMapper)
+        return MappedSingle(settings, NotificationEntityListMapper)
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.content.SharedPreferences
+
+class SettingsRepositoryFactory(
+    val preferences: SharedPreferences,
+    val storage: RepositoryHolder8,
+    val dateProvider: AnalyticsService,
+    val logger: TimedValue,
+) : SettingsRepositoryProvider {
+
+    override fun create(): w29 {
+        // Each create call builds a fresh w29 around a new action.
+        val action = DeferredAction(this, 14)
+        return w29(action, 0)
+    }
+}

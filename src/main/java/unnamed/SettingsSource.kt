@@ -1,0 +1,18 @@
+package unnamed
+
+interface SettingsSource {
+
+    val retryCount: Int
+
+    val isEnabled: Boolean
+
+    val source: FeedResult
+
+    /**
+     * The returned Disposable is what the caller holds to cancel this product's request.
+     */
+    fun createRequest(
+        productId: String,
+        purchaseCallback: PurchaseCallback
+    ): Disposable
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+interface SettingsToggleView {
+    /**
+     * The listener parameter is nullable, so callers may pass null.
+     */
+    fun setOnFilter(listener: ((FilterOption) -> Unit)?)
+    fun setEnabled(enabled: Boolean)
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+/**
+ * showMessage here takes non-null text, and the setter methods take the target state.
+ */
+interface SettingsView3 {
+    fun showProgress()
+    fun hideProgress()
+    fun showMessage(message: String)
+    fun showOffer(errorKind: ErrorKind)
+    fun showFailure(list: YoList)
+    fun goBack()
+    fun finishScreen()
+    fun openSupport()
+    fun setVisible(enabled: Boolean)
+    fun setRefreshing(isRefreshing: Boolean)
+    fun showPaymentOptions(options: ActionHolder3)
+    fun setSwitchChecked(isChecked: Boolean)
+    fun setSubmitEnabled(enabled: Boolean)
+}

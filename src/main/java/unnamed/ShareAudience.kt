@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Share target choices. Ordinals follow declaration order, so reordering changes any ordinal-based
+ * value.
+ */
+enum class ShareAudience {
+    Me, Friend, Zodiac
+}

@@ -1,0 +1,72 @@
+package unnamed
+
+import unnamed.Single
+
+class ShareRouter(
+    private val userRepository: UserProfile3,
+    private val horoscopeRepository: HoroscopeRepository3,
+    private val friendRepository: ChatRoomApi,
+    private val localRoomRepository: LocalRoomRepository,
+    private val astrologerChatRepository: ChatSessionApi,
+    private val astrologersRepository: AstrologerRepository,
+) {
+
+    fun getUser(): User? = userRepository.getUser()
+
+    fun getUserId(): String? = userRepository.getUserId()
+
+
+    fun isLoggedIn(): Boolean = userRepository.isVerified()
+
+    /**
+     * True when either the current user or the stored user state has a timestamp set.
+     */
+    fun hasUserData(): Boolean {
+        val localUser = getUser()
+        if (localUser?.timestamp != null) return true
+        val state = userRepository.getUserState()
+        if (state?.timestamp != null) return true
+        return false
+    }
+
+    /**
+     * Each step waits for the previous one. The horoscope and room steps turn their errors into
+     * Unit, so only an updateProfile failure reaches the caller.
+     */
+    fun saveUser(user: UserLocaleKey): Single<Unit> =
+        userRepository.updateProfile(user)
+            .flatMap { loadHoroscope(user.sign) }
+            .flatMap { loadSavedAstrologers() }
+
+
+    /**
+     * Being inside the companion, these extensions can reach the private constructor properties.
+     */
+    companion object {
+
+        private fun ShareRouter.loadHoroscope(sign: String): Single<Unit> {
+            val userId = userRepository.getUserId()
+            // Without a user id, no request is made and the step completes with Unit.
+            val request = if (userId != null) {
+                val params = OwnerLocale(userId, ShareAudience.Me, sign)
+                horoscopeRepository.getHoroscope(params)
+                    .subscribeOn(AppSchedulers.io)
+                    .flatMap { Single.just(it) }
+                    .map { Unit }
+                    .onErrorReturn { Unit }
+            } else {
+                null
+            }
+            return request ?: Single.fromCallable { Unit }
+        }
+
+        private fun ShareRouter.loadSavedAstrologers(): Single<Unit> {
+            // A null or empty room list skips the leaveRoom call.
+            val request = userRepository.getUser()?.roomIds?.ifEmpty { null }
+                ?.let(::ItemList5)
+                ?.let { localRoomRepository.leaveRoom(it) }
+                ?.onErrorReturn { Unit }
+            return request ?: Single.fromCallable { Unit }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members, so referencing it only initialises the object.
+ */
+object SharedInstances

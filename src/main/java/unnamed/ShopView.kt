@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * Screen contract covering position, content state, paywall, loader visibility and dismissal.
+ */
+interface ShopView : Closeable2 {
+    fun setPosition(width: Float, height: Float)
+
+    fun showState(state: ScreenContent)
+
+    fun showPaywall(analytics: ContentState2)
+
+    fun showLoader()
+
+    fun hideLoader()
+
+    fun dismiss()
+}

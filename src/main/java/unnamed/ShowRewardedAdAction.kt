@@ -1,0 +1,22 @@
+package unnamed
+
+import genesis.nebula.model.remoteconfig.takeRewarded
+import java.util.LinkedList
+
+class ShowRewardedAdAction(
+    private val presenter: CompatibilityPresenter3,
+    private val handler: PartnerItem
+) : LambdaBase(0), () -> Unit {
+    override fun invoke() {
+        presenter.getRouter().close()
+        // The router closes before ads run; a missing config or rewarded placement gives an empty
+        // schedule.
+        presenter.adManager.runOrDefer(
+            adSchedule = presenter.config.getAdConfig()
+                ?.takeRewarded(AdPlacement2.COMPATIBILITY)
+                ?.buildAdSchedule(AdPlacement3.COMPATIBILITY)
+                ?: LinkedList(),
+            onDialog = ReportInvoker(presenter, handler)
+        )
+    }
+}

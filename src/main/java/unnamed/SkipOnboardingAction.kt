@@ -1,0 +1,24 @@
+package unnamed
+
+class SkipOnboardingAction(
+    private val viewModel: NotificationPermissionPresenter,
+    private val onDone: () -> Unit
+) : () -> Unit {
+    /**
+     * Shows loading before running onDone, then records the pop-up event with push off in the
+     * onboarding context.
+     */
+    override fun invoke() {
+
+        val router = viewModel.router
+        router.showLoading()
+        onDone()
+        viewModel.analyticsService.track(
+            event = PushPermissionEvent.SurePopUpShown (
+                pushPermission = ToggleState3.Off,
+                context = PushPermissionEvent.PushContext.Onboarding
+            )
+        )
+        return
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class SkuDetailsHandler(
+    private val view: ChatActionsView,
+    private val presenter: InviteCompatibilityPresenter,
+) : ap5(1), Function1<List<ProductDetails>, Unit> {
+    override fun invoke(skuDetails: List<ProductDetails>) {
+        // Availability for the presenter's invitation type depends on hasPositiveItem over the
+        // products.
+        val available = AppHelpers2.hasPositiveItem(skuDetails)
+        view.updateItem(presenter.invitationType, available)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class SliderChangeListener(val presenter: OfferOnboardingFragment) : LambdaBase(1), (Int) -> Unit {
+
+    override fun invoke(it: Int) {
+        // Forwards each slider value unchanged to the fragment's presenter.
+        presenter.getPresenter().onSliderChanged(it)
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+internal class SpecialOfferMoonsConfig : BannerImage {
+
+    companion object {
+        /**
+         * The remote asset key and the bundled drawable share the name "special_offer_moons".
+         */
+        val assetKey = ResourceUtils.buildImageUrl("special_offer_moons")
+        val iconResId = R.drawable.special_offer_moons
+    }
+}

@@ -1,0 +1,164 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+class SpecialOfferPresenter : SpecialOfferPresenterContract, OfferEventListener {
+
+    lateinit var interactor: PaywallContract
+    private lateinit var analyticsService: AnalyticsService
+    private lateinit var router: OfferRouter
+    private lateinit var context: Context
+    private lateinit var subscriptionManager: PersonalizationFormatter
+    private lateinit var config: RemoteConfig
+
+    private var entryContext: ScreenTracker? = null
+    private var model: PresenterFragment.PresenterFragmentArgs? = null
+    private var view: ScreenCallback? = null
+
+    /**
+     * With a model context, posts an event instead of closing through the router. success is used
+     * only on the router path.
+     */
+    fun handleClose(success: Boolean) {
+        when {
+            model?.context != null -> {
+                StickyEventBus.postEvent(
+                    AnalyticsEvent4(
+                        navigateTo = when (model?.context?.enabled) {
+                            true -> MainTab.COMPATIBILITY
+                            else -> null
+                        },
+                        isTrial = true
+                    )
+                )
+            }
+
+            else -> {
+                router.closeOffer(success)
+            }
+        }
+    }
+
+    override fun showChatMessage(product: Product) {
+        interactor.handleEvent(
+            state = product.state,
+            event = OfferAction(
+                screenSource = entryContext ?: ScreenTracker.SpecialOfferSource.instance,
+                offerVariant = OfferVariant.SpecialOffer
+            )
+        )
+        analyticsService.event(AnalyticsEvent8.SpecialOfferContinueTapEvent())
+    }
+
+    override fun refresh() {
+        // Refresh only closes the offer, reporting failure.
+        handleClose(false)
+    }
+
+    override fun bindScreen(webPage: WebPage) {
+        router.openWebPage(webPage)
+    }
+
+    override fun onViewCreated(view: Any?, savedInstanceState: Bundle?) {
+        // Throws if the view is not a ScreenCallback, which includes null.
+        this.view = view as ScreenCallback
+        interactor.setListener(this)
+        this.view?.showContent()
+
+        // Product id comes from saved state, else the first configured special-offer product, else
+        // the fixed yearly id.
+        val productId = savedInstanceState?.getString("productId")
+            ?: config.getPremiumConfig().specialOffer?.products?.getOrNull(0)
+            ?: "yearly_49.99_3t_subscription"
+        entryContext = savedInstanceState?.let {
+            // API 33 adds the typed getSerializable. Older versions use the untyped call and a
+            // safe cast.
+            if (Build.VERSION.SDK_INT >= 33) it.getSerializable(
+                "context",
+                ScreenTracker::class.java
+            )
+            else it.getSerializable("context") as? ScreenTracker
+        }
+        // Prefer the parent fragment's arguments, fall back to the saved state
+        val arguments = ((view as? Fragment)
+            ?.parentFragment as? PresenterFragment)
+            ?.arguments
+            ?: savedInstanceState
+        // With neither arguments nor saved state, model keeps its previous value.
+        if (arguments != null) {
+            model = if (Build.VERSION.SDK_INT >= 33) arguments.getSerializable(
+                "model",
+                PresenterFragment.PresenterFragmentArgs::class.java
+            )
+            else arguments.getSerializable("model") as? PresenterFragment.PresenterFragmentArgs
+        }
+
+        // getFloat gives 0 for a missing key. Any non-positive discount becomes null, so the
+        // mapper gets no replacement.
+        var discount: Float? = savedInstanceState?.getFloat("discount")
+        if (discount != null && !(discount > 0)) discount = null
+        // Requests a single product and passes the presenter itself as the mapper's config.
+        interactor.buildSections(
+            listOf(productId),
+            SpecialOfferStateMapper(
+                config = this,
+                replaceTrialPriceWithDiscount = discount
+            )
+        )
+        this.view?.showError()
+        analyticsService.event(
+            AnalyticsEvent8.SubscriptionScreenOpenEvent(
+                offerAction = OfferAction(
+                    screenSource = entryContext ?: ScreenTracker.SpecialOfferSource.instance,
+                    offerVariant = OfferVariant.SpecialOffer
+                )
+            )
+        )
+    }
+
+    override fun onViewShown() {}
+
+    override fun onPurchased(priceInfo: PriceInfo?) {
+        // Closes first. Purchase analytics are logged only when price info is present.
+        handleClose(true)
+        StickyEventBus.postEvent(ProfileEvent.instance)
+        if (priceInfo == null) return
+        analyticsService.logPurchase(
+            offerAction = OfferAction(
+                screenSource = entryContext ?: ScreenTracker.SpecialOfferSource.instance,
+                offerVariant = OfferVariant.SpecialOffer
+            ),
+            priceInfo = priceInfo,
+            isRestore = false
+        )
+        analyticsService.logProductPrice(
+            priceInfo = priceInfo,
+            config = config.getValueOptimizationConfig()
+        )
+    }
+
+    /**
+     * Clears the view and the listener set in onViewCreated.
+     */
+    override fun unbindView() {
+        view = null
+        interactor.setListener(null)
+    }
+
+    override fun showError(errorType: ScreenMessage) {
+        // context is lateinit and must be initialized before an error can be shown.
+        router.showBottomSheet(
+            BottomSheetInfo(
+                message = errorType.getMessage(context),
+                title = errorType.getTitle(context),
+                buttonPrimary = DialogButton(
+                    title = context.getString(R.string.common_got_it),
+                    onClick = NavigateBackAction(this)
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Anything with an explicit start step.
+ */
+interface Startable {
+    fun start()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Read-only view whose values are never null; covariant in V.
+ */
+interface StateValue<out V : Any> : ObservableView<V>

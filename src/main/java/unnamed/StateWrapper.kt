@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds one StringPair in a read-only property.
+ */
+class StateWrapper(val state: StringPair)

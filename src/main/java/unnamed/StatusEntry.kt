@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * This is a plain class, so equality is by reference, not by id.
+ */
+class StatusEntry(val id: String, val status: PresenceStatus)

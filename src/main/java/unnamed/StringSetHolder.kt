@@ -1,0 +1,5 @@
+package unnamed
+
+class StringSetHolder {
+    public val values: HashSet<String> = hashSetOf()
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Универсальная модель чанка: тип, текст и стиль.
+ */
+class StyledChunk(
+    val chunkType: ButtonContentType,
+    val chunk: String,
+    val style: TextStyle?
+)

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * subtitle has a default, so later arguments must be named to skip it.
+ */
+class StyledTextItem2(
+    val title: String?,
+    val subtitle: String? = null,
+    val hint: String?,
+    val tag: String?,
+    val colorStyle: ButtonTheme = ButtonTheme.Blue,
+    val onSelected: ((StyledTextItemAction) -> Unit)?
+)

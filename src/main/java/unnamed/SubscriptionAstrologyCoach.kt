@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Holds product details and the selected flag; data class equality compares both.
+ */
+internal data class SubscriptionAstrologyCoach(
+    override val details: ProductDetails,
+    val isSelected: Boolean,
+) : SubscriptionInfo

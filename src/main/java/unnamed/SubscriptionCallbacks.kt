@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Actions a subscription view reports: product selected, dismissed, or error page.
+ */
+interface SubscriptionCallbacks<V> : ViewPresenter<V> {
+    fun onSelect(details: ProductDetails): Unit?
+    fun onDismiss()
+    fun onError(page: WebPage)
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Builds a subscription for the request source with separate success and error handlers.
+ */
+interface SubscriptionFactory {
+    fun subscribe(params: RequestSource, onSuccess: SuccessHandler, onError: ErrorHandler): n82<*>
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Pure pass-through: every call goes straight to the repository with no caching.
+ */
+class SubscriptionInteractor(
+    val repository: BalanceRepository
+) {
+
+    fun refresh(): i29<Unit> = repository.refresh()
+
+    fun currentState(): FeedResult = repository.currentState()
+
+    fun observeState(): RxBus<FeedResult> = repository.observeState()
+}

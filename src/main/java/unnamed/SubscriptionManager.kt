@@ -1,0 +1,120 @@
+package unnamed
+
+import unnamed.AndroidSchedulers
+import unnamed.Single
+
+/**
+ * Менеджер для работы с подпиской.
+ *
+ */
+internal class SubscriptionManager(
+    private val userSessionStore: UserInteractor,
+    private val purchaseStore: PremiumUseCase,
+    private val analytics: RoomStore,
+    private val eventLogger: AnalyticsService,
+    private val remoteConfig: RepositoryHolder,
+    private val settingsProvider: RemoteConfig,
+    private val resourceMapper: ResourceMapper,
+) : ChatTracker {
+
+    override fun track(
+        userId: String,
+        screen: String,
+    ) {
+        // Subscription loading swallows its own errors, so only a failure from track reaches
+        // LogErrorAction.
+        purchaseStore.repository.track(userId, screen)
+            .flatMap {
+                loadUserSubscription(userId)
+            }
+            .doOnSuccess {
+                // Runs after loadUserSubscription, so on success the events are logged twice, on
+                // the background thread before observeOn.
+                logSubscriptionEvents()
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResetAnalyticsAction, LogErrorAction)
+    }
+
+    /**
+     * Refreshes only after the purchase request succeeds; on failure the current status is still
+     * logged.
+     */
+    override fun sessionState() = analytics.request("checkPurchasedSubscriptionsAsync")
+        .flatMap { updates() }
+        .doOnError { logSubscriptionEvents() }
+
+    override fun setScreen(screen: String) {
+        purchaseStore.repository.setScreen(screen)
+        // Tracking needs a user; without userId only the screen is stored.
+        userSessionStore.userId?.let { track(it, screen) }
+    }
+
+    override fun updates(): Single<Unit> {
+        // Refreshes remote config only when purchase data and its value both exist; otherwise
+        // completes at once with Unit.
+        return when (purchaseStore.hasData()) {
+            true -> purchaseStore
+                .repository
+                .getValue()
+                ?.let { remoteConfig.repository.refresh(it) }
+                ?: Single.just(Unit)
+            false -> Single.just(Unit)
+        }
+    }
+
+    private fun loadUserSubscription(userId: String) = purchaseStore.repository
+        .getSubscriptions(userId)
+        .doOnSuccess {
+            logSubscriptionEvents()
+        }
+        .map { Unit }
+        .onErrorReturn { Unit }
+
+    /**
+     * Premium, free-question and trial flags are read at call time; the last two events go only to
+     * the Iterable provider.
+     */
+    private fun logSubscriptionEvents() {
+        eventLogger.logEvent(
+            AttributeSource.PremiumStatus(
+                isPremium = purchaseStore.hasData()
+            )
+        )
+        val freeQuestionEnabled = settingsProvider.premiumConfig.isFreeQuestionEnabled()
+        eventLogger.logEvent(
+            AttributeSource.FreeQuestionActive(
+                isActive = purchaseStore.hasData() && freeQuestionEnabled
+            )
+        )
+        eventLogger.logEvent(
+            MetadataProvider.PremiumMetadata(
+                isPremium = purchaseStore.hasData()
+            ),
+            listOf(
+                AnalyticsProvider.Iterable
+            )
+        )
+        eventLogger.logEvent(
+            MetadataProvider.TrialMetadata(
+                isTrial = purchaseStore.repository.isTrial()
+            ),
+            listOf(
+                AnalyticsProvider.Iterable
+            )
+        )
+    }
+
+    private object ResetAnalyticsAction : (Unit) -> Unit {
+        override fun invoke(value: Unit) {
+            // Runs on the main thread after a successful track.
+            StickyEventBus.postEvent(DefaultHolder2.instance)
+        }
+    }
+
+    private object LogErrorAction : (Throwable) -> Unit {
+        override fun invoke(value: Throwable) {
+            value.message
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Navigation view with loading, progress and empty states.
+ */
+interface SwitchView : NavigationHelper {
+
+    fun showLoading()
+
+    fun setProgressVisible(visible: Boolean)
+
+    fun showEmpty()
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+class TagsActionHandler : PaginationManager {
+
+    private var action: ((Int) -> Unit)? = null
+
+    /**
+     * One lazy instance, so the same load-more item is appended on every page.
+     */
+    private val delegate: ActionWrapper2 by lazy {
+        ActionWrapper2(IncrementPageAction(this))
+    }
+    var currentItem: MetaPagination? = null
+
+    override fun setAction(action: (Int) -> Unit) {
+        this.action = action
+    }
+
+    override fun handleResult(
+        request: PageRequest,
+    ) {
+        val meta = request.meta
+        currentItem = meta
+        // Last page means current equals total, e.g. 3 of 3. Null meta never counts as last.
+        val isLast = meta != null && meta.current == meta.total
+        val data = request.items
+        val onSuccess = request.callback
+        // The load-more item is appended only while pages remain
+        if (isLast) {
+            onSuccess(data)
+        } else {
+            onSuccess(data + delegate)
+        }
+    }
+}

@@ -1,0 +1,304 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Bundle
+import genesis.nebula.model.remoteconfig.AstrologersRelinkConfig
+import genesis.nebula.model.remoteconfig.map
+import genesis.nebula.model.remoteconfig.takeRewarded
+import java.io.File
+import java.util.Locale
+import javax.inject.Inject
+
+class TarotPresenter : BitmapView {
+
+    @Inject
+    lateinit var context: Context
+
+    @Inject
+    lateinit var interactor: ChatSessionController
+
+    @Inject
+    lateinit var router: DownloadListener
+
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+
+    @Inject
+    lateinit var config: RemoteConfig
+
+    @Inject
+    lateinit var shareDataManager: ShareLauncher
+
+    var view: ContentView9? = null
+    var disposables: DisposableGroup? = null
+
+    var shareSubscription: ChatFlow? = null
+
+    lateinit var tracker: ScreenLifecycle
+
+    var lastCard: TarotCardItem? = null
+    var relinkDialog: ReadingItem? = null
+
+    /**
+     * Builds the page that follows the last card. The relink item appears only when requested, and
+     * the reward item only when it is done.
+     */
+    fun showDialogs(isRewardDone: Boolean, isRelinkShow: Boolean) {
+        val linkToAstrologers = if (isRelinkShow) {
+            AstrologersLinkItem({
+                val source = ScreenSource.TarotSource
+                router.navigate(
+                    ScreenDestination(source)
+                )
+            })
+        } else if (isRelinkShow) {
+            throw IllegalSwitchException()
+        } else null
+
+        val rewardItem = if (isRewardDone) {
+            val text = context.getString(2131952243)
+            // Null when there is no ad config or no rewarded entry for the tarot placement.
+            val requiredShowCount = config.adConfig?.takeRewarded(AdPlacement2.TAROT)
+                ?.requiredShowCount
+            MenuActionItem(
+                text,
+                requiredShowCount,
+                14f,
+                2131232543,
+                2131100443,
+                LoadRewardedAdsTask(this)
+            )
+        } else null
+
+        // If no card is loaded yet, listOfNotNull shows only the page state.
+        val layout = lastCard
+        val body = PageState(linkToAstrologers, rewardItem)
+
+        view?.showItems(listOfNotNull(layout, body))
+    }
+
+    override fun onViewAttached(view: Any?, state: Bundle?) {
+        // Throws ClassCastException if the attached view is not a ContentView9.
+        this.view = view as ContentView9
+        // Each attach gets a fresh group, and unbindView disposes it and sets it to null.
+        disposables = DisposableGroup()
+
+        // The empty state shows until the loaders below deliver content.
+        this.view?.apply {
+            hideContent()
+            showEmpty()
+        }
+
+        val target = interactor
+        val rules = config.tarotContents.map { map(it) }
+        val loader = BalanceResponseLoader(this)
+
+        val actionBinder = target.createRequest(rules, loader)
+        disposables?.add(actionBinder)
+
+        // This is the same specialization id the relink banner filters on.
+        val card = "3"
+        val ids = listOf(card)
+        // Requests at most 20 online astrologers with that specialization.
+        val settings = ConfigOptions(
+            filter = AstrologerFilter(specializationsSelectedIds = ids),
+            status = "ONLINE".lowercase(Locale.ROOT),
+            limit = 20
+        )
+        val gate = interactor
+        val listener = ErrorHandlerLambda2(this)
+        val handler = RelinkPicker(this)
+
+        val chatDisposable = gate.createSession(settings, listener, handler)
+
+        // Both requests live in disposables, so unbindView cancels them.
+        disposables?.add(chatDisposable)
+    }
+
+    override fun onStart() {
+        // Subscriptions are kept per subscriber so onStop can release them
+        val disposable = StickyEventBus.events
+            .ofType(DefaultHolder2::class.java)
+            .subscribe(StickyEventBus.ConsumerAdapter({ showCard() }))
+        // The group is created on the first start and reused on later starts.
+        val subscriptions = StickyEventBus.subscriptions
+        var group = subscriptions[this]
+        if (group == null) {
+            group = DisposableGroup()
+            subscriptions[this] = group
+        }
+        group.add(disposable)
+    }
+
+    override fun onStop() {
+        StickyEventBus.removeSticky(this)
+    }
+
+    /**
+     * Does nothing until a card exists. Marking it expanded lets loadRelinkBanner redraw this
+     * description.
+     */
+    fun showCard() {
+        val card = lastCard ?: return
+        card.expanded = true
+
+        val data = card.content
+        // The description text depends only on the orientation, not on which card it is.
+        val description = if (data.isReversed) {
+            context.getString(2131953336)
+        } else {
+            context.getString(2131953337)
+        }
+
+        val title = data.title
+
+        val descriptionItem = TarotDescriptionItem(
+            title = title,
+            description = description,
+            onShow = ::onInstaShare,
+            onHide = ::onShare
+        )
+
+        // Null actions and a relink banner that has not loaded yet are left out of the list.
+        val items = listOfNotNull(
+            lastCard,
+            descriptionItem,
+            data.leftAction,
+            data.rightAction,
+            data.footerAction,
+            relinkDialog,
+        )
+
+        view?.showItems(items)
+        view?.showLoading()
+
+        analyticsService.track(
+            AnalyticsEvent12.TarotDescriptionOpenEvent(
+                type = data.cardType
+            )
+        )
+    }
+
+    private fun onInstaShare() {
+        val card = lastCard ?: return
+        view?.showItem(card)
+    }
+
+    private fun onShare() {
+        val card = lastCard ?: return
+        view?.updateItem(card)
+    }
+
+    override fun openCardShare() {
+        // Tracks the event only when the last card has content with a type.
+        val card = lastCard?.content?.cardType ?: return
+        analyticsService.track(AnalyticsEvent12.TarotDescriptionScrollEvent(card))
+    }
+
+    override fun shareCard(bitmap: Bitmap?) {
+        shareDataManager.shareData(
+            TextResource2(
+                title = context.getString(2131953334),
+                message = context.getString(2131953338),
+                image = bitmap,
+                params = linkedMapOf(
+                    "page" to "TAROT".lowercase(Locale.ROOT)
+                ),
+                from = SharingEvent.SharingSource.TarotSource()
+            ),
+            null
+        )
+
+        analyticsService.track(
+            SharingEvent.SharingTapEvent(
+                source = SharingEvent.SharingSource.TarotSource()
+            )
+        )
+    }
+
+    override fun shareToInstagram(image: Bitmap?) {
+        val bitmap = image ?: return
+        // A pending earlier export is disposed, so only the latest share completes.
+        shareSubscription?.let { DisposeHelper.dispose(it) }
+        // The bitmap is written on the io scheduler and the result is handled on the main thread.
+        val single = ObserveOnSingle(
+            CallableSingle(BitmapFileTask(8, bitmap, this), 0)
+                .subscribeOn(RxSchedulers.io),
+            MainThreadScheduler.get()
+        )
+        val observer = ChatFlow(
+            FunctionConsumer(
+                10,
+                { file: File ->
+                    try {
+                        // Any failure while handing over the file is reported as Instagram not
+                        // being installed.
+                        router.onFileSelected(file)
+                    } catch (e: Throwable) {
+                        view?.showError("Please, check instagram is installed")
+                    }
+                }),
+            ResultWrapper(
+                17,
+                {
+                    view?.showError("Ooops, smth went wrong!")
+                }
+            )
+        )
+        single.subscribe(observer)
+        // This is kept outside disposables, so unbindView does not cancel it.
+        shareSubscription = observer
+
+        analyticsService.track(
+            SharingEvent.ShareStoriesTapEvent(
+                source = SharingEvent.SharingSource.TarotSource()
+            )
+        )
+    }
+
+    override fun dismissRouter() {
+        router.close()
+    }
+
+    override fun unbindView() {
+        // Later results reach no view, since every update goes through view?.
+        view = null
+        disposables?.dispose()
+        disposables = null
+    }
+
+    fun loadRelinkBanner() {
+        val relinkConfig = config.astrologersRelinkConfig
+        // Without a tarot entry, title and subtitle stay null and isNew is false.
+        val config = relinkConfig.relinks.find { it.place == AstrologersRelinkConfig.Place.Tarot }
+        val title = config?.title
+        val subtitle = config?.subtitle
+        val isNew = config?.type == AstrologersRelinkConfig.AstrologersRelink.Type.New
+        relinkDialog = RelinkBannerFactory.create(
+            context,
+            title,
+            subtitle,
+            null,
+            isNew,
+            {
+                // This is the same specialization id as in the astrologer request made on attach.
+                val tarot = listOf("3")
+                interactor.handleEvent(FilterState(tarot))
+                router.openAstrologers()
+                analyticsService.track(
+                    CrosslinkEvent.ChatCrosslinkTap(
+                        CrosslinkEvent.CrosslinkContext.Tarot,
+                        CrosslinkEvent.CrosslinkWidgetType.Catalog,
+                        null
+                    )
+                )
+            }
+        )
+
+        // Re-renders an open card so the new banner appears at once.
+        if (lastCard?.expanded == true) {
+            showCard()
+        }
+    }
+}

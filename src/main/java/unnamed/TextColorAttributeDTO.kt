@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The color stays a raw string; nothing here checks its format.
+ */
+data class TextColorAttributeDTO(
+    val color: String
+) : Attribute

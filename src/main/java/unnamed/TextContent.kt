@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A Content item that wraps a single TextValue.
+ */
+class TextContent(val text: TextValue) : Content

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Displayable wrapper that holds a single TextData value.
+ */
+class TextItem2(val text: TextData) : Displayable

@@ -1,0 +1,77 @@
+package unnamed
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.appsflyer.R
+
+class TextListAdapter2 : BaseListAdapter() {
+
+    @JvmField
+    var items: List<AstrologerOfferText> = ArrayList()
+    /**
+     * Replaces the whole list and rebinds every row, with no diffing.
+     */
+    override fun setItems(items: List<AstrologerOfferText>) {
+        this.items = items
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as TextViewHolder
+        val item = items[position]
+        holder.binding.apply {
+            // A null title or text leaves that view as it was. This method only ever makes views
+            // visible.
+            item.title?.let {
+                title.isVisible = true
+                title.text = it
+            }
+            item.text?.let {
+                text.isVisible = true
+                text.text = it
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+
+        // Inflated without attaching. The parent is passed only so the layout params resolve.
+        val view = AppUtils.inflateLayout(parent, "parent", 2131558719, parent, false)
+        // Id of the first required child view that is missing
+        var missingId = 2131363755
+        // Children are checked in order: image, then text, then title. missingId always holds the
+        // one being checked, so the exception names the first absent view. The image is not kept
+        // in the binding.
+        if ((AppHelpers2.findChildViewById(2131363755, view) as AppCompatImageView?) != null) {
+            missingId = R.id.text
+            val text = AppHelpers2.findChildViewById(R.id.text, view) as TextView?
+            if (text != null) {
+                missingId = R.id.title
+                val title = AppHelpers2.findChildViewById(R.id.title, view) as TextView?
+                if (title != null) {
+                    val binding = TextItemBinding(text, title, view as ConstraintLayout)
+                    return TextViewHolder(binding)
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    class TextViewHolder(val binding: TextItemBinding) : BaseViewHolder(binding.root) {
+        /**
+         * Removes the click listener when the holder is cleared.
+         */
+        override fun clear() {
+            itemView.setOnClickListener(null)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Titled list of text items, where title, subtitle and each description may be null.
+ */
+class TextListItem(
+    val items: List<TextItem>,
+    val title: String?,
+    val subtitle: String?,
+): AdviceModel {
+    class TextItem(
+        val text: String,
+        val description: String?,
+    )
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class TextStyleAttribute(val style: FontWeightStyle) : SerializableMarker

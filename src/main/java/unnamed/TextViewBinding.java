@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+public final class TextViewBinding implements RootViewBinding {
+
+    @NonNull
+    public final AppCompatTextView rootView;
+
+    public TextViewBinding(@NonNull AppCompatTextView rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class ThrowableHandler4(
+    val onError: Function1<Throwable, kotlin.Unit>
+) : LambdaBase(1), Function1<Throwable, Unit> {
+    /**
+     * Passes every throwable to onError unchanged and adds no handling of its own.
+     */
+    override fun invoke(throwable: Throwable) {
+        onError(throwable)
+
+
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Adapts a lambda to Function1 and forwards every error unchanged.
+ */
+class ThrowableHandlerFunction(private val handler: (Throwable) -> Unit) : Function1<Throwable, kotlin.Unit> {
+    override fun invoke(error: Throwable) {
+        handler(error)
+        return Unit
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface TimestampedValue<V> : ObservableView<V> {
+    /**
+     * Timestamp in milliseconds for the value exposed by this view.
+     */
+    fun timestampMillis(): Long
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * selected is mutable, and onChange is exposed as a function taking the item itself.
+ */
+class ToggleItem2(
+    val id: String,
+    val name: String,
+    var selected: Boolean,
+    onChange: ToggleChangeHandler
+) {
+    val onChange: (ToggleItem2) -> Unit = onChange
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+class ToggleOption(
+    val id: String,
+    override val title: String,
+    private var checked: Boolean,
+    private val selectable: Boolean,
+    private val dismissible: Boolean,
+    override val action: ((ActionHolder) -> Unit)?,
+) : SelectableItem4 {
+    /**
+     * Exposes the selectable flag, not a separate expansion state.
+     */
+    override val isExpanded: Boolean
+        get() = selectable
+    override val isSelected: Boolean
+        get() = checked
+
+    /**
+     * Only checked can change after construction.
+     */
+    override fun setChecked(checked: Boolean) {
+        this.checked = checked
+    }
+}

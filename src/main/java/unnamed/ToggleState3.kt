@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Keys are distinct lowercase strings, so each state maps to exactly one key.
+ */
+enum class ToggleState3(val key: String) {
+    On("on"),
+    Off("off");
+}

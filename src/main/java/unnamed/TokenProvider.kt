@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Supplies a token as a non-null String.
+ */
+interface TokenProvider : BaseContract {
+
+    fun getToken(): String
+}

@@ -1,0 +1,82 @@
+package unnamed
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import genesis.nebula.model.remotedata.CommentReplies
+
+class TopicCommentsPresenter : RecurringPresenter {
+
+    lateinit var analyticsService: AnalyticsService
+
+    lateinit var router: CommentRepliesView
+    private var view: ScreenCallbacks? = null
+
+    override fun attachView(view: Any, arguments: Bundle?) {
+        this.view = view as ScreenCallbacks
+        router.showEmptyState()
+        view.onConfirm()
+        view.onLoading()
+
+        // Both arguments are optional. A missing or wrongly typed value is null, and nothing is
+        // shown for it.
+        val topic = arguments?.let { bundle ->
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                bundle.getSerializable(
+                    "topic",
+                    TitledItem2::class.java
+                )
+            else bundle.getSerializable("topic") as? TitledItem2
+        }
+        val commentReplies = arguments?.let { bundle ->
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                bundle.getSerializable(
+                    "commentReplies",
+                    CommentReplies::class.java
+                )
+            else bundle.getSerializable("commentReplies") as? CommentReplies
+        }
+
+        // Null unless the view is a NebulatalkNavigationFragment. In that case menu updates are
+        // dropped.
+        val navigationFragment = view as? NebulatalkNavigationFragment
+        // Subscriptions are grouped per presenter so they can be released together
+        val backDisposable = StickyEventBus.bus
+            .ofType(ModelWithName::class.java)
+            .subscribe(StickyEventBus.FunctionConsumer { router.onBackPressed() })
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(backDisposable)
+
+        val menuDisposable = StickyEventBus.bus
+            .ofType(ProfileHolder::class.java)
+            .subscribe(StickyEventBus.FunctionConsumer { navigationFragment?.updateMenuState(it) })
+        // getOrPut returns the same composite, so all three subscriptions share one group.
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(menuDisposable)
+
+        val repliesDisposable = StickyEventBus.bus
+            .ofType(CommentReplies::class.java)
+            .subscribe(StickyEventBus.FunctionConsumer { router.showReplies(it) })
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(repliesDisposable)
+
+        topic?.let { router.showNewComment(it) }
+        // Replies from the arguments are shown at once. Later CommentReplies events on the bus
+        // show replies again.
+        commentReplies?.let { router.showReplies(it) }
+        // Posted to the main looper, so hideProgress runs only after attachView has returned.
+        Handler(Looper.getMainLooper()).post { view.hideProgress() }
+    }
+
+    override fun showContent() {
+        router.showLoader()
+    }
+
+    override fun hideContent() {
+        analyticsService.track(AnalyticsEvent5.Nebutalk3CommentAddTap)
+    }
+
+    override fun unbindView() {
+        StickyEventBus.removeSticky(this)
+        // Drops the view so the presenter keeps no reference after unbinding.
+        view = null
+    }
+}

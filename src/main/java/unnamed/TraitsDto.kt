@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * equals and hashCode depend only on rows; toString prints the name "TraitsDTO".
+ */
+data class TraitsDto(val rows: List<TraitsRow?>) : Displayable {
+    override fun toString(): String {
+        return "TraitsDTO(rows=$rows)"
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TraitsDto) return false
+
+        if (rows != other.rows) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return rows.hashCode()
+    }
+}

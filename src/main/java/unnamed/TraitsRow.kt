@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A single row made of two text values kept as one Pair.
+ */
+data class TraitsRow(
+    val row: Pair<TextValue2, TextValue2>
+)

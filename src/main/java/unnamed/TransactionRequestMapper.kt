@@ -1,0 +1,18 @@
+package unnamed
+
+class TransactionRequestMapper(
+    val service: BonusRepositoryImpl,
+    listener: AddContextSource.FreeDollarsBonus
+) : Lambda(1), (String) -> Any {
+    val listener: AddContextSource = listener
+
+    /**
+     * Applies the transaction with a null reference; the listener goes along to the follow-up
+     * function.
+     */
+    override fun invoke(transactionId: String): Any =
+        s29(
+            service.api.endpoints.applyTransaction(PaymentTransaction(transactionId, null)),
+            ApplyRequestFunction(service, transactionId, listener)
+        )
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Pairs an enabled flag with the product kind it applies to.
+ */
+internal class TypedFlag(val enabled: Boolean, val type: ProductKind)

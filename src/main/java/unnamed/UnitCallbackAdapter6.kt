@@ -1,0 +1,13 @@
+package unnamed
+
+class UnitCallbackAdapter6(
+    private val callback: UnitCallback2
+) : (Unit) -> Unit {
+
+    /**
+     * Ignores the Unit value and runs the no-argument callback.
+     */
+    override fun invoke(value: Unit) {
+        callback()
+    }
+}

@@ -1,0 +1,261 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Bundle
+import java.io.IOException
+
+class UnlockReportPresenter : ImageViewer {
+
+    lateinit var context: Context
+
+    lateinit var config: RemoteConfig
+
+    lateinit var router: ChatPaymentView
+
+    lateinit var interactor: FeedQueryPort
+
+    lateinit var analyticsService: AnalyticsService
+
+    lateinit var shareDataManager: ShareLauncher
+
+    var view: ProfileActionsView? = null
+
+    var disposables: DisposableBag? = null
+
+    lateinit var unlockOption: UnlockReportFragment.UnlockOption
+
+    lateinit var report: PartnerItem
+
+    var isSharing: Boolean = false
+
+    var openedFromReport = false
+
+    override fun openSubscription() {
+        router.navigate(PaywallScreen(Paywall.Source.Compatibility, 2))
+        analyticsService.trackEvent(
+            CompatibilityEvent.UnlockClick(CompatibilityEvent.UnlockClick.Option.Subscription)
+        )
+    }
+
+    /**
+     * When opened from a report, the router retries. Otherwise the screen is closed.
+     */
+    override fun clearError() {
+        if (openedFromReport) {
+            hideLoading()
+        } else {
+            showPlaceholder()
+        }
+    }
+
+    override fun hideLoading() {
+        router.onRetry()
+    }
+
+    override fun showPlaceholder() {
+        router.exit()
+    }
+
+    /**
+     * Pairs with onResume, which registers this presenter's subscription.
+     */
+    override fun onPause() {
+        EventBus.unregister(this)
+    }
+
+    override fun onResume() {
+        // When opened from a report, go back through hideLoading. Otherwise open the advanced
+        // report, treating an unknown partner gender as NonBinary.
+        val onEvent: (ProfileEvent) -> Unit = {
+            if (openedFromReport) {
+                hideLoading()
+            } else {
+                router.showPartnerInfo(
+                    ReportSubject.Report(
+                        report.id,
+                        ReportSubject.PartnerInfo(
+                            report.gender ?: Gender.NonBinary,
+                            report.zodiacSign,
+                            report.label
+                        ),
+                        CompatibilityOption.Advanced
+                    )
+                )
+            }
+        }
+        val subscription = EventBus.events.ofType(ProfileEvent::class.java).subscribe(onEvent)
+        // Subscriptions are kept per subscriber so that onPause can release them
+        EventBus.subscriptions.getOrPut(this) { DisposableBag() }.add(subscription)
+    }
+
+    /**
+     * Requires a saved-state bundle that holds "report", or this throws. A view that is not a
+     * ProfileActionsView fails the cast.
+     */
+    override fun onViewCreated(view: Any, savedInstanceState: Bundle?) {
+        view as ProfileActionsView
+        this.view = view
+
+        view.initView()
+        view.showEmptyState()
+
+        disposables = DisposableBag()
+
+        // This starts before the saved state is read. Its disposable stays in the bag until
+        // unbindView.
+        interactor.fetchFeeds(
+            productId = config.unlockConfig.products,
+            onResult = { view.disableAmazonButtons() }
+        ).also { disposables?.add(it) }
+
+        // A missing or unreadable option falls back to BuyAndInvite.
+        unlockOption = savedInstanceState?.let {
+            // API 33 offers the typed lookup. Older versions use a safe cast, which yields null on
+            // a wrong type.
+            if (Build.VERSION.SDK_INT >= 33) {
+                it.getSerializable("unlock_option", UnlockReportFragment.UnlockOption::class.java)
+            } else {
+                it.getSerializable("unlock_option") as? UnlockReportFragment.UnlockOption
+            }
+        } ?: UnlockReportFragment.UnlockOption.BuyAndInvite
+
+        report = savedInstanceState?.let {
+            if (Build.VERSION.SDK_INT >= 33) {
+                it.getSerializable("report", PartnerItem::class.java)
+            } else {
+                it.getSerializable("report") as? PartnerItem
+            }
+        } ?: error("report is null")
+
+        openedFromReport = savedInstanceState?.getBoolean("opened_from_report") ?: false
+
+        view.setOpenedFromReport(openedFromReport)
+
+        // Buttons start enabled only for BuyAndInvite.
+        view.setButtonsEnabled(unlockOption == UnlockReportFragment.UnlockOption.BuyAndInvite)
+
+        analyticsService.trackEvent(CompatibilityEvent.AdvancedUnlockScreenOpen)
+    }
+
+    override fun showError() {
+        view?.showLoading()
+
+        // If the user's gender, zodiac or sign is unknown, the result is dropped and no dialog
+        // appears. The partner sign is looked up only when both the partner's zodiac and gender
+        // are known.
+        interactor.fetchFeedWithCallbacks(
+            productId = report.friendId,
+            onResult = { token ->
+                val gender = interactor.getSource() ?: return@fetchFeedWithCallbacks
+                val zodiac = interactor.getSession() ?: return@fetchFeedWithCallbacks
+                val sign = interactor.getSignInfo(zodiac, gender) ?: return@fetchFeedWithCallbacks
+                val partnerGender = report.gender
+                val partnerZodiac = report.zodiacSign
+                val partnerSign = if (partnerZodiac != null && partnerGender != null) {
+                    interactor.getSignInfo(partnerZodiac, partnerGender)
+                } else {
+                    null
+                }
+                view?.showReportDialog(
+                    compatibilityToken = token,
+                    info = PartnerReportItem(gender, sign, partnerGender, partnerSign)
+                )
+            },
+            onFailure = {
+                view?.hideLoading()
+
+                val error = it
+                error.message
+
+                val errorMessage = if (error is IOException) {
+                    // An IOException gets the connection message. Any other failure gets the
+                    // generic one, and closing the dialog unbinds the view.
+                    context.getString(R.string.common_error_connection_description)
+                } else {
+                    context.getString(R.string.common_unexpectedError_title)
+                }
+
+                val dialogActions = DialogActionsEntity(
+                    title = context.getString(R.string.common_unexpectedError_title),
+                    description = errorMessage,
+                    positiveAction = DialogButton(
+                        buttonText = context.getString(R.string.common_close),
+                        action = {
+                            unbindView()
+                        }
+                    )
+                )
+
+                router.showResult(
+                    result = dialogActions
+                )
+            }
+        )
+
+        // The invite click is tracked at once, whether or not the fetch succeeds.
+        analyticsService.trackEvent(
+            CompatibilityEvent.UnlockClick(CompatibilityEvent.UnlockClick.Option.Invite)
+        )
+    }
+
+    override fun showImage(bitmap: Bitmap?, token: String) {
+        view?.hideLoading()
+
+        val title = context.getString(R.string.common_downloadApp)
+        val description = context.getString(
+            R.string.compatibility_share_description,
+            report.label
+        )
+
+        // Every share property is a string, so the flag is sent as "true" or "false".
+        val properties = mutableMapOf(
+            "is_empty_partner" to (report.partnerType == PartnerType.EmptyPartner).toString(),
+            "compatibility_token" to token,
+            "partner_id" to report.friendId,
+            "report_id" to report.id,
+            "type" to "invite_compatibility_partner"
+        )
+
+        val data = TextResource(
+            title = title,
+            description = description,
+            image = bitmap,
+            shareProperties = properties,
+            shareType = ShareType.Invite.Partner(),
+            onShared = {
+                interactor.fetchFeed(
+                    productId = this@UnlockReportPresenter.report.id,
+                    onResult = { clearError() }
+                ).also { disposables?.add(it) }
+                isSharing = false
+            }
+        )
+
+        shareDataManager.shareData(
+            data = data,
+            caller = view?.getActivityLauncher()
+        )
+
+        // Set after the share is launched. onShared clears it after starting a refetch.
+        this.isSharing = true
+    }
+
+    /**
+     * Disposes every fetch added to the bag. onViewCreated creates a new bag.
+     */
+    override fun unbindView() {
+        this.view = null
+        disposables?.dispose()
+    }
+
+    override fun reset() {
+        // If the share returned without onShared clearing the flag, finish the same way here. When
+        // onShared has already run, nothing is left to do.
+        if (isSharing) {
+            clearError()
+            isSharing = false
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class UpdateAppImageKeys : OnboardingKeysHolder {
+    companion object {
+        /**
+         * Built once, when the companion object is first accessed, and shared by all instances.
+         */
+        val updateAppImageKey = AppHelpers2.buildImageUrl("update_app_image")
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed
+
+import android.os.Build
+import android.os.Bundle
+import javax.inject.Inject
+
+class UpsalePresenter : AstrologerOfferFragment.Presenter {
+
+    lateinit var offerType: ReportType2
+
+    lateinit var upsaleReport: UpsaleReport
+
+    var isTrial: Boolean = false
+
+    var items: ArrayList<AstrologerOfferFragment.Item> = arrayListOf()
+
+    var view: CompatibilityStartView? = null
+
+    var subscription: Subscription? = null
+
+    @Inject
+    lateinit var interactor: SessionFactory
+
+    @Inject
+    lateinit var router: AstrologerOfferFragment.Router
+
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+
+
+    override fun trackOfferSelected() {
+        analyticsService.logEvent(OfferSelectedEvent(offerType.typeName))
+    }
+
+    override fun navigateToOffer() {
+        router.onSubmit(offerType, upsaleReport, isTrial)
+    }
+
+    /**
+     * Back cancels only in trial mode; otherwise it does nothing here.
+     */
+    override fun onBackPressed() {
+        if (isTrial) {
+            router.onCancel()
+        }
+    }
+
+    /**
+     * Needs a saved Bundle with offer_type_key and upsale_report_key. A null bundle or missing
+     * entry throws IllegalStateException. is_trial_key reads false when absent.
+     */
+    override fun attach(view: Any, savedInstanceState: Bundle?) {
+        val v = view as CompatibilityStartView
+        this.view = v
+        savedInstanceState?.let {
+            // The typed getSerializable exists from API 33. Older versions cast with as?, so a
+            // wrong type also becomes null and throws.
+            offerType = if (Build.VERSION.SDK_INT >= 33) {
+                it.getSerializable(
+                    "offer_type_key",
+                    ReportType2::class.java
+                )
+            } else {
+                it.getSerializable("offer_type_key") as? ReportType2
+            } ?: throw IllegalStateException("OfferType must not be null")
+            upsaleReport = if (Build.VERSION.SDK_INT >= 33) {
+                it.getSerializable(
+                    "upsale_report_key",
+                    UpsaleReport::class.java
+                )
+            } else {
+                it.getSerializable("upsale_report_key") as? UpsaleReport
+            } ?: throw IllegalStateException("Report must not be null")
+            isTrial = it.getBoolean("is_trial_key")
+        } ?: throw IllegalStateException("OfferType must not be null")
+
+        v.initViews()
+        // isTrial must be restored before this call.
+        v.setNonTrialMode(!isTrial)
+        v.initList()
+        v.initButtons()
+        // Details are requested only while items is empty, so re-attaching with loaded items skips
+        // the request.
+        if (items.isEmpty()) {
+            subscription = interactor.create(
+                offerType.detailsKey(),
+                OfferDetailsSuccessHandler(this),
+                AstrologerOfferErrorHandler(this)
+            )
+        }
+        analyticsService.logEvent(ShowOfferEvent(offerType.typeName))
+    }
+
+    /**
+     * Disposes the request started in attach. Nulling it makes a second detach do nothing.
+     */
+    override fun detach() {
+        view = null
+        subscription?.dispose()
+        subscription = null
+    }
+
+}

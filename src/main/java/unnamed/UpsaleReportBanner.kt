@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Data class equality includes action, so banners holding different lambdas are unequal.
+ */
+data class UpsaleReportBanner(
+    val report: UpsaleReport,
+    val action: (UpsaleReport) -> Unit,
+) : FocusItem

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Focus item holding upsale report banners; data class equality compares the list.
+ */
+data class UpsaleReportBlock(val reports: List<UpsaleReportBanner>): FocusItem {
+}

@@ -1,0 +1,97 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+
+internal class UpsaleReportPresenter : ProductsView {
+    lateinit var context: Context
+
+    lateinit var analyticsService: AnalyticsService
+
+    lateinit var interactor: SubscriptionRepository
+
+    lateinit var router: UpsaleRouter
+
+    lateinit var sessionStore: MenuRepository
+
+    private var view: ProfileView? = null
+    private lateinit var report: UpsaleReport
+
+    /**
+     * The bundle must hold an UpsaleReport under "upsale_report_key"; if it is missing or of
+     * another type, binding fails with an error.
+     */
+    override fun bindView(view: Any, savedInstanceState: Bundle?) {
+        this.view = view as ProfileView
+
+        val report = savedInstanceState?.let {
+            // Android 13 and later use the typed getSerializable; older versions use the
+            // deprecated form with a safe cast, so a wrong type becomes null.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.getSerializable("upsale_report_key", UpsaleReport::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                it.getSerializable("upsale_report_key") as? UpsaleReport
+            }
+        } ?: error("Report must not be null")
+
+        this.report = report
+        // Both the new and old product are requested together; if the two ids are equal, the set
+        // holds only one.
+        this.interactor.fetch(
+            setOf(report.productId, report.oldProductId),
+            ProductsLoadedCallback(this),
+        )
+        analyticsService.trackEvent(UpsellReportsScreenOpen)
+    }
+
+    override fun unbindView() {
+        this.view = null
+    }
+
+    override fun showProduct(product: PriceInfo) {
+        interactor.subscribe(
+            product,
+            {
+                // The screen opened after purchase depends on the kind of report.
+                when (report.type) {
+                    UpsaleReport.Type.Default -> router.openReport(report)
+                    UpsaleReport.Type.Compatibility -> router.openCompatibilityReport(report)
+                    else -> Unit
+                }
+            },
+            { analyticsService.trackEvent(UpsellReportsPurchaseSuccess(product)) },
+            this::onPurchaseProductError,
+        )
+        analyticsService.trackEvent(UpsellReportsPurchaseTap)
+    }
+
+    private fun onPurchaseProductError(errorType: ScreenMessage) {
+        // The retry button's listener holds this presenter, so the sheet stays tied to this
+        // screen's state.
+        router.showBottomSheet(
+            BottomSheetInfo(
+                errorType.getMessage(context),
+                errorType.getTitle(context),
+                DialogButton(
+                    text = context.getString(R.string.common_retry),
+                    listener = PurchaseRetryListener(this),
+                ),
+            ),
+        )
+
+        analyticsService.trackEvent(UpsellReportsPurchaseError)
+    }
+
+    /**
+     * With no products to show, the screen closes.
+     */
+    override fun showEmpty() {
+        router.close()
+    }
+
+    override fun showError(webPage: WebPage) {
+        router.openWebPage(webPage)
+    }
+}

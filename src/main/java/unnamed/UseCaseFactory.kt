@@ -1,0 +1,12 @@
+package unnamed
+
+interface UseCaseFactory {
+    /**
+     * Returns a ChatFlow built from the review request and its options.
+     */
+    fun create(
+        type: ReviewRequest,
+        screen: ReviewResultHandler2,
+        screenViewSource: ReviewOptions
+    ): ChatFlow
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+class UserDataRepository : UserDataSource {
+    lateinit var userUseCase: UserInteractor
+    lateinit var friendUseCase: FriendUseCase
+    lateinit var billingManager: RoomStore
+    lateinit var zodiacSignUseCase: ZodiacSignUseCase
+
+    /**
+     * Premium status is reported as whether user data exists.
+     */
+    override fun isPremiumUser(): Boolean {
+        return userUseCase.hasUserData()
+    }
+
+    override fun getUserZodiacSign(): ZodiacSign2? {
+        // Null when there is no user or the user has no zodiac.
+        return userUseCase.getUser()?.let { user -> user.zodiac?.let { sign -> sign.toZodiacSign() } }
+    }
+
+    override fun getUserGender(): Gender? {
+        return userUseCase.profile.gender?.toGender()
+    }
+
+    override fun getHoroscope(sign: ZodiacSign2, gender: Gender?): ZodiacSign3? {
+        // Null when the sign is not found. A null gender is still passed to the conversion.
+        return zodiacSignUseCase.find(sign.toEntity())?.toDomain(gender.toGenderModel())
+    }
+
+    /**
+     * Returns the observer already subscribed, so the caller holds the running subscription.
+     */
+    override fun observeProducts(skuIds: List<String>, callback: SkuDetailsHandler): CallbackObserver<List<ProductDetails>> {
+        val source = billingManager.fetchProducts(skuIds)
+        val scheduled = RxSchedulingOutline.applyProductScheduling(source, source, SchedulerProvider.get())
+        val observer = CallbackObserver<List<ProductDetails>>(
+            { products -> callback.invoke(products) },
+            RxFunctions.missingErrorHandler
+        )
+        scheduled.subscribe(observer)
+        return observer
+    }
+
+    override fun observeFriend(friendId: String, onSuccess: (FriendDetail) -> Unit, onError: (Throwable) -> Unit): CallbackObserver<FriendDetail> {
+        val source = friendUseCase.repository.getFriend(friendId)
+        val scheduled = RxSchedulingOutline.applyFriendScheduling(source, source, SchedulerProvider.get())
+        val observer = CallbackObserver<FriendDetail>(
+            { detail -> onSuccess(detail) },
+            { throwable -> onError(throwable) }
+        )
+        scheduled.subscribe(observer)
+        return observer
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Not a data class, so instances compare by identity.
+ */
+class UserLocaleKey(
+    val id: String,
+    val user: User?,
+    val locale: String
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Both lists default to empty, so an empty profile needs no arguments.
+ */
+data class UserProfileData(
+    val userInfo: List<ItemsContainer> = emptyList(),
+    val zodiacInfo: List<ZodiacSign3> = emptyList(),
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A presenter contract that also sets a listener, clears content and appends web pages.
+ */
+interface ValueListener<V> : ViewPresenter<V> {
+    fun setListener(listener: BoundedValue)
+    fun clear()
+    fun addItem(page: WebPage)
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface ValueProvider3 : ValueSource {
+    /**
+     * The result is untyped and may be null; callers cast and check.
+     */
+    fun getValue(): Any?
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to ViewPresenter; only the type differs.
+ */
+interface ValueSource<V> : ViewPresenter<V>

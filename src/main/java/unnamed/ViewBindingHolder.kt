@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Keeps the binding so views are reached without lookups; binding.root becomes itemView.
+ */
+class ViewBindingHolder(
+    val binding: ItemViewBinding
+) : BaseViewHolder<ItemViewBinding>(binding.root)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The binding's root becomes this holder's item view.
+ */
+class ViewBindingHolder(val binding: ConstraintItemBinding) : BaseViewHolder(binding.root)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Keeps the binding reachable and hands its root view to the base holder.
+ */
+internal class ViewBindingHolder(
+    val binding: HeaderViewBinding,
+) : BaseViewHolder(binding.root)

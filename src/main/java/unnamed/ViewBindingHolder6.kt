@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Holds the item binding, and the binding's root serves as the holder's item view.
+ */
+class ViewBindingHolder6(val viewBinding: ItemViewBinding2) :
+    BaseViewHolder(viewBinding.root)

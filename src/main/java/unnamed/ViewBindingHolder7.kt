@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Keeps the binding; the holder's item view is the binding's root.
+ */
+class ViewBindingHolder7(val binding: LeftMessageBinding2) : BaseViewHolder(binding.root)

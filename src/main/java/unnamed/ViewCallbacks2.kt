@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Events the view raises for scrolling, closing, dismissal, retry and back.
+ */
+interface ViewCallbacks2 {
+    fun onScrolled(i1: Int, i2: Int)
+    fun onClose()
+    fun onDismiss()
+    fun onRetry()
+    fun onBack()
+}

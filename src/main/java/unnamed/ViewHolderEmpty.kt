@@ -1,0 +1,18 @@
+package unnamed
+
+class ViewHolderEmpty(
+    private val binding: TopicBinding
+) : BaseViewHolder(binding.root) {
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    /**
+     * Drops both click listeners so a recycled holder keeps no reference to old handlers.
+     */
+    override fun clear() {
+        itemView.setOnClickListener(null)
+        binding.button.setOnClickListener(null)
+    }
+}

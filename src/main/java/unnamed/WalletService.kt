@@ -1,0 +1,171 @@
+package unnamed
+
+import android.content.Context
+import java.util.Date
+
+class WalletService(
+    private val context: Context,
+    private val sessionStorage: UserInteractor,
+    private val apiClient: ProfileProvider,
+    private val tokenStorage: Tracker,
+    private val deviceInfo: EventTracker,
+    private val purchaseRepository: RepositoryHolder5,
+    private val walletRepository: ChatTracker,
+    private val defaultCurrency: RepositoryHolder,
+    private val eventBus: AnalyticsService,
+    private val errorReporter: ProfileCallback,
+    private val freeMinutesRepository: ResultListener2,
+    private val freeMinutesStorage: FreeMinutesUseCase,
+    private val sessionRepository: SubscriptionProvider,
+    private val paymentRepository: RepositoryHolder8,
+    private val subscriptionRepository: RemoteConfig,
+    private val profileRepository: ProfileRepository,
+) : PaymentService {
+
+    private var refreshJob: Disposable? = null
+
+    /**
+     * Only ApiException failures are logged, and only to the Amplitude provider; other errors are
+     * not logged here.
+     */
+    private fun logExceptionEvent(e: Throwable, tag: String) {
+        (e as? ApiException)?.also { apiException ->
+            eventBus.logEvent(
+                UserCreateError(
+                    error = apiException,
+                    tag = tag,
+                    deviceInfo = deviceInfo.getDeviceInfo(),
+                ),
+                listOf(AnalyticsProvider.Amplitude),
+            )
+        }
+    }
+
+    /**
+     * Fetches the API client, runs the request on it and delivers on the main thread. Because
+     * observeOn comes first, error logging and reporting also run there, and the error is
+     * re-emitted unchanged.
+     */
+    fun runPaymentRequest(
+        currencyType: CurrencyType,
+        function: (ObservableResult2) -> SingleResult,
+    ): Single<Unit> =
+        apiClient.get()
+            .flatMap { api -> function(api) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .onErrorResumeNext { e ->
+                logExceptionEvent(e, "param= $currencyType")
+                errorReporter.reportError(e)
+                Single.error(e)
+            }
+
+    override fun requestOrder(
+        user: User,
+        referrer: User?,
+        giftId: String?,
+    ): Single<Unit> {
+        val styledUser = LoadChatLambda(user, this, giftId, referrer)
+        return runPaymentRequest(CurrencyType.Dollars, styledUser)
+    }
+
+    override fun scheduleAt(id: Long, token: String): Single<Unit> {
+        val request = PredictionLoader(token, id, this)
+        return runPaymentRequest(CurrencyType.Dollars, request)
+    }
+
+    override fun observeState(): Single<Unit> {
+        // With no user or no user id nothing is saved and Unit is emitted.
+        val user = sessionStorage.getUser() ?: return Single.fromCallable { Unit }
+        val id = user.id ?: return Single.fromCallable { Unit }
+        // Rounds the current time up to the next 15-minute boundary
+        user.lastSyncTime =
+            Math.ceil(TimeUtils.currentTimeMillis().toDouble() / (15 * 60_000))
+                .toLong()
+                .times(15 * 60_000)
+                .let { Date(it).time }
+        val locale = context.getSupportedLocale()
+        // Falls back to English when no supported locale is found.
+        val language = locale?.language ?: "en"
+        return sessionStorage.saveUser(UpdateUserParams(id, user, language))
+    }
+
+    override fun getPrice(
+        id: String,
+        user: User,
+        currencyType: CurrencyType,
+    ): SingleDoOnSuccess<Unit> =
+        runPaymentRequest(currencyType, PriceLoader(this, id, user))
+            .doOnSuccess(DispatchingCallback(this, user))
+
+    /**
+     * The subscription is kept in job, so refreshToken runs only when there is no current user.
+     */
+    override fun reset() {
+        val user = sessionStorage.userRepository.currentUser()
+        val job = if (user != null) {
+            // A user id or a repository default leads to the dollar price path; otherwise a full
+            // order is requested.
+            val currency = user.id ?: defaultCurrency.repository.getDefault()
+            if (currency != null) {
+                PaymentService.Defaults.priceInDollars(this, user.id!!, user).subscribe()
+            } else {
+                requestOrder(
+                    user = user,
+                    referrer = null,
+                    giftId = null,
+                ).compose(MapOperator(2, ResponseTimeoutMapper)).subscribe()
+            }
+        } else {
+            null
+        }
+        job ?: refreshToken()
+    }
+
+    /**
+     * Reloads the session, turns free minutes on when the offer is active, and tags analytics with
+     * the user. The free-minutes flag is only ever set true here.
+     */
+    fun refreshUserSession() {
+        sessionRepository.repository.load().refresh()
+        if (subscriptionRepository.getChatOfferConfig().isFreeMinutesOfferActive()) {
+            freeMinutesStorage.store.setActive(true)
+        }
+        val session = sessionStorage.getUser()
+        if (session != null) {
+            session.id?.also { eventBus.setUserId(it) }
+
+            SignUpEvent(
+                type = session.name,
+                method = session.profile?.source,
+            ).also { event ->
+                eventBus.logEvent(event, listOf(AnalyticsProvider.Iterable))
+            }
+        }
+    }
+
+    /**
+     * Stores the device token on the current user if it has none yet and saves the user.
+     */
+    fun refreshToken() {
+        val user = sessionStorage.getUser() ?: return
+        val id = user.id ?: return
+        // Does nothing once an access token exists, so an existing token is never replaced.
+        if (user.authToken?.accessToken != null) return
+        val newToken = tokenStorage.getToken() ?: return
+        // Any earlier save still running is disposed, so only the latest token save stays
+        // subscribed.
+        refreshJob?.dispose()
+        // An empty AuthToken is created first so the new access token has an object to land in.
+        if (user.authToken == null) {
+            user.authToken = AuthToken(null, null, null)
+        }
+        user.authToken?.accessToken = newToken
+        val locale = context.getSupportedLocale()
+        val language = locale?.language ?: "en"
+        refreshJob = sessionStorage
+            .saveUser(UpdateUserParams(id, user, language))
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(FlatMapOperator(10, ResponseTimeoutMapper2))
+            .subscribe()
+    }
+}

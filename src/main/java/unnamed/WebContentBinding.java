@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Keeps both the toolbar view and its separate binding. All fields are final and set in the
+ * constructor.
+ */
+public final class WebContentBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final FrameLayout container;
+
+    @NonNull
+    public final ToolbarLayout toolbar;
+
+    @NonNull
+    public final WebView webView;
+
+    public WebContentBinding(
+        @NonNull ConstraintLayout rootView,
+        @NonNull FrameLayout container,
+        @NonNull ToolbarLayout toolbar,
+        @NonNull WebView webView,
+        @NonNull ToolbarBinding toolbarBinding
+    ) {
+        this.rootView = rootView;
+        this.container = container;
+        this.toolbar = toolbar;
+        this.webView = webView;
+        this.toolbarBinding = toolbarBinding;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+
+        return rootView;
+    }
+
+    /**
+     * Declared after getRoot() but, being final, still assigned in the constructor.
+     */
+    @NonNull
+    public final ToolbarBinding toolbarBinding;
+
+}

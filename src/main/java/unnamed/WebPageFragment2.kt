@@ -1,0 +1,12 @@
+package unnamed
+
+class WebPageFragment2 : ActivityNavigator2(),
+    FormListener {
+    /**
+     * A form change opens a new page fragment in R.id.root with a reverse animation.
+     */
+    override fun onFormChanged(webPage: WebPage) {
+        val fragment = WebPageFragmentFactory.newInstance(webPage)
+        FragmentNavigator.addFragmentAnimatedReverse(requireActivity(), fragment, R.id.root, true)
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Pairs an id with a weight; the id must not be null, and no range is enforced on the weight.
+ */
+public final class WeightedId {
+    public final String id;
+    public final float weight;
+
+    public WeightedId(String str, float f) {
+        NullChecks.checkNotNull(str, "id");
+        this.id = str;
+        this.weight = f;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+object WelcomeAppResources : BannerImage {
+    val iconRes: Int = 2131232648
+    /**
+     * Built once from the fixed key, on first access to this object.
+     */
+    val welcomeAppKey: String = "welcome_app".let(AppHelpers2::buildImageUrl)
+}

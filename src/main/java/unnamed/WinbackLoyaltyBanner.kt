@@ -1,0 +1,15 @@
+package unnamed
+
+class WinbackLoyaltyBanner : LinkItem {
+    override fun getUrl() = loyaltyUrl
+
+    override fun getIconRes() = iconRes
+
+    companion object {
+        /**
+         * Built once, on first companion access, and shared by all instances.
+         */
+        val loyaltyUrl: String = AppHelpers2.buildImageUrl("winback_loyalty")
+        val iconRes: Int = 2131232650
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
+import com.ironsource.sdk.mediation.R
+
+class ZodiacHalfView(context: Context) : FrameLayout(context, null, 0) {
+
+    var model: ItemAction? = null
+        set(value) {
+            // Assigning null is ignored: the previous model and views stay as they were.
+            value ?: return
+            field = value
+            binding.title.text = value.title
+            with(value.icon) {
+                val zodiac = zodiacSignType
+                val gender = gender
+                // A missing gender falls back to NonBinary, matching the placeholder name built
+                // below.
+                val url = AppHelpers2.buildImageUrl("zodiac_half/half_${zodiac.name.lowercase()}_${gender?.name?.lowercase() ?: Gender.NonBinary.name.lowercase()}")
+                val placeholder = ViewUtils2.getDrawableResId(context, "zodiac_half_${zodiac.name.lowercase()}_${gender?.name?.lowercase() ?: Gender.NonBinary.name.lowercase()}")
+                // Loaded as a bitmap into a custom target that receives this whole view, not only
+                // the image.
+                Glide.with(binding.details.zodiac).asBitmap().load(url).placeholder(placeholder)
+                    .into(ImageLoadTarget(this@ZodiacHalfView))
+                binding.details.name.text = title
+                // The info layouts are rebound only for non-null lists; otherwise their old
+                // contents remain.
+                leftInfo?.let {
+                    binding.details.leftInfoLayout.bindItems(
+                        2131558882,
+                        it
+                    )
+                }
+                rightInfo?.let {
+                    binding.details.rightInfoLayout.bindItems(
+                        2131558883,
+                        it
+                    )
+                }
+            }
+        }
+
+    /**
+     * Inflated and attached during construction; a missing child makes the constructor throw.
+     */
+    private val binding: ZodiacHalfBinding = inflateBinding(context)
+
+    private fun inflateBinding(context: Context): ZodiacHalfBinding {
+        val view = LayoutInflater.from(context).inflate(2131559091, this, false)
+        addView(view)
+        var missingId = 2131362145
+        // This child and the one checked later are only required to exist; the binding does not
+        // keep them.
+        if ((AppHelpers2.findChildViewById(2131362145, view) as AppCompatImageView?) != null) {
+            missingId = R.id.details
+            val detailsView = AppHelpers2.findChildViewById(R.id.details, view)
+            if (detailsView != null) {
+                val details = ZodiacHalfDetailsBinding.bind(detailsView)
+                missingId = 2131362843
+                if ((AppHelpers2.findChildViewById(2131362843, view) as TextView?) != null) {
+                    missingId = com.appsflyer.R.id.title
+                    val title = AppHelpers2.findChildViewById(com.appsflyer.R.id.title, view) as TextView?
+                    if (title != null) {
+                        return ZodiacHalfBinding(view as ConstraintLayout, details, title)
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+}

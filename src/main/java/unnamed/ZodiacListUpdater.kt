@@ -1,0 +1,33 @@
+package unnamed
+
+import android.os.Bundle
+
+class ZodiacListUpdater(
+    private val store: ZodiacPartnerPresenter,
+    private val view: ContentView11,
+    private val arguments: Bundle?
+) : (Any) -> Any {
+
+    override fun invoke(fxBase: Any): Any {
+        fxBase as List<PlanResult>
+
+        val zodiacList = fxBase.map {
+            // Element names are upper-cased to match ZodiacElement; an unknown name makes valueOf
+            // throw.
+            ZodiacHeader(it.sign.toZodiacSign(), it.name, it.dates, ZodiacElement.valueOf(it.element.uppercase()), false, false)
+        }
+
+        store.items = zodiacList
+        view.showItems(zodiacList)
+
+        val sign = arguments?.getString("zodiac_to_open")
+        if (sign != null) {
+            val position = store.items.indexOfFirstOrNull(ZodiacSignMatcher(sign))
+            if (position != null) {
+                // The shown count is one-based: a match at index 0 shows 1.
+                view.showCount(position.toInt() + 1)
+            }
+        }
+        return Unit
+    }
+}

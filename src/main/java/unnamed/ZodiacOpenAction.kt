@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Usable wherever a () -> Unit callback is expected.
+ */
+class ZodiacOpenAction(val presenter: CompatibilityPresenter) : () -> Unit {
+    override fun invoke() {
+        presenter.router.showRetry()
+        // Logged after routing, and always as the Zodiac option.
+        presenter.analyticsService.saveEvent(CompatibilityEvent.CompatibilityOptionChoose(CompatibilityOption.Zodiac))
+    }
+}

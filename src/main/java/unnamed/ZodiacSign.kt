@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Display item holding only the zodiac name exactly as given.
+ */
+class ZodiacSign(val zodiacName: String) : Displayable

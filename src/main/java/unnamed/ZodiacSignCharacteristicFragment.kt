@@ -1,0 +1,131 @@
+package unnamed
+
+import android.os.Bundle
+import android.text.method.ScrollingMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+
+class ZodiacSignCharacteristicFragment : BindingFragment<FragmentZodiacSignCharacteristicBinding>(ZodiacSignCharacteristicInflater), ChatScreenCallbacks {
+
+    lateinit var presenter: BackPressablePresenter<ChatScreenCallbacks>
+
+    /**
+     * Enabled from creation. Every back press goes to the presenter.
+     */
+    val backPressedCallback = object : BackPressHandler(true) {
+        override fun handleBackPress() {
+            presenter.onBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered with the fragment as lifecycle owner, so the dispatcher drops the callback
+        // when the fragment is destroyed.
+        requireActivity()
+            .onBackPressedDispatcher
+            .addCallback(this, backPressedCallback)
+    }
+
+    override fun onDestroyView() {
+        // Unbinds before super so the presenter stops using views that are being torn down.
+        presenter.unbindView()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        presenter.bindView(this, arguments)
+    }
+
+    /**
+     * The title is made visible only for a non-null value and is never hidden here. The text is
+     * set only while a context is attached.
+     */
+    override fun addListener(value: TextValue3?) {
+        val binding = binding!!
+        if (value != null) {
+            binding.title.visibility = View.VISIBLE
+        }
+        context?.let { binding.title.text = value?.resolve(18, it) }
+    }
+
+    override fun close() {
+        com.bumptech.glide.Glide.with(this).load(Constants.backgroundKey).into(binding!!.image)
+    }
+
+    /**
+     * Shows the toolbar with the given title and wires its button.
+     */
+    override fun showMessage(s: String) {
+        val binding = binding!!
+        ViewHelpers.show(binding.toolbar.root)
+        binding.toolbar.title.text = s
+        binding.toolbar.button.setOnClickListener(ClickListener2(this, 24))
+    }
+
+    override fun removeListener(value: TextValue3?) {
+        val binding = binding!!
+        context?.let { binding.text.text = value?.resolve(14, it) }
+        // Lets long text scroll inside the TextView itself.
+        binding.text.movementMethod = ScrollingMovementMethod()
+    }
+
+    companion object ZodiacSignCharacteristicInflater :
+        ReferenceAdapter(3, FragmentZodiacSignCharacteristicBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lgenesis/nebula/databinding/FragmentZodiacSignCharacteristicBinding;", 0),
+        TripleArgFunction<Any?, Any?, Any?, Any?> {
+        /**
+         * The arguments follow the generated inflate signature: inflater, nullable parent, attach
+         * flag.
+         */
+        override fun apply(p1: Any?, p2: Any?, p3: Any?): Any? {
+            val layoutInflater = p1 as LayoutInflater
+            val viewGroup = p2 as ViewGroup?
+            val booleanValue = p3 as Boolean
+            // Inflated without attaching. The view is added to the parent only when the attach
+            // flag is true, and then the parent must be non-null.
+            val view = layoutInflater.inflate(2131558666, viewGroup, false)
+            if (booleanValue) {
+                viewGroup!!.addView(view)
+            }
+            // Id of the first required view that is missing
+            var i = 2131362142
+            // Each lookup sets i first, so a failure reports the first required view that was not
+            // found.
+            val view2: View? = AppHelpers2.findViewByIdRecursive(2131362142, view)
+            if (view2 != null) {
+                i = 2131362145
+                val view3: View? = AppHelpers2.findViewByIdRecursive(2131362145, view)
+                if (view3 != null) {
+                    i = com.appsflyer.R.id.text
+                    val view4: View? = AppHelpers2.findViewByIdRecursive(com.appsflyer.R.id.text, view)
+                    if (view4 != null) {
+                        i = com.appsflyer.R.id.title
+                        val view5: View? = AppHelpers2.findViewByIdRecursive(com.appsflyer.R.id.title, view)
+                        if (view5 != null) {
+                            i = com.ironsource.sdk.mediation.R.id.toolbar
+                            val view6: View? = AppHelpers2.findViewByIdRecursive(com.ironsource.sdk.mediation.R.id.toolbar, view)
+                            if (view6 != null) {
+                                // The casts must match the view types the layout declares for
+                                // these ids, or a ClassCastException follows.
+                                return FragmentZodiacSignCharacteristicBinding(
+                                    view as ConstraintLayout,
+                                    view2,
+                                    view3 as AppCompatImageView,
+                                    view4 as TextView,
+                                    view5 as TextView,
+                                    ToolbarBinding.bind(view6)
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when a required view is missing, and names its resource.
+            throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(i)))
+        }
+    }
+}

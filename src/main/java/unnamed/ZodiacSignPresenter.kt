@@ -1,0 +1,26 @@
+package unnamed
+
+class ZodiacSignPresenter : ZodiacSignPresenterContract {
+
+    var view: ZodiacSignView? = null
+
+    lateinit var zodiacSignUseCase: ProductsInteractor
+
+    override fun attach(viewRef: Any) {
+        // Throws ClassCastException unless viewRef is a ZodiacSignView.
+        view = viewRef as ZodiacSignView
+    }
+
+    /**
+     * Results arrive on the main thread, and a null view drops them.
+     */
+    override fun dismiss() {
+        zodiacSignUseCase.repository.getSigns()
+            .combine(UiSchedulers.mainThread())
+            .subscribe(
+                { view?.onLoaded(it) },
+                { view?.onError(it) }
+            )
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Adds only dismiss to the members inherited from BaseContract.
+ */
+interface ZodiacSignPresenterContract : BaseContract {
+    fun dismiss()
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+class ZoomAnimationHandler(val coordinator: ChatFlowCoordinator, val amount: Float) : LambdaBase(1), Function1<FontParams?, Unit> {
+
+    override fun invoke(fontParams: FontParams?) {
+        // fontParams is ignored. The event reports the amount and its double, e.g. 5 and 10.
+        coordinator.getAnalyticsService().track(AnalyticsEvent.PopupAutorefillPriceChangeSuccessEvent(amount, 2 * amount))
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Popup link item pairing the moon-face image URL with its icon.
+ */
+internal class MoonFacePopupItem : LinkItem {
+
+    override val url: String = imageUrl("popup_moon_face")
+
+    override val icon: Int = R.drawable.ic_palmistry_popup_moon
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs a reading category with the title shown in the segmented menu.
+ */
+internal data class SegmentedMenuItem(
+    val type: ReadingCategory,
+    val title: String,
+)

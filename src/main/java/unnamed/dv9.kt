@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Chat error screen contract: progress, error, message, URL display and closing.
+ */
+internal interface ChatErrorView {
+    fun showProgress()
+    fun showError()
+    fun showMessage(message: String)
+    fun close()
+    fun showUrl(url: String)
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Paywall view that also inherits the fragment helpers of FragmentHelperContract.
+ */
+internal interface ChatPaywallView : FragmentHelperContract {
+    fun showOffer(data: NotificationDialogData)
+    fun showInfo(page: WebPage)
+    fun onSuccess()
+    fun onFailure()
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+internal class ItemViewHolder5(private val viewBinding: ItemBinding) : BaseViewHolder(viewBinding.root) {
+    /**
+     * Drops the click listener so a recycled view keeps no stale handler.
+     */
+    override fun clear() {
+        itemView.setOnClickListener(null)
+    }
+
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+}
