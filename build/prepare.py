@@ -396,11 +396,30 @@ def test_config():
                 f"android_custom_package={APP_PACKAGE}\n")
 
 
+def library_classes(update):
+    """target/classes holds the libraries' classes and the R classes besides the app's own; the app's
+    classes of an earlier build are removed, so that a left-out file leaves no stale class behind."""
+    classes = os.path.join(TARGET, "classes")
+    listing = os.path.join(WORK, "library-classes.txt")
+    found = set()
+    for base, _, files in os.walk(classes):
+        found |= {os.path.join(base, f) for f in files}
+    if update or not os.path.exists(listing):
+        with open(listing, "w") as f:
+            f.write("\n".join(sorted(found)))
+        return
+    keep = set(read(listing).decode().split("\n"))
+    for path in found - keep:
+        os.remove(path)
+
+
 def main():
     os.makedirs(WORK, exist_ok=True)
     link_sources()
+    library_classes(False)
     aars = unpack_aars()
     link_resources(aars)
+    library_classes(True)
     test_config()
 
 
