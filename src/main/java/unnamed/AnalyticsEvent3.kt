@@ -6,7 +6,7 @@ import java.util.Locale
  * Settings and menu analytics events. name is the reported event key, and metadata, where
  * implemented, adds parameters.
  */
-sealed class AnalyticsEvent3 : AnalyticsEvent {
+sealed class AnalyticsEvent3 : AnalyticsEvent() {
     object SettingsClick : AnalyticsEvent3(), AnalyticsMetadataEvent {
         override val name: String
             get() = "settings_click"
@@ -132,5 +132,143 @@ sealed class AnalyticsEvent3 : AnalyticsEvent {
     object HowToCancelMobileSuccess : AnalyticsEvent3() {
         override val name: String
             get() = "how_to_cancel_mobile_success"
+    }
+
+    // Local room events. Objects carry only a name, while classes also implement EventMetadata and
+    // fix their metadata map when constructed. Changing a name string changes the event key every
+    // consumer of name sees.
+    object LocalRoomsScreenOpen : AnalyticsEvent3() {
+        override val name: String = "nt_localrooms_screen_open"
+    }
+
+    object NearbyScreenOpen : AnalyticsEvent3() {
+        override val name: String = "nt_localrooms_nearby_screen_open"
+    }
+
+    object OptionsScreenOpen : AnalyticsEvent3() {
+        override val name: String = "nt_localrooms_options_screen_open"
+    }
+
+    object FindNearbyTap : AnalyticsEvent3() {
+        override val name: String = "nt_localrooms_find_nearby_tap"
+    }
+
+
+    object CreateRoomTap : AnalyticsEvent3() {
+        override val name: String = "nt_localrooms_create_room_tap"
+    }
+
+    object StartRoomCreate : AnalyticsEvent3() {
+        override val name: String = "nt_localrooms_start_room_create"
+    }
+
+    /**
+     * allow_access holds the user's choice as a Boolean.
+     */
+    class LocationPopupTap(allowAccess: Boolean) : AnalyticsEvent3(), EventMetadata {
+        override val name: String = "nt_localrooms_location_popup_tap"
+        override val metadata: Map<String, Any?> = mapOf("allow_access" to allowAccess)
+    }
+
+    /**
+     * reason may be null, and mapOf keeps the key with a null value.
+     */
+    class NameSetError(reason: String?) : AnalyticsEvent3(), EventMetadata {
+        override val name: String = "nt_localroom_name_set_error"
+        override val metadata: Map<String, Any?> = mapOf("reason" to reason)
+    }
+
+    object CreatePictureLoadTap : AnalyticsEvent3() {
+        override val name: String = "nt_localroom_create_picture_load_tap"
+    }
+
+    object CreatePictureLoadSuccess : AnalyticsEvent3() {
+        override val name: String = "nt_localroom_create_picture_load_success"
+    }
+
+    object CreateLocationSetTap : AnalyticsEvent3() {
+        override val name: String = "nt_localroom_create_location_set_tap"
+    }
+
+    object CreateLocationSetSuccess : AnalyticsEvent3() {
+        override val name: String = "nt_localroom_create_location_set_success"
+    }
+
+    class RoomCreateSuccess(id: String) : AnalyticsEvent3(), EventMetadata {
+        override val name: String = "nt_localrooms_room_create_success"
+        override val metadata: Map<String, Any?> = mapOf("local_room_id" to id)
+    }
+
+    /**
+     * localRoomId may be null; the local_room_id key is still present with a null value.
+     */
+    class RoomOpen(localRoomId: String?) : AnalyticsEvent3(), EventMetadata {
+        override val name: String = "nt_localrooms_room_open"
+        override val metadata: Map<String, Any?> = mapOf("local_room_id" to localRoomId)
+    }
+
+    class RoomJoin(localRoomId: String?) : AnalyticsEvent3(), EventMetadata {
+        override val name: String = "nt_localrooms_room_join"
+        override val metadata: Map<String, Any?> = mapOf("local_room_id" to localRoomId)
+    }
+
+    class RoomJoinSuccess(id: String) : AnalyticsEvent3(), EventMetadata {
+        override val name: String = "nt_localrooms_room_join_success"
+        override val metadata: Map<String, Any?> = mapOf("local_room_id" to id)
+    }
+
+    class SendMessageScreenOpen(localRoomId: String?) : AnalyticsEvent3(), EventMetadata {
+        override val name: String = "nt_localrooms_send_message_screen_open"
+        override val metadata: Map<String, Any?> = mapOf("local_room_id" to localRoomId)
+    }
+
+    class SendMessageSendSuccess(localRoomId: String?) : AnalyticsEvent3(), EventMetadata {
+        override val name: String = "nt_localrooms_send_message_send_success"
+        override val metadata: Map<String, Any?> = mapOf("local_room_id" to localRoomId)
+    }
+
+    class RoomProfileScreenOpen(id: String) : AnalyticsEvent3(), EventMetadata {
+        override val name: String = "nt_localrooms_room_profile_screen_open"
+        override val metadata: Map<String, Any?> = mapOf("local_room_id" to id)
+    }
+
+    /**
+     * Two keys: the room id and the muted flag as passed.
+     */
+    class MuteTap(id: String, muted: Boolean) : AnalyticsEvent3(), EventMetadata {
+        override val name: String = "nt_localrooms_mute_tap"
+        override val metadata: Map<String, Any?> = mapOf("local_room_id" to id, "muted" to muted)
+    }
+
+    class LeaveTap(id: String) : AnalyticsEvent3(), EventMetadata {
+        override val name: String = "nt_localrooms_leave_tap"
+        override val metadata: Map<String, Any?> = mapOf("local_room_id" to id)
+    }
+
+    class DeleteTap(id: String) : AnalyticsEvent3(), EventMetadata {
+        override val name: String = "nt_localrooms_delete_tap"
+        override val metadata: Map<String, Any?> = mapOf("local_room_id" to id)
+    }
+
+    class LeaveSuccess(localRoomId: String?) : AnalyticsEvent3(), EventMetadata {
+        override val name: String = "nt_localrooms_leave_success"
+        override val metadata: Map<String, Any?> = mapOf("local_room_id" to localRoomId)
+    }
+
+    class DeleteSuccess(localRoomId: String?) : AnalyticsEvent3(), EventMetadata {
+        override val name: String = "nt_localrooms_delete_success"
+        override val metadata: Map<String, Any?> = mapOf("local_room_id" to localRoomId)
+    }
+
+    /**
+     * Implements Named only, not AnalyticsEvent3, so a when over AnalyticsEvent3 covers neither
+     * this nor NearbyEmptySettingsTap.
+     */
+    object NearbyEmptyScreenOpen : Named {
+        override val name: String = "nt_localrooms_nearby_empty_screen_open"
+    }
+
+    object NearbyEmptySettingsTap : Named {
+        override val name: String = "nt_localrooms_nearby_empty_settings_tap"
     }
 }

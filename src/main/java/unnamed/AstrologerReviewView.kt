@@ -48,8 +48,8 @@ class AstrologerReviewView(context: Context) : FrameLayout(context, null, 0) {
                 binding.titleView.text = String.format(context.getString(2131952046), astrologer.name)
                 binding.ratingBar.rating = review.rating.toFloat()
                 val request = (com.bumptech.glide.a.e(context).j().E(astrologer.imageFull).l(2131232023) as ImageRequest).b() as ImageRequest
-                // Both a successful load and h end in model.onComplete through ImageLoadTarget.
-                request.into(ImageLoadTarget(value, this), request)
+                // Both a successful load and h end in model.onComplete through ReviewImageLoadTarget.
+                request.into(ReviewImageLoadTarget(value, this), request)
             }
         }
 

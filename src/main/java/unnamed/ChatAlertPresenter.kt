@@ -129,7 +129,7 @@ class ChatAlertPresenter : ViewBindingKeyValueStepView9, NebulatalkView {
 
     override fun onFinished() {
         view?.showLoading()
-        Disposables.postEvent(ChatState(null, null))
+        Disposables.postEvent(ChatStateEvent(null, null))
     }
 
     override fun onResult(dto: ConfigHolder6) {
@@ -155,7 +155,7 @@ class ChatAlertPresenter : ViewBindingKeyValueStepView9, NebulatalkView {
         // null.
         val chatURI = dto.token ?: this.chatMessage?.title
 
-        Disposables.postEvent(ChatState(chatURI, dto.settings))
+        Disposables.postEvent(ChatStateEvent(chatURI, dto.settings))
         // Tracked only for two-member chats; the config flow uuid is null when no flow exists.
         if (this.chatMessage?.type == TWO_MEMBER) {
             val configFlowId = interactor.getConfigFlow()?.uuid

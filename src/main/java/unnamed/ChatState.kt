@@ -1,9 +1,12 @@
 package unnamed
 
-/**
- * Both fields default to null, so an empty state is allowed.
- */
 class ChatState(
-    val id: String? = null,
-    val timeInfo: TimeInfo? = null,
-)
+    val header: NamedEntity2?,
+    val messages: List<UserContext>,
+    suggestions: ArrayList<MemberEntry>?
+) {
+    /**
+     * The same list is exposed under a read-only List type; it may be null.
+     */
+    val suggestions: List<MemberEntry>? = suggestions
+}

@@ -1,13 +1,8 @@
 package unnamed
 
-internal class ClearSessionAction(
-    private val presenter: UploadResultPresenter
-) : () -> Unit {
-
-    /**
-     * Posts the shared reload event; the held presenter is not used here.
-     */
-    override fun invoke() {
-        EventBus.post(UploadResultPresenter.ReloadEvent.instance)
+class ClearSessionAction(private val presenter: HoroscopeSharePresenter) : () -> Unit {
+        override fun invoke() {
+            // Only closes the presenter's router; nothing else is cleared here.
+            presenter.router.close()
+        }
     }
-}

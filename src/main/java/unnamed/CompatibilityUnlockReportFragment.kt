@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 
 class CompatibilityUnlockReportFragment :
-    BindingFragment<FragmentCompatibilityUnlockReportBinding>(BindingInflater), ProfileActionsView {
+    BindingFragment<FragmentCompatibilityUnlockReportBinding>(CompatibilityUnlockReportBindingInflater), ProfileActionsView {
     companion object {
         const val REQUEST_NONE = 0
 

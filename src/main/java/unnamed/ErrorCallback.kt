@@ -2,9 +2,11 @@ package unnamed
 
 import kotlin.jvm.functions.Function1
 
-class ErrorCallback(val owner : LocalRoomPresenter) : Function1<Throwable, Unit> {
-    /**
-     * With no view attached the error is dropped and nothing happens.
-     */
-    override fun invoke(e : Throwable) = owner.view?.onError(e) ?: Unit
+/**
+ * Adapts a lambda to Function1 and passes the throwable straight through.
+ */
+internal class ErrorCallback(
+    private val handler: (Throwable) -> Unit
+) : Function1<Throwable, Unit> {
+    override fun invoke(p1: Throwable) = handler(p1)
 }

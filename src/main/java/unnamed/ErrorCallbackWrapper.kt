@@ -1,13 +1,12 @@
 package unnamed
 
-class ErrorCallbackWrapper(
-    val callback: PostPageErrorHandler,
-    val success: Boolean
-) : LambdaBase(1), (Throwable) -> Unit {
-    /**
-     * Passes the flag fixed at construction along with each error.
-     */
-    override fun invoke(throwable: Throwable) {
-        callback.invoke(success, throwable)
+/**
+ * Forwards every throwable unchanged to the wrapped lambda under a named class type.
+ */
+class ErrorCallbackWrapper(private val onError: (Throwable) -> Unit) : (Throwable) -> Unit {
+
+    override fun invoke(data: Throwable) {
+        onError(data)
     }
+
 }

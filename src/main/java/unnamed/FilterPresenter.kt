@@ -60,12 +60,12 @@ class FilterPresenter : LoadableView4 {
                     is SearchState.SearchResults -> {
                         // A list's category comes from the type of its first item. An empty list,
                         // or an unknown type, leaves every category unchanged.
-                        when ((searchState.results.firstOrNull() as? SelectableItem)?.type) {
-                            SelectableItem.Type.Specialization -> specializationsIds =
+                        when ((searchState.results.firstOrNull() as? SearchFilterItem)?.type) {
+                            SearchFilterItem.ItemType.Specialization -> specializationsIds =
                                 searchState.results.filter { it.isSelected }.map { it.id }
-                            SelectableItem.Type.Focus -> focusesIds =
+                            SearchFilterItem.ItemType.Focus -> focusesIds =
                                 searchState.results.filter { it.isSelected }.map { it.id }
-                            SelectableItem.Type.Language -> languagesIds =
+                            SearchFilterItem.ItemType.Language -> languagesIds =
                                 searchState.results.filter { it.isSelected }.map { it.id }
                             else -> {
                             }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Bundle
 
-class LocalRoomChatPresenter : BaseChatPresenter<LocalRoomView>(), LocalRoomContract<LocalRoomView>, ChatEventListener {
+class LocalRoomChatPresenter : BaseChatPresenter<LocalRoomView>(), LocalRoomContract<LocalRoomView>, ChatEventView {
 
     lateinit var interactor: LocalRoomInteractor
     lateinit var shadowUserManager: ShadowUserManager
@@ -12,7 +12,7 @@ class LocalRoomChatPresenter : BaseChatPresenter<LocalRoomView>(), LocalRoomCont
      * timeInfo and messageId are checked separately, so one event can both refresh the messages
      * and log a send success.
      */
-    override fun handleChatEvent(event: ChatState) {
+    override fun handleChatEvent(event: ChatStateEvent) {
         event.timeInfo?.let {
             updateMessages(CollectionUtils.wrapSingle(it))
             refreshView()

@@ -144,7 +144,7 @@ class LocalRoomListPresenter : PresenterBase(), RoomListContract, RoomListCallba
         (view as? ChatRoomView)?.setLoading(list.isEmpty())
         // An empty result leaves the previous items and list untouched.
         if (list.isNotEmpty()) {
-            val newList = list.sortedWith(RoomComparator()).map {
+            val newList = list.sortedWith(RecentRoomComparator()).map {
                 it.toUserProfile().apply {
                     onClick = {
                         router.addMessage(
@@ -186,7 +186,7 @@ class LocalRoomListPresenter : PresenterBase(), RoomListContract, RoomListCallba
                     )
                 }
             })
-            // This uses DescendingTimeComparator, not the RoomComparator that onRoomsLoaded uses.
+            // This uses DescendingTimeComparator, not the RecentRoomComparator that onRoomsLoaded uses.
             sortWith(DescendingTimeComparator())
             items = ArrayList<RoomItem>().apply {
                 add(headerItem)

@@ -5,7 +5,7 @@ class NebulatalkChatRepository : LocalRoomInteractor {
 	/**
 	 * Both fields must be set before any observe or save call.
 	 */
-	lateinit var viewModel: ChatEventListener
+	lateinit var viewModel: ChatEventView
 	lateinit var nebulatalkLocalRoomUseCase: ReviewRepositoryHolder
 
 	override fun observeRoom(roomId: String): ChatFlow {
@@ -37,8 +37,8 @@ class NebulatalkChatRepository : LocalRoomInteractor {
 	}
 
 	override fun setViewModel(view: Any) {
-		// Throws ClassCastException if view is not a ChatEventListener.
-		viewModel = view as ChatEventListener
+		// Throws ClassCastException if view is not a ChatEventView.
+		viewModel = view as ChatEventView
 	}
 
 	override fun saveMessage(info: TextInfo?): ChatFlow {

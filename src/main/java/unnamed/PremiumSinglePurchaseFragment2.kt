@@ -5,8 +5,8 @@ import androidx.core.view.isVisible
 import java.util.ArrayList
 
 class PremiumSinglePurchaseFragment2 :
-    ViewBindingFragment<PremiumPresenter<PremiumView>, FragmentPremiumSingleCalmPurchaseBinding>(ViewBindingInflater),
-    PremiumView {
+    ViewBindingFragment<PremiumScreenPresenter<PurchaseOptionsView>, FragmentPremiumSingleCalmPurchaseBinding>(PremiumSingleCalmPurchaseBindingInflater),
+    PurchaseOptionsView {
 
     /**
      * Must be assigned before showOptions runs, or reading it throws

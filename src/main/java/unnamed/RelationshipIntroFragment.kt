@@ -6,9 +6,9 @@ import com.bumptech.glide.Glide
 import genesis.nebula.databinding.FragmentRelationshipIntroBinding
 
 /**
- * Inflated through BindingInflater.
+ * Inflated through RelationshipIntroBindingInflater.
  */
-class RelationshipIntroFragment : BaseFragment2<FragmentRelationshipIntroBinding>(BindingInflater), ScreenCallbacks6 {
+class RelationshipIntroFragment : BaseFragment2<FragmentRelationshipIntroBinding>(RelationshipIntroBindingInflater), ScreenCallbacks6 {
 
     companion object {
         const val INDEX_UNSET = 0

@@ -7,7 +7,7 @@ import java.util.Locale
 
 internal class RelationshipReportFragment :
     BaseFragment2<FragmentOnboardingRelationshipBinding>(
-        bindingInflater = BindingInflater
+        bindingInflater = OnboardingRelationshipBindingInflater
     ),
     ContentView4 {
 

@@ -1,7 +1,7 @@
 package unnamed
 
 class RouteAndTrackAction(
-    private val owner: NotificationPermissionPresenter,
+    private val owner: OnboardingPushPermissionPresenter,
     private val onFinish: () -> Unit
 ) : LambdaBase(0), () -> Unit {
     override operator fun invoke() {

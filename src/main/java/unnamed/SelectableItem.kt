@@ -1,16 +1,20 @@
 package unnamed
 
-/**
- * Only the selection flag can change. action may be null, and type puts the item in one of three
- * groups.
- */
-internal class SelectableItem(
-    override val id: String,
-    val title: String,
-    override var isSelected: Boolean,
-    val type: ItemType,
-    override val action: (() -> Unit)?
-) : SelectableItem3 {
+import android.content.Context
 
-    enum class ItemType { Specialization, Focus, Language }
+interface SelectableItem {
+
+    /**
+     * The action receives the item itself, so one handler can serve many items.
+     */
+    var action: (SelectableItem) -> Unit
+
+    var isSelected: Boolean
+
+    fun getName(context: Context): String
+
+    val iconId: Int
+
+    val background: Int
+
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 class SkipOnboardingAction(
-    private val viewModel: NotificationPermissionPresenter,
+    private val viewModel: OnboardingPushPermissionPresenter,
     private val onDone: () -> Unit
 ) : () -> Unit {
     /**

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
-class TrialUpsaleFragment : BindingFragment<OfferCardBinding>(OfferCardBinding::inflate), DescriptionView {
+class TrialUpsaleFragment : BindingFragment<OfferCardBinding>(OfferCardBinding::inflate), DescriptionScreenView {
 
     /**
      * Created enabled, so system back is always intercepted and turned into a BackEvent instead of
@@ -21,7 +21,7 @@ class TrialUpsaleFragment : BindingFragment<OfferCardBinding>(OfferCardBinding::
      */
     private val backCallback = BackCallback()
 
-    lateinit var presenter: ProgressView4<DescriptionView>
+    lateinit var presenter: ProgressView4<DescriptionScreenView>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

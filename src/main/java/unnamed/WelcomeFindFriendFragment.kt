@@ -5,7 +5,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 
 class WelcomeFindFriendFragment : BindingFragment<WelcomeFindFriendBinding>(
-    BindingInflater
+    WelcomeFindFriendBindingInflater
 ), ScreenView15 {
 
     lateinit var presenter: ScreenView14<ScreenView15>

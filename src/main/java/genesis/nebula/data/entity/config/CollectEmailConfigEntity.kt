@@ -1,6 +1,8 @@
 package genesis.nebula.data.entity.config
 
 import com.google.gson.annotations.SerializedName
+import unnamed.CollectEmailConfig
+import unnamed.CollectEmailScreen
 
 /**
  * Either screen may be absent and read as null.
@@ -20,4 +22,17 @@ class CollectEmailConfigEntity(
         val description: String?,
         val button: String?,
     )
+}
+
+/**
+ * Either screen may be absent; the safe calls skip a null one.
+ */
+fun CollectEmailConfigEntity.map(): CollectEmailConfig {
+    emailScreen?.map()
+    successScreen?.map()
+    return CollectEmailConfig()
+}
+
+fun CollectEmailConfigEntity.ScreenConfig.map(): CollectEmailScreen {
+    return CollectEmailScreen()
 }

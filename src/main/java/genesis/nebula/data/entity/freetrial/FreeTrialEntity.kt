@@ -1,6 +1,7 @@
 package genesis.nebula.data.entity.freetrial
 
 import com.google.gson.annotations.SerializedName
+import unnamed.FreeTrial
 
 /**
  * Gson leaves created_at and updated_at as raw strings without parsing dates.
@@ -16,4 +17,15 @@ data class FreeTrialEntity(
     val createdAt: String,
     @SerializedName("updated_at")
     val updatedAt: String
+)
+
+/**
+ * Positional arguments: this order must match FreeTrial's constructor parameters.
+ */
+fun FreeTrialEntity.toDomain() = FreeTrial(
+    id,
+    userId,
+    type,
+    createdAt,
+    updatedAt,
 )

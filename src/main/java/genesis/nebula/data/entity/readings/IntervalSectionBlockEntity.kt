@@ -1,6 +1,15 @@
 package genesis.nebula.data.entity.readings
 
 import com.google.gson.annotations.SerializedName
+import genesis.nebula.model.horoscope.IntervalSectionBody
+import genesis.nebula.model.horoscope.IntervalSectionGridPanel
+import genesis.nebula.model.horoscope.IntervalSectionHeader
+import genesis.nebula.model.horoscope.IntervalSectionIcon
+import genesis.nebula.model.horoscope.IntervalSectionIllustration
+import genesis.nebula.model.horoscope.IntervalSectionLabelItem
+import genesis.nebula.model.horoscope.IntervalSectionTitleWithImage
+import genesis.nebula.model.horoscope.IntervalSectionTitleWithText
+import genesis.nebula.model.horoscope.ReadingIntervalSectionBlockList
 
 class IntervalSectionBlockEntity(
     val name: String,
@@ -162,3 +171,187 @@ class IntervalSectionBlockEntity(
         }
     }
 }
+
+/**
+ * Section order is kept. An empty sections list gives a block with no attributes.
+ */
+fun IntervalSectionBlockEntity.map(): ReadingIntervalSectionBlockList = ReadingIntervalSectionBlockList(
+    name = name,
+    attributes = content.sections.map { it.map() }
+)
+
+/**
+ * If the entity type has no domain constant with the same name, valueOf throws
+ * IllegalArgumentException. The whole block then fails to map.
+ */
+fun IntervalSectionBlockEntity.Content.Attributes.map() = ReadingIntervalSectionBlockList.Attribute(
+    type = type.map(),
+    attributes = attributes.map(),
+)
+
+// Both enums share their constant names
+fun IntervalSectionBlockEntity.Content.Type.map() = ReadingIntervalSectionBlockList.Type.valueOf(name)
+
+/**
+ * The when is the return value and has no else branch, so every AttributeContent subtype needs a
+ * branch here. A new subtype stops compilation until one is added. Nullable fields such as
+ * Heading.illustration or Panel.items stay null and do not default to empty.
+ */
+fun IntervalSectionBlockEntity.Content.AttributeContent.map(): ReadingIntervalSectionBlockList.AttributeContent {
+    return when (this) {
+        is IntervalSectionBlockEntity.Content.AttributeContent.Greeting -> ReadingIntervalSectionBlockList.AttributeContent.Greeting(
+            text = text,
+        )
+
+        is IntervalSectionBlockEntity.Content.AttributeContent.Summary -> ReadingIntervalSectionBlockList.AttributeContent.Summary(
+            illustration = illustration.map(),
+            header = header.map(),
+            body = body.map(),
+        )
+
+        is IntervalSectionBlockEntity.Content.AttributeContent.Heading -> ReadingIntervalSectionBlockList.AttributeContent.Heading(
+            text = text,
+            title = title,
+            illustration = illustration?.map(),
+        )
+
+        is IntervalSectionBlockEntity.Content.AttributeContent.Common -> ReadingIntervalSectionBlockList.AttributeContent.Common(
+            text = text,
+            title = title?.map(),
+        )
+
+        is IntervalSectionBlockEntity.Content.AttributeContent.ImagePair -> ReadingIntervalSectionBlockList.AttributeContent.ImagePair(
+            item1 = item1.map(),
+            item2 = item2.map(),
+        )
+
+        is IntervalSectionBlockEntity.Content.AttributeContent.Focus -> ReadingIntervalSectionBlockList.AttributeContent.Focus(
+            title,
+            subtitle,
+            focusPoints,
+        )
+
+        is IntervalSectionBlockEntity.Content.AttributeContent.Gradient -> ReadingIntervalSectionBlockList.AttributeContent.Gradient(
+            value,
+            label,
+        )
+
+        is IntervalSectionBlockEntity.Content.AttributeContent.CallToAction -> ReadingIntervalSectionBlockList.AttributeContent.CallToAction(
+            goal,
+            tip,
+            control.map(),
+            icon?.map(),
+        )
+
+        is IntervalSectionBlockEntity.Content.AttributeContent.MetricRow -> ReadingIntervalSectionBlockList.AttributeContent.MetricRow(
+            label,
+            value,
+        )
+
+        is IntervalSectionBlockEntity.Content.AttributeContent.Divider -> ReadingIntervalSectionBlockList.AttributeContent.Divider(
+            illustration = illustration.map(),
+        )
+
+        is IntervalSectionBlockEntity.Content.AttributeContent.Carousel -> ReadingIntervalSectionBlockList.AttributeContent.Carousel(
+            title = title.map(),
+            items = items.map { it.map() },
+        )
+
+        is IntervalSectionBlockEntity.Content.AttributeContent.Panel -> ReadingIntervalSectionBlockList.AttributeContent.Panel(
+            title = title.map(),
+            illustration = illustration?.map(),
+            icon = icon?.map(),
+            items = items?.map { it.map() },
+            text = text,
+        )
+
+        is IntervalSectionBlockEntity.Content.AttributeContent.GridPanel -> ReadingIntervalSectionBlockList.AttributeContent.GridPanel(
+            title = title,
+            items = items.map { it.map() },
+        )
+
+        is IntervalSectionBlockEntity.Content.AttributeContent.MetricList -> ReadingIntervalSectionBlockList.AttributeContent.MetricList(
+            items = items.map { it.map() },
+        )
+    }
+}
+
+fun IntervalSectionIllustrationEntity.map() = IntervalSectionIllustration(
+    src = src,
+    alt = alt,
+    hasOverlap = hasOverlap,
+)
+
+/**
+ * Text stays null when the entity has none.
+ */
+fun IntervalSectionLabelItemEntity.map() = IntervalSectionLabelItem(
+    label = label,
+    text = text,
+)
+
+/**
+ * Header and body use the same item type, and list order is kept.
+ */
+fun IntervalSectionHeaderEntity.map() = IntervalSectionHeader(
+    list = list.map { it.map() }
+)
+
+/**
+ * This mirrors the header mapping. An empty list stays empty.
+ */
+fun IntervalSectionBodyEntity.map() = IntervalSectionBody(
+    list = list.map { it.map() }
+)
+
+/**
+ * Each image needs an illustration. The caption passes through unchanged.
+ */
+fun IntervalSectionBlockEntity.Content.AttributeContent.ImagePair.ImageItem.map() = ReadingIntervalSectionBlockList.AttributeContent.ImagePair.ImageItem(
+    illustration = illustration.map(),
+    caption = caption,
+)
+
+/**
+ * Text is the only field the control carries across.
+ */
+fun IntervalSectionBlockEntity.Content.AttributeContent.CallToAction.Control.map() = ReadingIntervalSectionBlockList.AttributeContent.CallToAction.Control(
+    text = text
+)
+
+/**
+ * The icon is an illustration entity, so hasOverlap carries through to the title.
+ */
+fun IntervalSectionTitleWithImageEntity.map() = IntervalSectionTitleWithImage(
+    text = text,
+    icon = icon?.map(),
+)
+
+/**
+ * The icon is mapped only when present. The other fields pass through unchanged.
+ */
+fun IntervalSectionBlockEntity.Content.AttributeContent.MetricList.Item.map() = ReadingIntervalSectionBlockList.AttributeContent.MetricList.Item(
+    label = label,
+    value = value,
+    valueUnit = valueUnit,
+    icon = icon?.map(),
+)
+
+fun IntervalSectionTitleWithTextEntity.map() = IntervalSectionTitleWithText(
+    text = text,
+    title = title,
+)
+
+/**
+ * Unlike the other icon fields, this icon is required, so it is mapped without a null check.
+ */
+fun IntervalSectionGridPanelEntity.map() = IntervalSectionGridPanel(
+    title = title,
+    subtitle = subtitle,
+    icon = icon.map()
+)
+
+fun IntervalSectionIconEntity.map() = IntervalSectionIcon(
+    src = src,
+    alt = alt,
+)

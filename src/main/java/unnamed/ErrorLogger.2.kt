@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * Every throwable leads to the same ErrorEvent, whatever its message.
- */
-val ErrorLogger: (Throwable) -> Unit = {
-    it.message
-    StickyEventBus.postEvent(ErrorEvent)
-}

@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * OFFLINE is declared first, so its ordinal is 0.
- */
-enum class OnlineStatus {
-    OFFLINE,
-    ONLINE,
-}

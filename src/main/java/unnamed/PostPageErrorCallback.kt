@@ -1,0 +1,13 @@
+package unnamed
+
+class PostPageErrorCallback(
+    val callback: PostPageErrorHandler,
+    val success: Boolean
+) : LambdaBase(1), (Throwable) -> Unit {
+    /**
+     * Passes the flag fixed at construction along with each error.
+     */
+    override fun invoke(throwable: Throwable) {
+        callback.invoke(success, throwable)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * View contract for a loading state, a web page, or product details.
+ */
+internal interface ProductPageView<V : Any> : ViewPresenter<V> {
+
+    fun showLoading()
+
+    fun showPage(page: WebPage)
+
+    fun showProductDetails(details: ProductDetails)
+}

@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * Looks up a result either by PaymentOrder or by string key. The result type is left untyped.
- */
-interface ResultProvider {
-    fun fetchById(id: PaymentOrder): RxSingle<*>
-    fun fetchByKey(key: String): RxSingle<*>
-}
