@@ -1,5 +1,5 @@
 package unnamed
 
-class ValueResolverHolder(
+internal class ValueResolverHolder(
     val repository: ValueResolver
 )

@@ -209,9 +209,9 @@ class DailyHoroscopeResponseEntity(
  */
 fun DailyHoroscopeResponseEntity.toDomain() = DailyHoroscopeResponse(
     components = components.map { it.toDomain() },
-    calendars = lunarCalendars?.map { it.toDomain() },
+    lunarCalendars = lunarCalendars?.map { it.toDomain() },
     biorhythms = biorhythms?.map { it.toDomain() },
-    events = keyAstrologyEvents?.map { it.toDomain() },
+    keyAstrologyEvents = keyAstrologyEvents?.map { it.toDomain() },
 )
 
 private fun DailyHoroscopeResponseEntity.Component.toDomain() = DailyHoroscopeResponse.Component(
