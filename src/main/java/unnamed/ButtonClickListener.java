@@ -158,7 +158,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 9: {
                 FilterItemBinding binding = (FilterItemBinding) this.first;
-                SelectableItem item = (SelectableItem) this.second;
+                SearchFilterItem item = (SearchFilterItem) this.second;
                 int viewType = FilterSectionViewHolder.FilterAdapter.FilterItemViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Intrinsics.checkNotNullParameter(item, "$item");
