@@ -1,0 +1,5 @@
+package unnamed
+
+internal class ValueResolverHolder(
+    val repository: ValueResolver
+)
