@@ -1,0 +1,1166 @@
+/*
+ * The endpoints and in-memory state of the back-end stand-in (see Backend.kt). Paths and bodies
+ * come from unnamed/NebulaApi.kt and the analytics *Api.kt interfaces; field names from the app's
+ * network models (@SerializedName in genesis/nebula/data/entity and the chat's socket events).
+ * Where the tree holds two models of one reply (the chat message and chat of the older and newer
+ * chat code), the reply carries the keys of both. Money is kept in cents.
+ */
+package stubs.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.util.UUID
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.TimeUnit
+import kotlin.math.ceil
+import kotlin.math.roundToLong
+
+class Api(private val seed: JsonObject, private val socket: SocketIoServer) : AutoCloseable {
+
+    val routes = ArrayList<Route>()
+
+    /** Analytics events the app sent, newest last. */
+    val events = ArrayList<JsonObject>()
+
+    private val timer = Executors.newSingleThreadScheduledExecutor { Thread(it, "backend-timer").apply { isDaemon = true } }
+    private val accounts = LinkedHashMap<String, Account>()
+    private val members = LinkedHashMap<String, Member>()
+    private val astrologers = seed.getAsJsonArray("astrologers").map { it.asJsonObject.deepCopy() }
+    private val chats = LinkedHashMap<String, Chat>()
+    private val sessions = LinkedHashMap<String, Session>()
+    private val socketTokens = HashMap<String, String>()
+    private val purchases = HashMap<String, Purchase>()
+    private val transactions = HashMap<String, Transaction>()
+    private val orders = LinkedHashMap<String, Order>()
+    private val reviews = LinkedHashMap<String, Review>()
+    private val relations = LinkedHashMap<String, Relation>()
+    private val articleComments = HashMap<String, MutableList<JsonObject>>()
+    private val files = HashMap<String, Pair<String, ByteArray>>()
+
+    private class Account(val id: String, val token: String, var user: JsonObject) {
+        var premium = false
+        var trial = false
+        var paidPremium = false
+        val trials = ArrayList<String>()
+        var cents = 0L
+        val bonusCents = LinkedHashMap<String, Long>()
+        var usbbIssued = false
+        val usedBonuses = HashSet<String>()
+        var spentCents = 0L
+        val followed = LinkedHashSet<String>()
+        var introRequested = false
+        var introUsed = false
+        var freeQuestionUsed = false
+        var reportUnlocks = 0
+        val unlockedReports = HashSet<String>()
+        var autorefill: JsonObject? = null
+        val notificationSettings: JsonArray = JsonArray()
+        val subscriptions = LinkedHashMap<String, JsonObject>()
+        var relationshipEnrolledAt: Long? = null
+        val extras = JsonObject()
+    }
+
+    private class Member(val id: String, val ownerId: String, val token: String, var info: JsonObject) {
+        var attachedUserId: String? = null
+        var fullUserId: String? = null
+    }
+
+    private class Chat(val id: String, val userId: String, val expertId: String, val createdAt: Long) {
+        val messages = ArrayList<JsonObject>()
+        var lastSessionId: String? = null
+        var lastInteraction: Long? = null
+    }
+
+    private class Session(
+        val id: String, val chat: Chat, val startedAt: Long, val priceCents: Long, val freeMinutes: Int,
+        val type: String, val intro: Boolean,
+    ) {
+        var endedAt: Long? = null
+        var chargedCents = 0L
+        var stops: List<ScheduledFuture<*>> = emptyList()
+    }
+
+    private class Purchase(val token: String, val userId: String, val productId: String, val time: Long, val transactionId: String?)
+    private class Transaction(val id: String, val userId: String, val cents: Long, var confirmed: Boolean)
+    private class Order(val id: String, val userId: String, val kind: String, val body: JsonObject)
+    private class Review(val id: String, val userId: String, var json: JsonObject)
+    private class Relation(
+        val id: String, val ownerId: String, var friendId: String, var type: String, var name: String?,
+        var zodiac: String?, var gender: String?, val createdAt: Long, var inviteStatus: String?, val inviteToken: String?,
+    ) {
+        var readAt: String? = null
+    }
+
+    init {
+        users()
+        members()
+        horoscopes()
+        purchases()
+        chats()
+        liveChat()
+        balance()
+        astrologers()
+        reviews()
+        articles()
+        compatibility()
+        payments()
+        settings()
+        analytics()
+    }
+
+    override fun close() {
+        timer.shutdownNow()
+    }
+
+    // region plumbing
+
+    private fun route(method: String, path: String, handler: (Req) -> Reply) {
+        routes += Route(method, path.split('/'), handler)
+    }
+
+    private fun data(value: Any?) = Reply(200, obj("data" to value))
+
+    private fun done() = Reply(200, JsonObject())
+
+    private fun now() = System.currentTimeMillis()
+
+    private fun newId() = UUID.randomUUID().toString()
+
+    private fun dollars(cents: Long) = cents / 100.0
+
+    private fun cents(dollars: Double) = (dollars * 100).roundToLong()
+
+    private fun missing(what: String): Nothing = throw ApiError(404, "$what not found")
+
+    private fun invalid(message: String): Nothing = throw ApiError(422, message)
+
+    private fun conflict(message: String): Nothing = throw ApiError(409, message)
+
+    /** The caller, by the user token the app stores ("UserToken"), else by its "User" id header. */
+    private fun me(req: Req): Account {
+        val token = req.header("UserToken")
+        return accounts.values.firstOrNull { token != null && it.token == token }
+            ?: req.header("User")?.let { accounts[it] }
+            ?: throw ApiError(401, "Unknown user")
+    }
+
+    /** The account named in the path, which must be the caller when the caller is known. */
+    private fun pathUser(req: Req, name: String): Account {
+        val account = accounts[req.param(name)] ?: missing("User")
+        val callerId = req.header("UserToken")?.let { t -> accounts.values.firstOrNull { it.token == t }?.id } ?: req.header("User")
+        if (callerId != null && callerId != account.id && accounts.containsKey(callerId)) throw ApiError(403, "Not your user")
+        return account
+    }
+
+    private fun required(body: JsonObject, key: String): String =
+        body.str(key)?.takeIf { it.isNotBlank() } ?: invalid("$key is required")
+
+    /** One page of [items] with the "meta" of MetaPaginationEntity. */
+    private fun <T> page(items: List<T>, page: Int, perPage: Int): Pair<List<T>, JsonObject> {
+        val size = perPage.coerceIn(1, 100)
+        val current = page.coerceAtLeast(1)
+        val from = (current - 1) * size
+        val slice = items.drop(from).take(size)
+        val last = maxOf(1, (items.size + size - 1) / size)
+        return slice to obj(
+            "current_page" to current, "from" to if (slice.isEmpty()) 0 else from + 1, "last_page" to last,
+            "per_page" to size, "to" to from + slice.size, "total" to items.size, "sorting_result" to null,
+        )
+    }
+
+    private fun event(req: Req, kind: String) {
+        events += obj("kind" to kind, "user" to req.header("User"), "at" to now(), "body" to req.json)
+        if (events.size > 1000) events.removeAt(0)
+    }
+
+    fun file(id: String): Reply {
+        val (type, bytes) = files[id] ?: missing("File")
+        return Reply(200, null, bytes, type)
+    }
+
+    fun socketUser(token: String): String? = socketTokens[token]?.takeIf { accounts.containsKey(it) }
+
+    // endregion
+
+    // region users
+
+    private fun zodiacOf(birthDay: String): String {
+        val date = runCatching { LocalDate.parse(birthDay) }.getOrElse { invalid("birth_day must be yyyy-MM-dd") }
+        return SIGNS.last { (_, start) -> date.monthValue > start.first || date.monthValue == start.first && date.dayOfMonth >= start.second }.first
+    }
+
+    /** A person in UserInfoEntity form, from a UserRequestEntity or FriendCreateRequestEntity body. */
+    private fun person(id: String, token: String, body: JsonObject, old: JsonObject? = null): JsonObject {
+        fun pick(key: String): JsonElement? = (if (body.has(key)) body.get(key) else old?.get(key))?.takeUnless { it.isJsonNull }
+        val birthDay = pick("birth_day")?.asString ?: invalid("birth_day is required")
+        val gender = pick("gender")?.asString ?: "non-binary"
+        if (gender !in GENDERS) invalid("Unknown gender $gender")
+        val relationship = pick("relationship")?.asString
+        if (relationship != null && relationship !in RELATIONSHIPS) invalid("Unknown relationship $relationship")
+        val interests = pick("interests")?.asJsonArray?.map { it.asString }
+        interests?.firstOrNull { it !in INTERESTS }?.let { invalid("Unknown interest $it") }
+        fun coordinate(key: String) = pick(key)?.asString?.let { it.toDoubleOrNull() ?: invalid("$key must be a number") } ?: 0.0
+        return obj(
+            "id" to id, "name" to pick("name")?.asString, "email" to old?.str("email"),
+            "birth_day" to birthDay, "birth_time" to pick("birth_time")?.asString,
+            "birth_place" to (pick("birth_place")?.asString ?: ""), "token" to token, "gender" to gender,
+            "zodiac" to zodiacOf(birthDay), "latitude" to coordinate("latitude"), "longitude" to coordinate("longitude"),
+            "interests" to interests, "relationship" to relationship,
+            "extra_data" to (pick("extra_data") ?: obj("what_are_your_goals" to null)),
+            "is_email_consent" to (old?.bool("is_email_consent") ?: false), "is_email_confirmed" to false,
+            "phone_number" to null, "time_for_push" to pick("time_for_push")?.asString, "origin_platform" to "android",
+            "is_fraud" to false, "web_source" to null, "web_funnel" to null, "media_source" to pick("media_source")?.asString,
+            "created_at" to (old?.get("created_at")?.asLong ?: now() / 1000), "last_funnel" to null,
+        )
+    }
+
+    private fun created(account: Account) = obj("user_id" to account.id, "token" to account.token, "user" to account.user)
+
+    private fun newAccount(body: JsonObject): Account {
+        val id = newId()
+        val token = newId().replace("-", "")
+        return Account(id, token, person(id, token, body)).also { account ->
+            seed.getAsJsonArray("notification_settings").forEach { account.notificationSettings.add(it.deepCopy()) }
+            accounts[id] = account
+        }
+    }
+
+    private fun users() {
+        route("POST", "users") { req -> data(created(newAccount(req.json))) }
+        route("GET", "users/{user}") { req -> data(obj("user" to pathUser(req, "user").user, "account" to null)) }
+        route("POST", "users/{user}") { req ->
+            val account = pathUser(req, "user")
+            account.user = person(account.id, account.token, req.json, account.user)
+            done()
+        }
+        route("GET", "users/{user}/sync") { req -> pathUser(req, "user"); done() }
+        route("POST", "users/{user}/emails") { req ->
+            val account = pathUser(req, "user")
+            val email = required(req.json, "email")
+            if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) invalid("Invalid email")
+            account.user.addProperty("email", email)
+            req.json.bool("is_consent")?.let { account.user.addProperty("is_email_consent", it) }
+            done()
+        }
+        route("GET", "users/{user}/premium") { req ->
+            val a = pathUser(req, "user")
+            data(obj(
+                "premium" to a.premium, "web" to false, "is_auto_renews_enabled" to (a.premium && !a.trial),
+                "was_trial_list" to a.trials, "was_paid_premium" to a.paidPremium, "trial" to a.trial,
+            ))
+        }
+        // Web purchases are never made against the stand-in, so this re-check finds none and
+        // changes nothing.
+        route("POST", "users/{id}/premium/web") { req -> pathUser(req, "id"); done() }
+        route("POST", "users/me/attach-landing-device") { req -> me(req).extras.add("landing", req.json); done() }
+        route("POST", "gateway/premium-service/users/me/attach-google-click-id") { req ->
+            me(req).extras.addProperty("google_click_id", required(req.json, "google_click_id")); done()
+        }
+        route("POST", "gateway/user-service/users/me/action/winback-showed") { req -> me(req).extras.addProperty("winback_showed", now()); done() }
+        route("DELETE", "gateway/user-service/users/me") { req ->
+            val account = me(req)
+            accounts.remove(account.id)
+            members.values.removeIf { it.ownerId == account.id }
+            chats.values.filter { it.userId == account.id }.forEach { chat ->
+                sessions.values.filter { it.chat == chat && it.endedAt == null }.forEach { it.stops.forEach { f -> f.cancel(false) } }
+                sessions.values.removeIf { it.chat == chat }
+            }
+            chats.values.removeIf { it.userId == account.id }
+            relations.values.removeIf { it.ownerId == account.id }
+            socketTokens.values.removeIf { it == account.id }
+            done()
+        }
+        route("POST", "users/{id}/topics/relationship/enroll") { req ->
+            val account = pathUser(req, "id")
+            if (account.relationshipEnrolledAt == null) account.relationshipEnrolledAt = now()
+            account.extras.add("relationship", req.json)
+            done()
+        }
+        route("GET", "users/{id}/topics/relationship/lessons/last") { req ->
+            val account = pathUser(req, "id")
+            val since = account.relationshipEnrolledAt ?: missing("Relationship enrolment")
+            val lessons = seed.getAsJsonArray("relationship_lessons").map { it.asJsonObject }
+            val lesson = lessons[(((now() - since) / DAY_MS).toInt()).coerceAtMost(lessons.size - 1)]
+            data(feed(lesson.str("title"), listOf(null to lesson.str("text").orEmpty())))
+        }
+    }
+
+    // endregion
+
+    // region members (friends)
+
+    private fun ownMember(req: Req, name: String): Member {
+        val member = members[req.param(name)] ?: missing("Member")
+        if (member.ownerId != me(req).id) throw ApiError(403, "Not your member")
+        return member
+    }
+
+    private fun members() {
+        val create = { req: Req ->
+            val owner = me(req)
+            val type = req.json.str("member_type")
+            if (type != null && type !in setOf("friend", "partner", "invited")) invalid("Unknown member_type $type")
+            val id = newId()
+            val token = newId().replace("-", "")
+            val member = Member(id, owner.id, token, person(id, token, req.json))
+            members[id] = member
+            data(obj("user_id" to id, "member" to member.info))
+        }
+        route("POST", "members", create)
+        route("GET", "members/{memberId}") { req ->
+            val m = ownMember(req, "memberId")
+            data(obj("user_id" to m.id, "token" to m.token, "user" to m.info))
+        }
+        route("DELETE", "members/{memberId}") { req -> members.remove(ownMember(req, "memberId").id); done() }
+        route("POST", "members/{token}/action/attach-user") { req ->
+            val member = members.values.firstOrNull { it.token == req.param("token") } ?: missing("Invite")
+            val caller = me(req)
+            if (member.ownerId == caller.id) conflict("Cannot attach to your own member")
+            member.attachedUserId = caller.id
+            done()
+        }
+        route("POST", "members/{token}/action/make-full-user") { req ->
+            val member = members.values.firstOrNull { it.token == req.param("token") } ?: missing("Invite")
+            if (member.fullUserId != null) conflict("Invite already used")
+            val merged = member.info.deepCopy().apply { req.json.entrySet().forEach { (k, v) -> add(k, v) } }
+            val account = newAccount(merged)
+            member.fullUserId = account.id
+            data(created(account))
+        }
+    }
+
+    // endregion
+
+    // region horoscopes and profiles
+
+    private fun text(template: String, vararg values: Pair<String, String>) =
+        values.fold(template) { t, (k, v) -> t.replace("{$k}", v.replaceFirstChar { it.uppercase() }) }
+
+    /** A ComponentFeed of plain article components. */
+    private fun feed(title: String?, sections: List<Pair<String?, String>>) = obj(
+        "title" to title, "header" to null, "subHeader" to null,
+        "body" to arr(sections.map { (heading, main) ->
+            obj(
+                "component" to obj("type" to "text", "display_type" to "article", "strategy" to null),
+                "text" to obj("title" to heading, "sub_title" to null, "main" to main),
+                "images" to null, "children" to JsonArray(), "target" to null, "properties" to null,
+            )
+        }),
+    )
+
+    /** HoroscopeEntity form of each asked period ("periods[i]" query keys), for one sign. */
+    private fun horoscopes(sign: String, req: Req): JsonArray {
+        val asked = req.query.filterKeys { it.startsWith("periods") }.values.ifEmpty { listOf("today") }
+        val today = LocalDate.now(ZoneOffset.UTC)
+        return arr(asked.map { period ->
+            val texts = seed.getAsJsonObject("horoscopes").getAsJsonArray(period)?.map { it.asString }
+                ?: invalid("Unknown period $period")
+            val day = when (period) { "yesterday" -> today.minusDays(1); "tomorrow" -> today.plusDays(1); else -> today }
+            val body = text(texts[Math.floorMod((sign + day).hashCode(), texts.size)], "sign" to sign)
+            if (period in setOf("yesterday", "today", "tomorrow")) {
+                obj("type" to period, "horoscope" to feed(null, listOf(null to body)))
+            } else {
+                val from = when (period) {
+                    "week" -> today.minusDays(today.dayOfWeek.value - 1L)
+                    "month" -> today.withDayOfMonth(1)
+                    "next_year_nf" -> today.plusYears(1).withDayOfYear(1)
+                    else -> today.withDayOfYear(1)
+                }
+                val till = when (period) { "week" -> from.plusDays(6); "month" -> from.plusMonths(1).minusDays(1); else -> from.plusYears(1).minusDays(1) }
+                obj(
+                    "type" to period, "period_from" to from.atStartOfDay(ZoneOffset.UTC).toEpochSecond(),
+                    "period_till" to till.atStartOfDay(ZoneOffset.UTC).toEpochSecond(), "focus" to text("{sign}", "sign" to sign),
+                    "text_blocks" to arr(listOf(obj("type" to "plain_text", "text" to body))),
+                )
+            }
+        })
+    }
+
+    private fun profile(sign: String) = feed(
+        text("{sign}", "sign" to sign),
+        seed.getAsJsonArray("zodiac_profile").map { it.asJsonObject }.map { text(it.str("title")!!, "sign" to sign) to text(it.str("text")!!, "sign" to sign) },
+    )
+
+    /** The zodiac of a member the caller owns, or of the caller when the id is the caller's own. */
+    private fun memberSign(req: Req): String {
+        val caller = me(req)
+        val id = req.param("memberId")
+        if (id == caller.id) return caller.user.str("zodiac")!!
+        return ownMember(req, "memberId").info.str("zodiac")!!
+    }
+
+    private fun horoscopes() {
+        route("GET", "zodiacs/me/horoscope") { req -> data(obj("horoscopes" to horoscopes(me(req).user.str("zodiac")!!, req), "info" to JsonArray())) }
+        route("GET", "zodiacs/{zodiac}/horoscopes") { req ->
+            val sign = req.param("zodiac").lowercase()
+            if (SIGNS.none { it.first == sign }) missing("Zodiac sign")
+            Reply(200, obj("horoscopes" to horoscopes(sign, req)))
+        }
+        route("GET", "members/{memberId}/horoscope") { req -> data(obj("horoscopes" to horoscopes(memberSign(req), req), "info" to JsonArray())) }
+        route("GET", "zodiacs/me/profile") { req -> data(profile(me(req).user.str("zodiac")!!)) }
+        route("GET", "members/{memberId}/profile") { req -> data(profile(memberSign(req))) }
+    }
+
+    // endregion
+
+    // region purchases (the app's billing path)
+
+    private fun product(id: String) = seed.getAsJsonArray("products").map { it.asJsonObject }.firstOrNull { it.str("product_id") == id }
+
+    /**
+     * A purchase the app's billing reported: a subscription or trial grants premium, credits wait
+     * in a transaction the app confirms, a report unlock opens one report later.
+     */
+    private fun purchase(req: Req): Purchase {
+        val account = me(req)
+        val token = required(req.json, "token")
+        val productId = required(req.json, "product_id")
+        purchases[token]?.let { old ->
+            if (old.userId != account.id || old.productId != productId) conflict("Purchase token already used")
+            return old
+        }
+        val product = product(productId) ?: invalid("Unknown product $productId")
+        var transactionId: String? = null
+        when (product.str("kind")) {
+            "subscription" -> { account.premium = true; account.trial = false; account.paidPremium = true }
+            "trial" -> { account.premium = true; account.trial = true; account.trials += productId }
+            "credits" -> transactionId = newId().also { transactions[it] = Transaction(it, account.id, cents(product.num("amount")!!), false) }
+            "report_unlock" -> account.reportUnlocks++
+        }
+        return Purchase(token, account.id, productId, now(), transactionId).also { purchases[token] = it }
+    }
+
+    private fun purchases() {
+        route("POST", "google/purchases") { req ->
+            val p = purchase(req)
+            data(obj("transaction_id" to (p.transactionId ?: p.token), "purchase_time" to p.time))
+        }
+    }
+
+    // endregion
+
+    // region chats
+
+    private fun astrologer(id: String) = astrologers.firstOrNull { it.str("id") == id } ?: missing("Astrologer")
+
+    private fun ownChat(req: Req, name: String = "chatId"): Chat {
+        val chat = chats[req.param(name)] ?: missing("Chat")
+        if (chat.userId != me(req).id) throw ApiError(403, "Not your chat")
+        return chat
+    }
+
+    private fun onlineOffer(expert: JsonObject) =
+        expert.getAsJsonArray("chat_offers").map { it.asJsonObject }.firstOrNull { it.str("type") == "online" }
+
+    private fun shortExpert(e: JsonObject) = obj(
+        "id" to e.str("id"), "uuid" to e.str("id"), "name" to e.str("name"), "avatar" to e.str("image"),
+        "regular_status" to e.str("status"), "status" to e.str("status"), "is_audio_allowed" to e.bool("is_audio_allowed"),
+        "is_active" to e.bool("is_active"), "chat_offers" to e.get("chat_offers"),
+    )
+
+    private fun message(chat: Chat, sessionId: String?, sender: String, text: String, replyTo: JsonObject?, files: JsonArray?, id: String = newId()): JsonObject {
+        val reply = replyTo?.let { obj("id" to it.str("id"), "uuid" to it.str("id"), "sender" to it.str("sender"), "text" to it.str("text"), "files" to it.get("files")) }
+        val sessionType = sessionId?.let { sessions[it]?.type } ?: "messenger"
+        return obj(
+            "id" to id, "uuid" to id, "chat_id" to chat.id, "session_id" to sessionId, "sender" to sender,
+            "created_at_ms" to now(), "read_at" to null, "read_at_ms" to null, "type" to "text", "text" to text,
+            "model" to obj("display" to obj("text" to text)), "session" to obj("session_type" to sessionType),
+            "reply" to reply, "reply_to" to reply, "reactions" to JsonArray(), "is_saved_by_user" to false,
+            "moderation_alert" to false, "edited_at_ms" to null, "files" to (files ?: JsonArray()),
+        )
+    }
+
+    private fun unread(chat: Chat) = chat.messages.count { it.str("sender") != "user" && it.get("read_at_ms").isJsonNull }
+
+    /** A chat in the list forms (ChatListResponseEntity, ChatShortListResponseEntity). */
+    private fun chatItem(chat: Chat): JsonObject {
+        val expert = astrologer(chat.expertId)
+        val last = chat.messages.lastOrNull()
+        return obj(
+            "id" to chat.id, "expert_id" to chat.expertId, "created_at_ms" to chat.createdAt,
+            "updated_at_ms" to (last?.get("created_at_ms")?.asLong ?: chat.createdAt),
+            "is_pinned_by_user" to false, "is_pinned_by_user_at_ms" to 0, "is_archived_by_user" to false, "is_archived_by_user_at_ms" to 0,
+            "unread_messages_count" to unread(chat), "expert" to shortExpert(expert),
+            "last_message" to last?.let {
+                obj(
+                    "id" to it.str("id"), "text" to it.str("text"), "moderation_alert" to false, "type" to "text",
+                    "session_id" to (it.str("session_id") ?: ""), "created_at_ms" to it.get("created_at_ms"), "sender" to it.str("sender"),
+                    "read_at_ms" to it.get("read_at_ms"), "edited_at_ms" to it.get("edited_at_ms"), "files" to it.get("files"),
+                )
+            },
+            "last_message_id" to last?.str("id"), "last_session_id" to chat.lastSessionId,
+            "last_client_side_interaction_at_ms" to chat.lastInteraction,
+        )
+    }
+
+    /** A whole chat (the chat entity forms of createChat), with its latest messages. */
+    private fun fullChat(chat: Chat): JsonObject = chatItem(chat).apply {
+        val lastRead = chat.messages.filter { !it.get("read_at_ms").isJsonNull }.maxOfOrNull { it.get("created_at_ms").asLong } ?: 0L
+        add("uuid", tree(chat.id))
+        add("chat_id", tree(chat.id))
+        add("astrologer", shortExpert(astrologer(chat.expertId)))
+        add("messages", arr(chat.messages.takeLast(30)))
+        add("last_session", chat.lastSessionId?.let { sessions[it] }?.let { obj("created_at_ms" to it.startedAt, "type" to it.type) } ?: tree(null))
+        add("last_read_message_created_at", tree(lastRead))
+        add("unreadMessagesCount", tree(unread(chat)))
+        add("pagination", tree(null))
+        add("extra_data", tree(null))
+    }
+
+    /** Newest first (messages are kept in the order they came); next_token is the created_at_ms below which the next page starts. */
+    private fun messagePage(list: List<JsonObject>, req: Req): JsonObject {
+        val perPage = req.int("per_page", 30).coerceIn(1, 100)
+        val before = req.query["next_token"]?.toLongOrNull()
+        val newestFirst = list.asReversed()
+        val older = if (before == null) newestFirst else newestFirst.filter { it.get("created_at_ms").asLong < before }
+        val pageNo = if (before == null) req.int("page", 1).coerceAtLeast(1) else 1
+        val slice = older.drop((pageNo - 1) * perPage).take(perPage)
+        val hasNext = older.size > pageNo * perPage
+        return obj(
+            "list" to arr(slice),
+            "pagination" to obj(
+                "total" to list.size, "page" to pageNo, "per_page" to perPage, "has_next_page" to hasNext,
+                "next_token" to if (hasNext) slice.last().get("created_at_ms").asLong else null,
+            ),
+        )
+    }
+
+    private fun push(chat: Chat, message: JsonObject) {
+        socket.emit(chat.userId, "message", obj("chatId" to chat.id, "message" to message))
+    }
+
+    private fun chats() {
+        route("POST", "gateway/chat-service/chats") { req ->
+            val account = me(req)
+            val expertId = req.json.str("astrologer_id") ?: required(req.json, "expert_id")
+            val expert = astrologer(expertId)
+            val chat = chats.values.firstOrNull { it.userId == account.id && it.expertId == expertId } ?: Chat(newId(), account.id, expertId, now()).also { chat ->
+                chats[chat.id] = chat
+                val wantGreeting = req.json.getAsJsonObject("config")?.bool("add_support_message") ?: true
+                expert.str("greeting")?.takeIf { wantGreeting }?.let { chat.messages += message(chat, null, "astrologer", it, null, null) }
+            }
+            data(fullChat(chat))
+        }
+        route("GET", "gateway/chat-service/chats-short") { req ->
+            val mine = chats.values.filter { it.userId == me(req).id }.sortedByDescending { it.messages.lastOrNull()?.get("created_at_ms")?.asLong ?: it.createdAt }
+            val perPage = req.int("per_page", 20).coerceIn(1, 100)
+            val pageNo = req.int("page", 1).coerceAtLeast(1)
+            val slice = mine.drop((pageNo - 1) * perPage).take(perPage)
+            data(obj(
+                "list" to arr(slice.map { chatItem(it) }),
+                "pagination" to obj("total" to mine.size, "page" to pageNo, "per_page" to perPage, "has_next_page" to (mine.size > pageNo * perPage), "next_token" to null),
+            ))
+        }
+        route("GET", "gateway/chat-service/chats-short/{chatId}") { req -> data(chatItem(ownChat(req))) }
+        route("GET", "gateway/chat-service/chats/{chatId}/messages") { req -> data(messagePage(ownChat(req).messages, req)) }
+        route("POST", "gateway/chat-service/chats/{chatId}/messages") { req ->
+            val chat = ownChat(req)
+            val text = required(req.json, "text")
+            val sessionId = req.json.str("session_id")
+            if (sessionId != null) {
+                val session = sessions[sessionId]?.takeIf { it.chat == chat } ?: missing("Session")
+                if (session.endedAt != null) conflict("Session is finished")
+            }
+            val replyTo = req.json.str("reply_id")?.let { id -> chat.messages.firstOrNull { it.str("id") == id } ?: missing("Replied message") }
+            val msg = message(chat, sessionId, "user", text, replyTo, req.json.getAsJsonArray("files"), req.json.str("message_id") ?: newId())
+            chat.messages += msg
+            chat.lastInteraction = now()
+            push(chat, msg)
+            data(msg)
+        }
+        route("GET", "gateway/chat-service/messages/{messageId}") { req ->
+            val caller = me(req)
+            val id = req.param("messageId")
+            data(chats.values.filter { it.userId == caller.id }.firstNotNullOfOrNull { c -> c.messages.firstOrNull { it.str("id") == id } } ?: missing("Message"))
+        }
+        route("POST", "gateway/chat-service/chats/{chatId}/action/mark-as-read/{lastReadMessageCreatedAt}") { req ->
+            val chat = ownChat(req)
+            val upTo = req.param("lastReadMessageCreatedAt").toLongOrNull() ?: invalid("lastReadMessageCreatedAt must be a number")
+            val at = now()
+            chat.messages.filter { it.str("sender") != "user" && it.get("read_at_ms").isJsonNull && it.get("created_at_ms").asLong <= upTo }
+                .forEach { it.addProperty("read_at_ms", at); it.addProperty("read_at", at) }
+            val unread = unread(chat)
+            socket.emit(chat.userId, "messageRead", obj("chatId" to chat.id, "unreadMessagesCount" to unread, "lastReadMessageCreatedAt" to upTo))
+            data(obj("chat_id" to chat.id, "unread_messages_count" to unread))
+        }
+        route("POST", "gateway/chat-service/chats/{chatId}/messages/action/bulk") { req ->
+            val chat = ownChat(req)
+            val list = req.json.getAsJsonArray("messages") ?: invalid("messages is required")
+            list.map { it.asJsonObject }.forEach { m ->
+                val id = required(m, "message_id")
+                val text = required(m, "text")
+                val existing = chat.messages.firstOrNull { it.str("id") == id }
+                if (existing == null) {
+                    val replyTo = m.str("reply_id")?.let { r -> chat.messages.firstOrNull { it.str("id") == r } }
+                    chat.messages += message(chat, m.str("session_id"), "user", text, replyTo, m.getAsJsonArray("files"), id).also { push(chat, it) }
+                } else if (existing.str("sender") == "user" && existing.str("text") != text) {
+                    existing.addProperty("text", text)
+                    existing.add("model", obj("display" to obj("text" to text)))
+                    existing.addProperty("edited_at_ms", now())
+                } else if (existing.str("sender") != "user") {
+                    throw ApiError(403, "Not your message")
+                }
+            }
+            done()
+        }
+    }
+
+    // endregion
+
+    // region live chat sessions and the socket
+
+    private fun session(req: Req): Session {
+        val session = sessions[req.param("sessionId")] ?: missing("Session")
+        if (session.chat.userId != me(req).id) throw ApiError(403, "Not your session")
+        return session
+    }
+
+    private fun funds(account: Account, expertId: String) = account.cents + (account.bonusCents[expertId] ?: 0L)
+
+    /** Ends a session: started minutes past the free ones are charged, bonus for the astrologer first. */
+    private fun finish(session: Session, sender: String?, reason: String) {
+        if (session.endedAt != null) return
+        val end = now()
+        session.endedAt = end
+        session.stops.forEach { it.cancel(false) }
+        val account = accounts[session.chat.userId] ?: return
+        val minutes = maxOf(1L, ceil((end - session.startedAt) / 60000.0).toLong())
+        val paid = if (reason == "rejected" && session.chat.messages.none { it.str("session_id") == session.id }) 0L else maxOf(0L, minutes - session.freeMinutes)
+        val cost = minOf(paid * session.priceCents, funds(account, session.chat.expertId))
+        val fromBonus = minOf(cost, account.bonusCents[session.chat.expertId] ?: 0L)
+        if (fromBonus > 0) account.bonusCents[session.chat.expertId] = account.bonusCents.getValue(session.chat.expertId) - fromBonus
+        account.cents -= cost - fromBonus
+        account.spentCents += cost
+        session.chargedCents = cost
+        if (session.intro && cost > 0) account.introUsed = true
+        socket.emit(account.id, "stopChatting", obj("sessionId" to session.id, "sender" to sender, "reason" to reason.takeIf { it != "rejected" }))
+        if (cost > 0) socket.emit(account.id, "balanceUpdated", obj("type" to "outcome"))
+    }
+
+    private fun startSession(req: Req): Reply {
+        val chat = ownChat(req)
+        val account = accounts.getValue(chat.userId)
+        sessions.values.firstOrNull { it.chat.userId == account.id && it.endedAt == null }?.let { active ->
+            if (active.chat == chat) return data(obj("uuid" to active.id, "audio_config" to null))
+            conflict("Another session is active")
+        }
+        val expert = astrologer(chat.expertId)
+        if (expert.bool("is_active") != true || expert.str("status") != "online") throw ApiError(409, "Astrologer not available, try later")
+        val type = req.json.str("session_type") ?: "regular"
+        val offer = onlineOffer(expert) ?: throw ApiError(409, "Astrologer not available, try later")
+        val freeQuestion = type == "free_question"
+        if (freeQuestion && account.freeQuestionUsed) conflict("Free question already used")
+        val intro = !freeQuestion && account.introRequested && !account.introUsed
+        val basePrice = cents(offer.num("discount_price") ?: offer.num("price")!!)
+        val discount = seed.getAsJsonObject("intro_offer").num("discount")?.toLong() ?: 0L
+        val price = when { freeQuestion -> 0L; intro -> basePrice * (100 - discount) / 100; else -> basePrice }
+        val firstWithExpert = sessions.values.none { it.chat.userId == account.id && it.chat.expertId == chat.expertId }
+        val freeMinutes = if (firstWithExpert) offer.get("trial_minutes")?.takeUnless { it.isJsonNull }?.asInt ?: 0 else 0
+        val available = funds(account, chat.expertId)
+        if (price > 0 && freeMinutes == 0 && available < price) throw ApiError(402, "Not enough balance for start chat", "NotEnoughBalance")
+        if (freeQuestion) account.freeQuestionUsed = true
+        val session = Session(newId(), chat, now(), price, freeMinutes, type, intro)
+        sessions[session.id] = session
+        chat.lastSessionId = session.id
+        if (price > 0) {
+            val minutes = freeMinutes + available / price
+            val left = available - (available / price) * price
+            session.stops = listOfNotNull(
+                timer.schedule(Runnable { synchronized(this@Api) { finish(session, null, "not_enough_balance") } }, minutes * 60L, TimeUnit.SECONDS),
+                if (minutes >= 2) timer.schedule(Runnable {
+                    synchronized(this@Api) { if (session.endedAt == null) socket.emit(account.id, "balanceExhausting", obj("minutesLeft" to 1, "amount" to dollars(price + left))) }
+                }, (minutes - 1) * 60L, TimeUnit.SECONDS) else null,
+            )
+        }
+        return data(obj("uuid" to session.id, "audio_config" to null))
+    }
+
+    private fun liveChat() {
+        route("POST", "gateway/chat-service/login") { req ->
+            val account = me(req)
+            val token = newId()
+            socketTokens[token] = account.id
+            data(obj("host" to "http://${req.host.substringBefore(':')}:${socket.port}", "namespace" to "/chat", "token" to token))
+        }
+        route("POST", "gateway/chat-service/chats/{chatId}/sessions") { req -> startSession(req) }
+        route("POST", "gateway/chat-service/sessions/{sessionId}/finish") { req -> finish(session(req), "user", "stop_chatting"); done() }
+        route("POST", "gateway/chat-service/sessions/{sessionId}/reject") { req -> finish(session(req), "user", "rejected"); done() }
+    }
+
+    // endregion
+
+    // region balance, bonuses, offers
+
+    private fun balanceJson(a: Account) = obj(
+        "amount" to dollars(a.cents),
+        "user_specialist_bonus_amounts" to arr(a.bonusCents.filterValues { it > 0 }.map { (id, c) -> obj("astrologer_id" to id, "amount" to dollars(c)) }),
+        "has_issued_usbb_bonus" to a.usbbIssued,
+    )
+
+    private fun balance() {
+        route("GET", "gateway/chat-service/balance") { req -> data(balanceJson(me(req))) }
+        route("GET", "gateway/chat-service/user/finance-info") { req ->
+            val a = me(req)
+            val segment = when { a.spentCents == 0L -> "none"; a.spentCents < 2000 -> "low"; else -> "high" }
+            data(obj("spent" to dollars(a.spentCents), "spentLabel" to segment, "engagementSegment" to segment))
+        }
+        route("POST", "gateway/chat-service/action/use-free-once-bonus") { req ->
+            val a = me(req)
+            val id = required(req.json, "bonus_id")
+            val bonus = seed.getAsJsonArray("bonuses").map { it.asJsonObject }.firstOrNull { it.str("bonus_id") == id } ?: missing("Bonus")
+            if (!a.usedBonuses.add(id)) conflict("Bonus already used")
+            a.cents += cents(bonus.num("amount")!!)
+            val tx = Transaction(newId(), a.id, cents(bonus.num("amount")!!), true).also { transactions[it.id] = it }
+            socket.emit(a.id, "balanceUpdated", obj("type" to "income"))
+            data(obj("transaction_id" to tx.id))
+        }
+        // The free minutes with one astrologer (the "usbb" bonus), once per user.
+        route("POST", "gateway/chat-service/usbb/transactions/via-bonus") { req ->
+            val a = me(req)
+            val expertId = required(req.json, "astrologer_id")
+            val offer = onlineOffer(astrologer(expertId)) ?: missing("Chat offer")
+            val earned = if (a.usbbIssued) 0L else seed.get("free_minutes_bonus").asLong * cents(offer.num("discount_price") ?: offer.num("price")!!)
+            val already = a.usbbIssued
+            if (!already) {
+                a.usbbIssued = true
+                a.bonusCents[expertId] = (a.bonusCents[expertId] ?: 0L) + earned
+                socket.emit(a.id, "balanceUpdated", obj("type" to "income"))
+            }
+            data(obj("earned_money" to dollars(earned), "is_already_used" to already, "balance" to balanceJson(a)))
+        }
+        route("POST", "gateway/chat-service/transactions/confirm") { req ->
+            val a = me(req)
+            val tx = transactions[required(req.json, "transaction_id")]?.takeIf { it.userId == a.id } ?: missing("Transaction")
+            if (!tx.confirmed) {
+                tx.confirmed = true
+                a.cents += tx.cents
+                socket.emit(a.id, "balanceUpdated", obj("type" to "income"))
+            }
+            data(obj("original_transaction" to obj("amount" to dollars(tx.cents)), "bonus_transaction" to null, "extended_balance" to obj("amount" to dollars(a.cents))))
+        }
+        route("GET", "gateway/chat-service/intro-offer") { req ->
+            val a = me(req)
+            val offer = seed.getAsJsonObject("intro_offer")
+            data(obj("astrologerId" to offer.str("astrologerId"), "discount" to offer.num("discount")?.toInt(), "was_used" to a.introUsed))
+        }
+        route("POST", "gateway/chat-service/intro-offer") { req -> me(req).introRequested = true; done() }
+        route("GET", "gateway/chat-service/autorefill-settings") { req -> data(obj("user_autorefill_settings" to me(req).autorefill)) }
+        route("POST", "gateway/chat-service/autorefill-settings") { req ->
+            val a = me(req)
+            val enabled = req.json.bool("is_enabled_autorefill") ?: false
+            // Auto-refill needs a saved payment method of the user, and none is ever saved here.
+            if (enabled) invalid("No saved payment method for auto-refill")
+            a.autorefill = obj(
+                "last_amount" to (req.json.num("last_amount") ?: 0.0), "is_enabled_autorefill" to false,
+                "descriptor" to req.json.get("descriptor"), "offer_id" to req.json.str("offer_id"),
+            )
+            data(obj("user_autorefill_settings" to a.autorefill))
+        }
+        route("POST", "gateway/chat-service/autorefill-settings/action/enable") { req ->
+            val a = me(req)
+            if (req.json.bool("state") == true) invalid("No saved payment method for auto-refill")
+            a.autorefill?.addProperty("is_enabled_autorefill", false)
+            data(obj("user_autorefill_settings" to a.autorefill))
+        }
+        route("POST", "gateway/chat-service/subscribe-specialist-activity/create") { req ->
+            val a = me(req)
+            val expertId = required(req.json, "specialist_id")
+            astrologer(expertId)
+            val type = req.json.str("type")
+            if (type != null && type !in setOf("one_time", "always", "never")) invalid("Unknown type $type")
+            val sub = obj(
+                "specialist_id" to expertId, "type" to type,
+                "settings" to (req.json.get("settings") ?: obj("email" to false, "push" to true, "sms" to false)), "chat_id" to req.json.str("chat_id"),
+            )
+            a.subscriptions[expertId] = sub
+            data(sub)
+        }
+    }
+
+    // endregion
+
+    // region astrologers
+
+    private fun expertFor(a: Account?, e: JsonObject) = e.deepCopy().apply {
+        remove("greeting")
+        addProperty("is_followed", a?.followed?.contains(e.str("id")) == true)
+    }
+
+    private fun caller(req: Req): Account? = runCatching { me(req) }.getOrNull()
+
+    private fun filters(name: String) = astrologers.flatMap { it.getAsJsonArray(name).map { s -> s.asJsonObject } }.distinctBy { it.toString() }
+
+    private fun astrologers() {
+        route("GET", "gateway/astrologer-service/astrologers/{astrologerId}") { req ->
+            data(obj("astrologer" to expertFor(caller(req), astrologer(req.param("astrologerId")))))
+        }
+        route("GET", "gateway/astro-crm-service/astrologers") { req ->
+            val a = caller(req)
+            val q = req.query
+            var list = astrologers.toList()
+            if (q["filter[my-specialists]"] == "1") list = list.filter { a?.followed?.contains(it.str("id")) == true }
+            q["filter[status]"]?.let { s -> list = list.filter { it.str("status") == s } }
+            q["filter[specializations]"]?.split(',')?.mapNotNull { it.trim().toIntOrNull() }?.let { ids ->
+                list = list.filter { e -> e.getAsJsonArray("specializations").any { it.asJsonObject.get("id").asInt in ids } }
+            }
+            fun offers(e: JsonObject) = e.getAsJsonArray("chat_offers").map { it.asJsonObject }
+            if (q["filter[active-offers]"] == "1") list = list.filter { e -> offers(e).any { !(it.get("offer")?.isJsonNull ?: true) } }
+            if (q["filter[only-trial]"] == "1") list = list.filter { e -> offers(e).any { (it.num("trial_minutes") ?: 0.0) > 0 } }
+            if (q["filter[with-video]"] == "1") list = list.filter { it.getAsJsonObject("video")?.str("src") != null }
+            if (q["filter[is_audio_allowed]"] == "1") list = list.filter { it.bool("is_audio_allowed") == true }
+            when (q["sort"]) {
+                "rating" -> list = list.sortedByDescending { it.num("rating") }
+                "price" -> list = list.sortedBy { e -> onlineOffer(e)?.let { it.num("discount_price") ?: it.num("price") } ?: Double.MAX_VALUE }
+            }
+            val (slice, meta) = page(list, req.int("page", 1), req.int("per_page", 20))
+            data(obj("astrologers" to arr(slice.map { expertFor(a, it) }), "meta" to meta))
+        }
+        route("GET", "gateway/astro-crm-service/astrologers/rand") { req ->
+            val a = caller(req)
+            val (slice, meta) = page(astrologers.shuffled(), 1, req.int("per_page", 10))
+            data(obj("astrologers" to arr(slice.map { expertFor(a, it) }), "meta" to meta))
+        }
+        route("POST", "gateway/astro-crm-service/astrologers/{astrologerId}/action/follow") { req ->
+            val a = me(req)
+            val e = astrologer(req.param("astrologerId"))
+            a.followed += e.str("id")!!
+            data(expertFor(a, e))
+        }
+        route("POST", "gateway/astro-crm-service/astrologers/{astrologerId}/action/unfollow") { req ->
+            val a = me(req)
+            val e = astrologer(req.param("astrologerId"))
+            a.followed -= e.str("id")!!
+            data(expertFor(a, e))
+        }
+        route("POST", "gateway/astro-crm-service/astrologers/show-statuses") { req ->
+            val ids = listOf("ids", "astrologer_ids", "specialist_ids").firstNotNullOfOrNull { req.json.getAsJsonArray(it) }?.map { it.asString }
+            data(arr(astrologers.filter { ids == null || it.str("id") in ids }.map { obj("id" to it.str("id"), "status" to it.str("status")) }))
+        }
+        route("GET", "gateway/astro-crm-service/specializations") { data(obj("specializations" to arr(filters("specializations").map { it.str("name") }), "focuses" to JsonArray(), "languages" to JsonArray())) }
+        route("GET", "gateway/astro-crm-service/focuses") { data(obj("specializations" to JsonArray(), "focuses" to arr(filters("focuses").map { it.str("name") }), "languages" to JsonArray())) }
+        route("GET", "gateway/astro-crm-service/languages") { data(obj("specializations" to JsonArray(), "focuses" to JsonArray(), "languages" to arr(filters("languages").map { it.str("name") }))) }
+    }
+
+    // endregion
+
+    // region reviews
+
+    private fun reviewJson(id: String, a: Account, session: Session, body: JsonObject, createdAt: Long): JsonObject {
+        val rating = body.num("rating")?.toInt() ?: invalid("rating is required")
+        if (rating !in 1..5) invalid("rating must be 1 to 5")
+        val e = astrologer(session.chat.expertId)
+        return obj(
+            "id" to id, "text" to body.str("text"), "rating" to rating, "processing_status" to "approved", "created_at" to createdAt,
+            "session_id" to session.id, "astrologer" to obj("id" to e.str("id"), "name" to e.str("name"), "image" to e.str("image"), "image_mini" to e.str("image")),
+            "customer" to obj("name" to a.user.str("name"), "hex_bg_color" to "#5b4fe0"), "tags" to (body.get("tags") ?: JsonArray()),
+        )
+    }
+
+    private fun reviews() {
+        route("POST", "gateway/astro-crm-service/reviews") { req ->
+            val a = me(req)
+            val session = sessions[required(req.json, "session_id")]?.takeIf { it.chat.userId == a.id } ?: missing("Session")
+            if (session.endedAt == null) conflict("Session is not finished")
+            req.json.str("astrologer_id")?.let { if (it != session.chat.expertId) invalid("astrologer_id does not match the session") }
+            if (reviews.values.any { it.json.str("session_id") == session.id }) conflict("Session already reviewed")
+            val review = Review(newId(), a.id, JsonObject())
+            review.json = reviewJson(review.id, a, session, req.json, now() / 1000)
+            reviews[review.id] = review
+            val e = astrologer(session.chat.expertId)
+            val count = e.get("feedback_count").asInt
+            e.addProperty("rating", ((e.num("rating")!! * count + review.json.get("rating").asInt) / (count + 1) * 10).roundToLong() / 10.0)
+            e.addProperty("feedback_count", count + 1)
+            data(review.json)
+        }
+        route("PUT", "gateway/astro-crm-service/reviews/{id}") { req ->
+            val a = me(req)
+            val review = reviews[req.param("id")] ?: missing("Review")
+            if (review.userId != a.id) throw ApiError(403, "Not your review")
+            val session = sessions.getValue(review.json.str("session_id")!!)
+            review.json = reviewJson(review.id, a, session, req.json, review.json.get("created_at").asLong)
+            data(review.json)
+        }
+        route("GET", "gateway/astro-crm-service/astrologers/{id}/reviews") { req ->
+            val id = astrologer(req.param("id")).str("id")
+            val list = reviews.values.map { it.json }.filter { it.getAsJsonObject("astrologer").str("id") == id }.reversed()
+            val (slice, meta) = page(list, req.int("page", 1), req.int("per_page", 20))
+            data(obj("reviews" to arr(slice), "meta" to meta))
+        }
+        route("GET", "gateway/astro-crm-service/customers/reviews") { req ->
+            val a = me(req)
+            val (slice, meta) = page(reviews.values.filter { it.userId == a.id }.map { it.json }.reversed(), req.int("page", 1), 20)
+            data(obj("reviews" to arr(slice), "meta" to meta))
+        }
+    }
+
+    // endregion
+
+    // region articles
+
+    private fun article(e: JsonObject) = e.deepCopy().apply {
+        val authorId = str("author")
+        add("author", authorId?.let { astrologer(it) }?.let {
+            obj(
+                "id" to it.str("id"), "name" to it.str("name"), "imageUrl" to it.str("image"), "reviewCount" to it.get("feedback_count"),
+                "rating" to it.get("rating"), "badges" to null, "createdAt" to it.get("joined_time"), "pseudonym" to null,
+            )
+        } ?: tree(null))
+        addProperty("bookmarked", false)
+        addProperty("progress", 0)
+    }
+
+    private fun articles() {
+        val all = seed.getAsJsonArray("articles").map { it.asJsonObject }
+        fun find(id: String) = all.firstOrNull { it.str("id") == id } ?: missing("Article")
+        route("GET", "gateway/astro-crm-service/articles") { req ->
+            var list = all.sortedByDescending { it.get("publishedAt").asLong }
+            req.query["category"]?.split(',')?.let { c -> list = list.filter { it.str("category") in c } }
+            (req.query["ids"] ?: req.query["articles_ids"])?.split(',')?.let { ids -> list = list.filter { it.str("id") in ids } }
+            val (slice, meta) = page(list, req.int("page", 1), req.int("per_page", 10))
+            // Two readers of this page: the entity's snake_case meta and ArticlesResponse's MetaPagination
+            meta.addProperty("currentPage", meta.get("current_page").asInt)
+            meta.addProperty("lastPage", meta.get("last_page").asInt)
+            meta.addProperty("perPage", meta.get("per_page").asInt)
+            data(obj("articles" to arr(slice.map { article(it) }), "meta" to meta))
+        }
+        route("GET", "gateway/astro-crm-service/articles/{id}") { req -> data(article(find(req.param("id")))) }
+        route("GET", "gateway/astro-crm-service/articles/{id}/comments") { req ->
+            val comments = articleComments[find(req.param("id")).str("id")].orEmpty().reversed()
+            val (slice, meta) = page(comments, req.int("page", 1), req.int("per_page", 20))
+            data(obj("comments" to arr(slice), "meta" to meta))
+        }
+        route("POST", "gateway/astro-crm-service/articles/{id}/comments") { req ->
+            val a = me(req)
+            val article = find(req.param("id"))
+            val comment = obj(
+                "id" to newId(), "text" to required(req.json, "text"), "created_at" to now() / 1000,
+                "author" to obj("id" to a.id, "name" to a.user.str("name")),
+            )
+            articleComments.getOrPut(article.str("id")!!) { ArrayList() } += comment
+            data(comment)
+        }
+    }
+
+    // endregion
+
+    // region compatibility
+
+    private fun relationJson(r: Relation) = obj(
+        "id" to r.id, "friend_id" to r.friendId, "type" to r.type, "name" to r.name, "zodiac" to r.zodiac, "gender" to r.gender,
+        "is_read" to (r.readAt != null), "read_at" to r.readAt, "invite_status" to r.inviteStatus,
+    )
+
+    private fun ownRelation(req: Req, name: String): Relation {
+        val r = relations[req.param(name)] ?: missing("Report")
+        if (r.ownerId != me(req).id) throw ApiError(403, "Not your report")
+        return r
+    }
+
+    /** Premium, or a report unlock bought through the billing path, opens a report for good. */
+    private fun openReport(a: Account, r: Relation) {
+        if (a.premium || r.id in a.unlockedReports) return
+        if (a.reportUnlocks == 0) throw ApiError(402, "Report is locked")
+        a.reportUnlocks--
+        a.unlockedReports += r.id
+    }
+
+    private fun score(first: String, second: String): Int {
+        val e1 = SIGNS.indexOfFirst { it.first == first } % 4
+        val e2 = SIGNS.indexOfFirst { it.first == second } % 4
+        // Same element, then the kindred pairs fire-air and earth-water, then the rest
+        val base = when {
+            e1 == e2 -> 90
+            e1 % 2 == e2 % 2 -> 75
+            else -> 55
+        }
+        return base + Math.floorMod((first + second).hashCode(), 9)
+    }
+
+    private fun newRelation(owner: Account, friendId: String, type: String, name: String?, zodiac: String?, gender: String?, token: String? = null) =
+        Relation(newId(), owner.id, friendId, type, name, zodiac, gender, now(), if (token != null) "sent" else null, token).also { relations[it.id] = it }
+
+    private fun compatibility() {
+        route("POST", "gateway/compatibility-service/friends-relation") { req ->
+            val a = me(req)
+            val partnerId = req.json.str("second_user_id")
+            val r = when (val type = required(req.json, "type")) {
+                "partner" -> {
+                    val m = members[partnerId]?.takeIf { it.ownerId == a.id } ?: missing("Member")
+                    newRelation(a, m.id, "partner", req.json.str("second_user_name") ?: m.info.str("name"), m.info.str("zodiac"), m.info.str("gender"))
+                }
+                "partner_zodiac" -> {
+                    val sign = partnerId?.lowercase()?.takeIf { s -> SIGNS.any { it.first == s } } ?: invalid("second_user_id must be a zodiac sign")
+                    newRelation(a, sign, "partner_zodiac", req.json.str("second_user_name"), sign, null)
+                }
+                "invited" -> newRelation(a, "", "empty_partner", req.json.str("second_user_name"), null, null, newId().replace("-", ""))
+                else -> invalid("Unknown type $type")
+            }
+            data(relationJson(r))
+        }
+        route("POST", "gateway/compatibility-service/friends-relation/zodiac") { req ->
+            val a = me(req)
+            val sign = (req.json.str("zodiac") ?: req.json.str("second_zodiac") ?: invalid("zodiac is required")).lowercase()
+            if (SIGNS.none { it.first == sign }) invalid("Unknown zodiac $sign")
+            data(relationJson(newRelation(a, sign, "zodiac", null, sign, null)))
+        }
+        route("GET", "gateway/compatibility-service/friends-relation/reports/date/{timestamp}") { req ->
+            val a = me(req)
+            val ts = req.param("timestamp").toLongOrNull() ?: invalid("timestamp must be a number")
+            val upTo = if (ts < 100_000_000_000L) ts * 1000 else ts
+            data(obj("reports" to arr(relations.values.filter { it.ownerId == a.id && it.createdAt <= upTo + DAY_MS }.map { relationJson(it) })))
+        }
+        route("GET", "gateway/compatibility-service/friends-relation/invite/sent/{reportId}") { req ->
+            val r = ownRelation(req, "reportId")
+            if (r.inviteToken == null) conflict("Report has no invite")
+            r.inviteStatus = "sent"
+            data(JsonObject())
+        }
+        route("POST", "gateway/compatibility-service/friends-relation/invite/accept") { req ->
+            val a = me(req)
+            val token = req.json.str("token") ?: req.json.str("invite_token") ?: invalid("token is required")
+            val r = relations.values.firstOrNull { it.inviteToken == token } ?: missing("Invite")
+            if (r.ownerId == a.id) conflict("Cannot accept your own invite")
+            if (r.inviteStatus == "accepted") conflict("Invite already accepted")
+            r.friendId = a.id
+            r.type = "partner"
+            r.name = a.user.str("name")
+            r.zodiac = a.user.str("zodiac")
+            r.gender = a.user.str("gender")
+            r.inviteStatus = "accepted"
+            data(JsonObject())
+        }
+        route("DELETE", "gateway/compatibility-service/friends-relation/{relationId}") { req -> relations.remove(ownRelation(req, "relationId").id); done() }
+        route("GET", "gateway/compatibility-service/report/{reportId}/{timestamp}") { req ->
+            val a = me(req)
+            val r = ownRelation(req, "reportId")
+            val partner = r.zodiac ?: conflict("The partner has not joined yet")
+            openReport(a, r)
+            if (r.readAt == null) r.readAt = Instant.now().toString()
+            val mine = a.user.str("zodiac")!!
+            val sections = seed.getAsJsonArray("compatibility").map { it.asJsonObject }
+            val components = listOf(obj(
+                "type" to "scoring",
+                "model" to obj("score_title" to "Compatibility", "score" to score(mine, partner), "areas_data" to arr(sections.mapIndexed { i, s ->
+                    obj("type" to "area_$i", "title" to s.str("title"), "value" to Math.floorMod((mine + partner + i).hashCode(), 41) + 60)
+                })),
+            )) + sections.mapIndexed { i, s ->
+                obj("type" to "rich", "model" to obj(
+                    "title" to s.str("title"), "subtitle" to null, "details_id" to "${r.id}~$i",
+                    "items" to arr(listOf(obj("title" to s.str("title"), "text" to text(s.str("text")!!, "first" to mine, "second" to partner)))),
+                ))
+            }
+            data(obj("report" to obj("components" to arr(components))))
+        }
+        route("GET", "gateway/compatibility-service/report/details/{detailsId}") { req ->
+            val a = me(req)
+            val (reportId, index) = req.param("detailsId").split('~').takeIf { it.size == 2 } ?: missing("Details")
+            val r = relations[reportId]?.takeIf { it.ownerId == a.id } ?: missing("Details")
+            openReport(a, r)
+            val s = seed.getAsJsonArray("compatibility").getOrNull(index.toIntOrNull() ?: -1)?.asJsonObject ?: missing("Details")
+            val mine = a.user.str("zodiac")!!
+            val partner = r.zodiac ?: conflict("The partner has not joined yet")
+            val body = text(s.str("text")!!, "first" to mine, "second" to partner)
+            data(obj(
+                "title" to s.str("title"), "subtitle" to null, "user_planet_info" to text("{sign}", "sign" to mine),
+                "partner_planet_info" to text("{sign}", "sign" to partner), "user_content" to body, "partner_content" to body,
+                "influence_title" to null, "positive_title" to null, "positive_traits" to null, "negative_title" to null, "negative_traits" to null,
+            ))
+        }
+    }
+
+    private fun JsonArray.getOrNull(i: Int): JsonElement? = if (i in 0 until size()) get(i) else null
+
+    // endregion
+
+    // region payments: orders are made but never paid here
+
+    private fun orderStatus(o: Order) = obj(
+        "id" to o.id, "status" to "created", "error" to null, "transaction_id" to null, "method" to o.kind,
+        "verify_url" to null, "product" to null, "payment_method" to null, "resign_payment" to null,
+    )
+
+    private fun ownOrder(req: Req): Order {
+        val o = orders[req.param("id")] ?: missing("Order")
+        if (o.userId != me(req).id) throw ApiError(403, "Not your order")
+        return o
+    }
+
+    private fun payments() {
+        route("GET", "gateway/payment-service/payment-methods") { req -> me(req); data(obj("collection" to JsonArray())) }
+        for ((path, kind) in listOf("card-order" to "general-card", "paypal-order" to "general-paypal", "google-pay-order" to "google-pay")) {
+            route("POST", "gateway/payment-service/$path") { req ->
+                val o = Order(newId(), me(req).id, kind, req.json).also { orders[it.id] = it }
+                data(orderStatus(o).apply { addProperty("order_id", o.id) })
+            }
+        }
+        route("POST", "gateway/payment-service/recurring-payment-order") { req -> me(req); invalid("No saved payment method") }
+        route("GET", "gateway/payment-service/orders/{id}/status") { req -> data(orderStatus(ownOrder(req))) }
+        route("GET", "gateway/payment-service/solid-order/{id}") { req -> data(orderStatus(ownOrder(req)).apply { addProperty("order_id", get("id").asString) }) }
+    }
+
+    // endregion
+
+    // region settings, files
+
+    private fun settings() {
+        route("GET", "gateway/push-service/settings") { req -> data(obj("config" to me(req).notificationSettings)) }
+        route("POST", "gateway/push-service/settings") { req ->
+            val a = me(req)
+            val changes = req.json.getAsJsonObject("settings") ?: invalid("settings is required")
+            val all = a.notificationSettings.flatMap { g -> g.asJsonObject.getAsJsonArray("settings").map { it.asJsonObject } }
+            changes.entrySet().forEach { (id, value) ->
+                val setting = all.firstOrNull { it.str("id") == id } ?: invalid("Unknown setting $id")
+                setting.addProperty("is_toggle_active", value.asBoolean)
+            }
+            data(obj("config" to a.notificationSettings))
+        }
+        route("POST", "gateway/file-service/files") { req ->
+            me(req)
+            val parts = Backend.multipart(req.header("Content-Type"), req.body)
+            val (name, bytes) = parts["file"] ?: invalid("file is required")
+            if (bytes.isEmpty()) invalid("file is empty")
+            val id = newId() + "-" + (name ?: "upload").replace(Regex("[^A-Za-z0-9._-]"), "_")
+            files[id] = (if (parts["type"]?.second?.let { String(it) } == "image") "image/jpeg" else "application/octet-stream") to bytes
+            data(obj("url" to "http://${req.host}/files/$id"))
+        }
+    }
+
+    // endregion
+
+    // region analytics: kept in memory, for whoever reads events
+
+    private fun analytics() {
+        listOf(
+            "gateway/analytics-event-service/purchase-context", "gateway/analytics-event-service/livechat-session-context",
+            "gateway/analytics-event-service/events/trigger-deeplink-open", "gateway/analytics-event-service/events/trigger-push-open",
+            "gateway/analytics-event-service/events/save-product-test", "gateway/analytics-event-service/events/win-back-feedback",
+            "gateway/analytics-event-service/events/client-event", "gateway/analytics-event-service/events/content-interactions",
+            "gateway/notification/user-event/app-action",
+        ).forEach { path -> route("POST", path) { req -> event(req, path.substringAfterLast('/')); data(JsonObject()) } }
+    }
+
+    // endregion
+
+    private companion object {
+        const val DAY_MS = 86_400_000L
+        val GENDERS = setOf("male", "female", "non-binary")
+        val RELATIONSHIPS = setOf("single", "in_relationship", "cohabitants", "married", "separated", "divorced", "engaged", "widowed", "complicated")
+        val INTERESTS = setOf(
+            "money", "business", "friends", "love", "family", "career", "selfdiscovery", "health", "innerpeace",
+            "selfworth", "workcareer", "friendsfamily", "finance", "lifepurpose",
+        )
+
+        /** Each sign with its first (month, day); signs of one element stand 4 apart (earth, air, water, fire). */
+        val SIGNS = listOf(
+            "capricorn" to (1 to 1), "aquarius" to (1 to 20), "pisces" to (2 to 19), "aries" to (3 to 21),
+            "taurus" to (4 to 20), "gemini" to (5 to 21), "cancer" to (6 to 21), "leo" to (7 to 23),
+            "virgo" to (8 to 23), "libra" to (9 to 23), "scorpio" to (10 to 23), "sagittarius" to (11 to 22),
+            "capricorn" to (12 to 22),
+        )
+    }
+}
