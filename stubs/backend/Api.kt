@@ -4,6 +4,10 @@
  * network models (@SerializedName in genesis/nebula/data/entity and the chat's socket events).
  * Where the tree holds two models of one reply (the chat message and chat of the older and newer
  * chat code), the reply carries the keys of both. Money is kept in cents.
+ *
+ * Not served: the community calls (gateway/nebula-talk/...: feed, comments, topics, local rooms,
+ * chat rooms, nicknames) and the free questions (gateway/chat-service/free-questions...), whose
+ * network models are not in the tree, and POST gateway/report/compatibility, which nothing calls.
  */
 package stubs.backend
 
@@ -303,8 +307,6 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
     private fun members() {
         val create = { req: Req ->
             val owner = me(req)
-            val type = req.json.str("member_type")
-            if (type != null && type !in setOf("friend", "partner", "invited")) invalid("Unknown member_type $type")
             val id = newId()
             val token = newId().replace("-", "")
             val member = Member(id, owner.id, token, person(id, token, req.json))
