@@ -34,7 +34,7 @@ class ActionButtonsView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Runs on every attach, so the entry animation replays after each reattach.
-        val animation = AnimationUtils.loadAnimation(context, 2130771983)
+        val animation = AnimationUtils.loadAnimation(context, genesis.nebula.R.anim.popup_show)
         binding.root.startAnimation(animation)
     }
 }

@@ -137,7 +137,7 @@ class CompatibilityPopupView(
         binding.animatedView.startAnimation(
             AnimationUtils.loadAnimation(
                 context,
-                2130771983
+                genesis.nebula.R.anim.popup_show
             )
         )
     }

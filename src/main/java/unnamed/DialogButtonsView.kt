@@ -58,7 +58,7 @@ class DialogButtonsView(context: Context) : ConstraintLayout(context, null, 0) {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The animation plays again each time the view is attached.
-        val anim = AnimationUtils.loadAnimation(context, 2130771983)
+        val anim = AnimationUtils.loadAnimation(context, genesis.nebula.R.anim.popup_show)
         binding.container.startAnimation(anim)
     }
 }

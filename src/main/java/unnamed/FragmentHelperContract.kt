@@ -85,10 +85,10 @@ interface FragmentHelperContract {
             val transaction = parentFragment?.childFragmentManager?.beginTransaction() ?: return
             // Same four animations as addFragmentAnimated. Always added to the back stack.
             transaction.setCustomAnimations(
-                2130772027,
-                2130772029,
-                2130772031,
-                2130772033
+                genesis.nebula.R.anim.slide_in_right,
+                genesis.nebula.R.anim.slide_out_left,
+                genesis.nebula.R.anim.slide_in_left,
+                genesis.nebula.R.anim.slide_out_right
             )
             containerId?.let { addFragment(transaction, fragment, it, true) }
         }
@@ -102,10 +102,10 @@ interface FragmentHelperContract {
             val transaction = parentFragment?.childFragmentManager?.beginTransaction() ?: return
             // Same four animations as addFragmentAnimatedReverse.
             transaction.setCustomAnimations(
-                2130772028,
-                2130772030,
-                2130772032,
-                2130772034
+                genesis.nebula.R.anim.slide_in_bottom,
+                genesis.nebula.R.anim.stay_exit,
+                genesis.nebula.R.anim.stay_enter,
+                genesis.nebula.R.anim.slide_out_bottom
             )
             containerId?.let { addFragment(transaction, fragment, it, true) }
         }
@@ -136,10 +136,10 @@ interface FragmentHelperContract {
             val transaction =
                 activity?.supportFragmentManager?.beginTransaction()?.apply {
                     setCustomAnimations(
-                        2130772027,
-                        2130772029,
-                        2130772031,
-                        2130772033
+                        genesis.nebula.R.anim.slide_in_right,
+                        genesis.nebula.R.anim.slide_out_left,
+                        genesis.nebula.R.anim.slide_in_left,
+                        genesis.nebula.R.anim.slide_out_right
                     )
                 }
             // A null activity yields no transaction, so nothing is added.
@@ -155,10 +155,10 @@ interface FragmentHelperContract {
             val transaction =
                 activity?.supportFragmentManager?.beginTransaction()?.apply {
                     setCustomAnimations(
-                        2130772028,
-                        2130772030,
-                        2130772032,
-                        2130772034
+                        genesis.nebula.R.anim.slide_in_bottom,
+                        genesis.nebula.R.anim.stay_exit,
+                        genesis.nebula.R.anim.stay_enter,
+                        genesis.nebula.R.anim.slide_out_bottom
                     )
                 }
             transaction?.let { addFragment(it, fragment, containerId, addToBackStack) }
@@ -292,10 +292,10 @@ interface FragmentHelperContract {
             val transaction = parentFragment?.childFragmentManager?.beginTransaction() ?: return
             // Same four animations as addChildFragmentAnimated.
             transaction.setCustomAnimations(
-                2130772027,
-                2130772029,
-                2130772031,
-                2130772033
+                genesis.nebula.R.anim.slide_in_right,
+                genesis.nebula.R.anim.slide_out_left,
+                genesis.nebula.R.anim.slide_in_left,
+                genesis.nebula.R.anim.slide_out_right
             )
             containerId?.let { replaceFragmentInTransaction(transaction, fragment, it, addToBackStack) }
         }
@@ -328,10 +328,10 @@ interface FragmentHelperContract {
             root: Fragment,
             fragmentView: BindingFragment,
             containerId: Int,
-            enter: Int = 2130772028,
-            exit: Int = 2130772030,
-            popEnter: Int = 2130772032,
-            popExit: Int = 2130772034,
+            enter: Int = genesis.nebula.R.anim.slide_in_bottom,
+            exit: Int = genesis.nebula.R.anim.stay_exit,
+            popEnter: Int = genesis.nebula.R.anim.stay_enter,
+            popExit: Int = genesis.nebula.R.anim.slide_out_bottom,
             addToBackStack: Boolean = true,
         ) {
             replaceFragment(

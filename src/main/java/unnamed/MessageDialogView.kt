@@ -65,7 +65,7 @@ internal class MessageDialogView(
         if (model != null && model.isEnabled()) {
             val animation: Animation = AnimationUtils.loadAnimation(
                 getContext(),
-                2130771983
+                genesis.nebula.R.anim.popup_show
             )
             binding.container.startAnimation(animation)
         }

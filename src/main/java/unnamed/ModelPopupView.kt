@@ -26,7 +26,7 @@ class ModelPopupView(activity: MainActivity) :
         super.onAttachedToWindow()
         // The animation restarts every time the view is attached to a window, not only the first
         // time.
-        binding.container.startAnimation(AnimationUtils.loadAnimation(context, 2130771983))
+        binding.container.startAnimation(AnimationUtils.loadAnimation(context, genesis.nebula.R.anim.popup_show))
     }
     init {
         // The layout is inflated with attachToRoot false and then added explicitly, so view is the

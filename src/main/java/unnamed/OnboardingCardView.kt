@@ -47,7 +47,7 @@ class OnboardingCardView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Runs again each time the card is attached to a window.
-        val animation = AnimationUtils.loadAnimation(context, 2130771983)
+        val animation = AnimationUtils.loadAnimation(context, genesis.nebula.R.anim.popup_show)
         binding.container.startAnimation(animation)
     }
 

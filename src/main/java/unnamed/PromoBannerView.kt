@@ -68,7 +68,7 @@ class PromoBannerView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Runs on every attach, so the entrance animation replays each time the banner is shown.
-        val translate = AnimationUtils.loadAnimation(context, 2130771983)
+        val translate = AnimationUtils.loadAnimation(context, genesis.nebula.R.anim.popup_show)
         binding.container.startAnimation(translate)
     }
 }

@@ -45,7 +45,7 @@ class StopAlertView(activity: MainActivity) : ConstraintLayout(activity, null, 0
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val animation = AnimationUtils.loadAnimation(context, 2130771983)
+        val animation = AnimationUtils.loadAnimation(context, genesis.nebula.R.anim.popup_show)
         binding.container.startAnimation(animation)
     }
 

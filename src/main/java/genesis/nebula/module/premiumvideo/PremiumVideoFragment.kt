@@ -329,7 +329,7 @@ class PremiumVideoFragment : BaseComposeFragment(), Router {
         fragment,
         screen,
         adUnit,
-        2130772026,
+        genesis.nebula.R.anim.fade_in,
         placementId,
         placementName,
         requestCode,

@@ -109,7 +109,7 @@ class UploadResultScreenFragment : BaseComposeFragment(), ScreenNavigator {
         addToBackStack: Boolean
     ) {
         // The enter animation is fixed here; the exit and pop animations come from the caller.
-        FragmentNavigator.navigateTo(fragment, options, containerId, 2130772026, exitAnim, popEnterAnim, popExitAnim, addToBackStack)
+        FragmentNavigator.navigateTo(fragment, options, containerId, genesis.nebula.R.anim.fade_in, exitAnim, popEnterAnim, popExitAnim, addToBackStack)
     }
 
     override fun replaceFragment(activity: FragmentActivity?, fragment: Fragment?, containerId: Int, addToBackStack: Boolean) {

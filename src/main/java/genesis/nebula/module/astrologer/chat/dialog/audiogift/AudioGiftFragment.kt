@@ -62,7 +62,7 @@ class AudioGiftFragment : BaseComposeFragment(), AudioGiftView {
             fragment,
             newFragment,
             containerViewId,
-            2130772026,
+            genesis.nebula.R.anim.fade_in,
             exitAnim,
             popEnterAnim,
             popExitAnim,

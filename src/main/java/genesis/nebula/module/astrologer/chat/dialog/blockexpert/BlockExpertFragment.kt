@@ -152,7 +152,7 @@ class BlockExpertFragment : ComposeDialogFragment(), FragmentNavigator {
         fragment,
         screen,
         containerId,
-        2130772026,
+        genesis.nebula.R.anim.fade_in,
         exitAnim,
         popEnterAnim,
         popExitAnim,

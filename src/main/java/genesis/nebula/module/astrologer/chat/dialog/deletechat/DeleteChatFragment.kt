@@ -151,7 +151,7 @@ class DeleteChatFragment : ComposeDialogFragment(), FragmentNavigator {
         fragment,
         screen,
         containerId,
-        2130772026,
+        genesis.nebula.R.anim.fade_in,
         exitAnim,
         popEnterAnim,
         popExitAnim,

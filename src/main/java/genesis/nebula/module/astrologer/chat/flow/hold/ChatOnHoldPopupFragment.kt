@@ -124,11 +124,10 @@ class ChatOnHoldPopupFragment :
         popExitAnimation: Int,
         clearBackStack: Boolean
     ) {
-        // 2130772026 is an animation resource
         fragment.replaceFragment(
             newFragment,
             containerId,
-            2130772026,
+            genesis.nebula.R.anim.fade_in,
             exitAnimation,
             popEnterAnimation,
             popExitAnimation,

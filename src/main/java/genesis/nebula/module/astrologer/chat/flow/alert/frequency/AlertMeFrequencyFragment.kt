@@ -86,7 +86,7 @@ class AlertMeFrequencyFragment : BaseComposeFragment(), AlertMeNavigator {
     ) {
         // The enter animation is fixed here; callers can set only the exit and pop animations.
         FragmentNavigator.addChildFragment(
-            fragment, child, containerId, 2130772026, exitAnim, popEnterAnim, popExitAnim, addToBackStack
+            fragment, child, containerId, genesis.nebula.R.anim.fade_in, exitAnim, popEnterAnim, popExitAnim, addToBackStack
         )
     }
 

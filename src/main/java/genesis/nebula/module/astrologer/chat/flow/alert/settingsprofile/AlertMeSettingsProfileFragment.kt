@@ -154,7 +154,7 @@ class AlertMeSettingsProfileFragment : BaseComposeFragment(), AlertMeNavigator {
         addToBackStack: Boolean
     ) {
         FragmentNavigator.addChildFragment(
-            fragment, child, containerId, 2130772026, exitAnim, popEnterAnim, popExitAnim, addToBackStack
+            fragment, child, containerId, genesis.nebula.R.anim.fade_in, exitAnim, popEnterAnim, popExitAnim, addToBackStack
         )
     }
 
