@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import io.reactivex.disposables.CompositeDisposable
 
 class AddFriendPresenter : BasePresenter {
 
@@ -84,7 +85,7 @@ class AddFriendPresenter : BasePresenter {
         val disposable = StickyEventBus.events.ofType(ValueHolder6::class.java).subscribe(onEvent)
         // getOrPut creates this presenter's subscription group on first start and reuses it
         // afterwards.
-        StickyEventBus.subscriptions.getOrPut(this) { SubscriptionGroup() }.add(disposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(disposable)
     }
 
     override fun onStop() {

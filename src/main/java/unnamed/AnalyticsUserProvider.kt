@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class AnalyticsUserProvider : UserProvider {
 
     /**
@@ -16,10 +18,8 @@ class AnalyticsUserProvider : UserProvider {
     override fun observeUserState(callback: BooleanCallback): ConsumerObserver<*> {
         val userState = userUseCase.userRepository
             .observeUser()
-            .observeOn(SchedulerProvider.main())
-        val observer = ConsumerObserver<Any?>(CallbackConsumer(1, callback), RxFunctions.MISSING_ERROR_CONSUMER)
-        userState.subscribe(observer)
-        return observer
+            .observeOn(AndroidSchedulers.mainThread())
+        return userState.subscribe(CallbackConsumer(1, callback))
     }
 
     override fun clearFunnel() {

@@ -1,14 +1,16 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface ApiRepository : BaseContract {
-    fun fetchProfile(name: String): n82<*>
+    fun fetchProfile(name: String): Disposable
     fun setName(name: String)
     fun getSettings(): Settings
     fun getId(): String
     fun getToken(): String
     fun getFavoriteIds(): List<String>
-    fun fetchReport(reportId: String): n82<*>
-    fun fetchSummary(reportId: String): n82<*>
+    fun fetchReport(reportId: String): Disposable
+    fun fetchSummary(reportId: String): Disposable
     /**
      * Payment request built from trial availability, payment id and period; returns an n82 like
      * the fetch calls.
@@ -18,5 +20,5 @@ interface ApiRepository : BaseContract {
         isTrialAvailable: Boolean,
         paymentId: String,
         period: SearchParams
-    ): n82<*>
+    ): Disposable
 }

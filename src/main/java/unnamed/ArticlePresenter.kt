@@ -7,6 +7,7 @@ import android.text.SpannableString
 import genesis.nebula.model.remoteconfig.AstrologersRelinkConfig
 import java.io.IOException
 import kotlin.math.roundToInt
+import io.reactivex.disposables.CompositeDisposable
 
 class ArticlePresenter : LifecycleView12 {
 
@@ -35,7 +36,7 @@ class ArticlePresenter : LifecycleView12 {
     var view: ArticleView? = null
     lateinit var reviewManager: ResultCallback
     var article: Article? = null
-    var disposables: DisposableBag? = null
+    var disposables: CompositeDisposable? = null
     /**
      * These items are always placed at the very top of the list built by updateItems.
      */
@@ -63,10 +64,10 @@ class ArticlePresenter : LifecycleView12 {
                 updateItems()
                 view?.setFullAccess(hasAccess())
             })
-        EventBus.subscriptions.getOrPut(this) { DisposableBag() }.add(profileSubscription)
+        EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(profileSubscription)
         val emailSubscription = publisher.eventsOf(CollectEmailEvent::class.java)
             .subscribe(EventBus.FunctionConsumer { _: CollectEmailEvent -> updateItems() })
-        EventBus.subscriptions.getOrPut(this) { DisposableBag() }.add(emailSubscription)
+        EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(emailSubscription)
     }
 
     override fun onStop() {
@@ -96,7 +97,7 @@ class ArticlePresenter : LifecycleView12 {
         // Missing arguments mean no scroll to comments.
         this.scrollToComments = incomingArgs?.getBoolean("comments_key") ?: false
         // Each bind gets a new bag; unbindView disposes it.
-        this.disposables = DisposableBag()
+        this.disposables = CompositeDisposable()
         articleView.setupViews()
         articleView.setupActions(
             ActionItem(

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.CompositeDisposable
+
 class AstrologerAccessGuard(
     private val userSession: RepositoryWrapper,
     private val authNavigator: OnboardingActionListener,
@@ -28,7 +30,7 @@ class AstrologerAccessGuard(
             }
 
         // Keyed by this guard, the same key passed to removeSticky.
-        RxEventBus.disposables.getOrPut(this) { g42() }.a(disposable)
+        RxEventBus.disposables.getOrPut(this) { CompositeDisposable() }.a(disposable)
     }
 
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class AstrologerChatDataSource : SettingsSource {
     @Inject
@@ -15,12 +16,10 @@ class AstrologerChatDataSource : SettingsSource {
     override fun createRequest(astrologerId: String, callback: PurchaseCallback): ChatFlow {
         val request = astrologerChatUseCase.loadHoroscopes(astrologerId)
         // Results are delivered on the main thread.
-        val observed = SingleOperators.observeOn(request, request, MainThreadScheduler.get())
-        // Errors skip the callback and go to ConsumerDefaults.missingErrorHandler.
-        val observer = ChatFlow(MapOperator(3, callback), ConsumerDefaults.missingErrorHandler)
-        observed.subscribe(observer)
+        val observed = request.observeOn(AndroidSchedulers.mainThread())
+        // Errors skip the callback and go to RxJavaPlugins.onError.
         // Returned so the caller can dispose the request.
-        return observer
+        return observed.subscribe(MapOperator(3, callback))
     }
 
     override fun getSource() = balanceUseCase.currentState()

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 /**
  * Delegates each FeatureActions member to an injected use case. Every lateinit field must be set
  * before first use, or access throws UninitializedPropertyAccessException.
@@ -31,35 +34,30 @@ class AstrologerChatFacade : FeatureActions {
         errorCallback: MessagesErrorCallback
     ): n82<*> {
         // Subscribing methods share one order: take the repository source, wrap it, pass it
-        // through a39 with bd.a(), then subscribe an n82 and return that same n82.
+        // through a39 with AndroidSchedulers.mainThread(), then subscribe an n82 and return that same n82.
         val source = astrologerChatUseCase.repository.startPurchase(query)
         // messagesCallback is wired into the mapping stage, apart from the success and error
         // callbacks given to the observer.
-        val mapped = s29(source, MapOperator(12, PurchaseCallback(messagesCallback)))
-        val observed = a39(mapped, bd.a())
-        val observer = n82(
-            LambdaAdapter(1, PurchaseFailureCallback(successCallback)),
-            MapOperator(13, ErrorCallback(errorCallback))
-        )
+        val mapped = source.doOnSuccess(MapOperator(12, PurchaseCallback(messagesCallback)))
+        val observed = mapped.observeOn(AndroidSchedulers.mainThread())
         // Subscription happens before the return, so the caller gets an observer that is already
         // attached.
-        observed.b(observer)
+        val observer = observed.subscribe(LambdaAdapter(1, PurchaseFailureCallback(successCallback)),
+            MapOperator(13, ErrorCallback(errorCallback)))
         return observer
     }
 
     override fun loadProducts(list: ArrayList<Any>, callback: ProductsCallback): n82<*> {
         val products = billingManager.loadProducts(list)
-        val observed = a39(products, bd.a())
-        val observer = n82(MapOperator(11, callback), ta4.e)
-        observed.b(observer)
-        return observer
+        val observed = products.observeOn(AndroidSchedulers.mainThread())
+        return observed.subscribe(MapOperator(11, callback))
     }
 
     override fun getCheckoutFlow(chatId: String, callback: ChatUpdatesCallback): cp5 {
         val flow = astrologerChatUseCase.repository.getCheckoutFlow(chatId)
-            .i(bd.a())
+            .i(AndroidSchedulers.mainThread())
         // The cast throws ClassCastException if k returns anything other than a cp5.
-        return flow.k(LambdaAdapter(2, IntCallbackLambda(callback))) as cp5
+        return flow.k(LambdaAdapter(2, IntCallbackLambda(callback))) as Disposable
     }
 
     override fun trackScreen(text: String) {
@@ -80,10 +78,10 @@ class AstrologerChatFacade : FeatureActions {
         val source = astrologerChatUseCase.repository.loadPurchaseOptions(query)
         // listener is attached to the stage built on the ChatTransformers mapping, not to the raw
         // repository output.
-        val mapped = tu3(source, MapOperator(24, ChatTransformers.INSTANCE))
-        val flow = eu3(mapped, LambdaAdapter(0, ListConsumer(listener)))
-            .i(bd.a())
-        return flow.k(MapOperator(10, ListCallback(callback))) as cp5
+        val mapped = source.map(MapOperator(24, ChatTransformers.INSTANCE))
+        val flow = mapped.doOnNext(LambdaAdapter(0, ListConsumer(listener)))
+            .i(AndroidSchedulers.mainThread())
+        return flow.k(MapOperator(10, ListCallback(callback))) as Disposable
     }
 
     override fun setListener(data: ExchangeDataModel) {
@@ -92,10 +90,8 @@ class AstrologerChatFacade : FeatureActions {
 
     override fun runWhenReady(function: () -> Unit): n82<*> {
         val ready = balanceUseCase.awaitReady()
-        val observed = a39(ready, bd.a())
-        val observer = n82(UnitCallback(0, function), ta4.e)
-        observed.b(observer)
-        return observer
+        val observed = ready.observeOn(AndroidSchedulers.mainThread())
+        return observed.subscribe(UnitCallback(0, function))
     }
 
     override val isBillingReady: Boolean
@@ -122,7 +118,7 @@ class AstrologerChatFacade : FeatureActions {
     ): n82<*> {
         val request = astrologerChatUseCase.repository.submitReview(chatId, index, time)
         // No callbacks are attached here; whatever h() yields goes back to the caller.
-        return a39(request, bd.a())
+        return request.observeOn(AndroidSchedulers.mainThread())
             .h()
     }
 
@@ -141,7 +137,7 @@ class AstrologerChatFacade : FeatureActions {
         text: String
     ): n82<*> {
         val request = astrologerChatUseCase.repository.scheduleReminder(time, text)
-        return a39(request, bd.a())
+        return request.observeOn(AndroidSchedulers.mainThread())
             .h()
     }
 
@@ -151,12 +147,9 @@ class AstrologerChatFacade : FeatureActions {
         function1: (Any) -> Unit
     ): n82<*> {
         val result = astrologerChatUseCase.repository.observeResult(request)
-        val observed = a39(result, bd.a())
-        val observer = n82(
-            MapOperator(14, CallbackWrapper(function)),
-            LambdaAdapter(3, ThrowableHandler2(function1))
-        )
-        observed.b(observer)
+        val observed = result.observeOn(AndroidSchedulers.mainThread())
+        val observer = observed.subscribe(MapOperator(14, CallbackWrapper(function)),
+            LambdaAdapter(3, ThrowableHandler2(function1)))
         return observer
     }
 
@@ -165,10 +158,8 @@ class AstrologerChatFacade : FeatureActions {
         function: () -> Unit
     ): n82<*> {
         val completion = astrologerChatUseCase.repository.executeWithFallback(chatId)
-        val observed = a39(completion, bd.a())
-        val observer = n82(UnitCallbackWrapper(1, function), ta4.e)
-        observed.b(observer)
-        return observer
+        val observed = completion.observeOn(AndroidSchedulers.mainThread())
+        return observed.subscribe(UnitCallbackWrapper(1, function))
     }
 
     override fun updateSubscription(
@@ -178,10 +169,8 @@ class AstrologerChatFacade : FeatureActions {
     ): n82<*> {
         // callback comes first in this signature, but the repository receives only from and to.
         val completion = astrologerChatUseCase.repository.updateSubscription(from, to)
-        val observed = a39(completion, bd.a())
-        val observer = n82(UnitCallbackWrapper(0, callback), ta4.e)
-        observed.b(observer)
-        return observer
+        val observed = completion.observeOn(AndroidSchedulers.mainThread())
+        return observed.subscribe(UnitCallbackWrapper(0, callback))
     }
 
     override fun getNavigator(): UserNavigator {

@@ -1,5 +1,10 @@
 package unnamed
 
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 /**
  * Drives the chat paywall. onEvent must run first, because it creates the disposable container
  * that subscribe adds to.
@@ -60,8 +65,8 @@ class AstrologerChatPresenter : PaywallEvents {
      */
     fun createAstrologerStream(astrologerId: String): SingleDoOnSuccess<*> {
         val astrologer = astrologerUseCase.loadAstrologer(astrologerId)
-        val mapped = MappedSingle(astrologer, ItemMapper3.instance)
-        return SingleDoOnSuccess(mapped, SharedLambdas(29))
+        val mapped = astrologer.map(ItemMapper3.instance)
+        return mapped.doOnSuccess(SharedLambdas(29))
     }
 
     override fun onPurchase(model: AstrologerChatData, isFirstText: Boolean, placementContext: AddContextSource.BalancePage.BalanceContext) {
@@ -154,8 +159,8 @@ class AstrologerChatPresenter : PaywallEvents {
 
     fun subscribe(single: Single<*>): Disposable<*> {
         // Results are delivered on the Android main thread.
-        val observed = SchedulerSingle(single, AndroidSchedulers.mainThread())
-        val withSuccess = CallbackSingle(observed, SuccessUpdater(this))
+        val observed = single.observeOn(AndroidSchedulers.mainThread())
+        val withSuccess = observed.doOnSuccess(SuccessUpdater(this))
         val observer = Disposable(ChatSendCallback(this), ErrorStateHandler(this))
         withSuccess.subscribe(observer)
         // If onEvent has not run, or destroy has, the observer is still returned but is not added

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 /**
  * Sends the load from astrologerChatUseCase.repository to the two callbacks through one ChatFlow
  * observer.
@@ -12,14 +14,11 @@ class AstrologerChatProvider : RequestHandler {
         onError: BooleanCallback,
     ): ChatFlow<*> {
         val request = astrologerChatUseCase.repository.load()
-        val scheduled = SchedulerUtils.applyScheduler(request, request, bd.a())
-        val observer = ChatFlow<Any>(
-            ResultHandler(10, ChatSuccessForwarder(onSuccess)),
-            ErrorCallback5(22, ChatErrorForwarder(onError)),
-        )
+        val scheduled = request.observeOn(AndroidSchedulers.mainThread())
         // The observer is returned after subscribing, so the caller holds this subscription's
         // handle.
-        scheduled.b(observer)
+        val observer = scheduled.subscribe(ResultHandler(10, ChatSuccessForwarder(onSuccess)),
+            ErrorCallback5(22, ChatErrorForwarder(onError)),)
         return observer
     }
 }

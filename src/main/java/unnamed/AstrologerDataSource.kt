@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class AstrologerDataSource : AstrologerDataSourceBase(), PaymentRepository2 {
 
     var repository: AppRequestApi? = null
@@ -8,9 +10,7 @@ class AstrologerDataSource : AstrologerDataSourceBase(), PaymentRepository2 {
         val balance = balanceUseCase.balance()
         // The observer is returned to the caller as the handle for the balance subscription, and
         // errors go to the default missing-error handler.
-        val observer = ResultObserver(DataSourceCallback(this, 4), ObserverDefaults.missingErrorHandler)
-        balance.subscribe(observer)
-        return observer
+        return balance.subscribe(DataSourceCallback(this, 4))
     }
 
     /**
@@ -19,12 +19,12 @@ class AstrologerDataSource : AstrologerDataSourceBase(), PaymentRepository2 {
      */
     override fun createPayment(pf: CreatePaymentCallback): StreamSubscription =
         astrologerUseCase.repository.astrologers()
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LambdaConsumer(16, CreatePaymentHandler(pf))) as StreamSubscription
 
     override fun cancelPayment(qf: CancelPaymentCallback): StreamSubscription =
         astrologerChatUseCase.repository.chatSessions()
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LambdaAction(28, CancelPaymentHandler(qf))) as StreamSubscription
 
     /**
@@ -33,12 +33,9 @@ class AstrologerDataSource : AstrologerDataSourceBase(), PaymentRepository2 {
      */
     override fun fetchPayments(list: ArrayList<*>, callback: PaymentsCallback): ResultObserver<*> {
         val pending = astrologerUseCase.repository.astrologersByIds(list)
-        val single = SchedulerHelpers.observeOn(pending, pending, MainThreadSchedulers.mainThread())
-        val observer = ResultObserver(
-            LambdaConsumer(17, ListResultCallback(callback)),
-            LambdaAction(29, ErrorResultHandler(callback)),
-        )
-        single.subscribe(observer)
+        val single = pending.observeOn(AndroidSchedulers.mainThread())
+        val observer = single.subscribe(LambdaConsumer(17, ListResultCallback(callback)),
+            LambdaAction(29, ErrorResultHandler(callback)),)
         return observer
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 class AstrologerDataSource3 : ServiceApi {
 
     /**
@@ -18,16 +21,13 @@ class AstrologerDataSource3 : ServiceApi {
 
     /**
      * Only success reaches resultCallback; failures go to the shared
-     * DisposableConstants.errorConsumer, never to the caller.
+     * RxJavaPlugins.onError, never to the caller.
      */
     override fun fetch(astrologerId: String, resultCallback: ListCallback): n82<*> {
         val horoscopes = astrologerChatUseCase.loadHoroscopes(astrologerId)
-        val single = RxSchedulerHelper.scheduleSingleOn(horoscopes, horoscopes, bd.a())
-        val astrologersDisposable = n82<Any?>(
-            { resultCallback.invoke(it) },
-            DisposableConstants.errorConsumer,
-        )
-        single.b(astrologersDisposable)
+        val single = horoscopes.observeOn(AndroidSchedulers.mainThread())
+        val astrologersDisposable = single.subscribe({ resultCallback.invoke(it) },
+            DisposableConstants.errorConsumer,)
         // The n82 subscribed through single.b is returned, giving the caller the handle to this
         // request.
         return astrologersDisposable
@@ -47,23 +47,17 @@ class AstrologerDataSource3 : ServiceApi {
             null,
         )
         val reviews = astrologerUseCase.repository.fetchReviews(request)
-        val single = RxSchedulerHelper.scheduleOn(reviews, reviews, bd.a())
-        val astrologersDisposable = n82<Any?>(
-            { onSuccess.onResult(it) },
-            { onError.onError(it) },
-        )
-        single.b(astrologersDisposable)
+        val single = reviews.observeOn(AndroidSchedulers.mainThread())
+        val astrologersDisposable = single.subscribe({ onSuccess.onResult(it) },
+            { onError.onError(it) },)
         return astrologersDisposable
     }
 
     override fun load(id: String, x: ConfigDtoHandler, error: ErrorLogger6): n82<*> {
         val astrologer = astrologerUseCase.fetchAstrologer(id)
-        val single = RxSchedulerHelper.scheduleSingleOn(astrologer, astrologer, bd.a())
-        val activateDisposable = n82<Any?>(
-            { x.invoke(it) },
-            { error.invoke(it) },
-        )
-        single.b(activateDisposable)
+        val single = astrologer.observeOn(AndroidSchedulers.mainThread())
+        val activateDisposable = single.subscribe({ x.invoke(it) },
+            { error.invoke(it) },)
         return activateDisposable
     }
 
@@ -90,30 +84,27 @@ class AstrologerDataSource3 : ServiceApi {
     ): n82<*> {
         // force is passed to fetchPrices unchanged.
         val prices = astrologerUseCase.repository.fetchPrices(id, force)
-        val single = RxSchedulerHelper.scheduleOn(prices, prices, bd.a())
-        val pricesDisposable = n82<Any?>(
-            { onNext.onPricesUpdate(it) },
-            { onError.onError(it) },
-        )
-        single.b(pricesDisposable)
+        val single = prices.observeOn(AndroidSchedulers.mainThread())
+        val pricesDisposable = single.subscribe({ onNext.onPricesUpdate(it) },
+            { onError.onError(it) },)
         return pricesDisposable
     }
 
     override fun observeFor(setDataCallback: SetDataCallback): bp5 {
-        val counter = astrologerChatUseCase.repository.observeCounter().d(bd.a())
+        val counter = astrologerChatUseCase.repository.observeCounter().d(AndroidSchedulers.mainThread())
         // The cast throws ClassCastException if f returns something other than bp5.
-        return counter.f { setDataCallback.setCounter(it) } as bp5
+        return counter.f { setDataCallback.setCounter(it) } as Disposable
     }
 
     override fun observeState(listUpdate: ListUpdateFunction): bp5 {
-        val astrologers = astrologerUseCase.repository.observeAstrologers().d(bd.a())
-        return astrologers.f { listUpdate.invoke(it) } as bp5
+        val astrologers = astrologerUseCase.repository.observeAstrologers().d(AndroidSchedulers.mainThread())
+        return astrologers.f { listUpdate.invoke(it) } as Disposable
     }
 
     override fun observe(selectedPriceUpdater: SelectedPriceUpdater): bp5 {
-        val balance = balanceUseCase.observeBalance().d(bd.a())
+        val balance = balanceUseCase.observeBalance().d(AndroidSchedulers.mainThread())
         // Balance values pass through BalanceMapper before the updater sees them.
-        val mapped = y97(balance) { BalanceMapper.invoke(it) }
-        return mapped.f { selectedPriceUpdater.invoke(it) } as bp5
+        val mapped = balance.map { BalanceMapper.invoke(it) }
+        return mapped.f { selectedPriceUpdater.invoke(it) } as Disposable
     }
 }

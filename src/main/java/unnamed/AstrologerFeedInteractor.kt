@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.ArrayList
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
 
 class AstrologerFeedInteractor : ChatSessionController {
 
@@ -30,12 +32,9 @@ class AstrologerFeedInteractor : ChatSessionController {
     ): CallbackObserver<*> {
         val answers = astrologerUseCase.repository.getNewAnswers(request)
         // Callbacks run on the main thread, so they may update UI directly.
-        val observed = SingleHelpers.observeOn(answers, answers, MainThread.scheduler())
-        val observer = CallbackObserver(
-            IndexedConsumer(16, ListHolder(onSuccess)),
-            IndexedCallback(9, ErrorHandlerWrapper(onError))
-        )
-        observed.subscribe(observer)
+        val observed = answers.observeOn(AndroidSchedulers.mainThread())
+        val observer = observed.subscribe(IndexedConsumer(16, ListHolder(onSuccess)),
+            IndexedCallback(9, ErrorHandlerWrapper(onError)))
         // The caller keeps the observer to dispose the subscription later.
         return observer
     }
@@ -46,20 +45,17 @@ class AstrologerFeedInteractor : ChatSessionController {
     ): CallbackObserver<*> {
         val tarotUseCase = tarotUseCase
         val stored = tarotUseCase.repository.load()
-        val generated = DeferredSingle(BackgroundTaskCallable(7, tarotUseCase, list), 0)
+        val generated = Single.fromCallable(BackgroundTaskCallable(7, tarotUseCase, list))
         // Stored cards are emitted before the generated ones.
-        val cards = SingleBase.concat(stored, MappedSingle(generated, ResultMapper(9)))
+        val cards = SingleBase.concat(stored, generated.map(ResultMapper(9)))
         // Only the first mapped item is used; an empty list when nothing is emitted.
         val single = MappedStream(cards, IndexedCallback(4, FirstItemMapper(tarotUseCase)))
             .firstOr(emptyList<Any>())
             .runOn(ChatAction2)
         // Delivers the result on the main thread.
-        val observed = ObservedSingle(single, MainThread.scheduler())
-        val observer = CallbackObserver(
-            IndexedConsumer(15, ChatRequestMapper(request)),
-            IndexedCallback(8, TarotErrorHandler)
-        )
-        observed.subscribe(observer)
+        val observed = single.observeOn(AndroidSchedulers.mainThread())
+        val observer = observed.subscribe(IndexedConsumer(15, ChatRequestMapper(request)),
+            IndexedCallback(8, TarotErrorHandler))
         return observer
     }
 }

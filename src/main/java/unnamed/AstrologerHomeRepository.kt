@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 /**
  * All four use cases are lateinit and must be set before any member is read; an unset one throws
  * UninitializedPropertyAccessException.
@@ -30,10 +32,8 @@ class AstrologerHomeRepository : ChatController {
     override val disposable: ChatFlow
         get() {
             val source = astrologerChatUseCase.repository.load()
-            val scheduled = a5.d(source, source, bd.a())
-            val observer = ChatFlow(NoOpUnitFunction, ErrorMessageReader)
-            scheduled.b(observer)
-            return observer
+            val scheduled = source.observeOn(AndroidSchedulers.mainThread())
+            return scheduled.subscribe(NoOpUnitFunction, ErrorMessageReader)
         }
 
     override fun refresh() {
@@ -48,27 +48,25 @@ class AstrologerHomeRepository : ChatController {
      * Every call adds another observer; the caller keeps the returned ChatFlow.
      */
     override fun subscribe(function: (FeedItem) -> Unit): ChatFlow {
-        val source = a39(astrologerChatUseCase.observeHoroscopes(), bd.a())
-        val observer = ChatFlow(function, ta4.e)
-        source.b(observer)
-        return observer
+        val source = astrologerChatUseCase.observeHoroscopes().observeOn(AndroidSchedulers.mainThread())
+        return source.subscribe(function)
     }
 
     override fun createHandler(callback: BooleanCallback): Subscription {
         return astrologerUseCase.repository.observe()
-            .d(bd.a())
+            .d(AndroidSchedulers.mainThread())
             .f(callback::onValueChange)
     }
 
     override fun createCallback(callback: IntegerLambdaType): Subscription {
         return balanceUseCase.observeState()
-            .d(bd.a())
+            .d(AndroidSchedulers.mainThread())
             .f(callback::onIntegerChanged)
     }
 
     override fun createSubscription(listener: ListLoadedHandler): Presenter {
         return astrologerChatUseCase.repository.observeResult()
-            .i(bd.a())
+            .i(AndroidSchedulers.mainThread())
             .k(listener::onAction)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 /**
  * Fetches the astrologer for a key and reports the outcome through the given success and error
  * handlers.
@@ -11,10 +13,8 @@ class AstrologerInfoLoader : SessionFactory {
         key: String, onSuccess: OfferDetailsSuccessHandler, onError: AstrologerOfferErrorHandler
     ): n82<*> {
         val astrologer = astrologerUseCase.repository.fetchAstrologer(key)
-        val scheduled = SchedulerCalls.scheduleSource(astrologer, astrologer, bd.a())
-        val observer = n82(onSuccess::handle, onError::handle)
-        scheduled.b(observer)
+        val scheduled = astrologer.observeOn(AndroidSchedulers.mainThread())
         // The observer is returned so the caller keeps a handle on the running request.
-        return observer
+        return scheduled.subscribe(onSuccess::handle, onError::handle)
     }
 }

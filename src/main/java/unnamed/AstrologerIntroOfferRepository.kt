@@ -3,6 +3,7 @@ package unnamed
 import genesis.nebula.data.entity.astrologer.AstrologerIntroOfferEntity
 import genesis.nebula.data.entity.astrologer.map
 import genesis.nebula.data.source.preferences.IntroOfferPreferences
+import io.reactivex.Single
 
 class AstrologerIntroOfferRepository : StateHolder2 {
     lateinit var preferences: IntroOfferPreferences
@@ -13,7 +14,7 @@ class AstrologerIntroOfferRepository : StateHolder2 {
      */
     override fun getEvents(): SingleDoOnSuccess<ItemLabel> {
         val source = remote.api.requestIntroOffer().map(ChatAction2.scheduler)
-        return SingleDoOnSuccess(MappedSingle(source, UnitNoOpFunction)) { }
+        return source.map(UnitNoOpFunction).doOnSuccess { }
     }
 
     override fun getCurrentState(): ItemLabel? = preferences.introOffer?.map()
@@ -28,16 +29,13 @@ class AstrologerIntroOfferRepository : StateHolder2 {
      */
     override fun getRefreshFlow(): Single<Unit> = if (preferences.introOffer == null) {
         val source = remote.api.getIntroOffer().map(ChatAction2.scheduler)
-        val saved = SideEffectSingle(
-            MappedSingle(source, AstrologerIntroOfferMapper),
-            object : (AstrologerIntroOfferEntity) -> Unit {
+        val saved = source.map(AstrologerIntroOfferMapper).doOnSuccess(object : (AstrologerIntroOfferEntity) -> Unit {
                 override fun invoke(it: AstrologerIntroOfferEntity) {
                     preferences.saveIntroOffer(it)
                 }
-            },
-        )
-        SingleDoOnSuccess(MappedSingle(saved, IgnoreOfferConsumer)) { }
+            })
+        saved.map(IgnoreOfferConsumer).doOnSuccess { }
     } else {
-        SingleJust({ Unit }, 0)
+        Single.fromCallable({ Unit })
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import genesis.nebula.model.remoteconfig.AstrologersPriorityConfig
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class AstrologerListPresenter : AstrologerListContract.Presenter {
 
@@ -18,7 +20,7 @@ class AstrologerListPresenter : AstrologerListContract.Presenter {
      * This is nullable so destroy can drop it. Afterwards, new chat subscriptions still start but
      * are not tracked, and hideProgress does nothing.
      */
-    var disposables: DisposableBag? = DisposableBag()
+    var disposables: CompositeDisposable? = CompositeDisposable()
 
     override fun showOffer(astrologer: Astrologer, context: AstrologersScreen) {
         // A null chat gives a null id and a count of 0.
@@ -82,12 +84,9 @@ class AstrologerListPresenter : AstrologerListContract.Presenter {
         disposables?.let { bag ->
             val request = AstrologersRequest(limit = 20)
             val repositorySingle = astrologerUseCase.repository.loadAstrologers(request)
-            val observed = RxOutlines.observeOnSingle(repositorySingle, repositorySingle, SchedulerProvider.scheduler())
-            val observer = CallbackObserver(
-                ConsumerAdapter(10, AstrologersResultWrapper(onLoaded)),
-                ThrowableConsumerAdapter(27, ErrorWrapper(IgnoreErrorCallback))
-            )
-            observed.subscribe(observer)
+            val observed = repositorySingle.observeOn(AndroidSchedulers.mainThread())
+            val observer = observed.subscribe(ConsumerAdapter(10, AstrologersResultWrapper(onLoaded)),
+                ThrowableConsumerAdapter(27, ErrorWrapper(IgnoreErrorCallback)))
             bag.add(observer)
         }
     }
@@ -126,25 +125,20 @@ class AstrologerListPresenter : AstrologerListContract.Presenter {
         val ids = priorityConfig.first + priorityConfig.second + priorityConfig.third
         val onLoaded = PriorityAstrologersHandler(this)
         val repositorySingle = astrologerUseCase.repository.getAstrologers(ids)
-        val observed = RxOutlines.observeOnSingle(repositorySingle, repositorySingle, SchedulerProvider.scheduler())
+        val observed = repositorySingle.observeOn(AndroidSchedulers.mainThread())
         // The observer is returned, not added to disposables, so the caller owns its disposal.
-        val observer = CallbackObserver(
-            ConsumerAdapter(9, PriorityResultWrapper(onLoaded)),
-            ThrowableConsumerAdapter(26, PriorityAstrologersErrorHandler)
-        )
-        observed.subscribe(observer)
+        val observer = observed.subscribe(ConsumerAdapter(9, PriorityResultWrapper(onLoaded)),
+            ThrowableConsumerAdapter(26, PriorityAstrologersErrorHandler))
         return observer
     }
 
     /**
      * The returned observer is not tracked here; callers add it to disposables. Errors go to
-     * Callbacks.missingErrorHandler.
+     * RxJavaPlugins.onError.
      */
     fun subscribeChat(holder: String, callback: (AstrologerChat?) -> Unit): CallbackObserver {
         val chats = astrologerChatUseCase.fetchAstrologer(holder)
-        val observed = RxOutlines.observeOnAsync(chats, chats, SchedulerProvider.scheduler())
-        val observer = CallbackObserver(ConsumerAdapter(11, callback), Callbacks.missingErrorHandler)
-        observed.subscribe(observer)
-        return observer
+        val observed = chats.observeOn(AndroidSchedulers.mainThread())
+        return observed.subscribe(ConsumerAdapter(11, callback))
     }
 }

@@ -18,6 +18,7 @@ import genesis.nebula.model.remotedata.OpenPrioritizedOnlineAstrologerChat
 import unnamed.Events.ChatlistOpen.ChatlistContext
 import java.util.Collections
 import java.util.Date
+import io.reactivex.disposables.CompositeDisposable
 
 class AstrologerListPresenter2 : AstrologersTabContract {
 
@@ -32,7 +33,7 @@ class AstrologerListPresenter2 : AstrologersTabContract {
     lateinit var keenOfferService: KeenOfferService
     lateinit var bottomNavigationMenuManager: BottomNavigationMenuManager
     private var view: AstrologersCategoriesView? = null
-    private var disposables: g42? = null
+    private var disposables: CompositeDisposable? = null
     private var cachedItems: List<CatalogItem>? = null
     private var lastUpdated: Date? = null
     val screen = AstrologersScreen.AstrologerList
@@ -397,9 +398,9 @@ class AstrologerListPresenter2 : AstrologersTabContract {
 
     override fun onResume() {
         // Must be created before the subscriptions below are added to it.
-        disposables = g42()
+        disposables = CompositeDisposable()
         // sticky events are handled once and then cleared
-        val onlineChatEvents = ba7(StickyEventBus.eventRelay.e(OpenOnlineAstrologerChat::class.java)) { event: Any ->
+        val onlineChatEvents = StickyEventBus.eventRelay.e(OpenOnlineAstrologerChat::class.java).filter { event: Any ->
             event != StickyEventBus.Event.CLEAR_STICKY
         }
         val onlineChatDisposable = onlineChatEvents.f {
@@ -408,17 +409,17 @@ class AstrologerListPresenter2 : AstrologersTabContract {
         }
         // Sticky subscriptions are keyed by this presenter. They are released through
         // removeSticky(this) in onPause, not through disposables.
-        StickyEventBus.subscriptions.getOrPut(this) { g42() }.a(onlineChatDisposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(onlineChatDisposable)
 
         val prioritizedChatEvents =
-            ba7(StickyEventBus.eventRelay.e(OpenPrioritizedOnlineAstrologerChat::class.java)) { event: Any ->
+            StickyEventBus.eventRelay.e(OpenPrioritizedOnlineAstrologerChat::class.java).filter { event: Any ->
                 event != StickyEventBus.Event.CLEAR_STICKY
             }
         val prioritizedChatDisposable = prioritizedChatEvents.f {
             astrologerActionManager.openPrioritizedOnlineChat()
             StickyEventBus.eventRelay.onNext(StickyEventBus.Event.CLEAR_STICKY)
         }
-        StickyEventBus.subscriptions.getOrPut(this) { g42() }.a(prioritizedChatDisposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(prioritizedChatDisposable)
 
         val bannerContextDisposable = StickyEventBus.eventSubject.e(BannerContext::class.java).f {
             // When an AstrologersFragment is already present, the catalog is not reloaded.
@@ -426,12 +427,12 @@ class AstrologerListPresenter2 : AstrologersTabContract {
                 reloadAll()
             }
         }
-        StickyEventBus.subscriptions.getOrPut(this) { g42() }.a(bannerContextDisposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(bannerContextDisposable)
 
         val catalogContextDisposable = StickyEventBus.eventSubject.e(CatalogContext::class.java).f {
             reloadAll()
         }
-        StickyEventBus.subscriptions.getOrPut(this) { g42() }.a(catalogContextDisposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(catalogContextDisposable)
 
         val chatsInputDisposable = StickyEventBus.eventSubject.e(AstrologerChatsInput::class.java).f { input ->
             input.astrologers.forEach { offer ->
@@ -445,9 +446,9 @@ class AstrologerListPresenter2 : AstrologersTabContract {
             allAstrologers = chunks.flatMap { it }
             buildListItems()?.let { view?.updateItems(it) }
         }
-        StickyEventBus.subscriptions.getOrPut(this) { g42() }.a(chatsInputDisposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(chatsInputDisposable)
 
-        val astrologerEvents = ba7(StickyEventBus.eventRelay.e(OpenAstrologer::class.java)) { event: Any ->
+        val astrologerEvents = StickyEventBus.eventRelay.e(OpenAstrologer::class.java).filter { event: Any ->
             event != StickyEventBus.Event.CLEAR_STICKY
         }
         val astrologerDisposable = astrologerEvents.f { astrologer ->
@@ -456,9 +457,9 @@ class AstrologerListPresenter2 : AstrologersTabContract {
             disposables?.a(interactor.loadAstrologer(id, handler))
             StickyEventBus.eventRelay.onNext(StickyEventBus.Event.CLEAR_STICKY)
         }
-        StickyEventBus.subscriptions.getOrPut(this) { g42() }.a(astrologerDisposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(astrologerDisposable)
 
-        val astrologerChatEvents = ba7(StickyEventBus.eventRelay.e(OpenAstrologerChat::class.java)) { event: Any ->
+        val astrologerChatEvents = StickyEventBus.eventRelay.e(OpenAstrologerChat::class.java).filter { event: Any ->
             event != StickyEventBus.Event.CLEAR_STICKY
         }
         val astrologerChatDisposable = astrologerChatEvents.f { openAstrologerChat ->
@@ -467,25 +468,25 @@ class AstrologerListPresenter2 : AstrologersTabContract {
             disposables?.a(interactor.loadAstrologer(id, handler))
             StickyEventBus.eventRelay.onNext(StickyEventBus.Event.CLEAR_STICKY)
         }
-        StickyEventBus.subscriptions.getOrPut(this) { g42() }.a(astrologerChatDisposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(astrologerChatDisposable)
 
-        val replyEvents = ba7(StickyEventBus.eventRelay.e(OpenAstrologerReply::class.java)) { event: Any ->
+        val replyEvents = StickyEventBus.eventRelay.e(OpenAstrologerReply::class.java).filter { event: Any ->
             event != StickyEventBus.Event.CLEAR_STICKY
         }
         val replyDisposable = replyEvents.f {
             router.navigateTo(ChatlistContext.Deeplink, it.chatId)
             StickyEventBus.eventRelay.onNext(StickyEventBus.Event.CLEAR_STICKY)
         }
-        StickyEventBus.subscriptions.getOrPut(this) { g42() }.a(replyDisposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(replyDisposable)
 
-        val chatsEvents = ba7(StickyEventBus.eventRelay.e(OpenAstrologerChats::class.java)) { event: Any ->
+        val chatsEvents = StickyEventBus.eventRelay.e(OpenAstrologerChats::class.java).filter { event: Any ->
             event != StickyEventBus.Event.CLEAR_STICKY
         }
         val chatsDisposable = chatsEvents.f {
             router.navigateTo(ChatlistContext.Deeplink, null)
             StickyEventBus.eventRelay.onNext(StickyEventBus.Event.CLEAR_STICKY)
         }
-        StickyEventBus.subscriptions.getOrPut(this) { g42() }.a(chatsDisposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(chatsDisposable)
 
         val balanceDisposable = interactor.observeBalance { balance ->
             view?.updateBalance(balance.amount, pageLimit)

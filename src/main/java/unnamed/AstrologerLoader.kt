@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 class AstrologerLoader(private val repository: AstrologersRepository) {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class AstrologerOfferInteractor : AuthRouter {
     lateinit var introOfferUseCase: SubscriptionProvider
 
@@ -11,19 +13,17 @@ class AstrologerOfferInteractor : AuthRouter {
     ): ChatFlow<*> {
         val case = astrologerUseCase.repository.requestOffer(request)
         // Downstream steps and the handler receive results on the scheduler from
-        // UiSchedulers.main().
-        val scheduled = SchedulerExtensions.observeOnMain(case, case, UiSchedulers.main())
+        // AndroidSchedulers.mainThread().
+        val scheduled = case.observeOn(AndroidSchedulers.mainThread())
 
         // Map the result, transform it, then chain the follow-up request
-        val mapped = MapSingle(scheduled, IndexedFunction(11, OfferResultMapper))
-        val transformed = TransformedSingle(mapped, IndexedSupplier(2))
-        val chained = ChainedSingle(transformed, IndexedCallback(8, OfferFlatMapper(this)))
+        val mapped = scheduled.map(IndexedFunction(11, OfferResultMapper))
+        val transformed = mapped.map(IndexedSupplier(2))
+        val chained = transformed.flatMap(IndexedCallback(8, OfferFlatMapper(this)))
 
-        val subscribe = ChatFlow(IndexedAction(25, handler), StreamDefaults.onError)
-        chained.subscribe(subscribe)
         // The subscriber is returned so the caller keeps hold of the running request. Errors go to
-        // StreamDefaults.onError, not to the handler.
-        return subscribe
+        // RxJavaPlugins.onError, not to the handler.
+        return chained.subscribe(IndexedAction(25, handler))
     }
 
     override fun getSessionState(): ItemLabel {

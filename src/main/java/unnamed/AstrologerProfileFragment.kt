@@ -8,6 +8,8 @@ import androidx.core.view.ViewCompat
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayoutMediator
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Passive view for the presenter; its layout comes from ProfileOldBindingInflater, which throws if
@@ -251,9 +253,9 @@ class AstrologerProfileFragment :
             else -> throw NoWhenBranchMatchedException()
         }
         // Delivered on the main thread because the handler reaches the presenter and views.
-        val disposable = limited.observeOn(UiSchedulers.mainThread()).subscribe(onEvent)
+        val disposable = limited.observeOn(AndroidSchedulers.mainThread()).subscribe(onEvent)
         // Subscriptions are grouped per owner
-        EventBus.subscriptions.getOrPut(this) { SubscriptionGroup() }.add(disposable)
+        EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(disposable)
 
         with(viewBinding) {
             // Removes CollapsingToolbarLayout's own insets listener, so it no longer applies

@@ -7,6 +7,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class AstrologerProfileFragment2 : BindingFragment<ProfileBinding>(ProfileBinding::inflate), ScreenCallbacks4 {
 
@@ -232,12 +234,12 @@ class AstrologerProfileFragment2 : BindingFragment<ProfileBinding>(ProfileBindin
             2 -> observable.h(2000L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val disposable = throttled.d(bd.a()).f { event ->
+        val disposable = throttled.d(AndroidSchedulers.mainThread()).f { event ->
             presenter.onProfileEvent(event.enabled)
         }
         // The container is created on the first subscription for this fragment and reused
         // afterwards, so EventBus.unsubscribe(this) can find the disposable.
-        EventBus.subscriptions.getOrPut(this) { g42() }.a(disposable)
+        EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(disposable)
 
     }
 

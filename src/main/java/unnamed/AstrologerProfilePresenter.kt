@@ -11,6 +11,7 @@ import unnamed.AnalyticsEvent9.AstrologerProfileScreenOpen
 import unnamed.AnalyticsEvent9.AstrologerProfileScrollSuccess
 import unnamed.AnalyticsEvent9.AstrologerProfileVideoStartTap
 import unnamed.AnalyticsEvent9.AstrologerReviewOpen
+import io.reactivex.disposables.CompositeDisposable
 
 internal class AstrologerProfilePresenter : ScreenView4 {
     lateinit var router: ScreenCallbacks2

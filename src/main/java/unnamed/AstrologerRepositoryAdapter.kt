@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class AstrologerRepositoryAdapter : FlowFactory {
 
     lateinit var astrologerUseCase: AstrologerLoader
@@ -14,9 +16,7 @@ class AstrologerRepositoryAdapter : FlowFactory {
         val observed = astrologers.observeOn(AndroidSchedulers.mainThread())
         val specialistChat = IncomingMessageAction(chatMessageHandler)
         val loadedSpecialist = ErrorMessageAction(errorHandler)
-        val flow = ChatFlow({ specialistChat.invoke(it) }, { loadedSpecialist.invoke(it) })
         // The flow subscribes before it is returned, and the caller gets that same subscriber.
-        observed.subscribe(flow)
-        return flow
+        return observed.subscribe({ specialistChat.invoke(it) }, { loadedSpecialist.invoke(it) })
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 internal class AstrologerRepositoryImpl : AstrologerCollection {
     /**
      * Every lateinit field must be assigned before any method runs. Reading one unassigned throws

@@ -8,6 +8,7 @@ import genesis.nebula.model.remoteconfig.TabBarConfig
 import genesis.nebula.model.remoteconfig.getTabBarList
 import genesis.nebula.model.remoteconfig.title
 import genesis.nebula.model.remoteconfig.map
+import io.reactivex.disposables.CompositeDisposable
 
 class AstrologersController : LifecyclePresenterView {
 

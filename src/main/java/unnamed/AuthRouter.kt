@@ -1,10 +1,12 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 /**
  * authenticate returns its n82 observer so the caller can keep hold of it.
  */
 interface AuthRouter {
     fun navigateBack()
-    fun authenticate(settings: ConfigOptions, handler: ConfigLoadedHandler): n82<*>
+    fun authenticate(settings: ConfigOptions, handler: ConfigLoadedHandler): Disposable
     fun getSessionState(): ItemLabel
 }

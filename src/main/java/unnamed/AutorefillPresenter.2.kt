@@ -6,6 +6,8 @@ import android.os.Bundle
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class AutorefillPresenter : LifecycleScreenView {
 
@@ -23,7 +25,7 @@ class AutorefillPresenter : LifecycleScreenView {
     @Inject
     lateinit var context: Context
 
-    private var disposables: g42? = null
+    private var disposables: CompositeDisposable? = null
     private var autorefillState: FontParams? = null
     private var selectedMethod: PaymentMethod3? = null
     private lateinit var tokenizedMethods: List<PaymentMethod3>
@@ -39,7 +41,7 @@ class AutorefillPresenter : LifecycleScreenView {
      */
     override fun attachView(view: Any, bundle: Bundle?) {
         this.view = view as SettingsView3
-        disposables = g42()
+        disposables = CompositeDisposable()
 
         val savedTokenizedMethods = bundle?.let {
             // From API 33 the typed overload is used. Older releases use a safe cast, so a wrong
@@ -172,10 +174,10 @@ class AutorefillPresenter : LifecycleScreenView {
             2 -> events.h(2000L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val disposable = throttled.d(bd.a()).f(onToggle)
+        val disposable = throttled.d(AndroidSchedulers.mainThread()).f(onToggle)
         // The group is created on the first resume and then reused. Each resume adds one more
         // subscription to it.
-        val group = subscriptions.getOrPut(this) { g42() }
+        val group = subscriptions.getOrPut(this) { CompositeDisposable() }
         group.a(disposable)
     }
 

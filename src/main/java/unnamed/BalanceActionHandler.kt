@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 class BalanceActionHandler(val coordinator: ChatFlowCoordinator, val balanceState: BalanceState) :
   (Any?) -> Any
 {
@@ -7,10 +9,7 @@ class BalanceActionHandler(val coordinator: ChatFlowCoordinator, val balanceStat
     .let { state ->
       val orderId = state.orderStatus.details.orderId?.takeIf { _ -> balanceState.isActive }
       orderId?.let {
-        y29(
-          s29(coordinator.paymentUseCase.repository.loadBalance(true), BalanceRefreshAction(coordinator)),
-          OrderStatusMapper(state)
-        )
-      } ?: w29(OrderStatusSupplier(state, 15), 0)
+        coordinator.paymentUseCase.repository.loadBalance(true).doOnSuccess(BalanceRefreshAction(coordinator)).map(OrderStatusMapper(state))
+      } ?: Single.fromCallable(OrderStatusSupplier(state, 15))
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
-import unnamed.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 
 internal class BalanceRepository : BannerSource {

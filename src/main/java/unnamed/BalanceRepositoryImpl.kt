@@ -7,9 +7,9 @@ import genesis.nebula.data.entity.astrologer.map
 import genesis.nebula.data.entity.balance.BalanceEntity
 import genesis.nebula.data.entity.balance.map
 import genesis.nebula.data.source.preferences.BalancePreferences
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Remote, cache and preferences are lateinit, so all three must be assigned before any method

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.ArrayList
+import io.reactivex.disposables.Disposable
 
 interface BannerSource {
 
@@ -14,10 +15,10 @@ interface BannerSource {
     fun loadPlacement(
         onSuccess: BalanceSuccessHandler,
         onError: BalanceErrorHandler
-    ): n82
+    ): Disposable
 
     fun loadAll(
         cards: ArrayList<HomeCard1>,
         bundle: SpecialOfferMapper
-    ): n82
+    ): Disposable
 }

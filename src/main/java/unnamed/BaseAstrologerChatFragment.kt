@@ -8,6 +8,8 @@ import android.widget.Toast
 import genesis.nebula.module.astrologer.chat.flow.chat.view.chatinput.AstrologerChatInputView
 import java.util.concurrent.TimeUnit
 import kotlin.Unit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseAstrologerChatFragment<Presenter : ValueView<out ChatCallbacks>, VB : lba>(
     inflate: (inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) -> VB,
@@ -74,9 +76,9 @@ abstract class BaseAstrologerChatFragment<Presenter : ValueView<out ChatCallback
             2 -> events.h(2000L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val disposable = throttled.d(bd.a()).f(EventBus.ActionConsumer(action))
+        val disposable = throttled.d(AndroidSchedulers.mainThread()).f(EventBus.ActionConsumer(action))
         // One container per fragment, created on first subscription.
-        EventBus.subscriptions.getOrPut(this) { g42() }.a(disposable)
+        EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(disposable)
     }
 
     override fun observeMessages(start: Int, messages: ArrayList<AbstractItem<*>>, resetPosition: Boolean) {

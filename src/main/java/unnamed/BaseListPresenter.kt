@@ -5,6 +5,7 @@ import android.os.Bundle
 import genesis.nebula.model.remoteconfig.getPromoEnable
 import genesis.nebula.model.remoteconfig.map
 import java.io.IOException
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Base for paged astrologer lists. Subclasses supply the analytics source, the items to display
@@ -22,7 +23,7 @@ abstract class BaseListPresenter<View : ListView, Interactor : ListInteractor> :
     lateinit var interactor: Interactor
 
     private var view: View? = null
-    private var disposables: DisposableBag? = null
+    private var disposables: CompositeDisposable? = null
     private var meta: ArticlesMeta? = null
     var items: MutableList<Astrologer> = ArrayList()
         private set
@@ -64,7 +65,7 @@ abstract class BaseListPresenter<View : ListView, Interactor : ListInteractor> :
     override fun onResume() {
         // A fresh bag is created on every resume, and onPause disposes it, so chat and balance
         // updates only arrive between resume and pause.
-        disposables = DisposableBag()
+        disposables = CompositeDisposable()
         val chatUpdates = interactor.observeChatUpdates {
             // Online status is recomputed only while the free-minutes offer is active.
             if (config.freeMinutesOfferConfig().isFreeMinutesOfferActive()) {

@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Base for screens driven by a presenter P over a view binding VB; handles back presses and a
@@ -68,14 +70,14 @@ abstract class BasePresenterFragment<P : ScreenCallbacks15<out Closeable2>, VB :
             2 -> events.h(250L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val disposable = throttled.d(bd.a()).f(EventBus.LambdaConsumer(onEvent))
+        val disposable = throttled.d(AndroidSchedulers.mainThread()).f(EventBus.LambdaConsumer(onEvent))
         // Subscriptions are kept per owner and released in onDestroyView
         val subscriptions = EventBus.subscriptions
         // The composite is created once per owner and reused, so EventBus.unsubscribe(this)
         // releases every subscription together.
         var composite = subscriptions[this]
         if (composite == null) {
-            composite = g42()
+            composite = CompositeDisposable()
             subscriptions[this] = composite
         }
         composite.a(disposable)

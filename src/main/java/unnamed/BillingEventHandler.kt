@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 

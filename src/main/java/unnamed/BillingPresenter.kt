@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import genesis.nebula.module.activity.MainActivity
 import java.util.Currency
 import java.util.Locale
+import io.reactivex.disposables.CompositeDisposable
 
 class BillingPresenter(
     private val paymentUseCase: RoomStore,

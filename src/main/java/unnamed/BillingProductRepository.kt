@@ -1,7 +1,7 @@
 package unnamed
 
 import io.reactivex.disposables.Disposable
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class BillingProductRepository : SubscriptionRepository {
 
@@ -16,7 +16,7 @@ class BillingProductRepository : SubscriptionRepository {
      */
     override fun fetch(skuIds: List<String>, callback: FetchProductsFunction): Disposable {
         val products = billingManager.getRoomsByIds(skuIds)
-        return SchedulerHelper.applySchedulers(products, products, AndroidSchedulers.mainThread())
+        return products.observeOn(AndroidSchedulers.mainThread())
             .subscribe { list -> callback(list) }
     }
 

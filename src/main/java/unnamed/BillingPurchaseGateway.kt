@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 /**
  * Both lateinit fields must be assigned before any call. Reading either one earlier throws
  * UninitializedPropertyAccessException.
@@ -35,10 +37,10 @@ internal class BillingPurchaseGateway : PurchaseFlow2 {
         onResult: (List<ProductDetails>) -> Unit,
     ): ChatFlow<List<ProductDetails>> {
         val products = billingManager.getRoomsByIds(skuIds)
-        val mainThreadProducts = products.combine(products, bd.a())
+        val mainThreadProducts = products.combine(products, AndroidSchedulers.mainThread())
         // The same observer is subscribed and returned, giving the caller a handle on the
-        // subscription. Errors go to RxFunctions.onErrorMissing.
-        val observer = ChatFlow<List<ProductDetails>>({ onResult(it) }, RxFunctions.onErrorMissing)
+        // subscription. Errors go to RxJavaPlugins.onError.
+        val observer = ChatFlow<List<ProductDetails>>({ onResult(it) })
         mainThreadProducts.subscribe(observer)
         return observer
     }

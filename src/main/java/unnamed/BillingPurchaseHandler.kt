@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class BillingPurchaseHandler : ResultCallback4 {
 
     lateinit var balanceService: PurchaseScreenListener
@@ -10,7 +12,7 @@ class BillingPurchaseHandler : ResultCallback4 {
 
     override fun load(skuIds: List<String>, consumer: BalanceOffersConsumer): ConsumerSingleObserver<List<ProductDetails>> {
         val products = billingManager.getRoomsByIds(skuIds)
-        val scheduled = RxSchedulers.applyOn(products, products, AndroidSchedulers.mainThread())
+        val scheduled = products.observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver<List<ProductDetails>>(
             { consumer.accept(it) },
             Functions.ON_ERROR_MISSING

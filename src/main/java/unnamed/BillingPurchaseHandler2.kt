@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.jvm.internal.Lambda
 
 class BillingPurchaseHandler2(

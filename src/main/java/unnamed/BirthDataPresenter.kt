@@ -7,6 +7,7 @@ import android.os.Bundle
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Preview screen for adding a friend; the user is restored from saved state under "user_key".
@@ -161,7 +162,7 @@ class BirthDataPresenter : LifecycleView11 {
         // Subscriptions are grouped per presenter in stickyEvents, so onStop removes them
         // together.
         val continueSubscription = eventSubject.ofType(ProfileEvent::class.java).subscribe(ConsumerAdapter { _: ProfileEvent -> this.onDestroy() })
-        stickyEvents.getOrPut(this) { SubscriptionGroup() }.add(continueSubscription)
+        stickyEvents.getOrPut(this) { CompositeDisposable() }.add(continueSubscription)
         val dialogSubscription = eventSubject.ofType(ScreenEvent2::class.java).subscribe(ConsumerAdapter { _: ScreenEvent2 ->
             val continueButton = DialogButton(this.context.getString(2131951821), ContinueAction(this))
             val cancelButton = DialogButton(this.context.getString(2131951817), DisposeAction(this))
@@ -171,7 +172,7 @@ class BirthDataPresenter : LifecycleView11 {
             )
             this.router.showNotification(dialogData)
         })
-        stickyEvents.getOrPut(this) { SubscriptionGroup() }.add(dialogSubscription)
+        stickyEvents.getOrPut(this) { CompositeDisposable() }.add(dialogSubscription)
     }
 
     override fun onStop() {

@@ -8,8 +8,8 @@ class BonusRepositoryImpl(val api: BonusApi, val analytics: AnalyticsService) : 
      */
     override fun create(bonusId: String, getEvent: AddContextSource.FreeDollarsBonus): c39<*> {
         val request = api.repository.fetchBonus(bonusId)
-        val tracked = v29(request, ConsumeActionFunction(20, TransactionRequestMapper(this, getEvent)))
-        val mapped = y29(tracked, ResponseMapperFunction(4, BonusResponseMapper))
-        return c39(mapped, ErrorFallback(9))
+        val tracked = request.flatMap(ConsumeActionFunction(20, TransactionRequestMapper(this, getEvent)))
+        val mapped = tracked.map(ResponseMapperFunction(4, BonusResponseMapper))
+        return mapped.onErrorReturn(ErrorFallback(9))
     }
 }

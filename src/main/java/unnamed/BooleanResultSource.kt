@@ -1,13 +1,14 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+
 class BooleanResultSource : PermissionChecker {
     override fun onResult(function: (Boolean)->Unit) {
         // Runs the source off the main thread and reports the outcome back on the main thread
-        a39(
-            w29(SourceCallable(this, 13), 0)
-                .j(vr8.c),
-            bd.a()
-        ).b(n82(SuccessCallback(function), FailureCallback(function)))
+        (Single.fromCallable(SourceCallable(this, 13))
+                .j(Schedulers.io())).observeOn(AndroidSchedulers.mainThread()).subscribe(SuccessCallback(function), FailureCallback(function))
     }
 
     /**

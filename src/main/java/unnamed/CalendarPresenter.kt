@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 import java.util.Locale
+import io.reactivex.disposables.CompositeDisposable
 
 class CalendarPresenter : CalendarPresentation {
 
@@ -92,7 +93,7 @@ class CalendarPresenter : CalendarPresentation {
                 view?.showError()
             }
         // Subscriptions are grouped per owner so that onStop can dispose them.
-        val disposables = StickyEventBus.disposables.getOrPut(this) { g42() }
+        val disposables = StickyEventBus.disposables.getOrPut(this) { CompositeDisposable() }
         disposables.a(subscription)
     }
 

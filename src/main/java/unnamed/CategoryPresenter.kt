@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import genesis.nebula.model.remoteconfig.map
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for one astrologer category list. It reads its Model from the arguments, shows the
@@ -117,7 +118,7 @@ internal class CategoryPresenter : BaseListPresenter<ContentView10, CategoryInte
             analytics.logEvent(AllAdvisorsOpen(model.category, model.categoryChatType))
         }
         // The sticky bus subscription is stored under this presenter's key, not in disposables.
-        StickyEventBus.subscriptions.getOrPut(this) { DisposableBag() }.add(subscription)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(subscription)
 
         val loadSubscription = interactor.onLoadComplete(LoadCompleteListener(this))
         disposables?.add(loadSubscription)

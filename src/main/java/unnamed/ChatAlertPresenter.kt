@@ -5,6 +5,8 @@ import android.os.Build
 import android.os.Bundle
 import unnamed.ChatRoomType.LOCAL_ROOM
 import unnamed.ChatRoomType.TWO_MEMBER
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for the chat alert screen. It keeps the chat arguments read in onViewAttached and
@@ -109,7 +111,7 @@ class ChatAlertPresenter : ViewBindingKeyValueStepView9, NebulatalkView {
             .subscribe(Disposables.EventConsumer(StateChangeHandler2(this)))
         // Subscriptions are grouped per owner so they can be released together
         val subscriptions = Disposables.subscriptions[this]
-            ?: DisposableGroup().also { Disposables.subscriptions[this] = it }
+            ?: CompositeDisposable().also { Disposables.subscriptions[this] = it }
         subscriptions.add(subscription)
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class ChatArticleFacade : RemoteClient {
     lateinit var articlesUseCase: RepositoryHolder7
 
@@ -14,10 +16,8 @@ class ChatArticleFacade : RemoteClient {
      */
     override fun createRequest(astrologerId: String, requestHandler: ProfileSaveAction): ChatFlow {
         val horoscopes = astrologerChatUseCase.loadHoroscopes(astrologerId)
-        val scheduled = RxHelpers.applyScheduler(horoscopes, horoscopes, UiSchedulers.main())
-        val observer = ChatFlow(ResultMapper(1, requestHandler), ErrorConsumers.DEFAULT)
-        scheduled.subscribe(observer)
-        return observer
+        val scheduled = horoscopes.observeOn(AndroidSchedulers.mainThread())
+        return scheduled.subscribe(ResultMapper(1, requestHandler))
     }
 
     /**
@@ -25,10 +25,8 @@ class ChatArticleFacade : RemoteClient {
      */
     override fun createStream(id: String, requestId: Int, offset: PageCallback, publisher: PageErrorCallback): ChatFlow {
         val articles = articlesUseCase.repository.fetch(requestId, id)
-        val scheduled = RxHelpers.applySchedulerTo(articles, articles, UiSchedulers.main())
-        val observer = ChatFlow(ResultMapper(0, PageMapper(offset)), ResultWrapper(9, ThrowableHandler4(publisher)))
-        scheduled.subscribe(observer)
-        return observer
+        val scheduled = articles.observeOn(AndroidSchedulers.mainThread())
+        return scheduled.subscribe(ResultMapper(0, PageMapper(offset)), ResultWrapper(9, ThrowableHandler4(publisher)))
     }
 
     /**
@@ -37,10 +35,8 @@ class ChatArticleFacade : RemoteClient {
      */
     override fun createUpload(body: String, id: String, ratingHandler: ResultHandler2, errorHandler: ErrorCallback9): ChatFlow {
         val upload = articlesUseCase.repository.send(id, body)
-        val scheduled = RxHelpers.applySchedulerTo(upload, upload, UiSchedulers.main())
-        val observer = ChatFlow(ResultConverter(29, ClickHandlerWrapper(ratingHandler)), ResultWrapper(8, ErrorCallbackWrapper4(errorHandler)))
-        scheduled.subscribe(observer)
-        return observer
+        val scheduled = upload.observeOn(AndroidSchedulers.mainThread())
+        return scheduled.subscribe(ResultConverter(29, ClickHandlerWrapper(ratingHandler)), ResultWrapper(8, ErrorCallbackWrapper4(errorHandler)))
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 class ChatAvailabilityFunction(
     private val owner: SubscriptionManager
 ) : (ActionResult) -> i29<*> {
@@ -9,6 +11,6 @@ class ChatAvailabilityFunction(
         // instead.
         return owner.userSessionStore.getSessionToken()
             ?.let { token -> owner.loadUserSubscription(token) }
-            ?: w29(IndexedCallable(5), 0)
+            ?: Single.fromCallable(IndexedCallable(5))
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.TextUtils
 import java.util.Locale
+import io.reactivex.disposables.CompositeDisposable
 
 class ChatCreditPresenter: ChatCreditContract {
 	lateinit var context: Context
@@ -18,7 +19,7 @@ class ChatCreditPresenter: ChatCreditContract {
 	var view: ArticleScreenCallbacks? = null
 	var items: List<Astrologer> = emptyList()
 	var selectedItem: Astrologer? = null
-	val disposables = g42()
+	val disposables = CompositeDisposable()
 
 	/**
 	 * With nothing selected the screen just closes. Otherwise the request is added to disposables,

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 interface ChatDataSource {
     val messages: ArrayList<PlanResult>
 
@@ -7,6 +9,6 @@ interface ChatDataSource {
      * The result is nullable, so a message may map to nothing.
      */
     fun mapMessage(message: Zodiac): PlanResult?
-    fun getCurrentMessage(): RxSingle<Zodiac>
-    fun getPendingMessage(): RxSingle<Zodiac>
+    fun getCurrentMessage(): Single<Zodiac>
+    fun getPendingMessage(): Single<Zodiac>
 }

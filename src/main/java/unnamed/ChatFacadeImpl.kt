@@ -1,6 +1,9 @@
 package unnamed
 
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 /**
  * Most calls subscribe at once and return the observer, so the caller holds the subscription.
@@ -24,20 +27,18 @@ class ChatFacadeImpl : AstrologerChatFacade(), ExtendedFeatureApi
     astrologerId: String,
     onResult: ConsentResultHandler,
     onError: ConsentErrorHandler
-  ): n82<*>
+  ): Disposable
   {
-    val astrologer: i29<AstrologerProfile> = astrologerUseCase.fetchAstrologer(astrologerId)
-    val scheduled = SchedulerHelpers.applySchedulers(astrologer, astrologer, bd.a())
+    val astrologer: Single<AstrologerProfile> = astrologerUseCase.fetchAstrologer(astrologerId)
+    val scheduled = astrologer.observeOn(AndroidSchedulers.mainThread())
     // Results go to onResult and failures to onError through these wrappers.
-    val observer = n82(ConsentResultAction(onResult), ConsentErrorAction(onError))
-    scheduled.b(observer)
-    return observer
+    return scheduled.subscribe(ConsentResultAction(onResult), ConsentErrorAction(onError))
   }
 
-  override fun buildPaywall(callback: PaywallCallback): bp5<*>
+  override fun buildPaywall(callback: PaywallCallback): Disposable
   {
-    val paywall = astrologerUseCase.repository.observePaywall().d(bd.a())
-    return paywall.f(PaywallUpdateAction(callback)) as bp5<*>
+    val paywall = astrologerUseCase.repository.observePaywall().d(AndroidSchedulers.mainThread())
+    return paywall.f(PaywallUpdateAction(callback)) as Disposable
   }
 
   override fun setSettings(breakpoint: ItemLabel)
@@ -56,22 +57,20 @@ class ChatFacadeImpl : AstrologerChatFacade(), ExtendedFeatureApi
   override fun requestToken(
     screenId: String,
     contextId: String
-  ): n82<*>
+  ): Disposable
   {
     val token = astrologerChatUseCase.repository.requestToken(screenId, contextId)
-    val handled = c39(token, TokenActions(14))
-    return a39(handled, bd.a()).h()
+    val handled = token.onErrorReturn(TokenActions(14))
+    return handled.observeOn(AndroidSchedulers.mainThread()).h()
   }
 
-  override fun applyCoupon(couponId: String, onSuccess: SessionQuestionAction, onError: ErrorLambda2): n82<*>
+  override fun applyCoupon(couponId: String, onSuccess: SessionQuestionAction, onError: ErrorLambda2): Disposable
   {
     val coupon = astrologerChatUseCase.repository.applyCoupon(couponId)
     // The coupon result is mapped before it reaches onSuccess.
-    val mapped = y29(coupon, CouponResultMapper.INSTANCE)
-    val observed = a39(mapped, bd.a())
-    val observer = n82(CouponSuccessAction(onSuccess), ErrorCallbackAdapter2(onError))
-    observed.b(observer)
-    return observer
+    val mapped = coupon.map(CouponResultMapper.INSTANCE)
+    val observed = mapped.observeOn(AndroidSchedulers.mainThread())
+    return observed.subscribe(CouponSuccessAction(onSuccess), ErrorCallbackAdapter2(onError))
   }
 
   override fun reconnect()
@@ -79,10 +78,10 @@ class ChatFacadeImpl : AstrologerChatFacade(), ExtendedFeatureApi
     astrologerChatUseCase.repository.reconnect()
   }
 
-  override fun fetchPrice(screenId: String): n82<*>
+  override fun fetchPrice(screenId: String): Disposable
   {
     val price = astrologerChatUseCase.repository.fetchPrice(screenId)
-    return a39(price, bd.a()).h()
+    return price.observeOn(AndroidSchedulers.mainThread()).h()
   }
 
   // Returns the chat use case limit.
@@ -92,9 +91,9 @@ class ChatFacadeImpl : AstrologerChatFacade(), ExtendedFeatureApi
   override fun saveSetting(description: String, onChunkReady: LiveChatErrorHandler)
   {
     val saved = astrologerChatUseCase.repository.saveSetting(description)
-    val scheduled = CompletableSchedulers.applySchedulers(saved, saved, bd.a())
+    val scheduled = saved.observeOn(AndroidSchedulers.mainThread())
     // Unlike the other calls, this observer is not handed back to the caller.
-    scheduled.b(n82(SettingSavedAction.INSTANCE, ThrowableHandler6(onChunkReady)))
+    scheduled.subscribe(SettingSavedAction.INSTANCE, ThrowableHandler6(onChunkReady))
   }
 
   override fun disconnect()
@@ -111,23 +110,21 @@ class ChatFacadeImpl : AstrologerChatFacade(), ExtendedFeatureApi
     ?.firstOrNull { it.id == astrologerId }
     ?.weight ?: 0f
 
-  override fun openWebCheckout(onResult: CheckoutResultCallback): bp5<*>
+  override fun openWebCheckout(onResult: CheckoutResultCallback): Disposable
   {
-    val checkout = balanceUseCase.observeCheckout().d(bd.a())
-    val results = y97(checkout, CheckoutResultMapper.INSTANCE)
-    return results.f(CheckoutResultAction(onResult)) as bp5<*>
+    val checkout = balanceUseCase.observeCheckout().d(AndroidSchedulers.mainThread())
+    val results = checkout.map(CheckoutResultMapper.INSTANCE)
+    return results.f(CheckoutResultAction(onResult)) as Disposable
   }
 
   // null when no exchange data is returned.
   override fun getDelegate(): ExchangeData? = exchangeDataUseCase.get()?.toExchangeData()
 
-  override fun loadOffers(astrologerRef: AstrologerRef, delayedCall: DelayedCall, throwableHandler: ThrowableHandler): n82<*>
+  override fun loadOffers(astrologerRef: AstrologerRef, delayedCall: DelayedCall, throwableHandler: ThrowableHandler): Disposable
   {
     val offers = balanceUseCase.repository.loadOffers(astrologerRef)
-    val scheduled = SchedulerHelpers.applyMappedSchedulers(offers, offers, bd.a())
-    val observer = n82(DelayedCallHandler(delayedCall), ThrowableHandlerAction(throwableHandler))
-    scheduled.b(observer)
-    return observer
+    val scheduled = offers.observeOn(AndroidSchedulers.mainThread())
+    return scheduled.subscribe(DelayedCallHandler(delayedCall), ThrowableHandlerAction(throwableHandler))
   }
 
   override fun startSubscription(
@@ -136,13 +133,11 @@ class ChatFacadeImpl : AstrologerChatFacade(), ExtendedFeatureApi
     version: TypedIdentifier,
     onResult: ChatUpdates.OnUpdate,
     onError: ChatUpdates.OnFailure
-  ): bp5<*>
+  ): Disposable
   {
-    val updates = astrologerChatUseCase.repository.startSubscription(chatId, programId, version).d(bd.a())
+    val updates = astrologerChatUseCase.repository.startSubscription(chatId, programId, version).d(AndroidSchedulers.mainThread())
     // Subscribes immediately; the returned observer carries both callbacks.
-    val observer = bp5(ResultCallbackAdapter3(onResult), ThrowableCallbackAction(onError))
-    updates.b(observer)
-    return observer
+    return updates.subscribe(ResultCallbackAdapter3(onResult), ThrowableCallbackAction(onError))
   }
 
   override fun setVolume(value: Float)
@@ -150,11 +145,11 @@ class ChatFacadeImpl : AstrologerChatFacade(), ExtendedFeatureApi
     balanceUseCase.repository.setVolume(value)
   }
 
-  override fun restorePurchases(request: RestoreRequest): n82<*>
+  override fun restorePurchases(request: RestoreRequest): Disposable
   {
     val restored = astrologerChatUseCase.repository.restorePurchases(request)
-    val results = y29(restored, RestoreResultMapper.INSTANCE)
-    val handled = c39(results, ResultActions(28))
-    return a39(handled, bd.a()).h()
+    val results = restored.map(RestoreResultMapper.INSTANCE)
+    val handled = results.onErrorReturn(ResultActions(28))
+    return handled.observeOn(AndroidSchedulers.mainThread()).h()
   }
 }

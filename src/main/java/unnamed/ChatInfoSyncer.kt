@@ -1,13 +1,15 @@
 package unnamed
 
 import org.json.JSONObject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class ChatInfoSyncer(
     val chatRepository: HoroscopeFacade,
     val analytics: AnalyticsService
 ) : ChatSyncCallback {
 
-    val compositeDisposable = g42()
+    val compositeDisposable = CompositeDisposable()
 
     override fun syncChat(data: JSONObject) {
         // Payloads without a String "chat_id" are dropped silently; a value of another type counts
@@ -25,15 +27,15 @@ class ChatInfoSyncer(
                     messageId?.let {
                         val repo = chatRepository.repository
                         val updateMessages = repo.getMessage(it, chatId)
-                        val mappedMessages = c39(updateMessages) { Unit }
+                        val mappedMessages = updateMessages.onErrorReturn { Unit }
                         compositeDisposable.a(mappedMessages.h())
                     } ?: run {
                         val local = chatRepository.repository
                         val chatMessageRequest = ChatRequest(chatId)
                         val remoteMessages = local.updateChat(chatMessageRequest)
-                        val handledMessages = s29(remoteMessages, ChatUpdateHandler(this, chatId))
-                        val mappedMessages = y29(handledMessages, ChatUpdateResultMapper)
-                        compositeDisposable.a(c39(mappedMessages) { Unit }.h())
+                        val handledMessages = remoteMessages.doOnSuccess(ChatUpdateHandler(this, chatId))
+                        val mappedMessages = handledMessages.map(ChatUpdateResultMapper)
+                        compositeDisposable.a(mappedMessages.onErrorReturn { Unit }.h())
                     }
                 }
 
@@ -42,19 +44,18 @@ class ChatInfoSyncer(
                     val records = chatRepository.repository
                     val request = ChatRequest(chatId)
                     val remoteChat = records.loadChat(request)
-                    val mappedChat = y29(remoteChat, ChatLoadResultMapper)
-                    compositeDisposable.a(c39(mappedChat) { Unit }.h())
+                    val mappedChat = remoteChat.map(ChatLoadResultMapper)
+                    compositeDisposable.a(mappedChat.onErrorReturn { Unit }.h())
                 }
             }
         }
 
         val chats = chatRepository.repository.getChatInfoById(chatId)
-        val scheduledChats = e.f(chats, chats, bd.a())
-        val loadedChats = c39(scheduledChats) { emptyList<Any>() }
+        val scheduledChats = chats.observeOn(AndroidSchedulers.mainThread())
+        val loadedChats = scheduledChats.onErrorReturn { emptyList<Any>() }
         // An empty list from getChatInfoById becomes false here.
-        val chatExist = y29(loadedChats, ListNotEmptyCheck)
-        val observer = n82(::getChatInfoByIdSuccess, ta4.e)
-        chatExist.b(observer)
+        val chatExist = loadedChats.map(ListNotEmptyCheck)
+        val observer = chatExist.subscribe(::getChatInfoByIdSuccess)
         // The observer is held in compositeDisposable alongside the request subscriptions.
         compositeDisposable.a(observer)
         // This is logged for every payload with a chat_id, whatever the lookup returns.

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import genesis.nebula.R
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 open class ChatInputView2 : ConstraintLayout {
 
@@ -152,11 +154,11 @@ open class ChatInputView2 : ConstraintLayout {
             else -> throw NoWhenBranchMatchedException()
         }
         // Sends are handled on the main thread because sendMessage changes views.
-        val disposable = throttled.observeOn(UiSchedulers.main()).subscribe(EventBus.FunctionConsumer(onSend))
+        val disposable = throttled.observeOn(AndroidSchedulers.mainThread()).subscribe(EventBus.FunctionConsumer(onSend))
         val map = EventBus.subscribers
         // Subscriptions are grouped under this view as key, which onDetachedFromWindow passes to
         // EventBus.unsubscribe.
-        val value = map[this] ?: DisposableGroup().also { map[this] = it }
+        val value = map[this] ?: CompositeDisposable().also { map[this] = it }
         value.add(disposable)
     }
 

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import genesis.nebula.model.remoteconfig.ChatSpecialOffer
 import genesis.nebula.model.remoteconfig.IntroOfferConfig
 import genesis.nebula.model.remoteconfig.RoundaboutIntroOfferConfig
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Drives the special offers pager: loads the offer products, tracks which page is selected and

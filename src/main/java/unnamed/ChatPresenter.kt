@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import java.io.IOException
+import io.reactivex.disposables.CompositeDisposable
 
 class ChatPresenter : LifecycleView7, ErrorDataListener {
     lateinit var router: PaymentView3
@@ -58,10 +59,10 @@ class ChatPresenter : LifecycleView7, ErrorDataListener {
     override fun onStart() {
         val eventHandler = StickyEventHandler(this)
         val events = StickyEventBus.eventRelay.ofType(ReviewHolder::class.java)
-        val filtered = PredicateObservable(events, StickyEventBus.FilteredObservable(ClearStickyFilter))
+        val filtered = events.filter(StickyEventBus.FilteredObservable(ClearStickyFilter))
         val disposable = filtered.subscribe(StickyEventBus.ConsumerAdapter(ClearStickyAfterEvent(eventHandler)))
         // Subscriptions are keyed by this presenter; onStop calls removeSticky with the same key.
-        val disposables = StickyEventBus.stickyEvents.getOrPut(this) { DisposableBag() }
+        val disposables = StickyEventBus.stickyEvents.getOrPut(this) { CompositeDisposable() }
         disposables.add(disposable)
     }
 

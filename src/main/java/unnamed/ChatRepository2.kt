@@ -8,6 +8,9 @@ import genesis.nebula.data.entity.astrologer.chat.live.map
 import genesis.nebula.data.entity.astrologer.chat.message.PostAstrologerChatMessageEntity
 import genesis.nebula.data.entity.astrologer.chat.message.map
 import org.json.JSONObject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.Flowable
 
 /**
  * Callers must assign all five lateinit fields before any method runs, or Kotlin throws
@@ -25,10 +28,10 @@ class ChatRepository2 : ChatSessionApi {
      * then run in nesting order: the status listener first, then the read listener.
      */
     override fun updateChatStatus(id: String?, status: String?): SuccessActionSingle {
-        val chat = database.dao.findChat(id).runOn(AppSchedulers.io)
-        val updated = MappedSingle(chat, FunctionProxy(14, ChatStatusUpdater(status)))
-        val notified = SuccessActionSingle(updated, FunctionBridge(7, ChatStatusListener(this, id)))
-        return SuccessActionSingle(notified, FunctionWrapper(9, ChatReadListener(this, id)))
+        val chat = database.dao.findChat(id).runOn(Schedulers.io())
+        val updated = chat.map(FunctionProxy(14, ChatStatusUpdater(status)))
+        val notified = updated.doOnSuccess(FunctionBridge(7, ChatStatusListener(this, id)))
+        return notified.doOnSuccess(FunctionWrapper(9, ChatReadListener(this, id)))
     }
 
     override fun markMaritalQuestionChecked() {
@@ -44,17 +47,17 @@ class ChatRepository2 : ChatSessionApi {
 
     override fun getChatById(id: String): ScheduledSingle {
         val chat = database.dao.getChatById(id)
-        return MappedSingle(chat, FunctionWrapper(6, ChatByIdMapper.INSTANCE)).runOn(AppSchedulers.io)
+        return chat.map(FunctionWrapper(6, ChatByIdMapper.INSTANCE)).runOn(Schedulers.io())
     }
 
-    override fun findMessages(chatId: String?, to: String): ScheduledSingle =
-        database.dao.findMessages(chatId, to).runOn(AppSchedulers.io)
+    override fun findMessages(chatId: String?, to: String): Single<*> =
+        database.dao.findMessages(chatId, to).runOn(Schedulers.io())
 
     override fun observeChatMessages(request: ChatMessagesRequest): ScheduledFlowable {
         val db = database
         val chatId = request.chatId
         val messages = db.dao.observeChatMessages(chatId)
-        return MappedFlowable(messages, FunctionWrapper(11, ChatMessagesEventMapper.INSTANCE)).flowOn(AppSchedulers.io)
+        return messages.map(FunctionWrapper(11, ChatMessagesEventMapper.INSTANCE)).flowOn(Schedulers.io())
     }
 
     override fun getChatMessagesById(chatId: String?): FallbackSingle {
@@ -62,42 +65,42 @@ class ChatRepository2 : ChatSessionApi {
         val response = repository.api.getChatMessages(chatId)
         // runOn comes after the handler, so both the request and the handler run on io when
         // subscribed.
-        val messages = DerivedSingle(response, FunctionForwarder(20, ChatMessagesResponseHandler(repository)))
-            .runOn(AppSchedulers.io)
+        val messages = response.map(FunctionForwarder(20, ChatMessagesResponseHandler(repository)))
+            .runOn(Schedulers.io())
         return FallbackSingle(messages, IndexedHook(0))
     }
 
     override fun getChat(chatId: String?): ScheduledSingle {
         val repository = remote
         val response = repository.api.getChat(chatId)
-        return ChainedSingle(response, FunctionRelay(29, ChatResponseHandler(repository))).runOn(AppSchedulers.io)
+        return response.flatMap(FunctionRelay(29, ChatResponseHandler(repository))).runOn(Schedulers.io())
     }
 
     override fun getChatsCount(): MappedSingle {
         // Only the request is moved to io. Both mappers run on whichever thread delivers the
         // response.
-        val response = remote.api.getChatsCount().runOn(AppSchedulers.io)
-        val count = MappedSingle(response, FunctionProxy(21, ChatsCountResponseMapper.INSTANCE))
-        return MappedSingle(count, FunctionWrapper(12, ChatsCountMapper.INSTANCE))
+        val response = remote.api.getChatsCount().runOn(Schedulers.io())
+        val count = response.map(FunctionProxy(21, ChatsCountResponseMapper.INSTANCE))
+        return count.map(FunctionWrapper(12, ChatsCountMapper.INSTANCE))
     }
 
     override fun askFreeQuestion(chatId: String?): MappedSingle {
         val repository = remote
         // This parameter marks the session as a free question rather than a paid one.
         val params = hashMapOf("session_type" to "free_question")
-        val response = repository.api.askFreeQuestion(chatId, params).runOn(AppSchedulers.io)
-        val session = MappedSingle(response, FunctionProxy(20, FreeQuestionResponseMapper.INSTANCE))
-        return MappedSingle(session, FunctionBridge(10, FreeQuestionMapper.INSTANCE))
+        val response = repository.api.askFreeQuestion(chatId, params).runOn(Schedulers.io())
+        val session = response.map(FunctionProxy(20, FreeQuestionResponseMapper.INSTANCE))
+        return session.map(FunctionBridge(10, FreeQuestionMapper.INSTANCE))
     }
 
     override fun getChatMessages(request: ChatMessagesRequest): MappedSingle {
         val messages = remote.loadMessages(request.map())
-        return MappedSingle(messages, FunctionWrapper(3, ChatMessagesMapper.INSTANCE))
+        return messages.map(FunctionWrapper(3, ChatMessagesMapper.INSTANCE))
     }
 
-    override fun getCachedChat(chatId: String): ScheduledSingle =
+    override fun getCachedChat(chatId: String): Single<*> =
         database.dao.getCachedChat(chatId)
-            .runOn(AppSchedulers.io)
+            .runOn(Schedulers.io())
 
     override fun sendMessage(message: PostAstrologerChatMessage): MappedSingle {
         val repository = remote
@@ -117,52 +120,52 @@ class ChatRepository2 : ChatSessionApi {
         }
         params["text"] = entity.text
         val response = api.sendMessage(chatId, params)
-        val sent = MappedSingle(response, FunctionProxy(18, SentMessageResponseMapper.INSTANCE))
+        val sent = response.map(FunctionProxy(18, SentMessageResponseMapper.INSTANCE))
         // The response is checked before the save step, so a reply that fails the check is never
         // stored locally.
-        val checked = FallbackSingle(sent, IndexedOperator(6)).runOn(AppSchedulers.io)
+        val checked = FallbackSingle(sent, IndexedOperator(6)).runOn(Schedulers.io())
         // The message is saved only after the server accepted it, and the returned value comes
         // from the saved result.
-        val saved = FlatMappedSingle(checked, FunctionRelay(2, SentMessageSaver(this, message)))
-        return MappedSingle(saved, FunctionWrapper(10, SentMessageMapper.INSTANCE))
+        val saved = checked.flatMap(FunctionRelay(2, SentMessageSaver(this, message)))
+        return saved.map(FunctionWrapper(10, SentMessageMapper.INSTANCE))
     }
 
     override fun getAstrologerChat(astrologerId: String?, content: String?): SuccessActionSingle {
-        val response = remote.api.getAstrologer(astrologerId).runOn(AppSchedulers.io)
-        val astrologer = MappedSingle(response, FunctionDelegate(28, AstrologerResponseMapper.INSTANCE))
-        return SuccessActionSingle(astrologer, FunctionBridge(2, AstrologerChatSaver(this, content)))
+        val response = remote.api.getAstrologer(astrologerId).runOn(Schedulers.io())
+        val astrologer = response.map(FunctionDelegate(28, AstrologerResponseMapper.INSTANCE))
+        return astrologer.doOnSuccess(FunctionBridge(2, AstrologerChatSaver(this, content)))
     }
 
     override fun hasSuccessfulChat(): Boolean =
         preferences.prefs.getBoolean("hasSuccessfulChatKey", false)
 
-    override fun observeChat(chatId: String): ScheduledFlowable =
-        database.dao.observeChat(chatId).flowOn(AppSchedulers.io)
+    override fun observeChat(chatId: String): Flowable<*> =
+        database.dao.observeChat(chatId).flowOn(Schedulers.io())
 
     override fun startChat(request: ChatMessagesRequest): MappedSingle {
         val repository = remote
         val chatId = request.chatId
-        val astrologer = repository.api.getChatAstrologer(chatId).runOn(AppSchedulers.io)
+        val astrologer = repository.api.getChatAstrologer(chatId).runOn(Schedulers.io())
         // zip needs both the astrologer and the messages. If either fails, the whole start fails
         // and StartChatSaver never runs.
-        val zipped: RxSingle = RxSingle.zip(
-            MappedSingle(astrologer, FunctionDelegate(29, ChatAstrologerResponseMapper.INSTANCE)),
+        val zipped: Single<*> = RxSingle.zip(
+            astrologer.map(FunctionDelegate(29, ChatAstrologerResponseMapper.INSTANCE)),
             remote.loadMessages(request.map()),
             BiFunctionAdapter(StartChatCombiner.INSTANCE, 0)
         )
-        val saved = FlatMappedSingle(zipped, FunctionRelay(0, StartChatSaver(this)))
-        return MappedSingle(saved, FunctionWrapper(4, StartChatMapper(this)))
+        val saved = zipped.flatMap(FunctionRelay(0, StartChatSaver(this)))
+        return saved.map(FunctionWrapper(4, StartChatMapper(this)))
     }
 
     override fun getAllCachedChats(): ScheduledFlowable {
         val chats = database.dao.getAllCachedChats()
-        return MappedFlowable(chats, FunctionBridge(5, CachedChatsMapper.INSTANCE)).flowOn(AppSchedulers.io)
+        return chats.map(FunctionBridge(5, CachedChatsMapper.INSTANCE)).flowOn(Schedulers.io())
     }
 
     override fun getAllChats(): ScheduledSingle {
         val chats = database.dao.getAllChats()
-        return MappedSingle(chats, FunctionBridge(6, AllChatsMapper.INSTANCE))
-            .runOn(AppSchedulers.io)
+        return chats.map(FunctionBridge(6, AllChatsMapper.INSTANCE))
+            .runOn(Schedulers.io())
     }
 
     override fun isPremium(): Boolean = premiumCache.status
@@ -171,11 +174,11 @@ class ChatRepository2 : ChatSessionApi {
         val repository = remote
         // Only one request is made, so at most 100 chats are loaded.
         val params = hashMapOf("per_page" to 100)
-        val response = repository.api.getChats(params).runOn(AppSchedulers.io)
-        val chats = MappedSingle(response, FunctionAdapter(0, ChatListResponseMapper.INSTANCE))
+        val response = repository.api.getChats(params).runOn(Schedulers.io())
+        val chats = response.map(FunctionAdapter(0, ChatListResponseMapper.INSTANCE))
         // Every successful load stores the list locally before the final mapping.
-        val saved = SuccessActionSingle(chats, FunctionWrapper(5, ChatListSaver(this)))
-        return MappedSingle(saved, FunctionBridge(4, ChatListMapper.INSTANCE))
+        val saved = chats.doOnSuccess(FunctionWrapper(5, ChatListSaver(this)))
+        return saved.map(FunctionBridge(4, ChatListMapper.INSTANCE))
     }
 
     override fun startLiveChatSession(
@@ -187,12 +190,12 @@ class ChatRepository2 : ChatSessionApi {
         // With no subscription check, no custom price entity is sent.
         val entity: ChatCustomPriceEntity? = if (message != null) message.map() else null
         val connection = repository.api.observeConnection()
-        val scheduler = AppSchedulers.io
+        val scheduler = Schedulers.io()
         // Fails fast with the same message RxJava uses when it is given a null scheduler.
         if (scheduler == null) {
             throw NullPointerException("scheduler is null")
         }
-        val scheduled = ScheduledObservable(connection, scheduler)
+        val scheduled = connection.observeOn(scheduler)
         val starter = FunctionAdapter(2, LiveSessionStarter(repository, chatId, storyChatId, entity))
         val bufferSize = RxFlowable.defaultBufferSize
         // Int.MAX_VALUE as maxConcurrency means every inner source is subscribed at once, with no
@@ -213,7 +216,7 @@ class ChatRepository2 : ChatSessionApi {
         } else {
             FlatMappedObservable(scheduled, starter, bufferSize)
         }
-        return MappedObservable(events, FunctionWrapper(8, LiveChatEventMapper.INSTANCE))
+        return events.map(FunctionWrapper(8, LiveChatEventMapper.INSTANCE))
     }
 
     override fun emitTyping(event: LiveChatEvent.Typing) {
@@ -227,25 +230,25 @@ class ChatRepository2 : ChatSessionApi {
     }
 
     override fun getChatConfig(): MappedSingle {
-        val response = remote.api.getChatConfig().runOn(AppSchedulers.io)
-        val config = MappedSingle(response, FunctionProxy(16, ChatConfigResponseMapper.INSTANCE))
-        return MappedSingle(config, FunctionBridge(3, ChatConfigMapper.INSTANCE))
+        val response = remote.api.getChatConfig().runOn(Schedulers.io())
+        val config = response.map(FunctionProxy(16, ChatConfigResponseMapper.INSTANCE))
+        return config.map(FunctionBridge(3, ChatConfigMapper.INSTANCE))
     }
 
     override fun unlockChat(price: Long, storyId: String?): MappedSingle {
         // The API takes storyId first and price second, the reverse of this method's parameters.
-        val response = remote.api.unlockChat(storyId, price).runOn(AppSchedulers.io)
-        val chat = MappedSingle(response, FunctionProxy(17, UnlockResponseMapper.INSTANCE))
-        val saved = FlatMappedSingle(chat, FunctionRelay(1, UnlockedChatSaver(this, storyId, price)))
-        return MappedSingle(saved, FunctionWrapper(7, UnlockMapper.INSTANCE))
+        val response = remote.api.unlockChat(storyId, price).runOn(Schedulers.io())
+        val chat = response.map(FunctionProxy(17, UnlockResponseMapper.INSTANCE))
+        val saved = chat.flatMap(FunctionRelay(1, UnlockedChatSaver(this, storyId, price)))
+        return saved.map(FunctionWrapper(7, UnlockMapper.INSTANCE))
     }
 
     override fun updateSubscriptionExpiry(subscribedAt: Long): MappedSingle {
         val api = remote.api
         val response = api.updateSubscriptionExpiry(hashMapOf("subscription_expired_at" to subscribedAt))
-            .runOn(AppSchedulers.io)
-        val result = MappedSingle(response, FunctionAdapter(3, SubscriptionResponseMapper.INSTANCE))
-        return MappedSingle(result, FunctionBridge(11, SubscriptionMapper.INSTANCE))
+            .runOn(Schedulers.io())
+        val result = response.map(FunctionAdapter(3, SubscriptionResponseMapper.INSTANCE))
+        return result.map(FunctionBridge(11, SubscriptionMapper.INSTANCE))
     }
 
     override fun setFreeQuestionCount(count: Int) {
@@ -266,17 +269,17 @@ class ChatRepository2 : ChatSessionApi {
     }
 
     override fun getChatHistory(): MappedSingle {
-        val response = remote.api.getChatHistory().runOn(AppSchedulers.io)
-        val history = MappedSingle(response, FunctionProxy(19, ChatHistoryResponseMapper.INSTANCE))
-        return MappedSingle(history, FunctionBridge(8, ChatHistoryMapper.INSTANCE))
+        val response = remote.api.getChatHistory().runOn(Schedulers.io())
+        val history = response.map(FunctionProxy(19, ChatHistoryResponseMapper.INSTANCE))
+        return history.map(FunctionBridge(8, ChatHistoryMapper.INSTANCE))
     }
 
-    override fun loadChatPage(chatId: String, limit: Int, offset: Long): ScheduledSingle =
-        CallableSingle(ChatPageTask(this, chatId, limit, offset), 0).runOn(AppSchedulers.io)
+    override fun loadChatPage(chatId: String, limit: Int, offset: Long): Single<*> =
+        Single.fromCallable(ChatPageTask(this, chatId, limit, offset)).runOn(Schedulers.io())
 
     override fun saveMessages(chatId: String, list: List<*>): FallbackSingle {
         val task = SaveMessagesTask(this, list, chatId)
-        val saving = CallableSingle(task, 0).runOn(AppSchedulers.io)
+        val saving = Single.fromCallable(task).runOn(Schedulers.io())
         // Failures of the save pass through FallbackSingle with IndexedRoutine(29).
         return FallbackSingle(saving, IndexedRoutine(29))
     }
@@ -289,7 +292,7 @@ class ChatRepository2 : ChatSessionApi {
 
     override fun getCachedChatById(chatId: String?): ScheduledSingle {
         val chat = database.dao.getCachedChatById(chatId)
-        return MappedSingle(chat, FunctionWrapper(2, CachedChatMapper.INSTANCE)).runOn(AppSchedulers.io)
+        return chat.map(FunctionWrapper(2, CachedChatMapper.INSTANCE)).runOn(Schedulers.io())
     }
 
     override fun disconnectLiveChat() {
@@ -301,10 +304,10 @@ class ChatRepository2 : ChatSessionApi {
         val params = hashMapOf<String, Any>("astrologer_id" to astrologerId)
         // The config map is nested inside the request body under the key config.
         params["config"] = hashMapOf("add_support_message" to false)
-        val response = api.createChat(params).runOn(AppSchedulers.io)
-        val chat = MappedSingle(response, FunctionAdapter(1, CreateChatResponseMapper.INSTANCE))
+        val response = api.createChat(params).runOn(Schedulers.io())
+        val chat = response.map(FunctionAdapter(1, CreateChatResponseMapper.INSTANCE))
         // The created chat is stored locally before it is mapped for the caller.
-        val saved = FlatMappedSingle(chat, FunctionForwarder(1, CreatedChatSaver(this)))
-        return MappedSingle(saved, FunctionBridge(9, CreatedChatMapper(this)))
+        val saved = chat.flatMap(FunctionForwarder(1, CreatedChatSaver(this)))
+        return saved.map(FunctionBridge(9, CreatedChatMapper(this)))
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface ChatRepository3 {
-    fun requestChat(sessionId: String, sendLambda: RouterSendLambda): CallbackObserver
+    fun requestChat(sessionId: String, sendLambda: RouterSendLambda): Disposable
     /**
      * Both callbacks take and return Any?. The returned observer is the handle for disposing of
      * the stream.
@@ -10,5 +12,5 @@ interface ChatRepository3 {
         request: StreamRequest,
         onNext: (Any?) -> Any?,
         onError: (Any?) -> Any?,
-    ): CallbackObserver
+    ): Disposable
 }

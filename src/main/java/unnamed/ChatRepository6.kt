@@ -1,27 +1,29 @@
 package unnamed
 
+import io.reactivex.Single
+
 /**
  * Reads return y29 streams, while getRoomCount and clearRooms return directly.
  */
 interface ChatRepository {
 
-    fun observeRooms(): y29<List<LocalRoomEntity>>
+    fun observeRooms(): Single<List<LocalRoomEntity>>
 
     fun clearRooms()
 
-    fun getRoomById(id: String): y29<List<LocalRoomEntity>>
+    fun getRoomById(id: String): Single<List<LocalRoomEntity>>
 
-    fun getRoomByType(articleType: ArticleType): y29<List<LocalRoomEntity>>
+    fun getRoomByType(articleType: ArticleType): Single<List<LocalRoomEntity>>
 
-    fun getLocalRooms(): y29<List<LocalRoomEntity>>
+    fun getLocalRooms(): Single<List<LocalRoomEntity>>
 
-    fun setLoading(loading: Boolean): y29<Unit>
+    fun setLoading(loading: Boolean): Single<Unit>
 
-    fun getCurrentRoom(): y29<LocalRoomEntity?>
+    fun getCurrentRoom(): Single<LocalRoomEntity?>
 
     fun getRoomCount(): Int
 
-    fun saveRoom(localRoom: LocalRoomEntity): y29<Unit>
+    fun saveRoom(localRoom: LocalRoomEntity): Single<Unit>
 
-    fun updateRoom(localRoom: LocalRoomEntity): y29<Unit>
+    fun updateRoom(localRoom: LocalRoomEntity): Single<Unit>
 }

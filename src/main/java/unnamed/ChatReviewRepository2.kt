@@ -2,6 +2,7 @@ package unnamed
 
 import genesis.nebula.data.entity.astrologer.chat.review.CreateChatReviewEntity
 import genesis.nebula.data.entity.astrologer.chat.review.map
+import io.reactivex.schedulers.Schedulers
 
 /**
  * reviewRemote must be assigned before any method runs, or the lateinit access throws.
@@ -12,11 +13,8 @@ class ChatReviewRepository2 : ResourceSource {
     override fun getInfo(chatId: Int): RxSingle {
         val reviews = reviewRemote.api
             .getCustomerReviews(chatId)
-            .subscribeOn(RxSchedulers.io)
-        return RxSingle(
-            reviews,
-            TransformingFlow(15, ReviewResponseMapper.INSTANCE)
-        )
+            .subscribeOn(Schedulers.io())
+        return reviews.map(TransformingFlow(15, ReviewResponseMapper.INSTANCE))
     }
 
     /**
@@ -28,11 +26,8 @@ class ChatReviewRepository2 : ResourceSource {
         val entity: CreateChatReviewEntity = request.map()
         val review = remote.api
             .updateChatReview(entity, id)
-            .subscribeOn(RxSchedulers.io)
-        return RxSingle(
-            review,
-            ActionCallback4(4, ReviewResponseMapper2.MAPPER)
-        )
+            .subscribeOn(Schedulers.io())
+        return review.map(ActionCallback4(4, ReviewResponseMapper2.MAPPER))
     }
 
     override fun getDetails(request: ChatMessageRequest): RxSingle {
@@ -40,10 +35,7 @@ class ChatReviewRepository2 : ResourceSource {
         val entity: CreateChatReviewEntity = request.map()
         val review = remote.api
             .createChatReview(entity)
-            .subscribeOn(RxSchedulers.io)
-        return RxSingle(
-            review,
-            TransformingFlow(16, BaseResponseToReviewMapper.INSTANCE)
-        )
+            .subscribeOn(Schedulers.io())
+        return review.map(TransformingFlow(16, BaseResponseToReviewMapper.INSTANCE))
     }
 }

@@ -1,14 +1,16 @@
 package unnamed
 
+import io.reactivex.Single
+
 interface ChatRoomApi {
-    fun loadRoom(sessionId: String): y29
-    fun observeRooms(): n39
+    fun loadRoom(sessionId: String): Single<*>
+    fun observeRooms(): Single<*>
     /**
      * This is the only call returning i29, and it is typed with Unit.
      */
-    fun sendRoomMessage(member: RoomMember, text: String): i29<Unit>
-    fun findRoom(roomId: String): s29
-    fun joinRoom(member: RoomMember, payload: RoomPayload, message: String): y29
-    fun createRoom(content: RoomPayload): y29
-    fun leaveRoom(content: RoomPayload): y29
+    fun sendRoomMessage(member: RoomMember, text: String): Single<Unit>
+    fun findRoom(roomId: String): Single<*>
+    fun joinRoom(member: RoomMember, payload: RoomPayload, message: String): Single<*>
+    fun createRoom(content: RoomPayload): Single<*>
+    fun leaveRoom(content: RoomPayload): Single<*>
 }

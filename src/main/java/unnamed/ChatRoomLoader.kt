@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 open class ChatRoomLoader : ChatLoader {
 
     lateinit var nebulatalkUseCase: NebulatalkUseCase
@@ -10,12 +12,10 @@ open class ChatRoomLoader : ChatLoader {
      */
     final override fun create(params: LocalRoomParams, messageBus: ChatMessageBus, handler: NebulalkErrorHandler): n82<*> {
         val single = nebulatalkUseCase.repository.getLocalRoom(params)
-        val observedSingle = RxCalls.observeOn(single, single, bd.a())
+        val observedSingle = single.observeOn(AndroidSchedulers.mainThread())
 
         val onSuccess = { result: Any? -> messageBus.updateState(result, params) }
         val onError = { error: Throwable -> handler.handleError(error) }
-        val observer = n82(onSuccess, onError)
-        observedSingle.b(observer)
-        return observer
+        return observedSingle.subscribe(onSuccess, onError)
     }
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface ChatSessionActions {
     /**
      * Each observation is started separately and returns its own n82.
      */
-    fun observeSession(callback: SessionCallback, action: SessionAction): n82
-    fun observePayment(payment: PaymentInfo, action: PaymentAction, cancel: PaymentCancelAction): n82
-    fun observeChat(userInput: Boolean, callback: ChatCallback, action: ChatEventAction): n82
+    fun observeSession(callback: SessionCallback, action: SessionAction): Disposable
+    fun observePayment(payment: PaymentInfo, action: PaymentAction, cancel: PaymentCancelAction): Disposable
+    fun observeChat(userInput: Boolean, callback: ChatCallback, action: ChatEventAction): Disposable
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 /**
  * Only hasUnread, isActive, isOnline and getRetryCount return plain values; the other queries
  * return wrapper types.
@@ -9,19 +11,19 @@ interface ChatSessionApi {
 
     fun getToken(receiverId: ChatInput): jv3
 
-    fun findAstrologer(id: String): y29
+    fun findAstrologer(id: String): Single<*>
 
-    fun fetchStatus(): y29
+    fun fetchStatus(): Single<*>
 
     fun hasUnread(): Boolean
 
-    fun fetchBalance(): y29
+    fun fetchBalance(): Single<*>
 
-    fun fetchProfile(): y29
+    fun fetchProfile(): Single<*>
 
-    fun fetchMessage(id: String): y29
+    fun fetchMessage(id: String): Single<*>
 
-    fun postRating(sessionId: String, rating: Int, time: Long): n39
+    fun postRating(sessionId: String, rating: Int, time: Long): Single<*>
 
     fun getPayments(): jv3
 
@@ -31,22 +33,22 @@ interface ChatSessionApi {
 
     fun getRetryCount(): Int
 
-    fun markRead(sessionId: String): c39
+    fun markRead(sessionId: String): Single<*>
 
-    fun checkAvailability(receiverId: ChatInput): y29
+    fun checkAvailability(receiverId: ChatInput): Single<*>
 
     /**
      * The element type of items is unchecked.
      */
-    fun updateSession(sessionId: String, items: List<*>): c39
+    fun updateSession(sessionId: String, items: List<*>): Single<*>
 
-    fun listSessions(): n39
+    fun listSessions(): Single<*>
 
     fun setLimit(limit: Int)
 
-    fun loadMessages(sessionId: String): n39
+    fun loadMessages(sessionId: String): Single<*>
 
-    fun observeState(): y29
+    fun observeState(): Single<*>
 
     fun clearAll()
 
@@ -54,37 +56,37 @@ interface ChatSessionApi {
      * The time comes before the session id here, unlike postRating, which takes the session id
      * first.
      */
-    fun fetchSlot(time: Long, sessionId: String): y29
+    fun fetchSlot(time: Long, sessionId: String): Single<*>
 
     fun applyLiteral(status: ResourceText.Literal)
 
-    fun scheduleAt(interval: Long): y29
+    fun scheduleAt(interval: Long): Single<*>
 
-    fun subscribeTo(sessionId: String, serviceId: String): v29
+    fun subscribeTo(sessionId: String, serviceId: String): Single<*>
 
-    fun createChat(sessionId: String, promptId: String): n39
+    fun createChat(sessionId: String, promptId: String): Single<*>
 
-    fun requestFreeQuestion(config: ChatConfig): y29
+    fun requestFreeQuestion(config: ChatConfig): Single<*>
 
-    fun loadChatHistory(sessionId: String): n39
+    fun loadChatHistory(sessionId: String): Single<*>
 
     /**
      * This sessionId is a Long, while every other method takes a String id.
      */
     fun buildRequest(source: String, sessionId: Long, sessionType: TypedIdentifier): ha7
 
-    fun observeRoom(roomId: String, receiverId: String): v29
+    fun observeRoom(roomId: String, receiverId: String): Single<*>
 
     fun observeEvents(): w97
 
-    fun closeChat(sessionId: String): n39
+    fun closeChat(sessionId: String): Single<*>
 
     fun retry()
 
-    fun sendMessage(message: ChatInput): y29
+    fun sendMessage(message: ChatInput): Single<*>
 
     fun resetSession()
 
-    fun deleteChat(sessionId: String): n39
+    fun deleteChat(sessionId: String): Single<*>
 
 }

@@ -1,10 +1,10 @@
 package unnamed
 
-import unnamed.AndroidSchedulers
-import unnamed.Single
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
 
 /**
  * All lateinit fields must be assigned before any member runs, or access throws

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import javax.inject.Inject
+import io.reactivex.disposables.CompositeDisposable
 
 class CityGenderPresenter : Presenter {
 
@@ -79,13 +80,13 @@ class CityGenderPresenter : Presenter {
                 view?.showMessage(schedule.name)
             }
         // Both subscriptions are grouped under this presenter so onStop can clear them together.
-        StickyEventBus.subscriptions.getOrPut(this) { DisposableSet() }.add(scheduleSubscription)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(scheduleSubscription)
         val emptyStateSubscription = StickyEventBus.bus
             .ofType(EmptyStateEvent::class.java)
             .subscribe {
                 view?.showEmptyState()
             }
-        StickyEventBus.subscriptions.getOrPut(this) { DisposableSet() }.add(emptyStateSubscription)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(emptyStateSubscription)
     }
 
     override fun onStop() {

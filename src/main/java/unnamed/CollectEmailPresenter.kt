@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import javax.inject.Inject
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for the email collection screen. Almost every branch depends on the UiState that
@@ -29,7 +30,7 @@ class CollectEmailPresenter : BackPressableView {
     lateinit var context: Context
 
     var view: PaywallCallbacks? = null
-    private val disposables = g42()
+    private val disposables = CompositeDisposable()
 
     /**
      * Set only in attachView from the bundle. Other methods read it, so calling them before

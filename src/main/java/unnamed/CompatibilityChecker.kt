@@ -1,11 +1,13 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class CompatibilityChecker : CompatibilityContract {
     lateinit var compatibilityUseCase: FeedInteractor
 
     /**
      * Returns the observer so the caller can dispose it; results arrive on the scheduler from
-     * bd.a().
+     * AndroidSchedulers.mainThread().
      */
     override fun checkCompatibility(
         id: String,
@@ -13,10 +15,8 @@ class CompatibilityChecker : CompatibilityContract {
         onError: ShowErrorHandler
     ): ChatFlow {
         val single = compatibilityUseCase.repository.getCompatibility(id)
-        val scheduler = bd.a()
-        val observed = a39(single, scheduler)
-        val observer = ChatFlow({ onSuccess.onDelete() }, { onError.show(it) })
-        observed.b(observer)
-        return observer
+        val scheduler = AndroidSchedulers.mainThread()
+        val observed = single.observeOn(scheduler)
+        return observed.subscribe({ onSuccess.onDelete() }, { onError.show(it) })
     }
 }

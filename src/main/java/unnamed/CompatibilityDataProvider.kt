@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class CompatibilityDataProvider : CompatibilityRepository {
 
     lateinit var userUseCase: UserInteractor
@@ -19,22 +21,20 @@ class CompatibilityDataProvider : CompatibilityRepository {
     override fun findReport(reportId: String): Report? = compatibilityUseCase.repository.findReport(reportId)
 
     /**
-     * The latest report uses the same bd.a() scheduler as the other requests here.
+     * The latest report uses the same AndroidSchedulers.mainThread() scheduler as the other requests here.
      */
     override fun getLatestReport(): n82<*> {
         val latest = compatibilityUseCase.repository.getLatestReport()
-        val scheduler = bd.a()
-        return a39(latest, scheduler).h()
+        val scheduler = AndroidSchedulers.mainThread()
+        return latest.observeOn(scheduler).h()
     }
 
     override fun requestReport(listener: ChartsListUpdater): bp5<*> {
         val reports = compatibilityUseCase.repository
             .observeReports()
-            .d(bd.a())
+            .d(AndroidSchedulers.mainThread())
         // Stream errors go to IgnoreErrorHandler, so the listener only ever sees list updates.
-        val observer = bp5(ListConsumer(listener), IgnoreErrorHandler)
-        reports.b(observer)
-        return observer
+        return reports.subscribe(ListConsumer(listener), IgnoreErrorHandler)
     }
 
     override fun createReport(
@@ -46,10 +46,8 @@ class CompatibilityDataProvider : CompatibilityRepository {
         // The request is built from the source and user before scheduling; the subscribed observer
         // is returned.
         val request = userManager.priceInDollars(source, user)
-        val scheduled = SchedulerCalls.scheduleResult(request, request, bd.a())
-        val observer = n82(onSuccess::invoke, onError::handle)
-        scheduled.b(observer)
-        return observer
+        val scheduled = request.observeOn(AndroidSchedulers.mainThread())
+        return scheduled.subscribe(onSuccess::invoke, onError::handle)
     }
 
     override fun getUser(): User = userUseCase.getUser()

@@ -1,6 +1,7 @@
 package unnamed
 
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Delegates each AdProvider2 call to an injected use case. Every field is set by injection after
@@ -117,7 +118,7 @@ class CompatibilityFacade(
                 // Polling is keyed by the first element of the resolved pair.
                 compatibilityUseCase.monitorPollingResponse(it.first)
             }
-            .observeOn(bd.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(success, error)
     }
 
@@ -129,7 +130,7 @@ class CompatibilityFacade(
     ): ChatFlow {
         return compatibilityUseCase.loadReportWithArticles(
             reportId, ReportRequestDto(1, reportType = reportType).mapAstrologerDto()
-        ).observeOn(bd.a())
+        ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(success, error)
     }
 
@@ -157,7 +158,7 @@ class CompatibilityFacade(
             }
             .doOnSuccess { successCreateReport(it) }
             .flatMap { compatibilityUseCase.monitorPollingResponse(it.first) }
-            .observeOn(bd.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(success, error)
     }
 
@@ -173,7 +174,7 @@ class CompatibilityFacade(
             .flatMap {
                 compatibilityUseCase.monitorPollingResponse(it)
             }
-            .observeOn(bd.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(success, error)
     }
 
@@ -183,7 +184,7 @@ class CompatibilityFacade(
     ): ChatFlow {
         return billingManager
             .getRoomsByIds(skuIds)
-            .observeOn(bd.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(callback)
     }
 }

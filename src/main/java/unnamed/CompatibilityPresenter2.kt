@@ -7,6 +7,7 @@ import android.os.Bundle
 import genesis.nebula.model.remoteconfig.CompatibilityFlowTypeConfig
 import genesis.nebula.model.remoteconfig.enableGeneralFlow
 import java.util.Locale
+import io.reactivex.disposables.CompositeDisposable
 
 class CompatibilityPresenter2 : BitmapLoadView {
     private var view: PurchaseRouter? = null

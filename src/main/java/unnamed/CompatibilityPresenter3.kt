@@ -10,6 +10,7 @@ import genesis.nebula.model.remoteconfig.enableGeneralFlow
 import genesis.nebula.model.remoteconfig.getTabBarList
 import genesis.nebula.model.remoteconfig.takeRewarded
 import genesis.nebula.model.remoteconfig.title
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for the compatibility screen. While resumed it listens to the activity back stack so

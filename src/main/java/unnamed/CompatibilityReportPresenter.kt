@@ -10,6 +10,7 @@ import genesis.nebula.model.remoteconfig.AstrologersRelinkConfig
 import genesis.nebula.model.remoteconfig.enableGeneralFlow
 import genesis.nebula.model.remotedata.OpenAstrologerChat
 import java.util.Locale
+import io.reactivex.disposables.CompositeDisposable
 
 class CompatibilityReportPresenter : LanguageView {
     var feedItems: List<FocusItem> = emptyList()
@@ -21,7 +22,7 @@ class CompatibilityReportPresenter : LanguageView {
     var onDismissAction: DetailLoader? = null
     var onCompleteAction: (() -> Unit)? = null
     lateinit var detailType: ReportSubject
-    var disposables: g42? = null
+    var disposables: CompositeDisposable? = null
     var view: ReportsScreen? = null
     lateinit var reviewManager: ResultCallback
     lateinit var shareDataManager: ShareLauncher
@@ -186,7 +187,7 @@ class CompatibilityReportPresenter : LanguageView {
                 view.showMessage(subject.title(context, enableGeneralFlow(config.flowTypeConfig())))
                 // A fresh container is created on each attach. unbindView disposes it, which also
                 // ends the offer subscription added in onStart.
-                disposables = g42()
+                disposables = CompositeDisposable()
                 val subscription = interactor.loadReport(
                     config.subscriptionConfig().products,
                     ProfileFeedObserver(this, view)
@@ -217,7 +218,7 @@ class CompatibilityReportPresenter : LanguageView {
         val eventSubject = StickyEventBus.eventSubject
         val profileSubscription = eventSubject.e(ProfileEvent::class.java)
             .f(StickyEventBus.ConsumerAdapter(onProfileChanged))
-        stickyEvents.getOrPut(this) { g42() }.a(profileSubscription)
+        stickyEvents.getOrPut(this) { CompositeDisposable() }.a(profileSubscription)
 
         val onHeaderEvent: (HeaderEvent) -> Unit = { event ->
             if (event.notificationContext == NotificationPermissionFragment.NotificationContext.Compatibility) {
@@ -226,7 +227,7 @@ class CompatibilityReportPresenter : LanguageView {
         }
         val headerSubscription = eventSubject.e(HeaderEvent::class.java)
             .f(StickyEventBus.ConsumerAdapter(onHeaderEvent))
-        stickyEvents.getOrPut(this) { g42() }.a(headerSubscription)
+        stickyEvents.getOrPut(this) { CompositeDisposable() }.a(headerSubscription)
 
         val offerSubscription = subscribeOfferService.observeOffers {
             // Offer updates are ignored until populateFeed has filled feedItems at least once.

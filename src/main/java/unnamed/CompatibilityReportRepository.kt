@@ -21,18 +21,9 @@ class CompatibilityReportRepository : ReadingRepository {
 
     override fun getUserProfile() = MappedStream(cache.reportsFlow, ReportListMapper)
 
-    override fun findSign(reportId: String) = FlatMappedCall(
-        MappedCall(
-            remote.api.getReportDetails(reportId).subscribeOn(ChatAction2.io),
-            ReportDetailsResponseMapper
-        ),
-        ReportDetailsHandler(this, reportId)
-    )
+    override fun findSign(reportId: String) = remote.api.getReportDetails(reportId).subscribeOn(ChatAction2.io).map(ReportDetailsResponseMapper).flatMap(ReportDetailsHandler(this, reportId))
 
-    override fun findSpread(id: String) = FlatMappedCall(
-        remote.api.getReportById(id).subscribeOn(ChatAction2.io),
-        ReportByIdHandler(this, id)
-    )
+    override fun findSpread(id: String) = remote.api.getReportById(id).subscribeOn(ChatAction2.io).flatMap(ReportByIdHandler(this, id))
 
     /**
      * False until clearCache has stored this flag under the same key.
@@ -47,16 +38,7 @@ class CompatibilityReportRepository : ReadingRepository {
      * before the final mapping, and failures anywhere in the chain reach ReportsErrorHandler.
      */
     override fun getSettings() = CheckedCall(
-        MappedCall(
-            FlatMappedCall(
-                MappedCall(
-                    remote.api.getReports(TimeUtils.currentTime()).subscribeOn(ChatAction2.io),
-                    ReportsResponseMapper
-                ),
-                ReportsSaver(this)
-            ),
-            ReportsMapper
-        ),
+        remote.api.getReports(TimeUtils.currentTime()).subscribeOn(ChatAction2.io).map(ReportsResponseMapper).flatMap(ReportsSaver(this)).map(ReportsMapper),
         ReportsErrorHandler()
     )
 
@@ -68,26 +50,14 @@ class CompatibilityReportRepository : ReadingRepository {
         return preferences.getBoolean("iterableNotificationEnable", false)
     }
 
-    override fun loadReading(request: PartnerInfo) = MappedCall(
-        FlatMappedCall(
-            MappedCall(
-                remote.api.createPartnerReport(request.map()).subscribeOn(ChatAction2.io),
-                PartnerReportResponseMapper
-            ),
-            PartnerReportSaver(this)
-        ),
-        PartnerReportMapper
-    )
+    override fun loadReading(request: PartnerInfo) = remote.api.createPartnerReport(request.map()).subscribeOn(ChatAction2.io).map(PartnerReportResponseMapper).flatMap(PartnerReportSaver(this)).map(PartnerReportMapper)
 
-    override fun saveAnswer(partnerId: String, mainUserId: String) = MappedCall(
-        remote.api.invitePartner(
+    override fun saveAnswer(partnerId: String, mainUserId: String) = remote.api.invitePartner(
             mapOf(
                 "invited_user_id" to partnerId,
                 "main_user_id" to mainUserId
             )
-        ).subscribeOn(ChatAction2.io),
-        InviteResponseMapper
-    )
+        ).subscribeOn(ChatAction2.io).map(InviteResponseMapper)
 
     /**
      * Returns null when no cached report has this id. The first match wins.
@@ -109,27 +79,12 @@ class CompatibilityReportRepository : ReadingRepository {
      * A failed fetch goes to ReportUpdateErrorHandler, which receives this repository. The outer
      * mapping runs on whatever that step emits.
      */
-    override fun fetchCard(reportId: String) = MappedCall(
-        ResumedCall(
-            MappedCall(
-                remote.api.getReport(reportId, TimeUtils.currentTime()).subscribeOn(ChatAction2.io),
-                ReportUpdateResponseMapper
-            ),
+    override fun fetchCard(reportId: String) = ResumedCall(
+            remote.api.getReport(reportId, TimeUtils.currentTime()).subscribeOn(ChatAction2.io).map(ReportUpdateResponseMapper),
             ReportUpdateErrorHandler(this)
-        ),
-        ReportUpdateMapper
-    )
+        ).map(ReportUpdateMapper)
 
-    override fun removeItem(zodiac: String) = MappedCall(
-        FlatMappedCall(
-            MappedCall(
-                remote.api.createZodiacReport(mapOf("zodiac" to zodiac)).subscribeOn(ChatAction2.io),
-                ZodiacReportResponseMapper
-            ),
-            ZodiacReportSaver(this)
-        ),
-        ZodiacReportMapper
-    )
+    override fun removeItem(zodiac: String) = remote.api.createZodiacReport(mapOf("zodiac" to zodiac)).subscribeOn(ChatAction2.io).map(ZodiacReportResponseMapper).flatMap(ZodiacReportSaver(this)).map(ZodiacReportMapper)
 
     override fun clearCache() {
         // commit = true writes synchronously, so the flag is stored before this returns.

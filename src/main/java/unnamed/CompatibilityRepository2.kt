@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 /**
  * Every lateinit dependency must be set before use, or UninitializedPropertyAccessException is
  * thrown.
@@ -15,23 +17,18 @@ class CompatibilityRepository2 : FeedQueryPort {
     override fun fetchFeeds(skuIds: List<String>, callback: SkuDetailsCallback?): ChatFlow {
         val skuDetails = billingManager.getRoomsByIds(skuIds)
         // Results arrive on the Android main thread, so callbacks may touch views.
-        val observed = SchedulerHelper.observeOnSingle(skuDetails, skuDetails, AndroidSchedulers.mainThread())
+        val observed = skuDetails.observeOn(AndroidSchedulers.mainThread())
         // The callback is wired only into the success consumer; errors go to the shared consumer.
-        val observer = ChatFlow(IndexedConsumer(19, callback), RxFunctions.ERROR_CONSUMER)
-        observed.subscribe(observer)
         // Returned so the caller holds the subscription this call started.
-        return observer
+        return observed.subscribe(IndexedConsumer(19, callback))
     }
 
     override fun fetchFeed(reportId: String, callback: UnlockAction?): ChatFlow {
         val report = compatibilityUseCase.repository.getReport(reportId)
         val scheduler = AndroidSchedulers.mainThread()
-        val observed = ObserveOnSingle(report, scheduler)
-        val observer = ChatFlow(
-            SwitchConsumer(29, UnitCallbackAdapter5(callback)),
-            IndexedConsumer(20, NoOpErrorHandler),
-        )
-        observed.subscribe(observer)
+        val observed = report.observeOn(scheduler)
+        val observer = observed.subscribe(SwitchConsumer(29, UnitCallbackAdapter5(callback)),
+            IndexedConsumer(20, NoOpErrorHandler),)
         return observer
     }
 
@@ -56,12 +53,9 @@ class CompatibilityRepository2 : FeedQueryPort {
         onError: BooleanCallback?,
     ): ChatFlow {
         val compatibility = friendUseCase.repository.getCompatibilityAsk(friendId)
-        val observed = SchedulerHelper.observeOnSource(compatibility, compatibility, AndroidSchedulers.mainThread())
-        val observer = ChatFlow(
-            ResultWrapper(0, StringConsumerMapper(onSuccess)),
-            IndexedConsumer(21, ThrowableConsumer2(onError)),
-        )
-        observed.subscribe(observer)
+        val observed = compatibility.observeOn(AndroidSchedulers.mainThread())
+        val observer = observed.subscribe(ResultWrapper(0, StringConsumerMapper(onSuccess)),
+            IndexedConsumer(21, ThrowableConsumer2(onError)),)
         return observer
     }
 }

@@ -3,11 +3,13 @@ package unnamed
 import genesis.nebula.data.entity.horoscope.HoroscopeOwnerEntity
 import genesis.nebula.data.entity.horoscope.HoroscopeOwnerTypeEntity
 import genesis.nebula.data.entity.user.CreateFriendResponseEntity
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 class CreateFriendMapper(
     private val repository: FriendRepository,
     private val ownerSign: String
-) : Function1<CreateFriendResponseEntity, c39<*>> {
+) : Function1<CreateFriendResponseEntity, Single<*>> {
 
     override fun invoke(result: CreateFriendResponseEntity): c39<*> {
         // Keys the horoscope to the new friend's id together with the owner's sign.
@@ -17,11 +19,11 @@ class CreateFriendMapper(
             ownerSign
         )
 
-        val horoscope = repository.horoscopeRemote.loadHoroscope(key).j(vr8.c)
+        val horoscope = repository.horoscopeRemote.loadHoroscope(key).j(Schedulers.io())
         // The same key is passed to the save action, so the saved horoscope matches what was
         // loaded.
-        val saved = s29(horoscope, HoroscopeSaveAction(repository, key))
-        val mapped = y29(saved, UserHoroscopeChecker)
-        return c39(mapped, SharedCallbacks(29))
+        val saved = horoscope.doOnSuccess(HoroscopeSaveAction(repository, key))
+        val mapped = saved.map(UserHoroscopeChecker)
+        return mapped.onErrorReturn(SharedCallbacks(29))
     }
 }

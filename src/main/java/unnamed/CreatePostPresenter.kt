@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import java.io.File
+import io.reactivex.disposables.CompositeDisposable
 
 class CreatePostPresenter : EditableFormView, ResultCallback8 {
 
@@ -92,7 +93,7 @@ class CreatePostPresenter : EditableFormView, ResultCallback8 {
             view?.showItems(nebulatalkTags)
         }
         // Subscriptions are kept per owner so that removeSticky can dispose them
-        StickyEventBus.subscriptions.getOrPut(this) { g42() }.a(disposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(disposable)
     }
 
     override fun onSuccess(dto: ConversationSummary) {

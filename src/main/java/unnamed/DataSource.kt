@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface DataSource {
 
     fun onSelected(params: PurchaseScreenListener.PurchaseScreenParams)

@@ -2,8 +2,8 @@ package unnamed
 
 import android.content.Context
 
-import unnamed.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 internal class DataSourceImpl(val context: Context) : ProfileProvider {
     override fun get(): Single<*> {

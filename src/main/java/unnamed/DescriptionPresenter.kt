@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import java.io.IOException
 import java.io.Serializable
 import java.util.Date
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Screen state lives in this presenter. bindView must succeed before anything reads astrologer,
@@ -28,7 +29,7 @@ class DescriptionPresenter : MediaScreen {
 	var view: DescriptionView? = null
 
     lateinit var astrologer: Astrologer
-    var disposables: DisposableGroup? = null
+    var disposables: CompositeDisposable? = null
 
     lateinit var descriptionTab: DescriptionTab.Content
     var fromChat: Boolean = false
@@ -216,7 +217,7 @@ class DescriptionPresenter : MediaScreen {
     override fun onResume() {
         // A new group is created on every resume. onPause disposes it and sets it to null, so any
         // disposables?.add after pause tracks nothing.
-        disposables = DisposableGroup()
+        disposables = CompositeDisposable()
         val loadRequest = interactor.load(
             astrologerId = astrologer.astrologerId,
             onSuccess = { dto ->
@@ -259,7 +260,7 @@ class DescriptionPresenter : MediaScreen {
             .subscribe(StickyEventBus.ConsumerAdapter(onScreenEvent))
         // getOrPut reuses one group keyed by this presenter, so all three bus subscriptions share
         // it.
-        subscriptions.getOrPut(this) { DisposableGroup() }.add(screenSubscription)
+        subscriptions.getOrPut(this) { CompositeDisposable() }.add(screenSubscription)
 
         // The screen is closed first, then the new subscription is stored and the card is rebuilt
         // from it.
@@ -270,14 +271,14 @@ class DescriptionPresenter : MediaScreen {
         }
         val subscriptionEventSubscription = bus.ofType(ConfigHolder4::class.java)
             .subscribe(StickyEventBus.ConsumerAdapter(onSubscriptionEvent))
-        subscriptions.getOrPut(this) { DisposableGroup() }.add(subscriptionEventSubscription)
+        subscriptions.getOrPut(this) { CompositeDisposable() }.add(subscriptionEventSubscription)
 
         val onReloadEvent: (ProfileReloadEvent) -> Unit = {
             showOffer()
         }
         val reloadSubscription = bus.ofType(ProfileReloadEvent::class.java)
             .subscribe(StickyEventBus.ConsumerAdapter(onReloadEvent))
-        subscriptions.getOrPut(this) { DisposableGroup() }.add(reloadSubscription)
+        subscriptions.getOrPut(this) { CompositeDisposable() }.add(reloadSubscription)
     }
 
     private fun bindAstrologer() {

@@ -1,17 +1,19 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 class DisposableSubscriber(
     val source: ProfileProvider,
     val callback: ScreenLifecycle
 ) : Refreshable3 {
 
-    var subscription: n82<*>? = null
+    var subscription: Disposable? = null
 
     override fun refresh() {
         val single = source.get()
-        val scheduled = StringFormat.withScheduler(single, single, bd.a())
-        val observer = n82<Any?>(
-            Mapper2(4) {
+        val scheduled = single.observeOn(AndroidSchedulers.mainThread())
+        val observer = scheduled.subscribe(Mapper2(4) {
                 // Tracking counts as enabled only when the limit flag is off, and that decides
                 // visibility.
                 val trackingEnabled = !(it as AdTrackingState).isLimitAdTrackingEnabled
@@ -25,9 +27,7 @@ class DisposableSubscriber(
                 callback.setVisible(true)
                 subscription?.let { subscription -> DisposableUtils.dispose(subscription) }
                 subscription = null
-            }
-        )
-        scheduled.subscribe(observer)
+            })
         subscription = observer
     }
 }

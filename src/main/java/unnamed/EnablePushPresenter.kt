@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for the enable-push screen. It restores its model from saved state and reacts to
@@ -85,7 +86,7 @@ class EnablePushPresenter : EnablePushContract {
         // The group is created on the first start; later starts append to the same group.
         var group = subscriptions[this]
         if (group == null) {
-            group = SubscriptionGroup()
+            group = CompositeDisposable()
             subscriptions[this] = group
         }
         group.add(subscription)

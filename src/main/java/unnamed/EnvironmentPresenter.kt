@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import io.reactivex.disposables.CompositeDisposable
 
 class EnvironmentPresenter : PagedView {
     lateinit var interactor: TokenStore

@@ -3,6 +3,7 @@ package unnamed
 import android.content.SharedPreferences
 
 import androidx.core.content.edit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class EnvironmentStorage : TokenStore {
 
@@ -31,7 +32,7 @@ class EnvironmentStorage : TokenStore {
      */
     override fun requestSession(result: NestedRequestCallback?, reminder: SubscribeRequest?): ChatFlow {
         val request = userUseCase.repository.createSuccessCallback()
-        return request.combine(request, SchedulerProvider.main())
+        return request.combine(request, AndroidSchedulers.mainThread())
             .subscribe(SessionSuccessAction(result), ReportReasonsUseCase(reminder))
     }
 

@@ -1,7 +1,9 @@
 package unnamed
 
+import io.reactivex.disposables.CompositeDisposable
+
 object EventBus {
-    val subscribers = mutableMapOf<Any, g42>()
+    val subscribers = mutableMapOf<Any, CompositeDisposable>()
     val bus = q48<Any>()
 
     fun post(event: Any) {
@@ -9,7 +11,7 @@ object EventBus {
     }
 
     /**
-     * d is rechecked inside the lock, so only one caller detaches c and passes it to g42.d; the
+     * d is rechecked inside the lock, so only one caller detaches c and passes it to CompositeDisposable.d; the
      * map entry is removed in every case, even when absent.
      */
     fun unsubscribe(subscriber: Any) {
@@ -27,7 +29,7 @@ object EventBus {
             }
             if (cleared) {
                 // Runs outside the lock, after c has already been detached.
-                g42.d(resources)
+                CompositeDisposable.d(resources)
             }
         }
         subscribers.remove(subscriber)

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 /** Extension of [FeatureActions] with additional APIs. */
 interface ExtendedFeatureApi : FeatureActions {
     fun getVersionCode(): Int
@@ -20,7 +22,7 @@ interface ExtendedFeatureApi : FeatureActions {
      * Web checkout, subscription start and paywall building return an ObservableHandle instead of
      * the ResultObserver used by the other async calls.
      */
-    fun openWebCheckout(redirectUrl: BalanceUpdateHandler): ObservableHandle
+    fun openWebCheckout(redirectUrl: BalanceUpdateHandler): Disposable
 
     fun startSubscription(
         triggerId: String,
@@ -28,11 +30,11 @@ interface ExtendedFeatureApi : FeatureActions {
         plan: TypedIdentifier,
         redirectUrl: LiveChatEventFlowReference,
         action: OnStartLiveChatErrorReference,
-    ): ObservableHandle
+    ): Disposable
 
     fun buildPaywall(
         url: RemoteOffersHandler,
-    ): ObservableHandle
+    ): Disposable
 
     fun getDelegate(): ActivityEventData?
 
@@ -49,19 +51,19 @@ interface ExtendedFeatureApi : FeatureActions {
         value: String,
         action: SessionQuestionAction,
         error: ErrorLambda2,
-    ): ResultObserver<*>
+    ): Disposable
 
     fun fetchPrice(
         id: String,
-    ): ResultObserver<*>
+    ): Disposable
 
-    fun restorePurchases(id: PaymentTarget): ResultObserver<*>
+    fun restorePurchases(id: PaymentTarget): Disposable
 
     fun requestConsent(
         id: String,
         action: DzCallback,
         error: DismissLoadingOnError,
-    ): ResultObserver<*>
+    ): Disposable
 
     fun clearSession()
 
@@ -70,11 +72,11 @@ interface ExtendedFeatureApi : FeatureActions {
     /**
      * Either token may be null.
      */
-    fun requestToken(token: String?, idToken: String?): ResultObserver<*>
+    fun requestToken(token: String?, idToken: String?): Disposable
 
     fun loadOffers(
         id: AstrologerRef,
         action: DelayedCall,
         error: ThrowableHandler,
-    ): ResultObserver<*>
+    ): Disposable
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import io.reactivex.disposables.CompositeDisposable
 
 class FavouriteAstrologersScreen : BaseListPresenter<SessionView, ChatComponent>(), BackPressHandler3<SessionView> {
 
@@ -39,7 +40,7 @@ class FavouriteAstrologersScreen : BaseListPresenter<SessionView, ChatComponent>
                 showItems()
                 view?.setLoading(items.isEmpty())
             })
-        StickyEventBus.subscriptions.getOrPut(this) { SubscriptionGroup() }.add(subscription)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(subscription)
     }
 
     override fun onBackPressed() {

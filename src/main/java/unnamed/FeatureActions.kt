@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.ArrayList
+import io.reactivex.disposables.Disposable
 
 /**
  * Operations that start work return a ResultObserver or Presenter handle rather than a result; the
@@ -26,37 +27,37 @@ interface FeatureActions {
 
     fun setListener(l: ActivityEventData?)
 
-    fun runWhenReady(action: () -> Unit): ResultObserver<*>
+    fun runWhenReady(action: () -> Unit): Disposable
 
     fun getSettings(): ItemLabel?
 
-    fun executeWithFallback(id: String, action: () -> Unit): ResultObserver<*>
+    fun executeWithFallback(id: String, action: () -> Unit): Disposable
 
     fun startPurchase(
         id: PaymentTarget,
         action: MessagesCallback,
         undo: UndoCallback,
         error: ErrorReporter,
-    ): ResultObserver<*>
+    ): Disposable
 
     fun submitReview(
         text: String,
         id: Int,
         sessionId: Long,
-    ): ResultObserver<*>
+    ): Disposable
 
     fun updateSubscription(
         plan: ConnectAction?,
         token: String?,
         sessionId: String?
-    ): ResultObserver<*>
+    ): Disposable
 
     /**
      * The list is untyped, so element types are not checked at compile time.
      */
-    fun loadProducts(list: ArrayList<*>, callback: ProductsCallback): ResultObserver<*>
+    fun loadProducts(list: ArrayList<*>, callback: ProductsCallback): Disposable
 
-    fun requestPayment(item: SocketConfig, requestId: String): ResultObserver<*>
+    fun requestPayment(item: SocketConfig, requestId: String): Disposable
 
     fun getCheckoutFlow(eventType: String, onSuccess: PositionCallback): Presenter
 
@@ -69,7 +70,7 @@ interface FeatureActions {
     fun scheduleReminder(
         messageId: Long,
         aid: String,
-    ): ResultObserver<*>
+    ): Disposable
 
     /**
      * Both callbacks receive Any?, so receivers must check for null and type.
@@ -78,7 +79,7 @@ interface FeatureActions {
         request: FreeQuestionRequest,
         status: (Any?) -> Unit,
         response: (Any?) -> Unit,
-    ): ResultObserver<*>
+    ): Disposable
 
     fun trackScreen(id: String)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 /**
  * Combines the reading, horoscope and user sources that the feed screen needs.
  */
@@ -29,8 +31,8 @@ class FeedInteractor(
                         userUseCase.saveUser(UpdateUserRequest(token, user, locale))
                     }
             }
-            ?: w29(FallbackSupplier(11), 0)
-        return v29(update) {
+            ?: Single.fromCallable(FallbackSupplier(11))
+        return update.flatMap {
             // Whenever this block runs, a null partnerInfo throws IllegalStateException through
             // error().
             partnerInfo ?: error("Partner Info is null")
@@ -43,7 +45,7 @@ class FeedInteractor(
     ): i29<Pair<List<AdviceModel>, List<ArticleModel>>> {
         val report = repository.fetchCard(reportId)
         // Only the items list of the fetched horoscope is kept for pairing with the report.
-        val articles = y29(articlesRepository.fetchHoroscope(shortInfo)) { it.items }
+        val articles = articlesRepository.fetchHoroscope(shortInfo).map { it.items }
 
         return i29.l(
             report,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function0
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FreeMinutesOfferProvider(
     private val userConfig: RemoteConfig,
@@ -16,6 +17,6 @@ class FreeMinutesOfferProvider(
             .isFreeMinutesOfferActive
             .takeIf { it }
             ?.let { offerRepository.offers.observe() }
-            ?.observeOn(bd.a())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe { function() }
 }

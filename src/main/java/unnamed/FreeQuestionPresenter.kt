@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import java.io.IOException
+import io.reactivex.disposables.Disposable
 
 class FreeQuestionPresenter : FreeQuestionPresenterContract {
 

@@ -6,6 +6,8 @@ import genesis.nebula.data.entity.user.map
 import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
 import java.util.Date
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 class FriendRepository : ChatRoomApi {
 
@@ -30,10 +32,10 @@ class FriendRepository : ChatRoomApi {
     @Inject
     lateinit var friendSync: ChatSettingsHolder
     override fun fetchFriend(memberId: String): s29<ChatRoomFactory4> {
-        val response = requireRemote().api.deleteMember(memberId).j(vr8.c)
-        val member = y29(response) { FetchFriendResponseMapper(it) }
+        val response = requireRemote().api.deleteMember(memberId).j(Schedulers.io())
+        val member = response.map { FetchFriendResponseMapper(it) }
         val onFetched = FetchFriendSuccessHandler(this, memberId)
-        return s29(member) { onFetched(it) }
+        return member.doOnSuccess { onFetched(it) }
     }
 
     override fun createUser(user: User?, birthDate: String?): i29<Unit> {
@@ -45,16 +47,16 @@ class FriendRepository : ChatRoomApi {
                 val request = userRemote.api().updateUser(birthDate)
                 // The local save runs only after updateUser emits. The user is stored under its
                 // own id.
-                val saved = s29(request) { _ ->
+                val saved = request.doOnSuccess { _ ->
                     val userEntity: UserEntity = map(user)
                     saveUser(userEntity, politicsId)
                 }
-                c39(saved, CreateUserErrorHandler(0)).j(vr8.c)
+                saved.onErrorReturn(CreateUserErrorHandler(0)).j(Schedulers.io())
             } else {
-                w29(MissingUserFallback(1), 0)
+                Single.fromCallable(MissingUserFallback(1))
             }
         } else  {
-         w29(MissingBirthDateFallback(0), 0)
+         Single.fromCallable(MissingBirthDateFallback(0))
         }
     }
 
@@ -63,34 +65,34 @@ class FriendRepository : ChatRoomApi {
         val onCreated = AddFriendSuccessHandler(this, user)
         // Steps run in order: create, success handler with user, follow-up with pub, then result
         // mapping.
-        val withUpdate = s29(created) { onCreated(it) }
+        val withUpdate = created.doOnSuccess { onCreated(it) }
         val followUp = AddFriendFollowUp(this, pub)
-        val continued = v29(withUpdate) { followUp(it) }
-        return y29(continued) { AddFriendResultMapper(it) }
+        val continued = withUpdate.flatMap { followUp(it) }
+        return continued.map { AddFriendResultMapper(it) }
     }
 
     override fun updateFriend(f: ChatRoomFactory2?): y29<String?> {
         // Uses the same createFriend call as addFriend. Only the result mapping differs.
         val created = requireRemote().createFriend(map(f))
-        return y29(created) { UpdateFriendResultMapper(it) }
+        return created.map { UpdateFriendResultMapper(it) }
     }
 
     override fun removeFriend(friendId: String): y29<Friend> {
-        val response = requireRemote().api.getMember(friendId).j(vr8.c)
-        return y29(response) { RemoveFriendResponseMapper(it) }
+        val response = requireRemote().api.getMember(friendId).j(Schedulers.io())
+        return response.map { RemoveFriendResponseMapper(it) }
     }
 
     override fun inviteFriend(f: ChatRoomFactory2?): y29<ChatRoomFactory4?> {
         val source = requireRemote()
         val entity: FriendCreateEntity = map(f)
-        val response = source.api.saveFriend(entity).j(vr8.c)
-        val mapped = y29(response) { InviteFriendResponseMapper(it) }
-        return y29(mapped) { InviteFriendResultMapper(it) }
+        val response = source.api.saveFriend(entity).j(Schedulers.io())
+        val mapped = response.map { InviteFriendResponseMapper(it) }
+        return mapped.map { InviteFriendResultMapper(it) }
     }
 
     override fun getAllFriends(): n39<List<Member>> {
         return userDatabase.userDao().getUsers()
-            .j(vr8.c)
+            .j(Schedulers.io())
     }
 
     /**

@@ -1,11 +1,13 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class FriendRepositoryImpl : FriendInteractor {
     lateinit var friendUseCase: FriendsRepository
     lateinit var premiumUseCase: RepositoryHolder5
 
     /**
-     * Results are observed on the bd.a() scheduler. A failure goes to the error callback.
+     * Results are observed on the AndroidSchedulers.mainThread() scheduler. A failure goes to the error callback.
      */
     override fun loadFriend(
         id: String,
@@ -13,7 +15,7 @@ class FriendRepositoryImpl : FriendInteractor {
         error: PermissionDialogBuilder
     ) =
         friendUseCase.repository.getFriend(id)
-            .observeOn(bd.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 success.onSubscribeSuccess(it)
             }, {
@@ -25,7 +27,7 @@ class FriendRepositoryImpl : FriendInteractor {
      */
     override fun loadFriends(callback: FriendRequestCallback) =
         friendUseCase.repository.getAll()
-            .observeOn(bd.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 callback.onFriendsResponse(it)
             }, {})

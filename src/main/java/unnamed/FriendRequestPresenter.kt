@@ -7,6 +7,7 @@ import android.os.Bundle
 import genesis.nebula.model.remoteconfig.PremiumPlace
 
 import javax.inject.Inject
+import io.reactivex.disposables.CompositeDisposable
 
 class FriendRequestPresenter : LifecycleView9 {
 
@@ -106,7 +107,7 @@ class FriendRequestPresenter : LifecycleView9 {
         }
         val disposable = StickyEventBus.subject.ofType(DefaultHolder2::class.java).subscribe(onEvent)
         // Keep the subscription under this presenter so onStop can release it
-        val group = StickyEventBus.subscriptions.getOrPut(this) { SubscriptionGroup() }
+        val group = StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }
         group.add(disposable)
     }
 

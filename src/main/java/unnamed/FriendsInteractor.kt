@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class FriendsInteractor : FriendsContract {
 
     /**
@@ -24,12 +26,9 @@ class FriendsInteractor : FriendsContract {
         // The request is subscribed immediately and its callbacks run on the main scheduler. The
         // observer is returned so the caller can dispose of it.
         val request = friendUseCase.repository.createFriend(user, details, text)
-        val scheduled = SharedOutlines.applySchedulers(request, request, UiSchedulers.main())
-        val observer = SingleCallbackObserver(
-            SuccessConsumer(3, FriendCreatedCallback(onSuccess)),
-            ErrorConsumer(24, FriendCreateFailedCallback(onError))
-        )
-        scheduled.subscribe(observer)
+        val scheduled = request.observeOn(AndroidSchedulers.mainThread())
+        val observer = scheduled.subscribe(SuccessConsumer(3, FriendCreatedCallback(onSuccess)),
+            ErrorConsumer(24, FriendCreateFailedCallback(onError)))
         return observer
     }
 
@@ -37,12 +36,9 @@ class FriendsInteractor : FriendsContract {
         callback: FriendsListCallback?
     ): SingleCallbackObserver<*> {
         val request = friendUseCase.repository.getFriends()
-        val scheduled = CommonOutlines.applySchedulers(request, request, UiSchedulers.main())
-        val observer = SingleCallbackObserver(
-            SuccessConsumer(2, FriendsLoadedCallback(callback)),
-            ErrorConsumer(23, FriendsLoadFailedCallback)
-        )
-        scheduled.subscribe(observer)
+        val scheduled = request.observeOn(AndroidSchedulers.mainThread())
+        val observer = scheduled.subscribe(SuccessConsumer(2, FriendsLoadedCallback(callback)),
+            ErrorConsumer(23, FriendsLoadFailedCallback))
         return observer
     }
 }

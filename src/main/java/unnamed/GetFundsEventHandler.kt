@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class GetFundsEventHandler(private val owner: ChatFlowCoordinator) : LambdaBase(1), Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
@@ -47,8 +48,7 @@ class GetFundsEventHandler(private val owner: ChatFlowCoordinator) : LambdaBase(
         val observed = mapped.observeOn(AndroidSchedulers.mainThread())
         val onSuccess = ConsumerAdapter(4, FundsPaymentSuccess(coordinator, event))
         val onError = LambdaAdapter(15, FundsPaymentError(coordinator))
-        val observer = ConsumerSingleObserver(onSuccess, onError)
-        observed.subscribe(observer)
+        val observer = observed.subscribe(onSuccess, onError)
         // Keeping the observer in disposables lets the coordinator cancel the request when it
         // clears them.
         disposables.add(observer)

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import io.reactivex.disposables.CompositeDisposable
 
 class GiftPushPresenter : ComponentClassProvider2 {
 
@@ -71,7 +72,7 @@ class GiftPushPresenter : ComponentClassProvider2 {
         val subscriptions = StickyEventBus.subscriptions
         var disposables = subscriptions[this]
         if (disposables == null) {
-            disposables = g42()
+            disposables = CompositeDisposable()
             subscriptions[this] = disposables
         }
         disposables.a(subscription)

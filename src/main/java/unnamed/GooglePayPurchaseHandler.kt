@@ -3,6 +3,8 @@ package unnamed
 import genesis.nebula.infrastructure.billing.googlepay.model.GooglePayPurchaseRequest
 import genesis.nebula.infrastructure.billing.googlepay.model.PaymentData
 import genesis.nebula.infrastructure.billing.googlepay.model.map
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class GooglePayPurchaseHandler(
     private val paymentRepository: PaymentRepository,
@@ -10,7 +12,7 @@ class GooglePayPurchaseHandler(
     private val availabilityChecker: ActivityResultListener,
 ) : GooglePayPurchaser {
 
-    private var disposable: CallbackObserver<*>? = null
+    private var disposable: Disposable? = null
 
     override fun checkAvailability(function: (Boolean) -> Unit) {
         availabilityChecker.observeVisibility(function)
@@ -40,17 +42,14 @@ class GooglePayPurchaseHandler(
                     // The previous payment observer is disposed so only the latest purchase
                     // reports to request.action.
                     disposable?.dispose()
-                    val observer = CallbackObserver<ScreenMessage>(
-                        { response ->
+                    paymentRepository.pay(data.map())
+                        .observeOn(AndroidSchedulers.mainThread())
+                       val observer =  .subscribe({ response ->
                             request.action(UiState3.Success(response))
                         },
                         { error ->
                             request.action(UiState3.Success(ScreenMessage.TextMessage(error.message.orEmpty())))
-                        }
-                    )
-                    paymentRepository.pay(data.map())
-                        .observeOn(bd.a())
-                        .subscribe(observer)
+                        })
                     // Kept so the next purchase can dispose it.
                     disposable = observer
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import genesis.nebula.data.entity.payment.googlepay.map
+import io.reactivex.schedulers.Schedulers
 
 internal class GooglePayRepository : GooglePayGateway {
 
@@ -10,16 +11,16 @@ internal class GooglePayRepository : GooglePayGateway {
         val entity = order.map()
         // The request runs on the io scheduler. The result is mapped twice: response to data
         // entity, then data entity to model.
-        val request = remote.api.createGooglePayOrder(entity).subscribeOn(RxSchedulers.io)
-        val response = MappedSingle(request) { it.mapper() }
-        return MappedSingle(response, SolidOrderStatusMapping.instance::mapper)
+        val request = remote.api.createGooglePayOrder(entity).subscribeOn(Schedulers.io())
+        val response = request.map { it.mapper() }
+        return response.map(SolidOrderStatusMapping.instance::mapper)
     }
 
     override fun fetchByKey(id: String): MappedSingle<*> {
         // Same two-step mapping as order creation, here applied to the order status looked up by
         // id.
-        val request = remote.api.getSolidOrderStatus(id).subscribeOn(RxSchedulers.io)
-        val response = MappedSingle(request, SolidOrderStatusMapper::infoToDataEntity)
-        return MappedSingle(response, SolidOrderStatusMapper::dataEntityToModel)
+        val request = remote.api.getSolidOrderStatus(id).subscribeOn(Schedulers.io())
+        val response = request.map(SolidOrderStatusMapper::infoToDataEntity)
+        return response.map(SolidOrderStatusMapper::dataEntityToModel)
     }
 }

@@ -8,6 +8,7 @@ import genesis.nebula.model.remoteconfig.title
 import java.io.IOException
 import java.util.Calendar
 import java.util.Date
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Shows either the loaded guide or a wait message until the next guide time, posting the tab title
@@ -86,7 +87,7 @@ class GuidesPresenter : LifecycleView14, GuidesDataListener {
         val subscription = StickyEventBus.publisher
             .ofType(DefaultHolder2::class.java)
             .subscribe(StickyEventBus.ActionConsumer { _: DefaultHolder2 -> reload() })
-        StickyEventBus.subscriptions.getOrPut(this) { SubscriptionGroup() }.add(subscription)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(subscription)
 
         banner?.let { StickyEventBus.postEvent(it) }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface HoroscopeContract {
 
     fun showOffer(astrologer: Astrologer, parent: AstrologersScreen)
@@ -13,7 +15,7 @@ interface HoroscopeContract {
     /**
      * Nullable, so callers must handle an absent observer.
      */
-    val subscription: ConsumerObserver<*>?
+    val subscription: Disposable?
 
     fun destroy()
 }

@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.model.remoteconfig.TabBarConfig
 import genesis.nebula.module.activity.MainActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class HoroscopeNavigatorImpl(
     private val activity: MainActivity,
@@ -20,7 +22,7 @@ class HoroscopeNavigatorImpl(
     /**
      * Holds every subscription made in refresh(); destroy() disposes them all together.
      */
-    private val disposables = g42()
+    private val disposables = CompositeDisposable()
 
     override fun getTabView(tab: TabBarConfig.Tab?): TabItem? {
         // The tab exists only when autoplay is enabled or the user is logged in. Otherwise null is
@@ -71,7 +73,7 @@ class HoroscopeNavigatorImpl(
             // isEnabled, so either the count badge or the clearing observers are active, never
             // both.
             val tabsObservable = horoscopeFacade.repository.observeHoroscopeTabs()
-                .i(bd.a())
+                .i(AndroidSchedulers.mainThread())
                 .k { list ->
                     val maxReadings = list.sumOf { it.maxValue }
                     DimensionUtils.updateNavBadge(this, maxReadings, R.id.astrologer, activity, false)
@@ -82,7 +84,7 @@ class HoroscopeNavigatorImpl(
         // Clear the badge when no feed item has a positive weight
         if (remoteConfig.getChatTabConfig().isEnabled) {
             val feedTopObservable = subscriptionInteractor.observeState()
-                .d(bd.a())
+                .d(AndroidSchedulers.mainThread())
                 .f { feed ->
                     val chat = feed.items.firstOrNull { it.weight > 0f }
                     if (chat == null) {
@@ -95,7 +97,7 @@ class HoroscopeNavigatorImpl(
         // Clear the badge when the status becomes 2
         if (remoteConfig.getChatTabConfig().isEnabled) {
             val statusObservable = astrologerLoader.repository.observeStatus()
-                .d(bd.a())
+                .d(AndroidSchedulers.mainThread())
                 .f { status ->
                     if (status == 2) {
                         clearBadge()

@@ -19,6 +19,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.LinkedList
 import java.util.Locale
+import io.reactivex.disposables.CompositeDisposable
 
 class HoroscopePresenter : ImageDetailView {
 
@@ -44,8 +45,8 @@ class HoroscopePresenter : ImageDetailView {
     var userState: StringPair? = null
     var tabs: List<HoroscopeFilter>? = null
     var pendingRefresh: Runnable? = null
-    var startDisposables: DisposableContainer? = null
-    var refreshDisposables: DisposableContainer? = null
+    var startDisposables: CompositeDisposable? = null
+    var refreshDisposables: CompositeDisposable? = null
     var selectedHoroscopeType: HoroscopeDayOption? = HoroscopeDayOption.TodayOption(null)
     var memberList: List<HoroscopeMemberItem> = mutableListOf()
     var zodiacList: List<NamedItem> = mutableListOf()
@@ -312,7 +313,7 @@ class HoroscopePresenter : ImageDetailView {
     override fun onStart() {
         // A fresh container is made on every start because onStop disposes and nulls the previous
         // one.
-        startDisposables = DisposableContainer()
+        startDisposables = CompositeDisposable()
         when (val state = screenState) {
             is ScreenState4.InitialState -> {
                 interactor.loadMembers(
@@ -370,14 +371,14 @@ class HoroscopePresenter : ImageDetailView {
         )
         // getOrPut creates the per-owner container once; every later subscription in this method
         // is added to that same container.
-        subscriptions.getOrPut(this) { DisposableContainer() }.add(premiumDisposable)
+        subscriptions.getOrPut(this) { CompositeDisposable() }.add(premiumDisposable)
 
         val closeDisposable = events.ofType(CloseScreenEvent::class.java).subscribe(
             StickyEventBus.EventConsumer { _: CloseScreenEvent ->
                 router.closeScreen()
             }
         )
-        subscriptions.getOrPut(this) { DisposableContainer() }.add(closeDisposable)
+        subscriptions.getOrPut(this) { CompositeDisposable() }.add(closeDisposable)
 
         // Sticky events are filtered and cleared once consumed
         val relay = StickyEventBus.eventRelay
@@ -385,26 +386,26 @@ class HoroscopePresenter : ImageDetailView {
             relay.ofType(UserStateEvent::class.java),
             StickyEventBus.EventFilter(NonClearStickyFilter)
         ).subscribe(StickyEventBus.EventConsumer(StickyEventConsumer(SelectedPageUpdater(this))))
-        subscriptions.getOrPut(this) { DisposableContainer() }.add(userStateDisposable)
+        subscriptions.getOrPut(this) { CompositeDisposable() }.add(userStateDisposable)
 
         val delayedRefreshDisposable = FilteredEventStream(
             relay.ofType(DelayedRefreshEvent::class.java),
             StickyEventBus.EventFilter(NonClearStickyFilterTwo)
         ).subscribe(StickyEventBus.EventConsumer(StickyEventConsumerTwo(DelayedRefreshHandler(this))))
-        subscriptions.getOrPut(this) { DisposableContainer() }.add(delayedRefreshDisposable)
+        subscriptions.getOrPut(this) { CompositeDisposable() }.add(delayedRefreshDisposable)
 
         val upsaleDisposable = FilteredEventStream(
             relay.ofType(UpsaleEvent::class.java),
             StickyEventBus.EventFilter(NonClearStickyFilterThree)
         ).subscribe(StickyEventBus.EventConsumer(StickyEventConsumerThree(UpsaleEventHandler(this))))
-        subscriptions.getOrPut(this) { DisposableContainer() }.add(upsaleDisposable)
+        subscriptions.getOrPut(this) { CompositeDisposable() }.add(upsaleDisposable)
 
         val reloadDisposable = events.ofType(HoroscopeReloadEvent::class.java).subscribe(
             StickyEventBus.EventConsumer { _: HoroscopeReloadEvent ->
                 loadHoroscope()
             }
         )
-        subscriptions.getOrPut(this) { DisposableContainer() }.add(reloadDisposable)
+        subscriptions.getOrPut(this) { CompositeDisposable() }.add(reloadDisposable)
 
         val updateDisposable = events.ofType(HoroscopeUpdateEvent::class.java).subscribe(
             StickyEventBus.EventConsumer { _: HoroscopeUpdateEvent ->
@@ -413,7 +414,7 @@ class HoroscopePresenter : ImageDetailView {
                 )
             }
         )
-        subscriptions.getOrPut(this) { DisposableContainer() }.add(updateDisposable)
+        subscriptions.getOrPut(this) { CompositeDisposable() }.add(updateDisposable)
     }
 
     override fun onStop() {
@@ -747,7 +748,7 @@ class HoroscopePresenter : ImageDetailView {
         // Cancels whatever the previous load attached to refreshDisposables before starting a new
         // one. The request itself goes into startDisposables, so onStop also cancels it.
         refreshDisposables?.dispose()
-        refreshDisposables = DisposableContainer()
+        refreshDisposables = CompositeDisposable()
 
         selectedZodiacId?.let { selectedId ->
             if (selectedId != "b-day") {

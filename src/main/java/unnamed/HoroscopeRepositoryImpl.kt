@@ -2,6 +2,7 @@ package unnamed
 
 import genesis.nebula.data.entity.horoscope.HoroscopeOwnerTypeEntity
 import genesis.nebula.data.entity.horoscope.map
+import io.reactivex.schedulers.Schedulers
 
 class HoroscopeRepositoryImpl : HoroscopeRepository3 {
 
@@ -20,16 +21,13 @@ class HoroscopeRepositoryImpl : HoroscopeRepository3 {
     lateinit var horoscopeStorage: ConfigHolder5
 
     // cached horoscope first, then the remote one
-    override fun getHoroscope(owner: OwnerLocale) = tu3(
-        lv3(
+    override fun getHoroscope(owner: OwnerLocale) = lv3(
             i29.d(
-                y29(horoscopeDatabase.dao.fetchChat(owner.id), HoroscopeEntityMapper),
+                horoscopeDatabase.dao.fetchChat(owner.id).map(HoroscopeEntityMapper),
                 loadRemoteHoroscope(owner)
             ),
             ValidSubscriptionPredicate(this, owner)
-        ),
-        OwnerHoroscopeMapper(owner)
-    ).p(vr8.c)
+        ).map(OwnerHoroscopeMapper(owner)).p(Schedulers.io())
 
     /**
      * Defaults to hidden until setFreeQuestionViewVisible stores a value under the same key.
@@ -71,18 +69,12 @@ class HoroscopeRepositoryImpl : HoroscopeRepository3 {
         val horoscope = when (entity.ownerType) {
             HoroscopeOwnerTypeEntity.USER -> {
                 val locale = entity.locale
-                y29(
-                    remote.api.getMyHoroscope(remote.buildPeriodsMap()),
-                    LocaleHoroscopeMapper(locale)
-                )
+                remote.api.getMyHoroscope(remote.buildPeriodsMap()).map(LocaleHoroscopeMapper(locale))
             }
             HoroscopeOwnerTypeEntity.ASTROLOGER -> remote.loadHoroscope(entity)
-            HoroscopeOwnerTypeEntity.ZODIAC_SIGN -> y29(
-                remote.api.getZodiacHoroscopes(entity.id, remote.buildPeriodsMap()),
-                HoroscopeMapper(entity)
-            )
+            HoroscopeOwnerTypeEntity.ZODIAC_SIGN -> remote.api.getZodiacHoroscopes(entity.id, remote.buildPeriodsMap()).map(HoroscopeMapper(entity))
         }
-        y29(s29(horoscope, HoroscopeSaver(this, owner)), RemoteHoroscopeMapper)
+        horoscope.doOnSuccess(HoroscopeSaver(this, owner)).map(RemoteHoroscopeMapper)
     }
 
     /**

@@ -1,15 +1,17 @@
 package unnamed
 
+import io.reactivex.Single
+
 /**
  * Every fetch returns MappedSingle<*>; the element type is left unspecified.
  */
 interface HoroscopeSource {
 
-	fun fetchHoroscope(request: HoroscopeRequest): MappedSingle<*>
+	fun fetchHoroscope(request: HoroscopeRequest): Single<*>
 
-	fun fetchCompatibility(first: String, second: String): MappedSingle<*>
+	fun fetchCompatibility(first: String, second: String): Single<*>
 
-	fun fetchByPage(page: Int, sign: String): MappedSingle<*>
+	fun fetchByPage(page: Int, sign: String): Single<*>
 
-	fun fetchBySign(sign: String): MappedSingle<*>
+	fun fetchBySign(sign: String): Single<*>
 }

@@ -8,6 +8,9 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import java.io.File
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 abstract class ImagePickerLayout(context: Context, attrs: AttributeSet?, defStyle: Int) :
     ConstraintLayout(context, attrs, defStyle) {
@@ -31,18 +34,12 @@ abstract class ImagePickerLayout(context: Context, attrs: AttributeSet?, defStyl
             val bitmap = resource as Bitmap?
             imageDisposable?.dispose()
             // Processes the bitmap in the background and delivers the result on the main thread
-            val single = ObserveOnSingle(
-                CallableSingle(BackgroundTaskCallable(6, bitmap, context), 0)
-                    .subscribeOn(BackgroundSchedulers.background),
-                UiSchedulers.mainThread()
-            )
+            val single = (Single.fromCallable(BackgroundTaskCallable(6, bitmap, context))
+                    .subscribeOn(Schedulers.io())).observeOn(AndroidSchedulers.mainThread())
             // Success goes to FileSelectionHandler and failure to FileErrorHandler, both on the
             // main thread.
-            val observer = ChatFlow(
-                LambdaCallback(14, FileSelectionHandler(this@ImagePickerLayout)),
-                LambdaErrorCallback(28, FileErrorHandler(this@ImagePickerLayout))
-            )
-            single.subscribe(observer)
+            val observer = single.subscribe(LambdaCallback(14, FileSelectionHandler(this@ImagePickerLayout)),
+                LambdaErrorCallback(28, FileErrorHandler(this@ImagePickerLayout)))
             // Kept so the next ready resource disposes it.
             imageDisposable = observer
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import io.reactivex.disposables.CompositeDisposable
 
 class InteractorPresenter : ViewLifecycle {
 
@@ -27,7 +28,7 @@ class InteractorPresenter : ViewLifecycle {
         val subscription = StickyEventBus.bus.ofType(RetryEvent::class.java)
             .subscribe(StickyEventBus.EventConsumer<RetryEvent> { router.showRetry() })
         // One bag per presenter, created on the first start and reused on later starts.
-        StickyEventBus.subscriptions.getOrPut(this) { DisposableBag() }.add(subscription)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(subscription)
     }
 
     override fun onStop() {

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 
 import genesis.nebula.model.remoteconfig.IntroOfferConfig
 import genesis.nebula.model.remoteconfig.KeenOfferConfig
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class IntroOfferNavigator(
     val roomStore: RoomStore,
@@ -30,7 +31,7 @@ class IntroOfferNavigator(
         // main thread.
         roomStore.getRoomsByIds(listOf(offer.product))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(KeenOfferProductMapper(offer, this, fragment, context, place, function), Errors.ON_ERROR_MISSING)
+            .subscribe(KeenOfferProductMapper(offer, this, fragment, context, place, function))
     }
 
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import java.io.IOException
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for the invite compatibility screen. The report must be restored from saved state in

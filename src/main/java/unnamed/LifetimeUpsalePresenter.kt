@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.TimeUnit
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Chooses which banner state the router shows from premium config, offer/trial timestamps and
@@ -88,7 +89,7 @@ class LifetimeUpsalePresenter(lifetimeUpsaleService: Flaggable) : LifecycleCallb
         val subscriptions = AppEventBus.subscriptions
         var group = subscriptions[this]
         if (group == null) {
-            group = DisposableGroup()
+            group = CompositeDisposable()
             subscriptions[this] = group
         }
         group.add(subscription)

@@ -4,6 +4,7 @@ import android.content.Context
 
 import genesis.nebula.data.entity.astrologer.chat.ChatMessagesRequestEntity
 import genesis.nebula.data.entity.astrologer.chat.live.AstrologerLiveChatEventEntity
+import io.reactivex.schedulers.Schedulers
 
 class LiveChatRepository {
 
@@ -16,7 +17,7 @@ class LiveChatRepository {
     var liveChatClient: x59? = null
 
     fun loadMessages(request: ChatMessagesRequestEntity) =
-        y29(api.getChatMessages(request.chatId, request.queryParams).j(vr8.c), AstrologerChatMessagesMapper)
+        api.getChatMessages(request.chatId, request.queryParams).j(Schedulers.io()).map(AstrologerChatMessagesMapper)
 
     /**
      * Clears the client's a before disposal. Nulling the field makes a repeated call a no-op.

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import io.reactivex.disposables.CompositeDisposable
 
 class LocalRoomChatPresenter : BaseChatPresenter<LocalRoomView>(), LocalRoomContract<LocalRoomView>, ChatEventListener {
 
@@ -61,13 +62,13 @@ class LocalRoomChatPresenter : BaseChatPresenter<LocalRoomView>(), LocalRoomCont
         })
         // Both subscriptions go into one container keyed by this presenter. getOrPut creates it on
         // the first add and reuses it on the second.
-        stickyEvents.getOrPut(this) { g42() }.a(switchDisposable)
+        stickyEvents.getOrPut(this) { CompositeDisposable() }.a(switchDisposable)
         val closeDisposable = eventSubject.e(RoomClosedEvent::class.java).f(StickyEventBus.ConsumerAdapter { event: RoomClosedEvent ->
             if (event.roomId == localRoom?.id) {
                 router.closeRoom()
             }
         })
-        stickyEvents.getOrPut(this) { g42() }.a(closeDisposable)
+        stickyEvents.getOrPut(this) { CompositeDisposable() }.a(closeDisposable)
     }
 
     /**

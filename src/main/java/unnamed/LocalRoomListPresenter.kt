@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import java.io.IOException
+import io.reactivex.disposables.CompositeDisposable
 
 class LocalRoomListPresenter : PresenterBase(), RoomListContract, RoomListCallbacks {
 
@@ -77,7 +78,7 @@ class LocalRoomListPresenter : PresenterBase(), RoomListContract, RoomListCallba
         val enabledSubscription = StickyEventBus.events.ofType(EnabledFlag2::class.java).subscribe {
             loadRooms(it.enabled)
         }
-        StickyEventBus.subscriptions.getOrPut(this) { DisposableBag() }.add(enabledSubscription)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(enabledSubscription)
 
         val configSubscription = StickyEventBus.events.ofType(ConfigHolder3::class.java).subscribe {
             addRoom(it.config)
@@ -88,7 +89,7 @@ class LocalRoomListPresenter : PresenterBase(), RoomListContract, RoomListCallba
                 )
             )
         }
-        StickyEventBus.subscriptions.getOrPut(this) { DisposableBag() }.add(configSubscription)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(configSubscription)
 
         val sourceSubscription = StickyEventBus.events.ofType(SourceHolder::class.java).subscribe {
             // While the list is empty, the source is not added; only loadRooms(false) runs.
@@ -98,17 +99,17 @@ class LocalRoomListPresenter : PresenterBase(), RoomListContract, RoomListCallba
                 addRoom(it.source)
             }
         }
-        StickyEventBus.subscriptions.getOrPut(this) { DisposableBag() }.add(sourceSubscription)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(sourceSubscription)
 
         val removeSubscription = StickyEventBus.events.ofType(RemoveRoomEvent::class.java).subscribe {
             removeRoom(it.roomId)
         }
-        StickyEventBus.subscriptions.getOrPut(this) { DisposableBag() }.add(removeSubscription)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(removeSubscription)
 
         val deleteSubscription = StickyEventBus.events.ofType(DeleteRoomEvent::class.java).subscribe {
             removeRoom(it.roomId)
         }
-        StickyEventBus.subscriptions.getOrPut(this) { DisposableBag() }.add(deleteSubscription)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(deleteSubscription)
 
         val notificationSubscription =
             StickyEventBus.events.ofType(RoomNotificationEvent::class.java).subscribe { event ->
@@ -124,7 +125,7 @@ class LocalRoomListPresenter : PresenterBase(), RoomListContract, RoomListCallba
                     }
                 }
             }
-        StickyEventBus.subscriptions.getOrPut(this) { DisposableBag() }.add(notificationSubscription)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(notificationSubscription)
 
         // Sticky event: handled once, then the sticky slot is cleared
         val locationSubscription = StickyEventBus.stickyEvents.ofType(RequestLocationEvent::class.java)
@@ -135,7 +136,7 @@ class LocalRoomListPresenter : PresenterBase(), RoomListContract, RoomListCallba
                 // request.
                 StickyEventBus.stickyEvents.onNext(StickyAction.CLEAR_STICKY)
             }
-        StickyEventBus.subscriptions.getOrPut(this) { DisposableBag() }.add(locationSubscription)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(locationSubscription)
     }
 
     override fun onRoomsLoaded(list: List<ModelType>) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds a single room, taken from the saved state in bindView. Every handler does nothing for the
@@ -21,7 +22,7 @@ class LocalRoomPresenter : ViewLifecycleListener<LocalRoomView>, ErrorListener {
 
     var view: LocalRoomView? = null
     var roomItem: HistoryItem? = null
-    var disposables: g42? = null
+    var disposables: CompositeDisposable? = null
 
     /**
      * Returns early without a room. The share tap is tracked after the sheet is requested.
@@ -128,7 +129,7 @@ class LocalRoomPresenter : ViewLifecycleListener<LocalRoomView>, ErrorListener {
     }
 
     override fun onResume() {
-        disposables = g42()
+        disposables = CompositeDisposable()
     }
 
     override fun onLeave() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class LocalRoomPresenter : RoomPresenterContract {
 
     /**
@@ -14,14 +16,11 @@ class LocalRoomPresenter : RoomPresenterContract {
 
     override fun getRoomState(roomId: String): n82<*> {
         val room = nebulatalkLocalRoomUseCase.repository.observeRoom(roomId)
-        val single = a39(room, bd.a())
-        val observer = n82(
-            { state -> onRoomState(state) },
-            { error -> onRoomError(error) },
-        )
+        val single = room.observeOn(AndroidSchedulers.mainThread())
         // The observer is subscribed before it is returned, and the caller gets that same
         // instance.
-        single.b(observer)
+        val observer = single.subscribe({ state -> onRoomState(state) },
+            { error -> onRoomError(error) },)
         return observer
     }
 
@@ -32,23 +31,17 @@ class LocalRoomPresenter : RoomPresenterContract {
 
     override fun getRoomMessages(roomId: String): n82<*> {
         val messages = nebulatalkLocalRoomUseCase.repository.loadRoomMessages(roomId)
-        val single = e.f(messages, messages, bd.a())
-        val observer = n82(
-            { result -> onMessages(result) },
-            { error -> onRoomError(error) },
-        )
-        single.b(observer)
+        val single = messages.observeOn(AndroidSchedulers.mainThread())
+        val observer = single.subscribe({ result -> onMessages(result) },
+            { error -> onRoomError(error) },)
         return observer
     }
 
     override fun getRoomUsers(roomId: String): n82<*> {
         val users = nebulatalkLocalRoomUseCase.repository.loadRoomUsers(roomId)
-        val single = e.f(users, users, bd.a())
-        val observer = n82(
-            { result -> onUsers(result) },
-            { error -> onRoomError(error) },
-        )
-        single.b(observer)
+        val single = users.observeOn(AndroidSchedulers.mainThread())
+        val observer = single.subscribe({ result -> onUsers(result) },
+            { error -> onRoomError(error) },)
         return observer
     }
 

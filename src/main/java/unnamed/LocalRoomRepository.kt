@@ -1,33 +1,36 @@
 package unnamed
 
+import io.reactivex.Single
+import io.reactivex.Flowable
+
 /**
  * Room data access: most calls return y29, messages and users come back as n39, and observeRoom
  * returns v29.
  */
 interface LocalRoomRepository {
-    fun getRoomByUrl(url: String): y29
+    fun getRoomByUrl(url: String): Single<*>
 
-    fun joinRoom(cachedFile: CachedFile): y29
+    fun joinRoom(cachedFile: CachedFile): Single<*>
 
-    fun sendMessage(geoPoint: GeoPoint): y29
+    fun sendMessage(geoPoint: GeoPoint): Single<*>
 
-    fun leaveRoom(itemList: ItemList5): y29
+    fun leaveRoom(itemList: ItemList5): Single<*>
 
-    fun clearHistory(): y29
+    fun clearHistory(): Single<*>
 
-    fun getRoomFlow(): lv3
+    fun getRoomFlow(): Flowable<*>
 
-    fun updateRoom(textInfo: TextInfo): y29
+    fun updateRoom(textInfo: TextInfo): Single<*>
 
-    fun observeRoom(roomId: String): v29
+    fun observeRoom(roomId: String): Single<*>
 
-    fun refresh(): y29
+    fun refresh(): Single<*>
 
-    fun sendReaction(roomId: String, body: RequestBody2): y29
+    fun sendReaction(roomId: String, body: RequestBody2): Single<*>
 
-    fun loadRoomMessages(roomId: String): n39
+    fun loadRoomMessages(roomId: String): Single<*>
 
-    fun loadRoomUsers(roomId: String): n39
+    fun loadRoomUsers(roomId: String): Single<*>
 
-    fun deleteRoom(roomId: String): y29
+    fun deleteRoom(roomId: String): Single<*>
 }

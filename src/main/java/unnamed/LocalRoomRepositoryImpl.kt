@@ -1,12 +1,14 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 /**
  * Set nebulatalkLocalRoomUseCase before either method runs.
  */
 internal class LocalRoomRepositoryImpl : PaywallFactory {
     lateinit var nebulatalkLocalRoomUseCase: ReviewRepositoryHolder
     /**
-     * Subscribes to roomFlow with delivery on bd.a(). The subscription is cast to Presenter and
+     * Subscribes to roomFlow with delivery on AndroidSchedulers.mainThread(). The subscription is cast to Presenter and
      * returned to the caller.
      */
     override fun createRoom(
@@ -15,7 +17,7 @@ internal class LocalRoomRepositoryImpl : PaywallFactory {
     ): Presenter {
         val useCase = nebulatalkLocalRoomUseCase
         val roomFlow = useCase.repository.roomFlow.observeOn(
-            bd.a()
+            AndroidSchedulers.mainThread()
         )
         val successHandler = RoomFlowSuccessHandler(success)
         val successAdapter = ConsumerFunctionAdapter(24, successHandler)
@@ -36,14 +38,12 @@ internal class LocalRoomRepositoryImpl : PaywallFactory {
             nebulatalkLocalRoomUseCase.repository.leaveRoom(body)
         val observed = ViewInflater.observeOn(
             single, single,
-            bd.a()
+            AndroidSchedulers.mainThread()
         )
         val successHandler = UnitCallbackAdapter7(success)
         val successAdapter = ConsumerFunctionAdapter(25, successHandler)
         val errorHandler = RoomIdsErrorHandler(error)
         val errorAdapter = FunctionCallbackAdapter(25, errorHandler)
-        val observer = ChatFlow(successAdapter, errorAdapter)
-        observed.b(observer)
-        return observer
+        return observed.subscribe(successAdapter, errorAdapter)
     }
 }

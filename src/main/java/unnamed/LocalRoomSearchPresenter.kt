@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 /**
  * Set nebulatalkLocalRoomUseCase before load. view stays null until attachView is called.
  */
@@ -15,7 +17,7 @@ internal class LocalRoomSearchPresenter : DataSource2 {
     }
 
     /**
-     * Requests rooms near time through sendMessage, with results delivered on bd.a(). The returned
+     * Requests rooms near time through sendMessage, with results delivered on AndroidSchedulers.mainThread(). The returned
      * observer is the subscription.
      */
     override fun load(time: GeoPoint): ChatFlow {
@@ -24,14 +26,12 @@ internal class LocalRoomSearchPresenter : DataSource2 {
         )
         val observed = ViewInflater.observeOn(
             single, single,
-            bd.a()
+            AndroidSchedulers.mainThread()
         )
         val reportsMapper = ReportsMapper(this)
         val successAdapter = FunctionCallbackAdapter(23, reportsMapper)
         val errorHandler = ErrorHandler11(this)
         val errorAdapter = ConsumerFunctionAdapter(23, errorHandler)
-        val observer = ChatFlow(successAdapter, errorAdapter)
-        observed.b(observer)
-        return observer
+        return observed.subscribe(successAdapter, errorAdapter)
     }
 }

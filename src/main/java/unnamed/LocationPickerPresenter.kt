@@ -12,6 +12,7 @@ import com.google.android.gms.maps.model.LatLng
 import genesis.nebula.module.activity.MainActivity
 
 import java.io.File
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for the location picker; keeps the picked point, title and photo while the view is

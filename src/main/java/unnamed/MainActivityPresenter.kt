@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import javax.inject.Inject
 import org.json.JSONObject
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Wires the activity's services in attachView and releases them in unbindView. All injected fields

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import genesis.nebula.model.remoteconfig.getTabBarList
 import genesis.nebula.model.remoteconfig.map
+import io.reactivex.disposables.CompositeDisposable
 
 class MainScreenPresenter : ProgressView8 {
     lateinit var interactor: UserIdentity

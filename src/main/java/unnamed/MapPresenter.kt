@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import com.google.android.gms.maps.model.LatLng
 import java.io.IOException
+import io.reactivex.disposables.CompositeDisposable
 
 class MapPresenter(
 ) : PresenterBase(), LifecycleScreen, ResponseCallback {

@@ -6,6 +6,8 @@ import android.os.Bundle
 import genesis.nebula.model.remoteconfig.getLoader
 
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class MatchQuizPresenter : Screen {
 
@@ -44,9 +46,9 @@ class MatchQuizPresenter : Screen {
             EventBus.ThrottleMode.Debounce -> events.debounce(500L, TimeUnit.MILLISECONDS)
             EventBus.ThrottleMode.First -> events.throttleFirst(500L, TimeUnit.MILLISECONDS)
         }
-        val subscription = throttled.observeOn(bd.a()).subscribe(EventBus.EventConsumer(handler))
+        val subscription = throttled.observeOn(AndroidSchedulers.mainThread()).subscribe(EventBus.EventConsumer(handler))
         // Stored under this presenter so EventBus.unsubscribe(this) in unbindView can drop it.
-        EventBus.subscriptions.getOrPut(this) { g42() }.add(subscription)
+        EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(subscription)
 
         // The circle width is 1.7% of the screen width. For example, 1080 px gives 18.36 px.
         val contentWidth = context.resources.displayMetrics.widthPixels * 0.017f

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import genesis.nebula.module.activity.MainActivity
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Builds the settings menu from login, premium, verification and remote-config state, and routes

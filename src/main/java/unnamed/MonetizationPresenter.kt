@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class MonetizationPresenter : SubscriptionApi {
 
     /**
@@ -15,9 +17,9 @@ class MonetizationPresenter : SubscriptionApi {
 
     override fun fetchProfile(astrologer: AstrologerOfferData): ConsumerObserver<*> {
         val request = astrologerUseCase.repository.getAstrologer(astrologer)
-        val scheduled = RxThreading.observeOn(request, request, MainSchedulers.main())
+        val scheduled = request.observeOn(AndroidSchedulers.mainThread())
         // Only AstrologerBindingState.Data yields an astrologer; every other state maps to null.
-        return MappedSingle(scheduled) {
+        return scheduled.map {
             (it as? AstrologerBindingState.Data)?.astrologer
         }.subscribe()
     }
@@ -27,9 +29,9 @@ class MonetizationPresenter : SubscriptionApi {
         iv: DetailsListHandler,
     ): ConsumerObserver<*> {
         val request = billingManager.getRoomsByIds(list)
-        val scheduled = RxThreading.observeListOn(request, request, MainSchedulers.main())
+        val scheduled = request.observeOn(AndroidSchedulers.mainThread())
         // The room list reaches iv on the main scheduler. Errors go to the shared default handler.
-        val observer = ConsumerObserver<List<RoomItem>>({iv(it)}, ConsumerDefaults.ON_ERROR)
+        val observer = ConsumerObserver<List<RoomItem>>({iv(it)})
         scheduled.subscribe(observer)
         return observer
     }

@@ -88,7 +88,7 @@ import genesis.nebula.data.source.remote.api.response.BaseResponse
 import genesis.nebula.data.source.remote.api.response.Response
 import genesis.nebula.data.source.remote.componentfactory.feedcomponent.model.ComponentFeed
 import io.reactivex.Observable
-import unnamed.Single
+import io.reactivex.Single
 import okhttp3.RequestBody
 import unnamed.Call
 import retrofit2.http.Body

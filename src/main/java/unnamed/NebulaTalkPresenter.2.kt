@@ -1,7 +1,7 @@
 package unnamed
 
-import unnamed.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class NebulaTalkPresenter : ItemListSource {
@@ -21,9 +21,7 @@ class NebulaTalkPresenter : ItemListSource {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // Callbacks read view when results arrive, so after attachView(null) they are dropped.
-        val observer = ChatFlow({ view?.postLoaded(it) }, { view?.showError(it) })
-        single.subscribe(observer)
-        return observer
+        return single.subscribe({ view?.postLoaded(it) }, { view?.showError(it) })
     }
 
     override fun attachView(view: Any?) {

@@ -1,5 +1,9 @@
 package unnamed
 
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class NebulaTalkRepository : ChatApi2 {
 
     lateinit var nebulatalkUseCase: NebulaTalkUseCase

@@ -1,8 +1,8 @@
 package unnamed
 
-import unnamed.AndroidSchedulers
-import unnamed.Single
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 internal class NebulaTalkRepository2 : ChatRoomLoader(), AccountService {
     /**

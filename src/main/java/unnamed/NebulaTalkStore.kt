@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+
 class NebulaTalkStore : ApiRepository {
 
     /**
@@ -47,10 +50,7 @@ class NebulaTalkStore : ApiRepository {
         }
         // Zip fails as a whole if any load fails. Results keep the order they were added in and
         // arrive on the main thread.
-        val single = SingleObserveOn(
-            Single.zip(loadPayments) { results -> results.toList() },
-            AndroidSchedulers.mainThread()
-        )
+        val single = (Single.zip(loadPayments) { results -> results.toList() }).observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver<List<Any?>>(
             { result ->
                 api?.startAuto(result, credential, enabled)
@@ -72,24 +72,18 @@ class NebulaTalkStore : ApiRepository {
     override fun fetchSummary(credential: String): ConsumerSingleObserver<*> {
         val handshake = nebulatalkUseCase.repository.openChatHandshake(credential)
         // The handshake result reaches api on the main thread.
-        val single = RxOutline.observeOn(handshake, handshake, AndroidSchedulers.mainThread())
-        val observer = ConsumerSingleObserver<Any?>(
-            { result ->
+        val single = handshake.observeOn(AndroidSchedulers.mainThread())
+        val observer = single.subscribe({ result ->
                 api?.startPublicChat(credential, result)
             },
             { throwable ->
                 api?.callback?.fail(throwable)
-            }
-        )
-        single.subscribe(observer)
+            })
         return observer
     }
 
     override fun fetchReport(credential: String): ConsumerSingleObserver<*> {
-        return SingleObserveOn(
-            nebulatalkUseCase.repository.getProfileReview(credential),
-            AndroidSchedulers.mainThread()
-        ).subscribe()
+        return nebulatalkUseCase.repository.getProfileReview(credential).observeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
     /**

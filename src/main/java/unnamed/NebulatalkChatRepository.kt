@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class NebulatalkChatRepository : LocalRoomInteractor {
 
 	/**
@@ -11,10 +13,8 @@ class NebulatalkChatRepository : LocalRoomInteractor {
 	override fun observeRoom(roomId: String): ChatFlow {
 		val room = nebulatalkLocalRoomUseCase.repository.getRoom(roomId)
 		// Results are delivered on the callback scheduler.
-		val observed = SingleHelpers.observeOn(room, room, SchedulerProvider.callbackScheduler())
-		val observer = ChatFlow(ChatOfferCallback(this), ErrorHandlerFunction2(this))
-		observed.subscribe(observer)
-		return observer
+		val observed = room.observeOn(AndroidSchedulers.mainThread())
+		return observed.subscribe(ChatOfferCallback(this), ErrorHandlerFunction2(this))
 	}
 
 	override fun observeRoomSummary(roomId: String?): ChatFlow {
@@ -29,11 +29,9 @@ class NebulatalkChatRepository : LocalRoomInteractor {
 				it
 			}
 		)
-		val mapped = TransformedSingle(zipped, RoomSummaryMapper(this))
-		val observed = SchedulerSingle(mapped, SchedulerProvider.callbackScheduler())
-		val observer = ChatFlow(ChatMessagesCallback(this), ErrorCallbackFunction(this))
-		observed.subscribe(observer)
-		return observer
+		val mapped = zipped.map(RoomSummaryMapper(this))
+		val observed = mapped.observeOn(AndroidSchedulers.mainThread())
+		return observed.subscribe(ChatMessagesCallback(this), ErrorCallbackFunction(this))
 	}
 
 	override fun setViewModel(view: Any) {
@@ -43,10 +41,8 @@ class NebulatalkChatRepository : LocalRoomInteractor {
 
 	override fun saveMessage(info: TextInfo?): ChatFlow {
 		val saved = nebulatalkLocalRoomUseCase.repository.saveMessage(info)
-		val mapped = TransformedSingle(saved, SavedMessageMapper(this))
-		val observed = SchedulerSingle(mapped, SchedulerProvider.callbackScheduler())
-		val observer = ChatFlow(ChatCallbackHandler(this), ErrorHandlerAction3(this))
-		observed.subscribe(observer)
-		return observer
+		val mapped = saved.map(SavedMessageMapper(this))
+		val observed = mapped.observeOn(AndroidSchedulers.mainThread())
+		return observed.subscribe(ChatCallbackHandler(this), ErrorHandlerAction3(this))
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class NebulatalkDataSource : AnalyticsEvents {
 
     lateinit var view: ErrorListener2
@@ -12,7 +14,7 @@ class NebulatalkDataSource : AnalyticsEvents {
 
     override fun observeChat(chatId: String): ChatFlow {
         val chatFlow = nebulatalkUseCase.repository.chatUpdates(chatId)
-        val init = Clock.combine(chatFlow, chatFlow, bd.a()).subscribe(
+        val init = chatFlow.observeOn(AndroidSchedulers.mainThread()).subscribe(
             StringSendAction(this, chatId),
             LoadErrorHandler(this)
         )
@@ -22,7 +24,7 @@ class NebulatalkDataSource : AnalyticsEvents {
 
     override fun observeProfile(chatId: String): ChatFlow {
         val init = nebulatalkUseCase.repository.profileSingle(chatId)
-            .observeOn(bd.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
         return init
     }
@@ -37,7 +39,7 @@ class NebulatalkDataSource : AnalyticsEvents {
         val init = CallLifecycle.combineSingles(
             textSingle,
             textSingle,
-            bd.a(),
+            AndroidSchedulers.mainThread(),
         ).subscribe(
             ActionCallback2(this, firstLoad),
             ErrorHandler4(this, isNewChat)

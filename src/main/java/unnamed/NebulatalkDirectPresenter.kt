@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class NebulatalkDirectPresenter : NebulatalkDirectContract.Presenter {
 
     lateinit var nebulatalkDirectUseCase: NebulatalkDirectUseCase
@@ -15,29 +17,23 @@ class NebulatalkDirectPresenter : NebulatalkDirectContract.Presenter {
     }
 
     /**
-     * Results arrive on SchedulerProvider.scheduler(). The observer is returned so the caller can
+     * Results arrive on AndroidSchedulers.mainThread(). The observer is returned so the caller can
      * dispose of the request.
      */
     override fun findByName(messageId: String): CallbackObserver {
         val repositorySingle =
             nebulatalkDirectUseCase.repository.findByName(messageId)
-        val observed = SchedulingHelper.observeOn(repositorySingle, repositorySingle, SchedulerProvider.scheduler())
-        val observer = CallbackObserver(
-            IndexedConsumer(13, FindByNameCallback(this)),
-            SwitchingConsumer(12, FindByNameErrorHandler)
-        )
-        observed.subscribe(observer)
+        val observed = repositorySingle.observeOn(AndroidSchedulers.mainThread())
+        val observer = observed.subscribe(IndexedConsumer(13, FindByNameCallback(this)),
+            SwitchingConsumer(12, FindByNameErrorHandler))
         return observer
     }
 
     override fun getState(): CallbackObserver {
         val repositorySingle = nebulatalkDirectUseCase.repository.getState()
-        val observed = ScheduledSingle(repositorySingle, SchedulerProvider.scheduler())
-        val observer = CallbackObserver(
-            IndexedConsumer(12, StateCallback),
-            SwitchingConsumer(10, StateErrorHandler)
-        )
-        observed.subscribe(observer)
+        val observed = repositorySingle.observeOn(AndroidSchedulers.mainThread())
+        val observer = observed.subscribe(IndexedConsumer(12, StateCallback),
+            SwitchingConsumer(10, StateErrorHandler))
         return observer
     }
 
@@ -48,7 +44,7 @@ class NebulatalkDirectPresenter : NebulatalkDirectContract.Presenter {
     override fun getFirstPage(): StreamSubscription {
         val repositoryStream = nebulatalkDirectUseCase.repository.getFirstPage()
         val mapper = IndexedFunction(21, FirstPageMapper(this))
-        val observed = MappedStream(repositoryStream, mapper).observeOn(SchedulerProvider.scheduler())
+        val observed = MappedStream(repositoryStream, mapper).observeOn(AndroidSchedulers.mainThread())
         return observed.subscribeWith(SwitchingConsumer(11, FirstPageCallback(this)))
     }
 
@@ -56,7 +52,7 @@ class NebulatalkDirectPresenter : NebulatalkDirectContract.Presenter {
      * Unlike getFirstPage, items reach LastPageCallback without a mapping step.
      */
     override fun getLastPage(): StreamSubscription {
-        val repositoryStream = nebulatalkDirectUseCase.repository.getLastPage().observeOn(SchedulerProvider.scheduler())
+        val repositoryStream = nebulatalkDirectUseCase.repository.getLastPage().observeOn(AndroidSchedulers.mainThread())
         return repositoryStream.subscribeWith(SwitchingConsumer(9, LastPageCallback(this)))
     }
 }

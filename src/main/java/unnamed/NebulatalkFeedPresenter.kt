@@ -7,6 +7,9 @@ import genesis.nebula.module.activity.MainActivity
 import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class NebulatalkFeedPresenter : LifecycleView<FilterView>, ResultView {
     private var view: FilterView? = null

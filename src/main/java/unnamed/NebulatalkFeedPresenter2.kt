@@ -5,6 +5,8 @@ import genesis.nebula.model.remotedata.NebulatalkTopicOpen
 import genesis.nebula.module.activity.MainActivity
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class NebulatalkFeedPresenter2 : LifecycleAwareView {
     lateinit var interactor: ChatGateway
@@ -12,7 +14,7 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView {
     lateinit var router: FeedRouter
     lateinit var context: MainActivity
 
-    private var disposables: g42? = null
+    private var disposables: CompositeDisposable? = null
     /**
      * Lazy so that context is read on first use, after it has been assigned, not while the
      * presenter is built.
@@ -45,7 +47,7 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView {
     }
 
     override fun onStart() {
-        disposables = g42()
+        disposables = CompositeDisposable()
         val updates = RxBus.bus.e(TopicUpdateEvent::class.java)
             .f { event: TopicUpdateEvent ->
                 val position = tags.findIndex(StringMatchPredicate(event.name))
@@ -56,7 +58,7 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView {
                     view?.showItemAt(this + headerSize, ReviewFilter2(event.enabled))
                 }
             }
-        RxBus.subscriptions.getOrPut(this) { g42() }.a(updates)
+        RxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(updates)
 
         // timing operator picked by the bus mode, over a one second window
         val mode = ViewRxBus.Mode.Debounce
@@ -67,11 +69,11 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView {
             2 -> refreshEvents.h(1000L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val refresh = timedEvents.d(bd.a())
+        val refresh = timedEvents.d(AndroidSchedulers.mainThread())
             .f {
                 loadTopics(false)
             }
-        ViewRxBus.subscriptions.getOrPut(this) { g42() }.a(refresh)
+        ViewRxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(refresh)
 
         val topicOpens = RxBus.bus.e(NebulatalkTopicOpen::class.java)
             .f { openChat: NebulatalkTopicOpen ->
@@ -81,7 +83,7 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView {
                 // before onStart or after onStop no topic is opened.
                 disposables?.a(interactor.request(request, false, SelectItemByIdFunction(this, topicId), null, IgnoreErrorFunction))
             }
-        RxBus.subscriptions.getOrPut(this) { g42() }.a(topicOpens)
+        RxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(topicOpens)
     }
 
     override fun onStop() {

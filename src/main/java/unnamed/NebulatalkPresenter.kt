@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class NebulatalkPresenter : NicknameContract {
     private var view: RequestCallback? = null
 
@@ -18,17 +20,13 @@ class NebulatalkPresenter : NicknameContract {
      */
     override fun checkNicknameAvailable(nickname: String): ConsumerObserver<Boolean> {
         val request = nebulatalkUseCase.repository.checkNicknameAvailable(nickname)
-        val scheduled = RxThreading.observeOn(request, request, MainSchedulers.main())
-        val observer = ConsumerObserver<Boolean>({view?.isNicknameAvailable(it)}, {view?.onError(it)})
-        scheduled.subscribe(observer)
-        return observer
+        val scheduled = request.observeOn(AndroidSchedulers.mainThread())
+        return scheduled.subscribe({view?.isNicknameAvailable(it)}, {view?.onError(it)})
     }
 
     override fun checkNicknameFormat(nickname: String): ConsumerObserver<Boolean> {
         val request = nebulatalkUseCase.repository.checkNicknameFormat(nickname)
-        val scheduled = RxThreading.observeOn(request, request, MainSchedulers.main())
-        val observer = ConsumerObserver<Boolean>({view?.isNicknameFormatCorrect(it)}, {view?.onError(it)})
-        scheduled.subscribe(observer)
-        return observer
+        val scheduled = request.observeOn(AndroidSchedulers.mainThread())
+        return scheduled.subscribe({view?.isNicknameFormatCorrect(it)}, {view?.onError(it)})
     }
 }

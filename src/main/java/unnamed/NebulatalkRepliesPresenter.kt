@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import genesis.nebula.model.remotedata.CommentReplies
 import java.io.IOException
+import io.reactivex.disposables.CompositeDisposable
 
 class NebulatalkRepliesPresenter : ScreenView16, SessionCallback {
 
@@ -172,7 +173,7 @@ class NebulatalkRepliesPresenter : ScreenView16, SessionCallback {
                 // the top.
                 topItem?.comment?.commentId?.let { StickyEventBus.postRelayEvent(LabeledCount(it, +1)) }
             })
-        StickyEventBus.subscriptions.getOrPut(this) { DisposableGroup() }.add(modelSubscription)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(modelSubscription)
         val repliesSubscription = StickyEventBus.relay
             .ofType(CommentReplies::class.java)
             .subscribe(StickyEventBus.ActionConsumer { replies: CommentReplies ->
@@ -184,7 +185,7 @@ class NebulatalkRepliesPresenter : ScreenView16, SessionCallback {
                     targetCommentId = replies.targetCommentId
                 )
             })
-        StickyEventBus.subscriptions.getOrPut(this) { DisposableGroup() }.add(repliesSubscription)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(repliesSubscription)
     }
 
     override fun onStop() {

@@ -4,6 +4,8 @@ import genesis.nebula.data.entity.nebulatalk.NebulatalkCommentEntity
 import genesis.nebula.data.entity.nebulatalk.map
 import genesis.nebula.data.source.preferences.NebulatalkPreferences
 import genesis.nebula.data.source.remote.api.response.BaseResponse
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 /**
  * Combines persisted preferences, the remote API and an in-memory cache. All three lateinit fields
@@ -20,11 +22,11 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         val entity = post.map()
         // Remote calls subscribe on the IO scheduler so the request leaves the caller's thread;
         // each result then passes through an extractor and a mapper in that order.
-        val observable = source.api.createPost(entity.createMultiPartRequest()).subscribeOn(SchedulerHolder.IO)
+        val observable = source.api.createPost(entity.createMultiPartRequest()).subscribeOn(Schedulers.io())
         val mapOne = FunctionCallbackAdapter(11, CreatePostExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingAction(25, CreatePostMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
     /**
@@ -38,7 +40,7 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         }
 
     override fun requestPasswordReset(id: String): ConvertedSingle<*> {
-        val observable = remote.api.likeComment(id).subscribeOn(SchedulerHolder.IO)
+        val observable = remote.api.likeComment(id).subscribeOn(Schedulers.io())
         val consumer = Mapper(6)
         return ConvertedSingle(observable, consumer)
     }
@@ -47,11 +49,11 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         val source = remote
         val entity = request.map()
         val observable = source.api.getReplies(entity.parentId, entity.body.createRequestParams())
-            .subscribeOn(SchedulerHolder.IO)
+            .subscribeOn(Schedulers.io())
         val mapOne = FunctionAdapter(19, RepliesExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingFunction(9, RepliesMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
     override fun getSelectedTagIds(): List<String>? = cache.selectedTagIds
@@ -73,11 +75,11 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         val source = remote
         val entity = request.map()
         val observable = source.api.getTopicComments(entity.uuid, entity.body.createRequestParams())
-            .subscribeOn(SchedulerHolder.IO)
+            .subscribeOn(Schedulers.io())
         val mapOne = FunctionAdapter(24, TopicCommentsExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingAction(24, TopicCommentsMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
     /**
@@ -88,11 +90,11 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
     }
 
     override fun getPost(id: String?): RxSingle<*> {
-        val observable = remote.api.getPost(id).subscribeOn(SchedulerHolder.IO)
+        val observable = remote.api.getPost(id).subscribeOn(Schedulers.io())
         val mapOne = FunctionCallbackAdapter(8, PostExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingAction(20, PostMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
     /**
@@ -108,66 +110,66 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         val source = remote
         // The current user id is read from preferences at call time and may be null.
         val id = userId
-        val observable = source.api.getUser(id).subscribeOn(SchedulerHolder.IO)
+        val observable = source.api.getUser(id).subscribeOn(Schedulers.io())
         val mapOne = FunctionCallbackAdapter(4, UserExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         // The saver receives the extracted value ahead of the final mapping; loadGuestUser has no
         // such step.
         val saver = ConsumerAdapter(18, UserSaver(this))
-        val saved = SingleSideEffect(first, saver)
+        val saved = first.doOnSuccess(saver)
         val mapper = MappingAction(18, LoadUserMapper)
-        return RxSingle(saved, mapper)
+        return saved.map(mapper)
     }
 
     override fun cancelSubscription(uuid: String): ConvertedSingle<*> {
-        val observable = remote.api.likeFeedComment(uuid).subscribeOn(SchedulerHolder.IO)
+        val observable = remote.api.likeFeedComment(uuid).subscribeOn(Schedulers.io())
         val consumer = Mapper(5)
         return ConvertedSingle(observable, consumer)
     }
 
     override fun loadConfig(): RxSingle<*> {
-        val observable = remote.api.getConfig().subscribeOn(SchedulerHolder.IO)
+        val observable = remote.api.getConfig().subscribeOn(Schedulers.io())
         val mapOne = FunctionCallbackAdapter(6, ConfigExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingAction(21, ConfigMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
     override fun getPostComments(request: NebulatalkPostCommentsRequest): RxSingle<*> {
         val source = remote
         val entity = request.map()
         val observable = source.api.getPostComments(entity.uuid, entity.params.createRequestParams())
-            .subscribeOn(SchedulerHolder.IO)
+            .subscribeOn(Schedulers.io())
         val mapOne = FunctionCallbackAdapter(5, PostCommentsExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingFunction(11, PostCommentsMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
     /**
      * Returns the scheduled API response as is, with no extraction or mapping.
      */
-    override fun removePost(id: String): ScheduledSingle<*> =
-        remote.api.removePost(id).subscribeOn(SchedulerHolder.IO)
+    override fun removePost(id: String): Single<*> =
+        remote.api.removePost(id).subscribeOn(Schedulers.io())
 
     override fun loadGuestUser(): RxSingle<*> {
         // A null id requests the user without the stored id; the result is not saved, unlike
         // loadUser.
-        val observable = remote.api.getUser(null).subscribeOn(SchedulerHolder.IO)
+        val observable = remote.api.getUser(null).subscribeOn(Schedulers.io())
         val mapOne = FunctionCallbackAdapter(4, UserExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingFunction(7, GuestUserMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
-    override fun removeComment(id: String): ScheduledSingle<*> =
-        remote.api.removeComment(id).subscribeOn(SchedulerHolder.IO)
+    override fun removeComment(id: String): Single<*> =
+        remote.api.removeComment(id).subscribeOn(Schedulers.io())
 
     override fun postComment(comment: NewNebulatalkComment): RxSingle<*> {
         val source = remote
         val entity = comment.map()
         // The target endpoint depends on whether the comment belongs to a topic or a post and whether it is a reply
-        val request: BaseSingle<BaseResponse<NebulatalkCommentEntity>> =
+        val request: Single<BaseResponse<NebulatalkCommentEntity>> =
             if (entity.topicId != null && entity.parentCommentId == null) {
                 // Topic wins when both topicId and postId are set; parentCommentId picks reply
                 // versus top-level comment.
@@ -187,34 +189,34 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
             }
         // Chain order matters: extractor, then converter, then mapper; each step consumes the
         // previous output.
-        val observable = request.subscribeOn(SchedulerHolder.IO)
+        val observable = request.subscribeOn(Schedulers.io())
         val mapOne = FunctionCallbackAdapter(9, NewCommentExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val converter = Mapper(17)
         val converted = ConvertedSingle(first, converter)
         val mapper = MappingAction(19, NewCommentMapper)
-        return RxSingle(converted, mapper)
+        return converted.map(mapper)
     }
 
     override fun getUserFeed(id: String?): RxSingle<*> {
         val source = remote
         val currentUserId = userId
         // Sends both the requested feed owner id, possibly null, and the current user's id.
-        val observable = source.api.getUserFeed(id, currentUserId).subscribeOn(SchedulerHolder.IO)
+        val observable = source.api.getUserFeed(id, currentUserId).subscribeOn(Schedulers.io())
         val mapOne = FunctionAdapter(22, UserFeedExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingFunction(10, UserFeedMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
     override fun getTopics(params: NebulatalkTopicsRequestParams): RxSingle<*> {
         val source = remote
         val entity = params.map()
-        val observable = source.api.getTopics(entity.createQueryParams()).subscribeOn(SchedulerHolder.IO)
+        val observable = source.api.getTopics(entity.createQueryParams()).subscribeOn(Schedulers.io())
         val mapOne = FunctionAdapter(21, TopicsExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingFunction(12, TopicsMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
     override fun loadBackground(): ObservableFlow<*> {
@@ -223,11 +225,11 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
     }
 
     override fun checkEmail(post: String?): RxSingle<*> {
-        val observable = remote.api.getFeedComment(post).subscribeOn(SchedulerHolder.IO)
+        val observable = remote.api.getFeedComment(post).subscribeOn(Schedulers.io())
         val mapOne = FunctionCallbackAdapter(7, NebulatalkCommentExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingAction(23, CommentMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
     override val userId: String?
@@ -237,11 +239,11 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         val source = remote
         val entity = request.map()
         val observable = source.api.getNestedReplies(entity.parentId, entity.body.createRequestParams())
-            .subscribeOn(SchedulerHolder.IO)
+            .subscribeOn(Schedulers.io())
         val mapOne = FunctionAdapter(25, NestedRepliesExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingAction(22, NestedRepliesMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
     override val isLoggedIn: Boolean
@@ -252,7 +254,7 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         }
 
     override fun likePost(id: String): ConvertedSingle<*> {
-        val observable = remote.api.likePost(id).subscribeOn(SchedulerHolder.IO)
+        val observable = remote.api.likePost(id).subscribeOn(Schedulers.io())
         val consumer = Mapper(4)
         return ConvertedSingle(observable, consumer)
     }
@@ -260,21 +262,21 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
     override fun getFeed(params: NebulatalkFeedRequestParams): RxSingle<*> {
         val source = remote
         val entity = params.map()
-        val observable = source.api.getFeed(entity.createQueryParams()).subscribeOn(SchedulerHolder.IO)
+        val observable = source.api.getFeed(entity.createQueryParams()).subscribeOn(Schedulers.io())
         val mapOne = FunctionAdapter(23, FeedExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingFunction(13, FeedMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
     override fun followTopic(uuid: String): ConvertedSingle<*> {
-        val observable = remote.api.followTopic(uuid).subscribeOn(SchedulerHolder.IO)
+        val observable = remote.api.followTopic(uuid).subscribeOn(Schedulers.io())
         val converter = ResponseConverter(5)
         return ConvertedSingle(observable, converter)
     }
 
     override fun unlikePost(uuid: String): ConvertedSingle<*> {
-        val observable = remote.api.unlikePost(uuid).subscribeOn(SchedulerHolder.IO)
+        val observable = remote.api.unlikePost(uuid).subscribeOn(Schedulers.io())
         val consumer = Mapper(7)
         return ConvertedSingle(observable, consumer)
     }
@@ -283,13 +285,13 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         get() = preferences.user?.map()
 
     override fun unfollowTopic(uuid: String): ConvertedSingle<*> {
-        val observable = remote.api.unfollowTopic(uuid).subscribeOn(SchedulerHolder.IO)
+        val observable = remote.api.unfollowTopic(uuid).subscribeOn(Schedulers.io())
         val converter = ResponseConverter(3)
         return ConvertedSingle(observable, converter)
     }
 
     override fun hidePost(uuid: String): ConvertedSingle<*> {
-        val observable = remote.api.hidePost(uuid).subscribeOn(SchedulerHolder.IO)
+        val observable = remote.api.hidePost(uuid).subscribeOn(Schedulers.io())
         val converter = ResponseConverter(4)
         return ConvertedSingle(observable, converter)
     }
@@ -297,8 +299,8 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
     override val isInstructionsEnabled: Boolean
         get() = preferences.sharedPreferences.getBoolean("isNebulatalkInstructionsEnabledKey", true)
 
-    override fun reportPost(uuid: String): ScheduledSingle<*> =
-        remote.api.reportPost(uuid).subscribeOn(SchedulerHolder.IO)
+    override fun reportPost(uuid: String): Single<*> =
+        remote.api.reportPost(uuid).subscribeOn(Schedulers.io())
 
     override fun disableInstructions() {
         val edit = preferences.sharedPreferences.edit()
@@ -320,28 +322,28 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         // shape.
         val body = HashMap<String, String>()
         body["nickname"] = nickname
-        val observable = api.validateNickname(body).subscribeOn(SchedulerHolder.IO)
+        val observable = api.validateNickname(body).subscribeOn(Schedulers.io())
         val mapOne = FunctionAdapter(20, NicknameCheckExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val converter = ResponseConverter(8)
         val converted = ConvertedSingle(first, converter)
         val mapper = MappingFunction(8, NicknameCheckMapper)
-        return RxSingle(converted, mapper)
+        return converted.map(mapper)
     }
 
     override fun setNickname(nickname: String): RxSingle<*> {
         val api = remote.api
         val body = HashMap<String, String>()
         body["nickname"] = nickname
-        val observable = api.updateNickname(body).subscribeOn(SchedulerHolder.IO)
+        val observable = api.updateNickname(body).subscribeOn(Schedulers.io())
         val mapOne = FunctionCallbackAdapter(10, NicknameUpdateExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val converter = Mapper(18)
         val converted = ConvertedSingle(first, converter)
         // Saver gets the converted value ahead of the final mapping, same order as in loadUser.
         val saver = ConsumerCallback(12, NicknameSaver(this))
-        val saved = SingleSideEffect(converted, saver)
+        val saved = converted.doOnSuccess(saver)
         val mapper = MappingFunction(14, NicknameUpdateMapper)
-        return RxSingle(saved, mapper)
+        return saved.map(mapper)
     }
 }

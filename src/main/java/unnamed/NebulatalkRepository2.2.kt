@@ -5,6 +5,8 @@ import genesis.nebula.data.entity.nebulatalk.chat.direct.map
 import genesis.nebula.data.entity.nebulatalk.chat.map
 import genesis.nebula.data.entity.nebulatalk.map
 import genesis.nebula.data.source.preferences.NebulatalkPreferences
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 class NebulatalkRepository2 : ChatRepository {
 
@@ -17,19 +19,19 @@ class NebulatalkRepository2 : ChatRepository {
     lateinit var remote: RemoteHolder
 
     /**
-     * A null vr8.c fails here with an explicit message instead of deeper inside g32.
+     * A null Schedulers.io() fails here with an explicit message instead of deeper inside g32.
      */
     override fun findRoomsByIds(list: List<String>): g32 {
         val completable = requireDatabase().getDao().findRooms(list)
-        val scheduler = vr8.c
+        val scheduler = Schedulers.io()
         if (scheduler == null) {
             throw NullPointerException("scheduler is null")
         }
-        return g32(completable, scheduler)
+        return completable.subscribeOn(scheduler)
     }
 
     override fun observeMessages(roomId: String): yt3<List<ChatState>> {
-        val scheduler = vr8.c
+        val scheduler = Schedulers.io()
         val source = requireDatabase().getDao().observeMessages(roomId).p(scheduler).p(scheduler)
         // This runs on every emission and reads the nickname again for each row, so a changed
         // preference shows on the next emission.
@@ -41,7 +43,7 @@ class NebulatalkRepository2 : ChatRepository {
                 AppHelpers2.mapToChatItem(message, nickname)
             }
         }
-        return tu3(source, ConsumerAdapter(6, mapper))
+        return source.map(ConsumerAdapter(6, mapper))
     }
 
     /**
@@ -52,8 +54,8 @@ class NebulatalkRepository2 : ChatRepository {
     }
 
     override fun findRoomByPair(first: String, second: String): v29<*, *> {
-        val single = requireRemote().getApi().findRoomByPair(first, second).j(vr8.c)
-        return v29(single, OnErrorAction(2, DelayedSubscriptionAction(this, first)))
+        val single = requireRemote().getApi().findRoomByPair(first, second).j(Schedulers.io())
+        return single.flatMap(OnErrorAction(2, DelayedSubscriptionAction(this, first)))
     }
 
     /**
@@ -64,22 +66,22 @@ class NebulatalkRepository2 : ChatRepository {
         val remoteSource = requireRemote()
         val entity = category.map()
         val response = remoteSource.getApi().createRoom(entity)
-        val mapped = y29(response, ActionCallback4(27, RoomResponseMapper))
-        val single = c39(mapped, ErrorFallback(14)).j(vr8.c)
-        val saved = s29(single, LambdaFunction(16, RoomsLoadedHandler(this)))
-        return y29(saved, ConsumerAdapter(12, RoomResponseMapper2))
+        val mapped = response.map(ActionCallback4(27, RoomResponseMapper))
+        val single = mapped.onErrorReturn(ErrorFallback(14)).j(Schedulers.io())
+        val saved = single.doOnSuccess(LambdaFunction(16, RoomsLoadedHandler(this)))
+        return saved.map(ConsumerAdapter(12, RoomResponseMapper2))
     }
 
     override fun updateRoom(roomId: String, time: TimeInfo): c39<*> {
         // RoomUpdater receives both the time and the roomId.
-        val single = w29(RoomUpdater(this, time, roomId), 0).j(vr8.c)
-        return c39(single, CompletionMapper(2))
+        val single = Single.fromCallable(RoomUpdater(this, time, roomId)).j(Schedulers.io())
+        return single.onErrorReturn(CompletionMapper(2))
     }
 
     override fun observeRoom(roomId: String): v29<*, *> {
-        val single = requireRemote().getApi().observeRoom(roomId).j(vr8.c)
-        val mapped = y29(single, LambdaAdapter(14, RoomDetailsMapper))
-        return v29(mapped, ConsumerAdapter(8, RoomToFlowMapper(this)))
+        val single = requireRemote().getApi().observeRoom(roomId).j(Schedulers.io())
+        val mapped = single.map(LambdaAdapter(14, RoomDetailsMapper))
+        return mapped.flatMap(ConsumerAdapter(8, RoomToFlowMapper(this)))
     }
 
     /**
@@ -89,20 +91,20 @@ class NebulatalkRepository2 : ChatRepository {
     override fun deleteRoom(request: TextInfo): s29<*> {
         val remoteSource = requireRemote()
         val entity = request.map()
-        val single = remoteSource.getApi().getMessages(entity.id, entity.chatQueryParams()).j(vr8.c)
-        val messages = y29(single, LambdaAdapter(15, ChatMessageMapper2))
-        val rooms = y29(messages, ConsumerAdapter(7, ChatRoomsMapper))
-        return s29(rooms, LambdaFunction(14, MessageMapperAction(this, request)))
+        val single = remoteSource.getApi().getMessages(entity.id, entity.chatQueryParams()).j(Schedulers.io())
+        val messages = single.map(LambdaAdapter(15, ChatMessageMapper2))
+        val rooms = messages.map(ConsumerAdapter(7, ChatRoomsMapper))
+        return rooms.doOnSuccess(LambdaFunction(14, MessageMapperAction(this, request)))
     }
 
     override fun getRoomCount(roomId: String): n39<*> {
-        // A local database read, scheduled on vr8.c like the remote calls.
-        return requireDatabase().getDao().getRoomCount(roomId).j(vr8.c)
+        // A local database read, scheduled on Schedulers.io() like the remote calls.
+        return requireDatabase().getDao().getRoomCount(roomId).j(Schedulers.io())
     }
 
     override fun observeParticipants(roomId: String): y29<*, *> {
-        val single = requireDatabase().getDao().getParticipants(roomId).j(vr8.c)
-        return y29(single, OnErrorAction(1, UserListMapper))
+        val single = requireDatabase().getDao().getParticipants(roomId).j(Schedulers.io())
+        return single.map(OnErrorAction(1, UserListMapper))
     }
 
     fun requireDatabase(): DaoHolder2 {
@@ -118,25 +120,25 @@ class NebulatalkRepository2 : ChatRepository {
     }
 
     override fun getRoomById(roomId: String): v29<*, *> {
-        val single = requireRemote().getApi().getRoom(roomId).j(vr8.c)
-        return v29(single, ConsumerAdapter(10, RoomByIdMapper(this, roomId)))
+        val single = requireRemote().getApi().getRoom(roomId).j(Schedulers.io())
+        return single.flatMap(ConsumerAdapter(10, RoomByIdMapper(this, roomId)))
     }
 
     override fun getRoomStatus(messageId: String): n39<*> {
-        return requireDatabase().getDao().getRoomStatus(messageId).j(vr8.c)
+        return requireDatabase().getDao().getRoomStatus(messageId).j(Schedulers.io())
     }
 
     override fun getAllRooms(): v29<*, *> {
-        val single = requireRemote().getApi().getAllRooms().j(vr8.c)
-        val users = y29(single, ActionCallback4(25, UsersWithNicknameMapper))
-        return v29(users, IndexedLambda(29, RoomsLoadedHandler2(this)))
+        val single = requireRemote().getApi().getAllRooms().j(Schedulers.io())
+        val users = single.map(ActionCallback4(25, UsersWithNicknameMapper))
+        return users.flatMap(IndexedLambda(29, RoomsLoadedHandler2(this)))
     }
 
     /**
      * Same per-row nickname rule as observeMessages, applied to the room list.
      */
     override fun observeRooms(): yt3<List<ChatState>> {
-        val source = requireDatabase().getDao().observeRooms().p(vr8.c)
+        val source = requireDatabase().getDao().observeRooms().p(Schedulers.io())
         val mapper = { list: List<ChatMessageRow> ->
             list.map { message ->
                 // The stored nickname wins; otherwise fall back to the cached user's nickname.
@@ -145,12 +147,12 @@ class NebulatalkRepository2 : ChatRepository {
                 AppHelpers2.mapToChatItem(message, nickname)
             }
         }
-        return tu3(source, OnErrorAction(0, mapper))
+        return source.map(OnErrorAction(0, mapper))
     }
 
     override fun observeLatest(): yt3<*> {
-        val source = requireDatabase().getDao().observeLatest().p(vr8.c)
-        return tu3(source, ConsumerAdapter(9, BlockedUsersMapper))
+        val source = requireDatabase().getDao().observeLatest().p(Schedulers.io())
+        return source.map(ConsumerAdapter(9, BlockedUsersMapper))
     }
 
     /**
@@ -161,9 +163,9 @@ class NebulatalkRepository2 : ChatRepository {
         val remoteSource = requireRemote()
         val entity = body.map()
         val response = remoteSource.getApi().postMessage(roomId, entity)
-        val mapped = y29(response, ActionCallback4(26, ChatMessageResponseMapper))
-        val single = c39(mapped, ErrorFallback(13)).j(vr8.c)
-        val saved = s29(single, LambdaFunction(15, PostedMessageHandler(this, roomId)))
-        return y29(saved, ConsumerAdapter(11, NebulatalkMessageMapper2))
+        val mapped = response.map(ActionCallback4(26, ChatMessageResponseMapper))
+        val single = mapped.onErrorReturn(ErrorFallback(13)).j(Schedulers.io())
+        val saved = single.doOnSuccess(LambdaFunction(15, PostedMessageHandler(this, roomId)))
+        return saved.map(ConsumerAdapter(11, NebulatalkMessageMapper2))
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class NebulatalkRepository3 : PaywallRepository {
 
@@ -19,12 +20,9 @@ class NebulatalkRepository3 : PaywallRepository {
     override fun purchase(product: PurchaseProduct): CallbackObserver<*> {
         val single = nebulatalkDirectUseCase.repository.purchase(product)
         // The result is delivered on the main-thread scheduler.
-        val observed = SchedulerHelper.observeOn(single, single, MainThreadScheduler.get())
-        val observer = CallbackObserver(
-            FunctionConsumer(27, ListenerDispatcher(this)),
-            ErrorConsumer(0, PurchaseErrorHandler(this)),
-        )
-        observed.subscribe(observer)
+        val observed = single.observeOn(AndroidSchedulers.mainThread())
+        val observer = observed.subscribe(FunctionConsumer(27, ListenerDispatcher(this)),
+            ErrorConsumer(0, PurchaseErrorHandler(this)),)
         // The observer is returned so the caller can dispose the subscription.
         return observer
     }
@@ -33,12 +31,9 @@ class NebulatalkRepository3 : PaywallRepository {
         // Feedback goes through nebulatalkLocalRoomUseCase. Purchase and report go through
         // nebulatalkDirectUseCase.
         val single = nebulatalkLocalRoomUseCase.repository.send(screenName, body)
-        val observed = SchedulerHelper.observeOn(single, single, MainThreadScheduler.get())
-        val observer = CallbackObserver(
-            FunctionConsumer(28, EventForwarder3(this)),
-            ErrorConsumer(1, FeedbackErrorHandler(this)),
-        )
-        observed.subscribe(observer)
+        val observed = single.observeOn(AndroidSchedulers.mainThread())
+        val observer = observed.subscribe(FunctionConsumer(28, EventForwarder3(this)),
+            ErrorConsumer(1, FeedbackErrorHandler(this)),)
         return observer
     }
 
@@ -49,12 +44,9 @@ class NebulatalkRepository3 : PaywallRepository {
 
     override fun sendReport(messageId: String, body: RequestBody2): CallbackObserver<*> {
         val single = nebulatalkDirectUseCase.repository.send(messageId, body)
-        val observed = SchedulerHelper.observeOn(single, single, MainThreadScheduler.get())
-        val observer = CallbackObserver(
-            FunctionConsumer(29, NeoScreenLogger3(this)),
-            ErrorConsumer(2, ReportErrorHandler(this)),
-        )
-        observed.subscribe(observer)
+        val observed = single.observeOn(AndroidSchedulers.mainThread())
+        val observer = observed.subscribe(FunctionConsumer(29, NeoScreenLogger3(this)),
+            ErrorConsumer(2, ReportErrorHandler(this)),)
         return observer
     }
 }

@@ -7,6 +7,7 @@ import genesis.nebula.data.entity.nebulatalk.chat.map
 import genesis.nebula.data.entity.nebulatalk.chat.local.map
 
 import java.util.concurrent.Callable
+import io.reactivex.Single
 
 /**
  * Remote room calls, each scheduled on ChatAction2.ioScheduler and mapped to domain types. Set
@@ -22,11 +23,8 @@ internal class NebulatalkRoomRepository :
      * converts the result.
      */
     override fun getRoomByUrl(roomId: String): RxSingle<Room> {
-        val single = RxSingle(
-            remote.getApi().getRoomByUrl(roomId).j(ChatAction2.ioScheduler),
-            FunctionCallbackAdapter(3, RoomEntityMapper4)
-        )
-        return RxSingle(single, ResultFunctionAdapter(6, RoomEntityMapper2))
+        val single = remote.getApi().getRoomByUrl(roomId).j(ChatAction2.ioScheduler).map(FunctionCallbackAdapter(3, RoomEntityMapper4))
+        return single.map(ResultFunctionAdapter(6, RoomEntityMapper2))
     }
 
     /**
@@ -34,42 +32,30 @@ internal class NebulatalkRoomRepository :
      * the API call.
      */
     override fun joinRoom(body: CachedFile): RxSingle<Room> {
-        val single = RxSingle(
-            remote.getApi().createLocalRoom(
+        val single = remote.getApi().createLocalRoom(
                 map(body).createMultiPartRequest()
-            ),
-            FunctionCallbackAdapter(1, RoomResponseMapper3)
-        )
-        return RxSingle(
-            SuccessActionSingle(single, ResultHandler(15))
-                .j(ChatAction2.ioScheduler),
-            TransformFunctionAdapter(15, LocalRoomResponseMapper)
-        )
+            ).map(FunctionCallbackAdapter(1, RoomResponseMapper3))
+        return (single.doOnSuccess(ResultHandler(15))
+                .j(ChatAction2.ioScheduler)).map(TransformFunctionAdapter(15, LocalRoomResponseMapper))
     }
 
     /**
      * Despite its name, this requests rooms near the given point through getNearRooms.
      */
     override fun sendMessage(tim: GeoPoint): RxSingle<List<Room>> {
-        val single = RxSingle(
-            remote.getApi().getNearRooms(
+        val single = (remote.getApi().getNearRooms(
                 map(tim).createRequestMap()
             )
-                .j(ChatAction2.ioScheduler),
-            FunctionCallbackAdapter(0, NearRoomMapper)
-        )
-        return RxSingle(single, ResultFunctionAdapter(3, GeoRoomMapper))
+                .j(ChatAction2.ioScheduler)).map(FunctionCallbackAdapter(0, NearRoomMapper))
+        return single.map(ResultFunctionAdapter(3, GeoRoomMapper))
     }
 
     /**
      * Requests rooms by the ids in body and maps the response to a Boolean through RoomIdsMapper.
      */
     override fun leaveRoom(body: ItemList5): RxSingle<Boolean> {
-        return RxSingle(
-            remote.getApi().getRoomsByIds(map(body))
-                .j(ChatAction2.ioScheduler),
-            ResponseFunctionAdapter(17, RoomIdsMapper)
-        )
+        return (remote.getApi().getRoomsByIds(map(body))
+                .j(ChatAction2.ioScheduler)).map(ResponseFunctionAdapter(17, RoomIdsMapper))
     }
 
     /**
@@ -77,19 +63,10 @@ internal class NebulatalkRoomRepository :
      * LocalRoomListMapper step.
      */
     override fun clearHistory(): RxSingle<List<Room>> {
-        val single = RxSingle(
-            remote.getApi().getRooms()
-                .j(ChatAction2.ioScheduler),
-            ResponseFunctionAdapter(18, CollectionExtractor)
-        )
-        val cached = FlatMappedSingle(
-            single,
-            FlatMapFunctionAdapter(17, SetCacheListAction(this))
-        )
-        return RxSingle(
-            cached,
-            TransformFunctionAdapter(16, LocalRoomListMapper)
-        )
+        val single = (remote.getApi().getRooms()
+                .j(ChatAction2.ioScheduler)).map(ResponseFunctionAdapter(18, CollectionExtractor))
+        val cached = single.flatMap(FlatMapFunctionAdapter(17, SetCacheListAction(this)))
+        return cached.map(TransformFunctionAdapter(16, LocalRoomListMapper))
     }
 
     /**
@@ -97,10 +74,10 @@ internal class NebulatalkRoomRepository :
      * when this getter runs, and it is paired with a fresh clearHistory() fetch before
      * NonEmptyListFilter is applied.
      */
-    override val roomFlow: MappedRoomSingle<Room>
+    override val roomFlow: Single<Room>
         get() = MappedRoomSingle(
             i29.d(
-                CallableSingle(Callable { roomCache.value }, 0), clearHistory()
+                Single.fromCallable(Callable { roomCache.value }), clearHistory()
             ),
             FilterPredicateAdapter(NonEmptyListFilter, 0)
         )
@@ -110,34 +87,22 @@ internal class NebulatalkRoomRepository :
      */
     override fun updateRoom(body: TextInfo): RxSingle<RoomWithMessages> {
         val entity: RequestRoomMessagesEntity = map(body)
-        val single = RxSingle(
-            remote.getApi()
+        val single = (remote.getApi()
                 .getRoomMessages(entity.id, chatQueryParams(entity))
-                .j(ChatAction2.ioScheduler),
-            ValueFunctionAdapter(29, RoomMessagesMapper)
-        )
-        return RxSingle(single, ResultFunctionAdapter(4, ChatMessageMapper))
+                .j(ChatAction2.ioScheduler)).map(ValueFunctionAdapter(29, RoomMessagesMapper))
+        return single.map(ResultFunctionAdapter(4, ChatMessageMapper))
     }
 
     /**
      * RoomAction receives this repository and idOrSlug to transform the fetched room.
      */
     override fun observeRoom(idOrSlug: String): v29<Room> {
-        return v29(
-            remote.getApi().getRoom(idOrSlug).j(ChatAction2.ioScheduler),
-            TransformFunctionAdapter(17, RoomAction(this, idOrSlug))
-        )
+        return remote.getApi().getRoom(idOrSlug).j(ChatAction2.ioScheduler).flatMap(TransformFunctionAdapter(17, RoomAction(this, idOrSlug)))
     }
 
-    override val isEmpty: RxSingle<Boolean>
-        get() = RxSingle(
-            RxSingle(
-                remote.getApi().getUserRooms()
-                    .j(ChatAction2.ioScheduler),
-                ValueFunctionAdapter(28, ResponseCollectionMapper)
-            ),
-            TransformFunctionAdapter(14, EntityMapper)
-        )
+    override val isEmpty: Single<Boolean>
+        get() = (remote.getApi().getUserRooms()
+                    .j(ChatAction2.ioScheduler)).map(ValueFunctionAdapter(28, ResponseCollectionMapper)).map(TransformFunctionAdapter(14, EntityMapper))
 
     /**
      * Posts a message to the room. As in joinRoom, the scheduler is applied after the
@@ -147,18 +112,12 @@ internal class NebulatalkRoomRepository :
         idOrSlug: String,
         body: RequestBody2
     ): RxSingle<BaseRoomMessage> {
-        val single = RxSingle(
-            remote.getApi().postMessage(
+        val single = remote.getApi().postMessage(
                 idOrSlug,
                 map(body)
-            ),
-            FunctionCallbackAdapter(2, ChatResponseMapper)
-        )
-        return RxSingle(
-            SuccessActionSingle(single, ResultHandler(16))
-                .j(ChatAction2.ioScheduler),
-            ResultFunctionAdapter(5, NebulatalkMessageMapper)
-        )
+            ).map(FunctionCallbackAdapter(2, ChatResponseMapper))
+        return (single.doOnSuccess(ResultHandler(16))
+                .j(ChatAction2.ioScheduler)).map(ResultFunctionAdapter(5, NebulatalkMessageMapper))
     }
 
     /**
@@ -178,11 +137,8 @@ internal class NebulatalkRoomRepository :
      * Deletes by id and maps the response to a Boolean in two steps.
      */
     override fun deleteRoom(roomId: String): RxSingle<Boolean> {
-        val single = RxSingle(
-            remote.getApi().deleteRoom(roomId)
-                .j(ChatAction2.ioScheduler),
-            ResponseFunctionAdapter(16, RoomEntityMapper3)
-        )
-        return RxSingle(single, TransformFunctionAdapter(13, RoomEntityMapper))
+        val single = (remote.getApi().deleteRoom(roomId)
+                .j(ChatAction2.ioScheduler)).map(ResponseFunctionAdapter(16, RoomEntityMapper3))
+        return single.map(TransformFunctionAdapter(13, RoomEntityMapper))
     }
 }

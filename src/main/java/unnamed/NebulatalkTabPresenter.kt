@@ -14,7 +14,7 @@ import genesis.nebula.model.remotedata.CommentReplies
 import genesis.nebula.model.remotedata.NebulatalkPostComment
 import genesis.nebula.model.remotedata.NebulatalkPostOpen
 import genesis.nebula.model.remotedata.NebulatalkTopicOpen
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for the Nebulatalk tabs. It keeps tabIndex across unbindView and attachView, so a

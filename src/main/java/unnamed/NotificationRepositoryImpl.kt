@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class NotificationRepositoryImpl : ReportRepository {
 
     lateinit var notificationUseCase: RepositoryHolder3
@@ -13,24 +15,18 @@ class NotificationRepositoryImpl : ReportRepository {
         // The result is delivered on the Android main thread. The subscribed observer is returned
         // to the caller.
         val single = notificationUseCase.repository.loadReport(id, flag)
-        val scheduled = SchedulerUtils.applySchedulers(single, single, AndroidSchedulers.mainThread())
-        val observer = SingleCallbackObserver(
-            SuccessConsumer(14, ListCallbackAdapter3(onSuccess)),
-            ErrorConsumer(13, ErrorHandlerAdapter2(onError)),
-        )
-        scheduled.subscribe(observer)
+        val scheduled = single.observeOn(AndroidSchedulers.mainThread())
+        val observer = scheduled.subscribe(SuccessConsumer(14, ListCallbackAdapter3(onSuccess)),
+            ErrorConsumer(13, ErrorHandlerAdapter2(onError)),)
         return observer
     }
 
     override fun requestAutorefill(onSuccess: ItemListener, onError: TagClickHandler): SingleCallbackObserver<*> {
         // Same flow as requestReport: the autorefill result is delivered on the main thread.
         val single = notificationUseCase.repository.loadAutorefill()
-        val scheduled = SchedulerUtils.applySchedulers(single, single, AndroidSchedulers.mainThread())
-        val observer = SingleCallbackObserver(
-            SuccessConsumer(13, ListResultAdapter(onSuccess)),
-            ErrorConsumer(12, ErrorCallbackAdapter11(onError)),
-        )
-        scheduled.subscribe(observer)
+        val scheduled = single.observeOn(AndroidSchedulers.mainThread())
+        val observer = scheduled.subscribe(SuccessConsumer(13, ListResultAdapter(onSuccess)),
+            ErrorConsumer(12, ErrorCallbackAdapter11(onError)),)
         return observer
     }
 }

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Creates a modal bottom sheet.
@@ -105,7 +107,7 @@ class NotificationsFragment() : BaseBottomSheetDialog(), ItemsLoadListener {
             presenter.onItemClick(it)
         }
         // Item clicks arrive as ToggleState4 events and are forwarded to the presenter on the
-        // thread chosen by bd.a().
+        // thread chosen by AndroidSchedulers.mainThread().
         val events = EventBus.publisher.e(ToggleState4::class.java)
         // Rate limits the events over a 2 second window in the way the mode picks
         val throttled = when (mode.ordinal) {
@@ -114,10 +116,10 @@ class NotificationsFragment() : BaseBottomSheetDialog(), ItemsLoadListener {
             2 -> events.h(2000L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val subscription = throttled.d(bd.a()).f { onEvent(it) }
+        val subscription = throttled.d(AndroidSchedulers.mainThread()).f { onEvent(it) }
         // The subscription is stored under this fragment, so the unsubscribe in onStop releases
         // it.
-        EventBus.subscriptions.getOrPut(this) { g42() }.a(subscription)
+        EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(subscription)
     }
 
     /**

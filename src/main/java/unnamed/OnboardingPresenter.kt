@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import javax.inject.Inject
+import io.reactivex.disposables.CompositeDisposable
 
 class OnboardingPresenter : ViewModelBinder<OnboardingScreenView> {
 
@@ -134,7 +135,7 @@ class OnboardingPresenter : ViewModelBinder<OnboardingScreenView> {
             }
         }
         // Kept under this presenter as the key; onStop passes this presenter to removeSticky.
-        StickyEventBus.subscriptions.getOrPut(this) { g42() }.a(disposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(disposable)
     }
 
     override fun onStop() {

@@ -3,6 +3,8 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class OnboardingPresenter10 : Presenter2 {
 
@@ -53,13 +55,13 @@ class OnboardingPresenter10 : Presenter2 {
             else -> throw NoWhenBranchMatchedException()
         }
         val disposable = throttled
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(EventBus.LambdaConsumer { _: Trigger ->
                 AppEventBus.post(OnboardingEvent.NextPage)
             })
         // The disposable is stored under this presenter as key, and onStop passes the same key to
         // EventBus.unsubscribe.
-        EventBus.subscriptions.getOrPut(this) { DisposableBag() }.add(disposable)
+        EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(disposable)
     }
 
     override fun onStop() {

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import java.io.IOException
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for the community picker; it runs in onboarding or as a standalone screen, and the

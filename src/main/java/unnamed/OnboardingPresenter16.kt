@@ -8,6 +8,7 @@ import genesis.nebula.model.remoteconfig.map
 import genesis.nebula.model.remoteconfig.pages
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 import genesis.nebula.model.remotedata.OnboardingType
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Drives onboarding through NavigationState and rebuilds its page list when a step inserts or
@@ -227,7 +228,7 @@ class OnboardingPresenter16 : LifecycleView10 {
             }
         }
         // The subscription is stored under this presenter as the key.
-        Disposables.subscriptions.getOrPut(this) { DisposableGroup() }.add(disposable)
+        Disposables.subscriptions.getOrPut(this) { CompositeDisposable() }.add(disposable)
     }
 
     override fun onStop() {

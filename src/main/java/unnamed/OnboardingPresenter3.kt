@@ -3,6 +3,8 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 import java.util.concurrent.TimeUnit
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class OnboardingPresenter3 : LifecyclePresenter {
 

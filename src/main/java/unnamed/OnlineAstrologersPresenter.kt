@@ -1,6 +1,7 @@
 package unnamed
 
 import javax.inject.Inject
+import io.reactivex.disposables.CompositeDisposable
 
 class OnlineAstrologersPresenter : ChooseOnlineAstrologerPresenter {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 /**
  * Invoked with the tapped price tag. It routes the purchase by payment method and always logs the
  * tap afterwards.
@@ -27,7 +29,7 @@ class PaymentActionHandler (private val presenter: PaymentPresenter) : (PriceTag
                         paymentMethod = selectedMethod
                     )
                     val purchase = presenter.purchaseSource.repository.purchase(parameter)
-                    val disposable = RxSchedulers.observeOnMain(purchase, purchase, AndroidSchedulers.mainThread())
+                    val disposable = purchase.observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             PaymentMethodSelectedHandler(presenter, selectedMethod, label),
                             ErrorCallbackHandler(presenter)

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface PaymentProcessor {
 
     fun isReady(): Boolean
@@ -7,7 +9,7 @@ interface PaymentProcessor {
     /**
      * Returns the observer so the caller can keep or dispose of the running subscription.
      */
-    fun subscribeTo(id: String, callback: SubscriptionCallback): ConsumerSingleObserver<*>
+    fun subscribeTo(id: String, callback: SubscriptionCallback): Disposable
 
     fun subscribeToChat(
         offer: ZodiacSign,
@@ -15,7 +17,7 @@ interface PaymentProcessor {
         offerId: String,
         messageBox: MessageCallback,
         stateChangeListener: StateChangeCallback
-    ): ConsumerSingleObserver<*>
+    ): Disposable
 
     fun getSession(): ConsultationResult
 

@@ -3,6 +3,8 @@ package unnamed
 import java.util.HashMap
 import java.util.regex.Matcher
 import java.util.regex.Pattern
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PaymentRedirectHandler : DeepLinkHandler {
 

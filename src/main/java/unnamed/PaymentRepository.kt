@@ -3,6 +3,7 @@ package unnamed
 import androidx.core.content.edit
 import genesis.nebula.data.entity.payment.TokenizedMethodTypeEntity
 import genesis.nebula.data.entity.payment.map
+import io.reactivex.Single
 
 class PaymentRepository : ChatRepository6 {
 
@@ -17,9 +18,8 @@ class PaymentRepository : ChatRepository6 {
      */
     override fun updateRoom(
         zl: PaymentOrder
-    ): MappedSingle<*, *> =
-        MappedSingle(
-            zl.map()
+    ): Single<*> =
+        (zl.map()
                 .let {
                     // Only card and PayPal create an order here; GOOGLE throws
                     // IllegalStateException when updateRoom is called, before any Single is built.
@@ -30,73 +30,53 @@ class PaymentRepository : ChatRepository6 {
                     }
                 }
                 .subscribeOn(ioScheduler)
-                .map(PaymentOrderMapper),
-            PaymentOrderMapper4
-        )
+                .map(PaymentOrderMapper)).map(PaymentOrderMapper4)
 
     /**
      * Always goes to the recurring order endpoint, whatever the method type.
      */
-    override fun saveRoom(zl: PaymentOrder): MappedSingle<*, *> =
-        MappedSingle(
-            remote.api().createRecurringPaymentOrder(zl.map())
+    override fun saveRoom(zl: PaymentOrder): Single<*> =
+        (remote.api().createRecurringPaymentOrder(zl.map())
                 .subscribeOn(ioScheduler)
-                .map(PaymentResponseMapper),
-            PaymentOrderStatusMapper
-        )
+                .map(PaymentResponseMapper)).map(PaymentOrderStatusMapper)
 
     // Locally stored methods first, then the remote list; the first non-empty result wins
-    override fun observeRooms(): MappedSingle<*, *> =
-        MappedSingle(
-            Single.merge(
+    override fun observeRooms(): Single<*> =
+        (Single.merge(
                 Single.fromCallable(SwitchingCallable(this, 10)).map(CachedMethodsMapper),
                 getLocalRooms())
                 .filter(NonEmptyListPredicate2)
-                .first(EmptyListHolder),
-            ListCollector
-        )
+                .first(EmptyListHolder)).map(ListCollector)
 
-    override fun getCurrentRoom(): MappedSingle<*, *> =
-        MappedSingle(
-            remote.api().getAutoRefillSettings()
+    override fun getCurrentRoom(): Single<*> =
+        (remote.api().getAutoRefillSettings()
                 .subscribeOn(ioScheduler)
-                .map(AutoRefillSettingsMapper),
-            AutoRefillSettingsMapper4
-        )
+                .map(AutoRefillSettingsMapper)).map(AutoRefillSettingsMapper4)
 
     /**
      * Sends a map with the single key "state" set to z.
      */
-    override fun setLoading(z: Boolean): MappedSingle<*, *> =
-        MappedSingle(
-            remote.api().enableAutoRefill(mapOf("state" to z))
+    override fun setLoading(z: Boolean): Single<*> =
+        (remote.api().enableAutoRefill(mapOf("state" to z))
                 .subscribeOn(ioScheduler)
-                .map(PaymentAutoRefillSettingsMapper2),
-            AutoRefillSettingsMapper3
-        )
+                .map(PaymentAutoRefillSettingsMapper2)).map(AutoRefillSettingsMapper3)
 
     /**
      * Each successful fetch also hands the mapped list to CacheListSetter.
      */
-    override fun getLocalRooms(): MappedSingle<*, *> =
-        MappedSingle(
-            remote.api().getPaymentMethods()
+    override fun getLocalRooms(): Single<*> =
+        (remote.api().getPaymentMethods()
                 .subscribeOn(ioScheduler)
                 .map(CollectionMapper)
-                .doOnSuccess(CacheListSetter(this)),
-            PaymentMethodsMapper
-        )
+                .doOnSuccess(CacheListSetter(this))).map(PaymentMethodsMapper)
 
     /**
      * Fetches the status of the order with id s.
      */
-    override fun getRoomById(s: String): MappedSingle<*, *> =
-        MappedSingle(
-            remote.api().getPaymentOrderStatus(s)
+    override fun getRoomById(s: String): Single<*> =
+        (remote.api().getPaymentOrderStatus(s)
                 .subscribeOn(ioScheduler)
-                .map(PaymentOrderStatusMapper2),
-            PaymentOrderMapper3
-        )
+                .map(PaymentOrderStatusMapper2)).map(PaymentOrderMapper3)
 
     /**
      * Returns 0 when the counter has never been written.
@@ -116,11 +96,8 @@ class PaymentRepository : ChatRepository6 {
         }
     }
 
-    override fun getRoomByType(settings: PaymentAutoRefillSettings): MappedSingle<*, *> =
-        MappedSingle(
-            remote.api().updateAutoRefillSettings(settings.map())
+    override fun getRoomByType(settings: PaymentAutoRefillSettings): Single<*> =
+        (remote.api().updateAutoRefillSettings(settings.map())
                 .subscribeOn(ioScheduler)
-                .map(UpdatedAutoRefillSettingsMapper),
-            PaymentAutoRefillSettingsMapper
-        )
+                .map(UpdatedAutoRefillSettingsMapper)).map(PaymentAutoRefillSettingsMapper)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class PaymentRepositoryImpl() : ChatSessionActions {
 
     /**
@@ -13,15 +15,13 @@ class PaymentRepositoryImpl() : ChatSessionActions {
     ): n82<Any?> {
         // Every observe call starts its own fetch; calls share no observer.
         val source = paymentUseCase.gateway.fetchSession()
-        val scheduled = SchedulerUtils.applySchedulers(source, source, bd.a())
+        val scheduled = source.observeOn(AndroidSchedulers.mainThread())
         val successConsumer = SuccessConsumer(9, SessionSuccessHandler(onSuccess))
         val errorConsumer = ErrorConsumer(10, SessionErrorHandler(onError))
         // Success and error handlers each go into their own consumer, so one call's callbacks
         // never reach another.
-        val observer = n82<Any?>(successConsumer, errorConsumer)
-        scheduled.b(observer)
         // The returned observer is the handle tied to this single request.
-        return observer
+        return scheduled.subscribe(successConsumer, errorConsumer)
     }
 
     override fun observePayment(
@@ -30,12 +30,10 @@ class PaymentRepositoryImpl() : ChatSessionActions {
         onError: ErrorCallbackAdapter6
     ): n82<Any?> {
         val source = paymentUseCase.gateway.fetchPayment(subscriptionRepository)
-        val scheduled = SchedulerUtils.applySchedulers(source, source, bd.a())
+        val scheduled = source.observeOn(AndroidSchedulers.mainThread())
         val successConsumer = SuccessConsumer(11, PaymentSuccessHandler(onSuccess))
         val errorConsumer = ErrorConsumer(12, PaymentErrorHandler(onError))
-        val observer = n82<Any?>(successConsumer, errorConsumer)
-        scheduled.b(observer)
-        return observer
+        return scheduled.subscribe(successConsumer, errorConsumer)
     }
 
     override fun observeChat(
@@ -44,11 +42,9 @@ class PaymentRepositoryImpl() : ChatSessionActions {
         onError: PresenterErrorHandler2
     ): n82<Any?> {
         val source = paymentUseCase.gateway.fetchChat(isAvailable)
-        val scheduled = SchedulerUtils.applySchedulers(source, source, bd.a())
+        val scheduled = source.observeOn(AndroidSchedulers.mainThread())
         val successConsumer = SuccessConsumer(10, ChatSuccessHandler(onSuccess))
         val errorConsumer = ErrorConsumer(11, ChatErrorHandler(onError))
-        val observer = n82<Any?>(successConsumer, errorConsumer)
-        scheduled.b(observer)
-        return observer
+        return scheduled.subscribe(successConsumer, errorConsumer)
     }
 }

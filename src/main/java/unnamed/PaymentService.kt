@@ -1,12 +1,14 @@
 package unnamed
 
+import io.reactivex.Single
+
 interface PaymentService {
 
-    fun requestOrder(payment: User, stubData: User, extraData: String?): s29
+    fun requestOrder(payment: User, stubData: User, extraData: String?): Single<*>
 
-    fun scheduleAt(requestData: Long, source: String): s29
+    fun scheduleAt(requestData: Long, source: String): Single<*>
 
-    fun observeState(): i29<Unit>
+    fun observeState(): Single<Unit>
 
     /**
      * Currency defaults to dollars when the caller leaves it out. quizSource may be null.
@@ -15,7 +17,7 @@ interface PaymentService {
         groupId: String,
         quizSource: User?,
         currency: AttributeSource.CurrencyType.Currency2 = AttributeSource.CurrencyType.Currency2.Dollars
-    ): c39<*>
+    ): Single<*>
 
     fun reset()
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 /**
  * Paywall presenter contract. buildSections hands back a Disposable for the caller to hold.
  */

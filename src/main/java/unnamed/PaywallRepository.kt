@@ -1,14 +1,16 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface PaywallRepository : BaseContract {
     /**
      * May return null, so callers must check before use.
      */
     fun getProfile(): UserProfile?
 
-    fun purchase(request: RequestBody2Purchase): n82<*>
+    fun purchase(request: RequestBody2Purchase): Disposable
 
-    fun submit(id: String, body: RequestBody2): n82<*>
+    fun submit(id: String, body: RequestBody2): Disposable
 
-    fun update(id: String, body: RequestBody2): n82<*>
+    fun update(id: String, body: RequestBody2): Disposable
 }

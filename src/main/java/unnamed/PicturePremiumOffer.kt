@@ -2,6 +2,7 @@ package unnamed
 
 import genesis.nebula.model.monetization.map
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PicturePremiumOffer(
     private val sourceStore: UserInteractor,
@@ -24,8 +25,7 @@ class PicturePremiumOffer(
             val userId = sourceStore.getUserId() ?: return false
             val statusRequest = repository.repository.getPremiumStatus(userId)
                 .g { it.e(10L, TimeUnit.SECONDS) }
-            val observer = n82(CallbackAdapter2(this, 5), ta4.e)
-            a39(statusRequest, bd.a()).b(observer)
+            val observer = statusRequest.observeOn(AndroidSchedulers.mainThread()).subscribe(CallbackAdapter2(this, 5))
             timerSubscription = observer
             return true
         } else {
@@ -50,9 +50,9 @@ class PicturePremiumOffer(
                     // An opened page counts as shown even without a user id. The offer request is
                     // then skipped.
                     val userId = sourceStore.getUserId() ?: return true
-                    val offerRequest = v29(repository.repository.getPremiumOffer(), OfferExpirationCheck(this, userId))
+                    val offerRequest = repository.repository.getPremiumOffer().flatMap(OfferExpirationCheck(this, userId))
                         .g(OfferRetryHandler)
-                    timerSubscription = a39(offerRequest, bd.a()).h()
+                    timerSubscription = offerRequest.observeOn(AndroidSchedulers.mainThread()).h()
                     return true
                 }
             }

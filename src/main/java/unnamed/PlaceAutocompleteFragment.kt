@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import genesis.nebula.databinding.FragmentPlaceAutocompleteBinding
 import genesis.nebula.module.common.view.SearchInputView
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class PlaceAutocompleteFragment :
     BindingFragment<FragmentPlaceAutocompleteBinding>(FragmentPlaceAutocompleteBinding::inflate),
@@ -106,12 +108,12 @@ class PlaceAutocompleteFragment :
             2 -> events.h(400L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val subscription = limitedEvents.d(bd.a()).f {
+        val subscription = limitedEvents.d(AndroidSchedulers.mainThread()).f {
             presenter.onSearchTextChanged(it.text)
         }
         // Subscriptions are grouped under this fragment so RxBus.unsubscribe(this) in
         // onDestroyView releases them together.
-        RxBus.subscriptions.getOrPut(this) { g42() }.a(subscription)
+        RxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(subscription)
 
         InsetsUtils.setInsetsListener(binding.root, PlaceInsetsListener(this))
 

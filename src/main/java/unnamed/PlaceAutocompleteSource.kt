@@ -1,7 +1,7 @@
 package unnamed
 
 import genesis.nebula.infrastructure.placeautocomplete.PlaceAutocompleteService
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PlaceAutocompleteSource : AutocompleteSource {
     /**

@@ -1,10 +1,12 @@
 package unnamed
 
+import io.reactivex.Single
+
 class PredictionLoader(
     private val userId: String,
     private val birthTime: Long,
     private val dependencies: WalletService
-) : Function1<String, q29<*>> {
+) : Function1<String, Single<*>> {
 
     override fun invoke(instanceId: String): q29<*> {
         with(dependencies) {
@@ -23,9 +25,9 @@ class PredictionLoader(
             val prediction = storage.userRepository.loadPrediction(request)
             // The response handler gets storage and the request. The state handler then wraps that
             // result, and the error handler wraps the whole chain.
-            val handled = v29(prediction, PredictionResponseHandler(storage, request))
-            val notified = s29(handled, PredictionStateHandler(dependencies))
-            return q29(notified, PredictionErrorHandler(dependencies, request))
+            val handled = prediction.flatMap(PredictionResponseHandler(storage, request))
+            val notified = handled.doOnSuccess(PredictionStateHandler(dependencies))
+            return notified.doOnError(PredictionErrorHandler(dependencies, request))
         }
     }
 }

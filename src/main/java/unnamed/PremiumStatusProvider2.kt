@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PremiumStatusProvider2 : UserSession2 {
     /**
@@ -29,13 +29,10 @@ class PremiumStatusProvider2 : UserSession2 {
         onError: ErrorAlertHandler
     ): ChatFlow<Unit> {
         val user = userUseCase.userRepository.observeUserUpdates()
-        val request = RxSchedulers.applySchedulers(user, user, AndroidSchedulers.mainThread())
+        val request = user.observeOn(AndroidSchedulers.mainThread())
         // Each call subscribes a new observer and returns it to the caller.
-        val observer = ChatFlow<Unit>(
-            { onSuccess.invoke() },
-            { onError.invoke(it) },
-        )
-        request.subscribe(observer)
+        val observer = request.subscribe({ onSuccess.invoke() },
+            { onError.invoke(it) },)
         return observer
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class PremiumStatusSource : PremiumStatusProvider {
 
     /**
@@ -10,6 +12,6 @@ class PremiumStatusSource : PremiumStatusProvider {
     override fun loadPremiumStatus(pair: StringPair): ChatFlow {
         val request = premiumUseCase.repository.refreshPremium(Feedback(pair.first, pair.second))
         // Deliver the result on the main thread
-        return ObserveOnSingle(request, UiSchedulers.mainThread()).toChatFlow()
+        return request.observeOn(AndroidSchedulers.mainThread()).toChatFlow()
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 class ProductListMapper(
     private val source: ChatRepository2
 ) : (List<StartEntity.GooglePlayBonusEntity>) -> Single<List<Product>> {

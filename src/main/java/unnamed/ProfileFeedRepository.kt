@@ -4,6 +4,8 @@ import genesis.nebula.data.entity.horoscope.HoroscopeOwnerEntity
 import genesis.nebula.data.entity.horoscope.HoroscopeOwnerTypeEntity
 import genesis.nebula.data.entity.horoscope.map
 import genesis.nebula.data.entity.profile.ProfileFeedEntity
+import io.reactivex.Single
+import io.reactivex.Flowable
 
 class ProfileFeedRepository : FeedRepository {
 

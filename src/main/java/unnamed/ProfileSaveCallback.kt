@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ProfileSaveCallback(
     private val owner: WalletService,
@@ -17,7 +18,7 @@ class ProfileSaveCallback(
         val applyOnLoadSubscribe = owner.sessionStorage.userRepository.load()
         // The user is reloaded with results delivered on the main thread. The profile save result
         // is ignored.
-        RxOutlines.applySchedulers(applyOnLoadSubscribe, applyOnLoadSubscribe, AndroidSchedulers.mainThread())
+        applyOnLoadSubscribe.observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ChatFlow(
                     OnErrorAction(17, OnboardingListHandler(owner, resultListener)),

@@ -1,8 +1,10 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 /**
  * Single-method source of n82 values.
  */
 interface ProviderSource {
-    fun provide(): n82
+    fun provide(): Disposable
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class PurchaseController : ReportsView {
     /**
      * Nullable, so results that arrive with no view attached are dropped.
@@ -16,7 +18,7 @@ class PurchaseController : ReportsView {
     override fun buildItems(params: List<Any>): n82<List<BillingProduct>> {
         val flow1 = billingManager.loadProducts(params)
         val flow2 = flow1
-        val flow = SchedulerUtils.applySchedulers(flow1, flow2, bd.a())
+        val flow = SchedulerUtils.applySchedulers(flow1, flow2, AndroidSchedulers.mainThread())
         val callback = CallbackAdapter2(this, 9)
         // The subscription starts here, before the subscriber is returned.
         return ta4.e.let { errorSubscriber -> n82<List<BillingProduct>>(callback, errorSubscriber) }.also {

@@ -1,6 +1,7 @@
 package unnamed
 
 import genesis.nebula.model.remoteconfig.ChatPurchaseScreenType
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PurchaseFlowController : ChatPurchaseScreenController {
 
@@ -19,13 +20,10 @@ class PurchaseFlowController : ChatPurchaseScreenController {
 
     override fun loadProduct(onComplete: ChatClickHandler): CallbackObserver<*> {
         val balanceUpdates = balanceUseCase.repository.observeBalance()
-        // Balance updates are observed on the background scheduler.
-        val scheduled = RxSchedulerHelper.scheduleObservable(balanceUpdates, balanceUpdates, BackgroundScheduler.get())
-        val observer = CallbackObserver<Any?>(
-            IndexedConsumer(23, BalanceUpdateAction(onComplete)),
-            IndexedThrowableConsumer(12, BalanceErrorHandler)
-        )
-        scheduled.subscribe(observer)
+        // Balance updates are observed on the main thread.
+        val scheduled = balanceUpdates.observeOn(AndroidSchedulers.mainThread())
+        val observer = scheduled.subscribe(IndexedConsumer(23, BalanceUpdateAction(onComplete)),
+            IndexedThrowableConsumer(12, BalanceErrorHandler))
         // The observer is returned so the caller holds the subscription.
         return observer
     }
@@ -37,10 +35,8 @@ class PurchaseFlowController : ChatPurchaseScreenController {
     override fun loadProducts(consultationId: ArrayList<String>?, mapper: ProductsMapper): CallbackObserver<*> {
         // A null id list is passed on as it is.
         val products = billingManager.getProducts(consultationId)
-        val scheduled = RxSchedulerHelper.scheduleSingle(products, products, BackgroundScheduler.get())
-        // Errors go to RxFunctions.missingErrorHandler rather than to the mapper.
-        val observer = CallbackObserver<Any?>(IndexedConsumer(24, mapper), RxFunctions.missingErrorHandler)
-        scheduled.subscribe(observer)
-        return observer
+        val scheduled = products.observeOn(AndroidSchedulers.mainThread())
+        // Errors go to RxJavaPlugins.onError rather than to the mapper.
+        return scheduled.subscribe(IndexedConsumer(24, mapper))
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import genesis.nebula.model.remoteconfig.pages
 import genesis.nebula.model.remoteconfig.progressType
+import io.reactivex.disposables.CompositeDisposable
 
 class QuizPresenter : Presenter {
 
@@ -87,7 +88,7 @@ class QuizPresenter : Presenter {
                     runWithDelay { router.openLoader() }
                 }
             }
-        Disposables.subscriptions.getOrPut(this) { DisposableGroup() }.add(disposable)
+        Disposables.subscriptions.getOrPut(this) { CompositeDisposable() }.add(disposable)
     }
 
     override fun onStop() {

@@ -1,10 +1,12 @@
 package unnamed
 
+import io.reactivex.Single
+
 interface ReadingRepository {
 
     fun getHistory(): ArrayList<*>
-    fun findSpread(spreadId: String): s29<*>
-    fun findSign(signId: String): s29<*>
+    fun findSpread(spreadId: String): Single<*>
+    fun findSign(signId: String): Single<*>
     fun loadSpreadImage(spreadId: String): FriendEntry
     fun loadCardImage(cardId: String): FriendEntry
 
@@ -12,16 +14,16 @@ interface ReadingRepository {
      * Loading, saving, fetching and removal return MappedSingle results. History, profile and
      * settings return directly.
      */
-    fun loadReading(sessionData: PartnerInfo): MappedSingle<*>
-    fun saveAnswer(id: String, positiveAnswer: String): MappedSingle<*>
+    fun loadReading(sessionData: PartnerInfo): Single<*>
+    fun saveAnswer(id: String, positiveAnswer: String): Single<*>
     fun reset()
 
     fun getUserProfile(): UserProfile
-    fun fetchCard(cardId: String): MappedSingle<*>
-    fun removeItem(id: String): MappedSingle<*>
+    fun fetchCard(cardId: String): Single<*>
+    fun removeItem(id: String): Single<*>
     fun clearCache()
 
-    fun getSettings(): c39
+    fun getSettings(): Single<*>
     fun isReady(): Boolean
     fun hasSubscription(): Boolean
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Observable
+
 /**
  * Each Unit trigger maps to a new remote user fetch from repo.
  */

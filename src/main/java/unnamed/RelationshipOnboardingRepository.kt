@@ -101,10 +101,7 @@ class RelationshipOnboardingRepository : OnboardingRepository {
                 )
             // The stored data is cleared only on success, so a failed sync keeps it for a later
             // call.
-            SuccessActionSingle(
-                retryingCall,
-                ConsumerAdapter(22, { getPreferences().saveOnboardingData(null) })
-            ).subscribe()
+            retryingCall.doOnSuccess(ConsumerAdapter(22, { getPreferences().saveOnboardingData(null) })).subscribe()
         }
     }
 
@@ -115,26 +112,20 @@ class RelationshipOnboardingRepository : OnboardingRepository {
         val lastRelationshipLessonCall = remote.api.getLastRelationshipLesson(id)
         val scheduler = ChatAction2.scheduler
         val lessonCall = lastRelationshipLessonCall.subscribeOn(scheduler)
-        val mappedLesson = MappedSingle(lessonCall, MapperAdapter(17, RemoteLessonMapper(remote)))
+        val mappedLesson = lessonCall.map(MapperAdapter(17, RemoteLessonMapper(remote)))
         // The lesson result is mapped first, then combined with the stored type in the dispatch
         // step.
-        val dispatched = FlatMappedSingle(
-            mappedLesson,
-            DispatchingCallback(
+        val dispatched = mappedLesson.flatMap(DispatchingCallback(
                 0,
                 remote,
                 onboardingType
-            )
-        )
+            ))
 
         // The final result is mapped into ChatStartType.
-        return MappedSingle(
-            dispatched,
-            ConsumerFunctionAdapter(5, {
+        return dispatched.map(ConsumerFunctionAdapter(5, {
                 map(
                     it
                 )
-            })
-        )
+            }))
     }
 }

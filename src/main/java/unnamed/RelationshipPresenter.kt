@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RelationshipPresenter : ChatSession2<RelationshipChatView> {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface RemoteClient {
 
     val isEnabled: Boolean

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface ReportsView : BaseContract {
 
     fun setLoading(isLoading: Boolean)

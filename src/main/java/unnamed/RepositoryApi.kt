@@ -1,19 +1,21 @@
 package unnamed
 
+import io.reactivex.Single
+
 /**
  * Lookups such as offers, details and products return ResultSingle. Purchase actions such as
  * query, launch, subscribe and consume return ChatFlow.
  */
 interface RepositoryApi {
 
-    fun getOffers(callback: RefreshCallbackFunction) : ResultSingle
+    fun getOffers(callback: RefreshCallbackFunction) : Single<*>
     fun isReady(): Boolean
     fun getStatus(): Int
     fun isConnected(): Boolean
-    fun getDetails(product: ListUpdateAction): ResultSingle
+    fun getDetails(product: ListUpdateAction): Single<*>
     fun queryPurchases(scope : String, onSuccess: PurchasesCallback): ChatFlow
     fun launchPurchase(sku : String, activity: PurchaseDetails, acknowledge: PurchaseCallback, alias: Boolean): ChatFlow
-    fun getProducts(scope : ProgressCalculator): ResultSingle
+    fun getProducts(scope : ProgressCalculator): Single<*>
     fun subscribe(sku : String, tokens: List<*>, getToken: SuccessHandler, purchase: ErrorMessageHandler2): ChatFlow
     fun consume(token: String, onSuccess: ConfigLoadedHandler2, onError: ThrowableLogger): ChatFlow
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.ArrayList
+import io.reactivex.disposables.Disposable
 
 /**
  * Takes a source, a count, a PredictionCategory list and two callbacks, and returns a Disposable.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import io.reactivex.disposables.CompositeDisposable
 
 internal class ResignPagePresenter : ResignPageContract {
 
@@ -13,7 +14,7 @@ internal class ResignPagePresenter : ResignPageContract {
     lateinit var redirectService: DeepLinkHandler
     lateinit var fragmentProvider: RemoteConfig
     var view: ResignView? = null
-    val disposable = g42()
+    val disposable = CompositeDisposable()
     lateinit var page: OrderDetails
     var screenContext: OfferSource? = null
 

@@ -1,7 +1,7 @@
 package unnamed
 
-import unnamed.Single
-import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import kotlin.jvm.functions.Function1
 
 internal class ResultListMapper(

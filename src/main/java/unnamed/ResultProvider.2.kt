@@ -1,9 +1,11 @@
 package unnamed
 
+import io.reactivex.Single
+
 /**
  * Looks up a result either by PaymentOrder or by string key. The result type is left untyped.
  */
 interface ResultProvider {
-    fun fetchById(id: PaymentOrder): RxSingle<*>
-    fun fetchByKey(key: String): RxSingle<*>
+    fun fetchById(id: PaymentOrder): Single<*>
+    fun fetchByKey(key: String): Single<*>
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 /**
  * Implementations receive the request, its reference and a handler for failures.
  */
 interface RoomAction {
-    fun create(request: PostCommentRequest, reference: PostCommentReference, errorHandler: PostCommentErrorHandler): n82<*>
+    fun create(request: PostCommentRequest, reference: PostCommentReference, errorHandler: PostCommentErrorHandler): Disposable
 }

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import io.reactivex.Flowable;
 
 /**
  * Each insert and update runs its work after c() inside try, with l() in finally so it runs
@@ -158,7 +159,7 @@ public final class RoomChatDao implements ChatStorage {
     }
 
     @Override
-    public final yt3<List<ChatState>> observeRoom(String roomId) {
+    public final Flowable<List<ChatState>> observeRoom(String roomId) {
         ym8 query = ym8.f(1, "SELECT * FROM nebulatalk_room_info WHERE id = ?");
         query.t(1, roomId);
         // These are all the tables the callable reads, directly or through fillRoomMessages,
@@ -330,7 +331,7 @@ public final class RoomChatDao implements ChatStorage {
     }
 
     @Override
-    public final yt3<List<ChatState>> observeRooms() {
+    public final Flowable<List<ChatState>> observeRooms() {
         // The select list fixes the column positions 0 to 5 read below; reordering it breaks the
         // index-based reads.
         ym8 query = ym8.f(0,
@@ -401,7 +402,7 @@ public final class RoomChatDao implements ChatStorage {
     }
 
     @Override
-    public final yt3 observeMessages() {
+    public final Flowable observeMessages() {
         ym8 query = ym8.f(1, "SELECT * FROM nebulatalk_message ORDER BY created_at DESC LIMIT ?");
         // With LIMIT 1 only the single newest message across all rooms is returned.
         query.l0(1, 1);

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for the room list; the view is attached in attachView and dropped again in unbindView.
@@ -28,7 +29,7 @@ class RoomListPresenter : LifecycleView3, ResultsView {
         }
     }
 
-    private var disposables: DisposableContainer? = null
+    private var disposables: CompositeDisposable? = null
 
     override fun attachView(view: ListView3, bundle: Bundle?) {
         this.view = view
@@ -74,7 +75,7 @@ class RoomListPresenter : LifecycleView3, ResultsView {
 
     override fun onResume() {
         // A fresh container on each resume, because onPause disposes of the old one and drops it.
-        disposables = DisposableContainer()
+        disposables = CompositeDisposable()
         disposables?.add(interactor.firstPage)
         disposables?.add(interactor.lastPage)
         disposables?.add(interactor.state)

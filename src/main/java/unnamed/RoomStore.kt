@@ -1,13 +1,16 @@
 package unnamed
 
+import io.reactivex.Single
+import io.reactivex.Completable
+
 /**
  * Fetch methods return tasks; removeRoom and clearCache return nothing.
  */
 interface RoomStore {
-    fun fetchAll(): CompletableTask
+    fun fetchAll(): Completable
 
-    fun getRoomsByIds(ids: List<String>): SingleTask<List<RoomState>>
-    fun getRoom(id: String): CompletableTask
+    fun getRoomsByIds(ids: List<String>): Single<List<RoomState>>
+    fun getRoom(id: String): Completable
 
     fun registerListener(listener: Callback)
     fun removeRoom(id: String)

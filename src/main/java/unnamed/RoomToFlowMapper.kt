@@ -3,6 +3,7 @@ package unnamed
 import genesis.nebula.data.entity.nebulatalk.chat.direct.NebulatalkRoomEntity
 
 import kotlin.jvm.functions.Function1
+import io.reactivex.Single
 
 internal class RoomToFlowMapper(private val owner: NebulatalkRepository2) :
     Function1<NebulatalkRoomEntity, Any?> {
@@ -11,5 +12,5 @@ internal class RoomToFlowMapper(private val owner: NebulatalkRepository2) :
      * Each room entity becomes a new single-value source built from owner and entity.
      */
     override fun invoke(entity: NebulatalkRoomEntity): Any? =
-        SingleJust(MultiTypeCallable(6, owner, entity), 0)
+        Single.fromCallable(MultiTypeCallable(6, owner, entity))
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 internal class ScaleEventHandler(private val coordinator: ChatFlowCoordinator) :
     LambdaBase(1),
     Function1<WeightedDescriptor, Unit> {
@@ -15,17 +17,16 @@ internal class ScaleEventHandler(private val coordinator: ChatFlowCoordinator) :
         val single = paymentUseCase.repository.submit(params)
         val observed = ViewInflater.observeOn(
             single, single,
-            bd.a()
+            AndroidSchedulers.mainThread()
         )
         val zoomHandler =
             ZoomAnimationHandler(flowCoordinator, weight)
         val successAdapter = ValueFunctionAdapter(5, zoomHandler)
         val errorReporter = ErrorReporter5(flowCoordinator)
         val errorAdapter = MapOperator(16, errorReporter)
-        val observer = ChatFlow(successAdapter, errorAdapter)
         // The observer is added to the coordinator's disposables so that list holds the
         // subscription.
-        observed.b(observer)
+        val observer = observed.subscribe(successAdapter, errorAdapter)
         disposables.add(observer)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 public interface ScreenFactory {
     /**
      * Star-projected Single, so callers see the emitted value only as Any?.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import genesis.nebula.model.remoteconfig.ScreenType
 import genesis.nebula.model.remoteconfig.SpecialOfferConfig
 import javax.inject.Inject
+import io.reactivex.disposables.CompositeDisposable
 
 class ScreenPresenter : PresenterBase<ScreenView> {
 
@@ -49,7 +50,7 @@ class ScreenPresenter : PresenterBase<ScreenView> {
                 }
             }
         // getOrPut makes one group per presenter, so both subscriptions land in the same group.
-        Disposables.subscriptions.getOrPut(this) { DisposableGroup() }.add(specialOfferSubscription)
+        Disposables.subscriptions.getOrPut(this) { CompositeDisposable() }.add(specialOfferSubscription)
 
         val pictureOfferSubscription = Disposables.eventSubject
             .ofType(PictureOfferEvent::class.java)
@@ -73,7 +74,7 @@ class ScreenPresenter : PresenterBase<ScreenView> {
                 )
             }
         // Adds to the group created for the first subscription instead of replacing it.
-        Disposables.subscriptions.getOrPut(this) { DisposableGroup() }.add(pictureOfferSubscription)
+        Disposables.subscriptions.getOrPut(this) { CompositeDisposable() }.add(pictureOfferSubscription)
     }
 
     override fun onStop() {

@@ -1,8 +1,10 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface ScreenWithFooter : ViewPresenter {
     /**
      * Adds one accessor on top of ViewPresenter, returning the screen's n82.
      */
-    fun getDisposable(): n82
+    fun getDisposable(): Disposable
 }

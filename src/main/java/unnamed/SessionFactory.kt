@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 /**
  * A fun interface, so callers can pass a lambda. The returned Disposable belongs to the caller.
  */

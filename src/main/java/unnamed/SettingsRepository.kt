@@ -8,8 +8,8 @@ class SettingsRepository : AstrologerDataSource2 {
         val request = remote.api.getNotificationSettings()
             .runOn(ChatAction2.background)
         // The response is mapped to a config, then the config to notification entities.
-        val settings = MappedSingle(request, NotificationConfigMapper)
-        return MappedSingle(settings, NotificationsMapper)
+        val settings = request.map(NotificationConfigMapper)
+        return settings.map(NotificationsMapper)
     }
 
     override fun fetchData(id: String, enabled: Boolean): MappedSingle<*, *> {
@@ -18,7 +18,7 @@ class SettingsRepository : AstrologerDataSource2 {
         body["settings"] = hashMapOf(id to enabled)
         val request = remote.api.updateNotificationSettings(body)
             .runOn(ChatAction2.background)
-        val settings = MappedSingle(request, ResponseToConfigMapper)
-        return MappedSingle(settings, NotificationEntityListMapper)
+        val settings = request.map(ResponseToConfigMapper)
+        return settings.map(NotificationEntityListMapper)
     }
 }

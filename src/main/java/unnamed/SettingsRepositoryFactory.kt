@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import io.reactivex.Single
 
 class SettingsRepositoryFactory(
     val preferences: SharedPreferences,
@@ -12,6 +13,6 @@ class SettingsRepositoryFactory(
     override fun create(): w29 {
         // Each create call builds a fresh w29 around a new action.
         val action = DeferredAction(this, 14)
-        return w29(action, 0)
+        return Single.fromCallable(action)
     }
 }

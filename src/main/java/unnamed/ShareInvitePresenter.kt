@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import java.util.Date
 import java.util.Locale
+import io.reactivex.disposables.Disposable
 
 class ShareInvitePresenter : LifecycleView {
 

@@ -1,6 +1,7 @@
 package unnamed
 
-import unnamed.Single
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 class ShareRouter(
     private val userRepository: UserProfile3,
@@ -50,7 +51,7 @@ class ShareRouter(
             val request = if (userId != null) {
                 val params = OwnerLocale(userId, ShareAudience.Me, sign)
                 horoscopeRepository.getHoroscope(params)
-                    .subscribeOn(AppSchedulers.io)
+                    .subscribeOn(Schedulers.io())
                     .flatMap { Single.just(it) }
                     .map { Unit }
                     .onErrorReturn { Unit }

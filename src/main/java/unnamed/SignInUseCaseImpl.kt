@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class SignInUseCaseImpl : SignInUseCase {
 
     lateinit var userManager: PaymentService
@@ -12,7 +14,7 @@ class SignInUseCaseImpl : SignInUseCase {
         get() = userUseCase.hasUserData()
 
     /**
-     * Results are observed on the bd.a() scheduler. The observer is returned, so the caller keeps
+     * Results are observed on the AndroidSchedulers.mainThread() scheduler. The observer is returned, so the caller keeps
      * a reference to it.
      */
     override fun send(
@@ -20,12 +22,9 @@ class SignInUseCaseImpl : SignInUseCase {
         error: ErrorAction,
     ): n82<*> {
         val state = userManager.observeState()
-            .observeOn(bd.a())
-        val observer = n82<Unit>(
-            { loggedIn.invoke() },
-            { error.invoke(it) },
-        )
-        state.b(observer)
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = state.subscribe({ loggedIn.invoke() },
+            { error.invoke(it) },)
         return observer
     }
 }

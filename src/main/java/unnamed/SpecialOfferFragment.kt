@@ -20,6 +20,8 @@ import androidx.core.widget.NestedScrollView
 import genesis.nebula.module.common.view.PulsarButton
 
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding>(
 	SpecialOfferBindingInflater
@@ -196,9 +198,9 @@ class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding
 		}
 		// Refreshes are delivered on the main scheduler, so the presenter is called on the UI
 		// thread.
-		val disposable = throttled.observeOn(UiSchedulers.main()).subscribe(EventBus.FunctionConsumer(onEvent))
+		val disposable = throttled.observeOn(AndroidSchedulers.mainThread()).subscribe(EventBus.FunctionConsumer(onEvent))
 		// Subscriptions are grouped under this fragment so they can be released together.
-		val disposables = EventBus.subscriptions.getOrPut(this) { DisposableBag() }
+		val disposables = EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }
 		disposables.add(disposable)
 
 		presenter.bindView(this, arguments)

@@ -6,6 +6,8 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import java.util.concurrent.TimeUnit
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SpecialOfferFragment3 : BindingFragment<FragmentSpecialOfferBinding>(SpecialOfferBindingInflater),
     ScreenCallback {

@@ -9,6 +9,7 @@ import genesis.nebula.model.remoteconfig.title
 import genesis.nebula.model.remoteconfig.type
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 import genesis.nebula.model.remotedata.OnboardingType
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Every lateinit field must be set before the first callback, or reading it throws.
@@ -99,7 +100,7 @@ class StartScreenPresenter : OnboardingPresenter<CompatibilityInvitationView> {
         // Groups are keyed by this presenter, so repeated onStart calls add to one group.
         var group = subscriptions[this]
         if (group == null) {
-            group = SubscriptionGroup()
+            group = CompositeDisposable()
             subscriptions[this] = group
         }
         group.add(subscription)

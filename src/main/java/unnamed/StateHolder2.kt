@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 /**
  * Holds the current screen state and exposes refresh and event streams.
  */
@@ -7,6 +9,6 @@ interface StateHolder2 {
     val currentState: ItemLabel
 
     fun setCurrentState(screenState: ItemLabel)
-    fun getRefreshFlow(): i29<Unit>
-    fun getEvents(): c39
+    fun getRefreshFlow(): Single<Unit>
+    fun getEvents(): Single<*>
 }

@@ -1,10 +1,11 @@
 package unnamed
 
 import java.util.LinkedHashMap
+import io.reactivex.disposables.CompositeDisposable
 
 object StickyEventBus {
 
-    private val stickyEvents = LinkedHashMap<Any, DisposableContainer>()
+    private val stickyEvents = LinkedHashMap<Any, CompositeDisposable>()
     private val eventSubject = EventSubject<Any>()
     private val eventRelay = EventRelay<Any>()
 

@@ -56,8 +56,8 @@ class SubscriptionAccessImpl : CompatibilityContract {
         // The request runs CompatibilityLambda on success and sends errors to onError. The mapped
         // result is then discarded, so onSuccess only signals completion.
         val request = userManager.requestOrder(user, partner, tz)
-        val consumed = ConsumingSingle(request, CallbackAdapter(2, CompatibilityLambda(this)))
-        val handled = ErrorHandlingSingle(consumed, ErrorCallbackAdapter(0, ReportErrorLambda(onError)))
+        val consumed = request.doOnSuccess(CallbackAdapter(2, CompatibilityLambda(this)))
+        val handled = consumed.doOnError(ErrorCallbackAdapter(0, ReportErrorLambda(onError)))
         val mapped = handled.transform(MapperAdapter(16, ReportResultLambda.instance))
         val completable = IgnoreResultCompletable(mapped)
         val observer = CallbackDisposable(CallbackHolder(1, onSuccess))
@@ -77,9 +77,9 @@ class SubscriptionAccessImpl : CompatibilityContract {
         val request = userManager.priceInDollars(tz, user)
         // BalanceRefreshAction runs on the result before the partner transform. An error from
         // either step goes to onError.
-        val refreshed = ConsumingSingle(request, CallbackAdapter(0, BalanceRefreshAction(this)))
-        val transformed = TransformedSingle(refreshed, TransformAdapter(24, CompatibilityPartnerLambda(partner, this)))
-        val handled = ErrorHandlingSingle(transformed, CallbackAdapter(1, ErrorHandlerLambda(onError)))
+        val refreshed = request.doOnSuccess(CallbackAdapter(0, BalanceRefreshAction(this)))
+        val transformed = refreshed.map(TransformAdapter(24, CompatibilityPartnerLambda(partner, this)))
+        val handled = transformed.doOnError(CallbackAdapter(1, ErrorHandlerLambda(onError)))
         val completable = IgnoreResultCompletable(handled)
         val observer = CallbackDisposable(CallbackHolder(0, onSuccess))
         completable.subscribe(observer)

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 /**
  * Pure pass-through: every call goes straight to the repository with no caching.
  */
@@ -7,7 +9,7 @@ class SubscriptionInteractor(
     val repository: BalanceRepository
 ) {
 
-    fun refresh(): i29<Unit> = repository.refresh()
+    fun refresh(): Single<Unit> = repository.refresh()
 
     fun currentState(): FeedResult = repository.currentState()
 

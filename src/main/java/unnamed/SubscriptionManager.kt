@@ -1,7 +1,7 @@
 package unnamed
 
-import unnamed.AndroidSchedulers
-import unnamed.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
 
 /**
  * Менеджер для работы с подпиской.

@@ -1,11 +1,13 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface SubscriptionRepository {
 
     /**
      * Products come back through successCallback, and the call also returns an n82.
      */
-    fun fetch(productIds: List<String>, successCallback: FetchProductsCallback): n82
+    fun fetch(productIds: List<String>, successCallback: FetchProductsCallback): Disposable
 
     fun subscribe(
         product: PriceInfo,

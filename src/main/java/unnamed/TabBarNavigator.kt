@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentActivity
 
 import genesis.nebula.model.remoteconfig.TabBarConfig
 import genesis.nebula.module.activity.MainActivity
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class TabBarNavigator(
     val activity: MainActivity,
@@ -82,7 +84,7 @@ class TabBarNavigator(
         // Results reach ShowHandler on the main thread; errors go to the shared handler.
         dependencies.observeHoroscopes()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ShowHandler(this, 6), Errors.ON_ERROR_MISSING)
+            .subscribe(ShowHandler(this, 6))
             .also(disposables::add)
     }
 

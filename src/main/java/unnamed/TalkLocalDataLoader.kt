@@ -1,6 +1,7 @@
 package unnamed
 
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class TalkLocalDataLoader : Subscriber2 {
     @Inject

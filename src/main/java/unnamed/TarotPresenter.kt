@@ -9,6 +9,10 @@ import genesis.nebula.model.remoteconfig.takeRewarded
 import java.io.File
 import java.util.Locale
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 
 class TarotPresenter : BitmapView {
 
@@ -31,7 +35,7 @@ class TarotPresenter : BitmapView {
     lateinit var shareDataManager: ShareLauncher
 
     var view: ContentView9? = null
-    var disposables: DisposableGroup? = null
+    var disposables: CompositeDisposable? = null
 
     var shareSubscription: ChatFlow? = null
 
@@ -82,7 +86,7 @@ class TarotPresenter : BitmapView {
         // Throws ClassCastException if the attached view is not a ContentView9.
         this.view = view as ContentView9
         // Each attach gets a fresh group, and unbindView disposes it and sets it to null.
-        disposables = DisposableGroup()
+        disposables = CompositeDisposable()
 
         // The empty state shows until the loaders below deliver content.
         this.view?.apply {
@@ -125,7 +129,7 @@ class TarotPresenter : BitmapView {
         val subscriptions = StickyEventBus.subscriptions
         var group = subscriptions[this]
         if (group == null) {
-            group = DisposableGroup()
+            group = CompositeDisposable()
             subscriptions[this] = group
         }
         group.add(disposable)
@@ -222,13 +226,9 @@ class TarotPresenter : BitmapView {
         // A pending earlier export is disposed, so only the latest share completes.
         shareSubscription?.let { DisposeHelper.dispose(it) }
         // The bitmap is written on the io scheduler and the result is handled on the main thread.
-        val single = ObserveOnSingle(
-            CallableSingle(BitmapFileTask(8, bitmap, this), 0)
-                .subscribeOn(RxSchedulers.io),
-            MainThreadScheduler.get()
-        )
-        val observer = ChatFlow(
-            FunctionConsumer(
+        val single = (Single.fromCallable(BitmapFileTask(8, bitmap, this))
+                .subscribeOn(Schedulers.io())).observeOn(AndroidSchedulers.mainThread())
+        val observer = single.subscribe(FunctionConsumer(
                 10,
                 { file: File ->
                     try {
@@ -244,9 +244,7 @@ class TarotPresenter : BitmapView {
                 {
                     view?.showError("Ooops, smth went wrong!")
                 }
-            )
-        )
-        single.subscribe(observer)
+            ))
         // This is kept outside disposables, so unbindView does not cancel it.
         shareSubscription = observer
 

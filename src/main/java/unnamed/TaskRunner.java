@@ -37,6 +37,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class TaskRunner implements Runnable {
 

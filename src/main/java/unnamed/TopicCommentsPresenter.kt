@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import genesis.nebula.model.remotedata.CommentReplies
+import io.reactivex.disposables.CompositeDisposable
 
 class TopicCommentsPresenter : RecurringPresenter {
 

@@ -11,8 +11,5 @@ class TransactionRequestMapper(
      * function.
      */
     override fun invoke(transactionId: String): Any =
-        s29(
-            service.api.endpoints.applyTransaction(PaymentTransaction(transactionId, null)),
-            ApplyRequestFunction(service, transactionId, listener)
-        )
+        service.api.endpoints.applyTransaction(PaymentTransaction(transactionId, null)).doOnSuccess(ApplyRequestFunction(service, transactionId, listener))
 }

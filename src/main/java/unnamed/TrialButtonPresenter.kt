@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import android.os.Bundle
+import io.reactivex.disposables.CompositeDisposable
 
 class TrialButtonPresenter : TrialButtonPresenterContract, TrialButtonInteractorOutput {
 
@@ -134,7 +135,7 @@ class TrialButtonPresenter : TrialButtonPresenterContract, TrialButtonInteractor
         val subscriptions = StickyEventBus.stickyEvents
         var composite = subscriptions[this]
         if (composite == null) {
-            composite = g42()
+            composite = CompositeDisposable()
             subscriptions[this] = composite
         }
         // Stored under this owner so removeSticky in onStop or unbindView disposes it.

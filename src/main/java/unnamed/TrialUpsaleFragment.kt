@@ -8,8 +8,8 @@ import android.view.View
 import androidx.core.graphics.toColorInt
 import androidx.core.view.doOnLayout
 import com.bumptech.glide.Glide
-import unnamed.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import java.io.IOException
+import io.reactivex.disposables.CompositeDisposable
 
 class UnlockReportPresenter : ImageViewer {
 
@@ -22,7 +23,7 @@ class UnlockReportPresenter : ImageViewer {
 
     var view: ProfileActionsView? = null
 
-    var disposables: DisposableBag? = null
+    var disposables: CompositeDisposable? = null
 
     lateinit var unlockOption: UnlockReportFragment.UnlockOption
 
@@ -87,7 +88,7 @@ class UnlockReportPresenter : ImageViewer {
         }
         val subscription = EventBus.events.ofType(ProfileEvent::class.java).subscribe(onEvent)
         // Subscriptions are kept per subscriber so that onPause can release them
-        EventBus.subscriptions.getOrPut(this) { DisposableBag() }.add(subscription)
+        EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(subscription)
     }
 
     /**
@@ -101,7 +102,7 @@ class UnlockReportPresenter : ImageViewer {
         view.initView()
         view.showEmptyState()
 
-        disposables = DisposableBag()
+        disposables = CompositeDisposable()
 
         // This starts before the saved state is read. Its disposable stays in the bag until
         // unbindView.

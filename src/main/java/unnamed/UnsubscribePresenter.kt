@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Bundle
+import io.reactivex.disposables.CompositeDisposable
 
 class UnsubscribePresenter : LifecyclePresenter {
 
@@ -63,7 +64,7 @@ class UnsubscribePresenter : LifecyclePresenter {
         val subscriptions = StickyEventBus.subscriptions
         var group = subscriptions[this]
         if (group == null) {
-            group = DisposableGroup()
+            group = CompositeDisposable()
             subscriptions[this] = group
         }
         group.add(disposable)

@@ -2,6 +2,8 @@ package unnamed
 
 import genesis.nebula.data.entity.uploadfile.map
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 class UploadFileRepository : EmailRequestFactory {
 
@@ -13,7 +15,7 @@ class UploadFileRepository : EmailRequestFactory {
      */
     override fun create(file: TypedBinaryRecord): Single<String> {
         return remote.api.uploadFile(file.map().createMultiPartRequest())
-            .j(vr8.c)
+            .j(Schedulers.io())
             .map { it.imageUrl }
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Drives a paged upsale offer. It restores its state from the saved bundle, moves a page forward
@@ -120,7 +121,7 @@ class UpsaleOfferPresenter : BasePresenter {
             }
         // The subscription is grouped under this presenter, the same key onStop passes to
         // removeSticky.
-        RxBus.stickyEvents.getOrPut(this) { SubscriptionGroup() }.add(subscription)
+        RxBus.stickyEvents.getOrPut(this) { CompositeDisposable() }.add(subscription)
     }
 
     override fun onStop() {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import android.os.Bundle
+import io.reactivex.disposables.CompositeDisposable
 
 class UpsaleReportPresenter2 : UpsalePresenter {
 
@@ -80,7 +81,7 @@ class UpsaleReportPresenter2 : UpsalePresenter {
         val onEvent: (ProfileEvent) -> Unit = { openReportScreen() }
         val disposable = StickyEventBus.events.ofType(ProfileEvent::class.java).subscribe(onEvent)
         // Subscriptions are grouped per subscriber so onStop can dispose them together
-        StickyEventBus.disposables.getOrPut(this) { DisposableGroup() }.add(disposable)
+        StickyEventBus.disposables.getOrPut(this) { CompositeDisposable() }.add(disposable)
     }
 
     override fun onStop() {

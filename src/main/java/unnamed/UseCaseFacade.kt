@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Every lateinit field must be set before any member is called, or access throws.
@@ -31,10 +33,10 @@ class UseCaseFacade : ScreenState3 {
         }
 
     override fun createItem(listener: FreeQuestionToggle): StreamSubscriber {
-        // Each emitted value reaches the listener on AndroidSchedulers.a().
+        // Each emitted value reaches the listener on AndroidSchedulers.mainThread().
         return astrologerChatUseCase.horoscopeRepository.observeEnabled()
-            .observeOn(AndroidSchedulers.a())
-            .subscribe { listener.invoke(it) } as StreamSubscriber
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { listener.invoke(it) } as Disposable
     }
 
     override fun createSection(
@@ -49,7 +51,7 @@ class UseCaseFacade : ScreenState3 {
         return useCase.repository.getHoroscopes(request)
             .doOnSuccess(HoroscopeCacheAction(useCase))
             .map(HoroscopeMapper(useCase))
-            .observeOn(AndroidSchedulers.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSuccess.invoke(it) }, { onError.invoke(it) }) as Presenter<*>
     }
 
@@ -61,7 +63,7 @@ class UseCaseFacade : ScreenState3 {
     ): Presenter<*> {
         // Results are passed through unmapped, unlike createSection.
         return userUseCase.repository.getFriends()
-            .observeOn(AndroidSchedulers.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSuccess.invoke(it) }, { onError.invoke(it) }) as Presenter<*>
     }
 
@@ -95,12 +97,10 @@ class UseCaseFacade : ScreenState3 {
 
     override fun createBanner(onSuccess: (Zodiac) -> Unit): ChatFlow {
         val directFriendsFlow = friendUseCase.repository.getDirectFriends()
-        val observable = Clock.observeOn(directFriendsFlow, directFriendsFlow, AndroidSchedulers.a())
+        val observable = directFriendsFlow.observeOn(AndroidSchedulers.mainThread())
         // Errors go to FriendsErrorHandler; onSuccess only gets values.
-        val observer = ChatFlow({ onSuccess.invoke(it) }, FriendsErrorHandler)
         // Subscription starts here; the returned ChatFlow is that same observer.
-        observable.subscribe(observer)
-        return observer
+        return observable.subscribe({ onSuccess.invoke(it) }, FriendsErrorHandler)
     }
 
     override val zodiacSignType: ZodiacSignType

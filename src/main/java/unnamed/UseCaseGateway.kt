@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class UseCaseGateway : ChatApi {
 
     lateinit var premiumUseCase: PremiumUseCase
@@ -25,13 +27,10 @@ class UseCaseGateway : ChatApi {
         // All lateinit use cases must be assigned before any call.
         val single = friendUseCase.repository
             .fetchChat(id)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
         // The fetched value is dropped; onSubscribed gets no argument.
-        val observer = ResultObserver<Any?>(
-            { onSubscribed.invoke() },
-            { onError.handle(it) }
-        )
-        single.subscribe(observer)
+        val observer = single.subscribe({ onSubscribed.invoke() },
+            { onError.handle(it) })
         return observer
     }
 
@@ -43,7 +42,7 @@ class UseCaseGateway : ChatApi {
         // Callbacks run on the main thread. The subscribe result is cast to Presenter, which
         // throws if it is not one.
         return profileUseCase.repository.observeProfile(owner)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onSuccess.handle(it) },
                 { onError.handle(it) }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 /**
  * Each method subscribes a new observer to its source and returns that observer as the caller's
  * handle.
@@ -20,23 +22,19 @@ class UseCaseGateway2 : ScreenGateway {
     override fun isEnabled() = premiumUseCase.hasData()
 
     override fun createSession(callback: ReportsSubmitLambda): bp5<*> {
-        val source = compatibilityUseCase.repository.observeFeed().d(bd.a())
+        val source = compatibilityUseCase.repository.observeFeed().d(AndroidSchedulers.mainThread())
         val onSuccess = LambdaConsumer(16, ReportsSuccessHandler(callback))
         val onError = ConsumerAdapter(0, FeedErrorLambda)
-        val observer = bp5(onSuccess, onError)
         // The subscription starts here, before the observer is returned.
-        source.b(observer)
-        return observer
+        return source.subscribe(onSuccess, onError)
     }
 
     override fun loadState(callback: UserListUpdater): n82<*> {
         val source = userUseCase.repository.getUserLiteSubscription()
-        val single = SchedulerHelpers.withScheduler(source, source, bd.a())
+        val single = source.observeOn(AndroidSchedulers.mainThread())
         val onSuccess = LambdaConsumer(15, UserSuccessHandler(callback))
         val onError = LambdaAdapter(29, UserErrorLambda)
-        val observer = n82(onSuccess, onError)
-        single.b(observer)
-        return observer
+        return single.subscribe(onSuccess, onError)
     }
 
     override fun buildRequest(
@@ -46,12 +44,10 @@ class UseCaseGateway2 : ScreenGateway {
         onErrorCallback: ErrorDialogHandler2
     ): n82<*> {
         val request = compatibilityUseCase.connectPartner(Clock.toPartnerRequest(partner), input)
-        val scheduler = bd.a()
-        val single = a39(request, scheduler)
+        val scheduler = AndroidSchedulers.mainThread()
+        val single = request.observeOn(scheduler)
         val onSuccess = LambdaConsumer(17, PartnerSuccessHandler(onSuccessCallback))
         val onError = ConsumerAdapter(1, PartnerErrorHandler(onErrorCallback))
-        val observer = n82(onSuccess, onError)
-        single.b(observer)
-        return observer
+        return single.subscribe(onSuccess, onError)
     }
 }

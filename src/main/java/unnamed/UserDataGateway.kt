@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 /**
  * Every use case is lateinit and must be set before use; an unset one throws on access.
  */
@@ -49,10 +51,8 @@ class UserDataGateway : PaymentProcessor {
         reportId: String,
         subscribe: ActionInvoker3
     ): n82<*> {
-        val report = a39(compatibilityUseCase.repository.getReport(reportId), bd.a())
-        val observer = n82<Any?>({ subscribe.invoke(it) }, { })
-        report.b(observer)
-        return observer
+        val report = compatibilityUseCase.repository.getReport(reportId).observeOn(AndroidSchedulers.mainThread())
+        return report.subscribe({ subscribe.invoke(it) }, { })
     }
 
     override fun chat(
@@ -64,10 +64,8 @@ class UserDataGateway : PaymentProcessor {
     ): n82<*> {
         val friend = friendUseCase.repository.fetchFriend(request.toFriendProfile())
         // request.toFriendProfile() is built twice, once for the fetch and once for the mapping.
-        val mapped = v29(friend) { it.toCompatibilityCheck(prediction, request.toFriendProfile(), source) }
-        val result = a39(mapped, bd.a())
-        val observer = n82<Any?>({ subscribe.invoke(it) }, { error.invoke(it) })
-        result.b(observer)
-        return observer
+        val mapped = friend.flatMap { it.toCompatibilityCheck(prediction, request.toFriendProfile(), source) }
+        val result = mapped.observeOn(AndroidSchedulers.mainThread())
+        return result.subscribe({ subscribe.invoke(it) }, { error.invoke(it) })
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class UserDataRepository : UserDataSource {
     lateinit var userUseCase: UserInteractor
     lateinit var friendUseCase: FriendUseCase
@@ -32,23 +34,18 @@ class UserDataRepository : UserDataSource {
      */
     override fun observeProducts(skuIds: List<String>, callback: SkuDetailsHandler): CallbackObserver<List<ProductDetails>> {
         val source = billingManager.fetchProducts(skuIds)
-        val scheduled = RxSchedulingOutline.applyProductScheduling(source, source, SchedulerProvider.get())
+        val scheduled = source.observeOn(AndroidSchedulers.mainThread())
         val observer = CallbackObserver<List<ProductDetails>>(
-            { products -> callback.invoke(products) },
-            RxFunctions.missingErrorHandler
-        )
+            { products -> callback.invoke(products) })
         scheduled.subscribe(observer)
         return observer
     }
 
     override fun observeFriend(friendId: String, onSuccess: (FriendDetail) -> Unit, onError: (Throwable) -> Unit): CallbackObserver<FriendDetail> {
         val source = friendUseCase.repository.getFriend(friendId)
-        val scheduled = RxSchedulingOutline.applyFriendScheduling(source, source, SchedulerProvider.get())
-        val observer = CallbackObserver<FriendDetail>(
-            { detail -> onSuccess(detail) },
-            { throwable -> onError(throwable) }
-        )
-        scheduled.subscribe(observer)
+        val scheduled = source.observeOn(AndroidSchedulers.mainThread())
+        val observer = scheduled.subscribe({ detail -> onSuccess(detail) },
+            { throwable -> onError(throwable) })
         return observer
     }
 }

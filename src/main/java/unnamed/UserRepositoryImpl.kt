@@ -8,9 +8,9 @@ import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
 import genesis.nebula.data.entity.zodiac.map
 import genesis.nebula.data.source.database.api.NebulaDatabase
 import genesis.nebula.data.source.preferences.UserPreferences
-import io.reactivex.rxjava3.core.Flowable
-import unnamed.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import java.util.HashMap
 

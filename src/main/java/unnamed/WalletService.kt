@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import java.util.Date
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class WalletService(
     private val context: Context,
@@ -93,7 +96,7 @@ class WalletService(
         id: String,
         user: User,
         currencyType: CurrencyType,
-    ): SingleDoOnSuccess<Unit> =
+    ): Single<Unit> =
         runPaymentRequest(currencyType, PriceLoader(this, id, user))
             .doOnSuccess(DispatchingCallback(this, user))
 

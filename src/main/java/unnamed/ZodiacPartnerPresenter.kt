@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import genesis.nebula.model.remoteconfig.takeRewarded
 import javax.inject.Inject
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Keeps the sign last chosen from items so that the enable action or a later ProfileEvent can

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class ZodiacPurchasePresenter : PaywallContract {
 
     lateinit var zodiacSignUseCase: ZodiacSignUseCase
@@ -20,13 +22,11 @@ class ZodiacPurchasePresenter : PaywallContract {
         offerStatus: SpecialOfferStateMapper
     ): ChatFlow<*> {
         // Product details are queried for the given list and delivered on the main scheduler to
-        // offerStatus. Errors go to StreamDefaults.onError.
+        // offerStatus. Errors go to RxJavaPlugins.onError.
         val case = billingManager.queryProductDetails(isPremium)
-        val scheduled = SchedulerExtensions.observeSingleOnMain(case, case, UiSchedulers.main())
+        val scheduled = case.observeOn(AndroidSchedulers.mainThread())
 
-        val subscribe = ChatFlow(IndexedHandler(12, offerStatus), StreamDefaults.onError)
-        scheduled.subscribe(subscribe)
-        return subscribe
+        return scheduled.subscribe(IndexedHandler(12, offerStatus))
     }
 
     override fun handleEvent(product: yy7, onClick: ScreenDestination) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class ZodiacSignPresenter : ZodiacSignPresenterContract {
 
     var view: ZodiacSignView? = null
@@ -16,7 +18,7 @@ class ZodiacSignPresenter : ZodiacSignPresenterContract {
      */
     override fun dismiss() {
         zodiacSignUseCase.repository.getSigns()
-            .combine(UiSchedulers.mainThread())
+            .combine(AndroidSchedulers.mainThread())
             .subscribe(
                 { view?.onLoaded(it) },
                 { view?.onError(it) }
