@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class AnalyticsUserProvider : UserProvider {
 
@@ -15,7 +16,7 @@ class AnalyticsUserProvider : UserProvider {
      * Callbacks arrive on the main scheduler. The caller holds the returned observer and can
      * dispose it to stop them.
      */
-    override fun observeUserState(callback: BooleanCallback): ConsumerObserver<*> {
+    override fun observeUserState(callback: BooleanCallback): Disposable {
         val userState = userUseCase.userRepository
             .observeUser()
             .observeOn(AndroidSchedulers.mainThread())

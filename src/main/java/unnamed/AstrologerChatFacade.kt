@@ -32,7 +32,7 @@ class AstrologerChatFacade : FeatureActions {
         messagesCallback: MessagesCallback,
         successCallback: MessagesSuccessCallback,
         errorCallback: MessagesErrorCallback
-    ): n82<*> {
+    ): Disposable {
         // Subscribing methods share one order: take the repository source, wrap it, pass it
         // through a39 with AndroidSchedulers.mainThread(), then subscribe an n82 and return that same n82.
         val source = astrologerChatUseCase.repository.startPurchase(query)
@@ -47,15 +47,15 @@ class AstrologerChatFacade : FeatureActions {
         return observer
     }
 
-    override fun loadProducts(list: ArrayList<Any>, callback: ProductsCallback): n82<*> {
+    override fun loadProducts(list: ArrayList<Any>, callback: ProductsCallback): Disposable {
         val products = billingManager.loadProducts(list)
         val observed = products.observeOn(AndroidSchedulers.mainThread())
         return observed.subscribe(MapOperator(11, callback))
     }
 
-    override fun getCheckoutFlow(chatId: String, callback: ChatUpdatesCallback): cp5 {
+    override fun getCheckoutFlow(chatId: String, callback: ChatUpdatesCallback): Disposable {
         val flow = astrologerChatUseCase.repository.getCheckoutFlow(chatId)
-            .i(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
         // The cast throws ClassCastException if k returns anything other than a cp5.
         return flow.k(LambdaAdapter(2, IntCallbackLambda(callback))) as Disposable
     }
@@ -64,7 +64,7 @@ class AstrologerChatFacade : FeatureActions {
         astrologerChatUseCase.repository.trackScreen(ResourceText.Literal(text))
     }
 
-    override fun requestPayment(message: OutgoingMessage, chatId: String): n82<*> {
+    override fun requestPayment(message: OutgoingMessage, chatId: String): Disposable {
         // The single message is wrapped in a list because the repository takes a collection.
         return astrologerChatUseCase.repository.requestPayment(chatId, CollectionUtils.listOf(message))
             .h()
@@ -74,13 +74,13 @@ class AstrologerChatFacade : FeatureActions {
         query: ChatQuery,
         listener: MessagesListenerFunction,
         callback: MessagesListCallback
-    ): cp5 {
+    ): Disposable {
         val source = astrologerChatUseCase.repository.loadPurchaseOptions(query)
         // listener is attached to the stage built on the ChatTransformers mapping, not to the raw
         // repository output.
         val mapped = source.map(MapOperator(24, ChatTransformers.INSTANCE))
         val flow = mapped.doOnNext(LambdaAdapter(0, ListConsumer(listener)))
-            .i(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
         return flow.k(MapOperator(10, ListCallback(callback))) as Disposable
     }
 
@@ -88,7 +88,7 @@ class AstrologerChatFacade : FeatureActions {
         exchangeDataUseCase.repository.setListener(DimensionUtils.toExchangeData(data))
     }
 
-    override fun runWhenReady(function: () -> Unit): n82<*> {
+    override fun runWhenReady(function: () -> Unit): Disposable {
         val ready = balanceUseCase.awaitReady()
         val observed = ready.observeOn(AndroidSchedulers.mainThread())
         return observed.subscribe(UnitCallback(0, function))
@@ -115,7 +115,7 @@ class AstrologerChatFacade : FeatureActions {
         chatId: String,
         index: Int,
         time: Long
-    ): n82<*> {
+    ): Disposable {
         val request = astrologerChatUseCase.repository.submitReview(chatId, index, time)
         // No callbacks are attached here; whatever h() yields goes back to the caller.
         return request.observeOn(AndroidSchedulers.mainThread())
@@ -135,7 +135,7 @@ class AstrologerChatFacade : FeatureActions {
     override fun scheduleReminder(
         time: Long,
         text: String
-    ): n82<*> {
+    ): Disposable {
         val request = astrologerChatUseCase.repository.scheduleReminder(time, text)
         return request.observeOn(AndroidSchedulers.mainThread())
             .h()
@@ -145,7 +145,7 @@ class AstrologerChatFacade : FeatureActions {
         request: ResultRequest,
         function: (Any) -> Unit,
         function1: (Any) -> Unit
-    ): n82<*> {
+    ): Disposable {
         val result = astrologerChatUseCase.repository.observeResult(request)
         val observed = result.observeOn(AndroidSchedulers.mainThread())
         val observer = observed.subscribe(MapOperator(14, CallbackWrapper(function)),
@@ -156,7 +156,7 @@ class AstrologerChatFacade : FeatureActions {
     override fun executeWithFallback(
         chatId: String,
         function: () -> Unit
-    ): n82<*> {
+    ): Disposable {
         val completion = astrologerChatUseCase.repository.executeWithFallback(chatId)
         val observed = completion.observeOn(AndroidSchedulers.mainThread())
         return observed.subscribe(UnitCallbackWrapper(1, function))
@@ -166,7 +166,7 @@ class AstrologerChatFacade : FeatureActions {
         callback: TransferCallback,
         from: String,
         to: String
-    ): n82<*> {
+    ): Disposable {
         // callback comes first in this signature, but the repository receives only from and to.
         val completion = astrologerChatUseCase.repository.updateSubscription(from, to)
         val observed = completion.observeOn(AndroidSchedulers.mainThread())

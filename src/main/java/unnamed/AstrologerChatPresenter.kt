@@ -63,7 +63,7 @@ class AstrologerChatPresenter : PaywallEvents {
     /**
      * Loads the astrologer, maps it, then attaches a success side effect.
      */
-    fun createAstrologerStream(astrologerId: String): SingleDoOnSuccess<*> {
+    fun createAstrologerStream(astrologerId: String): Single<*> {
         val astrologer = astrologerUseCase.loadAstrologer(astrologerId)
         val mapped = astrologer.map(ItemMapper3.instance)
         return mapped.doOnSuccess(SharedLambdas(29))

@@ -1,12 +1,13 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class AstrologerDataSource : AstrologerDataSourceBase(), PaymentRepository2 {
 
     var repository: AppRequestApi? = null
 
-    override fun getConfig(): ResultObserver<*> {
+    override fun getConfig(): Disposable {
         val balance = balanceUseCase.balance()
         // The observer is returned to the caller as the handle for the balance subscription, and
         // errors go to the default missing-error handler.
@@ -31,7 +32,7 @@ class AstrologerDataSource : AstrologerDataSourceBase(), PaymentRepository2 {
      * Success goes to the first handler and failure to the second, and both report to the same
      * callback.
      */
-    override fun fetchPayments(list: ArrayList<*>, callback: PaymentsCallback): ResultObserver<*> {
+    override fun fetchPayments(list: ArrayList<*>, callback: PaymentsCallback): Disposable {
         val pending = astrologerUseCase.repository.astrologersByIds(list)
         val single = pending.observeOn(AndroidSchedulers.mainThread())
         val observer = single.subscribe(LambdaConsumer(17, ListResultCallback(callback)),

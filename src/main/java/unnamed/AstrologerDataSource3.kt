@@ -23,7 +23,7 @@ class AstrologerDataSource3 : ServiceApi {
      * Only success reaches resultCallback; failures go to the shared
      * RxJavaPlugins.onError, never to the caller.
      */
-    override fun fetch(astrologerId: String, resultCallback: ListCallback): n82<*> {
+    override fun fetch(astrologerId: String, resultCallback: ListCallback): Disposable {
         val horoscopes = astrologerChatUseCase.loadHoroscopes(astrologerId)
         val single = horoscopes.observeOn(AndroidSchedulers.mainThread())
         val astrologersDisposable = single.subscribe({ resultCallback.invoke(it) },
@@ -39,7 +39,7 @@ class AstrologerDataSource3 : ServiceApi {
         list: ArrayList<ReviewFilter>,
         onSuccess: SuccessCallback,
         onError: ErrorCallback,
-    ): n82<*> {
+    ): Disposable {
         val request = ChatSection(
             id,
             count,
@@ -53,7 +53,7 @@ class AstrologerDataSource3 : ServiceApi {
         return astrologersDisposable
     }
 
-    override fun load(id: String, x: ConfigDtoHandler, error: ErrorLogger6): n82<*> {
+    override fun load(id: String, x: ConfigDtoHandler, error: ErrorLogger6): Disposable {
         val astrologer = astrologerUseCase.fetchAstrologer(id)
         val single = astrologer.observeOn(AndroidSchedulers.mainThread())
         val activateDisposable = single.subscribe({ x.invoke(it) },
@@ -81,7 +81,7 @@ class AstrologerDataSource3 : ServiceApi {
         onNext: ItemCallback,
         onError: PriceErrorCallback,
         force: Boolean,
-    ): n82<*> {
+    ): Disposable {
         // force is passed to fetchPrices unchanged.
         val prices = astrologerUseCase.repository.fetchPrices(id, force)
         val single = prices.observeOn(AndroidSchedulers.mainThread())
@@ -90,19 +90,19 @@ class AstrologerDataSource3 : ServiceApi {
         return pricesDisposable
     }
 
-    override fun observeFor(setDataCallback: SetDataCallback): bp5 {
-        val counter = astrologerChatUseCase.repository.observeCounter().d(AndroidSchedulers.mainThread())
+    override fun observeFor(setDataCallback: SetDataCallback): Disposable {
+        val counter = astrologerChatUseCase.repository.observeCounter().observeOn(AndroidSchedulers.mainThread())
         // The cast throws ClassCastException if f returns something other than bp5.
         return counter.f { setDataCallback.setCounter(it) } as Disposable
     }
 
-    override fun observeState(listUpdate: ListUpdateFunction): bp5 {
-        val astrologers = astrologerUseCase.repository.observeAstrologers().d(AndroidSchedulers.mainThread())
+    override fun observeState(listUpdate: ListUpdateFunction): Disposable {
+        val astrologers = astrologerUseCase.repository.observeAstrologers().observeOn(AndroidSchedulers.mainThread())
         return astrologers.f { listUpdate.invoke(it) } as Disposable
     }
 
-    override fun observe(selectedPriceUpdater: SelectedPriceUpdater): bp5 {
-        val balance = balanceUseCase.observeBalance().d(AndroidSchedulers.mainThread())
+    override fun observe(selectedPriceUpdater: SelectedPriceUpdater): Disposable {
+        val balance = balanceUseCase.observeBalance().observeOn(AndroidSchedulers.mainThread())
         // Balance values pass through BalanceMapper before the updater sees them.
         val mapped = balance.map { BalanceMapper.invoke(it) }
         return mapped.f { selectedPriceUpdater.invoke(it) } as Disposable

@@ -3,6 +3,7 @@ package unnamed
 import java.util.ArrayList
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 class AstrologerFeedInteractor : ChatSessionController {
 
@@ -29,7 +30,7 @@ class AstrologerFeedInteractor : ChatSessionController {
         request: AstrologersRequest,
         onSuccess: RelinkPicker,
         onError: ErrorHandlerLambda2
-    ): CallbackObserver<*> {
+    ): Disposable {
         val answers = astrologerUseCase.repository.getNewAnswers(request)
         // Callbacks run on the main thread, so they may update UI directly.
         val observed = answers.observeOn(AndroidSchedulers.mainThread())
@@ -42,7 +43,7 @@ class AstrologerFeedInteractor : ChatSessionController {
     override fun loadTarotCards(
         list: ArrayList<Any?>,
         request: TarotCardsCallback
-    ): CallbackObserver<*> {
+    ): Disposable {
         val tarotUseCase = tarotUseCase
         val stored = tarotUseCase.repository.load()
         val generated = Single.fromCallable(BackgroundTaskCallable(7, tarotUseCase, list))

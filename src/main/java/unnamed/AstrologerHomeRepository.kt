@@ -54,19 +54,19 @@ class AstrologerHomeRepository : ChatController {
 
     override fun createHandler(callback: BooleanCallback): Subscription {
         return astrologerUseCase.repository.observe()
-            .d(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .f(callback::onValueChange)
     }
 
     override fun createCallback(callback: IntegerLambdaType): Subscription {
         return balanceUseCase.observeState()
-            .d(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .f(callback::onIntegerChanged)
     }
 
     override fun createSubscription(listener: ListLoadedHandler): Presenter {
         return astrologerChatUseCase.repository.observeResult()
-            .i(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .k(listener::onAction)
     }
 }

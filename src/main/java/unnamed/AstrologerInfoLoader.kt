@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Fetches the astrologer for a key and reports the outcome through the given success and error
@@ -11,7 +12,7 @@ class AstrologerInfoLoader : SessionFactory {
 
     override fun create(
         key: String, onSuccess: OfferDetailsSuccessHandler, onError: AstrologerOfferErrorHandler
-    ): n82<*> {
+    ): Disposable {
         val astrologer = astrologerUseCase.repository.fetchAstrologer(key)
         val scheduled = astrologer.observeOn(AndroidSchedulers.mainThread())
         // The observer is returned so the caller keeps a handle on the running request.

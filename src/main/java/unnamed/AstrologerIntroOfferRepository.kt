@@ -12,7 +12,7 @@ class AstrologerIntroOfferRepository : StateHolder2 {
     /**
      * Always calls the remote; unlike getRefreshFlow, nothing here writes to preferences.
      */
-    override fun getEvents(): SingleDoOnSuccess<ItemLabel> {
+    override fun getEvents(): Single<ItemLabel> {
         val source = remote.api.requestIntroOffer().map(ChatAction2.scheduler)
         return source.map(UnitNoOpFunction).doOnSuccess { }
     }

@@ -3,6 +3,7 @@ package unnamed
 import genesis.nebula.model.remoteconfig.AstrologersPriorityConfig
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 class AstrologerListPresenter : AstrologerListContract.Presenter {
 
@@ -119,7 +120,7 @@ class AstrologerListPresenter : AstrologerListContract.Presenter {
         disposables = null
     }
 
-    override fun getSubscription(): CallbackObserver {
+    override fun getSubscription(): Disposable {
         val priorityConfig: AstrologersPriorityConfig = config.getAstrologersPriorityConfig()
         // Ids from the three priority tiers are joined in order: first, then second, then third.
         val ids = priorityConfig.first + priorityConfig.second + priorityConfig.third
@@ -136,7 +137,7 @@ class AstrologerListPresenter : AstrologerListContract.Presenter {
      * The returned observer is not tracked here; callers add it to disposables. Errors go to
      * RxJavaPlugins.onError.
      */
-    fun subscribeChat(holder: String, callback: (AstrologerChat?) -> Unit): CallbackObserver {
+    fun subscribeChat(holder: String, callback: (AstrologerChat?) -> Unit): Disposable {
         val chats = astrologerChatUseCase.fetchAstrologer(holder)
         val observed = chats.observeOn(AndroidSchedulers.mainThread())
         return observed.subscribe(ConsumerAdapter(11, callback))

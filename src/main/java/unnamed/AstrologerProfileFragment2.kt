@@ -234,7 +234,7 @@ class AstrologerProfileFragment2 : BindingFragment<ProfileBinding>(ProfileBindin
             2 -> observable.h(2000L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val disposable = throttled.d(AndroidSchedulers.mainThread()).f { event ->
+        val disposable = throttled.observeOn(AndroidSchedulers.mainThread()).f { event ->
             presenter.onProfileEvent(event.enabled)
         }
         // The container is created on the first subscription for this fragment and reused

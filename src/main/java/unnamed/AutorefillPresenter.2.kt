@@ -174,7 +174,7 @@ class AutorefillPresenter : LifecycleScreenView {
             2 -> events.h(2000L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val disposable = throttled.d(AndroidSchedulers.mainThread()).f(onToggle)
+        val disposable = throttled.observeOn(AndroidSchedulers.mainThread()).f(onToggle)
         // The group is created on the first resume and then reused. Each resume adds one more
         // subscription to it.
         val group = subscriptions.getOrPut(this) { CompositeDisposable() }

@@ -76,7 +76,7 @@ abstract class BaseAstrologerChatFragment<Presenter : ValueView<out ChatCallback
             2 -> events.h(2000L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val disposable = throttled.d(AndroidSchedulers.mainThread()).f(EventBus.ActionConsumer(action))
+        val disposable = throttled.observeOn(AndroidSchedulers.mainThread()).f(EventBus.ActionConsumer(action))
         // One container per fragment, created on first subscription.
         EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(disposable)
     }

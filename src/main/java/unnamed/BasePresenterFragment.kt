@@ -70,7 +70,7 @@ abstract class BasePresenterFragment<P : ScreenCallbacks15<out Closeable2>, VB :
             2 -> events.h(250L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val disposable = throttled.d(AndroidSchedulers.mainThread()).f(EventBus.LambdaConsumer(onEvent))
+        val disposable = throttled.observeOn(AndroidSchedulers.mainThread()).f(EventBus.LambdaConsumer(onEvent))
         // Subscriptions are kept per owner and released in onDestroyView
         val subscriptions = EventBus.subscriptions
         // The composite is created once per owner and reused, so EventBus.unsubscribe(this)

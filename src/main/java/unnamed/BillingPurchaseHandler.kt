@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class BillingPurchaseHandler : ResultCallback4 {
 
@@ -10,7 +11,7 @@ class BillingPurchaseHandler : ResultCallback4 {
 
     lateinit var billingManager: RoomStore
 
-    override fun load(skuIds: List<String>, consumer: BalanceOffersConsumer): ConsumerSingleObserver<List<ProductDetails>> {
+    override fun load(skuIds: List<String>, consumer: BalanceOffersConsumer): Disposable {
         val products = billingManager.getRoomsByIds(skuIds)
         val scheduled = products.observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver<List<ProductDetails>>(

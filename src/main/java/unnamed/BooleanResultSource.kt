@@ -8,7 +8,7 @@ class BooleanResultSource : PermissionChecker {
     override fun onResult(function: (Boolean)->Unit) {
         // Runs the source off the main thread and reports the outcome back on the main thread
         (Single.fromCallable(SourceCallable(this, 13))
-                .j(Schedulers.io())).observeOn(AndroidSchedulers.mainThread()).subscribe(SuccessCallback(function), FailureCallback(function))
+                .subscribeOn(Schedulers.io())).observeOn(AndroidSchedulers.mainThread()).subscribe(SuccessCallback(function), FailureCallback(function))
     }
 
     /**

@@ -4,9 +4,9 @@ import io.reactivex.Single
 
 class ChatAvailabilityFunction(
     private val owner: SubscriptionManager
-) : (ActionResult) -> i29<*> {
+) : (ActionResult) -> Single<*> {
 
-    override fun invoke(event: ActionResult): i29<*> {
+    override fun invoke(event: ActionResult): Single<*> {
         // Without a session token no subscription is loaded, and the w29 fallback is returned
         // instead.
         return owner.userSessionStore.getSessionToken()

@@ -1,9 +1,10 @@
 package unnamed
 
 import genesis.nebula.data.entity.astrologer.chat.AstrologerChatBulkEntity
+import io.reactivex.Single
 
-class ChatBulkSaver(private val repository: ChatRepository2, private val chatId: String) : (List<Any>) -> AsyncSingle<*> {
-    override fun invoke(list: List<Any>): AsyncSingle<*> {
+class ChatBulkSaver(private val repository: ChatRepository2, private val chatId: String) : (List<Any>) -> Single<*> {
+    override fun invoke(list: List<Any>): Single<*> {
         val remote = repository.remote
         val entity = AstrologerChatBulkEntity(list)
         // An empty batch skips the network call and returns a local single instead.

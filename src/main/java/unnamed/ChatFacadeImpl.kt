@@ -37,7 +37,7 @@ class ChatFacadeImpl : AstrologerChatFacade(), ExtendedFeatureApi
 
   override fun buildPaywall(callback: PaywallCallback): Disposable
   {
-    val paywall = astrologerUseCase.repository.observePaywall().d(AndroidSchedulers.mainThread())
+    val paywall = astrologerUseCase.repository.observePaywall().observeOn(AndroidSchedulers.mainThread())
     return paywall.f(PaywallUpdateAction(callback)) as Disposable
   }
 
@@ -112,7 +112,7 @@ class ChatFacadeImpl : AstrologerChatFacade(), ExtendedFeatureApi
 
   override fun openWebCheckout(onResult: CheckoutResultCallback): Disposable
   {
-    val checkout = balanceUseCase.observeCheckout().d(AndroidSchedulers.mainThread())
+    val checkout = balanceUseCase.observeCheckout().observeOn(AndroidSchedulers.mainThread())
     val results = checkout.map(CheckoutResultMapper.INSTANCE)
     return results.f(CheckoutResultAction(onResult)) as Disposable
   }
@@ -135,7 +135,7 @@ class ChatFacadeImpl : AstrologerChatFacade(), ExtendedFeatureApi
     onError: ChatUpdates.OnFailure
   ): Disposable
   {
-    val updates = astrologerChatUseCase.repository.startSubscription(chatId, programId, version).d(AndroidSchedulers.mainThread())
+    val updates = astrologerChatUseCase.repository.startSubscription(chatId, programId, version).observeOn(AndroidSchedulers.mainThread())
     // Subscribes immediately; the returned observer carries both callbacks.
     return updates.subscribe(ResultCallbackAdapter3(onResult), ThrowableCallbackAction(onError))
   }

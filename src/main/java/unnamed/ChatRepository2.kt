@@ -27,7 +27,7 @@ class ChatRepository2 : ChatSessionApi {
      * The chat is loaded and given the new status on the io scheduler. The two success actions
      * then run in nesting order: the status listener first, then the read listener.
      */
-    override fun updateChatStatus(id: String?, status: String?): SuccessActionSingle {
+    override fun updateChatStatus(id: String?, status: String?): Single<*> {
         val chat = database.dao.findChat(id).runOn(Schedulers.io())
         val updated = chat.map(FunctionProxy(14, ChatStatusUpdater(status)))
         val notified = updated.doOnSuccess(FunctionBridge(7, ChatStatusListener(this, id)))
@@ -45,7 +45,7 @@ class ChatRepository2 : ChatSessionApi {
     override fun isMaritalQuestionChecked(): Boolean =
         preferences.prefs.getBoolean("isMaritalQuestionCheckedKey", false)
 
-    override fun getChatById(id: String): ScheduledSingle {
+    override fun getChatById(id: String): Single<*> {
         val chat = database.dao.getChatById(id)
         return chat.map(FunctionWrapper(6, ChatByIdMapper.INSTANCE)).runOn(Schedulers.io())
     }
@@ -53,14 +53,14 @@ class ChatRepository2 : ChatSessionApi {
     override fun findMessages(chatId: String?, to: String): Single<*> =
         database.dao.findMessages(chatId, to).runOn(Schedulers.io())
 
-    override fun observeChatMessages(request: ChatMessagesRequest): ScheduledFlowable {
+    override fun observeChatMessages(request: ChatMessagesRequest): Flowable<*> {
         val db = database
         val chatId = request.chatId
         val messages = db.dao.observeChatMessages(chatId)
         return messages.map(FunctionWrapper(11, ChatMessagesEventMapper.INSTANCE)).flowOn(Schedulers.io())
     }
 
-    override fun getChatMessagesById(chatId: String?): FallbackSingle {
+    override fun getChatMessagesById(chatId: String?): Single<*> {
         val repository = remote
         val response = repository.api.getChatMessages(chatId)
         // runOn comes after the handler, so both the request and the handler run on io when
@@ -70,13 +70,13 @@ class ChatRepository2 : ChatSessionApi {
         return FallbackSingle(messages, IndexedHook(0))
     }
 
-    override fun getChat(chatId: String?): ScheduledSingle {
+    override fun getChat(chatId: String?): Single<*> {
         val repository = remote
         val response = repository.api.getChat(chatId)
         return response.flatMap(FunctionRelay(29, ChatResponseHandler(repository))).runOn(Schedulers.io())
     }
 
-    override fun getChatsCount(): MappedSingle {
+    override fun getChatsCount(): Single<*> {
         // Only the request is moved to io. Both mappers run on whichever thread delivers the
         // response.
         val response = remote.api.getChatsCount().runOn(Schedulers.io())
@@ -84,7 +84,7 @@ class ChatRepository2 : ChatSessionApi {
         return count.map(FunctionWrapper(12, ChatsCountMapper.INSTANCE))
     }
 
-    override fun askFreeQuestion(chatId: String?): MappedSingle {
+    override fun askFreeQuestion(chatId: String?): Single<*> {
         val repository = remote
         // This parameter marks the session as a free question rather than a paid one.
         val params = hashMapOf("session_type" to "free_question")
@@ -93,7 +93,7 @@ class ChatRepository2 : ChatSessionApi {
         return session.map(FunctionBridge(10, FreeQuestionMapper.INSTANCE))
     }
 
-    override fun getChatMessages(request: ChatMessagesRequest): MappedSingle {
+    override fun getChatMessages(request: ChatMessagesRequest): Single<*> {
         val messages = remote.loadMessages(request.map())
         return messages.map(FunctionWrapper(3, ChatMessagesMapper.INSTANCE))
     }
@@ -102,7 +102,7 @@ class ChatRepository2 : ChatSessionApi {
         database.dao.getCachedChat(chatId)
             .runOn(Schedulers.io())
 
-    override fun sendMessage(message: PostAstrologerChatMessage): MappedSingle {
+    override fun sendMessage(message: PostAstrologerChatMessage): Single<*> {
         val repository = remote
         val entity: PostAstrologerChatMessageEntity = message.map()
         val api = repository.api
@@ -130,7 +130,7 @@ class ChatRepository2 : ChatSessionApi {
         return saved.map(FunctionWrapper(10, SentMessageMapper.INSTANCE))
     }
 
-    override fun getAstrologerChat(astrologerId: String?, content: String?): SuccessActionSingle {
+    override fun getAstrologerChat(astrologerId: String?, content: String?): Single<*> {
         val response = remote.api.getAstrologer(astrologerId).runOn(Schedulers.io())
         val astrologer = response.map(FunctionDelegate(28, AstrologerResponseMapper.INSTANCE))
         return astrologer.doOnSuccess(FunctionBridge(2, AstrologerChatSaver(this, content)))
@@ -142,7 +142,7 @@ class ChatRepository2 : ChatSessionApi {
     override fun observeChat(chatId: String): Flowable<*> =
         database.dao.observeChat(chatId).flowOn(Schedulers.io())
 
-    override fun startChat(request: ChatMessagesRequest): MappedSingle {
+    override fun startChat(request: ChatMessagesRequest): Single<*> {
         val repository = remote
         val chatId = request.chatId
         val astrologer = repository.api.getChatAstrologer(chatId).runOn(Schedulers.io())
@@ -157,12 +157,12 @@ class ChatRepository2 : ChatSessionApi {
         return saved.map(FunctionWrapper(4, StartChatMapper(this)))
     }
 
-    override fun getAllCachedChats(): ScheduledFlowable {
+    override fun getAllCachedChats(): Flowable<*> {
         val chats = database.dao.getAllCachedChats()
         return chats.map(FunctionBridge(5, CachedChatsMapper.INSTANCE)).flowOn(Schedulers.io())
     }
 
-    override fun getAllChats(): ScheduledSingle {
+    override fun getAllChats(): Single<*> {
         val chats = database.dao.getAllChats()
         return chats.map(FunctionBridge(6, AllChatsMapper.INSTANCE))
             .runOn(Schedulers.io())
@@ -170,7 +170,7 @@ class ChatRepository2 : ChatSessionApi {
 
     override fun isPremium(): Boolean = premiumCache.status
 
-    override fun getChatList(): MappedSingle {
+    override fun getChatList(): Single<*> {
         val repository = remote
         // Only one request is made, so at most 100 chats are loaded.
         val params = hashMapOf("per_page" to 100)
@@ -229,13 +229,13 @@ class ChatRepository2 : ChatSessionApi {
         }
     }
 
-    override fun getChatConfig(): MappedSingle {
+    override fun getChatConfig(): Single<*> {
         val response = remote.api.getChatConfig().runOn(Schedulers.io())
         val config = response.map(FunctionProxy(16, ChatConfigResponseMapper.INSTANCE))
         return config.map(FunctionBridge(3, ChatConfigMapper.INSTANCE))
     }
 
-    override fun unlockChat(price: Long, storyId: String?): MappedSingle {
+    override fun unlockChat(price: Long, storyId: String?): Single<*> {
         // The API takes storyId first and price second, the reverse of this method's parameters.
         val response = remote.api.unlockChat(storyId, price).runOn(Schedulers.io())
         val chat = response.map(FunctionProxy(17, UnlockResponseMapper.INSTANCE))
@@ -243,7 +243,7 @@ class ChatRepository2 : ChatSessionApi {
         return saved.map(FunctionWrapper(7, UnlockMapper.INSTANCE))
     }
 
-    override fun updateSubscriptionExpiry(subscribedAt: Long): MappedSingle {
+    override fun updateSubscriptionExpiry(subscribedAt: Long): Single<*> {
         val api = remote.api
         val response = api.updateSubscriptionExpiry(hashMapOf("subscription_expired_at" to subscribedAt))
             .runOn(Schedulers.io())
@@ -268,7 +268,7 @@ class ChatRepository2 : ChatSessionApi {
         editor.commit()
     }
 
-    override fun getChatHistory(): MappedSingle {
+    override fun getChatHistory(): Single<*> {
         val response = remote.api.getChatHistory().runOn(Schedulers.io())
         val history = response.map(FunctionProxy(19, ChatHistoryResponseMapper.INSTANCE))
         return history.map(FunctionBridge(8, ChatHistoryMapper.INSTANCE))
@@ -277,7 +277,7 @@ class ChatRepository2 : ChatSessionApi {
     override fun loadChatPage(chatId: String, limit: Int, offset: Long): Single<*> =
         Single.fromCallable(ChatPageTask(this, chatId, limit, offset)).runOn(Schedulers.io())
 
-    override fun saveMessages(chatId: String, list: List<*>): FallbackSingle {
+    override fun saveMessages(chatId: String, list: List<*>): Single<*> {
         val task = SaveMessagesTask(this, list, chatId)
         val saving = Single.fromCallable(task).runOn(Schedulers.io())
         // Failures of the save pass through FallbackSingle with IndexedRoutine(29).
@@ -290,7 +290,7 @@ class ChatRepository2 : ChatSessionApi {
         return CreatedObservable(PreferenceSource(store, 17))
     }
 
-    override fun getCachedChatById(chatId: String?): ScheduledSingle {
+    override fun getCachedChatById(chatId: String?): Single<*> {
         val chat = database.dao.getCachedChatById(chatId)
         return chat.map(FunctionWrapper(2, CachedChatMapper.INSTANCE)).runOn(Schedulers.io())
     }
@@ -299,7 +299,7 @@ class ChatRepository2 : ChatSessionApi {
         remote.disconnect()
     }
 
-    override fun createChat(astrologerId: String): MappedSingle {
+    override fun createChat(astrologerId: String): Single<*> {
         val api = remote.api
         val params = hashMapOf<String, Any>("astrologer_id" to astrologerId)
         // The config map is nested inside the request body under the key config.

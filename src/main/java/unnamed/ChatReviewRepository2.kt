@@ -3,6 +3,7 @@ package unnamed
 import genesis.nebula.data.entity.astrologer.chat.review.CreateChatReviewEntity
 import genesis.nebula.data.entity.astrologer.chat.review.map
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 /**
  * reviewRemote must be assigned before any method runs, or the lateinit access throws.
@@ -10,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 class ChatReviewRepository2 : ResourceSource {
     lateinit var reviewRemote: BoundsHolder2
 
-    override fun getInfo(chatId: Int): RxSingle {
+    override fun getInfo(chatId: Int): Single<*> {
         val reviews = reviewRemote.api
             .getCustomerReviews(chatId)
             .subscribeOn(Schedulers.io())
@@ -21,7 +22,7 @@ class ChatReviewRepository2 : ResourceSource {
      * id selects the existing review to update. getDetails creates a new review from the same
      * request type.
      */
-    override fun sendMessage(request: ChatMessageRequest, id: String): RxSingle {
+    override fun sendMessage(request: ChatMessageRequest, id: String): Single<*> {
         val remote = reviewRemote
         val entity: CreateChatReviewEntity = request.map()
         val review = remote.api
@@ -30,7 +31,7 @@ class ChatReviewRepository2 : ResourceSource {
         return review.map(ActionCallback4(4, ReviewResponseMapper2.MAPPER))
     }
 
-    override fun getDetails(request: ChatMessageRequest): RxSingle {
+    override fun getDetails(request: ChatMessageRequest): Single<*> {
         val remote = reviewRemote
         val entity: CreateChatReviewEntity = request.map()
         val review = remote.api

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 open class ChatRoomLoader : ChatLoader {
 
@@ -10,7 +11,7 @@ open class ChatRoomLoader : ChatLoader {
      * Success goes to messageBus together with params, and errors go to handler. It returns the
      * same observer it attached.
      */
-    final override fun create(params: LocalRoomParams, messageBus: ChatMessageBus, handler: NebulalkErrorHandler): n82<*> {
+    final override fun create(params: LocalRoomParams, messageBus: ChatMessageBus, handler: NebulalkErrorHandler): Disposable {
         val single = nebulatalkUseCase.repository.getLocalRoom(params)
         val observedSingle = single.observeOn(AndroidSchedulers.mainThread())
 

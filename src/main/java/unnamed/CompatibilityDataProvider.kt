@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class CompatibilityDataProvider : CompatibilityRepository {
 
@@ -23,16 +24,16 @@ class CompatibilityDataProvider : CompatibilityRepository {
     /**
      * The latest report uses the same AndroidSchedulers.mainThread() scheduler as the other requests here.
      */
-    override fun getLatestReport(): n82<*> {
+    override fun getLatestReport(): Disposable {
         val latest = compatibilityUseCase.repository.getLatestReport()
         val scheduler = AndroidSchedulers.mainThread()
         return latest.observeOn(scheduler).h()
     }
 
-    override fun requestReport(listener: ChartsListUpdater): bp5<*> {
+    override fun requestReport(listener: ChartsListUpdater): Disposable {
         val reports = compatibilityUseCase.repository
             .observeReports()
-            .d(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
         // Stream errors go to IgnoreErrorHandler, so the listener only ever sees list updates.
         return reports.subscribe(ListConsumer(listener), IgnoreErrorHandler)
     }
@@ -42,7 +43,7 @@ class CompatibilityDataProvider : CompatibilityRepository {
         user: User,
         onSuccess: UnitCallback2,
         onError: ErrorDialogAction
-    ): n82<*> {
+    ): Disposable {
         // The request is built from the source and user before scheduling; the subscribed observer
         // is returned.
         val request = userManager.priceInDollars(source, user)

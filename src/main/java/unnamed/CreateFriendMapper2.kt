@@ -11,7 +11,7 @@ class CreateFriendMapper(
     private val ownerSign: String
 ) : Function1<CreateFriendResponseEntity, Single<*>> {
 
-    override fun invoke(result: CreateFriendResponseEntity): c39<*> {
+    override fun invoke(result: CreateFriendResponseEntity): Single<*> {
         // Keys the horoscope to the new friend's id together with the owner's sign.
         val key = HoroscopeOwnerEntity(
             result.userId,
@@ -19,7 +19,7 @@ class CreateFriendMapper(
             ownerSign
         )
 
-        val horoscope = repository.horoscopeRemote.loadHoroscope(key).j(Schedulers.io())
+        val horoscope = repository.horoscopeRemote.loadHoroscope(key).subscribeOn(Schedulers.io())
         // The same key is passed to the save action, so the saved horoscope matches what was
         // loaded.
         val saved = horoscope.doOnSuccess(HoroscopeSaveAction(repository, key))

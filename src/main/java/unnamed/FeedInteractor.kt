@@ -11,14 +11,14 @@ class FeedInteractor(
     private val userUseCase: UserInteractor,
 ) {
 
-    fun connectPartner(partnerId: String, mainUserId: String): i29<Unit> {
+    fun connectPartner(partnerId: String, mainUserId: String): Single<Unit> {
         return repository.saveAnswer(partnerId, mainUserId)
     }
 
     fun loadLocation(
         partnerInfo: PartnerInfo?,
         locale: String
-    ): v29<*, *> {
+    ): Single<*> {
         // A save happens only for a stored, authorized user with a token. In every other case the
         // w29 fallback is used instead.
         val update = userUseCase.user
@@ -42,7 +42,7 @@ class FeedInteractor(
     fun loadReportWithArticles(
         reportId: String,
         shortInfo: ArticleQuery?,
-    ): i29<Pair<List<AdviceModel>, List<ArticleModel>>> {
+    ): Single<Pair<List<AdviceModel>, List<ArticleModel>>> {
         val report = repository.fetchCard(reportId)
         // Only the items list of the fetched horoscope is kept for pairing with the report.
         val articles = articlesRepository.fetchHoroscope(shortInfo).map { it.items }

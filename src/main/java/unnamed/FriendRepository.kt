@@ -31,14 +31,14 @@ class FriendRepository : ChatRoomApi {
 
     @Inject
     lateinit var friendSync: ChatSettingsHolder
-    override fun fetchFriend(memberId: String): s29<ChatRoomFactory4> {
-        val response = requireRemote().api.deleteMember(memberId).j(Schedulers.io())
+    override fun fetchFriend(memberId: String): Single<ChatRoomFactory4> {
+        val response = requireRemote().api.deleteMember(memberId).subscribeOn(Schedulers.io())
         val member = response.map { FetchFriendResponseMapper(it) }
         val onFetched = FetchFriendSuccessHandler(this, memberId)
         return member.doOnSuccess { onFetched(it) }
     }
 
-    override fun createUser(user: User?, birthDate: String?): i29<Unit> {
+    override fun createUser(user: User?, birthDate: String?): Single<Unit> {
        // A missing birth date, user or user id skips the request and returns a fallback result
        // instead.
        return if(birthDate != null) {
@@ -51,7 +51,7 @@ class FriendRepository : ChatRoomApi {
                     val userEntity: UserEntity = map(user)
                     saveUser(userEntity, politicsId)
                 }
-                saved.onErrorReturn(CreateUserErrorHandler(0)).j(Schedulers.io())
+                saved.onErrorReturn(CreateUserErrorHandler(0)).subscribeOn(Schedulers.io())
             } else {
                 Single.fromCallable(MissingUserFallback(1))
             }
@@ -60,7 +60,7 @@ class FriendRepository : ChatRoomApi {
         }
     }
 
-    override fun addFriend(user: User, f: ChatRoomFactory2?, pub: String?): y29<ChatRoomFactory3> {
+    override fun addFriend(user: User, f: ChatRoomFactory2?, pub: String?): Single<ChatRoomFactory3> {
         val created = requireRemote().createFriend(map(f))
         val onCreated = AddFriendSuccessHandler(this, user)
         // Steps run in order: create, success handler with user, follow-up with pub, then result
@@ -71,28 +71,28 @@ class FriendRepository : ChatRoomApi {
         return continued.map { AddFriendResultMapper(it) }
     }
 
-    override fun updateFriend(f: ChatRoomFactory2?): y29<String?> {
+    override fun updateFriend(f: ChatRoomFactory2?): Single<String?> {
         // Uses the same createFriend call as addFriend. Only the result mapping differs.
         val created = requireRemote().createFriend(map(f))
         return created.map { UpdateFriendResultMapper(it) }
     }
 
-    override fun removeFriend(friendId: String): y29<Friend> {
-        val response = requireRemote().api.getMember(friendId).j(Schedulers.io())
+    override fun removeFriend(friendId: String): Single<Friend> {
+        val response = requireRemote().api.getMember(friendId).subscribeOn(Schedulers.io())
         return response.map { RemoveFriendResponseMapper(it) }
     }
 
-    override fun inviteFriend(f: ChatRoomFactory2?): y29<ChatRoomFactory4?> {
+    override fun inviteFriend(f: ChatRoomFactory2?): Single<ChatRoomFactory4?> {
         val source = requireRemote()
         val entity: FriendCreateEntity = map(f)
-        val response = source.api.saveFriend(entity).j(Schedulers.io())
+        val response = source.api.saveFriend(entity).subscribeOn(Schedulers.io())
         val mapped = response.map { InviteFriendResponseMapper(it) }
         return mapped.map { InviteFriendResultMapper(it) }
     }
 
-    override fun getAllFriends(): n39<List<Member>> {
+    override fun getAllFriends(): Single<List<Member>> {
         return userDatabase.userDao().getUsers()
-            .j(Schedulers.io())
+            .subscribeOn(Schedulers.io())
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class FriendsInteractor : FriendsContract {
 
@@ -22,7 +23,7 @@ class FriendsInteractor : FriendsContract {
         text: String?,
         onSuccess: CloseScreenAction?,
         onError: ErrorDialogHandler?
-    ): SingleCallbackObserver<*> {
+    ): Disposable {
         // The request is subscribed immediately and its callbacks run on the main scheduler. The
         // observer is returned so the caller can dispose of it.
         val request = friendUseCase.repository.createFriend(user, details, text)
@@ -34,7 +35,7 @@ class FriendsInteractor : FriendsContract {
 
     override fun createRestore(
         callback: FriendsListCallback?
-    ): SingleCallbackObserver<*> {
+    ): Disposable {
         val request = friendUseCase.repository.getFriends()
         val scheduled = request.observeOn(AndroidSchedulers.mainThread())
         val observer = scheduled.subscribe(SuccessConsumer(2, FriendsLoadedCallback(callback)),

@@ -73,7 +73,7 @@ class HoroscopeNavigatorImpl(
             // isEnabled, so either the count badge or the clearing observers are active, never
             // both.
             val tabsObservable = horoscopeFacade.repository.observeHoroscopeTabs()
-                .i(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k { list ->
                     val maxReadings = list.sumOf { it.maxValue }
                     DimensionUtils.updateNavBadge(this, maxReadings, R.id.astrologer, activity, false)
@@ -84,7 +84,7 @@ class HoroscopeNavigatorImpl(
         // Clear the badge when no feed item has a positive weight
         if (remoteConfig.getChatTabConfig().isEnabled) {
             val feedTopObservable = subscriptionInteractor.observeState()
-                .d(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .f { feed ->
                     val chat = feed.items.firstOrNull { it.weight > 0f }
                     if (chat == null) {
@@ -97,7 +97,7 @@ class HoroscopeNavigatorImpl(
         // Clear the badge when the status becomes 2
         if (remoteConfig.getChatTabConfig().isEnabled) {
             val statusObservable = astrologerLoader.repository.observeStatus()
-                .d(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .f { status ->
                     if (status == 2) {
                         clearBadge()

@@ -27,7 +27,7 @@ class HoroscopeRepositoryImpl : HoroscopeRepository3 {
                 loadRemoteHoroscope(owner)
             ),
             ValidSubscriptionPredicate(this, owner)
-        ).map(OwnerHoroscopeMapper(owner)).p(Schedulers.io())
+        ).map(OwnerHoroscopeMapper(owner)).subscribeOn(Schedulers.io())
 
     /**
      * Defaults to hidden until setFreeQuestionViewVisible stores a value under the same key.

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class LocalRoomPresenter : RoomPresenterContract {
 
@@ -14,7 +15,7 @@ class LocalRoomPresenter : RoomPresenterContract {
      */
     lateinit var nebulatalkLocalRoomUseCase: NebulatalkLocalRoomUseCase
 
-    override fun getRoomState(roomId: String): n82<*> {
+    override fun getRoomState(roomId: String): Disposable {
         val room = nebulatalkLocalRoomUseCase.repository.observeRoom(roomId)
         val single = room.observeOn(AndroidSchedulers.mainThread())
         // The observer is subscribed before it is returned, and the caller gets that same
@@ -29,7 +30,7 @@ class LocalRoomPresenter : RoomPresenterContract {
         this.view = view as ErrorListener
     }
 
-    override fun getRoomMessages(roomId: String): n82<*> {
+    override fun getRoomMessages(roomId: String): Disposable {
         val messages = nebulatalkLocalRoomUseCase.repository.loadRoomMessages(roomId)
         val single = messages.observeOn(AndroidSchedulers.mainThread())
         val observer = single.subscribe({ result -> onMessages(result) },
@@ -37,7 +38,7 @@ class LocalRoomPresenter : RoomPresenterContract {
         return observer
     }
 
-    override fun getRoomUsers(roomId: String): n82<*> {
+    override fun getRoomUsers(roomId: String): Disposable {
         val users = nebulatalkLocalRoomUseCase.repository.loadRoomUsers(roomId)
         val single = users.observeOn(AndroidSchedulers.mainThread())
         val observer = single.subscribe({ result -> onUsers(result) },

@@ -8,6 +8,6 @@ class LocalRoomsProvider(val chatRooms: ChatRooms, val scheduler: Scheduler2) : 
      * Every state emission is passed through chatRooms.map3.
      */
     override fun getItems() = scheduler.observeState()
-            .d(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .f { chatRooms.map3(it) }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class MonetizationPresenter : SubscriptionApi {
 
@@ -15,7 +16,7 @@ class MonetizationPresenter : SubscriptionApi {
 
     override fun saveToken(token: String) = deepMonetizationUseCase.repository.saveToken(token)
 
-    override fun fetchProfile(astrologer: AstrologerOfferData): ConsumerObserver<*> {
+    override fun fetchProfile(astrologer: AstrologerOfferData): Disposable {
         val request = astrologerUseCase.repository.getAstrologer(astrologer)
         val scheduled = request.observeOn(AndroidSchedulers.mainThread())
         // Only AstrologerBindingState.Data yields an astrologer; every other state maps to null.
@@ -27,7 +28,7 @@ class MonetizationPresenter : SubscriptionApi {
     override fun sendMessages(
         list: List<Any>,
         iv: DetailsListHandler,
-    ): ConsumerObserver<*> {
+    ): Disposable {
         val request = billingManager.getRoomsByIds(list)
         val scheduled = request.observeOn(AndroidSchedulers.mainThread())
         // The room list reaches iv on the main scheduler. Errors go to the shared default handler.

@@ -2,6 +2,7 @@ package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 class NebulaTalkStore : ApiRepository {
 
@@ -32,7 +33,7 @@ class NebulaTalkStore : ApiRepository {
         autoAgree: Boolean,
         credential: String,
         skuItem: SearchParams
-    ): ConsumerSingleObserver<*> {
+    ): Disposable {
         // Payment methods are always loaded; subscription and member profile depend on the current state.
         val loadPayments = buildList<Single<*>> {
             add(nebulatalkUseCase.repository.loadPaymentMethods(skuItem))
@@ -64,12 +65,12 @@ class NebulaTalkStore : ApiRepository {
         return observer
     }
 
-    override fun fetchProfile(credential: String): ConsumerSingleObserver<*> {
+    override fun fetchProfile(credential: String): Disposable {
         // Subscribed without handlers, so the profile result is not passed to api here.
         return nebulatalkUseCase.repository.getMemberProfile(credential).subscribe()
     }
 
-    override fun fetchSummary(credential: String): ConsumerSingleObserver<*> {
+    override fun fetchSummary(credential: String): Disposable {
         val handshake = nebulatalkUseCase.repository.openChatHandshake(credential)
         // The handshake result reaches api on the main thread.
         val single = handshake.observeOn(AndroidSchedulers.mainThread())
@@ -82,7 +83,7 @@ class NebulaTalkStore : ApiRepository {
         return observer
     }
 
-    override fun fetchReport(credential: String): ConsumerSingleObserver<*> {
+    override fun fetchReport(credential: String): Disposable {
         return nebulatalkUseCase.repository.getProfileReview(credential).observeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 

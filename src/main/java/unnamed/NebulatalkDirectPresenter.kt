@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class NebulatalkDirectPresenter : NebulatalkDirectContract.Presenter {
 
@@ -20,7 +21,7 @@ class NebulatalkDirectPresenter : NebulatalkDirectContract.Presenter {
      * Results arrive on AndroidSchedulers.mainThread(). The observer is returned so the caller can
      * dispose of the request.
      */
-    override fun findByName(messageId: String): CallbackObserver {
+    override fun findByName(messageId: String): Disposable {
         val repositorySingle =
             nebulatalkDirectUseCase.repository.findByName(messageId)
         val observed = repositorySingle.observeOn(AndroidSchedulers.mainThread())
@@ -29,7 +30,7 @@ class NebulatalkDirectPresenter : NebulatalkDirectContract.Presenter {
         return observer
     }
 
-    override fun getState(): CallbackObserver {
+    override fun getState(): Disposable {
         val repositorySingle = nebulatalkDirectUseCase.repository.getState()
         val observed = repositorySingle.observeOn(AndroidSchedulers.mainThread())
         val observer = observed.subscribe(IndexedConsumer(12, StateCallback),

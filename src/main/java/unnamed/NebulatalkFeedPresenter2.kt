@@ -69,7 +69,7 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView {
             2 -> refreshEvents.h(1000L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val refresh = timedEvents.d(AndroidSchedulers.mainThread())
+        val refresh = timedEvents.observeOn(AndroidSchedulers.mainThread())
             .f {
                 loadTopics(false)
             }

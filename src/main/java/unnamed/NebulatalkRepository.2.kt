@@ -17,7 +17,7 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
     lateinit var remote: RemoteDataSource2
     lateinit var cache: NebulatalkCache
 
-    override fun createPost(post: NewNebulatalkPost): RxSingle<*> {
+    override fun createPost(post: NewNebulatalkPost): Single<*> {
         val source = remote
         val entity = post.map()
         // Remote calls subscribe on the IO scheduler so the request leaves the caller's thread;
@@ -39,13 +39,13 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
             cache.locale = value
         }
 
-    override fun requestPasswordReset(id: String): ConvertedSingle<*> {
+    override fun requestPasswordReset(id: String): Single<*> {
         val observable = remote.api.likeComment(id).subscribeOn(Schedulers.io())
         val consumer = Mapper(6)
         return ConvertedSingle(observable, consumer)
     }
 
-    override fun getReplies(request: NebulatalkRepliesRequest): RxSingle<*> {
+    override fun getReplies(request: NebulatalkRepliesRequest): Single<*> {
         val source = remote
         val entity = request.map()
         val observable = source.api.getReplies(entity.parentId, entity.body.createRequestParams())
@@ -71,7 +71,7 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         return list
     }
 
-    override fun getTopicComments(request: NebulatalkTopicCommentsRequest): RxSingle<*> {
+    override fun getTopicComments(request: NebulatalkTopicCommentsRequest): Single<*> {
         val source = remote
         val entity = request.map()
         val observable = source.api.getTopicComments(entity.uuid, entity.body.createRequestParams())
@@ -89,7 +89,7 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         cache.selectedTagIds = ids
     }
 
-    override fun getPost(id: String?): RxSingle<*> {
+    override fun getPost(id: String?): Single<*> {
         val observable = remote.api.getPost(id).subscribeOn(Schedulers.io())
         val mapOne = FunctionCallbackAdapter(8, PostExtractor)
         val first = observable.map(mapOne)
@@ -106,7 +106,7 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         cache.selectedTagIds = null
     }
 
-    override fun loadUser(): RxSingle<*> {
+    override fun loadUser(): Single<*> {
         val source = remote
         // The current user id is read from preferences at call time and may be null.
         val id = userId
@@ -121,13 +121,13 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         return saved.map(mapper)
     }
 
-    override fun cancelSubscription(uuid: String): ConvertedSingle<*> {
+    override fun cancelSubscription(uuid: String): Single<*> {
         val observable = remote.api.likeFeedComment(uuid).subscribeOn(Schedulers.io())
         val consumer = Mapper(5)
         return ConvertedSingle(observable, consumer)
     }
 
-    override fun loadConfig(): RxSingle<*> {
+    override fun loadConfig(): Single<*> {
         val observable = remote.api.getConfig().subscribeOn(Schedulers.io())
         val mapOne = FunctionCallbackAdapter(6, ConfigExtractor)
         val first = observable.map(mapOne)
@@ -135,7 +135,7 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         return first.map(mapper)
     }
 
-    override fun getPostComments(request: NebulatalkPostCommentsRequest): RxSingle<*> {
+    override fun getPostComments(request: NebulatalkPostCommentsRequest): Single<*> {
         val source = remote
         val entity = request.map()
         val observable = source.api.getPostComments(entity.uuid, entity.params.createRequestParams())
@@ -152,7 +152,7 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
     override fun removePost(id: String): Single<*> =
         remote.api.removePost(id).subscribeOn(Schedulers.io())
 
-    override fun loadGuestUser(): RxSingle<*> {
+    override fun loadGuestUser(): Single<*> {
         // A null id requests the user without the stored id; the result is not saved, unlike
         // loadUser.
         val observable = remote.api.getUser(null).subscribeOn(Schedulers.io())
@@ -165,7 +165,7 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
     override fun removeComment(id: String): Single<*> =
         remote.api.removeComment(id).subscribeOn(Schedulers.io())
 
-    override fun postComment(comment: NewNebulatalkComment): RxSingle<*> {
+    override fun postComment(comment: NewNebulatalkComment): Single<*> {
         val source = remote
         val entity = comment.map()
         // The target endpoint depends on whether the comment belongs to a topic or a post and whether it is a reply
@@ -198,7 +198,7 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         return converted.map(mapper)
     }
 
-    override fun getUserFeed(id: String?): RxSingle<*> {
+    override fun getUserFeed(id: String?): Single<*> {
         val source = remote
         val currentUserId = userId
         // Sends both the requested feed owner id, possibly null, and the current user's id.
@@ -209,7 +209,7 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         return first.map(mapper)
     }
 
-    override fun getTopics(params: NebulatalkTopicsRequestParams): RxSingle<*> {
+    override fun getTopics(params: NebulatalkTopicsRequestParams): Single<*> {
         val source = remote
         val entity = params.map()
         val observable = source.api.getTopics(entity.createQueryParams()).subscribeOn(Schedulers.io())
@@ -224,7 +224,7 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         return ObservableFlow(RuleLoaderTask(preferences, 28))
     }
 
-    override fun checkEmail(post: String?): RxSingle<*> {
+    override fun checkEmail(post: String?): Single<*> {
         val observable = remote.api.getFeedComment(post).subscribeOn(Schedulers.io())
         val mapOne = FunctionCallbackAdapter(7, NebulatalkCommentExtractor)
         val first = observable.map(mapOne)
@@ -235,7 +235,7 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
     override val userId: String?
         get() = preferences.userId
 
-    override fun getNestedReplies(request: NebulatalkRepliesRequest): RxSingle<*> {
+    override fun getNestedReplies(request: NebulatalkRepliesRequest): Single<*> {
         val source = remote
         val entity = request.map()
         val observable = source.api.getNestedReplies(entity.parentId, entity.body.createRequestParams())
@@ -253,13 +253,13 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
             return (string != null) || preferences.user != null
         }
 
-    override fun likePost(id: String): ConvertedSingle<*> {
+    override fun likePost(id: String): Single<*> {
         val observable = remote.api.likePost(id).subscribeOn(Schedulers.io())
         val consumer = Mapper(4)
         return ConvertedSingle(observable, consumer)
     }
 
-    override fun getFeed(params: NebulatalkFeedRequestParams): RxSingle<*> {
+    override fun getFeed(params: NebulatalkFeedRequestParams): Single<*> {
         val source = remote
         val entity = params.map()
         val observable = source.api.getFeed(entity.createQueryParams()).subscribeOn(Schedulers.io())
@@ -269,13 +269,13 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         return first.map(mapper)
     }
 
-    override fun followTopic(uuid: String): ConvertedSingle<*> {
+    override fun followTopic(uuid: String): Single<*> {
         val observable = remote.api.followTopic(uuid).subscribeOn(Schedulers.io())
         val converter = ResponseConverter(5)
         return ConvertedSingle(observable, converter)
     }
 
-    override fun unlikePost(uuid: String): ConvertedSingle<*> {
+    override fun unlikePost(uuid: String): Single<*> {
         val observable = remote.api.unlikePost(uuid).subscribeOn(Schedulers.io())
         val consumer = Mapper(7)
         return ConvertedSingle(observable, consumer)
@@ -284,13 +284,13 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
     override val user: NebulatalkUser?
         get() = preferences.user?.map()
 
-    override fun unfollowTopic(uuid: String): ConvertedSingle<*> {
+    override fun unfollowTopic(uuid: String): Single<*> {
         val observable = remote.api.unfollowTopic(uuid).subscribeOn(Schedulers.io())
         val converter = ResponseConverter(3)
         return ConvertedSingle(observable, converter)
     }
 
-    override fun hidePost(uuid: String): ConvertedSingle<*> {
+    override fun hidePost(uuid: String): Single<*> {
         val observable = remote.api.hidePost(uuid).subscribeOn(Schedulers.io())
         val converter = ResponseConverter(4)
         return ConvertedSingle(observable, converter)
@@ -316,7 +316,7 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         edit.commit()
     }
 
-    override fun validateNickname(nickname: String): RxSingle<*> {
+    override fun validateNickname(nickname: String): Single<*> {
         val api = remote.api
         // Request body is a one-entry map under the key "nickname"; setNickname sends the same
         // shape.
@@ -331,7 +331,7 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         return converted.map(mapper)
     }
 
-    override fun setNickname(nickname: String): RxSingle<*> {
+    override fun setNickname(nickname: String): Single<*> {
         val api = remote.api
         val body = HashMap<String, String>()
         body["nickname"] = nickname

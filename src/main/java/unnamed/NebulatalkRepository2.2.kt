@@ -7,6 +7,8 @@ import genesis.nebula.data.entity.nebulatalk.map
 import genesis.nebula.data.source.preferences.NebulatalkPreferences
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
+import io.reactivex.Flowable
+import io.reactivex.Completable
 
 class NebulatalkRepository2 : ChatRepository {
 
@@ -21,7 +23,7 @@ class NebulatalkRepository2 : ChatRepository {
     /**
      * A null Schedulers.io() fails here with an explicit message instead of deeper inside g32.
      */
-    override fun findRoomsByIds(list: List<String>): g32 {
+    override fun findRoomsByIds(list: List<String>): Completable {
         val completable = requireDatabase().getDao().findRooms(list)
         val scheduler = Schedulers.io()
         if (scheduler == null) {
@@ -30,7 +32,7 @@ class NebulatalkRepository2 : ChatRepository {
         return completable.subscribeOn(scheduler)
     }
 
-    override fun observeMessages(roomId: String): yt3<List<ChatState>> {
+    override fun observeMessages(roomId: String): Flowable<List<ChatState>> {
         val scheduler = Schedulers.io()
         val source = requireDatabase().getDao().observeMessages(roomId).p(scheduler).p(scheduler)
         // This runs on every emission and reads the nickname again for each row, so a changed
@@ -53,8 +55,8 @@ class NebulatalkRepository2 : ChatRepository {
         return requirePreferences().getUser()?.map()
     }
 
-    override fun findRoomByPair(first: String, second: String): v29<*, *> {
-        val single = requireRemote().getApi().findRoomByPair(first, second).j(Schedulers.io())
+    override fun findRoomByPair(first: String, second: String): Single<*> {
+        val single = requireRemote().getApi().findRoomByPair(first, second).subscribeOn(Schedulers.io())
         return single.flatMap(OnErrorAction(2, DelayedSubscriptionAction(this, first)))
     }
 
@@ -62,24 +64,24 @@ class NebulatalkRepository2 : ChatRepository {
      * Chain order: the remote createRoom call, the RoomResponseMapper step, the c39 step and
      * scheduling come before the s29 save step, and the final RoomResponseMapper2 step comes last.
      */
-    override fun observeUnread(category: ProductCategory): y29<*, *> {
+    override fun observeUnread(category: ProductCategory): Single<*> {
         val remoteSource = requireRemote()
         val entity = category.map()
         val response = remoteSource.getApi().createRoom(entity)
         val mapped = response.map(ActionCallback4(27, RoomResponseMapper))
-        val single = mapped.onErrorReturn(ErrorFallback(14)).j(Schedulers.io())
+        val single = mapped.onErrorReturn(ErrorFallback(14)).subscribeOn(Schedulers.io())
         val saved = single.doOnSuccess(LambdaFunction(16, RoomsLoadedHandler(this)))
         return saved.map(ConsumerAdapter(12, RoomResponseMapper2))
     }
 
-    override fun updateRoom(roomId: String, time: TimeInfo): c39<*> {
+    override fun updateRoom(roomId: String, time: TimeInfo): Single<*> {
         // RoomUpdater receives both the time and the roomId.
-        val single = Single.fromCallable(RoomUpdater(this, time, roomId)).j(Schedulers.io())
+        val single = Single.fromCallable(RoomUpdater(this, time, roomId)).subscribeOn(Schedulers.io())
         return single.onErrorReturn(CompletionMapper(2))
     }
 
-    override fun observeRoom(roomId: String): v29<*, *> {
-        val single = requireRemote().getApi().observeRoom(roomId).j(Schedulers.io())
+    override fun observeRoom(roomId: String): Single<*> {
+        val single = requireRemote().getApi().observeRoom(roomId).subscribeOn(Schedulers.io())
         val mapped = single.map(LambdaAdapter(14, RoomDetailsMapper))
         return mapped.flatMap(ConsumerAdapter(8, RoomToFlowMapper(this)))
     }
@@ -88,22 +90,22 @@ class NebulatalkRepository2 : ChatRepository {
      * This reads messages for the mapped entity's id with its chat query params. The original
      * request, not the mapped entity, is passed on to MessageMapperAction.
      */
-    override fun deleteRoom(request: TextInfo): s29<*> {
+    override fun deleteRoom(request: TextInfo): Single<*> {
         val remoteSource = requireRemote()
         val entity = request.map()
-        val single = remoteSource.getApi().getMessages(entity.id, entity.chatQueryParams()).j(Schedulers.io())
+        val single = remoteSource.getApi().getMessages(entity.id, entity.chatQueryParams()).subscribeOn(Schedulers.io())
         val messages = single.map(LambdaAdapter(15, ChatMessageMapper2))
         val rooms = messages.map(ConsumerAdapter(7, ChatRoomsMapper))
         return rooms.doOnSuccess(LambdaFunction(14, MessageMapperAction(this, request)))
     }
 
-    override fun getRoomCount(roomId: String): n39<*> {
+    override fun getRoomCount(roomId: String): Single<*> {
         // A local database read, scheduled on Schedulers.io() like the remote calls.
-        return requireDatabase().getDao().getRoomCount(roomId).j(Schedulers.io())
+        return requireDatabase().getDao().getRoomCount(roomId).subscribeOn(Schedulers.io())
     }
 
-    override fun observeParticipants(roomId: String): y29<*, *> {
-        val single = requireDatabase().getDao().getParticipants(roomId).j(Schedulers.io())
+    override fun observeParticipants(roomId: String): Single<*> {
+        val single = requireDatabase().getDao().getParticipants(roomId).subscribeOn(Schedulers.io())
         return single.map(OnErrorAction(1, UserListMapper))
     }
 
@@ -119,17 +121,17 @@ class NebulatalkRepository2 : ChatRepository {
         return remote
     }
 
-    override fun getRoomById(roomId: String): v29<*, *> {
-        val single = requireRemote().getApi().getRoom(roomId).j(Schedulers.io())
+    override fun getRoomById(roomId: String): Single<*> {
+        val single = requireRemote().getApi().getRoom(roomId).subscribeOn(Schedulers.io())
         return single.flatMap(ConsumerAdapter(10, RoomByIdMapper(this, roomId)))
     }
 
-    override fun getRoomStatus(messageId: String): n39<*> {
-        return requireDatabase().getDao().getRoomStatus(messageId).j(Schedulers.io())
+    override fun getRoomStatus(messageId: String): Single<*> {
+        return requireDatabase().getDao().getRoomStatus(messageId).subscribeOn(Schedulers.io())
     }
 
-    override fun getAllRooms(): v29<*, *> {
-        val single = requireRemote().getApi().getAllRooms().j(Schedulers.io())
+    override fun getAllRooms(): Single<*> {
+        val single = requireRemote().getApi().getAllRooms().subscribeOn(Schedulers.io())
         val users = single.map(ActionCallback4(25, UsersWithNicknameMapper))
         return users.flatMap(IndexedLambda(29, RoomsLoadedHandler2(this)))
     }
@@ -137,8 +139,8 @@ class NebulatalkRepository2 : ChatRepository {
     /**
      * Same per-row nickname rule as observeMessages, applied to the room list.
      */
-    override fun observeRooms(): yt3<List<ChatState>> {
-        val source = requireDatabase().getDao().observeRooms().p(Schedulers.io())
+    override fun observeRooms(): Flowable<List<ChatState>> {
+        val source = requireDatabase().getDao().observeRooms().subscribeOn(Schedulers.io())
         val mapper = { list: List<ChatMessageRow> ->
             list.map { message ->
                 // The stored nickname wins; otherwise fall back to the cached user's nickname.
@@ -150,8 +152,8 @@ class NebulatalkRepository2 : ChatRepository {
         return source.map(OnErrorAction(0, mapper))
     }
 
-    override fun observeLatest(): yt3<*> {
-        val source = requireDatabase().getDao().observeLatest().p(Schedulers.io())
+    override fun observeLatest(): Flowable<*> {
+        val source = requireDatabase().getDao().observeLatest().subscribeOn(Schedulers.io())
         return source.map(ConsumerAdapter(9, BlockedUsersMapper))
     }
 
@@ -159,12 +161,12 @@ class NebulatalkRepository2 : ChatRepository {
      * The same chain shape as observeUnread. PostedMessageHandler also receives roomId, so the
      * save step knows which room the posted message belongs to.
      */
-    override fun saveRoom(roomId: String, body: RequestBody2): y29<*, *> {
+    override fun saveRoom(roomId: String, body: RequestBody2): Single<*> {
         val remoteSource = requireRemote()
         val entity = body.map()
         val response = remoteSource.getApi().postMessage(roomId, entity)
         val mapped = response.map(ActionCallback4(26, ChatMessageResponseMapper))
-        val single = mapped.onErrorReturn(ErrorFallback(13)).j(Schedulers.io())
+        val single = mapped.onErrorReturn(ErrorFallback(13)).subscribeOn(Schedulers.io())
         val saved = single.doOnSuccess(LambdaFunction(15, PostedMessageHandler(this, roomId)))
         return saved.map(ConsumerAdapter(11, NebulatalkMessageMapper2))
     }

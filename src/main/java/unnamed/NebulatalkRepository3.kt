@@ -2,6 +2,7 @@ package unnamed
 
 import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class NebulatalkRepository3 : PaywallRepository {
 
@@ -17,7 +18,7 @@ class NebulatalkRepository3 : PaywallRepository {
     override val configFlow: UserProfile
         get() = nebulatalkDirectUseCase.repository.configFlow
 
-    override fun purchase(product: PurchaseProduct): CallbackObserver<*> {
+    override fun purchase(product: PurchaseProduct): Disposable {
         val single = nebulatalkDirectUseCase.repository.purchase(product)
         // The result is delivered on the main-thread scheduler.
         val observed = single.observeOn(AndroidSchedulers.mainThread())
@@ -27,7 +28,7 @@ class NebulatalkRepository3 : PaywallRepository {
         return observer
     }
 
-    override fun sendFeedback(screenName: String, body: RequestBody2): CallbackObserver<*> {
+    override fun sendFeedback(screenName: String, body: RequestBody2): Disposable {
         // Feedback goes through nebulatalkLocalRoomUseCase. Purchase and report go through
         // nebulatalkDirectUseCase.
         val single = nebulatalkLocalRoomUseCase.repository.send(screenName, body)
@@ -42,7 +43,7 @@ class NebulatalkRepository3 : PaywallRepository {
         this.view = view as LoadListener?
     }
 
-    override fun sendReport(messageId: String, body: RequestBody2): CallbackObserver<*> {
+    override fun sendReport(messageId: String, body: RequestBody2): Disposable {
         val single = nebulatalkDirectUseCase.repository.send(messageId, body)
         val observed = single.observeOn(AndroidSchedulers.mainThread())
         val observer = observed.subscribe(FunctionConsumer(29, NeoScreenLogger3(this)),

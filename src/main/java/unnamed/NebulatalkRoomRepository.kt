@@ -22,7 +22,7 @@ internal class NebulatalkRoomRepository :
      * Mapping takes two steps: RoomEntityMapper4 unwraps the response, then RoomEntityMapper2
      * converts the result.
      */
-    override fun getRoomByUrl(roomId: String): RxSingle<Room> {
+    override fun getRoomByUrl(roomId: String): Single<Room> {
         val single = remote.getApi().getRoomByUrl(roomId).j(ChatAction2.ioScheduler).map(FunctionCallbackAdapter(3, RoomEntityMapper4))
         return single.map(ResultFunctionAdapter(6, RoomEntityMapper2))
     }
@@ -31,7 +31,7 @@ internal class NebulatalkRoomRepository :
      * Here j(ChatAction2.ioScheduler) is applied after the ResultHandler(15) step, not directly to
      * the API call.
      */
-    override fun joinRoom(body: CachedFile): RxSingle<Room> {
+    override fun joinRoom(body: CachedFile): Single<Room> {
         val single = remote.getApi().createLocalRoom(
                 map(body).createMultiPartRequest()
             ).map(FunctionCallbackAdapter(1, RoomResponseMapper3))
@@ -42,7 +42,7 @@ internal class NebulatalkRoomRepository :
     /**
      * Despite its name, this requests rooms near the given point through getNearRooms.
      */
-    override fun sendMessage(tim: GeoPoint): RxSingle<List<Room>> {
+    override fun sendMessage(tim: GeoPoint): Single<List<Room>> {
         val single = (remote.getApi().getNearRooms(
                 map(tim).createRequestMap()
             )
@@ -53,7 +53,7 @@ internal class NebulatalkRoomRepository :
     /**
      * Requests rooms by the ids in body and maps the response to a Boolean through RoomIdsMapper.
      */
-    override fun leaveRoom(body: ItemList5): RxSingle<Boolean> {
+    override fun leaveRoom(body: ItemList5): Single<Boolean> {
         return (remote.getApi().getRoomsByIds(map(body))
                 .j(ChatAction2.ioScheduler)).map(ResponseFunctionAdapter(17, RoomIdsMapper))
     }
@@ -62,7 +62,7 @@ internal class NebulatalkRoomRepository :
      * Fetches all rooms and passes the list through SetCacheListAction(this) before the final
      * LocalRoomListMapper step.
      */
-    override fun clearHistory(): RxSingle<List<Room>> {
+    override fun clearHistory(): Single<List<Room>> {
         val single = (remote.getApi().getRooms()
                 .j(ChatAction2.ioScheduler)).map(ResponseFunctionAdapter(18, CollectionExtractor))
         val cached = single.flatMap(FlatMapFunctionAdapter(17, SetCacheListAction(this)))
@@ -85,7 +85,7 @@ internal class NebulatalkRoomRepository :
     /**
      * body is mapped once, and the same entity supplies both the id and the query parameters.
      */
-    override fun updateRoom(body: TextInfo): RxSingle<RoomWithMessages> {
+    override fun updateRoom(body: TextInfo): Single<RoomWithMessages> {
         val entity: RequestRoomMessagesEntity = map(body)
         val single = (remote.getApi()
                 .getRoomMessages(entity.id, chatQueryParams(entity))
@@ -96,7 +96,7 @@ internal class NebulatalkRoomRepository :
     /**
      * RoomAction receives this repository and idOrSlug to transform the fetched room.
      */
-    override fun observeRoom(idOrSlug: String): v29<Room> {
+    override fun observeRoom(idOrSlug: String): Single<Room> {
         return remote.getApi().getRoom(idOrSlug).j(ChatAction2.ioScheduler).flatMap(TransformFunctionAdapter(17, RoomAction(this, idOrSlug)))
     }
 
@@ -111,7 +111,7 @@ internal class NebulatalkRoomRepository :
     override fun sendReaction(
         idOrSlug: String,
         body: RequestBody2
-    ): RxSingle<BaseRoomMessage> {
+    ): Single<BaseRoomMessage> {
         val single = remote.getApi().postMessage(
                 idOrSlug,
                 map(body)
@@ -123,12 +123,12 @@ internal class NebulatalkRoomRepository :
     /**
      * Returned without mapping. Only the scheduler is applied.
      */
-    override fun loadRoomMessages(id: String): n39<List<BaseRoomMessage>> {
+    override fun loadRoomMessages(id: String): Single<List<BaseRoomMessage>> {
         return remote.getApi().loadRoomMessages(id)
             .j(ChatAction2.ioScheduler)
     }
 
-    override fun loadRoomUsers(id: String): n39<List<RoomUser>> {
+    override fun loadRoomUsers(id: String): Single<List<RoomUser>> {
         return remote.getApi().loadRoomUsers(id)
             .j(ChatAction2.ioScheduler)
     }
@@ -136,7 +136,7 @@ internal class NebulatalkRoomRepository :
     /**
      * Deletes by id and maps the response to a Boolean in two steps.
      */
-    override fun deleteRoom(roomId: String): RxSingle<Boolean> {
+    override fun deleteRoom(roomId: String): Single<Boolean> {
         val single = (remote.getApi().deleteRoom(roomId)
                 .j(ChatAction2.ioScheduler)).map(ResponseFunctionAdapter(16, RoomEntityMapper3))
         return single.map(TransformFunctionAdapter(13, RoomEntityMapper))

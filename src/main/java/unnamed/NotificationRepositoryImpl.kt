@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class NotificationRepositoryImpl : ReportRepository {
 
@@ -11,7 +12,7 @@ class NotificationRepositoryImpl : ReportRepository {
         onSuccess: ConsentChangedHandler2,
         onError: ErrorHandlerAction5,
         flag: Boolean,
-    ): SingleCallbackObserver<*> {
+    ): Disposable {
         // The result is delivered on the Android main thread. The subscribed observer is returned
         // to the caller.
         val single = notificationUseCase.repository.loadReport(id, flag)
@@ -21,7 +22,7 @@ class NotificationRepositoryImpl : ReportRepository {
         return observer
     }
 
-    override fun requestAutorefill(onSuccess: ItemListener, onError: TagClickHandler): SingleCallbackObserver<*> {
+    override fun requestAutorefill(onSuccess: ItemListener, onError: TagClickHandler): Disposable {
         // Same flow as requestReport: the autorefill result is delivered on the main thread.
         val single = notificationUseCase.repository.loadAutorefill()
         val scheduled = single.observeOn(AndroidSchedulers.mainThread())

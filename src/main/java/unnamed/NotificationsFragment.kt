@@ -116,7 +116,7 @@ class NotificationsFragment() : BaseBottomSheetDialog(), ItemsLoadListener {
             2 -> events.h(2000L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val subscription = throttled.d(AndroidSchedulers.mainThread()).f { onEvent(it) }
+        val subscription = throttled.observeOn(AndroidSchedulers.mainThread()).f { onEvent(it) }
         // The subscription is stored under this fragment, so the unsubscribe in onStop releases
         // it.
         EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(subscription)

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class PaymentRepositoryImpl() : ChatSessionActions {
 
@@ -12,7 +13,7 @@ class PaymentRepositoryImpl() : ChatSessionActions {
     override fun observeSession(
         onSuccess: SessionListener,
         onError: ErrorCallback11
-    ): n82<Any?> {
+    ): Disposable {
         // Every observe call starts its own fetch; calls share no observer.
         val source = paymentUseCase.gateway.fetchSession()
         val scheduled = source.observeOn(AndroidSchedulers.mainThread())
@@ -28,7 +29,7 @@ class PaymentRepositoryImpl() : ChatSessionActions {
         subscriptionRepository: FontParams,
         onSuccess: ItemListener,
         onError: ErrorCallbackAdapter6
-    ): n82<Any?> {
+    ): Disposable {
         val source = paymentUseCase.gateway.fetchPayment(subscriptionRepository)
         val scheduled = source.observeOn(AndroidSchedulers.mainThread())
         val successConsumer = SuccessConsumer(11, PaymentSuccessHandler(onSuccess))
@@ -40,7 +41,7 @@ class PaymentRepositoryImpl() : ChatSessionActions {
         isAvailable: Boolean,
         onSuccess: AutorefillCallback,
         onError: PresenterErrorHandler2
-    ): n82<Any?> {
+    ): Disposable {
         val source = paymentUseCase.gateway.fetchChat(isAvailable)
         val scheduled = source.observeOn(AndroidSchedulers.mainThread())
         val successConsumer = SuccessConsumer(10, ChatSuccessHandler(onSuccess))

@@ -108,7 +108,7 @@ class PlaceAutocompleteFragment :
             2 -> events.h(400L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val subscription = limitedEvents.d(AndroidSchedulers.mainThread()).f {
+        val subscription = limitedEvents.observeOn(AndroidSchedulers.mainThread()).f {
             presenter.onSearchTextChanged(it.text)
         }
         // Subscriptions are grouped under this fragment so RxBus.unsubscribe(this) in

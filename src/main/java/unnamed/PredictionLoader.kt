@@ -8,7 +8,7 @@ class PredictionLoader(
     private val dependencies: WalletService
 ) : Function1<String, Single<*>> {
 
-    override fun invoke(instanceId: String): q29<*> {
+    override fun invoke(instanceId: String): Single<*> {
         with(dependencies) {
             // If no supported locale resolves, the request language falls back to "en".
             val locale = LocaleResolver.getSupportedLocale(context)

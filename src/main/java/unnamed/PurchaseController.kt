@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class PurchaseController : ReportsView {
     /**
@@ -15,13 +16,13 @@ class PurchaseController : ReportsView {
         this.view = view as ChatListView3?
     }
 
-    override fun buildItems(params: List<Any>): n82<List<BillingProduct>> {
+    override fun buildItems(params: List<Any>): Disposable {
         val flow1 = billingManager.loadProducts(params)
         val flow2 = flow1
         val flow = SchedulerUtils.applySchedulers(flow1, flow2, AndroidSchedulers.mainThread())
         val callback = CallbackAdapter2(this, 9)
         // The subscription starts here, before the subscriber is returned.
-        return ta4.e.let { errorSubscriber -> n82<List<BillingProduct>>(callback, errorSubscriber) }.also {
+        return ta4.e.let { errorSubscriber -> Disposable(callback, errorSubscriber) }.also {
             flow.b(it)
         }
     }

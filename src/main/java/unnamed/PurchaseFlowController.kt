@@ -2,6 +2,7 @@ package unnamed
 
 import genesis.nebula.model.remoteconfig.ChatPurchaseScreenType
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class PurchaseFlowController : ChatPurchaseScreenController {
 
@@ -18,7 +19,7 @@ class PurchaseFlowController : ChatPurchaseScreenController {
         return state
     }
 
-    override fun loadProduct(onComplete: ChatClickHandler): CallbackObserver<*> {
+    override fun loadProduct(onComplete: ChatClickHandler): Disposable {
         val balanceUpdates = balanceUseCase.repository.observeBalance()
         // Balance updates are observed on the main thread.
         val scheduled = balanceUpdates.observeOn(AndroidSchedulers.mainThread())
@@ -32,7 +33,7 @@ class PurchaseFlowController : ChatPurchaseScreenController {
         balanceService.show(type, params)
     }
 
-    override fun loadProducts(consultationId: ArrayList<String>?, mapper: ProductsMapper): CallbackObserver<*> {
+    override fun loadProducts(consultationId: ArrayList<String>?, mapper: ProductsMapper): Disposable {
         // A null id list is passed on as it is.
         val products = billingManager.getProducts(consultationId)
         val scheduled = products.observeOn(AndroidSchedulers.mainThread())

@@ -3,6 +3,7 @@ package unnamed
 import com.google.gson.GsonBuilder
 import genesis.nebula.data.entity.guide.relationship.map
 import java.util.concurrent.TimeUnit
+import io.reactivex.Single
 
 class RelationshipOnboardingRepository : OnboardingRepository {
 
@@ -105,7 +106,7 @@ class RelationshipOnboardingRepository : OnboardingRepository {
         }
     }
 
-    override fun loadOnboardingType(id: String): MappedSingle<ChatStartType> {
+    override fun loadOnboardingType(id: String): Single<ChatStartType> {
         val remote = this.remote
         // Read from local storage before the request and passed into the dispatch step.
         val onboardingType = getPreferences().getOnboardingType()

@@ -1,10 +1,12 @@
 package unnamed
 
+import io.reactivex.Single
+
 class SettingsRepository : AstrologerDataSource2 {
 
     lateinit var remote: Holder
 
-    override fun observeData(): MappedSingle<*, *> {
+    override fun observeData(): Single<*> {
         val request = remote.api.getNotificationSettings()
             .runOn(ChatAction2.background)
         // The response is mapped to a config, then the config to notification entities.
@@ -12,7 +14,7 @@ class SettingsRepository : AstrologerDataSource2 {
         return settings.map(NotificationsMapper)
     }
 
-    override fun fetchData(id: String, enabled: Boolean): MappedSingle<*, *> {
+    override fun fetchData(id: String, enabled: Boolean): Single<*> {
         val body = HashMap<String, Any>()
         // Sends one setting, e.g. id "x" enabled gives {"settings": {"x": true}}.
         body["settings"] = hashMapOf(id to enabled)

@@ -10,7 +10,7 @@ class SettingsRepositoryFactory(
     val logger: TimedValue,
 ) : SettingsRepositoryProvider {
 
-    override fun create(): w29 {
+    override fun create(): Single<*> {
         // Each create call builds a fresh w29 around a new action.
         val action = DeferredAction(this, 14)
         return Single.fromCallable(action)

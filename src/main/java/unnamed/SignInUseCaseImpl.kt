@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class SignInUseCaseImpl : SignInUseCase {
 
@@ -20,7 +21,7 @@ class SignInUseCaseImpl : SignInUseCase {
     override fun send(
         loggedIn: ResetAction,
         error: ErrorAction,
-    ): n82<*> {
+    ): Disposable {
         val state = userManager.observeState()
             .observeOn(AndroidSchedulers.mainThread())
         val observer = state.subscribe({ loggedIn.invoke() },

@@ -15,7 +15,7 @@ class UploadFileRepository : EmailRequestFactory {
      */
     override fun create(file: TypedBinaryRecord): Single<String> {
         return remote.api.uploadFile(file.map().createMultiPartRequest())
-            .j(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .map { it.imageUrl }
     }
 }

@@ -32,7 +32,7 @@ class UseCaseFacade : ScreenState3 {
             return astrologerChatUseCase.count
         }
 
-    override fun createItem(listener: FreeQuestionToggle): StreamSubscriber {
+    override fun createItem(listener: FreeQuestionToggle): Disposable {
         // Each emitted value reaches the listener on AndroidSchedulers.mainThread().
         return astrologerChatUseCase.horoscopeRepository.observeEnabled()
             .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class UseCaseGateway : ChatApi {
 
@@ -23,7 +24,7 @@ class UseCaseGateway : ChatApi {
         id: String,
         onSubscribed: ShowErrorCallback,
         onError: ShowSubscriptionErrorAction
-    ): ResultObserver<*> {
+    ): Disposable {
         // All lateinit use cases must be assigned before any call.
         val single = friendUseCase.repository
             .fetchChat(id)

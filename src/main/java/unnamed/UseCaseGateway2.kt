@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Each method subscribes a new observer to its source and returns that observer as the caller's
@@ -21,15 +22,15 @@ class UseCaseGateway2 : ScreenGateway {
      */
     override fun isEnabled() = premiumUseCase.hasData()
 
-    override fun createSession(callback: ReportsSubmitLambda): bp5<*> {
-        val source = compatibilityUseCase.repository.observeFeed().d(AndroidSchedulers.mainThread())
+    override fun createSession(callback: ReportsSubmitLambda): Disposable {
+        val source = compatibilityUseCase.repository.observeFeed().observeOn(AndroidSchedulers.mainThread())
         val onSuccess = LambdaConsumer(16, ReportsSuccessHandler(callback))
         val onError = ConsumerAdapter(0, FeedErrorLambda)
         // The subscription starts here, before the observer is returned.
         return source.subscribe(onSuccess, onError)
     }
 
-    override fun loadState(callback: UserListUpdater): n82<*> {
+    override fun loadState(callback: UserListUpdater): Disposable {
         val source = userUseCase.repository.getUserLiteSubscription()
         val single = source.observeOn(AndroidSchedulers.mainThread())
         val onSuccess = LambdaConsumer(15, UserSuccessHandler(callback))
@@ -42,7 +43,7 @@ class UseCaseGateway2 : ScreenGateway {
         input: String,
         onSuccessCallback: PartnerSuccessCallback,
         onErrorCallback: ErrorDialogHandler2
-    ): n82<*> {
+    ): Disposable {
         val request = compatibilityUseCase.connectPartner(Clock.toPartnerRequest(partner), input)
         val scheduler = AndroidSchedulers.mainThread()
         val single = request.observeOn(scheduler)

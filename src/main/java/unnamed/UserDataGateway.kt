@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Every use case is lateinit and must be set before use; an unset one throws on access.
@@ -50,7 +51,7 @@ class UserDataGateway : PaymentProcessor {
     override fun compatibility(
         reportId: String,
         subscribe: ActionInvoker3
-    ): n82<*> {
+    ): Disposable {
         val report = compatibilityUseCase.repository.getReport(reportId).observeOn(AndroidSchedulers.mainThread())
         return report.subscribe({ subscribe.invoke(it) }, { })
     }
@@ -61,7 +62,7 @@ class UserDataGateway : PaymentProcessor {
         source: String?,
         subscribe: ConnectResponseHandler,
         error: LoadErrorHandler2
-    ): n82<*> {
+    ): Disposable {
         val friend = friendUseCase.repository.fetchFriend(request.toFriendProfile())
         // request.toFriendProfile() is built twice, once for the fetch and once for the mapping.
         val mapped = friend.flatMap { it.toCompatibilityCheck(prediction, request.toFriendProfile(), source) }

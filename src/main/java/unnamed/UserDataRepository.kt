@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class UserDataRepository : UserDataSource {
     lateinit var userUseCase: UserInteractor
@@ -32,7 +33,7 @@ class UserDataRepository : UserDataSource {
     /**
      * Returns the observer already subscribed, so the caller holds the running subscription.
      */
-    override fun observeProducts(skuIds: List<String>, callback: SkuDetailsHandler): CallbackObserver<List<ProductDetails>> {
+    override fun observeProducts(skuIds: List<String>, callback: SkuDetailsHandler): Disposable {
         val source = billingManager.fetchProducts(skuIds)
         val scheduled = source.observeOn(AndroidSchedulers.mainThread())
         val observer = CallbackObserver<List<ProductDetails>>(
@@ -41,7 +42,7 @@ class UserDataRepository : UserDataSource {
         return observer
     }
 
-    override fun observeFriend(friendId: String, onSuccess: (FriendDetail) -> Unit, onError: (Throwable) -> Unit): CallbackObserver<FriendDetail> {
+    override fun observeFriend(friendId: String, onSuccess: (FriendDetail) -> Unit, onError: (Throwable) -> Unit): Disposable {
         val source = friendUseCase.repository.getFriend(friendId)
         val scheduled = source.observeOn(AndroidSchedulers.mainThread())
         val observer = scheduled.subscribe({ detail -> onSuccess(detail) },
