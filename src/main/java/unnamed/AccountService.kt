@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface AccountService : PpmImage {
     val user: UserProfile
 
@@ -11,30 +13,30 @@ interface AccountService : PpmImage {
         password: String,
         onSuccess: PostDeletedHandler,
         onError: PostErrorHandler
-    ): ChatFlow
+    ): Disposable
 
     fun signUpWithEmail(
         email: String,
         password: String,
         onSuccess: CommentDeletionHandler,
         onError: CommentErrorFunction
-    ): ChatFlow
+    ): Disposable
 
-    fun resetPassword(email: String): ChatFlow
+    fun resetPassword(email: String): Disposable
 
     fun signInWithProvider(
         provider: ChildRef,
         onSuccess: RepliesSuccessHandler,
         onError: RepliesErrorHandler
-    ): ChatFlow
+    ): Disposable
 
-    fun deleteAccount(pw: String): ChatFlow
+    fun deleteAccount(pw: String): Disposable
 
-    fun confirmCode(code: String): ChatFlow
+    fun confirmCode(code: String): Disposable
 
     val sessionId: String
 
-    fun sendEmailCode(email: String): ChatFlow
+    fun sendEmailCode(email: String): Disposable
 
     /**
      * password is a KeyValuePair here, unlike the plain String used by the other calls.
@@ -46,5 +48,5 @@ interface AccountService : PpmImage {
         password: KeyValuePair,
         onSuccess: PostPageSuccessHandler,
         onError: PostPageErrorHandler
-    ): ChatFlow
+    ): Disposable
 }

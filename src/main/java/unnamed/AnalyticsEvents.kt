@@ -1,14 +1,16 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface AnalyticsEvents : BaseContract {
     /**
      * trackScreen returns nothing, and each observe method returns a ChatFlow.
      */
     fun trackScreen(screenName: String)
 
-    fun observeChat(chatId: String): ChatFlow
+    fun observeChat(chatId: String): Disposable
 
-    fun observeProfile(userId: String): ChatFlow
+    fun observeProfile(userId: String): Disposable
 
-    fun observeState(isAppeardAt: Boolean, isShown: Boolean, lastOfferShownTs: TextEntry): ChatFlow
+    fun observeState(isAppeardAt: Boolean, isShown: Boolean, lastOfferShownTs: TextEntry): Disposable
 }

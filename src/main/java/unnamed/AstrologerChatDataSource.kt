@@ -2,6 +2,7 @@ package unnamed
 
 import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class AstrologerChatDataSource : SettingsSource {
     @Inject
@@ -13,7 +14,7 @@ class AstrologerChatDataSource : SettingsSource {
     @Inject
     lateinit var freeMinutesUseCase: FreeMinutesUseCase
 
-    override fun createRequest(astrologerId: String, callback: PurchaseCallback): ChatFlow {
+    override fun createRequest(astrologerId: String, callback: PurchaseCallback): Disposable {
         val request = astrologerChatUseCase.loadHoroscopes(astrologerId)
         // Results are delivered on the main thread.
         val observed = request.observeOn(AndroidSchedulers.mainThread())

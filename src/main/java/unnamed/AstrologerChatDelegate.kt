@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 /**
  * requestData, createBundle and createPurchase return a ChatFlow and report results through the
  * callbacks passed in.
@@ -11,11 +13,11 @@ interface AstrologerChatDelegate {
     fun getState(): FeedResult
     fun createTracker(args: TrackerArgs): Presenter
     fun getSettings(): ItemLabel?
-    fun getResources(): ChatFlow
-    fun requestData(address: String, message: (Any?) -> Unit): ChatFlow
+    fun getResources(): Disposable
+    fun requestData(address: String, message: (Any?) -> Unit): Disposable
     fun createPopup(args: PopupArgs): BasePresenter
-    fun createBundle(args: ConfigOptions, args2: ArrayList<*>, message: PairCallback): ChatFlow
+    fun createBundle(args: ConfigOptions, args2: ArrayList<*>, message: PairCallback): Disposable
     fun createPresenter(args: PresenterArgs): BasePresenter
     fun reset()
-    fun createPurchase(args: ConfigOptions, args2: ConfigOptions, args3: AstrologersLoadedHandler, callback: ErrorHandler): ChatFlow
+    fun createPurchase(args: ConfigOptions, args2: ConfigOptions, args3: AstrologersLoadedHandler, callback: ErrorHandler): Disposable
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Sends the load from astrologerChatUseCase.repository to the two callbacks through one ChatFlow
@@ -12,7 +13,7 @@ class AstrologerChatProvider : RequestHandler {
     override fun handle(
         onSuccess: IntegerLambdaType,
         onError: BooleanCallback,
-    ): ChatFlow<*> {
+    ): Disposable {
         val request = astrologerChatUseCase.repository.load()
         val scheduled = request.observeOn(AndroidSchedulers.mainThread())
         // The observer is returned after subscribing, so the caller holds this subscription's

@@ -27,7 +27,7 @@ class AstrologerDataSource3 : ServiceApi {
         val horoscopes = astrologerChatUseCase.loadHoroscopes(astrologerId)
         val single = horoscopes.observeOn(AndroidSchedulers.mainThread())
         val astrologersDisposable = single.subscribe({ resultCallback.invoke(it) },
-            DisposableConstants.errorConsumer,)
+            )
         // The n82 subscribed through single.b is returned, giving the caller the handle to this
         // request.
         return astrologersDisposable

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * All four use cases are lateinit and must be set before any member is read; an unset one throws
@@ -29,7 +30,7 @@ class AstrologerHomeRepository : ChatController {
      * Each read calls load() again and attaches a new ChatFlow, so two reads give two separate
      * observers.
      */
-    override val disposable: ChatFlow
+    override val disposable: Disposable
         get() {
             val source = astrologerChatUseCase.repository.load()
             val scheduled = source.observeOn(AndroidSchedulers.mainThread())
@@ -47,7 +48,7 @@ class AstrologerHomeRepository : ChatController {
     /**
      * Every call adds another observer; the caller keeps the returned ChatFlow.
      */
-    override fun subscribe(function: (FeedItem) -> Unit): ChatFlow {
+    override fun subscribe(function: (FeedItem) -> Unit): Disposable {
         val source = astrologerChatUseCase.observeHoroscopes().observeOn(AndroidSchedulers.mainThread())
         return source.subscribe(function)
     }

@@ -29,7 +29,9 @@ class AstrologerIntroOfferRepository : StateHolder2 {
      */
     override fun getRefreshFlow(): Single<Unit> = if (preferences.introOffer == null) {
         val source = remote.api.getIntroOffer().map(ChatAction2.scheduler)
-        val saved = source.map(AstrologerIntroOfferMapper).doOnSuccess(object : (AstrologerIntroOfferEntity) -> Unit {
+        val saved = source
+            .map(AstrologerIntroOfferMapper)
+            .doOnSuccess(object : (AstrologerIntroOfferEntity) -> Unit {
                 override fun invoke(it: AstrologerIntroOfferEntity) {
                     preferences.saveIntroOffer(it)
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class AstrologerOfferInteractor : AuthRouter {
     lateinit var introOfferUseCase: SubscriptionProvider
@@ -10,7 +11,7 @@ class AstrologerOfferInteractor : AuthRouter {
     override fun authenticate(
         request: ConfigOptions,
         handler: ConfigLoadedHandler
-    ): ChatFlow<*> {
+    ): Disposable {
         val case = astrologerUseCase.repository.requestOffer(request)
         // Downstream steps and the handler receive results on the scheduler from
         // AndroidSchedulers.mainThread().

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class AstrologerRepositoryAdapter : FlowFactory {
 
@@ -10,7 +11,7 @@ class AstrologerRepositoryAdapter : FlowFactory {
         specialist: SpecialistFilter,
         chatMessageHandler: AnalyticsEventHandler,
         errorHandler: ThrowableCallback
-    ): ChatFlow {
+    ): Disposable {
         val astrologers = astrologerUseCase.repository.getAstrologers(specialist)
         // Results and errors are delivered on the main thread.
         val observed = astrologers.observeOn(AndroidSchedulers.mainThread())

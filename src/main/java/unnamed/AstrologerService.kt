@@ -1,15 +1,17 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface AstrologerService : BaseContract {
-    fun sendMessage(chatId: String, text: String): ChatFlow
-    fun loadChatHistory(chatId: String): ChatFlow
-    fun unlockChat(chatId: String): ChatFlow
+    fun sendMessage(chatId: String, text: String): Disposable
+    fun loadChatHistory(chatId: String): Disposable
+    fun unlockChat(chatId: String): Disposable
     fun loadAstrologers(ids: List<String>?): AstrologersResult
-    fun loadProfile(chatId: String): ChatFlow
+    fun loadProfile(chatId: String): Disposable
     fun fetchHoroscope(day: String): Presenter
     /**
      * onUpdate receives each update typed only as Any, so callers must cast it themselves.
      */
-    fun subscribeToUpdates(request: TextInfo, onUpdate: (Any) -> Unit): ChatFlow
-    fun deleteChat(chatId: String): ChatFlow
+    fun subscribeToUpdates(request: TextInfo, onUpdate: (Any) -> Unit): Disposable
+    fun deleteChat(chatId: String): Disposable
 }

@@ -9,7 +9,9 @@ class BalanceActionHandler(val coordinator: ChatFlowCoordinator, val balanceStat
     .let { state ->
       val orderId = state.orderStatus.details.orderId?.takeIf { _ -> balanceState.isActive }
       orderId?.let {
-        coordinator.paymentUseCase.repository.loadBalance(true).doOnSuccess(BalanceRefreshAction(coordinator)).map(OrderStatusMapper(state))
+        coordinator.paymentUseCase.repository.loadBalance(true)
+            .doOnSuccess(BalanceRefreshAction(coordinator))
+            .map(OrderStatusMapper(state))
       } ?: Single.fromCallable(OrderStatusSupplier(state, 15))
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Both lateinit fields must be assigned before any call. Reading either one earlier throws
@@ -35,13 +36,11 @@ internal class BillingPurchaseGateway : PurchaseFlow2 {
     override fun requestPremiumPurchases(
         skuIds: List<String>,
         onResult: (List<ProductDetails>) -> Unit,
-    ): ChatFlow<List<ProductDetails>> {
+    ): Disposable {
         val products = billingManager.getRoomsByIds(skuIds)
-        val mainThreadProducts = products.combine(products, AndroidSchedulers.mainThread())
-        // The same observer is subscribed and returned, giving the caller a handle on the
-        // subscription. Errors go to RxJavaPlugins.onError.
-        val observer = ChatFlow<List<ProductDetails>>({ onResult(it) })
-        mainThreadProducts.subscribe(observer)
-        return observer
+        val mainThreadProducts = products.observeOn(AndroidSchedulers.mainThread())
+        // The subscription is returned, giving the caller a handle on it. Errors go to
+        // RxJavaPlugins.onError.
+        return mainThreadProducts.subscribe { onResult(it) }
     }
 }

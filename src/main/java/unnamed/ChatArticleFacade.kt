@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class ChatArticleFacade : RemoteClient {
     lateinit var articlesUseCase: RepositoryHolder7
@@ -14,7 +15,7 @@ class ChatArticleFacade : RemoteClient {
      * Subscribes at once and delivers on the main thread; the returned ChatFlow is the live
      * subscription.
      */
-    override fun createRequest(astrologerId: String, requestHandler: ProfileSaveAction): ChatFlow {
+    override fun createRequest(astrologerId: String, requestHandler: ProfileSaveAction): Disposable {
         val horoscopes = astrologerChatUseCase.loadHoroscopes(astrologerId)
         val scheduled = horoscopes.observeOn(AndroidSchedulers.mainThread())
         return scheduled.subscribe(ResultMapper(1, requestHandler))
@@ -23,7 +24,7 @@ class ChatArticleFacade : RemoteClient {
     /**
      * Fetches articles by requestId and id; results go through PageMapper, errors to publisher.
      */
-    override fun createStream(id: String, requestId: Int, offset: PageCallback, publisher: PageErrorCallback): ChatFlow {
+    override fun createStream(id: String, requestId: Int, offset: PageCallback, publisher: PageErrorCallback): Disposable {
         val articles = articlesUseCase.repository.fetch(requestId, id)
         val scheduled = articles.observeOn(AndroidSchedulers.mainThread())
         return scheduled.subscribe(ResultMapper(0, PageMapper(offset)), ResultWrapper(9, ThrowableHandler4(publisher)))
@@ -33,7 +34,7 @@ class ChatArticleFacade : RemoteClient {
      * Sends body to id; success goes to ratingHandler, failure to errorHandler, on the main
      * thread.
      */
-    override fun createUpload(body: String, id: String, ratingHandler: ResultHandler2, errorHandler: ErrorCallback9): ChatFlow {
+    override fun createUpload(body: String, id: String, ratingHandler: ResultHandler2, errorHandler: ErrorCallback9): Disposable {
         val upload = articlesUseCase.repository.send(id, body)
         val scheduled = upload.observeOn(AndroidSchedulers.mainThread())
         return scheduled.subscribe(ResultConverter(29, ClickHandlerWrapper(ratingHandler)), ResultWrapper(8, ErrorCallbackWrapper4(errorHandler)))

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import io.reactivex.disposables.Disposable
 
 /**
  * Contract for a chat source exposing state and factories for callbacks and subscriptions.
@@ -10,12 +11,12 @@ interface ChatController {
     val analytics: FeedResult
     val count: Int
     val config: ItemLabel
-    val disposable: ChatFlow
+    val disposable: Disposable
 
     /**
      * Accepts any Function1, since the types are star-projected.
      */
-    fun subscribe(action: Function1<*, *>): ChatFlow
+    fun subscribe(action: Function1<*, *>): Disposable
 
     fun refresh()
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface ChatSessionController {
 
     fun isEnabled(): Boolean
@@ -9,6 +11,6 @@ interface ChatSessionController {
     /**
      * Both factories hand back a ChatFlow to the caller.
      */
-    fun createRequest(intervalMs: ArrayList<*>, retryPolicy: RetryPolicy): ChatFlow
-    fun createSession(messages: ConfigOptions, images: RelinkPicker, query: ErrorHandlerLambda2): ChatFlow
+    fun createRequest(intervalMs: ArrayList<*>, retryPolicy: RetryPolicy): Disposable
+    fun createSession(messages: ConfigOptions, images: RelinkPicker, query: ErrorHandlerLambda2): Disposable
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class CompatibilityChecker : CompatibilityContract {
     lateinit var compatibilityUseCase: FeedInteractor
@@ -13,7 +14,7 @@ class CompatibilityChecker : CompatibilityContract {
         id: String,
         onSuccess: DeleteActionHandler,
         onError: ShowErrorHandler
-    ): ChatFlow {
+    ): Disposable {
         val single = compatibilityUseCase.repository.getCompatibility(id)
         val scheduler = AndroidSchedulers.mainThread()
         val observed = single.observeOn(scheduler)

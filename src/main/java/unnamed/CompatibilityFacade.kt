@@ -2,6 +2,7 @@ package unnamed
 
 import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Delegates each AdProvider2 call to an injected use case. Every field is set by injection after
@@ -102,7 +103,7 @@ class CompatibilityFacade(
         success: Function1<PairInfo, Unit>,
         successCreateReport: Function1<Pair<PartnerInfo, Boolean>, Unit>,
         error: Function1<Throwable, Unit>
-    ): ChatFlow {
+    ): Disposable {
 
         // successCreateReport runs once the partner info resolves, before polling starts.
         val infoSingle = compatibilityUseCase
@@ -127,7 +128,7 @@ class CompatibilityFacade(
         reportType: CompatibilityOption,
         success: Function1<PairInfo, Unit>,
         error: Function1<Throwable, Unit>
-    ): ChatFlow {
+    ): Disposable {
         return compatibilityUseCase.loadReportWithArticles(
             reportId, ReportRequestDto(1, reportType = reportType).mapAstrologerDto()
         ).observeOn(AndroidSchedulers.mainThread())
@@ -142,7 +143,7 @@ class CompatibilityFacade(
         successCreateFriend: Function1<Long, Unit>,
         successCreateReport: Function1<Pair<PartnerInfo, Boolean>, Unit>,
         error: Function1<Throwable, Unit>
-    ): ChatFlow {
+    ): Disposable {
         // Three stages run in order: create the friend, ensure the report, then poll. A failure at
         // any stage goes straight to error.
         return friendUseCase.repository
@@ -167,7 +168,7 @@ class CompatibilityFacade(
         success: Function1<PairInfo, Unit>,
         successCreateReport: Function1<String, Unit>,
         error: Function1<Throwable, Unit>
-    ): ChatFlow {
+    ): Disposable {
         // The same report id string goes to successCreateReport and then to polling.
         return compatibilityUseCase.repository.getZodiacReport(zodiac)
             .doOnSuccess { successCreateReport(it) }
@@ -181,7 +182,7 @@ class CompatibilityFacade(
     override fun requestSkuDetails(
         skuIds: List<String>,
         callback: FlowConfigHandler
-    ): ChatFlow {
+    ): Disposable {
         return billingManager
             .getRoomsByIds(skuIds)
             .observeOn(AndroidSchedulers.mainThread())

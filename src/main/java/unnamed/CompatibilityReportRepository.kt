@@ -21,9 +21,14 @@ class CompatibilityReportRepository : ReadingRepository {
 
     override fun getUserProfile() = MappedStream(cache.reportsFlow, ReportListMapper)
 
-    override fun findSign(reportId: String) = remote.api.getReportDetails(reportId).subscribeOn(ChatAction2.io).map(ReportDetailsResponseMapper).flatMap(ReportDetailsHandler(this, reportId))
+    override fun findSign(reportId: String) = remote.api.getReportDetails(reportId)
+        .subscribeOn(ChatAction2.io)
+        .map(ReportDetailsResponseMapper)
+        .flatMap(ReportDetailsHandler(this, reportId))
 
-    override fun findSpread(id: String) = remote.api.getReportById(id).subscribeOn(ChatAction2.io).flatMap(ReportByIdHandler(this, id))
+    override fun findSpread(id: String) = remote.api.getReportById(id)
+        .subscribeOn(ChatAction2.io)
+        .flatMap(ReportByIdHandler(this, id))
 
     /**
      * False until clearCache has stored this flag under the same key.
@@ -38,7 +43,11 @@ class CompatibilityReportRepository : ReadingRepository {
      * before the final mapping, and failures anywhere in the chain reach ReportsErrorHandler.
      */
     override fun getSettings() = CheckedCall(
-        remote.api.getReports(TimeUtils.currentTime()).subscribeOn(ChatAction2.io).map(ReportsResponseMapper).flatMap(ReportsSaver(this)).map(ReportsMapper),
+        remote.api.getReports(TimeUtils.currentTime())
+            .subscribeOn(ChatAction2.io)
+            .map(ReportsResponseMapper)
+            .flatMap(ReportsSaver(this))
+            .map(ReportsMapper),
         ReportsErrorHandler()
     )
 
@@ -50,7 +59,11 @@ class CompatibilityReportRepository : ReadingRepository {
         return preferences.getBoolean("iterableNotificationEnable", false)
     }
 
-    override fun loadReading(request: PartnerInfo) = remote.api.createPartnerReport(request.map()).subscribeOn(ChatAction2.io).map(PartnerReportResponseMapper).flatMap(PartnerReportSaver(this)).map(PartnerReportMapper)
+    override fun loadReading(request: PartnerInfo) = remote.api.createPartnerReport(request.map())
+        .subscribeOn(ChatAction2.io)
+        .map(PartnerReportResponseMapper)
+        .flatMap(PartnerReportSaver(this))
+        .map(PartnerReportMapper)
 
     override fun saveAnswer(partnerId: String, mainUserId: String) = remote.api.invitePartner(
             mapOf(
@@ -80,11 +93,17 @@ class CompatibilityReportRepository : ReadingRepository {
      * mapping runs on whatever that step emits.
      */
     override fun fetchCard(reportId: String) = ResumedCall(
-            remote.api.getReport(reportId, TimeUtils.currentTime()).subscribeOn(ChatAction2.io).map(ReportUpdateResponseMapper),
+            remote.api.getReport(reportId, TimeUtils.currentTime())
+                .subscribeOn(ChatAction2.io)
+                .map(ReportUpdateResponseMapper),
             ReportUpdateErrorHandler(this)
         ).map(ReportUpdateMapper)
 
-    override fun removeItem(zodiac: String) = remote.api.createZodiacReport(mapOf("zodiac" to zodiac)).subscribeOn(ChatAction2.io).map(ZodiacReportResponseMapper).flatMap(ZodiacReportSaver(this)).map(ZodiacReportMapper)
+    override fun removeItem(zodiac: String) = remote.api.createZodiacReport(mapOf("zodiac" to zodiac))
+        .subscribeOn(ChatAction2.io)
+        .map(ZodiacReportResponseMapper)
+        .flatMap(ZodiacReportSaver(this))
+        .map(ZodiacReportMapper)
 
     override fun clearCache() {
         // commit = true writes synchronously, so the flag is stored before this returns.

@@ -1,11 +1,13 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 internal interface CompatibilityRepository {
     val user: User
     val isAvailable: Boolean
     val isSubscribed: Boolean
     val reports: List<FriendEntry>
-    val latestReport: ChatFlow
+    val latestReport: Disposable
 
     /**
      * Returns null when no stored report matches the given uri.
@@ -16,7 +18,7 @@ internal interface CompatibilityRepository {
         locale: User,
         onCreate: UnitCallback2,
         onError: ErrorDialogAction,
-    ): ChatFlow
+    ): Disposable
 
     fun requestReport(callback: ChartsListUpdater): ReportRequest
 }

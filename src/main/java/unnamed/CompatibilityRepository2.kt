@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Every lateinit dependency must be set before use, or UninitializedPropertyAccessException is
@@ -14,7 +15,7 @@ class CompatibilityRepository2 : FeedQueryPort {
     lateinit var zodiacSignUseCase: ZodiacSignUseCase
     lateinit var userUseCase: UserInteractor
 
-    override fun fetchFeeds(skuIds: List<String>, callback: SkuDetailsCallback?): ChatFlow {
+    override fun fetchFeeds(skuIds: List<String>, callback: SkuDetailsCallback?): Disposable {
         val skuDetails = billingManager.getRoomsByIds(skuIds)
         // Results arrive on the Android main thread, so callbacks may touch views.
         val observed = skuDetails.observeOn(AndroidSchedulers.mainThread())
@@ -23,7 +24,7 @@ class CompatibilityRepository2 : FeedQueryPort {
         return observed.subscribe(IndexedConsumer(19, callback))
     }
 
-    override fun fetchFeed(reportId: String, callback: UnlockAction?): ChatFlow {
+    override fun fetchFeed(reportId: String, callback: UnlockAction?): Disposable {
         val report = compatibilityUseCase.repository.getReport(reportId)
         val scheduler = AndroidSchedulers.mainThread()
         val observed = report.observeOn(scheduler)
@@ -51,7 +52,7 @@ class CompatibilityRepository2 : FeedQueryPort {
         friendId: String,
         onSuccess: IntegerLambdaType?,
         onError: BooleanCallback?,
-    ): ChatFlow {
+    ): Disposable {
         val compatibility = friendUseCase.repository.getCompatibilityAsk(friendId)
         val observed = compatibility.observeOn(AndroidSchedulers.mainThread())
         val observer = observed.subscribe(ResultWrapper(0, StringConsumerMapper(onSuccess)),

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface EmailEditor {
     var email: String?
 
@@ -8,7 +10,7 @@ interface EmailEditor {
     /**
      * Sign-in and sign-up both accept null arguments and return a ChatFlow.
      */
-    fun requestSignIn(payload: AstrologerOfferData?): ChatFlow
+    fun requestSignIn(payload: AstrologerOfferData?): Disposable
 
-    fun requestSignUp(entryPoint: EntryPoint?): ChatFlow
+    fun requestSignUp(entryPoint: EntryPoint?): Disposable
 }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 
 import androidx.core.content.edit
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class EnvironmentStorage : TokenStore {
 
@@ -30,7 +31,7 @@ class EnvironmentStorage : TokenStore {
     /**
      * Result receives the success callback and reminder receives the error callback.
      */
-    override fun requestSession(result: NestedRequestCallback?, reminder: SubscribeRequest?): ChatFlow {
+    override fun requestSession(result: NestedRequestCallback?, reminder: SubscribeRequest?): Disposable {
         val request = userUseCase.repository.createSuccessCallback()
         return request.combine(request, AndroidSchedulers.mainThread())
             .subscribe(SessionSuccessAction(result), ReportReasonsUseCase(reminder))

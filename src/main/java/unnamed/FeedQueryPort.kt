@@ -1,20 +1,22 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 /**
  * Fetch methods return a ChatFlow and report results through listeners or callbacks, which may be
  * null.
  */
 interface FeedQueryPort {
 
-    fun fetchFeeds(feedIds: List<Long>, listener: Listener<List<ContentEntity>?>?): ChatFlow
+    fun fetchFeeds(feedIds: List<Long>, listener: Listener<List<ContentEntity>?>?): Disposable
 
-    fun fetchFeed(healthId: String, listener: ResultListener<Int>?): ChatFlow
+    fun fetchFeed(healthId: String, listener: ResultListener<Int>?): Disposable
 
     fun fetchFeedWithCallbacks(
         id: String,
         onSuccess: SuccessCallback<Unit>,
         onError: (Throwable) -> Unit,
-    ): ChatFlow
+    ): Disposable
 
     fun getSource(): ZodiacSign2
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class FriendListProvider : ViewFactory {
     lateinit var friendUseCase: FriendUseCase
 
@@ -10,8 +13,8 @@ class FriendListProvider : ViewFactory {
         profile: MemberProfile,
         selectionCallback: SelectionCallbackAdapter,
         errorCallback: ErrorCallback
-    ): ChatFlow =
+    ): Disposable =
         friendUseCase.repository.fetchFriend(profile.toFriendId())
-            .mapToMainSchedulers()
-            .subscribeWith(ChatFlow(Sb2ConsumerWrapper(selectionCallback), ErrorCallbackWrapper(errorCallback)))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Sb2ConsumerWrapper(selectionCallback), ErrorCallbackWrapper(errorCallback))
 }

@@ -17,7 +17,9 @@ class LiveChatRepository {
     var liveChatClient: x59? = null
 
     fun loadMessages(request: ChatMessagesRequestEntity) =
-        api.getChatMessages(request.chatId, request.queryParams).subscribeOn(Schedulers.io()).map(AstrologerChatMessagesMapper)
+        api.getChatMessages(request.chatId, request.queryParams)
+            .subscribeOn(Schedulers.io())
+            .map(AstrologerChatMessagesMapper)
 
     /**
      * Clears the client's a before disposal. Nulling the field makes a repeated call a no-op.

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Set nebulatalkLocalRoomUseCase before either method runs.
@@ -33,7 +34,7 @@ internal class LocalRoomRepositoryImpl : PaywallFactory {
         body: ItemList5,
         success: RoomsSuccessHandler,
         error: ErrorLogger4
-    ): ChatFlow {
+    ): Disposable {
         val single =
             nebulatalkLocalRoomUseCase.repository.leaveRoom(body)
         val observed = ViewInflater.observeOn(

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Set nebulatalkLocalRoomUseCase before load. view stays null until attachView is called.
@@ -20,7 +21,7 @@ internal class LocalRoomSearchPresenter : DataSource2 {
      * Requests rooms near time through sendMessage, with results delivered on AndroidSchedulers.mainThread(). The returned
      * observer is the subscription.
      */
-    override fun load(time: GeoPoint): ChatFlow {
+    override fun load(time: GeoPoint): Disposable {
         val single = nebulatalkLocalRoomUseCase.repository.sendMessage(
             time
         )

@@ -3,6 +3,7 @@ package unnamed
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import io.reactivex.disposables.Disposable
 
 class NebulaTalkPresenter : ItemListSource {
 
@@ -15,7 +16,7 @@ class NebulaTalkPresenter : ItemListSource {
         return nebulatalkUseCase.value
     }
 
-    override fun loadItem(post: ItemId2): ChatFlow {
+    override fun loadItem(post: ItemId2): Disposable {
         // Loads on the io scheduler and delivers results on the main thread.
         val single = nebulatalkUseCase.repository.loadPost(post)
             .subscribeOn(Schedulers.io())

@@ -84,7 +84,9 @@ class NebulaTalkStore : ApiRepository {
     }
 
     override fun fetchReport(credential: String): Disposable {
-        return nebulatalkUseCase.repository.getProfileReview(credential).observeOn(AndroidSchedulers.mainThread()).subscribe()
+        return nebulatalkUseCase.repository.getProfileReview(credential)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe()
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class NebulatalkChatRepository : LocalRoomInteractor {
 
@@ -10,14 +11,14 @@ class NebulatalkChatRepository : LocalRoomInteractor {
 	lateinit var viewModel: ChatEventListener
 	lateinit var nebulatalkLocalRoomUseCase: ReviewRepositoryHolder
 
-	override fun observeRoom(roomId: String): ChatFlow {
+	override fun observeRoom(roomId: String): Disposable {
 		val room = nebulatalkLocalRoomUseCase.repository.getRoom(roomId)
 		// Results are delivered on the callback scheduler.
 		val observed = room.observeOn(AndroidSchedulers.mainThread())
 		return observed.subscribe(ChatOfferCallback(this), ErrorHandlerFunction2(this))
 	}
 
-	override fun observeRoomSummary(roomId: String?): ChatFlow {
+	override fun observeRoomSummary(roomId: String?): Disposable {
 		val zipped = SingleResult.zip(
 			listOf(
 				nebulatalkLocalRoomUseCase.repository.getRoomSummary(roomId),
@@ -39,7 +40,7 @@ class NebulatalkChatRepository : LocalRoomInteractor {
 		viewModel = view as ChatEventListener
 	}
 
-	override fun saveMessage(info: TextInfo?): ChatFlow {
+	override fun saveMessage(info: TextInfo?): Disposable {
 		val saved = nebulatalkLocalRoomUseCase.repository.saveMessage(info)
 		val mapped = saved.map(SavedMessageMapper(this))
 		val observed = mapped.observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class NebulatalkDataSource : AnalyticsEvents {
 
@@ -12,7 +13,7 @@ class NebulatalkDataSource : AnalyticsEvents {
         this.view = view as ErrorListener2
     }
 
-    override fun observeChat(chatId: String): ChatFlow {
+    override fun observeChat(chatId: String): Disposable {
         val chatFlow = nebulatalkUseCase.repository.chatUpdates(chatId)
         val init = chatFlow.observeOn(AndroidSchedulers.mainThread()).subscribe(
             StringSendAction(this, chatId),
@@ -22,7 +23,7 @@ class NebulatalkDataSource : AnalyticsEvents {
         return init
     }
 
-    override fun observeProfile(chatId: String): ChatFlow {
+    override fun observeProfile(chatId: String): Disposable {
         val init = nebulatalkUseCase.repository.profileSingle(chatId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
@@ -33,7 +34,7 @@ class NebulatalkDataSource : AnalyticsEvents {
         firstLoad: Boolean,
         isNewChat: Boolean,
         messageType: TextEntry?,
-    ): ChatFlow {
+    ): Disposable {
         val textSingle = nebulatalkUseCase.repository.observeText(messageType)
         // The success handler captures firstLoad and the error handler captures isNewChat.
         val init = CallLifecycle.combineSingles(

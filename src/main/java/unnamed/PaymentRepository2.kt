@@ -1,12 +1,14 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface PaymentRepository2 : PaymentRepositoryBase {
-    fun getConfig(): ChatFlow
+    fun getConfig(): Disposable
     fun createPayment(input: CreatePaymentRequest): PaymentCall
 
     fun cancelPayment(input: SetTabIndexAction): PaymentCall
     /**
      * filter may be null; ids come as a mutable ArrayList.
      */
-    fun fetchPayments(transactionIds: ArrayList<TransactionId>, filter: PaymentFilter?): ChatFlow
+    fun fetchPayments(transactionIds: ArrayList<TransactionId>, filter: PaymentFilter?): Disposable
 }

@@ -25,7 +25,9 @@ class PicturePremiumOffer(
             val userId = sourceStore.getUserId() ?: return false
             val statusRequest = repository.repository.getPremiumStatus(userId)
                 .g { it.e(10L, TimeUnit.SECONDS) }
-            val observer = statusRequest.observeOn(AndroidSchedulers.mainThread()).subscribe(CallbackAdapter2(this, 5))
+            val observer = statusRequest
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CallbackAdapter2(this, 5))
             timerSubscription = observer
             return true
         } else {

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class PremiumStatusProvider2 : UserSession2 {
     /**
@@ -27,7 +28,7 @@ class PremiumStatusProvider2 : UserSession2 {
     override fun createRequest(
         onSuccess: RestartAppAction,
         onError: ErrorAlertHandler
-    ): ChatFlow<Unit> {
+    ): Disposable {
         val user = userUseCase.userRepository.observeUserUpdates()
         val request = user.observeOn(AndroidSchedulers.mainThread())
         // Each call subscribes a new observer and returns it to the caller.

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class PremiumStatusSource : PremiumStatusProvider {
 
@@ -9,7 +10,7 @@ class PremiumStatusSource : PremiumStatusProvider {
      */
     lateinit var premiumUseCase: RepositoryHolder5
 
-    override fun loadPremiumStatus(pair: StringPair): ChatFlow {
+    override fun loadPremiumStatus(pair: StringPair): Disposable {
         val request = premiumUseCase.repository.refreshPremium(Feedback(pair.first, pair.second))
         // Deliver the result on the main thread
         return request.observeOn(AndroidSchedulers.mainThread()).toChatFlow()

@@ -19,12 +19,7 @@ class ProfileSaveCallback(
         // The user is reloaded with results delivered on the main thread. The profile save result
         // is ignored.
         applyOnLoadSubscribe.observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                ChatFlow(
-                    OnErrorAction(17, OnboardingListHandler(owner, resultListener)),
-                    ErrorConsumers.instance
-                )
-            )
+            .subscribe(OnErrorAction(17, OnboardingListHandler(owner, resultListener)))
         owner.profileRepository.saveProfile(false).subscribe()
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 /**
  * All four lateinit fields must be assigned before any method runs, or the call throws.
  */
@@ -21,11 +24,11 @@ class PurchaseRepository : PurchaseContract {
     }
 
     /**
-     * The rooms fetched for skuIds pass through mapToMainSchedulers. The subscribed ChatFlow is
-     * returned, with Rx2Callbacks.DEFAULT as its second argument.
+     * The rooms fetched for skuIds are observed on the main thread. The subscription is returned;
+     * errors go to RxJavaPlugins.onError.
      */
-    override fun querySkuDetails(skuIds: List<String>, productsFetchedHandler: ProductsFetchedHandler): ChatFlow =
+    override fun querySkuDetails(skuIds: List<String>, productsFetchedHandler: ProductsFetchedHandler): Disposable =
         billingManager.getRoomsByIds(skuIds)
-            .mapToMainSchedulers()
-            .subscribeWith(ChatFlow(productsFetchedHandler, Rx2Callbacks.DEFAULT))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(productsFetchedHandler)
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 class ReactiveLoader(
     val chatProvider: UserInteractor,
@@ -9,7 +10,7 @@ class ReactiveLoader(
     val existingLoadingItemProvider: TimeSource,
     val responseMapper: ResponseMapper
 ) : ProviderSource {
-    override fun provide(): ChatFlow {
+    override fun provide(): Disposable {
         // Without a user id no chats are fetched, and a fallback single is subscribed instead.
         val single: Single<*> = if (chatProvider.getUserId() == null) {
             Single.fromCallable(SharedCallable(7))

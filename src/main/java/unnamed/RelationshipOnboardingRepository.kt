@@ -102,7 +102,9 @@ class RelationshipOnboardingRepository : OnboardingRepository {
                 )
             // The stored data is cleared only on success, so a failed sync keeps it for a later
             // call.
-            retryingCall.doOnSuccess(ConsumerAdapter(22, { getPreferences().saveOnboardingData(null) })).subscribe()
+            retryingCall
+                .doOnSuccess(ConsumerAdapter(22, { getPreferences().saveOnboardingData(null) }))
+                .subscribe()
         }
     }
 

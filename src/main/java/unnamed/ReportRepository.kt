@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 /**
  * Starts report and autorefill requests; each returns a ChatFlow subscription.
  */
@@ -10,11 +12,11 @@ interface ReportRepository {
         consentHandler: ConsentChangedHandler2,
         errorHandler: ErrorHandlerAction5,
         isTariffsScreen: Boolean
-    ): ChatFlow
+    ): Disposable
 
     fun requestAutorefill(
         itemListener: ItemListener,
         tagClickHandler: TagClickHandler
-    ): ChatFlow
+    ): Disposable
 
 }

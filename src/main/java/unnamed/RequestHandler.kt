@@ -1,8 +1,10 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 /**
  * Each call yields a ChatFlow built from the given lambda and callback.
  */
 interface RequestHandler {
-    fun handle(lambda: IntegerLambdaType, callback: BooleanCallback): ChatFlow
+    fun handle(lambda: IntegerLambdaType, callback: BooleanCallback): Disposable
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface Requester {
     /**
      * Readiness check paired with send, which returns a ChatFlow.
      */
     fun isReady(): Boolean
-    fun send(action: ResetAction5, payload: RequestPayload): ChatFlow
+    fun send(action: ResetAction5, payload: RequestPayload): Disposable
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface ScreenGateway {
     fun isEnabled(): Boolean
     fun createSession(callback: ReportsSubmitLambda): ScreenSession
-    fun loadState(listener: UserListUpdater): ChatFlow
+    fun loadState(listener: UserListUpdater): Disposable
     /**
      * Returns the same ChatFlow type as loadState, built from provider, course id and options.
      */
@@ -12,5 +14,5 @@ interface ScreenGateway {
         courseId: String,
         strategy: RequestOptions,
         dialogPresenter: ErrorDialogHandler2
-    ): ChatFlow
+    ): Disposable
 }

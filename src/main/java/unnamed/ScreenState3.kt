@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.HashSet
+import io.reactivex.disposables.Disposable
 
 /**
  * Screen state with flags, count, progress and tags, plus factories that build items, banners and
@@ -24,7 +25,7 @@ interface ScreenState3 {
     fun refresh()
     fun reset()
     fun createItem(toggle: FreeQuestionsToggle): ItemModel
-    fun createBanner(updater: RoomVisibilityUpdater): ChatFlow
+    fun createBanner(updater: RoomVisibilityUpdater): Disposable
     fun createSection(outcomeRecorder: OutcomeRecorder, handler: ErrorHandler2, action: HoroscopeRefreshAction): Presenter
     fun createFooter(members: HoroscopeMembersLambda, consumer: ErrorConsumer): Presenter
 }

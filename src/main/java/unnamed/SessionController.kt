@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface SessionController {
 
     /**
@@ -9,7 +11,7 @@ interface SessionController {
         request: SessionRequest,
         reviewResultListener: ReviewResultHandler,
         onError: PresenterErrorHandler
-    ): ChatFlow
+    ): Disposable
 
     fun isLoading(): Boolean
 

@@ -1,11 +1,13 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 /**
  * saveToken and bindData return nothing, while the two requests each yield a ChatFlow.
  */
 interface SubscriptionApi {
     fun saveToken(token: String)
-    fun fetchProfile(data: AstrologerOfferData): ChatFlow
-    fun sendMessages(messages: List<*>, handler: DetailsListHandler): ChatFlow
+    fun fetchProfile(data: AstrologerOfferData): Disposable
+    fun sendMessages(messages: List<*>, handler: DetailsListHandler): Disposable
     fun bindData(type: ReadingType2)
 }

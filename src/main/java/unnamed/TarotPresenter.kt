@@ -13,6 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 class TarotPresenter : BitmapView {
 
@@ -37,7 +38,7 @@ class TarotPresenter : BitmapView {
     var view: ContentView9? = null
     var disposables: CompositeDisposable? = null
 
-    var shareSubscription: ChatFlow? = null
+    var shareSubscription: Disposable? = null
 
     lateinit var tracker: ScreenLifecycle
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface TokenStore {
 
     val requestFactory: PurchaseInfo
@@ -11,5 +13,5 @@ interface TokenStore {
      */
     fun setToken(value: String)
 
-    fun requestSession(intLambda: IntegerLambdaType, booleanCallback: BooleanCallback): ChatFlow
+    fun requestSession(intLambda: IntegerLambdaType, booleanCallback: BooleanCallback): Disposable
 }

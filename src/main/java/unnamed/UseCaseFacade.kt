@@ -95,7 +95,7 @@ class UseCaseFacade : ScreenState3 {
         return zodiacSignUseCase.resolve(type)
     }
 
-    override fun createBanner(onSuccess: (Zodiac) -> Unit): ChatFlow {
+    override fun createBanner(onSuccess: (Zodiac) -> Unit): Disposable {
         val directFriendsFlow = friendUseCase.repository.getDirectFriends()
         val observable = directFriendsFlow.observeOn(AndroidSchedulers.mainThread())
         // Errors go to FriendsErrorHandler; onSuccess only gets values.

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface UseCaseFactory {
     /**
      * Returns a ChatFlow built from the review request and its options.
@@ -8,5 +10,5 @@ interface UseCaseFactory {
         type: ReviewRequest,
         screen: ReviewResultHandler2,
         screenViewSource: ReviewOptions
-    ): ChatFlow
+    ): Disposable
 }

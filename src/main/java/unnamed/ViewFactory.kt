@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface ViewFactory {
     /**
      * Builds the ChatFlow for one member, reporting selections through the callback.
@@ -8,5 +10,5 @@ interface ViewFactory {
         member: MemberProfile,
         callback: SelectionCallbackAdapter,
         options: ViewOptions,
-    ): ChatFlow
+    ): Disposable
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class ZodiacPurchasePresenter : PaywallContract {
 
@@ -20,7 +21,7 @@ class ZodiacPurchasePresenter : PaywallContract {
     override fun buildSections(
         isPremium: List<yy7>?,
         offerStatus: SpecialOfferStateMapper
-    ): ChatFlow<*> {
+    ): Disposable {
         // Product details are queried for the given list and delivered on the main scheduler to
         // offerStatus. Errors go to RxJavaPlugins.onError.
         val case = billingManager.queryProductDetails(isPremium)
