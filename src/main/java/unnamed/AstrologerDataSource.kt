@@ -18,15 +18,15 @@ class AstrologerDataSource : AstrologerDataSourceBase(), PaymentRepository2 {
      * Results switch to the main thread before reaching the callback, and the subscription is
      * returned so the caller can cancel it.
      */
-    override fun createPayment(pf: CreatePaymentCallback): StreamSubscription =
+    override fun createPayment(pf: CreatePaymentCallback): Disposable =
         astrologerUseCase.repository.astrologers()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LambdaConsumer(16, CreatePaymentHandler(pf))) as StreamSubscription
+            .subscribe(LambdaConsumer(16, CreatePaymentHandler(pf)))
 
-    override fun cancelPayment(qf: CancelPaymentCallback): StreamSubscription =
+    override fun cancelPayment(qf: CancelPaymentCallback): Disposable =
         astrologerChatUseCase.repository.chatSessions()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LambdaAction(28, CancelPaymentHandler(qf))) as StreamSubscription
+            .subscribe(LambdaAction(28, CancelPaymentHandler(qf)))
 
     /**
      * Success goes to the first handler and failure to the second, and both report to the same

@@ -26,9 +26,8 @@ class AstrologerDataSource3 : ServiceApi {
     override fun fetch(astrologerId: String, resultCallback: ListCallback): Disposable {
         val horoscopes = astrologerChatUseCase.loadHoroscopes(astrologerId)
         val single = horoscopes.observeOn(AndroidSchedulers.mainThread())
-        val astrologersDisposable = single.subscribe({ resultCallback.invoke(it) },
-            )
-        // The n82 subscribed through single.b is returned, giving the caller the handle to this
+        val astrologersDisposable = single.subscribe { resultCallback.invoke(it) }
+        // The Disposable from subscribe is returned, giving the caller the handle to this
         // request.
         return astrologersDisposable
     }

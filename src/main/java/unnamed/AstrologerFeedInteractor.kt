@@ -4,6 +4,7 @@ import java.util.ArrayList
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class AstrologerFeedInteractor : ChatSessionController {
 
@@ -48,11 +49,11 @@ class AstrologerFeedInteractor : ChatSessionController {
         val stored = tarotUseCase.repository.load()
         val generated = Single.fromCallable(BackgroundTaskCallable(7, tarotUseCase, list))
         // Stored cards are emitted before the generated ones.
-        val cards = SingleBase.concat(stored, generated.map(ResultMapper(9)))
+        val cards = Single.concat(stored, generated.map(ResultMapper(9)))
         // Only the first mapped item is used; an empty list when nothing is emitted.
-        val single = MappedStream(cards, IndexedCallback(4, FirstItemMapper(tarotUseCase)))
-            .firstOr(emptyList<Any>())
-            .runOn(ChatAction2)
+        val single = cards.map(IndexedCallback(4, FirstItemMapper(tarotUseCase)))
+            .first(emptyList<Any>())
+            .subscribeOn(Schedulers.io())
         // Delivers the result on the main thread.
         val observed = single.observeOn(AndroidSchedulers.mainThread())
         val observer = observed.subscribe(IndexedConsumer(15, ChatRequestMapper(request)),

@@ -1,6 +1,7 @@
 package unnamed
 
 import javax.inject.Inject
+import io.reactivex.disposables.Disposable
 
 class AuthPresenter2 : UserSessionRepository {
 
@@ -30,15 +31,14 @@ class AuthPresenter2 : UserSessionRepository {
      * wheel calendar and null opens the divider. Errors are only logged. The returned observer is
      * also the subscription.
      */
-    override fun createSession(user: User, price: String): CallbackDisposable {
+    override fun createSession(user: User, price: String): Disposable {
         val source = userManager.priceInDollars(price, user)
             .flatMap { amount ->
                 RatingSource.value(amount).map { date -> date.toWorkflowEvent(amount) }
             }
             .map { event -> event.date }
             .hide()
-        val observer = CallbackDisposable(
-            { date ->
+        val observer = source.subscribe({ date ->
                 if (date != null) {
                     view.openWheelCalendar(date)
                 } else {
@@ -47,9 +47,7 @@ class AuthPresenter2 : UserSessionRepository {
             },
             { error ->
                 Timbers.e(error, "onDateSelected")
-            }
-        )
-        source.subscribe(observer)
+            })
         return observer
     }
 }

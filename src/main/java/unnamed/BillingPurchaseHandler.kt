@@ -14,11 +14,7 @@ class BillingPurchaseHandler : ResultCallback4 {
     override fun load(skuIds: List<String>, consumer: BalanceOffersConsumer): Disposable {
         val products = billingManager.getRoomsByIds(skuIds)
         val scheduled = products.observeOn(AndroidSchedulers.mainThread())
-        val observer = ConsumerSingleObserver<List<ProductDetails>>(
-            { consumer.accept(it) },
-            Functions.ON_ERROR_MISSING
-        )
-        scheduled.subscribe(observer)
+        val observer = scheduled.subscribe { consumer.accept(it) }
         // Returned so the caller can dispose the pending load.
         return observer
     }

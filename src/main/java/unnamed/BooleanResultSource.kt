@@ -7,8 +7,10 @@ import io.reactivex.Single
 class BooleanResultSource : PermissionChecker {
     override fun onResult(function: (Boolean)->Unit) {
         // Runs the source off the main thread and reports the outcome back on the main thread
-        (Single.fromCallable(SourceCallable(this, 13))
-                .subscribeOn(Schedulers.io())).observeOn(AndroidSchedulers.mainThread()).subscribe(SuccessCallback(function), FailureCallback(function))
+        Single.fromCallable(SourceCallable(this, 13))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(SuccessCallback(function), FailureCallback(function))
     }
 
     /**

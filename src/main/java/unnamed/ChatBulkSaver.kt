@@ -2,6 +2,7 @@ package unnamed
 
 import genesis.nebula.data.entity.astrologer.chat.AstrologerChatBulkEntity
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 class ChatBulkSaver(private val repository: ChatRepository2, private val chatId: String) : (List<Any>) -> Single<*> {
     override fun invoke(list: List<Any>): Single<*> {
@@ -9,9 +10,9 @@ class ChatBulkSaver(private val repository: ChatRepository2, private val chatId:
         val entity = AstrologerChatBulkEntity(list)
         // An empty batch skips the network call and returns a local single instead.
         return if (entity.getMessages().isEmpty()) {
-            CallableSingle(DefaultSupplier(12))
+            Single.fromCallable(DefaultSupplier(12))
         } else {
-            remote.getApi().saveMessages(chatId, entity).observeOn(AppSchedulers.background)
+            remote.getApi().saveMessages(chatId, entity).observeOn(Schedulers.io())
         }
     }
 }

@@ -11,6 +11,7 @@ import org.json.JSONObject
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * Callers must assign all five lateinit fields before any method runs, or Kotlin throws
@@ -28,7 +29,7 @@ class ChatRepository2 : ChatSessionApi {
      * then run in nesting order: the status listener first, then the read listener.
      */
     override fun updateChatStatus(id: String?, status: String?): Single<*> {
-        val chat = database.dao.findChat(id).runOn(Schedulers.io())
+        val chat = database.dao.findChat(id).subscribeOn(Schedulers.io())
         val updated = chat.map(FunctionProxy(14, ChatStatusUpdater(status)))
         val notified = updated.doOnSuccess(FunctionBridge(7, ChatStatusListener(this, id)))
         return notified.doOnSuccess(FunctionWrapper(9, ChatReadListener(this, id)))
@@ -47,39 +48,39 @@ class ChatRepository2 : ChatSessionApi {
 
     override fun getChatById(id: String): Single<*> {
         val chat = database.dao.getChatById(id)
-        return chat.map(FunctionWrapper(6, ChatByIdMapper.INSTANCE)).runOn(Schedulers.io())
+        return chat.map(FunctionWrapper(6, ChatByIdMapper.INSTANCE)).subscribeOn(Schedulers.io())
     }
 
     override fun findMessages(chatId: String?, to: String): Single<*> =
-        database.dao.findMessages(chatId, to).runOn(Schedulers.io())
+        database.dao.findMessages(chatId, to).subscribeOn(Schedulers.io())
 
     override fun observeChatMessages(request: ChatMessagesRequest): Flowable<*> {
         val db = database
         val chatId = request.chatId
         val messages = db.dao.observeChatMessages(chatId)
-        return messages.map(FunctionWrapper(11, ChatMessagesEventMapper.INSTANCE)).flowOn(Schedulers.io())
+        return messages.map(FunctionWrapper(11, ChatMessagesEventMapper.INSTANCE)).subscribeOn(Schedulers.io())
     }
 
     override fun getChatMessagesById(chatId: String?): Single<*> {
         val repository = remote
         val response = repository.api.getChatMessages(chatId)
-        // runOn comes after the handler, so both the request and the handler run on io when
-        // subscribed.
+        // subscribeOn comes after the handler, so both the request and the handler run on io
+        // when subscribed.
         val messages = response.map(FunctionForwarder(20, ChatMessagesResponseHandler(repository)))
-            .runOn(Schedulers.io())
-        return FallbackSingle(messages, IndexedHook(0))
+            .subscribeOn(Schedulers.io())
+        return messages.onErrorResumeNext(IndexedHook(0))
     }
 
     override fun getChat(chatId: String?): Single<*> {
         val repository = remote
         val response = repository.api.getChat(chatId)
-        return response.flatMap(FunctionRelay(29, ChatResponseHandler(repository))).runOn(Schedulers.io())
+        return response.flatMap(FunctionRelay(29, ChatResponseHandler(repository))).subscribeOn(Schedulers.io())
     }
 
     override fun getChatsCount(): Single<*> {
         // Only the request is moved to io. Both mappers run on whichever thread delivers the
         // response.
-        val response = remote.api.getChatsCount().runOn(Schedulers.io())
+        val response = remote.api.getChatsCount().subscribeOn(Schedulers.io())
         val count = response.map(FunctionProxy(21, ChatsCountResponseMapper.INSTANCE))
         return count.map(FunctionWrapper(12, ChatsCountMapper.INSTANCE))
     }
@@ -88,7 +89,7 @@ class ChatRepository2 : ChatSessionApi {
         val repository = remote
         // This parameter marks the session as a free question rather than a paid one.
         val params = hashMapOf("session_type" to "free_question")
-        val response = repository.api.askFreeQuestion(chatId, params).runOn(Schedulers.io())
+        val response = repository.api.askFreeQuestion(chatId, params).subscribeOn(Schedulers.io())
         val session = response.map(FunctionProxy(20, FreeQuestionResponseMapper.INSTANCE))
         return session.map(FunctionBridge(10, FreeQuestionMapper.INSTANCE))
     }
@@ -100,7 +101,7 @@ class ChatRepository2 : ChatSessionApi {
 
     override fun getCachedChat(chatId: String): Single<*> =
         database.dao.getCachedChat(chatId)
-            .runOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
 
     override fun sendMessage(message: PostAstrologerChatMessage): Single<*> {
         val repository = remote
@@ -123,7 +124,7 @@ class ChatRepository2 : ChatSessionApi {
         val sent = response.map(FunctionProxy(18, SentMessageResponseMapper.INSTANCE))
         // The response is checked before the save step, so a reply that fails the check is never
         // stored locally.
-        val checked = FallbackSingle(sent, IndexedOperator(6)).runOn(Schedulers.io())
+        val checked = sent.onErrorResumeNext(IndexedOperator(6)).subscribeOn(Schedulers.io())
         // The message is saved only after the server accepted it, and the returned value comes
         // from the saved result.
         val saved = checked.flatMap(FunctionRelay(2, SentMessageSaver(this, message)))
@@ -131,7 +132,7 @@ class ChatRepository2 : ChatSessionApi {
     }
 
     override fun getAstrologerChat(astrologerId: String?, content: String?): Single<*> {
-        val response = remote.api.getAstrologer(astrologerId).runOn(Schedulers.io())
+        val response = remote.api.getAstrologer(astrologerId).subscribeOn(Schedulers.io())
         val astrologer = response.map(FunctionDelegate(28, AstrologerResponseMapper.INSTANCE))
         return astrologer.doOnSuccess(FunctionBridge(2, AstrologerChatSaver(this, content)))
     }
@@ -140,15 +141,15 @@ class ChatRepository2 : ChatSessionApi {
         preferences.prefs.getBoolean("hasSuccessfulChatKey", false)
 
     override fun observeChat(chatId: String): Flowable<*> =
-        database.dao.observeChat(chatId).flowOn(Schedulers.io())
+        database.dao.observeChat(chatId).subscribeOn(Schedulers.io())
 
     override fun startChat(request: ChatMessagesRequest): Single<*> {
         val repository = remote
         val chatId = request.chatId
-        val astrologer = repository.api.getChatAstrologer(chatId).runOn(Schedulers.io())
+        val astrologer = repository.api.getChatAstrologer(chatId).subscribeOn(Schedulers.io())
         // zip needs both the astrologer and the messages. If either fails, the whole start fails
         // and StartChatSaver never runs.
-        val zipped: Single<*> = RxSingle.zip(
+        val zipped: Single<*> = Single.zip(
             astrologer.map(FunctionDelegate(29, ChatAstrologerResponseMapper.INSTANCE)),
             remote.loadMessages(request.map()),
             BiFunctionAdapter(StartChatCombiner.INSTANCE, 0)
@@ -159,13 +160,13 @@ class ChatRepository2 : ChatSessionApi {
 
     override fun getAllCachedChats(): Flowable<*> {
         val chats = database.dao.getAllCachedChats()
-        return chats.map(FunctionBridge(5, CachedChatsMapper.INSTANCE)).flowOn(Schedulers.io())
+        return chats.map(FunctionBridge(5, CachedChatsMapper.INSTANCE)).subscribeOn(Schedulers.io())
     }
 
     override fun getAllChats(): Single<*> {
         val chats = database.dao.getAllChats()
         return chats.map(FunctionBridge(6, AllChatsMapper.INSTANCE))
-            .runOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun isPremium(): Boolean = premiumCache.status
@@ -174,7 +175,7 @@ class ChatRepository2 : ChatSessionApi {
         val repository = remote
         // Only one request is made, so at most 100 chats are loaded.
         val params = hashMapOf("per_page" to 100)
-        val response = repository.api.getChats(params).runOn(Schedulers.io())
+        val response = repository.api.getChats(params).subscribeOn(Schedulers.io())
         val chats = response.map(FunctionAdapter(0, ChatListResponseMapper.INSTANCE))
         // Every successful load stores the list locally before the final mapping.
         val saved = chats.doOnSuccess(FunctionWrapper(5, ChatListSaver(this)))
@@ -185,38 +186,16 @@ class ChatRepository2 : ChatSessionApi {
         chatId: String,
         storyChatId: Long,
         message: LiveChatSubscriptionCheck?
-    ): MappedObservable {
+    ): Observable<*> {
         val repository = remote
         // With no subscription check, no custom price entity is sent.
         val entity: ChatCustomPriceEntity? = if (message != null) message.map() else null
         val connection = repository.api.observeConnection()
-        val scheduler = Schedulers.io()
-        // Fails fast with the same message RxJava uses when it is given a null scheduler.
-        if (scheduler == null) {
-            throw NullPointerException("scheduler is null")
-        }
-        val scheduled = connection.observeOn(scheduler)
         val starter = FunctionAdapter(2, LiveSessionStarter(repository, chatId, storyChatId, entity))
-        val bufferSize = RxFlowable.defaultBufferSize
-        // Int.MAX_VALUE as maxConcurrency means every inner source is subscribed at once, with no
-        // limit.
-        RxPreconditions.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
-        RxPreconditions.verifyPositive(bufferSize, "bufferSize")
-        // A source that already holds its single value is mapped directly instead of being flat-mapped
-        val source: Any = scheduled
-        // If the source holds a null scalar, the result is an empty observable and no session
-        // starts.
-        val events: RxObservable = if (source is ScalarCallable) {
-            val value = source.call()
-            if (value == null) {
-                EmptyObservable.INSTANCE
-            } else {
-                ScalarMappedObservable(starter, value)
-            }
-        } else {
-            FlatMappedObservable(scheduled, starter, bufferSize)
-        }
-        return events.map(FunctionWrapper(8, LiveChatEventMapper.INSTANCE))
+        // Every connection event starts a session; all inner sources are subscribed at once.
+        return connection.observeOn(Schedulers.io())
+            .flatMap(starter)
+            .map(FunctionWrapper(8, LiveChatEventMapper.INSTANCE))
     }
 
     override fun emitTyping(event: LiveChatEvent.Typing) {
@@ -230,14 +209,14 @@ class ChatRepository2 : ChatSessionApi {
     }
 
     override fun getChatConfig(): Single<*> {
-        val response = remote.api.getChatConfig().runOn(Schedulers.io())
+        val response = remote.api.getChatConfig().subscribeOn(Schedulers.io())
         val config = response.map(FunctionProxy(16, ChatConfigResponseMapper.INSTANCE))
         return config.map(FunctionBridge(3, ChatConfigMapper.INSTANCE))
     }
 
     override fun unlockChat(price: Long, storyId: String?): Single<*> {
         // The API takes storyId first and price second, the reverse of this method's parameters.
-        val response = remote.api.unlockChat(storyId, price).runOn(Schedulers.io())
+        val response = remote.api.unlockChat(storyId, price).subscribeOn(Schedulers.io())
         val chat = response.map(FunctionProxy(17, UnlockResponseMapper.INSTANCE))
         val saved = chat.flatMap(FunctionRelay(1, UnlockedChatSaver(this, storyId, price)))
         return saved.map(FunctionWrapper(7, UnlockMapper.INSTANCE))
@@ -246,7 +225,7 @@ class ChatRepository2 : ChatSessionApi {
     override fun updateSubscriptionExpiry(subscribedAt: Long): Single<*> {
         val api = remote.api
         val response = api.updateSubscriptionExpiry(hashMapOf("subscription_expired_at" to subscribedAt))
-            .runOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
         val result = response.map(FunctionAdapter(3, SubscriptionResponseMapper.INSTANCE))
         return result.map(FunctionBridge(11, SubscriptionMapper.INSTANCE))
     }
@@ -269,30 +248,30 @@ class ChatRepository2 : ChatSessionApi {
     }
 
     override fun getChatHistory(): Single<*> {
-        val response = remote.api.getChatHistory().runOn(Schedulers.io())
+        val response = remote.api.getChatHistory().subscribeOn(Schedulers.io())
         val history = response.map(FunctionProxy(19, ChatHistoryResponseMapper.INSTANCE))
         return history.map(FunctionBridge(8, ChatHistoryMapper.INSTANCE))
     }
 
     override fun loadChatPage(chatId: String, limit: Int, offset: Long): Single<*> =
-        Single.fromCallable(ChatPageTask(this, chatId, limit, offset)).runOn(Schedulers.io())
+        Single.fromCallable(ChatPageTask(this, chatId, limit, offset)).subscribeOn(Schedulers.io())
 
     override fun saveMessages(chatId: String, list: List<*>): Single<*> {
         val task = SaveMessagesTask(this, list, chatId)
-        val saving = Single.fromCallable(task).runOn(Schedulers.io())
-        // Failures of the save pass through FallbackSingle with IndexedRoutine(29).
-        return FallbackSingle(saving, IndexedRoutine(29))
+        val saving = Single.fromCallable(task).subscribeOn(Schedulers.io())
+        // Failures of the save pass through onErrorResumeNext with IndexedRoutine(29).
+        return saving.onErrorResumeNext(IndexedRoutine(29))
     }
 
-    override fun observePreferences(): CreatedObservable {
+    override fun observePreferences(): Observable<*> {
         val store = preferences
         // Each subscriber gets its own PreferenceSource over the same store.
-        return CreatedObservable(PreferenceSource(store, 17))
+        return Observable.create(PreferenceSource(store, 17))
     }
 
     override fun getCachedChatById(chatId: String?): Single<*> {
         val chat = database.dao.getCachedChatById(chatId)
-        return chat.map(FunctionWrapper(2, CachedChatMapper.INSTANCE)).runOn(Schedulers.io())
+        return chat.map(FunctionWrapper(2, CachedChatMapper.INSTANCE)).subscribeOn(Schedulers.io())
     }
 
     override fun disconnectLiveChat() {
@@ -304,7 +283,7 @@ class ChatRepository2 : ChatSessionApi {
         val params = hashMapOf<String, Any>("astrologer_id" to astrologerId)
         // The config map is nested inside the request body under the key config.
         params["config"] = hashMapOf("add_support_message" to false)
-        val response = api.createChat(params).runOn(Schedulers.io())
+        val response = api.createChat(params).subscribeOn(Schedulers.io())
         val chat = response.map(FunctionAdapter(1, CreateChatResponseMapper.INSTANCE))
         // The created chat is stored locally before it is mapped for the caller.
         val saved = chat.flatMap(FunctionForwarder(1, CreatedChatSaver(this)))

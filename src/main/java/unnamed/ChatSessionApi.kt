@@ -1,15 +1,17 @@
 package unnamed
 
 import io.reactivex.Single
+import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * Only hasUnread, isActive, isOnline and getRetryCount return plain values; the other queries
  * return wrapper types.
  */
 interface ChatSessionApi {
-    fun getHistory(cursor: String): jv3
+    fun getHistory(cursor: String): Flowable<*>
 
-    fun getToken(receiverId: ChatInput): jv3
+    fun getToken(receiverId: ChatInput): Flowable<*>
 
     fun findAstrologer(id: String): Single<*>
 
@@ -25,7 +27,7 @@ interface ChatSessionApi {
 
     fun postRating(sessionId: String, rating: Int, time: Long): Single<*>
 
-    fun getPayments(): jv3
+    fun getPayments(): Flowable<*>
 
     fun isActive(): Boolean
 
@@ -73,11 +75,11 @@ interface ChatSessionApi {
     /**
      * This sessionId is a Long, while every other method takes a String id.
      */
-    fun buildRequest(source: String, sessionId: Long, sessionType: TypedIdentifier): ha7
+    fun buildRequest(source: String, sessionId: Long, sessionType: TypedIdentifier): Observable<*>
 
     fun observeRoom(roomId: String, receiverId: String): Single<*>
 
-    fun observeEvents(): w97
+    fun observeEvents(): Observable<*>
 
     fun closeChat(sessionId: String): Single<*>
 

@@ -1,9 +1,10 @@
 package unnamed
 
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
+import io.reactivex.disposables.Disposable
 
 /**
- * Partner state plus report and invitation creation; both creators return a CallbackDisposable.
+ * Partner state plus report and invitation creation; both creators return a Disposable.
  */
 interface CompatibilityContract {
 
@@ -23,7 +24,7 @@ interface CompatibilityContract {
         birthDateString: String,
         listener: AnalyticsUserIdSetter,
         reportSource: ReportSource
-    ): CallbackDisposable
+    ): Disposable
 
     /**
      * Takes the main user's ID separately from the main User object.
@@ -34,5 +35,5 @@ interface CompatibilityContract {
         partner: CompatibilityInvitedPartner,
         listener: UserIdSyncAction,
         invitationSource: InvitationSource
-    ): CallbackDisposable
+    ): Disposable
 }

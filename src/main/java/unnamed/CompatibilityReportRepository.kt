@@ -3,6 +3,7 @@ package unnamed
 import androidx.core.content.edit
 import genesis.nebula.data.entity.compatibility.CompatibilityRelationTypeEntity
 import genesis.nebula.data.entity.compatibility.map
+import io.reactivex.schedulers.Schedulers
 
 class CompatibilityReportRepository : ReadingRepository {
 
@@ -19,15 +20,15 @@ class CompatibilityReportRepository : ReadingRepository {
         return cache.reports.map { it.map() }
     }
 
-    override fun getUserProfile() = MappedStream(cache.reportsFlow, ReportListMapper)
+    override fun getUserProfile() = cache.reportsFlow.map(ReportListMapper)
 
     override fun findSign(reportId: String) = remote.api.getReportDetails(reportId)
-        .subscribeOn(ChatAction2.io)
+        .subscribeOn(Schedulers.io())
         .map(ReportDetailsResponseMapper)
         .flatMap(ReportDetailsHandler(this, reportId))
 
     override fun findSpread(id: String) = remote.api.getReportById(id)
-        .subscribeOn(ChatAction2.io)
+        .subscribeOn(Schedulers.io())
         .flatMap(ReportByIdHandler(this, id))
 
     /**
@@ -42,14 +43,12 @@ class CompatibilityReportRepository : ReadingRepository {
      * Reports are requested for the current time. ReportsSaver receives each mapped response
      * before the final mapping, and failures anywhere in the chain reach ReportsErrorHandler.
      */
-    override fun getSettings() = CheckedCall(
-        remote.api.getReports(TimeUtils.currentTime())
-            .subscribeOn(ChatAction2.io)
-            .map(ReportsResponseMapper)
-            .flatMap(ReportsSaver(this))
-            .map(ReportsMapper),
-        ReportsErrorHandler()
-    )
+    override fun getSettings() = remote.api.getReports(TimeUtils.currentTime())
+        .subscribeOn(Schedulers.io())
+        .map(ReportsResponseMapper)
+        .flatMap(ReportsSaver(this))
+        .map(ReportsMapper)
+        .doOnError(ReportsErrorHandler())
 
     /**
      * False until reset has stored this flag under the same key.
@@ -60,7 +59,7 @@ class CompatibilityReportRepository : ReadingRepository {
     }
 
     override fun loadReading(request: PartnerInfo) = remote.api.createPartnerReport(request.map())
-        .subscribeOn(ChatAction2.io)
+        .subscribeOn(Schedulers.io())
         .map(PartnerReportResponseMapper)
         .flatMap(PartnerReportSaver(this))
         .map(PartnerReportMapper)
@@ -70,7 +69,7 @@ class CompatibilityReportRepository : ReadingRepository {
                 "invited_user_id" to partnerId,
                 "main_user_id" to mainUserId
             )
-        ).subscribeOn(ChatAction2.io).map(InviteResponseMapper)
+        ).subscribeOn(Schedulers.io()).map(InviteResponseMapper)
 
     /**
      * Returns null when no cached report has this id. The first match wins.
@@ -92,15 +91,14 @@ class CompatibilityReportRepository : ReadingRepository {
      * A failed fetch goes to ReportUpdateErrorHandler, which receives this repository. The outer
      * mapping runs on whatever that step emits.
      */
-    override fun fetchCard(reportId: String) = ResumedCall(
-            remote.api.getReport(reportId, TimeUtils.currentTime())
-                .subscribeOn(ChatAction2.io)
-                .map(ReportUpdateResponseMapper),
-            ReportUpdateErrorHandler(this)
-        ).map(ReportUpdateMapper)
+    override fun fetchCard(reportId: String) = remote.api.getReport(reportId, TimeUtils.currentTime())
+        .subscribeOn(Schedulers.io())
+        .map(ReportUpdateResponseMapper)
+        .onErrorResumeNext(ReportUpdateErrorHandler(this))
+        .map(ReportUpdateMapper)
 
     override fun removeItem(zodiac: String) = remote.api.createZodiacReport(mapOf("zodiac" to zodiac))
-        .subscribeOn(ChatAction2.io)
+        .subscribeOn(Schedulers.io())
         .map(ZodiacReportResponseMapper)
         .flatMap(ZodiacReportSaver(this))
         .map(ZodiacReportMapper)

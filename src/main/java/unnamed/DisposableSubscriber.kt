@@ -18,14 +18,14 @@ class DisposableSubscriber(
                 // visibility.
                 val trackingEnabled = !(it as AdTrackingState).isLimitAdTrackingEnabled
                 callback.setVisible(trackingEnabled)
-                subscription?.let { subscription -> DisposableUtils.dispose(subscription) }
+                subscription?.dispose()
                 subscription = null
             },
             OnErrorAction(15) {
                 // On error the view is shown anyway; both paths drop the stored observer after one
                 // result.
                 callback.setVisible(true)
-                subscription?.let { subscription -> DisposableUtils.dispose(subscription) }
+                subscription?.dispose()
                 subscription = null
             })
         subscription = observer

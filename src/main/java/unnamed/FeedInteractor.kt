@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 
 /**
  * Combines the reading, horoscope and user sources that the feed screen needs.
@@ -47,11 +48,12 @@ class FeedInteractor(
         // Only the items list of the fetched horoscope is kept for pairing with the report.
         val articles = articlesRepository.fetchHoroscope(shortInfo).map { it.items }
 
-        return i29.l(
+        return Single.zip(
             report,
             articles,
-        ) { feed: List<AdviceModel>, articles: List<ArticleModel> ->
-            feed to articles
-        }
+            BiFunction { feed: List<AdviceModel>, articles: List<ArticleModel> ->
+                feed to articles
+            }
+        )
     }
 }

@@ -3,6 +3,8 @@ package unnamed
 import genesis.nebula.data.entity.horoscope.HoroscopeOwnerTypeEntity
 import genesis.nebula.data.entity.horoscope.map
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.Observable
 
 class HoroscopeRepositoryImpl : HoroscopeRepository3 {
 
@@ -21,13 +23,13 @@ class HoroscopeRepositoryImpl : HoroscopeRepository3 {
     lateinit var horoscopeStorage: ConfigHolder5
 
     // cached horoscope first, then the remote one
-    override fun getHoroscope(owner: OwnerLocale) = lv3(
-            i29.d(
-                horoscopeDatabase.dao.fetchChat(owner.id).map(HoroscopeEntityMapper),
-                loadRemoteHoroscope(owner)
-            ),
-            ValidSubscriptionPredicate(this, owner)
-        ).map(OwnerHoroscopeMapper(owner)).subscribeOn(Schedulers.io())
+    override fun getHoroscope(owner: OwnerLocale) = Single.concat(
+            horoscopeDatabase.dao.fetchChat(owner.id).map(HoroscopeEntityMapper),
+            loadRemoteHoroscope(owner)
+        )
+        .filter(ValidSubscriptionPredicate(this, owner))
+        .map(OwnerHoroscopeMapper(owner))
+        .subscribeOn(Schedulers.io())
 
     /**
      * Defaults to hidden until setFreeQuestionViewVisible stores a value under the same key.
@@ -35,7 +37,7 @@ class HoroscopeRepositoryImpl : HoroscopeRepository3 {
     override fun isFreeQuestionViewVisible(): Boolean =
         requirePreferences().sharedPreferences.getBoolean("horoscopeFreeQuestionViewVisibleKey", false)
 
-    override fun observeFreeQuestionViewVisible(): nt0<Boolean> =
+    override fun observeFreeQuestionViewVisible(): Observable<Boolean> =
         requirePreferences().horoscopeFreeQuestionViewObservable
 
     override fun setFreeQuestionViewVisible(visible: Boolean) {

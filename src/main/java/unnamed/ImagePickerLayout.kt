@@ -34,8 +34,9 @@ abstract class ImagePickerLayout(context: Context, attrs: AttributeSet?, defStyl
             val bitmap = resource as Bitmap?
             imageDisposable?.dispose()
             // Processes the bitmap in the background and delivers the result on the main thread
-            val single = (Single.fromCallable(BackgroundTaskCallable(6, bitmap, context))
-                    .subscribeOn(Schedulers.io())).observeOn(AndroidSchedulers.mainThread())
+            val single = Single.fromCallable(BackgroundTaskCallable(6, bitmap, context))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
             // Success goes to FileSelectionHandler and failure to FileErrorHandler, both on the
             // main thread.
             val observer = single.subscribe(LambdaCallback(14, FileSelectionHandler(this@ImagePickerLayout)),

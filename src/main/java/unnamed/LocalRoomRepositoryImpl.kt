@@ -9,13 +9,13 @@ import io.reactivex.disposables.Disposable
 internal class LocalRoomRepositoryImpl : PaywallFactory {
     lateinit var nebulatalkLocalRoomUseCase: ReviewRepositoryHolder
     /**
-     * Subscribes to roomFlow with delivery on AndroidSchedulers.mainThread(). The subscription is cast to Presenter and
-     * returned to the caller.
+     * Subscribes to roomFlow with delivery on the main thread. The subscription is returned to
+     * the caller.
      */
     override fun createRoom(
         success: IntegerLambdaType,
         error: BooleanCallback
-    ): Presenter {
+    ): Disposable {
         val useCase = nebulatalkLocalRoomUseCase
         val roomFlow = useCase.repository.roomFlow.observeOn(
             AndroidSchedulers.mainThread()
@@ -23,12 +23,12 @@ internal class LocalRoomRepositoryImpl : PaywallFactory {
         val successHandler = RoomFlowSuccessHandler(success)
         val successAdapter = ConsumerFunctionAdapter(24, successHandler)
         val errorHandler = RoomFlowErrorHandler(error)
-        return roomFlow.subscribe(successAdapter, FunctionCallbackAdapter(24, errorHandler)) as Presenter
+        return roomFlow.subscribe(successAdapter, FunctionCallbackAdapter(24, errorHandler))
     }
 
     /**
-     * Despite the name, this calls the repository's leaveRoom with body. The returned ChatFlow is
-     * the subscribed observer.
+     * Despite the name, this calls the repository's leaveRoom with body. The returned Disposable
+     * is the subscription.
      */
     override fun loadRoomIds(
         body: ItemList5,
@@ -37,10 +37,7 @@ internal class LocalRoomRepositoryImpl : PaywallFactory {
     ): Disposable {
         val single =
             nebulatalkLocalRoomUseCase.repository.leaveRoom(body)
-        val observed = ViewInflater.observeOn(
-            single, single,
-            AndroidSchedulers.mainThread()
-        )
+        val observed = single.observeOn(AndroidSchedulers.mainThread())
         val successHandler = UnitCallbackAdapter7(success)
         val successAdapter = ConsumerFunctionAdapter(25, successHandler)
         val errorHandler = RoomIdsErrorHandler(error)

@@ -25,10 +25,7 @@ internal class LocalRoomSearchPresenter : DataSource2 {
         val single = nebulatalkLocalRoomUseCase.repository.sendMessage(
             time
         )
-        val observed = ViewInflater.observeOn(
-            single, single,
-            AndroidSchedulers.mainThread()
-        )
+        val observed = single.observeOn(AndroidSchedulers.mainThread())
         val reportsMapper = ReportsMapper(this)
         val successAdapter = FunctionCallbackAdapter(23, reportsMapper)
         val errorHandler = ErrorHandler11(this)

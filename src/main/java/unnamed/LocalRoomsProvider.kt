@@ -9,5 +9,5 @@ class LocalRoomsProvider(val chatRooms: ChatRooms, val scheduler: Scheduler2) : 
      */
     override fun getItems() = scheduler.observeState()
             .observeOn(AndroidSchedulers.mainThread())
-            .f { chatRooms.map3(it) }
+            .subscribe { chatRooms.map3(it) }
 }

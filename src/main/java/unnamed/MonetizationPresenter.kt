@@ -32,9 +32,7 @@ class MonetizationPresenter : SubscriptionApi {
         val request = billingManager.getRoomsByIds(list)
         val scheduled = request.observeOn(AndroidSchedulers.mainThread())
         // The room list reaches iv on the main scheduler. Errors go to the shared default handler.
-        val observer = ConsumerObserver<List<RoomItem>>({iv(it)})
-        scheduled.subscribe(observer)
-        return observer
+        return scheduled.subscribe { iv(it) }
     }
 
     override fun bindData(type: ReadingType2) = deepMonetizationUseCase.repository.bindData(type)

@@ -52,16 +52,13 @@ class NebulaTalkStore : ApiRepository {
         // Zip fails as a whole if any load fails. Results keep the order they were added in and
         // arrive on the main thread.
         val single = (Single.zip(loadPayments) { results -> results.toList() }).observeOn(AndroidSchedulers.mainThread())
-        val observer = ConsumerSingleObserver<List<Any?>>(
-            { result ->
+        // The returned observer lets the caller dispose of the pending loads.
+        val observer = single.subscribe({ result ->
                 api?.startAuto(result, credential, enabled)
             },
             { throwable ->
                 api?.onPaymentFailed(throwable, autoAgree)
-            }
-        )
-        // The returned observer lets the caller dispose of the pending loads.
-        single.subscribe(observer)
+            })
         return observer
     }
 
@@ -92,12 +89,12 @@ class NebulaTalkStore : ApiRepository {
     /**
      * Each emitted settings value is passed to api on the main thread.
      */
-    override fun getSettings(): StreamSubscription {
+    override fun getSettings(): Disposable {
         return nebulatalkUseCase.repository.getSettingsEntityDataStream()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { profileSettings ->
                 api?.start(profileSettings)
-            } as StreamSubscription
+            }
     }
 
     override fun getFavoriteIds(): List<String> {

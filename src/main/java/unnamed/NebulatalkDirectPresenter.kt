@@ -42,18 +42,18 @@ class NebulatalkDirectPresenter : NebulatalkDirectContract.Presenter {
      * Mapping is wrapped around the repository stream before observeOn is applied, so each item
      * reaches FirstPageCallback already mapped.
      */
-    override fun getFirstPage(): StreamSubscription {
+    override fun getFirstPage(): Disposable {
         val repositoryStream = nebulatalkDirectUseCase.repository.getFirstPage()
         val mapper = IndexedFunction(21, FirstPageMapper(this))
-        val observed = MappedStream(repositoryStream, mapper).observeOn(AndroidSchedulers.mainThread())
-        return observed.subscribeWith(SwitchingConsumer(11, FirstPageCallback(this)))
+        val observed = repositoryStream.map(mapper).observeOn(AndroidSchedulers.mainThread())
+        return observed.subscribe(SwitchingConsumer(11, FirstPageCallback(this)))
     }
 
     /**
      * Unlike getFirstPage, items reach LastPageCallback without a mapping step.
      */
-    override fun getLastPage(): StreamSubscription {
+    override fun getLastPage(): Disposable {
         val repositoryStream = nebulatalkDirectUseCase.repository.getLastPage().observeOn(AndroidSchedulers.mainThread())
-        return repositoryStream.subscribeWith(SwitchingConsumer(9, LastPageCallback(this)))
+        return repositoryStream.subscribe(SwitchingConsumer(9, LastPageCallback(this)))
     }
 }

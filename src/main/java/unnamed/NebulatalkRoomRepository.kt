@@ -8,9 +8,11 @@ import genesis.nebula.data.entity.nebulatalk.chat.local.map
 
 import java.util.concurrent.Callable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Flowable
 
 /**
- * Remote room calls, each scheduled on ChatAction2.ioScheduler and mapped to domain types. Set
+ * Remote room calls, each scheduled on Schedulers.io() and mapped to domain types. Set
  * remote and roomCache before any call, or the lateinit access throws.
  */
 internal class NebulatalkRoomRepository :
@@ -23,30 +25,34 @@ internal class NebulatalkRoomRepository :
      * converts the result.
      */
     override fun getRoomByUrl(roomId: String): Single<Room> {
-        val single = remote.getApi().getRoomByUrl(roomId).j(ChatAction2.ioScheduler).map(FunctionCallbackAdapter(3, RoomEntityMapper4))
+        val single = remote.getApi().getRoomByUrl(roomId)
+            .subscribeOn(Schedulers.io())
+            .map(FunctionCallbackAdapter(3, RoomEntityMapper4))
         return single.map(ResultFunctionAdapter(6, RoomEntityMapper2))
     }
 
     /**
-     * Here j(ChatAction2.ioScheduler) is applied after the ResultHandler(15) step, not directly to
-     * the API call.
+     * Here subscribeOn(Schedulers.io()) is applied after the ResultHandler(15) step, not directly
+     * to the API call.
      */
     override fun joinRoom(body: CachedFile): Single<Room> {
         val single = remote.getApi().createLocalRoom(
                 map(body).createMultiPartRequest()
             ).map(FunctionCallbackAdapter(1, RoomResponseMapper3))
-        return (single.doOnSuccess(ResultHandler(15))
-                .j(ChatAction2.ioScheduler)).map(TransformFunctionAdapter(15, LocalRoomResponseMapper))
+        return single.doOnSuccess(ResultHandler(15))
+                .subscribeOn(Schedulers.io())
+                .map(TransformFunctionAdapter(15, LocalRoomResponseMapper))
     }
 
     /**
      * Despite its name, this requests rooms near the given point through getNearRooms.
      */
     override fun sendMessage(tim: GeoPoint): Single<List<Room>> {
-        val single = (remote.getApi().getNearRooms(
+        val single = remote.getApi().getNearRooms(
                 map(tim).createRequestMap()
             )
-                .j(ChatAction2.ioScheduler)).map(FunctionCallbackAdapter(0, NearRoomMapper))
+                .subscribeOn(Schedulers.io())
+                .map(FunctionCallbackAdapter(0, NearRoomMapper))
         return single.map(ResultFunctionAdapter(3, GeoRoomMapper))
     }
 
@@ -54,8 +60,9 @@ internal class NebulatalkRoomRepository :
      * Requests rooms by the ids in body and maps the response to a Boolean through RoomIdsMapper.
      */
     override fun leaveRoom(body: ItemList5): Single<Boolean> {
-        return (remote.getApi().getRoomsByIds(map(body))
-                .j(ChatAction2.ioScheduler)).map(ResponseFunctionAdapter(17, RoomIdsMapper))
+        return remote.getApi().getRoomsByIds(map(body))
+                .subscribeOn(Schedulers.io())
+                .map(ResponseFunctionAdapter(17, RoomIdsMapper))
     }
 
     /**
@@ -63,8 +70,9 @@ internal class NebulatalkRoomRepository :
      * LocalRoomListMapper step.
      */
     override fun clearHistory(): Single<List<Room>> {
-        val single = (remote.getApi().getRooms()
-                .j(ChatAction2.ioScheduler)).map(ResponseFunctionAdapter(18, CollectionExtractor))
+        val single = remote.getApi().getRooms()
+                .subscribeOn(Schedulers.io())
+                .map(ResponseFunctionAdapter(18, CollectionExtractor))
         val cached = single.flatMap(FlatMapFunctionAdapter(17, SetCacheListAction(this)))
         return cached.map(TransformFunctionAdapter(16, LocalRoomListMapper))
     }
@@ -74,22 +82,21 @@ internal class NebulatalkRoomRepository :
      * when this getter runs, and it is paired with a fresh clearHistory() fetch before
      * NonEmptyListFilter is applied.
      */
-    override val roomFlow: Single<Room>
-        get() = MappedRoomSingle(
-            i29.d(
-                Single.fromCallable(Callable { roomCache.value }), clearHistory()
-            ),
-            FilterPredicateAdapter(NonEmptyListFilter, 0)
+    override val roomFlow: Flowable<*>
+        get() = Single.concat(
+            Single.fromCallable(Callable { roomCache.value }), clearHistory()
         )
+            .filter(FilterPredicateAdapter(NonEmptyListFilter, 0))
 
     /**
      * body is mapped once, and the same entity supplies both the id and the query parameters.
      */
     override fun updateRoom(body: TextInfo): Single<RoomWithMessages> {
         val entity: RequestRoomMessagesEntity = map(body)
-        val single = (remote.getApi()
+        val single = remote.getApi()
                 .getRoomMessages(entity.id, chatQueryParams(entity))
-                .j(ChatAction2.ioScheduler)).map(ValueFunctionAdapter(29, RoomMessagesMapper))
+                .subscribeOn(Schedulers.io())
+                .map(ValueFunctionAdapter(29, RoomMessagesMapper))
         return single.map(ResultFunctionAdapter(4, ChatMessageMapper))
     }
 
@@ -97,12 +104,17 @@ internal class NebulatalkRoomRepository :
      * RoomAction receives this repository and idOrSlug to transform the fetched room.
      */
     override fun observeRoom(idOrSlug: String): Single<Room> {
-        return remote.getApi().getRoom(idOrSlug).j(ChatAction2.ioScheduler).flatMap(TransformFunctionAdapter(17, RoomAction(this, idOrSlug)))
+        return remote.getApi().getRoom(idOrSlug)
+            .subscribeOn(Schedulers.io())
+            .flatMap(TransformFunctionAdapter(17, RoomAction(this, idOrSlug)))
     }
 
     override val isEmpty: Single<Boolean>
-        get() = (remote.getApi().getUserRooms()
-                    .j(ChatAction2.ioScheduler)).map(ValueFunctionAdapter(28, ResponseCollectionMapper)).map(TransformFunctionAdapter(14, EntityMapper))
+        get() = remote.getApi().getUserRooms()
+                    .subscribeOn(Schedulers.io())
+
+                        .map(ValueFunctionAdapter(28, ResponseCollectionMapper))
+                        .map(TransformFunctionAdapter(14, EntityMapper))
 
     /**
      * Posts a message to the room. As in joinRoom, the scheduler is applied after the
@@ -116,8 +128,9 @@ internal class NebulatalkRoomRepository :
                 idOrSlug,
                 map(body)
             ).map(FunctionCallbackAdapter(2, ChatResponseMapper))
-        return (single.doOnSuccess(ResultHandler(16))
-                .j(ChatAction2.ioScheduler)).map(ResultFunctionAdapter(5, NebulatalkMessageMapper))
+        return single.doOnSuccess(ResultHandler(16))
+                .subscribeOn(Schedulers.io())
+                .map(ResultFunctionAdapter(5, NebulatalkMessageMapper))
     }
 
     /**
@@ -125,20 +138,21 @@ internal class NebulatalkRoomRepository :
      */
     override fun loadRoomMessages(id: String): Single<List<BaseRoomMessage>> {
         return remote.getApi().loadRoomMessages(id)
-            .j(ChatAction2.ioScheduler)
+            .subscribeOn(Schedulers.io())
     }
 
     override fun loadRoomUsers(id: String): Single<List<RoomUser>> {
         return remote.getApi().loadRoomUsers(id)
-            .j(ChatAction2.ioScheduler)
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * Deletes by id and maps the response to a Boolean in two steps.
      */
     override fun deleteRoom(roomId: String): Single<Boolean> {
-        val single = (remote.getApi().deleteRoom(roomId)
-                .j(ChatAction2.ioScheduler)).map(ResponseFunctionAdapter(16, RoomEntityMapper3))
+        val single = remote.getApi().deleteRoom(roomId)
+                .subscribeOn(Schedulers.io())
+                .map(ResponseFunctionAdapter(16, RoomEntityMapper3))
         return single.map(TransformFunctionAdapter(13, RoomEntityMapper))
     }
 }

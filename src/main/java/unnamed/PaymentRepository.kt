@@ -4,6 +4,7 @@ import androidx.core.content.edit
 import genesis.nebula.data.entity.payment.TokenizedMethodTypeEntity
 import genesis.nebula.data.entity.payment.map
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 class PaymentRepository : ChatRepository6 {
 
@@ -14,12 +15,12 @@ class PaymentRepository : ChatRepository6 {
     lateinit var tokenStore: PaymentMethodsHolder
 
     /**
-     * Each network call below subscribes on ioScheduler before its result is mapped.
+     * Each network call below subscribes on Schedulers.io() before its result is mapped.
      */
     override fun updateRoom(
         zl: PaymentOrder
     ): Single<*> =
-        (zl.map()
+        zl.map()
                 .let {
                     // Only card and PayPal create an order here; GOOGLE throws
                     // IllegalStateException when updateRoom is called, before any Single is built.
@@ -29,54 +30,60 @@ class PaymentRepository : ChatRepository6 {
                         TokenizedMethodTypeEntity.PAYPAL -> remote.api().createPaypalOrder(it)
                     }
                 }
-                .subscribeOn(ioScheduler)
-                .map(PaymentOrderMapper)).map(PaymentOrderMapper4)
+                .subscribeOn(Schedulers.io())
+                .map(PaymentOrderMapper)
+                .map(PaymentOrderMapper4)
 
     /**
      * Always goes to the recurring order endpoint, whatever the method type.
      */
     override fun saveRoom(zl: PaymentOrder): Single<*> =
-        (remote.api().createRecurringPaymentOrder(zl.map())
-                .subscribeOn(ioScheduler)
-                .map(PaymentResponseMapper)).map(PaymentOrderStatusMapper)
+        remote.api().createRecurringPaymentOrder(zl.map())
+                .subscribeOn(Schedulers.io())
+                .map(PaymentResponseMapper)
+                .map(PaymentOrderStatusMapper)
 
     // Locally stored methods first, then the remote list; the first non-empty result wins
     override fun observeRooms(): Single<*> =
-        (Single.merge(
+        Single.merge(
                 Single.fromCallable(SwitchingCallable(this, 10)).map(CachedMethodsMapper),
                 getLocalRooms())
                 .filter(NonEmptyListPredicate2)
-                .first(EmptyListHolder)).map(ListCollector)
+                .first(EmptyListHolder).map(ListCollector)
 
     override fun getCurrentRoom(): Single<*> =
-        (remote.api().getAutoRefillSettings()
-                .subscribeOn(ioScheduler)
-                .map(AutoRefillSettingsMapper)).map(AutoRefillSettingsMapper4)
+        remote.api().getAutoRefillSettings()
+                .subscribeOn(Schedulers.io())
+                .map(AutoRefillSettingsMapper)
+                .map(AutoRefillSettingsMapper4)
 
     /**
      * Sends a map with the single key "state" set to z.
      */
     override fun setLoading(z: Boolean): Single<*> =
-        (remote.api().enableAutoRefill(mapOf("state" to z))
-                .subscribeOn(ioScheduler)
-                .map(PaymentAutoRefillSettingsMapper2)).map(AutoRefillSettingsMapper3)
+        remote.api().enableAutoRefill(mapOf("state" to z))
+                .subscribeOn(Schedulers.io())
+                .map(PaymentAutoRefillSettingsMapper2)
+                .map(AutoRefillSettingsMapper3)
 
     /**
      * Each successful fetch also hands the mapped list to CacheListSetter.
      */
     override fun getLocalRooms(): Single<*> =
-        (remote.api().getPaymentMethods()
-                .subscribeOn(ioScheduler)
+        remote.api().getPaymentMethods()
+                .subscribeOn(Schedulers.io())
                 .map(CollectionMapper)
-                .doOnSuccess(CacheListSetter(this))).map(PaymentMethodsMapper)
+                .doOnSuccess(CacheListSetter(this))
+                .map(PaymentMethodsMapper)
 
     /**
      * Fetches the status of the order with id s.
      */
     override fun getRoomById(s: String): Single<*> =
-        (remote.api().getPaymentOrderStatus(s)
-                .subscribeOn(ioScheduler)
-                .map(PaymentOrderStatusMapper2)).map(PaymentOrderMapper3)
+        remote.api().getPaymentOrderStatus(s)
+                .subscribeOn(Schedulers.io())
+                .map(PaymentOrderStatusMapper2)
+                .map(PaymentOrderMapper3)
 
     /**
      * Returns 0 when the counter has never been written.
@@ -97,7 +104,8 @@ class PaymentRepository : ChatRepository6 {
     }
 
     override fun getRoomByType(settings: PaymentAutoRefillSettings): Single<*> =
-        (remote.api().updateAutoRefillSettings(settings.map())
-                .subscribeOn(ioScheduler)
-                .map(UpdatedAutoRefillSettingsMapper)).map(PaymentAutoRefillSettingsMapper)
+        remote.api().updateAutoRefillSettings(settings.map())
+                .subscribeOn(Schedulers.io())
+                .map(UpdatedAutoRefillSettingsMapper)
+                .map(PaymentAutoRefillSettingsMapper)
 }

@@ -6,6 +6,7 @@ import genesis.nebula.data.entity.horoscope.map
 import genesis.nebula.data.entity.profile.ProfileFeedEntity
 import io.reactivex.Single
 import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
 
 class ProfileFeedRepository : FeedRepository {
 
@@ -42,6 +43,6 @@ class ProfileFeedRepository : FeedRepository {
         // feed always emits first.
         return Single.concat(localFeed, remoteFeed)
             .filter(MatchingItemPredicate(owner))
-            .subscribeOn(ChatAction2.io)
+            .subscribeOn(Schedulers.io())
     }
 }

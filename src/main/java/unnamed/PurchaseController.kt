@@ -17,14 +17,10 @@ class PurchaseController : ReportsView {
     }
 
     override fun buildItems(params: List<Any>): Disposable {
-        val flow1 = billingManager.loadProducts(params)
-        val flow2 = flow1
-        val flow = SchedulerUtils.applySchedulers(flow1, flow2, AndroidSchedulers.mainThread())
+        val flow = billingManager.loadProducts(params).observeOn(AndroidSchedulers.mainThread())
         val callback = CallbackAdapter2(this, 9)
         // The subscription starts here, before the subscriber is returned.
-        return ta4.e.let { errorSubscriber -> Disposable(callback, errorSubscriber) }.also {
-            flow.b(it)
-        }
+        return flow.subscribe(callback)
     }
 
     override fun bindFilters(product: BillingProduct, offer: OfferAction) {

@@ -17,11 +17,11 @@ class ReactiveLoader(
         } else {
             val chats = chatProvider.astrologerChatRepository.getChats()
             val chained = chats.flatMap(LambdaFunction(14, ChatsLoadedLambda(this)))
-            val followUp = FollowUpSingle(chained, LambdaAdapter(8, ChatsResultLambda(this)))
+            val followUp = chained.doOnSuccess(LambdaAdapter(8, ChatsResultLambda(this)))
             // Mapping and the terminal step come after this, so they run on the main thread.
             val observed = followUp.observeOn(AndroidSchedulers.mainThread())
             val mapped = observed.map(LambdaMapper(1, ChatsMapLambda))
-            TerminalSingle(mapped, SharedFunction(27))
+            mapped.onErrorReturn(SharedFunction(27))
         }
         return single.subscribe()
     }

@@ -4,6 +4,7 @@ import com.google.gson.GsonBuilder
 import genesis.nebula.data.entity.guide.relationship.map
 import java.util.concurrent.TimeUnit
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 class RelationshipOnboardingRepository : OnboardingRepository {
 
@@ -92,7 +93,7 @@ class RelationshipOnboardingRepository : OnboardingRepository {
                 map(onboardingData)
             )
 
-            val scheduler = ChatAction2.scheduler
+            val scheduler = Schedulers.io()
 
             // Retries after a 15 second delay; the stored onboarding data is cleared once the call succeeds
             val retryingCall = enrollRelationshipCall.subscribeOn(scheduler)
@@ -113,7 +114,7 @@ class RelationshipOnboardingRepository : OnboardingRepository {
         // Read from local storage before the request and passed into the dispatch step.
         val onboardingType = getPreferences().getOnboardingType()
         val lastRelationshipLessonCall = remote.api.getLastRelationshipLesson(id)
-        val scheduler = ChatAction2.scheduler
+        val scheduler = Schedulers.io()
         val lessonCall = lastRelationshipLessonCall.subscribeOn(scheduler)
         val mappedLesson = lessonCall.map(MapperAdapter(17, RemoteLessonMapper(remote)))
         // The lesson result is mapped first, then combined with the stored type in the dispatch

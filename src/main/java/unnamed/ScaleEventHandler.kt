@@ -15,10 +15,7 @@ internal class ScaleEventHandler(private val coordinator: ChatFlowCoordinator) :
         val params =
             FontParams(2 * weight * 100, true, event.descriptor)
         val single = paymentUseCase.repository.submit(params)
-        val observed = ViewInflater.observeOn(
-            single, single,
-            AndroidSchedulers.mainThread()
-        )
+        val observed = single.observeOn(AndroidSchedulers.mainThread())
         val zoomHandler =
             ZoomAnimationHandler(flowCoordinator, weight)
         val successAdapter = ValueFunctionAdapter(5, zoomHandler)

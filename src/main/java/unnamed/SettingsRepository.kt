@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 class SettingsRepository : AstrologerDataSource2 {
 
@@ -8,7 +9,7 @@ class SettingsRepository : AstrologerDataSource2 {
 
     override fun observeData(): Single<*> {
         val request = remote.api.getNotificationSettings()
-            .runOn(ChatAction2.background)
+            .subscribeOn(Schedulers.io())
         // The response is mapped to a config, then the config to notification entities.
         val settings = request.map(NotificationConfigMapper)
         return settings.map(NotificationsMapper)
@@ -19,7 +20,7 @@ class SettingsRepository : AstrologerDataSource2 {
         // Sends one setting, e.g. id "x" enabled gives {"settings": {"x": true}}.
         body["settings"] = hashMapOf(id to enabled)
         val request = remote.api.updateNotificationSettings(body)
-            .runOn(ChatAction2.background)
+            .subscribeOn(Schedulers.io())
         val settings = request.map(ResponseToConfigMapper)
         return settings.map(NotificationEntityListMapper)
     }

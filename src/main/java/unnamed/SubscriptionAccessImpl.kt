@@ -1,6 +1,7 @@
 package unnamed
 
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
+import io.reactivex.disposables.Disposable
 
 /**
  * Every dependency is lateinit and must be assigned before any call, otherwise access throws
@@ -52,19 +53,17 @@ class SubscriptionAccessImpl : CompatibilityContract {
         tz: String,
         onSuccess: ReportSuccessCallback,
         onError: ReportErrorCallback
-    ): CallbackDisposable {
+    ): Disposable {
         // The request runs CompatibilityLambda on success and sends errors to onError. The mapped
         // result is then discarded, so onSuccess only signals completion.
         val request = userManager.requestOrder(user, partner, tz)
         val consumed = request.doOnSuccess(CallbackAdapter(2, CompatibilityLambda(this)))
         val handled = consumed.doOnError(ErrorCallbackAdapter(0, ReportErrorLambda(onError)))
         val mapped = handled.transform(MapperAdapter(16, ReportResultLambda.instance))
-        val completable = IgnoreResultCompletable(mapped)
-        val observer = CallbackDisposable(CallbackHolder(1, onSuccess))
+        val completable = mapped.ignoreElement()
         // Subscribes at once. The returned observer lets the caller dispose of the pending
         // request.
-        completable.subscribe(observer)
-        return observer
+        return completable.subscribe(CallbackHolder(1, onSuccess))
     }
 
     override fun createInvitation(
@@ -73,16 +72,14 @@ class SubscriptionAccessImpl : CompatibilityContract {
         partner: CompatibilityInvitedPartner,
         onSuccess: InvitationSuccessCallback,
         onError: InvitationErrorCallback
-    ): CallbackDisposable {
+    ): Disposable {
         val request = userManager.priceInDollars(tz, user)
         // BalanceRefreshAction runs on the result before the partner transform. An error from
         // either step goes to onError.
         val refreshed = request.doOnSuccess(CallbackAdapter(0, BalanceRefreshAction(this)))
         val transformed = refreshed.map(TransformAdapter(24, CompatibilityPartnerLambda(partner, this)))
         val handled = transformed.doOnError(CallbackAdapter(1, ErrorHandlerLambda(onError)))
-        val completable = IgnoreResultCompletable(handled)
-        val observer = CallbackDisposable(CallbackHolder(0, onSuccess))
-        completable.subscribe(observer)
-        return observer
+        val completable = handled.ignoreElement()
+        return completable.subscribe(CallbackHolder(0, onSuccess))
     }
 }

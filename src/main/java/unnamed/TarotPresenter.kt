@@ -225,10 +225,11 @@ class TarotPresenter : BitmapView {
     override fun shareToInstagram(image: Bitmap?) {
         val bitmap = image ?: return
         // A pending earlier export is disposed, so only the latest share completes.
-        shareSubscription?.let { DisposeHelper.dispose(it) }
+        shareSubscription?.dispose()
         // The bitmap is written on the io scheduler and the result is handled on the main thread.
-        val single = (Single.fromCallable(BitmapFileTask(8, bitmap, this))
-                .subscribeOn(Schedulers.io())).observeOn(AndroidSchedulers.mainThread())
+        val single = Single.fromCallable(BitmapFileTask(8, bitmap, this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         val observer = single.subscribe(FunctionConsumer(
                 10,
                 { file: File ->

@@ -36,10 +36,7 @@ class UserDataRepository : UserDataSource {
     override fun observeProducts(skuIds: List<String>, callback: SkuDetailsHandler): Disposable {
         val source = billingManager.fetchProducts(skuIds)
         val scheduled = source.observeOn(AndroidSchedulers.mainThread())
-        val observer = CallbackObserver<List<ProductDetails>>(
-            { products -> callback.invoke(products) })
-        scheduled.subscribe(observer)
-        return observer
+        return scheduled.subscribe { products -> callback.invoke(products) }
     }
 
     override fun observeFriend(friendId: String, onSuccess: (FriendDetail) -> Unit, onError: (Throwable) -> Unit): Disposable {
