@@ -23,14 +23,14 @@ class AstrologerAccessGuard(
 
     private fun subscribeOnRegisterEvent(function: (isOn: Boolean) -> Unit) {
         // Forwards the next FlagHolder2 event, then unregisters from the bus
-        val disposable = RxEventBus.publisher.e(FlagHolder2::class.java)
-            .f { event ->
+        val disposable = RxEventBus.publisher.ofType(FlagHolder2::class.java)
+            .subscribe { event ->
                 function(event.enabled)
                 RxEventBus.removeSticky(this)
             }
 
         // Keyed by this guard, the same key passed to removeSticky.
-        RxEventBus.disposables.getOrPut(this) { CompositeDisposable() }.a(disposable)
+        RxEventBus.disposables.getOrPut(this) { CompositeDisposable() }.add(disposable)
     }
 
 }

@@ -92,18 +92,18 @@ class AstrologerDataSource3 : ServiceApi {
     override fun observeFor(setDataCallback: SetDataCallback): Disposable {
         val counter = astrologerChatUseCase.repository.observeCounter().observeOn(AndroidSchedulers.mainThread())
         // The cast throws ClassCastException if f returns something other than bp5.
-        return counter.f { setDataCallback.setCounter(it) } as Disposable
+        return counter.subscribe { setDataCallback.setCounter(it) }
     }
 
     override fun observeState(listUpdate: ListUpdateFunction): Disposable {
         val astrologers = astrologerUseCase.repository.observeAstrologers().observeOn(AndroidSchedulers.mainThread())
-        return astrologers.f { listUpdate.invoke(it) } as Disposable
+        return astrologers.subscribe { listUpdate.invoke(it) }
     }
 
     override fun observe(selectedPriceUpdater: SelectedPriceUpdater): Disposable {
         val balance = balanceUseCase.observeBalance().observeOn(AndroidSchedulers.mainThread())
         // Balance values pass through BalanceMapper before the updater sees them.
         val mapped = balance.map { BalanceMapper.invoke(it) }
-        return mapped.f { selectedPriceUpdater.invoke(it) } as Disposable
+        return mapped.subscribe { selectedPriceUpdater.invoke(it) }
     }
 }

@@ -56,13 +56,13 @@ class AstrologerHomeRepository : ChatController {
     override fun createHandler(callback: BooleanCallback): Subscription {
         return astrologerUseCase.repository.observe()
             .observeOn(AndroidSchedulers.mainThread())
-            .f(callback::onValueChange)
+            .subscribe(callback::onValueChange)
     }
 
     override fun createCallback(callback: IntegerLambdaType): Subscription {
         return balanceUseCase.observeState()
             .observeOn(AndroidSchedulers.mainThread())
-            .f(callback::onIntegerChanged)
+            .subscribe(callback::onIntegerChanged)
     }
 
     override fun createSubscription(listener: ListLoadedHandler): Presenter {

@@ -108,7 +108,7 @@ class AstrologerListPresenter2 : AstrologersTabContract {
     }
 
     private fun reloadAll() {
-        disposables?.a(interactor.loadBalance())
+        disposables?.add(interactor.loadBalance())
         refreshIfStale()
         showKeenOffer()
         analyticsService.logEvent(Events.ChatlistScreenOpen(Events.ChatlistScreenOpen.Source.Back))
@@ -306,7 +306,7 @@ class AstrologerListPresenter2 : AstrologersTabContract {
             }
             buildListItems()?.let { view?.showItems(it) }
         }
-        disposables?.a(disposable)
+        disposables?.add(disposable)
     }
 
     /**
@@ -344,7 +344,7 @@ class AstrologerListPresenter2 : AstrologersTabContract {
             AstrologersLoadHandler(this),
             ErrorHandler(this)
         )
-        disposables?.a(disposable)
+        disposables?.add(disposable)
     }
 
     override fun bindView(view: Any, args: Bundle?) {
@@ -400,41 +400,41 @@ class AstrologerListPresenter2 : AstrologersTabContract {
         // Must be created before the subscriptions below are added to it.
         disposables = CompositeDisposable()
         // sticky events are handled once and then cleared
-        val onlineChatEvents = StickyEventBus.eventRelay.e(OpenOnlineAstrologerChat::class.java).filter { event: Any ->
+        val onlineChatEvents = StickyEventBus.eventRelay.ofType(OpenOnlineAstrologerChat::class.java).filter { event: Any ->
             event != StickyEventBus.Event.CLEAR_STICKY
         }
-        val onlineChatDisposable = onlineChatEvents.f {
+        val onlineChatDisposable = onlineChatEvents.subscribe {
             astrologerActionManager.openOnlineChat()
             StickyEventBus.eventRelay.onNext(StickyEventBus.Event.CLEAR_STICKY)
         }
         // Sticky subscriptions are keyed by this presenter. They are released through
         // removeSticky(this) in onPause, not through disposables.
-        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(onlineChatDisposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(onlineChatDisposable)
 
         val prioritizedChatEvents =
-            StickyEventBus.eventRelay.e(OpenPrioritizedOnlineAstrologerChat::class.java).filter { event: Any ->
+            StickyEventBus.eventRelay.ofType(OpenPrioritizedOnlineAstrologerChat::class.java).filter { event: Any ->
                 event != StickyEventBus.Event.CLEAR_STICKY
             }
-        val prioritizedChatDisposable = prioritizedChatEvents.f {
+        val prioritizedChatDisposable = prioritizedChatEvents.subscribe {
             astrologerActionManager.openPrioritizedOnlineChat()
             StickyEventBus.eventRelay.onNext(StickyEventBus.Event.CLEAR_STICKY)
         }
-        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(prioritizedChatDisposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(prioritizedChatDisposable)
 
-        val bannerContextDisposable = StickyEventBus.eventSubject.e(BannerContext::class.java).f {
+        val bannerContextDisposable = StickyEventBus.eventSubject.ofType(BannerContext::class.java).subscribe {
             // When an AstrologersFragment is already present, the catalog is not reloaded.
             if (!router.hasFragment(context, AstrologersFragment::class.java.simpleName)) {
                 reloadAll()
             }
         }
-        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(bannerContextDisposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(bannerContextDisposable)
 
-        val catalogContextDisposable = StickyEventBus.eventSubject.e(CatalogContext::class.java).f {
+        val catalogContextDisposable = StickyEventBus.eventSubject.ofType(CatalogContext::class.java).subscribe {
             reloadAll()
         }
-        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(catalogContextDisposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(catalogContextDisposable)
 
-        val chatsInputDisposable = StickyEventBus.eventSubject.e(AstrologerChatsInput::class.java).f { input ->
+        val chatsInputDisposable = StickyEventBus.eventSubject.ofType(AstrologerChatsInput::class.java).subscribe { input ->
             input.astrologers.forEach { offer ->
                 offer.onAction = actionListener
             }
@@ -446,47 +446,47 @@ class AstrologerListPresenter2 : AstrologersTabContract {
             allAstrologers = chunks.flatMap { it }
             buildListItems()?.let { view?.updateItems(it) }
         }
-        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(chatsInputDisposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(chatsInputDisposable)
 
-        val astrologerEvents = StickyEventBus.eventRelay.e(OpenAstrologer::class.java).filter { event: Any ->
+        val astrologerEvents = StickyEventBus.eventRelay.ofType(OpenAstrologer::class.java).filter { event: Any ->
             event != StickyEventBus.Event.CLEAR_STICKY
         }
-        val astrologerDisposable = astrologerEvents.f { astrologer ->
+        val astrologerDisposable = astrologerEvents.subscribe { astrologer ->
             val id = astrologer.id
             val handler = OpenAstrologerHandler(this)
-            disposables?.a(interactor.loadAstrologer(id, handler))
+            disposables?.add(interactor.loadAstrologer(id, handler))
             StickyEventBus.eventRelay.onNext(StickyEventBus.Event.CLEAR_STICKY)
         }
-        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(astrologerDisposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(astrologerDisposable)
 
-        val astrologerChatEvents = StickyEventBus.eventRelay.e(OpenAstrologerChat::class.java).filter { event: Any ->
+        val astrologerChatEvents = StickyEventBus.eventRelay.ofType(OpenAstrologerChat::class.java).filter { event: Any ->
             event != StickyEventBus.Event.CLEAR_STICKY
         }
-        val astrologerChatDisposable = astrologerChatEvents.f { openAstrologerChat ->
+        val astrologerChatDisposable = astrologerChatEvents.subscribe { openAstrologerChat ->
             val id = openAstrologerChat.id
             val handler = OpenAstrologerChatHandler(this)
-            disposables?.a(interactor.loadAstrologer(id, handler))
+            disposables?.add(interactor.loadAstrologer(id, handler))
             StickyEventBus.eventRelay.onNext(StickyEventBus.Event.CLEAR_STICKY)
         }
-        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(astrologerChatDisposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(astrologerChatDisposable)
 
-        val replyEvents = StickyEventBus.eventRelay.e(OpenAstrologerReply::class.java).filter { event: Any ->
+        val replyEvents = StickyEventBus.eventRelay.ofType(OpenAstrologerReply::class.java).filter { event: Any ->
             event != StickyEventBus.Event.CLEAR_STICKY
         }
-        val replyDisposable = replyEvents.f {
+        val replyDisposable = replyEvents.subscribe {
             router.navigateTo(ChatlistContext.Deeplink, it.chatId)
             StickyEventBus.eventRelay.onNext(StickyEventBus.Event.CLEAR_STICKY)
         }
-        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(replyDisposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(replyDisposable)
 
-        val chatsEvents = StickyEventBus.eventRelay.e(OpenAstrologerChats::class.java).filter { event: Any ->
+        val chatsEvents = StickyEventBus.eventRelay.ofType(OpenAstrologerChats::class.java).filter { event: Any ->
             event != StickyEventBus.Event.CLEAR_STICKY
         }
-        val chatsDisposable = chatsEvents.f {
+        val chatsDisposable = chatsEvents.subscribe {
             router.navigateTo(ChatlistContext.Deeplink, null)
             StickyEventBus.eventRelay.onNext(StickyEventBus.Event.CLEAR_STICKY)
         }
-        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(chatsDisposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(chatsDisposable)
 
         val balanceDisposable = interactor.observeBalance { balance ->
             view?.updateBalance(balance.amount, pageLimit)
@@ -494,15 +494,15 @@ class AstrologerListPresenter2 : AstrologersTabContract {
             // balance.
             loadAstrologers()
         }
-        disposables?.a(balanceDisposable)
+        disposables?.add(balanceDisposable)
 
         val unreadDisposable = interactor.observeChats { list ->
             view?.setUnreadBadgeVisible(list.any { it.unreadCount != 0 })
         }
-        disposables?.a(unreadDisposable)
+        disposables?.add(unreadDisposable)
 
         val onlineCountDisposable = interactor.observeOnlineCount(OnlineCountHandler(this))
-        disposables?.a(onlineCountDisposable)
+        disposables?.add(onlineCountDisposable)
     }
 
     override fun destroy() {

@@ -226,7 +226,7 @@ class AstrologerProfileFragment2 : BindingFragment<ProfileBinding>(ProfileBindin
         // The mode is fixed here, so only the branch for its ordinal runs; an ordinal above 2
         // throws.
         val mode = EventBus.ThrottleMode.Latest
-        val observable = EventBus.events.e(ProfileEvent::class.java)
+        val observable = EventBus.events.ofType(ProfileEvent::class.java)
         // Each mode limits the events to one per two seconds in its own way
         val throttled = when (mode.ordinal) {
             0 -> observable.i(2000L, TimeUnit.MILLISECONDS)
@@ -234,12 +234,12 @@ class AstrologerProfileFragment2 : BindingFragment<ProfileBinding>(ProfileBindin
             2 -> observable.h(2000L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val disposable = throttled.observeOn(AndroidSchedulers.mainThread()).f { event ->
+        val disposable = throttled.observeOn(AndroidSchedulers.mainThread()).subscribe { event ->
             presenter.onProfileEvent(event.enabled)
         }
         // The container is created on the first subscription for this fragment and reused
         // afterwards, so EventBus.unsubscribe(this) can find the disposable.
-        EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(disposable)
+        EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(disposable)
 
     }
 

@@ -131,7 +131,7 @@ class AutorefillPresenter : LifecycleScreenView {
         ).let {
             // Tracked so unbindView cancels it. After unbind, disposables is null and new
             // subscriptions go untracked.
-            disposables?.a(it)
+            disposables?.add(it)
         }
     }
 
@@ -166,7 +166,7 @@ class AutorefillPresenter : LifecycleScreenView {
                 loadAutorefill(initLoader = true)
             }
         }
-        val events = EventBus.relay.e(AutorefillToggleEvent::class.java)
+        val events = EventBus.relay.ofType(AutorefillToggleEvent::class.java)
         // pick the throttling operator that matches the requested mode
         val throttled = when (mode.ordinal) {
             0 -> events.i(2000L, TimeUnit.MILLISECONDS)
@@ -174,11 +174,11 @@ class AutorefillPresenter : LifecycleScreenView {
             2 -> events.h(2000L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val disposable = throttled.observeOn(AndroidSchedulers.mainThread()).f(onToggle)
+        val disposable = throttled.observeOn(AndroidSchedulers.mainThread()).subscribe(onToggle)
         // The group is created on the first resume and then reused. Each resume adds one more
         // subscription to it.
         val group = subscriptions.getOrPut(this) { CompositeDisposable() }
-        group.a(disposable)
+        group.add(disposable)
     }
 
     override fun unbindView() {
@@ -281,7 +281,7 @@ class AutorefillPresenter : LifecycleScreenView {
                        view?.setVisible(false)
                     }
                 ).let {
-                    disposables?.a(it)
+                    disposables?.add(it)
                 }
             }
         }

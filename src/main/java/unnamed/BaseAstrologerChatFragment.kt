@@ -76,9 +76,9 @@ abstract class BaseAstrologerChatFragment<Presenter : ValueView<out ChatCallback
             2 -> events.h(2000L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val disposable = throttled.observeOn(AndroidSchedulers.mainThread()).f(EventBus.ActionConsumer(action))
+        val disposable = throttled.observeOn(AndroidSchedulers.mainThread()).subscribe(EventBus.ActionConsumer(action))
         // One container per fragment, created on first subscription.
-        EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(disposable)
+        EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(disposable)
     }
 
     override fun observeMessages(start: Int, messages: ArrayList<AbstractItem<*>>, resetPosition: Boolean) {

@@ -62,7 +62,7 @@ abstract class BasePresenterFragment<P : ScreenCallbacks15<out Closeable2>, VB :
             )
         }
         val mode = EventBus.ThrottleMode.Debounce
-        val events = EventBus.events.e(DebounceEvent::class.java)
+        val events = EventBus.events.ofType(DebounceEvent::class.java)
         // Apply the throttling mode to the event stream
         val throttled = when (mode.ordinal) {
             0 -> events.i(250L, TimeUnit.MILLISECONDS)
@@ -70,7 +70,7 @@ abstract class BasePresenterFragment<P : ScreenCallbacks15<out Closeable2>, VB :
             2 -> events.h(250L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val disposable = throttled.observeOn(AndroidSchedulers.mainThread()).f(EventBus.LambdaConsumer(onEvent))
+        val disposable = throttled.observeOn(AndroidSchedulers.mainThread()).subscribe(EventBus.LambdaConsumer(onEvent))
         // Subscriptions are kept per owner and released in onDestroyView
         val subscriptions = EventBus.subscriptions
         // The composite is created once per owner and reused, so EventBus.unsubscribe(this)
@@ -80,7 +80,7 @@ abstract class BasePresenterFragment<P : ScreenCallbacks15<out Closeable2>, VB :
             composite = CompositeDisposable()
             subscriptions[this] = composite
         }
-        composite.a(disposable)
+        composite.add(disposable)
 
         setupContent()
     }

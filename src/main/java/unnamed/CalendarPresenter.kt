@@ -85,8 +85,8 @@ class CalendarPresenter : CalendarPresentation {
         // On each DefaultHolder2 event every calendar and toggle is switched on before the error
         // is shown.
         val subscription = StickyEventBus.eventSubject
-            .e(DefaultHolder2::class.java)
-            .f { _: DefaultHolder2 ->
+            .ofType(DefaultHolder2::class.java)
+            .subscribe { _: DefaultHolder2 ->
                 calendars.forEach { it.enabled = true }
                 calendarItems.forEach { it.selected = true }
                 view?.hideProgress()
@@ -94,7 +94,7 @@ class CalendarPresenter : CalendarPresentation {
             }
         // Subscriptions are grouped per owner so that onStop can dispose them.
         val disposables = StickyEventBus.disposables.getOrPut(this) { CompositeDisposable() }
-        disposables.a(subscription)
+        disposables.add(subscription)
     }
 
     override fun onStop() {

@@ -32,7 +32,7 @@ class ChatCreditPresenter: ChatCreditContract {
 		} else {
 			val callback = PurchaseCallback(selected, this)
 			val disposable = interactor.createRequest(selected.astrologerId, callback)
-			disposables.a(disposable)
+			disposables.add(disposable)
 		}
 	}
 

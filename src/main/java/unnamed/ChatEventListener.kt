@@ -3,13 +3,14 @@ package unnamed
 import com.google.gson.Gson
 import genesis.nebula.data.entity.astrologer.chat.live.AstrologerLiveChatEventEntity
 import org.json.JSONObject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Each instance handles one event kind, chosen by index; call reads args according to that kind.
  */
 class ChatEventListener(
     val repository: LiveChatRepository,
-    val subject: EventSubject<Any>,
+    val subject: PublishSubject<Any>,
     val index: Int
 ) : gd3.a {
 

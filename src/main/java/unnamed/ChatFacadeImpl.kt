@@ -38,7 +38,7 @@ class ChatFacadeImpl : AstrologerChatFacade(), ExtendedFeatureApi
   override fun buildPaywall(callback: PaywallCallback): Disposable
   {
     val paywall = astrologerUseCase.repository.observePaywall().observeOn(AndroidSchedulers.mainThread())
-    return paywall.f(PaywallUpdateAction(callback)) as Disposable
+    return paywall.subscribe(PaywallUpdateAction(callback))
   }
 
   override fun setSettings(breakpoint: ItemLabel)
@@ -114,7 +114,7 @@ class ChatFacadeImpl : AstrologerChatFacade(), ExtendedFeatureApi
   {
     val checkout = balanceUseCase.observeCheckout().observeOn(AndroidSchedulers.mainThread())
     val results = checkout.map(CheckoutResultMapper.INSTANCE)
-    return results.f(CheckoutResultAction(onResult)) as Disposable
+    return results.subscribe(CheckoutResultAction(onResult))
   }
 
   // null when no exchange data is returned.

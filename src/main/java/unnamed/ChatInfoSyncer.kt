@@ -28,14 +28,14 @@ class ChatInfoSyncer(
                         val repo = chatRepository.repository
                         val updateMessages = repo.getMessage(it, chatId)
                         val mappedMessages = updateMessages.onErrorReturn { Unit }
-                        compositeDisposable.a(mappedMessages.h())
+                        compositeDisposable.add(mappedMessages.h())
                     } ?: run {
                         val local = chatRepository.repository
                         val chatMessageRequest = ChatRequest(chatId)
                         val remoteMessages = local.updateChat(chatMessageRequest)
                         val handledMessages = remoteMessages.doOnSuccess(ChatUpdateHandler(this, chatId))
                         val mappedMessages = handledMessages.map(ChatUpdateResultMapper)
-                        compositeDisposable.a(mappedMessages.onErrorReturn { Unit }.h())
+                        compositeDisposable.add(mappedMessages.onErrorReturn { Unit }.h())
                     }
                 }
 
@@ -45,7 +45,7 @@ class ChatInfoSyncer(
                     val request = ChatRequest(chatId)
                     val remoteChat = records.loadChat(request)
                     val mappedChat = remoteChat.map(ChatLoadResultMapper)
-                    compositeDisposable.a(mappedChat.onErrorReturn { Unit }.h())
+                    compositeDisposable.add(mappedChat.onErrorReturn { Unit }.h())
                 }
             }
         }
@@ -57,7 +57,7 @@ class ChatInfoSyncer(
         val chatExist = loadedChats.map(ListNotEmptyCheck)
         val observer = chatExist.subscribe(::getChatInfoByIdSuccess)
         // The observer is held in compositeDisposable alongside the request subscriptions.
-        compositeDisposable.a(observer)
+        compositeDisposable.add(observer)
         // This is logged for every payload with a chat_id, whatever the lookup returns.
         analytics.logEvent(AnalyticsEvent9.IncomingChatMessage)
     }

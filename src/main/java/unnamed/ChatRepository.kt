@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.Single
+import io.reactivex.Flowable
 
 /**
  * Room and message access contract. Several lookups share the same result types, so the method
@@ -9,7 +10,7 @@ import io.reactivex.Single
 interface ChatRepository {
 
     fun findRoomsByIds(ids: List<String>): BatchResult
-    fun observeMessages(roomId: String): ObservableResult<List<ListItem2>>
+    fun observeMessages(roomId: String): Flowable<List<ListItem2>>
     fun getCurrentRoomState(): UserProfile
     fun findRoomByPair(a: String, b: String): Single<*>
     fun observeUnread(query: QueryParams): Single<*>
@@ -21,7 +22,7 @@ interface ChatRepository {
     fun getRoomById(roomId: String): Single<*>
     fun getRoomStatus(roomId: String): Single<*>
     fun getAllRooms(): Single<*>
-    fun observeRooms(): ObservableResult<List<ListItem2>>
-    fun observeLatest(): ObservableResult<*>
+    fun observeRooms(): Flowable<List<ListItem2>>
+    fun observeLatest(): Flowable<*>
     fun saveRoom(id: String, room: RequestBody2): Single<*>
 }

@@ -1,8 +1,11 @@
 package unnamed
 
+import io.reactivex.Single
+import io.reactivex.Flowable
+
 interface ChatStorage {
 
-    fun getRoom(roomId: String): ObservableQuery
+    fun getRoom(roomId: String): Single<*>
 
     /**
      * Flattens all rooms into four lists and saves each list once. users and payloads come from
@@ -47,9 +50,9 @@ interface ChatStorage {
 
     fun saveRoomIds(rooms: ArrayList<String?>)
 
-    fun getMessages(roomId: String?): ObservableQuery
+    fun getMessages(roomId: String?): Single<*>
 
-    fun observeRooms(userId: String): ObservableResult<List<ChatState>>
+    fun observeRooms(userId: String): Flowable<List<ChatState>>
 
     /**
      * Each message adds exactly one session and one user, so the two lists stay index-aligned.
@@ -69,9 +72,9 @@ interface ChatStorage {
         saveMessageRooms(users)
     }
 
-    fun getRoomInfo(sessionId: String): ObservableQuery
+    fun getRoomInfo(sessionId: String): Single<*>
 
-    fun observeAllRooms(): ObservableResult<MutableList<ChatState>?>
+    fun observeAllRooms(): Flowable<MutableList<ChatState>?>
 
-    fun observeMessages(): ObservableResult<MutableList<*>?>?
+    fun observeMessages(): Flowable<MutableList<*>?>?
 }

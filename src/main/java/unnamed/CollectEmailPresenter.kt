@@ -46,7 +46,7 @@ class CollectEmailPresenter : BackPressableView {
         interactor.email = email
 
         // This when covers every UiState, so a new state will not compile until it is mapped here.
-        disposables.a(
+        disposables.add(
             interactor.requestSignUp(
                 when (model) {
                     is UiState.Cancelled -> SourceType.Settings
@@ -88,7 +88,7 @@ class CollectEmailPresenter : BackPressableView {
             interactor.sendEmail(failed.config.toRequest())
             failed.tariff?.let {
                 it.keyword = email
-                disposables.a(interactor.requestSignIn(it.mapTariffConfig()))
+                disposables.add(interactor.requestSignIn(it.mapTariffConfig()))
             }
         }
 

@@ -192,7 +192,7 @@ class CompatibilityReportPresenter : LanguageView {
                     config.subscriptionConfig().products,
                     ProfileFeedObserver(this, view)
                 )
-                disposables?.a(subscription)
+                disposables?.add(subscription)
                 sendFlowAnalytics()
                 return
             }
@@ -216,18 +216,18 @@ class CompatibilityReportPresenter : LanguageView {
             }
         }
         val eventSubject = StickyEventBus.eventSubject
-        val profileSubscription = eventSubject.e(ProfileEvent::class.java)
-            .f(StickyEventBus.ConsumerAdapter(onProfileChanged))
-        stickyEvents.getOrPut(this) { CompositeDisposable() }.a(profileSubscription)
+        val profileSubscription = eventSubject.ofType(ProfileEvent::class.java)
+            .subscribe(StickyEventBus.ConsumerAdapter(onProfileChanged))
+        stickyEvents.getOrPut(this) { CompositeDisposable() }.add(profileSubscription)
 
         val onHeaderEvent: (HeaderEvent) -> Unit = { event ->
             if (event.notificationContext == NotificationPermissionFragment.NotificationContext.Compatibility) {
                 removeBannerItems()
             }
         }
-        val headerSubscription = eventSubject.e(HeaderEvent::class.java)
-            .f(StickyEventBus.ConsumerAdapter(onHeaderEvent))
-        stickyEvents.getOrPut(this) { CompositeDisposable() }.a(headerSubscription)
+        val headerSubscription = eventSubject.ofType(HeaderEvent::class.java)
+            .subscribe(StickyEventBus.ConsumerAdapter(onHeaderEvent))
+        stickyEvents.getOrPut(this) { CompositeDisposable() }.add(headerSubscription)
 
         val offerSubscription = subscribeOfferService.observeOffers {
             // Offer updates are ignored until populateFeed has filled feedItems at least once.
@@ -237,7 +237,7 @@ class CompatibilityReportPresenter : LanguageView {
             }
         }
         if (offerSubscription != null) {
-            disposables?.a(offerSubscription)
+            disposables?.add(offerSubscription)
         }
     }
 

@@ -83,7 +83,7 @@ class CreatePostPresenter : EditableFormView, ResultCallback8 {
     override fun onResume() {
         // A new subscription is added on every resume; onPause removes it, so pairing them avoids
         // duplicate handlers.
-        val disposable = StickyEventBus.bus.e(TagList::class.java).f { event ->
+        val disposable = StickyEventBus.bus.ofType(TagList::class.java).subscribe { event ->
             val nebulatalkTags = interactor.items
                 .filter { event.tags.contains(it.id) }
                 .map { NebulatalkClosableTag(it.id, it.value, itemAction) }
@@ -93,7 +93,7 @@ class CreatePostPresenter : EditableFormView, ResultCallback8 {
             view?.showItems(nebulatalkTags)
         }
         // Subscriptions are kept per owner so that removeSticky can dispose them
-        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(disposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(disposable)
     }
 
     override fun onSuccess(dto: ConversationSummary) {

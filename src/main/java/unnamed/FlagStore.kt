@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Observable
+
 /**
  * Contract for boolean flag updates, visibility checks and observable state.
  */
@@ -13,5 +15,5 @@ interface FlagStore {
 
 	fun isVisible(): Boolean
 
-	fun getState(): ObservableFlow<*>
+	fun getState(): Observable<*>
 }

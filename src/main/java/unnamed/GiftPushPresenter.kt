@@ -65,8 +65,8 @@ class GiftPushPresenter : ComponentClassProvider2 {
         }
         // Subscribes to PushPermissionResult events on the sticky bus, and the subscription is
         // stored below under this presenter.
-        val subscription = StickyEventBus.bus.e(PushPermissionResult::class.java)
-            .f(StickyEventBus.ConsumerAdapter(consumer))
+        val subscription = StickyEventBus.bus.ofType(PushPermissionResult::class.java)
+            .subscribe(StickyEventBus.ConsumerAdapter(consumer))
 
         // One disposable container per subscriber, created on first use
         val subscriptions = StickyEventBus.subscriptions
@@ -75,7 +75,7 @@ class GiftPushPresenter : ComponentClassProvider2 {
             disposables = CompositeDisposable()
             subscriptions[this] = disposables
         }
-        disposables.a(subscription)
+        disposables.add(subscription)
     }
 
     override fun onStop() {

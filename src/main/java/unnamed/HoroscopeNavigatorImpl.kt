@@ -78,32 +78,32 @@ class HoroscopeNavigatorImpl(
                     val maxReadings = list.sumOf { it.maxValue }
                     DimensionUtils.updateNavBadge(this, maxReadings, R.id.astrologer, activity, false)
                 }
-            disposables.a(tabsObservable)
+            disposables.add(tabsObservable)
         }
 
         // Clear the badge when no feed item has a positive weight
         if (remoteConfig.getChatTabConfig().isEnabled) {
             val feedTopObservable = subscriptionInteractor.observeState()
                 .observeOn(AndroidSchedulers.mainThread())
-                .f { feed ->
+                .subscribe { feed ->
                     val chat = feed.items.firstOrNull { it.weight > 0f }
                     if (chat == null) {
                         clearBadge()
                     }
                 }
-            disposables.a(feedTopObservable)
+            disposables.add(feedTopObservable)
         }
 
         // Clear the badge when the status becomes 2
         if (remoteConfig.getChatTabConfig().isEnabled) {
             val statusObservable = astrologerLoader.repository.observeStatus()
                 .observeOn(AndroidSchedulers.mainThread())
-                .f { status ->
+                .subscribe { status ->
                     if (status == 2) {
                         clearBadge()
                     }
                 }
-            disposables.a(statusObservable)
+            disposables.add(statusObservable)
         }
     }
 
@@ -114,10 +114,10 @@ class HoroscopeNavigatorImpl(
         val navigationView = getBottomSheet(activity)?.getNavigationView() ?: return
 
         val menuView = navigationView.menuView
-        ge6.f(R.id.astrologer)
+        ge6.subscribe(R.id.astrologer)
         val badgeDrawables = menuView.t
         val badgeDrawable = badgeDrawables.get(R.id.astrologer)
-        ge6.f(R.id.astrologer)
+        ge6.subscribe(R.id.astrologer)
         val itemView = menuView.h?.firstOrNull { it.id == R.id.astrologer }
 
         // The view badge is detached only when both the item view and its badge exist.

@@ -5,6 +5,7 @@ import android.content.Context
 import genesis.nebula.data.entity.astrologer.chat.ChatMessagesRequestEntity
 import genesis.nebula.data.entity.astrologer.chat.live.AstrologerLiveChatEventEntity
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 
 class LiveChatRepository {
 
@@ -32,7 +33,7 @@ class LiveChatRepository {
 
     companion object {
         @JvmStatic
-        fun emitError(emitter: q48, args: Array<Any?>, retry: Boolean) {
+        fun emitError(emitter: PublishSubject<Any>, args: Array<Any?>, retry: Boolean) {
             // A non-Throwable first argument emits nothing. The message falls back from localized
             // message to message to class name. With retry it gets the prefix "connect error ".
             val exception = args[0] as? Throwable ?: return

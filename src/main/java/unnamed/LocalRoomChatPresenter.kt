@@ -54,7 +54,7 @@ class LocalRoomChatPresenter : BaseChatPresenter<LocalRoomView>(), LocalRoomCont
         // Subscriptions are grouped per owner so they can be disposed together
         val stickyEvents = StickyEventBus.stickyEvents
         val eventSubject = StickyEventBus.eventSubject
-        val switchDisposable = eventSubject.e(RoomSwitchEvent::class.java).f(StickyEventBus.ConsumerAdapter { event: RoomSwitchEvent ->
+        val switchDisposable = eventSubject.ofType(RoomSwitchEvent::class.java).subscribe(StickyEventBus.ConsumerAdapter { event: RoomSwitchEvent ->
             if (event.roomId == localRoom?.id) {
                 localRoom?.isLocal = false
                 updateViewState()
@@ -62,13 +62,13 @@ class LocalRoomChatPresenter : BaseChatPresenter<LocalRoomView>(), LocalRoomCont
         })
         // Both subscriptions go into one container keyed by this presenter. getOrPut creates it on
         // the first add and reuses it on the second.
-        stickyEvents.getOrPut(this) { CompositeDisposable() }.a(switchDisposable)
-        val closeDisposable = eventSubject.e(RoomClosedEvent::class.java).f(StickyEventBus.ConsumerAdapter { event: RoomClosedEvent ->
+        stickyEvents.getOrPut(this) { CompositeDisposable() }.add(switchDisposable)
+        val closeDisposable = eventSubject.ofType(RoomClosedEvent::class.java).subscribe(StickyEventBus.ConsumerAdapter { event: RoomClosedEvent ->
             if (event.roomId == localRoom?.id) {
                 router.closeRoom()
             }
         })
-        stickyEvents.getOrPut(this) { CompositeDisposable() }.a(closeDisposable)
+        stickyEvents.getOrPut(this) { CompositeDisposable() }.add(closeDisposable)
     }
 
     /**

@@ -101,7 +101,7 @@ class LocalRoomPresenter : ViewLifecycleListener<LocalRoomView>, ErrorListener {
             // When disposables is null (between onPause and onResume), the safe call skips its
             // argument, so no load starts.
             roomItem?.id?.let { id ->
-                disposables?.a(interactor.loadRoomSettings(id))
+                disposables?.add(interactor.loadRoomSettings(id))
             }
         }
     }

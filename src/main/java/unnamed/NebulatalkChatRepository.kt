@@ -2,6 +2,7 @@ package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.Single
 
 class NebulatalkChatRepository : LocalRoomInteractor {
 
@@ -19,7 +20,7 @@ class NebulatalkChatRepository : LocalRoomInteractor {
 	}
 
 	override fun observeRoomSummary(roomId: String?): Disposable {
-		val zipped = SingleResult.zip(
+		val zipped = Single.zip(
 			listOf(
 				nebulatalkLocalRoomUseCase.repository.getRoomSummary(roomId),
 				nebulatalkLocalRoomUseCase.repository.saveMessage(TextInfo(title = roomId))

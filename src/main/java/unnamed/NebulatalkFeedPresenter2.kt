@@ -48,8 +48,8 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView {
 
     override fun onStart() {
         disposables = CompositeDisposable()
-        val updates = RxBus.bus.e(TopicUpdateEvent::class.java)
-            .f { event: TopicUpdateEvent ->
+        val updates = RxBus.bus.ofType(TopicUpdateEvent::class.java)
+            .subscribe { event: TopicUpdateEvent ->
                 val position = tags.findIndex(StringMatchPredicate(event.name))
                 position?.apply {
                     // Topic rows sit after the header rows: topic index 3 becomes row 5 when
@@ -58,7 +58,7 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView {
                     view?.showItemAt(this + headerSize, ReviewFilter2(event.enabled))
                 }
             }
-        RxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(updates)
+        RxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(updates)
 
         // timing operator picked by the bus mode, over a one second window
         val mode = ViewRxBus.Mode.Debounce
@@ -70,20 +70,20 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView {
             else -> throw NoWhenBranchMatchedException()
         }
         val refresh = timedEvents.observeOn(AndroidSchedulers.mainThread())
-            .f {
+            .subscribe {
                 loadTopics(false)
             }
-        ViewRxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(refresh)
+        ViewRxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(refresh)
 
-        val topicOpens = RxBus.bus.e(NebulatalkTopicOpen::class.java)
-            .f { openChat: NebulatalkTopicOpen ->
+        val topicOpens = RxBus.bus.ofType(NebulatalkTopicOpen::class.java)
+            .subscribe { openChat: NebulatalkTopicOpen ->
                 val topicId = openChat.topicId
                 val request = ChatRequest(emptyList())
                 // With a safe call the request is not even built when disposables is null, so
                 // before onStart or after onStop no topic is opened.
-                disposables?.a(interactor.request(request, false, SelectItemByIdFunction(this, topicId), null, IgnoreErrorFunction))
+                disposables?.add(interactor.request(request, false, SelectItemByIdFunction(this, topicId), null, IgnoreErrorFunction))
             }
-        RxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(topicOpens)
+        RxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(topicOpens)
     }
 
     override fun onStop() {
@@ -114,7 +114,7 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView {
                 .map { it.toIdValuePair() }
         )
         // The flag stays true until the tag callback has filled tagItems.
-        disposables?.a(interactor.request(request, tagItems.isEmpty(), { res: ItemList2 ->
+        disposables?.add(interactor.request(request, tagItems.isEmpty(), { res: ItemList2 ->
             view?.hideEmptyState()
             view?.showLoading()
             // update tag items

@@ -6,6 +6,7 @@ import genesis.nebula.data.source.preferences.NebulatalkPreferences
 import genesis.nebula.data.source.remote.api.response.BaseResponse
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
+import io.reactivex.Observable
 
 /**
  * Combines persisted preferences, the remote API and an in-memory cache. All three lateinit fields
@@ -42,7 +43,7 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
     override fun requestPasswordReset(id: String): Single<*> {
         val observable = remote.api.likeComment(id).subscribeOn(Schedulers.io())
         val consumer = Mapper(6)
-        return ConvertedSingle(observable, consumer)
+        return observable.map(consumer)
     }
 
     override fun getReplies(request: NebulatalkRepliesRequest): Single<*> {
@@ -124,7 +125,7 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
     override fun cancelSubscription(uuid: String): Single<*> {
         val observable = remote.api.likeFeedComment(uuid).subscribeOn(Schedulers.io())
         val consumer = Mapper(5)
-        return ConvertedSingle(observable, consumer)
+        return observable.map(consumer)
     }
 
     override fun loadConfig(): Single<*> {
@@ -193,7 +194,7 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         val mapOne = FunctionCallbackAdapter(9, NewCommentExtractor)
         val first = observable.map(mapOne)
         val converter = Mapper(17)
-        val converted = ConvertedSingle(first, converter)
+        val converted = first.map(converter)
         val mapper = MappingAction(19, NewCommentMapper)
         return converted.map(mapper)
     }
@@ -219,9 +220,9 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         return first.map(mapper)
     }
 
-    override fun loadBackground(): ObservableFlow<*> {
+    override fun loadBackground(): Observable<*> {
         val preferences = preferences
-        return ObservableFlow(RuleLoaderTask(preferences, 28))
+        return Observable.create(RuleLoaderTask(preferences, 28))
     }
 
     override fun checkEmail(post: String?): Single<*> {
@@ -256,7 +257,7 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
     override fun likePost(id: String): Single<*> {
         val observable = remote.api.likePost(id).subscribeOn(Schedulers.io())
         val consumer = Mapper(4)
-        return ConvertedSingle(observable, consumer)
+        return observable.map(consumer)
     }
 
     override fun getFeed(params: NebulatalkFeedRequestParams): Single<*> {
@@ -272,13 +273,13 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
     override fun followTopic(uuid: String): Single<*> {
         val observable = remote.api.followTopic(uuid).subscribeOn(Schedulers.io())
         val converter = ResponseConverter(5)
-        return ConvertedSingle(observable, converter)
+        return observable.map(converter)
     }
 
     override fun unlikePost(uuid: String): Single<*> {
         val observable = remote.api.unlikePost(uuid).subscribeOn(Schedulers.io())
         val consumer = Mapper(7)
-        return ConvertedSingle(observable, consumer)
+        return observable.map(consumer)
     }
 
     override val user: NebulatalkUser?
@@ -287,13 +288,13 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
     override fun unfollowTopic(uuid: String): Single<*> {
         val observable = remote.api.unfollowTopic(uuid).subscribeOn(Schedulers.io())
         val converter = ResponseConverter(3)
-        return ConvertedSingle(observable, converter)
+        return observable.map(converter)
     }
 
     override fun hidePost(uuid: String): Single<*> {
         val observable = remote.api.hidePost(uuid).subscribeOn(Schedulers.io())
         val converter = ResponseConverter(4)
-        return ConvertedSingle(observable, converter)
+        return observable.map(converter)
     }
 
     override val isInstructionsEnabled: Boolean
@@ -326,7 +327,7 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         val mapOne = FunctionAdapter(20, NicknameCheckExtractor)
         val first = observable.map(mapOne)
         val converter = ResponseConverter(8)
-        val converted = ConvertedSingle(first, converter)
+        val converted = first.map(converter)
         val mapper = MappingFunction(8, NicknameCheckMapper)
         return converted.map(mapper)
     }
@@ -339,7 +340,7 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         val mapOne = FunctionCallbackAdapter(10, NicknameUpdateExtractor)
         val first = observable.map(mapOne)
         val converter = Mapper(18)
-        val converted = ConvertedSingle(first, converter)
+        val converted = first.map(converter)
         // Saver gets the converted value ahead of the final mapping, same order as in loadUser.
         val saver = ConsumerCallback(12, NicknameSaver(this))
         val saved = converted.doOnSuccess(saver)

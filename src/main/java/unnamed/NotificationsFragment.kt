@@ -108,7 +108,7 @@ class NotificationsFragment() : BaseBottomSheetDialog(), ItemsLoadListener {
         }
         // Item clicks arrive as ToggleState4 events and are forwarded to the presenter on the
         // thread chosen by AndroidSchedulers.mainThread().
-        val events = EventBus.publisher.e(ToggleState4::class.java)
+        val events = EventBus.publisher.ofType(ToggleState4::class.java)
         // Rate limits the events over a 2 second window in the way the mode picks
         val throttled = when (mode.ordinal) {
             0 -> events.i(2000L, TimeUnit.MILLISECONDS)
@@ -116,10 +116,10 @@ class NotificationsFragment() : BaseBottomSheetDialog(), ItemsLoadListener {
             2 -> events.h(2000L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val subscription = throttled.observeOn(AndroidSchedulers.mainThread()).f { onEvent(it) }
+        val subscription = throttled.observeOn(AndroidSchedulers.mainThread()).subscribe { onEvent(it) }
         // The subscription is stored under this fragment, so the unsubscribe in onStop releases
         // it.
-        EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(subscription)
+        EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(subscription)
     }
 
     /**

@@ -90,7 +90,7 @@ class OnboardingPresenter : ViewModelBinder<OnboardingScreenView> {
 
     override fun onStart() {
         // Each ValueHolder6 event records one answer and then either advances or finishes.
-        val disposable = StickyEventBus.bus.e(ValueHolder6::class.java).f { event: ValueHolder6 ->
+        val disposable = StickyEventBus.bus.ofType(ValueHolder6::class.java).subscribe { event: ValueHolder6 ->
             // Store the answer of the page that sent the event
             when (val item = event.wrapper) {
                 is OnboardingPageHolder.BirthDateField -> onboardingState.startTime = item.selectedDate
@@ -135,7 +135,7 @@ class OnboardingPresenter : ViewModelBinder<OnboardingScreenView> {
             }
         }
         // Kept under this presenter as the key; onStop passes this presenter to removeSticky.
-        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(disposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(disposable)
     }
 
     override fun onStop() {

@@ -108,12 +108,12 @@ class PlaceAutocompleteFragment :
             2 -> events.h(400L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val subscription = limitedEvents.observeOn(AndroidSchedulers.mainThread()).f {
+        val subscription = limitedEvents.observeOn(AndroidSchedulers.mainThread()).subscribe {
             presenter.onSearchTextChanged(it.text)
         }
         // Subscriptions are grouped under this fragment so RxBus.unsubscribe(this) in
         // onDestroyView releases them together.
-        RxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.a(subscription)
+        RxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(subscription)
 
         InsetsUtils.setInsetsListener(binding.root, PlaceInsetsListener(this))
 

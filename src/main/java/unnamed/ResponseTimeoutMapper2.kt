@@ -1,11 +1,12 @@
 package unnamed
 
 import java.util.concurrent.TimeUnit
+import io.reactivex.Single
 
-object ResponseTimeoutMapper2 : Function1<ObservableResult2, SingleResult> {
+object ResponseTimeoutMapper2 : Function1<Single<*>, Single<*>> {
     /**
      * The same 15-second limit, used for the token save in WalletService.
      */
-    override fun invoke(source: ObservableResult2): SingleResult =
+    override fun invoke(source: Single<*>): Single<*> =
         source.timeout(15, TimeUnit.SECONDS)
 }

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Each insert and update runs its work after c() inside try, with l() in finally so it runs
@@ -31,7 +32,7 @@ public final class RoomChatDao implements ChatStorage {
     }
 
     @Override
-    public final m29 fetchMessages(String roomId) {
+    public final Single fetchMessages(String roomId) {
         // Returns at most 30 messages of the room, newest first; the 30 matches the number
         // deleteOldMessages keeps per room.
         ym8 query = ym8.f(2, "SELECT * FROM nebulatalk_message WHERE room_id = ? ORDER BY created_at DESC LIMIT ?");
@@ -147,7 +148,7 @@ public final class RoomChatDao implements ChatStorage {
     }
 
     @Override
-    public final m29 getRoomIdByMessageId(String messageId) {
+    public final Single getRoomIdByMessageId(String messageId) {
         ym8 query = ym8.f(1, "SELECT room_id FROM nebulatalk_message WHERE id = ?");
         // A null message id matches no row, since `id = NULL` is never true in SQL.
         if (messageId == null) {
@@ -253,7 +254,7 @@ public final class RoomChatDao implements ChatStorage {
     }
 
     @Override
-    public final m29 getRoomIdsByMemberId(String memberId) {
+    public final Single getRoomIdsByMemberId(String memberId) {
         ym8 query = ym8.f(1, "SELECT room_id FROM nebulatalk_room_and_members WHERE member_id = ?");
         query.t(1, memberId);
         return xn8.b(new RoomIdsByMemberCallable(this, query));

@@ -45,6 +45,8 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.Disposables;
 
 /**
  * One object serves many single-method callback interfaces. Methods that switch on kind handle
@@ -325,7 +327,7 @@ public final class RuleLoaderTask implements CompleterFuture.Resolver, ValueFunc
     }
 
     @Override
-    public final void subscribe(ObservableFlow.Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         // Each branch registers a SharedPreferences listener, installs a disposable that removes
         // it, and then emits the current value once. An emitter that is already disposed gets no
         // listener and no value.
@@ -338,7 +340,7 @@ public final class RuleLoaderTask implements CompleterFuture.Resolver, ValueFunc
                     // made in between is still delivered.
                     builder.getSharedPreferences().registerOnSharedPreferenceChangeListener(mForwardingCallbacksLock);
                     CounterListenerRemoval mACache = new CounterListenerRemoval(builder, mForwardingCallbacksLock, 0);
-                    DisposableSlot.set(emitter, new ActionDisposable(mACache, 0));
+                    emitter.setDisposable(Disposables.fromAction(mACache));
                     // A missing counter is emitted as 0.
                     emitter.onNext(builder.getSharedPreferences().getInt("catalogCheckCounterKey", 0));
                 }
@@ -350,7 +352,7 @@ public final class RuleLoaderTask implements CompleterFuture.Resolver, ValueFunc
                 if (!emitter.isDisposed()) {
                     builder.getSharedPreferences().registerOnSharedPreferenceChangeListener(mForwardingCallbacksLock);
                     PairedAction mACache = new PairedAction(5, builder, mForwardingCallbacksLock);
-                    DisposableSlot.set(emitter, new ActionDisposable(mACache, 0));
+                    emitter.setDisposable(Disposables.fromAction(mACache));
                     BalanceEntity mInstance = builder.getBalance();
                     // With no stored balance, a zero balance with an empty collection and false is
                     // emitted instead of null.
@@ -364,7 +366,7 @@ public final class RuleLoaderTask implements CompleterFuture.Resolver, ValueFunc
                 if (!emitter.isDisposed()) {
                     builder.getSharedPreferences().registerOnSharedPreferenceChangeListener(mForwardingCallbacksLock2);
                     PairedAction mACache2 = new PairedAction(6, builder, mForwardingCallbacksLock2);
-                    DisposableSlot.set(emitter, new ActionDisposable(mACache2, 0));
+                    emitter.setDisposable(Disposables.fromAction(mACache2));
                     emitter.onNext(builder.getLanguage());
                 }
                 return;

@@ -2,12 +2,14 @@ package unnamed
 
 import java.util.LinkedHashMap
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 object StickyEventBus {
 
     private val stickyEvents = LinkedHashMap<Any, CompositeDisposable>()
-    private val eventSubject = EventSubject<Any>()
-    private val eventRelay = EventRelay<Any>()
+    private val eventSubject = PublishSubject.create<Any>()
+    private val eventRelay = BehaviorSubject.create<Any>()
 
     val stickyEventsMap get() = stickyEvents
     val rxSubject get() = eventSubject
@@ -21,19 +23,8 @@ object StickyEventBus {
     }
 
     fun completeSticky(subscriber: Any) {
-        // Clear the subscriber's disposables (if not yet disposed) before forgetting them
-        stickyEvents[subscriber]?.let { disposables ->
-            if (!disposables.disposed) {
-                val resources = synchronized(disposables) {
-                    if (disposables.disposed) return@let
-                    val current = disposables.resources
-                    // Nulled under the lock so the resources are disposed once, outside the lock.
-                    disposables.resources = null
-                    current
-                }
-                DisposableContainer.disposeAll(resources)
-            }
-        }
+        // Clear the subscriber's disposables (if not yet disposed) before forgetting them.
+        stickyEvents[subscriber]?.clear()
         // The entry is removed even if it was already disposed or absent.
         stickyEvents.remove(subscriber)
     }

@@ -127,8 +127,8 @@ class TrialButtonPresenter : TrialButtonPresenterContract, TrialButtonInteractor
 
     override fun onStart() {
         // Closes the router whenever DefaultHolder2 is posted while started.
-        val disposable = StickyEventBus.eventSubject.e(DefaultHolder2::class.java)
-            .f {
+        val disposable = StickyEventBus.eventSubject.ofType(DefaultHolder2::class.java)
+            .subscribe {
                 router.close()
             }
         // One subscription container per owner, created on first use
@@ -139,7 +139,7 @@ class TrialButtonPresenter : TrialButtonPresenterContract, TrialButtonInteractor
             subscriptions[this] = composite
         }
         // Stored under this owner so removeSticky in onStop or unbindView disposes it.
-        composite.a(disposable)
+        composite.add(disposable)
     }
 
     override fun onStop() {

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.Single
+import io.reactivex.Flowable
 
 /**
  * Account contract that covers local profile state, remote loading and settings. Nullable getters
@@ -41,7 +42,7 @@ interface UserProfile3 {
     fun loadRemote(locale: String?): Single<User?>
     fun createRequest(body: LabeledItem): Single<AuthResponse>
     fun findByName(name: String?): Single<Chat>
-    fun getMessages(): ObservableResult<List<SettingItem>>
+    fun getMessages(): Flowable<List<SettingItem>>
     fun updateProfile(body: UserLocaleKey): Single<AuthResponse>
     fun updateSettings(entryPoint: EntryPoint, apply: Boolean): Single<Unit>
 }

@@ -51,7 +51,7 @@ class WalletService(
      */
     fun runPaymentRequest(
         currencyType: CurrencyType,
-        function: (ObservableResult2) -> SingleResult,
+        function: (Single<*>) -> Single<*>,
     ): Single<Unit> =
         apiClient.get()
             .flatMap { api -> function(api) }
