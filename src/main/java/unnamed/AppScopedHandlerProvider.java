@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AppScopedHandlerProvider implements g48<Object> {
+import javax.inject.Provider;
+
+public final class AppScopedHandlerProvider implements Provider<Object> {
     public final AppComponent module;
 
     @Override

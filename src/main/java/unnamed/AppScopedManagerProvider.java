@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AppScopedManagerProvider implements g48<Object> {
+import javax.inject.Provider;
+
+public final class AppScopedManagerProvider implements Provider<Object> {
     public final AppComponent module;
 
     @Override

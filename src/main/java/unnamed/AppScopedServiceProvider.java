@@ -1,10 +1,12 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new AppScopedService from module's appComponent and self fields. Nothing is
  * cached.
  */
-public final class AppScopedServiceProvider implements g48<Object> {
+public final class AppScopedServiceProvider implements Provider<Object> {
     public final AppComponent module;
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContentClientProvider implements g48<Object> {
+import javax.inject.Provider;
+
+public final class ContentClientProvider implements Provider<Object> {
   public final RepositoryModule deps;
 
   public ContentClientProvider(RepositoryModule deps) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContextBoundHelperProvider implements g48<Object> {
+import javax.inject.Provider;
+
+public final class ContextBoundHelperProvider implements Provider<Object> {
 
     public final AppComponent appComponent;
 

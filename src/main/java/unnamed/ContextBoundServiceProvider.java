@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContextBoundServiceProvider implements g48<Object> {
+import javax.inject.Provider;
+
+public final class ContextBoundServiceProvider implements Provider<Object> {
 
     public final AppComponent appComponent;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.Arrays;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class FutureExecutorProvider implements ll3 {
+public final class FutureExecutorProvider implements Factory {
     public final GrpcModule module;
-    public final g48<tc1> schedulerProvider;
-    public final g48<RequestMetadata> contextProvider;
+    public final Provider<tc1> schedulerProvider;
+    public final Provider<RequestMetadata> contextProvider;
 
     public FutureExecutorProvider(GrpcModule grpcModule, ChannelProvider schedulerProviderProvider,
                                   MetadataProvider contextProvider) {

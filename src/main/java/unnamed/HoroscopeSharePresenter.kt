@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import genesis.nebula.model.remoteconfig.takeInterstitial
 import java.util.LinkedList
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for one member's horoscope screen. It reads the member from the "member_key" bundle
@@ -31,7 +32,7 @@ class HoroscopeSharePresenter : ChatView4 {
     lateinit var analyticsService: AnalyticsService
     lateinit var adManager: ScreenLifecycle
     lateinit var config: RemoteConfig
-    private var disposables: Disposables? = null
+    private var disposables: CompositeDisposable? = null
 
     override fun onViewAttached(any: Any?, bundle: Bundle?) {
         val view = (any as LoadingView2).also { this.view = it }
@@ -86,7 +87,7 @@ class HoroscopeSharePresenter : ChatView4 {
     }
 
     override fun onStart() {
-        disposables = Disposables()
+        disposables = CompositeDisposable()
         val subscription = StickyEventBus.bus.ofType(ExpandViewHolder.ExpandAction::class.java).subscribe(
             StickyEventBus.ConsumerAdapter { event: ExpandViewHolder.ExpandAction ->
                 val item = event.item
@@ -108,7 +109,7 @@ class HoroscopeSharePresenter : ChatView4 {
         val subscriptions = StickyEventBus.subscriptions
         // Reuse the owner's existing container, so every subscription made under this presenter
         // ends up in one place.
-        val ownerDisposables = subscriptions[this] ?: Disposables().also { subscriptions[this] = it }
+        val ownerDisposables = subscriptions[this] ?: CompositeDisposable().also { subscriptions[this] = it }
         ownerDisposables.add(subscription)
     }
 

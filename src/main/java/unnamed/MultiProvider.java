@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.app.Application;
+import javax.inject.Provider;
 
 /**
- * kind decides what source must be: 0 a g48, 1 a ContextModule, any other a ServiceModule;
+ * kind decides what source must be: 0 a Provider, 1 a ContextModule, any other a ServiceModule;
  * otherwise get() throws ClassCastException.
  */
-public final class MultiProvider implements g48 {
+public final class MultiProvider implements Provider {
     public final int kind;
     public final Object source;
 
@@ -19,7 +20,7 @@ public final class MultiProvider implements g48 {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                ui8 manager = (ui8) ((g48) this.source).get();
+                ui8 manager = (ui8) ((Provider) this.source).get();
                 return new RequestManagerWrapper(manager);
             case 1:
                 Application application = ((ContextModule) this.source).application;

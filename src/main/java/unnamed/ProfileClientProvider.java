@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProfileClientProvider implements g48<Object> {
+import javax.inject.Provider;
+
+public final class ProfileClientProvider implements Provider<Object> {
   public final RepositoryModule deps;
 
   public ProfileClientProvider(RepositoryModule deps) {

@@ -1,13 +1,14 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 internal class ScaleEventHandler(private val coordinator: ChatFlowCoordinator) :
     LambdaBase(1),
     Function1<WeightedDescriptor, Unit> {
     override fun invoke(event: WeightedDescriptor) {
         val flowCoordinator = coordinator
-        val disposables: ChatDisposableList = flowCoordinator.disposables
+        val disposables: CompositeDisposable = flowCoordinator.disposables
         val paymentUseCase: ObservableFunction<CategoryInfo> = flowCoordinator.getPaymentUseCase()
         val weight: Float = event.weight
         // The font size is weight scaled by 200. For example, a weight of 0.5 gives 100 and a

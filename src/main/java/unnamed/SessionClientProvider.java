@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SessionClientProvider implements g48<Object> {
+import javax.inject.Provider;
+
+public final class SessionClientProvider implements Provider<Object> {
   public final RepositoryModule deps;
 
   public SessionClientProvider(RepositoryModule deps) {

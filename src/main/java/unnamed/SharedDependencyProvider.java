@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SharedDependencyProvider implements g48<Object> {
+import javax.inject.Provider;
+
+public final class SharedDependencyProvider implements Provider<Object> {
     public final AppComponent dependencies;
 
     public SharedDependencyProvider(AppComponent appComponent) {
