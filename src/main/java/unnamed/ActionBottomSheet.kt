@@ -16,16 +16,18 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 
 /**
  * Bottom sheet driven by a PagedView presenter through the AlertView callbacks. The binding exists
  * only between onCreateView and onDestroyView.
  */
-class ActionBottomSheet : BottomSheetDialogFragment(), AlertView, InjectorOwner {
+class ActionBottomSheet : BottomSheetDialogFragment(), AlertView, HasAndroidInjector {
     companion object;
 
     @Inject
-    lateinit var androidInjector: Injector<Any>
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
     lateinit var presenter: PagedView<AlertView>

@@ -9,12 +9,16 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cyvazo.android.R
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
-open class BaseBottomSheetDialog : BottomSheetDialogFragment(), mh4 {
+open class BaseBottomSheetDialog : BottomSheetDialogFragment(), HasAndroidInjector {
 
     @Inject
-    internal lateinit var androidInjector: k93<Any>
+    internal lateinit var androidInjector: DispatchingAndroidInjector<Any>
     private lateinit var dialog: BottomSheetDialog
 
     /**
@@ -42,7 +46,7 @@ open class BaseBottomSheetDialog : BottomSheetDialogFragment(), mh4 {
      * attached.
      */
     final override fun onAttach(context: Context) {
-        injectDialog(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -59,5 +63,5 @@ open class BaseBottomSheetDialog : BottomSheetDialogFragment(), mh4 {
         return getBottomSheetDialog()
     }
 
-    override fun D1(): k93<Any> = androidInjector
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 }

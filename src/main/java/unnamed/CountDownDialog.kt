@@ -33,29 +33,33 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import genesis.nebula.module.astrologer.chat.dialog.view.CountDownCircleProgress
 
 import javax.inject.Inject
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * Bottom sheet showing a countdown ring and optional extra-package choices. It is driven by
  * CountDownPresenter.
  */
-internal class CountDownDialog : BottomSheetDialogFragment(), CountDownView, InjectorProvider {
+internal class CountDownDialog : BottomSheetDialogFragment(), CountDownView, HasAndroidInjector {
 
     @Inject
     lateinit var presenter: CountDownPresenter<CountDownView>
 
     @Inject
-    lateinit var androidInjector: Injector<Any>
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     private var binding: DialogCountDownBinding? = null
 
-    override fun androidInjector(): Injector<Any> {
+    override fun androidInjector(): AndroidInjector<Any> {
         return androidInjector
     }
 
     override fun onAttach(context: Context) {
         // Members are injected before super.onAttach, so the presenter is ready for every later
         // lifecycle callback.
-        Injection.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

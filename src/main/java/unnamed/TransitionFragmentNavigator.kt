@@ -5,10 +5,11 @@ import android.widget.PopupWindow
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
 import com.google.android.gms.maps.model.LatLng
+import javax.inject.Inject
 
 internal class TransitionFragmentNavigator : BaseNavigator(), LocationMapView {
 
-    @InjectNebula
+    @Inject
     lateinit var fragment: RoomContentFragment
 
     override fun showLocationOnMap(location: LatLng, imageView: FragmentContainerView, transitionName: String) {
