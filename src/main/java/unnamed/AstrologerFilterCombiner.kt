@@ -1,9 +1,10 @@
 package unnamed
 
 import genesis.nebula.data.entity.astrologer.AstrologerFilterCollectionsEntity
+import io.reactivex.functions.Function3
 
-object AstrologerFilterCombiner : y94<List<String>, List<String>, List<String>, Any?> {
-    override fun g(
+object AstrologerFilterCombiner : Function3<List<String>, List<String>, List<String>, Any?> {
+    override fun apply(
         specializations: List<String>,
         focuses: List<String>,
         languages: List<String>,

@@ -25,6 +25,10 @@ import genesis.nebula.infrastructure.placeautocomplete.PlaceAutocompleteServiceI
 
 import java.util.List;
 
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -33,11 +37,11 @@ import kotlin.jvm.functions.Function1;
  * per method, and the same Function1 is invoked throughout.
  */
 public final class FunctionCallbackAdapter implements
-    t94,
+    Function,
     OnCompleteListener,
     OnSuccessListener,
     com.onesignal.v1.v,
-    l82 {
+    Consumer {
     public final Function1 function;
     public final int kind;
 
@@ -207,7 +211,7 @@ public final class FunctionCallbackAdapter implements
     }
 
     @Override
-    public Object apply_2(Object p0) {
+    public Object apply(Object p0) {
         Object obj;
         switch (this.kind) {
             case 0:
@@ -314,8 +318,8 @@ public final class FunctionCallbackAdapter implements
             case 20:
                 Function1 function121 = this.function;
                 w15.f(function121, "$tmp0");
-                // Kinds 20, 26 and 27 all cast to m39.
-                obj = (m39) function121.invoke(p0);
+                // Kinds 20, 26 and 27 all cast to SingleSource.
+                obj = (SingleSource) function121.invoke(p0);
                 break;
             case 24:
                 // Kind 24 skips w15.f and returns whatever applyMapper gives for p0 and function,
@@ -329,12 +333,12 @@ public final class FunctionCallbackAdapter implements
             case 26:
                 Function1 function126 = this.function;
                 w15.f(function126, "$tmp0");
-                obj = (m39) function126.invoke(p0);
+                obj = (SingleSource) function126.invoke(p0);
                 break;
             case 27:
                 Function1 function127 = this.function;
                 w15.f(function127, "$tmp0");
-                obj = (m39) function127.invoke(p0);
+                obj = (SingleSource) function127.invoke(p0);
                 break;
             default:
                 Function1 function128 = this.function;

@@ -18,10 +18,18 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ironsource.sdk.mediation.R
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 internal class InfoBottomSheet : BottomSheetDialogFragment(), AstrologerChatView, HasAndroidInjector {
 
-    override lateinit var androidInjector: AndroidInjector<Any>
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     lateinit var presenter: SkippableView<AstrologerChatView>
 
@@ -30,7 +38,7 @@ internal class InfoBottomSheet : BottomSheetDialogFragment(), AstrologerChatView
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so the presenter is set before any restore work in
         // the base class.
-        injectFragment(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

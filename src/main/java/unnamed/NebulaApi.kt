@@ -90,7 +90,7 @@ import genesis.nebula.data.source.remote.componentfactory.feedcomponent.model.Co
 import io.reactivex.Observable
 import io.reactivex.Single
 import okhttp3.RequestBody
-import unnamed.Call
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

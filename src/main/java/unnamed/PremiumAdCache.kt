@@ -6,13 +6,15 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class PremiumAdCache(
     private val context: Context,
     private val settings: RemoteConfig,
 ) : AdCache {
 
-    private var downloadJob: cg5? = null
+    private var downloadJob: Job? = null
     private val scope = defaultRules.createCoroutineScope()
 
     /**
@@ -35,7 +37,7 @@ class PremiumAdCache(
             -> {
                 // The job is stored so repeat calls see it active and don't start a second
                 // download.
-                downloadJob = scope.startJob(null, PremiumAdDownloader(this), 3)
+                downloadJob = scope.launch(block = PremiumAdDownloader(this))
             }
         }
     }
