@@ -6,7 +6,7 @@ interface AccountService : PpmImage {
     val user: UserProfile
 
     /**
-     * Results arrive through the handler objects. The returned ChatFlow is what a caller keeps,
+     * Results arrive through the handler objects. The returned Disposable is what a caller keeps,
      * for example in its disposables.
      */
     fun updatePassword(

@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable
 
 interface AnalyticsEvents : BaseContract {
     /**
-     * trackScreen returns nothing, and each observe method returns a ChatFlow.
+     * trackScreen returns nothing, and each observe method returns a Disposable.
      */
     fun trackScreen(screenName: String)
 

@@ -12,7 +12,7 @@ interface ApiRepository : BaseContract {
     fun fetchReport(reportId: String): Disposable
     fun fetchSummary(reportId: String): Disposable
     /**
-     * Payment request built from trial availability, payment id and period; returns an n82 like
+     * Payment request built from trial availability, payment id and period; returns a Disposable like
      * the fetch calls.
      */
     fun requestPayment(

@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.disposables.Disposable
 
 /**
- * requestData, createBundle and createPurchase return a ChatFlow and report results through the
+ * requestData, createBundle and createPurchase return a Disposable and report results through the
  * callbacks passed in.
  */
 interface AstrologerChatDelegate {

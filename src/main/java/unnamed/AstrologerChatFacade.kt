@@ -33,8 +33,8 @@ class AstrologerChatFacade : FeatureActions {
         successCallback: MessagesSuccessCallback,
         errorCallback: MessagesErrorCallback
     ): Disposable {
-        // Subscribing methods share one order: take the repository source, wrap it, pass it
-        // through a39 with AndroidSchedulers.mainThread(), then subscribe an n82 and return that same n82.
+        // Subscribing methods share one order: take the repository source, wrap it, observe it on
+        // the main thread, then subscribe and return the Disposable.
         val source = astrologerChatUseCase.repository.startPurchase(query)
         // messagesCallback is wired into the mapping stage, apart from the success and error
         // callbacks given to the observer.
@@ -56,8 +56,7 @@ class AstrologerChatFacade : FeatureActions {
     override fun getCheckoutFlow(chatId: String, callback: ChatUpdatesCallback): Disposable {
         val flow = astrologerChatUseCase.repository.getCheckoutFlow(chatId)
             .observeOn(AndroidSchedulers.mainThread())
-        // The cast throws ClassCastException if k returns anything other than a cp5.
-        return flow.k(LambdaAdapter(2, IntCallbackLambda(callback))) as Disposable
+        return flow.subscribe(LambdaAdapter(2, IntCallbackLambda(callback)))
     }
 
     override fun trackScreen(text: String) {
@@ -67,7 +66,7 @@ class AstrologerChatFacade : FeatureActions {
     override fun requestPayment(message: OutgoingMessage, chatId: String): Disposable {
         // The single message is wrapped in a list because the repository takes a collection.
         return astrologerChatUseCase.repository.requestPayment(chatId, CollectionUtils.listOf(message))
-            .h()
+            .subscribe()
     }
 
     override fun loadPurchaseOptions(
@@ -81,7 +80,7 @@ class AstrologerChatFacade : FeatureActions {
         val mapped = source.map(MapOperator(24, ChatTransformers.INSTANCE))
         val flow = mapped.doOnNext(LambdaAdapter(0, ListConsumer(listener)))
             .observeOn(AndroidSchedulers.mainThread())
-        return flow.k(MapOperator(10, ListCallback(callback))) as Disposable
+        return flow.subscribe(MapOperator(10, ListCallback(callback)))
     }
 
     override fun setListener(data: ExchangeDataModel) {

@@ -4,7 +4,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 /**
- * Sends the load from astrologerChatUseCase.repository to the two callbacks through one ChatFlow
+ * Sends the load from astrologerChatUseCase.repository to the two callbacks through one Disposable
  * observer.
  */
 class AstrologerChatProvider : RequestHandler {

@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.Single
 
 /**
- * Both calls return a y29; fetchData takes the astrologer id and a defaultShowDialog flag.
+ * Both calls return a Single; fetchData takes the astrologer id and a defaultShowDialog flag.
  */
 interface AstrologerDataSource2
 {

@@ -91,7 +91,6 @@ class AstrologerDataSource3 : ServiceApi {
 
     override fun observeFor(setDataCallback: SetDataCallback): Disposable {
         val counter = astrologerChatUseCase.repository.observeCounter().observeOn(AndroidSchedulers.mainThread())
-        // The cast throws ClassCastException if f returns something other than bp5.
         return counter.subscribe { setDataCallback.setCounter(it) }
     }
 

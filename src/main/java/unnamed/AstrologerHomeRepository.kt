@@ -27,7 +27,7 @@ class AstrologerHomeRepository : ChatController {
         get() = astrologerChatUseCase.count
 
     /**
-     * Each read calls load() again and attaches a new ChatFlow, so two reads give two separate
+     * Each read calls load() again and attaches a new Disposable, so two reads give two separate
      * observers.
      */
     override val disposable: Disposable
@@ -46,7 +46,7 @@ class AstrologerHomeRepository : ChatController {
     }
 
     /**
-     * Every call adds another observer; the caller keeps the returned ChatFlow.
+     * Every call adds another observer; the caller keeps the returned Disposable.
      */
     override fun subscribe(function: (FeedItem) -> Unit): Disposable {
         val source = astrologerChatUseCase.observeHoroscopes().observeOn(AndroidSchedulers.mainThread())

@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.disposables.Disposable
 
 /**
- * authenticate returns its n82 observer so the caller can keep hold of it.
+ * authenticate returns its Disposable so the caller can keep hold of it.
  */
 interface AuthRouter {
     fun navigateBack()

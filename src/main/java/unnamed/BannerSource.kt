@@ -10,7 +10,7 @@ interface BannerSource {
     fun getConfig(): FeedResult
 
     /**
-     * Both load methods return an n82 to the caller.
+     * Both load methods return a Disposable to the caller.
      */
     fun loadPlacement(
         onSuccess: BalanceSuccessHandler,

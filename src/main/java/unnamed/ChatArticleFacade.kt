@@ -12,7 +12,7 @@ class ChatArticleFacade : RemoteClient {
     lateinit var astrologerChatUseCase: HoroscopeFacade
 
     /**
-     * Subscribes at once and delivers on the main thread; the returned ChatFlow is the live
+     * Subscribes at once and delivers on the main thread; the returned Disposable is the live
      * subscription.
      */
     override fun createRequest(astrologerId: String, requestHandler: ProfileSaveAction): Disposable {

@@ -7,7 +7,7 @@ class ChatAvailabilityFunction(
 ) : (ActionResult) -> Single<*> {
 
     override fun invoke(event: ActionResult): Single<*> {
-        // Without a session token no subscription is loaded, and the w29 fallback is returned
+        // Without a session token no subscription is loaded, and a Single.fromCallable fallback is returned
         // instead.
         return owner.userSessionStore.getSessionToken()
             ?.let { token -> owner.loadUserSubscription(token) }

@@ -61,7 +61,7 @@ class ChatFacadeImpl : AstrologerChatFacade(), ExtendedFeatureApi
   {
     val token = astrologerChatUseCase.repository.requestToken(screenId, contextId)
     val handled = token.onErrorReturn(TokenActions(14))
-    return handled.observeOn(AndroidSchedulers.mainThread()).h()
+    return handled.observeOn(AndroidSchedulers.mainThread()).subscribe()
   }
 
   override fun applyCoupon(couponId: String, onSuccess: SessionQuestionAction, onError: ErrorLambda2): Disposable
@@ -81,7 +81,7 @@ class ChatFacadeImpl : AstrologerChatFacade(), ExtendedFeatureApi
   override fun fetchPrice(screenId: String): Disposable
   {
     val price = astrologerChatUseCase.repository.fetchPrice(screenId)
-    return price.observeOn(AndroidSchedulers.mainThread()).h()
+    return price.observeOn(AndroidSchedulers.mainThread()).subscribe()
   }
 
   // Returns the chat use case limit.
@@ -150,6 +150,6 @@ class ChatFacadeImpl : AstrologerChatFacade(), ExtendedFeatureApi
     val restored = astrologerChatUseCase.repository.restorePurchases(request)
     val results = restored.map(RestoreResultMapper.INSTANCE)
     val handled = results.onErrorReturn(ResultActions(28))
-    return handled.observeOn(AndroidSchedulers.mainThread()).h()
+    return handled.observeOn(AndroidSchedulers.mainThread()).subscribe()
   }
 }

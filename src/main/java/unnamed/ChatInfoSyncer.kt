@@ -28,14 +28,14 @@ class ChatInfoSyncer(
                         val repo = chatRepository.repository
                         val updateMessages = repo.getMessage(it, chatId)
                         val mappedMessages = updateMessages.onErrorReturn { Unit }
-                        compositeDisposable.add(mappedMessages.h())
+                        compositeDisposable.add(mappedMessages.subscribe())
                     } ?: run {
                         val local = chatRepository.repository
                         val chatMessageRequest = ChatRequest(chatId)
                         val remoteMessages = local.updateChat(chatMessageRequest)
                         val handledMessages = remoteMessages.doOnSuccess(ChatUpdateHandler(this, chatId))
                         val mappedMessages = handledMessages.map(ChatUpdateResultMapper)
-                        compositeDisposable.add(mappedMessages.onErrorReturn { Unit }.h())
+                        compositeDisposable.add(mappedMessages.onErrorReturn { Unit }.subscribe())
                     }
                 }
 
@@ -45,7 +45,7 @@ class ChatInfoSyncer(
                     val request = ChatRequest(chatId)
                     val remoteChat = records.loadChat(request)
                     val mappedChat = remoteChat.map(ChatLoadResultMapper)
-                    compositeDisposable.add(mappedChat.onErrorReturn { Unit }.h())
+                    compositeDisposable.add(mappedChat.onErrorReturn { Unit }.subscribe())
                 }
             }
         }

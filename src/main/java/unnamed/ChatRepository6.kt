@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.Single
 
 /**
- * Reads return y29 streams, while getRoomCount and clearRooms return directly.
+ * Reads return Single streams, while getRoomCount and clearRooms return directly.
  */
 interface ChatRepository {
 

@@ -6,7 +6,7 @@ interface ChatRoomApi {
     fun loadRoom(sessionId: String): Single<*>
     fun observeRooms(): Single<*>
     /**
-     * This is the only call returning i29, and it is typed with Unit.
+     * This is the only call typed with Unit.
      */
     fun sendRoomMessage(member: RoomMember, text: String): Single<Unit>
     fun findRoom(roomId: String): Single<*>

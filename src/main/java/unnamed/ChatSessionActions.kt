@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable
 
 interface ChatSessionActions {
     /**
-     * Each observation is started separately and returns its own n82.
+     * Each observation is started separately and returns its own Disposable.
      */
     fun observeSession(callback: SessionCallback, action: SessionAction): Disposable
     fun observePayment(payment: PaymentInfo, action: PaymentAction, cancel: PaymentCancelAction): Disposable

@@ -9,7 +9,7 @@ interface ChatSessionController {
     fun reset()
 
     /**
-     * Both factories hand back a ChatFlow to the caller.
+     * Both factories hand back a Disposable to the caller.
      */
     fun createRequest(intervalMs: ArrayList<*>, retryPolicy: RetryPolicy): Disposable
     fun createSession(messages: ConfigOptions, images: RelinkPicker, query: ErrorHandlerLambda2): Disposable

@@ -27,7 +27,7 @@ class CompatibilityDataProvider : CompatibilityRepository {
     override fun getLatestReport(): Disposable {
         val latest = compatibilityUseCase.repository.getLatestReport()
         val scheduler = AndroidSchedulers.mainThread()
-        return latest.observeOn(scheduler).h()
+        return latest.observeOn(scheduler).subscribe()
     }
 
     override fun requestReport(listener: ChartsListUpdater): Disposable {

@@ -8,7 +8,7 @@ interface EmailEditor {
     fun sendEmail(email: String?)
 
     /**
-     * Sign-in and sign-up both accept null arguments and return a ChatFlow.
+     * Sign-in and sign-up both accept null arguments and return a Disposable.
      */
     fun requestSignIn(payload: AstrologerOfferData?): Disposable
 

@@ -21,7 +21,7 @@ class FeedInteractor(
         locale: String
     ): Single<*> {
         // A save happens only for a stored, authorized user with a token. In every other case the
-        // w29 fallback is used instead.
+        // Single.fromCallable fallback is used instead.
         val update = userUseCase.user
             ?.let { user ->
                 user.token

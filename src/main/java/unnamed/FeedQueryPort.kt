@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.disposables.Disposable
 
 /**
- * Fetch methods return a ChatFlow and report results through listeners or callbacks, which may be
+ * Fetch methods return a Disposable and report results through listeners or callbacks, which may be
  * null.
  */
 interface FeedQueryPort {

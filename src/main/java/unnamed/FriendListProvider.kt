@@ -7,7 +7,7 @@ class FriendListProvider : ViewFactory {
     lateinit var friendUseCase: FriendUseCase
 
     /**
-     * friendUseCase must be set first. Both callbacks are wrapped before the ChatFlow subscribes.
+     * friendUseCase must be set first. Both callbacks are wrapped before subscribing.
      */
     override fun createView(
         profile: MemberProfile,

@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.Single
 
 /**
- * Every fetch returns MappedSingle<*>; the element type is left unspecified.
+ * Every fetch returns Single<*>; the element type is left unspecified.
  */
 interface HoroscopeSource {
 

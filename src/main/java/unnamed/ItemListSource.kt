@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable
 
 interface ItemListSource : BaseContract {
     /**
-     * Returns a star-projected ChatFlow, so callers cannot rely on its element type.
+     * Returns the Disposable of the subscription.
      */
     fun loadItem(
         id: ItemId2,

@@ -4,8 +4,7 @@ import io.reactivex.Single
 import io.reactivex.Flowable
 
 /**
- * Room data access: most calls return y29, messages and users come back as n39, and observeRoom
- * returns v29.
+ * Room data access: every call returns a Single.
  */
 interface LocalRoomRepository {
     fun getRoomByUrl(url: String): Single<*>

@@ -20,21 +20,13 @@ class NebulatalkRepository2 : ChatRepository {
     lateinit var preferences: NebulatalkPreferences
     lateinit var remote: RemoteHolder
 
-    /**
-     * A null Schedulers.io() fails here with an explicit message instead of deeper inside g32.
-     */
     override fun findRoomsByIds(list: List<String>): Completable {
         val completable = requireDatabase().getDao().findRooms(list)
-        val scheduler = Schedulers.io()
-        if (scheduler == null) {
-            throw NullPointerException("scheduler is null")
-        }
-        return completable.subscribeOn(scheduler)
+        return completable.subscribeOn(Schedulers.io())
     }
 
     override fun observeMessages(roomId: String): Flowable<List<ChatState>> {
-        val scheduler = Schedulers.io()
-        val source = requireDatabase().getDao().observeMessages(roomId).p(scheduler).p(scheduler)
+        val source = requireDatabase().getDao().observeMessages(roomId).subscribeOn(Schedulers.io())
         // This runs on every emission and reads the nickname again for each row, so a changed
         // preference shows on the next emission.
         val mapper = { list: List<ChatMessageRow> ->
@@ -61,8 +53,8 @@ class NebulatalkRepository2 : ChatRepository {
     }
 
     /**
-     * Chain order: the remote createRoom call, the RoomResponseMapper step, the c39 step and
-     * scheduling come before the s29 save step, and the final RoomResponseMapper2 step comes last.
+     * Chain order: the remote createRoom call, the RoomResponseMapper step, the onErrorReturn step and
+     * scheduling come before the doOnSuccess save step, and the final RoomResponseMapper2 step comes last.
      */
     override fun observeUnread(category: ProductCategory): Single<*> {
         val remoteSource = requireRemote()

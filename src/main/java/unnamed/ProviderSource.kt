@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.disposables.Disposable
 
 /**
- * Single-method source of n82 values.
+ * Single-method source of Disposable values.
  */
 interface ProviderSource {
     fun provide(): Disposable

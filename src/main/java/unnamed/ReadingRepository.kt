@@ -11,7 +11,7 @@ interface ReadingRepository {
     fun loadCardImage(cardId: String): FriendEntry
 
     /**
-     * Loading, saving, fetching and removal return MappedSingle results. History, profile and
+     * Loading, saving, fetching and removal return Single results. History, profile and
      * settings return directly.
      */
     fun loadReading(sessionData: PartnerInfo): Single<*>

@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.disposables.Disposable
 
 /**
- * Starts report and autorefill requests; each returns a ChatFlow subscription.
+ * Starts report and autorefill requests; each returns a Disposable subscription.
  */
 interface ReportRepository {
 

@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable
 
 /**
  * Lookups such as offers, details and products return ResultSingle. Purchase actions such as
- * query, launch, subscribe and consume return ChatFlow.
+ * query, launch, subscribe and consume return Disposable.
  */
 interface RepositoryApi {
 

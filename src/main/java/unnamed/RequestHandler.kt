@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.disposables.Disposable
 
 /**
- * Each call yields a ChatFlow built from the given lambda and callback.
+ * Each call yields a Disposable built from the given lambda and callback.
  */
 interface RequestHandler {
     fun handle(lambda: IntegerLambdaType, callback: BooleanCallback): Disposable

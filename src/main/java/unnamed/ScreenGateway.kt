@@ -7,7 +7,7 @@ interface ScreenGateway {
     fun createSession(callback: ReportsSubmitLambda): ScreenSession
     fun loadState(listener: UserListUpdater): Disposable
     /**
-     * Returns the same ChatFlow type as loadState, built from provider, course id and options.
+     * Returns the same Disposable type as loadState, built from provider, course id and options.
      */
     fun buildRequest(
         provider: PartnerTypes,

@@ -11,7 +11,7 @@ class SettingsRepositoryFactory(
 ) : SettingsRepositoryProvider {
 
     override fun create(): Single<*> {
-        // Each create call builds a fresh w29 around a new action.
+        // Each create call builds a fresh Single.fromCallable around a new action.
         val action = DeferredAction(this, 14)
         return Single.fromCallable(action)
     }

@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.disposables.Disposable
 
 /**
- * saveToken and bindData return nothing, while the two requests each yield a ChatFlow.
+ * saveToken and bindData return nothing, while the two requests each yield a Disposable.
  */
 interface SubscriptionApi {
     fun saveToken(token: String)

@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable
 interface SubscriptionRepository {
 
     /**
-     * Products come back through successCallback, and the call also returns an n82.
+     * Products come back through successCallback, and the call also returns a Disposable.
      */
     fun fetch(productIds: List<String>, successCallback: FetchProductsCallback): Disposable
 

@@ -99,7 +99,7 @@ class UseCaseFacade : ScreenState3 {
         val directFriendsFlow = friendUseCase.repository.getDirectFriends()
         val observable = directFriendsFlow.observeOn(AndroidSchedulers.mainThread())
         // Errors go to FriendsErrorHandler; onSuccess only gets values.
-        // Subscription starts here; the returned ChatFlow is that same observer.
+        // Subscription starts here; the returned Disposable is that subscription.
         return observable.subscribe({ onSuccess.invoke(it) }, FriendsErrorHandler)
     }
 

@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable
 
 interface UseCaseFactory {
     /**
-     * Returns a ChatFlow built from the review request and its options.
+     * Returns a Disposable built from the review request and its options.
      */
     fun create(
         type: ReviewRequest,

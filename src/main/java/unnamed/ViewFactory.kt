@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable
 
 interface ViewFactory {
     /**
-     * Builds the ChatFlow for one member, reporting selections through the callback.
+     * Builds the Disposable for one member, reporting selections through the callback.
      */
     fun createView(
         member: MemberProfile,
