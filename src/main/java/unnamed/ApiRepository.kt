@@ -12,8 +12,8 @@ interface ApiRepository : BaseContract {
     fun fetchReport(reportId: String): Disposable
     fun fetchSummary(reportId: String): Disposable
     /**
-     * Payment request built from trial availability, payment id and period; returns a Disposable like
-     * the fetch calls.
+     * Payment request built from trial availability, payment id and period; returns a Disposable
+     * like the fetch calls.
      */
     fun requestPayment(
         priceValue: Boolean,
