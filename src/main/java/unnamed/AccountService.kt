@@ -1,40 +1,42 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface AccountService : PpmImage {
     val user: UserProfile
 
     /**
-     * Results arrive through the handler objects. The returned ChatFlow is what a caller keeps,
+     * Results arrive through the handler objects. The returned Disposable is what a caller keeps,
      * for example in its disposables.
      */
     fun updatePassword(
         password: String,
         onSuccess: PostDeletedHandler,
         onError: PostErrorHandler
-    ): ChatFlow
+    ): Disposable
 
     fun signUpWithEmail(
         email: String,
         password: String,
         onSuccess: CommentDeletionHandler,
         onError: CommentErrorFunction
-    ): ChatFlow
+    ): Disposable
 
-    fun resetPassword(email: String): ChatFlow
+    fun resetPassword(email: String): Disposable
 
     fun signInWithProvider(
         provider: ChildRef,
         onSuccess: RepliesSuccessHandler,
         onError: RepliesErrorHandler
-    ): ChatFlow
+    ): Disposable
 
-    fun deleteAccount(pw: String): ChatFlow
+    fun deleteAccount(pw: String): Disposable
 
-    fun confirmCode(code: String): ChatFlow
+    fun confirmCode(code: String): Disposable
 
     val sessionId: String
 
-    fun sendEmailCode(email: String): ChatFlow
+    fun sendEmailCode(email: String): Disposable
 
     /**
      * password is a KeyValuePair here, unlike the plain String used by the other calls.
@@ -46,5 +48,5 @@ interface AccountService : PpmImage {
         password: KeyValuePair,
         onSuccess: PostPageSuccessHandler,
         onError: PostPageErrorHandler
-    ): ChatFlow
+    ): Disposable
 }

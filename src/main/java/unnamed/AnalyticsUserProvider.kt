@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 class AnalyticsUserProvider : UserProvider {
 
     /**
@@ -13,13 +16,11 @@ class AnalyticsUserProvider : UserProvider {
      * Callbacks arrive on the main scheduler. The caller holds the returned observer and can
      * dispose it to stop them.
      */
-    override fun observeUserState(callback: BooleanCallback): ConsumerObserver<*> {
+    override fun observeUserState(callback: BooleanCallback): Disposable {
         val userState = userUseCase.userRepository
             .observeUser()
-            .observeOn(SchedulerProvider.main())
-        val observer = ConsumerObserver<Any?>(CallbackConsumer(1, callback), RxFunctions.MISSING_ERROR_CONSUMER)
-        userState.subscribe(observer)
-        return observer
+            .observeOn(AndroidSchedulers.mainThread())
+        return userState.subscribe(CallbackConsumer(1, callback))
     }
 
     override fun clearFunnel() {

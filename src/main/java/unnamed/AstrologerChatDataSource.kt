@@ -1,6 +1,8 @@
 package unnamed
 
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class AstrologerChatDataSource : SettingsSource {
     @Inject
@@ -12,15 +14,13 @@ class AstrologerChatDataSource : SettingsSource {
     @Inject
     lateinit var freeMinutesUseCase: FreeMinutesUseCase
 
-    override fun createRequest(astrologerId: String, callback: PurchaseCallback): ChatFlow {
+    override fun createRequest(astrologerId: String, callback: PurchaseCallback): Disposable {
         val request = astrologerChatUseCase.loadHoroscopes(astrologerId)
         // Results are delivered on the main thread.
-        val observed = SingleOperators.observeOn(request, request, MainThreadScheduler.get())
-        // Errors skip the callback and go to ConsumerDefaults.missingErrorHandler.
-        val observer = ChatFlow(MapOperator(3, callback), ConsumerDefaults.missingErrorHandler)
-        observed.subscribe(observer)
+        val observed = request.observeOn(AndroidSchedulers.mainThread())
+        // Errors skip the callback and go to RxJavaPlugins.onError.
         // Returned so the caller can dispose the request.
-        return observer
+        return observed.subscribe(MapOperator(3, callback))
     }
 
     override fun getSource() = balanceUseCase.currentState()

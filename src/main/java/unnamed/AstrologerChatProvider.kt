@@ -1,7 +1,10 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 /**
- * Sends the load from astrologerChatUseCase.repository to the two callbacks through one ChatFlow
+ * Sends the load from astrologerChatUseCase.repository to the two callbacks through one Disposable
  * observer.
  */
 class AstrologerChatProvider : RequestHandler {
@@ -10,16 +13,13 @@ class AstrologerChatProvider : RequestHandler {
     override fun handle(
         onSuccess: IntegerLambdaType,
         onError: BooleanCallback,
-    ): ChatFlow<*> {
+    ): Disposable {
         val request = astrologerChatUseCase.repository.load()
-        val scheduled = SchedulerUtils.applyScheduler(request, request, bd.a())
-        val observer = ChatFlow<Any>(
-            ResultHandler(10, ChatSuccessForwarder(onSuccess)),
-            ErrorCallback5(22, ChatErrorForwarder(onError)),
-        )
+        val scheduled = request.observeOn(AndroidSchedulers.mainThread())
         // The observer is returned after subscribing, so the caller holds this subscription's
         // handle.
-        scheduled.b(observer)
+        val observer = scheduled.subscribe(ResultHandler(10, ChatSuccessForwarder(onSuccess)),
+            ErrorCallback5(22, ChatErrorForwarder(onError)),)
         return observer
     }
 }

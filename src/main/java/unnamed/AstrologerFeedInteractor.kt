@@ -1,6 +1,10 @@
 package unnamed
 
 import java.util.ArrayList
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class AstrologerFeedInteractor : ChatSessionController {
 
@@ -27,15 +31,12 @@ class AstrologerFeedInteractor : ChatSessionController {
         request: AstrologersRequest,
         onSuccess: RelinkPicker,
         onError: ErrorHandlerLambda2
-    ): CallbackObserver<*> {
+    ): Disposable {
         val answers = astrologerUseCase.repository.getNewAnswers(request)
         // Callbacks run on the main thread, so they may update UI directly.
-        val observed = SingleHelpers.observeOn(answers, answers, MainThread.scheduler())
-        val observer = CallbackObserver(
-            IndexedConsumer(16, ListHolder(onSuccess)),
-            IndexedCallback(9, ErrorHandlerWrapper(onError))
-        )
-        observed.subscribe(observer)
+        val observed = answers.observeOn(AndroidSchedulers.mainThread())
+        val observer = observed.subscribe(IndexedConsumer(16, ListHolder(onSuccess)),
+            IndexedCallback(9, ErrorHandlerWrapper(onError)))
         // The caller keeps the observer to dispose the subscription later.
         return observer
     }
@@ -43,23 +44,20 @@ class AstrologerFeedInteractor : ChatSessionController {
     override fun loadTarotCards(
         list: ArrayList<Any?>,
         request: TarotCardsCallback
-    ): CallbackObserver<*> {
+    ): Disposable {
         val tarotUseCase = tarotUseCase
         val stored = tarotUseCase.repository.load()
-        val generated = DeferredSingle(BackgroundTaskCallable(7, tarotUseCase, list), 0)
+        val generated = Single.fromCallable(BackgroundTaskCallable(7, tarotUseCase, list))
         // Stored cards are emitted before the generated ones.
-        val cards = SingleBase.concat(stored, MappedSingle(generated, ResultMapper(9)))
+        val cards = Single.concat(stored, generated.map(ResultMapper(9)))
         // Only the first mapped item is used; an empty list when nothing is emitted.
-        val single = MappedStream(cards, IndexedCallback(4, FirstItemMapper(tarotUseCase)))
-            .firstOr(emptyList<Any>())
-            .runOn(ChatAction2)
+        val single = cards.map(IndexedCallback(4, FirstItemMapper(tarotUseCase)))
+            .first(emptyList<Any>())
+            .subscribeOn(Schedulers.io())
         // Delivers the result on the main thread.
-        val observed = ObservedSingle(single, MainThread.scheduler())
-        val observer = CallbackObserver(
-            IndexedConsumer(15, ChatRequestMapper(request)),
-            IndexedCallback(8, TarotErrorHandler)
-        )
-        observed.subscribe(observer)
+        val observed = single.observeOn(AndroidSchedulers.mainThread())
+        val observer = observed.subscribe(IndexedConsumer(15, ChatRequestMapper(request)),
+            IndexedCallback(8, TarotErrorHandler))
         return observer
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 /**
  * All four use cases are lateinit and must be set before any member is read; an unset one throws
  * UninitializedPropertyAccessException.
@@ -24,16 +27,14 @@ class AstrologerHomeRepository : ChatController {
         get() = astrologerChatUseCase.count
 
     /**
-     * Each read calls load() again and attaches a new ChatFlow, so two reads give two separate
+     * Each read calls load() again and attaches a new Disposable, so two reads give two separate
      * observers.
      */
-    override val disposable: ChatFlow
+    override val disposable: Disposable
         get() {
             val source = astrologerChatUseCase.repository.load()
-            val scheduled = a5.d(source, source, bd.a())
-            val observer = ChatFlow(NoOpUnitFunction, ErrorMessageReader)
-            scheduled.b(observer)
-            return observer
+            val scheduled = source.observeOn(AndroidSchedulers.mainThread())
+            return scheduled.subscribe(NoOpUnitFunction, ErrorMessageReader)
         }
 
     override fun refresh() {
@@ -45,30 +46,28 @@ class AstrologerHomeRepository : ChatController {
     }
 
     /**
-     * Every call adds another observer; the caller keeps the returned ChatFlow.
+     * Every call adds another observer; the caller keeps the returned Disposable.
      */
-    override fun subscribe(function: (FeedItem) -> Unit): ChatFlow {
-        val source = a39(astrologerChatUseCase.observeHoroscopes(), bd.a())
-        val observer = ChatFlow(function, ta4.e)
-        source.b(observer)
-        return observer
+    override fun subscribe(function: (FeedItem) -> Unit): Disposable {
+        val source = astrologerChatUseCase.observeHoroscopes().observeOn(AndroidSchedulers.mainThread())
+        return source.subscribe(function)
     }
 
     override fun createHandler(callback: BooleanCallback): Subscription {
         return astrologerUseCase.repository.observe()
-            .d(bd.a())
-            .f(callback::onValueChange)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(callback::onValueChange)
     }
 
     override fun createCallback(callback: IntegerLambdaType): Subscription {
         return balanceUseCase.observeState()
-            .d(bd.a())
-            .f(callback::onIntegerChanged)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(callback::onIntegerChanged)
     }
 
     override fun createSubscription(listener: ListLoadedHandler): Presenter {
         return astrologerChatUseCase.repository.observeResult()
-            .i(bd.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .k(listener::onAction)
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 /**
  * Fetches the astrologer for a key and reports the outcome through the given success and error
  * handlers.
@@ -9,12 +12,10 @@ class AstrologerInfoLoader : SessionFactory {
 
     override fun create(
         key: String, onSuccess: OfferDetailsSuccessHandler, onError: AstrologerOfferErrorHandler
-    ): n82<*> {
+    ): Disposable {
         val astrologer = astrologerUseCase.repository.fetchAstrologer(key)
-        val scheduled = SchedulerCalls.scheduleSource(astrologer, astrologer, bd.a())
-        val observer = n82(onSuccess::handle, onError::handle)
-        scheduled.b(observer)
+        val scheduled = astrologer.observeOn(AndroidSchedulers.mainThread())
         // The observer is returned so the caller keeps a handle on the running request.
-        return observer
+        return scheduled.subscribe(onSuccess::handle, onError::handle)
     }
 }

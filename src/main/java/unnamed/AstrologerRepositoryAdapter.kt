@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 class AstrologerRepositoryAdapter : FlowFactory {
 
     lateinit var astrologerUseCase: AstrologerLoader
@@ -8,15 +11,13 @@ class AstrologerRepositoryAdapter : FlowFactory {
         specialist: SpecialistFilter,
         chatMessageHandler: AnalyticsEventHandler,
         errorHandler: ThrowableCallback
-    ): ChatFlow {
+    ): Disposable {
         val astrologers = astrologerUseCase.repository.getAstrologers(specialist)
         // Results and errors are delivered on the main thread.
         val observed = astrologers.observeOn(AndroidSchedulers.mainThread())
         val specialistChat = IncomingMessageAction(chatMessageHandler)
         val loadedSpecialist = ErrorMessageAction(errorHandler)
-        val flow = ChatFlow({ specialistChat.invoke(it) }, { loadedSpecialist.invoke(it) })
         // The flow subscribes before it is returned, and the caller gets that same subscriber.
-        observed.subscribe(flow)
-        return flow
+        return observed.subscribe({ specialistChat.invoke(it) }, { loadedSpecialist.invoke(it) })
     }
 }

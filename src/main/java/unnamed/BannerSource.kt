@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.ArrayList
+import io.reactivex.disposables.Disposable
 
 interface BannerSource {
 
@@ -9,15 +10,15 @@ interface BannerSource {
     fun getConfig(): FeedResult
 
     /**
-     * Both load methods return an n82 to the caller.
+     * Both load methods return a Disposable to the caller.
      */
     fun loadPlacement(
         onSuccess: BalanceSuccessHandler,
         onError: BalanceErrorHandler
-    ): n82
+    ): Disposable
 
     fun loadAll(
         cards: ArrayList<HomeCard1>,
         bundle: SpecialOfferMapper
-    ): n82
+    ): Disposable
 }

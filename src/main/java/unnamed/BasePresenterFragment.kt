@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Base for screens driven by a presenter P over a view binding VB; handles back presses and a
@@ -60,7 +62,7 @@ abstract class BasePresenterFragment<P : ScreenCallbacks15<out Closeable2>, VB :
             )
         }
         val mode = EventBus.ThrottleMode.Debounce
-        val events = EventBus.events.e(DebounceEvent::class.java)
+        val events = EventBus.events.ofType(DebounceEvent::class.java)
         // Apply the throttling mode to the event stream
         val throttled = when (mode.ordinal) {
             0 -> events.i(250L, TimeUnit.MILLISECONDS)
@@ -68,17 +70,17 @@ abstract class BasePresenterFragment<P : ScreenCallbacks15<out Closeable2>, VB :
             2 -> events.h(250L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val disposable = throttled.d(bd.a()).f(EventBus.LambdaConsumer(onEvent))
+        val disposable = throttled.observeOn(AndroidSchedulers.mainThread()).subscribe(EventBus.LambdaConsumer(onEvent))
         // Subscriptions are kept per owner and released in onDestroyView
         val subscriptions = EventBus.subscriptions
         // The composite is created once per owner and reused, so EventBus.unsubscribe(this)
         // releases every subscription together.
         var composite = subscriptions[this]
         if (composite == null) {
-            composite = g42()
+            composite = CompositeDisposable()
             subscriptions[this] = composite
         }
-        composite.a(disposable)
+        composite.add(disposable)
 
         setupContent()
     }

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 /**
  * Both lateinit fields must be assigned before any call. Reading either one earlier throws
  * UninitializedPropertyAccessException.
@@ -33,13 +36,11 @@ internal class BillingPurchaseGateway : PurchaseFlow2 {
     override fun requestPremiumPurchases(
         skuIds: List<String>,
         onResult: (List<ProductDetails>) -> Unit,
-    ): ChatFlow<List<ProductDetails>> {
+    ): Disposable {
         val products = billingManager.getRoomsByIds(skuIds)
-        val mainThreadProducts = products.combine(products, bd.a())
-        // The same observer is subscribed and returned, giving the caller a handle on the
-        // subscription. Errors go to RxFunctions.onErrorMissing.
-        val observer = ChatFlow<List<ProductDetails>>({ onResult(it) }, RxFunctions.onErrorMissing)
-        mainThreadProducts.subscribe(observer)
-        return observer
+        val mainThreadProducts = products.observeOn(AndroidSchedulers.mainThread())
+        // The subscription is returned, giving the caller a handle on it. Errors go to
+        // RxJavaPlugins.onError.
+        return mainThreadProducts.subscribe { onResult(it) }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 class BillingPurchaseHandler : ResultCallback4 {
 
     lateinit var balanceService: PurchaseScreenListener
@@ -8,14 +11,10 @@ class BillingPurchaseHandler : ResultCallback4 {
 
     lateinit var billingManager: RoomStore
 
-    override fun load(skuIds: List<String>, consumer: BalanceOffersConsumer): ConsumerSingleObserver<List<ProductDetails>> {
+    override fun load(skuIds: List<String>, consumer: BalanceOffersConsumer): Disposable {
         val products = billingManager.getRoomsByIds(skuIds)
-        val scheduled = RxSchedulers.applyOn(products, products, AndroidSchedulers.mainThread())
-        val observer = ConsumerSingleObserver<List<ProductDetails>>(
-            { consumer.accept(it) },
-            Functions.ON_ERROR_MISSING
-        )
-        scheduled.subscribe(observer)
+        val scheduled = products.observeOn(AndroidSchedulers.mainThread())
+        val observer = scheduled.subscribe { consumer.accept(it) }
         // Returned so the caller can dispose the pending load.
         return observer
     }

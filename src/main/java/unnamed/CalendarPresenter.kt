@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 import java.util.Locale
+import io.reactivex.disposables.CompositeDisposable
 
 class CalendarPresenter : CalendarPresentation {
 
@@ -84,16 +85,16 @@ class CalendarPresenter : CalendarPresentation {
         // On each DefaultHolder2 event every calendar and toggle is switched on before the error
         // is shown.
         val subscription = StickyEventBus.eventSubject
-            .e(DefaultHolder2::class.java)
-            .f { _: DefaultHolder2 ->
+            .ofType(DefaultHolder2::class.java)
+            .subscribe { _: DefaultHolder2 ->
                 calendars.forEach { it.enabled = true }
                 calendarItems.forEach { it.selected = true }
                 view?.hideProgress()
                 view?.showError()
             }
         // Subscriptions are grouped per owner so that onStop can dispose them.
-        val disposables = StickyEventBus.disposables.getOrPut(this) { g42() }
-        disposables.a(subscription)
+        val disposables = StickyEventBus.disposables.getOrPut(this) { CompositeDisposable() }
+        disposables.add(subscription)
     }
 
     override fun onStop() {

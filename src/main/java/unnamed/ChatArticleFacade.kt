@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 class ChatArticleFacade : RemoteClient {
     lateinit var articlesUseCase: RepositoryHolder7
 
@@ -9,38 +12,32 @@ class ChatArticleFacade : RemoteClient {
     lateinit var astrologerChatUseCase: HoroscopeFacade
 
     /**
-     * Subscribes at once and delivers on the main thread; the returned ChatFlow is the live
+     * Subscribes at once and delivers on the main thread; the returned Disposable is the live
      * subscription.
      */
-    override fun createRequest(astrologerId: String, requestHandler: ProfileSaveAction): ChatFlow {
+    override fun createRequest(astrologerId: String, requestHandler: ProfileSaveAction): Disposable {
         val horoscopes = astrologerChatUseCase.loadHoroscopes(astrologerId)
-        val scheduled = RxHelpers.applyScheduler(horoscopes, horoscopes, UiSchedulers.main())
-        val observer = ChatFlow(ResultMapper(1, requestHandler), ErrorConsumers.DEFAULT)
-        scheduled.subscribe(observer)
-        return observer
+        val scheduled = horoscopes.observeOn(AndroidSchedulers.mainThread())
+        return scheduled.subscribe(ResultMapper(1, requestHandler))
     }
 
     /**
      * Fetches articles by requestId and id; results go through PageMapper, errors to publisher.
      */
-    override fun createStream(id: String, requestId: Int, offset: PageCallback, publisher: PageErrorCallback): ChatFlow {
+    override fun createStream(id: String, requestId: Int, offset: PageCallback, publisher: PageErrorCallback): Disposable {
         val articles = articlesUseCase.repository.fetch(requestId, id)
-        val scheduled = RxHelpers.applySchedulerTo(articles, articles, UiSchedulers.main())
-        val observer = ChatFlow(ResultMapper(0, PageMapper(offset)), ResultWrapper(9, ThrowableHandler4(publisher)))
-        scheduled.subscribe(observer)
-        return observer
+        val scheduled = articles.observeOn(AndroidSchedulers.mainThread())
+        return scheduled.subscribe(ResultMapper(0, PageMapper(offset)), ResultWrapper(9, ThrowableHandler4(publisher)))
     }
 
     /**
      * Sends body to id; success goes to ratingHandler, failure to errorHandler, on the main
      * thread.
      */
-    override fun createUpload(body: String, id: String, ratingHandler: ResultHandler2, errorHandler: ErrorCallback9): ChatFlow {
+    override fun createUpload(body: String, id: String, ratingHandler: ResultHandler2, errorHandler: ErrorCallback9): Disposable {
         val upload = articlesUseCase.repository.send(id, body)
-        val scheduled = RxHelpers.applySchedulerTo(upload, upload, UiSchedulers.main())
-        val observer = ChatFlow(ResultConverter(29, ClickHandlerWrapper(ratingHandler)), ResultWrapper(8, ErrorCallbackWrapper4(errorHandler)))
-        scheduled.subscribe(observer)
-        return observer
+        val scheduled = upload.observeOn(AndroidSchedulers.mainThread())
+        return scheduled.subscribe(ResultConverter(29, ClickHandlerWrapper(ratingHandler)), ResultWrapper(8, ErrorCallbackWrapper4(errorHandler)))
     }
 
     /**

@@ -1,14 +1,16 @@
 package unnamed
 
+import io.reactivex.Single
+
 class ChatAvailabilityFunction(
     private val owner: SubscriptionManager
-) : (ActionResult) -> i29<*> {
+) : (ActionResult) -> Single<*> {
 
-    override fun invoke(event: ActionResult): i29<*> {
-        // Without a session token no subscription is loaded, and the w29 fallback is returned
+    override fun invoke(event: ActionResult): Single<*> {
+        // Without a session token no subscription is loaded, and a Single.fromCallable fallback is returned
         // instead.
         return owner.userSessionStore.getSessionToken()
             ?.let { token -> owner.loadUserSubscription(token) }
-            ?: w29(IndexedCallable(5), 0)
+            ?: Single.fromCallable(IndexedCallable(5))
     }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import genesis.nebula.data.entity.astrologer.chat.review.CreateChatReviewEntity
 import genesis.nebula.data.entity.astrologer.chat.review.map
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 /**
  * reviewRemote must be assigned before any method runs, or the lateinit access throws.
@@ -9,41 +11,32 @@ import genesis.nebula.data.entity.astrologer.chat.review.map
 class ChatReviewRepository2 : ResourceSource {
     lateinit var reviewRemote: BoundsHolder2
 
-    override fun getInfo(chatId: Int): RxSingle {
+    override fun getInfo(chatId: Int): Single<*> {
         val reviews = reviewRemote.api
             .getCustomerReviews(chatId)
-            .subscribeOn(RxSchedulers.io)
-        return RxSingle(
-            reviews,
-            TransformingFlow(15, ReviewResponseMapper.INSTANCE)
-        )
+            .subscribeOn(Schedulers.io())
+        return reviews.map(TransformingFlow(15, ReviewResponseMapper.INSTANCE))
     }
 
     /**
      * id selects the existing review to update. getDetails creates a new review from the same
      * request type.
      */
-    override fun sendMessage(request: ChatMessageRequest, id: String): RxSingle {
+    override fun sendMessage(request: ChatMessageRequest, id: String): Single<*> {
         val remote = reviewRemote
         val entity: CreateChatReviewEntity = request.map()
         val review = remote.api
             .updateChatReview(entity, id)
-            .subscribeOn(RxSchedulers.io)
-        return RxSingle(
-            review,
-            ActionCallback4(4, ReviewResponseMapper2.MAPPER)
-        )
+            .subscribeOn(Schedulers.io())
+        return review.map(ActionCallback4(4, ReviewResponseMapper2.MAPPER))
     }
 
-    override fun getDetails(request: ChatMessageRequest): RxSingle {
+    override fun getDetails(request: ChatMessageRequest): Single<*> {
         val remote = reviewRemote
         val entity: CreateChatReviewEntity = request.map()
         val review = remote.api
             .createChatReview(entity)
-            .subscribeOn(RxSchedulers.io)
-        return RxSingle(
-            review,
-            TransformingFlow(16, BaseResponseToReviewMapper.INSTANCE)
-        )
+            .subscribeOn(Schedulers.io())
+        return review.map(TransformingFlow(16, BaseResponseToReviewMapper.INSTANCE))
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 open class ChatRoomLoader : ChatLoader {
 
     lateinit var nebulatalkUseCase: NebulatalkUseCase
@@ -8,14 +11,12 @@ open class ChatRoomLoader : ChatLoader {
      * Success goes to messageBus together with params, and errors go to handler. It returns the
      * same observer it attached.
      */
-    final override fun create(params: LocalRoomParams, messageBus: ChatMessageBus, handler: NebulalkErrorHandler): n82<*> {
+    final override fun create(params: LocalRoomParams, messageBus: ChatMessageBus, handler: NebulalkErrorHandler): Disposable {
         val single = nebulatalkUseCase.repository.getLocalRoom(params)
-        val observedSingle = RxCalls.observeOn(single, single, bd.a())
+        val observedSingle = single.observeOn(AndroidSchedulers.mainThread())
 
         val onSuccess = { result: Any? -> messageBus.updateState(result, params) }
         val onError = { error: Throwable -> handler.handleError(error) }
-        val observer = n82(onSuccess, onError)
-        observedSingle.b(observer)
-        return observer
+        return observedSingle.subscribe(onSuccess, onError)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface ChatSessionController {
 
     fun isEnabled(): Boolean
@@ -7,8 +9,8 @@ interface ChatSessionController {
     fun reset()
 
     /**
-     * Both factories hand back a ChatFlow to the caller.
+     * Both factories hand back a Disposable to the caller.
      */
-    fun createRequest(intervalMs: ArrayList<*>, retryPolicy: RetryPolicy): ChatFlow
-    fun createSession(messages: ConfigOptions, images: RelinkPicker, query: ErrorHandlerLambda2): ChatFlow
+    fun createRequest(intervalMs: ArrayList<*>, retryPolicy: RetryPolicy): Disposable
+    fun createSession(messages: ConfigOptions, images: RelinkPicker, query: ErrorHandlerLambda2): Disposable
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.core.content.edit
 import genesis.nebula.data.entity.compatibility.CompatibilityRelationTypeEntity
 import genesis.nebula.data.entity.compatibility.map
+import io.reactivex.schedulers.Schedulers
 
 class CompatibilityReportRepository : ReadingRepository {
 
@@ -19,20 +20,16 @@ class CompatibilityReportRepository : ReadingRepository {
         return cache.reports.map { it.map() }
     }
 
-    override fun getUserProfile() = MappedStream(cache.reportsFlow, ReportListMapper)
+    override fun getUserProfile() = cache.reportsFlow.map(ReportListMapper)
 
-    override fun findSign(reportId: String) = FlatMappedCall(
-        MappedCall(
-            remote.api.getReportDetails(reportId).subscribeOn(ChatAction2.io),
-            ReportDetailsResponseMapper
-        ),
-        ReportDetailsHandler(this, reportId)
-    )
+    override fun findSign(reportId: String) = remote.api.getReportDetails(reportId)
+        .subscribeOn(Schedulers.io())
+        .map(ReportDetailsResponseMapper)
+        .flatMap(ReportDetailsHandler(this, reportId))
 
-    override fun findSpread(id: String) = FlatMappedCall(
-        remote.api.getReportById(id).subscribeOn(ChatAction2.io),
-        ReportByIdHandler(this, id)
-    )
+    override fun findSpread(id: String) = remote.api.getReportById(id)
+        .subscribeOn(Schedulers.io())
+        .flatMap(ReportByIdHandler(this, id))
 
     /**
      * False until clearCache has stored this flag under the same key.
@@ -46,19 +43,12 @@ class CompatibilityReportRepository : ReadingRepository {
      * Reports are requested for the current time. ReportsSaver receives each mapped response
      * before the final mapping, and failures anywhere in the chain reach ReportsErrorHandler.
      */
-    override fun getSettings() = CheckedCall(
-        MappedCall(
-            FlatMappedCall(
-                MappedCall(
-                    remote.api.getReports(TimeUtils.currentTime()).subscribeOn(ChatAction2.io),
-                    ReportsResponseMapper
-                ),
-                ReportsSaver(this)
-            ),
-            ReportsMapper
-        ),
-        ReportsErrorHandler()
-    )
+    override fun getSettings() = remote.api.getReports(TimeUtils.currentTime())
+        .subscribeOn(Schedulers.io())
+        .map(ReportsResponseMapper)
+        .flatMap(ReportsSaver(this))
+        .map(ReportsMapper)
+        .doOnError(ReportsErrorHandler())
 
     /**
      * False until reset has stored this flag under the same key.
@@ -68,26 +58,18 @@ class CompatibilityReportRepository : ReadingRepository {
         return preferences.getBoolean("iterableNotificationEnable", false)
     }
 
-    override fun loadReading(request: PartnerInfo) = MappedCall(
-        FlatMappedCall(
-            MappedCall(
-                remote.api.createPartnerReport(request.map()).subscribeOn(ChatAction2.io),
-                PartnerReportResponseMapper
-            ),
-            PartnerReportSaver(this)
-        ),
-        PartnerReportMapper
-    )
+    override fun loadReading(request: PartnerInfo) = remote.api.createPartnerReport(request.map())
+        .subscribeOn(Schedulers.io())
+        .map(PartnerReportResponseMapper)
+        .flatMap(PartnerReportSaver(this))
+        .map(PartnerReportMapper)
 
-    override fun saveAnswer(partnerId: String, mainUserId: String) = MappedCall(
-        remote.api.invitePartner(
+    override fun saveAnswer(partnerId: String, mainUserId: String) = remote.api.invitePartner(
             mapOf(
                 "invited_user_id" to partnerId,
                 "main_user_id" to mainUserId
             )
-        ).subscribeOn(ChatAction2.io),
-        InviteResponseMapper
-    )
+        ).subscribeOn(Schedulers.io()).map(InviteResponseMapper)
 
     /**
      * Returns null when no cached report has this id. The first match wins.
@@ -109,27 +91,17 @@ class CompatibilityReportRepository : ReadingRepository {
      * A failed fetch goes to ReportUpdateErrorHandler, which receives this repository. The outer
      * mapping runs on whatever that step emits.
      */
-    override fun fetchCard(reportId: String) = MappedCall(
-        ResumedCall(
-            MappedCall(
-                remote.api.getReport(reportId, TimeUtils.currentTime()).subscribeOn(ChatAction2.io),
-                ReportUpdateResponseMapper
-            ),
-            ReportUpdateErrorHandler(this)
-        ),
-        ReportUpdateMapper
-    )
+    override fun fetchCard(reportId: String) = remote.api.getReport(reportId, TimeUtils.currentTime())
+        .subscribeOn(Schedulers.io())
+        .map(ReportUpdateResponseMapper)
+        .onErrorResumeNext(ReportUpdateErrorHandler(this))
+        .map(ReportUpdateMapper)
 
-    override fun removeItem(zodiac: String) = MappedCall(
-        FlatMappedCall(
-            MappedCall(
-                remote.api.createZodiacReport(mapOf("zodiac" to zodiac)).subscribeOn(ChatAction2.io),
-                ZodiacReportResponseMapper
-            ),
-            ZodiacReportSaver(this)
-        ),
-        ZodiacReportMapper
-    )
+    override fun removeItem(zodiac: String) = remote.api.createZodiacReport(mapOf("zodiac" to zodiac))
+        .subscribeOn(Schedulers.io())
+        .map(ZodiacReportResponseMapper)
+        .flatMap(ZodiacReportSaver(this))
+        .map(ZodiacReportMapper)
 
     override fun clearCache() {
         // commit = true writes synchronously, so the flag is stored before this returns.

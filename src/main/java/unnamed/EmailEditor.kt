@@ -1,14 +1,16 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface EmailEditor {
     var email: String?
 
     fun sendEmail(email: String?)
 
     /**
-     * Sign-in and sign-up both accept null arguments and return a ChatFlow.
+     * Sign-in and sign-up both accept null arguments and return a Disposable.
      */
-    fun requestSignIn(payload: AstrologerOfferData?): ChatFlow
+    fun requestSignIn(payload: AstrologerOfferData?): Disposable
 
-    fun requestSignUp(entryPoint: EntryPoint?): ChatFlow
+    fun requestSignUp(entryPoint: EntryPoint?): Disposable
 }

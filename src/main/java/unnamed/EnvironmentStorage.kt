@@ -3,6 +3,8 @@ package unnamed
 import android.content.SharedPreferences
 
 import androidx.core.content.edit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class EnvironmentStorage : TokenStore {
 
@@ -29,9 +31,9 @@ class EnvironmentStorage : TokenStore {
     /**
      * Result receives the success callback and reminder receives the error callback.
      */
-    override fun requestSession(result: NestedRequestCallback?, reminder: SubscribeRequest?): ChatFlow {
+    override fun requestSession(result: NestedRequestCallback?, reminder: SubscribeRequest?): Disposable {
         val request = userUseCase.repository.createSuccessCallback()
-        return request.combine(request, SchedulerProvider.main())
+        return request.combine(request, AndroidSchedulers.mainThread())
             .subscribe(SessionSuccessAction(result), ReportReasonsUseCase(reminder))
     }
 

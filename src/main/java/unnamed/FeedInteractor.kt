@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+
 /**
  * Combines the reading, horoscope and user sources that the feed screen needs.
  */
@@ -9,16 +12,16 @@ class FeedInteractor(
     private val userUseCase: UserInteractor,
 ) {
 
-    fun connectPartner(partnerId: String, mainUserId: String): i29<Unit> {
+    fun connectPartner(partnerId: String, mainUserId: String): Single<Unit> {
         return repository.saveAnswer(partnerId, mainUserId)
     }
 
     fun loadLocation(
         partnerInfo: PartnerInfo?,
         locale: String
-    ): v29<*, *> {
+    ): Single<*> {
         // A save happens only for a stored, authorized user with a token. In every other case the
-        // w29 fallback is used instead.
+        // Single.fromCallable fallback is used instead.
         val update = userUseCase.user
             ?.let { user ->
                 user.token
@@ -29,8 +32,8 @@ class FeedInteractor(
                         userUseCase.saveUser(UpdateUserRequest(token, user, locale))
                     }
             }
-            ?: w29(FallbackSupplier(11), 0)
-        return v29(update) {
+            ?: Single.fromCallable(FallbackSupplier(11))
+        return update.flatMap {
             // Whenever this block runs, a null partnerInfo throws IllegalStateException through
             // error().
             partnerInfo ?: error("Partner Info is null")
@@ -40,16 +43,17 @@ class FeedInteractor(
     fun loadReportWithArticles(
         reportId: String,
         shortInfo: ArticleQuery?,
-    ): i29<Pair<List<AdviceModel>, List<ArticleModel>>> {
+    ): Single<Pair<List<AdviceModel>, List<ArticleModel>>> {
         val report = repository.fetchCard(reportId)
         // Only the items list of the fetched horoscope is kept for pairing with the report.
-        val articles = y29(articlesRepository.fetchHoroscope(shortInfo)) { it.items }
+        val articles = articlesRepository.fetchHoroscope(shortInfo).map { it.items }
 
-        return i29.l(
+        return Single.zip(
             report,
             articles,
-        ) { feed: List<AdviceModel>, articles: List<ArticleModel> ->
-            feed to articles
-        }
+            BiFunction { feed: List<AdviceModel>, articles: List<ArticleModel> ->
+                feed to articles
+            }
+        )
     }
 }

@@ -1,17 +1,20 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 class FriendListProvider : ViewFactory {
     lateinit var friendUseCase: FriendUseCase
 
     /**
-     * friendUseCase must be set first. Both callbacks are wrapped before the ChatFlow subscribes.
+     * friendUseCase must be set first. Both callbacks are wrapped before subscribing.
      */
     override fun createView(
         profile: MemberProfile,
         selectionCallback: SelectionCallbackAdapter,
         errorCallback: ErrorCallback
-    ): ChatFlow =
+    ): Disposable =
         friendUseCase.repository.fetchFriend(profile.toFriendId())
-            .mapToMainSchedulers()
-            .subscribeWith(ChatFlow(Sb2ConsumerWrapper(selectionCallback), ErrorCallbackWrapper(errorCallback)))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Sb2ConsumerWrapper(selectionCallback), ErrorCallbackWrapper(errorCallback))
 }

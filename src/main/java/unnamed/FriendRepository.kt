@@ -6,6 +6,8 @@ import genesis.nebula.data.entity.user.map
 import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
 import java.util.Date
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 class FriendRepository : ChatRoomApi {
 
@@ -29,14 +31,14 @@ class FriendRepository : ChatRoomApi {
 
     @Inject
     lateinit var friendSync: ChatSettingsHolder
-    override fun fetchFriend(memberId: String): s29<ChatRoomFactory4> {
-        val response = requireRemote().api.deleteMember(memberId).j(vr8.c)
-        val member = y29(response) { FetchFriendResponseMapper(it) }
+    override fun fetchFriend(memberId: String): Single<ChatRoomFactory4> {
+        val response = requireRemote().api.deleteMember(memberId).subscribeOn(Schedulers.io())
+        val member = response.map { FetchFriendResponseMapper(it) }
         val onFetched = FetchFriendSuccessHandler(this, memberId)
-        return s29(member) { onFetched(it) }
+        return member.doOnSuccess { onFetched(it) }
     }
 
-    override fun createUser(user: User?, birthDate: String?): i29<Unit> {
+    override fun createUser(user: User?, birthDate: String?): Single<Unit> {
        // A missing birth date, user or user id skips the request and returns a fallback result
        // instead.
        return if(birthDate != null) {
@@ -45,52 +47,52 @@ class FriendRepository : ChatRoomApi {
                 val request = userRemote.api().updateUser(birthDate)
                 // The local save runs only after updateUser emits. The user is stored under its
                 // own id.
-                val saved = s29(request) { _ ->
+                val saved = request.doOnSuccess { _ ->
                     val userEntity: UserEntity = map(user)
                     saveUser(userEntity, politicsId)
                 }
-                c39(saved, CreateUserErrorHandler(0)).j(vr8.c)
+                saved.onErrorReturn(CreateUserErrorHandler(0)).subscribeOn(Schedulers.io())
             } else {
-                w29(MissingUserFallback(1), 0)
+                Single.fromCallable(MissingUserFallback(1))
             }
         } else  {
-         w29(MissingBirthDateFallback(0), 0)
+         Single.fromCallable(MissingBirthDateFallback(0))
         }
     }
 
-    override fun addFriend(user: User, f: ChatRoomFactory2?, pub: String?): y29<ChatRoomFactory3> {
+    override fun addFriend(user: User, f: ChatRoomFactory2?, pub: String?): Single<ChatRoomFactory3> {
         val created = requireRemote().createFriend(map(f))
         val onCreated = AddFriendSuccessHandler(this, user)
         // Steps run in order: create, success handler with user, follow-up with pub, then result
         // mapping.
-        val withUpdate = s29(created) { onCreated(it) }
+        val withUpdate = created.doOnSuccess { onCreated(it) }
         val followUp = AddFriendFollowUp(this, pub)
-        val continued = v29(withUpdate) { followUp(it) }
-        return y29(continued) { AddFriendResultMapper(it) }
+        val continued = withUpdate.flatMap { followUp(it) }
+        return continued.map { AddFriendResultMapper(it) }
     }
 
-    override fun updateFriend(f: ChatRoomFactory2?): y29<String?> {
+    override fun updateFriend(f: ChatRoomFactory2?): Single<String?> {
         // Uses the same createFriend call as addFriend. Only the result mapping differs.
         val created = requireRemote().createFriend(map(f))
-        return y29(created) { UpdateFriendResultMapper(it) }
+        return created.map { UpdateFriendResultMapper(it) }
     }
 
-    override fun removeFriend(friendId: String): y29<Friend> {
-        val response = requireRemote().api.getMember(friendId).j(vr8.c)
-        return y29(response) { RemoveFriendResponseMapper(it) }
+    override fun removeFriend(friendId: String): Single<Friend> {
+        val response = requireRemote().api.getMember(friendId).subscribeOn(Schedulers.io())
+        return response.map { RemoveFriendResponseMapper(it) }
     }
 
-    override fun inviteFriend(f: ChatRoomFactory2?): y29<ChatRoomFactory4?> {
+    override fun inviteFriend(f: ChatRoomFactory2?): Single<ChatRoomFactory4?> {
         val source = requireRemote()
         val entity: FriendCreateEntity = map(f)
-        val response = source.api.saveFriend(entity).j(vr8.c)
-        val mapped = y29(response) { InviteFriendResponseMapper(it) }
-        return y29(mapped) { InviteFriendResultMapper(it) }
+        val response = source.api.saveFriend(entity).subscribeOn(Schedulers.io())
+        val mapped = response.map { InviteFriendResponseMapper(it) }
+        return mapped.map { InviteFriendResultMapper(it) }
     }
 
-    override fun getAllFriends(): n39<List<Member>> {
+    override fun getAllFriends(): Single<List<Member>> {
         return userDatabase.userDao().getUsers()
-            .j(vr8.c)
+            .subscribeOn(Schedulers.io())
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import io.reactivex.disposables.CompositeDisposable
 
 class GiftPushPresenter : ComponentClassProvider2 {
 
@@ -64,17 +65,17 @@ class GiftPushPresenter : ComponentClassProvider2 {
         }
         // Subscribes to PushPermissionResult events on the sticky bus, and the subscription is
         // stored below under this presenter.
-        val subscription = StickyEventBus.bus.e(PushPermissionResult::class.java)
-            .f(StickyEventBus.ConsumerAdapter(consumer))
+        val subscription = StickyEventBus.bus.ofType(PushPermissionResult::class.java)
+            .subscribe(StickyEventBus.ConsumerAdapter(consumer))
 
         // One disposable container per subscriber, created on first use
         val subscriptions = StickyEventBus.subscriptions
         var disposables = subscriptions[this]
         if (disposables == null) {
-            disposables = g42()
+            disposables = CompositeDisposable()
             subscriptions[this] = disposables
         }
-        disposables.a(subscription)
+        disposables.add(subscription)
     }
 
     override fun onStop() {

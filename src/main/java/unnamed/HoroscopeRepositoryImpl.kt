@@ -2,6 +2,9 @@ package unnamed
 
 import genesis.nebula.data.entity.horoscope.HoroscopeOwnerTypeEntity
 import genesis.nebula.data.entity.horoscope.map
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.Observable
 
 class HoroscopeRepositoryImpl : HoroscopeRepository3 {
 
@@ -20,16 +23,13 @@ class HoroscopeRepositoryImpl : HoroscopeRepository3 {
     lateinit var horoscopeStorage: ConfigHolder5
 
     // cached horoscope first, then the remote one
-    override fun getHoroscope(owner: OwnerLocale) = tu3(
-        lv3(
-            i29.d(
-                y29(horoscopeDatabase.dao.fetchChat(owner.id), HoroscopeEntityMapper),
-                loadRemoteHoroscope(owner)
-            ),
-            ValidSubscriptionPredicate(this, owner)
-        ),
-        OwnerHoroscopeMapper(owner)
-    ).p(vr8.c)
+    override fun getHoroscope(owner: OwnerLocale) = Single.concat(
+            horoscopeDatabase.dao.fetchChat(owner.id).map(HoroscopeEntityMapper),
+            loadRemoteHoroscope(owner)
+        )
+        .filter(ValidSubscriptionPredicate(this, owner))
+        .map(OwnerHoroscopeMapper(owner))
+        .subscribeOn(Schedulers.io())
 
     /**
      * Defaults to hidden until setFreeQuestionViewVisible stores a value under the same key.
@@ -37,7 +37,7 @@ class HoroscopeRepositoryImpl : HoroscopeRepository3 {
     override fun isFreeQuestionViewVisible(): Boolean =
         requirePreferences().sharedPreferences.getBoolean("horoscopeFreeQuestionViewVisibleKey", false)
 
-    override fun observeFreeQuestionViewVisible(): nt0<Boolean> =
+    override fun observeFreeQuestionViewVisible(): Observable<Boolean> =
         requirePreferences().horoscopeFreeQuestionViewObservable
 
     override fun setFreeQuestionViewVisible(visible: Boolean) {
@@ -71,18 +71,12 @@ class HoroscopeRepositoryImpl : HoroscopeRepository3 {
         val horoscope = when (entity.ownerType) {
             HoroscopeOwnerTypeEntity.USER -> {
                 val locale = entity.locale
-                y29(
-                    remote.api.getMyHoroscope(remote.buildPeriodsMap()),
-                    LocaleHoroscopeMapper(locale)
-                )
+                remote.api.getMyHoroscope(remote.buildPeriodsMap()).map(LocaleHoroscopeMapper(locale))
             }
             HoroscopeOwnerTypeEntity.ASTROLOGER -> remote.loadHoroscope(entity)
-            HoroscopeOwnerTypeEntity.ZODIAC_SIGN -> y29(
-                remote.api.getZodiacHoroscopes(entity.id, remote.buildPeriodsMap()),
-                HoroscopeMapper(entity)
-            )
+            HoroscopeOwnerTypeEntity.ZODIAC_SIGN -> remote.api.getZodiacHoroscopes(entity.id, remote.buildPeriodsMap()).map(HoroscopeMapper(entity))
         }
-        y29(s29(horoscope, HoroscopeSaver(this, owner)), RemoteHoroscopeMapper)
+        horoscope.doOnSuccess(HoroscopeSaver(this, owner)).map(RemoteHoroscopeMapper)
     }
 
     /**

@@ -4,6 +4,8 @@ import android.content.Context
 
 import genesis.nebula.data.entity.astrologer.chat.ChatMessagesRequestEntity
 import genesis.nebula.data.entity.astrologer.chat.live.AstrologerLiveChatEventEntity
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 
 class LiveChatRepository {
 
@@ -16,7 +18,9 @@ class LiveChatRepository {
     var liveChatClient: x59? = null
 
     fun loadMessages(request: ChatMessagesRequestEntity) =
-        y29(api.getChatMessages(request.chatId, request.queryParams).j(vr8.c), AstrologerChatMessagesMapper)
+        api.getChatMessages(request.chatId, request.queryParams)
+            .subscribeOn(Schedulers.io())
+            .map(AstrologerChatMessagesMapper)
 
     /**
      * Clears the client's a before disposal. Nulling the field makes a repeated call a no-op.
@@ -29,7 +33,7 @@ class LiveChatRepository {
 
     companion object {
         @JvmStatic
-        fun emitError(emitter: q48, args: Array<Any?>, retry: Boolean) {
+        fun emitError(emitter: PublishSubject<Any>, args: Array<Any?>, retry: Boolean) {
             // A non-Throwable first argument emits nothing. The message falls back from localized
             // message to message to class name. With retry it gets the prefix "connect error ".
             val exception = args[0] as? Throwable ?: return

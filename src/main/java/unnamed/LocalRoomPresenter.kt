@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 class LocalRoomPresenter : RoomPresenterContract {
 
     /**
@@ -12,16 +15,13 @@ class LocalRoomPresenter : RoomPresenterContract {
      */
     lateinit var nebulatalkLocalRoomUseCase: NebulatalkLocalRoomUseCase
 
-    override fun getRoomState(roomId: String): n82<*> {
+    override fun getRoomState(roomId: String): Disposable {
         val room = nebulatalkLocalRoomUseCase.repository.observeRoom(roomId)
-        val single = a39(room, bd.a())
-        val observer = n82(
-            { state -> onRoomState(state) },
-            { error -> onRoomError(error) },
-        )
+        val single = room.observeOn(AndroidSchedulers.mainThread())
         // The observer is subscribed before it is returned, and the caller gets that same
         // instance.
-        single.b(observer)
+        val observer = single.subscribe({ state -> onRoomState(state) },
+            { error -> onRoomError(error) },)
         return observer
     }
 
@@ -30,25 +30,19 @@ class LocalRoomPresenter : RoomPresenterContract {
         this.view = view as ErrorListener
     }
 
-    override fun getRoomMessages(roomId: String): n82<*> {
+    override fun getRoomMessages(roomId: String): Disposable {
         val messages = nebulatalkLocalRoomUseCase.repository.loadRoomMessages(roomId)
-        val single = e.f(messages, messages, bd.a())
-        val observer = n82(
-            { result -> onMessages(result) },
-            { error -> onRoomError(error) },
-        )
-        single.b(observer)
+        val single = messages.observeOn(AndroidSchedulers.mainThread())
+        val observer = single.subscribe({ result -> onMessages(result) },
+            { error -> onRoomError(error) },)
         return observer
     }
 
-    override fun getRoomUsers(roomId: String): n82<*> {
+    override fun getRoomUsers(roomId: String): Disposable {
         val users = nebulatalkLocalRoomUseCase.repository.loadRoomUsers(roomId)
-        val single = e.f(users, users, bd.a())
-        val observer = n82(
-            { result -> onUsers(result) },
-            { error -> onRoomError(error) },
-        )
-        single.b(observer)
+        val single = users.observeOn(AndroidSchedulers.mainThread())
+        val observer = single.subscribe({ result -> onUsers(result) },
+            { error -> onRoomError(error) },)
         return observer
     }
 

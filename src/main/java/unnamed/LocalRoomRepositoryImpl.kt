@@ -1,49 +1,47 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 /**
  * Set nebulatalkLocalRoomUseCase before either method runs.
  */
 internal class LocalRoomRepositoryImpl : PaywallFactory {
     lateinit var nebulatalkLocalRoomUseCase: ReviewRepositoryHolder
     /**
-     * Subscribes to roomFlow with delivery on bd.a(). The subscription is cast to Presenter and
-     * returned to the caller.
+     * Subscribes to roomFlow with delivery on the main thread. The subscription is returned to
+     * the caller.
      */
     override fun createRoom(
         success: IntegerLambdaType,
         error: BooleanCallback
-    ): Presenter {
+    ): Disposable {
         val useCase = nebulatalkLocalRoomUseCase
         val roomFlow = useCase.repository.roomFlow.observeOn(
-            bd.a()
+            AndroidSchedulers.mainThread()
         )
         val successHandler = RoomFlowSuccessHandler(success)
         val successAdapter = ConsumerFunctionAdapter(24, successHandler)
         val errorHandler = RoomFlowErrorHandler(error)
-        return roomFlow.subscribe(successAdapter, FunctionCallbackAdapter(24, errorHandler)) as Presenter
+        return roomFlow.subscribe(successAdapter, FunctionCallbackAdapter(24, errorHandler))
     }
 
     /**
-     * Despite the name, this calls the repository's leaveRoom with body. The returned ChatFlow is
-     * the subscribed observer.
+     * Despite the name, this calls the repository's leaveRoom with body. The returned Disposable
+     * is the subscription.
      */
     override fun loadRoomIds(
         body: ItemList5,
         success: RoomsSuccessHandler,
         error: ErrorLogger4
-    ): ChatFlow {
+    ): Disposable {
         val single =
             nebulatalkLocalRoomUseCase.repository.leaveRoom(body)
-        val observed = ViewInflater.observeOn(
-            single, single,
-            bd.a()
-        )
+        val observed = single.observeOn(AndroidSchedulers.mainThread())
         val successHandler = UnitCallbackAdapter7(success)
         val successAdapter = ConsumerFunctionAdapter(25, successHandler)
         val errorHandler = RoomIdsErrorHandler(error)
         val errorAdapter = FunctionCallbackAdapter(25, errorHandler)
-        val observer = ChatFlow(successAdapter, errorAdapter)
-        observed.b(observer)
-        return observer
+        return observed.subscribe(successAdapter, errorAdapter)
     }
 }

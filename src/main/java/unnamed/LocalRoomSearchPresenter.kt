@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 /**
  * Set nebulatalkLocalRoomUseCase before load. view stays null until attachView is called.
  */
@@ -15,23 +18,18 @@ internal class LocalRoomSearchPresenter : DataSource2 {
     }
 
     /**
-     * Requests rooms near time through sendMessage, with results delivered on bd.a(). The returned
+     * Requests rooms near time through sendMessage, with results delivered on AndroidSchedulers.mainThread(). The returned
      * observer is the subscription.
      */
-    override fun load(time: GeoPoint): ChatFlow {
+    override fun load(time: GeoPoint): Disposable {
         val single = nebulatalkLocalRoomUseCase.repository.sendMessage(
             time
         )
-        val observed = ViewInflater.observeOn(
-            single, single,
-            bd.a()
-        )
+        val observed = single.observeOn(AndroidSchedulers.mainThread())
         val reportsMapper = ReportsMapper(this)
         val successAdapter = FunctionCallbackAdapter(23, reportsMapper)
         val errorHandler = ErrorHandler11(this)
         val errorAdapter = ConsumerFunctionAdapter(23, errorHandler)
-        val observer = ChatFlow(successAdapter, errorAdapter)
-        observed.b(observer)
-        return observer
+        return observed.subscribe(successAdapter, errorAdapter)
     }
 }

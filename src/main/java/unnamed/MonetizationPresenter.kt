@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 class MonetizationPresenter : SubscriptionApi {
 
     /**
@@ -13,11 +16,11 @@ class MonetizationPresenter : SubscriptionApi {
 
     override fun saveToken(token: String) = deepMonetizationUseCase.repository.saveToken(token)
 
-    override fun fetchProfile(astrologer: AstrologerOfferData): ConsumerObserver<*> {
+    override fun fetchProfile(astrologer: AstrologerOfferData): Disposable {
         val request = astrologerUseCase.repository.getAstrologer(astrologer)
-        val scheduled = RxThreading.observeOn(request, request, MainSchedulers.main())
+        val scheduled = request.observeOn(AndroidSchedulers.mainThread())
         // Only AstrologerBindingState.Data yields an astrologer; every other state maps to null.
-        return MappedSingle(scheduled) {
+        return scheduled.map {
             (it as? AstrologerBindingState.Data)?.astrologer
         }.subscribe()
     }
@@ -25,13 +28,11 @@ class MonetizationPresenter : SubscriptionApi {
     override fun sendMessages(
         list: List<Any>,
         iv: DetailsListHandler,
-    ): ConsumerObserver<*> {
+    ): Disposable {
         val request = billingManager.getRoomsByIds(list)
-        val scheduled = RxThreading.observeListOn(request, request, MainSchedulers.main())
+        val scheduled = request.observeOn(AndroidSchedulers.mainThread())
         // The room list reaches iv on the main scheduler. Errors go to the shared default handler.
-        val observer = ConsumerObserver<List<RoomItem>>({iv(it)}, ConsumerDefaults.ON_ERROR)
-        scheduled.subscribe(observer)
-        return observer
+        return scheduled.subscribe { iv(it) }
     }
 
     override fun bindData(type: ReadingType2) = deepMonetizationUseCase.repository.bindData(type)

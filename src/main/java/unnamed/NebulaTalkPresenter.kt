@@ -1,8 +1,9 @@
 package unnamed
 
-import unnamed.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import io.reactivex.disposables.Disposable
 
 class NebulaTalkPresenter : ItemListSource {
 
@@ -15,15 +16,13 @@ class NebulaTalkPresenter : ItemListSource {
         return nebulatalkUseCase.value
     }
 
-    override fun loadItem(post: ItemId2): ChatFlow {
+    override fun loadItem(post: ItemId2): Disposable {
         // Loads on the io scheduler and delivers results on the main thread.
         val single = nebulatalkUseCase.repository.loadPost(post)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // Callbacks read view when results arrive, so after attachView(null) they are dropped.
-        val observer = ChatFlow({ view?.postLoaded(it) }, { view?.showError(it) })
-        single.subscribe(observer)
-        return observer
+        return single.subscribe({ view?.postLoaded(it) }, { view?.showError(it) })
     }
 
     override fun attachView(view: Any?) {

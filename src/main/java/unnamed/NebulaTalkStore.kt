@@ -1,5 +1,9 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+
 class NebulaTalkStore : ApiRepository {
 
     /**
@@ -29,7 +33,7 @@ class NebulaTalkStore : ApiRepository {
         autoAgree: Boolean,
         credential: String,
         skuItem: SearchParams
-    ): ConsumerSingleObserver<*> {
+    ): Disposable {
         // Payment methods are always loaded; subscription and member profile depend on the current state.
         val loadPayments = buildList<Single<*>> {
             add(nebulatalkUseCase.repository.loadPaymentMethods(skuItem))
@@ -47,60 +51,50 @@ class NebulaTalkStore : ApiRepository {
         }
         // Zip fails as a whole if any load fails. Results keep the order they were added in and
         // arrive on the main thread.
-        val single = SingleObserveOn(
-            Single.zip(loadPayments) { results -> results.toList() },
-            AndroidSchedulers.mainThread()
-        )
-        val observer = ConsumerSingleObserver<List<Any?>>(
-            { result ->
+        val single = (Single.zip(loadPayments) { results -> results.toList() }).observeOn(AndroidSchedulers.mainThread())
+        // The returned observer lets the caller dispose of the pending loads.
+        val observer = single.subscribe({ result ->
                 api?.startAuto(result, credential, enabled)
             },
             { throwable ->
                 api?.onPaymentFailed(throwable, autoAgree)
-            }
-        )
-        // The returned observer lets the caller dispose of the pending loads.
-        single.subscribe(observer)
+            })
         return observer
     }
 
-    override fun fetchProfile(credential: String): ConsumerSingleObserver<*> {
+    override fun fetchProfile(credential: String): Disposable {
         // Subscribed without handlers, so the profile result is not passed to api here.
         return nebulatalkUseCase.repository.getMemberProfile(credential).subscribe()
     }
 
-    override fun fetchSummary(credential: String): ConsumerSingleObserver<*> {
+    override fun fetchSummary(credential: String): Disposable {
         val handshake = nebulatalkUseCase.repository.openChatHandshake(credential)
         // The handshake result reaches api on the main thread.
-        val single = RxOutline.observeOn(handshake, handshake, AndroidSchedulers.mainThread())
-        val observer = ConsumerSingleObserver<Any?>(
-            { result ->
+        val single = handshake.observeOn(AndroidSchedulers.mainThread())
+        val observer = single.subscribe({ result ->
                 api?.startPublicChat(credential, result)
             },
             { throwable ->
                 api?.callback?.fail(throwable)
-            }
-        )
-        single.subscribe(observer)
+            })
         return observer
     }
 
-    override fun fetchReport(credential: String): ConsumerSingleObserver<*> {
-        return SingleObserveOn(
-            nebulatalkUseCase.repository.getProfileReview(credential),
-            AndroidSchedulers.mainThread()
-        ).subscribe()
+    override fun fetchReport(credential: String): Disposable {
+        return nebulatalkUseCase.repository.getProfileReview(credential)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe()
     }
 
     /**
      * Each emitted settings value is passed to api on the main thread.
      */
-    override fun getSettings(): StreamSubscription {
+    override fun getSettings(): Disposable {
         return nebulatalkUseCase.repository.getSettingsEntityDataStream()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { profileSettings ->
                 api?.start(profileSettings)
-            } as StreamSubscription
+            }
     }
 
     override fun getFavoriteIds(): List<String> {

@@ -1,5 +1,9 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.Single
+
 class NebulatalkChatRepository : LocalRoomInteractor {
 
 	/**
@@ -8,17 +12,15 @@ class NebulatalkChatRepository : LocalRoomInteractor {
 	lateinit var viewModel: ChatEventView
 	lateinit var nebulatalkLocalRoomUseCase: ReviewRepositoryHolder
 
-	override fun observeRoom(roomId: String): ChatFlow {
+	override fun observeRoom(roomId: String): Disposable {
 		val room = nebulatalkLocalRoomUseCase.repository.getRoom(roomId)
 		// Results are delivered on the callback scheduler.
-		val observed = SingleHelpers.observeOn(room, room, SchedulerProvider.callbackScheduler())
-		val observer = ChatFlow(ChatOfferCallback(this), ErrorHandlerFunction2(this))
-		observed.subscribe(observer)
-		return observer
+		val observed = room.observeOn(AndroidSchedulers.mainThread())
+		return observed.subscribe(ChatOfferCallback(this), ErrorHandlerFunction2(this))
 	}
 
-	override fun observeRoomSummary(roomId: String?): ChatFlow {
-		val zipped = SingleResult.zip(
+	override fun observeRoomSummary(roomId: String?): Disposable {
+		val zipped = Single.zip(
 			listOf(
 				nebulatalkLocalRoomUseCase.repository.getRoomSummary(roomId),
 				nebulatalkLocalRoomUseCase.repository.saveMessage(TextInfo(title = roomId))
@@ -29,11 +31,9 @@ class NebulatalkChatRepository : LocalRoomInteractor {
 				it
 			}
 		)
-		val mapped = TransformedSingle(zipped, RoomSummaryMapper(this))
-		val observed = SchedulerSingle(mapped, SchedulerProvider.callbackScheduler())
-		val observer = ChatFlow(ChatMessagesCallback(this), ErrorCallbackFunction(this))
-		observed.subscribe(observer)
-		return observer
+		val mapped = zipped.map(RoomSummaryMapper(this))
+		val observed = mapped.observeOn(AndroidSchedulers.mainThread())
+		return observed.subscribe(ChatMessagesCallback(this), ErrorCallbackFunction(this))
 	}
 
 	override fun setViewModel(view: Any) {
@@ -41,12 +41,10 @@ class NebulatalkChatRepository : LocalRoomInteractor {
 		viewModel = view as ChatEventView
 	}
 
-	override fun saveMessage(info: TextInfo?): ChatFlow {
+	override fun saveMessage(info: TextInfo?): Disposable {
 		val saved = nebulatalkLocalRoomUseCase.repository.saveMessage(info)
-		val mapped = TransformedSingle(saved, SavedMessageMapper(this))
-		val observed = SchedulerSingle(mapped, SchedulerProvider.callbackScheduler())
-		val observer = ChatFlow(ChatCallbackHandler(this), ErrorHandlerAction3(this))
-		observed.subscribe(observer)
-		return observer
+		val mapped = saved.map(SavedMessageMapper(this))
+		val observed = mapped.observeOn(AndroidSchedulers.mainThread())
+		return observed.subscribe(ChatCallbackHandler(this), ErrorHandlerAction3(this))
 	}
 }

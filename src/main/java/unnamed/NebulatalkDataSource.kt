@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 class NebulatalkDataSource : AnalyticsEvents {
 
     lateinit var view: ErrorListener2
@@ -10,9 +13,9 @@ class NebulatalkDataSource : AnalyticsEvents {
         this.view = view as ErrorListener2
     }
 
-    override fun observeChat(chatId: String): ChatFlow {
+    override fun observeChat(chatId: String): Disposable {
         val chatFlow = nebulatalkUseCase.repository.chatUpdates(chatId)
-        val init = Clock.combine(chatFlow, chatFlow, bd.a()).subscribe(
+        val init = chatFlow.observeOn(AndroidSchedulers.mainThread()).subscribe(
             StringSendAction(this, chatId),
             LoadErrorHandler(this)
         )
@@ -20,9 +23,9 @@ class NebulatalkDataSource : AnalyticsEvents {
         return init
     }
 
-    override fun observeProfile(chatId: String): ChatFlow {
+    override fun observeProfile(chatId: String): Disposable {
         val init = nebulatalkUseCase.repository.profileSingle(chatId)
-            .observeOn(bd.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
         return init
     }
@@ -31,13 +34,13 @@ class NebulatalkDataSource : AnalyticsEvents {
         firstLoad: Boolean,
         isNewChat: Boolean,
         messageType: TextEntry?,
-    ): ChatFlow {
+    ): Disposable {
         val textSingle = nebulatalkUseCase.repository.observeText(messageType)
         // The success handler captures firstLoad and the error handler captures isNewChat.
         val init = CallLifecycle.combineSingles(
             textSingle,
             textSingle,
-            bd.a(),
+            AndroidSchedulers.mainThread(),
         ).subscribe(
             ActionCallback2(this, firstLoad),
             ErrorHandler4(this, isNewChat)

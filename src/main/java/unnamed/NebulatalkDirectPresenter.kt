@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 class NebulatalkDirectPresenter : NebulatalkDirectContract.Presenter {
 
     lateinit var nebulatalkDirectUseCase: NebulatalkDirectUseCase
@@ -15,29 +18,23 @@ class NebulatalkDirectPresenter : NebulatalkDirectContract.Presenter {
     }
 
     /**
-     * Results arrive on SchedulerProvider.scheduler(). The observer is returned so the caller can
+     * Results arrive on AndroidSchedulers.mainThread(). The observer is returned so the caller can
      * dispose of the request.
      */
-    override fun findByName(messageId: String): CallbackObserver {
+    override fun findByName(messageId: String): Disposable {
         val repositorySingle =
             nebulatalkDirectUseCase.repository.findByName(messageId)
-        val observed = SchedulingHelper.observeOn(repositorySingle, repositorySingle, SchedulerProvider.scheduler())
-        val observer = CallbackObserver(
-            IndexedConsumer(13, FindByNameCallback(this)),
-            SwitchingConsumer(12, FindByNameErrorHandler)
-        )
-        observed.subscribe(observer)
+        val observed = repositorySingle.observeOn(AndroidSchedulers.mainThread())
+        val observer = observed.subscribe(IndexedConsumer(13, FindByNameCallback(this)),
+            SwitchingConsumer(12, FindByNameErrorHandler))
         return observer
     }
 
-    override fun getState(): CallbackObserver {
+    override fun getState(): Disposable {
         val repositorySingle = nebulatalkDirectUseCase.repository.getState()
-        val observed = ScheduledSingle(repositorySingle, SchedulerProvider.scheduler())
-        val observer = CallbackObserver(
-            IndexedConsumer(12, StateCallback),
-            SwitchingConsumer(10, StateErrorHandler)
-        )
-        observed.subscribe(observer)
+        val observed = repositorySingle.observeOn(AndroidSchedulers.mainThread())
+        val observer = observed.subscribe(IndexedConsumer(12, StateCallback),
+            SwitchingConsumer(10, StateErrorHandler))
         return observer
     }
 
@@ -45,18 +42,18 @@ class NebulatalkDirectPresenter : NebulatalkDirectContract.Presenter {
      * Mapping is wrapped around the repository stream before observeOn is applied, so each item
      * reaches FirstPageCallback already mapped.
      */
-    override fun getFirstPage(): StreamSubscription {
+    override fun getFirstPage(): Disposable {
         val repositoryStream = nebulatalkDirectUseCase.repository.getFirstPage()
         val mapper = IndexedFunction(21, FirstPageMapper(this))
-        val observed = MappedStream(repositoryStream, mapper).observeOn(SchedulerProvider.scheduler())
-        return observed.subscribeWith(SwitchingConsumer(11, FirstPageCallback(this)))
+        val observed = repositoryStream.map(mapper).observeOn(AndroidSchedulers.mainThread())
+        return observed.subscribe(SwitchingConsumer(11, FirstPageCallback(this)))
     }
 
     /**
      * Unlike getFirstPage, items reach LastPageCallback without a mapping step.
      */
-    override fun getLastPage(): StreamSubscription {
-        val repositoryStream = nebulatalkDirectUseCase.repository.getLastPage().observeOn(SchedulerProvider.scheduler())
-        return repositoryStream.subscribeWith(SwitchingConsumer(9, LastPageCallback(this)))
+    override fun getLastPage(): Disposable {
+        val repositoryStream = nebulatalkDirectUseCase.repository.getLastPage().observeOn(AndroidSchedulers.mainThread())
+        return repositoryStream.subscribe(SwitchingConsumer(9, LastPageCallback(this)))
     }
 }

@@ -5,6 +5,8 @@ import genesis.nebula.model.remotedata.NebulatalkTopicOpen
 import genesis.nebula.module.activity.MainActivity
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class NebulatalkFeedPresenter2 : LifecycleAwareView {
     lateinit var interactor: ChatGateway
@@ -12,7 +14,7 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView {
     lateinit var router: FeedRouter
     lateinit var context: MainActivity
 
-    private var disposables: g42? = null
+    private var disposables: CompositeDisposable? = null
     /**
      * Lazy so that context is read on first use, after it has been assigned, not while the
      * presenter is built.
@@ -45,9 +47,9 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView {
     }
 
     override fun onStart() {
-        disposables = g42()
-        val updates = RxBus.bus.e(TopicUpdateEvent::class.java)
-            .f { event: TopicUpdateEvent ->
+        disposables = CompositeDisposable()
+        val updates = RxBus.bus.ofType(TopicUpdateEvent::class.java)
+            .subscribe { event: TopicUpdateEvent ->
                 val position = tags.findIndex(StringMatchPredicate(event.name))
                 position?.apply {
                     // Topic rows sit after the header rows: topic index 3 becomes row 5 when
@@ -56,7 +58,7 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView {
                     view?.showItemAt(this + headerSize, ReviewFilter2(event.enabled))
                 }
             }
-        RxBus.subscriptions.getOrPut(this) { g42() }.a(updates)
+        RxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(updates)
 
         // timing operator picked by the bus mode, over a one second window
         val mode = ViewRxBus.Mode.Debounce
@@ -67,21 +69,21 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView {
             2 -> refreshEvents.h(1000L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val refresh = timedEvents.d(bd.a())
-            .f {
+        val refresh = timedEvents.observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 loadTopics(false)
             }
-        ViewRxBus.subscriptions.getOrPut(this) { g42() }.a(refresh)
+        ViewRxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(refresh)
 
-        val topicOpens = RxBus.bus.e(NebulatalkTopicOpen::class.java)
-            .f { openChat: NebulatalkTopicOpen ->
+        val topicOpens = RxBus.bus.ofType(NebulatalkTopicOpen::class.java)
+            .subscribe { openChat: NebulatalkTopicOpen ->
                 val topicId = openChat.topicId
                 val request = ChatRequest(emptyList())
                 // With a safe call the request is not even built when disposables is null, so
                 // before onStart or after onStop no topic is opened.
-                disposables?.a(interactor.request(request, false, SelectItemByIdFunction(this, topicId), null, IgnoreErrorFunction))
+                disposables?.add(interactor.request(request, false, SelectItemByIdFunction(this, topicId), null, IgnoreErrorFunction))
             }
-        RxBus.subscriptions.getOrPut(this) { g42() }.a(topicOpens)
+        RxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(topicOpens)
     }
 
     override fun onStop() {
@@ -112,7 +114,7 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView {
                 .map { it.toIdValuePair() }
         )
         // The flag stays true until the tag callback has filled tagItems.
-        disposables?.a(interactor.request(request, tagItems.isEmpty(), { res: ItemList2 ->
+        disposables?.add(interactor.request(request, tagItems.isEmpty(), { res: ItemList2 ->
             view?.hideEmptyState()
             view?.showLoading()
             // update tag items

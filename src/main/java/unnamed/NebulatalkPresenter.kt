@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 class NebulatalkPresenter : NicknameContract {
     private var view: RequestCallback? = null
 
@@ -16,19 +19,15 @@ class NebulatalkPresenter : NicknameContract {
     /**
      * Results and errors arrive on the main scheduler. They are dropped if no view is attached.
      */
-    override fun checkNicknameAvailable(nickname: String): ConsumerObserver<Boolean> {
+    override fun checkNicknameAvailable(nickname: String): Disposable {
         val request = nebulatalkUseCase.repository.checkNicknameAvailable(nickname)
-        val scheduled = RxThreading.observeOn(request, request, MainSchedulers.main())
-        val observer = ConsumerObserver<Boolean>({view?.isNicknameAvailable(it)}, {view?.onError(it)})
-        scheduled.subscribe(observer)
-        return observer
+        val scheduled = request.observeOn(AndroidSchedulers.mainThread())
+        return scheduled.subscribe({view?.isNicknameAvailable(it)}, {view?.onError(it)})
     }
 
-    override fun checkNicknameFormat(nickname: String): ConsumerObserver<Boolean> {
+    override fun checkNicknameFormat(nickname: String): Disposable {
         val request = nebulatalkUseCase.repository.checkNicknameFormat(nickname)
-        val scheduled = RxThreading.observeOn(request, request, MainSchedulers.main())
-        val observer = ConsumerObserver<Boolean>({view?.isNicknameFormatCorrect(it)}, {view?.onError(it)})
-        scheduled.subscribe(observer)
-        return observer
+        val scheduled = request.observeOn(AndroidSchedulers.mainThread())
+        return scheduled.subscribe({view?.isNicknameFormatCorrect(it)}, {view?.onError(it)})
     }
 }

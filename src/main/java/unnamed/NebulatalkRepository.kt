@@ -4,6 +4,9 @@ import genesis.nebula.data.entity.nebulatalk.NebulatalkCommentEntity
 import genesis.nebula.data.entity.nebulatalk.map
 import genesis.nebula.data.source.preferences.NebulatalkPreferences
 import genesis.nebula.data.source.remote.api.response.BaseResponse
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.Observable
 
 /**
  * Combines persisted preferences, the remote API and an in-memory cache. All three lateinit fields
@@ -15,16 +18,16 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
     lateinit var remote: RemoteDataSource2
     lateinit var cache: NebulatalkCache
 
-    override fun createPost(post: NewNebulatalkPost): RxSingle<*> {
+    override fun createPost(post: NewNebulatalkPost): Single<*> {
         val source = remote
         val entity = post.map()
         // Remote calls subscribe on the IO scheduler so the request leaves the caller's thread;
         // each result then passes through an extractor and a mapper in that order.
-        val observable = source.api.createPost(entity.createMultiPartRequest()).subscribeOn(SchedulerHolder.IO)
+        val observable = source.api.createPost(entity.createMultiPartRequest()).subscribeOn(Schedulers.io())
         val mapOne = FunctionCallbackAdapter(11, CreatePostExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingAction(25, CreatePostMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
     /**
@@ -37,21 +40,21 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
             cache.locale = value
         }
 
-    override fun requestPasswordReset(id: String): ConvertedSingle<*> {
-        val observable = remote.api.likeComment(id).subscribeOn(SchedulerHolder.IO)
+    override fun requestPasswordReset(id: String): Single<*> {
+        val observable = remote.api.likeComment(id).subscribeOn(Schedulers.io())
         val consumer = Mapper(6)
-        return ConvertedSingle(observable, consumer)
+        return observable.map(consumer)
     }
 
-    override fun getReplies(request: NebulatalkRepliesRequest): RxSingle<*> {
+    override fun getReplies(request: NebulatalkRepliesRequest): Single<*> {
         val source = remote
         val entity = request.map()
         val observable = source.api.getReplies(entity.parentId, entity.body.createRequestParams())
-            .subscribeOn(SchedulerHolder.IO)
+            .subscribeOn(Schedulers.io())
         val mapOne = FunctionAdapter(19, RepliesExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingFunction(9, RepliesMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
     override fun getSelectedTagIds(): List<String>? = cache.selectedTagIds
@@ -69,15 +72,15 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         return list
     }
 
-    override fun getTopicComments(request: NebulatalkTopicCommentsRequest): RxSingle<*> {
+    override fun getTopicComments(request: NebulatalkTopicCommentsRequest): Single<*> {
         val source = remote
         val entity = request.map()
         val observable = source.api.getTopicComments(entity.uuid, entity.body.createRequestParams())
-            .subscribeOn(SchedulerHolder.IO)
+            .subscribeOn(Schedulers.io())
         val mapOne = FunctionAdapter(24, TopicCommentsExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingAction(24, TopicCommentsMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
     /**
@@ -87,12 +90,12 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         cache.selectedTagIds = ids
     }
 
-    override fun getPost(id: String?): RxSingle<*> {
-        val observable = remote.api.getPost(id).subscribeOn(SchedulerHolder.IO)
+    override fun getPost(id: String?): Single<*> {
+        val observable = remote.api.getPost(id).subscribeOn(Schedulers.io())
         val mapOne = FunctionCallbackAdapter(8, PostExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingAction(20, PostMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
     /**
@@ -104,70 +107,70 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         cache.selectedTagIds = null
     }
 
-    override fun loadUser(): RxSingle<*> {
+    override fun loadUser(): Single<*> {
         val source = remote
         // The current user id is read from preferences at call time and may be null.
         val id = userId
-        val observable = source.api.getUser(id).subscribeOn(SchedulerHolder.IO)
+        val observable = source.api.getUser(id).subscribeOn(Schedulers.io())
         val mapOne = FunctionCallbackAdapter(4, UserExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         // The saver receives the extracted value ahead of the final mapping; loadGuestUser has no
         // such step.
         val saver = ConsumerAdapter(18, UserSaver(this))
-        val saved = SingleSideEffect(first, saver)
+        val saved = first.doOnSuccess(saver)
         val mapper = MappingAction(18, LoadUserMapper)
-        return RxSingle(saved, mapper)
+        return saved.map(mapper)
     }
 
-    override fun cancelSubscription(uuid: String): ConvertedSingle<*> {
-        val observable = remote.api.likeFeedComment(uuid).subscribeOn(SchedulerHolder.IO)
+    override fun cancelSubscription(uuid: String): Single<*> {
+        val observable = remote.api.likeFeedComment(uuid).subscribeOn(Schedulers.io())
         val consumer = Mapper(5)
-        return ConvertedSingle(observable, consumer)
+        return observable.map(consumer)
     }
 
-    override fun loadConfig(): RxSingle<*> {
-        val observable = remote.api.getConfig().subscribeOn(SchedulerHolder.IO)
+    override fun loadConfig(): Single<*> {
+        val observable = remote.api.getConfig().subscribeOn(Schedulers.io())
         val mapOne = FunctionCallbackAdapter(6, ConfigExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingAction(21, ConfigMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
-    override fun getPostComments(request: NebulatalkPostCommentsRequest): RxSingle<*> {
+    override fun getPostComments(request: NebulatalkPostCommentsRequest): Single<*> {
         val source = remote
         val entity = request.map()
         val observable = source.api.getPostComments(entity.uuid, entity.params.createRequestParams())
-            .subscribeOn(SchedulerHolder.IO)
+            .subscribeOn(Schedulers.io())
         val mapOne = FunctionCallbackAdapter(5, PostCommentsExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingFunction(11, PostCommentsMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
     /**
      * Returns the scheduled API response as is, with no extraction or mapping.
      */
-    override fun removePost(id: String): ScheduledSingle<*> =
-        remote.api.removePost(id).subscribeOn(SchedulerHolder.IO)
+    override fun removePost(id: String): Single<*> =
+        remote.api.removePost(id).subscribeOn(Schedulers.io())
 
-    override fun loadGuestUser(): RxSingle<*> {
+    override fun loadGuestUser(): Single<*> {
         // A null id requests the user without the stored id; the result is not saved, unlike
         // loadUser.
-        val observable = remote.api.getUser(null).subscribeOn(SchedulerHolder.IO)
+        val observable = remote.api.getUser(null).subscribeOn(Schedulers.io())
         val mapOne = FunctionCallbackAdapter(4, UserExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingFunction(7, GuestUserMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
-    override fun removeComment(id: String): ScheduledSingle<*> =
-        remote.api.removeComment(id).subscribeOn(SchedulerHolder.IO)
+    override fun removeComment(id: String): Single<*> =
+        remote.api.removeComment(id).subscribeOn(Schedulers.io())
 
-    override fun postComment(comment: NewNebulatalkComment): RxSingle<*> {
+    override fun postComment(comment: NewNebulatalkComment): Single<*> {
         val source = remote
         val entity = comment.map()
         // The target endpoint depends on whether the comment belongs to a topic or a post and whether it is a reply
-        val request: BaseSingle<BaseResponse<NebulatalkCommentEntity>> =
+        val request: Single<BaseResponse<NebulatalkCommentEntity>> =
             if (entity.topicId != null && entity.parentCommentId == null) {
                 // Topic wins when both topicId and postId are set; parentCommentId picks reply
                 // versus top-level comment.
@@ -187,61 +190,61 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
             }
         // Chain order matters: extractor, then converter, then mapper; each step consumes the
         // previous output.
-        val observable = request.subscribeOn(SchedulerHolder.IO)
+        val observable = request.subscribeOn(Schedulers.io())
         val mapOne = FunctionCallbackAdapter(9, NewCommentExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val converter = Mapper(17)
-        val converted = ConvertedSingle(first, converter)
+        val converted = first.map(converter)
         val mapper = MappingAction(19, NewCommentMapper)
-        return RxSingle(converted, mapper)
+        return converted.map(mapper)
     }
 
-    override fun getUserFeed(id: String?): RxSingle<*> {
+    override fun getUserFeed(id: String?): Single<*> {
         val source = remote
         val currentUserId = userId
         // Sends both the requested feed owner id, possibly null, and the current user's id.
-        val observable = source.api.getUserFeed(id, currentUserId).subscribeOn(SchedulerHolder.IO)
+        val observable = source.api.getUserFeed(id, currentUserId).subscribeOn(Schedulers.io())
         val mapOne = FunctionAdapter(22, UserFeedExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingFunction(10, UserFeedMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
-    override fun getTopics(params: NebulatalkTopicsRequestParams): RxSingle<*> {
+    override fun getTopics(params: NebulatalkTopicsRequestParams): Single<*> {
         val source = remote
         val entity = params.map()
-        val observable = source.api.getTopics(entity.createQueryParams()).subscribeOn(SchedulerHolder.IO)
+        val observable = source.api.getTopics(entity.createQueryParams()).subscribeOn(Schedulers.io())
         val mapOne = FunctionAdapter(21, TopicsExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingFunction(12, TopicsMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
-    override fun loadBackground(): ObservableFlow<*> {
+    override fun loadBackground(): Observable<*> {
         val preferences = preferences
-        return ObservableFlow(RuleLoaderTask(preferences, 28))
+        return Observable.create(RuleLoaderTask(preferences, 28))
     }
 
-    override fun checkEmail(post: String?): RxSingle<*> {
-        val observable = remote.api.getFeedComment(post).subscribeOn(SchedulerHolder.IO)
+    override fun checkEmail(post: String?): Single<*> {
+        val observable = remote.api.getFeedComment(post).subscribeOn(Schedulers.io())
         val mapOne = FunctionCallbackAdapter(7, NebulatalkCommentExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingAction(23, CommentMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
     override val userId: String?
         get() = preferences.userId
 
-    override fun getNestedReplies(request: NebulatalkRepliesRequest): RxSingle<*> {
+    override fun getNestedReplies(request: NebulatalkRepliesRequest): Single<*> {
         val source = remote
         val entity = request.map()
         val observable = source.api.getNestedReplies(entity.parentId, entity.body.createRequestParams())
-            .subscribeOn(SchedulerHolder.IO)
+            .subscribeOn(Schedulers.io())
         val mapOne = FunctionAdapter(25, NestedRepliesExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingAction(22, NestedRepliesMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
     override val isLoggedIn: Boolean
@@ -251,54 +254,54 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
             return (string != null) || preferences.user != null
         }
 
-    override fun likePost(id: String): ConvertedSingle<*> {
-        val observable = remote.api.likePost(id).subscribeOn(SchedulerHolder.IO)
+    override fun likePost(id: String): Single<*> {
+        val observable = remote.api.likePost(id).subscribeOn(Schedulers.io())
         val consumer = Mapper(4)
-        return ConvertedSingle(observable, consumer)
+        return observable.map(consumer)
     }
 
-    override fun getFeed(params: NebulatalkFeedRequestParams): RxSingle<*> {
+    override fun getFeed(params: NebulatalkFeedRequestParams): Single<*> {
         val source = remote
         val entity = params.map()
-        val observable = source.api.getFeed(entity.createQueryParams()).subscribeOn(SchedulerHolder.IO)
+        val observable = source.api.getFeed(entity.createQueryParams()).subscribeOn(Schedulers.io())
         val mapOne = FunctionAdapter(23, FeedExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val mapper = MappingFunction(13, FeedMapper)
-        return RxSingle(first, mapper)
+        return first.map(mapper)
     }
 
-    override fun followTopic(uuid: String): ConvertedSingle<*> {
-        val observable = remote.api.followTopic(uuid).subscribeOn(SchedulerHolder.IO)
+    override fun followTopic(uuid: String): Single<*> {
+        val observable = remote.api.followTopic(uuid).subscribeOn(Schedulers.io())
         val converter = ResponseConverter(5)
-        return ConvertedSingle(observable, converter)
+        return observable.map(converter)
     }
 
-    override fun unlikePost(uuid: String): ConvertedSingle<*> {
-        val observable = remote.api.unlikePost(uuid).subscribeOn(SchedulerHolder.IO)
+    override fun unlikePost(uuid: String): Single<*> {
+        val observable = remote.api.unlikePost(uuid).subscribeOn(Schedulers.io())
         val consumer = Mapper(7)
-        return ConvertedSingle(observable, consumer)
+        return observable.map(consumer)
     }
 
     override val user: NebulatalkUser?
         get() = preferences.user?.map()
 
-    override fun unfollowTopic(uuid: String): ConvertedSingle<*> {
-        val observable = remote.api.unfollowTopic(uuid).subscribeOn(SchedulerHolder.IO)
+    override fun unfollowTopic(uuid: String): Single<*> {
+        val observable = remote.api.unfollowTopic(uuid).subscribeOn(Schedulers.io())
         val converter = ResponseConverter(3)
-        return ConvertedSingle(observable, converter)
+        return observable.map(converter)
     }
 
-    override fun hidePost(uuid: String): ConvertedSingle<*> {
-        val observable = remote.api.hidePost(uuid).subscribeOn(SchedulerHolder.IO)
+    override fun hidePost(uuid: String): Single<*> {
+        val observable = remote.api.hidePost(uuid).subscribeOn(Schedulers.io())
         val converter = ResponseConverter(4)
-        return ConvertedSingle(observable, converter)
+        return observable.map(converter)
     }
 
     override val isInstructionsEnabled: Boolean
         get() = preferences.sharedPreferences.getBoolean("isNebulatalkInstructionsEnabledKey", true)
 
-    override fun reportPost(uuid: String): ScheduledSingle<*> =
-        remote.api.reportPost(uuid).subscribeOn(SchedulerHolder.IO)
+    override fun reportPost(uuid: String): Single<*> =
+        remote.api.reportPost(uuid).subscribeOn(Schedulers.io())
 
     override fun disableInstructions() {
         val edit = preferences.sharedPreferences.edit()
@@ -314,34 +317,34 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         edit.commit()
     }
 
-    override fun validateNickname(nickname: String): RxSingle<*> {
+    override fun validateNickname(nickname: String): Single<*> {
         val api = remote.api
         // Request body is a one-entry map under the key "nickname"; setNickname sends the same
         // shape.
         val body = HashMap<String, String>()
         body["nickname"] = nickname
-        val observable = api.validateNickname(body).subscribeOn(SchedulerHolder.IO)
+        val observable = api.validateNickname(body).subscribeOn(Schedulers.io())
         val mapOne = FunctionAdapter(20, NicknameCheckExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val converter = ResponseConverter(8)
-        val converted = ConvertedSingle(first, converter)
+        val converted = first.map(converter)
         val mapper = MappingFunction(8, NicknameCheckMapper)
-        return RxSingle(converted, mapper)
+        return converted.map(mapper)
     }
 
-    override fun setNickname(nickname: String): RxSingle<*> {
+    override fun setNickname(nickname: String): Single<*> {
         val api = remote.api
         val body = HashMap<String, String>()
         body["nickname"] = nickname
-        val observable = api.updateNickname(body).subscribeOn(SchedulerHolder.IO)
+        val observable = api.updateNickname(body).subscribeOn(Schedulers.io())
         val mapOne = FunctionCallbackAdapter(10, NicknameUpdateExtractor)
-        val first = RxSingle(observable, mapOne)
+        val first = observable.map(mapOne)
         val converter = Mapper(18)
-        val converted = ConvertedSingle(first, converter)
+        val converted = first.map(converter)
         // Saver gets the converted value ahead of the final mapping, same order as in loadUser.
         val saver = ConsumerCallback(12, NicknameSaver(this))
-        val saved = SingleSideEffect(converted, saver)
+        val saved = converted.doOnSuccess(saver)
         val mapper = MappingFunction(14, NicknameUpdateMapper)
-        return RxSingle(saved, mapper)
+        return saved.map(mapper)
     }
 }

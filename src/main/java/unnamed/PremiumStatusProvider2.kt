@@ -1,6 +1,7 @@
 package unnamed
 
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class PremiumStatusProvider2 : UserSession2 {
     /**
@@ -27,15 +28,12 @@ class PremiumStatusProvider2 : UserSession2 {
     override fun createRequest(
         onSuccess: RestartAppAction,
         onError: ErrorAlertHandler
-    ): ChatFlow<Unit> {
+    ): Disposable {
         val user = userUseCase.userRepository.observeUserUpdates()
-        val request = RxSchedulers.applySchedulers(user, user, AndroidSchedulers.mainThread())
+        val request = user.observeOn(AndroidSchedulers.mainThread())
         // Each call subscribes a new observer and returns it to the caller.
-        val observer = ChatFlow<Unit>(
-            { onSuccess.invoke() },
-            { onError.invoke(it) },
-        )
-        request.subscribe(observer)
+        val observer = request.subscribe({ onSuccess.invoke() },
+            { onError.invoke(it) },)
         return observer
     }
 }

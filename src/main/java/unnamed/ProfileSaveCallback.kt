@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ProfileSaveCallback(
     private val owner: WalletService,
@@ -17,13 +18,8 @@ class ProfileSaveCallback(
         val applyOnLoadSubscribe = owner.sessionStorage.userRepository.load()
         // The user is reloaded with results delivered on the main thread. The profile save result
         // is ignored.
-        RxOutlines.applySchedulers(applyOnLoadSubscribe, applyOnLoadSubscribe, AndroidSchedulers.mainThread())
-            .subscribe(
-                ChatFlow(
-                    OnErrorAction(17, OnboardingListHandler(owner, resultListener)),
-                    ErrorConsumers.instance
-                )
-            )
+        applyOnLoadSubscribe.observeOn(AndroidSchedulers.mainThread())
+            .subscribe(OnErrorAction(17, OnboardingListHandler(owner, resultListener)))
         owner.profileRepository.saveProfile(false).subscribe()
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 class PurchaseController : ReportsView {
     /**
      * Nullable, so results that arrive with no view attached are dropped.
@@ -13,15 +16,11 @@ class PurchaseController : ReportsView {
         this.view = view as ChatListView3?
     }
 
-    override fun buildItems(params: List<Any>): n82<List<BillingProduct>> {
-        val flow1 = billingManager.loadProducts(params)
-        val flow2 = flow1
-        val flow = SchedulerUtils.applySchedulers(flow1, flow2, bd.a())
+    override fun buildItems(params: List<Any>): Disposable {
+        val flow = billingManager.loadProducts(params).observeOn(AndroidSchedulers.mainThread())
         val callback = CallbackAdapter2(this, 9)
         // The subscription starts here, before the subscriber is returned.
-        return ta4.e.let { errorSubscriber -> n82<List<BillingProduct>>(callback, errorSubscriber) }.also {
-            flow.b(it)
-        }
+        return flow.subscribe(callback)
     }
 
     override fun bindFilters(product: BillingProduct, offer: OfferAction) {

@@ -1,6 +1,8 @@
 package unnamed
 
 import genesis.nebula.model.remoteconfig.ChatPurchaseScreenType
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class PurchaseFlowController : ChatPurchaseScreenController {
 
@@ -17,15 +19,12 @@ class PurchaseFlowController : ChatPurchaseScreenController {
         return state
     }
 
-    override fun loadProduct(onComplete: ChatClickHandler): CallbackObserver<*> {
+    override fun loadProduct(onComplete: ChatClickHandler): Disposable {
         val balanceUpdates = balanceUseCase.repository.observeBalance()
-        // Balance updates are observed on the background scheduler.
-        val scheduled = RxSchedulerHelper.scheduleObservable(balanceUpdates, balanceUpdates, BackgroundScheduler.get())
-        val observer = CallbackObserver<Any?>(
-            IndexedConsumer(23, BalanceUpdateAction(onComplete)),
-            IndexedThrowableConsumer(12, BalanceErrorHandler)
-        )
-        scheduled.subscribe(observer)
+        // Balance updates are observed on the main thread.
+        val scheduled = balanceUpdates.observeOn(AndroidSchedulers.mainThread())
+        val observer = scheduled.subscribe(IndexedConsumer(23, BalanceUpdateAction(onComplete)),
+            IndexedThrowableConsumer(12, BalanceErrorHandler))
         // The observer is returned so the caller holds the subscription.
         return observer
     }
@@ -34,13 +33,11 @@ class PurchaseFlowController : ChatPurchaseScreenController {
         balanceService.show(type, params)
     }
 
-    override fun loadProducts(consultationId: ArrayList<String>?, mapper: ProductsMapper): CallbackObserver<*> {
+    override fun loadProducts(consultationId: ArrayList<String>?, mapper: ProductsMapper): Disposable {
         // A null id list is passed on as it is.
         val products = billingManager.getProducts(consultationId)
-        val scheduled = RxSchedulerHelper.scheduleSingle(products, products, BackgroundScheduler.get())
-        // Errors go to RxFunctions.missingErrorHandler rather than to the mapper.
-        val observer = CallbackObserver<Any?>(IndexedConsumer(24, mapper), RxFunctions.missingErrorHandler)
-        scheduled.subscribe(observer)
-        return observer
+        val scheduled = products.observeOn(AndroidSchedulers.mainThread())
+        // Errors go to RxJavaPlugins.onError rather than to the mapper.
+        return scheduled.subscribe(IndexedConsumer(24, mapper))
     }
 }

@@ -3,6 +3,8 @@ package unnamed
 import com.google.gson.GsonBuilder
 import genesis.nebula.data.entity.guide.relationship.map
 import java.util.concurrent.TimeUnit
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 class RelationshipOnboardingRepository : OnboardingRepository {
 
@@ -91,7 +93,7 @@ class RelationshipOnboardingRepository : OnboardingRepository {
                 map(onboardingData)
             )
 
-            val scheduler = ChatAction2.scheduler
+            val scheduler = Schedulers.io()
 
             // Retries after a 15 second delay; the stored onboarding data is cleared once the call succeeds
             val retryingCall = enrollRelationshipCall.subscribeOn(scheduler)
@@ -101,40 +103,33 @@ class RelationshipOnboardingRepository : OnboardingRepository {
                 )
             // The stored data is cleared only on success, so a failed sync keeps it for a later
             // call.
-            SuccessActionSingle(
-                retryingCall,
-                ConsumerAdapter(22, { getPreferences().saveOnboardingData(null) })
-            ).subscribe()
+            retryingCall
+                .doOnSuccess(ConsumerAdapter(22, { getPreferences().saveOnboardingData(null) }))
+                .subscribe()
         }
     }
 
-    override fun loadOnboardingType(id: String): MappedSingle<ChatStartType> {
+    override fun loadOnboardingType(id: String): Single<ChatStartType> {
         val remote = this.remote
         // Read from local storage before the request and passed into the dispatch step.
         val onboardingType = getPreferences().getOnboardingType()
         val lastRelationshipLessonCall = remote.api.getLastRelationshipLesson(id)
-        val scheduler = ChatAction2.scheduler
+        val scheduler = Schedulers.io()
         val lessonCall = lastRelationshipLessonCall.subscribeOn(scheduler)
-        val mappedLesson = MappedSingle(lessonCall, MapperAdapter(17, RemoteLessonMapper(remote)))
+        val mappedLesson = lessonCall.map(MapperAdapter(17, RemoteLessonMapper(remote)))
         // The lesson result is mapped first, then combined with the stored type in the dispatch
         // step.
-        val dispatched = FlatMappedSingle(
-            mappedLesson,
-            DispatchingCallback(
+        val dispatched = mappedLesson.flatMap(DispatchingCallback(
                 0,
                 remote,
                 onboardingType
-            )
-        )
+            ))
 
         // The final result is mapped into ChatStartType.
-        return MappedSingle(
-            dispatched,
-            ConsumerFunctionAdapter(5, {
+        return dispatched.map(ConsumerFunctionAdapter(5, {
                 map(
                     it
                 )
-            })
-        )
+            }))
     }
 }

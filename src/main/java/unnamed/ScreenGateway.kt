@@ -1,16 +1,18 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface ScreenGateway {
     fun isEnabled(): Boolean
     fun createSession(callback: ReportsSubmitLambda): ScreenSession
-    fun loadState(listener: UserListUpdater): ChatFlow
+    fun loadState(listener: UserListUpdater): Disposable
     /**
-     * Returns the same ChatFlow type as loadState, built from provider, course id and options.
+     * Returns the same Disposable type as loadState, built from provider, course id and options.
      */
     fun buildRequest(
         provider: PartnerTypes,
         courseId: String,
         strategy: RequestOptions,
         dialogPresenter: ErrorDialogHandler2
-    ): ChatFlow
+    ): Disposable
 }

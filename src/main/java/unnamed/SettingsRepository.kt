@@ -1,24 +1,27 @@
 package unnamed
 
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+
 class SettingsRepository : AstrologerDataSource2 {
 
     lateinit var remote: Holder
 
-    override fun observeData(): MappedSingle<*, *> {
+    override fun observeData(): Single<*> {
         val request = remote.api.getNotificationSettings()
-            .runOn(ChatAction2.background)
+            .subscribeOn(Schedulers.io())
         // The response is mapped to a config, then the config to notification entities.
-        val settings = MappedSingle(request, NotificationConfigMapper)
-        return MappedSingle(settings, NotificationsMapper)
+        val settings = request.map(NotificationConfigMapper)
+        return settings.map(NotificationsMapper)
     }
 
-    override fun fetchData(id: String, enabled: Boolean): MappedSingle<*, *> {
+    override fun fetchData(id: String, enabled: Boolean): Single<*> {
         val body = HashMap<String, Any>()
         // Sends one setting, e.g. id "x" enabled gives {"settings": {"x": true}}.
         body["settings"] = hashMapOf(id to enabled)
         val request = remote.api.updateNotificationSettings(body)
-            .runOn(ChatAction2.background)
-        val settings = MappedSingle(request, ResponseToConfigMapper)
-        return MappedSingle(settings, NotificationEntityListMapper)
+            .subscribeOn(Schedulers.io())
+        val settings = request.map(ResponseToConfigMapper)
+        return settings.map(NotificationEntityListMapper)
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 class SignInUseCaseImpl : SignInUseCase {
 
     lateinit var userManager: PaymentService
@@ -12,20 +15,17 @@ class SignInUseCaseImpl : SignInUseCase {
         get() = userUseCase.hasUserData()
 
     /**
-     * Results are observed on the bd.a() scheduler. The observer is returned, so the caller keeps
+     * Results are observed on the AndroidSchedulers.mainThread() scheduler. The observer is returned, so the caller keeps
      * a reference to it.
      */
     override fun send(
         loggedIn: ResetAction,
         error: ErrorAction,
-    ): n82<*> {
+    ): Disposable {
         val state = userManager.observeState()
-            .observeOn(bd.a())
-        val observer = n82<Unit>(
-            { loggedIn.invoke() },
-            { error.invoke(it) },
-        )
-        state.b(observer)
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = state.subscribe({ loggedIn.invoke() },
+            { error.invoke(it) },)
         return observer
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import android.os.Bundle
+import io.reactivex.disposables.CompositeDisposable
 
 class TrialButtonPresenter : TrialButtonPresenterContract, TrialButtonInteractorOutput {
 
@@ -126,19 +127,19 @@ class TrialButtonPresenter : TrialButtonPresenterContract, TrialButtonInteractor
 
     override fun onStart() {
         // Closes the router whenever DefaultHolder2 is posted while started.
-        val disposable = StickyEventBus.eventSubject.e(DefaultHolder2::class.java)
-            .f {
+        val disposable = StickyEventBus.eventSubject.ofType(DefaultHolder2::class.java)
+            .subscribe {
                 router.close()
             }
         // One subscription container per owner, created on first use
         val subscriptions = StickyEventBus.stickyEvents
         var composite = subscriptions[this]
         if (composite == null) {
-            composite = g42()
+            composite = CompositeDisposable()
             subscriptions[this] = composite
         }
         // Stored under this owner so removeSticky in onStop or unbindView disposes it.
-        composite.a(disposable)
+        composite.add(disposable)
     }
 
     override fun onStop() {

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 /**
  * Every use case is lateinit and must be set before use; an unset one throws on access.
  */
@@ -48,11 +51,9 @@ class UserDataGateway : PaymentProcessor {
     override fun compatibility(
         reportId: String,
         subscribe: ActionInvoker3
-    ): n82<*> {
-        val report = a39(compatibilityUseCase.repository.getReport(reportId), bd.a())
-        val observer = n82<Any?>({ subscribe.invoke(it) }, { })
-        report.b(observer)
-        return observer
+    ): Disposable {
+        val report = compatibilityUseCase.repository.getReport(reportId).observeOn(AndroidSchedulers.mainThread())
+        return report.subscribe({ subscribe.invoke(it) }, { })
     }
 
     override fun chat(
@@ -61,13 +62,11 @@ class UserDataGateway : PaymentProcessor {
         source: String?,
         subscribe: ConnectResponseHandler,
         error: LoadErrorHandler2
-    ): n82<*> {
+    ): Disposable {
         val friend = friendUseCase.repository.fetchFriend(request.toFriendProfile())
         // request.toFriendProfile() is built twice, once for the fetch and once for the mapping.
-        val mapped = v29(friend) { it.toCompatibilityCheck(prediction, request.toFriendProfile(), source) }
-        val result = a39(mapped, bd.a())
-        val observer = n82<Any?>({ subscribe.invoke(it) }, { error.invoke(it) })
-        result.b(observer)
-        return observer
+        val mapped = friend.flatMap { it.toCompatibilityCheck(prediction, request.toFriendProfile(), source) }
+        val result = mapped.observeOn(AndroidSchedulers.mainThread())
+        return result.subscribe({ subscribe.invoke(it) }, { error.invoke(it) })
     }
 }

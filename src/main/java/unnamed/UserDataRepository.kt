@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 class UserDataRepository : UserDataSource {
     lateinit var userUseCase: UserInteractor
     lateinit var friendUseCase: FriendUseCase
@@ -30,25 +33,17 @@ class UserDataRepository : UserDataSource {
     /**
      * Returns the observer already subscribed, so the caller holds the running subscription.
      */
-    override fun observeProducts(skuIds: List<String>, callback: SkuDetailsHandler): CallbackObserver<List<ProductDetails>> {
+    override fun observeProducts(skuIds: List<String>, callback: SkuDetailsHandler): Disposable {
         val source = billingManager.fetchProducts(skuIds)
-        val scheduled = RxSchedulingOutline.applyProductScheduling(source, source, SchedulerProvider.get())
-        val observer = CallbackObserver<List<ProductDetails>>(
-            { products -> callback.invoke(products) },
-            RxFunctions.missingErrorHandler
-        )
-        scheduled.subscribe(observer)
-        return observer
+        val scheduled = source.observeOn(AndroidSchedulers.mainThread())
+        return scheduled.subscribe { products -> callback.invoke(products) }
     }
 
-    override fun observeFriend(friendId: String, onSuccess: (FriendDetail) -> Unit, onError: (Throwable) -> Unit): CallbackObserver<FriendDetail> {
+    override fun observeFriend(friendId: String, onSuccess: (FriendDetail) -> Unit, onError: (Throwable) -> Unit): Disposable {
         val source = friendUseCase.repository.getFriend(friendId)
-        val scheduled = RxSchedulingOutline.applyFriendScheduling(source, source, SchedulerProvider.get())
-        val observer = CallbackObserver<FriendDetail>(
-            { detail -> onSuccess(detail) },
-            { throwable -> onError(throwable) }
-        )
-        scheduled.subscribe(observer)
+        val scheduled = source.observeOn(AndroidSchedulers.mainThread())
+        val observer = scheduled.subscribe({ detail -> onSuccess(detail) },
+            { throwable -> onError(throwable) })
         return observer
     }
 }

@@ -1,12 +1,14 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface ViewFactory {
     /**
-     * Builds the ChatFlow for one member, reporting selections through the callback.
+     * Builds the Disposable for one member, reporting selections through the callback.
      */
     fun createView(
         member: MemberProfile,
         callback: SelectionCallbackAdapter,
         options: ViewOptions,
-    ): ChatFlow
+    ): Disposable
 }
