@@ -105,7 +105,7 @@ class Aar:
 
     def unpack(self, classes_dir):
         stamp = os.path.join(self.dir, ".stamp")
-        key = digest(self.path, os.path.getmtime(self.path), classes_dir)
+        key = digest(read(self.path), classes_dir)
         if not (os.path.exists(stamp) and read(stamp).decode() == key):
             shutil.rmtree(self.dir, ignore_errors=True)
             os.makedirs(self.dir)
@@ -418,9 +418,12 @@ def main():
     link_sources()
     library_classes(False)
     aars = unpack_aars()
+    library_classes(True)
     link_resources(aars)
     library_classes(True)
     test_config()
+    # Maven copies the AARs anew each build, so that one dropped from pom.xml is not unpacked again.
+    shutil.rmtree(os.path.join(TARGET, "aars"))
 
 
 main()
