@@ -1,26 +1,22 @@
 package genesis.nebula.data.entity.promotion
 
-import unnamed.AdapterRegistry
-import unnamed.EmptyAnnotationSet
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.EntryListFactory
-import unnamed.FloatStateFactory
-import unnamed.IllegalStateThrower
-import unnamed.JsonInput
-import unnamed.JsonNameOptions
-import unnamed.JsonOutput
-import unnamed.JsonValueAdapter
 
 /**
  * Adapter for a promotion. id, user_id, name, code, attributes, created_at and updated_at are
  * required. repeatDelay and expires_at may be absent or null.
  */
-class NetworkPromotionJsonAdapter(moshi: AdapterRegistry) : JsonValueAdapter<NetworkPromotion>() {
+class NetworkPromotionJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkPromotion>() {
 
     /**
      * Indices 0 to 8 follow this order in fromJson. "repeatDelay" is camelCase while the other
      * keys are snake_case, and toJson writes the same spelling.
      */
-    private val options: JsonNameOptions = JsonNameOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id", "user_id", "name", "code", "attributes", "repeatDelay", "expires_at", "created_at",
         "updated_at",
     )
@@ -29,27 +25,27 @@ class NetworkPromotionJsonAdapter(moshi: AdapterRegistry) : JsonValueAdapter<Net
      * One non-null String adapter serves every required string field. The "id" label is only what
      * is passed at creation.
      */
-    private val stringAdapter: JsonValueAdapter<String> = moshi.adapter(String::class.java, EmptyAnnotationSet.INSTANCE, "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val networkPromotionAttributesAdapter: JsonValueAdapter<NetworkPromotionAttributes> =
-        moshi.adapter(NetworkPromotionAttributes::class.java, EmptyAnnotationSet.INSTANCE, "attributes")
+    private val networkPromotionAttributesAdapter: JsonAdapter<NetworkPromotionAttributes> =
+        moshi.adapter(NetworkPromotionAttributes::class.java, emptySet(), "attributes")
 
-    private val nullableLongAdapter: JsonValueAdapter<Long?> = moshi.adapter(
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(
         Long::class.javaObjectType, 
-        EmptyAnnotationSet.INSTANCE, 
+        emptySet(), 
         "repeatDelay"
     )
 
     /**
      * Used only for expires_at, which may hold a JSON null.
      */
-    private val nullableStringAdapter: JsonValueAdapter<String?> = moshi.adapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, 
-        EmptyAnnotationSet.INSTANCE, 
+        emptySet(), 
         "expiresAt"
     )
 
-    override fun fromJson(reader: JsonInput): NetworkPromotion {
+    override fun fromJson(reader: JsonReader): NetworkPromotion {
         reader.beginObject()
 
         var id: String? = null
@@ -166,11 +162,10 @@ class NetworkPromotionJsonAdapter(moshi: AdapterRegistry) : JsonValueAdapter<Net
         )
     }
 
-    override fun toJson(writer: JsonOutput, value_: NetworkPromotion?) {
+    override fun toJson(writer: JsonWriter, value_: NetworkPromotion?) {
         // A null value is rejected here, so nullable writes need nullSafe().
         if (value_ == null) {
-            IllegalStateThrower.raise("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
 
@@ -206,6 +201,6 @@ class NetworkPromotionJsonAdapter(moshi: AdapterRegistry) : JsonValueAdapter<Net
     }
 
     override fun toString(): String {
-        return FloatStateFactory.withCapacity(38, "GeneratedJsonAdapter(NetworkPromotion)")
+        return buildString(38) { append("GeneratedJsonAdapter(NetworkPromotion)") }
     }
 }

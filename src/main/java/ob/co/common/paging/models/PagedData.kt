@@ -1,6 +1,6 @@
 package ob.co.common.paging.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * page and nextToken may be null or absent; total, perPage and hasNextPage must be present.

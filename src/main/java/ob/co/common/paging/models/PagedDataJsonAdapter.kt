@@ -1,11 +1,10 @@
 package ob.co.common.paging.models
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 class PagedDataJsonAdapter(moshi: Moshi) : JsonAdapter<PagedData>() {
     /**

@@ -1,6 +1,6 @@
 package ob.co.common.paging.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * There is one type parameter for the list items, and the adapter requires exactly one type

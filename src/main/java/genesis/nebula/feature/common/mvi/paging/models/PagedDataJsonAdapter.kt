@@ -1,29 +1,28 @@
 package genesis.nebula.feature.common.mvi.paging.models
 
-import unnamed.ase
-import unnamed.grc
-import unnamed.l4n
-import unnamed.oqc
-import unnamed.rqc
-import unnamed.xpc
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class PagedDataJsonAdapter(
-  moshi: ase,
-) : xpc<PagedData>() {
+  moshi: Moshi,
+) : JsonAdapter<PagedData>() {
   /**
    * Index order here must match the when branches in fromJson: 0 is total through 4 for
    * next_token.
    */
-  private val options: oqc = oqc.a("total", "page", "per_page",
+  private val options: JsonReader.Options = JsonReader.Options.of("total", "page", "per_page",
       "has_next_page", "next_token")
 
-  private val intAdapter: xpc<Int> = moshi.b(Int::class.javaPrimitiveType,
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
       emptySet(), "total")
 
-  private val booleanAdapter: xpc<Boolean> = moshi.b(Boolean::class.javaPrimitiveType,
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "hasNextPage")
 
-  private val nullableLongAdapter: xpc<Long?> = moshi.b(Long::class.javaObjectType,
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
       emptySet(), "nextToken")
 
   /**
@@ -32,60 +31,60 @@ class PagedDataJsonAdapter(
   override fun toString(): String = buildString(31) {
       append("GeneratedJsonAdapter(").append("PagedData").append(')') }
 
-  override fun fromJson(reader: rqc): PagedData {
+  override fun fromJson(reader: JsonReader): PagedData {
     // Null marks a field not yet seen; a repeated key overwrites the earlier value.
     var total: Int? = null
     var page: Int? = null
     var perPage: Int? = null
     var hasNextPage: Boolean? = null
     var nextToken: Long? = null
-    reader.f()
-    while (reader.x()) {
-      when (reader.C0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit JSON null for a required field throws.
-        0 -> total = intAdapter.fromJson(reader) ?: throw l4n.j("total", "total",
+        0 -> total = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total", "total",
             reader)
-        1 -> page = intAdapter.fromJson(reader) ?: throw l4n.j("page", "page", reader)
-        2 -> perPage = intAdapter.fromJson(reader) ?: throw l4n.j("perPage",
+        1 -> page = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("page", "page", reader)
+        2 -> perPage = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("perPage",
             "per_page", reader)
-        3 -> hasNextPage = booleanAdapter.fromJson(reader) ?: throw l4n.j("hasNextPage",
+        3 -> hasNextPage = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasNextPage",
             "has_next_page", reader)
         // No null check here, so an explicit null or an absent key both leave nextToken null.
         4 -> nextToken = nullableLongAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.O0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.t()
+    reader.endObject()
     // Any required field still missing after the loop throws instead of defaulting.
     return PagedData(
-        total = total ?: throw l4n.e("total", "total", reader),
-        page = page ?: throw l4n.e("page", "page", reader),
-        perPage = perPage ?: throw l4n.e("perPage", "per_page", reader),
-        hasNextPage = hasNextPage ?: throw l4n.e("hasNextPage", "has_next_page",
+        total = total ?: throw Util.missingProperty("total", "total", reader),
+        page = page ?: throw Util.missingProperty("page", "page", reader),
+        perPage = perPage ?: throw Util.missingProperty("perPage", "per_page", reader),
+        hasNextPage = hasNextPage ?: throw Util.missingProperty("hasNextPage", "has_next_page",
             reader),
         nextToken = nextToken
     )
   }
 
-  override fun toJson(writer: grc, value_: PagedData?) {
+  override fun toJson(writer: JsonWriter, value_: PagedData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.C("total")
+    writer.beginObject()
+    writer.name("total")
     intAdapter.toJson(writer, value_.total)
-    writer.C("page")
+    writer.name("page")
     intAdapter.toJson(writer, value_.page)
-    writer.C("per_page")
+    writer.name("per_page")
     intAdapter.toJson(writer, value_.perPage)
-    writer.C("has_next_page")
+    writer.name("has_next_page")
     booleanAdapter.toJson(writer, value_.hasNextPage)
-    writer.C("next_token")
+    writer.name("next_token")
     nullableLongAdapter.toJson(writer, value_.nextToken)
-    writer.v()
+    writer.endObject()
   }
 }

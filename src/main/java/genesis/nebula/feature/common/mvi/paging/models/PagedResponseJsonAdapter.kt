@@ -1,19 +1,17 @@
 package genesis.nebula.feature.common.mvi.paging.models
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Type
 
-import unnamed.ase
-import unnamed.grc
-import unnamed.hic
-import unnamed.l4n
-import unnamed.oqc
-import unnamed.rqc
-import unnamed.xpc
-
 class PagedResponseJsonAdapter<ListItemEntity>(
-  moshi: ase,
+  moshi: Moshi,
   types: Array<out Type>,
-) : xpc<PagedResponse<ListItemEntity>>() {
+) : JsonAdapter<PagedResponse<ListItemEntity>>() {
   init {
     // Exactly one type argument is required; types[0] becomes the list element type.
     require(types.size == 1) {
@@ -24,13 +22,13 @@ class PagedResponseJsonAdapter<ListItemEntity>(
   /**
    * The pagedData property is read and written under the JSON key pagination.
    */
-  private val options: oqc = oqc.a("list", "pagination")
+  private val options: JsonReader.Options = JsonReader.Options.of("list", "pagination")
 
-  private val listAdapter: xpc<List<ListItemEntity>> =
-      moshi.b(hic.L(List::class.java,
+  private val listAdapter: JsonAdapter<List<ListItemEntity>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       types[0]), emptySet(), "list")
 
-  private val pagedDataAdapter: xpc<PagedData> = moshi.b(PagedData::class.java,
+  private val pagedDataAdapter: JsonAdapter<PagedData> = moshi.adapter(PagedData::class.java,
       emptySet(), "pagedData")
 
   /**
@@ -39,39 +37,39 @@ class PagedResponseJsonAdapter<ListItemEntity>(
   override fun toString(): String = buildString(35) {
       append("GeneratedJsonAdapter(").append("PagedResponse").append(')') }
 
-  override fun fromJson(reader: rqc): PagedResponse<ListItemEntity> {
+  override fun fromJson(reader: JsonReader): PagedResponse<ListItemEntity> {
     var list: List<ListItemEntity>? = null
     var pagedData: PagedData? = null
-    reader.f()
-    while (reader.x()) {
-      when (reader.C0(options)) {
-        0 -> list = listAdapter.fromJson(reader) ?: throw l4n.j("list", "list", reader)
-        1 -> pagedData = pagedDataAdapter.fromJson(reader) ?: throw l4n.j("pagedData",
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> list = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("list", "list", reader)
+        1 -> pagedData = pagedDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pagedData",
             "pagination", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.O0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.t()
+    reader.endObject()
     // Both fields are required; a missing or null list or pagination throws.
     return PagedResponse<ListItemEntity>(
-        list = list ?: throw l4n.e("list", "list", reader),
-        pagedData = pagedData ?: throw l4n.e("pagedData", "pagination", reader)
+        list = list ?: throw Util.missingProperty("list", "list", reader),
+        pagedData = pagedData ?: throw Util.missingProperty("pagedData", "pagination", reader)
     )
   }
 
-  override fun toJson(writer: grc, value_: PagedResponse<ListItemEntity>?) {
+  override fun toJson(writer: JsonWriter, value_: PagedResponse<ListItemEntity>?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.C("list")
+    writer.beginObject()
+    writer.name("list")
     listAdapter.toJson(writer, value_.list)
-    writer.C("pagination")
+    writer.name("pagination")
     pagedDataAdapter.toJson(writer, value_.pagedData)
-    writer.v()
+    writer.endObject()
   }
 }

@@ -1,12 +1,11 @@
 package genesis.nebula.feature.homepage.data.source.models
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-
 import unnamed.HoroscopeComponentModel
 import unnamed.HoroscopeComponentType
-import unnamed.MoshiJsonReader
-import unnamed.MoshiJsonWriter
 import unnamed.NetworkHoroscopeComponent
 import unnamed.WhenChecks
 
@@ -23,7 +22,7 @@ class NetworkHoroscopeComponentJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkHo
      * The whole value is read up front, so the reader moves past this component even when null is
      * returned.
      */
-    override fun fromJson(reader: MoshiJsonReader): NetworkHoroscopeComponent? {
+    override fun fromJson(reader: JsonReader): NetworkHoroscopeComponent? {
         @Suppress("UNCHECKED_CAST")
         val map = reader.readJsonValue() as? Map<String, Any?> ?: return null
         // A missing type or model yields null rather than failing the surrounding parse.
@@ -44,7 +43,7 @@ class NetworkHoroscopeComponentJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkHo
         return NetworkHoroscopeComponent(type, component)
     }
 
-    override fun toJson(writer: MoshiJsonWriter, value: NetworkHoroscopeComponent?) {
+    override fun toJson(writer: JsonWriter, value: NetworkHoroscopeComponent?) {
         // Serializing always throws; this adapter only reads.
         error("toJson is not supported for NetworkHoroscopeComponent")
     }

@@ -1,12 +1,11 @@
 package genesis.nebula.feature.homepage.data.source.models
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import unnamed.Period
-import unnamed.Util
 
 /**
  * Reads and writes a horoscope text item. "period" and "text_block" are required; "locale" may be
@@ -19,7 +18,7 @@ class NetworkHoroscopeItem_HoroscopeJsonAdapter(
      * The index of each name is what selectName returns, so it must match the when branches in
      * fromJson: period 0, locale 1, text_block 2.
      */
-    private val options: Options = Options.of("period", "locale", "text_block")
+    private val options: JsonReader.Options = JsonReader.Options.of("period", "locale", "text_block")
     private val periodAdapter: JsonAdapter<Period> = moshi.adapter<Period>(
         Period::class.java, emptySet(), "period"
     )

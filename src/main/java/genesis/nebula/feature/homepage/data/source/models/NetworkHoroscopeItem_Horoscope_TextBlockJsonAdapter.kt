@@ -1,11 +1,10 @@
 package genesis.nebula.feature.homepage.data.source.models
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the text block, whose only field, "description", is required and non-null.
@@ -13,7 +12,7 @@ import unnamed.Util
 class NetworkHoroscopeItem_Horoscope_TextBlockJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<NetworkHoroscopeItem.Horoscope.TextBlock>() {
-    private val options: Options = Options.of("description")
+    private val options: JsonReader.Options = JsonReader.Options.of("description")
     private val descriptionAdapter: JsonAdapter<String> = moshi.adapter<String>(
         String::class.java, emptySet(), "description"
     )

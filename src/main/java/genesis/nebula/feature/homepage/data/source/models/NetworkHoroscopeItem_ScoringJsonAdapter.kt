@@ -1,13 +1,12 @@
 package genesis.nebula.feature.homepage.data.source.models
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import unnamed.Period
-import unnamed.Types
-import unnamed.Util
 
 /**
  * Reads and writes a scoring item. period and sphere_items are required; locale, title, title_en
@@ -20,8 +19,8 @@ class NetworkHoroscopeItem_ScoringJsonAdapter(
      * Positions 0 to 5 map to the when branches and to parameter0 through parameter5. Reordering
      * only one side mixes up the fields.
      */
-    private val options: Options =
-        Options.of("period", "locale", "title", "title_en", "description", "sphere_items")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("period", "locale", "title", "title_en", "description", "sphere_items")
 
     private val periodAdapter: JsonAdapter<Period> = moshi.adapter<Period>(
         Period::class.java, emptySet(), "period"

@@ -1,12 +1,11 @@
 package genesis.nebula.feature.homepage.data.source.models
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes one sphere. Every field except title_en is required and rejects null.
@@ -18,8 +17,8 @@ class NetworkHoroscopeItem_Scoring_SphereJsonAdapter(
      * The order of indices 0 to 6 must line up with the when branches and with parameter0 through
      * parameter6.
      */
-    private val options: Options =
-        Options.of("type", "title", "title_en", "image", "description", "percentage", "progress_colors")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("type", "title", "title_en", "image", "description", "percentage", "progress_colors")
 
     /**
      * Also reused for title, image and description, so all four reject null both when read and

@@ -1,12 +1,11 @@
 package genesis.nebula.feature.homepage.data.source.models
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import unnamed.Period
-import unnamed.Util
 
 /**
  * Reads and writes a tip item. period and tip are required; locale is optional.
@@ -17,7 +16,7 @@ class NetworkHoroscopeItem_TipJsonAdapter(
     /**
      * Indices 0 to 2 are tied to the when branches. Keep both in the same order.
      */
-    private val options: Options = Options.of("period", "locale", "tip")
+    private val options: JsonReader.Options = JsonReader.Options.of("period", "locale", "tip")
     private val periodAdapter: JsonAdapter<Period> = moshi.adapter<Period>(
         Period::class.java, emptySet(), "period"
     )

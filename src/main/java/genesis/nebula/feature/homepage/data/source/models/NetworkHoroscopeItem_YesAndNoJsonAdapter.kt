@@ -1,13 +1,12 @@
 package genesis.nebula.feature.homepage.data.source.models
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import unnamed.Period
-import unnamed.Types
-import unnamed.Util
 
 /**
  * Reads and writes a yes/no item. period, yes_items and no_items are required; locale and the four
@@ -20,7 +19,7 @@ class NetworkHoroscopeItem_YesAndNoJsonAdapter(
      * Eight names with indices 0 to 7, matching the branch order and parameter0 through
      * parameter7.
      */
-    private val options: Options = Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "period",
         "locale",
         "yes_title",

@@ -1,13 +1,12 @@
 package genesis.nebula.feature.homepage.data.source.models
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import unnamed.NetworkComponent
-import unnamed.Options
-import unnamed.Types
-import unnamed.Util
 
 /**
  * Reads and writes the top-level horoscope. "components" is required; "lunar_calendars" and
@@ -19,7 +18,7 @@ class NetworkHoroscopeJsonAdapter(
     /**
      * Indices 0 to 2 must match the when branches and parameter0 through parameter2.
      */
-    private val options: Options = Options.of("components", "lunar_calendars", "key_astrology_events")
+    private val options: JsonReader.Options = JsonReader.Options.of("components", "lunar_calendars", "key_astrology_events")
     private val componentsAdapter: JsonAdapter<List<NetworkComponent>> =
         moshi.adapter<List<NetworkComponent>>(
             Types.newParameterizedType(

@@ -1,12 +1,12 @@
 package ob.co.feature.homepage.data.source.models
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import unnamed.ComponentModel
 import unnamed.ComponentType
 import unnamed.NetworkHoroscopeComponent
-import unnamed.ghd
-import unnamed.sgd
 
 class NetworkHoroscopeComponentJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkHoroscopeComponent>() {
 
@@ -24,9 +24,9 @@ class NetworkHoroscopeComponentJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkHo
      * Returns null instead of throwing in several cases: the value is not an object, "type" or
      * "model" is absent, "type" does not decode, or the chosen model adapter yields null.
      */
-    override fun fromJson(reader: sgd): NetworkHoroscopeComponent? {
+    override fun fromJson(reader: JsonReader): NetworkHoroscopeComponent? {
         // The whole value is read as a tree, so the "model" can be decoded once "type" is known
-        val rootMap = reader.z0() as? Map<*, *> ?: return null
+        val rootMap = reader.readJsonValue() as? Map<*, *> ?: return null
         val typeValue = rootMap["type"] ?: return null
         val componentType = componentTypeJsonAdapter.fromJsonValue(typeValue) ?: return null
         val modelValue = rootMap["model"] ?: return null
@@ -48,7 +48,7 @@ class NetworkHoroscopeComponentJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkHo
     /**
      * Writing always throws, so this adapter can only be used to decode.
      */
-    override fun toJson(writer: ghd, value: NetworkHoroscopeComponent?) {
+    override fun toJson(writer: JsonWriter, value: NetworkHoroscopeComponent?) {
         throw IllegalStateException("toJson is not supported for NetworkHoroscopeComponent")
     }
 }

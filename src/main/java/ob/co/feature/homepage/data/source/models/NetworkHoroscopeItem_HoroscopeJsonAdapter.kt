@@ -1,13 +1,12 @@
 package ob.co.feature.homepage.data.source.models
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import ob.co.feature.homepage.data.source.models.NetworkHoroscopeItem.Horoscope
 import unnamed.Period
-import unnamed.ghd
-import unnamed.pgd
-import unnamed.sgd
-import unnamed.uho
 
 class NetworkHoroscopeItem_HoroscopeJsonAdapter(moshi: Moshi) : JsonAdapter<Horoscope>() {
 
@@ -15,7 +14,7 @@ class NetworkHoroscopeItem_HoroscopeJsonAdapter(moshi: Moshi) : JsonAdapter<Horo
      * The numbered branches in fromJson follow this order: 0 is period, 1 is locale and 2 is
      * text_block. Reordering the names without renumbering the branches mixes up the fields.
      */
-    private val options = pgd.a(
+    private val options = JsonReader.Options.of(
         "period",
         "locale",
         "text_block"
@@ -30,52 +29,52 @@ class NetworkHoroscopeItem_HoroscopeJsonAdapter(moshi: Moshi) : JsonAdapter<Horo
     private val textBlockJsonAdapter =
         moshi.adapter<Horoscope.TextBlock>(Horoscope.TextBlock::class.java, emptySet(), "textBlock")
 
-    override fun fromJson(reader: sgd): Horoscope {
+    override fun fromJson(reader: JsonReader): Horoscope {
         var period: Period? = null
         var locale: String? = null
         var textBlock: Horoscope.TextBlock? = null
 
-        reader.f()
-        while (reader.x()) {
-            when (reader.D0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A repeated name overwrites the earlier value, so the last "period" read wins. A
                 // null period throws here, and an absent one throws after the loop.
                 0 -> period = periodJsonAdapter.fromJson(reader)
-                    ?: throw uho.j("period", "period", reader)
+                    ?: throw Util.unexpectedNull("period", "period", reader)
                 1 -> locale = stringJsonAdapter.fromJson(reader)
                 2 -> textBlock = textBlockJsonAdapter.fromJson(reader)
-                    ?: throw uho.j("textBlock", "text_block", reader)
+                    ?: throw Util.unexpectedNull("textBlock", "text_block", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.t()
+        reader.endObject()
         // Only period and text_block are required. locale stays null when it is absent.
         return Horoscope(
             period = (period
-                ?: throw uho.e("period", "period", reader)),
+                ?: throw Util.missingProperty("period", "period", reader)),
             locale = locale,
             textBlock = (textBlock
-                ?: throw uho.e("textBlock", "text_block", reader))
+                ?: throw Util.missingProperty("textBlock", "text_block", reader))
         )
     }
 
-    override fun toJson(writer: ghd, value: Horoscope?) {
+    override fun toJson(writer: JsonWriter, value: Horoscope?) {
         when (value) {
             null -> error("value_ was null! Wrap in .nullSafe() to write nullable values.")
             else -> {
-                writer.f()
-                writer.C("period")
+                writer.beginObject()
+                writer.name("period")
                 periodJsonAdapter.toJson(writer, value.period)
-                writer.C("locale")
+                writer.name("locale")
                 stringJsonAdapter.toJson(writer, value.locale)
-                writer.C("text_block")
+                writer.name("text_block")
                 textBlockJsonAdapter.toJson(writer, value.textBlock)
-                writer.v()
+                writer.endObject()
             }
         }
     }

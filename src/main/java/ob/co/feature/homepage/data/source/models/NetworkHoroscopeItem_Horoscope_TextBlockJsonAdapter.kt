@@ -1,12 +1,11 @@
 package ob.co.feature.homepage.data.source.models
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import ob.co.feature.homepage.data.source.models.NetworkHoroscopeItem.Horoscope
-import unnamed.ghd
-import unnamed.pgd
-import unnamed.sgd
-import unnamed.uho
 
 class NetworkHoroscopeItem_Horoscope_TextBlockJsonAdapter(moshi: Moshi) :
     JsonAdapter<Horoscope.TextBlock>() {
@@ -14,45 +13,45 @@ class NetworkHoroscopeItem_Horoscope_TextBlockJsonAdapter(moshi: Moshi) :
     /**
      * Only "description" is recognised. Every other name goes to the -1 branch.
      */
-    private val options = pgd.a(
+    private val options = JsonReader.Options.of(
         "description"
     )
 
     private val stringJsonAdapter = moshi.adapter<String>(String::class.java, emptySet(), "description")
 
-    override fun fromJson(reader: sgd): Horoscope.TextBlock {
+    override fun fromJson(reader: JsonReader): Horoscope.TextBlock {
         var description: String? = null
 
-        reader.f()
-        while (reader.x()) {
-            when (reader.D0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null is rejected here, and a missing "description" is rejected when
                 // the result is built. An empty string passes both checks.
                 0 -> description = stringJsonAdapter.fromJson(reader)
-                    ?: throw uho.j("description", "description", reader)
+                    ?: throw Util.unexpectedNull("description", "description", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.t()
+        reader.endObject()
         return Horoscope.TextBlock(
             description = (description
-                ?: throw uho.e("description", "description", reader))
+                ?: throw Util.missingProperty("description", "description", reader))
         )
     }
 
-    override fun toJson(writer: ghd, value: Horoscope.TextBlock?) {
+    override fun toJson(writer: JsonWriter, value: Horoscope.TextBlock?) {
         when (value) {
             null -> error("value_ was null! Wrap in .nullSafe() to write nullable values.")
             else -> {
-                writer.f()
-                writer.C("description")
+                writer.beginObject()
+                writer.name("description")
                 stringJsonAdapter.toJson(writer, value.description)
-                writer.v()
+                writer.endObject()
             }
         }
     }

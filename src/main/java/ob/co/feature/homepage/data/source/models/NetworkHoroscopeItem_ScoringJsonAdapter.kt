@@ -1,14 +1,13 @@
 package ob.co.feature.homepage.data.source.models
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import ob.co.feature.homepage.data.source.models.NetworkHoroscopeItem.Scoring
 import unnamed.Period
-import unnamed.ghd
-import unnamed.kgl
-import unnamed.pgd
-import unnamed.sgd
-import unnamed.uho
 
 class NetworkHoroscopeItem_ScoringJsonAdapter(moshi: Moshi) : JsonAdapter<Scoring>() {
 
@@ -16,7 +15,7 @@ class NetworkHoroscopeItem_ScoringJsonAdapter(moshi: Moshi) : JsonAdapter<Scorin
      * The branch numbers in fromJson follow this order, from 0 for period through 5 for
      * sphere_items.
      */
-    private val options = pgd.a(
+    private val options = JsonReader.Options.of(
         "period",
         "locale",
         "title",
@@ -36,7 +35,7 @@ class NetworkHoroscopeItem_ScoringJsonAdapter(moshi: Moshi) : JsonAdapter<Scorin
      * whole Scoring.
      */
     private val listOfSphereJsonAdapter = moshi.adapter<List<Scoring.Sphere>>(
-        kgl.m(
+        Types.newParameterizedType(
             List::class.java,
             Scoring.Sphere::class.java
         ),
@@ -44,7 +43,7 @@ class NetworkHoroscopeItem_ScoringJsonAdapter(moshi: Moshi) : JsonAdapter<Scorin
         "sphereItems",
     )
 
-    override fun fromJson(reader: sgd): Scoring {
+    override fun fromJson(reader: JsonReader): Scoring {
         var period: Period? = null
         var locale: String? = null
         var title: String? = null
@@ -52,39 +51,39 @@ class NetworkHoroscopeItem_ScoringJsonAdapter(moshi: Moshi) : JsonAdapter<Scorin
         var description: String? = null
         var sphereItems: List<Scoring.Sphere>? = null
 
-        reader.f()
-        while (reader.x()) {
-            when (reader.D0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> period = periodJsonAdapter.fromJson(reader)
-                    ?: throw uho.j("period", "period", reader)
+                    ?: throw Util.unexpectedNull("period", "period", reader)
                 1 -> locale = stringJsonAdapter.fromJson(reader)
                 2 -> title = stringJsonAdapter.fromJson(reader)
                 3 -> titleEn = stringJsonAdapter.fromJson(reader)
                 4 -> description = stringJsonAdapter.fromJson(reader)
                 // An empty list is accepted. Only null or absence fails.
                 5 -> sphereItems = listOfSphereJsonAdapter.fromJson(reader)
-                    ?: throw uho.j("sphereItems", "sphere_items", reader)
+                    ?: throw Util.unexpectedNull("sphereItems", "sphere_items", reader)
 
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.t()
+        reader.endObject()
         // Only period and sphere_items are required. The text fields keep null when they are
         // absent.
         return Scoring(
             period = (period
-                ?: throw uho.e("period", "period", reader)),
+                ?: throw Util.missingProperty("period", "period", reader)),
             locale = locale,
             title = title,
             titleEn = titleEn,
             description = description,
             sphereItems = (sphereItems
-                ?: throw uho.e("sphereItems", "sphere_items", reader))
+                ?: throw Util.missingProperty("sphereItems", "sphere_items", reader))
         )
     }
 
@@ -92,24 +91,24 @@ class NetworkHoroscopeItem_ScoringJsonAdapter(moshi: Moshi) : JsonAdapter<Scorin
      * Names are written with the same spelling as options, so output read back by fromJson maps to
      * the same fields.
      */
-    override fun toJson(writer: ghd, value: Scoring?) {
+    override fun toJson(writer: JsonWriter, value: Scoring?) {
         when (value) {
             null -> error("value_ was null! Wrap in .nullSafe() to write nullable values.")
             else -> {
-                writer.f()
-                writer.C("period")
+                writer.beginObject()
+                writer.name("period")
                 periodJsonAdapter.toJson(writer, value.period)
-                writer.C("locale")
+                writer.name("locale")
                 stringJsonAdapter.toJson(writer, value.locale)
-                writer.C("title")
+                writer.name("title")
                 stringJsonAdapter.toJson(writer, value.title)
-                writer.C("title_en")
+                writer.name("title_en")
                 stringJsonAdapter.toJson(writer, value.titleEn)
-                writer.C("description")
+                writer.name("description")
                 stringJsonAdapter.toJson(writer, value.description)
-                writer.C("sphere_items")
+                writer.name("sphere_items")
                 listOfSphereJsonAdapter.toJson(writer, value.sphereItems)
-                writer.v()
+                writer.endObject()
             }
         }
     }

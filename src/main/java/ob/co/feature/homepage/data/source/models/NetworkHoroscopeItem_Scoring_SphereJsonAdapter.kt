@@ -1,13 +1,12 @@
 package ob.co.feature.homepage.data.source.models
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import ob.co.feature.homepage.data.source.models.NetworkHoroscopeItem.Scoring
-import unnamed.ghd
-import unnamed.kgl
-import unnamed.pgd
-import unnamed.sgd
-import unnamed.uho
 
 class NetworkHoroscopeItem_Scoring_SphereJsonAdapter(moshi: Moshi) :
     JsonAdapter<Scoring.Sphere>() {
@@ -15,7 +14,7 @@ class NetworkHoroscopeItem_Scoring_SphereJsonAdapter(moshi: Moshi) :
     /**
      * This order fixes the branch numbers, from 0 for type through 6 for progress_colors.
      */
-    private val options = pgd.a(
+    private val options = JsonReader.Options.of(
         "type",
         "title",
         "title_en",
@@ -41,7 +40,7 @@ class NetworkHoroscopeItem_Scoring_SphereJsonAdapter(moshi: Moshi) :
     private val intJsonAdapter =
         moshi.adapter<Int>(Int::class.java, emptySet(), "percentage")
     private val listOfStringsJsonAdapter = moshi.adapter<List<String>>(
-        kgl.m(
+        Types.newParameterizedType(
             List::class.java,
             String::class.java
         ),
@@ -49,7 +48,7 @@ class NetworkHoroscopeItem_Scoring_SphereJsonAdapter(moshi: Moshi) :
         "progressColors"
     )
 
-    override fun fromJson(reader: sgd): Scoring.Sphere {
+    override fun fromJson(reader: JsonReader): Scoring.Sphere {
         var type: String? = null
         var title: String? = null
         var titleEn: String? = null
@@ -58,73 +57,73 @@ class NetworkHoroscopeItem_Scoring_SphereJsonAdapter(moshi: Moshi) :
         var percentage: Int? = null
         var progressColors: List<String>? = null
 
-        reader.f()
-        while (reader.x()) {
-            when (reader.D0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> type = stringJsonAdapter.fromJson(reader)
-                    ?: throw uho.j("type", "type", reader)
+                    ?: throw Util.unexpectedNull("type", "type", reader)
                 1 -> title = stringJsonAdapter.fromJson(reader)
-                    ?: throw uho.j("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
                 2 -> titleEn = nullableStringJsonAdapter.fromJson(reader)
                 3 -> image = stringJsonAdapter.fromJson(reader)
-                    ?: throw uho.j("image", "image", reader)
+                    ?: throw Util.unexpectedNull("image", "image", reader)
                 4 -> description = stringJsonAdapter.fromJson(reader)
-                    ?: throw uho.j("description", "description", reader)
+                    ?: throw Util.unexpectedNull("description", "description", reader)
                 5 -> percentage = intJsonAdapter.fromJson(reader)
-                    ?: throw uho.j("percentage", "percentage", reader)
+                    ?: throw Util.unexpectedNull("percentage", "percentage", reader)
                 // Neither the count nor the format of the colour strings is checked, and an empty
                 // list is accepted.
                 6 -> progressColors = listOfStringsJsonAdapter.fromJson(reader)
-                    ?: throw uho.j("progressColors", "progress_colors", reader)
+                    ?: throw Util.unexpectedNull("progressColors", "progress_colors", reader)
 
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.t()
+        reader.endObject()
         // Every field except titleEn must be present. Arguments are evaluated in the order
         // written, so the first missing field in this list is the one reported.
         return Scoring.Sphere(
             type = (type
-                ?: throw uho.e("type", "type", reader)),
+                ?: throw Util.missingProperty("type", "type", reader)),
             title = (title
-                ?: throw uho.e("title", "title", reader)),
+                ?: throw Util.missingProperty("title", "title", reader)),
             titleEn = titleEn,
             image = (image
-                ?: throw uho.e("image", "image", reader)),
+                ?: throw Util.missingProperty("image", "image", reader)),
             description = (description
-                ?: throw uho.e("description", "description", reader)),
+                ?: throw Util.missingProperty("description", "description", reader)),
             percentage = (percentage
-                ?: throw uho.e("percentage", "percentage", reader)),
+                ?: throw Util.missingProperty("percentage", "percentage", reader)),
             progressColors = (progressColors
-                ?: throw uho.e("progressColors", "progress_colors", reader))
+                ?: throw Util.missingProperty("progressColors", "progress_colors", reader))
         )
     }
 
-    override fun toJson(writer: ghd, value: Scoring.Sphere?) {
+    override fun toJson(writer: JsonWriter, value: Scoring.Sphere?) {
         when (value) {
             null -> error("value_ was null! Wrap in .nullSafe() to write nullable values.")
             else -> {
-                writer.f()
-                writer.C("type")
+                writer.beginObject()
+                writer.name("type")
                 stringJsonAdapter.toJson(writer, value.type)
-                writer.C("title")
+                writer.name("title")
                 stringJsonAdapter.toJson(writer, value.title)
-                writer.C("title_en")
+                writer.name("title_en")
                 nullableStringJsonAdapter.toJson(writer, value.titleEn)
-                writer.C("image")
+                writer.name("image")
                 stringJsonAdapter.toJson(writer, value.image)
-                writer.C("description")
+                writer.name("description")
                 stringJsonAdapter.toJson(writer, value.description)
-                writer.C("percentage")
+                writer.name("percentage")
                 intJsonAdapter.toJson(writer, value.percentage)
-                writer.C("progress_colors")
+                writer.name("progress_colors")
                 listOfStringsJsonAdapter.toJson(writer, value.progressColors)
-                writer.v()
+                writer.endObject()
             }
         }
     }

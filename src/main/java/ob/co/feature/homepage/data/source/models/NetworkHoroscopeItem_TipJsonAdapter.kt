@@ -1,17 +1,16 @@
 package ob.co.feature.homepage.data.source.models
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import ob.co.feature.homepage.data.source.models.NetworkHoroscopeItem.Tip
 import unnamed.Period
-import unnamed.ghd
-import unnamed.pgd
-import unnamed.sgd
-import unnamed.uho
 
 class NetworkHoroscopeItem_TipJsonAdapter(moshi: Moshi) : JsonAdapter<Tip>() {
 
-    private val options = pgd.a(
+    private val options = JsonReader.Options.of(
         "period",
         "locale",
         "tip"
@@ -25,52 +24,52 @@ class NetworkHoroscopeItem_TipJsonAdapter(moshi: Moshi) : JsonAdapter<Tip>() {
     private val stringJsonAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "locale")
     private val tipJsonAdapter = moshi.adapter<String>(String::class.java, emptySet(), "tip")
 
-    override fun fromJson(reader: sgd): Tip {
+    override fun fromJson(reader: JsonReader): Tip {
         var period: Period? = null
         var locale: String? = null
         var tip: String? = null
 
-        reader.f()
-        while (reader.x()) {
-            when (reader.D0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> period = periodJsonAdapter.fromJson(reader)
-                    ?: throw uho.j("period", "period", reader)
+                    ?: throw Util.unexpectedNull("period", "period", reader)
                 1 -> locale = stringJsonAdapter.fromJson(reader)
                 // An empty tip string passes. Only null or absence fails.
                 2 -> tip = tipJsonAdapter.fromJson(reader)
-                    ?: throw uho.j("tip", "tip", reader)
+                    ?: throw Util.unexpectedNull("tip", "tip", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.t()
+        reader.endObject()
         // A missing period is reported before a missing tip, because arguments are evaluated in
         // order.
         return Tip(
             period = (period
-                ?: throw uho.e("period", "period", reader)),
+                ?: throw Util.missingProperty("period", "period", reader)),
             locale = locale,
             tip = (tip
-                ?: throw uho.e("tip", "tip", reader))
+                ?: throw Util.missingProperty("tip", "tip", reader))
         )
     }
 
-    override fun toJson(writer: ghd, value: Tip?) {
+    override fun toJson(writer: JsonWriter, value: Tip?) {
         when (value) {
             null -> error("value_ was null! Wrap in .nullSafe() to write nullable values.")
             else -> {
-                writer.f()
-                writer.C("period")
+                writer.beginObject()
+                writer.name("period")
                 periodJsonAdapter.toJson(writer, value.period)
-                writer.C("locale")
+                writer.name("locale")
                 stringJsonAdapter.toJson(writer, value.locale)
-                writer.C("tip")
+                writer.name("tip")
                 tipJsonAdapter.toJson(writer, value.tip)
-                writer.v()
+                writer.endObject()
             }
         }
     }

@@ -1,21 +1,20 @@
 package ob.co.feature.homepage.data.source.models
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import ob.co.feature.homepage.data.source.models.NetworkHoroscopeItem.YesAndNo
 import unnamed.Period
-import unnamed.ghd
-import unnamed.kgl
-import unnamed.pgd
-import unnamed.sgd
-import unnamed.uho
 
 class NetworkHoroscopeItem_YesAndNoJsonAdapter(moshi: Moshi) : JsonAdapter<YesAndNo>() {
 
     /**
      * The branch numbers follow this order, from 0 for period through 7 for no_items.
      */
-    private val options = pgd.a(
+    private val options = JsonReader.Options.of(
         "period",
         "locale",
         "yes_title",
@@ -36,7 +35,7 @@ class NetworkHoroscopeItem_YesAndNoJsonAdapter(moshi: Moshi) : JsonAdapter<YesAn
      * This adapter is shared by yes_items and no_items.
      */
     private val listOfStringsJsonAdapter = moshi.adapter<List<String>>(
-        kgl.m(
+        Types.newParameterizedType(
             List::class.java,
             String::class.java
         ),
@@ -44,7 +43,7 @@ class NetworkHoroscopeItem_YesAndNoJsonAdapter(moshi: Moshi) : JsonAdapter<YesAn
         "yesItems"
     )
 
-    override fun fromJson(reader: sgd): YesAndNo {
+    override fun fromJson(reader: JsonReader): YesAndNo {
         var period: Period? = null
         var locale: String? = null
         var yesTitle: String? = null
@@ -54,11 +53,11 @@ class NetworkHoroscopeItem_YesAndNoJsonAdapter(moshi: Moshi) : JsonAdapter<YesAn
         var yesItems: List<String>? = null
         var noItems: List<String>? = null
 
-        reader.f()
-        while (reader.x()) {
-            when (reader.D0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> period = periodJsonAdapter.fromJson(reader)
-                    ?: throw uho.j("period", "period", reader)
+                    ?: throw Util.unexpectedNull("period", "period", reader)
                 1 -> locale = stringJsonAdapter.fromJson(reader)
                 2 -> yesTitle = stringJsonAdapter.fromJson(reader)
                 3 -> yesTitleEn = stringJsonAdapter.fromJson(reader)
@@ -67,63 +66,63 @@ class NetworkHoroscopeItem_YesAndNoJsonAdapter(moshi: Moshi) : JsonAdapter<YesAn
                 // Nothing ties the length of yes_items to no_items, so lists of 3 and 0 entries
                 // decode together.
                 6 -> yesItems = listOfStringsJsonAdapter.fromJson(reader)
-                    ?: throw uho.j("yesItems", "yes_items", reader)
+                    ?: throw Util.unexpectedNull("yesItems", "yes_items", reader)
 
                 // A null no_items throws here even when yes_items was read.
                 7 -> noItems = listOfStringsJsonAdapter.fromJson(reader)
-                    ?: throw uho.j("noItems", "no_items", reader)
+                    ?: throw Util.unexpectedNull("noItems", "no_items", reader)
 
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.t()
+        reader.endObject()
         // Both item lists are required even when every title is null, so a body carrying only
         // titles throws.
         return YesAndNo(
             period = (period
-                ?: throw uho.e("period", "period", reader)),
+                ?: throw Util.missingProperty("period", "period", reader)),
             locale = locale,
             yesTitle = yesTitle,
             yesTitleEn = yesTitleEn,
             noTitle = noTitle,
             noTitleEn = noTitleEn,
             yesItems = (yesItems
-                ?: throw uho.e("yesItems", "yes_items", reader)),
+                ?: throw Util.missingProperty("yesItems", "yes_items", reader)),
             noItems = (noItems
-                ?: throw uho.e("noItems", "no_items", reader))
+                ?: throw Util.missingProperty("noItems", "no_items", reader))
         )
     }
 
     /**
      * All eight names are written in options order, so the output matches what fromJson reads.
      */
-    override fun toJson(writer: ghd, value: YesAndNo?) {
+    override fun toJson(writer: JsonWriter, value: YesAndNo?) {
         when (value) {
             null -> error("value_ was null! Wrap in .nullSafe() to write nullable values.")
             else -> {
-                writer.f()
-                writer.C("period")
+                writer.beginObject()
+                writer.name("period")
                 periodJsonAdapter.toJson(writer, value.period)
-                writer.C("locale")
+                writer.name("locale")
                 stringJsonAdapter.toJson(writer, value.locale)
-                writer.C("yes_title")
+                writer.name("yes_title")
                 stringJsonAdapter.toJson(writer, value.yesTitle)
-                writer.C("yes_title_en")
+                writer.name("yes_title_en")
                 stringJsonAdapter.toJson(writer, value.yesTitleEn)
-                writer.C("no_title")
+                writer.name("no_title")
                 stringJsonAdapter.toJson(writer, value.noTitle)
-                writer.C("no_title_en")
+                writer.name("no_title_en")
                 stringJsonAdapter.toJson(writer, value.noTitleEn)
-                writer.C("yes_items")
+                writer.name("yes_items")
                 listOfStringsJsonAdapter.toJson(writer, value.yesItems)
-                writer.C("no_items")
+                writer.name("no_items")
                 listOfStringsJsonAdapter.toJson(writer, value.noItems)
-                writer.v()
+                writer.endObject()
             }
         }
     }

@@ -1,12 +1,10 @@
 package ob.co.feature.homepage.data.source.models
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.EmptyAnnotations
-import unnamed.JsonErrors
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
 import unnamed.NetworkComponent
 import unnamed.TypeUtils
 
@@ -18,17 +16,17 @@ public class NetworkHoroscopeJsonAdapter(
      * lunar_calendars, 2 is key_astrology_events. Reordering them requires the when branches to
      * change as well.
      */
-    val options: JsonOptions =
-        JsonOptions.of("components", "lunar_calendars", "key_astrology_events")
+    val options: JsonReader.Options =
+        JsonReader.Options.of("components", "lunar_calendars", "key_astrology_events")
 
     val componentsAdapter: JsonAdapter<List<NetworkComponent>> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, NetworkComponent::class.java), EmptyAnnotations.INSTANCE, "components")
+        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, NetworkComponent::class.java), emptySet(), "components")
 
     val lunarCalendarsAdapter: JsonAdapter<List<NetworkCalendar>?> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, NetworkCalendar::class.java), EmptyAnnotations.INSTANCE, "lunarCalendars")
+        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, NetworkCalendar::class.java), emptySet(), "lunarCalendars")
 
     val keyAstrologyEventsAdapter: JsonAdapter<List<NetworkAstrologyEvent>?> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, NetworkAstrologyEvent::class.java), EmptyAnnotations.INSTANCE, "keyAstrologyEvents")
+        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, NetworkAstrologyEvent::class.java), emptySet(), "keyAstrologyEvents")
 
     /**
      * Reads one object. Keys may come in any order. A repeated key keeps its last value.
@@ -45,7 +43,7 @@ public class NetworkHoroscopeJsonAdapter(
                     // components is required. An explicit JSON null fails here, at the key that
                     // holds it.
                     if (components == null) {
-                        throw JsonErrors.unexpectedNull("components", "components", reader)
+                        throw Util.unexpectedNull("components", "components", reader)
                     }
                 }
                 1 -> {
@@ -69,7 +67,7 @@ public class NetworkHoroscopeJsonAdapter(
         // A missing components key is found only after the whole object has been read, so the
         // error points past its end.
         return NetworkHoroscope(
-            components = components ?: throw JsonErrors.missingProperty("components", "components", reader),
+            components = components ?: throw Util.missingProperty("components", "components", reader),
             lunarCalendars = lunarCalendars,
             keyAstrologyEvents = keyAstrologyEvents
         )

@@ -1,12 +1,11 @@
 package genesis.nebula.data.entity.astrologer.chat.session.create
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.ThrowHelper
-import unnamed.Util
 
 /**
  * Reads and writes CreateChatSessionRequestEntity under snake_case keys. Unknown keys are skipped
@@ -102,13 +101,13 @@ internal class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) :
                 }
 
                 0 -> startTimeMs = longAdapter.fromJson(reader)
-                    ?: throw Util.j(
+                    ?: throw Util.unexpectedNull(
                         "startTimeMs",
                         "client_timer_started_at_ms", reader
                     )
 
                 1 -> holdConfig = createSessionHoldConfigAdapter.fromJson(reader)
-                    ?: throw Util.j(
+                    ?: throw Util.unexpectedNull(
                         "holdConfig", "hold_config",
                         reader
                     )
@@ -119,7 +118,7 @@ internal class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) :
 
                 3 -> {
                     chargeType = chatSessionChargeTypeEntityAdapter.fromJson(reader)
-                        ?: throw Util.j(
+                        ?: throw Util.unexpectedNull(
                             "chargeType", "charge_type",
                             reader
                         )
@@ -131,7 +130,7 @@ internal class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) :
                     nullableDiscountMinutesConfigEntityAdapter.fromJson(reader)
 
                 5 -> customConfig = createSessionCustomConfigAdapter.fromJson(reader)
-                    ?: throw Util.j(
+                    ?: throw Util.unexpectedNull(
                         "customConfig", "custom_config",
                         reader
                     )
@@ -148,18 +147,18 @@ internal class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) :
         if (mask0 == 0xfffffff7.toInt()) {
             // Every defaulted parameter was read, so the primary constructor can be used
             return CreateChatSessionRequestEntity(
-                startTimeMs = startTimeMs ?: throw Util.e(
+                startTimeMs = startTimeMs ?: throw Util.missingProperty(
                     "startTimeMs",
                     "client_timer_started_at_ms", reader
                 ),
-                holdConfig = holdConfig ?: throw Util.e(
+                holdConfig = holdConfig ?: throw Util.missingProperty(
                     "holdConfig", "hold_config",
                     reader
                 ),
                 customPrice = customPrice,
                 chargeType = chargeType as ChatSessionChargeTypeEntity,
                 discountMinutesConfig = discountMinutesConfig,
-                customConfig = customConfig ?: throw Util.e(
+                customConfig = customConfig ?: throw Util.missingProperty(
                     "customConfig", "custom_config",
                     reader
                 ),
@@ -179,24 +178,24 @@ internal class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) :
                 String::class.java,
                 NetworkOccupySessionRequest::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // mask0 is still -1 here, so every parameter that declares a default gets that default in
         // place of the argument passed. Required values are checked before the reflective call.
         // The trailing null fills the marker slot of Kotlin's default-arguments constructor.
         return localConstructor.newInstance(
-            startTimeMs ?: throw Util.e(
+            startTimeMs ?: throw Util.missingProperty(
                 "startTimeMs",
                 "client_timer_started_at_ms", reader
             ),
-            holdConfig ?: throw Util.e(
+            holdConfig ?: throw Util.missingProperty(
                 "holdConfig", "hold_config",
                 reader
             ),
             customPrice,
             chargeType,
             discountMinutesConfig,
-            customConfig ?: throw Util.e(
+            customConfig ?: throw Util.missingProperty(
                 "customConfig", "custom_config",
                 reader
             ),
@@ -212,8 +211,7 @@ internal class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) :
      */
     override fun toJson(writer: JsonWriter, value_: CreateChatSessionRequestEntity?) {
         if (value_ == null) {
-            ThrowHelper.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every key is written in a fixed order, nullable ones included. How a null value comes
         // out depends on the writer's null settings.

@@ -1,6 +1,6 @@
 package genesis.nebula.feature.chatroom.data.source.models.chat
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire names are snake_case and are mapped in NetworkMessageJsonAdapter; when "files" is absent it

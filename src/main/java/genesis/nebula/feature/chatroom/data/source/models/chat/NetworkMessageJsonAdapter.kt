@@ -1,13 +1,12 @@
 package genesis.nebula.feature.chatroom.data.source.models.chat
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import unnamed.IllegalStateThrower
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
 
 /**
  * ```
@@ -144,8 +143,7 @@ public class NetworkMessageJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value_: NetworkMessage?) {
         if (value_ == null) {
-            IllegalStateThrower.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

@@ -1,6 +1,6 @@
 package genesis.nebula.feature.chatroom.data.source.models.chat
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * On the wire, chatId is "chat_id" and isPinned is "pin"; both keys are required when parsing.

@@ -1,11 +1,10 @@
 package genesis.nebula.feature.chatroom.data.source.models.chat
 
-import unnamed.IllegalStateThrower
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -60,8 +59,7 @@ public class NetworkPinChatRequestJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: NetworkPinChatRequest?) {
         if (value_ == null) {
-            IllegalStateThrower.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

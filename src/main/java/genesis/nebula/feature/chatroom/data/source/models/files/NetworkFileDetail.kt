@@ -1,6 +1,6 @@
 package genesis.nebula.feature.chatroom.data.source.models.files
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only manualModerationStatus may be null or absent; parsing fails without the other three.

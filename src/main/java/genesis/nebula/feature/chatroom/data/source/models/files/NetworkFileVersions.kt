@@ -1,6 +1,6 @@
 package genesis.nebula.feature.chatroom.data.source.models.files
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Either version may be null or missing in JSON, and the adapter then leaves it null.

@@ -1,10 +1,9 @@
 package genesis.nebula.feature.chatroom.data.source.models.files
 
-import unnamed.IllegalStateThrower
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * ```
@@ -54,8 +53,7 @@ public class NetworkFileVersionsJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: NetworkFileVersions?) {
         if (value_ == null) {
-            IllegalStateThrower.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

@@ -1,6 +1,6 @@
 package genesis.nebula.feature.chatroom.data.source.models.files
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing or null "files" key fails parsing; an empty array is accepted.

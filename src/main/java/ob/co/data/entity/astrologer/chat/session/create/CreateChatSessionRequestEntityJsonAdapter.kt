@@ -1,14 +1,11 @@
 package ob.co.data.entity.astrologer.chat.session.create
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-
-import unnamed.AdapterUtils
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
 
 /**
  * Unknown keys are skipped. Only client_timer_started_at_ms, hold_config and custom_config must be
@@ -23,7 +20,7 @@ class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Crea
      * Positions 0 to 7 are the when branches in fromJson, so reordering names here without the
      * branches sends values to the wrong fields.
      */
-    private val options: JsonOptions = JsonOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "client_timer_started_at_ms",
         "hold_config",
         "custom_price",
@@ -80,14 +77,14 @@ class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Crea
                 0 -> {
                     startTimeMs = longAdapter.fromJson(reader)
                     if (startTimeMs == null) {
-                        throw AdapterUtils.unexpectedNull("startTimeMs", "client_timer_started_at_ms", reader)
+                        throw Util.unexpectedNull("startTimeMs", "client_timer_started_at_ms", reader)
                     }
                 }
 
                 1 -> {
                     holdConfig = holdConfigAdapter.fromJson(reader)
                     if (holdConfig == null) {
-                        throw AdapterUtils.unexpectedNull("holdConfig", "hold_config", reader)
+                        throw Util.unexpectedNull("holdConfig", "hold_config", reader)
                     }
                 }
 
@@ -97,7 +94,7 @@ class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Crea
                 3 -> {
                     chargeType = chargeTypeAdapter.fromJson(reader)
                     if (chargeType == null) {
-                        throw AdapterUtils.unexpectedNull("chargeType", "charge_type", reader)
+                        throw Util.unexpectedNull("chargeType", "charge_type", reader)
                     }
                     // Clears bit 3, since -1 and 0xfffffff7 gives 0xfffffff7, marking chargeType
                     // as supplied. This runs only after the null check, so a cleared bit means
@@ -109,7 +106,7 @@ class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Crea
                 5 -> {
                     customConfig = customConfigAdapter.fromJson(reader)
                     if (customConfig == null) {
-                        throw AdapterUtils.unexpectedNull("customConfig", "custom_config", reader)
+                        throw Util.unexpectedNull("customConfig", "custom_config", reader)
                     }
                 }
 
@@ -128,16 +125,16 @@ class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Crea
         if (mask == 0xfffffff7.toInt()) {
             // Every defaulted parameter was read, so the constructor is called directly
             return CreateChatSessionRequestEntity(
-                startTimeMs = startTimeMs ?: throw AdapterUtils.missingProperty(
+                startTimeMs = startTimeMs ?: throw Util.missingProperty(
                     "startTimeMs",
                     "client_timer_started_at_ms",
                     reader
                 ),
-                holdConfig = holdConfig ?: throw AdapterUtils.missingProperty("holdConfig", "hold_config", reader),
+                holdConfig = holdConfig ?: throw Util.missingProperty("holdConfig", "hold_config", reader),
                 customPrice = customPrice,
                 chargeType = chargeType!!,
                 discountMinutesConfig = discountMinutesConfig,
-                customConfig = customConfig ?: throw AdapterUtils.missingProperty(
+                customConfig = customConfig ?: throw Util.missingProperty(
                     "customConfig",
                     "custom_config",
                     reader
@@ -159,23 +156,23 @@ class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Crea
                 String::class.java,
                 NetworkOccupySessionRequest::class.java,
                 Int::class.javaPrimitiveType,
-                AdapterUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
 
         // Required fields are still checked here, so a missing start time, hold config or custom
         // config throws before construction. The trailing null fills the constructor's marker
         // parameter.
         return localConstructor.newInstance(
-            startTimeMs ?: throw AdapterUtils.missingProperty(
+            startTimeMs ?: throw Util.missingProperty(
                 "startTimeMs",
                 "client_timer_started_at_ms",
                 reader
             ),
-            holdConfig ?: throw AdapterUtils.missingProperty("holdConfig", "hold_config", reader),
+            holdConfig ?: throw Util.missingProperty("holdConfig", "hold_config", reader),
             customPrice,
             chargeType,
             discountMinutesConfig,
-            customConfig ?: throw AdapterUtils.missingProperty("customConfig", "custom_config", reader),
+            customConfig ?: throw Util.missingProperty("customConfig", "custom_config", reader),
             sessionType,
             occupySessionConfig,
             mask,

@@ -1,7 +1,7 @@
 package ob.co.feature.chatroom.data.source.models.chat
 
+import com.squareup.moshi.JsonClass
 import ob.co.feature.chatroom.data.source.models.offer.NetworkExpertService
-import unnamed.JsonClass
 
 /**
  * The adapter reads chatServices from "chat_offers" and masterId from "user_id"; absent keys leave

@@ -1,16 +1,14 @@
 package ob.co.feature.chatroom.data.source.models.chat
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import ob.co.feature.chatroom.data.source.models.offer.NetworkExpertService
 import unnamed.AdapterSupport
-import unnamed.Failures
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Options
-import unnamed.Types
-import unnamed.Util
 
 /**
  * fromJson passes values by constructor position, so the order and types here must match
@@ -29,7 +27,7 @@ class NetworkExpertJsonAdapter(moshi: Moshi) :
      * A name's index here is its branch number in fromJson, so reorder names and branches together
      * or fields get swapped
      */
-    val options: Options = Options.of("id", "name", "avatar", "regular_status",
+    val options: JsonReader.Options = JsonReader.Options.of("id", "name", "avatar", "regular_status",
         "is_audio_allowed", "is_active", "chat_offers", "is_ai_expert",
         "user_id")
 
@@ -50,7 +48,7 @@ class NetworkExpertJsonAdapter(moshi: Moshi) :
     val nullableStringAdapter: JsonAdapter<kotlin.String?> = moshi.adapter(kotlin.String::class.java,
         emptySet(), "masterId")
 
-    override fun toString(): kotlin.String = AdapterSupport.adapterName(35, "GeneratedJsonAdapter(NetworkExpert)")
+    override fun toString(): kotlin.String = buildString(35) { append("GeneratedJsonAdapter(NetworkExpert)") }
 
     override fun fromJson(reader: JsonReader): NetworkExpert {
         var id: kotlin.String? = null
@@ -155,8 +153,7 @@ class NetworkExpertJsonAdapter(moshi: Moshi) :
 
     override fun toJson(writer: JsonWriter, value_: NetworkExpert?) {
         if (value_ == null) {
-            Failures.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

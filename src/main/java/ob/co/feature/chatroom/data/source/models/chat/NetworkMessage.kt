@@ -1,6 +1,6 @@
 package ob.co.feature.chatroom.data.source.models.chat
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An absent "files" key gives an empty list; absent or null read and edit times give null

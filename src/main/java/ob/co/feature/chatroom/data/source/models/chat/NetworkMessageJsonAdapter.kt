@@ -1,16 +1,13 @@
 package ob.co.feature.chatroom.data.source.models.chat
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Objects
-import unnamed.AdapterSupport
-import unnamed.Failures
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Options
-import unnamed.Types
-import unnamed.Util
 
 /**
  * fromJson passes values by constructor position, so the order and types here must match
@@ -24,7 +21,7 @@ class NetworkMessageJsonAdapter(moshi: Moshi) :
     /**
      * A name's index here is its branch number in fromJson, so reorder names and branches together
      */
-    val options: Options = Options.of("id", "session_id", "text", "sender", "created_at_ms",
+    val options: JsonReader.Options = JsonReader.Options.of("id", "session_id", "text", "sender", "created_at_ms",
         "read_at_ms", "edited_at_ms", "files")
 
 
@@ -44,7 +41,7 @@ class NetworkMessageJsonAdapter(moshi: Moshi) :
         moshi.adapter(Types.newParameterizedType(kotlin.collections.List::class.java,
             kotlin.String::class.java), emptySet(), "files")
 
-    override fun toString(): kotlin.String = AdapterSupport.adapterName(36, "GeneratedJsonAdapter(NetworkMessage)")
+    override fun toString(): kotlin.String = buildString(36) { append("GeneratedJsonAdapter(NetworkMessage)") }
 
     override fun fromJson(reader: JsonReader): NetworkMessage {
         var id: kotlin.String? = null
@@ -141,8 +138,7 @@ class NetworkMessageJsonAdapter(moshi: Moshi) :
 
     override fun toJson(writer: JsonWriter, value_: NetworkMessage?) {
         if (value_ == null) {
-            Failures.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

@@ -1,6 +1,6 @@
 package ob.co.feature.chatroom.data.source.models.chat
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized with the keys "chat_id" and "pin"; both must be present when reading

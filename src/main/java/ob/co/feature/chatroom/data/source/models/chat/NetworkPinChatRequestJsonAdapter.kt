@@ -1,13 +1,10 @@
 package ob.co.feature.chatroom.data.source.models.chat
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.AdapterSupport
-import unnamed.Failures
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Options
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * No property has a default, so this adapter needs no mask and no reflective constructor
@@ -17,7 +14,7 @@ class NetworkPinChatRequestJsonAdapter(moshi: Moshi) :
     /**
      * isPinned is read and written under the key "pin"
      */
-    val options: Options = Options.of("chat_id", "pin")
+    val options: JsonReader.Options = JsonReader.Options.of("chat_id", "pin")
 
 
     val stringAdapter: JsonAdapter<kotlin.String> = moshi.adapter(kotlin.String::class.java,
@@ -28,7 +25,7 @@ class NetworkPinChatRequestJsonAdapter(moshi: Moshi) :
         moshi.adapter(kotlin.Boolean::class.javaPrimitiveType!!,
             emptySet(), "isPinned")
 
-    override fun toString(): kotlin.String = AdapterSupport.adapterName(43, "GeneratedJsonAdapter(NetworkPinChatRequest)")
+    override fun toString(): kotlin.String = buildString(43) { append("GeneratedJsonAdapter(NetworkPinChatRequest)") }
 
     override fun fromJson(reader: JsonReader): NetworkPinChatRequest {
         var chatId: kotlin.String? = null
@@ -57,8 +54,7 @@ class NetworkPinChatRequestJsonAdapter(moshi: Moshi) :
 
     override fun toJson(writer: JsonWriter, value_: NetworkPinChatRequest?) {
         if (value_ == null) {
-            Failures.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

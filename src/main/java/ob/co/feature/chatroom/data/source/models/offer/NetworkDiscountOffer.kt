@@ -1,11 +1,11 @@
 package ob.co.feature.chatroom.data.source.models.offer
 
-import unnamed.egd
+import com.squareup.moshi.JsonClass
 
 /**
  * Only display may be absent or null; id, type and price are required.
  */
-@egd(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class NetworkDiscountOffer(
     val id: String,
     val type: String,

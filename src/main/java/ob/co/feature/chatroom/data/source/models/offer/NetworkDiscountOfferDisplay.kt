@@ -1,11 +1,11 @@
 package ob.co.feature.chatroom.data.source.models.offer
 
-import unnamed.egd
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required; a missing or null value fails parsing.
  */
-@egd(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class NetworkDiscountOfferDisplay(
     val text: String,
     val discount: Float,

@@ -1,13 +1,11 @@
 package ob.co.feature.chatroom.data.source.models.offer
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.ghd
-import unnamed.kgl
-import unnamed.pgd
-import unnamed.sgd
-import unnamed.uho
-import unnamed.xxn
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 internal class NetworkDiscountOfferDisplayJsonAdapter(moshi: Moshi) :
     JsonAdapter<NetworkDiscountOfferDisplay>() {
@@ -15,7 +13,7 @@ internal class NetworkDiscountOfferDisplayJsonAdapter(moshi: Moshi) :
      * Branch numbers in fromJson follow this order; reordering names without renumbering the
      * branches fills the wrong fields.
      */
-    private val options: pgd = pgd.a("text", "discount", "colors")
+    private val options: JsonReader.Options = JsonReader.Options.of("text", "discount", "colors")
 
     private val textAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "text")
@@ -24,7 +22,7 @@ internal class NetworkDiscountOfferDisplayJsonAdapter(moshi: Moshi) :
         moshi.adapter(Float::class.javaPrimitiveType, emptySet(), "discount")
 
     private val colorsAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(kgl.m(List::class.java, String::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "colors")
 
     /**
@@ -35,50 +33,49 @@ internal class NetworkDiscountOfferDisplayJsonAdapter(moshi: Moshi) :
         append("GeneratedJsonAdapter(").append("NetworkDiscountOfferDisplay").append(')')
     }
 
-    override fun fromJson(reader: sgd): NetworkDiscountOfferDisplay {
+    override fun fromJson(reader: JsonReader): NetworkDiscountOfferDisplay {
         var text: String? = null
         var discount: Float? = null
         var colors: List<String>? = null
-        reader.f()
-        while (reader.x()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Repeated keys overwrite earlier values, so the last one wins; -1 covers names not in
             // options and sets no field.
-            when (reader.D0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> text = textAdapter.fromJson(reader) ?: throw uho.j("text", "text",
+                0 -> text = textAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text",
                         reader)
-                1 -> discount = discountAdapter.fromJson(reader) ?: throw uho.j("discount",
+                1 -> discount = discountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("discount",
                         "discount", reader)
-                2 -> colors = colorsAdapter.fromJson(reader) ?: throw uho.j("colors",
+                2 -> colors = colorsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("colors",
                         "colors", reader)
             }
         }
-        reader.t()
+        reader.endObject()
         // A key that never appeared fails here, separately from an explicit null rejected inside
         // the loop.
         return NetworkDiscountOfferDisplay(
-            text = text ?: throw uho.e("text", "text", reader),
-            discount = discount ?: throw uho.e("discount", "discount", reader),
-            colors = colors ?: throw uho.e("colors", "colors", reader)
+            text = text ?: throw Util.missingProperty("text", "text", reader),
+            discount = discount ?: throw Util.missingProperty("discount", "discount", reader),
+            colors = colors ?: throw Util.missingProperty("colors", "colors", reader)
         )
     }
 
-    override fun toJson(writer: ghd, value_: NetworkDiscountOfferDisplay?) {
+    override fun toJson(writer: JsonWriter, value_: NetworkDiscountOfferDisplay?) {
         // No fields are written for a null value; the message points callers to nullSafe().
         if (value_ == null) {
-            xxn.q("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.C("text")
+        writer.beginObject()
+        writer.name("text")
         textAdapter.toJson(writer, value_.text)
-        writer.C("discount")
+        writer.name("discount")
         discountAdapter.toJson(writer, value_.discount)
-        writer.C("colors")
+        writer.name("colors")
         colorsAdapter.toJson(writer, value_.colors)
-        writer.v()
+        writer.endObject()
     }
 }

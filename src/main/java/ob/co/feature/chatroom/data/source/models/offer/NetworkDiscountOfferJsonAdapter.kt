@@ -1,18 +1,16 @@
 package ob.co.feature.chatroom.data.source.models.offer
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.ghd
-import unnamed.pgd
-import unnamed.sgd
-import unnamed.uho
-import unnamed.xxn
+import com.squareup.moshi.internal.Util
 
 internal class NetworkDiscountOfferJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkDiscountOffer>() {
     /**
      * fromJson branches match positions in this list: 0 id, 1 type, 2 price, 3 display.
      */
-    private val options: pgd = pgd.a("id", "type", "price", "display")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "type", "price", "display")
 
     /**
      * One String adapter reads and writes both id and type.
@@ -33,53 +31,52 @@ internal class NetworkDiscountOfferJsonAdapter(moshi: Moshi) : JsonAdapter<Netwo
         append("GeneratedJsonAdapter(").append("NetworkDiscountOffer").append(')')
     }
 
-    override fun fromJson(reader: sgd): NetworkDiscountOffer {
+    override fun fromJson(reader: JsonReader): NetworkDiscountOffer {
         var id: String? = null
         var type: String? = null
         var price: Float? = null
         var display: NetworkDiscountOfferDisplay? = null
-        reader.f()
-        while (reader.x()) {
-            when (reader.D0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> id = stringAdapter.fromJson(reader) ?: throw uho.j("id", "id", reader)
-                1 -> type = stringAdapter.fromJson(reader) ?: throw uho.j("type", "type",
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                         reader)
-                2 -> price = floatAdapter.fromJson(reader) ?: throw uho.j("price", "price",
+                2 -> price = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price",
                         reader)
                 // display has no null check, so an explicit null and an absent key both leave it
                 // null.
                 3 -> display = displayAdapter.fromJson(reader)
             }
         }
-        reader.t()
+        reader.endObject()
         // Missing required keys fail here; display stays null when its key never appeared.
         return NetworkDiscountOffer(
-                id = id ?: throw uho.e("id", "id", reader),
-                type = type ?: throw uho.e("type", "type", reader),
-                price = price ?: throw uho.e("price", "price", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                price = price ?: throw Util.missingProperty("price", "price", reader),
                 display = display
                 )
     }
 
-    override fun toJson(writer: ghd, value_: NetworkDiscountOffer?) {
+    override fun toJson(writer: JsonWriter, value_: NetworkDiscountOffer?) {
         // No fields are written for a null value.
         if (value_ == null) {
-            xxn.q("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.C("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.C("type")
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.C("price")
+        writer.name("price")
         floatAdapter.toJson(writer, value_.price)
-        writer.C("display")
+        writer.name("display")
         displayAdapter.toJson(writer, value_.display)
-        writer.v()
+        writer.endObject()
     }
 }

@@ -1,8 +1,8 @@
 package ob.co.feature.chatroom.data.source.models.offer
 
-import unnamed.egd
+import com.squareup.moshi.JsonClass
 
-@egd(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class NetworkExpertService(
     val type: String,
     val price: Float,

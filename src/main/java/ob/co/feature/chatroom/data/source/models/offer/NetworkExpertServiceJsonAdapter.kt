@@ -1,19 +1,17 @@
 package ob.co.feature.chatroom.data.source.models.offer
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.ghd
-import unnamed.pgd
-import unnamed.sgd
-import unnamed.uho
-import unnamed.xxn
+import com.squareup.moshi.internal.Util
 
 internal class NetworkExpertServiceJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkExpertService>() {
     /**
      * Wire names are snake_case, and fromJson branch indices follow this order, so trial_minutes
      * is 2 and discount_price is 3.
      */
-    private val options: pgd = pgd.a("type", "price", "trial_minutes",
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "price", "trial_minutes",
             "discount_price", "offer")
 
     private val stringAdapter: JsonAdapter<String> =
@@ -37,22 +35,22 @@ internal class NetworkExpertServiceJsonAdapter(moshi: Moshi) : JsonAdapter<Netwo
     private val offerAdapter: JsonAdapter<NetworkDiscountOffer?> =
             moshi.adapter(NetworkDiscountOffer::class.java, emptySet(), "offer")
 
-    override fun fromJson(reader: sgd): NetworkExpertService {
+    override fun fromJson(reader: JsonReader): NetworkExpertService {
         var type: String? = null
         var price: Float? = null
         var trialMinutes: Int? = null
         var discountPrice: Float? = null
         var offer: NetworkDiscountOffer? = null
-        reader.f()
-        while (reader.x()) {
-            when (reader.D0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> type = stringAdapter.fromJson(reader) ?: throw uho.j("type", "type",
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                         reader)
-                1 -> price = floatAdapter.fromJson(reader) ?: throw uho.j("price", "price",
+                1 -> price = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price",
                         reader)
                 // The three optional fields have no null check; a null value and an absent key
                 // both yield null.
@@ -61,34 +59,33 @@ internal class NetworkExpertServiceJsonAdapter(moshi: Moshi) : JsonAdapter<Netwo
                 4 -> offer = offerAdapter.fromJson(reader)
             }
         }
-        reader.t()
+        reader.endObject()
         // Only type and price are enforced; optional fields keep null when their key is absent.
         return NetworkExpertService(
-                type = type ?: throw uho.e("type", "type", reader),
-                price = price ?: throw uho.e("price", "price", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                price = price ?: throw Util.missingProperty("price", "price", reader),
                 trialMinutes = trialMinutes,
                 discountPrice = discountPrice,
                 offer = offer
                 )
     }
 
-    override fun toJson(writer: ghd, value_: NetworkExpertService?) {
+    override fun toJson(writer: JsonWriter, value_: NetworkExpertService?) {
         if (value_ == null) {
-            xxn.q("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.C("type")
+        writer.beginObject()
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.C("price")
+        writer.name("price")
         floatAdapter.toJson(writer, value_.price)
-        writer.C("trial_minutes")
+        writer.name("trial_minutes")
         integerAdapter.toJson(writer, value_.trialMinutes)
-        writer.C("discount_price")
+        writer.name("discount_price")
         nullableFloatAdapter.toJson(writer, value_.discountPrice)
-        writer.C("offer")
+        writer.name("offer")
         offerAdapter.toJson(writer, value_.offer)
-        writer.v()
+        writer.endObject()
     }
 
     /**

@@ -1,15 +1,14 @@
 package ob.co.shared.user.data.source.account.model
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
 
 public class NetworkUserDeletionJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkUserDeletion>() {
-  private val options: JsonOptions = JsonOptions.of("result")
+  private val options: JsonReader.Options = JsonReader.Options.of("result")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
       emptySet(), "result")
@@ -34,7 +33,7 @@ public class NetworkUserDeletionJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkU
       when (reader.selectName(options)) {
         0 -> {
           result = booleanAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("result", "result", reader)
+              throw Util.unexpectedNull("result", "result", reader)
           // Clear bit 0: "result" was present, so its default is not needed.
           mask0 = -2
         }
@@ -53,7 +52,7 @@ public class NetworkUserDeletionJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkU
     // Missing fields: use the synthetic constructor that fills in default values.
     val localConstructor: Constructor<NetworkUserDeletion> = this.constructorRef
         ?: NetworkUserDeletion::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
-            Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
     // With mask0 = -1 the placeholder false is ignored and the declared default is used instead.
