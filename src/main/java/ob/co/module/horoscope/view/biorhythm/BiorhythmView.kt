@@ -9,12 +9,17 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+
 import com.github.mikephil.charting.charts.LineChart
+
 import genesis.nebula.R
+
 import java.util.ArrayList
+
 import unnamed.AxisDependency
 import unnamed.BiorhythmAction
 import unnamed.BiorhythmBinding

@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+
 import unnamed.HoroscopeComponentModel
 import unnamed.HoroscopeComponentType
 import unnamed.NetworkHoroscopeComponent
