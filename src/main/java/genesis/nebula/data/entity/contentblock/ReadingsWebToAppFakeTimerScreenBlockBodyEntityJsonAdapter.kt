@@ -4,11 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-
-import unnamed.AdapterSupport
-import unnamed.TypeUtils
 
 class ReadingsWebToAppFakeTimerScreenBlockBodyEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ReadingsWebToAppFakeTimerScreenBlockBodyEntity>() {
     /**
@@ -21,7 +19,7 @@ class ReadingsWebToAppFakeTimerScreenBlockBodyEntityJsonAdapter(moshi: Moshi) : 
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
 
-    private val nullableListOfItemAdapter: JsonAdapter<List<ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Item>?> = moshi.adapter(TypeUtils.parameterized(List::class.java, ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Item::class.java), emptySet(), "items")
+    private val nullableListOfItemAdapter: JsonAdapter<List<ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Item>?> = moshi.adapter(Types.newParameterizedType(List::class.java, ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Item::class.java), emptySet(), "items")
 
     /**
      * The reflective constructor lookup is cached. Volatile makes the cached value visible to
@@ -78,7 +76,7 @@ class ReadingsWebToAppFakeTimerScreenBlockBodyEntityJsonAdapter(moshi: Moshi) : 
             )
         } else {
             // Fields left at their defaults are marked in mask0 for the synthetic constructor
-            val localConstructor: Constructor<ReadingsWebToAppFakeTimerScreenBlockBodyEntity> = this.constructorRef ?: ReadingsWebToAppFakeTimerScreenBlockBodyEntity::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType, AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER).also {
+            val localConstructor: Constructor<ReadingsWebToAppFakeTimerScreenBlockBodyEntity> = this.constructorRef ?: ReadingsWebToAppFakeTimerScreenBlockBodyEntity::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             localConstructor.newInstance(

@@ -16,9 +16,9 @@ class MultipleOffersEntityJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("offers", "pagination")
 
-    private val listOfOfferDetailsEntityAdapter: JsonAdapter<MutableList<MultipleOffersEntity.OfferDetailsEntity>> = moshi.adapter(
+    private val listOfOfferDetailsEntityAdapter: JsonAdapter<List<MultipleOffersEntity.OfferDetailsEntity>> = moshi.adapter(
         Types.newParameterizedType(
-            MutableList::class.java,
+            List::class.java,
             MultipleOffersEntity.OfferDetailsEntity::class.java
         ),
         emptySet(),
@@ -32,7 +32,7 @@ class MultipleOffersEntityJsonAdapter(
     )
 
     override fun fromJson(reader: JsonReader): MultipleOffersEntity {
-        var offers: MutableList<MultipleOffersEntity.OfferDetailsEntity>? = null
+        var offers: List<MultipleOffersEntity.OfferDetailsEntity>? = null
         var pagination: MultipleOffersEntity.Pagination? = null
 
         reader.beginObject()

@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi
 import unnamed.HoroscopeComponentModel
 import unnamed.HoroscopeComponentType
 import unnamed.NetworkHoroscopeComponent
-import unnamed.WhenChecks
 
 class NetworkHoroscopeComponentJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkHoroscopeComponent>() {
 
@@ -36,8 +35,7 @@ class NetworkHoroscopeComponentJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkHo
                 HoroscopeComponentType.Tip -> tipAdapter.fromJsonValue(model)
                 HoroscopeComponentType.Scoring -> scoringAdapter.fromJsonValue(model)
                 else -> {
-                    WhenChecks.noBranchMatched()
-                    return null
+                    throw NoWhenBranchMatchedException()
                 }
             }
             ) as HoroscopeComponentModel? ?: return null

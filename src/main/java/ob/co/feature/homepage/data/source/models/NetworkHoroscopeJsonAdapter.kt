@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import unnamed.NetworkComponent
-import unnamed.TypeUtils
 
 public class NetworkHoroscopeJsonAdapter(
     moshi: Moshi,
@@ -20,13 +20,13 @@ public class NetworkHoroscopeJsonAdapter(
         JsonReader.Options.of("components", "lunar_calendars", "key_astrology_events")
 
     val componentsAdapter: JsonAdapter<List<NetworkComponent>> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, NetworkComponent::class.java), emptySet(), "components")
+        moshi.adapter(Types.newParameterizedType(List::class.java, NetworkComponent::class.java), emptySet(), "components")
 
     val lunarCalendarsAdapter: JsonAdapter<List<NetworkCalendar>?> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, NetworkCalendar::class.java), emptySet(), "lunarCalendars")
+        moshi.adapter(Types.newParameterizedType(List::class.java, NetworkCalendar::class.java), emptySet(), "lunarCalendars")
 
     val keyAstrologyEventsAdapter: JsonAdapter<List<NetworkAstrologyEvent>?> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, NetworkAstrologyEvent::class.java), emptySet(), "keyAstrologyEvents")
+        moshi.adapter(Types.newParameterizedType(List::class.java, NetworkAstrologyEvent::class.java), emptySet(), "keyAstrologyEvents")
 
     /**
      * Reads one object. Keys may come in any order. A repeated key keeps its last value.

@@ -25,7 +25,7 @@ internal class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) :
      * The index order here must match the branches in fromJson. Index 3 is charge_type, which is
      * also constructor parameter 3 and so bit 3 of mask0.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "client_timer_started_at_ms", "hold_config", "custom_price", "charge_type",
         "discount_minutes_config", "custom_config", "session_type", "occupy_specialist_config"
     )

@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
  */
 internal class CreateSessionCustomConfigJsonAdapter(moshi: Moshi) :
         JsonAdapter<CreateSessionCustomConfig>() {
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "is_new_timing_enabled",
         "promotions"
     )

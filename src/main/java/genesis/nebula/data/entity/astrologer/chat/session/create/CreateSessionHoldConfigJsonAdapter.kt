@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
  */
 internal class CreateSessionHoldConfigJsonAdapter(moshi: Moshi) :
         JsonAdapter<CreateSessionHoldConfig>() {
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "regular_duration",
         "trial_duration"
     )

@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
  */
 internal class DiscountMinutesConfigEntityJsonAdapter(moshi: Moshi) :
     JsonAdapter<DiscountMinutesConfigEntity>() {
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "minutes",
         "price_per_minute"
     )

@@ -20,7 +20,7 @@ class NetworkOfferJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkOffer>() {
     /**
      * Reused for both group_id and status, since both are non-null strings.
      */
-    private val groupIdAdapter = moshi.adapter(String::class.java, emptySet(), "groupId")
+    private val groupIdAdapter = moshi.adapter<String>(String::class.java, emptySet(), "groupId")
     
     private val purchaseOptionsAdapter = moshi.adapter<List<NetworkOfferPurchaseOption>>(
         Types.newParameterizedType(List::class.java, NetworkOfferPurchaseOption::class.java),
@@ -28,7 +28,7 @@ class NetworkOfferJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkOffer>() {
         "purchaseOptions"
     )
     
-    private val displayPropertiesAdapter = moshi.adapter(
+    private val displayPropertiesAdapter = moshi.adapter<NetworkOfferProperties>(
         NetworkOfferProperties::class.java, 
         emptySet(), 
         "displayProperties"

@@ -16,9 +16,9 @@ class NetworkOfferPriceBillingPeriodJsonAdapter(moshi: Moshi) : JsonAdapter<Netw
      * javaObjectType gives the boxed Integer adapter, which accepts JSON null for the optional
      * settleInterval.
      */
-    private val settleIntervalAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "settleInterval")
-    private val unitAdapter = moshi.adapter(String::class.java, emptySet(), "unit")
-    private val valueAdapter = moshi.adapter(Int::class.java, emptySet(), "value")
+    private val settleIntervalAdapter = moshi.adapter<Int>(Int::class.javaObjectType, emptySet(), "settleInterval")
+    private val unitAdapter = moshi.adapter<String>(String::class.java, emptySet(), "unit")
+    private val valueAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "value")
 
     override fun fromJson(reader: JsonReader): NetworkOfferPriceBillingPeriod {
         var settleInterval: Int? = null

@@ -18,12 +18,12 @@ class NetworkOfferPriceJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkOfferPrice
     /**
      * Reused for both amount and minor_units, which are required ints.
      */
-    private val amountAdapter = moshi.adapter(Int::class.java, emptySet(), "amount")
+    private val amountAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "amount")
     /**
      * Reused for both currency and formatted_price, which are required strings.
      */
-    private val currencyAdapter = moshi.adapter(String::class.java, emptySet(), "currency")
-    private val billingPeriodAdapter = moshi.adapter(
+    private val currencyAdapter = moshi.adapter<String>(String::class.java, emptySet(), "currency")
+    private val billingPeriodAdapter = moshi.adapter<NetworkOfferPriceBillingPeriod>(
         NetworkOfferPriceBillingPeriod::class.java, 
         emptySet(), 
         "billingPeriod"

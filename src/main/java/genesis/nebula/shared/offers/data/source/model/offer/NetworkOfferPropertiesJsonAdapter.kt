@@ -15,12 +15,12 @@ class NetworkOfferPropertiesJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkOffer
     /**
      * Nullable string adapter shared by the optional badge and title.
      */
-    private val badgeAdapter = moshi.adapter(String::class.java, emptySet(), "badge")
-    private val creditsAmountAdapter = moshi.adapter(Int::class.java, emptySet(), "creditsAmount")
+    private val badgeAdapter = moshi.adapter<String>(String::class.java, emptySet(), "badge")
+    private val creditsAmountAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "creditsAmount")
     /**
      * Shared by description and product_type; both get a null check after reading.
      */
-    private val descriptionAdapter = moshi.adapter(String::class.java, emptySet(), "description")
+    private val descriptionAdapter = moshi.adapter<String>(String::class.java, emptySet(), "description")
 
     override fun fromJson(reader: JsonReader): NetworkOfferProperties {
         var badge: String? = null

@@ -8,7 +8,6 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import ob.co.feature.chatroom.data.source.models.offer.NetworkExpertService
-import unnamed.AdapterSupport
 
 /**
  * fromJson passes values by constructor position, so the order and types here must match
@@ -166,18 +165,14 @@ class NetworkExpertJsonAdapter(moshi: Moshi) :
         writer.name("regular_status")
         stringAdapter.toJson(writer, value_.regularStatus)
         writer.name("is_audio_allowed")
-        // Writes the boolean value, then the name of the next property
-        AdapterSupport.writeBooleanThenName(value_.isAudioAllowed, booleanAdapter, writer,
-            "is_active")
-        // The call above already wrote "is_active"; this one writes the value and then
-        // "chat_offers" for the list below
-        AdapterSupport.writeBooleanThenName(value_.isActive, booleanAdapter, writer,
-            "chat_offers")
+        booleanAdapter.toJson(writer, value_.isAudioAllowed)
+        writer.name("is_active")
+        booleanAdapter.toJson(writer, value_.isActive)
+        writer.name("chat_offers")
         chatServicesAdapter.toJson(writer, value_.chatServices)
         writer.name("is_ai_expert")
-        AdapterSupport.writeBooleanThenName(value_.isAiExpert, booleanAdapter, writer,
-            "user_id")
-        // Key "user_id" was written by the call above; masterId may be null here
+        booleanAdapter.toJson(writer, value_.isAiExpert)
+        writer.name("user_id")
         nullableStringAdapter.toJson(writer, value_.masterId)
 
         writer.endObject()

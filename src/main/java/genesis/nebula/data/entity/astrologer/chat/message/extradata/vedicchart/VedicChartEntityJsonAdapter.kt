@@ -21,11 +21,11 @@ class VedicChartEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VedicChartEntity>(
       moshi.adapter(VedicChartPointEntity::class.java, emptySet(), "ascendant")
 
   private val listOfVedicChartHouseEntityAdapter:
-      JsonAdapter<List<VedicChartHouseEntity>> = moshi.adapter(Types.of(List::class.java,
+      JsonAdapter<List<VedicChartHouseEntity>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       VedicChartHouseEntity::class.java), emptySet(), "houses")
 
   private val listOfVedicChartPointEntityAdapter:
-      JsonAdapter<List<VedicChartPointEntity>> = moshi.adapter(Types.of(List::class.java,
+      JsonAdapter<List<VedicChartPointEntity>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       VedicChartPointEntity::class.java), emptySet(), "planets")
 
 
