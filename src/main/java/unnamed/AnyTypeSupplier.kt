@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class AnyTypeSupplier(
     val module: ModuleHolder,
-) : ap5<AnyType>(0), Function0<AnyType> {
+) : Lambda<AnyType>(0), Function0<AnyType> {
     /**
      * Looked up on each call from the module's built-ins; nothing is cached.
      */

@@ -1,11 +1,12 @@
 package unnamed
 
 import genesis.nebula.data.entity.astrologer.chat.message.AstrologerChatMessageEntity
+import kotlin.jvm.internal.Lambda
 
 class ChatMessageMapper4(
     private val repository: ChatRepository2,
     private val chatId: String,
-) : ap5(1), Function1<AstrologerChatMessageEntity, Any> {
+) : Lambda<Any>(1), Function1<AstrologerChatMessageEntity, Any> {
     override fun invoke(result: AstrologerChatMessageEntity): Any {
         // Each entity gets its own ChatMessageTask, bound to this chat id and repository.
         val task = ChatMessageTask(result, chatId, repository, 1)

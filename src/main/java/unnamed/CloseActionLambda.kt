@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class CloseActionLambda(
     private val presenter: UpsalePresenterImpl,
-) : ap5(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * presenter.router is read when invoked, not when this is constructed.
      */

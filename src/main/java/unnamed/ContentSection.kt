@@ -1,34 +1,35 @@
 package unnamed
 
 import android.content.Context
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each section carries a lowercase su8 key; titles are read from resources on every call, so they
+ * Each section carries a lowercase JSON name; titles are read from resources on every call, so they
  * follow the given context's locale.
  */
 public enum class ContentSection {
-	@su8("feed")
+	@SerializedName("feed")
 	Feed {
 		override fun getName(context: Context): String {
 			val string = context.getString(R.string.feed_title)
 			return string
 		}
 	},
-	@su8("topics")
+	@SerializedName("topics")
 	Topics {
 		override fun getName(context: Context): String {
 			val string = context.getString(R.string.topic_title)
 			return string
 		}
 	},
-	@su8("direct")
+	@SerializedName("direct")
 	Direct {
 		override fun getName(context: Context): String {
 			val string = context.getString(R.string.nt_direct_title)
 			return string
 		}
 	},
-	@su8("rooms")
+	@SerializedName("rooms")
 	Rooms {
 		override fun getName(context: Context): String {
 			val string = context.getString(R.string.nt_rooms)

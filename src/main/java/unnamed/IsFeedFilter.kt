@@ -1,6 +1,8 @@
 package unnamed
 
-object IsFeedFilter : ap5(1), Function1<ContentSection, Boolean> {
+import kotlin.jvm.internal.Lambda
+
+object IsFeedFilter : Lambda<Boolean>(1), Function1<ContentSection, Boolean> {
     /**
      * True only for ContentSection.Feed.
      */

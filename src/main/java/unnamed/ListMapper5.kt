@@ -1,6 +1,8 @@
 package unnamed
 
-object ListMapper5 : ap5(1), Function1<List<ChatSession>, List<ChatSession>> {
+import kotlin.jvm.internal.Lambda
+
+object ListMapper5 : Lambda<List<ChatSession>>(1), Function1<List<ChatSession>, List<ChatSession>> {
     override fun invoke(list: List<ChatSession>): List<ChatSession> {
         // Sessions are rebuilt with messages passed through ScoreComparator2; the session list
         // then goes through ScoreComparator.

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class ResetChatAction(
     private val presenter: AutorefillPresenter,
-) : ap5(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         presenter.applyTokenizedState(true)
         presenter.router.close()

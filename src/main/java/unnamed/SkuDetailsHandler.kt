@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class SkuDetailsHandler(
     private val view: ChatActionsView,
     private val presenter: InviteCompatibilityPresenter,
-) : ap5(1), Function1<List<ProductDetails>, Unit> {
+) : Lambda<Unit>(1), Function1<List<ProductDetails>, Unit> {
     override fun invoke(skuDetails: List<ProductDetails>) {
         // Availability for the presenter's invitation type depends on hasPositiveItem over the
         // products.

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class StringSendAction(
     val owner: NebulatalkDataSource,
     val message: String,
-) : ap5<Unit>(1), Function1<Unit, Unit> {
+) : Lambda<Unit>(1), Function1<Unit, Unit> {
     override fun invoke(unit: Unit) {
         // Does nothing when the owner has no view attached.
         owner.view?.onMessage(message)

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class SubscriptionStateUpdater(
     private val screen: ReportsScreen,
     private val products: List<ProductDetails>,
-) : ap5(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // The refreshing flag follows hasPositiveItem over the products captured at construction.
         screen.setRefreshing(AppHelpers2.hasPositiveItem(products))

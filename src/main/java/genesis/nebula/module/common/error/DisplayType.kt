@@ -1,15 +1,15 @@
 package genesis.nebula.module.common.error
 
-import unnamed.mke
+import com.google.gson.annotations.SerializedName
 
 enum class DisplayType {
-    @mke("hide")
+    @SerializedName("hide")
     Hide,
 
     /**
      * The annotation value "popup" differs from the constant name Show.
      */
-    @mke("popup")
+    @SerializedName("popup")
     Show,
     ;
 }

@@ -1,15 +1,15 @@
 package genesis.nebula.module.common.error
 
-import unnamed.mke
+import com.google.gson.annotations.SerializedName
 
 /**
  * Names must equal ErrorTypeDTO constants, since ErrorTypeDTO.map uses ErrorType.valueOf(name).
  */
 enum class ErrorType {
-    @mke("client")
+    @SerializedName("client")
     Client,
 
-    @mke("notEnoughBalance")
+    @SerializedName("notEnoughBalance")
     NotEnoughBalance,
     ;
 }

@@ -1,11 +1,11 @@
 package genesis.nebula.feature.common.mvi.paging.models
 
-import unnamed.zpc
+import com.squareup.moshi.JsonClass
 
 /**
  * Only nextToken is nullable; the other four fields are required when parsed.
  */
-@zpc(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PagedData(
     val total: Int,
     val page: Int,

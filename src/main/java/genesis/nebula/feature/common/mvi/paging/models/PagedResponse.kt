@@ -1,11 +1,11 @@
 package genesis.nebula.feature.common.mvi.paging.models
 
-import unnamed.zpc
+import com.squareup.moshi.JsonClass
 
 /**
  * The pagedData property maps to the JSON key pagination in its adapter.
  */
-@zpc(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PagedResponse<ListItemEntity>(
     val list: List<ListItemEntity>,
     val pagedData: PagedData,
