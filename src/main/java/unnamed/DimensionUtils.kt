@@ -224,8 +224,8 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
         ): Any {
             // hashCode and toString are computed lazily, on first use.
             val equalsHandler = AnnotationInvocationHandler(annotationClass, methods, values)
-            val hashCode = LazyFactory.create(AnnotationHashCode(values))
-            val toStringValue = LazyFactory.create(AnnotationStringBuilder(annotationClass, values))
+            val hashCode = lazy(AnnotationHashCode(values))
+            val toStringValue = lazy(AnnotationStringBuilder(annotationClass, values))
             return Proxy.newProxyInstance(
                 annotationClass.getClassLoader(),
                 arrayOf<Class<*>>(annotationClass),

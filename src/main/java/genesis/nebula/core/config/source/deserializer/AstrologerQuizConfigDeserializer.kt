@@ -11,8 +11,6 @@ import genesis.nebula.core.config.entity.SegmentedConfigEntity
 
 import java.lang.reflect.Type
 
-import unnamed.fe7
-import unnamed.ge7
 import unnamed.rz
 import unnamed.sna
 
@@ -45,13 +43,13 @@ class AstrologerQuizConfigDeserializer : JsonDeserializer<SegmentedConfigEntity<
                 null,
                 null,
                 null,
-                fe7.a,
-                fe7.a,
+                emptyList(),
+                emptyList(),
                 null,
                 null,
                 null,
                 null,
             )
-        return SegmentedConfigEntity(option, ge7.a, segment)
+        return SegmentedConfigEntity(option, emptyMap(), segment)
     }
 }

@@ -4,6 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 
 import genesis.nebula.data.entity.astrologer.chat.message.extradata.SystemMessageExtraDataEntity
@@ -13,9 +14,6 @@ import genesis.nebula.data.entity.astrologer.chat.message.extradata.vedicchart.V
 import java.lang.reflect.Type
 import java.util.concurrent.CancellationException
 
-import unnamed.JsonParseFailure
-import unnamed.LazyFactory
-
 class MessageExtraDataDeserializer(
     val moshi: Moshi,
 ) : JsonDeserializer<Any?> {
@@ -23,7 +21,7 @@ class MessageExtraDataDeserializer(
     /**
      * The chart adapter is built on first use and then reused.
      */
-    val lazyAdapter = LazyFactory.create {
+    val lazyAdapter = lazy {
         @Suppress("UNCHECKED_CAST")
         moshi.adapter(VedicChartEntity::class.java) as JsonAdapter<Any?>
     }
@@ -46,7 +44,7 @@ class MessageExtraDataDeserializer(
                     // A chart that fails to parse yields no extra data; cancellation still propagates
                     try {
                         (lazyAdapter.value as JsonAdapter<VedicChartEntity?>).fromJson(it.toString())
-                    } catch (e: JsonParseFailure) {
+                    } catch (e: JsonDataException) {
                         null
                     } catch (e: CancellationException) {
                         throw e

@@ -4,12 +4,12 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import java.util.concurrent.CancellationException
 import ob.co.data.entity.astrologer.chat.message.extradata.SystemMessageExtraDataEntity
 import ob.co.data.entity.astrologer.chat.message.extradata.UserChartExtraDataEntity
 import ob.co.data.entity.astrologer.chat.message.extradata.vedicchart.VedicChartEntity
-import unnamed.JsonParseFailure
 
 /**
  * Gson deserializer that hands chart payloads to Moshi; any input that isn't an object with a
@@ -44,7 +44,7 @@ class MessageExtraDataDeserializer(
                         // Moshi can't read a Gson tree, so the data object is turned back into
                         // JSON text first.
                         Result.success(chartAdapter.value.fromJson(dataElement.toString()))
-                    } catch (e: JsonParseFailure) {
+                    } catch (e: JsonDataException) {
                         Result.failure(e)
                     } catch (e: CancellationException) {
                         // This catch must come before the Exception catch, since

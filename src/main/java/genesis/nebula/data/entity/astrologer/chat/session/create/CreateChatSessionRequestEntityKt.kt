@@ -1,8 +1,7 @@
 package genesis.nebula.data.entity.astrologer.chat.session.create
 
+import kotlin.time.DurationUnit
 import unnamed.CreateChatSessionRequest
-import unnamed.DurationUnit
-import unnamed.Interval
 
 /**
  * A null charge type becomes RecurringAutorefill. Null optional configs stay null.
@@ -19,7 +18,7 @@ internal fun CreateChatSessionRequest.toEntity(): CreateChatSessionRequestEntity
         occupySessionConfig = occupySessionConfig?.let {
             // The occupy duration is converted with DurationUnit.SECONDS into the Long sent as
             // occupy_specialist_duration.
-            NetworkOccupySessionRequest(time = Interval.toLong(it.rawValue, DurationUnit.SECONDS))
+            NetworkOccupySessionRequest(time = it.toLong(DurationUnit.SECONDS))
         }
     )
 }

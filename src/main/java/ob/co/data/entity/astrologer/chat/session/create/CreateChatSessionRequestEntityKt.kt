@@ -1,8 +1,7 @@
 package ob.co.data.entity.astrologer.chat.session.create
 
+import kotlin.time.DurationUnit
 import unnamed.CreateChatSessionRequest
-import unnamed.h98
-import unnamed.n98
 
 /**
  * Builds the wire entity from the domain request. A null charge type becomes RecurringAutorefill.
@@ -27,7 +26,7 @@ fun CreateChatSessionRequest.toEntity(): CreateChatSessionRequestEntity {
         message = message,
         occupySpecialistDuration = occupyDuration?.let {
             // Occupy duration is sent in whole seconds
-            NetworkOccupySessionRequest(h98.k(it.a, n98.SECONDS))
+            NetworkOccupySessionRequest(it.toLong(DurationUnit.SECONDS))
         }
     )
 }
