@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Dispatches a click to the action selected by type.
 public final class ClickActionListener implements View.OnClickListener {
@@ -64,13 +65,13 @@ public final class ClickActionListener implements View.OnClickListener {
          }
          return;
       }
-      // If the presenter was never injected, w15.n gets the field name and an exception is thrown.
-      // The click is not handled.
+      // If the presenter was never injected, the lateinit check gets the field name and an
+      // exception is thrown. The click is not handled.
       case 6: {
          BackNavigationFragment fragment = (BackNavigationFragment) this.target;
          BackNavigationPresenter<BackNavigationView> presenter = fragment.presenter;
          if (presenter == null) {
-            w15.n("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
          }
          presenter.onBackPressed();
@@ -205,7 +206,7 @@ public final class ClickActionListener implements View.OnClickListener {
          ClosableFragment fragment = (ClosableFragment) this.target;
          ClosablePresenter<ClosableView> presenter = fragment.presenter;
          if (presenter == null) {
-            w15.n("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
          }
          presenter.onBackPressed();

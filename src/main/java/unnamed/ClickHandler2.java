@@ -19,6 +19,7 @@ import java.util.GregorianCalendar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener whose meaning depends on type. The type decides what first and second must
@@ -45,8 +46,8 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 0:
                 MessageViewHolder messageViewHolder = (MessageViewHolder) this.first;
                 NebulatalkPost nebulatalkPost = (NebulatalkPost) this.second;
-                w15.f(messageViewHolder, "this$0");
-                w15.f(nebulatalkPost, "$item");
+                Intrinsics.checkNotNullParameter(messageViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(nebulatalkPost, "$item");
                 // A like is toggled only when the holder is expandable. Otherwise the click
                 // reports the post as removed.
                 if (messageViewHolder.expandable) {
@@ -74,8 +75,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 NebulatalkCreatePostImagePicker nebulatalkCreatePostImagePicker = (NebulatalkCreatePostImagePicker) this.first;
                 ImagePickerBinding imagePickerBinding = (ImagePickerBinding) this.second;
                 int i2 = NebulatalkCreatePostImagePicker.DEFAULT_STATE;
-                w15.f(nebulatalkCreatePostImagePicker, "this$0");
-                w15.f(imagePickerBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(nebulatalkCreatePostImagePicker, "this$0");
+                Intrinsics.checkNotNullParameter(imagePickerBinding, "$this_with");
                 // The file, image and button are cleared before onImageRemoved runs, so the
                 // callback sees the emptied picker.
                 nebulatalkCreatePostImagePicker.setFile(null);
@@ -91,11 +92,11 @@ public final class ClickHandler2 implements View.OnClickListener {
                 RoomContentFragment roomContentFragment = (RoomContentFragment) this.first;
                 RoomBinding roomBinding = (RoomBinding) this.second;
                 int i3 = RoomContentFragment.defaultCode;
-                w15.f(roomContentFragment, "this$0");
-                w15.f(roomBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(roomContentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(roomBinding, "$this_with");
                 LabeledEditView labeledEditView = roomBinding.roomNameView;
                 CharSequence text = labeledEditView.getEditView().getText();
-                w15.e(text, "roomNameView.editView.text");
+                Intrinsics.checkNotNullExpressionValue(text, "roomNameView.editView.text");
                 // A valid name has 3 to 67 characters inclusive. A 2-character or 68-character
                 // name shows an error and createRoom is not called.
                 if (text.length() < 3) {
@@ -108,7 +109,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     string = null;
                 }
                 ViewBinding2 viewBinding = roomContentFragment.binding;
-                w15.c(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 LabeledEditView.State state;
                 if (string == null) {
                     state = new LabeledEditView.State.Default(false);
@@ -127,8 +128,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 CheckboxBinding checkboxBinding = (CheckboxBinding) this.first;
                 ToggleItem2 toggleItem2 = (ToggleItem2) this.second;
                 int i4 = SwitchViewHolder.DEFAULT_POSITION;
-                w15.f(checkboxBinding, "$this_with");
-                w15.f(toggleItem2, "$item");
+                Intrinsics.checkNotNullParameter(checkboxBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(toggleItem2, "$item");
                 // Sets the checkbox to the opposite of the item's stored value, not the opposite
                 // of the checkbox's current state.
                 checkboxBinding.checkbox.setChecked(!toggleItem2.selected);
@@ -137,8 +138,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 TitledItem2 titledItem2 = (TitledItem2) this.first;
                 TopicBinding topicBinding = (TopicBinding) this.second;
                 int i5 = ViewHolderEmpty.DEFAULT_POSITION;
-                w15.f(titledItem2, "$item");
-                w15.f(topicBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(titledItem2, "$item");
+                Intrinsics.checkNotNullParameter(topicBinding, "$this_with");
                 Counter3 counter3 = titledItem2.type;
                 boolean z2 = !counter3.isEnabled;
                 counter3.isEnabled = z2;
@@ -160,12 +161,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                 BirthDateFragment birthDateFragment = (BirthDateFragment) this.first;
                 DatePickerBinding datePickerBinding = (DatePickerBinding) this.second;
                 int i6 = BirthDateFragment.DEFAULT_ARG;
-                w15.f(birthDateFragment, "this$0");
-                w15.f(datePickerBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(birthDateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(datePickerBinding, "$this_with");
                 Presenter presenter = birthDateFragment.presenter;
                 // Throws when the presenter has not been set, rather than ignoring the click.
                 if (presenter == null) {
-                    w15.n("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 DateSpinner dateSpinner = datePickerBinding.datePicker;
@@ -175,8 +176,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 DailyPushFragment dailyPushFragment = (DailyPushFragment) this.first;
                 TimePickerBinding timePickerBinding = (TimePickerBinding) this.second;
                 int i7 = DailyPushFragment.DEFAULT_VALUE;
-                w15.f(dailyPushFragment, "this$0");
-                w15.f(timePickerBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(dailyPushFragment, "this$0");
+                Intrinsics.checkNotNullParameter(timePickerBinding, "$this_with");
                 PresenterContract<ViewCallbacks2> presenter2 = dailyPushFragment.getPresenter();
                 GregorianCalendar gregorianCalendar = new GregorianCalendar();
                 TimePicker timePicker = timePickerBinding.timePicker;
@@ -190,16 +191,16 @@ public final class ClickHandler2 implements View.OnClickListener {
                 MultiPurchaseFragment multiPurchaseFragment = (MultiPurchaseFragment) this.first;
                 SubscriptionPriceText subscriptionPriceText = (SubscriptionPriceText) this.second;
                 int i8 = MultiPurchaseFragment.DEFAULT_INDEX;
-                w15.f(multiPurchaseFragment, "this$0");
-                w15.f(subscriptionPriceText, "$single");
+                Intrinsics.checkNotNullParameter(multiPurchaseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionPriceText, "$single");
                 ((MultiPurchaseContract) multiPurchaseFragment.getMvpPresenter()).onPurchaseClicked(subscriptionPriceText.details);
                 return;
             case 8:
                 EditBinding editBinding = (EditBinding) this.first;
                 AstrologerOfferOnboardingDateFragment astrologerOfferOnboardingDateFragment = (AstrologerOfferOnboardingDateFragment) this.second;
                 int i9 = AstrologerOfferOnboardingDateFragment.TYPE;
-                w15.f(editBinding, "$this_with");
-                w15.f(astrologerOfferOnboardingDateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(astrologerOfferOnboardingDateFragment, "this$0");
                 // The keyboard is hidden before the presenter advances.
                 TypeUtils.hideKeyboard(editBinding.dateInputView.getEditView());
                 astrologerOfferOnboardingDateFragment.getPresenter().onNextClicked();
@@ -208,8 +209,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 SelectableItem4 selectableItem4 = (SelectableItem4) this.first;
                 CheckableItemBinding checkableItemBinding = (CheckableItemBinding) this.second;
                 int i10 = CheckableViewHolder.NO_POSITION;
-                w15.f(selectableItem4, "$item");
-                w15.f(checkableItemBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(selectableItem4, "$item");
+                Intrinsics.checkNotNullParameter(checkableItemBinding, "$this_with");
                 // Clicks on an item that is not expanded do nothing.
                 if (selectableItem4.isExpanded()) {
                     checkableItemBinding.checkbox.toggle();
@@ -220,15 +221,15 @@ public final class ClickHandler2 implements View.OnClickListener {
                 CompatibilityStartFragment compatibilityStartFragment = (CompatibilityStartFragment) this.first;
                 CompatibilityInvitedPartner compatibilityInvitedPartner = (CompatibilityInvitedPartner) this.second;
                 int i11 = CompatibilityStartFragment.ACTION_DOWN;
-                w15.f(compatibilityStartFragment, "this$0");
+                Intrinsics.checkNotNullParameter(compatibilityStartFragment, "this$0");
                 compatibilityStartFragment.getPresenter().onPartnerSelected(compatibilityInvitedPartner);
                 return;
             default:
                 ToolbarMenu toolbarMenu = (ToolbarMenu) this.first;
                 MessageState.DismissListener dismissListener = (MessageState.DismissListener) this.second;
                 int i12 = ToolbarMenu.DEFAULT_STATE;
-                w15.f(toolbarMenu, "this$0");
-                w15.f(dismissListener, "$data");
+                Intrinsics.checkNotNullParameter(toolbarMenu, "this$0");
+                Intrinsics.checkNotNullParameter(dismissListener, "$data");
                 Context context = toolbarMenu.getContext();
                 // The upsell opens only when the view's context is MainActivity itself. A wrapped
                 // context skips it.

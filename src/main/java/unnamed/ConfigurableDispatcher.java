@@ -28,6 +28,7 @@ import java.security.GeneralSecurityException;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method of the implemented interfaces picks its behaviour from kind, so an instance behaves
@@ -289,7 +290,7 @@ public final class ConfigurableDispatcher implements dm5.a, TokenCallbacks.Liste
                     // Kinds 18, 21, 23 and any unlisted kind cast obj to Throwable and return
                     // Unit.
                     default:
-                        w15.f((Throwable) obj, "it");
+                        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                         return Unit.INSTANCE;
                 }
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeferredViewAction implements Runnable {
     public final int kind;
@@ -38,7 +39,7 @@ public final class DeferredViewAction implements Runnable {
                 ButtonPanelBinding binding = (ButtonPanelBinding) this.target;
                 int i = this.argument;
                 int initialIndex = ChooseOnlineAstrologerFragment.INITIAL_INDEX;
-                w15.f(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 RecyclerView recyclerView = binding.list;
                 recyclerView.f0(i);
                 recyclerView.h0(1, 0, false);

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action field picks the work. 0 ends loading and shows the content; any other value selects
@@ -25,7 +26,7 @@ public final class DelayedActionRunnable2 implements Runnable {
         HoroscopePresenter presenter = this.presenter;
         switch (i) {
             case 0:
-                w15.f(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 HoroscopeView3 horoscopeView3 = presenter.view;
                 if (horoscopeView3 != null) {
                     horoscopeView3.setProgressVisible(false);
@@ -39,13 +40,13 @@ public final class DelayedActionRunnable2 implements Runnable {
                 }
                 break;
             default:
-                w15.f(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // Without tabs, nothing is selected.
                 if (presenter.tabs == null) {
                     return;
                 }
                 List memberList = presenter.memberList;
-                w15.f(memberList, "<this>");
+                Intrinsics.checkNotNullParameter(memberList, "<this>");
                 // Find the first member item in the list.
                 Iterator iterator = memberList.iterator();
                 Object member;

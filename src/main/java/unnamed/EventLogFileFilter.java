@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.io.FilenameFilter;
 import java.nio.charset.Charset;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventLogFileFilter implements FilenameFilter {
     public final int kind;
@@ -17,7 +18,7 @@ public final class EventLogFileFilter implements FilenameFilter {
         // .json. Any other kind accepts names starting with event.
         switch (this.kind) {
             case 0:
-                w15.e(name, "name");
+                Intrinsics.checkNotNullExpressionValue(name, "name");
                 String format = StringFormat.format(new Object[]{"analysis_log_"}, 1, "^%s[0-9]+.json$", "java.lang.String.format(format, *args)");
                 return new RegexMatcher(format).matches(name);
             default:

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import genesis.nebula.module.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one of five objects chosen by caseId. Cases 0 to 3 cast module to AnalyticsHelper, and
@@ -46,10 +47,10 @@ public final class FeatureProvider implements ml3 {
                 AnalyticsService analyticsService = (AnalyticsService) provider4.get();
                 // getClass() throws NullPointerException when module is null.
                 analyticsHelper.getClass();
-                w15.f(mainActivity, "activity");
-                w15.f(feedInteractor, "compatibilityUseCase");
-                w15.f(premiumUseCase, "premiumUseCase");
-                w15.f(analyticsService, "analyticsService");
+                Intrinsics.checkNotNullParameter(mainActivity, "activity");
+                Intrinsics.checkNotNullParameter(feedInteractor, "compatibilityUseCase");
+                Intrinsics.checkNotNullParameter(premiumUseCase, "premiumUseCase");
+                Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
                 return new MainTabPresenter(mainActivity, feedInteractor, premiumUseCase, analyticsService);
             }
             case 1: {
@@ -59,10 +60,10 @@ public final class FeatureProvider implements ml3 {
                 RepositoryHolder4 reviewUseCase = (RepositoryHolder4) provider3.get();
                 PlaybackController playbackController = (PlaybackController) provider4.get();
                 analyticsHelper.getClass();
-                w15.f(remoteConfig, "config");
-                w15.f(configProvider, "launchTracker");
-                w15.f(reviewUseCase, "reviewUseCase");
-                w15.f(playbackController, "orderScreenManager");
+                Intrinsics.checkNotNullParameter(remoteConfig, "config");
+                Intrinsics.checkNotNullParameter(configProvider, "launchTracker");
+                Intrinsics.checkNotNullParameter(reviewUseCase, "reviewUseCase");
+                Intrinsics.checkNotNullParameter(playbackController, "orderScreenManager");
                 return new AppReviewTrigger(remoteConfig, configProvider, reviewUseCase, playbackController);
             }
             case 2: {
@@ -72,10 +73,10 @@ public final class FeatureProvider implements ml3 {
                 AnalyticsService analyticsService = (AnalyticsService) provider3.get();
                 RemoteConfig remoteConfig = (RemoteConfig) provider4.get();
                 analyticsHelper.getClass();
-                w15.f(context, "context");
-                w15.f(sharedPreferences, "sharedPreferences");
-                w15.f(analyticsService, "analyticsService");
-                w15.f(remoteConfig, "config");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+                Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
+                Intrinsics.checkNotNullParameter(remoteConfig, "config");
                 return new AppVersionChecker(context, sharedPreferences, analyticsService, remoteConfig);
             }
             case 3: {
@@ -85,10 +86,10 @@ public final class FeatureProvider implements ml3 {
                 RemoteConfig remoteConfig = (RemoteConfig) provider3.get();
                 CanNavigateView canNavigateView = (CanNavigateView) provider4.get();
                 analyticsHelper.getClass();
-                w15.f(userInteractor, "userUseCase");
-                w15.f(premiumUseCase, "premiumUseCase");
-                w15.f(remoteConfig, "config");
-                w15.f(canNavigateView, "router");
+                Intrinsics.checkNotNullParameter(userInteractor, "userUseCase");
+                Intrinsics.checkNotNullParameter(premiumUseCase, "premiumUseCase");
+                Intrinsics.checkNotNullParameter(remoteConfig, "config");
+                Intrinsics.checkNotNullParameter(canNavigateView, "router");
                 return new PicturePremiumOffer(userInteractor, premiumUseCase, remoteConfig, canNavigateView);
             }
             default: {
@@ -98,10 +99,10 @@ public final class FeatureProvider implements ml3 {
                 Context context = (Context) provider3.get();
                 AnalyticsService analyticsService = (AnalyticsService) provider4.get();
                 apiUrls.getClass();
-                w15.f(textLoader, "apiTokenManager");
-                w15.f(userZodiacResolver, "cache");
-                w15.f(context, "context");
-                w15.f(analyticsService, "analyticsService");
+                Intrinsics.checkNotNullParameter(textLoader, "apiTokenManager");
+                Intrinsics.checkNotNullParameter(userZodiacResolver, "cache");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
                 // Argument order differs from provider order: context from provider3 comes first
                 // and textLoader from provider1 comes last.
                 return new HeaderInterceptor(context, userZodiacResolver, analyticsService, textLoader);

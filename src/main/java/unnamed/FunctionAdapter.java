@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared adapter for many call sites; kind selects the branch and the cast applied to the result.
 public final class FunctionAdapter implements Consumer3, Consumer2 {
@@ -33,27 +34,27 @@ public final class FunctionAdapter implements Consumer3, Consumer2 {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 1:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 2:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 3:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 4:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 5:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             // Kind 6 needs obj to be a List, or the cast throws ClassCastException before function
@@ -62,101 +63,101 @@ public final class FunctionAdapter implements Consumer3, Consumer2 {
                 List list = (List) obj;
                 // This branch labels the function check "$success" and also checks the list as
                 // "it", unlike the other kinds.
-                w15.f(this.function, "$success");
-                w15.e(list, "it");
+                Intrinsics.checkNotNullParameter(this.function, "$success");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 // Function receives the value of ListUtils.convert(list), not the list itself.
                 this.function.invoke(ListUtils.convert(list));
                 return;
             case 7:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 8:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 9:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 10:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 11:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 12:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 13:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 14:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 15:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 16:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 17:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 18:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 19:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 20:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 21:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 22:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 23:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 24:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 25:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 26:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 27:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 28:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             default:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
         }
@@ -170,99 +171,99 @@ public final class FunctionAdapter implements Consumer3, Consumer2 {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 // A result of another type throws ClassCastException here, inside apply, not at
                 // the caller; a null result passes every cast.
                 return (ContentPair) this.function.invoke(obj);
             case 1:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ConfigWithMeta) this.function.invoke(obj);
             case 2:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 3:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (PaginatedResult) this.function.invoke(obj);
             case 4:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ChatSession) this.function.invoke(obj);
             case 5:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (EntityMapper) this.function.invoke(obj);
             // Unlike accept, kind 6 returns the function result as a List without
             // ListUtils.convert.
             case 6:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 7:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Integer) this.function.invoke(obj);
             case 8:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ChatEvent2) this.function.invoke(obj);
             case 9:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (EntityMapper) this.function.invoke(obj);
             case 10:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (SettingsPair) this.function.invoke(obj);
             case 11:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 12:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (IntHolder) this.function.invoke(obj);
             case 13:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 14:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 15:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (AstrologerOfferDetails) this.function.invoke(obj);
             case 16:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 17:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 18:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             // Kinds 19 to 21, 24, 25 and every unlisted kind expect function to return Unit.
             case 19:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Unit) this.function.invoke(obj);
             case 20:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Unit) this.function.invoke(obj);
             case 21:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Unit) this.function.invoke(obj);
             case 22:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (FeedResult) this.function.invoke(obj);
             case 23:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (FeedResult) this.function.invoke(obj);
             case 24:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Unit) this.function.invoke(obj);
             case 25:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Unit) this.function.invoke(obj);
             case 26:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 27:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 28:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             default:
-                w15.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Unit) this.function.invoke(obj);
         }
     }

@@ -15,6 +15,7 @@ import genesis.nebula.data.source.remote.api.deserializer.CompatibilityDeseriali
 import genesis.nebula.data.source.remote.api.deserializer.ExtendedInfoDeserializer;
 import genesis.nebula.data.source.remote.api.deserializer.HoroscopeDeserializer;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
 
 /**
@@ -58,10 +59,10 @@ public final class ModuleProvider implements ml3 {
                 // getClass() throws NullPointerException when the module is null, before anything
                 // is built.
                 apiUrls.getClass();
-                w15.f(horoscopeDeserializer, "horoscopeDeserializer");
-                w15.f(extendedInfoDeserializer, "extendedInfoDeserializer");
-                w15.f(astrologerChatMessageDeserializer, "astrologerChatMessageDeserializer");
-                w15.f(compatibilityDeserializer, "compatibilityDeserializer");
+                Intrinsics.checkNotNullParameter(horoscopeDeserializer, "horoscopeDeserializer");
+                Intrinsics.checkNotNullParameter(extendedInfoDeserializer, "extendedInfoDeserializer");
+                Intrinsics.checkNotNullParameter(astrologerChatMessageDeserializer, "astrologerChatMessageDeserializer");
+                Intrinsics.checkNotNullParameter(compatibilityDeserializer, "compatibilityDeserializer");
                 // Lenient parsing accepts malformed JSON, and these four entity types are read
                 // through the injected deserializers instead of Gson's default reflective mapping.
                 Gson lenientGson = new GsonBuilder().setLenient().registerTypeAdapter(HoroscopeEntity.class, horoscopeDeserializer).registerTypeAdapter(ExtendedInfoEntity.class, extendedInfoDeserializer).registerTypeAdapter(AstrologerChatMessageEntity.class, astrologerChatMessageDeserializer).registerTypeAdapter(CompatibilityReportComponentsEntity.class, compatibilityDeserializer).create();
@@ -73,10 +74,10 @@ public final class ModuleProvider implements ml3 {
                 Gson gson = (Gson) provider3.get();
                 SharedPreferences sharedPreferences = (SharedPreferences) provider4.get();
                 apiUrls.getClass();
-                w15.f(context, "context");
-                w15.f(okHttpClient, "okHttpClient");
-                w15.f(gson, "gson");
-                w15.f(sharedPreferences, "sharedPreferences");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+                Intrinsics.checkNotNullParameter(gson, "gson");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
                 gl8.b builder = new gl8.b();
                 builder.e.add(new CallAdapterFactory());
                 builder.a(ConverterFactories.create(gson));

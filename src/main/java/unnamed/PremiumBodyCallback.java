@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ironsource.sdk.mediation.R;
 
 import genesis.nebula.module.monetization.premium.main.multipurchase.view.body.PremiumBodyContainer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type picks the branch in invoke(); bindView() requires target to be a PremiumBodyContainer
@@ -33,8 +34,8 @@ public final class PremiumBodyCallback implements com.applovin.exoplayer2.l.p.a,
     @Override
     public void bindView(int i, View view, ViewGroup viewGroup) {
         PremiumBodyContainer container = (PremiumBodyContainer) this.target;
-        w15.f(container, "this$0");
-        w15.f(view, "view");
+        Intrinsics.checkNotNullParameter(container, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         // missingId tracks the ID currently being checked, so the exception below names the first
         // required child that is absent.
         int missingId = R.id.description;

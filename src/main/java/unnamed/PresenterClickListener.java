@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PresenterClickListener implements View.OnClickListener {
     public final int type;
@@ -20,7 +21,7 @@ public final class PresenterClickListener implements View.OnClickListener {
             case 0:
                 {
                     int defaultType = InvitationFragment.DEFAULT_TYPE;
-                    w15.f(invitationFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(invitationFragment, "this$0");
                     // Both getPresenter() and the handler run on every click. Nothing here guards
                     // against repeated taps.
                     invitationFragment.getPresenter().onBackClicked();
@@ -29,14 +30,14 @@ public final class PresenterClickListener implements View.OnClickListener {
             case 1:
                 {
                     int defaultType = InvitationFragment.DEFAULT_TYPE;
-                    w15.f(invitationFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(invitationFragment, "this$0");
                     invitationFragment.getPresenter().onInviteClicked();
                     return;
                 }
             default:
                 {
                     int defaultType = InvitationFragment.DEFAULT_TYPE;
-                    w15.f(invitationFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(invitationFragment, "this$0");
                     invitationFragment.getPresenter().onInviteClicked();
                     return;
                 }

@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared callback for several fragments; kind selects which fragment's handler runs.
 public final class RefreshDispatcher implements t4, SwipeRefreshLayout.OnRefreshListener {
@@ -33,7 +34,7 @@ public final class RefreshDispatcher implements t4, SwipeRefreshLayout.OnRefresh
             case 1:
                 TalkFeedFragment talkFeedFragment = (TalkFeedFragment) this.owner;
                 int defaultPosition = TalkFeedFragment.DEFAULT_POSITION;
-                w15.f(talkFeedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(talkFeedFragment, "this$0");
                 talkFeedFragment.getPresenter().setRefreshing(false);
                 return;
             // Java matches case labels regardless of their order, so kinds 3 and 4 still reach
@@ -41,20 +42,20 @@ public final class RefreshDispatcher implements t4, SwipeRefreshLayout.OnRefresh
             default:
                 TopicsFragment topicsFragment = (TopicsFragment) this.owner;
                 int topicCount = TopicsFragment.TOPIC_COUNT;
-                w15.f(topicsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(topicsFragment, "this$0");
                 topicsFragment.getPresenter().setRefreshing(false);
                 return;
             case 3:
                 PostRepliesFragment postRepliesFragment = (PostRepliesFragment) this.owner;
                 int defaultFlags = PostRepliesFragment.DEFAULT_FLAGS;
-                w15.f(postRepliesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(postRepliesFragment, "this$0");
                 LoadingView8 loadingView8 = (LoadingView8) postRepliesFragment.getPresenter();
                 loadingView8.setLoading(false);
                 return;
             case 4:
                 RoomsFragment roomsFragment = (RoomsFragment) this.owner;
                 int defaultFilter = RoomsFragment.DEFAULT_FILTER;
-                w15.f(roomsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(roomsFragment, "this$0");
                 RoomsView roomsView = (RoomsView) roomsFragment.getPresenter();
                 roomsView.setRefreshing(false);
                 return;
@@ -72,7 +73,7 @@ public final class RefreshDispatcher implements t4, SwipeRefreshLayout.OnRefresh
             case 0:
                 LocationPermissionFragment locationPermissionFragment = (LocationPermissionFragment) this.owner;
                 Map map = (Map) obj;
-                w15.f(locationPermissionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(locationPermissionFragment, "this$0");
                 // Location counts as granted if any entry in the map is TRUE; an empty map counts
                 // as denied.
                 boolean contains = map.values().contains(Boolean.TRUE);
@@ -99,12 +100,12 @@ public final class RefreshDispatcher implements t4, SwipeRefreshLayout.OnRefresh
                 ClubPostCreateFragment clubPostCreateFragment = (ClubPostCreateFragment) this.owner;
                 Uri uri = (Uri) obj;
                 int initialValue = ClubPostCreateFragment.INITIAL_VALUE;
-                w15.f(clubPostCreateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(clubPostCreateFragment, "this$0");
                 // A null uri, as when the picker returns nothing, leaves the current image
                 // untouched.
                 if (uri != null) {
                     lba binding = clubPostCreateFragment.binding;
-                    w15.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     ImagePickerLayout imagePickerLayout = ((ViewBindingLayout) binding).imagePicker;
                     imagePickerLayout.getClass();
                     // Loads the picked uri as a Bitmap through Glide into the picker's
@@ -118,11 +119,11 @@ public final class RefreshDispatcher implements t4, SwipeRefreshLayout.OnRefresh
                 RoomContentFragment roomContentFragment = (RoomContentFragment) this.owner;
                 Uri roomUri = (Uri) obj;
                 int defaultCode = RoomContentFragment.defaultCode;
-                w15.f(roomContentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(roomContentFragment, "this$0");
                 // Same flow as kind 2, reading the picker from RoomContentLayout.
                 if (roomUri != null) {
                     lba roomBinding = roomContentFragment.binding;
-                    w15.c(roomBinding);
+                    Intrinsics.checkNotNull(roomBinding);
                     ImagePickerLayout roomImagePicker = ((RoomContentLayout) roomBinding).imagePicker;
                     roomImagePicker.getClass();
                     ImageRequestBuilder<Bitmap> roomRequest = com.bumptech.glide.a.f(roomImagePicker).i().E(roomUri);
@@ -134,7 +135,7 @@ public final class RefreshDispatcher implements t4, SwipeRefreshLayout.OnRefresh
                 NotificationPermissionFragment notificationPermissionFragment = (NotificationPermissionFragment) this.owner;
                 ActivityResult activityResult = (ActivityResult) obj;
                 int argNone = NotificationPermissionFragment.ARG_NONE;
-                w15.f(notificationPermissionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(notificationPermissionFragment, "this$0");
                 // The ActivityResult is not inspected; the presenter is notified whatever the
                 // result code.
                 NotificationPermissionPresenter<ActivityLaunchers> notificationPermissionPresenter = notificationPermissionFragment.presenter;
@@ -142,18 +143,18 @@ public final class RefreshDispatcher implements t4, SwipeRefreshLayout.OnRefresh
                     notificationPermissionPresenter.onResultReceived();
                     return;
                 } else {
-                    // If w15.n returns, throw null raises NullPointerException, so a missing
-                    // presenter always ends this callback with an exception.
-                    w15.n("presenter");
+                    // If the lateinit check returns, throw null raises NullPointerException, so a
+                    // missing presenter always ends this callback with an exception.
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
             case 8:
                 DailyPushFragment dailyPushFragment = (DailyPushFragment) this.owner;
                 Boolean isGrant = (Boolean) obj;
                 int defaultValue = DailyPushFragment.DEFAULT_VALUE;
-                w15.f(dailyPushFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dailyPushFragment, "this$0");
                 DailyPushPresenter<DailyPushView> dailyPushPresenter = dailyPushFragment.getPresenter();
-                w15.e(isGrant, "isGrant");
+                Intrinsics.checkNotNullExpressionValue(isGrant, "isGrant");
                 // The second argument is true when Android advises no rationale for
                 // POST_NOTIFICATIONS.
                 dailyPushPresenter.handleResult(isGrant, !dailyPushFragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS"));
@@ -162,9 +163,9 @@ public final class RefreshDispatcher implements t4, SwipeRefreshLayout.OnRefresh
                 NotificationsOnboardingFragment notificationsOnboardingFragment = (NotificationsOnboardingFragment) this.owner;
                 Boolean onboardingGrant = (Boolean) obj;
                 int defaultIndex = NotificationsOnboardingFragment.DEFAULT_INDEX;
-                w15.f(notificationsOnboardingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(notificationsOnboardingFragment, "this$0");
                 NotificationsPresenter<NotificationsView> notificationsPresenter = notificationsOnboardingFragment.getPresenter();
-                w15.e(onboardingGrant, "isGrant");
+                Intrinsics.checkNotNullExpressionValue(onboardingGrant, "isGrant");
                 // Same handling as kind 8, for the onboarding screen's presenter.
                 notificationsPresenter.handleResult(onboardingGrant, !notificationsOnboardingFragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS"));
                 return;
@@ -172,12 +173,12 @@ public final class RefreshDispatcher implements t4, SwipeRefreshLayout.OnRefresh
                 PalmistryFragment palmistryFragment = (PalmistryFragment) this.owner;
                 Boolean cameraGranted = (Boolean) obj;
                 int noFlags = PalmistryFragment.NO_FLAGS;
-                w15.f(palmistryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(palmistryFragment, "this$0");
                 // A null result matches neither TRUE nor FALSE and does nothing.
-                if (w15.a(cameraGranted, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(cameraGranted, Boolean.TRUE)) {
                     palmistryFragment.getPresenter().onCameraGranted();
                     return;
-                } else if (w15.a(cameraGranted, Boolean.FALSE)) {
+                } else if (Intrinsics.areEqual(cameraGranted, Boolean.FALSE)) {
                     palmistryFragment.getPresenter().hideCameraRationale();
                     // Denied with no rationale advised: offer app settings instead of asking
                     // again.

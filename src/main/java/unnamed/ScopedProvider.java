@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScopedProvider implements ml3 {
     public final int type;
     public final ModuleDependency scope;
@@ -25,10 +27,10 @@ public final class ScopedProvider implements ml3 {
                 // not change the result.
                 switch (moduleDependency.kind) {
                     case 14:
-                        w15.f(astrologerListPresenter, "manager");
+                        Intrinsics.checkNotNullParameter(astrologerListPresenter, "manager");
                         break;
                     default:
-                        w15.f(astrologerListPresenter, "manager");
+                        Intrinsics.checkNotNullParameter(astrologerListPresenter, "manager");
                         break;
                 }
                 return astrologerListPresenter;
@@ -36,10 +38,10 @@ public final class ScopedProvider implements ml3 {
                 Router router = (Router) contextProvider.get();
                 switch (moduleDependency.kind) {
                     case 14:
-                        w15.f(router, "router");
+                        Intrinsics.checkNotNullParameter(router, "router");
                         break;
                     default:
-                        w15.f(router, "router");
+                        Intrinsics.checkNotNullParameter(router, "router");
                         break;
                 }
                 return router;
@@ -47,7 +49,7 @@ public final class ScopedProvider implements ml3 {
                 CategoryPresenter categoryPresenter = (CategoryPresenter) contextProvider.get();
                 // Throws NullPointerException if scope is null.
                 moduleDependency.getClass();
-                w15.f(categoryPresenter, "presenter");
+                Intrinsics.checkNotNullParameter(categoryPresenter, "presenter");
                 return categoryPresenter;
         }
     }

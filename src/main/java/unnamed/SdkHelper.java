@@ -22,6 +22,7 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class SdkHelper implements ErrorReporter, GraphRequestHelper.Callback, DeclarationObserver, StackTraceTrimmer,
@@ -97,8 +98,8 @@ public final class SdkHelper implements ErrorReporter, GraphRequestHelper.Callba
     }
 
     public static final int findPosition(RecyclerView recyclerView, androidx.recyclerview.widget.s helper) {
-        w15.f(helper, "<this>");
-        w15.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(helper, "<this>");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Returns -1 both when there is no layout manager and when the helper reports no snapped
         // view.
@@ -127,14 +128,14 @@ public final class SdkHelper implements ErrorReporter, GraphRequestHelper.Callba
     }
 
     public static final void attachHelperListener(RecyclerView recyclerView, androidx.recyclerview.widget.s helper, Function1 callback) {
-        w15.f(helper, "helper");
+        Intrinsics.checkNotNullParameter(helper, "helper");
         recyclerView.h(new SnapPositionListener(recyclerView, helper, callback));
     }
 
     /** Returns the snapped item's position modulo the adapter's real item count. */
     public static final Integer getRealSnapPosition(RecyclerView recyclerView, androidx.recyclerview.widget.y helper) {
-        w15.f(recyclerView, "<this>");
-        w15.f(helper, "helper");
+        Intrinsics.checkNotNullParameter(recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter(helper, "helper");
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         Integer position = null;
         LoopingAdapter loopingAdapter;
@@ -164,18 +165,18 @@ public final class SdkHelper implements ErrorReporter, GraphRequestHelper.Callba
     }
 
     public static final View findSnapView(RecyclerView recyclerView, androidx.recyclerview.widget.y helper) {
-        w15.f(recyclerView, "<this>");
-        w15.f(helper, "helper");
+        Intrinsics.checkNotNullParameter(recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter(helper, "helper");
         return helper.d(recyclerView.getLayoutManager());
     }
 
     public static final AstrologerOfferOptions deepCopyList(AstrologerOfferOptionsSource source) {
-        w15.f(source, "<this>");
+        Intrinsics.checkNotNullParameter(source, "<this>");
         Iterable<OfferOptionSource> items = (Iterable) source.items;
         // The list is presized from the source size, with 10 used when no size is available.
         ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
         for (OfferOptionSource item : items) {
-            w15.f(item, "<this>");
+            Intrinsics.checkNotNullParameter(item, "<this>");
             list.add(new OfferOption(item.label, item.value));
         }
         return new AstrologerOfferOptions(source.key, list, source.extra);
@@ -419,10 +420,10 @@ public final class SdkHelper implements ErrorReporter, GraphRequestHelper.Callba
     public static final String getMethodSignature(Method method) {
         String name = method.getName();
         Class[] parameterTypes = method.getParameterTypes();
-        w15.e(parameterTypes, "parameterTypes");
+        Intrinsics.checkNotNullExpressionValue(parameterTypes, "parameterTypes");
         String parameters = ArrayUtils.joinToString(parameterTypes, "", "(", ")", ClassMapper.INSTANCE, 24);
         Class returnType = method.getReturnType();
-        w15.e(returnType, "returnType");
+        Intrinsics.checkNotNullExpressionValue(returnType, "returnType");
         return name + parameters + SignatureUtils.descriptorOf(returnType);
     }
 
@@ -454,9 +455,9 @@ public final class SdkHelper implements ErrorReporter, GraphRequestHelper.Callba
      * Always throws, so no value is ever returned.
      */
     public IntersectionTypeRef throwIntersectionError(LinkedHashSet types) {
-        w15.f(types, "types");
-        throw new AssertionError(w15.k(ListUtils.joinToString(types, null, null, null, null, 63),
-                "There should be no intersection type in existing descriptors, but found: "));
+        Intrinsics.checkNotNullParameter(types, "types");
+        throw new AssertionError("There should be no intersection type in existing descriptors, but found: "
+                + ListUtils.joinToString(types, null, null, null, null, 63));
     }
 
     @Override
@@ -476,14 +477,14 @@ public final class SdkHelper implements ErrorReporter, GraphRequestHelper.Callba
 
     @Override
     public void addListener(Chat classDescriptor) {
-        w15.f(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
     }
 
     @Override
     public void throwVisibilityError(Declaration descriptor) {
-        w15.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Always throws for any descriptor.
-        throw new IllegalStateException(w15.k(descriptor, "Cannot infer visibility for "));
+        throw new IllegalStateException("Cannot infer visibility for " + descriptor);
     }
 
     public TypeRef getNotNullType(TypeRef type) {
@@ -498,7 +499,7 @@ public final class SdkHelper implements ErrorReporter, GraphRequestHelper.Callba
 
     @Override
     public void onError(ReportableException error) {
-        Log.e("Profile", w15.k(error, "Got unexpected exception: "));
+        Log.e("Profile", "Got unexpected exception: " + error);
     }
 
     @Override
@@ -508,7 +509,7 @@ public final class SdkHelper implements ErrorReporter, GraphRequestHelper.Callba
 
     @Override
     public boolean isIntegerLiteral(TypeRef receiver) {
-        w15.f(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         IntegerLiteralRef literal = getIntegerLiteral(receiver);
         // True only when the type has an integer literal and that literal maps to a built-in type
         // descriptor.
@@ -569,7 +570,7 @@ public final class SdkHelper implements ErrorReporter, GraphRequestHelper.Callba
 
     @Override
     public void reportIncompleteHierarchy(DeserializedClass descriptor, ArrayList names) {
-        w15.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Always throws; the message lists the unresolved class names.
         throw new IllegalStateException("Incomplete hierarchy for class " + descriptor.getName()
                 + ", unresolved classes " + names);
@@ -613,7 +614,7 @@ public final class SdkHelper implements ErrorReporter, GraphRequestHelper.Callba
 
     @Override
     public TypeConstructorRef getFlexibleTypeConstructor(TypeRef receiver) {
-        w15.f(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         SimpleTypeRef simpleType = asSimpleType(receiver);
         // Uses the type itself when it is simple; otherwise it falls back to its lower bound.
         return typeConstructor(simpleType == null ? getLowerBound(receiver) : simpleType);
@@ -759,7 +760,7 @@ public final class SdkHelper implements ErrorReporter, GraphRequestHelper.Callba
 
     @Override
     public boolean isDynamicType(SimpleTypeRef receiver) {
-        w15.f(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         ClassicSimpleType simpleType = asSimpleType(receiver);
         return (simpleType == null ? null : asCapturedType(simpleType)) != null;
     }
@@ -785,13 +786,13 @@ public final class SdkHelper implements ErrorReporter, GraphRequestHelper.Callba
     }
 
     public boolean isSimpleNothing(TypeRef receiver) {
-        w15.f(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         return receiver instanceof SimpleTypeRef && isNothingType((SimpleTypeRef) receiver);
     }
 
     @Override
     public boolean isNullableType(SimpleTypeRef receiver) {
-        w15.f(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         return isNullableConstructor(typeConstructor(receiver));
     }
 
@@ -864,7 +865,7 @@ public final class SdkHelper implements ErrorReporter, GraphRequestHelper.Callba
 
     @Override
     public boolean isStrictSubtype(SimpleTypeRef receiver) {
-        w15.f(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         return isAnyConstructor(typeConstructor(receiver));
     }
 
@@ -910,7 +911,7 @@ public final class SdkHelper implements ErrorReporter, GraphRequestHelper.Callba
 
     @Override
     public boolean isCapturedType(CapturedTypeRef receiver) {
-        w15.f(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         return receiver instanceof ClassicCapturedType;
     }
 
@@ -951,7 +952,7 @@ public final class SdkHelper implements ErrorReporter, GraphRequestHelper.Callba
 
     @Override
     public boolean isDefinitelyNotNullType(TypeRef receiver) {
-        w15.f(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         ClassicSimpleType simpleType = asSimpleType(receiver);
         return (simpleType == null ? null : asDefinitelyNotNullType(simpleType)) != null;
     }

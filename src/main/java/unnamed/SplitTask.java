@@ -25,6 +25,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-purpose holder: `kind` picks the role, and what `primary` and `secondary` hold depends on
@@ -427,8 +428,8 @@ public final class SplitTask implements Supplier {
      */
     public SplitTask(float[] gradientStops, int[] gradientColors) {
         this.kind = 7;
-        w15.f(gradientColors, "gradientColors");
-        w15.f(gradientStops, "gradientPositions");
+        Intrinsics.checkNotNullParameter(gradientColors, "gradientColors");
+        Intrinsics.checkNotNullParameter(gradientStops, "gradientPositions");
         this.primary = gradientColors;
         this.secondary = gradientStops;
     }

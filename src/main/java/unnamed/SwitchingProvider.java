@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import genesis.nebula.infrastructure.apitoken.ApiTokenManager;
 import genesis.nebula.module.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 // Builds the dependency selected by providerId from the four injected providers.
 public final class SwitchingProvider implements ml3 {
@@ -63,10 +64,10 @@ public final class SwitchingProvider implements ml3 {
                 // module fails before the constructor runs. The four get() calls above have
                 // already run by then. The returned Class is unused.
                 module.getClass();
-                w15.f(context, "context");
-                w15.f(ironSrcRewardedEngine, "ironSrcRewardedEngine");
-                w15.f(ironSrcInterstitialEngine, "ironSrcInterstitialEngine");
-                w15.f(analyticsService, "analyticsService");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(ironSrcRewardedEngine, "ironSrcRewardedEngine");
+                Intrinsics.checkNotNullParameter(ironSrcInterstitialEngine, "ironSrcInterstitialEngine");
+                Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
                 return new b35(context, ironSrcRewardedEngine, ironSrcInterstitialEngine, analyticsService);
             case 3:
                 SubscriptionProvider introOfferUseCase = (SubscriptionProvider) dependency1.get();
@@ -74,10 +75,10 @@ public final class SwitchingProvider implements ml3 {
                 PurchaseScreenListener balanceService = (PurchaseScreenListener) dependency3.get();
                 RemoteConfig config = (RemoteConfig) dependency4.get();
                 module.getClass();
-                w15.f(introOfferUseCase, "introOfferUseCase");
-                w15.f(balanceUseCase, "balanceUseCase");
-                w15.f(balanceService, "balanceService");
-                w15.f(config, "config");
+                Intrinsics.checkNotNullParameter(introOfferUseCase, "introOfferUseCase");
+                Intrinsics.checkNotNullParameter(balanceUseCase, "balanceUseCase");
+                Intrinsics.checkNotNullParameter(balanceService, "balanceService");
+                Intrinsics.checkNotNullParameter(config, "config");
                 return new IntroOfferRouter(introOfferUseCase, balanceUseCase, balanceService, config);
             case 4:
                 Context context2 = (Context) dependency1.get();
@@ -85,10 +86,10 @@ public final class SwitchingProvider implements ml3 {
                 TextHolder3 purchaseCache = (TextHolder3) dependency3.get();
                 UserTokenStorage preferences = (UserTokenStorage) dependency4.get();
                 module.getClass();
-                w15.f(context2, "context");
-                w15.f(userCache, "userCache");
-                w15.f(purchaseCache, "purchaseCache");
-                w15.f(preferences, "preferences");
+                Intrinsics.checkNotNullParameter(context2, "context");
+                Intrinsics.checkNotNullParameter(userCache, "userCache");
+                Intrinsics.checkNotNullParameter(purchaseCache, "purchaseCache");
+                Intrinsics.checkNotNullParameter(preferences, "preferences");
                 return new ApiTokenManager(context2, userCache, purchaseCache, preferences);
             case 5:
                 RoomStore billingManager = (RoomStore) dependency1.get();
@@ -98,10 +99,10 @@ public final class SwitchingProvider implements ml3 {
                 RemoteConfig config2 = (RemoteConfig) dependency3.get();
                 AnalyticsService analyticsService2 = (AnalyticsService) dependency4.get();
                 module.getClass();
-                w15.f(billingManager, "billingManager");
-                w15.f(introOfferService, "introOfferService");
-                w15.f(config2, "config");
-                w15.f(analyticsService2, "analyticsService");
+                Intrinsics.checkNotNullParameter(billingManager, "billingManager");
+                Intrinsics.checkNotNullParameter(introOfferService, "introOfferService");
+                Intrinsics.checkNotNullParameter(config2, "config");
+                Intrinsics.checkNotNullParameter(analyticsService2, "analyticsService");
                 return new IntroOfferNavigator(billingManager, introOfferService, config2, analyticsService2);
             case 6:
                 FragmentActivity activity = (FragmentActivity) dependency1.get();
@@ -109,10 +110,10 @@ public final class SwitchingProvider implements ml3 {
                 PlaybackController orderScreenManager = (PlaybackController) dependency3.get();
                 RemoteConfig config3 = (RemoteConfig) dependency4.get();
                 module.getClass();
-                w15.f(activity, "activity");
-                w15.f(webToAppFlowManager, "webToAppFlowManager");
-                w15.f(orderScreenManager, "orderScreenManager");
-                w15.f(config3, "config");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(webToAppFlowManager, "webToAppFlowManager");
+                Intrinsics.checkNotNullParameter(orderScreenManager, "orderScreenManager");
+                Intrinsics.checkNotNullParameter(config3, "config");
                 return new ScreenNavigator(activity, webToAppFlowManager, orderScreenManager, config3);
             case 7:
                 MainActivity activity2 = (MainActivity) dependency1.get();
@@ -120,10 +121,10 @@ public final class SwitchingProvider implements ml3 {
                 rg8 mainProvider = (rg8) dependency3.get();
                 JsonCallback globalProvider = (JsonCallback) dependency4.get();
                 module.getClass();
-                w15.f(activity2, "activity");
-                w15.f(onboardingProvider, "onboardingProvider");
-                w15.f(mainProvider, "mainProvider");
-                w15.f(globalProvider, "globalProvider");
+                Intrinsics.checkNotNullParameter(activity2, "activity");
+                Intrinsics.checkNotNullParameter(onboardingProvider, "onboardingProvider");
+                Intrinsics.checkNotNullParameter(mainProvider, "mainProvider");
+                Intrinsics.checkNotNullParameter(globalProvider, "globalProvider");
                 // The list order is onboarding, main, then global. The middle element comes from
                 // dependency3, while the others come from dependency2 and dependency4.
                 return new JsonUiThreadBridge(activity2, CollectionUtilsKt.listOfElements(new JsonCallback[]{onboardingProvider, mainProvider, globalProvider}));
@@ -133,10 +134,10 @@ public final class SwitchingProvider implements ml3 {
                 ro5 kronos = (ro5) dependency3.get();
                 ConfigService configService = (ConfigService) dependency4.get();
                 module.getClass();
-                w15.f(userUseCase, "userUseCase");
-                w15.f(analyticsService3, "analyticsService");
-                w15.f(kronos, "kronos");
-                w15.f(configService, "configService");
+                Intrinsics.checkNotNullParameter(userUseCase, "userUseCase");
+                Intrinsics.checkNotNullParameter(analyticsService3, "analyticsService");
+                Intrinsics.checkNotNullParameter(kronos, "kronos");
+                Intrinsics.checkNotNullParameter(configService, "configService");
                 return new ReactiveLoader(userUseCase, analyticsService3, kronos, configService);
             // Any id outside 0 to 8, including negative ones, lands here and builds a
             // SettingsRepositoryFactory.
@@ -146,10 +147,10 @@ public final class SwitchingProvider implements ml3 {
                 AnalyticsService analyticsService4 = (AnalyticsService) dependency3.get();
                 ConfigProvider launchTracker = (ConfigProvider) dependency4.get();
                 module.getClass();
-                w15.f(sharedPreferences, "sharedPreferences");
-                w15.f(funnelUseCase, "funnelUseCase");
-                w15.f(analyticsService4, "analyticsService");
-                w15.f(launchTracker, "launchTracker");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+                Intrinsics.checkNotNullParameter(funnelUseCase, "funnelUseCase");
+                Intrinsics.checkNotNullParameter(analyticsService4, "analyticsService");
+                Intrinsics.checkNotNullParameter(launchTracker, "launchTracker");
                 return new SettingsRepositoryFactory(sharedPreferences, funnelUseCase, analyticsService4, launchTracker);
         }
     }
@@ -174,10 +175,10 @@ public final class SwitchingProvider implements ml3 {
             RemoteConfig config = (RemoteConfig) contextProvider2.get();
             AnalyticsService analyticsService = (AnalyticsService) contextProvider.get();
             analyticsHelper.getClass();
-            w15.f(context, "activity");
-            w15.f(astrologerChatUseCase, "astrologerChatUseCase");
-            w15.f(config, "config");
-            w15.f(analyticsService, "analyticsService");
+            Intrinsics.checkNotNullParameter(context, "activity");
+            Intrinsics.checkNotNullParameter(astrologerChatUseCase, "astrologerChatUseCase");
+            Intrinsics.checkNotNullParameter(config, "config");
+            Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
             return new TabBarNavigator(context, astrologerChatUseCase, config, analyticsService);
         } else {
             // Slots 3 and 4 hold the same types as in the id 0 branch. Only slots 1 and 2 differ.
@@ -186,10 +187,10 @@ public final class SwitchingProvider implements ml3 {
             RemoteConfig config2 = (RemoteConfig) contextProvider2.get();
             AnalyticsService analyticsService2 = (AnalyticsService) contextProvider.get();
             analyticsHelper.getClass();
-            w15.f(context2, "context");
-            w15.f(userUseCase, "userUseCase");
-            w15.f(config2, "config");
-            w15.f(analyticsService2, "analyticsService");
+            Intrinsics.checkNotNullParameter(context2, "context");
+            Intrinsics.checkNotNullParameter(userUseCase, "userUseCase");
+            Intrinsics.checkNotNullParameter(config2, "config");
+            Intrinsics.checkNotNullParameter(analyticsService2, "analyticsService");
             return new NavigationRouter(context2, userUseCase, config2, analyticsService2);
         }
     }

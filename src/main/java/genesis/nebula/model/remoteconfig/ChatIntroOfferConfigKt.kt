@@ -5,7 +5,6 @@ package genesis.nebula.model.remoteconfig
 import genesis.nebula.model.billing.ProductData
 import unnamed.aj0
 import unnamed.bj0
-import unnamed.j53
 import unnamed.ri0
 
 /**
@@ -18,8 +17,8 @@ fun ChatIntroOfferConfig.map(
     offerExpirationSec: Int,
     buyingHandler: (ri0) -> Unit,
 ): bj0? {
-    val product = j53.E(0, products) ?: return null
-    val bonusProduct = j53.E(1, products) ?: return null
+    val product = products.getOrNull(0) ?: return null
+    val bonusProduct = products.getOrNull(1) ?: return null
     return bj0(
         title,
         description,

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ba6;
 import unnamed.AstrologerDao;
 import unnamed.AstrologerChatDaoImpl;
@@ -33,7 +34,6 @@ import unnamed.te9;
 import unnamed.ue9;
 import unnamed.TextListener;
 import unnamed.TextListenerImpl;
-import unnamed.w15;
 import unnamed.xm8;
 
 /**
@@ -326,7 +326,7 @@ public final class NebulaDatabase_Impl extends NebulaDatabase {
     }, "23deba9afc84c23fdde850233a278e4f", "afa30be4ef0cec8a180bf95120e81671");
     final Context _context = config.a;
     // Fails before the helper is built if the context is missing.
-    w15.f(_context, "context");
+    Intrinsics.checkNotNullParameter(_context, "context");
     final ue9.b _sqliteConfig = new ue9.b(_context, config.b, _openCallback, false);
     return config.c.a(_sqliteConfig);
   }
