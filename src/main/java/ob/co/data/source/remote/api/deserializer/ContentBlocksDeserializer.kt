@@ -50,7 +50,6 @@ import ob.co.data.entity.contentblock.TarotBlockTypeEntity
 import ob.co.data.entity.contentblock.TarotCardBlockBodyEntity
 import unnamed.BlockNamePatterns
 import unnamed.MissingViewThrower
-import unnamed.createBlockBodyAdapter
 import unnamed.getJsonArrayOrNull
 import unnamed.getJsonObjectOrNull
 import unnamed.getStringOrNull
@@ -70,15 +69,15 @@ internal class ContentBlocksDeserializer(
      * never creates them.
      */
     private val webToAppBlockBodyAdapter: JsonAdapter<ReadingsWebToAppFakeTimerScreenBlockBodyEntity> by lazy {
-        moshi.createBlockBodyAdapter<ReadingsWebToAppFakeTimerScreenBlockBodyEntity>()
+        moshi.adapter(ReadingsWebToAppFakeTimerScreenBlockBodyEntity::class.java)
     }
 
     private val redesignBlockBodyAdapter: JsonAdapter<ReadingRedesignBlockBodyEntity> by lazy {
-        moshi.createBlockBodyAdapter<ReadingRedesignBlockBodyEntity>()
+        moshi.adapter(ReadingRedesignBlockBodyEntity::class.java)
     }
 
     private val detailsRedesignBodyAdapter: JsonAdapter<ReadingsDetailsBlockBodyRedesignEntity> by lazy {
-        moshi.createBlockBodyAdapter<ReadingsDetailsBlockBodyRedesignEntity>()
+        moshi.adapter(ReadingsDetailsBlockBodyRedesignEntity::class.java)
     }
 
     override fun deserialize(element: JsonElement, type: Type, context: JsonDeserializationContext?): Any? {
