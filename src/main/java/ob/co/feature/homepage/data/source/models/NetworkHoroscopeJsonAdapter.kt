@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import unnamed.NetworkComponent
 
-public class NetworkHoroscopeJsonAdapter(
+internal class NetworkHoroscopeJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<NetworkHoroscope>() {
     /**

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Reads and writes NetworkSession under the snake_case keys in options. The property id travels as
  * "uuid", and finishReason travels as "reason".
  */
-class NetworkSessionJsonAdapter(
+internal class NetworkSessionJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<NetworkSession>() {
     /**

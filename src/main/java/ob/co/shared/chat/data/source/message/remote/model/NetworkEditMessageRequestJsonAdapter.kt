@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class NetworkEditMessageRequestJsonAdapter(
+internal class NetworkEditMessageRequestJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<NetworkEditMessageRequest>() {
   private val options: JsonReader.Options = JsonReader.Options.of("message_id", "text")
