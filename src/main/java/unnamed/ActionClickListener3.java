@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for NebulatalkLocalRoomSettingsFragment. Action 0 triggers the presenter's primary

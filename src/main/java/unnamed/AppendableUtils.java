@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AppendableUtils {
     /**
@@ -11,7 +12,7 @@ public class AppendableUtils {
      */
     public static final <T> void appendElement(Appendable appendable, T obj, Function1<? super T, ? extends CharSequence> function1)
             throws IOException {
-        NullChecks.checkNotNull(appendable, "<this>");
+        Intrinsics.checkNotNull(appendable, "<this>");
         if (function1 != null) {
             CharSequence charSequence = function1.invoke(obj);
             appendable.append(charSequence);

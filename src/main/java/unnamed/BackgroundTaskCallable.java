@@ -18,6 +18,7 @@ import java.util.Random;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the job selected by kind. Owner and argument must match the types that kind casts to, and

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a Unit trigger into one zipped stream of home-screen data. Which sources are included
@@ -23,26 +24,26 @@ public final class CombinedHomeStreamsLambda extends LambdaBase implements Funct
     @Override
     public final Object invoke(Object o) {
         // The argument only triggers the rebuild; its value is never used beyond the null check.
-        NullChecks.checkNotNull((Unit) o, "it");
+        Intrinsics.checkNotNull((Unit) o, "it");
         Interactor viewModel = this.viewModel;
         ArrayList arrayList = new ArrayList();
         ZodiacSignUseCase zodiacSignUseCase = viewModel.zodiacSignUseCase;
         // Each late-initialized dependency must be set before invoke runs; a missing one fails
         // immediately instead of leaving a source out.
         if (zodiacSignUseCase == null) {
-            NullChecks.throwUninitialized("zodiacSignUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("zodiacSignUseCase");
             throw null;
         }
         arrayList.add(zodiacSignUseCase.repository.getZodiacSign());
         PremiumService premiumService = viewModel.premiumService;
         if (premiumService == null) {
-            NullChecks.throwUninitialized("premiumService");
+            Intrinsics.throwUninitializedPropertyAccessException("premiumService");
             throw null;
         }
         arrayList.add(premiumService.sessionState());
         Config config = viewModel.config;
         if (config == null) {
-            NullChecks.throwUninitialized("config");
+            Intrinsics.throwUninitializedPropertyAccessException("config");
             throw null;
         }
         // The astrologer list is included when autoplay is enabled or the user state is enabled,
@@ -56,7 +57,7 @@ public final class CombinedHomeStreamsLambda extends LambdaBase implements Funct
             if (viewModel.getUserState().getAccount() != null) {
                 AstrologerChatUseCase astrologerChatUseCase = viewModel.astrologerChatUseCase;
                 if (astrologerChatUseCase == null) {
-                    NullChecks.throwUninitialized("astrologerChatUseCase");
+                    Intrinsics.throwUninitializedPropertyAccessException("astrologerChatUseCase");
                     throw null;
                 }
                 StreamMap chats = astrologerChatUseCase.repository.loadChats();
@@ -65,7 +66,7 @@ public final class CombinedHomeStreamsLambda extends LambdaBase implements Funct
                 arrayList.add(viewModel.getAstrologerUseCase().repository.refresh());
                 IntroOfferUseCase introOfferUseCase = viewModel.introOfferUseCase;
                 if (introOfferUseCase == null) {
-                    NullChecks.throwUninitialized("introOfferUseCase");
+                    Intrinsics.throwUninitializedPropertyAccessException("introOfferUseCase");
                     throw null;
                 }
                 arrayList.add(introOfferUseCase.repository.loadIntroOffer());
@@ -78,7 +79,7 @@ public final class CombinedHomeStreamsLambda extends LambdaBase implements Funct
         if ((variant != null ? variant.content : null) == null) {
             NebulatalkLocalRoomUseCase roomUseCase = viewModel.nebulatalkLocalRoomUseCase;
             if (roomUseCase == null) {
-                NullChecks.throwUninitialized("nebulatalkLocalRoomUseCase");
+                Intrinsics.throwUninitializedPropertyAccessException("nebulatalkLocalRoomUseCase");
                 throw null;
             }
             StreamMap rooms = roomUseCase.repository.getRooms();
@@ -91,26 +92,26 @@ public final class CombinedHomeStreamsLambda extends LambdaBase implements Funct
         if (viewModel.getUserState().getAccount() != null) {
             BalanceUseCase balanceUseCase = viewModel.balanceUseCase;
             if (balanceUseCase == null) {
-                NullChecks.throwUninitialized("balanceUseCase");
+                Intrinsics.throwUninitializedPropertyAccessException("balanceUseCase");
                 throw null;
             }
             arrayList.add(balanceUseCase.refresh());
             BalanceUseCase balanceUseCase2 = viewModel.balanceUseCase;
             if (balanceUseCase2 == null) {
-                NullChecks.throwUninitialized("balanceUseCase");
+                Intrinsics.throwUninitializedPropertyAccessException("balanceUseCase");
                 throw null;
             }
             StreamMap balance = balanceUseCase2.repository.getBalance();
             arrayList.add(new StreamOperator(balance, new Mapper(17)));
             CompatibilityUseCase compatibilityUseCase = viewModel.compatibilityUseCase;
             if (compatibilityUseCase == null) {
-                NullChecks.throwUninitialized("compatibilityUseCase");
+                Intrinsics.throwUninitializedPropertyAccessException("compatibilityUseCase");
                 throw null;
             }
             arrayList.add(compatibilityUseCase.repository.loadCompatibility());
             PaymentUseCase paymentUseCase = viewModel.paymentUseCase;
             if (paymentUseCase == null) {
-                NullChecks.throwUninitialized("paymentUseCase");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentUseCase");
                 throw null;
             }
             StreamMap payments = paymentUseCase.repository.getPayments();
@@ -123,7 +124,7 @@ public final class CombinedHomeStreamsLambda extends LambdaBase implements Funct
         if (viewModel.getUserState().getVariant() == null) {
             Config config2 = viewModel.config;
             if (config2 == null) {
-                NullChecks.throwUninitialized("config");
+                Intrinsics.throwUninitializedPropertyAccessException("config");
                 throw null;
             }
             AstrologerType type = config2.getOnboardingAstrologerConfig().getType();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context element with the fixed name "LaunchLoadWeb". All instances are equal and share KEY, so
@@ -24,7 +25,7 @@ public final class CoroutineTagContext extends ContextElement {
             return false;
         }
         CoroutineTagContext y = (CoroutineTagContext) other;
-        if (!NullChecks.areEqual(this.name, y.name)) {
+        if (!Intrinsics.areEqual(this.name, y.name)) {
             return false;
         }
         return true;

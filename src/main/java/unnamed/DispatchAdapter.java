@@ -41,6 +41,7 @@ import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback object; the behaviour of each callback is chosen by {@code kind}.

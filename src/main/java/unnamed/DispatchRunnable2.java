@@ -16,6 +16,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several unrelated actions, selected by opcode. Target and argument are cast to the
@@ -194,19 +195,19 @@ public final class DispatchRunnable2 implements Runnable {
                 InvalidationClient operatorFindInteraction = (InvalidationClient) this.target;
                 String[] strArr = (String[]) this.argument;
                 int i2 = InvalidationClient.Callback.callbackId;
-                NullChecks.checkParameter(operatorFindInteraction, "this$0");
-                NullChecks.checkParameter(strArr, "$tables");
+                Intrinsics.checkNotNullParameter(operatorFindInteraction, "this$0");
+                Intrinsics.checkNotNullParameter(strArr, "$tables");
                 TableTracker tracker = operatorFindInteraction.tracker;
                 // Observers get a copy, so later changes to the caller's array do not reach them.
                 String[] copyOf = Arrays.copyOf(strArr, strArr.length);
-                NullChecks.checkParameter(copyOf, "tables");
+                Intrinsics.checkNotNullParameter(copyOf, "tables");
                 // The observers lock is held for the whole loop and for every notification inside
                 // it.
                 synchronized (tracker.observers) {
                     Iterator<Map.Entry<TableTracker.Observer, TableTracker.ObserverWrapper>> it = tracker.observers.iterator();
                     while (it.hasNext()) {
                         Map.Entry<TableTracker.Observer, TableTracker.ObserverWrapper> next = it.next();
-                        NullChecks.checkExpression(next, "(observer, wrapper)");
+                        Intrinsics.checkNotNullExpressionValue(next, "(observer, wrapper)");
                         TableTracker.Observer observer = next.getKey();
                         TableTracker.ObserverWrapper wrapper = next.getValue();
                         // The client's own observer is not notified.
@@ -220,14 +221,14 @@ public final class DispatchRunnable2 implements Runnable {
             case 23:
                 QueryTask queryTask = (QueryTask) this.target;
                 String str = (String) this.argument;
-                NullChecks.checkParameter(queryTask, "this$0");
-                NullChecks.checkParameter(str, "$query");
+                Intrinsics.checkNotNullParameter(queryTask, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$query");
                 throw null;
             case 24:
                 Runnable runnableFromQueue = (Runnable) this.target;
                 TaskQueue dispatcherQueue = (TaskQueue) this.argument;
-                NullChecks.checkParameter(runnableFromQueue, "$command");
-                NullChecks.checkParameter(dispatcherQueue, "this$0");
+                Intrinsics.checkNotNullParameter(runnableFromQueue, "$command");
+                Intrinsics.checkNotNullParameter(dispatcherQueue, "this$0");
                 // scheduleNext runs in finally, so the queue advances even when the command
                 // throws.
                 try {
@@ -249,7 +250,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 27:
                 NavigationManager navigationManager = (NavigationManager) this.target;
                 CastHelper.cast(this.argument);
-                NullChecks.checkParameter(navigationManager, "this$0");
+                Intrinsics.checkNotNullParameter(navigationManager, "this$0");
                 navigationManager.refresh();
                 return;
             case 28:
@@ -260,8 +261,8 @@ public final class DispatchRunnable2 implements Runnable {
                 // entirely.
                 if (!ExceptionReporter.isReported(EventQueue.class)) {
                     try {
-                        NullChecks.checkParameter(listener, "$accessTokenAppId");
-                        NullChecks.checkParameter(transition, "$appEvent");
+                        Intrinsics.checkNotNullParameter(listener, "$accessTokenAppId");
+                        Intrinsics.checkNotNullParameter(transition, "$appEvent");
                         PendingEventStore m = EventQueue.eventStore;
                         // The batch is changed under the store's lock. If no batch exists for this
                         // app id, the event is dropped.
@@ -298,8 +299,8 @@ public final class DispatchRunnable2 implements Runnable {
                 String tag2 = EventQueue.TAG;
                 if (!ExceptionReporter.isReported(EventQueue.class)) {
                     try {
-                        NullChecks.checkParameter(accessToken, "$accessTokenAppId");
-                        NullChecks.checkParameter(miscEvent2, "$appEvents");
+                        Intrinsics.checkNotNullParameter(accessToken, "$accessTokenAppId");
+                        Intrinsics.checkNotNullParameter(miscEvent2, "$appEvents");
                         AppEventsPersistence.persistAccessToken(accessToken, miscEvent2);
                     } catch (Throwable th2) {
                         ExceptionReporter.report(EventQueue.class, th2);

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps showProgress to opting in and hideProgress to opting out. Both then log the choice and post
@@ -42,21 +43,21 @@ public final class EmailConsentPresenter implements ProgressPresenter {
             if (optedIn) {
                 AnalyticsService service = this.analyticsService;
                 if (service == null) {
-                    NullChecks.throwUninitialized("analyticsService");
+                    Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
                     throw null;
                 }
                 AnalyticsService.DefaultImpls.logEvent(service, OnboardingEvent.OnboardingEmailConfirmed.INSTANCE);
             } else if (!optedIn) {
                 AnalyticsService service = this.analyticsService;
                 if (service == null) {
-                    NullChecks.throwUninitialized("analyticsService");
+                    Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
                     throw null;
                 }
                 AnalyticsService.DefaultImpls.logEvent(service, new OnboardingEvent.OnboardingScreenSkip(PersonalizationField.EmailConsent));
             }
             AnalyticsService analytics = this.analyticsService;
             if (analytics == null) {
-                NullChecks.throwUninitialized("analyticsService");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
                 throw null;
             }
             AppHelpers.logFlagEvents(analytics, f.optedIn);
@@ -68,7 +69,7 @@ public final class EmailConsentPresenter implements ProgressPresenter {
     @Override
     public final void onViewCreated(Object obj, Bundle bundle) {
         ScreenCallbacks wc = (ScreenCallbacks) obj;
-        NullChecks.checkNotNull(wc, "view");
+        Intrinsics.checkNotNull(wc, "view");
         this.view = wc;
         // The step is restored from the bundle only when none is held yet, so an existing step is
         // kept when the view is recreated.
@@ -99,7 +100,7 @@ public final class EmailConsentPresenter implements ProgressPresenter {
         }
         AnalyticsService analytics = this.analyticsService;
         if (analytics == null) {
-            NullChecks.throwUninitialized("analyticsService");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
             throw null;
         }
         AnalyticsService.DefaultImpls.logEvent(analytics, OnboardingEvent.OnboardingEmailScreenOpen.INSTANCE);

@@ -6,6 +6,7 @@ import genesis.nebula.module.guide.relationship.onboarding.view.SelectGradientBu
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GradientSelectionListener implements RadioGroup.OnCheckedChangeListener {
     public final SelectGradientButtonsContainer container;

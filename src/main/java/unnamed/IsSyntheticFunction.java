@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Member;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to Member.isSynthetic. The name, owner and JVM signature "isSynthetic()Z"
@@ -34,7 +35,7 @@ public final class IsSyntheticFunction extends FunctionReferenceBase implements 
     public final Object invoke(Object o) {
         // A non-Member argument fails here with ClassCastException.
         Member p0 = (Member) o;
-        NullChecks.checkNotNull(p0, "p0");
+        Intrinsics.checkNotNull(p0, "p0");
         return Boolean.valueOf(p0.isSynthetic());
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionType 0 sends MemberUpdated with the post's user. 1 sends Rejected with the whole post. Any

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import genesis.nebula.module.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The activity, contentView and fragment fields are assigned from outside. Methods that read
@@ -29,7 +30,7 @@ public final class MainNavigator implements ScreenView {
         FrameLayout frameLayout;
         AgeRestrictionFragment ageRestrictionFragment = this.fragment;
         if (ageRestrictionFragment == null) {
-            NullChecks.throwUninitialized("fragment");
+            Intrinsics.throwUninitializedPropertyAccessException("fragment");
             throw null;
         }
         // getView is null before the fragment view exists or after it is destroyed; then nothing
@@ -54,7 +55,7 @@ public final class MainNavigator implements ScreenView {
         this.contentView = dialogButtonsView;
         AgeRestrictionFragment ageRestrictionFragment = this.fragment;
         if (ageRestrictionFragment == null) {
-            NullChecks.throwUninitialized("fragment");
+            Intrinsics.throwUninitializedPropertyAccessException("fragment");
             throw null;
         }
         View view = ageRestrictionFragment.getView();
@@ -72,7 +73,7 @@ public final class MainNavigator implements ScreenView {
 
     @Override // unnamed.ScreenView
     public final void showMessage(String str) {
-        NullChecks.checkNotNull(str, "subject");
+        Intrinsics.checkNotNull(str, "subject");
         // SENDTO with a bare mailto: URI limits the chooser to email apps. The EMAIL extra has to
         // be a String array.
         Intent intent = new Intent("android.intent.action.SENDTO");
@@ -81,7 +82,7 @@ public final class MainNavigator implements ScreenView {
         intent.putExtra("android.intent.extra.SUBJECT", str);
         MainActivity mainActivity = this.activity;
         if (mainActivity == null) {
-            NullChecks.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // Without this check, startActivity throws when no app handles the intent; here the
@@ -91,7 +92,7 @@ public final class MainNavigator implements ScreenView {
             if (mainActivity2 != null) {
                 mainActivity2.startActivity(intent);
             } else {
-                NullChecks.throwUninitialized("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         }
@@ -103,7 +104,7 @@ public final class MainNavigator implements ScreenView {
         if (ageRestrictionFragment != null) {
             FragmentHelperContract.DefaultImpls.showSheetDefault(this, ageRestrictionFragment, BirthDateFragment.BirthDateFactory.create(birthDateField), R.id.sheetMessages, 248);
         } else {
-            NullChecks.throwUninitialized("fragment");
+            Intrinsics.throwUninitializedPropertyAccessException("fragment");
             throw null;
         }
     }
@@ -125,7 +126,7 @@ public final class MainNavigator implements ScreenView {
             // Pops a fragment from the activity instead of finishing the activity.
             FragmentHelperContract.DefaultImpls.popActivityFragment(mainActivity);
         } else {
-            NullChecks.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }

@@ -8,6 +8,7 @@ import com.cyvazo.android.core.api.Smartlook;
 import genesis.nebula.infrastructure.analytics.engine.type.nebula.tracker.NebulaEngineABTestTracker;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new object on each get(); moduleId selects which one. Ids 0–4 are explicit and any

@@ -12,13 +12,14 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoonIconAdapter extends BaseListAdapter {
     public List<MoonPhase> items = new ArrayList<>();
 
     @Override
     public final void setItems(List list) {
-        NullChecks.checkNotNull(list, "items");
+        Intrinsics.checkNotNull(list, "items");
         // The list is kept by reference, not copied, and every row is rebound afterwards.
         this.items = list;
         notifyDataSetChanged();
@@ -32,10 +33,10 @@ public final class MoonIconAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StorageImage storageImage;
-        NullChecks.checkNotNull(viewHolder, "holder");
+        Intrinsics.checkNotNull(viewHolder, "holder");
         MoonIconViewHolder viewHolder2 = (MoonIconViewHolder) viewHolder;
         MoonPhase ub = this.items.get(i);
-        NullChecks.checkNotNull(ub, "item");
+        Intrinsics.checkNotNull(ub, "item");
         String b = ub.imageName;
         // Builds the path "moon/ic_remote_" + imageName, so "full" becomes "moon/ic_remote_full".
         // When imageName is null the icon is left as it is.

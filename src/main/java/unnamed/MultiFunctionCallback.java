@@ -57,6 +57,7 @@ import java.util.concurrent.TimeoutException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type that implements many single-method interfaces. Methods that switch on selector
@@ -89,8 +90,8 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
     public final void onError(DeepLinkData data) {
         FacebookDeepLinkReceiver facebookDeepLinkReceiver = (FacebookDeepLinkReceiver) this.primary;
         Function1 function1 = (Function1) this.secondary;
-        NullChecks.checkParameter(facebookDeepLinkReceiver, "this$0");
-        NullChecks.checkParameter(function1, "$output");
+        Intrinsics.checkNotNullParameter(facebookDeepLinkReceiver, "this$0");
+        Intrinsics.checkNotNullParameter(function1, "$output");
         facebookDeepLinkReceiver.activity.runOnUiThread(new TaskRunner(17, data, function1));
     }
 
@@ -547,9 +548,9 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
     public final void launchBillingFlow(com.android.billingclient.api.c billingResult, ArrayList detailsList) {
         PurchaseRequest with = (PurchaseRequest) primary;
         BillingManagerImpl billingManagerImpl = (BillingManagerImpl) secondary;
-        NullChecks.checkParameter(with, "$with");
-        NullChecks.checkParameter(billingManagerImpl, "this$0");
-        NullChecks.checkParameter(billingResult, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(with, "$with");
+        Intrinsics.checkNotNullParameter(billingManagerImpl, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
         // An empty list reports ProductsUnavailable through the purchase callback but does not
         // return. The search below then finds nothing and the method ends without launching. A
         // non-empty list with no matching entry also ends here, without any callback.
@@ -570,7 +571,7 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                 break;
             }
             candidate = iterator.next();
-        } while (!NullChecks.areEqual(((com.android.billingclient.api.d) candidate).c, ((ProductInfo) product).productId));
+        } while (!Intrinsics.areEqual(((com.android.billingclient.api.d) candidate).c, ((ProductInfo) product).productId));
         com.android.billingclient.api.d found = (com.android.billingclient.api.d) candidate;
         if (found != null) {
             // The offer token starts as the d of found.a(), when there is one. The first entry of
@@ -972,7 +973,7 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                 }
             }
             // Runs for every outcome that gets past the product search.
-            NullChecks.checkParameter("launchBilling " + (result != null ? result.toString() : null), "message");
+            Intrinsics.checkNotNullParameter("launchBilling " + (result != null ? result.toString() : null), "message");
         }
     }
 
@@ -1025,8 +1026,8 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                 ProductGradientView gradientView = (ProductGradientView) this.primary;
                 ProductItem product = (ProductItem) this.secondary;
                 int noValue = ProductGradientView.NO_VALUE;
-                NullChecks.checkParameter(gradientView, "this$0");
-                NullChecks.checkParameter(view, "view");
+                Intrinsics.checkNotNullParameter(gradientView, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 AppCompatTextView bestOfferView = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(2131362181, view);
                 if (bestOfferView != null) {
                     View backgroundView = AppHelpers2.findViewByIdRecursive(2131362213, view);
@@ -1066,7 +1067,7 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                                                     int noOffset;
                                                     if (bestOffer != null) {
                                                         AppCompatTextView bestOfferLabel = binding.bestOffer;
-                                                        NullChecks.checkExpression(bestOfferLabel, "bestOffer");
+                                                        Intrinsics.checkNotNullExpressionValue(bestOfferLabel, "bestOffer");
                                                         noOffset = 0;
                                                         bestOfferLabel.setVisibility(0);
                                                         bestOfferLabel.setText(bestOffer);
@@ -1107,8 +1108,8 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                 // null and the card unchecked.
                 ProductItem state = (ProductItem) this.secondary;
                 int style = ProductCardView.DEFAULT_STYLE;
-                NullChecks.checkParameter(productCardView, "this$0");
-                NullChecks.checkParameter(view, "view");
+                Intrinsics.checkNotNullParameter(productCardView, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 View backgroundView = AppHelpers2.findViewByIdRecursive(2131362213, view);
                 if (backgroundView != null) {
                     missingId = com.ironsource.sdk.mediation.R.id.description;
@@ -1138,7 +1139,7 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                                             if (binding != null) {
                                                 if (subscriptionItem != null) {
                                                     Context context = productCardView.getContext();
-                                                    NullChecks.checkExpression(context, "context");
+                                                    Intrinsics.checkNotNullExpressionValue(context, "context");
                                                     SplitTask discount = subscriptionItem.discount;
                                                     ProductInfo discounted;
                                                     String discountedId;
@@ -1150,7 +1151,7 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                                                     // The discount label is shown only when the
                                                     // discount's product id equals this item's product
                                                     // id.
-                                                    boolean isDiscounted = NullChecks.areEqual(discountedId, subscriptionItem.details.productId);
+                                                    boolean isDiscounted = Intrinsics.areEqual(discountedId, subscriptionItem.details.productId);
                                                     String discountText;
                                                     if (isDiscounted) {
                                                         discountText = context.getString(2131953033,
@@ -1170,7 +1171,7 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                                                 String title;
                                                 if (subscriptionItem != null) {
                                                     Context context = productCardView.getContext();
-                                                    NullChecks.checkExpression(context, "context");
+                                                    Intrinsics.checkNotNullExpressionValue(context, "context");
                                                     ProductInfo details = subscriptionItem.details;
                                                     // A trial or an intro price takes precedence over
                                                     // the period titles. Otherwise the periods are
@@ -1202,7 +1203,7 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                                                 SpannableString priceLine;
                                                 if (subscriptionItem != null) {
                                                     Context context = productCardView.getContext();
-                                                    NullChecks.checkExpression(context, "context");
+                                                    Intrinsics.checkNotNullExpressionValue(context, "context");
                                                     ProductInfo details = subscriptionItem.details;
                                                     // The shown price is the intro price if there is
                                                     // one. Otherwise it is the upper-cased free label
@@ -1212,10 +1213,10 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                                                     if (thenPrice == null) {
                                                         if (details.trialDays != null) {
                                                             String free = context.getString(2131952171);
-                                                            NullChecks.checkExpression(free,
+                                                            Intrinsics.checkNotNullExpressionValue(free,
                                                                     "context.getString(R.string.billing_free)");
                                                             thenPrice = free.toUpperCase(Locale.ROOT);
-                                                            NullChecks.checkExpression(thenPrice, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                                                            Intrinsics.checkNotNullExpressionValue(thenPrice, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                                                         } else {
                                                             thenPrice = details.price;
                                                         }
@@ -1223,9 +1224,9 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                                                     String str = StringConcat.concat(context.getString(2131952170), " ", thenPrice);
                                                     priceLine = new SpannableString(str);
                                                     StyleSpan span = new StyleSpan(1);
-                                                    NullChecks.checkParameter(str, "<this>");
+                                                    Intrinsics.checkNotNullParameter(str, "<this>");
                                                     WhitespaceCharPredicate predicate = WhitespaceCharPredicate.INSTANCE;
-                                                    NullChecks.checkParameter(predicate, "predicate");
+                                                    Intrinsics.checkNotNullParameter(predicate, "predicate");
                                                     int length = str.length();
                                                     // Index of the first character matching the predicate, or -1
                                                     int i = 0;
@@ -1258,7 +1259,7 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                                                 String description;
                                                 if (subscriptionItem != null) {
                                                     Context context = productCardView.getContext();
-                                                    NullChecks.checkExpression(context, "context");
+                                                    Intrinsics.checkNotNullExpressionValue(context, "context");
                                                     ProductInfo details = subscriptionItem.details;
                                                     if (details.trialDays != null || details.introPrice != null) {
                                                         String billed = context.getString(2131952194);
@@ -1315,8 +1316,8 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                 ProductView5 productView5 = (ProductView5) this.primary;
                 ProductItem state = (ProductItem) this.secondary;
                 int style = ProductView5.DEFAULT_STYLE;
-                NullChecks.checkParameter(productView5, "this$0");
-                NullChecks.checkParameter(view, "view");
+                Intrinsics.checkNotNullParameter(productView5, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // missingViewId starts at the background id, so a missing background is the one
                 // named in the exception.
                 int missingViewId = 2131362145;
@@ -1342,7 +1343,7 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                                     String title;
                                     if (sourcedTextItem != null) {
                                         Context context = productView5.getContext();
-                                        NullChecks.checkExpression(context, "context");
+                                        Intrinsics.checkNotNullExpressionValue(context, "context");
                                         ProductInfo details = sourcedTextItem.details;
                                         Integer trialDays = details.trialDays;
                                         // A trial takes precedence and puts the number of trial
@@ -1381,11 +1382,11 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                                     String subtitle;
                                     if (sourcedTextItem != null) {
                                         Context context = productView5.getContext();
-                                        NullChecks.checkExpression(context, "context");
+                                        Intrinsics.checkNotNullExpressionValue(context, "context");
                                         ProductInfo details = sourcedTextItem.details;
                                         if (details.trialDays != null) {
                                             String detailed = context.getString(2131953098, details.price);
-                                            NullChecks.checkExpression(detailed,
+                                            Intrinsics.checkNotNullExpressionValue(detailed,
                                                     "context.getString(R.stri\u2026_detailed, details.price)");
                                             subtitle = StringConcat.concat(AnalyticsHelper.capitalize(detailed), ", ", context.getString(2131952161));
                                         } else {
@@ -1408,9 +1409,9 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                                                         context.getString(2131952161));
                                             } else if (details.type == PurchaseType.InAPP) {
                                                 String onePayment = context.getString(2131953059);
-                                                NullChecks.checkExpression(onePayment, "context.getString(R.string.premium_onePayment)");
+                                                Intrinsics.checkNotNullExpressionValue(onePayment, "context.getString(R.string.premium_onePayment)");
                                                 String lowerCase = onePayment.toLowerCase(Locale.ROOT);
-                                                NullChecks.checkExpression(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                                 subtitle = AnalyticsHelper.capitalize(lowerCase);
                                             } else {
                                                 subtitle = null;
@@ -1425,10 +1426,10 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                                     // already had.
                                     if ((sourcedTextItem != null && sourcedTextItem.hotDeal ? 1 : 0) != 0) {
                                         AppCompatTextView label = binding.label;
-                                        NullChecks.checkExpression(label, "label");
+                                        Intrinsics.checkNotNullExpressionValue(label, "label");
                                         label.setVisibility(0);
                                         String hotDeal = productView5.getContext().getString(2131952175);
-                                        NullChecks.checkExpression(hotDeal, "context.getString(R.string.billing_hot_deal)");
+                                        Intrinsics.checkNotNullExpressionValue(hotDeal, "context.getString(R.string.billing_hot_deal)");
                                         label.setText(AnalyticsHelper.capitalize(hotDeal));
                                     }
                                 }
@@ -1449,8 +1450,8 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                 GradientProductView gradientProductView = (GradientProductView) this.primary;
                 ProductItem state = (ProductItem) this.secondary;
                 int zero = GradientProductView.ZERO;
-                NullChecks.checkParameter(gradientProductView, "this$0");
-                NullChecks.checkParameter(view, "view");
+                Intrinsics.checkNotNullParameter(gradientProductView, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // checkedId holds the id being checked, and the else branches copy it into
                 // missingId. Views checked without updating checkedId assign their own id
                 // directly.
@@ -1492,7 +1493,7 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                                                             BillingOffer billingOffer = item.offer;
                                                             if (billingOffer != null) {
                                                                 Context context = gradientProductView.getContext();
-                                                                NullChecks.checkExpression(context, "context");
+                                                                Intrinsics.checkNotNullExpressionValue(context, "context");
                                                                 String label = billingOffer.getLabel(context);
                                                                 if (label != null) {
                                                                     badge.setText(label);
@@ -1503,7 +1504,7 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                                                         String title;
                                                         if (item != null) {
                                                             Context context = gradientProductView.getContext();
-                                                            NullChecks.checkExpression(context, "context");
+                                                            Intrinsics.checkNotNullExpressionValue(context, "context");
                                                             ProductInfo details = item.details;
                                                             // An intro price takes precedence over a trial. A
                                                             // trial title includes the day count in its quantity
@@ -1541,13 +1542,13 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                                                         // is no item.
                                                         if (item != null) {
                                                             Context context = gradientProductView.getContext();
-                                                            NullChecks.checkExpression(context, "context");
+                                                            Intrinsics.checkNotNullExpressionValue(context, "context");
                                                             ProductInfo details = item.details;
                                                             price = details.introPrice;
                                                             if (price == null) {
                                                                 if (details.trialDays != null) {
                                                                     price = context.getString(2131952171);
-                                                                    NullChecks.checkExpression(price, "context.getString(R.string.billing_free)");
+                                                                    Intrinsics.checkNotNullExpressionValue(price, "context.getString(R.string.billing_free)");
                                                                 } else {
                                                                     price = details.price;
                                                                 }
@@ -1557,7 +1558,7 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                                                         String description;
                                                         if (item != null) {
                                                             Context context = gradientProductView.getContext();
-                                                            NullChecks.checkExpression(context, "context");
+                                                            Intrinsics.checkNotNullExpressionValue(context, "context");
                                                             ProductInfo details = item.details;
                                                             if (details.trialDays != null || details.introPrice != null) {
                                                                 String billed = context.getString(2131952194);
@@ -1591,7 +1592,7 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                                                         binding.description.setText(description);
                                                         if (item != null) {
                                                             Context context = gradientProductView.getContext();
-                                                            NullChecks.checkExpression(context, "context");
+                                                            Intrinsics.checkNotNullExpressionValue(context, "context");
                                                             PurchaseType purchaseType = item.details.type;
                                                             String typeLabel;
                                                             // Every type except InAPP gets the shared label
@@ -1615,7 +1616,7 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                                                         // same badge.
                                                         if (item != null) {
                                                             Context context = gradientProductView.getContext();
-                                                            NullChecks.checkExpression(context, "context");
+                                                            Intrinsics.checkNotNullExpressionValue(context, "context");
                                                             SplitTask discount = item.discount;
                                                             ProductInfo discounted;
                                                             String discountedId;
@@ -1624,7 +1625,7 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                                                             } else {
                                                                 discountedId = null;
                                                             }
-                                                            boolean isDiscounted = NullChecks.areEqual(discountedId, item.details.productId);
+                                                            boolean isDiscounted = Intrinsics.areEqual(discountedId, item.details.productId);
                                                             String discountText;
                                                             if (isDiscounted) {
                                                                 discountText = context.getString(2131953033,
@@ -1684,8 +1685,8 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
         Fragment fragment = (TalkMenuFragment) this.primary;
         List menuList = (List) this.secondary;
         int initialPage = TalkMenuFragment.INITIAL_PAGE;
-        NullChecks.checkParameter(fragment, "this$0");
-        NullChecks.checkParameter(menuList, "$menuList");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuList, "$menuList");
         Context context = fragment.getContext();
         if (context != null) {
             tab.a(((ContentSection) menuList.get(position)).getName(context));
@@ -1757,9 +1758,9 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
     public final void onComplete(Task task) {
         RemoteConfigLoader loader = (RemoteConfigLoader) this.primary;
         ResultEmitter emitter = (ResultEmitter) this.secondary;
-        NullChecks.checkParameter(loader, "this$0");
-        NullChecks.checkParameter(emitter, "$emitter");
-        NullChecks.checkParameter(task, "it");
+        Intrinsics.checkNotNullParameter(loader, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        Intrinsics.checkNotNullParameter(task, "it");
         AnalyticsService analytics = loader.analytics;
         RemoteConfig config = loader.config;
         AppHelpers.logRemoteConfig(analytics, config);

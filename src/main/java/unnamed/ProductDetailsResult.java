@@ -6,6 +6,7 @@ import com.android.billingclient.api.BillingResult;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of a billing result and its product details list. Equality, hashing and toString all
@@ -19,7 +20,7 @@ public final class ProductDetailsResult {
     * The billing result is null-checked here; the list is not checked and may be null.
     */
    public ProductDetailsResult(@RecentlyNonNull BillingResult billingResult, ArrayList productDetailsList) {
-      RuntimeChecks.checkNotNullParameter(billingResult, "billingResult");
+      Intrinsics.checkNotNullParameter(billingResult, "billingResult");
       this.billingResult = billingResult;
       this.productDetailsList = productDetailsList;
    }
@@ -32,9 +33,9 @@ public final class ProductDetailsResult {
          return false;
       } else {
          ProductDetailsResult result = (ProductDetailsResult) other;
-         if (!RuntimeChecks.areEqual(this.billingResult, result.billingResult)) {
+         if (!Intrinsics.areEqual(this.billingResult, result.billingResult)) {
             return false;
-         } else if (!RuntimeChecks.areEqual(this.productDetailsList, result.productDetailsList)) {
+         } else if (!Intrinsics.areEqual(this.productDetailsList, result.productDetailsList)) {
             return false;
          } else {
             return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a non-null ErrorReporter; null is rejected at construction.
  */
@@ -7,7 +9,7 @@ public final class RepositoryHolder {
     public final ErrorReporter repository;
 
     public RepositoryHolder(ErrorReporter repository) {
-        NullChecks.checkNotNull(repository, "repository");
+        Intrinsics.checkNotNull(repository, "repository");
         this.repository = repository;
     }
 }

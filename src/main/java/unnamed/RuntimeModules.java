@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RuntimeModules {
     /**
@@ -15,7 +16,7 @@ public final class RuntimeModules {
     public static final ConcurrentHashMap moduleCache = new ConcurrentHashMap<>();
 
     public static final RuntimeModule getOrCreateModule(Class<?> cls) {
-        NullChecks.checkNotNull(cls, "$this$getOrCreateModule");
+        Intrinsics.checkNotNull(cls, "$this$getOrCreateModule");
         ClassLoader d = ClassLoaders.safeClassLoader(cls);
         // Keyed by class loader, so all classes from one loader share a single module.
         ClassLoaderKey key = new ClassLoaderKey(d);
@@ -98,7 +99,7 @@ public final class RuntimeModules {
         // getClassLoader returns null for bootstrap classes, and the check fails fast in that
         // case.
         ClassLoader classLoader = Unit.class.getClassLoader();
-        NullChecks.checkExpression(classLoader, "stdlibClassLoader");
+        Intrinsics.checkNotNullExpressionValue(classLoader, "stdlibClassLoader");
         ReflectionClassFinder stdlibClassFinder = new ReflectionClassFinder(classLoader);
         BuiltInsSettings settings = builtInsHolder.getSettings();
         BuiltInsSettings settings2 = builtInsHolder.getSettings();
@@ -108,7 +109,7 @@ public final class RuntimeModules {
         moduleInfo.setDependencies(moduleInfo);
         // Package lookups combine the Java-class provider and the stdlib provider.
         List providers = CollectionUtils.toList(new FragmentProvider[]{(LazyJavaProvider) resolver.provider, stdlibProvider});
-        String debugName = NullChecks.concat(moduleInfo, "CompositeProvider@RuntimeModuleData for ");
+        String debugName = "CompositeProvider@RuntimeModuleData for " + moduleInfo;
         moduleInfo.packageProvider = new CompositeFragmentProvider(providers, debugName);
         ModuleComponents moduleComponents = new ModuleComponents(componentsHolder, classFinder);
         RuntimeModule module = new RuntimeModule(components, moduleComponents);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import genesis.nebula.module.common.view.HorizontalProgress;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type of target depends on type: an AstrologerProfileFragment2 for 0, a

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory for WalletService. Every get() resolves all sixteen providers and builds a new
@@ -74,22 +75,22 @@ public final class ServicesProvider implements InstanceFactory {
       this.module.getClass();
       // Each resolved dependency goes through a named null check before WalletService is built.
       // Keep one check per argument when adding or removing a dependency.
-      RuntimeChecks.checkNotNullParameter(context, "context");
-      RuntimeChecks.checkNotNullParameter(userUseCase, "userUseCase");
-      RuntimeChecks.checkNotNullParameter(advertisingIdService, "advertisingIdService");
-      RuntimeChecks.checkNotNullParameter(oneSignalService, "oneSignalService");
-      RuntimeChecks.checkNotNullParameter(appsFlyerService, "appsFlyerService");
-      RuntimeChecks.checkNotNullParameter(premiumUseCase, "premiumUseCase");
-      RuntimeChecks.checkNotNullParameter(premiumService, "premiumService");
-      RuntimeChecks.checkNotNullParameter(purchaseUseCase, "purchaseUseCase");
-      RuntimeChecks.checkNotNullParameter(analyticsService, "analyticsService");
-      RuntimeChecks.checkNotNullParameter(messagingService, "messagingService");
-      RuntimeChecks.checkNotNullParameter(notificationPermissionAnalyticManager, "notificationPermissionAnalyticManager");
-      RuntimeChecks.checkNotNullParameter(freeMinutesUseCase, "freeMinutesUseCase");
-      RuntimeChecks.checkNotNullParameter(introOfferUseCase, "introOfferUseCase");
-      RuntimeChecks.checkNotNullParameter(funnelUseCase, "funnelUseCase");
-      RuntimeChecks.checkNotNullParameter(config, "config");
-      RuntimeChecks.checkNotNullParameter(configService, "configService");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(userUseCase, "userUseCase");
+      Intrinsics.checkNotNullParameter(advertisingIdService, "advertisingIdService");
+      Intrinsics.checkNotNullParameter(oneSignalService, "oneSignalService");
+      Intrinsics.checkNotNullParameter(appsFlyerService, "appsFlyerService");
+      Intrinsics.checkNotNullParameter(premiumUseCase, "premiumUseCase");
+      Intrinsics.checkNotNullParameter(premiumService, "premiumService");
+      Intrinsics.checkNotNullParameter(purchaseUseCase, "purchaseUseCase");
+      Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
+      Intrinsics.checkNotNullParameter(messagingService, "messagingService");
+      Intrinsics.checkNotNullParameter(notificationPermissionAnalyticManager, "notificationPermissionAnalyticManager");
+      Intrinsics.checkNotNullParameter(freeMinutesUseCase, "freeMinutesUseCase");
+      Intrinsics.checkNotNullParameter(introOfferUseCase, "introOfferUseCase");
+      Intrinsics.checkNotNullParameter(funnelUseCase, "funnelUseCase");
+      Intrinsics.checkNotNullParameter(config, "config");
+      Intrinsics.checkNotNullParameter(configService, "configService");
       // The argument order must match the WalletService constructor, which differs from the field
       // order above. Check the two lists against each other when changing either.
       return new WalletService(context, userUseCase, advertisingIdService, oneSignalService, appsFlyerService, premiumUseCase, premiumService, purchaseUseCase, analyticsService, messagingService, notificationPermissionAnalyticManager, freeMinutesUseCase, introOfferUseCase, funnelUseCase, config, configService);

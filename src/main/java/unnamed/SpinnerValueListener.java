@@ -5,6 +5,7 @@ import android.widget.NumberPicker;
 import genesis.nebula.module.common.view.DateSpinner;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three pickers. variant picks the behaviour, and target is cast to the
@@ -27,7 +28,7 @@ public final class SpinnerValueListener implements NumberPicker.OnValueChangeLis
             case 0:
                 DateSpinner dateSpinner = (DateSpinner) this.target;
                 int defaultIndex = DateSpinner.DEFAULT_INDEX;
-                NullChecks.checkParameter(dateSpinner, "this$0");
+                Intrinsics.checkNotNullParameter(dateSpinner, "this$0");
                 Calendar calendar = dateSpinner.current;
                 // Fields 1 and 2 are year and month and stay as they are; only the day of month
                 // takes the picked value.
@@ -37,7 +38,7 @@ public final class SpinnerValueListener implements NumberPicker.OnValueChangeLis
             case 1:
                 DateSpinner dateSpinner2 = (DateSpinner) this.target;
                 int defaultIndex2 = DateSpinner.DEFAULT_INDEX;
-                NullChecks.checkParameter(dateSpinner2, "this$0");
+                Intrinsics.checkNotNullParameter(dateSpinner2, "this$0");
                 // Works on a copy, so current changes only through clampDate.
                 Calendar instance = Calendar.getInstance();
                 instance.setTimeInMillis(dateSpinner2.current.getTimeInMillis());
@@ -58,7 +59,7 @@ public final class SpinnerValueListener implements NumberPicker.OnValueChangeLis
             default:
                 PresenterOwner presenterOwner = (PresenterOwner) this.target;
                 int ownerIndex = PresenterOwner.DEFAULT_INDEX;
-                NullChecks.checkParameter(presenterOwner, "this$0");
+                Intrinsics.checkNotNullParameter(presenterOwner, "this$0");
                 ProgressCallback<SelectionListener3> progressCallback = presenterOwner.presenter;
                 if (progressCallback != null) {
                     progressCallback.onProgress(newVal);
@@ -66,7 +67,7 @@ public final class SpinnerValueListener implements NumberPicker.OnValueChangeLis
                 } else {
                     // The presenter must be set before this picker fires; otherwise it is reported
                     // as uninitialized.
-                    NullChecks.throwUninitialized("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
         }

@@ -40,6 +40,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**

@@ -36,6 +36,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class TaskRunner implements Runnable {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a type with a flag; the constructor rejects a null type.
  */
@@ -8,7 +10,7 @@ public final class TypedFlag {
     public final boolean flag;
 
     public TypedFlag(AbstractKotlinType type, boolean flag) {
-        NullChecks.checkNotNull(type, "type");
+        Intrinsics.checkNotNull(type, "type");
         this.type = type;
         this.flag = flag;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionType 0 closes, 1 goes back, and any other value retries. The presenter is fetched at click

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs an id with a weight; the id must not be null, and no range is enforced on the weight.
  */
@@ -8,7 +10,7 @@ public final class WeightedId {
     public final float weight;
 
     public WeightedId(String str, float f) {
-        NullChecks.checkNotNull(str, "id");
+        Intrinsics.checkNotNull(str, "id");
         this.id = str;
         this.weight = f;
     }
