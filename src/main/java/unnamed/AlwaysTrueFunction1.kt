@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Returns true for any input, including null.
  */
-object AlwaysTrueFunction1 : LambdaBase<Any?>(1), (Any?) -> Any? {
+object AlwaysTrueFunction1 : Lambda<Any?>(1), (Any?) -> Any? {
 	override fun invoke(o: Any?): Any? {
 		return true
 	}

@@ -6,7 +6,7 @@ class ApplyRequestFunction(
     private val repository: BonusRepositoryImpl,
     private val amount: String,
     private val source: AddContextSource
-) : Lambda(1), Function1<TransactionSummary, Unit> {
+) : Lambda<Unit>(1), Function1<TransactionSummary, Unit> {
     /**
      * Logs a price event with the transaction total, then a screen event. Both carry the same
      * source and the FreeDollarsBonus screen.

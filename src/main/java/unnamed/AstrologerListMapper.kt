@@ -2,8 +2,9 @@ package unnamed
 
 import genesis.nebula.data.entity.astrologer.AstrologerEntity
 import genesis.nebula.data.entity.astrologer.map
+import kotlin.jvm.internal.Lambda
 
-object AstrologerListMapper : Lambda(1), (List<AstrologerEntity>)->List<Astrologer> {
+object AstrologerListMapper : Lambda<List<Astrologer>>(1), (List<AstrologerEntity>)->List<Astrologer> {
     /**
      * Maps each entity in order; an empty list gives an empty list.
      */

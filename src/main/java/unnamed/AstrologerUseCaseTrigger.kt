@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class AstrologerUseCaseTrigger(
     val interactor: AstrologerOfferInteractor
-) : Lambda(1), (Subscription3)->Unit {
+) : Lambda<Unit>(1), (Subscription3)->Unit {
     /**
      * The subscription itself is ignored; receiving one only invalidates the repository.
      */

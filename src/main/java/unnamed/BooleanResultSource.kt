@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class BooleanResultSource : PermissionChecker {
     override fun onResult(function: (Boolean)->Unit) {
         // Runs the source off the main thread and reports the outcome back on the main thread
@@ -15,7 +17,7 @@ class BooleanResultSource : PermissionChecker {
      */
     class FailureCallback(
         val function: (Boolean)->Unit
-    ) : Lambda(1), (Throwable)->Unit {
+    ) : Lambda<Unit>(1), (Throwable)->Unit {
         override fun invoke(e: Throwable) {
             function(false)
         }
@@ -26,7 +28,7 @@ class BooleanResultSource : PermissionChecker {
      */
     class SuccessCallback(
         val function: (Boolean)->Unit
-    ) : Lambda(1), (Unit)->Unit {
+    ) : Lambda<Unit>(1), (Unit)->Unit {
         override fun invoke(unit: Unit) {
             function(true)
         }

@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
 
 class CallbackForwarder2(val callback: Function1<@ParameterName(name = "value") SpecialistRequest, Unit>) :
-    LambdaBase(1), Function1<@ParameterName(name = "value") SpecialistRequest, Unit> {
+    Lambda<Unit>(1), Function1<@ParameterName(name = "value") SpecialistRequest, Unit> {
     /**
      * Passes the value straight to callback with no handling of its own.
      */

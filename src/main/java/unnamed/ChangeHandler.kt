@@ -1,6 +1,8 @@
 package unnamed
 
-class ChangeHandler(private val onChange: (AstrologerDto?) -> Unit) : LambdaBase(1), (AstrologerDto) -> Unit {
+import kotlin.jvm.internal.Lambda
+
+class ChangeHandler(private val onChange: (AstrologerDto?) -> Unit) : Lambda<Unit>(1), (AstrologerDto) -> Unit {
 
     /**
      * Passes the non-null value to a callback that also accepts null.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Null data gives null; data of another type throws ClassCastException on the cast.
  */
-private object ChatEntityExtractor : Lambda(1),
+private object ChatEntityExtractor : Lambda<AstrologerChatEntity?>(1),
     Function1<BaseResponse<*>, AstrologerChatEntity?> {
 
     override fun invoke(it: BaseResponse<*>): AstrologerChatEntity? {

@@ -7,11 +7,12 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import genesis.nebula.module.astrologer.chat.flow.chat.view.chatinput.AstrologerChatInputView
+import kotlin.jvm.internal.Lambda
 
 internal class ChatInputIconFactory(
     private val context: Context,
     private val inputView: AstrologerChatInputView
-) : LambdaBase(0),
+) : Lambda<ImageView>(0),
     Function0<ImageView> {
     /**
      * Builds a square icon: both sides are getSize34(), with getSize2() padding on every edge.

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class ChatListLambda(
     private val presenter: ChatInfoSyncer,
     private val chatId: String,
-) : LambdaBase(1), (PaginatedResult) -> Unit {
+) : Lambda<Unit>(1), (PaginatedResult) -> Unit {
     override fun invoke(result: PaginatedResult) {
         presenter.chatRepository.storage.saveMessages(chatId, result.items)
     }

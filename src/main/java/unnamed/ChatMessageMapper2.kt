@@ -4,7 +4,7 @@ import genesis.nebula.data.entity.astrologer.chat.message.mapToDTO
 import genesis.nebula.data.source.database.api.model.astrologer.toEntity
 import kotlin.jvm.internal.Lambda
 
-private object ChatMessageMapper2 : Lambda(1),
+private object ChatMessageMapper2 : Lambda<List<SocketConfig>>(1),
     Function1<List<ChatMessageEntity>, List<SocketConfig>> {
 
     override fun invoke(messages: List<ChatMessageEntity>): List<SocketConfig> {

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class ChatResetAction(
     val owner: BirthDatePresenter
-) : Lambda(0), () -> Unit {
+) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         val presenter = owner
         presenter.router.resetChat()

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 class ChatSendCallback(
     private val viewModel: AstrologerChatPresenter
-) : Lambda(1), Function1<Pair<ChatSession, PaymentResult?>, Unit> {
+) : Lambda<Unit>(1), Function1<Pair<ChatSession, PaymentResult?>, Unit> {
 
     override fun invoke(data: Pair<ChatSession, PaymentResult?>) {
         val (message, payment) = data

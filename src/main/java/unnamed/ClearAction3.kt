@@ -1,6 +1,8 @@
 package unnamed
 
-class ClearAction3(private val owner: ClearOwner) : LambdaBase(0), Function0<Unit> {
+import kotlin.jvm.internal.Lambda
+
+class ClearAction3(private val owner: ClearOwner) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // The presenter is fetched on each call, not captured at construction.
         owner.presenter().clear()

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 internal class ClearFocusAction(private val presenter: LiveChatPresenter) :
-    LambdaBase(0),
+    Lambda<Unit>(0),
     Function0<Unit> {
     /**
      * Nothing happens when no dialog controller is set. Both hide flags are true.

@@ -1,6 +1,8 @@
 package unnamed
 
-class ClickHandler3(val presenter: AstrologerProfilePresenter) : LambdaBase(0), () -> Unit {
+import kotlin.jvm.internal.Lambda
+
+class ClickHandler3(val presenter: AstrologerProfilePresenter) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // Logs the review-scroll event for the presenter's current astrologer.
         presenter.getAnalyticsService().logEvent(

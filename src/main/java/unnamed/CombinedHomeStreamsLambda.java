@@ -7,13 +7,14 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a Unit trigger into one zipped stream of home-screen data. Which sources are included
  * depends on config and user state read at call time, so the number of sources varies between
  * calls.
  */
-public final class CombinedHomeStreamsLambda extends LambdaBase implements Function1 {
+public final class CombinedHomeStreamsLambda extends Lambda implements Function1 {
     public final Interactor viewModel;
 
     public CombinedHomeStreamsLambda(Interactor interactor) {

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class ConfigLoadedHandler2(
     val presenter: AstrologerProfilePresenter
-) : LambdaBase(1), (AstrologerDto) -> Unit {
+) : Lambda<Unit>(1), (AstrologerDto) -> Unit {
     override fun invoke(config: AstrologerDto) {
         val presenter = presenter
         val astrologer = presenter.config

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class ConfigRefresher(
     val interactor: Interactor
-) : Lambda(1), (Unit)->Any {
+) : Lambda<Any>(1), (Unit)->Any {
     /**
      * Each emission triggers a refresh, and the flag passed is always true.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class DescriptionsProvider(
     private val owner: JsrSettings,
-) : LambdaBase<Array<String>>(0), () -> Array<String> {
+) : Lambda<Array<String>>(0), () -> Array<String> {
     override fun invoke(): Array<String> {
         return buildList {
             add(owner.globalLevel.description)

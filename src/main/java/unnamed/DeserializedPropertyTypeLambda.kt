@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
 
 internal class DeserializedPropertyTypeLambda(
     private val context: DeserializationContext,
     private val typeTable: TypeTable,
     private val property: ProtoProperty,
-) : LambdaBase(0), Function0<ConstantValue<*>?> {
+) : Lambda<ConstantValue<*>?>(0), Function0<ConstantValue<*>?> {
 
     override fun invoke(): ConstantValue<*>? {
         // The !! throws NullPointerException when the class cannot be resolved. The casts throw

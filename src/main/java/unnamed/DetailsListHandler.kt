@@ -1,6 +1,8 @@
 package unnamed
 
-class DetailsListHandler(val presenter: ChatErrorView) : LambdaBase(1), (List<ProductDetails>) -> Unit {
+import kotlin.jvm.internal.Lambda
+
+class DetailsListHandler(val presenter: ChatErrorView) : Lambda<Unit>(1), (List<ProductDetails>) -> Unit {
     override fun invoke(details: List<ProductDetails>) {
         // An empty list or a null price shows nothing; only the first item counts.
         ListUtils.firstOrNull(details)?.price?.let { presenter.showMessage(it) }

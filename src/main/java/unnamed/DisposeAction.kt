@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
 
-class DisposeAction(private val controller: BirthDataPresenter) : LambdaBase(0), Function0<Unit> {
+class DisposeAction(private val controller: BirthDataPresenter) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * Each call closes the presenter's router.
      */

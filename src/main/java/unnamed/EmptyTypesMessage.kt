@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Builds the text only when invoked, so the join cost is paid only if the message is needed.
  */
-class EmptyTypesMessage(types: LinkedHashSet<AbstractSimpleType?>) : Lambda(0), Function0<String> {
+class EmptyTypesMessage(types: LinkedHashSet<AbstractSimpleType?>) : Lambda<String>(0), Function0<String> {
     private val types: Set<AbstractSimpleType?> = types
 
     override fun invoke(): String {

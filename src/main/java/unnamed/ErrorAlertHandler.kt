@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 class ErrorAlertHandler(
     private val fragment: MenuPresenter
-) : Lambda(1), Function1<Throwable, Unit> {
+) : Lambda<Unit>(1), Function1<Throwable, Unit> {
     override fun invoke(e: Throwable) {
         e.message
         // I/O failures show one message and every other Throwable another; nothing is shown when

@@ -1,6 +1,8 @@
 package unnamed
 
-class ErrorCallbackAction(val callback: BalanceErrorHandler) : LambdaBase(1), (Throwable) -> Unit {
+import kotlin.jvm.internal.Lambda
+
+class ErrorCallbackAction(val callback: BalanceErrorHandler) : Lambda<Unit>(1), (Throwable) -> Unit {
 
     /**
      * Passes every throwable unchanged to the wrapped callback.

@@ -1,6 +1,8 @@
 package unnamed
 
-internal class ErrorCallbackAdapter5(handler: ErrorHandlerLambda) : LambdaBase(1), Function1<Any?, Unit> {
+import kotlin.jvm.internal.Lambda
+
+internal class ErrorCallbackAdapter5(handler: ErrorHandlerLambda) : Lambda<Unit>(1), Function1<Any?, Unit> {
     private val delegate: (Throwable) -> Unit = handler
 
     override fun invoke(value: Any?) {

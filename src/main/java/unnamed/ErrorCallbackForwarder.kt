@@ -1,6 +1,8 @@
 package unnamed
 
-class ErrorCallbackForwarder(handler: ThrowableHandler) : LambdaBase(1), Function1<Any?, Unit> {
+import kotlin.jvm.internal.Lambda
+
+class ErrorCallbackForwarder(handler: ThrowableHandler) : Lambda<Unit>(1), Function1<Any?, Unit> {
     private val delegate: (Throwable) -> Unit = handler
 
     override fun invoke(value: Any?) {

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class ErrorCallbackWrapper(
     val callback: PostPageErrorHandler,
     val success: Boolean
-) : LambdaBase(1), (Throwable) -> Unit {
+) : Lambda<Unit>(1), (Throwable) -> Unit {
     /**
      * Passes the flag fixed at construction along with each error.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class ErrorForwarder5(
     onError: ErrorCallback
-) : Lambda(1), (Throwable)->Unit {
+) : Lambda<Unit>(1), (Throwable)->Unit {
     /**
      * ErrorCallback must be a (Throwable)->Unit for this assignment to compile.
      */

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  */
 private class ErrorHandler11(
     private val presenter: LocalRoomSearchPresenter,
-) : Lambda(1), Function1<Throwable, Unit> {
+) : Lambda<Unit>(1), Function1<Throwable, Unit> {
 
     override fun invoke(p1: Throwable) {
         presenter.view?.onError(p1)

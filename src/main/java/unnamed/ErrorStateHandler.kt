@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 internal class ErrorStateHandler(private val presenter: AstrologerChatPresenter) :
-    LambdaBase(1),
+    Lambda<Unit>(1),
     Function1<Throwable, Unit> {
     /**
      * Moves to the Error state, then runs any pending action once. It clears the action afterwards

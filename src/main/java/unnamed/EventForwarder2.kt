@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class EventForwarder2(
     val listener: (FontParams) -> Unit
-) : LambdaBase(1), (FontParams) -> Unit {
+) : Lambda<Unit>(1), (FontParams) -> Unit {
     /**
      * Forwards each value unchanged to the wrapped listener.
      */

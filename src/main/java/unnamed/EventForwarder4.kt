@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class EventForwarder4(
     val consumer: (AstrologerDto)->Unit
-) : Lambda(1), (AstrologerDto)->Unit {
+) : Lambda<Unit>(1), (AstrologerDto)->Unit {
     /**
      * Passes each astrologer to the consumer unchanged.
      */

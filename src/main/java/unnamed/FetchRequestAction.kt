@@ -1,13 +1,14 @@
 package unnamed
 
 import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
 
 class FetchRequestAction(
     private val client: MessageListView<FeatureState, FeatureActions, AstrologersView>,
     private val request: PaywallEvents.Event
 
 
-) : LambdaBase(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // Only IdEvent is handled; any other event type throws ClassCastException on this cast.
         val request = request as PaywallEvents.Event.IdEvent

@@ -1,8 +1,9 @@
 package unnamed
 
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Lambda
 
-class GetFundsEventHandler(private val owner: ChatFlowCoordinator) : LambdaBase(1), Function1<Any?, Unit> {
+class GetFundsEventHandler(private val owner: ChatFlowCoordinator) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         val event = value as GetFundsEvent
         val coordinator = owner

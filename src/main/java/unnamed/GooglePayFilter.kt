@@ -1,6 +1,8 @@
 package unnamed
 
-class GooglePayFilter(val skipGooglePay: Boolean) : LambdaBase(1), Function1<PaymentMethod3, Boolean> {
+import kotlin.jvm.internal.Lambda
+
+class GooglePayFilter(val skipGooglePay: Boolean) : Lambda<Boolean>(1), Function1<PaymentMethod3, Boolean> {
 
     /**
      * With skipGooglePay set, nothing matches. Otherwise only Google Pay methods pass.

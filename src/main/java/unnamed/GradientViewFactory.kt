@@ -5,11 +5,12 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.FrameLayout
+import kotlin.jvm.internal.Lambda
 
 class GradientViewFactory(
     val context: Context,
     val config: CarouselView
-) : LambdaBase(0), () -> View {
+) : Lambda<View>(0), () -> View {
     override fun invoke(): View {
         return View(context).apply {
             // A new id on each call keeps the instances distinct.

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Returns its argument unchanged, so null in gives null out.
  */
-class IdentityFunction1 : LambdaBase<Any?>(1), (Any?) -> Any? {
+class IdentityFunction1 : Lambda<Any?>(1), (Any?) -> Any? {
 	override fun invoke(o: Any?): Any? = o
 }

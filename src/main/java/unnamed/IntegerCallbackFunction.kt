@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class IntegerCallbackFunction(
     private final val callback: RefreshCallbackFunction
-) : Lambda(1), Function1<Int, Unit> {
+) : Lambda<Unit>(1), Function1<Int, Unit> {
 
     /**
      * Forwards the number unchanged to the wrapped callback and does nothing else.

@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
 
-class LaunchTrackingAction(val owner: Interactor, val initialLaunch: Boolean): LambdaBase(1), Function1<Any?, Unit> {
+class LaunchTrackingAction(val owner: Interactor, val initialLaunch: Boolean): Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         // Any non-Unit argument throws a ClassCastException here.
         p1 as Unit

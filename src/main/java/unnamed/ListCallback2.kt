@@ -1,6 +1,8 @@
 package unnamed
 
-internal class ListCallback2(private val controller: AstrologersController) : LambdaBase(1),
+import kotlin.jvm.internal.Lambda
+
+internal class ListCallback2(private val controller: AstrologersController) : Lambda<Unit>(1),
     Function1<List<ReviewListItem>, Unit> {
 
     override fun invoke(viewItems: List<ReviewListItem>) {

@@ -1,6 +1,8 @@
 package unnamed
 
-class ListCallbackWrapper(listener: SpanDrawer) : LambdaBase(1), Function1<List<PlanResult>, Unit> {
+import kotlin.jvm.internal.Lambda
+
+class ListCallbackWrapper(listener: SpanDrawer) : Lambda<Unit>(1), Function1<List<PlanResult>, Unit> {
 
     /**
      * Construction fails unless the listener is a one-argument function. The list element type is

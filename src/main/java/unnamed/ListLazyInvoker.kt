@@ -1,6 +1,8 @@
 package unnamed
 
-class ListLazyInvoker(private val holder: ListContainer.ListHolder) : LambdaBase(0), Function0<List<*>> {
+import kotlin.jvm.internal.Lambda
+
+class ListLazyInvoker(private val holder: ListContainer.ListHolder) : Lambda<List<*>>(0), Function0<List<*>> {
 
 	/**
 	 * Reads the holder's current value on every call. Nothing is cached here.

@@ -1,6 +1,8 @@
 package unnamed
 
-class ListResultCallback(private val listCallback: ItemListener) : LambdaBase(1), (Any) -> Unit {
+import kotlin.jvm.internal.Lambda
+
+class ListResultCallback(private val listCallback: ItemListener) : Lambda<Unit>(1), (Any) -> Unit {
     override fun invoke(value: Any) {
          // Unchecked cast: a non-List value throws ClassCastException; element types are not
          // checked here.

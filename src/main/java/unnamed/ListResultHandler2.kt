@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class ListResultHandler(
     private val onResult: (List<AstrologerRemotePromoOffer2>) -> Unit
-) : LambdaBase(1), (List<AstrologerRemotePromoOffer2>) -> Unit {
+) : Lambda<Unit>(1), (List<AstrologerRemotePromoOffer2>) -> Unit {
 
     /**
      * Passes the list through unchanged; an empty list is forwarded too.

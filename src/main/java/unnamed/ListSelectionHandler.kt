@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class ListSelectionHandler(val owner: TalkDeepLinkHandler) :
-    LambdaBase(1),
+    Lambda<Unit>(1),
     Function1<List<coroutines>, Unit> {
 
     override fun invoke(paths: List<coroutines>) {

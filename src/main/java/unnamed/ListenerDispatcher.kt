@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 internal class ListenerDispatcher(private val repository: NebulatalkRepository3) :
-    LambdaBase(1),
+    Lambda<Unit>(1),
     Function1<ConfigHolder6, Unit> {
     /**
      * Delivers config to the repository's view, or drops it when no view is attached.

@@ -10,7 +10,7 @@ class MarkChatAsRead(
     private val presenter: ChatRepository2,
     private val chatId: String,
     private val astrologerId: Long
-) : Lambda(1), Function1<MarkAsReadAstrologerChatResponseEntity, Unit> {
+) : Lambda<Unit>(1), Function1<MarkAsReadAstrologerChatResponseEntity, Unit> {
     override fun invoke(entity: MarkAsReadAstrologerChatResponseEntity) {
         // The unread count and chat id come from the response, so the stored badge follows the
         // server value.

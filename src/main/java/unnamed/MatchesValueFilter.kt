@@ -1,6 +1,8 @@
 package unnamed
 
-class MatchesValueFilter(val owner: ToggleItem2) : LambdaBase(1), (String) -> Boolean {
+import kotlin.jvm.internal.Lambda
+
+class MatchesValueFilter(val owner: ToggleItem2) : Lambda<Boolean>(1), (String) -> Boolean {
     override fun invoke(value: String): Boolean {
         // True only for an exact, case-sensitive match with owner.itemId.
         return value == owner.itemId

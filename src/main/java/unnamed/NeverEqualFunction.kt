@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-object NeverEqualFunction : Lambda(2), Function2<DeclarationDescriptor?, DeclarationDescriptor?, Boolean> {
+object NeverEqualFunction : Lambda<Boolean>(2), Function2<DeclarationDescriptor?, DeclarationDescriptor?, Boolean> {
     /**
      * Returns false for every pair, even two nulls or the same descriptor twice.
      */

@@ -1,6 +1,8 @@
 package unnamed
 
-object NonEmptyListFilter : LambdaBase(1), Function1<List<*>, Boolean> {
+import kotlin.jvm.internal.Lambda
+
+object NonEmptyListFilter : Lambda<Boolean>(1), Function1<List<*>, Boolean> {
 
     /**
      * True only for lists with at least one item.

@@ -1,6 +1,8 @@
 package unnamed
 
-class OfferActionHandler(val presenter: MessageSendPresenter) : LambdaBase(1), Function1<ProfileHolder, Unit> {
+import kotlin.jvm.internal.Lambda
+
+class OfferActionHandler(val presenter: MessageSendPresenter) : Lambda<Unit>(1), Function1<ProfileHolder, Unit> {
     override fun invoke(p1: ProfileHolder) {
         // Does nothing when the presenter has no view attached.
         presenter.view?.showProfile(p1.profile)

@@ -1,11 +1,12 @@
 package unnamed
 
 import genesis.nebula.model.remotedata.OpenAstrologerChat
+import kotlin.jvm.internal.Lambda
 
 class OpenChatAction(
     @JvmField val viewModel: TarotPresenter,
     @JvmField val astrologerItem: Astrologer
-) : LambdaBase(1), (UiState2) -> Unit {
+) : Lambda<Unit>(1), (UiState2) -> Unit {
     /**
      * Closes the router first, then posts OpenAstrologerChat with the astrologer id, then tracks a
      * Tarot chat-page crosslink tap with the astrologer's name.

@@ -1,9 +1,10 @@
 package unnamed
 
 import java.io.InputStream
+import kotlin.jvm.internal.Lambda
 
 class PackageFragmentLoader(val owner: LazyPackageProvider) :
-    LambdaBase(1), Function1<Any?, Any?> {
+    Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Loads a package fragment by name, returning null when no stream is found. The owner must
      * also be a ResourcePackageProvider, or the cast throws.

@@ -1,10 +1,11 @@
 package unnamed
 
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
+import kotlin.jvm.internal.Lambda
 
 class PartnerErrorHandler(
     private val onError: (CompatibilityInvitedPartner?) -> Unit
-) : LambdaBase(1), (Throwable) -> Unit {
+) : Lambda<Unit>(1), (Throwable) -> Unit {
     /**
      * The throwable is dropped; callers receive null instead.
      */

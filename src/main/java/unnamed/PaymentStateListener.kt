@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 internal class PaymentStateListener(private val presenter: NebulatalkFeedPresenter,
-                                    private val identifier: String) : LambdaBase(1),
+                                    private val identifier: String) : Lambda<Unit>(1),
     Function1<ResultState, Unit> {
 
     override fun invoke(transactionState: ResultState) {

@@ -2,12 +2,13 @@ package unnamed
 
 import genesis.nebula.infrastructure.placeautocomplete.Feature
 import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
 
 class PlaceSearchResultHandler(
     private val presenter: OnboardingPresenter13,
     private val query: CharSequence,
 
-    ) : LambdaBase(1), Function1<List<*>, Unit> {
+    ) : Lambda<Unit>(1), Function1<List<*>, Unit> {
     override fun invoke(places: List<*>) {
         val queryString = query.toString()
         presenter.view?.showLoader()

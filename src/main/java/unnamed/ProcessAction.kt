@@ -1,6 +1,8 @@
 package unnamed
 
-class ProcessAction(val owner: CreatePostPresenter) : LambdaBase(0), () -> Unit {
+import kotlin.jvm.internal.Lambda
+
+class ProcessAction(val owner: CreatePostPresenter) : Lambda<Unit>(0), () -> Unit {
 
     /**
      * Invoking this closes the owner's router.

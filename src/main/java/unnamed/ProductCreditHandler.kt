@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Lambda
 
 class ProductCreditHandler(val owner: BalancePagePresenter2) :
-    LambdaBase(2),
+    Lambda<Unit>(2),
     Function2<ProductDetails, BadgeItem2, Unit> {
 
         override fun invoke(productDetails : ProductDetails, badgeItem : BadgeItem2) {

@@ -1,6 +1,8 @@
 package unnamed
 
-class ProductsLoadedHandler(val presenter: PicturePremiumPresenter) : LambdaBase(1), Function1<List<PriceInfo>, Unit> {
+import kotlin.jvm.internal.Lambda
+
+class ProductsLoadedHandler(val presenter: PicturePremiumPresenter) : Lambda<Unit>(1), Function1<List<PriceInfo>, Unit> {
 
     override fun invoke(products: List<PriceInfo>) {
         val presenter = presenter

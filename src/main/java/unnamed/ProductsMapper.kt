@@ -1,10 +1,11 @@
 package unnamed
 
 import genesis.nebula.model.remoteconfig.ChatPurchaseScreenType
+import kotlin.jvm.internal.Lambda
 
 class ProductsMapper(
     private val model: BalancePagePresenter2
-) : LambdaBase<Unit>(1), Function1<List<ProductDetails>, Unit> {
+) : Lambda<Unit>(1), Function1<List<ProductDetails>, Unit> {
     override fun invoke(products: List<ProductDetails>) {
         // An empty product list falls back to the built-in chat balance products.
         val idProductList = if (products.isEmpty()) ProductCatalog.chatBalanceProducts else products

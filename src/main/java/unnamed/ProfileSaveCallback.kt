@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
 
 class ProfileSaveCallback(
     private val owner: WalletService,
     private val resultListener: AttributeSource.CurrencyType.Currency2,
-) : LambdaBase(1), Function1<Unit, Unit> {
+) : Lambda<Unit>(1), Function1<Unit, Unit> {
     override fun invoke(from: Unit) {
         // The token is saved only when a user id exists and refresh returns a token.
         owner.sessionStorage.userId?.also { userId ->

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class ProgressCalculator(
     val screen: AstrologerProfilePresenter
-) : Lambda(1), (FeedResult) -> Unit {
+) : Lambda<Unit>(1), (FeedResult) -> Unit {
     override fun invoke(result: FeedResult) {
         val screen = screen
 

@@ -6,11 +6,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import genesis.nebula.module.astrologer.feed.quiz.view.QuizProgressBar
+import kotlin.jvm.internal.Lambda
 
 class ProgressPercentViewFactory(
     val context: Context,
     val progressBar: QuizProgressBar
-) : LambdaBase(0), () -> TextView {
+) : Lambda<TextView>(0), () -> TextView {
 
     override fun invoke(): TextView = AppCompatTextView(context).apply {
         layoutParams = ConstraintLayout.LayoutParams(

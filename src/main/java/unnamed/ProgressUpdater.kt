@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 internal class ProgressUpdater(private val view: MessageListView<ChatListState, FeatureActions, AstrologersView>) :
-    LambdaBase(1),
+    Lambda<Unit>(1),
     Function1<Number, Unit> {
     /**
      * Each progress event triggers view.updateProgress().

@@ -2,8 +2,9 @@ package unnamed
 
 import genesis.nebula.module.astrologer.feed.quiz.view.QuizProgressBar
 import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
 
-class QuizProgressUpdater(private val bar: QuizProgressBar) : LambdaBase(1), Function1<Float, Unit> {
+class QuizProgressUpdater(private val bar: QuizProgressBar) : Lambda<Unit>(1), Function1<Float, Unit> {
     override fun invoke(from: Float) {
         QuizProgressBar.getProgressLabel(bar).text = from.toInt().toString() + "%"
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 private class RecyclerViewFactory2(
     private val context: Context,
     private val owner: ScopeListView,
-) : Lambda(0), Function0<RecyclerView> {
+) : Lambda<RecyclerView>(0), Function0<RecyclerView> {
 
     override fun invoke(): RecyclerView {
         return RecyclerView(context).apply {

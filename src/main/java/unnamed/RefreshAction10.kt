@@ -1,6 +1,8 @@
 package unnamed
 
-class RefreshAction10(private val presenter: NebulatalkFeedPresenter2) : LambdaBase(0), () -> Unit {
+import kotlin.jvm.internal.Lambda
+
+class RefreshAction10(private val presenter: NebulatalkFeedPresenter2) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
         // After refresh, shows tags then the selection; nothing shown without a view.

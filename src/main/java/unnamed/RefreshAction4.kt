@@ -1,6 +1,8 @@
 package unnamed
 
-class RefreshAction4(val viewModel: ZodiacPartnerPresenter) : LambdaBase(0), Function0<Unit> {
+import kotlin.jvm.internal.Lambda
+
+class RefreshAction4(val viewModel: ZodiacPartnerPresenter) : Lambda<Unit>(0), Function0<Unit> {
 
     /**
      * The router is reset before navigating to the offer screen.

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class RefreshAction9(val owner: NebulatalkRepliesPresenter) :
-    LambdaBase(0), Function0<Unit> {
+    Lambda<Unit>(0), Function0<Unit> {
     /**
      * The cursor is read from the presenter when this runs, not when it was created.
      */

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class RefreshCallbackFunction(
     private val presenter: AstrologerProfilePresenter
-) : Lambda(1), Function1<Int, Unit> {
+) : Lambda<Unit>(1), Function1<Int, Unit> {
 
     /**
      * The number is ignored, and any value triggers a reload of the details.

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class ReloadAction3(private val presenter: ArticlePresenter) :
-    LambdaBase(0), Function0<Unit> {
+    Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // Always reopens the articles with the flag set to true.
         presenter.openArticles(true)

@@ -1,6 +1,8 @@
 package unnamed
 
-class ReloadAction5(val viewModel: NebulatalkFeedPresenter) : LambdaBase(0), Function0<Unit> {
+import kotlin.jvm.internal.Lambda
+
+class ReloadAction5(val viewModel: NebulatalkFeedPresenter) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         // Reloads from the presenter's current nextPageToken.

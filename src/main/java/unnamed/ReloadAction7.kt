@@ -1,6 +1,8 @@
 package unnamed
 
-class CloseAction(private val presenter: ClosablePresenter) : LambdaBase(0), () -> Unit {
+import kotlin.jvm.internal.Lambda
+
+class CloseAction(private val presenter: ClosablePresenter) : Lambda<Unit>(0), () -> Unit {
     /**
      * Takes no arguments (arity 0); closes through the presenter's router.
      */

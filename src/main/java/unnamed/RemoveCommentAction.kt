@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlin.Unit
+import kotlin.jvm.internal.Lambda
 
 class RemoveCommentAction(
     val owner: CompatibilityReportRepository,
     val commentId: String
-) : Lambda(1), (Unit) -> Unit {
+) : Lambda<Unit>(1), (Unit) -> Unit {
 
     override fun invoke(p1: Unit) {
         val cache = owner.cache

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class ReportAnalyticsAction(val owner: MessageListView<MessageListState, FeatureActions, AstrologersView>) :
-    LambdaBase(0), () -> Unit {
+    Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // Logs the question-tips tap against the owner's screen.
         AnalyticsService.Companion.logEvent(owner.getScreen(), AnalyticsEvent9.ChatQuestionTipsTap)

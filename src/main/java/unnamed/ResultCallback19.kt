@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Lambda
 
 class ResultCallback19(
     @JvmField val callback: (Any?) -> Unit,
     @JvmField val value: Any?,
     @JvmField val context: CoroutineContext
-) : LambdaBase(1), Function1<Throwable, Unit> {
+) : Lambda<Unit>(1), Function1<Throwable, Unit> {
     /**
      * The cause argument is not used; only the stored callback and value are involved.
      */

@@ -1,6 +1,8 @@
 package unnamed
 
-class ResultCallbackAdapter3(callback: LiveChatEventFlowReference) : LambdaBase(1), Function1<ChatEvent2, Unit> {
+import kotlin.jvm.internal.Lambda
+
+class ResultCallbackAdapter3(callback: LiveChatEventFlowReference) : Lambda<Unit>(1), Function1<ChatEvent2, Unit> {
 
     /**
      * Stored as a plain function type; every event is forwarded unchanged.

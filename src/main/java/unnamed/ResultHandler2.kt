@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
 
 class ResultHandler2(
     private val owner: ArticlePresenter,
     private val counter: Article
-) : Function1<ContentPair, Unit>, LambdaBase(1) {
+) : Function1<ContentPair, Unit>, Lambda<Unit>(1) {
     override fun invoke(result: ContentPair) {
         // Primary and secondary are handled independently: either, both or neither may be set.
         val added = result.primary

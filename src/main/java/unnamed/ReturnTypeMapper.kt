@@ -1,6 +1,8 @@
 package unnamed
 
-internal object ReturnTypeMapper : LambdaBase(1), (Declaration) -> AbstractKotlinType {
+import kotlin.jvm.internal.Lambda
+
+internal object ReturnTypeMapper : Lambda<AbstractKotlinType>(1), (Declaration) -> AbstractKotlinType {
     /**
      * Throws NullPointerException when a declaration has no return type.
      */

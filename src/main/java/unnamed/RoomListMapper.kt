@@ -1,6 +1,8 @@
 package unnamed
 
-class RoomListMapper(private val roomRepository: Repo) : LambdaBase(1), Function1<List<RoomModel?>, Single<List<MergedRoomModel?>?>?> {
+import kotlin.jvm.internal.Lambda
+
+class RoomListMapper(private val roomRepository: Repo) : Lambda<Single<List<MergedRoomModel?>?>?>(1), Function1<List<RoomModel?>, Single<List<MergedRoomModel?>?>?> {
     override fun invoke(rooms: List<RoomModel?>): Single<List<MergedRoomModel?>?>? {
         // Wraps the repository work in a Single; the list is handed over unchanged, nulls
         // included.

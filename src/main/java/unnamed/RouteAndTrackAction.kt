@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class RouteAndTrackAction(
     private val owner: NotificationPermissionPresenter,
     private val onFinish: () -> Unit
-) : LambdaBase(0), () -> Unit {
+) : Lambda<Unit>(0), () -> Unit {
     override operator fun invoke() {
         with(owner) {
             // Loading is shown before onFinish runs; the event is logged only if onFinish returns

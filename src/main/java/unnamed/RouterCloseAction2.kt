@@ -1,6 +1,8 @@
 package unnamed
 
-class RouterCloseAction2(private val owner: AstrologerChatPresenter) : LambdaBase(0), Function0<Unit> {
+import kotlin.jvm.internal.Lambda
+
+class RouterCloseAction2(private val owner: AstrologerChatPresenter) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // The router is read on each call, so the presenter's current one is used.
         owner.router.close()

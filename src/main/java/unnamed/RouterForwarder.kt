@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class RouterForwarder(
     val owner: QuizPresenter,
     val model: OnboardingPage
-) : LambdaBase(0), () -> Unit {
+) : Lambda<Unit>(0), () -> Unit {
     /**
      * The offer is shown only when this lambda is invoked, not when it is built.
      */

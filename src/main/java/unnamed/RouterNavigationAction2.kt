@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
 
-class RouterNavigationAction2(private val screen: QuizPresenter) : LambdaBase(0), Function0<Unit> {
+class RouterNavigationAction2(private val screen: QuizPresenter) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * fromWelcome is read when this runs, not when the action is created.
      */

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 internal class ScaleEventHandler(private val coordinator: ChatFlowCoordinator) :
-    LambdaBase(1),
+    Lambda<Unit>(1),
     Function1<WeightedDescriptor, Unit> {
     override fun invoke(event: WeightedDescriptor) {
         val flowCoordinator = coordinator

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 class SelectItemByIdFunction(
     private val presenter: NebulatalkFeedPresenter,
     private val itemId: String
-) : Lambda(1), Function1<ItemList, Unit> {
+) : Lambda<Unit>(1), Function1<ItemList, Unit> {
     /**
      * Sends an event for the first item whose uuid equals itemId. If none matches, nothing is
      * sent.

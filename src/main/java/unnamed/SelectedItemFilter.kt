@@ -1,6 +1,8 @@
 package unnamed
 
-internal object SelectedItemFilter : LambdaBase(1), Function1<Offer2, Boolean> {
+import kotlin.jvm.internal.Lambda
+
+internal object SelectedItemFilter : Lambda<Boolean>(1), Function1<Offer2, Boolean> {
 
     /**
      * Items that are not Selectable2 never pass this filter.

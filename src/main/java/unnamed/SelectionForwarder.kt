@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  */
 private class SelectionForwarder(
     private val owner: SelectActionHandler,
-) : Lambda(1), Function1<StateProvider2, Unit> {
+) : Lambda<Unit>(1), Function1<StateProvider2, Unit> {
 
     override fun invoke(p1: StateProvider2) {
         owner.onActionSelect(p1)

@@ -1,6 +1,8 @@
 package unnamed
 
-class SetCacheListAction(private val owner: NebulatalkRoomRepository) : LambdaBase(1), Function1<Any?, Unit> {
+import kotlin.jvm.internal.Lambda
+
+class SetCacheListAction(private val owner: NebulatalkRoomRepository) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         // A value that is not a list throws ClassCastException. A list replaces the cached rooms.
         val rooms = value as MutableList<Room>

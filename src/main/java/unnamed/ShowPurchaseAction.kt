@@ -1,6 +1,8 @@
 package unnamed
 
-class ShowPurchaseAction(val viewModel: ProductItem) : LambdaBase(0), Function0<Unit> {
+import kotlin.jvm.internal.Lambda
+
+class ShowPurchaseAction(val viewModel: ProductItem) : Lambda<Unit>(0), Function0<Unit> {
 
     /**
      * Opens the Entry web page through the product item's action.

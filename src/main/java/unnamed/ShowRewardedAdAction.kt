@@ -2,11 +2,12 @@ package unnamed
 
 import genesis.nebula.model.remoteconfig.takeRewarded
 import java.util.LinkedList
+import kotlin.jvm.internal.Lambda
 
 class ShowRewardedAdAction(
     private val presenter: CompatibilityPresenter3,
     private val handler: PartnerItem
-) : LambdaBase(0), () -> Unit {
+) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         presenter.getRouter().close()
         // The router closes before ads run; a missing config or rewarded placement gives an empty

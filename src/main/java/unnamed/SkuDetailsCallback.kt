@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class SkuDetailsCallback(val owner: ProfileActionsView) :
-    LambdaBase(1), Function1<Any?, Unit> {
+    Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(o: Any?) {
         // The argument must be a List, and visibility follows hasPositiveItem.
         val list = o as List<*>

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class SubscribeLambda(
     private val fragment: QuizRepository,
-) : LambdaBase(0), () -> Unit {
+) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
         fragment.let { f ->

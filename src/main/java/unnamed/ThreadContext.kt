@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Lambda
 
 /**
  * Sentinel returned by updateThreadContext when the context holds no ScopeElement;
@@ -55,7 +56,7 @@ object ThreadContext {
     }
 
     // Yields the element itself when it is the only one, otherwise a count
-    object ThreadElementCounter : LambdaBase(2), Function2<Any?, CoroutineContext.Element, Any?> {
+    object ThreadElementCounter : Lambda<Any?>(2), Function2<Any?, CoroutineContext.Element, Any?> {
         /**
          * Counting from 0: the first element replaces 0 with itself, the second turns the element
          * into 2, and later ones add 1.
@@ -67,14 +68,14 @@ object ThreadContext {
         }
     }
 
-    object ThreadElementFinder : LambdaBase(2), Function2<Any?, CoroutineContext.Element, Any?> {
+    object ThreadElementFinder : Lambda<Any?>(2), Function2<Any?, CoroutineContext.Element, Any?> {
         override fun invoke(found: Any?, element: CoroutineContext.Element): Any? {
             // Keeps the first ScopeElement met and ignores all later ones.
             return found ?: if (element is ScopeElement<*>) element else null
         }
     }
 
-    object ThreadStateUpdater : LambdaBase(2), Function2<Any?, CoroutineContext.Element, Any?> {
+    object ThreadStateUpdater : Lambda<Any?>(2), Function2<Any?, CoroutineContext.Element, Any?> {
 
         /**
          * Stores each element's describe value at the running index, so values[i] belongs to

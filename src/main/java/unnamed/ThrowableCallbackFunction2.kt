@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class ThrowableCallbackFunction2(
     private final val callback: BooleanCallback
-) : Lambda(1), Function1<Throwable, Unit> {
+) : Lambda<Unit>(1), Function1<Throwable, Unit> {
 
     /**
      * Passes the throwable unchanged to the wrapped callback and does nothing else.

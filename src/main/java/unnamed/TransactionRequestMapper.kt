@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class TransactionRequestMapper(
     val service: BonusRepositoryImpl,
     listener: AddContextSource.FreeDollarsBonus
-) : Lambda(1), (String) -> Any {
+) : Lambda<Any>(1), (String) -> Any {
     val listener: AddContextSource = listener
 
     /**

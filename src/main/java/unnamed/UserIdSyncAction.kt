@@ -1,6 +1,8 @@
 package unnamed
 
-class UserIdSyncAction(val owner: UploadResultPresenter) : LambdaBase(0), () -> Unit {
+import kotlin.jvm.internal.Lambda
+
+class UserIdSyncAction(val owner: UploadResultPresenter) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
         // Analytics is skipped while no user id is available.

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-object ValueExtractorFunction : Lambda(1), Function1<ValueWrapper, Any?> {
+object ValueExtractorFunction : Lambda<Any?>(1), Function1<ValueWrapper, Any?> {
     /**
      * Returns the wrapped value as it is, which may be null.
      */

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 internal class ViewStateUpdater(private val loader: ReactiveLoader) :
-    LambdaBase(1),
+    Lambda<Unit>(1),
     Function1<ScoreBundle, Unit> {
     /**
      * Renders the bundle's score and context with the loader's mapper and store.
