@@ -4,6 +4,7 @@ import genesis.nebula.model.remoteconfig.AstrologerType;
 
 import java.util.ArrayList;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -138,7 +139,7 @@ public final class CombinedHomeStreamsLambda extends Lambda implements Function1
             } else if (ordinal == 0) {
                 astrologersByType = viewModel.getAstrologerUseCase().repository.loadByType(1);
             } else {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             arrayList.add(astrologersByType);
         }

@@ -10,7 +10,6 @@ import genesis.nebula.data.entity.config.PremiumConfigEntity
 import java.lang.reflect.Type
 import unnamed.getJsonArrayOrNull
 import unnamed.getStringOrNull
-import unnamed.unexpectedBranch
 
 /**
  * Picks one pricing option by the root "pricing_option" and returns null when none matches.
@@ -58,8 +57,7 @@ class PremiumConfigDeserializer : JsonDeserializer<PremiumConfigEntity?> {
                 }
 
                 else -> {
-                    unexpectedBranch()
-                    return null
+                    throw NoWhenBranchMatchedException()
                 }
             }?.apply {
                 // The name always comes from the option entry and overrides any value read from

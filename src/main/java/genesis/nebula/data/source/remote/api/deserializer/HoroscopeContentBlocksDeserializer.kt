@@ -15,7 +15,6 @@ import genesis.nebula.data.entity.horoscope.NextYearHoroscopeBlockBodyEntity
 import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
 import java.lang.reflect.Type
 import unnamed.JsonUtils
-import unnamed.UnmatchedBranchException
 
 /**
  * Incomplete or unreadable blocks come back as null instead of throwing, so one bad block does not
@@ -190,7 +189,7 @@ class HoroscopeContentBlocksDeserializer : JsonDeserializer<ContentBlockEntity> 
                     null
                 } ?: return null
             }
-            else -> throw UnmatchedBranchException(0)
+            else -> throw NoWhenBranchMatchedException()
         } ?: return null
 
         // The cast relies on both block-type enums implementing ContentBlockTypeEntity.
