@@ -1,24 +1,24 @@
 package genesis.nebula.data.source.preferences
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 import genesis.nebula.data.entity.astrologer.chat.ActivatedFreeMinuteOffersEntity
 import java.lang.reflect.Type
-import unnamed.GS1
 import unnamed.JK1
-import unnamed.LS1
-import unnamed.MS1
-import unnamed.NS1
 
-private class ActivatedFreeMinuteOffersEntityDeserializer : MS1<Any> {
+private class ActivatedFreeMinuteOffersEntityDeserializer : JsonDeserializer<Any> {
     override fun deserialize(
-        json: NS1,
+        json: JsonElement,
         typeOfT: Type,
-        context: LS1?,
+        context: JsonDeserializationContext?,
     ): Any {
         // A missing or non-array "offers" entry throws here instead of yielding an empty list.
-        val offersArray = json.i().b["offers"] as GS1?
-        val offers = offersArray!!.b
+        val offersArray = json.asJsonObject["offers"] as JsonArray?
+        val offers = offersArray!!
             .mapNotNull { element ->
-                val offerJson = element.i()
+                val offerJson = element.asJsonObject
                 // Accept both the camelCase and the snake_case keys
                 val offerId = JK1.e0("id", offerJson)
                     ?: JK1.e0("bonus_id", offerJson)
