@@ -3,6 +3,7 @@ package unnamed
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
+import kotlin.jvm.internal.Lambda
 
 class BooleanResultSource : PermissionChecker {
     override fun onResult(function: (Boolean)->Unit) {
@@ -18,7 +19,7 @@ class BooleanResultSource : PermissionChecker {
      */
     class FailureCallback(
         val function: (Boolean)->Unit
-    ) : Lambda(1), (Throwable)->Unit {
+    ) : Lambda<Unit>(1), (Throwable)->Unit {
         override fun invoke(e: Throwable) {
             function(false)
         }
@@ -29,7 +30,7 @@ class BooleanResultSource : PermissionChecker {
      */
     class SuccessCallback(
         val function: (Boolean)->Unit
-    ) : Lambda(1), (Unit)->Unit {
+    ) : Lambda<Unit>(1), (Unit)->Unit {
         override fun invoke(unit: Unit) {
             function(true)
         }

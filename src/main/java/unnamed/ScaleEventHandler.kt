@@ -2,9 +2,10 @@ package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import kotlin.jvm.internal.Lambda
 
 internal class ScaleEventHandler(private val coordinator: ChatFlowCoordinator) :
-    LambdaBase(1),
+    Lambda<Unit>(1),
     Function1<WeightedDescriptor, Unit> {
     override fun invoke(event: WeightedDescriptor) {
         val flowCoordinator = coordinator

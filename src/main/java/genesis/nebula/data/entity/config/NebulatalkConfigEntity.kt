@@ -2,7 +2,7 @@ package genesis.nebula.data.entity.config
 
 import unnamed.fp9 as NebulatalkMenu
 import unnamed.gp9 as NebulatalkConfig
-import unnamed.sqc as SerializedName
+import com.google.gson.annotations.SerializedName
 
 class NebulatalkConfigEntity(
     val menu: List<Menu>,

@@ -3,7 +3,7 @@ package genesis.nebula.data.entity.config
 import unnamed.q3d as SimplePaymentBadge
 import unnamed.r3d as SimplePaymentPack
 import unnamed.s3d as SimplePaymentScreenConfig
-import unnamed.sqc as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * preselectedIndex refers to a position in packConfigs and is passed through unchecked.

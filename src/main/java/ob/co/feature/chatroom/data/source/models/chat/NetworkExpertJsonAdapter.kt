@@ -1,16 +1,13 @@
 package ob.co.feature.chatroom.data.source.models.chat
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import ob.co.feature.chatroom.data.source.models.offer.NetworkExpertService
-import unnamed.AdapterSupport
-import unnamed.Failures
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Options
-import unnamed.Types
-import unnamed.Util
 
 /**
  * fromJson passes values by constructor position, so the order and types here must match
@@ -29,7 +26,7 @@ class NetworkExpertJsonAdapter(moshi: Moshi) :
      * A name's index here is its branch number in fromJson, so reorder names and branches together
      * or fields get swapped
      */
-    val options: Options = Options.of("id", "name", "avatar", "regular_status",
+    val options: JsonReader.Options = JsonReader.Options.of("id", "name", "avatar", "regular_status",
         "is_audio_allowed", "is_active", "chat_offers", "is_ai_expert",
         "user_id")
 
@@ -50,7 +47,7 @@ class NetworkExpertJsonAdapter(moshi: Moshi) :
     val nullableStringAdapter: JsonAdapter<kotlin.String?> = moshi.adapter(kotlin.String::class.java,
         emptySet(), "masterId")
 
-    override fun toString(): kotlin.String = AdapterSupport.adapterName(35, "GeneratedJsonAdapter(NetworkExpert)")
+    override fun toString(): kotlin.String = buildString(35) { append("GeneratedJsonAdapter(NetworkExpert)") }
 
     override fun fromJson(reader: JsonReader): NetworkExpert {
         var id: kotlin.String? = null
@@ -155,8 +152,7 @@ class NetworkExpertJsonAdapter(moshi: Moshi) :
 
     override fun toJson(writer: JsonWriter, value_: NetworkExpert?) {
         if (value_ == null) {
-            Failures.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()
@@ -169,18 +165,14 @@ class NetworkExpertJsonAdapter(moshi: Moshi) :
         writer.name("regular_status")
         stringAdapter.toJson(writer, value_.regularStatus)
         writer.name("is_audio_allowed")
-        // Writes the boolean value, then the name of the next property
-        AdapterSupport.writeBooleanThenName(value_.isAudioAllowed, booleanAdapter, writer,
-            "is_active")
-        // The call above already wrote "is_active"; this one writes the value and then
-        // "chat_offers" for the list below
-        AdapterSupport.writeBooleanThenName(value_.isActive, booleanAdapter, writer,
-            "chat_offers")
+        booleanAdapter.toJson(writer, value_.isAudioAllowed)
+        writer.name("is_active")
+        booleanAdapter.toJson(writer, value_.isActive)
+        writer.name("chat_offers")
         chatServicesAdapter.toJson(writer, value_.chatServices)
         writer.name("is_ai_expert")
-        AdapterSupport.writeBooleanThenName(value_.isAiExpert, booleanAdapter, writer,
-            "user_id")
-        // Key "user_id" was written by the call above; masterId may be null here
+        booleanAdapter.toJson(writer, value_.isAiExpert)
+        writer.name("user_id")
         nullableStringAdapter.toJson(writer, value_.masterId)
 
         writer.endObject()
