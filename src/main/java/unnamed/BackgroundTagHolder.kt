@@ -2,6 +2,9 @@ package unnamed
 
 class BackgroundTagHolder : HasUrl {
 
+    override val url: String
+        get() = backgroundKey
+
     companion object {
         /**
          * Computed once, when the companion first loads, and shared after that.

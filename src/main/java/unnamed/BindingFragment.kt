@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 
 abstract class BindingFragment<VB : ViewBinding>(
-    val inflate: TripleArgFunction<LayoutInflater, ViewGroup?, Boolean, VB>
+    val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : BaseMvpFragment() {
 
     var binding: VB? = null
@@ -16,7 +17,7 @@ abstract class BindingFragment<VB : ViewBinding>(
     ): View? {
         // Passes false for attachToRoot because the fragment manager attaches the returned view
         // itself.
-        binding = inflate.apply(inflater, container, false)
+        binding = inflate(inflater, container, false)
         return binding!!.root
     }
 

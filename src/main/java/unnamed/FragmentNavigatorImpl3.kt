@@ -3,9 +3,11 @@ package unnamed
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.module.bottomnavigation.BottomNavigationFragment
 
-class FragmentNavigatorImpl : FragmentNavigator {
+class FragmentNavigatorImpl3 : MainScreenNavigator {
 
     /**
      * Must be assigned before openAppRelaunched or openModelFragment runs; reading it earlier
@@ -17,7 +19,7 @@ class FragmentNavigatorImpl : FragmentNavigator {
      * Uses the activity passed in rather than context, so it works before context is assigned.
      */
     override fun showFragment(activity: MainActivity, fragment: BindingFragment<*>, anim: Boolean) {
-        FragmentRouter.addFragmentAnimated(activity, fragment, R.id.activityContainer, anim)
+        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, anim)
     }
 
     override fun openAppRelaunched(appRelaunched: Boolean) {
@@ -25,23 +27,23 @@ class FragmentNavigatorImpl : FragmentNavigator {
         val fragment: Fragment = SplashFragment()
         // SplashFragment receives the flag under the "appRelaunched" key.
         fragment.arguments = bundleOf("appRelaunched" to appRelaunched)
-        FragmentRouter.replaceActivityFragment(
+        FragmentHelperContract.FragmentUtils.replaceActivityFragment(
             activity,
             fragment,
-            R.id.activityContainer,
+            R.id.mainContainer,
             false,
         )
     }
 
-    override fun openModelFragment(model: BottomNavigationFragment.TabState) {
+    override fun openModelFragment(model: BottomNavigationFragment.Model) {
         val activity = context
         val fragment: Fragment = BottomNavigationFragment()
         // BottomNavigationFragment receives the tab state under the "model" key.
         fragment.arguments = bundleOf("model" to model)
-        FragmentRouter.replaceActivityFragment(
+        FragmentHelperContract.FragmentUtils.replaceActivityFragment(
             activity,
             fragment,
-            R.id.activityContainer,
+            R.id.mainContainer,
             false,
         )
     }
@@ -58,7 +60,7 @@ class FragmentNavigatorImpl : FragmentNavigator {
     ) {
         // All animation ids and the back stack flag are passed through unchanged to the child
         // fragment replacement.
-        FragmentRouter.replaceChildFragmentWithAnim(
+        FragmentHelperContract.FragmentUtils.replaceChildFragmentWithAnim(
             container,
             fragment,
             container3,
@@ -71,6 +73,6 @@ class FragmentNavigatorImpl : FragmentNavigator {
     }
 
     override fun replaceFragment(container: FragmentActivity, fragment: Fragment, anim: Int, addToBackStack: Boolean) {
-        FragmentRouter.addFragmentAnimatedReverse(container, fragment, anim, addToBackStack)
+        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(container, fragment, anim, addToBackStack)
     }
 }

@@ -4,10 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 
 object SplashBindingInflater :
-    TripleArgFunction<LayoutInflater, ViewGroup?, Boolean, FragmentSplashBinding> {
+    (LayoutInflater, ViewGroup?, Boolean) -> FragmentSplashBinding {
 
     /**
      * The view is always inflated unattached. It is added by hand only when asked, and then parent
@@ -22,10 +23,10 @@ object SplashBindingInflater :
         var id = 2131361998
         // Children are looked up in order. The first one missing fails the whole binding with its
         // resource name.
-        val animationView = ViewBindingUtils.findChildViewById(2131361998, view) as LottieAnimationView?
+        val animationView = ViewBindings.findChildViewById<LottieAnimationView>(view, 2131361998) as LottieAnimationView?
         if (animationView != null) {
             id = 2131362145
-            val imageView = ViewBindingUtils.findChildViewById(2131362145, view) as AppCompatImageView?
+            val imageView = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362145) as AppCompatImageView?
             if (imageView != null) {
                 // The root must be a ConstraintLayout, or the cast throws.
                 val layout = view as ConstraintLayout

@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 class SplashFragment : BindingFragment<FragmentSplashBinding>(SplashBindingInflater), ProgressView5 {
 
@@ -11,14 +13,14 @@ class SplashFragment : BindingFragment<FragmentSplashBinding>(SplashBindingInfla
      * binding!! throws if this runs after the view has been destroyed.
      */
     override fun showProgress() {
-        com.bumptech.glide.a.g(this)
-            .n(BackgroundTagHolder.backgroundKey)
-            .G(ImageOptions.create())
-            .C(binding!!.imageView)
+        Glide.with(this)
+            .load(BackgroundTagHolder.backgroundKey)
+            .apply(RequestOptions.centerCropTransform())
+            .into(binding!!.imageView)
     }
 
     override fun hideProgress() {
-        binding!!.animationView.e()
+        binding!!.animationView.cancelAnimation()
     }
 
     /**

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.rxSingle
-import ob.co.module.activity.MainActivity
+import genesis.nebula.module.activity.MainActivity
 import org.json.JSONObject
 import unnamed.AnalyticsProvider
 import unnamed.AnalyticsTracker

@@ -1,20 +1,36 @@
-package ob.co.module.activity
+package genesis.nebula.module.activity
 
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.graphics.toArgb
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.android.gms.wallet.PaymentData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import genesis.nebula.infrastructure.googlepay.model.GooglePayPayerInfo
 import genesis.nebula.R
 import java.util.Objects
-import ob.co.infrastructure.googlepay.model.GooglePayPayerInfo
+import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ActivityComponentImpl
@@ -38,39 +54,15 @@ import unnamed.ScreenshotLogger
 import unnamed.SplashScreenCallback
 import unnamed.ViewModelComponentBuilder
 import unnamed.WindowStyleHelper
-import unnamed.bf0
-import unnamed.cg
-import unnamed.dea
-import unnamed.eg
-import unnamed.g6d
-import unnamed.gj7
-import unnamed.j2a
-import unnamed.lzj
-import unnamed.mdk
-import unnamed.mro
-import unnamed.pb1
-import unnamed.pjl
-import unnamed.tte
-import unnamed.ubb
-import unnamed.vfh
-import unnamed.vlp
-import unnamed.w27
-import unnamed.x7a
-import unnamed.xe
-import unnamed.xxn
-import unnamed.y27
-import unnamed.ybe
-import unnamed.yqi
-import unnamed.z3m
-import unnamed.zra
 
-class MainActivity : bf0(), zra {
+class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
     @Volatile
-    private var activityComponent: xe? = null
+    private var activityComponent: ActivityComponentManager? = null
 
     private val lock = Any()
     private var injected = false
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
 
     lateinit var mainActivityLifecycleObserver: MainActivityLifecycleObserver
     lateinit var presenter: MainPresenter
@@ -84,18 +76,19 @@ class MainActivity : bf0(), zra {
         addOnContextAvailableListener(ContextAvailableCallback(this, 1))
     }
 
-    override fun getDefaultViewModelProviderFactory(): mro {
-        val defaultProviderFactory = super.getDefaultViewModelProviderFactory()
-        val component = vlp.M(this, gj7::class.java) as ActivityComponentImpl
-        val viewModelKeys = component.viewModelKeys()
-        val componentBuilder = ViewModelComponentBuilder(component.singletonComponent, component.retainedComponent)
-        return ubb(viewModelKeys, Objects.requireNonNull(defaultProviderFactory), componentBuilder)
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() {
+            val defaultProviderFactory = super.defaultViewModelProviderFactory
+            val component = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint::class.java) as ActivityComponentImpl
+            val viewModelKeys = component.viewModelKeys()
+            val componentBuilder = ViewModelComponentBuilder(component.singletonComponent, component.retainedComponent)
+            return HiltViewModelFactory(viewModelKeys, Objects.requireNonNull(defaultProviderFactory), componentBuilder)
+        }
 
-    private fun getActivityComponent(): xe {
+    private fun getActivityComponent(): ActivityComponentManager {
         // Double-checked locking on a volatile field, so concurrent callers share one component.
         return activityComponent ?: synchronized(lock) {
-            (activityComponent ?: xe(this).also { activityComponent = it })
+            (activityComponent ?: ActivityComponentManager(this).also { activityComponent = it })
         }
     }
 
@@ -103,76 +96,52 @@ class MainActivity : bf0(), zra {
         // The component must be created after super.onCreate, because it reads the view model
         // store and creation extras.
         super.onCreate(savedInstanceState)
-        val componentManager = getActivityComponent()
-        val retainedManager = componentManager.d
-        val owner = retainedManager.a
-        val factory = cg(retainedManager.b, 0)
-        val viewModelStore = owner.viewModelStore
-        val creationExtras = owner.defaultViewModelCreationExtras
-        val provider = yqi(viewModelStore, factory, creationExtras)
-        val modelClass = lzj.a.getOrCreateKotlinClass(eg::class.java)
-        val canonicalName = ybe.C(modelClass)
-        if (canonicalName != null) {
-            // This key matches the default ViewModelProvider key for the class, so the same
-            // instance is returned as from a plain provider lookup.
-            val holder = (provider.t(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName") as eg).b
-            componentManager.e = holder
-            // Extras are set only once per holder. They are set again only after
-            // clearViewModelExtras has nulled them on destroy.
-            if (holder.c == null) {
-                val extras = componentManager.c.defaultViewModelCreationExtras
-                dea.y(holder.b, "setExtras should only be called for an Activity that extends ComponentActivity")
-                holder.c = extras
-            }
-            return
+        val holder = getActivityComponent().savedStateHandleHolder
+        savedStateHandleHolder = holder
+        // Extras are set only once per holder. They are set again only after
+        // clearViewModelExtras has cleared them on destroy.
+        if (holder.isInvalid) {
+            holder.setExtras(defaultViewModelCreationExtras)
         }
-        // Local and anonymous classes have no canonical name, so they cannot build the key above.
-        pb1.t("Local and anonymous classes can not be ViewModels")
     }
 
     private fun clearViewModelExtras() {
         // super.onDestroy runs before the extras are dropped, and this is the last step of
         // onDestroy.
         super.onDestroy()
-        getActivityComponent().e?.c = null
+        savedStateHandleHolder?.clear()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        if (Build.VERSION.SDK_INT >= 31) {
-            z3m(this)
-        } else {
-            w27(this)
-        }.run {
-
-            b()
+        installSplashScreen().run {
 
             // super.onCreate gets null here rather than the saved bundle. The saved state reaches
             // the lifecycle observer separately, below.
             initViewModel(null)
 
-            val job = g6d.Z(j2a.K(lifecycle), null, null, MainActivityCoroutine(this@MainActivity, null, 2), 3)
+            val job = lifecycleScope.launch { MainActivityCoroutine(this@MainActivity, null, 2)() }
 
-            e(SplashScreenCallback(14, this@MainActivity, job))
+            setKeepOnScreenCondition(SplashScreenCallback(14, this@MainActivity, job))
         }
 
         mainActivityLifecycleObserver.ownerState.savedInstanceState = savedInstanceState
-        lifecycle.a(mainActivityLifecycleObserver)
+        lifecycle.addObserver(mainActivityLifecycleObserver)
 
         // Binds the inflated layout, failing on the first missing child view
         val view = layoutInflater.inflate(R.layout.activity_main, null, false)
         // Updated before each lookup, so the error names the first child view that is missing.
         var missingId = R.id.backgroundView
-        val backgroundView = pjl.f(R.id.backgroundView, view) as AppCompatImageView?
+        val backgroundView = ViewBindings.findChildViewById<View>(view, R.id.backgroundView) as AppCompatImageView?
         if (backgroundView != null) {
             missingId = R.id.mainContainer
-            val mainContainer = pjl.f(R.id.mainContainer, view) as FrameLayout?
+            val mainContainer = ViewBindings.findChildViewById<View>(view, R.id.mainContainer) as FrameLayout?
             if (mainContainer != null) {
                 missingId = R.id.navigationBarScrim
-                val navigationBarScrim = pjl.f(R.id.navigationBarScrim, view) as View?
+                val navigationBarScrim = ViewBindings.findChildViewById<View>(view, R.id.navigationBarScrim) as View?
                 if (navigationBarScrim != null) {
                     missingId = R.id.snapshotPlacement
-                    val snapshotPlacement = pjl.f(R.id.snapshotPlacement, view) as FrameLayout?
+                    val snapshotPlacement = ViewBindings.findChildViewById<View>(view, R.id.snapshotPlacement) as FrameLayout?
                     if (snapshotPlacement != null) {
                         val root = view as ConstraintLayout
                         binding = ActivityMainBinding(root, backgroundView, mainContainer, navigationBarScrim, snapshotPlacement)
@@ -180,22 +149,22 @@ class MainActivity : bf0(), zra {
                         // With recursive set to true, nested child fragments are reported too, not
                         // just top-level ones.
                         supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentLifecycleCallbacks, true)
-                        supportFragmentManager.b(fragmentListener)
+                        supportFragmentManager.addOnBackStackChangedListener(fragmentListener)
                         presenter.attach(intent.extras, this)
 
-                        g6d.Z(j2a.K(lifecycle), null, null, MainActivityCoroutine(this, null, 1), 3)
+                        lifecycleScope.launch { MainActivityCoroutine(this@MainActivity, null, 1)() }
                         return
                     }
                 }
             }
         }
-        xxn.q("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onDestroy() {
         // Undoes the onCreate registrations before the presenter detaches and the base class is
         // destroyed.
-        supportFragmentManager.o.remove(fragmentListener)
+        supportFragmentManager.removeOnBackStackChangedListener(fragmentListener)
         supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallbacks)
         presenter.detach()
         clearViewModelExtras()
@@ -203,15 +172,15 @@ class MainActivity : bf0(), zra {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        g6d.Z(presenter.scope, null, null, PresenterIntentCoroutine(presenter, intent, null, 4), 3)
+        presenter.scope.launch { PresenterIntentCoroutine(presenter, intent, null, 4)() }
     }
 
     override fun onRestart() {
         super.onRestart()
         val scope = presenter.scope
-        g6d.Z(scope, null, null, PresenterCoroutine(presenter, null, 2), 3)
-        g6d.Z(scope, null, null, PresenterCoroutine(presenter, null, 3), 3)
-        g6d.Z(scope, null, null, PresenterCoroutine(presenter, null, 4), 3)
+        scope.launch { PresenterCoroutine(presenter, null, 2)() }
+        scope.launch { PresenterCoroutine(presenter, null, 3)() }
+        scope.launch { PresenterCoroutine(presenter, null, 4)() }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -225,7 +194,7 @@ class MainActivity : bf0(), zra {
         super.onStart()
 
         setNavigationBarColor()
-        g6d.Z(presenter.scope, null, null, PresenterCoroutine(presenter, null, 5), 3)
+        presenter.scope.launch { PresenterCoroutine(presenter, null, 5)() }
 
         // The logger holds the activity only between onStart and onStop. Registration is paired
         // with the unregister in onStop.
@@ -250,13 +219,13 @@ class MainActivity : bf0(), zra {
                     // RESULT_OK
                     -1 -> if (data != null) {
                         val byteArrayExtra = data.getByteArrayExtra("com.google.android.gms.wallet.PaymentData")
-                        val paymentData = if (byteArrayExtra == null) null else x7a.A(byteArrayExtra, vfh.CREATOR) as vfh?
+                        val paymentData = if (byteArrayExtra == null) null else SafeParcelableSerializer.deserializeFromBytes(byteArrayExtra, PaymentData.CREATOR)
                         if (paymentData != null) {
-                            val json = paymentData.g
+                            val json = paymentData.toJson()
                             val totalPrice = tokenService.totalPrice
                             // The scaled total is passed even when the price is missing, which
                             // sends 0.0. A total of 12.5 sends 1250.0.
-                            tte.b((if (totalPrice != null) totalPrice.toFloat() else 0.0f) * 100.0f)
+                            ((if (totalPrice != null) totalPrice.toFloat() else 0.0f) * 100.0f).roundToInt()
                             val token = try {
                                 JSONObject(json).getJSONObject("paymentMethodData").getJSONObject("tokenizationData")
                                     .get("token").toString()
@@ -286,7 +255,7 @@ class MainActivity : bf0(), zra {
                         // callback is still cleared below.
                         val status = data?.getParcelableExtra<Status>("com.google.android.gms.common.api.AutoResolveHelper.status")
                         if (status != null) {
-                            tokenService.callback?.invoke(GooglePayError("handleGooglePayResult ${status.b}"))
+                            tokenService.callback?.invoke(GooglePayError("handleGooglePayResult ${status.statusMessage}"))
                         }
                     }
                 }
@@ -298,18 +267,28 @@ class MainActivity : bf0(), zra {
         }
     }
 
-    override fun r(): Any {
-        return getActivityComponent().r()
+    override fun componentManager(): ActivityComponentManager = getActivityComponent()
+
+    override fun generatedComponent(): Any {
+        return getActivityComponent().generatedComponent()
+    }
+
+    // Injects this activity's fields once, when its context is first available.
+    internal fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as ActivityComponentImpl).injectMainActivity(this)
+        }
     }
 
     private val fragmentListener = MainFragmentListener(this)
 
     // applies the design's navigation bar color while a fragment is shown
-    private fun setNavigationBarColor() {
+    internal fun setNavigationBarColor() {
         // With no visible resumed fragment, the navigation bar colors are left as they were.
         findTopVisibleFragment(supportFragmentManager)?.let {
             // The scrim and the window bar get the same color so they match.
-            y27.b0(designSemantic.theme.palette.navigationBar.color).apply {
+            designSemantic.theme.palette.navigationBar.color.toArgb().apply {
                 binding.navigationBarScrim.setBackgroundColor(this)
                 window.navigationBarColor = this
             }
@@ -326,8 +305,8 @@ class MainActivity : bf0(), zra {
         // Searches depth first, in the order mdk yields fragments. A qualifying descendant wins
         // over its parent, and the parent is returned only if it is resumed and no child matched.
         private fun findTopVisibleFragment(fragmentManager: FragmentManager): Fragment? {
-            fragmentManager.c.f().run {
-                mdk(this).forEach { fragment ->
+            fragmentManager.fragments.run {
+                asReversed().forEach { fragment ->
                     if (fragment.isAdded && !fragment.isHidden && fragment.isVisible) {
                         val result = findTopVisibleFragment(fragment.childFragmentManager)
                         if (result != null) return result

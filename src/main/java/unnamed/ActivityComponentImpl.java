@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import genesis.nebula.module.activity.MainActivity;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * The main activity's component, written by hand in the form Dagger generates: it injects
+ * MainActivity, builds the fragments' components and gives Hilt the activity's view-model factory.
+ */
+public final class ActivityComponentImpl implements ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+    public final AppComponentImpl singletonComponent;
+    public final ActivityRetainedComponentImpl retainedComponent;
+    final Activity activity;
+    private final ActivityComponentImpl activityComponent = this;
+
+    Provider<GooglePayTokenService> googlePayTokenServiceProvider;
+    Provider<MainActivityLifecycleObserver> mainActivityLifecycleObserverProvider;
+    Provider<MainPresenter> mainPresenterProvider;
+    Provider<ScreenshotLogger> screenshotLoggerProvider;
+    Provider<DesignSemantic> designSemanticProvider;
+    Provider<ScreenShotHelper> screenShotHelperProvider;
+
+    ActivityComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl retainedComponent, Activity activity) {
+        this.singletonComponent = singletonComponent;
+        this.retainedComponent = retainedComponent;
+        this.activity = activity;
+        initialize();
+    }
+
+    // The presenter reads the token service and the observer, so those come first.
+    private void initialize() {
+        googlePayTokenServiceProvider = DoubleCheck.provider(new SwitchingProvider<GooglePayTokenService>(activityComponent, 0));
+        mainActivityLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<MainActivityLifecycleObserver>(activityComponent, 1));
+        mainPresenterProvider = DoubleCheck.provider(new SwitchingProvider<MainPresenter>(activityComponent, 2));
+        screenshotLoggerProvider = DoubleCheck.provider(new SwitchingProvider<ScreenshotLogger>(activityComponent, 3));
+        designSemanticProvider = DoubleCheck.provider(new SwitchingProvider<DesignSemantic>(activityComponent, 4));
+        screenShotHelperProvider = DoubleCheck.provider(new SwitchingProvider<ScreenShotHelper>(activityComponent, 5));
+    }
+
+    public void injectMainActivity(MainActivity instance) {
+        instance.mainActivityLifecycleObserver = mainActivityLifecycleObserverProvider.get();
+        instance.presenter = mainPresenterProvider.get();
+        instance.screenshotLogger = screenshotLoggerProvider.get();
+        instance.designSemantic = designSemanticProvider.get();
+        instance.screenShotHelper = screenShotHelperProvider.get();
+    }
+
+    /** The classes of the @HiltViewModel view models; none is bound yet. */
+    public Map<Class<?>, Boolean> viewModelKeys() {
+        return Collections.<Class<?>, Boolean>emptyMap();
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(),
+                new ViewModelComponentBuilder(singletonComponent, retainedComponent));
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(activityComponent);
+    }
+
+    private static final class FragmentCBuilder implements FragmentComponentBuilder {
+        private final ActivityComponentImpl activityComponent;
+        private Fragment fragment;
+
+        FragmentCBuilder(ActivityComponentImpl activityComponent) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public FragmentCBuilder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public FragmentComponentImpl build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentComponentImpl(activityComponent, fragment);
+        }
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+        private final ActivityComponentImpl activityComponent;
+        private final int id;
+
+        SwitchingProvider(ActivityComponentImpl activityComponent, int id) {
+            this.activityComponent = activityComponent;
+            this.id = id;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get() {
+            ActivityComponentImpl c = activityComponent;
+            switch (id) {
+                case 0: return (T) new GooglePayTokenService();
+                case 1: return (T) new MainActivityLifecycleObserver();
+                case 2: return (T) new MainPresenter(c.googlePayTokenServiceProvider.get(), c.mainActivityLifecycleObserverProvider.get());
+                case 3: return (T) new ScreenshotLogger();
+                case 4: return (T) new DesignSemantic(c.activity);
+                case 5: return (T) new ScreenShotHelper();
+                default: throw new AssertionError(id);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.FragmentComponent;
+
+/**
+ * A fragment's component, written by hand in the form Dagger generates: it injects the fragments
+ * of the main activity's screens, each by its own method. No screen's fragment is in the build
+ * yet, so none gets anything from it.
+ */
+public final class FragmentComponentImpl implements FragmentComponent {
+    final ActivityComponentImpl activityComponent;
+    final Fragment fragment;
+
+    FragmentComponentImpl(ActivityComponentImpl activityComponent, Fragment fragment) {
+        this.activityComponent = activityComponent;
+        this.fragment = fragment;
+    }
+
+    public void injectFragment(Fragment instance) {
+    }
+}

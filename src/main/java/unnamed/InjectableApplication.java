@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.app.Application;
+
+import androidx.annotation.CallSuper;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * The application's base, in the form Hilt generates for an application: it owns the application
+ * component, which is created on first use, and injects the application before its onCreate runs.
+ */
+public abstract class InjectableApplication extends Application implements GeneratedComponentManagerHolder {
+    private boolean injected = false;
+
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponentImpl(new ApplicationContextModule(InjectableApplication.this));
+        }
+    });
+
+    @Override
+    public final ApplicationComponentManager componentManager() {
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @CallSuper
+    @Override
+    public void onCreate() {
+        hiltInternalInject();
+        super.onCreate();
+    }
+
+    protected void hiltInternalInject() {
+        if (!injected) {
+            injected = true;
+            ((AppComponentImpl) generatedComponent()).injectApplication(this);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The support chat service the application starts.
+ */
+interface IntercomService

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds the Meta SDK's application key for the application's start.
+ */
+class MetaService(val keys: SdkKeys)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The notification service the application holds for the whole process.
+ */
+class NotificationService

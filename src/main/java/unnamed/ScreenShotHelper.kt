@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The screenshot helper the main activity holds for its screens.
+ */
+class ScreenShotHelper

@@ -1,0 +1,47 @@
+package genesis.nebula.start
+
+import genesis.nebula.NebulaApplication
+import genesis.nebula.R
+import io.customer.sdk.CustomerIO
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.AppLogger
+import unnamed.ActivityComponentImpl
+import genesis.nebula.module.activity.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun applicationStartsItsServicesAndTheMainActivityAttaches() {
+        val activity = startProgram()
+        val application = RuntimeEnvironment.getApplication() as NebulaApplication
+        // onCreate ran on the injected services: crash handler, logger, Customer.io's instance.
+        assertSame(application.crashHandler, Thread.getDefaultUncaughtExceptionHandler())
+        assertSame(application.loggerInitializer.logWriter, AppLogger.writer)
+        assertEquals(setOf("MessagingPushFCM", "MessagingInApp"), CustomerIO.instance().modules.keys)
+        // The activity was injected by its component, bound activity_main and attached its presenter.
+        assertTrue(activity.generatedComponent() is ActivityComponentImpl)
+        assertNotNull(activity.findViewById(R.id.mainContainer))
+        assertTrue(activity.presenter.firstScreenShown.isCompleted)
+        assertFalse(activity.presenter.appRelaunched)
+    }
+
+    @Test
+    fun recreatedActivityStartsAgainAsRelaunched() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val first = controller.get()
+        controller.recreate()
+        val activity = controller.get()
+        assertTrue(activity !== first)
+        assertTrue(activity.presenter.appRelaunched)
+    }
+}
