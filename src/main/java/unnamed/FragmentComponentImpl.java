@@ -3,13 +3,14 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * A fragment's component, written by hand in the form Dagger generates: it injects the fragments
  * of the main activity's screens, each by its own method. No screen's fragment is in the build
  * yet, so none gets anything from it.
  */
-public final class FragmentComponentImpl implements FragmentComponent {
+public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent {
     final ActivityComponentImpl activityComponent;
     final Fragment fragment;
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
 
 import java.util.Collections;
@@ -47,7 +48,7 @@ public final class ViewModelComponentBuilder implements dagger.hilt.android.inte
         return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent, savedStateHandle, viewModelLifecycle);
     }
 
-    static final class ViewModelComponentImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    static final class ViewModelComponentImpl implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
         final AppComponentImpl singletonComponent;
         final ActivityRetainedComponentImpl activityRetainedComponent;
         final SavedStateHandle savedStateHandle;
