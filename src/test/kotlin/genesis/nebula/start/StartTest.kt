@@ -1,11 +1,16 @@
 package genesis.nebula.start
 
+import android.app.Activity
+import android.content.Intent
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.android.gms.wallet.PaymentData
 import genesis.nebula.NebulaApplication
 import genesis.nebula.R
 import io.customer.sdk.CustomerIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,8 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.AppLogger
 import unnamed.ActivityComponentImpl
+import unnamed.GooglePayError
+import unnamed.GooglePayResult
+import unnamed.GooglePaySuccess
 import genesis.nebula.module.activity.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +52,30 @@ class StartTest {
         val activity = controller.get()
         assertTrue(activity !== first)
         assertTrue(activity.presenter.appRelaunched)
+    }
+
+    @Test
+    fun googlePayResultReachesTheRequestCallbackOnce() {
+        val activity = startProgram()
+        val service = activity.presenter.googlePayTokenService
+        val results = mutableListOf<GooglePayResult>()
+        fun paymentIntent(json: String) = Intent().putExtra(
+            "com.google.android.gms.wallet.PaymentData",
+            SafeParcelableSerializer.serializeToBytes(PaymentData(json)),
+        )
+
+        service.callback = { results += it }
+        shadowOf(activity).callOnActivityResult(
+            991, Activity.RESULT_OK, paymentIntent("""{"paymentMethodData":{"tokenizationData":{"token":"tok-1"}}}"""),
+        )
+        assertEquals("tok-1", (results.single() as GooglePaySuccess).data.token)
+        assertNull(service.callback)
+
+        // A response without the token reports an error and no success; the callback is cleared.
+        service.callback = { results += it }
+        shadowOf(activity).callOnActivityResult(991, Activity.RESULT_OK, paymentIntent("{}"))
+        assertEquals(2, results.size)
+        assertTrue(results.last() is GooglePayError)
+        assertNull(service.callback)
     }
 }
