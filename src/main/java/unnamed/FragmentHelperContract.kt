@@ -5,7 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.module.bottomnavigation.BottomNavigationFragment
 
 /**
  * Fragment-navigation operations plus FragmentUtils helpers that build and commit their own
@@ -14,7 +16,7 @@ import genesis.nebula.module.activity.MainActivity
 interface FragmentHelperContract {
     fun replaceFragment(
         screen: Fragment,
-        view: BindingFragment,
+        view: BindingFragment<*>,
         containerId: Int,
         animEnter: Int,
         animExit: Int,
@@ -34,7 +36,7 @@ interface FragmentHelperContract {
     fun hasFragment(activity: FragmentActivity, fragmentName: String): Boolean
     fun showInMainActivity(
         activity: genesis.nebula.module.activity.MainActivity?,
-        view: BindingFragment,
+        view: BindingFragment<*>,
         addToBackStack: Boolean,
     )
 
@@ -78,7 +80,7 @@ interface FragmentHelperContract {
 
         inline fun addChildFragmentAnimated(
             parentFragment: Fragment?,
-            fragment: BindingFragment,
+            fragment: BindingFragment<*>,
             containerId: Int?,
         ) {
             if (parentFragment?.isAdded == false) return
@@ -114,7 +116,7 @@ interface FragmentHelperContract {
         // does nothing.
         inline fun addMainFragment(
             mainActivity: MainActivity?,
-            fragment: BindingFragment,
+            fragment: BindingFragment<*>,
         ) {
             val transaction = mainActivity?.supportFragmentManager?.beginTransaction()
             transaction?.let {
@@ -326,7 +328,7 @@ interface FragmentHelperContract {
         // contract's replaceFragment.
         inline fun FragmentHelperContract.showSheetDefault(
             root: Fragment,
-            fragmentView: BindingFragment,
+            fragmentView: BindingFragment<*>,
             containerId: Int,
             enter: Int = 2130772028,
             exit: Int = 2130772030,

@@ -8,17 +8,17 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseFragment2
+import unnamed.BottomNavHost
 import unnamed.BottomNavigationPresenter
 import unnamed.BottomNavigationPresenterView
 import unnamed.BottomNavigationRouter
 import unnamed.FragmentBottomNavigationBinding
-import unnamed.NavigationHost
 import unnamed.RouterDefaults
-import unnamed.TabMenuType
+import unnamed.MainTab
 
 class BottomNavigationFragment :
     BaseFragment2<FragmentBottomNavigationBinding>(FragmentBottomNavigationBinding::inflate),
-    BottomNavigationPresenterView, NavigationHost {
+    BottomNavigationPresenterView, BottomNavHost {
 
     /**
      * Both must be assigned before onViewCreated runs, or the lateinit read throws.
@@ -26,14 +26,14 @@ class BottomNavigationFragment :
     lateinit var router: BottomNavigationRouter
     lateinit var presenter: BottomNavigationPresenter
 
-    val bottomNavigation: BottomNavigationView
+    override val bottomNavigation: BottomNavigationView
         get() = binding.bottomNavigation
 
     /**
      * Returns whether the tab's menu item ended up checked, or false when the menu has no item
      * with that id.
      */
-    fun selectTab(tabMenuType: TabMenuType): Boolean {
+    override fun selectTab(tabMenuType: MainTab): Boolean {
         val navigationView = binding.bottomNavigation
         navigationView.selectedItemId = tabMenuType.tabId
         // Any presenter other than BottomNavigationPresenterImpl throws ClassCastException here
@@ -73,6 +73,6 @@ class BottomNavigationFragment :
     @Parcelize
     class Model(
         val showFeedbackForm: Boolean,
-        val tabMenuType: TabMenuType?
+        val tabMenuType: MainTab?
     ) : Parcelable
 }

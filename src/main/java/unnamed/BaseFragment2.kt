@@ -1,0 +1,30 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+
+/**
+ * A screen whose view is a view binding, inflated by the given function; binding may be read
+ * only between onCreateView and onDestroyView.
+ */
+abstract class BaseFragment2<VB : ViewBinding>(
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB,
+) : BaseMvpFragment() {
+
+    private var viewBinding: VB? = null
+
+    val binding: VB
+        get() = checkNotNull(viewBinding) { "${javaClass.simpleName} has no view" }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflate(inflater, container, false).also { viewBinding = it }.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The tabs screen as its presenter sees it.
+ */
+interface BottomNavigationPresenterView
