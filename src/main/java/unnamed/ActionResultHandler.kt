@@ -17,8 +17,8 @@ class ActionResultHandler(
         }
 
         when (scanMode) {
-            ScanMode.LEFT -> presenter.analyticsService.trackEvent(PalmistryEvent.LeftPhotoTap)
-            ScanMode.RIGHT -> presenter.analyticsService.trackEvent(PalmistryEvent.RightPhotoTap)
+            ScanMode.LEFT -> presenter.analyticsService.logEvent(PalmistryEvent.LeftPhotoTap)
+            ScanMode.RIGHT -> presenter.analyticsService.logEvent(PalmistryEvent.RightPhotoTap)
         }
     }
 }

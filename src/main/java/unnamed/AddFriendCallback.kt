@@ -2,6 +2,7 @@ package unnamed
 
 import genesis.nebula.data.entity.user.CreateFriendResponseEntity
 import genesis.nebula.data.entity.user.map
+import genesis.nebula.model.user.User
 
 internal class AddFriendCallback(
     private val owner: FriendRepository,

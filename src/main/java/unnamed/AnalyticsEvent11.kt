@@ -1,7 +1,7 @@
 package unnamed
 
-sealed class AnalyticsEvent11 : AnalyticsEvent {
-    class TriggerDeeplinkOpened(activityEvent: ActivityEventData) : AnalyticsEvent11(), AnalyticsMetadataEvent {
+sealed class AnalyticsEvent11 : Named {
+    class TriggerDeeplinkOpened(activityEvent: ActivityEventData) : AnalyticsEvent11(), EventMetadata {
         override val name = "trigger_deeplink_open"
         /**
          * activity_trigger is always present. Every other key is added only when its source value
@@ -26,7 +26,7 @@ sealed class AnalyticsEvent11 : AnalyticsEvent {
     /**
      * Keeps the caller's map instance, so later changes to it show in metadata.
      */
-    class AfOnConversionDataSuccess(metadata: LinkedHashMap<String, Any>) : AnalyticsEvent11(), AnalyticsMetadataEvent {
+    class AfOnConversionDataSuccess(metadata: LinkedHashMap<String, Any>) : AnalyticsEvent11(), EventMetadata {
         override val name = "af_on_conversion_data_success"
         override val metadata: Map<String, Any> = metadata
     }

@@ -3,12 +3,12 @@ package unnamed
 import java.util.Currency
 import java.util.Locale
 
-sealed class AnalyticsEvent18 : AnalyticsEvent {
+sealed class AnalyticsEvent18 : Named {
 
     class ValueInstallEvent(
         value: Float,
         currency: String?,
-    ) : AnalyticsEvent18(), AnalyticsMetadataEvent {
+    ) : AnalyticsEvent18(), EventMetadata {
 
         override val name: String = "value_install_tracking"
 

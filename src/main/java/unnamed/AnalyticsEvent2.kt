@@ -2,12 +2,12 @@ package unnamed
 
 import com.ironsource.mediationsdk.impressionData.ImpressionData
 
-sealed class AnalyticsEvent2 : AnalyticsEvent {
+sealed class AnalyticsEvent2 : Named {
 
     class AdWatchTapEvent(
         placementId: String,
         context: AdContext
-    ) : AnalyticsEvent2(), AnalyticsMetadataEvent {
+    ) : AnalyticsEvent2(), EventMetadata {
         /**
          * Static event. Metadata always has both keys, with the context's key string rather than
          * the enum itself.
@@ -23,7 +23,7 @@ sealed class AnalyticsEvent2 : AnalyticsEvent {
         source: AdSource,
         placementId: String?,
         adContext: AdContext?
-    ) : AnalyticsEvent2(), AnalyticsMetadataEvent {
+    ) : AnalyticsEvent2(), EventMetadata {
         override val name = "ad_watch_success"
         /**
          * Mutable so init can add the optional keys. A null placementId or adContext leaves that
@@ -41,7 +41,7 @@ sealed class AnalyticsEvent2 : AnalyticsEvent {
         errorMessage: String?,
         errorCode: Int?,
         type: String?
-    ) : AnalyticsEvent2(), AnalyticsMetadataEvent {
+    ) : AnalyticsEvent2(), EventMetadata {
         override val name = "ad_request_error"
         /**
          * A null code or message becomes the string "unknown", so "code" may hold an Int or a
@@ -61,7 +61,7 @@ sealed class AnalyticsEvent2 : AnalyticsEvent {
         override val name = "ad_save_ukraine_relink_success"
     }
 
-    class AdImpressionEvent(impressionData: ImpressionData) : AnalyticsEvent2(), AnalyticsMetadataEvent {
+    class AdImpressionEvent(impressionData: ImpressionData) : AnalyticsEvent2(), EventMetadata {
         override val name = "ad_impression"
         /**
          * Platform and currency are fixed. Revenue is passed through as reported by

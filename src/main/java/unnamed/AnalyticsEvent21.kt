@@ -2,9 +2,9 @@ package unnamed
 
 import okhttp3.Response
 
-internal sealed class AnalyticsEvent21 : AnalyticsEvent {
+internal sealed class AnalyticsEvent21 : Named {
 
-    class NetworkErrorEvent(response: Response, hasToken: Boolean) : AnalyticsEvent21(), AnalyticsMetadataEvent {
+    class NetworkErrorEvent(response: Response, hasToken: Boolean) : AnalyticsEvent21(), EventMetadata {
 
         override val name: String = "network_error"
 
@@ -19,7 +19,7 @@ internal sealed class AnalyticsEvent21 : AnalyticsEvent {
         )
     }
 
-    class SocketErrorEvent(message: String) : AnalyticsEvent21(), AnalyticsMetadataEvent {
+    class SocketErrorEvent(message: String) : AnalyticsEvent21(), EventMetadata {
 
         override val name: String = "socket_error"
 
@@ -28,7 +28,7 @@ internal sealed class AnalyticsEvent21 : AnalyticsEvent {
         )
     }
 
-    class AutocompleteErrorEvent(query: String, error: ErrorInfo) : AnalyticsEvent21(), AnalyticsMetadataEvent {
+    class AutocompleteErrorEvent(query: String, error: ErrorInfo) : AnalyticsEvent21(), EventMetadata {
 
         override val name: String = "autocomplete_error"
 
@@ -41,7 +41,7 @@ internal sealed class AnalyticsEvent21 : AnalyticsEvent {
         }
     }
 
-    class AutocompleteEmptyEvent(query: String) : AnalyticsEvent21(), AnalyticsMetadataEvent {
+    class AutocompleteEmptyEvent(query: String) : AnalyticsEvent21(), EventMetadata {
 
         override val name: String = "autocomplete_empty"
 
@@ -50,7 +50,7 @@ internal sealed class AnalyticsEvent21 : AnalyticsEvent {
         )
     }
 
-    class UserCreateError(error: ErrorInfo, json: String, appsFlyerId: String?) : AnalyticsEvent21(), AnalyticsMetadataEvent {
+    class UserCreateError(error: ErrorInfo, json: String, appsFlyerId: String?) : AnalyticsEvent21(), EventMetadata {
 
         override val name: String = "error_user_create"
 

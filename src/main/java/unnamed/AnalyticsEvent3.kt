@@ -7,7 +7,7 @@ import java.util.Locale
  * implemented, adds parameters.
  */
 sealed class AnalyticsEvent3 : AnalyticsEvent() {
-    object SettingsClick : AnalyticsEvent3(), AnalyticsMetadataEvent {
+    object SettingsClick : AnalyticsEvent3(), EventMetadata {
         override val name: String
             get() = "settings_click"
         /**
@@ -19,7 +19,7 @@ sealed class AnalyticsEvent3 : AnalyticsEvent() {
     /**
      * The billing flag is captured at construction, so each screen open needs a new instance.
      */
-    class MenuScreenOpen(isBilling: Boolean) : AnalyticsEvent3(), AnalyticsMetadataEvent {
+    class MenuScreenOpen(isBilling: Boolean) : AnalyticsEvent3(), EventMetadata {
         override val name: String
             get() = "menu_screen_open"
         override val metadata: Map<String, Any> = mapOf("is_billing" to isBilling)
@@ -82,7 +82,7 @@ sealed class AnalyticsEvent3 : AnalyticsEvent() {
 
     class DefaultPaymentMethodChangeTap(
         paymentMethod: ListItem
-    ) : AnalyticsEvent3(), AnalyticsMetadataEvent {
+    ) : AnalyticsEvent3(), EventMetadata {
         /**
          * Stored property rather than a getter; either way the name is constant per event.
          */
@@ -97,7 +97,7 @@ sealed class AnalyticsEvent3 : AnalyticsEvent() {
 
     class DefaultPaymentMethodChangeApply(
         paymentMethod: ListItem
-    ) : AnalyticsEvent3(), AnalyticsMetadataEvent {
+    ) : AnalyticsEvent3(), EventMetadata {
         override val name: String = "default_payment_method_change_apply"
         override val metadata: Map<String, Any> = mapOf("payment_method" to paymentMethod)
     }
@@ -106,7 +106,7 @@ sealed class AnalyticsEvent3 : AnalyticsEvent() {
         state: ToggleState3,
         type: NotificationCategory,
         id: String
-    ) : AnalyticsEvent3(), AnalyticsMetadataEvent {
+    ) : AnalyticsEvent3(), EventMetadata {
         override val name: String = "settings_push_change"
         /**
          * type and state send their keys rather than the enum objects; id is passed through

@@ -46,6 +46,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutionException
+import genesis.nebula.model.user.User
 
 class AppHelpers2 : ElapsedClock, SuccessContinuation<Void?, Boolean>, FileEncoder, ObjectFactory, EventLogger, WallClock {
     companion object {

@@ -32,7 +32,7 @@ class AppVersionChecker(
         if (versionUpdated) {
             // This reads back the name just written, so the event carries the current version.
             preferences.getString(APP_VERSION_NAME, null)?.let { lastVersionName ->
-                analyticsService.sendEvent(
+                analyticsService.logEvent(
                     event = AppEvent.VersionUpdatedEvent(
                         version = lastVersionName,
                     ),

@@ -66,7 +66,7 @@ class AppsFlyerAttributionListener constructor(
     fun trackInstall(deeplink: String?) {
         val analyticsService2: AnalyticsService = analyticsService
         if (deeplink != null) {
-            analyticsService2.log(
+            analyticsService2.logEvent(
                 AnalyticsEvent.DeepLink(deeplink),
                 CollectionUtils.wrapSingle(AnalyticsProvider.Firebase)
             )
@@ -165,7 +165,7 @@ class AppsFlyerAttributionListener constructor(
             val attrObj = attrParams["media_source"]?.toString()
             // Stores null when media_source is absent from the conversion data.
             asOfAuthorizationReminderDialogAction.storage.saveMediaSource(attrObj)
-            analyticsService.log(
+            analyticsService.logEvent(
                 AnalyticsEvent.Attribution(attrParams)
             )
             analyticsService.logEvent(

@@ -111,7 +111,7 @@ class ArticlePresenter : LifecycleView12 {
         updateItems()
         this.view?.setFullAccess(hasAccess())
         article?.also {
-            analyticsService.track(
+            analyticsService.logEvent(
                 ArticlesEvent.ArticlesTopicOpen(
                     it.topicId(),
                     it.title,
@@ -316,7 +316,7 @@ class ArticlePresenter : LifecycleView12 {
             )
         )
         article?.takeIf { needAnalyticEvent }?.also {
-            analyticsService.track(
+            analyticsService.logEvent(
                 ArticlesEvent.ArticlesUnlockTap(
                     it.articleId
                 )

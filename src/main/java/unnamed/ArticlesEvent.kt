@@ -5,7 +5,7 @@ import java.util.Locale
 /**
  * Each name is a fixed snake_case string, and renaming one changes what analytics receive.
  */
-sealed class ArticlesEvent : AnalyticsEvent {
+sealed class ArticlesEvent : Named {
 
     object ArticlesScreenOpen : ArticlesEvent() {
         override val name: String
@@ -13,7 +13,7 @@ sealed class ArticlesEvent : AnalyticsEvent {
     }
 
     class ArticlesTopicOpen(id: String, title: String, category: ProductCategory) :
-        ArticlesEvent(), AnalyticsMetadataEvent {
+        ArticlesEvent(), EventMetadata {
         override val name: String = "articles_topic_open"
         override val metadata: Map<String, Any> = mapOf(
             "topic_id" to id,
@@ -27,12 +27,12 @@ sealed class ArticlesEvent : AnalyticsEvent {
             get() = "articles_comment_add_tap"
     }
 
-    class ArticlesCommentAddSuccess(id: String) : ArticlesEvent(), AnalyticsMetadataEvent {
+    class ArticlesCommentAddSuccess(id: String) : ArticlesEvent(), EventMetadata {
         override val name: String = "articles_comment_add_success"
         override val metadata: Map<String, Any> = mapOf("comment_id" to id)
     }
 
-    class ArticlesUnlockTap(id: String) : ArticlesEvent(), AnalyticsMetadataEvent {
+    class ArticlesUnlockTap(id: String) : ArticlesEvent(), EventMetadata {
         override val name: String = "articles_unlock_tap"
         override val metadata: Map<String, Any> = mapOf("topic_id" to id)
     }
@@ -41,7 +41,7 @@ sealed class ArticlesEvent : AnalyticsEvent {
      * articleId is sent under "topic_id", the same key ArticlesTopicOpen uses.
      */
     class ArticlesAstrologerTap(astrologerId: String, articleId: String) :
-        ArticlesEvent(), AnalyticsMetadataEvent {
+        ArticlesEvent(), EventMetadata {
         override val name: String = "articles_astrologer_tap"
         override val metadata: Map<String, Any> = mapOf(
             "astrologer_id" to astrologerId,
@@ -50,7 +50,7 @@ sealed class ArticlesEvent : AnalyticsEvent {
     }
 
     class ArticlesSpecialOfferAstrologerTap(astrologerId: String, articleId: String) :
-        ArticlesEvent(), AnalyticsMetadataEvent {
+        ArticlesEvent(), EventMetadata {
         override val name: String = "articles_special_offer_astrologer_tap"
         override val metadata: Map<String, Any> = mapOf(
             "astrologer_id" to astrologerId,

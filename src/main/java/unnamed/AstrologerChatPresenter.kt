@@ -104,7 +104,7 @@ class AstrologerChatPresenter : PaywallEvents {
 
             if (!config.isRatingEnabled()) {
                 val price = AppHelpers2.offerPrice(offers) ?: AppHelpers2.basePrice(model)
-                analyticsService.track(AnalyticsEvent9.LiveChatStartTap(model.astrologerName, price))
+                analyticsService.logEvent(AnalyticsEvent9.LiveChatStartTap(model.astrologerName, price))
             }
         } else {
             // Without a listener to take the restore event, the offline flow runs instead
@@ -122,7 +122,7 @@ class AstrologerChatPresenter : PaywallEvents {
                 } else {
                     router.openBalance(placementContext, false)
                 }
-                analyticsService.track(AnalyticsEvent9.ChatAskQuestionTap)
+                analyticsService.logEvent(AnalyticsEvent9.ChatAskQuestionTap)
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
+
 /**
  * equals compares action by reference, so copies with different lambdas differ.
  */

@@ -39,7 +39,7 @@ class AstrologerListPresenter : AstrologerListContract.Presenter {
             // Without an active subscription, the paywall opens instead of the chat.
             if (config.isSubscriptionActive) {
                 showOffer(action.value, context)
-                analyticsService.sendEvent(AnalyticsEvent2.ChatAstrologerChatTap)
+                analyticsService.logEvent(AnalyticsEvent2.ChatAstrologerChatTap)
             } else {
                 router.showPaywall(action.value)
             }
@@ -56,7 +56,7 @@ class AstrologerListPresenter : AstrologerListContract.Presenter {
                 router.showMessage(it, parentSource)
                 // The event place follows parentSource: FavoutiteAstrologers for the favourites
                 // screen, Catalog otherwise.
-                analyticsService.sendEvent(
+                analyticsService.logEvent(
                     AnalyticsEvent2.AstrologerProfileVideoStartTap(
                         astrologer.name,
                         if (parentSource is AstrologerHowToVideoFragment.ParentSource.SourceChat) AnalyticsEvent2.AstrologerPlace.FavoutiteAstrologers else AnalyticsEvent2.AstrologerPlace.Catalog

@@ -17,7 +17,7 @@ class AstrologerQuizPresenter : AstrologerQuizContract {
     override fun onContinue() {
         // Navigates first, then records the Continue tap.
         router.navigateNext()
-        analyticsService.emit(AnalyticsEvent9.MatchQuizWelcomeTap(AnalyticsEvent9.MatchQuizWelcomeTap.WelcomeButton.Continue))
+        analyticsService.logEvent(AnalyticsEvent9.MatchQuizWelcomeTap(AnalyticsEvent9.MatchQuizWelcomeTap.WelcomeButton.Continue))
     }
 
     override fun bindView(view: Any, bundle: Bundle?) {
@@ -30,7 +30,7 @@ class AstrologerQuizPresenter : AstrologerQuizContract {
         router.close()
         // Posts DelayedRunnable to the main thread 200 ms after the router closes.
         Handler(Looper.getMainLooper()).postDelayed(DelayedRunnable(this, 1), 200)
-        analyticsService.emit(AnalyticsEvent9.MatchQuizWelcomeTap(AnalyticsEvent9.MatchQuizWelcomeTap.WelcomeButton.Skip))
+        analyticsService.logEvent(AnalyticsEvent9.MatchQuizWelcomeTap(AnalyticsEvent9.MatchQuizWelcomeTap.WelcomeButton.Skip))
     }
 
     override fun onSystemBack() {

@@ -11,7 +11,7 @@ class AstrologersPresenter : RefreshableView4 {
     override fun showRefreshError() {
         // The router is dismissed before the analytics event is sent.
         hideRefresh()
-        analyticsService.send(AnalyticsEvent.PaymentStartChatTapEvent)
+        analyticsService.logEvent(AnalyticsEvent.PaymentStartChatTapEvent)
     }
 
     override fun hideRefresh() {

@@ -28,7 +28,7 @@ class AuthPresenter : Cancellable {
                     // Kept so that unbindView can dispose the pending execute subscription.
                     disposable = interactor.execute {
                         router.showMessage(it)
-                        analyticsService.sendEvent(
+                        analyticsService.logEvent(
                             RegistrationEvent(
                                 source = RegistrationEvent.Source.WebToApp,
                                 userType = RegistrationEvent.UserType.NewUser,
@@ -41,7 +41,7 @@ class AuthPresenter : Cancellable {
             "KeepOldAcc" -> {
                 interactor.keepOldAccount()
                 router.onDismiss()
-                analyticsService.sendEvent(
+                analyticsService.logEvent(
                     RegistrationEvent(
                         source = RegistrationEvent.Source.WebToApp,
                         userType = RegistrationEvent.UserType.OldUser,
@@ -82,7 +82,7 @@ class AuthPresenter : Cancellable {
             ),
         )
 
-        analyticsService.sendEvent(
+        analyticsService.logEvent(
             RegistrationScreenOpenEvent(RegistrationScreenOpenEvent.RegistrationType.WebToApp),
         )
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import javax.inject.Inject
+import genesis.nebula.model.user.User
 
 class AuthPresenter2 : UserSessionRepository {
 

@@ -68,7 +68,7 @@ class AutoRefillPresenter : SkippableView {
             if (model.isActive) ChatGradientBackground else null
         )
         // Sent on every bind, so a rebind after recreation logs the event again.
-        analyticsService.event(AnalyticsEvent.PaymentPopupAutorefillEvent(model.count))
+        analyticsService.logEvent(AnalyticsEvent.PaymentPopupAutorefillEvent(model.count))
     }
 
     override fun unbindView() {

@@ -235,7 +235,7 @@ class AutorefillPresenter : LifecycleScreenView {
                     AnalyticsEvent.AutorefillStatusChangeEvent.AutorefillPlace.Settings
                 )
             )
-            presenter.analyticsService.setUserAttribute(AttributeSource.IsAutorefill(autorefill.bold))
+            presenter.analyticsService.setAttribute(AttributeSource.IsAutorefill(autorefill.bold))
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import genesis.nebula.model.remoteconfig.PremiumConfig
+import genesis.nebula.model.billing.ProductDetails
 
 /**
  * Shared paywall flow: reads arguments, loads products, routes purchase results and closes. Every
@@ -174,7 +175,7 @@ open class BasePaywallPresenter<View : Closeable2, Interactor : PremiumRouter, R
                 // Only SKUs mapped in analyticTestGroup send the extra AppsFlyer event.
                 val group = analyticTestGroup[product.sku]
                 if (group != null) {
-                    analyticsService.send(
+                    analyticsService.logEvent(
                         AnalyticsEvent(group),
                         at1.b(AddContextSource.AppsFlyer),
                     )

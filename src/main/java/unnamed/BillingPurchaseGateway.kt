@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
+
 /**
  * Both lateinit fields must be assigned before any call. Reading either one earlier throws
  * UninitializedPropertyAccessException.

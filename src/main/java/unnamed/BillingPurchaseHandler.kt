@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
+
 class BillingPurchaseHandler : ResultCallback4 {
 
     lateinit var balanceService: PurchaseScreenListener

@@ -64,7 +64,7 @@ class BirthDataPresenter : LifecycleView11 {
         }
 
         // Logged on every call, even when there is no user and nothing is created.
-        AnalyticsServiceDefaults.logEvent(this.analyticsService, FriendsAnalyticsEvent.FriendsAddContinueTapEvent)
+        this.analyticsService.logEvent(FriendsAnalyticsEvent.FriendsAddContinueTapEvent)
     }
 
     override fun onViewAttached(view: Any, savedInstanceState: Bundle?) {
@@ -148,7 +148,7 @@ class BirthDataPresenter : LifecycleView11 {
         val name = this.user?.name
         items[4] = NotificationItem(nameTitle, name)
         listView.showItems(CollectionUtilsKt.listOfElements(*items))
-        AnalyticsServiceDefaults.logEvent(this.analyticsService, FriendsAnalyticsEvent.FriendsAddPreviewScreenOpenEvent)
+        this.analyticsService.logEvent(FriendsAnalyticsEvent.FriendsAddPreviewScreenOpenEvent)
     }
 
     override fun onBackPressed() {

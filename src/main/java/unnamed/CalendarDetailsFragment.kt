@@ -65,7 +65,7 @@ class CalendarDetailsFragment :
     }
 
     override fun showItems(items: List<ToggleItem>) {
-        pagerAdapter.update(items)
+        pagerAdapter.setItems(items)
     }
 
     override fun setItemSelected(position: Int, animated: Boolean) {

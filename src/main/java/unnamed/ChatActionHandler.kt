@@ -22,9 +22,9 @@ class ChatActionHandler (val viewModel: PostDetailPresenter): Function1<ProfileA
                 // The event is posted even when the toggle request was skipped.
                 StickyEventBus.postEvent(UuidWithFlag(action.uuid, action.enabled))
                 if (action.enabled) {
-                    AnalyticsService.send(viewModel.appContext(), AnalyticsEvent.Nebutalk3PostLikeTap(action.uuid))
+                    viewModel.appContext().logEvent(AnalyticsEvent.Nebutalk3PostLikeTap(action.uuid))
                 } else {
-                    AnalyticsService.send(viewModel.appContext(), AnalyticsEvent.Nebutalk3PostDislikeTap(action.uuid))
+                    viewModel.appContext().logEvent(AnalyticsEvent.Nebutalk3PostDislikeTap(action.uuid))
                 }
             }
 

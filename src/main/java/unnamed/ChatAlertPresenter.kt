@@ -27,14 +27,14 @@ class ChatAlertPresenter : ViewBindingKeyValueStepView9, NebulatalkView {
      * router.
      */
     private fun showErrorDialog(title: String?, message: String) {
-        val buttonModel = BottomSheetButton(
-            label = context.getString(2131951821),
+        val buttonModel = DialogButton(
+            title = context.getString(2131951821),
             action = { router.dismiss() }
         )
         val alert = BottomSheetInfo(
             title = title,
             message = message,
-            buttonModel = buttonModel,
+            button = buttonModel,
         )
         router.showDialog(alert)
     }
@@ -122,7 +122,7 @@ class ChatAlertPresenter : ViewBindingKeyValueStepView9, NebulatalkView {
         val title = context.getString(2131951851)
         val body = context.getString(2131951850)
         showErrorDialog(title, body)
-        analyticsService.track(
+        analyticsService.logEvent(
             AnalyticsEvent3.DirectMessageErrorEvent(chatMessage?.title, error.message)
         )
     }
@@ -146,7 +146,7 @@ class ChatAlertPresenter : ViewBindingKeyValueStepView9, NebulatalkView {
             }
             if (chatMessage?.type == TWO_MEMBER) {
                 val chatURI = chatMessage?.title
-                analyticsService.track(
+                analyticsService.logEvent(
                     AnalyticsEvent3.DirectMessageErrorEvent(chatURI, error)
                 )
             }
@@ -160,7 +160,7 @@ class ChatAlertPresenter : ViewBindingKeyValueStepView9, NebulatalkView {
         if (this.chatMessage?.type == TWO_MEMBER) {
             val configFlowId = interactor.getConfigFlow()?.uuid
 
-            analyticsService.track(
+            analyticsService.logEvent(
                 AnalyticsEvent3.DirectMessageEvent(
                     directMessageChatUrl = dto.token,
                     clairvoyanceWebsiteTypeId = configFlowId,

@@ -111,7 +111,7 @@ class ChatCreditPresenter: ChatCreditContract {
 				val analyticsService = this.analyticsService
 				// Locale.ROOT keeps the event value the same whatever the device language.
 				val s = args.status.name.toLowerCase(Locale.ROOT)
-				AnalyticsService.AnalyticsServiceDefaults.trackEvent(analyticsService, AnalyticsEvent9.LiveChatAstrologerBusyScreenOpen(s))
+				analyticsService.logEvent(AnalyticsEvent9.LiveChatAstrologerBusyScreenOpen(s))
 				return
 			}
 			throw IllegalStateException("model must not be null")

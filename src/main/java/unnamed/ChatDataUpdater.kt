@@ -9,7 +9,7 @@ class ChatDataUpdater(private val presenter: OnboardingPresenter13) : (PlacePred
 
         // Tracked only when both coordinates are missing; one present coordinate skips the event.
         if (prediction.latitude == null && prediction.longitude == null) {
-            AnalyticsService.track(presenter.screenContext(), OnboardingEvent.BirthPlaceNotFound())
+            presenter.screenContext().logEvent(OnboardingEvent.BirthPlaceNotFound())
         }
     }
 }

@@ -12,7 +12,7 @@ class ChatEventHandler(
                     router.hideLoading()
                     // Refetches this chat, passing whether a topic is currently set.
                     interactor.fetchChatHistory(chatId, topicId != null)
-                    analyticsService.trackEvent(Nebutalk3CommentDeleteTap)
+                    analyticsService.logEvent(Nebutalk3CommentDeleteTap)
                 }
             }
             is ResultState.Failure -> {

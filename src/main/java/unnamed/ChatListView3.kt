@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
+
 /**
  * View contract for products: one item, a list, an error, or the empty state.
  */

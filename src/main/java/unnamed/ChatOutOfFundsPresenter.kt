@@ -53,7 +53,7 @@ class ChatOutOfFundsPresenter : ChatOutOfFundsContract {
             this.view?.onTitleChanged(it?.negativeButton ?: context.getString(2131952308))
         }
 
-        analyticsService.track(
+        analyticsService.logEvent(
             ChatAnalyticsEvent.OutOfFundsScreenOpenEvent(map(getType(config.chatOutOfFundsPopupConfig)))
         )
     }
@@ -62,7 +62,7 @@ class ChatOutOfFundsPresenter : ChatOutOfFundsContract {
         // Posts the balance context event before tracking the tap.
         StickyEventBus.postEvent(AddContextParams(BalanceContext.BalanceOverGetFunds))
 
-        analyticsService.track(
+        analyticsService.logEvent(
             ChatAnalyticsEvent.OutOfFundsScreenGetFundsTapEvent(map(getType(config.chatOutOfFundsPopupConfig)))
         )
     }

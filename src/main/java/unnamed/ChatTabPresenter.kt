@@ -76,7 +76,7 @@ class ChatTabPresenter : BaseScreen {
 
     override fun showContent() {
         router.openOtherChats()
-        analyticsService.trackEvent(
+        analyticsService.logEvent(
             AstrologerChatEvent.ChatChatlistSeeOtherTap(
                 AstrologerChatEvent.ChatChatlistSeeOtherTap.ChatlistSeeOtherSource.EmptyState
             )
@@ -90,7 +90,7 @@ class ChatTabPresenter : BaseScreen {
         when (isActive) {
             true -> {
                 router.openQuiz()
-                analyticsService.trackEvent(
+                analyticsService.logEvent(
                     AstrologerChatEvent.MatchQuizStartSuccess(
                         AstrologerChatEvent.MatchQuizStartSuccess.QuizPlace.Chatroom
                     )

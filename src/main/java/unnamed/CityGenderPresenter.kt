@@ -62,7 +62,7 @@ class CityGenderPresenter : Presenter {
                 false -> AnalyticsEvent15.PartnerNumber.Partner2
             }
         }
-        analyticsService.sendEvent(
+        analyticsService.logEvent(
             AnalyticsEvent15.FreePdfPartnerDataScreenOpenEvent(
                 partner = partnerNumber,
                 screenType = AnalyticsEvent15.ScreenType2.CityGender,

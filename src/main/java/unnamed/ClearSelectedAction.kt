@@ -11,7 +11,7 @@ class ClearSelectedAction(
             item.id?.let { id ->
                 presenter.interactor.clearSelected(id)
                 EventDispatcher.post(NebulatalkFeedPresenter.ClearSelectionEvent)
-                presenter.analyticsService.track(
+                presenter.analyticsService.logEvent(
                     FeedAnalyticsEvent.Nebutalk3SortingOptionTap(id)
                 )
             }

@@ -4,8 +4,8 @@ package unnamed
  * description may be null; isEnabled is exposed separately from action for callers to check.
  */
 interface ClickableItem {
-    val title: String
+    val title: String?
     val description: String?
-    val action: () -> Unit
+    val action: (() -> Unit)?
     val isEnabled: Boolean
 }

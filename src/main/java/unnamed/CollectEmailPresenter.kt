@@ -76,7 +76,7 @@ class CollectEmailPresenter : BackPressableView {
                 is UiState.Stopped -> AppEvent.EmailReceivedEvent.CollectEmailSource
             }
             if (source != null) {
-                analyticsService.track(
+                analyticsService.logEvent(
                     AppEvent.EmailReceivedEvent(source),
                     CollectionUtils.wrapSingle(AnalyticsProvider.Iterable)
                 )
@@ -118,7 +118,7 @@ class CollectEmailPresenter : BackPressableView {
                 NotificationConsentSentEvent.Source.Messenger -> model is UiState.Done
             }
         }?.let {
-            analyticsService.log(
+            analyticsService.logEvent(
                 NotificationConsentSentEvent(
                     source = it,
                     channel = NotificationConsentSentEvent.Channel.Email,
@@ -126,7 +126,7 @@ class CollectEmailPresenter : BackPressableView {
                 )
             )
         }
-        analyticsService.log(IapEmailAnalytics.EmailSentEvent(source = model.toEmailContext()))
+        analyticsService.logEvent(IapEmailAnalytics.EmailSentEvent(source = model.toEmailContext()))
     }
 
 
@@ -175,7 +175,7 @@ class CollectEmailPresenter : BackPressableView {
                 else -> context.getString(R.string.collect_email_subscribe)
             }
         )
-        analyticsService.log(IapEmailAnalytics.ScreenOpenedEvent(source = model.toEmailContext()))
+        analyticsService.logEvent(IapEmailAnalytics.ScreenOpenedEvent(source = model.toEmailContext()))
     }
 
     override fun onBackPressed() {

@@ -26,15 +26,9 @@ class CommentActionHandler(receiver: QuizRepository) : FunctionReference(
                 // The enabled flag picks the like event when true and the dislike event when
                 // false.
                 if (action.enabled) {
-                    AnalyticsService.defaultLogEvent(
-                        receiver.analyticsService(),
-                        AnalyticsEvent5.NebutalkCommentLikeTap(receiver.profileId, commentId)
-                    )
+                    receiver.analyticsService().logEvent(AnalyticsEvent5.NebutalkCommentLikeTap(receiver.profileId, commentId))
                 } else {
-                    AnalyticsService.defaultLogEvent(
-                        receiver.analyticsService(),
-                        AnalyticsEvent5.NebutalkCommentDislikeTap(receiver.profileId, commentId)
-                    )
+                    receiver.analyticsService().logEvent(AnalyticsEvent5.NebutalkCommentDislikeTap(receiver.profileId, commentId))
                 }
                 Unit
             }
@@ -45,10 +39,7 @@ class CommentActionHandler(receiver: QuizRepository) : FunctionReference(
                     null -> null
                     else -> {
                         StickyEventBus.postEvent(ProfileHolder(LocalizedMessage(profileId, commentId = action.id)))
-                        AnalyticsService.defaultLogEvent(
-                            receiver.analyticsService(),
-                            AnalyticsEvent5.NebutalkCommentAddTap(receiver.profileId, action.id)
-                        )
+                        receiver.analyticsService().logEvent(AnalyticsEvent5.NebutalkCommentAddTap(receiver.profileId, action.id))
                         Unit
                     }
                 }
@@ -72,9 +63,7 @@ class CommentActionHandler(receiver: QuizRepository) : FunctionReference(
                         )
                     )
 
-                    AnalyticsService.defaultLogEvent(
-                        receiver.analyticsService(),
-                        AnalyticsEvent5.NebutalkCommentDeleteTap(receiver.profileId, commentId))
+                    receiver.analyticsService().logEvent(AnalyticsEvent5.NebutalkCommentDeleteTap(receiver.profileId, commentId))
                 } else {
                     receiver.profileView().showReview(
                         StyledTextItem2(
@@ -89,10 +78,7 @@ class CommentActionHandler(receiver: QuizRepository) : FunctionReference(
                     )
 
                     // Unlike the delete event, the report event carries no profile or comment id.
-                    AnalyticsService.defaultLogEvent(
-                        receiver.analyticsService(),
-                        AnalyticsEvent5.NebulatalkCommentReportTap
-                    )
+                    receiver.analyticsService().logEvent(AnalyticsEvent5.NebulatalkCommentReportTap)
                 }
                 Unit
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
+import genesis.nebula.model.user.User
 
 /**
  * Partner state plus report and invitation creation; both creators return a CallbackDisposable.

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.user.User
+
 class CompatibilityDataProvider : CompatibilityRepository {
 
     lateinit var userUseCase: UserInteractor

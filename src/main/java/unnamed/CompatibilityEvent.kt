@@ -5,7 +5,7 @@ import java.util.Locale
 /**
  * Every event has a fixed name. Events with parameters also supply a metadata map.
  */
-sealed class CompatibilityEvent : AnalyticsEvent {
+sealed class CompatibilityEvent : Named {
     object CompatibilityMainScreenOpen : CompatibilityEvent() {
         override val name: String = "compatibility_main_screen_open"
     }
@@ -14,7 +14,7 @@ sealed class CompatibilityEvent : AnalyticsEvent {
         reportType: PartnerType?,
         isRead: Boolean?,
         inviteStatus: InviteStatus?
-    ) : CompatibilityEvent(), AnalyticsMetadataEvent {
+    ) : CompatibilityEvent(), EventMetadata {
 
         override val name: String = "compatibility_report_tap"
 
@@ -36,7 +36,7 @@ sealed class CompatibilityEvent : AnalyticsEvent {
     class CompatibilityOptionChoose(
         type: CompatibilityOption
     ) : CompatibilityEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
 
         override val name: String = "compatibility_option_choose"
 
@@ -52,7 +52,7 @@ sealed class CompatibilityEvent : AnalyticsEvent {
         zodiacSign: ZodiacSign2?,
         zodiacPair: ZodiacSign2
     ) : CompatibilityEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
 
         override val name: String = "compatibility_zodiac_screen_choose"
 
@@ -70,7 +70,7 @@ sealed class CompatibilityEvent : AnalyticsEvent {
         zodiacPair: ZodiacSign2,
         type: ReportDetailsOption,
         isLocked: Boolean
-    ) : CompatibilityEvent(), AnalyticsMetadataEvent {
+    ) : CompatibilityEvent(), EventMetadata {
 
         override val name: String = "compatibility_report_details"
 
@@ -99,7 +99,7 @@ sealed class CompatibilityEvent : AnalyticsEvent {
         astrologerName: String,
         type: CompatibilityOption
     ) : CompatibilityEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
         override val name: String = "compatibility_personal_advisor_tap"
 
         override val metadata: Map<String, Any> = mapOf(
@@ -110,7 +110,7 @@ sealed class CompatibilityEvent : AnalyticsEvent {
 
     class ZodiacCompatibilityInfoContentTap(
         content: String?
-    ) : CompatibilityEvent(), AnalyticsMetadataEvent {
+    ) : CompatibilityEvent(), EventMetadata {
         override val name: String = "zodiac_compatibility_info_content_tap"
 
         /**
@@ -123,7 +123,7 @@ sealed class CompatibilityEvent : AnalyticsEvent {
 
     class AdvancedRichContentTap(
         content: String?
-    ) : CompatibilityEvent(), AnalyticsMetadataEvent {
+    ) : CompatibilityEvent(), EventMetadata {
         override val name: String = "advanced_compatibility_rich_content_tap"
 
         override val metadata: Map<String, Any> = mapOf(
@@ -134,7 +134,7 @@ sealed class CompatibilityEvent : AnalyticsEvent {
     class CompatibilityArticleTap(
         articleTitle: String,
         type: CompatibilityOption
-    ) : CompatibilityEvent(), AnalyticsMetadataEvent {
+    ) : CompatibilityEvent(), EventMetadata {
         override val name: String = "compatibility_article_tap"
 
         override val metadata: Map<String, Any> = mapOf(
@@ -145,7 +145,7 @@ sealed class CompatibilityEvent : AnalyticsEvent {
 
     class AdvancedPartnerChoose(
         context: PartnerContext
-    ) : CompatibilityEvent(), AnalyticsMetadataEvent {
+    ) : CompatibilityEvent(), EventMetadata {
         override val name: String = "advanced_compatibility_partner_choose"
 
         override val metadata: Map<String, Any> = mapOf(
@@ -193,7 +193,7 @@ sealed class CompatibilityEvent : AnalyticsEvent {
         override val name: String = "compatibility_value_prop_screen_open"
     }
 
-    class AdvancedUnlockTap(context: UnlockContext) : CompatibilityEvent(), AnalyticsMetadataEvent {
+    class AdvancedUnlockTap(context: UnlockContext) : CompatibilityEvent(), EventMetadata {
         override val name: String = "advanced_compatibility_unlock_tap"
 
         override val metadata: Map<String, Any> = mapOf(
@@ -212,7 +212,7 @@ sealed class CompatibilityEvent : AnalyticsEvent {
     class InviteSuccessScreenOpen(
         reportType: PartnerType?,
         isFirstInvite: Boolean
-    ) : CompatibilityEvent(), AnalyticsMetadataEvent {
+    ) : CompatibilityEvent(), EventMetadata {
         override val name: String = "compatibility_invite_success_screen_open"
 
         /**
@@ -228,7 +228,7 @@ sealed class CompatibilityEvent : AnalyticsEvent {
     class ReportDelete(
         reportType: PartnerType?,
         context: ReportDeleteContext
-    ) : CompatibilityEvent(), AnalyticsMetadataEvent {
+    ) : CompatibilityEvent(), EventMetadata {
         override val name: String = "compatibility_report_delete"
 
         /**
@@ -255,7 +255,7 @@ sealed class CompatibilityEvent : AnalyticsEvent {
     class NotificationTap(
         type: CompatibilityOption,
         notify: Boolean
-    ) : CompatibilityEvent(), AnalyticsMetadataEvent {
+    ) : CompatibilityEvent(), EventMetadata {
         override val name: String = "compatibility_notification_tap"
 
         /**

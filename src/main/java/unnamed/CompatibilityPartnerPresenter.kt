@@ -29,14 +29,14 @@ class CompatibilityPartnerPresenter : PresenterContract {
     override fun onAddPartnerClicked() {
         // The alert is shown before the analytics event is sent.
         router.showAlert(FriendActionType.AddCompatibilityPartner)
-        analyticsService.trackEvent(
+        analyticsService.logEvent(
             CompatibilityEvent.AdvancedPartnerChoose(CompatibilityEvent.AdvancedPartnerChoose.PartnerContext.AddPartner)
         )
     }
 
     override fun onAddCompatibilityPartnerNameClicked() {
         router.showAlert(FriendActionType.AddCompatibilityPartnerName)
-        analyticsService.trackEvent(
+        analyticsService.logEvent(
             CompatibilityEvent.AdvancedPartnerChoose(CompatibilityEvent.AdvancedPartnerChoose.PartnerContext.Invite)
         )
     }

@@ -96,7 +96,7 @@ class CompatibilityPresenter : CompatibilityPresenterContract, FragmentManager.O
                         null -> Unit
                     }
                     // Runs for every partner that was found, including one with a null type.
-                    analyticsService.track(CompatibilityEvent.PartnerClick(partnerType, result.hasReport, result.invitationStatus))
+                    analyticsService.logEvent(CompatibilityEvent.PartnerClick(partnerType, result.hasReport, result.invitationStatus))
                 }
             }
             is PartnerAction.MoreClick -> {

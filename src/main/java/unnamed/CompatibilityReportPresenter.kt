@@ -35,7 +35,7 @@ class CompatibilityReportPresenter : LanguageView {
 
     val articleAction: (ArticleItem) -> Unit = { article ->
         router.openArticle(article)
-        analyticsService.track(CompatibilityEvent.ArticleClick(article.id, detailType.option()))
+        analyticsService.logEvent(CompatibilityEvent.ArticleClick(article.id, detailType.option()))
     }
 
     val feedAction: (FeedAction) -> Unit = { action ->
@@ -51,10 +51,10 @@ class CompatibilityReportPresenter : LanguageView {
                         is AstrologerCard -> {
                             router.dismiss()
                             StickyEventBus.post(OpenAstrologerChat(banner.astrologerId))
-                            analyticsService.track(
+                            analyticsService.logEvent(
                                 CompatibilityEvent.AstrologerChatClick(banner.analyticsName(), detailType.option())
                             )
-                            analyticsService.track(
+                            analyticsService.logEvent(
                                 AnalyticsEvent2.CrosslinkTap(
                                     AnalyticsEvent2.CrosslinkContext.Compatibility,
                                     AnalyticsEvent2.CrosslinkTarget.ChatPage,
@@ -64,7 +64,7 @@ class CompatibilityReportPresenter : LanguageView {
                         }
                         is CatalogCard -> {
                             router.dismiss()
-                            analyticsService.track(
+                            analyticsService.logEvent(
                                 AnalyticsEvent2.CrosslinkTap(
                                     AnalyticsEvent2.CrosslinkContext.Compatibility,
                                     AnalyticsEvent2.CrosslinkTarget.Catalog,
@@ -97,7 +97,7 @@ class CompatibilityReportPresenter : LanguageView {
                         else -> null
                     }
                     if (event != null) {
-                        analyticsService.track(event)
+                        analyticsService.logEvent(event)
                     }
                 }
             }
@@ -130,7 +130,7 @@ class CompatibilityReportPresenter : LanguageView {
                         NotificationPermissionFragment.Choice.Decline
                     )
                 }
-                analyticsService.track(CompatibilityEvent.NotifyMeAnswer(detailType.option(), agreed))
+                analyticsService.logEvent(CompatibilityEvent.NotifyMeAnswer(detailType.option(), agreed))
             }
             else -> Unit
         }
@@ -149,7 +149,7 @@ class CompatibilityReportPresenter : LanguageView {
             }
             CompatibilityOption.Zodiac -> CompatibilityEvent.CompatibilityReportDetails.ReportDetailsOption.Zodiac
         }
-        analyticsService.track(
+        analyticsService.logEvent(
             CompatibilityEvent.CompatibilityReportDetails(
                 interactor.userSign(),
                 compatibility,
@@ -300,7 +300,7 @@ class CompatibilityReportPresenter : LanguageView {
         extras["type"] = "share_compatibility_report"
         val shareData = TextResource(title, message, bitmap = bitmap, params = extras, source = source)
         shareDataManager.share(shareData, view?.getIntentLauncher())
-        analyticsService.track(SharingEvent.SharingTapEvent(source))
+        analyticsService.logEvent(SharingEvent.SharingTapEvent(source))
     }
 
     fun canShowFreeMinutes(): Boolean {

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.user.User
+
 internal interface CompatibilityRepository {
     val user: User
     val isAvailable: Boolean

@@ -89,7 +89,7 @@ class CompatibilityViewHolder(private val binding: CompatibilityBinding) : BaseV
         /**
          * Replaces the list and refreshes every row.
          */
-        override fun submitItems(items: List<CompatibilityTitledText>) {
+        override fun setItems(items: List<CompatibilityTitledText>) {
             this.items = items
             notifyDataSetChanged()
         }

@@ -56,7 +56,7 @@ class ConfirmationView(activity: MainActivity) : ConstraintLayout(activity, null
                     binding.cancelButton.isVisible = false
                     binding.title.text = value.title
                     binding.description.text = value.description
-                    binding.primaryButton.text = value.button.action
+                    binding.primaryButton.text = value.button.title
                     binding.primaryButton.setOnClickListener { value.action?.invoke() }
                 }
                 is NotificationDialogData -> {

@@ -15,7 +15,7 @@ private class ConsentChangedHandler2(private val presenter: NotificationSettings
         // The state reflects the toggle's checked value at the moment this runs.
         val state = if (consent.checked) ToggleState3.On else ToggleState3.Off
 
-        presenter.analyticsService.track(
+        presenter.analyticsService.logEvent(
             AnalyticsEvent3.SettingsPushChange(
                 state = state,
                 category = category,

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
+
 class ContentItem(
     private val priority: Float,
     private val icon: String,

@@ -53,7 +53,7 @@ class CreatePostPresenter : EditableFormView, ResultCallback8 {
         router.showEmpty(
             BottomSheetInfo(
                 title = context.getString(2131951851),
-                subtitle = context.getString(2131951850),
+                message = context.getString(2131951850),
                 button = DialogButton(context.getString(2131951821)) {
                     router.hideProgress()
                 }

@@ -40,7 +40,7 @@ class DetailPresenter : ZwPresenter2 {
         }
 
         view.setupView()
-        analyticsService.track(CompatibilityEvent.ValuePropScreenOpen)
+        analyticsService.logEvent(CompatibilityEvent.ValuePropScreenOpen)
     }
 
     override fun showRetry() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
+
 class DetailsListHandler(val presenter: ChatErrorView) : LambdaBase(1), (List<ProductDetails>) -> Unit {
     override fun invoke(details: List<ProductDetails>) {
         // An empty list or a null price shows nothing; only the first item counts.

@@ -32,7 +32,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.FragmentActivity
-import unnamed.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.google.android.gms.common.annotation.KeepForSdk
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
@@ -1551,16 +1551,10 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
          * Sends whole seconds, truncated: 1999 ms is reported as 1.
          */
         fun trackDuration(analytics: AnalyticsService, millis: Long) {
-            AnalyticsService.Defaults.track(
-                analytics,
-                AnalyticsEvent.SessionLength(millis / 1000),
-                listOf(
+            analytics.logEvent(AnalyticsEvent.SessionLength(millis / 1000), listOf(
                     AnalyticsProvider.Amplitude,
                     AnalyticsProvider.Firebase
-                ),
-                false,
-                4
-            )
+                ))
         }
 
         /**
@@ -1658,29 +1652,11 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
         fun trackMetrics(analytics: AnalyticsService, value: Float, stage: SetupStage?, kronosClock: KronosClock) {
             val amplitude = AnalyticsProvider.Amplitude
             val firebase = AnalyticsProvider.Firebase
-            AnalyticsService.Defaults.track(
-                analytics,
-                AnalyticsEvent.Metric(value),
-                listOf(amplitude, firebase),
-                false,
-                4
-            )
+            analytics.logEvent(AnalyticsEvent.Metric(value), listOf(amplitude, firebase))
             if (stage != null) {
-                AnalyticsService.Defaults.track(
-                    analytics,
-                    AnalyticsEvent.StageKey(stage.key),
-                    listOf(amplitude, firebase),
-                    false,
-                    4
-                )
+                analytics.logEvent(AnalyticsEvent.StageKey(stage.key), listOf(amplitude, firebase))
             }
-            AnalyticsService.Defaults.track(
-                analytics,
-                AnalyticsEvent.ServerTime(kronosClock.currentTimeMs),
-                listOf(amplitude, firebase),
-                false,
-                4
-            )
+            analytics.logEvent(AnalyticsEvent.ServerTime(kronosClock.currentTimeMs), listOf(amplitude, firebase))
         }
 
         /**

@@ -34,6 +34,7 @@ import kotlin.Unit;
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
+import genesis.nebula.model.user.User;
 
 /**
  * One class serves several callback interfaces. apply and bindView switch on kind and cast first

@@ -45,14 +45,14 @@ public final class EmailConsentPresenter implements ProgressPresenter {
                     NullChecks.throwUninitialized("analyticsService");
                     throw null;
                 }
-                AnalyticsService.DefaultImpls.logEvent(service, OnboardingEvent.OnboardingEmailConfirmed.INSTANCE);
+                service.logEvent(OnboardingEvent.OnboardingEmailConfirmed.INSTANCE, null);
             } else if (!optedIn) {
                 AnalyticsService service = this.analyticsService;
                 if (service == null) {
                     NullChecks.throwUninitialized("analyticsService");
                     throw null;
                 }
-                AnalyticsService.DefaultImpls.logEvent(service, new OnboardingEvent.OnboardingScreenSkip(PersonalizationField.EmailConsent));
+                service.logEvent(new OnboardingEvent.OnboardingScreenSkip(PersonalizationField.EmailConsent), null);
             }
             AnalyticsService analytics = this.analyticsService;
             if (analytics == null) {
@@ -102,7 +102,7 @@ public final class EmailConsentPresenter implements ProgressPresenter {
             NullChecks.throwUninitialized("analyticsService");
             throw null;
         }
-        AnalyticsService.DefaultImpls.logEvent(analytics, OnboardingEvent.OnboardingEmailScreenOpen.INSTANCE);
+        analytics.logEvent(OnboardingEvent.OnboardingEmailScreenOpen.INSTANCE, null);
     }
 
     @Override // unnamed.ViewPresenter

@@ -53,10 +53,10 @@ class EnablePushPresenter : EnablePushContract {
         enablePushScreenModel?.run {
             val trackWelcomeScreenOpeningEvent = PushAnalyticsEvent.Web2AppWelcomeScreenOpen.instance
             val context = source.toPushContext()
-            analyticsService.track(PushAnalyticsEvent.PleaseEnablePushScreenOpen(context))
+            analyticsService.logEvent(PushAnalyticsEvent.PleaseEnablePushScreenOpen(context))
 
             if (isWeb2AppWelcome()) {
-                analyticsService.track(trackWelcomeScreenOpeningEvent)
+                analyticsService.logEvent(trackWelcomeScreenOpeningEvent)
             }
         }
     }
@@ -74,7 +74,7 @@ class EnablePushPresenter : EnablePushContract {
                 router.showLoading()
             }
             if (enablePushScreenModel?.isRetryable == true) {
-                analyticsService.track(PushAnalyticsEvent.Web2AppWelcomeScreenTap(it.state))
+                analyticsService.logEvent(PushAnalyticsEvent.Web2AppWelcomeScreenTap(it.state))
             }
         }
         val subscription = StickyEventBus.eventSubject

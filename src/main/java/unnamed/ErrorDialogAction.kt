@@ -18,8 +18,8 @@ class ErrorDialogAction(val presenter: CompatibilityPresenter3) : (Throwable) ->
         val dialogInfo = BottomSheetInfo(
             title = presenter.context.getString(R.string.dialog_error_message),
             message = dialogMessage,
-            button1 = DialogButton(
-                text = presenter.context.getString(R.string.tryAgainButton),
+            button = DialogButton(
+                title = presenter.context.getString(R.string.tryAgainButton),
                 action = DialogButtonAction(presenter),
             ),
         )

@@ -13,7 +13,7 @@ class ErrorDialogHandler(
                 fragment.context.getString(R.string.analysing_failed_description_2),
                 DialogButton(
                     title = fragment.context.getString(R.string.analysing_failed_button),
-                    callback = fragment::hideShareDialog
+                    action = fragment::hideShareDialog
                 )
             )
         )

@@ -25,7 +25,7 @@ class ErrorDialogHandler2(
                 title = context.getString(R.string.market_oops),
                 message = message,
                 button = DialogButton(
-                    buttonText = context.getString(R.string.common_try_again_button),
+                    title = context.getString(R.string.common_try_again_button),
                     action = {
                         getCompatibilityPartners()
                     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import genesis.nebula.model.billing.ProductDetails
 
 class ErrorMessageDetails(override val details: ProductDetails, val message: String?) :
     PriceFormatter {

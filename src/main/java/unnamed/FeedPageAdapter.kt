@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-class FeedPageAdapter : BaseListAdapter() {
+class FeedPageAdapter : BaseListAdapter<Any?>() {
 
     var items: List<FeedEntity> = ArrayList()
 
@@ -13,7 +13,7 @@ class FeedPageAdapter : BaseListAdapter() {
      * Replaces the whole list and redraws every page. Elements are not checked here, so a
      * non-FeedEntity entry fails when its page is bound.
      */
-    override fun updateWithItems(items: List<*>) {
+    override fun setItems(items: List<Any?>) {
         @Suppress("UNCHECKED_CAST")
         this.items = items as List<FeedEntity>
         notifyDataSetChanged()

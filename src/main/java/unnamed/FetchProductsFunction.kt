@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.SpannableString
+import genesis.nebula.model.billing.ProductDetails
 
 /**
  * Shows the report's product only if its SKU is among the fetched details; otherwise nothing is

@@ -15,7 +15,7 @@ class FilterAdapter : BaseListAdapter<ReviewFilter>() {
     /**
      * Replaces the whole list and redraws every row.
      */
-    override fun submitItems(items: List<ReviewFilter>) {
+    override fun setItems(items: List<ReviewFilter>) {
         this.items = items
         notifyDataSetChanged()
     }

@@ -30,7 +30,7 @@ class FilterListViewHolder(val viewBinding: ItemListBinding) : BaseViewHolder(vi
 
         var items: List<SelectableItem3> = ArrayList()
 
-        override fun setData(items: List<SelectableItem3>) {
+        override fun setItems(items: List<SelectableItem3>) {
             this.items = items
             // The whole list is replaced, so every row is redrawn.
             notifyDataSetChanged()

@@ -12,7 +12,7 @@ class FreeQuestionClickHandler(
         viewModel.router.close()
         // Tracked only when an astrologer name is known.
         viewModel.astrologerName?.let { name ->
-            viewModel.analyticsService.trackEvent(
+            viewModel.analyticsService.logEvent(
                 AnalyticsEvent.Started(
                     name = name,
                     source = AnalyticsEvent.Source.FreeQuestion

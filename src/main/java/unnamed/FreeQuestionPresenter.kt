@@ -51,7 +51,7 @@ class FreeQuestionPresenter : FreeQuestionPresenterContract {
         // The open event is sent only when the bundle carries a name. A null bundle or a missing
         // key sends nothing.
         astrologerName?.let {
-            analyticsService.sendEvent(AnalyticsEvent.Open(it, AnalyticsEvent.Source.FreeQuestion))
+            analyticsService.logEvent(AnalyticsEvent.Open(it, AnalyticsEvent.Source.FreeQuestion))
         }
     }
 

@@ -50,7 +50,7 @@ internal class FreeReportPresenter : Loadable {
             reportView?.showMessage(email)
             reportView?.showRetry()
             reportView?.showContent()
-            analyticsService.log(
+            analyticsService.logEvent(
                 AnalyticsEvent15.FreePdfRequestReceiveSuccessEvent(
                     reportType = when (reportType.type) {
                         UpsaleReport.Type.Default -> CustomReportType(reportType.analyticsName)

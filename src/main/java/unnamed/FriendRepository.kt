@@ -6,6 +6,7 @@ import genesis.nebula.data.entity.user.map
 import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
 import java.util.Date
 import javax.inject.Inject
+import genesis.nebula.model.user.User
 
 class FriendRepository : ChatRoomApi {
 

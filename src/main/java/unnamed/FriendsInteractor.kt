@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.user.User
+
 class FriendsInteractor : FriendsContract {
 
     /**

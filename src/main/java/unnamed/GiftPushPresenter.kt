@@ -44,7 +44,7 @@ class GiftPushPresenter : ComponentClassProvider2 {
 
         this.view.finishScreen()
 
-        analyticsService.trackEvent(
+        analyticsService.logEvent(
             PushEvent.PleaseEnablePushScreenOpen(PushEvent.PushContext.GetGiftPush)
         )
     }

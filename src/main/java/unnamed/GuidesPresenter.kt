@@ -70,7 +70,7 @@ class GuidesPresenter : LifecycleView14, GuidesDataListener {
     override fun onResume() {
         val event = analyticsEvent
         if (event != null) {
-            analyticsService.track(event)
+            analyticsService.logEvent(event)
         }
 
         val last = lastShown
@@ -138,7 +138,7 @@ class GuidesPresenter : LifecycleView14, GuidesDataListener {
             ChatStartType.CreateNew -> RelationshipEvent.SingleWaitlistScreenOpen
         }
         analyticsEvent = event
-        analyticsService.track(event)
+        analyticsService.logEvent(event)
     }
 
     override fun onEvent(data: FeedItem) {
@@ -162,7 +162,7 @@ class GuidesPresenter : LifecycleView14, GuidesDataListener {
                     ChatStartType.CreateNew -> RelationshipEvent.SingleGuideScreenOpen(title)
                 }
                 analyticsEvent = event
-                analyticsService.track(event)
+                analyticsService.logEvent(event)
             }
 
             view?.showLoading()
@@ -200,7 +200,7 @@ class GuidesPresenter : LifecycleView14, GuidesDataListener {
                             )
                         }
                         analyticsEvent = event
-                        analyticsService.track(event)
+                        analyticsService.logEvent(event)
                     }
                 } else {
                     // Without an error object nothing is shown.

@@ -113,7 +113,7 @@ public final class HeaderInterceptor implements Interceptor {
         // hasUserToken re-reads the token after the call has completed.
         if (!proceed.isSuccessful()) {
             final boolean hasUserToken = tokenManager.loadText() != null;
-            analyticsService.sendEvent(new ErrorEvents.NetworkErrorEvent(proceed, hasUserToken), CollectionUtils.wrapSingle(AnalyticsMessage.Amplitude));
+            analyticsService.logEvent(new ErrorEvents.NetworkErrorEvent(proceed, hasUserToken), CollectionUtils.wrapSingle(AnalyticsProvider.Amplitude));
         }
         return proceed;
     }

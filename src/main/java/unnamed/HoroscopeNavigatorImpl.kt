@@ -183,6 +183,6 @@ class HoroscopeNavigatorImpl(
 
         // Every show() logs an open event with the Tab context.
         val eventBundle = AnalyticsEvent.ChatAstrologersScreenOpen(AnalyticsEvent.ChatAstrologersScreenOpen.ChatScreenContext.Tab)
-        analytics.log(eventBundle)
+        analytics.logEvent(eventBundle)
     }
 }

@@ -64,7 +64,7 @@ class HoroscopePresenter : ImageDetailView {
         when (member) {
             is HoroscopeMemberType.Sign -> {
                 interactor.openUpsale(InterestsNav(this))
-                analyticsService.track(TitledContent.Paid)
+                analyticsService.logEvent(TitledContent.Paid)
             }
             else -> selectSign(member.getMemberId(), userTap = true, ads = false)
         }
@@ -114,7 +114,7 @@ class HoroscopePresenter : ImageDetailView {
                         router.openCalendars(calendarEmission)
                         val analytics = analyticsService
                         val origin = calendarType?.name?.lowercase(Locale.ROOT)
-                        analytics.track(
+                        analytics.logEvent(
                             CalendarAnalytics.ConnectTap(
                                 CalendarAnalytics.ShareOrigin(
                                     origin,
@@ -171,7 +171,7 @@ class HoroscopePresenter : ImageDetailView {
                             is RelinkOfferItem.Offer.HighBalance -> router.openSpecialOffer(offer.value)
                             else -> {}
                         }
-                        analyticsService.track(
+                        analyticsService.logEvent(
                             InfPageEvent.ButtonTap(
                                 InfPageEvent.Screen.BDay,
                                 InfPageEvent.ButtonTap.Target.RemoteSpecialOffer
@@ -193,7 +193,7 @@ class HoroscopePresenter : ImageDetailView {
                                 router.openAstrologers()
                                 StickyEventBus.post(OpenAstrologerChat(astrologerId))
                                 if (screen != null) {
-                                    analyticsService.track(
+                                    analyticsService.logEvent(
                                         AdvisorEvent.Tap(screen, AdvisorEvent.Target.ChatPage, item.getTitle())
                                     )
                                 }
@@ -201,12 +201,12 @@ class HoroscopePresenter : ImageDetailView {
                             is CatalogTarget -> {
                                 router.openAstrologers()
                                 when (selectedHoroscopeType) {
-                                    is HoroscopeDayOption.TodayOption -> analyticsService.track(ZodiacEvent.TodayCatalogTap)
-                                    is HoroscopeDayOption.TomorrowOption -> analyticsService.track(ZodiacEvent.TomorrowCatalogTap)
+                                    is HoroscopeDayOption.TodayOption -> analyticsService.logEvent(ZodiacEvent.TodayCatalogTap)
+                                    is HoroscopeDayOption.TomorrowOption -> analyticsService.logEvent(ZodiacEvent.TomorrowCatalogTap)
                                     else -> {}
                                 }
                                 if (screen != null) {
-                                    analyticsService.track(
+                                    analyticsService.logEvent(
                                         AdvisorEvent.Tap(screen, AdvisorEvent.Target.Catalog, null)
                                     )
                                 }
@@ -218,7 +218,7 @@ class HoroscopePresenter : ImageDetailView {
             }
             is UiState2.NotificationsState -> {
                 router.openNotificationSettings()
-                analyticsService.track(
+                analyticsService.logEvent(
                     InfPageEvent.ButtonTap(
                         InfPageEvent.Screen.BDay,
                         InfPageEvent.ButtonTap.Target.PushNotificationsPage
@@ -306,7 +306,7 @@ class HoroscopePresenter : ImageDetailView {
             tag = tag
         )
         shareDataManager.share(textResource2, null)
-        analyticsService.track(SharingEvent.HoroscopeShare(tag))
+        analyticsService.logEvent(SharingEvent.HoroscopeShare(tag))
     }
 
     override fun onStart() {
@@ -443,17 +443,17 @@ class HoroscopePresenter : ImageDetailView {
             val lowerCase = it.name.lowercase(Locale.ROOT)
             when (option) {
                 is HoroscopeDayOption.YesterdayOption -> {
-                    analyticsService.track(
+                    analyticsService.logEvent(
                         ZodiacEvent.Yesterday(lowerCase)
                     )
                 }
                 is HoroscopeDayOption.TodayOption -> {
-                    analyticsService.track(
+                    analyticsService.logEvent(
                         ZodiacEvent.Today(lowerCase)
                     )
                 }
                 is HoroscopeDayOption.TomorrowOption -> {
-                    analyticsService.track(
+                    analyticsService.logEvent(
                         ZodiacEvent.Tomorrow(
                             zodiac = lowerCase,
                             astrologer = option.astrologer != null
@@ -461,17 +461,17 @@ class HoroscopePresenter : ImageDetailView {
                     )
                 }
                 is HoroscopeDayOption.WeekOption -> {
-                    analyticsService.track(ZodiacEvent.Week(lowerCase))
+                    analyticsService.logEvent(ZodiacEvent.Week(lowerCase))
                     mapOf("zodiac_sign" to lowerCase)
                 }
                 is HoroscopeDayOption.MonthOption -> {
-                    analyticsService.track(ZodiacEvent.Month(lowerCase))
+                    analyticsService.logEvent(ZodiacEvent.Month(lowerCase))
                 }
                 is HoroscopeDayOption.YearOption, is HoroscopeDayOption.YearNoFormatOption -> {
-                    analyticsService.track(ZodiacEvent.Year(lowerCase))
+                    analyticsService.logEvent(ZodiacEvent.Year(lowerCase))
                 }
                 is HoroscopeDayOption.NextYearOption, is HoroscopeDayOption.NextYearNoFormatOption -> {
-                    analyticsService.track(
+                    analyticsService.logEvent(
                         ZodiacEvent.NextYear(lowerCase)
                     )
                 }
@@ -707,7 +707,7 @@ class HoroscopePresenter : ImageDetailView {
                 if (key != null && selectedHoroscopeType is HoroscopeDayOption.NextYearOption &&
                     !interactor.getShownPages().contains(key)
                 ) {
-                    analyticsService.track(ZodiacEvent.NextYearScreenOpen(type.name.lowercase(Locale.ROOT)))
+                    analyticsService.logEvent(ZodiacEvent.NextYearScreenOpen(type.name.lowercase(Locale.ROOT)))
                     interactor.addShownPage(key)
                 }
             }
@@ -718,7 +718,7 @@ class HoroscopePresenter : ImageDetailView {
             it.takeIf { _ ->
                 it == "b-day" && !interactor.getShownPages().contains(selectedZodiacId)
             }?.let {
-                analyticsService.track(InfPageEvent.DiscoverScrolled(InfPageEvent.Screen.BDay))
+                analyticsService.logEvent(InfPageEvent.DiscoverScrolled(InfPageEvent.Screen.BDay))
                 interactor.addShownPage(it)
             }
         }
@@ -734,7 +734,7 @@ class HoroscopePresenter : ImageDetailView {
             showDescription = config.getToolbarConfig().isHoroscopeEnabled(),
             dismissListener = dismissListener,
             actionListener = MessageState.ActionListener {
-                analyticsService.track(ToolbarEvent.ActionTap)
+                analyticsService.logEvent(ToolbarEvent.ActionTap)
             }
         ).let { return it }
     }
@@ -978,7 +978,7 @@ class HoroscopePresenter : ImageDetailView {
             presenter.apply {
                 if (isUpsaleAvailable()) {
                     interactor.openUpsale(InterestsNav(this))
-                    analyticsService.track(TitledContent.Paid)
+                    analyticsService.logEvent(TitledContent.Paid)
                 }
             }
         }

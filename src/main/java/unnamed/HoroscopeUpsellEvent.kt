@@ -3,7 +3,7 @@ package unnamed
 /**
  * Analytics events for the horoscope upsell, one object for each name.
  */
-sealed class HoroscopeUpsellEvent : AnalyticsEvent {
+sealed class HoroscopeUpsellEvent : Named {
 
     object UpsellTapEvent : HoroscopeUpsellEvent() {
         override val name = "horoscope_upsell_tap"

@@ -54,7 +54,7 @@ class IncreaseAutoRefillPresenter : LoadableView {
         // The skip label goes through setTitle, and the config button text goes through
         // setSubtitle.
         this.view?.setTitle(context.getString(R.string.button_skip))
-        analyticsService.event(AnalyticsEvent.PopupAutorefillPriceChangeEvent(model.value))
+        analyticsService.logEvent(AnalyticsEvent.PopupAutorefillPriceChangeEvent(model.value))
     }
 
     override fun unbindView() {
@@ -64,7 +64,7 @@ class IncreaseAutoRefillPresenter : LoadableView {
     override fun refresh() {
         // The model is set only in bindView, so calling this before binding throws.
         StickyEventBus.postEvent(WeightedDescriptor(model.value, model.descriptor))
-        analyticsService.event(
+        analyticsService.logEvent(
             AnalyticsEvent.PopupAutorefillPriceChangeContinueEvent(model.value)
         )
     }

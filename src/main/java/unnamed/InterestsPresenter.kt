@@ -56,7 +56,7 @@ class InterestsPresenter : LoadableView8 {
         if (onboardingPage?.isRequired == true) {
             interestsView.showError()
         }
-        analyticsService.log(OnboardingEvent.InterestsScreenOpen())
+        analyticsService.logEvent(OnboardingEvent.InterestsScreenOpen())
     }
 
     override fun unbindView() {
@@ -71,7 +71,7 @@ class InterestsPresenter : LoadableView8 {
             StickyEventBus.postEvent(OnboardingActionInterests(page))
         }
         val interests = selectedInterests.map { it.name.lowercase() }
-        analyticsService.log(OnboardingEvent.InterestsScreenSelect(interests))
+        analyticsService.logEvent(OnboardingEvent.InterestsScreenSelect(interests))
     }
 
     override fun hideLoader() {
@@ -79,7 +79,7 @@ class InterestsPresenter : LoadableView8 {
         onboardingPage?.let { page ->
             page.interests = null
             StickyEventBus.postEvent(OnboardingActionInterests(page))
-            analyticsService.log(OnboardingEvent.OnboardingScreenSkip(PersonalizationField.Interests))
+            analyticsService.logEvent(OnboardingEvent.OnboardingScreenSkip(PersonalizationField.Interests))
         }
     }
 }

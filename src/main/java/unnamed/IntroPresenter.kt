@@ -38,7 +38,7 @@ class IntroPresenter : BackNavigationView<ScreenCallbacks6> {
                 introType = it
                 view.setListener(it.intro())
                 view.dismiss()
-                analyticsService.trackEvent(
+                analyticsService.logEvent(
                     RelationshipEvent.IntroScreenOpen(
                         it == OnboardingFlow.CreateNew
                     )

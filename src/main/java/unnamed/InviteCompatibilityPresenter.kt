@@ -140,7 +140,7 @@ class InviteCompatibilityPresenter : ScreenView9 {
         refreshEnabledState()
         // isManualInvite is also true when no invitation type was saved, because the default is
         // Empty.
-        analyticsService.trackEvent(
+        analyticsService.logEvent(
             CompatibilityEvent.InviteSuccessScreenOpen(
                 partnerType = report.getPartnerType(),
                 isManualInvite = (invitationType == InvitationFragment.Factory.InvitationType.Empty),

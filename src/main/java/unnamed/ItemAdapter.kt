@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
-internal class ItemAdapter : BaseListAdapter() {
+internal class ItemAdapter : BaseListAdapter<ItemModel>() {
 
     private var itemList: List<ItemModel> = ArrayList()
 

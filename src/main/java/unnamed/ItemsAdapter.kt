@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-class ItemsAdapter : BaseListAdapter() {
+class ItemsAdapter : BaseListAdapter<ItemLabel>() {
     val items = ArrayList<ItemLabel>()
 
     /**
      * The diff must see the old items, so they are replaced only after dispatch. Clearing first
      * would report every row as an insert.
      */
-    override fun submitList(items: List<ItemLabel>) {
+    override fun setItems(items: List<ItemLabel>) {
         DiffUtil.calculateDiff(DiffCallback(this.items, items)).dispatchUpdatesTo(this)
         this.items.clear()
         this.items.addAll(items)

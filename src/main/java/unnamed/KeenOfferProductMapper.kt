@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import genesis.nebula.model.remoteconfig.KeenOfferConfig
+import genesis.nebula.model.billing.ProductDetails
 
 class KeenOfferProductMapper(
     val config: KeenOfferConfig,

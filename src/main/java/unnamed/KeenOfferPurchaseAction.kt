@@ -12,7 +12,7 @@ class KeenOfferPurchaseAction(private val parent: IntroOfferNavigator, private v
         val keenOffer = parent.remoteConfig.getChatPurchaseConfig().keenOffer
         val chatPurchaseConfig = parent.remoteConfig.getChatPurchaseConfig()
         parent.purchaseScreen.showPurchaseScreen(keenOffer, AstrologerIntroOfferService.PurchaseScreenArgs(productDetails, offerConfig.price, offerConfig.bonusId, fragment, PurchaseAnalyticsContext(AddContextSource.PinnedIntroOffer(addContext), chatPurchaseConfig.keenOffer.mapToPurchaseScreen(), ScreenKey.PinnedIntroOffer), FloatCallbackAdapter(onPurchased)))
-        parent.analyticsService.sendEvent(AnalyticsEvent2.PinnedIntroOfferClick(productDetails.sku, offerConfig.bonusId, analyticsContext))
+        parent.analyticsService.logEvent(AnalyticsEvent2.PinnedIntroOfferClick(productDetails.sku, offerConfig.bonusId, analyticsContext))
         return Unit
     }
 }

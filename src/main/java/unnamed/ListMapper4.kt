@@ -27,7 +27,7 @@ class ListMapper4(
             // astrologer.
             if (order != null) {
                 val h2 = order.toInt()
-                AnalyticsService.Defaults.logEvent(presenter.analyticsService, AnalyticsEvent9.AstrologerPushOpen(h2, p1.astrologerName))
+                presenter.analyticsService.logEvent(AnalyticsEvent9.AstrologerPushOpen(h2, p1.astrologerName))
                 dest = Unit
             } else {
                 dest = null
@@ -39,7 +39,7 @@ class ListMapper4(
         // Both cases hide progress and log AstrologersNotAvailable.
         if (dest == null) {
             presenter.hideProgress()
-            AnalyticsService.Defaults.logEvent(presenter.analyticsService, AnalyticsEvent9.AstrologersNotAvailable)
+            presenter.analyticsService.logEvent(AnalyticsEvent9.AstrologersNotAvailable)
         }
     }
 }

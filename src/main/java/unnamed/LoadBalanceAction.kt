@@ -21,10 +21,7 @@ class LoadBalanceAction(
                         )
                     )
                 }
-            AnalyticsService.AnalyticsServiceDefaults.logEvent(
-                analyticsService,
-                FriendsAnalyticsEvent.FriendsProfileRemoveTapEvent
-            )
+            analyticsService.logEvent(FriendsAnalyticsEvent.FriendsProfileRemoveTapEvent)
         }
     }
 }

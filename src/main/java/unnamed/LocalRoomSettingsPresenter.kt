@@ -47,7 +47,7 @@ class LocalRoomSettingsPresenter : ViewLifecycleListener<LocalRoomView>, ErrorLi
             ),
             null,
         )
-        analyticsService.trackEvent(SharingEvent.ShareTap(SharingEvent.SharingSource.LocalRoomSource(roomItem.id)))
+        analyticsService.logEvent(SharingEvent.ShareTap(SharingEvent.SharingSource.LocalRoomSource(roomItem.id)))
     }
 
     override fun bindView(view: LocalRoomView, savedInstanceState: Bundle?) {
@@ -89,7 +89,7 @@ class LocalRoomSettingsPresenter : ViewLifecycleListener<LocalRoomView>, ErrorLi
         roomItem?.let {
             val roomId = it.id ?: return@let
             StickyEventBus.post(Token(roomId))
-            analyticsService.trackEvent(AnalyticsEvent3.DeleteSuccess(roomId))
+            analyticsService.logEvent(AnalyticsEvent3.DeleteSuccess(roomId))
         }
     }
 
@@ -139,7 +139,7 @@ class LocalRoomSettingsPresenter : ViewLifecycleListener<LocalRoomView>, ErrorLi
 
         roomItem?.id?.let {
             StickyEventBus.post(LeaveRoomEvent(it))
-            analyticsService.trackEvent(AnalyticsEvent3.LeaveSuccess(it))
+            analyticsService.logEvent(AnalyticsEvent3.LeaveSuccess(it))
         }
     }
 
@@ -168,7 +168,7 @@ class LocalRoomSettingsPresenter : ViewLifecycleListener<LocalRoomView>, ErrorLi
                         positiveButton = DialogButton(context.getString(R.string.chat_dialog_cancel)) {},
                     ),
                 )
-                analyticsService.trackEvent(AnalyticsEvent3.DeleteTap(roomId))
+                analyticsService.logEvent(AnalyticsEvent3.DeleteTap(roomId))
             } else {
                 router.showDialog(
                     NotificationDialogData(
@@ -182,7 +182,7 @@ class LocalRoomSettingsPresenter : ViewLifecycleListener<LocalRoomView>, ErrorLi
                         positiveButton = DialogButton(context.getString(R.string.chat_dialog_cancel)) {},
                     ),
                 )
-                analyticsService.trackEvent(AnalyticsEvent3.LeaveTap(roomId))
+                analyticsService.logEvent(AnalyticsEvent3.LeaveTap(roomId))
             }
         }
     }
@@ -195,7 +195,7 @@ class LocalRoomSettingsPresenter : ViewLifecycleListener<LocalRoomView>, ErrorLi
             it.isMuted = !it.isMuted
             view?.setMuted(it.isMuted)
             StickyEventBus.post(RoomNotificationEvent(it.id, it.isMuted))
-            analyticsService.trackEvent(AnalyticsEvent3.MuteTap(it.id, it.isMuted))
+            analyticsService.logEvent(AnalyticsEvent3.MuteTap(it.id, it.isMuted))
         }
     }
 }

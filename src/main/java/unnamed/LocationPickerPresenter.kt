@@ -56,10 +56,7 @@ class LocationPickerPresenter : PresenterBase<LocationPickerView>(), LocationPic
 
     override fun setPhoto(file: File) {
         photo = file
-        AnalyticsService.trackEvent(
-            screenName(),
-            AnalyticsEvent3.CreatePictureLoadSuccess
-        )
+        screenName().logEvent(AnalyticsEvent3.CreatePictureLoadSuccess)
     }
 
     override fun submitPhoto(file: File, title: String) {
@@ -75,10 +72,7 @@ class LocationPickerPresenter : PresenterBase<LocationPickerView>(), LocationPic
     }
 
     override fun openCamera() {
-        AnalyticsService.trackEvent(
-            screenName(),
-            AnalyticsEvent3.CreatePictureLoadTap
-        )
+        screenName().logEvent(AnalyticsEvent3.CreatePictureLoadTap)
     }
 
     override fun onBackPressed() {
@@ -96,7 +90,7 @@ class LocationPickerPresenter : PresenterBase<LocationPickerView>(), LocationPic
         val disposable = RxBus.publisher.ofType(LocationHolder::class.java)
             .filter { (it as Any) != RxBus.Signal.CLEAR_STICKY }
             .subscribe {
-                AnalyticsService.trackEvent(screenName(), AnalyticsEvent3.CreateLocationMapTap)
+                screenName().logEvent(AnalyticsEvent3.CreateLocationMapTap)
                 reverseGeocode(it.location)
                 // Clears the sticky location so the same point is not delivered again on the next
                 // resume.
@@ -134,10 +128,7 @@ class LocationPickerPresenter : PresenterBase<LocationPickerView>(), LocationPic
         location?.let { location ->
             (mapView() as LocationPickerRouter).showLocationOnMap(location, containerView, horoscope)
         }
-        AnalyticsService.trackEvent(
-            screenName(),
-            AnalyticsEvent3.CreateLocationSetTap
-        )
+        screenName().logEvent(AnalyticsEvent3.CreateLocationSetTap)
     }
 
     override fun requestLocation() {
@@ -157,7 +148,7 @@ class LocationPickerPresenter : PresenterBase<LocationPickerView>(), LocationPic
     }
 
     override fun trackNameSetError(message: String) {
-        AnalyticsService.trackEvent(screenName(), AnalyticsEvent3.NameSetError(message))
+        screenName().logEvent(AnalyticsEvent3.NameSetError(message))
     }
 
     override fun onResult(nebulatalkLocalRoom: LocalRoomResult) {
@@ -168,11 +159,11 @@ class LocationPickerPresenter : PresenterBase<LocationPickerView>(), LocationPic
                 title = context().getString(2131951843),
                 text = message
             )
-            AnalyticsService.trackEvent(screenName(), AnalyticsEvent3.NameSetError(message))
+            screenName().logEvent(AnalyticsEvent3.NameSetError(message))
         }
         nebulatalkLocalRoom.room?.let { room ->
             RxBus.post(ConfigHolder3(room.toUserProfile()))
-            AnalyticsService.trackEvent(screenName(), AnalyticsEvent3.RoomCreateSuccess(room.id))
+            screenName().logEvent(AnalyticsEvent3.RoomCreateSuccess(room.id))
         }
     }
 

@@ -81,7 +81,7 @@ class MainActivityPresenter : ActivityView<TwoActionListener> {
         // A missing bundle or a missing flag counts as a fresh creation, so only a restored state
         // with the flag set skips launch tracking.
         if (isPureCreation) {
-            analyticsService.trackEvent(
+            analyticsService.logEvent(
                 attribute = AttributeSource.AppsFlyerId(appsFlyerService.getAppsFlyerId()),
                 appsFlyer = true
             )
@@ -89,13 +89,13 @@ class MainActivityPresenter : ActivityView<TwoActionListener> {
             // On first launch the variance attribute goes to Firebase and Amplitude only. Later
             // launches report the launch count instead.
             if (launchTracker.isFirstLaunch()) {
-                analyticsService.trackEvent(event = AppLaunchEvent.FirstLaunchEvent)
-                analyticsService.trackEvent(
+                analyticsService.logEvent(event = AppLaunchEvent.FirstLaunchEvent)
+                analyticsService.logEvent(
                     attribute = AttributeSource.VarianceType.instance,
                     provider = listOfElements(AnalyticsProvider.Firebase, AnalyticsProvider.Amplitude)
                 )
             } else {
-                analyticsService.trackEvent(event = AppLaunchEvent.LaunchEvent(launchTracker.getLaunchCount()))
+                analyticsService.logEvent(event = AppLaunchEvent.LaunchEvent(launchTracker.getLaunchCount()))
             }
         }
 

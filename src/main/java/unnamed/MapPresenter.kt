@@ -68,7 +68,7 @@ class MapPresenter(
 		// Runs after view is set, because every response branch reads it.
 		requestLocation()
 
-		analyticsService.track(NearbyScreenOpen)
+		analyticsService.logEvent(NearbyScreenOpen)
 	}
 
 	override fun onBackPressed() {
@@ -77,7 +77,7 @@ class MapPresenter(
 
 	override fun onStop() {
 		(baseView as PanelView).showLoading()
-		analyticsService.track(CreateRoomTap)
+		analyticsService.logEvent(CreateRoomTap)
 	}
 
 	override fun onPause() {

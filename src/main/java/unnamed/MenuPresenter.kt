@@ -106,22 +106,22 @@ class MenuPresenter : LifecycleAware {
                     val secondaryButton = ButtonData(context.getString(2131951821), EditConfirmAction(this))
                     router.showMessage(NotificationDialogData(title, text, primaryButton, secondaryButton))
                 }
-                analyticsService.track(AnalyticsEvent.MenuEditProfileTap)
+                analyticsService.logEvent(AnalyticsEvent.MenuEditProfileTap)
             }
 
             SettingsMenuItem.UnlockFeatures -> {
                 router.showAvatar(UnlockScreenParams(ScreenTracker.SettingsUnlockSource, 2))
-                analyticsService.track(AnalyticsEvent.MenuSubscriptionTap)
+                analyticsService.logEvent(AnalyticsEvent.MenuSubscriptionTap)
             }
 
             SettingsMenuItem.TermsService -> {
                 router.showDialog(WebPage.TermsOfService)
-                analyticsService.track(AnalyticsEvent.MenuTosTap)
+                analyticsService.logEvent(AnalyticsEvent.MenuTosTap)
             }
 
             SettingsMenuItem.PrivacyPolicy -> {
                 router.showDialog(WebPage.PrivacyPolicy)
-                analyticsService.track(AnalyticsEvent.MenuPpTap)
+                analyticsService.logEvent(AnalyticsEvent.MenuPpTap)
             }
 
             SettingsMenuItem.ContentRules -> {
@@ -142,7 +142,7 @@ class MenuPresenter : LifecycleAware {
 
             SettingsMenuItem.Support -> {
                 zenDeskService.onStart()
-                analyticsService.track(AnalyticsEvent.SupportClick)
+                analyticsService.logEvent(AnalyticsEvent.SupportClick)
             }
 
             SettingsMenuItem.SubscriptionTerms -> {
@@ -151,12 +151,12 @@ class MenuPresenter : LifecycleAware {
 
             SettingsMenuItem.CancelWebSubscription -> {
                 router.showDialog(WebPage.CancelWebSubscription)
-                analyticsService.track(AnalyticsEvent.HowToCancelWebTap)
+                analyticsService.logEvent(AnalyticsEvent.HowToCancelWebTap)
             }
 
             SettingsMenuItem.CancelMobileSubscription -> {
                 router.showRetry()
-                analyticsService.track(AnalyticsEvent.HowToCancelMobileTap)
+                analyticsService.logEvent(AnalyticsEvent.HowToCancelMobileTap)
             }
 
             SettingsMenuItem.ChatReviews -> {
@@ -183,12 +183,12 @@ class MenuPresenter : LifecycleAware {
                         onApply = DeleteAccountAction(this)
                     )
                 )
-                analyticsService.track(AnalyticsEvent.DeleteAccountTap)
+                analyticsService.logEvent(AnalyticsEvent.DeleteAccountTap)
             }
 
             SettingsMenuItem.Notification -> {
                 // Reopening after state restore is not counted as a tap.
-                if (fromUser) analyticsService.track(AnalyticsEvent.SettingsNotificationsTap)
+                if (fromUser) analyticsService.logEvent(AnalyticsEvent.SettingsNotificationsTap)
                 // Both onboarding and enabled notifications are needed for clearInput; otherwise
                 // hideProgress runs.
                 if (interactor.isOnboarded() && context.areNotificationsEnabled()) {
@@ -200,12 +200,12 @@ class MenuPresenter : LifecycleAware {
 
             SettingsMenuItem.GetMyGift -> {
                 router.closeScreen()
-                analyticsService.track(AnalyticsEvent.SettingsEmailGiftTap)
+                analyticsService.logEvent(AnalyticsEvent.SettingsEmailGiftTap)
             }
 
             SettingsMenuItem.Billing -> {
                 router.showSuggestions(items)
-                analyticsService.track(AnalyticsEvent.SettingsBillingTap)
+                analyticsService.logEvent(AnalyticsEvent.SettingsBillingTap)
             }
         }
     }

@@ -80,7 +80,7 @@ internal class MessageDialogView(
             button: Button,
             dialogButton: DialogButton
         ) {
-            button.setText(dialogButton.text)
+            button.setText(dialogButton.title)
             button.setOnClickListener(ItemClickListener4(dialogButton, 26))
         }
     }

@@ -37,13 +37,13 @@ class MessageSendPresenter : ErrorAwareView {
 
     fun showErrorDialog(title: String, message: String) {
         val dialogButton = DialogButton(
-            text = context.getString(R.string.btn_close), onClick = { router.close() }
+            title = context.getString(R.string.btn_close), action = { router.close() }
         )
         router.onResult(
             BottomSheetInfo(
                 title = title,
                 message = message,
-                dialogButton = dialogButton
+                button = dialogButton
             )
         )
     }

@@ -7,7 +7,7 @@ class MethodSelectionHandler(private val presenter: AutorefillPresenter) : (Auto
         // logged. A null selection counts as different.
         if (presenter.selectedMethod?.id != it.id) {
             presenter.selectMethod(true, it)
-            AnalyticsServiceDefaults.logEvent(presenter.analyticsService, PaymentMethodEvent.DefaultPaymentMethodChangeTap(it))
+            presenter.analyticsService.logEvent(PaymentMethodEvent.DefaultPaymentMethodChangeTap(it))
         }
     }
 

@@ -1763,7 +1763,7 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
         AnalyticsService analytics = loader.analytics;
         RemoteConfig config = loader.config;
         AppHelpers.logRemoteConfig(analytics, config);
-        analytics.track(new AnalyticsEvent10.ABTestEvent(config.getValues()), CollectionUtils.wrapSingle(AnalyticsProvider.Nebula));
+        analytics.logEvent(new AnalyticsEvent10.ABTestEvent(config.getValues()), CollectionUtils.wrapSingle(AnalyticsProvider.Nebula));
         Unit unit = Unit.INSTANCE;
         ((EmitterSource.Emitter) emitter).emitSuccess(unit);
     }

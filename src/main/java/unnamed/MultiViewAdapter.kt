@@ -22,7 +22,7 @@ import genesis.nebula.module.onboarding.newone.astrologer.view.model.OnboardingA
 import java.util.Locale
 
 // One adapter for several lists; viewType picks the item layout and binding.
-class MultiViewAdapter(val viewType: Int) : BaseListAdapter() {
+class MultiViewAdapter(val viewType: Int) : BaseListAdapter<Any>() {
 
     /**
      * Starts empty, so getItemCount is 0 until setItems runs. Every element must be the type

@@ -86,7 +86,7 @@ class NebulatalkFeedPresenter : LifecycleView<FilterView>, ResultView {
 
     override fun onRetry() {
         router.showLoading()
-        analyticsService.send(AnalyticsEvent.Nebutalk3FilterTap)
+        analyticsService.logEvent(AnalyticsEvent.Nebutalk3FilterTap)
     }
 
     override fun onViewAttached(view: FilterView, savedState: Bundle?) {
@@ -279,7 +279,7 @@ class NebulatalkFeedPresenter : LifecycleView<FilterView>, ResultView {
                     source = SharingSource.NebulatalkSource(action.item.uuid, 1)
                 )
                 shareDataManager.shareData(shareData, null)
-                analyticsService.send(SharingTapEvent(SharingSource.NebulatalkSource(null, 3)))
+                analyticsService.logEvent(SharingTapEvent(SharingSource.NebulatalkSource(null, 3)))
             }
 
             is ProfileAction.ToggleOff -> {
@@ -288,8 +288,8 @@ class NebulatalkFeedPresenter : LifecycleView<FilterView>, ResultView {
                 // made.
                 subscriptions?.add(interactor.fetchProfile(uuid))
                 when(action.enabled) {
-                    true -> analyticsService.send(AnalyticsEvent.Nebutalk3PostLikeTap(uuid))
-                    false -> analyticsService.send(AnalyticsEvent.Nebutalk3PostDislikeTap(uuid))
+                    true -> analyticsService.logEvent(AnalyticsEvent.Nebutalk3PostLikeTap(uuid))
+                    false -> analyticsService.logEvent(AnalyticsEvent.Nebutalk3PostDislikeTap(uuid))
                 }
             }
 

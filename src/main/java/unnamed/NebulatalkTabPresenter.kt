@@ -215,10 +215,10 @@ class NebulatalkTabPresenter : PagerView2 {
     override fun scrollTo(index: Int) {
         tabIndex = index
         when (tabs.getOrNull(tabIndex)) {
-            ContentSection.Rooms -> analyticsService.send(AnalyticsEvent17.LocalRoomsScreenOpen)
-            ContentSection.Feed -> analyticsService.send(AnalyticsEvent5.Nebutalk3FeedScreenOpen)
-            ContentSection.Topics -> analyticsService.send(AnalyticsEvent5.NebulatalkScreenOpen)
-            ContentSection.Direct -> analyticsService.send(AnalyticsEvent19.ChatListScreenOpenEvent)
+            ContentSection.Rooms -> analyticsService.logEvent(AnalyticsEvent17.LocalRoomsScreenOpen)
+            ContentSection.Feed -> analyticsService.logEvent(AnalyticsEvent5.Nebutalk3FeedScreenOpen)
+            ContentSection.Topics -> analyticsService.logEvent(AnalyticsEvent5.NebulatalkScreenOpen)
+            ContentSection.Direct -> analyticsService.logEvent(AnalyticsEvent19.ChatListScreenOpenEvent)
             else -> Unit
         }
         // Refreshing is enabled only while the Feed tab is selected.

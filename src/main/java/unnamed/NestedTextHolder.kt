@@ -13,10 +13,10 @@ class NestedTextHolder(val binding: RecyclerBinding) : BaseViewHolder(binding.ro
         binding.recyclerView.addItemDecoration(SpacingDecoration(itemView.context.dpToPx(10), 0))
     }
 
-    class TextListAdapter : BaseListAdapter() {
+    class TextListAdapter : BaseListAdapter<String>() {
         var items: List<String> = arrayListOf()
 
-        override fun updateItems(items: List<String>) {
+        override fun setItems(items: List<String>) {
             this.items = items
             // The whole list is replaced, so every visible row is rebound.
             notifyDataSetChanged()

@@ -73,7 +73,7 @@ class NicknamePresenter : CallbackView, RequestCallback {
             router.close()
             StickyEventBus.postEvent(FlagHolder2(true))
             dto.status?.let { status ->
-                analyticsService.setUserProperty(NebulaTalkNickname(status.nickname))
+                analyticsService.setAttribute(NebulaTalkNickname(status.nickname))
                 analyticsService.logEvent(NebutalkNicknameFinish(status.uuid, status.nickname))
             }
         } else {

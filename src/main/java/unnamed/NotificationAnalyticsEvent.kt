@@ -2,7 +2,7 @@ package unnamed
 
 import genesis.nebula.infrastructure.notification.model.Notification
 
-abstract class NotificationAnalyticsEvent : AnalyticsEvent, AnalyticsMetadataEvent {
+abstract class NotificationAnalyticsEvent : Named, EventMetadata {
     /**
      * With a private constructor, only the nested event classes can extend this class.
      */

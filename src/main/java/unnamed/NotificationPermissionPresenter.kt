@@ -210,7 +210,7 @@ class NotificationPermissionPresenter : NotificationPermissionContract {
                     NotificationPermissionFragment.NotificationContext.Web2App -> PushContext.Web2App
                 }
 
-            analyticsService.track(AnalyticsEvent.SurePopUpShown(state = state, from = from))
+            analyticsService.logEvent(AnalyticsEvent.SurePopUpShown(state = state, from = from))
         }
     }
 }

@@ -38,7 +38,7 @@ class NotificationSettingsPresenter : LifecycleView6 {
         view.hideLoading()
         view.onRefresh()
         onRelease()
-        analyticsService.trackEvent(MainProvider4.MenuScreenOpen(false))
+        analyticsService.logEvent(MainProvider4.MenuScreenOpen(false))
     }
 
     /**

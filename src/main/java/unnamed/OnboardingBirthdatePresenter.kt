@@ -137,7 +137,7 @@ class OnboardingBirthdatePresenter : BirthdateContract {
             // AttributeSource updates an attribute, while RelationshipEvent is logged as an event.
             event?.let {
                 when (it) {
-                    is AttributeSource -> analyticsService.updateAttribute(it)
+                    is AttributeSource -> analyticsService.setAttribute(it)
                     is RelationshipEvent -> analyticsService.logEvent(it)
                 }
             }
@@ -162,11 +162,11 @@ class OnboardingBirthdatePresenter : BirthdateContract {
                 val dialogData = NotificationDialogData(
                     context.getString(R.string.debug_only_privacy_policy_title),
                     context.getString(R.string.debug_only_terms_of_use_title_anonymous),
-                    ButtonInfo(
+                    DialogButton(
                         context.getString(R.string.debug_only_terms_of_use_agree),
                         ResetOnCloseAction(this)
                     ),
-                    ButtonInfo(
+                    DialogButton(
                         context.getString(R.string.debug_only_terms_of_use_login),
                         SecondaryButtonAction(this)
                     ),
@@ -180,9 +180,9 @@ class OnboardingBirthdatePresenter : BirthdateContract {
             } else {
                 val dialogData = BottomSheetInfo(
                     title = context.getString(R.string.debug_only_privacy_policy_title),
-                    subtitle = context.getString(R.string.debug_only_terms_of_use_title_send_screen),
-                    positive = ButtonInfo(
-                        text = context.getString(R.string.onboarding_age_got_it),
+                    message = context.getString(R.string.debug_only_terms_of_use_title_send_screen),
+                    button = DialogButton(
+                        title = context.getString(R.string.onboarding_age_got_it),
                         action = ReleaseAction(this)
                     )
                 )

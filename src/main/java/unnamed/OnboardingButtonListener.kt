@@ -23,7 +23,7 @@ class OnboardingButtonListener(private val presenter: OnboardingPresenter) : Fun
                         page.onboardingType.getKey()
                     )
                 )
-                presenter.analyticsService.sendEvent(AnalyticsEvent.OnboardingScreen(page.onboardingType.getKey()))
+                presenter.analyticsService.logEvent(AnalyticsEvent.OnboardingScreen(page.onboardingType.getKey()))
             }
         }
     }

@@ -32,10 +32,10 @@ class OnboardingEmailPresenter : LoadableView13 {
         onboardingPage?.let {
             val email = it.email
             if (email == null) {
-                analyticsService.trackEvent(OnboardingEvent.OnboardingScreenSkip(PersonalizationField.Email))
+                analyticsService.logEvent(OnboardingEvent.OnboardingScreenSkip(PersonalizationField.Email))
             } else {
                 it.update = it.update?.apply { mode = InsertMode.Insert }
-                analyticsService.trackEvent(OnboardingEvent.EmailSentSuccess(email))
+                analyticsService.logEvent(OnboardingEvent.EmailSentSuccess(email))
             }
             StickyEventBus.postEvent(ValueHolder6(it))
         }
@@ -63,7 +63,7 @@ class OnboardingEmailPresenter : LoadableView13 {
         if(onboardingPage?.isRequired() == true) {
             this.view.dismiss()
         }
-        analyticsService.trackEvent(OnboardingEvent.OnboardingEmailRequestScreenOpen)
+        analyticsService.logEvent(OnboardingEvent.OnboardingEmailRequestScreenOpen)
     }
 
     override fun unbindView() {}

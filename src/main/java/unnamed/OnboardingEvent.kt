@@ -4,10 +4,10 @@ import android.text.TextUtils
 
 /**
  * Each subtype has a fixed snake_case name that is reported as is, so editing a string changes the
- * event as recorded. Subtypes that also implement AnalyticsMetadataEvent carry a key/value map as
+ * event as recorded. Subtypes that also implement EventMetadata carry a key/value map as
  * well.
  */
-sealed class OnboardingEvent: AnalyticsEvent {
+sealed class OnboardingEvent: Named {
     class WelcomeScreenOpen: OnboardingEvent() {
         override val name: String = "welcome_screen_open"
     }
@@ -54,7 +54,7 @@ sealed class OnboardingEvent: AnalyticsEvent {
      * Reports the page's key string, not the enum constant name.
      */
     class OnboardingCustomPageAppear(page: OnboardingPage) : OnboardingEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
         override val name: String = "onboarding_custom_page_appear"
         override val metadata = mapOf(
             "page" to page.key
@@ -67,7 +67,7 @@ sealed class OnboardingEvent: AnalyticsEvent {
     /**
      * Interests are joined with ", ", so ["a", "b"] becomes "a, b" and an empty list becomes "".
      */
-    class InterestsScreenSelect(interests: ArrayList<String>): OnboardingEvent(), AnalyticsMetadataEvent {
+    class InterestsScreenSelect(interests: ArrayList<String>): OnboardingEvent(), EventMetadata {
         override val name: String = "interests_screen_select"
         override val metadata = mapOf(
             "context" to TextUtils.join(", ", interests)
@@ -76,7 +76,7 @@ sealed class OnboardingEvent: AnalyticsEvent {
     class DifferentSignScreenOpen: OnboardingEvent() {
         override val name: String = "different_sign_screen_open"
     }
-    class EmailSentSuccess(email: String) : OnboardingEvent(), AnalyticsMetadataEvent {
+    class EmailSentSuccess(email: String) : OnboardingEvent(), EventMetadata {
         override val name: String = "email_sent_success"
         override val metadata: Map<String, Any?> = mapOf("email" to email)
     }
@@ -84,7 +84,7 @@ sealed class OnboardingEvent: AnalyticsEvent {
     /**
      * Reports the answer's key, so Ask is sent as "ask-relative".
      */
-    class TextMyRelativeTap(answer: RelativeAnswer) : OnboardingEvent(), AnalyticsMetadataEvent {
+    class TextMyRelativeTap(answer: RelativeAnswer) : OnboardingEvent(), EventMetadata {
         override val name: String = "text_my_relative_tap"
         override val metadata: Map<String, Any?> = mapOf("answer" to answer.key)
     }
@@ -97,23 +97,23 @@ sealed class OnboardingEvent: AnalyticsEvent {
      * Reports the status's key under "context", not its name.
      */
     class PushEnableTap(answer: PermissionStatus) : OnboardingEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
         override val name: String = "push_enable_tap"
         override val metadata: Map<String, Any?> = mapOf("context" to answer.key)
     }
 
 
-    class SocialScreenSelect(answer: String)  : OnboardingEvent(), AnalyticsMetadataEvent {
+    class SocialScreenSelect(answer: String)  : OnboardingEvent(), EventMetadata {
         override val name: String = "social_screen_select"
         override val metadata: Map<String, Any?> = mapOf("context" to answer)
     }
 
-    class AstrologerSingleSelect(answer: String)  : OnboardingEvent(), AnalyticsMetadataEvent {
+    class AstrologerSingleSelect(answer: String)  : OnboardingEvent(), EventMetadata {
         override val name: String = "astrologer_single_select"
         override val metadata: Map<String, Any?> = mapOf("context" to answer)
     }
 
-    class AstrologerMultiplySelect(answer: String) : OnboardingEvent(), AnalyticsMetadataEvent {
+    class AstrologerMultiplySelect(answer: String) : OnboardingEvent(), EventMetadata {
         override val name: String = "astrologer_multiply_select"
         override val metadata: Map<String, Any?> = mapOf("context" to answer)
     }
@@ -126,7 +126,7 @@ sealed class OnboardingEvent: AnalyticsEvent {
      * The map stays empty when isWebToApp is false. The "context" key is present only for the
      * web-to-app loader.
      */
-    class ResultLoadScreenOpen(isWebToApp: Boolean): OnboardingEvent(), AnalyticsMetadataEvent {
+    class ResultLoadScreenOpen(isWebToApp: Boolean): OnboardingEvent(), EventMetadata {
         override val name: String = "result_load_screen_open"
         override val metadata: MutableMap<String, Any?> = mutableMapOf<String, Any?>().apply {
            if (isWebToApp) {
@@ -144,7 +144,7 @@ sealed class OnboardingEvent: AnalyticsEvent {
      * "birthplace". Renaming a constant changes the reported value.
      */
     class OnboardingScreenSkip(screen: PersonalizationField) : OnboardingEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
         override val name: String = "onboarding_screen_skip"
         override val metadata: Map<String, Any?> = mapOf("context" to screen.name.lowercase())
     }
@@ -162,20 +162,20 @@ sealed class OnboardingEvent: AnalyticsEvent {
      * passed.
      */
     class AnonymousLoginSign(zodiacSign: String, onboardingType: String) :
-        OnboardingEvent(), AnalyticsMetadataEvent {
+        OnboardingEvent(), EventMetadata {
         override val name: String = "anonymous_login_sign"
         override val metadata: Map<String, Any?> =
             mapOf("zodiac_sign" to zodiacSign, "onboarding_type" to onboardingType)
     }
 
     class OnboardingAstrologyLevelScreenOpen(context: String) :
-        OnboardingEvent(), AnalyticsMetadataEvent {
+        OnboardingEvent(), EventMetadata {
         override val name: String = "onboarding_astrology_level_screen_open"
         override val metadata: Map<String, Any?> = mapOf("context" to context)
     }
 
     class OnboardingAstrologyFrequencyScreenOpen(context: String) :
-        OnboardingEvent(), AnalyticsMetadataEvent {
+        OnboardingEvent(), EventMetadata {
         override val name: String = "onboarding_astrology_frequency_screen_open"
         override val metadata: Map<String, Any?> = mapOf("context" to context)
     }
@@ -184,32 +184,32 @@ sealed class OnboardingEvent: AnalyticsEvent {
      * Uses the same ", " join as the interests event, so ["calm", "hope"] becomes "calm, hope".
      */
     class OnboardingAstrologyFeelingsScreenOpen(context: List<String>) :
-        OnboardingEvent(), AnalyticsMetadataEvent {
+        OnboardingEvent(), EventMetadata {
         override val name: String = "onboarding_astrology_feelings_screen_open"
         override val metadata: Map<String, Any?> =
             mapOf("context" to TextUtils.join(", ", context))
     }
 
     class OnboardingRelationshipDurationScreenOpen(context: String) :
-        OnboardingEvent(), AnalyticsMetadataEvent {
+        OnboardingEvent(), EventMetadata {
         override val name: String = "onboarding_relationship_duration_screen_open"
         override val metadata: Map<String, Any?> = mapOf("context" to context)
     }
 
     class OnboardingRelationshipHappinessScreenOpen(context: String) :
-        OnboardingEvent(), AnalyticsMetadataEvent {
+        OnboardingEvent(), EventMetadata {
         override val name: String = "onboarding_relationship_happiness_screen_open"
         override val metadata: Map<String, Any?> = mapOf("context" to context)
     }
 
     class OnboardingRelationshipFactorsScreenOpen(context: String) :
-        OnboardingEvent(), AnalyticsMetadataEvent {
+        OnboardingEvent(), EventMetadata {
         override val name: String = "onboarding_relationship_factors_screen_open"
         override val metadata: Map<String, Any?> = mapOf("context" to context)
     }
 
     class OnboardingParenthoodScreenOpen(context: String) : OnboardingEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
         override val name: String = "onboarding_parenthood_screen_open"
         override val metadata: Map<String, Any?> = mapOf("context" to context)
     }
@@ -219,13 +219,13 @@ sealed class OnboardingEvent: AnalyticsEvent {
      * events use the same enum.
      */
     class OnboardingPartnersHoroscopeScreenOpen(context: PartnerAnswer) : OnboardingEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
         override val name: String = "onboarding_partners_horoscope_screen_open"
         override val metadata: Map<String, Any?> = mapOf("context" to context.key)
     }
 
     class OnboardingPartnersInviteScreenOpen(context: PartnerAnswer) : OnboardingEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
         override val name: String = "onboarding_partners_invite_screen_open"
         override val metadata: Map<String, Any?> = mapOf("context" to context.key)
     }
@@ -235,7 +235,7 @@ sealed class OnboardingEvent: AnalyticsEvent {
     }
 
     class OnboardingMentalHealthInfoSelect(answer: PartnerAnswer) : OnboardingEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
         override val name: String = "onboarding_mental_health_info_select"
         override val metadata: Map<String, Any?> = mapOf("context" to answer.key)
     }
@@ -243,7 +243,7 @@ sealed class OnboardingEvent: AnalyticsEvent {
     class OnboardingMentalHealthFeelingsSelect(
         answer: String
     ) : OnboardingEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
         override val name: String = "onboarding_mental_health_feelings_select"
         override val metadata: Map<String, Any?> = mapOf("context" to answer)
     }
@@ -251,25 +251,25 @@ sealed class OnboardingEvent: AnalyticsEvent {
     class OnboardingMentalHealthHappinessSelect(
         answer: String
     ) : OnboardingEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
         override val name: String = "onboarding_mental_health_happiness_select"
         override val metadata: Map<String, Any?> = mapOf("context" to answer)
     }
 
     class OnboardingMentalHealthNervousSelect(answer: String) : OnboardingEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
         override val name: String = "onboarding_mental_health_nervous_select"
         override val metadata: Map<String, Any?> = mapOf("context" to answer)
     }
 
     class OnboardingMentalHealthFearsSelect(answer: String) : OnboardingEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
         override val name: String = "onboarding_mental_health_fears_select"
         override val metadata: Map<String, Any?> = mapOf("context" to answer)
     }
 
     class  OnboardingFinancialSelect(answer: String) : OnboardingEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
         override val name: String = "onboarding_financial_select"
         override val metadata: Map<String, Any?> = mapOf("context" to answer)
     }
@@ -278,7 +278,7 @@ sealed class OnboardingEvent: AnalyticsEvent {
      * joinToString also defaults to ", ", so ids ["1", "2"] become "1, 2", the same format as
      * TextUtils.join.
      */
-    class NtLocalroomsSelectRoom(interests: ArrayList<String>): OnboardingEvent(), AnalyticsMetadataEvent {
+    class NtLocalroomsSelectRoom(interests: ArrayList<String>): OnboardingEvent(), EventMetadata {
         override val name: String = "nt_localrooms_select_room"
         override val metadata = mapOf(
             "local_room_ids" to interests.joinToString()

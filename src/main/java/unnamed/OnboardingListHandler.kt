@@ -30,8 +30,8 @@ class OnboardingListHandler(
         // Iterable.
         val iterableOnly = CollectionUtils.wrapSingle(iterable)
         val eventBus = this.owner.eventBus
-        AnalyticsServiceDefaults.logEvent(eventBus, premiumMetadata, iterableOnly)
-        AnalyticsServiceDefaults.logEvent(eventBus, AttributeSource.CurrencyType(this.event), CollectionUtilsKt.listOfElements(AnalyticsProvider.Amplitude, iterable))
+        eventBus.logEvent(premiumMetadata, iterableOnly)
+        eventBus.setAttribute(AttributeSource.CurrencyType(this.event), CollectionUtilsKt.listOfElements(AnalyticsProvider.Amplitude, iterable))
         val header = container.header
         val maritalStatus = header.maritalStatus
         // Locale.ROOT keeps the value independent of the device locale; a missing status is logged
@@ -44,7 +44,7 @@ class OnboardingListHandler(
             }
 
         // Marital status is sent to Firebase only.
-        AnalyticsServiceDefaults.logEvent(eventBus, AttributeSource.MaritalStatus(statusName), CollectionUtils.wrapSingle(AnalyticsProvider.Firebase))
+        eventBus.setAttribute(AttributeSource.MaritalStatus(statusName), CollectionUtils.wrapSingle(AnalyticsProvider.Firebase))
         this.owner.freeMinutesRepository.setPushContext(AnalyticsEvent14.PushContext.Onboarding)
         AppHelpers.logFlagEvents(eventBus, header.flags)
     }

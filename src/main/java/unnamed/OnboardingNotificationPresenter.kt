@@ -57,7 +57,7 @@ class OnboardingNotificationPresenter: NotificationPresenterContract {
                 onboardingPage?.let {
                     StickyEventBus.postEvent(ValueHolder6(it))
                 }
-                analyticsService.trackEvent(OnboardingEvent.OnboardingScreenSkip(PersonalizationField.HoroscopeDailyPush))
+                analyticsService.logEvent(OnboardingEvent.OnboardingScreenSkip(PersonalizationField.HoroscopeDailyPush))
             }
         )
     }
@@ -128,7 +128,7 @@ class OnboardingNotificationPresenter: NotificationPresenterContract {
         this.view?.onDismiss()
         this.view?.onRetry()
 
-        analyticsService.trackEvent(OnboardingEvent.PushScreenOpen())
+        analyticsService.logEvent(OnboardingEvent.PushScreenOpen())
     }
 
     /**
@@ -189,7 +189,7 @@ class OnboardingNotificationPresenter: NotificationPresenterContract {
         onboardingPage?.let { it.lastShownAt = date?.time }
 
         date?.let {
-            analyticsService.trackAttribute(AttributeSource.PushTime(date = it))
+            analyticsService.setAttribute(AttributeSource.PushTime(date = it))
         }
     }
 

@@ -65,7 +65,7 @@ class OnboardingPagePresenter : Callback3 {
 
             else -> OnboardingEvent.NameScreenOpen()
         }
-        event?.let { analyticsService.track(it) }
+        event?.let { analyticsService.logEvent(it) }
     }
 
     override fun unbindView() {

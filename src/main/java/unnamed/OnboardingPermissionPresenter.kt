@@ -36,7 +36,7 @@ class OnboardingPermissionPresenter : OnboardingPermissionContract {
             view.showRequiredHint()
         }
         view.showPrompt()
-        analyticsService.trackEvent(PalmistryEvent.PromptScreenOpen)
+        analyticsService.logEvent(PalmistryEvent.PromptScreenOpen)
     }
 
     override fun detachView() {
@@ -48,9 +48,9 @@ class OnboardingPermissionPresenter : OnboardingPermissionContract {
     }
 
     override fun onSkip() {
-        analyticsService.trackEvent(PalmistryEvent.PromptTap(PermissionStatus.Skip))
+        analyticsService.logEvent(PalmistryEvent.PromptTap(PermissionStatus.Skip))
 
-        analyticsService.trackEvent(OnboardingEvent.OnboardingScreenSkip(PersonalizationField.Palmistry))
+        analyticsService.logEvent(OnboardingEvent.OnboardingScreenSkip(PersonalizationField.Palmistry))
         val page = onboardingPage
         // The answer is cleared before the skip action so the skipped page carries no earlier
         // answer; with no page only the analytics events fire.
@@ -59,7 +59,7 @@ class OnboardingPermissionPresenter : OnboardingPermissionContract {
     }
 
     override fun onNotGranted() {
-        analyticsService.trackEvent(PalmistryEvent.PromptTap(PermissionStatus.NotGranted))
+        analyticsService.logEvent(PalmistryEvent.PromptTap(PermissionStatus.NotGranted))
     }
 
     override fun showPermissionDialog(phWiz: OpenAppSettingsAction) {
@@ -68,11 +68,11 @@ class OnboardingPermissionPresenter : OnboardingPermissionContract {
                 title = context.getString(R.string.title_prompt),
                 text = context.getString(R.string.message_prompt),
                 primary = DialogButton(
-                    text = context.getString(R.string.settings),
+                    title = context.getString(R.string.settings),
                     action = RouterBackAction(this)
                 ),
                 secondary = DialogButton(
-                    text = context.getString(R.string.later),
+                    title = context.getString(R.string.later),
                     action = ClosePopupAction(phWiz, this)
                 )
             )
@@ -83,7 +83,7 @@ class OnboardingPermissionPresenter : OnboardingPermissionContract {
         // With no page, no bonus is shown and the Granted event is not tracked.
         onboardingPage?.let {
             router.showBonus(it)
-            analyticsService.trackEvent(PalmistryEvent.PromptTap(PermissionStatus.Granted))
+            analyticsService.logEvent(PalmistryEvent.PromptTap(PermissionStatus.Granted))
         }
     }
 }

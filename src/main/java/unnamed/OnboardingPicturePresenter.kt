@@ -46,7 +46,7 @@ class OnboardingPicturePresenter : ResettableSource<OnboardingPageView> {
         view.hideLoading()
         if (page.isRequired) view.showLoading()
         page.secondaryText?.let {
-            analyticsService.track(OnboardingEvent.CustomEvent(it))
+            analyticsService.logEvent(OnboardingEvent.CustomEvent(it))
         }
     }
 }

@@ -125,7 +125,7 @@ class OnboardingPresenter : ViewModelBinder<OnboardingScreenView> {
                 interactor.relationshipUseCase.repository.saveCurrentRelationshipData(onboardingState)
                 interactor.relationshipUseCase.repository.saveCurrentOnboardingFlag(Clock.now())
 
-                analyticsService.sendEvent(AttributeSource.RelationshipEnabled())
+                analyticsService.logEvent(AttributeSource.RelationshipEnabled())
 
                 router.onSubmit()
 

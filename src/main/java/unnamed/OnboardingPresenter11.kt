@@ -33,7 +33,7 @@ class OnboardingPresenter11(
 		val page = page ?: return
 
 		page.communities?.let {
-			analyticsService.track(NtLocalroomsSelectRoom(it))
+			analyticsService.logEvent(NtLocalroomsSelectRoom(it))
 		}
 
 		when {
@@ -141,7 +141,7 @@ class OnboardingPresenter11(
 		updateButtonState()
 
 		if (!isOnboarding) {
-			analyticsService.track(OptionsScreenOpen)
+			analyticsService.logEvent(OptionsScreenOpen)
 		}
 	}
 

@@ -58,7 +58,7 @@ internal class OnboardingPresenter : Listenable {
             StickyEventBus.postEvent(ValueHolder6(this))
         }
         val itemName = item.name.lowercase()
-        analyticsService.sendEvent(
+        analyticsService.logEvent(
             RelationshipEvent.SinglePrevRelationshipScreenOpen(
                 itemName,
             ),

@@ -44,7 +44,7 @@ class OnboardingPresenter13 : ChatView6 {
                 is OnboardingFragment3 -> {
                     val place = onboardingPage?.birthPlace?.city
                     if (place != null) {
-                        analyticsService.sendEvent(AttributeSource.BirthPlace(place))
+                        analyticsService.logEvent(AttributeSource.BirthPlace(place))
                     }
                 }
 

@@ -23,7 +23,7 @@ class OnboardingPresenter14 : LoadableView9 {
             RxBus.post(ValueHolder6(stepLike))
             // The mental health step additionally tracks a Next answer.
             if (stepLike is OnboardingStep.MentalHealthInfoStep) {
-                analytics.trackEvent(
+                analytics.logEvent(
                     OnboardingEvent.OnboardingMentalHealthInfoSelect(
                         OnboardingEvent.PartnerAnswer.Next,
                     ),
@@ -44,7 +44,7 @@ class OnboardingPresenter14 : LoadableView9 {
             // Only these four page types send a skip event. The page is posted on the bus either
             // way.
             if (screen != null) {
-                analytics.trackEvent(OnboardingEvent.OnboardingScreenSkip(screen))
+                analytics.logEvent(OnboardingEvent.OnboardingScreenSkip(screen))
             }
 
             RxBus.post(ValueHolder6(onboardingPage))
@@ -77,7 +77,7 @@ class OnboardingPresenter14 : LoadableView9 {
 
         // Runs even when no page is held, so the open event is always tracked.
         screenView.onRetry()
-        analytics.trackEvent(OnboardingEvent.OnboardingAboutScreenOpen)
+        analytics.logEvent(OnboardingEvent.OnboardingAboutScreenOpen)
     }
 
     override fun unbindView() {

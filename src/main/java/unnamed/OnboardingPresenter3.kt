@@ -25,7 +25,7 @@ class OnboardingPresenter3 : LifecyclePresenter {
         view.showMessage(page.title)
         view.dismiss()
         // Tracked only when the page has an analyticsName.
-        page.analyticsName?.let { analytic.track(AnalyticsEvent9.CustomEvent(it)) }
+        page.analyticsName?.let { analytic.logEvent(AnalyticsEvent9.CustomEvent(it)) }
     }
 
     override fun release() {

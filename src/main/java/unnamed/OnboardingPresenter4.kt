@@ -32,9 +32,9 @@ class OnboardingPresenter4 : PageCallbacks {
         val fragment = view as? Fragment
         val parentFragment = fragment?.parentFragment
         if (parentFragment is OnboardingFragment3) {
-            AnalyticsService.AnalyticsServiceDefaults.setAttribute(analyticsService, AttributeSource.BirthTime(time), null, false, 6)
+            analyticsService.setAttribute(AttributeSource.BirthTime(time), null, false)
         } else if (parentFragment is OnboardingFragment2) {
-            AnalyticsService.AnalyticsServiceDefaults.logEvent(analyticsService, RelationshipEvent.CoupleBirthTimeScreenOpen(time))
+            analyticsService.logEvent(RelationshipEvent.CoupleBirthTimeScreenOpen(time))
         }
 
         onboardingPage?.also { field ->
@@ -124,7 +124,7 @@ class OnboardingPresenter4 : PageCallbacks {
             event = OnboardingEvent.BirthTimeScreenOpen()
         }
         event?.also {
-            AnalyticsService.AnalyticsServiceDefaults.logEvent(analyticsService, it)
+            analyticsService.logEvent(it)
         }
     }
 
@@ -144,10 +144,7 @@ class OnboardingPresenter4 : PageCallbacks {
             val fragment = view as? Fragment
             val parentFragment = fragment?.parentFragment
             if (parentFragment is OnboardingFragment2) {
-                AnalyticsService.AnalyticsServiceDefaults.logEvent(
-                    analyticsService,
-                    RelationshipEvent.CoupleBirthTimeScreenOpen(answer = OnboardingEvent.RelativeAnswer.Skip)
-                )
+                analyticsService.logEvent(RelationshipEvent.CoupleBirthTimeScreenOpen(answer = OnboardingEvent.RelativeAnswer.Skip))
             }
         }
     }
@@ -159,10 +156,7 @@ class OnboardingPresenter4 : PageCallbacks {
         val fragment = view as? Fragment
         val parentFragment = fragment?.parentFragment
         if (parentFragment is OnboardingFragment3 || parentFragment is OnboardingFragment2) {
-            AnalyticsService.AnalyticsServiceDefaults.logEvent(
-                analyticsService,
-                OnboardingEvent.TextMyRelativeTap(OnboardingEvent.RelativeAnswer.Skip)
-            )
+            analyticsService.logEvent(OnboardingEvent.TextMyRelativeTap(OnboardingEvent.RelativeAnswer.Skip))
         }
 
         onboardingPage?.also { field ->

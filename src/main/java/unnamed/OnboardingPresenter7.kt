@@ -27,8 +27,8 @@ class OnboardingPresenter7 : OnboardingPresenterContract {
         // an event.
         pageTitle?.let {
             when (config.onboardingAstrologerConfig.type) {
-                AstrologerType.Single -> analyticsService.trackEvent(OnboardingEvent.AstrologerSingleSelect(it))
-                AstrologerType.Multiple -> analyticsService.trackEvent(OnboardingEvent.AstrologerMultiplySelect(it))
+                AstrologerType.Single -> analyticsService.logEvent(OnboardingEvent.AstrologerSingleSelect(it))
+                AstrologerType.Multiple -> analyticsService.logEvent(OnboardingEvent.AstrologerMultiplySelect(it))
                 else -> {}
             }
         }

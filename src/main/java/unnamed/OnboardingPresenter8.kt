@@ -38,7 +38,7 @@ class OnboardingPresenter8 : MetricsSource, DataFragmentLockUnlock {
 		interactor.load()
 
 		view.onDismiss()
-		analyticsService.handleEvent(
+		analyticsService.logEvent(
 			OnboardingEvent.DifferentSignScreenOpen()
 		)
 	}

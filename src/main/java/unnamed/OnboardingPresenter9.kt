@@ -44,7 +44,7 @@ class OnboardingPresenter9 : OnboardingStepSignsPresenter {
         this.view?.setCallbacks(ChoiceListState(signs, selectionHandler))
         // Tracks only when a page exists and is disabled; a null page tracks nothing.
         if (page?.isEnabled == false) {
-            analyticsService.trackEvent(OnboardingEvent.AnonymousLoginStart)
+            analyticsService.logEvent(OnboardingEvent.AnonymousLoginStart)
         }
     }
 

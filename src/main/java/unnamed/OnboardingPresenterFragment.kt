@@ -8,6 +8,7 @@ import unnamed.OnboardingPage.PremiumStep
 import unnamed.UpsaleEvent.OnboardingUpsaleSelectEvent
 import unnamed.UpsaleEvent.SubscriptionScreenOpenEvent
 import unnamed.UpsaleSource.OnboardingUpsaleSource
+import genesis.nebula.model.billing.ProductDetails
 
 class OnboardingPresenterFragment :
     BasePaywallPresenter<PremiumView, PremiumRouter, FormListener>(),

@@ -44,7 +44,7 @@ internal class OnboardingPushPermissionPresenter : NotificationPermissionContrac
         }
         page.reminderTime = reminderTime
         StickyEventBus.postEvent(OnboardingPageEvent(page))
-        analyticsService.trackEvent(OnboardingEvent.PushEnableTap(pushAnswer))
+        analyticsService.logEvent(OnboardingEvent.PushEnableTap(pushAnswer))
     }
 
     override fun requestPermission() {
@@ -123,7 +123,7 @@ internal class OnboardingPushPermissionPresenter : NotificationPermissionContrac
             view.showRetry()
         }
 
-        analyticsService.trackEvent(OnboardingEvent.PushScreenOpen())
+        analyticsService.logEvent(OnboardingEvent.PushScreenOpen())
     }
 
     override fun unbindView() {

@@ -57,7 +57,7 @@ class OnboardingQuestionPresenter : ViewPresenter<ViewCallbacks> {
             }
         }
         event?.let {
-            analyticsService.trackEvent(OnboardingEvent.OnboardingScreenSkip(it))
+            analyticsService.logEvent(OnboardingEvent.OnboardingScreenSkip(it))
         }
     }
 

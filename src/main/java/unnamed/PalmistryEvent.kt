@@ -3,7 +3,7 @@ package unnamed
 /**
  * Analytics events for the palmistry flow. Each one reports a fixed event name.
  */
-sealed class PalmistryEvent : AnalyticsEvent {
+sealed class PalmistryEvent : Named {
 
     object PromptScreenOpen : PalmistryEvent() {
 
@@ -15,7 +15,7 @@ sealed class PalmistryEvent : AnalyticsEvent {
     /**
      * Only PromptTap carries metadata: the permission answer under "answer", as its key.
      */
-    class PromptTap(answer: PermissionStatus) : PalmistryEvent(), AnalyticsMetadataEvent {
+    class PromptTap(answer: PermissionStatus) : PalmistryEvent(), EventMetadata {
 
         override fun getName(): String {
             return "palmistry_prompt_tap"

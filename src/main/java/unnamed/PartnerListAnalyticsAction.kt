@@ -8,7 +8,7 @@ class PartnerListAnalyticsAction(
      * Chat count is the list size, so an empty list reports 0.
      */
     override fun invoke(list: List<*>) {
-        screen.analyticsService.trackEvent(
+        screen.analyticsService.logEvent(
             ChatEvent.ChatlistScreenOpen(
                 screenType = eventType,
                 chatCount = list.size,

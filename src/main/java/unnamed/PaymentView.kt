@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
+
 interface PaymentView {
     fun showOrder(orderPayload: DynamicOfferState)
 

@@ -10,10 +10,10 @@ class PermissionDialogBuilder(private val presenter: FriendRequestPresenter) : F
         presenter.router.show(
             BottomSheetInfo(
                 title = presenter.context.getString(R.string.disable_contacts_permission_title),
-                subtitle = presenter.context.getString(R.string.disable_contacts_permission_subtitle),
+                message = presenter.context.getString(R.string.disable_contacts_permission_subtitle),
                 button = DialogButton(
-                    text = presenter.context.getString(R.string.settings_title),
-                    clickEvent = presenter::action
+                    title = presenter.context.getString(R.string.settings_title),
+                    action = presenter::action
                 )
             )
         )

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 import javax.inject.Inject
+import genesis.nebula.model.billing.ProductDetails
 
 /**
  * attachView must run before purchaseProduct, because model and subscriptionContext come from its

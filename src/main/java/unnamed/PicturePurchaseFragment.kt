@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 
 import genesis.nebula.R
+import genesis.nebula.model.billing.ProductDetails
 
 class PicturePurchaseFragment : BindingFragment<FragmentPicturePurchaseBinding>(FragmentPicturePurchaseBinding::inflate), RoomCallbacks {
 

@@ -47,17 +47,11 @@ class PostDetailPresenter : RequestRunner<PremiumScreenView, AccountService, Cha
                 disposables?.add(accountService().sendEmailCode(it.commentId))
                 when (it.isLike) {
                     true -> {
-                        AnalyticsService.logEvent(
-                            _screenName = screenName(),
-                            event = AnalyticsEvent5.Nebutalk3CommentLikeTap
-                        )
+                        screenName().logEvent(AnalyticsEvent5.Nebutalk3CommentLikeTap)
                     }
 
                     false -> {
-                        AnalyticsService.logEvent(
-                            _screenName = screenName(),
-                            event = AnalyticsEvent5.Nebutalk3CommentDislikeTap
-                        )
+                        screenName().logEvent(AnalyticsEvent5.Nebutalk3CommentDislikeTap)
                     }
                 }
             }
@@ -133,10 +127,7 @@ class PostDetailPresenter : RequestRunner<PremiumScreenView, AccountService, Cha
         refreshItems(null)
         loadComments()
         postId?.let {
-            AnalyticsService.logEvent(
-                _screenName = screenName(),
-                event = AnalyticsEvent5.Nebutalk3CommentPostTap(refCode = chatComment.commentId, notifToken = it)
-            )
+            screenName().logEvent(AnalyticsEvent5.Nebutalk3CommentPostTap(refCode = chatComment.commentId, notifToken = it))
         }
     }
 
@@ -176,7 +167,7 @@ class PostDetailPresenter : RequestRunner<PremiumScreenView, AccountService, Cha
                     disposables?.add(accountService().resetPassword(_script))
                 } else {
                     disposables?.add(accountService().deleteAccount(_script))
-                    AnalyticsService.logEvent(screenName(), AnalyticsEvent5.Nebutalk3CommentReportTap)
+                    screenName().logEvent(AnalyticsEvent5.Nebutalk3CommentReportTap)
                 }
             } else if (resultState is ResultState.Cancelled) {
                 chatScreen().showProgress()
@@ -307,7 +298,7 @@ class PostDetailPresenter : RequestRunner<PremiumScreenView, AccountService, Cha
         }
 
         loadComments()
-        AnalyticsService.logEvent(screenName(), AnalyticsEvent5.Nebutalk3PostCommentsScreenOpen(postId = postId))
+        screenName().logEvent(AnalyticsEvent5.Nebutalk3PostCommentsScreenOpen(postId = postId))
     }
 
     override fun unbindView() {

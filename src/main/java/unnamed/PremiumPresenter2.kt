@@ -4,6 +4,7 @@ import android.os.Bundle
 import genesis.nebula.model.remoteconfig.HeaderType
 import genesis.nebula.model.remoteconfig.ScreenType
 import genesis.nebula.model.remoteconfig.map
+import genesis.nebula.model.billing.ProductDetails
 
 /**
  * Paywall presenter that builds the premium screen from remote config and router state.

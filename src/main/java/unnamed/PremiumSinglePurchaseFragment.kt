@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.SpannableStringBuilder
 import com.bumptech.glide.Glide
+import genesis.nebula.model.billing.ProductDetails
 
 class PremiumSinglePurchaseFragment :
     BasePresenterFragment<Resumable<PremiumSinglePurchaseView>, FragmentPremiumSingleDefaultPurchaseBinding>(

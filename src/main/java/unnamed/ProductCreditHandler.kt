@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import genesis.nebula.model.billing.ProductDetails
 
 class ProductCreditHandler(val owner: BalancePagePresenter2) :
     LambdaBase(2),

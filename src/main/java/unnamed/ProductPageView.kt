@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
+
 /**
  * View contract for a loading state, a web page, or product details.
  */

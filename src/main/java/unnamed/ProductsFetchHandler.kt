@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.SpannableString
 import kotlin.jvm.internal.FunctionReferenceImpl
+import genesis.nebula.model.billing.ProductDetails
 
 /**
  * Bound callable reference that forwards fetched products to the upsale presenter.

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
+
 internal class ProductsFetchedHandler(presenter: OfferPresenterContract) :
     BoundFunctionReference(1, presenter, OfferPresenter::class.java, "onFetchProducts", "onFetchProducts(Ljava/util/List;)V", 0),
     (List<ProductDetails>) -> Unit {

@@ -1,6 +1,7 @@
 package unnamed
 
 import genesis.nebula.model.remoteconfig.ChatPurchaseScreenType
+import genesis.nebula.model.billing.ProductDetails
 
 class ProductsMapper(
     private val model: BalancePagePresenter2

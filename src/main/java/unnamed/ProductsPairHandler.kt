@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
+
 class ProductsPairHandler(
     val presenter: CompatibilityReportPresenter,
     val products: List<ProductDetails>,

@@ -47,7 +47,7 @@ class ProfileAdapter : BaseListAdapter<ProfileItem>() {
      * DiffCallback keeps a reference to this same items list, not a copy. The diff must therefore
      * be calculated before items is cleared, or it would compare against an empty old list.
      */
-    override fun submitItems(newItems: List<ProfileItem>) {
+    override fun setItems(newItems: List<ProfileItem>) {
         DiffUtil.calculateDiff(DiffCallback(items, newItems)).dispatchUpdatesTo(this)
         items.clear()
         items.addAll(newItems)

@@ -129,7 +129,7 @@ class ProfileMemberAdapter : BaseListAdapter<Offer2>() {
      * The diff compares the list held now with the incoming one; the incoming list is then kept by
      * reference.
      */
-    override fun submitList(items: List<Offer2>) {
+    override fun setItems(items: List<Offer2>) {
         val differenceCallback = ItemDiffCallback(this.items, items)
         val diff = DiffUtil.calculateDiff(differenceCallback)
         diff.dispatchUpdatesTo(this)

@@ -90,7 +90,7 @@ class ProfileReviewAdapter : BaseListAdapter<ChatComponent>() {
      * Diffs against the held items, then copies the new elements in, so later changes to the
      * caller's list do not reach the adapter.
      */
-    override fun submitList(items: List<ChatComponent>) {
+    override fun setItems(items: List<ChatComponent>) {
         val differenceCallback = ReviewDiffCallback(this.items, items)
         val diff = DiffUtil.calculateDiff(differenceCallback)
         diff.dispatchUpdatesTo(this)

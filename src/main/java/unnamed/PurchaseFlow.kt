@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.user.User
+
 /**
  * Creates purchase and restore operations, with failures reported through the callbacks passed in.
  */

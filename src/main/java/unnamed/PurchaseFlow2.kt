@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
+
 interface PurchaseFlow2 {
 
     fun isReady(): Boolean

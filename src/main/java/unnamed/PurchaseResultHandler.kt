@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
+
 class PurchaseResultHandler(
     val owner: ChatFlowCoordinator
 ) : Function1<List<ProductDetails>, Unit> {

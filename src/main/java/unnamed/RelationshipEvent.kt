@@ -7,7 +7,7 @@ import java.util.TimeZone
 /**
  * Each event has a fixed name. Metadata events mostly send a single value under the "context" key.
  */
-sealed class RelationshipEvent : AnalyticsEvent {
+sealed class RelationshipEvent : Named {
     class IntroScreenOpen(isSingle: Boolean) : RelationshipEvent() {
         override val name: String = when (isSingle) {
             true -> "relationship_single_intro_screen_open"
@@ -16,7 +16,7 @@ sealed class RelationshipEvent : AnalyticsEvent {
     }
 
     class SingleAdjectivesScreenOpen(answers: List<String>) : RelationshipEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
         override val name: String = "relationship_single_adjectives_screen_open"
         /**
          * Answers are joined with commas and no spaces. An empty list sends an empty string.
@@ -25,7 +25,7 @@ sealed class RelationshipEvent : AnalyticsEvent {
     }
 
     class SinglePrevRelationshipScreenOpen(answer: String?) : RelationshipEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
         override val name: String = "relationship_single_prev_relationship_screen_open"
         /**
          * A null answer is still sent, as a null value under "context".
@@ -34,19 +34,19 @@ sealed class RelationshipEvent : AnalyticsEvent {
     }
 
     class SingleSinceRelationshipScreenOpen(answer: String?) : RelationshipEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
         override val name: String = "relationship_single_since_relationship_screen_open"
         override val metadata: Map<String, Any?>? = mapOf("context" to answer)
     }
 
     class CoupleGenderScreenOpen(context: String?) : RelationshipEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
         override val name: String = "relationship_couple_gender_screen_open"
         override val metadata: Map<String, Any?>? = mapOf("context" to context)
     }
 
     class CoupleBirthDateScreenOpen(birthDate: Date) : RelationshipEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
         override val name: String = "relationship_couple_birth_date_screen_open"
         override val metadata: Map<String, Any?>? =
             mapOf("context" to birthDate.format(DateFormatPattern.IsoDate, TimeZone.getTimeZone("UTC")))
@@ -56,7 +56,7 @@ sealed class RelationshipEvent : AnalyticsEvent {
         birthTime: Date? = null,
         relativeAnswer: OnboardingEvent.RelativeAnswer? = null
     ) : RelationshipEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
         override val name: String = "relationship_couple_birth_time_screen_open"
         /**
          * Both parameters write the same "context" key, so relativeAnswer wins when both are
@@ -69,25 +69,25 @@ sealed class RelationshipEvent : AnalyticsEvent {
         }
     }
 
-    class CoupleBirthPlaceScreenOpen(benefit: String?) : RelationshipEvent(), AnalyticsMetadataEvent {
+    class CoupleBirthPlaceScreenOpen(benefit: String?) : RelationshipEvent(), EventMetadata {
         override val name: String = "relationship_couple_birth_place_screen_open"
         override val metadata: Map<String, Any?>? = mapOf("context" to benefit)
     }
 
     class CoupleTimeTogetherScreenOpen(context: String?) : RelationshipEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
         override val name: String = "relationship_couple_time_together_screen_open"
         override val metadata: Map<String, Any?>? = mapOf("context" to context)
     }
 
     class CoupleAdjectivesScreenOpen(answers: List<String>) : RelationshipEvent(),
-        AnalyticsMetadataEvent {
+        EventMetadata {
         override val name: String = "relationship_couple_adjectives_screen_open"
         override val metadata: Map<String, Any?>? = mapOf("context" to answers.joinToString(","))
     }
 
     /**
-     * These objects carry no metadata because they don't implement AnalyticsMetadataEvent.
+     * These objects carry no metadata because they don't implement EventMetadata.
      */
     object CoupleWaitlistScreenOpen : RelationshipEvent() {
         override val name: String = "relationship_couple_waitlist_screen_open"
@@ -101,7 +101,7 @@ sealed class RelationshipEvent : AnalyticsEvent {
         override val name: String = "relationship_guide_screen_open"
     }
 
-    class CoupleGuideScreenOpen(day: String?) : RelationshipEvent(), AnalyticsMetadataEvent {
+    class CoupleGuideScreenOpen(day: String?) : RelationshipEvent(), EventMetadata {
         override val name: String = "relationship_couple_guide_screen_open"
         /**
          * The guide events use the key "day" rather than "context".
@@ -109,12 +109,12 @@ sealed class RelationshipEvent : AnalyticsEvent {
         override val metadata: Map<String, Any?>? = mapOf("day" to day)
     }
 
-    class SingleGuideScreenOpen(day: String?) : RelationshipEvent(), AnalyticsMetadataEvent {
+    class SingleGuideScreenOpen(day: String?) : RelationshipEvent(), EventMetadata {
         override val name: String = "relationship_single_guide_screen_open"
         override val metadata: Map<String, Any?> = mapOf("day" to day)
     }
 
-    class CoupleGuideGetAccess(context: GuideAccessType) : RelationshipEvent(), AnalyticsMetadataEvent {
+    class CoupleGuideGetAccess(context: GuideAccessType) : RelationshipEvent(), EventMetadata {
         override val name: String = "relationship_couple_guide_get_access"
         override val metadata: Map<String, Any?> = mapOf("context" to context.key)
 

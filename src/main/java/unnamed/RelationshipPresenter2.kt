@@ -32,7 +32,7 @@ class RelationshipPresenter2 : ResumableScreen {
      * Every resume logs a screen-open event and republishes the Guides tab title.
      */
     override fun onResume() {
-        analytic.trackEvent(RelationshipEvent.GuideScreenOpen)
+        analytic.logEvent(RelationshipEvent.GuideScreenOpen)
         val title = getTabBarList(config.getTabBarOptionConfig())
             .title(TabBarConfig.Tab.Type.Guides, context.getString(R.string.tab_guides))
         // The title is sent as a sticky event, so subscribers that register later still get it.

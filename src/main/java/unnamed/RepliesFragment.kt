@@ -39,7 +39,7 @@ class RepliesFragment : BaseBindingFragment<RepliesBinding>(RepliesBindingInflat
     }
 
     override fun showComments(list: ArrayList<ReplyItem>) {
-        adapter.submit(list)
+        adapter.setItems(list)
     }
 
     override fun scrollToPosition(index: Int) {

@@ -4,6 +4,6 @@ class ReportAnalyticsAction(val owner: MessageListView<MessageListState, Feature
     LambdaBase(0), () -> Unit {
     override fun invoke() {
         // Logs the question-tips tap against the owner's screen.
-        AnalyticsService.Companion.logEvent(owner.getScreen(), AnalyticsEvent9.ChatQuestionTipsTap)
+        owner.getScreen().logEvent(AnalyticsEvent9.ChatQuestionTipsTap)
     }
 }

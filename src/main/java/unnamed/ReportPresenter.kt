@@ -35,7 +35,7 @@ class ReportPresenter : ContentCallbacks {
     override fun onResult(keyword: String, isSuccess: Boolean) {
         iterableService.subscribe(keyword) {
             report.analyticsName?.let {
-                analytic.trackEvent(
+                analytic.logEvent(
                     AppEvent.EmailReceivedEvent(EmailReceivedEvent.ScreenSource.CustomScreenSource(it)),
                     wrapSingle(AnalyticsProvider.Iterable)
                 )
@@ -43,10 +43,10 @@ class ReportPresenter : ContentCallbacks {
             }
         }
         when (report.type) {
-            UpsaleReport.ReportType.Default -> analytic.track(
+            UpsaleReport.ReportType.Default -> analytic.logEvent(
                 FreePdfEmailSendSuccessEvent(ReportType.CustomReportType(report.analyticsName))
             )
-            UpsaleReport.ReportType.Compatibility -> analytic.track(
+            UpsaleReport.ReportType.Compatibility -> analytic.logEvent(
                 FreePdfEmailSendSuccessEvent(ReportType.CompatibilityReportType)
             )
         }
@@ -110,7 +110,7 @@ class ReportPresenter : ContentCallbacks {
             view.showProgress()
             view.showError()
             interactor.sendMessages(wrapSingle(report.oldProductId), DetailsListHandler(view))
-            analytic.track(FreePdfEmailScreenOpenEvent(
+            analytic.logEvent(FreePdfEmailScreenOpenEvent(
                 when (report.type) {
                     UpsaleReport.ReportType.Default -> ReportType.CustomReportType(report.analyticsName)
                     UpsaleReport.ReportType.Compatibility -> ReportType.CompatibilityReportType

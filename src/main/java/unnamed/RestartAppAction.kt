@@ -7,6 +7,6 @@ internal class RestartAppAction(
         // Finishes first, then relaunches with the same intent and logs the deletion.
         presenter.activity.finish()
         presenter.activity.startActivity(presenter.activity.intent)
-        presenter.analyticsService.sendEvent(AnalyticsEvent3.DeleteAccountSuccess)
+        presenter.analyticsService.logEvent(AnalyticsEvent3.DeleteAccountSuccess)
     }
 }

@@ -18,10 +18,7 @@ class ResultHandler2(
             locationView?.updateCounter(++counter.progress)
             owner.updateItems()
             owner.setEnabled(false)
-            AnalyticsService.track(
-                owner.getAnalytics(),
-                ArticlesEvent.ArticlesCommentAddSuccess(added.id)
-            )
+            owner.getAnalytics().logEvent(ArticlesEvent.ArticlesCommentAddSuccess(added.id))
         }
         val e = result.secondary
         if (e != null) {
@@ -29,7 +26,7 @@ class ResultHandler2(
             val info = BottomSheetInfo(
                 message = if (name != null) name else owner.getContext()
                     .getString(2131951850),
-                buttonModel = DialogButton(
+                button = DialogButton(
                     owner.getContext().getString(2131951821),
                     ReleaseCallback(owner)
                 )

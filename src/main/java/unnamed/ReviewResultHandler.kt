@@ -55,12 +55,12 @@ class ReviewResultHandler(
         val payload = ReviewEvent.Payload(astrologer.name, rating, text)
         // New reviews log Created. Edits log Edited and are also posted on ReviewEventBus.
         if (isCommentMissing) {
-            AnalyticsService.Defaults.logEvent(presenter.analyticsService, ReviewEvent.Created(payload))
+            presenter.analyticsService.logEvent(ReviewEvent.Created(payload))
         } else {
-            AnalyticsService.Defaults.logEvent(presenter.analyticsService, ReviewEvent.Edited(payload))
+            presenter.analyticsService.logEvent(ReviewEvent.Edited(payload))
             ReviewEventBus.post(ReviewHolder(tag))
         }
-        presenter.analyticsService.trackEvent(AstrologerRateEvent.Rated(rating), CollectionFactory.collectionOf(AnalyticsProvider.Iterable))
+        presenter.analyticsService.logEvent(AstrologerRateEvent.Rated(rating), CollectionFactory.collectionOf(AnalyticsProvider.Iterable))
     }
 
 }

@@ -23,13 +23,10 @@ class ReviewResultHandler2(
             // sent.
             if (params.secondaryText != null) {
                 val analyticsService3 = presenter.analyticsService
-                AnalyticsService.AnalyticsServiceDefaults.sendEvent(
-                    analyticsService3,
-                    NebulatalkEvent.Nebutalk3CommentPostTap(
+                analyticsService3.logEvent(NebulatalkEvent.Nebutalk3CommentPostTap(
                         post.id,
                         params.secondaryText
-                    )
-                )
+                    ))
             } else if (params.primaryText != null) {
                 val analyticsService2 = presenter.analyticsService
                 analyticsService2.logEvent(

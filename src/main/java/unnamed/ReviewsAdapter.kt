@@ -13,7 +13,7 @@ class ReviewsAdapter : BaseListAdapter<Identifiable>() {
 
     var items: List<Identifiable> = ArrayList()
 
-    override fun updateItems(items: List<Identifiable>) {
+    override fun setItems(items: List<Identifiable>) {
         // The diff is computed against the old list first. items is replaced before dispatch, so
         // the callbacks it triggers already see the new list.
         DiffUtil

@@ -74,7 +74,7 @@ class ReviewsViewHolder(
          * hold the new list before dispatch, because the updates read counts and bind positions
          * from it.
          */
-        override fun submitItems(newItems: List<ChatComponent>) {
+        override fun setItems(newItems: List<ChatComponent>) {
             val diffCallback = ReviewsDiffCallback(items, newItems)
             val diffResult = DiffUtil.calculateDiff(diffCallback)
             items = newItems

@@ -37,7 +37,7 @@ class RewardedVideoAdPolicy(
                     ),
                     action
                 )
-                analyticsService.event(
+                analyticsService.logEvent(
                     AdEvent.AdWatchTapEvent(
                         rewardedItem.placementId,
                         AdEvent.AdContext.Nebula

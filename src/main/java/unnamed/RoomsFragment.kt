@@ -64,7 +64,7 @@ class RoomsFragment :
     }
 
     override fun showList(items : ArrayList<DismissCallback>) {
-        roomsAdapter.submitList(items)
+        roomsAdapter.setItems(items)
         binding.roomsList.N()
     }
 

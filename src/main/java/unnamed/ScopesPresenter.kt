@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import genesis.nebula.model.remoteconfig.HeaderType
 import genesis.nebula.model.remoteconfig.ScreenType
+import genesis.nebula.model.billing.ProductDetails
 
 class ScopesPresenter : BasePaywallPresenter<ScreenCallbacks13, PremiumRouter, MainNavigator>(), ReadOnlyValue<ScreenCallbacks13> {
 

@@ -31,7 +31,7 @@ private class SearchTextHandler(private val presenter: OnboardingPresenter13, te
             // Otherwise an info sheet is shown whose button only dismisses it.
             val message = presenter.context.getString(/* id = */ 2131951840)
             val confirm = presenter.context.getString(/* id = */ 2131951821)
-            presenter.router.navigateTo(BottomSheetInfo(message = message, buttonModel = BottomSheetButton(label = confirm) { presenter.router.dismiss() }))
+            presenter.router.navigateTo(BottomSheetInfo(message = message, button = DialogButton(title = confirm) { presenter.router.dismiss() }))
         }
     }
 }

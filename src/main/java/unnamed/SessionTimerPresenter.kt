@@ -50,13 +50,13 @@ class SessionTimerPresenter : ProductPresenterView {
             when (mode) {
                 ReconnectionMode.CreateNew -> {
                     StickyEventBus.postEvent(ValueHolder6(it))
-                    analyticsService.trackEvent(
+                    analyticsService.logEvent(
                         RelationshipAnalyticsEvent.CoupleTimeTogetherScreenOpen(p.name.lowercase())
                     )
                 }
                 ReconnectionMode.Rekindle -> {
                     StickyEventBus.postEvent(ConfigWrapper(it))
-                    analyticsService.trackEvent(
+                    analyticsService.logEvent(
                         RelationshipAnalyticsEvent.SingleSinceRelationshipScreenOpen(p.name.lowercase())
                     )
                 }

@@ -174,13 +174,13 @@ class ShareInvitePresenter : LifecycleView {
 
     fun showErrorDialog(title: String, message: String) {
         val dialogButton = DialogButton(
-            text = context.getString(R.string.btn_close),
-            onClick = { router.close() }
+            title = context.getString(R.string.btn_close),
+            action = { router.close() }
         )
         val sheet = BottomSheetInfo(
             title = title,
             message = message,
-            dialogButton = dialogButton
+            button = dialogButton
         )
         router.showDialog(sheet)
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.Single
+import genesis.nebula.model.user.User
 
 class ShareRouter(
     private val userRepository: UserProfile3,

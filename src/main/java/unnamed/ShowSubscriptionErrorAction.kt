@@ -14,7 +14,7 @@ class ShowSubscriptionErrorAction(
                 title = appContext.getString(R.string.market_oops),
                 message = appContext.getString(R.string.bottom_sheet_repeat_message),
                 button = DialogButton(
-                    buttonText = appContext.getString(R.string.common_try_again_button),
+                    title = appContext.getString(R.string.common_try_again_button),
                     action = {
                         repeatSubscription()
                     }

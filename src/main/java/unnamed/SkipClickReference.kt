@@ -13,7 +13,7 @@ class SkipClickReference(
         // event is emitted before the EndChat action is tracked.
         val presenter = receiver as OnboardingTextPresenter
         AppEvents.emit(ChatSkipped)
-        presenter.analyticsService.track(
+        presenter.analyticsService.logEvent(
             ChatAnalyticsEvent.ChatAction(ChatAnalyticsEvent.ChatAction.Type.EndChat)
         )
     }

@@ -13,7 +13,7 @@ class SkipOnboardingAction(
         val router = viewModel.router
         router.showLoading()
         onDone()
-        viewModel.analyticsService.track(
+        viewModel.analyticsService.logEvent(
             event = PushPermissionEvent.SurePopUpShown (
                 pushPermission = ToggleState3.Off,
                 context = PushPermissionEvent.PushContext.Onboarding

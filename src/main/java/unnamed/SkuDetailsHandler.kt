@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
+
 class SkuDetailsHandler(
     private val view: ChatActionsView,
     private val presenter: InviteCompatibilityPresenter,

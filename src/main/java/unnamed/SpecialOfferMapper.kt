@@ -1,6 +1,7 @@
 package unnamed
 
 import genesis.nebula.model.remoteconfig.ChatSpecialOffer
+import genesis.nebula.model.billing.ProductDetails
 
 /**
  * Joins remote-config offers with store ProductDetails by sku and pushes the result to the

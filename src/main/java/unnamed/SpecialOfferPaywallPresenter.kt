@@ -66,7 +66,7 @@ class SpecialOfferPaywallPresenter : BasePaywallPresenter<SpecialOfferView, Prem
         // Special offers track with the special-offer source and loadSuccess false instead of the
         // base event.
         if (isSpecialOffer) {
-            analyticsService.track(
+            analyticsService.logEvent(
                 SubscriptionAnalyticsEvent.SubscriptionScreenOpenEvent(
                     action = OfferAction(
                         source = ScreenTracker.SpecialOfferSource.instance,

@@ -50,7 +50,7 @@ class SpecialOfferPresenter : SpecialOfferPresenterContract, OfferEventListener 
                 offerVariant = OfferVariant.SpecialOffer
             )
         )
-        analyticsService.event(AnalyticsEvent8.SpecialOfferContinueTapEvent())
+        analyticsService.logEvent(AnalyticsEvent8.SpecialOfferContinueTapEvent())
     }
 
     override fun refresh() {
@@ -109,7 +109,7 @@ class SpecialOfferPresenter : SpecialOfferPresenterContract, OfferEventListener 
             )
         )
         this.view?.showError()
-        analyticsService.event(
+        analyticsService.logEvent(
             AnalyticsEvent8.SubscriptionScreenOpenEvent(
                 offerAction = OfferAction(
                     screenSource = entryContext ?: ScreenTracker.SpecialOfferSource.instance,
@@ -154,9 +154,9 @@ class SpecialOfferPresenter : SpecialOfferPresenterContract, OfferEventListener 
             BottomSheetInfo(
                 message = errorType.getMessage(context),
                 title = errorType.getTitle(context),
-                buttonPrimary = DialogButton(
+                button = DialogButton(
                     title = context.getString(R.string.common_got_it),
-                    onClick = NavigateBackAction(this)
+                    action = NavigateBackAction(this)
                 )
             )
         )

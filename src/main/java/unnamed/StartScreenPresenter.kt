@@ -82,7 +82,7 @@ class StartScreenPresenter : OnboardingPresenter<CompatibilityInvitationView> {
         // Default attributes are tracked only when no screen was shown before; the open event is
         // logged every time.
         if (interactor.lastShownScreen == null) {
-            analyticsService.track(AttributeSource.DefaultAttributes())
+            analyticsService.logEvent(AttributeSource.DefaultAttributes())
         }
         analyticsService.logEvent(OnboardingEvent.WelcomeScreenOpen())
     }

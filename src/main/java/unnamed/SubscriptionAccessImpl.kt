@@ -1,6 +1,7 @@
 package unnamed
 
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
+import genesis.nebula.model.user.User
 
 /**
  * Every dependency is lateinit and must be assigned before any call, otherwise access throws

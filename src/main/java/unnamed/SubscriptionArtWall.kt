@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
+
 data class SubscriptionArtWall(
     val details: ProductDetails,
     val labelType: BillingOffer?,

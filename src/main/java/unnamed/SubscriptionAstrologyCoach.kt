@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
+
 /**
  * Holds product details and the selected flag; data class equality compares both.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
+
 /**
  * Actions a subscription view reports: product selected, dismissed, or error page.
  */

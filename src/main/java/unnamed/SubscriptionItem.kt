@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Color
+import genesis.nebula.model.billing.ProductDetails
 
 data class SubscriptionItem(
     override val details: ProductDetails,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import genesis.nebula.model.billing.ProductDetails
 
 data class SubscriptionMuscleBooster2(
    override val details: ProductDetails,

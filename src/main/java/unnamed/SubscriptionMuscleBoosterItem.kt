@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import genesis.nebula.model.billing.ProductDetails
 
 /**
  * A selectable entry in the subscription list whose state is the product it wraps.

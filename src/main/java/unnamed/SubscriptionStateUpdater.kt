@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
+
 class SubscriptionStateUpdater(
     private val screen: ReportsScreen,
     private val products: List<ProductDetails>,

@@ -275,7 +275,7 @@ public final class SwitchingCallable implements Callable {
                     // A change reported by timedValue also triggers the update, whatever the
                     // cutoff; the value is sent in seconds, e.g. 5_250 ms becomes 5.
                     if (!sharedPreferences.getBoolean("isActivationTimestampUpdated", false) && (time2 <= timeInMillis2 || timedValue.hasChanged())) {
-                        AnalyticsService.INSTANCE.setAttribute(factory.context, new AttributeSource.ActivationTimestamp(time2 / 1000), CollectionFactory.listOf(new AnalyticsProvider[]{AnalyticsProvider.Amplitude, AnalyticsProvider.Firebase}), false, 4);
+                        factory.context.setAttribute(new AttributeSource.ActivationTimestamp(time2 / 1000), CollectionFactory.listOf(new AnalyticsProvider[]{AnalyticsProvider.Amplitude, AnalyticsProvider.Firebase}), false);
                         SharedPreferences.Editor editor2 = sharedPreferences.edit();
                         editor2.putBoolean("isActivationTimestampUpdated", true);
                         editor2.commit();
@@ -284,7 +284,7 @@ public final class SwitchingCallable implements Callable {
                     // The media source goes to Firebase only once, and only after it is no longer
                     // null.
                     if (mediaSource != null && !sharedPreferences.getBoolean("isMediaSourceUpdated", false)) {
-                        AnalyticsService.INSTANCE.setAttribute(factory.context, new AttributeSource.MediaSource(mediaSource), SingletonListFactory.listOf(AnalyticsProvider.Firebase), false, 4);
+                        factory.context.setAttribute(new AttributeSource.MediaSource(mediaSource), SingletonListFactory.listOf(AnalyticsProvider.Firebase), false);
                         SharedPreferences.Editor editor3 = sharedPreferences.edit();
                         editor3.putBoolean("isMediaSourceUpdated", true);
                         editor3.commit();

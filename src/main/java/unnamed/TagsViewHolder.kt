@@ -18,7 +18,7 @@ private class TagsViewHolder(private val viewBinding: DualRecyclerHolder) :
         /**
          * Replaces the list reference and redraws every row, with no diffing or item animations.
          */
-        override fun updateItems(items: List<SpannableString>) {
+        override fun setItems(items: List<SpannableString>) {
             this.items = items
             notifyDataSetChanged()
         }

@@ -173,7 +173,7 @@ class TarotPresenter : BitmapView {
         view?.showItems(items)
         view?.showLoading()
 
-        analyticsService.track(
+        analyticsService.logEvent(
             AnalyticsEvent12.TarotDescriptionOpenEvent(
                 type = data.cardType
             )
@@ -193,7 +193,7 @@ class TarotPresenter : BitmapView {
     override fun openCardShare() {
         // Tracks the event only when the last card has content with a type.
         val card = lastCard?.content?.cardType ?: return
-        analyticsService.track(AnalyticsEvent12.TarotDescriptionScrollEvent(card))
+        analyticsService.logEvent(AnalyticsEvent12.TarotDescriptionScrollEvent(card))
     }
 
     override fun shareCard(bitmap: Bitmap?) {
@@ -210,7 +210,7 @@ class TarotPresenter : BitmapView {
             null
         )
 
-        analyticsService.track(
+        analyticsService.logEvent(
             SharingEvent.SharingTapEvent(
                 source = SharingEvent.SharingSource.TarotSource()
             )
@@ -250,7 +250,7 @@ class TarotPresenter : BitmapView {
         // This is kept outside disposables, so unbindView does not cancel it.
         shareSubscription = observer
 
-        analyticsService.track(
+        analyticsService.logEvent(
             SharingEvent.ShareStoriesTapEvent(
                 source = SharingEvent.SharingSource.TarotSource()
             )
@@ -286,7 +286,7 @@ class TarotPresenter : BitmapView {
                 val tarot = listOf("3")
                 interactor.handleEvent(FilterState(tarot))
                 router.openAstrologers()
-                analyticsService.track(
+                analyticsService.logEvent(
                     CrosslinkEvent.ChatCrosslinkTap(
                         CrosslinkEvent.CrosslinkContext.Tarot,
                         CrosslinkEvent.CrosslinkWidgetType.Catalog,

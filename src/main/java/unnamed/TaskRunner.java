@@ -145,7 +145,7 @@ public final class TaskRunner implements Runnable {
                 }
                 String lowerCase = error.adType.name().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                AnalyticsService.INSTANCE.track(manager.tracker, new AnalyticsEvent.AdRequestErrorEvent(error.errorMessage, error.errorCode, lowerCase));
+                manager.tracker.logEvent(new AnalyticsEvent.AdRequestErrorEvent(error.errorMessage, error.errorCode, lowerCase), null);
                 break;
             case 17:
                 LinkData linkData = (LinkData) this.first;

@@ -9,10 +9,10 @@ import com.appsflyer.R
 /**
  * Each submitList replaces the whole list and redraws every row, with no diffing.
  */
-class TitleTextAdapter : BaseListAdapter() {
+class TitleTextAdapter : BaseListAdapter<AstrologerOfferText>() {
     var items: List<AstrologerOfferText> = emptyList()
 
-    override fun submitList(items: List<AstrologerOfferText>) {
+    override fun setItems(items: List<AstrologerOfferText>) {
         this.items = items
         notifyDataSetChanged()
     }

@@ -21,7 +21,7 @@ internal class TopUpChatBalancePresenter : TopUpPresenterContract {
      */
     override fun retry() {
         StickyEventBus.postEvent(PurchaseSelectedEvent(model.sku))
-        analyticsService.trackEvent(ProductAnalyticsEvent(product = model.sku))
+        analyticsService.logEvent(ProductAnalyticsEvent(product = model.sku))
     }
 
     override fun bindView(view: TextDisplay, savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ class TopicActionHandler(
                     true -> AnalyticsEvent5.NebutalkTopicLikeTap(action.topicId)
                     false -> AnalyticsEvent5.NebutalkTopicDislikeTap(action.topicId)
                 }
-                receiver.analyticsService.sendEvent(analyticsEvent)
+                receiver.analyticsService.logEvent(analyticsEvent)
             }
         }.exhaustive
     }

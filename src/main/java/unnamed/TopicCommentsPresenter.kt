@@ -71,7 +71,7 @@ class TopicCommentsPresenter : RecurringPresenter {
     }
 
     override fun hideContent() {
-        analyticsService.track(AnalyticsEvent5.Nebutalk3CommentAddTap)
+        analyticsService.logEvent(AnalyticsEvent5.Nebutalk3CommentAddTap)
     }
 
     override fun unbindView() {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import android.os.Bundle
+import genesis.nebula.model.billing.ProductDetails
 
 class TrialButtonPresenter : TrialButtonPresenterContract, TrialButtonInteractorOutput {
 
@@ -85,7 +86,7 @@ class TrialButtonPresenter : TrialButtonPresenterContract, TrialButtonInteractor
             message = errorType.getMessage(context),
             title = errorType.getTitle(context),
             button = DialogButton(
-                text = context.getString(R.string.I18n_generalClose),
+                title = context.getString(R.string.I18n_generalClose),
                 action = RouterCloseAction3(this)
             ),
         ))

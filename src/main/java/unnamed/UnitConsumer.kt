@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.user.User
+
 /**
  * Callback that ignores the User; fits where a non-null handler is required.
  */

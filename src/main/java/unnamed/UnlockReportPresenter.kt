@@ -34,7 +34,7 @@ class UnlockReportPresenter : ImageViewer {
 
     override fun openSubscription() {
         router.navigate(PaywallScreen(Paywall.Source.Compatibility, 2))
-        analyticsService.trackEvent(
+        analyticsService.logEvent(
             CompatibilityEvent.UnlockClick(CompatibilityEvent.UnlockClick.Option.Subscription)
         )
     }
@@ -136,7 +136,7 @@ class UnlockReportPresenter : ImageViewer {
         // Buttons start enabled only for BuyAndInvite.
         view.setButtonsEnabled(unlockOption == UnlockReportFragment.UnlockOption.BuyAndInvite)
 
-        analyticsService.trackEvent(CompatibilityEvent.AdvancedUnlockScreenOpen)
+        analyticsService.logEvent(CompatibilityEvent.AdvancedUnlockScreenOpen)
     }
 
     override fun showError() {
@@ -181,7 +181,7 @@ class UnlockReportPresenter : ImageViewer {
                     title = context.getString(R.string.common_unexpectedError_title),
                     description = errorMessage,
                     positiveAction = DialogButton(
-                        buttonText = context.getString(R.string.common_close),
+                        title = context.getString(R.string.common_close),
                         action = {
                             unbindView()
                         }
@@ -195,7 +195,7 @@ class UnlockReportPresenter : ImageViewer {
         )
 
         // The invite click is tracked at once, whether or not the fetch succeeds.
-        analyticsService.trackEvent(
+        analyticsService.logEvent(
             CompatibilityEvent.UnlockClick(CompatibilityEvent.UnlockClick.Option.Invite)
         )
     }

@@ -54,7 +54,7 @@ class UnsubscribePresenter : LifecyclePresenter {
 
                     else -> {
                         router.closeScreen()
-                        analyticsService.trackEvent(AnalyticsEvent.HowToCancelMobileSuccess)
+                        analyticsService.logEvent(AnalyticsEvent.HowToCancelMobileSuccess)
                     }
                 }
             })

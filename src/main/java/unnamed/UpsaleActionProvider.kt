@@ -71,7 +71,7 @@ class UpsaleActionProvider : RequestFactory {
                 UpsaleReport.Type.Default -> AnalyticsEvent15.ReportType.CustomReportType(report.analyticsName)
                 UpsaleReport.Type.Compatibility -> AnalyticsEvent15.ReportType.CompatibilityReportType.instance
             }
-            analyticsService.track(AnalyticsEvent15.FreePdfGetTapEvent(AnalyticsEvent15.PdfSource.Horoscope, type))
+            analyticsService.logEvent(AnalyticsEvent15.FreePdfGetTapEvent(AnalyticsEvent15.PdfSource.Horoscope, type))
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import genesis.nebula.model.billing.ProductDetails
 
 class UpsalePresenterImpl : UpsalePresenter {
 
@@ -48,7 +49,7 @@ class UpsalePresenterImpl : UpsalePresenter {
             BottomSheetInfo(
                 title = "Your Lifetime starts now",
                 message = "Thanks for subscribing and enjoy unlimited access",
-                mainButton = DialogButton("Let’s go", CloseAction(this)),
+                button = DialogButton("Let’s go", CloseAction(this)),
                 closeOnTouchOutside = true,
                 callback = ViewModelClearCallback(this),
             )
@@ -72,7 +73,7 @@ class UpsalePresenterImpl : UpsalePresenter {
             BottomSheetInfo(
                 title = error.getTitle(context),
                 message = error.getMessage(context),
-                mainButton = DialogButton(context.getString(R.string.error_button_close), CloseActionLambda(this))
+                button = DialogButton(context.getString(R.string.error_button_close), CloseActionLambda(this))
             )
         )
     }
@@ -115,8 +116,8 @@ class UpsalePresenterImpl : UpsalePresenter {
 
         val type = UpsaleType.LifeTimeUpsale
         val destination = ScreenDestination(model.analyticsContext, type)
-        AnalyticsServiceDefaults.logEvent(analyticsService, UpsaleScreen.SubscriptionScreenOpenEvent(destination))
-        AnalyticsServiceDefaults.logEvent(analyticsService, UpsaleScreen.UpsellOfferScreenOpenEvent)
+        analyticsService.logEvent(UpsaleScreen.SubscriptionScreenOpenEvent(destination))
+        analyticsService.logEvent(UpsaleScreen.UpsellOfferScreenOpenEvent)
     }
 
     /**

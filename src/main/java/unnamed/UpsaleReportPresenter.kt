@@ -43,7 +43,7 @@ internal class UpsaleReportPresenter : ProductsView {
             setOf(report.productId, report.oldProductId),
             ProductsLoadedCallback(this),
         )
-        analyticsService.trackEvent(UpsellReportsScreenOpen)
+        analyticsService.logEvent(UpsellReportsScreenOpen)
     }
 
     override fun unbindView() {
@@ -61,10 +61,10 @@ internal class UpsaleReportPresenter : ProductsView {
                     else -> Unit
                 }
             },
-            { analyticsService.trackEvent(UpsellReportsPurchaseSuccess(product)) },
+            { analyticsService.logEvent(UpsellReportsPurchaseSuccess(product)) },
             this::onPurchaseProductError,
         )
-        analyticsService.trackEvent(UpsellReportsPurchaseTap)
+        analyticsService.logEvent(UpsellReportsPurchaseTap)
     }
 
     private fun onPurchaseProductError(errorType: ScreenMessage) {
@@ -75,13 +75,13 @@ internal class UpsaleReportPresenter : ProductsView {
                 errorType.getMessage(context),
                 errorType.getTitle(context),
                 DialogButton(
-                    text = context.getString(R.string.common_retry),
-                    listener = PurchaseRetryListener(this),
+                    title = context.getString(R.string.common_retry),
+                    action = PurchaseRetryListener(this),
                 ),
             ),
         )
 
-        analyticsService.trackEvent(UpsellReportsPurchaseError)
+        analyticsService.logEvent(UpsellReportsPurchaseError)
     }
 
     /**

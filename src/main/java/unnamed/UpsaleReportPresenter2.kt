@@ -65,7 +65,7 @@ class UpsaleReportPresenter2 : UpsalePresenter {
                 CompatibilityReportType
             }
         }
-        analyticsService.track(FreePdfInfoScreenOpenEvent(reportType))
+        analyticsService.logEvent(FreePdfInfoScreenOpenEvent(reportType))
     }
 
     fun openReportScreen() {

@@ -1,6 +1,6 @@
 package unnamed
 
-sealed class UpsellReportsEvent : AnalyticsEvent {
+sealed class UpsellReportsEvent : Named {
 
     object UpsellReportsScreenOpen : UpsellReportsEvent() {
         override val name = "upsell_reports_screen_open"
@@ -17,7 +17,7 @@ sealed class UpsellReportsEvent : AnalyticsEvent {
     /**
      * price sends the display string, for example "7.99 USD", not the float value.
      */
-    class UpsellReportsPurchaseSuccess(product: PriceInfo) : UpsellReportsEvent(), AnalyticsMetadataEvent {
+    class UpsellReportsPurchaseSuccess(product: PriceInfo) : UpsellReportsEvent(), EventMetadata {
         override val name = "upsell_reports_purchase_success"
         override val metadata: Map<String, Any> = mutableMapOf<String, String>().apply {
             put("product_id", product.sku)

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
+
 class UserDataRepository : UserDataSource {
     lateinit var userUseCase: UserInteractor
     lateinit var friendUseCase: FriendUseCase

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.user.User
+
 /**
  * Not a data class, so instances compare by identity.
  */

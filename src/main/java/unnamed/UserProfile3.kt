@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.user.User
+
 /**
  * Account contract that covers local profile state, remote loading and settings. Nullable getters
  * such as getUserId, getToken and getUserState may return null, and callers must handle that.

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.user.User
+
 /**
  * Supplies the current User; the return type is non-null.
  */

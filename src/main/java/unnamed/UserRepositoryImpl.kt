@@ -13,6 +13,7 @@ import unnamed.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Date
 import java.util.HashMap
+import genesis.nebula.model.user.User
 
 /**
  * Holds the user in three places: the in-memory cache, shared preferences and the user database.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import java.util.Date
+import genesis.nebula.model.user.User
 
 class WalletService(
     private val context: Context,

@@ -9,7 +9,7 @@ class WebPageClickHandler(
         // and logs a tap.
         if (action is SocialNetwork) {
             navigator.router.showMessage(action.webPage)
-            navigator.analyticsService.trackEvent(SocialNetworkTapEvent(action.name))
+            navigator.analyticsService.logEvent(SocialNetworkTapEvent(action.name))
         }
     }
 }

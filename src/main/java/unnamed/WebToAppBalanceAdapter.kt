@@ -26,7 +26,7 @@ class WebToAppBalanceAdapter : BaseListAdapter<Selectable>() {
     /**
      * Replaces the list reference and notifies a change for the new size, counting from row zero.
      */
-    override fun submitItems(items: List<Selectable>) {
+    override fun setItems(items: List<Selectable>) {
         this.items = items
         notifyItemRangeChanged(0, items.size)
     }

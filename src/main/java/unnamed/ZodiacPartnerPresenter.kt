@@ -89,7 +89,7 @@ class ZodiacPartnerPresenter : ZodiacPresenterContract {
 
         // Sent on every valid click, whether the result opens directly or the buttons screen is
         // shown.
-        analyticsService.setEvent(
+        analyticsService.logEvent(
             CompatibilityEvent.CompatibilityZodiacScreenChoose(
                 interactorState = interactor.getState(),
                 sign = zodiacSign,

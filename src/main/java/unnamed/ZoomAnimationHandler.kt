@@ -4,6 +4,6 @@ class ZoomAnimationHandler(val coordinator: ChatFlowCoordinator, val amount: Flo
 
     override fun invoke(fontParams: FontParams?) {
         // fontParams is ignored. The event reports the amount and its double, e.g. 5 and 10.
-        coordinator.getAnalyticsService().track(AnalyticsEvent.PopupAutorefillPriceChangeSuccessEvent(amount, 2 * amount))
+        coordinator.getAnalyticsService().logEvent(AnalyticsEvent.PopupAutorefillPriceChangeSuccessEvent(amount, 2 * amount))
     }
 }

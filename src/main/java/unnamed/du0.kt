@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
+
 internal sealed class ActionResult {
     object EmptyResult : ActionResult()
     class TypedResult(val type: ScreenMessage) : ActionResult()

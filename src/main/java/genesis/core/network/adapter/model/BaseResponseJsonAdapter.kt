@@ -11,6 +11,7 @@ import unnamed.JsonInput
 import unnamed.JsonOptions
 import unnamed.JsonOutput
 import unnamed.StringFactory
+import genesis.nebula.data.source.remote.api.response.BaseResponse
 
 class BaseResponseJsonAdapter<T>(moshi: Moshi,
     types: Array<Type>) : JsonAdapter<BaseResponse<T>>() {

@@ -36,6 +36,7 @@ import unnamed.DeepLinkHelper
 import unnamed.IntercomServiceImpl
 import unnamed.LogEvent
 import unnamed.Logger
+import unnamed.AnalyticsProvider
 
 /**
  * Intercom pushes get their own notification and stop here. All other pushes update chat state,
@@ -121,7 +122,7 @@ class FCMService : CustomerIOFirebaseMessagingService() {
                 observer.disposables.add(disposable)
                 AnalyticsTracker.track(
                     ChatPushReceivedEvent(null),
-                    setOf(AnalyticsService.Amplitude, AnalyticsService.Firebase, AnalyticsService.Elasticsearch),
+                    setOf(AnalyticsProvider.Amplitude, AnalyticsProvider.Firebase, AnalyticsProvider.Elasticsearch),
                 )
             }
         }
