@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class ActionAdapter : BaseListAdapter<CommentItem2>() {
+abstract class ActionAdapter : RecyclerAdapter<CommentItem2>() {
 
     /**
      * Clicks are ignored by default. replyBoundary may be null.

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 import genesis.nebula.model.remotedata.OnboardingType
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class ActivityNavigator : OnboardingView3 {
 

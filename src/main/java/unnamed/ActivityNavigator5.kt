@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * All navigation is forwarded to FragmentNavigationHelper. The activity property must be set
@@ -18,11 +19,11 @@ class ActivityNavigator5 : Dismissable {
         addToBackStack: Boolean
     ) {
         // Uses the passed activity, not the activity property, together with a fixed container ID.
-        FragmentNavigationHelper.addFragmentAnimated(activity, t, 2131362909, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, t, 2131362909, addToBackStack)
     }
 
     override fun dismiss() {
-        FragmentNavigationHelper.popActivityFragment(activity)
+        FragmentUtils.popActivityFragment(activity)
     }
 
     override fun replaceFragment(
@@ -37,7 +38,7 @@ class ActivityNavigator5 : Dismissable {
     ) {
         // The Fragment parameter hosts the replacement in containerId. The four animation IDs are
         // passed through in the same order.
-        FragmentNavigationHelper.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragmentManager,
             t,
             containerId,
@@ -56,7 +57,7 @@ class ActivityNavigator5 : Dismissable {
         addToBackStack: Boolean
     ) {
         // Takes a single animation ID, unlike replaceFragment's four.
-        FragmentNavigationHelper.addFragmentAnimatedReverse(
+        FragmentUtils.addFragmentAnimatedReverse(
             activity,
             fragment,
             anim,

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * Holds its activity from construction, so showSubscription needs only the analytics data.
@@ -20,7 +21,7 @@ class ActivityRouter(
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        FragmentRouting.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 
     override fun replaceFragment(
@@ -33,7 +34,7 @@ class ActivityRouter(
         popExitAnim: Int,
         addToBackStack: Boolean
     ) {
-        FragmentRouting.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
             newFragment = newFragment,
             containerId = containerId,
@@ -46,7 +47,7 @@ class ActivityRouter(
     }
 
     override fun showInMainActivity(activity: MainActivity, newFragment: BindingFragment<*>, addToBackStack: Boolean) {
-        FragmentRouting.addFragmentAnimated(activity, newFragment, R.id.parentContainer, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, newFragment, R.id.parentContainer, addToBackStack)
     }
 
     /**
@@ -55,6 +56,6 @@ class ActivityRouter(
      */
     override fun showSubscription(analyticsData: ScreenEvent) {
         val fragment = OfferFragment.newInstance(analyticsData = analyticsData)
-        FragmentRouting.addFragmentAnimated(activity, fragment, R.id.parentContainer, addToBackStack = true)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.parentContainer, addToBackStack = true)
     }
 }

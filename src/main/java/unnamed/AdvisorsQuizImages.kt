@@ -5,5 +5,5 @@ package unnamed
  */
 object AdvisorsQuizImages : BannerImage {
     override val imageResId: Int = 2131232307
-    override val url: String = ResourceUtils.buildImageUrl("astrologer_quiz/img_advisors_quiz_carousel")
+    override val url: String = AwsUrlResolver.awsPathToUrl("astrologer_quiz/img_advisors_quiz_carousel")
 }

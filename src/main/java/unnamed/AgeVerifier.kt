@@ -3,7 +3,7 @@ package unnamed
 import java.util.Calendar
 
 class AgeVerifier(private val minAge: MenuRepository,
-				  private val userSettings: ShareRouter,
+				  private val userSettings: UserInteractor,
 				  private val timeProvider: KronosClock) : Selectable3 {
 
 	/**

@@ -1,6 +1,6 @@
 package unnamed
 
-interface AnswerView : NavigationHelper {
+interface AnswerView : FragmentHelperContract {
 
     /**
      * One call supplies the whole flow, and navigation comes from NavigationHelper.

@@ -47,6 +47,7 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutionException
 import genesis.nebula.model.user.User
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 class AppHelpers2 : ElapsedClock, SuccessContinuation<Void?, Boolean>, FileEncoder, ObjectFactory, EventLogger, WallClock {
     companion object {
@@ -1081,11 +1082,11 @@ class AppHelpers2 : ElapsedClock, SuccessContinuation<Void?, Boolean>, FileEncod
         if (AnonymousIdStore.getAnonymousId() == null) {
         val string = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
         .getString("anonymousAppDeviceGUID", null)
-        if (!CrashGuard.isCrashing(AnonymousIdStore::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(AnonymousIdStore::class.java)) {
         try {
         AnonymousIdStore.anonymousId = string
         } catch (e1: Throwable) {
-        CrashGuard.handleThrowable(AnonymousIdStore::class.java, e1)
+        CrashShieldHandler.handleThrowable(e1, AnonymousIdStore::class.java)
         }
         }
         if (AnonymousIdStore.getAnonymousId() == null) {
@@ -1093,11 +1094,11 @@ class AppHelpers2 : ElapsedClock, SuccessContinuation<Void?, Boolean>, FileEncod
         // A fresh id is a random UUID with "XZ" appended. It is persisted with apply(), which
         // writes asynchronously.
         val s = uuid.toString() + "XZ"
-        if (!CrashGuard.isCrashing(AnonymousIdStore::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(AnonymousIdStore::class.java)) {
         try {
         AnonymousIdStore.anonymousId = s
         } catch (e1: Throwable) {
-        CrashGuard.handleThrowable(AnonymousIdStore::class.java, e1)
+        CrashShieldHandler.handleThrowable(e1, AnonymousIdStore::class.java)
         }
         }
         context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
@@ -1106,7 +1107,7 @@ class AppHelpers2 : ElapsedClock, SuccessContinuation<Void?, Boolean>, FileEncod
         }
         }
         }
-        // Throws IllegalStateException if the store still holds no id, for example when CrashGuard
+        // Throws IllegalStateException if the store still holds no id, for example when CrashShieldHandler
         // skipped both writes.
         return checkNotNull(AnonymousIdStore.getAnonymousId())
         }
@@ -1129,27 +1130,6 @@ class AppHelpers2 : ElapsedClock, SuccessContinuation<Void?, Boolean>, FileEncod
 
         }
         return null
-        }
-
-        @JvmStatic
-        fun buildImageUrl(imageName: String): String {
-        // Uses the system display metrics, not the activity's. For example, 420 dpi selects
-        // xxhdpi, and anything above 640 falls back to mdpi.
-        val resources = Resources.getSystem()
-
-        val dpiFolder = when (resources.displayMetrics.densityDpi) {
-  in 0..160 -> "mdpi/"
-  in 161..240 -> "hdpi/"
-  in 241..320 -> "xhdpi/"
-  in 321..480 -> "xxhdpi/"
-  in 481..640 -> "xxxhdpi/"
-        else -> "mdpi/"
-
-    }
-
-
-    return "https://media.cdn.example/app_remote_assets/android/$dpiFolder$imageName.webp"
-
         }
 
         /**

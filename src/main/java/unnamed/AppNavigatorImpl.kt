@@ -4,6 +4,7 @@ import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class AppNavigatorImpl : AppNavigator {
 
@@ -26,7 +27,7 @@ class AppNavigatorImpl : AppNavigator {
     }
 
     override fun openWebPage(webPage: EventCatalog) {
-        NavigationHelper.FragmentUtils.addChildFragmentAnimatedReverse(fragment, WebPageRouter.WebPageRouteFactory.newInstance(webPage), R.id.fragmentContainer)
+        FragmentUtils.addChildFragmentAnimatedReverse(fragment, WebPageRouter.WebPageRouteFactory.newInstance(webPage), R.id.fragmentContainer)
     }
 
     override fun navigateToFragment(
@@ -39,7 +40,7 @@ class AppNavigatorImpl : AppNavigator {
         forwardExitAnim: Int,
         animated: Boolean,
     ) {
-        with(NavigationHelper.FragmentUtils) {
+        with(FragmentUtils) {
             replaceChildFragmentWithAnim(
                 parent,
                 child,
@@ -59,13 +60,13 @@ class AppNavigatorImpl : AppNavigator {
         resId: Int,
         animated: Boolean,
     ) {
-        with(NavigationHelper.FragmentUtils) {
+        with(FragmentUtils) {
             addFragmentAnimatedReverse(activity, child, resId, animated)
         }
     }
 
     override fun openDefaultDialog(activity: MainActivity, fragment: BaseFragment2<*>, animated: Boolean) {
-        with(NavigationHelper.FragmentUtils) {
+        with(FragmentUtils) {
             addFragmentAnimated(activity, fragment, R.id.mainFrame, animated)
         }
     }
@@ -74,7 +75,7 @@ class AppNavigatorImpl : AppNavigator {
      * Pops the activity's top fragment rather than adding a new one.
      */
     override fun showMainDialog() {
-        NavigationHelper.FragmentUtils.popFragment(context)
+        FragmentUtils.popActivityFragment(context)
     }
 
     override fun showPopup(info: BottomSheetInfo) {

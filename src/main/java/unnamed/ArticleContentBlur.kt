@@ -5,6 +5,6 @@ class ArticleContentBlur : HasUrl {
         /**
          * Built once, when the companion is first accessed, and shared by every instance.
          */
-        val url: String = AppHelpers2.buildImageUrl("article_content_blur")
+        val url: String = AwsUrlResolver.awsPathToUrl("article_content_blur")
     }
 }

@@ -59,7 +59,7 @@ class ArticleDetailsFragment :
     /**
      * Must be assigned before setupRecycler or showArticles is called.
      */
-    lateinit var articleAdapter: BaseListAdapter<ChatComponent>
+    lateinit var articleAdapter: RecyclerAdapter<ChatComponent>
 
     /**
      * Enabled from the start; registration in onCreate with this fragment as owner means it only

@@ -14,7 +14,7 @@ class ArticleRecommendationAdapter : FriendItemsAdapter() {
     private var offset: Int = 0
     private var columns: Int = 0
 
-    override fun submitItems(items: List<HoroscopeFilter>) {
+    override fun setItems(items: List<HoroscopeFilter>) {
         val diff = DiffUtil.calculateDiff(ArticleItemDiffCallback(this.items, items))
         diff.dispatchUpdatesTo(this)
         this.items.clear()

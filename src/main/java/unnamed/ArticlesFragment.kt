@@ -10,7 +10,7 @@ class ArticlesFragment :
         ArticlesBindingInflater
     ), PageCallbacks2, RetryListener {
 
-    lateinit var articlesAdapter: BaseListAdapter<ChatComponent>
+    lateinit var articlesAdapter: RecyclerAdapter<ChatComponent>
     lateinit var presenter: LifecyclePresenterView<PageCallbacks2>
 
     override fun onDestroyView() {

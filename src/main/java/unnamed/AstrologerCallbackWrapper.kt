@@ -4,8 +4,8 @@ package unnamed
  * Adapts a lambda to Function1, forwarding every astrologer unchanged.
  */
 class AstrologerCallbackWrapper(
-    private val callback: (AstrologerDto) -> Unit
-) : Function1<AstrologerDto, Unit> {
+    private val callback: (AstrologerDTO) -> Unit
+) : Function1<AstrologerDTO, Unit> {
 
-    override fun invoke(astrologer: AstrologerDto) = callback(astrologer)
+    override fun invoke(astrologer: AstrologerDTO) = callback(astrologer)
 }

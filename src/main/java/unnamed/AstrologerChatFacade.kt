@@ -102,7 +102,7 @@ class AstrologerChatFacade : FeatureActions {
         get() = userUseCase.isBillingReady()
 
     override val sessionToken: String
-        get() = userUseCase.repository.getName()
+        get() = userUseCase.userRepository.getName()
 
     override val isLoggedIn: Boolean
         get() = enableNotificationsUseCase.repository.isLoggedIn()
@@ -185,6 +185,6 @@ class AstrologerChatFacade : FeatureActions {
     }
 
     override fun getNavigator(): UserNavigator {
-        return userUseCase.repository.getNavigator()
+        return userUseCase.userRepository.getNavigator()
     }
 }

@@ -17,7 +17,7 @@ class AstrologerChatsReviewFragment : BindingFragment<ChatsReviewBinding>(Review
 
     }
 
-    lateinit var reviewsAdapter: BaseListAdapter<ReviewItem>
+    lateinit var reviewsAdapter: RecyclerAdapter<ReviewItem>
 
     lateinit var presenter: ChatReviewsPresenter<ChatsReviewView>
 

@@ -6,7 +6,7 @@ package unnamed
 data class AstrologerDTO(
     val id: String,
     val name: String,
-    val status: PresenceStatus,
+    val status: AstrologerStatus,
     val astrologyType: ZodiacSystem,
     val imageUrl: String,
     val videoUrl: String?,

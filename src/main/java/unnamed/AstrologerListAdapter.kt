@@ -416,7 +416,7 @@ class AstrologerListAdapter : ChatMessageList() {
         }
     }
 
-    override fun submitList(items: List<ChatComponent>) {
+    override fun setItems(items: List<ChatComponent>) {
         with(this.items) {
             // The callback holds the live list object, so the diff must be computed and dispatched
             // before it is cleared.

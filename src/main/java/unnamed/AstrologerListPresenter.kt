@@ -73,7 +73,7 @@ class AstrologerListPresenter : AstrologerListContract.Presenter {
     override fun hideProgress() {
         val onLoaded: (AstrologersDto) -> Unit = { dto ->
             // Opens the offer for the first astrologer who is online
-            dto.items.firstOrNull { it.status == PresenceStatus.ONLINE }?.let { item ->
+            dto.items.firstOrNull { it.status == AstrologerStatus.ONLINE }?.let { item ->
                 showOffer(item.toEntity(config.getChatConfig()), AstrologersScreen.AstrologerList)
             }
         }

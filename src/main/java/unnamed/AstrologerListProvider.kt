@@ -3,8 +3,8 @@ package unnamed
 /**
  * astrologerUseCase is lateinit, so getItems throws if it is called before assignment.
  */
-class AstrologerListProvider : ItemsProvider<AstrologerDto> {
+class AstrologerListProvider : ItemsProvider<AstrologerDTO> {
     lateinit var astrologerUseCase: AstrologerLoader
 
-    override fun getItems(): List<AstrologerDto> = astrologerUseCase.repository.getAllAstrologers()
+    override fun getItems(): List<AstrologerDTO> = astrologerUseCase.repository.getAllAstrologers()
 }

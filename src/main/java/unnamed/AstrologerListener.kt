@@ -3,6 +3,6 @@ package unnamed
 /**
  * Navigation helper that also receives a parameterless event callback.
  */
-interface AstrologerListener : NavigationHelper {
+interface AstrologerListener : FragmentHelperContract {
     fun onEvent()
 }

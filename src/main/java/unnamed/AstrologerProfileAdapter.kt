@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 
-internal class AstrologerProfileAdapter : BaseListAdapter<Any>() {
+internal class AstrologerProfileAdapter : RecyclerAdapter<Any>() {
 
     @JvmField
     var items: List<Any> = ArrayList()

@@ -35,7 +35,7 @@ class AstrologerProfileFragment :
      */
     lateinit var pageAdapter: AstrologerTabAdapter
 
-    lateinit var headerAdapter: BaseListAdapter<Any>
+    lateinit var headerAdapter: RecyclerAdapter<Any>
 
     val backPressedCallback = object : BackPressHandler(true) {
         override fun onBackPressed() {

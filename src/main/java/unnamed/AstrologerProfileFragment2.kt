@@ -21,7 +21,7 @@ class AstrologerProfileFragment2 : BindingFragment<ProfileBinding>(ProfileBindin
         }
     }
 
-    lateinit var profileAdapter: BaseListAdapter<ProfileItem>
+    lateinit var profileAdapter: RecyclerAdapter<ProfileItem>
 
     lateinit var presenter: ScreenView4<ScreenCallbacks4>
 

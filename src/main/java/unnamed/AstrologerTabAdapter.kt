@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import genesis.nebula.module.common.view.helper.NestedScrollableHost
 
-class AstrologerTabAdapter : BaseListAdapter<ScreenState2>() {
+class AstrologerTabAdapter : RecyclerAdapter<ScreenState2>() {
 
     private var items: List<ScreenState2> = ArrayList()
 

@@ -29,7 +29,7 @@ class AstrologersFeedAdapter : NotificationListAdapter() {
     /**
      * Skips diffing and redraws every row, losing item animations.
      */
-    override fun submitList(items: List<CatalogItem>) {
+    override fun setItems(items: List<CatalogItem>) {
         this.items.clear()
         this.items.addAll(items)
         notifyDataSetChanged()

@@ -3,6 +3,6 @@ package unnamed
 class AstrologersOfferSuccessEvent : HasUrl {
     companion object {
         @JvmField
-        val EVENT_NAME = AppHelpers.buildImageUrl("astrologers_offer_success")
+        val EVENT_NAME = AwsUrlResolver.awsPathToUrl("astrologers_offer_success")
     }
 }

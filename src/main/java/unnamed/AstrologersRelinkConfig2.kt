@@ -6,6 +6,6 @@ package unnamed
 class AstrologersRelinkConfig2 : HasUrl {
     companion object {
         @JvmField
-        val RELINK_BACKGROUND_KEY: String = AppHelpers2.buildImageUrl("relink_astrologers_background")
+        val RELINK_BACKGROUND_KEY: String = AwsUrlResolver.awsPathToUrl("relink_astrologers_background")
     }
 }

@@ -10,7 +10,7 @@ class AvatarRelinkConfig : BannerImage {
          * Built once, when the companion object is first initialised.
          */
         @JvmField
-        val relinkAvatarsKey = AppHelpers2.buildImageUrl("relink_astrologers_avatars")
+        val relinkAvatarsKey = AwsUrlResolver.awsPathToUrl("relink_astrologers_avatars")
 
         /**
          * Compile-time drawable id, usable as a default avatar placeholder.

@@ -6,6 +6,6 @@ class BackgroundTagHolder : HasUrl {
         /**
          * Computed once, when the companion first loads, and shared after that.
          */
-        val backgroundKey = AppHelpers2.buildImageUrl("background")
+        val backgroundKey = AwsUrlResolver.awsPathToUrl("background")
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import genesis.nebula.module.common.view.saletimer.PictureSaleTimerContainer
 
-internal class BalanceAdapter : BaseListAdapter<BalanceComponent>() {
+internal class BalanceAdapter : RecyclerAdapter<BalanceComponent>() {
 
     private var items: List<BalanceComponent> = ArrayList()
 

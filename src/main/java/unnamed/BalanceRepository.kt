@@ -35,7 +35,7 @@ internal class BalanceRepository : BannerSource {
         )
             .subscribe { products -> items.invoke(products) }
 
-    override fun getName(): String = userUseCase.repository.getName()
+    override fun getName(): String = userUseCase.userRepository.getName()
 
     override fun getConfig(): FeedResult =
         balanceUseCase.currentState()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Fixes the generic list adapter base to Language items for subclasses.
  */
-abstract class BaseDialogPresenter : BaseListAdapter<Language>()
+abstract class BaseDialogPresenter : RecyclerAdapter<Language>()

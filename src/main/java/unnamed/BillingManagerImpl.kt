@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 
 class BillingManagerImpl(
     private val activity: MainActivity,
-    private val userIdSource: ShareRouter,
+    private val userIdSource: UserInteractor,
     private val subscriptionStore: PremiumUseCase,
     private val purchaseValidator: RepositoryHolder,
     private val tokenProvider: ExchangeUseCase,

@@ -17,7 +17,7 @@ class BiorhythmDetailsFragment :
     BindingFragment<FragmentBiorhythmDetailsBinding>(BiorhythmDetailsBindingInflater),
     FeedView {
     lateinit var presenter: BackPressListener2<FeedView>
-    lateinit var biorhythmAdapter: BaseListAdapter<WellbeingCategory>
+    lateinit var biorhythmAdapter: RecyclerAdapter<WellbeingCategory>
 
     override fun showLoading() {
         Glide.with(this).load(BackgroundTagHolder.key).into(binding.image)

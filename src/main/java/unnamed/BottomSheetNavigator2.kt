@@ -4,6 +4,7 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class BottomSheetNavigator2 : LoadingView4 {
 
@@ -13,7 +14,7 @@ class BottomSheetNavigator2 : LoadingView4 {
     lateinit var fragment: WebViewFragment
 
     override fun showInMainActivity(activity: MainActivity, target: BindingFragment<*>, tag: Boolean) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, target, R.id.activity_main_root_layout, tag)
+        FragmentUtils.addFragmentAnimated(activity, target, R.id.activity_main_root_layout, tag)
     }
 
     /**
@@ -25,13 +26,13 @@ class BottomSheetNavigator2 : LoadingView4 {
     }
 
     override fun replaceFragment(parent: Fragment, child: BindingFragment<*>, @IdRes containerId: Int, enter: Int, exit: Int, popEnter: Int, popExit: Int, isBackStack: Boolean) {
-        FragmentHelperContract.FragmentUtils.replaceChildFragmentWithAnim(parent, child, containerId, enter, exit, popEnter, popExit, isBackStack)
+        FragmentUtils.replaceChildFragmentWithAnim(parent, child, containerId, enter, exit, popEnter, popExit, isBackStack)
     }
 
     /**
      * Uses the reverse animation variant, unlike showInMainActivity.
      */
     override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, @IdRes id: Int, isBackStack: Boolean) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(activity, fragment, id, isBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, id, isBackStack)
     }
 }

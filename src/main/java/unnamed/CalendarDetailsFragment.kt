@@ -13,7 +13,7 @@ class CalendarDetailsFragment :
     }
 
     lateinit var presenter: Presenter<ReportListView>
-    lateinit var pagerAdapter: BaseListAdapter<ToggleItem>
+    lateinit var pagerAdapter: RecyclerAdapter<ToggleItem>
     private val pageChangeListener = PageChangeListener()
 
     override fun onDestroyView() {

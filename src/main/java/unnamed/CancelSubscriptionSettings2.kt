@@ -6,6 +6,6 @@ class CancelSubscriptionSettings : OnboardingKeysHolder {
         /**
          * Built once via buildImageUrl when the companion is first loaded.
          */
-        val cancelSubscriptionKey: String = AppHelpers.buildImageUrl("settings_cancel_subscription_6")
+        val cancelSubscriptionKey: String = AwsUrlResolver.awsPathToUrl("settings_cancel_subscription_6")
     }
 }

@@ -86,7 +86,7 @@ class CardsAdapter(private val activity: FragmentActivity, private val viewType:
                     val type = item.type
                     // For example, a type named Leo gives
                     // "zodiac_circle_background/leo_nonbinary".
-                    val url = AppHelpers2.buildImageUrl("zodiac_circle_background/${type.name.lowercase()}_${gender.name.lowercase()}")
+                    val url = AwsUrlResolver.awsPathToUrl("zodiac_circle_background/${type.name.lowercase()}_${gender.name.lowercase()}")
                     // The drawable is looked up by name at runtime, so its name must match this
                     // pattern.
                     val placeholder = ViewUtils2.getDrawableResId(context, "zodiac_background_${type.name.lowercase()}_${gender.name.lowercase()}")

@@ -17,7 +17,7 @@ class CarouselSectionHolder(val binding: CarouselSectionBinding) : BaseViewHolde
         binding.list.addItemDecoration(SpacingDecoration(spacing, 0))
     }
 
-    class CarouselAdapter : BaseListAdapter<CarouselListItem>() {
+    class CarouselAdapter : RecyclerAdapter<CarouselListItem>() {
         val items = ArrayList<CarouselListItem>()
 
         override fun setItems(items: List<CarouselListItem>) {

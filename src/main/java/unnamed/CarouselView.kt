@@ -122,7 +122,7 @@ class CarouselView(context: Context) : FrameLayout(context) {
         val description: String?,
     )
 
-    class SlideAdapter : BaseListAdapter<Slide>() {
+    class SlideAdapter : RecyclerAdapter<Slide>() {
         private var items: List<Slide> = listOf()
 
         override fun setItems(items: List<Slide>) {

@@ -12,7 +12,7 @@ class ChatBalanceFragment : BindingFragment<FragmentChatBalanceBinding>(ChatBala
 
     lateinit var presenter: BalancePresenter<FeedView2>
 
-    lateinit var creditsAdapter: BaseListAdapter<BalanceComponent>
+    lateinit var creditsAdapter: RecyclerAdapter<BalanceComponent>
 
     /**
      * Enabled from creation, so every back press goes to presenter.onBack instead of the default

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.ChatOutOfFundsPopupConfig
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * Routes purchase navigation and popups through the held MainActivity; activity,

@@ -19,7 +19,7 @@ open class ChatBottomSheetFragment<Presenter : ScreenPresenter4<out ScreenView>>
      * fails.
      */
     val bottomSheet: BottomSheetBehavior<SlidingPaneLayout> by lazy { BottomSheetBehavior.from(binding.bottomSheet) }
-    lateinit var adapter: BaseListAdapter<CommentItem2>
+    lateinit var adapter: RecyclerAdapter<CommentItem2>
 
     private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {

@@ -1,7 +1,7 @@
 package unnamed
 
 object ChatGradientBackground : BannerImage {
-    override val url: String = AppHelpers2.buildImageUrl("chat_messages_gradient")
+    override val url: String = AwsUrlResolver.awsPathToUrl("chat_messages_gradient")
 
     /**
      * Local drawable resource; the url is built once at object initialisation.

@@ -2,9 +2,9 @@ package unnamed
 
 import java.util.ArrayList
 
-abstract class ChatMessageList : BaseListAdapter<ChatComponent>() {
+abstract class ChatMessageList : RecyclerAdapter<ChatComponent>() {
     abstract fun getItems(): ArrayList<ChatComponent>
-    abstract fun setItems(component: List<ChatComponent>)
+    abstract override fun setItems(component: List<ChatComponent>)
     /**
      * canExpand, canCollapse and isExpanded all take an adapter position.
      */

@@ -3,7 +3,7 @@ package unnamed
 /**
  * A navigation helper that can show plain text or a text resource.
  */
-interface ChatNavigationView : NavigationHelper {
+interface ChatNavigationView : FragmentHelperContract {
 
     fun showMessage(message: String)
 

@@ -4,6 +4,7 @@ import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class ChatPopupNavigator : ChatNavigator {
 
@@ -14,7 +15,7 @@ class ChatPopupNavigator : ChatNavigator {
     var popupWindow: PopupWindow? = null
 
     override fun showInMainActivity(mainActivity: MainActivity, chatRoomFragment: ChatRoomFragment, animated: Boolean) {
-        FragmentNavigator.addFragmentAnimated(mainActivity, chatRoomFragment, R.id.mainContent, animated)
+        FragmentUtils.addFragmentAnimated(mainActivity, chatRoomFragment, R.id.mainContent, animated)
     }
 
     override fun dismissPopup() {
@@ -31,17 +32,17 @@ class ChatPopupNavigator : ChatNavigator {
     }
 
     override fun closeActivity() {
-        FragmentNavigator.popActivityFragment(activity)
+        FragmentUtils.popActivityFragment(activity)
     }
 
     override fun replaceFragment(fragment: Fragment, childFragment: ChatRoomFragment, id: Int, enter: Int, exit: Int, popEnter: Int, popExit: Int, addToBackStack: Boolean) {
-        FragmentNavigator.replaceChildFragmentWithAnim(fragment, childFragment, id, enter, exit, popEnter, popExit, addToBackStack)
+        FragmentUtils.replaceChildFragmentWithAnim(fragment, childFragment, id, enter, exit, popEnter, popExit, addToBackStack)
     }
 
     /**
      * The activity parameter shadows the property and is the one used here.
      */
     override fun addFragmentToActivity(activity: FragmentActivity, chatRoomFragment: Fragment, parent: Int, animated: Boolean) {
-        FragmentNavigator.addFragmentAnimatedReverse(activity, chatRoomFragment, parent, animated)
+        FragmentUtils.addFragmentAnimatedReverse(activity, chatRoomFragment, parent, animated)
     }
 }

@@ -5,7 +5,7 @@ object ChatPromoDialogueThird : BannerImage {
     /**
      * Built once, when the object is first initialized.
      */
-    override val url = buildImageUrl("chat_promo_dialogue_third")
+    override val url = AwsUrlResolver.awsPathToUrl("chat_promo_dialogue_third")
 
     override val iconRes = R.drawable.attach_empty
 }

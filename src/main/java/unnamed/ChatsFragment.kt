@@ -18,7 +18,7 @@ class ChatsFragment :
 
     lateinit var presenter: SettingsScreen<SettingsView4>
 
-    lateinit var adapter: BaseListAdapter<ChatItem>
+    lateinit var adapter: RecyclerAdapter<ChatItem>
 
     /**
      * Enabled from creation, so while this fragment is started every back press goes to the

@@ -19,6 +19,7 @@ import java.util.GregorianCalendar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import unnamed.FragmentHelperContract.FragmentUtils;
 
 /**
  * One click listener whose meaning depends on type. The type decides what first and second must
@@ -243,7 +244,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     bundle.putSerializable("model", trialUpsaleArgs);
                     Fragment trialUpsaleFragment = new TrialUpsaleFragment();
                     trialUpsaleFragment.setArguments(bundle);
-                    FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(mainActivity, trialUpsaleFragment, R.id.main_container, true);
+                    FragmentUtils.addFragmentAnimatedReverse(mainActivity, trialUpsaleFragment, R.id.main_container, true);
                 }
                 // Runs whether or not the upsell was shown.
                 dismissListener.onDismiss.invoke();

@@ -5,7 +5,7 @@ import genesis.nebula.model.remotedata.CommentReplies
 /**
  * View contract for a comment's replies: new comment, reply list, loader and empty state.
  */
-interface CommentRepliesView : NavigationHelper {
+interface CommentRepliesView : FragmentHelperContract {
     fun showNewComment(item: CommentItem)
     fun showReplies(adapterItem: CommentReplies)
     fun showLoader()

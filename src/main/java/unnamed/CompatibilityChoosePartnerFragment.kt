@@ -19,7 +19,7 @@ class CompatibilityChoosePartnerFragment :
     }
 
     lateinit var presenter: Presenter<FeedListener>
-    lateinit var friendAdapter: BaseListAdapter<FriendItem>
+    lateinit var friendAdapter: RecyclerAdapter<FriendItem>
 
     override fun showTitle(title: String) = with(viewBinding) {
         toolbar.toolbarTitle.text = title

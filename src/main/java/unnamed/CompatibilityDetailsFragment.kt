@@ -32,7 +32,7 @@ class CompatibilityDetailsFragment : BindingFragment<FragmentCompatibilityDetail
     ReportsScreen, Animator.AnimatorListener {
 
     @Inject
-    internal lateinit var reportAdapter: BaseListAdapter<CalendarModel>
+    internal lateinit var reportAdapter: RecyclerAdapter<CalendarModel>
 
     @Inject
     internal lateinit var presenter: ReportsPresenter<ReportsScreen>

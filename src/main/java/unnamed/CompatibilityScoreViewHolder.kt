@@ -82,7 +82,7 @@ class CompatibilityScoreViewHolder(private val binding: CompatibilityScoreBindin
         }
     }
 
-    class AreasAdapter : BaseListAdapter<ScoringArea>() {
+    class AreasAdapter : RecyclerAdapter<ScoringArea>() {
 
         var items: List<ScoringArea> = ArrayList()
             private set

@@ -16,7 +16,7 @@ class CompatibilityStartFragment : BindingFragment<FragmentCompatibilityStartBin
 
     lateinit var presenter: CompatibilityStartPresenter<CompatibilityStartView>
 
-    lateinit var reportAdapter: BaseListAdapter<PartnerItem>
+    lateinit var reportAdapter: RecyclerAdapter<PartnerItem>
 
     /**
      * Icon and avatar both load the add-report image, showing the same placeholder until it

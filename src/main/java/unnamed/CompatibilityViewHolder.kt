@@ -83,7 +83,7 @@ class CompatibilityViewHolder(private val binding: CompatibilityBinding) : BaseV
         }
     }
 
-    private class TitledTextAdapter : BaseListAdapter<CompatibilityTitledText>() {
+    private class TitledTextAdapter : RecyclerAdapter<CompatibilityTitledText>() {
         private var items: List<CompatibilityTitledText> = listOf()
 
         /**

@@ -2,8 +2,8 @@ package unnamed
 
 class ConfigLoadedHandler2(
     val presenter: AstrologerProfilePresenter
-) : LambdaBase(1), (AstrologerDto) -> Unit {
-    override fun invoke(config: AstrologerDto) {
+) : LambdaBase(1), (AstrologerDTO) -> Unit {
+    override fun invoke(config: AstrologerDTO) {
         val presenter = presenter
         val astrologer = presenter.config
         // Rebuilds the astrologer from the new DTO with the current mapping config, then reapplies

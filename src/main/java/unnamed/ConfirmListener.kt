@@ -3,6 +3,6 @@ package unnamed
 /**
  * A navigation helper that also exposes a single confirm callback.
  */
-interface ConfirmListener: NavigationHelper {
+interface ConfirmListener: FragmentHelperContract {
     fun confirm()
 }

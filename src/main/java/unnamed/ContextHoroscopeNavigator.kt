@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.model.remoteconfig.TabBarConfig
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * Tab bar entry for the horoscope screen. Fragment operations go through FragmentUtils, and show()

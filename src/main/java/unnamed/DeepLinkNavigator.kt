@@ -6,6 +6,7 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class DeepLinkNavigator : MessageView3 {
 
@@ -15,7 +16,7 @@ class DeepLinkNavigator : MessageView3 {
     lateinit var activity: MainActivity
 
     override fun showInMainActivity(activity: MainActivity, target: BindingFragment<*>, tag: Boolean) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, target, R.id.activity_main_root_layout, tag)
+        FragmentUtils.addFragmentAnimated(activity, target, R.id.activity_main_root_layout, tag)
     }
 
     override fun onDismiss() {
@@ -23,11 +24,11 @@ class DeepLinkNavigator : MessageView3 {
     }
 
     override fun replaceFragment(parent: Fragment, child: BindingFragment<*>, @IdRes containerId: Int, enter: Int, exit: Int, popEnter: Int, popExit: Int, isBackStack: Boolean) {
-        FragmentHelperContract.FragmentUtils.replaceChildFragmentWithAnim(parent, child, containerId, enter, exit, popEnter, popExit, isBackStack)
+        FragmentUtils.replaceChildFragmentWithAnim(parent, child, containerId, enter, exit, popEnter, popExit, isBackStack)
     }
 
     override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, @IdRes id: Int, isBackStack: Boolean) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(activity, fragment, id, isBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, id, isBackStack)
     }
 
     /**

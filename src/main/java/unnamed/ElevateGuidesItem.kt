@@ -5,6 +5,6 @@ object ElevateGuidesItem : LinkItem {
     /**
      * The URL is built once, when the object is first accessed.
      */
-    override val url: String = ResourceUtils.buildImageUrl("elevate_astrology_guides")
+    override val url: String = AwsUrlResolver.awsPathToUrl("elevate_astrology_guides")
     override val iconRes: Int = R.drawable.ic_astra_elevate
 }

@@ -5,5 +5,5 @@ package unnamed
  */
 object ElevateNoAds : BannerImage {
     override val iconRes: Int get() = 2131231838
-    override val url: String = AppHelpers2.buildImageUrl("elevate_no_ads")
+    override val url: String = AwsUrlResolver.awsPathToUrl("elevate_no_ads")
 }

@@ -30,7 +30,7 @@ class EnvironmentStorage : TokenStore {
      * Result receives the success callback and reminder receives the error callback.
      */
     override fun requestSession(result: NestedRequestCallback?, reminder: SubscribeRequest?): ChatFlow {
-        val request = userUseCase.repository.createSuccessCallback()
+        val request = userUseCase.userRepository.createSuccessCallback()
         return request.combine(request, SchedulerProvider.main())
             .subscribe(SessionSuccessAction(result), ReportReasonsUseCase(reminder))
     }

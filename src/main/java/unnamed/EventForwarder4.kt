@@ -1,12 +1,12 @@
 package unnamed
 
 class EventForwarder4(
-    val consumer: (AstrologerDto)->Unit
-) : Lambda(1), (AstrologerDto)->Unit {
+    val consumer: (AstrologerDTO)->Unit
+) : Lambda(1), (AstrologerDTO)->Unit {
     /**
      * Passes each astrologer to the consumer unchanged.
      */
-    override fun invoke(event: AstrologerDto) {
+    override fun invoke(event: AstrologerDTO) {
         consumer(event)
     }
 }

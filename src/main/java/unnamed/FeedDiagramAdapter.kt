@@ -12,7 +12,7 @@ import genesis.nebula.module.common.adapter.holder.feed.SegmentedCircle
  * Adapter for diagram rows. Each row shows a segmented circle, a title and a nested list built
  * from the same segments.
  */
-class FeedDiagramAdapter : BaseListAdapter<DiagramItem>() {
+class FeedDiagramAdapter : RecyclerAdapter<DiagramItem>() {
 
     var items: List<DiagramItem> = mutableListOf()
 

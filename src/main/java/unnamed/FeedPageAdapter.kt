@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-class FeedPageAdapter : BaseListAdapter<Any?>() {
+class FeedPageAdapter : RecyclerAdapter<Any?>() {
 
     var items: List<FeedEntity> = ArrayList()
 

@@ -3,11 +3,11 @@ package unnamed
 import genesis.nebula.data.entity.nebulatalk.NebulatalkFeedEntity
 import genesis.nebula.data.source.remote.api.response.BaseResponse
 
-// Mapper object to convert BaseResponse to NebulatalkFeedEntity
-object FeedResponseMapper2 : LambdaBase(1), (BaseResponse) -> NebulatalkFeedEntity {
+// Mapper object to convert BaseResponse<*> to NebulatalkFeedEntity
+object FeedResponseMapper2 : LambdaBase(1), (BaseResponse<*>) -> NebulatalkFeedEntity {
     /**
      * The data must be a non-null NebulatalkFeedEntity, or the cast throws.
      */
-    override fun invoke(p1: BaseResponse): NebulatalkFeedEntity =
+    override fun invoke(p1: BaseResponse<*>): NebulatalkFeedEntity =
         p1.data as NebulatalkFeedEntity
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Item 0 is the "ALL" filter. Selecting it clears every other filter, and it is deselected
  * whenever any other filter is on.
  */
-class FilterAdapter : BaseListAdapter<ReviewFilter>() {
+class FilterAdapter : RecyclerAdapter<ReviewFilter>() {
     private var items = listOf<ReviewFilter>()
 
     /**

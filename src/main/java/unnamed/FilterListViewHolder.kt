@@ -26,7 +26,7 @@ class FilterListViewHolder(val viewBinding: ItemListBinding) : BaseViewHolder(vi
         itemView.setOnClickListener(null)
     }
 
-    class FilterAdapter : BaseListAdapter<SelectableItem3>() {
+    class FilterAdapter : RecyclerAdapter<SelectableItem3>() {
 
         var items: List<SelectableItem3> = ArrayList()
 

@@ -24,7 +24,7 @@ class FilterSectionViewHolder(val binding: ItemListBinding) : BaseViewHolder(bin
         }
     }
 
-    class FilterAdapter : BaseListAdapter<SelectableItem3>() {
+    class FilterAdapter : RecyclerAdapter<SelectableItem3>() {
 
         @JvmField
         var items: List<SelectableItem3> = emptyList()

@@ -10,7 +10,7 @@ import genesis.nebula.module.activity.MainActivity
  * has left the activity's fragment manager.
  */
 class FragmentBackStackTracker(mainActivity: MainActivity) : NavigationListener2,
-    FragmentManager.OnBackStackChangedListener, NavigationHelper {
+    FragmentManager.OnBackStackChangedListener, FragmentHelperContract {
 
     private val activity: FragmentActivity = mainActivity
     /**

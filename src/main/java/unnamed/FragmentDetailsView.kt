@@ -3,7 +3,7 @@ package unnamed
 /**
  * Implementers also provide the NavigationHelper operations.
  */
-interface FragmentDetailsView : NavigationHelper {
+interface FragmentDetailsView : FragmentHelperContract {
     fun onItemSelected(item: PaymentState)
     fun onResult(item: SettingsMenuItem)
     fun refresh()

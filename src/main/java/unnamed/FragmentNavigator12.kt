@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class FragmentNavigator12 : LoadingView3 {
 
@@ -14,7 +15,7 @@ class FragmentNavigator12 : LoadingView3 {
     lateinit var activity: MainActivity
 
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, animated: Boolean) {
-        FragmentRouter.addFragmentAnimated(activity, fragment, R.id.fragmentMainContainer, animated)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.fragmentMainContainer, animated)
     }
 
     override fun addFragmentToActivity(
@@ -23,7 +24,7 @@ class FragmentNavigator12 : LoadingView3 {
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        FragmentRouter.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 
     override fun replaceFragment(
@@ -36,7 +37,7 @@ class FragmentNavigator12 : LoadingView3 {
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        FragmentRouter.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
             targetFragment,
             enter,
@@ -50,7 +51,7 @@ class FragmentNavigator12 : LoadingView3 {
 
     override fun showProgress() {
         // Shown in the parent's container and added to the back stack.
-        FragmentRouter.replaceChildFragmentAnimated(
+        FragmentUtils.replaceChildFragmentAnimated(
             fragment.parentFragment,
             CompatibilityChoosePartnerFragment(),
             R.id.fragmentContainerView,
@@ -60,7 +61,7 @@ class FragmentNavigator12 : LoadingView3 {
 
     override fun hideProgress() {
         // Pops at activity level, not from the parent's child stack.
-        FragmentRouter.popActivityFragment(activity)
+        FragmentUtils.popActivityFragment(activity)
     }
 
     override fun showRetry() {
@@ -68,7 +69,7 @@ class FragmentNavigator12 : LoadingView3 {
         val zodiacFragment: Fragment = ZodiacFragment()
         // The key is present, with a null value.
         zodiacFragment.arguments = bundleOf("zodiac_to_open" to null)
-        FragmentRouter.replaceChildFragmentAnimated(
+        FragmentUtils.replaceChildFragmentAnimated(
             parentFragment,
             zodiacFragment,
             R.id.fragmentContainerView,

@@ -4,11 +4,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class FragmentNavigator15(val activity: MainActivity?) : WebPageNavigator {
     override fun showWebPage(page: WebPage.Detail) {
         val webPageFragment = WebPageFragment.newInstance(page)
-        FragmentNavigation.addFragmentAnimatedReverse(activity, webPageFragment, R.id.mainLayout, true)
+        FragmentUtils.addFragmentAnimatedReverse(activity, webPageFragment, R.id.mainLayout, true)
     }
 
     /**
@@ -20,7 +21,7 @@ class FragmentNavigator15(val activity: MainActivity?) : WebPageNavigator {
         layout: Int,
         addToBackStack: Boolean
     ) {
-        FragmentNavigation.addFragmentAnimatedReverse(activity, fragment, layout, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, layout, addToBackStack)
     }
 
     override fun replaceFragment(
@@ -33,7 +34,7 @@ class FragmentNavigator15(val activity: MainActivity?) : WebPageNavigator {
         popExit: Int,
         addToBackStack: Boolean
     ) {
-        FragmentNavigation.replaceChildFragmentWithAnim(f, fm, containerViewId, enter, exit, popEnter, popExit, addToBackStack)
+        FragmentUtils.replaceChildFragmentWithAnim(f, fm, containerViewId, enter, exit, popEnter, popExit, addToBackStack)
     }
 
     override fun popWebPage() {
@@ -42,7 +43,7 @@ class FragmentNavigator15(val activity: MainActivity?) : WebPageNavigator {
         // Pops only when the top fragment in mainLayout is a WebPageFragment, so other screens are
         // left alone.
         if (fragment is WebPageFragment) {
-            FragmentNavigation.popActivityFragment(activity)
+            FragmentUtils.popActivityFragment(activity)
         }
     }
 
@@ -50,6 +51,6 @@ class FragmentNavigator15(val activity: MainActivity?) : WebPageNavigator {
      * Uses the forward animation, unlike the two add methods above, which use the reversed one.
      */
     override fun showInMainActivity(activity: MainActivity, fragment: NavigationFragment, addToBackStack: Boolean) {
-        FragmentNavigation.addFragmentAnimated(activity, fragment, R.id.mainLayout, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainLayout, addToBackStack)
     }
 }

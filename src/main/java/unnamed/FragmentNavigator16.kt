@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class FragmentNavigator16 : OnboardingView2 {
 
@@ -14,13 +15,13 @@ class FragmentNavigator16 : OnboardingView2 {
      */
     override fun navigateToStep(holder: OnboardingPageHolder?, user: UserEntityHolder): Unit? =
         mapToFragment(holder, user)?.let {
-            FragmentNavigation.replaceChildFragment(fragment, it, 2131363230, false)
+            FragmentUtils.replaceChildFragment(fragment, it, 2131363230, false)
         }
 
     override fun navigateToPartnerStep(holder: OnboardingPageHolder?, user: UserEntityHolder): Unit? =
         mapToFragment(holder, user)?.let {
             // Same container as navigateToStep; only the final flag differs.
-            FragmentNavigation.replaceChildFragment(fragment, it, 2131363230, true)
+            FragmentUtils.replaceChildFragment(fragment, it, 2131363230, true)
         }
 
     override fun showPartner(user: UserEntityHolder) {
@@ -31,7 +32,7 @@ class FragmentNavigator16 : OnboardingView2 {
                 arguments = bundleOf("user" to user)
             }
             // Added to the parent fragment, not this one, in a separate container.
-            FragmentNavigation.addChildFragment(this, resultFragment, 2131362332, true)
+            FragmentUtils.addChildFragment(this, resultFragment, 2131362332, true)
         }
     }
 
@@ -39,7 +40,7 @@ class FragmentNavigator16 : OnboardingView2 {
         val fragment = FriendSummaryFragment().apply {
             arguments = bundleOf("user_key" to user)
         }
-        FragmentNavigation.addFragmentAnimated(activity, fragment, R.id.flFragmentContainer, true)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.flFragmentContainer, true)
     }
 
     /**
@@ -65,23 +66,23 @@ class FragmentNavigator16 : OnboardingView2 {
     override fun finishOnboarding() {
         // Tries the parent's child back stack first. Only if nothing was popped does the
         // activity-level pop run.
-        if (!FragmentNavigation.popChildBackStackImmediate(fragment.parentFragment)) {
-            FragmentNavigation.popActivityFragment(activity)
+        if (!FragmentUtils.popChildBackStackImmediate(fragment.parentFragment)) {
+            FragmentUtils.popActivityFragment(activity)
         }
     }
 
     override fun onBackPressed() {
         // Pops from the innermost back stack outward: this fragment, then its parent, then the
         // activity.
-        if (!FragmentNavigation.popChildBackStackImmediate(fragment) &&
-            !FragmentNavigation.popChildBackStackImmediate(fragment.parentFragment)
+        if (!FragmentUtils.popChildBackStackImmediate(fragment) &&
+            !FragmentUtils.popChildBackStackImmediate(fragment.parentFragment)
         ) {
-            FragmentNavigation.popActivityFragment(activity)
+            FragmentUtils.popActivityFragment(activity)
         }
     }
 
     override fun showInMainActivity(activity: MainActivity, fragment: BaseFragment2, addToBackStack: Boolean) {
-        FragmentNavigation.addFragmentAnimated(activity, fragment, R.id.flFragmentContainer, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.flFragmentContainer, addToBackStack)
     }
 
     override fun addFragmentToActivity(
@@ -90,7 +91,7 @@ class FragmentNavigator16 : OnboardingView2 {
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        FragmentNavigation.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 
     override fun replaceFragment(
@@ -103,7 +104,7 @@ class FragmentNavigator16 : OnboardingView2 {
         popExit: Int,
         addToBackStack: Boolean
     ) {
-        FragmentNavigation.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             activity,
             fragment,
             containerId,

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * fragment must be assigned before onRead, or the lateinit access throws.
@@ -12,12 +13,12 @@ class FragmentNavigator18 : ReadableListener<Nothing> {
 
     override fun showInMainActivity(activity: MainActivity, newFragment: FragmentProvider, withAnimation: Boolean) {
         // Adds newFragment into R.id.container of MainActivity.
-        FragmentNavigation.addFragment(activity, newFragment, R.id.container, withAnimation)
+        FragmentUtils.addFragment(activity, newFragment, R.id.container, withAnimation)
     }
 
     override fun onRead() {
         // Pops the child back stack of the host fragment's parent, inclusive.
-        FragmentNavigation.popChildBackStackInclusive(this.fragment.parentFragment)
+        FragmentUtils.popChildBackStackInclusive(this.fragment.parentFragment)
     }
 
     override fun replaceFragment(
@@ -30,7 +31,7 @@ class FragmentNavigator18 : ReadableListener<Nothing> {
         bundle: Int,
         withAnimation: Boolean
     ) {
-        FragmentNavigation.replaceChildFragmentWithAnim(fragment, newFragment, container, allowStateLoss, isNewFragment, args, bundle, withAnimation)
+        FragmentUtils.replaceChildFragmentWithAnim(fragment, newFragment, container, allowStateLoss, isNewFragment, args, bundle, withAnimation)
     }
 
     override fun addFragmentToActivity(
@@ -40,6 +41,6 @@ class FragmentNavigator18 : ReadableListener<Nothing> {
         allowStateLoss: Boolean
     ) {
         // Adds rather than replaces, using the reverse animation.
-        FragmentNavigation.addFragmentAnimatedReverse(fragmentActivity, fragment, container, allowStateLoss)
+        FragmentUtils.addFragmentAnimatedReverse(fragmentActivity, fragment, container, allowStateLoss)
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * The constructor activity is used only by setLoading; other methods use their own activity
@@ -20,7 +21,7 @@ class FragmentNavigator20(private val activity: FragmentActivity) : LoadingView9
 		id: Int,
 		addToBackStack: Boolean
 	) {
-		NavigationHelper.addFragmentAnimatedReverse(activity, fragment, id, addToBackStack)
+		FragmentUtils.addFragmentAnimatedReverse(activity, fragment, id, addToBackStack)
 	}
 
 	override fun showInMainActivity(
@@ -29,7 +30,7 @@ class FragmentNavigator20(private val activity: FragmentActivity) : LoadingView9
 		addToBackStack: Boolean
 	) {
 		// Always targets R.id.container_fragment, whichever screen calls it.
-		NavigationHelper.addFragmentAnimated(activity, fragment, R.id.container_fragment, addToBackStack)
+		FragmentUtils.addFragmentAnimated(activity, fragment, R.id.container_fragment, addToBackStack)
 	}
 
 	override fun replaceFragment(
@@ -42,14 +43,14 @@ class FragmentNavigator20(private val activity: FragmentActivity) : LoadingView9
 		popExitAnim: Int,
 		addToBackStack: Boolean
 	) {
-		NavigationHelper.replaceChildFragmentWithAnim(fm, fragment, frameId, enterAnim, popEnterAnim, exitAnim, popExitAnim, addToBackStack)
+		FragmentUtils.replaceChildFragmentWithAnim(fm, fragment, frameId, enterAnim, popEnterAnim, exitAnim, popExitAnim, addToBackStack)
 	}
 
 	override fun setLoading(fromAstrologers: Boolean) {
 		// Posts to the main looper 500 ms later, so the transaction runs on the main thread even
 		// when called from elsewhere.
 		Handler(Looper.getMainLooper()).postDelayed({
-			                                   NavigationHelper.addFragmentAnimatedReverse(
+			                                   FragmentUtils.addFragmentAnimatedReverse(
 				                                   activity = activity,
 				                                   fragment = SpecialOfferFragment2().apply {
 					                                   // Passed in the arguments Bundle so the flag

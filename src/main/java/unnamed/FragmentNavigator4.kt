@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class FragmentNavigator4 : ScreenNavigator {
     /**
@@ -12,7 +13,7 @@ class FragmentNavigator4 : ScreenNavigator {
 
     override fun addFragment(activity: MainActivity, fragment: BaseFragment, addToBackStack: Boolean) {
         // Uses the same fixed container id as MainNavigator4.
-        FragmentNavigation.addFragment(activity, fragment, 2131362909, addToBackStack)
+        FragmentUtils.addFragment(activity, fragment, 2131362909, addToBackStack)
     }
 
     override fun popBackStack() {
@@ -31,7 +32,7 @@ class FragmentNavigator4 : ScreenNavigator {
         popExit: Int,
         addToBackStack: Boolean
     ) {
-        FragmentNavigation.addChildFragment(fragment, child, containerId, enter, exit, popEnter, popExit, addToBackStack)
+        FragmentUtils.addChildFragment(fragment, child, containerId, enter, exit, popEnter, popExit, addToBackStack)
     }
 
     override fun showInTabActivity(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {

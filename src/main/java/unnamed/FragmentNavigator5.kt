@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class FragmentNavigator5 : ScreenCallbacks12 {
     /**
@@ -13,12 +14,12 @@ class FragmentNavigator5 : ScreenCallbacks12 {
 
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, addToBackStack: Boolean) {
         // Always targets R.id.fragmentContainer, whatever the caller.
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, fragment, R.id.fragmentContainer, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.fragmentContainer, addToBackStack)
     }
 
     override fun onCancel() {
         // Works on the parent fragment's child back stack, not this fragment's.
-        FragmentHelperContract.FragmentUtils.popChildBackStackInclusive(fragment.parentFragment)
+        FragmentUtils.popChildBackStackInclusive(fragment.parentFragment)
     }
 
     override fun replaceFragment(
@@ -31,7 +32,7 @@ class FragmentNavigator5 : ScreenCallbacks12 {
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        FragmentHelperContract.FragmentUtils.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
             bindingFragment,
             enterAnim,
@@ -45,11 +46,11 @@ class FragmentNavigator5 : ScreenCallbacks12 {
 
     override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {
         // Uses the reverse animation, unlike showInMainActivity.
-        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 
     override fun onRetry() {
         // Pops the hosting activity's back stack.
-        FragmentHelperContract.FragmentUtils.popBackStack(fragment.activity)
+        FragmentUtils.popBackStack(fragment.activity)
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class FragmentNavigator9 : Retryable {
 
@@ -17,7 +18,7 @@ class FragmentNavigator9 : Retryable {
     override fun showInMainActivity(
         activity: MainActivity, fragment: BindingFragment, animated: Boolean
     ) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(
+        FragmentUtils.addFragmentAnimated(
             activity, fragment,  R.id.browserContainer, animated
         )
     }
@@ -26,7 +27,7 @@ class FragmentNavigator9 : Retryable {
      * A retry here means popping one fragment from the stored activity.
      */
     override fun onRetry() {
-        FragmentHelperContract.FragmentUtils.popActivityFragment(activity)
+        FragmentUtils.popActivityFragment(activity)
     }
 
     override fun replaceFragment(
@@ -39,7 +40,7 @@ class FragmentNavigator9 : Retryable {
         popExitAnim: Int,
         addToStack: Boolean
     ) {
-        FragmentHelperContract.FragmentUtils.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             parent,
             fragment,
             containerId,
@@ -60,6 +61,6 @@ class FragmentNavigator9 : Retryable {
         containerId: Int,
         replace: Boolean
     ) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, replace)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, replace)
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class FragmentNavigatorImpl : FragmentNavigator14 {
 
@@ -18,7 +19,7 @@ class FragmentNavigatorImpl : FragmentNavigator14 {
         addToBackStack: Boolean
     ) {
         // Adds into R.id.fragmentContainer, so the activity layout must contain it.
-        NavigationHelper.FragmentUtils.addFragmentAnimated(
+        FragmentUtils.addFragmentAnimated(
             activity, fragment, R.id.fragmentContainer, addToBackStack
         )
     }
@@ -34,7 +35,7 @@ class FragmentNavigatorImpl : FragmentNavigator14 {
         addToBackStack: Boolean
     ) {
         // Passes the five ints through unchanged and in the same order.
-        NavigationHelper.FragmentUtils.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
             child,
             i,
@@ -47,13 +48,13 @@ class FragmentNavigatorImpl : FragmentNavigator14 {
     }
 
     override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, i: Int, addToBackStack: Boolean) {
-        NavigationHelper.FragmentUtils.addFragmentAnimatedReverse(activity, fragment, i, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, i, addToBackStack)
     }
 
     override fun showFromParent(args: AstrologersFragment.Args) {
         // Replaces a child of the parent fragment, not of this one. The container is a literal id
         // that the parent's layout must hold.
-        NavigationHelper.FragmentUtils.replaceChildFragmentAnimated(
+        FragmentUtils.replaceChildFragmentAnimated(
             this.fragment.parentFragment,
             AstrologersFragment.Factory.create(args),
             2131362332,

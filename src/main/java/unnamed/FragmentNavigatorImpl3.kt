@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class FragmentNavigatorImpl : FragmentNavigator {
 
@@ -17,7 +18,7 @@ class FragmentNavigatorImpl : FragmentNavigator {
      * Uses the activity passed in rather than context, so it works before context is assigned.
      */
     override fun showFragment(activity: MainActivity, fragment: BindingFragment<*>, anim: Boolean) {
-        FragmentRouter.addFragmentAnimated(activity, fragment, R.id.activityContainer, anim)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.activityContainer, anim)
     }
 
     override fun openAppRelaunched(appRelaunched: Boolean) {
@@ -25,7 +26,7 @@ class FragmentNavigatorImpl : FragmentNavigator {
         val fragment: Fragment = SplashFragment()
         // SplashFragment receives the flag under the "appRelaunched" key.
         fragment.arguments = bundleOf("appRelaunched" to appRelaunched)
-        FragmentRouter.replaceActivityFragment(
+        FragmentUtils.replaceActivityFragment(
             activity,
             fragment,
             R.id.activityContainer,
@@ -38,7 +39,7 @@ class FragmentNavigatorImpl : FragmentNavigator {
         val fragment: Fragment = BottomNavigationFragment()
         // BottomNavigationFragment receives the tab state under the "model" key.
         fragment.arguments = bundleOf("model" to model)
-        FragmentRouter.replaceActivityFragment(
+        FragmentUtils.replaceActivityFragment(
             activity,
             fragment,
             R.id.activityContainer,
@@ -58,7 +59,7 @@ class FragmentNavigatorImpl : FragmentNavigator {
     ) {
         // All animation ids and the back stack flag are passed through unchanged to the child
         // fragment replacement.
-        FragmentRouter.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             container,
             fragment,
             container3,
@@ -71,6 +72,6 @@ class FragmentNavigatorImpl : FragmentNavigator {
     }
 
     override fun replaceFragment(container: FragmentActivity, fragment: Fragment, anim: Int, addToBackStack: Boolean) {
-        FragmentRouter.addFragmentAnimatedReverse(container, fragment, anim, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(container, fragment, anim, addToBackStack)
     }
 }

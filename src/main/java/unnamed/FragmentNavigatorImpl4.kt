@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * context and fragment are lateinit; any method that reads one before it is assigned throws.

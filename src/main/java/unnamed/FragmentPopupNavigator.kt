@@ -5,6 +5,7 @@ import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * Both lateinit properties must be assigned before any call, or access throws.
@@ -18,7 +19,7 @@ class FragmentPopupNavigator : ChatPaymentView {
     override fun showOffer(type: InvitationFragment.Factory.InvitationType, partner: PartnerItem) {
         // Replaces inside the parent fragment's child manager, so the invitation takes this
         // fragment's place there.
-        FragmentNavigation.replaceChildFragmentAnimated(
+        FragmentUtils.replaceChildFragmentAnimated(
             fragment.parentFragment,
             InvitationFragment.newInstance(type, partner),
             2131362332,
@@ -31,7 +32,7 @@ class FragmentPopupNavigator : ChatPaymentView {
      * true here.
      */
     override fun showProduct(data: ScreenDestination) {
-        FragmentNavigation.addFragmentAnimatedReverse(
+        FragmentUtils.addFragmentAnimatedReverse(
             activity,
             PresenterFragment.PresenterFragmentFactory.newInstance(
                 PresenterFragment.PresenterFragmentArgs(isRestored = true),
@@ -57,7 +58,7 @@ class FragmentPopupNavigator : ChatPaymentView {
     }
 
     override fun showResult(result: ReportSubject) {
-        FragmentNavigation.replaceChildFragmentAnimated(
+        FragmentUtils.replaceChildFragmentAnimated(
             fragment.parentFragment,
             CompatibilityDetailsFragment.newInstance(result),
             2131362332,
@@ -72,11 +73,11 @@ class FragmentPopupNavigator : ChatPaymentView {
 
     override fun onRetry() {
         // Pops the parent fragment's child stack, while dismiss pops from the activity instead.
-        FragmentNavigation.popChildBackStackInclusive(fragment.parentFragment)
+        FragmentUtils.popChildBackStackInclusive(fragment.parentFragment)
     }
 
     override fun dismiss() {
-        FragmentNavigation.popActivityFragment(activity)
+        FragmentUtils.popActivityFragment(activity)
     }
 
     override fun showInMainActivity(
@@ -84,7 +85,7 @@ class FragmentPopupNavigator : ChatPaymentView {
         fragment: BindingFragment<*>,
         addToBackStack: Boolean,
     ) {
-        FragmentNavigation.addFragmentAnimated(activity, fragment, 2131362909, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, fragment, 2131362909, addToBackStack)
     }
 
     override fun replaceFragment(
@@ -97,7 +98,7 @@ class FragmentPopupNavigator : ChatPaymentView {
         popExit: Int,
         addToBackStack: Boolean,
     ) {
-        FragmentNavigation.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             host,
             fragment,
             target,
@@ -115,6 +116,6 @@ class FragmentPopupNavigator : ChatPaymentView {
         target: Int,
         addToBackStack: Boolean,
     ) {
-        FragmentNavigation.addFragmentAnimatedReverse(activity, fragment, target, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, target, addToBackStack)
     }
 }

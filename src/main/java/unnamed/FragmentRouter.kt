@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class FragmentRouter : RouterContract {
     /**
@@ -16,7 +17,7 @@ class FragmentRouter : RouterContract {
         fragment: BindingFragment,
         addToBackStack: Boolean,
     ) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(
+        FragmentUtils.addFragmentAnimated(
             activity,
             fragment,
             R.id.fragments_container,
@@ -30,9 +31,9 @@ class FragmentRouter : RouterContract {
      */
     override fun navigateBack() {
         if (context.parentFragment?.childFragmentManager?.backStackEntryCount == 0) {
-            FragmentHelperContract.FragmentUtils.popActivityFragment(activity)
+            FragmentUtils.popActivityFragment(activity)
         } else {
-            FragmentHelperContract.FragmentUtils.popChildBackStackInclusive(context.parentFragment)
+            FragmentUtils.popChildBackStackInclusive(context.parentFragment)
         }
     }
 
@@ -46,7 +47,7 @@ class FragmentRouter : RouterContract {
         popExit: Int,
         addToBackStack: Boolean,
     ) {
-        FragmentHelperContract.FragmentUtils.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             childFragment,
             fragment,
             container,
@@ -64,7 +65,7 @@ class FragmentRouter : RouterContract {
         containerId: Int,
         addToBackStack: Boolean,
     ) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(
+        FragmentUtils.addFragmentAnimatedReverse(
             activity,
             fragment,
             containerId,

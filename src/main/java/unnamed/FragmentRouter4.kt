@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * Passes each navigation call to FragmentHelperContract.FragmentUtils. fragment must be assigned
@@ -13,7 +14,7 @@ class FragmentRouter4 : ViewContract2 {
     lateinit var fragment: NestedFragment
 
     override fun showInMainActivity(activity: MainActivity, fullscreenFragment: BaseFragment2, asRoot: Boolean) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(
+        FragmentUtils.addFragmentAnimated(
             activity,
             fullscreenFragment,
             R.id.fragmentContainer,
@@ -23,7 +24,7 @@ class FragmentRouter4 : ViewContract2 {
 
     override fun onContinue() {
         // Pops the child back stack of fragment's parent, inclusively, not fragment's own stack.
-        FragmentHelperContract.FragmentUtils.popChildBackStackInclusive(fragment.parentFragment)
+        FragmentUtils.popChildBackStackInclusive(fragment.parentFragment)
     }
 
     override fun replaceFragment(
@@ -36,7 +37,7 @@ class FragmentRouter4 : ViewContract2 {
         popExit: Int,
         addToBackStack: Boolean
     ) {
-        FragmentHelperContract.FragmentUtils.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
             newFragment,
             containerId,
@@ -55,7 +56,7 @@ class FragmentRouter4 : ViewContract2 {
         animated: Boolean
     ) {
         // Uses the reverse animation, unlike the plain animated add in showInMainActivity.
-        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(
+        FragmentUtils.addFragmentAnimatedReverse(
             activity,
             target,
             containerId,

@@ -14,7 +14,7 @@ class FreeQuestionsFragment : BindingFragment<LoadingListBinding>(LoadingListBin
     ScreenView2 {
 
     lateinit var presenter: ErrorableView<ScreenView2>
-    lateinit var questionsAdapter: BaseListAdapter<QuestionItem>
+    lateinit var questionsAdapter: RecyclerAdapter<QuestionItem>
 
     override fun showLoading() {
         Glide.with(binding.imageView).load(R.drawable.img_loading).into(binding.imageView)

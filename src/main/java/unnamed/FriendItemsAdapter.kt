@@ -3,7 +3,7 @@ package unnamed
 /**
  * Subclasses supply item lookup and changes by adapter position.
  */
-abstract class FriendItemsAdapter : BaseListAdapter<HoroscopeFilter>() {
+abstract class FriendItemsAdapter : RecyclerAdapter<HoroscopeFilter>() {
     abstract fun setListener(listener: HoroscopeFilterAdapter2)
     abstract fun getItem(position: Int): HoroscopeDayOption
     abstract fun updateItem(position: Int)

@@ -10,6 +10,6 @@ class GiftNotificationSource : LinkItem {
          * Fixed resource id. The url is built once, when the companion is initialised.
          */
         const val iconRes: Int = 2131232501
-        val url: String = buildImageUrl("notification_gift")
+        val url: String = AwsUrlResolver.awsPathToUrl("notification_gift")
     }
 }

@@ -7,6 +7,6 @@ class GooglePlayGuideSetting : HasUrl {
          * JvmField exposes the URL to Java callers as a plain static field.
          */
         @JvmField
-        val GooglePlayGuideKey: String = AppHelpers2.buildImageUrl("settings_google_play_guide")
+        val GooglePlayGuideKey: String = AwsUrlResolver.awsPathToUrl("settings_google_play_guide")
     }
 }

@@ -9,7 +9,7 @@ class GuideArticleAdapter : RecyclerAdapter<Tracked>() {
 
     private val items = mutableListOf<Tracked>()
 
-    override fun submitItems(items: List<Tracked>) {
+    override fun setItems(items: List<Tracked>) {
         // The diff reads this.items, so it must be computed and dispatched before the list is
         // cleared.
         val diffResult = DiffUtil.calculateDiff(ItemDiffCallback(this.items, items))

@@ -4,5 +4,5 @@ object GuideAssets : HasUrl {
     /**
      * The URL is built once, when GuideAssets is first accessed.
      */
-    val guideBackgroundStarsUp = AppHelpers2.buildImageUrl("guide_background_stars_up")
+    val guideBackgroundStarsUp = AwsUrlResolver.awsPathToUrl("guide_background_stars_up")
 }

@@ -6,6 +6,6 @@ class GuideBackgroundStarsKey : HasUrl {
         /**
          * Built once, when the companion object is first initialised.
          */
-        val assetName = AppHelpers2.buildImageUrl("guide_background_stars_down")
+        val assetName = AwsUrlResolver.awsPathToUrl("guide_background_stars_down")
     }
 }

@@ -7,7 +7,7 @@ import genesis.nebula.model.remoteconfig.map
 object HeaderConfigs {
 
     fun mapCards(
-        list: List<AstrologerDto>,
+        list: List<AstrologerDTO>,
         config: RemoteConfig,
         matchOffer: IntroOffer?,
         minAmount: Int,

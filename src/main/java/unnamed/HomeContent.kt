@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Banners and astrologers share the AstrologerDto type but are kept as separate lists.
+ * Banners and astrologers share the AstrologerDTO type but are kept as separate lists.
  */
 class HomeContent(
-    val banners: List<AstrologerDto>,
-    val astrologers: List<AstrologerDto>,
+    val banners: List<AstrologerDTO>,
+    val astrologers: List<AstrologerDTO>,
 )

@@ -7,5 +7,5 @@ object HoroscopeBlurBanner : BannerImage {
     /**
      * The URL is built once, when the object is initialized.
      */
-    override val url: String = buildImageUrl("horoscope_blur_next_year_2024")
+    override val url: String = AwsUrlResolver.awsPathToUrl("horoscope_blur_next_year_2024")
 }

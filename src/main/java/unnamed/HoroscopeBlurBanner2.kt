@@ -4,7 +4,7 @@ object HoroscopeBlurBanner2 : BannerImage {
     /**
      * Built once, when this object is first accessed.
      */
-    override val url: String = AppHelpers2.buildImageUrl("horoscope_blur_year")
+    override val url: String = AwsUrlResolver.awsPathToUrl("horoscope_blur_year")
     /**
      * The local drawable paired with the remote URL above.
      */

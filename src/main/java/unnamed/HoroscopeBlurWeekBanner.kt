@@ -7,5 +7,5 @@ object HoroscopeBlurWeekBanner : BannerImage {
     /**
      * Built once, when the object is first initialized.
      */
-    override val url = buildImageUrl("horoscope_blur_week")
+    override val url = AwsUrlResolver.awsPathToUrl("horoscope_blur_week")
 }

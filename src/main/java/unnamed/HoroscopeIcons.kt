@@ -5,7 +5,7 @@ class HoroscopeIcons : IconProvider {
         /**
          * Computed once, when the companion object is first initialized, and then reused.
          */
-        val backgroundGradient = LinkItem.buildImageUrl("background_circle_gradient")
+        val backgroundGradient = AwsUrlResolver.awsPathToUrl("background_circle_gradient")
         const val backgroundIcon = 2131231580
     }
 }

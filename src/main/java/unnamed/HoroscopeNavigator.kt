@@ -5,7 +5,7 @@ import genesis.nebula.model.remoteconfig.TabBarConfig
 /**
  * Navigator contract: refresh, show, destroy, and one tab view per TabBarConfig tab.
  */
-interface HoroscopeNavigator: NavigationHelper {
+interface HoroscopeNavigator: FragmentHelperContract {
 
     fun refresh()
 

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.model.remoteconfig.TabBarConfig
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class HoroscopeNavigatorImpl(
     private val activity: MainActivity,
@@ -36,11 +37,11 @@ class HoroscopeNavigatorImpl(
     }
 
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, hideBottomNav: Boolean) {
-        NavigationHelper.addFragmentAnimated(activity, fragment, R.id.mainScreenContainer, hideBottomNav)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainScreenContainer, hideBottomNav)
     }
 
     override fun getBottomSheet(context: FragmentActivity): BottomNavHost? {
-        return NavigationHelper.findFragment(context)
+        return FragmentUtils.findFragment(context)
     }
 
     override fun destroy() {
@@ -156,7 +157,7 @@ class HoroscopeNavigatorImpl(
         popExitAnim: Int,
         addToBackStack: Boolean
     ) {
-        NavigationHelper.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             parent = parent,
             fragment = fragment,
             fragmentContainerId = fragmentContainerId,
@@ -174,7 +175,7 @@ class HoroscopeNavigatorImpl(
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        NavigationHelper.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 
     override fun show() {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Implementers must also provide every NavigationHelper member.
  */
-interface HoroscopeView : NavigationHelper {
+interface HoroscopeView : FragmentHelperContract {
 
     fun setData(partnerProfile: ConfirmAction)
 

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class InfiniteLoopAdapter<T> : BaseListAdapter<T>() {
+abstract class InfiniteLoopAdapter<T> : RecyclerAdapter<T>() {
 
 	abstract fun bindItem(holder: RecyclerView.ViewHolder, position: Int)
 

@@ -13,7 +13,7 @@ class InfoItemsAdapter : RecyclerAdapter<WellbeingCategory>() {
 
     private var items: List<WellbeingCategory> = listOf()
 
-    override fun updateItems(items: List<WellbeingCategory>) {
+    override fun setItems(items: List<WellbeingCategory>) {
         this.items = items
         // The whole list is replaced with no diff, so every row is rebound.
         notifyDataSetChanged()

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
-internal class ItemAdapter : BaseListAdapter<ItemModel>() {
+internal class ItemAdapter : RecyclerAdapter<ItemModel>() {
 
     private var itemList: List<ItemModel> = ArrayList()
 

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Wraps one AstrologerDto via CollectionUtils.wrapSingle; the result is typed Any.
+ * Wraps one AstrologerDTO via CollectionUtils.wrapSingle; the result is typed Any.
  */
-private val ItemMapper3: (AstrologerDto) -> Any =
+private val ItemMapper3: (AstrologerDTO) -> Any =
     {
         CollectionUtils.wrapSingle(it)
     }

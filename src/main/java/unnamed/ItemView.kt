@@ -1,6 +1,6 @@
 package unnamed
 
-interface ItemView : NavigationHelper {
+interface ItemView : FragmentHelperContract {
 
     fun showItem(openRoom: OpenRoom)
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-class ItemsAdapter : BaseListAdapter<ItemLabel>() {
+class ItemsAdapter : RecyclerAdapter<ItemLabel>() {
     val items = ArrayList<ItemLabel>()
 
     /**

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Exposes a read-only list of AstrologerDto values.
+ * Exposes a read-only list of AstrologerDTO values.
  */
 interface ItemsProvider2 {
-    val items: List<AstrologerDto>
+    val items: List<AstrologerDTO>
 }

@@ -20,7 +20,7 @@ class LanguageListAdapter : BaseDialogPresenter() {
      * Replaces the whole list and redraws every row, with no diffing. The caller's list is stored
      * as given.
      */
-    override fun submitItems(items: List<Language>) {
+    override fun setItems(items: List<Language>) {
         this.items = items
         notifyDataSetChanged()
     }

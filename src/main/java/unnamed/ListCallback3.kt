@@ -1,7 +1,7 @@
 package unnamed
 
-internal class ListCallback3 constructor(private val callback: ListMapper4?) : (List<AstrologerDto>) -> Unit {
-    override fun invoke(list: List<AstrologerDto>) {
+internal class ListCallback3 constructor(private val callback: ListMapper4?) : (List<AstrologerDTO>) -> Unit {
+    override fun invoke(list: List<AstrologerDTO>) {
         // A null callback throws NullPointerException and the list is not delivered.
         callback!!(list)
     }

@@ -2,11 +2,11 @@ package unnamed
 
 class ListMapper4(
         private val presenter: AstrologerListPresenter
-) : Function1<List<AstrologerDto>, Unit> {
-    override fun invoke(p1: List<AstrologerDto>) {
+) : Function1<List<AstrologerDTO>, Unit> {
+    override fun invoke(p1: List<AstrologerDTO>) {
         val pro = p1
         val tag = ArrayList<Astrologer>(CollectionExtensions.sizeOrDefault(pro, 10))
-        val iterator1: Iterator<AstrologerDto> = pro.iterator()
+        val iterator1: Iterator<AstrologerDTO> = pro.iterator()
         while (iterator1.hasNext()) {
             val item = iterator1.next()
             val vh = item

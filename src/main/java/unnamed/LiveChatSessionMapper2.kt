@@ -4,11 +4,11 @@ import genesis.nebula.data.entity.astrologer.chat.live.AstrologerLiveChatSession
 import genesis.nebula.data.source.remote.api.response.BaseResponse
 
 object LiveChatSessionMapper2 : LambdaBase(1),
-    Function1<BaseResponse, AstrologerLiveChatSessionEntity> {
+    Function1<BaseResponse<*>, AstrologerLiveChatSessionEntity> {
     /**
      * The cast is unchecked, so data of another type, or null, makes this fail.
      */
-    override fun invoke(response: BaseResponse): AstrologerLiveChatSessionEntity {
+    override fun invoke(response: BaseResponse<*>): AstrologerLiveChatSessionEntity {
         return response.getData() as AstrologerLiveChatSessionEntity
     }
 }

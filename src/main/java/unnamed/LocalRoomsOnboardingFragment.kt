@@ -38,7 +38,7 @@ class LocalRoomsOnboardingFragment :
 
     lateinit var presenter: LocalRoomsOnboardingPresenter<ChatInputView>
 
-    lateinit var adapter: BaseListAdapter<ToggleItem2>
+    lateinit var adapter: RecyclerAdapter<ToggleItem2>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // presenter is lateinit and must be assigned before this runs, or access throws.

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class MainActivityNavigator : BackHandler {
 
@@ -20,7 +21,7 @@ class MainActivityNavigator : BackHandler {
         bindingFragment: BindingFragment<*>,
         animate: Boolean
     ) {
-        FragmentHelperContract.addFragmentAnimated(fragment, bindingFragment, R.id.flFragmentContainer, animate)
+        FragmentUtils.addFragmentAnimated(fragment, bindingFragment, R.id.flFragmentContainer, animate)
     }
 
     /**
@@ -36,7 +37,7 @@ class MainActivityNavigator : BackHandler {
         popExit: Int,
         replace: Boolean
     ) {
-        FragmentHelperContract.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
             newFragment,
             containerId,
@@ -54,7 +55,7 @@ class MainActivityNavigator : BackHandler {
         containerId: Int,
         animate: Boolean
     ) {
-        FragmentHelperContract.addFragmentAnimatedReverse(fragment, newFragment, containerId, animate)
+        FragmentUtils.addFragmentAnimatedReverse(fragment, newFragment, containerId, animate)
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class MainActivityNavigator3 : ActionListener2 {
 
@@ -28,7 +29,7 @@ class MainActivityNavigator3 : ActionListener2 {
     }
 
     override fun onConfirm() {
-        FragmentNavigation.popActivityFragment(activity)
+        FragmentUtils.popActivityFragment(activity)
     }
 
     override fun addFragmentToActivity(

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class MainActivityRouterDelegate(
     val activity: MainActivity
@@ -17,7 +18,7 @@ class MainActivityRouterDelegate(
             PresenterFragment.PresenterFragmentArgs(isFirstLaunch = true),
             destination
         )
-        FragmentNavigator.addFragmentAnimatedReverse(activity, fragment, R.id.mainFragmentContainer, true)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, R.id.mainFragmentContainer, true)
     }
 
     /**
@@ -29,7 +30,7 @@ class MainActivityRouterDelegate(
         bindingFragment: BindingFragment,
         addToBackStack: Boolean
     ) {
-        FragmentNavigator.addFragmentAnimated(activity, bindingFragment, R.id.mainFragmentContainer, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, bindingFragment, R.id.mainFragmentContainer, addToBackStack)
     }
 
     /**
@@ -45,7 +46,7 @@ class MainActivityRouterDelegate(
         popExit: Int,
         addToBackStack: Boolean
     ) {
-        FragmentNavigator.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
             bindingFragment,
             containerId,
@@ -67,6 +68,6 @@ class MainActivityRouterDelegate(
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        FragmentNavigator.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 }

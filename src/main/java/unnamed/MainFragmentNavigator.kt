@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class MainFragmentNavigator : RelationshipNavigator {
     /**
@@ -19,7 +20,7 @@ class MainFragmentNavigator : RelationshipNavigator {
         aPopExit: Int,
         addToBackStack: Boolean
     ) {
-        FragmentHelperContract.FragmentUtils.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             parent,
             child,
             containerViewId,
@@ -40,7 +41,7 @@ class MainFragmentNavigator : RelationshipNavigator {
         resContainerId: Int,
         addToBackStack: Boolean
     ) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(
+        FragmentUtils.addFragmentAnimatedReverse(
             activity,
             fragment,
             resContainerId,
@@ -56,7 +57,7 @@ class MainFragmentNavigator : RelationshipNavigator {
         fragment: BindingFragment,
         addToBackStack: Boolean
     ) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(
+        FragmentUtils.addFragmentAnimated(
             activity, fragment, R.id.main_container, addToBackStack
         )
     }
@@ -74,7 +75,7 @@ class MainFragmentNavigator : RelationshipNavigator {
                             to relationshipTypeModel
                 )
         }
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(
+        FragmentUtils.addFragmentAnimated(
             context1, relation, R.id.main_container, true
         )
     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Adds lifecycle hooks, bottom sheets and web pages to NavigationHelper.
  */
-interface MainNavigator  : NavigationHelper {
+interface MainNavigator  : FragmentHelperContract {
     fun onClose()
 
     fun onBack()

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * Navigation host used inside [MainActivity].
@@ -22,7 +23,7 @@ class MainNavigator11(private val activity: MainActivity) : NavigationHost {
     }
 
     override fun getBottomSheet(context: FragmentActivity): BottomNavHost? =
-        FragmentHelperContract.findFragment(context)
+        FragmentUtils.findFragment(context)
 
     /**
      * Going back selects the ASTROLOGERS tab. It does nothing when no bottom navigation host is
@@ -45,7 +46,7 @@ class MainNavigator11(private val activity: MainActivity) : NavigationHost {
         popExitAnim: Int,
         addToBackStack: Boolean
     ) {
-        FragmentHelperContract.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
             t, containerId,
             enterAnim,
@@ -65,7 +66,7 @@ class MainNavigator11(private val activity: MainActivity) : NavigationHost {
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        FragmentHelperContract.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 
 

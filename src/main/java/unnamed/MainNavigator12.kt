@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class MainNavigator12 : ActionCallback5 {
 
@@ -13,14 +14,14 @@ class MainNavigator12 : ActionCallback5 {
     lateinit var context: MainActivity
 
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, popBackStack: Boolean) {
-        with(FragmentNavigationHelper) {
+        with(FragmentUtils) {
             // The popBackStack argument is passed on as the helper's forward flag.
             activity.addFragmentAnimated(fragment, R.id.main_activity_container, forward = popBackStack)
         }
     }
 
     override fun onAction() {
-        with(FragmentNavigationHelper) {
+        with(FragmentUtils) {
             context.popActivityFragment()
         }
     }
@@ -35,7 +36,7 @@ class MainNavigator12 : ActionCallback5 {
         popExit: Int,
         addToBackStack: Boolean,
     ) {
-        with(FragmentNavigationHelper) {
+        with(FragmentUtils) {
             fragment.replaceChildFragmentWithAnim(
                 targetFragment,
                 container,
@@ -54,7 +55,7 @@ class MainNavigator12 : ActionCallback5 {
         container: Int,
         forward: Boolean
     ) {
-        with(FragmentNavigationHelper) {
+        with(FragmentUtils) {
             // The forward flag is passed through unchanged to the reverse-animated add.
             activity.addFragmentAnimatedReverse(fragment, container, forward)
         }

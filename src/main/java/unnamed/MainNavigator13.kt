@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class MainNavigator13 : StatusView {
 
@@ -16,7 +17,7 @@ class MainNavigator13 : StatusView {
     lateinit var activity: MainActivity
 
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, animated: Boolean) {
-        FragmentRouter.addFragmentAnimated(activity, fragment, R.id.fragmentMainContainer, animated)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.fragmentMainContainer, animated)
     }
 
     override fun showMessage(webPage: WebPage) {
@@ -27,7 +28,7 @@ class MainNavigator13 : StatusView {
 
     override fun close() {
         // Pops the parent fragment's child back stack, not the activity's.
-        FragmentRouter.popChildBackStackInclusive(fragment.parentFragment)
+        FragmentUtils.popChildBackStackInclusive(fragment.parentFragment)
     }
 
     override fun replaceFragment(
@@ -40,7 +41,7 @@ class MainNavigator13 : StatusView {
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        FragmentRouter.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             parentFragment,
             targetFragment,
             enter,
@@ -58,6 +59,6 @@ class MainNavigator13 : StatusView {
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        FragmentRouter.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class MainNavigator15 : OnboardingRouter2 {
     /**
@@ -13,20 +14,20 @@ class MainNavigator15 : OnboardingRouter2 {
 
     override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, container: Int, addToBackStack: Boolean) {
         // Uses the reversed animation variant, unlike showInMainActivity.
-        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(activity, fragment, container, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, container, addToBackStack)
     }
 
     override fun navigateBack() {
-        FragmentHelperContract.FragmentUtils.popActivityFragment(context)
+        FragmentUtils.popActivityFragment(context)
     }
 
     override fun replaceFragment(parentFragment: Fragment, fragment: BindingFragment<*>, container: Int, enter: Int, exit: Int, popEnter: Int, popExit: Int, addToBackStack: Boolean) {
-        FragmentHelperContract.FragmentUtils.replaceChildFragmentWithAnim(parentFragment, fragment, container, enter, exit, popEnter, popExit, addToBackStack)
+        FragmentUtils.replaceChildFragmentWithAnim(parentFragment, fragment, container, enter, exit, popEnter, popExit, addToBackStack)
     }
 
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
         // The container is always R.id.fragmentContainer, whatever the activity layout.
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, fragment, R.id.fragmentContainer, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.fragmentContainer, addToBackStack)
     }
 
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class MainNavigator16 : ScreenNavigator {
     /**
@@ -16,7 +17,7 @@ class MainNavigator16 : ScreenNavigator {
      * is set.
      */
     override fun showPurchaseDialog(activity: MainActivity, fragment: BindingFragment, animated: Boolean) {
-        FragmentHelperContract.addFragmentAnimated(activity, fragment, R.id.dialogLayout, animated)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.dialogLayout, animated)
     }
 
     override fun showFragmentDialog(
@@ -29,7 +30,7 @@ class MainNavigator16 : ScreenNavigator {
         popExitAnim: Int,
         addToBackStack: Boolean
     ) {
-        FragmentHelperContract.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
             target,
             containerId,
@@ -42,10 +43,10 @@ class MainNavigator16 : ScreenNavigator {
     }
 
     override fun openFragment(activity: FragmentActivity, fragment: Fragment, containerId: Int, animated: Boolean) {
-        FragmentHelperContract.addFragmentAnimatedReverse(activity, fragment, containerId, animated)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, animated)
     }
 
     override fun showMainScreen() {
-        FragmentHelperContract.popActivityFragment(activity)
+        FragmentUtils.popActivityFragment(activity)
     }
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class MainNavigator17 : NavigatorContract {
     lateinit var activity: MainActivity
@@ -15,7 +16,7 @@ class MainNavigator17 : NavigatorContract {
      * inside that fragment rather than the activity.
      */
     override fun showFragment() {
-        FragmentNavigation.addChildFragmentAnimated(
+        FragmentUtils.addChildFragmentAnimated(
             fragment,
             AstrologerQuizOnboardingFragment.Factory.newInstance(true),
             R.id.child_container
@@ -28,7 +29,7 @@ class MainNavigator17 : NavigatorContract {
         containerId: Int,
         reverse: Boolean
     ) {
-        FragmentNavigation.addFragmentAnimatedReverse(activity, fragment, containerId, reverse)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, reverse)
     }
 
     override fun navigateToFragment(
@@ -41,7 +42,7 @@ class MainNavigator17 : NavigatorContract {
         popExitAnim: Int,
         addToBackStack: Boolean
     ) {
-        FragmentNavigation.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment, tag, containerId, enterAnim, exitAnim, popEnterAnim, popExitAnim, addToBackStack
         )
     }
@@ -50,13 +51,13 @@ class MainNavigator17 : NavigatorContract {
      * Pops the activity's fragment rather than finishing the activity.
      */
     override fun finishActivity() {
-        FragmentNavigation.popActivityFragment(activity)
+        FragmentUtils.popActivityFragment(activity)
     }
 
     /**
      * Always targets host_container. reorder is passed through unchanged.
      */
     override fun openScreen(fragment: MainActivity, tag: BindingFragment<*>, reorder: Boolean) {
-        FragmentNavigation.addFragmentAnimated(fragment, tag, R.id.host_container, reorder)
+        FragmentUtils.addFragmentAnimated(fragment, tag, R.id.host_container, reorder)
     }
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
 import kotlin.Pair
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class MainNavigator2(
     val activity: MainActivity,
@@ -22,7 +23,7 @@ class MainNavigator2(
         fragment: BindingFragment,
         isNeedAddToBackStack: Boolean,
     ) {
-        FragmentNavigation.addFragmentAnimated(
+        FragmentUtils.addFragmentAnimated(
             activity,
             fragment,
             R.id.nebulaActivityFragmentContainer,
@@ -36,7 +37,7 @@ class MainNavigator2(
      */
     override fun refresh() {
         val fragment = TarotPulseFragment()
-        FragmentNavigation.addFragmentAnimatedReverse(
+        FragmentUtils.addFragmentAnimatedReverse(
             activity,
             fragment,
             R.id.nebulaActivityFragmentContainer,
@@ -51,7 +52,7 @@ class MainNavigator2(
             it is HoroscopeFragment
         }
         if (fragment != null) {
-            FragmentNavigation.addFragmentAnimated(
+            FragmentUtils.addFragmentAnimated(
                 fragment.activity,
                 PersonalZodiacFragment.PersonalZodiacFragmentFactory.newInstance(
                     callbackType = item,
@@ -63,7 +64,7 @@ class MainNavigator2(
     }
 
     override fun getBottomSheet(context: FragmentActivity): BottomNavHost? {
-        return FragmentNavigation.findFragment(context)
+        return FragmentUtils.findFragment(context)
     }
 
     override fun replaceFragment(
@@ -77,7 +78,7 @@ class MainNavigator2(
         pop_exit: Int,
         isNeedAddToBackStack: Boolean,
     ) {
-        FragmentNavigation.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             parentFragment,
             fragment,
             containerId,
@@ -98,7 +99,7 @@ class MainNavigator2(
     ) {
         // Unlike showInMainActivity, this uses the reverse animation and the caller's container
         // id.
-        FragmentNavigation.addFragmentAnimatedReverse(
+        FragmentUtils.addFragmentAnimatedReverse(
             activity,
             fragment,
             containerId,
@@ -112,7 +113,7 @@ class MainNavigator2(
         fragment.arguments = fx3.w(
             Pair("item_to_open", settingsMenuItem)
         )
-        FragmentNavigation.addFragmentAnimatedReverse(
+        FragmentUtils.addFragmentAnimatedReverse(
             activity,
             fragment,
             R.id.nebulaActivityFragmentContainer,

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class MainNavigator4 : MainNavigator5 {
     /**
@@ -13,7 +14,7 @@ class MainNavigator4 : MainNavigator5 {
     lateinit var context: MainActivity
 
     override fun addFragment(activity: MainActivity, fragment: BaseFragment, addToBackStack: Boolean) {
-        FragmentNavigation.addFragment(activity, fragment, 2131362909, addToBackStack)
+        FragmentUtils.addFragment(activity, fragment, 2131362909, addToBackStack)
     }
 
     override fun onInviteCancelled() {
@@ -31,7 +32,7 @@ class MainNavigator4 : MainNavigator5 {
         popExit: Int,
         addToBackStack: Boolean
     ) {
-        FragmentNavigation.addChildFragment(fragment, child, containerId, enter, exit, popEnter, popExit, addToBackStack)
+        FragmentUtils.addChildFragment(fragment, child, containerId, enter, exit, popEnter, popExit, addToBackStack)
     }
 
     override fun showInTabActivity(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class MainNavigator :RefreshableView2 {
     /**
@@ -14,11 +15,11 @@ class MainNavigator :RefreshableView2 {
 
     override fun showInMainActivity(context: MainActivity, fragment: BaseFragment2<*>, backButton: Boolean) {
         // Always targets the main container; backButton is passed through unchanged.
-        NavigationHelper.addFragmentAnimated(context, fragment, R.id.container_main, backButton)
+        FragmentUtils.addFragmentAnimated(context, fragment, R.id.container_main, backButton)
     }
 
     override fun refresh()  {
-        NavigationHelper.popActivityFragment(context)
+        FragmentUtils.popActivityFragment(context)
     }
 
     override fun replaceFragment(
@@ -31,7 +32,7 @@ class MainNavigator :RefreshableView2 {
         popExit: Int,
         backButton: Boolean
     ) {
-        NavigationHelper.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             parentFragment,
             fragment,
             fragId,
@@ -51,6 +52,6 @@ class MainNavigator :RefreshableView2 {
     ) {
         // Uses the reverse animation variant, unlike showInMainActivity, with the caller's
         // container id.
-        NavigationHelper.addFragmentAnimatedReverse(activity, fragment, fragId, backButton)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, fragId, backButton)
     }
 }

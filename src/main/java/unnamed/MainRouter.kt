@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class MainRouter : NavigationContract {
 
@@ -20,7 +21,7 @@ class MainRouter : NavigationContract {
         addToBackStack: Boolean,
     ) {
         // Uses the activity passed in, not the activity property.
-        FragmentNavigation.addFragmentAnimated(
+        FragmentUtils.addFragmentAnimated(
             activity,
             fragment,
             2131362909,
@@ -31,7 +32,7 @@ class MainRouter : NavigationContract {
     override fun addItem(offerReport: UpsaleReport) {
         // Adds the offer details as a child of the fragment property, in the same container that
         // removeItem uses.
-        FragmentNavigation.addChildFragmentAnimated(
+        FragmentUtils.addChildFragmentAnimated(
             fragment,
             AstrologerOfferDetailsFragment.newInstance(
                 AstrologerOfferType.Compatibility,
@@ -43,7 +44,7 @@ class MainRouter : NavigationContract {
     }
 
     override fun removeItem(offerReport: UpsaleReport) {
-        FragmentNavigation.addChildFragmentAnimated(
+        FragmentUtils.addChildFragmentAnimated(
             fragment,
             ReadingRequestFactory.Factory.newInstance(
                 offerReport,
@@ -87,6 +88,6 @@ class MainRouter : NavigationContract {
         addToBackStack: Boolean,
     ) {
         // Uses the reverse-animation variant of the add.
-        FragmentNavigation.addFragmentAnimatedReverse(activity, fragment, container, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, container, addToBackStack)
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * context must be assigned before onDismiss pops its back stack. The other methods take their
@@ -18,11 +19,11 @@ class MainRouter2 : DialogView3 {
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        FragmentRouting.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 
     override fun onDismiss() {
-        FragmentRouting.popBackStack(context)
+        FragmentUtils.popBackStack(context)
     }
 
     override fun replaceFragment(
@@ -36,7 +37,7 @@ class MainRouter2 : DialogView3 {
         addToBackStack: Boolean
     ) {
         // Named arguments keep the four animation ids from being swapped by position.
-        FragmentRouting.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
             newFragment = newFragment,
             containerId = containerId,
@@ -49,6 +50,6 @@ class MainRouter2 : DialogView3 {
     }
 
     override fun showInMainActivity(activity: MainActivity, newFragment: BindingFragment<*>, addToBackStack: Boolean) {
-        FragmentRouting.addFragmentAnimated(activity, newFragment, R.id.parentContainer, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, newFragment, R.id.parentContainer, addToBackStack)
     }
 }

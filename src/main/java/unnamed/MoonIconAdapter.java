@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MoonIconAdapter extends BaseListAdapter {
+public final class MoonIconAdapter extends RecyclerAdapter {
     public List<MoonPhase> items = new ArrayList<>();
 
     @Override

@@ -9,6 +9,6 @@ object MoonIconSource : BannerImage {
     val imageRes: Int = 2131232318
 
     @JvmField
-    val imageName: String = UiHelpers.buildImageUrl("img_moon_elements")
+    val imageName: String = AwsUrlResolver.awsPathToUrl("img_moon_elements")
 
 }

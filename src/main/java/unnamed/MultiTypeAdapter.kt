@@ -24,7 +24,7 @@ import java.util.regex.Pattern
  */
 class MultiTypeAdapter(
     val viewType: Int
-) : BaseListAdapter<Any>() {
+) : RecyclerAdapter<Any>() {
 
     @JvmField
     var items: List<Any> = ArrayList()

@@ -22,7 +22,7 @@ import genesis.nebula.module.onboarding.newone.astrologer.view.model.OnboardingA
 import java.util.Locale
 
 // One adapter for several lists; viewType picks the item layout and binding.
-class MultiViewAdapter(val viewType: Int) : BaseListAdapter<Any>() {
+class MultiViewAdapter(val viewType: Int) : RecyclerAdapter<Any>() {
 
     /**
      * Starts empty, so getItemCount is 0 until setItems runs. Every element must be the type
@@ -315,7 +315,7 @@ class MultiViewAdapter(val viewType: Int) : BaseListAdapter<Any>() {
                     val gender = item.gender ?: Gender.NonBinary
                     // Locale.ROOT keeps the lowercasing independent of the device language, such
                     // as Turkish dotted and dotless I.
-                    val imageUrl = AppHelpers2.buildImageUrl("zodiac_circle_background/${sign.name.lowercase(Locale.ROOT)}_${gender.name.lowercase(Locale.ROOT)}")
+                    val imageUrl = AwsUrlResolver.awsPathToUrl("zodiac_circle_background/${sign.name.lowercase(Locale.ROOT)}_${gender.name.lowercase(Locale.ROOT)}")
                     // A local drawable with the same name stem, shown while the remote image
                     // loads.
                     val resId = ViewUtils2.getResourceId(context, "zodiac_background_${sign.name.lowercase(Locale.ROOT)}_${gender.name.lowercase(Locale.ROOT)}")

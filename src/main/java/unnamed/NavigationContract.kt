@@ -1,6 +1,6 @@
 package unnamed
 
-interface NavigationContract  : NavigationHelper {
+interface NavigationContract  : FragmentHelperContract {
 
     /**
      * Adds and removes UpsaleReport entries on top of NavigationHelper. clear drops them all.

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.model.remoteconfig.TabBarConfig
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * Guides tab provider. Navigation is delegated to FragmentNavigator, and show only reports the
@@ -57,7 +58,7 @@ class NavigationRouter(
         fragment: Fragment,
         containerId: Int,
         addToBackStack: Boolean
-    ) = FragmentNavigator.addFragmentAnimatedReverse(
+    ) = FragmentUtils.addFragmentAnimatedReverse(
         activity,
         fragment,
         containerId,

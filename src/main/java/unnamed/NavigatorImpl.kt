@@ -3,9 +3,10 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
- * Navigator that delegates every transition to NavigationHelper.fragmentUtils.
+ * Navigator that delegates every transition to FragmentUtils.
  */
 class NavigatorImpl : Navigator {
 
@@ -19,7 +20,7 @@ class NavigatorImpl : Navigator {
      * Uses the activity argument, not the context field, and always targets mainContentContainer.
      */
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*, *, *, *>, addToBackStack: Boolean) {
-        NavigationHelper.fragmentUtils.addFragmentAnimated(
+        FragmentUtils.addFragmentAnimated(
             activity = activity,
             fragment = fragment,
             containerId = R.id.mainContentContainer,
@@ -28,7 +29,7 @@ class NavigatorImpl : Navigator {
     }
 
     override fun onCreate() {
-        NavigationHelper.fragmentUtils.popActivityFragment(context)
+        FragmentUtils.popActivityFragment(context)
     }
 
     override fun replaceFragment(
@@ -41,7 +42,7 @@ class NavigatorImpl : Navigator {
         popExitResource: Int,
         addToBackStack: Boolean
     ) {
-        NavigationHelper.fragmentUtils.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             parentFragment = parentFragment,
             fragment = fragment,
             containerId = containerId,
@@ -62,7 +63,7 @@ class NavigatorImpl : Navigator {
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        NavigationHelper.fragmentUtils.addFragmentAnimatedReverse(
+        FragmentUtils.addFragmentAnimatedReverse(
             activity = activity,
             fragment = fragment,
             containerId = containerId,

@@ -34,7 +34,7 @@ class NebulatalkCommentListAdapter :
         FOOTER
     }
 
-    override fun submitList(items: List<CommentItem2>) {
+    override fun setItems(items: List<CommentItem2>) {
         // The diff reads this.items as the old list, so the new list may only be stored after the
         // diff has been computed and dispatched.
         DiffUtil

@@ -14,7 +14,7 @@ class NebulatalkCreatePostTagsFragment :
     lateinit var presenter: ContentView<ReviewsView>
 
     @Inject
-    lateinit var tagsAdapter: BaseListAdapter<TextMeasureItem>
+    lateinit var tagsAdapter: RecyclerAdapter<TextMeasureItem>
 
     /**
      * Loaded lazily, on the first showLoading(), when a context exists. repeatCount 0 plays the

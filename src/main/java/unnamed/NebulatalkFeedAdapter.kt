@@ -25,7 +25,7 @@ class NebulatalkFeedAdapter : ActionAdapter() {
     /**
      * The diff reads the old list from items, so it must run before that field is replaced.
      */
-    override fun submitItems(items: List<CommentItem2>) {
+    override fun setItems(items: List<CommentItem2>) {
         DiffUtil.calculateDiff(FeedDiffCallback(this.items, items)).dispatchUpdatesTo(this)
         this.items = items
     }

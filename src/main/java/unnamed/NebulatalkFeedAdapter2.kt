@@ -121,7 +121,7 @@ class NebulatalkFeedAdapter2 : ActionAdapter() {
         }
     }
 
-    override fun updateItems(items: List<CommentItem2>) {
+    override fun setItems(items: List<CommentItem2>) {
         // The diff is taken against the current list before it is replaced.
         DiffUtil.calculateDiff(DiffCallback(this.items, items)).dispatchUpdatesTo(this)
         this.items = items

@@ -34,7 +34,7 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
      * The diff is computed against the list still held in this.items, so the callback must be
      * built before that field is replaced.
      */
-    override fun submitItems(items: List<CommentItem2>) {
+    override fun setItems(items: List<CommentItem2>) {
         val diffCallback = ItemDiffCallback(this.items, items)
         DiffUtil.calculateDiff(diffCallback).dispatchUpdatesTo(this)
         this.items = items

@@ -114,7 +114,7 @@ class NebulatalkRoomAdapter : ActionAdapter() {
         }
     }
 
-    override fun submitItems(items: List<NebulatalkItem>) {
+    override fun setItems(items: List<NebulatalkItem>) {
         // The diff must be computed against the old list before items is replaced.
         val callback = RoomDiffCallback(oldItems = this.items, newItems = items)
         // calculateDiff runs on the calling thread.

@@ -13,7 +13,7 @@ class NestedTextHolder(val binding: RecyclerBinding) : BaseViewHolder(binding.ro
         binding.recyclerView.addItemDecoration(SpacingDecoration(itemView.context.dpToPx(10), 0))
     }
 
-    class TextListAdapter : BaseListAdapter<String>() {
+    class TextListAdapter : RecyclerAdapter<String>() {
         var items: List<String> = arrayListOf()
 
         override fun setItems(items: List<String>) {

@@ -4,5 +4,5 @@ object NicknamePlanetsKey : OnboardingKeysHolder {
     /**
      * Built once, on first access to the object.
      */
-    val NICKNAME_PLANETS = buildImageUrl("nebulatalk_nickname_planets")
+    val NICKNAME_PLANETS = AwsUrlResolver.awsPathToUrl("nebulatalk_nickname_planets")
 }

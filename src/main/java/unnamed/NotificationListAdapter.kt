@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class NotificationListAdapter : BaseListAdapter<CatalogItem>() {
+abstract class NotificationListAdapter : RecyclerAdapter<CatalogItem>() {
     /**
      * The CatalogItem list passed in is what subclasses show as their items.
      */

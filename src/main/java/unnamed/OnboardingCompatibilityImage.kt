@@ -7,5 +7,5 @@ object OnboardingCompatibilityImage : BannerImage {
 
     override val imageResId: Int = 2131232512
 
-    override val url: String = ResourceUtils.buildImageUrl("onboarding_report_compatibility")
+    override val url: String = AwsUrlResolver.awsPathToUrl("onboarding_report_compatibility")
 }

@@ -5,7 +5,7 @@ object OnboardingInviteFriendItem : LinkItem {
     /**
      * Computed once, on first use of this object. Every read of url returns the same string.
      */
-    private val imageUrl = ResourceUtils.buildImageUrl("onboarding_invite_friend")
+    private val imageUrl = AwsUrlResolver.awsPathToUrl("onboarding_invite_friend")
 
     private val iconResId = R.drawable.ic_onboarding_invite_friend
 

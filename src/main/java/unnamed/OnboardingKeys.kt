@@ -8,6 +8,6 @@ class OnboardingKeys : HasUrl {
          * initialisation.
          */
         @JvmField
-        val PREMIUM_ONBOARDING_PLANET_KEY = AppHelpers2.buildImageUrl("premium_onboarding_planet")
+        val PREMIUM_ONBOARDING_PLANET_KEY = AwsUrlResolver.awsPathToUrl("premium_onboarding_planet")
     }
 }

@@ -4,6 +4,6 @@ object OnboardingNotificationConstants : BannerImage {
     /**
      * Built once, when the object is first accessed, not on each read.
      */
-    val imageUrl: String = buildImageUrl("onboarding_enable_notification")
+    val imageUrl: String = AwsUrlResolver.awsPathToUrl("onboarding_enable_notification")
     val imageResId: Int = 2131232507
 }

@@ -13,7 +13,7 @@ import com.appsflyer.R
  * Shows a header row followed by review rows; each row's kind comes from its item's class.
  */
 class OnboardingReviewAdapter :
-    BaseListAdapter<ReviewListItem>() {
+    RecyclerAdapter<ReviewListItem>() {
 
     enum class ReviewType {
         HEADER,

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * Maps onboarding fields and steps to pages and shows them in the child container of the current
@@ -24,7 +25,7 @@ class OnboardingRouter : InvitePartnerView {
      */
     override fun onPartnerSelected(vr: OnboardingField, user: EventData): Unit? =
         createPage(vr, user)?.let { page ->
-            FragmentNavigator.replaceChildFragment(fragment, page, R.id.container, false)
+            FragmentUtils.replaceChildFragment(fragment, page, R.id.container, false)
         }
 
     /**
@@ -32,11 +33,11 @@ class OnboardingRouter : InvitePartnerView {
      */
     override fun onPartnerDismissed(vr: OnboardingField, user: EventData): Unit? =
         createPage(vr, user)?.let { page ->
-            FragmentNavigator.replaceChildFragment(fragment, page, R.id.container, true)
+            FragmentUtils.replaceChildFragment(fragment, page, R.id.container, true)
         }
 
     override fun showInMainActivity(activity: MainActivity, page: BindingFragment<*>, addToBackStack: Boolean) {
-        FragmentNavigator.addFragmentAnimated(activity, page, R.id.containerResult, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, page, R.id.containerResult, addToBackStack)
     }
 
     override fun showInvite(
@@ -52,7 +53,7 @@ class OnboardingRouter : InvitePartnerView {
                 val containerId = container.id
                 // Puts the result page into whatever container holds this fragment's view, inside
                 // the parent's child manager.
-                FragmentNavigator.replaceChildFragment(
+                FragmentUtils.replaceChildFragment(
                     fragment.parentFragment,
                     UploadResultFragment.Factory.create(
                         user = user,
@@ -70,7 +71,7 @@ class OnboardingRouter : InvitePartnerView {
         }
         // Also reached when the view is missing or its parent is not a ViewGroup.
         if (shown == null) {
-            FragmentNavigator.replaceActivityFragment(
+            FragmentUtils.replaceActivityFragment(
                 activity,
                 UploadResultFragment.Factory.create(
                     user = user,
@@ -95,7 +96,7 @@ class OnboardingRouter : InvitePartnerView {
         popExitAnim: Int,
         addToBackStack: Boolean
     ) {
-        FragmentNavigator.replaceChildFragmentAnimated(
+        FragmentUtils.replaceChildFragmentAnimated(
             fragment,
             page,
             containerId,
@@ -113,13 +114,13 @@ class OnboardingRouter : InvitePartnerView {
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        FragmentNavigator.addFragment(activity, fragment, containerId, addToBackStack)
+        FragmentUtils.addFragment(activity, fragment, containerId, addToBackStack)
     }
 
     override fun onBackPressed() {
         // The parent's stack is popped only when the child stack had nothing to pop.
-        if (!FragmentNavigator.popChildBackStackImmediate(fragment)) {
-            FragmentNavigator.popBackStack(fragment.parentFragment)
+        if (!FragmentUtils.popChildBackStackImmediate(fragment)) {
+            FragmentUtils.popBackStack(fragment.parentFragment)
         }
     }
 

@@ -17,7 +17,7 @@ import kotlin.math.ceil
 
 class OrderResultFragment : BindingFragment<FragmentCreateTokenizedMethodResultBinding>(ResultBindingInflater), BannerCallbacks {
 
-    lateinit var adapter: BaseListAdapter<TraitsRow>
+    lateinit var adapter: RecyclerAdapter<TraitsRow>
     lateinit var config: RemoteConfig
 
     lateinit var presenter: RefreshableView4<BannerCallbacks>

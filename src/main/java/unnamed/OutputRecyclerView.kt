@@ -48,7 +48,7 @@ class OutputRecyclerView(
          * The diff must run before items is replaced. The callback holds this same list, so
          * clearing it first would diff against an empty list.
          */
-        override fun submitItems(newItems: List<OptionItem>) {
+        override fun setItems(newItems: List<OptionItem>) {
             DiffUtil.calculateDiff(
                 ItemDiffCallback(
                     oldItems = items,

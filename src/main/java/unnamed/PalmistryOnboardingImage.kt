@@ -4,7 +4,7 @@ object PalmistryOnboardingImage : BannerImage {
     /**
      * Built once, when this object is first accessed.
      */
-    override val url: String = AppHelpers2.buildImageUrl("onboarding_palmistry")
+    override val url: String = AwsUrlResolver.awsPathToUrl("onboarding_palmistry")
     /**
      * The local drawable paired with the remote URL above.
      */

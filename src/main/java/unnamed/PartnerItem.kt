@@ -86,7 +86,7 @@ class PartnerItem(
             // Zodiac ignores gender and always uses the "nonbinary" suffix, the lowercased
             // NonBinary name.
             partnerType == PartnerType.Zodiac && zodiacSign != null -> {
-                AppHelpers.buildImageUrl("zodiac_circle_background/${zodiacSign.name.lowercase()}_${Gender.NonBinary.name.lowercase()}")
+                AwsUrlResolver.awsPathToUrl("zodiac_circle_background/${zodiacSign.name.lowercase()}_${Gender.NonBinary.name.lowercase()}")
                 context.drawableIdByName("zodiac_background_${zodiacSign.name.lowercase()}_${Gender.NonBinary.name.lowercase()}")
             }
 
@@ -99,12 +99,12 @@ class PartnerItem(
                         // "_no_background" drawable.
                         when (gender) {
                             Gender.NonBinary -> {
-                                AppHelpers.buildImageUrl("zodiac_circle_background/${sign.name.lowercase()}_${gender.name.lowercase()}")
+                                AwsUrlResolver.awsPathToUrl("zodiac_circle_background/${sign.name.lowercase()}_${gender.name.lowercase()}")
                                 context.drawableIdByName("zodiac_background_${sign.name.lowercase()}_${gender.name.lowercase()}")
                             }
 
                             else -> {
-                                AppHelpers.buildImageUrl("zodiac_empty_background/${sign.name.lowercase()}_${gender.name.lowercase()}")
+                                AwsUrlResolver.awsPathToUrl("zodiac_empty_background/${sign.name.lowercase()}_${gender.name.lowercase()}")
                                 context.drawableIdByName("zodiac_${sign.name.lowercase()}_${gender.name.lowercase()}_no_background")
                             }
                         }
@@ -132,7 +132,7 @@ class PartnerItem(
                 // url stays null when there is no sign.
                 val url =
                     if (sign != null) {
-                        val imageUrl = AppHelpers.buildImageUrl("zodiac_circle_background/${sign.name.lowercase()}_${Gender.NonBinary.name.lowercase()}")
+                        val imageUrl = AwsUrlResolver.awsPathToUrl("zodiac_circle_background/${sign.name.lowercase()}_${Gender.NonBinary.name.lowercase()}")
                         context.drawableIdByName("zodiac_background_${sign.name.lowercase()}_${Gender.NonBinary.name.lowercase()}")
                         imageUrl
                     } else {
@@ -153,13 +153,13 @@ class PartnerItem(
                     if (sign != null && gender != null) {
                         when (gender) {
                             Gender.NonBinary -> {
-                                val imageUrl = AppHelpers.buildImageUrl("zodiac_circle_background/${sign.name.lowercase()}_${gender.name.lowercase()}")
+                                val imageUrl = AwsUrlResolver.awsPathToUrl("zodiac_circle_background/${sign.name.lowercase()}_${gender.name.lowercase()}")
                                 context.drawableIdByName("zodiac_background_${sign.name.lowercase()}_${gender.name.lowercase()}")
                                 imageUrl
                             }
 
                             else -> {
-                                val imageUrl = AppHelpers.buildImageUrl("zodiac_empty_background/${sign.name.lowercase()}_${gender.name.lowercase()}")
+                                val imageUrl = AwsUrlResolver.awsPathToUrl("zodiac_empty_background/${sign.name.lowercase()}_${gender.name.lowercase()}")
                                 context.drawableIdByName("zodiac_${sign.name.lowercase()}_${gender.name.lowercase()}_no_background")
                                 imageUrl
                             }

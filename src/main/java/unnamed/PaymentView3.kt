@@ -3,7 +3,7 @@ package unnamed
 /**
  * Navigation contract adding rating screen, review and close actions.
  */
-interface PaymentView3 : NavigationHelper {
+interface PaymentView3 : FragmentHelperContract {
 
     fun showRatingScreen()
     fun showReview(reviewData: ReviewOpenData)

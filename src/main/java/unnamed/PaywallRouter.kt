@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class PaywallRouter : PaywallNavigation {
 
@@ -15,7 +16,7 @@ class PaywallRouter : PaywallNavigation {
     lateinit var webToAppFlowManager: ContentSource2
 
     override fun showCreditsDialog() {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(
+        FragmentUtils.addFragmentAnimated(
             activity,
             AstrologerChatsReviewFragment(),
             R.id.fragmentContainer,
@@ -27,7 +28,7 @@ class PaywallRouter : PaywallNavigation {
      * Uses the activity passed in, not the field, so it works before the field is assigned.
      */
     override fun showDialog(activity: MainActivity, fragment: BindingFragment, animated: Boolean) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(
+        FragmentUtils.addFragmentAnimated(
             activity,
             fragment,
             R.id.fragmentContainer,
@@ -37,7 +38,7 @@ class PaywallRouter : PaywallNavigation {
 
     override fun getCurrentFragment(): Fragment? {
         // Safe cast yields null when no fragment is found or the result is not a Fragment.
-        return FragmentHelperContract.FragmentUtils.findFragment(activity) as? Fragment
+        return FragmentUtils.findFragment(activity) as? Fragment
     }
 
     override fun showBalanceDialog(context: OfferSource.BalancePage.BalanceContext) {
@@ -56,7 +57,7 @@ class PaywallRouter : PaywallNavigation {
 
     override fun showSubscriptionDialog() {
         // Uses the reverse animation, unlike the other dialogs here.
-        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(
+        FragmentUtils.addFragmentAnimatedReverse(
             activity,
             QuizWelcomeFragment(),
             R.id.fragmentContainer,
@@ -65,11 +66,11 @@ class PaywallRouter : PaywallNavigation {
     }
 
     override fun dismissDialog() {
-        FragmentHelperContract.FragmentUtils.popActivityFragment(activity)
+        FragmentUtils.popActivityFragment(activity)
     }
 
     override fun showPremiumDialog() {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(
+        FragmentUtils.addFragmentAnimated(
             activity,
             AstrologerQuizOnboardingFragment.Factory.newInstance(false),
             R.id.fragmentContainer,
@@ -86,7 +87,7 @@ class PaywallRouter : PaywallNavigation {
         chatFlow: AstrologerChatData,
         eventData: ActivityEventData?,
     ) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(
+        FragmentUtils.addFragmentAnimated(
             activity,
             AstrologerChatFlowFragment.Factory.newInstance(context, chatFlow, eventData),
             R.id.fragmentContainer,
@@ -105,7 +106,7 @@ class PaywallRouter : PaywallNavigation {
         animated: Boolean
     ) {
         // Passes all animation ids and transit through unchanged.
-        FragmentHelperContract.FragmentUtils.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment, target,
             enterAnim, exitAnim, popEnterAnim, popExitAnim,
             transit, animated
@@ -119,7 +120,7 @@ class PaywallRouter : PaywallNavigation {
         animated: Boolean,
     ) {
         // Uses the caller's containerId instead of R.id.fragmentContainer.
-        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(
+        FragmentUtils.addFragmentAnimatedReverse(
             activity,
             fragment,
             containerId,
@@ -129,7 +130,7 @@ class PaywallRouter : PaywallNavigation {
 
     override fun openAstrologersList() {
         // Does nothing when no host fragment is found, and the selectTab result is ignored.
-        FragmentHelperContract.FragmentUtils.findFragment(activity)?.selectTab(
+        FragmentUtils.findFragment(activity)?.selectTab(
             MainTab.ASTROLOGERS
         )
     }

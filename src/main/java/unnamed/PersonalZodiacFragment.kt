@@ -20,7 +20,7 @@ class PersonalZodiacFragment :
 
     lateinit var pageAdapter: FeedPageAdapter
 
-    lateinit var adapter: BaseListAdapter<CalendarModel>
+    lateinit var adapter: RecyclerAdapter<CalendarModel>
 
     lateinit var animationHandler: AnimationEndCallback
 

@@ -27,7 +27,7 @@ class PlaceAutocompleteFragment :
 
     lateinit var animationHandler: AnimationEndCallback
 
-    lateinit var adapter: BaseListAdapter<PlacePrediction>
+    lateinit var adapter: RecyclerAdapter<PlacePrediction>
     lateinit var presenter: ChatFlowView<PlaceAutocompleteView>
 
     override fun setupTopContainer() {

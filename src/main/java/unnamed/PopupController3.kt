@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class PopupController3 : AlertView2 {
     /**
@@ -16,11 +17,11 @@ class PopupController3 : AlertView2 {
 
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, addToBackStack: Boolean) {
         // Always adds into R.id.fragmentContainer, whatever the caller.
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, fragment, R.id.fragmentContainer, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.fragmentContainer, addToBackStack)
     }
 
     override fun close() {
-        FragmentHelperContract.FragmentUtils.popActivityFragment(context)
+        FragmentUtils.popActivityFragment(context)
     }
 
     override fun retry() {
@@ -47,7 +48,7 @@ class PopupController3 : AlertView2 {
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        FragmentHelperContract.FragmentUtils.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
             bindingFragment,
             enterAnim,
@@ -60,6 +61,6 @@ class PopupController3 : AlertView2 {
     }
 
     override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 }

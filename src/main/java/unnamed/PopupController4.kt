@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class PopupController4 : PopupNavigation {
 
@@ -22,7 +23,7 @@ class PopupController4 : PopupNavigation {
     var viewModel: RemoteConfig? = null
 
     override fun showInMainActivity(activity: MainActivity, fragment: NavigationFragment, addToBackStack: Boolean) {
-        FragmentNavigation.addFragmentAnimated(activity, fragment, R.id.mainLayout, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainLayout, addToBackStack)
     }
 
     override fun addContext(addContext: BalanceContext, addToBackStack: Boolean) {
@@ -38,7 +39,7 @@ class PopupController4 : PopupNavigation {
         layout: Int,
         addToBackStack: Boolean
     ) {
-        FragmentNavigation.addFragmentAnimatedReverse(activity, fragment, layout, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, layout, addToBackStack)
     }
 
     override fun showBanner(bannerModel: DialogActions) {
@@ -69,6 +70,6 @@ class PopupController4 : PopupNavigation {
         popExit: Int,
         addToBackStack: Boolean
     ) {
-        FragmentNavigation.replaceChildFragmentWithAnim(f, fm, containerViewId, enter, exit, popEnter, popExit, addToBackStack)
+        FragmentUtils.replaceChildFragmentWithAnim(f, fm, containerViewId, enter, exit, popEnter, popExit, addToBackStack)
     }
 }

@@ -5,6 +5,7 @@ import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class PopupController5 : PaymentView2 {
 
@@ -21,7 +22,7 @@ class PopupController5 : PaymentView2 {
         activity: MainActivity,
         fragment: BindingFragment,
         withAnim: Boolean,
-    ) = FragmentHelperContract.addFragmentAnimated(
+    ) = FragmentUtils.addFragmentAnimated(
         activity,
         fragment,
         R.id.fragment_container,
@@ -29,7 +30,7 @@ class PopupController5 : PaymentView2 {
     )
 
     override fun showBonus(step: OnboardingStep.PalmWizardStep) {
-        FragmentHelperContract.addMainFragment(context, PalmistryScanFragment().apply {
+        FragmentUtils.addMainFragment(context, PalmistryScanFragment().apply {
             // The step reaches the scan fragment under the "onboarding_page" argument key.
             arguments = createBundle(Pair("onboarding_page", step))
         })
@@ -49,7 +50,7 @@ class PopupController5 : PaymentView2 {
         popExit: Int,
         withExitAnim: Boolean,
     ) {
-        FragmentHelperContract.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             activeFragment,
             newFragment,
             frameId,
@@ -81,5 +82,5 @@ class PopupController5 : PaymentView2 {
         newFragment: Fragment,
         frameId: Int,
         withExitAnim: Boolean,
-    ) = FragmentHelperContract.addFragmentAnimatedReverse(activity, newFragment, frameId, withExitAnim)
+    ) = FragmentUtils.addFragmentAnimatedReverse(activity, newFragment, frameId, withExitAnim)
 }

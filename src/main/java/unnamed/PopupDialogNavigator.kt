@@ -5,6 +5,7 @@ import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * activity and fragment are lateinit and must be assigned before bindState or hideContent.
@@ -60,7 +61,7 @@ class PopupDialogNavigator : ReportContract {
         if (parent != null) {
             // Pops the parent's child back stack inclusively. Nothing happens when fragment has no
             // parent.
-            FragmentNavigator.popChildBackStackInclusive(parent)
+            FragmentUtils.popChildBackStackInclusive(parent)
         }
     }
 

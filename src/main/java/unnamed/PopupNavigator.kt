@@ -6,6 +6,7 @@ import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class PopupNavigator : ShareScreenView {
 
@@ -27,7 +28,7 @@ class PopupNavigator : ShareScreenView {
         popExitAnim: Int,
         allowStateLoss: Boolean,
     ) {
-        FragmentHelperContract.FragmentUtils.replaceChildFragmentWithAnim(currentFragment, newFragment, containerId, enterAnim, exitAnim, popEnterAnim, popExitAnim, allowStateLoss)
+        FragmentUtils.replaceChildFragmentWithAnim(currentFragment, newFragment, containerId, enterAnim, exitAnim, popEnterAnim, popExitAnim, allowStateLoss)
     }
 
     override fun addFragmentToActivity(
@@ -36,11 +37,11 @@ class PopupNavigator : ShareScreenView {
         containerId: Int,
         allowStateLoss: Boolean,
     ) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, allowStateLoss)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, allowStateLoss)
     }
 
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, allowStateLoss: Boolean) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, fragment, 2131362909, allowStateLoss)
+        FragmentUtils.addFragmentAnimated(activity, fragment, 2131362909, allowStateLoss)
     }
 
     override fun launchIntent(result: ResultLauncher<Intent>) {

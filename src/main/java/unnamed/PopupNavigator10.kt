@@ -4,6 +4,7 @@ import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * Router for the partner-choosing screen. fragment and activity are lateinit and must be assigned
@@ -15,7 +16,7 @@ class PopupNavigator10 : CompatibilityChoosePartnerRouter {
     var popupWindow: PopupWindow? = null
 
     override fun showInMainActivity(activity: MainActivity?, fragment: BaseFragment<*>?, animated: Boolean) {
-        FragmentNavigator.addFragmentAnimated(activity, fragment, R.id.rootContainer, animated)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.rootContainer, animated)
     }
 
     override fun addFragmentToActivity(
@@ -25,7 +26,7 @@ class PopupNavigator10 : CompatibilityChoosePartnerRouter {
         animated: Boolean
     ) {
         // Adds the fragment with the reverse animation, unlike showInMainActivity.
-        FragmentNavigator.addFragmentAnimatedReverse(
+        FragmentUtils.addFragmentAnimatedReverse(
             activity = activity,
             fragment = fragment,
             containerId = containerId,
@@ -43,7 +44,7 @@ class PopupNavigator10 : CompatibilityChoosePartnerRouter {
         animOutBack: Int,
         animated: Boolean
     ) {
-        FragmentNavigator.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment, nextFragment,
             containerId,
             animIn, animOut, animInBack, animOutBack, animated
@@ -55,7 +56,7 @@ class PopupNavigator10 : CompatibilityChoosePartnerRouter {
      * so the parent must be attached.
      */
     override fun showAlert(type: FriendActionType) {
-        FragmentNavigator.replaceChildFragmentAnimated(
+        FragmentUtils.replaceChildFragmentAnimated(
             fragment.parentFragment,
             FriendTypeFragment.newInstance(type),
             R.id.compatibility_container, true
@@ -67,7 +68,7 @@ class PopupNavigator10 : CompatibilityChoosePartnerRouter {
 
 
     ) {
-        FragmentNavigator.replaceChildFragmentAnimated(
+        FragmentUtils.replaceChildFragmentAnimated(
             fragment.parentFragment,
             CompatibilityValuePropsFragment.newInstance(product = product),
             R.id.compatibility_container, true
@@ -75,7 +76,7 @@ class PopupNavigator10 : CompatibilityChoosePartnerRouter {
     }
 
     override fun showPaywall(reportSubject: ReportSubject?) {
-        FragmentNavigator.replaceChildFragmentAnimated(
+        FragmentUtils.replaceChildFragmentAnimated(
             fragment.parentFragment,
             CompatibilityDetailsFragment.newInstance(reportSubject),
             R.id.compatibility_container, true
@@ -86,7 +87,7 @@ class PopupNavigator10 : CompatibilityChoosePartnerRouter {
         unlockOption: CompatibilityUnlockReportFragment.UnlockOption,
         partnerItem: PartnerItem?
     ) {
-        FragmentNavigator.replaceChildFragmentAnimated(
+        FragmentUtils.replaceChildFragmentAnimated(
             fragment.parentFragment,
             CompatibilityUnlockReportFragment.newInstance(
                 unlockOption, partnerItem, false
@@ -98,8 +99,8 @@ class PopupNavigator10 : CompatibilityChoosePartnerRouter {
     override fun showLoading() {
         // The parent's child back stack is popped first. The activity's fragment is popped only
         // when nothing was popped there.
-        if (!FragmentNavigator.popChildBackStackImmediate(fragment.parentFragment)) {
-            FragmentNavigator.popActivityFragment(activity)
+        if (!FragmentUtils.popChildBackStackImmediate(fragment.parentFragment)) {
+            FragmentUtils.popActivityFragment(activity)
         }
     }
 

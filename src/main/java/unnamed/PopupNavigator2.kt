@@ -4,6 +4,7 @@ import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class PopupNavigator2 : Listener {
 
@@ -23,13 +24,13 @@ class PopupNavigator2 : Listener {
         reverseExitRes: Int,
         frameId: Int,
         withBackStack: Boolean
-    ) = NavigationHelper.replaceChildFragmentWithAnim(parentFragment, fragment, enterRes, exitRes, reverseEnterRes, reverseExitRes, frameId, withBackStack)
+    ) = FragmentUtils.replaceChildFragmentWithAnim(parentFragment, fragment, enterRes, exitRes, reverseEnterRes, reverseExitRes, frameId, withBackStack)
 
     override fun showInMainActivity(
         mainActivity: MainActivity,
         fragment: BaseFragment2,
         withBackStack: Boolean
-    ) = NavigationHelper.addFragmentAnimated(mainActivity, fragment, R.id.mainActivityContainer, withBackStack)
+    ) = FragmentUtils.addFragmentAnimated(mainActivity, fragment, R.id.mainActivityContainer, withBackStack)
 
     /**
      * Uses the reverse animation, while showInMainActivity uses the forward one.
@@ -39,7 +40,7 @@ class PopupNavigator2 : Listener {
         fragment: Fragment,
         frameId: Int,
         withBackStack: Boolean
-    ) = NavigationHelper.addFragmentAnimatedReverse(activity, fragment, frameId, withBackStack)
+    ) = FragmentUtils.addFragmentAnimatedReverse(activity, fragment, frameId, withBackStack)
 
     override fun onSelected(sheetInfo: BottomSheetInfo) {
         val view = MessageDialogView(activity)

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class PopupNavigator3 : Navigator2 {
     /**
@@ -15,7 +16,7 @@ class PopupNavigator3 : Navigator2 {
     var popupWindow: PopupWindow? = null
 
     override fun showInMainActivity(activity: MainActivity, t: BindingFragment, z: Boolean) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, t, R.id.placeLayout, z)
+        FragmentUtils.addFragmentAnimated(activity, t, R.id.placeLayout, z)
     }
 
     /**
@@ -45,10 +46,10 @@ class PopupNavigator3 : Navigator2 {
         i4: Int,
         z: Boolean,
     ) {
-        FragmentHelperContract.FragmentUtils.replaceChildFragmentWithAnim(fragment, t, i, i1, i2, i3, i4, z)
+        FragmentUtils.replaceChildFragmentWithAnim(fragment, t, i, i1, i2, i3, i4, z)
     }
 
     override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, i: Int, z: Boolean) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(activity, fragment, i, z)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, i, z)
     }
 }

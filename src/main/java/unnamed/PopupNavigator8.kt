@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class PopupNavigator8 : MessagesRouter {
 
@@ -21,7 +22,7 @@ class PopupNavigator8 : MessagesRouter {
      * Uses the activity parameter, not the activity property.
      */
     override fun showDialog(activity: MainActivity, fragment: BindingFragment, addToBackStack: Boolean) {
-        FragmentNavigator.addFragmentAnimated(activity, fragment, R.id.containerMessages, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.containerMessages, addToBackStack)
     }
 
     override fun dismiss() {
@@ -38,10 +39,10 @@ class PopupNavigator8 : MessagesRouter {
     }
 
     override fun showFragment(fragment: Fragment,type: BindingFragment,animIn: Int,animOut: Int,requestType: Int,containerViewId: Int,enterAnim: Int,addToBackStack: Boolean) {
-       FragmentNavigator.replaceChildFragmentWithAnim(fragment,type,animIn, animOut,requestType, containerViewId,enterAnim,addToBackStack)
+       FragmentUtils.replaceChildFragmentWithAnim(fragment,type,animIn, animOut,requestType, containerViewId,enterAnim,addToBackStack)
     }
 
     override fun addFragment(activity: FragmentActivity,fragment: Fragment,containerId: Int,addToBackStack: Boolean) {
-        FragmentNavigator.addFragmentAnimatedReverse(activity, fragment, containerId,addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId,addToBackStack)
     }
 }

@@ -5,6 +5,7 @@ import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * Both lateinit properties must be assigned before any method here runs, or access throws.
@@ -38,9 +39,9 @@ class PopupNavigator9 : ScreenView17 {
             context.parentFragment?.childFragmentManager?.backStackEntryCount
         // Only a count of exactly 0 falls through to popping from the activity.
         if (childBackStackEntryCount != 0) {
-            FragmentNavigation.popChildBackStackInclusive(context.parentFragment)
+            FragmentUtils.popChildBackStackInclusive(context.parentFragment)
         } else {
-            FragmentNavigation.popActivityFragment(activity)
+            FragmentUtils.popActivityFragment(activity)
         }
     }
 
@@ -48,7 +49,7 @@ class PopupNavigator9 : ScreenView17 {
      * Always added to the back stack, so back returns to this screen.
      */
     override fun showReport(member: NebulatalkUser) {
-        FragmentNavigation.addFragmentAnimated(
+        FragmentUtils.addFragmentAnimated(
             activity,
             OpenChatFragment.newInstance(OpenChatParams(member = member)),
             2131362909,
@@ -66,7 +67,7 @@ class PopupNavigator9 : ScreenView17 {
         popExit: Int,
         addToBackStack: Boolean,
     ) {
-        FragmentNavigation.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             host,
             fragment,
             target,
@@ -86,7 +87,7 @@ class PopupNavigator9 : ScreenView17 {
         fragment: BindingFragment<*>,
         addToBackStack: Boolean,
     ) {
-        FragmentNavigation.addFragmentAnimated(activity, fragment, 2131362909, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, fragment, 2131362909, addToBackStack)
     }
 
     override fun addFragmentToActivity(
@@ -95,6 +96,6 @@ class PopupNavigator9 : ScreenView17 {
         target: Int,
         addToBackStack: Boolean,
     ) {
-        FragmentNavigation.addFragmentAnimatedReverse(activity, fragment, target, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, target, addToBackStack)
     }
 }

@@ -15,7 +15,7 @@ class PremiumLandingFragment :
     BasePresenterFragment2<PremiumLandingPresenter<DataView>, FragmentLandingPremiumBinding>(LandingPremiumInflater),
     DataView {
 
-    lateinit var adapter: BaseListAdapter<LandingItem>
+    lateinit var adapter: RecyclerAdapter<LandingItem>
 
     override fun setupContent() {
         presenter.bindView(this, null)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 class PremiumScopeAdapter : RecyclerAdapter<AdapterItem>() {
     var items: List<AdapterItem> = ArrayList()
 
-    override fun submitItems(adapterItems: List<AdapterItem>) {
+    override fun setItems(adapterItems: List<AdapterItem>) {
         // The passed list is kept without copying, so later changes to it bypass notification.
         // Every submit rebinds all rows.
         items = adapterItems

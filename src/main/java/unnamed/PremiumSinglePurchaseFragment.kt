@@ -14,7 +14,7 @@ class PremiumSinglePurchaseFragment :
      * Must be assigned before showFeatures runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var adapter: BaseListAdapter<AdapterItem>
+    lateinit var adapter: RecyclerAdapter<AdapterItem>
 
     override fun loadBackground() {
         Glide.with(this)

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions
  * Shows a mixed profile list. Each item class maps to one ViewType and one holder class, and the
  * binding code casts items based on that pairing.
  */
-class ProfileAdapter : BaseListAdapter<ProfileItem>() {
+class ProfileAdapter : RecyclerAdapter<ProfileItem>() {
 
     val items = ArrayList<ProfileItem>()
 

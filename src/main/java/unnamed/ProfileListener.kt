@@ -3,7 +3,7 @@ package unnamed
 /**
  * Callbacks for load completion and a bottom-sheet result, plus NavigationHelper's members.
  */
-interface ProfileListener : NavigationHelper {
+interface ProfileListener : FragmentHelperContract {
     fun onLoaded()
     fun onResult(bottomSheetInfo: BottomSheetInfo)
 }

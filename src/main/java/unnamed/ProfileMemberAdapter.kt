@@ -13,7 +13,7 @@ import kotlin.math.max
  * Binds two row kinds to one layout: the add-friend entry and selectable members, told apart by
  * getItemViewType.
  */
-class ProfileMemberAdapter : BaseListAdapter<Offer2>() {
+class ProfileMemberAdapter : RecyclerAdapter<Offer2>() {
 
     var items = listOf<Offer2>()
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.ranges.IntRange
 
-class ProfileReviewAdapter : BaseListAdapter<ChatComponent>() {
+class ProfileReviewAdapter : RecyclerAdapter<ChatComponent>() {
 
     /**
      * Owned by the adapter; submitList refills this list in place instead of swapping it.

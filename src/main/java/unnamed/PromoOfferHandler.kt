@@ -7,13 +7,13 @@ import genesis.nebula.model.remotedata.map
 class PromoOfferHandler(
     private val owner: NebulatalkDeepLinkHandler,
     private val offers: List<AstrologerRemotePromoOffer>
-) : ArityLambda<Unit>(1), Function1<List<AstrologerDto>, Unit> {
+) : ArityLambda<Unit>(1), Function1<List<AstrologerDTO>, Unit> {
 
     /**
      * Only the first astrologer is used. An empty list, or no offer with that astrologer's id,
      * does nothing.
      */
-    override operator fun invoke(list: List<AstrologerDto>) {
+    override operator fun invoke(list: List<AstrologerDTO>) {
         list.firstOrNull()?.let { astrologer ->
             offers.find { it.astrologerId == astrologer.id }?.let {
                 owner.eventTracker.promoOffers.registerPromoOffer(

@@ -5,6 +5,6 @@ class PurchaseCompleteIcons : OnboardingKeysHolder {
         /**
          * Built once, when the companion object is first initialised.
          */
-        val iconKey = buildImageUrl("purchase_complete_icon_gradient_error")
+        val iconKey = AwsUrlResolver.awsPathToUrl("purchase_complete_icon_gradient_error")
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+
 object PurchaseEventTracker {
 
     val purchaseEventNames: Set<String> = setOf(
@@ -10,12 +12,12 @@ object PurchaseEventTracker {
 
     @JvmStatic
     fun isTrackingEnabled(): Boolean {
-        if (CrashGuard.isDisabled(PurchaseEventTracker::class.java)) return false
+        if (CrashShieldHandler.isObjectCrashing(PurchaseEventTracker::class.java)) return false
         return try {
             val limited = KeyStore.isLimited(KeyStore.getContext()) || AdTracking.isLimited()
             // When tracking is limited, the cache is neither read nor filled.
             if (limited) return false
-            if (!CrashGuard.isDisabled(TrackingStateCache::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(TrackingStateCache::class.java)) {
                 try {
                     // resolve the state once and cache it
                     if (TrackingStateCache.cachedState == null) {
@@ -26,15 +28,15 @@ object PurchaseEventTracker {
                     }
                     TrackingStateCache.cachedState ?: false
                 } catch (e: Throwable) {
-                    CrashGuard.report(TrackingStateCache::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, TrackingStateCache::class.java)
                     false
                 }
             } else {
                 false
             }
         } catch (e: Throwable) {
-            // Any failure reports to CrashGuard and is treated as disabled.
-            CrashGuard.report(PurchaseEventTracker::class.java, e)
+            // Any failure reports to CrashShieldHandler and is treated as disabled.
+            CrashShieldHandler.handleThrowable(e, PurchaseEventTracker::class.java)
             false
         }
     }

@@ -14,7 +14,7 @@ import java.util.Locale
  * Adapter that maps each FilterItem subtype to its own row layout and holder, using the ItemType
  * ordinal as the RecyclerView view type.
  */
-class QuizAnswerAdapter : BaseListAdapter<FilterItem>() {
+class QuizAnswerAdapter : RecyclerAdapter<FilterItem>() {
 
     /**
      * The ordinals are the view types, and onCreateViewHolder turns them back with

@@ -14,7 +14,7 @@ class QuizFragment(
 
     lateinit var presenter: Presenter2<ReportView>
 
-    lateinit var adapter: BaseListAdapter<FilterItem>
+    lateinit var adapter: RecyclerAdapter<FilterItem>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter.bindView(this, arguments)

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Navigation contract extended with a single refresh action.
  */
-interface Refreshable : NavigationHelper {
+interface Refreshable : FragmentHelperContract {
     fun refresh()
 }

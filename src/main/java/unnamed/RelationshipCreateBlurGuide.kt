@@ -6,6 +6,6 @@ class RelationshipCreateBlurGuide: HasUrl {
         /**
          * Built once, when the companion object is first used.
          */
-        val guideKey = AppHelpers2.buildImageUrl("guide_relationship_create_blur")
+        val guideKey = AwsUrlResolver.awsPathToUrl("guide_relationship_create_blur")
     }
 }

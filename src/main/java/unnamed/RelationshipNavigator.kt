@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * Navigator for the relationship flow; fragment must be assigned before navigateBack runs, or the
@@ -13,7 +14,7 @@ class RelationshipNavigator() : Dismissable3 {
     lateinit var fragment: OrderResultFragment
 
     override fun showInMainActivity(activity: MainActivity, target: BindingFragment<*>, animate: Boolean) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, target, R.id.disposable_paygate_container, animate)
+        FragmentUtils.addFragmentAnimated(activity, target, R.id.disposable_paygate_container, animate)
     }
 
     override fun navigateBack() {
@@ -24,7 +25,7 @@ class RelationshipNavigator() : Dismissable3 {
         } else {
             fragment.parentFragment?.parentFragment
         }
-        FragmentHelperContract.FragmentUtils.popChildBackStack(targetFragment)
+        FragmentUtils.popChildBackStack(targetFragment)
     }
 
     override fun replaceFragment(
@@ -37,12 +38,12 @@ class RelationshipNavigator() : Dismissable3 {
         popExitAnim: Int,
         allowBackStack: Boolean
     ) {
-        FragmentHelperContract.FragmentUtils.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fromFragment, target, containerId, enterAnim, exitAnim, popEnterAnim, popExitAnim, allowBackStack
         )
     }
 
     override fun addFragmentToActivity(activity: FragmentActivity, target: Fragment, containerId: Int, animate: Boolean) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(activity, target, containerId, animate)
+        FragmentUtils.addFragmentAnimatedReverse(activity, target, containerId, animate)
     }
 }

@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * context and fragment must be assigned before any navigation call, or lateinit access throws.
@@ -13,16 +14,16 @@ class RelationshipOnboardingNavigator : ScreenCallbackView {
     lateinit var fragment: OnboardingFragment2
 
     override fun showInMainActivity(activity: MainActivity, target: BindingFragment<*>, animate: Boolean) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, target, R.id.disposable_paygate_container, animate)
+        FragmentUtils.addFragmentAnimated(activity, target, R.id.disposable_paygate_container, animate)
     }
 
     override fun onSubmit() {
         // Submit pops the activity back stack; error pops this fragment's child stack inclusively.
-        FragmentHelperContract.FragmentUtils.popBackStack(context)
+        FragmentUtils.popBackStack(context)
     }
 
     override fun onError() {
-        FragmentHelperContract.FragmentUtils.popChildBackStackInclusive(fragment)
+        FragmentUtils.popChildBackStackInclusive(fragment)
     }
 
     override fun replaceFragment(
@@ -35,30 +36,30 @@ class RelationshipOnboardingNavigator : ScreenCallbackView {
         popExitAnim: Int,
         allowBackStack: Boolean
     ) {
-        FragmentHelperContract.FragmentUtils.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fromFragment, target, containerId, enterAnim, exitAnim, popEnterAnim, popExitAnim, allowBackStack
         )
     }
 
     override fun addFragmentToActivity(activity: FragmentActivity, target: Fragment, containerId: Int, animate: Boolean) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(activity, target, containerId, animate)
+        FragmentUtils.addFragmentAnimatedReverse(activity, target, containerId, animate)
     }
 
     override fun onBackPressed() {
-        FragmentHelperContract.FragmentUtils.popActivityFragment(context)
+        FragmentUtils.popActivityFragment(context)
     }
 
     override fun onItemClicked(step: OnboardingField, relationshipOnboarding: ConsultationFilterState) {
         // Click and long click differ only in the boolean passed to replaceChildFragment: true
         // here, false below; steps with no fragment do nothing.
         createStepFragment(step, relationshipOnboarding)?.let {
-            FragmentHelperContract.FragmentUtils.replaceChildFragment(fragment, it, R.id.setup_container, true)
+            FragmentUtils.replaceChildFragment(fragment, it, R.id.setup_container, true)
         }
     }
 
     override fun onItemLongClicked(step: OnboardingField, relationshipOnboarding: ConsultationFilterState) {
         createStepFragment(step, relationshipOnboarding)?.let {
-            FragmentHelperContract.FragmentUtils.replaceChildFragment(fragment, it, R.id.setup_container, false)
+            FragmentUtils.replaceChildFragment(fragment, it, R.id.setup_container, false)
         }
     }
 

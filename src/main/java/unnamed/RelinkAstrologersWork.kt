@@ -5,6 +5,6 @@ class RelinkAstrologersWork : OnboardingKeysHolder {
         /**
          * Built once, when the companion object is first initialized.
          */
-        val workName: String = ResourceUtils.buildImageUrl("relink_astrologers_background_new")
+        val workName: String = AwsUrlResolver.awsPathToUrl("relink_astrologers_background_new")
     }
 }

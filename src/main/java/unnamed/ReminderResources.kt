@@ -3,7 +3,7 @@ package unnamed
 class ReminderResources : LinkItem {
     companion object {
         @JvmField
-        val imageUrl: String = AppHelpers2.buildImageUrl("premium_3_days_reminder")
+        val imageUrl: String = AwsUrlResolver.awsPathToUrl("premium_3_days_reminder")
 
         // resource id
         @JvmField

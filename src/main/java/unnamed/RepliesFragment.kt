@@ -93,7 +93,7 @@ class RepliesFragment : BaseBindingFragment<RepliesBinding>(RepliesBindingInflat
 
     lateinit var presenter: RepliesPresenter<RepliesContract>
 
-    lateinit var adapter: BaseListAdapter<ReplyItem>
+    lateinit var adapter: RecyclerAdapter<ReplyItem>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter.bindView(this, arguments)

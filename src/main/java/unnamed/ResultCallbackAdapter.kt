@@ -6,7 +6,7 @@ class ResultCallbackAdapter(onResult: RelinkPicker) : (AstrologersResult) -> Uni
      * The list's element type is not checked here.
      */
     @Suppress("UNCHECKED_CAST")
-    private val onResult = onResult as (List<AstrologerDto>) -> Unit
+    private val onResult = onResult as (List<AstrologerDTO>) -> Unit
 
     override fun invoke(result: AstrologersResult) {
         onResult(result.astrologers)

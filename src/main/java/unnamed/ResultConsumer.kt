@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Wraps the handler as a plain function value of type (AstrologerDto) -> Unit.
+ * Wraps the handler as a plain function value of type (AstrologerDTO) -> Unit.
  */
-class ResultConsumer(private val callback: ConfigDtoHandler) : (AstrologerDto) -> Unit {
-    override fun invoke(dto: AstrologerDto) = callback(dto)
+class ResultConsumer(private val callback: ConfigDtoHandler) : (AstrologerDTO) -> Unit {
+    override fun invoke(dto: AstrologerDTO) = callback(dto)
 }

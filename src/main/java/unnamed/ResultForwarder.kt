@@ -5,9 +5,9 @@ package unnamed
  */
 class ResultForwarder(
     private val host: AstrologerListPresenter2
-) : Function1<AstrologerDto, Unit> {
+) : Function1<AstrologerDTO, Unit> {
     override fun invoke(
-        astrologer: AstrologerDto
+        astrologer: AstrologerDTO
     ) {
         with(host) {
             router.navigateTo(

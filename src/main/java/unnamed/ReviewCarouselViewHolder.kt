@@ -25,7 +25,7 @@ class ReviewCarouselViewHolder(
      * The view type is chosen from the item class: ProfileReviewHeader, ProfileReviewCard or
      * CarouselViewAll.
      */
-    class ReviewCarouselAdapter : BaseListAdapter<ReviewItem>() {
+    class ReviewCarouselAdapter : RecyclerAdapter<ReviewItem>() {
         private var items: List<ReviewItem> = listOf()
 
         enum class ItemType {

@@ -14,7 +14,7 @@ class ReviewInfoFragment() : BindingFragment<ReviewInfoBinding>(ReviewInfoBindin
     lateinit var presenter: PagedPresenter<ItemsView>
 
     @Inject
-    lateinit var reviewsAdapter: BaseListAdapter<ReviewListItem>
+    lateinit var reviewsAdapter: RecyclerAdapter<ReviewListItem>
 
     override fun showItems(items: List<ReviewListItem>) {
         reviewsAdapter.setItems(items)

@@ -4,9 +4,9 @@ import genesis.nebula.data.entity.astrologer.chat.review.ReviewResponseEntity
 import genesis.nebula.data.entity.astrologer.chat.review.map
 import genesis.nebula.data.source.remote.api.response.BaseResponse
 
-class ReviewResponseMapper2 : LambdaBase(1), Function1<BaseResponse, Any?> {
+class ReviewResponseMapper2 : LambdaBase(1), Function1<BaseResponse<*>, Any?> {
 
-    override fun invoke(p1: BaseResponse): Any? {
+    override fun invoke(p1: BaseResponse<*>): Any? {
         // This throws if data is null or is not a ReviewResponseEntity.
         return (p1.data as ReviewResponseEntity).map()
     }

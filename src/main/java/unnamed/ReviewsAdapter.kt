@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ironsource.adapters.facebook.R
 
-class ReviewsAdapter : BaseListAdapter<Identifiable>() {
+class ReviewsAdapter : RecyclerAdapter<Identifiable>() {
 
     var items: List<Identifiable> = ArrayList()
 

@@ -56,7 +56,7 @@ class ReviewsViewHolder(
     /**
      * Mixes reviews, a footer, and one loader or error row. View types are ItemType ordinals.
      */
-    class ReviewsAdapter : BaseListAdapter<ChatComponent>() {
+    class ReviewsAdapter : RecyclerAdapter<ChatComponent>() {
 
         /**
          * Ordinals serve as view type ids. onCreateViewHolder turns them back with values(), so

@@ -21,7 +21,7 @@ class RoomListAdapter : RecyclerAdapter<DismissCallback>() {
      * The diff is computed against the old list before it is replaced, then dispatched so only
      * changed rows are redrawn.
      */
-    override fun submitList(items: List<DismissCallback>) {
+    override fun setItems(items: List<DismissCallback>) {
         val diff = DiffUtil.calculateDiff(RoomDiffCallback(this.items, items))
         this.items = items
         diff.dispatchUpdatesTo(this)

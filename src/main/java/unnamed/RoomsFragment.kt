@@ -55,7 +55,7 @@ class RoomsFragment :
 
     // Must be assigned before showSkeleton or showList runs, or access throws
     // UninitializedPropertyAccessException.
-    lateinit var roomsAdapter: BaseListAdapter<DismissCallback>
+    lateinit var roomsAdapter: RecyclerAdapter<DismissCallback>
 
     // The empty-state view and the list always get opposite visibility here.
     override fun setLoading(loading: Boolean) = binding.run {

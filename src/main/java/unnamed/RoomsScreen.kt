@@ -1,11 +1,13 @@
 package unnamed
 
+import unnamed.FragmentHelperContract.FragmentUtils
+
 class RoomsScreen : BaseFragment(), RoomView {
 
     /**
      * Opens the chat room over the main container and keeps it on the back stack.
      */
-    override fun addMessage(filter: SearchFilter?) = NavigationHelper.addFragmentAnimated(
+    override fun addMessage(filter: SearchFilter?) = FragmentUtils.addFragmentAnimated(
         mainActivity(),
         ChatRoomFragment.newInstance(filter),
         R.id.mainActivityContainer,
@@ -15,7 +17,7 @@ class RoomsScreen : BaseFragment(), RoomView {
     /**
      * Uses the reverse animation and is also kept on the back stack.
      */
-    override fun showEmpty() = NavigationHelper.addFragmentAnimatedReverse(
+    override fun showEmpty() = FragmentUtils.addFragmentAnimatedReverse(
         mainActivity(),
         NearbyRoomsFragment(),
         R.id.mainActivityContainer,
@@ -23,7 +25,7 @@ class RoomsScreen : BaseFragment(), RoomView {
     )
 
     override fun showPaywall(step: OnboardingStep.CommunityStep?) {
-        NavigationHelper.addFragmentAnimatedReverse(
+        FragmentUtils.addFragmentAnimatedReverse(
             mainActivity(),
             LocalRoomsOnboardingFragment.newInstance(false, step),
             R.id.mainActivityContainer,

@@ -45,6 +45,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * One object serves many single-method callback interfaces. Methods that switch on kind handle
@@ -84,8 +85,8 @@ public final class RuleLoaderTask implements CompleterFuture.Resolver, ValueFunc
         MlModel rules2 = null;
         // File layout: 4-byte little-endian header length, a JSON map of tensor shapes, then the float data
         HashMap mMapRules = null;
-        // If CrashGuard has disabled the parser, nothing is read and no handler loads.
-        if (!CrashGuard.isDisabled(ModelFileParser.class)) {
+        // If CrashShieldHandler has disabled the parser, nothing is read and no handler loads.
+        if (!CrashShieldHandler.isObjectCrashing(ModelFileParser.class)) {
             try {
                 InputStream stream = new FileInputStream(fileRules);
                 // available() is taken as the file size, and the whole file is read into memory at
@@ -159,18 +160,18 @@ public final class RuleLoaderTask implements CompleterFuture.Resolver, ValueFunc
             } catch (Throwable e) {
                 // Only non-Exception throwables get here and are reported. Ordinary parse errors
                 // are caught above without a report and leave mMapRules null.
-                CrashGuard.report(ModelFileParser.class, e);
+                CrashShieldHandler.handleThrowable(e, ModelFileParser.class);
             }
         }
         HashMap hashMap = null;
         if (mMapRules != null) {
             hashMap = new HashMap();
             Map mMapName;
-            if (!CrashGuard.isDisabled(MlModel.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(MlModel.class)) {
                 try {
                     mMapName = MlModel.WEIGHT_KEY_MAPPING;
                 } catch (Throwable e) {
-                    CrashGuard.report(MlModel.class, e);
+                    CrashShieldHandler.handleThrowable(e, MlModel.class);
                     mMapName = null;
                 }
             } else {

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * Every screen is shown by handing a FragmentScreen to orderScreenManager, mostly with a 2000 ms
@@ -120,7 +121,7 @@ class ScreenNavigator(
         containerId: Int,
         withAnimation: Boolean
     ) {
-        NavigationHelper.FragmentUtils.addFragmentAnimatedReverse(
+        FragmentUtils.addFragmentAnimatedReverse(
             activity, fragment, containerId, withAnimation
         )
     }
@@ -131,7 +132,7 @@ class ScreenNavigator(
         replaceChildren: Boolean
     ) {
         // Always targets R.id.fragment_container; replaceChildren is passed through unchanged.
-        NavigationHelper.FragmentUtils.addFragmentAnimated(
+        FragmentUtils.addFragmentAnimated(
             activity, fragment, R.id.fragment_container, replaceChildren
         )
     }
@@ -223,7 +224,7 @@ class ScreenNavigator(
         containerId: Int,
         withAnimation: Boolean
     ) {
-        NavigationHelper.FragmentUtils.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
             newFragment,
             enterAnim,

@@ -1,6 +1,6 @@
 package unnamed
 
-interface ScreenView11 : NavigationHelper {
+interface ScreenView11 : FragmentHelperContract {
 
     /**
      * The only member this view adds on top of NavigationHelper.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Screen contract for the empty state, products and report display.
  */
-interface ScreenView17 : NavigationHelper {
+interface ScreenView17 : FragmentHelperContract {
     fun showEmpty()
     fun hideEmpty()
     fun showProducts(item: StyledTextItem2)

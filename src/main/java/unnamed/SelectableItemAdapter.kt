@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import genesis.nebula.R
 
-class SelectableItemAdapter() : BaseListAdapter<ReviewFilter>() {
+class SelectableItemAdapter() : RecyclerAdapter<ReviewFilter>() {
     private var items: List<ReviewFilter> = mutableListOf()
 
     override fun setItems(items: List<ReviewFilter>) {

@@ -5,13 +5,14 @@ import android.text.method.PasswordTransformationMethod
 import android.util.Patterns
 import android.view.View
 import android.widget.TextView
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 object SensitiveFieldDetector {
     @JvmStatic
     fun isSensitiveInput(view: View): Boolean {
-        // Returns false without checking once CrashGuard blocks this class; any throw is reported
+        // Returns false without checking once CrashShieldHandler blocks this class; any throw is reported
         // and also yields false.
-        if (CrashGuard.isBlocked(SensitiveFieldDetector::class.java)) return false
+        if (CrashShieldHandler.isObjectCrashing(SensitiveFieldDetector::class.java)) return false
         return try {
             // Views that are not TextViews are never sensitive; the checks stop at the first
             // match.
@@ -23,7 +24,7 @@ object SensitiveFieldDetector {
                     isPhoneInput(view) ||
                     isEmailInput(view))
         } catch (e: Throwable) {
-            CrashGuard.handle(SensitiveFieldDetector::class.java, e)
+            CrashShieldHandler.handleThrowable(e, SensitiveFieldDetector::class.java)
             false
         }
     }
@@ -104,11 +105,11 @@ object SensitiveFieldDetector {
 
     // Runs a check unless crash handling has disabled this object; a failing check counts as false.
     private inline fun shielded(check: () -> Boolean): Boolean {
-        if (CrashGuard.isBlocked(this)) return false
+        if (CrashShieldHandler.isObjectCrashing(this)) return false
         return try {
             check()
         } catch (e: Throwable) {
-            CrashGuard.handle(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
             false
         }
     }

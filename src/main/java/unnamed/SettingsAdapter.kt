@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-class SettingsAdapter : BaseListAdapter<ActionHolder>() {
+class SettingsAdapter : RecyclerAdapter<ActionHolder>() {
 
     /**
      * Backing list for this adapter; setItems replaces its contents in place.

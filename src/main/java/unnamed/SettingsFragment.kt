@@ -13,7 +13,7 @@ class SettingsFragment :
         const val INITIAL_VALUE = 0
     }
 
-    lateinit var settingsAdapter: BaseListAdapter<ActionHolder>
+    lateinit var settingsAdapter: RecyclerAdapter<ActionHolder>
 
     lateinit var presenter: LifecycleAware<ChatListView>
 

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
 import java.io.File
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class ShareNavigator : DownloadListener {
     /**
@@ -20,7 +21,7 @@ class ShareNavigator : DownloadListener {
         fragmentContainerId: Int,
         isAnimated: Boolean
     ) {
-        FragmentRouter.addFragmentAnimatedReverse(activity2, fragment, fragmentContainerId, isAnimated)
+        FragmentUtils.addFragmentAnimatedReverse(activity2, fragment, fragmentContainerId, isAnimated)
     }
 
     override fun getBottomSheet(activity: FragmentActivity): BannerView? {
@@ -28,7 +29,7 @@ class ShareNavigator : DownloadListener {
     }
 
     override fun onCancel() {
-        FragmentRouter.popActivityFragment(activity)
+        FragmentUtils.popActivityFragment(activity)
     }
 
     override fun onFileSelected(file: File) {
@@ -50,7 +51,7 @@ class ShareNavigator : DownloadListener {
     }
 
     override fun onResult(yd: ScreenDestination) {
-        FragmentRouter.addFragmentAnimatedReverse(
+        FragmentUtils.addFragmentAnimatedReverse(
             activity,
             PresenterFragment.newInstance(PresenterFragment.IntentArgs(true), yd),
             R.id.fb_internc_fullscreen,
@@ -86,6 +87,6 @@ class ShareNavigator : DownloadListener {
     }
 
     override fun showInMainActivity(activity2: MainActivity, bundle: BindingFragment<*>, isPromo: Boolean) {
-        FragmentRouter.addFragmentAnimated(activity2, bundle, R.id.fb_internc_fullscreen, isPromo)
+        FragmentUtils.addFragmentAnimated(activity2, bundle, R.id.fb_internc_fullscreen, isPromo)
     }
 }

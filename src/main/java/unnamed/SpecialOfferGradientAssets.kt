@@ -4,6 +4,6 @@ object SpecialOfferGradientAssets : LinkItem {
     /**
      * Computed once, when the object is first accessed.
      */
-    val gradientKey = ResourceUtils.buildImageUrl("special_offer_gradient")
+    val gradientKey = AwsUrlResolver.awsPathToUrl("special_offer_gradient")
     val gradientDrawableRes = R.drawable.bg_special_offer_gradient
 }

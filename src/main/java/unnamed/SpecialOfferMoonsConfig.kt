@@ -6,7 +6,7 @@ internal class SpecialOfferMoonsConfig : BannerImage {
         /**
          * The remote asset key and the bundled drawable share the name "special_offer_moons".
          */
-        val assetKey = ResourceUtils.buildImageUrl("special_offer_moons")
+        val assetKey = AwsUrlResolver.awsPathToUrl("special_offer_moons")
         val iconResId = R.drawable.special_offer_moons
     }
 }

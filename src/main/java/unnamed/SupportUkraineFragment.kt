@@ -10,7 +10,7 @@ class SupportUkraineFragment :
 
     lateinit var presenter: TalkCommentsPresenter<TalkCommentsView>
 
-    lateinit var adapter: BaseListAdapter<AdapterItem>
+    lateinit var adapter: RecyclerAdapter<AdapterItem>
 
     private val backCallback = BackCallback()
 

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Navigation view with loading, progress and empty states.
  */
-interface SwitchView : NavigationHelper {
+interface SwitchView : FragmentHelperContract {
 
     fun showLoading()
 

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 
 import genesis.nebula.model.remoteconfig.TabBarConfig
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class TabBarNavigator(
     val activity: MainActivity,
@@ -29,7 +30,7 @@ class TabBarNavigator(
     }
 
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, add: Boolean) {
-        NavigationHelper.addFragmentAnimated(
+        FragmentUtils.addFragmentAnimated(
             activity,
             fragment,
             2131362909,
@@ -48,7 +49,7 @@ class TabBarNavigator(
         popExitAnim: Int,
         add: Boolean
     ) {
-        NavigationHelper.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
             child,
             containerId,
@@ -66,7 +67,7 @@ class TabBarNavigator(
         containerId: Int,
         add: Boolean
     ) {
-        NavigationHelper.addFragmentAnimatedReverse(
+        FragmentUtils.addFragmentAnimatedReverse(
             activity,
             fragment,
             containerId,
@@ -75,7 +76,7 @@ class TabBarNavigator(
     }
 
     override fun getBottomSheet(context: FragmentActivity): BottomNavHost {
-        return NavigationHelper.findFragment(context)
+        return FragmentUtils.findFragment(context)
     }
 
     override fun show() {

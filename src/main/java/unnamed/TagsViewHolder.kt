@@ -12,7 +12,7 @@ import java.util.ArrayList
 private class TagsViewHolder(private val viewBinding: DualRecyclerHolder) :
     BaseViewHolder(viewBinding.root) {
 
-    class TagsAdapter : BaseListAdapter<SpannableString>() {
+    class TagsAdapter : RecyclerAdapter<SpannableString>() {
         var items: List<SpannableString> = ArrayList()
 
         /**

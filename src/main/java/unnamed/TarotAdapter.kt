@@ -20,7 +20,7 @@ import genesis.nebula.module.horoscope.tarot.view.CardsRowView
  * Shows a tarot page as a mixed list. Each item's class picks both the row layout and the holder
  * type.
  */
-class TarotAdapter : BaseListAdapter<TitledContent>() {
+class TarotAdapter : RecyclerAdapter<TitledContent>() {
 
     enum class ItemType {
         Card,

@@ -8,6 +8,6 @@ class TarotOreolImage : BannerImage {
          * Holds both a bundled drawable id and a built remote image path.
          */
         val RES_ID: Int = R.drawable.tarot_oreol
-        val PATH: String = AppHelpers2.buildImageUrl("tarot/tarot_oreol")
+        val PATH: String = AwsUrlResolver.awsPathToUrl("tarot/tarot_oreol")
     }
 }

@@ -6,5 +6,5 @@ package unnamed
 object TarotPremiumBlurResource : BannerImage {
     override val imageResId: Int = R.drawable.tarot_blur
 
-    override val imagePath: String = AppHelpers2.buildImageUrl("tarot/tarot_premium_blur")
+    override val imagePath: String = AwsUrlResolver.awsPathToUrl("tarot/tarot_premium_blur")
 }

@@ -17,7 +17,7 @@ class TarotPulseFragment :
      */
     lateinit var presenter: BitmapView<ContentView9>
 
-    lateinit var adapter: BaseListAdapter<TitledContent>
+    lateinit var adapter: RecyclerAdapter<TitledContent>
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -179,7 +179,7 @@ public final class TaskRunner implements Runnable {
                 int marker2 = ChatBalanceWebFragment.initMarker;
                 Intrinsics.checkNotNullParameter(chatBalanceWebFragment, "");
                 Intrinsics.checkNotNullParameter(list, "");
-                BaseListAdapter<ChatBalanceItem> baseListAdapter = chatBalanceWebFragment.adapter;
+                RecyclerAdapter<ChatBalanceItem> baseListAdapter = chatBalanceWebFragment.adapter;
                 if (baseListAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -279,7 +279,7 @@ public final class TaskRunner implements Runnable {
                 int marker3 = HoroscopeFragment.initMarker;
                 Intrinsics.checkNotNullParameter(horoscopeFragment, "");
                 Intrinsics.checkNotNullParameter(offers, "");
-                BaseListAdapter<FriendItem> baseListAdapter2 = horoscopeFragment.friendsAdapter;
+                RecyclerAdapter<FriendItem> baseListAdapter2 = horoscopeFragment.friendsAdapter;
                 if (baseListAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("friendsAdapter");
                     throw null;

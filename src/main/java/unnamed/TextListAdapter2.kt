@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.appsflyer.R
 
-class TextListAdapter2 : BaseListAdapter<AstrologerOfferText>() {
+class TextListAdapter2 : RecyclerAdapter<AstrologerOfferText>() {
 
     @JvmField
     var items: List<AstrologerOfferText> = ArrayList()

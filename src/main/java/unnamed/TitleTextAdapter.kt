@@ -9,7 +9,7 @@ import com.appsflyer.R
 /**
  * Each submitList replaces the whole list and redraws every row, with no diffing.
  */
-class TitleTextAdapter : BaseListAdapter<AstrologerOfferText>() {
+class TitleTextAdapter : RecyclerAdapter<AstrologerOfferText>() {
     var items: List<AstrologerOfferText> = emptyList()
 
     override fun setItems(items: List<AstrologerOfferText>) {

@@ -5,6 +5,6 @@ class UpdateAppImageKeys : OnboardingKeysHolder {
         /**
          * Built once, when the companion object is first accessed, and shared by all instances.
          */
-        val updateAppImageKey = AppHelpers2.buildImageUrl("update_app_image")
+        val updateAppImageKey = AwsUrlResolver.awsPathToUrl("update_app_image")
     }
 }

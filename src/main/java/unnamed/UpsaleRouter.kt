@@ -1,6 +1,6 @@
 package unnamed
 
-interface UpsaleRouter : NavigationHelper {
+interface UpsaleRouter : FragmentHelperContract {
     fun close()
 
     /**

@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class UpsellNavigator : ActionSheetListener {
 
@@ -27,15 +28,15 @@ class UpsellNavigator : ActionSheetListener {
             )
         }
         // Replaces in this fragment's own child manager, while onCancel pops the parent's stack.
-        FragmentNavigation.replaceChildFragmentAnimated(context, fragment, 2131362332, true)
+        FragmentUtils.replaceChildFragmentAnimated(context, fragment, 2131362332, true)
     }
 
     override fun onCancel() {
         // With no parent fragment, this is popped from its activity instead.
         if (context.parentFragment != null)
-            FragmentNavigation.popChildBackStackInclusive(context.parentFragment)
+            FragmentUtils.popChildBackStackInclusive(context.parentFragment)
         else
-            FragmentNavigation.popActivityFragment(context.activity)
+            FragmentUtils.popActivityFragment(context.activity)
     }
 
     override fun showInMainActivity(
@@ -43,7 +44,7 @@ class UpsellNavigator : ActionSheetListener {
         fragment: BindingFragment<*>,
         addToBackStack: Boolean,
     ) {
-        FragmentNavigation.addFragmentAnimated(activity, fragment, 2131362909, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, fragment, 2131362909, addToBackStack)
     }
 
     override fun replaceFragment(
@@ -56,7 +57,7 @@ class UpsellNavigator : ActionSheetListener {
         popExit: Int,
         addToBackStack: Boolean,
     ) {
-        FragmentNavigation.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             host,
             fragment,
             target,
@@ -74,6 +75,6 @@ class UpsellNavigator : ActionSheetListener {
         target: Int,
         addToBackStack: Boolean,
     ) {
-        FragmentNavigation.addFragmentAnimatedReverse(activity, fragment, target, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, target, addToBackStack)
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import genesis.nebula.module.common.model.zodiac.ZodiacSignType
 
 /**
  * Every lateinit field must be set before any member is called, or access throws.
@@ -60,7 +61,7 @@ class UseCaseFacade : ScreenState3 {
         onError: (Throwable) -> Unit,
     ): Presenter<*> {
         // Results are passed through unmapped, unlike createSection.
-        return userUseCase.repository.getFriends()
+        return userUseCase.userRepository.getFriends()
             .observeOn(AndroidSchedulers.a())
             .subscribe({ onSuccess.invoke(it) }, { onError.invoke(it) }) as Presenter<*>
     }
@@ -104,5 +105,5 @@ class UseCaseFacade : ScreenState3 {
     }
 
     override val zodiacSignType: ZodiacSignType
-        get() = userUseCase.repository.getZodiacSignType()
+        get() = userUseCase.userRepository.getZodiacSignType()
 }

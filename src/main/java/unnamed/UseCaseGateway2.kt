@@ -30,7 +30,7 @@ class UseCaseGateway2 : ScreenGateway {
     }
 
     override fun loadState(callback: UserListUpdater): n82<*> {
-        val source = userUseCase.repository.getUserLiteSubscription()
+        val source = userUseCase.userRepository.getUserLiteSubscription()
         val single = SchedulerHelpers.withScheduler(source, source, bd.a())
         val onSuccess = LambdaConsumer(15, UserSuccessHandler(callback))
         val onError = LambdaAdapter(29, UserErrorLambda)

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1
 class UserCreatedHandler(
     private val userService: UserRepositoryImpl,
     private val request: LabeledItem
-) : Function1<BaseResponse, Unit> {
-    override fun invoke(response: BaseResponse) {
+) : Function1<BaseResponse<*>, Unit> {
+    override fun invoke(response: BaseResponse<*>) {
         val data = response.data as CreateUserResponseEntity
         val user = request.icon.map()
         user.id = data.userId

@@ -12,17 +12,17 @@ class UserRepositoryImpl2 : EmailEditor {
 
     lateinit var astrologerUseCase: AstrologerLoader
 
-    override fun getEmail(): String = userUseCase.repository.getEmail()
+    override fun getEmail(): String = userUseCase.userRepository.getEmail()
 
     override fun setEmail(email: String) {
-        userUseCase.repository.setEmail(email)
+        userUseCase.userRepository.setEmail(email)
     }
 
     /**
      * Results are observed on the main thread. The returned Disposable lets the caller cancel.
      */
     override fun requestSignUp(source: EntryPoint): Disposable =
-        userUseCase.repository.signUp(source, true)
+        userUseCase.userRepository.signUp(source, true)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
 

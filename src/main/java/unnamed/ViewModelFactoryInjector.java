@@ -8,7 +8,7 @@ public final class ViewModelFactoryInjector implements MembersInjector {
     public final AppComponent appModule;
     public Provider<FooterAdapter> dataProvider;
     public Provider<PlaceState> stateProvider;
-    public Provider<BaseListAdapter<PlacePrediction>> cityProvider;
+    public Provider<RecyclerAdapter<PlacePrediction>> cityProvider;
     public Provider<PlaceAutocompleteSource> autocompleteProvider;
     public Provider<PlaceNavigator2> placeProvider;
     public Provider<FragmentNavigator3> remoteProvider;

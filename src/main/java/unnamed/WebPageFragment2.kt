@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentHelperContract.FragmentUtils
+
 class WebPageFragment2 : ActivityNavigator2(),
     FormListener {
     /**
@@ -7,6 +9,6 @@ class WebPageFragment2 : ActivityNavigator2(),
      */
     override fun onFormChanged(webPage: WebPage) {
         val fragment = WebPageFragmentFactory.newInstance(webPage)
-        FragmentNavigator.addFragmentAnimatedReverse(requireActivity(), fragment, R.id.root, true)
+        FragmentUtils.addFragmentAnimatedReverse(requireActivity(), fragment, R.id.root, true)
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 
-class WebToAppBalanceAdapter : BaseListAdapter<Selectable>() {
+class WebToAppBalanceAdapter : RecyclerAdapter<Selectable>() {
 
     var items: List<Selectable> = listOf()
 

@@ -9,7 +9,7 @@ class WinbackLoyaltyBanner : LinkItem {
         /**
          * Built once, on first companion access, and shared by all instances.
          */
-        val loyaltyUrl: String = AppHelpers2.buildImageUrl("winback_loyalty")
+        val loyaltyUrl: String = AwsUrlResolver.awsPathToUrl("winback_loyalty")
         val iconRes: Int = 2131232650
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class WinbackNavigator(
     val activity: MainActivity,
@@ -14,7 +15,7 @@ class WinbackNavigator(
         winback: BindingFragment<*>?,
         addToBackStack: Boolean
     ) {
-        NavigationHelper.FragmentUtils.addFragment(fragment, winback, R.id.winbackContainer, addToBackStack)
+        FragmentUtils.addFragment(fragment, winback, R.id.winbackContainer, addToBackStack)
     }
 
     /**
@@ -40,7 +41,7 @@ class WinbackNavigator(
     }
 
     override fun findBottomNavHost(context: FragmentActivity): BottomNavHost? {
-        return NavigationHelper.FragmentUtils.findFragment(context)
+        return FragmentUtils.findFragment(context)
     }
 
     override fun replaceFragment(
@@ -53,7 +54,7 @@ class WinbackNavigator(
         popExit: Int,
         addToBackStack: Boolean
     ) {
-        NavigationHelper.FragmentUtils.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
             newFragment,
             containerId,
@@ -71,6 +72,6 @@ class WinbackNavigator(
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        NavigationHelper.FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 }

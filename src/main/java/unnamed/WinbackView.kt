@@ -4,7 +4,7 @@ package unnamed
  * The display contract for the winback screen. Each method shows, hides or updates one piece of
  * screen state.
  */
-interface WinbackView : NavigationHelper {
+interface WinbackView : FragmentHelperContract {
     fun showSubscriptionDialog(offerId: OfferAction)
     fun showLoading()
     fun hideLoading()

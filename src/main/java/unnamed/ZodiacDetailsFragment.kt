@@ -25,7 +25,7 @@ internal class ZodiacDetailsFragment :
 
     lateinit var presenter: ZodiacDetailsPresenter<OnboardingSignsView>
 
-    lateinit var adapter: BaseListAdapter<CalendarModel>
+    lateinit var adapter: RecyclerAdapter<CalendarModel>
     lateinit var animationHandler: AnimationEndCallback
 
     override fun showSigns(items: List<CalendarModel>) = adapter.setItems(items)

@@ -22,7 +22,7 @@ class ZodiacHalfView(context: Context) : FrameLayout(context, null, 0) {
                 val gender = gender
                 // A missing gender falls back to NonBinary, matching the placeholder name built
                 // below.
-                val url = AppHelpers2.buildImageUrl("zodiac_half/half_${zodiac.name.lowercase()}_${gender?.name?.lowercase() ?: Gender.NonBinary.name.lowercase()}")
+                val url = AwsUrlResolver.awsPathToUrl("zodiac_half/half_${zodiac.name.lowercase()}_${gender?.name?.lowercase() ?: Gender.NonBinary.name.lowercase()}")
                 val placeholder = ViewUtils2.getDrawableResId(context, "zodiac_half_${zodiac.name.lowercase()}_${gender?.name?.lowercase() ?: Gender.NonBinary.name.lowercase()}")
                 // Loaded as a bitmap into a custom target that receives this whole view, not only
                 // the image.

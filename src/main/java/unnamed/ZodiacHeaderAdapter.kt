@@ -58,7 +58,7 @@ class ZodiacHeaderAdapter : InfiniteLoopAdapter<NamedItem>() {
                     // The gender part comes from StringFormat.formatEnum, and a null gender counts
                     // as NonBinary. A type named "Leo" gives "zodiac_circle_background/leo_"
                     // followed by that gender part.
-                    val imageUrl = AppHelpers.buildImageUrl(
+                    val imageUrl = AwsUrlResolver.awsPathToUrl(
                         "zodiac_circle_background/${type.name.lowercase()}_${
                             StringFormat.formatEnum(
                                 gender ?: Gender.NonBinary,
@@ -91,7 +91,7 @@ class ZodiacHeaderAdapter : InfiniteLoopAdapter<NamedItem>() {
                     val context = character.context
                     val type = item.type
                     val gender = item.gender
-                    val imageUrl = AppHelpers.buildImageUrl(
+                    val imageUrl = AwsUrlResolver.awsPathToUrl(
                         "zodiac_circle_background/${type.name.lowercase()}_${
                             StringFormat.formatEnum(
                                 gender ?: Gender.NonBinary,

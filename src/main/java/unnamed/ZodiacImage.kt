@@ -26,7 +26,7 @@ class ZodiacImage : BannerImage {
             2 -> {
                 val signName = zodiacSignType.name.lowercase()
                 val genderName = (gender ?: Gender.NonBinary).name.lowercase()
-                url = AppHelpers.buildImageUrl("zodiac_half/half_${signName}_$genderName")
+                url = AwsUrlResolver.awsPathToUrl("zodiac_half/half_${signName}_$genderName")
 
                 val placeholderName = "zodiac_half_${zodiacSignType.name.lowercase()}_${(gender ?: Gender.NonBinary).name.lowercase()}"
                 // The drawable is found by name, so the built name must match a bundled resource.
@@ -36,7 +36,7 @@ class ZodiacImage : BannerImage {
             else -> {
                 val signName = zodiacSignType.name.lowercase()
                 val genderName = (gender ?: Gender.NonBinary).name.lowercase()
-                url = AppHelpers.buildImageUrl("zodiac_circle_background/${signName}_$genderName")
+                url = AwsUrlResolver.awsPathToUrl("zodiac_circle_background/${signName}_$genderName")
 
                 val placeholderName = "zodiac_background_${zodiacSignType.name.lowercase()}_${(gender ?: Gender.NonBinary).name.lowercase()}"
                 placeholderRes = ViewUtils.findDrawableId(context, placeholderName)

@@ -48,7 +48,7 @@ class ZodiacPurchasePresenter : PaywallContract {
     }
 
     override fun getSource(): Zodiac {
-        return userUseCase.repository.currentZodiac()
+        return userUseCase.userRepository.currentZodiac()
     }
 
     override fun resolve(zodiac: Zodiac): PlanResult {

@@ -54,7 +54,7 @@ class ZodiacSignView : FrameLayout {
             val nonNull = gender ?: Gender.NonBinary
             val partnerGenderName = nonNull.name
             val partnerGenderKey = partnerGenderName.lowercase(locale)
-            ResourceUtils.buildImageUrl(zodiac_circle_backgroundBuildImageUrlVArgsKey + '/' + partnerSignKey + '_' + partnerGenderKey)
+            AwsUrlResolver.awsPathToUrl(zodiac_circle_backgroundBuildImageUrlVArgsKey + '/' + partnerSignKey + '_' + partnerGenderKey)
             val backgroundSignKey = zodiacSignType.name.lowercase(locale)
             val backgroundGender = gender ?: Gender.NonBinary
             val backgroundGenderName = backgroundGender.name
@@ -74,7 +74,7 @@ class ZodiacSignView : FrameLayout {
                 val reportGender = reportImage
                 val reportGenderName = reportGender.name
                 val reportGenderKey = reportGenderName.lowercase(locale)
-                ResourceUtils.buildImageUrl(zodiac_circle_backgroundBuildImageUrlVArgsKey + '/' + reportSignKey + '_' + reportGenderKey)
+                AwsUrlResolver.awsPathToUrl(zodiac_circle_backgroundBuildImageUrlVArgsKey + '/' + reportSignKey + '_' + reportGenderKey)
                 val reportBackgroundSignKey = reportZodiacType.name.lowercase(locale)
                 val reportBackgroundGenderKey = reportGender.name.lowercase(locale)
                 val reportBackgroundId = DimensionUtils.getResourceIdByName(reportContext, "zodiac_background_" + reportBackgroundSignKey + '_' + reportBackgroundGenderKey)
@@ -93,7 +93,7 @@ class ZodiacSignView : FrameLayout {
             val circleGender = gender ?: Gender.NonBinary
             val circleGenderName = circleGender.name
             val circleGenderKey = circleGenderName.lowercase(locale)
-            ResourceUtils.buildImageUrl(zodiac_circle_backgroundBuildImageUrlVArgsKey + '/' + circleSignKey + '_' + circleGenderKey)
+            AwsUrlResolver.awsPathToUrl(zodiac_circle_backgroundBuildImageUrlVArgsKey + '/' + circleSignKey + '_' + circleGenderKey)
 
             val finalSignKey = zodiacSignType.name.lowercase(locale)
             val finalGender = gender ?: Gender.NonBinary

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.model.remoteconfig.TabBarConfig
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * Tab source for the talk tab; show, destroy and refresh do nothing here.
@@ -33,11 +34,11 @@ internal class TabBarFactory(
     }
 
     override fun getBottomSheet(context: FragmentActivity): BottomNavHost {
-        return FragmentHelperContract.findFragment(context)
+        return FragmentUtils.findFragment(context)
     }
 
     override fun showInMainActivity(activity: MainActivity, t: BindingFragment, animated: Boolean) {
-        FragmentHelperContract.addFragmentAnimated(activity, t, R.id.container_fragments, animated)
+        FragmentUtils.addFragmentAnimated(activity, t, R.id.container_fragments, animated)
     }
 
     override fun destroy() {}
@@ -45,7 +46,7 @@ internal class TabBarFactory(
     override fun refresh() {}
 
     override fun replaceFragment(fragment: Fragment, t: BindingFragment, containerId: Int, enterAnimation: Int, exitAnimation: Int, popEnterAnimation: Int, popExitAnimation: Int, withAnimation: Boolean) {
-        FragmentHelperContract.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
             t,
             containerId,
@@ -58,6 +59,6 @@ internal class TabBarFactory(
     }
 
     override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, containerId: Int, withAnimation: Boolean) {
-        FragmentHelperContract.addFragmentAnimatedReverse(activity, fragment, containerId, withAnimation)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, withAnimation)
     }
 }

@@ -7,5 +7,5 @@ internal class PremiumChecker : PremiumPredicate {
     /**
      * Allowed only for non-anonymous users; userUseCase must be set first or access throws.
      */
-    override fun isAllowed(): Boolean = !userUseCase.repository.isAnonymous()
+    override fun isAllowed(): Boolean = !userUseCase.userRepository.isAnonymous()
 }

@@ -84,7 +84,6 @@ import unnamed.FetchCallable
 import unnamed.FetchTask
 import unnamed.RemoteConfigHolder
 import unnamed.RemoteConfigService
-import unnamed.RemoteConfigStrings
 import unnamed.SuccessHandler
 
 /**
@@ -211,14 +210,14 @@ class RemoteConfigServiceImpl(
     override val supportUkraineConfig: SupportUkraineConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "support_ukraine", "remoteConfig[SUPPORT_UKRAINE_KEY].asString()"),
+                remoteConfig.getString("support_ukraine"),
                 object : TypeToken<SupportUkraineConfig>() {}.type
             )
 
     override val tarotConfig: TarotConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "tarot_config", "remoteConfig[TAROT_CONFIG_KEY].asString()"),
+                remoteConfig.getString("tarot_config"),
                 object : TypeToken<TarotConfig>() {}.type
             )
 
@@ -231,14 +230,14 @@ class RemoteConfigServiceImpl(
     override val astrologersHeaderConfig: AstrologersHeaderConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "astrologers_header_config", "remoteConfig[ASTROLOGERS\u2026ER_CONFIG_KEY].asString()"),
+                remoteConfig.getString("astrologers_header_config"),
                 object : TypeToken<AstrologersHeaderConfig>() {}.type
             )
 
     override val onboardingAstrologerConfig: OnboardingAstrologerConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "onboarding_astrologer_config", "remoteConfig[ONBOARDING_ASTROLOGER].asString()"),
+                remoteConfig.getString("onboarding_astrologer_config"),
                 object : TypeToken<OnboardingAstrologerConfig>() {}.type
             )
 
@@ -249,7 +248,7 @@ class RemoteConfigServiceImpl(
     override val chatConnectionOption: ChatConnectionConfig.ChatConnectionOption
         get() = Gson()
             .fromJson<ChatConnectionConfig>(
-                RemoteConfigStrings.getString(remoteConfig, "chat_connection_config", "remoteConfig[CHAT_CONNEC\u2026ON_CONFIG_KEY].asString()"),
+                remoteConfig.getString("chat_connection_config"),
                 object : TypeToken<ChatConnectionConfig>() {}.type
             )
             .let { cfg ->
@@ -265,7 +264,7 @@ class RemoteConfigServiceImpl(
     override val upsaleReports: List<UpsaleReportsConfig.Report>
         get() = Gson()
             .fromJson<UpsaleReportsConfig>(
-                RemoteConfigStrings.getString(remoteConfig, "upsale_report_carousel_config", "remoteConfig[UPSALE_REPORTS_CONFIG_KEY].asString()"),
+                remoteConfig.getString("upsale_report_carousel_config"),
                 object : TypeToken<UpsaleReportsConfig>() {}.type
             )
             .reports
@@ -273,13 +272,13 @@ class RemoteConfigServiceImpl(
     override val guides: Guides
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "guides", "remoteConfig[GUIDES_KEY].asString()"),
+                remoteConfig.getString("guides"),
                 object : TypeToken<Guides>() {}.type
             )
 
     override val premiumConfig: PremiumConfig
         get() {
-            val json = RemoteConfigStrings.getString(remoteConfig, "premium_config", "remoteConfig[PREMIUM_CONFIG_KEY].asString()")
+            val json = remoteConfig.getString("premium_config")
             // runCatching covers both malformed JSON and any exception thrown by
             // premiumConfigDeserializer. mapCatching swaps a null result, which Gson returns for
             // an empty string, for the same default. The property therefore always yields a
@@ -295,13 +294,13 @@ class RemoteConfigServiceImpl(
     override val chatPageConfig: ChatPageConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "chat_page_config", "remoteConfig[CHAT_PAGE_KEY].asString()"),
+                remoteConfig.getString("chat_page_config"),
                 object : TypeToken<ChatPageConfig>() {}.type
             )
 
     override val tarotCards: List<TarotContentConfig>
         get() {
-            val json = RemoteConfigStrings.getString(remoteConfig, "tarot_cards", "remoteConfig[TAROT_CONTENT_CONFIG_KEY].asString()")
+            val json = remoteConfig.getString("tarot_cards")
             // The anonymous TypeToken subclass keeps the List element type at runtime. Without it,
             // erasure would make Gson build a list of generic maps instead of TarotContentConfig.
             // Parse failure or an empty string yields an empty list.
@@ -316,19 +315,19 @@ class RemoteConfigServiceImpl(
      * empty string.
      */
     override val sharingCoverHost: String
-        get() = RemoteConfigStrings.getString(remoteConfig, "sharing_cover_host", "remoteConfig[SHARING_COVER_HOST].asString()")
+        get() = remoteConfig.getString("sharing_cover_host")
 
     override val startScreenConfig: StartScreenConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "start_screen_config", "remoteConfig[START_SCREEN_CONFIG_KEY].asString()"),
+                remoteConfig.getString("start_screen_config"),
                 object : TypeToken<StartScreenConfig>() {}.type
             )
 
     override val adInternalVideoConfig: AdInternalVideoConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "ad_internal_video_config", "remoteConfig[AD_INTERNAL\u2026EO_CONFIG_KEY].asString()"),
+                remoteConfig.getString("ad_internal_video_config"),
                 object : TypeToken<AdInternalVideoConfig>() {}.type
             )
 
@@ -337,14 +336,14 @@ class RemoteConfigServiceImpl(
      * throws NumberFormatException otherwise. For example, "18" gives 18 and "abc" throws.
      */
     override val ageRestriction: Int
-        get() = RemoteConfigStrings.getString(remoteConfig, "age_restriction", "remoteConfig[AGE_RESTRICTION_KEY].asString()")
+        get() = remoteConfig.getString("age_restriction")
             .takeIf { it.isNotEmpty() }
             ?.toInt()
             ?: 13
 
     override val onboardingPremiumConfig: PremiumConfig
         get() {
-            val json = RemoteConfigStrings.getString(remoteConfig, "onboarding_premium_config", "remoteConfig[ONBOARDING_\u2026UM_CONFIG_KEY].asString()")
+            val json = remoteConfig.getString("onboarding_premium_config")
             // Same fallback chain as premiumConfig, but with the onboarding-screen default. Keep
             // the two defaults distinct when editing either getter.
             return GsonBuilder()
@@ -362,7 +361,7 @@ class RemoteConfigServiceImpl(
     override val balancePricingOptionConfig: BalancePricingOptionConfig
         get() = Gson()
             .fromJson<ChatBalanceConfig>(
-                RemoteConfigStrings.getString(remoteConfig, "chat_balance_purchase_config", "remoteConfig[CHAT_BALANCE_CONFIG_KEY].asString()"),
+                remoteConfig.getString("chat_balance_purchase_config"),
                 object : TypeToken<ChatBalanceConfig>() {}.type
             )
             .let { cfg ->
@@ -384,7 +383,7 @@ class RemoteConfigServiceImpl(
     override val chatPremiumConfig: ChatPremiumConfig
         get() = Gson()
             .fromJson<ChatPremiumOptionConfig>(
-                RemoteConfigStrings.getString(remoteConfig, "chat_premium_config", "remoteConfig[CHAT_PREMIUM_CONFIG_KEY].asString()"),
+                remoteConfig.getString("chat_premium_config"),
                 object : TypeToken<ChatPremiumOptionConfig>() {}.type
             )
             .let { cfg ->
@@ -396,27 +395,27 @@ class RemoteConfigServiceImpl(
     override val chatBalancePopupConfig: ChatBalancePopupConfig
         get() = Gson()
             .fromJson<ChatBalancePopupConfig>(
-                RemoteConfigStrings.getString(remoteConfig, "chat_balance_popup_design_config", "remoteConfig[CHAT_BALANC\u2026GN_CONFIG_KEY].asString()"),
+                remoteConfig.getString("chat_balance_popup_design_config"),
                 object : TypeToken<ChatBalancePopupConfig>() {}.type
             )
 
     override val chatSpecialOfferConfig: ChatSpecialOfferConfig
         get() = Gson()
             .fromJson<ChatSpecialOfferConfig>(
-                RemoteConfigStrings.getString(remoteConfig, "live_chat_special_offer_screen", "remoteConfig[LIVE_CHAT_S\u2026IAL_OFFER_KEY].asString()"),
+                remoteConfig.getString("live_chat_special_offer_screen"),
                 object : TypeToken<ChatSpecialOfferConfig>() {}.type
             )
 
     override val chatBalancePaymentConfig: ChatBalancePaymentConfig
         get() = Gson()
             .fromJson<ChatBalancePaymentConfig>(
-                RemoteConfigStrings.getString(remoteConfig, "chat_balance_payment_config", "remoteConfig[CHAT_BALANC\u2026NT_CONFIG_KEY].asString()"),
+                remoteConfig.getString("chat_balance_payment_config"),
                 object : TypeToken<ChatBalancePaymentConfig>() {}.type
             )
 
     override val adConfig: AdConfig?
         get() {
-            val json = RemoteConfigStrings.getString(remoteConfig, "ad_config", "remoteConfig[AD_CONFIG_KEY].asString()")
+            val json = remoteConfig.getString("ad_config")
             // Any parse failure yields null. An empty string does too, since Gson returns null for
             // empty input. Callers must handle a missing ad config.
             return Gson()
@@ -427,19 +426,19 @@ class RemoteConfigServiceImpl(
     override val adSaveUkraineConfig: AdSaveUkraineConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "ad_save_ukraine_config", "remoteConfig[AD_SAVE_UKR\u2026NE_CONFIG_KEY].asString()"),
+                remoteConfig.getString("ad_save_ukraine_config"),
                 object : TypeToken<AdSaveUkraineConfig>() {}.type
             )
 
     override val updateApp: UpdateApp
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "check_update", "remoteConfig[UPDATE_APP_KEY].asString()"),
+                remoteConfig.getString("check_update"),
                 object : TypeToken<UpdateApp>() {}.type
             )
 
     override val gmidConfig: String
-        get() = RemoteConfigStrings.getString(remoteConfig, "gmid_config", "remoteConfig[GMID_CONFIG_KEY].asString()")
+        get() = remoteConfig.getString("gmid_config")
 
     override val chatOpeningFromCardEnabled: Boolean
         get() = ConfigValues.get(remoteConfig, "chat_opening_from_card_enabled").asBoolean()
@@ -448,7 +447,7 @@ class RemoteConfigServiceImpl(
         get() {
             return Gson()
                 .fromJson<WinbackConfig>(
-                    RemoteConfigStrings.getString(remoteConfig, "winback_config", "remoteConfig[WINBACK_KEY].asString()"),
+                    remoteConfig.getString("winback_config"),
                     object : TypeToken<WinbackConfig>() {}.type
                 ).let { cfg ->
                     cfg.configs.first { it.option == cfg.option }
@@ -458,20 +457,20 @@ class RemoteConfigServiceImpl(
     override val collectEmailConfig: CollectEmailConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "email_collect_config", "remoteConfig[EMAIL_COLLECT_CONFIG].asString()"),
+                remoteConfig.getString("email_collect_config"),
                 object : TypeToken<CollectEmailConfig>() {}.type
             )
 
     override val chatPurchaseConfig: ChatPurchaseConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "chat_purchase_config", "remoteConfig[CHAT_PURCHASE_CONFIG].asString()"),
+                remoteConfig.getString("chat_purchase_config"),
                 object : TypeToken<ChatPurchaseConfig>() {}.type
             )
 
     override val promoCodeConfig: PromoCodeConfig
         get() {
-            val json = RemoteConfigStrings.getString(remoteConfig, "promocode_config", "remoteConfig[PROMO_CODE_KEY].asString()")
+            val json = remoteConfig.getString("promocode_config")
             // An empty string, a null result or malformed JSON all produce a PromoCodeConfig that
             // wraps an empty list, never an exception.
             return Gson()
@@ -487,7 +486,7 @@ class RemoteConfigServiceImpl(
     override val notificationViewEnableConfig: NotificationViewEnableConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "notification_view_enabled", "remoteConfig[NOTIFICATIO\u2026W_ENABLED_KEY].asString()"),
+                remoteConfig.getString("notification_view_enabled"),
                 object : TypeToken<NotificationViewEnableConfig>() {}.type
             )
 
@@ -500,21 +499,21 @@ class RemoteConfigServiceImpl(
     override val astrologersFaqBannerConfig: AstrologersFAQBannerConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "astrologers_faq_banners_config", "remoteConfig[ASTROLOGERS\u2026RS_CONFIG_KEY].asString()"),
+                remoteConfig.getString("astrologers_faq_banners_config"),
                 object : TypeToken<AstrologersFAQBannerConfig>() {}.type
             )
 
     override val onboardingConfig: OnboardingConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "onboarding_config", "remoteConfig[ONBOARDING_KEY].asString()"),
+                remoteConfig.getString("onboarding_config"),
                 object : TypeToken<OnboardingConfig>() {}.type
             )
 
     override val chatOutOfFundsPopupConfig: ChatOutOfFundsPopupConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "chat_popup_out_of_funds_config", "remoteConfig[CHAT_POPUP_\u2026DS_CONFIG_KEY].asString()"),
+                remoteConfig.getString("chat_popup_out_of_funds_config"),
                 object : TypeToken<ChatOutOfFundsPopupConfig>() {}.type
             )
 
@@ -524,14 +523,14 @@ class RemoteConfigServiceImpl(
     override val horoscopeTabsConfig: HoroscopeTabListConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "horoscope_tabs_config", "remoteConfig[HOROSCOPE_TABS].asString()"),
+                remoteConfig.getString("horoscope_tabs_config"),
                 object : TypeToken<HoroscopeTabListConfig>() {}.type
             )
 
     override val friendsConfig: FriendsConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "family_members", "remoteConfig[FAMILY_MEMBERS].asString()"),
+                remoteConfig.getString("family_members"),
                 object : TypeToken<FriendsConfig>() {}.type
             )
 
@@ -544,7 +543,7 @@ class RemoteConfigServiceImpl(
     override val nebulatalkConfig: NebulatalkConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "nebulatalk", "remoteConfig[NEBULATALK_KEY].asString()"),
+                remoteConfig.getString("nebulatalk"),
                 object : TypeToken<NebulatalkConfig>() {}.type
             )
 
@@ -555,55 +554,55 @@ class RemoteConfigServiceImpl(
     override val astrologerQuestionTips: List<AstrologerQuestionTipConfig>
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "astrologer_question_tips", "remoteConfig[ASTROLOGER_\u2026TION_TIPS_KEY].asString()"),
+                remoteConfig.getString("astrologer_question_tips"),
                 object : TypeToken<List<AstrologerQuestionTipConfig>>() {}.type
             )
 
     override val prioritizedAstrologersConfig: AstrologersPriorityConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "prioritized_astrologers_config", "remoteConfig[ASTROLOGERS_PRIORITY_KEY].asString()"),
+                remoteConfig.getString("prioritized_astrologers_config"),
                 object : TypeToken<AstrologersPriorityConfig>() {}.type
             )
 
     override val articlesFirstPageConfig: ArticlesFirstPageConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "articles_first_page_config", "remoteConfig[ARTICLES_FI\u2026GE_CONFIG_KEY].asString()"),
+                remoteConfig.getString("articles_first_page_config"),
                 object : TypeToken<ArticlesFirstPageConfig>() {}.type
             )
 
     override val chatIncreaseAutoRefillConfig: ChatIncreaseAutoRefillConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "chat_increase_auto_refill_config", "remoteConfig[CHAT_INCREA\u2026LL_CONFIG_KEY].asString()"),
+                remoteConfig.getString("chat_increase_auto_refill_config"),
                 object : TypeToken<ChatIncreaseAutoRefillConfig>() {}.type
             )
 
     override val astrologerProfileConfig: AstrologerProfileConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "is_new_astrologer_profile", "remoteConfig[IS_NEW_ASTR\u2026R_PROFILE_KEY].asString()"),
+                remoteConfig.getString("is_new_astrologer_profile"),
                 object : TypeToken<AstrologerProfileConfig>() {}.type
             )
 
     override val dynamicOfferTimer: DynamicOfferTimer
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "dynamic_offer_timer_config", "remoteConfig[DYNAMIC_OFF\u2026ER_CONFIG_KEY].asString()"),
+                remoteConfig.getString("dynamic_offer_timer_config"),
                 object : TypeToken<DynamicOfferTimer>() {}.type
             )
 
     override val birthDayConfig: BirthDayConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "nebula_b_day_config", "remoteConfig[BIRTH_DAY_KEY].asString()"),
+                remoteConfig.getString("nebula_b_day_config"),
                 object : TypeToken<BirthDayConfig>() {}.type
             )
 
     override val innAppReviewConfig: InnAppReviewConfig
         get() {
-            val json = RemoteConfigStrings.getString(remoteConfig, "inn_app_review", "remoteConfig[IN_APP_RATING_KEY].asString()")
+            val json = remoteConfig.getString("inn_app_review")
             // Same fallback as promoCodeConfig: an unreadable value gives an InnAppReviewConfig
             // over an empty list.
             return Gson()
@@ -614,32 +613,32 @@ class RemoteConfigServiceImpl(
         }
 
     override val onboardingDeeplink: String
-        get() = RemoteConfigStrings.getString(remoteConfig, "onboarding_deeplink", "remoteConfig[ONBOARDING_\u2026NK_CONFIG_KEY].asString()")
+        get() = remoteConfig.getString("onboarding_deeplink")
 
     override val upsaleInAppOptionEnableConfig: UpsaleInAppOptionEnableConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "upsale_in_app_available", "remoteConfig[UPSATE_IN_A\u2026AVAILABLE_KEY].asString()"),
+                remoteConfig.getString("upsale_in_app_available"),
                 object : TypeToken<UpsaleInAppOptionEnableConfig>() {}.type
             )
 
     override val astrologersQuizConfig: AstrologerQuizConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "astrologers_quiz_config", "remoteConfig[ASTROLOGERS\u2026IZ_CONFIG_KEY].asString()"),
+                remoteConfig.getString("astrologers_quiz_config"),
                 object : TypeToken<AstrologerQuizConfig>() {}.type
             )
 
     override val tabBarConfig: TabBarOptionConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "tab_bar_config", "remoteConfig[TAB_BAR_CONFIG_KEY].asString()"),
+                remoteConfig.getString("tab_bar_config"),
                 object : TypeToken<TabBarOptionConfig>() {}.type
             )
 
     override val introOfferConfig: IntroOfferConfig?
         get() {
-            val json = RemoteConfigStrings.getString(remoteConfig, "intro_offer_config", "remoteConfig[INTRO_OFFER_CONFIG_KEY].asString()")
+            val json = remoteConfig.getString("intro_offer_config")
             // Only IntroOfferOptionConfig goes through IntroOfferConfigDeserializer. This getter
             // returns null when no option matches cfg.option. A parse failure is not caught and
             // propagates to the caller.
@@ -657,7 +656,7 @@ class RemoteConfigServiceImpl(
 
     override val chatOfferConfig: ChatOfferConfig
         get() {
-            val json = RemoteConfigStrings.getString(remoteConfig, "chat_welcome_offer_config", "remoteConfig[CHAT_WELCOM\u2026ER_CONFIG_KEY].asString()")
+            val json = remoteConfig.getString("chat_welcome_offer_config")
             // Parsing goes through ChatWelcomeOfferDeserializer. Entries in configs, and their
             // type, may be null, which is why the match uses safe calls. Parse errors are not
             // caught here.
@@ -689,7 +688,7 @@ class RemoteConfigServiceImpl(
 
     override val paymentErrorConfig: PaymentErrorConfig
         get() {
-            val json = RemoteConfigStrings.getString(remoteConfig, "payment_error_handling_type", "remoteConfig[PAYMENT_ERR\u2026LING_TYPE_KEY].asString()")
+            val json = remoteConfig.getString("payment_error_handling_type")
             // Unreadable or empty input falls back to PaymentErrorConfig.Error rather than null.
             return Gson()
                 .runCatching { fromJson<PaymentErrorConfig>(json, object : TypeToken<PaymentErrorConfig>() {}.type) }
@@ -700,7 +699,7 @@ class RemoteConfigServiceImpl(
     override val onboardingNotificationExplainPopupEnableConfig: OnboardingNotificationExplainPopupEnableConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "onboarding_notification_skip_popup_config", "remoteConfig[ONBOARDING_\u2026ION_POPUP_KEY].asString()"),
+                remoteConfig.getString("onboarding_notification_skip_popup_config"),
                 object : TypeToken<OnboardingNotificationExplainPopupEnableConfig>() {}.type
             )
 
@@ -708,12 +707,12 @@ class RemoteConfigServiceImpl(
         get() = ConfigValues.get(remoteConfig, "is_draft_message_enabled").asBoolean()
 
     override val chatLastMessagePlaceholder: String
-        get() = RemoteConfigStrings.getString(remoteConfig, "chat_last_message_placeholder", "remoteConfig[CHAT_LAST_M\u2026ACEHOLDER_KEY].asString()")
+        get() = remoteConfig.getString("chat_last_message_placeholder")
 
     override val astrologersRelinkConfig: AstrologersRelinkConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "astrologers_relink_config", "remoteConfig[ASTROLOGERS\u2026NK_CONFIG_KEY].asString()"),
+                remoteConfig.getString("astrologers_relink_config"),
                 object : TypeToken<AstrologersRelinkConfig>() {}.type
             )
 
@@ -730,27 +729,27 @@ class RemoteConfigServiceImpl(
     override val valueOptimizationConfig: ValueOptimizationConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "value_optimization", "remoteConfig[VALUE_OPTIMIZATION_KEY].asString()"),
+                remoteConfig.getString("value_optimization"),
                 object : TypeToken<ValueOptimizationConfig>() {}.type
             )
 
     override val webToAppInstallBonusConfig: WebToAppInstallBonusConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "web_to_app_install_bonus_config", "remoteConfig[WEB_TO_APP_\u2026US_CONFIG_KEY].asString()"),
+                remoteConfig.getString("web_to_app_install_bonus_config"),
                 object : TypeToken<WebToAppInstallBonusConfig>() {}.type
             )
 
     override val astrologersCategoryPageConfig: AstrologersCategoryPageConfig
         get() = Gson()
             .fromJson(
-                RemoteConfigStrings.getString(remoteConfig, "astrologers_category_page", "remoteConfig[ASTROLOGERS\u2026GORY_PAGE_KEY].asString()"),
+                remoteConfig.getString("astrologers_category_page"),
                 object : TypeToken<AstrologersCategoryPageConfig>() {}.type
             )
 
     override val astrologersCardTypeConfig: AstrologersCardTypeConfig
         get() {
-            val json = RemoteConfigStrings.getString(remoteConfig, "astrologers_card_type", "remoteConfig[ASTROLOGERS\u2026D_TYPE_CONFIG].asString()")
+            val json = remoteConfig.getString("astrologers_card_type")
             // Unreadable or empty input falls back to AstrologersCardTypeConfig.Vertical.
             return Gson()
                 .runCatching { fromJson<AstrologersCardTypeConfig>(json, object : TypeToken<AstrologersCardTypeConfig>() {}.type) }

@@ -1,7 +1,7 @@
 package genesis.nebula.model.contentblock
 
 import genesis.nebula.model.birthchart.PlanetType
-import genesis.nebula.model.horoscope.ZodiacSignType
+import genesis.nebula.module.common.model.zodiac.ZodiacSignType
 
 /**
  * This interface is not sealed, so a when over these bodies needs an else branch.

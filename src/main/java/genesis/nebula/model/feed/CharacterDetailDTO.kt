@@ -1,6 +1,6 @@
 package genesis.nebula.model.feed
 
-import unnamed.ZodiacSignType
+import genesis.nebula.module.common.model.zodiac.ZodiacSignType
 
 /**
  * zodiacSignType and both info lists are required; only title may be null.

@@ -1,6 +1,7 @@
 package genesis.nebula.model.horoscope
 
 import genesis.nebula.model.birthchart.PlanetType
+import genesis.nebula.module.common.model.zodiac.ZodiacSignType
 
 /**
  * Not sealed, so a when over these bodies cannot be exhaustive and needs an else branch.

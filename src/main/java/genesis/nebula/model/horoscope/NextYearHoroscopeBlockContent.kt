@@ -1,6 +1,7 @@
 package genesis.nebula.model.horoscope
 
 import genesis.nebula.model.birthchart.PlanetType
+import genesis.nebula.module.common.model.zodiac.ZodiacSignType
 
 /**
  * Sealed, so a when over block content must cover every variant; adding a variant breaks such

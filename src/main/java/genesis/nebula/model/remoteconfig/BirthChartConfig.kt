@@ -17,7 +17,7 @@ import genesis.nebula.model.birthchart.BirthChartWord
 import genesis.nebula.model.birthchart.ElementType
 import genesis.nebula.model.birthchart.ModalityType
 import genesis.nebula.model.birthchart.PlanetType
-import genesis.nebula.model.horoscope.ZodiacSignType
+import genesis.nebula.module.common.model.zodiac.ZodiacSignType
 import unnamed.AffirmationEntry
 import unnamed.AffirmationItem
 import unnamed.AffirmationsState

@@ -7,7 +7,7 @@ import genesis.nebula.model.birthchart.BirthChartHouseType
 import genesis.nebula.model.birthchart.BirthChartItem
 import genesis.nebula.model.birthchart.BirthChartPlanet
 import genesis.nebula.model.birthchart.PlanetType
-import genesis.nebula.model.horoscope.ZodiacSignType
+import genesis.nebula.module.common.model.zodiac.ZodiacSignType
 
 import java.util.Locale
 

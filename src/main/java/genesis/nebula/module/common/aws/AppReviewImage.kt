@@ -3,12 +3,12 @@ package genesis.nebula.module.common.aws
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.AnalyticEventsCreator
-import unnamed.ImageUrls
+import unnamed.AwsUrlResolver
 
 object AppReviewImage : ImagePlaceholderSource, Parcelable {
 
     override val url: String
-        get() = ImageUrls.imageUrl("app_review_promotion")
+        get() = AwsUrlResolver.awsPathToUrl("app_review_promotion")
 
     override val placeholderResId: Int
         get() = 2131231887

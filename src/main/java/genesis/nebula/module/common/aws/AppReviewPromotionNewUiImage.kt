@@ -3,12 +3,12 @@ package genesis.nebula.module.common.aws
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.AnalyticEventsCreator
-import unnamed.ImageUrls
+import unnamed.AwsUrlResolver
 
 object AppReviewPromotionNewUiImage : ImagePlaceholderSource, Parcelable {
 
     override val url: String
-        get() = ImageUrls.imageUrl("app_review_promotion_new_ui")
+        get() = AwsUrlResolver.awsPathToUrl("app_review_promotion_new_ui")
 
     override val placeholderResId: Int
         get() = 2131231890

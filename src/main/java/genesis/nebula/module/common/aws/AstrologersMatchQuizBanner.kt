@@ -3,11 +3,11 @@ package genesis.nebula.module.common.aws
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.AnalyticEventsCreator
-import unnamed.ImageUrls
+import unnamed.AwsUrlResolver
 
 object AstrologersMatchQuizBanner : ImagePlaceholderSource, Parcelable {
     override val url: String
-        get() = ImageUrls.imageUrl("astrologer_quiz/quiz_card_background")
+        get() = AwsUrlResolver.awsPathToUrl("astrologer_quiz/quiz_card_background")
 
     override val placeholderResId: Int
         get() = 2131231944

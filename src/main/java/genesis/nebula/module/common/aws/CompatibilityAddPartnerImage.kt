@@ -3,12 +3,12 @@ package genesis.nebula.module.common.aws
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.CollectContactModelCreator
-import unnamed.ImageUrls
+import unnamed.AwsUrlResolver
 
 object CompatibilityAddPartnerImage : ImagePlaceholderSource, Parcelable {
 
     override val url: String
-        get() = ImageUrls.imageUrl("compatibility_add_report")
+        get() = AwsUrlResolver.awsPathToUrl("compatibility_add_report")
 
     override val placeholderResId: Int
         get() = 2131232126

@@ -3,14 +3,14 @@ package genesis.nebula.module.common.aws
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.FollowUsMenuItemCreator
-import unnamed.ImageUrls
+import unnamed.AwsUrlResolver
 
 class DynamicDensityImage(
     val title: String
 ) : ImageSource, Parcelable {
 
     override val url: String
-        get() = ImageUrls.imageUrl(title.lowercase())
+        get() = AwsUrlResolver.awsPathToUrl(title.lowercase())
 
     override fun describeContents(): Int = 0
     /**

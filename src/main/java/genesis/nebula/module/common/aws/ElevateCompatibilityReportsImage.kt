@@ -3,12 +3,12 @@ package genesis.nebula.module.common.aws
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.FollowUsMenuItemCreator
-import unnamed.ImageUrls
+import unnamed.AwsUrlResolver
 
 object ElevateCompatibilityReportsImage : ImagePlaceholderSource, Parcelable {
 
     override val url: String
-        get() = ImageUrls.imageUrl("elevate_compatibility_reports")
+        get() = AwsUrlResolver.awsPathToUrl("elevate_compatibility_reports")
 
     override val placeholderResId: Int
         get() = 2131232142

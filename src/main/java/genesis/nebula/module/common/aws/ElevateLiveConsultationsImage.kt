@@ -3,12 +3,12 @@ package genesis.nebula.module.common.aws
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.FollowUsMenuItemCreator
-import unnamed.ImageUrls
+import unnamed.AwsUrlResolver
 
 object ElevateLiveConsultationsImage : ImagePlaceholderSource, Parcelable {
 
     override val url: String
-        get() = ImageUrls.imageUrl("elevate_live_consultations")
+        get() = AwsUrlResolver.awsPathToUrl("elevate_live_consultations")
 
     override val placeholderResId: Int
         get() = 2131232143

@@ -3,12 +3,12 @@ package genesis.nebula.module.common.aws
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.FollowUsMenuItemCreator
-import unnamed.ImageUrls
+import unnamed.AwsUrlResolver
 
 object EliteOnboardingImage1 : ImagePlaceholderSource, Parcelable {
 
     override val url: String
-        get() = ImageUrls.imageUrl("elite_onboarding_mockup_1")
+        get() = AwsUrlResolver.awsPathToUrl("elite_onboarding_mockup_1")
 
     override val placeholderResId: Int
         get() = 2131232146

@@ -1,7 +1,7 @@
 package genesis.nebula.module.common.aws
 
 import kotlinx.parcelize.Parcelize
-import unnamed.ImageUrls
+import unnamed.AwsUrlResolver
 
 @Parcelize
 object OnboardingFemaleWithNebula : ImageSource {
@@ -10,5 +10,5 @@ object OnboardingFemaleWithNebula : ImageSource {
      * Built on every read, so no URL value is cached here.
      */
     override val url: String
-        get() = ImageUrls.url("with_without/image_woman_with")
+        get() = AwsUrlResolver.awsPathToUrl("with_without/image_woman_with")
 }

@@ -1,7 +1,7 @@
 package genesis.nebula.module.common.aws
 
 import kotlinx.parcelize.Parcelize
-import unnamed.ImageUrls
+import unnamed.AwsUrlResolver
 
 @Parcelize
 object OnboardingFemaleWithoutNebula : ImageSource {
@@ -10,5 +10,5 @@ object OnboardingFemaleWithoutNebula : ImageSource {
      * The URL is recomputed on each access, not stored in the object.
      */
     override val url: String
-        get() = ImageUrls.url("with_without/image_woman_without")
+        get() = AwsUrlResolver.awsPathToUrl("with_without/image_woman_without")
 }

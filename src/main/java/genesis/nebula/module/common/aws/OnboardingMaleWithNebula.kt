@@ -1,7 +1,7 @@
 package genesis.nebula.module.common.aws
 
 import kotlinx.parcelize.Parcelize
-import unnamed.ImageUrls
+import unnamed.AwsUrlResolver
 
 @Parcelize
 object OnboardingMaleWithNebula : ImageSource {
@@ -10,5 +10,5 @@ object OnboardingMaleWithNebula : ImageSource {
      * Getter rebuilds the URL each time; the object parcels with no fields.
      */
     override val url: String
-        get() = ImageUrls.url("with_without/image_man_with")
+        get() = AwsUrlResolver.awsPathToUrl("with_without/image_man_with")
 }

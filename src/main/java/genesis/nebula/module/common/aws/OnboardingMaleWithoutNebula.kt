@@ -1,7 +1,7 @@
 package genesis.nebula.module.common.aws
 
 import kotlinx.parcelize.Parcelize
-import unnamed.ImageUrls
+import unnamed.AwsUrlResolver
 
 @Parcelize
 object OnboardingMaleWithoutNebula : ImageSource {
@@ -10,5 +10,5 @@ object OnboardingMaleWithoutNebula : ImageSource {
      * Recomputed per read; the object carries no state to parcel.
      */
     override val url: String
-        get() = ImageUrls.url("with_without/image_man_without")
+        get() = AwsUrlResolver.awsPathToUrl("with_without/image_man_without")
 }

@@ -1,7 +1,7 @@
 package genesis.nebula.module.common.aws
 
 import kotlinx.parcelize.Parcelize
-import unnamed.ImageUrls
+import unnamed.AwsUrlResolver
 
 @Parcelize
 object OnboardingNonBinaryWithNebula : ImageSource {
@@ -10,5 +10,5 @@ object OnboardingNonBinaryWithNebula : ImageSource {
      * Evaluated on each access from the fixed path passed below.
      */
     override val url: String
-        get() = ImageUrls.url("with_without/image_non_binary_without")
+        get() = AwsUrlResolver.awsPathToUrl("with_without/image_non_binary_without")
 }

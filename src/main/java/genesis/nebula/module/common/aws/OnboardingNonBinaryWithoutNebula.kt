@@ -1,7 +1,7 @@
 package genesis.nebula.module.common.aws
 
 import kotlinx.parcelize.Parcelize
-import unnamed.ImageUrls
+import unnamed.AwsUrlResolver
 
 @Parcelize
 object OnboardingNonBinaryWithoutNebula : ImageSource {
@@ -10,5 +10,5 @@ object OnboardingNonBinaryWithoutNebula : ImageSource {
      * The URL is rebuilt on each read, never stored.
      */
     override val url: String
-        get() = ImageUrls.url("with_without/image_non_binary_with")
+        get() = AwsUrlResolver.awsPathToUrl("with_without/image_non_binary_with")
 }

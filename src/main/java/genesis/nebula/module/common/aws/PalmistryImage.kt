@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.AwsImageCreator
 import unnamed.AwsUrlResolver
-
 /**
  * Stateless singleton: one constant int is the whole parcel payload.
  */

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import genesis.nebula.R
 import kotlinx.parcelize.Parcelize
-import unnamed.ImageUrls
+import unnamed.AwsUrlResolver
 
 /**
  * Each subclass pairs a remote image path with a bundled drawable shown until the remote one
@@ -21,55 +21,55 @@ sealed class PlanetsImage(
      */
     @Parcelize
     object Mercury : PlanetsImage(
-        url = ImageUrls.forPath("planet/img_planet_mercury"),
+        url = AwsUrlResolver.awsPathToUrl("planet/img_planet_mercury"),
         placeholderResId = R.drawable.img_planet_mercury
     )
 
     @Parcelize
     object Venus : PlanetsImage(
-        url = ImageUrls.forPath("planet/img_planet_venus"),
+        url = AwsUrlResolver.awsPathToUrl("planet/img_planet_venus"),
         placeholderResId = R.drawable.img_planet_venus
     )
 
     @Parcelize
     object Moon : PlanetsImage(
-        url = ImageUrls.forPath("planet/img_planet_moon"),
+        url = AwsUrlResolver.awsPathToUrl("planet/img_planet_moon"),
         placeholderResId = R.drawable.img_planet_moon
     )
 
     @Parcelize
     object Mars : PlanetsImage(
-        url = ImageUrls.forPath("planet/img_planet_mars"),
+        url = AwsUrlResolver.awsPathToUrl("planet/img_planet_mars"),
         placeholderResId = R.drawable.img_planet_mars
     )
 
     @Parcelize
     object Jupiter : PlanetsImage(
-        url = ImageUrls.forPath("planet/img_planet_jupiter"),
+        url = AwsUrlResolver.awsPathToUrl("planet/img_planet_jupiter"),
         placeholderResId = R.drawable.img_planet_jupiter
     )
 
     @Parcelize
     object Saturn : PlanetsImage(
-        url = ImageUrls.forPath("planet/img_planet_saturn"),
+        url = AwsUrlResolver.awsPathToUrl("planet/img_planet_saturn"),
         placeholderResId = R.drawable.img_planet_saturn
     )
 
     @Parcelize
     object Uranus : PlanetsImage(
-        url = ImageUrls.forPath("planet/img_planet_uranus"),
+        url = AwsUrlResolver.awsPathToUrl("planet/img_planet_uranus"),
         placeholderResId = R.drawable.img_planet_uranus
     )
 
     @Parcelize
     object Neptune : PlanetsImage(
-        url = ImageUrls.forPath("planet/img_planet_neptune"),
+        url = AwsUrlResolver.awsPathToUrl("planet/img_planet_neptune"),
         placeholderResId = R.drawable.img_planet_neptune
     )
 
     @Parcelize
     object Pluto : PlanetsImage(
-        url = ImageUrls.forPath("planet/img_planet_pluto"),
+        url = AwsUrlResolver.awsPathToUrl("planet/img_planet_pluto"),
         placeholderResId = R.drawable.img_planet_pluto
     )
 
@@ -79,7 +79,7 @@ sealed class PlanetsImage(
      */
     @Parcelize
     object Sun : PlanetsImage(
-        url = ImageUrls.forPath("planet/img_planet_sun"),
+        url = AwsUrlResolver.awsPathToUrl("planet/img_planet_sun"),
         placeholderResId = R.drawable.img_planet_sun
     )
 }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import genesis.nebula.R
 import kotlinx.parcelize.Parcelize
-import unnamed.ImageUrls
+import unnamed.AwsUrlResolver
 
 /**
  * Parcelable singleton image sources for readings. Unlike the planet images, paths and drawable
@@ -20,7 +20,7 @@ sealed class ReadingsImage(
      */
     @Parcelize
     object IntervalCompleteStar : ReadingsImage(
-        url = ImageUrls.forPath("interval_reading_star"),
+        url = AwsUrlResolver.awsPathToUrl("interval_reading_star"),
         placeholderResId = R.drawable.img_complete_standout
     )
 
@@ -30,55 +30,55 @@ sealed class ReadingsImage(
      */
     @Parcelize
     object NatalChartReading : ReadingsImage(
-        url = ImageUrls.forPath("readings/natalchartreading"),
+        url = AwsUrlResolver.awsPathToUrl("readings/natalchartreading"),
         placeholderResId = R.drawable.img_natal_chart_reading
     )
 
     @Parcelize
     object Compatibility : ReadingsImage(
-        url = ImageUrls.forPath("readings/compatibilityreading"),
+        url = AwsUrlResolver.awsPathToUrl("readings/compatibilityreading"),
         placeholderResId = R.drawable.img_compatibility
     )
 
     @Parcelize
     object Tarot : ReadingsImage(
-        url = ImageUrls.forPath("readings/tarotreport"),
+        url = AwsUrlResolver.awsPathToUrl("readings/tarotreport"),
         placeholderResId = R.drawable.img_tarot
     )
 
     @Parcelize
     object Numerology : ReadingsImage(
-        url = ImageUrls.forPath("readings/numerologyreport"),
+        url = AwsUrlResolver.awsPathToUrl("readings/numerologyreport"),
         placeholderResId = R.drawable.img_numerology
     )
 
     @Parcelize
     object BirthChartReport : ReadingsImage(
-        url = ImageUrls.forPath("readings/natalchartreport"),
+        url = AwsUrlResolver.awsPathToUrl("readings/natalchartreport"),
         placeholderResId = R.drawable.img_birth_chart_report
     )
 
     @Parcelize
     object EgyptianZodiacSigns : ReadingsImage(
-        url = ImageUrls.forPath("readings/egyptianzodiacsigns"),
+        url = AwsUrlResolver.awsPathToUrl("readings/egyptianzodiacsigns"),
         placeholderResId = R.drawable.img_egyptian_zodiac
     )
 
     @Parcelize
     object Palmistry : ReadingsImage(
-        url = ImageUrls.forPath("readings/palmistryreport"),
+        url = AwsUrlResolver.awsPathToUrl("readings/palmistryreport"),
         placeholderResId = R.drawable.img_palmistry
     )
 
     @Parcelize
     object LoveConnection : ReadingsImage(
-        url = ImageUrls.forPath("readings/loveconnectionreading"),
+        url = AwsUrlResolver.awsPathToUrl("readings/loveconnectionreading"),
         placeholderResId = R.drawable.img_love_connection
     )
 
     @Parcelize
     object LoveTarot : ReadingsImage(
-        url = ImageUrls.forPath("readings/lovetaroreading"),
+        url = AwsUrlResolver.awsPathToUrl("readings/lovetaroreading"),
         placeholderResId = R.drawable.img_love_tarot
     )
 }

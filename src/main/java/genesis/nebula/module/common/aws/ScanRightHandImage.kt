@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import genesis.nebula.R
 import unnamed.HandImageCreator
-import unnamed.ImageUrls
+import unnamed.AwsUrlResolver
 
 /**
  * Hand-written Parcelable singleton. The url getter rebuilds the path on each access.
@@ -16,7 +16,7 @@ object ScanRightHandImage : ImagePlaceholderSource {
     val CREATOR: Parcelable.Creator<ScanRightHandImage> = HandImageCreator(10)
 
     override val url: String
-        get() = ImageUrls.forPath("onboarding_scan_right_hand")
+        get() = AwsUrlResolver.awsPathToUrl("onboarding_scan_right_hand")
 
     @DrawableRes
     override val placeholderResId: Int

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.AwsImageCreator
 import unnamed.AwsUrlResolver
-
 object SpecialOfferMoonImage : ImagePlaceholderSource {
     /**
      * The key is plural, "moons", unlike the object name.

@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import genesis.nebula.R
+import unnamed.AwsUrlResolver
 
-import unnamed.AwsUrl
 
 class StoryPlaceholder : ImagePlaceholderSource {
 
     override val url: String
-        get() = AwsUrl.build("stories_placeholder")
+        get() = AwsUrlResolver.awsPathToUrl("stories_placeholder")
 
     override val placeholderResId: Int
         get() = R.drawable.stories_placeholder

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.AwsExtraImageCreator
 import unnamed.AwsUrlResolver
-
 object TarotPremiumBlur : ImagePlaceholderSource {
     override val url: String
         get() = AwsUrlResolver.awsPathToUrl("tarot/tarot_premium_blur")

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.AwsExtraImageCreator
 import unnamed.AwsUrlResolver
-
 object UpdateAppImage : ImageSource {
     /**
      * Resolved anew on each read.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import genesis.nebula.R
 import unnamed.ImageSourceCreator
-import unnamed.ImageUrls
+import unnamed.AwsUrlResolver
 
 /**
  * Hand-written Parcelable singleton. The url getter rebuilds the path on each access.
@@ -16,7 +16,7 @@ object WinBackLoyaltyImage : ImagePlaceholderSource {
     val CREATOR: Parcelable.Creator<WinBackLoyaltyImage> = ImageSourceCreator(20)
 
     override val url: String
-        get() = ImageUrls.forPath("winback_loyalty")
+        get() = AwsUrlResolver.awsPathToUrl("winback_loyalty")
 
     @DrawableRes
     override val placeholderResId: Int

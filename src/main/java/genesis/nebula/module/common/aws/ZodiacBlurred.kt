@@ -7,8 +7,8 @@ import androidx.annotation.DrawableRes
 import genesis.nebula.module.common.model.zodiac.ZodiacSignTypeOld
 import unnamed.Gender
 import unnamed.ImageSourceCreator
-import unnamed.ImageUrls
 import unnamed.drawableIdByName
+import unnamed.AwsUrlResolver
 
 class ZodiacBlurred(
     private val zodiacSignTypeOld: ZodiacSignTypeOld,
@@ -21,7 +21,7 @@ class ZodiacBlurred(
             val sign = zodiacSignTypeOld.name.lowercase()
             val gender = gender.name.lowercase()
 
-            return ImageUrls.forPath("zodiac_blur/${sign}_$gender")
+            return AwsUrlResolver.awsPathToUrl("zodiac_blur/${sign}_$gender")
         }
 
     @DrawableRes

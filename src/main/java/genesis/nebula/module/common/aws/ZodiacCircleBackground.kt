@@ -6,9 +6,9 @@ import android.os.Parcelable
 
 import genesis.nebula.module.common.model.zodiac.ZodiacSignType
 
-import unnamed.AwsUrl
 import unnamed.Gender
 import unnamed.getDrawableIdByName
+import unnamed.AwsUrlResolver
 
 class ZodiacCircleBackground(
     val context: Context?,
@@ -21,7 +21,7 @@ class ZodiacCircleBackground(
      * "<sign>_nonbinary".
      */
     override val url: String
-        get() = AwsUrl.build("zodiac_circle_background/${zodiacSignType.name.lowercase()}_${(gender ?: Gender.NonBinary).name.lowercase()}")
+        get() = AwsUrlResolver.awsPathToUrl("zodiac_circle_background/${zodiacSignType.name.lowercase()}_${(gender ?: Gender.NonBinary).name.lowercase()}")
 
     /**
      * This is 0 whenever context is null, which is always the case after unparceling.

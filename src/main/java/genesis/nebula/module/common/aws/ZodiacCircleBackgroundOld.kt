@@ -7,8 +7,8 @@ import androidx.annotation.DrawableRes
 import genesis.nebula.module.common.model.zodiac.ZodiacSignTypeOld
 import unnamed.Gender
 import unnamed.ImageSourceCreator
-import unnamed.ImageUrls
 import unnamed.drawableIdByName
+import unnamed.AwsUrlResolver
 
 class ZodiacCircleBackgroundOld(
     private val zodiacSignTypeOld: ZodiacSignTypeOld,
@@ -23,7 +23,7 @@ class ZodiacCircleBackgroundOld(
             // "zodiac_circle_background/<sign>_nonbinary".
             val gender = (gender ?: Gender.NonBinary).name.lowercase()
 
-            return ImageUrls.forPath("zodiac_circle_background/${sign}_$gender")
+            return AwsUrlResolver.awsPathToUrl("zodiac_circle_background/${sign}_$gender")
         }
 
     @DrawableRes

@@ -5,9 +5,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import genesis.nebula.module.common.model.zodiac.ZodiacSignTypeOld
 import unnamed.Gender
-import unnamed.ImageUrls
 import unnamed.ZodiacCreator
 import unnamed.getResId
+import unnamed.AwsUrlResolver
 
 class ZodiacEmptyBackground(
     private val zodiacSignTypeOld: ZodiacSignTypeOld,
@@ -19,7 +19,7 @@ class ZodiacEmptyBackground(
      * an underscore.
      */
     override val url: String
-        get() = ImageUrls.imageUrl(
+        get() = AwsUrlResolver.awsPathToUrl(
             "zodiac_empty_background/${zodiacSignTypeOld.name.lowercase()}_${gender.name.lowercase()}"
         )
 

@@ -5,9 +5,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import genesis.nebula.module.common.model.zodiac.ZodiacSignTypeOld
 import unnamed.Gender
-import unnamed.ImageUrls
 import unnamed.ZodiacCreator
 import unnamed.getResId
+import unnamed.AwsUrlResolver
 
 class ZodiacHalf(
     private val zodiacSignTypeOld: ZodiacSignTypeOld,
@@ -16,7 +16,7 @@ class ZodiacHalf(
 ) : ImagePlaceholderSource {
     // A missing gender falls back to NonBinary
     override val url: String
-        get() = ImageUrls.imageUrl(
+        get() = AwsUrlResolver.awsPathToUrl(
             "zodiac_half/half_${zodiacSignTypeOld.name.lowercase()}_${(gender ?: Gender.NonBinary).name.lowercase()}",
         )
 

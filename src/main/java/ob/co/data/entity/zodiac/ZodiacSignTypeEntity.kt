@@ -1,7 +1,7 @@
 package ob.co.data.entity.zodiac
 
 import com.google.gson.annotations.SerializedName
-import unnamed.ZodiacSignType
+import genesis.nebula.module.common.model.zodiac.ZodiacSignType
 import unnamed.isBetween
 import unnamed.normalize
 import java.util.Calendar

@@ -3,7 +3,6 @@ package genesis.nebula.module.astrologer.chat.chooseonline
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import unnamed.AstrologerStatus
-
 @Parcelize
 class ChooseOnlineAstrologersTexts(
     val busy: Titles,

@@ -25,6 +25,7 @@ import unnamed.TextResources
 import unnamed.UploadResultBody
 import unnamed.UploadResultUiModel
 import unnamed.UploadResultViewModelFactory
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class UploadResultScreenFragment : BaseComposeFragment(), ScreenNavigator {
 
@@ -118,7 +119,7 @@ class UploadResultScreenFragment : BaseComposeFragment(), ScreenNavigator {
 
     override fun addFragment(fragment: Fragment?, activity: FragmentActivity?) {
         // The activity and fragment are passed in the reverse order of this method's parameters.
-        FragmentNavigator.addFragment(activity, fragment, 2131362997, true)
+        FragmentUtils.addFragment(activity, fragment, 2131362997, true)
     }
 
     override fun currentScreen(activity: FragmentActivity?): NavigationEntry {

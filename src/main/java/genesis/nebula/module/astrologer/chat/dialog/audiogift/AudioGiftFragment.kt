@@ -22,6 +22,7 @@ import unnamed.ContentRenderer
 import unnamed.FragmentNavigator
 import unnamed.NavigationHost
 import unnamed.rememberDialogState
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class AudioGiftFragment : BaseComposeFragment(), AudioGiftView {
 
@@ -76,7 +77,7 @@ class AudioGiftFragment : BaseComposeFragment(), AudioGiftView {
         containerViewId: Int,
         addToBackStack: Boolean,
     ) {
-        FragmentNavigator.addFragment(activity, fragment, containerViewId, addToBackStack)
+        FragmentUtils.addFragment(activity, fragment, containerViewId, addToBackStack)
     }
 
     override fun replaceFragment(fragment: Fragment, activity: FragmentActivity) {

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 import unnamed.AstrologerStatus
-
 /**
  * Parcelable, so it can be stored in a Bundle; only contactName may be null.
  */

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import genesis.nebula.module.common.model.astrologer.AstrologerChatOffer
 import unnamed.AstrologerStatus
-
 internal data class ChatFlow(
     val chatId: String?,
     val astrologerId: String,

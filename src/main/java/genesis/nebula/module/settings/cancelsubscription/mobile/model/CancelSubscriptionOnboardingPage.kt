@@ -6,7 +6,6 @@ import android.os.Parcelable
 
 import genesis.nebula.R
 
-import unnamed.ImageUrls
 import unnamed.ParcelCreator
 
 /**
@@ -20,7 +19,7 @@ enum class CancelSubscriptionOnboardingPage : Parcelable {
     OpenPlayStore {
         override val isFullScreenImage = false
 
-        override fun getImageUrl() = ImageUrls.url("settings_google_play_guide")
+        override fun getImageUrl() = AwsUrlResolver.awsPathToUrl("settings_google_play_guide")
 
         override fun getTitle(context: Context) = context.getString(R.string.settings_cancel_subscriptions_guide_step1)
 
@@ -31,7 +30,7 @@ enum class CancelSubscriptionOnboardingPage : Parcelable {
     TapGoogleAccount {
         override val isFullScreenImage = true
 
-        override fun getImageUrl() = ImageUrls.url("settings_cancel_subscription_1")
+        override fun getImageUrl() = AwsUrlResolver.awsPathToUrl("settings_cancel_subscription_1")
 
         override fun getTitle(context: Context) = context.getString(R.string.settings_cancel_subscriptions_guide_step2)
 
@@ -40,7 +39,7 @@ enum class CancelSubscriptionOnboardingPage : Parcelable {
     TapManage {
         override val isFullScreenImage = true
 
-        override fun getImageUrl() = ImageUrls.url("settings_cancel_subscription_2")
+        override fun getImageUrl() = AwsUrlResolver.awsPathToUrl("settings_cancel_subscription_2")
 
         override fun getTitle(context: Context) = context.getString(R.string.settings_cancel_subscriptions_guide_step3)
 
@@ -49,7 +48,7 @@ enum class CancelSubscriptionOnboardingPage : Parcelable {
     FindPayment {
         override val isFullScreenImage = true
 
-        override fun getImageUrl() = ImageUrls.url("settings_cancel_subscription_3")
+        override fun getImageUrl() = AwsUrlResolver.awsPathToUrl("settings_cancel_subscription_3")
 
         override fun getTitle(context: Context) = context.getString(R.string.settings_cancel_subscriptions_guide_step4)
 
@@ -58,7 +57,7 @@ enum class CancelSubscriptionOnboardingPage : Parcelable {
     TapSubscriptions {
         override val isFullScreenImage = true
 
-        override fun getImageUrl() = ImageUrls.url("settings_cancel_subscription_4")
+        override fun getImageUrl() = AwsUrlResolver.awsPathToUrl("settings_cancel_subscription_4")
 
         override fun getTitle(context: Context) = context.getString(R.string.settings_cancel_subscriptions_guide_step5)
 
@@ -67,7 +66,7 @@ enum class CancelSubscriptionOnboardingPage : Parcelable {
     ChooseSubscriptions {
         override val isFullScreenImage = true
 
-        override fun getImageUrl() = ImageUrls.url("settings_cancel_subscription_5")
+        override fun getImageUrl() = AwsUrlResolver.awsPathToUrl("settings_cancel_subscription_5")
 
         override fun getTitle(context: Context) = context.getString(R.string.settings_cancel_subscriptions_guide_step6)
 
@@ -79,7 +78,7 @@ enum class CancelSubscriptionOnboardingPage : Parcelable {
     CancelSubscriptions {
         override val isFullScreenImage = true
 
-        override fun getImageUrl() = ImageUrls.url("settings_cancel_subscription_6")
+        override fun getImageUrl() = AwsUrlResolver.awsPathToUrl("settings_cancel_subscription_6")
 
         override fun getTitle(context: Context) = context.getString(R.string.settings_cancel_subscriptions_guide_step7)
 

@@ -22,6 +22,7 @@ import unnamed.FragmentNavigator
 import unnamed.NavigationController
 import unnamed.ScreenFlow
 import unnamed.ScreenFragment
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class AlertMeFrequencyFragment : BaseComposeFragment(), AlertMeNavigator {
 
@@ -68,11 +69,11 @@ class AlertMeFrequencyFragment : BaseComposeFragment(), AlertMeNavigator {
     }
 
     override fun addFragment(activity: FragmentActivity, fragment: ScreenFragment) {
-        FragmentNavigator.addFragment(activity, fragment, R.id.fragmentContainer, true)
+        FragmentUtils.addFragment(activity, fragment, R.id.fragmentContainer, true)
     }
 
     override fun popBackStack(activity: FragmentActivity) {
-        FragmentNavigator.popBackStack(activity)
+        FragmentUtils.popBackStack(activity)
     }
 
     override fun addChildFragment(
@@ -85,7 +86,7 @@ class AlertMeFrequencyFragment : BaseComposeFragment(), AlertMeNavigator {
         addToBackStack: Boolean
     ) {
         // The enter animation is fixed here; callers can set only the exit and pop animations.
-        FragmentNavigator.addChildFragment(
+        FragmentUtils.addChildFragment(
             fragment, child, containerId, 2130772026, exitAnim, popEnterAnim, popExitAnim, addToBackStack
         )
     }

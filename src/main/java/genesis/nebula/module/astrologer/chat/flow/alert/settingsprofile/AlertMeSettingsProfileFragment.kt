@@ -27,6 +27,7 @@ import unnamed.NavigationController
 import unnamed.NotificationSettingsEvent
 import unnamed.ScreenFragment
 import unnamed.SettingsProfileContentRenderer
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class AlertMeSettingsProfileFragment : BaseComposeFragment(), AlertMeNavigator {
 
@@ -137,11 +138,11 @@ class AlertMeSettingsProfileFragment : BaseComposeFragment(), AlertMeNavigator {
     }
 
     override fun addFragment(activity: FragmentActivity, fragment: ScreenFragment) {
-        FragmentNavigator.addFragment(activity, fragment, R.id.fragmentContainer, true)
+        FragmentUtils.addFragment(activity, fragment, R.id.fragmentContainer, true)
     }
 
     override fun popBackStack(activity: FragmentActivity) {
-        FragmentNavigator.popBackStack(activity)
+        FragmentUtils.popBackStack(activity)
     }
 
     override fun addChildFragment(
@@ -153,7 +154,7 @@ class AlertMeSettingsProfileFragment : BaseComposeFragment(), AlertMeNavigator {
         popExitAnim: Int,
         addToBackStack: Boolean
     ) {
-        FragmentNavigator.addChildFragment(
+        FragmentUtils.addChildFragment(
             fragment, child, containerId, 2130772026, exitAnim, popEnterAnim, popExitAnim, addToBackStack
         )
     }

@@ -3,12 +3,12 @@ package unnamed
 import unnamed.Single
 import genesis.nebula.model.user.User
 
-class ShareRouter(
-    private val userRepository: UserProfile3,
+class UserInteractor(
+    val userRepository: UserProfile3,
     private val horoscopeRepository: HoroscopeRepository3,
-    private val friendRepository: ChatRoomApi,
+    val friendRepository: ChatRoomApi,
     private val localRoomRepository: LocalRoomRepository,
-    private val astrologerChatRepository: ChatSessionApi,
+    val astrologerChatRepository: ChatSessionApi,
     private val astrologersRepository: AstrologerRepository,
 ) {
 

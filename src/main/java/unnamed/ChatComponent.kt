@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One row of an astrologer, article or review list.
+ */
+interface ChatComponent

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One row of a community list: a post, comment, reply, room or the pagination loader.
+ */
+interface CommentItem2
