@@ -6,6 +6,7 @@ import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 import genesis.nebula.model.remotedata.OnboardingType
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
+import genesis.nebula.module.common.model.WebPage
 
 class ActivityNavigator : OnboardingView3 {
 

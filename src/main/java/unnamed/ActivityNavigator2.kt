@@ -4,6 +4,7 @@ import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.module.common.model.WebPage
 
 open class ActivityNavigator2 : MainNavigator {
     /**

@@ -6,6 +6,7 @@ import android.os.Bundle
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import genesis.nebula.module.common.model.WebPage
 
 class AutorefillPresenter : LifecycleScreenView {
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import genesis.nebula.model.remoteconfig.PremiumConfig
 import genesis.nebula.model.billing.ProductDetails
+import genesis.nebula.module.common.model.WebPage
 
 /**
  * Shared paywall flow: reads arguments, loads products, routes purchase results and closes. Every

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import java.util.concurrent.TimeUnit
+import genesis.nebula.module.common.model.WebPage
 
 /**
  * Base for screens driven by a presenter P over a view binding VB; handles back presses and a
@@ -101,7 +102,7 @@ abstract class BasePresenterFragment<P : ScreenCallbacks15<out Closeable2>, VB :
         val spannableString = SpannableString(fullText)
 
         setClickableText(spannableString, tosText) {
-            presenter.showPrice(WebPage.TermsOfService)
+            presenter.showPrice(WebPage.TermOfService)
         }
         setClickableText(spannableString, privacyPolicy) {
             presenter.showPrice(WebPage.PrivacyPolicy)

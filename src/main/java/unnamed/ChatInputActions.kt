@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.WebPage
+
 /**
  * View operations the chat input needs, on top of FragmentHelperContract.
  */

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import genesis.nebula.module.common.model.WebPage
 
 class ChatPremiumPresenter : ValueListener {
 

@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2
 import genesis.nebula.module.astrologer.balance.sales.view.ChatPremiumButtonsStack
 import genesis.nebula.module.common.view.PulsarButton
 import genesis.nebula.module.common.view.pageindicator.PageIndicatorLayout
+import genesis.nebula.module.common.model.WebPage
 
 /**
  * Screen built on a hand-written binding from ChatSalesBindingInflater; the presenter is attached
@@ -78,15 +79,15 @@ class ChatSalesFragment : BindingFragment<FragmentChatSalesBinding>(
         val spannable = SpannableString(text)
 
         spannable.setClickableText(terms) {
-            presenter.addItem(WebPage.termsOfService.instance)
+            presenter.addItem(WebPage.TermOfService)
         }
 
         spannable.setClickableText(pp) {
-            presenter.addItem(WebPage.privacyPolicy.instance)
+            presenter.addItem(WebPage.PrivacyPolicy)
         }
 
         spannable.setClickableText(tos) {
-            presenter.addItem(WebPage.salesTerms.instance)
+            presenter.addItem(WebPage.SubscriptionTerms)
         }
 
         // The offsets 0 and 6 are fixed and are not derived from the length of terms.

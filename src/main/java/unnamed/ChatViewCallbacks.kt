@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.WebPage
+
 /**
  * Chat screen operations. Each call updates the UI and returns nothing to the caller.
  */

@@ -6,6 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import com.bumptech.glide.Glide
 import javax.inject.Inject
+import genesis.nebula.module.common.model.WebPage
 
 class CollectEmailSuccessFragment : BindingFragment<CollectEmailSuccessBinding>(
     CollectEmailSuccessBindingInflater::inflate
@@ -75,7 +76,7 @@ class CollectEmailSuccessFragment : BindingFragment<CollectEmailSuccessBinding>(
         // The three labels are joined with middle dots. Each label is then made clickable where it
         // occurs in this text.
         val spannable = SpannableString("$tos · $privacy · $privacySafety")
-        spannable.setClickableText(tos) { presenter.showMessage(url = WebPage.TermsOfService) }
+        spannable.setClickableText(tos) { presenter.showMessage(url = WebPage.TermOfService) }
         spannable.setClickableText(privacy) { presenter.showMessage(url = WebPage.PrivacyPolicy) }
         spannable.setClickableText(privacySafety) { presenter.showMessage(url = WebPage.SubscriptionTerms) }
         with(binding.policyText) {

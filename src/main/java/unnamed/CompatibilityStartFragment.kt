@@ -20,6 +20,7 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
+import genesis.nebula.module.common.model.WebPage
 
 /**
  * Shows the compatibility start screen. The presenter decides which state is shown (invitation,
@@ -55,7 +56,7 @@ class CompatibilityStartFragment : BindingFragment<FragmentStartBinding>(
             presenter.onLinkClick(WebPage.About)
         }
         text.setClickableText(label3) {
-            presenter.onLinkClick(WebPage.Terms)
+            presenter.onLinkClick(WebPage.TermOfService)
         }
         binding.text.text = text
         // Without LinkMovementMethod, the clickable spans in a TextView would not receive taps.

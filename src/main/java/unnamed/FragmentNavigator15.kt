@@ -5,9 +5,10 @@ import androidx.fragment.app.FragmentActivity
 
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
+import genesis.nebula.module.common.model.WebPage
 
 class FragmentNavigator15(val activity: MainActivity?) : WebPageNavigator {
-    override fun showWebPage(page: WebPage.Detail) {
+    override fun showWebPage(page: WebPage) {
         val webPageFragment = WebPageFragment.newInstance(page)
         FragmentUtils.addFragmentAnimatedReverse(activity, webPageFragment, R.id.mainLayout, true)
     }

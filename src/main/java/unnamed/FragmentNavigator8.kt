@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
+import genesis.nebula.module.common.model.WebPage
 
 /**
  * Sends fragment changes through FragmentUtils. context must be set before onDismiss, and fragment

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
+import genesis.nebula.module.common.model.WebPage
 
 /**
  * context and fragment are lateinit; any method that reads one before it is assigned throws.

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.WebPage
+
 interface FreeMinutesOfferPresenter<V> : ObservableView<V> {
     /**
      * Takes the enabled state and the loading state as two separate flags.

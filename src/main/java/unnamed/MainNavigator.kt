@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import genesis.nebula.module.common.model.WebPage
 
 /**
  * Adds lifecycle hooks, bottom sheets and web pages to NavigationHelper.

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.module.common.model.WebPage
 
 /**
  * Both lateinit fields must be set before closeScreen or openWebPage runs, otherwise access throws

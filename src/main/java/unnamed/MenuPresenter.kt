@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.module.common.model.WebPage
 
 /**
  * Builds the settings menu from login, premium, verification and remote-config state, and routes
@@ -115,7 +116,7 @@ class MenuPresenter : LifecycleAware {
             }
 
             SettingsMenuItem.TermsService -> {
-                router.showDialog(WebPage.TermsOfService)
+                router.showDialog(WebPage.TermOfService)
                 analyticsService.logEvent(AnalyticsEvent.MenuTosTap)
             }
 

@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.view.children
 import com.bumptech.glide.Glide
 import genesis.nebula.module.monetization.premium.main.multipurchase.view.body.PremiumBodyContainer
+import genesis.nebula.module.common.model.WebPage
 
 class MultiPurchaseFragment :
     BasePresenterFragment<ViewPresenter<ProfileView4>, OnboardingPremiumBinding>(
@@ -63,7 +64,7 @@ class MultiPurchaseFragment :
         val spannable = SpannableString(disclaimerText)
         // The same label strings inserted above are the ones made clickable.
         spannable.setClickableText(term) {
-            presenter.openWebPage(WebPage.TermsOfService)
+            presenter.openWebPage(WebPage.TermOfService)
         }
         spannable.setClickableText(privacy) {
             presenter.openWebPage(WebPage.PrivacyPolicy)

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.WebPage
+
 internal interface NavigationListener : FragmentHelperContract {
     fun onDismiss()
     /**

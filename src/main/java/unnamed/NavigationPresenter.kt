@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.model.remotedata.OnboardingType
 import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.module.common.model.WebPage
 
 /**
  * Routes chat callbacks to screens. Activity-level screens go into container 2131362909 and

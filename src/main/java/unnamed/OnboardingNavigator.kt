@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.WebPage
+
 /**
  * Adds closing and web-page opening to the fragment helper contract.
  */

@@ -9,6 +9,7 @@ import unnamed.UpsaleEvent.OnboardingUpsaleSelectEvent
 import unnamed.UpsaleEvent.SubscriptionScreenOpenEvent
 import unnamed.UpsaleSource.OnboardingUpsaleSource
 import genesis.nebula.model.billing.ProductDetails
+import genesis.nebula.module.common.model.WebPage
 
 class OnboardingPresenterFragment :
     BasePaywallPresenter<PremiumView, PremiumRouter, FormListener>(),

@@ -2,6 +2,7 @@ package unnamed;
 
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner;
 import genesis.nebula.model.remotedata.OnboardingType;
+import genesis.nebula.module.common.model.WebPage;
 
 /**
  * View contract for partner onboarding: shows an invited partner, or a result page.

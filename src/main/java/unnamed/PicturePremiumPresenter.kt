@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import javax.inject.Inject
 import genesis.nebula.model.billing.ProductDetails
+import genesis.nebula.module.common.model.WebPage
 
 /**
  * attachView must run before purchaseProduct, because model and subscriptionContext come from its

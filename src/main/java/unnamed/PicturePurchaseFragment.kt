@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 
 import genesis.nebula.R
 import genesis.nebula.model.billing.ProductDetails
+import genesis.nebula.module.common.model.WebPage
 
 class PicturePurchaseFragment : BindingFragment<FragmentPicturePurchaseBinding>(FragmentPicturePurchaseBinding::inflate), RoomCallbacks {
 
@@ -55,7 +56,7 @@ class PicturePurchaseFragment : BindingFragment<FragmentPicturePurchaseBinding>(
         val spannableString = SpannableString(text)
 
         spannableString.setClickableText(termsOfService) {
-            presenter.onEvent(WebPage.TermsOfService)
+            presenter.onEvent(WebPage.TermOfService)
         }
         spannableString.setClickableText(privacyPolicy) {
             presenter.onEvent(WebPage.PrivacyPolicy)

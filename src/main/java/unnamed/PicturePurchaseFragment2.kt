@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import genesis.nebula.model.billing.ProductDetails
+import genesis.nebula.module.common.model.WebPage
 
 internal class PicturePurchaseFragment2 :
     BindingFragment<FragmentPicturePurchaseBinding>(FragmentPicturePurchaseBinding::inflate),
@@ -88,9 +89,9 @@ internal class PicturePurchaseFragment2 :
         val termsPolicyText = "$termsLabel · $privacyLabel · $policyLabel"
         val spannableText = SpannableString(termsPolicyText)
 
-        spannableText.setClickableText(termsLabel) { presenter.onError(WebPage.TERMS) }
-        spannableText.setClickableText(privacyLabel) { presenter.onError(WebPage.PRIVACY) }
-        spannableText.setClickableText(policyLabel) { presenter.onError(WebPage.POLICY) }
+        spannableText.setClickableText(termsLabel) { presenter.onError(WebPage.TermOfService) }
+        spannableText.setClickableText(privacyLabel) { presenter.onError(WebPage.PrivacyPolicy) }
+        spannableText.setClickableText(policyLabel) { presenter.onError(WebPage.SubscriptionTerms) }
 
         viewBinding.titleText.text = spannableText
         // Clickable spans receive taps only when the TextView uses LinkMovementMethod.

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.WebPage
+
 /**
  * Presenter contract for a web page view covering messages, the loader and back presses.
  */

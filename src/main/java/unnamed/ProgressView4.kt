@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.WebPage
+
 /**
  * View contract bound to a MetricsTrackable; openPage receives a WebPage to show.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.WebPage
+
 interface RoomCallbacks {
     /**
      * Only roomId is required; title and page may be null.

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.WebPage
+
 class ShowPurchaseAction(val viewModel: ProductItem) : LambdaBase(0), Function0<Unit> {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.WebPage
+
 /**
  * Click handler that asks owner's action to open the preset footer web page.
  */

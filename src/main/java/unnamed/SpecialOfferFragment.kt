@@ -20,6 +20,7 @@ import androidx.core.widget.NestedScrollView
 import genesis.nebula.module.common.view.PulsarButton
 
 import java.util.concurrent.TimeUnit
+import genesis.nebula.module.common.model.WebPage
 
 class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding>(
 	SpecialOfferBindingInflater
@@ -215,7 +216,7 @@ class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding
 		val spannable = SpannableString(str)
 
 		spannable.setClickableText(termsOfUse) {
-			presenter.bindScreen(WebPage.TermsOfUse)
+			presenter.bindScreen(WebPage.TermOfService)
 		}
 		spannable.setClickableText(privacyPolicy) {
 			presenter.bindScreen(WebPage.PrivacyPolicy)

@@ -6,6 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import java.util.concurrent.TimeUnit
+import genesis.nebula.module.common.model.WebPage
 
 class SpecialOfferFragment3 : BindingFragment<FragmentSpecialOfferBinding>(SpecialOfferBindingInflater),
     ScreenCallback {
@@ -96,7 +97,7 @@ class SpecialOfferFragment3 : BindingFragment<FragmentSpecialOfferBinding>(Speci
         val string = "$first · $second · $third"
 
         val spannable = SpannableString(string).apply {
-            setClickableText(first) { presenter.bindScreen(WebPage.TermsOfService) }
+            setClickableText(first) { presenter.bindScreen(WebPage.TermOfService) }
             setClickableText(second) { presenter.bindScreen(WebPage.PrivacyPolicy) }
             setClickableText(third) { presenter.bindScreen(WebPage.SubscriptionTerms) }
         }

@@ -9,6 +9,7 @@ import genesis.nebula.model.remoteconfig.title
 import genesis.nebula.model.remoteconfig.type
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 import genesis.nebula.model.remotedata.OnboardingType
+import genesis.nebula.module.common.model.WebPage
 
 /**
  * Every lateinit field must be set before the first callback, or reading it throws.

@@ -1,6 +1,7 @@
 package unnamed
 
 import genesis.nebula.model.billing.ProductDetails
+import genesis.nebula.module.common.model.WebPage
 
 /**
  * Actions a subscription view reports: product selected, dismissed, or error page.

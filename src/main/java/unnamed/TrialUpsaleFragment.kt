@@ -12,6 +12,7 @@ import unnamed.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
+import genesis.nebula.module.common.model.WebPage
 
 class TrialUpsaleFragment : BindingFragment<OfferCardBinding>(OfferCardBinding::inflate), DescriptionScreenView {
 
@@ -104,9 +105,9 @@ class TrialUpsaleFragment : BindingFragment<OfferCardBinding>(OfferCardBinding::
         val statement = getString(R.string.policy_st)
         val text = "$tos · $privacy · $statement"
         val linkedString = SpannableString(text)
-        linkedString.setClickableText(tos) { presenter.onWebPageClick(WebPage.Terms) }
-        linkedString.setClickableText(privacy) { presenter.onWebPageClick(WebPage.Privacy) }
-        linkedString.setClickableText(statement) { presenter.onWebPageClick(WebPage.Statement) }
+        linkedString.setClickableText(tos) { presenter.onWebPageClick(WebPage.TermOfService) }
+        linkedString.setClickableText(privacy) { presenter.onWebPageClick(WebPage.PrivacyPolicy) }
+        linkedString.setClickableText(statement) { presenter.onWebPageClick(WebPage.SubscriptionTerms) }
         viewBinding.subtitleView.apply {
             this.text = linkedString
             // ClickableSpan taps only register when a LinkMovementMethod is set on the TextView.

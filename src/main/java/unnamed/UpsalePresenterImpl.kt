@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import genesis.nebula.model.billing.ProductDetails
+import genesis.nebula.module.common.model.WebPage
 
 class UpsalePresenterImpl : UpsalePresenter {
 

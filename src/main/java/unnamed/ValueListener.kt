@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.WebPage
+
 /**
  * A presenter contract that also sets a listener, clears content and appends web pages.
  */

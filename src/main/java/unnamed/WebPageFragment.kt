@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
+import genesis.nebula.module.common.model.WebPage
 
 /**
  * Shows a web page in a WebView driven by the presenter; system back first steps through the

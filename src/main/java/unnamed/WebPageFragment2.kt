@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.FragmentHelperContract.FragmentUtils
+import genesis.nebula.module.common.model.WebPage
 
 class WebPageFragment2 : ActivityNavigator2(),
     FormListener {

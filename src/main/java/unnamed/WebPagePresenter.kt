@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Build
 import android.os.Bundle
-import unnamed.WebPage.WebPageAction
+import genesis.nebula.module.common.model.WebPage
 
 internal class WebPagePresenter : WebPageContract {
 
@@ -23,8 +23,8 @@ internal class WebPagePresenter : WebPageContract {
         // applied.
         bundle?.getWebPage()?.let {
             when (it.action) {
-                WebPageAction.Back -> view.onRetry()
-                WebPageAction.Close -> view.hideLoading()
+                WebPage.NavigationAction.Back -> view.onRetry()
+                WebPage.NavigationAction.Close -> view.hideLoading()
             }
             view.setProgress(it.progress)
             view.showError(it.errorMessage)

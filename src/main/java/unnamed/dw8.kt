@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.WebPage
+
 /**
  * Paywall view that also inherits the fragment helpers of FragmentHelperContract.
  */

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import java.time.Period
 import unnamed.MoonParcelCreator
 import unnamed.ProductType
-import unnamed.writeFlaggedInt
 
 data class ProductData(
     val sku: String,
@@ -40,7 +39,8 @@ data class ProductData(
         if (trialDays == null) {
             dest.writeInt(0)
         } else {
-            dest.writeFlaggedInt(1, trialDays)
+            dest.writeInt(1)
+            dest.writeInt(trialDays)
         }
         dest.writeString(introductoryPrice)
         if (introductoryPriceAmount == null) {

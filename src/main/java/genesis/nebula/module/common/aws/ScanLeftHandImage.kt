@@ -18,7 +18,7 @@ object ScanLeftHandImage : ImagePlaceholderSource {
     override val url: String
         get() = AwsUrlResolver.awsPathToUrl("onboarding_scan_left_hand")
 
-    @DrawableRes
+    @get:DrawableRes
     override val placeholderResId: Int
         get() = R.drawable.img_onboard_scan_left_hand
 

@@ -18,7 +18,7 @@ object WinBackLoyaltyImage : ImagePlaceholderSource {
     override val url: String
         get() = AwsUrlResolver.awsPathToUrl("winback_loyalty")
 
-    @DrawableRes
+    @get:DrawableRes
     override val placeholderResId: Int
         get() = R.drawable.img_win_back_loyalty_placeholder
 

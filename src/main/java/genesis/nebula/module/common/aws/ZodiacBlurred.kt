@@ -24,7 +24,7 @@ class ZodiacBlurred(
             return AwsUrlResolver.awsPathToUrl("zodiac_blur/${sign}_$gender")
         }
 
-    @DrawableRes
+    @get:DrawableRes
     override val placeholderResId: Int
         get() {
             // Without a context no resource lookup is possible, and 0 stands for no drawable.

@@ -26,7 +26,7 @@ class ZodiacCircleBackgroundOld(
             return AwsUrlResolver.awsPathToUrl("zodiac_circle_background/${sign}_$gender")
         }
 
-    @DrawableRes
+    @get:DrawableRes
     override val placeholderResId: Int
         get() {
             // Without a context no resource lookup is possible, and 0 stands for no drawable.

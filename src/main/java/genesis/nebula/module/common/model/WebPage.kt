@@ -91,6 +91,51 @@ sealed class WebPage : Parcelable {
         val CREATOR: Parcelable.Creator<LiveChatRules> = LiveChatRulesCreator()
     }
 
+    data object ContentRules : WebPage() {
+        override val url = "https://company.example/app-content-rules"
+        override val titleRes: Int? = null
+        override val action = NavigationAction.Close
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeInt(1)
+        }
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<ContentRules> = ContentRulesCreator()
+    }
+
+    data object DeliveryReturnRefundPolicy : WebPage() {
+        override val url = "https://company.example/app-delivery-return-refund-policy"
+        override val titleRes: Int? = null
+        override val action = NavigationAction.Close
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeInt(1)
+        }
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<DeliveryReturnRefundPolicy> = DeliveryReturnRefundPolicyCreator()
+    }
+
+    data object Autorefill : WebPage() {
+        override val url = "https://company.example/app-autorefill"
+        override val titleRes: Int? = null
+        override val action = NavigationAction.Close
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeInt(1)
+        }
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<Autorefill> = AutorefillCreator()
+    }
+
     /**
      * Social-network pages have no title, and titleRes is null from here down to Pinterest.
      */

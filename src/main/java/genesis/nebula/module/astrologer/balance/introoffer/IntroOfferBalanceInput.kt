@@ -59,6 +59,6 @@ class IntroOfferBalanceInput(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<IntroOfferBalanceInput> =
-            FeedParcelCreator(19) as Parcelable.Creator<IntroOfferBalanceInput>
+            FeedParcelCreator<IntroOfferBalanceInput>(19)
     }
 }

@@ -8,7 +8,6 @@ import genesis.nebula.module.common.model.astrologer.Astrologer
 import kotlinx.coroutines.launch
 import unnamed.BackPressedCallback
 import unnamed.BaseFragment2
-import unnamed.BitHashUtils
 import unnamed.Navigator
 import unnamed.PlayerHolder
 import unnamed.StoriesBinding
@@ -44,7 +43,8 @@ class StoriesFragment : BaseFragment2<StoriesBinding>(StoriesLayout), StoriesVie
                 if (selectedIndex == null) {
                     writeInt(0)
                 } else {
-                    BitHashUtils.writeIntWithMarker(dest, 1, selectedIndex)
+                    dest.writeInt(1)
+                    dest.writeInt(selectedIndex)
                 }
             }
         }

@@ -2,7 +2,6 @@ package genesis.nebula.module.common.model.feed
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.CollectionUtils
 import unnamed.MultiImageItem
 
 data class ArticleMultiImage(
@@ -21,7 +20,7 @@ data class ArticleMultiImage(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The helper writes the list size and returns an iterator over the items
-        for (item in CollectionUtils.writeSizeAndIterate(title, dest)) {
+        for (item in title.also { dest.writeInt(it.size) }) {
             (item as TitleItem).writeToParcel(dest, flags)
         }
         dest.writeString(subtitle)

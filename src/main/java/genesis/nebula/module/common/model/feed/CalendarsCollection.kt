@@ -2,7 +2,6 @@ package genesis.nebula.module.common.model.feed
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.CollectionUtils
 import unnamed.ParcelCreator
 
 data class CalendarsCollection(
@@ -18,7 +17,7 @@ data class CalendarsCollection(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(title)
         // The helper writes the list size and returns an iterator over the items
-        for (item in CollectionUtils.writeSizeAndIterate(items, dest)) {
+        for (item in items.also { dest.writeInt(it.size) }) {
             (item as CalendarCollectionItem).writeToParcel(dest, flags)
         }
     }

@@ -3,7 +3,6 @@ package genesis.nebula.module.common.model.feed
 import android.os.Parcel
 import android.os.Parcelable
 import genesis.nebula.module.common.model.zodiac.ZodiacSignTypeOld
-import unnamed.CollectionUtils
 import unnamed.Gender
 import unnamed.ParcelCreator
 
@@ -26,7 +25,7 @@ data class CharacterDetail(
         dest.writeString(title)
         // The helper writes the presence flag and the list size, then returns an iterator over the items
         if (leftInfo != null) {
-            for (item in CollectionUtils.writeFlagSizeAndIterate(dest, leftInfo, 1)) {
+            for (item in leftInfo.also { dest.writeInt(1); dest.writeInt(it.size) }) {
                 (item as ExtendedInfo).writeToParcel(dest, flags)
             }
         } else {
@@ -35,7 +34,7 @@ data class CharacterDetail(
             dest.writeInt(0)
         }
         if (rightInfo != null) {
-            for (item in CollectionUtils.writeFlagSizeAndIterate(dest, rightInfo, 1)) {
+            for (item in rightInfo.also { dest.writeInt(1); dest.writeInt(it.size) }) {
                 (item as ExtendedInfo).writeToParcel(dest, flags)
             }
         } else {

@@ -10,7 +10,7 @@ data class ExpandedText(
 
     companion object {
         @JvmField
-        val CREATOR = FollowUsMenuItemCreator(16)
+        val CREATOR = FollowUsMenuItemCreator<ExpandedText>(16)
     }
 
     override fun describeContents() = 0

@@ -10,7 +10,7 @@ data class ExtendedInfo(
 
     companion object {
         @JvmField
-        val CREATOR = FollowUsMenuItemCreator(18)
+        val CREATOR = FollowUsMenuItemCreator<ExtendedInfo>(18)
     }
 
     /**

@@ -8,7 +8,7 @@ data class Fact(
 ) : FeedItem {
     companion object {
         @JvmField
-        val CREATOR = FollowUsMenuItemCreator(19)
+        val CREATOR = FollowUsMenuItemCreator<Fact>(19)
     }
 
     override fun describeContents(): Int {

@@ -2,7 +2,6 @@ package genesis.nebula.module.common.model.feed
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.CollectionUtils
 import unnamed.FollowUsMenuItemCreator
 
 data class Feed(
@@ -13,7 +12,7 @@ data class Feed(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR = FollowUsMenuItemCreator(20)
+        val CREATOR = FollowUsMenuItemCreator<Feed>(20)
     }
 
     override fun describeContents(): Int {
@@ -48,7 +47,7 @@ data class Feed(
                 dest.writeParcelable(item, flags)
             }
         }
-        val iterator = CollectionUtils.writeSizeAndIterator(items, dest)
+        val iterator = items.also { dest.writeInt(it.size) }.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
             // writeParcelable records each element's class, so mixed item types can be rebuilt.

@@ -10,7 +10,7 @@ data class FocusBox(
 
     companion object {
         @JvmField
-        val CREATOR = FollowUsMenuItemCreator(21)
+        val CREATOR = FollowUsMenuItemCreator<FocusBox>(21)
     }
 
     override fun describeContents(): Int {

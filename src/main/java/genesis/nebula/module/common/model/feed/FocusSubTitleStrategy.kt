@@ -9,7 +9,7 @@ data class FocusSubTitleStrategy(
 ) : DateBoxTextStrategy {
     companion object {
         @JvmField
-        val CREATOR = FollowUsMenuItemCreator(22)
+        val CREATOR = FollowUsMenuItemCreator<FocusSubTitleStrategy>(22)
     }
 
     /**

@@ -9,7 +9,7 @@ data class FocusTitleStrategy(
 
     companion object {
         @JvmField
-        val CREATOR = FollowUsMenuItemCreator(23)
+        val CREATOR = FollowUsMenuItemCreator<FocusTitleStrategy>(23)
     }
 
     /**

@@ -18,6 +18,6 @@ data class HeaderWithSubtitle(
 
     companion object {
         @JvmField
-        val CREATOR = FeedParcelCreator(3)
+        val CREATOR = FeedParcelCreator<HeaderWithSubtitle>(3)
     }
 }

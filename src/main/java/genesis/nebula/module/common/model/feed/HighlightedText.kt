@@ -18,6 +18,6 @@ class HighlightedText(
 
     companion object {
         @JvmField
-        val CREATOR = FeedParcelCreator(4)
+        val CREATOR = FeedParcelCreator<HighlightedText>(4)
     }
 }

@@ -1,7 +1,6 @@
 package genesis.nebula.module.common.model.feed
 
 import android.os.Parcel
-import unnamed.CollectionUtils
 import unnamed.FeedParcelCreator
 import unnamed.IdeaStrategy
 
@@ -13,13 +12,13 @@ data class Idea(
 
     companion object {
         @JvmField
-        val CREATOR = FeedParcelCreator(14)
+        val CREATOR = FeedParcelCreator<Idea>(14)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(title)
         // Elements are written without class info, so each must be read back as CompositeElement.
-        val iterator = CollectionUtils.writeSizeAndIterator(text, dest)
+        val iterator = text.also { dest.writeInt(it.size) }.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
             (item as CompositeElement).writeToParcel(dest, flags)

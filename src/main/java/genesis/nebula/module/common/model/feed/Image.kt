@@ -21,6 +21,6 @@ data class Image(
 
     companion object {
         @JvmField
-        val CREATOR = FeedParcelCreator(15)
+        val CREATOR = FeedParcelCreator<Image>(15)
     }
 }

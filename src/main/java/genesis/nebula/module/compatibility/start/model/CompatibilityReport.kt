@@ -216,7 +216,7 @@ class CompatibilityReport(
 
     companion object {
         @JvmField
-        val CREATOR = CollectContactModelCreator(15)
+        val CREATOR = CollectContactModelCreator<CompatibilityReport>(15)
     }
 
 }

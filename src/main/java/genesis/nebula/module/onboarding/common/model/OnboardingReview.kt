@@ -3,7 +3,6 @@ package genesis.nebula.module.onboarding.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import genesis.nebula.module.onboarding.newone.review.model.OnboardingReviewItem
-import unnamed.ParcelHelper
 
 class OnboardingReview(val title: String, val reviews: ArrayList<Review>) : Parcelable {
 
@@ -16,7 +15,7 @@ class OnboardingReview(val title: String, val reviews: ArrayList<Review>) : Parc
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(title)
         // writes the list size and hands back an iterator over the reviews
-        val iterator = ParcelHelper.sizedIterator(reviews, dest)
+        val iterator = reviews.also { dest.writeInt(it.size) }.iterator()
         while (iterator.hasNext()) {
             (iterator.next() as Review).writeToParcel(dest, flags)
         }

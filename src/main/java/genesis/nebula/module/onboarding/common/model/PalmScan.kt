@@ -2,7 +2,7 @@ package genesis.nebula.module.onboarding.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ParcelCreator
+import unnamed.MoonParcelCreator
 
 class PalmScan(
     var left: Boolean,
@@ -20,6 +20,6 @@ class PalmScan(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<PalmScan> = ParcelCreator(28)
+        val CREATOR: Parcelable.Creator<PalmScan> = MoonParcelCreator(21)
     }
 }

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import genesis.nebula.R
 import kotlin.math.roundToInt
-import ob.co.module.common.view.LoadingView
+import genesis.nebula.module.common.view.LoadingView
 import unnamed.CardsRowBinding
 import unnamed.CardsRowModel
 import unnamed.MissingViewThrower

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.AnalyticEventsCreator
 import unnamed.AstrologyType
-import unnamed.BitHashUtils
 
 class AstrologerChatReview(
     val id: String,
@@ -31,7 +30,8 @@ class AstrologerChatReview(
         if (rating == null) {
             dest.writeInt(0)
         } else {
-            BitHashUtils.writeIntWithFlag(dest, 1, rating)
+            dest.writeInt(1)
+            dest.writeInt(rating)
         }
         // The status is written as its constant name after a 1 flag. The early return writes
         // nothing more when status is absent.
@@ -48,6 +48,6 @@ class AstrologerChatReview(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<AstrologerChatReview> =
-            AnalyticEventsCreator(12) as Parcelable.Creator<AstrologerChatReview>
+            AnalyticEventsCreator<AstrologerChatReview>(12)
     }
 }

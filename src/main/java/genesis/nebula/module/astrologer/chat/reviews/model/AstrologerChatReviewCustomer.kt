@@ -26,6 +26,6 @@ data class AstrologerChatReviewCustomer(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<AstrologerChatReviewCustomer> =
-            AnalyticEventsCreator(13) as Parcelable.Creator<AstrologerChatReviewCustomer>
+            AnalyticEventsCreator<AstrologerChatReviewCustomer>(13)
     }
 }

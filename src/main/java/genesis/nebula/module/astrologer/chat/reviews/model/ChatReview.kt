@@ -108,6 +108,6 @@ data class ChatReview(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<ChatReview> = ParcelCreator(28) as Parcelable.Creator<ChatReview>
+        val CREATOR: Parcelable.Creator<ChatReview> = ParcelCreator<ChatReview>(28)
     }
 }

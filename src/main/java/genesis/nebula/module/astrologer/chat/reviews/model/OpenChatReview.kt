@@ -49,6 +49,6 @@ class OpenChatReview(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<OpenChatReview> = MoonParcelCreator(20) as Parcelable.Creator<OpenChatReview>
+        val CREATOR: Parcelable.Creator<OpenChatReview> = MoonParcelCreator<OpenChatReview>(20)
     }
 }

@@ -8,7 +8,7 @@ import genesis.nebula.module.onboarding.common.model.BaseOnboardingPage
 import genesis.nebula.module.onboarding.common.model.RelationshipOnboardingPage
 
 import unnamed.LimitGuideError
-import unnamed.ParcelCreator
+import unnamed.ProgressParcelCreator
 import unnamed.RelationshipChooser
 import unnamed.RelationshipIntro
 import unnamed.RelationshipKind
@@ -63,7 +63,7 @@ enum class RelationshipTypeModel : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RelationshipTypeModel> = ParcelCreator(27)
+        val CREATOR: Parcelable.Creator<RelationshipTypeModel> = ProgressParcelCreator(3)
     }
 
     abstract fun onboardingList(context: Context): List<BaseOnboardingPage>

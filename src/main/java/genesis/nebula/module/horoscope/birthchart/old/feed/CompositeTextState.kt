@@ -115,6 +115,6 @@ class CompositeTextState(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<CompositeTextState> =
-            CollectContactModelCreator(23) as Parcelable.Creator<CompositeTextState>
+            CollectContactModelCreator<CompositeTextState>(23)
     }
 }

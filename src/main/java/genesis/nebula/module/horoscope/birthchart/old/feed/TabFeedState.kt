@@ -46,6 +46,6 @@ class TabFeedState(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<TabFeedState> =
-            ProgressParcelCreator(25) as Parcelable.Creator<TabFeedState>
+            ProgressParcelCreator<TabFeedState>(25)
     }
 }

@@ -45,6 +45,6 @@ class BirthChartOldRelinkPsychicCatalogState(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<BirthChartOldRelinkPsychicCatalogState> =
-            ParcelCreator(1) as Parcelable.Creator<BirthChartOldRelinkPsychicCatalogState>
+            ParcelCreator<BirthChartOldRelinkPsychicCatalogState>(1)
     }
 }

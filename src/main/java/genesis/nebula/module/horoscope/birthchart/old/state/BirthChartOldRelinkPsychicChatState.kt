@@ -44,7 +44,7 @@ class BirthChartOldRelinkPsychicChatState(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<BirthChartOldRelinkPsychicChatState> =
-            ParcelCreator(2) as Parcelable.Creator<BirthChartOldRelinkPsychicChatState>
+            ParcelCreator<BirthChartOldRelinkPsychicChatState>(2)
     }
 
     /**

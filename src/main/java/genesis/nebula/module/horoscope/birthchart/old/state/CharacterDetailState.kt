@@ -96,7 +96,7 @@ class CharacterDetailState(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<CharacterDetailState> =
-            ParcelCreator(16) as Parcelable.Creator<CharacterDetailState>
+            ParcelCreator<CharacterDetailState>(16)
     }
 
 }

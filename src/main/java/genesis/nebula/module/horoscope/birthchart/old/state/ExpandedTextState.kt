@@ -59,6 +59,6 @@ class ExpandedTextState(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<ExpandedTextState> =
-            FollowUsMenuItemCreator(17) as Parcelable.Creator<ExpandedTextState>
+            FollowUsMenuItemCreator<ExpandedTextState>(17)
     }
 }

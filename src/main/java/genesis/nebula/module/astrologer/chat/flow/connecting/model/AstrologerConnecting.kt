@@ -39,6 +39,6 @@ class AstrologerConnecting(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<AstrologerConnecting> =
-            ParcelableCreator(7) as Parcelable.Creator<AstrologerConnecting>
+            ParcelableCreator<AstrologerConnecting>(7)
     }
 }

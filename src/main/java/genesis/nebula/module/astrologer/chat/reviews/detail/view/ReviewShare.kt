@@ -26,6 +26,6 @@ class ReviewShare(
          */
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<ReviewShare> = ProgressParcelCreator(8) as Parcelable.Creator<ReviewShare>
+        val CREATOR: Parcelable.Creator<ReviewShare> = ProgressParcelCreator<ReviewShare>(8)
     }
 }

@@ -2,7 +2,6 @@ package genesis.nebula.module.astrologer.feed.quiz.page.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.BitHashUtils
 
 /**
  * The parcel layout is positional, so QuizPageCreator must read the fields in the same order they
@@ -78,7 +77,8 @@ class QuizPage(
             if (maxSelections == null) {
                 writeInt(0)
             } else {
-                BitHashUtils.writeIntWithMarker(dest, 1, maxSelections)
+                dest.writeInt(1)
+                dest.writeInt(maxSelections)
             }
             if (answers == null) {
                 writeInt(0)

@@ -28,6 +28,6 @@ class PaymentAutoRefillSettings(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<PaymentAutoRefillSettings> =
-            MoonParcelCreator(22) as Parcelable.Creator<PaymentAutoRefillSettings>
+            MoonParcelCreator<PaymentAutoRefillSettings>(22)
     }
 }

@@ -36,6 +36,6 @@ class PaymentOrderReceipt(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<PaymentOrderReceipt> =
-            MoonParcelCreator(23) as Parcelable.Creator<PaymentOrderReceipt>
+            MoonParcelCreator<PaymentOrderReceipt>(23)
     }
 }

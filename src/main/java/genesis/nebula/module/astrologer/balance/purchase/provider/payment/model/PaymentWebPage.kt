@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import genesis.nebula.infrastructure.analytics.event.type.psychics.balance.LiveChatPurchaseEvent
 import genesis.nebula.infrastructure.analytics.event.type.psychics.balance.PaymentScreenContext
-import unnamed.BitHashUtils
 import unnamed.MoonParcelCreator
 import unnamed.PaymentMethodType
 
@@ -28,12 +27,13 @@ class PaymentWebPage(
         dest.writeFloat(discount)
         dest.writeString(offerName)
         dest.writeString(url)
-        // A null quantity is written as a single 0 int. A present one goes through
-        // BitHashUtils.writeFlaggedInt with flag 1, so the reader can tell them apart.
+        // A null quantity is written as a single 0 int. A present one is written as
+        // flag 1 and then the value, so the reader can tell them apart.
         if (quantity == null) {
             dest.writeInt(0)
         } else {
-            BitHashUtils.writeFlaggedInt(dest, 1, quantity)
+            dest.writeInt(1)
+            dest.writeInt(quantity)
         }
         // The type is stored by enum name, so renaming a PaymentMethodType constant breaks the
         // lookup on read.
@@ -53,6 +53,6 @@ class PaymentWebPage(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<PaymentWebPage> =
-            MoonParcelCreator(24) as Parcelable.Creator<PaymentWebPage>
+            MoonParcelCreator<PaymentWebPage>(24)
     }
 }

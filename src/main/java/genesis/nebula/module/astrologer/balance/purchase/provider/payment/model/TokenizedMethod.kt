@@ -2,7 +2,6 @@ package genesis.nebula.module.astrologer.balance.purchase.provider.payment.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.BitHashUtils
 import unnamed.CardBrand
 import unnamed.MethodParcelCreator
 import unnamed.PaymentMethodType
@@ -41,7 +40,8 @@ data class TokenizedMethod(
         if (cardExpireYear == null) {
             dest.writeInt(0)
         } else {
-            BitHashUtils.writeFlaggedInt(dest, 1, cardExpireYear)
+            dest.writeInt(1)
+            dest.writeInt(cardExpireYear)
         }
         // Writing ends at isSelected, so action is not part of the parcel data.
         dest.writeLong(lastUsedAt)
@@ -56,7 +56,7 @@ data class TokenizedMethod(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<TokenizedMethod> =
-            MethodParcelCreator(7) as Parcelable.Creator<TokenizedMethod>
+            MethodParcelCreator<TokenizedMethod>(7)
     }
 
     override fun equals(other: Any?): Boolean {

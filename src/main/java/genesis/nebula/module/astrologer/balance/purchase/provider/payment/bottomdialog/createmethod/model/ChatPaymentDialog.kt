@@ -28,6 +28,6 @@ class ChatPaymentDialog(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<ChatPaymentDialog> =
-            ParcelCreator(26) as Parcelable.Creator<ChatPaymentDialog>
+            ParcelCreator<ChatPaymentDialog>(26)
     }
 }

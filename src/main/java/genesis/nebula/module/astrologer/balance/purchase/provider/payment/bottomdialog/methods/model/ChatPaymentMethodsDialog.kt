@@ -33,6 +33,6 @@ class ChatPaymentMethodsDialog(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<ChatPaymentMethodsDialog> =
-            ParcelCreator(27) as Parcelable.Creator<ChatPaymentMethodsDialog>
+            ParcelCreator<ChatPaymentMethodsDialog>(27)
     }
 }
