@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Wraps one ArticleTextItem so it can be listed as a FocusItem.
+ * Wraps one ArticleTextItem so it can be listed as a CalendarModel.
  */
 data class Advice(
     val data: ArticleTextItem
-) : FocusItem
+) : CalendarModel

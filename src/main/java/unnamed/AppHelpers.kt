@@ -24,6 +24,7 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
 
 fun HoroscopeMemberType.isEditable(): Boolean {
     return (this as? HoroscopeMemberType.Member)?.editable == true

@@ -8,4 +8,4 @@ data class ArticleImage(
     val subtitle: String?,
     val text: String?,
     val image1: String?
-) : FocusItem
+) : CalendarModel

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.feed.FeedItemDTO
+
 /**
  * Each article carries its specialist inline. In SpecialistModel, reviews and bio are nullable, so
  * null differs from empty.
@@ -15,7 +17,7 @@ class ArticleModel(
     val viewCount: Int,
     val createdAt: Long,
     val specialist: SpecialistModel
-) : Displayable {
+) : FeedItemDTO {
 
     class SpecialistModel(
         val id: String,

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Keeps only ArticleTextItem entries and rejects every other FocusItem.
+ * Keeps only ArticleTextItem entries and rejects every other CalendarModel.
  */
-object ArticleTextFilter : (FocusItem) -> Boolean {
-    override fun invoke(item: FocusItem): Boolean = item is ArticleTextItem
+object ArticleTextFilter : (CalendarModel) -> Boolean {
+    override fun invoke(item: CalendarModel): Boolean = item is ArticleTextItem
 }

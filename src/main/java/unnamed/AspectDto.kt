@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.feed.FeedItemDTO
+
 /**
  * Every field may be null, including progress.
  */
@@ -7,4 +9,4 @@ data class AspectDTO (
     val title: String?,
     val progress: Int?,
     val text: String?
-) : AdviceModel
+) : FeedItemDTO

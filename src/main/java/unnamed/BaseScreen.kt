@@ -3,7 +3,7 @@ package unnamed
 /**
  * Screen contract with lifecycle callbacks and loading, content and error states.
  */
-interface BaseScreen<V> : ObservableView<V> {
+interface BaseScreen<V> : ViewPresenter<V> {
     fun onResume()
     fun onPause()
     fun onBackPressed()

@@ -1,8 +1,10 @@
 package unnamed
 
+import genesis.nebula.model.feed.FeedItemDTO
+
 /**
  * Holds only a description; two boxes are equal when their texts match.
  */
 data class BorderedBoxDTO(
     val description: String
-) : Displayable
+) : FeedItemDTO

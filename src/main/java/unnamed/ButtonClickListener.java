@@ -22,6 +22,7 @@ import java.util.TimeZone;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser;
 
 /**
  * Click listener shared by several screens; {@code type} selects the handler that runs.

@@ -10,4 +10,4 @@ data class CalendarsCollection(
     val title: String?,
     val items: List<CalendarCollectionItem>,
     val action: ((UiState2) -> Unit)?
-) : FocusItem, Serializable
+) : CalendarModel, Serializable

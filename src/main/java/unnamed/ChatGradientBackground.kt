@@ -6,6 +6,6 @@ object ChatGradientBackground : BannerImage {
     /**
      * Local drawable resource; the url is built once at object initialisation.
      */
-    override val iconId: Int
+    override val placeholderRes: Int
         get() = R.drawable.bg_empty_chat
 }

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Presenter contract adding start, stop, position and close hooks to ObservableView.
+ * Presenter contract adding start, stop, position and close hooks to ViewPresenter.
  */
-interface ChatPresenterContract<V> : ObservableView<V> {
+interface ChatPresenterContract<V> : ViewPresenter<V> {
     fun onStart()
     fun onStop()
     fun setPosition(position: Int)

@@ -2,5 +2,5 @@ package unnamed
 
 object ChatPromoDialogue : BannerImage {
     override val url = AwsUrlResolver.awsPathToUrl("chat_promo_dialogue_second")
-    override val iconRes = 2131231799
+    override val placeholderRes = 2131231799
 }

@@ -7,5 +7,5 @@ object ChatPromoDialogueThird : BannerImage {
      */
     override val url = AwsUrlResolver.awsPathToUrl("chat_promo_dialogue_third")
 
-    override val iconRes = R.drawable.attach_empty
+    override val placeholderRes = R.drawable.attach_empty
 }

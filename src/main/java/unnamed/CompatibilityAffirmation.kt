@@ -5,7 +5,7 @@ package unnamed
  * text differ.
  */
 class CompatibilityAffirmation(val text: CompatibilityTitledText, val isBlurredUi: Boolean) :
-    FocusItem {
+    CalendarModel {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CompatibilityAffirmation) return false

@@ -9,4 +9,4 @@ data class CompatibilityHeader(
     val rightUrl: String?,
     val rightDrawableId: Int?,
     val rightName: String?,
-) : FocusItem
+) : CalendarModel

@@ -4,4 +4,4 @@ data class CompatibilityNotification(
     val text: CompatibilityTitledText,
     @Transient
     val action: ((UiState2) -> Unit)?,
-) : FocusItem
+) : CalendarModel

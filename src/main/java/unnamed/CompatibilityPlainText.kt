@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * A FocusItem that wraps one CompatibilityTitledText; data class equality compares that text.
+ * A CalendarModel that wraps one CompatibilityTitledText; data class equality compares that text.
  */
-data class CompatibilityPlainText(val text: CompatibilityTitledText): FocusItem
+data class CompatibilityPlainText(val text: CompatibilityTitledText): CalendarModel

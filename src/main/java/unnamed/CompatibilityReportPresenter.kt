@@ -10,10 +10,11 @@ import genesis.nebula.model.remoteconfig.AstrologersRelinkConfig
 import genesis.nebula.model.remoteconfig.enableGeneralFlow
 import genesis.nebula.model.remotedata.OpenAstrologerChat
 import java.util.Locale
+import genesis.nebula.model.feed.FeedItemDTO
 
 class CompatibilityReportPresenter : LanguageView {
-    var feedItems: List<FocusItem> = emptyList()
-    var pendingFeed: Pair<List<Displayable>, List<Article>>? = null
+    var feedItems: List<CalendarModel> = emptyList()
+    var pendingFeed: Pair<List<FeedItemDTO>, List<Article>>? = null
     var pendingReport: PartnerItem? = null
     var handler: Handler? = null
     var pendingRunnable: DispatchRunnable? = null
@@ -323,11 +324,11 @@ class CompatibilityReportPresenter : LanguageView {
         }
     }
 
-    fun populateFeed(pair: Pair<List<Displayable>, List<Article>>, prices: List<PriceInfo>?) {
+    fun populateFeed(pair: Pair<List<FeedItemDTO>, List<Article>>, prices: List<PriceInfo>?) {
         // For the general flow without premium, notification and promo items are always dropped.
         // The other branch drops notifications only when free minutes can show and notify-me was
         // already sent.
-        val items: List<FocusItem> = if (enableGeneralFlow(config.flowTypeConfig()) && !interactor.hasPremium()) {
+        val items: List<CalendarModel> = if (enableGeneralFlow(config.flowTypeConfig()) && !interactor.hasPremium()) {
             val displayables = pair.first.toMutableList()
             displayables.removeIf { it is NotificationDisplayable }
             displayables.removeIf { it is PromoDisplayable }
@@ -341,7 +342,7 @@ class CompatibilityReportPresenter : LanguageView {
             if (hideNotification) {
                 displayables.removeIf { it is NotificationDisplayable }
             }
-            val reportItems = ArrayList<FocusItem>()
+            val reportItems = ArrayList<CalendarModel>()
             for (displayable in displayables) {
                 val item = DrawableUtils.toFeedItem(displayable, action = feedAction)
                 val preview = item as? ReportPreviewItem
@@ -490,14 +491,14 @@ class CompatibilityReportPresenter : LanguageView {
      * Priority is the free-minutes banner for the Compatibility place, then an astrologer banner
      * when an astrologer is given, then a catalog card, so the result is never null.
      */
-    fun createBannerItem(astrologer: Astrologer?): FocusItem {
+    fun createBannerItem(astrologer: Astrologer?): CalendarModel {
         val relinkConfig = config.astrologersRelinkConfig()
         val offer = relinkConfig.freeMinOffers
             .firstOrNull { it.place == AstrologersRelinkConfig.Place.Compatibility }
         val relink = config.astrologersRelinkConfig().relinks
             .firstOrNull { it.place == AstrologersRelinkConfig.Place.Compatibility }
         val action = feedAction
-        var item: FocusItem? = null
+        var item: CalendarModel? = null
         if (offer != null) {
             item = freeMinutesBannerService.createBanner(offer, AnalyticsEvent2.CrosslinkContext.Compatibility)
         }

@@ -12,4 +12,4 @@ data class CompatibilityRich(
     val details: CompatibilityReportExpandedItem?,
     val isBlurredUi: Boolean,
     val action: ((UiState2) -> Unit)?
-) : FocusItem
+) : CalendarModel

@@ -1,6 +1,6 @@
 package unnamed
 
-interface ContentCallbacks<V> : ObservableView<V> {
+interface ContentCallbacks<V> : ViewPresenter<V> {
 
     /**
      * isEnd flags the final text result; dismissal is reported separately.

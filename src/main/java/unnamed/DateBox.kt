@@ -9,4 +9,4 @@ data class DateBox(
     val subtitleStrategy: TextItem4?,
     val dateStrategy: ReportActionsView?,
     val text: String?,
-) : FocusItem
+) : CalendarModel

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.feed.FeedItemDTO
+
 /**
  * Every field is nullable, so renderers must cope with any of them missing.
  */
@@ -9,4 +11,4 @@ data class DateBoxDTO(
     val subtitleStrategy: TitleStrategy?,
     val dateStrategy: DtoContract?,
     val text: String?,
-) : Displayable
+) : FeedItemDTO

@@ -6,7 +6,7 @@ internal object ElevateCompatibilityConfig : BannerImage {
      */
     val reportsUrl = AwsUrlResolver.awsPathToUrl("elevate_compatibility_reports")
 
-    override val iconRes: Int = R.drawable.img_elevate_compatibility
+    override val placeholderRes: Int = R.drawable.img_elevate_compatibility
     override val url: String
         get() = reportsUrl
 }

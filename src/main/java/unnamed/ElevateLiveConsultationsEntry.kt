@@ -5,5 +5,5 @@ object ElevateLiveConsultationsEntry : BannerImage {
      * The URL is built once, when this object is first accessed.
      */
     override val url = AwsUrlResolver.awsPathToUrl("elevate_live_consultations")
-    override val iconRes = R.drawable.astrologer_load
+    override val placeholderRes = R.drawable.astrologer_load
 }

@@ -5,6 +5,6 @@ package unnamed
  */
 object ElevateUnlimitBanner : BannerImage {
     override val url: String = AwsUrlResolver.awsPathToUrl("elevate_unlimit_horoscope")
-    override val imageRes: Int = R.drawable.baner_elevate_unlimit_horoscope
+    override val placeholderRes: Int = R.drawable.baner_elevate_unlimit_horoscope
 
 }

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Adds error display and end of loading on top of ObservableView.
+ * Adds error display and end of loading on top of ViewPresenter.
  */
-interface ErrorableView<V>: ObservableView<V> {
+interface ErrorableView<V>: ViewPresenter<V> {
 
     fun showError()
 

@@ -33,12 +33,12 @@ import genesis.nebula.module.horoscope.view.calendars.CalendarsCollectionView
 import java.util.Locale
 import kotlin.math.roundToInt
 
-class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
+class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
     /**
      * Editing this list directly sends no RecyclerView notifications; only setItems dispatches
      * them.
      */
-    val items = arrayListOf<FocusItem>()
+    val items = arrayListOf<CalendarModel>()
 
     /**
      * Diffs the incoming list against the current one, then replaces the contents of the same
@@ -46,14 +46,14 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
      * must be calculated before clear() runs. Clearing first would make every new item look like
      * an insertion into an empty list.
      */
-    override fun setItems(items: List<FocusItem>) {
+    override fun setItems(items: List<CalendarModel>) {
         val oldItems = this.items
         DiffUtil.calculateDiff(DiffCallback(oldItems, items)).dispatchUpdatesTo(this)
         oldItems.clear()
         oldItems.addAll(items)
     }
 
-    fun getItem(position: Int): Any? = CollectionUtils.getOrNull(position, items) as FocusItem?
+    fun getItem(position: Int): Any? = CollectionUtils.getOrNull(position, items) as CalendarModel?
 
     override fun getItemCount() = items.size
 
@@ -1514,15 +1514,15 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
      * DiffUtil callback over the old and new item lists used by setItems.
      */
     class DiffCallback(
-        oldData: ArrayList<FocusItem>,
-        newData: List<FocusItem>
+        oldData: ArrayList<CalendarModel>,
+        newData: List<CalendarModel>
     ) : DiffUtil.Callback() {
         /**
          * These hold the adapter's own list by reference, with no copy. The callback is only valid
          * until setItems clears and refills that list.
          */
-        val oldItems: List<FocusItem> = oldData
-        val newItems: List<FocusItem> = newData
+        val oldItems: List<CalendarModel> = oldData
+        val newItems: List<CalendarModel> = newData
 
         override fun getOldListSize() = oldItems.size
         override fun getNewListSize() = newItems.size

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.feed.FeedItemDTO
+
 /**
  * Combines the reading, horoscope and user sources that the feed screen needs.
  */
@@ -40,7 +42,7 @@ class FeedInteractor(
     fun loadReportWithArticles(
         reportId: String,
         shortInfo: ArticleQuery?,
-    ): i29<Pair<List<AdviceModel>, List<ArticleModel>>> {
+    ): i29<Pair<List<FeedItemDTO>, List<ArticleModel>>> {
         val report = repository.fetchCard(reportId)
         // Only the items list of the fetched horoscope is kept for pairing with the report.
         val articles = y29(articlesRepository.fetchHoroscope(shortInfo)) { it.items }
@@ -48,7 +50,7 @@ class FeedInteractor(
         return i29.l(
             report,
             articles,
-        ) { feed: List<AdviceModel>, articles: List<ArticleModel> ->
+        ) { feed: List<FeedItemDTO>, articles: List<ArticleModel> ->
             feed to articles
         }
     }

@@ -7,11 +7,11 @@ object FindFriendsOnboardingPage : BannerImage {
      */
     private val FIND_FRIENDS_URL = "onboarding_find_your_friends".buildImageUrl()
 
-    override fun getImageRes(): Int {
+    override val placeholderRes: Int get() {
         return FIND_FRIENDS_ICON
     }
 
-    override fun getUrl(): String {
+    override val url: String get() {
         return FIND_FRIENDS_URL
     }
 }

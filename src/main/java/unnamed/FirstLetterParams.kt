@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.feed.FeedItemDTO
+
 /**
  * Holds the leading letter and its strategy name apart from the styled text.
  */
@@ -7,4 +9,4 @@ class FirstLetterParams(
     val firstLetter: String,
     val firstLetterStrategy: String,
     val text: StyledChunk
-) : Displayable
+) : FeedItemDTO

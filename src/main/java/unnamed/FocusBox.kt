@@ -6,4 +6,4 @@ package unnamed
 data class FocusBox(
     val title: String,
     val focusDescription: String,
-) : FocusItem
+) : CalendarModel

@@ -2,7 +2,7 @@ package unnamed
 
 import genesis.nebula.module.common.model.WebPage
 
-interface FreeMinutesOfferPresenter<V> : ObservableView<V> {
+interface FreeMinutesOfferPresenter<V> : ViewPresenter<V> {
     /**
      * Takes the enabled state and the loading state as two separate flags.
      */

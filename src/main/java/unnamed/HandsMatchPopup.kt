@@ -7,7 +7,7 @@ class HandsMatchPopup : OnboardingKeysHolder {
          * Built once when the companion initializes; JvmField exposes it as a static field.
          */
         @JvmField
-        val imageUrl: String = "popup_hands_match".buildImageUrl()
+        val imageUrl: String = AwsUrlResolver.awsPathToUrl("popup_hands_match")
     }
 
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 object HoroscopeBlurBanner : BannerImage {
-    override val drawableRes: Int
+    override val placeholderRes: Int
         get() = R.drawable.two
 
     /**

@@ -8,5 +8,5 @@ object HoroscopeBlurBanner2 : BannerImage {
     /**
      * The local drawable paired with the remote URL above.
      */
-    override val imageRes: Int = R.drawable.mask_horoscope_blur
+    override val placeholderRes: Int = R.drawable.mask_horoscope_blur
 }

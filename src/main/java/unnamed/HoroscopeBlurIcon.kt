@@ -11,6 +11,6 @@ object HoroscopeBlurIcon : BannerImage {
         "horoscope_blur_month".buildImageUrl()
 
     @DrawableRes
-    override val iconRes: Int =
+    override val placeholderRes: Int =
         R.drawable.ico_arrow_down
 }

@@ -2,7 +2,7 @@ package unnamed
 
 object HoroscopeBlurWeekBanner : BannerImage {
 
-    override val imageResId = R.drawable.ic_horoscope_blurred_week
+    override val placeholderRes = R.drawable.ic_horoscope_blurred_week
 
     /**
      * Built once, when the object is first initialized.

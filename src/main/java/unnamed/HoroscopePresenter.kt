@@ -805,7 +805,7 @@ class HoroscopePresenter : ImageDetailView {
             val offerText = SpannableString("Save 25% on Readings with Advisors!")
             // Colours the first 8 characters, which is "Save 25%" in this text.
             offerText.setColorSpan("#90A2FF", end = 8)
-            val items = listOfNotNull<FocusItem>(
+            val items = listOfNotNull<CalendarModel>(
                 FocusBox(context.getString(2131952424), description = context.getString(2131952422)),
                 ImageData("https://media.example/app_remote_assets/android/xhdpi/bd_campaign/img_compatibility_tool_bd.png"),
                 RelinkCompatibility(feedAction),

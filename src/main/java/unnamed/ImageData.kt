@@ -4,7 +4,7 @@ data class ImageData(
     val background: String?,
     val icon: String?,
     val isFullScreen: Boolean
-) : FocusItem {
+) : CalendarModel {
     /**
      * Builds an image with no icon that is not full screen.
      */

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 /**
  * View contract for an image screen with lifecycle hooks, loading state and index tracking.
  */
-interface ImageDetailView<V> : ObservableView<V> {
+interface ImageDetailView<V> : ViewPresenter<V> {
     fun refresh()
     fun showLoading()
     fun hideLoading()

@@ -1,6 +1,8 @@
 package unnamed
 
+import genesis.nebula.model.feed.FeedItemDTO
+
 /**
- * An AdviceModel made of other AdviceModels, so groups can nest inside groups.
+ * An FeedItemDTO made of other AdviceModels, so groups can nest inside groups.
  */
-class ItemGroup2(val items: List<AdviceModel>) : AdviceModel
+class ItemGroup2(val items: List<FeedItemDTO>) : FeedItemDTO

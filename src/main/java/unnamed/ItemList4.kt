@@ -1,8 +1,10 @@
 package unnamed
 
+import genesis.nebula.model.feed.FeedItemDTO
+
 class ItemList4(
     items: ArrayList<StyledChunk>
-) : AdviceModel {
+) : FeedItemDTO {
     /**
      * Exposes the given list read-only without copying, so later changes to it show through.
      */

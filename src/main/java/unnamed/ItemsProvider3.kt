@@ -13,5 +13,5 @@ interface ItemsProvider3 : Serializable {
         userPartner1: ReportSubject.PartnerInfo,
         userPartner2: ReportSubject.PartnerInfo,
         partnerName: String,
-    ): List<FocusItem>
+    ): List<CalendarModel>
 }

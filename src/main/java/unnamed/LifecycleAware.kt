@@ -3,7 +3,7 @@ package unnamed
 /**
  * Adds start, stop and back-press hooks to an observable view.
  */
-interface LifecycleAware<V> : ObservableView<V> {
+interface LifecycleAware<V> : ViewPresenter<V> {
     fun onStart()
     fun onBackPressed()
     fun onStop()

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Contravariant in V, so a view typed for a supertype also fits.
  */
-interface LoadingView5<in V> : ObservableView<V> {
+interface LoadingView5<in V> : ViewPresenter<V> {
 
     fun setLoading(loading: Boolean)
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Holds no state: all instances are equal and share a single hash code.
  */
-class LottieAnimation : FocusItem {
+class LottieAnimation : CalendarModel {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         return other is LottieAnimation

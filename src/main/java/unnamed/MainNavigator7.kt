@@ -5,6 +5,7 @@ import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
 
 class MainNavigator7 : HoroscopeView2 {
 

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Adds no members; it only gives ObservableView<V> a menu-specific type.
+ * Adds no members; it only gives ViewPresenter<V> a menu-specific type.
  */
-interface MenuContract<V> : ObservableView<V>
+interface MenuContract<V> : ViewPresenter<V>

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.feed.FeedItemDTO
+
 /**
  * Titles and moon may be null; moonPhases is never null but may be empty.
  */
@@ -8,4 +10,4 @@ data class MoonCalendarDTO(
     val moon: MoonDto?,
     val moonPhases: List<MoonPhaseDTO>,
     val footerTitle: String?
-) : Displayable
+) : FeedItemDTO

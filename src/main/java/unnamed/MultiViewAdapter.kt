@@ -252,7 +252,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerAdapter<Any>() {
                 // The item supplies the placeholder, which shows until Glide finishes loading the
                 // URL.
                 val bannerImage = items[position] as BannerImage
-                Glide.with(this.itemView).load(bannerImage.url).placeholder(bannerImage.placeholderRes())
+                Glide.with(this.itemView).load(bannerImage.url).placeholder(bannerImage.placeholderRes)
                     .into(binding.image)
             }
 

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
+import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
 
 data class NebulatalkComment(
     val date: String,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import java.io.Serializable
 import java.util.Date
+import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
 
 /**
  * Serializable, so NebulatalkUser must be serializable too, or Java serialization of a message

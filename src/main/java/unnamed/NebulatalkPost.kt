@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.Serializable
+import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
 
 data class NebulatalkPost(
     val uuid: String,

@@ -4,6 +4,7 @@ import genesis.nebula.data.entity.nebulatalk.NebulatalkCommentEntity
 import genesis.nebula.data.entity.nebulatalk.map
 import genesis.nebula.data.source.preferences.NebulatalkPreferences
 import genesis.nebula.data.source.remote.api.response.BaseResponse
+import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
 
 /**
  * Combines persisted preferences, the remote API and an in-memory cache. All three lateinit fields

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
+
 /**
  * Equality and hashCode also compare the action function, not only the room data.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
+
 /**
  * Equality includes the action lambda, so matching user and parentId alone aren't enough.
  */

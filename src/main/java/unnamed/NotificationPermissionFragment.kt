@@ -12,7 +12,7 @@ class NotificationPermissionFragment :
     BindingFragment<NotificationPermissionBinding>(NotificationPermissionBinding::inflate),
     ActivityLaunchers {
 
-    lateinit var presenter: ObservableView<ActivityLaunchers>
+    lateinit var presenter: ViewPresenter<ActivityLaunchers>
 
     private val backPressedCallback = BackPressedCallback()
 

@@ -1,11 +1,13 @@
 package unnamed
 
+import genesis.nebula.model.feed.FeedItemDTO
+
 /**
- * Displayable block pairing an optional title with its item list.
+ * FeedItemDTO block pairing an optional title with its item list.
  */
 class OfferOptionsBlock(
     val title: String?,
     val items: List<TripleHolder>,
-) : Displayable {
+) : FeedItemDTO {
 
 }

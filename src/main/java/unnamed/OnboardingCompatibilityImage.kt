@@ -5,7 +5,7 @@ package unnamed
  */
 object OnboardingCompatibilityImage : BannerImage {
 
-    override val imageResId: Int = 2131232512
+    override val placeholderRes: Int = 2131232512
 
     override val url: String = AwsUrlResolver.awsPathToUrl("onboarding_report_compatibility")
 }

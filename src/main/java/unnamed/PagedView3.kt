@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * An ObservableView of state S with empty-state show and hide.
+ * An ViewPresenter of state S with empty-state show and hide.
  */
-interface PagedView3<S> : ObservableView<S> {
+interface PagedView3<S> : ViewPresenter<S> {
 
     fun showEmpty()
 

@@ -1,6 +1,6 @@
 package unnamed
 
-interface PagerCallbacks<V> : ObservableView<V> {
+interface PagerCallbacks<V> : ViewPresenter<V> {
 
     /**
      * Scroll progress, selection and reset arrive as separate callbacks.

@@ -8,5 +8,5 @@ object PalmistryOnboardingImage : BannerImage {
     /**
      * The local drawable paired with the remote URL above.
      */
-    override val imageRes: Int = R.drawable.mask_palmistry
+    override val placeholderRes: Int = R.drawable.mask_palmistry
 }

@@ -2,5 +2,5 @@ package unnamed
 
 object PalmistryReportBackground : BannerImage {
     override val url: String = AwsUrlResolver.awsPathToUrl("onboarding_report_palmistry")
-    override val iconResId: Int = R.drawable.banner
+    override val placeholderRes: Int = R.drawable.banner
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
+import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
 
 /**
  * Both lateinit properties must be assigned before any method here runs, or access throws.

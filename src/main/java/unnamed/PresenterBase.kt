@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Adds start and stop hooks to ObservableView for the same view type V.
+ * Adds start and stop hooks to ViewPresenter for the same view type V.
  */
-interface PresenterBase<V> : ObservableView<V> {
+interface PresenterBase<V> : ViewPresenter<V> {
     fun onStart()
 
     fun onStop()

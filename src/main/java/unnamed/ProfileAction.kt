@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
+
 sealed class ProfileAction {
 
     class MemberUpdated(val member: NebulatalkUser) : ProfileAction()

@@ -1,6 +1,6 @@
 package unnamed
 
-data class ProgressState(val progress: Int) : FocusItem {
+data class ProgressState(val progress: Int) : CalendarModel {
     /**
      * Replaces the data-class toString, printing "Progress" rather than "ProgressState".
      */

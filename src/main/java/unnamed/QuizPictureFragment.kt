@@ -32,7 +32,7 @@ class QuizPictureFragment :
             .l(ICON_RES)
             .into(binding.imageQuiz)
         Glide.with(this)
-            .load(message?.lowercase()?.buildImageUrl())
+            .load(message?.lowercase()?.let(AwsUrlResolver::awsPathToUrl))
             .into(binding.imageView)
     }
 

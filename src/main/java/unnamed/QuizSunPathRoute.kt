@@ -6,7 +6,7 @@ class QuizSunPathRoute : BannerImage {
         /**
          * Computed once by buildImageUrl, when the companion is first used.
          */
-        val QUIZ_ROUTE: String = "astrologer_quiz/sun_path".buildImageUrl()
+        val QUIZ_ROUTE: String = AwsUrlResolver.awsPathToUrl("astrologer_quiz/sun_path")
 
         const val ICON_RES = 2131232306
     }

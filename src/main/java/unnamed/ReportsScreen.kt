@@ -21,7 +21,7 @@ interface ReportsScreen {
      */
     fun showState(errorState: ErrorKind)
 
-    fun showItems(items: List<FocusItem>)
+    fun showItems(items: List<CalendarModel>)
 
     fun showEmpty()
 

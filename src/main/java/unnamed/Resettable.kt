@@ -1,9 +1,9 @@
 package unnamed
 
-interface Resettable<V> : ObservableView<V> {
+interface Resettable<V> : ViewPresenter<V> {
 
     /**
-     * Implementations decide what reset restores; this only adds the hook to ObservableView.
+     * Implementations decide what reset restores; this only adds the hook to ViewPresenter.
      */
     fun reset()
 }

@@ -3,6 +3,6 @@ package unnamed
 /**
  * An observable view that can also offer a retry action.
  */
-internal interface RetryPromptView<T : Any> : ObservableView<T> {
+internal interface RetryPromptView<T : Any> : ViewPresenter<T> {
     fun showRetry()
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-interface RetryableView<V>: ObservableView<V> {
+interface RetryableView<V>: ViewPresenter<V> {
 
     fun retry()
 }

@@ -5,13 +5,13 @@ object ScanHandOnboardingPage : BannerImage {
     /**
      * The URL is built once when the object initialises, then reused by every getUrl call.
      */
-    private val SCAN_HAND_URL = "onboarding_scan_right_hand".buildImageUrl()
+    private val SCAN_HAND_URL = AwsUrlResolver.awsPathToUrl("onboarding_scan_right_hand")
 
-    override fun getImageRes(): Int {
+    override val placeholderRes: Int get() {
         return SCAN_HAND_ICON
     }
 
-    override fun getUrl(): String {
+    override val url: String get() {
         return SCAN_HAND_URL
     }
 }

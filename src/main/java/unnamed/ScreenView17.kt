@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
+
 /**
  * Screen contract for the empty state, products and report display.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.Serializable
+import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
 
 /**
  * Serializable so it can travel in a Bundle; query and range default to null.

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Read-only view whose values are never null; covariant in V.
  */
-interface StateValue<out V : Any> : ObservableView<V>
+interface StateValue<out V : Any> : ViewPresenter<V>

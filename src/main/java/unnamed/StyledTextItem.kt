@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.feed.FeedItemDTO
+
 /**
  * Title, subtitle, caption and icon may be null. textColor is always required.
  */
@@ -9,4 +11,4 @@ class StyledTextItem(
     val caption: String?,
     val icon: ArticleTextDto?,
     val textColor: String
-) : Displayable
+) : FeedItemDTO

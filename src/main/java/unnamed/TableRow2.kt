@@ -1,7 +1,9 @@
 package unnamed
 
+import genesis.nebula.model.feed.FeedItemDTO
+
 internal data class TableRow2(
-    val items: List<AdviceModel>
+    val items: List<FeedItemDTO>
 ) {
     /**
      * The label is TableRowDTO, not the class name.

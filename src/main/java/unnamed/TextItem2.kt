@@ -1,6 +1,8 @@
 package unnamed
 
+import genesis.nebula.model.feed.FeedItemDTO
+
 /**
- * Displayable wrapper that holds a single TextData value.
+ * FeedItemDTO wrapper that holds a single TextData value.
  */
-class TextItem2(val text: TextData) : Displayable
+class TextItem2(val text: TextData) : FeedItemDTO

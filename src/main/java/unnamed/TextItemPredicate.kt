@@ -1,8 +1,10 @@
 package unnamed
 
-object TextItemPredicate : Function1<AdviceModel, Boolean> {
+import genesis.nebula.model.feed.FeedItemDTO
+
+object TextItemPredicate : Function1<FeedItemDTO, Boolean> {
     /**
      * True only for TextItem2 and its subclasses.
      */
-    override fun invoke(item: AdviceModel) = item is TextItem2
+    override fun invoke(item: FeedItemDTO) = item is TextItem2
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.feed.FeedItemDTO
+
 /**
  * Titled list of text items, where title, subtitle and each description may be null.
  */
@@ -7,7 +9,7 @@ class TextListItem(
     val items: List<TextItem>,
     val title: String?,
     val subtitle: String?,
-): AdviceModel {
+): FeedItemDTO {
     class TextItem(
         val text: String,
         val description: String?,

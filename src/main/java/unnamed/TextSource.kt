@@ -1,6 +1,8 @@
 package unnamed
 
+import genesis.nebula.model.feed.FeedItemDTO
+
 /**
- * Displayable that carries only its text, fixed at construction.
+ * FeedItemDTO that carries only its text, fixed at construction.
  */
-internal class TextSource(val text: String) : Displayable
+internal class TextSource(val text: String) : FeedItemDTO

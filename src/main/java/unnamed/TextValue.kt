@@ -1,6 +1,8 @@
 package unnamed
 
+import genesis.nebula.model.feed.FeedItemDTO
+
 /**
- * Wraps one string so it can be passed where Displayable is expected.
+ * Wraps one string so it can be passed where FeedItemDTO is expected.
  */
-class TextValue(val text: String) : Displayable
+class TextValue(val text: String) : FeedItemDTO

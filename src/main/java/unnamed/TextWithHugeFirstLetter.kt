@@ -8,4 +8,4 @@ data class TextWithHugeFirstLetter(
     val text: String,
     val firstLetterStrategy: String,
     val textSize: Float
-) : FocusItem
+) : CalendarModel

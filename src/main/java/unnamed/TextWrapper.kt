@@ -1,6 +1,8 @@
 package unnamed
 
+import genesis.nebula.model.feed.FeedItemDTO
+
 /**
- * Adapts a TextValue to Displayable.
+ * Adapts a TextValue to FeedItemDTO.
  */
-class TextWrapper(val text: TextValue) : Displayable
+class TextWrapper(val text: TextValue) : FeedItemDTO

@@ -1,6 +1,6 @@
 package unnamed
 
-interface TimestampedValue<V> : ObservableView<V> {
+interface TimestampedValue<V> : ViewPresenter<V> {
     /**
      * Timestamp in milliseconds for the value exposed by this view.
      */

@@ -1,9 +1,11 @@
 package unnamed
 
+import genesis.nebula.model.feed.FeedItemDTO
+
 /**
  * equals and hashCode depend only on rows; toString prints the name "TraitsDTO".
  */
-data class TraitsDto(val rows: List<TraitsRow?>) : Displayable {
+data class TraitsDto(val rows: List<TraitsRow?>) : FeedItemDTO {
     override fun toString(): String {
         return "TraitsDTO(rows=$rows)"
     }

@@ -1,13 +1,14 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import genesis.nebula.model.feed.FeedItemDTO
 
-class TypeCheckPredicate : Function1<AdviceModel, Boolean> {
+class TypeCheckPredicate : Function1<FeedItemDTO, Boolean> {
 
     /**
      * True only for TextWrapper instances, including subclasses.
      */
-    override fun invoke(model: AdviceModel): Boolean {
+    override fun invoke(model: FeedItemDTO): Boolean {
         return model is TextWrapper
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
+
 /**
  * Screen states. The objects carry no data. ContentState defaults to no text, no filter and
  * disabled.

@@ -139,7 +139,7 @@ class UnsubscribeGuideFirstFragment : BaseFragment2<FragmentUnsubscribeGuideFirs
      * This must be assigned before onViewCreated, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var presenter: ObservableView<AuthCallbacks>
+    lateinit var presenter: ViewPresenter<AuthCallbacks>
 
     override fun onDestroyView() {
         presenter.unbindView()

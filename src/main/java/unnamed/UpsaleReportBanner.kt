@@ -6,4 +6,4 @@ package unnamed
 data class UpsaleReportBanner(
     val report: UpsaleReport,
     val action: (UpsaleReport) -> Unit,
-) : FocusItem
+) : CalendarModel

@@ -3,5 +3,5 @@ package unnamed
 /**
  * Focus item holding upsale report banners; data class equality compares the list.
  */
-data class UpsaleReportBlock(val reports: List<UpsaleReportBanner>): FocusItem {
+data class UpsaleReportBlock(val reports: List<UpsaleReportBanner>): CalendarModel {
 }

@@ -5,5 +5,5 @@ object WelcomeAppResources : BannerImage {
     /**
      * Built once from the fixed key, on first access to this object.
      */
-    val welcomeAppKey: String = "welcome_app".let(AppHelpers2::buildImageUrl)
+    val welcomeAppKey: String = AwsUrlResolver.awsPathToUrl("welcome_app")
 }

@@ -12,4 +12,4 @@ data class ZodiacHeader(
     val element: ZodiacSignElement,
     val isUserSign: Boolean,
     val isPartnerSign: Boolean
-) : Serializable, FocusItem
+) : Serializable, CalendarModel

@@ -7,8 +7,8 @@ import android.content.Context
  */
 class ZodiacImage : BannerImage {
 
-    private val url: String
-    private val placeholderRes: Int
+    override val url: String
+    override val placeholderRes: Int
 
     /**
      * A URL-only image always uses the generic no-reading placeholder.
@@ -44,7 +44,5 @@ class ZodiacImage : BannerImage {
         }
     }
 
-    override fun getUrl(): String = url
 
-    override fun getResId(): Int = placeholderRes
 }
