@@ -3,6 +3,7 @@ package unnamed
 import android.os.Parcel
 import android.os.Parcelable
 import genesis.nebula.module.astrologer.chat.flow.connecting.model.AstrologerConnecting
+import unnamed.OfferDialogConfig.CloseType
 
 /**
  * Parcel creator of the astrologer connecting screen's model, read back in the order its

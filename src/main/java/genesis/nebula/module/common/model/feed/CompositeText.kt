@@ -29,9 +29,9 @@ data class CompositeText(
         return chunks
             .mapNotNull { chunk ->
                 when (chunk.chunkType) {
-                    ChunkType.TEXT -> context.applyChunkAttribute(chunk.attributes, chunk.chunk)
+                    ChunkType.Text -> context.applyChunkAttribute(chunk.attributes, chunk.chunk)
                     // The key is lowercased because Android resource names are lowercase.
-                    ChunkType.SVG -> context.replaceWithSVG(chunk.chunk.lowercase())
+                    ChunkType.Icon -> context.replaceWithSVG(chunk.chunk.lowercase())
                 }
             }
             .let { concat(it) }

@@ -42,8 +42,8 @@ class CompositeTextState(
         // a blank.
         return chunks.mapNotNull {
             when (it.chunkType) {
-                ChunkType.TEXT -> buildTextLayer(it)
-                ChunkType.IMAGE -> buildImageLayer(it)
+                ChunkType.Text -> buildTextLayer(it)
+                ChunkType.Icon -> buildImageLayer(it)
             }
         }.buildSpannedString()
     }

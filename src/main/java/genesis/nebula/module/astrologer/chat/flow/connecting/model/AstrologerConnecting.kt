@@ -3,7 +3,7 @@ package genesis.nebula.module.astrologer.chat.flow.connecting.model
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.jvm.functions.Function1
-import unnamed.CloseType
+import unnamed.OfferDialogConfig.CloseType
 import unnamed.ParcelableCreator
 
 class AstrologerConnecting(
