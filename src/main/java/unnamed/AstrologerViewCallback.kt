@@ -5,7 +5,7 @@ package unnamed
  */
 interface AstrologerViewCallback {
 
-    fun showAstrologers(item: LinkItem)
+    fun showAstrologers(item: BannerImage)
 
     fun showTitle(title: String)
     fun showLoading()

@@ -1,9 +1,9 @@
 package unnamed
 
-object BlurTomorrowImage : LinkItem {
+object BlurTomorrowImage : BannerImage {
     /**
      * The image URL is built from a fixed key; the drawable shows until it loads.
      */
     override val url: String = "horoscope_blur_tomorrow".buildImageUrl()
-    override val placeholder: Int = R.drawable.bg_blur_tomorrow
+    override val placeholderRes: Int = R.drawable.bg_blur_tomorrow
 }

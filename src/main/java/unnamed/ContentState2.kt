@@ -4,7 +4,7 @@ sealed interface ContentState2 {
     class ListState(val items: List<ScopeItem>) : ContentState2
     class TitledList(val title: String, val items: List<ScopeItem>) : ContentState2
     class FilterState(val enabled: Boolean) : ContentState2 {
-        fun getItems(): List<LinkItem> {
+        fun getItems(): List<BannerImage> {
             // When enabled, the compatibility config comes first. Otherwise the unlimit banner
             // leads. The last three entries keep a fixed order.
             return listOf(

@@ -1,10 +1,10 @@
 package unnamed
 
-object ElevateGuidesItem : LinkItem {
+object ElevateGuidesItem : BannerImage {
 
     /**
      * The URL is built once, when the object is first accessed.
      */
     override val url: String = AwsUrlResolver.awsPathToUrl("elevate_astrology_guides")
-    override val iconRes: Int = R.drawable.ic_astra_elevate
+    override val placeholderRes: Int = R.drawable.ic_astra_elevate
 }

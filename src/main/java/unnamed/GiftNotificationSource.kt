@@ -1,9 +1,9 @@
 package unnamed
 
-class GiftNotificationSource : LinkItem {
-    override fun getIconRes(): Int = GiftNotificationSource.iconRes
+class GiftNotificationSource : BannerImage {
+    override val placeholderRes: Int get() = GiftNotificationSource.iconRes
 
-    override fun getUrl(): String = GiftNotificationSource.url
+    override val url: String get() = GiftNotificationSource.url
 
     companion object {
         /**

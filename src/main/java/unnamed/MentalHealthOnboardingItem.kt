@@ -1,6 +1,6 @@
 package unnamed
 
-object MentalHealthOnboardingItem : LinkItem {
+object MentalHealthOnboardingItem : BannerImage {
 
     /**
      * Both values are fixed when the object is first used, so the getters always return the same
@@ -10,11 +10,11 @@ object MentalHealthOnboardingItem : LinkItem {
 
     val ICON_RES_ID = R.drawable.ic_onboarding_mental_health
 
-    override fun getIconRes(): Int {
+    override val placeholderRes: Int get() {
         return ICON_RES_ID
     }
 
-    override fun getUrl(): String {
+    override val url: String get() {
         return URL
     }
 

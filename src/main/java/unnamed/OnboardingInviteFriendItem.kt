@@ -1,6 +1,6 @@
 package unnamed
 
-object OnboardingInviteFriendItem : LinkItem {
+object OnboardingInviteFriendItem : BannerImage {
 
     /**
      * Computed once, on first use of this object. Every read of url returns the same string.
@@ -9,7 +9,7 @@ object OnboardingInviteFriendItem : LinkItem {
 
     private val iconResId = R.drawable.ic_onboarding_invite_friend
 
-    override val iconRes: Int
+    override val placeholderRes: Int
         get() = iconResId
 
     override val url: String

@@ -1,6 +1,6 @@
 package unnamed
 
-class ReminderResources : LinkItem {
+class ReminderResources : OnboardingKeysHolder {
     companion object {
         @JvmField
         val imageUrl: String = AwsUrlResolver.awsPathToUrl("premium_3_days_reminder")

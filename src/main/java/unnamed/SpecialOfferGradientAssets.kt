@@ -1,6 +1,6 @@
 package unnamed
 
-object SpecialOfferGradientAssets : LinkItem {
+object SpecialOfferGradientAssets : OnboardingKeysHolder {
     /**
      * Computed once, when the object is first accessed.
      */

@@ -1,9 +1,9 @@
 package unnamed
 
-class WinbackLoyaltyBanner : LinkItem {
-    override fun getUrl() = loyaltyUrl
+class WinbackLoyaltyBanner : BannerImage {
+    override val url: String get() = loyaltyUrl
 
-    override fun getIconRes() = iconRes
+    override val placeholderRes: Int get() = iconRes
 
     companion object {
         /**

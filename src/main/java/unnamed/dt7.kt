@@ -3,9 +3,9 @@ package unnamed
 /**
  * Popup link item pairing the moon-face image URL with its icon.
  */
-internal class MoonFacePopupItem : LinkItem {
+internal class MoonFacePopupItem : BannerImage {
 
     override val url: String = imageUrl("popup_moon_face")
 
-    override val icon: Int = R.drawable.ic_palmistry_popup_moon
+    override val placeholderRes: Int = R.drawable.ic_palmistry_popup_moon
 }

@@ -3,9 +3,9 @@ package unnamed
 /**
  * Link item pairing the add-report image URL with its plus icon.
  */
-internal class AddReportItem : LinkItem {
+internal class AddReportItem : BannerImage {
 
     override val url: String = imageUrl("compatibility_add_report")
 
-    override val icon: Int = R.drawable.ic_symbol_plus_enter_data_report
+    override val placeholderRes: Int = R.drawable.ic_symbol_plus_enter_data_report
 }

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.AnalyticEventsCreator
 import unnamed.AwsUrlResolver
-
 object AppReviewImage : ImagePlaceholderSource, Parcelable {
 
     override val url: String

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.AnalyticEventsCreator
 import unnamed.AwsUrlResolver
-
 object AstrologersMatchQuizBanner : ImagePlaceholderSource, Parcelable {
     override val url: String
         get() = AwsUrlResolver.awsPathToUrl("astrologer_quiz/quiz_card_background")

@@ -2,13 +2,13 @@ package genesis.nebula.module.common.aws
 
 import android.os.Parcel
 import android.os.Parcelable
+import unnamed.AwsUrlResolver
 
-import unnamed.AwsUrlBuilder
 
 object AstrologersQuizPopupHeader : ImagePlaceholderSource, Parcelable {
 
     override val url: String
-        get() = AwsUrlBuilder.imageUrl("astrologer_quiz/img_advisors_quiz_popup_header")
+        get() = AwsUrlResolver.awsPathToUrl("astrologer_quiz/img_advisors_quiz_popup_header")
 
     // Drawable resource id of the placeholder
     override val placeholderResId: Int

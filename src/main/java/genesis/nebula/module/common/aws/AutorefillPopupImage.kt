@@ -2,13 +2,13 @@ package genesis.nebula.module.common.aws
 
 import android.os.Parcel
 import android.os.Parcelable
+import unnamed.AwsUrlResolver
 
-import unnamed.AwsUrlBuilder
 
 object AutorefillPopupImage : ImagePlaceholderSource, Parcelable {
 
     override val url: String
-        get() = AwsUrlBuilder.imageUrl("chat_messages_gradient")
+        get() = AwsUrlResolver.awsPathToUrl("chat_messages_gradient")
 
     // Drawable resource id of the placeholder
     override val placeholderResId: Int

@@ -2,13 +2,13 @@ package genesis.nebula.module.common.aws
 
 import android.os.Parcel
 import android.os.Parcelable
+import unnamed.AwsUrlResolver
 
-import unnamed.AwsUrlBuilder
 
 object ChatPromoDialogueSecondImage : ImagePlaceholderSource, Parcelable {
 
     override val url: String
-        get() = AwsUrlBuilder.imageUrl("chat_promo_dialogue_second")
+        get() = AwsUrlResolver.awsPathToUrl("chat_promo_dialogue_second")
 
     // Drawable resource id of the placeholder
     override val placeholderResId: Int

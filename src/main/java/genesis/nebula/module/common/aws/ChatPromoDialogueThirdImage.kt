@@ -2,13 +2,13 @@ package genesis.nebula.module.common.aws
 
 import android.os.Parcel
 import android.os.Parcelable
+import unnamed.AwsUrlResolver
 
-import unnamed.AwsUrlBuilder
 
 object ChatPromoDialogueThirdImage : ImagePlaceholderSource, Parcelable {
 
     override val url: String
-        get() = AwsUrlBuilder.imageUrl("chat_promo_dialogue_third")
+        get() = AwsUrlResolver.awsPathToUrl("chat_promo_dialogue_third")
 
     // Drawable resource id of the placeholder
     override val placeholderResId: Int

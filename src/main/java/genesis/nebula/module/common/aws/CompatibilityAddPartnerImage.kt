@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.CollectContactModelCreator
 import unnamed.AwsUrlResolver
-
 object CompatibilityAddPartnerImage : ImagePlaceholderSource, Parcelable {
 
     override val url: String

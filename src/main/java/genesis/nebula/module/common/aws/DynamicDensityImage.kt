@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.FollowUsMenuItemCreator
 import unnamed.AwsUrlResolver
-
 class DynamicDensityImage(
     val title: String
 ) : ImageSource, Parcelable {

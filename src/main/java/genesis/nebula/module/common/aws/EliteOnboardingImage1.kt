@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.FollowUsMenuItemCreator
 import unnamed.AwsUrlResolver
-
 object EliteOnboardingImage1 : ImagePlaceholderSource, Parcelable {
 
     override val url: String

@@ -2,13 +2,13 @@ package genesis.nebula.module.common.aws
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AwsPaths
 import unnamed.ImageSourceCreator
+import unnamed.AwsUrlResolver
 
 object GuideBackgroundStarsUp : ImageSource {
 
     override fun getUrl(): String {
-        return AwsPaths.path("guide_background_stars_up")
+        return AwsUrlResolver.awsPathToUrl("guide_background_stars_up")
     }
 
     override fun describeContents(): Int {

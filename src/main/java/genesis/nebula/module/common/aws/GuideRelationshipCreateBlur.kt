@@ -2,13 +2,13 @@ package genesis.nebula.module.common.aws
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AwsPaths
 import unnamed.ImageSourceCreator
+import unnamed.AwsUrlResolver
 
 object GuideRelationshipCreateBlur : ImageSource {
 
     override fun getUrl(): String {
-        return AwsPaths.path("guide_relationship_create_blur")
+        return AwsUrlResolver.awsPathToUrl("guide_relationship_create_blur")
     }
 
     override fun describeContents(): Int {

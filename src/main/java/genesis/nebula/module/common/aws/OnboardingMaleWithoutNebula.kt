@@ -2,7 +2,6 @@ package genesis.nebula.module.common.aws
 
 import kotlinx.parcelize.Parcelize
 import unnamed.AwsUrlResolver
-
 @Parcelize
 object OnboardingMaleWithoutNebula : ImageSource {
 

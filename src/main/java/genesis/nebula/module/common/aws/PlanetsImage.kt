@@ -5,7 +5,6 @@ import androidx.annotation.DrawableRes
 import genesis.nebula.R
 import kotlinx.parcelize.Parcelize
 import unnamed.AwsUrlResolver
-
 /**
  * Each subclass pairs a remote image path with a bundled drawable shown until the remote one
  * loads. The path ends in the same name as the drawable.

@@ -5,7 +5,6 @@ import androidx.annotation.DrawableRes
 import genesis.nebula.R
 import kotlinx.parcelize.Parcelize
 import unnamed.AwsUrlResolver
-
 /**
  * Parcelable singleton image sources for readings. Unlike the planet images, paths and drawable
  * names do not follow one pattern, so each pair has to be kept in step by hand.

@@ -6,7 +6,6 @@ import androidx.annotation.DrawableRes
 import genesis.nebula.R
 import unnamed.HandImageCreator
 import unnamed.AwsUrlResolver
-
 /**
  * Hand-written Parcelable singleton. The url getter rebuilds the path on each access.
  */

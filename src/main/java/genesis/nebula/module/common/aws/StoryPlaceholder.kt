@@ -5,8 +5,6 @@ import android.os.Parcelable
 
 import genesis.nebula.R
 import unnamed.AwsUrlResolver
-
-
 class StoryPlaceholder : ImagePlaceholderSource {
 
     override val url: String

@@ -6,7 +6,6 @@ import androidx.annotation.DrawableRes
 import genesis.nebula.R
 import unnamed.ImageSourceCreator
 import unnamed.AwsUrlResolver
-
 /**
  * Hand-written Parcelable singleton. The url getter rebuilds the path on each access.
  */

@@ -9,7 +9,6 @@ import genesis.nebula.module.common.model.zodiac.ZodiacSignType
 import unnamed.Gender
 import unnamed.getDrawableIdByName
 import unnamed.AwsUrlResolver
-
 class ZodiacCircleBackground(
     val context: Context?,
     val gender: Gender?,

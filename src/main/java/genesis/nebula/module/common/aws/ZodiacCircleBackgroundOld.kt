@@ -9,7 +9,6 @@ import unnamed.Gender
 import unnamed.ImageSourceCreator
 import unnamed.drawableIdByName
 import unnamed.AwsUrlResolver
-
 class ZodiacCircleBackgroundOld(
     private val zodiacSignTypeOld: ZodiacSignTypeOld,
     private val gender: Gender?,

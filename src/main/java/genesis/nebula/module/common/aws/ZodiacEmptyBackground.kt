@@ -8,7 +8,6 @@ import unnamed.Gender
 import unnamed.ZodiacCreator
 import unnamed.getResId
 import unnamed.AwsUrlResolver
-
 class ZodiacEmptyBackground(
     private val zodiacSignTypeOld: ZodiacSignTypeOld,
     private val gender: Gender,

@@ -8,7 +8,6 @@ import unnamed.Gender
 import unnamed.ZodiacCreator
 import unnamed.getResId
 import unnamed.AwsUrlResolver
-
 class ZodiacHalf(
     private val zodiacSignTypeOld: ZodiacSignTypeOld,
     private val gender: Gender?,

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import genesis.nebula.R
 import kotlin.jvm.JvmField
 import unnamed.EnumParcelCreator
-import unnamed.RemoteImages
+import unnamed.AwsUrlResolver
 
 /**
  * Parcelled by constant name, so renaming a constant breaks restoring parcels written under the
@@ -23,7 +23,7 @@ enum class CancelSubscriptionOnboardingPage : Parcelable {
 
         override fun getSubTitle(context: Context): String = context.getString(R.string.cancel_subscription_onboarding_google_play_sub_title)
 
-        override fun getImageUrl(): String = RemoteImages.url("settings_google_play_guide")
+        override fun getImageUrl(): String = AwsUrlResolver.awsPathToUrl("settings_google_play_guide")
 
         override fun getButtonTitle(context: Context): String = context.getString(R.string.all_next)
     },
@@ -32,7 +32,7 @@ enum class CancelSubscriptionOnboardingPage : Parcelable {
         override val isFullScreenImage: Boolean = true
         override fun getTitle(context: Context): String = context.getString(R.string.cancel_subscription_onboarding_tap_accounts_title)
 
-        override fun getImageUrl(): String = RemoteImages.url("settings_cancel_subscription_1")
+        override fun getImageUrl(): String = AwsUrlResolver.awsPathToUrl("settings_cancel_subscription_1")
 
         override fun getButtonTitle(context: Context): String = context.getString(R.string.all_next)
     },
@@ -40,7 +40,7 @@ enum class CancelSubscriptionOnboardingPage : Parcelable {
         override val isFullScreenImage: Boolean = true
         override fun getTitle(context: Context): String = context.getString(R.string.cancel_subscription_onboarding_manage_title)
 
-        override fun getImageUrl(): String = RemoteImages.url("settings_cancel_subscription_2")
+        override fun getImageUrl(): String = AwsUrlResolver.awsPathToUrl("settings_cancel_subscription_2")
 
         override fun getButtonTitle(context: Context): String = context.getString(R.string.all_next)
     },
@@ -48,7 +48,7 @@ enum class CancelSubscriptionOnboardingPage : Parcelable {
         override val isFullScreenImage: Boolean = true
         override fun getTitle(context: Context): String = context.getString(R.string.cancel_subscription_onboarding_find_title)
 
-        override fun getImageUrl(): String = RemoteImages.url("settings_cancel_subscription_3")
+        override fun getImageUrl(): String = AwsUrlResolver.awsPathToUrl("settings_cancel_subscription_3")
 
         override fun getButtonTitle(context: Context): String = context.getString(R.string.all_next)
     },
@@ -56,7 +56,7 @@ enum class CancelSubscriptionOnboardingPage : Parcelable {
         override val isFullScreenImage: Boolean = true
         override fun getTitle(context: Context): String = context.getString(R.string.cancel_subscription_onboarding_tap_subscription_title)
 
-        override fun getImageUrl(): String = RemoteImages.url("settings_cancel_subscription_4")
+        override fun getImageUrl(): String = AwsUrlResolver.awsPathToUrl("settings_cancel_subscription_4")
 
         override fun getButtonTitle(context: Context): String = context.getString(R.string.all_next)
     },
@@ -64,7 +64,7 @@ enum class CancelSubscriptionOnboardingPage : Parcelable {
         override val isFullScreenImage: Boolean = true
         override fun getTitle(context: Context): String = context.getString(R.string.cancel_subscription_onboarding_choose_title)
 
-        override fun getImageUrl(): String = RemoteImages.url("settings_cancel_subscription_5")
+        override fun getImageUrl(): String = AwsUrlResolver.awsPathToUrl("settings_cancel_subscription_5")
 
         override fun getButtonTitle(context: Context): String = context.getString(R.string.all_next)
     },
@@ -72,7 +72,7 @@ enum class CancelSubscriptionOnboardingPage : Parcelable {
         override val isFullScreenImage: Boolean = true
         override fun getTitle(context: Context): String = context.getString(R.string.cancel_subscription_onboarding_cancel_title)
 
-        override fun getImageUrl(): String = RemoteImages.url("settings_cancel_subscription_6")
+        override fun getImageUrl(): String = AwsUrlResolver.awsPathToUrl("settings_cancel_subscription_6")
 
         // The last page is the only one whose button is not labelled "next".
         override fun getButtonTitle(context: Context): String = context.getString(R.string.cancel_subscription_onboarding_cancel_button)
