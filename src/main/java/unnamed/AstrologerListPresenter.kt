@@ -42,7 +42,7 @@ class AstrologerListPresenter : AstrologerListContract.Presenter {
             // Without an active subscription, the paywall opens instead of the chat.
             if (config.isSubscriptionActive) {
                 showOffer(action.value, context)
-                analyticsService.sendEvent(AnalyticsEvent2.ChatAstrologerChatTap)
+                analyticsService.logEvent(AnalyticsEvent2.ChatAstrologerChatTap)
             } else {
                 router.showPaywall(action.value)
             }
@@ -59,7 +59,7 @@ class AstrologerListPresenter : AstrologerListContract.Presenter {
                 router.showMessage(it, parentSource)
                 // The event place follows parentSource: FavoutiteAstrologers for the favourites
                 // screen, Catalog otherwise.
-                analyticsService.sendEvent(
+                analyticsService.logEvent(
                     AnalyticsEvent2.AstrologerProfileVideoStartTap(
                         astrologer.name,
                         if (parentSource is AstrologerHowToVideoFragment.ParentSource.SourceChat) AnalyticsEvent2.AstrologerPlace.FavoutiteAstrologers else AnalyticsEvent2.AstrologerPlace.Catalog
@@ -76,7 +76,7 @@ class AstrologerListPresenter : AstrologerListContract.Presenter {
     override fun hideProgress() {
         val onLoaded: (AstrologersDto) -> Unit = { dto ->
             // Opens the offer for the first astrologer who is online
-            dto.items.firstOrNull { it.status == PresenceStatus.ONLINE }?.let { item ->
+            dto.items.firstOrNull { it.status == AstrologerStatus.ONLINE }?.let { item ->
                 showOffer(item.toEntity(config.getChatConfig()), AstrologersScreen.AstrologerList)
             }
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import javax.inject.Inject
 import io.reactivex.disposables.Disposable
+import genesis.nebula.model.user.User
 
 class AuthPresenter2 : UserSessionRepository {
 

@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import genesis.nebula.module.common.model.WebPage
 
 class AutorefillPresenter : LifecycleScreenView {
 
@@ -237,7 +238,7 @@ class AutorefillPresenter : LifecycleScreenView {
                     AnalyticsEvent.AutorefillStatusChangeEvent.AutorefillPlace.Settings
                 )
             )
-            presenter.analyticsService.setUserAttribute(AttributeSource.IsAutorefill(autorefill.bold))
+            presenter.analyticsService.setAttribute(AttributeSource.IsAutorefill(autorefill.bold))
         }
     }
 

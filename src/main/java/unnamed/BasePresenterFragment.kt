@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import genesis.nebula.module.common.model.WebPage
 
 /**
  * Base for screens driven by a presenter P over a view binding VB; handles back presses and a
@@ -103,7 +104,7 @@ abstract class BasePresenterFragment<P : ScreenCallbacks15<out Closeable2>, VB :
         val spannableString = SpannableString(fullText)
 
         setClickableText(spannableString, tosText) {
-            presenter.showPrice(WebPage.TermsOfService)
+            presenter.showPrice(WebPage.TermOfService)
         }
         setClickableText(spannableString, privacyPolicy) {
             presenter.showPrice(WebPage.PrivacyPolicy)

@@ -8,7 +8,7 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ConsumeResult
-import unnamed.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryPurchasesParams
@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 
 class BillingManagerImpl(
     private val activity: MainActivity,
-    private val userIdSource: ShareRouter,
+    private val userIdSource: UserInteractor,
     private val subscriptionStore: PremiumUseCase,
     private val purchaseValidator: RepositoryHolder,
     private val tokenProvider: ExchangeUseCase,

@@ -2,6 +2,7 @@ package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import genesis.nebula.model.billing.ProductDetails
 
 /**
  * Both lateinit fields must be assigned before any call. Reading either one earlier throws

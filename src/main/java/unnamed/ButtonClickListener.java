@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser;
 
 /**
  * Click listener shared by several screens; {@code type} selects the handler that runs.

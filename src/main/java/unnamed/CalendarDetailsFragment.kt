@@ -13,7 +13,7 @@ class CalendarDetailsFragment :
     }
 
     lateinit var presenter: Presenter<ReportListView>
-    lateinit var pagerAdapter: BaseListAdapter<ToggleItem>
+    lateinit var pagerAdapter: RecyclerAdapter<ToggleItem>
     private val pageChangeListener = PageChangeListener()
 
     override fun onDestroyView() {
@@ -65,7 +65,7 @@ class CalendarDetailsFragment :
     }
 
     override fun showItems(items: List<ToggleItem>) {
-        pagerAdapter.update(items)
+        pagerAdapter.setItems(items)
     }
 
     override fun setItemSelected(position: Int, animated: Boolean) {

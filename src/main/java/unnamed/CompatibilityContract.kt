@@ -2,6 +2,7 @@ package unnamed
 
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 import io.reactivex.disposables.Disposable
+import genesis.nebula.model.user.User
 
 /**
  * Partner state plus report and invitation creation; both creators return a Disposable.

@@ -11,10 +11,11 @@ import genesis.nebula.model.remoteconfig.enableGeneralFlow
 import genesis.nebula.model.remotedata.OpenAstrologerChat
 import java.util.Locale
 import io.reactivex.disposables.CompositeDisposable
+import genesis.nebula.model.feed.FeedItemDTO
 
 class CompatibilityReportPresenter : LanguageView {
-    var feedItems: List<FocusItem> = emptyList()
-    var pendingFeed: Pair<List<Displayable>, List<Article>>? = null
+    var feedItems: List<CalendarModel> = emptyList()
+    var pendingFeed: Pair<List<FeedItemDTO>, List<Article>>? = null
     var pendingReport: PartnerItem? = null
     var handler: Handler? = null
     var pendingRunnable: DispatchRunnable? = null
@@ -36,7 +37,7 @@ class CompatibilityReportPresenter : LanguageView {
 
     val articleAction: (ArticleItem) -> Unit = { article ->
         router.openArticle(article)
-        analyticsService.track(CompatibilityEvent.ArticleClick(article.id, detailType.option()))
+        analyticsService.logEvent(CompatibilityEvent.ArticleClick(article.id, detailType.option()))
     }
 
     val feedAction: (FeedAction) -> Unit = { action ->
@@ -52,10 +53,10 @@ class CompatibilityReportPresenter : LanguageView {
                         is AstrologerCard -> {
                             router.dismiss()
                             StickyEventBus.post(OpenAstrologerChat(banner.astrologerId))
-                            analyticsService.track(
+                            analyticsService.logEvent(
                                 CompatibilityEvent.AstrologerChatClick(banner.analyticsName(), detailType.option())
                             )
-                            analyticsService.track(
+                            analyticsService.logEvent(
                                 AnalyticsEvent2.CrosslinkTap(
                                     AnalyticsEvent2.CrosslinkContext.Compatibility,
                                     AnalyticsEvent2.CrosslinkTarget.ChatPage,
@@ -65,7 +66,7 @@ class CompatibilityReportPresenter : LanguageView {
                         }
                         is CatalogCard -> {
                             router.dismiss()
-                            analyticsService.track(
+                            analyticsService.logEvent(
                                 AnalyticsEvent2.CrosslinkTap(
                                     AnalyticsEvent2.CrosslinkContext.Compatibility,
                                     AnalyticsEvent2.CrosslinkTarget.Catalog,
@@ -98,7 +99,7 @@ class CompatibilityReportPresenter : LanguageView {
                         else -> null
                     }
                     if (event != null) {
-                        analyticsService.track(event)
+                        analyticsService.logEvent(event)
                     }
                 }
             }
@@ -131,7 +132,7 @@ class CompatibilityReportPresenter : LanguageView {
                         NotificationPermissionFragment.Choice.Decline
                     )
                 }
-                analyticsService.track(CompatibilityEvent.NotifyMeAnswer(detailType.option(), agreed))
+                analyticsService.logEvent(CompatibilityEvent.NotifyMeAnswer(detailType.option(), agreed))
             }
             else -> Unit
         }
@@ -150,7 +151,7 @@ class CompatibilityReportPresenter : LanguageView {
             }
             CompatibilityOption.Zodiac -> CompatibilityEvent.CompatibilityReportDetails.ReportDetailsOption.Zodiac
         }
-        analyticsService.track(
+        analyticsService.logEvent(
             CompatibilityEvent.CompatibilityReportDetails(
                 interactor.userSign(),
                 compatibility,
@@ -301,7 +302,7 @@ class CompatibilityReportPresenter : LanguageView {
         extras["type"] = "share_compatibility_report"
         val shareData = TextResource(title, message, bitmap = bitmap, params = extras, source = source)
         shareDataManager.share(shareData, view?.getIntentLauncher())
-        analyticsService.track(SharingEvent.SharingTapEvent(source))
+        analyticsService.logEvent(SharingEvent.SharingTapEvent(source))
     }
 
     fun canShowFreeMinutes(): Boolean {
@@ -324,11 +325,11 @@ class CompatibilityReportPresenter : LanguageView {
         }
     }
 
-    fun populateFeed(pair: Pair<List<Displayable>, List<Article>>, prices: List<PriceInfo>?) {
+    fun populateFeed(pair: Pair<List<FeedItemDTO>, List<Article>>, prices: List<PriceInfo>?) {
         // For the general flow without premium, notification and promo items are always dropped.
         // The other branch drops notifications only when free minutes can show and notify-me was
         // already sent.
-        val items: List<FocusItem> = if (enableGeneralFlow(config.flowTypeConfig()) && !interactor.hasPremium()) {
+        val items: List<CalendarModel> = if (enableGeneralFlow(config.flowTypeConfig()) && !interactor.hasPremium()) {
             val displayables = pair.first.toMutableList()
             displayables.removeIf { it is NotificationDisplayable }
             displayables.removeIf { it is PromoDisplayable }
@@ -342,7 +343,7 @@ class CompatibilityReportPresenter : LanguageView {
             if (hideNotification) {
                 displayables.removeIf { it is NotificationDisplayable }
             }
-            val reportItems = ArrayList<FocusItem>()
+            val reportItems = ArrayList<CalendarModel>()
             for (displayable in displayables) {
                 val item = DrawableUtils.toFeedItem(displayable, action = feedAction)
                 val preview = item as? ReportPreviewItem
@@ -491,14 +492,14 @@ class CompatibilityReportPresenter : LanguageView {
      * Priority is the free-minutes banner for the Compatibility place, then an astrologer banner
      * when an astrologer is given, then a catalog card, so the result is never null.
      */
-    fun createBannerItem(astrologer: Astrologer?): FocusItem {
+    fun createBannerItem(astrologer: Astrologer?): CalendarModel {
         val relinkConfig = config.astrologersRelinkConfig()
         val offer = relinkConfig.freeMinOffers
             .firstOrNull { it.place == AstrologersRelinkConfig.Place.Compatibility }
         val relink = config.astrologersRelinkConfig().relinks
             .firstOrNull { it.place == AstrologersRelinkConfig.Place.Compatibility }
         val action = feedAction
-        var item: FocusItem? = null
+        var item: CalendarModel? = null
         if (offer != null) {
             item = freeMinutesBannerService.createBanner(offer, AnalyticsEvent2.CrosslinkContext.Compatibility)
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.disposables.Disposable
+import genesis.nebula.model.user.User
 
 internal interface CompatibilityRepository {
     val user: User

@@ -83,13 +83,13 @@ class CompatibilityViewHolder(private val binding: CompatibilityBinding) : BaseV
         }
     }
 
-    private class TitledTextAdapter : BaseListAdapter<CompatibilityTitledText>() {
+    private class TitledTextAdapter : RecyclerAdapter<CompatibilityTitledText>() {
         private var items: List<CompatibilityTitledText> = listOf()
 
         /**
          * Replaces the list and refreshes every row.
          */
-        override fun submitItems(items: List<CompatibilityTitledText>) {
+        override fun setItems(items: List<CompatibilityTitledText>) {
             this.items = items
             notifyDataSetChanged()
         }

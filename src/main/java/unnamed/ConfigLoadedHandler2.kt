@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Lambda
 
 class ConfigLoadedHandler2(
     val presenter: AstrologerProfilePresenter
-) : Lambda<Unit>(1), (AstrologerDto) -> Unit {
-    override fun invoke(config: AstrologerDto) {
+) : Lambda<Unit>(1), (AstrologerDTO) -> Unit {
+    override fun invoke(config: AstrologerDTO) {
         val presenter = presenter
         val astrologer = presenter.config
         // Rebuilds the astrologer from the new DTO with the current mapping config, then reapplies

@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
 import kotlin.jvm.internal.Lambda
 
 class DetailsListHandler(val presenter: ChatErrorView) : Lambda<Unit>(1), (List<ProductDetails>) -> Unit {

@@ -46,14 +46,14 @@ public final class EmailConsentPresenter implements ProgressPresenter {
                     Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
                     throw null;
                 }
-                AnalyticsService.DefaultImpls.logEvent(service, OnboardingEvent.OnboardingEmailConfirmed.INSTANCE);
+                service.logEvent(OnboardingEvent.OnboardingEmailConfirmed.INSTANCE, null);
             } else if (!optedIn) {
                 AnalyticsService service = this.analyticsService;
                 if (service == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
                     throw null;
                 }
-                AnalyticsService.DefaultImpls.logEvent(service, new OnboardingEvent.OnboardingScreenSkip(PersonalizationField.EmailConsent));
+                service.logEvent(new OnboardingEvent.OnboardingScreenSkip(PersonalizationField.EmailConsent), null);
             }
             AnalyticsService analytics = this.analyticsService;
             if (analytics == null) {
@@ -103,7 +103,7 @@ public final class EmailConsentPresenter implements ProgressPresenter {
             Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
             throw null;
         }
-        AnalyticsService.DefaultImpls.logEvent(analytics, OnboardingEvent.OnboardingEmailScreenOpen.INSTANCE);
+        analytics.logEvent(OnboardingEvent.OnboardingEmailScreenOpen.INSTANCE, null);
     }
 
     @Override // unnamed.ViewPresenter

@@ -32,7 +32,7 @@ class EnvironmentStorage : TokenStore {
      * Result receives the success callback and reminder receives the error callback.
      */
     override fun requestSession(result: NestedRequestCallback?, reminder: SubscribeRequest?): Disposable {
-        val request = userUseCase.repository.createSuccessCallback()
+        val request = userUseCase.userRepository.createSuccessCallback()
         return request.combine(request, AndroidSchedulers.mainThread())
             .subscribe(SessionSuccessAction(result), ReportReasonsUseCase(reminder))
     }

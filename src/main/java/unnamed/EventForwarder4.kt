@@ -3,12 +3,12 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 class EventForwarder4(
-    val consumer: (AstrologerDto)->Unit
-) : Lambda<Unit>(1), (AstrologerDto)->Unit {
+    val consumer: (AstrologerDTO)->Unit
+) : Lambda<Unit>(1), (AstrologerDTO)->Unit {
     /**
      * Passes each astrologer to the consumer unchanged.
      */
-    override fun invoke(event: AstrologerDto) {
+    override fun invoke(event: AstrologerDTO) {
         consumer(event)
     }
 }

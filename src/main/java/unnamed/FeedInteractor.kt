@@ -2,6 +2,7 @@ package unnamed
 
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
+import genesis.nebula.model.feed.FeedItemDTO
 
 /**
  * Combines the reading, horoscope and user sources that the feed screen needs.
@@ -43,7 +44,7 @@ class FeedInteractor(
     fun loadReportWithArticles(
         reportId: String,
         shortInfo: ArticleQuery?,
-    ): Single<Pair<List<AdviceModel>, List<ArticleModel>>> {
+    ): Single<Pair<List<FeedItemDTO>, List<ArticleModel>>> {
         val report = repository.fetchCard(reportId)
         // Only the items list of the fetched horoscope is kept for pairing with the report.
         val articles = articlesRepository.fetchHoroscope(shortInfo).map { it.items }
@@ -51,7 +52,7 @@ class FeedInteractor(
         return Single.zip(
             report,
             articles,
-            BiFunction { feed: List<AdviceModel>, articles: List<ArticleModel> ->
+            BiFunction { feed: List<FeedItemDTO>, articles: List<ArticleModel> ->
                 feed to articles
             }
         )

@@ -26,11 +26,11 @@ class FilterListViewHolder(val viewBinding: ItemListBinding) : BaseViewHolder(vi
         itemView.setOnClickListener(null)
     }
 
-    class FilterAdapter : BaseListAdapter<SelectableItem3>() {
+    class FilterAdapter : RecyclerAdapter<SelectableItem3>() {
 
         var items: List<SelectableItem3> = ArrayList()
 
-        override fun setData(items: List<SelectableItem3>) {
+        override fun setItems(items: List<SelectableItem3>) {
             this.items = items
             // The whole list is replaced, so every row is redrawn.
             notifyDataSetChanged()

@@ -1,6 +1,8 @@
 package unnamed
 
-interface FreeMinutesOfferPresenter<V> : ObservableView<V> {
+import genesis.nebula.module.common.model.WebPage
+
+interface FreeMinutesOfferPresenter<V> : ViewPresenter<V> {
     /**
      * Takes the enabled state and the loading state as two separate flags.
      */

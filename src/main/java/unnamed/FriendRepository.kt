@@ -8,6 +8,7 @@ import java.util.Date
 import javax.inject.Inject
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
+import genesis.nebula.model.user.User
 
 class FriendRepository : ChatRoomApi {
 

@@ -1,15 +1,15 @@
 package unnamed
 
-class GiftNotificationSource : LinkItem {
-    override fun getIconRes(): Int = GiftNotificationSource.iconRes
+class GiftNotificationSource : BannerImage {
+    override val placeholderRes: Int get() = GiftNotificationSource.iconRes
 
-    override fun getUrl(): String = GiftNotificationSource.url
+    override val url: String get() = GiftNotificationSource.url
 
     companion object {
         /**
          * Fixed resource id. The url is built once, when the companion is initialised.
          */
         const val iconRes: Int = 2131232501
-        val url: String = buildImageUrl("notification_gift")
+        val url: String = AwsUrlResolver.awsPathToUrl("notification_gift")
     }
 }

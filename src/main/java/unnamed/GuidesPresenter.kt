@@ -71,7 +71,7 @@ class GuidesPresenter : LifecycleView14, GuidesDataListener {
     override fun onResume() {
         val event = analyticsEvent
         if (event != null) {
-            analyticsService.track(event)
+            analyticsService.logEvent(event)
         }
 
         val last = lastShown
@@ -139,7 +139,7 @@ class GuidesPresenter : LifecycleView14, GuidesDataListener {
             ChatStartType.CreateNew -> RelationshipEvent.SingleWaitlistScreenOpen
         }
         analyticsEvent = event
-        analyticsService.track(event)
+        analyticsService.logEvent(event)
     }
 
     override fun onEvent(data: FeedItem) {
@@ -163,7 +163,7 @@ class GuidesPresenter : LifecycleView14, GuidesDataListener {
                     ChatStartType.CreateNew -> RelationshipEvent.SingleGuideScreenOpen(title)
                 }
                 analyticsEvent = event
-                analyticsService.track(event)
+                analyticsService.logEvent(event)
             }
 
             view?.showLoading()
@@ -201,7 +201,7 @@ class GuidesPresenter : LifecycleView14, GuidesDataListener {
                             )
                         }
                         analyticsEvent = event
-                        analyticsService.track(event)
+                        analyticsService.logEvent(event)
                     }
                 } else {
                     // Without an error object nothing is shown.

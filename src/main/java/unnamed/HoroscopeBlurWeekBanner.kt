@@ -2,10 +2,10 @@ package unnamed
 
 object HoroscopeBlurWeekBanner : BannerImage {
 
-    override val imageResId = R.drawable.ic_horoscope_blurred_week
+    override val placeholderRes = R.drawable.ic_horoscope_blurred_week
 
     /**
      * Built once, when the object is first initialized.
      */
-    override val url = buildImageUrl("horoscope_blur_week")
+    override val url = AwsUrlResolver.awsPathToUrl("horoscope_blur_week")
 }

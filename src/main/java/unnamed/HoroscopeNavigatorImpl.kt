@@ -7,6 +7,7 @@ import genesis.nebula.model.remoteconfig.TabBarConfig
 import genesis.nebula.module.activity.MainActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class HoroscopeNavigatorImpl(
     private val activity: MainActivity,
@@ -38,11 +39,11 @@ class HoroscopeNavigatorImpl(
     }
 
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, hideBottomNav: Boolean) {
-        NavigationHelper.addFragmentAnimated(activity, fragment, R.id.mainScreenContainer, hideBottomNav)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainScreenContainer, hideBottomNav)
     }
 
     override fun getBottomSheet(context: FragmentActivity): BottomNavHost? {
-        return NavigationHelper.findFragment(context)
+        return FragmentUtils.findFragment(context)
     }
 
     override fun destroy() {
@@ -158,7 +159,7 @@ class HoroscopeNavigatorImpl(
         popExitAnim: Int,
         addToBackStack: Boolean
     ) {
-        NavigationHelper.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             parent = parent,
             fragment = fragment,
             fragmentContainerId = fragmentContainerId,
@@ -176,7 +177,7 @@ class HoroscopeNavigatorImpl(
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        NavigationHelper.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 
     override fun show() {
@@ -185,6 +186,6 @@ class HoroscopeNavigatorImpl(
 
         // Every show() logs an open event with the Tab context.
         val eventBundle = AnalyticsEvent.ChatAstrologersScreenOpen(AnalyticsEvent.ChatAstrologersScreenOpen.ChatScreenContext.Tab)
-        analytics.log(eventBundle)
+        analytics.logEvent(eventBundle)
     }
 }

@@ -65,7 +65,7 @@ class HoroscopePresenter : ImageDetailView {
         when (member) {
             is HoroscopeMemberType.Sign -> {
                 interactor.openUpsale(InterestsNav(this))
-                analyticsService.track(TitledContent.Paid)
+                analyticsService.logEvent(TitledContent.Paid)
             }
             else -> selectSign(member.getMemberId(), userTap = true, ads = false)
         }
@@ -115,7 +115,7 @@ class HoroscopePresenter : ImageDetailView {
                         router.openCalendars(calendarEmission)
                         val analytics = analyticsService
                         val origin = calendarType?.name?.lowercase(Locale.ROOT)
-                        analytics.track(
+                        analytics.logEvent(
                             CalendarAnalytics.ConnectTap(
                                 CalendarAnalytics.ShareOrigin(
                                     origin,
@@ -172,7 +172,7 @@ class HoroscopePresenter : ImageDetailView {
                             is RelinkOfferItem.Offer.HighBalance -> router.openSpecialOffer(offer.value)
                             else -> {}
                         }
-                        analyticsService.track(
+                        analyticsService.logEvent(
                             InfPageEvent.ButtonTap(
                                 InfPageEvent.Screen.BDay,
                                 InfPageEvent.ButtonTap.Target.RemoteSpecialOffer
@@ -194,7 +194,7 @@ class HoroscopePresenter : ImageDetailView {
                                 router.openAstrologers()
                                 StickyEventBus.post(OpenAstrologerChat(astrologerId))
                                 if (screen != null) {
-                                    analyticsService.track(
+                                    analyticsService.logEvent(
                                         AdvisorEvent.Tap(screen, AdvisorEvent.Target.ChatPage, item.getTitle())
                                     )
                                 }
@@ -202,12 +202,12 @@ class HoroscopePresenter : ImageDetailView {
                             is CatalogTarget -> {
                                 router.openAstrologers()
                                 when (selectedHoroscopeType) {
-                                    is HoroscopeDayOption.TodayOption -> analyticsService.track(ZodiacEvent.TodayCatalogTap)
-                                    is HoroscopeDayOption.TomorrowOption -> analyticsService.track(ZodiacEvent.TomorrowCatalogTap)
+                                    is HoroscopeDayOption.TodayOption -> analyticsService.logEvent(ZodiacEvent.TodayCatalogTap)
+                                    is HoroscopeDayOption.TomorrowOption -> analyticsService.logEvent(ZodiacEvent.TomorrowCatalogTap)
                                     else -> {}
                                 }
                                 if (screen != null) {
-                                    analyticsService.track(
+                                    analyticsService.logEvent(
                                         AdvisorEvent.Tap(screen, AdvisorEvent.Target.Catalog, null)
                                     )
                                 }
@@ -219,7 +219,7 @@ class HoroscopePresenter : ImageDetailView {
             }
             is UiState2.NotificationsState -> {
                 router.openNotificationSettings()
-                analyticsService.track(
+                analyticsService.logEvent(
                     InfPageEvent.ButtonTap(
                         InfPageEvent.Screen.BDay,
                         InfPageEvent.ButtonTap.Target.PushNotificationsPage
@@ -307,7 +307,7 @@ class HoroscopePresenter : ImageDetailView {
             tag = tag
         )
         shareDataManager.share(textResource2, null)
-        analyticsService.track(SharingEvent.HoroscopeShare(tag))
+        analyticsService.logEvent(SharingEvent.HoroscopeShare(tag))
     }
 
     override fun onStart() {
@@ -444,17 +444,17 @@ class HoroscopePresenter : ImageDetailView {
             val lowerCase = it.name.lowercase(Locale.ROOT)
             when (option) {
                 is HoroscopeDayOption.YesterdayOption -> {
-                    analyticsService.track(
+                    analyticsService.logEvent(
                         ZodiacEvent.Yesterday(lowerCase)
                     )
                 }
                 is HoroscopeDayOption.TodayOption -> {
-                    analyticsService.track(
+                    analyticsService.logEvent(
                         ZodiacEvent.Today(lowerCase)
                     )
                 }
                 is HoroscopeDayOption.TomorrowOption -> {
-                    analyticsService.track(
+                    analyticsService.logEvent(
                         ZodiacEvent.Tomorrow(
                             zodiac = lowerCase,
                             astrologer = option.astrologer != null
@@ -462,17 +462,17 @@ class HoroscopePresenter : ImageDetailView {
                     )
                 }
                 is HoroscopeDayOption.WeekOption -> {
-                    analyticsService.track(ZodiacEvent.Week(lowerCase))
+                    analyticsService.logEvent(ZodiacEvent.Week(lowerCase))
                     mapOf("zodiac_sign" to lowerCase)
                 }
                 is HoroscopeDayOption.MonthOption -> {
-                    analyticsService.track(ZodiacEvent.Month(lowerCase))
+                    analyticsService.logEvent(ZodiacEvent.Month(lowerCase))
                 }
                 is HoroscopeDayOption.YearOption, is HoroscopeDayOption.YearNoFormatOption -> {
-                    analyticsService.track(ZodiacEvent.Year(lowerCase))
+                    analyticsService.logEvent(ZodiacEvent.Year(lowerCase))
                 }
                 is HoroscopeDayOption.NextYearOption, is HoroscopeDayOption.NextYearNoFormatOption -> {
-                    analyticsService.track(
+                    analyticsService.logEvent(
                         ZodiacEvent.NextYear(lowerCase)
                     )
                 }
@@ -708,7 +708,7 @@ class HoroscopePresenter : ImageDetailView {
                 if (key != null && selectedHoroscopeType is HoroscopeDayOption.NextYearOption &&
                     !interactor.getShownPages().contains(key)
                 ) {
-                    analyticsService.track(ZodiacEvent.NextYearScreenOpen(type.name.lowercase(Locale.ROOT)))
+                    analyticsService.logEvent(ZodiacEvent.NextYearScreenOpen(type.name.lowercase(Locale.ROOT)))
                     interactor.addShownPage(key)
                 }
             }
@@ -719,7 +719,7 @@ class HoroscopePresenter : ImageDetailView {
             it.takeIf { _ ->
                 it == "b-day" && !interactor.getShownPages().contains(selectedZodiacId)
             }?.let {
-                analyticsService.track(InfPageEvent.DiscoverScrolled(InfPageEvent.Screen.BDay))
+                analyticsService.logEvent(InfPageEvent.DiscoverScrolled(InfPageEvent.Screen.BDay))
                 interactor.addShownPage(it)
             }
         }
@@ -735,7 +735,7 @@ class HoroscopePresenter : ImageDetailView {
             showDescription = config.getToolbarConfig().isHoroscopeEnabled(),
             dismissListener = dismissListener,
             actionListener = MessageState.ActionListener {
-                analyticsService.track(ToolbarEvent.ActionTap)
+                analyticsService.logEvent(ToolbarEvent.ActionTap)
             }
         ).let { return it }
     }
@@ -806,7 +806,7 @@ class HoroscopePresenter : ImageDetailView {
             val offerText = SpannableString("Save 25% on Readings with Advisors!")
             // Colours the first 8 characters, which is "Save 25%" in this text.
             offerText.setColorSpan("#90A2FF", end = 8)
-            val items = listOfNotNull<FocusItem>(
+            val items = listOfNotNull<CalendarModel>(
                 FocusBox(context.getString(2131952424), description = context.getString(2131952422)),
                 ImageData("https://media.example/app_remote_assets/android/xhdpi/bd_campaign/img_compatibility_tool_bd.png"),
                 RelinkCompatibility(feedAction),
@@ -979,7 +979,7 @@ class HoroscopePresenter : ImageDetailView {
             presenter.apply {
                 if (isUpsaleAvailable()) {
                     interactor.openUpsale(InterestsNav(this))
-                    analyticsService.track(TitledContent.Paid)
+                    analyticsService.logEvent(TitledContent.Paid)
                 }
             }
         }

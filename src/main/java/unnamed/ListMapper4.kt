@@ -2,11 +2,11 @@ package unnamed
 
 class ListMapper4(
         private val presenter: AstrologerListPresenter
-) : Function1<List<AstrologerDto>, Unit> {
-    override fun invoke(p1: List<AstrologerDto>) {
+) : Function1<List<AstrologerDTO>, Unit> {
+    override fun invoke(p1: List<AstrologerDTO>) {
         val pro = p1
         val tag = ArrayList<Astrologer>(CollectionExtensions.sizeOrDefault(pro, 10))
-        val iterator1: Iterator<AstrologerDto> = pro.iterator()
+        val iterator1: Iterator<AstrologerDTO> = pro.iterator()
         while (iterator1.hasNext()) {
             val item = iterator1.next()
             val vh = item
@@ -27,7 +27,7 @@ class ListMapper4(
             // astrologer.
             if (order != null) {
                 val h2 = order.toInt()
-                AnalyticsService.Defaults.logEvent(presenter.analyticsService, AnalyticsEvent9.AstrologerPushOpen(h2, p1.astrologerName))
+                presenter.analyticsService.logEvent(AnalyticsEvent9.AstrologerPushOpen(h2, p1.astrologerName))
                 dest = Unit
             } else {
                 dest = null
@@ -39,7 +39,7 @@ class ListMapper4(
         // Both cases hide progress and log AstrologersNotAvailable.
         if (dest == null) {
             presenter.hideProgress()
-            AnalyticsService.Defaults.logEvent(presenter.analyticsService, AnalyticsEvent9.AstrologersNotAvailable)
+            presenter.analyticsService.logEvent(AnalyticsEvent9.AstrologersNotAvailable)
         }
     }
 }

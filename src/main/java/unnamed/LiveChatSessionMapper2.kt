@@ -5,11 +5,11 @@ import genesis.nebula.data.source.remote.api.response.BaseResponse
 import kotlin.jvm.internal.Lambda
 
 object LiveChatSessionMapper2 : Lambda<AstrologerLiveChatSessionEntity>(1),
-    Function1<BaseResponse, AstrologerLiveChatSessionEntity> {
+    Function1<BaseResponse<*>, AstrologerLiveChatSessionEntity> {
     /**
      * The cast is unchecked, so data of another type, or null, makes this fail.
      */
-    override fun invoke(response: BaseResponse): AstrologerLiveChatSessionEntity {
+    override fun invoke(response: BaseResponse<*>): AstrologerLiveChatSessionEntity {
         return response.getData() as AstrologerLiveChatSessionEntity
     }
 }

@@ -57,10 +57,7 @@ class LocationPickerPresenter : PresenterBase<LocationPickerView>(), LocationPic
 
     override fun setPhoto(file: File) {
         photo = file
-        AnalyticsService.trackEvent(
-            screenName(),
-            AnalyticsEvent3.CreatePictureLoadSuccess
-        )
+        screenName().logEvent(AnalyticsEvent3.CreatePictureLoadSuccess)
     }
 
     override fun submitPhoto(file: File, title: String) {
@@ -76,10 +73,7 @@ class LocationPickerPresenter : PresenterBase<LocationPickerView>(), LocationPic
     }
 
     override fun openCamera() {
-        AnalyticsService.trackEvent(
-            screenName(),
-            AnalyticsEvent3.CreatePictureLoadTap
-        )
+        screenName().logEvent(AnalyticsEvent3.CreatePictureLoadTap)
     }
 
     override fun onBackPressed() {
@@ -97,7 +91,7 @@ class LocationPickerPresenter : PresenterBase<LocationPickerView>(), LocationPic
         val disposable = RxBus.publisher.ofType(LocationHolder::class.java)
             .filter { (it as Any) != RxBus.Signal.CLEAR_STICKY }
             .subscribe {
-                AnalyticsService.trackEvent(screenName(), AnalyticsEvent3.CreateLocationMapTap)
+                screenName().logEvent(AnalyticsEvent3.CreateLocationMapTap)
                 reverseGeocode(it.location)
                 // Clears the sticky location so the same point is not delivered again on the next
                 // resume.
@@ -135,10 +129,7 @@ class LocationPickerPresenter : PresenterBase<LocationPickerView>(), LocationPic
         location?.let { location ->
             (mapView() as LocationPickerRouter).showLocationOnMap(location, containerView, horoscope)
         }
-        AnalyticsService.trackEvent(
-            screenName(),
-            AnalyticsEvent3.CreateLocationSetTap
-        )
+        screenName().logEvent(AnalyticsEvent3.CreateLocationSetTap)
     }
 
     override fun requestLocation() {
@@ -158,7 +149,7 @@ class LocationPickerPresenter : PresenterBase<LocationPickerView>(), LocationPic
     }
 
     override fun trackNameSetError(message: String) {
-        AnalyticsService.trackEvent(screenName(), AnalyticsEvent3.NameSetError(message))
+        screenName().logEvent(AnalyticsEvent3.NameSetError(message))
     }
 
     override fun onResult(nebulatalkLocalRoom: LocalRoomResult) {
@@ -169,11 +160,11 @@ class LocationPickerPresenter : PresenterBase<LocationPickerView>(), LocationPic
                 title = context().getString(2131951843),
                 text = message
             )
-            AnalyticsService.trackEvent(screenName(), AnalyticsEvent3.NameSetError(message))
+            screenName().logEvent(AnalyticsEvent3.NameSetError(message))
         }
         nebulatalkLocalRoom.room?.let { room ->
             RxBus.post(ConfigHolder3(room.toUserProfile()))
-            AnalyticsService.trackEvent(screenName(), AnalyticsEvent3.RoomCreateSuccess(room.id))
+            screenName().logEvent(AnalyticsEvent3.RoomCreateSuccess(room.id))
         }
     }
 

@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import genesis.nebula.module.common.model.WebPage
 
 /**
  * Adds lifecycle hooks, bottom sheets and web pages to NavigationHelper.
  */
-interface MainNavigator  : NavigationHelper {
+interface MainNavigator  : FragmentHelperContract {
     fun onClose()
 
     fun onBack()

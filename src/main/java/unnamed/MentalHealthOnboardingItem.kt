@@ -1,20 +1,20 @@
 package unnamed
 
-object MentalHealthOnboardingItem : LinkItem {
+object MentalHealthOnboardingItem : BannerImage {
 
     /**
      * Both values are fixed when the object is first used, so the getters always return the same
      * values.
      */
-    val URL = ResourceUtils.buildImageUrl("onboarding_mental_health")
+    val URL = AwsUrlResolver.awsPathToUrl("onboarding_mental_health")
 
     val ICON_RES_ID = R.drawable.ic_onboarding_mental_health
 
-    override fun getIconRes(): Int {
+    override val placeholderRes: Int get() {
         return ICON_RES_ID
     }
 
-    override fun getUrl(): String {
+    override val url: String get() {
         return URL
     }
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MoonIconAdapter extends BaseListAdapter {
+public final class MoonIconAdapter extends RecyclerAdapter {
     public List<MoonPhase> items = new ArrayList<>();
 
     @Override

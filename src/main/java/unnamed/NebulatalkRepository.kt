@@ -7,6 +7,7 @@ import genesis.nebula.data.source.remote.api.response.BaseResponse
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 import io.reactivex.Observable
+import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
 
 /**
  * Combines persisted preferences, the remote API and an in-memory cache. All three lateinit fields

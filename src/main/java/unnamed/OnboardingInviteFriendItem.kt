@@ -1,15 +1,15 @@
 package unnamed
 
-object OnboardingInviteFriendItem : LinkItem {
+object OnboardingInviteFriendItem : BannerImage {
 
     /**
      * Computed once, on first use of this object. Every read of url returns the same string.
      */
-    private val imageUrl = ResourceUtils.buildImageUrl("onboarding_invite_friend")
+    private val imageUrl = AwsUrlResolver.awsPathToUrl("onboarding_invite_friend")
 
     private val iconResId = R.drawable.ic_onboarding_invite_friend
 
-    override val iconRes: Int
+    override val placeholderRes: Int
         get() = iconResId
 
     override val url: String

@@ -34,7 +34,7 @@ class OnboardingPresenter11(
 		val page = page ?: return
 
 		page.communities?.let {
-			analyticsService.track(NtLocalroomsSelectRoom(it))
+			analyticsService.logEvent(NtLocalroomsSelectRoom(it))
 		}
 
 		when {
@@ -142,7 +142,7 @@ class OnboardingPresenter11(
 		updateButtonState()
 
 		if (!isOnboarding) {
-			analyticsService.track(OptionsScreenOpen)
+			analyticsService.logEvent(OptionsScreenOpen)
 		}
 	}
 

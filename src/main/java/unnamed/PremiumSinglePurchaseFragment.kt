@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.SpannableStringBuilder
 import com.bumptech.glide.Glide
+import genesis.nebula.model.billing.ProductDetails
 
 class PremiumSinglePurchaseFragment :
     BasePresenterFragment<Resumable<PremiumSinglePurchaseView>, FragmentPremiumSingleDefaultPurchaseBinding>(
@@ -13,7 +14,7 @@ class PremiumSinglePurchaseFragment :
      * Must be assigned before showFeatures runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var adapter: BaseListAdapter<AdapterItem>
+    lateinit var adapter: RecyclerAdapter<AdapterItem>
 
     override fun loadBackground() {
         Glide.with(this)

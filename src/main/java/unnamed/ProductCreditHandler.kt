@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
+import genesis.nebula.model.billing.ProductDetails
 
 class ProductCreditHandler(val owner: BalancePagePresenter2) :
     Lambda<Unit>(2),

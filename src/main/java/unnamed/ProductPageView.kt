@@ -1,5 +1,8 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
+import genesis.nebula.module.common.model.WebPage
+
 /**
  * View contract for a loading state, a web page, or product details.
  */

@@ -2,6 +2,7 @@ package unnamed
 
 import genesis.nebula.model.remoteconfig.ChatPurchaseScreenType
 import kotlin.jvm.internal.Lambda
+import genesis.nebula.model.billing.ProductDetails
 
 class ProductsMapper(
     private val model: BalancePagePresenter2

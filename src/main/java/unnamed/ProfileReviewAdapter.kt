@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.ranges.IntRange
 
-class ProfileReviewAdapter : BaseListAdapter<ChatComponent>() {
+class ProfileReviewAdapter : RecyclerAdapter<ChatComponent>() {
 
     /**
      * Owned by the adapter; submitList refills this list in place instead of swapping it.
@@ -90,7 +90,7 @@ class ProfileReviewAdapter : BaseListAdapter<ChatComponent>() {
      * Diffs against the held items, then copies the new elements in, so later changes to the
      * caller's list do not reach the adapter.
      */
-    override fun submitList(items: List<ChatComponent>) {
+    override fun setItems(items: List<ChatComponent>) {
         val differenceCallback = ReviewDiffCallback(this.items, items)
         val diff = DiffUtil.calculateDiff(differenceCallback)
         diff.dispatchUpdatesTo(this)

@@ -39,7 +39,7 @@ class RepliesFragment : BaseBindingFragment<RepliesBinding>(RepliesBindingInflat
     }
 
     override fun showComments(list: ArrayList<ReplyItem>) {
-        adapter.submit(list)
+        adapter.setItems(list)
     }
 
     override fun scrollToPosition(index: Int) {
@@ -93,7 +93,7 @@ class RepliesFragment : BaseBindingFragment<RepliesBinding>(RepliesBindingInflat
 
     lateinit var presenter: RepliesPresenter<RepliesContract>
 
-    lateinit var adapter: BaseListAdapter<ReplyItem>
+    lateinit var adapter: RecyclerAdapter<ReplyItem>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter.bindView(this, arguments)

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ironsource.adapters.facebook.R
 
-class ReviewsAdapter : BaseListAdapter<Identifiable>() {
+class ReviewsAdapter : RecyclerAdapter<Identifiable>() {
 
     var items: List<Identifiable> = ArrayList()
 
-    override fun updateItems(items: List<Identifiable>) {
+    override fun setItems(items: List<Identifiable>) {
         // The diff is computed against the old list first. items is replaced before dispatch, so
         // the callbacks it triggers already see the new list.
         DiffUtil

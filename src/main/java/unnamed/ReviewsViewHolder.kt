@@ -56,7 +56,7 @@ class ReviewsViewHolder(
     /**
      * Mixes reviews, a footer, and one loader or error row. View types are ItemType ordinals.
      */
-    class ReviewsAdapter : BaseListAdapter<ChatComponent>() {
+    class ReviewsAdapter : RecyclerAdapter<ChatComponent>() {
 
         /**
          * Ordinals serve as view type ids. onCreateViewHolder turns them back with values(), so
@@ -74,7 +74,7 @@ class ReviewsViewHolder(
          * hold the new list before dispatch, because the updates read counts and bind positions
          * from it.
          */
-        override fun submitItems(newItems: List<ChatComponent>) {
+        override fun setItems(newItems: List<ChatComponent>) {
             val diffCallback = ReviewsDiffCallback(items, newItems)
             val diffResult = DiffUtil.calculateDiff(diffCallback)
             items = newItems

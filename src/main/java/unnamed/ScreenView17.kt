@@ -1,9 +1,11 @@
 package unnamed
 
+import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
+
 /**
  * Screen contract for the empty state, products and report display.
  */
-interface ScreenView17 : NavigationHelper {
+interface ScreenView17 : FragmentHelperContract {
     fun showEmpty()
     fun hideEmpty()
     fun showProducts(item: StyledTextItem2)

@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.module.common.model.WebPage
 import kotlin.jvm.internal.Lambda
 
 class ShowPurchaseAction(val viewModel: ProductItem) : Lambda<Unit>(0), Function0<Unit> {

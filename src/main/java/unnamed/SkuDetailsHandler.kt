@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import genesis.nebula.model.billing.ProductDetails
 
 class SkuDetailsHandler(
     private val view: ChatActionsView,

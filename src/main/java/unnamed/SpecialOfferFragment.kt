@@ -22,6 +22,7 @@ import genesis.nebula.module.common.view.PulsarButton
 import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import genesis.nebula.module.common.model.WebPage
 
 class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding>(
 	SpecialOfferBindingInflater
@@ -217,7 +218,7 @@ class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding
 		val spannable = SpannableString(str)
 
 		spannable.setClickableText(termsOfUse) {
-			presenter.bindScreen(WebPage.TermsOfUse)
+			presenter.bindScreen(WebPage.TermOfService)
 		}
 		spannable.setClickableText(privacyPolicy) {
 			presenter.bindScreen(WebPage.PrivacyPolicy)

@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import java.util.concurrent.TimeUnit
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import genesis.nebula.module.common.model.WebPage
 
 class SpecialOfferFragment3 : BindingFragment<FragmentSpecialOfferBinding>(SpecialOfferBindingInflater),
     ScreenCallback {
@@ -98,7 +99,7 @@ class SpecialOfferFragment3 : BindingFragment<FragmentSpecialOfferBinding>(Speci
         val string = "$first · $second · $third"
 
         val spannable = SpannableString(string).apply {
-            setClickableText(first) { presenter.bindScreen(WebPage.TermsOfService) }
+            setClickableText(first) { presenter.bindScreen(WebPage.TermOfService) }
             setClickableText(second) { presenter.bindScreen(WebPage.PrivacyPolicy) }
             setClickableText(third) { presenter.bindScreen(WebPage.SubscriptionTerms) }
         }

@@ -1,9 +1,9 @@
 package unnamed
 
-object SpecialOfferGradientAssets : LinkItem {
+object SpecialOfferGradientAssets : OnboardingKeysHolder {
     /**
      * Computed once, when the object is first accessed.
      */
-    val gradientKey = ResourceUtils.buildImageUrl("special_offer_gradient")
+    val gradientKey = AwsUrlResolver.awsPathToUrl("special_offer_gradient")
     val gradientDrawableRes = R.drawable.bg_special_offer_gradient
 }

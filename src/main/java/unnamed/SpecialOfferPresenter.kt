@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import genesis.nebula.module.common.model.WebPage
 
 class SpecialOfferPresenter : SpecialOfferPresenterContract, OfferEventListener {
 
@@ -50,7 +51,7 @@ class SpecialOfferPresenter : SpecialOfferPresenterContract, OfferEventListener 
                 offerVariant = OfferVariant.SpecialOffer
             )
         )
-        analyticsService.event(AnalyticsEvent8.SpecialOfferContinueTapEvent())
+        analyticsService.logEvent(AnalyticsEvent8.SpecialOfferContinueTapEvent())
     }
 
     override fun refresh() {
@@ -109,7 +110,7 @@ class SpecialOfferPresenter : SpecialOfferPresenterContract, OfferEventListener 
             )
         )
         this.view?.showError()
-        analyticsService.event(
+        analyticsService.logEvent(
             AnalyticsEvent8.SubscriptionScreenOpenEvent(
                 offerAction = OfferAction(
                     screenSource = entryContext ?: ScreenTracker.SpecialOfferSource.instance,
@@ -154,9 +155,9 @@ class SpecialOfferPresenter : SpecialOfferPresenterContract, OfferEventListener 
             BottomSheetInfo(
                 message = errorType.getMessage(context),
                 title = errorType.getTitle(context),
-                buttonPrimary = DialogButton(
+                button = DialogButton(
                     title = context.getString(R.string.common_got_it),
-                    onClick = NavigateBackAction(this)
+                    action = NavigateBackAction(this)
                 )
             )
         )

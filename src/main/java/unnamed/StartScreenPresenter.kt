@@ -10,6 +10,7 @@ import genesis.nebula.model.remoteconfig.type
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 import genesis.nebula.model.remotedata.OnboardingType
 import io.reactivex.disposables.CompositeDisposable
+import genesis.nebula.module.common.model.WebPage
 
 /**
  * Every lateinit field must be set before the first callback, or reading it throws.
@@ -83,7 +84,7 @@ class StartScreenPresenter : OnboardingPresenter<CompatibilityInvitationView> {
         // Default attributes are tracked only when no screen was shown before; the open event is
         // logged every time.
         if (interactor.lastShownScreen == null) {
-            analyticsService.track(AttributeSource.DefaultAttributes())
+            analyticsService.logEvent(AttributeSource.DefaultAttributes())
         }
         analyticsService.logEvent(OnboardingEvent.WelcomeScreenOpen())
     }

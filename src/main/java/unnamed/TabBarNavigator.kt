@@ -7,6 +7,7 @@ import genesis.nebula.model.remoteconfig.TabBarConfig
 import genesis.nebula.module.activity.MainActivity
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class TabBarNavigator(
     val activity: MainActivity,
@@ -31,7 +32,7 @@ class TabBarNavigator(
     }
 
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, add: Boolean) {
-        NavigationHelper.addFragmentAnimated(
+        FragmentUtils.addFragmentAnimated(
             activity,
             fragment,
             2131362909,
@@ -50,7 +51,7 @@ class TabBarNavigator(
         popExitAnim: Int,
         add: Boolean
     ) {
-        NavigationHelper.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
             child,
             containerId,
@@ -68,7 +69,7 @@ class TabBarNavigator(
         containerId: Int,
         add: Boolean
     ) {
-        NavigationHelper.addFragmentAnimatedReverse(
+        FragmentUtils.addFragmentAnimatedReverse(
             activity,
             fragment,
             containerId,
@@ -77,7 +78,7 @@ class TabBarNavigator(
     }
 
     override fun getBottomSheet(context: FragmentActivity): BottomNavHost {
-        return NavigationHelper.findFragment(context)
+        return FragmentUtils.findFragment(context)
     }
 
     override fun show() {

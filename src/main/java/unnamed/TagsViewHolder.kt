@@ -12,13 +12,13 @@ import java.util.ArrayList
 private class TagsViewHolder(private val viewBinding: DualRecyclerHolder) :
     BaseViewHolder(viewBinding.root) {
 
-    class TagsAdapter : BaseListAdapter<SpannableString>() {
+    class TagsAdapter : RecyclerAdapter<SpannableString>() {
         var items: List<SpannableString> = ArrayList()
 
         /**
          * Replaces the list reference and redraws every row, with no diffing or item animations.
          */
-        override fun updateItems(items: List<SpannableString>) {
+        override fun setItems(items: List<SpannableString>) {
             this.items = items
             notifyDataSetChanged()
         }

@@ -148,7 +148,7 @@ public final class TaskRunner implements Runnable {
                 }
                 String lowerCase = error.adType.name().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                AnalyticsService.INSTANCE.track(manager.tracker, new AnalyticsEvent.AdRequestErrorEvent(error.errorMessage, error.errorCode, lowerCase));
+                manager.tracker.logEvent(new AnalyticsEvent.AdRequestErrorEvent(error.errorMessage, error.errorCode, lowerCase), null);
                 break;
             case 17:
                 LinkData linkData = (LinkData) this.first;
@@ -182,7 +182,7 @@ public final class TaskRunner implements Runnable {
                 int marker2 = ChatBalanceWebFragment.initMarker;
                 Intrinsics.checkNotNullParameter(chatBalanceWebFragment, "");
                 Intrinsics.checkNotNullParameter(list, "");
-                BaseListAdapter<ChatBalanceItem> baseListAdapter = chatBalanceWebFragment.adapter;
+                RecyclerAdapter<ChatBalanceItem> baseListAdapter = chatBalanceWebFragment.adapter;
                 if (baseListAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -282,7 +282,7 @@ public final class TaskRunner implements Runnable {
                 int marker3 = HoroscopeFragment.initMarker;
                 Intrinsics.checkNotNullParameter(horoscopeFragment, "");
                 Intrinsics.checkNotNullParameter(offers, "");
-                BaseListAdapter<FriendItem> baseListAdapter2 = horoscopeFragment.friendsAdapter;
+                RecyclerAdapter<FriendItem> baseListAdapter2 = horoscopeFragment.friendsAdapter;
                 if (baseListAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("friendsAdapter");
                     throw null;

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 import io.reactivex.disposables.CompositeDisposable
+import genesis.nebula.model.billing.ProductDetails
 
 class TrialButtonPresenter : TrialButtonPresenterContract, TrialButtonInteractorOutput {
 
@@ -86,7 +87,7 @@ class TrialButtonPresenter : TrialButtonPresenterContract, TrialButtonInteractor
             message = errorType.getMessage(context),
             title = errorType.getTitle(context),
             button = DialogButton(
-                text = context.getString(R.string.I18n_generalClose),
+                title = context.getString(R.string.I18n_generalClose),
                 action = RouterCloseAction3(this)
             ),
         ))

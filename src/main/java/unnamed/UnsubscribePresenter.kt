@@ -55,7 +55,7 @@ class UnsubscribePresenter : LifecyclePresenter {
 
                     else -> {
                         router.closeScreen()
-                        analyticsService.trackEvent(AnalyticsEvent.HowToCancelMobileSuccess)
+                        analyticsService.logEvent(AnalyticsEvent.HowToCancelMobileSuccess)
                     }
                 }
             })

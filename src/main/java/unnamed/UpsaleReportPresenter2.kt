@@ -66,7 +66,7 @@ class UpsaleReportPresenter2 : UpsalePresenter {
                 CompatibilityReportType
             }
         }
-        analyticsService.track(FreePdfInfoScreenOpenEvent(reportType))
+        analyticsService.logEvent(FreePdfInfoScreenOpenEvent(reportType))
     }
 
     fun openReportScreen() {

@@ -31,7 +31,7 @@ class UseCaseGateway2 : ScreenGateway {
     }
 
     override fun loadState(callback: UserListUpdater): Disposable {
-        val source = userUseCase.repository.getUserLiteSubscription()
+        val source = userUseCase.userRepository.getUserLiteSubscription()
         val single = source.observeOn(AndroidSchedulers.mainThread())
         val onSuccess = LambdaConsumer(15, UserSuccessHandler(callback))
         val onError = LambdaAdapter(29, UserErrorLambda)

@@ -2,6 +2,7 @@ package unnamed
 
 import io.reactivex.Single
 import io.reactivex.Flowable
+import genesis.nebula.model.user.User
 
 /**
  * Account contract that covers local profile state, remote loading and settings. Nullable getters

@@ -5,6 +5,7 @@ import java.util.Date
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import genesis.nebula.model.user.User
 
 class WalletService(
     private val context: Context,

@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.FragmentHelperContract.FragmentUtils
+import genesis.nebula.module.common.model.WebPage
+
 class WebPageFragment2 : ActivityNavigator2(),
     FormListener {
     /**
@@ -7,6 +10,6 @@ class WebPageFragment2 : ActivityNavigator2(),
      */
     override fun onFormChanged(webPage: WebPage) {
         val fragment = WebPageFragmentFactory.newInstance(webPage)
-        FragmentNavigator.addFragmentAnimatedReverse(requireActivity(), fragment, R.id.root, true)
+        FragmentUtils.addFragmentAnimatedReverse(requireActivity(), fragment, R.id.root, true)
     }
 }

@@ -1,15 +1,15 @@
 package unnamed
 
-class WinbackLoyaltyBanner : LinkItem {
-    override fun getUrl() = loyaltyUrl
+class WinbackLoyaltyBanner : BannerImage {
+    override val url: String get() = loyaltyUrl
 
-    override fun getIconRes() = iconRes
+    override val placeholderRes: Int get() = iconRes
 
     companion object {
         /**
          * Built once, on first companion access, and shared by all instances.
          */
-        val loyaltyUrl: String = AppHelpers2.buildImageUrl("winback_loyalty")
+        val loyaltyUrl: String = AwsUrlResolver.awsPathToUrl("winback_loyalty")
         val iconRes: Int = 2131232650
     }
 }

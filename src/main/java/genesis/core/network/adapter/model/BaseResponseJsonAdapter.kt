@@ -8,6 +8,14 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Type
 
+import unnamed.EmptyQualifiers
+import unnamed.JsonErrors
+import unnamed.JsonInput
+import unnamed.JsonOptions
+import unnamed.JsonOutput
+import unnamed.StringFactory
+import genesis.nebula.data.source.remote.api.response.BaseResponse
+
 class BaseResponseJsonAdapter<T>(moshi: Moshi,
     types: Array<Type>) : JsonAdapter<BaseResponse<T>>() {
   /**

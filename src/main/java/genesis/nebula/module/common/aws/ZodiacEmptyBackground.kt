@@ -5,10 +5,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import genesis.nebula.module.common.model.zodiac.ZodiacSignTypeOld
 import unnamed.Gender
-import unnamed.ImageUrls
 import unnamed.ZodiacCreator
 import unnamed.getResId
-
+import unnamed.AwsUrlResolver
 class ZodiacEmptyBackground(
     private val zodiacSignTypeOld: ZodiacSignTypeOld,
     private val gender: Gender,
@@ -19,7 +18,7 @@ class ZodiacEmptyBackground(
      * an underscore.
      */
     override val url: String
-        get() = ImageUrls.imageUrl(
+        get() = AwsUrlResolver.awsPathToUrl(
             "zodiac_empty_background/${zodiacSignTypeOld.name.lowercase()}_${gender.name.lowercase()}"
         )
 

@@ -42,8 +42,8 @@ class CompositeTextState(
         // a blank.
         return chunks.mapNotNull {
             when (it.chunkType) {
-                ChunkType.TEXT -> buildTextLayer(it)
-                ChunkType.IMAGE -> buildImageLayer(it)
+                ChunkType.Text -> buildTextLayer(it)
+                ChunkType.Icon -> buildImageLayer(it)
             }
         }.buildSpannedString()
     }
@@ -115,6 +115,6 @@ class CompositeTextState(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<CompositeTextState> =
-            CollectContactModelCreator(23) as Parcelable.Creator<CompositeTextState>
+            CollectContactModelCreator<CompositeTextState>(23)
     }
 }
