@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.text.SpannableString
 import android.text.TextUtils
+import genesis.nebula.R
 
 /**
  * Each option's value is the constant name, so renaming a constant changes the value it reports.

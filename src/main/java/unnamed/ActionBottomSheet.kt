@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.appsflyer.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -53,22 +54,22 @@ class ActionBottomSheet : BottomSheetDialogFragment(), AlertView, InjectorOwner 
         val view = inflater.inflate(2131558511, container, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var missingId = 2131362030
-        val firstButton = findChildView(2131362030, view) as AppCompatButton?
+        val firstButton = ViewBindings.findChildViewById<View>(view, 2131362030) as AppCompatButton?
         if (firstButton != null) {
             missingId = 2131362470
-            val secondButton = findChildView(2131362470, view) as AppCompatButton?
+            val secondButton = ViewBindings.findChildViewById<View>(view, 2131362470) as AppCompatButton?
             if (secondButton != null) {
                 missingId = 2131362500
-                val inputText = findChildView(2131362500, view) as AppCompatEditText?
+                val inputText = ViewBindings.findChildViewById<View>(view, 2131362500) as AppCompatEditText?
                 if (inputText != null) {
                     missingId = 2131363385
-                    val fourthButton = findChildView(2131363385, view) as AppCompatButton?
+                    val fourthButton = ViewBindings.findChildViewById<View>(view, 2131363385) as AppCompatButton?
                     if (fourthButton != null) {
                         missingId = 2131363753
-                        val thirdButton = findChildView(2131363753, view) as AppCompatButton?
+                        val thirdButton = ViewBindings.findChildViewById<View>(view, 2131363753) as AppCompatButton?
                         if (thirdButton != null) {
                             missingId = R.id.title
-                            if (findChildView(R.id.title, view) as AppCompatTextView? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView? != null) {
                                 // Throws ClassCastException if the layout root is not a
                                 // ConstraintLayout.
                                 val root = view as ConstraintLayout

@@ -7,6 +7,8 @@ import android.widget.FrameLayout
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
 
 /**
  * Builds the binding by hand and throws if any required view is missing from the layout.
@@ -28,21 +30,21 @@ object AgeRestrictionBindingInflater :
         }
         val missingId: Int
         // Views are checked in a fixed order, and only the first missing one is reported.
-        val fragmentContainer = ViewFinder.findViewByIdRecursive<FrameLayout?>(R.id.ageRestrictionContainer, root)
+        val fragmentContainer = ViewBindings.findChildViewById<FrameLayout?>(root, R.id.ageRestrictionContainer)
         if (fragmentContainer == null) {
             missingId = R.id.ageRestrictionContainer
         } else {
-            val loader = ViewFinder.findViewByIdRecursive<View?>(R.id.ageRestrictionLoader, root)
+            val loader = ViewBindings.findChildViewById<View?>(root, R.id.ageRestrictionLoader)
             if (loader == null) {
                 missingId = R.id.ageRestrictionLoader
             } else {
                 // The loader is an included layout wrapped with ToolbarBinding.
                 val loaderBinding = ToolbarBinding.bind(loader)
-                val contentFrame = ViewFinder.findViewByIdRecursive<FrameLayout?>(R.id.ageRestrictionContent, root)
+                val contentFrame = ViewBindings.findChildViewById<FrameLayout?>(root, R.id.ageRestrictionContent)
                 if (contentFrame == null) {
                     missingId = R.id.ageRestrictionContent
                 } else {
-                    val backgroundImage = ViewFinder.findViewByIdRecursive<AppCompatImageView?>(R.id.backgroundImage, root)
+                    val backgroundImage = ViewBindings.findChildViewById<AppCompatImageView?>(root, R.id.backgroundImage)
                     if (backgroundImage == null) {
                         missingId = R.id.backgroundImage
                     } else {

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 class AllAdvisorsClickHandler(
     private val presenter: ActionListItem,
     private val titleBinding: CarouselSectionBinding

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import genesis.nebula.R
 import java.io.Serializable
 import java.util.Date
 import kotlin.jvm.functions.Function1

@@ -4,11 +4,13 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -28,17 +30,17 @@ class ArticleCardView(
         addView(view)
         // Each required child is looked up in turn; the id of the first missing one is reported.
         var missingId = 2131362145
-        if (AppHelpers2.findChildView(2131362145, view) as AppCompatImageView? != null) {
+        if (ViewBindings.findChildViewById<View>(view, 2131362145) as AppCompatImageView? != null) {
             missingId = R.id.description
-            if (AppHelpers2.findChildView(R.id.description, view) as AppCompatTextView? != null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.description) as AppCompatTextView? != null) {
                 missingId = 2131362843
-                if (AppHelpers2.findChildView(2131362843, view) as TextView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, 2131362843) as TextView? != null) {
                     missingId = 2131363308
-                    val cardImage = AppHelpers2.findChildView(2131363308, view) as AppCompatImageView?
+                    val cardImage = ViewBindings.findChildViewById<View>(view, 2131363308) as AppCompatImageView?
                     if (cardImage != null) {
                         missingId = com.appsflyer.R.id.title
                         val title =
-                            AppHelpers2.findChildView(com.appsflyer.R.id.title, view) as AppCompatTextView?
+                            ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView?
                         if (title != null) {
                             return@run ArticleCardBinding(view as ConstraintLayout, cardImage, title)
                         }

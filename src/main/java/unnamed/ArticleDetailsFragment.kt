@@ -17,6 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -272,72 +273,63 @@ class ArticleDetailsFragment :
             }
             // Each required child is looked up in turn; the id of the first missing one is reported.
             var missingId = 2131362006
-            val bottomContainer = AppHelpers2.findChildView(2131362006, view)
+            val bottomContainer = ViewBindings.findChildViewById<View>(view, 2131362006)
             if (bottomContainer != null) {
                 missingId = 2131362011
                 val coordinator =
-                    AppHelpers2.findChildView(2131362011, view) as AppBarLayout?
+                    ViewBindings.findChildViewById<View>(view, 2131362011) as AppBarLayout?
                 if (coordinator != null) {
                     missingId = 2131362051
                     val chatInputView =
-                        AppHelpers2.findChildView(2131362051, view) as ArticleInputView?
+                        ViewBindings.findChildViewById<View>(view, 2131362051) as ArticleInputView?
                     if (chatInputView != null) {
                         missingId = 2131362061
-                        val body = AppHelpers2.findChildView(2131362061, view) as RecyclerView?
+                        val body = ViewBindings.findChildViewById<View>(view, 2131362061) as RecyclerView?
                         if (body != null) {
                             missingId = 2131362139
                             val backIB =
-                                AppHelpers2.findChildView(2131362139, view) as AppCompatImageButton?
+                                ViewBindings.findChildViewById<View>(view, 2131362139) as AppCompatImageButton?
                             if (backIB != null) {
                                 missingId = 2131362332
                                 val collapsedToolbar =
-                                    AppHelpers2.findChildView(2131362332, view) as FrameLayout?
+                                    ViewBindings.findChildViewById<View>(view, 2131362332) as FrameLayout?
                                 if (collapsedToolbar != null) {
                                     missingId = 2131362361
                                     val collapsingToolbarLayout =
-                                        AppHelpers2.findChildView(2131362361, view) as CollapsingToolbarLayout?
+                                        ViewBindings.findChildViewById<View>(view, 2131362361) as CollapsingToolbarLayout?
                                     if (collapsingToolbarLayout != null) {
                                         missingId = 2131362373
                                         val constraintLayoutArticle =
-                                            AppHelpers2.findChildView(2131362373, view) as ConstraintLayout?
+                                            ViewBindings.findChildViewById<View>(view, 2131362373) as ConstraintLayout?
                                         if (constraintLayoutArticle != null) {
                                             missingId = 2131362374
                                             val commentsCounter =
-                                                AppHelpers2.findChildView(2131362374, view) as TextView?
+                                                ViewBindings.findChildViewById<View>(view, 2131362374) as TextView?
                                             if (commentsCounter != null) {
                                                 missingId = 2131362376
                                                 // This view is only checked for presence; it is not
                                                 // kept in the binding.
-                                                if (AppHelpers2.findChildView(2131362376, view) as AppCompatImageView? != null) {
+                                                if (ViewBindings.findChildViewById<View>(view, 2131362376) as AppCompatImageView? != null) {
                                                     missingId = 2131362429
                                                     val dateInfo =
-                                                        AppHelpers2.findChildView(2131362429, view) as TextView?
+                                                        ViewBindings.findChildViewById<View>(view, 2131362429) as TextView?
                                                     if (dateInfo != null) {
                                                         missingId = 2131362554
                                                         val tvTitleToolbar =
-                                                            AppHelpers2.findChildView(2131362554, view) as TextView?
+                                                            ViewBindings.findChildViewById<View>(view, 2131362554) as TextView?
                                                         if (tvTitleToolbar != null) {
                                                             missingId = com.appsflyer.R.id.image
                                                             val image =
-                                                                AppHelpers2.findChildView(
-                                                                    com.appsflyer.R.id.image,
-                                                                    view
-                                                                ) as AppCompatImageView?
+                                                                ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.image) as AppCompatImageView?
                                                             if (image != null) {
                                                                 missingId = com.appsflyer.R.id.title
                                                                 val title =
-                                                                    AppHelpers2.findChildView(
-                                                                        com.appsflyer.R.id.title,
-                                                                        view
-                                                                    ) as TextView?
+                                                                    ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as TextView?
                                                                 if (title != null) {
                                                                     missingId =
                                                                         com.ironsource.sdk.mediation.R.id.toolbar
                                                                     val toolbar =
-                                                                        AppHelpers2.findChildView(
-                                                                            com.ironsource.sdk.mediation.R.id.toolbar,
-                                                                            view
-                                                                        ) as Toolbar?
+                                                                        ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.toolbar) as Toolbar?
                                                                     if (toolbar != null) {
                                                                         return FragmentArticleDetailsBinding(
                                                                             view as ConstraintLayout,

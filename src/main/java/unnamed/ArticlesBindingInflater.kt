@@ -1,9 +1,11 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.module.common.view.LoadingView
 
 object ArticlesBindingInflater : ReferenceAdapter(3, FragmentArticlesBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lgenesis/nebula/databinding/FragmentArticlesBinding;", 0), TripleArgFunction<LayoutInflater, ViewGroup?, Boolean, FragmentArticlesBinding> {
@@ -16,11 +18,11 @@ object ArticlesBindingInflater : ReferenceAdapter(3, FragmentArticlesBinding::cl
         }
         // id of the first required view that could not be found
         var id = 2131362061
-        val recyclerView = AppHelpers2.findChildViewById(2131362061, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(view, 2131362061) as RecyclerView?
         if (recyclerView != null) {
             // Advance to the next required view, so a failure names the one actually missing.
             id = 2131362895
-            val loadingView = AppHelpers2.findChildViewById(2131362895, view) as LoadingView?
+            val loadingView = ViewBindings.findChildViewById<View>(view, 2131362895) as LoadingView?
             if (loadingView != null) {
                 return FragmentArticlesBinding(view as ConstraintLayout, recyclerView, loadingView)
             }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import genesis.nebula.R
 
 class ArticlesFragment :
     BindingFragment<FragmentArticlesBinding>(

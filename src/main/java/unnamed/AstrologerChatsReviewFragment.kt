@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 
 /**
  * Screen that lists chat reviews. The presenter drives it through the ChatsReviewView callbacks.

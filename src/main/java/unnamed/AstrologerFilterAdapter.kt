@@ -3,6 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import genesis.nebula.R
 
 class AstrologerFilterAdapter : RecyclerAdapter<AstrologersFilter>() {
 

@@ -1,10 +1,12 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.module.common.view.LightVideoView
 
 /**
@@ -26,21 +28,21 @@ object AstrologerHowToVideoInflater :
         }
         // id of the view that is checked last, reported when it is missing
         var id = 2131362105
-        val imageView = findChildViewById(2131362105, view) as AppCompatImageView?
+        val imageView = ViewBindings.findChildViewById<View>(view, 2131362105) as AppCompatImageView?
         if (imageView != null) {
             // The id is updated before each lookup, so on failure it names the view that was not
             // found.
             id = 2131362107
-            val button = findChildViewById(2131362107, view) as AppCompatButton?
+            val button = ViewBindings.findChildViewById<View>(view, 2131362107) as AppCompatButton?
             if (button != null) {
                 id = 2131362108
-                val videoView = findChildViewById(2131362108, view) as LightVideoView?
+                val videoView = ViewBindings.findChildViewById<View>(view, 2131362108) as LightVideoView?
                 if (videoView != null) {
                     id = 2131362145
-                    val closeImage = findChildViewById(2131362145, view) as AppCompatImageView?
+                    val closeImage = ViewBindings.findChildViewById<View>(view, 2131362145) as AppCompatImageView?
                     if (closeImage != null) {
                         id = com.ironsource.sdk.mediation.R.id.toolbar
-                        val toolbar = findChildViewById(com.ironsource.sdk.mediation.R.id.toolbar, view)
+                        val toolbar = ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.toolbar)
                         if (toolbar != null) {
                             val toolbarBinding = ToolbarBinding.bind(toolbar)
                             // The root view must be a ConstraintLayout, or this cast throws.

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
@@ -13,6 +14,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.appsflyer.R
 import com.bumptech.glide.Glide
 
@@ -201,20 +203,20 @@ class AstrologerListAdapter : ChatMessageList() {
                 val view = ViewInflater.inflate(parent, 2131559066, parent, false)
                 // Each required child is looked up in turn; the first one missing is reported
                 var missingId = 2131362698
-                if ((AppHelpers2.findChildViewById(2131362698, view) as AppCompatImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, 2131362698) as AppCompatImageView?) != null) {
                     missingId = 2131362699
-                    if ((AppHelpers2.findChildViewById(2131362699, view) as AppCompatTextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, 2131362699) as AppCompatTextView?) != null) {
                         missingId = 2131362711
-                        val divider = AppHelpers2.findChildViewById(2131362711, view)
+                        val divider = ViewBindings.findChildViewById<View>(view, 2131362711)
                         if (divider != null) {
                             // The root must be a ConstraintLayout. It fills both the root slot and
                             // a second slot of the binding.
                             val layout = view as ConstraintLayout
                             missingId = 2131363789
-                            val description = AppHelpers2.findChildViewById(2131363789, view) as AppCompatTextView?
+                            val description = ViewBindings.findChildViewById<View>(view, 2131363789) as AppCompatTextView?
                             if (description != null) {
                                 missingId = R.id.title
-                                val title = AppHelpers2.findChildViewById(R.id.title, view) as AppCompatTextView?
+                                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                                 if (title != null) {
                                     return RootViewHolder(
                                         FreeQuestionBinding(layout, divider, layout, description, title)
@@ -241,61 +243,49 @@ class AstrologerListAdapter : ChatMessageList() {
                 val view = LayoutInflater.from(context).inflate(2131558707, parent, false)
                 // Each required child is looked up in turn; the first one missing is reported
                 var missingId = 2131362065
-                val avatar = AppHelpers2.findChildViewById(2131362065, view) as AppCompatImageView?
+                val avatar = ViewBindings.findChildViewById<View>(view, 2131362065) as AppCompatImageView?
                 if (avatar != null) {
                     missingId = 2131362255
-                    val askButton = AppHelpers2.findChildViewById(2131362255, view) as AppCompatButton?
+                    val askButton = ViewBindings.findChildViewById<View>(view, 2131362255) as AppCompatButton?
                     if (askButton != null) {
                         missingId = 2131362392
-                        val consultations = AppHelpers2.findChildViewById(2131362392, view) as AppCompatTextView?
+                        val consultations = ViewBindings.findChildViewById<View>(view, 2131362392) as AppCompatTextView?
                         if (consultations != null) {
                             missingId = 2131362393
-                            if ((AppHelpers2.findChildViewById(2131362393, view) as AppCompatImageView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, 2131362393) as AppCompatImageView?) != null) {
                                 missingId = 2131362549
-                                val experience = AppHelpers2.findChildViewById(2131362549, view) as AppCompatTextView?
+                                val experience = ViewBindings.findChildViewById<View>(view, 2131362549) as AppCompatTextView?
                                 if (experience != null) {
                                     missingId = 2131362550
-                                    if ((AppHelpers2.findChildViewById(2131362550, view) as AppCompatImageView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, 2131362550) as AppCompatImageView?) != null) {
                                         missingId = 2131362649
-                                        val divider = AppHelpers2.findChildViewById(2131362649, view)
+                                        val divider = ViewBindings.findChildViewById<View>(view, 2131362649)
                                         if (divider != null) {
                                             missingId = com.ironsource.sdk.mediation.R.id.name
-                                            val name = AppHelpers2.findChildViewById(
-                                                com.ironsource.sdk.mediation.R.id.name,
-                                                view
-                                            ) as TextView?
+                                            val name = ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.name) as TextView?
                                             if (name != null) {
                                                 missingId = 2131363324
                                                 val playButton =
-                                                    AppHelpers2.findChildViewById(2131363324, view) as AppCompatImageView?
+                                                    ViewBindings.findChildViewById<View>(view, 2131363324) as AppCompatImageView?
                                                 if (playButton != null) {
                                                     missingId = 2131363377
                                                     val price =
-                                                        AppHelpers2.findChildViewById(2131363377, view) as AppCompatTextView?
+                                                        ViewBindings.findChildViewById<View>(view, 2131363377) as AppCompatTextView?
                                                     if (price != null) {
                                                         missingId = 2131363379
-                                                        if ((AppHelpers2.findChildViewById(2131363379, view) as AppCompatImageView?) != null) {
+                                                        if ((ViewBindings.findChildViewById<View>(view, 2131363379) as AppCompatImageView?) != null) {
                                                             missingId = 2131363407
                                                             val extraText =
-                                                                AppHelpers2.findChildViewById(2131363407, view) as TextView?
+                                                                ViewBindings.findChildViewById<View>(view, 2131363407) as TextView?
                                                             if (extraText != null) {
                                                                 missingId = 2131363422
-                                                                val rating = AppHelpers2.findChildViewById(
-                                                                    2131363422,
-                                                                    view
-                                                                ) as AppCompatTextView?
+                                                                val rating = ViewBindings.findChildViewById<View>(view, 2131363422) as AppCompatTextView?
                                                                 if (rating != null) {
                                                                     missingId = 2131363553
-                                                                    val reviews = AppHelpers2.findChildViewById(
-                                                                        2131363553,
-                                                                        view
-                                                                    ) as AppCompatTextView?
+                                                                    val reviews = ViewBindings.findChildViewById<View>(view, 2131363553) as AppCompatTextView?
                                                                     if (reviews != null) {
                                                                         missingId = 2131363780
-                                                                        val statusIcon = AppHelpers2.findChildViewById(
-                                                                            2131363780,
-                                                                            view
-                                                                        ) as AppCompatImageView?
+                                                                        val statusIcon = ViewBindings.findChildViewById<View>(view, 2131363780) as AppCompatImageView?
                                                                         if (statusIcon != null) {
                                                                             val layout = view as ConstraintLayout
                                                                             val binding = AstrologerExtendedBinding(

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.AstrologerHeaderType
 import genesis.nebula.model.remoteconfig.TabBarConfig
 import genesis.nebula.model.remoteconfig.getHeaderList

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.module.common.view.input.FullCoverEditView
 
 /**
@@ -157,39 +158,39 @@ private fun inflateAstrologerOfferOnboardingDateBinding(
     // id always holds the view currently being looked up, so the exception names the first missing
     // one.
     var id = 2131362188
-    val dateInput = ViewLookup.findChild(2131362188, view) as FullCoverEditView?
+    val dateInput = ViewBindings.findChildViewById<View>(view, 2131362188) as FullCoverEditView?
     if (dateInput != null) {
         id = 2131362189
         // Guidelines and the image view are only required to exist; they are not kept in the
         // binding.
-        if (ViewLookup.findChild(2131362189, view) as Guideline? != null) {
+        if (ViewBindings.findChildViewById<View>(view, 2131362189) as Guideline? != null) {
             id = 2131362194
-            val timeSwitch = ViewLookup.findChild(2131362194, view) as SwitchCompat?
+            val timeSwitch = ViewBindings.findChildViewById<View>(view, 2131362194) as SwitchCompat?
             if (timeSwitch != null) {
                 id = 2131362195
-                val timeSwitchLabel = ViewLookup.findChild(2131362195, view) as TextView?
+                val timeSwitchLabel = ViewBindings.findChildViewById<View>(view, 2131362195) as TextView?
                 if (timeSwitchLabel != null) {
                     id = 2131362196
-                    val timeInfoText = ViewLookup.findChild(2131362196, view) as TextView?
+                    val timeInfoText = ViewBindings.findChildViewById<View>(view, 2131362196) as TextView?
                     if (timeInfoText != null) {
                         id = 2131362198
-                        val timeInput = ViewLookup.findChild(2131362198, view) as FullCoverEditView?
+                        val timeInput = ViewBindings.findChildViewById<View>(view, 2131362198) as FullCoverEditView?
                         if (timeInput != null) {
                             id = 2131362199
-                            if (ViewLookup.findChild(2131362199, view) as Guideline? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, 2131362199) as Guideline? != null) {
                                 id = 2131363137
-                                val placeInput = ViewLookup.findChild(2131363137, view) as FullCoverEditView?
+                                val placeInput = ViewBindings.findChildViewById<View>(view, 2131363137) as FullCoverEditView?
                                 if (placeInput != null) {
                                     id = 2131363138
-                                    if (ViewLookup.findChild(2131363138, view) as Guideline? != null) {
+                                    if (ViewBindings.findChildViewById<View>(view, 2131363138) as Guideline? != null) {
                                         id = 2131363174
-                                        val continueButton = ViewLookup.findChild(2131363174, view) as AppCompatButton?
+                                        val continueButton = ViewBindings.findChildViewById<View>(view, 2131363174) as AppCompatButton?
                                         if (continueButton != null) {
                                             id = 2131363416
-                                            if (ViewLookup.findChild(2131363416, view) as AppCompatImageView? != null) {
+                                            if (ViewBindings.findChildViewById<View>(view, 2131363416) as AppCompatImageView? != null) {
                                                 id = 2131363978
                                                 val titleText =
-                                                    ViewLookup.findChild(2131363978, view) as AppCompatTextView?
+                                                    ViewBindings.findChildViewById<View>(view, 2131363978) as AppCompatTextView?
                                                 if (titleText != null) {
                                                     return FragmentAstrologerOfferOnboardingDateBinding(
                                                         view as ConstraintLayout,

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 
 internal class AstrologerProfileAdapter : BaseListAdapter<Any>() {
 

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.module.astrologer.feed.quiz.view.QuizProgressBar
 
 class AstrologerQuizOnboardingFragment : BaseFragment2<AstrologerQuizOnboardingBinding>(::inflateBinding), QuizOnboardingView {
@@ -104,25 +105,25 @@ private fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachT
     }
     // Tracks the lookup in progress so the exception names the first absent view.
     var missingId = 2131362332
-    val frameContainer = ViewBindingUtils.findChildView(2131362332, view) as FrameLayout?
+    val frameContainer = ViewBindings.findChildViewById<View>(view, 2131362332) as FrameLayout?
     if (frameContainer != null) {
         missingId = 2131362705
-        val horizontalProgress = ViewBindingUtils.findChildView(2131362705, view) as QuizProgressBar?
+        val horizontalProgress = ViewBindings.findChildViewById<View>(view, 2131362705) as QuizProgressBar?
         if (horizontalProgress != null) {
             missingId = 2131363226
-            val contentFrame = ViewBindingUtils.findChildView(2131363226, view) as FrameLayout?
+            val contentFrame = ViewBindings.findChildViewById<View>(view, 2131363226) as FrameLayout?
             if (contentFrame != null) {
                 // Fails with a cast exception if the layout root is not a ConstraintLayout.
                 val root = view as ConstraintLayout
                 missingId = 2131363872
-                val textProgress = ViewBindingUtils.findChildView(2131363872, view) as AppCompatTextView?
+                val textProgress = ViewBindings.findChildViewById<View>(view, 2131363872) as AppCompatTextView?
                 if (textProgress != null) {
                     missingId = 2131363935
-                    val toolbarBackIb = ViewBindingUtils.findChildView(2131363935, view) as AppCompatImageButton?
+                    val toolbarBackIb = ViewBindings.findChildViewById<View>(view, 2131363935) as AppCompatImageButton?
                     if (toolbarBackIb != null) {
                         missingId = 2131363942
                         // Required to exist, though it is not kept in the binding.
-                        if (ViewBindingUtils.findChildView(2131363942, view) as AppCompatTextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, 2131363942) as AppCompatTextView? != null) {
                             return AstrologerQuizOnboardingBinding(root, frameContainer, horizontalProgress, contentFrame, textProgress, toolbarBackIb)
                         }
                     }

@@ -7,6 +7,7 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.View
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 
 class AstrologerReportsFragment : BindingFragment<FragmentUpsaleReportsBinding>(ReportsFragmentInflater),
     ProfileView {

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 
 class AstrologerReviewView(context: Context) : FrameLayout(context, null, 0) {
 
@@ -64,28 +65,28 @@ class AstrologerReviewView(context: Context) : FrameLayout(context, null, 0) {
         // missingId always tracks the lookup in progress, so the exception names the first
         // required child that is absent.
         var missingId = 2131362145
-        if (ViewLookup.findChildViewById(2131362145, view) as AppCompatImageView? != null) {
+        if (ViewBindings.findChildViewById<View>(view, 2131362145) as AppCompatImageView? != null) {
             missingId = 2131362371
-            val commentView = ViewLookup.findChildViewById(2131362371, view) as AppCompatTextView?
+            val commentView = ViewBindings.findChildViewById<View>(view, 2131362371) as AppCompatTextView?
             if (commentView != null) {
                 missingId = 2131362843
-                if (ViewLookup.findChildViewById(2131362843, view) as TextView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, 2131362843) as TextView? != null) {
                     missingId = 2131362902
-                    if (ViewLookup.findChildViewById(2131362902, view) as AppCompatImageView? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, 2131362902) as AppCompatImageView? != null) {
                         // The layout root must be a ConstraintLayout or this cast throws. It is
                         // also passed as the container.
                         val layout = view as ConstraintLayout
                         missingId = 2131364078
-                        val imageView = ViewLookup.findChildViewById(2131364078, view) as AppCompatImageView?
+                        val imageView = ViewBindings.findChildViewById<View>(view, 2131364078) as AppCompatImageView?
                         if (imageView != null) {
                             missingId = 2131364079
-                            val overlayView = ViewLookup.findChildViewById(2131364079, view) as AppCompatImageView?
+                            val overlayView = ViewBindings.findChildViewById<View>(view, 2131364079) as AppCompatImageView?
                             if (overlayView != null) {
                                 missingId = 2131364082
-                                val ratingBar = ViewLookup.findChildViewById(2131364082, view) as RatingBar?
+                                val ratingBar = ViewBindings.findChildViewById<View>(view, 2131364082) as RatingBar?
                                 if (ratingBar != null) {
                                     missingId = 2131364084
-                                    val titleView = ViewLookup.findChildViewById(2131364084, view) as AppCompatTextView?
+                                    val titleView = ViewBindings.findChildViewById<View>(view, 2131364084) as AppCompatTextView?
                                     if (titleView != null) {
                                         bound = ChatReviewBinding(layout, commentView, layout, imageView, overlayView, ratingBar, titleView)
                                     }

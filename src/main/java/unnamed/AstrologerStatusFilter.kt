@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import genesis.nebula.R
 
 enum class AstrologerStatusFilter(open val drawableId: Int) {
     ONLINE(R.drawable.astrologer_filter_status_online) {

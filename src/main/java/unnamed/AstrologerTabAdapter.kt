@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.module.common.view.helper.NestedScrollableHost
 
 class AstrologerTabAdapter : BaseListAdapter<ScreenState2>() {
@@ -49,15 +50,15 @@ class AstrologerTabAdapter : BaseListAdapter<ScreenState2>() {
                 val view = ViewInflater.inflate(parent, 2131558745, parent, false)
                 // id of the first required child that could not be found
                 var missingId = 2131363166
-                if (ViewFinder.findChildViewById(2131363166, view) as NestedScrollableHost? != null) {
+                if (ViewBindings.findChildViewById<View>(view, 2131363166) as NestedScrollableHost? != null) {
                     missingId = 2131363551
-                    val reviewList = ViewFinder.findChildViewById(2131363551, view) as RecyclerView?
+                    val reviewList = ViewBindings.findChildViewById<View>(view, 2131363551) as RecyclerView?
                     if (reviewList != null) {
                         missingId = 2131363842
-                        val tagsDivider = ViewFinder.findChildViewById(2131363842, view)
+                        val tagsDivider = ViewBindings.findChildViewById<View>(view, 2131363842)
                         if (tagsDivider != null) {
                             missingId = 2131363844
-                            val tagsList = ViewFinder.findChildViewById(2131363844, view) as RecyclerView?
+                            val tagsList = ViewBindings.findChildViewById<View>(view, 2131363844) as RecyclerView?
                             if (tagsList != null) {
                                 val binding = ReviewsTabBinding(view as ConstraintLayout, reviewList, tagsDivider, tagsList)
                                 return ReviewsViewHolder(binding)

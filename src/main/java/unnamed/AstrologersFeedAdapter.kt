@@ -1,12 +1,14 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.appsflyer.R
 import com.bumptech.glide.Glide
 import genesis.nebula.module.astrologer.feed.view.AstrologersPromoOfferBannersView
@@ -164,11 +166,11 @@ class AstrologersFeedAdapter : NotificationListAdapter() {
                 val view = LayoutInflaterUtils.inflate(parent, 2131558697, parent, false)
                 // Binds the required child views, reporting the first one missing
                 var missingId = R.id.title
-                val banners = ViewBindingUtils.findChildViewById(2131362157, view) as AstrologersPromoOfferBannersView?
+                val banners = ViewBindings.findChildViewById<View>(view, 2131362157) as AstrologersPromoOfferBannersView?
                 if (banners != null) {
-                    val icon = ViewBindingUtils.findChildViewById(R.id.icon, view) as AppCompatImageView?
+                    val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as AppCompatImageView?
                     if (icon != null) {
-                        val title = ViewBindingUtils.findChildViewById(R.id.title, view) as AppCompatTextView?
+                        val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                         if (title != null) {
                             val binding = PromoOffersBannersBinding(view as ConstraintLayout, banners, icon, title)
                             return ViewBindingHolder(binding)
@@ -191,13 +193,13 @@ class AstrologersFeedAdapter : NotificationListAdapter() {
                 val view = LayoutInflaterUtils.inflate(parent, 2131558740, parent, false)
                 // Binds the required child views, reporting the first one missing
                 var missingId = R.id.title
-                if ((ViewBindingUtils.findChildViewById(2131362037, view) as AppCompatImageView?) != null) {
-                    val image = ViewBindingUtils.findChildViewById(2131362142, view) as AppCompatImageView?
+                if ((ViewBindings.findChildViewById<View>(view, 2131362037) as AppCompatImageView?) != null) {
+                    val image = ViewBindings.findChildViewById<View>(view, 2131362142) as AppCompatImageView?
                     if (image != null) {
-                        if ((ViewBindingUtils.findChildViewById(R.id.icon, view) as AppCompatImageView?) == null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.icon) as AppCompatImageView?) == null) {
                             missingId = R.id.icon
-                        } else if ((ViewBindingUtils.findChildViewById(2131363803, view) as AppCompatTextView?) != null) {
-                            if ((ViewBindingUtils.findChildViewById(R.id.title, view) as AppCompatTextView?) != null) {
+                        } else if ((ViewBindings.findChildViewById<View>(view, 2131363803) as AppCompatTextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?) != null) {
                                 val binding = QuizBannerItemAstrologerBinding(image, view as ConstraintLayout)
                                 return SpecialOfferViewHolder(binding)
                             }

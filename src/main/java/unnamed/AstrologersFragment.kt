@@ -17,6 +17,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.module.astrologer.feed.view.KeenOfferView
 import genesis.nebula.module.common.view.LoadingView
 
@@ -176,34 +177,34 @@ class AstrologersFragment : BaseAstrologersFragment<AstrologersContract.Presente
             var id = 2131362092
             // Views are checked in a fixed order; the first null lookup skips straight to the
             // throw below.
-            val astrologers = findChildViewById(2131362092, view) as RecyclerView?
+            val astrologers = ViewBindings.findChildViewById<View>(view, 2131362092) as RecyclerView?
             if (astrologers != null) {
                 id = 2131362101
-                val icon = findChildViewById(2131362101, view) as AppCompatImageView?
+                val icon = ViewBindings.findChildViewById<View>(view, 2131362101) as AppCompatImageView?
                 if (icon != null) {
                     id = 2131362140
-                    val actionButton = findChildViewById(2131362140, view) as AppCompatImageButton?
+                    val actionButton = ViewBindings.findChildViewById<View>(view, 2131362140) as AppCompatImageButton?
                     if (actionButton != null) {
                         id = 2131362520
-                        val emptyStateRoot = findChildViewById(2131362520, view)
+                        val emptyStateRoot = ViewBindings.findChildViewById<View>(view, 2131362520)
                         if (emptyStateRoot != null) {
                             // The included empty-state layout gets its own binding before the
                             // remaining lookups.
                             val emptyStateView = EmptyStateBinding.bind(emptyStateRoot)
                             id = 2131362841
-                            val keenOffer = findChildViewById(2131362841, view) as KeenOfferView?
+                            val keenOffer = ViewBindings.findChildViewById<View>(view, 2131362841) as KeenOfferView?
                             if (keenOffer != null) {
                                 id = 2131362895
-                                val loader = findChildViewById(2131362895, view) as LoadingView?
+                                val loader = ViewBindings.findChildViewById<View>(view, 2131362895) as LoadingView?
                                 if (loader != null) {
                                     // Unchecked cast: a root that is not a ConstraintLayout throws
                                     // ClassCastException instead of the exception below.
                                     val root = view as ConstraintLayout
                                     id = 2131363820
-                                    val swipeToRefresh = findChildViewById(2131363820, view) as SwipeRefreshLayout?
+                                    val swipeToRefresh = ViewBindings.findChildViewById<View>(view, 2131363820) as SwipeRefreshLayout?
                                     if (swipeToRefresh != null) {
                                         id = com.appsflyer.R.id.title
-                                        val title = findChildViewById(com.appsflyer.R.id.title, view) as AppCompatTextView?
+                                        val title = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView?
                                         if (title != null) {
                                             return FragmentAstrologersBinding(root, astrologers, icon, actionButton, emptyStateView, keenOffer, loader, swipeToRefresh, title)
                                         }

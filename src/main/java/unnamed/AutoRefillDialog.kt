@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.ironsource.sdk.mediation.R
 
 class AutoRefillDialog : BaseBottomSheetDialog(), StatusCallback {
@@ -23,24 +24,24 @@ class AutoRefillDialog : BaseBottomSheetDialog(), StatusCallback {
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         var missingId = 2131362221
         // Both image views must be present, but neither is kept in the binding.
-        if ((ViewBindingUtils.findChildViewById(2131362221, viewRoot) as AppCompatImageView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(viewRoot, 2131362221) as AppCompatImageView?) != null) {
             missingId = 2131362288
-            val divider = ViewBindingUtils.findChildViewById(2131362288, viewRoot)
+            val divider = ViewBindings.findChildViewById<View>(viewRoot, 2131362288)
             if (divider != null) {
                 missingId = R.id.description
-                val description = ViewBindingUtils.findChildViewById(R.id.description, viewRoot) as AppCompatTextView?
+                val description = ViewBindings.findChildViewById<View>(viewRoot, R.id.description) as AppCompatTextView?
                 if (description != null) {
                     missingId = 2131363701
-                    val secondaryButton = ViewBindingUtils.findChildViewById(2131363701, viewRoot) as AppCompatButton?
+                    val secondaryButton = ViewBindings.findChildViewById<View>(viewRoot, 2131363701) as AppCompatButton?
                     if (secondaryButton != null) {
                         missingId = 2131363791
-                        val primaryButton = ViewBindingUtils.findChildViewById(2131363791, viewRoot) as AppCompatButton?
+                        val primaryButton = ViewBindings.findChildViewById<View>(viewRoot, 2131363791) as AppCompatButton?
                         if (primaryButton != null) {
                             missingId = com.appsflyer.R.id.title
-                            val title = ViewBindingUtils.findChildViewById(com.appsflyer.R.id.title, viewRoot) as AppCompatTextView?
+                            val title = ViewBindings.findChildViewById<View>(viewRoot, com.appsflyer.R.id.title) as AppCompatTextView?
                             if (title != null) {
                                 missingId = 2131363955
-                                if ((ViewBindingUtils.findChildViewById(2131363955, viewRoot) as AppCompatImageView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(viewRoot, 2131363955) as AppCompatImageView?) != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws.
                                     val root = viewRoot as ConstraintLayout

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
 import genesis.nebula.module.common.view.LoadingView
 import genesis.nebula.module.settings.autorefill.view.AutorefillSettingsHeaderView
 import genesis.nebula.module.settings.autorefill.view.AutorefillSettingsPaymentView
@@ -34,36 +36,36 @@ object AutorefillSettingsBindingInflater :
         var missingId = R.id.btContinue
         // Each lookup sets missingId before it searches, so the lookup order decides which missing
         // child the error names.
-        val id = AppHelpers2.findChildViewById(R.id.btContinue, view)
+        val id = ViewBindings.findChildViewById<View>(view, R.id.btContinue)
         if (id != null) {
             missingId = 2131362256
             // Besides being present, the child must be a Group, or the cast throws
             // ClassCastException.
-            val id2 = AppHelpers2.findChildViewById(2131362256, view) as Group?
+            val id2 = ViewBindings.findChildViewById<View>(view, 2131362256) as Group?
             if (id2 != null) {
                 missingId = R.id.headerView
-                val id3 = AppHelpers2.findChildViewById(R.id.headerView, view) as AutorefillSettingsHeaderView?
+                val id3 = ViewBindings.findChildViewById<View>(view, R.id.headerView) as AutorefillSettingsHeaderView?
                 if (id3 != null) {
                     missingId = R.id.loadingView
-                    val id4 = AppHelpers2.findChildViewById(R.id.loadingView, view) as LoadingView?
+                    val id4 = ViewBindings.findChildViewById<View>(view, R.id.loadingView) as LoadingView?
                     if (id4 != null) {
                         missingId = 2131363263
-                        val id5 = AppHelpers2.findChildViewById(2131363263, view)
+                        val id5 = ViewBindings.findChildViewById<View>(view, 2131363263)
                         if (id5 != null) {
                             // This child is wrapped as a ToolbarLayout binding rather than stored
                             // as a raw view.
                             val bind = ToolbarLayout.bind(id5)
                             missingId = 2131363301
-                            val id6 = AppHelpers2.findChildViewById(2131363301, view) as AutorefillSettingsPaymentView?
+                            val id6 = ViewBindings.findChildViewById<View>(view, 2131363301) as AutorefillSettingsPaymentView?
                             if (id6 != null) {
                                 missingId = R.id.scrollView
-                                val id7 = AppHelpers2.findChildViewById(R.id.scrollView, view) as NestedScrollView?
+                                val id7 = ViewBindings.findChildViewById<View>(view, R.id.scrollView) as NestedScrollView?
                                 if (id7 != null) {
                                     missingId = R.id.saveButton
-                                    val id8 = AppHelpers2.findChildViewById(R.id.saveButton, view) as AppCompatButton?
+                                    val id8 = ViewBindings.findChildViewById<View>(view, R.id.saveButton) as AppCompatButton?
                                     if (id8 != null) {
                                         missingId = R.id.toolbar
-                                        val id9: View? = AppHelpers2.findChildViewById(R.id.toolbar, view)
+                                        val id9: View? = ViewBindings.findChildViewById<View>(view, R.id.toolbar)
                                         if (id9 != null) {
                                             // The root must be a ConstraintLayout, and the last
                                             // child is wrapped through FooterBinding.

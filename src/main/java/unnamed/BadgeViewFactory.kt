@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import genesis.nebula.R
 
 class BadgeViewFactory(private val context: Context) : () -> TextView {
     override fun invoke(): TextView {

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 import genesis.nebula.module.common.view.saletimer.PictureSaleTimerContainer
 
 internal class BalanceAdapter : BaseListAdapter<BalanceComponent>() {

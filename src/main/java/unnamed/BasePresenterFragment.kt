@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
+import genesis.nebula.R
 import java.util.concurrent.TimeUnit
 
 /**

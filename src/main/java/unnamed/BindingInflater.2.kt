@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import genesis.nebula.R
 
 /**
  * Stands for the binding's static inflate(LayoutInflater, ViewGroup, Boolean); the name and JVM

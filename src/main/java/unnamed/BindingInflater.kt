@@ -1,11 +1,13 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
 import genesis.nebula.module.common.view.LoadingView
 import genesis.nebula.module.nebulatalk.feed.post.view.RepliesInputView
@@ -22,19 +24,19 @@ object BindingInflater : FunctionReferenceImpl(3, FragmentNebulatalkPostBinding:
         if (attachToParent) viewGroup!!.addView(rootView)
         val viewId: Int
         // Checks run in order, so the first missing view decides the id named in the error.
-        val chatAvatar = AppHelpers2.findChildViewById(R.id.chat_avatar, rootView) as AppCompatImageView?
+        val chatAvatar = ViewBindings.findChildViewById<View>(rootView, R.id.chat_avatar) as AppCompatImageView?
         if (chatAvatar == null) {
             viewId = R.id.chat_avatar
         } else {
-            val chatInput = AppHelpers2.findChildViewById(R.id.chat_input, rootView) as RepliesInputView?
+            val chatInput = ViewBindings.findChildViewById<View>(rootView, R.id.chat_input) as RepliesInputView?
             if (chatInput == null) {
                 viewId = R.id.chat_input
             } else {
-                val postView = AppHelpers2.findChildViewById(R.id.post_view, rootView) as LoadingView?
+                val postView = ViewBindings.findChildViewById<View>(rootView, R.id.post_view) as LoadingView?
                 if (postView == null) {
                     viewId = R.id.post_view
                 } else {
-                    val toolbar = AppHelpers2.findChildViewById(com.ironsource.sdk.mediation.R.id.toolbar, rootView)
+                    val toolbar = ViewBindings.findChildViewById<View>(rootView, com.ironsource.sdk.mediation.R.id.toolbar)
                     if (toolbar == null) {
                         viewId = com.ironsource.sdk.mediation.R.id.toolbar
                     } else {

@@ -8,7 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 
 /**
  * The presenter and adapter are lateinit and must be set before onViewCreated or showItems run.
@@ -79,13 +81,13 @@ class BiorhythmDetailsFragment :
             }
             // Tracks the view being looked up, so the error names the first missing one.
             var id = R.id.image
-            val image = ViewFinder.findChildViewById(R.id.image, view) as AppCompatImageView?
+            val image = ViewBindings.findChildViewById<View>(view, R.id.image) as AppCompatImageView?
             if (image != null) {
                 id = R.id.recycler_view
-                val recyclerView = ViewFinder.findChildViewById(R.id.recycler_view, view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view) as RecyclerView?
                 if (recyclerView != null) {
                     id = com.ironsource.sdk.mediation.R.id.toolbar
-                    val toolbar = ViewFinder.findChildViewById(com.ironsource.sdk.mediation.R.id.toolbar, view)
+                    val toolbar = ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.toolbar)
                     if (toolbar != null) {
                         val toolbarBinding = ToolbarBinding.bind(toolbar)
                         // The layout root must be a ConstraintLayout or this cast throws.

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 object BlurTomorrowImage : LinkItem {
     /**
      * The image URL is built from a fixed key; the drawable shows until it loads.

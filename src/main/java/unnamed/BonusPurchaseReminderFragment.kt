@@ -1,6 +1,7 @@
 package unnamed
 
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 
 class BonusPurchaseReminderFragment: ViewBindingFragment<BonusPurchaseHolder2<PageView2>, FragmentPremiumReminderPurchaseBinding>(
     bindingInflater = ReminderBindingInflater::inflate2

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import genesis.nebula.R
 
 /**
  * Themes differ only in the positive button background; each new constant must override it.

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 enum class CardBrand(val iconId: Int) {
     Visa(R.drawable.ic_visa),
     MasterCard(R.drawable.ic_mastercard),

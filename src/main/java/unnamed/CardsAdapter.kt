@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.ironsource.sdk.mediation.R
 import java.util.ArrayList
@@ -117,25 +118,25 @@ class CardsAdapter(private val activity: FragmentActivity, private val viewType:
                 // missingId always holds the ID being checked, so the exception names the first
                 // missing child.
                 var missingId = 2131362133
-                val image = AppHelpers2.findChildViewById(2131362133, view) as AppCompatImageView?
+                val image = ViewBindings.findChildViewById<View>(view, 2131362133) as AppCompatImageView?
                 if (image != null) {
                     missingId = 2131362549
-                    val yearsExperience = AppHelpers2.findChildViewById(2131362549, view) as AppCompatTextView?
+                    val yearsExperience = ViewBindings.findChildViewById<View>(view, 2131362549) as AppCompatTextView?
                     if (yearsExperience != null) {
                         missingId = 2131362561
-                        val ratingNumber = AppHelpers2.findChildViewById(2131362561, view) as AppCompatTextView?
+                        val ratingNumber = ViewBindings.findChildViewById<View>(view, 2131362561) as AppCompatTextView?
                         if (ratingNumber != null) {
                             missingId = R.id.name
-                            val name = AppHelpers2.findChildViewById(R.id.name, view) as AppCompatTextView?
+                            val name = ViewBindings.findChildViewById<View>(view, R.id.name) as AppCompatTextView?
                             if (name != null) {
                                 missingId = 2131363423
-                                val ratingBar = AppHelpers2.findChildViewById(2131363423, view) as RatingBar?
+                                val ratingBar = ViewBindings.findChildViewById<View>(view, 2131363423) as RatingBar?
                                 if (ratingBar != null) {
                                     missingId = 2131363424
-                                    val firstDivider = AppHelpers2.findChildViewById(2131363424, view)
+                                    val firstDivider = ViewBindings.findChildViewById<View>(view, 2131363424)
                                     if (firstDivider != null) {
                                         missingId = 2131363780
-                                        val secondDivider = AppHelpers2.findChildViewById(2131363780, view)
+                                        val secondDivider = ViewBindings.findChildViewById<View>(view, 2131363780)
                                         if (secondDivider != null) {
                                             return AstrologerViewHolder(
                                                 AstrologerItemBinding(
@@ -166,16 +167,16 @@ class CardsAdapter(private val activity: FragmentActivity, private val viewType:
                 // Height is 30% of the screen height, rounded. For example, 2340 px gives 702 px.
                 view.layoutParams.height = (AppHelpers2.getScreenSize(activity, true).y * 0.3f).roundToInt()
                 var missingId = 2131362430
-                val dates = AppHelpers2.findChildViewById(2131362430, view) as TextView?
+                val dates = ViewBindings.findChildViewById<View>(view, 2131362430) as TextView?
                 if (dates != null) {
                     missingId = com.appsflyer.R.id.title
-                    val name = AppHelpers2.findChildViewById(com.appsflyer.R.id.title, view) as TextView?
+                    val name = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as TextView?
                     if (name != null) {
                         missingId = 2131364089
-                        val symbol = AppHelpers2.findChildViewById(2131364089, view) as AppCompatImageView?
+                        val symbol = ViewBindings.findChildViewById<View>(view, 2131364089) as AppCompatImageView?
                         if (symbol != null) {
                             missingId = 2131364091
-                            val zodiac = AppHelpers2.findChildViewById(2131364091, view) as AppCompatImageView?
+                            val zodiac = ViewBindings.findChildViewById<View>(view, 2131364091) as AppCompatImageView?
                             if (zodiac != null) {
                                 return ZodiacHeaderViewHolder(
                                     ZodiacHeaderBinding(dates, name, symbol, zodiac, view as ConstraintLayout)

@@ -2,12 +2,14 @@ package unnamed
 
 import android.app.Activity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.ironsource.sdk.mediation.R
 
@@ -89,16 +91,16 @@ class CarouselSectionHolder(val binding: CarouselSectionBinding) : BaseViewHolde
                     val view = ViewSupport.inflate(parent, 2131558746, parent, false)
                     // Id of the first required child view that is missing
                     var missingId = 2131362133
-                    val image = findChildView(2131362133, view) as AppCompatImageView?
+                    val image = ViewBindings.findChildViewById<View>(view, 2131362133) as AppCompatImageView?
                     if (image != null) {
                         missingId = 2131362649
-                        val innerView = findChildView(2131362649, view)
+                        val innerView = ViewBindings.findChildViewById<View>(view, 2131362649)
                         if (innerView != null) {
                             missingId = R.id.name
-                            val name = findChildView(R.id.name, view) as TextView?
+                            val name = ViewBindings.findChildViewById<View>(view, R.id.name) as TextView?
                             if (name != null) {
                                 missingId = 2131363780
-                                val icon = findChildView(2131363780, view) as AppCompatImageView?
+                                val icon = ViewBindings.findChildViewById<View>(view, 2131363780) as AppCompatImageView?
                                 if (icon != null) {
                                     val root = view as ConstraintLayout
                                     val binding = ItemViewBinding(innerView, name, image, icon, root)

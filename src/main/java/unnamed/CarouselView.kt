@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
+import androidx.viewbinding.ViewBindings
 import com.ironsource.sdk.mediation.R
 
 import genesis.nebula.module.common.view.pageindicator.ScrollingPagerIndicator
@@ -167,16 +168,16 @@ class CarouselView(context: Context) : FrameLayout(context) {
             val view = LayoutInflater.from(parent.context).inflate(2131558778, parent, false)
             // Tracks the view being looked up, so the exception names the first one missing.
             var viewId = 2131362225
-            val overlay = AppHelpers2.findChildViewById(2131362225, view)
+            val overlay = ViewBindings.findChildViewById<View>(view, 2131362225)
             if (overlay != null) {
                 viewId = R.id.description
-                val description = AppHelpers2.findChildViewById(R.id.description, view) as AppCompatTextView?
+                val description = ViewBindings.findChildViewById<View>(view, R.id.description) as AppCompatTextView?
                 if (description != null) {
                     viewId = com.appsflyer.R.id.image
-                    val image = AppHelpers2.findChildViewById(com.appsflyer.R.id.image, view) as AppCompatImageView?
+                    val image = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.image) as AppCompatImageView?
                     if (image != null) {
                         viewId = com.appsflyer.R.id.title
-                        val title = AppHelpers2.findChildViewById(com.appsflyer.R.id.title, view) as AppCompatTextView?
+                        val title = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView?
                         if (title != null) {
                             val binding = ItemCarouselSlideBinding(view as ConstraintLayout, overlay, description, image, title)
                             return SlideViewHolder(binding)

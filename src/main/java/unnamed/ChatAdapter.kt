@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.appsflyer.R
 import com.bumptech.glide.Glide
 import genesis.nebula.module.activity.MainActivity
@@ -375,23 +376,23 @@ class ChatAdapter : NebulatalkUserSource() {
                 // missingId always holds the ID checked last, so the exception names the first
                 // required view that could not be found.
                 var missingId = 2131362251
-                val bubble = findChildView(2131362251, view) as BubbleLayout?
+                val bubble = ViewBindings.findChildViewById<View>(view, 2131362251) as BubbleLayout?
                 if (bubble != null) {
                     missingId = 2131362320
-                    val chatTimeView = findChildView(2131362320, view)
+                    val chatTimeView = ViewBindings.findChildViewById<View>(view, 2131362320)
                     if (chatTimeView != null) {
                         val chatTimeText = chatTimeView as AppCompatTextView
                         // The same text view is passed as both the root and the text of
                         // ChatTimeBinding.
                         val chatTime = ChatTimeBinding(chatTimeText, chatTimeText)
                         missingId = com.ironsource.adapters.facebook.R.id.date
-                        val date = findChildView(com.ironsource.adapters.facebook.R.id.date, view) as AppCompatTextView?
+                        val date = ViewBindings.findChildViewById<View>(view, com.ironsource.adapters.facebook.R.id.date) as AppCompatTextView?
                         if (date != null) {
                             missingId = 2131363680
-                            val senderName = findChildView(2131363680, view) as AppCompatTextView?
+                            val senderName = ViewBindings.findChildViewById<View>(view, 2131363680) as AppCompatTextView?
                             if (senderName != null) {
                                 missingId = R.id.text
-                                val text = findChildView(R.id.text, view) as AppCompatTextView?
+                                val text = ViewBindings.findChildViewById<View>(view, R.id.text) as AppCompatTextView?
                                 if (text != null) {
                                     val binding = LeftMessageBinding(
                                         view as ConstraintLayout, bubble, chatTime, date, senderName, text
@@ -409,21 +410,21 @@ class ChatAdapter : NebulatalkUserSource() {
             ViewType.RightMessage -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558702, parent, false)
                 var missingId = 2131362251
-                val bubble = findChildView(2131362251, view) as BubbleLayout?
+                val bubble = ViewBindings.findChildViewById<View>(view, 2131362251) as BubbleLayout?
                 if (bubble != null) {
                     missingId = 2131362320
-                    val chatTimeView = findChildView(2131362320, view)
+                    val chatTimeView = ViewBindings.findChildViewById<View>(view, 2131362320)
                     if (chatTimeView != null) {
                         val chatTimeText = chatTimeView as AppCompatTextView
                         val chatTime = ChatTimeBinding(chatTimeText, chatTimeText)
                         missingId = com.ironsource.adapters.facebook.R.id.date
-                        val date = findChildView(com.ironsource.adapters.facebook.R.id.date, view) as AppCompatTextView?
+                        val date = ViewBindings.findChildViewById<View>(view, com.ironsource.adapters.facebook.R.id.date) as AppCompatTextView?
                         if (date != null) {
                             missingId = 2131363679
-                            val image = findChildView(2131363679, view) as AppCompatImageView?
+                            val image = ViewBindings.findChildViewById<View>(view, 2131363679) as AppCompatImageView?
                             if (image != null) {
                                 missingId = R.id.text
-                                val text = findChildView(R.id.text, view) as AppCompatTextView?
+                                val text = ViewBindings.findChildViewById<View>(view, R.id.text) as AppCompatTextView?
                                 if (text != null) {
                                     val binding = RightMessageBinding(
                                         view as ConstraintLayout, bubble, chatTime, date, image, text
@@ -445,16 +446,16 @@ class ChatAdapter : NebulatalkUserSource() {
             ViewType.DraftWidget -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558706, parent, false)
                 var missingId = 2131362133
-                val image = findChildView(2131362133, view) as AppCompatImageView?
+                val image = ViewBindings.findChildViewById<View>(view, 2131362133) as AppCompatImageView?
                 if (image != null) {
                     missingId = 2131362316
-                    val chatButton = findChildView(2131362316, view) as AppCompatButton?
+                    val chatButton = ViewBindings.findChildViewById<View>(view, 2131362316) as AppCompatButton?
                     if (chatButton != null) {
                         missingId = R.id.message
-                        val message = findChildView(R.id.message, view) as AppCompatTextView?
+                        val message = ViewBindings.findChildViewById<View>(view, R.id.message) as AppCompatTextView?
                         if (message != null) {
                             missingId = 2131363377
-                            val offerLabel = findChildView(2131363377, view) as AppCompatTextView?
+                            val offerLabel = ViewBindings.findChildViewById<View>(view, 2131363377) as AppCompatTextView?
                             if (offerLabel != null) {
                                 // The root of this layout must be a BubbleLayout, or the cast
                                 // throws.
@@ -473,36 +474,36 @@ class ChatAdapter : NebulatalkUserSource() {
             ViewType.OfferWidget -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558718, parent, false)
                 var missingId = 2131362417
-                val credits = findChildView(2131362417, view) as AppCompatTextView?
+                val credits = ViewBindings.findChildViewById<View>(view, 2131362417) as AppCompatTextView?
                 if (credits != null) {
                     // Each required view is checked in order, and the first one missing stops the
                     // chain.
                     missingId = com.ironsource.sdk.mediation.R.id.description
-                    val description = findChildView(com.ironsource.sdk.mediation.R.id.description, view) as AppCompatTextView?
+                    val description = ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.description) as AppCompatTextView?
                     if (description != null) {
                         missingId = 2131362473
-                        val discount = findChildView(2131362473, view) as AppCompatTextView?
+                        val discount = ViewBindings.findChildViewById<View>(view, 2131362473) as AppCompatTextView?
                         if (discount != null) {
                             missingId = 2131363314
-                            val icon = findChildView(2131363314, view) as AppCompatImageView?
+                            val icon = ViewBindings.findChildViewById<View>(view, 2131363314) as AppCompatImageView?
                             if (icon != null) {
                                 missingId = 2131363377
-                                val price = findChildView(2131363377, view) as AppCompatTextView?
+                                val price = ViewBindings.findChildViewById<View>(view, 2131363377) as AppCompatTextView?
                                 if (price != null) {
                                     missingId = 2131363413
-                                    val button = findChildView(2131363413, view) as AppCompatButton?
+                                    val button = ViewBindings.findChildViewById<View>(view, 2131363413) as AppCompatButton?
                                     if (button != null) {
                                         missingId = 2131363898
-                                        val timerView = findChildView(2131363898, view) as AppCompatTextView?
+                                        val timerView = ViewBindings.findChildViewById<View>(view, 2131363898) as AppCompatTextView?
                                         if (timerView != null) {
                                             missingId = 2131363899
-                                            val timerDescription = findChildView(2131363899, view) as AppCompatTextView?
+                                            val timerDescription = ViewBindings.findChildViewById<View>(view, 2131363899) as AppCompatTextView?
                                             if (timerDescription != null) {
                                                 missingId = 2131363900
-                                                val group = findChildView(2131363900, view) as Group?
+                                                val group = ViewBindings.findChildViewById<View>(view, 2131363900) as Group?
                                                 if (group != null) {
                                                     missingId = R.id.title
-                                                    val title = findChildView(R.id.title, view) as AppCompatTextView?
+                                                    val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                                                     if (title != null) {
                                                         val binding = BubbleBinding(
                                                             view as BubbleLayout, credits, description, discount, icon,
@@ -525,14 +526,14 @@ class ChatAdapter : NebulatalkUserSource() {
             ViewType.InfoWidget -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558713, parent, false)
                 var missingId = R.id.info
-                val info = findChildView(R.id.info, view) as AppCompatTextView?
+                val info = ViewBindings.findChildViewById<View>(view, R.id.info) as AppCompatTextView?
                 if (info != null) {
                     missingId = 2131362855
                     // The dividers are required but are not cast to a specific view type.
-                    val firstDivider = findChildView(2131362855, view)
+                    val firstDivider = ViewBindings.findChildViewById<View>(view, 2131362855)
                     if (firstDivider != null) {
                         missingId = 2131363559
-                        val secondDivider = findChildView(2131363559, view)
+                        val secondDivider = ViewBindings.findChildViewById<View>(view, 2131363559)
                         if (secondDivider != null) {
                             val binding = InfoWidgetBinding(view as ConstraintLayout, info, firstDivider, secondDivider)
                             return InfoWidgetHolder(binding)

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.appsflyer.R
 import genesis.nebula.module.common.view.bubble.BubbleLayout
 
@@ -116,23 +117,23 @@ class ChatAdapter2 : BaseListAdapter<CommentItem2>() {
                 // missingId is set before each lookup, so the exception names the first view that
                 // was not found.
                 var missingId = 2131362251
-                val bubble = findChildViewById(2131362251, view) as BubbleLayout?
+                val bubble = ViewBindings.findChildViewById<View>(view, 2131362251) as BubbleLayout?
                 if (bubble != null) {
                     missingId = 2131362320
-                    val chatTime = findChildViewById(2131362320, view)
+                    val chatTime = ViewBindings.findChildViewById<View>(view, 2131362320)
                     if (chatTime != null) {
                         val timeText = chatTime as AppCompatTextView
                         // The same view serves as both root and time text of the separator
                         // binding.
                         val chatTimeView = ChatTimeViewBinding(timeText, timeText)
                         missingId = com.ironsource.adapters.facebook.R.id.date
-                        val date = findChildViewById(com.ironsource.adapters.facebook.R.id.date, view) as AppCompatTextView?
+                        val date = ViewBindings.findChildViewById<View>(view, com.ironsource.adapters.facebook.R.id.date) as AppCompatTextView?
                         if (date != null) {
                             missingId = R.id.text
-                            val text = findChildViewById(R.id.text, view) as AppCompatTextView?
+                            val text = ViewBindings.findChildViewById<View>(view, R.id.text) as AppCompatTextView?
                             if (text != null) {
                                 missingId = R.id.title
-                                val title = findChildViewById(R.id.title, view) as AppCompatTextView?
+                                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                                 if (title != null) {
                                     // The left layout needs a title for the author name; the right
                                     // layout has none.
@@ -150,18 +151,18 @@ class ChatAdapter2 : BaseListAdapter<CommentItem2>() {
             MessageViewType.RightMessage -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558814, parent, false)
                 var missingId = 2131362251
-                val bubble = findChildViewById(2131362251, view) as BubbleLayout?
+                val bubble = ViewBindings.findChildViewById<View>(view, 2131362251) as BubbleLayout?
                 if (bubble != null) {
                     missingId = 2131362320
-                    val chatTime = findChildViewById(2131362320, view)
+                    val chatTime = ViewBindings.findChildViewById<View>(view, 2131362320)
                     if (chatTime != null) {
                         val timeText = chatTime as AppCompatTextView
                         val chatTimeView = ChatTimeViewBinding(timeText, timeText)
                         missingId = com.ironsource.adapters.facebook.R.id.date
-                        val date = findChildViewById(com.ironsource.adapters.facebook.R.id.date, view) as AppCompatTextView?
+                        val date = ViewBindings.findChildViewById<View>(view, com.ironsource.adapters.facebook.R.id.date) as AppCompatTextView?
                         if (date != null) {
                             missingId = R.id.text
-                            val text = findChildViewById(R.id.text, view) as AppCompatTextView?
+                            val text = ViewBindings.findChildViewById<View>(view, R.id.text) as AppCompatTextView?
                             if (text != null) {
                                 return ReviewViewHolder(
                                     RightMessageBinding(view as ConstraintLayout, bubble, chatTimeView, date, text)

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import genesis.nebula.R
 import unnamed.ChatRoomType.LOCAL_ROOM
 import unnamed.ChatRoomType.TWO_MEMBER
 

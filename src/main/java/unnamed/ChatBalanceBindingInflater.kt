@@ -1,11 +1,13 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.module.astrologer.view.BalanceAnimationTextView
 
 /**
@@ -22,19 +24,19 @@ object ChatBalanceBindingInflater2 : (LayoutInflater, ViewGroup?, Boolean) -> Fr
         }
         // Id of the view being looked up, reported if it is missing.
         var missingId = 2131362146
-        val balance = ViewFinder.findChildView(2131362146, view) as BalanceAnimationTextView?
+        val balance = ViewBindings.findChildViewById<View>(view, 2131362146) as BalanceAnimationTextView?
         if (balance != null) {
             missingId = 2131362332
-            val container = ViewFinder.findChildView(2131362332, view) as FrameLayout?
+            val container = ViewBindings.findChildViewById<View>(view, 2131362332) as FrameLayout?
             if (container != null) {
                 missingId = 2131362350
-                val closeBtn = ViewFinder.findChildView(2131362350, view) as AppCompatImageButton?
+                val closeBtn = ViewBindings.findChildViewById<View>(view, 2131362350) as AppCompatImageButton?
                 if (closeBtn != null) {
                     missingId = 2131362418
-                    val recyclerView = ViewFinder.findChildView(2131362418, view) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById<View>(view, 2131362418) as RecyclerView?
                     if (recyclerView != null) {
                         missingId = com.ironsource.sdk.mediation.R.id.toolbar
-                        val toolbar = ViewFinder.findChildView(com.ironsource.sdk.mediation.R.id.toolbar, view)
+                        val toolbar = ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.toolbar)
                         if (toolbar != null) {
                             val toolbarBinding = ToolbarBinding.bind(toolbar)
                             // The root view must be a ConstraintLayout, or this cast throws.

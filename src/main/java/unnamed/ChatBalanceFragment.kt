@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import genesis.nebula.R
 import genesis.nebula.model.monetization.PremiumOfferExpiration
 import java.io.Serializable
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 object ChatGradientBackground : BannerImage {
     override val url: String = AppHelpers2.buildImageUrl("chat_messages_gradient")
 

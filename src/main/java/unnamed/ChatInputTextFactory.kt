@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import genesis.nebula.R
 import genesis.nebula.module.astrologer.chat.flow.chat.view.chatinput.AstrologerChatInputView
 import kotlin.jvm.functions.Function0
 

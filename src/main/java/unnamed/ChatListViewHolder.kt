@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import genesis.nebula.R
 
 class ChatListViewHolder(
     private val viewBinding: ItemChatListBinding

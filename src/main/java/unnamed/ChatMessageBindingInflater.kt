@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import genesis.nebula.R
 
 /**
  * Binding for fragment_nebulatalk_chat_message. Every listed view must exist or inflation throws.

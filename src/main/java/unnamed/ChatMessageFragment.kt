@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.core.view.isVisible
+import genesis.nebula.R
 import javax.inject.Inject
 
 class ChatMessageFragment : BindingFragment<FragmentNebulatalkChatMessageBinding>(ChatMessageBindingInflater), ViewActions {

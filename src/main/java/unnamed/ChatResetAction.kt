@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 class ChatResetAction(
     val owner: BirthDatePresenter
 ) : Lambda(0), () -> Unit {

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 
 class ChatRoomFragment : BaseFragment<LocalRoomPresenter<LocalRoomView>>(), LocalRoomView {
 

@@ -14,7 +14,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
+import genesis.nebula.R
 import genesis.nebula.module.astrologer.balance.sales.view.ChatPremiumButtonsStack
 import genesis.nebula.module.common.view.PulsarButton
 import genesis.nebula.module.common.view.pageindicator.PageIndicatorLayout
@@ -199,39 +201,39 @@ class ChatSalesFragment : BindingFragment<FragmentChatSalesBinding>(
             }
 
             val id0 = R.id.stack
-            val stack = ViewLookup.findChildViewById(id0, view) as ChatPremiumButtonsStack?
+            val stack = ViewBindings.findChildViewById<View>(view, id0) as ChatPremiumButtonsStack?
                 ?: missingView(view, id0)
 
             val id1 = R.id.guideline
             // The guideline is only checked for presence and is not kept in the binding.
-            ViewLookup.findChildViewById(id1, view) as Guideline? ?: missingView(view, id1)
+            ViewBindings.findChildViewById<View>(view, id1) as Guideline? ?: missingView(view, id1)
 
             val id2 = R.id.gradient
-            val gradient = ViewLookup.findChildViewById(id2, view) as FrameLayout?
+            val gradient = ViewBindings.findChildViewById<View>(view, id2) as FrameLayout?
                 ?: missingView(view, id2)
 
             val id3 = R.id.closeButton
-            val closeButton = ViewLookup.findChildViewById(id3, view) as AppCompatImageButton?
+            val closeButton = ViewBindings.findChildViewById<View>(view, id3) as AppCompatImageButton?
                 ?: missingView(view, id3)
 
             val id4 = R.id.actionButton
-            val actionButton = ViewLookup.findChildViewById(id4, view) as PulsarButton?
+            val actionButton = ViewBindings.findChildViewById<View>(view, id4) as PulsarButton?
                 ?: missingView(view, id4)
 
             val id5 = R.id.pager
-            val pager = ViewLookup.findChildViewById(id5, view) as ViewPager2?
+            val pager = ViewBindings.findChildViewById<View>(view, id5) as ViewPager2?
                 ?: missingView(view, id5)
 
             val id6 = R.id.indicator
-            val indicator = ViewLookup.findChildViewById(id6, view) as PageIndicatorLayout?
+            val indicator = ViewBindings.findChildViewById<View>(view, id6) as PageIndicatorLayout?
                 ?: missingView(view, id6)
 
             val id7 = R.id.terms
-            val terms = ViewLookup.findChildViewById(id7, view) as AppCompatTextView?
+            val terms = ViewBindings.findChildViewById<View>(view, id7) as AppCompatTextView?
                 ?: missingView(view, id7)
 
             val id8 = R.id.title
-            val title = ViewLookup.findChildViewById(id8, view) as AppCompatTextView?
+            val title = ViewBindings.findChildViewById<View>(view, id8) as AppCompatTextView?
                 ?: missingView(view, id8)
 
             // The root must be a ConstraintLayout, otherwise this cast throws ClassCastException.

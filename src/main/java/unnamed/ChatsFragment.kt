@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 
 /**
  * Passive view for the chat list. The presenter decides what is shown and calls back through the

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 
 /**
@@ -27,13 +28,13 @@ class ChooserCardView(context: Context) : ConstraintLayout(context, null, 0) {
         val root = view as CardView
         // missingId tracks the lookup in progress, so the exception names the first absent child.
         var missingId = 2131363449
-        val iconImage = ResourceUtils.findChildViewById(2131363449, view) as AppCompatImageView?
+        val iconImage = ViewBindings.findChildViewById<View>(view, 2131363449) as AppCompatImageView?
         if (iconImage != null) {
             missingId = 2131363450
-            val relationsipScopesContainer = ResourceUtils.findChildViewById(2131363450, view) as ConstraintLayout?
+            val relationsipScopesContainer = ViewBindings.findChildViewById<View>(view, 2131363450) as ConstraintLayout?
             if (relationsipScopesContainer != null) {
                 missingId = 2131363451
-                val badgeImage = ResourceUtils.findChildViewById(2131363451, view) as AppCompatImageView?
+                val badgeImage = ViewBindings.findChildViewById<View>(view, 2131363451) as AppCompatImageView?
                 if (badgeImage != null) {
                     return@run ItemCardBinding(root, iconImage, relationsipScopesContainer, badgeImage)
                 }
@@ -86,9 +87,9 @@ class ChooserCardView(context: Context) : ConstraintLayout(context, null, 0) {
                     chooser().scopeList(this@ChooserCardView.context).forEach {
                         val itemView = LayoutInflater.from(this@ChooserCardView.context).inflate(2131558846, this, false)
                         var missingId = 2131363447
-                        if (ResourceUtils.findChildViewById(2131363447, itemView) as AppCompatImageView? != null) {
+                        if (ViewBindings.findChildViewById<View>(itemView, 2131363447) as AppCompatImageView? != null) {
                             missingId = 2131363448
-                            val title = ResourceUtils.findChildViewById(2131363448, itemView) as AppCompatTextView?
+                            val title = ViewBindings.findChildViewById<View>(itemView, 2131363448) as AppCompatTextView?
                             if (title != null) {
                                 // The item layout's root must be a LinearLayoutCompat.
                                 itemView as LinearLayoutCompat

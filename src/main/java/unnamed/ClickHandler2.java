@@ -7,6 +7,7 @@ import android.widget.TimePicker;
 
 import androidx.fragment.app.Fragment;
 
+import genesis.nebula.R;
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner;
 import genesis.nebula.module.activity.MainActivity;
 import genesis.nebula.module.common.view.DateSpinner;

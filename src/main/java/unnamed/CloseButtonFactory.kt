@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageButton
+import genesis.nebula.R
 
 /**
  * Each call builds a new 40x40 dp close button with a 15 dp top margin.

@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.core.widget.doOnTextChanged
+import genesis.nebula.R
 import genesis.nebula.module.common.adapter.layoutmanager.TagsGridManager
 import javax.inject.Inject
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatCheckBox
@@ -9,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import genesis.nebula.module.common.view.input.FullCoverEditView
 
@@ -29,36 +31,36 @@ object CollectEmailBindingFactory : (LayoutInflater, ViewGroup?, Boolean) -> Fra
         var id = 2131361996
         // Views are checked one after another; on the first missing one, id still holds that
         // view's id.
-        if (ResourceUtils.findChildViewById(2131361996, view) as LottieAnimationView? != null) {
+        if (ViewBindings.findChildViewById<View>(view, 2131361996) as LottieAnimationView? != null) {
             id = 2131362145
-            val image = ResourceUtils.findChildViewById(2131362145, view) as AppCompatImageView?
+            val image = ViewBindings.findChildViewById<View>(view, 2131362145) as AppCompatImageView?
             if (image != null) {
                 id = 2131362351
-                val closeButton = ResourceUtils.findChildViewById(2131362351, view) as AppCompatImageButton?
+                val closeButton = ViewBindings.findChildViewById<View>(view, 2131362351) as AppCompatImageButton?
                 if (closeButton != null) {
                     id = com.ironsource.sdk.mediation.R.id.description
-                    if (ResourceUtils.findChildViewById(com.ironsource.sdk.mediation.R.id.description, view) as AppCompatTextView? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.description) as AppCompatTextView? != null) {
                         id = 2131362510
-                        val emailInput = ResourceUtils.findChildViewById(2131362510, view) as FullCoverEditView?
+                        val emailInput = ViewBindings.findChildViewById<View>(view, 2131362510) as FullCoverEditView?
                         if (emailInput != null) {
                             id = com.appsflyer.R.id.image
-                            if (ResourceUtils.findChildViewById(com.appsflyer.R.id.image, view) as AppCompatImageView? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.image) as AppCompatImageView? != null) {
                                 id = 2131362840
-                                val kbAdaptiveContainer = ResourceUtils.findChildViewById(2131362840, view) as LinearLayoutCompat?
+                                val kbAdaptiveContainer = ViewBindings.findChildViewById<View>(view, 2131362840) as LinearLayoutCompat?
                                 if (kbAdaptiveContainer != null) {
                                     // The root must be a ConstraintLayout, otherwise the cast
                                     // throws ClassCastException.
                                     val root = view as ConstraintLayout
                                     id = 2131363792
-                                    val submitButton = ResourceUtils.findChildViewById(2131363792, view) as AppCompatButton?
+                                    val submitButton = ViewBindings.findChildViewById<View>(view, 2131363792) as AppCompatButton?
                                     if (submitButton != null) {
                                         id = 2131363863
-                                        if (ResourceUtils.findChildViewById(2131363863, view) as AppCompatTextView? != null) {
+                                        if (ViewBindings.findChildViewById<View>(view, 2131363863) as AppCompatTextView? != null) {
                                             id = 2131363864
-                                            val checkBox = ResourceUtils.findChildViewById(2131363864, view) as AppCompatCheckBox?
+                                            val checkBox = ViewBindings.findChildViewById<View>(view, 2131363864) as AppCompatCheckBox?
                                             if (checkBox != null) {
                                                 id = com.appsflyer.R.id.title
-                                                if (ResourceUtils.findChildViewById(com.appsflyer.R.id.title, view) as AppCompatTextView? != null) {
+                                                if (ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView? != null) {
                                                     return FragmentCollectEmailExtendedBinding(root, image, closeButton, emailInput, kbAdaptiveContainer, submitButton, checkBox)
                                                 }
                                             }

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
 
 internal object CollectEmailSuccessBindingInflater {
 	inline fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CollectEmailSuccessBinding {
@@ -25,17 +27,17 @@ internal object CollectEmailSuccessBindingInflater {
 	 */
 	fun bind(rootView: View): CollectEmailSuccessBinding {
 		var missingId: Int
-		val backgroundImage = ViewFinder.findChildViewById(2131362145, rootView) as AppCompatImageView?
+		val backgroundImage = ViewBindings.findChildViewById<View>(rootView, 2131362145) as AppCompatImageView?
 		if (backgroundImage != null) {
-			val button = ViewFinder.findChildViewById(com.ironsource.sdk.mediation.R.id.button, rootView) as AppCompatButton?
+			val button = ViewBindings.findChildViewById<View>(rootView, com.ironsource.sdk.mediation.R.id.button) as AppCompatButton?
 			if (button != null) {
-				val image = ViewFinder.findChildViewById(com.appsflyer.R.id.image, rootView) as AppCompatImageView?
+				val image = ViewBindings.findChildViewById<View>(rootView, com.appsflyer.R.id.image) as AppCompatImageView?
 				if (image != null) {
-					val description = ViewFinder.findChildViewById(2131363803, rootView) as AppCompatTextView?
+					val description = ViewBindings.findChildViewById<View>(rootView, 2131363803) as AppCompatTextView?
 					if (description != null) {
-						val policyText = ViewFinder.findChildViewById(2131363863, rootView) as AppCompatTextView?
+						val policyText = ViewBindings.findChildViewById<View>(rootView, 2131363863) as AppCompatTextView?
 						if (policyText != null) {
-							val title = ViewFinder.findChildViewById(com.appsflyer.R.id.title, rootView) as AppCompatTextView?
+							val title = ViewBindings.findChildViewById<View>(rootView, com.appsflyer.R.id.title) as AppCompatTextView?
 							if (title != null) {
 								return CollectEmailSuccessBinding(
 									button,

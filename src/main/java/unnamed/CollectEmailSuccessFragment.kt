@@ -5,6 +5,7 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.View
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 import javax.inject.Inject
 
 class CollectEmailSuccessFragment : BindingFragment<CollectEmailSuccessBinding>(

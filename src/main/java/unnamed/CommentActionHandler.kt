@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.R
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReference
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.R
 import java.io.IOException
 
 class CommentErrorFunction(

@@ -20,7 +20,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
+import genesis.nebula.R
 import genesis.nebula.module.common.view.LoadingView
 import javax.inject.Inject
 
@@ -275,35 +277,35 @@ class CompatibilityDetailsFragment : BindingFragment<FragmentCompatibilityDetail
             // Each required child is looked up in turn; the id of the first missing one is reported
             var id = 2131361996
             run missingId@{
-                val animationView = findChildView(id, view) as LottieAnimationView? ?: return@missingId
+                val animationView = ViewBindings.findChildViewById<View>(view, id) as LottieAnimationView? ?: return@missingId
                 id = 2131362332
-                val frameLayout = findChildView(id, view) as FrameLayout? ?: return@missingId
+                val frameLayout = ViewBindings.findChildViewById<View>(view, id) as FrameLayout? ?: return@missingId
                 id = 2131362527
                 // Looked up only to check that it exists; it is not kept in the binding.
-                findChildView(id, view) as Guideline? ?: return@missingId
+                ViewBindings.findChildViewById<View>(view, id) as Guideline? ?: return@missingId
                 id = 2131362556
-                val recyclerView = findChildView(id, view) as RecyclerView? ?: return@missingId
+                val recyclerView = ViewBindings.findChildViewById<View>(view, id) as RecyclerView? ?: return@missingId
                 id = 2131362895
-                val loadingView = findChildView(id, view) as LoadingView? ?: return@missingId
+                val loadingView = ViewBindings.findChildViewById<View>(view, id) as LoadingView? ?: return@missingId
                 id = 2131363764
-                findChildView(id, view) as Guideline? ?: return@missingId
+                ViewBindings.findChildViewById<View>(view, id) as Guideline? ?: return@missingId
                 id = 2131363934
-                val backButton = findChildView(id, view) as AppCompatImageButton? ?: return@missingId
+                val backButton = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageButton? ?: return@missingId
                 id = 2131363939
-                val toolbarRemoveBtn = findChildView(id, view) as AppCompatImageView? ?: return@missingId
+                val toolbarRemoveBtn = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: return@missingId
                 id = 2131363940
-                val toolbarShareBtn = findChildView(id, view) as AppCompatImageView? ?: return@missingId
+                val toolbarShareBtn = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: return@missingId
                 id = 2131363941
-                val toolbarTitle = findChildView(id, view) as AppCompatTextView? ?: return@missingId
+                val toolbarTitle = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@missingId
                 id = 2131363997
-                val actionButton = findChildView(id, view) as AppCompatButton? ?: return@missingId
+                val actionButton = ViewBindings.findChildViewById<View>(view, id) as AppCompatButton? ?: return@missingId
                 id = 2131363998
                 // Any view type is accepted here.
-                val unlockView = findChildView(id, view) ?: return@missingId
+                val unlockView = ViewBindings.findChildViewById<View>(view, id) ?: return@missingId
                 id = 2131363999
-                val unlockGroup = findChildView(id, view) as Group? ?: return@missingId
+                val unlockGroup = ViewBindings.findChildViewById<View>(view, id) as Group? ?: return@missingId
                 id = 2131364001
-                findChildView(id, view) as AppCompatTextView? ?: return@missingId
+                ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@missingId
                 // The layout root must be a ConstraintLayout, or this cast throws.
                 return FragmentCompatibilityDetailsBinding(
                     view as ConstraintLayout,

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import com.cyvazo.android.R
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.view.adsbutton.WatchAdsButtonView
@@ -32,25 +33,25 @@ class CompatibilityPopupView(
         // Each lookup runs only if the previous one succeeded.
         var missingId = 2131362378
         var views: CompatibilityPopupBinding? = null
-        val buttonsLayout = findChildViewById(2131362378, container) as ConstraintLayout?
+        val buttonsLayout = ViewBindings.findChildViewById<View>(container, 2131362378) as ConstraintLayout?
         if (buttonsLayout != null) {
             missingId = 2131362379
-            val popupText = findChildViewById(2131362379, container) as AppCompatTextView?
+            val popupText = ViewBindings.findChildViewById<View>(container, 2131362379) as AppCompatTextView?
             if (popupText != null) {
                 missingId = 2131362380
-                val secondText = findChildViewById(2131362380, container) as AppCompatTextView?
+                val secondText = ViewBindings.findChildViewById<View>(container, 2131362380) as AppCompatTextView?
                 if (secondText != null) {
                     missingId = 2131362381
-                    val textRow = findChildViewById(2131362381, container) as LinearLayoutCompat?
+                    val textRow = ViewBindings.findChildViewById<View>(container, 2131362381) as LinearLayoutCompat?
                     if (textRow != null) {
                         missingId = 2131362382
-                        val thirdText = findChildViewById(2131362382, container) as AppCompatTextView?
+                        val thirdText = ViewBindings.findChildViewById<View>(container, 2131362382) as AppCompatTextView?
                         if (thirdText != null) {
                             missingId = R.id.container
-                            val contentLayout = findChildViewById(R.id.container, container) as ConstraintLayout?
+                            val contentLayout = ViewBindings.findChildViewById<View>(container, R.id.container) as ConstraintLayout?
                             if (contentLayout != null) {
                                 missingId = 2131362918
-                                val image = findChildViewById(2131362918, container) as AppCompatImageView?
+                                val image = ViewBindings.findChildViewById<View>(container, 2131362918) as AppCompatImageView?
                                 if (image != null) {
                                     views = CompatibilityPopupBinding(
                                         container as ConstraintLayout,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.CompatibilityFlowTypeConfig
 import genesis.nebula.model.remoteconfig.TabBarConfig
 import genesis.nebula.model.remoteconfig.enableGeneralFlow

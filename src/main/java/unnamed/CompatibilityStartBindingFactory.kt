@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
@@ -10,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 
 import genesis.nebula.module.toolbar.ToolbarMenu
@@ -36,59 +38,59 @@ object CompatibilityStartBindingFactory :
         var id = 2131361996
         run missingId@{
             // Some views are only checked for presence and are not kept in the binding.
-            if (ViewUtils.findChildViewById(id, rootView) as LottieAnimationView? == null) {
+            if (ViewBindings.findChildViewById<View>(rootView, id) as LottieAnimationView? == null) {
                 return@missingId
             }
 
             id = 2131362000
-            val icon = ViewUtils.findChildViewById(id, rootView) as AppCompatImageView? ?: return@missingId
+            val icon = ViewBindings.findChildViewById<View>(rootView, id) as AppCompatImageView? ?: return@missingId
 
             id = 2131362332
-            val iconLayout = ViewUtils.findChildViewById(id, rootView) as FrameLayout? ?: return@missingId
+            val iconLayout = ViewBindings.findChildViewById<View>(rootView, id) as FrameLayout? ?: return@missingId
 
             id = 2131362671
-            if (ViewUtils.findChildViewById(id, rootView) as Guideline? == null) {
+            if (ViewBindings.findChildViewById<View>(rootView, id) as Guideline? == null) {
                 return@missingId
             }
 
             id = 2131363263
-            val loadingLayoutView = ViewUtils.findChildViewById(id, rootView) ?: return@missingId
+            val loadingLayoutView = ViewBindings.findChildViewById<View>(rootView, id) ?: return@missingId
             // The included loading layout is bound through its own binding from the found view.
             val loadingLayout = ToolbarLayout.bind(loadingLayoutView)
 
             id = 2131363292
-            val avatar = ViewUtils.findChildViewById(id, rootView) as AppCompatImageView? ?: return@missingId
+            val avatar = ViewBindings.findChildViewById<View>(rootView, id) as AppCompatImageView? ?: return@missingId
 
             id = 2131363295
-            if (ViewUtils.findChildViewById(id, rootView) as AppCompatTextView? == null) {
+            if (ViewBindings.findChildViewById<View>(rootView, id) as AppCompatTextView? == null) {
                 return@missingId
             }
 
             id = 2131363325
-            if (ViewUtils.findChildViewById(id, rootView) as AppCompatImageView? == null) {
+            if (ViewBindings.findChildViewById<View>(rootView, id) as AppCompatImageView? == null) {
                 return@missingId
             }
 
             id = 2131363466
-            val reportRv = ViewUtils.findChildViewById(id, rootView) as RecyclerView? ?: return@missingId
+            val reportRv = ViewBindings.findChildViewById<View>(rootView, id) as RecyclerView? ?: return@missingId
 
             id = 2131363803
-            val title = ViewUtils.findChildViewById(id, rootView) as AppCompatTextView? ?: return@missingId
+            val title = ViewBindings.findChildViewById<View>(rootView, id) as AppCompatTextView? ?: return@missingId
 
             // These ids come from library R classes but are still looked up inside this layout.
             id = com.appsflyer.R.id.title
-            if (ViewUtils.findChildViewById(id, rootView) as AppCompatTextView? == null) {
+            if (ViewBindings.findChildViewById<View>(rootView, id) as AppCompatTextView? == null) {
                 return@missingId
             }
 
             id = com.ironsource.sdk.mediation.R.id.toolbar
-            val toolbar = ViewUtils.findChildViewById(id, rootView) as ToolbarMenu? ?: return@missingId
+            val toolbar = ViewBindings.findChildViewById<View>(rootView, id) as ToolbarMenu? ?: return@missingId
 
             id = 2131364027
-            val userZodiacIv = ViewUtils.findChildViewById(id, rootView) as AppCompatImageView? ?: return@missingId
+            val userZodiacIv = ViewBindings.findChildViewById<View>(rootView, id) as AppCompatImageView? ?: return@missingId
 
             id = 2131364088
-            if (ViewUtils.findChildViewById(id, rootView) as AppCompatTextView? == null) {
+            if (ViewBindings.findChildViewById<View>(rootView, id) as AppCompatTextView? == null) {
                 return@missingId
             }
 

@@ -19,6 +19,7 @@ import androidx.core.view.isVisible
 
 import com.bumptech.glide.Glide
 
+import genesis.nebula.R
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 
 /**

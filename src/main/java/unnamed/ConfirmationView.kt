@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.animation.AnimationUtils
 
 import androidx.appcompat.widget.AppCompatButton
@@ -8,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 
+import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
 class ConfirmationView(activity: MainActivity) : ConstraintLayout(activity, null, 0) {
@@ -21,19 +24,19 @@ class ConfirmationView(activity: MainActivity) : ConstraintLayout(activity, null
         val view = LayoutInflater.from(activity).inflate(R.layout.view_confiramtion, this, false)
         addView(view)
         var missingId = 2131362278
-        val cancelButton = BindingUtils.findChildViewById(2131362278, view) as AppCompatTextView?
+        val cancelButton = ViewBindings.findChildViewById<View>(view, 2131362278) as AppCompatTextView?
         if (cancelButton != null) {
             missingId = com.cyvazo.android.R.id.container
-            val container = BindingUtils.findChildViewById(com.cyvazo.android.R.id.container, view) as ConstraintLayout?
+            val container = ViewBindings.findChildViewById<View>(view, com.cyvazo.android.R.id.container) as ConstraintLayout?
             if (container != null) {
                 missingId = com.appsflyer.R.id.message
-                val description = BindingUtils.findChildViewById(com.appsflyer.R.id.message, view) as AppCompatTextView?
+                val description = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.message) as AppCompatTextView?
                 if (description != null) {
                     missingId = 2131363219
-                    val primaryButton = BindingUtils.findChildViewById(2131363219, view) as AppCompatButton?
+                    val primaryButton = ViewBindings.findChildViewById<View>(view, 2131363219) as AppCompatButton?
                     if (primaryButton != null) {
                         missingId = com.appsflyer.R.id.title
-                        val title = BindingUtils.findChildViewById(com.appsflyer.R.id.title, view) as AppCompatTextView?
+                        val title = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView?
                         if (title != null) {
                             return@run ConfirmationBinding(
                                 primaryButton, cancelButton, description, title, view as ConstraintLayout, container

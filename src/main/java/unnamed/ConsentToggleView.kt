@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.ironsource.sdk.mediation.R
 import genesis.nebula.module.activity.MainActivity
 
@@ -22,21 +23,21 @@ class ConsentToggleView(
         // missingId moves forward before each lookup, so the exception names the first child that
         // was not found.
         var missingId = 2131362205
-        val actionButton = ResourceUtils.findChildViewById(2131362205, view) as AppCompatButton?
+        val actionButton = ViewBindings.findChildViewById<View>(view, 2131362205) as AppCompatButton?
         if (actionButton != null) {
             missingId = R.id.close
-            val closeButton = ResourceUtils.findChildViewById(R.id.close, view) as AppCompatButton?
+            val closeButton = ViewBindings.findChildViewById<View>(view, R.id.close) as AppCompatButton?
             if (closeButton != null) {
                 missingId = com.cyvazo.android.R.id.container
-                if (ResourceUtils.findChildViewById(com.cyvazo.android.R.id.container, view) as ConstraintLayout? != null) {
+                if (ViewBindings.findChildViewById<View>(view, com.cyvazo.android.R.id.container) as ConstraintLayout? != null) {
                     missingId = 2131363192
-                    val titleView = ResourceUtils.findChildViewById(2131363192, view) as AppCompatTextView?
+                    val titleView = ViewBindings.findChildViewById<View>(view, 2131363192) as AppCompatTextView?
                     if (titleView != null) {
                         missingId = 2131363193
-                        val toggle = ResourceUtils.findChildViewById(2131363193, view) as SwitchCompat?
+                        val toggle = ViewBindings.findChildViewById<View>(view, 2131363193) as SwitchCompat?
                         if (toggle != null) {
                             missingId = com.appsflyer.R.id.title
-                            if (ResourceUtils.findChildViewById(com.appsflyer.R.id.title, view) as AppCompatTextView? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView? != null) {
                                 return@run ConsentToggleBinding(view as ConstraintLayout, actionButton, closeButton, titleView, toggle)
                             }
                         }

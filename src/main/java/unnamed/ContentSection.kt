@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import genesis.nebula.R
 
 /**
  * Each section carries a lowercase su8 key; titles are read from resources on every call, so they

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.TabBarConfig
 import genesis.nebula.module.activity.MainActivity
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.animation.ValueAnimator
 
+import genesis.nebula.R
 import genesis.nebula.module.astrologer.chat.dialog.view.CountDownCircleProgress
 
 class CountDownAnimatorListener(

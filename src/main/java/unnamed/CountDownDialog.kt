@@ -26,6 +26,7 @@ import androidx.core.view.children
 import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -79,26 +80,23 @@ internal class CountDownDialog : BottomSheetDialogFragment(), CountDownView, Inj
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Lookups whose results are discarded still enforce that the layout contains these views.
-        BindingViews.findChildViewById<AppCompatTextView>(2131362121, view) ?: missingView(2131362121)
-        BindingViews.findChildViewById<AppCompatTextView>(2131362122, view) ?: missingView(2131362122)
-        val separator = BindingViews.findChildViewById<View>(2131362123, view) ?: missingView(2131362123)
-        val loadingView = BindingViews.findChildViewById<Group>(2131362127, view) ?: missingView(2131362127)
-        val optionSwitch = BindingViews.findChildViewById<SwitchCompat>(2131362128, view) ?: missingView(2131362128)
-        BindingViews.findChildViewById<AppCompatTextView>(2131362132, view) ?: missingView(2131362132)
-        BindingViews.findChildViewById<Barrier>(2131362214, view) ?: missingView(2131362214)
-        BindingViews.findChildViewById<AppCompatImageView>(2131362221, view) ?: missingView(2131362221)
-        val overlay = BindingViews.findChildViewById<View>(2131362288, view) ?: missingView(2131362288)
-        val progress = BindingViews.findChildViewById<CountDownCircleProgress>(2131362336, view)
+        ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362121) ?: missingView(2131362121)
+        ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362122) ?: missingView(2131362122)
+        val separator = ViewBindings.findChildViewById<View>(view, 2131362123) ?: missingView(2131362123)
+        val loadingView = ViewBindings.findChildViewById<Group>(view, 2131362127) ?: missingView(2131362127)
+        val optionSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, 2131362128) ?: missingView(2131362128)
+        ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362132) ?: missingView(2131362132)
+        ViewBindings.findChildViewById<Barrier>(view, 2131362214) ?: missingView(2131362214)
+        ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362221) ?: missingView(2131362221)
+        val overlay = ViewBindings.findChildViewById<View>(view, 2131362288) ?: missingView(2131362288)
+        val progress = ViewBindings.findChildViewById<CountDownCircleProgress>(view, 2131362336)
             ?: missingView(2131362336)
-        val description = BindingViews.findChildViewById<AppCompatTextView>(
-            com.ironsource.sdk.mediation.R.id.description,
-            view
-        ) ?: missingView(com.ironsource.sdk.mediation.R.id.description)
-        val finePrint = BindingViews.findChildViewById<AppCompatButton>(2131363701, view) ?: missingView(2131363701)
-        val submit = BindingViews.findChildViewById<AppCompatButton>(2131363791, view) ?: missingView(2131363791)
-        val title = BindingViews.findChildViewById<AppCompatTextView>(com.appsflyer.R.id.title, view)
+        val description = ViewBindings.findChildViewById<AppCompatTextView>(view, com.ironsource.sdk.mediation.R.id.description) ?: missingView(com.ironsource.sdk.mediation.R.id.description)
+        val finePrint = ViewBindings.findChildViewById<AppCompatButton>(view, 2131363701) ?: missingView(2131363701)
+        val submit = ViewBindings.findChildViewById<AppCompatButton>(view, 2131363791) ?: missingView(2131363791)
+        val title = ViewBindings.findChildViewById<AppCompatTextView>(view, com.appsflyer.R.id.title)
             ?: missingView(com.appsflyer.R.id.title)
-        BindingViews.findChildViewById<AppCompatImageView>(2131363955, view) ?: missingView(2131363955)
+        ViewBindings.findChildViewById<AppCompatImageView>(view, 2131363955) ?: missingView(2131363955)
 
         // The root must be a ConstraintLayout, because hideAction edits its constraints.
         val root = view as ConstraintLayout

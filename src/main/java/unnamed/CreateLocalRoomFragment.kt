@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 
 /**
@@ -50,10 +51,10 @@ internal class CreateLocalRoomFragment : BindingFragment<ImageViewBinding>(Bindi
             // Tracks the ID being checked, so the error names the first required child that is
             // missing.
             var missingId = 2131362145
-            val imageView = ViewUtils.findChildViewById(2131362145, view) as AppCompatImageView?
+            val imageView = ViewBindings.findChildViewById<View>(view, 2131362145) as AppCompatImageView?
             if (imageView != null) {
                 missingId = 2131362414
-                if ((ViewUtils.findChildViewById(2131362414, view) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, 2131362414) as ConstraintLayout?) != null) {
                     // The root itself must be a ConstraintLayout; the second child is only checked
                     // for presence.
                     return ImageViewBinding(view as ConstraintLayout, imageView)

@@ -6,6 +6,7 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
 import android.view.animation.AnimationUtils
+import genesis.nebula.R
 
 class CreatePostFragment : BindingFragment<FragmentNebulatalkCreatePostBinding>(FragmentNebulatalkCreatePostBinding::inflate),
     SearchScreenCallback {

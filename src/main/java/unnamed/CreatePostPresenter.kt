@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
+import genesis.nebula.R
 import java.io.File
 
 class CreatePostPresenter : EditableFormView, ResultCallback8 {

@@ -7,6 +7,7 @@ import android.widget.TimePicker
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import genesis.nebula.R
 
 object DailyPushBindingFactory {
     fun inflate(

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
+import genesis.nebula.R
 import javax.inject.Inject
 
 class DailyPushFragment : BindingFragment<TimePickerBinding>(DailyPushBindingFactory::inflate), ViewCallbacks2 {

@@ -1,11 +1,13 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TimePicker
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
 import com.cyvazo.android.R
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.view.DateSpinner
@@ -29,15 +31,15 @@ class DateTimeFieldView(
 
         // Each required child is looked up in turn; the first missing one is reported by name.
         var missingId = 2131362388
-        val button = ViewLookup.findChildView(2131362388, view) as AppCompatButton?
+        val button = ViewBindings.findChildViewById<View>(view, 2131362388) as AppCompatButton?
         var layout: ConstraintLayout? = null
         if (button != null) {
             missingId = 2131362389
-            if ((ViewLookup.findChildView(2131362389, view) as Guideline?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, 2131362389) as Guideline?) != null) {
                 missingId = R.id.container
-                if ((ViewLookup.findChildView(R.id.container, view) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout?) != null) {
                     missingId = 2131363311
-                    layout = ViewLookup.findChildView(2131363311, view) as ConstraintLayout?
+                    layout = ViewBindings.findChildViewById<View>(view, 2131363311) as ConstraintLayout?
                 }
             }
         }

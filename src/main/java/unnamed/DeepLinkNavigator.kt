@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
 class DeepLinkNavigator : MessageView3 {

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import genesis.nebula.R
 import java.io.IOException
 import java.io.Serializable
 import java.util.Date

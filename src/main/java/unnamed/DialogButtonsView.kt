@@ -2,10 +2,12 @@ package unnamed
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.cyvazo.android.R
 
 class DialogButtonsView(context: Context) : ConstraintLayout(context, null, 0) {
@@ -17,19 +19,19 @@ class DialogButtonsView(context: Context) : ConstraintLayout(context, null, 0) {
         addView(view)
         // Binds the inflated layout; the id of the first missing required view is reported
         var missingId = R.id.container
-        val container = UiHelpers.findChildViewById(R.id.container, view) as ConstraintLayout?
+        val container = ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout?
         if (container != null) {
             missingId = 2131362532
-            val firstButton = UiHelpers.findChildViewById(2131362532, view) as AppCompatButton?
+            val firstButton = ViewBindings.findChildViewById<View>(view, 2131362532) as AppCompatButton?
             if (firstButton != null) {
                 missingId = com.appsflyer.R.id.message
                 // The text views are checked for presence but not kept in the binding.
-                if (UiHelpers.findChildViewById(com.appsflyer.R.id.message, view) as AppCompatTextView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.message) as AppCompatTextView? != null) {
                     missingId = 2131363814
-                    val secondButton = UiHelpers.findChildViewById(2131363814, view) as AppCompatButton?
+                    val secondButton = ViewBindings.findChildViewById<View>(view, 2131363814) as AppCompatButton?
                     if (secondButton != null) {
                         missingId = com.appsflyer.R.id.title
-                        if (UiHelpers.findChildViewById(com.appsflyer.R.id.title, view) as AppCompatTextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView? != null) {
                             return@run ViewDialogButtonsVerticalBinding(firstButton, secondButton, view as ConstraintLayout, container)
                         }
                     }

@@ -11,12 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.GsonBuilder;
 
+import genesis.nebula.R;
 import genesis.nebula.data.entity.feed.FeedEntity;
 import genesis.nebula.data.entity.guide.relationship.RelationshipTypeEntity;
 import genesis.nebula.data.entity.guide.relationship.guide.RelationshipGuideEntity;
@@ -154,9 +156,9 @@ public final class DispatchingCallback implements Function3, OnCompleteListener,
                 int missingId;
                 // The lookups are nested, so when several ids are missing only the first in this
                 // order is reported.
-                AppCompatTextView subtitleTextView = (AppCompatTextView) ResourceUtils.findViewByIdRecursive(2131363803, view);
+                AppCompatTextView subtitleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363803);
                 if (subtitleTextView != null) {
-                    AppCompatTextView titleTextView = (AppCompatTextView) ResourceUtils.findViewByIdRecursive(com.appsflyer.R.id.title, view);
+                    AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
                     if (titleTextView != null) {
                         // The binding is stored before the texts are set, because the steps below
                         // read it back through the field.
@@ -285,15 +287,15 @@ public final class DispatchingCallback implements Function3, OnCompleteListener,
                 ProductView3 productView3 = (ProductView3) first;
                 Product product2 = (Product) second;
                 int missingId;
-                View findViewByIdRecursive2 = ResourceUtils.findViewByIdRecursive(2131362213, view);
+                View findViewByIdRecursive2 = ViewBindings.findChildViewById(view, 2131362213);
                 if (findViewByIdRecursive2 != null) {
-                    TextView textView = (TextView) ResourceUtils.findViewByIdRecursive(com.ironsource.sdk.mediation.R.id.description, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.ironsource.sdk.mediation.R.id.description);
                     if (textView != null) {
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ResourceUtils.findViewByIdRecursive(2131363412, view);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363412);
                         if (appCompatTextView != null) {
-                            View findViewByIdRecursive3 = ResourceUtils.findViewByIdRecursive(2131363681, view);
+                            View findViewByIdRecursive3 = ViewBindings.findChildViewById(view, 2131363681);
                             if (findViewByIdRecursive3 != null) {
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ResourceUtils.findViewByIdRecursive(com.appsflyer.R.id.title, view);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
                                 if (appCompatTextView2 != null) {
                                     productView3.binding = new HoroscopeItemBinding((ConstraintLayout) view, findViewByIdRecursive2, textView, appCompatTextView, findViewByIdRecursive3, appCompatTextView2);
                                     productView3.addView(view);
@@ -433,11 +435,11 @@ public final class DispatchingCallback implements Function3, OnCompleteListener,
                 Product product3 = (Product) second;
                 // i4 starts at the first id, so it is already correct when the first lookup fails.
                 int i4 = 2131363217;
-                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ResourceUtils.findViewByIdRecursive(2131363217, view);
+                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363217);
                 if (appCompatTextView4 != null) {
-                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ResourceUtils.findViewByIdRecursive(2131363803, view);
+                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363803);
                     if (appCompatTextView5 != null) {
-                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) ResourceUtils.findViewByIdRecursive(com.appsflyer.R.id.title, view);
+                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
                         if (appCompatTextView6 != null) {
                             gradientBorderView.binding = new GradientBorderViewBinding((ConstraintLayout) view, appCompatTextView4, appCompatTextView5, appCompatTextView6);
                             gradientBorderView.addView(view);
@@ -519,35 +521,35 @@ public final class DispatchingCallback implements Function3, OnCompleteListener,
                 Product product4 = (Product) second;
                 // Same required views as kind 6 plus three more, checked one by one; the first
                 // missing id is the one reported.
-                View findViewByIdRecursive4 = ResourceUtils.findViewByIdRecursive(2131362213, view);
+                View findViewByIdRecursive4 = ViewBindings.findChildViewById(view, 2131362213);
                 if (findViewByIdRecursive4 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362213)));
                 }
-                HilyBubbleView hilyBubbleView = (HilyBubbleView) ResourceUtils.findViewByIdRecursive(2131362252, view);
+                HilyBubbleView hilyBubbleView = (HilyBubbleView) ViewBindings.findChildViewById(view, 2131362252);
                 if (hilyBubbleView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362252)));
                 }
-                View findViewByIdRecursive5 = ResourceUtils.findViewByIdRecursive(2131362330, view);
+                View findViewByIdRecursive5 = ViewBindings.findChildViewById(view, 2131362330);
                 if (findViewByIdRecursive5 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362330)));
                 }
-                TextView textView2 = (TextView) ResourceUtils.findViewByIdRecursive(com.ironsource.sdk.mediation.R.id.description, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.ironsource.sdk.mediation.R.id.description);
                 if (textView2 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.ironsource.sdk.mediation.R.id.description)));
                 }
-                AppCompatTextView appCompatTextView7 = (AppCompatTextView) ResourceUtils.findViewByIdRecursive(2131363412, view);
+                AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363412);
                 if (appCompatTextView7 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363412)));
                 }
-                View findViewByIdRecursive6 = ResourceUtils.findViewByIdRecursive(2131363681, view);
+                View findViewByIdRecursive6 = ViewBindings.findChildViewById(view, 2131363681);
                 if (findViewByIdRecursive6 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363681)));
                 }
-                AppCompatTextView appCompatTextView8 = (AppCompatTextView) ResourceUtils.findViewByIdRecursive(2131363803, view);
+                AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363803);
                 if (appCompatTextView8 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363803)));
                 }
-                AppCompatTextView appCompatTextView9 = (AppCompatTextView) ResourceUtils.findViewByIdRecursive(com.appsflyer.R.id.title, view);
+                AppCompatTextView appCompatTextView9 = (AppCompatTextView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
                 if (appCompatTextView9 != null) {
                     productView.binding = new ProductViewBinding((ConstraintLayout) view, findViewByIdRecursive4, hilyBubbleView, findViewByIdRecursive5, textView2, appCompatTextView7, findViewByIdRecursive6, appCompatTextView8, appCompatTextView9);
                     productView.addView(view);

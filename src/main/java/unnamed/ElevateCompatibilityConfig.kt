@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 internal object ElevateCompatibilityConfig : BannerImage {
     /**
      * Built once when the object is first used; url always returns this value.

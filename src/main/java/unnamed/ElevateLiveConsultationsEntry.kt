@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 object ElevateLiveConsultationsEntry : BannerImage {
     /**
      * The URL is built once, when this object is first accessed.

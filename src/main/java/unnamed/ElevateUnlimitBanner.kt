@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 /**
  * Offers a remote url built from a name plus a bundled drawable fallback.
  */

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
+import genesis.nebula.R
 import genesis.nebula.module.common.view.submitemail.SubmitEmailView
 
 /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.R
 import java.io.IOException
 
 class ErrorDialogAction(val presenter: CompatibilityPresenter3) : (Throwable) -> Unit {

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 class ErrorDialogHandler(
     private val fragment: BirthDataPresenter
 ) : Function1<Throwable, Unit> {

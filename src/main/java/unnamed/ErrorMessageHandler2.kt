@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.R
 import java.io.IOException
 
 class ErrorMessageHandler2(private val screen: AstrologerProfilePresenter) : Function1<Throwable, Unit> {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import genesis.nebula.R
 
 class FavouriteAstrologersScreen : BaseListPresenter<SessionView, ChatComponent>(), BackPressHandler3<SessionView> {
 

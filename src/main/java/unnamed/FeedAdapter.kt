@@ -1,12 +1,14 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.ironsource.adapters.facebook.R
 
@@ -111,23 +113,23 @@ class FeedAdapter:
                 val view = ViewInflater.inflate(parent, 2131558700, parent, false)
                 // Binds each child view in turn; the id of the first missing one is reported.
                 var missingId = 2131362079
-                val nameView = ViewFinder.find(2131362079, view) as AppCompatTextView?
+                val nameView = ViewBindings.findChildViewById<View>(view, 2131362079) as AppCompatTextView?
                 if (nameView != null) {
                     missingId = 2131362134
-                    val avatarView = ViewFinder.find(2131362134, view)
+                    val avatarView = ViewBindings.findChildViewById<View>(view, 2131362134)
                     if (avatarView != null) {
                         val avatar = AstrologerAvatarBinding.bind(avatarView)
                         missingId = R.id.date
-                        val dateView = ViewFinder.find(R.id.date, view) as AppCompatTextView?
+                        val dateView = ViewBindings.findChildViewById<View>(view, R.id.date) as AppCompatTextView?
                         if (dateView != null) {
                             missingId = 2131362849
-                            val messageView = ViewFinder.find(2131362849, view) as AppCompatTextView?
+                            val messageView = ViewBindings.findChildViewById<View>(view, 2131362849) as AppCompatTextView?
                             if (messageView != null) {
                                 missingId = 2131363407
-                                val unreadView = ViewFinder.find(2131363407, view) as TextView?
+                                val unreadView = ViewBindings.findChildViewById<View>(view, 2131363407) as TextView?
                                 if (unreadView != null) {
                                     missingId = 2131364003
-                                    val discountView = ViewFinder.find(2131364003, view) as AppCompatTextView?
+                                    val discountView = ViewBindings.findChildViewById<View>(view, 2131364003) as AppCompatTextView?
                                     if (discountView != null) {
                                         val binding = AstrologerChatBinding(
                                             view as ConstraintLayout, nameView, avatar, dateView,

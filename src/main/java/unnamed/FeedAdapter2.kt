@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.appsflyer.R
 import com.bumptech.glide.Glide
@@ -811,32 +812,32 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
                 // Every required child is looked up once, at creation. A layout without it fails
                 // here with a NullPointerException naming the resource, instead of failing later
                 // during binding.
-                val description = UiUtils.findChildViewById(2131362606, view) as TextView?
+                val description = ViewBindings.findChildViewById<View>(view, 2131362606) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362606))
-                val title = UiUtils.findChildViewById(2131362607, view) as TextView?
+                val title = ViewBindings.findChildViewById<View>(view, 2131362607) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362607))
                 FocusBoxViewHolder(FocusBoxBinding(view as ConstraintLayout, description, title))
             }
 
             ViewType.DateBox -> {
                 val view = ViewHelpers.inflate(parent, 2131558774, parent, false)
-                val dateText = UiUtils.findChildViewById(2131362236, view) as AppCompatTextView?
+                val dateText = ViewBindings.findChildViewById<View>(view, 2131362236) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362236))
-                val text = UiUtils.findChildViewById(2131362237, view) as AppCompatTextView?
+                val text = ViewBindings.findChildViewById<View>(view, 2131362237) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362237))
                 // The result is discarded; this lookup only checks that the view exists in the
                 // layout.
-                UiUtils.findChildViewById(2131362426, view) as DateLabel?
+                ViewBindings.findChildViewById<View>(view, 2131362426) as DateLabel?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362426))
-                val divider = UiUtils.findChildViewById(2131362427, view)
+                val divider = ViewBindings.findChildViewById<View>(view, 2131362427)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362427))
-                val subtitle = UiUtils.findChildViewById(2131362432, view) as AppCompatTextView?
+                val subtitle = ViewBindings.findChildViewById<View>(view, 2131362432) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362432))
-                val date = UiUtils.findChildViewById(2131362433, view) as AppCompatTextView?
+                val date = ViewBindings.findChildViewById<View>(view, 2131362433) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362433))
-                val extraText = UiUtils.findChildViewById(R.id.text, view) as AppCompatTextView?
+                val extraText = ViewBindings.findChildViewById<View>(view, R.id.text) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.text))
-                val title = UiUtils.findChildViewById(R.id.title, view) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
                 DateBoxViewHolder(
                     DateBoxBinding(view as ConstraintLayout, dateText, text, divider, subtitle, date, extraText, title)
@@ -872,25 +873,25 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.MoonCalendar -> {
                 val view = ViewHelpers.inflate(parent, 2131558809, parent, false)
-                UiUtils.findChildViewById(2131362272, view) as ConstraintLayout?
+                ViewBindings.findChildViewById<View>(view, 2131362272) as ConstraintLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362272))
-                val divider = UiUtils.findChildViewById(2131362476, view)
+                val divider = ViewBindings.findChildViewById<View>(view, 2131362476)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362476))
-                val footerTitle = UiUtils.findChildViewById(2131362610, view) as TextView?
+                val footerTitle = ViewBindings.findChildViewById<View>(view, 2131362610) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362610))
-                val headerTitle = UiUtils.findChildViewById(2131362685, view) as TextView?
+                val headerTitle = ViewBindings.findChildViewById<View>(view, 2131362685) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362685))
-                val moonImage = UiUtils.findChildViewById(2131363096, view) as AppCompatImageView?
+                val moonImage = ViewBindings.findChildViewById<View>(view, 2131363096) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363096))
-                UiUtils.findChildViewById(2131363097, view) as ConstraintLayout?
+                ViewBindings.findChildViewById<View>(view, 2131363097) as ConstraintLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363097))
-                val moonPhasesRecycler = UiUtils.findChildViewById(2131363100, view) as RecyclerView?
+                val moonPhasesRecycler = ViewBindings.findChildViewById<View>(view, 2131363100) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363100))
-                val moonSubtitle = UiUtils.findChildViewById(2131363101, view) as TextView?
+                val moonSubtitle = ViewBindings.findChildViewById<View>(view, 2131363101) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363101))
-                val moonTitle = UiUtils.findChildViewById(2131363102, view) as TextView?
+                val moonTitle = ViewBindings.findChildViewById<View>(view, 2131363102) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363102))
-                UiUtils.findChildViewById(2131363103, view) as ConstraintLayout?
+                ViewBindings.findChildViewById<View>(view, 2131363103) as ConstraintLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363103))
                 MoonCalendarViewHolder(
                     MoonCalendarBinding(
@@ -902,16 +903,16 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.ExtendedInfo -> {
                 val view = ViewHelpers.inflate(parent, 2131558780, parent, false)
-                val info = UiUtils.findChildViewById(R.id.info, view) as AppCompatTextView?
+                val info = ViewBindings.findChildViewById<View>(view, R.id.info) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.info))
-                val title = UiUtils.findChildViewById(R.id.title, view) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
                 ExtendedInfoViewHolder(ExtendedInfoBinding(view as ConstraintLayout, info, title))
             }
 
             ViewType.BorderedBox -> {
                 val view = ViewHelpers.inflate(parent, 2131558751, parent, false)
-                val description = UiUtils.findChildViewById(com.ironsource.sdk.mediation.R.id.description, view) as TextView?
+                val description = ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.description) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " +
                             view.resources.getResourceName(com.ironsource.sdk.mediation.R.id.description)
@@ -921,9 +922,9 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.Progress -> {
                 val view = ViewHelpers.inflate(parent, 2131558843, parent, false)
-                val progress = UiUtils.findChildViewById(2131363395, view) as HorizontalProgress?
+                val progress = ViewBindings.findChildViewById<View>(view, 2131363395) as HorizontalProgress?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363395))
-                val progressText = UiUtils.findChildViewById(com.ironsource.sdk.mediation.R.id.progress_text, view) as TextView?
+                val progressText = ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.progress_text) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " +
                             view.resources.getResourceName(com.ironsource.sdk.mediation.R.id.progress_text)
@@ -933,11 +934,11 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.Idea -> {
                 val view = ViewHelpers.inflate(parent, 2131558796, parent, false)
-                val text = UiUtils.findChildViewById(2131362212, view) as TextView?
+                val text = ViewBindings.findChildViewById<View>(view, 2131362212) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362212))
-                val icon = UiUtils.findChildViewById(2131362765, view) as AppCompatImageView?
+                val icon = ViewBindings.findChildViewById<View>(view, 2131362765) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362765))
-                val title = UiUtils.findChildViewById(R.id.title, view) as TextView?
+                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
                 IdeaViewHolder(IdeaBinding(text, title, icon, view as ConstraintLayout))
             }
@@ -967,7 +968,7 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.Table -> {
                 val view = ViewHelpers.inflate(parent, 2131558867, parent, false)
-                val table = UiUtils.findChildViewById(2131363825, view) as RecyclerView?
+                val table = ViewBindings.findChildViewById<View>(view, 2131363825) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363825))
                 TableViewHolder(TableBinding(view as ConstraintLayout, table))
             }
@@ -983,11 +984,11 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.ExpandedText -> {
                 val view = ViewHelpers.inflate(parent, 2131558779, parent, false)
-                val button = UiUtils.findChildViewById(2131362546, view) as AppCompatButton?
+                val button = ViewBindings.findChildViewById<View>(view, 2131362546) as AppCompatButton?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362546))
-                val text = UiUtils.findChildViewById(R.id.text, view) as TextView?
+                val text = ViewBindings.findChildViewById<View>(view, R.id.text) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.text))
-                val title = UiUtils.findChildViewById(R.id.title, view) as TextView?
+                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
                 ExpandedTextViewHolder(ExpandedTextBinding(view as ConstraintLayout, button, text, title))
             }
@@ -1011,7 +1012,7 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.Image -> {
                 val view = ViewHelpers.inflate(parent, 2131558797, parent, false)
-                val image = UiUtils.findChildViewById(2131362384, view) as AppCompatImageView?
+                val image = ViewBindings.findChildViewById<View>(view, 2131362384) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362384))
                 ImageViewHolder(ImageBinding(view as ConstraintLayout, image))
             }
@@ -1020,9 +1021,9 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.Advice -> {
                 val view = ViewHelpers.inflate(parent, 2131558678, parent, false)
-                UiUtils.findChildViewById(2131361918, view) as AppCompatImageView?
+                ViewBindings.findChildViewById<View>(view, 2131361918) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361918))
-                val content = UiUtils.findChildViewById(2131361919, view)
+                val content = ViewBindings.findChildViewById<View>(view, 2131361919)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361919))
                 // The content child is bound as an ArticleTextBinding, which is why the Advice
                 // branch reads title, subtitle and article through binding.binding.
@@ -1032,13 +1033,13 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.ZodiacHeader -> {
                 val view = ViewHelpers.inflate(parent, 2131558881, parent, false)
-                val subtitle = UiUtils.findChildViewById(2131362435, view) as TextView?
+                val subtitle = ViewBindings.findChildViewById<View>(view, 2131362435) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362435))
-                val title = UiUtils.findChildViewById(R.id.title, view) as TextView?
+                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
-                val element = UiUtils.findChildViewById(2131364087, view) as TextView?
+                val element = ViewBindings.findChildViewById<View>(view, 2131364087) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364087))
-                val icon = UiUtils.findChildViewById(2131364091, view) as AppCompatImageView?
+                val icon = ViewBindings.findChildViewById<View>(view, 2131364091) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364091))
                 val layout = view as ConstraintLayout
                 val binding = ZodiacHeaderBinding(layout, subtitle, title, element, icon)
@@ -1056,13 +1057,13 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.Relink -> {
                 val view = ViewHelpers.inflate(parent, 2131558786, parent, false)
-                val firstImage = UiUtils.findChildViewById(2131363453, view) as AppCompatImageView?
+                val firstImage = ViewBindings.findChildViewById<View>(view, 2131363453) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363453))
-                val secondImage = UiUtils.findChildViewById(2131363454, view) as AppCompatImageView?
+                val secondImage = ViewBindings.findChildViewById<View>(view, 2131363454) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363454))
-                val firstText = UiUtils.findChildViewById(2131363455, view) as TextView?
+                val firstText = ViewBindings.findChildViewById<View>(view, 2131363455) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363455))
-                val secondText = UiUtils.findChildViewById(2131363456, view) as TextView?
+                val secondText = ViewBindings.findChildViewById<View>(view, 2131363456) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363456))
                 RelinkViewHolder(
                     RelinkBinding(firstText, secondText, firstImage, secondImage, view as ConstraintLayout)
@@ -1080,9 +1081,9 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.CalendarsCollection -> {
                 val view = ViewHelpers.inflate(parent, 2131558782, parent, false)
-                val title = UiUtils.findChildViewById(2131362274, view) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById<View>(view, 2131362274) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362274))
-                val calendars = UiUtils.findChildViewById(2131362275, view) as CalendarsCollectionView?
+                val calendars = ViewBindings.findChildViewById<View>(view, 2131362275) as CalendarsCollectionView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362275))
                 CalendarsCollectionViewHolder(
                     CalendarsCollectionBinding(
@@ -1093,13 +1094,13 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.NebulatalkBlock -> {
                 val view = ViewHelpers.inflate(parent, 2131558785, parent, false)
-                val firstText = UiUtils.findChildViewById(2131362558, view) as AppCompatTextView?
+                val firstText = ViewBindings.findChildViewById<View>(view, 2131362558) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362558))
-                val list = UiUtils.findChildViewById(2131362559, view) as RecyclerView?
+                val list = ViewBindings.findChildViewById<View>(view, 2131362559) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362559))
-                val secondText = UiUtils.findChildViewById(2131362560, view) as AppCompatTextView?
+                val secondText = ViewBindings.findChildViewById<View>(view, 2131362560) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362560))
-                UiUtils.findChildViewById(2131363166, view) as NestedScrollableHost?
+                ViewBindings.findChildViewById<View>(view, 2131363166) as NestedScrollableHost?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363166))
                 NebulatalkBlockViewHolder(
                     NebulatalkBlockBinding(view as ConstraintLayout, firstText, list, secondText)
@@ -1108,15 +1109,15 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.TaroCardPanel -> {
                 val view = ViewHelpers.inflate(parent, 2131558869, parent, false)
-                UiUtils.findChildViewById(2131363847, view) as AppCompatImageView?
+                ViewBindings.findChildViewById<View>(view, 2131363847) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363847))
-                val background = UiUtils.findChildViewById(2131363848, view) as AppCompatImageView?
+                val background = ViewBindings.findChildViewById<View>(view, 2131363848) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363848))
-                val image = UiUtils.findChildViewById(2131363853, view) as AppCompatImageView?
+                val image = ViewBindings.findChildViewById<View>(view, 2131363853) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363853))
-                val title = UiUtils.findChildViewById(2131363855, view) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById<View>(view, 2131363855) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363855))
-                val subtitle = UiUtils.findChildViewById(2131363859, view) as AppCompatTextView?
+                val subtitle = ViewBindings.findChildViewById<View>(view, 2131363859) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363859))
                 PremiumBannerViewHolder(
                     TaroCardPanelBinding(background, image, title, subtitle, view as ConstraintLayout)
@@ -1133,7 +1134,7 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.RelinkSmule -> {
                 val view = ViewHelpers.inflate(parent, 2131558850, parent, false)
-                val button = UiUtils.findChildViewById(com.ironsource.sdk.mediation.R.id.button, view) as AppCompatButton?
+                val button = ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.button) as AppCompatButton?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " +
                             view.resources.getResourceName(com.ironsource.sdk.mediation.R.id.button)
@@ -1143,11 +1144,11 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.RelinkCompatibility -> {
                 val view = ViewHelpers.inflate(parent, 2131558847, parent, false)
-                UiUtils.findChildViewById(2131362038, view) as AppCompatImageView?
+                ViewBindings.findChildViewById<View>(view, 2131362038) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362038))
-                val image = UiUtils.findChildViewById(2131362144, view) as AppCompatImageView?
+                val image = ViewBindings.findChildViewById<View>(view, 2131362144) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362144))
-                UiUtils.findChildViewById(2131363924, view) as AppCompatTextView?
+                ViewBindings.findChildViewById<View>(view, 2131363924) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363924))
                 RelinkCompatibilityViewHolder(RelinkCompatibilityBinding(image, view as ConstraintLayout))
             }
@@ -1157,7 +1158,7 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.Lottie -> {
                 val view = ViewHelpers.inflate(parent, 2131558806, parent, false)
-                val animation = UiUtils.findChildViewById(2131361991, view) as LottieAnimationView?
+                val animation = ViewBindings.findChildViewById<View>(view, 2131361991) as LottieAnimationView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361991))
                 LottieViewHolder(LottieBinding(view as ConstraintLayout, animation))
             }
@@ -1205,31 +1206,31 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.CompatibilityScoring -> {
                 val view = ViewHelpers.inflate(parent, 2131558767, parent, false)
-                val recycler = UiUtils.findChildViewById(2131362033, view) as RecyclerView?
+                val recycler = ViewBindings.findChildViewById<View>(view, 2131362033) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362033))
-                val firstLabel = UiUtils.findChildViewById(2131362034, view) as AppCompatTextView?
+                val firstLabel = ViewBindings.findChildViewById<View>(view, 2131362034) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362034))
-                val secondLabel = UiUtils.findChildViewById(2131362035, view) as AppCompatTextView?
+                val secondLabel = ViewBindings.findChildViewById<View>(view, 2131362035) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362035))
-                val image = UiUtils.findChildViewById(2131362211, view) as AppCompatImageView?
+                val image = ViewBindings.findChildViewById<View>(view, 2131362211) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362211))
-                val topDivider = UiUtils.findChildViewById(2131362224, view)
+                val topDivider = ViewBindings.findChildViewById<View>(view, 2131362224)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362224))
-                val content = UiUtils.findChildViewById(R.id.content, view) as SpacedParagraphsView?
+                val content = ViewBindings.findChildViewById<View>(view, R.id.content) as SpacedParagraphsView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.content))
-                val group = UiUtils.findChildViewById(2131362660, view) as Group?
+                val group = ViewBindings.findChildViewById<View>(view, 2131362660) as Group?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362660))
-                val progress = UiUtils.findChildViewById(2131363395, view) as HorizontalProgress?
+                val progress = ViewBindings.findChildViewById<View>(view, 2131363395) as HorizontalProgress?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363395))
-                val firstScore = UiUtils.findChildViewById(2131363614, view) as AppCompatTextView?
+                val firstScore = ViewBindings.findChildViewById<View>(view, 2131363614) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363614))
-                UiUtils.findChildViewById(2131363615, view) as AppCompatTextView?
+                ViewBindings.findChildViewById<View>(view, 2131363615) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363615))
-                val secondScore = UiUtils.findChildViewById(2131363616, view) as AppCompatTextView?
+                val secondScore = ViewBindings.findChildViewById<View>(view, 2131363616) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363616))
-                val title = UiUtils.findChildViewById(R.id.title, view) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
-                val bottomDivider = UiUtils.findChildViewById(2131363953, view)
+                val bottomDivider = ViewBindings.findChildViewById<View>(view, 2131363953)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363953))
                 CompatibilityScoreViewHolder(
                     CompatibilityScoringBinding(
@@ -1241,33 +1242,33 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.CompatibilityDailyLoveHoroscope -> {
                 val view = ViewHelpers.inflate(parent, 2131558761, parent, false)
-                val content = UiUtils.findChildViewById(R.id.content, view) as SpacedParagraphsView?
+                val content = ViewBindings.findChildViewById<View>(view, R.id.content) as SpacedParagraphsView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.content))
-                UiUtils.findChildViewById(R.id.icon, view) as AppCompatImageView?
+                ViewBindings.findChildViewById<View>(view, R.id.icon) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.icon))
-                val image = UiUtils.findChildViewById(2131362758, view) as AppCompatImageView?
+                val image = ViewBindings.findChildViewById<View>(view, 2131362758) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362758))
-                UiUtils.findChildViewById(2131362761, view) as AppCompatImageView?
+                ViewBindings.findChildViewById<View>(view, 2131362761) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362761))
-                val button = UiUtils.findChildViewById(2131363351, view) as AppCompatButton?
+                val button = ViewBindings.findChildViewById<View>(view, 2131363351) as AppCompatButton?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363351))
-                val overlay = UiUtils.findChildViewById(2131363353, view)
+                val overlay = ViewBindings.findChildViewById<View>(view, 2131363353)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363353))
-                val lockedGroup = UiUtils.findChildViewById(2131363354, view) as Group?
+                val lockedGroup = ViewBindings.findChildViewById<View>(view, 2131363354) as Group?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363354))
-                UiUtils.findChildViewById(2131363358, view) as AppCompatImageView?
+                ViewBindings.findChildViewById<View>(view, 2131363358) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363358))
-                UiUtils.findChildViewById(2131363370, view) as AppCompatTextView?
+                ViewBindings.findChildViewById<View>(view, 2131363370) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363370))
-                UiUtils.findChildViewById(2131363372, view) as AppCompatTextView?
+                ViewBindings.findChildViewById<View>(view, 2131363372) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363372))
-                val subtitle = UiUtils.findChildViewById(2131363789, view) as AppCompatTextView?
+                val subtitle = ViewBindings.findChildViewById<View>(view, 2131363789) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363789))
-                UiUtils.findChildViewById(2131363821, view) as AppCompatTextView?
+                ViewBindings.findChildViewById<View>(view, 2131363821) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363821))
-                val title = UiUtils.findChildViewById(R.id.title, view) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
-                val unlockedGroup = UiUtils.findChildViewById(2131364010, view) as Group?
+                val unlockedGroup = ViewBindings.findChildViewById<View>(view, 2131364010) as Group?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364010))
                 CompatibilityLoveHoroscopeViewHolder(
                     CompatibilityLoveHoroscopeBinding(
@@ -1279,21 +1280,21 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.CompatibilityRich -> {
                 val view = ViewHelpers.inflate(parent, 2131558766, parent, false)
-                val group = UiUtils.findChildViewById(2131362208, view) as Group?
+                val group = ViewBindings.findChildViewById<View>(view, 2131362208) as Group?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362208))
-                UiUtils.findChildViewById(2131362457, view) as AppCompatImageView?
+                ViewBindings.findChildViewById<View>(view, 2131362457) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362457))
-                val icon = UiUtils.findChildViewById(R.id.icon, view) as AppCompatImageView?
+                val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.icon))
-                UiUtils.findChildViewById(2131362758, view) as AppCompatImageView?
+                ViewBindings.findChildViewById<View>(view, 2131362758) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362758))
-                val list = UiUtils.findChildViewById(2131362835, view) as RecyclerView?
+                val list = ViewBindings.findChildViewById<View>(view, 2131362835) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362835))
-                val overlay = UiUtils.findChildViewById(2131363353, view)
+                val overlay = ViewBindings.findChildViewById<View>(view, 2131363353)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363353))
-                val subtitle = UiUtils.findChildViewById(2131363789, view) as AppCompatTextView?
+                val subtitle = ViewBindings.findChildViewById<View>(view, 2131363789) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363789))
-                val title = UiUtils.findChildViewById(R.id.title, view) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
                 CompatibilityViewHolder(
                     CompatibilityRichBinding(view as ConstraintLayout, group, icon, list, overlay, subtitle, title)
@@ -1302,15 +1303,15 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.CompatibilityAffirmation -> {
                 val view = ViewHelpers.inflate(parent, 2131558760, parent, false)
-                val background = UiUtils.findChildViewById(2131362211, view) as AppCompatImageView?
+                val background = ViewBindings.findChildViewById<View>(view, 2131362211) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362211))
-                UiUtils.findChildViewById(R.id.icon, view) as AppCompatImageView?
+                ViewBindings.findChildViewById<View>(view, R.id.icon) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.icon))
-                val image = UiUtils.findChildViewById(R.id.image, view) as AppCompatImageView?
+                val image = ViewBindings.findChildViewById<View>(view, R.id.image) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.image))
-                val subtitle = UiUtils.findChildViewById(2131363789, view) as AppCompatTextView?
+                val subtitle = ViewBindings.findChildViewById<View>(view, 2131363789) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363789))
-                val title = UiUtils.findChildViewById(R.id.title, view) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
                 CompatibilityAffirmationViewHolder(
                     CompatibilityAffirmationBinding(background, image, subtitle, title, view as ConstraintLayout)
@@ -1328,15 +1329,15 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.CompatibilityHeader -> {
                 val view = ViewHelpers.inflate(parent, 2131558762, parent, false)
-                val firstImage = UiUtils.findChildViewById(2131362857, view) as AppCompatImageView?
+                val firstImage = ViewBindings.findChildViewById<View>(view, 2131362857) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362857))
-                UiUtils.findChildViewById(2131362859, view) as AppCompatTextView?
+                ViewBindings.findChildViewById<View>(view, 2131362859) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362859))
-                UiUtils.findChildViewById(2131363325, view) as AppCompatImageView?
+                ViewBindings.findChildViewById<View>(view, 2131363325) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363325))
-                val secondImage = UiUtils.findChildViewById(2131363561, view) as AppCompatImageView?
+                val secondImage = ViewBindings.findChildViewById<View>(view, 2131363561) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363561))
-                val secondText = UiUtils.findChildViewById(2131363563, view) as AppCompatTextView?
+                val secondText = ViewBindings.findChildViewById<View>(view, 2131363563) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363563))
                 CompatibilityHeaderViewHolder(
                     CompatibilityHeaderBinding(firstImage, secondImage, secondText, view as ConstraintLayout)
@@ -1345,13 +1346,13 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.CompatibilityTraits -> {
                 val view = ViewHelpers.inflate(parent, 2131558770, parent, false)
-                val group = UiUtils.findChildViewById(2131362208, view) as Group?
+                val group = ViewBindings.findChildViewById<View>(view, 2131362208) as Group?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362208))
-                UiUtils.findChildViewById(2131362758, view) as AppCompatImageView?
+                ViewBindings.findChildViewById<View>(view, 2131362758) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362758))
-                val overlay = UiUtils.findChildViewById(2131363353, view)
+                val overlay = ViewBindings.findChildViewById<View>(view, 2131363353)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363353))
-                val traits = UiUtils.findChildViewById(2131363965, view)
+                val traits = ViewBindings.findChildViewById<View>(view, 2131363965)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363965))
                 // The traits child is wrapped in its own TraitsContentBinding for the holder.
                 val traitsBinding = TraitsContentBinding.bind(traits)
@@ -1362,21 +1363,21 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.CompatibilityInfoContent -> {
                 val view = ViewHelpers.inflate(parent, 2131558763, parent, false)
-                val group = UiUtils.findChildViewById(2131362208, view) as Group?
+                val group = ViewBindings.findChildViewById<View>(view, 2131362208) as Group?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362208))
-                val content = UiUtils.findChildViewById(R.id.content, view) as SpacedParagraphsView?
+                val content = ViewBindings.findChildViewById<View>(view, R.id.content) as SpacedParagraphsView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.content))
-                val image = UiUtils.findChildViewById(2131362457, view) as AppCompatImageView?
+                val image = ViewBindings.findChildViewById<View>(view, 2131362457) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362457))
-                val icon = UiUtils.findChildViewById(R.id.icon, view) as AppCompatImageView?
+                val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.icon))
-                UiUtils.findChildViewById(2131362758, view) as AppCompatImageView?
+                ViewBindings.findChildViewById<View>(view, 2131362758) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362758))
-                val overlay = UiUtils.findChildViewById(2131363353, view)
+                val overlay = ViewBindings.findChildViewById<View>(view, 2131363353)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363353))
-                val subtitle = UiUtils.findChildViewById(2131363789, view) as AppCompatTextView?
+                val subtitle = ViewBindings.findChildViewById<View>(view, 2131363789) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363789))
-                val title = UiUtils.findChildViewById(R.id.title, view) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
                 CompatibilityInfoContentViewHolder(
                     CompatibilityInfoContentBinding(
@@ -1389,20 +1390,20 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.CompatibilityReportExpanded -> {
                 val view = ViewHelpers.inflate(parent, 2131558765, parent, false)
-                val content = UiUtils.findChildViewById(R.id.content, view) as AppCompatTextView?
+                val content = ViewBindings.findChildViewById<View>(view, R.id.content) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.content))
-                val icon = UiUtils.findChildViewById(R.id.icon, view) as AppCompatImageView?
+                val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.icon))
-                val subtitle = UiUtils.findChildViewById(2131363789, view) as AppCompatTextView?
+                val subtitle = ViewBindings.findChildViewById<View>(view, 2131363789) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363789))
-                val title = UiUtils.findChildViewById(R.id.title, view) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
-                val traits = UiUtils.findChildViewById(2131363965, view)
+                val traits = ViewBindings.findChildViewById<View>(view, 2131363965)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363965))
                 val traitsBinding = TraitsContentBinding.bind(traits)
-                val traitsGroup = UiUtils.findChildViewById(2131363966, view) as Group?
+                val traitsGroup = ViewBindings.findChildViewById<View>(view, 2131363966) as Group?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363966))
-                val traitsDivider = UiUtils.findChildViewById(2131363967, view)
+                val traitsDivider = ViewBindings.findChildViewById<View>(view, 2131363967)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363967))
                 CompatibilityRichExpandedViewHolder(
                     CompatibilityReportExpandedBinding(
@@ -1414,16 +1415,16 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.RelinkNotification -> {
                 val view = ViewHelpers.inflate(parent, 2131558848, parent, false)
-                val button = UiUtils.findChildViewById(com.ironsource.sdk.mediation.R.id.button, view) as AppCompatButton?
+                val button = ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.button) as AppCompatButton?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " +
                             view.resources.getResourceName(com.ironsource.sdk.mediation.R.id.button)
                     )
-                UiUtils.findChildViewById(R.id.content, view) as AppCompatTextView?
+                ViewBindings.findChildViewById<View>(view, R.id.content) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.content))
-                val close = UiUtils.findChildViewById(2131362476, view)
+                val close = ViewBindings.findChildViewById<View>(view, 2131362476)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362476))
-                UiUtils.findChildViewById(R.id.image, view) as AppCompatImageView?
+                ViewBindings.findChildViewById<View>(view, R.id.image) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.image))
                 EnableNotificationsViewHolder(RelinkNotificationBinding(view as ConstraintLayout, button, close))
             }
@@ -1432,9 +1433,9 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
 
             ViewType.HighlightedText -> {
                 val view = ViewHelpers.inflate(parent, 2131558790, parent, false)
-                val icon = UiUtils.findChildViewById(2131362384, view) as AppCompatImageView?
+                val icon = ViewBindings.findChildViewById<View>(view, 2131362384) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362384))
-                val text = UiUtils.findChildViewById(2131362385, view) as AppCompatTextView?
+                val text = ViewBindings.findChildViewById<View>(view, 2131362385) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362385))
                 HighlightedTextViewHolder(HighlightedTextBinding(icon, text, view as ConstraintLayout))
             }
@@ -1546,13 +1547,13 @@ class FeedAdapter2 : RecyclerAdapter<FocusItem>() {
         @JvmStatic
         fun createNotificationHolder(group: ViewGroup): CompatibilityNotificationViewHolder {
             val view = ViewHelpers.inflate(group, 2131558764, group, false)
-            val firstButton = UiUtils.findChildViewById(2131362278, view) as AppCompatButton?
+            val firstButton = ViewBindings.findChildViewById<View>(view, 2131362278) as AppCompatButton?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362278))
-            val secondButton = UiUtils.findChildViewById(2131363194, view) as AppCompatButton?
+            val secondButton = ViewBindings.findChildViewById<View>(view, 2131363194) as AppCompatButton?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363194))
-            val subtitle = UiUtils.findChildViewById(2131363789, view) as AppCompatTextView?
+            val subtitle = ViewBindings.findChildViewById<View>(view, 2131363789) as AppCompatTextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363789))
-            val title = UiUtils.findChildViewById(R.id.title, view) as AppCompatTextView?
+            val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
             return CompatibilityNotificationViewHolder(
                 CompatibilityNotificationBinding(firstButton, secondButton, subtitle, title, view as ConstraintLayout)

@@ -1,10 +1,12 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.appsflyer.R
 import genesis.nebula.module.common.adapter.holder.feed.SegmentedCircle
 
@@ -47,13 +49,13 @@ class FeedDiagramAdapter : BaseListAdapter() {
         val view = LayoutInflater.from(parent.context).inflate(2131558759, parent, false)
         // id of the view that is looked up last, reported when it is missing
         var missingId = 2131362334
-        val circle = ViewBindingUtils.findChildViewById(2131362334, view) as SegmentedCircle?
+        val circle = ViewBindings.findChildViewById<View>(view, 2131362334) as SegmentedCircle?
         if (circle != null) {
             missingId = 2131363665
-            val segmentsList = ViewBindingUtils.findChildViewById(2131363665, view) as RecyclerView?
+            val segmentsList = ViewBindings.findChildViewById<View>(view, 2131363665) as RecyclerView?
             if (segmentsList != null) {
                 missingId = R.id.title
-                val title = ViewBindingUtils.findChildViewById(R.id.title, view) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                 if (title != null) {
                     val binding = FeedDiagramItemBinding(view as ConstraintLayout, circle, segmentsList, title)
                     return SubscriptionListViewHolder(binding)

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import javax.inject.Inject
 

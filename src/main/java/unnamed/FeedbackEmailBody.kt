@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Build
+import genesis.nebula.R
 
 class FeedbackEmailBody(
     private val owner: BirthDatePresenter

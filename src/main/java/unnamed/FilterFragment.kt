@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 
 class FilterFragment : BindingFragment<FragmentNebulatalkFiltersBinding>(FragmentNebulatalkFiltersBinding::inflate), ListView {
 

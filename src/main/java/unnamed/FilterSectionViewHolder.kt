@@ -2,11 +2,13 @@ package unnamed
 
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 /**
  * Three-column grid; GridSpacingItemDecoration gets the same span count of 3, so change both
@@ -42,7 +44,7 @@ class FilterSectionViewHolder(val binding: ItemListBinding) : BaseViewHolder(bin
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(2131558712, parent, false)
             // Throws if the title view is absent, so FilterItemBinding never holds a null title.
-            val title = AppHelpers2.findChildViewById(2131362578, view) as AppCompatTextView?
+            val title = ViewBindings.findChildViewById<View>(view, 2131362578) as AppCompatTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(2131362578)
                 )

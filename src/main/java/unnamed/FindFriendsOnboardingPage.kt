@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 object FindFriendsOnboardingPage : BannerImage {
     private const val FIND_FRIENDS_ICON = R.drawable.ic_onboarding_find_friends
     /**

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
 /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -8,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.module.common.view.LoadingView
 
 /**
@@ -23,16 +25,16 @@ internal object FragmentBindingFactory : (LayoutInflater, ViewGroup?, Boolean) -
         }
         // Each required child is looked up in turn; the first missing id is reported
         var missingId = 2131362372
-        val recyclerView = findChildViewById(2131362372, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(view, 2131362372) as RecyclerView?
         if (recyclerView != null) {
             missingId = 2131362516
-            val emptyView = findChildViewById(2131362516, view) as TextView?
+            val emptyView = ViewBindings.findChildViewById<View>(view, 2131362516) as TextView?
             if (emptyView != null) {
                 missingId = 2131362895
-                val loadingView = findChildViewById(2131362895, view) as LoadingView?
+                val loadingView = ViewBindings.findChildViewById<View>(view, 2131362895) as LoadingView?
                 if (loadingView != null) {
                     missingId = 2131363820
-                    val swipeRefresh = findChildViewById(2131363820, view) as SwipeRefreshLayout?
+                    val swipeRefresh = ViewBindings.findChildViewById<View>(view, 2131363820) as SwipeRefreshLayout?
                     if (swipeRefresh != null) {
                         // The root must be a FrameLayout, otherwise this cast throws
                         // ClassCastException.

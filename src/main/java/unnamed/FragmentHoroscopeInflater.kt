@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
+import genesis.nebula.R
 import genesis.nebula.databinding.FragmentHoroscopeBinding
 import genesis.nebula.databinding.ToolbarBinding
 import genesis.nebula.module.common.view.LoadingView

@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
 /**

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
 class FragmentNavigator9 : Retryable {

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 
 /**
  * Fragment for the free questions list; the presenter is bound in onViewCreated and unbound in

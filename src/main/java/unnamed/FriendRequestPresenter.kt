@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 
+import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.PremiumPlace
 
 import javax.inject.Inject

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 
 class FriendSummaryFragment : BaseFragment2<ListScreenBinding2>(ListScreenBinding2::inflate),
     ListView4 {

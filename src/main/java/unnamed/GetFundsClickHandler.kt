@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 /**
  * Three outcomes: a payment store opens a purchase, a payment config shows an error, otherwise a
  * paid order is refreshed, toasted and tracked.

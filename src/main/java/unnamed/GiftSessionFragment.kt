@@ -9,7 +9,9 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 
 class GiftSessionFragment : BindingFragment<LayoutBinding>(GiftFragmentInflater), OnboardingView {
 
@@ -40,27 +42,27 @@ class GiftSessionFragment : BindingFragment<LayoutBinding>(GiftFragmentInflater)
             // missingId always holds the id currently being looked up, so a failed lookup names
             // that view in the exception.
             var missingId = 2131362142
-            val background = ViewFinder.findChild(2131362142, view) as View?
+            val background = ViewBindings.findChildViewById<View>(view, 2131362142) as View?
             if (background != null) {
                 missingId = com.ironsource.sdk.mediation.R.id.button
-                val actionButton = ViewFinder.findChild(com.ironsource.sdk.mediation.R.id.button, view) as AppCompatButton?
+                val actionButton = ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.button) as AppCompatButton?
                 if (actionButton != null) {
                     missingId = 2131362332
-                    val frameLayout = ViewFinder.findChild(2131362332, view) as FrameLayout?
+                    val frameLayout = ViewBindings.findChildViewById<View>(view, 2131362332) as FrameLayout?
                     if (frameLayout != null) {
                         // The root must be a ConstraintLayout; it is passed twice to the binding.
                         val innerLayout = view as ConstraintLayout
                         missingId = com.appsflyer.R.id.image
-                        val iconView = ViewFinder.findChild(com.appsflyer.R.id.image, view) as AppCompatImageView?
+                        val iconView = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.image) as AppCompatImageView?
                         if (iconView != null) {
                             missingId = 2131362843
-                            val titleText = ViewFinder.findChild(2131362843, view) as AppCompatTextView?
+                            val titleText = ViewBindings.findChildViewById<View>(view, 2131362843) as AppCompatTextView?
                             if (titleText != null) {
                                 missingId = 2131363803
                                 // Required to exist, but not kept in the binding.
-                                if ((ViewFinder.findChild(2131363803, view) as AppCompatTextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, 2131363803) as AppCompatTextView?) != null) {
                                     missingId = com.appsflyer.R.id.title
-                                    val messageText = ViewFinder.findChild(com.appsflyer.R.id.title, view) as AppCompatTextView?
+                                    val messageText = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView?
                                     if (messageText != null) {
                                         return LayoutBinding(
                                             innerLayout, background, actionButton, frameLayout,

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
+import genesis.nebula.R
 
 open class GradientBaseViewImpl : GradientBorderView2 {
 	@JvmOverloads

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Color
+import genesis.nebula.R
 
 class GradientBorderView @JvmOverloads constructor(
     context: Context,

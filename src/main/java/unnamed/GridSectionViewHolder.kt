@@ -1,13 +1,16 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 
 /**
  * Binds an UpsaleReportBlock to a nested two-column grid of report banners.
@@ -148,14 +151,14 @@ class GridSectionViewHolder(val binding: SectionBinding) : BaseViewHolder(bindin
             return when (LayoutType.values()[viewType]) {
                 LayoutType.Detailed -> {
                     val view = LayoutInflater.from(context).inflate(R.layout.onboarding_report_detailed_item, parent, false)
-                    if ((ViewLookup.find(2131362620, view) as AppCompatImageView?) != null) {
-                        val icon = ViewLookup.find(R.id.icon, view) as AppCompatImageView?
+                    if ((ViewBindings.findChildViewById<View>(view, 2131362620) as AppCompatImageView?) != null) {
+                        val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as AppCompatImageView?
                         if (icon != null) {
-                            val image = ViewLookup.find(R.id.image, view) as AppCompatImageView?
+                            val image = ViewBindings.findChildViewById<View>(view, R.id.image) as AppCompatImageView?
                             if (image != null) {
-                                val subtitle = ViewLookup.find(R.id.subtitle, view) as AppCompatTextView?
+                                val subtitle = ViewBindings.findChildViewById<View>(view, R.id.subtitle) as AppCompatTextView?
                                 if (subtitle != null) {
-                                    val title = ViewLookup.find(R.id.title, view) as AppCompatTextView?
+                                    val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                                     if (title != null) {
                                         // The root cast throws ClassCastException if the inflated
                                         // root is not a ConstraintLayout.
@@ -188,12 +191,12 @@ class GridSectionViewHolder(val binding: SectionBinding) : BaseViewHolder(bindin
                 // again leaves missingId at R.id.title.
                 LayoutType.Short -> {
                     val view = LayoutInflater.from(context).inflate(R.layout.onboarding_report_short_item, parent, false)
-                    if ((ViewLookup.find(2131362620, view) as AppCompatImageView?) != null) {
-                        val icon = ViewLookup.find(R.id.icon, view) as AppCompatImageView?
+                    if ((ViewBindings.findChildViewById<View>(view, 2131362620) as AppCompatImageView?) != null) {
+                        val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as AppCompatImageView?
                         if (icon != null) {
-                            val image = ViewLookup.find(R.id.image, view) as AppCompatImageView?
+                            val image = ViewBindings.findChildViewById<View>(view, R.id.image) as AppCompatImageView?
                             if (image != null) {
-                                val title = ViewLookup.find(R.id.title, view) as AppCompatTextView?
+                                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                                 if (title != null) {
                                     return ShortItemViewHolder(
                                         binding = ShortItemBinding(

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import genesis.nebula.R
 
 /**
  * All variants share the title, subtitle and toolbar strings; only the blur image key differs.

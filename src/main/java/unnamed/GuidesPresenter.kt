@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Bundle
+import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.TabBarConfig
 import genesis.nebula.model.remoteconfig.getTabBarList
 import genesis.nebula.model.remoteconfig.title

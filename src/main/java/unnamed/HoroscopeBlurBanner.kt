@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 object HoroscopeBlurBanner : BannerImage {
     override val drawableRes: Int
         get() = R.drawable.two

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.annotation.DrawableRes
+import genesis.nebula.R
 
 /**
  * url is built once, on the first access to this object.

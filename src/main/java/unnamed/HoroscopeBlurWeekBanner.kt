@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 object HoroscopeBlurWeekBanner : BannerImage {
 
     override val imageResId = R.drawable.ic_horoscope_blurred_week

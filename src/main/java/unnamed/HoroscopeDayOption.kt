@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import genesis.nebula.R
 
 /**
  * Each option fixes its own key; by default the analytics params and icon are null and the title

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 
+import genesis.nebula.R
 import genesis.nebula.data.entity.horoscope.map
 import genesis.nebula.model.remoteconfig.AstrologersRelinkConfig
 import genesis.nebula.model.remoteconfig.FreeReportType

@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import genesis.nebula.R
 import genesis.nebula.databinding.FragmentHoroscopeBinding
 import genesis.nebula.module.common.layoutmanager.CenterLayoutManager
 import javax.inject.Inject

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.text.SpannableString
+import genesis.nebula.R
 import javax.inject.Inject
 
 /**

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -57,29 +58,29 @@ internal class InfoBottomSheet : BottomSheetDialogFragment(), AstrologerChatView
         // Each lookup records its id first, so the exception names the first view that is absent.
         // Views looked up but not kept are still required.
         run bind@{
-            ViewBindingUtils.findChildViewById<AppCompatTextView>(2131362121, root) ?: return@bind
+            ViewBindings.findChildViewById<AppCompatTextView>(root, 2131362121) ?: return@bind
             missingId = 2131362124
-            val group = ViewBindingUtils.findChildViewById<Group>(2131362124, root) ?: return@bind
+            val group = ViewBindings.findChildViewById<Group>(root, 2131362124) ?: return@bind
             missingId = 2131362125
-            val imageView = ViewBindingUtils.findChildViewById<AppCompatImageView>(2131362125, root) ?: return@bind
+            val imageView = ViewBindings.findChildViewById<AppCompatImageView>(root, 2131362125) ?: return@bind
             missingId = 2131362126
-            ViewBindingUtils.findChildViewById<AppCompatTextView>(2131362126, root) ?: return@bind
+            ViewBindings.findChildViewById<AppCompatTextView>(root, 2131362126) ?: return@bind
             missingId = 2131362214
-            ViewBindingUtils.findChildViewById<Barrier>(2131362214, root) ?: return@bind
+            ViewBindings.findChildViewById<Barrier>(root, 2131362214) ?: return@bind
             missingId = 2131362221
-            ViewBindingUtils.findChildViewById<AppCompatImageView>(2131362221, root) ?: return@bind
+            ViewBindings.findChildViewById<AppCompatImageView>(root, 2131362221) ?: return@bind
             missingId = 2131362288
-            val dividerView = ViewBindingUtils.findChildViewById<View>(2131362288, root) ?: return@bind
+            val dividerView = ViewBindings.findChildViewById<View>(root, 2131362288) ?: return@bind
             missingId = R.id.description
-            val descriptionView = ViewBindingUtils.findChildViewById<AppCompatTextView>(R.id.description, root) ?: return@bind
+            val descriptionView = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.description) ?: return@bind
             missingId = 2131363701
-            val linkButton = ViewBindingUtils.findChildViewById<AppCompatButton>(2131363701, root) ?: return@bind
+            val linkButton = ViewBindings.findChildViewById<AppCompatButton>(root, 2131363701) ?: return@bind
             missingId = 2131363791
-            val primaryButton = ViewBindingUtils.findChildViewById<AppCompatButton>(2131363791, root) ?: return@bind
+            val primaryButton = ViewBindings.findChildViewById<AppCompatButton>(root, 2131363791) ?: return@bind
             missingId = com.appsflyer.R.id.title
-            val titleView = ViewBindingUtils.findChildViewById<AppCompatTextView>(com.appsflyer.R.id.title, root) ?: return@bind
+            val titleView = ViewBindings.findChildViewById<AppCompatTextView>(root, com.appsflyer.R.id.title) ?: return@bind
             missingId = 2131363955
-            ViewBindingUtils.findChildViewById<AppCompatImageView>(2131363955, root) ?: return@bind
+            ViewBindings.findChildViewById<AppCompatImageView>(root, 2131363955) ?: return@bind
             // The root must be a ConstraintLayout or this cast throws.
             val layout = root as ConstraintLayout
             binding = InfoBottomSheetBinding(

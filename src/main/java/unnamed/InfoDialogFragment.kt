@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ironsource.sdk.mediation.R
@@ -46,24 +47,24 @@ class InfoDialogFragment : BaseBottomSheetDialog(), StatusCallback {
         // Holds the id being checked, so the exception below names the first missing view.
         var id = 2131362221
         // The two image views are only checked for presence and are not kept in the binding.
-        if (AppHelpers2.findChildViewById(2131362221, view) as AppCompatImageView? != null) {
+        if (ViewBindings.findChildViewById<View>(view, 2131362221) as AppCompatImageView? != null) {
             id = 2131362288
-            val divider: View? = AppHelpers2.findChildViewById(2131362288, view)
+            val divider: View? = ViewBindings.findChildViewById<View>(view, 2131362288)
             if (divider != null) {
                 id = R.id.description
-                val description = AppHelpers2.findChildViewById(R.id.description, view) as AppCompatTextView?
+                val description = ViewBindings.findChildViewById<View>(view, R.id.description) as AppCompatTextView?
                 if (description != null) {
                     id = 2131363701
-                    val firstButton = AppHelpers2.findChildViewById(2131363701, view) as AppCompatButton?
+                    val firstButton = ViewBindings.findChildViewById<View>(view, 2131363701) as AppCompatButton?
                     if (firstButton != null) {
                         id = 2131363791
-                        val secondButton = AppHelpers2.findChildViewById(2131363791, view) as AppCompatButton?
+                        val secondButton = ViewBindings.findChildViewById<View>(view, 2131363791) as AppCompatButton?
                         if (secondButton != null) {
                             id = com.appsflyer.R.id.title
-                            val title = AppHelpers2.findChildViewById(com.appsflyer.R.id.title, view) as AppCompatTextView?
+                            val title = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView?
                             if (title != null) {
                                 id = 2131363955
-                                if (AppHelpers2.findChildViewById(2131363955, view) as AppCompatImageView? != null) {
+                                if (ViewBindings.findChildViewById<View>(view, 2131363955) as AppCompatImageView? != null) {
                                     val root = view as ConstraintLayout
                                     _binding = InfoDialogBinding(root, divider, description, firstButton, secondButton, title)
                                     return root

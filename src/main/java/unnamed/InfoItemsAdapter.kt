@@ -1,10 +1,12 @@
 package unnamed
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows a header row and item rows from a list of WellbeingCategory.
@@ -55,7 +57,7 @@ class InfoItemsAdapter : RecyclerAdapter<WellbeingCategory>() {
             ViewType.Header -> {
                 val view = ViewInflater.inflate(parent, 2131558749, parent, false)
                 // A missing description view throws, naming its resource id.
-                val description = ResourceUtils.findChildViewById(2131362184, view) as AppCompatTextView?
+                val description = ViewBindings.findChildViewById<View>(view, 2131362184) as AppCompatTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(2131362184)
                     )
@@ -67,13 +69,13 @@ class InfoItemsAdapter : RecyclerAdapter<WellbeingCategory>() {
                 var missingId = 2131362183
                 // Lookups run description, icon, title; missingId is set before each, so the error
                 // names the first view not found.
-                val description = ResourceUtils.findChildViewById(2131362183, view) as AppCompatTextView?
+                val description = ViewBindings.findChildViewById<View>(view, 2131362183) as AppCompatTextView?
                 if (description != null) {
                     missingId = 2131362185
-                    val icon = ResourceUtils.findChildViewById(2131362185, view) as AppCompatImageView?
+                    val icon = ViewBindings.findChildViewById<View>(view, 2131362185) as AppCompatImageView?
                     if (icon != null) {
                         missingId = 2131362187
-                        val title = ResourceUtils.findChildViewById(2131362187, view) as AppCompatTextView?
+                        val title = ViewBindings.findChildViewById<View>(view, 2131362187) as AppCompatTextView?
                         if (title != null) {
                             return ViewBindingHolder6(
                                 ItemViewBinding2(icon, description, title, view as ConstraintLayout)

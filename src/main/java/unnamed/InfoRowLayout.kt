@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import genesis.nebula.R
 
 /**
  * Base row that spans the parent's width, wraps its height, and has 16dp horizontal padding.

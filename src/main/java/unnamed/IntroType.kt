@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import genesis.nebula.R
 
 /**
  * Each constant supplies its own illustration and title, so adding a constant means implementing

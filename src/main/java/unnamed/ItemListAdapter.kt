@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import genesis.nebula.R
 
 class ItemListAdapter : RecyclerAdapter<PartnerItem>() {
 

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import genesis.nebula.R;
 
 public final class ItemListBinding implements ViewBindingHolder {
     @NonNull
@@ -36,10 +38,10 @@ public final class ItemListBinding implements ViewBindingHolder {
         // is missing.
         int id;
         id = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(R.id.recycler_view, root);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_view);
         if (recyclerView != null) {
             id = R.id.text_view;
-            AppCompatTextView textView = (AppCompatTextView) ViewBindingUtils.findChildViewById(R.id.text_view, root);
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.text_view);
             if (textView != null) {
                 // The cast assumes the layout's root is a ConstraintLayout.
                 return new ItemListBinding((ConstraintLayout) root, recyclerView, textView);

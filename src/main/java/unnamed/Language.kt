@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
+import genesis.nebula.R
 
 enum class Language(val countryCode: String) {
     EN("en") {

@@ -1,12 +1,14 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 
 /**
@@ -61,13 +63,13 @@ class LanguageListAdapter : BaseDialogPresenter() {
         var missingId = 2131363202
         // Children are looked up in order, and missingId moves ahead before each lookup, so the
         // exception names the first absent view.
-        val checkView = ViewLookup.findChildViewById(2131363202, view) as AppCompatImageView?
+        val checkView = ViewBindings.findChildViewById<View>(view, 2131363202) as AppCompatImageView?
         if (checkView != null) {
             missingId = 2131363203
-            val titleView = ViewLookup.findChildViewById(2131363203, view) as AppCompatTextView?
+            val titleView = ViewBindings.findChildViewById<View>(view, 2131363203) as AppCompatTextView?
             if (titleView != null) {
                 missingId = 2131363204
-                val flagView = ViewLookup.findChildViewById(2131363204, view) as AppCompatImageView?
+                val flagView = ViewBindings.findChildViewById<View>(view, 2131363204) as AppCompatImageView?
                 if (flagView != null) {
                     val binding = ItemLanguageBinding(checkView, flagView, titleView, view as ConstraintLayout)
                     return BindingViewHolder(binding)

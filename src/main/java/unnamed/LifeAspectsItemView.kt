@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import androidx.viewbinding.ViewBindings
 import com.ironsource.sdk.mediation.R
 
 import genesis.nebula.module.common.view.LifeAspectsView
@@ -67,20 +68,20 @@ class LifeAspectsItemView(
         // id always holds the view being checked, so the exception names the first view that is
         // missing.
         var id = 2131362063
-        val aspects = ViewUtils.findChildViewById(2131362063, view) as LifeAspectsView?
+        val aspects = ViewBindings.findChildViewById<View>(view, 2131362063) as LifeAspectsView?
         if (aspects != null) {
             id = 2131362145
-            if ((ViewUtils.findChildViewById(2131362145, view) as AppCompatImageView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, 2131362145) as AppCompatImageView?) != null) {
                 id = 2131362304
-                val icon = ViewUtils.findChildViewById(2131362304, view) as AppCompatImageView?
+                val icon = ViewBindings.findChildViewById<View>(view, 2131362304) as AppCompatImageView?
                 if (icon != null) {
                     id = 2131362605
-                    val focus = ViewUtils.findChildViewById(2131362605, view) as TextView?
+                    val focus = ViewBindings.findChildViewById<View>(view, 2131362605) as TextView?
                     if (focus != null) {
                         id = 2131362843
-                        if ((ViewUtils.findChildViewById(2131362843, view) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, 2131362843) as TextView?) != null) {
                             id = R.id.name
-                            val title = ViewUtils.findChildViewById(R.id.name, view) as TextView?
+                            val title = ViewBindings.findChildViewById<View>(view, R.id.name) as TextView?
                             if (title != null) {
                                 // The inflated root must be a ConstraintLayout, or this cast
                                 // throws.

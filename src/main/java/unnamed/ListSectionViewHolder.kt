@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.appsflyer.R as AppsFlyerR
 import com.ironsource.sdk.mediation.R
 
@@ -63,13 +64,13 @@ class ListSectionViewHolder(val viewBinding: ListSectionBinding):
             val view = ViewInflater.inflateChecked(parent, "parent", 2131558704, parent, false)
             // Binds each child view in turn; the id of the first missing one is reported.
             var missingId = R.id.description
-            val description = ViewFinder.find(R.id.description, view) as AppCompatTextView?
+            val description = ViewBindings.findChildViewById<View>(view, R.id.description) as AppCompatTextView?
             if (description != null) {
                 missingId = 2131362476
-                val divider = ViewFinder.find(2131362476, view)
+                val divider = ViewBindings.findChildViewById<View>(view, 2131362476)
                 if (divider != null) {
                     missingId = AppsFlyerR.id.title
-                    val title = ViewFinder.find(AppsFlyerR.id.title, view) as AppCompatTextView?
+                    val title = ViewBindings.findChildViewById<View>(view, AppsFlyerR.id.title) as AppCompatTextView?
                     if (title != null) {
                         return SectionItemViewHolder(SectionItemBinding(view as ConstraintLayout, description, divider, title))
                     }

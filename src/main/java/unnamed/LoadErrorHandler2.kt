@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.R
 import java.io.IOException
 
 internal class LoadErrorHandler2(private val view: CompatibilityPresenter) : Function1<Any?, Unit> {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import genesis.nebula.R
 
 /**
  * Holds a single room, taken from the saved state in bindView. Every handler does nothing for the

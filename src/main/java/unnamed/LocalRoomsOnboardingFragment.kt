@@ -5,6 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import genesis.nebula.R
 
 /**
  * Screen driven by presenter. It is bound in onViewCreated and unbound in onDestroyView, so

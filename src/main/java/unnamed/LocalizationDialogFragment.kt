@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import genesis.nebula.R
 
 class LocalizationDialogFragment : BaseDialogFragment(), FeedItemsView {
     companion object {

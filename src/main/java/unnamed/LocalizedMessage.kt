@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import genesis.nebula.R
 
 /**
  * Every field is optional and dismissible defaults to true. With a null context, resolveLabel

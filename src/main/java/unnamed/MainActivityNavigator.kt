@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
 class MainActivityNavigator : MainNavigatorContract {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
 class MainNavigator7 : HoroscopeView2 {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.annotation.IdRes
+import genesis.nebula.R
 
 /**
  * Bottom-bar tabs, each with its menu id and the pages shown under it. As listed, no page belongs

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import genesis.nebula.R
 
 /**
  * values() and ordinal follow declaration order, so inserting or reordering constants shifts both.

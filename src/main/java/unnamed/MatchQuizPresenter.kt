@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Bundle
 
+import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.getLoader
 
 import java.util.concurrent.TimeUnit

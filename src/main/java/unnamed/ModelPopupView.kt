@@ -1,10 +1,12 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.cyvazo.android.R
 import genesis.nebula.module.activity.MainActivity
 
@@ -38,20 +40,20 @@ class ModelPopupView(activity: MainActivity) :
             // missingId is set before each lookup, so the exception names the first view that was
             // not found.
             var missingId = 2131362278
-            val cancelButton = BindingUtils.findChildViewById(2131362278, view) as AppCompatTextView?
+            val cancelButton = ViewBindings.findChildViewById<View>(view, 2131362278) as AppCompatTextView?
             if (cancelButton != null) {
                 missingId = R.id.container
-                val container = BindingUtils.findChildViewById(R.id.container, view) as ConstraintLayout?
+                val container = ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout?
                 if (container != null) {
                     missingId = com.appsflyer.R.id.message
                     // The message and title views are only checked for presence. The binding does
                     // not keep them.
-                    if ((BindingUtils.findChildViewById(com.appsflyer.R.id.message, view) as AppCompatTextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.message) as AppCompatTextView?) != null) {
                         missingId = 2131363460
-                        val confirmButton = BindingUtils.findChildViewById(2131363460, view) as AppCompatButton?
+                        val confirmButton = ViewBindings.findChildViewById<View>(view, 2131363460) as AppCompatButton?
                         if (confirmButton != null) {
                             missingId = com.appsflyer.R.id.title
-                            if ((BindingUtils.findChildViewById(com.appsflyer.R.id.title, view) as AppCompatTextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView?) != null) {
                                 return@run ModelPopupBinding(confirmButton, cancelButton, view as ConstraintLayout, container)
                             }
                         }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
+import genesis.nebula.R;
 import java.util.ArrayList;
 import java.util.List;
 

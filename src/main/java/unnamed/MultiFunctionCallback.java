@@ -36,6 +36,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.inappmessaging.model.MessageType;
 
+import genesis.nebula.R;
 import genesis.nebula.module.monetization.premium.specialoffer.view.SpecialOfferButton;
 
 import java.time.Period;

@@ -6,6 +6,7 @@ import android.text.method.LinkMovementMethod
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.children
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 import genesis.nebula.module.monetization.premium.main.multipurchase.view.body.PremiumBodyContainer
 
 class MultiPurchaseFragment :

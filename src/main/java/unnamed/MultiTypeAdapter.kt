@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import genesis.nebula.R
 import genesis.nebula.module.onboarding.newone.view.optionlistview.model.OnboardingOptionButtonView
@@ -183,10 +184,10 @@ class MultiTypeAdapter(
                 // required child that is absent.
                 val view = LayoutInflater.from(parent.context).inflate(2131558802, parent, false)
                 var missingId = 2131363241
-                val icon = BindingViews.findChildViewById(2131363241, view) as AppCompatImageView?
+                val icon = ViewBindings.findChildViewById<View>(view, 2131363241) as AppCompatImageView?
                 if (icon != null) {
                     missingId = 2131363250
-                    val title = BindingViews.findChildViewById(2131363250, view) as TextView?
+                    val title = ViewBindings.findChildViewById<View>(view, 2131363250) as TextView?
                     if (title != null) {
                         return ItemViewHolder12(ListItemBinding(title, icon, view as ConstraintLayout))
                     }
@@ -197,13 +198,13 @@ class MultiTypeAdapter(
             1 -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558753, parent, false)
                 var missingId = 2131362266
-                val blurImage = BindingViews.findChildViewById(2131362266, view) as AppCompatImageView?
+                val blurImage = ViewBindings.findChildViewById<View>(view, 2131362266) as AppCompatImageView?
                 if (blurImage != null) {
                     missingId = 2131362270
-                    val detailImage = BindingViews.findChildViewById(2131362270, view) as AppCompatImageView?
+                    val detailImage = ViewBindings.findChildViewById<View>(view, 2131362270) as AppCompatImageView?
                     if (detailImage != null) {
                         missingId = 2131362271
-                        val unlockButton = BindingViews.findChildViewById(2131362271, view) as AppCompatButton?
+                        val unlockButton = ViewBindings.findChildViewById<View>(view, 2131362271) as AppCompatButton?
                         if (unlockButton != null) {
                             return ConstraintItemViewHolder(
                                 CalendarDetailBinding(view as ConstraintLayout, blurImage, detailImage, unlockButton)
@@ -217,13 +218,13 @@ class MultiTypeAdapter(
             2 -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558752, parent, false)
                 var missingId = 2131362267
-                val image = BindingViews.findChildViewById(2131362267, view) as AppCompatImageView?
+                val image = ViewBindings.findChildViewById<View>(view, 2131362267) as AppCompatImageView?
                 if (image != null) {
                     missingId = 2131362268
-                    val lockIcon = BindingViews.findChildViewById(2131362268, view) as AppCompatImageView?
+                    val lockIcon = ViewBindings.findChildViewById<View>(view, 2131362268) as AppCompatImageView?
                     if (lockIcon != null) {
                         missingId = 2131362269
-                        val title = BindingViews.findChildViewById(2131362269, view) as AppCompatTextView?
+                        val title = ViewBindings.findChildViewById<View>(view, 2131362269) as AppCompatTextView?
                         if (title != null) {
                             return ClearClickViewHolder(
                                 CalendarCollectionBinding(image, lockIcon, title, view as ConstraintLayout)

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
@@ -14,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
+import androidx.viewbinding.ViewBindings
 import com.appsflyer.R
 import com.bumptech.glide.Glide
 
@@ -108,7 +110,7 @@ class MultiViewAdapter(val viewType: Int) : BaseListAdapter() {
             TYPE_BUTTON -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558818, parent, false)
                 // Fails at creation, naming the resource, if the layout lacks this text view.
-                val textView = AppHelpers2.findChildViewById(com.ironsource.sdk.mediation.R.id.name, view) as AppCompatTextView?
+                val textView = ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.name) as AppCompatTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " +
                             view.resources.getResourceName(com.ironsource.sdk.mediation.R.id.name)
@@ -122,16 +124,16 @@ class MultiViewAdapter(val viewType: Int) : BaseListAdapter() {
                 // missingId is advanced before each lookup, so the exception names the first
                 // required child that is absent.
                 var missingId = 2131363240
-                val subtitleView = AppHelpers2.findChildViewById(2131363240, view) as AppCompatTextView?
+                val subtitleView = ViewBindings.findChildViewById<View>(view, 2131363240) as AppCompatTextView?
                 if (subtitleView != null) {
                     missingId = 2131363245
-                    val radioButton = AppHelpers2.findChildViewById(2131363245, view) as AppCompatRadioButton?
+                    val radioButton = ViewBindings.findChildViewById<View>(view, 2131363245) as AppCompatRadioButton?
                     if (radioButton != null) {
                         // The ConstraintLayout root serves as both the binding root and the
                         // clickable container.
                         val layout = view as ConstraintLayout
                         missingId = 2131363251
-                        val titleView = AppHelpers2.findChildViewById(2131363251, view) as AppCompatTextView?
+                        val titleView = ViewBindings.findChildViewById<View>(view, 2131363251) as AppCompatTextView?
                         if (titleView != null) {
                             return ChatMessageViewHolder(
                                 OptionItemBinding(layout, subtitleView, radioButton, layout, titleView)
@@ -150,12 +152,12 @@ class MultiViewAdapter(val viewType: Int) : BaseListAdapter() {
                 val view = LayoutInflater.from(parent.context).inflate(2131558865, parent, false)
                 var missingId = 2131363809
                 // This image view must exist, but the binding does not keep it.
-                if ((AppHelpers2.findChildViewById(2131363809, view) as AppCompatImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, 2131363809) as AppCompatImageView?) != null) {
                     missingId = 2131363810
-                    val titleView = AppHelpers2.findChildViewById(2131363810, view) as AppCompatTextView?
+                    val titleView = ViewBindings.findChildViewById<View>(view, 2131363810) as AppCompatTextView?
                     if (titleView != null) {
                         missingId = 2131363811
-                        val messageView = AppHelpers2.findChildViewById(2131363811, view) as AppCompatTextView?
+                        val messageView = ViewBindings.findChildViewById<View>(view, 2131363811) as AppCompatTextView?
                         if (messageView != null) {
                             val layout = view as ConstraintLayout
                             return ItemHolder(NotificationItemBinding(titleView, messageView, layout))
@@ -168,21 +170,21 @@ class MultiViewAdapter(val viewType: Int) : BaseListAdapter() {
             TYPE_ZODIAC -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558771, parent, false)
                 var missingId = 2131362037
-                if ((AppHelpers2.findChildViewById(2131362037, view) as AppCompatImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, 2131362037) as AppCompatImageView?) != null) {
                     missingId = 2131362142
-                    val background = AppHelpers2.findChildViewById(2131362142, view)
+                    val background = ViewBindings.findChildViewById<View>(view, 2131362142)
                     if (background != null) {
                         missingId = 2131362843
                         // Checked for presence only. The binding keeps the root, background, image
                         // and title.
-                        if ((AppHelpers2.findChildViewById(2131362843, view) as AppCompatTextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, 2131362843) as AppCompatTextView?) != null) {
                             missingId = 2131363072
-                            val imageView = AppHelpers2.findChildViewById(2131363072, view) as AppCompatImageView?
+                            val imageView = ViewBindings.findChildViewById<View>(view, 2131363072) as AppCompatImageView?
                             if (imageView != null) {
                                 missingId = com.ironsource.sdk.mediation.R.id.name
-                                val titleView = AppHelpers2.findChildViewById(
-                                    com.ironsource.sdk.mediation.R.id.name,
+                                val titleView = ViewBindings.findChildViewById<View>(
                                     view,
+                                    com.ironsource.sdk.mediation.R.id.name,
                                 ) as AppCompatTextView?
                                 if (titleView != null) {
                                     val layout = view as ConstraintLayout
@@ -198,10 +200,10 @@ class MultiViewAdapter(val viewType: Int) : BaseListAdapter() {
             TYPE_LINEAR -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558687, parent, false)
                 var missingId = R.id.image
-                val imageView = AppHelpers2.findChildViewById(R.id.image, view) as AppCompatImageView?
+                val imageView = ViewBindings.findChildViewById<View>(view, R.id.image) as AppCompatImageView?
                 if (imageView != null) {
                     missingId = R.id.title
-                    val titleView = AppHelpers2.findChildViewById(R.id.title, view) as AppCompatTextView?
+                    val titleView = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                     if (titleView != null) {
                         val layout = view as LinearLayoutCompat
                         return LinearViewHolder(LinearItemBinding(layout, imageView, titleView))
@@ -213,10 +215,10 @@ class MultiViewAdapter(val viewType: Int) : BaseListAdapter() {
             TYPE_SWITCH -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558805, parent, false)
                 var missingId = 2131362525
-                val switchView = AppHelpers2.findChildViewById(2131362525, view) as SwitchCompat?
+                val switchView = ViewBindings.findChildViewById<View>(view, 2131362525) as SwitchCompat?
                 if (switchView != null) {
                     missingId = R.id.title
-                    val titleView = AppHelpers2.findChildViewById(R.id.title, view) as AppCompatTextView?
+                    val titleView = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                     if (titleView != null) {
                         val layout = view as ConstraintLayout
                         return SwitchViewHolder(SwitchItemBinding(layout, switchView, titleView))

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import genesis.nebula.R
 
 /**
  * Screen that lists nearby rooms; the presenter drives every visibility change through the

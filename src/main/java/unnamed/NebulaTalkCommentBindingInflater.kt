@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import genesis.nebula.R
 import genesis.nebula.databinding.FragmentNebulatalkCommentBinding
 
 internal object NebulaTalkCommentBindingInflater : TripleArgBindInflater<FragmentNebulatalkCommentBinding> {

@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.animation.AnimationUtils
+import genesis.nebula.R
 import genesis.nebula.databinding.FragmentNebulatalkCommentBinding
 
 /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -9,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
+import androidx.viewbinding.ViewBindings
 
 object NebulatalkBindingInflater :
     Function3<LayoutInflater, ViewGroup?, Boolean, FragmentNebulatalkNavigationBinding> {
@@ -23,26 +25,26 @@ object NebulatalkBindingInflater :
         }
         // Every child view is required; the id of the first missing one is reported.
         var id = 2131362145
-        val nebulatalkBackground = AppHelpers2.findChildViewById(2131362145, view) as AppCompatImageView?
+        val nebulatalkBackground = ViewBindings.findChildViewById<View>(view, 2131362145) as AppCompatImageView?
         if (nebulatalkBackground != null) {
             id = 2131362351
-            val backButtonNebulatalk = AppHelpers2.findChildViewById(2131362351, view) as AppCompatImageButton?
+            val backButtonNebulatalk = ViewBindings.findChildViewById<View>(view, 2131362351) as AppCompatImageButton?
             if (backButtonNebulatalk != null) {
                 id = 2131362368
-                val nebulatalkTitle = AppHelpers2.findChildViewById(2131362368, view) as FrameLayout?
+                val nebulatalkTitle = ViewBindings.findChildViewById<View>(view, 2131362368) as FrameLayout?
                 if (nebulatalkTitle != null) {
                     id = 2131362369
-                    val searchInput = AppHelpers2.findChildViewById(2131362369, view) as TextView?
+                    val searchInput = ViewBindings.findChildViewById<View>(view, 2131362369) as TextView?
                     if (searchInput != null) {
                         id = 2131362415
                         val bottomSheetBackgroundView =
-                            AppHelpers2.findChildViewById(2131362415, view) as AppCompatTextView?
+                            ViewBindings.findChildViewById<View>(view, 2131362415) as AppCompatTextView?
                         if (bottomSheetBackgroundView != null) {
                             id = 2131363158
-                            val contentContainer = AppHelpers2.findChildViewById(2131363158, view) as FrameLayout?
+                            val contentContainer = ViewBindings.findChildViewById<View>(view, 2131363158) as FrameLayout?
                             if (contentContainer != null) {
                                 id = 2131363723
-                                val bottomSheet = AppHelpers2.findChildViewById(2131363723, view) as SlidingPaneLayout?
+                                val bottomSheet = ViewBindings.findChildViewById<View>(view, 2131363723) as SlidingPaneLayout?
                                 if (bottomSheet != null) {
                                     // The root must be a CoordinatorLayout, otherwise this cast
                                     // throws ClassCastException.

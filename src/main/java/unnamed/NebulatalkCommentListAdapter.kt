@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
+import androidx.viewbinding.ViewBindings
 import com.cyvazo.android.R
 
 import genesis.nebula.module.common.view.ReadMoreTextView
@@ -144,7 +145,7 @@ class NebulatalkCommentListAdapter :
                 val view = inflateView(parent, 2131558826, parent, false)
                 // Every required child is checked when the holder is created, so a layout that
                 // lacks one fails here, not during bind.
-                val button = findChildView(2131362571, view) as AppCompatButton?
+                val button = ViewBindings.findChildViewById<View>(view, 2131362571) as AppCompatButton?
                     ?: throw missingView(view, 2131362571)
                 CompatibilityItemViewHolder(
                     ItemCompatibilityBinding(view as ConstraintLayout, button)
@@ -152,30 +153,30 @@ class NebulatalkCommentListAdapter :
             }
             ViewType.ITEM -> {
                 val view = inflateView(parent, 2131558825, parent, false)
-                val avatarInitials = findChildView(2131361812, view) as TextView?
+                val avatarInitials = ViewBindings.findChildViewById<View>(view, 2131361812) as TextView?
                     ?: throw missingView(view, 2131361812)
-                val avatar = findChildView(2131362133, view) as CardView?
+                val avatar = ViewBindings.findChildViewById<View>(view, 2131362133) as CardView?
                     ?: throw missingView(view, 2131362133)
-                val commentText = findChildView(2131362212, view) as ReadMoreTextView?
+                val commentText = ViewBindings.findChildViewById<View>(view, 2131362212) as ReadMoreTextView?
                     ?: throw missingView(view, 2131362212)
                 // container is only checked for presence. It is not kept in the binding.
-                findChildView(R.id.container, view) as ConstraintLayout?
+                ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout?
                     ?: throw missingView(view, R.id.container)
-                val date = findChildView(com.ironsource.adapters.facebook.R.id.date, view) as AppCompatTextView?
+                val date = ViewBindings.findChildViewById<View>(view, com.ironsource.adapters.facebook.R.id.date) as AppCompatTextView?
                     ?: throw missingView(view, com.ironsource.adapters.facebook.R.id.date)
-                val replyButton = findChildView(2131362467, view) as AppCompatButton?
+                val replyButton = ViewBindings.findChildViewById<View>(view, 2131362467) as AppCompatButton?
                     ?: throw missingView(view, 2131362467)
-                val likeButton = findChildView(2131362865, view) as AppCompatImageButton?
+                val likeButton = ViewBindings.findChildViewById<View>(view, 2131362865) as AppCompatImageButton?
                     ?: throw missingView(view, 2131362865)
-                val likesCount = findChildView(2131362868, view) as TextView?
+                val likesCount = ViewBindings.findChildViewById<View>(view, 2131362868) as TextView?
                     ?: throw missingView(view, 2131362868)
-                val menuButton = findChildView(2131363105, view) as AppCompatImageButton?
+                val menuButton = ViewBindings.findChildViewById<View>(view, 2131363105) as AppCompatImageButton?
                     ?: throw missingView(view, 2131363105)
-                val name = findChildView(com.ironsource.sdk.mediation.R.id.name, view) as AppCompatTextView?
+                val name = ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.name) as AppCompatTextView?
                     ?: throw missingView(view, com.ironsource.sdk.mediation.R.id.name)
-                val reportButton = findChildView(2131363463, view) as AppCompatButton?
+                val reportButton = ViewBindings.findChildViewById<View>(view, 2131363463) as AppCompatButton?
                     ?: throw missingView(view, 2131363463)
-                val repliesButton = findChildView(2131364034, view) as AppCompatButton?
+                val repliesButton = ViewBindings.findChildViewById<View>(view, 2131364034) as AppCompatButton?
                     ?: throw missingView(view, 2131364034)
                 ItemViewHolder(
                     CommentItemBinding(

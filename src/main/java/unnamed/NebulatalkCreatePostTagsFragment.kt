@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
+import genesis.nebula.R
 import genesis.nebula.module.common.adapter.layoutmanager.TagsGridManager
 import javax.inject.Inject
 

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ironsource.sdk.mediation.R
@@ -76,24 +77,24 @@ class NebulatalkDialogFragment : BottomSheetDialogFragment(), NebulatalkBaseView
         var missingId = 2131362221
         // This image view and the one checked last are only required to exist and are not kept in
         // the binding.
-        if ((findChildViewById(2131362221, view) as AppCompatImageView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, 2131362221) as AppCompatImageView?) != null) {
             missingId = 2131362288
-            val divider = findChildViewById(2131362288, view)
+            val divider = ViewBindings.findChildViewById<View>(view, 2131362288)
             if (divider != null) {
                 missingId = R.id.description
-                val description = findChildViewById(R.id.description, view) as AppCompatTextView?
+                val description = ViewBindings.findChildViewById<View>(view, R.id.description) as AppCompatTextView?
                 if (description != null) {
                     missingId = 2131363701
-                    val secondaryButton = findChildViewById(2131363701, view) as AppCompatButton?
+                    val secondaryButton = ViewBindings.findChildViewById<View>(view, 2131363701) as AppCompatButton?
                     if (secondaryButton != null) {
                         missingId = 2131363791
-                        val confirmButton = findChildViewById(2131363791, view) as AppCompatButton?
+                        val confirmButton = ViewBindings.findChildViewById<View>(view, 2131363791) as AppCompatButton?
                         if (confirmButton != null) {
                             missingId = com.appsflyer.R.id.title
-                            val title = findChildViewById(com.appsflyer.R.id.title, view) as AppCompatTextView?
+                            val title = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView?
                             if (title != null) {
                                 missingId = 2131363955
-                                if ((findChildViewById(2131363955, view) as AppCompatImageView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, 2131363955) as AppCompatImageView?) != null) {
                                     // The root must be a ConstraintLayout, otherwise this cast
                                     // throws ClassCastException.
                                     val layout = view as ConstraintLayout

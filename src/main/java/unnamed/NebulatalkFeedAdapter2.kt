@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
 class NebulatalkFeedAdapter2 : ActionAdapter() {

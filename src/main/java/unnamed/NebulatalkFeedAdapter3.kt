@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
+import androidx.viewbinding.ViewBindings
 import com.cyvazo.android.R
 
 import genesis.nebula.module.common.view.ReadMoreTextView
@@ -287,27 +288,27 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                 // The view is inflated without attaching so the RecyclerView can add it itself.
                 // The parent is still passed so that layout params are generated.
                 val view = LayoutInflater.from(parent.context).inflate(2131558815, parent, false)
-                val avatarText = ViewBindingUtils.findChildViewById<AppCompatTextView>(2131361812, view)
+                val avatarText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131361812)
                         ?: missingView(view, 2131361812)
-                val avatarCard = ViewBindingUtils.findChildViewById<CardView>(2131362133, view)
+                val avatarCard = ViewBindings.findChildViewById<CardView>(view, 2131362133)
                         ?: missingView(view, 2131362133)
-                val commentText = ViewBindingUtils.findChildViewById<ReadMoreTextView>(2131362212, view)
+                val commentText = ViewBindings.findChildViewById<ReadMoreTextView>(view, 2131362212)
                         ?: missingView(view, 2131362212)
-                val container = ViewBindingUtils.findChildViewById<ConstraintLayout>(R.id.container, view)
+                val container = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.container)
                         ?: missingView(view, R.id.container)
-                val date = ViewBindingUtils.findChildViewById<AppCompatTextView>(com.ironsource.adapters.facebook.R.id.date, view)
+                val date = ViewBindings.findChildViewById<AppCompatTextView>(view, com.ironsource.adapters.facebook.R.id.date)
                         ?: missingView(view, com.ironsource.adapters.facebook.R.id.date)
-                val direct = ViewBindingUtils.findChildViewById<AppCompatButton>(2131362467, view)
+                val direct = ViewBindings.findChildViewById<AppCompatButton>(view, 2131362467)
                         ?: missingView(view, 2131362467)
-                val likeButton = ViewBindingUtils.findChildViewById<AppCompatImageButton>(2131362865, view)
+                val likeButton = ViewBindings.findChildViewById<AppCompatImageButton>(view, 2131362865)
                         ?: missingView(view, 2131362865)
-                val likesText = ViewBindingUtils.findChildViewById<TextView>(2131362868, view)
+                val likesText = ViewBindings.findChildViewById<TextView>(view, 2131362868)
                         ?: missingView(view, 2131362868)
-                val authorName = ViewBindingUtils.findChildViewById<AppCompatTextView>(com.ironsource.sdk.mediation.R.id.name, view)
+                val authorName = ViewBindings.findChildViewById<AppCompatTextView>(view, com.ironsource.sdk.mediation.R.id.name)
                         ?: missingView(view, com.ironsource.sdk.mediation.R.id.name)
-                val replyButton = ViewBindingUtils.findChildViewById<AppCompatButton>(2131363463, view)
+                val replyButton = ViewBindings.findChildViewById<AppCompatButton>(view, 2131363463)
                         ?: missingView(view, 2131363463)
-                val replyDecorator = ViewBindingUtils.findChildViewById<RepliesDecoratorView>(2131363464, view)
+                val replyDecorator = ViewBindings.findChildViewById<RepliesDecoratorView>(view, 2131363464)
                         ?: missingView(view, 2131363464)
                 val binding =
                         CommentBinding(
@@ -336,11 +337,11 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
             }
             ViewType.ViewReplies -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558827, parent, false)
-                val replyDecorator = ViewBindingUtils.findChildViewById<RepliesDecoratorView>(2131362441, view)
+                val replyDecorator = ViewBindings.findChildViewById<RepliesDecoratorView>(view, 2131362441)
                         ?: missingView(view, 2131362441)
-                val progress = ViewBindingUtils.findChildViewById<ProgressBar>(2131362895, view)
+                val progress = ViewBindings.findChildViewById<ProgressBar>(view, 2131362895)
                         ?: missingView(view, 2131362895)
-                val viewRepliesButton = ViewBindingUtils.findChildViewById<AppCompatButton>(2131364033, view)
+                val viewRepliesButton = ViewBindings.findChildViewById<AppCompatButton>(view, 2131364033)
                         ?: missingView(view, 2131364033)
                 val binding =
                         RepliesBinding(
@@ -361,13 +362,13 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
             }
             ViewType.WriteReply -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558828, parent, false)
-                val avatarText = ViewBindingUtils.findChildViewById<TextView>(2131361812, view)
+                val avatarText = ViewBindings.findChildViewById<TextView>(view, 2131361812)
                         ?: missingView(view, 2131361812)
-                val avatarCard = ViewBindingUtils.findChildViewById<CardView>(2131362133, view)
+                val avatarCard = ViewBindings.findChildViewById<CardView>(view, 2131362133)
                         ?: missingView(view, 2131362133)
-                val replyDecorator = ViewBindingUtils.findChildViewById<RepliesDecoratorView>(2131362441, view)
+                val replyDecorator = ViewBindings.findChildViewById<RepliesDecoratorView>(view, 2131362441)
                         ?: missingView(view, 2131362441)
-                val writeReply = ViewBindingUtils.findChildViewById<AppCompatTextView>(2131364077, view)
+                val writeReply = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131364077)
                         ?: missingView(view, 2131364077)
                 val binding =
                         WriteReplyBinding(

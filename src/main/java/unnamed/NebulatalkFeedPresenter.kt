@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import android.os.Bundle
+import genesis.nebula.R
 import genesis.nebula.model.remotedata.NebulatalkPostOpen
 import genesis.nebula.module.activity.MainActivity
 import java.io.IOException

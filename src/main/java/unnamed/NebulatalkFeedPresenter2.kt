@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import genesis.nebula.R
 import genesis.nebula.model.remotedata.NebulatalkTopicOpen
 import genesis.nebula.module.activity.MainActivity
 import java.io.IOException

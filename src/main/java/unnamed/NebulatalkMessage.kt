@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Color
+import genesis.nebula.R
 import java.io.Serializable
 import java.util.Date
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.annotation.DrawableRes
+import genesis.nebula.R
 
 object NebulatalkPostMapper3 {
 

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import java.util.ArrayList
 
 /**
@@ -27,29 +28,29 @@ class NebulatalkRoomAdapter : ActionAdapter() {
 
         val id0 = 2131361812
         // Each lookup throws through missingView if its id is absent from the inflated row.
-        val initial = ViewLookup.findChildViewById(id0, view) as TextView? ?: missingView(view, id0)
+        val initial = ViewBindings.findChildViewById<View>(view, id0) as TextView? ?: missingView(view, id0)
 
         val id1 = 2131362133
-        val avatar = ViewLookup.findChildViewById(id1, view) as CardView? ?: missingView(view, id1)
+        val avatar = ViewBindings.findChildViewById<View>(view, id1) as CardView? ?: missingView(view, id1)
 
         val id2 = 2131362142
         // shapeView is kept as a plain View, without a cast.
-        val shapeView = ViewLookup.findChildViewById(id2, view) ?: missingView(view, id2)
+        val shapeView = ViewBindings.findChildViewById<View>(view, id2) ?: missingView(view, id2)
 
         val id3 = 2131362331
-        val startImage = ViewLookup.findChildViewById(id3, view) as AppCompatImageView?
+        val startImage = ViewBindings.findChildViewById<View>(view, id3) as AppCompatImageView?
             ?: missingView(view, id3)
 
         val id4 = 2131362849
-        val messageText = ViewLookup.findChildViewById(id4, view) as AppCompatTextView?
+        val messageText = ViewBindings.findChildViewById<View>(view, id4) as AppCompatTextView?
             ?: missingView(view, id4)
 
         val id5 = 2131363073
-        val name = ViewLookup.findChildViewById(id5, view) as AppCompatTextView?
+        val name = ViewBindings.findChildViewById<View>(view, id5) as AppCompatTextView?
             ?: missingView(view, id5)
 
         val id6 = 2131363135
-        val endImage = ViewLookup.findChildViewById(id6, view) as AppCompatImageView?
+        val endImage = ViewBindings.findChildViewById<View>(view, id6) as AppCompatImageView?
             ?: missingView(view, id6)
 
         val binding = ItemRoomBinding(

@@ -3,6 +3,7 @@ package unnamed
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
+import genesis.nebula.R
 
 /**
  * Item spacing is added once per holder in init; adding it at bind time would stack decorations on

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 object NetflixGradientBackground : BannerImage {
     /**
      * The URL is built once, when the object is first accessed.

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import genesis.nebula.R
 
 class NicknamePresenter : CallbackView, RequestCallback {
     lateinit var interactor: NicknameInteractor

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import genesis.nebula.R
 import unnamed.AnalyticsEvent.PushContext
 
 /**

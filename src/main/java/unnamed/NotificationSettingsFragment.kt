@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import genesis.nebula.R
 import javax.inject.Inject
 
 /**

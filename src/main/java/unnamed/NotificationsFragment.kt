@@ -9,6 +9,8 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -70,14 +72,14 @@ class NotificationsFragment() : BaseBottomSheetDialog(), ItemsLoadListener {
                 var missingId: Int = R.id.button_close
                 // missingId always holds the last ID looked up, so the exception names the first
                 // required view that was not found.
-                val closeButton = findChildView<View>(missingId, view)
+                val closeButton = ViewBindings.findChildViewById<View>(view, missingId)
                 if (closeButton != null) {
                     missingId = R.id.recycler_view
-                    val recyclerView = findChildView<RecyclerView>(missingId, view)
+                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
                     if (recyclerView != null) {
                         missingId = R.id.notifications_title
                         // The title is only checked for presence; the binding does not keep it.
-                        if (findChildView<TextView>(missingId, view) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                             // Assumes the layout root is a ConstraintLayout; any other root type
                             // throws ClassCastException.
                             val root = view as ConstraintLayout

@@ -1,11 +1,13 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
 
 /**
@@ -27,32 +29,32 @@ object NotificationsInflater : ReferenceAdapter(3, FragmentEnableNotificationsOn
         }
         // Every required view must exist in the layout; a missing one fails at once, naming its
         // resource ID.
-        val actionButton: AppCompatButton? = ViewFinder.findViewByIdRecursive(R.id.actionButton, root)
+        val actionButton: AppCompatButton? = ViewBindings.findChildViewById<View>(root, R.id.actionButton)
         if (actionButton == null) {
             val id = R.id.actionButton
             throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
         }
-        val descriptionText: AppCompatTextView? = ViewFinder.findViewByIdRecursive(R.id.description, root)
+        val descriptionText: AppCompatTextView? = ViewBindings.findChildViewById<View>(root, R.id.description)
         if (descriptionText == null) {
             val id = R.id.description
             throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
         }
-        val icon: AppCompatImageView? = ViewFinder.findViewByIdRecursive(R.id.icon, root)
+        val icon: AppCompatImageView? = ViewBindings.findChildViewById<View>(root, R.id.icon)
         if (icon == null) {
             val id = R.id.icon
             throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
         }
-        val titleImage: AppCompatImageView? = ViewFinder.findViewByIdRecursive(R.id.titleImage, root)
+        val titleImage: AppCompatImageView? = ViewBindings.findChildViewById<View>(root, R.id.titleImage)
         if (titleImage == null) {
             val id = R.id.titleImage
             throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
         }
-        val skipButton: AppCompatTextView? = ViewFinder.findViewByIdRecursive(R.id.skipButton, root)
+        val skipButton: AppCompatTextView? = ViewBindings.findChildViewById<View>(root, R.id.skipButton)
         if (skipButton == null) {
             val id = R.id.skipButton
             throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
         }
-        val title: AppCompatTextView? = ViewFinder.findViewByIdRecursive(R.id.title, root)
+        val title: AppCompatTextView? = ViewBindings.findChildViewById<View>(root, R.id.title)
         if (title == null) {
             val id = R.id.title
             throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.ironsource.sdk.mediation.R
 
 class OfferAdapter(
@@ -136,28 +137,28 @@ class OfferAdapter(
         view.layoutParams.width = (activity.getScreenSize(isDpi = true).x * 0.7888).toInt()
         // Binds the item views one by one, remembering the id of the first missing one
         var missingId = R.id.description
-        val description = AppHelpers.findChildViewById(R.id.description, view) as AppCompatTextView?
+        val description = ViewBindings.findChildViewById<View>(view, R.id.description) as AppCompatTextView?
         if (description != null) {
             missingId = 2131362581
-            val firstBackground = AppHelpers.findChildViewById(2131362581, view)
+            val firstBackground = ViewBindings.findChildViewById<View>(view, 2131362581)
             if (firstBackground != null) {
                 missingId = 2131362843
-                val label = AppHelpers.findChildViewById(2131362843, view) as AppCompatTextView?
+                val label = ViewBindings.findChildViewById<View>(view, 2131362843) as AppCompatTextView?
                 if (label != null) {
                     missingId = 2131363377
-                    val price = AppHelpers.findChildViewById(2131363377, view) as AppCompatTextView?
+                    val price = ViewBindings.findChildViewById<View>(view, 2131363377) as AppCompatTextView?
                     if (price != null) {
                         missingId = 2131363655
-                        val secondBackground = AppHelpers.findChildViewById(2131363655, view)
+                        val secondBackground = ViewBindings.findChildViewById<View>(view, 2131363655)
                         if (secondBackground != null) {
                             missingId = 2131363993
-                            val title = AppHelpers.findChildViewById(2131363993, view) as AppCompatTextView?
+                            val title = ViewBindings.findChildViewById<View>(view, 2131363993) as AppCompatTextView?
                             if (title != null) {
                                 missingId = 2131363994
-                                val discount = AppHelpers.findChildViewById(2131363994, view) as AppCompatTextView?
+                                val discount = ViewBindings.findChildViewById<View>(view, 2131363994) as AppCompatTextView?
                                 if (discount != null) {
                                     missingId = 2131363995
-                                    val thirdBackground = AppHelpers.findChildViewById(2131363995, view)
+                                    val thirdBackground = ViewBindings.findChildViewById<View>(view, 2131363995)
                                     if (thirdBackground != null) {
                                         val binding = OfferItemBinding(
                                             view as ConstraintLayout,

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import genesis.nebula.R
 import java.util.ArrayList
 
 /**

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
 import genesis.nebula.module.common.view.input.FullCoverEditView
 import genesis.nebula.module.common.view.toggle.ToggleButtons
 
@@ -29,19 +31,19 @@ object OfferPlaceBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean
         var id = 2131362632
         // Lookups run in a fixed order, and id is updated before each one, so the error names the
         // first missing child.
-        val toggleButtons = findChildViewById(2131362632, view) as ToggleButtons?
+        val toggleButtons = ViewBindings.findChildViewById<View>(view, 2131362632) as ToggleButtons?
         if (toggleButtons != null) {
             id = 2131363174
-            val button = findChildViewById(2131363174, view) as AppCompatButton?
+            val button = ViewBindings.findChildViewById<View>(view, 2131363174) as AppCompatButton?
             if (button != null) {
                 id = 2131363318
-                val editView = findChildViewById(2131363318, view) as FullCoverEditView?
+                val editView = ViewBindings.findChildViewById<View>(view, 2131363318) as FullCoverEditView?
                 if (editView != null) {
                     id = 2131363319
                     // The guideline must exist, but it is not kept in the binding.
-                    if (findChildViewById(2131363319, view) as Guideline? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, 2131363319) as Guideline? != null) {
                         id = 2131363978
-                        val textView = findChildViewById(2131363978, view) as AppCompatTextView?
+                        val textView = ViewBindings.findChildViewById<View>(view, 2131363978) as AppCompatTextView?
                         if (textView != null) {
                             return FragmentAstrologerOfferOnboardingPlaceBinding(
                                 view as ConstraintLayout,

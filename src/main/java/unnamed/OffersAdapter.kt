@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.appsflyer.R
 import com.bumptech.glide.Glide
 
@@ -161,7 +162,7 @@ class OffersAdapter : BindListAdapter<Any>() {
      * Every bind helper throws with the resource name of the required child view that is missing.
      */
     private fun bindHeader(view: View): OfferHeaderBinding {
-        val offerIcon = ResourceUtils.findViewByIdRecursive(2131363214, view) as AppCompatImageView?
+        val offerIcon = ViewBindings.findChildViewById<View>(view, 2131363214) as AppCompatImageView?
         if (offerIcon == null) {
             val resourceName = view.getResources().getResourceName(2131363214)
             throw NullPointerException("Missing required view with ID: $resourceName")
@@ -172,10 +173,10 @@ class OffersAdapter : BindListAdapter<Any>() {
     private fun bindText(view: View): OfferTextBinding {
         // viewId always holds the id being looked up, so the error names the first missing view.
         var viewId = R.id.text
-        val text = ResourceUtils.findViewByIdRecursive(R.id.text, view) as TextView?
+        val text = ViewBindings.findChildViewById<View>(view, R.id.text) as TextView?
         if (text != null) {
             viewId = R.id.title
-            val title = ResourceUtils.findViewByIdRecursive(R.id.title, view) as TextView?
+            val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
             if (title != null) {
                 return OfferTextBinding(view as ConstraintLayout, text, title)
             }
@@ -186,13 +187,13 @@ class OffersAdapter : BindListAdapter<Any>() {
 
     private fun bindWarning(view: View): OfferWarningBinding {
         var viewId = 2131362142
-        val icon = ResourceUtils.findViewByIdRecursive(2131362142, view) as AppCompatImageView?
+        val icon = ViewBindings.findChildViewById<View>(view, 2131362142) as AppCompatImageView?
         if (icon != null) {
             viewId = 2131362791
             // This second image must exist, though only icon and text go into the binding.
-            if ((ResourceUtils.findViewByIdRecursive(2131362791, view) as AppCompatImageView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, 2131362791) as AppCompatImageView?) != null) {
                 viewId = 2131364050
-                val text = ResourceUtils.findViewByIdRecursive(2131364050, view) as TextView?
+                val text = ViewBindings.findChildViewById<View>(view, 2131364050) as TextView?
                 if (text != null) {
                     return OfferWarningBinding(view as ConstraintLayout, icon, text)
                 }
@@ -204,13 +205,13 @@ class OffersAdapter : BindListAdapter<Any>() {
 
     private fun bindOptions(view: View): OfferOptionsBinding {
         var viewId = 2131363252
-        val optionsList = ResourceUtils.findViewByIdRecursive(2131363252, view) as RecyclerView?
+        val optionsList = ViewBindings.findChildViewById<View>(view, 2131363252) as RecyclerView?
         if (optionsList != null) {
             viewId = 2131363253
-            val noteText = ResourceUtils.findViewByIdRecursive(2131363253, view) as TextView?
+            val noteText = ViewBindings.findChildViewById<View>(view, 2131363253) as TextView?
             if (noteText != null) {
                 viewId = 2131363254
-                val titleText = ResourceUtils.findViewByIdRecursive(2131363254, view) as TextView?
+                val titleText = ViewBindings.findChildViewById<View>(view, 2131363254) as TextView?
                 if (titleText != null) {
                     return OfferOptionsBinding(view as ConstraintLayout, optionsList, noteText, titleText)
                 }
@@ -221,7 +222,7 @@ class OffersAdapter : BindListAdapter<Any>() {
     }
 
     private fun bindResponseInfo(view: View): OfferResponseInfoBinding {
-        val infoList = ResourceUtils.findViewByIdRecursive(2131362792, view) as RecyclerView?
+        val infoList = ViewBindings.findChildViewById<View>(view, 2131362792) as RecyclerView?
         if (infoList == null) {
             val resourceName = view.getResources().getResourceName(2131362792)
             throw NullPointerException("Missing required view with ID: $resourceName")
@@ -231,10 +232,10 @@ class OffersAdapter : BindListAdapter<Any>() {
 
     private fun bindWorkflow(view: View): OfferWorkflowBinding {
         var viewId = 2131363252
-        val stepsList = ResourceUtils.findViewByIdRecursive(2131363252, view) as RecyclerView?
+        val stepsList = ViewBindings.findChildViewById<View>(view, 2131363252) as RecyclerView?
         if (stepsList != null) {
             viewId = 2131364070
-            val titleText = ResourceUtils.findViewByIdRecursive(2131364070, view) as TextView?
+            val titleText = ViewBindings.findChildViewById<View>(view, 2131364070) as TextView?
             if (titleText != null) {
                 return OfferWorkflowBinding(titleText, view as ConstraintLayout, stepsList)
             }

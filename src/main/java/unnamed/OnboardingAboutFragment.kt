@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.os.bundleOf
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import javax.inject.Inject
 
@@ -85,25 +86,25 @@ class OnboardingAboutFragment : BindingFragment<FragmentOnboardingAboutBinding>(
             // id of the first required view that is missing
             var id = 2131361813
             // Lookups are nested so id advances only after the previous view was found.
-            val image = AppHelpers2.findChildViewById(2131361813, view) as AppCompatImageView?
+            val image = ViewBindings.findChildViewById<View>(view, 2131361813) as AppCompatImageView?
             if (image != null) {
                 id = 2131362402
-                val button = AppHelpers2.findChildViewById(2131362402, view) as AppCompatButton?
+                val button = ViewBindings.findChildViewById<View>(view, 2131362402) as AppCompatButton?
                 if (button != null) {
                     id = 2131362673
                     // The guideline must exist but is not kept in the binding.
-                    if ((AppHelpers2.findChildViewById(2131362673, view) as Guideline?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, 2131362673) as Guideline?) != null) {
                         id = 2131363703
-                        val skipButton = AppHelpers2.findChildViewById(2131363703, view) as AppCompatButton?
+                        val skipButton = ViewBindings.findChildViewById<View>(view, 2131363703) as AppCompatButton?
                         if (skipButton != null) {
                             id = 2131363803
-                            val description = AppHelpers2.findChildViewById(2131363803, view) as AppCompatTextView?
+                            val description = ViewBindings.findChildViewById<View>(view, 2131363803) as AppCompatTextView?
                             if (description != null) {
                                 // This id comes from another package's R class and must match the
                                 // id used in this layout.
                                 id = com.appsflyer.R.id.title
                                 val title =
-                                    AppHelpers2.findChildViewById(com.appsflyer.R.id.title, view) as AppCompatTextView?
+                                    ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView?
                                 if (title != null) {
                                     return FragmentOnboardingAboutBinding(
                                         view as ConstraintLayout,

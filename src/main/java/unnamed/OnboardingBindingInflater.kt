@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
+import genesis.nebula.R
 import genesis.nebula.module.common.view.HorizontalProgress
 import genesis.nebula.module.common.view.pageindicator.PageIndicatorLayout
 
@@ -26,22 +28,22 @@ internal object OnboardingBindingInflater {
 	 */
 	fun bind(rootView: View): OnboardingBinding {
 		var missingId: Int
-		val animationView = ViewFinder.findChildViewById(2131361996, rootView) as LottieAnimationView?
+		val animationView = ViewBindings.findChildViewById<View>(rootView, 2131361996) as LottieAnimationView?
 		if (animationView != null) {
-			val backgroundImage = ViewFinder.findChildViewById(2131362145, rootView) as AppCompatImageView?
+			val backgroundImage = ViewBindings.findChildViewById<View>(rootView, 2131362145) as AppCompatImageView?
 			if (backgroundImage != null) {
-				val onboardingContent = ViewFinder.findChildViewById(2131363230, rootView) as FrameLayout?
+				val onboardingContent = ViewBindings.findChildViewById<View>(rootView, 2131363230) as FrameLayout?
 				if (onboardingContent != null) {
-					val onboardingProgress = ViewFinder.findChildViewById(2131363228, rootView) as HorizontalProgress?
+					val onboardingProgress = ViewBindings.findChildViewById<View>(rootView, 2131363228) as HorizontalProgress?
 					if (onboardingProgress != null) {
 						// Throws ClassCastException if the layout root is not a ConstraintLayout.
 						// The same root fills two constructor slots.
 						val root = rootView as ConstraintLayout
-						val onboardingToolbarView = ViewFinder.findChildViewById(2131363231, rootView)
+						val onboardingToolbarView = ViewBindings.findChildViewById<View>(rootView, 2131363231)
 						if (onboardingToolbarView != null) {
 							// The toolbar is bound as a nested FooterBinding on the included view.
 							val onboardingToolbar = FooterBinding.bind(onboardingToolbarView)
-							val pageIndicatorLayout = ViewFinder.findChildViewById(2131363268, rootView) as PageIndicatorLayout?
+							val pageIndicatorLayout = ViewBindings.findChildViewById<View>(rootView, 2131363268) as PageIndicatorLayout?
 							if (pageIndicatorLayout != null) {
 								return OnboardingBinding(
 									root,

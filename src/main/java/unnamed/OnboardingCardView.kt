@@ -1,12 +1,14 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.animation.AnimationUtils
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import androidx.viewbinding.ViewBindings
 import com.cyvazo.android.R
 
 import genesis.nebula.module.activity.MainActivity
@@ -25,15 +27,15 @@ class OnboardingCardView(
         // Message and title are checked but not kept.
         var missingId = R.id.container
         var found: OnboardingCardBinding? = null
-        val container = AppHelpers2.findChildViewById(R.id.container, view) as ConstraintLayout?
+        val container = ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout?
         if (container != null) {
             missingId = 2131362402
-            val actionButton = AppHelpers2.findChildViewById(2131362402, view) as AppCompatButton?
+            val actionButton = ViewBindings.findChildViewById<View>(view, 2131362402) as AppCompatButton?
             if (actionButton != null) {
                 missingId = com.appsflyer.R.id.message
-                if ((AppHelpers2.findChildViewById(com.appsflyer.R.id.message, view) as AppCompatTextView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.message) as AppCompatTextView?) != null) {
                     missingId = com.appsflyer.R.id.title
-                    if ((AppHelpers2.findChildViewById(com.appsflyer.R.id.title, view) as AppCompatTextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView?) != null) {
                         found = OnboardingCardBinding(view as ConstraintLayout, container, actionButton)
                     }
                 }

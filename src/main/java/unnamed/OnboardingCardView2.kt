@@ -10,9 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import genesis.nebula.R
 
 class OnboardingCardView2(context: Context) : FrameLayout(context, null, 0) {
 
@@ -66,29 +68,29 @@ class OnboardingCardView2(context: Context) : FrameLayout(context, null, 0) {
             // that failed.
             var missingId = 2131362007
             // Some views are only checked for presence and are not kept in the binding.
-            if ((AppHelpers2.findChildViewById(2131362007, root) as AppCompatTextView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(root, 2131362007) as AppCompatTextView?) != null) {
                 missingId = 2131362008
-                if ((AppHelpers2.findChildViewById(2131362008, root) as AppCompatTextView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(root, 2131362008) as AppCompatTextView?) != null) {
                     missingId = 2131362143
-                    val backgroundGrey = AppHelpers2.findChildViewById(2131362143, root)
+                    val backgroundGrey = ViewBindings.findChildViewById<View>(root, 2131362143)
                     if (backgroundGrey != null) {
                         missingId = 2131362145
-                        val oreolImage = AppHelpers2.findChildViewById(2131362145, root) as AppCompatImageView?
+                        val oreolImage = ViewBindings.findChildViewById<View>(root, 2131362145) as AppCompatImageView?
                         if (oreolImage != null) {
                             missingId = com.ironsource.sdk.mediation.R.id.description
-                            if ((AppHelpers2.findChildViewById(com.ironsource.sdk.mediation.R.id.description, root) as AppCompatTextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(root, com.ironsource.sdk.mediation.R.id.description) as AppCompatTextView?) != null) {
                                 missingId = 2131362843
-                                if ((AppHelpers2.findChildViewById(2131362843, root) as AppCompatImageView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(root, 2131362843) as AppCompatImageView?) != null) {
                                     missingId = 2131362902
-                                    if ((AppHelpers2.findChildViewById(2131362902, root) as AppCompatImageView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(root, 2131362902) as AppCompatImageView?) != null) {
                                         missingId = 2131363308
-                                        val cardImage = AppHelpers2.findChildViewById(2131363308, root) as AppCompatImageView?
+                                        val cardImage = ViewBindings.findChildViewById<View>(root, 2131363308) as AppCompatImageView?
                                         if (cardImage != null) {
                                             missingId = 2131363789
-                                            val subtitle = AppHelpers2.findChildViewById(2131363789, root) as AppCompatTextView?
+                                            val subtitle = ViewBindings.findChildViewById<View>(root, 2131363789) as AppCompatTextView?
                                             if (subtitle != null) {
                                                 missingId = com.appsflyer.R.id.title
-                                                val title = AppHelpers2.findChildViewById(com.appsflyer.R.id.title, root) as AppCompatTextView?
+                                                val title = ViewBindings.findChildViewById<View>(root, com.appsflyer.R.id.title) as AppCompatTextView?
                                                 if (title != null) {
                                                     // The cast requires the layout's top element to be a
                                                     // ConstraintLayout, otherwise a ClassCastException

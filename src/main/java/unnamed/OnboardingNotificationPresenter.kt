@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.isAvailable
 import java.util.Calendar
 import java.util.Date

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import genesis.nebula.R
 
 class OnboardingPagePresenter : Callback3 {
 

@@ -1,12 +1,14 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates the premium layout and resolves each required child in a fixed order. It throws on the
@@ -27,28 +29,28 @@ object OnboardingPremiumBindingInflater :
         }
         // id of the first required child that could not be found
         var missingId = 2131363350
-        val premiumBodyContainer = findChildViewById(2131363350, view) as FrameLayout?
+        val premiumBodyContainer = ViewBindings.findChildViewById<View>(view, 2131363350) as FrameLayout?
         if (premiumBodyContainer != null) {
             // missingId is advanced before each lookup, so at the throw it names the first absent
             // view.
             missingId = 2131363356
-            val imageView = findChildViewById(2131363356, view) as AppCompatImageView?
+            val imageView = ViewBindings.findChildViewById<View>(view, 2131363356) as AppCompatImageView?
             if (imageView != null) {
                 missingId = 2131363369
-                val actionButton = findChildViewById(2131363369, view) as AppCompatButton?
+                val actionButton = ViewBindings.findChildViewById<View>(view, 2131363369) as AppCompatButton?
                 if (actionButton != null) {
                     missingId = 2131363371
-                    val termsTextView = findChildViewById(2131363371, view) as AppCompatTextView?
+                    val termsTextView = ViewBindings.findChildViewById<View>(view, 2131363371) as AppCompatTextView?
                     if (termsTextView != null) {
                         missingId = 2131363373
                         // This child is only checked for presence. It is not stored in the
                         // binding.
-                        if (findChildViewById(2131363373, view) as AppCompatTextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, 2131363373) as AppCompatTextView? != null) {
                             missingId = 2131363542
-                            val secondaryButton = findChildViewById(2131363542, view) as AppCompatButton?
+                            val secondaryButton = ViewBindings.findChildViewById<View>(view, 2131363542) as AppCompatButton?
                             if (secondaryButton != null) {
                                 missingId = 2131363703
-                                val closeButton = findChildViewById(2131363703, view) as AppCompatButton?
+                                val closeButton = ViewBindings.findChildViewById<View>(view, 2131363703) as AppCompatButton?
                                 if (closeButton != null) {
                                     // The root must be a ConstraintLayout. Any other root type
                                     // throws ClassCastException.

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import genesis.nebula.R
 
 class OnboardingPresenter8 : MetricsSource, DataFragmentLockUnlock {
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatRatingBar
@@ -7,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.appsflyer.R
 
 /**
@@ -90,24 +92,24 @@ class OnboardingReviewAdapter :
                 val view = ViewInflater.inflate(parent, 2131558852, parent, false)
                 // A required child that is missing throws NullPointerException naming its
                 // resource.
-                val descriptionView = ViewFinder.findChildViewById(com.ironsource.sdk.mediation.R.id.description, view) as AppCompatTextView?
+                val descriptionView = ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.description) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(com.ironsource.sdk.mediation.R.id.description)))
-                val reviewView = ViewFinder.findChildViewById(2131363422, view)
+                val reviewView = ViewBindings.findChildViewById<View>(view, 2131363422)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131363422)))
                 // The embedded review card must contain all of its views
-                if (ViewFinder.findChildViewById(2131363766, reviewView) as AppCompatTextView? == null) {
+                if (ViewBindings.findChildViewById<View>(reviewView, 2131363766) as AppCompatTextView? == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(2131363766)))
                 }
-                if (ViewFinder.findChildViewById(2131363767, reviewView) as AppCompatRatingBar? == null) {
+                if (ViewBindings.findChildViewById<View>(reviewView, 2131363767) as AppCompatRatingBar? == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(2131363767)))
                 }
-                if (ViewFinder.findChildViewById(R.id.title, reviewView) as AppCompatTextView? == null) {
+                if (ViewBindings.findChildViewById<View>(reviewView, R.id.title) as AppCompatTextView? == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.title)))
                 }
-                if (ViewFinder.findChildViewById(2131364065, reviewView) as AppCompatImageView? == null) {
+                if (ViewBindings.findChildViewById<View>(reviewView, 2131364065) as AppCompatImageView? == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(2131364065)))
                 }
-                if (ViewFinder.findChildViewById(2131364066, reviewView) as AppCompatImageView? == null) {
+                if (ViewBindings.findChildViewById<View>(reviewView, 2131364066) as AppCompatImageView? == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(2131364066)))
                 }
                 reviewView as ConstraintLayout
@@ -116,15 +118,15 @@ class OnboardingReviewAdapter :
             ReviewType.REVIEW -> {
                 // attachToRoot is false because RecyclerView adds the row itself.
                 val view = ViewInflater.inflate(parent, 2131558851, parent, false)
-                val dateView = ViewFinder.findChildViewById(com.ironsource.adapters.facebook.R.id.date, view) as AppCompatTextView?
+                val dateView = ViewBindings.findChildViewById<View>(view, com.ironsource.adapters.facebook.R.id.date) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(com.ironsource.adapters.facebook.R.id.date)))
                 // The rating bar is only checked for presence and is not put in the binding.
-                if (ViewFinder.findChildViewById(2131363423, view) as AppCompatRatingBar? == null) {
+                if (ViewBindings.findChildViewById<View>(view, 2131363423) as AppCompatRatingBar? == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131363423)))
                 }
-                val descriptionView = ViewFinder.findChildViewById(2131363789, view) as AppCompatTextView?
+                val descriptionView = ViewBindings.findChildViewById<View>(view, 2131363789) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131363789)))
-                val titleView = ViewFinder.findChildViewById(R.id.title, view) as AppCompatTextView?
+                val titleView = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.title)))
                 ReviewViewHolder(ReviewViewBinding(view as ConstraintLayout, dateView, descriptionView, titleView))
             }

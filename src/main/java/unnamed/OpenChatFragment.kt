@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import genesis.nebula.R
 
 class OpenChatFragment : ChatBottomSheetFragment<OpenChatPresenter<MessageView4>>(), MessageView4 {
 

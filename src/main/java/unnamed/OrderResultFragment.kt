@@ -11,7 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 import java.util.Date
 import kotlin.math.ceil
 
@@ -168,25 +170,25 @@ class OrderResultFragment : BindingFragment<FragmentCreateTokenizedMethodResultB
                     // missingId always holds the last ID looked up, so the exception reports which
                     // required view was absent.
                     var missingId: Int = R.id.button
-                    val button = findChildView<AppCompatButton>(missingId, view)
+                    val button = ViewBindings.findChildViewById<AppCompatButton>(view, missingId)
                     if (button != null) {
                         missingId = R.id.empty_state
-                        val emptyStateView = findChildView<View>(missingId, view)
+                        val emptyStateView = ViewBindings.findChildViewById<View>(view, missingId)
                         if (emptyStateView != null) {
                             // empty_state is an included layout, wrapped in its own nested
                             // binding.
                             val emptyState = EmptyStateBinding.bind(emptyStateView)
                             missingId = R.id.description
-                            val description = findChildView<TextView>(missingId, view)
+                            val description = ViewBindings.findChildViewById<TextView>(view, missingId)
                             if (description != null) {
                                 missingId = R.id.receipt
-                                val receipt = findChildView<RecyclerView>(missingId, view)
+                                val receipt = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
                                 if (receipt != null) {
                                     missingId = R.id.icon_image
-                                    val iconImage = findChildView<AppCompatImageView>(missingId, view)
+                                    val iconImage = ViewBindings.findChildViewById<AppCompatImageView>(view, missingId)
                                     if (iconImage != null) {
                                         missingId = R.id.title
-                                        val title = findChildView<AppCompatTextView>(missingId, view)
+                                        val title = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                                         if (title != null) {
                                             // Assumes the inflated root is a ConstraintLayout; any
                                             // other type throws ClassCastException.

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 object PalmistryOnboardingImage : BannerImage {
     /**
      * Built once, when this object is first accessed.

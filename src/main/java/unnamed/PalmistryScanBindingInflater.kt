@@ -1,10 +1,12 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.module.onboarding.common.view.palmistry.view.ScanAnimationView
 
 // Inflates the palmistry scan layout and binds its required child views
@@ -26,16 +28,16 @@ internal object PalmistryScanBindingInflater :
         // missingId follows the id being looked up. The checks stop at the first absent child, and
         // the exception names that child.
         var missingId = 2131363273
-        val backView = AppHelpers.findChildViewById(2131363273, view) as AppCompatTextView?
+        val backView = ViewBindings.findChildViewById<View>(view, 2131363273) as AppCompatTextView?
         if (backView != null) {
             missingId = 2131363274
-            val previewView = AppHelpers.findChildViewById(2131363274, view) as PreviewView?
+            val previewView = ViewBindings.findChildViewById<View>(view, 2131363274) as PreviewView?
             if (previewView != null) {
                 missingId = 2131363281
-                val scanView = AppHelpers.findChildViewById(2131363281, view) as ScanAnimationView?
+                val scanView = ViewBindings.findChildViewById<View>(view, 2131363281) as ScanAnimationView?
                 if (scanView != null) {
                     missingId = 2131363283
-                    val skipView = AppHelpers.findChildViewById(2131363283, view) as AppCompatTextView?
+                    val skipView = ViewBindings.findChildViewById<View>(view, 2131363283) as AppCompatTextView?
                     if (skipView != null) {
                         return FragmentPalmistryScanBinding(
                             view as ConstraintLayout,

@@ -7,6 +7,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.airbnb.lottie.LottieAnimationView
+import genesis.nebula.R
 import genesis.nebula.module.onboarding.common.view.palmistry.view.ScanAnimationView
 import javax.inject.Inject
 

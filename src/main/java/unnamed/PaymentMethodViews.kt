@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.google.android.material.button.MaterialButton
+import genesis.nebula.R
 
 /**
  * Builds the purchase button for one payment method and applies the caller's layout params to it.

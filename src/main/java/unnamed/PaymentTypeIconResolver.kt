@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.annotation.DrawableRes
+import genesis.nebula.R
 
 class PaymentTypeIconResolver(val type: PaymentMethod) {
     @DrawableRes

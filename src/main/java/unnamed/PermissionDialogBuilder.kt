@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 class PermissionDialogBuilder(private val presenter: FriendRequestPresenter) : Function0<Unit> {
 
     /**

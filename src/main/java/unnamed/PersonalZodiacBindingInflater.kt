@@ -9,10 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
+import genesis.nebula.R
 import genesis.nebula.module.common.view.LoadingView
 
 /**
@@ -31,7 +33,7 @@ object PersonalZodiacBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> 
         }
         // Every child view is required; the first missing one aborts inflation
         fun requireView(id: Int): View =
-            findChildView(id, view)
+            ViewBindings.findChildViewById<View>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val appBar = requireView(R.id.appBar) as AppBarLayout
         val backButton = requireView(R.id.backButton) as AppCompatImageButton

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import genesis.nebula.R
 
 class PersonalZodiacFragment :
     BindingFragment<PersonalZodiacBinding>(PersonalZodiacBindingInflater), LoadingView2,

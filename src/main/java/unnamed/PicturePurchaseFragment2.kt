@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 
 internal class PicturePurchaseFragment2 :
     BindingFragment<FragmentPicturePurchaseBinding>(FragmentPicturePurchaseBinding::inflate),

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
+import androidx.viewbinding.ViewBindings;
 import com.ironsource.sdk.mediation.R;
 
 import genesis.nebula.module.common.view.PulsarButton;
@@ -89,35 +90,34 @@ public final class PictureSaleBinding implements ViewBinding {
         int id = 2131362142;
         // Lookups run in a fixed order. Each step sets id before looking, so the error names the
         // first missing view.
-        View divider = ViewFinder.findChildViewById(2131362142, view);
+        View divider = ViewBindings.findChildViewById(view, 2131362142);
         if (divider != null) {
             id = 2131362332;
-            FrameLayout contentContainer = (FrameLayout) ViewFinder.findChildViewById(2131362332, view);
+            FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362332);
             if (contentContainer != null) {
                 id = 2131362350;
-                AppCompatImageButton closeButton = (AppCompatImageButton) ViewFinder.findChildViewById(2131362350, view);
+                AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, 2131362350);
                 if (closeButton != null) {
                     id = 2131362401;
-                    PulsarButton actionButton = (PulsarButton) ViewFinder.findChildViewById(2131362401, view);
+                    PulsarButton actionButton = (PulsarButton) ViewBindings.findChildViewById(view, 2131362401);
                     if (actionButton != null) {
                         id = 2131362649;
-                        View separator = ViewFinder.findChildViewById(2131362649, view);
+                        View separator = ViewBindings.findChildViewById(view, 2131362649);
                         if (separator != null) {
                             id = R.id.imageView;
-                            AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageView, view);
+                            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageView);
                             if (imageView != null) {
                                 id = 2131363618;
-                                NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(2131363618, view);
+                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131363618);
                                 if (scrollView != null) {
                                     id = 2131363799;
                                     // This view must exist, but it is not kept in the binding.
-                                    if ((AppCompatTextView) ViewFinder.findChildViewById(2131363799, view) != null) {
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363799) != null) {
                                         id = 2131363865;
-                                        AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(2131363865, view);
+                                        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363865);
                                         if (titleText != null) {
                                             id = 2131363898;
-                                            PictureSaleTimerContainer timerContainer = (PictureSaleTimerContainer) ViewFinder.findChildViewById(2131363898,
-                                                    view);
+                                            PictureSaleTimerContainer timerContainer = (PictureSaleTimerContainer) ViewBindings.findChildViewById(view, 2131363898);
                                             if (timerContainer != null) {
                                                 // The root is cast to ConstraintLayout; any other
                                                 // root type throws ClassCastException.

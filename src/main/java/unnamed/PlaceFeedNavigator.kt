@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
 class PlaceFeedNavigator : FragmentHelperContract {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import genesis.nebula.R
 
 /**
  * Each planet supplies an icon resource name and a localized display name. Both are abstract, so a

@@ -1,10 +1,13 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
 import genesis.nebula.module.common.view.RowPoint
 
 /**
@@ -44,13 +47,13 @@ class PointsAdapter : RecyclerAdapter<Segment>() {
         // missingId always holds the view being looked up (name, then percent, then point), so the
         // exception names the first one absent from the layout.
         var missingId = R.id.name
-        val name = ViewLookup.find(R.id.name, itemView) as TextView?
+        val name = ViewBindings.findChildViewById<View>(itemView, R.id.name) as TextView?
         if (name != null) {
             missingId = R.id.percent
-            val percent = ViewLookup.find(R.id.percent, itemView) as TextView?
+            val percent = ViewBindings.findChildViewById<View>(itemView, R.id.percent) as TextView?
             if (percent != null) {
                 missingId = R.id.point
-                val point = ViewLookup.find(R.id.point, itemView) as RowPoint?
+                val point = ViewBindings.findChildViewById<View>(itemView, R.id.point) as RowPoint?
                 if (point != null) {
                     // The root cast throws ClassCastException if the layout root is not a
                     // ConstraintLayout.

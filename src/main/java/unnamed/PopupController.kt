@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
 /**

@@ -8,6 +8,7 @@ import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
 class PopupController4 : PopupNavigation {

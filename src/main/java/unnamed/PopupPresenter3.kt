@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
 internal class PopupPresenter3 : ContentView6 {

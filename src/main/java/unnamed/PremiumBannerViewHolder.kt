@@ -3,6 +3,7 @@ package unnamed
 import androidx.core.graphics.toColorInt
 import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
+import genesis.nebula.R
 
 class PremiumBannerViewHolder(val viewBinding: PremiumBannerBinding) : BaseViewHolder(viewBinding.root) {
     init {

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import genesis.nebula.R
 import genesis.nebula.module.common.view.PulsarButton
 
 class PremiumLandingFragment :

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.HeaderType
 import genesis.nebula.model.remoteconfig.ScreenType
 import genesis.nebula.model.remoteconfig.map

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.core.view.isVisible
 
+import genesis.nebula.R
 import java.util.ArrayList
 
 class PremiumSinglePurchaseFragment2 :

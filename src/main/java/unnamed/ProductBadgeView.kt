@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
 
+import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
 import java.util.Locale
 
 class ProductBadgeView(context: Context) : GradientBorderView2(context, null, 0) {
@@ -64,21 +66,21 @@ class ProductBadgeView(context: Context) : GradientBorderView2(context, null, 0)
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val textView = AppHelpers2.findChildViewById(2131362118, view) as TextView? ?: missingView(2131362118)
-        val separatorTop = AppHelpers2.findChildViewById(2131362213, view) ?: missingView(2131362213)
+        val textView = ViewBindings.findChildViewById<View>(view, 2131362118) as TextView? ?: missingView(2131362118)
+        val separatorTop = ViewBindings.findChildViewById<View>(view, 2131362213) ?: missingView(2131362213)
         // Guidelines are only checked for presence; the binding does not keep them.
-        AppHelpers2.findChildViewById(2131362289, view) as Guideline? ?: missingView(2131362289)
-        val separatorBottom = AppHelpers2.findChildViewById(2131362479, view) ?: missingView(2131362479)
-        AppHelpers2.findChildViewById(2131362672, view) as Guideline? ?: missingView(2131362672)
-        val firstText = AppHelpers2.findChildViewById(2131362845, view) as AppCompatTextView?
+        ViewBindings.findChildViewById<View>(view, 2131362289) as Guideline? ?: missingView(2131362289)
+        val separatorBottom = ViewBindings.findChildViewById<View>(view, 2131362479) ?: missingView(2131362479)
+        ViewBindings.findChildViewById<View>(view, 2131362672) as Guideline? ?: missingView(2131362672)
+        val firstText = ViewBindings.findChildViewById<View>(view, 2131362845) as AppCompatTextView?
             ?: missingView(2131362845)
-        val secondText = AppHelpers2.findChildViewById(2131363800, view) as AppCompatTextView?
+        val secondText = ViewBindings.findChildViewById<View>(view, 2131363800) as AppCompatTextView?
             ?: missingView(2131363800)
-        val thirdText = AppHelpers2.findChildViewById(2131363803, view) as AppCompatTextView?
+        val thirdText = ViewBindings.findChildViewById<View>(view, 2131363803) as AppCompatTextView?
             ?: missingView(2131363803)
-        val fourthText = AppHelpers2.findChildViewById(com.appsflyer.R.id.title, view) as AppCompatTextView?
+        val fourthText = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView?
             ?: missingView(com.appsflyer.R.id.title)
-        val fifthText = AppHelpers2.findChildViewById(2131363979, view) as AppCompatTextView?
+        val fifthText = ViewBindings.findChildViewById<View>(view, 2131363979) as AppCompatTextView?
             ?: missingView(2131363979)
 
         val binding = ReviewItemBinding2(

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import genesis.nebula.R
 
 /**
  * A null context throws here.

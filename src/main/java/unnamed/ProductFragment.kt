@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import genesis.nebula.R
 
 class ProductFragment() : BaseMvpFragment(), ProductView2 {
     /**

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import genesis.nebula.R
 
 class ProductView(context: Context) : ProductCheckableView(context, null, 0) {
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import genesis.nebula.R
 
 class ProductView3 @JvmOverloads constructor(
     context: Context,

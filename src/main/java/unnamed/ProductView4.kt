@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.core.content.ContextCompat
+import genesis.nebula.R
 
 internal class ProductView4(
     context: Context

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Color
 import androidx.core.content.ContextCompat
+import genesis.nebula.R
 
 class ProductView5(context: Context) :
     ButtonView(context, null, DEFAULT_STYLE) {

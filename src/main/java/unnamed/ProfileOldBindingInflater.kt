@@ -11,10 +11,12 @@ import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
+import genesis.nebula.R
 import genesis.nebula.module.astrologer.feed.view.KeenOfferView
 import genesis.nebula.module.astrologer.profile.notification.toolbarbutton.AstrologerNotificationButton
 import genesis.nebula.module.astrologer.view.AstrologerChatButtonView
@@ -44,72 +46,72 @@ object ProfileOldBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Frag
         // throw with that id.
         run {
             // Some views are only required to exist and are not kept in the binding.
-            if ((AppHelpers2.findChildViewById(2131362011, view) as AppBarLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, 2131362011) as AppBarLayout?) == null) return@run
             id = 2131362067
             // A view that exists with a different type throws ClassCastException instead of the
             // missing-view error.
-            val astrologerChatBtn = (AppHelpers2.findChildViewById(2131362067, view) as AstrologerChatButtonView?)
+            val astrologerChatBtn = (ViewBindings.findChildViewById<View>(view, 2131362067) as AstrologerChatButtonView?)
                 ?: return@run
             id = 2131362068
-            if ((AppHelpers2.findChildViewById(2131362068, view) as ConstraintLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, 2131362068) as ConstraintLayout?) == null) return@run
             id = 2131362079
-            val titleText = (AppHelpers2.findChildViewById(2131362079, view) as AppCompatTextView?)
+            val titleText = (ViewBindings.findChildViewById<View>(view, 2131362079) as AppCompatTextView?)
                 ?: return@run
             id = 2131362145
-            val avatarImage = (AppHelpers2.findChildViewById(2131362145, view) as AppCompatImageView?)
+            val avatarImage = (ViewBindings.findChildViewById<View>(view, 2131362145) as AppCompatImageView?)
                 ?: return@run
             id = 2131362364
-            val collapsingToolbar = (AppHelpers2.findChildViewById(2131362364, view) as CollapsingToolbarLayout?)
+            val collapsingToolbar = (ViewBindings.findChildViewById<View>(view, 2131362364) as CollapsingToolbarLayout?)
                 ?: return@run
             // Works only if this constant from another package's R class equals the id used in the
             // layout.
             id = com.cyvazo.android.R.id.coordinator
-            if ((AppHelpers2.findChildViewById(com.cyvazo.android.R.id.coordinator, view) as CoordinatorLayout?) == null) {
+            if ((ViewBindings.findChildViewById<View>(view, com.cyvazo.android.R.id.coordinator) as CoordinatorLayout?) == null) {
                 return@run
             }
             id = 2131362527
-            if ((AppHelpers2.findChildViewById(2131362527, view) as Guideline?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, 2131362527) as Guideline?) == null) return@run
             id = 2131362557
-            val pager = (AppHelpers2.findChildViewById(2131362557, view) as ViewPager2?)
+            val pager = (ViewBindings.findChildViewById<View>(view, 2131362557) as ViewPager2?)
                 ?: return@run
             id = 2131362662
-            val offerGroup = (AppHelpers2.findChildViewById(2131362662, view) as Group?)
+            val offerGroup = (ViewBindings.findChildViewById<View>(view, 2131362662) as Group?)
                 ?: return@run
             id = 2131362841
-            val keenOffer = (AppHelpers2.findChildViewById(2131362841, view) as KeenOfferView?)
+            val keenOffer = (ViewBindings.findChildViewById<View>(view, 2131362841) as KeenOfferView?)
                 ?: return@run
             id = 2131363211
-            if ((AppHelpers2.findChildViewById(2131363211, view) as PromoBalanceButtonView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, 2131363211) as PromoBalanceButtonView?) == null) return@run
             id = 2131363387
-            val headerList = (AppHelpers2.findChildViewById(2131363387, view) as RecyclerView?)
+            val headerList = (ViewBindings.findChildViewById<View>(view, 2131363387) as RecyclerView?)
                 ?: return@run
             id = 2131363388
-            val favouriteButton = (AppHelpers2.findChildViewById(2131363388, view) as AppCompatImageView?)
+            val favouriteButton = (ViewBindings.findChildViewById<View>(view, 2131363388) as AppCompatImageView?)
                 ?: return@run
             id = 2131363389
-            val notificationButton = (AppHelpers2.findChildViewById(2131363389, view) as AstrologerNotificationButton?)
+            val notificationButton = (ViewBindings.findChildViewById<View>(view, 2131363389) as AstrologerNotificationButton?)
                 ?: return@run
             id = 2131363394
-            val backButton = (AppHelpers2.findChildViewById(2131363394, view) as AppCompatImageView?)
+            val backButton = (ViewBindings.findChildViewById<View>(view, 2131363394) as AppCompatImageView?)
                 ?: return@run
             id = 2131363764
-            if ((AppHelpers2.findChildViewById(2131363764, view) as Guideline?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, 2131363764) as Guideline?) == null) return@run
             id = 2131363780
-            val statusIcon = (AppHelpers2.findChildViewById(2131363780, view) as AppCompatImageView?)
+            val statusIcon = (ViewBindings.findChildViewById<View>(view, 2131363780) as AppCompatImageView?)
                 ?: return@run
             id = 2131363822
-            val tabLayout = (AppHelpers2.findChildViewById(2131363822, view) as TabLayout?)
+            val tabLayout = (ViewBindings.findChildViewById<View>(view, 2131363822) as TabLayout?)
                 ?: return@run
             id = 2131363823
-            val tabLayoutDivider: View = AppHelpers2.findChildViewById(2131363823, view)
+            val tabLayoutDivider: View = ViewBindings.findChildViewById<View>(view, 2131363823)
                 ?: return@run
             id = com.ironsource.sdk.mediation.R.id.toolbar
-            val toolbarView: View = AppHelpers2.findChildViewById(com.ironsource.sdk.mediation.R.id.toolbar, view)
+            val toolbarView: View = ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.toolbar)
                 ?: return@run
             // The toolbar is an included layout, bound separately.
             val toolbar = ProfileToolbarBinding.bind(toolbarView)
             id = 2131363937
-            val toolbarCloseIb = (AppHelpers2.findChildViewById(2131363937, view) as AppCompatImageButton?)
+            val toolbarCloseIb = (ViewBindings.findChildViewById<View>(view, 2131363937) as AppCompatImageButton?)
                 ?: return@run
             // The layout root must be a ConstraintLayout or this cast throws ClassCastException.
             return FragmentAstrologerProfileOldBinding(

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.appsflyer.R;
 
 import genesis.nebula.module.common.view.HorizontalProgress;
@@ -49,21 +50,21 @@ public final class ProgressBinding implements LayoutBinding {
     public static ProgressBinding bind(@NonNull View view) {
         // i holds the ID of the lookup in progress so the error names the missing view.
         int i = 2131363395;
-        HorizontalProgress horizontalProgress = (HorizontalProgress) ResourceUtils.findView(2131363395, view);
+        HorizontalProgress horizontalProgress = (HorizontalProgress) ViewBindings.findChildViewById(view, 2131363395);
         if (horizontalProgress != null) {
             i = 2131363400;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ResourceUtils.findView(2131363400, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363400);
             if (constraintLayout != null) {
                 i = 2131363401;
-                TextView textView = (TextView) ResourceUtils.findView(2131363401, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363401);
                 if (textView != null) {
                     // The text and title IDs come from the imported R class rather than literals,
                     // and must match the layout.
                     i = R.id.text;
-                    TextView textView2 = (TextView) ResourceUtils.findView(R.id.text, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.text);
                     if (textView2 != null) {
                         i = R.id.title;
-                        TextView textView3 = (TextView) ResourceUtils.findView(R.id.title, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (textView3 != null) {
                             // The passed view itself becomes root; a non-ConstraintLayout view
                             // fails here with ClassCastException.

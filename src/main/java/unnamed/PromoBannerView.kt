@@ -1,11 +1,13 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.module.activity.MainActivity
 
 class PromoBannerView(
@@ -23,21 +25,21 @@ class PromoBannerView(
         addView(view)
         // id of the view currently looked up, reported when it is missing
         var id = 2131362350
-        val imageView = ViewLookup.findChildViewById(2131362350, view) as AppCompatImageView?
+        val imageView = ViewBindings.findChildViewById<View>(view, 2131362350) as AppCompatImageView?
         if (imageView != null) {
             id = com.cyvazo.android.R.id.container
-            val container = ViewLookup.findChildViewById(com.cyvazo.android.R.id.container, view) as ConstraintLayout?
+            val container = ViewBindings.findChildViewById<View>(view, com.cyvazo.android.R.id.container) as ConstraintLayout?
             if (container != null) {
                 id = com.appsflyer.R.id.message
-                if (ViewLookup.findChildViewById(com.appsflyer.R.id.message, view) as AppCompatTextView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.message) as AppCompatTextView? != null) {
                     id = 2131363685
-                    val button = ViewLookup.findChildViewById(2131363685, view) as AppCompatButton?
+                    val button = ViewBindings.findChildViewById<View>(view, 2131363685) as AppCompatButton?
                     if (button != null) {
                         id = 2131363703
-                        val textView = ViewLookup.findChildViewById(2131363703, view) as AppCompatTextView?
+                        val textView = ViewBindings.findChildViewById<View>(view, 2131363703) as AppCompatTextView?
                         if (textView != null) {
                             id = com.appsflyer.R.id.title
-                            if (ViewLookup.findChildViewById(com.appsflyer.R.id.title, view) as AppCompatTextView? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView? != null) {
                                 return@run PromoBannerBinding(view as ConstraintLayout, imageView, container, button, textView)
                             }
                         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import genesis.nebula.R
 
 class PromoCardView(context: Context) : ConstraintLayout(context, null, 0) {
 

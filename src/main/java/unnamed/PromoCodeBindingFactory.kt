@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
 import genesis.nebula.module.common.view.input.LabeledEditView
 
 /**
@@ -29,23 +31,23 @@ object PromoCodeBindingFactory : (LayoutInflater, ViewGroup?, Boolean) -> PopupP
 
         // Id of the child currently looked up; reported if that child is missing.
         var missingId = 2131363327
-        val backgroundImage = ViewBindingUtils.findChildViewById(2131363327, view) as AppCompatImageView?
+        val backgroundImage = ViewBindings.findChildViewById<View>(view, 2131363327) as AppCompatImageView?
         if (backgroundImage != null) {
             missingId = 2131363329
-            val dimView = ViewBindingUtils.findChildViewById(2131363329, view) as View?
+            val dimView = ViewBindings.findChildViewById<View>(view, 2131363329) as View?
             if (dimView != null) {
                 missingId = 2131363330
-                val closeButton = ViewBindingUtils.findChildViewById(2131363330, view) as AppCompatImageView?
+                val closeButton = ViewBindings.findChildViewById<View>(view, 2131363330) as AppCompatImageView?
                 if (closeButton != null) {
                     missingId = 2131363331
-                    val codeInput = ViewBindingUtils.findChildViewById(2131363331, view) as LabeledEditView?
+                    val codeInput = ViewBindings.findChildViewById<View>(view, 2131363331) as LabeledEditView?
                     if (codeInput != null) {
                         missingId = 2131363332
-                        val applyButton = ViewBindingUtils.findChildViewById(2131363332, view) as AppCompatTextView?
+                        val applyButton = ViewBindings.findChildViewById<View>(view, 2131363332) as AppCompatTextView?
                         if (applyButton != null) {
                             missingId = 2131363333
                             // This view is required to exist but is not kept in the binding.
-                            if ((ViewBindingUtils.findChildViewById(2131363333, view) as AppCompatTextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, 2131363333) as AppCompatTextView?) != null) {
                                 return PopupPromoCodeBinding(
                                     layout,
                                     layout,

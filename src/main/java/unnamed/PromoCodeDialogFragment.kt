@@ -13,6 +13,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 import genesis.nebula.module.common.view.input.LabeledEditView
 
 class PromoCodeDialogFragment :

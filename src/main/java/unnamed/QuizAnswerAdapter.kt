@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.appsflyer.R
 import com.bumptech.glide.Glide
 import java.util.Locale
@@ -61,11 +62,11 @@ class QuizAnswerAdapter : BaseListAdapter<FilterItem>() {
                 val view = LayoutInflation.inflate(parent, 2131558744, parent, false)
                 // A missing child view fails here with its resource name rather than later during
                 // binding.
-                val image = AppUtils.findChildViewById(R.id.image, view) as AppCompatImageView?
+                val image = ViewBindings.findChildViewById<View>(view, R.id.image) as AppCompatImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.image)
                     )
-                val title = AppUtils.findChildViewById(R.id.title, view) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.title)
                     )
@@ -76,11 +77,11 @@ class QuizAnswerAdapter : BaseListAdapter<FilterItem>() {
             }
             ItemType.AnswerRow -> {
                 val view = LayoutInflation.inflate(parent, 2131558743, parent, false)
-                val icon = AppUtils.findChildViewById(R.id.icon, view) as AppCompatImageView?
+                val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as AppCompatImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.icon)
                     )
-                val title = AppUtils.findChildViewById(R.id.title, view) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.title)
                     )
@@ -88,11 +89,11 @@ class QuizAnswerAdapter : BaseListAdapter<FilterItem>() {
             }
             ItemType.AnswerGrid -> {
                 val view = LayoutInflation.inflate(parent, 2131558742, parent, false)
-                val icon = AppUtils.findChildViewById(R.id.icon, view) as AppCompatImageView?
+                val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as AppCompatImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.icon)
                     )
-                val title = AppUtils.findChildViewById(R.id.title, view) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.title)
                     )
@@ -100,7 +101,7 @@ class QuizAnswerAdapter : BaseListAdapter<FilterItem>() {
             }
             ItemType.AnswerColumn -> {
                 val view = LayoutInflation.inflate(parent, 2131558741, parent, false)
-                val icon = AppUtils.findChildViewById(R.id.icon, view) as AppCompatImageView?
+                val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as AppCompatImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.icon)
                     )

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
+import genesis.nebula.R
 
 internal object QuizBindingInflater :
     Function3<LayoutInflater, ViewGroup?, Boolean, FragmentAstrologerQuizPageBinding> {

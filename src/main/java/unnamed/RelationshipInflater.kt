@@ -1,10 +1,12 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
 import genesis.nebula.module.guide.relationship.chooser.view.RelationshipButtonsList
 
@@ -21,17 +23,17 @@ object RelationshipInflater : ReferenceAdapter(3, FragmentRelationshipChooserBin
             viewGroup!!.addView(root)
         }
         // A missing required view fails at once with the resource name of its ID.
-        val image: AppCompatImageView? = ViewFinder.findViewByIdRecursive(R.id.image, root)
+        val image: AppCompatImageView? = ViewBindings.findChildViewById<View>(root, R.id.image)
         if (image == null) {
             val id = R.id.image
             throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
         }
-        val title: AppCompatTextView? = ViewFinder.findViewByIdRecursive(R.id.title, root)
+        val title: AppCompatTextView? = ViewBindings.findChildViewById<View>(root, R.id.title)
         if (title == null) {
             val id = R.id.title
             throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
         }
-        val list: RelationshipButtonsList? = ViewFinder.findViewByIdRecursive(R.id.list, root)
+        val list: RelationshipButtonsList? = ViewBindings.findChildViewById<View>(root, R.id.list)
         if (list == null) {
             val id = R.id.list
             throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))

@@ -3,6 +3,7 @@ package unnamed
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
 /**

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
+import genesis.nebula.R
 import java.util.Locale
 
 internal class RelationshipReportFragment :

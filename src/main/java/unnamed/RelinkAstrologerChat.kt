@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.annotation.DrawableRes
+import genesis.nebula.R
 
 data class RelinkAstrologerChat(
     val id: String,

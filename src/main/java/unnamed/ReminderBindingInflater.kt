@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import genesis.nebula.R
 import genesis.nebula.module.common.view.PulsarButton
 
 object ReminderBindingInflater {

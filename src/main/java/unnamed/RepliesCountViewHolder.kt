@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 /**
  * Both bind paths fill the same text view from the same plural resource.
  */

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.view.toggle.ToggleButtons
 
@@ -22,21 +23,21 @@ class ReplyStatusView(activity: MainActivity) : ConstraintLayout(activity, null,
         addView(view)
         // id of the first required child that could not be found
         var missingId = 2131362031
-        val button = ViewBindingUtils.findChildViewById(2131362031, view) as AppCompatButton?
+        val button = ViewBindings.findChildViewById<View>(view, 2131362031) as AppCompatButton?
         if (button != null) {
             missingId = 2131362278
-            val button1 = ViewBindingUtils.findChildViewById(2131362278, view) as AppCompatButton?
+            val button1 = ViewBindings.findChildViewById<View>(view, 2131362278) as AppCompatButton?
             if (button1 != null) {
                 missingId = 2131362572
-                val buttons = ViewBindingUtils.findChildViewById(2131362572, view) as ToggleButtons?
+                val buttons = ViewBindings.findChildViewById<View>(view, 2131362572) as ToggleButtons?
                 if (buttons != null) {
                     missingId = 2131363681
-                    val divider: View? = ViewBindingUtils.findChildViewById(2131363681, view)
+                    val divider: View? = ViewBindings.findChildViewById<View>(view, 2131363681)
                     if (divider != null) {
                         missingId = com.appsflyer.R.id.title
                         // The title must exist for the binding to be created, but it is not kept
                         // in the binding.
-                        if (ViewBindingUtils.findChildViewById(com.appsflyer.R.id.title, view) as AppCompatTextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView? != null) {
                             return@run ReplyStatusBinding(view as ConstraintLayout, button, button1, buttons, divider)
                         }
                     }

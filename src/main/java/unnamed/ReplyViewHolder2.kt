@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import genesis.nebula.R
 
 class ReplyViewHolder2(
     private val binding: ReplyItemBinding,

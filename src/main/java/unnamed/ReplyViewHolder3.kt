@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.core.view.isVisible
+import genesis.nebula.R
 
 class ReplyViewHolder(
     private val binding: CommentItemBinding

@@ -1,12 +1,15 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
 import genesis.nebula.module.common.view.PulsarButton
 
 /**
@@ -29,43 +32,43 @@ object ReportsFragmentInflater : Function3<LayoutInflater, ViewGroup?, Boolean, 
         var id = R.id.backButton
         // id always holds the view currently being looked up, so after a miss it names that view
         // in the error.
-        val backButton = BindingViews.findChildViewById(id, root) as AppCompatImageButton?
+        val backButton = ViewBindings.findChildViewById<View>(root, id) as AppCompatImageButton?
         if (backButton != null) {
             id = 2131362332
-            val frameLayout = BindingViews.findChildViewById(id, root) as FrameLayout?
+            val frameLayout = ViewBindings.findChildViewById<View>(root, id) as FrameLayout?
             if (frameLayout != null) {
                 id = 2131362473
-                val description = BindingViews.findChildViewById(id, root) as AppCompatTextView?
+                val description = ViewBindings.findChildViewById<View>(root, id) as AppCompatTextView?
                 if (description != null) {
                     id = 2131362685
-                    val header = BindingViews.findChildViewById(id, root) as AppCompatImageView?
+                    val header = ViewBindings.findChildViewById<View>(root, id) as AppCompatImageView?
                     if (header != null) {
                         id = R.id.icon
-                        val icon = BindingViews.findChildViewById(id, root) as AppCompatImageView?
+                        val icon = ViewBindings.findChildViewById<View>(root, id) as AppCompatImageView?
                         if (icon != null) {
                             id = 2131362878
                             // This child must exist but is not kept in the binding.
-                            if ((BindingViews.findChildViewById(id, root) as AppCompatImageView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(root, id) as AppCompatImageView?) != null) {
                                 id = 2131363222
-                                val highlight = BindingViews.findChildViewById(id, root) as AppCompatTextView?
+                                val highlight = ViewBindings.findChildViewById<View>(root, id) as AppCompatTextView?
                                 if (highlight != null) {
                                     id = 2131363233
                                     // Checked only for presence; the binding does not store it.
-                                    if ((BindingViews.findChildViewById(id, root) as AppCompatTextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(root, id) as AppCompatTextView?) != null) {
                                         id = 2131363371
-                                        val policy = BindingViews.findChildViewById(id, root) as AppCompatTextView?
+                                        val policy = ViewBindings.findChildViewById<View>(root, id) as AppCompatTextView?
                                         if (policy != null) {
                                             id = 2131363377
-                                            val price = BindingViews.findChildViewById(id, root) as AppCompatTextView?
+                                            val price = ViewBindings.findChildViewById<View>(root, id) as AppCompatTextView?
                                             if (price != null) {
                                                 id = 2131363803
-                                                val subtitle = BindingViews.findChildViewById(id, root) as AppCompatTextView?
+                                                val subtitle = ViewBindings.findChildViewById<View>(root, id) as AppCompatTextView?
                                                 if (subtitle != null) {
                                                     id = R.id.title
-                                                    val title = BindingViews.findChildViewById(id, root) as AppCompatTextView?
+                                                    val title = ViewBindings.findChildViewById<View>(root, id) as AppCompatTextView?
                                                     if (title != null) {
                                                         id = 2131364011
-                                                        val actionButton = BindingViews.findChildViewById(id, root) as PulsarButton?
+                                                        val actionButton = ViewBindings.findChildViewById<View>(root, id) as PulsarButton?
                                                         if (actionButton != null) {
                                                             // The root must be a ConstraintLayout or this cast
                                                             // throws ClassCastException.

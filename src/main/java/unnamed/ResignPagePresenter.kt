@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import genesis.nebula.R
 
 internal class ResignPagePresenter : ResignPageContract {
 

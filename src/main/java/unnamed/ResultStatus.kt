@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 class ResultStatus(
     var data: Any? = null,
     var isLoading: Boolean = false,

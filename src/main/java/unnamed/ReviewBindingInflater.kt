@@ -1,11 +1,14 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
 import genesis.nebula.module.common.view.LoadingView
 
 /**
@@ -34,34 +37,34 @@ object ReviewBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ChatsRev
         // follow the order of the binding's constructor.
         return ChatsReviewBinding(
             root as ConstraintLayout,
-            DefaultClock.findChildViewById(R.id.add_button, root) as AppCompatImageView?
+            ViewBindings.findChildViewById<View>(root, R.id.add_button) as AppCompatImageView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + root.resources.getResourceName(R.id.add_button)
                 ),
-            DefaultClock.findChildViewById(R.id.background_image, root) as FrameLayout?
+            ViewBindings.findChildViewById<View>(root, R.id.background_image) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + root.resources.getResourceName(R.id.background_image)
                 ),
             BotShadowBinding.bind(
-                DefaultClock.findChildViewById(R.id.bottom_shadow, root)
+                ViewBindings.findChildViewById<View>(root, R.id.bottom_shadow)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + root.resources.getResourceName(R.id.bottom_shadow)
                     )
             ),
-            DefaultClock.findChildViewById(R.id.loading, root) as LoadingView?
+            ViewBindings.findChildViewById<View>(root, R.id.loading) as LoadingView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + root.resources.getResourceName(R.id.loading)
                 ),
-            DefaultClock.findChildViewById(R.id.loading_background, root)
+            ViewBindings.findChildViewById<View>(root, R.id.loading_background)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + root.resources.getResourceName(R.id.loading_background)
                 ),
-            DefaultClock.findChildViewById(R.id.review_list_item, root) as RecyclerView?
+            ViewBindings.findChildViewById<View>(root, R.id.review_list_item) as RecyclerView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + root.resources.getResourceName(R.id.review_list_item)
                 ),
             ToolbarBinding.bind(
-                DefaultClock.findChildViewById(com.ironsource.sdk.mediation.R.id.toolbar, root)
+                ViewBindings.findChildViewById<View>(root, com.ironsource.sdk.mediation.R.id.toolbar)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " +
                             root.resources.getResourceName(com.ironsource.sdk.mediation.R.id.toolbar)

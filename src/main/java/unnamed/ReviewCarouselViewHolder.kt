@@ -2,11 +2,13 @@ package unnamed
 
 import android.text.SpannableString
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.RatingBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.module.activity.MainActivity
 import kotlin.math.roundToInt
 
@@ -63,13 +65,13 @@ class ReviewCarouselViewHolder(
                     val view = LayoutInflater.from(parent.context).inflate(2131558732, parent, false)
                     // Each required child is looked up in turn; the id of the first missing one is reported
                     var missingId = 2131363423
-                    val ratingBar = findChildView(2131363423, view) as RatingBar?
+                    val ratingBar = ViewBindings.findChildViewById<View>(view, 2131363423) as RatingBar?
                     if (ratingBar != null) {
                         missingId = 2131363425
-                        val ratingText = findChildView(2131363425, view) as AppCompatTextView?
+                        val ratingText = ViewBindings.findChildViewById<View>(view, 2131363425) as AppCompatTextView?
                         if (ratingText != null) {
                             missingId = 2131363428
-                            val readings = findChildView(2131363428, view) as AppCompatTextView?
+                            val readings = ViewBindings.findChildViewById<View>(view, 2131363428) as AppCompatTextView?
                             if (readings != null) {
                                 val binding = ReviewHeaderBinding(view as ConstraintLayout, ratingBar, ratingText, readings)
                                 // Sizing applies only when the parent context is a MainActivity;

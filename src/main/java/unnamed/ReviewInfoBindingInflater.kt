@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import genesis.nebula.R
 
 object ReviewInfoBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ReviewInfoBinding> {
     override fun invoke(inflater: LayoutInflater, root: ViewGroup?, attachToParent: Boolean): ReviewInfoBinding {

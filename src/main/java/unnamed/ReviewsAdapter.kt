@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.ironsource.adapters.facebook.R
 
 class ReviewsAdapter : BaseListAdapter<Identifiable>() {
@@ -69,21 +70,21 @@ class ReviewsAdapter : BaseListAdapter<Identifiable>() {
                 val view = LayoutUtils.inflate(parent, 2131558703, parent, false)
                 // id of the first required child that could not be found
                 var missingId = 2131362079
-                val name = ViewBindingUtils.findChildViewById(2131362079, view) as AppCompatTextView?
+                val name = ViewBindings.findChildViewById<View>(view, 2131362079) as AppCompatTextView?
                 if (name != null) {
                     missingId = 2131362134
-                    val avatar: View? = ViewBindingUtils.findChildViewById(2131362134, view)
+                    val avatar: View? = ViewBindings.findChildViewById<View>(view, 2131362134)
                     if (avatar != null) {
                         // The avatar is a nested layout and gets its own binding.
                         val avatarBinding = AvatarBinding.bind(avatar)
                         missingId = 2131362370
-                        val text = ViewBindingUtils.findChildViewById(2131362370, view) as AppCompatTextView?
+                        val text = ViewBindings.findChildViewById<View>(view, 2131362370) as AppCompatTextView?
                         if (text != null) {
                             missingId = R.id.date
-                            val date = ViewBindingUtils.findChildViewById(R.id.date, view) as AppCompatTextView?
+                            val date = ViewBindings.findChildViewById<View>(view, R.id.date) as AppCompatTextView?
                             if (date != null) {
                                 missingId = 2131363422
-                                val rating = ViewBindingUtils.findChildViewById(2131363422, view) as AppCompatTextView?
+                                val rating = ViewBindings.findChildViewById<View>(view, 2131363422) as AppCompatTextView?
                                 if (rating != null) {
                                     return ChatReviewViewHolder(
                                         ReviewBinding(view as ConstraintLayout, name, avatarBinding, text, date, rating)

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRatingBar
@@ -11,6 +12,8 @@ import androidx.core.view.isGone
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
 import genesis.nebula.module.common.view.LoadingView
 import kotlin.ranges.IntRange
 
@@ -158,22 +161,22 @@ class ReviewsViewHolder(
                     val view = ViewInflater.inflate(parent, 2131558737, parent, false)
                     // Tracks the id of the first child view that could not be found
                     var missingId = 2131362370
-                    val reviewText = ViewFinder.findChildViewById(2131362370, view) as AppCompatTextView?
+                    val reviewText = ViewBindings.findChildViewById<View>(view, 2131362370) as AppCompatTextView?
                     if (reviewText != null) {
                         missingId = 2131363310
-                        val customerInitial = ViewFinder.findChildViewById(2131363310, view) as TextView?
+                        val customerInitial = ViewBindings.findChildViewById<View>(view, 2131363310) as TextView?
                         if (customerInitial != null) {
                             missingId = 2131363390
-                            val createdAt = ViewFinder.findChildViewById(2131363390, view) as AppCompatTextView?
+                            val createdAt = ViewBindings.findChildViewById<View>(view, 2131363390) as AppCompatTextView?
                             if (createdAt != null) {
                                 missingId = 2131363391
-                                val customerName = ViewFinder.findChildViewById(2131363391, view) as AppCompatTextView?
+                                val customerName = ViewBindings.findChildViewById<View>(view, 2131363391) as AppCompatTextView?
                                 if (customerName != null) {
                                     missingId = 2131363392
-                                    val profilePhoto = ViewFinder.findChildViewById(2131363392, view) as CardView?
+                                    val profilePhoto = ViewBindings.findChildViewById<View>(view, 2131363392) as CardView?
                                     if (profilePhoto != null) {
                                         missingId = 2131363393
-                                        val ratingBar = ViewFinder.findChildViewById(2131363393, view) as AppCompatRatingBar?
+                                        val ratingBar = ViewBindings.findChildViewById<View>(view, 2131363393) as AppCompatRatingBar?
                                         if (ratingBar != null) {
                                             return ReviewItemViewHolder(
                                                 ReviewItemBinding(
@@ -201,7 +204,7 @@ class ReviewsViewHolder(
                     val view = ViewInflater.inflate(parent, 2131558804, parent, false)
                     // The loader layout must contain the loading view, or creation fails with its
                     // resource name.
-                    val loadingView = ViewFinder.findChildViewById(2131362895, view) as LoadingView?
+                    val loadingView = ViewBindings.findChildViewById<View>(view, 2131362895) as LoadingView?
                     if (loadingView == null) {
                         val resourceName = view.resources.getResourceName(2131362895)
                         throw NullPointerException("Missing required view with ID: $resourceName")

@@ -14,12 +14,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
+import genesis.nebula.R
 import genesis.nebula.module.common.view.input.LabeledEditView
 import genesis.nebula.module.nebulatalk.localroom.create.content.view.NebulatalkCreateRoomImagePicker
 import java.io.File
@@ -187,36 +189,36 @@ class RoomContentFragment :
             // view.
             var missingId = 2131362145
             // This view must exist but is not kept in the binding.
-            if (findChildViewById(2131362145, view) as AppCompatImageView? != null) {
+            if (ViewBindings.findChildViewById<View>(view, 2131362145) as AppCompatImageView? != null) {
                 missingId = 2131362344
-                val clickArea = findChildViewById(2131362344, view)
+                val clickArea = ViewBindings.findChildViewById<View>(view, 2131362344)
                 if (clickArea != null) {
                     missingId = 2131362413
-                    val confirmButton = findChildViewById(2131362413, view) as AppCompatButton?
+                    val confirmButton = ViewBindings.findChildViewById<View>(view, 2131362413) as AppCompatButton?
                     if (confirmButton != null) {
                         missingId = 2131362911
-                        val map = findChildViewById(2131362911, view) as FragmentContainerView?
+                        val map = ViewBindings.findChildViewById<View>(view, 2131362911) as FragmentContainerView?
                         if (map != null) {
                             missingId = 2131363263
-                            val overlayLoaderView = findChildViewById(2131363263, view)
+                            val overlayLoaderView = ViewBindings.findChildViewById<View>(view, 2131363263)
                             if (overlayLoaderView != null) {
                                 val overlayLoader = OverlayLoaderBinding.bind(overlayLoaderView)
                                 missingId = 2131363568
-                                val messageText = findChildViewById(2131363568, view) as AppCompatTextView?
+                                val messageText = ViewBindings.findChildViewById<View>(view, 2131363568) as AppCompatTextView?
                                 if (messageText != null) {
                                     missingId = 2131363569
                                     val imagePicker =
-                                        findChildViewById(2131363569, view) as NebulatalkCreateRoomImagePicker?
+                                        ViewBindings.findChildViewById<View>(view, 2131363569) as NebulatalkCreateRoomImagePicker?
                                     if (imagePicker != null) {
                                         missingId = 2131363570
                                         // Required to exist but not stored.
-                                        if (findChildViewById(2131363570, view) as AppCompatTextView? != null) {
+                                        if (ViewBindings.findChildViewById<View>(view, 2131363570) as AppCompatTextView? != null) {
                                             missingId = 2131363572
-                                            val nameInput = findChildViewById(2131363572, view) as LabeledEditView?
+                                            val nameInput = ViewBindings.findChildViewById<View>(view, 2131363572) as LabeledEditView?
                                             if (nameInput != null) {
                                                 missingId = com.ironsource.sdk.mediation.R.id.toolbar
                                                 val toolbarView =
-                                                    findChildViewById(com.ironsource.sdk.mediation.R.id.toolbar, view)
+                                                    ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.toolbar)
                                                 if (toolbarView != null) {
                                                     val toolbar = ToolbarBinding.bind(toolbarView)
                                                     return FragmentCreateRoomContentBinding(

@@ -10,7 +10,9 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 
 /**
  * Mixed list of a find-nearby entry, title rows and room cards. Each kind has its own view type.
@@ -96,9 +98,9 @@ class RoomListAdapter : RecyclerAdapter<DismissCallback>() {
                 val view = inflater.inflate(2131558854, parent, false)
                 // Remembers which required child view was not found
                 var missingId = 2131363583
-                if (ViewLookup.findChildViewById<AppCompatTextView>(2131363583, view) != null) {
+                if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363583) != null) {
                     missingId = 2131363584
-                    if (ViewLookup.findChildViewById<AppCompatTextView>(2131363584, view) != null) {
+                    if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363584) != null) {
                         val binding: ComponentBinding = ComponentBinding(view as ConstraintLayout)
                         return ComponentViewHolder(binding)
                     }
@@ -113,25 +115,25 @@ class RoomListAdapter : RecyclerAdapter<DismissCallback>() {
                 // and nothing is built.
                 val view = inflater.inflate(2131558853, parent, false)
                 var missingId = 2131363585
-                val roomsImage = ViewLookup.findChildViewById<AppCompatImageView>(2131363585, view)
+                val roomsImage = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131363585)
                 if (roomsImage != null) {
                     missingId = 2131363588
-                    val roomsMembers = ViewLookup.findChildViewById<AppCompatTextView>(2131363588, view)
+                    val roomsMembers = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363588)
                     if (roomsMembers != null) {
                         missingId = 2131363589
                         // This child must exist but is not stored in the binding.
-                        if (ViewLookup.findChildViewById<AppCompatTextView>(2131363589, view) != null) {
+                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363589) != null) {
                             missingId = 2131363590
-                            val roomsMute = ViewLookup.findChildViewById<AppCompatImageView>(2131363590, view)
+                            val roomsMute = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131363590)
                             if (roomsMute != null) {
                                 missingId = 2131363591
-                                val roomsPromoted = ViewLookup.findChildViewById<AppCompatTextView>(2131363591, view)
+                                val roomsPromoted = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363591)
                                 if (roomsPromoted != null) {
                                     missingId = 2131363592
-                                    val roomsTime = ViewLookup.findChildViewById<AppCompatTextView>(2131363592, view)
+                                    val roomsTime = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363592)
                                     if (roomsTime != null) {
                                         missingId = 2131363593
-                                        val roomsTitle = ViewLookup.findChildViewById<AppCompatTextView>(2131363593, view)
+                                        val roomsTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363593)
                                         if (roomsTitle != null) {
                                             val binding: RoomCardBinding = RoomCardBinding(
                                                 view as CardView, roomsImage, roomsMembers, roomsMute,

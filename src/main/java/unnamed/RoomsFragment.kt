@@ -6,6 +6,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
 import genesis.nebula.module.common.view.LoadingView
 import java.util.ArrayList
 
@@ -21,17 +23,17 @@ class RoomsFragment :
          * Every child below is required; the first one not found ends in the exception after this
          * block.
          */
-        val emptyStateView = findChildView(2131363582, view)
+        val emptyStateView = ViewBindings.findChildViewById<View>(view, 2131363582)
         if (emptyStateView != null) {
             val roomsEmptyState = EmptyStateBinding.bind(emptyStateView)
             id = 2131363586
-            val roomsList = findChildView(2131363586, view) as RecyclerView?
+            val roomsList = ViewBindings.findChildViewById<View>(view, 2131363586) as RecyclerView?
             if (roomsList != null) {
                 id = 2131363587
-                val loadingView = findChildView(2131363587, view) as LoadingView?
+                val loadingView = ViewBindings.findChildViewById<View>(view, 2131363587) as LoadingView?
                 if (loadingView != null) {
                     id = 2131363820
-                    val swipeRefreshLayout = findChildView(2131363820, view) as SwipeRefreshLayout?
+                    val swipeRefreshLayout = ViewBindings.findChildViewById<View>(view, 2131363820) as SwipeRefreshLayout?
                     if (swipeRefreshLayout != null) {
                         return@inflate ListScreenBinding(
                             view as CoordinatorLayout,

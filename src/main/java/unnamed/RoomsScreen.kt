@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 class RoomsScreen : BaseFragment(), RoomView {
 
     /**

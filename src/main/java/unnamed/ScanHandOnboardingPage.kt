@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 object ScanHandOnboardingPage : BannerImage {
     private const val SCAN_HAND_ICON = R.drawable.ic_onboarding_scan_hand
     /**

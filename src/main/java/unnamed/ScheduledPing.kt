@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import genesis.nebula.R
 import java.util.Date
 
 abstract class ScheduledPing(

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Color
 import android.os.Bundle
+import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.HeaderType
 import genesis.nebula.model.remoteconfig.ScreenType
 

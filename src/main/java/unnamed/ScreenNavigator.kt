@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 internal class ScreenNavigator5 : DialogListener2 {
 
     lateinit var fragment: ChildScreenFragment

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 sealed class ScreenState2 {
 
     abstract val titleRes: Int

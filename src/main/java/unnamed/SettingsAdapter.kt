@@ -3,6 +3,7 @@ package unnamed
 import android.text.Html
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -10,6 +11,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 class SettingsAdapter : BaseListAdapter<ActionHolder>() {
 
@@ -144,35 +146,35 @@ class SettingsAdapter : BaseListAdapter<ActionHolder>() {
         return when (menuItemType) {
             MenuItemType.Image -> {
                 val view = inflate(viewGroup, 2131558807, viewGroup, false)
-                val firstImage = findChildViewById(2131362825, view) as AppCompatImageView?
+                val firstImage = ViewBindings.findChildViewById<View>(view, 2131362825) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362825))
-                val secondImage = findChildViewById(2131362826, view) as AppCompatImageView?
+                val secondImage = ViewBindings.findChildViewById<View>(view, 2131362826) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362826))
-                val title = findChildViewById(2131362828, view) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById<View>(view, 2131362828) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362828))
                 ItemViewHolder6(ImageItemBinding(firstImage, secondImage, title, view as ConstraintLayout))
             }
             MenuItemType.Toggle -> {
                 val view = inflate(viewGroup, 2131558808, viewGroup, false)
-                val switcher = findChildViewById(2131362827, view) as SwitchCompat?
+                val switcher = ViewBindings.findChildViewById<View>(view, 2131362827) as SwitchCompat?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362827))
-                val title = findChildViewById(2131362828, view) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById<View>(view, 2131362828) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362828))
                 CheckableViewHolder(ToggleItemBinding(view as ConstraintLayout, switcher, title))
             }
             MenuItemType.Settings -> {
                 val view = inflate(viewGroup, 2131558860, viewGroup, false)
-                val recyclerView = findChildViewById(2131362831, view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<View>(view, 2131362831) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362831))
-                val title = findChildViewById(2131362832, view) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById<View>(view, 2131362832) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362832))
                 SettingsSectionViewHolder(SettingsSectionBinding(view as ConstraintLayout, recyclerView, title))
             }
             MenuItemType.Notifications -> {
                 val view = inflate(viewGroup, 2131558830, viewGroup, false)
-                val recyclerView = findChildViewById(2131362831, view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<View>(view, 2131362831) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362831))
-                val title = findChildViewById(2131362832, view) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById<View>(view, 2131362832) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362832))
                 NotificationSectionViewHolder(NotificationSectionBinding(view as ConstraintLayout, recyclerView, title))
             }

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
 
 object SettingsBindingInflater :
     ExData<LayoutInflater, ViewGroup?, Boolean, FragmentSettingsBinding> {
@@ -25,13 +27,13 @@ object SettingsBindingInflater :
         var missingId = R.id.contentContainer
         // missingId follows each lookup, so the error names the first absent child, and wrong view
         // types throw ClassCastException.
-        val id = AppHelpers2.findChildViewById(R.id.contentContainer, view) as FrameLayout?
+        val id = ViewBindings.findChildViewById<View>(view, R.id.contentContainer) as FrameLayout?
         if (id != null) {
             missingId = R.id.recyclerView
-            val id2 = AppHelpers2.findChildViewById(R.id.recyclerView, view) as RecyclerView?
+            val id2 = ViewBindings.findChildViewById<View>(view, R.id.recyclerView) as RecyclerView?
             if (id2 != null) {
                 missingId = R.id.toolbar
-                val id3: View? = AppHelpers2.findChildViewById(R.id.toolbar, view)
+                val id3: View? = ViewBindings.findChildViewById<View>(view, R.id.toolbar)
                 if (id3 != null) {
                     // The root must be a ConstraintLayout, and the toolbar child is wrapped
                     // through EmptyStateBinding.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.annotation.StringRes
+import genesis.nebula.R
 
 sealed class SettingsGroup : ActionHolder {
     abstract val groupName: String

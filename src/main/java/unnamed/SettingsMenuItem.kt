@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 /**
  * Each constant supplies its own drawable icon and string title resource ids.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import genesis.nebula.R
 
 /**
  * Subtypes keep mutable state for their onboarding step, so values set on them persist between

@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.R
 import kotlin.jvm.internal.Lambda
 
 class ShowSubscriptionErrorAction(

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 /**
  * Each network supplies its icon, title and WebPage; navigateIcon is the same chevron for all.
  */

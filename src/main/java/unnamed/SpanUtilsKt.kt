@@ -18,6 +18,7 @@ import android.view.View
 
 import androidx.annotation.ColorInt
 import androidx.annotation.DimenRes
+import genesis.nebula.R
 
 /**
  * The drawable is sized to size by size pixels and covers only the last character. A null drawable

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -8,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import genesis.nebula.module.common.view.PulsarButton
 import genesis.nebula.module.monetization.premium.specialoffer.view.SpecialOfferButton
@@ -36,30 +38,30 @@ object SpecialOfferBindingInflater : Function3<LayoutInflater, ViewGroup?, Boole
         // Tracks the id currently being looked up, so the error below names the first missing
         // view.
         var id = 2131361996
-        val animationView = findChildViewById(2131361996, binding) as LottieAnimationView?
+        val animationView = ViewBindings.findChildViewById<View>(binding, 2131361996) as LottieAnimationView?
         if (animationView != null) {
             id = 2131362215
             // Guidelines are only checked for presence and are not stored in the binding.
-            if ((findChildViewById(2131362215, binding) as Guideline?) != null) {
+            if ((ViewBindings.findChildViewById<View>(binding, 2131362215) as Guideline?) != null) {
                 id = 2131362332
-                val contentContainer = findChildViewById(2131362332, binding) as FrameLayout?
+                val contentContainer = ViewBindings.findChildViewById<View>(binding, 2131362332) as FrameLayout?
                 if (contentContainer != null) {
                     id = 2131362351
-                    val closeButton = findChildViewById(2131362351, binding) as AppCompatImageButton?
+                    val closeButton = ViewBindings.findChildViewById<View>(binding, 2131362351) as AppCompatImageButton?
                     if (closeButton != null) {
                         id = 2131362404
-                        val actionButton = findChildViewById(2131362404, binding) as PulsarButton?
+                        val actionButton = ViewBindings.findChildViewById<View>(binding, 2131362404) as PulsarButton?
                         if (actionButton != null) {
                             id = 2131362403
-                            if ((findChildViewById(2131362403, binding) as Guideline?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(binding, 2131362403) as Guideline?) != null) {
                                 id = 2131362906
-                                val descriptionView = findChildViewById(2131362906, binding) as TextView?
+                                val descriptionView = ViewBindings.findChildViewById<View>(binding, 2131362906) as TextView?
                                 if (descriptionView != null) {
                                     id = 2131363374
-                                    val subtitleView = findChildViewById(2131363374, binding) as AppCompatTextView?
+                                    val subtitleView = ViewBindings.findChildViewById<View>(binding, 2131363374) as AppCompatTextView?
                                     if (subtitleView != null) {
                                         id = 2131363739
-                                        val offerButton = findChildViewById(2131363739, binding) as SpecialOfferButton?
+                                        val offerButton = ViewBindings.findChildViewById<View>(binding, 2131363739) as SpecialOfferButton?
                                         if (offerButton != null) {
                                             return FragmentSpecialOfferBinding(
                                                 binding as ConstraintLayout,

@@ -17,6 +17,8 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 
+import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
 import genesis.nebula.module.common.view.PulsarButton
 
 import java.util.concurrent.TimeUnit
@@ -62,12 +64,12 @@ class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding
 
 					// A feature layout lacking its icon or title throws at once instead of adding
 					// a half-filled row.
-					val foundIcon: View? = ViewLookup.findChildViewById(com.appsflyer.R.id.icon, actionView)
+					val foundIcon: View? = ViewBindings.findChildViewById<View>(actionView, com.appsflyer.R.id.icon)
 					val actionIcon = foundIcon as AppCompatImageView?
 						?: throw NullPointerException(
 							"Missing required view with ID: ".plus(actionView.resources.getResourceName(com.appsflyer.R.id.icon))
 						)
-					val foundTitle: View? = ViewLookup.findChildViewById(com.appsflyer.R.id.title, actionView)
+					val foundTitle: View? = ViewBindings.findChildViewById<View>(actionView, com.appsflyer.R.id.title)
 					val actionTitle = foundTitle as AppCompatTextView?
 						?: throw NullPointerException(
 							"Missing required view with ID: ".plus(actionView.resources.getResourceName(com.appsflyer.R.id.title))
@@ -246,7 +248,7 @@ class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding
 
 			// Fails the same way as generated view binding code when a view is missing
 			fun requireView(id: Int): View {
-				val found: View? = ViewLookup.findChildViewById(id, view)
+				val found: View? = ViewBindings.findChildViewById<View>(view, id)
 				return found ?: throw NullPointerException(
 					"Missing required view with ID: ".plus(view.resources.getResourceName(id))
 				)

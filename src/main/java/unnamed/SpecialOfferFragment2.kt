@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import genesis.nebula.R
 import genesis.nebula.module.common.layoutmanager.CenterLayoutManager
 import java.util.ArrayList
 

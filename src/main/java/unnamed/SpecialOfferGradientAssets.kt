@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 object SpecialOfferGradientAssets : LinkItem {
     /**
      * Computed once, when the object is first accessed.

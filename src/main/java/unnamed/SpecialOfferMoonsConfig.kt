@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 internal class SpecialOfferMoonsConfig : BannerImage {
 
     companion object {

@@ -1,9 +1,11 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 
 object SplashBindingInflater :
@@ -22,10 +24,10 @@ object SplashBindingInflater :
         var id = 2131361998
         // Children are looked up in order. The first one missing fails the whole binding with its
         // resource name.
-        val animationView = ViewBindingUtils.findChildViewById(2131361998, view) as LottieAnimationView?
+        val animationView = ViewBindings.findChildViewById<View>(view, 2131361998) as LottieAnimationView?
         if (animationView != null) {
             id = 2131362145
-            val imageView = ViewBindingUtils.findChildViewById(2131362145, view) as AppCompatImageView?
+            val imageView = ViewBindings.findChildViewById<View>(view, 2131362145) as AppCompatImageView?
             if (imageView != null) {
                 // The root must be a ConstraintLayout, or the cast throws.
                 val layout = view as ConstraintLayout

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
 
@@ -10,6 +11,8 @@ import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
 
 /**
  * Builds FragmentStartBinding from fragment_start by finding each required view by id. A missing
@@ -27,46 +30,46 @@ object StartBindingInflater : TripleArgFunction<LayoutInflater, ViewGroup?, Bool
         // missingId always holds the id currently being looked up, so the final throw names the
         // first lookup that failed.
         var missingId = R.id.background
-        val background = BindingUtils.findChildViewById(R.id.background, holder) as AppCompatImageView?
+        val background = ViewBindings.findChildViewById<View>(holder, R.id.background) as AppCompatImageView?
         if (background != null) {
             // The root is cast only after the background is found. A root of another type throws
             // ClassCastException, not the missing-view error.
             val root = holder as ConstraintLayout
             missingId = R.id.text
-            val text = BindingUtils.findChildViewById(R.id.text, holder) as AppCompatTextView?
+            val text = ViewBindings.findChildViewById<View>(holder, R.id.text) as AppCompatTextView?
             if (text != null) {
                 missingId = R.id.stateBinding
                 // The state section's children are searched inside stateView rather than the whole
                 // layout. This matters because ids such as 2131363757 and 2131363761 are also
                 // looked up in the button section.
-                val stateView = BindingUtils.findChildViewById(R.id.stateBinding, holder)
+                val stateView = ViewBindings.findChildViewById<View>(holder, R.id.stateBinding)
                 if (stateView != null) {
                     // stateMissingId tracks the current lookup inside the state section, and its
                     // error is resolved through stateView's resources.
                     var stateMissingId = 2131362649
-                    val stateDivider = BindingUtils.findChildViewById(2131362649, stateView)
+                    val stateDivider = ViewBindings.findChildViewById<View>(stateView, 2131362649)
                     if (stateDivider != null) {
                         stateMissingId = com.appsflyer.R.id.image
-                        val welcomeIcon = BindingUtils.findChildViewById(com.appsflyer.R.id.image, stateView) as AppCompatImageView?
+                        val welcomeIcon = ViewBindings.findChildViewById<View>(stateView, com.appsflyer.R.id.image) as AppCompatImageView?
                         if (welcomeIcon != null) {
                             stateMissingId = 2131362902
                             // This view must be present, but it is not stored in
                             // PartnerSectionBinding. The same applies to the views checked at 225
                             // and 227.
-                            if ((BindingUtils.findChildViewById(2131362902, stateView) as AppCompatImageView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(stateView, 2131362902) as AppCompatImageView?) != null) {
                                 stateMissingId = 2131363104
-                                val moonIcon = BindingUtils.findChildViewById(2131363104, stateView) as AppCompatImageView?
+                                val moonIcon = ViewBindings.findChildViewById<View>(stateView, 2131363104) as AppCompatImageView?
                                 if (moonIcon != null) {
                                     stateMissingId = 2131363734
-                                    val stateOverlay = BindingUtils.findChildViewById(2131363734, stateView)
+                                    val stateOverlay = ViewBindings.findChildViewById<View>(stateView, 2131363734)
                                     if (stateOverlay != null) {
                                         stateMissingId = 2131363757
-                                        val button = BindingUtils.findChildViewById(2131363757, stateView) as AppCompatButton?
+                                        val button = ViewBindings.findChildViewById<View>(stateView, 2131363757) as AppCompatButton?
                                         if (button != null) {
                                             stateMissingId = 2131363761
-                                            if ((BindingUtils.findChildViewById(2131363761, stateView) as AppCompatTextView?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(stateView, 2131363761) as AppCompatTextView?) != null) {
                                                 stateMissingId = com.appsflyer.R.id.title
-                                                if ((BindingUtils.findChildViewById(com.appsflyer.R.id.title, stateView) as AppCompatTextView?) != null) {
+                                                if ((ViewBindings.findChildViewById<View>(stateView, com.appsflyer.R.id.title) as AppCompatTextView?) != null) {
                                                     val stateBinding = PartnerSectionBinding(
                                                         stateView as ConstraintLayout, stateDivider, welcomeIcon,
                                                         moonIcon, stateOverlay, button
@@ -74,7 +77,7 @@ object StartBindingInflater : TripleArgFunction<LayoutInflater, ViewGroup?, Bool
                                                     // The button section is searched only after the
                                                     // whole state section is found. If the section
                                                     // itself is absent, the error is thrown right here.
-                                                    val buttonView = BindingUtils.findChildViewById(R.id.buttonBinding, holder)
+                                                    val buttonView = ViewBindings.findChildViewById<View>(holder, R.id.buttonBinding)
                                                         ?: throw NullPointerException(
                                                             "Missing required view with ID: " +
                                                                 holder.resources.getResourceName(R.id.buttonBinding)
@@ -82,27 +85,27 @@ object StartBindingInflater : TripleArgFunction<LayoutInflater, ViewGroup?, Bool
                                                     // buttonMissingId tracks the button section in the
                                                     // same way. The Guideline is required but not kept.
                                                     var buttonMissingId = 2131362687
-                                                    if ((BindingUtils.findChildViewById(2131362687, buttonView) as Guideline?) != null) {
+                                                    if ((ViewBindings.findChildViewById<View>(buttonView, 2131362687) as Guideline?) != null) {
                                                         buttonMissingId = 2131363618
-                                                        val scroll = BindingUtils.findChildViewById(2131363618, buttonView) as ScrollView?
+                                                        val scroll = ViewBindings.findChildViewById<View>(buttonView, 2131363618) as ScrollView?
                                                         if (scroll != null) {
                                                             buttonMissingId = 2131363757
-                                                            val joinButton = BindingUtils.findChildViewById(2131363757, buttonView) as AppCompatButton?
+                                                            val joinButton = ViewBindings.findChildViewById<View>(buttonView, 2131363757) as AppCompatButton?
                                                             if (joinButton != null) {
                                                                 buttonMissingId = 2131363761
-                                                                val startJoin = BindingUtils.findChildViewById(2131363761, buttonView) as AppCompatTextView?
+                                                                val startJoin = ViewBindings.findChildViewById<View>(buttonView, 2131363761) as AppCompatTextView?
                                                                 if (startJoin != null) {
                                                                     buttonMissingId = 2131363762
-                                                                    val avatarContainer = BindingUtils.findChildViewById(2131363762, buttonView) as AppCompatImageView?
+                                                                    val avatarContainer = ViewBindings.findChildViewById<View>(buttonView, 2131363762) as AppCompatImageView?
                                                                     if (avatarContainer != null) {
                                                                         buttonMissingId = 2131363763
-                                                                        val avatar = BindingUtils.findChildViewById(2131363763, buttonView) as AppCompatImageView?
+                                                                        val avatar = ViewBindings.findChildViewById<View>(buttonView, 2131363763) as AppCompatImageView?
                                                                         if (avatar != null) {
                                                                             buttonMissingId = 2131363767
-                                                                            val ratingBar = BindingUtils.findChildViewById(2131363767, buttonView) as AppCompatRatingBar?
+                                                                            val ratingBar = ViewBindings.findChildViewById<View>(buttonView, 2131363767) as AppCompatRatingBar?
                                                                             if (ratingBar != null) {
                                                                                 buttonMissingId = 2131363771
-                                                                                val partnerName = BindingUtils.findChildViewById(2131363771, buttonView) as AppCompatTextView?
+                                                                                val partnerName = ViewBindings.findChildViewById<View>(buttonView, 2131363771) as AppCompatTextView?
                                                                                 if (partnerName != null) {
                                                                                     val buttonBinding = ButtonSectionBinding(
                                                                                         buttonView as ConstraintLayout, scroll, joinButton,

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
+import androidx.viewbinding.ViewBindings
 import com.appsflyer.R
 
 class StringListAdapter : RecyclerAdapter<String>() {
@@ -38,10 +39,10 @@ class StringListAdapter : RecyclerAdapter<String>() {
         val view: View = LayoutInflater.from(parent.context).inflate(2131558725, parent, false)
         // Records which required view was being looked up, so the exception names the missing one.
         var missingId = 2131363209
-        val numberView = AppHelpers2.findChildView(2131363209, view) as TextView?
+        val numberView = ViewBindings.findChildViewById<View>(view, 2131363209) as TextView?
         if (numberView != null) {
             missingId = R.id.title
-            val titleView = AppHelpers2.findChildView(R.id.title, view) as TextView?
+            val titleView = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
             if (titleView != null) {
                 // The inflated root must be a ConstraintLayout, or this cast throws.
                 val binding = ItemStringBinding(view as ConstraintLayout, numberView, titleView)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
+import genesis.nebula.R
 
 internal class SubscriptionPriceText(
     override val details: ProductDetails,

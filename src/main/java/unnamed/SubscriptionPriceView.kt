@@ -4,11 +4,13 @@ import android.content.Context
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import java.util.Locale
 
@@ -82,7 +84,7 @@ class SubscriptionPriceView(context: Context) : FrameLayout(context) {
         addView(rootView)
 
         val id = 2131362145
-        val image = ViewBindingUtils.findChildViewById(id, rootView) as AppCompatImageView?
+        val image = ViewBindings.findChildViewById<View>(rootView, id) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(id)
@@ -90,7 +92,7 @@ class SubscriptionPriceView(context: Context) : FrameLayout(context) {
             )
         // This view is only checked for presence. The binding keeps just the root, image and text.
         val id2 = 2131362843
-        ViewBindingUtils.findChildViewById(id2, rootView) as TextView?
+        ViewBindings.findChildViewById<View>(rootView, id2) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(id2)
@@ -99,7 +101,7 @@ class SubscriptionPriceView(context: Context) : FrameLayout(context) {
         // The root must be a ConstraintLayout, or this cast throws.
         val constraintLayout = rootView as ConstraintLayout
         val id3 = 2131363803
-        val text = ViewBindingUtils.findChildViewById(id3, rootView) as AppCompatTextView?
+        val text = ViewBindings.findChildViewById<View>(rootView, id3) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(id3)

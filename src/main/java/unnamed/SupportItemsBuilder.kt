@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import genesis.nebula.R
 
 /**
  * Builds five editor slots in a fixed order: birth date, birth time, birth place, name, gender.

@@ -15,6 +15,7 @@ import com.facebook.Profile;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.gson.Gson;
 
+import genesis.nebula.R;
 import genesis.nebula.data.entity.tarot.TarotCardEntity;
 import genesis.nebula.data.entity.tarot.TarotCardEntityKt;
 import genesis.nebula.data.source.disk.AstrologerDisk$getAllAstrologerOfferDetailsFromJSON$$inlined$fromJson$1;

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -206,24 +207,22 @@ public final class TaggedDispatcher implements OnCompleteListener, OnSuccessList
                     // branch copies it into missingId so the exception names the exact view that
                     // is absent.
                     int checkedId = 2131362181;
-                    AppCompatTextView firstText = (AppCompatTextView) BindingViews.findById(2131362181, view);
+                    AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362181);
                     if (firstText != null) {
                         checkedId = com.ironsource.sdk.mediation.R.id.description;
-                        AppCompatTextView secondText = (AppCompatTextView) BindingViews.findById(com.ironsource.sdk.mediation.R.id.description,
-                                view);
+                        AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(view, com.ironsource.sdk.mediation.R.id.description);
                         if (secondText != null) {
                             checkedId = 2131362480;
-                            if ((Guideline) BindingViews.findById(2131362480, view) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(view, 2131362480) != null) {
                                 checkedId = 2131363803;
-                                AppCompatTextView thirdText = (AppCompatTextView) BindingViews.findById(2131363803, view);
+                                AppCompatTextView thirdText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363803);
                                 if (thirdText != null) {
                                     checkedId = 2131363898;
-                                    if ((TimerButtonLabel) BindingViews.findById(2131363898, view) != null) {
-                                        AppCompatTextView fourthText = (AppCompatTextView) BindingViews.findById(com.appsflyer.R.id.title,
-                                                view);
+                                    if ((TimerButtonLabel) ViewBindings.findChildViewById(view, 2131363898) != null) {
+                                        AppCompatTextView fourthText = (AppCompatTextView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
                                         if (fourthText != null) {
                                             missingId = 2131363962;
-                                            if ((Guideline) BindingViews.findById(2131363962, view) != null) {
+                                            if ((Guideline) ViewBindings.findChildViewById(view, 2131363962) != null) {
                                                 ConstraintLayout layout = (ConstraintLayout) view;
                                                 // The binding is stored before addView and before
                                                 // any text is set, because every step below reads
@@ -454,18 +453,18 @@ public final class TaggedDispatcher implements OnCompleteListener, OnSuccessList
                     // The width is MATCH_PARENT (-1) and the height is WRAP_CONTENT (-2).
                     socialProofView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                     int checkedId = 2131362651;
-                    View gradientEnd = BindingViews.findById(2131362651, view);
+                    View gradientEnd = ViewBindings.findChildViewById(view, 2131362651);
                     if (gradientEnd != null) {
                         checkedId = 2131362654;
-                        View gradientStart = BindingViews.findById(2131362654, view);
+                        View gradientStart = ViewBindings.findChildViewById(view, 2131362654);
                         if (gradientStart != null) {
-                            AppCompatTextView title = (AppCompatTextView) BindingViews.findById(com.appsflyer.R.id.title, view);
+                            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
                             if (title != null) {
                                 missingId = 2131364019;
-                                SocialProofCounterView counter = (SocialProofCounterView) BindingViews.findById(2131364019, view);
+                                SocialProofCounterView counter = (SocialProofCounterView) ViewBindings.findChildViewById(view, 2131364019);
                                 if (counter != null) {
                                     missingId = 2131364028;
-                                    RecyclerView recyclerView = (RecyclerView) BindingViews.findById(2131364028, view);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131364028);
                                     if (recyclerView != null) {
                                         ConstraintLayout layout = (ConstraintLayout) view;
                                         socialProofView.vb = new SocialProofBinding(layout, gradientEnd, gradientStart, title, counter, recyclerView);

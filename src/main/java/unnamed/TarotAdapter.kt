@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import genesis.nebula.module.activity.MainActivity
@@ -82,13 +83,13 @@ class TarotAdapter : BaseListAdapter<TitledContent>() {
                 // missingId always holds the id looked up last, so the exception names the first
                 // required child that was not found.
                 var missingId = 2131363854
-                val image = findChildViewById(2131363854, view) as AppCompatImageView?
+                val image = ViewBindings.findChildViewById<View>(view, 2131363854) as AppCompatImageView?
                 if (image != null) {
                     missingId = 2131363861
-                    val unlockButton = findChildViewById(2131363861, view) as AppCompatButton?
+                    val unlockButton = ViewBindings.findChildViewById<View>(view, 2131363861) as AppCompatButton?
                     if (unlockButton != null) {
                         missingId = 2131363862
-                        val watchAdsButton = findChildViewById(2131363862, view) as WatchAdsButtonView?
+                        val watchAdsButton = ViewBindings.findChildViewById<View>(view, 2131363862) as WatchAdsButtonView?
                         if (watchAdsButton != null) {
                             val layout = view as ConstraintLayout
                             val binding = PurchaseBinding(layout, image, unlockButton, watchAdsButton)
@@ -108,10 +109,10 @@ class TarotAdapter : BaseListAdapter<TitledContent>() {
                 // The text child is checked before the title child. The first one missing is
                 // reported by resource name.
                 var missingId = 2131363857
-                val textView = findChildViewById(2131363857, view) as TextView?
+                val textView = ViewBindings.findChildViewById<View>(view, 2131363857) as TextView?
                 if (textView != null) {
                     missingId = 2131363858
-                    val titleView = findChildViewById(2131363858, view) as TextView?
+                    val titleView = ViewBindings.findChildViewById<View>(view, 2131363858) as TextView?
                     if (titleView != null) {
                         return ViewBindingHolder2(ContentSectionBinding(view as ConstraintLayout, textView, titleView))
                     }
@@ -124,19 +125,19 @@ class TarotAdapter : BaseListAdapter<TitledContent>() {
                 // All five children are required, and they are looked up in this order. The first
                 // one absent is named in the exception.
                 var missingId = 2131362809
-                val firstButton = findChildViewById(2131362809, view) as MaterialButton?
+                val firstButton = ViewBindings.findChildViewById<View>(view, 2131362809) as MaterialButton?
                 if (firstButton != null) {
                     missingId = 2131363684
-                    val secondButton = findChildViewById(2131363684, view) as MaterialButton?
+                    val secondButton = ViewBindings.findChildViewById<View>(view, 2131363684) as MaterialButton?
                     if (secondButton != null) {
                         missingId = 2131363857
-                        val subtitleView = findChildViewById(2131363857, view) as TextView?
+                        val subtitleView = ViewBindings.findChildViewById<View>(view, 2131363857) as TextView?
                         if (subtitleView != null) {
                             missingId = 2131363858
-                            val titleView = findChildViewById(2131363858, view) as TextView?
+                            val titleView = ViewBindings.findChildViewById<View>(view, 2131363858) as TextView?
                             if (titleView != null) {
                                 missingId = 2131363914
-                                val divider: View? = findChildViewById(2131363914, view)
+                                val divider: View? = ViewBindings.findChildViewById<View>(view, 2131363914)
                                 if (divider != null) {
                                     val binding = TitleBinding(
                                         view as ConstraintLayout,

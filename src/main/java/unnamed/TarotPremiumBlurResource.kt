@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 /**
  * Gives the blur image both as a local drawable and as a built remote URL.
  */

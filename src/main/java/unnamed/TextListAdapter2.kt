@@ -1,11 +1,13 @@
 package unnamed
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.appsflyer.R
 
 class TextListAdapter2 : BaseListAdapter() {
@@ -50,12 +52,12 @@ class TextListAdapter2 : BaseListAdapter() {
         // Children are checked in order: image, then text, then title. missingId always holds the
         // one being checked, so the exception names the first absent view. The image is not kept
         // in the binding.
-        if ((AppHelpers2.findChildViewById(2131363755, view) as AppCompatImageView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, 2131363755) as AppCompatImageView?) != null) {
             missingId = R.id.text
-            val text = AppHelpers2.findChildViewById(R.id.text, view) as TextView?
+            val text = ViewBindings.findChildViewById<View>(view, R.id.text) as TextView?
             if (text != null) {
                 missingId = R.id.title
-                val title = AppHelpers2.findChildViewById(R.id.title, view) as TextView?
+                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                 if (title != null) {
                     val binding = TextItemBinding(text, title, view as ConstraintLayout)
                     return TextViewHolder(binding)

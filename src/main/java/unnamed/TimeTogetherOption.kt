@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import genesis.nebula.R
 
 /**
  * Each option resolves its own localized title. Declaration order runs from the shortest span to

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
 import java.util.Date
 import java.util.TimeZone
 
@@ -20,17 +22,17 @@ class TimerView(context: Context) : BaseCustomView(context, null, 0) {
         // that is absent.
         var missingId = 2131363904
         var result: TimerBinding? = null
-        if (findChildViewById<AppCompatTextView>(2131363904, view) != null) {
+        if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363904) != null) {
             missingId = 2131363905
-            if (findChildViewById<AppCompatTextView>(2131363905, view) != null) {
+            if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363905) != null) {
                 missingId = 2131363907
-                val minutes = findChildViewById<AppCompatTextView>(2131363907, view)
+                val minutes = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363907)
                 if (minutes != null) {
                     missingId = 2131363909
-                    val seconds = findChildViewById<AppCompatTextView>(2131363909, view)
+                    val seconds = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363909)
                     if (seconds != null) {
                         missingId = 2131363910
-                        if (findChildViewById<LinearLayoutCompat>(2131363910, view) != null) {
+                        if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, 2131363910) != null) {
                             // All five children must exist, but only minutes and seconds are kept.
                             // The root must be a ConstraintLayout, or the cast throws.
                             result = TimerBinding(view as ConstraintLayout, minutes, seconds)

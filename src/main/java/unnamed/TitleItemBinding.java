@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.appsflyer.R;
 
 public final class TitleItemBinding implements ViewBinding {
@@ -84,16 +85,16 @@ public final class TitleItemBinding implements ViewBinding {
         // path below.
         missingId: {
             id = R.id.description;
-            TextView description = (TextView) AppUtils.findChildViewById(id, rootView);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description != null) {
                 id = R.id.info_button;
-                AppCompatImageButton infoButton = (AppCompatImageButton) AppUtils.findChildViewById(id, rootView);
+                AppCompatImageButton infoButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
                 if (infoButton != null) {
                     id = R.id.subtitle;
-                    TextView subtitle = (TextView) AppUtils.findChildViewById(id, rootView);
+                    TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitle != null) {
                         id = R.id.title;
-                        TextView title = (TextView) AppUtils.findChildViewById(id, rootView);
+                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             // Fails with ClassCastException if the root is not a ConstraintLayout,
                             // even when all four children were found.

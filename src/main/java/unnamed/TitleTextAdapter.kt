@@ -1,9 +1,11 @@
 package unnamed
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.appsflyer.R
 
 /**
@@ -26,10 +28,10 @@ class TitleTextAdapter : BaseListAdapter() {
         val view = ViewInflater.inflateNonNull(parent, "parent", 2131558717, parent, false)
         // Each required child is looked up in turn; the first one missing is reported
         var missingId = R.id.text
-        val text = AppHelpers2.findChildViewById(R.id.text, view) as TextView?
+        val text = ViewBindings.findChildViewById<View>(view, R.id.text) as TextView?
         if (text != null) {
             missingId = R.id.title
-            val title = AppHelpers2.findChildViewById(R.id.title, view) as TextView?
+            val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
             if (title != null) {
                 return TitleViewHolder(TitleBinding(view as ConstraintLayout, text, title))
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 class TitledAction(
     override val title: String,
     override val action: () -> Unit,

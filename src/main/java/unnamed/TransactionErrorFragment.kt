@@ -14,6 +14,7 @@ import android.view.animation.AnimationUtils
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 
 class TransactionErrorFragment :
     BaseFragment2<FragmentTransactionErrorBinding>(TransactionErrorBindingInflater),

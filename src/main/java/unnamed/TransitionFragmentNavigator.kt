@@ -5,6 +5,7 @@ import android.widget.PopupWindow
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
 import com.google.android.gms.maps.model.LatLng
+import genesis.nebula.R
 
 internal class TransitionFragmentNavigator : BaseNavigator(), LocationMapView {
 

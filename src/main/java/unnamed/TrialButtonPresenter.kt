@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import android.os.Bundle
+import genesis.nebula.R
 
 class TrialButtonPresenter : TrialButtonPresenterContract, TrialButtonInteractorOutput {
 

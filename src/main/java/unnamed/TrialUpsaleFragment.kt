@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.graphics.toColorInt
 import androidx.core.view.doOnLayout
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 import unnamed.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.Serializable

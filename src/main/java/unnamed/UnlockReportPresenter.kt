@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
+import genesis.nebula.R
 import java.io.IOException
 
 class UnlockReportPresenter : ImageViewer {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.os.bundleOf
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 
 /**
@@ -68,25 +69,25 @@ class UnsubscribeGuideFirstFragment : BaseFragment2<FragmentUnsubscribeGuideFirs
             }
             // Id of the first required child that is missing, reported in the exception below
             var missingId = 2131362225
-            val topView = ViewLookup.findChildById(2131362225, view)
+            val topView = ViewBindings.findChildViewById<View>(view, 2131362225)
             if (topView != null) {
                 missingId = 2131362681
                 // This child must exist, yet it is not passed to the binding.
-                if (ViewLookup.findChildById(2131362681, view) as Guideline? != null) {
+                if (ViewBindings.findChildViewById<View>(view, 2131362681) as Guideline? != null) {
                     missingId = 2131362836
-                    val image = ViewLookup.findChildById(2131362836, view) as AppCompatImageView?
+                    val image = ViewBindings.findChildViewById<View>(view, 2131362836) as AppCompatImageView?
                     if (image != null) {
                         missingId = 2131363173
-                        val button = ViewLookup.findChildById(2131363173, view) as AppCompatButton?
+                        val button = ViewBindings.findChildViewById<View>(view, 2131363173) as AppCompatButton?
                         if (button != null) {
                             missingId = 2131363789
-                            val description = ViewLookup.findChildById(2131363789, view) as AppCompatTextView?
+                            val description = ViewBindings.findChildViewById<View>(view, 2131363789) as AppCompatTextView?
                             if (description != null) {
                                 missingId = com.appsflyer.R.id.title
-                                val title = ViewLookup.findChildById(com.appsflyer.R.id.title, view) as AppCompatTextView?
+                                val title = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView?
                                 if (title != null) {
                                     missingId = 2131363956
-                                    val bottomView = ViewLookup.findChildById(2131363956, view)
+                                    val bottomView = ViewBindings.findChildViewById<View>(view, 2131363956)
                                     if (bottomView != null) {
                                         // The root must be a ConstraintLayout or the cast throws.
                                         return FragmentUnsubscribeGuideFirstBinding(

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Bundle
+import genesis.nebula.R
 
 class UnsubscribePresenter : LifecyclePresenter {
 

@@ -1,11 +1,14 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
 
 /**
  * Builds the binding by inflating f_update_app and requiring each child view in turn.
@@ -28,27 +31,27 @@ object UpdateAppBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Updat
         view.apply {
             id_background = R.id.background
             val background =
-                ResourceUtils.findChildViewById(id_background, this) as AppCompatImageView?
+                ViewBindings.findChildViewById<View>(this, id_background) as AppCompatImageView?
             if (background != null) {
                 id_background = R.id.button
                 val button =
-                    ResourceUtils.findChildViewById(id_background, this) as AppCompatButton?
+                    ViewBindings.findChildViewById<View>(this, id_background) as AppCompatButton?
                 if (button != null) {
                     id_background = R.id.image
                     val image =
-                        ResourceUtils.findChildViewById(id_background, this) as AppCompatImageView?
+                        ViewBindings.findChildViewById<View>(this, id_background) as AppCompatImageView?
                     if (image != null) {
                         id_background = R.id.updateLaterButton
                         val updateLaterButton =
-                            ResourceUtils.findChildViewById(id_background, this) as AppCompatTextView?
+                            ViewBindings.findChildViewById<View>(this, id_background) as AppCompatTextView?
                         if (updateLaterButton != null) {
                             id_background = R.id.subtitle
                             val subtitle =
-                                ResourceUtils.findChildViewById(id_background, this) as AppCompatTextView?
+                                ViewBindings.findChildViewById<View>(this, id_background) as AppCompatTextView?
                             if (subtitle != null) {
                                 id_background = R.id.title
                                 val title =
-                                    ResourceUtils.findChildViewById(id_background, this) as AppCompatTextView?
+                                    ViewBindings.findChildViewById<View>(this, id_background) as AppCompatTextView?
                                 if (title != null) {
                                     return UpdateAppBinding(
                                         button,

@@ -1,10 +1,13 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
 import genesis.nebula.module.onboarding.common.uploadresult.view.UploadProgress
 
 /**
@@ -27,15 +30,15 @@ object UploadResultBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Up
         view.apply {
             id_image = R.id.background
             val background =
-                ResourceUtils.findChildViewById(id_image, this) as AppCompatImageView?
+                ViewBindings.findChildViewById<View>(this, id_image) as AppCompatImageView?
             if (background != null) {
                 id_image = R.id.list
                 val list =
-                    ResourceUtils.findChildViewById(id_image, this) as RecyclerView?
+                    ViewBindings.findChildViewById<View>(this, id_image) as RecyclerView?
                 if (list != null) {
                     id_image = R.id.progress
                     val progress =
-                        ResourceUtils.findChildViewById(id_image, this) as UploadProgress?
+                        ViewBindings.findChildViewById<View>(this, id_image) as UploadProgress?
                     if (progress != null) {
                         // The layout root must be a ConstraintLayout or this cast throws.
                         return UploadResultBinding(this as ConstraintLayout, background, list, progress)

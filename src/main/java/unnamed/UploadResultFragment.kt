@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.s
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 import javax.inject.Inject
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatImageButton
@@ -9,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.module.common.view.PulsarButton
 
 /**
@@ -34,36 +36,36 @@ object ViewBindingInflater :
         // Each lookup runs only after the previous one succeeded. missingId moves forward first,
         // so on failure it names the first absent child. Some children are only checked for
         // presence and are not kept in the binding.
-        if ((ResourceUtils.findChildViewById(2131362218, view) as Guideline?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, 2131362218) as Guideline?) != null) {
             missingId = 2131363359
-            val description = ResourceUtils.findChildViewById(2131363359, view) as AppCompatTextView?
+            val description = ViewBindings.findChildViewById<View>(view, 2131363359) as AppCompatTextView?
             if (description != null) {
                 missingId = 2131363361
-                val autoRenewable = ResourceUtils.findChildViewById(2131363361, view) as AppCompatTextView?
+                val autoRenewable = ViewBindings.findChildViewById<View>(view, 2131363361) as AppCompatTextView?
                 if (autoRenewable != null) {
                     missingId = 2131363362
-                    if ((ResourceUtils.findChildViewById(2131363362, view) as AppCompatTextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, 2131363362) as AppCompatTextView?) != null) {
                         missingId = 2131363363
-                        val close = ResourceUtils.findChildViewById(2131363363, view) as AppCompatImageButton?
+                        val close = ViewBindings.findChildViewById<View>(view, 2131363363) as AppCompatImageButton?
                         if (close != null) {
                             missingId = 2131363364
-                            val button = ResourceUtils.findChildViewById(2131363364, view) as PulsarButton?
+                            val button = ViewBindings.findChildViewById<View>(view, 2131363364) as PulsarButton?
                             if (button != null) {
                                 missingId = 2131363365
-                                val discount = ResourceUtils.findChildViewById(2131363365, view) as AppCompatTextView?
+                                val discount = ViewBindings.findChildViewById<View>(view, 2131363365) as AppCompatTextView?
                                 if (discount != null) {
                                     missingId = 2131363366
-                                    val terms = ResourceUtils.findChildViewById(2131363366, view) as AppCompatTextView?
+                                    val terms = ViewBindings.findChildViewById<View>(view, 2131363366) as AppCompatTextView?
                                     if (terms != null) {
                                         missingId = 2131363367
                                         val thenPrice =
-                                            ResourceUtils.findChildViewById(2131363367, view) as AppCompatTextView?
+                                            ViewBindings.findChildViewById<View>(view, 2131363367) as AppCompatTextView?
                                         if (thenPrice != null) {
                                             missingId = 2131363368
-                                            if ((ResourceUtils.findChildViewById(2131363368, view) as AppCompatTextView?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(view, 2131363368) as AppCompatTextView?) != null) {
                                                 missingId = 2131363613
                                                 val recyclerView =
-                                                    ResourceUtils.findChildViewById(2131363613, view) as RecyclerView?
+                                                    ViewBindings.findChildViewById<View>(view, 2131363613) as RecyclerView?
                                                 if (recyclerView != null) {
                                                     // The root must be a ConstraintLayout, or this cast
                                                     // throws ClassCastException.

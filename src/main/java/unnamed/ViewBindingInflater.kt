@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import genesis.nebula.R
 
 object ViewBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, PalmistryBinding> {
 

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.ironsource.sdk.mediation.R;
 
 import genesis.nebula.module.nebulatalk.feed.createpost.view.NebulatalkCreatePostImagePicker;
@@ -110,21 +111,21 @@ public final class ViewBindingLayout implements LayoutBinding {
         // i always holds the ID of the lookup in progress, so when a lookup returns null, control
         // falls to the throw and the message names that exact view.
         int i = 2131362217;
-        EditText editText = (EditText) ResourceUtils.findView(2131362217, inflate);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131362217);
         if (editText != null) {
             i = 2131362226;
-            Guideline guideline = (Guideline) ResourceUtils.findView(2131362226, inflate);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, 2131362226);
             if (guideline != null) {
                 i = 2131362303;
-                AppCompatTextView titleTextView = (AppCompatTextView) ResourceUtils.findView(2131362303, inflate);
+                AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362303);
                 if (titleTextView != null) {
                     i = 2131362771;
-                    NebulatalkCreatePostImagePicker imagePicker = (NebulatalkCreatePostImagePicker) ResourceUtils.findView(2131362771, inflate);
+                    NebulatalkCreatePostImagePicker imagePicker = (NebulatalkCreatePostImagePicker) ViewBindings.findChildViewById(inflate, 2131362771);
                     if (imagePicker != null) {
                         i = 2131363263;
                         // This view is an included layout. Its own binding does further lookups
                         // and can throw on its own missing views.
-                        View emptyStateView = ResourceUtils.findView(2131363263, inflate);
+                        View emptyStateView = ViewBindings.findChildViewById(inflate, 2131363263);
                         if (emptyStateView != null) {
                             IncludedLayoutBinding includedLayoutBinding = IncludedLayoutBinding.bind(emptyStateView);
                             // The inflated root must be a ConstraintLayout; any other root type
@@ -133,31 +134,31 @@ public final class ViewBindingLayout implements LayoutBinding {
                             i = 2131363627;
                             // The scroll view must exist, but it is only checked and is not kept
                             // in the binding.
-                            NestedScrollView nestedScrollView = (NestedScrollView) ResourceUtils.findView(2131363627, inflate);
+                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, 2131363627);
                             if (nestedScrollView != null) {
                                 i = 2131363677;
-                                AppCompatButton saveButton = (AppCompatButton) ResourceUtils.findView(2131363677, inflate);
+                                AppCompatButton saveButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131363677);
                                 if (saveButton != null) {
                                     i = 2131363681;
-                                    View dividerView = ResourceUtils.findView(2131363681, inflate);
+                                    View dividerView = ViewBindings.findChildViewById(inflate, 2131363681);
                                     if (dividerView != null) {
                                         i = 2131363840;
-                                        AppCompatButton cancelButton = (AppCompatButton) ResourceUtils.findView(2131363840, inflate);
+                                        AppCompatButton cancelButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131363840);
                                         if (cancelButton != null) {
                                             i = 2131363841;
-                                            FrameLayout contentFrame = (FrameLayout) ResourceUtils.findView(2131363841, inflate);
+                                            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131363841);
                                             if (contentFrame != null) {
                                                 i = 2131363845;
-                                                RecyclerView recyclerView = (RecyclerView) ResourceUtils.findView(2131363845, inflate);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131363845);
                                                 if (recyclerView != null) {
                                                     i = 2131363916;
-                                                    EditText searchInput = (EditText) ResourceUtils.findView(2131363916, inflate);
+                                                    EditText searchInput = (EditText) ViewBindings.findChildViewById(inflate, 2131363916);
                                                     if (searchInput != null) {
                                                         // This ID comes from the imported R class rather
                                                         // than a literal, and must match the ID the layout
                                                         // uses.
                                                         i = R.id.toolbar;
-                                                        View toolbarView = ResourceUtils.findView(R.id.toolbar, inflate);
+                                                        View toolbarView = ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                         if (toolbarView != null) {
                                                             EmptyStateBinding toolbarBinding = EmptyStateBinding.bind(toolbarView);
                                                             return new ViewBindingLayout(constraintLayout, editText, guideline, titleTextView, imagePicker, includedLayoutBinding, saveButton, dividerView, cancelButton, contentFrame, recyclerView, searchInput, toolbarBinding);

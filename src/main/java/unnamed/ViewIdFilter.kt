@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 /**
  * Matches only the tab whose id is R.id.listTab.
  */

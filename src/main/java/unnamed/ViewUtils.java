@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import genesis.nebula.R;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows a web page in a WebView driven by the presenter; system back first steps through the
@@ -139,16 +140,16 @@ class WebPageFragment : BindingFragment<FragmentWebBinding>(WebBindingInflater::
             }
             // Tracks the id of the view being looked up, for the error message
             var id = 2131362140
-            val button = findChildView(2131362140, view) as AppCompatImageButton?
+            val button = ViewBindings.findChildViewById<View>(view, 2131362140) as AppCompatImageButton?
             if (button != null) {
                 id = 2131362351
-                val closeButton = findChildView(2131362351, view) as AppCompatImageButton?
+                val closeButton = ViewBindings.findChildViewById<View>(view, 2131362351) as AppCompatImageButton?
                 if (closeButton != null) {
                     id = com.appsflyer.R.id.title
-                    val title = findChildView(com.appsflyer.R.id.title, view) as AppCompatTextView?
+                    val title = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView?
                     if (title != null) {
                         id = 2131364055
-                        val webView = findChildView(2131364055, view) as WebView?
+                        val webView = ViewBindings.findChildViewById<View>(view, 2131364055) as WebView?
                         if (webView != null) {
                             return FragmentWebBinding(view as ConstraintLayout, button, closeButton, title, webView)
                         }

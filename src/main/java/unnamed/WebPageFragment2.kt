@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 class WebPageFragment2 : ActivityNavigator2(),
     FormListener {
     /**

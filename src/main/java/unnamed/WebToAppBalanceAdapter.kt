@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 class WebToAppBalanceAdapter : BaseListAdapter<Selectable>() {
 
@@ -78,36 +79,36 @@ class WebToAppBalanceAdapter : BaseListAdapter<Selectable>() {
                 view.layoutParams.height = parent.height / 2
                 // Each lookup records its id so the first missing view can be reported
                 var missingId = 2131362213
-                val background = ViewLookup.findChildViewById(2131362213, view)
+                val background = ViewBindings.findChildViewById<View>(view, 2131362213)
                 if (background != null) {
                     missingId = 2131362417
-                    val amountText = ViewLookup.findChildViewById(2131362417, view) as AppCompatTextView?
+                    val amountText = ViewBindings.findChildViewById<View>(view, 2131362417) as AppCompatTextView?
                     if (amountText != null) {
                         missingId = com.appsflyer.R.id.icon
-                        val icon = ViewLookup.findChildViewById(com.appsflyer.R.id.icon, view) as AppCompatImageView?
+                        val icon = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.icon) as AppCompatImageView?
                         if (icon != null) {
                             missingId = 2131362760
                             // This view is required to exist but is not passed to the binding.
-                            if ((ViewLookup.findChildViewById(2131362760, view) as AppCompatImageView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, 2131362760) as AppCompatImageView?) != null) {
                                 missingId = 2131363303
-                                val labelText = ViewLookup.findChildViewById(2131363303, view) as AppCompatTextView?
+                                val labelText = ViewBindings.findChildViewById<View>(view, 2131363303) as AppCompatTextView?
                                 if (labelText != null) {
                                     missingId = 2131363377
-                                    val priceText = ViewLookup.findChildViewById(2131363377, view) as AppCompatTextView?
+                                    val priceText = ViewBindings.findChildViewById<View>(view, 2131363377) as AppCompatTextView?
                                     if (priceText != null) {
                                         missingId = 2131363404
                                         val subtitleText =
-                                            ViewLookup.findChildViewById(2131363404, view) as AppCompatTextView?
+                                            ViewBindings.findChildViewById<View>(view, 2131363404) as AppCompatTextView?
                                         if (subtitleText != null) {
                                             missingId = 2131363672
-                                            val highlight = ViewLookup.findChildViewById(2131363672, view)
+                                            val highlight = ViewBindings.findChildViewById<View>(view, 2131363672)
                                             if (highlight != null) {
                                                 missingId = 2131363675
-                                                val badgeGroup = ViewLookup.findChildViewById(2131363675, view) as Group?
+                                                val badgeGroup = ViewBindings.findChildViewById<View>(view, 2131363675) as Group?
                                                 if (badgeGroup != null) {
                                                     missingId = 2131363988
                                                     val titleText =
-                                                        ViewLookup.findChildViewById(2131363988, view) as AppCompatTextView?
+                                                        ViewBindings.findChildViewById<View>(view, 2131363988) as AppCompatTextView?
                                                     if (titleText != null) {
                                                         val layout = view as ConstraintLayout
                                                         val binding = CreditPackItemBinding(

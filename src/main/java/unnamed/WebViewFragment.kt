@@ -13,6 +13,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
+import androidx.viewbinding.ViewBindings
 import com.appsflyer.R
 import dagger.android.AndroidInjector
 import javax.inject.Inject
@@ -74,19 +75,19 @@ class WebViewFragment : BaseDialogFragment(), ResignView {
     ): View? {
         val view = inflater.inflate(2131558517, container, false)
         var missingId = 2131362441
-        val handleView = findChildViewById(2131362441, view)
+        val handleView = ViewBindings.findChildViewById<View>(view, 2131362441)
         if (handleView != null) {
             missingId = 2131362895
-            val loader = findChildViewById(2131362895, view) as ProgressBar?
+            val loader = ViewBindings.findChildViewById<View>(view, 2131362895) as ProgressBar?
             if (loader != null) {
                 missingId = 2131363263
-                val overlayLoaderView = findChildViewById(2131363263, view)
+                val overlayLoaderView = ViewBindings.findChildViewById<View>(view, 2131363263)
                 if (overlayLoaderView != null) {
                     val overlayLoader = OverlayLoaderBinding.bind(overlayLoaderView)
                     missingId = R.id.title
-                    if (findChildViewById(R.id.title, view) as AppCompatTextView? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView? != null) {
                         missingId = com.smaato.sdk.iahb.R.id.webView
-                        val webView = findChildViewById(com.smaato.sdk.iahb.R.id.webView, view) as WebView?
+                        val webView = ViewBindings.findChildViewById<View>(view, com.smaato.sdk.iahb.R.id.webView) as WebView?
                         if (webView != null) {
                             val root = view as ConstraintLayout
                             // The binding is set only after every required child is found.

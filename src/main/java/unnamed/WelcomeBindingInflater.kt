@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatButton
@@ -8,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.appsflyer.R
 
 /**
@@ -29,29 +31,29 @@ object WelcomeBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, F
         // Holds the id of the view being looked up, so when a lookup returns null the error names
         // that exact view.
         var id = 2131362332
-        val adContainer = findChildViewById(2131362332, view) as FrameLayout?
+        val adContainer = ViewBindings.findChildViewById<View>(view, 2131362332) as FrameLayout?
         if (adContainer != null) {
             id = 2131362351
-            val closeIb = findChildViewById(2131362351, view) as AppCompatImageButton?
+            val closeIb = ViewBindings.findChildViewById<View>(view, 2131362351) as AppCompatImageButton?
             if (closeIb != null) {
                 id = 2131362610
-                val moonIcon = findChildViewById(2131362610, view) as AppCompatImageView?
+                val moonIcon = ViewBindings.findChildViewById<View>(view, 2131362610) as AppCompatImageView?
                 if (moonIcon != null) {
                     id = 2131362685
-                    val quizImage = findChildViewById(2131362685, view) as AppCompatImageView?
+                    val quizImage = ViewBindings.findChildViewById<View>(view, 2131362685) as AppCompatImageView?
                     if (quizImage != null) {
                         id = 2131363701
-                        val skipButton = findChildViewById(2131363701, view) as AppCompatButton?
+                        val skipButton = ViewBindings.findChildViewById<View>(view, 2131363701) as AppCompatButton?
                         if (skipButton != null) {
                             id = R.id.start
-                            val startButton = findChildViewById(R.id.start, view) as AppCompatButton?
+                            val startButton = ViewBindings.findChildViewById<View>(view, R.id.start) as AppCompatButton?
                             if (startButton != null) {
                                 id = 2131363803
                                 // These two text views are only checked for presence and are not
                                 // kept in the binding.
-                                if ((findChildViewById(2131363803, view) as AppCompatTextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, 2131363803) as AppCompatTextView?) != null) {
                                     id = R.id.title
-                                    if ((findChildViewById(R.id.title, view) as AppCompatTextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?) != null) {
                                         return FragmentAstrologerQuizWelcomeBinding(
                                             view as ConstraintLayout,
                                             adContainer,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
@@ -9,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding by hand; every listed child must exist, or inflation ends in an exception
@@ -29,28 +31,28 @@ object WelcomeFreePdfReportInflater :
         }
         // Each lookup records its id so a missing view can be reported by name
         var id = 2131362137
-        val backButton = ViewBindingUtils.findChildViewById(2131362137, view) as AppCompatImageButton?
+        val backButton = ViewBindings.findChildViewById<View>(view, 2131362137) as AppCompatImageButton?
         if (backButton != null) {
             id = 2131362332
-            val container = ViewBindingUtils.findChildViewById(2131362332, view) as FrameLayout?
+            val container = ViewBindings.findChildViewById<View>(view, 2131362332) as FrameLayout?
             if (container != null) {
                 id = 2131362402
-                val button = ViewBindingUtils.findChildViewById(2131362402, view) as AppCompatButton?
+                val button = ViewBindings.findChildViewById<View>(view, 2131362402) as AppCompatButton?
                 if (button != null) {
                     id = 2131362685
-                    val header = ViewBindingUtils.findChildViewById(2131362685, view) as AppCompatImageView?
+                    val header = ViewBindings.findChildViewById<View>(view, 2131362685) as AppCompatImageView?
                     if (header != null) {
                         id = com.appsflyer.R.id.icon
                         val secondaryImage =
-                            ViewBindingUtils.findChildViewById(com.appsflyer.R.id.icon, view) as AppCompatImageView?
+                            ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.icon) as AppCompatImageView?
                         if (secondaryImage != null) {
                             id = 2131363803
-                            val title = ViewBindingUtils.findChildViewById(2131363803, view) as AppCompatTextView?
+                            val title = ViewBindings.findChildViewById<View>(view, 2131363803) as AppCompatTextView?
                             if (title != null) {
                                 id = com.appsflyer.R.id.title
                                 // This last view is only checked for presence and is not kept in
                                 // the binding.
-                                if ((ViewBindingUtils.findChildViewById(com.appsflyer.R.id.title, view) as AppCompatTextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView?) != null) {
                                     return FragmentWelcomeFreePdfReportBinding(
                                         view as ConstraintLayout,
                                         backButton,

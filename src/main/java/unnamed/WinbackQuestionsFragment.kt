@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
 import genesis.nebula.module.common.view.answer.SelectableAnswerListView
 
 /**
@@ -121,25 +123,25 @@ class WinbackQuestionsFragment : BindingFragment<FragmentWinbackQuestionsBinding
             // Tracks the id of the view being looked up, for the error message below
             var i = R.id.backButton
             // Views are looked up in a fixed order, and the first missing one ends the chain.
-            val startVerify = ViewFinder.findById(R.id.backButton, inflate) as AppCompatButton?
+            val startVerify = ViewBindings.findChildViewById<View>(inflate, R.id.backButton) as AppCompatButton?
             if (startVerify != null) {
                 i = R.id.contentTop
-                val findGenerator = ViewFinder.findById(R.id.contentTop, inflate) as Guideline?
+                val findGenerator = ViewBindings.findChildViewById<View>(inflate, R.id.contentTop) as Guideline?
                 if (findGenerator != null) {
                     i = R.id.optionsList
-                    val verifyMethod = ViewFinder.findById(R.id.optionsList, inflate) as SelectableAnswerListView?
+                    val verifyMethod = ViewBindings.findChildViewById<View>(inflate, R.id.optionsList) as SelectableAnswerListView?
                     if (verifyMethod != null) {
                         i = R.id.questionText
-                        val fragmentMe = ViewFinder.findById(R.id.questionText, inflate) as AppCompatTextView?
+                        val fragmentMe = ViewBindings.findChildViewById<View>(inflate, R.id.questionText) as AppCompatTextView?
                         if (fragmentMe != null) {
                             i = R.id.subTitle
-                            val verifyJwt = ViewFinder.findById(R.id.subTitle, inflate) as AppCompatTextView?
+                            val verifyJwt = ViewBindings.findChildViewById<View>(inflate, R.id.subTitle) as AppCompatTextView?
                             if (verifyJwt != null) {
                                 i = R.id.submit
-                                val verifySubscribe = ViewFinder.findById(R.id.submit, inflate) as AppCompatTextView?
+                                val verifySubscribe = ViewBindings.findChildViewById<View>(inflate, R.id.submit) as AppCompatTextView?
                                 if (verifySubscribe != null) {
                                     i = com.appsflyer.R.id.title
-                                    val verifyPayload = ViewFinder.findById(com.appsflyer.R.id.title, inflate) as AppCompatTextView?
+                                    val verifyPayload = ViewBindings.findChildViewById<View>(inflate, com.appsflyer.R.id.title) as AppCompatTextView?
                                     if (verifyPayload != null) {
                                         // The root must be a ConstraintLayout, or this cast throws
                                         // ClassCastException.

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import com.google.android.material.button.MaterialButton
+import genesis.nebula.R
 
 /**
  * Binds every listed id in fragment_chat_write_review. Any missing id throws with its resource

@@ -14,6 +14,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.transition.TransitionManager
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
+import genesis.nebula.R
 import javax.inject.Inject
 
 /**

@@ -2,10 +2,12 @@ package unnamed
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.ironsource.sdk.mediation.R
 
@@ -57,15 +59,15 @@ class ZodiacHalfView(context: Context) : FrameLayout(context, null, 0) {
         var missingId = 2131362145
         // This child and the one checked later are only required to exist; the binding does not
         // keep them.
-        if ((AppHelpers2.findChildViewById(2131362145, view) as AppCompatImageView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, 2131362145) as AppCompatImageView?) != null) {
             missingId = R.id.details
-            val detailsView = AppHelpers2.findChildViewById(R.id.details, view)
+            val detailsView = ViewBindings.findChildViewById<View>(view, R.id.details)
             if (detailsView != null) {
                 val details = ZodiacHalfDetailsBinding.bind(detailsView)
                 missingId = 2131362843
-                if ((AppHelpers2.findChildViewById(2131362843, view) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, 2131362843) as TextView?) != null) {
                     missingId = com.appsflyer.R.id.title
-                    val title = AppHelpers2.findChildViewById(com.appsflyer.R.id.title, view) as TextView?
+                    val title = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as TextView?
                     if (title != null) {
                         return ZodiacHalfBinding(view as ConstraintLayout, details, title)
                     }

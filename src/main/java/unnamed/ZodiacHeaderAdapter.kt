@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -9,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import genesis.nebula.module.common.view.ZodiacInfoStack
 import java.util.ArrayList
@@ -128,14 +130,14 @@ class ZodiacHeaderAdapter : InfiniteLoopAdapter<NamedItem>() {
                 val view = LayoutInflater.from(parent.context).inflate(2131558792, parent, false)
                 // Guidelines are only checked for presence and are not kept in the binding.
                 var missingId = 2131362306
-                if (AppHelpers.findChildViewById(2131362306, view) as Guideline? != null) {
+                if (ViewBindings.findChildViewById<View>(view, 2131362306) as Guideline? != null) {
                     missingId = 2131362307
-                    val characterView = AppHelpers.findChildViewById(2131362307, view) as AppCompatImageView?
+                    val characterView = ViewBindings.findChildViewById<View>(view, 2131362307) as AppCompatImageView?
                     if (characterView != null) {
                         missingId = 2131362790
-                        if (AppHelpers.findChildViewById(2131362790, view) as Guideline? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, 2131362790) as Guideline? != null) {
                             missingId = 2131362843
-                            val titleView = AppHelpers.findChildViewById(2131362843, view) as TextView?
+                            val titleView = ViewBindings.findChildViewById<View>(view, 2131362843) as TextView?
                             if (titleView != null) {
                                 return ImageViewHolder(
                                     HoroscopeHeaderItemBinding(view as ConstraintLayout, characterView, titleView)
@@ -151,20 +153,20 @@ class ZodiacHeaderAdapter : InfiniteLoopAdapter<NamedItem>() {
             ViewType.Extended -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558793, parent, false)
                 var missingId = 2131362304
-                val character = AppHelpers.findChildViewById(2131362304, view) as AppCompatImageView?
+                val character = ViewBindings.findChildViewById<View>(view, 2131362304) as AppCompatImageView?
                 if (character != null) {
                     missingId = 2131362305
-                    if (AppHelpers.findChildViewById(2131362305, view) as Guideline? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, 2131362305) as Guideline? != null) {
                         missingId = 2131362790
-                        if (AppHelpers.findChildViewById(2131362790, view) as Guideline? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, 2131362790) as Guideline? != null) {
                             missingId = 2131362843
-                            val titleView = AppHelpers.findChildViewById(2131362843, view) as TextView?
+                            val titleView = ViewBindings.findChildViewById<View>(view, 2131362843) as TextView?
                             if (titleView != null) {
                                 missingId = 2131362856
-                                val stack = AppHelpers.findChildViewById(2131362856, view) as ZodiacInfoStack?
+                                val stack = ViewBindings.findChildViewById<View>(view, 2131362856) as ZodiacInfoStack?
                                 if (stack != null) {
                                     missingId = 2131363560
-                                    val secondStack = AppHelpers.findChildViewById(2131363560, view) as ZodiacInfoStack?
+                                    val secondStack = ViewBindings.findChildViewById<View>(view, 2131363560) as ZodiacInfoStack?
                                     if (secondStack != null) {
                                         return ArticleItemViewHolder(
                                             ExtendedHeaderItemBinding(
@@ -188,7 +190,7 @@ class ZodiacHeaderAdapter : InfiniteLoopAdapter<NamedItem>() {
             ViewType.LiveOps -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558803, parent, false)
                 // Only the image is required here; the binding keeps just the root FrameLayout.
-                if (AppHelpers.findChildViewById(2131363314, view) as AppCompatImageView? == null) {
+                if (ViewBindings.findChildViewById<View>(view, 2131363314) as AppCompatImageView? == null) {
                     val resourceName = view.resources.getResourceName(2131363314)
                     throw NullPointerException("Missing required view with ID: $resourceName")
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import genesis.nebula.R
 
 /**
  * Pairs a remote image URL with a local drawable id returned by getResId.

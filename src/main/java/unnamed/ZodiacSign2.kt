@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.annotation.DrawableRes
+import genesis.nebula.R
 
 /**
  * Declared in zodiac order from Aries to Pisces. Elements repeat Fire, Earth, Air, Water every

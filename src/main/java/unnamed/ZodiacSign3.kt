@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import genesis.nebula.R
 
 /**
  * Zodiac sign shown as a selectable item. isSelected, action and infoSections are declared outside

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import java.util.Locale
 
@@ -173,59 +174,32 @@ class ZodiacSignView : FrameLayout {
      */
     private fun bindViews(view: View): ImageTextBinding {
         var viewId = 2131362290
-        val constraintGuideStart = ResourceUtils.findViewByIdRecursive(
-            viewId,
-            view
-        ) as Guideline?
+        val constraintGuideStart = ViewBindings.findChildViewById<View>(view, viewId) as Guideline?
         if (constraintGuideStart != null) {
             // Both guidelines are required even though neither is kept in the binding.
             viewId = 2131362292
-            val constraintGuideEnd = ResourceUtils.findViewByIdRecursive(
-                viewId,
-                view
-            ) as Guideline?
+            val constraintGuideEnd = ViewBindings.findChildViewById<View>(view, viewId) as Guideline?
             if (constraintGuideEnd != null) {
                 viewId = 2131363290
-                val appCompatTextView = ResourceUtils.findViewByIdRecursive(
-                    viewId,
-                    view
-                ) as AppCompatTextView?
+                val appCompatTextView = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatTextView?
                 if (appCompatTextView != null) {
                     viewId = 2131363293
-                    val imageView = ResourceUtils.findViewByIdRecursive(
-                        viewId,
-                        view
-                    ) as AppCompatImageView?
+                    val imageView = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatImageView?
                     if (imageView != null) {
                         viewId = 2131363294
-                        val appCompatTextView2 = ResourceUtils.findViewByIdRecursive(
-                            viewId,
-                            view
-                        ) as AppCompatTextView?
+                        val appCompatTextView2 = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatTextView?
                         if (appCompatTextView2 != null) {
                             viewId = 2131363692
-                            val imageView2 = ResourceUtils.findViewByIdRecursive(
-                                viewId,
-                                view
-                            ) as AppCompatImageView?
+                            val imageView2 = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatImageView?
                             if (imageView2 != null) {
                                 viewId = 2131364020
-                                val appCompatTextView3 = ResourceUtils.findViewByIdRecursive(
-                                    viewId,
-                                    view
-                                ) as AppCompatTextView?
+                                val appCompatTextView3 = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatTextView?
                                 if (appCompatTextView3 != null) {
                                     viewId = 2131364025
-                                    val imageView3 = ResourceUtils.findViewByIdRecursive(
-                                        viewId,
-                                        view
-                                    ) as AppCompatImageView?
+                                    val imageView3 = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatImageView?
                                     if (imageView3 != null) {
                                         viewId = 2131364026
-                                        val appCompatTextView4 = ResourceUtils.findViewByIdRecursive(
-                                            viewId,
-                                            view
-                                        ) as AppCompatTextView?
+                                        val appCompatTextView4 = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatTextView?
                                         if (appCompatTextView4 != null) {
                                             val layoutItemsCompatibilityContentWriteAnswerBinding =
                                                 ImageTextBinding(

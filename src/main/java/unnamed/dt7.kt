@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 /**
  * Popup link item pairing the moon-face image URL with its icon.
  */

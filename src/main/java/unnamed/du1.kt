@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 /**
  * Link item pairing the add-report image URL with its plus icon.
  */

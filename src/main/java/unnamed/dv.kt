@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 internal class ChatStartHandler(
     private val viewModel: AstrologersView<*, *, *>,
     private val isStarting: Boolean,

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.text.SpannableString
+import genesis.nebula.R
 
 internal class ScopeItem(
     val scope: SpannableString,

@@ -13,6 +13,7 @@ import com.cyvazo.sdk.common.utils.extensions.ActivityExtKt;
 import com.cyvazo.sdk.interactions.OnInteractionListener;
 import com.cyvazo.sdk.interactions.model.Interaction;
 import com.cyvazo.sdk.interactions.model.LegacyData;
+import genesis.nebula.R;
 
 public final class FocusInteractionHandler extends InteractionHandler {
 

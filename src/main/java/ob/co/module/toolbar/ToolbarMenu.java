@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 
 import genesis.nebula.R;
@@ -45,25 +46,25 @@ public final class ToolbarMenu extends ConstraintLayout implements ToolbarView {
         addView(inflate);
         // i always holds the ID being looked up, so the exception names the first missing view.
         int i = R.id.titleEndGuideline;
-        Guideline guideline = (Guideline) ViewFinder.findChildViewById(R.id.titleEndGuideline, inflate);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.titleEndGuideline);
         if (guideline != null) {
             i = R.id.titleStartGuideline;
-            Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(R.id.titleStartGuideline, inflate);
+            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, R.id.titleStartGuideline);
             if (guideline2 != null) {
                 i = R.id.toolbar_language;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.toolbar_language, inflate);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.toolbar_language);
                 if (appCompatImageView != null) {
                     i = R.id.toolbar_settings;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.toolbar_settings, inflate);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.toolbar_settings);
                     if (appCompatImageView2 != null) {
                         i = R.id.toolbar_shop;
-                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(R.id.toolbar_shop, inflate);
+                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.toolbar_shop);
                         if (lottieAnimationView != null) {
                             i = R.id.toolbar_title;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.toolbar_title, inflate);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.toolbar_title);
                             if (appCompatTextView != null) {
                                 i = R.id.upsale;
-                                AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(R.id.upsale, inflate);
+                                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.upsale);
                                 if (appCompatButton != null) {
                                     this.binding = new BiorhythmBinding(appCompatButton, appCompatImageView, appCompatImageView2, appCompatTextView, (ConstraintLayout) inflate);
                                     // 48dp inset used on both sides of the title, e.g. 96px each

@@ -6,8 +6,10 @@ import android.text.SpannableString
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import genesis.nebula.R
 import unnamed.AppColor
@@ -95,16 +97,16 @@ class AstrologerChatButtonView @JvmOverloads constructor(
         // missingId is updated before each lookup, so the error names the first view not found.
         binding = run {
             var missingId = R.id.astrologerAudioCallButton
-            val audioCallButton = ViewFinder.findChildViewById(R.id.astrologerAudioCallButton, view) as MaterialButton?
+            val audioCallButton = ViewBindings.findChildViewById<View>(view, R.id.astrologerAudioCallButton) as MaterialButton?
             if (audioCallButton != null) {
                 missingId = R.id.astrologerChatButton
-                val chatButton = ViewFinder.findChildViewById(R.id.astrologerChatButton, view) as MaterialButton?
+                val chatButton = ViewBindings.findChildViewById<View>(view, R.id.astrologerChatButton) as MaterialButton?
                 if (chatButton != null) {
                     missingId = R.id.astrologerChatPromoPriceText
-                    val priceText = ViewFinder.findChildViewById(R.id.astrologerChatPromoPriceText, view) as AppCompatTextView?
+                    val priceText = ViewBindings.findChildViewById<View>(view, R.id.astrologerChatPromoPriceText) as AppCompatTextView?
                     if (priceText != null) {
                         missingId = R.id.promoBackground
-                        val promoBackground = ViewFinder.findChildViewById(R.id.promoBackground, view)
+                        val promoBackground = ViewBindings.findChildViewById<View>(view, R.id.promoBackground)
                         if (promoBackground != null) {
                             return@run ChatButtonBinding(
                                 view as ConstraintLayout,

@@ -5,10 +5,12 @@ import android.graphics.Color
 import android.graphics.PointF
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import genesis.nebula.R
 import unnamed.CenterCropTransformation
@@ -115,27 +117,27 @@ class PromoBalanceButtonView @JvmOverloads constructor(
         // binding.
         binding = run {
             var missingId = R.id.getButton
-            val getButton = ViewFinder.findChildViewById(R.id.getButton, view) as AppCompatButton?
+            val getButton = ViewBindings.findChildViewById<View>(view, R.id.getButton) as AppCompatButton?
             if (getButton != null) {
                 missingId = R.id.label
-                val label = ViewFinder.findChildViewById(R.id.label, view) as AppCompatTextView?
+                val label = ViewBindings.findChildViewById<View>(view, R.id.label) as AppCompatTextView?
                 if (label != null) {
                     missingId = R.id.offerIcon
-                    if ((ViewFinder.findChildViewById(R.id.offerIcon, view) as AppCompatImageView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.offerIcon) as AppCompatImageView?) != null) {
                         missingId = R.id.offerSubTitle
-                        val offerSubTitle = ViewFinder.findChildViewById(R.id.offerSubTitle, view) as AppCompatTextView?
+                        val offerSubTitle = ViewBindings.findChildViewById<View>(view, R.id.offerSubTitle) as AppCompatTextView?
                         if (offerSubTitle != null) {
                             missingId = R.id.offerTitle
-                            val offerTitle = ViewFinder.findChildViewById(R.id.offerTitle, view) as AppCompatTextView?
+                            val offerTitle = ViewBindings.findChildViewById<View>(view, R.id.offerTitle) as AppCompatTextView?
                             if (offerTitle != null) {
                                 missingId = R.id.promoButtonView
-                                val promoButtonView = ViewFinder.findChildViewById(R.id.promoButtonView, view) as AppCompatImageView?
+                                val promoButtonView = ViewBindings.findChildViewById<View>(view, R.id.promoButtonView) as AppCompatImageView?
                                 if (promoButtonView != null) {
                                     missingId = R.id.subtitle
-                                    val subtitle = ViewFinder.findChildViewById(R.id.subtitle, view) as AppCompatTextView?
+                                    val subtitle = ViewBindings.findChildViewById<View>(view, R.id.subtitle) as AppCompatTextView?
                                     if (subtitle != null) {
                                         missingId = R.id.title
-                                        val title = ViewFinder.findChildViewById(R.id.title, view) as AppCompatTextView?
+                                        val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                                         if (title != null) {
                                             return@run PromoBalanceBinding(
                                                 view as ConstraintLayout,

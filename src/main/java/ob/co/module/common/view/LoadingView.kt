@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import genesis.nebula.R
 import unnamed.ErrorInfo
@@ -39,20 +40,20 @@ class LoadingView @JvmOverloads constructor(
         fun missing(id: Int): Nothing =
             MissingViewThrower.throwMissing("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val errorContainer = ViewFinder.findChildView(R.id.error_container, view) as ConstraintLayout?
+        val errorContainer = ViewBindings.findChildViewById<View>(view, R.id.error_container) as ConstraintLayout?
             ?: missing(R.id.error_container)
-        val errorIcon = ViewFinder.findChildView(R.id.error_icon, view) as AppCompatImageView?
+        val errorIcon = ViewBindings.findChildViewById<View>(view, R.id.error_icon) as AppCompatImageView?
             ?: missing(R.id.error_icon)
-        val errorText = ViewFinder.findChildView(R.id.error_text, view) as TextView?
+        val errorText = ViewBindings.findChildViewById<View>(view, R.id.error_text) as TextView?
             ?: missing(R.id.error_text)
         // The guidelines are only checked for presence and are not kept in the binding.
-        ViewFinder.findChildView(R.id.icon_guideline, view) as Guideline?
+        ViewBindings.findChildViewById<View>(view, R.id.icon_guideline) as Guideline?
             ?: missing(R.id.icon_guideline)
-        val loaderView = ViewFinder.findChildView(R.id.loader_view, view) as LottieAnimationView?
+        val loaderView = ViewBindings.findChildViewById<View>(view, R.id.loader_view) as LottieAnimationView?
             ?: missing(R.id.loader_view)
-        val retry = ViewFinder.findChildView(R.id.retry, view) as AppCompatButton?
+        val retry = ViewBindings.findChildViewById<View>(view, R.id.retry) as AppCompatButton?
             ?: missing(R.id.retry)
-        ViewFinder.findChildView(R.id.retry_guideline, view) as Guideline?
+        ViewBindings.findChildViewById<View>(view, R.id.retry_guideline) as Guideline?
             ?: missing(R.id.retry_guideline)
 
         binding = LoadingViewBinding(view as ConstraintLayout, errorContainer, errorIcon, errorText, loaderView, retry)

@@ -3,10 +3,12 @@ package ob.co.module.common.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
 import unnamed.MissingViewThrower
 import unnamed.SearchInputBinding
@@ -28,12 +30,12 @@ class SearchInputView @JvmOverloads constructor(
         fun missing(id: Int): Nothing =
             MissingViewThrower.throwMissing("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val clearButton = ViewFinder.findChildView(R.id.clear_button, view) as AppCompatImageButton?
+        val clearButton = ViewBindings.findChildViewById<View>(view, R.id.clear_button) as AppCompatImageButton?
             ?: missing(R.id.clear_button)
-        val editText = ViewFinder.findChildView(R.id.editView, view) as EditText?
+        val editText = ViewBindings.findChildViewById<View>(view, R.id.editView) as EditText?
             ?: missing(R.id.editView)
         // The search icon only has to exist; it is not kept in the binding.
-        ViewFinder.findChildView(R.id.search_icon, view) as AppCompatImageView?
+        ViewBindings.findChildViewById<View>(view, R.id.search_icon) as AppCompatImageView?
             ?: missing(R.id.search_icon)
 
         binding = SearchInputBinding(view as ConstraintLayout, clearButton, editText, 10)

@@ -3,11 +3,13 @@ package genesis.nebula.module.astrologer.chat.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.appsflyer.R
 import unnamed.ChatAction
 import unnamed.EnableNotificationClickListener
@@ -30,16 +32,16 @@ class EnableNotificationView(
         // Resolves the required child views; the id of the first missing one is reported
         binding = run {
             var missingId = 2131362351
-            val closeButton = ViewFinder.findChildView(2131362351, view) as AppCompatImageButton?
+            val closeButton = ViewBindings.findChildViewById<View>(view, 2131362351) as AppCompatImageButton?
             if (closeButton != null) {
                 missingId = 2131362525
-                val enableButton = ViewFinder.findChildView(2131362525, view) as AppCompatButton?
+                val enableButton = ViewBindings.findChildViewById<View>(view, 2131362525) as AppCompatButton?
                 if (enableButton != null) {
                     missingId = 2131363782
                     // These text views must exist, but the binding does not keep them.
-                    if (ViewFinder.findChildView(2131363782, view) as AppCompatTextView? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, 2131363782) as AppCompatTextView? != null) {
                         missingId = R.id.title
-                        if (ViewFinder.findChildView(R.id.title, view) as AppCompatTextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView? != null) {
                             // The cast requires the layout root to be a ConstraintLayout.
                             return@run EnableNotificationViewBinding(view as ConstraintLayout, closeButton, enableButton)
                         }

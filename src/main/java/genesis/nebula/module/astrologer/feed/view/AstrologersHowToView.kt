@@ -3,6 +3,7 @@ package genesis.nebula.module.astrologer.feed.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 
 import androidx.appcompat.widget.AppCompatImageButton
@@ -10,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 
 import unnamed.AstrologersHowToBinding
@@ -30,17 +32,17 @@ class AstrologersHowToView : FrameLayout {
         // Id of the first required child view that is missing from the layout
         var missingId = 2131362694
         // Each check moves missingId forward first, so the exception names the first absent view.
-        val button = ViewBindingUtils.findChildViewById(2131362694, view) as AppCompatImageButton?
+        val button = ViewBindings.findChildViewById<View>(view, 2131362694) as AppCompatImageButton?
         if (button != null) {
             missingId = 2131362695
-            val closeButton = ViewBindingUtils.findChildViewById(2131362695, view) as AppCompatImageView?
+            val closeButton = ViewBindings.findChildViewById<View>(view, 2131362695) as AppCompatImageView?
             if (closeButton != null) {
                 missingId = 2131362696
-                val image = ViewBindingUtils.findChildViewById(2131362696, view) as AppCompatImageView?
+                val image = ViewBindings.findChildViewById<View>(view, 2131362696) as AppCompatImageView?
                 if (image != null) {
                     missingId = 2131362697
                     // This view is only checked for presence and is not kept in the binding.
-                    if ((ViewBindingUtils.findChildViewById(2131362697, view) as AppCompatTextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, 2131362697) as AppCompatTextView?) != null) {
                         // The root must be a ConstraintLayout, or this cast throws.
                         binding = AstrologersHowToBinding(button, closeButton, image, view as ConstraintLayout)
                         return

@@ -3,7 +3,9 @@ package ob.co.module.common.view.pageindicator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import genesis.nebula.R
 import unnamed.IndicatorAttachRunnable
@@ -24,10 +26,10 @@ class PageIndicatorLayout @JvmOverloads constructor(
         addView(view)
         // Track which lookup is pending so the exception names the child view that was not found.
         var missingId = R.id.indicatorVp
-        val pager = ViewFinder.findChildViewById(R.id.indicatorVp, view) as ViewPager2?
+        val pager = ViewBindings.findChildViewById<View>(view, R.id.indicatorVp) as ViewPager2?
         if (pager != null) {
             missingId = R.id.pageScrollingIndicator
-            val indicator = ViewFinder.findChildViewById(R.id.pageScrollingIndicator, view) as ScrollingPagerIndicator?
+            val indicator = ViewBindings.findChildViewById<View>(view, R.id.pageScrollingIndicator) as ScrollingPagerIndicator?
             if (indicator != null) {
                 return@run PageIndicatorBinding(view as ConstraintLayout, pager, indicator, 9)
             }

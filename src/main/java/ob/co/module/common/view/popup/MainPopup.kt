@@ -4,9 +4,11 @@ import android.content.Context
 import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
 import unnamed.BackgroundUtils
 import unnamed.MainPopupBinding
@@ -29,19 +31,19 @@ class MainPopup @JvmOverloads constructor(
             // missingId always holds the ID being looked up, so the thrown message names the first
             // required view that is missing.
             var missingId = R.id.container
-            val container = ViewFinder.findChildViewById(R.id.container, view) as ConstraintLayout?
+            val container = ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout?
             if (container != null) {
                 missingId = R.id.message
-                val message = ViewFinder.findChildViewById(R.id.message, view) as AppCompatTextView?
+                val message = ViewBindings.findChildViewById<View>(view, R.id.message) as AppCompatTextView?
                 if (message != null) {
                     missingId = R.id.negativeButton
-                    val negativeButton = ViewFinder.findChildViewById(R.id.negativeButton, view) as AppCompatTextView?
+                    val negativeButton = ViewBindings.findChildViewById<View>(view, R.id.negativeButton) as AppCompatTextView?
                     if (negativeButton != null) {
                         missingId = R.id.positiveButton
-                        val positiveButton = ViewFinder.findChildViewById(R.id.positiveButton, view) as AppCompatTextView?
+                        val positiveButton = ViewBindings.findChildViewById<View>(view, R.id.positiveButton) as AppCompatTextView?
                         if (positiveButton != null) {
                             missingId = R.id.title
-                            val title = ViewFinder.findChildViewById(R.id.title, view) as AppCompatTextView?
+                            val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                             if (title != null) {
                                 return@run MainPopupBinding(
                                     view as ConstraintLayout,

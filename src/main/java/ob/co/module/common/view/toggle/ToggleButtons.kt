@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
 import unnamed.MissingViewThrower
 import unnamed.SpacingItemDecoration
@@ -31,10 +32,10 @@ class ToggleButtons @JvmOverloads constructor(
         addView(view)
         binding = run {
             var missingId = R.id.toggleButtons
-            val toggleButtons = ViewFinder.findChildViewById(R.id.toggleButtons, view) as RecyclerView?
+            val toggleButtons = ViewBindings.findChildViewById<View>(view, R.id.toggleButtons) as RecyclerView?
             if (toggleButtons != null) {
                 missingId = R.id.toggleButtonsTitle
-                val toggleButtonsTitle = ViewFinder.findChildViewById(R.id.toggleButtonsTitle, view) as TextView?
+                val toggleButtonsTitle = ViewBindings.findChildViewById<View>(view, R.id.toggleButtonsTitle) as TextView?
                 if (toggleButtonsTitle != null) {
                     return@run ToggleButtonsBinding(view as ConstraintLayout, toggleButtons, toggleButtonsTitle, 1)
                 }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -80,34 +81,34 @@ class CardsRowView @JvmOverloads constructor(
         addView(view)
         binding = run {
             var missingId = R.id.centeredTarotBlur
-            val centeredTarotBlur = ViewFinder.findChildViewById(R.id.centeredTarotBlur, view) as AppCompatImageView?
+            val centeredTarotBlur = ViewBindings.findChildViewById<View>(view, R.id.centeredTarotBlur) as AppCompatImageView?
             if (centeredTarotBlur != null) {
                 missingId = R.id.centeredTarotCard
-                val centeredTarotCard = ViewFinder.findChildViewById(R.id.centeredTarotCard, view) as AppCompatImageView?
+                val centeredTarotCard = ViewBindings.findChildViewById<View>(view, R.id.centeredTarotCard) as AppCompatImageView?
                 if (centeredTarotCard != null) {
                     missingId = R.id.groupContent
-                    val groupContent = ViewFinder.findChildViewById(R.id.groupContent, view) as Group?
+                    val groupContent = ViewBindings.findChildViewById<View>(view, R.id.groupContent) as Group?
                     if (groupContent != null) {
                         missingId = R.id.loader
-                        val loader = ViewFinder.findChildViewById(R.id.loader, view) as LoadingView?
+                        val loader = ViewBindings.findChildViewById<View>(view, R.id.loader) as LoadingView?
                         if (loader != null) {
                             missingId = R.id.tarotCard1
-                            val tarotCard1 = ViewFinder.findChildViewById(R.id.tarotCard1, view) as AppCompatImageView?
+                            val tarotCard1 = ViewBindings.findChildViewById<View>(view, R.id.tarotCard1) as AppCompatImageView?
                             if (tarotCard1 != null) {
                                 missingId = R.id.tarotCard2
-                                val tarotCard2 = ViewFinder.findChildViewById(R.id.tarotCard2, view) as AppCompatImageView?
+                                val tarotCard2 = ViewBindings.findChildViewById<View>(view, R.id.tarotCard2) as AppCompatImageView?
                                 if (tarotCard2 != null) {
                                     missingId = R.id.tarotCard3
-                                    val tarotCard3 = ViewFinder.findChildViewById(R.id.tarotCard3, view) as AppCompatImageView?
+                                    val tarotCard3 = ViewBindings.findChildViewById<View>(view, R.id.tarotCard3) as AppCompatImageView?
                                     if (tarotCard3 != null) {
                                         missingId = R.id.tarotCard4
-                                        val tarotCard4 = ViewFinder.findChildViewById(R.id.tarotCard4, view) as AppCompatImageView?
+                                        val tarotCard4 = ViewBindings.findChildViewById<View>(view, R.id.tarotCard4) as AppCompatImageView?
                                         if (tarotCard4 != null) {
                                             missingId = R.id.tarotSubtitleTv
-                                            val tarotSubtitleTv = ViewFinder.findChildViewById(R.id.tarotSubtitleTv, view) as AppCompatTextView?
+                                            val tarotSubtitleTv = ViewBindings.findChildViewById<View>(view, R.id.tarotSubtitleTv) as AppCompatTextView?
                                             if (tarotSubtitleTv != null) {
                                                 missingId = R.id.tarotTitleTv
-                                                if ((ViewFinder.findChildViewById(R.id.tarotTitleTv, view) as AppCompatTextView?) != null) {
+                                                if ((ViewBindings.findChildViewById<View>(view, R.id.tarotTitleTv) as AppCompatTextView?) != null) {
                                                     return@run CardsRowBinding(
                                                         view as ConstraintLayout,
                                                         centeredTarotBlur,

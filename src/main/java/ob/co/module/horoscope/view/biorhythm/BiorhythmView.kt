@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import androidx.viewbinding.ViewBindings
 import com.github.mikephil.charting.charts.LineChart
 
 import genesis.nebula.R
@@ -93,14 +94,14 @@ class BiorhythmView @JvmOverloads constructor(
             throw NullPointerException()
         }
 
-        val chart = ViewFinder.findChildView(R.id.chart, view) as LineChart?
+        val chart = ViewBindings.findChildViewById<View>(view, R.id.chart) as LineChart?
             ?: missingView(R.id.chart)
-        val chartInfo = ViewFinder.findChildView(R.id.chartInfo, view) as AppCompatImageView?
+        val chartInfo = ViewBindings.findChildViewById<View>(view, R.id.chartInfo) as AppCompatImageView?
             ?: missingView(R.id.chartInfo)
         // chartInfoBg is only checked for presence and is not kept.
-        ViewFinder.findChildView(R.id.chartInfoBg, view) as AppCompatImageView?
+        ViewBindings.findChildViewById<View>(view, R.id.chartInfoBg) as AppCompatImageView?
             ?: missingView(R.id.chartInfoBg)
-        val chartTitle = ViewFinder.findChildView(R.id.chartTitle, view) as AppCompatTextView?
+        val chartTitle = ViewBindings.findChildViewById<View>(view, R.id.chartTitle) as AppCompatTextView?
             ?: missingView(R.id.chartTitle)
         binding = BiorhythmBinding(view as ConstraintLayout, chart, chartInfo, chartTitle, 10)
 

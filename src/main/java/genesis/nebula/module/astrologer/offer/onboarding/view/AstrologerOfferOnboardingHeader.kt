@@ -3,11 +3,13 @@ package genesis.nebula.module.astrologer.offer.onboarding.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 
 import unnamed.AstrologerOfferOnboardingBinding
@@ -38,16 +40,16 @@ class AstrologerOfferOnboardingHeader : ConstraintLayout {
         addView(view)
         // Id of the first required child view that is missing from the layout
         var missingId = 2131362109
-        val image = ViewBindingUtils.findChildViewById(2131362109, view) as AppCompatImageView?
+        val image = ViewBindings.findChildViewById<View>(view, 2131362109) as AppCompatImageView?
         if (image != null) {
             missingId = 2131362112
             // This view is only checked for presence and is not kept in the binding.
-            if ((ViewBindingUtils.findChildViewById(2131362112, view) as AppCompatImageView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, 2131362112) as AppCompatImageView?) != null) {
                 missingId = 2131363103
-                val title = ViewBindingUtils.findChildViewById(2131363103, view) as TextView?
+                val title = ViewBindings.findChildViewById<View>(view, 2131363103) as TextView?
                 if (title != null) {
                     missingId = 2131363384
-                    val subtitle = ViewBindingUtils.findChildViewById(2131363384, view) as TextView?
+                    val subtitle = ViewBindings.findChildViewById<View>(view, 2131363384) as TextView?
                     if (subtitle != null) {
                         // The arguments go in the order title, subtitle, image, which differs from
                         // the lookup order.
