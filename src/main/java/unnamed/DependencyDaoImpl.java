@@ -2,14 +2,17 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 
 public final class DependencyDaoImpl implements DependencyDao {
-  public final ChatDatabase database;
+  public final RoomDatabase database;
 
   public final DependencyInsertionAdapter insertionAdapter;
 
-  public DependencyDaoImpl(ChatDatabase db) {
+  public DependencyDaoImpl(RoomDatabase db) {
     this.database = db;
     this.insertionAdapter = new DependencyInsertionAdapter(db);
   }
@@ -18,7 +21,7 @@ public final class DependencyDaoImpl implements DependencyDao {
     // Yields 1 when no prerequisite has a state other than 2. A work id with no dependency rows
     // also yields 1, so the method returns true.
     final String _sql = "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)";
-    final RoomQuery _statement = RoomQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null id binds SQL NULL. Since work_spec_id=NULL matches no row, the count is 0 and the
     // result is true.
     if (id == null) {
@@ -48,7 +51,7 @@ public final class DependencyDaoImpl implements DependencyDao {
 
   public ArrayList<String> getDependentWorkIds(final String prerequisiteId) {
     final String _sql = "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?";
-    final RoomQuery _statement = RoomQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null id binds SQL NULL. That matches no row, so the result is an empty list.
     if (prerequisiteId == null) {
       _statement.bindNull(1);

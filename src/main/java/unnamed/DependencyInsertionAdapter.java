@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class DependencyInsertionAdapter extends EntityInsertionAdapter {
-  public DependencyInsertionAdapter(ChatDatabase db) {
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public final class DependencyInsertionAdapter extends EntityInsertionAdapter<Dependency> {
+  public DependencyInsertionAdapter(RoomDatabase db) {
     super(db);
   }
 
   @Override
-  public String createQuery() {
+  protected String createQuery() {
     // OR IGNORE makes a row that hits a constraint be skipped silently instead of raising an
     // error.
     return "INSERT OR IGNORE INTO `Dependency` (`work_spec_id`,`prerequisite_id`) VALUES (?,?)";

@@ -1,48 +1,52 @@
 package unnamed;
 
-public final class MessageInsertAdapter extends qg3 {
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public final class MessageInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // With IGNORE, a row that conflicts on a unique key is skipped, so a message already
         // stored keeps its first values and later values passed through this insert are dropped.
         return "INSERT OR IGNORE INTO `nebulatalk_message` (`id`,`room_id`,`user_id`,`text`,`created_at`,`is_own`,`is_checked`) VALUES (?,?,?,?,?,?,?)";
     }
 
-    public MessageInsertAdapter(wm8 database) {
+    public MessageInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void d(xe9 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         RoomMessage roomMessage2 = (RoomMessage) entity;
         String str = roomMessage2.id;
         if (str == null) {
-            statement.y0(1);
+            statement.bindNull(1);
         } else {
-            statement.t(1, str);
+            statement.bindString(1, str);
         }
         String str2 = roomMessage2.roomId;
         if (str2 == null) {
-            statement.y0(2);
+            statement.bindNull(2);
         } else {
-            statement.t(2, str2);
+            statement.bindString(2, str2);
         }
         String str3 = roomMessage2.userId;
         if (str3 == null) {
-            statement.y0(3);
+            statement.bindNull(3);
         } else {
-            statement.t(3, str3);
+            statement.bindString(3, str3);
         }
         String str4 = roomMessage2.text;
         if (str4 == null) {
-            statement.y0(4);
+            statement.bindNull(4);
         } else {
-            statement.t(4, str4);
+            statement.bindString(4, str4);
         }
-        statement.l0(5, roomMessage2.timestamp);
+        statement.bindLong(5, roomMessage2.timestamp);
         // isRead is written to is_own and isPending to is_checked, as 1 or 0; fillRoomMessages
         // reads them back in the same pairing.
-        statement.l0(6, roomMessage2.isRead ? 1L : 0L);
-        statement.l0(7, roomMessage2.isPending ? 1L : 0L);
+        statement.bindLong(6, roomMessage2.isRead ? 1L : 0L);
+        statement.bindLong(7, roomMessage2.isPending ? 1L : 0L);
     }
 }

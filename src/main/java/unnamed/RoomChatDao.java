@@ -2,6 +2,14 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -9,18 +17,19 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 /**
- * Each insert and update runs its work after c() inside try, with l() in finally so it runs
- * whether or not the work throws; p() is reached only when the work finishes without throwing.
+ * Each insert and update runs its work after beginTransaction() inside try, with endTransaction()
+ * in finally so it runs whether or not the work throws; setTransactionSuccessful() is reached only
+ * when the work finishes without throwing.
  */
 public final class RoomChatDao implements ChatStorage {
-    public final wm8 database;
+    public final RoomDatabase database;
     public final RoomInfoInsertAdapter roomInfoAdapter;
     public final MessageInsertAdapter messageAdapter;
     public final MemberInsertAdapter memberAdapter;
     public final RoomMemberInsertAdapter roomMemberAdapter;
     public final OldMessageDeleteQuery deleteOldMessagesQuery;
 
-    public RoomChatDao(wm8 database) {
+    public RoomChatDao(RoomDatabase database) {
         this.database = database;
         roomInfoAdapter = new RoomInfoInsertAdapter(database);
         messageAdapter = new MessageInsertAdapter(database);
@@ -33,83 +42,83 @@ public final class RoomChatDao implements ChatStorage {
     public final m29 fetchMessages(String roomId) {
         // Returns at most 30 messages of the room, newest first; the 30 matches the number
         // deleteOldMessages keeps per room.
-        ym8 query = ym8.f(2, "SELECT * FROM nebulatalk_message WHERE room_id = ? ORDER BY created_at DESC LIMIT ?");
-        query.t(1, roomId);
-        query.l0(2, 30);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM nebulatalk_message WHERE room_id = ? ORDER BY created_at DESC LIMIT ?", 2);
+        query.bindString(1, roomId);
+        query.bindLong(2, 30);
         return xn8.b(new MessagesByRoomCallable(this, query));
     }
 
     @Override
     public final void updateRooms(List<ChatState> list) {
-        wm8 database = this.database;
-        database.c();
+        RoomDatabase database = this.database;
+        database.beginTransaction();
         try {
-            // The default implementation runs inside the same c()/l() bracket, so all of its
-            // writes share one bracket; if it throws, p() is skipped.
+            // The default implementation runs inside the same transaction, so all of its writes
+            // share it; if it throws, setTransactionSuccessful() is skipped.
             ChatStorage.DefaultImpls.updateRooms(this, list);
-            database.p();
+            database.setTransactionSuccessful();
         } finally {
-            database.l();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void insertMembers(ArrayList list) {
-        wm8 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            memberAdapter.e(list);
-            database.p();
+            memberAdapter.insert(list);
+            database.setTransactionSuccessful();
         } finally {
-            database.l();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void insertRoomMembers(ArrayList list) {
-        wm8 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            roomMemberAdapter.e(list);
-            database.p();
+            roomMemberAdapter.insert(list);
+            database.setTransactionSuccessful();
         } finally {
-            database.l();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void deleteOldMessages(String roomId) {
-        wm8 database = this.database;
-        database.b();
-        h09 statementHolder = deleteOldMessagesQuery;
-        xe9 statement = statementHolder.a();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statementHolder = deleteOldMessagesQuery;
+        SupportSQLiteStatement statement = statementHolder.acquire();
         // The room id is bound twice because the statement has two placeholders, one for the outer
         // DELETE and one for the subquery. A null id deletes nothing, since an SQL comparison with
         // NULL never matches.
         if (roomId == null) {
-            statement.y0(1);
+            statement.bindNull(1);
         } else {
-            statement.t(1, roomId);
+            statement.bindString(1, roomId);
         }
         if (roomId == null) {
-            statement.y0(2);
+            statement.bindNull(2);
         } else {
-            statement.t(2, roomId);
+            statement.bindString(2, roomId);
         }
         // Keeps the 30 newest messages of the room: a room with 45 messages loses its 15 oldest.
         // Messages tied on created_at at the cut-off may fall on either side.
-        statement.l0(3, 30);
-        database.c();
+        statement.bindLong(3, 30);
+        database.beginTransaction();
         try {
-            statement.F();
-            database.p();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            // The statement is handed back through c() after l(), and both run even when F()
+            // The statement is released after endTransaction(), and both run even when the update
             // throws.
-            database.l();
-            statementHolder.c(statement);
+            database.endTransaction();
+            statementHolder.release(statement);
         }
     }
 
@@ -121,46 +130,46 @@ public final class RoomChatDao implements ChatStorage {
 
     @Override
     public final void insertMessages(ArrayList list) {
-        wm8 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            messageAdapter.e(list);
-            database.p();
+            messageAdapter.insert(list);
+            database.setTransactionSuccessful();
         } finally {
-            database.l();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void insertRooms(ArrayList list) {
-        wm8 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            roomInfoAdapter.e(list);
-            database.p();
+            roomInfoAdapter.insert(list);
+            database.setTransactionSuccessful();
         } finally {
-            database.l();
+            database.endTransaction();
         }
     }
 
     @Override
     public final m29 getRoomIdByMessageId(String messageId) {
-        ym8 query = ym8.f(1, "SELECT room_id FROM nebulatalk_message WHERE id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT room_id FROM nebulatalk_message WHERE id = ?", 1);
         // A null message id matches no row, since `id = NULL` is never true in SQL.
         if (messageId == null) {
-            query.y0(1);
+            query.bindNull(1);
         } else {
-            query.t(1, messageId);
+            query.bindString(1, messageId);
         }
         return xn8.b(new RoomIdByMessageCallable(this, query));
     }
 
     @Override
     public final yt3<List<ChatState>> observeRoom(String roomId) {
-        ym8 query = ym8.f(1, "SELECT * FROM nebulatalk_room_info WHERE id = ?");
-        query.t(1, roomId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM nebulatalk_room_info WHERE id = ?", 1);
+        query.bindString(1, roomId);
         // These are all the tables the callable reads, directly or through fillRoomMessages,
         // fillRoomMembers and fillMembers.
         String[] tables = {"nebulatalk_member", "nebulatalk_message", "nebulatalk_room_and_members", "nebulatalk_room_info"};
@@ -168,20 +177,20 @@ public final class RoomChatDao implements ChatStorage {
             @Override
             public final Object call() throws Exception {
                 RoomChatDao dao = RoomChatDao.this;
-                wm8 database = dao.database;
-                database.c();
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
                 ArrayList list;
                 try {
-                    Cursor cursor = td4.h1(database, query, true);
+                    Cursor cursor = DBUtil.query(database, query, true);
                     try {
-                        int idIndex = d13.s(cursor, "id");
-                        int nameIndex = d13.s(cursor, "name");
-                        int typeIndex = d13.s(cursor, "type");
-                        int blockedIndex = d13.s(cursor, "is_blocked");
-                        int blockedByMeIndex = d13.s(cursor, "is_blocked_by_me");
-                        int mutedIndex = d13.s(cursor, "is_muted");
-                        pj<String, ArrayList<UserContext>> messagesByRoom = new pj<>();
-                        pj<String, ArrayList<RoomMemberWithUser>> membersByRoom = new pj<>();
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                        int blockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_blocked");
+                        int blockedByMeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_blocked_by_me");
+                        int mutedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_muted");
+                        ArrayMap<String, ArrayList<UserContext>> messagesByRoom = new ArrayMap<>();
+                        ArrayMap<String, ArrayList<RoomMemberWithUser>> membersByRoom = new ArrayMap<>();
                         // The first pass only collects room ids as keys, so messages and members
                         // for all rooms load in one batch each.
                         while (cursor.moveToNext()) {
@@ -221,12 +230,12 @@ public final class RoomChatDao implements ChatStorage {
                             }
                             list.add(new ChatState(roomInfo, messages, members));
                         }
-                        database.p();
+                        database.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
                 return list;
             }
@@ -241,44 +250,44 @@ public final class RoomChatDao implements ChatStorage {
 
     @Override
     public final void updateMessages(List<UserContext> list) {
-        wm8 database = this.database;
-        database.c();
+        RoomDatabase database = this.database;
+        database.beginTransaction();
         try {
             ChatStorage.DefaultImpls.updateMessages(this, list);
-            database.p();
+            database.setTransactionSuccessful();
         } finally {
-            database.l();
+            database.endTransaction();
         }
     }
 
     @Override
     public final m29 getRoomIdsByMemberId(String memberId) {
-        ym8 query = ym8.f(1, "SELECT room_id FROM nebulatalk_room_and_members WHERE member_id = ?");
-        query.t(1, memberId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT room_id FROM nebulatalk_room_and_members WHERE member_id = ?", 1);
+        query.bindString(1, memberId);
         return xn8.b(new RoomIdsByMemberCallable(this, query));
     }
 
     // Fills the given map with the members whose ids are its keys.
-    public final void fillMembers(pj<String, UserCard> membersById) {
+    public final void fillMembers(ArrayMap<String, UserCard> membersById) {
         // Empty input returns without querying, so an empty IN () list is never built.
         Set<String> keys = membersById.keySet();
         if (keys.isEmpty()) {
             return;
         }
         // Query in chunks of at most 999 keys.
-        if (membersById.e > 999) {
-            pj<String, UserCard> chunk = new pj<>(999);
-            int count = membersById.e;
+        if (membersById.size() > 999) {
+            ArrayMap<String, UserCard> chunk = new ArrayMap<>(999);
+            int count = membersById.size();
             int i = 0;
             int chunkSize = 0;
             while (i < count) {
-                chunk.put(membersById.h(i), null);
+                chunk.put(membersById.keyAt(i), null);
                 i++;
                 if (++chunkSize == 999) {
                     fillMembers(chunk);
                     // Results land in chunk, so they are copied back into membersById.
                     membersById.putAll(chunk);
-                    chunk = new pj<>(999);
+                    chunk = new ArrayMap<>(999);
                     chunkSize = 0;
                 }
             }
@@ -288,10 +297,10 @@ public final class RoomChatDao implements ChatStorage {
             }
             return;
         }
-        StringBuilder builder = a5.o("SELECT `id`,`nickname`,`hex_bg_color` FROM `nebulatalk_member` WHERE `id` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `id`,`nickname`,`hex_bg_color` FROM `nebulatalk_member` WHERE `id` IN (");
         int size = keys.size();
-        o97.w0(size, builder);
-        ym8 query = ym8.f(size + 0, builder.append(")").toString());
+        StringUtil.appendPlaceholders(builder, size);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size + 0);
         Iterator<String> iterator = keys.iterator();
         // Placeholders are numbered from 1, one per key in key-set order: 3 keys bind 1, 2 and 3.
         int index = 1;
@@ -299,15 +308,15 @@ public final class RoomChatDao implements ChatStorage {
             String key = iterator.next();
             // A null key can never match a row, because IN never matches NULL.
             if (key == null) {
-                query.y0(index);
+                query.bindNull(index);
             } else {
-                query.t(index, key);
+                query.bindString(index, key);
             }
             index++;
         }
-        Cursor cursor = td4.h1(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int keyIndex = d13.r(cursor, "id");
+            int keyIndex = CursorUtil.getColumnIndex(cursor, "id");
             // Without an id column nothing is filled; the finally still closes the cursor.
             if (keyIndex == -1) {
                 return;
@@ -333,21 +342,20 @@ public final class RoomChatDao implements ChatStorage {
     public final yt3<List<ChatState>> observeRooms() {
         // The select list fixes the column positions 0 to 5 read below; reordering it breaks the
         // index-based reads.
-        ym8 query = ym8.f(0,
-                "SELECT `nebulatalk_room_info`.`id` AS `id`, `nebulatalk_room_info`.`name` AS `name`, `nebulatalk_room_info`.`type` AS `type`, `nebulatalk_room_info`.`is_blocked` AS `is_blocked`, `nebulatalk_room_info`.`is_blocked_by_me` AS `is_blocked_by_me`, `nebulatalk_room_info`.`is_muted` AS `is_muted` FROM nebulatalk_room_info");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `nebulatalk_room_info`.`id` AS `id`, `nebulatalk_room_info`.`name` AS `name`, `nebulatalk_room_info`.`type` AS `type`, `nebulatalk_room_info`.`is_blocked` AS `is_blocked`, `nebulatalk_room_info`.`is_blocked_by_me` AS `is_blocked_by_me`, `nebulatalk_room_info`.`is_muted` AS `is_muted` FROM nebulatalk_room_info", 0);
         String[] tables = {"nebulatalk_member", "nebulatalk_message", "nebulatalk_room_and_members", "nebulatalk_room_info"};
         Callable callable = new Callable() {
             @Override
             public final Object call() throws Exception {
                 RoomChatDao dao = RoomChatDao.this;
-                wm8 database = dao.database;
-                database.c();
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
                 ArrayList list;
                 try {
-                    Cursor cursor = td4.h1(database, query, true);
+                    Cursor cursor = DBUtil.query(database, query, true);
                     try {
-                        pj<String, ArrayList<UserContext>> messagesByRoom = new pj<>();
-                        pj<String, ArrayList<RoomMemberWithUser>> membersByRoom = new pj<>();
+                        ArrayMap<String, ArrayList<UserContext>> messagesByRoom = new ArrayMap<>();
+                        ArrayMap<String, ArrayList<RoomMemberWithUser>> membersByRoom = new ArrayMap<>();
                         // The first pass collects room ids from column 0 only.
                         while (cursor.moveToNext()) {
                             String messageKey = cursor.getString(0);
@@ -382,12 +390,12 @@ public final class RoomChatDao implements ChatStorage {
                             }
                             list.add(new ChatState(roomInfo, messages, members));
                         }
-                        database.p();
+                        database.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
                 return list;
             }
@@ -402,9 +410,9 @@ public final class RoomChatDao implements ChatStorage {
 
     @Override
     public final yt3 observeMessages() {
-        ym8 query = ym8.f(1, "SELECT * FROM nebulatalk_message ORDER BY created_at DESC LIMIT ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM nebulatalk_message ORDER BY created_at DESC LIMIT ?", 1);
         // With LIMIT 1 only the single newest message across all rooms is returned.
-        query.l0(1, 1);
+        query.bindLong(1, 1);
         // These are the tables the callable reads: messages and their senders.
         String[] tables = {"nebulatalk_member", "nebulatalk_message"};
         LatestMessageCallable callable = new LatestMessageCallable(this, query);
@@ -412,24 +420,24 @@ public final class RoomChatDao implements ChatStorage {
     }
 
     // Adds the messages of each room, with their senders, to the room's list.
-    public final void fillRoomMessages(pj<String, ArrayList<UserContext>> messagesByRoom) {
+    public final void fillRoomMessages(ArrayMap<String, ArrayList<UserContext>> messagesByRoom) {
         // Empty input issues no query.
         Set<String> keys = messagesByRoom.keySet();
         if (keys.isEmpty()) {
             return;
         }
         // Query in chunks of at most 999 keys.
-        if (messagesByRoom.e > 999) {
-            pj<String, ArrayList<UserContext>> chunk = new pj<>(999);
-            int count = messagesByRoom.e;
+        if (messagesByRoom.size() > 999) {
+            ArrayMap<String, ArrayList<UserContext>> chunk = new ArrayMap<>(999);
+            int count = messagesByRoom.size();
             int i = 0;
             int chunkSize = 0;
             while (i < count) {
-                chunk.put(messagesByRoom.h(i), messagesByRoom.l(i));
+                chunk.put(messagesByRoom.keyAt(i), messagesByRoom.valueAt(i));
                 i++;
                 if (++chunkSize == 999) {
                     fillRoomMessages(chunk);
-                    chunk = new pj<>(999);
+                    chunk = new ArrayMap<>(999);
                     chunkSize = 0;
                 }
             }
@@ -438,28 +446,28 @@ public final class RoomChatDao implements ChatStorage {
             }
             return;
         }
-        StringBuilder builder = a5.o("SELECT `id`,`room_id`,`user_id`,`text`,`created_at`,`is_own`,`is_checked` FROM `nebulatalk_message` WHERE `room_id` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `id`,`room_id`,`user_id`,`text`,`created_at`,`is_own`,`is_checked` FROM `nebulatalk_message` WHERE `room_id` IN (");
         int size = keys.size();
-        o97.w0(size, builder);
-        ym8 query = ym8.f(size + 0, builder.append(")").toString());
+        StringUtil.appendPlaceholders(builder, size);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size + 0);
         Iterator<String> iterator = keys.iterator();
         int index = 1;
         while (iterator.hasNext()) {
             String key = iterator.next();
             if (key == null) {
-                query.y0(index);
+                query.bindNull(index);
             } else {
-                query.t(index, key);
+                query.bindString(index, key);
             }
             index++;
         }
-        Cursor cursor = td4.h1(database, query, true);
+        Cursor cursor = DBUtil.query(database, query, true);
         try {
-            int keyIndex = d13.r(cursor, "room_id");
+            int keyIndex = CursorUtil.getColumnIndex(cursor, "room_id");
             if (keyIndex == -1) {
                 return;
             }
-            pj<String, UserCard> membersById = new pj<>();
+            ArrayMap<String, UserCard> membersById = new ArrayMap<>();
             // The first pass collects sender ids from column 2 (user_id), so all senders load in
             // one fillMembers call.
             while (cursor.moveToNext()) {
@@ -493,23 +501,23 @@ public final class RoomChatDao implements ChatStorage {
     }
 
     // Adds the members of each room, with their profiles, to the room's list.
-    public final void fillRoomMembers(pj<String, ArrayList<RoomMemberWithUser>> membersByRoom) {
+    public final void fillRoomMembers(ArrayMap<String, ArrayList<RoomMemberWithUser>> membersByRoom) {
         Set<String> keys = membersByRoom.keySet();
         if (keys.isEmpty()) {
             return;
         }
         // Query in chunks of at most 999 keys.
-        if (membersByRoom.e > 999) {
-            pj<String, ArrayList<RoomMemberWithUser>> chunk = new pj<>(999);
-            int count = membersByRoom.e;
+        if (membersByRoom.size() > 999) {
+            ArrayMap<String, ArrayList<RoomMemberWithUser>> chunk = new ArrayMap<>(999);
+            int count = membersByRoom.size();
             int i = 0;
             int chunkSize = 0;
             while (i < count) {
-                chunk.put(membersByRoom.h(i), membersByRoom.l(i));
+                chunk.put(membersByRoom.keyAt(i), membersByRoom.valueAt(i));
                 i++;
                 if (++chunkSize == 999) {
                     fillRoomMembers(chunk);
-                    chunk = new pj<>(999);
+                    chunk = new ArrayMap<>(999);
                     chunkSize = 0;
                 }
             }
@@ -518,28 +526,28 @@ public final class RoomChatDao implements ChatStorage {
             }
             return;
         }
-        StringBuilder builder = a5.o("SELECT `room_id`,`member_id` FROM `nebulatalk_room_and_members` WHERE `room_id` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `room_id`,`member_id` FROM `nebulatalk_room_and_members` WHERE `room_id` IN (");
         int size = keys.size();
-        o97.w0(size, builder);
-        ym8 query = ym8.f(size + 0, builder.append(")").toString());
+        StringUtil.appendPlaceholders(builder, size);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size + 0);
         Iterator<String> iterator = keys.iterator();
         int index = 1;
         while (iterator.hasNext()) {
             String key = iterator.next();
             if (key == null) {
-                query.y0(index);
+                query.bindNull(index);
             } else {
-                query.t(index, key);
+                query.bindString(index, key);
             }
             index++;
         }
-        Cursor cursor = td4.h1(database, query, true);
+        Cursor cursor = DBUtil.query(database, query, true);
         try {
-            int keyIndex = d13.r(cursor, "room_id");
+            int keyIndex = CursorUtil.getColumnIndex(cursor, "room_id");
             if (keyIndex == -1) {
                 return;
             }
-            pj<String, UserCard> membersById = new pj<>();
+            ArrayMap<String, UserCard> membersById = new ArrayMap<>();
             // Collects member ids from column 1 for a single fillMembers call.
             while (cursor.moveToNext()) {
                 membersById.put(cursor.getString(1), null);

@@ -1,42 +1,46 @@
 package unnamed;
 
-public final class RoomInfoInsertAdapter extends qg3 {
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public final class RoomInfoInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // With REPLACE, an existing row that conflicts on a unique key is deleted and this one
         // inserted, so the latest values win.
         return "INSERT OR REPLACE INTO `nebulatalk_room_info` (`id`,`name`,`type`,`is_blocked`,`is_blocked_by_me`,`is_muted`) VALUES (?,?,?,?,?,?)";
     }
 
-    public RoomInfoInsertAdapter(wm8 database) {
+    public RoomInfoInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void d(xe9 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         NamedEntity2 namedEntity22 = (NamedEntity2) entity;
         String str = namedEntity22.id;
         if (str == null) {
-            statement.y0(1);
+            statement.bindNull(1);
         } else {
-            statement.t(1, str);
+            statement.bindString(1, str);
         }
         String str2 = namedEntity22.name;
         if (str2 == null) {
-            statement.y0(2);
+            statement.bindNull(2);
         } else {
-            statement.t(2, str2);
+            statement.bindString(2, str2);
         }
         String str3 = namedEntity22.type;
         if (str3 == null) {
-            statement.y0(3);
+            statement.bindNull(3);
         } else {
-            statement.t(3, str3);
+            statement.bindString(3, str3);
         }
         // The flags go in as 1 or 0: isSelected into is_blocked, isEnabled into is_blocked_by_me,
         // isVisible into is_muted. Readers treat any non-zero value as true.
-        statement.l0(4, namedEntity22.isSelected ? 1L : 0L);
-        statement.l0(5, namedEntity22.isEnabled ? 1L : 0L);
-        statement.l0(6, namedEntity22.isVisible ? 1L : 0L);
+        statement.bindLong(4, namedEntity22.isSelected ? 1L : 0L);
+        statement.bindLong(5, namedEntity22.isEnabled ? 1L : 0L);
+        statement.bindLong(6, namedEntity22.isVisible ? 1L : 0L);
     }
 }

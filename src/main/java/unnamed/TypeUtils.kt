@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.PopupWindow
 
+import androidx.room.RoomDatabase
 import com.google.android.gms.internal.play_billing.zzfz
 
 import genesis.nebula.module.activity.MainActivity
@@ -613,12 +614,12 @@ class TypeUtils : o66, ne5, ys9, f2b {
     }
 
     @JvmStatic
-    fun <T : wm8> createRoomDatabaseBuilder(context: Context, klass: Class<T>, name: String?): wm8.a<T> {
+    fun <T : RoomDatabase> createRoomDatabaseBuilder(context: Context, klass: Class<T>, name: String?): RoomDatabase.Builder<T> {
       // Null or blank names are rejected; only named databases are built here.
       require(!name.isNullOrBlank()) {
         "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
       }
-      return wm8.a(context, klass, name)
+      return RoomDatabase.Builder(context, klass, name)
     }
 
     @JvmStatic

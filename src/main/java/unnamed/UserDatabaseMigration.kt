@@ -2,17 +2,20 @@ package unnamed
 
 import android.content.ContentValues
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import genesis.nebula.data.entity.user.UserEntity
 
-class UserDatabaseMigration(private val migrationHelper: DrawableUtils, private val context: Context) : ba6(2, 3) {
+class UserDatabaseMigration(private val migrationHelper: DrawableUtils, private val context: Context) : Migration(2, 3) {
 
 	/**
 	 * The four tables are created before the user copy, so they exist even when no stored user is
 	 * found.
 	 */
-	override fun a(database: o54) {
+	override fun migrate(database: SupportSQLiteDatabase) {
 		database.execSQL("CREATE TABLE `user` (`id` TEXT NOT NULL, `user` TEXT NOT NULL,"
 				+ "`is_me` INTEGER NOT NULL,PRIMARY KEY(`id`))")
 		database.execSQL("CREATE TABLE `horoscope` (`id` TEXT NOT NULL, `horoscope` TEXT NOT NULL,PRIMARY KEY(`id`))")
@@ -41,6 +44,6 @@ class UserDatabaseMigration(private val migrationHelper: DrawableUtils, private 
 		// The preference entry is cleared only after a user with an id was parsed. Unreadable data
 		// stays in preferences.
 		sharedPreferences.edit().putString("userKey", null).apply()
-		database.f("user", values, 5)
+		database.insert("user", SQLiteDatabase.CONFLICT_REPLACE, values)
 	}
 }

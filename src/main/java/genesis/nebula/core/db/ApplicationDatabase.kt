@@ -1,5 +1,6 @@
 package genesis.nebula.core.db
 
+import androidx.room.RoomDatabase
 import unnamed.ChatDao
 import unnamed.ExpertDao
 import unnamed.HomePageDao
@@ -9,13 +10,12 @@ import unnamed.NatalChartDao
 import unnamed.OfferDao
 import unnamed.PagingKeysDao
 import unnamed.ReadingsDao
-import unnamed.rfj
 
 /**
  * Each accessor hands out the DAO for its tables; the implementing subclass builds each one once
  * and reuses it.
  */
-abstract class ApplicationDatabase : rfj() {
+abstract class ApplicationDatabase : RoomDatabase() {
     abstract fun pagingKeysDao(): PagingKeysDao
 
     abstract fun expertDao(): ExpertDao

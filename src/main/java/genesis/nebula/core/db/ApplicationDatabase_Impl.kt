@@ -1,5 +1,7 @@
 package genesis.nebula.core.db
 
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import kotlin.reflect.KClass
@@ -24,8 +26,6 @@ import unnamed.PagingKeysDao
 import unnamed.PagingKeysDao_Impl
 import unnamed.ReadingsDao
 import unnamed.ReadingsDao_Impl
-import unnamed.fkc
-import unnamed.xfj
 
 @Suppress("ktlint:standard:class-naming", "ktlint:standard:property-naming")
 class ApplicationDatabase_Impl : ApplicationDatabase() {
@@ -60,7 +60,7 @@ class ApplicationDatabase_Impl : ApplicationDatabase() {
     @JvmField
     val _horoscopeDao: Lazy<HoroscopeDao> = lazy { HoroscopeDao_Impl(this) }
 
-    override fun createOpenDelegate(): xfj {
+    override fun createOpenDelegate(): RoomOpenDelegate {
         return ApplicationDatabaseOpenDelegate(this)
     }
 
@@ -68,10 +68,10 @@ class ApplicationDatabase_Impl : ApplicationDatabase() {
      * The same 30 table names go to clearAllTables; add any new table to both lists together. No
      * table has a shadow table and no view depends on a table, so both maps stay empty.
      */
-    override fun createInvalidationTracker(): fkc {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val shadowTablesMap = mutableMapOf<String, String>()
         val viewTables = mutableMapOf<String, Set<String>>()
-        return fkc(this, shadowTablesMap, viewTables, "paging_keys", "expert", "expert_offer", "chat", "message", "message_text_content", "message_audio_call_content", "message_image_content", "offer", "offer_payment_option", "home_page", "readings", "natal_chart", "horoscope", "horoscope_item_lunar_calendar", "horoscope_item_astrology_event", "horoscope_item_horoscope", "horoscope_item_yes_and_no", "horoscope_item_tip", "horoscope_item_scoring", "horoscope_item_scoring_sphere", "horoscope_item_months", "horoscope_item_months_item", "horoscope_item_focus", "horoscope_item_planets", "horoscope_item_planets_item", "horoscope_item_greeting", "horoscope_item_superpower", "horoscope_item_transits", "horoscope_item_transits_item")
+        return InvalidationTracker(this, shadowTablesMap, viewTables, "paging_keys", "expert", "expert_offer", "chat", "message", "message_text_content", "message_audio_call_content", "message_image_content", "offer", "offer_payment_option", "home_page", "readings", "natal_chart", "horoscope", "horoscope_item_lunar_calendar", "horoscope_item_astrology_event", "horoscope_item_horoscope", "horoscope_item_yes_and_no", "horoscope_item_tip", "horoscope_item_scoring", "horoscope_item_scoring_sphere", "horoscope_item_months", "horoscope_item_months_item", "horoscope_item_focus", "horoscope_item_planets", "horoscope_item_planets_item", "horoscope_item_greeting", "horoscope_item_superpower", "horoscope_item_transits", "horoscope_item_transits_item")
     }
 
     /**

@@ -1,5 +1,6 @@
 package genesis.nebula.data.source.database.api
 
+import androidx.room.RoomDatabase
 import unnamed.AstrologerChatDao
 import unnamed.BasicUserPropertiesDao
 import unnamed.BirthChartDao
@@ -9,13 +10,12 @@ import unnamed.MembershipTaskDao
 import unnamed.ProfileDao
 import unnamed.UserDao
 import unnamed.UserPropertiesDao
-import unnamed.rfj
 
 /**
  * Each accessor in LegacyDatabase_Impl returns one lazily built instance, so callers may fetch a
  * DAO repeatedly; adding a DAO here also needs matching entries there.
  */
-public abstract class LegacyDatabase : rfj() {
+public abstract class LegacyDatabase : RoomDatabase() {
     public abstract fun astrologerChatDao(): AstrologerChatDao
 
     public abstract fun userDao(): UserDao

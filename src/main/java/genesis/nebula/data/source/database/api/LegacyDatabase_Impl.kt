@@ -1,5 +1,7 @@
 package genesis.nebula.data.source.database.api
 
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import kotlin.reflect.KClass
@@ -15,8 +17,6 @@ import unnamed.MembershipTaskDao
 import unnamed.ProfileDao
 import unnamed.UserDao
 import unnamed.UserPropertiesDao
-import unnamed.fkc
-import unnamed.xfj
 
 /**
  * Each new DAO needs a lazy field with an unused factory index, an accessor cast, a type-converter
@@ -76,12 +76,12 @@ public class LegacyDatabase_Impl : LegacyDatabase() {
         )
     }
 
-    public override fun createInvalidationTracker(): fkc {
+    public override fun createInvalidationTracker(): InvalidationTracker {
         // Both maps stay empty, so no shadow-table or view mappings are registered, only the plain
         // tables listed below.
         val shadowTablesMap = mutableMapOf<String, String>()
         val viewTables = mutableMapOf<String, Set<String>>()
-        return fkc(
+        return InvalidationTracker(
             this,
             shadowTablesMap,
             viewTables,
@@ -102,7 +102,7 @@ public class LegacyDatabase_Impl : LegacyDatabase() {
         )
     }
 
-    public override fun createOpenDelegate(): xfj {
+    public override fun createOpenDelegate(): RoomOpenDelegate {
         val delegate = LegacyOpenDelegate(this)
         return delegate
     }

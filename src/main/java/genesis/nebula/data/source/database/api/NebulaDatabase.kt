@@ -1,7 +1,7 @@
 package genesis.nebula.data.source.database.api
 
+import androidx.room.RoomDatabase
 import unnamed.AstrologerChatDao
-import unnamed.ChatDatabase
 import unnamed.FeedDao
 import unnamed.HeaderInfoDao
 import unnamed.HoroscopeDao
@@ -9,9 +9,9 @@ import unnamed.ProfileDao
 import unnamed.UserDao
 
 /**
- * Declares the DAO accessors on top of ChatDatabase; concrete subclasses must supply each one.
+ * Declares the DAO accessors on top of RoomDatabase; concrete subclasses must supply each one.
  */
-abstract class NebulaDatabase : ChatDatabase() {
+abstract class NebulaDatabase : RoomDatabase() {
     abstract fun horoscopeDao(): HoroscopeDao
     abstract fun feedDao(): FeedDao
     abstract fun userDao(): UserDao

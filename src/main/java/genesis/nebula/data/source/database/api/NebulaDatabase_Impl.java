@@ -4,16 +4,23 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ba6;
 import unnamed.AstrologerDao;
 import unnamed.AstrologerChatDaoImpl;
 import unnamed.ChatRepository5;
@@ -21,25 +28,17 @@ import unnamed.ChatRepository5Impl;
 import unnamed.ChatStorage;
 import unnamed.DataSource3;
 import unnamed.DataSource3Impl;
-import unnamed.g03;
-import unnamed.g25;
 import unnamed.HeaderInfoDao;
 import unnamed.HeaderInfoDaoImpl;
-import unnamed.li9;
-import unnamed.o54;
 import unnamed.RoomChatDao;
-import unnamed.td4;
-import unnamed.te9;
-import unnamed.ue9;
 import unnamed.TextListener;
 import unnamed.TextListenerImpl;
 import unnamed.w15;
-import unnamed.xm8;
 
 /**
  * Database with eleven tables. Each table name appears in five places: the create step, the drop
- * step, the validation step, the table list in f() and the DELETE list in d(). Adding or renaming
- * a table means editing all five.
+ * step, the validation step, the table list in createInvalidationTracker() and the DELETE list in
+ * clearAllTables(). Adding or renaming a table means editing all five.
  */
 public final class NebulaDatabase_Impl extends NebulaDatabase {
   /**
@@ -68,10 +67,10 @@ public final class NebulaDatabase_Impl extends NebulaDatabase {
   public volatile AstrologerChatDaoImpl _astrologerChatDao;
 
   @Override
-  public final ue9 g(g03 config) {
-    final xm8 _openCallback = new xm8(config, new xm8.a(9) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(9) {
       @Override
-      public final void a(o54 db) {
+      public final void createAllTables(SupportSQLiteDatabase db) {
         // IF NOT EXISTS leaves an existing table and its rows untouched. A column change made only
         // here never reaches an installed database, so the validation step reports the mismatch
         // instead.
@@ -95,7 +94,7 @@ public final class NebulaDatabase_Impl extends NebulaDatabase {
       }
 
       @Override
-      public final void b(o54 db) {
+      public final void dropAllTables(SupportSQLiteDatabase db) {
         // Drops every table with all its rows. The list must match the tables created above, or a
         // stale table survives the rebuild.
         db.execSQL("DROP TABLE IF EXISTS `astrologer_chat_info`");
@@ -109,242 +108,243 @@ public final class NebulaDatabase_Impl extends NebulaDatabase {
         db.execSQL("DROP TABLE IF EXISTS `horoscope`");
         db.execSQL("DROP TABLE IF EXISTS `info`");
         db.execSQL("DROP TABLE IF EXISTS `profile`");
-        final List<?> _callbacks = NebulaDatabase_Impl.this.g;
+        final List<?> _callbacks = NebulaDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            NebulaDatabase_Impl.this.g.get(_i).getClass();
+            NebulaDatabase_Impl.this.mCallbacks.get(_i).getClass();
           }
         }
       }
 
       @Override
-      public final void c(o54 db) {
+      public final void onCreate(SupportSQLiteDatabase db) {
         // The callbacks list may be null, and then nothing is iterated.
-        final List<?> _callbacks = NebulaDatabase_Impl.this.g;
+        final List<?> _callbacks = NebulaDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            NebulaDatabase_Impl.this.g.get(_i).getClass();
+            NebulaDatabase_Impl.this.mCallbacks.get(_i).getClass();
           }
         }
       }
 
       @Override
-      public final void d(o54 db) {
-        // The database is stored before m(db) and the callbacks run, so both see it already
+      public final void onOpen(SupportSQLiteDatabase db) {
+        // The database is stored before internalInitInvalidationTracker(db) and the callbacks run, so both see it already
         // assigned.
-        NebulaDatabase_Impl.this.a = db;
-        NebulaDatabase_Impl.this.m(db);
-        final List<?> _callbacks = NebulaDatabase_Impl.this.g;
+        NebulaDatabase_Impl.this.mDatabase = db;
+        NebulaDatabase_Impl.this.internalInitInvalidationTracker(db);
+        final List<?> _callbacks = NebulaDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            NebulaDatabase_Impl.this.g.get(_i).a(db);
+            NebulaDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public final void f(o54 db) {
-        td4.M(db);
+      public final void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public final void e() {
+      public final void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public final xm8.b g(o54 db) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // The capacity equals the column count, 8 here. Each map below is sized the same way.
-        final HashMap<String, li9.a> _columnsAstrologerChatInfo = new HashMap<String, li9.a>(8);
+        final HashMap<String, TableInfo.Column> _columnsAstrologerChatInfo = new HashMap<String, TableInfo.Column>(8);
         // The first number follows the PRIMARY KEY of the CREATE statement: 1 for a sole key, 1
         // and 2 for a composite key, 0 otherwise. The type and not-null flag must also match that
         // statement.
-        _columnsAstrologerChatInfo.put("id", new li9.a(1, 1, "id", "TEXT", true, null));
-        _columnsAstrologerChatInfo.put("free_message", new li9.a(0, 1, "free_message", "INTEGER", true, null));
-        _columnsAstrologerChatInfo.put("unread_messages_count", new li9.a(0, 1, "unread_messages_count", "INTEGER", true, null));
-        _columnsAstrologerChatInfo.put("astrologer_id", new li9.a(0, 1, "astrologer_id", "TEXT", true, null));
-        _columnsAstrologerChatInfo.put("astrologer_name", new li9.a(0, 1, "astrologer_name", "TEXT", true, null));
-        _columnsAstrologerChatInfo.put("astrologer_avatar", new li9.a(0, 1, "astrologer_avatar", "TEXT", true, null));
-        _columnsAstrologerChatInfo.put("astrologer_status", new li9.a(0, 1, "astrologer_status", "TEXT", true, null));
-        _columnsAstrologerChatInfo.put("is_active", new li9.a(0, 1, "is_active", "INTEGER", true, null));
+        _columnsAstrologerChatInfo.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAstrologerChatInfo.put("free_message", new TableInfo.Column("free_message", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAstrologerChatInfo.put("unread_messages_count", new TableInfo.Column("unread_messages_count", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAstrologerChatInfo.put("astrologer_id", new TableInfo.Column("astrologer_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAstrologerChatInfo.put("astrologer_name", new TableInfo.Column("astrologer_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAstrologerChatInfo.put("astrologer_avatar", new TableInfo.Column("astrologer_avatar", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAstrologerChatInfo.put("astrologer_status", new TableInfo.Column("astrologer_status", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAstrologerChatInfo.put("is_active", new TableInfo.Column("is_active", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysAstrologerChatInfo = new HashSet(0);
         final HashSet _indicesAstrologerChatInfo = new HashSet(0);
-        final li9 _infoAstrologerChatInfo = new li9("astrologer_chat_info", _columnsAstrologerChatInfo, _foreignKeysAstrologerChatInfo, _indicesAstrologerChatInfo);
-        final li9 _existingAstrologerChatInfo = li9.a(db, "astrologer_chat_info");
+        final TableInfo _infoAstrologerChatInfo = new TableInfo("astrologer_chat_info", _columnsAstrologerChatInfo, _foreignKeysAstrologerChatInfo, _indicesAstrologerChatInfo);
+        final TableInfo _existingAstrologerChatInfo = TableInfo.read(db, "astrologer_chat_info");
         if (!_infoAstrologerChatInfo.equals(_existingAstrologerChatInfo)) {
-          return new xm8.b(false, "astrologer_chat_info(genesis.nebula.data.source.database.api.model.astrologer.AstrologerChatInfoOrm).\n"
+          return new RoomOpenHelper.ValidationResult(false, "astrologer_chat_info(genesis.nebula.data.source.database.api.model.astrologer.AstrologerChatInfoOrm).\n"
                   + " Expected:\n" + _infoAstrologerChatInfo + "\n"
                   + " Found:\n" + _existingAstrologerChatInfo);
         }
-        final HashMap<String, li9.a> _columnsAstrologerChatMessage = new HashMap<String, li9.a>(10);
-        _columnsAstrologerChatMessage.put("id", new li9.a(1, 1, "id", "TEXT", true, null));
-        _columnsAstrologerChatMessage.put("chat_id", new li9.a(0, 1, "chat_id", "TEXT", true, null));
-        _columnsAstrologerChatMessage.put("sender", new li9.a(0, 1, "sender", "TEXT", true, null));
-        _columnsAstrologerChatMessage.put("created_at", new li9.a(0, 1, "created_at", "INTEGER", true, null));
-        _columnsAstrologerChatMessage.put("is_checked", new li9.a(0, 1, "is_checked", "INTEGER", true, null));
-        _columnsAstrologerChatMessage.put("is_draft", new li9.a(0, 1, "is_draft", "INTEGER", true, null));
-        _columnsAstrologerChatMessage.put("type", new li9.a(0, 1, "type", "TEXT", true, null));
-        _columnsAstrologerChatMessage.put("type_json", new li9.a(0, 1, "type_json", "TEXT", true, null));
-        _columnsAstrologerChatMessage.put("session_type", new li9.a(0, 1, "session_type", "TEXT", true, null));
+        final HashMap<String, TableInfo.Column> _columnsAstrologerChatMessage = new HashMap<String, TableInfo.Column>(10);
+        _columnsAstrologerChatMessage.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAstrologerChatMessage.put("chat_id", new TableInfo.Column("chat_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAstrologerChatMessage.put("sender", new TableInfo.Column("sender", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAstrologerChatMessage.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAstrologerChatMessage.put("is_checked", new TableInfo.Column("is_checked", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAstrologerChatMessage.put("is_draft", new TableInfo.Column("is_draft", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAstrologerChatMessage.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAstrologerChatMessage.put("type_json", new TableInfo.Column("type_json", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAstrologerChatMessage.put("session_type", new TableInfo.Column("session_type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // The only nullable column in the schema. The false here matches the missing NOT NULL in
         // its CREATE statement.
-        _columnsAstrologerChatMessage.put("native_session_type", new li9.a(0, 1, "native_session_type", "TEXT", false, null));
+        _columnsAstrologerChatMessage.put("native_session_type", new TableInfo.Column("native_session_type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysAstrologerChatMessage = new HashSet(0);
         final HashSet _indicesAstrologerChatMessage = new HashSet(0);
-        final li9 _infoAstrologerChatMessage = new li9("astrologer_chat_message", _columnsAstrologerChatMessage, _foreignKeysAstrologerChatMessage, _indicesAstrologerChatMessage);
-        final li9 _existingAstrologerChatMessage = li9.a(db, "astrologer_chat_message");
+        final TableInfo _infoAstrologerChatMessage = new TableInfo("astrologer_chat_message", _columnsAstrologerChatMessage, _foreignKeysAstrologerChatMessage, _indicesAstrologerChatMessage);
+        final TableInfo _existingAstrologerChatMessage = TableInfo.read(db, "astrologer_chat_message");
         if (!_infoAstrologerChatMessage.equals(_existingAstrologerChatMessage)) {
-          return new xm8.b(false, "astrologer_chat_message(genesis.nebula.data.source.database.api.model.astrologer.AstrologerChatMessageOrm).\n"
+          return new RoomOpenHelper.ValidationResult(false, "astrologer_chat_message(genesis.nebula.data.source.database.api.model.astrologer.AstrologerChatMessageOrm).\n"
                   + " Expected:\n" + _infoAstrologerChatMessage + "\n"
                   + " Found:\n" + _existingAstrologerChatMessage);
         }
-        final HashMap<String, li9.a> _columnsAstrologerChatOffer = new HashMap<String, li9.a>(3);
+        final HashMap<String, TableInfo.Column> _columnsAstrologerChatOffer = new HashMap<String, TableInfo.Column>(3);
         // A composite key, so astrologer_id is position 1 and type is position 2, in CREATE order.
-        _columnsAstrologerChatOffer.put("astrologer_id", new li9.a(1, 1, "astrologer_id", "TEXT", true, null));
-        _columnsAstrologerChatOffer.put("type", new li9.a(2, 1, "type", "TEXT", true, null));
-        _columnsAstrologerChatOffer.put("price", new li9.a(0, 1, "price", "REAL", true, null));
+        _columnsAstrologerChatOffer.put("astrologer_id", new TableInfo.Column("astrologer_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAstrologerChatOffer.put("type", new TableInfo.Column("type", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAstrologerChatOffer.put("price", new TableInfo.Column("price", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysAstrologerChatOffer = new HashSet(0);
         final HashSet _indicesAstrologerChatOffer = new HashSet(0);
-        final li9 _infoAstrologerChatOffer = new li9("astrologer_chat_offer", _columnsAstrologerChatOffer, _foreignKeysAstrologerChatOffer, _indicesAstrologerChatOffer);
-        final li9 _existingAstrologerChatOffer = li9.a(db, "astrologer_chat_offer");
+        final TableInfo _infoAstrologerChatOffer = new TableInfo("astrologer_chat_offer", _columnsAstrologerChatOffer, _foreignKeysAstrologerChatOffer, _indicesAstrologerChatOffer);
+        final TableInfo _existingAstrologerChatOffer = TableInfo.read(db, "astrologer_chat_offer");
         if (!_infoAstrologerChatOffer.equals(_existingAstrologerChatOffer)) {
-          return new xm8.b(false, "astrologer_chat_offer(genesis.nebula.data.source.database.api.model.astrologer.AstrologerChatOfferOrm).\n"
+          return new RoomOpenHelper.ValidationResult(false, "astrologer_chat_offer(genesis.nebula.data.source.database.api.model.astrologer.AstrologerChatOfferOrm).\n"
                   + " Expected:\n" + _infoAstrologerChatOffer + "\n"
                   + " Found:\n" + _existingAstrologerChatOffer);
         }
-        final HashMap<String, li9.a> _columnsNebulatalkRoomInfo = new HashMap<String, li9.a>(6);
-        _columnsNebulatalkRoomInfo.put("id", new li9.a(1, 1, "id", "TEXT", true, null));
-        _columnsNebulatalkRoomInfo.put("name", new li9.a(0, 1, "name", "TEXT", true, null));
-        _columnsNebulatalkRoomInfo.put("type", new li9.a(0, 1, "type", "TEXT", true, null));
-        _columnsNebulatalkRoomInfo.put("is_blocked", new li9.a(0, 1, "is_blocked", "INTEGER", true, null));
-        _columnsNebulatalkRoomInfo.put("is_blocked_by_me", new li9.a(0, 1, "is_blocked_by_me", "INTEGER", true, null));
-        _columnsNebulatalkRoomInfo.put("is_muted", new li9.a(0, 1, "is_muted", "INTEGER", true, null));
+        final HashMap<String, TableInfo.Column> _columnsNebulatalkRoomInfo = new HashMap<String, TableInfo.Column>(6);
+        _columnsNebulatalkRoomInfo.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNebulatalkRoomInfo.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNebulatalkRoomInfo.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNebulatalkRoomInfo.put("is_blocked", new TableInfo.Column("is_blocked", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNebulatalkRoomInfo.put("is_blocked_by_me", new TableInfo.Column("is_blocked_by_me", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNebulatalkRoomInfo.put("is_muted", new TableInfo.Column("is_muted", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysNebulatalkRoomInfo = new HashSet(0);
         final HashSet _indicesNebulatalkRoomInfo = new HashSet(0);
-        final li9 _infoNebulatalkRoomInfo = new li9("nebulatalk_room_info", _columnsNebulatalkRoomInfo, _foreignKeysNebulatalkRoomInfo, _indicesNebulatalkRoomInfo);
-        final li9 _existingNebulatalkRoomInfo = li9.a(db, "nebulatalk_room_info");
+        final TableInfo _infoNebulatalkRoomInfo = new TableInfo("nebulatalk_room_info", _columnsNebulatalkRoomInfo, _foreignKeysNebulatalkRoomInfo, _indicesNebulatalkRoomInfo);
+        final TableInfo _existingNebulatalkRoomInfo = TableInfo.read(db, "nebulatalk_room_info");
         if (!_infoNebulatalkRoomInfo.equals(_existingNebulatalkRoomInfo)) {
-          return new xm8.b(false, "nebulatalk_room_info(genesis.nebula.data.source.database.api.model.nebulatalk.NebulatalkRoomOrm).\n"
+          return new RoomOpenHelper.ValidationResult(false, "nebulatalk_room_info(genesis.nebula.data.source.database.api.model.nebulatalk.NebulatalkRoomOrm).\n"
                   + " Expected:\n" + _infoNebulatalkRoomInfo + "\n"
                   + " Found:\n" + _existingNebulatalkRoomInfo);
         }
-        final HashMap<String, li9.a> _columnsNebulatalkMessage = new HashMap<String, li9.a>(7);
-        _columnsNebulatalkMessage.put("id", new li9.a(1, 1, "id", "TEXT", true, null));
-        _columnsNebulatalkMessage.put("room_id", new li9.a(0, 1, "room_id", "TEXT", true, null));
-        _columnsNebulatalkMessage.put("user_id", new li9.a(0, 1, "user_id", "TEXT", true, null));
-        _columnsNebulatalkMessage.put("text", new li9.a(0, 1, "text", "TEXT", true, null));
-        _columnsNebulatalkMessage.put("created_at", new li9.a(0, 1, "created_at", "INTEGER", true, null));
-        _columnsNebulatalkMessage.put("is_own", new li9.a(0, 1, "is_own", "INTEGER", true, null));
-        _columnsNebulatalkMessage.put("is_checked", new li9.a(0, 1, "is_checked", "INTEGER", true, null));
+        final HashMap<String, TableInfo.Column> _columnsNebulatalkMessage = new HashMap<String, TableInfo.Column>(7);
+        _columnsNebulatalkMessage.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNebulatalkMessage.put("room_id", new TableInfo.Column("room_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNebulatalkMessage.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNebulatalkMessage.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNebulatalkMessage.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNebulatalkMessage.put("is_own", new TableInfo.Column("is_own", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNebulatalkMessage.put("is_checked", new TableInfo.Column("is_checked", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysNebulatalkMessage = new HashSet(0);
         final HashSet _indicesNebulatalkMessage = new HashSet(0);
-        final li9 _infoNebulatalkMessage = new li9("nebulatalk_message", _columnsNebulatalkMessage, _foreignKeysNebulatalkMessage, _indicesNebulatalkMessage);
-        final li9 _existingNebulatalkMessage = li9.a(db, "nebulatalk_message");
+        final TableInfo _infoNebulatalkMessage = new TableInfo("nebulatalk_message", _columnsNebulatalkMessage, _foreignKeysNebulatalkMessage, _indicesNebulatalkMessage);
+        final TableInfo _existingNebulatalkMessage = TableInfo.read(db, "nebulatalk_message");
         if (!_infoNebulatalkMessage.equals(_existingNebulatalkMessage)) {
-          return new xm8.b(false, "nebulatalk_message(genesis.nebula.data.source.database.api.model.nebulatalk.NebulatalkMessageOrm).\n"
+          return new RoomOpenHelper.ValidationResult(false, "nebulatalk_message(genesis.nebula.data.source.database.api.model.nebulatalk.NebulatalkMessageOrm).\n"
                   + " Expected:\n" + _infoNebulatalkMessage + "\n"
                   + " Found:\n" + _existingNebulatalkMessage);
         }
-        final HashMap<String, li9.a> _columnsNebulatalkMember = new HashMap<String, li9.a>(3);
-        _columnsNebulatalkMember.put("id", new li9.a(1, 1, "id", "TEXT", true, null));
-        _columnsNebulatalkMember.put("nickname", new li9.a(0, 1, "nickname", "TEXT", true, null));
-        _columnsNebulatalkMember.put("hex_bg_color", new li9.a(0, 1, "hex_bg_color", "TEXT", true, null));
+        final HashMap<String, TableInfo.Column> _columnsNebulatalkMember = new HashMap<String, TableInfo.Column>(3);
+        _columnsNebulatalkMember.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNebulatalkMember.put("nickname", new TableInfo.Column("nickname", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNebulatalkMember.put("hex_bg_color", new TableInfo.Column("hex_bg_color", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysNebulatalkMember = new HashSet(0);
         final HashSet _indicesNebulatalkMember = new HashSet(0);
-        final li9 _infoNebulatalkMember = new li9("nebulatalk_member", _columnsNebulatalkMember, _foreignKeysNebulatalkMember, _indicesNebulatalkMember);
-        final li9 _existingNebulatalkMember = li9.a(db, "nebulatalk_member");
+        final TableInfo _infoNebulatalkMember = new TableInfo("nebulatalk_member", _columnsNebulatalkMember, _foreignKeysNebulatalkMember, _indicesNebulatalkMember);
+        final TableInfo _existingNebulatalkMember = TableInfo.read(db, "nebulatalk_member");
         if (!_infoNebulatalkMember.equals(_existingNebulatalkMember)) {
-          return new xm8.b(false, "nebulatalk_member(genesis.nebula.data.source.database.api.model.nebulatalk.NebulatalkMemberOrm).\n"
+          return new RoomOpenHelper.ValidationResult(false, "nebulatalk_member(genesis.nebula.data.source.database.api.model.nebulatalk.NebulatalkMemberOrm).\n"
                   + " Expected:\n" + _infoNebulatalkMember + "\n"
                   + " Found:\n" + _existingNebulatalkMember);
         }
-        final HashMap<String, li9.a> _columnsNebulatalkRoomAndMembers = new HashMap<String, li9.a>(2);
+        final HashMap<String, TableInfo.Column> _columnsNebulatalkRoomAndMembers = new HashMap<String, TableInfo.Column>(2);
         // A composite key of room_id then member_id. Swapping the positions fails validation.
-        _columnsNebulatalkRoomAndMembers.put("room_id", new li9.a(1, 1, "room_id", "TEXT", true, null));
-        _columnsNebulatalkRoomAndMembers.put("member_id", new li9.a(2, 1, "member_id", "TEXT", true, null));
+        _columnsNebulatalkRoomAndMembers.put("room_id", new TableInfo.Column("room_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNebulatalkRoomAndMembers.put("member_id", new TableInfo.Column("member_id", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysNebulatalkRoomAndMembers = new HashSet(0);
         final HashSet _indicesNebulatalkRoomAndMembers = new HashSet(0);
-        final li9 _infoNebulatalkRoomAndMembers = new li9("nebulatalk_room_and_members", _columnsNebulatalkRoomAndMembers, _foreignKeysNebulatalkRoomAndMembers, _indicesNebulatalkRoomAndMembers);
-        final li9 _existingNebulatalkRoomAndMembers = li9.a(db, "nebulatalk_room_and_members");
+        final TableInfo _infoNebulatalkRoomAndMembers = new TableInfo("nebulatalk_room_and_members", _columnsNebulatalkRoomAndMembers, _foreignKeysNebulatalkRoomAndMembers, _indicesNebulatalkRoomAndMembers);
+        final TableInfo _existingNebulatalkRoomAndMembers = TableInfo.read(db, "nebulatalk_room_and_members");
         if (!_infoNebulatalkRoomAndMembers.equals(_existingNebulatalkRoomAndMembers)) {
-          return new xm8.b(false, "nebulatalk_room_and_members(genesis.nebula.data.source.database.api.model.nebulatalk.NebulatalkRoomAndMembersOrm).\n"
+          return new RoomOpenHelper.ValidationResult(false, "nebulatalk_room_and_members(genesis.nebula.data.source.database.api.model.nebulatalk.NebulatalkRoomAndMembersOrm).\n"
                   + " Expected:\n" + _infoNebulatalkRoomAndMembers + "\n"
                   + " Found:\n" + _existingNebulatalkRoomAndMembers);
         }
-        final HashMap<String, li9.a> _columnsUser = new HashMap<String, li9.a>(3);
-        _columnsUser.put("id", new li9.a(1, 1, "id", "TEXT", true, null));
-        _columnsUser.put("user", new li9.a(0, 1, "user", "TEXT", true, null));
-        _columnsUser.put("is_me", new li9.a(0, 1, "is_me", "INTEGER", true, null));
+        final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(3);
+        _columnsUser.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUser.put("user", new TableInfo.Column("user", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUser.put("is_me", new TableInfo.Column("is_me", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysUser = new HashSet(0);
         final HashSet _indicesUser = new HashSet(0);
-        final li9 _infoUser = new li9("user", _columnsUser, _foreignKeysUser, _indicesUser);
-        final li9 _existingUser = li9.a(db, "user");
+        final TableInfo _infoUser = new TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser);
+        final TableInfo _existingUser = TableInfo.read(db, "user");
         if (!_infoUser.equals(_existingUser)) {
-          return new xm8.b(false, "user(genesis.nebula.data.source.database.api.model.horoscope.UserOrm).\n"
+          return new RoomOpenHelper.ValidationResult(false, "user(genesis.nebula.data.source.database.api.model.horoscope.UserOrm).\n"
                   + " Expected:\n" + _infoUser + "\n"
                   + " Found:\n" + _existingUser);
         }
-        final HashMap<String, li9.a> _columnsHoroscope = new HashMap<String, li9.a>(2);
-        _columnsHoroscope.put("id", new li9.a(1, 1, "id", "TEXT", true, null));
-        _columnsHoroscope.put("horoscope", new li9.a(0, 1, "horoscope", "TEXT", true, null));
+        final HashMap<String, TableInfo.Column> _columnsHoroscope = new HashMap<String, TableInfo.Column>(2);
+        _columnsHoroscope.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHoroscope.put("horoscope", new TableInfo.Column("horoscope", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysHoroscope = new HashSet(0);
         final HashSet _indicesHoroscope = new HashSet(0);
-        final li9 _infoHoroscope = new li9("horoscope", _columnsHoroscope, _foreignKeysHoroscope, _indicesHoroscope);
-        final li9 _existingHoroscope = li9.a(db, "horoscope");
+        final TableInfo _infoHoroscope = new TableInfo("horoscope", _columnsHoroscope, _foreignKeysHoroscope, _indicesHoroscope);
+        final TableInfo _existingHoroscope = TableInfo.read(db, "horoscope");
         if (!_infoHoroscope.equals(_existingHoroscope)) {
-          return new xm8.b(false, "horoscope(genesis.nebula.data.source.database.api.model.horoscope.HoroscopeOrm).\n"
+          return new RoomOpenHelper.ValidationResult(false, "horoscope(genesis.nebula.data.source.database.api.model.horoscope.HoroscopeOrm).\n"
                   + " Expected:\n" + _infoHoroscope + "\n"
                   + " Found:\n" + _existingHoroscope);
         }
-        final HashMap<String, li9.a> _columnsInfo = new HashMap<String, li9.a>(2);
-        _columnsInfo.put("id", new li9.a(1, 1, "id", "TEXT", true, null));
-        _columnsInfo.put("header_info", new li9.a(0, 1, "header_info", "TEXT", true, null));
+        final HashMap<String, TableInfo.Column> _columnsInfo = new HashMap<String, TableInfo.Column>(2);
+        _columnsInfo.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInfo.put("header_info", new TableInfo.Column("header_info", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysInfo = new HashSet(0);
         final HashSet _indicesInfo = new HashSet(0);
-        final li9 _infoInfo = new li9("info", _columnsInfo, _foreignKeysInfo, _indicesInfo);
-        final li9 _existingInfo = li9.a(db, "info");
+        final TableInfo _infoInfo = new TableInfo("info", _columnsInfo, _foreignKeysInfo, _indicesInfo);
+        final TableInfo _existingInfo = TableInfo.read(db, "info");
         if (!_infoInfo.equals(_existingInfo)) {
-          return new xm8.b(false, "info(genesis.nebula.data.source.database.api.model.horoscope.HeaderInfoOrm).\n"
+          return new RoomOpenHelper.ValidationResult(false, "info(genesis.nebula.data.source.database.api.model.horoscope.HeaderInfoOrm).\n"
                   + " Expected:\n" + _infoInfo + "\n"
                   + " Found:\n" + _existingInfo);
         }
-        final HashMap<String, li9.a> _columnsProfile = new HashMap<String, li9.a>(3);
-        _columnsProfile.put("id", new li9.a(1, 1, "id", "TEXT", true, null));
-        _columnsProfile.put("feed", new li9.a(0, 1, "feed", "TEXT", true, null));
-        _columnsProfile.put("locale", new li9.a(0, 1, "locale", "TEXT", true, null));
+        final HashMap<String, TableInfo.Column> _columnsProfile = new HashMap<String, TableInfo.Column>(3);
+        _columnsProfile.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProfile.put("feed", new TableInfo.Column("feed", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProfile.put("locale", new TableInfo.Column("locale", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysProfile = new HashSet(0);
         final HashSet _indicesProfile = new HashSet(0);
-        final li9 _infoProfile = new li9("profile", _columnsProfile, _foreignKeysProfile, _indicesProfile);
-        final li9 _existingProfile = li9.a(db, "profile");
+        final TableInfo _infoProfile = new TableInfo("profile", _columnsProfile, _foreignKeysProfile, _indicesProfile);
+        final TableInfo _existingProfile = TableInfo.read(db, "profile");
         if (!_infoProfile.equals(_existingProfile)) {
-          return new xm8.b(false, "profile(genesis.nebula.data.source.database.api.model.horoscope.ProfileOrm).\n"
+          return new RoomOpenHelper.ValidationResult(false, "profile(genesis.nebula.data.source.database.api.model.horoscope.ProfileOrm).\n"
                   + " Expected:\n" + _infoProfile + "\n"
                   + " Found:\n" + _existingProfile);
         }
         // Reached only when all eleven tables match.
-        return new xm8.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "23deba9afc84c23fdde850233a278e4f", "afa30be4ef0cec8a180bf95120e81671");
-    final Context _context = config.a;
+    final Context _context = config.context;
     // Fails before the helper is built if the context is missing.
     w15.f(_context, "context");
-    final ue9.b _sqliteConfig = new ue9.b(_context, config.b, _openCallback, false);
-    return config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false);
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  public final g25 f() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new g25(this, _shadowTablesMap, _viewTables, "astrologer_chat_info", "astrologer_chat_message", "astrologer_chat_offer", "nebulatalk_room_info", "nebulatalk_message", "nebulatalk_member", "nebulatalk_room_and_members", "user", "horoscope", "info", "profile");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "astrologer_chat_info", "astrologer_chat_message", "astrologer_chat_offer", "nebulatalk_room_info", "nebulatalk_message", "nebulatalk_member", "nebulatalk_room_and_members", "user", "horoscope", "info", "profile");
   }
 
   @Override
-  public final void d() {
-    super.a();
-    final te9 _db = super.i().getWritableDatabase();
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      // The eleven DELETEs run between c() and p(); p() is reached only if none of them throws.
-      super.c();
+      // The eleven DELETEs run inside one transaction; it is marked successful only if none of
+      // them throws.
+      super.beginTransaction();
       _db.execSQL("DELETE FROM `astrologer_chat_info`");
       _db.execSQL("DELETE FROM `astrologer_chat_message`");
       _db.execSQL("DELETE FROM `astrologer_chat_offer`");
@@ -356,15 +356,15 @@ public final class NebulaDatabase_Impl extends NebulaDatabase {
       _db.execSQL("DELETE FROM `horoscope`");
       _db.execSQL("DELETE FROM `info`");
       _db.execSQL("DELETE FROM `profile`");
-      super.p();
+      super.setTransactionSuccessful();
     } finally {
       // The finally block runs even when a DELETE throws, so the checkpoint and the check for
       // VACUUM always follow.
-      super.l();
+      super.endTransaction();
       // A FULL checkpoint copies the write-ahead log into the main file. The returned cursor is
       // closed at once because only the side effect is wanted.
-      _db.q0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.C0()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         // Deleted rows leave free pages in the file, and VACUUM rebuilds the file without them. It
         // runs only when C0() returns false.
         _db.execSQL("VACUUM");
@@ -373,7 +373,7 @@ public final class NebulaDatabase_Impl extends NebulaDatabase {
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> k() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
     _typeConvertersMap.put(AstrologerDao.class, Collections.emptyList());
     _typeConvertersMap.put(ChatStorage.class, Collections.emptyList());
@@ -385,13 +385,13 @@ public final class NebulaDatabase_Impl extends NebulaDatabase {
   }
 
   @Override
-  public final Set<Class<Object>> j() {
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     return new HashSet<>();
   }
 
   @Override
-  public final List h(@NonNull final LinkedHashMap autoMigrationSpecs) {
-    return Arrays.asList(new ba6[0]);
+  public final List<Migration> getAutoMigrations(@NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override
