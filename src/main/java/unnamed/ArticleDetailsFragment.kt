@@ -224,7 +224,7 @@ class ArticleDetailsFragment :
             Glide.with(image.context)
                 .load(article.imageUrl)
                 .transform(CenterCropTransformation())
-                .l(2131232200)
+                .placeholder(2131232200)
                 .into(image)
             tvTitleToolbar.text = article.title
             title.text = article.title

@@ -78,7 +78,7 @@ class ArticleRecommendationAdapter : FriendItemsAdapter() {
                         .load(icon.getUrl())
                         .placeholder(icon.placeholder())
                         .error(icon.placeholder())
-                    request.into(CardImageTarget(predictionViewBinding), request)
+                    request.into(CardImageTarget(predictionViewBinding))
                 }
             }
         }

@@ -31,7 +31,7 @@ class ArticleViewHolder(private val binding: ArticleItemBinding) : BaseViewHolde
                 CenterCropTransformation(),
                 CornerRadii(itemSpacing, itemSpacing, itemSpacing, itemSpacing)
             )
-            .l(2131232200)
+            .placeholder(2131232200)
             .into(binding.articleImage)
         val author = article.type
         com.bumptech.glide.Glide.with(binding.authorImage.context)
@@ -40,8 +40,8 @@ class ArticleViewHolder(private val binding: ArticleItemBinding) : BaseViewHolde
                 CenterCropTransformation(),
                 CornerRadii(itemSpacing, itemSpacing, itemSpacing, itemSpacing)
             )
-            .l(2131232023)
-            .b()
+            .placeholder(2131232023)
+            .circleCrop()
             .into(binding.authorImage)
         binding.articleTitle.text = article.title
         binding.authorName.text = author.name

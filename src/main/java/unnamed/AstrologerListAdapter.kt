@@ -95,10 +95,10 @@ class AstrologerListAdapter : ChatMessageList() {
                     // The avatar uses cornerRadius for the first two radii and zero for the last
                     // two.
                     Glide.with(itemView)
-                        .n(imageUrl)
+                        .load(imageUrl)
                         .w(yb1(), CornerRadii(cornerRadius, cornerRadius, 0f, 0f))
-                        .l(2131232023)
-                        .C(binding.avatar)
+                        .placeholder(2131232023)
+                        .into(binding.avatar)
                     binding.statusIcon.setImageResource(status.drawableId)
                     binding.name.text = astrologerName
                     binding.rating.text = rating.toString()

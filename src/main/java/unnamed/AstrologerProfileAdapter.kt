@@ -51,8 +51,8 @@ internal class AstrologerProfileAdapter : BaseListAdapter<Any>() {
                 }
                 Glide.with(holder.itemView)
                     .load(item.info.photo)
-                    .b()
-                    .l(R.drawable.avatar_default_eight)
+                    .circleCrop()
+                    .placeholder(R.drawable.avatar_default_eight)
                     .override(holder.binding.image.measuredWidth, holder.binding.image.measuredHeight)
                     .into(holder.binding.image)
             }

@@ -102,11 +102,11 @@ class AstrologerProfileFragment2 : BindingFragment<ProfileBinding>(ProfileBindin
     override fun onEmpty() {
 
         Glide.with(viewBinding.backgroundImage)
-            .n(NetflixGradientBackground.GRADIENT_NAME)
-            .l(NetflixGradientBackground.BACKGROUND_RES_ID)
-            .G(jb3.b())
-            .t(va3.c, yb1())
-            .C(viewBinding.backgroundImage)
+            .load(NetflixGradientBackground.GRADIENT_NAME)
+            .placeholder(NetflixGradientBackground.BACKGROUND_RES_ID)
+            .apply(jb3.b())
+            .centerCrop()
+            .into(viewBinding.backgroundImage)
     }
 
     override fun onRefresh() {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
 
 class AstrologerReviewView(context: Context) : FrameLayout(context, null, 0) {
 
@@ -48,9 +49,9 @@ class AstrologerReviewView(context: Context) : FrameLayout(context, null, 0) {
                 // The astrologer's name is inserted into the placeholder of the string resource.
                 binding.titleView.text = String.format(context.getString(2131952046), astrologer.name)
                 binding.ratingBar.rating = review.rating.toFloat()
-                val request = (com.bumptech.glide.a.e(context).j().E(astrologer.imageFull).l(2131232023) as ImageRequest).b() as ImageRequest
-                // Both a successful load and h end in model.onComplete through ImageLoadTarget.
-                request.into(ImageLoadTarget(value, this), request)
+                val request = Glide.with(context).asDrawable().load(astrologer.imageFull).placeholder(2131232023).circleCrop()
+                // Both a successful load and a failure end in model.onComplete through ImageLoadTarget.
+                request.into(ImageLoadTarget(value, this))
             }
         }
 

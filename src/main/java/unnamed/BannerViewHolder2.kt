@@ -18,7 +18,7 @@ class BannerViewHolder2(
             val cornersRadius = itemView.context.toPixels(12)
             Glide.with(itemView)
                     .load(FreeReportBannerConfig.bannerKey)
-                    .G(ImageOptions.defaultOptions())
+                    .apply(ImageOptions.defaultOptions())
                     .transform(
                             CenterCrop(),
                             GranularRoundedCorners(
@@ -28,7 +28,7 @@ class BannerViewHolder2(
                                     cornersRadius
                             )
                     )
-                    .m(createRoundedColorDrawable(12, "#091132"))
+                    .placeholder(createRoundedColorDrawable(12, "#091132"))
                     .into(image)
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import com.bumptech.glide.Glide
 import java.util.Calendar
 import java.util.GregorianCalendar
 
@@ -51,8 +52,8 @@ class BirthDateFragment : BindingFragment<FragmentBirthDateBinding>(BirthDateInf
 
     override fun close() {
         val binding = viewBinding
-        val requestManager = com.bumptech.glide.a.f(binding.bgImage)
-        (requestManager.n(RemoteImages.backgroundUrl).l(RemoteImages.backgroundOptions) as ki8).C(binding.bgImage)
+        val requestManager = Glide.with(binding.bgImage)
+        requestManager.load(RemoteImages.backgroundUrl).placeholder(RemoteImages.backgroundOptions).into(binding.bgImage)
     }
 
     override fun onCancel() {

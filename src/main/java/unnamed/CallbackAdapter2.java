@@ -17,6 +17,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -384,7 +386,7 @@ public final class CallbackAdapter2 implements ResultCallback, OnFailureListener
                                             BadgeItem2 badgeItem2 = this$0.model;
                                             if (badgeItem2 != null) {
                                                 AppCompatImageView appCompatImageView2 = itemBadgeBinding.image;
-                                                ((ImageRequestBuilder) com.bumptech.glide.a.f(appCompatImageView2).n(badgeItem2.imageUrl).m(ContextCompat.getDrawable(this$0.getContext(), 2131232521))).into(appCompatImageView2);
+                                                ((RequestBuilder) Glide.with(appCompatImageView2).load(badgeItem2.imageUrl).placeholder(ContextCompat.getDrawable(this$0.getContext(), 2131232521))).into(appCompatImageView2);
                                                 Context context = this$0.getContext();
                                                 Intrinsics.checkNotNullExpressionValue(context, "context");
                                                 BadgeType badgeType = badgeItem2.badgeType;

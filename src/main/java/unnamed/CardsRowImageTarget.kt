@@ -3,6 +3,8 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import genesis.nebula.module.horoscope.tarot.view.CardsRowView
 
 class CardsRowImageTarget(val cardsRowView: CardsRowView) : SimpleTarget<Bitmap>() {
@@ -10,7 +12,7 @@ class CardsRowImageTarget(val cardsRowView: CardsRowView) : SimpleTarget<Bitmap>
     /**
      * A single loaded bitmap is shown on all five cards of the row.
      */
-    override fun onResourceReady(resource: Bitmap, glideAnimation: ImageTransition) {
+    override fun onResourceReady(resource: Bitmap, glideAnimation: Transition<in Bitmap>?) {
         cardsRowView.binding.firstCard.setImageBitmap(resource)
         cardsRowView.binding.run {
             secondCard.setImageBitmap(resource)

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
 import com.ironsource.sdk.mediation.R
 
 import genesis.nebula.module.common.view.pageindicator.ScrollingPagerIndicator
@@ -136,10 +137,10 @@ class CarouselView(context: Context) : FrameLayout(context) {
         override fun g(holder: RecyclerView.c0, position: Int) {
             val item = items[position]
             (holder as SlideViewHolder).binding.apply {
-                com.bumptech.glide.a.f(image)
-                    .n(item.image.url)
-                    .l(item.image.placeholder())
-                    .C(image)
+                Glide.with(image)
+                    .load(item.image.url)
+                    .placeholder(item.image.placeholder())
+                    .into(image)
                 val hex1 = Color.parseColor("#000D1641")
                 val hex2 = Color.parseColor("#660D1641")
                 val hex3 = Color.parseColor("#CC0D1641")

@@ -189,8 +189,8 @@ class ChatAdapter : NebulatalkUserSource() {
 
                 Glide.with(image)
                     .load(item.subtitle)
-                    .l(2131232023)
-                    .b()
+                    .placeholder(2131232023)
+                    .circleCrop()
                     .into(image)
 
                 val context = root.context

@@ -57,7 +57,7 @@ class ChatRoomFragment : BaseFragment<LocalRoomPresenter<LocalRoomView>>(), Loca
                 room.membersCount,
                 room.membersCount.formatWithThinSpace()
             )
-            Glide.with(imageChat).load(room.image).l(R.drawable.ic_astrologer_52).b().into(imageChat)
+            Glide.with(imageChat).load(room.image).placeholder(R.drawable.ic_astrologer_52).circleCrop().into(imageChat)
             // Once room info is shown, tapping the room image joins the room.
             setJoinClickEnabled(true)
             topRoot.applyTopMargin()

@@ -38,7 +38,7 @@ class CollectEmailSuccessFragment : BindingFragment<CollectEmailSuccessBinding>(
     override fun loadHeaderImage() {
         Glide.with(binding.image)
             .load(SuccessImage.url)
-            .l(SuccessImage.option)
+            .placeholder(SuccessImage.option)
             .into(binding.image)
     }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
 import com.cyvazo.android.R
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.view.adsbutton.WatchAdsButtonView
@@ -151,10 +152,10 @@ class CompatibilityPopupView(
         model = newModel
 
         with(binding) {
-            com.bumptech.glide.a.f(image)
-                .n(CompatibilityPopupImage.source)
-                .G(ImageRequestOptions.defaultOptions())
-                .C(image)
+            Glide.with(image)
+                .load(CompatibilityPopupImage.source)
+                .apply(ImageRequestOptions.defaultOptions())
+                .into(image)
 
             newModel?.buttons?.forEach { setupCompatibilityButton(it) }
             // Spacing is applied after all buttons are added, so it covers every one.

@@ -74,13 +74,13 @@ class CompatibilityStartFragment : BindingFragment<FragmentStartBinding>(
 
             Glide.with(this@with)
                 .load(WelcomeAppResources.ICON_RESOURCE)
-                .l(WelcomeAppResources.ICON_OPTION)
+                .placeholder(WelcomeAppResources.ICON_OPTION)
                 .into(this)
         }
 
         Glide.with(binding.stateBinding.moonIcon)
             .load(MoonIconSource.imageRes)
-            .l(MoonIconSource.imageOption)
+            .placeholder(MoonIconSource.imageOption)
             .into(binding.stateBinding.moonIcon)
     }
 
@@ -140,7 +140,7 @@ class CompatibilityStartFragment : BindingFragment<FragmentStartBinding>(
             avatarContainer.setOnTouchListener(this@CompatibilityStartFragment)
             Glide.with(avatar)
                 .load(HoroscopeIcons.backgroundIcon)
-                .l(HoroscopeIcons.imageOption)
+                .placeholder(HoroscopeIcons.imageOption)
                 .into(avatar)
 
             partnerName.text = fromName

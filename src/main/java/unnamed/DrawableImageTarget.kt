@@ -2,12 +2,14 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class DrawableImageTarget(
     private val imageHolder: ImageHolder,
-) : BaseTarget<Drawable>() {
+) : CustomTarget<Drawable>() {
 
-    override fun onResourceReady(resource: Drawable, loadedFrom: ImageTransition?) {
+    override fun onResourceReady(resource: Drawable, loadedFrom: Transition<in Drawable>?) {
         imageHolder.imageView.setImageDrawable(resource)
         // The root becomes visible on success and on failure alike.
         imageHolder.root.visibility = View.VISIBLE
@@ -16,7 +18,7 @@ class DrawableImageTarget(
     /**
      * Placeholders are ignored and never set on the image view.
      */
-    override fun onPlaceholderLoaded(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {}
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         imageHolder.imageView.setImageDrawable(errorDrawable)

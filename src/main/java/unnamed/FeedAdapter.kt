@@ -61,8 +61,8 @@ class FeedAdapter:
                 val astrologer = item.astrologer
                 Glide.with(holder.itemView)
                     .load(astrologer.avatar)
-                    .m(holder.avatarOptions)
-                    .b()
+                    .placeholder(holder.avatarOptions)
+                    .circleCrop()
                     .into(holder.viewBinding.avatar.image)
                 // With a null status the status image is not set here.
                 astrologer.status?.let {

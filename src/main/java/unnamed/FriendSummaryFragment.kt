@@ -27,7 +27,7 @@ class FriendSummaryFragment : BaseFragment2<ListScreenBinding2>(ListScreenBindin
         with(binding) {
             Glide.with(footerImage)
                 .load(OnboardingSignWheelResources.ONBOARDING_SIGN_WHEEL_KEY)
-                .l(OnboardingSignWheelResources.iconRes)
+                .placeholder(OnboardingSignWheelResources.iconRes)
                 .into(footerImage)
         }
     }

@@ -115,7 +115,7 @@ class GiftSessionFragment : BindingFragment<LayoutBinding>(GiftFragmentInflater)
 
     override fun showEmpty() {
         with(viewBinding) {
-            Glide.with(iconView).load(GiftNotificationSource.url).l(GiftNotificationSource.iconRes)
+            Glide.with(iconView).load(GiftNotificationSource.url).placeholder(GiftNotificationSource.iconRes)
                 .into(iconView)
             // Posted so the animation starts after the text view has been laid out.
             titleText.post { titleText.startAppearAnimation() }

@@ -1,24 +1,26 @@
 package unnamed
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
- * On success the drawable is set and the model completed. h also completes the model; e does
- * nothing.
+ * On success the drawable is set and the model completed. A failed load also completes the
+ * model; clearing does nothing.
  */
 class ImageLoadTarget(
         private val model: SerializableAction,
         private val view: AstrologerReviewView
-) : DrawableTarget() {
-    override fun b(source: Any, transition: ResourceTransition?) {
+) : CustomTarget<Drawable>() {
+    override fun onResourceReady(source: Drawable, transition: Transition<in Drawable>?) {
         val r = source as Drawable
         view.binding.imageView.setImageDrawable(r)
         model.onComplete()
     }
 
-    override fun e(placeholder: Drawable?) = Unit
+    override fun onLoadCleared(placeholder: Drawable?) = Unit
 
-    override fun h(drawable: Drawable?) {
+    override fun onLoadFailed(drawable: Drawable?) {
         model.onComplete()
     }
 }

@@ -1,25 +1,27 @@
 package unnamed
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class ImageLoadTarget(
     val view: ZodiacHalfView,
-) : nd2<Drawable>() {
+) : CustomTarget<Drawable>() {
 
     /**
      * onClick runs after a successful load and also after an error, so the callback fires either
      * way.
      */
-    override fun b(resource: Drawable, transition: ft9<Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         with(view) {
             binding.content.image.setImageDrawable(resource)
             model?.onClick?.invoke()
         }
     }
 
-    override fun e(placeholder: Drawable?) = Unit
+    override fun onLoadCleared(placeholder: Drawable?) = Unit
 
-    override fun h(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         view.model?.onClick?.invoke()
     }
 }

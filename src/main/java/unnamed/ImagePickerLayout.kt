@@ -7,6 +7,8 @@ import android.util.AttributeSet
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 
 abstract class ImagePickerLayout(context: Context, attrs: AttributeSet?, defStyle: Int) :
@@ -21,11 +23,11 @@ abstract class ImagePickerLayout(context: Context, attrs: AttributeSet?, defStyl
 
     var file: File? = null
 
-    val imageTarget: ImageTarget = object : ImageTarget() {
+    val imageTarget: CustomTarget<Bitmap> = object : CustomTarget<Bitmap>() {
         override fun onLoadCleared(placeholder: Drawable?) {
         }
 
-        override fun onResourceReady(resource: Any?, transition: ImageTransition?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             // Earlier processing is disposed first, so only the newest bitmap's result is
             // delivered.
             val bitmap = resource as Bitmap?

@@ -96,7 +96,7 @@ class MessageViewHolder(
                 }
                 is Source.Image -> {
                     image.visibility = 0
-                    Glide.with(this.itemView).load(content.url).l(2131232140).into(image)
+                    Glide.with(this.itemView).load(content.url).placeholder(2131232140).into(image)
                 }
             }
         }

@@ -76,7 +76,7 @@ class NebulatalkFeedAdapter : ActionAdapter() {
 
             is ViewHolderEmpty -> {
                 val item = items[position] as TitledItem2
-                Glide.with(holder.itemView).load(item.imageUrl).l(2131232140).into(holder.binding.c)
+                Glide.with(holder.itemView).load(item.imageUrl).placeholder(2131232140).into(holder.binding.c)
                 holder.binding.f.text = item.title
                 holder.itemView.setOnClickListener(ClickHandler(item, 13))
 

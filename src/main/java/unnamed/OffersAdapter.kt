@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.appsflyer.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Each offer item class maps to one ViewType, and that enum's ordinal is the RecyclerView view
@@ -76,8 +77,8 @@ class OffersAdapter : BindListAdapter<Any>() {
             val warning = items[position] as AstrologerOfferWarningInfo
             // The warning icon's corners are rounded by the holder's radius before it loads.
             val request = Glide.with(holder.itemView)
-                .loadModel(OfferImages.warningIcon)
-                .transform(RoundCornersTransformation(holder.cornerRadius), true) as ImageRequestBuilder<Drawable>
+                .load(OfferImages.warningIcon)
+                .transform(RoundedCorners(holder.cornerRadius))
             val binding = holder.binding
             request.into(binding.icon)
             binding.text.setText(warning.text)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import com.bumptech.glide.Glide
 
 class OnboardingPartnerFragment :
     BindingFragment<FragmentOnboardingPartnerBinding>(FragmentOnboardingPartnerBinding::inflate),
@@ -64,7 +65,7 @@ class OnboardingPartnerFragment :
     override fun showAstrologers(image: BannerImage) {
         // Loads the banner URL with its placeholder into iconView.
         val imageRequest =
-            com.bumptech.glide.a.g(this).n(image.url).l(image.placeholder())
+            Glide.with(this).load(image.url).placeholder(image.placeholder())
         val binding = this.binding!!
         imageRequest.C(binding.iconView)
     }

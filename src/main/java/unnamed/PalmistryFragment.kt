@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
+import com.bumptech.glide.Glide
 
 class PalmistryFragment :
     BindingFragment<PalmistryBinding>(create = ViewBindingInflater),
@@ -43,10 +44,10 @@ class PalmistryFragment :
 
     override fun loadBackground() {
         with(viewBinding) {
-            com.bumptech.glide.a.f(imgBackground)
-                .n(PalmistryBackground.url)
-                .l(PalmistryBackground.placeholder)
-                .C(imgBackground)
+            Glide.with(imgBackground)
+                .load(PalmistryBackground.url)
+                .placeholder(PalmistryBackground.placeholder)
+                .into(imgBackground)
         }
     }
 

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import com.bumptech.glide.Glide
 import genesis.nebula.R
 import java.io.Serializable
 
@@ -128,7 +129,7 @@ class PartnerItem(
                 view.setImageResource(R.drawable.bg_toolbar)
 
             partnerType == PartnerType.Zodiac -> {
-                val requests = com.bumptech.glide.a.f(view)
+                val requests = Glide.with(view)
                 val sign = zodiacSign
                 // url stays null when there is no sign.
                 val url =
@@ -146,7 +147,7 @@ class PartnerItem(
             }
 
             partnerType == PartnerType.Partner || partnerType == PartnerType.PartnerZodiac -> {
-                val requests = com.bumptech.glide.a.f(view)
+                val requests = Glide.with(view)
                 val sign = zodiacSign
                 val gender = gender
                 // url is null unless both sign and gender are set.

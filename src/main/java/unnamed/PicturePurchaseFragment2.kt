@@ -48,7 +48,7 @@ internal class PicturePurchaseFragment2 :
 
     override fun showPaymentError(imageSource: String?) {
         Glide.with(viewBinding.imageView).load(imageSource)
-            .l(R.drawable.ic_purchase_picture_header)
+            .placeholder(R.drawable.ic_purchase_picture_header)
             .into(viewBinding.imageView)
     }
 

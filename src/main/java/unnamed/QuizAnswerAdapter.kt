@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.appsflyer.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import java.util.Locale
 
 /**
@@ -122,7 +123,7 @@ class QuizAnswerAdapter : BaseListAdapter<FilterItem>() {
                 // example Turkish.
                 Glide.with(binding.image)
                     .load(item.icon?.lowercase(Locale.ROOT)?.let { AppUtils.iconUrl(it) })
-                    .transition(ImageTransitions.crossFade())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.image)
                 binding.title.text = item.title
             }

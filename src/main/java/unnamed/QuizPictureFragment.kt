@@ -29,7 +29,7 @@ class QuizPictureFragment :
     override fun showMessage(message: String?) {
         Glide.with(this)
             .load(QUIZ_ROUTE)
-            .l(ICON_RES)
+            .placeholder(ICON_RES)
             .into(binding.imageQuiz)
         Glide.with(this)
             .load(message?.lowercase()?.buildImageUrl())

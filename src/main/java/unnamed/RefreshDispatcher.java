@@ -6,6 +6,8 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import java.util.Map;
 
 // Shared callback for several fragments; kind selects which fragment's handler runs.
@@ -109,8 +111,8 @@ public final class RefreshDispatcher implements t4, SwipeRefreshLayout.OnRefresh
                     imagePickerLayout.getClass();
                     // Loads the picked uri as a Bitmap through Glide into the picker's
                     // imageTarget.
-                    ImageRequestBuilder<Bitmap> request = com.bumptech.glide.a.f(imagePickerLayout).i().E(uri);
-                    request.D(imagePickerLayout.imageTarget, request);
+                    RequestBuilder<Bitmap> request = Glide.with(imagePickerLayout).asBitmap().load(uri);
+                    request.into(imagePickerLayout.imageTarget);
                     return;
                 }
                 return;
@@ -125,8 +127,8 @@ public final class RefreshDispatcher implements t4, SwipeRefreshLayout.OnRefresh
                     w15.c(roomBinding);
                     ImagePickerLayout roomImagePicker = ((RoomContentLayout) roomBinding).imagePicker;
                     roomImagePicker.getClass();
-                    ImageRequestBuilder<Bitmap> roomRequest = com.bumptech.glide.a.f(roomImagePicker).i().E(roomUri);
-                    roomRequest.D(roomImagePicker.imageTarget, roomRequest);
+                    RequestBuilder<Bitmap> roomRequest = Glide.with(roomImagePicker).asBitmap().load(roomUri);
+                    roomRequest.into(roomImagePicker.imageTarget);
                     return;
                 }
                 return;

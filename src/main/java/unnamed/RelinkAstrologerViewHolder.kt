@@ -5,6 +5,8 @@ import android.graphics.drawable.GradientDrawable
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 
 /**
  * Binds a relink astrologer item in either the new or the old layout.
@@ -58,9 +60,9 @@ class RelinkAstrologerViewHolder(private val viewBinding: ItemRelinkAstrologerBi
                     // Chat avatars are sized to 60x60 dp. Simple ones use 62x56 dp.
                     Glide.with(context)
                         .load(it)
-                        .l(item.id)
+                        .placeholder(item.id)
                         .override(60.dpPx(context), 60.dpPx(context))
-                        .b()
+                        .circleCrop()
                         .into(viewBinding.newAvatarImage)
 
                     viewBinding.newAvatarImage.isVisible = true
@@ -89,8 +91,8 @@ class RelinkAstrologerViewHolder(private val viewBinding: ItemRelinkAstrologerBi
             Glide.with(context)
                 .load(url)
                 .transform(
-                    yb1(),
-                    hf4(radius, radius, radius, radius),
+                    CenterCrop(),
+                    GranularRoundedCorners(radius, radius, radius, radius),
                 )
                 .into(viewBinding.newBackgroundImage)
 
@@ -118,9 +120,9 @@ class RelinkAstrologerViewHolder(private val viewBinding: ItemRelinkAstrologerBi
                 astrologer.imageUrl?.let {
                     Glide.with(context)
                         .load(it)
-                        .l(item.id)
+                        .placeholder(item.id)
                         .override(60.dpPx(context), 60.dpPx(context))
-                        .b()
+                        .circleCrop()
                         .into(viewBinding.oldAvatarImage)
 
                     viewBinding.oldAvatarImage.isVisible = true

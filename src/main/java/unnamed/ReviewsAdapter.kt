@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
 import com.ironsource.adapters.facebook.R
 
 class ReviewsAdapter : BaseListAdapter<Identifiable>() {
@@ -42,11 +43,11 @@ class ReviewsAdapter : BaseListAdapter<Identifiable>() {
         when (holder) {
             is ChatReviewViewHolder -> {
                 val review = items[position] as ChatReview
-                com.bumptech.glide.a.f(holder.itemView)
-                    .n(review.astrologer.imageMini)
-                    .m(holder.imageTarget)
-                    .b()
-                    .C(holder.binding.avatar.image)
+                Glide.with(holder.itemView)
+                    .load(review.astrologer.imageMini)
+                    .placeholder(holder.imageTarget)
+                    .circleCrop()
+                    .into(holder.binding.avatar.image)
                 val date = review.formatCreatedAt(holder.itemView.context)
                 holder.binding.date.text = date
                 holder.binding.name.text = review.astrologer.name

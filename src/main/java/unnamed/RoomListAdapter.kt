@@ -170,8 +170,8 @@ class RoomListAdapter : RecyclerAdapter<DismissCallback>() {
             val context: Context = holder.itemView.context
             holder.binding.roomsImage.let { itemImage ->
                 Glide.with(itemImage)
-                    .load(item.imageUrl).l(R.drawable.ic_room)
-                    .b().into(itemImage)
+                    .load(item.imageUrl).placeholder(R.drawable.ic_room)
+                    .circleCrop().into(itemImage)
             }
             holder.binding.roomsTitle.text = item.title
             if (item.muted) {

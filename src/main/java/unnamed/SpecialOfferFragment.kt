@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 
 import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
 import genesis.nebula.R
 import genesis.nebula.module.common.view.PulsarButton
 
@@ -42,15 +43,15 @@ class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding
 		with(viewBinding) {
 			title.text = context?.getString(R.string.special_offer_header_title, state.name)
 
-			com.bumptech.glide.a.f(icon2).m(state.avatarUrl).C(icon2)
-			com.bumptech.glide.a.f(avatar)
-				.n(SpecialOfferGradientAssets.gradientKey)
-				.l(SpecialOfferGradientAssets.gradientDrawableRes)
-				.C(avatar)
-			com.bumptech.glide.a.f(icon1)
-				.n(SpecialOfferMoonsConfig.assetKey)
-				.l(SpecialOfferMoonsConfig.iconResId)
-				.C(icon1)
+			Glide.with(icon2).load(state.avatarUrl).into(icon2)
+			Glide.with(avatar)
+				.load(SpecialOfferGradientAssets.gradientKey)
+				.placeholder(SpecialOfferGradientAssets.gradientDrawableRes)
+				.into(avatar)
+			Glide.with(icon1)
+				.load(SpecialOfferMoonsConfig.assetKey)
+				.placeholder(SpecialOfferMoonsConfig.iconResId)
+				.into(icon1)
 
 			// Reading rows are skipped entirely when the fragment has no context.
 			state.readings?.let { readings ->

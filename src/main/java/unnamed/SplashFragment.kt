@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import com.bumptech.glide.Glide
 
 class SplashFragment : BindingFragment<FragmentSplashBinding>(SplashBindingInflater), ProgressView5 {
 
@@ -11,10 +12,10 @@ class SplashFragment : BindingFragment<FragmentSplashBinding>(SplashBindingInfla
      * binding!! throws if this runs after the view has been destroyed.
      */
     override fun showProgress() {
-        com.bumptech.glide.a.g(this)
-            .n(BackgroundTagHolder.backgroundKey)
-            .G(ImageOptions.create())
-            .C(binding!!.imageView)
+        Glide.with(this)
+            .load(BackgroundTagHolder.backgroundKey)
+            .apply(ImageOptions.create())
+            .into(binding!!.imageView)
     }
 
     override fun hideProgress() {

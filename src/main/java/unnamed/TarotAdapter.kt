@@ -189,9 +189,9 @@ class TarotAdapter : BaseListAdapter<TitledContent>() {
                         unlockButton.setOnClickListener(DelayedClickListener(profile, 12))
                     }
                     Glide.with(image)
-                        .n(TarotPremiumBlurResource.image)
-                        .l(TarotPremiumBlurResource.blur)
-                        .C(image)
+                        .load(TarotPremiumBlurResource.image)
+                        .placeholder(TarotPremiumBlurResource.blur)
+                        .into(image)
                 }
             }
 

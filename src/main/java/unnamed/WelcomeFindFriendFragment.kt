@@ -46,15 +46,15 @@ class WelcomeFindFriendFragment : BindingFragment<WelcomeFindFriendBinding>(
 
     override fun dismiss() {
         Glide.with(this)
-            .n(RemoteImages.BACKGROUND_URL)
-            .C(binding.backgroundImage)
+            .load(RemoteImages.BACKGROUND_URL)
+            .into(binding.backgroundImage)
     }
 
     override fun hideProgress() {
         Glide.with(binding.avatar)
-            .n(FindFriendsOnboardingPage.FIND_FRIENDS_URL)
-            .l(FindFriendsOnboardingPage.FIND_FRIENDS_ICON)
-            .C(binding.avatar)
+            .load(FindFriendsOnboardingPage.FIND_FRIENDS_URL)
+            .placeholder(FindFriendsOnboardingPage.FIND_FRIENDS_ICON)
+            .into(binding.avatar)
     }
 
     override fun showEmptyState() {

@@ -48,8 +48,8 @@ class WriteReviewFragment() : BindingFragment<ChatWriteReviewBinding>(WriteRevie
     }
 
     override fun loadIcon(url: String) {
-        Glide.with(this).load(url).l(R.drawable.photo_placeholder)
-            .b()
+        Glide.with(this).load(url).placeholder(R.drawable.photo_placeholder)
+            .circleCrop()
             .into(binding.writeReviewAvatar)
     }
 
@@ -212,7 +212,7 @@ class WriteReviewFragment() : BindingFragment<ChatWriteReviewBinding>(WriteRevie
     }
 
     override fun loadBackground() {
-        Glide.with(binding.writeReviewBackground).load(ReviewBackground.URL).l(ReviewBackground.PLACEHOLDER)
+        Glide.with(binding.writeReviewBackground).load(ReviewBackground.URL).placeholder(ReviewBackground.PLACEHOLDER)
             .into(binding.writeReviewBackground)
     }
 

@@ -79,7 +79,7 @@ class ZodiacHeaderAdapter : InfiniteLoopAdapter<NamedItem>() {
                             "this as java.lang.String).toLowerCase(Locale.ROOT)"
                         )
                     }")
-                    (Glide.with(characterView).load(imageUrl).l(placeholderId) as ImageRequest).into(characterView)
+                    (Glide.with(characterView).load(imageUrl).placeholder(placeholderId) as ImageRequest).into(characterView)
                     // Set on every bind because recycled views may come back with it hidden.
                     titleView.isVisible = true
                     // The item passes itself to its own target when tapped.
@@ -109,7 +109,7 @@ class ZodiacHeaderAdapter : InfiniteLoopAdapter<NamedItem>() {
                             "this as java.lang.String).toLowerCase(Locale.ROOT)"
                         )
                     }")
-                    (Glide.with(character).load(imageUrl).l(placeholderId) as ImageRequest).into(character)
+                    (Glide.with(character).load(imageUrl).placeholder(placeholderId) as ImageRequest).into(character)
                     // Each stack builds its entries from the given layout resource and the item's
                     // list.
                     stack.setStackItems(2131558882, item.stackItems)

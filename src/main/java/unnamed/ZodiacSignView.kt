@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import java.util.Locale
 
 /**
@@ -103,7 +104,7 @@ class ZodiacSignView : FrameLayout {
             val finalBackgroundId = DimensionUtils.getResourceIdByName(partnerContext, "zodiac_background_" + finalSignKey + '_' + finalGenderKey)
             thirdIcon.setImageResource(finalBackgroundId)
 
-            val requestBuilder: ImageRequestBuilder<Drawable> = Glide.with(getContext()).asDrawable()
+            val requestBuilder: RequestBuilder<Drawable> = Glide.with(getContext()).asDrawable()
             val inviteImageUrl: String;
             val invitePartnerZodiacSign: String;
             val inviteType = item.type

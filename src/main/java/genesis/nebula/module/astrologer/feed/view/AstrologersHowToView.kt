@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import unnamed.AstrologersHowToBinding
 import unnamed.AstrologersHowToModel
 import unnamed.DisplayUtils
 import unnamed.ViewBindingUtils
-import unnamed.mv3
-import unnamed.t51
 
 class AstrologersHowToView : FrameLayout {
 
@@ -64,8 +64,8 @@ class AstrologersHowToView : FrameLayout {
             val cornerSize = DisplayUtils.dp(context, 10)
             Glide.with(binding.image)
                 .load(value.image.url)
-                .transform(t51(), mv3(0f, 0f, cornerSize, cornerSize))
-                .k(value.image.placeholder())
+                .transform(CenterInside(), GranularRoundedCorners(0f, 0f, cornerSize, cornerSize))
+                .error(value.image.placeholder())
                 .into(binding.image)
             binding.closeButton.setOnClickListener { value.onCloseClick() }
             // The image and the button both trigger the same onClick.

@@ -27,7 +27,7 @@ class AstrologerOfferOnboardingHeader : ConstraintLayout {
             field = value
             with(binding) {
                 // A null model passes null to Glide and clears title and subtitle.
-                Glide.with(image).load(value?.imageUrl).b().into(image)
+                Glide.with(image).load(value?.imageUrl).circleCrop().into(image)
                 title.text = value?.title
                 subtitle.text = value?.subtitle
             }
