@@ -19,6 +19,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import genesis.nebula.module.guide.article.details.view.ArticleInputView
@@ -223,7 +224,7 @@ class ArticleDetailsFragment :
         binding.run {
             Glide.with(image.context)
                 .load(article.imageUrl)
-                .transform(CenterCropTransformation())
+                .transform(CenterCrop())
                 .placeholder(2131232200)
                 .into(image)
             tvTitleToolbar.text = article.title

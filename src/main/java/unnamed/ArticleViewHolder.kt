@@ -2,6 +2,8 @@ package unnamed
 
 import android.view.View
 import android.widget.TextView
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 
 class ArticleViewHolder(private val binding: ArticleItemBinding) : BaseViewHolder(binding.root) {
 
@@ -28,8 +30,8 @@ class ArticleViewHolder(private val binding: ArticleItemBinding) : BaseViewHolde
         com.bumptech.glide.Glide.with(binding.articleImage.context)
             .load(article.imageUrl)
             .transform(
-                CenterCropTransformation(),
-                CornerRadii(itemSpacing, itemSpacing, itemSpacing, itemSpacing)
+                CenterCrop(),
+                GranularRoundedCorners(itemSpacing, itemSpacing, itemSpacing, itemSpacing)
             )
             .placeholder(2131232200)
             .into(binding.articleImage)
@@ -37,8 +39,8 @@ class ArticleViewHolder(private val binding: ArticleItemBinding) : BaseViewHolde
         com.bumptech.glide.Glide.with(binding.authorImage.context)
             .load(author.imageUrl)
             .transform(
-                CenterCropTransformation(),
-                CornerRadii(itemSpacing, itemSpacing, itemSpacing, itemSpacing)
+                CenterCrop(),
+                GranularRoundedCorners(itemSpacing, itemSpacing, itemSpacing, itemSpacing)
             )
             .placeholder(2131232023)
             .circleCrop()

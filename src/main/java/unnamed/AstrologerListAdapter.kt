@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.appsflyer.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 
 /**
  * Adapter for a mixed list of ChatComponent entries. Each supported entry class maps to one
@@ -96,7 +98,7 @@ class AstrologerListAdapter : ChatMessageList() {
                     // two.
                     Glide.with(itemView)
                         .load(imageUrl)
-                        .w(yb1(), CornerRadii(cornerRadius, cornerRadius, 0f, 0f))
+                        .transform(CenterCrop(), GranularRoundedCorners(cornerRadius, cornerRadius, 0f, 0f))
                         .placeholder(2131232023)
                         .into(binding.avatar)
                     binding.statusIcon.setImageResource(status.drawableId)

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.ironsource.sdk.mediation.R
 
 class CarouselSectionHolder(val binding: CarouselSectionBinding) : BaseViewHolder(binding.root) {
@@ -53,7 +55,7 @@ class CarouselSectionHolder(val binding: CarouselSectionBinding) : BaseViewHolde
                 val radius = holder.imageSize
                 val glide = Glide.with(holder.itemView)
                     .load(item.imageUrl)
-                    .transform(CenterCropTransformation(), CornerRoundingTransformation(radius, radius, radius, radius))
+                    .transform(CenterCrop(), GranularRoundedCorners(radius, radius, radius, radius))
                     .placeholder(2131232023)
                 glide.into(holder.binding.image)
 

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import genesis.nebula.R
 
 /**
@@ -42,11 +44,11 @@ class GridSectionViewHolder(val binding: SectionBinding) : BaseViewHolder(bindin
                     .load(FreeReportBannerConfig.bannerKey)
                     .apply(ImageOptions.defaultOptions())
                     .transform(
-                        CenterCropTransformation(), CornerRadii(
-                            topLeftCornersRadius = corner,
-                            topRightCornersRadius = corner,
-                            bottomRightCornersRadius = corner,
-                            bottomLeftCornersRadius = corner
+                        CenterCrop(), GranularRoundedCorners(
+                            corner,
+                            corner,
+                            corner,
+                            corner,
                         )
                     )
                     .placeholder(roundedColorDrawable(12, "#091132"))
@@ -76,11 +78,11 @@ class GridSectionViewHolder(val binding: SectionBinding) : BaseViewHolder(bindin
                     .load(FreeReportBannerConfig.bannerKey)
                     .apply(ImageOptions.defaultOptions())
                     .transform(
-                        CenterCropTransformation(), CornerRadii(
-                            topLeftCornersRadius = corner,
-                            topRightCornersRadius = corner,
-                            bottomRightCornersRadius = corner,
-                            bottomLeftCornersRadius = corner
+                        CenterCrop(), GranularRoundedCorners(
+                            corner,
+                            corner,
+                            corner,
+                            corner,
                         )
                     )
                     .placeholder(roundedColorDrawable(12, "#091132"))

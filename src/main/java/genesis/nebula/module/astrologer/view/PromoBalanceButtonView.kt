@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import genesis.nebula.R
-import unnamed.CenterCropTransformation
 import unnamed.ChildViews
 import unnamed.ConstraintParams
-import unnamed.CornerRadiusTransformation
 import unnamed.DrawableTransitions
 import unnamed.ErrorLogger
 import unnamed.GradientLayoutListener
@@ -110,8 +110,8 @@ class PromoBalanceButtonView @JvmOverloads constructor(
                     .load(remoteImage("horoscope_free_report_banner"))
                     .transition(DrawableTransitions.crossFade())
                     .transform(
-                        CenterCropTransformation(),
-                        CornerRadiusTransformation(
+                        CenterCrop(),
+                        GranularRoundedCorners(
                             promoButtonViewCornerRadius,
                             promoButtonViewCornerRadius,
                             promoButtonViewCornerRadius,

@@ -12,8 +12,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import genesis.nebula.R
-import unnamed.CenterCropTransformation
 import unnamed.ConstraintLayoutParams
 import unnamed.ImageLoadOptions
 import unnamed.MissingViewThrower
@@ -21,7 +22,6 @@ import unnamed.PromoBalanceBinding
 import unnamed.PromoBalanceModel
 import unnamed.PromoClickListener
 import unnamed.PromoLayoutChangeListener
-import unnamed.RoundedCornersTransformation
 import unnamed.ViewFinder
 import unnamed.applyGradient
 import unnamed.applyTextGradient
@@ -68,10 +68,10 @@ class PromoBalanceButtonView @JvmOverloads constructor(
                     .load(toImageUri("horoscope_free_report_banner"))
                     .G(ImageLoadOptions.create())
                     .transform(
-                        CenterCropTransformation(),
-                        RoundedCornersTransformation(radius, radius, radius, radius)
+                        CenterCrop(),
+                        GranularRoundedCorners(radius, radius, radius, radius)
                     )
-                    .m(createColorDrawable(12, "#091132"))
+                    .placeholder(createColorDrawable(12, "#091132"))
                     .into(promoImage)
 
                 offerTitleView.text = offerTitle
