@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -183,7 +184,7 @@ class AccountChooserFragment :
     /**
      * An empty handler swallows the back press rather than passing it on.
      */
-    class BackPressedCallback : BackPressHandler(true) {
+    class BackPressedCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
         }
     }

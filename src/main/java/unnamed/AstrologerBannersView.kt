@@ -16,8 +16,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s
 import com.bumptech.glide.Glide
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.view.pageindicator.ScrollingPagerIndicator
@@ -49,7 +49,7 @@ class AstrologerBannersView(
             }
         }
 
-    private val snapHelper = s()
+    private val snapHelper = PagerSnapHelper()
     private val scrollListener = BannerScrollListener(this)
     private val touchListener = BannerTouchListener(this)
     private val recyclerView by lazy {
@@ -66,8 +66,8 @@ class AstrologerBannersView(
             overScrollMode = View.OVER_SCROLL_NEVER
             clipToPadding = false
             isVerticalScrollBarEnabled = false
-            snapHelper.a(this)
-            h(scrollListener)
+            snapHelper.attachToRecyclerView(this)
+            addOnScrollListener(scrollListener)
             setOnTouchListener(touchListener)
         }
     }

@@ -22,7 +22,7 @@ class AstrologerChatsReviewFragment : BindingFragment<ChatsReviewBinding>(Review
 
     lateinit var presenter: ChatReviewsPresenter<ChatsReviewView>
 
-    private val layoutManager by lazy { androidx.recyclerview.widget.m(context) }
+    private val layoutManager by lazy { LinearLayoutManager(context) }
 
     override fun onStart() {
         super.onStart()

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import com.bumptech.glide.Glide
 import genesis.nebula.module.common.view.LightVideoView
 import java.io.Serializable
@@ -18,8 +19,8 @@ class AstrologerHowToVideoFragment :
      * resume plays from the beginning.
      */
     var videoPosition = DEFAULT_VALUE
-    val backPressCallback = object : BackPressHandler(true) {
-        override fun onBackPressed() {
+    val backPressCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             presenter.onBackPressed()
         }
     }

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.bumptech.glide.Glide
@@ -37,8 +38,8 @@ class AstrologerProfileFragment :
 
     lateinit var headerAdapter: BaseListAdapter<Any>
 
-    val backPressedCallback = object : BackPressHandler(true) {
-        override fun onBackPressed() {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             presenter.onBackPressed()
         }
     }

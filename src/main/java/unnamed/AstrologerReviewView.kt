@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.transition.TransitionManager
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 
@@ -28,15 +30,15 @@ class AstrologerReviewView(context: Context) : FrameLayout(context, null, 0) {
                 val chain = text.isNullOrEmpty()
                 if (chain) {
                     // Re-centre the images when there is no comment to show
-                    val constraints = androidx.constraintlayout.widget.c()
-                    constraints.c(binding.container)
-                    constraints.g(0.35f, binding.imageView.id)
-                    constraints.g(0.45f, binding.overlayView.id)
+                    val constraints = ConstraintSet()
+                    constraints.clone(binding.container)
+                    constraints.setVerticalBias(binding.imageView.id, 0.35f)
+                    constraints.setVerticalBias(binding.overlayView.id, 0.45f)
                     val root = binding.container
                     // The transition has to start before the constraints are applied so that the
                     // change is captured and animated.
-                    TransitionHelper.beginDelayedTransition(root, null)
-                    constraints.a(root)
+                    TransitionManager.beginDelayedTransition(root, null)
+                    constraints.applyTo(root)
                 }
                 val text2 = review.text
                 // Only a non-null text shows the comment view. An empty string still shows it,

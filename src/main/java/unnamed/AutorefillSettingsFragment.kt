@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import java.io.Serializable
 
@@ -20,7 +21,7 @@ class AutorefillSettingsFragment :
      * Enabled from creation, so back presses go to the presenter instead of the default back
      * handling while this fragment is started.
      */
-    val backPressedCallback = object : BackPressHandler(true) {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() = presenter.onBackPressed()
     }
 

@@ -30,7 +30,7 @@ open class BaseBottomSheetDialog : BottomSheetDialogFragment(), mh4 {
         if (bottomSheetView != null) {
             val behavior: BottomSheetBehavior<FrameLayout> =
                 BottomSheetBehavior.from(bottomSheetView)
-            behavior.l(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             val layoutParams = bottomSheetView.layoutParams
             // Uses the full screen height, or 0 when there is no activity or size.
             layoutParams.height = activity?.getScreenSize(true)?.y ?: 0

@@ -7,6 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatTextView
 import genesis.nebula.R
 import java.util.concurrent.TimeUnit
@@ -34,8 +35,8 @@ abstract class BasePresenterFragment<P : ScreenCallbacks15<out Closeable2>, VB :
 
     lateinit var presenter: P
 
-    val onBackPressedCallback = object : BackPressHandler(true) {
-        override fun handleBackPress() {
+    val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             postBack(this@BasePresenterFragment)
         }
     }

@@ -7,6 +7,7 @@ import android.widget.PopupWindow;
 import android.widget.TimePicker;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smaato.sdk.core.mvvm.model.imagead.ImageAdContentView;
@@ -329,7 +330,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RecyclerView horoscopeHeader = binding.horoscopeHeader;
                 Intrinsics.checkNotNullExpressionValue(horoscopeHeader, "horoscopeHeader");
-                androidx.recyclerview.widget.s helper = fragment.helper;
+                PagerSnapHelper helper = fragment.helper;
                 Intrinsics.checkNotNullParameter(helper, "helper");
                 // Moves the header one item past the snapped view and stops at the last item. With
                 // 5 items, position 2 scrolls to 3 and position 4 does nothing. A missing snap

@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import androidx.viewbinding.ViewBindings
@@ -78,7 +79,7 @@ class CarouselView(context: Context) : FrameLayout(context) {
         scrollToNext()
     }
 
-    val snapHelper = androidx.recyclerview.widget.s()
+    val snapHelper = PagerSnapHelper()
 
     val scrollListener = PagerScrollListener(this)
 

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,7 +36,7 @@ open class ChatBottomSheetFragment<Presenter : ScreenPresenter4<out ScreenView>>
         }
     }
 
-    private val backPressedCallback = object : BackPressHandler(true) {
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // Back first collapses an expanded sheet. In any other state it closes through the
             // presenter.

@@ -13,6 +13,9 @@ import android.widget.EditText
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsAnimationCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import genesis.nebula.R
@@ -204,25 +207,25 @@ open class ChatInputView2 : ConstraintLayout {
         }
     }
 
-    inner class ImeInsetsListener : InsetsAnimation.Callback(), ApplyInsetsListener {
+    inner class ImeInsetsListener : WindowInsetsAnimationCompat.Callback(DISPATCH_MODE_STOP), OnApplyWindowInsetsListener {
         private var maxImeBottom = 0
         private var keyboardOffset = 0
 
-        override fun onApplyWindowInsets(v: View, insets: WindowInsetsSnapshot): WindowInsetsSnapshot {
+        override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
             if (shouldIgnore()) return insets
             // Type 8 is the IME, as in onProgress; the larger of the two bottom insets is kept.
             maxImeBottom = kotlin.math.max(insets.getInsets(8).bottom, insets.getInsets(2).bottom)
             return insets
         }
 
-        override fun onEnd(animation: InsetsAnimation) {
+        override fun onEnd(animation: WindowInsetsAnimationCompat) {
             if (shouldIgnore()) return
             // The final translation becomes the base added to the next animation's offset.
             saveTransition()
             keyboardWasHidden = false
         }
 
-        override fun onPrepare(animation: InsetsAnimation) {
+        override fun onPrepare(animation: WindowInsetsAnimationCompat) {
             if (shouldIgnore()) return
             val rect = Rect()
             val activity = context as? Activity ?: return
@@ -233,11 +236,11 @@ open class ChatInputView2 : ConstraintLayout {
             keyboardOffset = screenHeight - rect.bottom
         }
 
-        override fun onProgress(insets: WindowInsetsSnapshot, runningAnimations: List<InsetsAnimation>): WindowInsetsSnapshot {
+        override fun onProgress(insets: WindowInsetsCompat, runningAnimations: MutableList<WindowInsetsAnimationCompat>): WindowInsetsCompat {
             if (shouldIgnore()) return insets
             // Prefer the IME animation, else take the first running one
-            val animator = runningAnimations.firstOrNull { it.impl.type() == 8 } ?: runningAnimations.firstOrNull()
-            val factor = animator?.impl?.fraction() ?: 1f
+            val animator = runningAnimations.firstOrNull { it.typeMask == 8 } ?: runningAnimations.firstOrNull()
+            val factor = animator?.fraction ?: 1f
             // Example: keyboardOffset 0, maxImeBottom 600, fraction 0.5, transition 0 gives -300,
             // half the way up. With no running animation the factor is 1.
             val offset = (keyboardOffset - maxImeBottom) * factor + transition

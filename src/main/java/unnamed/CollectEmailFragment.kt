@@ -6,6 +6,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.core.view.ViewCompat
 import com.bumptech.glide.Glide
 
 class CollectEmailFragment : BaseFragment2<FragmentCollectEmailExtendedBinding>(CollectEmailBindingFactory), PaywallCallbacks {
@@ -33,7 +34,7 @@ class CollectEmailFragment : BaseFragment2<FragmentCollectEmailExtendedBinding>(
     override fun onDestroyView() {
         // Cancels the pending runnable and the insets listener before the view goes away.
         handler.removeCallbacks(hideKeyboardRunnable)
-        WindowInsetsUtils.setOnApplyWindowInsetsListener(viewBinding.root, null)
+        ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root, null)
         presenter.unbindView()
         super.onDestroyView()
     }
@@ -41,7 +42,7 @@ class CollectEmailFragment : BaseFragment2<FragmentCollectEmailExtendedBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The presenter is bound first, because it drives showLink and the other view calls.
         presenter.bindView(this, arguments)
-        WindowInsetsUtils.setOnApplyWindowInsetsListener(viewBinding.root, InsetsListener(this))
+        ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root, InsetsListener(this))
     }
 
     override fun showLink(email: String?, button: String) = with(viewBinding) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import com.bumptech.glide.Glide
 import genesis.nebula.R
 import javax.inject.Inject
@@ -23,8 +24,8 @@ class CollectEmailSuccessFragment : BindingFragment<CollectEmailSuccessBinding>(
      * Created enabled, so every back press goes to the presenter while this fragment is
      * registered.
      */
-    val backPressedCallback = object : BackPressHandler(true) {
-        override fun onBackPressed() {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             presenter.onBackPressed()
         }
     }

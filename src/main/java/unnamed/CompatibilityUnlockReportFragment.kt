@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -41,7 +42,7 @@ class CompatibilityUnlockReportFragment :
      * While this callback is registered, back presses call presenter.clearError instead of the
      * default back navigation.
      */
-    private val backPressCallback = object : BackPressHandler(true) {
+    private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             presenter.clearError()
         }

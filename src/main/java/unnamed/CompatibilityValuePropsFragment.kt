@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
 class CompatibilityValuePropsFragment :
@@ -15,7 +17,7 @@ class CompatibilityValuePropsFragment :
     lateinit var presenter: ValuePresenter<SelectionListener>
     lateinit var pagerAdapter: InfiniteLoopAdapter<String>
     private val pagerHelper by lazy { DpiSpeedScroller(context) }
-    private val snapHelper = androidx.recyclerview.widget.s()
+    private val snapHelper = PagerSnapHelper()
     /**
      * -1 means no page has been seen yet, so the first auto-scroll targets position 0.
      */
@@ -23,8 +25,8 @@ class CompatibilityValuePropsFragment :
     private val handler by lazy { Handler(Looper.getMainLooper()) }
     private var autoScrollRunnable: Runnable? = null
 
-    private val backPressCallback = object : BackPressHandler(true) {
-        override fun onBackPressed() {
+    private val backPressCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             presenter.showRetry()
         }
     }
@@ -99,7 +101,7 @@ class CompatibilityValuePropsFragment :
     override fun onSelectionChanged(items: List<String>) = with(binding.pager) {
         adapter = pagerAdapter
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        snapHelper.a(this)
+        snapHelper.attachToRecyclerView(this)
         pagerAdapter.setItems(items)
         addOnScrollListener(scrollListener)
         setOnTouchListener(touchListener)

@@ -26,6 +26,7 @@ import androidx.core.view.children
 import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 
+import androidx.transition.TransitionManager
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -215,7 +216,7 @@ internal class CountDownDialog : BottomSheetDialogFragment(), CountDownView, Inj
         val layoutId = layout.id
 
         // The delayed transition must start before applyTo, so the constraint change animates.
-        TransitionHelper.beginDelayedTransition(root, null)
+        TransitionManager.beginDelayedTransition(root, null)
         ConstraintSet().apply {
             clone(root)
 

@@ -6,6 +6,7 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
 import android.view.animation.AnimationUtils
+import androidx.activity.OnBackPressedCallback
 import genesis.nebula.R
 
 class CreatePostFragment : BindingFragment<FragmentNebulatalkCreatePostBinding>(FragmentNebulatalkCreatePostBinding::inflate),
@@ -16,7 +17,7 @@ class CreatePostFragment : BindingFragment<FragmentNebulatalkCreatePostBinding>(
         AnimationUtils.loadAnimation(context, R.anim.flash_red).apply { repeatCount = 0 }
     }
 
-    private val backCallback = object : BackPressHandler(true) {
+    private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // The presenter gets whether the body has text and decides how back is handled.
             presenter.onBackPressed(hasBodyText())

@@ -40,8 +40,8 @@ public final class DeferredViewAction implements Runnable {
                 int initialIndex = ChooseOnlineAstrologerFragment.INITIAL_INDEX;
                 w15.f(binding, "$this_with");
                 RecyclerView recyclerView = binding.list;
-                recyclerView.f0(i);
-                recyclerView.h0(1, 0, false);
+                recyclerView.scrollToPosition(i);
+                recyclerView.smoothScrollBy(1, 0);
                 break;
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import genesis.nebula.R
@@ -19,9 +20,9 @@ class FilterFragment : BindingFragment<FragmentNebulatalkFiltersBinding>(Fragmen
     /**
      * Constructed with true, so from creation on back presses go to the presenter's onBackPressed.
      */
-    private val backCallback = object : BackPressHandler(true) {
+    private val backCallback = object : OnBackPressedCallback(true) {
 
-        override fun handleBackPress() = presenter.onBackPressed()
+        override fun handleOnBackPressed() = presenter.onBackPressed()
     }
 
     lateinit var presenter: BackHandlingView<ListView>

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -21,7 +22,7 @@ class GiftSessionFragment : BindingFragment<LayoutBinding>(GiftFragmentInflater)
      * Enabled from creation; back presses go to presenter.onPause instead of default back
      * handling.
      */
-    private val backPressCallback = object : BackPressHandler(true) {
+    private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             presenter.onPause()
         }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s
 import androidx.transition.TransitionManager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
@@ -43,7 +43,7 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
 
     private var appBarOffset = 0
     private var tabLayoutMediator: TabLayoutMediator? = null
-    private val snapHelper = s()
+    private val snapHelper = PagerSnapHelper()
 
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -210,7 +210,7 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
 
             horoscopeFriendsRecyclerView.apply {
                 setLayoutManager(layoutManager)
-                snapHelper.a(this)
+                snapHelper.attachToRecyclerView(this)
                 attachHelperListener(snapHelper) { presenter.updateIndex(it.toInt()) }
             }
 
@@ -401,7 +401,7 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
     fun getCurrentPageHolder(): HoroscopePageViewHolder? {
         val currentItem = binding.horoscopeVp.currentItem
         val recyclerView = binding.horoscopeVp.getChildAt(0) as? RecyclerView
-        return recyclerView?.F(currentItem) as? HoroscopePageViewHolder
+        return recyclerView?.findViewHolderForAdapterPosition(currentItem) as? HoroscopePageViewHolder
     }
 
     private fun updateCurrentPageScroll() {

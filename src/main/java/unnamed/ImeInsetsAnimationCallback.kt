@@ -1,15 +1,22 @@
 package unnamed
 
 import android.graphics.Rect
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.WindowInsetsAnimationCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.transition.TransitionManager
 
-class ImeInsetsAnimationCallback(val fragment: ClubPostCreateFragment) : nja.b() {
+class ImeInsetsAnimationCallback(val fragment: ClubPostCreateFragment) : WindowInsetsAnimationCompat.Callback(DISPATCH_MODE_STOP) {
 
-    override fun d(insets: oja, runningAnimations: List<nja>): oja {
+    override fun onProgress(
+        insets: WindowInsetsCompat,
+        runningAnimations: MutableList<WindowInsetsAnimationCompat>,
+    ): WindowInsetsCompat {
         // When the fragment has no activity, the insets pass through untouched.
         val context = fragment.activity ?: return insets
         val screenHeight = context.getScreenSize(false).y
         // 8 is the IME insets type
-        val ime = insets.a(8).d
+        val ime = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
         with(fragment.viewBinding as ViewBindingLayout) {
             val rect = Rect()
             root.getGlobalVisibleRect(rect)
@@ -19,11 +26,11 @@ class ImeInsetsAnimationCallback(val fragment: ClubPostCreateFragment) : nja.b()
             val spaceOut = ime - displayBottomPosition
             // If the IME does not reach the root, the guideline stays at 1.
             val ratio = if (spaceOut <= 0) 1f else 1 - spaceOut / root.height.toFloat()
-            val constraintSet = androidx.constraintlayout.widget.c()
-            constraintSet.c(root)
-            constraintSet.p(ratio, guideline.id)
-            uz2.q(root)
-            constraintSet.a(root)
+            val constraintSet = ConstraintSet()
+            constraintSet.clone(root)
+            constraintSet.setGuidelinePercent(guideline.id, ratio)
+            TransitionManager.beginDelayedTransition(root)
+            constraintSet.applyTo(root)
         }
         return insets
     }

@@ -2,15 +2,18 @@ package unnamed
 
 import android.animation.ValueAnimator
 import android.graphics.Rect
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.WindowInsetsAnimationCompat
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Fades the button out while the keyboard inset is non-zero and back in once it returns to zero.
  */
-class InsetsAnimationListener(val fragment: NicknameOnboardingFragment) : nja.b() {
+class InsetsAnimationListener(val fragment: NicknameOnboardingFragment) : WindowInsetsAnimationCompat.Callback(DISPATCH_MODE_STOP) {
 
     var bottomInset = 0
 
-    override fun b(animation: nja) {
+    override fun onEnd(animation: WindowInsetsAnimationCompat) {
         val newBtnAlpha = if (bottomInset == 0) 1f else 0f
         // Starts from the button's current alpha, so an interrupted fade continues without a jump.
         val animator = ValueAnimator.ofFloat(fragment.binding!!.button.alpha, newBtnAlpha)
@@ -21,12 +24,15 @@ class InsetsAnimationListener(val fragment: NicknameOnboardingFragment) : nja.b(
         animator.start()
     }
 
-    override fun d(insets: oja, runningAnimations: List<nja>): oja {
+    override fun onProgress(
+        insets: WindowInsetsCompat,
+        runningAnimations: MutableList<WindowInsetsAnimationCompat>,
+    ): WindowInsetsCompat {
         val activity = fragment.activity
         if (activity != null) {
             val screenHeight = AppHelpers2.getScreenSize(activity, false).y
             // 8 is the keyboard (IME) insets type
-            bottomInset = insets.a(8).d
+            bottomInset = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             val inputRect = Rect()
             fragment.binding!!.root.getGlobalVisibleRect(inputRect)
             val keyboardTop = screenHeight - inputRect.bottom
@@ -49,12 +55,12 @@ class InsetsAnimationListener(val fragment: NicknameOnboardingFragment) : nja.b(
                     inputDiffFromKeyboard / fragment.binding!!.root.height.toFloat()
                 }
 
-            val constraintSet = androidx.constraintlayout.widget.c()
-            constraintSet.c(fragment.binding!!.root)
-            constraintSet.p(topGuidelineAlpha, fragment.binding!!.topGuideline.id)
-            constraintSet.p(centerGuidelineAlpha, fragment.binding!!.centerGuideline.id)
+            val constraintSet = ConstraintSet()
+            constraintSet.clone(fragment.binding!!.root)
+            constraintSet.setGuidelinePercent(fragment.binding!!.topGuideline.id, topGuidelineAlpha)
+            constraintSet.setGuidelinePercent(fragment.binding!!.centerGuideline.id, centerGuidelineAlpha)
             UiUtils.beginTransition(fragment.binding!!.root)
-            constraintSet.a(fragment.binding!!.root)
+            constraintSet.applyTo(fragment.binding!!.root)
         }
         return insets
     }

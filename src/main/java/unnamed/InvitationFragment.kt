@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -33,8 +34,8 @@ class InvitationFragment :
      * Created enabled, so back presses go to the presenter while this fragment is at least
      * created.
      */
-    private val backPressedCallback = object : BackPressHandler(true) {
-        override fun onBack() {
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             presenter.onBackPressed()
         }
     }

@@ -2,15 +2,17 @@ package unnamed
 
 import android.graphics.Rect
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.WindowInsetsAnimationCompat
+import androidx.core.view.WindowInsetsCompat
 
-class KeyboardInsetsAnimationCallback(private val fragment: InsetsHostFragment) : InsetsAnimation.Callback() {
+class KeyboardInsetsAnimationCallback(private val fragment: InsetsHostFragment) : WindowInsetsAnimationCompat.Callback(DISPATCH_MODE_STOP) {
 
-    override fun onProgress(insets: WindowInsetsState, runningAnimations: MutableList<InsetsAnimation>): WindowInsetsState {
+    override fun onProgress(insets: WindowInsetsCompat, runningAnimations: MutableList<WindowInsetsAnimationCompat>): WindowInsetsCompat {
         val binding = fragment.binding as KeyboardLayoutBinding
         fragment.activity?.let { activity ->
             val absoluteBottom = activity.screenSize(false).y
             // 8 is the IME insets type
-            val keyboardHeight = insets.getInsets(8).bottom
+            val keyboardHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             val visibleRect = Rect()
             binding.root.getGlobalVisibleRect(visibleRect)
             // This is the gap between the root's visible bottom and the screen bottom. Only
@@ -27,8 +29,8 @@ class KeyboardInsetsAnimationCallback(private val fragment: InsetsHostFragment) 
             val scale = 1.05f - (alpha) / 2
             val constraintSet = ConstraintSet()
             constraintSet.clone(binding.root)
-            constraintSet.j(binding.scaledView.id).d.x = scale
-            constraintSet.p(alpha, binding.fadingView.id)
+            constraintSet.getConstraint(binding.scaledView.id).layout.verticalBias = scale
+            constraintSet.setGuidelinePercent(binding.fadingView.id, alpha)
             binding.root.beginLayoutTransition()
             constraintSet.applyTo(((fragment.binding as KeyboardLayoutBinding).root))
         }

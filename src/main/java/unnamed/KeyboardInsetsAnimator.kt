@@ -45,7 +45,7 @@ class KeyboardInsetsAnimator(private val fragment: TrialReportEmailFragment) :
 
             ConstraintSet().apply {
                 clone(fragment.viewBinding.root)
-                p(scaleY, fragment.viewBinding.input.id)
+                setGuidelinePercent(fragment.viewBinding.input.id, scaleY)
                 fragment.viewBinding.root.invalidateLayout()
                 applyTo(fragment.viewBinding.root)
             }

@@ -26,7 +26,7 @@ class KeyboardInsetsCallback(private val owner: ChatMessageFragment) :
             val percent = if (bottomOffset <= 0) 1f else 1 - bottomOffset / view.root.height.toFloat()
             ConstraintSet().apply {
                 clone(view.root)
-                p(percent, view.content.id)
+                setGuidelinePercent(view.content.id, percent)
             }.also {
                 view.root.beginDelayedTransition()
                 it.applyTo(view.root)

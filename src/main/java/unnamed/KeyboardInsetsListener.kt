@@ -1,18 +1,21 @@
 package unnamed
 
 import android.graphics.Rect
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.WindowInsetsAnimationCompat
+import androidx.core.view.WindowInsetsCompat
 
 class KeyboardInsetsListener(
     val fragment: PlaceAutocompleteFragment
-) : nja.b() {
+) : WindowInsetsAnimationCompat.Callback(DISPATCH_MODE_STOP) {
 
-    override fun d(
-        insets: oja,
-        runningAnimations: List<nja>
-    ): oja {
+    override fun onProgress(
+        insets: WindowInsetsCompat,
+        runningAnimations: MutableList<WindowInsetsAnimationCompat>,
+    ): WindowInsetsCompat {
         fragment.activity?.let { act ->
             val maxHeight = AppHelpers2.getScreenSize(act, false).y
-            val keyboardHeight = insets.a(8).d
+            val keyboardHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             val rect = Rect().apply {
                 fragment.binding.root.getGlobalVisibleRect(this)
             }
@@ -26,11 +29,11 @@ class KeyboardInsetsListener(
                 // With no keyboard inset the content returns to full size.
                 1f
             }
-            androidx.constraintlayout.widget.c().apply {
-                c(fragment.binding.root)
-                p(ratio, fragment.binding.contentLayout.id)
+            ConstraintSet().apply {
+                clone(fragment.binding.root)
+                setGuidelinePercent(fragment.binding.contentLayout.id, ratio)
                 ViewUtils2.prepareTransition(fragment.binding.root)
-                a(fragment.binding.root)
+                applyTo(fragment.binding.root)
             }
         }
         // Insets are passed on unchanged.

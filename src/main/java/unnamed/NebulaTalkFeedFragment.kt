@@ -178,7 +178,7 @@ class NebulaTalkFeedFragment :
         viewBinding.recyclerView.apply {
             // The feed adapter is attached to the list here rather than in onViewCreated.
             adapter = this@NebulaTalkFeedFragment.adapter
-            h(scrollListener)
+            addOnScrollListener(scrollListener)
             setHasFixedSize(true)
         }
 
@@ -213,7 +213,7 @@ class NebulaTalkFeedFragment :
         viewBinding.tagsRecyclerView.apply {
             // Tags scroll horizontally. The 16 dp spacing is converted to pixels for the device.
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            g(
+            addItemDecoration(
                 SpacingDecoration(context.dpToPx(16), 0)
             )
             adapter = tagsAdapter

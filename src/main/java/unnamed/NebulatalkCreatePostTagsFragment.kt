@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
+import androidx.activity.OnBackPressedCallback
 import genesis.nebula.R
 import genesis.nebula.module.common.adapter.layoutmanager.TagsGridManager
 import javax.inject.Inject
@@ -31,8 +32,8 @@ class NebulatalkCreatePostTagsFragment :
      * Enabled from creation, so system back never pops this screen by default; it calls
      * presenter.showLoading() instead.
      */
-    private val backPressCallback = object : BackPressHandler(true) {
-        override fun handle() {
+    private val backPressCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             presenter.showLoading()
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -74,10 +75,10 @@ class NebulatalkNavigationFragment :
      * The handler is enabled from the start: an expanded sheet collapses first, otherwise the
      * presenter handles back.
      */
-    private val backPressCallback = object : BackPressHandler(true) {
-        override fun handleBack() {
-            if (bottomSheetBehavior.L == BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheetBehavior.l(BottomSheetBehavior.STATE_COLLAPSED)
+    private val backPressCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
             } else {
                 presenter.showContent()
             }
@@ -96,17 +97,17 @@ class NebulatalkNavigationFragment :
         // then do nothing.
         searchBinding = fragment?.view?.let { LayoutSearchNebulalkBinding.bind(it) }
         // This runs only while a context is attached, and converts 68 dp to pixels first.
-        context?.run { bottomSheetBehavior.k(this.dpToPx(68)) }
-        bottomSheetBehavior.n = true
-        bottomSheetBehavior.l(BottomSheetBehavior.STATE_COLLAPSED)
+        context?.run { bottomSheetBehavior.setPeekHeight(this.dpToPx(68)) }
+        bottomSheetBehavior.isGestureInsetBottomIgnored = true
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         // The callback registered here is removed again in onDestroyView, so each view lifetime
         // holds one copy.
-        bottomSheetBehavior.a(bottomSheetCallback)
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
         binding!!.searchInput.setOnClickListener(IndexedViewListener(this, 28))
     }
 
     override fun onRetry() {
-        bottomSheetBehavior.l(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun onConfirm() {
@@ -123,7 +124,7 @@ class NebulatalkNavigationFragment :
     }
 
     override fun onDestroyView() {
-        bottomSheetBehavior.W.remove(bottomSheetCallback)
+        bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback)
         presenter.unbindView()
         // This is dropped because it points into the child fragment's view.
         searchBinding = null
@@ -140,7 +141,7 @@ class NebulatalkNavigationFragment :
     }
 
     override fun onDismiss() {
-        bottomSheetBehavior.l(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
     }
 
     override fun onLoading() {

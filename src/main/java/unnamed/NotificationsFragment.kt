@@ -100,7 +100,7 @@ class NotificationsFragment() : BaseBottomSheetDialog(), ItemsLoadListener {
 
     override fun onStart() {
         super.onStart()
-        requireBottomSheetDialog().behavior.l(3)
+        requireBottomSheetDialog().behavior.setState(3)
 
         val mode = EventBus.ThrottleMode.Latest
         val onEvent: (ToggleState4) -> Unit = {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import com.bumptech.glide.Glide
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 import genesis.nebula.model.remotedata.OnboardingType
@@ -17,8 +18,8 @@ internal class OnboardingFragment3 : OnboardingFragment(), ViewContract3 {
     lateinit var presenter: LifecycleView10<ViewContract3>
 
     /** Back button callback */
-    private val backPressCallback = object : BackPressHandler(true) {
-        override fun onBackPressed() {
+    private val backPressCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             // Back press goes to the presenter instead of the default pop, because the callback is
             // enabled from creation.
             presenter.onDestroy()

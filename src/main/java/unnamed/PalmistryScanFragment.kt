@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
+import androidx.activity.OnBackPressedCallback
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -25,7 +26,7 @@ class PalmistryScanFragment : BindingFragment<FragmentPalmistryScanBinding>(Palm
      * Enabled from the start, so back presses always land here; while the scan animation runs they
      * are swallowed and nothing happens.
      */
-    private val backPressedCallback = object : BackPressHandler(true) {
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (!binding.scanAnimationView.animationRun) {
                 presenter.hideLoading()

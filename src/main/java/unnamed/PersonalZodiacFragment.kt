@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
+import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -31,7 +32,7 @@ class PersonalZodiacFragment :
      * Created enabled, so back presses always go to the presenter once registered; nothing here
      * turns it off.
      */
-    val backCallback: BackPressHandler = object : BackPressHandler(true) {
+    val backCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             presenter.onBackPressed()
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
 import androidx.activity.OnBackPressedCallback
+import androidx.core.view.ViewCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -113,7 +114,7 @@ class PlaceAutocompleteFragment :
         // onDestroyView releases them together.
         RxBus.subscriptions.getOrPut(this) { g42() }.a(subscription)
 
-        InsetsUtils.setInsetsListener(binding.root, PlaceInsetsListener(this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, PlaceInsetsListener(this))
 
         // Attached last, after the search stream and insets are wired up.
         presenter.attachView(this, arguments)

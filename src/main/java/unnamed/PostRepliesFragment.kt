@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import genesis.nebula.R
 
 class PostRepliesFragment :
@@ -12,7 +13,7 @@ class PostRepliesFragment :
 
     lateinit var adapter: ActionAdapter
     private val smoothScroller by lazy {
-        androidx.recyclerview.widget.m(context)
+        LinearLayoutManager(context)
     }
     private val backPressCallback = object : fc7(true) {
         override fun a() {

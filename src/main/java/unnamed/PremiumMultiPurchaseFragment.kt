@@ -81,7 +81,7 @@ class PremiumMultiPurchaseFragment :
                     // List cards also end where the body begins.
                     connect(view.id, 4, bodyContainer.id, 3)
                 } else {
-                    f(0.34375f, view.id)
+                    setHorizontalBias(view.id, 0.34375f)
                 }
                 // The top margin is the activity's top inset, or 0 outside MainActivity.
                 connect(actionButton.id, 3, 0, 3, (getActivity() as? MainActivity)?.topInset ?: 0)
@@ -99,7 +99,7 @@ class PremiumMultiPurchaseFragment :
         with(binding) {
             with(ConstraintSet()) {
                 clone(container)
-                g(alignX, pulsarButton.id)
+                setVerticalBias(pulsarButton.id, alignX)
                 applyTo(container)
             }
             with(pulsarButton) {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintSet
 import com.bumptech.glide.Glide
 
@@ -12,7 +13,7 @@ class ProfileFragment : OnboardingFragment(), ChatView7 {
     /**
      * Enabled from the start: back re-runs presenter initialization instead of leaving the screen.
      */
-    val backPressedCallback = object : BackPressHandler(true) {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             presenter.initialize()
         }

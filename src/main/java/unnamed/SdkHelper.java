@@ -7,8 +7,10 @@ import android.os.IInterface;
 import android.util.Log;
 import android.view.View;
 
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.recyclerview.widget.SnapHelper;
 import com.facebook.Profile;
 
 import java.lang.reflect.Method;
@@ -96,7 +98,7 @@ public final class SdkHelper implements ErrorReporter, GraphRequestHelper.Callba
         }
     }
 
-    public static final int findPosition(RecyclerView recyclerView, androidx.recyclerview.widget.s helper) {
+    public static final int findPosition(RecyclerView recyclerView, PagerSnapHelper helper) {
         w15.f(helper, "<this>");
         w15.f(recyclerView, "recyclerView");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -105,8 +107,8 @@ public final class SdkHelper implements ErrorReporter, GraphRequestHelper.Callba
         if (layoutManager == null) {
             return -1;
         } else {
-            View snapView = helper.d(layoutManager);
-            return snapView == null ? -1 : RecyclerView.LayoutManager.H(snapView);
+            View snapView = helper.findSnapView(layoutManager);
+            return snapView == null ? -1 : layoutManager.getPosition(snapView);
         }
     }
 
@@ -126,13 +128,13 @@ public final class SdkHelper implements ErrorReporter, GraphRequestHelper.Callba
         return scrollPercentage;
     }
 
-    public static final void attachHelperListener(RecyclerView recyclerView, androidx.recyclerview.widget.s helper, Function1 callback) {
+    public static final void attachHelperListener(RecyclerView recyclerView, PagerSnapHelper helper, Function1 callback) {
         w15.f(helper, "helper");
-        recyclerView.h(new SnapPositionListener(recyclerView, helper, callback));
+        recyclerView.addOnScrollListener(new SnapPositionListener(recyclerView, helper, callback));
     }
 
     /** Returns the snapped item's position modulo the adapter's real item count. */
-    public static final Integer getRealSnapPosition(RecyclerView recyclerView, androidx.recyclerview.widget.y helper) {
+    public static final Integer getRealSnapPosition(RecyclerView recyclerView, SnapHelper helper) {
         w15.f(recyclerView, "<this>");
         w15.f(helper, "helper");
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -156,17 +158,17 @@ public final class SdkHelper implements ErrorReporter, GraphRequestHelper.Callba
                     // Maps the adapter position onto the real item range. For example, with 5 real
                     // items, position 12 becomes 2. The result is null when there is no looping
                     // adapter, no snapped view or no layout manager.
-                    position = RecyclerView.LayoutManager.H(snapView) % count;
+                    position = recyclerView.getLayoutManager().getPosition(snapView) % count;
                 }
             }
         }
         return position;
     }
 
-    public static final View findSnapView(RecyclerView recyclerView, androidx.recyclerview.widget.y helper) {
+    public static final View findSnapView(RecyclerView recyclerView, SnapHelper helper) {
         w15.f(recyclerView, "<this>");
         w15.f(helper, "helper");
-        return helper.d(recyclerView.getLayoutManager());
+        return helper.findSnapView(recyclerView.getLayoutManager());
     }
 
     public static final AstrologerOfferOptions deepCopyList(AstrologerOfferOptionsSource source) {

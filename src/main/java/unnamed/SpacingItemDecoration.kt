@@ -15,7 +15,7 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // The first item is a header; the items after it are laid out in two columns.
-        when (val position = RecyclerView.I(view)) {
+        when (val position = parent.getChildAdapterPosition(view)) {
             0 -> outRect.bottom = largeSpacing
             else -> {
                 when {

@@ -9,12 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.widget.NestedScrollView
 
 import androidx.viewbinding.ViewBindings
@@ -124,16 +126,16 @@ class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding
 			}
 
 			// Lets the price text wrap its content, limited to the screen width minus 80dp
-			androidx.constraintlayout.widget.c().apply {
+			ConstraintSet().apply {
 				// The constraints are copied from the container, edited for the price label, then
 				// applied back to the container at the end of the block.
-				c(container)
-				j(2131363807).d.b = -2
+				clone(container)
+				getConstraint(2131363807).layout.mWidth = -2
 				// For example, if a screen is 1080 px wide and dpToPx(80) returns 240, the limit
 				// is 840 px.
 				val maxWidth = resources.displayMetrics.widthPixels - dpToPx(80)
-				j(2131363807).d.Z = maxWidth
-				a(container)
+				getConstraint(2131363807).layout.widthMax = maxWidth
+				applyTo(container)
 			}
 
 			// Each border uses the same colour at both gradient stops, so the fill is flat. The
@@ -299,7 +301,7 @@ class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding
 		}
 	}
 
-	private class BackPressCallback : BackPressHandler(
+	private class BackPressCallback : OnBackPressedCallback(
 		enabled = true
 	) {
 		override fun handleOnBackPressed() {

@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.recyclerview.widget.PagerSnapHelper
 import genesis.nebula.R
 import genesis.nebula.module.common.layoutmanager.CenterLayoutManager
 import java.util.ArrayList
@@ -9,14 +11,14 @@ import java.util.ArrayList
 class SpecialOfferFragment2 : BindingFragment<FragmentChatSpecialOfferBinding>(FragmentChatSpecialOfferBinding::inflate),
     StorySegmentCallback {
 
-    private val backCallback = object : BackPressHandler(true) {
+    private val backCallback = object : OnBackPressedCallback(true) {
         // While enabled, this callback takes every back press, so back only triggers a refresh.
         override fun handleOnBackPressed() {
             presenter.refresh()
         }
     }
 
-    private val snapHelper = androidx.recyclerview.widget.s()
+    private val snapHelper = PagerSnapHelper()
 
     lateinit var offersAdapter: InfiniteAdapter<Offer>
 
@@ -64,7 +66,7 @@ class SpecialOfferFragment2 : BindingFragment<FragmentChatSpecialOfferBinding>(F
             if (list.size <= 1) {
                 addOnItemTouchListener(TouchInterceptor())
             }
-            snapHelper.a(this)
+            snapHelper.attachToRecyclerView(this)
             offersAdapter.setItems(list)
             // The scroll is posted so it runs after this setup. Nothing is posted when no infinite
             // position comes back.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import java.util.ArrayList
 
 class SupportUkraineFragment :
@@ -52,8 +53,8 @@ class SupportUkraineFragment :
     /**
      * Handles every back press it receives by calling presenter.hideProgress.
      */
-    private inner class BackCallback : BackPressHandler(true) {
-        override fun handleBack() {
+    private inner class BackCallback : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             presenter.hideProgress()
         }
     }

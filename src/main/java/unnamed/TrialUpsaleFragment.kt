@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.core.graphics.toColorInt
 import androidx.core.view.doOnLayout
 import com.bumptech.glide.Glide
@@ -125,7 +126,7 @@ class TrialUpsaleFragment : BindingFragment<OfferCardBinding>(OfferCardBinding::
         val analyticsContext: ScreenSource = analyticsContext
     }
 
-    class BackCallback : BackPressHandler(true) {
+    class BackCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             EventBus.post(BackEvent())
         }

@@ -9,8 +9,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s
 import com.bumptech.glide.Glide
 import genesis.nebula.R
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
@@ -24,7 +24,7 @@ class UploadResultFragment : BaseFragment2<UploadResultBinding>(UploadResultBind
   lateinit var presenter: UploadResultPresenter<UploadResultView>
 
   private val backPressedCallback = UploadResultBackPressedCallback()
-  private val recyclerSnapHelper = s()
+  private val recyclerSnapHelper = PagerSnapHelper()
   /**
    * Created on the first scheduleTimer call. The main looper makes DelayedTask run on the UI
    * thread.

@@ -113,7 +113,7 @@ class WriteReviewFragment() : BindingFragment<ChatWriteReviewBinding>(WriteRevie
         val containerSet = ConstraintSet()
         containerSet.clone(container)
         val contentLayout = binding.contentLayout
-        containerSet.f(0.6f, contentLayout.id)
+        containerSet.setHorizontalBias(contentLayout.id, 0.6f)
         // Percent of container height, e.g. 0.2 puts topGuideline at 20%, the second guideline at
         // 95%.
         containerSet.setGuidelinePercent(binding.topGuideline.id, 0.2f)
@@ -131,8 +131,8 @@ class WriteReviewFragment() : BindingFragment<ChatWriteReviewBinding>(WriteRevie
         TransitionManager.beginDelayedTransition(contentLayout, null)
         val contentSet = ConstraintSet()
         contentSet.clone(contentLayout)
-        contentSet.g(0.8f, binding.writeReviewBackground.id)
-        contentSet.g(0.55f, binding.writeReviewAvatar.id)
+        contentSet.setVerticalBias(binding.writeReviewBackground.id, 0.8f)
+        contentSet.setVerticalBias(binding.writeReviewAvatar.id, 0.55f)
         contentSet.connect(
             binding.writeReviewText.id,
             ConstraintSet.BOTTOM,

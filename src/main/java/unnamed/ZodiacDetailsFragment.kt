@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,7 +20,7 @@ internal class ZodiacDetailsFragment :
      * Enabled from construction. Because it is registered with the fragment as owner, it only
      * receives back presses while the fragment is started.
      */
-    private val backPressCallback = object : BackPressHandler(true) {
+    private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() = presenter.onBackPressed()
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.PagerSnapHelper
 import genesis.nebula.module.common.layoutmanager.CenterVerticalLayoutManager
 
 class ZodiacFragment : BindingFragment<ListBinding>(ZodiacBindingInflater),
@@ -14,7 +15,7 @@ class ZodiacFragment : BindingFragment<ListBinding>(ZodiacBindingInflater),
     /**
      * Attached to the recycler in hideLoading.
      */
-    private val snapHelper = androidx.recyclerview.widget.s()
+    private val snapHelper = PagerSnapHelper()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -16,8 +17,8 @@ class ZodiacSignCharacteristicFragment : BindingFragment<FragmentZodiacSignChara
     /**
      * Enabled from creation. Every back press goes to the presenter.
      */
-    val backPressedCallback = object : BackPressHandler(true) {
-        override fun handleBackPress() {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             presenter.onBackPressed()
         }
     }

@@ -2,11 +2,11 @@ package genesis.nebula.module.login.compose
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
-import unnamed.BackPressHandler
 import unnamed.BaseComposeFragment
 import unnamed.FragmentNavigator
 import unnamed.LaunchedKeyEffect
@@ -47,7 +47,7 @@ class LoginScreenFragment : BaseComposeFragment(), FragmentNavigator {
 
         LaunchedKeyEffect(Unit) { }
         // System back goes through the model, not straight to the fragment manager.
-        BackPressHandler { model.onBackPressed() }
+        BackHandler { model.onBackPressed() }
         LoginScreen(model)
         LoginNavigationEffect(this, viewModel.navigation)
     }
