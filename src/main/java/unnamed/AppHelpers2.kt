@@ -623,77 +623,15 @@ class AppHelpers2 : ElapsedClock, SuccessContinuation<Void?, Boolean>, FileEncod
         fun updateNavBadge(fy: TabBarView, i: Int, i1: Int, activity: MainActivity, z: Boolean): Unit? {
         return (fy.bottomBarHost(activity)?.navigationBar())?.let { bottomNavigationView ->
         if (i == 0) {
-        val bv = bottomNavigationView.d_3
-
-        val badge = bv.badgeDrawables.get(i1)
-        if (badge != null && badge.f()) {
-        val state = badge.g
-        state.a.g = -1
-        state.b.g = -1
-        badge.e_3.d = true
-        badge.i()
-        badge.invalidateSelf()
-        }
-
+        bottomNavigationView.getBadge(i1)?.clearNumber()
         if (z) {
-
-        NavigationMenuView.validateMenuItemId(i1)
-
-        val badges = bv.badgeDrawables
-
-        val a = badges.get(i1)
-
-        NavigationMenuView.validateMenuItemId(i1)
-
-        val itemView = bv.buttons?.firstOrNull { it.id == i1 }
-
-        if (itemView != null && itemView.badgeDrawable != null) {
-        val o = itemView.iconView
-
-        if (o != null) {
-        itemView.setClipChildren(true)
-        itemView.setClipToPadding(true)
-        val a2 = itemView.badgeDrawable
-        if (a2 != null) {
-        if (a2.d() != null) {
-        a2.d().setForeground(null)
+        bottomNavigationView.removeBadge(i1)
+        }
         } else {
-        o.overlay.remove(a2)
-        }
-        }
-
-        }
-        itemView.badgeDrawable = null
-        }
-        if (a != null) {
-        badges.remove(i1)
-        }
-
-        }
-
-
-        } else {
-        val bv = bottomNavigationView.a(i1)
-        val badgeColor = Color.parseColor("#FF5050")
-
-        val b1 = bv.g
-        b1.a.d = badgeColor
-        b1.b.d = badgeColor
-        bv.g()
-        // Negative values are clamped to 0. The redraw runs only when this differs from the value
-        // already held.
-        val i4 = Math.max(0, i)
-
-        val b2 = b1.b
-
-        if (b2.g != i4) {
-        b1.a.g = i4
-        b2.g = i4
-        bv.e_3.d = true
-        bv.i()
-        bv.invalidateSelf()
-        }
-
+        val badge = bottomNavigationView.getOrCreateBadge(i1)
+        badge.backgroundColor = Color.parseColor("#FF5050")
+        // Negative values are clamped to 0.
+        badge.number = Math.max(0, i)
         }
         Unit
 

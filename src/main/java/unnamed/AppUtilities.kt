@@ -16,8 +16,9 @@ import android.util.Base64
 import android.util.Log
 import android.view.MotionEvent
 import androidx.cardview.widget.`CardView$a`
-import com.google.android.gms.internal.play_billing.zzb
-import com.google.android.gms.internal.play_billing.zzu
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryPurchasesAsync
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.gson.stream.JsonReader
@@ -777,45 +778,14 @@ class AppUtilities() :
         }
 
         /**
-         * The result arrives only through productDetailsListener. Every branch that does not
-         * schedule the query answers the listener itself, so the await at the end cannot hang on
-         * those paths.
+         * Queries the purchases of the given product type; an empty type is answered with a
+         * developer error by the client.
          */
         @JvmStatic
         suspend fun queryProductDetails(
-            client: com.android.billingclient.api.a,
+            client: BillingClient,
             params: ProductQueryParams,
-        ): Any? {
-            val resultDeferred = CompletableResult<Any?>(null)
-            val productDetailsListener = ProductDetailsCallback(resultDeferred)
-            if (!client.v()) {
-                val logger = client.h
-                val billingResult = com.android.billingclient.api.f.j
-                logger.e(createBillingEvent(2, 9, billingResult))
-                productDetailsListener.onResponse(billingResult, zzu.zzk())
-            } else {
-                val productType = params.productType
-                // A null or empty product type is rejected before any request is made.
-                if (TextUtils.isEmpty(productType)) {
-                    zzb.zzj("BillingClient", "Please provide a valid product type.")
-                    val logger = client.h
-                    val billingResult = com.android.billingclient.api.f.e
-                    logger.e(createBillingEvent(50, 9, billingResult))
-                    productDetailsListener.onResponse(billingResult, zzu.zzk())
-                } else if (client.C(
-                        ProductQueryTask(client, productType, productDetailsListener, 0),
-                        30000L,
-                        ProductQueryTimeout(client, productDetailsListener, 0),
-                        client.y(),
-                    ) == null
-                ) {
-                    val billingResult = client.A()
-                    client.h.e(createBillingEvent(25, 9, billingResult))
-                    productDetailsListener.onResponse(billingResult, zzu.zzk())
-                }
-            }
-            return resultDeferred.await()
-        }
+        ): Any? = client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(params.productType).build())
 
         @JvmStatic
         fun unwrapResult(state: Any?): Result<Any?> = if (state is FailedCompletion) {

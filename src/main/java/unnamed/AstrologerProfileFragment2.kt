@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import java.util.concurrent.TimeUnit
@@ -256,7 +257,7 @@ class AstrologerProfileFragment2 : BindingFragment<ProfileBinding>(ProfileBindin
             isSelected = isVisible
 
             setImageDrawable(
-                a92.getDrawable(
+                ContextCompat.getDrawable(
                     context,
                     when (isVisible) {
                         true -> 2131232053

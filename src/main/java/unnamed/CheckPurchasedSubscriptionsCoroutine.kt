@@ -1,46 +1,43 @@
 package unnamed
 
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryPurchasesAsync
+
 suspend fun checkPurchasedSubscriptions(
     billingManager: BillingManagerImpl,
     sessionId: String
 ): ActionResult {
     // A missing client leaves both responses null, which counts as a failure below.
     val productResponse = billingManager.billingClient?.let {
-        BillingUtils.queryProductDetails(
-            it, ProductQuery(ProductQuery.Builder().apply {
-                productType = "subs"
-            })
-        )
+        it.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build())
     }
-    val subscriptions = productResponse?.purchases.orEmpty()
+    val subscriptions = productResponse?.purchasesList.orEmpty()
     val inAppResponse = billingManager.billingClient?.let {
-        BillingUtils.queryProductDetails(
-            it, ProductQuery(ProductQuery.Builder().apply {
-                productType = "inapp"
-            })
-        )
+        it.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build())
     }
-    val lifetime = inAppResponse?.purchases?.filter { purchase ->
+    val lifetime = inAppResponse?.purchasesList?.filter { purchase ->
         billingManager.isLifetime(purchase)
     }.orEmpty()
 
     // This fails only when both queries fail, and only the in-app error is logged.
-    if (inAppResponse?.billingResult?.a != 0 && productResponse?.billingResult?.a != 0) {
+    if (inAppResponse?.billingResult?.responseCode != 0 && productResponse?.billingResult?.responseCode != 0) {
         inAppResponse?.billingResult?.let {
-            billingManager.logBillingError(it.a, sessionId)
+            billingManager.logBillingError(it.responseCode, sessionId)
         }
         return ActionResult.TypedResult(ScreenMessage.NetworkErrorMessage)
     }
     // Duplicates are merged and lifetime purchases are checked first; the first purchase with an
     // account id wins.
     val obfuscatedIds = lifetime.union(subscriptions).firstOrNull {
-        val accountId = it.c.optString("obfuscatedAccountId")
-        val profileId = it.c.optString("obfuscatedProfileId")
+        val accountId = it.accountIdentifiers?.obfuscatedAccountId
+        val profileId = it.accountIdentifiers?.obfuscatedProfileId
         (if (accountId == null && profileId == null) null else ObfuscatedIds(accountId))
             ?.obfuscatedAccountId != null
     }?.let { purchase ->
-        val accountId = purchase.c.optString("obfuscatedAccountId")
-        val profileId = purchase.c.optString("obfuscatedProfileId")
+        val accountId = purchase.accountIdentifiers?.obfuscatedAccountId
+        val profileId = purchase.accountIdentifiers?.obfuscatedProfileId
         if (accountId == null && profileId == null) null else ObfuscatedIds(accountId)
     }
     if (obfuscatedIds != null) {
@@ -53,17 +50,12 @@ suspend fun checkPurchasedSubscriptions(
     // Missing fields count as not pending and already acknowledged, so those purchases are
     // skipped.
     subscriptions.filter {
-        // A raw purchase state of 4 marks a pending purchase
-        it.c.optInt("purchaseState", 1) != 4 &&
-                !it.c.optBoolean("acknowledged", true)
+        it.purchaseState != Purchase.PurchaseState.PENDING &&
+                !it.isAcknowledged
     }.forEach {
-        AcknowledgeParams.Builder()
         // A selected purchase without a token aborts the whole call.
-        val purchaseToken = it.purchaseToken
-            ?: throw IllegalArgumentException("Purchase token must be set")
-        val acknowledgePurchaseParams = AcknowledgeParams()
-        acknowledgePurchaseParams.purchaseToken = purchaseToken
-        billingManager.billingClient?.u(acknowledgePurchaseParams, AcknowledgeListener(19))
+        val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(it.purchaseToken).build()
+        billingManager.billingClient?.acknowledgePurchase(acknowledgePurchaseParams, AcknowledgeListener(19))
     }
     return ActionResult.FailureResult(null)
 }

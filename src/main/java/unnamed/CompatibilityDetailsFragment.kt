@@ -101,7 +101,7 @@ class CompatibilityDetailsFragment : BindingFragment<FragmentCompatibilityDetail
     override fun onDestroyView() {
         // Removed before the presenter detaches, so the animation cannot call back into a view
         // that is gone.
-        viewBinding.animationView.g.d.removeListener(this)
+        viewBinding.animationView.removeAnimatorListener(this)
 
         presenter.detachView()
         super.onDestroyView()
@@ -150,9 +150,9 @@ class CompatibilityDetailsFragment : BindingFragment<FragmentCompatibilityDetail
 
     override fun updateUi() {
         with(viewBinding.animationView) {
-            e()
+            playAnimation()
             // onDestroyView removes this listener.
-            g.d.addListener(this@CompatibilityDetailsFragment)
+            addAnimatorListener(this@CompatibilityDetailsFragment)
         }
     }
 
@@ -197,7 +197,7 @@ class CompatibilityDetailsFragment : BindingFragment<FragmentCompatibilityDetail
     override fun showLoading() {
         viewBinding.loadingView.hideError()
         viewBinding.animationView.visibility = View.VISIBLE
-        viewBinding.animationView.e()
+        viewBinding.animationView.playAnimation()
     }
 
     override fun hideLoading() {

@@ -31,6 +31,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentActivity
 import unnamed.ProductDetails
 import com.google.android.gms.common.annotation.KeepForSdk
@@ -1719,7 +1721,7 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
          */
         fun makeSnackbar(activity: FragmentActivity, text: String, height: Int): Snackbar {
             val snackbar = Snackbar.make(activity.getWindow().getDecorView(), text, 0)
-            val snackbarView: BaseTransientBottomBar.e = snackbar.i
+            val snackbarView = snackbar.view
             (snackbarView.getChildAt(0) as SnackbarContentLayout).getMessageView().setTextColor(-1)
             val params = snackbarView.layoutParams as FrameLayout.LayoutParams
             params.gravity = Gravity.TOP
@@ -1727,11 +1729,11 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             params.height = height
             params.setMargins(0, 0, 0, 0)
             snackbarView.layoutParams = params
-            val textView = snackbarView.findViewById<TextView>(com.cyvazo.android.R.id.snackbar_text)
+            val textView = snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
             textView.textAlignment = TextView.TEXT_ALIGNMENT_CENTER
-            textView.setTypeface(ResourceProvider.getFont(2131296262, textView.context))
-            snackbarView.background = CompatResources.getDrawable(snackbar.h, 2131231717)
-            snackbarView.setAnimationMode(1)
+            textView.setTypeface(ResourcesCompat.getFont(textView.context, 2131296262))
+            snackbarView.background = ContextCompat.getDrawable(snackbar.context, 2131231717)
+            snackbar.animationMode = BaseTransientBottomBar.ANIMATION_MODE_FADE
             snackbar.show()
             return snackbar
         }

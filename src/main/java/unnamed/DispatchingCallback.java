@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import androidx.viewbinding.ViewBindings;
@@ -267,7 +268,7 @@ public final class DispatchingCallback implements Function3, OnCompleteListener,
                             }
                             twoTextViewBinding.firstTextView.setText(spannableString);
                         }
-                        productView.setBackground(a92.getDrawable(productView.getContext(), 2131231687));
+                        productView.setBackground(ContextCompat.getDrawable(productView.getContext(), 2131231687));
                         // The checked state follows the item's selected flag and is false for any
                         // other product type.
                         productView.setChecked(subscriptionAstrologyCoachItem != null ? subscriptionAstrologyCoachItem.selected : false);

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import genesis.nebula.R
@@ -70,7 +71,7 @@ class FilterFragment : BindingFragment<FragmentNebulatalkFiltersBinding>(Fragmen
             adapter = filterAdapter
 
             // The divider is added only if the drawable resolves to non-null.
-            a92.getDrawable(context, R.drawable.shape_divider_10)?.let {
+            ContextCompat.getDrawable(context, R.drawable.shape_divider_10)?.let {
                 addItemDecoration(DrawableDividerDecoration(drawable = it))
             }
         }

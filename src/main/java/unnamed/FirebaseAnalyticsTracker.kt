@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class FirebaseAnalyticsTracker(val context: Context) : AnalyticsSink3 {
     override fun trackEvent(name: String, params: Map<String, Any>?) {
         // A null params map is passed as null rather than as an empty Bundle.
-        FirebaseAnalytics.getInstance(context).a.zzy(
+        FirebaseAnalytics.getInstance(context).logEvent(
             name,
             params?.let {
                 Bundle().apply {
@@ -31,11 +31,11 @@ class FirebaseAnalyticsTracker(val context: Context) : AnalyticsSink3 {
     override fun logEvent(metadata: Map<String, Any>, isUserSet: Boolean) {
         for (entry in metadata.entries) {
             // Each metadata entry is sent as its own call, with the value in string form.
-            FirebaseAnalytics.getInstance(context).a.zzO(null, entry.key, entry.value.toString(), false)
+            FirebaseAnalytics.getInstance(context).setUserProperty(entry.key, entry.value.toString())
         }
     }
 
     override fun trackScreen(id: String) {
-        FirebaseAnalytics.getInstance(context).a.zzN(id)
+        FirebaseAnalytics.getInstance(context).setUserId(id)
     }
 }

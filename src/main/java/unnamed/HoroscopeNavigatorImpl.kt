@@ -55,14 +55,11 @@ class HoroscopeNavigatorImpl(
     override fun refresh() {
         // Paint the astrologer tab badge red
         if (remoteConfig.isPremiumUser()) {
-            getBottomSheet(activity)?.getNavigationView()?.a(R.id.astrologer)?.apply {
-                // Opaque colour with RGB 255, 80, 80. The same value goes into both fields before
-                // g() is called.
+            getBottomSheet(activity)?.getNavigationView()?.getOrCreateBadge(R.id.astrologer)?.apply {
+                // Opaque colour with RGB 255, 80, 80.
                 val key = "#FF5050"
                 val color = Color.parseColor(key)
-                g.a.d = color
-                g.b.d = color
-                g()
+                backgroundColor = color
             }
         }
 
@@ -111,40 +108,7 @@ class HoroscopeNavigatorImpl(
         // Without a bottom sheet or navigation view there is nothing to clear, so the method
         // returns with no change.
         val navigationView = getBottomSheet(activity)?.getNavigationView() ?: return
-
-        val menuView = navigationView.menuView
-        ge6.f(R.id.astrologer)
-        val badgeDrawables = menuView.t
-        val badgeDrawable = badgeDrawables.get(R.id.astrologer)
-        ge6.f(R.id.astrologer)
-        val itemView = menuView.h?.firstOrNull { it.id == R.id.astrologer }
-
-        // The view badge is detached only when both the item view and its badge exist.
-        if (itemView != null && itemView.F != null) {
-            val icon = itemView.o
-            if (icon != null) {
-                itemView.setClipChildren(true)
-                itemView.setClipToPadding(true)
-                val itemBadge = itemView.F
-                if (itemBadge != null) {
-                    // Removal must match where the badge was attached: the custom parent's
-                    // foreground if one is set, otherwise the icon overlay.
-                    if (itemBadge.customBadgeParent != null) {
-                        itemBadge.customBadgeParent!!.foreground = null
-                    } else {
-                        icon.overlay.remove(itemBadge)
-                    }
-                }
-            }
-
-            itemView.F = null
-        }
-
-        // The drawable is dropped from the menu's map after the view detachment, so later lookups
-        // by this id find no badge.
-        if (badgeDrawable != null) {
-            badgeDrawables.remove(R.id.astrologer)
-        }
+        navigationView.removeBadge(R.id.astrologer)
     }
 
     override fun replaceFragment(

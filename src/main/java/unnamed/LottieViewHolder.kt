@@ -10,6 +10,6 @@ class LottieViewHolder(
 	fun bind(item: LottieAnimation) {
 		val lottie = binding.animationView
 		lottie.setAnimation(0)
-		lottie.e()
+		lottie.playAnimation()
 	}
 }

@@ -10,6 +10,7 @@ import android.util.JsonReader;
 import android.util.Log;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.smaato.sdk.iahb.InAppBiddingException;
 
 import genesis.nebula.data.entity.nebulatalk.chat.direct.NebulatalkRoomEntity;
@@ -20,7 +21,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -56,16 +56,15 @@ public final class MultiTypeCallable implements Callable {
                 // prefix, for example "a.json" gives "asset_a.json". Otherwise no key is passed.
                 if (lottieAnimationView.l) {
                     Context context = lottieAnimationView.getContext();
-                    HashMap hashMap = CompositionFactory.taskCache;
-                    return CompositionFactory.fromAssetSync(context, str, "asset_" + str);
+                    return LottieCompositionFactory.fromAssetSync(context, str, "asset_" + str);
                 }
-                return CompositionFactory.fromAssetSync(lottieAnimationView.getContext(), str, null);
+                return LottieCompositionFactory.fromAssetSync(lottieAnimationView.getContext(), str, null);
             }
 
             case 1:
                 InputStream it = (InputStream) this.first;
                 String url = (String) this.second;
-                return CompositionFactory.fromJsonInputStreamSync(it, url);
+                return LottieCompositionFactory.fromJsonInputStreamSync(it, url);
 
             case 2:
             {

@@ -15,6 +15,6 @@ class OpenAppSettingsAction(
             Uri.parse("package:${context.packageName}")
         )
         // Opens this app's details page. Returning fires the settingsLauncher callback.
-        fragment.settingsLauncher.a(intent)
+        fragment.settingsLauncher.launch(intent)
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import genesis.nebula.R
 
 class OpenChatFragment : ChatBottomSheetFragment<OpenChatPresenter<MessageView4>>(), MessageView4 {
@@ -14,7 +15,7 @@ class OpenChatFragment : ChatBottomSheetFragment<OpenChatPresenter<MessageView4>
             }
             description.text = message
             back.apply {
-                setImageDrawable(a92.getDrawable(context, R.drawable.ic_arrow_back))
+                setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_arrow_back))
                 setOnClickListener {
                     requireActivity().onBackPressed()
                 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 
@@ -67,7 +68,7 @@ class PalmistryFragment :
         // granted, the scan click is bound at once.
         when (
             activity?.let {
-                val permit = a92.checkSelfPermission(
+                val permit = ContextCompat.checkSelfPermission(
                     it,
                     Manifest.permission.CAMERA
                 )
@@ -75,7 +76,7 @@ class PalmistryFragment :
             }
         ) {
             null, false -> {
-                requestCameraPermission.a(Manifest.permission.CAMERA)
+                requestCameraPermission.launch(Manifest.permission.CAMERA)
             }
 
             true -> {

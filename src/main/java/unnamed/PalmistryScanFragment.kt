@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.activity.OnBackPressedCallback
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -35,8 +38,8 @@ class PalmistryScanFragment : BindingFragment<FragmentPalmistryScanBinding>(Palm
     }
 
     private var cameraProvider: ProcessCameraProvider? = null
-    private var preview: androidx.camera.core.k? = null
-    private var secondaryUseCase: androidx.camera.core.e? = null
+    private var preview: Preview? = null
+    private var secondaryUseCase: ImageAnalysis? = null
 
     /**
      * Unbinds only the preview use case and keeps the provider, so bindCamera can bind it again
@@ -124,8 +127,8 @@ class PalmistryScanFragment : BindingFragment<FragmentPalmistryScanBinding>(Palm
         val listener = ScanAnimatorListener(scanView, viewBinding, scan, onScanFinished)
         scanView.animatorListener = listener
         // Registers the listener on the animator of the Lottie drawable
-        lottie.g.d.addListener(listener)
-        lottie.e()
+        lottie.addAnimatorListener(listener)
+        lottie.playAnimation()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -158,7 +161,7 @@ class PalmistryScanFragment : BindingFragment<FragmentPalmistryScanBinding>(Palm
     private fun bindCamera() {
         try {
             cameraProvider?.unbindAll()
-            cameraProvider?.bindToLifecycle(this, CameraSelectorDefaults.BACK_CAMERA_SELECTOR, preview, secondaryUseCase)
+            cameraProvider?.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, secondaryUseCase)
         } catch (e: Exception) {
             // silent error
         }

@@ -52,7 +52,7 @@ class ProfileFragment : OnboardingFragment(), ChatView7 {
             it.clone(binding.container)
             it.connect(binding.content.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
             it.connect(binding.content.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
-            it.a(binding.container)
+            it.applyTo(binding.container)
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -177,7 +178,7 @@ class RoomListAdapter : RecyclerAdapter<DismissCallback>() {
             if (item.muted) {
                 holder.binding.roomsMute.visibility = View.VISIBLE
                 holder.binding.roomsMute.setImageDrawable(
-                    a92.getDrawable(context, R.drawable.ic_muted)
+                    ContextCompat.getDrawable(context, R.drawable.ic_muted)
                 )
             } else if (!item.muted) {
                 holder.binding.roomsMute.visibility = View.GONE

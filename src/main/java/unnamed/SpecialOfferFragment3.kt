@@ -63,7 +63,7 @@ class SpecialOfferFragment3 : BindingFragment<FragmentSpecialOfferBinding>(Speci
 
     override fun onStateChanged(state: OfferState) {
         with(binding) {
-            animationView.e()
+            animationView.playAnimation()
             val trial = state.trial
             val productModel = ErrorMessageDetails(state.product, trial)
             offerButton.setProduct(productModel)

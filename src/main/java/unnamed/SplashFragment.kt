@@ -19,7 +19,7 @@ class SplashFragment : BindingFragment<FragmentSplashBinding>(SplashBindingInfla
     }
 
     override fun hideProgress() {
-        binding!!.animationView.e()
+        binding!!.animationView.playAnimation()
     }
 
     /**

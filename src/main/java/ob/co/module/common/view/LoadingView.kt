@@ -83,6 +83,6 @@ class LoadingView @JvmOverloads constructor(
         visibility = View.VISIBLE
         (binding.loaderView as LottieAnimationView).visibility = View.VISIBLE
         (binding.errorContainer as ConstraintLayout).visibility = View.GONE
-        (binding.loaderView as LottieAnimationView).e()
+        (binding.loaderView as LottieAnimationView).playAnimation()
     }
 }
