@@ -5,7 +5,21 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
@@ -21,10 +35,8 @@ import unnamed.FragmentFactoryProducer
 import unnamed.FragmentViewFactory
 import unnamed.FunctionConsumer
 import unnamed.IconButtons
-import unnamed.NavigationRestarter
 import unnamed.NavigationState
 import unnamed.Navigator
-import unnamed.Outlines
 import unnamed.PremiumVideoNavigation
 import unnamed.PremiumVideoPresenter
 import unnamed.PremiumVideoScreenModel
@@ -32,25 +44,10 @@ import unnamed.Router
 import unnamed.RxEventBus
 import unnamed.Screen
 import unnamed.ScreenModelAction
-import unnamed.ScreenRestarter
 import unnamed.SubscriptionNavigation
 import unnamed.ThemeLocals
 import unnamed.VideoPlaybackState
 import unnamed.VideoPlayerHolder
-import unnamed.bl2
-import unnamed.cj9
-import unnamed.due
-import unnamed.ej4
-import unnamed.hj4
-import unnamed.ij4
-import unnamed.j89
-import unnamed.ls
-import unnamed.nj4
-import unnamed.oe9
-import unnamed.qsb
-import unnamed.s2
-import unnamed.sic
-import unnamed.tfb
 
 class PremiumVideoFragment : BaseComposeFragment(), Router {
 
@@ -78,242 +75,80 @@ class PremiumVideoFragment : BaseComposeFragment(), Router {
         }
     }
 
-    override fun Content(composer: ij4) {
-        val nj = composer as nj4
-        nj.Y(432039021)
+    @Composable
+    override fun Content() {
         val value = viewModel.state.value
         val model = viewModel
-        nj.Y(610241490)
-        val changedModel = nj.h(model)
-        var rememberedAdWatched = nj.M()
-        val empty = hj4.a
-        // The method reference is rebuilt only when nj.h reports a change or the slot still holds
-        // hj4.a. Otherwise the earlier reference is reused, so its identity stays stable across
-        // passes.
-        if (changedModel || rememberedAdWatched === empty) {
-            val reference = model::onAdWatchedSuccess
-            nj.j0(reference)
-            rememberedAdWatched = reference
-        }
-        nj.p(false)
-        val onAdWatchedSuccess = rememberedAdWatched as () -> Unit
+        // Each method reference is rebuilt only when the model changes, so its identity stays
+        // stable across passes.
+        val onAdWatchedSuccess = remember(model) { model::onAdWatchedSuccess }
         val premiumModel = viewModel
-        nj.Y(610242862)
-        val changedPremiumModel = nj.h(premiumModel)
-        var rememberedPremiumClick = nj.M()
-        if (changedPremiumModel || rememberedPremiumClick === empty) {
-            rememberedPremiumClick = premiumModel::onPremiumClick
-            nj.j0(rememberedPremiumClick)
-        }
-        nj.p(false)
-        val onPremiumClick = rememberedPremiumClick as () -> Unit
+        val onPremiumClick = remember(premiumModel) { premiumModel::onPremiumClick }
         val closeModel = viewModel
-        nj.Y(610244107)
-        val changedCloseModel = nj.h(closeModel)
-        var rememberedClose = nj.M()
-        if (changedCloseModel || rememberedClose === empty) {
-            rememberedClose = closeModel::closeScreen
-            nj.j0(rememberedClose)
-        }
-        nj.p(false)
-        val onCloseScreen = rememberedClose as () -> Unit
-        Outlines.startGroups(onCloseScreen, "onCloseScreen", nj, -1833625989, -1331006539)
+        val onCloseScreen = remember(closeModel) { closeModel::closeScreen }
         // Only the state value and the close callback decide whether the screen model is
         // recreated. The ad and premium callbacks are not part of this check.
-        val changedState = nj.f(value) or nj.f(onCloseScreen)
-        var rememberedScreenModel = nj.M()
-        if (changedState || rememberedScreenModel === empty) {
-            val created = PremiumVideoScreenModel(this, value, onAdWatchedSuccess, onPremiumClick, onCloseScreen)
-            nj.j0(created)
-            rememberedScreenModel = created
+        val screenModel = remember(value, onCloseScreen) {
+            PremiumVideoScreenModel(this, value, onAdWatchedSuccess, onPremiumClick, onCloseScreen)
         }
-        val screenModel = rememberedScreenModel as PremiumVideoScreenModel
-        nj.p(false)
-        nj.p(false)
-        VideoContent(screenModel, nj, 0)
+        VideoContent(screenModel)
         val navigation = screenModel.state.navigation
-        nj.Y(610248534)
         // Navigation is acted on only while the state carries one. A null navigation draws nothing
         // extra.
         if (navigation != null) {
-            HandleNavigation(navigation, screenModel, nj, 0)
-        }
-        nj.p(false)
-        nj.p(false)
-    }
-
-    fun HandleNavigation(navigation: PremiumVideoNavigation, model: PremiumVideoScreenModel, composer: ij4, changed: Int) {
-        val nj = composer as nj4
-        nj.a0(600299686)
-        // Caller-supplied bits in mask 6 are kept as they are. Otherwise the navigation is
-        // compared, with nj.h when bit 8 is set and nj.f when it is not, giving 4 if it changed
-        // and 2 if it did not.
-        val dirty = if ((changed and 6) == 0) {
-            (if (if ((changed and 8) == 0) nj.f(navigation) else nj.h(navigation)) 4 else 2) or changed
-        } else {
-            changed
-        }
-        // Same scheme one slot up for the model: 32 if it changed, 16 if it did not, unless bits
-        // 0x30 were already supplied.
-        val flags = if ((changed and 0x30) == 0) {
-            dirty or (if (if ((changed and 0x40) == 0) nj.f(model) else nj.h(model)) 32 else 16)
-        } else {
-            dirty
-        }
-        // Skip happens only when both parameters came out unchanged and bit 0 is clear. For
-        // example, navigation unchanged gives 2 and model unchanged gives 16, so (2 or 16) and
-        // 0x13 is 18.
-        if ((flags and 0x13) == 18 && nj.B()) {
-            nj.S()
-        } else {
-            val fragment = model.fragment
-            when (navigation) {
-                is CloseScreenNavigation -> Navigator.popBackStack(fragment.activity)
-                is SubscriptionNavigation -> {
-                    val subscriptionTypeParams = navigation.subscriptionTypeParams
-                    val activity = fragment.activity
-                    val salesModel = SalesHolderFragment.Model(false)
-                    val salesFragment: Fragment = SalesHolderFragment()
-                    // The keys "model" and "subscription_context" must match what
-                    // SalesHolderFragment reads from its arguments.
-                    salesFragment.arguments = due.v(
-                        Pair("model", salesModel),
-                        Pair("subscription_context", subscriptionTypeParams),
-                    )
-                    // Uses the same container id that replaceFragment and addContent pass, and
-                    // adds the sales screen to the back stack.
-                    Navigator.addFragment(activity, salesFragment, 2131362997, true)
-                }
-            }
-        }
-        val scope = nj.r()
-        if (scope != null) {
-            // The restarter gets the original changed value, not the computed flags, so a rerun
-            // repeats the comparisons.
-            scope.d = NavigationRestarter(this, navigation, model, changed, 27)
+            HandleNavigation(navigation, screenModel)
         }
     }
 
-    fun VideoContent(model: PremiumVideoScreenModel, composer: ij4, changed: Int) {
-        val nj = composer as nj4
-        nj.a0(813676406)
-        val dirty = if ((changed and 6) == 0) {
-            changed or (if (if ((changed and 8) == 0) nj.f(model) else nj.h(model)) 4 else 2)
-        } else {
-            changed
+    /**
+     * Skipped while navigation and model are unchanged; a recomposition with either changed acts
+     * on the navigation again.
+     */
+    @Composable
+    fun HandleNavigation(navigation: PremiumVideoNavigation, model: PremiumVideoScreenModel) {
+        val fragment = model.fragment
+        when (navigation) {
+            is CloseScreenNavigation -> Navigator.popBackStack(fragment.activity)
+            is SubscriptionNavigation -> {
+                val subscriptionTypeParams = navigation.subscriptionTypeParams
+                val activity = fragment.activity
+                val salesModel = SalesHolderFragment.Model(false)
+                val salesFragment: Fragment = SalesHolderFragment()
+                // The keys "model" and "subscription_context" must match what
+                // SalesHolderFragment reads from its arguments.
+                salesFragment.arguments = bundleOf(
+                    Pair("model", salesModel),
+                    Pair("subscription_context", subscriptionTypeParams),
+                )
+                // Uses the same container id that replaceFragment and addContent pass, and
+                // adds the sales screen to the back stack.
+                Navigator.addFragment(activity, salesFragment, 2131362997, true)
+            }
         }
-        // The second slot tracks this fragment instead of a parameter, because the view factory
-        // captures it.
-        val flags = if ((changed and 0x30) == 0) dirty or (if (nj.h(this)) 32 else 16) else dirty
-        if ((flags and 0x13) == 18 && nj.B()) {
-            nj.S()
-        } else {
-            val companion = tfb.b
-            val fullSize = d.c(companion, 1.0f)
-            nj.Y(1803873923)
-            nj.j(ThemeLocals.palette)
-            nj.p(false)
-            val backgroundModifier = cj9.G(androidx.compose.foundation.a.b(fullSize, qsb.b, ls.g_3))
-            val measurePolicy = bl2.d(j89.c, false)
-            val compoundHash = nj.T.hashCode()
-            val localMap = nj.l()
-            val materialized = sic.Q(nj, backgroundModifier)
-            val constructor = ej4.b
-            nj.c0()
-            if (nj.S) {
-                nj.k(constructor)
-            } else {
-                nj.m0()
-            }
-            val setMeasurePolicy = ej4.g
-            oe9.V(nj, measurePolicy, setMeasurePolicy)
-            val setLocalMap = ej4.f
-            oe9.V(nj, localMap, setLocalMap)
-            val setCompoundHash = ej4.j
-            if (nj.S || nj.M() != compoundHash) {
-                s2.u(compoundHash, nj, compoundHash, setCompoundHash)
-            }
-            val setModifier = ej4.d
-            oe9.V(nj, materialized, setModifier)
-            val boxScope = androidx.compose.foundation.layout.b.a
-            val viewModifier = d.c(companion, 1.0f)
-            nj.Y(-1003019415)
-            val changedFragment = nj.h(this)
-            val modelBits = flags and 0xe
+    }
+
+    @Composable
+    fun VideoContent(model: PremiumVideoScreenModel) {
+        ThemeLocals.palette.current
+        Box(Modifier.fillMaxSize().background(Color.Black, RectangleShape).systemBarsPadding()) {
             // The factory is rebuilt when either the fragment or the model changed. The update and
             // overlay actions below depend only on the model.
-            val invalidateFactory = changedFragment or (modelBits == 4 || (flags and 8) != 0 && nj.h(model))
-            var rememberedFactory = nj.M()
-            val empty = hj4.a
-            if (invalidateFactory || rememberedFactory === empty) {
-                rememberedFactory = FragmentViewFactory(16, this, model)
-                nj.j0(rememberedFactory)
-            }
-            val factory = rememberedFactory as (Context) -> View
-            nj.p(false)
-            nj.Y(-1003010719)
-            // modelBits of 4 means the model was already flagged as changed. When bit 8 is set, it
-            // is checked again with nj.h.
-            val invalidateUpdate = if (modelBits != 4 && ((flags and 8) == 0 || !nj.h(model))) 0 else 1
-            var rememberedUpdate = nj.M()
-            if (invalidateUpdate != 0 || rememberedUpdate === empty) {
-                rememberedUpdate = BoundCallback(model, 13)
-                nj.j0(rememberedUpdate)
-            }
-            val update = rememberedUpdate as (View) -> Unit
-            nj.p(false)
-            androidx.compose.ui.viewinterop.a.a(factory, viewModifier, update, nj, 48, 0)
-            nj.Y(-1002996165)
-            // The group opened above is closed after this block whether or not the overlay is
-            // drawn.
+            val factory = remember(this@PremiumVideoFragment, model) {
+                FragmentViewFactory(16, this@PremiumVideoFragment, model)
+            } as (Context) -> View
+            val update = remember(model) { BoundCallback(model, 13) } as (View) -> Unit
+            AndroidView(factory = factory, modifier = Modifier.fillMaxSize(), update = update)
             if (model.state.isOverlayVisible) {
-                val overlayModifier = d.d(companion, 1.0f)
-                val overlayPolicy = bl2.d(j89.h, false)
-                val overlayHash = nj.T.hashCode()
-                val overlayLocalMap = nj.l()
-                val overlayMaterialized = sic.Q(nj, overlayModifier)
-                nj.c0()
-                if (nj.S) {
-                    nj.k(constructor)
-                } else {
-                    nj.m0()
+                Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
+                    val onButtonClick = remember(model) { ScreenModelAction(model, 0) } as () -> Unit
+                    IconButtons.imageButton(Modifier, 2131232453, 2131232455, null, onButtonClick)
                 }
-                oe9.V(nj, overlayPolicy, setMeasurePolicy)
-                oe9.V(nj, overlayLocalMap, setLocalMap)
-                if (nj.S || nj.M() != overlayHash) {
-                    s2.u(overlayHash, nj, overlayHash, setCompoundHash)
-                }
-                oe9.V(nj, overlayMaterialized, setModifier)
-                nj.Y(-2025825625)
-                val invalidateButton = if (modelBits != 4 && ((flags and 8) == 0 || !nj.h(model))) 0 else 1
-                var rememberedButtonAction = nj.M()
-                if (invalidateButton != 0 || rememberedButtonAction === empty) {
-                    rememberedButtonAction = ScreenModelAction(model, 0)
-                    nj.j0(rememberedButtonAction)
-                }
-                val onButtonClick = rememberedButtonAction as () -> Unit
-                nj.p(false)
-                IconButtons.imageButton(null, 2131232453, 2131232455, null, onButtonClick, nj, 0, 9)
-                nj.p(true)
-                val clickModifier = d.b(d.d(companion, 1.0f), 0.5f)
-                nj.Y(-1002974216)
-                val invalidateClick = if (modelBits != 4 && ((flags and 8) == 0 || !nj.h(model))) 0 else 1
-                var rememberedClickAction = nj.M()
-                if (invalidateClick != 0 || rememberedClickAction === empty) {
-                    rememberedClickAction = ScreenModelAction(model, 1)
-                    nj.j0(rememberedClickAction)
-                }
-                val onAreaClick = rememberedClickAction as () -> Unit
-                nj.p(false)
-                bl2.a(boxScope.a(androidx.compose.foundation.a.d(clickModifier, false, null, onAreaClick, 15), j89.j), nj, 0)
+                val onAreaClick = remember(model) { ScreenModelAction(model, 1) } as () -> Unit
+                Box(
+                    Modifier.fillMaxWidth().fillMaxHeight(0.5f).clickable(onClick = onAreaClick)
+                        .align(Alignment.BottomCenter),
+                )
             }
-            nj.p(false)
-            nj.p(true)
-        }
-        val scope = nj.r()
-        if (scope != null) {
-            // Same as in HandleNavigation: the incoming changed value is stored, not flags.
-            scope.d = ScreenRestarter(this, model, changed, 9)
         }
     }
 
