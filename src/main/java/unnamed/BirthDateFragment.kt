@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -18,7 +19,7 @@ class BirthDateFragment : BindingFragment<FragmentBirthDateBinding>(BirthDateInf
 
             // The field is stored under the "onboarding_page" key; bindView receives these
             // arguments.
-            fragment.arguments = fx3.w(Pair("onboarding_page", field))
+            fragment.arguments = bundleOf(Pair("onboarding_page", field))
             return fragment
         }
     }

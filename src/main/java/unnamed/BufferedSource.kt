@@ -4,8 +4,9 @@ import java.io.IOException
 import java.io.InputStream
 import java.nio.channels.ReadableByteChannel
 import java.nio.charset.Charset
+import okio.Source
 
-interface BufferedSource : x69, ReadableByteChannel {
+interface BufferedSource : Source, ReadableByteChannel {
 
     @Throws(IOException::class)
     fun rangeEquals(offset: Long, bytes: ByteString): Boolean

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 
+import androidx.core.os.bundleOf
 import genesis.nebula.databinding.FragmentGenderBinding
 
 class GenderFragment : BindingFragment<FragmentGenderBinding>(FragmentGenderBinding::inflate), ProfileCallbacks {
@@ -15,7 +16,7 @@ class GenderFragment : BindingFragment<FragmentGenderBinding>(FragmentGenderBind
             val fragment = GenderFragment()
             // Stores the page in arguments under "onboarding_page", so it survives fragment
             // recreation.
-            fragment.arguments = fx3.w(Pair("onboarding_page", page))
+            fragment.arguments = bundleOf(Pair("onboarding_page", page))
             return fragment
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
@@ -110,7 +111,7 @@ class MainNavigator2(
     override fun onResult(settingsMenuItem: SettingsMenuItem) {
         val fragment: Fragment = SettingsFragment()
         // The chosen item travels to SettingsFragment under the "item_to_open" argument key.
-        fragment.arguments = fx3.w(
+        fragment.arguments = bundleOf(
             Pair("item_to_open", settingsMenuItem)
         )
         FragmentNavigation.addFragmentAnimatedReverse(

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.google.android.material.shape.ShapePath;
 
 /**
  * isSpecialShape is true only for instances of o36.
@@ -13,7 +14,7 @@ public class PathStart {
     /**
      * Only f is used, passed with 0 as the second value. f2 and f3 are ignored.
      */
-    public void moveTo(float f, float f2, float f3, @NonNull kz8 shapePath) {
-        shapePath.d(f, 0.0f);
+    public void moveTo(float f, float f2, float f3, @NonNull ShapePath shapePath) {
+        shapePath.lineTo(f, 0.0f);
     }
 }

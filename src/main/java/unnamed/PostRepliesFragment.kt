@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 
+import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import genesis.nebula.R
 
@@ -15,8 +16,8 @@ class PostRepliesFragment :
     private val smoothScroller by lazy {
         LinearLayoutManager(context)
     }
-    private val backPressCallback = object : fc7(true) {
-        override fun a() {
+    private val backPressCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             presenter.onBackPressed()
         }
     }

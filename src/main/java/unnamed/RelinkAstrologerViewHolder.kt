@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
@@ -146,8 +147,8 @@ class RelinkAstrologerViewHolder(private val viewBinding: ItemRelinkAstrologerBi
             // Both gradient stops derive from one colour, with 255 and 50 as the second argument.
             // The gradient runs left to right.
             val drawableColors = intArrayOf(
-                pt1.c(Color.parseColor("#043345"), 255),
-                pt1.c(Color.parseColor("#043345"), 50)
+                ColorUtils.setAlphaComponent(Color.parseColor("#043345"), 255),
+                ColorUtils.setAlphaComponent(Color.parseColor("#043345"), 50)
             )
             val drawable =
                 GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, drawableColors).apply {

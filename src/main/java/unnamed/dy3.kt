@@ -1,17 +1,21 @@
 package unnamed
 
+import okio.Buffer
+import okio.Source
+import okio.Timeout
+
 /**
  * Forwards read, timeout and close to the delegate; subclasses override these to intercept.
  */
 abstract class dy3(
-    @get:JvmName("delegate") val delegate: x69
-) : x69 {
+    @get:JvmName("delegate") val delegate: Source
+) : Source {
 
-    fun _deprecated_delegate(): x69 = delegate
+    fun _deprecated_delegate(): Source = delegate
 
-    override fun read(sink: hz0, byteCount: Long): Long = delegate.read(sink, byteCount)
+    override fun read(sink: Buffer, byteCount: Long): Long = delegate.read(sink, byteCount)
 
-    override fun timeout(): bo9 = delegate.timeout()
+    override fun timeout(): Timeout = delegate.timeout()
 
     override fun close() = delegate.close()
 

@@ -7,8 +7,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 
+import okio.ByteString;
 import unnamed.BonusMultiplierBonus;
-import unnamed.nv2;
 
 /**
  * Adapts an OkHttp WebSocket to WebSocketClient. webSocket stays null until connect(), so every
@@ -92,7 +92,7 @@ public class OkHttpWebSocketClient implements WebSocketClient {
         }
 
         @Override
-        public void onMessage(WebSocket webSocket, nv2 bytes) {
+        public void onMessage(WebSocket webSocket, ByteString bytes) {
             // Binary messages reach the listener as a ByteBuffer wrapping the array returned by
             // bytes.r().
             this.listener.onMessage(ByteBuffer.wrap(bytes.r()));

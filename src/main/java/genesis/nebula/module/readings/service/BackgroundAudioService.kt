@@ -13,6 +13,8 @@ import android.os.Build
 import android.os.IBinder
 import android.util.TypedValue
 import android.view.WindowManager
+import androidx.core.app.NotificationCompat
+import androidx.core.app.ServiceCompat
 import genesis.nebula.R
 import unnamed.AppLogger
 import unnamed.AudioDescriptionAdapter
@@ -20,7 +22,6 @@ import unnamed.AudioFocusChangeHandler
 import unnamed.AudioPlayerHolder
 import unnamed.ServiceNotificationListener
 import unnamed.a41
-import unnamed.ad0
 import unnamed.bm9
 import unnamed.d7e
 import unnamed.emf
@@ -30,7 +31,6 @@ import unnamed.jwc
 import unnamed.ku6
 import unnamed.mzb
 import unnamed.n7e
-import unnamed.pff
 import unnamed.s2
 import unnamed.v7e
 import unnamed.x6e
@@ -233,12 +233,12 @@ class BackgroundAudioService : Service() {
 
         // Placeholder notification shown while audio prepares; it shares NOTIFICATION_ID with the
         // notification passed to izg.
-        val notificationBuilder = pff(this, CHANNEL_ID)
-        notificationBuilder.e = pff.b(getString(R.string.readings_intervalReadings_preparingAudio))
-        notificationBuilder.f = pff.b(getString(R.string.readings_intervalReadings_loading))
-        notificationBuilder.j = -1
-        notificationBuilder.D.icon = R.drawable.ic_icon_nebula
-        notificationBuilder.a()
+        val notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
+        notificationBuilder.setContentTitle(getString(R.string.readings_intervalReadings_preparingAudio))
+        notificationBuilder.setContentText(getString(R.string.readings_intervalReadings_loading))
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_LOW)
+        notificationBuilder.setSmallIcon(R.drawable.ic_icon_nebula)
+        notificationBuilder.build()
             .also { notification ->
                 val foregroundType = when {
                     // The media playback service type is passed from API 30 up, and 0 below that.
@@ -246,10 +246,10 @@ class BackgroundAudioService : Service() {
                     else -> DEFAULT_FLAGS
                 }
                 when {
-                    // API 29 and above start the foreground service through ad0 helpers with a
+                    // API 29 and above start the foreground service through ServiceCompat with a
                     // type. Older versions use the overload without one.
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
-                        ad0.A(
+                        ServiceCompat.startForeground(
                             /* service = */ this,
                             /* id = */ NOTIFICATION_ID,
                             /* notification = */ notification,
@@ -258,7 +258,7 @@ class BackgroundAudioService : Service() {
                     }
 
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
-                        ad0.z(
+                        ServiceCompat.startForeground(
                             /* service = */ this,
                             /* id = */ NOTIFICATION_ID,
                             /* notification = */ notification,
