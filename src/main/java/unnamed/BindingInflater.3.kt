@@ -1,9 +1,11 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.module.onboarding.newone.view.optionlistview.OptionButtonGridView
 
 // Inflates the relationship onboarding layout and fails with the missing view's resource name
@@ -19,10 +21,10 @@ internal object BindingInflater : Function32<LayoutInflater, ViewGroup, Boolean,
         // id always holds the view being looked up, so the error names the first one that is
         // missing.
         var id = 2131363243
-        val titleView = d13.k(2131363243, view) as AppCompatTextView?
+        val titleView = ViewBindings.findChildViewById<View>(view, 2131363243) as AppCompatTextView?
         if (titleView != null) {
             id = 2131363444
-            val optionGrid = d13.k(2131363444, view) as OptionButtonGridView?
+            val optionGrid = ViewBindings.findChildViewById<View>(view, 2131363444) as OptionButtonGridView?
             if (optionGrid != null) {
                 // The layout root must be a ConstraintLayout or this cast throws.
                 return FragmentOnboardingRelationshipBinding(titleView, view as ConstraintLayout, optionGrid)

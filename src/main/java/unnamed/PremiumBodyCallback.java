@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.ironsource.sdk.mediation.R;
 
 import genesis.nebula.module.monetization.premium.main.multipurchase.view.body.PremiumBodyContainer;
@@ -38,11 +39,11 @@ public final class PremiumBodyCallback implements com.applovin.exoplayer2.l.p.a,
         // missingId tracks the ID currently being checked, so the exception below names the first
         // required child that is absent.
         int missingId = R.id.description;
-        if (d13.k(R.id.description, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.description) != null) {
             missingId = com.appsflyer.R.id.title;
-            if (d13.k(com.appsflyer.R.id.title, view) != null) {
+            if (ViewBindings.findChildViewById(view, com.appsflyer.R.id.title) != null) {
                 missingId = R.id.recommended_freq_value;
-                SwitchCompat switchCompat = (SwitchCompat) d13.k(R.id.recommended_freq_value, view);
+                SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.recommended_freq_value);
                 if (switchCompat != null) {
                     container.switchBinding = new SwitchItemBinding((ConstraintLayout) view, switchCompat);
                     // Width -1 is MATCH_PARENT, and the height is fixed at 56dp.

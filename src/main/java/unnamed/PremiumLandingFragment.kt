@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
 import genesis.nebula.module.common.view.PulsarButton
 
@@ -90,16 +91,16 @@ class PremiumLandingFragment :
                 // id always holds the view being looked up, so the exception names the first one
                 // missing.
                 var id = R.id.button
-                val button = d13.k(id, inflate) as PulsarButton?
+                val button = ViewBindings.findChildViewById<View>(inflate, id) as PulsarButton?
                 if (button != null) {
                     id = R.id.background
-                    val background = d13.k(id, inflate)
+                    val background = ViewBindings.findChildViewById<View>(inflate, id)
                     if (background != null) {
                         id = R.id.recycler
-                        val recycler = d13.k(id, inflate) as RecyclerView?
+                        val recycler = ViewBindings.findChildViewById<View>(inflate, id) as RecyclerView?
                         if (recycler != null) {
                             id = R.id.trialText
-                            val trialText = d13.k(id, inflate) as AppCompatTextView?
+                            val trialText = ViewBindings.findChildViewById<View>(inflate, id) as AppCompatTextView?
                             if (trialText != null) {
                                 return FragmentLandingPremiumBinding(
                                     inflate as ConstraintLayout,

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
 
 internal object QuizBindingInflater :
@@ -17,7 +18,7 @@ internal object QuizBindingInflater :
         if (attachToParent) {
             parent!!.addView(root)
         }
-        val recyclerView = d13.k<RecyclerView>(R.id.recycler_view, root)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, R.id.recycler_view)
         if (recyclerView != null) {
             // The layout root must be a FrameLayout, or this cast throws.
             return FragmentAstrologerQuizPageBinding(root as FrameLayout, recyclerView)

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
 
 import unnamed.jE1
 import unnamed.kV3
-import unnamed.ua
 
 class CreatePostImagePicker(
     context: Context,
@@ -37,10 +37,10 @@ class CreatePostImagePicker(
 
         // These lookups only prove the views exist; a missing one throws NullPointerException
         // naming its resource.
-        ua.s(view, R.id.addIcon) as AppCompatImageView? ?: missingView(R.id.addIcon)
-        ua.s(view, R.id.addMediaLabel) as AppCompatTextView? ?: missingView(R.id.addMediaLabel)
-        val closeIb = ua.s(view, R.id.closeIb) as AppCompatImageButton? ?: missingView(R.id.closeIb)
-        ua.s(view, R.id.image) as AppCompatImageView? ?: missingView(R.id.image)
+        ViewBindings.findChildViewById<View>(view, R.id.addIcon) as AppCompatImageView? ?: missingView(R.id.addIcon)
+        ViewBindings.findChildViewById<View>(view, R.id.addMediaLabel) as AppCompatTextView? ?: missingView(R.id.addMediaLabel)
+        val closeIb = ViewBindings.findChildViewById<View>(view, R.id.closeIb) as AppCompatImageButton? ?: missingView(R.id.closeIb)
+        ViewBindings.findChildViewById<View>(view, R.id.image) as AppCompatImageView? ?: missingView(R.id.image)
 
         // Closing only notifies the listener; with none set, the tap does nothing.
         closeIb.setOnClickListener {
