@@ -22,6 +22,7 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.view.WindowMetrics
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.tasks.SuccessContinuation
@@ -666,7 +667,7 @@ class AppHelpers2 : ElapsedClock, SuccessContinuation<Void?, Boolean>, FileEncod
         // A non-zero resourceId means the attribute points at a color resource. Otherwise data
         // holds the color itself. i1 is returned when the attribute does not resolve.
         if (resourceId != 0) {
-        return ColorResolver.getColor(context, resourceId)
+        return ContextCompat.getColor(context, resourceId)
         }
         return a2.data
         }
@@ -683,7 +684,7 @@ class AppHelpers2 : ElapsedClock, SuccessContinuation<Void?, Boolean>, FileEncod
 
         val resourceId = typedValue.resourceId
         return if (resourceId != 0) {
-        ColorResolver.getColor(context, resourceId)
+        ContextCompat.getColor(context, resourceId)
         } else {
         return typedValue.data
         }

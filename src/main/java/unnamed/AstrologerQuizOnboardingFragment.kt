@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 
 import androidx.viewbinding.ViewBindings
@@ -19,7 +20,7 @@ class AstrologerQuizOnboardingFragment : BaseFragment2<AstrologerQuizOnboardingB
     companion object {
         fun newInstance(args: Boolean) =
                 AstrologerQuizOnboardingFragment().apply {
-                    arguments = BundleExtensions.createBundle("fromWelcome" to args)
+                    arguments = bundleOf("fromWelcome" to args)
                 }
     }
 

@@ -8,12 +8,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import genesis.nebula.R
 
 class BadgeViewFactory(private val context: Context) : () -> TextView {
     override fun invoke(): TextView {
         return AppCompatTextView(context).apply {
-            background = ColorResolver.getDrawable(context, R.drawable.bg_heart)
+            background = ContextCompat.getDrawable(context, R.drawable.bg_heart)
             // Fixed 20 dp height and content width, centred horizontally. The layout params assume
             // a FrameLayout parent.
             layoutParams = FrameLayout.LayoutParams(

@@ -6,6 +6,7 @@ import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import androidx.core.content.ContextCompat
 import genesis.nebula.module.astrologer.chat.flow.chat.view.chatinput.AstrologerChatInputView
 
 internal class ChatInputIconFactory(
@@ -35,7 +36,7 @@ internal class ChatInputIconFactory(
             chatInput.getSize2()
         )
         view.setImageDrawable(
-            ColorResolver.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 2131232588
             )

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -25,7 +26,7 @@ public final class ChatSummaryQuery implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = AnalyticsHelper.query(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // Each lookup throws if the result lacks the column, before any row is read.
             int columnIndexOrThrow = AppHelpers2.getColumnIndexOrThrow(cursor, "id");

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageButton
+import androidx.core.content.ContextCompat
 import genesis.nebula.R
 
 /**
@@ -12,7 +13,7 @@ class CloseButtonFactory(private val context: Context) : Function0<AppCompatImag
     override fun invoke(): AppCompatImageButton {
         return AppCompatImageButton(context, null)
             .apply {
-                this.background = ColorResolver.getDrawable(
+                this.background = ContextCompat.getDrawable(
                     context,
                     R.drawable.v_popup_close_button
                 )

@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.SpannableString
 import android.view.View
+import androidx.core.content.ContextCompat
 
 class CreditPackViewHolder(
     val binding: PromoBinding,
@@ -23,7 +24,7 @@ class CreditPackViewHolder(
         binding.title.text = binding.title.context.getString(packType.titleId)
         binding.credits.text = binding.credits.context.getString(2131953358, value.credits.toString())
         binding.icon.setImageDrawable(
-            ContextResources.getDrawable(binding.icon.context, packType.iconId)
+            ContextCompat.getDrawable(binding.icon.context, packType.iconId)
         )
 
         with(binding.perCredit) {

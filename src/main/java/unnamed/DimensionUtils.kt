@@ -34,6 +34,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.transition.TransitionManager
 import unnamed.ProductDetails
 import com.google.android.gms.common.annotation.KeepForSdk
 import com.google.android.material.snackbar.BaseTransientBottomBar
@@ -1545,7 +1546,7 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
         fun applyLayoutTransition(layout: ConstraintLayout) {
             // The transition is started only below API 30.
             if (Build.VERSION.SDK_INT < 30) {
-                TransitionUtils.beginTransition(layout, null)
+                TransitionManager.beginDelayedTransition(layout, null)
             }
         }
 

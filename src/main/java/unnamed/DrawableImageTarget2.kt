@@ -1,10 +1,12 @@
 package unnamed
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-class DrawableImageTarget2(private val binding: ImageBinding) : ImageLoadTarget<Any>() {
+class DrawableImageTarget2(private val binding: ImageBinding) : CustomTarget<Any>() {
 
-    override fun onResourceReady(resource: Any, transition: LoadTransition<in Any>?) {
+    override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
         // Any resource that is not a Drawable throws ClassCastException here.
         resource as Drawable
         // Sizes the view to the drawable's intrinsic dimensions.

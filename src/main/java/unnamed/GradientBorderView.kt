@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Color
+import androidx.core.content.ContextCompat
 import genesis.nebula.R
 
 class GradientBorderView @JvmOverloads constructor(
@@ -52,10 +53,10 @@ class GradientBorderView @JvmOverloads constructor(
 
     override fun onCheckedChanged(isChecked: Boolean) {
         if (isChecked) {
-            binding?.backgroundView?.background = ColorResolver.getDrawable(context, R.drawable.shape_selection_background_gradient)
-            binding?.titleView?.background = ColorResolver.getDrawable(context, R.drawable.shape_selection_text_gradient)
+            binding?.backgroundView?.background = ContextCompat.getDrawable(context, R.drawable.shape_selection_background_gradient)
+            binding?.titleView?.background = ContextCompat.getDrawable(context, R.drawable.shape_selection_text_gradient)
         } else if (!isChecked) {
-            binding?.backgroundView?.background = ColorResolver.getDrawable(context, R.drawable.shape_selection_background_default)
+            binding?.backgroundView?.background = ContextCompat.getDrawable(context, R.drawable.shape_selection_background_default)
             // When unchecked, the title has no background at all.
             binding?.titleView?.background = null
         }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
 
@@ -26,7 +27,7 @@ class NotificationPermissionFragment :
         }
 
     override val intentLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityContract()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The settings activity returns no permission result, so the current notification
             // state is read when it returns.
             val isGranted = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 
 class OnboardingPartnerFragment :
@@ -17,7 +18,7 @@ class OnboardingPartnerFragment :
                 OnboardingPartnerFragment()
             // Stored under "onboarding_page"; the presenter receives the whole arguments bundle in
             // bindView.
-            fragment.arguments = BundleExtensions.bundleOf(Pair("onboarding_page", page))
+            fragment.arguments = bundleOf(Pair("onboarding_page", page))
             return fragment
         }
     }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
@@ -43,7 +44,7 @@ class PopupNavigator : ShareScreenView {
         FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, fragment, 2131362909, allowStateLoss)
     }
 
-    override fun launchIntent(result: ResultLauncher<Intent>) {
+    override fun launchIntent(result: ActivityResultLauncher<Intent>) {
         // activity must be assigned first, because reading an uninitialised lateinit property
         // throws.
         activity.launch(result)

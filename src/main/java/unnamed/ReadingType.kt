@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
 
 enum class ReadingType {
 
@@ -10,7 +11,7 @@ enum class ReadingType {
      * without them.
      */
     Compatibility {
-        override fun getDrawable(context: Context): Drawable? = ContextResources.getDrawable(
+        override fun getDrawable(context: Context): Drawable? = ContextCompat.getDrawable(
             context,
             2131232246
         )
@@ -21,7 +22,7 @@ enum class ReadingType {
         }
     },
     Horoscope {
-        override fun getDrawable(context: Context): Drawable? = ContextResources.getDrawable(
+        override fun getDrawable(context: Context): Drawable? = ContextCompat.getDrawable(
             context,
             2131232247
         )
@@ -31,7 +32,7 @@ enum class ReadingType {
         }
     },
     Tarot {
-        override fun getDrawable(context: Context): Drawable? = ContextResources.getDrawable(
+        override fun getDrawable(context: Context): Drawable? = ContextCompat.getDrawable(
             context,
             2131232248
         )

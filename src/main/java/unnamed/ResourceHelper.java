@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 /**
  * Each lookup first tries the value at index as a resource reference and resolves it. If that
@@ -27,7 +28,7 @@ public final class ResourceHelper {
             int textAppearanceResId = attributeResolver.getResourceId(index, 0);
             if (textAppearanceResId != 0) {
                 ColorStateList colorStateList =
-                        ColorResolver.getColorStateList(context, textAppearanceResId);
+                        ContextCompat.getColorStateList(context, textAppearanceResId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -49,7 +50,7 @@ public final class ResourceHelper {
             int textAppearanceResId = typedArray.getResourceId(index, 0);
             if (textAppearanceResId != 0) {
                 ColorStateList colorStateList =
-                        ColorResolver.getColorStateList(context, textAppearanceResId);
+                        ContextCompat.getColorStateList(context, textAppearanceResId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }

@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.content.IntentSender
 
+import androidx.activity.result.ActivityResultLauncher
 import genesis.nebula.module.activity.MainActivity
 
 class ShareIntentLauncher(val activity: MainActivity) : ActivityLauncher {
@@ -11,7 +12,7 @@ class ShareIntentLauncher(val activity: MainActivity) : ActivityLauncher {
     override fun launch(
         link: String,
         context: SharingSource,
-        callback: ResultLauncher<Intent>?
+        callback: ActivityResultLauncher<Intent>?
     ) {
         val intent = Intent().apply {
             action = Intent.ACTION_SEND

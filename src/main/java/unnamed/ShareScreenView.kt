@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 
 interface ShareScreenView : BaseScreenView {
 
@@ -11,5 +12,5 @@ interface ShareScreenView : BaseScreenView {
     /**
      * A null launcher is accepted.
      */
-    fun launchIntent(intent: ResultLauncher<Intent>?)
+    fun launchIntent(intent: ActivityResultLauncher<Intent>?)
 }

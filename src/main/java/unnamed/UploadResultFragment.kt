@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -223,7 +224,7 @@ class UploadResultFragment : BaseFragment2<UploadResultBinding>(UploadResultBind
     ) = UploadResultFragment().apply {
       // Every argument is optional and stored under its own string key. Values not given are null
       // or false.
-      arguments = BundleExtensions.toBundle(
+      arguments = bundleOf(
         "user_key" to userKey,
         "friend_key" to friendKey,
         "friend_token_key" to friendToken,

@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import genesis.nebula.R;
@@ -52,7 +53,7 @@ public final class ViewUtils {
             if (typedValue.resourceId == 0) {
                 color = typedValue.data;
             } else {
-                color = ColorResolver.getColor(activity, typedValue.resourceId);
+                color = ContextCompat.getColor(activity, typedValue.resourceId);
             }
         } else {
             color = Color.BLACK;

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.util.Locale
 
 /**
@@ -132,9 +134,9 @@ class ZodiacSignView : FrameLayout {
     class DrawableTargetCallback(
         private val item: PartnerReportItem,
         private val view: ZodiacSignView
-    ) : DrawableLoadTarget() {
+    ) : CustomTarget<Drawable>() {
 
-        override fun onResourceReady(resource: Any?, transition: LoadTransition?) {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             val drawable = resource as Drawable?
             view.binding.secondIconView.setImageDrawable(drawable)
             val onClick = item.onClick

@@ -15,7 +15,6 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import genesis.nebula.R
 import unnamed.ChildViews
-import unnamed.ConstraintParams
 import unnamed.DrawableTransitions
 import unnamed.ErrorLogger
 import unnamed.GradientLayoutListener
@@ -175,9 +174,9 @@ class PromoBalanceButtonView @JvmOverloads constructor(
 
                 // Without an offer subtitle the image is anchored to the offer title instead.
                 if (offerSubTitle == null) {
-                    (promoButtonView.layoutParams as ConstraintParams).topToTop = offerTitleView.id
+                    (promoButtonView.layoutParams as ConstraintLayout.LayoutParams).topToTop = offerTitleView.id
                     // topToTop 0 pins the offer title to the parent, with a 36 margin below.
-                    with(offerTitleView.layoutParams as ConstraintParams) {
+                    with(offerTitleView.layoutParams as ConstraintLayout.LayoutParams) {
                         topToTop = 0
                         bottomMargin = 36.toPx()
                     }

@@ -15,7 +15,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import genesis.nebula.R
-import unnamed.ConstraintLayoutParams
 import unnamed.ImageLoadOptions
 import unnamed.MissingViewThrower
 import unnamed.PromoBalanceBinding
@@ -96,8 +95,8 @@ class PromoBalanceButtonView @JvmOverloads constructor(
                 // With no label, the banner is anchored below the offer subtitle, which gets a 36
                 // dp bottom margin.
                 if (label == null) {
-                    (promoImage.layoutParams as ConstraintLayoutParams).topToBottom = offerSubtitleView.id
-                    (offerSubtitleView.layoutParams as ConstraintLayoutParams).apply {
+                    (promoImage.layoutParams as ConstraintLayout.LayoutParams).topToBottom = offerSubtitleView.id
+                    (offerSubtitleView.layoutParams as ConstraintLayout.LayoutParams).apply {
                         topToBottom = 0
                         bottomMargin = 36.dpToPx()
                     }

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import genesis.nebula.R
-import unnamed.ConstraintParams
 import unnamed.ScopeItemBinding
 import unnamed.ScopesFinishCallback
 import unnamed.UploadScopesModel
@@ -78,7 +77,7 @@ class UploadScopesProgress @JvmOverloads constructor(
             field = bar
             val uploadResultProgressView = binding.uploadResultProgressView as UploadProgress
             val uploadResultProgressViewScopeList = binding.uploadResultProgressViewScopeList as ConstraintLayout
-            (uploadResultProgressView.layoutParams as ConstraintParams).apply {
+            (uploadResultProgressView.layoutParams as ConstraintLayout.LayoutParams).apply {
                 matchConstraintPercentWidth = bar.progressWidthPercent
             }
             // Without a title, the title view keeps its visibility from the layout.
@@ -128,7 +127,7 @@ class UploadScopesProgress @JvmOverloads constructor(
                     val scroll = binding.scroll as ScrollView
                     setSpacing(uploadResultProgressViewScopeList, dpToPxFor(context, 16), 4)
                     scroll.visibility = VISIBLE
-                    (uploadResultProgressView.layoutParams as ConstraintParams).apply {
+                    (uploadResultProgressView.layoutParams as ConstraintLayout.LayoutParams).apply {
                         // The progress bar is anchored below the scroll list only when the model
                         // has scopes.
                         topToBottom = scroll.id

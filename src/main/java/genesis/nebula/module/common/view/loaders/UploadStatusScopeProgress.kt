@@ -8,8 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.ConstraintParams
-import unnamed.ConstraintRules
+import androidx.constraintlayout.widget.ConstraintSet
 import unnamed.ScopesFinishCallback
 import unnamed.UploadScopesModel
 import unnamed.dpToPx
@@ -56,7 +55,7 @@ class UploadStatusScopeProgress @JvmOverloads constructor(
             if (bar == null) return
             field = bar
             uploadProgress.apply {
-                (layoutParams as ConstraintParams).apply {
+                (layoutParams as ConstraintLayout.LayoutParams).apply {
                     matchConstraintPercentWidth = bar.progressWidthPercent
                 }
 
@@ -75,7 +74,7 @@ class UploadStatusScopeProgress @JvmOverloads constructor(
         addView(uploadProgress)
         // Both views are added before cloneFrom, so their ids exist in the cloned set. applyTo
         // then writes the connections back.
-        ConstraintRules().apply {
+        ConstraintSet().apply {
             cloneFrom(this@UploadStatusScopeProgress)
 
             connect(scope.id, 3, 0, 3, 0)

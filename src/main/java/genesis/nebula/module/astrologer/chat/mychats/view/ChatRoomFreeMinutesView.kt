@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import genesis.nebula.R
-import unnamed.ConstraintSetHelper
 import unnamed.DpUtils
 import unnamed.FreeMinutesModel
 import unnamed.applyCornerBackground
@@ -29,7 +28,7 @@ class ChatRoomFreeMinutesView : ConstraintLayout {
         addView(title)
         addView(subTitle)
         addView(badge)
-        ConstraintSetHelper().apply {
+        ConstraintSet().apply {
             clone(this@ChatRoomFreeMinutesView)
 
             val margin = DpUtils.dpToPx(16)

@@ -6,12 +6,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.get
 import androidx.core.view.isVisible
 import unnamed.ChatsEmptyStateBinding
 import unnamed.ChatsEmptyStateModel
-import unnamed.ConstraintSetHelper
 import unnamed.DpUtils
-import unnamed.ViewFinder
 
 class ChatsEmptyStateView : ConstraintLayout {
 
@@ -82,14 +81,14 @@ class ChatsEmptyStateView : ConstraintLayout {
     fun setVisibleFreeMinutes(isVisible: Boolean) {
         // The first child is the root of the inflated layout
         if (isVisible) {
-            (ViewFinder.childAt(this, 0) as ViewGroup).addView(freeMinutesView)
-            ConstraintSetHelper().apply {
-                clone(ViewFinder.childAt(this@ChatsEmptyStateView, 0) as ConstraintLayout)
+            (this[0] as ViewGroup).addView(freeMinutesView)
+            ConstraintSet().apply {
+                clone(this@ChatsEmptyStateView[0] as ConstraintLayout)
                 connect(freeMinutesView.id, ConstraintSet.TOP, binding.subtitle3.id, ConstraintSet.BOTTOM, DpUtils.dpToPx(8))
-                applyTo(ViewFinder.childAt(this@ChatsEmptyStateView, 0) as ConstraintLayout)
+                applyTo(this@ChatsEmptyStateView[0] as ConstraintLayout)
             }
         } else {
-            (ViewFinder.childAt(this, 0) as ViewGroup).removeView(freeMinutesView)
+            (this[0] as ViewGroup).removeView(freeMinutesView)
         }
     }
 
