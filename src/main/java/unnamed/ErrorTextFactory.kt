@@ -37,9 +37,9 @@ class ErrorTextFactory(
             )
 
                 .apply {
-                    v = 0
-                    i = 0
-                    l = 0
+                    endToEnd = 0
+                    topToTop = 0
+                    bottomToBottom = 0
                 }
                 .let { layoutParams = it }
         }

@@ -17,9 +17,9 @@ class ProgressPercentViewFactory(
             ConstraintLayout.LayoutParams.WRAP_CONTENT,
             ConstraintLayout.LayoutParams.WRAP_CONTENT
         ).apply {
-            // Both i and v take the id of the same v4(progressBar) view.
-            i = QuizProgressBar.v4(progressBar).id
-            v = QuizProgressBar.v4(progressBar).id
+            // Both topToTop and endToEnd take the id of the same v4(progressBar) view.
+            topToTop = QuizProgressBar.v4(progressBar).id
+            endToEnd = QuizProgressBar.v4(progressBar).id
             // Only the top margin is set, from 8 through toComponent().
             setMargins(
                 0,

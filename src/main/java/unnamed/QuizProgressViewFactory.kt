@@ -23,9 +23,9 @@ internal class QuizProgressViewFactory(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 bar.progressHeight,
             ).apply {
-                t = ConstraintLayout.LayoutParams.PARENT_ID
-                v = ConstraintLayout.LayoutParams.PARENT_ID
-                i = ConstraintLayout.LayoutParams.PARENT_ID
+                startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 // The top margin equals the bar height, so a height of 8 px gives an 8 px offset
                 // from the top.
                 setMargins(0, bar.progressHeight, 0, 0)

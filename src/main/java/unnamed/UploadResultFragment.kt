@@ -95,7 +95,7 @@ class UploadResultFragment : BaseFragment2<UploadResultBinding>(UploadResultBind
     ).apply {
       bottomToTop = progress.id
       topToTop = ConstraintLayout.LayoutParams.PARENT_ID
-      S = 0.5f
+      matchConstraintPercentHeight = 0.5f
 
     }
 
@@ -143,7 +143,7 @@ class UploadResultFragment : BaseFragment2<UploadResultBinding>(UploadResultBind
     ).apply {
       bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
       topToBottom = progress.id
-      S = 0.23f
+      matchConstraintPercentHeight = 0.23f
     }
 
     list.apply {
