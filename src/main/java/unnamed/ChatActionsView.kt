@@ -1,10 +1,11 @@
 package unnamed
 
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 
 interface ChatActionsView {
 
-    val launcher: z4<Intent>
+    val launcher: ActivityResultLauncher<Intent>
 
     fun setLoading(loading: Boolean)
 

@@ -135,7 +135,7 @@ open class ChatBottomSheetFragment<Presenter : ScreenPresenter4<out ScreenView>>
 
     final override fun showItems(items: ArrayList<CommentItem2>) {
         adapter.setItems(items)
-        binding.recyclerView.N()
+        binding.recyclerView.scheduleLayoutAnimation()
     }
 
     final override fun collapseBottomSheet() {

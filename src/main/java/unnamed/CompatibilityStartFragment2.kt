@@ -89,7 +89,7 @@ class CompatibilityStartFragment : BindingFragment<FragmentCompatibilityStartBin
 
     override fun showItems(items: List<PartnerItem>) {
         reportAdapter.items = items
-        viewBinding.reportRv.N()
+        viewBinding.reportRv.scheduleLayoutAnimation()
     }
 
     override fun showSection(header: SectionHeader) {

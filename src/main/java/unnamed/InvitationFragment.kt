@@ -173,7 +173,7 @@ class InvitationFragment :
         super.onCreate(savedInstanceState)
         // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.a(this, backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -68,7 +68,7 @@ class OnboardingPartnerFragment :
         val imageRequest =
             Glide.with(this).load(image.url).placeholder(image.placeholder())
         val binding = this.binding!!
-        imageRequest.C(binding.iconView)
+        imageRequest.into(binding.iconView)
     }
 
     override fun showLoading() {

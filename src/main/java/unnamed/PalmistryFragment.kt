@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
@@ -19,7 +20,7 @@ class PalmistryFragment :
      * The launchers are registered during construction, which registerForActivityResult requires.
      * The grant result is ignored, and the scan click is rebound either way.
      */
-    val requestCameraPermission: z4<String> = registerForActivityResult(
+    val requestCameraPermission: ActivityResultLauncher<String> = registerForActivityResult(
         x4()
     ) {
         presenter.bindScanClick()
@@ -28,7 +29,7 @@ class PalmistryFragment :
     /**
      * Returning from the settings screen reopens the scan regardless of the result code.
      */
-    val settingsLauncher: z4<Intent> = registerForActivityResult(
+    val settingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         y4()
     ) {
         presenter.openScan()

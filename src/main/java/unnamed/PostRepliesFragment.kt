@@ -95,7 +95,7 @@ class PostRepliesFragment :
         super.onCreate(savedInstanceState)
         // Registered with this fragment as lifecycle owner and enabled, so back presses go to the
         // presenter.
-        requireActivity().onBackPressedDispatcher.a(this, backPressCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback)
     }
 
     override fun onDestroyView() {

@@ -67,7 +67,7 @@ class RoomsFragment :
 
     override fun showList(items : ArrayList<DismissCallback>) {
         roomsAdapter.submitList(items)
-        binding.roomsList.N()
+        binding.roomsList.scheduleLayoutAnimation()
     }
 
     // res is passed on as an adapter position.
@@ -85,7 +85,7 @@ class RoomsFragment :
     override fun showSkeleton() = binding.run {
         roomsList.adapter = roomsAdapter
         // Spacing is 12 dp converted for the list's context.
-        roomsList.g(SpacingItemDecoration(dpFromContext(roomsList, "context", 12), 2))
+        roomsList.addItemDecoration(SpacingItemDecoration(dpFromContext(roomsList, "context", 12), 2))
     }
 
     override fun hideSkeleton() {

@@ -261,13 +261,13 @@ class UserRepositoryImpl : UserProfile3 {
 
     /**
      * Clears every preference key, including the special offer, gclid and landing id keys, not
-     * only user data. It then calls db.d() and drops the cached user.
+     * only user data. It then clears every database table and drops the cached user.
      */
     fun clearSession() {
         val editor = preferences.sharedPreferences.edit()
         editor.clear()
         editor.commit()
-        db.d()
+        db.clearAllTables()
         cache.user = null
     }
 

@@ -1,16 +1,20 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+
 class ViewModelFactory2(
     vararg val initializers: ViewModelSpec<*>
-) : ada.b {
-    override fun <T : xca> a(modelClass: Class<T>, extras: CreationExtrasImpl): T {
-        var found: xca? = null
+) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+        var found: ViewModel? = null
         // Every initializer is scanned, so when several match, the last one wins.
         initializers.forEach {
             if (it.viewModelClass == modelClass) {
                 val creator = it.factory
-                // The safe cast yields null for a result that is not xca, which then fails below.
-                found = creator(extras) as? xca
+                // The safe cast yields null for a result that is not a ViewModel, which then fails below.
+                found = creator(extras) as? ViewModel
             }
         }
         // A class with no matching initializer throws, with its name in the message.
