@@ -461,7 +461,7 @@ public final class CallbackAdapter2 implements ResultCallback, OnFailureListener
             for (ScreenState screenState : iterable) {
                 arrayList.add(Integer.valueOf(screenState.getTitleRes()));
             }
-            tab.a(this$0.getString(((Number) arrayList.get(i)).intValue()));
+            tab.setText(this$0.getString(((Number) arrayList.get(i)).intValue()));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");

@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * ClassCastException when called. g and onComplete ignore kind.
  */
 public final class DispatchingCallback implements Function3, OnCompleteListener, NavigationBarView.b,
-        com.google.android.material.tabs.d.b, ViewInflater2.ViewBinder {
+        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, ViewInflater2.ViewBinder {
     /**
      * apply handles 0 and sends every other value to its default branch; bindView handles 5, 6 and
      * 7 and sends every other value to its default branch.
@@ -662,7 +662,7 @@ public final class DispatchingCallback implements Function3, OnCompleteListener,
      * tabs on every call, so it reflects the current tabs.
      */
     @Override
-    public final void g(TabLayout.g tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         TabsPagerAdapter tabsPagerAdapter = (TabsPagerAdapter) first;
         Fragment guideFragment = (GuideFragment) second;
         Iterable<GuideTab> tabs = (Iterable) tabsPagerAdapter.tabs;
@@ -672,7 +672,7 @@ public final class DispatchingCallback implements Function3, OnCompleteListener,
             arrayList.add(Integer.valueOf(guideTab.getTitleRes()));
         }
         // position must be below the tab count, or get throws IndexOutOfBoundsException.
-        tab.a(guideFragment.getString(((Number) arrayList.get(position)).intValue()));
+        tab.setText(guideFragment.getString(((Number) arrayList.get(position)).intValue()));
     }
 
     /**

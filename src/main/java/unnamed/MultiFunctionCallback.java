@@ -67,7 +67,7 @@ import kotlin.jvm.functions.Function1;
 public final class MultiFunctionCallback implements CompleterFuture.Resolver, com.applovin.exoplayer2.l.p.a,
         com.applovin.impl.sdk.utils.b.a, ProductQuery.Listener, EventStore.DatabaseFunction,
         EventDispatcher.Receiver, RxFunction, OnSuccessListener, Continuation, InflateListener,
-        DeepLinkData.Callback, OnCompleteListener, Guard.Block, com.google.android.material.tabs.d.b {
+        DeepLinkData.Callback, OnCompleteListener, Guard.Block, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final int selector;
     public final Object primary;
     public final Object secondary;
@@ -1681,7 +1681,7 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
      * leaves the tab text unchanged. Position must be a valid index into menuList.
      */
     @Override
-    public final void g(TabLayout.g tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         Fragment fragment = (TalkMenuFragment) this.primary;
         List menuList = (List) this.secondary;
         int initialPage = TalkMenuFragment.INITIAL_PAGE;
@@ -1689,7 +1689,7 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
         NullChecks.checkParameter(menuList, "$menuList");
         Context context = fragment.getContext();
         if (context != null) {
-            tab.a(((ContentSection) menuList.get(position)).getName(context));
+            tab.setText(((ContentSection) menuList.get(position)).getName(context));
         }
     }
 

@@ -531,7 +531,7 @@ public final class TaggedDispatcher implements OnCompleteListener, OnSuccessList
                     } else {
                         tabState = null;
                     }
-                    tab.a(tabState != null ? tabState.title : null);
+                    tab.setText(tabState != null ? tabState.title : null);
                     return;
                 }
             default:
@@ -543,7 +543,7 @@ public final class TaggedDispatcher implements OnCompleteListener, OnSuccessList
                     Context context = fragment.getContext();
                     // No title is set while the fragment is detached and has no context.
                     if (context != null) {
-                        tab.a(sectionTab.getName(context));
+                        tab.setText(sectionTab.getName(context));
                     }
                     return;
                 }

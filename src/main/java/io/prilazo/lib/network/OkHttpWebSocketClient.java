@@ -94,8 +94,8 @@ public class OkHttpWebSocketClient implements WebSocketClient {
         @Override
         public void onMessage(WebSocket webSocket, ByteString bytes) {
             // Binary messages reach the listener as a ByteBuffer wrapping the array returned by
-            // bytes.r().
-            this.listener.onMessage(ByteBuffer.wrap(bytes.r()));
+            // bytes.toByteArray().
+            this.listener.onMessage(ByteBuffer.wrap(bytes.toByteArray()));
         }
 
         @Override
