@@ -4,10 +4,15 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.concurrent.CompletableFuture;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Adapts calls whose declared return type is CompletableFuture<T> or
- * CompletableFuture<Response2<T>>.
+ * CompletableFuture<Response<T>>.
  */
 public final class CompletableFutureCallAdapterFactory extends CallAdapter.Factory {
 
@@ -19,7 +24,7 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapter.Facto
             final Annotation[] annotations
     ) {
         // A null result means this factory does not handle the return type.
-        final Class<?> rawType = Utils.getRawType(returnType);
+        final Class<?> rawType = getRawType(returnType);
         if (rawType != CompletableFuture.class) {
             return null;
         }
@@ -30,11 +35,11 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapter.Facto
                     + " as CompletableFuture<Foo> or CompletableFuture<? extends Foo>");
         }
         // Takes the upper bound, so CompletableFuture<? extends Foo> yields Foo.
-        final Type innerType = Utils.getParameterUpperBound(
+        final Type innerType = getParameterUpperBound(
                 0, (ParameterizedType) returnType);
 
         // A plain body type completes with the body and fails on an unsuccessful status.
-        if (Utils.getRawType(innerType) != Response2.class) {
+        if (getRawType(innerType) != Response.class) {
             return new CompletableFutureAdapter<>(innerType);
         }
 
@@ -44,9 +49,9 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapter.Facto
                     "Response must be parameterized"
                     + " as Response<Foo> or Response<? extends Foo>");
 
-        final Type responseType = Utils.getParameterUpperBound(
+        final Type responseType = getParameterUpperBound(
                 0, (ParameterizedType) innerType);
-        // With Response2<Foo>, Foo is the body type. The future completes with the whole response.
+        // With Response<Foo>, Foo is the body type. The future completes with the whole response.
         return new ResponseCompletableFutureAdapter<>(responseType);
     }
 
@@ -95,7 +100,7 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapter.Facto
             return future;
         }
 
-        public final class CompletableFutureCallback implements Callback2<R> {
+        public final class CompletableFutureCallback implements Callback<R> {
 
             public final CompletableFuture<R> future;
 
@@ -104,7 +109,7 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapter.Facto
             }
 
             @Override
-            public void onResponse(final Call<R> call, final Response2<R> response) {
+            public void onResponse(final Call<R> call, final Response<R> response) {
                 // A successful response completes with its body, which may be null. Any other
                 // status fails the future with HttpException carrying the response.
                 if (response.isSuccessful()) {
@@ -122,7 +127,7 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapter.Facto
     }
 
     public static final class ResponseCompletableFutureAdapter<R>
-            implements CallAdapter<R, CompletableFuture<Response2<R>>> {
+            implements CallAdapter<R, CompletableFuture<Response<R>>> {
 
         public final Type responseType;
 
@@ -142,16 +147,16 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapter.Facto
             return future;
         }
 
-        public final class ResponseCallback implements Callback2<R> {
+        public final class ResponseCallback implements Callback<R> {
 
-            public final CompletableFuture<Response2<R>> future;
+            public final CompletableFuture<Response<R>> future;
 
             public ResponseCallback(final CallCancellableFuture future) {
                 this.future = future;
             }
 
             @Override
-            public void onResponse(final Call<R> call, final Response2<R> response) {
+            public void onResponse(final Call<R> call, final Response<R> response) {
                 // Every received response completes normally, including error statuses. Only
                 // transport failures complete exceptionally.
                 future.complete(response);

@@ -7,18 +7,20 @@ import java.lang.reflect.Type;
 import java.util.Optional;
 
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public final class OptionalConverterFactory extends Converter.ConverterFactory {
+public final class OptionalConverterFactory extends Converter.Factory {
 
     public static final OptionalConverterFactory INSTANCE = new OptionalConverterFactory();
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Null declines the type, so non-Optional return types are left to other factories.
-        if (TypeUtils.getRawType(type) != Optional.class) return null;
+        if (TypegetRawType(type) != Optional.class) return null;
         // Optional<User> yields User; a raw Optional is not a ParameterizedType and fails this
         // cast.
-        Type innerType = TypeUtils.getParameterUpperBound(0, (ParameterizedType) type);
+        Type innerType = TypegetParameterUpperBound(0, (ParameterizedType) type);
         Converter<ResponseBody, Object> delegate = retrofit.responseBodyConverter(innerType, annotations);
         return new OptionalResponseConverter<>(delegate);
     }
