@@ -17,10 +17,10 @@ public final class OptionalConverterFactory extends Converter.Factory {
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Null declines the type, so non-Optional return types are left to other factories.
-        if (TypegetRawType(type) != Optional.class) return null;
+        if (getRawType(type) != Optional.class) return null;
         // Optional<User> yields User; a raw Optional is not a ParameterizedType and fails this
         // cast.
-        Type innerType = TypegetParameterUpperBound(0, (ParameterizedType) type);
+        Type innerType = getParameterUpperBound(0, (ParameterizedType) type);
         Converter<ResponseBody, Object> delegate = retrofit.responseBodyConverter(innerType, annotations);
         return new OptionalResponseConverter<>(delegate);
     }
