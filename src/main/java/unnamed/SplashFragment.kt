@@ -2,7 +2,6 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
-import com.bumptech.glide.Glide
 
 class SplashFragment : BindingFragment<FragmentSplashBinding>(SplashBindingInflater), ProgressView5 {
 
@@ -12,14 +11,14 @@ class SplashFragment : BindingFragment<FragmentSplashBinding>(SplashBindingInfla
      * binding!! throws if this runs after the view has been destroyed.
      */
     override fun showProgress() {
-        Glide.with(this)
-            .load(BackgroundTagHolder.backgroundKey)
-            .apply(ImageOptions.create())
-            .into(binding!!.imageView)
+        com.bumptech.glide.a.g(this)
+            .n(BackgroundTagHolder.backgroundKey)
+            .G(ImageOptions.create())
+            .C(binding!!.imageView)
     }
 
     override fun hideProgress() {
-        binding!!.animationView.playAnimation()
+        binding!!.animationView.e()
     }
 
     /**
