@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.ironsource.sdk.mediation.R
+import genesis.nebula.R
 
 class ArticleCardView(
     context: Context,

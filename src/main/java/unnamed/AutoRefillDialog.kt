@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import com.ironsource.sdk.mediation.R
+import genesis.nebula.R
 
 class AutoRefillDialog : BaseBottomSheetDialog(), StatusCallback {
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.cyvazo.android.R
+import genesis.nebula.R
 import javax.inject.Inject
 
 open class BaseBottomSheetDialog : BottomSheetDialogFragment(), mh4 {

@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.ironsource.sdk.mediation.R
 
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
+import genesis.nebula.R
 import javax.inject.Inject
 
 /**

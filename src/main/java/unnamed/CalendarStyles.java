@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.R$styleable;
-import com.cyvazo.android.R;
+import genesis.nebula.R;
 
 /**
  * Resolves day and year cell styles and the range fill colour from the theme's material calendar

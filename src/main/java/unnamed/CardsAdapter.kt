@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
-import com.ironsource.sdk.mediation.R
+import genesis.nebula.R
 import java.util.ArrayList
 import kotlin.math.roundToInt
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.ironsource.sdk.mediation.R
+import genesis.nebula.R
 
 class CarouselSectionHolder(val binding: CarouselSectionBinding) : BaseViewHolder(binding.root) {
     init {

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
-import com.ironsource.sdk.mediation.R
 
+import genesis.nebula.R
 import genesis.nebula.module.common.view.pageindicator.ScrollingPagerIndicator
 
 import java.util.Collections

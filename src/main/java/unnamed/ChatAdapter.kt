@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.appsflyer.R
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.view.bubble.BubbleLayout
 import java.util.Locale
@@ -385,8 +385,8 @@ class ChatAdapter : NebulatalkUserSource() {
                         // The same text view is passed as both the root and the text of
                         // ChatTimeBinding.
                         val chatTime = ChatTimeBinding(chatTimeText, chatTimeText)
-                        missingId = com.ironsource.adapters.facebook.R.id.date
-                        val date = ViewBindings.findChildViewById<View>(view, com.ironsource.adapters.facebook.R.id.date) as AppCompatTextView?
+                        missingId = genesis.nebula.R.id.date
+                        val date = ViewBindings.findChildViewById<View>(view, genesis.nebula.R.id.date) as AppCompatTextView?
                         if (date != null) {
                             missingId = 2131363680
                             val senderName = ViewBindings.findChildViewById<View>(view, 2131363680) as AppCompatTextView?
@@ -417,8 +417,8 @@ class ChatAdapter : NebulatalkUserSource() {
                     if (chatTimeView != null) {
                         val chatTimeText = chatTimeView as AppCompatTextView
                         val chatTime = ChatTimeBinding(chatTimeText, chatTimeText)
-                        missingId = com.ironsource.adapters.facebook.R.id.date
-                        val date = ViewBindings.findChildViewById<View>(view, com.ironsource.adapters.facebook.R.id.date) as AppCompatTextView?
+                        missingId = genesis.nebula.R.id.date
+                        val date = ViewBindings.findChildViewById<View>(view, genesis.nebula.R.id.date) as AppCompatTextView?
                         if (date != null) {
                             missingId = 2131363679
                             val image = ViewBindings.findChildViewById<View>(view, 2131363679) as AppCompatImageView?

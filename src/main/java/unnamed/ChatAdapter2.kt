@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.appsflyer.R
+import genesis.nebula.R
 import genesis.nebula.module.common.view.bubble.BubbleLayout
 
 /**
@@ -126,8 +126,8 @@ class ChatAdapter2 : BaseListAdapter<CommentItem2>() {
                         // The same view serves as both root and time text of the separator
                         // binding.
                         val chatTimeView = ChatTimeViewBinding(timeText, timeText)
-                        missingId = com.ironsource.adapters.facebook.R.id.date
-                        val date = ViewBindings.findChildViewById<View>(view, com.ironsource.adapters.facebook.R.id.date) as AppCompatTextView?
+                        missingId = genesis.nebula.R.id.date
+                        val date = ViewBindings.findChildViewById<View>(view, genesis.nebula.R.id.date) as AppCompatTextView?
                         if (date != null) {
                             missingId = R.id.text
                             val text = ViewBindings.findChildViewById<View>(view, R.id.text) as AppCompatTextView?
@@ -158,8 +158,8 @@ class ChatAdapter2 : BaseListAdapter<CommentItem2>() {
                     if (chatTime != null) {
                         val timeText = chatTime as AppCompatTextView
                         val chatTimeView = ChatTimeViewBinding(timeText, timeText)
-                        missingId = com.ironsource.adapters.facebook.R.id.date
-                        val date = ViewBindings.findChildViewById<View>(view, com.ironsource.adapters.facebook.R.id.date) as AppCompatTextView?
+                        missingId = genesis.nebula.R.id.date
+                        val date = ViewBindings.findChildViewById<View>(view, genesis.nebula.R.id.date) as AppCompatTextView?
                         if (date != null) {
                             missingId = R.id.text
                             val text = ViewBindings.findChildViewById<View>(view, R.id.text) as AppCompatTextView?

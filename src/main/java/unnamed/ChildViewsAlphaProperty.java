@@ -4,8 +4,8 @@ import android.util.Property;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import genesis.nebula.R;
 
-import com.cyvazo.android.R;
 
 /**
  * Animatable float property that fades every direct child of a ViewGroup together, while the

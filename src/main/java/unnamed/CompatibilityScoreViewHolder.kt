@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.appsflyer.R
+import genesis.nebula.R
 
 /**
  * Binds one compatibility card: the overall score ring, a blurred placeholder when locked, and a

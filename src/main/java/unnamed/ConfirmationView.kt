@@ -26,8 +26,8 @@ class ConfirmationView(activity: MainActivity) : ConstraintLayout(activity, null
         var missingId = 2131362278
         val cancelButton = ViewBindings.findChildViewById<View>(view, 2131362278) as AppCompatTextView?
         if (cancelButton != null) {
-            missingId = com.cyvazo.android.R.id.container
-            val container = ViewBindings.findChildViewById<View>(view, com.cyvazo.android.R.id.container) as ConstraintLayout?
+            missingId = com.google.android.material.R.id.container
+            val container = ViewBindings.findChildViewById<View>(view, com.google.android.material.R.id.container) as ConstraintLayout?
             if (container != null) {
                 missingId = com.appsflyer.R.id.message
                 val description = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.message) as AppCompatTextView?

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import com.ironsource.sdk.mediation.R
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
 /**
@@ -28,8 +28,8 @@ class ConsentToggleView(
             missingId = R.id.close
             val closeButton = ViewBindings.findChildViewById<View>(view, R.id.close) as AppCompatButton?
             if (closeButton != null) {
-                missingId = com.cyvazo.android.R.id.container
-                if (ViewBindings.findChildViewById<View>(view, com.cyvazo.android.R.id.container) as ConstraintLayout? != null) {
+                missingId = com.google.android.material.R.id.container
+                if (ViewBindings.findChildViewById<View>(view, com.google.android.material.R.id.container) as ConstraintLayout? != null) {
                     missingId = 2131363192
                     val titleView = ViewBindings.findChildViewById<View>(view, 2131363192) as AppCompatTextView?
                     if (titleView != null) {

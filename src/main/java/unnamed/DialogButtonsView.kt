@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import com.cyvazo.android.R
+import genesis.nebula.R
 
 class DialogButtonsView(context: Context) : ConstraintLayout(context, null, 0) {
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
-import com.ironsource.adapters.facebook.R
+import genesis.nebula.R
 
 /**
  * Shows AstrologerChat items as Chat rows and ReadingItem items as Relink rows. Any other item

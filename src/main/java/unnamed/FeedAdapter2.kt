@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
-import com.appsflyer.R
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 import genesis.nebula.module.astrologer.view.PromoBalanceButtonView
 import genesis.nebula.module.common.adapter.holder.feed.compatibility.view.SpacedParagraphsView
 import genesis.nebula.module.common.view.DateLabel

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.appsflyer.R
+import genesis.nebula.R
 import genesis.nebula.module.common.adapter.holder.feed.SegmentedCircle
 
 /**

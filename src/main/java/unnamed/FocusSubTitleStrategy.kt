@@ -1,6 +1,7 @@
 package unnamed
 
-import com.ironsource.sdk.mediation.R
+import genesis.nebula.R
+
 
 data class FocusSubTitleStrategy(
         override val text: String?,

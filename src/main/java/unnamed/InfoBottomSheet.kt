@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.ironsource.sdk.mediation.R
+import genesis.nebula.R
 
 internal class InfoBottomSheet : BottomSheetDialogFragment(), AstrologerChatView, HasAndroidInjector {
 

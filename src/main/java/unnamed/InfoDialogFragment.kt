@@ -16,9 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.ironsource.sdk.mediation.R
 
 import dagger.android.AndroidInjector
+import genesis.nebula.R
 
 class InfoDialogFragment : BaseBottomSheetDialog(), StatusCallback {
 

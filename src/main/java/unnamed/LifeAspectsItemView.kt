@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import androidx.viewbinding.ViewBindings
-import com.ironsource.sdk.mediation.R
 
+import genesis.nebula.R
 import genesis.nebula.module.common.view.LifeAspectsView
 
 class LifeAspectsItemView(

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import genesis.nebula.R;
 
-import com.appsflyer.R;
 
 public final class LinearBinding implements ViewBinding2 {
     @NonNull

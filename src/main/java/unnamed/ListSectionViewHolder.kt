@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.appsflyer.R as AppsFlyerR
-import com.ironsource.sdk.mediation.R
+import genesis.nebula.R
 
 class ListSectionViewHolder(val viewBinding: ListSectionBinding):
     BaseViewHolder(viewBinding.root) {

@@ -10,8 +10,8 @@ import android.widget.Button
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import genesis.nebula.R
 
-import com.cyvazo.android.R
 
 /**
  * Dialog bound to a ClickableItem. Setting model refreshes the title, description and click

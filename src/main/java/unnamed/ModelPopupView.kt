@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import com.cyvazo.android.R
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
 class ModelPopupView(activity: MainActivity) :

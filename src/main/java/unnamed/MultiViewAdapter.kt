@@ -16,9 +16,9 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import androidx.viewbinding.ViewBindings
-import com.appsflyer.R
 import com.bumptech.glide.Glide
 
+import genesis.nebula.R
 import genesis.nebula.module.onboarding.newone.astrologer.view.model.OnboardingAstrologerView
 
 import java.util.Locale

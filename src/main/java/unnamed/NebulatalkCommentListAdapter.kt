@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import androidx.viewbinding.ViewBindings
-import com.cyvazo.android.R
 
+import genesis.nebula.R
 import genesis.nebula.module.common.view.ReadMoreTextView
 
 import java.util.Locale
@@ -162,8 +162,8 @@ class NebulatalkCommentListAdapter :
                 // container is only checked for presence. It is not kept in the binding.
                 ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout?
                     ?: throw missingView(view, R.id.container)
-                val date = ViewBindings.findChildViewById<View>(view, com.ironsource.adapters.facebook.R.id.date) as AppCompatTextView?
-                    ?: throw missingView(view, com.ironsource.adapters.facebook.R.id.date)
+                val date = ViewBindings.findChildViewById<View>(view, genesis.nebula.R.id.date) as AppCompatTextView?
+                    ?: throw missingView(view, genesis.nebula.R.id.date)
                 val replyButton = ViewBindings.findChildViewById<View>(view, 2131362467) as AppCompatButton?
                     ?: throw missingView(view, 2131362467)
                 val likeButton = ViewBindings.findChildViewById<View>(view, 2131362865) as AppCompatImageButton?

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.appsflyer.R
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 import genesis.nebula.module.common.view.helper.NestedScrollableHost
 
 /**

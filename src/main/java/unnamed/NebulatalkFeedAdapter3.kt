@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import androidx.viewbinding.ViewBindings
-import com.cyvazo.android.R
 
+import genesis.nebula.R
 import genesis.nebula.module.common.view.ReadMoreTextView
 import genesis.nebula.module.nebulatalk.common.view.RepliesDecoratorView
 
@@ -296,8 +296,8 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                         ?: missingView(view, 2131362212)
                 val container = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.container)
                         ?: missingView(view, R.id.container)
-                val date = ViewBindings.findChildViewById<AppCompatTextView>(view, com.ironsource.adapters.facebook.R.id.date)
-                        ?: missingView(view, com.ironsource.adapters.facebook.R.id.date)
+                val date = ViewBindings.findChildViewById<AppCompatTextView>(view, genesis.nebula.R.id.date)
+                        ?: missingView(view, genesis.nebula.R.id.date)
                 val direct = ViewBindings.findChildViewById<AppCompatButton>(view, 2131362467)
                         ?: missingView(view, 2131362467)
                 val likeButton = ViewBindings.findChildViewById<AppCompatImageButton>(view, 2131362865)

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.ironsource.sdk.mediation.R
+import genesis.nebula.R
 
 class OfferAdapter(
     private val activity: FragmentActivity,

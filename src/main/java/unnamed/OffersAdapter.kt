@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.appsflyer.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import genesis.nebula.R
 
 /**
  * Each offer item class maps to one ViewType, and that enum's ordinal is the RecyclerView view

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.appsflyer.R
+import genesis.nebula.R
 
 /**
  * Shows a header row followed by review rows; each row's kind comes from its item's class.
@@ -118,8 +118,8 @@ class OnboardingReviewAdapter :
             ReviewType.REVIEW -> {
                 // attachToRoot is false because RecyclerView adds the row itself.
                 val view = ViewInflater.inflate(parent, 2131558851, parent, false)
-                val dateView = ViewBindings.findChildViewById<View>(view, com.ironsource.adapters.facebook.R.id.date) as AppCompatTextView?
-                    ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(com.ironsource.adapters.facebook.R.id.date)))
+                val dateView = ViewBindings.findChildViewById<View>(view, genesis.nebula.R.id.date) as AppCompatTextView?
+                    ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(genesis.nebula.R.id.date)))
                 // The rating bar is only checked for presence and is not put in the binding.
                 if (ViewBindings.findChildViewById<View>(view, 2131363423) as AppCompatRatingBar? == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131363423)))

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.text.SpannableString
-import com.ironsource.sdk.mediation.R
+import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.Personalization
 import genesis.nebula.model.remoteconfig.PersonalizationType
 

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import androidx.viewbinding.ViewBindings;
-import com.ironsource.sdk.mediation.R;
 
+import genesis.nebula.R;
 import genesis.nebula.module.common.view.PulsarButton;
 import genesis.nebula.module.common.view.saletimer.PictureSaleTimerContainer;
 

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
-import com.ironsource.sdk.mediation.R;
 
+import genesis.nebula.R;
 import genesis.nebula.module.monetization.premium.main.multipurchase.view.body.PremiumBodyContainer;
 
 /**

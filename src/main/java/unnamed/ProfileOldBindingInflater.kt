@@ -65,8 +65,8 @@ object ProfileOldBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Frag
                 ?: return@run
             // Works only if this constant from another package's R class equals the id used in the
             // layout.
-            id = com.cyvazo.android.R.id.coordinator
-            if ((ViewBindings.findChildViewById<View>(view, com.cyvazo.android.R.id.coordinator) as CoordinatorLayout?) == null) {
+            id = com.google.android.material.R.id.coordinator
+            if ((ViewBindings.findChildViewById<View>(view, com.google.android.material.R.id.coordinator) as CoordinatorLayout?) == null) {
                 return@run
             }
             id = 2131362527

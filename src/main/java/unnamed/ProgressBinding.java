@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
-import com.appsflyer.R;
 
+import genesis.nebula.R;
 import genesis.nebula.module.common.view.HorizontalProgress;
 
 /**

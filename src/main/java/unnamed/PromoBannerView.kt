@@ -27,8 +27,8 @@ class PromoBannerView(
         var id = 2131362350
         val imageView = ViewBindings.findChildViewById<View>(view, 2131362350) as AppCompatImageView?
         if (imageView != null) {
-            id = com.cyvazo.android.R.id.container
-            val container = ViewBindings.findChildViewById<View>(view, com.cyvazo.android.R.id.container) as ConstraintLayout?
+            id = com.google.android.material.R.id.container
+            val container = ViewBindings.findChildViewById<View>(view, com.google.android.material.R.id.container) as ConstraintLayout?
             if (container != null) {
                 id = com.appsflyer.R.id.message
                 if (ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.message) as AppCompatTextView? != null) {

@@ -7,7 +7,7 @@ import androidx.annotation.IdRes
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.cyvazo.android.R
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
 class PromoBannerView2 @JvmOverloads constructor(

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
-import com.ironsource.adapters.facebook.R
+import genesis.nebula.R
 
 class ReviewsAdapter : BaseListAdapter<Identifiable>() {
 

@@ -10,8 +10,8 @@ import android.view.WindowId;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cyvazo.android.R;
 
+import genesis.nebula.R;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import genesis.nebula.R;
 
-import com.appsflyer.R;
 
 public final class TextItemBinding implements ViewBinding2 {
     @NonNull

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.appsflyer.R
+import genesis.nebula.R
 
 class TextListAdapter2 : BaseListAdapter() {
 

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import genesis.nebula.R;
 
-import com.appsflyer.R;
 
 public final class ThemeOverlayUtils {
 
@@ -17,7 +17,7 @@ public final class ThemeOverlayUtils {
   public static final int[] themeAttrs =
       new int[] {android.R.attr.theme, R.attr.theme};
   public static final int[] overlayAttrs =
-      new int[] {com.cyvazo.android.R.attr.materialThemeOverlay};
+      new int[] {com.google.android.material.R.attr.materialThemeOverlay};
 
   @NonNull
   public static Context wrapWithThemeOverlay(

@@ -9,8 +9,8 @@ import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import genesis.nebula.R;
 
-import com.appsflyer.R;
 
 /**
  * SeekBar that forwards state, jump and draw calls to tintHelper so the tick mark drawable follows

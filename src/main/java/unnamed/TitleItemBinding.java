@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
-import com.appsflyer.R;
+import genesis.nebula.R;
 
 public final class TitleItemBinding implements ViewBinding {
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.appsflyer.R
+import genesis.nebula.R
 
 /**
  * Each submitList replaces the whole list and redraws every row, with no diffing.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.content.ContextCompat
-import com.ironsource.sdk.mediation.R
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.view.LightVideoView
 

@@ -16,8 +16,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
-import com.ironsource.sdk.mediation.R;
 
+import genesis.nebula.R;
 import genesis.nebula.module.nebulatalk.feed.createpost.view.NebulatalkCreatePostImagePicker;
 
 /**

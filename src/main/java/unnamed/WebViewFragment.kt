@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBindings
-import com.appsflyer.R
 import dagger.android.AndroidInjector
+import genesis.nebula.R
 import javax.inject.Inject
 
 /**
@@ -86,8 +86,8 @@ class WebViewFragment : BaseDialogFragment(), ResignView {
                     val overlayLoader = OverlayLoaderBinding.bind(overlayLoaderView)
                     missingId = R.id.title
                     if (ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView? != null) {
-                        missingId = com.smaato.sdk.iahb.R.id.webView
-                        val webView = ViewBindings.findChildViewById<View>(view, com.smaato.sdk.iahb.R.id.webView) as WebView?
+                        missingId = genesis.nebula.R.id.webView
+                        val webView = ViewBindings.findChildViewById<View>(view, genesis.nebula.R.id.webView) as WebView?
                         if (webView != null) {
                             val root = view as ConstraintLayout
                             // The binding is set only after every required child is found.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
-import com.ironsource.sdk.mediation.R
+import genesis.nebula.R
 
 class ZodiacHalfView(context: Context) : FrameLayout(context, null, 0) {
 

@@ -2,7 +2,7 @@
 
 package genesis.nebula.model.remoteconfig
 
-import com.ironsource.sdk.mediation.R
+import genesis.nebula.R
 import unnamed.AlertDialogModel
 import unnamed.DialogButton
 
@@ -15,7 +15,7 @@ fun DeleteAccountPopupConfig.map(
 ) = AlertDialogModel(
     title = title,
     message = message,
-    positiveButton = DialogButton(deleteTitle, recolor.nebula.R.color.colorError) {
+    positiveButton = DialogButton(deleteTitle, genesis.nebula.R.color.colorError) {
         positiveAction()
     },
     negativeButton = DialogButton(cancelTitle, R.color.colorPrimary) {
