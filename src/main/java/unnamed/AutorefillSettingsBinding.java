@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 
+import androidx.viewbinding.ViewBinding;
 import genesis.nebula.module.common.view.LoadingView;
 import genesis.nebula.module.settings.autorefill.view.AutorefillSettingsHeaderView;
 import genesis.nebula.module.settings.autorefill.view.AutorefillSettingsPaymentView;

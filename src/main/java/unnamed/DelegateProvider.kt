@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+
 interface DelegateProvider {
 
     /**
-     * Returns the ue9 delegate the implementing type exposes.
+     * Returns the SupportSQLiteOpenHelper delegate the implementing type exposes.
      */
-    fun getDelegate(): ue9
+    fun getDelegate(): SupportSQLiteOpenHelper
 }

@@ -1,9 +1,12 @@
 package unnamed
 
-public abstract class EntityInserter<T : Any>(database: ChatDatabase) :
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
+
+public abstract class EntityInserter<T : Any>(database: RoomDatabase) :
     SharedStatement(database) {
 
-    abstract fun bindEntity(statement: SqlStatement, entity: T)
+    abstract fun bindEntity(statement: SupportSQLiteStatement, entity: T)
 
     /**
      * Reuses one acquired statement for every entity and releases it even when binding or

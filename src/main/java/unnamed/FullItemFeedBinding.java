@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import androidx.viewbinding.ViewBinding;
 import genesis.nebula.module.horoscope.view.FullItemFeedView;
 
 /**

@@ -4,6 +4,7 @@ import android.database.Cursor
 import android.database.SQLException
 import android.os.CancellationSignal
 
+import androidx.sqlite.db.SupportSQLiteStatement
 import java.io.Closeable
 
 /**
@@ -22,7 +23,7 @@ public interface SqliteDatabaseWrapper : Closeable {
   @Throws(SQLException::class)
   public fun execSQL(sql: String)
 
-  public fun compileStatement(sql: String?): SqlStatement
+  public fun compileStatement(sql: String?): SupportSQLiteStatement
 
   public fun rawQuery(sql: String): Cursor
 
