@@ -22,6 +22,7 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.view.WindowMetrics
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.tasks.SuccessContinuation
@@ -625,77 +626,15 @@ class AppHelpers2 : ElapsedClock, SuccessContinuation<Void?, Boolean>, FileEncod
         fun updateNavBadge(fy: TabBarView, i: Int, i1: Int, activity: MainActivity, z: Boolean): Unit? {
         return (fy.bottomBarHost(activity)?.navigationBar())?.let { bottomNavigationView ->
         if (i == 0) {
-        val bv = bottomNavigationView.d_3
-
-        val badge = bv.badgeDrawables.get(i1)
-        if (badge != null && badge.f()) {
-        val state = badge.g
-        state.a.g = -1
-        state.b.g = -1
-        badge.e_3.d = true
-        badge.i()
-        badge.invalidateSelf()
-        }
-
+        bottomNavigationView.getBadge(i1)?.clearNumber()
         if (z) {
-
-        NavigationMenuView.validateMenuItemId(i1)
-
-        val badges = bv.badgeDrawables
-
-        val a = badges.get(i1)
-
-        NavigationMenuView.validateMenuItemId(i1)
-
-        val itemView = bv.buttons?.firstOrNull { it.id == i1 }
-
-        if (itemView != null && itemView.badgeDrawable != null) {
-        val o = itemView.iconView
-
-        if (o != null) {
-        itemView.setClipChildren(true)
-        itemView.setClipToPadding(true)
-        val a2 = itemView.badgeDrawable
-        if (a2 != null) {
-        if (a2.d() != null) {
-        a2.d().setForeground(null)
+        bottomNavigationView.removeBadge(i1)
+        }
         } else {
-        o.overlay.remove(a2)
-        }
-        }
-
-        }
-        itemView.badgeDrawable = null
-        }
-        if (a != null) {
-        badges.remove(i1)
-        }
-
-        }
-
-
-        } else {
-        val bv = bottomNavigationView.a(i1)
-        val badgeColor = Color.parseColor("#FF5050")
-
-        val b1 = bv.g
-        b1.a.d = badgeColor
-        b1.b.d = badgeColor
-        bv.g()
-        // Negative values are clamped to 0. The redraw runs only when this differs from the value
-        // already held.
-        val i4 = Math.max(0, i)
-
-        val b2 = b1.b
-
-        if (b2.g != i4) {
-        b1.a.g = i4
-        b2.g = i4
-        bv.e_3.d = true
-        bv.i()
-        bv.invalidateSelf()
-        }
-
+        val badge = bottomNavigationView.getOrCreateBadge(i1)
+        badge.backgroundColor = Color.parseColor("#FF5050")
+        // Negative values are clamped to 0.
+        badge.number = Math.max(0, i)
         }
         Unit
 
@@ -730,7 +669,7 @@ class AppHelpers2 : ElapsedClock, SuccessContinuation<Void?, Boolean>, FileEncod
         // A non-zero resourceId means the attribute points at a color resource. Otherwise data
         // holds the color itself. i1 is returned when the attribute does not resolve.
         if (resourceId != 0) {
-        return ColorResolver.getColor(context, resourceId)
+        return ContextCompat.getColor(context, resourceId)
         }
         return a2.data
         }
@@ -747,7 +686,7 @@ class AppHelpers2 : ElapsedClock, SuccessContinuation<Void?, Boolean>, FileEncod
 
         val resourceId = typedValue.resourceId
         return if (resourceId != 0) {
-        ColorResolver.getColor(context, resourceId)
+        ContextCompat.getColor(context, resourceId)
         } else {
         return typedValue.data
         }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.view.View
 import android.widget.TextView
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 
 class ArticleViewHolder(private val binding: ArticleItemBinding) : BaseViewHolder(binding.root) {
 
@@ -28,20 +30,20 @@ class ArticleViewHolder(private val binding: ArticleItemBinding) : BaseViewHolde
         com.bumptech.glide.Glide.with(binding.articleImage.context)
             .load(article.imageUrl)
             .transform(
-                CenterCropTransformation(),
-                CornerRadii(itemSpacing, itemSpacing, itemSpacing, itemSpacing)
+                CenterCrop(),
+                GranularRoundedCorners(itemSpacing, itemSpacing, itemSpacing, itemSpacing)
             )
-            .l(2131232200)
+            .placeholder(2131232200)
             .into(binding.articleImage)
         val author = article.type
         com.bumptech.glide.Glide.with(binding.authorImage.context)
             .load(author.imageUrl)
             .transform(
-                CenterCropTransformation(),
-                CornerRadii(itemSpacing, itemSpacing, itemSpacing, itemSpacing)
+                CenterCrop(),
+                GranularRoundedCorners(itemSpacing, itemSpacing, itemSpacing, itemSpacing)
             )
-            .l(2131232023)
-            .b()
+            .placeholder(2131232023)
+            .circleCrop()
             .into(binding.authorImage)
         binding.articleTitle.text = article.title
         binding.authorName.text = author.name

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 
 /**
  * Screen that lists chat reviews. The presenter drives it through the ChatsReviewView callbacks.
@@ -21,7 +22,7 @@ class AstrologerChatsReviewFragment : BindingFragment<ChatsReviewBinding>(Review
 
     lateinit var presenter: ChatReviewsPresenter<ChatsReviewView>
 
-    private val layoutManager by lazy { androidx.recyclerview.widget.m(context) }
+    private val layoutManager by lazy { LinearLayoutManager(context) }
 
     override fun onStart() {
         super.onStart()

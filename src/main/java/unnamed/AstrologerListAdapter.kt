@@ -3,6 +3,7 @@ package unnamed
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
@@ -13,8 +14,11 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.appsflyer.R
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import genesis.nebula.R
 
 /**
  * Adapter for a mixed list of ChatComponent entries. Each supported entry class maps to one
@@ -93,10 +97,10 @@ class AstrologerListAdapter : ChatMessageList() {
                     // The avatar uses cornerRadius for the first two radii and zero for the last
                     // two.
                     Glide.with(itemView)
-                        .n(imageUrl)
-                        .w(yb1(), CornerRadii(cornerRadius, cornerRadius, 0f, 0f))
-                        .l(2131232023)
-                        .C(binding.avatar)
+                        .load(imageUrl)
+                        .transform(CenterCrop(), GranularRoundedCorners(cornerRadius, cornerRadius, 0f, 0f))
+                        .placeholder(2131232023)
+                        .into(binding.avatar)
                     binding.statusIcon.setImageResource(status.drawableId)
                     binding.name.text = astrologerName
                     binding.rating.text = rating.toString()
@@ -201,20 +205,20 @@ class AstrologerListAdapter : ChatMessageList() {
                 val view = ViewInflater.inflate(parent, 2131559066, parent, false)
                 // Each required child is looked up in turn; the first one missing is reported
                 var missingId = 2131362698
-                if ((AppHelpers2.findChildViewById(2131362698, view) as AppCompatImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, 2131362698) as AppCompatImageView?) != null) {
                     missingId = 2131362699
-                    if ((AppHelpers2.findChildViewById(2131362699, view) as AppCompatTextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, 2131362699) as AppCompatTextView?) != null) {
                         missingId = 2131362711
-                        val divider = AppHelpers2.findChildViewById(2131362711, view)
+                        val divider = ViewBindings.findChildViewById<View>(view, 2131362711)
                         if (divider != null) {
                             // The root must be a ConstraintLayout. It fills both the root slot and
                             // a second slot of the binding.
                             val layout = view as ConstraintLayout
                             missingId = 2131363789
-                            val description = AppHelpers2.findChildViewById(2131363789, view) as AppCompatTextView?
+                            val description = ViewBindings.findChildViewById<View>(view, 2131363789) as AppCompatTextView?
                             if (description != null) {
                                 missingId = R.id.title
-                                val title = AppHelpers2.findChildViewById(R.id.title, view) as AppCompatTextView?
+                                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                                 if (title != null) {
                                     return RootViewHolder(
                                         FreeQuestionBinding(layout, divider, layout, description, title)
@@ -241,61 +245,49 @@ class AstrologerListAdapter : ChatMessageList() {
                 val view = LayoutInflater.from(context).inflate(2131558707, parent, false)
                 // Each required child is looked up in turn; the first one missing is reported
                 var missingId = 2131362065
-                val avatar = AppHelpers2.findChildViewById(2131362065, view) as AppCompatImageView?
+                val avatar = ViewBindings.findChildViewById<View>(view, 2131362065) as AppCompatImageView?
                 if (avatar != null) {
                     missingId = 2131362255
-                    val askButton = AppHelpers2.findChildViewById(2131362255, view) as AppCompatButton?
+                    val askButton = ViewBindings.findChildViewById<View>(view, 2131362255) as AppCompatButton?
                     if (askButton != null) {
                         missingId = 2131362392
-                        val consultations = AppHelpers2.findChildViewById(2131362392, view) as AppCompatTextView?
+                        val consultations = ViewBindings.findChildViewById<View>(view, 2131362392) as AppCompatTextView?
                         if (consultations != null) {
                             missingId = 2131362393
-                            if ((AppHelpers2.findChildViewById(2131362393, view) as AppCompatImageView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, 2131362393) as AppCompatImageView?) != null) {
                                 missingId = 2131362549
-                                val experience = AppHelpers2.findChildViewById(2131362549, view) as AppCompatTextView?
+                                val experience = ViewBindings.findChildViewById<View>(view, 2131362549) as AppCompatTextView?
                                 if (experience != null) {
                                     missingId = 2131362550
-                                    if ((AppHelpers2.findChildViewById(2131362550, view) as AppCompatImageView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, 2131362550) as AppCompatImageView?) != null) {
                                         missingId = 2131362649
-                                        val divider = AppHelpers2.findChildViewById(2131362649, view)
+                                        val divider = ViewBindings.findChildViewById<View>(view, 2131362649)
                                         if (divider != null) {
                                             missingId = com.ironsource.sdk.mediation.R.id.name
-                                            val name = AppHelpers2.findChildViewById(
-                                                com.ironsource.sdk.mediation.R.id.name,
-                                                view
-                                            ) as TextView?
+                                            val name = ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.name) as TextView?
                                             if (name != null) {
                                                 missingId = 2131363324
                                                 val playButton =
-                                                    AppHelpers2.findChildViewById(2131363324, view) as AppCompatImageView?
+                                                    ViewBindings.findChildViewById<View>(view, 2131363324) as AppCompatImageView?
                                                 if (playButton != null) {
                                                     missingId = 2131363377
                                                     val price =
-                                                        AppHelpers2.findChildViewById(2131363377, view) as AppCompatTextView?
+                                                        ViewBindings.findChildViewById<View>(view, 2131363377) as AppCompatTextView?
                                                     if (price != null) {
                                                         missingId = 2131363379
-                                                        if ((AppHelpers2.findChildViewById(2131363379, view) as AppCompatImageView?) != null) {
+                                                        if ((ViewBindings.findChildViewById<View>(view, 2131363379) as AppCompatImageView?) != null) {
                                                             missingId = 2131363407
                                                             val extraText =
-                                                                AppHelpers2.findChildViewById(2131363407, view) as TextView?
+                                                                ViewBindings.findChildViewById<View>(view, 2131363407) as TextView?
                                                             if (extraText != null) {
                                                                 missingId = 2131363422
-                                                                val rating = AppHelpers2.findChildViewById(
-                                                                    2131363422,
-                                                                    view
-                                                                ) as AppCompatTextView?
+                                                                val rating = ViewBindings.findChildViewById<View>(view, 2131363422) as AppCompatTextView?
                                                                 if (rating != null) {
                                                                     missingId = 2131363553
-                                                                    val reviews = AppHelpers2.findChildViewById(
-                                                                        2131363553,
-                                                                        view
-                                                                    ) as AppCompatTextView?
+                                                                    val reviews = ViewBindings.findChildViewById<View>(view, 2131363553) as AppCompatTextView?
                                                                     if (reviews != null) {
                                                                         missingId = 2131363780
-                                                                        val statusIcon = AppHelpers2.findChildViewById(
-                                                                            2131363780,
-                                                                            view
-                                                                        ) as AppCompatImageView?
+                                                                        val statusIcon = ViewBindings.findChildViewById<View>(view, 2131363780) as AppCompatImageView?
                                                                         if (statusIcon != null) {
                                                                             val layout = view as ConstraintLayout
                                                                             val binding = AstrologerExtendedBinding(

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 
 internal class AstrologerProfileAdapter : RecyclerAdapter<Any>() {
 
@@ -50,8 +51,8 @@ internal class AstrologerProfileAdapter : RecyclerAdapter<Any>() {
                 }
                 Glide.with(holder.itemView)
                     .load(item.info.photo)
-                    .b()
-                    .l(R.drawable.avatar_default_eight)
+                    .circleCrop()
+                    .placeholder(R.drawable.avatar_default_eight)
                     .override(holder.binding.image.measuredWidth, holder.binding.image.measuredHeight)
                     .into(holder.binding.image)
             }

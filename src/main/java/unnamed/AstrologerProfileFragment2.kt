@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import java.util.concurrent.TimeUnit
@@ -104,11 +105,11 @@ class AstrologerProfileFragment2 : BindingFragment<ProfileBinding>(ProfileBindin
     override fun onEmpty() {
 
         Glide.with(viewBinding.backgroundImage)
-            .n(NetflixGradientBackground.GRADIENT_NAME)
-            .l(NetflixGradientBackground.BACKGROUND_RES_ID)
-            .G(jb3.b())
-            .t(va3.c, yb1())
-            .C(viewBinding.backgroundImage)
+            .load(NetflixGradientBackground.GRADIENT_NAME)
+            .placeholder(NetflixGradientBackground.BACKGROUND_RES_ID)
+            .apply(jb3.b())
+            .centerCrop()
+            .into(viewBinding.backgroundImage)
     }
 
     override fun onRefresh() {
@@ -258,7 +259,7 @@ class AstrologerProfileFragment2 : BindingFragment<ProfileBinding>(ProfileBindin
             isSelected = isVisible
 
             setImageDrawable(
-                a92.getDrawable(
+                ContextCompat.getDrawable(
                     context,
                     when (isVisible) {
                         true -> 2131232053

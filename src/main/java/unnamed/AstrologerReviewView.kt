@@ -9,6 +9,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.transition.TransitionManager
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
 
 class AstrologerReviewView(context: Context) : FrameLayout(context, null, 0) {
 
@@ -26,15 +30,15 @@ class AstrologerReviewView(context: Context) : FrameLayout(context, null, 0) {
                 val chain = text.isNullOrEmpty()
                 if (chain) {
                     // Re-centre the images when there is no comment to show
-                    val constraints = androidx.constraintlayout.widget.c()
-                    constraints.c(binding.container)
-                    constraints.g(0.35f, binding.imageView.id)
-                    constraints.g(0.45f, binding.overlayView.id)
+                    val constraints = ConstraintSet()
+                    constraints.clone(binding.container)
+                    constraints.setVerticalBias(binding.imageView.id, 0.35f)
+                    constraints.setVerticalBias(binding.overlayView.id, 0.45f)
                     val root = binding.container
                     // The transition has to start before the constraints are applied so that the
                     // change is captured and animated.
-                    TransitionHelper.beginDelayedTransition(root, null)
-                    constraints.a(root)
+                    TransitionManager.beginDelayedTransition(root, null)
+                    constraints.applyTo(root)
                 }
                 val text2 = review.text
                 // Only a non-null text shows the comment view. An empty string still shows it,
@@ -47,9 +51,9 @@ class AstrologerReviewView(context: Context) : FrameLayout(context, null, 0) {
                 // The astrologer's name is inserted into the placeholder of the string resource.
                 binding.titleView.text = String.format(context.getString(2131952046), astrologer.name)
                 binding.ratingBar.rating = review.rating.toFloat()
-                val request = (com.bumptech.glide.a.e(context).j().E(astrologer.imageFull).l(2131232023) as ImageRequest).b() as ImageRequest
-                // Both a successful load and h end in model.onComplete through ReviewImageLoadTarget.
-                request.into(ReviewImageLoadTarget(value, this), request)
+                val request = Glide.with(context).asDrawable().load(astrologer.imageFull).placeholder(2131232023).circleCrop()
+                // Both a successful load and a failure end in model.onComplete through ImageLoadTarget.
+                request.into(ReviewImageLoadTarget(value, this))
             }
         }
 
@@ -64,28 +68,28 @@ class AstrologerReviewView(context: Context) : FrameLayout(context, null, 0) {
         // missingId always tracks the lookup in progress, so the exception names the first
         // required child that is absent.
         var missingId = 2131362145
-        if (ViewLookup.findChildViewById(2131362145, view) as AppCompatImageView? != null) {
+        if (ViewBindings.findChildViewById<View>(view, 2131362145) as AppCompatImageView? != null) {
             missingId = 2131362371
-            val commentView = ViewLookup.findChildViewById(2131362371, view) as AppCompatTextView?
+            val commentView = ViewBindings.findChildViewById<View>(view, 2131362371) as AppCompatTextView?
             if (commentView != null) {
                 missingId = 2131362843
-                if (ViewLookup.findChildViewById(2131362843, view) as TextView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, 2131362843) as TextView? != null) {
                     missingId = 2131362902
-                    if (ViewLookup.findChildViewById(2131362902, view) as AppCompatImageView? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, 2131362902) as AppCompatImageView? != null) {
                         // The layout root must be a ConstraintLayout or this cast throws. It is
                         // also passed as the container.
                         val layout = view as ConstraintLayout
                         missingId = 2131364078
-                        val imageView = ViewLookup.findChildViewById(2131364078, view) as AppCompatImageView?
+                        val imageView = ViewBindings.findChildViewById<View>(view, 2131364078) as AppCompatImageView?
                         if (imageView != null) {
                             missingId = 2131364079
-                            val overlayView = ViewLookup.findChildViewById(2131364079, view) as AppCompatImageView?
+                            val overlayView = ViewBindings.findChildViewById<View>(view, 2131364079) as AppCompatImageView?
                             if (overlayView != null) {
                                 missingId = 2131364082
-                                val ratingBar = ViewLookup.findChildViewById(2131364082, view) as RatingBar?
+                                val ratingBar = ViewBindings.findChildViewById<View>(view, 2131364082) as RatingBar?
                                 if (ratingBar != null) {
                                     missingId = 2131364084
-                                    val titleView = ViewLookup.findChildViewById(2131364084, view) as AppCompatTextView?
+                                    val titleView = ViewBindings.findChildViewById<View>(view, 2131364084) as AppCompatTextView?
                                     if (titleView != null) {
                                         bound = ChatReviewBinding(layout, commentView, layout, imageView, overlayView, ratingBar, titleView)
                                     }

@@ -13,6 +13,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
+import genesis.nebula.R
 import javax.inject.Inject
 
 open class BaseBottomSheetDialog : BottomSheetDialogFragment(), HasAndroidInjector {
@@ -34,7 +35,7 @@ open class BaseBottomSheetDialog : BottomSheetDialogFragment(), HasAndroidInject
         if (bottomSheetView != null) {
             val behavior: BottomSheetBehavior<FrameLayout> =
                 BottomSheetBehavior.from(bottomSheetView)
-            behavior.l(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             val layoutParams = bottomSheetView.layoutParams
             // Uses the full screen height, or 0 when there is no activity or size.
             layoutParams.height = activity?.getScreenSize(true)?.y ?: 0

@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
+import com.bumptech.glide.Glide
 import java.util.Calendar
 import java.util.GregorianCalendar
 
@@ -17,7 +19,7 @@ class BirthDateFragment : BindingFragment<FragmentBirthDateBinding>(BirthDateInf
 
             // The field is stored under the "onboarding_page" key; bindView receives these
             // arguments.
-            fragment.arguments = fx3.w(Pair("onboarding_page", field))
+            fragment.arguments = bundleOf(Pair("onboarding_page", field))
             return fragment
         }
     }
@@ -51,8 +53,8 @@ class BirthDateFragment : BindingFragment<FragmentBirthDateBinding>(BirthDateInf
 
     override fun close() {
         val binding = viewBinding
-        val requestManager = com.bumptech.glide.a.f(binding.bgImage)
-        (requestManager.n(RemoteImages.backgroundUrl).l(RemoteImages.backgroundOptions) as ki8).C(binding.bgImage)
+        val requestManager = Glide.with(binding.bgImage)
+        requestManager.load(RemoteImages.backgroundUrl).placeholder(RemoteImages.backgroundOptions).into(binding.bgImage)
     }
 
     override fun onCancel() {

@@ -2,14 +2,18 @@ package unnamed
 
 import android.app.Activity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
-import com.ironsource.sdk.mediation.R
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import genesis.nebula.R
 
 class CarouselSectionHolder(val binding: CarouselSectionBinding) : BaseViewHolder(binding.root) {
     init {
@@ -51,7 +55,7 @@ class CarouselSectionHolder(val binding: CarouselSectionBinding) : BaseViewHolde
                 val radius = holder.imageSize
                 val glide = Glide.with(holder.itemView)
                     .load(item.imageUrl)
-                    .transform(CenterCropTransformation(), CornerRoundingTransformation(radius, radius, radius, radius))
+                    .transform(CenterCrop(), GranularRoundedCorners(radius, radius, radius, radius))
                     .placeholder(2131232023)
                 glide.into(holder.binding.image)
 
@@ -89,16 +93,16 @@ class CarouselSectionHolder(val binding: CarouselSectionBinding) : BaseViewHolde
                     val view = ViewSupport.inflate(parent, 2131558746, parent, false)
                     // Id of the first required child view that is missing
                     var missingId = 2131362133
-                    val image = findChildView(2131362133, view) as AppCompatImageView?
+                    val image = ViewBindings.findChildViewById<View>(view, 2131362133) as AppCompatImageView?
                     if (image != null) {
                         missingId = 2131362649
-                        val innerView = findChildView(2131362649, view)
+                        val innerView = ViewBindings.findChildViewById<View>(view, 2131362649)
                         if (innerView != null) {
                             missingId = R.id.name
-                            val name = findChildView(R.id.name, view) as TextView?
+                            val name = ViewBindings.findChildViewById<View>(view, R.id.name) as TextView?
                             if (name != null) {
                                 missingId = 2131363780
-                                val icon = findChildView(2131363780, view) as AppCompatImageView?
+                                val icon = ViewBindings.findChildViewById<View>(view, 2131363780) as AppCompatImageView?
                                 if (icon != null) {
                                     val root = view as ConstraintLayout
                                     val binding = ItemViewBinding(innerView, name, image, icon, root)

@@ -12,10 +12,13 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
-import com.ironsource.sdk.mediation.R
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
 
+import genesis.nebula.R
 import genesis.nebula.module.common.view.pageindicator.ScrollingPagerIndicator
 
 import java.util.Collections
@@ -76,7 +79,7 @@ class CarouselView(context: Context) : FrameLayout(context) {
         scrollToNext()
     }
 
-    val snapHelper = androidx.recyclerview.widget.s()
+    val snapHelper = PagerSnapHelper()
 
     val scrollListener = PagerScrollListener(this)
 
@@ -135,10 +138,10 @@ class CarouselView(context: Context) : FrameLayout(context) {
         override fun g(holder: RecyclerView.c0, position: Int) {
             val item = items[position]
             (holder as SlideViewHolder).binding.apply {
-                com.bumptech.glide.a.f(image)
-                    .n(item.image.url)
-                    .l(item.image.placeholder())
-                    .C(image)
+                Glide.with(image)
+                    .load(item.image.url)
+                    .placeholder(item.image.placeholder())
+                    .into(image)
                 val hex1 = Color.parseColor("#000D1641")
                 val hex2 = Color.parseColor("#660D1641")
                 val hex3 = Color.parseColor("#CC0D1641")
@@ -167,16 +170,16 @@ class CarouselView(context: Context) : FrameLayout(context) {
             val view = LayoutInflater.from(parent.context).inflate(2131558778, parent, false)
             // Tracks the view being looked up, so the exception names the first one missing.
             var viewId = 2131362225
-            val overlay = AppHelpers2.findChildViewById(2131362225, view)
+            val overlay = ViewBindings.findChildViewById<View>(view, 2131362225)
             if (overlay != null) {
                 viewId = R.id.description
-                val description = AppHelpers2.findChildViewById(R.id.description, view) as AppCompatTextView?
+                val description = ViewBindings.findChildViewById<View>(view, R.id.description) as AppCompatTextView?
                 if (description != null) {
                     viewId = com.appsflyer.R.id.image
-                    val image = AppHelpers2.findChildViewById(com.appsflyer.R.id.image, view) as AppCompatImageView?
+                    val image = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.image) as AppCompatImageView?
                     if (image != null) {
                         viewId = com.appsflyer.R.id.title
-                        val title = AppHelpers2.findChildViewById(com.appsflyer.R.id.title, view) as AppCompatTextView?
+                        val title = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView?
                         if (title != null) {
                             val binding = ItemCarouselSlideBinding(view as ConstraintLayout, overlay, description, image, title)
                             return SlideViewHolder(binding)

@@ -6,6 +6,7 @@ import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import androidx.core.content.ContextCompat
 import genesis.nebula.module.astrologer.chat.flow.chat.view.chatinput.AstrologerChatInputView
 import kotlin.jvm.internal.Lambda
 
@@ -36,7 +37,7 @@ internal class ChatInputIconFactory(
             chatInput.getSize2()
         )
         view.setImageDrawable(
-            ColorResolver.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 2131232588
             )

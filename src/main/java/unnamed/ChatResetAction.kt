@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import genesis.nebula.R
 
 class ChatResetAction(
     val owner: BirthDatePresenter

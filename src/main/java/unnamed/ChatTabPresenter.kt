@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import io.reactivex.disposables.CompositeDisposable
+import genesis.nebula.R
 
 class ChatTabPresenter : BaseScreen {
 

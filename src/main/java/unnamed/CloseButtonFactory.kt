@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageButton
+import androidx.core.content.ContextCompat
+import genesis.nebula.R
 
 /**
  * Each call builds a new 40x40 dp close button with a 15 dp top margin.
@@ -11,7 +13,7 @@ class CloseButtonFactory(private val context: Context) : Function0<AppCompatImag
     override fun invoke(): AppCompatImageButton {
         return AppCompatImageButton(context, null)
             .apply {
-                this.background = ColorResolver.getDrawable(
+                this.background = ContextCompat.getDrawable(
                     context,
                     R.drawable.v_popup_close_button
                 )

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 import javax.inject.Inject
 import genesis.nebula.module.common.model.WebPage
 
@@ -23,8 +25,8 @@ class CollectEmailSuccessFragment : BindingFragment<CollectEmailSuccessBinding>(
      * Created enabled, so every back press goes to the presenter while this fragment is
      * registered.
      */
-    val backPressedCallback = object : BackPressHandler(true) {
-        override fun onBackPressed() {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             presenter.onBackPressed()
         }
     }
@@ -38,7 +40,7 @@ class CollectEmailSuccessFragment : BindingFragment<CollectEmailSuccessBinding>(
     override fun loadHeaderImage() {
         Glide.with(binding.image)
             .load(SuccessImage.url)
-            .l(SuccessImage.option)
+            .placeholder(SuccessImage.option)
             .into(binding.image)
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.google.gson.annotations.SerializedName
+import genesis.nebula.R
 
 /**
  * Each section carries a lowercase JSON name; titles are read from resources on every call, so they

@@ -41,8 +41,8 @@ public final class DeferredViewAction implements Runnable {
                 int initialIndex = ChooseOnlineAstrologerFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 RecyclerView recyclerView = binding.list;
-                recyclerView.f0(i);
-                recyclerView.h0(1, 0, false);
+                recyclerView.scrollToPosition(i);
+                recyclerView.smoothScrollBy(1, 0);
                 break;
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import genesis.nebula.R
 
 class ErrorTextFactory(
     val context: Context
@@ -36,9 +37,9 @@ class ErrorTextFactory(
             )
 
                 .apply {
-                    v = 0
-                    i = 0
-                    l = 0
+                    endToEnd = 0
+                    topToTop = 0
+                    bottomToBottom = 0
                 }
                 .let { layoutParams = it }
         }

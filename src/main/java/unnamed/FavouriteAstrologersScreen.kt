@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import io.reactivex.disposables.CompositeDisposable
+import genesis.nebula.R
 
 class FavouriteAstrologersScreen : BaseListPresenter<SessionView, ChatComponent>(), BackPressHandler3<SessionView> {
 

@@ -2,8 +2,11 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 
 class FilterFragment : BindingFragment<FragmentNebulatalkFiltersBinding>(FragmentNebulatalkFiltersBinding::inflate), ListView {
 
@@ -18,9 +21,9 @@ class FilterFragment : BindingFragment<FragmentNebulatalkFiltersBinding>(Fragmen
     /**
      * Constructed with true, so from creation on back presses go to the presenter's onBackPressed.
      */
-    private val backCallback = object : BackPressHandler(true) {
+    private val backCallback = object : OnBackPressedCallback(true) {
 
-        override fun handleBackPress() = presenter.onBackPressed()
+        override fun handleOnBackPressed() = presenter.onBackPressed()
     }
 
     lateinit var presenter: BackHandlingView<ListView>
@@ -68,7 +71,7 @@ class FilterFragment : BindingFragment<FragmentNebulatalkFiltersBinding>(Fragmen
             adapter = filterAdapter
 
             // The divider is added only if the drawable resolves to non-null.
-            a92.getDrawable(context, R.drawable.shape_divider_10)?.let {
+            ContextCompat.getDrawable(context, R.drawable.shape_divider_10)?.let {
                 addItemDecoration(DrawableDividerDecoration(drawable = it))
             }
         }

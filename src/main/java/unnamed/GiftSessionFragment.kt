@@ -5,11 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 
 class GiftSessionFragment : BindingFragment<LayoutBinding>(GiftFragmentInflater), OnboardingView {
 
@@ -19,7 +22,7 @@ class GiftSessionFragment : BindingFragment<LayoutBinding>(GiftFragmentInflater)
      * Enabled from creation; back presses go to presenter.onPause instead of default back
      * handling.
      */
-    private val backPressCallback = object : BackPressHandler(true) {
+    private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             presenter.onPause()
         }
@@ -40,27 +43,27 @@ class GiftSessionFragment : BindingFragment<LayoutBinding>(GiftFragmentInflater)
             // missingId always holds the id currently being looked up, so a failed lookup names
             // that view in the exception.
             var missingId = 2131362142
-            val background = ViewFinder.findChild(2131362142, view) as View?
+            val background = ViewBindings.findChildViewById<View>(view, 2131362142) as View?
             if (background != null) {
                 missingId = com.ironsource.sdk.mediation.R.id.button
-                val actionButton = ViewFinder.findChild(com.ironsource.sdk.mediation.R.id.button, view) as AppCompatButton?
+                val actionButton = ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.button) as AppCompatButton?
                 if (actionButton != null) {
                     missingId = 2131362332
-                    val frameLayout = ViewFinder.findChild(2131362332, view) as FrameLayout?
+                    val frameLayout = ViewBindings.findChildViewById<View>(view, 2131362332) as FrameLayout?
                     if (frameLayout != null) {
                         // The root must be a ConstraintLayout; it is passed twice to the binding.
                         val innerLayout = view as ConstraintLayout
                         missingId = com.appsflyer.R.id.image
-                        val iconView = ViewFinder.findChild(com.appsflyer.R.id.image, view) as AppCompatImageView?
+                        val iconView = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.image) as AppCompatImageView?
                         if (iconView != null) {
                             missingId = 2131362843
-                            val titleText = ViewFinder.findChild(2131362843, view) as AppCompatTextView?
+                            val titleText = ViewBindings.findChildViewById<View>(view, 2131362843) as AppCompatTextView?
                             if (titleText != null) {
                                 missingId = 2131363803
                                 // Required to exist, but not kept in the binding.
-                                if ((ViewFinder.findChild(2131363803, view) as AppCompatTextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, 2131363803) as AppCompatTextView?) != null) {
                                     missingId = com.appsflyer.R.id.title
-                                    val messageText = ViewFinder.findChild(com.appsflyer.R.id.title, view) as AppCompatTextView?
+                                    val messageText = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView?
                                     if (messageText != null) {
                                         return LayoutBinding(
                                             innerLayout, background, actionButton, frameLayout,
@@ -113,7 +116,7 @@ class GiftSessionFragment : BindingFragment<LayoutBinding>(GiftFragmentInflater)
 
     override fun showEmpty() {
         with(viewBinding) {
-            Glide.with(iconView).load(GiftNotificationSource.url).l(GiftNotificationSource.iconRes)
+            Glide.with(iconView).load(GiftNotificationSource.url).placeholder(GiftNotificationSource.iconRes)
                 .into(iconView)
             // Posted so the animation starts after the text view has been laid out.
             titleText.post { titleText.startAppearAnimation() }

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.R
+
 object HoroscopeBlurBanner : BannerImage {
     override val placeholderRes: Int
         get() = R.drawable.two

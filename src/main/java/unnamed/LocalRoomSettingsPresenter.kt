@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import io.reactivex.disposables.CompositeDisposable
+import genesis.nebula.R
 
 /**
  * Holds a single room, taken from the saved state in bindView. Every handler does nothing for the

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import kotlin.Pair
 import unnamed.FragmentHelperContract.FragmentUtils
@@ -110,7 +112,7 @@ class MainNavigator2(
     override fun onResult(settingsMenuItem: SettingsMenuItem) {
         val fragment: Fragment = SettingsFragment()
         // The chosen item travels to SettingsFragment under the "item_to_open" argument key.
-        fragment.arguments = fx3.w(
+        fragment.arguments = bundleOf(
             Pair("item_to_open", settingsMenuItem)
         )
         FragmentUtils.addFragmentAnimatedReverse(

@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
+import com.bumptech.glide.Glide
 
 class OnboardingPartnerFragment :
     BindingFragment<FragmentOnboardingPartnerBinding>(FragmentOnboardingPartnerBinding::inflate),
@@ -16,7 +18,7 @@ class OnboardingPartnerFragment :
                 OnboardingPartnerFragment()
             // Stored under "onboarding_page"; the presenter receives the whole arguments bundle in
             // bindView.
-            fragment.arguments = BundleExtensions.bundleOf(Pair("onboarding_page", page))
+            fragment.arguments = bundleOf(Pair("onboarding_page", page))
             return fragment
         }
     }
@@ -64,9 +66,9 @@ class OnboardingPartnerFragment :
     override fun showAstrologers(image: BannerImage) {
         // Loads the banner URL with its placeholder into iconView.
         val imageRequest =
-            com.bumptech.glide.a.g(this).n(image.url).l(image.placeholder())
+            Glide.with(this).load(image.url).placeholder(image.placeholder())
         val binding = this.binding!!
-        imageRequest.C(binding.iconView)
+        imageRequest.into(binding.iconView)
     }
 
     override fun showLoading() {

@@ -5,7 +5,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import com.bumptech.glide.Glide
 
 class PalmistryFragment :
     BindingFragment<PalmistryBinding>(create = ViewBindingInflater),
@@ -17,7 +20,7 @@ class PalmistryFragment :
      * The launchers are registered during construction, which registerForActivityResult requires.
      * The grant result is ignored, and the scan click is rebound either way.
      */
-    val requestCameraPermission: z4<String> = registerForActivityResult(
+    val requestCameraPermission: ActivityResultLauncher<String> = registerForActivityResult(
         x4()
     ) {
         presenter.bindScanClick()
@@ -26,7 +29,7 @@ class PalmistryFragment :
     /**
      * Returning from the settings screen reopens the scan regardless of the result code.
      */
-    val settingsLauncher: z4<Intent> = registerForActivityResult(
+    val settingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         y4()
     ) {
         presenter.openScan()
@@ -43,10 +46,10 @@ class PalmistryFragment :
 
     override fun loadBackground() {
         with(viewBinding) {
-            com.bumptech.glide.a.f(imgBackground)
-                .n(PalmistryBackground.url)
-                .l(PalmistryBackground.placeholder)
-                .C(imgBackground)
+            Glide.with(imgBackground)
+                .load(PalmistryBackground.url)
+                .placeholder(PalmistryBackground.placeholder)
+                .into(imgBackground)
         }
     }
 
@@ -66,7 +69,7 @@ class PalmistryFragment :
         // granted, the scan click is bound at once.
         when (
             activity?.let {
-                val permit = a92.checkSelfPermission(
+                val permit = ContextCompat.checkSelfPermission(
                     it,
                     Manifest.permission.CAMERA
                 )
@@ -74,7 +77,7 @@ class PalmistryFragment :
             }
         ) {
             null, false -> {
-                requestCameraPermission.a(Manifest.permission.CAMERA)
+                requestCameraPermission.launch(Manifest.permission.CAMERA)
             }
 
             true -> {

@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import genesis.nebula.model.billing.ProductDetails
 import genesis.nebula.module.common.model.WebPage
+import genesis.nebula.R
 
 internal class PicturePurchaseFragment2 :
     BindingFragment<FragmentPicturePurchaseBinding>(FragmentPicturePurchaseBinding::inflate),
@@ -49,7 +50,7 @@ internal class PicturePurchaseFragment2 :
 
     override fun showPaymentError(imageSource: String?) {
         Glide.with(viewBinding.imageView).load(imageSource)
-            .l(R.drawable.ic_purchase_picture_header)
+            .placeholder(R.drawable.ic_purchase_picture_header)
             .into(viewBinding.imageView)
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
 import androidx.activity.OnBackPressedCallback
+import androidx.core.view.ViewCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -115,7 +116,7 @@ class PlaceAutocompleteFragment :
         // onDestroyView releases them together.
         RxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(subscription)
 
-        InsetsUtils.setInsetsListener(binding.root, PlaceInsetsListener(this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, PlaceInsetsListener(this))
 
         // Attached last, after the search stream and insets are wired up.
         presenter.attachView(this, arguments)

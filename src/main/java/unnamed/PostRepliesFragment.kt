@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 
+import androidx.activity.OnBackPressedCallback
+import androidx.recyclerview.widget.LinearLayoutManager
 import genesis.nebula.R
 
 class PostRepliesFragment :
@@ -12,10 +14,10 @@ class PostRepliesFragment :
 
     lateinit var adapter: ActionAdapter
     private val smoothScroller by lazy {
-        androidx.recyclerview.widget.m(context)
+        LinearLayoutManager(context)
     }
-    private val backPressCallback = object : fc7(true) {
-        override fun a() {
+    private val backPressCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             presenter.onBackPressed()
         }
     }
@@ -93,7 +95,7 @@ class PostRepliesFragment :
         super.onCreate(savedInstanceState)
         // Registered with this fragment as lifecycle owner and enabled, so back presses go to the
         // presenter.
-        requireActivity().onBackPressedDispatcher.a(this, backPressCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback)
     }
 
     override fun onDestroyView() {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import genesis.nebula.model.billing.ProductDetails
+import genesis.nebula.R
 
 /**
  * A null context throws here.

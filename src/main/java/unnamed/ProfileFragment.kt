@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintSet
 import com.bumptech.glide.Glide
 
@@ -12,7 +13,7 @@ class ProfileFragment : OnboardingFragment(), ChatView7 {
     /**
      * Enabled from the start: back re-runs presenter initialization instead of leaving the screen.
      */
-    val backPressedCallback = object : BackPressHandler(true) {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             presenter.initialize()
         }
@@ -51,7 +52,7 @@ class ProfileFragment : OnboardingFragment(), ChatView7 {
             it.clone(binding.container)
             it.connect(binding.content.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
             it.connect(binding.content.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
-            it.a(binding.container)
+            it.applyTo(binding.container)
         }
     }
 

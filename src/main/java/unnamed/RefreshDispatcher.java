@@ -6,6 +6,8 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -110,8 +112,8 @@ public final class RefreshDispatcher implements t4, SwipeRefreshLayout.OnRefresh
                     imagePickerLayout.getClass();
                     // Loads the picked uri as a Bitmap through Glide into the picker's
                     // imageTarget.
-                    ImageRequestBuilder<Bitmap> request = com.bumptech.glide.a.f(imagePickerLayout).i().E(uri);
-                    request.D(imagePickerLayout.imageTarget, request);
+                    RequestBuilder<Bitmap> request = Glide.with(imagePickerLayout).asBitmap().load(uri);
+                    request.into(imagePickerLayout.imageTarget);
                     return;
                 }
                 return;
@@ -126,8 +128,8 @@ public final class RefreshDispatcher implements t4, SwipeRefreshLayout.OnRefresh
                     Intrinsics.checkNotNull(roomBinding);
                     ImagePickerLayout roomImagePicker = ((RoomContentLayout) roomBinding).imagePicker;
                     roomImagePicker.getClass();
-                    ImageRequestBuilder<Bitmap> roomRequest = com.bumptech.glide.a.f(roomImagePicker).i().E(roomUri);
-                    roomRequest.D(roomImagePicker.imageTarget, roomRequest);
+                    RequestBuilder<Bitmap> roomRequest = Glide.with(roomImagePicker).asBitmap().load(roomUri);
+                    roomRequest.into(roomImagePicker.imageTarget);
                     return;
                 }
                 return;

@@ -2,9 +2,12 @@ package unnamed
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 
 /**
  * Binds a relink astrologer item in either the new or the old layout.
@@ -58,9 +61,9 @@ class RelinkAstrologerViewHolder(private val viewBinding: ItemRelinkAstrologerBi
                     // Chat avatars are sized to 60x60 dp. Simple ones use 62x56 dp.
                     Glide.with(context)
                         .load(it)
-                        .l(item.id)
+                        .placeholder(item.id)
                         .override(60.dpPx(context), 60.dpPx(context))
-                        .b()
+                        .circleCrop()
                         .into(viewBinding.newAvatarImage)
 
                     viewBinding.newAvatarImage.isVisible = true
@@ -89,8 +92,8 @@ class RelinkAstrologerViewHolder(private val viewBinding: ItemRelinkAstrologerBi
             Glide.with(context)
                 .load(url)
                 .transform(
-                    yb1(),
-                    hf4(radius, radius, radius, radius),
+                    CenterCrop(),
+                    GranularRoundedCorners(radius, radius, radius, radius),
                 )
                 .into(viewBinding.newBackgroundImage)
 
@@ -118,9 +121,9 @@ class RelinkAstrologerViewHolder(private val viewBinding: ItemRelinkAstrologerBi
                 astrologer.imageUrl?.let {
                     Glide.with(context)
                         .load(it)
-                        .l(item.id)
+                        .placeholder(item.id)
                         .override(60.dpPx(context), 60.dpPx(context))
-                        .b()
+                        .circleCrop()
                         .into(viewBinding.oldAvatarImage)
 
                     viewBinding.oldAvatarImage.isVisible = true
@@ -144,8 +147,8 @@ class RelinkAstrologerViewHolder(private val viewBinding: ItemRelinkAstrologerBi
             // Both gradient stops derive from one colour, with 255 and 50 as the second argument.
             // The gradient runs left to right.
             val drawableColors = intArrayOf(
-                pt1.c(Color.parseColor("#043345"), 255),
-                pt1.c(Color.parseColor("#043345"), 50)
+                ColorUtils.setAlphaComponent(Color.parseColor("#043345"), 255),
+                ColorUtils.setAlphaComponent(Color.parseColor("#043345"), 50)
             )
             val drawable =
                 GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, drawableColors).apply {

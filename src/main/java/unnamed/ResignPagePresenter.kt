@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import io.reactivex.disposables.CompositeDisposable
+import genesis.nebula.R
 
 internal class ResignPagePresenter : ResignPageContract {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.FragmentHelperContract.FragmentUtils
+import genesis.nebula.R
 
 class RoomsScreen : BaseFragment(), RoomView {
 

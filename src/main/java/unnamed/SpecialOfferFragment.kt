@@ -9,14 +9,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.widget.NestedScrollView
 
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
+import genesis.nebula.R
 import genesis.nebula.module.common.view.PulsarButton
 
 import java.util.concurrent.TimeUnit
@@ -43,15 +48,15 @@ class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding
 		with(viewBinding) {
 			title.text = context?.getString(R.string.special_offer_header_title, state.name)
 
-			com.bumptech.glide.a.f(icon2).m(state.avatarUrl).C(icon2)
-			com.bumptech.glide.a.f(avatar)
-				.n(SpecialOfferGradientAssets.gradientKey)
-				.l(SpecialOfferGradientAssets.gradientDrawableRes)
-				.C(avatar)
-			com.bumptech.glide.a.f(icon1)
-				.n(SpecialOfferMoonsConfig.assetKey)
-				.l(SpecialOfferMoonsConfig.iconResId)
-				.C(icon1)
+			Glide.with(icon2).load(state.avatarUrl).into(icon2)
+			Glide.with(avatar)
+				.load(SpecialOfferGradientAssets.gradientKey)
+				.placeholder(SpecialOfferGradientAssets.gradientDrawableRes)
+				.into(avatar)
+			Glide.with(icon1)
+				.load(SpecialOfferMoonsConfig.assetKey)
+				.placeholder(SpecialOfferMoonsConfig.iconResId)
+				.into(icon1)
 
 			// Reading rows are skipped entirely when the fragment has no context.
 			state.readings?.let { readings ->
@@ -65,12 +70,12 @@ class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding
 
 					// A feature layout lacking its icon or title throws at once instead of adding
 					// a half-filled row.
-					val foundIcon: View? = ViewLookup.findChildViewById(com.appsflyer.R.id.icon, actionView)
+					val foundIcon: View? = ViewBindings.findChildViewById<View>(actionView, com.appsflyer.R.id.icon)
 					val actionIcon = foundIcon as AppCompatImageView?
 						?: throw NullPointerException(
 							"Missing required view with ID: ".plus(actionView.resources.getResourceName(com.appsflyer.R.id.icon))
 						)
-					val foundTitle: View? = ViewLookup.findChildViewById(com.appsflyer.R.id.title, actionView)
+					val foundTitle: View? = ViewBindings.findChildViewById<View>(actionView, com.appsflyer.R.id.title)
 					val actionTitle = foundTitle as AppCompatTextView?
 						?: throw NullPointerException(
 							"Missing required view with ID: ".plus(actionView.resources.getResourceName(com.appsflyer.R.id.title))
@@ -124,16 +129,16 @@ class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding
 			}
 
 			// Lets the price text wrap its content, limited to the screen width minus 80dp
-			androidx.constraintlayout.widget.c().apply {
+			ConstraintSet().apply {
 				// The constraints are copied from the container, edited for the price label, then
 				// applied back to the container at the end of the block.
-				c(container)
-				j(2131363807).d.b = -2
+				clone(container)
+				getConstraint(2131363807).layout.mWidth = -2
 				// For example, if a screen is 1080 px wide and dpToPx(80) returns 240, the limit
 				// is 840 px.
 				val maxWidth = resources.displayMetrics.widthPixels - dpToPx(80)
-				j(2131363807).d.Z = maxWidth
-				a(container)
+				getConstraint(2131363807).layout.widthMax = maxWidth
+				applyTo(container)
 			}
 
 			// Each border uses the same colour at both gradient stops, so the fill is flat. The
@@ -249,7 +254,7 @@ class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding
 
 			// Fails the same way as generated view binding code when a view is missing
 			fun requireView(id: Int): View {
-				val found: View? = ViewLookup.findChildViewById(id, view)
+				val found: View? = ViewBindings.findChildViewById<View>(view, id)
 				return found ?: throw NullPointerException(
 					"Missing required view with ID: ".plus(view.resources.getResourceName(id))
 				)
@@ -299,7 +304,7 @@ class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding
 		}
 	}
 
-	private class BackPressCallback : BackPressHandler(
+	private class BackPressCallback : OnBackPressedCallback(
 		enabled = true
 	) {
 		override fun handleOnBackPressed() {

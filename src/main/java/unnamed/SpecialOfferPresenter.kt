@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import genesis.nebula.module.common.model.WebPage
+import genesis.nebula.R
 
 class SpecialOfferPresenter : SpecialOfferPresenterContract, OfferEventListener {
 

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import genesis.nebula.model.billing.ProductDetails
+import genesis.nebula.R
 
 internal class SubscriptionPriceText(
     override val details: ProductDetails,

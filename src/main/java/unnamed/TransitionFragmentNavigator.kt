@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
 import com.google.android.gms.maps.model.LatLng
 import javax.inject.Inject
+import genesis.nebula.R
 
 internal class TransitionFragmentNavigator : BaseNavigator(), LocationMapView {
 

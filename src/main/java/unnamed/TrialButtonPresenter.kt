@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import io.reactivex.disposables.CompositeDisposable
 import genesis.nebula.model.billing.ProductDetails
+import genesis.nebula.R
 
 class TrialButtonPresenter : TrialButtonPresenterContract, TrialButtonInteractorOutput {
 

@@ -5,11 +5,15 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.core.graphics.toColorInt
 import androidx.core.view.doOnLayout
 import com.bumptech.glide.Glide
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import genesis.nebula.R
+import unnamed.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 import genesis.nebula.module.common.model.WebPage
@@ -125,7 +129,7 @@ class TrialUpsaleFragment : BindingFragment<OfferCardBinding>(OfferCardBinding::
         val analyticsContext: ScreenSource = analyticsContext
     }
 
-    class BackCallback : BackPressHandler(true) {
+    class BackCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             EventBus.post(BackEvent())
         }

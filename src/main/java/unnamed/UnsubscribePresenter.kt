@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Bundle
 import io.reactivex.disposables.CompositeDisposable
+import genesis.nebula.R
 
 class UnsubscribePresenter : LifecyclePresenter {
 

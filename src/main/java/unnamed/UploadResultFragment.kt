@@ -8,10 +8,12 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s
 import com.bumptech.glide.Glide
+import genesis.nebula.R
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 import javax.inject.Inject
 
@@ -23,7 +25,7 @@ class UploadResultFragment : BaseFragment2<UploadResultBinding>(UploadResultBind
   lateinit var presenter: UploadResultPresenter<UploadResultView>
 
   private val backPressedCallback = UploadResultBackPressedCallback()
-  private val recyclerSnapHelper = s()
+  private val recyclerSnapHelper = PagerSnapHelper()
   /**
    * Created on the first scheduleTimer call. The main looper makes DelayedTask run on the UI
    * thread.
@@ -93,7 +95,7 @@ class UploadResultFragment : BaseFragment2<UploadResultBinding>(UploadResultBind
     ).apply {
       bottomToTop = progress.id
       topToTop = ConstraintLayout.LayoutParams.PARENT_ID
-      S = 0.5f
+      matchConstraintPercentHeight = 0.5f
 
     }
 
@@ -141,7 +143,7 @@ class UploadResultFragment : BaseFragment2<UploadResultBinding>(UploadResultBind
     ).apply {
       bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
       topToBottom = progress.id
-      S = 0.23f
+      matchConstraintPercentHeight = 0.23f
     }
 
     list.apply {
@@ -222,7 +224,7 @@ class UploadResultFragment : BaseFragment2<UploadResultBinding>(UploadResultBind
     ) = UploadResultFragment().apply {
       // Every argument is optional and stored under its own string key. Values not given are null
       // or false.
-      arguments = BundleExtensions.toBundle(
+      arguments = bundleOf(
         "user_key" to userKey,
         "friend_key" to friendKey,
         "friend_token_key" to friendToken,

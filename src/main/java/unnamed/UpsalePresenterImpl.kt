@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import genesis.nebula.model.billing.ProductDetails
 import genesis.nebula.module.common.model.WebPage
+import genesis.nebula.R
 
 class UpsalePresenterImpl : UpsalePresenter {
 

@@ -2,6 +2,7 @@ package unnamed
 
 import unnamed.FragmentHelperContract.FragmentUtils
 import genesis.nebula.module.common.model.WebPage
+import genesis.nebula.R
 
 class WebPageFragment2 : ActivityNavigator2(),
     FormListener {

@@ -14,6 +14,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.transition.TransitionManager
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
+import genesis.nebula.R
 import javax.inject.Inject
 
 /**
@@ -47,8 +48,8 @@ class WriteReviewFragment() : BindingFragment<ChatWriteReviewBinding>(WriteRevie
     }
 
     override fun loadIcon(url: String) {
-        Glide.with(this).load(url).l(R.drawable.photo_placeholder)
-            .b()
+        Glide.with(this).load(url).placeholder(R.drawable.photo_placeholder)
+            .circleCrop()
             .into(binding.writeReviewAvatar)
     }
 
@@ -112,7 +113,7 @@ class WriteReviewFragment() : BindingFragment<ChatWriteReviewBinding>(WriteRevie
         val containerSet = ConstraintSet()
         containerSet.clone(container)
         val contentLayout = binding.contentLayout
-        containerSet.f(0.6f, contentLayout.id)
+        containerSet.setHorizontalBias(contentLayout.id, 0.6f)
         // Percent of container height, e.g. 0.2 puts topGuideline at 20%, the second guideline at
         // 95%.
         containerSet.setGuidelinePercent(binding.topGuideline.id, 0.2f)
@@ -130,8 +131,8 @@ class WriteReviewFragment() : BindingFragment<ChatWriteReviewBinding>(WriteRevie
         TransitionManager.beginDelayedTransition(contentLayout, null)
         val contentSet = ConstraintSet()
         contentSet.clone(contentLayout)
-        contentSet.g(0.8f, binding.writeReviewBackground.id)
-        contentSet.g(0.55f, binding.writeReviewAvatar.id)
+        contentSet.setVerticalBias(binding.writeReviewBackground.id, 0.8f)
+        contentSet.setVerticalBias(binding.writeReviewAvatar.id, 0.55f)
         contentSet.connect(
             binding.writeReviewText.id,
             ConstraintSet.BOTTOM,
@@ -211,7 +212,7 @@ class WriteReviewFragment() : BindingFragment<ChatWriteReviewBinding>(WriteRevie
     }
 
     override fun loadBackground() {
-        Glide.with(binding.writeReviewBackground).load(ReviewBackground.URL).l(ReviewBackground.PLACEHOLDER)
+        Glide.with(binding.writeReviewBackground).load(ReviewBackground.URL).placeholder(ReviewBackground.PLACEHOLDER)
             .into(binding.writeReviewBackground)
     }
 

@@ -11,11 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import genesis.nebula.R
-import unnamed.CenterCropTransformation
 import unnamed.ChildViews
-import unnamed.ConstraintParams
-import unnamed.CornerRadiusTransformation
 import unnamed.DrawableTransitions
 import unnamed.ErrorLogger
 import unnamed.GradientLayoutListener
@@ -110,8 +109,8 @@ class PromoBalanceButtonView @JvmOverloads constructor(
                     .load(remoteImage("horoscope_free_report_banner"))
                     .transition(DrawableTransitions.crossFade())
                     .transform(
-                        CenterCropTransformation(),
-                        CornerRadiusTransformation(
+                        CenterCrop(),
+                        GranularRoundedCorners(
                             promoButtonViewCornerRadius,
                             promoButtonViewCornerRadius,
                             promoButtonViewCornerRadius,
@@ -175,9 +174,9 @@ class PromoBalanceButtonView @JvmOverloads constructor(
 
                 // Without an offer subtitle the image is anchored to the offer title instead.
                 if (offerSubTitle == null) {
-                    (promoButtonView.layoutParams as ConstraintParams).topToTop = offerTitleView.id
+                    (promoButtonView.layoutParams as ConstraintLayout.LayoutParams).topToTop = offerTitleView.id
                     // topToTop 0 pins the offer title to the parent, with a 36 margin below.
-                    with(offerTitleView.layoutParams as ConstraintParams) {
+                    with(offerTitleView.layoutParams as ConstraintLayout.LayoutParams) {
                         topToTop = 0
                         bottomMargin = 36.toPx()
                     }
