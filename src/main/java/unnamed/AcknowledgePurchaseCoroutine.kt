@@ -20,9 +20,9 @@ class AcknowledgePurchaseCoroutine(private val purchase: Purchase, private val b
             return null
         }
 
-        // AcknowledgeCallback is handed this deferred; await suspends until it is completed.
+        // The listener completes this deferred; await suspends until it is completed.
         val deferred = CompletableDeferred<BillingResult>()
-        client.acknowledgePurchase(params, AcknowledgeCallback(deferred))
+        client.acknowledgePurchase(params) { deferred.complete(it) }
         return deferred.await()
     }
 }

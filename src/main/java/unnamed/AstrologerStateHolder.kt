@@ -1,8 +1,8 @@
 package unnamed
 
+/**
+ * The purchase calls of the app's REST API (CurrentPurchaseRepository's remote).
+ */
 class AstrologerStateHolder {
-    /**
-     * Null until assigned, so readers must handle the unset case.
-     */
-    var viewModel: NebulaApi? = null
+    lateinit var api: NebulaApi
 }

@@ -1,66 +1,66 @@
 package unnamed
 
+import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.ConsumeParams
-import com.android.billingclient.api.ConsumeResult
-import unnamed.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.acknowledgePurchase
-import com.android.billingclient.api.consumePurchase
 import com.android.billingclient.api.queryProductDetails
-import com.android.billingclient.api.queryPurchasesAsync
-import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.model.billing.ProductDetails
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.asSingle
+import kotlinx.coroutines.rx2.rxSingle
 import kotlinx.coroutines.withContext
 
 class BillingManagerImpl(
-    private val activity: MainActivity,
-    private val userIdSource: ShareRouter,
-    private val subscriptionStore: PremiumUseCase,
-    private val purchaseValidator: RepositoryHolder,
-    private val tokenProvider: ExchangeUseCase,
+    private val activity: Activity,
+    private val userIdSource: UserIdProvider,
+    private val subscriptionStore: RepositoryHolder5,
+    internal val purchaseValidator: RepositoryHolder,
     private val eventBus: AnalyticsService,
-    private val settingsStore: MenuRepository,
+    private val settingsStore: RemoteConfig,
     private val timeRepository: TimeRepository,
-) : RoomStore, BillingSetupListener {
+) : RoomStore, BillingClientStateListener {
 
     private val scope = CoroutineScope(Dispatchers.Main)
     private var cont: SingleEmitter<Unit>? = null
-    private var billingClient: BillingClient? = null
+    internal var billingClient: BillingClient? = null
     private var repeat: Handler? = null
     private var repeatCounter = 1
 
-    private var durationPurchase: PremiumPending? = null
+    private var durationPurchase: PageRequest? = null
 
     private val purchaseUpdateListener = PurchasesUpdatedListener { billingResult, purchases ->
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             scope.launch { handlePurchases(purchases) }
+        } else if (billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
+            durationPurchase?.callback?.invoke(ActionResult.EmptyResult)
         } else {
-            logBillingError(billingResult.responseCode, billingResult.debugMessage)
+            durationPurchase?.callback?.invoke(ActionResult.TypedResult(ScreenMessage.NetworkErrorMessage))
+            logBillingError(billingResult.responseCode, "purchaseUpdateListener")
         }
     }
 
-    override fun getRoom(key: String): Single<List<Purchase>> = scope.async(Dispatchers.IO) {
-        val params = QueryPurchasesParams.newBuilder().setProductType(key).build()
-        billingClient?.queryPurchasesAsync(params)?.purchasesList.orEmpty()
-    }.asSingle(Dispatchers.IO)
+    /**
+     * Checks the purchases Play holds (checkPurchasedSubscriptionsAsync); the name goes into the
+     * error log.
+     */
+    override fun getRoom(id: String): Single<ActionResult> = rxSingle(Dispatchers.IO) {
+        checkPurchasedSubscriptions(this@BillingManagerImpl, id)
+    }
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
-        log("onBillingSetupFinished $billingResult")
         cont?.onSuccess(Unit)
         cont = null
     }
@@ -71,13 +71,13 @@ class BillingManagerImpl(
         repeatCounter++
     }
 
-    override fun consumePurchaseAsync(token: String) {
+    override fun removeRoom(token: String) {
         scope.launch {
             withContext(Dispatchers.IO) { consumePurchase(token) }
         }
     }
 
-    override fun registerListener(pending: PremiumPending) {
+    override fun registerListener(pending: PageRequest) {
         val product = pending.product
         val skus = listOf(product.sku)
         val params = buildProductDetailsParams(product.type.key, skus)
@@ -89,14 +89,18 @@ class BillingManagerImpl(
                 .setProductDetails(details)
                 .apply { if (offerToken != null) setOfferToken(offerToken) }
                 .build()
+            // The account id goes with subscriptions and lifetime products only
+            val accountId = purchaseValidator.repository.title
+                ?.takeIf { product.type == PurchaseType.Subs || product.sku.contains("lifetime") }
             val flowParams = BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList(listOf(productParams))
+                .apply { if (accountId != null) setObfuscatedAccountId(accountId) }
                 .build()
             billingClient?.launchBillingFlow(activity, flowParams)
         }
     }
 
-    override fun getRoomsByIds(skus: List<String>): Single<List<PriceInfo>> {
+    override fun getRoomsByIds(skus: List<String>): Single<List<ProductDetails>> {
         return Single.zip(
             querySkus(skus, BillingClient.ProductType.SUBS).subscribeOn(Schedulers.io()),
             querySkus(skus, BillingClient.ProductType.INAPP).subscribeOn(Schedulers.io()),
@@ -117,15 +121,9 @@ class BillingManagerImpl(
         }
     }
 
-    private suspend fun consumePurchase(token: String): ConsumeResult? {
-        val params = ConsumeParams.newBuilder().setPurchaseToken(token).build()
-        return billingClient?.consumePurchase(params)
-    }
-
     private suspend fun acknowledge(purchase: Purchase) {
         if (purchase.isAcknowledged) return
-        val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
-        billingClient?.acknowledgePurchase(params)
+        AcknowledgePurchaseCoroutine(purchase, this).invoke()
     }
 
     override fun clearCache() {
@@ -133,21 +131,21 @@ class BillingManagerImpl(
         billingClient?.run { if (isReady) endConnection() }
     }
 
-    private fun querySkus(skus: List<String>, type: String): Single<List<PriceInfo>> = Single.create { emitter ->
+    private fun querySkus(skus: List<String>, type: String): Single<List<ProductDetails>> = Single.create { emitter ->
         val client = billingClient
         if (client == null) {
             emitter.onSuccess(emptyList())
             return@create
         }
         client.queryProductDetailsAsync(buildProductDetailsParams(type, skus)) { _, productDetailsList ->
-            emitter.onSuccess(productDetailsList.map { it.toPriceInfo() })
+            emitter.onSuccess(productDetailsList.map { DimensionUtils.toProductDetails(it) })
         }
     }
 
     // Merges both product lists and keeps the order of the requested skus
     private class ProductsMerger(private val skus: List<String>) :
-        (List<PriceInfo>, List<PriceInfo>) -> List<PriceInfo> {
-        override fun invoke(subs: List<PriceInfo>, inapps: List<PriceInfo>): List<PriceInfo> {
+        (List<ProductDetails>, List<ProductDetails>) -> List<ProductDetails> {
+        override fun invoke(subs: List<ProductDetails>, inapps: List<ProductDetails>): List<ProductDetails> {
             val allSkus = (subs + inapps).distinct().associateBy { it.sku }
             return skus.mapNotNull { allSkus[it] }
         }
@@ -158,28 +156,28 @@ class BillingManagerImpl(
         val subsDetails = queryProductDetails(purchases, BillingClient.ProductType.SUBS)
         val inappDetails = queryProductDetails(purchases, BillingClient.ProductType.INAPP)
         val details = (subsDetails + inappDetails).takeIf { it.isNotEmpty() } ?: return
-        val products = details.map { it.toPriceInfo() }
+        val products = details.map { DimensionUtils.toProductDetails(it) }
         // Purchases other than the stored one that are in-app or still renewing
         val relevant = purchased.filter { purchase ->
             val type = products.find { it.sku == purchase.products.getOrNull(0) }?.type
-            purchase.products.firstOrNull() != subscriptionStore.repository.getSaved()?.sku &&
-                (type == ProductType.InAPP || purchase.isAutoRenewing)
+            purchase.products.firstOrNull() != subscriptionStore.repository.getActivePurchase()?.sku &&
+                (type == PurchaseType.InAPP || purchase.isAutoRenewing)
         }
         val active = relevant.filterTo(ArrayList()) { purchase ->
             purchase.isLifetime() ||
-                products.any { it.sku == purchase.products.getOrNull(0) && it.type == ProductType.Subs }
+                products.any { it.sku == purchase.products.getOrNull(0) && it.type == PurchaseType.Subs }
         }
         updateSubscriptionState(active)
         durationPurchase?.let { pending ->
-            pending.callback?.invoke(PurchaseResult.Processing(pending.product))
+            pending.callback(ActionResult.FailureResult(pending.product))
         }
         val pending = durationPurchase
-        if (pending != null && pending.product.type == ProductType.Subs) {
+        if (pending != null && pending.product.type == PurchaseType.Subs) {
             pending.product.trialDays?.let {
                 val sku = durationPurchase?.product?.sku
-                val targets = listOf(AnalyticsTarget.Iterable)
-                eventBus.sendEvent(ConversionEvent.TrialStarted(sku, null), targets)
-                eventBus.logEvent(IterableEvent.TrialActivated(true), listOf(AnalyticsTarget.Iterable))
+                val targets = listOf(AnalyticsProvider.Iterable)
+                eventBus.logEvent(AppEvent.StartTrialEvent(sku, null), targets)
+                eventBus.setAttribute(MetadataProvider.TrialMetadata(true), listOf(AnalyticsProvider.Iterable))
             }
         }
         for (purchase in relevant) {
@@ -189,37 +187,21 @@ class BillingManagerImpl(
             val transaction = validatePurchase(purchase, product)
             if (transaction != null) {
                 handlePurchaseValidation(purchase, product, transaction)
-                // Report the completed transaction together with the purchase source and user profile
+                // Report the completed purchase together with the screen it came from
                 durationPurchase?.source?.let { source ->
-                    val transactionId = transaction.transactionId
-                    val profile = tokenProvider.getUser()?.toUserProfile()
-                    val freeQuestionEnabled = settingsStore.getConfig().isFreeQuestionEnabled
-                    val transactionType = TransactionType.Subscription
-                    val placement = source.placement
-                    eventBus.sendEvent(
-                        PurchaseEvent.Completed(
-                            PurchaseEvent.Completed.Params(
-                                transactionId,
-                                transactionType.key,
-                                placement?.screenName(),
-                                placement?.screenId(),
-                                source.trigger.key,
-                                freeQuestionEnabled,
-                                profile?.primaryTag,
-                                profile?.secondaryTag,
-                                profile?.location?.toAnalyticsLocation(),
-                            )
-                        ),
-                        listOf(AnalyticsTarget.Nebula)
+                    val freeQuestionEnabled = settingsStore.premiumConfig.isFreeQuestionEnabled
+                    eventBus.logEvent(
+                        AnalyticsEvent8.SubscriptionStartSuccessEvent(source, product.sku, product.trialDays, freeQuestionEnabled),
+                        listOf(AnalyticsProvider.Nebula)
                     )
                 }
                 durationPurchase = null
             } else {
                 durationPurchase?.let { current ->
                     current.callback
-                        ?.takeIf { current.product.sku == product.sku && product.type == ProductType.InAPP }
+                        .takeIf { current.product.sku == product.sku && product.type == PurchaseType.InAPP }
                         ?.let { callback ->
-                            callback(PurchaseResult.Failure(ErrorResult.Error))
+                            callback(ActionResult.TypedResult(ScreenMessage.ServerErrorMessage))
                             durationPurchase = null
                         }
                 }
@@ -227,7 +209,7 @@ class BillingManagerImpl(
         }
     }
 
-    private suspend fun queryProductDetails(purchases: List<Purchase>, type: String): List<ProductDetails> {
+    private suspend fun queryProductDetails(purchases: List<Purchase>, type: String): List<com.android.billingclient.api.ProductDetails> {
         val result = withContext(Dispatchers.IO) {
             val ids = purchases.mapNotNull { it.products.getOrNull(0) }
             val params = buildProductDetailsParams(type, ids)
@@ -236,24 +218,24 @@ class BillingManagerImpl(
         return result?.productDetailsList ?: emptyList()
     }
 
-    private suspend fun validatePurchase(purchase: Purchase, product: PriceInfo): PurchaseTransaction? {
+    private suspend fun validatePurchase(purchase: Purchase, product: ProductDetails): PurchaseTransaction? {
         if (userIdSource.getUserId() != null) {
             val transaction = withContext(Dispatchers.IO) {
-                val request = UmbrellaData(
+                val request = PurchaseInfo(
                     product.sku,
-                    ProductCategory.valueOf(product.type.name),
+                    PaymentType.valueOf(product.type.name),
                     purchase.purchaseToken
                 )
-                val response = purchaseValidator.repository.validate(request)
+                val response = purchaseValidator.repository.getItemFlow(request)
                 val error = response.error ?: return@withContext response.transaction
                 handlePurchaseValidation(purchase, product, null)
-                eventBus.logError(PurchaseEvent.Failed(error))
+                eventBus.logEvent(ChatAnalyticsEvent.PurchaseErrorEvent(error))
                 response.transaction
             }
             if (transaction != null) return transaction
         }
         if (userIdSource.getUserId() == null) {
-            eventBus.logError(PurchaseEvent.Failed("no user id"))
+            eventBus.logEvent(ChatAnalyticsEvent.PurchaseErrorEvent("no user id"))
         }
         handlePurchaseValidation(purchase, product, null)
         return null
@@ -261,27 +243,27 @@ class BillingManagerImpl(
 
     private suspend fun handlePurchaseValidation(
         purchase: Purchase,
-        product: PriceInfo,
+        product: ProductDetails,
         transaction: PurchaseTransaction?,
     ) {
-        if (product.type == ProductType.Subs || product.sku.contains("lifetime")) {
+        if (product.type == PurchaseType.Subs || product.sku.contains("lifetime")) {
             withContext(Dispatchers.IO) { acknowledge(purchase) }
-            transaction?.expiresAt?.let { timeRepository.save(it) }
+            transaction?.purchaseTime?.let { timeRepository.save(it) }
             return
         }
-        if (product.type != ProductType.InAPP) return
+        if (product.type != PurchaseType.InAPP) return
         val result = withContext(Dispatchers.IO) { consumePurchase(purchase.purchaseToken) }
         if (product.sku == durationPurchase?.product?.sku && transaction != null) {
             if (result?.billingResult?.responseCode == 0) {
-                durationPurchase?.callback?.invoke(PurchaseResult.Success(transaction.transactionId))
+                durationPurchase?.callback?.invoke(ActionResult.TransactionResult(transaction.transactionId))
             } else {
-                durationPurchase?.callback?.invoke(PurchaseResult.Failure(ErrorResult.Error))
+                durationPurchase?.callback?.invoke(ActionResult.TypedResult(ScreenMessage.ServerErrorMessage))
             }
             durationPurchase = null
         }
     }
 
-    private fun updateSubscriptionState(results: ArrayList<Purchase>) {
+    internal fun updateSubscriptionState(results: Collection<Purchase>) {
         if (results.isEmpty()) return
         val purchase = results
             .filter { it.purchaseState != Purchase.PurchaseState.PENDING }
@@ -290,19 +272,19 @@ class BillingManagerImpl(
         subscriptionStore.repository.setAutoRenew(purchase?.isAutoRenewing ?: false)
         subscriptionStore.repository.run {
             if (purchase != null && purchase.products.isNotEmpty()) {
-                val category = if (purchase.products.first().contains("lifetime")) ProductCategory.InAPP else ProductCategory.Subs
-                save(UmbrellaData(purchase.products.first(), category, purchase.purchaseToken))
+                val category = if (purchase.products.first().contains("lifetime")) PaymentType.InAPP else PaymentType.Subs
+                save(PurchaseInfo(purchase.products.first(), category, purchase.purchaseToken))
             }
             update(purchase != null)
         }
-        eventBus.logEvent(UserPropertyEvent.SubscriptionStatusEvent(purchase != null))
-        eventBus.logEvent(
-            UserPropertyEvent.FreeAccessEvent(purchase != null && settingsStore.getConfig().isFreeQuestionEnabled)
+        eventBus.setAttribute(AttributeSource.PremiumStatus(purchase != null))
+        eventBus.setAttribute(
+            AttributeSource.FreeQuestionActive(purchase != null && settingsStore.premiumConfig.isFreeQuestionEnabled)
         )
-        eventBus.logEvent(IterableEvent.PurchaseMetadataEvent(purchase != null), listOf(AnalyticsTarget.Iterable))
+        eventBus.setAttribute(MetadataProvider.PremiumMetadata(purchase != null), listOf(AnalyticsProvider.Iterable))
     }
 
-    private fun logBillingError(message: Int, token: String) {
+    internal fun logBillingError(message: Int, token: String) {
         val add = when (message) {
             -2 -> "feature not supported"
             -1 -> "service disconnected"
@@ -316,8 +298,14 @@ class BillingManagerImpl(
             8 -> "item not owned"
             else -> null
         }
-        eventBus.logError(ErrorEvent.SubscriptionErrorEvent("error: $add context: $token"))
+        eventBus.logEvent(AnalyticsEvent8.SubscriptionErrorEvent("error: $add context: $token"))
     }
+
+    private fun buildProductDetailsParams(type: String, skus: List<String>) = QueryProductDetailsParams.newBuilder()
+        .setProductList(skus.map { QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType(type).build() })
+        .build()
+
+    internal fun isLifetime(purchase: Purchase) = purchase.isLifetime()
 
     private fun Purchase.isLifetime(): Boolean {
         return products.isNotEmpty() && products.first().contains("lifetime")

@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -14,27 +15,30 @@ class BillingProductRepository : SubscriptionRepository {
      * The callback gets the list on the Android main thread. The returned Disposable lets the
      * caller stop that delivery.
      */
-    override fun fetch(skuIds: List<String>, callback: FetchProductsFunction): Disposable {
+    override fun fetch(skuIds: List<String>, callback: (List<ProductDetails>) -> Unit): Disposable {
         val products = billingManager.getRoomsByIds(skuIds)
         return products.observeOn(AndroidSchedulers.mainThread())
             .subscribe { list -> callback(list) }
     }
 
     override fun subscribe(
-        product: PriceInfo,
-        loginCallback: BooleanCallback,
-        itemListener: ItemListener,
-        errorHandler: PurchaseErrorHandler
+        product: ProductDetails,
+        loginCallback: () -> Unit,
+        itemListener: () -> Unit,
+        errorHandler: (ScreenMessage) -> Unit
     ) {
-        // Each request event is forwarded unchanged to the matching callback. The second argument
-        // is always passed as null.
-        val request = PurchaseFlowParams(product, null, object : PageRequest {
-            override fun onLogin(result: BillingResult) = loginCallback(result)
-
-            override fun onOpen(products: List<Purchase>) = itemListener(products)
-
-            override fun onConfirm(error: BillingError) = errorHandler(error)
-        })
+        // A recorded transaction goes to both success callbacks, an error to the error handler.
+        // The second argument is always passed as null.
+        val request = PageRequest(product, null) { result ->
+            when (result) {
+                is ActionResult.TransactionResult -> {
+                    loginCallback()
+                    itemListener()
+                }
+                is ActionResult.TypedResult -> errorHandler(result.type)
+                else -> Unit
+            }
+        }
         billingManager.registerListener(request)
 
     }

@@ -7,7 +7,7 @@ internal class ClearWebTokenAction(val presenter: PremiumRepositoryImpl) : Lambd
     override fun invoke(p0: Unit) {
         // commit = true writes synchronously, and putting null removes the token key before this
         // returns.
-        presenter.getPreferences().preferences.edit(commit = true) {
+        presenter.preferences.sharedPreferences.edit(commit = true) {
             putString("webPremiumToken", null)
         }
     }

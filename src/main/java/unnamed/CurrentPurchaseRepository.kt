@@ -30,7 +30,7 @@ class CurrentPurchaseRepository : IdeaRouter {
             .map()
     }
 
-    override var title: String
+    override var title: String?
         get() = cache.text
         set(value) {
             cache.text = value
@@ -38,6 +38,6 @@ class CurrentPurchaseRepository : IdeaRouter {
 
     override fun getItemState(vc: PurchaseInfo) = remote.run {
         val entity = vc.mapToEntity()
-        api.postGooglePurchase(entity).map(ChatAction2)
+        api.postGooglePurchase(entity).map { Unit }
     }
 }

@@ -32,7 +32,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.FragmentActivity
-import unnamed.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.google.android.gms.common.annotation.KeepForSdk
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
@@ -493,13 +493,13 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
          * Any product type other than "subs" is treated as an in-app product. Its figures then
          * come from the one-time offer, not from a pricing phase.
          */
-        fun toProductDetails(details: ProductDetails): PriceInfo {
+        fun toProductDetails(details: ProductDetails): genesis.nebula.model.billing.ProductDetails {
             val productId = details.productId
             val productType = details.productType
-            val type: ProductType = if (productType == "subs") {
-                ProductType.Subs
+            val type: PurchaseType = if (productType == "subs") {
+                PurchaseType.Subs
             } else {
-                ProductType.InAPP
+                PurchaseType.InAPP
             }
             val priceAmount: Float? = if (productType != "subs") {
                 val offer = details.oneTimePurchaseOfferDetails
@@ -564,6 +564,7 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             }
             val introPhase = getIntroPricingPhase(details)
             var introPrice: String? = null
+            var introPriceAmount: Float? = null
             if (introPhase != null) {
                 val basePhase = getBasePricingPhase(details)
                 if (basePhase != null) {
@@ -573,10 +574,11 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
                     // leaves it null.
                     if (1L <= introMicros && introMicros < basePhase.priceAmountMicros) {
                         introPrice = getIntroPricingPhase(details)?.formattedPrice
+                        introPriceAmount = introMicros / 1E06F
                     }
                 }
             }
-            return PriceInfo(productId, type, amount, period, price, currencyCode, trialDays, introPrice)
+            return genesis.nebula.model.billing.ProductDetails(productId, type, amount, period, price, currencyCode, trialDays, introPrice, introPriceAmount)
         }
 
         fun findClassByClassId(finder: ResultMapper2, classId: ClassId): BinaryClassRef? {

@@ -1,13 +1,16 @@
 package unnamed
 
+import io.reactivex.Single
+
+/**
+ * The purchase repository (CurrentPurchaseRepository): validates a Play purchase with the back
+ * end, posts it again, and keeps the account id Play purchases carry.
+ */
 interface IdeaRouter {
 
     var title: String?
 
-    fun routeTo(request: RouteRequest): RouteResult
+    fun getItemFlow(vc: PurchaseInfo): LabeledValue2
 
-    /**
-     * routeTo returns a single result. observeRoute returns updates for a request.
-     */
-    fun observeRoute(request: RouteRequest): RouteUpdates
+    fun getItemState(vc: PurchaseInfo): Single<Unit>
 }

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Immutable pairing of a PurchaseTransaction with its label string.
+ * What the back end answered to a purchase: the transaction it recorded, or its error.
  */
-class LabeledValue2(val type: PurchaseTransaction, val label: String)
+class LabeledValue2(val transaction: PurchaseTransaction?, val error: String?)

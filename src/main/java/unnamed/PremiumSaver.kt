@@ -2,11 +2,12 @@ package unnamed
 
 import com.google.gson.Gson
 import genesis.nebula.data.entity.premium.PremiumEntity
+import kotlin.jvm.internal.Lambda
 
 // Updates the cached premium state and stores the entity in preferences
 class PremiumSaver(
     val host: PremiumRepositoryImpl
-) : LambdaBase(1), (PremiumEntity) -> Unit {
+) : Lambda<Unit>(1), (PremiumEntity) -> Unit {
     override fun invoke(p1: PremiumEntity) {
         // Premium is only ever switched on here, so an entity with false never clears a cached
         // true.

@@ -7,6 +7,6 @@ class PremiumStatusUpdater(val viewModel: PremiumRepositoryImpl) : Function1<Thr
     override fun invoke(p1: Throwable?) {
         // Sticky: once premium is cached as true, an error never resets it to false.
         viewModel.cache.isPremium =
-            viewModel.cache.isPremium || viewModel.preferences.cachedPremium()?.premium == true
+            viewModel.cache.isPremium || viewModel.preferences.getPremium()?.premium == true
     }
 }

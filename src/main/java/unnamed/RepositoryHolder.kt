@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Only holds the repository and has no behavior of its own.
+ * The purchase use case: only holds the purchase repository and has no behavior of its own.
  */
-class RepositoryHolder(val repository: HoroscopeRepository) {
+class RepositoryHolder(val repository: IdeaRouter) {
 }

@@ -1,18 +1,20 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
 import io.reactivex.Single
-import io.reactivex.Completable
 
 /**
- * Fetch methods return tasks; removeRoom and clearCache return nothing.
+ * The billing manager: fetchAll connects to Play, getRoomsByIds loads products, getRoom checks the
+ * purchases Play holds, registerListener buys, removeRoom consumes by token, clearCache
+ * disconnects.
  */
 interface RoomStore {
-    fun fetchAll(): Completable
+    fun fetchAll(): Single<Unit>
 
-    fun getRoomsByIds(ids: List<String>): Single<List<RoomState>>
-    fun getRoom(id: String): Completable
+    fun getRoomsByIds(ids: List<String>): Single<List<ProductDetails>>
+    fun getRoom(id: String): Single<ActionResult>
 
-    fun registerListener(listener: Callback)
+    fun registerListener(listener: PageRequest)
     fun removeRoom(id: String)
     fun clearCache()
 }

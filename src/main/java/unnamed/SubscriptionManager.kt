@@ -8,13 +8,12 @@ import io.reactivex.Single
  *
  */
 internal class SubscriptionManager(
-    private val userSessionStore: UserInteractor,
-    private val purchaseStore: PremiumUseCase,
+    private val userSessionStore: UserIdProvider,
+    private val purchaseStore: RepositoryHolder5,
     private val analytics: RoomStore,
-    private val eventLogger: AnalyticsService,
+    val eventLogger: AnalyticsService,
     private val remoteConfig: RepositoryHolder,
     private val settingsProvider: RemoteConfig,
-    private val resourceMapper: ResourceMapper,
 ) : ChatTracker {
 
     override fun track(
@@ -40,14 +39,14 @@ internal class SubscriptionManager(
      * Refreshes only after the purchase request succeeds; on failure the current status is still
      * logged.
      */
-    override fun sessionState() = analytics.request("checkPurchasedSubscriptionsAsync")
+    override fun sessionState() = analytics.getRoom("checkPurchasedSubscriptionsAsync")
         .flatMap { updates() }
         .doOnError { logSubscriptionEvents() }
 
     override fun setScreen(screen: String) {
         purchaseStore.repository.setScreen(screen)
         // Tracking needs a user; without userId only the screen is stored.
-        userSessionStore.userId?.let { track(it, screen) }
+        userSessionStore.getUserId()?.let { track(it, screen) }
     }
 
     override fun updates(): Single<Unit> {
@@ -56,8 +55,8 @@ internal class SubscriptionManager(
         return when (purchaseStore.hasData()) {
             true -> purchaseStore
                 .repository
-                .getValue()
-                ?.let { remoteConfig.repository.refresh(it) }
+                .getActivePurchase()
+                ?.let { remoteConfig.repository.getItemState(it) }
                 ?: Single.just(Unit)
             false -> Single.just(Unit)
         }
@@ -76,18 +75,18 @@ internal class SubscriptionManager(
      * the Iterable provider.
      */
     private fun logSubscriptionEvents() {
-        eventLogger.logEvent(
+        eventLogger.setAttribute(
             AttributeSource.PremiumStatus(
                 isPremium = purchaseStore.hasData()
             )
         )
-        val freeQuestionEnabled = settingsProvider.premiumConfig.isFreeQuestionEnabled()
-        eventLogger.logEvent(
+        val freeQuestionEnabled = settingsProvider.premiumConfig.isFreeQuestionEnabled
+        eventLogger.setAttribute(
             AttributeSource.FreeQuestionActive(
                 isActive = purchaseStore.hasData() && freeQuestionEnabled
             )
         )
-        eventLogger.logEvent(
+        eventLogger.setAttribute(
             MetadataProvider.PremiumMetadata(
                 isPremium = purchaseStore.hasData()
             ),
@@ -95,9 +94,9 @@ internal class SubscriptionManager(
                 AnalyticsProvider.Iterable
             )
         )
-        eventLogger.logEvent(
+        eventLogger.setAttribute(
             MetadataProvider.TrialMetadata(
-                isTrial = purchaseStore.repository.isTrial()
+                wasTrial = purchaseStore.repository.isTrial()
             ),
             listOf(
                 AnalyticsProvider.Iterable

@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
 import io.reactivex.disposables.Disposable
 
 interface SubscriptionRepository {
@@ -7,12 +8,12 @@ interface SubscriptionRepository {
     /**
      * Products come back through successCallback, and the call also returns a Disposable.
      */
-    fun fetch(productIds: List<String>, successCallback: FetchProductsCallback): Disposable
+    fun fetch(productIds: List<String>, successCallback: (List<ProductDetails>) -> Unit): Disposable
 
     fun subscribe(
-        product: PriceInfo,
-        listener: BooleanCallback,
-        errorCallback: ItemListener,
-        startWithAuth: PurchaseErrorHandler
+        product: ProductDetails,
+        listener: () -> Unit,
+        errorCallback: () -> Unit,
+        startWithAuth: (ScreenMessage) -> Unit
     )
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-internal sealed class ActionResult {
+import genesis.nebula.model.billing.ProductDetails
+
+sealed class ActionResult {
     object EmptyResult : ActionResult()
     class TypedResult(val type: ScreenMessage) : ActionResult()
     /**

@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import java.time.Period
 
-import unnamed.ProductType
+import unnamed.PurchaseType
 
 data class ProductDetails(
     val sku: String,
-    val type: ProductType,
+    val type: PurchaseType,
     val priceAmount: Float,
     val period: Period?,
     val price: String,
@@ -25,7 +25,7 @@ data class ProductDetails(
      */
     private constructor(parcel: Parcel) : this(
         sku = parcel.readString()!!,
-        type = ProductType.valueOf(parcel.readString()!!),
+        type = PurchaseType.valueOf(parcel.readString()!!),
         priceAmount = parcel.readFloat(),
         period = parcel.readSerializable() as Period?,
         price = parcel.readString()!!,
@@ -37,7 +37,7 @@ data class ProductDetails(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(sku)
-        // The enum is stored by name, so renaming a ProductType constant makes valueOf throw on
+        // The enum is stored by name, so renaming a PurchaseType constant makes valueOf throw on
         // older parcels.
         parcel.writeString(type.name)
         parcel.writeFloat(priceAmount)

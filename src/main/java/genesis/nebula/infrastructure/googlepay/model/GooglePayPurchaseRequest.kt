@@ -1,6 +1,6 @@
 package genesis.nebula.infrastructure.googlepay.model
 
-import unnamed.GooglePayPurchaseResult
+import unnamed.UiState3
 
 /**
  * isSubscription is nullable, so callers must handle three states; action is called with the
@@ -11,5 +11,5 @@ class GooglePayPurchaseRequest(
     val orderType: String,
     val offerId: String,
     val isSubscription: Boolean?,
-    val action: (GooglePayPurchaseResult) -> Unit,
+    val action: (UiState3) -> Unit,
 )
