@@ -41,7 +41,7 @@ class BillingManagerImpl(
 
     private var durationPurchase: PageRequest? = null
 
-    private val purchaseUpdateListener = PurchasesUpdatedListener { billingResult, purchases ->
+    internal val purchaseUpdateListener = PurchasesUpdatedListener { billingResult, purchases ->
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             scope.launch { handlePurchases(purchases) }
         } else if (billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
@@ -138,7 +138,7 @@ class BillingManagerImpl(
             return@create
         }
         client.queryProductDetailsAsync(buildProductDetailsParams(type, skus)) { _, productDetailsList ->
-            emitter.onSuccess(productDetailsList.map { DimensionUtils.toProductDetails(it) })
+            emitter.onSuccess(productDetailsList.map { it.toPriceInfo() })
         }
     }
 
@@ -156,7 +156,7 @@ class BillingManagerImpl(
         val subsDetails = queryProductDetails(purchases, BillingClient.ProductType.SUBS)
         val inappDetails = queryProductDetails(purchases, BillingClient.ProductType.INAPP)
         val details = (subsDetails + inappDetails).takeIf { it.isNotEmpty() } ?: return
-        val products = details.map { DimensionUtils.toProductDetails(it) }
+        val products = details.map { it.toPriceInfo() }
         // Purchases other than the stored one that are in-app or still renewing
         val relevant = purchased.filter { purchase ->
             val type = products.find { it.sku == purchase.products.getOrNull(0) }?.type

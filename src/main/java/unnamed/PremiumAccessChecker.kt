@@ -10,7 +10,7 @@ class PremiumAccessChecker : Flaggable {
      * active purchase passes.
      */
     override fun isEnabled(): Boolean {
-        return config.isReviewPromptShown() &&
+        return config.isReviewPromptShown &&
                 premiumUseCase.hasData() &&
                 !premiumUseCase.repository.isSuppressed() &&
                 premiumUseCase.repository.getPremiumStatus()?.isWebPremium == false &&

@@ -57,5 +57,5 @@ class PremiumRepositoryImpl : DataRepository {
         remote.api.getUserPremium(userId)
             .map { it.data }
             .doOnSuccess(PremiumSaver(this))
-            .doOnError(PremiumStatusUpdater(this))
+            .doOnError(PremiumStatusUpdater(this)::invoke)
 }
