@@ -55,7 +55,7 @@ class PremiumRepositoryImpl : DataRepository {
 
     override fun getSubscriptions(userId: String): Single<PremiumEntity> =
         remote.api.getUserPremium(userId)
-            .map { it.data }
+            .map(PremiumMapper::invoke)
             .doOnSuccess(PremiumSaver(this))
             .doOnError(PremiumStatusUpdater(this)::invoke)
 }
