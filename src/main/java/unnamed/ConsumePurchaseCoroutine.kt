@@ -10,11 +10,7 @@ suspend fun BillingManagerImpl.consumePurchase(purchaseToken : String?): Consume
         throw java.lang.IllegalArgumentException("Purchase token must be set")
     }
     val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
-    val client = billingClient
-    if(client != null) {
-        // Suspends until Play answers, on success or on failure.
-        return client.consumePurchase(consumeParams)
-    }
-    // Returns null when no billing client exists.
-    return null
+    // Suspends until the client reports success or failure; returns null when no billing client
+    // exists.
+    return billingClient?.consumePurchase(consumeParams)
 }
