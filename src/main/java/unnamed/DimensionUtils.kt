@@ -32,7 +32,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.FragmentActivity
-import com.android.billingclient.api.ProductDetails
+import unnamed.ProductDetails
 import com.google.android.gms.common.annotation.KeepForSdk
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
