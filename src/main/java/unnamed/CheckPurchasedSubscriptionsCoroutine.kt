@@ -10,13 +10,13 @@ suspend fun checkPurchasedSubscriptions(
     sessionId: String
 ): ActionResult {
     // A missing client leaves both responses null, which counts as a failure below.
-    val productResponse = billingManager.billingClient?.let {
-        it.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build())
-    }
+    val productResponse = billingManager.billingClient?.queryPurchasesAsync(
+        QueryPurchasesParams.newBuilder().setProductType("subs").build()
+    )
     val subscriptions = productResponse?.purchasesList.orEmpty()
-    val inAppResponse = billingManager.billingClient?.let {
-        it.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build())
-    }
+    val inAppResponse = billingManager.billingClient?.queryPurchasesAsync(
+        QueryPurchasesParams.newBuilder().setProductType("inapp").build()
+    )
     val lifetime = inAppResponse?.purchasesList?.filter { purchase ->
         billingManager.isLifetime(purchase)
     }.orEmpty()
@@ -31,31 +31,21 @@ suspend fun checkPurchasedSubscriptions(
     // Duplicates are merged and lifetime purchases are checked first; the first purchase with an
     // account id wins.
     val obfuscatedIds = lifetime.union(subscriptions).firstOrNull {
-        val accountId = it.accountIdentifiers?.obfuscatedAccountId
-        val profileId = it.accountIdentifiers?.obfuscatedProfileId
-        (if (accountId == null && profileId == null) null else ObfuscatedIds(accountId))
-            ?.obfuscatedAccountId != null
-    }?.let { purchase ->
-        val accountId = purchase.accountIdentifiers?.obfuscatedAccountId
-        val profileId = purchase.accountIdentifiers?.obfuscatedProfileId
-        if (accountId == null && profileId == null) null else ObfuscatedIds(accountId)
-    }
+        it.accountIdentifiers?.obfuscatedAccountId != null
+    }?.accountIdentifiers
     if (obfuscatedIds != null) {
         // An empty account id is never saved.
         obfuscatedIds.obfuscatedAccountId?.takeIf { it.isNotEmpty() }?.let {
-            billingManager.purchaseValidator.repository.saveAccountId(it)
+            billingManager.purchaseValidator.repository.title = it
         }
     }
     billingManager.updateSubscriptionState(lifetime.union(subscriptions))
-    // Missing fields count as not pending and already acknowledged, so those purchases are
-    // skipped.
+    // Pending purchases and those already acknowledged are skipped.
     subscriptions.filter {
-        it.purchaseState != Purchase.PurchaseState.PENDING &&
-                !it.isAcknowledged
+        it.purchaseState != Purchase.PurchaseState.PENDING && !it.isAcknowledged
     }.forEach {
-        // A selected purchase without a token aborts the whole call.
         val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(it.purchaseToken).build()
-        billingManager.billingClient?.acknowledgePurchase(acknowledgePurchaseParams, AcknowledgeListener(19))
+        billingManager.billingClient?.acknowledgePurchase(acknowledgePurchaseParams) { }
     }
     return ActionResult.FailureResult(null)
 }
