@@ -134,6 +134,8 @@ class NebulaApplication : InjectableApplication(), Configuration.Provider {
         val intercom = intercomService as IntercomServiceImpl
         val application = intercom.application
         val keys = intercom.keys
+        // The SDK refuses empty keys (the settings' default) and its client then throws: not started.
+        if (keys.intercomApiKey.isEmpty() || keys.intercomAppId.isEmpty()) return
         Intercom.initialize(application, keys.intercomApiKey, keys.intercomAppId)
         // Intercom.client() is used only after initialize. Launcher and in-app messages start
         // hidden.
