@@ -37,6 +37,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     Provider<ScreenshotLogger> screenshotLoggerProvider;
     Provider<DesignSemantic> designSemanticProvider;
     Provider<ScreenShotHelper> screenShotHelperProvider;
+    Provider<FragmentNavigatorImpl3> fragmentNavigatorImpl3Provider;
 
     ActivityComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl retainedComponent, Activity activity) {
         this.singletonComponent = singletonComponent;
@@ -45,10 +46,11 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         initialize();
     }
 
-    // The presenter reads the token service and the observer, so those come first.
+    // The presenter reads the token service, the observer and the navigator, so those come first.
     private void initialize() {
         googlePayTokenServiceProvider = DoubleCheck.provider(new SwitchingProvider<GooglePayTokenService>(activityComponent, 0));
         mainActivityLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<MainActivityLifecycleObserver>(activityComponent, 1));
+        fragmentNavigatorImpl3Provider = DoubleCheck.provider(new SwitchingProvider<FragmentNavigatorImpl3>(activityComponent, 6));
         mainPresenterProvider = DoubleCheck.provider(new SwitchingProvider<MainPresenter>(activityComponent, 2));
         screenshotLoggerProvider = DoubleCheck.provider(new SwitchingProvider<ScreenshotLogger>(activityComponent, 3));
         designSemanticProvider = DoubleCheck.provider(new SwitchingProvider<DesignSemantic>(activityComponent, 4));
@@ -116,10 +118,15 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
             switch (id) {
                 case 0: return (T) new GooglePayTokenService();
                 case 1: return (T) new MainActivityLifecycleObserver();
-                case 2: return (T) new MainPresenter(c.googlePayTokenServiceProvider.get(), c.mainActivityLifecycleObserverProvider.get());
+                case 2: return (T) new MainPresenter(c.googlePayTokenServiceProvider.get(), c.mainActivityLifecycleObserverProvider.get(), c.fragmentNavigatorImpl3Provider.get());
                 case 3: return (T) new ScreenshotLogger();
                 case 4: return (T) new DesignSemantic(c.activity);
                 case 5: return (T) new ScreenShotHelper();
+                case 6: {
+                    FragmentNavigatorImpl3 navigator = new FragmentNavigatorImpl3();
+                    navigator.context = (MainActivity) c.activity;
+                    return (T) navigator;
+                }
                 default: throw new AssertionError(id);
             }
         }

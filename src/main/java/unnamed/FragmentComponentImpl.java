@@ -1,14 +1,20 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
+import genesis.nebula.module.activity.MainActivity;
+import genesis.nebula.module.bottomnavigation.BottomNavigationFragment;
+import genesis.nebula.module.bottomnavigation.BottomNavigationPresenterImpl;
+
 /**
  * A fragment's component, written by hand in the form Dagger generates: it injects the fragments
- * of the main activity's screens, each by its own method. No screen's fragment is in the build
- * yet, so none gets anything from it.
+ * of the main activity's screens, each by its own method.
  */
 public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent {
     final ActivityComponentImpl activityComponent;
@@ -20,5 +26,23 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     public void injectFragment(Fragment instance) {
+        // onboarding (issues 4, 7): the splash and the screens it opens
+        if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);
+        if (instance instanceof BottomNavigationFragment) injectBottomNavigationFragment((BottomNavigationFragment) instance);
+        // end onboarding
     }
+
+    // onboarding (issues 4, 7)
+    private void injectSplashFragment(SplashFragment instance) {
+        SharedPreferences preferences = activityComponent.singletonComponent.context()
+                .getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE);
+        instance.presenter = new SplashPresenter(activityComponent.fragmentNavigatorImpl3Provider.get(), preferences);
+    }
+
+    private void injectBottomNavigationFragment(BottomNavigationFragment instance) {
+        BottomNavigationRouter router = new BottomNavigationRouter((MainActivity) activityComponent.activity);
+        instance.router = router;
+        instance.presenter = new BottomNavigationPresenterImpl(router);
+    }
+    // end onboarding
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.cancel
 class MainPresenter(
     val googlePayTokenService: GooglePayTokenService,
     private val lifecycleObserver: MainActivityLifecycleObserver,
+    private val router: MainScreenNavigator,
 ) {
     val scope: CoroutineScope = MainScope()
 
@@ -30,13 +31,14 @@ class MainPresenter(
 
     /**
      * The activity never restores its fragments (its super.onCreate gets no saved state), so each
-     * creation starts from the first screen, told whether the activity was created again.
+     * creation opens the splash again, told whether the activity was created again.
      */
     fun attach(extras: Bundle?, activity: MainActivity) {
         view = activity
         this.extras = extras
         val savedState = lifecycleObserver.ownerState.savedInstanceState
         appRelaunched = savedState?.getBoolean("activity_recreated") == true
+        router.openAppRelaunched(appRelaunched)
         firstScreenShown.complete(Unit)
     }
 

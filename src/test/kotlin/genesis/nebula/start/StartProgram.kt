@@ -33,7 +33,7 @@ class StartProgram {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)
         println("Application: ${activity.application.javaClass.name}")
         println("Activity: ${activity.javaClass.name}")
-        println("First screen: ${screen?.javaClass?.simpleName ?: "no fragment yet (activity_main only)"}")
+        println("First screen: ${screen?.javaClass?.simpleName}")
     }
 
     companion object {

@@ -2,16 +2,18 @@ package genesis.nebula.start
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.android.gms.wallet.PaymentData
 import genesis.nebula.NebulaApplication
 import genesis.nebula.R
 import io.customer.sdk.CustomerIO
+import io.intercom.android.sdk.Intercom
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,8 @@ import unnamed.ActivityComponentImpl
 import unnamed.GooglePayError
 import unnamed.GooglePayResult
 import unnamed.GooglePaySuccess
+import unnamed.SplashFragment
+import unnamed.SplashPresenter
 import genesis.nebula.module.activity.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,11 +41,16 @@ class StartTest {
         assertSame(application.crashHandler, Thread.getDefaultUncaughtExceptionHandler())
         assertSame(application.loggerInitializer.logWriter, AppLogger.writer)
         assertEquals(setOf("MessagingPushFCM", "MessagingInApp"), CustomerIO.instance().modules.keys)
-        // The activity was injected by its component, bound activity_main and attached its presenter.
+        // Intercom's key settings are empty, so its start is skipped and the SDK has no client.
+        assertThrows(IllegalStateException::class.java) { Intercom.client() }
+        // The activity was injected by its component, bound activity_main and attached its presenter,
+        // which opened the splash, injected by the fragment's component.
         assertTrue(activity.generatedComponent() is ActivityComponentImpl)
-        assertNotNull(activity.findViewById(R.id.mainContainer))
         assertTrue(activity.presenter.firstScreenShown.isCompleted)
         assertFalse(activity.presenter.appRelaunched)
+        val splash = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as SplashFragment
+        assertTrue(splash.presenter is SplashPresenter)
+        assertFalse(splash.requireArguments().getBoolean("appRelaunched"))
     }
 
     @Test
@@ -52,6 +61,9 @@ class StartTest {
         val activity = controller.get()
         assertTrue(activity !== first)
         assertTrue(activity.presenter.appRelaunched)
+        shadowOf(Looper.getMainLooper()).idle()
+        val splash = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as SplashFragment
+        assertTrue(splash.requireArguments().getBoolean("appRelaunched"))
     }
 
     @Test
