@@ -398,25 +398,31 @@ def test_config():
 
 def library_classes(update):
     """target/classes holds the libraries' classes and the R classes besides the app's own; the app's
-    classes of an earlier build are removed, so that a left-out file leaves no stale class behind."""
+    classes of an earlier build are removed, so that a left-out file leaves no stale class behind.
+    Returns False when a library class was overwritten or removed since (then all AARs unpack anew)."""
     classes = os.path.join(TARGET, "classes")
     listing = os.path.join(WORK, "library-classes.txt")
-    found = set()
+    found = {}
     for base, _, files in os.walk(classes):
-        found |= {os.path.join(base, f) for f in files}
+        for f in files:
+            path = os.path.join(base, f)
+            st = os.stat(path)
+            found[path] = f"{st.st_size}:{st.st_mtime_ns}"
     if update or not os.path.exists(listing):
         with open(listing, "w") as f:
-            f.write("\n".join(sorted(found)))
-        return
-    keep = set(read(listing).decode().split("\n"))
-    for path in found - keep:
+            f.write("\n".join(f"{p}\t{v}" for p, v in sorted(found.items())))
+        return True
+    keep = dict(line.split("\t", 1) for line in read(listing).decode().split("\n") if "\t" in line)
+    for path in set(found) - set(keep):
         os.remove(path)
+    return all(found.get(p) == v for p, v in keep.items())
 
 
 def main():
     os.makedirs(WORK, exist_ok=True)
     link_sources()
-    library_classes(False)
+    if not library_classes(False):
+        shutil.rmtree(os.path.join(WORK, "aar"), ignore_errors=True)
     aars = unpack_aars()
     library_classes(True)
     link_resources(aars)
