@@ -69,6 +69,6 @@ object UpdateAppBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Updat
         }
         // Reached only when one of the lookups above returned null.
         val id_backgroun: String = view.resources.getResourceName(id_background)
-        throw NullPointerException("Missing required view with ID: ".concat(id_backgroun))
+        throw NullPointerException("Missing required view with ID: $id_backgroun")
     }
 }

@@ -4,12 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
-import javax.inject.Inject
 
 class UpdateAppFragment : BaseFragment2<UpdateAppBinding>(UpdateAppBindingInflater), UpdateAppView {
 
-    @Inject
-    lateinit var presenter: UpdateAppPresenter<UpdateAppView>
+    lateinit var presenter: UpdateAppPresenter
 
     private val backPressedCallback = UpdateAppBackPressedCallback()
 
@@ -30,22 +28,22 @@ class UpdateAppFragment : BaseFragment2<UpdateAppBinding>(UpdateAppBindingInflat
         presenter.bindView(this, arguments)
     }
 
-    override fun showIcon() = with(binding) {
+    override fun showIcon(): Unit = with(binding) {
         Glide.with(this@UpdateAppFragment)
             .load(UpdateAppImageKeys.updateAppImageKey)
             .into(image)
-        button.setOnClickListener(ClickListener3(this@UpdateAppFragment, 16))
+        button.setOnClickListener { presenter.close() }
     }
 
-    override fun showBackground() = with(binding) {
+    override fun showBackground(): Unit = with(binding) {
         Glide.with(this@UpdateAppFragment)
             .load(BackgroundTagHolder.backgroundKey)
             .into(background)
     }
 
-    override fun showUpdateLater() = with(binding) {
+    override fun showUpdateLater(): Unit = with(binding) {
         // The later option becomes visible only when the presenter calls this.
         updateLaterButton.isVisible = true
-        updateLaterButton.setOnClickListener(UpdateLaterListener(this@UpdateAppFragment, 29))
+        updateLaterButton.setOnClickListener { presenter.hideLoading() }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import genesis.nebula.model.remoteconfig.enableLaterUpdate
 import javax.inject.Inject
 
-class UpdateAppPresenter : LoadableView6 {
+class UpdateAppPresenter : ViewPresenter<UpdateAppView> {
 
     @Inject
     lateinit var router: ActionListener
@@ -20,18 +20,18 @@ class UpdateAppPresenter : LoadableView6 {
     lateinit var context: Context
 
     /**
-     * lateinit: any call before attachView throws UninitializedPropertyAccessException.
+     * lateinit: any call before bindView throws UninitializedPropertyAccessException.
      */
     lateinit var view: UpdateAppView
 
-    override fun attachView(view: Any, bundle: Bundle?) {
-        this.view = view as UpdateAppView
-        this.view.setupViews()
-        this.view.setupListeners()
+    override fun bindView(view: UpdateAppView, savedInstanceState: Bundle?) {
+        this.view = view
+        this.view.showIcon()
+        this.view.showBackground()
         // The later button appears only when the remote config enables it for this context.
-        val enableLater = config.getUpdateApp().enableLaterUpdate(context)
+        val enableLater = config.updateApp.enableLaterUpdate(context)
         if (enableLater) {
-            this.view.showLaterButton()
+            this.view.showUpdateLater()
         }
     }
 
@@ -39,17 +39,21 @@ class UpdateAppPresenter : LoadableView6 {
     }
 
     /**
-     * When the interactor is enabled an analytics event is posted; otherwise the router dismisses.
+     * "Later": when the interactor is enabled an analytics event is posted; otherwise the router
+     * dismisses.
      */
-    override fun hideLoading() {
-        if (interactor.isEnabled()) {
+    fun hideLoading() {
+        if (interactor.isEnabled) {
             StickyEventBus.postEvent(AnalyticsEvent4())
         } else {
             router.onDismiss()
         }
     }
 
-    override fun close() {
-        router.close()
+    /**
+     * "Update": the router takes the user to the store listing.
+     */
+    fun close() {
+        router.onAction()
     }
 }
