@@ -11,15 +11,20 @@ import genesis.nebula.model.remoteconfig.TabBarOptionConfig
 import genesis.nebula.module.activity.MainActivity
 import java.lang.reflect.Proxy
 import java.util.LinkedList
+import android.os.Looper
+import androidx.fragment.app.FragmentManager
+import genesis.nebula.module.bottomnavigation.BottomNavigationFragment
+import genesis.nebula.start.startProgram
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class TabBarManagerTest {
+class BottomBarTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val events = mutableListOf<String>()
@@ -38,18 +43,21 @@ class TabBarManagerTest {
             schedules += queue
         }
     }
+    private var inWebToAppFlow = false
     private val webToAppFlow = object : ContentSource2 {
-        override val isEmpty = true
+        override val isEmpty get() = !inWebToAppFlow
         override val items = mutableListOf<TabItem>()
         override fun parseJson(rootObject: org.json.JSONObject) = Unit
         override fun shouldShow(b: Boolean) = false
     }
 
     /** A tab provider of another issue's screen, giving the item it is asked for. */
-    private class Tab(private val item: TabItem) : TabBarView {
+    private inner class Tab(private val item: TabItem) : TabBarView {
         override fun refresh() = Unit
         override fun getTabView(tab: TabBarConfig.Tab?) = item
-        override fun show() = Unit
+        override fun show() {
+            events += "show ${item.title}"
+        }
         override fun destroy() = Unit
         override fun replaceFragment(screen: Fragment, view: BindingFragment<*>, containerId: Int, animEnter: Int, animExit: Int, animPopEnter: Int, animPopExit: Int, addToBackStack: Boolean) = Unit
         override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) = Unit
@@ -117,5 +125,66 @@ class TabBarManagerTest {
         // A page no tab has shows nothing.
         manager(isPremium = true, chatTabEnabled = false).setCurrentPage(R.id.guidesMenuItemView)
         assertTrue(events.size == 2)
+    }
+
+    /**
+     * The tabs screen opened by the app's own navigator, with the presenter its graph gives it
+     * (set here on attach: the graph cannot build the presenter's user and popup services yet).
+     */
+    private fun openTabs(model: BottomNavigationFragment.Model, signedInId: String?): Pair<MainActivity, BottomNavigationFragment> {
+        val activity = startProgram()
+        val presenter = MainScreenPresenter().apply {
+            interactor = object : UserIdentity {
+                override fun isAuthorized() = false
+                override fun getUserId() = signedInId
+            }
+            remoteDataProvide = object : Checkable {
+                override val isEnabled = false
+                override fun onJsonReceived(json: org.json.JSONObject) = Unit
+            }
+            config = this@BottomBarTest.config(emptyMap())
+            priorityScreenManager = object : DataResultListener {
+                override fun onDataReceived(json: org.json.JSONObject) = Unit
+                override fun onSettingsChanged(isAdTrackingEnabled: Boolean, isLimitAdTrackingEnabled: Boolean) {
+                    events += "popups $isAdTrackingEnabled $isLimitAdTrackingEnabled"
+                }
+            }
+            bottomNavigationMenuManager = manager(isPremium = true, chatTabEnabled = true)
+            webToAppFlowManager = webToAppFlow
+            router = MainRouter2().also { it.context = activity }
+            analyticsService = analytics
+        }
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) {
+                (f as? BottomNavigationFragment)?.presenter = presenter
+            }
+        }, false)
+        FragmentNavigatorImpl3().apply { this.context = activity }.openModelFragment(model)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as BottomNavigationFragment
+    }
+
+    @Test
+    fun theTabsScreenShowsTheConfiguredTabsOpensTheTabItWasAskedForAndAPickedTabShowsItsPage() {
+        inWebToAppFlow = true
+        val (activity, tabs) = openTabs(BottomNavigationFragment.Model(true, MainTab.HOROSCOPE), signedInId = "user-1")
+        val menu = tabs.navigationView.menu
+        assertEquals(listOf("Today", "Astrologers", "Chats"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        // In a web-to-app flow the model's tab is selected, and its page shown.
+        assertEquals(R.id.horoscopeMenuItemView, tabs.navigationView.selectedItemId)
+        assertEquals(ZodiacEvent.ScreenOpen.name, events.first())
+        // The first start hands the model's flags to the main popups, once.
+        assertEquals("popups true false", events.last())
+
+        tabs.navigationView.selectedItemId = R.id.chatsMenuItemView
+        assertEquals("show Chats", events.last())
+        assertTrue(FragmentHelperContract.FragmentUtils.findFragment(activity) === tabs)
+    }
+
+    @Test
+    fun outsideAWebToAppFlowTheAstrologersTabComesFirst() {
+        val (_, tabs) = openTabs(BottomNavigationFragment.Model(false, MainTab.HOROSCOPE), signedInId = null)
+        assertEquals(R.id.astrologersMenuItemView, tabs.navigationView.selectedItemId)
+        assertEquals(listOf("show Astrologers", "popups false false"), events)
     }
 }
