@@ -19,7 +19,7 @@ class HoroscopeNavigatorImpl(
     private val selectionListener: SelectionListener,
     private val remoteConfig: RemoteConfig,
     private val analytics: AnalyticsService,
-) : HoroscopeNavigator {
+) : TabBarView {
 
     /**
      * Holds every subscription made in refresh(); destroy() disposes them all together.
@@ -29,18 +29,18 @@ class HoroscopeNavigatorImpl(
     override fun getTabView(tab: TabBarConfig.Tab?): TabItem? {
         // The tab exists only when autoplay is enabled or the user is logged in. Otherwise null is
         // returned and no tab is built.
-        return if (remoteConfig.isAutoplayEnabled() || userInteractor.isLoggedIn()) {
-            TabItem(
-                id = R.id.astrologer,
+        return if (remoteConfig.isAstrologersEnabled || userInteractor.isLoggedIn()) {
+            TabChat(
+                id = R.id.astrologersMenuItemView,
                 title = tab?.title ?: activity.getString(R.string.tab_astrologers),
-                menuIcon = R.drawable.bg_white_secondary_stroke_oval,
-                menuIconUrl = tab?.icon,
+                icon = R.drawable.bg_white_secondary_stroke_oval,
+                iconUrl = tab?.icon,
             )
         } else null
     }
 
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, hideBottomNav: Boolean) {
-        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainScreenContainer, hideBottomNav)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, hideBottomNav)
     }
 
     override fun getBottomSheet(context: FragmentActivity): BottomNavHost? {
@@ -57,8 +57,8 @@ class HoroscopeNavigatorImpl(
      */
     override fun refresh() {
         // Paint the astrologer tab badge red
-        if (remoteConfig.isPremiumUser()) {
-            getBottomSheet(activity)?.getNavigationView()?.getOrCreateBadge(R.id.astrologer)?.apply {
+        if (remoteConfig.isAstrologerRedDotEnabled) {
+            getBottomSheet(activity)?.navigationView?.getOrCreateBadge(R.id.astrologersMenuItemView)?.apply {
                 // Opaque colour with RGB 255, 80, 80.
                 val key = "#FF5050"
                 val color = Color.parseColor(key)
@@ -67,7 +67,7 @@ class HoroscopeNavigatorImpl(
         }
 
         // Show the summed count of the horoscope tab items on the badge
-        if (!remoteConfig.getChatTabConfig().isEnabled) {
+        if (!remoteConfig.chatTabConfig.isEnabled) {
             // Runs only while the chat tab is disabled. The three blocks below depend on
             // isEnabled, so either the count badge or the clearing observers are active, never
             // both.
@@ -75,13 +75,13 @@ class HoroscopeNavigatorImpl(
                 .observeOn(AndroidSchedulers.mainThread())
                 .k { list ->
                     val maxReadings = list.sumOf { it.maxValue }
-                    DimensionUtils.updateNavBadge(this, maxReadings, R.id.astrologer, activity, false)
+                    updateNavBadge(maxReadings, R.id.astrologersMenuItemView, activity, false)
                 }
             disposables.add(tabsObservable)
         }
 
         // Clear the badge when no feed item has a positive weight
-        if (remoteConfig.getChatTabConfig().isEnabled) {
+        if (remoteConfig.chatTabConfig.isEnabled) {
             val feedTopObservable = subscriptionInteractor.observeState()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { feed ->
@@ -94,7 +94,7 @@ class HoroscopeNavigatorImpl(
         }
 
         // Clear the badge when the status becomes 2
-        if (remoteConfig.getChatTabConfig().isEnabled) {
+        if (remoteConfig.chatTabConfig.isEnabled) {
             val statusObservable = astrologerLoader.repository.observeStatus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { status ->
@@ -110,8 +110,8 @@ class HoroscopeNavigatorImpl(
     private fun clearBadge() {
         // Without a bottom sheet or navigation view there is nothing to clear, so the method
         // returns with no change.
-        val navigationView = getBottomSheet(activity)?.getNavigationView() ?: return
-        navigationView.removeBadge(R.id.astrologer)
+        val navigationView = getBottomSheet(activity)?.navigationView ?: return
+        navigationView.removeBadge(R.id.astrologersMenuItemView)
     }
 
     override fun replaceFragment(

@@ -24,16 +24,16 @@ class MainTabPresenter(
         // Falls back to the compatibility string when the tab or its title is null.
         val title = tab?.title ?: activity.getString(R.string.tab_compatibility)
         return TabItem(
-            id = R.id.bottom_navigation_menu_matches,
+            id = R.id.compatibilityMenuItemView,
             title = title,
-            baseIcon = R.drawable.ic_5,
-            badgeIcon = tab?.icon
+            icon = R.drawable.ic_5,
+            iconUrl = tab?.icon
         )
     }
 
     override fun show() {
         // Sent every time the tab is shown, not only the first time.
-        router.sendEvent(CompatibilityEvent.CompatibilityMainScreenOpen)
+        router.logEvent(CompatibilityEvent.CompatibilityMainScreenOpen)
     }
 
     override fun destroy() {
@@ -71,7 +71,7 @@ class MainTabPresenter(
                     }
                 // The badge shows only partners that survive the filter. For example, five reports
                 // with one male and one unaccepted TYPE_1 give a badge of three.
-                updateNavBadge(partners.size, R.id.bottom_navigation_menu_matches, activity, true)
+                updateNavBadge(partners.size, R.id.compatibilityMenuItemView, activity, true)
             }
     }
 
@@ -108,5 +108,5 @@ class MainTabPresenter(
      * The visibility flag is passed straight through to addFragmentAnimated.
      */
     override fun showInMainActivity(activity: MainActivity, bottomBarFragment: BindingFragment, visibility: Boolean) = activity
-        .addFragmentAnimated(bottomBarFragment, R.id.fragment_bottom_bar_container, visibility)
+        .addFragmentAnimated(bottomBarFragment, R.id.mainContainer, visibility)
 }

@@ -17,9 +17,9 @@ class NavigationRouter(
     val featureFlags: UserInteractor,
     val configRepository: RemoteConfig,
     val navigator: AnalyticsService
-) : TabTarBarView {
+) : TabBarView {
     override fun show() {
-        navigator.trackScreen(GuidesEvent.Open)
+        navigator.logEvent(GuidesEvent.Open)
     }
 
     /**
@@ -43,10 +43,10 @@ class NavigationRouter(
         // when tab is null.
         return if (showGuides.not()) null
         else TabItem(
-            id = R.id.page_guides,
-            label = tab?.title ?: context.getString(R.string.tab_guides),
-            selectedDrawableId = 2131232072,
-            url = tab?.icon
+            id = R.id.guidesMenuItemView,
+            title = tab?.title ?: context.getString(R.string.tab_guides),
+            icon = 2131232072,
+            iconUrl = tab?.icon
         )
     }
 

@@ -14,7 +14,7 @@ class TabBarNavigator(
     private val dependencies: HoroscopeFacade,
     private val config: RemoteConfig,
     val analytics: AnalyticsService
-) : HoroscopeNavigator {
+) : TabBarView {
 
     /**
      * Holds every subscription from show and refresh; after destroy, anything added is disposed at
@@ -95,7 +95,7 @@ class TabBarNavigator(
 
     override fun refresh() {
         // Does nothing when the chat tab is disabled in remote config.
-        takeIf { config.chatTabConfig.isEnabled } ?: return
+        if (!config.chatTabConfig.isEnabled) return
         dependencies.observeHoroscopes()
             .observeOn(AndroidSchedulers.mainThread())
             .map(ResultMapper(3))
@@ -107,7 +107,7 @@ class TabBarNavigator(
                 // The badge shows the sum of maxValue over all items: values 2 and 3 give a badge
                 // of 5.
                 it.sumOf(OptionItem::maxValue).let { number ->
-                    AppHelpers2.updateNavBadge(this, number, 2131362321, activity, false)
+                    updateNavBadge(number, 2131362321, activity, false)
                 }
             }
             .also(disposables::add)

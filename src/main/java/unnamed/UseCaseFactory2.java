@@ -44,7 +44,7 @@ public final class UseCaseFactory2 implements ml3 {
                 analyticsHelper.getClass();
                 w15.f(context, "context");
                 w15.f(analyticsService, "analyticsService");
-                return new HoroscopeNavigator(context, analyticsService);
+                return new ContextHoroscopeNavigator(context, analyticsService);
             }
 
             case 1: {

@@ -26,10 +26,10 @@ internal class TabBarFactory(
         // takeIf on this yields the factory only when visible, so hidden tabs return null.
         return takeIf { isVisible }?.let {
             TabItem(
-                id = R.id.nav_talk,
+                id = R.id.nebulatalkMenuItemView,
                 title = tab?.title ?: context.getString(R.string.tab_nebulatalk),
                 icon = R.drawable.ic_home_tab_talk,
-                iconExternal = tab?.icon,
+                iconUrl = tab?.icon,
             )
         }
     }
@@ -39,7 +39,7 @@ internal class TabBarFactory(
     }
 
     override fun showInMainActivity(activity: MainActivity, t: BindingFragment, animated: Boolean) {
-        FragmentUtils.addFragmentAnimated(activity, t, R.id.container_fragments, animated)
+        FragmentUtils.addFragmentAnimated(activity, t, R.id.mainContainer, animated)
     }
 
     override fun destroy() {}
