@@ -9,8 +9,6 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 import genesis.nebula.module.activity.MainActivity;
-import genesis.nebula.module.bottomnavigation.BottomNavigationFragment;
-import genesis.nebula.module.bottomnavigation.BottomNavigationPresenterImpl;
 
 /**
  * A fragment's component, written by hand in the form Dagger generates: it injects the fragments
@@ -28,7 +26,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void injectFragment(Fragment instance) {
         // onboarding (issues 4, 7): the splash and the screens it opens
         if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);
-        if (instance instanceof BottomNavigationFragment) injectBottomNavigationFragment((BottomNavigationFragment) instance);
         // end onboarding
     }
 
@@ -39,10 +36,5 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = new SplashPresenter(activityComponent.fragmentNavigatorImpl3Provider.get(), preferences);
     }
 
-    private void injectBottomNavigationFragment(BottomNavigationFragment instance) {
-        BottomNavigationRouter router = new BottomNavigationRouter((MainActivity) activityComponent.activity);
-        instance.router = router;
-        instance.presenter = new BottomNavigationPresenterImpl(router);
-    }
     // end onboarding
 }
