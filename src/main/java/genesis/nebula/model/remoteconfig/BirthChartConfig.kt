@@ -66,12 +66,13 @@ import unnamed.normalize
 import unnamed.row
 import unnamed.signCode
 import unnamed.toName
+import com.google.gson.annotations.SerializedName
 
 class BirthChartConfig(
     /** Sections of the birth chart screen. */
     val sections: List<SectionConfig>,
     /** Title text of the unlock button */
-    @ConfigKey("main_button_title")
+    @SerializedName("main_button_title")
     val unlockButtonTitle: String?,
 ) {
     /**

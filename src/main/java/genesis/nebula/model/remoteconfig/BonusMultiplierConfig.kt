@@ -1,6 +1,6 @@
 package genesis.nebula.model.remoteconfig
 
-import unnamed.RemoteKey
+import com.google.gson.annotations.SerializedName
 
 class BonusMultiplierConfig(
     val bonuses: List<Bonus>
@@ -9,11 +9,11 @@ class BonusMultiplierConfig(
      * Both bounds are inclusive; a null maxSum leaves the range open above.
      */
     class Bonus(
-        @RemoteKey("min_sum")
+        @SerializedName("min_sum")
         val minSum: Float,
-        @RemoteKey("max_sum")
+        @SerializedName("max_sum")
         val maxSum: Float?,
-        @RemoteKey("bonus_id")
+        @SerializedName("bonus_id")
         val bonusId: String
     )
 }

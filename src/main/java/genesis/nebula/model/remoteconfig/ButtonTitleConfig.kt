@@ -1,12 +1,12 @@
 package genesis.nebula.model.remoteconfig
 
-import unnamed.RemoteKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either title may be absent from the remote payload.
  */
 class ButtonTitleConfig(
-    @RemoteKey("product_id") val productId: String,
-    @RemoteKey("trial_title") val trialTitle: String?,
-    @RemoteKey("no_trial_title") val noTrialTitle: String?,
+    @SerializedName("product_id") val productId: String,
+    @SerializedName("trial_title") val trialTitle: String?,
+    @SerializedName("no_trial_title") val noTrialTitle: String?,
 )

@@ -3,14 +3,14 @@ package genesis.nebula.model.remoteconfig
 import genesis.nebula.infrastructure.analytics.event.type.psychics.balance.LiveChatPurchaseEvent
 
 import unnamed.FreeMinutesUseCase
-import unnamed.RemoteKey
+import com.google.gson.annotations.SerializedName
 
 class ChatFreeMinOfferConfig(
     val option: String,
-    @RemoteKey("is_enabled")
+    @SerializedName("is_enabled")
     val isEnabled: Boolean,
     val offers: List<Offer>,
-    @RemoteKey("info_screen_config")
+    @SerializedName("info_screen_config")
     val infoScreen: InfoScreenConfig?,
 ) {
     val isMultiOffer get() = offers.size > 1
@@ -54,25 +54,25 @@ class ChatFreeMinOfferConfig(
                 !freeMinutesUseCase.repository.isExhausted
 
     class InfoScreenConfig(
-        @RemoteKey("button_title")
+        @SerializedName("button_title")
         val buttonTitle: String?,
-        @RemoteKey("image_url")
+        @SerializedName("image_url")
         val imageUrl: String?,
-        @RemoteKey("design_name")
+        @SerializedName("design_name")
         val designName: String?,
         val format: Format?,
     ) {
         enum class Format {
-            @RemoteKey("screen")
+            @SerializedName("screen")
             Screen,
 
-            @RemoteKey("popup")
+            @SerializedName("popup")
             Popup
         }
     }
 
     class Offer(
-        @RemoteKey("bonus_id")
+        @SerializedName("bonus_id")
         val id: String,
         val amount: Int,
     )

@@ -1,13 +1,13 @@
 package genesis.nebula.model.remoteconfig
 
-import unnamed.rac
+import com.google.gson.annotations.SerializedName
 
 data class ChatHoldConfig(
-    @rac("hold_duration_trial_chat")
+    @SerializedName("hold_duration_trial_chat")
     val trialChatDuration: Int,
-    @rac("hold_duration_regular_chat")
+    @SerializedName("hold_duration_regular_chat")
     val regularChatDuration: Int,
-    @rac("hold_ui_duration_trial_chat")
+    @SerializedName("hold_ui_duration_trial_chat")
     val trialChatUIDuration: Int?,
 ) {
     fun duration(hasTrial: Boolean) = if (hasTrial) trialChatDuration else regularChatDuration

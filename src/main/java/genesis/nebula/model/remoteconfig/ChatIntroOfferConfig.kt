@@ -1,29 +1,29 @@
 package genesis.nebula.model.remoteconfig
 
-import unnamed.rac
+import com.google.gson.annotations.SerializedName
 
 /**
  * isAvailable reads isEnabled. productId comes from "new_product_id", not "old_product_id".
  */
 data class ChatIntroOfferConfig(
-    @rac("is_enabled")
+    @SerializedName("is_enabled")
     val isEnabled: Boolean,
-    @rac("old_product_id")
+    @SerializedName("old_product_id")
     val oldProductId: String,
-    @rac("new_product_id")
+    @SerializedName("new_product_id")
     val productId: String,
-    @rac("bonus_id")
+    @SerializedName("bonus_id")
     val bonusId: String,
-    @rac("offer_price")
+    @SerializedName("offer_price")
     val price: Float,
-    @rac("offer_credits")
+    @SerializedName("offer_credits")
     val credits: Float,
     val discount: Int,
     val title: String,
     val description: String,
     val image: String,
-    @rac("button_title")
+    @SerializedName("button_title")
     val btnTitle: String,
-    @rac("offer_timestamp")
+    @SerializedName("offer_timestamp")
     val offerTimestamp: Int
 )

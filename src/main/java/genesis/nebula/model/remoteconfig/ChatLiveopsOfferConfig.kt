@@ -1,21 +1,21 @@
 package genesis.nebula.model.remoteconfig
 
 import unnamed.m6f
-import unnamed.rac
+import com.google.gson.annotations.SerializedName
 
 class ChatLiveopsOfferConfig(
-    @rac("is_active")
+    @SerializedName("is_active")
     val isActive: Boolean,
-    @rac("campaign_start_date")
+    @SerializedName("campaign_start_date")
     val startDate: Long,
-    @rac("campaign_end_date")
+    @SerializedName("campaign_end_date")
     val endDate: Long,
     val page: String,
-    @rac("image_url")
+    @SerializedName("image_url")
     val image: String,
-    @rac("custom_context")
+    @SerializedName("custom_context")
     val customContext: String,
-    @rac("offer_expiration")
+    @SerializedName("offer_expiration")
     val expiration: Long?,
 ) {
     /**

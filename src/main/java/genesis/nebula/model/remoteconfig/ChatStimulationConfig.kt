@@ -1,15 +1,15 @@
 package genesis.nebula.model.remoteconfig
 
-import unnamed.rac
+import com.google.gson.annotations.SerializedName
 
 /**
  * When isEnabled is false, map() ignores the message and the timer.
  */
 class ChatStimulationConfig(
-    @rac("is_enabled")
+    @SerializedName("is_enabled")
     val isEnabled: Boolean,
-    @rac("message_html")
+    @SerializedName("message_html")
     val messageHtml: String,
-    @rac("timer_seconds")
+    @SerializedName("timer_seconds")
     val timerSeconds: Int
 )

@@ -1,14 +1,14 @@
 package genesis.nebula.model.remoteconfig
 
-import unnamed.rac
+import com.google.gson.annotations.SerializedName
 
 /**
  * The remote config values are the lowercase strings "left" and "right".
  */
 enum class ClosePositionConfig {
-    @rac("left")
+    @SerializedName("left")
     Left,
 
-    @rac("right")
+    @SerializedName("right")
     Right
 }

@@ -1,6 +1,6 @@
 package genesis.nebula.model.remoteconfig
 
-import unnamed.rac
+import com.google.gson.annotations.SerializedName
 
 class DeleteAccountConfig(val alert: PopupConfig) {
     /**
@@ -9,9 +9,9 @@ class DeleteAccountConfig(val alert: PopupConfig) {
     class PopupConfig(
         val title: String?,
         val message: String?,
-        @rac("cancel_action_title")
+        @SerializedName("cancel_action_title")
         val cancelTitle: String?,
-        @rac("delete_action_title")
+        @SerializedName("delete_action_title")
         val deleteTitle: String?,
     )
 }

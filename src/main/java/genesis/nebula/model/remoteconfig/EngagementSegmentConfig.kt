@@ -1,17 +1,17 @@
 package genesis.nebula.model.remoteconfig
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constant names must stay identical to EngagementSegment's, because map() matches by name.
  */
 enum class EngagementSegmentConfig {
-    @JsonKey("newbie")
+    @SerializedName("newbie")
     Newbie,
 
-    @JsonKey("setup")
+    @SerializedName("setup")
     Setup,
 
-    @JsonKey("setup_paid")
+    @SerializedName("setup_paid")
     SetupPaid
 }

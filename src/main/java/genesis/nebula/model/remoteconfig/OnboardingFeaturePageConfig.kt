@@ -1,6 +1,6 @@
 package genesis.nebula.model.remoteconfig
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The feature block and all of its fields are nullable, so any missing key leaves null.

@@ -1,6 +1,6 @@
 package genesis.nebula.model.remoteconfig
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Standalone flag config, not an onboarding page; both option and is_enabled are required.

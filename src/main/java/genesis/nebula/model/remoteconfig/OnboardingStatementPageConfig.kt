@@ -1,6 +1,6 @@
 package genesis.nebula.model.remoteconfig
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class OnboardingStatementPageConfig(
     val statement: Config?,

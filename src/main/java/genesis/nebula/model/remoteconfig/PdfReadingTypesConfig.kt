@@ -1,6 +1,6 @@
 package genesis.nebula.model.remoteconfig
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class PdfReadingTypesConfig(
     val types: List<Type>,
@@ -14,16 +14,16 @@ class PdfReadingTypesConfig(
         val gradient: Gradient?,
         val image: String?,
         val title: String,
-        @field:JsonKey("analytics_description") val analytic: String?,
+        @field:SerializedName("analytics_description") val analytic: String?,
     ) {
         enum class Gradient {
-            @JsonKey("red")
+            @SerializedName("red")
             Red,
 
-            @JsonKey("blue")
+            @SerializedName("blue")
             Blue,
 
-            @JsonKey("green")
+            @SerializedName("green")
             Green,
         }
     }

@@ -1,6 +1,6 @@
 package genesis.nebula.model.remoteconfig
 
-import unnamed.rac
+import com.google.gson.annotations.SerializedName
 
 class ReadingTypesConfig(
     val types: List<Type>
@@ -13,17 +13,17 @@ class ReadingTypesConfig(
         val gradient: Gradient?,
         val image: String?,
         val title: String,
-        @rac("analytics_description")
+        @SerializedName("analytics_description")
         val analytic: String?,
     ) {
         enum class Gradient {
-            @rac("red")
+            @SerializedName("red")
             Red,
 
-            @rac("blue")
+            @SerializedName("blue")
             Blue,
 
-            @rac("green")
+            @SerializedName("green")
             Green,
         }
     }

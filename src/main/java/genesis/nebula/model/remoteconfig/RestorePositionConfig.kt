@@ -1,14 +1,14 @@
 package genesis.nebula.model.remoteconfig
 
-import unnamed.rac
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only two positions exist; a `when` over this enum must cover both.
  */
 enum class RestorePositionConfig {
-    @rac("top")
+    @SerializedName("top")
     Top,
 
-    @rac("bottom")
+    @SerializedName("bottom")
     Bottom
 }

@@ -1,14 +1,14 @@
 package genesis.nebula.model.remoteconfig
 
-import unnamed.rac
+import com.google.gson.annotations.SerializedName
 
 /**
  * segmentedConfigs may be null or lack a segment; defaultConfig cannot be omitted.
  */
 class SegmentedConfig<Segment, Data>(
     val option: String,
-    @rac("segmented_configs")
+    @SerializedName("segmented_configs")
     val segmentedConfigs: Map<Segment, Data>?,
-    @rac("default_config")
+    @SerializedName("default_config")
     val defaultConfig: Data,
 )

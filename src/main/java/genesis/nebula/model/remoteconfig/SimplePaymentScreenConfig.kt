@@ -1,11 +1,11 @@
 package genesis.nebula.model.remoteconfig
 
-import unnamed.rac
+import com.google.gson.annotations.SerializedName
 
 class SimplePaymentScreenConfig(
-    @rac("preselected_index")
+    @SerializedName("preselected_index")
     val preselectedIndex: Int,
-    @rac("pack_configs")
+    @SerializedName("pack_configs")
     val packConfigs: List<SimplePaymentPackConfig>,
 ) {
     /**
@@ -13,17 +13,17 @@ class SimplePaymentScreenConfig(
      * not.
      */
     class SimplePaymentPackConfig(
-        @rac("product_id")
+        @SerializedName("product_id")
         val productId: String,
-        @rac("usd_price")
+        @SerializedName("usd_price")
         val usdPrice: Float,
-        @rac("bonus_id")
+        @SerializedName("bonus_id")
         val bonusId: String?,
-        @rac("credits")
+        @SerializedName("credits")
         val credits: Float,
-        @rac("extra_credits")
+        @SerializedName("extra_credits")
         val extraCredits: Float?,
-        @rac("badge_text")
+        @SerializedName("badge_text")
         val badge: BadgeType?,
     )
 
@@ -31,10 +31,10 @@ class SimplePaymentScreenConfig(
      * Only two badge kinds exist; a pack without a badge keeps badge null.
      */
     enum class BadgeType {
-        @rac("popular")
+        @SerializedName("popular")
         Popular,
 
-        @rac("best_value")
+        @SerializedName("best_value")
         Best
     }
 }

@@ -1,6 +1,6 @@
 package genesis.nebula.model.remoteconfig
 
-import unnamed.rac
+import com.google.gson.annotations.SerializedName
 
 /**
  * type is nullable, so an absent type must be handled besides both constants.
@@ -9,10 +9,10 @@ class WebToAppEnablePermissionConfig(
     val type: Type?
 ) {
     enum class Type {
-        @rac("default")
+        @SerializedName("default")
         Default,
 
-        @rac("pdf_readings")
+        @SerializedName("pdf_readings")
         PdfReadings
     }
 }

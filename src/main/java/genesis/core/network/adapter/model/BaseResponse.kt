@@ -1,13 +1,13 @@
 package genesis.core.network.adapter.model
 
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Response envelope. The payload sits under the "data" key and may not be null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class BaseResponse<T>(
-    @JsonName(name = "data")
+    @Json(name = "data")
     val data: T
 )

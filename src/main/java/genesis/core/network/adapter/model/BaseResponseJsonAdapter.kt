@@ -4,13 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Type
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-import unnamed.EmptyQualifiers
-import unnamed.JsonErrors
-import unnamed.JsonInput
-import unnamed.JsonOptions
-import unnamed.JsonOutput
-import unnamed.StringFactory
 
 class BaseResponseJsonAdapter<T>(moshi: Moshi,
     types: Array<Type>) : JsonAdapter<BaseResponse<T>>() {
@@ -24,22 +21,22 @@ class BaseResponseJsonAdapter<T>(moshi: Moshi,
     }
   }
 
-  private val options: JsonOptions = JsonOptions.of("data")
+  private val options: JsonReader.Options = JsonReader.Options.of("data")
 
   /**
    * The payload adapter is looked up once for the concrete T and reused on every read and write.
    */
-  private val dataAdapter: JsonAdapter<T> = moshi.adapter(types[0], EmptyQualifiers.INSTANCE, "data")
+  private val dataAdapter: JsonAdapter<T> = moshi.adapter(types[0], emptySet(), "data")
 
 
-  override fun fromJson(reader: JsonInput): BaseResponse<T> {
+  override fun fromJson(reader: JsonReader): BaseResponse<T> {
     reader.beginObject()
 
     var data: T? = null
      // Keys may come in any order. A repeated "data" key overwrites the earlier value.
      while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> data = dataAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("data_",
+        0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
             "data", reader)
         -1 -> {
 
@@ -55,7 +52,7 @@ class BaseResponseJsonAdapter<T>(moshi: Moshi,
     // An absent key fails only here, after the object is closed. An explicit null fails earlier,
     // when it is read.
     return BaseResponse<T>(
-        data = data ?: throw JsonErrors.missingProperty("data_", "data", reader)
+        data = data ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 
@@ -63,7 +60,7 @@ class BaseResponseJsonAdapter<T>(moshi: Moshi,
   /**
    * Null input throws. Callers wanting null output must wrap the adapter in nullSafe().
    */
-  override fun toJson(writer: JsonOutput, value: BaseResponse<T>?) {
+  override fun toJson(writer: JsonWriter, value: BaseResponse<T>?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
@@ -78,6 +75,6 @@ class BaseResponseJsonAdapter<T>(moshi: Moshi,
   /**
    * 34 is the length of the returned text.
    */
-  override fun toString(): String = StringFactory.withCapacity(34,
-      "GeneratedJsonAdapter(BaseResponse)")
+  override fun toString(): String = buildString(34) { append(
+      "GeneratedJsonAdapter(BaseResponse)") }
 }

@@ -1,6 +1,6 @@
 package genesis.nebula.data.entity.config
 
-import unnamed.SerializedValue
+import com.google.gson.annotations.SerializedName
 
 class ArticlesFirstPageConfigEntity(
     val enable: Boolean,
@@ -16,16 +16,16 @@ class ArticlesFirstPageConfigEntity(
          * by name.
          */
         enum class ArticleCategoryConfig {
-            @SerializedValue("celebrity")
+            @SerializedName("celebrity")
             Celebrity,
 
-            @SerializedValue("astrology")
+            @SerializedName("astrology")
             Astrology,
 
-            @SerializedValue("pr")
+            @SerializedName("pr")
             Pr,
 
-            @SerializedValue("liveops")
+            @SerializedName("liveops")
             Liveops,
         }
     }

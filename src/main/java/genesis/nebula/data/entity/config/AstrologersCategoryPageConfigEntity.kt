@@ -1,15 +1,15 @@
 package genesis.nebula.data.entity.config
 
-import unnamed.FD3
+import com.google.gson.annotations.SerializedName
 
 /**
  * Feature switches for the astrologers category page; none can be null.
  */
 class AstrologersCategoryPageConfigEntity(
-    @FD3("is_like_keen_enabled")
+    @SerializedName("is_like_keen_enabled")
     val isLikeKeenEnabled: Boolean,
-    @FD3("is_faq_banners_enabled")
+    @SerializedName("is_faq_banners_enabled")
     val isFaqBannersEnabled: Boolean,
-    @FD3("is_stories_enabled")
+    @SerializedName("is_stories_enabled")
     val isStoriesEnabled: Boolean,
 )

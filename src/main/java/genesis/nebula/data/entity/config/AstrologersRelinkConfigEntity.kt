@@ -1,12 +1,12 @@
 package genesis.nebula.data.entity.config
 
-import unnamed.FD3
+import com.google.gson.annotations.SerializedName
 
 class AstrologersRelinkConfigEntity(
     val option: String,
-    @FD3("free_min_offer")
+    @SerializedName("free_min_offer")
     val freeMinOffers: List<FreeMinOffer>,
-    @FD3("astrologers_relink")
+    @SerializedName("astrologers_relink")
     val relinks: List<AstrologersRelink>,
 ) {
 
@@ -17,9 +17,9 @@ class AstrologersRelinkConfigEntity(
         val title: String?,
         val subtitle: String?,
         val label: String?,
-        @FD3("banner_title")
+        @SerializedName("banner_title")
         val bannerTitle: String?,
-        @FD3("banner_subtitle")
+        @SerializedName("banner_subtitle")
         val bannerSubtitle: String?,
         val place: Place,
     )
@@ -31,10 +31,10 @@ class AstrologersRelinkConfigEntity(
         val place: Place?,
     ) {
         enum class Type {
-            @FD3("old")
+            @SerializedName("old")
             Old,
 
-            @FD3("new")
+            @SerializedName("new")
             New,
         }
     }
@@ -43,13 +43,13 @@ class AstrologersRelinkConfigEntity(
      * The mapper looks these up in ny by constant name, so keep names in step.
      */
     enum class Place {
-        @FD3("horoscope")
+        @SerializedName("horoscope")
         Horoscope,
 
-        @FD3("tarot")
+        @SerializedName("tarot")
         Tarot,
 
-        @FD3("compatibility")
+        @SerializedName("compatibility")
         Compatibility,
     }
 }

@@ -1,12 +1,12 @@
 package genesis.nebula.data.entity.config
 
-import unnamed.FD3
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null strings; imageUrl is passed on unchanged.
  */
 class ChatFreeCreditsBonusConfigEntity(
     val subtitle: String,
-    @FD3("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
 )

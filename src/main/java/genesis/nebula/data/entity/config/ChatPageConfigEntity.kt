@@ -1,26 +1,26 @@
 package genesis.nebula.data.entity.config
 
-import unnamed.FD3
+import com.google.gson.annotations.SerializedName
 
 /**
  * Chat page settings: an empty-state layout plus quick questions grouped by marital status.
  */
 class ChatPageConfigEntity(
-    @FD3("empty_view_config")
+    @SerializedName("empty_view_config")
     val emptyViewState: EmptyViewState,
-    @FD3("quick_questions")
+    @SerializedName("quick_questions")
     val questions: List<QuickQuestionsMarital>
 ) {
 
     class EmptyViewState(
         val title: String,
-        @FD3("top_icon")
+        @SerializedName("top_icon")
         val topIcon: String,
-        @FD3("top_text")
+        @SerializedName("top_text")
         val topText: String,
-        @FD3("bottom_icon")
+        @SerializedName("bottom_icon")
         val bottomIcon: String,
-        @FD3("bottom_text")
+        @SerializedName("bottom_text")
         val bottomText: String
     )
 
@@ -28,7 +28,7 @@ class ChatPageConfigEntity(
      * Entries are kept as listed; two entries with the same status are not merged.
      */
     class QuickQuestionsMarital(
-        @FD3("marital_status")
+        @SerializedName("marital_status")
         val status: MaritalStatusConfig,
         val questions: List<String>,
     ) {
@@ -37,34 +37,34 @@ class ChatPageConfigEntity(
          * constant in Pe0.
          */
         enum class MaritalStatusConfig {
-            @FD3("single")
+            @SerializedName("single")
             Single,
 
-            @FD3("in_relationship")
+            @SerializedName("in_relationship")
             InRelationship,
 
-            @FD3("cohabitants")
+            @SerializedName("cohabitants")
             Cohabitants,
 
-            @FD3("married")
+            @SerializedName("married")
             Married,
 
-            @FD3("separated")
+            @SerializedName("separated")
             Separated,
 
-            @FD3("divorced")
+            @SerializedName("divorced")
             Divorced,
 
-            @FD3("engaged")
+            @SerializedName("engaged")
             Engaged,
 
-            @FD3("widowed")
+            @SerializedName("widowed")
             Widowed,
 
-            @FD3("complicated")
+            @SerializedName("complicated")
             Complicated,
 
-            @FD3("none")
+            @SerializedName("none")
             None,
         }
     }

@@ -1,6 +1,6 @@
 package genesis.nebula.data.entity.config
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only isEnabled is renamed, from "is_enabled".

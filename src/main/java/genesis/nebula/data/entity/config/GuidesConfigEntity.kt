@@ -1,6 +1,6 @@
 package genesis.nebula.data.entity.config
 
-import unnamed.SerializedValue
+import com.google.gson.annotations.SerializedName
 
 class GuidesConfigEntity(
     val types: List<Type?>,
@@ -9,7 +9,7 @@ class GuidesConfigEntity(
      * Constant names must match GuideType names, since map() converts by name.
      */
     enum class Type {
-        @SerializedValue("article")
+        @SerializedName("article")
         Article
     }
 }

@@ -1,48 +1,48 @@
 package genesis.nebula.data.entity.config
 
-import unnamed.hf3
+import com.google.gson.annotations.SerializedName
 
 /**
  * Several keys here repeat those in RewardedAdUnitEntity; the two enums stay separate classes.
  */
 enum class InterstitialAdUnitEntity : AdUnitEntity {
-    @hf3("horoscopePeriodNav")
+    @SerializedName("horoscopePeriodNav")
     HoroscopeNav,
 
-    @hf3("tabBarNav")
+    @SerializedName("tabBarNav")
     BottomNav,
 
-    @hf3("meTraitsNav")
+    @SerializedName("meTraitsNav")
     MeTraitsNav,
 
-    @hf3("meReadMore")
+    @SerializedName("meReadMore")
     ReadMore,
 
-    @hf3("today")
+    @SerializedName("today")
     Today,
 
-    @hf3("yesterday")
+    @SerializedName("yesterday")
     Yesterday,
 
-    @hf3("tomorrow")
+    @SerializedName("tomorrow")
     Tomorrow,
 
-    @hf3("week")
+    @SerializedName("week")
     Week,
 
-    @hf3("month")
+    @SerializedName("month")
     Month,
 
-    @hf3("yearNf")
+    @SerializedName("yearNf")
     YearNf,
 
-    @hf3("nextYearNf")
+    @SerializedName("nextYearNf")
     NextYearNf,
 
-    @hf3("compatibility")
+    @SerializedName("compatibility")
     Compatibility,
 
-    @hf3("tarot")
+    @SerializedName("tarot")
     Tarot;
 
     /**

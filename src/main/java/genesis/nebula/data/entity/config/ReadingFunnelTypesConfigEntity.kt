@@ -1,6 +1,6 @@
 package genesis.nebula.data.entity.config
 
-import unnamed.c6e
+import com.google.gson.annotations.SerializedName
 
 class ReadingFunnelTypesConfigEntity(
     val types: List<Type>
@@ -14,9 +14,9 @@ class ReadingFunnelTypesConfigEntity(
         val questions: List<String>,
         val key: String?,
         val title: String,
-        @c6e("chat_phrase")
+        @SerializedName("chat_phrase")
         val chatPhrase: String?,
-        @c6e("popup_chat_phrase")
+        @SerializedName("popup_chat_phrase")
         val popupChatPhrase: String?
     )
 }

@@ -1,6 +1,6 @@
 package genesis.nebula.data.entity.config
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * url is read from the base_image_url key; pages defaults to 0.

@@ -1,6 +1,6 @@
 package genesis.nebula.data.entity.config
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class UpsaleReportsConfigEntity(
     val reports: List<Report>

@@ -1,7 +1,7 @@
 package genesis.nebula.data.entity.contentblock
 
 import genesis.nebula.data.entity.horoscope.HoroscopeTypeEntity
-import unnamed.sqc
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each body lists tips for a single period, and map() turns it into
@@ -9,13 +9,13 @@ import unnamed.sqc
  */
 class HoroscopePersonalTipsBlockBodyEntity(
     val period: HoroscopeTypeEntity,
-    @sqc("tip_items") val tipItems: List<TipItem>,
+    @SerializedName("tip_items") val tipItems: List<TipItem>,
 ) : ContentBlockBodyEntity {
 
     class TipItem(
         val type: String,
         val title: String,
-        @sqc("short_title") val shortTitle: String,
+        @SerializedName("short_title") val shortTitle: String,
         val description: String,
         val image: String,
     )

@@ -2,7 +2,7 @@ package genesis.nebula.data.entity.contentblock
 
 import genesis.nebula.data.entity.birthchart.PlanetTypeEntity
 import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
-import unnamed.sqc
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each subtype is a separate block body, so a when over this sealed interface must cover every
@@ -28,7 +28,7 @@ sealed interface NextYearHoroscopeBlockBodyEntity : ContentBlockBodyEntity {
     class Focus(
         val title: String,
         val subtitle: String,
-        @sqc("focus_points") val focusPoints: List<String>,
+        @SerializedName("focus_points") val focusPoints: List<String>,
     ) : NextYearHoroscopeBlockBodyEntity
 
     class Planets(
@@ -72,25 +72,25 @@ sealed interface NextYearHoroscopeBlockBodyEntity : ContentBlockBodyEntity {
         ) {
 
             enum class Type {
-                @sqc("mercury")
+                @SerializedName("mercury")
                 Mercury,
 
-                @sqc("full_moon")
+                @SerializedName("full_moon")
                 FullMoon,
 
-                @sqc("new_moon")
+                @SerializedName("new_moon")
                 NewMoon,
 
-                @sqc("mars")
+                @SerializedName("mars")
                 Mars,
 
-                @sqc("total_lunar_eclipse")
+                @SerializedName("total_lunar_eclipse")
                 TotalLunarEclipse,
 
-                @sqc("partial_solar_eclipse")
+                @SerializedName("partial_solar_eclipse")
                 PartialSolarEclipse,
 
-                @sqc("solar_eclipse")
+                @SerializedName("solar_eclipse")
                 SolarEclipse,
             }
         }

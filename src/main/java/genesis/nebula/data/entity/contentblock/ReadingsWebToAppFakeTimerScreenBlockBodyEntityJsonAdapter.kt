@@ -2,27 +2,26 @@ package genesis.nebula.data.entity.contentblock
 
 import java.lang.reflect.Constructor
 
-import unnamed.AdapterRegistry
 import unnamed.AdapterSupport
-import unnamed.IllegalStateThrower
-import unnamed.JsonInput
-import unnamed.JsonNameOptions
-import unnamed.JsonOutput
-import unnamed.JsonValueAdapter
 import unnamed.TypeUtils
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class ReadingsWebToAppFakeTimerScreenBlockBodyEntityJsonAdapter(moshi: AdapterRegistry) : JsonValueAdapter<ReadingsWebToAppFakeTimerScreenBlockBodyEntity>() {
+class ReadingsWebToAppFakeTimerScreenBlockBodyEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ReadingsWebToAppFakeTimerScreenBlockBodyEntity>() {
     /**
      * selectName returns an index into this list, so the order must match the branches in
      * fromJson.
      */
-    private val options: JsonNameOptions = JsonNameOptions.of("id", "title", "section_title", "items")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "section_title", "items")
 
-    private val stringAdapter: JsonValueAdapter<String> = moshi.adapter(String::class.java, emptySet(), "blockId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "blockId")
 
-    private val nullableStringAdapter: JsonValueAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
 
-    private val nullableListOfItemAdapter: JsonValueAdapter<List<ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Item>?> = moshi.adapter(TypeUtils.parameterized(List::class.java, ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Item::class.java), emptySet(), "items")
+    private val nullableListOfItemAdapter: JsonAdapter<List<ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Item>?> = moshi.adapter(TypeUtils.parameterized(List::class.java, ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Item::class.java), emptySet(), "items")
 
     /**
      * The reflective constructor lookup is cached. Volatile makes the cached value visible to
@@ -30,7 +29,7 @@ class ReadingsWebToAppFakeTimerScreenBlockBodyEntityJsonAdapter(moshi: AdapterRe
      */
     @Volatile
     private var constructorRef: Constructor<ReadingsWebToAppFakeTimerScreenBlockBodyEntity>? = null
-    override fun fromJson(reader: JsonInput): ReadingsWebToAppFakeTimerScreenBlockBodyEntity {
+    override fun fromJson(reader: JsonReader): ReadingsWebToAppFakeTimerScreenBlockBodyEntity {
         reader.beginObject()
         var blockId: String? = null
         var title: String? = null
@@ -44,7 +43,7 @@ class ReadingsWebToAppFakeTimerScreenBlockBodyEntityJsonAdapter(moshi: AdapterRe
                     // An explicit JSON null for "id" throws here instead of falling back to a
                     // default.
                     blockId = this.stringAdapter.fromJson(reader)
-                        ?: throw AdapterSupport.unexpectedNull("blockId", "id", reader)
+                        ?: throw Util.unexpectedNull("blockId", "id", reader)
 
                     // Clearing bit 0 turns -1 into -2 (0xfffffffe), which marks blockId as
                     // supplied.
@@ -93,9 +92,9 @@ class ReadingsWebToAppFakeTimerScreenBlockBodyEntityJsonAdapter(moshi: AdapterRe
         }
     }
 
-    override fun toJson(writer: JsonOutput, value_: ReadingsWebToAppFakeTimerScreenBlockBodyEntity?) {
+    override fun toJson(writer: JsonWriter, value_: ReadingsWebToAppFakeTimerScreenBlockBodyEntity?) {
         if (value_ == null) {
-            IllegalStateThrower.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 

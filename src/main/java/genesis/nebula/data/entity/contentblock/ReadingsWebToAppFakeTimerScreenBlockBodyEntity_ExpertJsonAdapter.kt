@@ -1,24 +1,22 @@
 package genesis.nebula.data.entity.contentblock
 
-import unnamed.AdapterRegistry
-import unnamed.IllegalStateThrower
-import unnamed.JsonInput
-import unnamed.JsonNameOptions
-import unnamed.JsonOutput
-import unnamed.JsonValueAdapter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Every field is optional. A missing key or a JSON null leaves that field null.
  */
-class ReadingsWebToAppFakeTimerScreenBlockBodyEntity_ExpertJsonAdapter(moshi: AdapterRegistry) : JsonValueAdapter<ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Expert>() {
+class ReadingsWebToAppFakeTimerScreenBlockBodyEntity_ExpertJsonAdapter(moshi: Moshi) : JsonAdapter<ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Expert>() {
     /**
      * Indices 0 to 2 from selectName follow this order, so keep it in step with the branches
      * below.
      */
-    private val options: JsonNameOptions = JsonNameOptions.of("title", "button_title", "expert_image_url")
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "button_title", "expert_image_url")
 
-    private val nullableStringAdapter: JsonValueAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
-    override fun fromJson(reader: JsonInput): ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Expert {
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
+    override fun fromJson(reader: JsonReader): ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Expert {
         reader.beginObject()
         var title: String? = null
         var buttonTitle: String? = null
@@ -51,9 +49,9 @@ class ReadingsWebToAppFakeTimerScreenBlockBodyEntity_ExpertJsonAdapter(moshi: Ad
         )
     }
 
-    override fun toJson(writer: JsonOutput, value_: ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Expert?) {
+    override fun toJson(writer: JsonWriter, value_: ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Expert?) {
         if (value_ == null) {
-            IllegalStateThrower.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 

@@ -1,30 +1,28 @@
 package genesis.nebula.data.entity.contentblock
 
-import unnamed.AdapterRegistry
-import unnamed.IllegalStateThrower
-import unnamed.JsonInput
-import unnamed.JsonNameOptions
-import unnamed.JsonOutput
-import unnamed.JsonValueAdapter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Every field is nullable, and the nested expert object goes through the registry's Expert
  * adapter.
  */
-class ReadingsWebToAppFakeTimerScreenBlockBodyEntity_ItemJsonAdapter(moshi: AdapterRegistry) : JsonValueAdapter<ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Item>() {
+class ReadingsWebToAppFakeTimerScreenBlockBodyEntity_ItemJsonAdapter(moshi: Moshi) : JsonAdapter<ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Item>() {
     /**
      * Indices 0 to 3 from selectName follow this order, so keep it in step with the branches
      * below.
      */
-    private val options: JsonNameOptions = JsonNameOptions.of("title", "subtitle", "image_url", "expert")
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "subtitle", "image_url", "expert")
 
-    private val nullableStringAdapter: JsonValueAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
 
     /**
      * A JSON null or a missing "expert" key leaves expert null.
      */
-    private val nullableExpertAdapter: JsonValueAdapter<ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Expert?> = moshi.adapter(ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Expert::class.java, emptySet(), "expert")
-    override fun fromJson(reader: JsonInput): ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Item {
+    private val nullableExpertAdapter: JsonAdapter<ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Expert?> = moshi.adapter(ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Expert::class.java, emptySet(), "expert")
+    override fun fromJson(reader: JsonReader): ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Item {
         reader.beginObject()
         var title: String? = null
         var subtitle: String? = null
@@ -62,9 +60,9 @@ class ReadingsWebToAppFakeTimerScreenBlockBodyEntity_ItemJsonAdapter(moshi: Adap
         )
     }
 
-    override fun toJson(writer: JsonOutput, value_: ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Item?) {
+    override fun toJson(writer: JsonWriter, value_: ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Item?) {
         if (value_ == null) {
-            IllegalStateThrower.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 

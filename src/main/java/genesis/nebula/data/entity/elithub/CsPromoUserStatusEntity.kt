@@ -1,14 +1,14 @@
 package genesis.nebula.data.entity.elithub
 
-import unnamed.vqc
-import unnamed.zqc
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Read and written by CsPromoUserStatusEntityJsonAdapter, which rejects a missing or null
  * enrolled.
  */
-@zqc(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class CsPromoUserStatusEntity(
-    @vqc(name = "enrolled")
+    @Json(name = "enrolled")
     val enrolled: Boolean,
 )

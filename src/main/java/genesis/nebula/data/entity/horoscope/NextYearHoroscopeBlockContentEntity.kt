@@ -3,6 +3,7 @@ package genesis.nebula.data.entity.horoscope
 import genesis.nebula.data.entity.birthchart.PlanetTypeEntity
 import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
 import unnamed.ApiName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each subtype is one block's content. The exhaustive when in the mapper needs a new branch for
@@ -17,7 +18,7 @@ sealed interface NextYearHoroscopeBlockContentEntity {
     class Focus(
         val title: String,
         val subtitle: String,
-        @ApiName("focus_points")
+        @SerializedName("focus_points")
         val focusPoints: List<String>,
     ) : NextYearHoroscopeBlockContentEntity
 
@@ -71,25 +72,25 @@ sealed interface NextYearHoroscopeBlockContentEntity {
              * valueOf(name). ApiName strings are the wire values and may differ from them.
              */
             enum class Type {
-                @ApiName("mercury")
+                @SerializedName("mercury")
                 Mercury,
 
-                @ApiName("full_moon")
+                @SerializedName("full_moon")
                 FullMoon,
 
-                @ApiName("new_moon")
+                @SerializedName("new_moon")
                 NewMoon,
 
-                @ApiName("mars")
+                @SerializedName("mars")
                 Mars,
 
-                @ApiName("total_lunar_eclipse")
+                @SerializedName("total_lunar_eclipse")
                 TotalLunarEclipse,
 
-                @ApiName("partial_solar_eclipse")
+                @SerializedName("partial_solar_eclipse")
                 PartialSolarEclipse,
 
-                @ApiName("solar_eclipse")
+                @SerializedName("solar_eclipse")
                 SolarEclipse,
             }
         }

@@ -1,6 +1,6 @@
 package genesis.nebula.data.entity.horoscope
 
-import unnamed.rcc
+import com.google.gson.annotations.SerializedName
 
 data class ReadingsQuizQuestionBlockBodyEntity(
     val type: String,
@@ -8,8 +8,8 @@ data class ReadingsQuizQuestionBlockBodyEntity(
     val title: String,
     val tags: List<Tag>,
     val text: String,
-    @rcc("benefit_title") val benefitTitle: String,
-    @rcc("benefit_items") val benefitItems: List<BenefitItem>,
+    @SerializedName("benefit_title") val benefitTitle: String,
+    @SerializedName("benefit_items") val benefitItems: List<BenefitItem>,
     val items: List<QuizItem>,
 ) : ContentBlockBodyEntity {
 

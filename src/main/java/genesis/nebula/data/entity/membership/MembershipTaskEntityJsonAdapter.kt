@@ -14,7 +14,7 @@ class MembershipTaskEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MembershipTask
      * branches in fromJson rely on this exact order, so reordering keys here sends values into the
      * wrong fields.
      */
-    private val options: Options = Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id",
         "type",
         "status",

@@ -13,7 +13,7 @@ class MembershipTasksEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MembershipTas
     /**
      * With one key, selectName yields 0 for "tasks" and -1 for anything else.
      */
-    private val options: Options = Options.of("tasks")
+    private val options: JsonReader.Options = JsonReader.Options.of("tasks")
 
     /**
      * Each element is decoded by the MembershipTaskEntity adapter, so one malformed task fails the

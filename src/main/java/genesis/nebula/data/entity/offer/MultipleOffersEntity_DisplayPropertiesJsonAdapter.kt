@@ -1,44 +1,40 @@
 package genesis.nebula.data.entity.offer
 
-import unnamed.aab
-import unnamed.cbk
-import unnamed.hqa
-import unnamed.j77
-import unnamed.kqa
-import unnamed.spa
-import unnamed.wnc
-import unnamed.zqa
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Both fields are optional. An absent key or an explicit null leaves the property null, and no
  * required-field check follows the loop.
  */
-public class MultipleOffersEntity_DisplayPropertiesJsonAdapter(moshi: wnc) : spa<MultipleOffersEntity.DisplayProperties>() {
-    private val options: hqa = hqa.a("original_price", "old_credits_amount")
-    private val nullableIntAdapter: spa<Int?> = moshi.b(Int::class.javaObjectType, j77.a, "originalPrice")
+public class MultipleOffersEntity_DisplayPropertiesJsonAdapter(moshi: Moshi) : JsonAdapter<MultipleOffersEntity.DisplayProperties>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("original_price", "old_credits_amount")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "originalPrice")
 
     override fun toString(): String =
-        aab.i(60, "GeneratedJsonAdapter(MultipleOffersEntity.DisplayProperties)")
+        buildString(60) { append( "GeneratedJsonAdapter(MultipleOffersEntity.DisplayProperties)") }
 
-    public override fun fromJson(reader: kqa): MultipleOffersEntity.DisplayProperties {
-        reader.f()
+    public override fun fromJson(reader: JsonReader): MultipleOffersEntity.DisplayProperties {
+        reader.beginObject()
         var originalPrice: Int? = null
         var oldCreditsAmount: Int? = null
 
-        while (reader.y()) {
+        while (reader.hasNext()) {
             // Branches 0 and 1 pair with the first and second names in options. Reordering that
             // list without renumbering swaps the two fields.
-            when (reader.z0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> originalPrice = nullableIntAdapter.fromJson(reader)
                 1 -> oldCreditsAmount = nullableIntAdapter.fromJson(reader)
             }
         }
 
-        reader.q()
+        reader.endObject()
 
         return MultipleOffersEntity.DisplayProperties(
             originalPrice = originalPrice,
@@ -46,17 +42,17 @@ public class MultipleOffersEntity_DisplayPropertiesJsonAdapter(moshi: wnc) : spa
         )
     }
 
-    public override fun toJson(writer: zqa, value_: MultipleOffersEntity.DisplayProperties?) {
+    public override fun toJson(writer: JsonWriter, value_: MultipleOffersEntity.DisplayProperties?) {
         if (value_ == null) {
-            cbk.j("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         // Both keys are always written, even when their value is null.
-        writer.f()
-        writer.C("original_price")
+        writer.beginObject()
+        writer.name("original_price")
         nullableIntAdapter.toJson(writer, value_.originalPrice)
-        writer.C("old_credits_amount")
+        writer.name("old_credits_amount")
         nullableIntAdapter.toJson(writer, value_.oldCreditsAmount)
-        writer.s()
+        writer.endObject()
     }
 }

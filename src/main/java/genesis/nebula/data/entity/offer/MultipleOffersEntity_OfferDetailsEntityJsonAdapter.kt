@@ -1,41 +1,37 @@
 package genesis.nebula.data.entity.offer
 
-import unnamed.aab
-import unnamed.byj
-import unnamed.cbk
-import unnamed.hqa
-import unnamed.j77
-import unnamed.kqa
-import unnamed.spa
-import unnamed.wnc
-import unnamed.zqa
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Seven fields are required. display_properties and billing_period are optional and may be absent
  * or null.
  */
-public class MultipleOffersEntity_OfferDetailsEntityJsonAdapter(moshi: wnc) : spa<MultipleOffersEntity.OfferDetailsEntity>() {
-    private val options: hqa = hqa.a("created_at", "credits_amount", "id", "name", "price",
+public class MultipleOffersEntity_OfferDetailsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MultipleOffersEntity.OfferDetailsEntity>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("created_at", "credits_amount", "id", "name", "price",
         "currency", "product_type", "display_properties", "billing_period")
     /**
      * One string adapter is shared by all five string fields, and one int adapter by
      * credits_amount and price.
      */
-    private val stringAdapter: spa<String> = moshi.b(String::class.java, j77.a, "createdAt")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "createdAt")
 
-    private val intAdapter: spa<Int> = moshi.b(Int::class.java, j77.a, "creditsAmount")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "creditsAmount")
 
-    private val nullableDisplayPropertiesAdapter: spa<MultipleOffersEntity.DisplayProperties?> = moshi.b(MultipleOffersEntity.DisplayProperties::class.java,
-        j77.a, "displayProperties")
+    private val nullableDisplayPropertiesAdapter: JsonAdapter<MultipleOffersEntity.DisplayProperties?> = moshi.adapter(MultipleOffersEntity.DisplayProperties::class.java,
+        emptySet(), "displayProperties")
 
-    private val nullableBillingPeriodAdapter: spa<MultipleOffersEntity.BillingPeriod?> = moshi.b(MultipleOffersEntity.BillingPeriod::class.java,
-        j77.a, "billingPeriod")
+    private val nullableBillingPeriodAdapter: JsonAdapter<MultipleOffersEntity.BillingPeriod?> = moshi.adapter(MultipleOffersEntity.BillingPeriod::class.java,
+        emptySet(), "billingPeriod")
 
     override fun toString(): String =
-        aab.i(61, "GeneratedJsonAdapter(MultipleOffersEntity.OfferDetailsEntity)")
+        buildString(61) { append( "GeneratedJsonAdapter(MultipleOffersEntity.OfferDetailsEntity)") }
 
-    public override fun fromJson(reader: kqa): MultipleOffersEntity.OfferDetailsEntity {
-        reader.f()
+    public override fun fromJson(reader: JsonReader): MultipleOffersEntity.OfferDetailsEntity {
+        reader.beginObject()
         var createdAt: String? = null
         var creditsAmount: Int? = null
         var id: String? = null
@@ -46,32 +42,32 @@ public class MultipleOffersEntity_OfferDetailsEntityJsonAdapter(moshi: wnc) : sp
         var displayProperties: MultipleOffersEntity.DisplayProperties? = null
         var billingPeriod: MultipleOffersEntity.BillingPeriod? = null
 
-        while (reader.y()) {
+        while (reader.hasNext()) {
             // Branch numbers follow the order of names in options, so the two must change
             // together. A repeated key overwrites the earlier value.
-            when (reader.z0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A required key present with a null value throws here at once, before the rest of
                 // the object is read.
-                0 -> createdAt = stringAdapter.fromJson(reader) ?: throw byj.j("createdAt",
+                0 -> createdAt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createdAt",
                     "created_at", reader)
 
-                1 -> creditsAmount = intAdapter.fromJson(reader) ?: throw byj.j("creditsAmount",
+                1 -> creditsAmount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("creditsAmount",
                     "credits_amount", reader)
 
-                2 -> id = stringAdapter.fromJson(reader) ?: throw byj.j("id", "id", reader)
+                2 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
 
-                3 -> name = stringAdapter.fromJson(reader) ?: throw byj.j("name", "name", reader)
+                3 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
 
-                4 -> price = intAdapter.fromJson(reader) ?: throw byj.j("price", "price", reader)
+                4 -> price = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price", reader)
 
-                5 -> currency = stringAdapter.fromJson(reader) ?: throw byj.j("currency",
+                5 -> currency = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currency",
                     "currency", reader)
 
-                6 -> productType = stringAdapter.fromJson(reader) ?: throw byj.j("productType",
+                6 -> productType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productType",
                     "product_type", reader)
 
                 7 -> displayProperties = nullableDisplayPropertiesAdapter.fromJson(reader)
@@ -79,29 +75,29 @@ public class MultipleOffersEntity_OfferDetailsEntityJsonAdapter(moshi: wnc) : sp
             }
         }
 
-        reader.q()
+        reader.endObject()
         // An absent required key is only found after the whole object is consumed. Checks run in
         // declaration order, so with several missing the first reported is created_at.
         if (createdAt == null) {
-            throw byj.e("createdAt", "created_at", reader)
+            throw Util.missingProperty("createdAt", "created_at", reader)
         }
         if (creditsAmount == null) {
-            throw byj.e("creditsAmount", "credits_amount", reader)
+            throw Util.missingProperty("creditsAmount", "credits_amount", reader)
         }
         if (id == null) {
-            throw byj.e("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (name == null) {
-            throw byj.e("name", "name", reader)
+            throw Util.missingProperty("name", "name", reader)
         }
         if (price == null) {
-            throw byj.e("price", "price", reader)
+            throw Util.missingProperty("price", "price", reader)
         }
         if (currency == null) {
-            throw byj.e("currency", "currency", reader)
+            throw Util.missingProperty("currency", "currency", reader)
         }
         if (productType == null) {
-            throw byj.e("productType", "product_type", reader)
+            throw Util.missingProperty("productType", "product_type", reader)
         }
 
         return MultipleOffersEntity.OfferDetailsEntity(
@@ -117,32 +113,32 @@ public class MultipleOffersEntity_OfferDetailsEntityJsonAdapter(moshi: wnc) : sp
         )
     }
 
-    public override fun toJson(writer: zqa, value_: MultipleOffersEntity.OfferDetailsEntity?) {
+    public override fun toJson(writer: JsonWriter, value_: MultipleOffersEntity.OfferDetailsEntity?) {
         if (value_ == null) {
-            cbk.j("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         // Keys are written in the same order as options, and the two optional keys are written
         // even when null.
-        writer.f()
-        writer.C("created_at")
+        writer.beginObject()
+        writer.name("created_at")
         stringAdapter.toJson(writer, value_.createdAt)
-        writer.C("credits_amount")
+        writer.name("credits_amount")
         intAdapter.toJson(writer, value_.creditsAmount)
-        writer.C("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.C("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.C("price")
+        writer.name("price")
         intAdapter.toJson(writer, value_.price)
-        writer.C("currency")
+        writer.name("currency")
         stringAdapter.toJson(writer, value_.currency)
-        writer.C("product_type")
+        writer.name("product_type")
         stringAdapter.toJson(writer, value_.productType)
-        writer.C("display_properties")
+        writer.name("display_properties")
         nullableDisplayPropertiesAdapter.toJson(writer, value_.displayProperties)
-        writer.C("billing_period")
+        writer.name("billing_period")
         nullableBillingPeriodAdapter.toJson(writer, value_.billingPeriod)
-        writer.s()
+        writer.endObject()
     }
 }

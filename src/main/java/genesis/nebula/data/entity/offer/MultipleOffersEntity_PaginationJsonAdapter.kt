@@ -1,57 +1,53 @@
 package genesis.nebula.data.entity.offer
 
-import unnamed.aab
-import unnamed.byj
-import unnamed.cbk
-import unnamed.hqa
-import unnamed.j77
-import unnamed.kqa
-import unnamed.spa
-import unnamed.wnc
-import unnamed.zqa
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * All three fields are required. Zero is accepted; only an absent key or a null value is rejected.
  */
-public class MultipleOffersEntity_PaginationJsonAdapter(moshi: wnc) : spa<MultipleOffersEntity.Pagination>() {
-    private val options: hqa = hqa.a("limit", "offset", "total_count")
-    private val intAdapter: spa<Int> = moshi.b(Int::class.java, j77.a, "limit")
+public class MultipleOffersEntity_PaginationJsonAdapter(moshi: Moshi) : JsonAdapter<MultipleOffersEntity.Pagination>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("limit", "offset", "total_count")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "limit")
 
     override fun toString(): String =
-        aab.i(53, "GeneratedJsonAdapter(MultipleOffersEntity.Pagination)")
+        buildString(53) { append( "GeneratedJsonAdapter(MultipleOffersEntity.Pagination)") }
 
-    public override fun fromJson(reader: kqa): MultipleOffersEntity.Pagination {
-        reader.f()
+    public override fun fromJson(reader: JsonReader): MultipleOffersEntity.Pagination {
+        reader.beginObject()
         var limit: Int? = null
         var offset: Int? = null
         var totalCount: Int? = null
 
-        while (reader.y()) {
+        while (reader.hasNext()) {
             // Branches 0, 1 and 2 follow limit, offset and total_count in options. A repeated key
             // keeps its last value.
-            when (reader.z0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> limit = intAdapter.fromJson(reader) ?: throw byj.j("limit", "limit", reader)
-                1 -> offset = intAdapter.fromJson(reader) ?: throw byj.j("offset", "offset", reader)
-                2 -> totalCount = intAdapter.fromJson(reader) ?: throw byj.j("totalCount",
+                0 -> limit = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("limit", "limit", reader)
+                1 -> offset = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("offset", "offset", reader)
+                2 -> totalCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalCount",
                     "total_count", reader)
             }
         }
 
-        reader.q()
+        reader.endObject()
         // Checks run after the object is fully read and in field order, so a body missing both
         // offset and total_count reports offset.
         if (limit == null) {
-            throw byj.e("limit", "limit", reader)
+            throw Util.missingProperty("limit", "limit", reader)
         }
         if (offset == null) {
-            throw byj.e("offset", "offset", reader)
+            throw Util.missingProperty("offset", "offset", reader)
         }
         if (totalCount == null) {
-            throw byj.e("totalCount", "total_count", reader)
+            throw Util.missingProperty("totalCount", "total_count", reader)
         }
 
         return MultipleOffersEntity.Pagination(
@@ -61,18 +57,18 @@ public class MultipleOffersEntity_PaginationJsonAdapter(moshi: wnc) : spa<Multip
         )
     }
 
-    public override fun toJson(writer: zqa, value_: MultipleOffersEntity.Pagination?) {
+    public override fun toJson(writer: JsonWriter, value_: MultipleOffersEntity.Pagination?) {
         if (value_ == null) {
-            cbk.j("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.f()
-        writer.C("limit")
+        writer.beginObject()
+        writer.name("limit")
         intAdapter.toJson(writer, value_.limit)
-        writer.C("offset")
+        writer.name("offset")
         intAdapter.toJson(writer, value_.offset)
-        writer.C("total_count")
+        writer.name("total_count")
         intAdapter.toJson(writer, value_.totalCount)
-        writer.s()
+        writer.endObject()
     }
 }

@@ -1,40 +1,36 @@
 package genesis.nebula.data.entity.payment
 
-import unnamed.FloatStateFactory
-import unnamed.JsonAdapterBase
-import unnamed.JsonErrors
-import unnamed.JsonHost
-import unnamed.JsonOptions
-import unnamed.JsonReaderLike
-import unnamed.JsonWriterLike
-import unnamed.IllegalStateThrower
-import unnamed.NoAnnotations
-import unnamed.TypeUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CreateRecurringPaymentRequestEntity as a JSON object. email, offer_id,
  * payment_method_id and routing_params are required, while metadata may be null or absent.
  */
-class CreateRecurringPaymentRequestEntityJsonAdapter(moshi: JsonHost) : JsonAdapterBase<CreateRecurringPaymentRequestEntity>() {
+class CreateRecurringPaymentRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CreateRecurringPaymentRequestEntity>() {
     /**
      * selectName returns the index of a name in this list, so the order here must match the
      * branches 0 to 4 in fromJson.
      */
-    private val options: JsonOptions = JsonOptions.of("email", "offer_id", "payment_method_id",
+    private val options: JsonReader.Options = JsonReader.Options.of("email", "offer_id", "payment_method_id",
         "metadata", "routing_params")
 
-    private val stringAdapter: JsonAdapterBase<String> = moshi.adapter(String::class.java,
-        NoAnnotations.NONE, "email")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+        emptySet(), "email")
 
-    private val nullableMapOfStringStringAdapter: JsonAdapterBase<Map<String, String>?> =
-        moshi.adapter(TypeUtil.newParameterizedType(Map::class.java, String::class.java, String::class.java),
-        NoAnnotations.NONE, "metadata")
+    private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
+        moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java),
+        emptySet(), "metadata")
 
-    private val routingParamsEntityAdapter: JsonAdapterBase<RoutingParamsEntity> =
-        moshi.adapter(RoutingParamsEntity::class.java, NoAnnotations.NONE,
+    private val routingParamsEntityAdapter: JsonAdapter<RoutingParamsEntity> =
+        moshi.adapter(RoutingParamsEntity::class.java, emptySet(),
         "routingParams")
 
-    override fun fromJson(reader: JsonReaderLike): CreateRecurringPaymentRequestEntity {
+    override fun fromJson(reader: JsonReader): CreateRecurringPaymentRequestEntity {
         reader.beginObject()
         var email: String? = null
         var offerId: String? = null
@@ -45,19 +41,19 @@ class CreateRecurringPaymentRequestEntityJsonAdapter(moshi: JsonHost) : JsonAdap
         // occurrence wins.
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
-                0 -> email = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("email",
+                0 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email",
                     "email", reader)
 
-                1 -> offerId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("offerId",
+                1 -> offerId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("offerId",
                     "offer_id", reader)
 
-                2 -> paymentMethodId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                2 -> paymentMethodId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "paymentMethodId", "payment_method_id", reader)
 
                 // Unlike the other fields, an explicit null here is kept rather than rejected.
                 3 -> metadata = nullableMapOfStringStringAdapter.fromJson(reader)
                 4 -> routingParams = routingParamsEntityAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("routingParams", "routing_params", reader)
+                    ?: throw Util.unexpectedNull("routingParams", "routing_params", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -70,20 +66,20 @@ class CreateRecurringPaymentRequestEntityJsonAdapter(moshi: JsonHost) : JsonAdap
         // consumed.
         reader.endObject()
         return CreateRecurringPaymentRequestEntity(
-            email = email ?: throw JsonErrors.missingProperty("email", "email", reader),
-            offerId = offerId ?: throw JsonErrors.missingProperty("offerId", "offer_id", reader),
-            paymentMethodId = paymentMethodId ?: throw JsonErrors.missingProperty("paymentMethodId",
+            email = email ?: throw Util.missingProperty("email", "email", reader),
+            offerId = offerId ?: throw Util.missingProperty("offerId", "offer_id", reader),
+            paymentMethodId = paymentMethodId ?: throw Util.missingProperty("paymentMethodId",
                 "payment_method_id", reader),
             metadata = metadata,
-            routingParams = routingParams ?: throw JsonErrors.missingProperty("routingParams",
+            routingParams = routingParams ?: throw Util.missingProperty("routingParams",
                 "routing_params", reader)
         )
     }
 
-    override fun toJson(writer: JsonWriterLike, value: CreateRecurringPaymentRequestEntity?) {
+    override fun toJson(writer: JsonWriter, value: CreateRecurringPaymentRequestEntity?) {
         // A null request throws instead of being written as JSON null.
         if (value == null) {
-            IllegalStateThrower.throwNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
@@ -100,5 +96,5 @@ class CreateRecurringPaymentRequestEntityJsonAdapter(moshi: JsonHost) : JsonAdap
         writer.endObject()
     }
 
-    override fun toString(): String = FloatStateFactory.buildString(57, "GeneratedJsonAdapter(CreateRecurringPaymentRequestEntity)")
+    override fun toString(): String = buildString(57) { append( "GeneratedJsonAdapter(CreateRecurringPaymentRequestEntity)") }
 }

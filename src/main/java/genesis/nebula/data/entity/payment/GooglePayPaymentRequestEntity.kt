@@ -1,7 +1,7 @@
 package genesis.nebula.data.entity.payment
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property except metadata is non-null, so the generated adapter rejects it when it is

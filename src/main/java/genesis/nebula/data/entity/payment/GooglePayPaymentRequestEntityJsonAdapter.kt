@@ -1,41 +1,37 @@
 package genesis.nebula.data.entity.payment
 
-import unnamed.FloatStateFactory
-import unnamed.JsonAdapterBase
-import unnamed.JsonErrors
-import unnamed.JsonHost
-import unnamed.JsonOptions
-import unnamed.JsonReaderLike
-import unnamed.JsonWriterLike
-import unnamed.IllegalStateThrower
-import unnamed.NoAnnotations
-import unnamed.TypeUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes GooglePayPaymentRequestEntity. Every field except metadata is required, and
  * digital_wallet_data is read with the same string adapter as email and offer_id.
  */
-class GooglePayPaymentRequestEntityJsonAdapter(moshi: JsonHost) :
-    JsonAdapterBase<GooglePayPaymentRequestEntity>() {
+class GooglePayPaymentRequestEntityJsonAdapter(moshi: Moshi) :
+    JsonAdapter<GooglePayPaymentRequestEntity>() {
     /**
      * selectName returns the index of a name in this list, so keep it aligned with branches 0 to 4
      * below. Here metadata sits at index 2.
      */
-    private val options: JsonOptions = JsonOptions.of("email", "offer_id", "metadata", "routing_params",
+    private val options: JsonReader.Options = JsonReader.Options.of("email", "offer_id", "metadata", "routing_params",
         "digital_wallet_data")
 
-    private val stringAdapter: JsonAdapterBase<String> = moshi.adapter(String::class.java,
-        NoAnnotations.NONE, "email")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+        emptySet(), "email")
 
-    private val nullableMapOfStringStringAdapter: JsonAdapterBase<Map<String, String>?> =
-        moshi.adapter(TypeUtil.newParameterizedType(Map::class.java, String::class.java, String::class.java),
-        NoAnnotations.NONE, "metadata")
+    private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
+        moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java),
+        emptySet(), "metadata")
 
-    private val routingParamsEntityAdapter: JsonAdapterBase<RoutingParamsEntity> =
-        moshi.adapter(RoutingParamsEntity::class.java, NoAnnotations.NONE,
+    private val routingParamsEntityAdapter: JsonAdapter<RoutingParamsEntity> =
+        moshi.adapter(RoutingParamsEntity::class.java, emptySet(),
         "routingParams")
 
-    override fun fromJson(reader: JsonReaderLike): GooglePayPaymentRequestEntity {
+    override fun fromJson(reader: JsonReader): GooglePayPaymentRequestEntity {
         reader.beginObject()
         var email: String? = null
         var offerId: String? = null
@@ -46,19 +42,19 @@ class GooglePayPaymentRequestEntityJsonAdapter(moshi: JsonHost) :
         // occurrence wins.
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
-                0 -> email = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("email",
+                0 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email",
                     "email", reader)
 
-                1 -> offerId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("offerId",
+                1 -> offerId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("offerId",
                     "offer_id", reader)
 
                 // An explicit null is accepted for metadata, and it also replaces any map read
                 // earlier.
                 2 -> metadata = nullableMapOfStringStringAdapter.fromJson(reader)
                 3 -> routingParams = routingParamsEntityAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("routingParams", "routing_params", reader)
+                    ?: throw Util.unexpectedNull("routingParams", "routing_params", reader)
 
-                4 -> digitalWalletData = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                4 -> digitalWalletData = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "digitalWalletData", "digital_wallet_data", reader)
 
                 -1 -> {
@@ -72,20 +68,20 @@ class GooglePayPaymentRequestEntityJsonAdapter(moshi: JsonHost) :
         // been read.
         reader.endObject()
         return GooglePayPaymentRequestEntity(
-            email = email ?: throw JsonErrors.missingProperty("email", "email", reader),
-            offerId = offerId ?: throw JsonErrors.missingProperty("offerId", "offer_id", reader),
+            email = email ?: throw Util.missingProperty("email", "email", reader),
+            offerId = offerId ?: throw Util.missingProperty("offerId", "offer_id", reader),
             metadata = metadata,
-            routingParams = routingParams ?: throw JsonErrors.missingProperty("routingParams",
+            routingParams = routingParams ?: throw Util.missingProperty("routingParams",
                 "routing_params", reader),
-            digitalWalletData = digitalWalletData ?: throw JsonErrors.missingProperty("digitalWalletData",
+            digitalWalletData = digitalWalletData ?: throw Util.missingProperty("digitalWalletData",
                 "digital_wallet_data", reader)
         )
     }
 
-    override fun toJson(writer: JsonWriterLike, value: GooglePayPaymentRequestEntity?) {
+    override fun toJson(writer: JsonWriter, value: GooglePayPaymentRequestEntity?) {
         // A null entity throws instead of being written as JSON null.
         if (value == null) {
-            IllegalStateThrower.throwNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
@@ -102,5 +98,5 @@ class GooglePayPaymentRequestEntityJsonAdapter(moshi: JsonHost) :
         writer.endObject()
     }
 
-    override fun toString(): String = FloatStateFactory.buildString(51, "GeneratedJsonAdapter(GooglePayPaymentRequestEntity)")
+    override fun toString(): String = buildString(51) { append( "GeneratedJsonAdapter(GooglePayPaymentRequestEntity)") }
 }

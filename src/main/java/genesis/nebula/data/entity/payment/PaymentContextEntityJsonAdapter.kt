@@ -1,26 +1,22 @@
 package genesis.nebula.data.entity.payment
 
-import unnamed.FloatStateFactory
-import unnamed.IllegalStateThrower
-import unnamed.JsonAdapterBase
-import unnamed.JsonHost
-import unnamed.JsonOptions
-import unnamed.JsonReaderLike
-import unnamed.JsonWriterLike
-import unnamed.NoAnnotations
-import unnamed.TypeUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads only the items key and skips every other key, so an empty object gives items = null.
  */
-class PaymentContextEntityJsonAdapter(moshi: JsonHost) : JsonAdapterBase<PaymentContextEntity>() {
-    private val options: JsonOptions = JsonOptions.of("items")
+class PaymentContextEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentContextEntity>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("items")
 
-    private val nullableListOfBenefitItemEntityAdapter: JsonAdapterBase<List<BenefitItemEntity>?> =
-        moshi.adapter(TypeUtil.newParameterizedType(List::class.java, BenefitItemEntity::class.java),
-        NoAnnotations.NONE, "items")
+    private val nullableListOfBenefitItemEntityAdapter: JsonAdapter<List<BenefitItemEntity>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, BenefitItemEntity::class.java),
+        emptySet(), "items")
 
-    override fun fromJson(reader: JsonReaderLike): PaymentContextEntity {
+    override fun fromJson(reader: JsonReader): PaymentContextEntity {
         reader.beginObject()
         var items: List<BenefitItemEntity>? = null
         // If items appears more than once, the last value wins, even a trailing null.
@@ -40,10 +36,10 @@ class PaymentContextEntityJsonAdapter(moshi: JsonHost) : JsonAdapterBase<Payment
         )
     }
 
-    override fun toJson(writer: JsonWriterLike, value: PaymentContextEntity?) {
+    override fun toJson(writer: JsonWriter, value: PaymentContextEntity?) {
         // A null context throws instead of being written as JSON null.
         if (value == null) {
-            IllegalStateThrower.throwNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
@@ -52,5 +48,5 @@ class PaymentContextEntityJsonAdapter(moshi: JsonHost) : JsonAdapterBase<Payment
         writer.endObject()
     }
 
-    override fun toString(): String = FloatStateFactory.buildString(42, "GeneratedJsonAdapter(PaymentContextEntity)")
+    override fun toString(): String = buildString(42) { append( "GeneratedJsonAdapter(PaymentContextEntity)") }
 }

@@ -1,7 +1,7 @@
 package genesis.nebula.data.entity.payment
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * An absent context and a JSON null context both give null, not an error.

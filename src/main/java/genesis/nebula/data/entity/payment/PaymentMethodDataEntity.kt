@@ -1,7 +1,7 @@
 package genesis.nebula.data.entity.payment
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id, type and lastUsedAt must be present and non-null. The payer email and card fields may be

@@ -1,7 +1,7 @@
 package genesis.nebula.data.entity.payment
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * price and creditsAmount are Int, so their JSON values must be whole numbers within Int range.

@@ -1,7 +1,7 @@
 package genesis.nebula.data.entity.payment
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id and status are required; every other field may be absent or null and then stays null.

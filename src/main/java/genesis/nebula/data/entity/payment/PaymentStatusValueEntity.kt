@@ -1,6 +1,6 @@
 package genesis.nebula.data.entity.payment
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 enum class PaymentStatusValueEntity {
     @Json(name = "creation-pending")

@@ -1,13 +1,13 @@
 package genesis.nebula.data.entity.payment
 
-import unnamed.vqc
-import unnamed.zqc
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The URL may be absent or null; neither is an error.
  */
-@zqc(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ResignPaymentEntity(
-    @vqc(name = "payment_page_url")
+    @Json(name = "payment_page_url")
     val paymentPageUrl: String?
 )

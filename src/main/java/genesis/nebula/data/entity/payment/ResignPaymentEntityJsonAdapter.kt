@@ -1,50 +1,47 @@
 package genesis.nebula.data.entity.payment
 
-import unnamed.bte
-import unnamed.csc
-import unnamed.lrc
-import unnamed.orc
-import unnamed.qa8
-import unnamed.ttm
-import unnamed.xqc
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-class ResignPaymentEntityJsonAdapter(moshi: bte) : xqc<ResignPaymentEntity>() {
-    private val options: lrc = lrc.a("payment_page_url")
+class ResignPaymentEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ResignPaymentEntity>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("payment_page_url")
     /**
      * The adapter is nullable, unlike the one in the recurring-payment adapter.
      */
-    private val nullableStringAdapter: xqc<String?> = moshi.b(String::class.java, qa8.a, "paymentPageUrl")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "paymentPageUrl")
 
-    override fun fromJson(reader: orc): ResignPaymentEntity {
-        reader.f()
+    override fun fromJson(reader: JsonReader): ResignPaymentEntity {
+        reader.beginObject()
         var paymentPageUrl: String? = null
-        while (reader.x()) {
-            when (reader.C0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null value is kept as null rather than rejected.
                 0 -> paymentPageUrl = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.t()
+        reader.endObject()
         // A missing key also yields null, so callers must handle a null URL.
         return ResignPaymentEntity(
             paymentPageUrl = paymentPageUrl
         )
     }
 
-    override fun toJson(writer: csc, value: ResignPaymentEntity?) {
+    override fun toJson(writer: JsonWriter, value: ResignPaymentEntity?) {
         if (value != null) {
-            writer.f()
+            writer.beginObject()
             // The key is written even when the URL is null.
-            writer.C("payment_page_url")
+            writer.name("payment_page_url")
             nullableStringAdapter.toJson(writer, value.paymentPageUrl)
-            writer.v()
+            writer.endObject()
             return
         }
-        ttm.q("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ResignPaymentEntity)"

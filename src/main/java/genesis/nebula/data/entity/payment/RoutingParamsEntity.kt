@@ -1,9 +1,9 @@
 package genesis.nebula.data.entity.payment
 
-import unnamed.zqc
+import com.squareup.moshi.JsonClass
 
 /**
  * Has no fields, so any JSON object maps to an empty instance.
  */
-@zqc(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class RoutingParamsEntity

@@ -1,40 +1,38 @@
 package genesis.nebula.data.entity.payment
 
-import unnamed.bte
-import unnamed.csc
-import unnamed.lrc
-import unnamed.orc
-import unnamed.ttm
-import unnamed.xqc
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-class RoutingParamsEntityJsonAdapter(moshi: bte) : xqc<RoutingParamsEntity>() {
+class RoutingParamsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<RoutingParamsEntity>() {
     /**
      * With no option names, every key takes the -1 branch and is skipped.
      */
-    private val options: lrc = lrc.a()
+    private val options: JsonReader.Options = JsonReader.Options.of()
 
-    override fun fromJson(reader: orc): RoutingParamsEntity {
-        reader.f()
-        while (reader.x()) {
-            when (reader.C0(options)) {
+    override fun fromJson(reader: JsonReader): RoutingParamsEntity {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.t()
+        reader.endObject()
         return RoutingParamsEntity()
     }
 
-    override fun toJson(writer: csc, value: RoutingParamsEntity?) {
+    override fun toJson(writer: JsonWriter, value: RoutingParamsEntity?) {
         if (value != null) {
-            writer.f()
+            writer.beginObject()
             // Always writes an empty object.
-            writer.v()
+            writer.endObject()
             return
         }
-        ttm.q("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(RoutingParamsEntity)"

@@ -1,67 +1,67 @@
 package genesis.nebula.data.entity.pdf
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Constant names must match PdfReadingType, since mapping goes by name; the JsonName strings are
+ * Constant names must match PdfReadingType, since mapping goes by name; the SerializedName strings are
  * the serialized form, so renaming either breaks round trips.
  */
 enum class PdfReadingTypeEntity {
 
-    @JsonName("tarot_reading")
+    @SerializedName("tarot_reading")
     Tarot,
 
-    @JsonName("palmistry_guide")
+    @SerializedName("palmistry_guide")
     PalmistryGuide,
 
-    @JsonName("compatibility")
+    @SerializedName("compatibility")
     Compatibility,
 
-    @JsonName("numerology_reading")
+    @SerializedName("numerology_reading")
     NumerologyReading,
 
     /**
      * Plain "palmistry" maps here, not to PalmistryGuide.
      */
-    @JsonName("palmistry")
+    @SerializedName("palmistry")
     PalmistryReading,
 
-    @JsonName("natal_chart")
+    @SerializedName("natal_chart")
     NatalChart,
 
-    @JsonName("shamans_reading")
+    @SerializedName("shamans_reading")
     Shaman,
 
-    @JsonName("angelology_reading")
+    @SerializedName("angelology_reading")
     Angelology,
 
-    @JsonName("wealth_reading")
+    @SerializedName("wealth_reading")
     Wealth,
 
-    @JsonName("witch_reading")
+    @SerializedName("witch_reading")
     WitchPower,
 
-    @JsonName("feminine_archetype")
+    @SerializedName("feminine_archetype")
     Female,
 
-    @JsonName("spirit_animal")
+    @SerializedName("spirit_animal")
     SpiritAnimal,
 
-    @JsonName("human_design")
+    @SerializedName("human_design")
     HumanDesign,
 
-    @JsonName("karma")
+    @SerializedName("karma")
     Karma,
 
-    @JsonName("goddess")
+    @SerializedName("goddess")
     Goddess,
 
-    @JsonName("starseed")
+    @SerializedName("starseed")
     Starseed,
 
-    @JsonName("loneliness")
+    @SerializedName("loneliness")
     Loneliness,
 
-    @JsonName("moon_phase_soulmates")
+    @SerializedName("moon_phase_soulmates")
     MoonPhaseSoulmates,
 }

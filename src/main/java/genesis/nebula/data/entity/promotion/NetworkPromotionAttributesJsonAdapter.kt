@@ -1,43 +1,39 @@
 package genesis.nebula.data.entity.promotion
 
-import unnamed.AdapterRegistry
-import unnamed.EmptyAnnotationSet
-import unnamed.FloatStateFactory
-import unnamed.IllegalStateThrower
-import unnamed.JsonInput
-import unnamed.JsonNameOptions
-import unnamed.JsonOutput
-import unnamed.JsonValueAdapter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Adapter for promotion attributes. All four fields are optional, so an absent key and a JSON null
  * both end up as null.
  */
-class NetworkPromotionAttributesJsonAdapter(moshi: AdapterRegistry) : JsonValueAdapter<NetworkPromotionAttributes>() {
+class NetworkPromotionAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkPromotionAttributes>() {
 
     /**
      * The position of each name is the index that selectName returns, so this order must match the
      * branches in fromJson.
      */
-    private val options: JsonNameOptions = JsonNameOptions.of("minutes", "credits", "percent", "flow")
+    private val options: JsonReader.Options = JsonReader.Options.of("minutes", "credits", "percent", "flow")
 
     /**
      * One Int? adapter is shared by minutes, credits and percent. The "minutes" label is only what
      * is passed at creation.
      */
-    private val nullableIntAdapter: JsonValueAdapter<Int?> = moshi.adapter(
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
         Int::class.javaObjectType, 
-        EmptyAnnotationSet.INSTANCE, 
+        emptySet(), 
         "minutes"
     )
 
-    private val nullableStringAdapter: JsonValueAdapter<String?> = moshi.adapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, 
-        EmptyAnnotationSet.INSTANCE, 
+        emptySet(), 
         "flow"
     )
 
-    override fun fromJson(reader: JsonInput): NetworkPromotionAttributes {
+    override fun fromJson(reader: JsonReader): NetworkPromotionAttributes {
         reader.beginObject()
 
         var minutes: Int? = null
@@ -73,11 +69,11 @@ class NetworkPromotionAttributesJsonAdapter(moshi: AdapterRegistry) : JsonValueA
         )
     }
 
-    override fun toJson(writer: JsonOutput, value_: NetworkPromotionAttributes?) {
+    override fun toJson(writer: JsonWriter, value_: NetworkPromotionAttributes?) {
         // A null top-level value is rejected, so callers must wrap this adapter in nullSafe() to
         // write nullable values.
         if (value_ == null) {
-            IllegalStateThrower.raise("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
@@ -100,6 +96,6 @@ class NetworkPromotionAttributesJsonAdapter(moshi: AdapterRegistry) : JsonValueA
     }
 
     override fun toString(): String {
-        return FloatStateFactory.withCapacity(48, "GeneratedJsonAdapter(NetworkPromotionAttributes)")
+        return buildString(48) { append( "GeneratedJsonAdapter(NetworkPromotionAttributes)") }
     }
 }

@@ -1,26 +1,22 @@
 package genesis.nebula.data.entity.promotion
 
-import unnamed.AdapterRegistry
-import unnamed.EmptyAnnotationSet
-import unnamed.EntryListFactory
-import unnamed.FloatStateFactory
-import unnamed.IllegalStateThrower
-import unnamed.JsonInput
-import unnamed.JsonNameOptions
-import unnamed.JsonOutput
-import unnamed.JsonValueAdapter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for a promotion. id, user_id, name, code, attributes, created_at and updated_at are
  * required. repeatDelay and expires_at may be absent or null.
  */
-class NetworkPromotionJsonAdapter(moshi: AdapterRegistry) : JsonValueAdapter<NetworkPromotion>() {
+class NetworkPromotionJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkPromotion>() {
 
     /**
      * Indices 0 to 8 follow this order in fromJson. "repeatDelay" is camelCase while the other
      * keys are snake_case, and toJson writes the same spelling.
      */
-    private val options: JsonNameOptions = JsonNameOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id", "user_id", "name", "code", "attributes", "repeatDelay", "expires_at", "created_at",
         "updated_at",
     )
@@ -29,27 +25,27 @@ class NetworkPromotionJsonAdapter(moshi: AdapterRegistry) : JsonValueAdapter<Net
      * One non-null String adapter serves every required string field. The "id" label is only what
      * is passed at creation.
      */
-    private val stringAdapter: JsonValueAdapter<String> = moshi.adapter(String::class.java, EmptyAnnotationSet.INSTANCE, "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val networkPromotionAttributesAdapter: JsonValueAdapter<NetworkPromotionAttributes> =
-        moshi.adapter(NetworkPromotionAttributes::class.java, EmptyAnnotationSet.INSTANCE, "attributes")
+    private val networkPromotionAttributesAdapter: JsonAdapter<NetworkPromotionAttributes> =
+        moshi.adapter(NetworkPromotionAttributes::class.java, emptySet(), "attributes")
 
-    private val nullableLongAdapter: JsonValueAdapter<Long?> = moshi.adapter(
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(
         Long::class.javaObjectType, 
-        EmptyAnnotationSet.INSTANCE, 
+        emptySet(), 
         "repeatDelay"
     )
 
     /**
      * Used only for expires_at, which may hold a JSON null.
      */
-    private val nullableStringAdapter: JsonValueAdapter<String?> = moshi.adapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, 
-        EmptyAnnotationSet.INSTANCE, 
+        emptySet(), 
         "expiresAt"
     )
 
-    override fun fromJson(reader: JsonInput): NetworkPromotion {
+    override fun fromJson(reader: JsonReader): NetworkPromotion {
         reader.beginObject()
 
         var id: String? = null
@@ -74,35 +70,35 @@ class NetworkPromotionJsonAdapter(moshi: AdapterRegistry) : JsonValueAdapter<Net
                     // An explicit JSON null for a required field fails at once, naming both the
                     // Kotlin property and the JSON key.
                     if (id == null) {
-                        throw EntryListFactory.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
 
                 1 -> {
                     userId = stringAdapter.fromJson(reader)
                     if (userId == null) {
-                        throw EntryListFactory.unexpectedNull("userId", "user_id", reader)
+                        throw Util.unexpectedNull("userId", "user_id", reader)
                     }
                 }
 
                 2 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw EntryListFactory.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
 
                 3 -> {
                     code = stringAdapter.fromJson(reader)
                     if (code == null) {
-                        throw EntryListFactory.unexpectedNull("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                 }
 
                 4 -> {
                     attributes = networkPromotionAttributesAdapter.fromJson(reader)
                     if (attributes == null) {
-                        throw EntryListFactory.unexpectedNull("attributes", "attributes", reader)
+                        throw Util.unexpectedNull("attributes", "attributes", reader)
                     }
                 }
 
@@ -115,14 +111,14 @@ class NetworkPromotionJsonAdapter(moshi: AdapterRegistry) : JsonValueAdapter<Net
                 7 -> {
                     createdAt = stringAdapter.fromJson(reader)
                     if (createdAt == null) {
-                        throw EntryListFactory.unexpectedNull("createdAt", "created_at", reader)
+                        throw Util.unexpectedNull("createdAt", "created_at", reader)
                     }
                 }
 
                 8 -> {
                     updatedAt = stringAdapter.fromJson(reader)
                     if (updatedAt == null) {
-                        throw EntryListFactory.unexpectedNull("updatedAt", "updated_at", reader)
+                        throw Util.unexpectedNull("updatedAt", "updated_at", reader)
                     }
                 }
             }
@@ -132,25 +128,25 @@ class NetworkPromotionJsonAdapter(moshi: AdapterRegistry) : JsonValueAdapter<Net
         // These checks run after the whole object is read. They catch keys that never appeared;
         // explicit nulls were already rejected inside the loop.
         if (id == null) {
-            throw EntryListFactory.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (userId == null) {
-            throw EntryListFactory.missingProperty("userId", "user_id", reader)
+            throw Util.missingProperty("userId", "user_id", reader)
         }
         if (name == null) {
-            throw EntryListFactory.missingProperty("name", "name", reader)
+            throw Util.missingProperty("name", "name", reader)
         }
         if (code == null) {
-            throw EntryListFactory.missingProperty("code", "code", reader)
+            throw Util.missingProperty("code", "code", reader)
         }
         if (attributes == null) {
-            throw EntryListFactory.missingProperty("attributes", "attributes", reader)
+            throw Util.missingProperty("attributes", "attributes", reader)
         }
         if (createdAt == null) {
-            throw EntryListFactory.missingProperty("createdAt", "created_at", reader)
+            throw Util.missingProperty("createdAt", "created_at", reader)
         }
         if (updatedAt == null) {
-            throw EntryListFactory.missingProperty("updatedAt", "updated_at", reader)
+            throw Util.missingProperty("updatedAt", "updated_at", reader)
         }
 
         return NetworkPromotion(
@@ -166,10 +162,10 @@ class NetworkPromotionJsonAdapter(moshi: AdapterRegistry) : JsonValueAdapter<Net
         )
     }
 
-    override fun toJson(writer: JsonOutput, value_: NetworkPromotion?) {
+    override fun toJson(writer: JsonWriter, value_: NetworkPromotion?) {
         // A null value is rejected here, so nullable writes need nullSafe().
         if (value_ == null) {
-            IllegalStateThrower.raise("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
@@ -206,6 +202,6 @@ class NetworkPromotionJsonAdapter(moshi: AdapterRegistry) : JsonValueAdapter<Net
     }
 
     override fun toString(): String {
-        return FloatStateFactory.withCapacity(38, "GeneratedJsonAdapter(NetworkPromotion)")
+        return buildString(38) { append( "GeneratedJsonAdapter(NetworkPromotion)") }
     }
 }

@@ -1,6 +1,6 @@
 package genesis.nebula.data.entity.promotion
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a promotion may carry only some of these.

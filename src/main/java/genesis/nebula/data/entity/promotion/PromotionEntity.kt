@@ -1,6 +1,6 @@
 package genesis.nebula.data.entity.promotion
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PromotionEntity(
     @SerializedName("id")

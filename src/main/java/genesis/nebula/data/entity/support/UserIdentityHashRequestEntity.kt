@@ -1,15 +1,15 @@
 package genesis.nebula.data.entity.support
 
-import unnamed.vqc
-import unnamed.zqc
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized by UserIdentityHashRequestEntityJsonAdapter under the single JSON key inboxId.
  */
-@zqc(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserIdentityHashRequestEntity(
 
-	@vqc(name = "inboxId")
+	@Json(name = "inboxId")
 	val inboxId: String,
 
 )

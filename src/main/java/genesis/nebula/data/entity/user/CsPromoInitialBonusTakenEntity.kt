@@ -1,7 +1,7 @@
 package genesis.nebula.data.entity.user
 
-import unnamed.bq3
+import com.google.gson.annotations.SerializedName
 
 class CsPromoInitialBonusTakenEntity(
-    @bq3("initial_bonus_taken") val initialBonusTaken: Boolean,
+    @SerializedName("initial_bonus_taken") val initialBonusTaken: Boolean,
 )

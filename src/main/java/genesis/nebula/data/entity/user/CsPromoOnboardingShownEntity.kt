@@ -1,7 +1,7 @@
 package genesis.nebula.data.entity.user
 
-import unnamed.bq3
+import com.google.gson.annotations.SerializedName
 
 class CsPromoOnboardingShownEntity(
-    @bq3("cs_promo_onboarding_shown") val csPromoOnboardingShown: Boolean,
+    @SerializedName("cs_promo_onboarding_shown") val csPromoOnboardingShown: Boolean,
 )

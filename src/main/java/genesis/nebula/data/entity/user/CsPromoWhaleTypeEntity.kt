@@ -1,7 +1,7 @@
 package genesis.nebula.data.entity.user
 
-import unnamed.bq3
+import com.google.gson.annotations.SerializedName
 
 class CsPromoWhaleTypeEntity(
-    @bq3("is_new_whale") val isNewWhale: Boolean,
+    @SerializedName("is_new_whale") val isNewWhale: Boolean,
 )

@@ -1,7 +1,7 @@
 package genesis.nebula.data.entity.userpocket
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both keys must be present and non-null when read, and unknown keys are skipped.

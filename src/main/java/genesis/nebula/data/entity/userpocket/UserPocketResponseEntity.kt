@@ -1,7 +1,7 @@
 package genesis.nebula.data.entity.userpocket
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class UserPocketResponseEntity(@Json(name = "data") val data: Map<String, Any?>,

@@ -1,13 +1,13 @@
 package ob.co.data.entity.auth
 
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Body is {"exists": bool}; a missing or null value fails parsing.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NetworkAccountExistsResponse(
-    @JsonName(name = "exists")
+    @Json(name = "exists")
     val exists: Boolean,
 )

@@ -2,14 +2,10 @@ package ob.co.data.entity.auth
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-import unnamed.ErrorThrowers
-import unnamed.ImmutableEmptySet
-import unnamed.JsonErrors
-import unnamed.JsonInputReader
-import unnamed.JsonNameOptions
-import unnamed.JsonOutputWriter
-import unnamed.StringBuilders
 
 public class NetworkAccountExistsResponseJsonAdapter(
   moshi: Moshi,
@@ -17,15 +13,15 @@ public class NetworkAccountExistsResponseJsonAdapter(
   /**
    * selectName returns 0 for "exists" and -1 for any other key.
    */
-  private val options: JsonNameOptions = JsonNameOptions.of("exists")
+  private val options: JsonReader.Options = JsonReader.Options.of("exists")
 
   private val booleanAdapter: JsonAdapter<Boolean> =
-      moshi.adapter(Boolean::class.javaPrimitiveType!!, ImmutableEmptySet.INSTANCE, "exists")
+      moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "exists")
 
   /**
    * Unknown keys are skipped, and a repeated "exists" key overwrites the earlier value.
    */
-  public override fun fromJson(reader: JsonInputReader): NetworkAccountExistsResponse {
+  public override fun fromJson(reader: JsonReader): NetworkAccountExistsResponse {
     var exists: Boolean? = null
     reader.beginObject()
     while (reader.hasNext()) {
@@ -36,25 +32,25 @@ public class NetworkAccountExistsResponseJsonAdapter(
           }
           0 -> {
               // An explicit JSON null is rejected here rather than read as false.
-              exists = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("exists", "exists", reader)
+              exists = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("exists", "exists", reader)
           }
       }
     }
     reader.endObject()
     // Absence can only be detected once the object has ended, which is why the local is nullable.
     if (exists == null) {
-      throw JsonErrors.missingProperty("exists", "exists", reader)
+      throw Util.missingProperty("exists", "exists", reader)
     }
     return NetworkAccountExistsResponse(
         exists = exists,
     )
   }
 
-  public override fun toJson(writer: JsonOutputWriter, value_: NetworkAccountExistsResponse?) {
+  public override fun toJson(writer: JsonWriter, value_: NetworkAccountExistsResponse?) {
     // Null is rejected; per the message, callers must wrap the adapter with nullSafe() to write
     // null.
     if (value_ == null) {
-        ErrorThrowers.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         return
     }
     writer.beginObject()
@@ -63,6 +59,6 @@ public class NetworkAccountExistsResponseJsonAdapter(
     writer.endObject()
   }
 
-  public override fun toString(): String = StringBuilders.withCapacity(50,
-      "GeneratedJsonAdapter(NetworkAccountExistsResponse)")
+  public override fun toString(): String = buildString(50) { append(
+      "GeneratedJsonAdapter(NetworkAccountExistsResponse)") }
 }

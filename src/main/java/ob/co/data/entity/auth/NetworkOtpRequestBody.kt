@@ -1,13 +1,13 @@
 package ob.co.data.entity.auth
 
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body {"phone": "..."}; phone is required and non-null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NetworkOtpRequestBody(
-    @JsonName(name = "phone")
+    @Json(name = "phone")
     val phone: String,
 )

@@ -2,14 +2,10 @@ package ob.co.data.entity.auth
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-import unnamed.ErrorThrowers
-import unnamed.ImmutableEmptySet
-import unnamed.JsonErrors
-import unnamed.JsonInputReader
-import unnamed.JsonNameOptions
-import unnamed.JsonOutputWriter
-import unnamed.StringBuilders
 
 public class NetworkOtpRequestBodyJsonAdapter(
   moshi: Moshi,
@@ -17,11 +13,11 @@ public class NetworkOtpRequestBodyJsonAdapter(
   /**
    * selectName returns 0 for "phone" and -1 for any other key.
    */
-  private val options: JsonNameOptions = JsonNameOptions.of("phone")
+  private val options: JsonReader.Options = JsonReader.Options.of("phone")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, ImmutableEmptySet.INSTANCE, "phone")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "phone")
 
-  public override fun fromJson(reader: JsonInputReader): NetworkOtpRequestBody {
+  public override fun fromJson(reader: JsonReader): NetworkOtpRequestBody {
     var phone: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
@@ -32,22 +28,22 @@ public class NetworkOtpRequestBodyJsonAdapter(
               reader.skipValue()
           }
           // A null phone throws; an empty string is accepted.
-          0 -> phone = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("phone", "phone", reader)
+          0 -> phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phone", "phone", reader)
       }
     }
     reader.endObject()
     // A body without "phone" fails only after the whole object has been read.
     if (phone == null) {
-      throw JsonErrors.missingProperty("phone", "phone", reader)
+      throw Util.missingProperty("phone", "phone", reader)
     }
     return NetworkOtpRequestBody(
         phone = phone,
     )
   }
 
-  public override fun toJson(writer: JsonOutputWriter, value_: NetworkOtpRequestBody?) {
+  public override fun toJson(writer: JsonWriter, value_: NetworkOtpRequestBody?) {
     if (value_ == null) {
-        ErrorThrowers.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         return
     }
     writer.beginObject()
@@ -56,6 +52,6 @@ public class NetworkOtpRequestBodyJsonAdapter(
     writer.endObject()
   }
 
-  public override fun toString(): String = StringBuilders.withCapacity(43,
-      "GeneratedJsonAdapter(NetworkOtpRequestBody)")
+  public override fun toString(): String = buildString(43) { append(
+      "GeneratedJsonAdapter(NetworkOtpRequestBody)") }
 }

@@ -1,7 +1,7 @@
 package ob.co.data.entity.auth
 
-import unnamed.JsonClass
-import unnamed.JsonName
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * OTP 요청 응답 body.
@@ -10,6 +10,6 @@ import unnamed.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class NetworkOtpRequestResponse(
-    @JsonName(name = "resend_available_at")
+    @Json(name = "resend_available_at")
     val resendAvailableAt: Long
 )

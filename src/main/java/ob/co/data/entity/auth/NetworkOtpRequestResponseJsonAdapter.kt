@@ -2,20 +2,16 @@ package ob.co.data.entity.auth
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.EmptyAnnotations
-import unnamed.JsonExceptions
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.MissingViewThrower
-import unnamed.NotNullChecks
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class NetworkOtpRequestResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkOtpRequestResponse>() {
-    private val options: JsonOptions = JsonOptions.of("resend_available_at")
+    private val options: JsonReader.Options = JsonReader.Options.of("resend_available_at")
     /**
      * The primitive long adapter is used, so JSON null is caught by the explicit check below.
      */
-    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, EmptyAnnotations.INSTANCE, "resendAvailableAt")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "resendAvailableAt")
 
     override fun fromJson(reader: JsonReader): NetworkOtpRequestResponse {
         var resendAvailableAtValue: Long? = null
@@ -27,7 +23,7 @@ class NetworkOtpRequestResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkOt
                 0 -> {
                     resendAvailableAtValue = longAdapter.fromJson(reader)
                     // Errors name both the Kotlin property and the JSON key for easier tracing.
-                    if (resendAvailableAtValue == null) throw JsonExceptions.unexpectedNull("resendAvailableAt", "resend_available_at", reader)
+                    if (resendAvailableAtValue == null) throw Util.unexpectedNull("resendAvailableAt", "resend_available_at", reader)
                 }
 
                 -1 -> {
@@ -38,7 +34,7 @@ class NetworkOtpRequestResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkOt
         }
         reader.endObject()
         // A missing key fails after the object is closed, so the whole body is read first.
-        val resendAvailableAt = resendAvailableAtValue ?: throw JsonExceptions.missingProperty("resendAvailableAt", "resend_available_at", reader)
+        val resendAvailableAt = resendAvailableAtValue ?: throw Util.missingProperty("resendAvailableAt", "resend_available_at", reader)
         return NetworkOtpRequestResponse(resendAvailableAt = resendAvailableAt)
     }
 
@@ -51,8 +47,8 @@ class NetworkOtpRequestResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkOt
             return
         }
         // Null cannot be written as a value; use nullSafe() for nullable output.
-        MissingViewThrower.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    override fun toString(): String = NotNullChecks.buildString(47, "GeneratedJsonAdapter(NetworkOtpRequestResponse)")
+    override fun toString(): String = buildString(47) { append( "GeneratedJsonAdapter(NetworkOtpRequestResponse)") }
 }

@@ -1,15 +1,15 @@
 package ob.co.data.entity.auth
 
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required Longs, read from resend_after and resend_available_at.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NetworkOtpResend(
-    @JsonName(name = "resend_after")
+    @Json(name = "resend_after")
     val resendAfter: Long,
-    @JsonName(name = "resend_available_at")
+    @Json(name = "resend_available_at")
     val resendAvailableAt: Long,
 )

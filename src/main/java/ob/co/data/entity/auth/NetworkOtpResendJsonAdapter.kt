@@ -2,14 +2,10 @@ package ob.co.data.entity.auth
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-import unnamed.ErrorThrowers
-import unnamed.ImmutableEmptySet
-import unnamed.JsonErrors
-import unnamed.JsonInputReader
-import unnamed.JsonNameOptions
-import unnamed.JsonOutputWriter
-import unnamed.StringBuilders
 
 public class NetworkOtpResendJsonAdapter(
   moshi: Moshi,
@@ -17,15 +13,15 @@ public class NetworkOtpResendJsonAdapter(
   /**
    * Option order defines the indices: 0 is resend_after and 1 is resend_available_at.
    */
-  private val options: JsonNameOptions = JsonNameOptions.of("resend_after", "resend_available_at")
+  private val options: JsonReader.Options = JsonReader.Options.of("resend_after", "resend_available_at")
 
   /**
    * One Long adapter is shared by both fields.
    */
-  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, ImmutableEmptySet.INSTANCE,
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(),
       "resendAfter")
 
-  public override fun fromJson(reader: JsonInputReader): NetworkOtpResend {
+  public override fun fromJson(reader: JsonReader): NetworkOtpResend {
     var resendAfter: Long? = null
     var resendAvailableAt: Long? = null
     reader.beginObject()
@@ -37,19 +33,19 @@ public class NetworkOtpResendJsonAdapter(
           }
           // A null value throws, naming both the property and its JSON key.
           0 -> resendAfter =
-            longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("resendAfter", "resend_after", reader)
+            longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("resendAfter", "resend_after", reader)
           1 -> resendAvailableAt =
-            longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("resendAvailableAt", "resend_available_at",
+            longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("resendAvailableAt", "resend_available_at",
                 reader)
       }
     }
     reader.endObject()
     // Fields are checked in turn, so resend_after is reported first when both are missing.
     if (resendAfter == null) {
-      throw JsonErrors.missingProperty("resendAfter", "resend_after", reader)
+      throw Util.missingProperty("resendAfter", "resend_after", reader)
     }
     if (resendAvailableAt == null) {
-      throw JsonErrors.missingProperty("resendAvailableAt", "resend_available_at", reader)
+      throw Util.missingProperty("resendAvailableAt", "resend_available_at", reader)
     }
     return NetworkOtpResend(
         resendAfter = resendAfter,
@@ -57,9 +53,9 @@ public class NetworkOtpResendJsonAdapter(
     )
   }
 
-  public override fun toJson(writer: JsonOutputWriter, value_: NetworkOtpResend?) {
+  public override fun toJson(writer: JsonWriter, value_: NetworkOtpResend?) {
     if (value_ == null) {
-        ErrorThrowers.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         return
     }
     // Keys are written in a fixed order: resend_after, then resend_available_at.
@@ -71,5 +67,5 @@ public class NetworkOtpResendJsonAdapter(
     writer.endObject()
   }
 
-  public override fun toString(): String = StringBuilders.withCapacity(38, "GeneratedJsonAdapter(NetworkOtpResend)")
+  public override fun toString(): String = buildString(38) { append( "GeneratedJsonAdapter(NetworkOtpResend)") }
 }

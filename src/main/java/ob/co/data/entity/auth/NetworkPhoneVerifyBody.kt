@@ -1,15 +1,15 @@
 package ob.co.data.entity.auth
 
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Phone verification body; both phone and otp are required strings.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NetworkPhoneVerifyBody(
-    @JsonName(name = "phone")
+    @Json(name = "phone")
     val phone: String,
-    @JsonName(name = "otp")
+    @Json(name = "otp")
     val otp: String,
 )

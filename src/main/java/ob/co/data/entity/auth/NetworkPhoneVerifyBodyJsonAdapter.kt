@@ -2,14 +2,10 @@ package ob.co.data.entity.auth
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-import unnamed.ErrorThrowers
-import unnamed.ImmutableEmptySet
-import unnamed.JsonErrors
-import unnamed.JsonInputReader
-import unnamed.JsonNameOptions
-import unnamed.JsonOutputWriter
-import unnamed.StringBuilders
 
 public class NetworkPhoneVerifyBodyJsonAdapter(
   moshi: Moshi,
@@ -17,14 +13,14 @@ public class NetworkPhoneVerifyBodyJsonAdapter(
   /**
    * Index 0 is "phone" and index 1 is "otp"; the when branches depend on this order.
    */
-  private val options: JsonNameOptions = JsonNameOptions.of("phone", "otp")
+  private val options: JsonReader.Options = JsonReader.Options.of("phone", "otp")
 
   /**
    * A single String adapter serves both phone and otp.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, ImmutableEmptySet.INSTANCE, "phone")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "phone")
 
-  public override fun fromJson(reader: JsonInputReader): NetworkPhoneVerifyBody {
+  public override fun fromJson(reader: JsonReader): NetworkPhoneVerifyBody {
     var phone: String? = null
     var otp: String? = null
     reader.beginObject()
@@ -36,19 +32,19 @@ public class NetworkPhoneVerifyBodyJsonAdapter(
           }
           0 -> {
               // A null for either field throws; empty strings pass through.
-              phone = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("phone", "phone", reader)
+              phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phone", "phone", reader)
           }
 
-          1 -> otp = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("otp", "otp", reader)
+          1 -> otp = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("otp", "otp", reader)
       }
     }
     reader.endObject()
     // Phone is checked first, so a body missing both fields reports phone.
     if (phone == null) {
-      throw JsonErrors.missingProperty("phone", "phone", reader)
+      throw Util.missingProperty("phone", "phone", reader)
     }
     if (otp == null) {
-      throw JsonErrors.missingProperty("otp", "otp", reader)
+      throw Util.missingProperty("otp", "otp", reader)
     }
     return NetworkPhoneVerifyBody(
         phone = phone,
@@ -56,9 +52,9 @@ public class NetworkPhoneVerifyBodyJsonAdapter(
     )
   }
 
-  public override fun toJson(writer: JsonOutputWriter, value_: NetworkPhoneVerifyBody?) {
+  public override fun toJson(writer: JsonWriter, value_: NetworkPhoneVerifyBody?) {
     if (value_ == null) {
-        ErrorThrowers.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         return
     }
     // Output key order is phone, then otp.
@@ -70,6 +66,6 @@ public class NetworkPhoneVerifyBodyJsonAdapter(
     writer.endObject()
   }
 
-  public override fun toString(): String = StringBuilders.withCapacity(44,
-      "GeneratedJsonAdapter(NetworkPhoneVerifyBody)")
+  public override fun toString(): String = buildString(44) { append(
+      "GeneratedJsonAdapter(NetworkPhoneVerifyBody)") }
 }

@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import unnamed.MissingViewThrower
-import unnamed.NotNullChecks
 
 public class NetworkResetPasswordBodyJsonAdapter(moshi: Moshi) :
     JsonAdapter<NetworkResetPasswordBody>() {
@@ -45,7 +43,7 @@ public class NetworkResetPasswordBodyJsonAdapter(moshi: Moshi) :
 
   public override fun toJson(writer: JsonWriter, value_: NetworkResetPasswordBody?): Unit {
     if (value_ == null) {
-      MissingViewThrower.throwNpe("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
     writer.beginObject()
@@ -54,6 +52,6 @@ public class NetworkResetPasswordBodyJsonAdapter(moshi: Moshi) :
     writer.endObject()
   }
 
-  public override fun toString(): String = NotNullChecks.describe(46,
-      "GeneratedJsonAdapter(NetworkResetPasswordBody)")
+  public override fun toString(): String = buildString(46) { append(
+      "GeneratedJsonAdapter(NetworkResetPasswordBody)") }
 }

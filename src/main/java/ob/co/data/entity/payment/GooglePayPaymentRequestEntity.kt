@@ -1,21 +1,21 @@
 package ob.co.data.entity.payment
 
-import unnamed.egd
-import unnamed.zfd
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only metadata may be null; every other field must be present and non-null.
  */
-@egd(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class GooglePayPaymentRequestEntity(
-    @field:zfd(name = "email")
+    @field:Json(name = "email")
     val email: String,
-    @field:zfd(name = "offer_id")
+    @field:Json(name = "offer_id")
     val offerId: String,
-    @field:zfd(name = "metadata")
+    @field:Json(name = "metadata")
     val metadata: Map<String, String>?,
-    @field:zfd(name = "routing_params")
+    @field:Json(name = "routing_params")
     val routingParams: RoutingParamsEntity,
-    @field:zfd(name = "digital_wallet_data")
+    @field:Json(name = "digital_wallet_data")
     val digitalWalletData: String,
 )

@@ -2,11 +2,10 @@ package ob.co.data.entity.payment
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.ghd
-import unnamed.kgl
-import unnamed.pgd
-import unnamed.sgd
-import unnamed.uho
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class GooglePayPaymentRequestEntityJsonAdapter(
     moshi: Moshi
@@ -15,7 +14,7 @@ class GooglePayPaymentRequestEntityJsonAdapter(
      * Indexes here must match the when branches in fromJson: 0 is email and 4 is
      * digital_wallet_data.
      */
-    private val options: pgd = pgd.a("email",
+    private val options: JsonReader.Options = JsonReader.Options.of("email",
     "offer_id",
     "metadata",
     "routing_params",
@@ -29,7 +28,7 @@ class GooglePayPaymentRequestEntityJsonAdapter(
     String::class.java, emptySet(), "email")
 
     private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
-        moshi.adapter(kgl.m(Map::class.java, String::class.java,
+        moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
             String::class.java), emptySet(), "metadata")
 
     private val routingParamsEntityAdapter: JsonAdapter<RoutingParamsEntity> = moshi.adapter(
@@ -39,71 +38,71 @@ class GooglePayPaymentRequestEntityJsonAdapter(
         append("GeneratedJsonAdapter(").append("GooglePayPaymentRequestEntity").append(')')
     }
 
-    override fun fromJson(reader: sgd): GooglePayPaymentRequestEntity {
+    override fun fromJson(reader: JsonReader): GooglePayPaymentRequestEntity {
         var email: String? = null
         var offerId: String? = null
         var metadata: Map<String, String>? = null
         var routingParams: RoutingParamsEntity? = null
         var digitalWalletData: String? = null
-        reader.f()
-        while (reader.x()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Gives -1 for a name not in options; a repeated name overwrites the earlier value.
-            when (reader.D0(options)) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null for a required field throws here rather than after the
                 // loop.
                 0 ->
-                email = stringAdapter.fromJson(reader) ?: throw uho.j("email",
+                email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email",
                 "email", reader)
 
                 1 -> offerId = stringAdapter.fromJson(reader) ?: throw
-                uho.j("offerId", "offer_id", reader)
+                Util.unexpectedNull("offerId", "offer_id", reader)
 
                 // No null check, so a missing metadata and a null metadata both leave it null.
                 2 -> metadata = nullableMapOfStringStringAdapter.fromJson(reader)
 
                 3 -> routingParams = routingParamsEntityAdapter.fromJson(reader) ?: throw
-                uho.j("routingParams", "routing_params", reader)
+                Util.unexpectedNull("routingParams", "routing_params", reader)
 
                 4 -> digitalWalletData = stringAdapter.fromJson(reader) ?: throw
-                uho.j("digitalWalletData", "digital_wallet_data", reader)
+                Util.unexpectedNull("digitalWalletData", "digital_wallet_data", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.t()
+        reader.endObject()
         // Required fields that never appeared throw here; only metadata may stay unset.
         return GooglePayPaymentRequestEntity(
-            email = email ?: throw uho.e("email", "email", reader),
-            offerId = offerId ?: throw uho.e("offerId", "offer_id", reader),
+            email = email ?: throw Util.missingProperty("email", "email", reader),
+            offerId = offerId ?: throw Util.missingProperty("offerId", "offer_id", reader),
             metadata = metadata,
-            routingParams = routingParams ?: throw uho.e("routingParams",
+            routingParams = routingParams ?: throw Util.missingProperty("routingParams",
             "routing_params", reader),
-            digitalWalletData = digitalWalletData ?: throw uho.e("digitalWalletData",
+            digitalWalletData = digitalWalletData ?: throw Util.missingProperty("digitalWalletData",
             "digital_wallet_data", reader)
         )
     }
 
-    override fun toJson(writer: ghd, value_: GooglePayPaymentRequestEntity?) {
+    override fun toJson(writer: JsonWriter, value_: GooglePayPaymentRequestEntity?) {
         // A null root value is rejected; use nullSafe() to write nullable values.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are written in the same order as the options list.
-        writer.f()
-        writer.C("email")
+        writer.beginObject()
+        writer.name("email")
         stringAdapter.toJson(writer, value_.email)
-        writer.C("offer_id")
+        writer.name("offer_id")
         stringAdapter.toJson(writer, value_.offerId)
-        writer.C("metadata")
+        writer.name("metadata")
         nullableMapOfStringStringAdapter.toJson(writer, value_.metadata)
-        writer.C("routing_params")
+        writer.name("routing_params")
         routingParamsEntityAdapter.toJson(writer, value_.routingParams)
-        writer.C("digital_wallet_data")
+        writer.name("digital_wallet_data")
         stringAdapter.toJson(writer, value_.digitalWalletData)
-        writer.v()
+        writer.endObject()
     }
 }

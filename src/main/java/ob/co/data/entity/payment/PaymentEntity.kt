@@ -1,37 +1,37 @@
 package ob.co.data.entity.payment
 
-import unnamed.egd
-import unnamed.zfd
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only paymentId, status, amount and currency are required; the rest may be null.
  */
-@egd(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PaymentEntity(
-    @field:zfd(name = "payment_id")
+    @field:Json(name = "payment_id")
     val paymentId: String,
-    @field:zfd(name = "status")
+    @field:Json(name = "status")
     val status: Status,
-    @field:zfd(name = "payment_method")
+    @field:Json(name = "payment_method")
     val paymentMethod: String?,
-    @field:zfd(name = "provider_transaction_id")
+    @field:Json(name = "provider_transaction_id")
     val transactionId: String?,
-    @field:zfd(name = "amount")
+    @field:Json(name = "amount")
     val amount: Int,
-    @field:zfd(name = "currency")
+    @field:Json(name = "currency")
     val currency: String,
-    @field:zfd(name = "error")
+    @field:Json(name = "error")
     val error: Error?,
 ) {
 
     /**
      * Both code and message may be null even when error is present.
      */
-    @egd(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Error(
-        @field:zfd(name = "code")
+        @field:Json(name = "code")
         val code: String?,
-        @field:zfd(name = "message")
+        @field:Json(name = "message")
         val message: String?,
     )
 
@@ -39,28 +39,28 @@ data class PaymentEntity(
      * JSON carries the lowercase snake_case names below, not the constant names.
      */
     enum class Status {
-        @zfd(name = "created")
+        @Json(name = "created")
         Created,
 
-        @zfd(name = "processing")
+        @Json(name = "processing")
         Processing,
 
-        @zfd(name = "requires_action")
+        @Json(name = "requires_action")
         RequiresAction,
 
-        @zfd(name = "authorized")
+        @Json(name = "authorized")
         Authorized,
 
-        @zfd(name = "succeeded")
+        @Json(name = "succeeded")
         Succeeded,
 
-        @zfd(name = "declined")
+        @Json(name = "declined")
         Declined,
 
-        @zfd(name = "failed")
+        @Json(name = "failed")
         Failed,
 
-        @zfd(name = "refunded")
+        @Json(name = "refunded")
         Refunded
     }
 }

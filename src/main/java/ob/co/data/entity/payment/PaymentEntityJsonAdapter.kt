@@ -2,17 +2,16 @@ package ob.co.data.entity.payment
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.MoshiUtil
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class PaymentEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentEntity>() {
     /**
      * Key order must match the indices 0 to 6 in fromJson; reordering these names without
      * renumbering the when branches sends values to the wrong fields.
      */
-    private val options: JsonOptions = JsonOptions.of("payment_id", "status", "payment_method", "provider_transaction_id", "amount", "currency", "error")
+    private val options: JsonReader.Options = JsonReader.Options.of("payment_id", "status", "payment_method", "provider_transaction_id", "amount", "currency", "error")
     /**
      * One adapter serves both payment_id and currency. An explicit JSON null for either is
      * rejected in fromJson.
@@ -42,15 +41,15 @@ class PaymentEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentEntity>() {
                 // An explicit null throws at once. A missing key is only caught when the entity is
                 // built below.
                 0 -> paymentId = stringAdapter.fromJson(reader)
-                    ?: throw MoshiUtil.missingProperty("paymentId", "payment_id", reader)
+                    ?: throw Util.missingProperty("paymentId", "payment_id", reader)
                 1 -> status = statusAdapter.fromJson(reader)
-                    ?: throw MoshiUtil.missingProperty("status", "status", reader)
+                    ?: throw Util.missingProperty("status", "status", reader)
                 2 -> paymentMethod = nullableStringAdapter.fromJson(reader)
                 3 -> transactionId = nullableStringAdapter.fromJson(reader)
                 4 -> amount = intAdapter.fromJson(reader)
-                    ?: throw MoshiUtil.missingProperty("amount", "amount", reader)
+                    ?: throw Util.missingProperty("amount", "amount", reader)
                 5 -> currency = stringAdapter.fromJson(reader)
-                    ?: throw MoshiUtil.missingProperty("currency", "currency", reader)
+                    ?: throw Util.missingProperty("currency", "currency", reader)
                 6 -> error = nullableErrorAdapter.fromJson(reader)
                 -1 -> {
                     reader.skipName()
@@ -63,15 +62,15 @@ class PaymentEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentEntity>() {
         // a key repeats, its last value wins.
         return PaymentEntity(
             paymentId
-                ?: throw MoshiUtil.unexpectedNull("paymentId", "payment_id", reader),
+                ?: throw Util.unexpectedNull("paymentId", "payment_id", reader),
             status
-                ?: throw MoshiUtil.unexpectedNull("status", "status", reader),
+                ?: throw Util.unexpectedNull("status", "status", reader),
             paymentMethod,
             transactionId,
             amount
-                ?: throw MoshiUtil.unexpectedNull("amount", "amount", reader),
+                ?: throw Util.unexpectedNull("amount", "amount", reader),
             currency
-                ?: throw MoshiUtil.unexpectedNull("currency", "currency", reader),
+                ?: throw Util.unexpectedNull("currency", "currency", reader),
             error
         )
     }

@@ -2,15 +2,14 @@ package ob.co.data.entity.payment
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 /**
  * Both fields are optional, so an empty object {} yields Error(null, null) and never throws.
  */
 class PaymentEntity_ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentEntity.Error>() {
-    private val options: JsonOptions = JsonOptions.of("code", "message")
+    private val options: JsonReader.Options = JsonReader.Options.of("code", "message")
     /**
      * One nullable adapter serves both code and message.
      */

@@ -1,8 +1,8 @@
 package ob.co.data.entity.payment
 
-import unnamed.JsonClass
-import unnamed.JsonName
 import unnamed.PaymentError
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Error data of the payment process.
@@ -15,11 +15,11 @@ import unnamed.PaymentError
  */
 @JsonClass(generateAdapter = true)
 class PaymentErrorEntity(
-    @field:JsonName(name = "code")
+    @field:Json(name = "code")
     val code: String?,
-    @field:JsonName(name = "recommended_message_for_user")
+    @field:Json(name = "recommended_message_for_user")
     val userMessage: String?,
-    @field:JsonName(name = "messages")
+    @field:Json(name = "messages")
     val messages: List<String> = emptyList()
 )
 

@@ -4,14 +4,14 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.util.Objects
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
 import unnamed.MoshiUtil
-import unnamed.Types
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class PaymentErrorEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentErrorEntity>() {
-    private val options: JsonOptions = JsonOptions.of("code", "recommended_message_for_user", "messages")
+    private val options: JsonReader.Options = JsonReader.Options.of("code", "recommended_message_for_user", "messages")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet<Annotation>(), "code")
     private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet<Annotation>(), "messages")
 
@@ -40,7 +40,7 @@ class PaymentErrorEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentErrorEnti
                     // A JSON null for messages throws. Only an absent key falls back to the
                     // empty-list default.
                     messages = listOfStringAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.missingProperty("messages", "messages", reader)
+                        ?: throw Util.missingProperty("messages", "messages", reader)
 
                     // 0xFFFFFFFB is ~4, so this clears bit 2 (the third parameter) to mark
                     // messages as supplied.

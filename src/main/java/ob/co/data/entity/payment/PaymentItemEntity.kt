@@ -1,7 +1,7 @@
 package ob.co.data.entity.payment
 
-import unnamed.JsonClass
-import unnamed.JsonName
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
 * Data of a created payment.
@@ -13,8 +13,8 @@ import unnamed.JsonName
 */
 @JsonClass(generateAdapter = true)
 class PaymentItemEntity(
-    @field:JsonName(name = "payment_id")
+    @field:Json(name = "payment_id")
     val paymentId: String,
-    @field:JsonName(name = "payment_page_url")
+    @field:Json(name = "payment_page_url")
     val paymentPageUrl: String,
 )

@@ -2,16 +2,15 @@ package ob.co.data.entity.payment
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.MoshiUtil
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Both fields are required. Parsing throws if either is null or missing.
  */
 class PaymentItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentItemEntity>() {
-    private val options: JsonOptions = JsonOptions.of("payment_id", "payment_page_url")
+    private val options: JsonReader.Options = JsonReader.Options.of("payment_id", "payment_page_url")
     /**
      * One adapter serves both payment_id and payment_page_url.
      */
@@ -27,9 +26,9 @@ class PaymentItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentItemEntity
                 // An explicit null throws immediately. Unknown keys fall to the -1 branch and are
                 // skipped.
                 0 -> paymentId = stringAdapter.fromJson(reader)
-                    ?: throw MoshiUtil.missingProperty("paymentId", "payment_id", reader)
+                    ?: throw Util.missingProperty("paymentId", "payment_id", reader)
                 1 -> paymentPageUrl = stringAdapter.fromJson(reader)
-                    ?: throw MoshiUtil.missingProperty("paymentPageUrl", "payment_page_url", reader)
+                    ?: throw Util.missingProperty("paymentPageUrl", "payment_page_url", reader)
 
                 -1 -> {
                     reader.skipName()
@@ -40,8 +39,8 @@ class PaymentItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentItemEntity
         reader.endObject()
         // A key absent from the object leaves its variable null, which throws here.
         return PaymentItemEntity(
-            paymentId ?: throw MoshiUtil.unexpectedNull("paymentId", "payment_id", reader),
-            paymentPageUrl ?: throw MoshiUtil.unexpectedNull("paymentPageUrl", "payment_page_url", reader)
+            paymentId ?: throw Util.unexpectedNull("paymentId", "payment_id", reader),
+            paymentPageUrl ?: throw Util.unexpectedNull("paymentPageUrl", "payment_page_url", reader)
         )
     }
 

@@ -1,7 +1,7 @@
 package ob.co.data.entity.payment
 
-import unnamed.JsonClass
-import unnamed.JsonName
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id, type and lastUsedAt are required. lastUsedAt stays a raw string, and the PayPal and card
@@ -9,16 +9,16 @@ import unnamed.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class PaymentMethodDataEntity(
-    @field:JsonName(name = "id")
+    @field:Json(name = "id")
     val id: String,
-    @field:JsonName(name = "type")
+    @field:Json(name = "type")
     val type: PaymentMethodEntity,
-    @field:JsonName(name = "last_used_at")
+    @field:Json(name = "last_used_at")
     val lastUsedAt: String,
-    @field:JsonName(name = "paypal_payer_email")
+    @field:Json(name = "paypal_payer_email")
     val paypalPayerEmail: String?,
-    @field:JsonName(name = "card_brand")
+    @field:Json(name = "card_brand")
     val cardBrand: String?,
-    @field:JsonName(name = "card_number")
+    @field:Json(name = "card_number")
     val cardNumber: String?,
 )

@@ -2,10 +2,9 @@ package ob.co.data.entity.payment
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 @Suppress("DEPRECATION", "ArrayInDataClass", "EqualsOrHashCode", "Unused")
 public class PaymentStatusEntityJsonAdapter(
@@ -15,7 +14,7 @@ public class PaymentStatusEntityJsonAdapter(
    * Each name's position in this list is its branch number in fromJson, so reordering or inserting
    * a name means renumbering the when branches to match.
    */
-  private val options: JsonOptions = JsonOptions.of("id", "status", "error",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "status", "error",
       "transaction_id", "method", "verify_url", "product", "payment_method", "resign_payment")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -63,9 +62,9 @@ public class PaymentStatusEntityJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null for id fails here with unexpectedNull. An absent id key fails later with
         // missingProperty after the object is closed.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> status = paymentStatusValueEntityAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("status", "status", reader)
+            ?: throw Util.unexpectedNull("status", "status", reader)
         2 -> error = nullablePaymentErrorEntityAdapter.fromJson(reader)
         3 -> transactionId = nullableStringAdapter.fromJson(reader)
         4 -> method = nullableStringAdapter.fromJson(reader)
@@ -86,8 +85,8 @@ public class PaymentStatusEntityJsonAdapter(
     // The required checks run only after endObject, so a missing id or status is reported once the
     // whole object has been consumed.
     return PaymentStatusEntity(
-        id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-        status = status ?: throw JsonUtil.missingProperty("status", "status", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        status = status ?: throw Util.missingProperty("status", "status", reader),
         error = error,
         transactionId = transactionId,
         method = method,

@@ -1,36 +1,36 @@
 package ob.co.data.entity.payment
 
-import unnamed.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Wire strings differ from the constant names. Renaming a constant leaves the JSON unchanged, but
- * editing a JsonName changes which status strings are read and written.
+ * editing a Json name changes which status strings are read and written.
  */
 enum class PaymentStatusValueEntity {
-    @JsonName(name = "creation-pending")
+    @Json(name = "creation-pending")
     CreationPending,
-    @JsonName(name = "creation-failed")
+    @Json(name = "creation-failed")
     CreationFailed,
-    @JsonName(name = "created")
+    @Json(name = "created")
     Created,
-    @JsonName(name = "processing")
+    @Json(name = "processing")
     Processing,
-    @JsonName(name = "3ds_verify")
+    @Json(name = "3ds_verify")
     Verify3ds,
-    @JsonName(name = "auth_ok")
+    @Json(name = "auth_ok")
     AuthOk,
-    @JsonName(name = "auth_failed")
+    @Json(name = "auth_failed")
     AuthFailed,
-    @JsonName(name = "void_ok")
+    @Json(name = "void_ok")
     VoidOk,
-    @JsonName(name = "settle_ok")
+    @Json(name = "settle_ok")
     SettleOk,
-    @JsonName(name = "partial_settled")
+    @Json(name = "partial_settled")
     PartialSettled,
-    @JsonName(name = "approved")
+    @Json(name = "approved")
     Approved,
-    @JsonName(name = "declined")
+    @Json(name = "declined")
     Declined,
-    @JsonName(name = "refunded")
+    @Json(name = "refunded")
     Refunded
 }

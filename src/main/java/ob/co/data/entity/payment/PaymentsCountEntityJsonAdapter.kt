@@ -2,16 +2,15 @@ package ob.co.data.entity.payment
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 @Suppress("DEPRECATION", "ArrayInDataClass", "EqualsOrHashCode", "Unused")
 public class PaymentsCountEntityJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<PaymentsCountEntity>() {
-  private val options: JsonOptions = JsonOptions.of("count")
+  private val options: JsonReader.Options = JsonReader.Options.of("count")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "count")
 
@@ -26,7 +25,7 @@ public class PaymentsCountEntityJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> count = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("count", "count", reader)
+        0 -> count = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count", "count", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -36,7 +35,7 @@ public class PaymentsCountEntityJsonAdapter(
     }
     reader.endObject()
     return PaymentsCountEntity(
-        count = count ?: throw JsonUtil.missingProperty("count", "count", reader)
+        count = count ?: throw Util.missingProperty("count", "count", reader)
     )
   }
 

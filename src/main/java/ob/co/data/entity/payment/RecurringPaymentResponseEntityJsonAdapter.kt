@@ -2,10 +2,9 @@ package ob.co.data.entity.payment
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 @Suppress("DEPRECATION", "ArrayInDataClass", "EqualsOrHashCode", "Unused")
 public class RecurringPaymentResponseEntityJsonAdapter(
@@ -14,7 +13,7 @@ public class RecurringPaymentResponseEntityJsonAdapter(
   /**
    * payment_id is the only recognised key. All other keys are skipped.
    */
-  private val options: JsonOptions = JsonOptions.of("payment_id")
+  private val options: JsonReader.Options = JsonReader.Options.of("payment_id")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "paymentId")
@@ -33,7 +32,7 @@ public class RecurringPaymentResponseEntityJsonAdapter(
         // Errors name both the Kotlin property paymentId and the JSON key payment_id, so failures
         // can be traced to either side.
         0 -> paymentId = stringAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("paymentId", "payment_id", reader)
+            ?: throw Util.unexpectedNull("paymentId", "payment_id", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -43,7 +42,7 @@ public class RecurringPaymentResponseEntityJsonAdapter(
     }
     reader.endObject()
     return RecurringPaymentResponseEntity(
-        paymentId = paymentId ?: throw JsonUtil.missingProperty("paymentId", "payment_id", reader)
+        paymentId = paymentId ?: throw Util.missingProperty("paymentId", "payment_id", reader)
     )
   }
 

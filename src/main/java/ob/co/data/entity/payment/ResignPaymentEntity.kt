@@ -1,13 +1,13 @@
 package ob.co.data.entity.payment
 
-import unnamed.JsonClass
-import unnamed.JsonName
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * payment_page_url is optional. An absent key and a JSON null both give a null paymentPageUrl.
  */
 @JsonClass(generateAdapter = true)
 data class ResignPaymentEntity(
-    @JsonName(name = "payment_page_url")
+    @Json(name = "payment_page_url")
     val paymentPageUrl: String?
 )

@@ -2,15 +2,14 @@ package ob.co.data.entity.payment
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 @Suppress("DEPRECATION", "ArrayInDataClass", "EqualsOrHashCode", "Unused")
 public class ResignPaymentEntityJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ResignPaymentEntity>() {
-  private val options: JsonOptions = JsonOptions.of("payment_page_url")
+  private val options: JsonReader.Options = JsonReader.Options.of("payment_page_url")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "paymentPageUrl")

@@ -1,6 +1,6 @@
 package ob.co.data.entity.payment
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * This type has no properties. Any JSON object decodes to an instance, and it writes back as {}.

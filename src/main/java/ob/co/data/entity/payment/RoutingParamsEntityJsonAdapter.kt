@@ -2,9 +2,8 @@ package ob.co.data.entity.payment
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 @Suppress("DEPRECATION", "ArrayInDataClass", "EqualsOrHashCode", "Unused")
 public class RoutingParamsEntityJsonAdapter(
@@ -13,7 +12,7 @@ public class RoutingParamsEntityJsonAdapter(
   /**
    * With no names listed, selectName returns -1 for every key, so every entry is skipped.
    */
-  private val options: JsonOptions = JsonOptions.of()
+  private val options: JsonReader.Options = JsonReader.Options.of()
 
   public override fun toString(): String = "GeneratedJsonAdapter(RoutingParamsEntity)"
 

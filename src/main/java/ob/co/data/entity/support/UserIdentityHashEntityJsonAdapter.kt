@@ -2,13 +2,12 @@ package ob.co.data.entity.support
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.ghd
-import unnamed.pgd
-import unnamed.sgd
-import unnamed.uho
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class UserIdentityHashEntityJsonAdapter(moshi: Moshi) : JsonAdapter<UserIdentityHashEntity>() {
-    private val options: pgd = pgd.a("identityHash")
+    private val options: JsonReader.Options = JsonReader.Options.of("identityHash")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "identityHash")
 
@@ -19,32 +18,32 @@ class UserIdentityHashEntityJsonAdapter(moshi: Moshi) : JsonAdapter<UserIdentity
         append("GeneratedJsonAdapter(").append("UserIdentityHashEntity").append(')')
     }
 
-    override fun fromJson(reader: sgd): UserIdentityHashEntity {
+    override fun fromJson(reader: JsonReader): UserIdentityHashEntity {
         var identityHash: String? = null
-        reader.f()
-        while (reader.x()) {
-            when (reader.D0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null throws at once; if the key repeats, the last value wins.
-                0 -> identityHash = stringAdapter.fromJson(reader) ?: throw uho.j("identityHash", "identityHash", reader)
+                0 -> identityHash = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("identityHash", "identityHash", reader)
                 -1 -> {
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.t()
+        reader.endObject()
         // Reached with null only when the key never appeared.
-        return UserIdentityHashEntity(identityHash ?: throw uho.e("identityHash", "identityHash", reader))
+        return UserIdentityHashEntity(identityHash ?: throw Util.missingProperty("identityHash", "identityHash", reader))
     }
 
-    override fun toJson(writer: ghd, value_: UserIdentityHashEntity?) {
+    override fun toJson(writer: JsonWriter, value_: UserIdentityHashEntity?) {
         // Null input is rejected here, so nullable values need nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.C("identityHash")
+        writer.beginObject()
+        writer.name("identityHash")
         stringAdapter.toJson(writer, value_.identityHash)
-        writer.v()
+        writer.endObject()
     }
 }

@@ -1,12 +1,12 @@
 package ob.co.data.entity.support
 
-import unnamed.egd
-import unnamed.zfd
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The adapter below reads and writes only this one key and rejects a missing or null value.
  */
-@egd(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserIdentityHashRequestEntity(
-    @field:zfd(name = "inboxId") val inboxId: String
+    @field:Json(name = "inboxId") val inboxId: String
 )

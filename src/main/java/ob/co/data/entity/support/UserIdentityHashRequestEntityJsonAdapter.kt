@@ -2,13 +2,12 @@ package ob.co.data.entity.support
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.ghd
-import unnamed.pgd
-import unnamed.sgd
-import unnamed.uho
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class UserIdentityHashRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<UserIdentityHashRequestEntity>() {
-    private val options: pgd = pgd.a("inboxId")
+    private val options: JsonReader.Options = JsonReader.Options.of("inboxId")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "inboxId")
 
@@ -19,32 +18,32 @@ class UserIdentityHashRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<UserI
         append("GeneratedJsonAdapter(").append("UserIdentityHashRequestEntity").append(')')
     }
 
-    override fun fromJson(reader: sgd): UserIdentityHashRequestEntity {
+    override fun fromJson(reader: JsonReader): UserIdentityHashRequestEntity {
         var inboxId: String? = null
-        reader.f()
-        while (reader.x()) {
-            when (reader.D0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null throws at once; if the key repeats, the last value wins.
-                0 -> inboxId = stringAdapter.fromJson(reader) ?: throw uho.j("inboxId", "inboxId", reader)
+                0 -> inboxId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("inboxId", "inboxId", reader)
                 -1 -> {
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.t()
+        reader.endObject()
         // Reached with null only when the key never appeared.
-        return UserIdentityHashRequestEntity(inboxId ?: throw uho.e("inboxId", "inboxId", reader))
+        return UserIdentityHashRequestEntity(inboxId ?: throw Util.missingProperty("inboxId", "inboxId", reader))
     }
 
-    override fun toJson(writer: ghd, value_: UserIdentityHashRequestEntity?) {
+    override fun toJson(writer: JsonWriter, value_: UserIdentityHashRequestEntity?) {
         // Null input is rejected here, so nullable values need nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.C("inboxId")
+        writer.beginObject()
+        writer.name("inboxId")
         stringAdapter.toJson(writer, value_.inboxId)
-        writer.v()
+        writer.endObject()
     }
 }

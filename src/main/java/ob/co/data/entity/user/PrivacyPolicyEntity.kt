@@ -1,10 +1,10 @@
 package ob.co.data.entity.user
 
-import unnamed.egd
-import unnamed.zfd
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Version is required; the adapter throws when it is missing or null.
  */
-@egd(generateAdapter = true)
-class PrivacyPolicyEntity(@zfd(name = "version") val version: String)
+@JsonClass(generateAdapter = true)
+class PrivacyPolicyEntity(@Json(name = "version") val version: String)

@@ -2,21 +2,20 @@ package ob.co.data.entity.userpocket
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.ghd
-import unnamed.kgl
-import unnamed.pgd
-import unnamed.sgd
-import unnamed.uho
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes UserPocketRequestEntity; both data and version are required on read.
  */
 class UserPocketRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<UserPocketRequestEntity>() {
-    private val options: pgd = pgd.a("data", "version")
+    private val options: JsonReader.Options = JsonReader.Options.of("data", "version")
 
     private val mapOfStringNullableAnyAdapter: JsonAdapter<Map<String, Any?>?> =
         moshi.adapter<Map<String, Any?>?>(
-            kgl.m(
+            Types.newParameterizedType(
                 MutableMap::class.java,
                 String::class.java,
                 Any::class.java,
@@ -26,52 +25,52 @@ class UserPocketRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<UserPocketR
         )
     private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(), "version")
 
-    override fun fromJson(reader: sgd): UserPocketRequestEntity {
+    override fun fromJson(reader: JsonReader): UserPocketRequestEntity {
         var data_: Map<String, Any?>? = null
         var version: Int? = null
 
-        reader.f()
-        while (reader.x()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch numbers follow the order of names in options, so keep both in step.
-            when (reader.D0(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit null for a field throws; a repeated key keeps its last value.
                     data_ = mapOfStringNullableAnyAdapter.fromJson(reader)
-                        ?: throw uho.j("data_", "data", reader)
+                        ?: throw Util.unexpectedNull("data_", "data", reader)
                 }
 
                 1 -> {
                     version = intAdapter.fromJson(reader)
-                        ?: throw uho.j("version", "version", reader)
+                        ?: throw Util.unexpectedNull("version", "version", reader)
                 }
 
                 -1 -> {
                     // Names outside options reach here and are not stored.
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.t()
+        reader.endObject()
 
         // A field absent from the object throws here instead of getting a default.
         return UserPocketRequestEntity(
-            data = data_ ?: throw uho.e("data_", "data", reader),
-            version = version ?: throw uho.e("version", "version", reader),
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader),
+            version = version ?: throw Util.missingProperty("version", "version", reader),
         )
     }
 
-    override fun toJson(writer: ghd, value_: UserPocketRequestEntity?) {
+    override fun toJson(writer: JsonWriter, value_: UserPocketRequestEntity?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.f()
-        writer.C("data")
+        writer.beginObject()
+        writer.name("data")
         mapOfStringNullableAnyAdapter.toJson(writer, value_.data)
-        writer.C("version")
+        writer.name("version")
         intAdapter.toJson(writer, value_.version)
-        writer.v()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(UserPocketRequestEntity)"

@@ -1,16 +1,16 @@
 package ob.co.data.entity.userpocket
 
-import unnamed.egd
-import unnamed.zfd
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Entity representing a User Pocket.
  */
-@egd(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserPocketResponseEntity(
-    @zfd(name = "data")
+    @Json(name = "data")
     val data: Map<String, Any?>,
-    @zfd(name = "version")
+    @Json(name = "version")
     val version: Int
 
 )

@@ -1,6 +1,6 @@
 package genesis.nebula.data.entity.analytic.log
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class LogDataEntity(
     val id: String,

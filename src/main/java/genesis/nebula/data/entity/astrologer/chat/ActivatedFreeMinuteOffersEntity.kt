@@ -2,12 +2,12 @@ package genesis.nebula.data.entity.astrologer.chat
 
 import unnamed.W3
 import unnamed.X3
-import unnamed.bq3
+import com.google.gson.annotations.SerializedName
 
 class ActivatedFreeMinuteOffersEntity(val offers: List<Offer>) {
     class Offer(
-        @bq3("bonus_id") val id: String,
-        @bq3("expert_id") val expertId: String,
+        @SerializedName("bonus_id") val id: String,
+        @SerializedName("expert_id") val expertId: String,
     ) {
         /**
          * Argument order id, expertId must match W3.map(), which reads them back as a and b.

@@ -1,6 +1,6 @@
 package genesis.nebula.data.entity.astrologer.chat
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body wrapper that serializes the payload under the "extra_data" key.

@@ -1,13 +1,13 @@
 package genesis.nebula.data.entity.notifications.center
 
-import unnamed.vqc
-import unnamed.zqc
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * enabled defaults to true, so JSON without that key yields true.
  */
-@zqc(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NotificationChannelPatchEntity(
-    @vqc(name = "channel") val channel: NotificationChannelTypeEntity,
-    @vqc(name = "enabled") val enabled: Boolean = true,
+    @Json(name = "channel") val channel: NotificationChannelTypeEntity,
+    @Json(name = "enabled") val enabled: Boolean = true,
 )

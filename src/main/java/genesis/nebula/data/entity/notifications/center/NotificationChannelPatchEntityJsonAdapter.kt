@@ -1,26 +1,25 @@
 package genesis.nebula.data.entity.notifications.center
 
 import java.lang.reflect.Constructor
-import unnamed.bte
-import unnamed.csc
-import unnamed.lrc
-import unnamed.orc
-import unnamed.xqc
-import unnamed.ybn
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 internal class NotificationChannelPatchEntityJsonAdapter(
-    moshi: bte,
-) : xqc<NotificationChannelPatchEntity>() {
-    private val options: lrc = lrc.a("channel", "enabled")
+    moshi: Moshi,
+) : JsonAdapter<NotificationChannelPatchEntity>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("channel", "enabled")
 
-    private val notificationChannelTypeEntityAdapter: xqc<NotificationChannelTypeEntity> = moshi.b(NotificationChannelTypeEntity::class.java, emptySet(), "channel")
+    private val notificationChannelTypeEntityAdapter: JsonAdapter<NotificationChannelTypeEntity> = moshi.adapter(NotificationChannelTypeEntity::class.java, emptySet(), "channel")
 
-    private val booleanAdapter: xqc<Boolean> = moshi.b(Boolean::class.javaPrimitiveType!!, emptySet(), "enabled")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "enabled")
 
     @Volatile
     private var constructorRef: Constructor<NotificationChannelPatchEntity>? = null
 
-    override fun fromJson(reader: orc): NotificationChannelPatchEntity {
+    override fun fromJson(reader: JsonReader): NotificationChannelPatchEntity {
         var channel: NotificationChannelTypeEntity? = null
 
         var enabled: Boolean = false
@@ -28,33 +27,33 @@ internal class NotificationChannelPatchEntityJsonAdapter(
         // Each bit still set marks a parameter left to its constructor default
         var mask0 = -1
 
-        reader.f()
-        while (reader.x()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Indices follow the order of names in options.
-            when (reader.C0(options)) {
+            when (reader.selectName(options)) {
                 // A JSON null for channel fails here instead of being treated as absent.
-                0 -> channel = notificationChannelTypeEntityAdapter.fromJson(reader) ?: throw ybn.j("channel", "channel", reader)
+                0 -> channel = notificationChannelTypeEntityAdapter.fromJson(reader) ?: throw Util.unexpectedNull("channel", "channel", reader)
 
                 1 -> {
-                    enabled = booleanAdapter.fromJson(reader) ?: throw ybn.j("enabled", "enabled", reader)
+                    enabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("enabled", "enabled", reader)
                     // Bit 1 (value 2) belongs to enabled, the second constructor parameter;
                     // clearing it turns -1 into -3, which is 0xfffffffd.
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
 
                 -1 -> {
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.t()
+        reader.endObject()
         // Every defaulted parameter was read, so the plain constructor is enough; a missing
         // channel still throws.
         if (mask0 == 0xfffffffd.toInt()) {
             return NotificationChannelPatchEntity(
-                channel = channel ?: throw ybn.e("channel", "channel", reader),
+                channel = channel ?: throw Util.missingProperty("channel", "channel", reader),
                 enabled = enabled,
             )
         }
@@ -66,28 +65,28 @@ internal class NotificationChannelPatchEntityJsonAdapter(
                 NotificationChannelTypeEntity::class.java,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                ybn.c,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         return localConstructor.newInstance(
-            channel ?: throw ybn.e("channel", "channel", reader),
+            channel ?: throw Util.missingProperty("channel", "channel", reader),
             enabled,
             mask0,
             null,
         )
     }
 
-    override fun toJson(writer: csc, value_: NotificationChannelPatchEntity?) {
+    override fun toJson(writer: JsonWriter, value_: NotificationChannelPatchEntity?) {
         // A null value is refused rather than written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.f()
-        writer.C("channel")
+        writer.beginObject()
+        writer.name("channel")
         notificationChannelTypeEntityAdapter.toJson(writer, value_.channel)
-        writer.C("enabled")
+        writer.name("enabled")
         booleanAdapter.toJson(writer, value_.enabled)
-        writer.v()
+        writer.endObject()
     }
 
     /**

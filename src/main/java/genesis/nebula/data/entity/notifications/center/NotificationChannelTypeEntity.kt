@@ -1,12 +1,12 @@
 package genesis.nebula.data.entity.notifications.center
 
-import unnamed.vqc
+import com.squareup.moshi.Json
 
 /**
  * Wire values are lowercase; the Kotlin constant names stay uppercase.
  */
 enum class NotificationChannelTypeEntity {
-    @vqc(name = "push") PUSH,
-    @vqc(name = "email") EMAIL,
-    @vqc(name = "sms") SMS,
+    @Json(name = "push") PUSH,
+    @Json(name = "email") EMAIL,
+    @Json(name = "sms") SMS,
 }

@@ -1,19 +1,19 @@
 package genesis.nebula.data.entity.notifications.center
 
-import unnamed.vqc
-import unnamed.zqc
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four topics default to null, so a patch may carry any subset of them.
  */
-@zqc(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NotificationPreferencesPatchEntity(
-    @field:vqc(name = "system_messages")
+    @field:Json(name = "system_messages")
     val systemMessages: NotificationTopicPatchEntity? = null,
-    @field:vqc(name = "messages_from_advisors")
+    @field:Json(name = "messages_from_advisors")
     val messagesFromAdvisors: NotificationTopicPatchEntity? = null,
-    @field:vqc(name = "special_offers")
+    @field:Json(name = "special_offers")
     val specialOffers: NotificationTopicPatchEntity? = null,
-    @field:vqc(name = "daily_horoscope")
+    @field:Json(name = "daily_horoscope")
     val dailyHoroscope: NotificationTopicPatchEntity? = null,
 )

@@ -1,23 +1,20 @@
 package genesis.nebula.data.entity.notifications.center
 
 import java.lang.reflect.Constructor
-import unnamed.bte
-import unnamed.csc
-import unnamed.lrc
-import unnamed.orc
-import unnamed.qa8
-import unnamed.xqc
-import unnamed.ybn
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the four topic keys through one shared adapter for
  * NotificationTopicPatchEntity.
  */
 class NotificationPreferencesPatchEntityJsonAdapter(
-    moshi: bte,
-) : xqc<NotificationPreferencesPatchEntity>() {
-    private val options: lrc =
-            lrc.a(
+    moshi: Moshi,
+) : JsonAdapter<NotificationPreferencesPatchEntity>() {
+    private val options: JsonReader.Options = JsonReader.Options.of(
                     "system_messages",
                     "messages_from_advisors",
                     "special_offers",
@@ -27,10 +24,10 @@ class NotificationPreferencesPatchEntityJsonAdapter(
     /**
      * One adapter serves all four fields since they share the same nullable type.
      */
-    private val nullableNotificationTopicPatchEntityAdapter: xqc<NotificationTopicPatchEntity?> =
-            moshi.b(
+    private val nullableNotificationTopicPatchEntityAdapter: JsonAdapter<NotificationTopicPatchEntity?> =
+            moshi.adapter(
                     NotificationTopicPatchEntity::class.java,
-                    qa8.a,
+                    emptySet(),
                     "systemMessages",
             )
 
@@ -45,8 +42,8 @@ class NotificationPreferencesPatchEntityJsonAdapter(
             append("GeneratedJsonAdapter(").append("NotificationPreferencesPatchEntity").append(')')
         }
 
-    override fun fromJson(reader: orc): NotificationPreferencesPatchEntity {
-        reader.f()
+    override fun fromJson(reader: JsonReader): NotificationPreferencesPatchEntity {
+        reader.beginObject()
         var systemMessages: NotificationTopicPatchEntity? = null
         var messagesFromAdvisors: NotificationTopicPatchEntity? = null
         var specialOffers: NotificationTopicPatchEntity? = null
@@ -54,8 +51,8 @@ class NotificationPreferencesPatchEntityJsonAdapter(
         // Starts with all bits set; each key read clears its bit, bit 0 for system_messages
         // through bit 3 for daily_horoscope.
         var mask0 = -1
-        while (reader.x()) {
-            when (reader.C0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A repeated key overwrites the earlier value, and the bit stays cleared.
                     systemMessages = nullableNotificationTopicPatchEntityAdapter.fromJson(reader)
@@ -74,12 +71,12 @@ class NotificationPreferencesPatchEntityJsonAdapter(
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 -1 -> {
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.t()
+        reader.endObject()
         // 0xfffffff0 means all four low bits are cleared. Example: reading only special_offers
         // gives 0xfffffffb, so bits 0, 1 and 3 stay set.
         if (mask0 == 0xfffffff0.toInt()) {
@@ -98,7 +95,7 @@ class NotificationPreferencesPatchEntityJsonAdapter(
                     NotificationTopicPatchEntity::class.java,
                     NotificationTopicPatchEntity::class.java,
                     Integer.TYPE,
-                    ybn.c).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
         // The Int slot gets mask0, whose set bits mark the parameters left to their defaults.
@@ -112,20 +109,20 @@ class NotificationPreferencesPatchEntityJsonAdapter(
         )
     }
 
-    override fun toJson(writer: csc, value_: NotificationPreferencesPatchEntity?) {
+    override fun toJson(writer: JsonWriter, value_: NotificationPreferencesPatchEntity?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All four keys are written even when a topic is null.
-        writer.f()
-        writer.C("system_messages")
+        writer.beginObject()
+        writer.name("system_messages")
         nullableNotificationTopicPatchEntityAdapter.toJson(writer, value_.systemMessages)
-        writer.C("messages_from_advisors")
+        writer.name("messages_from_advisors")
         nullableNotificationTopicPatchEntityAdapter.toJson(writer, value_.messagesFromAdvisors)
-        writer.C("special_offers")
+        writer.name("special_offers")
         nullableNotificationTopicPatchEntityAdapter.toJson(writer, value_.specialOffers)
-        writer.C("daily_horoscope")
+        writer.name("daily_horoscope")
         nullableNotificationTopicPatchEntityAdapter.toJson(writer, value_.dailyHoroscope)
-        writer.v()
+        writer.endObject()
     }
 }

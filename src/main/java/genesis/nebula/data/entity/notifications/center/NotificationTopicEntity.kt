@@ -1,17 +1,17 @@
 package genesis.nebula.data.entity.notifications.center
 
-import unnamed.vqc
-import unnamed.zqc
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * email must be present and non-null; push and sms may be null.
  */
-@zqc(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class NotificationTopicEntity(
-    @field:vqc(name = "push")
+    @field:Json(name = "push")
     val push: Boolean?,
-    @field:vqc(name = "sms")
+    @field:Json(name = "sms")
     val sms: Boolean?,
-    @field:vqc(name = "email")
+    @field:Json(name = "email")
     val email: Boolean,
 )

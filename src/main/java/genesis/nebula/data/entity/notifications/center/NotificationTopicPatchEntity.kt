@@ -1,17 +1,17 @@
 package genesis.nebula.data.entity.notifications.center
 
-import unnamed.vqc
-import unnamed.zqc
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each channel defaults to null, so a patch may set any subset of channels.
  */
-@zqc(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NotificationTopicPatchEntity(
-    @field:vqc(name = "push")
+    @field:Json(name = "push")
     val push: Boolean? = null,
-    @field:vqc(name = "sms")
+    @field:Json(name = "sms")
     val sms: Boolean? = null,
-    @field:vqc(name = "email")
+    @field:Json(name = "email")
     val email: Boolean? = null,
 )

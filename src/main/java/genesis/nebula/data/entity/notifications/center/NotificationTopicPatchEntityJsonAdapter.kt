@@ -1,25 +1,23 @@
 package genesis.nebula.data.entity.notifications.center
 
 import java.lang.reflect.Constructor
-import unnamed.bte
-import unnamed.csc
-import unnamed.lrc
-import unnamed.orc
-import unnamed.qa8
-import unnamed.xqc
-import unnamed.ybn
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class NotificationTopicPatchEntityJsonAdapter(
-    moshi: bte,
-) : xqc<NotificationTopicPatchEntity>() {
-    private val options: lrc = lrc.a("push", "sms", "email")
+    moshi: Moshi,
+) : JsonAdapter<NotificationTopicPatchEntity>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("push", "sms", "email")
 
     /**
      * All three channels share this nullable adapter, so email may be null here too.
      */
-    private val nullableBooleanAdapter: xqc<Boolean?> = moshi.b(
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
             Boolean::class.javaObjectType,
-            qa8.a,
+            emptySet(),
             "push",
     )
 
@@ -30,15 +28,15 @@ class NotificationTopicPatchEntityJsonAdapter(
             append("GeneratedJsonAdapter(").append("NotificationTopicPatchEntity").append(')')
         }
 
-    override fun fromJson(reader: orc): NotificationTopicPatchEntity {
-        reader.f()
+    override fun fromJson(reader: JsonReader): NotificationTopicPatchEntity {
+        reader.beginObject()
         var push: Boolean? = null
         var sms: Boolean? = null
         var email: Boolean? = null
         // Bit 0 tracks push, bit 1 sms and bit 2 email; reading a key clears its bit.
         var mask0 = -1
-        while (reader.x()) {
-            when (reader.C0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     push = nullableBooleanAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -53,12 +51,12 @@ class NotificationTopicPatchEntityJsonAdapter(
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 -1 -> {
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.t()
+        reader.endObject()
         // 0xfffffff8 means all three keys were read. Example: reading only push leaves 0xfffffffe,
         // so sms and email take their defaults.
         if (mask0 == 0xfffffff8.toInt()) {
@@ -76,7 +74,7 @@ class NotificationTopicPatchEntityJsonAdapter(
                     Boolean::class.javaObjectType,
                     Boolean::class.javaObjectType,
                     Integer.TYPE,
-                    ybn.c).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
         return localConstructor.newInstance(
@@ -91,17 +89,17 @@ class NotificationTopicPatchEntityJsonAdapter(
     /**
      * Writes every key, null or not, in push, sms, email order.
      */
-    override fun toJson(writer: csc, value_: NotificationTopicPatchEntity?) {
+    override fun toJson(writer: JsonWriter, value_: NotificationTopicPatchEntity?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.C("push")
+        writer.beginObject()
+        writer.name("push")
         nullableBooleanAdapter.toJson(writer, value_.push)
-        writer.C("sms")
+        writer.name("sms")
         nullableBooleanAdapter.toJson(writer, value_.sms)
-        writer.C("email")
+        writer.name("email")
         nullableBooleanAdapter.toJson(writer, value_.email)
-        writer.v()
+        writer.endObject()
     }
 }

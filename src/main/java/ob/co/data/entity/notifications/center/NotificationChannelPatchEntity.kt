@@ -1,13 +1,13 @@
 package ob.co.data.entity.notifications.center
 
-import unnamed.egd
-import unnamed.zfd
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Since enabled defaults to true, a patch that names only a channel switches it on.
  */
-@egd(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NotificationChannelPatchEntity(
-    @zfd(name = "channel") val channel: NotificationChannelTypeEntity,
-    @zfd(name = "enabled") val enabled: Boolean = true,
+    @Json(name = "channel") val channel: NotificationChannelTypeEntity,
+    @Json(name = "enabled") val enabled: Boolean = true,
 )

@@ -3,14 +3,13 @@ package ob.co.data.entity.notifications.center
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.ghd
-import unnamed.pgd
-import unnamed.sgd
-import unnamed.uho
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class NotificationChannelPatchEntityJsonAdapter(moshi: Moshi) :
     JsonAdapter<NotificationChannelPatchEntity>() {
-  private val options: pgd = pgd.a("channel", "enabled")
+  private val options: JsonReader.Options = JsonReader.Options.of("channel", "enabled")
 
   private val notificationChannelTypeEntityAdapter:
       JsonAdapter<NotificationChannelTypeEntity> =
@@ -24,7 +23,7 @@ public class NotificationChannelPatchEntityJsonAdapter(moshi: Moshi) :
 
   override fun toString(): String = "GeneratedJsonAdapter(NotificationChannelPatchEntity)"
 
-  override fun fromJson(reader: sgd): NotificationChannelPatchEntity {
+  override fun fromJson(reader: JsonReader): NotificationChannelPatchEntity {
     var channel: NotificationChannelTypeEntity? = null
     // false is only a placeholder here. When the key is absent, the default true comes from the
     // defaults constructor below.
@@ -32,29 +31,29 @@ public class NotificationChannelPatchEntityJsonAdapter(moshi: Moshi) :
     // Bit 1 set means "enabled" was not read. Reading it clears that bit, so -1 and 2.inv() gives
     // -3.
     var mask0 = -1
-    reader.f()
-    while (reader.x()) {
-      when (reader.D0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A JSON null for channel throws instead of leaving channel unset.
         0 -> channel = notificationChannelTypeEntityAdapter.fromJson(reader) ?: throw
-            uho.j("channel", "channel", reader)
+            Util.unexpectedNull("channel", "channel", reader)
         1 -> {
-          enabled = booleanAdapter.fromJson(reader) ?: throw uho.j("enabled",
+          enabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("enabled",
               "enabled", reader)
           mask0 = mask0 and 2.inv()
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.O0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.t()
+    reader.endObject()
     // Every defaulted property was read, so the primary constructor is enough.
     if (mask0 == -3) {
       return NotificationChannelPatchEntity(
-        channel = channel ?: throw uho.e("channel", "channel", reader),
+        channel = channel ?: throw Util.missingProperty("channel", "channel", reader),
           enabled = enabled!!
       )
     } else {
@@ -65,27 +64,27 @@ public class NotificationChannelPatchEntityJsonAdapter(moshi: Moshi) :
           NotificationChannelPatchEntity::class.java.getDeclaredConstructor(
               NotificationChannelTypeEntity::class.java,
               Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-              uho.c).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Because its mask bit is still set, the placeholder false is ignored and enabled becomes
       // true.
       return localConstructor.newInstance(
-          channel ?: throw uho.e("channel", "channel", reader),
+          channel ?: throw Util.missingProperty("channel", "channel", reader),
           enabled, mask0, null)
     }
   }
 
-  override fun toJson(writer: ghd, value_: NotificationChannelPatchEntity?) {
+  override fun toJson(writer: JsonWriter, value_: NotificationChannelPatchEntity?) {
     // Null values are refused here, so writing a nullable value needs the adapter wrapped with
     // nullSafe().
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Both keys are always written, even when enabled is true.
-    writer.f()
-    writer.C("channel")
+    writer.beginObject()
+    writer.name("channel")
     notificationChannelTypeEntityAdapter.toJson(writer, value_.channel)
-    writer.C("enabled")
+    writer.name("enabled")
     booleanAdapter.toJson(writer, value_.enabled)
-    writer.v()
+    writer.endObject()
   }
 }

@@ -1,17 +1,17 @@
 package ob.co.data.entity.notifications.center
 
-import unnamed.zfd
+import com.squareup.moshi.Json
 
 /**
  * The lower-case names are the values used for the patch's channel field.
  */
 enum class NotificationChannelTypeEntity {
-  @zfd(name = "push")
+  @Json(name = "push")
   PUSH,
 
-  @zfd(name = "email")
+  @Json(name = "email")
   EMAIL,
 
-  @zfd(name = "sms")
+  @Json(name = "sms")
   SMS,
 }

@@ -1,19 +1,19 @@
 package ob.co.data.entity.notifications.center
 
-import unnamed.egd
-import unnamed.zfd
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four topics are required constructor parameters with no defaults.
  */
-@egd(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class NotificationPreferencesEntity(
-  @zfd(name = "system_messages")
+  @Json(name = "system_messages")
   val systemMessages: NotificationTopicEntity,
-  @zfd(name = "messages_from_advisors")
+  @Json(name = "messages_from_advisors")
   val messagesFromAdvisors: NotificationTopicEntity,
-  @zfd(name = "special_offers")
+  @Json(name = "special_offers")
   val specialOffers: NotificationTopicEntity,
-  @zfd(name = "daily_horoscope")
+  @Json(name = "daily_horoscope")
   val dailyHoroscope: NotificationTopicEntity,
 )

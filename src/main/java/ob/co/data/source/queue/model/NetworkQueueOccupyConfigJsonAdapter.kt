@@ -2,10 +2,9 @@ package ob.co.data.source.queue.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.JsonAdapterErrors
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class NetworkQueueOccupyConfigJsonAdapter(
   moshi: Moshi,
@@ -14,7 +13,7 @@ public class NetworkQueueOccupyConfigJsonAdapter(
    * This is the only known key. Every other name takes the -1 branch and is skipped, so extra
    * server fields do not break parsing.
    */
-  private val options: JsonOptions =  JsonOptions.of("occupy_specialist_duration")
+  private val options: JsonReader.Options =  JsonReader.Options.of("occupy_specialist_duration")
 
 
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(
@@ -29,7 +28,7 @@ public class NetworkQueueOccupyConfigJsonAdapter(
         0 -> {
           // Call fromJson() on the delegate TypeAdapter and fail if it is null
           duration = longAdapter.fromJson(reader) ?:
-              throw JsonAdapterErrors.unexpectedNull("duration", "occupy_specialist_duration",
+              throw Util.unexpectedNull("duration", "occupy_specialist_duration",
               reader)
 
         }
@@ -44,7 +43,7 @@ public class NetworkQueueOccupyConfigJsonAdapter(
     // There is no default duration. A missing key throws missingProperty, and a JSON null has
     // already thrown unexpectedNull above.
     return NetworkQueueOccupyConfig(
-        duration = duration ?: throw JsonAdapterErrors.missingProperty("duration", "occupy_specialist_duration", reader)
+        duration = duration ?: throw Util.missingProperty("duration", "occupy_specialist_duration", reader)
     )
   }
 

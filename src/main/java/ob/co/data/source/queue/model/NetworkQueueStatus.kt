@@ -1,6 +1,6 @@
 package ob.co.data.source.queue.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The wire key is queued_slots, and the value is required and non-null.

@@ -2,10 +2,9 @@ package ob.co.data.source.queue.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.JsonAdapterErrors
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class NetworkQueueStatusJsonAdapter(
   moshi: Moshi,
@@ -13,7 +12,7 @@ public class NetworkQueueStatusJsonAdapter(
   /**
    * Only queued_slots is read. Unknown keys are skipped rather than rejected.
    */
-  private val options: JsonOptions =  JsonOptions.of("queued_slots")
+  private val options: JsonReader.Options =  JsonReader.Options.of("queued_slots")
 
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(
@@ -28,7 +27,7 @@ public class NetworkQueueStatusJsonAdapter(
         0 -> {
           // Call fromJson() on the delegate TypeAdapter and fail if it is null
           queuedSlots = intAdapter.fromJson(reader) ?:
-              throw JsonAdapterErrors.unexpectedNull("queuedSlots", "queued_slots",
+              throw Util.unexpectedNull("queuedSlots", "queued_slots",
               reader)
 
         }
@@ -42,7 +41,7 @@ public class NetworkQueueStatusJsonAdapter(
     reader.endObject()
     // An object without queued_slots throws; it never falls back to zero.
     return NetworkQueueStatus(
-        queuedSlots = queuedSlots ?: throw JsonAdapterErrors.missingProperty("queuedSlots", "queued_slots", reader)
+        queuedSlots = queuedSlots ?: throw Util.missingProperty("queuedSlots", "queued_slots", reader)
     )
   }
 

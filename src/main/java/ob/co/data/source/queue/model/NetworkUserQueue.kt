@@ -1,6 +1,6 @@
 package ob.co.data.source.queue.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so an empty JSON object gives both as null.

@@ -2,14 +2,13 @@ package ob.co.data.source.queue.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 public class NetworkUserQueueJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<NetworkUserQueue>() {
-  private val options: JsonOptions =  JsonOptions.of("specialist_id",
+  private val options: JsonReader.Options =  JsonReader.Options.of("specialist_id",
       "specialist_name")
 
 

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import unnamed.IllegalStateThrower
 
 class ChatSessionInfoEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ChatSessionInfoEntity>() {
 
@@ -110,7 +109,7 @@ class ChatSessionInfoEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ChatSessionIn
     override fun toJson(writer: JsonWriter, value_: ChatSessionInfoEntity?) {
         if (value_ == null) {
             // The return keeps value_ non-null below even if fail returns normally.
-            IllegalStateThrower.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -1,25 +1,21 @@
 package genesis.nebula.data.source.remote.api.response
 
 import java.lang.reflect.Type
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-import unnamed.EmptySets
-import unnamed.FieldOptions
-import unnamed.FloatStateFactory
-import unnamed.IllegalStateThrower
-import unnamed.JsonConverter
-import unnamed.JsonErrors
-import unnamed.JsonSink
-import unnamed.JsonSource
-import unnamed.JsonTypeAdapter
 
 /**
  * Reads and writes the {"data": ...} envelope around a payload of type T. The data field is
  * required and non-null.
  */
-public class BaseResponseJsonAdapter<T>(moshi: JsonConverter, types: Array<Type>) : JsonTypeAdapter<BaseResponse<T>>() {
+public class BaseResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<BaseResponse<T>>() {
 
-  private val options: FieldOptions =
-      FieldOptions.of("data")
+  private val options: JsonReader.Options =
+      JsonReader.Options.of("data")
 
   init {
     // The data adapter is built from types[0], so exactly one type argument must be supplied.
@@ -28,10 +24,10 @@ public class BaseResponseJsonAdapter<T>(moshi: JsonConverter, types: Array<Type>
       }
   }
 
-  private val tNullableAnyAdapter: JsonTypeAdapter<T> =
-      moshi.adapter(types[0], EmptySets.empty, "data")
+  private val tNullableAnyAdapter: JsonAdapter<T> =
+      moshi.adapter(types[0], emptySet(), "data")
 
-  public override fun fromJson(reader: JsonSource): BaseResponse<T> {
+  public override fun fromJson(reader: JsonReader): BaseResponse<T> {
     var data_: T? = null
     reader.beginObject()
     while (reader.hasNext()) {
@@ -39,7 +35,7 @@ public class BaseResponseJsonAdapter<T>(moshi: JsonConverter, types: Array<Type>
         // An explicit null for "data" is rejected here. An absent key is rejected only after the
         // object is closed.
         0 -> data_ = tNullableAnyAdapter.fromJson(reader)
-            ?: throw JsonErrors.unexpectedNull("data_", "data", reader)
+            ?: throw Util.unexpectedNull("data_", "data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -49,15 +45,15 @@ public class BaseResponseJsonAdapter<T>(moshi: JsonConverter, types: Array<Type>
     }
     reader.endObject()
     return BaseResponse<T>(
-      data = data_ ?: throw JsonErrors.missingProperty("data_", "data", reader)
+      data = data_ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 
-  public override fun toJson(writer: JsonSink, value_: BaseResponse<T>?) {
+  public override fun toJson(writer: JsonWriter, value_: BaseResponse<T>?) {
     if (value_ == null) {
         // A null envelope is never written. Callers wrap the adapter with nullSafe() when nulls
         // are possible.
-        IllegalStateThrower.throwIllegalState("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         return
     }
     writer.beginObject()
@@ -66,5 +62,5 @@ public class BaseResponseJsonAdapter<T>(moshi: JsonConverter, types: Array<Type>
     writer.endObject()
   }
 
-  public override fun toString(): String = FloatStateFactory.describe(34, "GeneratedJsonAdapter(BaseResponse)")
+  public override fun toString(): String = buildString(34) { append( "GeneratedJsonAdapter(BaseResponse)") }
 }

@@ -2,11 +2,10 @@ package ob.co.data.entity.astrologer.chat.message
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-import unnamed.ghd
-import unnamed.pgd
-import unnamed.sgd
-import unnamed.uho
 
 class AiContextMessageEntityJsonAdapter(
   moshi: Moshi,
@@ -15,7 +14,7 @@ class AiContextMessageEntityJsonAdapter(
    * Name order must match the when branches in fromJson: position 0 is chat_id, position 7 is
    * enable_mock_chat_flow.
    */
-  private val options: pgd = pgd.a("chat_id", "customer_id",
+  private val options: JsonReader.Options = JsonReader.Options.of("chat_id", "customer_id",
       "message", "expert_master_id", "expert_profile_id", "session_id", "message_id",
       "enable_mock_chat_flow")
 
@@ -35,7 +34,7 @@ class AiContextMessageEntityJsonAdapter(
    * Every key is required. An explicit null throws as soon as it is read. A key that never appears
    * throws when the entity is built. If a key repeats, the last value wins.
    */
-  override fun fromJson(reader: sgd): AiContextMessageEntity {
+  override fun fromJson(reader: JsonReader): AiContextMessageEntity {
     var chatId: String? = null
     var customerId: String? = null
     var message: String? = null
@@ -44,46 +43,46 @@ class AiContextMessageEntityJsonAdapter(
     var sessionId: String? = null
     var messageId: String? = null
     var isTrial: Boolean? = null
-    reader.f()
-    while (reader.x()) {
-      when (reader.D0(options)) {
-        0 -> chatId = stringAdapter.fromJson(reader) ?: throw uho.j("chatId",
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> chatId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("chatId",
             "chat_id", reader)
-        1 -> customerId = stringAdapter.fromJson(reader) ?: throw uho.j("customerId",
+        1 -> customerId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("customerId",
             "customer_id", reader)
-        2 -> message = stringAdapter.fromJson(reader) ?: throw uho.j("message",
+        2 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message",
             "message", reader)
         3 -> expertMasterId = stringAdapter.fromJson(reader) ?:
-            throw uho.j("expertMasterId", "expert_master_id", reader)
+            throw Util.unexpectedNull("expertMasterId", "expert_master_id", reader)
         4 -> expertProfileId = stringAdapter.fromJson(reader) ?:
-            throw uho.j("expertProfileId", "expert_profile_id", reader)
-        5 -> sessionId = stringAdapter.fromJson(reader) ?: throw uho.j("sessionId",
+            throw Util.unexpectedNull("expertProfileId", "expert_profile_id", reader)
+        5 -> sessionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sessionId",
             "session_id", reader)
-        6 -> messageId = stringAdapter.fromJson(reader) ?: throw uho.j("messageId",
+        6 -> messageId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("messageId",
             "message_id", reader)
-        7 -> isTrial = booleanAdapter.fromJson(reader) ?: throw uho.j("isTrial",
+        7 -> isTrial = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isTrial",
             "enable_mock_chat_flow", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.O0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.t()
+    reader.endObject()
     // Any field still null here was absent from the object, so construction throws naming both
     // property and JSON key.
     return AiContextMessageEntity(
-        chatId = chatId ?: throw uho.e("chatId", "chat_id", reader),
-        customerId = customerId ?: throw uho.e("customerId", "customer_id", reader),
-        message = message ?: throw uho.e("message", "message", reader),
-        expertMasterId = expertMasterId ?: throw uho.e("expertMasterId",
+        chatId = chatId ?: throw Util.missingProperty("chatId", "chat_id", reader),
+        customerId = customerId ?: throw Util.missingProperty("customerId", "customer_id", reader),
+        message = message ?: throw Util.missingProperty("message", "message", reader),
+        expertMasterId = expertMasterId ?: throw Util.missingProperty("expertMasterId",
             "expert_master_id", reader),
-        expertProfileId = expertProfileId ?: throw uho.e("expertProfileId",
+        expertProfileId = expertProfileId ?: throw Util.missingProperty("expertProfileId",
             "expert_profile_id", reader),
-        sessionId = sessionId ?: throw uho.e("sessionId", "session_id", reader),
-        messageId = messageId ?: throw uho.e("messageId", "message_id", reader),
-        isTrial = isTrial ?: throw uho.e("isTrial", "enable_mock_chat_flow",
+        sessionId = sessionId ?: throw Util.missingProperty("sessionId", "session_id", reader),
+        messageId = messageId ?: throw Util.missingProperty("messageId", "message_id", reader),
+        isTrial = isTrial ?: throw Util.missingProperty("isTrial", "enable_mock_chat_flow",
             reader)
     )
   }
@@ -92,27 +91,27 @@ class AiContextMessageEntityJsonAdapter(
    * A null value is rejected rather than written as JSON null. All eight keys are always written,
    * in the same order as the options list.
    */
-  override fun toJson(writer: ghd, value_: AiContextMessageEntity?) {
+  override fun toJson(writer: JsonWriter, value_: AiContextMessageEntity?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.C("chat_id")
+    writer.beginObject()
+    writer.name("chat_id")
     stringAdapter.toJson(writer, value_.chatId)
-    writer.C("customer_id")
+    writer.name("customer_id")
     stringAdapter.toJson(writer, value_.customerId)
-    writer.C("message")
+    writer.name("message")
     stringAdapter.toJson(writer, value_.message)
-    writer.C("expert_master_id")
+    writer.name("expert_master_id")
     stringAdapter.toJson(writer, value_.expertMasterId)
-    writer.C("expert_profile_id")
+    writer.name("expert_profile_id")
     stringAdapter.toJson(writer, value_.expertProfileId)
-    writer.C("session_id")
+    writer.name("session_id")
     stringAdapter.toJson(writer, value_.sessionId)
-    writer.C("message_id")
+    writer.name("message_id")
     stringAdapter.toJson(writer, value_.messageId)
-    writer.C("enable_mock_chat_flow")
+    writer.name("enable_mock_chat_flow")
     booleanAdapter.toJson(writer, value_.isTrial)
-    writer.v()
+    writer.endObject()
   }
 }

@@ -1,13 +1,13 @@
 package ob.co.data.entity.astrologer.chat.session
 
-import unnamed.rvd
-import unnamed.wvd
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * customConfig defaults to null, so custom_config may be absent from the JSON.
  */
-@wvd(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ChatSessionConfigEntity(
-    @rvd(name = "custom_config")
+    @Json(name = "custom_config")
     val customConfig: ChatSessionCustomConfigEntity? = null,
 )

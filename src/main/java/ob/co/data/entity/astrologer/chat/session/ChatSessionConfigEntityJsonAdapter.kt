@@ -3,15 +3,14 @@ package ob.co.data.entity.astrologer.chat.session
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.hwd
-import unnamed.kwd
-import unnamed.tap
-import unnamed.ywd
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class ChatSessionConfigEntityJsonAdapter(moshi: Moshi) :
     JsonAdapter<ChatSessionConfigEntity>() {
-  private val options: hwd = hwd.a("custom_config")
+  private val options: JsonReader.Options = JsonReader.Options.of("custom_config")
 
   private val nullableChatSessionCustomConfigEntityAdapter:
       JsonAdapter<ChatSessionCustomConfigEntity?> =
@@ -21,17 +20,17 @@ class ChatSessionConfigEntityJsonAdapter(moshi: Moshi) :
   @Volatile
   private var constructorRef: Constructor<ChatSessionConfigEntity>? = null
 
-  override fun fromJson(reader: kwd): ChatSessionConfigEntity {
-    reader.f()
+  override fun fromJson(reader: JsonReader): ChatSessionConfigEntity {
+    reader.beginObject()
     var customConfig: ChatSessionCustomConfigEntity? = null
     // Mask for Kotlin default arguments: a set bit means "use the default". Bit 0 is customConfig,
     // and -1 starts with every default in effect.
     var mask0 = -1
-    while (reader.y()) {
-      when (reader.D0(options)) {
-        -1 -> reader.P0()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        -1 -> reader.skipName()
             .also {
-              reader.R0()
+              reader.skipValue()
             }
         0 -> {
           customConfig = nullableChatSessionCustomConfigEntityAdapter.fromJson(reader)
@@ -39,7 +38,7 @@ class ChatSessionConfigEntityJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.u()
+    reader.endObject()
     // If custom_config was read, only bit 0 is cleared (0xFFFFFFFE) and the plain constructor
     // applies. Otherwise the mask stays -1, and the default-filling constructor sets customConfig
     // to null.
@@ -54,7 +53,7 @@ class ChatSessionConfigEntityJsonAdapter(moshi: Moshi) :
           this.constructorRef ?: ChatSessionConfigEntity::class.java.getDeclaredConstructor(
           ChatSessionCustomConfigEntity::class.java,
           Int::class.javaPrimitiveType,
-          tap.c)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also {
             this.constructorRef = it
           }
@@ -65,14 +64,14 @@ class ChatSessionConfigEntityJsonAdapter(moshi: Moshi) :
     }
   }
 
-  override fun toJson(writer: ywd, value_: ChatSessionConfigEntity?) {
+  override fun toJson(writer: JsonWriter, value_: ChatSessionConfigEntity?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.D("custom_config")
+    writer.beginObject()
+    writer.name("custom_config")
     nullableChatSessionCustomConfigEntityAdapter.toJson(writer, value_.customConfig)
-    writer.w()
+    writer.endObject()
   }
 
   /**

@@ -1,13 +1,13 @@
 package ob.co.data.entity.astrologer.chat.session
 
-import unnamed.rvd
-import unnamed.wvd
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * isTrial defaults to null, so is_trial may be absent from the JSON.
  */
-@wvd(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ChatSessionCustomConfigEntity(
-    @rvd(name = "is_trial")
+    @Json(name = "is_trial")
     val isTrial: Boolean? = null,
 )

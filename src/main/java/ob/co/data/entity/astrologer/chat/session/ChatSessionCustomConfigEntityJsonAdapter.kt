@@ -3,15 +3,14 @@ package ob.co.data.entity.astrologer.chat.session
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.hwd
-import unnamed.kwd
-import unnamed.tap
-import unnamed.ywd
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class ChatSessionCustomConfigEntityJsonAdapter(moshi: Moshi) :
     JsonAdapter<ChatSessionCustomConfigEntity>() {
-  private val options: hwd = hwd.a("is_trial")
+  private val options: JsonReader.Options = JsonReader.Options.of("is_trial")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
       moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isTrial")
@@ -19,17 +18,17 @@ class ChatSessionCustomConfigEntityJsonAdapter(moshi: Moshi) :
   @Volatile
   private var constructorRef: Constructor<ChatSessionCustomConfigEntity>? = null
 
-  override fun fromJson(reader: kwd): ChatSessionCustomConfigEntity {
-    reader.f()
+  override fun fromJson(reader: JsonReader): ChatSessionCustomConfigEntity {
+    reader.beginObject()
     var isTrial: Boolean? = null
     // Bit 0 stands for isTrial. It is cleared only when is_trial is present, even when its value
     // is null.
     var mask0 = -1
-    while (reader.y()) {
-      when (reader.D0(options)) {
-        -1 -> reader.P0()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        -1 -> reader.skipName()
             .also {
-              reader.R0()
+              reader.skipValue()
             }
         0 -> {
           isTrial = nullableBooleanAdapter.fromJson(reader)
@@ -37,7 +36,7 @@ class ChatSessionCustomConfigEntityJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.u()
+    reader.endObject()
     // 0xFFFFFFFE means is_trial was seen and the direct constructor applies. Otherwise the mask -1
     // tells the default-filling constructor to use null.
     if (mask0 == 0xFFFFFFFE.toInt()) {
@@ -50,7 +49,7 @@ class ChatSessionCustomConfigEntityJsonAdapter(moshi: Moshi) :
           this.constructorRef ?: ChatSessionCustomConfigEntity::class.java.getDeclaredConstructor(
           Boolean::class.javaObjectType,
           Int::class.javaPrimitiveType,
-          tap.c)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also {
             this.constructorRef = it
           }
@@ -61,14 +60,14 @@ class ChatSessionCustomConfigEntityJsonAdapter(moshi: Moshi) :
     }
   }
 
-  override fun toJson(writer: ywd, value_: ChatSessionCustomConfigEntity?) {
+  override fun toJson(writer: JsonWriter, value_: ChatSessionCustomConfigEntity?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.D("is_trial")
+    writer.beginObject()
+    writer.name("is_trial")
     nullableBooleanAdapter.toJson(writer, value_.isTrial)
-    writer.w()
+    writer.endObject()
   }
 
   /**

@@ -1,28 +1,28 @@
 package ob.co.data.entity.astrologer.chat.session
 
-import unnamed.rvd
-import unnamed.wvd
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id is read from the uuid key. Only config has a default. The other nullable fields have none, so
  * an absent key reaches the constructor as null.
  */
-@wvd(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ChatSessionInfoEntity(
-    @rvd(name = "uuid")
+    @Json(name = "uuid")
     val id: String,
-    @rvd(name = "chat_id")
+    @Json(name = "chat_id")
     val chatId: String,
-    @rvd(name = "type")
+    @Json(name = "type")
     val type: String,
-    @rvd(name = "finished_at_ms")
+    @Json(name = "finished_at_ms")
     val finishedAtMs: Long?,
-    @rvd(name = "reason")
+    @Json(name = "reason")
     val reason: String?,
-    @rvd(name = "rejected_at_ms")
+    @Json(name = "rejected_at_ms")
     val rejectedAtMs: Long?,
-    @rvd(name = "started_at_ms")
+    @Json(name = "started_at_ms")
     val startedAtMs: Long?,
-    @rvd(name = "config")
+    @Json(name = "config")
     val config: ChatSessionConfigEntity? = null,
 )

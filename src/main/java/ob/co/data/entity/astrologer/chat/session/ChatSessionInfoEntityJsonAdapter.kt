@@ -3,10 +3,9 @@ package ob.co.data.entity.astrologer.chat.session
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.hwd
-import unnamed.kwd
-import unnamed.tap
-import unnamed.ywd
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class ChatSessionInfoEntityJsonAdapter(moshi: Moshi) :
@@ -15,7 +14,7 @@ class ChatSessionInfoEntityJsonAdapter(moshi: Moshi) :
    * Each name's position in this list is its branch number in fromJson. Reordering the names
    * requires renumbering the branches.
    */
-  private val options: hwd = hwd.a("uuid", "chat_id", "type",
+  private val options: JsonReader.Options = JsonReader.Options.of("uuid", "chat_id", "type",
       "finished_at_ms", "reason", "rejected_at_ms", "started_at_ms", "config")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -33,8 +32,8 @@ class ChatSessionInfoEntityJsonAdapter(moshi: Moshi) :
   @Volatile
   private var constructorRef: Constructor<ChatSessionInfoEntity>? = null
 
-  override fun fromJson(reader: kwd): ChatSessionInfoEntity {
-    reader.f()
+  override fun fromJson(reader: JsonReader): ChatSessionInfoEntity {
+    reader.beginObject()
     // Required fields start as null so a missing key can be detected after the loop.
     var id: String? = null
     var chatId: String? = null
@@ -47,23 +46,23 @@ class ChatSessionInfoEntityJsonAdapter(moshi: Moshi) :
     // config is the eighth parameter, so its default is bit 7 (0x80). Fields without defaults take
     // no bit.
     var mask0 = -1
-    while (reader.y()) {
-      when (reader.D0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.P0()
-          reader.R0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null for uuid, chat_id or type fails right here. The error names both
           // the property and the JSON key.
-          id = stringAdapter.fromJson(reader) ?: throw tap.j("id", "uuid", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "uuid", reader)
         }
         1 -> {
-          chatId = stringAdapter.fromJson(reader) ?: throw tap.j("chatId", "chat_id",
+          chatId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("chatId", "chat_id",
               reader)
         }
         2 -> {
-          type = stringAdapter.fromJson(reader) ?: throw tap.j("type", "type", reader)
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         }
         3 -> {
           finishedAtMs = nullableLongAdapter.fromJson(reader)
@@ -83,15 +82,15 @@ class ChatSessionInfoEntityJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.u()
+    reader.endObject()
     // 0xFFFFFF7F means config was present. If config was absent, the mask stays -1 and the
     // default-filling constructor supplies null for config.
     if (mask0 == 0xFFFFFF7F.toInt()) {
       @Suppress("NULL_FOR_NONNULL_TYPE")
       return ChatSessionInfoEntity(
-          id = id ?: throw tap.e("id", "uuid", reader),
-          chatId = chatId ?: throw tap.e("chatId", "chat_id", reader),
-          type = type ?: throw tap.e("type", "type", reader),
+          id = id ?: throw Util.missingProperty("id", "uuid", reader),
+          chatId = chatId ?: throw Util.missingProperty("chatId", "chat_id", reader),
+          type = type ?: throw Util.missingProperty("type", "type", reader),
           finishedAtMs = finishedAtMs,
           reason = reason,
           rejectedAtMs = rejectedAtMs,
@@ -112,15 +111,15 @@ class ChatSessionInfoEntityJsonAdapter(moshi: Moshi) :
           Long::class.javaObjectType,
           ChatSessionConfigEntity::class.java,
           Int::class.javaPrimitiveType,
-          tap.c)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also {
             this.constructorRef = it
           }
       @Suppress("NULL_FOR_NONNULL_TYPE")
       return localConstructor.newInstance(
-      id ?: throw tap.e("id", "uuid", reader),
-          chatId ?: throw tap.e("chatId", "chat_id", reader),
-          type ?: throw tap.e("type", "type", reader),
+      id ?: throw Util.missingProperty("id", "uuid", reader),
+          chatId ?: throw Util.missingProperty("chatId", "chat_id", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
       finishedAtMs,
           reason,
           rejectedAtMs,
@@ -134,28 +133,28 @@ class ChatSessionInfoEntityJsonAdapter(moshi: Moshi) :
   /**
    * Every key name is written, in the same order as options, whether or not its value is null.
    */
-  override fun toJson(writer: ywd, value_: ChatSessionInfoEntity?) {
+  override fun toJson(writer: JsonWriter, value_: ChatSessionInfoEntity?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.D("uuid")
+    writer.beginObject()
+    writer.name("uuid")
     stringAdapter.toJson(writer, value_.id)
-    writer.D("chat_id")
+    writer.name("chat_id")
     stringAdapter.toJson(writer, value_.chatId)
-    writer.D("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.D("finished_at_ms")
+    writer.name("finished_at_ms")
     nullableLongAdapter.toJson(writer, value_.finishedAtMs)
-    writer.D("reason")
+    writer.name("reason")
     nullableStringAdapter.toJson(writer, value_.reason)
-    writer.D("rejected_at_ms")
+    writer.name("rejected_at_ms")
     nullableLongAdapter.toJson(writer, value_.rejectedAtMs)
-    writer.D("started_at_ms")
+    writer.name("started_at_ms")
     nullableLongAdapter.toJson(writer, value_.startedAtMs)
-    writer.D("config")
+    writer.name("config")
     nullableChatSessionConfigEntityAdapter.toJson(writer, value_.config)
-    writer.w()
+    writer.endObject()
   }
 
   /**

@@ -1,12 +1,11 @@
 package genesis.nebula.data.entity.astrologer.chat.session.create
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.ThrowHelper
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CreateChatSessionRequestEntity under snake_case keys. Unknown keys are skipped
@@ -26,7 +25,7 @@ internal class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) :
      * The index order here must match the branches in fromJson. Index 3 is charge_type, which is
      * also constructor parameter 3 and so bit 3 of mask0.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "client_timer_started_at_ms", "hold_config", "custom_price", "charge_type",
         "discount_minutes_config", "custom_config", "session_type", "occupy_specialist_config"
     )
@@ -102,13 +101,13 @@ internal class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) :
                 }
 
                 0 -> startTimeMs = longAdapter.fromJson(reader)
-                    ?: throw Util.j(
+                    ?: throw Util.unexpectedNull(
                         "startTimeMs",
                         "client_timer_started_at_ms", reader
                     )
 
                 1 -> holdConfig = createSessionHoldConfigAdapter.fromJson(reader)
-                    ?: throw Util.j(
+                    ?: throw Util.unexpectedNull(
                         "holdConfig", "hold_config",
                         reader
                     )
@@ -119,7 +118,7 @@ internal class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) :
 
                 3 -> {
                     chargeType = chatSessionChargeTypeEntityAdapter.fromJson(reader)
-                        ?: throw Util.j(
+                        ?: throw Util.unexpectedNull(
                             "chargeType", "charge_type",
                             reader
                         )
@@ -131,7 +130,7 @@ internal class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) :
                     nullableDiscountMinutesConfigEntityAdapter.fromJson(reader)
 
                 5 -> customConfig = createSessionCustomConfigAdapter.fromJson(reader)
-                    ?: throw Util.j(
+                    ?: throw Util.unexpectedNull(
                         "customConfig", "custom_config",
                         reader
                     )
@@ -148,18 +147,18 @@ internal class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) :
         if (mask0 == 0xfffffff7.toInt()) {
             // Every defaulted parameter was read, so the primary constructor can be used
             return CreateChatSessionRequestEntity(
-                startTimeMs = startTimeMs ?: throw Util.e(
+                startTimeMs = startTimeMs ?: throw Util.missingProperty(
                     "startTimeMs",
                     "client_timer_started_at_ms", reader
                 ),
-                holdConfig = holdConfig ?: throw Util.e(
+                holdConfig = holdConfig ?: throw Util.missingProperty(
                     "holdConfig", "hold_config",
                     reader
                 ),
                 customPrice = customPrice,
                 chargeType = chargeType as ChatSessionChargeTypeEntity,
                 discountMinutesConfig = discountMinutesConfig,
-                customConfig = customConfig ?: throw Util.e(
+                customConfig = customConfig ?: throw Util.missingProperty(
                     "customConfig", "custom_config",
                     reader
                 ),
@@ -179,24 +178,24 @@ internal class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) :
                 String::class.java,
                 NetworkOccupySessionRequest::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // mask0 is still -1 here, so every parameter that declares a default gets that default in
         // place of the argument passed. Required values are checked before the reflective call.
         // The trailing null fills the marker slot of Kotlin's default-arguments constructor.
         return localConstructor.newInstance(
-            startTimeMs ?: throw Util.e(
+            startTimeMs ?: throw Util.missingProperty(
                 "startTimeMs",
                 "client_timer_started_at_ms", reader
             ),
-            holdConfig ?: throw Util.e(
+            holdConfig ?: throw Util.missingProperty(
                 "holdConfig", "hold_config",
                 reader
             ),
             customPrice,
             chargeType,
             discountMinutesConfig,
-            customConfig ?: throw Util.e(
+            customConfig ?: throw Util.missingProperty(
                 "customConfig", "custom_config",
                 reader
             ),
@@ -212,7 +211,7 @@ internal class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) :
      */
     override fun toJson(writer: JsonWriter, value_: CreateChatSessionRequestEntity?) {
         if (value_ == null) {
-            ThrowHelper.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         // Every key is written in a fixed order, nullable ones included. How a null value comes

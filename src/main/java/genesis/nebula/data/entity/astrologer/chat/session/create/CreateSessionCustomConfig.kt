@@ -1,7 +1,7 @@
 package genesis.nebula.data.entity.astrologer.chat.session.create
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * promotions may be null. The adapter accepts it missing or null.

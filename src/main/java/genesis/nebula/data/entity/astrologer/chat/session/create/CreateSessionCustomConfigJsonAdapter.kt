@@ -1,19 +1,18 @@
 package genesis.nebula.data.entity.astrologer.chat.session.create
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.ThrowHelper
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CreateSessionCustomConfig. Unknown keys are skipped with their values.
  */
 internal class CreateSessionCustomConfigJsonAdapter(moshi: Moshi) :
         JsonAdapter<CreateSessionCustomConfig>() {
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "is_new_timing_enabled",
         "promotions"
     )
@@ -45,7 +44,7 @@ internal class CreateSessionCustomConfigJsonAdapter(moshi: Moshi) :
 
                 // An explicit JSON null is rejected here instead of being read as false.
                 0 -> isNewTimingEnabled = booleanAdapter.fromJson(reader)
-                    ?: throw Util.j(
+                    ?: throw Util.unexpectedNull(
                         "isNewTimingEnabled",
                         "is_new_timing_enabled", reader
                     )
@@ -58,7 +57,7 @@ internal class CreateSessionCustomConfigJsonAdapter(moshi: Moshi) :
         // A missing is_new_timing_enabled throws only here, after the whole object has been
         // consumed.
         return CreateSessionCustomConfig(
-            isNewTimingEnabled = isNewTimingEnabled ?: throw Util.e(
+            isNewTimingEnabled = isNewTimingEnabled ?: throw Util.missingProperty(
                 "isNewTimingEnabled",
                 "is_new_timing_enabled", reader
             ),
@@ -71,7 +70,7 @@ internal class CreateSessionCustomConfigJsonAdapter(moshi: Moshi) :
      */
     override fun toJson(writer: JsonWriter, value_: CreateSessionCustomConfig?) {
         if (value_ == null) {
-            ThrowHelper.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

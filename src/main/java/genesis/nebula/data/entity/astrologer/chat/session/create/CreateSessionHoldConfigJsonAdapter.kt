@@ -1,11 +1,10 @@
 package genesis.nebula.data.entity.astrologer.chat.session.create
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.ThrowHelper
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CreateSessionHoldConfig. Both durations are required ints, and unknown keys are
@@ -13,7 +12,7 @@ import unnamed.Util
  */
 internal class CreateSessionHoldConfigJsonAdapter(moshi: Moshi) :
         JsonAdapter<CreateSessionHoldConfig>() {
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "regular_duration",
         "trial_duration"
     )
@@ -37,14 +36,14 @@ internal class CreateSessionHoldConfigJsonAdapter(moshi: Moshi) :
                 }
 
                 0 -> regularDuration = intAdapter.fromJson(reader)
-                    ?: throw Util.j(
+                    ?: throw Util.unexpectedNull(
                         "regularDuration",
                         "regular_duration", reader
                     )
 
                 // A JSON null for either duration throws at once.
                 1 -> trialDuration = intAdapter.fromJson(reader)
-                    ?: throw Util.j(
+                    ?: throw Util.unexpectedNull(
                         "trialDuration",
                         "trial_duration", reader
                     )
@@ -54,11 +53,11 @@ internal class CreateSessionHoldConfigJsonAdapter(moshi: Moshi) :
         // A missing key throws after the object is read, naming the property and the JSON key,
         // e.g. trialDuration and trial_duration.
         return CreateSessionHoldConfig(
-            regularDuration = regularDuration ?: throw Util.e(
+            regularDuration = regularDuration ?: throw Util.missingProperty(
                 "regularDuration",
                 "regular_duration", reader
             ),
-            trialDuration = trialDuration ?: throw Util.e(
+            trialDuration = trialDuration ?: throw Util.missingProperty(
                 "trialDuration",
                 "trial_duration", reader
             )
@@ -67,7 +66,7 @@ internal class CreateSessionHoldConfigJsonAdapter(moshi: Moshi) :
 
     override fun toJson(writer: JsonWriter, value_: CreateSessionHoldConfig?) {
         if (value_ == null) {
-            ThrowHelper.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -1,11 +1,10 @@
 package genesis.nebula.data.entity.astrologer.chat.session.create
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.ThrowHelper
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes DiscountMinutesConfigEntity. Both fields are required, and unknown keys are
@@ -13,7 +12,7 @@ import unnamed.Util
  */
 internal class DiscountMinutesConfigEntityJsonAdapter(moshi: Moshi) :
     JsonAdapter<DiscountMinutesConfigEntity>() {
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "minutes",
         "price_per_minute"
     )
@@ -42,12 +41,12 @@ internal class DiscountMinutesConfigEntityJsonAdapter(moshi: Moshi) :
                 }
 
                 0 -> minutes = intAdapter.fromJson(reader)
-                    ?: throw Util.j("minutes",
+                    ?: throw Util.unexpectedNull("minutes",
                         "minutes", reader
                     )
 
                 1 -> pricePerMinute = floatAdapter.fromJson(reader)
-                    ?: throw Util.j(
+                    ?: throw Util.unexpectedNull(
                         "pricePerMinute",
                         "price_per_minute", reader
                     )
@@ -57,11 +56,11 @@ internal class DiscountMinutesConfigEntityJsonAdapter(moshi: Moshi) :
         // A missing minutes or price_per_minute throws here, after the whole object has been
         // consumed.
         return DiscountMinutesConfigEntity(
-            minutes = minutes ?: throw Util.e(
+            minutes = minutes ?: throw Util.missingProperty(
                 "minutes", "minutes",
                 reader
             ),
-            pricePerMinute = pricePerMinute ?: throw Util.e(
+            pricePerMinute = pricePerMinute ?: throw Util.missingProperty(
                 "pricePerMinute", "price_per_minute",
                 reader
             )
@@ -70,7 +69,7 @@ internal class DiscountMinutesConfigEntityJsonAdapter(moshi: Moshi) :
 
     override fun toJson(writer: JsonWriter, value_: DiscountMinutesConfigEntity?) {
         if (value_ == null) {
-            ThrowHelper.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

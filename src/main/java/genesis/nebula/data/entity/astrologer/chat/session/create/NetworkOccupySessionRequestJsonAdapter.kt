@@ -1,18 +1,17 @@
 package genesis.nebula.data.entity.astrologer.chat.session.create
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Handles the single key occupy_specialist_duration, mapped to the time property.
  */
 class NetworkOccupySessionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkOccupySessionRequest>() {
 
-    private val options: Options = Options.of("occupy_specialist_duration")
+    private val options: JsonReader.Options = JsonReader.Options.of("occupy_specialist_duration")
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "time")
 

@@ -2,11 +2,10 @@ package ob.co.data.entity.astrologer.chat.session.book
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-import unnamed.AdapterUtils
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
 
 /**
  * The single field is required: both an absent key and a JSON null throw rather than defaulting to
@@ -20,7 +19,7 @@ class NetworkJoinBookedSessionRequestJsonAdapter(
      * Position 0 here is the branch 0 in fromJson, so names and branches must stay in the same
      * order.
      */
-    private val options: JsonOptions = JsonOptions.of("client_timer_started_at_ms")
+    private val options: JsonReader.Options = JsonReader.Options.of("client_timer_started_at_ms")
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "startedAt")
 
     override fun fromJson(reader: JsonReader): NetworkJoinBookedSessionRequest {
@@ -33,7 +32,7 @@ class NetworkJoinBookedSessionRequestJsonAdapter(
                     startedAt = longAdapter.fromJson(reader)
 
                     if (startedAt == null) {
-                        throw AdapterUtils.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "startedAt",
                             "client_timer_started_at_ms",
                             reader
@@ -53,7 +52,7 @@ class NetworkJoinBookedSessionRequestJsonAdapter(
 
         // Covers a key that never appeared; an explicit null was already rejected inside the loop.
         if (startedAt == null) {
-            throw AdapterUtils.missingProperty(
+            throw Util.missingProperty(
                 "startedAt",
                 "client_timer_started_at_ms",
                 reader

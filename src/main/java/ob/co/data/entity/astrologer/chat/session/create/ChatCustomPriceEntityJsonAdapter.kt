@@ -3,10 +3,10 @@ package ob.co.data.entity.astrologer.chat.session.create
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 
-import unnamed.AdapterUtils
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import unnamed.JsonReader.Options
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ChatCustomPriceEntityJsonAdapter(
     moshi: Moshi
@@ -15,7 +15,7 @@ class ChatCustomPriceEntityJsonAdapter(
     /**
      * This order fixes the indices 0, 1 and 2 matched in fromJson.
      */
-    private val options = JsonOptions.of("id", "price", "type")
+    private val options = JsonReader.Options.of("id", "price", "type")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
     private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType!!, emptySet(), "price")
 
@@ -36,17 +36,17 @@ class ChatCustomPriceEntityJsonAdapter(
                 }
                 // A JSON null throws as soon as it is read; an absent key throws only after the
                 // whole object is consumed.
-                0 -> idVal = stringAdapter.fromJson(reader) ?: throw AdapterUtils.unexpectedNull("id", "id", reader)
-                1 -> priceVal = floatAdapter.fromJson(reader) ?: throw AdapterUtils.unexpectedNull("price", "price", reader)
-                2 -> typeVal = stringAdapter.fromJson(reader) ?: throw AdapterUtils.unexpectedNull("type", "type", reader)
+                0 -> idVal = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> priceVal = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price", reader)
+                2 -> typeVal = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
             }
         }
 
         reader.endObject()
         return ChatCustomPriceEntity(
-            id = idVal ?: throw AdapterUtils.missingProperty("id", "id", reader),
-            price = priceVal ?: throw AdapterUtils.missingProperty("price", "price", reader),
-            type = typeVal ?: throw AdapterUtils.missingProperty("type", "type", reader),
+            id = idVal ?: throw Util.missingProperty("id", "id", reader),
+            price = priceVal ?: throw Util.missingProperty("price", "price", reader),
+            type = typeVal ?: throw Util.missingProperty("type", "type", reader),
         )
     }
 

@@ -6,9 +6,9 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import unnamed.AdapterUtils
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Unknown keys are skipped. Only client_timer_started_at_ms, hold_config and custom_config must be
@@ -23,7 +23,7 @@ class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Crea
      * Positions 0 to 7 are the when branches in fromJson, so reordering names here without the
      * branches sends values to the wrong fields.
      */
-    private val options: JsonOptions = JsonOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "client_timer_started_at_ms",
         "hold_config",
         "custom_price",
@@ -80,14 +80,14 @@ class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Crea
                 0 -> {
                     startTimeMs = longAdapter.fromJson(reader)
                     if (startTimeMs == null) {
-                        throw AdapterUtils.unexpectedNull("startTimeMs", "client_timer_started_at_ms", reader)
+                        throw Util.unexpectedNull("startTimeMs", "client_timer_started_at_ms", reader)
                     }
                 }
 
                 1 -> {
                     holdConfig = holdConfigAdapter.fromJson(reader)
                     if (holdConfig == null) {
-                        throw AdapterUtils.unexpectedNull("holdConfig", "hold_config", reader)
+                        throw Util.unexpectedNull("holdConfig", "hold_config", reader)
                     }
                 }
 
@@ -97,7 +97,7 @@ class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Crea
                 3 -> {
                     chargeType = chargeTypeAdapter.fromJson(reader)
                     if (chargeType == null) {
-                        throw AdapterUtils.unexpectedNull("chargeType", "charge_type", reader)
+                        throw Util.unexpectedNull("chargeType", "charge_type", reader)
                     }
                     // Clears bit 3, since -1 and 0xfffffff7 gives 0xfffffff7, marking chargeType
                     // as supplied. This runs only after the null check, so a cleared bit means
@@ -109,7 +109,7 @@ class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Crea
                 5 -> {
                     customConfig = customConfigAdapter.fromJson(reader)
                     if (customConfig == null) {
-                        throw AdapterUtils.unexpectedNull("customConfig", "custom_config", reader)
+                        throw Util.unexpectedNull("customConfig", "custom_config", reader)
                     }
                 }
 
@@ -128,16 +128,16 @@ class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Crea
         if (mask == 0xfffffff7.toInt()) {
             // Every defaulted parameter was read, so the constructor is called directly
             return CreateChatSessionRequestEntity(
-                startTimeMs = startTimeMs ?: throw AdapterUtils.missingProperty(
+                startTimeMs = startTimeMs ?: throw Util.missingProperty(
                     "startTimeMs",
                     "client_timer_started_at_ms",
                     reader
                 ),
-                holdConfig = holdConfig ?: throw AdapterUtils.missingProperty("holdConfig", "hold_config", reader),
+                holdConfig = holdConfig ?: throw Util.missingProperty("holdConfig", "hold_config", reader),
                 customPrice = customPrice,
                 chargeType = chargeType!!,
                 discountMinutesConfig = discountMinutesConfig,
-                customConfig = customConfig ?: throw AdapterUtils.missingProperty(
+                customConfig = customConfig ?: throw Util.missingProperty(
                     "customConfig",
                     "custom_config",
                     reader
@@ -166,16 +166,16 @@ class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Crea
         // config throws before construction. The trailing null fills the constructor's marker
         // parameter.
         return localConstructor.newInstance(
-            startTimeMs ?: throw AdapterUtils.missingProperty(
+            startTimeMs ?: throw Util.missingProperty(
                 "startTimeMs",
                 "client_timer_started_at_ms",
                 reader
             ),
-            holdConfig ?: throw AdapterUtils.missingProperty("holdConfig", "hold_config", reader),
+            holdConfig ?: throw Util.missingProperty("holdConfig", "hold_config", reader),
             customPrice,
             chargeType,
             discountMinutesConfig,
-            customConfig ?: throw AdapterUtils.missingProperty("customConfig", "custom_config", reader),
+            customConfig ?: throw Util.missingProperty("customConfig", "custom_config", reader),
             sessionType,
             occupySessionConfig,
             mask,

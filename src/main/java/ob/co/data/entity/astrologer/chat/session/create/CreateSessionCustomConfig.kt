@@ -1,22 +1,22 @@
 package ob.co.data.entity.astrologer.chat.session.create
 
-import unnamed.egd
-import unnamed.zfd
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The three flags are required when reading and writing. promotions and isTrial may be absent or
  * null.
  */
-@egd(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal class CreateSessionCustomConfig(
-    @zfd(name = "is_new_timing_enabled")
+    @Json(name = "is_new_timing_enabled")
     val isNewTimingEnabled: Boolean,
-    @zfd(name = "is_copycat_india")
+    @Json(name = "is_copycat_india")
     val isCopycatIndia: Boolean,
-    @zfd(name = "extended_push_notification")
+    @Json(name = "extended_push_notification")
     val extendedPushNotification: Boolean,
-    @zfd(name = "promotions")
+    @Json(name = "promotions")
     val promotions: List<String>?,
-    @zfd(name = "is_trial")
+    @Json(name = "is_trial")
     val isTrial: Boolean?,
 )

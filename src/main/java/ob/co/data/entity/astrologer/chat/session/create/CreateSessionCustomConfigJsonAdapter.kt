@@ -2,14 +2,10 @@ package ob.co.data.entity.astrologer.chat.session.create
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.fl8
-import unnamed.ghd
-import unnamed.kgl
-import unnamed.pgd
-import unnamed.sgd
-import unnamed.tpc
-import unnamed.uho
-import unnamed.xxn
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for CreateSessionCustomConfig. The JSON keys match the names in the class annotations.
@@ -21,7 +17,7 @@ internal class CreateSessionCustomConfigJsonAdapter(
      * The branch numbers in fromJson are positions in this list, so reordering these names means
      * reordering those branches.
      */
-    private val options: pgd = pgd.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "is_new_timing_enabled", "is_copycat_india", "extended_push_notification",
         "promotions", "is_trial"
     )
@@ -30,48 +26,48 @@ internal class CreateSessionCustomConfigJsonAdapter(
      * One Boolean adapter serves all three required flags.
      */
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
-        Boolean::class.javaPrimitiveType, fl8.a,
+        Boolean::class.javaPrimitiveType, emptySet(),
         "isNewTimingEnabled"
     )
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(
-        kgl.m(List::class.java, String::class.java), fl8.a,
+        Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
         "promotions"
     )
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
         Boolean::class.javaObjectType,
-        fl8.a, "isTrial"
+        emptySet(), "isTrial"
     )
 
     @Suppress("LocalVariableName")
-    override fun fromJson(reader: sgd): CreateSessionCustomConfig {
+    override fun fromJson(reader: JsonReader): CreateSessionCustomConfig {
         // These start as null so that a key missing from the input can be told apart from false.
         var _isNewTimingEnabled: Boolean? = null
         var _isCopycatIndia: Boolean? = null
         var _extendedPushNotification: Boolean? = null
         var _promotions: List<String>? = null
         var _isTrial: Boolean? = null
-        reader.f()
+        reader.beginObject()
         // If a key appears twice, the later value overwrites the earlier one.
-        while (reader.x()) {
-            when (reader.D0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null for a required flag fails here, naming both the property and
                 // the JSON key.
                 0 -> _isNewTimingEnabled = booleanAdapter.fromJson(reader)
-                    ?: throw uho.j(
+                    ?: throw Util.unexpectedNull(
                         "isNewTimingEnabled", "is_new_timing_enabled",
                         reader
                     )
 
                 1 -> _isCopycatIndia = booleanAdapter.fromJson(reader)
-                    ?: throw uho.j(
+                    ?: throw Util.unexpectedNull(
                         "isCopycatIndia", "is_copycat_india",
                         reader
                     )
 
                 2 -> _extendedPushNotification = booleanAdapter.fromJson(reader)
-                    ?: throw uho.j(
+                    ?: throw Util.unexpectedNull(
                         "extendedPushNotification",
                         "extended_push_notification", reader
                     )
@@ -81,22 +77,22 @@ internal class CreateSessionCustomConfigJsonAdapter(
                 4 -> _isTrial = nullableBooleanAdapter.fromJson(reader)
                 -1 -> {
                     // This branch handles keys not listed in options, and it never sets a field.
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.t()
+        reader.endObject()
         // A required flag that is still absent after the whole object fails here. An explicit null
         // fails earlier, above.
         return CreateSessionCustomConfig(
-            isNewTimingEnabled = _isNewTimingEnabled ?: throw uho.e(
+            isNewTimingEnabled = _isNewTimingEnabled ?: throw Util.missingProperty(
                 "isNewTimingEnabled", "is_new_timing_enabled", reader
             ),
-            isCopycatIndia = _isCopycatIndia ?: throw uho.e(
+            isCopycatIndia = _isCopycatIndia ?: throw Util.missingProperty(
                 "isCopycatIndia", "is_copycat_india", reader
             ),
-            extendedPushNotification = _extendedPushNotification ?: throw uho.e(
+            extendedPushNotification = _extendedPushNotification ?: throw Util.missingProperty(
                 "extendedPushNotification", "extended_push_notification", reader
             ),
             promotions = _promotions,
@@ -104,26 +100,26 @@ internal class CreateSessionCustomConfigJsonAdapter(
         )
     }
 
-    override fun toJson(writer: ghd, value_: CreateSessionCustomConfig?) {
+    override fun toJson(writer: JsonWriter, value_: CreateSessionCustomConfig?) {
         // No keys are written for a null value.
         if (value_ == null) {
-            xxn.q("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         // All five key names are passed to the writer, including the nullable ones.
-        writer.f()
-        writer.C("is_new_timing_enabled")
+        writer.beginObject()
+        writer.name("is_new_timing_enabled")
         booleanAdapter.toJson(writer, value_.isNewTimingEnabled)
-        writer.C("is_copycat_india")
+        writer.name("is_copycat_india")
         booleanAdapter.toJson(writer, value_.isCopycatIndia)
-        writer.C("extended_push_notification")
+        writer.name("extended_push_notification")
         booleanAdapter.toJson(writer, value_.extendedPushNotification)
-        writer.C("promotions")
+        writer.name("promotions")
         nullableListOfStringAdapter.toJson(writer, value_.promotions)
-        writer.C("is_trial")
+        writer.name("is_trial")
         nullableBooleanAdapter.toJson(writer, value_.isTrial)
-        writer.v()
+        writer.endObject()
     }
 
-    override fun toString(): String = tpc.j(47, "GeneratedJsonAdapter(CreateSessionCustomConfig)")
+    override fun toString(): String = buildString(47) { append( "GeneratedJsonAdapter(CreateSessionCustomConfig)") }
 }

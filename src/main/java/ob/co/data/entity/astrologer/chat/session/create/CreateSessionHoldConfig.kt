@@ -1,15 +1,15 @@
 package ob.co.data.entity.astrologer.chat.session.create
 
-import unnamed.egd
-import unnamed.zfd
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both durations are required ints, and neither may be absent or null in JSON.
  */
-@egd(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal class CreateSessionHoldConfig(
-    @zfd(name = "regular_duration")
+    @Json(name = "regular_duration")
     val regularDuration: Int,
-    @zfd(name = "trial_duration")
+    @Json(name = "trial_duration")
     val trialDuration: Int
 )

@@ -2,13 +2,9 @@ package ob.co.data.entity.astrologer.chat.session.create
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.fl8
-import unnamed.ghd
-import unnamed.pgd
-import unnamed.sgd
-import unnamed.tpc
-import unnamed.uho
-import unnamed.xxn
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class CreateSessionHoldConfigJsonAdapter(
     moshi: Moshi
@@ -16,7 +12,7 @@ internal class CreateSessionHoldConfigJsonAdapter(
     /**
      * The fromJson branches index into this list: 0 is regular_duration and 1 is trial_duration.
      */
-    private val options: pgd = pgd.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "regular_duration",
         "trial_duration"
     )
@@ -25,62 +21,62 @@ internal class CreateSessionHoldConfigJsonAdapter(
      * Both durations share this adapter.
      */
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
-        Int::class.javaPrimitiveType, fl8.a,
+        Int::class.javaPrimitiveType, emptySet(),
         "regularDuration"
     )
 
     @Suppress("LocalVariableName")
-    override fun fromJson(reader: sgd): CreateSessionHoldConfig {
+    override fun fromJson(reader: JsonReader): CreateSessionHoldConfig {
         // These start as null so that a missing key can be detected after the loop.
         var _regularDuration: Int? = null
         var _trialDuration: Int? = null
-        reader.f()
-        while (reader.x()) {
-            when (reader.D0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null fails at once. A repeated key keeps its last value.
                 0 -> _regularDuration = intAdapter.fromJson(reader)
-                    ?: throw uho.j(
+                    ?: throw Util.unexpectedNull(
                         "regularDuration", "regular_duration", reader
                     )
 
                 1 -> _trialDuration = intAdapter.fromJson(reader)
-                    ?: throw uho.j(
+                    ?: throw Util.unexpectedNull(
                         "trialDuration", "trial_duration",
                         reader
                     )
 
                 -1 -> {
                     // Keys outside options leave both durations untouched.
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.t()
+        reader.endObject()
         // Either duration still absent here fails with its property and JSON key names.
         return CreateSessionHoldConfig(
-            regularDuration = _regularDuration ?: throw uho.e(
+            regularDuration = _regularDuration ?: throw Util.missingProperty(
                 "regularDuration", "regular_duration", reader
             ),
-            trialDuration = _trialDuration ?: throw uho.e(
+            trialDuration = _trialDuration ?: throw Util.missingProperty(
                 "trialDuration", "trial_duration", reader
             )
         )
     }
 
-    override fun toJson(writer: ghd, value_: CreateSessionHoldConfig?) {
+    override fun toJson(writer: JsonWriter, value_: CreateSessionHoldConfig?) {
         // No keys are written for a null value.
         if (value_ == null) {
-            xxn.q("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.f()
-        writer.C("regular_duration")
+        writer.beginObject()
+        writer.name("regular_duration")
         intAdapter.toJson(writer, value_.regularDuration)
-        writer.C("trial_duration")
+        writer.name("trial_duration")
         intAdapter.toJson(writer, value_.trialDuration)
-        writer.v()
+        writer.endObject()
     }
 
-    override fun toString(): String = tpc.j(45, "GeneratedJsonAdapter(CreateSessionHoldConfig)")
+    override fun toString(): String = buildString(45) { append( "GeneratedJsonAdapter(CreateSessionHoldConfig)") }
 }

@@ -2,13 +2,9 @@ package ob.co.data.entity.astrologer.chat.session.create
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.fl8
-import unnamed.ghd
-import unnamed.pgd
-import unnamed.sgd
-import unnamed.tpc
-import unnamed.uho
-import unnamed.xxn
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class DiscountMinutesConfigEntityJsonAdapter(
     moshi: Moshi
@@ -16,13 +12,13 @@ internal class DiscountMinutesConfigEntityJsonAdapter(
     /**
      * The fromJson branches index into this list: 0 is minutes and 1 is price_per_minute.
      */
-    private val options: pgd = pgd.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "minutes",
         "price_per_minute"
     )
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
-        Int::class.javaPrimitiveType, fl8.a,
+        Int::class.javaPrimitiveType, emptySet(),
         "minutes"
     )
 
@@ -30,46 +26,46 @@ internal class DiscountMinutesConfigEntityJsonAdapter(
      * Fractional values are read and written as Float.
      */
     private val floatAdapter: JsonAdapter<Float> = moshi.adapter(
-        Float::class.javaPrimitiveType, fl8.a,
+        Float::class.javaPrimitiveType, emptySet(),
         "pricePerMinute"
     )
 
     @Suppress("LocalVariableName")
-    override fun fromJson(reader: sgd): DiscountMinutesConfigEntity {
+    override fun fromJson(reader: JsonReader): DiscountMinutesConfigEntity {
         // These start as null so that an absent key can be caught after the loop.
         var _minutes: Int? = null
         var _pricePerMinute: Float? = null
-        reader.f()
-        while (reader.x()) {
-            when (reader.D0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null fails at once. If a key repeats, its last value wins.
                 0 -> _minutes = intAdapter.fromJson(reader)
-                    ?: throw uho.j(
+                    ?: throw Util.unexpectedNull(
                         "minutes", "minutes", reader
                     )
 
                 1 -> _pricePerMinute = floatAdapter.fromJson(reader)
-                    ?: throw uho.j(
+                    ?: throw Util.unexpectedNull(
                         "pricePerMinute", "price_per_minute",
                         reader
                     )
 
                 -1 -> {
                     // Keys not in options set neither field.
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.t()
+        reader.endObject()
         // A field still absent after the object is read fails here, naming the property and the
         // JSON key.
         return DiscountMinutesConfigEntity(
-            minutes = _minutes ?: throw uho.e(
+            minutes = _minutes ?: throw Util.missingProperty(
                 "minutes", "minutes",
                 reader
             ),
-            pricePerMinute = _pricePerMinute ?: throw uho.e(
+            pricePerMinute = _pricePerMinute ?: throw Util.missingProperty(
                 "pricePerMinute", "price_per_minute",
                 reader
             )
@@ -77,21 +73,21 @@ internal class DiscountMinutesConfigEntityJsonAdapter(
     }
 
     override fun toJson(
-        writer: ghd,
+        writer: JsonWriter,
         value_: DiscountMinutesConfigEntity?
     ) {
         // No keys are written for a null value.
         if (value_ == null) {
-            xxn.q("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.f()
-        writer.C("minutes")
+        writer.beginObject()
+        writer.name("minutes")
         intAdapter.toJson(writer, value_.minutes)
-        writer.C("price_per_minute")
+        writer.name("price_per_minute")
         floatAdapter.toJson(writer, value_.pricePerMinute)
-        writer.v()
+        writer.endObject()
     }
 
-    override fun toString(): String = tpc.j(49, "GeneratedJsonAdapter(DiscountMinutesConfigEntity)")
+    override fun toString(): String = buildString(49) { append( "GeneratedJsonAdapter(DiscountMinutesConfigEntity)") }
 }

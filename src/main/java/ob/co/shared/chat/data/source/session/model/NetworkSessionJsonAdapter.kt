@@ -2,14 +2,10 @@ package ob.co.shared.chat.data.source.session.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-import unnamed.EmptyAnnotationSet
-import unnamed.Failures
-import unnamed.FieldNameOptions
-import unnamed.JsonFieldErrors
-import unnamed.JsonTokenReader
-import unnamed.JsonTokenWriter
-import unnamed.StringBuilders
 
 /**
  * Reads and writes NetworkSession under the snake_case keys in options. The property id travels as
@@ -22,7 +18,7 @@ class NetworkSessionJsonAdapter(
      * selectName returns a position in this list, and each when branch below depends on it. Adding
      * or reordering keys means renumbering those branches to match.
      */
-    private val options: FieldNameOptions = FieldNameOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "uuid",
         "chat_id",
         "type",
@@ -39,22 +35,22 @@ class NetworkSessionJsonAdapter(
      * One String adapter serves id, chatId and type. nullableLongAdapter likewise serves all four
      * optional timestamps.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptyAnnotationSet.INSTANCE, "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
     private val configAdapter: JsonAdapter<NetworkSessionConfig> =
-        moshi.adapter(NetworkSessionConfig::class.java, EmptyAnnotationSet.INSTANCE, "config")
+        moshi.adapter(NetworkSessionConfig::class.java, emptySet(), "config")
     private val reasonAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, EmptyAnnotationSet.INSTANCE, "finishReason")
+        moshi.adapter(String::class.java, emptySet(), "finishReason")
     private val createdAtMsAdapter: JsonAdapter<Long> =
-        moshi.adapter(Long::class.javaPrimitiveType!!, EmptyAnnotationSet.INSTANCE, "createdAtMs")
+        moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "createdAtMs")
     private val nullableLongAdapter: JsonAdapter<Long?> =
-        moshi.adapter(Long::class.java, EmptyAnnotationSet.INSTANCE, "acceptedAtMs")
+        moshi.adapter(Long::class.java, emptySet(), "acceptedAtMs")
     private val audioConfigAdapter: JsonAdapter<NetworkAudioConfig?> =
-        moshi.adapter(NetworkAudioConfig::class.java, EmptyAnnotationSet.INSTANCE, "audioConfig")
+        moshi.adapter(NetworkAudioConfig::class.java, emptySet(), "audioConfig")
 
     /**
      * Keys may arrive in any order. If a key repeats, its last value wins.
      */
-    override fun fromJson(reader: JsonTokenReader): NetworkSession {
+    override fun fromJson(reader: JsonReader): NetworkSession {
         var id: String? = null
         var chatId: String? = null
         var type: String? = null
@@ -78,16 +74,16 @@ class NetworkSessionJsonAdapter(
                 }
                 // An explicit null on a required key fails here. A key that is absent fails only
                 // after endObject.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("id", "uuid", reader)
-                1 -> chatId = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("chatId", "chat_id", reader)
-                2 -> type = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("type", "type", reader)
-                3 -> config = configAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("config", "config", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "uuid", reader)
+                1 -> chatId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("chatId", "chat_id", reader)
+                2 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+                3 -> config = configAdapter.fromJson(reader) ?: throw Util.unexpectedNull("config", "config", reader)
                 // For nullable fields, an explicit null and an absent key both leave the field
                 // null.
                 4 -> finishReason = reasonAdapter.fromJson(reader)
                 5 -> createdAtMs =
                     createdAtMsAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("createdAtMs", "created_at_ms", reader)
+                        ?: throw Util.unexpectedNull("createdAtMs", "created_at_ms", reader)
                 6 -> acceptedAtMs = nullableLongAdapter.fromJson(reader)
                 7 -> startedAtMs = nullableLongAdapter.fromJson(reader)
                 8 -> finishedAtMs = nullableLongAdapter.fromJson(reader)
@@ -101,12 +97,12 @@ class NetworkSessionJsonAdapter(
         // {"uuid":"a","chat_id":"b","type":"c","config":{...}} with no created_at_ms fails with
         // missingProperty.
         return NetworkSession(
-            id = id ?: throw JsonFieldErrors.missingProperty("id", "uuid", reader),
-            chatId = chatId ?: throw JsonFieldErrors.missingProperty("chatId", "chat_id", reader),
-            type = type ?: throw JsonFieldErrors.missingProperty("type", "type", reader),
-            config = config ?: throw JsonFieldErrors.missingProperty("config", "config", reader),
+            id = id ?: throw Util.missingProperty("id", "uuid", reader),
+            chatId = chatId ?: throw Util.missingProperty("chatId", "chat_id", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            config = config ?: throw Util.missingProperty("config", "config", reader),
             finishReason = finishReason,
-            createdAtMs = createdAtMs ?: throw JsonFieldErrors.missingProperty("createdAtMs", "created_at_ms", reader),
+            createdAtMs = createdAtMs ?: throw Util.missingProperty("createdAtMs", "created_at_ms", reader),
             acceptedAtMs = acceptedAtMs,
             startedAtMs = startedAtMs,
             finishedAtMs = finishedAtMs,
@@ -116,12 +112,12 @@ class NetworkSessionJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonTokenWriter,
+        writer: JsonWriter,
         value: NetworkSession?,
     ) {
         // A null session is rejected rather than written as JSON null. Callers that need JSON null
         // must wrap this adapter with nullSafe().
-        val value_ = value ?: Failures.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value_ = value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("uuid")
         stringAdapter.toJson(writer, value_.id)
@@ -152,5 +148,5 @@ class NetworkSessionJsonAdapter(
      * 36 is the length of the text: 21 for "GeneratedJsonAdapter(", 14 for the class name and 1
      * for ")".
      */
-    override fun toString(): String = StringBuilders.build(36, "GeneratedJsonAdapter(NetworkSession)")
+    override fun toString(): String = buildString(36) { append( "GeneratedJsonAdapter(NetworkSession)") }
 }

@@ -1,30 +1,30 @@
 package ob.co.shared.chat.data.source.session.model
 
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A smaller session view, keyed by "id" rather than "uuid" and without config or accepted_at_ms.
  * Five fields may be null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NetworkSessionPreview(
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: String,
-    @JsonName(name = "chat_id")
+    @Json(name = "chat_id")
     val chatId: String,
-    @JsonName(name = "type")
+    @Json(name = "type")
     val type: String,
-    @JsonName(name = "reason")
+    @Json(name = "reason")
     val finishReason: String?,
-    @JsonName(name = "created_at_ms")
+    @Json(name = "created_at_ms")
     val createdAtMs: Long,
-    @JsonName(name = "started_at_ms")
+    @Json(name = "started_at_ms")
     val startedAtMs: Long?,
-    @JsonName(name = "finished_at_ms")
+    @Json(name = "finished_at_ms")
     val finishedAtMs: Long?,
-    @JsonName(name = "rejected_at_ms")
+    @Json(name = "rejected_at_ms")
     val rejectedAtMs: Long?,
-    @JsonName(name = "audio_config")
+    @Json(name = "audio_config")
     val audioConfig: NetworkAudioConfig?,
 )

@@ -2,14 +2,10 @@ package ob.co.shared.chat.data.source.session.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-import unnamed.EmptyAnnotationSet
-import unnamed.Failures
-import unnamed.FieldNameOptions
-import unnamed.JsonFieldErrors
-import unnamed.JsonTokenReader
-import unnamed.JsonTokenWriter
-import unnamed.StringBuilders
 
 /**
  * Unlike NetworkSessionJsonAdapter, this reads the id from "id". Any "uuid", "config" or
@@ -22,7 +18,7 @@ class NetworkSessionPreviewJsonAdapter(
      * Indices 0 to 8 drive the when branches in fromJson, so reordering this list means reordering
      * those branches too.
      */
-    private val options: FieldNameOptions = FieldNameOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id",
         "chat_id",
         "type",
@@ -33,20 +29,20 @@ class NetworkSessionPreviewJsonAdapter(
         "rejected_at_ms",
         "audio_config",
     )
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptyAnnotationSet.INSTANCE, "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
     private val finishReasonAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, EmptyAnnotationSet.INSTANCE, "finishReason")
+        moshi.adapter(String::class.java, emptySet(), "finishReason")
     private val createdAtMsAdapter: JsonAdapter<Long> =
-        moshi.adapter(Long::class.javaPrimitiveType!!, EmptyAnnotationSet.INSTANCE, "createdAtMs")
+        moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "createdAtMs")
     /**
      * Shared by the started, finished and rejected timestamps.
      */
     private val nullableLongAdapter: JsonAdapter<Long?> =
-        moshi.adapter(Long::class.java, EmptyAnnotationSet.INSTANCE, "startedAtMs")
+        moshi.adapter(Long::class.java, emptySet(), "startedAtMs")
     private val audioConfigAdapter: JsonAdapter<NetworkAudioConfig?> =
-        moshi.adapter(NetworkAudioConfig::class.java, EmptyAnnotationSet.INSTANCE, "audioConfig")
+        moshi.adapter(NetworkAudioConfig::class.java, emptySet(), "audioConfig")
 
-    override fun fromJson(reader: JsonTokenReader): NetworkSessionPreview {
+    override fun fromJson(reader: JsonReader): NetworkSessionPreview {
         var id: String? = null
         var chatId: String? = null
         var type: String? = null
@@ -68,13 +64,13 @@ class NetworkSessionPreviewJsonAdapter(
                 }
                 // An explicit null on a required key fails at once. A key that is missing fails
                 // after the object ends. If a key repeats, the last value is kept.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("id", "id", reader)
-                1 -> chatId = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("chatId", "chat_id", reader)
-                2 -> type = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("type", "type", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> chatId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("chatId", "chat_id", reader)
+                2 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 3 -> finishReason = finishReasonAdapter.fromJson(reader)
                 4 -> createdAtMs =
                     createdAtMsAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("createdAtMs", "created_at_ms", reader)
+                        ?: throw Util.unexpectedNull("createdAtMs", "created_at_ms", reader)
                 5 -> startedAtMs = nullableLongAdapter.fromJson(reader)
                 6 -> finishedAtMs = nullableLongAdapter.fromJson(reader)
                 7 -> rejectedAtMs = nullableLongAdapter.fromJson(reader)
@@ -86,11 +82,11 @@ class NetworkSessionPreviewJsonAdapter(
         // id, chatId, type and createdAtMs are required. The other five fields become null when
         // their keys are absent.
         return NetworkSessionPreview(
-            id = id ?: throw JsonFieldErrors.missingProperty("id", "id", reader),
-            chatId = chatId ?: throw JsonFieldErrors.missingProperty("chatId", "chat_id", reader),
-            type = type ?: throw JsonFieldErrors.missingProperty("type", "type", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            chatId = chatId ?: throw Util.missingProperty("chatId", "chat_id", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
             finishReason = finishReason,
-            createdAtMs = createdAtMs ?: throw JsonFieldErrors.missingProperty("createdAtMs", "created_at_ms", reader),
+            createdAtMs = createdAtMs ?: throw Util.missingProperty("createdAtMs", "created_at_ms", reader),
             startedAtMs = startedAtMs,
             finishedAtMs = finishedAtMs,
             rejectedAtMs = rejectedAtMs,
@@ -99,11 +95,11 @@ class NetworkSessionPreviewJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonTokenWriter,
+        writer: JsonWriter,
         value: NetworkSessionPreview?,
     ) {
         // A null preview fails. Wrap the adapter with nullSafe() to write JSON null.
-        val value_ = value ?: Failures.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value_ = value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("id")
         stringAdapter.toJson(writer, value_.id)
@@ -130,5 +126,5 @@ class NetworkSessionPreviewJsonAdapter(
      * 43 is the text length: 21 for "GeneratedJsonAdapter(", 21 for "NetworkSessionPreview" and 1
      * for ")".
      */
-    override fun toString(): String = StringBuilders.build(43, "GeneratedJsonAdapter(NetworkSessionPreview)")
+    override fun toString(): String = buildString(43) { append( "GeneratedJsonAdapter(NetworkSessionPreview)") }
 }

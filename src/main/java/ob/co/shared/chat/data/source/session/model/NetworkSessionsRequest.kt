@@ -1,13 +1,13 @@
 package ob.co.shared.chat.data.source.session.model
 
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body naming sessions by id. The adapter accepts an empty list.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NetworkSessionsRequest(
-    @JsonName(name = "session_ids")
+    @Json(name = "session_ids")
     val sessionIds: List<String>,
 )

@@ -3,19 +3,15 @@ package ob.co.shared.chat.data.source.session.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 
-import unnamed.EmptyAnnotationSet
-import unnamed.Failures
-import unnamed.FieldNameOptions
-import unnamed.JsonFieldErrors
-import unnamed.JsonTokenReader
-import unnamed.JsonTokenWriter
-import unnamed.StringBuilders
 import unnamed.TypeFactory
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class NetworkSessionsRequestJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<NetworkSessionsRequest>() {
-    private val options: FieldNameOptions = FieldNameOptions.of("session_ids")
+    private val options: JsonReader.Options = JsonReader.Options.of("session_ids")
     /**
      * The adapter is built for List<String> as a parameterized type, because List::class.java
      * alone carries no element type.
@@ -23,11 +19,11 @@ class NetworkSessionsRequestJsonAdapter(
     private val sessionIdsAdapter: JsonAdapter<List<String>> =
         moshi.adapter(
             TypeFactory.parameterized(List::class.java, String::class.java),
-            EmptyAnnotationSet.INSTANCE,
+            emptySet(),
             "sessionIds",
         )
 
-    override fun fromJson(reader: JsonTokenReader): NetworkSessionsRequest {
+    override fun fromJson(reader: JsonReader): NetworkSessionsRequest {
         var sessionIds: List<String>? = null
 
         reader.beginObject()
@@ -41,22 +37,22 @@ class NetworkSessionsRequestJsonAdapter(
                 }
                 0 -> sessionIds =
                     sessionIdsAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("sessionIds", "session_ids", reader)
+                        ?: throw Util.unexpectedNull("sessionIds", "session_ids", reader)
             }
         }
         reader.endObject()
 
         // An absent "session_ids" fails here. An empty array passes and gives an empty list.
         return NetworkSessionsRequest(
-            sessionIds = sessionIds ?: throw JsonFieldErrors.missingProperty("sessionIds", "session_ids", reader),
+            sessionIds = sessionIds ?: throw Util.missingProperty("sessionIds", "session_ids", reader),
         )
     }
 
     override fun toJson(
-        writer: JsonTokenWriter,
+        writer: JsonWriter,
         value: NetworkSessionsRequest?,
     ) {
-        val value_ = value ?: Failures.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value_ = value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("session_ids")
         sessionIdsAdapter.toJson(writer, value_.sessionIds)
@@ -67,5 +63,5 @@ class NetworkSessionsRequestJsonAdapter(
      * 44 is the text length: 21 for "GeneratedJsonAdapter(", 22 for "NetworkSessionsRequest" and 1
      * for ")".
      */
-    override fun toString(): String = StringBuilders.build(44, "GeneratedJsonAdapter(NetworkSessionsRequest)")
+    override fun toString(): String = buildString(44) { append( "GeneratedJsonAdapter(NetworkSessionsRequest)") }
 }

@@ -1,11 +1,11 @@
 package ob.co.shared.experiment.data.source.experiment.model
 
-import unnamed.egd
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required; JSON uses snake_case keys user_id and split_id.
  */
-@egd(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NetworkCreateExperimentsRequest(
     val userId: Int,
     val splitId: String,

@@ -2,14 +2,10 @@ package ob.co.shared.experiment.data.source.experiment.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.EmptyAnnotations
-import unnamed.JsonOptions
-import unnamed.MissingViewThrower
-import unnamed.NotNullChecks
-import unnamed.TextBuilder
-import unnamed.ghd
-import unnamed.kgl
-import unnamed.sgd
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class NetworkCreateExperimentsRequestJsonAdapter(
     moshi: Moshi
@@ -18,7 +14,7 @@ class NetworkCreateExperimentsRequestJsonAdapter(
     /**
      * JSON keys are snake_case and map to userId, splitId and tests.
      */
-    private val options: JsonOptions = JsonOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "user_id",
         "split_id",
         "tests")
@@ -28,73 +24,73 @@ class NetworkCreateExperimentsRequestJsonAdapter(
      * of defaulting to zero.
      */
     private val userIdAdapter: JsonAdapter<Int> = moshi.adapter(
-        Int::class.java, EmptyAnnotations.EMPTY, "userId")
+        Int::class.java, emptySet(), "userId")
 
     private val splitIdAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, EmptyAnnotations.EMPTY, "splitId")
+        String::class.java, emptySet(), "splitId")
 
     private val testsAdapter: JsonAdapter<List<NetworkExperiment>> = moshi.adapter(
-        kgl.m(List::class.java, NetworkExperiment::class.java), EmptyAnnotations.EMPTY,
+        Types.newParameterizedType(List::class.java, NetworkExperiment::class.java), emptySet(),
         "tests")
 
     /**
      * Capacity 53 is the exact text length: 21 for the prefix, 31 for the class name, 1 for the
      * parenthesis.
      */
-    override fun toString(): String = TextBuilder.ofCapacity(53,
-        "GeneratedJsonAdapter(NetworkCreateExperimentsRequest)")
+    override fun toString(): String = buildString(53) { append(
+        "GeneratedJsonAdapter(NetworkCreateExperimentsRequest)") }
 
-    override fun fromJson(reader: sgd): NetworkCreateExperimentsRequest {
+    override fun fromJson(reader: JsonReader): NetworkCreateExperimentsRequest {
         var userIdEntry: Int? = null
         var splitIdEntry: String? = null
         var testsEntry: List<NetworkExperiment>? = null
-        reader.f()
-        while (reader.x()) {
-            when (reader.D0(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null in any of the three fields throws at once, inside the
                     // loop.
                     userIdEntry = userIdAdapter.fromJson(reader)
-                            ?: throw MissingViewThrower.nullField("userId", "user_id", reader)
+                            ?: throw Util.unexpectedNull("userId", "user_id", reader)
                 }
                 1 -> {
                     splitIdEntry = splitIdAdapter.fromJson(reader) ?:
-                            throw MissingViewThrower.nullField("splitId", "split_id",
+                            throw Util.unexpectedNull("splitId", "split_id",
                                 reader)
                 }
                 2 -> {
                     testsEntry = testsAdapter.fromJson(reader) ?:
-                            throw MissingViewThrower.nullField("tests", "tests", reader)
+                            throw Util.unexpectedNull("tests", "tests", reader)
                 }
             }
         }
-        reader.t()
+        reader.endObject()
         // A field absent from the input throws only after the loop has ended.
         return NetworkCreateExperimentsRequest(
-            userId = userIdEntry ?: throw MissingViewThrower.missingField("userId", "user_id", reader),
-            splitId = splitIdEntry ?: throw MissingViewThrower.missingField("splitId", "split_id", reader),
-            tests = testsEntry ?: throw MissingViewThrower.missingField("tests", "tests", reader)
+            userId = userIdEntry ?: throw Util.missingProperty("userId", "user_id", reader),
+            splitId = splitIdEntry ?: throw Util.missingProperty("splitId", "split_id", reader),
+            tests = testsEntry ?: throw Util.missingProperty("tests", "tests", reader)
         )
     }
 
-    override fun toJson(writer: ghd, value: NetworkCreateExperimentsRequest?) {
+    override fun toJson(writer: JsonWriter, value: NetworkCreateExperimentsRequest?) {
         // A null request has no output; the message points callers to nullSafe().
         if (value == null) {
-            NotNullChecks.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         // Keys are written with the same spelling fromJson accepts, so output reads back.
-        writer.f()
-        writer.C("user_id")
+        writer.beginObject()
+        writer.name("user_id")
         this.userIdAdapter.toJson(writer, value.userId)
-        writer.C("split_id")
+        writer.name("split_id")
         this.splitIdAdapter.toJson(writer, value.splitId)
-        writer.C("tests")
+        writer.name("tests")
         this.testsAdapter.toJson(writer, value.tests)
-        writer.v()
+        writer.endObject()
     }
 }

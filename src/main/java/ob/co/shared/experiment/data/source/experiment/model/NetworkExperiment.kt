@@ -1,11 +1,11 @@
 package ob.co.shared.experiment.data.source.experiment.model
 
-import unnamed.egd
+import com.squareup.moshi.JsonClass
 
 /**
  * key travels as JSON "name"; only createdAt may be null or absent.
  */
-@egd(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NetworkExperiment(
     val key: String,
     val group: String,

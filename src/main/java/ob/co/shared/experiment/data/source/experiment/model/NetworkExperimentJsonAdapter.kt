@@ -2,13 +2,9 @@ package ob.co.shared.experiment.data.source.experiment.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.EmptyAnnotations
-import unnamed.JsonOptions
-import unnamed.MissingViewThrower
-import unnamed.NotNullChecks
-import unnamed.TextBuilder
-import unnamed.ghd
-import unnamed.sgd
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class NetworkExperimentJsonAdapter(
     moshi: Moshi
@@ -17,44 +13,44 @@ class NetworkExperimentJsonAdapter(
     /**
      * The key property is read and written under the JSON name "name", not "key".
      */
-    private val options: JsonOptions = JsonOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "name",
         "group",
         "created_at")
 
     private val keyAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, EmptyAnnotations.EMPTY, "key")
+        String::class.java, emptySet(), "key")
 
     private val createdAtAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, EmptyAnnotations.EMPTY, "createdAt")
+        String::class.java, emptySet(), "createdAt")
 
     /**
      * Capacity 39 is the exact text length: 21 for the prefix, 17 for the class name, 1 for the
      * parenthesis.
      */
-    override fun toString(): String = TextBuilder.ofCapacity(39,
-        "GeneratedJsonAdapter(NetworkExperiment)")
+    override fun toString(): String = buildString(39) { append(
+        "GeneratedJsonAdapter(NetworkExperiment)") }
 
-    override fun fromJson(reader: sgd): NetworkExperiment {
+    override fun fromJson(reader: JsonReader): NetworkExperiment {
         var keyEntry: String? = null
         var groupEntry: String? = null
         var createdAtEntry: String? = null
-        reader.f()
-        while (reader.x()) {
-            when (reader.D0(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.O0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     keyEntry = keyAdapter.fromJson(reader) ?:
-                            throw MissingViewThrower.nullField("key", "name", reader)
+                            throw Util.unexpectedNull("key", "name", reader)
                 }
                 1 -> {
                     // group shares the String adapter with key, and like key rejects an explicit
                     // null.
                     groupEntry = keyAdapter.fromJson(reader) ?:
-                            throw MissingViewThrower.nullField("group", "group", reader)
+                            throw Util.unexpectedNull("group", "group", reader)
                 }
                 2 -> {
                     // createdAt accepts null and never throws; if created_at is absent it stays
@@ -63,10 +59,10 @@ class NetworkExperimentJsonAdapter(
                 }
             }
         }
-        reader.t()
+        reader.endObject()
         return NetworkExperiment(
-            key = keyEntry ?: throw MissingViewThrower.missingField("key", "name", reader),
-            group = groupEntry ?: throw MissingViewThrower.missingField("group", "group", reader),
+            key = keyEntry ?: throw Util.missingProperty("key", "name", reader),
+            group = groupEntry ?: throw Util.missingProperty("group", "group", reader),
             createdAt = createdAtEntry
         )
     }
@@ -74,19 +70,19 @@ class NetworkExperimentJsonAdapter(
     /**
      * A null experiment has no output; the message points callers to nullSafe().
      */
-    override fun toJson(writer: ghd, value: NetworkExperiment?) {
+    override fun toJson(writer: JsonWriter, value: NetworkExperiment?) {
         if (value == null) {
-            NotNullChecks.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.f()
-        writer.C("name")
+        writer.beginObject()
+        writer.name("name")
         this.keyAdapter.toJson(writer, value.key)
-        writer.C("group")
+        writer.name("group")
         this.keyAdapter.toJson(writer, value.group)
         // created_at is always written, even when createdAt is null.
-        writer.C("created_at")
+        writer.name("created_at")
         this.createdAtAdapter.toJson(writer, value.createdAt)
-        writer.v()
+        writer.endObject()
     }
 }

@@ -6,8 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import unnamed.Errors
-import unnamed.StringBuilders
 
 internal class NetworkOfferJsonAdapter(
     moshi: Moshi,
@@ -78,7 +76,7 @@ internal class NetworkOfferJsonAdapter(
         value_: NetworkOffer?,
     ) {
         if (value_ == null) {
-            Errors.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         // All four keys are written in a fixed order, whatever order they were read in.
@@ -94,5 +92,5 @@ internal class NetworkOfferJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = StringBuilders.build(34, "GeneratedJsonAdapter(NetworkOffer)")
+    override fun toString(): String = buildString(34) { append( "GeneratedJsonAdapter(NetworkOffer)") }
 }

@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import unnamed.Errors
-import unnamed.StringBuilders
 
 internal class NetworkOfferPriceBillingPeriodJsonAdapter(
     moshi: Moshi,
@@ -55,7 +53,7 @@ internal class NetworkOfferPriceBillingPeriodJsonAdapter(
         value: NetworkOfferPriceBillingPeriod?,
     ) {
         if (value == null) {
-            Errors.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         // Keys are written in the same order as the options list.
@@ -69,5 +67,5 @@ internal class NetworkOfferPriceBillingPeriodJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = StringBuilders.build(52, "GeneratedJsonAdapter(NetworkOfferPriceBillingPeriod)")
+    override fun toString(): String = buildString(52) { append( "GeneratedJsonAdapter(NetworkOfferPriceBillingPeriod)") }
 }

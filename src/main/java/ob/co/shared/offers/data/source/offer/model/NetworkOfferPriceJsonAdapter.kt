@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import unnamed.Errors
-import unnamed.StringBuilders
 
 internal class NetworkOfferPriceJsonAdapter(
     moshi: Moshi,
@@ -73,7 +71,7 @@ internal class NetworkOfferPriceJsonAdapter(
         value: NetworkOfferPrice?,
     ) {
         if (value == null) {
-            Errors.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
@@ -90,5 +88,5 @@ internal class NetworkOfferPriceJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = StringBuilders.build(39, "GeneratedJsonAdapter(NetworkOfferPrice)")
+    override fun toString(): String = buildString(39) { append( "GeneratedJsonAdapter(NetworkOfferPrice)") }
 }

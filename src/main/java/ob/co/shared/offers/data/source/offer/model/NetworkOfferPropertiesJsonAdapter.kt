@@ -6,8 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import unnamed.Errors
-import unnamed.StringBuilders
 
 internal class NetworkOfferPropertiesJsonAdapter(
     moshi: Moshi,
@@ -96,7 +94,7 @@ internal class NetworkOfferPropertiesJsonAdapter(
         value: NetworkOfferProperties?,
     ) {
         if (value == null) {
-            Errors.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
@@ -115,5 +113,5 @@ internal class NetworkOfferPropertiesJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = StringBuilders.build(44, "GeneratedJsonAdapter(NetworkOfferProperties)")
+    override fun toString(): String = buildString(44) { append( "GeneratedJsonAdapter(NetworkOfferProperties)") }
 }

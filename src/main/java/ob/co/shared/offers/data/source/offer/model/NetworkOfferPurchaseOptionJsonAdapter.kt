@@ -2,10 +2,9 @@ package ob.co.shared.offers.data.source.offer.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class NetworkOfferPurchaseOptionJsonAdapter(
   moshi: Moshi
@@ -14,7 +13,7 @@ public class NetworkOfferPurchaseOptionJsonAdapter(
    * The position of each name is the branch number in fromJson, so reordering this list means
    * renumbering those branches.
    */
-  private val options: JsonOptions = JsonOptions.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
     "id",
     "external_id",
     "type",
@@ -67,18 +66,18 @@ public class NetworkOfferPurchaseOptionJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> id = stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
         1 -> externalId = stringNullableAdapter.fromJson(reader)
-        2 -> type = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type",
+        2 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
             "type", reader)
         3 -> provider = stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("provider", "provider", reader)
+            throw Util.unexpectedNull("provider", "provider", reader)
         4 -> isPrimary = booleanAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("isPrimary", "is_primary", reader)
+            throw Util.unexpectedNull("isPrimary", "is_primary", reader)
         5 -> localizedName = stringNullableAdapter.fromJson(reader)
         6 -> storeProductId = stringNullableAdapter.fromJson(reader)
         7 -> price = networkOfferPriceAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("price", "price", reader)
+            throw Util.unexpectedNull("price", "price", reader)
         8 -> trialPrice = networkOfferPriceNullableAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
@@ -90,14 +89,14 @@ public class NetworkOfferPurchaseOptionJsonAdapter(
     }
     reader.endObject()
     return NetworkOfferPurchaseOption(
-        id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         externalId = externalId,
-        type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
-        provider = provider ?: throw JsonUtil.missingProperty("provider", "provider", reader),
-        isPrimary = isPrimary ?: throw JsonUtil.missingProperty("isPrimary", "is_primary", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        provider = provider ?: throw Util.missingProperty("provider", "provider", reader),
+        isPrimary = isPrimary ?: throw Util.missingProperty("isPrimary", "is_primary", reader),
         localizedName = localizedName,
         storeProductId = storeProductId,
-        price = price ?: throw JsonUtil.missingProperty("price", "price", reader),
+        price = price ?: throw Util.missingProperty("price", "price", reader),
         trialPrice = trialPrice
     )
   }

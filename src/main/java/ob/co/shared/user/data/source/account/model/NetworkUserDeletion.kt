@@ -1,6 +1,6 @@
 package ob.co.shared.user.data.source.account.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * result becomes false when the response omits it.

@@ -3,13 +3,13 @@ package ob.co.shared.user.data.source.account.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonOptions
-import unnamed.JsonReader
 import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class NetworkUserDeletionJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkUserDeletion>() {
-  private val options: JsonOptions = JsonOptions.of("result")
+  private val options: JsonReader.Options = JsonReader.Options.of("result")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
       emptySet(), "result")
@@ -34,7 +34,7 @@ public class NetworkUserDeletionJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkU
       when (reader.selectName(options)) {
         0 -> {
           result = booleanAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("result", "result", reader)
+              throw Util.unexpectedNull("result", "result", reader)
           // Clear bit 0: "result" was present, so its default is not needed.
           mask0 = -2
         }

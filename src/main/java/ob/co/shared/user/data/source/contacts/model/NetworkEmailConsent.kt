@@ -1,6 +1,6 @@
 package ob.co.shared.user.data.source.contacts.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * There is no default, so the JSON must always carry email_consent.

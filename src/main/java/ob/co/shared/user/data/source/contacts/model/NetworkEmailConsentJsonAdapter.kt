@@ -2,13 +2,12 @@ package ob.co.shared.user.data.source.contacts.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class NetworkEmailConsentJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkEmailConsent>() {
-  private val options: JsonOptions = JsonOptions.of("email_consent")
+  private val options: JsonReader.Options = JsonReader.Options.of("email_consent")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
       emptySet(), "emailConsent")
@@ -26,7 +25,7 @@ public class NetworkEmailConsentJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkE
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> emailConsent = booleanAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("emailConsent", "email_consent", reader)
+            throw Util.unexpectedNull("emailConsent", "email_consent", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -37,7 +36,7 @@ public class NetworkEmailConsentJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkE
     }
     reader.endObject()
     return NetworkEmailConsent(
-        emailConsent = emailConsent ?: throw JsonUtil.missingProperty("emailConsent",
+        emailConsent = emailConsent ?: throw Util.missingProperty("emailConsent",
             "email_consent", reader)
     )
   }

@@ -1,6 +1,6 @@
 package ob.co.shared.user.data.source.contacts.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, and source must be a non-null string.

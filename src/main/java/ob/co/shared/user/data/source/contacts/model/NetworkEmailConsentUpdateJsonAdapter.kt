@@ -2,10 +2,9 @@ package ob.co.shared.user.data.source.contacts.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class NetworkEmailConsentUpdateJsonAdapter(
   moshi: Moshi
@@ -13,7 +12,7 @@ public class NetworkEmailConsentUpdateJsonAdapter(
   /**
    * Index 0 is consent_value and index 1 is source, matching the branches in fromJson.
    */
-  private val options: JsonOptions = JsonOptions.of("consent_value", "source")
+  private val options: JsonReader.Options = JsonReader.Options.of("consent_value", "source")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
       emptySet(), "consentValue")
@@ -35,9 +34,9 @@ public class NetworkEmailConsentUpdateJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> consentValue = booleanAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("consentValue", "consent_value", reader)
+            throw Util.unexpectedNull("consentValue", "consent_value", reader)
         1 -> source = stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("source", "source", reader)
+            throw Util.unexpectedNull("source", "source", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -47,9 +46,9 @@ public class NetworkEmailConsentUpdateJsonAdapter(
     }
     reader.endObject()
     return NetworkEmailConsentUpdate(
-        consentValue = consentValue ?: throw JsonUtil.missingProperty("consentValue",
+        consentValue = consentValue ?: throw Util.missingProperty("consentValue",
             "consent_value", reader),
-        source = source ?: throw JsonUtil.missingProperty("source", "source", reader)
+        source = source ?: throw Util.missingProperty("source", "source", reader)
     )
   }
 

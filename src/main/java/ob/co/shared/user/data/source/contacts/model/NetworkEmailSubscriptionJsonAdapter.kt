@@ -2,14 +2,13 @@ package ob.co.shared.user.data.source.contacts.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 public class NetworkEmailSubscriptionJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<NetworkEmailSubscription>() {
-  private val options: JsonOptions = JsonOptions.of("unsubscribe_reason")
+  private val options: JsonReader.Options = JsonReader.Options.of("unsubscribe_reason")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "unsubscribeReason")

@@ -1,6 +1,6 @@
 package ob.co.shared.user.data.source.contacts.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * number is required, and source may be null or absent.

@@ -2,13 +2,12 @@ package ob.co.shared.user.data.source.contacts.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class NetworkPhoneUpdateJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkPhoneUpdate>() {
-  private val options: JsonOptions = JsonOptions.of("number", "source")
+  private val options: JsonReader.Options = JsonReader.Options.of("number", "source")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "number")
@@ -30,7 +29,7 @@ public class NetworkPhoneUpdateJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkPh
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> number = stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("number", "number", reader)
+            throw Util.unexpectedNull("number", "number", reader)
         1 -> source = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
@@ -41,7 +40,7 @@ public class NetworkPhoneUpdateJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkPh
     }
     reader.endObject()
     return NetworkPhoneUpdate(
-        number = number ?: throw JsonUtil.missingProperty("number", "number", reader),
+        number = number ?: throw Util.missingProperty("number", "number", reader),
         source = source
     )
   }

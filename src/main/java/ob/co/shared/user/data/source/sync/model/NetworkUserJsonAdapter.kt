@@ -3,11 +3,10 @@ package ob.co.shared.user.data.source.sync.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 public class NetworkUserJsonAdapter(
   moshi: Moshi
@@ -16,7 +15,7 @@ public class NetworkUserJsonAdapter(
    * Positions here are the indices matched in fromJson and must stay in step with them. selectName
    * returns -1 for a key not in this list.
    */
-  private val options: JsonOptions = JsonOptions.of("id", "name", "email", "birth_day",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "email", "birth_day",
       "birth_time", "birth_place", "gender", "zodiac", "latitude", "longitude", "relationship",
       "interests", "extra_data", "phone_number", "time_for_push", "origin_platform", "is_fraud",
       "web_source", "web_funnel", "media_source", "created_at", "last_funnel_interaction")

@@ -2,10 +2,9 @@ package ob.co.shared.user.data.source.sync.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class NetworkUserResponseJsonAdapter(
   moshi: Moshi
@@ -13,7 +12,7 @@ internal class NetworkUserResponseJsonAdapter(
   /**
    * Positions must match the indices in fromJson. An unknown key yields -1 and is skipped.
    */
-  private val options: JsonOptions = JsonOptions.of("user", "account")
+  private val options: JsonReader.Options = JsonReader.Options.of("user", "account")
 
   private val userAdapter: JsonAdapter<NetworkUser> = moshi.adapter(NetworkUser::class.java,
       emptySet(), "user")

@@ -1,6 +1,6 @@
 package ob.co.shared.user.data.source.sync.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Network data class with the user's updated information

@@ -2,11 +2,10 @@ package ob.co.shared.user.data.source.sync.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 internal class NetworkUserUpdateJsonAdapter(
   moshi: Moshi
@@ -16,7 +15,7 @@ internal class NetworkUserUpdateJsonAdapter(
    * time_for_push is pushTime, device_idfa is advertisingId, firebase_app_instance_id is
    * firebaseInstallId.
    */
-  private val options: JsonOptions = JsonOptions.of("birth_day", "birth_time", "birth_place",
+  private val options: JsonReader.Options = JsonReader.Options.of("birth_day", "birth_time", "birth_place",
       "gender", "name", "relationship", "latitude", "longitude", "interests", "extra_data",
       "send_push", "time_for_push", "device_idfa", "firebase_app_instance_id", "media_source")
 

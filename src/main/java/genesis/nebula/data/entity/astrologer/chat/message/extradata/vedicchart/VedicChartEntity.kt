@@ -1,17 +1,17 @@
 package genesis.nebula.data.entity.astrologer.chat.message.extradata.vedicchart
 
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required and non-null. Empty lists are allowed.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class VedicChartEntity(
-    @JsonName(name = "ascendant")
+    @Json(name = "ascendant")
     val ascendant: VedicChartPointEntity,
-    @JsonName(name = "houses")
+    @Json(name = "houses")
     val houses: List<VedicChartHouseEntity>,
-    @JsonName(name = "planets")
+    @Json(name = "planets")
     val planets: List<VedicChartPointEntity>,
 )

@@ -2,38 +2,34 @@ package genesis.nebula.data.entity.astrologer.chat.message.extradata.vedicchart
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-import unnamed.EmptyQualifiers
-import unnamed.JsonErrors
-import unnamed.JsonInput
-import unnamed.JsonOptions
-import unnamed.JsonOutput
-import unnamed.ParameterizedTypes
-import unnamed.StringFactory
 
 class VedicChartEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VedicChartEntity>() {
   /**
    * The order here fixes the indices selectName returns: 0 ascendant, 1 houses, 2 planets. The
    * when branches below rely on it.
    */
-  private val options: JsonOptions = JsonOptions.of("ascendant", "houses", "planets")
+  private val options: JsonReader.Options = JsonReader.Options.of("ascendant", "houses", "planets")
 
   /**
    * Used only for the single ascendant point. Planets go through the list adapter below.
    */
   private val vedicChartPointEntityAdapter: JsonAdapter<VedicChartPointEntity> =
-      moshi.adapter(VedicChartPointEntity::class.java, EmptyQualifiers.INSTANCE, "ascendant")
+      moshi.adapter(VedicChartPointEntity::class.java, emptySet(), "ascendant")
 
   private val listOfVedicChartHouseEntityAdapter:
       JsonAdapter<List<VedicChartHouseEntity>> = moshi.adapter(ParameterizedTypes.of(List::class.java,
-      VedicChartHouseEntity::class.java), EmptyQualifiers.INSTANCE, "houses")
+      VedicChartHouseEntity::class.java), emptySet(), "houses")
 
   private val listOfVedicChartPointEntityAdapter:
       JsonAdapter<List<VedicChartPointEntity>> = moshi.adapter(ParameterizedTypes.of(List::class.java,
-      VedicChartPointEntity::class.java), EmptyQualifiers.INSTANCE, "planets")
+      VedicChartPointEntity::class.java), emptySet(), "planets")
 
 
-  override fun fromJson(reader: JsonInput): VedicChartEntity {
+  override fun fromJson(reader: JsonReader): VedicChartEntity {
     reader.beginObject()
 
     var ascendant: VedicChartPointEntity? = null
@@ -43,11 +39,11 @@ class VedicChartEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VedicChartEntity>(
      // throws as soon as it is read.
      while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> ascendant = vedicChartPointEntityAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("ascendant",
+        0 -> ascendant = vedicChartPointEntityAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ascendant",
             "ascendant", reader)
-        1 -> houses = listOfVedicChartHouseEntityAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("houses",
+        1 -> houses = listOfVedicChartHouseEntityAdapter.fromJson(reader) ?: throw Util.unexpectedNull("houses",
             "houses", reader)
-        2 -> planets = listOfVedicChartPointEntityAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("planets",
+        2 -> planets = listOfVedicChartPointEntityAdapter.fromJson(reader) ?: throw Util.unexpectedNull("planets",
             "planets", reader)
         -1 -> {
 
@@ -63,9 +59,9 @@ class VedicChartEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VedicChartEntity>(
     // A missing key is reported after the object closes. When several are missing, the checks run
     // in the order ascendant, houses, planets, and only the first one is reported.
     return VedicChartEntity(
-        ascendant = ascendant ?: throw JsonErrors.missingProperty("ascendant", "ascendant", reader),
-        houses = houses ?: throw JsonErrors.missingProperty("houses", "houses", reader),
-        planets = planets ?: throw JsonErrors.missingProperty("planets", "planets", reader)
+        ascendant = ascendant ?: throw Util.missingProperty("ascendant", "ascendant", reader),
+        houses = houses ?: throw Util.missingProperty("houses", "houses", reader),
+        planets = planets ?: throw Util.missingProperty("planets", "planets", reader)
     )
   }
 
@@ -74,7 +70,7 @@ class VedicChartEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VedicChartEntity>(
    * Writes all three keys in the fixed order ascendant, houses, planets. Null input throws unless
    * the adapter is wrapped in nullSafe().
    */
-  override fun toJson(writer: JsonOutput, value: VedicChartEntity?) {
+  override fun toJson(writer: JsonWriter, value: VedicChartEntity?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
@@ -93,6 +89,6 @@ class VedicChartEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VedicChartEntity>(
   /**
    * 38 is the length of the returned text.
    */
-  override fun toString(): String = StringFactory.withCapacity(38,
-      "GeneratedJsonAdapter(VedicChartEntity)")
+  override fun toString(): String = buildString(38) { append(
+      "GeneratedJsonAdapter(VedicChartEntity)") }
 }

@@ -1,15 +1,15 @@
 package genesis.nebula.data.entity.astrologer.chat.message.extradata.vedicchart
 
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * House and sign numbers are kept as given, with no range check.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class VedicChartHouseEntity(
-    @JsonName(name = "house")
+    @Json(name = "house")
     val house: Int,
-    @JsonName(name = "sign_number")
+    @Json(name = "sign_number")
     val signNumber: Int,
 )

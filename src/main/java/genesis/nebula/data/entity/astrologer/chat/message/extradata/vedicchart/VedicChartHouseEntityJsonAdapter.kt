@@ -2,27 +2,24 @@ package genesis.nebula.data.entity.astrologer.chat.message.extradata.vedicchart
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-import unnamed.EmptyQualifiers
-import unnamed.JsonErrors
-import unnamed.JsonInput
-import unnamed.JsonOptions
-import unnamed.JsonOutput
-import unnamed.StringFactory
 
 class VedicChartHouseEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VedicChartHouseEntity>() {
   /**
    * Index 0 is "house" and 1 is "sign_number". The second Kotlin property is named signNumber.
    */
-  private val options: JsonOptions = JsonOptions.of("house", "sign_number")
+  private val options: JsonReader.Options = JsonReader.Options.of("house", "sign_number")
 
   /**
    * One Int adapter serves both fields, as they share a type and have no qualifiers.
    */
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, EmptyQualifiers.INSTANCE, "house")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "house")
 
 
-  override fun fromJson(reader: JsonInput): VedicChartHouseEntity {
+  override fun fromJson(reader: JsonReader): VedicChartHouseEntity {
     reader.beginObject()
 
     var house: Int? = null
@@ -31,9 +28,9 @@ class VedicChartHouseEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VedicChartHou
      // read.
      while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> house = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("house", "house",
+        0 -> house = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("house", "house",
             reader)
-        1 -> signNumber = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("signNumber", "sign_number",
+        1 -> signNumber = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("signNumber", "sign_number",
             reader)
         -1 -> {
 
@@ -47,8 +44,8 @@ class VedicChartHouseEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VedicChartHou
 
     // Both keys are required. A missing one throws after the object is closed.
     return VedicChartHouseEntity(
-        house = house ?: throw JsonErrors.missingProperty("house", "house", reader),
-        signNumber = signNumber ?: throw JsonErrors.missingProperty("signNumber", "sign_number", reader)
+        house = house ?: throw Util.missingProperty("house", "house", reader),
+        signNumber = signNumber ?: throw Util.missingProperty("signNumber", "sign_number", reader)
     )
   }
 
@@ -56,7 +53,7 @@ class VedicChartHouseEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VedicChartHou
   /**
    * Null input throws unless the adapter is wrapped in nullSafe().
    */
-  override fun toJson(writer: JsonOutput, value: VedicChartHouseEntity?) {
+  override fun toJson(writer: JsonWriter, value: VedicChartHouseEntity?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
@@ -73,6 +70,6 @@ class VedicChartHouseEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VedicChartHou
   /**
    * 43 is the length of the returned text.
    */
-  override fun toString(): String = StringFactory.withCapacity(43,
-      "GeneratedJsonAdapter(VedicChartHouseEntity)")
+  override fun toString(): String = buildString(43) { append(
+      "GeneratedJsonAdapter(VedicChartHouseEntity)") }
 }

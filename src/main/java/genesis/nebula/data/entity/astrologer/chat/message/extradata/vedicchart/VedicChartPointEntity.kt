@@ -1,17 +1,17 @@
 package genesis.nebula.data.entity.astrologer.chat.message.extradata.vedicchart
 
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required. An empty string still counts as present for id and abbr.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class VedicChartPointEntity(
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: String,
-    @JsonName(name = "abbr")
+    @Json(name = "abbr")
     val abbr: String,
-    @JsonName(name = "house")
+    @Json(name = "house")
     val house: Int,
 )

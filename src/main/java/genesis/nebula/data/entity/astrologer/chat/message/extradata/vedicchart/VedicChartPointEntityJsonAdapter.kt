@@ -2,29 +2,26 @@ package genesis.nebula.data.entity.astrologer.chat.message.extradata.vedicchart
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-import unnamed.EmptyQualifiers
-import unnamed.JsonErrors
-import unnamed.JsonInput
-import unnamed.JsonOptions
-import unnamed.JsonOutput
-import unnamed.StringFactory
 
 class VedicChartPointEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VedicChartPointEntity>() {
   /**
    * Index 0 is "id", 1 is "abbr" and 2 is "house". The when branches below depend on this order.
    */
-  private val options: JsonOptions = JsonOptions.of("id", "abbr", "house")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "abbr", "house")
 
   /**
    * Shared by id and abbr, since both are plain strings.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptyQualifiers.INSTANCE, "id")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, EmptyQualifiers.INSTANCE, "house")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "house")
 
 
-  override fun fromJson(reader: JsonInput): VedicChartPointEntity {
+  override fun fromJson(reader: JsonReader): VedicChartPointEntity {
     reader.beginObject()
 
     var id: String? = null
@@ -34,9 +31,9 @@ class VedicChartPointEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VedicChartPoi
      // throws as soon as it is read.
      while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
-        1 -> abbr = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("abbr", "abbr", reader)
-        2 -> house = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("house", "house", reader)
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> abbr = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("abbr", "abbr", reader)
+        2 -> house = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("house", "house", reader)
         -1 -> {
 
           // An unknown name is skipped with its value.
@@ -49,9 +46,9 @@ class VedicChartPointEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VedicChartPoi
 
     // A missing key throws after the object closes. The checks run in the order id, abbr, house.
     return VedicChartPointEntity(
-        id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-        abbr = abbr ?: throw JsonErrors.missingProperty("abbr", "abbr", reader),
-        house = house ?: throw JsonErrors.missingProperty("house", "house", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        abbr = abbr ?: throw Util.missingProperty("abbr", "abbr", reader),
+        house = house ?: throw Util.missingProperty("house", "house", reader)
     )
   }
 
@@ -59,7 +56,7 @@ class VedicChartPointEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VedicChartPoi
   /**
    * Null input throws unless the adapter is wrapped in nullSafe().
    */
-  override fun toJson(writer: JsonOutput, value: VedicChartPointEntity?) {
+  override fun toJson(writer: JsonWriter, value: VedicChartPointEntity?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
@@ -78,6 +75,6 @@ class VedicChartPointEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VedicChartPoi
   /**
    * 43 is the length of the returned text.
    */
-  override fun toString(): String = StringFactory.withCapacity(43,
-      "GeneratedJsonAdapter(VedicChartPointEntity)")
+  override fun toString(): String = buildString(43) { append(
+      "GeneratedJsonAdapter(VedicChartPointEntity)") }
 }

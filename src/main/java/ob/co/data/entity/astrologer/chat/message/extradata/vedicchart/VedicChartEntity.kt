@@ -1,14 +1,14 @@
 package ob.co.data.entity.astrologer.chat.message.extradata.vedicchart
 
-import unnamed.egd
-import unnamed.zfd
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required; the adapter throws when any is absent or null.
  */
-@egd(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class VedicChartEntity(
-    @zfd(name = "ascendant") val ascendant: VedicChartPointEntity,
-    @zfd(name = "houses") val houses: List<VedicChartHouseEntity>,
-    @zfd(name = "planets") val planets: List<VedicChartPointEntity>,
+    @Json(name = "ascendant") val ascendant: VedicChartPointEntity,
+    @Json(name = "houses") val houses: List<VedicChartHouseEntity>,
+    @Json(name = "planets") val planets: List<VedicChartPointEntity>,
 )

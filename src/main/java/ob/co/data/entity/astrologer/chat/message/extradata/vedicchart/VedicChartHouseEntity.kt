@@ -1,13 +1,13 @@
 package ob.co.data.entity.astrologer.chat.message.extradata.vedicchart
 
-import unnamed.egd
-import unnamed.zfd
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both ints are required; a JSON null or a missing key fails parsing.
  */
-@egd(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class VedicChartHouseEntity(
-    @zfd(name = "house") val house: Int,
-    @zfd(name = "sign_number") val signNumber: Int,
+    @Json(name = "house") val house: Int,
+    @Json(name = "sign_number") val signNumber: Int,
 )

@@ -2,18 +2,17 @@ package ob.co.data.entity.astrologer.chat.message.extradata.vedicchart
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-import unnamed.ghd
-import unnamed.pgd
-import unnamed.sgd
-import unnamed.uho
 
 internal class VedicChartHouseEntityJsonAdapter(moshi: Moshi) :
     JsonAdapter<VedicChartHouseEntity>() {
   /**
    * Index 0 is house and 1 is sign_number; keep this in step with the when in fromJson.
    */
-  private val options: pgd = pgd.a("house", "sign_number")
+  private val options: JsonReader.Options = JsonReader.Options.of("house", "sign_number")
 
   /**
    * The house label only names the field in error messages; this adapter also reads sign_number.
@@ -22,44 +21,44 @@ internal class VedicChartHouseEntityJsonAdapter(moshi: Moshi) :
       emptySet(), "house")
 
 
-  override fun fromJson(reader: sgd): VedicChartHouseEntity {
+  override fun fromJson(reader: JsonReader): VedicChartHouseEntity {
     var house: Int? = null
     var signNumber: Int? = null
-    reader.f()
-    while (reader.x()) {
-      when (reader.D0(options)) {
-        0 -> house = intAdapter.fromJson(reader) ?: throw uho.j("house", "house",
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> house = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("house", "house",
             reader)
 
         // Errors name the Kotlin property signNumber and the JSON key sign_number.
-        1 -> signNumber = intAdapter.fromJson(reader) ?: throw uho.j("signNumber",
+        1 -> signNumber = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("signNumber",
             "sign_number", reader)
 
         -1 -> {
           // Unknown name, skip it.
-          reader.O0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.t()
+    reader.endObject()
     // A repeated key keeps the last value read.
-    return VedicChartHouseEntity(house = house ?: throw uho.e("house", "house", reader),
-        signNumber = signNumber ?: throw uho.e("signNumber", "sign_number", reader))
+    return VedicChartHouseEntity(house = house ?: throw Util.missingProperty("house", "house", reader),
+        signNumber = signNumber ?: throw Util.missingProperty("signNumber", "sign_number", reader))
   }
 
-  override fun toJson(writer: ghd, value_: VedicChartHouseEntity?) {
+  override fun toJson(writer: JsonWriter, value_: VedicChartHouseEntity?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.C("house")
+    writer.beginObject()
+    writer.name("house")
     intAdapter.toJson(writer, value_.house)
 
-    writer.C("sign_number")
+    writer.name("sign_number")
     intAdapter.toJson(writer, value_.signNumber)
 
-    writer.v()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(${"VedicChartHouseEntity"})"

@@ -1,14 +1,14 @@
 package ob.co.data.entity.astrologer.chat.message.extradata.vedicchart
 
-import unnamed.egd
-import unnamed.zfd
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id, abbr and house are all required; no defaults are applied on parse.
  */
-@egd(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class VedicChartPointEntity(
-    @zfd(name = "id") val id: String,
-    @zfd(name = "abbr") val abbr: String,
-    @zfd(name = "house") val house: Int,
+    @Json(name = "id") val id: String,
+    @Json(name = "abbr") val abbr: String,
+    @Json(name = "house") val house: Int,
 )

@@ -2,18 +2,17 @@ package ob.co.data.entity.astrologer.chat.message.extradata.vedicchart
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-import unnamed.ghd
-import unnamed.pgd
-import unnamed.sgd
-import unnamed.uho
 
 internal class VedicChartPointEntityJsonAdapter(moshi: Moshi) :
     JsonAdapter<VedicChartPointEntity>() {
   /**
    * Order gives the branch index: 0 id, 1 abbr, 2 house.
    */
-  private val options: pgd = pgd.a("id", "abbr", "house")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "abbr", "house")
 
   /**
    * Shared by id and abbr; a JSON null for either throws rather than storing null.
@@ -30,52 +29,52 @@ internal class VedicChartPointEntityJsonAdapter(moshi: Moshi) :
    * Unknown keys are skipped, a repeated key keeps its last value, and a missing key throws only
    * after the loop ends.
    */
-  override fun fromJson(reader: sgd): VedicChartPointEntity {
+  override fun fromJson(reader: JsonReader): VedicChartPointEntity {
     var id: String? = null
     var abbr: String? = null
     var house: Int? = null
-    reader.f()
-    while (reader.x()) {
-      when (reader.D0(options)) {
-        0 -> id = stringAdapter.fromJson(reader) ?: throw uho.j("id", "id", reader)
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
 
-        1 -> abbr = stringAdapter.fromJson(reader) ?: throw uho.j("abbr", "abbr",
+        1 -> abbr = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("abbr", "abbr",
             reader)
 
-        2 -> house = intAdapter.fromJson(reader) ?: throw uho.j("house", "house",
+        2 -> house = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("house", "house",
             reader)
 
         -1 -> {
           // Unknown name, skip it.
-          reader.O0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.t()
-    return VedicChartPointEntity(id = id ?: throw uho.e("id", "id", reader),
-        abbr = abbr ?: throw uho.e("abbr", "abbr", reader), house = house ?:
-        throw uho.e("house", "house", reader))
+    reader.endObject()
+    return VedicChartPointEntity(id = id ?: throw Util.missingProperty("id", "id", reader),
+        abbr = abbr ?: throw Util.missingProperty("abbr", "abbr", reader), house = house ?:
+        throw Util.missingProperty("house", "house", reader))
   }
 
   /**
    * Writes keys in the fixed order id, abbr, house, whatever order the input had.
    */
-  override fun toJson(writer: ghd, value_: VedicChartPointEntity?) {
+  override fun toJson(writer: JsonWriter, value_: VedicChartPointEntity?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.C("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
 
-    writer.C("abbr")
+    writer.name("abbr")
     stringAdapter.toJson(writer, value_.abbr)
 
-    writer.C("house")
+    writer.name("house")
     intAdapter.toJson(writer, value_.house)
 
-    writer.v()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(${"VedicChartPointEntity"})"
