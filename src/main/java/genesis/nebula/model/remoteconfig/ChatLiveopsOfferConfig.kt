@@ -1,7 +1,7 @@
 package genesis.nebula.model.remoteconfig
 
-import unnamed.m6f
 import com.google.gson.annotations.SerializedName
+import unnamed.m6f
 
 class ChatLiveopsOfferConfig(
     @SerializedName("is_active")

@@ -1,13 +1,11 @@
 package genesis.core.network.adapter.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
-
-import java.lang.reflect.Type
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-
+import java.lang.reflect.Type
 
 class BaseResponseJsonAdapter<T>(moshi: Moshi,
     types: Array<Type>) : JsonAdapter<BaseResponse<T>>() {
@@ -75,6 +73,5 @@ class BaseResponseJsonAdapter<T>(moshi: Moshi,
   /**
    * 34 is the length of the returned text.
    */
-  override fun toString(): String = buildString(34) { append(
-      "GeneratedJsonAdapter(BaseResponse)") }
+  override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(BaseResponse)") }
 }

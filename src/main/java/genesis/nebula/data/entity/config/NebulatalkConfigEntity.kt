@@ -1,8 +1,8 @@
 package genesis.nebula.data.entity.config
 
+import com.google.gson.annotations.SerializedName
 import unnamed.fp9 as NebulatalkMenu
 import unnamed.gp9 as NebulatalkConfig
-import unnamed.sqc as SerializedName
 
 class NebulatalkConfigEntity(
     val menu: List<Menu>,

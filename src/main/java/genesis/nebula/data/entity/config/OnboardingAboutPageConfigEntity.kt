@@ -1,6 +1,6 @@
 package genesis.nebula.data.entity.config
 
-import unnamed.sqc as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so readers must handle a missing about block.

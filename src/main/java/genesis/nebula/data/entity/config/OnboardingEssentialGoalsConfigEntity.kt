@@ -1,6 +1,6 @@
 package genesis.nebula.data.entity.config
 
-import unnamed.sqc as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * essentialGoals is declared non-null, unlike the optional blocks on the about and review pages.

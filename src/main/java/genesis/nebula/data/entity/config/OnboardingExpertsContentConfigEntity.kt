@@ -1,6 +1,6 @@
 package genesis.nebula.data.entity.config
 
-import unnamed.sqc as SerializedName
+import com.google.gson.annotations.SerializedName
 
 class OnboardingExpertsContentConfigEntity(
     @SerializedName("experts_content")

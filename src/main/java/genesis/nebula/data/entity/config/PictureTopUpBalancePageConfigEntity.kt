@@ -1,6 +1,6 @@
 package genesis.nebula.data.entity.config
 
-import unnamed.sqc as SerializedName
+import com.google.gson.annotations.SerializedName
 import unnamed.uua as BalancePageConfigEntity
 import unnamed.zua as PictureTopUpBalancePageConfig
 

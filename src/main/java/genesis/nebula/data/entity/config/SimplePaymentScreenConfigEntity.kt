@@ -1,9 +1,9 @@
 package genesis.nebula.data.entity.config
 
+import com.google.gson.annotations.SerializedName
 import unnamed.q3d as SimplePaymentBadge
 import unnamed.r3d as SimplePaymentPack
 import unnamed.s3d as SimplePaymentScreenConfig
-import unnamed.sqc as SerializedName
 
 /**
  * preselectedIndex refers to a position in packConfigs and is passed through unchecked.

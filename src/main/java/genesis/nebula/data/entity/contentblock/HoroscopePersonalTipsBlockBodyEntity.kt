@@ -1,7 +1,7 @@
 package genesis.nebula.data.entity.contentblock
 
-import genesis.nebula.data.entity.horoscope.HoroscopeTypeEntity
 import com.google.gson.annotations.SerializedName
+import genesis.nebula.data.entity.horoscope.HoroscopeTypeEntity
 
 /**
  * Each body lists tips for a single period, and map() turns it into

@@ -1,8 +1,8 @@
 package genesis.nebula.data.entity.contentblock
 
+import com.google.gson.annotations.SerializedName
 import genesis.nebula.data.entity.birthchart.PlanetTypeEntity
 import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
-import com.google.gson.annotations.SerializedName
 
 /**
  * Each subtype is a separate block body, so a when over this sealed interface must cover every

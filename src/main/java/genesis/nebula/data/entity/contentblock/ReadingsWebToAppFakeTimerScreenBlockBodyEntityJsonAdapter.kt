@@ -1,14 +1,13 @@
 package genesis.nebula.data.entity.contentblock
 
-import java.lang.reflect.Constructor
-
-import unnamed.AdapterSupport
-import unnamed.TypeUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
+import unnamed.AdapterSupport
+import unnamed.TypeUtils
 
 class ReadingsWebToAppFakeTimerScreenBlockBodyEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ReadingsWebToAppFakeTimerScreenBlockBodyEntity>() {
     /**
@@ -95,7 +94,6 @@ class ReadingsWebToAppFakeTimerScreenBlockBodyEntityJsonAdapter(moshi: Moshi) : 
     override fun toJson(writer: JsonWriter, value_: ReadingsWebToAppFakeTimerScreenBlockBodyEntity?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
 
         writer.beginObject()

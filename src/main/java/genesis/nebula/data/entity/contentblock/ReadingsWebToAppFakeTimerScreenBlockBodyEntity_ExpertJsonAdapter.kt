@@ -52,7 +52,6 @@ class ReadingsWebToAppFakeTimerScreenBlockBodyEntity_ExpertJsonAdapter(moshi: Mo
     override fun toJson(writer: JsonWriter, value_: ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Expert?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
 
         writer.beginObject()

@@ -63,7 +63,6 @@ class ReadingsWebToAppFakeTimerScreenBlockBodyEntity_ItemJsonAdapter(moshi: Mosh
     override fun toJson(writer: JsonWriter, value_: ReadingsWebToAppFakeTimerScreenBlockBodyEntity.Item?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
 
         writer.beginObject()

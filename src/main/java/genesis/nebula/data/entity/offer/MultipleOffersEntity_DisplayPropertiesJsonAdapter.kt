@@ -14,7 +14,7 @@ public class MultipleOffersEntity_DisplayPropertiesJsonAdapter(moshi: Moshi) : J
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "originalPrice")
 
     override fun toString(): String =
-        buildString(60) { append( "GeneratedJsonAdapter(MultipleOffersEntity.DisplayProperties)") }
+        buildString(60) { append("GeneratedJsonAdapter(MultipleOffersEntity.DisplayProperties)") }
 
     public override fun fromJson(reader: JsonReader): MultipleOffersEntity.DisplayProperties {
         reader.beginObject()
@@ -45,7 +45,6 @@ public class MultipleOffersEntity_DisplayPropertiesJsonAdapter(moshi: Moshi) : J
     public override fun toJson(writer: JsonWriter, value_: MultipleOffersEntity.DisplayProperties?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         // Both keys are always written, even when their value is null.
         writer.beginObject()

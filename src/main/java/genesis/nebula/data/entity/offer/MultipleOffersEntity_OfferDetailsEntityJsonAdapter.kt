@@ -28,7 +28,7 @@ public class MultipleOffersEntity_OfferDetailsEntityJsonAdapter(moshi: Moshi) : 
         emptySet(), "billingPeriod")
 
     override fun toString(): String =
-        buildString(61) { append( "GeneratedJsonAdapter(MultipleOffersEntity.OfferDetailsEntity)") }
+        buildString(61) { append("GeneratedJsonAdapter(MultipleOffersEntity.OfferDetailsEntity)") }
 
     public override fun fromJson(reader: JsonReader): MultipleOffersEntity.OfferDetailsEntity {
         reader.beginObject()
@@ -116,7 +116,6 @@ public class MultipleOffersEntity_OfferDetailsEntityJsonAdapter(moshi: Moshi) : 
     public override fun toJson(writer: JsonWriter, value_: MultipleOffersEntity.OfferDetailsEntity?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         // Keys are written in the same order as options, and the two optional keys are written
         // even when null.

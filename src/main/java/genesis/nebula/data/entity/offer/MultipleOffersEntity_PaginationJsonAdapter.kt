@@ -14,7 +14,7 @@ public class MultipleOffersEntity_PaginationJsonAdapter(moshi: Moshi) : JsonAdap
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "limit")
 
     override fun toString(): String =
-        buildString(53) { append( "GeneratedJsonAdapter(MultipleOffersEntity.Pagination)") }
+        buildString(53) { append("GeneratedJsonAdapter(MultipleOffersEntity.Pagination)") }
 
     public override fun fromJson(reader: JsonReader): MultipleOffersEntity.Pagination {
         reader.beginObject()
@@ -60,7 +60,6 @@ public class MultipleOffersEntity_PaginationJsonAdapter(moshi: Moshi) : JsonAdap
     public override fun toJson(writer: JsonWriter, value_: MultipleOffersEntity.Pagination?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         writer.beginObject()
         writer.name("limit")

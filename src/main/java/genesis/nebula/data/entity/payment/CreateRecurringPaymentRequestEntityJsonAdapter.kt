@@ -80,7 +80,6 @@ class CreateRecurringPaymentRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter
         // A null request throws instead of being written as JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         writer.beginObject()
         writer.name("email")
@@ -96,5 +95,5 @@ class CreateRecurringPaymentRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter
         writer.endObject()
     }
 
-    override fun toString(): String = buildString(57) { append( "GeneratedJsonAdapter(CreateRecurringPaymentRequestEntity)") }
+    override fun toString(): String = buildString(57) { append("GeneratedJsonAdapter(CreateRecurringPaymentRequestEntity)") }
 }

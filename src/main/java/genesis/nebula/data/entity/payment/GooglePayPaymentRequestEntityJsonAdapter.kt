@@ -82,7 +82,6 @@ class GooglePayPaymentRequestEntityJsonAdapter(moshi: Moshi) :
         // A null entity throws instead of being written as JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         writer.beginObject()
         writer.name("email")
@@ -98,5 +97,5 @@ class GooglePayPaymentRequestEntityJsonAdapter(moshi: Moshi) :
         writer.endObject()
     }
 
-    override fun toString(): String = buildString(51) { append( "GeneratedJsonAdapter(GooglePayPaymentRequestEntity)") }
+    override fun toString(): String = buildString(51) { append("GeneratedJsonAdapter(GooglePayPaymentRequestEntity)") }
 }

@@ -40,7 +40,6 @@ class PaymentContextEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentContext
         // A null context throws instead of being written as JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         writer.beginObject()
         writer.name("items")
@@ -48,5 +47,5 @@ class PaymentContextEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentContext
         writer.endObject()
     }
 
-    override fun toString(): String = buildString(42) { append( "GeneratedJsonAdapter(PaymentContextEntity)") }
+    override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(PaymentContextEntity)") }
 }

@@ -3,7 +3,7 @@ package genesis.nebula.data.entity.pdf
 import com.google.gson.annotations.SerializedName
 
 /**
- * Constant names must match PdfReadingType, since mapping goes by name; the SerializedName strings are
+ * Constant names must match PdfReadingType, since mapping goes by name; the JsonName strings are
  * the serialized form, so renaming either breaks round trips.
  */
 enum class PdfReadingTypeEntity {

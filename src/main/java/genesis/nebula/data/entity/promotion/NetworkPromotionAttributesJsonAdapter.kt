@@ -74,7 +74,6 @@ class NetworkPromotionAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkP
         // write nullable values.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         writer.beginObject()
 
@@ -96,6 +95,6 @@ class NetworkPromotionAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkP
     }
 
     override fun toString(): String {
-        return buildString(48) { append( "GeneratedJsonAdapter(NetworkPromotionAttributes)") }
+        return buildString(48) { append("GeneratedJsonAdapter(NetworkPromotionAttributes)") }
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import unnamed.EntryListFactory
 
 /**
  * Adapter for a promotion. id, user_id, name, code, attributes, created_at and updated_at are
@@ -70,35 +70,35 @@ class NetworkPromotionJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkPromotion>(
                     // An explicit JSON null for a required field fails at once, naming both the
                     // Kotlin property and the JSON key.
                     if (id == null) {
-                        throw Util.unexpectedNull("id", "id", reader)
+                        throw EntryListFactory.unexpectedNull("id", "id", reader)
                     }
                 }
 
                 1 -> {
                     userId = stringAdapter.fromJson(reader)
                     if (userId == null) {
-                        throw Util.unexpectedNull("userId", "user_id", reader)
+                        throw EntryListFactory.unexpectedNull("userId", "user_id", reader)
                     }
                 }
 
                 2 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw Util.unexpectedNull("name", "name", reader)
+                        throw EntryListFactory.unexpectedNull("name", "name", reader)
                     }
                 }
 
                 3 -> {
                     code = stringAdapter.fromJson(reader)
                     if (code == null) {
-                        throw Util.unexpectedNull("code", "code", reader)
+                        throw EntryListFactory.unexpectedNull("code", "code", reader)
                     }
                 }
 
                 4 -> {
                     attributes = networkPromotionAttributesAdapter.fromJson(reader)
                     if (attributes == null) {
-                        throw Util.unexpectedNull("attributes", "attributes", reader)
+                        throw EntryListFactory.unexpectedNull("attributes", "attributes", reader)
                     }
                 }
 
@@ -111,14 +111,14 @@ class NetworkPromotionJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkPromotion>(
                 7 -> {
                     createdAt = stringAdapter.fromJson(reader)
                     if (createdAt == null) {
-                        throw Util.unexpectedNull("createdAt", "created_at", reader)
+                        throw EntryListFactory.unexpectedNull("createdAt", "created_at", reader)
                     }
                 }
 
                 8 -> {
                     updatedAt = stringAdapter.fromJson(reader)
                     if (updatedAt == null) {
-                        throw Util.unexpectedNull("updatedAt", "updated_at", reader)
+                        throw EntryListFactory.unexpectedNull("updatedAt", "updated_at", reader)
                     }
                 }
             }
@@ -128,25 +128,25 @@ class NetworkPromotionJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkPromotion>(
         // These checks run after the whole object is read. They catch keys that never appeared;
         // explicit nulls were already rejected inside the loop.
         if (id == null) {
-            throw Util.missingProperty("id", "id", reader)
+            throw EntryListFactory.missingProperty("id", "id", reader)
         }
         if (userId == null) {
-            throw Util.missingProperty("userId", "user_id", reader)
+            throw EntryListFactory.missingProperty("userId", "user_id", reader)
         }
         if (name == null) {
-            throw Util.missingProperty("name", "name", reader)
+            throw EntryListFactory.missingProperty("name", "name", reader)
         }
         if (code == null) {
-            throw Util.missingProperty("code", "code", reader)
+            throw EntryListFactory.missingProperty("code", "code", reader)
         }
         if (attributes == null) {
-            throw Util.missingProperty("attributes", "attributes", reader)
+            throw EntryListFactory.missingProperty("attributes", "attributes", reader)
         }
         if (createdAt == null) {
-            throw Util.missingProperty("createdAt", "created_at", reader)
+            throw EntryListFactory.missingProperty("createdAt", "created_at", reader)
         }
         if (updatedAt == null) {
-            throw Util.missingProperty("updatedAt", "updated_at", reader)
+            throw EntryListFactory.missingProperty("updatedAt", "updated_at", reader)
         }
 
         return NetworkPromotion(
@@ -166,7 +166,6 @@ class NetworkPromotionJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkPromotion>(
         // A null value is rejected here, so nullable writes need nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         writer.beginObject()
 
@@ -202,6 +201,6 @@ class NetworkPromotionJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkPromotion>(
     }
 
     override fun toString(): String {
-        return buildString(38) { append( "GeneratedJsonAdapter(NetworkPromotion)") }
+        return buildString(38) { append("GeneratedJsonAdapter(NetworkPromotion)") }
     }
 }

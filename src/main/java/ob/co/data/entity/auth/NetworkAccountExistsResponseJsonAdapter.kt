@@ -1,11 +1,10 @@
 package ob.co.data.entity.auth
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-
 
 public class NetworkAccountExistsResponseJsonAdapter(
   moshi: Moshi,
@@ -51,7 +50,6 @@ public class NetworkAccountExistsResponseJsonAdapter(
     // null.
     if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        return
     }
     writer.beginObject()
     writer.name("exists")
@@ -59,6 +57,5 @@ public class NetworkAccountExistsResponseJsonAdapter(
     writer.endObject()
   }
 
-  public override fun toString(): String = buildString(50) { append(
-      "GeneratedJsonAdapter(NetworkAccountExistsResponse)") }
+  public override fun toString(): String = buildString(50) { append("GeneratedJsonAdapter(NetworkAccountExistsResponse)") }
 }

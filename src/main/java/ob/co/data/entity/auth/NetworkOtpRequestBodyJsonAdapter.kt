@@ -1,11 +1,10 @@
 package ob.co.data.entity.auth
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-
 
 public class NetworkOtpRequestBodyJsonAdapter(
   moshi: Moshi,
@@ -44,7 +43,6 @@ public class NetworkOtpRequestBodyJsonAdapter(
   public override fun toJson(writer: JsonWriter, value_: NetworkOtpRequestBody?) {
     if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        return
     }
     writer.beginObject()
     writer.name("phone")
@@ -52,6 +50,5 @@ public class NetworkOtpRequestBodyJsonAdapter(
     writer.endObject()
   }
 
-  public override fun toString(): String = buildString(43) { append(
-      "GeneratedJsonAdapter(NetworkOtpRequestBody)") }
+  public override fun toString(): String = buildString(43) { append("GeneratedJsonAdapter(NetworkOtpRequestBody)") }
 }

@@ -1,10 +1,10 @@
 package ob.co.data.entity.auth
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
+import unnamed.JsonExceptions
 
 class NetworkOtpRequestResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkOtpRequestResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("resend_available_at")
@@ -23,7 +23,7 @@ class NetworkOtpRequestResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkOt
                 0 -> {
                     resendAvailableAtValue = longAdapter.fromJson(reader)
                     // Errors name both the Kotlin property and the JSON key for easier tracing.
-                    if (resendAvailableAtValue == null) throw Util.unexpectedNull("resendAvailableAt", "resend_available_at", reader)
+                    if (resendAvailableAtValue == null) throw JsonExceptions.unexpectedNull("resendAvailableAt", "resend_available_at", reader)
                 }
 
                 -1 -> {
@@ -34,7 +34,7 @@ class NetworkOtpRequestResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkOt
         }
         reader.endObject()
         // A missing key fails after the object is closed, so the whole body is read first.
-        val resendAvailableAt = resendAvailableAtValue ?: throw Util.missingProperty("resendAvailableAt", "resend_available_at", reader)
+        val resendAvailableAt = resendAvailableAtValue ?: throw JsonExceptions.missingProperty("resendAvailableAt", "resend_available_at", reader)
         return NetworkOtpRequestResponse(resendAvailableAt = resendAvailableAt)
     }
 
@@ -50,5 +50,5 @@ class NetworkOtpRequestResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkOt
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    override fun toString(): String = buildString(47) { append( "GeneratedJsonAdapter(NetworkOtpRequestResponse)") }
+    override fun toString(): String = buildString(47) { append("GeneratedJsonAdapter(NetworkOtpRequestResponse)") }
 }

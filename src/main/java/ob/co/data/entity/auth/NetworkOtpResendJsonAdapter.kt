@@ -1,11 +1,10 @@
 package ob.co.data.entity.auth
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-
 
 public class NetworkOtpResendJsonAdapter(
   moshi: Moshi,
@@ -56,7 +55,6 @@ public class NetworkOtpResendJsonAdapter(
   public override fun toJson(writer: JsonWriter, value_: NetworkOtpResend?) {
     if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        return
     }
     // Keys are written in a fixed order: resend_after, then resend_available_at.
     writer.beginObject()
@@ -67,5 +65,5 @@ public class NetworkOtpResendJsonAdapter(
     writer.endObject()
   }
 
-  public override fun toString(): String = buildString(38) { append( "GeneratedJsonAdapter(NetworkOtpResend)") }
+  public override fun toString(): String = buildString(38) { append("GeneratedJsonAdapter(NetworkOtpResend)") }
 }

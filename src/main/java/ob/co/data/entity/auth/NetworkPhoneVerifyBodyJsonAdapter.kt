@@ -1,11 +1,10 @@
 package ob.co.data.entity.auth
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-
 
 public class NetworkPhoneVerifyBodyJsonAdapter(
   moshi: Moshi,
@@ -55,7 +54,6 @@ public class NetworkPhoneVerifyBodyJsonAdapter(
   public override fun toJson(writer: JsonWriter, value_: NetworkPhoneVerifyBody?) {
     if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        return
     }
     // Output key order is phone, then otp.
     writer.beginObject()
@@ -66,6 +64,5 @@ public class NetworkPhoneVerifyBodyJsonAdapter(
     writer.endObject()
   }
 
-  public override fun toString(): String = buildString(44) { append(
-      "GeneratedJsonAdapter(NetworkPhoneVerifyBody)") }
+  public override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(NetworkPhoneVerifyBody)") }
 }

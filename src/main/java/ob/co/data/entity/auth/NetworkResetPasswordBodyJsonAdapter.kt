@@ -44,7 +44,6 @@ public class NetworkResetPasswordBodyJsonAdapter(moshi: Moshi) :
   public override fun toJson(writer: JsonWriter, value_: NetworkResetPasswordBody?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-      return
     }
     writer.beginObject()
     writer.name("email")
@@ -52,6 +51,5 @@ public class NetworkResetPasswordBodyJsonAdapter(moshi: Moshi) :
     writer.endObject()
   }
 
-  public override fun toString(): String = buildString(46) { append(
-      "GeneratedJsonAdapter(NetworkResetPasswordBody)") }
+  public override fun toString(): String = buildString(46) { append("GeneratedJsonAdapter(NetworkResetPasswordBody)") }
 }

@@ -1,8 +1,8 @@
 package ob.co.data.entity.payment
 
-import unnamed.PaymentError
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import unnamed.PaymentError
 
 /**
  * Error data of the payment process.

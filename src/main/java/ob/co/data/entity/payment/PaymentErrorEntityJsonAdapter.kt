@@ -1,14 +1,13 @@
 package ob.co.data.entity.payment
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
-import java.lang.reflect.Constructor
-import java.util.Objects
-import unnamed.MoshiUtil
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
+import java.util.Objects
 
 class PaymentErrorEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentErrorEntity>() {
     private val options: JsonReader.Options = JsonReader.Options.of("code", "recommended_message_for_user", "messages")
@@ -73,7 +72,7 @@ class PaymentErrorEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentErrorEnti
                         String::class.java,
                         MutableList::class.java,
                         Int::class.javaPrimitiveType,
-                        MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { this.constructorRef = it }
 
             // messages is null here, and bit 2 still being set makes the constructor substitute

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 
 /**
  * Wire strings differ from the constant names. Renaming a constant leaves the JSON unchanged, but
- * editing a Json name changes which status strings are read and written.
+ * editing a JsonName changes which status strings are read and written.
  */
 enum class PaymentStatusValueEntity {
     @Json(name = "creation-pending")

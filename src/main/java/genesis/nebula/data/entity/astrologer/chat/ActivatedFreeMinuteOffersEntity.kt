@@ -1,8 +1,8 @@
 package genesis.nebula.data.entity.astrologer.chat
 
+import com.google.gson.annotations.SerializedName
 import unnamed.W3
 import unnamed.X3
-import com.google.gson.annotations.SerializedName
 
 class ActivatedFreeMinuteOffersEntity(val offers: List<Offer>) {
     class Offer(

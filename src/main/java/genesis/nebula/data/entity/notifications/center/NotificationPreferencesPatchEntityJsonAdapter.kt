@@ -1,11 +1,11 @@
 package genesis.nebula.data.entity.notifications.center
 
-import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
 
 /**
  * Reads and writes the four topic keys through one shared adapter for
@@ -14,7 +14,8 @@ import com.squareup.moshi.internal.Util
 class NotificationPreferencesPatchEntityJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<NotificationPreferencesPatchEntity>() {
-    private val options: JsonReader.Options = JsonReader.Options.of(
+    private val options: JsonReader.Options =
+            JsonReader.Options.of(
                     "system_messages",
                     "messages_from_advisors",
                     "special_offers",

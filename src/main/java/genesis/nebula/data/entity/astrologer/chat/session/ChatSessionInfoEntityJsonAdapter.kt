@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-
 class ChatSessionInfoEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ChatSessionInfoEntity>() {
 
     /**
@@ -110,7 +109,6 @@ class ChatSessionInfoEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ChatSessionIn
         if (value_ == null) {
             // The return keeps value_ non-null below even if fail returns normally.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         writer.beginObject()
         writer.name("chat_id")

@@ -1,12 +1,11 @@
 package genesis.nebula.data.source.remote.api.response
 
-import java.lang.reflect.Type
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-
+import java.lang.reflect.Type
 
 /**
  * Reads and writes the {"data": ...} envelope around a payload of type T. The data field is
@@ -54,7 +53,6 @@ public class BaseResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : Json
         // A null envelope is never written. Callers wrap the adapter with nullSafe() when nulls
         // are possible.
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        return
     }
     writer.beginObject()
     writer.name("data")
@@ -62,5 +60,5 @@ public class BaseResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : Json
     writer.endObject()
   }
 
-  public override fun toString(): String = buildString(34) { append( "GeneratedJsonAdapter(BaseResponse)") }
+  public override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(BaseResponse)") }
 }

@@ -1,11 +1,11 @@
 package ob.co.data.entity.astrologer.chat.session
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
-import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
 
 @Suppress("unused")
 class ChatSessionCustomConfigEntityJsonAdapter(moshi: Moshi) :

@@ -1,11 +1,11 @@
 package genesis.nebula.data.entity.astrologer.chat.session.create
 
-import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
 
 /**
  * Reads and writes CreateChatSessionRequestEntity under snake_case keys. Unknown keys are skipped
@@ -25,7 +25,7 @@ internal class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) :
      * The index order here must match the branches in fromJson. Index 3 is charge_type, which is
      * also constructor parameter 3 and so bit 3 of mask0.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.a(
         "client_timer_started_at_ms", "hold_config", "custom_price", "charge_type",
         "discount_minutes_config", "custom_config", "session_type", "occupy_specialist_config"
     )
@@ -212,7 +212,6 @@ internal class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) :
     override fun toJson(writer: JsonWriter, value_: CreateChatSessionRequestEntity?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         // Every key is written in a fixed order, nullable ones included. How a null value comes
         // out depends on the writer's null settings.

@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
  */
 internal class CreateSessionCustomConfigJsonAdapter(moshi: Moshi) :
         JsonAdapter<CreateSessionCustomConfig>() {
-    private val options: JsonReader.Options = JsonReader.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.a(
         "is_new_timing_enabled",
         "promotions"
     )
@@ -24,7 +24,7 @@ internal class CreateSessionCustomConfigJsonAdapter(moshi: Moshi) :
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
-            Types.s(
+            Types.newParameterizedType(
                 List::class.java,
                 String::class.java
             ), emptySet(), "promotions"
@@ -71,7 +71,6 @@ internal class CreateSessionCustomConfigJsonAdapter(moshi: Moshi) :
     override fun toJson(writer: JsonWriter, value_: CreateSessionCustomConfig?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         writer.beginObject()
         writer.name("is_new_timing_enabled")

@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
  */
 internal class CreateSessionHoldConfigJsonAdapter(moshi: Moshi) :
         JsonAdapter<CreateSessionHoldConfig>() {
-    private val options: JsonReader.Options = JsonReader.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.a(
         "regular_duration",
         "trial_duration"
     )
@@ -67,7 +67,6 @@ internal class CreateSessionHoldConfigJsonAdapter(moshi: Moshi) :
     override fun toJson(writer: JsonWriter, value_: CreateSessionHoldConfig?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         writer.beginObject()
         writer.name("regular_duration")

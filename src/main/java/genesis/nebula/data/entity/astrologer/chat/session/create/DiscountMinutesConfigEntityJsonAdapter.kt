@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
  */
 internal class DiscountMinutesConfigEntityJsonAdapter(moshi: Moshi) :
     JsonAdapter<DiscountMinutesConfigEntity>() {
-    private val options: JsonReader.Options = JsonReader.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.a(
         "minutes",
         "price_per_minute"
     )
@@ -70,7 +70,6 @@ internal class DiscountMinutesConfigEntityJsonAdapter(moshi: Moshi) :
     override fun toJson(writer: JsonWriter, value_: DiscountMinutesConfigEntity?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         writer.beginObject()
         writer.name("minutes")

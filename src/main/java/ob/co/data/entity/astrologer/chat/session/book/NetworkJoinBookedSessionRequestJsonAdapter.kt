@@ -1,11 +1,10 @@
 package ob.co.data.entity.astrologer.chat.session.book
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-
 
 /**
  * The single field is required: both an absent key and a JSON null throw rather than defaulting to

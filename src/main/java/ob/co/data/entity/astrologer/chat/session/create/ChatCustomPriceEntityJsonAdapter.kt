@@ -1,11 +1,9 @@
 package ob.co.data.entity.astrologer.chat.session.create
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
-
-import unnamed.JsonReader.Options
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 class ChatCustomPriceEntityJsonAdapter(

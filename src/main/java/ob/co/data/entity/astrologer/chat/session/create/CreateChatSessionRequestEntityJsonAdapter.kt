@@ -1,14 +1,11 @@
 package ob.co.data.entity.astrologer.chat.session.create
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
-
-import java.lang.reflect.Constructor
-
-import unnamed.AdapterUtils
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
 
 /**
  * Unknown keys are skipped. Only client_timer_started_at_ms, hold_config and custom_config must be
@@ -159,7 +156,7 @@ class CreateChatSessionRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Crea
                 String::class.java,
                 NetworkOccupySessionRequest::class.java,
                 Int::class.javaPrimitiveType,
-                AdapterUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
 
         // Required fields are still checked here, so a missing start time, hold config or custom

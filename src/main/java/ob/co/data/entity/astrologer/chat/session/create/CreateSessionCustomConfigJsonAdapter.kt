@@ -1,9 +1,9 @@
 package ob.co.data.entity.astrologer.chat.session.create
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
@@ -104,7 +104,6 @@ internal class CreateSessionCustomConfigJsonAdapter(
         // No keys are written for a null value.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         // All five key names are passed to the writer, including the nullable ones.
         writer.beginObject()
@@ -121,5 +120,5 @@ internal class CreateSessionCustomConfigJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = buildString(47) { append( "GeneratedJsonAdapter(CreateSessionCustomConfig)") }
+    override fun toString(): String = buildString(47) { append("GeneratedJsonAdapter(CreateSessionCustomConfig)") }
 }

@@ -1,9 +1,9 @@
 package ob.co.data.entity.astrologer.chat.session.create
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 internal class CreateSessionHoldConfigJsonAdapter(
@@ -68,7 +68,6 @@ internal class CreateSessionHoldConfigJsonAdapter(
         // No keys are written for a null value.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         writer.beginObject()
         writer.name("regular_duration")
@@ -78,5 +77,5 @@ internal class CreateSessionHoldConfigJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = buildString(45) { append( "GeneratedJsonAdapter(CreateSessionHoldConfig)") }
+    override fun toString(): String = buildString(45) { append("GeneratedJsonAdapter(CreateSessionHoldConfig)") }
 }

@@ -1,9 +1,9 @@
 package ob.co.data.entity.astrologer.chat.session.create
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 internal class DiscountMinutesConfigEntityJsonAdapter(
@@ -79,7 +79,6 @@ internal class DiscountMinutesConfigEntityJsonAdapter(
         // No keys are written for a null value.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         writer.beginObject()
         writer.name("minutes")
@@ -89,5 +88,5 @@ internal class DiscountMinutesConfigEntityJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = buildString(49) { append( "GeneratedJsonAdapter(DiscountMinutesConfigEntity)") }
+    override fun toString(): String = buildString(49) { append("GeneratedJsonAdapter(DiscountMinutesConfigEntity)") }
 }

@@ -1,9 +1,9 @@
 package ob.co.data.entity.astrologer.chat.session.create
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 internal class NetworkOccupySessionRequestJsonAdapter(
@@ -51,7 +51,6 @@ internal class NetworkOccupySessionRequestJsonAdapter(
         // No key is written for a null value.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         writer.beginObject()
         writer.name("occupy_specialist_duration")
@@ -59,5 +58,5 @@ internal class NetworkOccupySessionRequestJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = buildString(49) { append( "GeneratedJsonAdapter(NetworkOccupySessionRequest)") }
+    override fun toString(): String = buildString(49) { append("GeneratedJsonAdapter(NetworkOccupySessionRequest)") }
 }

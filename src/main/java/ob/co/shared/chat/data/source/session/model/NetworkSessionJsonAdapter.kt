@@ -1,11 +1,10 @@
 package ob.co.shared.chat.data.source.session.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-
 
 /**
  * Reads and writes NetworkSession under the snake_case keys in options. The property id travels as
@@ -148,5 +147,5 @@ class NetworkSessionJsonAdapter(
      * 36 is the length of the text: 21 for "GeneratedJsonAdapter(", 14 for the class name and 1
      * for ")".
      */
-    override fun toString(): String = buildString(36) { append( "GeneratedJsonAdapter(NetworkSession)") }
+    override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(NetworkSession)") }
 }

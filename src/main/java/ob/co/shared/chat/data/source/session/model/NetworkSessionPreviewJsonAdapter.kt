@@ -1,11 +1,10 @@
 package ob.co.shared.chat.data.source.session.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-
 
 /**
  * Unlike NetworkSessionJsonAdapter, this reads the id from "id". Any "uuid", "config" or
@@ -126,5 +125,5 @@ class NetworkSessionPreviewJsonAdapter(
      * 43 is the text length: 21 for "GeneratedJsonAdapter(", 21 for "NetworkSessionPreview" and 1
      * for ")".
      */
-    override fun toString(): String = buildString(43) { append( "GeneratedJsonAdapter(NetworkSessionPreview)") }
+    override fun toString(): String = buildString(43) { append("GeneratedJsonAdapter(NetworkSessionPreview)") }
 }

@@ -1,12 +1,11 @@
 package ob.co.shared.chat.data.source.session.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
-
-import unnamed.TypeFactory
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import unnamed.TypeFactory
 
 class NetworkSessionsRequestJsonAdapter(
     moshi: Moshi,
@@ -63,5 +62,5 @@ class NetworkSessionsRequestJsonAdapter(
      * 44 is the text length: 21 for "GeneratedJsonAdapter(", 22 for "NetworkSessionsRequest" and 1
      * for ")".
      */
-    override fun toString(): String = buildString(44) { append( "GeneratedJsonAdapter(NetworkSessionsRequest)") }
+    override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(NetworkSessionsRequest)") }
 }

@@ -1,9 +1,9 @@
 package ob.co.shared.experiment.data.source.experiment.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
@@ -31,8 +31,7 @@ class NetworkCreateExperimentsBySplitIdRequestJsonAdapter(
      * Capacity 62 is the exact text length: 21 for the prefix, 40 for the class name, 1 for the
      * closing parenthesis.
      */
-    override fun toString(): String = buildString(62) { append(
-        "GeneratedJsonAdapter(NetworkCreateExperimentsBySplitIdRequest)") }
+    override fun toString(): String = buildString(62) { append("GeneratedJsonAdapter(NetworkCreateExperimentsBySplitIdRequest)") }
 
     override fun fromJson(reader: JsonReader): NetworkCreateExperimentsBySplitIdRequest {
         var splitIdEntry: String? = null
@@ -68,7 +67,6 @@ class NetworkCreateExperimentsBySplitIdRequestJsonAdapter(
         // A null request has no output; the message points callers to nullSafe().
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         // Keys are written with the same spelling fromJson accepts, so output reads back.
         writer.beginObject()

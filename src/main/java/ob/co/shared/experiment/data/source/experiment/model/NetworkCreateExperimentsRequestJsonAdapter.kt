@@ -1,9 +1,9 @@
 package ob.co.shared.experiment.data.source.experiment.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
@@ -37,8 +37,7 @@ class NetworkCreateExperimentsRequestJsonAdapter(
      * Capacity 53 is the exact text length: 21 for the prefix, 31 for the class name, 1 for the
      * parenthesis.
      */
-    override fun toString(): String = buildString(53) { append(
-        "GeneratedJsonAdapter(NetworkCreateExperimentsRequest)") }
+    override fun toString(): String = buildString(53) { append("GeneratedJsonAdapter(NetworkCreateExperimentsRequest)") }
 
     override fun fromJson(reader: JsonReader): NetworkCreateExperimentsRequest {
         var userIdEntry: Int? = null
@@ -81,7 +80,6 @@ class NetworkCreateExperimentsRequestJsonAdapter(
         // A null request has no output; the message points callers to nullSafe().
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         // Keys are written with the same spelling fromJson accepts, so output reads back.
         writer.beginObject()

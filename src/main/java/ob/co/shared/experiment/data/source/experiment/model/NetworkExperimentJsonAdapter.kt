@@ -1,9 +1,9 @@
 package ob.co.shared.experiment.data.source.experiment.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 class NetworkExperimentJsonAdapter(
@@ -28,8 +28,7 @@ class NetworkExperimentJsonAdapter(
      * Capacity 39 is the exact text length: 21 for the prefix, 17 for the class name, 1 for the
      * parenthesis.
      */
-    override fun toString(): String = buildString(39) { append(
-        "GeneratedJsonAdapter(NetworkExperiment)") }
+    override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(NetworkExperiment)") }
 
     override fun fromJson(reader: JsonReader): NetworkExperiment {
         var keyEntry: String? = null
@@ -73,7 +72,6 @@ class NetworkExperimentJsonAdapter(
     override fun toJson(writer: JsonWriter, value: NetworkExperiment?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         writer.beginObject()
         writer.name("name")

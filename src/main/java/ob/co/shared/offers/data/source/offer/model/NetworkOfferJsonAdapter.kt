@@ -77,7 +77,6 @@ internal class NetworkOfferJsonAdapter(
     ) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         // All four keys are written in a fixed order, whatever order they were read in.
         writer.beginObject()
@@ -92,5 +91,5 @@ internal class NetworkOfferJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = buildString(34) { append( "GeneratedJsonAdapter(NetworkOffer)") }
+    override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(NetworkOffer)") }
 }

@@ -54,7 +54,6 @@ internal class NetworkOfferPriceBillingPeriodJsonAdapter(
     ) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         // Keys are written in the same order as the options list.
         writer.beginObject()
@@ -67,5 +66,5 @@ internal class NetworkOfferPriceBillingPeriodJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = buildString(52) { append( "GeneratedJsonAdapter(NetworkOfferPriceBillingPeriod)") }
+    override fun toString(): String = buildString(52) { append("GeneratedJsonAdapter(NetworkOfferPriceBillingPeriod)") }
 }

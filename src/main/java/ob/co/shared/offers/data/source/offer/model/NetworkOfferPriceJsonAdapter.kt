@@ -72,7 +72,6 @@ internal class NetworkOfferPriceJsonAdapter(
     ) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         writer.beginObject()
         writer.name("amount")
@@ -88,5 +87,5 @@ internal class NetworkOfferPriceJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = buildString(39) { append( "GeneratedJsonAdapter(NetworkOfferPrice)") }
+    override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(NetworkOfferPrice)") }
 }

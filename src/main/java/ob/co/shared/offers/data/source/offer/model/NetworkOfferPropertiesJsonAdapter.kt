@@ -95,7 +95,6 @@ internal class NetworkOfferPropertiesJsonAdapter(
     ) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
         }
         writer.beginObject()
         writer.name("badge")
@@ -113,5 +112,5 @@ internal class NetworkOfferPropertiesJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = buildString(44) { append( "GeneratedJsonAdapter(NetworkOfferProperties)") }
+    override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(NetworkOfferProperties)") }
 }

@@ -1,12 +1,11 @@
 package ob.co.shared.user.data.source.account.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
-import java.lang.reflect.Constructor
-import unnamed.JsonUtil
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
 
 public class NetworkUserDeletionJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkUserDeletion>() {
   private val options: JsonReader.Options = JsonReader.Options.of("result")
@@ -53,7 +52,7 @@ public class NetworkUserDeletionJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkU
     // Missing fields: use the synthetic constructor that fills in default values.
     val localConstructor: Constructor<NetworkUserDeletion> = this.constructorRef
         ?: NetworkUserDeletion::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
-            Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
     // With mask0 = -1 the placeholder false is ignored and the declared default is used instead.

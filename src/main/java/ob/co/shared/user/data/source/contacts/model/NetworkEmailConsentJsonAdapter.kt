@@ -1,9 +1,9 @@
 package ob.co.shared.user.data.source.contacts.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 public class NetworkEmailConsentJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkEmailConsent>() {

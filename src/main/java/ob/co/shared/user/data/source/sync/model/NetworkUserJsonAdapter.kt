@@ -1,12 +1,12 @@
 package ob.co.shared.user.data.source.sync.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
-import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
 
 public class NetworkUserJsonAdapter(
   moshi: Moshi

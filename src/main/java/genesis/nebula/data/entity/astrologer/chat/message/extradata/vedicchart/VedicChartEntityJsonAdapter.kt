@@ -1,11 +1,11 @@
 package genesis.nebula.data.entity.astrologer.chat.message.extradata.vedicchart
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-
 
 class VedicChartEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VedicChartEntity>() {
   /**
@@ -21,11 +21,11 @@ class VedicChartEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VedicChartEntity>(
       moshi.adapter(VedicChartPointEntity::class.java, emptySet(), "ascendant")
 
   private val listOfVedicChartHouseEntityAdapter:
-      JsonAdapter<List<VedicChartHouseEntity>> = moshi.adapter(ParameterizedTypes.of(List::class.java,
+      JsonAdapter<List<VedicChartHouseEntity>> = moshi.adapter(Types.of(List::class.java,
       VedicChartHouseEntity::class.java), emptySet(), "houses")
 
   private val listOfVedicChartPointEntityAdapter:
-      JsonAdapter<List<VedicChartPointEntity>> = moshi.adapter(ParameterizedTypes.of(List::class.java,
+      JsonAdapter<List<VedicChartPointEntity>> = moshi.adapter(Types.of(List::class.java,
       VedicChartPointEntity::class.java), emptySet(), "planets")
 
 
@@ -89,6 +89,5 @@ class VedicChartEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VedicChartEntity>(
   /**
    * 38 is the length of the returned text.
    */
-  override fun toString(): String = buildString(38) { append(
-      "GeneratedJsonAdapter(VedicChartEntity)") }
+  override fun toString(): String = buildString(38) { append("GeneratedJsonAdapter(VedicChartEntity)") }
 }

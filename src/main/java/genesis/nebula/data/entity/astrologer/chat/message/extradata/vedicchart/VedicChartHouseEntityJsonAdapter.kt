@@ -1,11 +1,10 @@
 package genesis.nebula.data.entity.astrologer.chat.message.extradata.vedicchart
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-
 
 class VedicChartHouseEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VedicChartHouseEntity>() {
   /**
@@ -70,6 +69,5 @@ class VedicChartHouseEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VedicChartHou
   /**
    * 43 is the length of the returned text.
    */
-  override fun toString(): String = buildString(43) { append(
-      "GeneratedJsonAdapter(VedicChartHouseEntity)") }
+  override fun toString(): String = buildString(43) { append("GeneratedJsonAdapter(VedicChartHouseEntity)") }
 }

@@ -1,11 +1,10 @@
 package ob.co.data.entity.astrologer.chat.message.extradata.vedicchart
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-
 
 internal class VedicChartPointEntityJsonAdapter(moshi: Moshi) :
     JsonAdapter<VedicChartPointEntity>() {
