@@ -1,7 +1,7 @@
 package unnamed
 
-import genesis.nebula.data.entity.astrologer.chat.review.ChatsReviewsResponseEntity
-import genesis.nebula.data.entity.astrologer.chat.review.map
+import genesis.nebula.data.entity.astrologer.chat.review.getreviews.ChatsReviewsResponseEntity
+import genesis.nebula.data.entity.astrologer.chat.review.getreviews.map
 
 object ChatReviewsMapper : (ChatsReviewsResponseEntity) -> Any? {
     /**

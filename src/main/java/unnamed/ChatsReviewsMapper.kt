@@ -1,6 +1,6 @@
 package unnamed
 
-import genesis.nebula.data.entity.astrologer.chat.review.ChatsReviewsResponseEntity
+import genesis.nebula.data.entity.astrologer.chat.review.getreviews.ChatsReviewsResponseEntity
 import genesis.nebula.data.source.remote.api.response.BaseResponse
 
 object ChatsReviewsMapper : (Any?) -> Any? {

@@ -1,6 +1,6 @@
 package unnamed
 
-import genesis.nebula.data.entity.payment.TokenizedMethodsEntity
+import genesis.nebula.data.entity.payment.tokenizedmethodtype.TokenizedMethodsEntity
 import genesis.nebula.data.source.remote.api.response.BaseResponse
 
 object CollectionMapper : Function1<BaseResponse<*>, Any> {

@@ -1,6 +1,6 @@
 package ob.co.data.entity.feed
 
-import ob.co.data.source.remote.componentfactory.feedcomponent.model.ComponentFeed
+import genesis.nebula.data.source.remote.componentfactory.feedcomponent.model.ComponentFeed
 import unnamed.FeedItemFactory
 import unnamed.FeedItemFactoryImpl
 

@@ -1,7 +1,7 @@
 package ob.co.data.source.preferences
 
 import com.google.gson.reflect.TypeToken
-import ob.co.data.entity.premium.PremiumEntity
+import genesis.nebula.data.entity.premium.PremiumEntity
 
 /**
  * Single PremiumEntity, the same as the class token.

@@ -17,7 +17,7 @@ import ob.co.data.entity.feed.compatibility.CompatibilityRichEntity
 import ob.co.data.entity.feed.compatibility.CompatibilityScoringEntity
 import ob.co.data.entity.feed.compatibility.CompatibilityTraitsEntity
 import ob.co.data.entity.feed.compatibility.ScoringAreasEntity
-import ob.co.data.source.remote.componentfactory.feedcomponent.model.CompatibilityComponent
+import genesis.nebula.data.source.remote.componentfactory.feedcomponent.model.CompatibilityComponent
 
 import unnamed.ComponentFactory
 import unnamed.TitledTextMapper

@@ -1,4 +1,4 @@
-package ob.co.data.entity.premium
+package genesis.nebula.data.entity.premium
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package ob.co.data.source.remote.componentfactory.feedcomponent.model
+package genesis.nebula.data.source.remote.componentfactory.feedcomponent.model
 
 /**
  * Every field is nullable because Gson leaves keys absent from the JSON as null.

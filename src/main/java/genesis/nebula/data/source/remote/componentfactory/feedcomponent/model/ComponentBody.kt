@@ -1,4 +1,4 @@
-package ob.co.data.source.remote.componentfactory.feedcomponent.model
+package genesis.nebula.data.source.remote.componentfactory.feedcomponent.model
 
 import com.google.gson.annotations.SerializedName
 
@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Bodies nest through children. Gson can fill fields without this constructor, so the empty-list
  * default may not apply when "children" is absent.
  */
-internal data class ComponentBody(
+data class ComponentBody(
     val component: Component,
     @SerializedName("text")
     val componentText: ComponentText?,

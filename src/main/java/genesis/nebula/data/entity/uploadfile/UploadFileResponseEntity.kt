@@ -1,8 +1,8 @@
-package ob.co.data.entity.files
+package genesis.nebula.data.entity.uploadfile
 
 /**
  * Only the url field is read from the upload response.
  */
-internal class UploadFileResponseEntity(
+class UploadFileResponseEntity(
     val url: String
 )

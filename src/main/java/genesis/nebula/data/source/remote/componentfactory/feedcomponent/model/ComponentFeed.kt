@@ -1,9 +1,9 @@
-package ob.co.data.source.remote.componentfactory.feedcomponent.model
+package genesis.nebula.data.source.remote.componentfactory.feedcomponent.model
 
 /**
  * Top-level feed; title, header and subHeader may be null, and body holds the components in order.
  */
-internal data class ComponentFeed(
+data class ComponentFeed(
     val title:String?,
     val header: ComponentBody?,
     val subHeader:ComponentBody?,

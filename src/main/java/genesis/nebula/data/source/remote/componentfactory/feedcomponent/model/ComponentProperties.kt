@@ -1,4 +1,4 @@
-package ob.co.data.source.remote.componentfactory.feedcomponent.model
+package genesis.nebula.data.source.remote.componentfactory.feedcomponent.model
 
 /**
  * Gson does not enforce Kotlin non-null types, so share may still be null.

@@ -1,4 +1,4 @@
-package genesis.core.network.adapter.model
+package genesis.nebula.data.source.remote.api.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

@@ -1,11 +1,11 @@
-package ob.co.data.source.remote.componentfactory.feedcomponent.model
+package genesis.nebula.data.source.remote.componentfactory.feedcomponent.model
 
 import com.google.gson.annotations.SerializedName
 
 /**
  * type and strategy have no annotation, so their JSON keys are the property names.
  */
-internal data class Component(
+data class Component(
     val type: String,
     @SerializedName("display_type")
     val displayType: String,

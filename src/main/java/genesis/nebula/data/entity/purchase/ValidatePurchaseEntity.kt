@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.purchase
+
+/**
+ * The result of a purchase validation.
+ */
+class ValidatePurchaseEntity
