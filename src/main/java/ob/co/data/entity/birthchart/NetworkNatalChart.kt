@@ -2,7 +2,7 @@ package ob.co.data.entity.birthchart
 
 import com.google.gson.annotations.SerializedName
 
-import ob.co.data.entity.zodiac.ZodiacSignTypeEntity
+import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
 
 /**
  * sunSignLabel is the only label that may be null; the birth date and place stay raw strings.

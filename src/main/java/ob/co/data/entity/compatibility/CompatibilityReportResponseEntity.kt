@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import ob.co.data.entity.user.GenderEntity
 import ob.co.data.entity.user.toDomain as genderToDomain
-import ob.co.data.entity.zodiac.ZodiacSignTypeEntity
+import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
 import ob.co.data.entity.zodiac.toDomain as zodiacToDomain
 import unnamed.CompatibilityInviteStatus
 import unnamed.CompatibilityRelationType

@@ -1,6 +1,6 @@
 package ob.co.data.entity.feed
 
-import ob.co.data.entity.zodiac.ZodiacSignTypeEntity
+import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
 
 /**
  * The sign and both info lists are non-null, though the lists may be empty.

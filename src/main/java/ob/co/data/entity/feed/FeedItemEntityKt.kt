@@ -2,15 +2,15 @@
 
 package ob.co.data.entity.feed
 
-import ob.co.data.entity.feed.compatibility.CompatibilityAffirmationEntity
-import ob.co.data.entity.feed.compatibility.CompatibilityAstrologerEntity
-import ob.co.data.entity.feed.compatibility.CompatibilityInfoContentEntity
-import ob.co.data.entity.feed.compatibility.CompatibilityLoveHoroscopeEntity
-import ob.co.data.entity.feed.compatibility.CompatibilityNotificationEntity
-import ob.co.data.entity.feed.compatibility.CompatibilityPlainTextEntity
-import ob.co.data.entity.feed.compatibility.CompatibilityRichEntity
-import ob.co.data.entity.feed.compatibility.CompatibilityScoringEntity
-import ob.co.data.entity.feed.compatibility.CompatibilityTraitsEntity
+import genesis.nebula.data.entity.feed.compatibility.CompatibilityAffirmationEntity
+import genesis.nebula.data.entity.feed.compatibility.CompatibilityAstrologerEntity
+import genesis.nebula.data.entity.feed.compatibility.CompatibilityInfoContentEntity
+import genesis.nebula.data.entity.feed.compatibility.CompatibilityLoveHoroscopeEntity
+import genesis.nebula.data.entity.feed.compatibility.CompatibilityNotificationEntity
+import genesis.nebula.data.entity.feed.compatibility.CompatibilityPlainTextEntity
+import genesis.nebula.data.entity.feed.compatibility.CompatibilityRichEntity
+import genesis.nebula.data.entity.feed.compatibility.CompatibilityScoringEntity
+import genesis.nebula.data.entity.feed.compatibility.CompatibilityTraitsEntity
 import ob.co.data.entity.feed.compatibility.map
 import ob.co.model.feed.FeedItemDTO
 

@@ -2,7 +2,7 @@
 
 package ob.co.data.entity.feed
 
-import ob.co.model.feed.HighlightedTextDTO
+import genesis.nebula.model.feed.HighlightedTextDTO
 
 /**
  * Returns a non-null DTO, so this item is never dropped.

@@ -1,6 +1,6 @@
 package ob.co.data.entity.feed
 
-import ob.co.model.horoscope.ProgressDTO
+import genesis.nebula.model.horoscope.ProgressDTO
 
 /**
  * progress is the only ProgressDTO argument, so it is passed positionally.

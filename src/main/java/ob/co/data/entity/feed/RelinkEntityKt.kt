@@ -1,7 +1,7 @@
 package ob.co.data.entity.feed
 
-import ob.co.model.horoscope.RelinkDTO
-import ob.co.model.horoscope.RelinkTypeDTO
+import genesis.nebula.model.horoscope.RelinkDTO
+import genesis.nebula.model.horoscope.RelinkTypeDTO
 
 /**
  * articleTextEntity is converted with its own map; icon may stay null.

@@ -1,8 +1,8 @@
 package ob.co.data.entity.feed
 
-import ob.co.model.horoscope.SegmentedMenuDTO
-import ob.co.model.horoscope.SegmentedMenuItemDTO
-import ob.co.model.horoscope.SegmentedMenuTypeDTO
+import genesis.nebula.model.horoscope.SegmentedMenuDTO
+import genesis.nebula.model.horoscope.SegmentedMenuItemDTO
+import genesis.nebula.model.horoscope.SegmentedMenuTypeDTO
 
 /**
  * Order is kept; an empty menu gives an empty list.

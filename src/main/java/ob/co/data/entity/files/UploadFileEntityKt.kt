@@ -1,8 +1,8 @@
 package ob.co.data.entity.files
 
-import ob.co.model.horoscope.UploadFileCategoryDTO
-import ob.co.model.horoscope.UploadFileDTO
-import ob.co.model.horoscope.UploadFileTypeDTO
+import genesis.nebula.model.horoscope.UploadFileCategoryDTO
+import genesis.nebula.model.horoscope.UploadFileDTO
+import genesis.nebula.model.horoscope.UploadFileTypeDTO
 
 internal fun UploadFileDTO.toEntity(): UploadFileEntity {
     return UploadFileEntity(

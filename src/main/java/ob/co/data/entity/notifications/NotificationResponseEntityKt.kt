@@ -2,8 +2,8 @@
 
 package ob.co.data.entity.notifications
 
-import ob.co.model.horoscope.NotificationDTO
-import ob.co.model.horoscope.NotificationSettingsDTO
+import genesis.nebula.model.horoscope.NotificationDTO
+import genesis.nebula.model.horoscope.NotificationSettingsDTO
 
 /**
  * The settings keep their order, and an empty list maps to an empty list.

@@ -1,7 +1,7 @@
 package ob.co.data.entity.pagination
 
 import com.google.gson.annotations.SerializedName
-import ob.co.model.horoscope.Pagination
+import genesis.nebula.model.horoscope.Pagination
 
 class PaginationEntity(
     @SerializedName("per_page")

@@ -1,6 +1,6 @@
 package ob.co.data.entity.pagination
 
-import ob.co.model.horoscope.Pagination
+import genesis.nebula.model.horoscope.Pagination
 
 /**
  * Arguments are positional; next and prev share a type, so swapping them would still compile.

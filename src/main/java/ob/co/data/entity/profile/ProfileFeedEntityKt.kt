@@ -1,7 +1,7 @@
 package ob.co.data.entity.profile
 
 import ob.co.data.entity.feed.map
-import ob.co.model.horoscope.ProfileFeedDTO
+import genesis.nebula.model.horoscope.ProfileFeedDTO
 
 /**
  * A null feed stays null. Otherwise it is converted with the feed mapper.

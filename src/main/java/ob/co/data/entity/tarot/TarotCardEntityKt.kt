@@ -5,7 +5,7 @@ package ob.co.data.entity.tarot
 import java.util.Date
 import ob.co.data.entity.contentblock.toDomain
 import ob.co.data.entity.contentblock.toEntity
-import ob.co.model.horoscope.TarotCard
+import genesis.nebula.model.horoscope.TarotCard
 
 fun TarotCardEntity.toDomain(): TarotCard = TarotCard(
     content = content.toDomain(),

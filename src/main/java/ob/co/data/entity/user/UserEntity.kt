@@ -1,7 +1,7 @@
 package ob.co.data.entity.user
 
 import ob.co.data.entity.auth.UserAuthAccountEntity
-import ob.co.data.entity.zodiac.ZodiacSignTypeEntity
+import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
 
 /**
  * Stored form of a user. Defaults mark the user as the device owner (isMe) and as not fraudulent.

@@ -1,7 +1,7 @@
 package ob.co.data.source.disk
 
 import com.google.gson.reflect.TypeToken
-import ob.co.data.entity.astrologer.AstrologerOfferDetailsEntity
+import genesis.nebula.data.entity.astrologer.AstrologerOfferDetailsEntity
 
 /**
  * JSON object keys become the String keys; a repeated key makes parsing fail.

@@ -7,16 +7,16 @@ import com.google.gson.JsonElement
 import java.lang.reflect.Type
 
 import ob.co.data.entity.compatibility.CompatibilityReportComponentsEntity
-import ob.co.data.entity.feed.compatibility.CompatibilityAffirmationEntity
-import ob.co.data.entity.feed.compatibility.CompatibilityAstrologerEntity
-import ob.co.data.entity.feed.compatibility.CompatibilityInfoContentEntity
-import ob.co.data.entity.feed.compatibility.CompatibilityLoveHoroscopeEntity
-import ob.co.data.entity.feed.compatibility.CompatibilityNotificationEntity
-import ob.co.data.entity.feed.compatibility.CompatibilityPlainTextEntity
-import ob.co.data.entity.feed.compatibility.CompatibilityRichEntity
-import ob.co.data.entity.feed.compatibility.CompatibilityScoringEntity
-import ob.co.data.entity.feed.compatibility.CompatibilityTraitsEntity
-import ob.co.data.entity.feed.compatibility.ScoringAreasEntity
+import genesis.nebula.data.entity.feed.compatibility.CompatibilityAffirmationEntity
+import genesis.nebula.data.entity.feed.compatibility.CompatibilityAstrologerEntity
+import genesis.nebula.data.entity.feed.compatibility.CompatibilityInfoContentEntity
+import genesis.nebula.data.entity.feed.compatibility.CompatibilityLoveHoroscopeEntity
+import genesis.nebula.data.entity.feed.compatibility.CompatibilityNotificationEntity
+import genesis.nebula.data.entity.feed.compatibility.CompatibilityPlainTextEntity
+import genesis.nebula.data.entity.feed.compatibility.CompatibilityRichEntity
+import genesis.nebula.data.entity.feed.compatibility.CompatibilityScoringEntity
+import genesis.nebula.data.entity.feed.compatibility.CompatibilityTraitsEntity
+import genesis.nebula.data.entity.feed.compatibility.ScoringAreasEntity
 import genesis.nebula.data.source.remote.componentfactory.feedcomponent.model.CompatibilityComponent
 
 import unnamed.ComponentFactory

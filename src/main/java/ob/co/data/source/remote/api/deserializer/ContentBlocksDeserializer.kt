@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.d
 import ob.co.data.entity.contentblock.ContentBlockBodyEntity
-import ob.co.data.entity.contentblock.ContentBlockEntity
+import genesis.nebula.data.entity.contentblock.ContentBlockEntity
 import ob.co.data.entity.contentblock.ContentBlockTypeEntity
 import ob.co.data.entity.contentblock.HoroscopeBlockMonthlyRedesignTypeEntity
 import ob.co.data.entity.contentblock.HoroscopeBlockMonthlyTypeEntity

@@ -7,7 +7,7 @@ import java.lang.reflect.Type
 import ob.co.data.entity.feed.ChunkTypeEntity
 import ob.co.data.entity.feed.CompositeTextEntity
 import ob.co.data.entity.feed.ExtendedInfoEntity
-import ob.co.data.entity.feed.TextChunkEntity
+import genesis.nebula.data.entity.feed.TextChunkEntity
 import unnamed.TextUtils
 
 class ExtendedInfoDeserializer : JsonDeserializer<Any?> {

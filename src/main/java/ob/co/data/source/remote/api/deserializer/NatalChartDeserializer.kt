@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import ob.co.data.entity.birthchart.NetworkNatalChart
 import ob.co.data.entity.birthchart.PlanetTypeEntity
-import ob.co.data.entity.zodiac.ZodiacSignTypeEntity
+import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
 import unnamed.getArrayOpt
 import unnamed.getObjectOpt
 import unnamed.getStringOpt

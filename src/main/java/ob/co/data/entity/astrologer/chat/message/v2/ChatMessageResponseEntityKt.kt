@@ -4,7 +4,7 @@ package ob.co.data.entity.astrologer.chat.message.v2
 
 import ob.co.data.entity.astrologer.chat.message.toDomain
 import ob.co.data.entity.astrologer.chat.message.extradata.toDomain
-import ob.co.model.horoscope.Pagination
+import genesis.nebula.model.horoscope.Pagination
 import unnamed.ChatMessagePage
 import unnamed.ChatMessageReply
 import unnamed.ChatTextMessage

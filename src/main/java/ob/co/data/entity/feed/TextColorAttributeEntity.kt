@@ -1,8 +1,0 @@
-package ob.co.data.entity.feed
-
-/**
- * color is required and copied unchanged; no format check happens here.
- */
-data class TextColorAttributeEntity(
-    val color: String,
-) : TextAttributesStrategyEntity

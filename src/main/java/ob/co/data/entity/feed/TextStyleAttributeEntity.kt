@@ -1,8 +1,0 @@
-package ob.co.data.entity.feed
-
-/**
- * style is non-null, so its mapping needs no null check.
- */
-data class TextStyleAttributeEntity(
-    val style: TextStyleEntity,
-) : TextAttributesStrategyEntity

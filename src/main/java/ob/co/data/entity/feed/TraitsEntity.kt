@@ -1,8 +1,0 @@
-package ob.co.data.entity.feed
-
-/**
- * Row order is kept through mapping, and an empty list stays empty.
- */
-data class TraitsEntity(
-    val rows: List<TraitsRowEntity>
-): FeedItemEntity

@@ -1,8 +1,0 @@
-package ob.co.model.feed
-
-/**
- * The text is a single non-null String, unlike the chunk list in CompositeTextDTO.
- */
-class HighlightedTextDTO(
-    val text: String
-) : FeedItemDTO

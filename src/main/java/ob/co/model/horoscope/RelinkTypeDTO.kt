@@ -1,8 +1,0 @@
-package ob.co.model.horoscope
-
-/**
- * Only one constant, so an exhaustive when needs just the Astrologers branch.
- */
-enum class RelinkTypeDTO {
-    Astrologers
-}

@@ -1,8 +1,0 @@
-package ob.co.model.horoscope
-
-/**
- * Adding a constant breaks when-expressions over this type that have no else branch.
- */
-enum class UploadFileCategoryDTO {
-    DeepLink
-}

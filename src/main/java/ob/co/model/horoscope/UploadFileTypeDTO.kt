@@ -1,8 +1,0 @@
-package ob.co.model.horoscope
-
-/**
- * Image is the sole constant, so a when over it needs one branch.
- */
-enum class UploadFileTypeDTO {
-    Image
-}

@@ -1,6 +1,0 @@
-package ob.co.model.remotedata
-
-/**
- * Holds only an id; distinct instances with the same id are not equal.
- */
-class OpenAstrologer(val id: String)

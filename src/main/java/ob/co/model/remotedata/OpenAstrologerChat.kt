@@ -1,6 +1,0 @@
-package ob.co.model.remotedata
-
-/**
- * Holds only an id; as a plain class, equality is by identity.
- */
-class OpenAstrologerChat(val id: String)

@@ -1,6 +1,0 @@
-package ob.co.model.remotedata
-
-/**
- * Holds only chatId; as a plain class, equality is by identity.
- */
-class OpenAstrologerReply(val chatId: String)
