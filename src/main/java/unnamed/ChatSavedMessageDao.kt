@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Room DAO of LegacyDatabase for the chat_saved_message table.
+ */
+interface ChatSavedMessageDao

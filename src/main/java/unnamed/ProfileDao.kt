@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Room DAO of LegacyDatabase for the profile table.
+ */
+interface ProfileDao

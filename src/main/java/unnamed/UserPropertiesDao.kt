@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Room DAO of LegacyDatabase for the user_properties table.
+ */
+interface UserPropertiesDao
