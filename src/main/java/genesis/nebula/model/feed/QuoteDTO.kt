@@ -1,0 +1,8 @@
+package genesis.nebula.model.feed
+
+/**
+ * Domain model that the mappers build from QuoteEntity.
+ */
+class QuoteDTO(
+    val text: String,
+)

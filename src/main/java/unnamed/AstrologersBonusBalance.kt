@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Domain model that the mappers build from AstrologersBonusBalanceEntity.
+ */
+class AstrologersBonusBalance(
+    val id: String,
+    val amount: Float,
+)

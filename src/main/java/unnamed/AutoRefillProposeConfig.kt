@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Domain model that the mappers build from AutoRefillProposeConfigEntity.
+ */
+class AutoRefillProposeConfig(
+    val isEnabled: Boolean,
+    val proposeOffer: String?,
+    val introOffer: String?,
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Domain twin of ChatBalancePaymentMethodsEntity; mappers convert between the two by constant name.
+ */
+enum class ChatBalancePaymentMethod {
+    GooglePay,
+    CreditCard,
+    Paypal,
+}

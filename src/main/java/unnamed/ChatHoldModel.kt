@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Domain model that the mappers build from ChatHoldConfigEntity.
+ */
+class ChatHoldModel(
+    val trialChatDuration: Int,
+    val regularChatDuration: Int,
+    val trialChatUIDuration: Int?,
+)

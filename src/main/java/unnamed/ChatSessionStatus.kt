@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Domain twin of Status; mappers convert between the two by constant name.
+ */
+enum class ChatSessionStatus {
+    Case,
+    Ready,
+    Finished,
+    Rejected,
+    Accepted,
+    Pending,
+}

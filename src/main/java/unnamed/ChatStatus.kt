@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Domain twin of ExpertStatusEntity; mappers convert between the two by constant name.
+ */
+enum class ChatStatus {
+    ONLINE,
+    OFFLINE,
+    BUSY,
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Domain model that the mappers build from HeaderConfigEntity.
+ */
+class HeaderConfigData(
+    val type: HeaderType?,
+)

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Domain twin of LivechatBalanceScreenTypeConfigEntity; mappers convert between the two by constant name.
+ */
+enum class LivechatBalanceScreen {
+    Default,
+    DefaultSelectable,
+    SimplePayment,
+    WebToApp,
+    IntroOffer,
+    IntroOfferSimple,
+    OneClickIntroOffer,
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Domain model that the mappers build from NotificationTopicEntity.
+ */
+class NotificationTopic(
+    val push: Boolean?,
+    val sms: Boolean?,
+    val email: Boolean,
+)

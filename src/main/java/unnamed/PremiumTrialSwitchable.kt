@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Domain model that the mappers build from PremiumTrialSwitchableConfigEntity.
+ */
+class PremiumTrialSwitchable(
+    val optionName: String,
+    val isSwitchOn: Boolean,
+    val selectedProduct: String?,
+    val bestOffer: String?,
+    val products: List<String>?,
+)

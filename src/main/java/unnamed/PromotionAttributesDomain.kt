@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Domain model that the mappers build from PromotionAttributesEntity.
+ */
+class PromotionAttributesDomain(
+    val minutes: Int?,
+    val credits: Int?,
+    val percent: Int?,
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Domain twin of MediaType; mappers convert between the two by constant name.
+ */
+enum class ReadingMediaType {
+    IMAGE,
+    PDF,
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Domain model that the mappers build from ReadingProgressEntity.
+ */
+class ReadingProgress(
+    val items: List<ReadingProgressItem>,
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Domain twin of Type; mappers convert between the two by constant name.
+ */
+enum class ReadingSectionType {
+    Page,
+    Component,
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Domain model that the mappers build from TimingOption.
+ */
+class TimingOptionConfig(
+    val duration: Long,
+    val progress: Int,
+    val delay: Long,
+)

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Domain model that the mappers build from UserSegmentationEntity.
+ */
+class UserSegmentation(
+    val engagement: String?,
+    val ltv: String?,
+    val wtv: String?,
+    val ltvwtv: String?,
+    val lifecycle: String?,
+)

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Domain twin of RequestBuilderUserSphereEntity; mappers convert between the two by constant name.
+ */
+enum class UserSphere {
+    LoveAndRelationship,
+    CareerAndWork,
+    PersonalGrowth,
+    FutureTelling,
+}
