@@ -13,7 +13,7 @@ class TextChunkEntity(
  */
 internal fun TextChunkEntity.map(): TextChunkDTO =
     TextChunkDTO(
-        chankType = chankType.map(),
-        chank = chank,
+        chunkType = chankType.map(),
+        chunk = chank,
         attributes = attributes?.map()
     )

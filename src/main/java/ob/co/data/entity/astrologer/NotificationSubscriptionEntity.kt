@@ -1,8 +1,8 @@
 package ob.co.data.entity.astrologer
 
 import com.google.gson.annotations.SerializedName
-import unnamed.NotificationSettings
-import unnamed.NotificationSubscription
+import genesis.nebula.domain.entity.astrologer.NotificationSettings
+import genesis.nebula.domain.entity.astrologer.NotificationSubscription
 import unnamed.NotificationType
 
 /**
