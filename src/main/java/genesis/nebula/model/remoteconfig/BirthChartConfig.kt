@@ -62,7 +62,6 @@ import unnamed.TraitsState
 import unnamed.Gender
 import unnamed.column
 import unnamed.houseSignType
-import unnamed.normalize
 import unnamed.row
 import unnamed.signCode
 import unnamed.toName
@@ -294,7 +293,7 @@ class BirthChartConfig(
                     val items = BigThreeEntry.entries.mapNotNull { entry ->
                         val feed = data.feed.firstOrNull { it.block.name == entry.block } ?: return@mapNotNull null
                         val content = feed.block.content as? BirthChartTags ?: return@mapNotNull null
-                        val sign = feed.parameters.firstOrNull()?.value?.normalize()?.let { value ->
+                        val sign = feed.parameters.firstOrNull()?.value?.replaceFirstChar { it.titlecase() }?.let { value ->
                             ZodiacSignType.entries.firstOrNull { it.name == value }
                         } ?: return@mapNotNull null
 
@@ -400,7 +399,7 @@ class BirthChartConfig(
                     } ?: return null
 
                     val value = feed.parameters.firstOrNull()?.value ?: return null
-                    val element = ElementType.entries.firstOrNull { it.name == value.normalize() }
+                    val element = ElementType.entries.firstOrNull { it.name == value.replaceFirstChar { it.titlecase() } }
                         ?: return null
                     val content = feed.block.content as? BirthChartKeyRevelationDescription
                         ?: return null
@@ -440,7 +439,7 @@ class BirthChartConfig(
                     val value = feed.parameters.firstOrNull()?.value
                     // A null parameter compares null with each name, never matches, and so leads
                     // to the null return.
-                    val modality = ModalityType.entries.firstOrNull { it.name == value?.normalize() }
+                    val modality = ModalityType.entries.firstOrNull { it.name == value?.replaceFirstChar { it.titlecase() } }
                         ?: return null
                     val content = feed.block.content as? BirthChartKeyRevelationDescription
                     val paragraphs = content?.paragraphs?.map { it.text }
@@ -467,7 +466,7 @@ class BirthChartConfig(
                         val feed = data.feed.firstOrNull { it.block.name == entry.blockType } ?: return@mapNotNull null
                         val value = feed.parameters.firstOrNull()?.value
                         val zodiacSign = value?.let {
-                            val normalize = it.normalize()
+                            val normalize = it.replaceFirstChar { it.titlecase() }
                             ZodiacSignType.entries.firstOrNull { sign -> sign.name == normalize }
                         }
                         // This runs before the when, so an entry that is rejected below still sets
@@ -480,7 +479,7 @@ class BirthChartConfig(
                         when (entry.blockType) {
                             BirthChartBlockType.TraitsMainInsightsElement -> {
                                 val content = feed.block.content as? BirthChartTrait
-                                val title = content?.title?.normalize()
+                                val title = content?.title?.replaceFirstChar { it.titlecase() }
                                 val element = title
                                     ?.let { normalized -> ElementType.entries.firstOrNull { it.name == normalized } }
                                     ?: return@mapNotNull null
@@ -491,7 +490,7 @@ class BirthChartConfig(
                             }
                             BirthChartBlockType.TraitsMainInsightsRulingPlanet -> {
                                 val content = feed.block.content as? BirthChartTrait
-                                val title = content?.title?.normalize()
+                                val title = content?.title?.replaceFirstChar { it.titlecase() }
                                 val planet = title
                                     ?.let { normalized -> PlanetType.entries.firstOrNull { it.name == normalized } }
                                     ?: return@mapNotNull null
@@ -503,7 +502,7 @@ class BirthChartConfig(
                             // The modality comes from the feed parameter, not from the trait title
                             // as in the element and ruling planet branches.
                             BirthChartBlockType.KeyRevelationsModalityDescription -> {
-                                val modality = value?.normalize()
+                                val modality = value?.replaceFirstChar { it.titlecase() }
                                     ?.let { normalized -> ModalityType.entries.firstOrNull { it.name == normalized } }
                                     ?: return@mapNotNull null
                                 TraitElementState(
@@ -525,7 +524,7 @@ class BirthChartConfig(
                             // The sign comes from the parameter and the numbers from the trait
                             // title. A missing title still keeps the item, with null numbers.
                             BirthChartBlockType.TraitsMainInsightsLuckyNumbers -> {
-                                val luckyNumbers = value?.normalize()
+                                val luckyNumbers = value?.replaceFirstChar { it.titlecase() }
                                     ?.let { normalized -> ZodiacSignType.entries.firstOrNull { it.name == normalized } }
                                     ?: return@mapNotNull null
                                 val content = feed.block.content as? BirthChartTrait
@@ -570,7 +569,7 @@ class BirthChartConfig(
                         // that do not use the sign.
                         val value = feed.parameters.firstOrNull()?.value
                         val zodiacSign = value?.let {
-                            val normalize = it.normalize()
+                            val normalize = it.replaceFirstChar { it.titlecase() }
                             ZodiacSignType.entries.firstOrNull { sign -> sign.name == normalize }
                         } ?: return@mapNotNull null
 
@@ -848,7 +847,7 @@ class BirthChartConfig(
                         val feed = data.feed.firstOrNull { it.block.name == entry.blockType } ?: return@mapNotNull null
                         val parameter = feed.parameters.firstOrNull()?.value
                         parameter
-                            ?.normalize()
+                            ?.replaceFirstChar { it.titlecase() }
                             ?.let { p -> ZodiacSignType.entries.firstOrNull { p == it.name } }
                             ?.also { sign = it.name }
 

@@ -31,6 +31,8 @@ class AstrologerChatMessageDeserializer : JsonDeserializer<AstrologerChatMessage
         // Adding a message type needs a branch here, because this when must be exhaustive.
         val typeResult = when (type) {
             AstrologerChatMessageTypeEntity.Text -> GsonBuilder().create().fromJson(typeBody, AstrologerChatMessageTextEntity::class.java)
+            // This entity carries text only, so an audio message gives null like an unknown type.
+            AstrologerChatMessageTypeEntity.Audio -> return null
         }
         result.type = typeResult
         return result

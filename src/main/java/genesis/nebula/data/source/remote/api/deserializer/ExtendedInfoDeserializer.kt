@@ -9,7 +9,6 @@ import genesis.nebula.data.entity.feed.CompositeTextEntity
 import genesis.nebula.data.entity.feed.ExtendedInfoEntity
 import genesis.nebula.data.entity.feed.TextChunkEntity
 import java.lang.reflect.Type
-import unnamed.toDisplayText
 
 class ExtendedInfoDeserializer : JsonDeserializer<ExtendedInfoEntity> {
 
@@ -23,7 +22,7 @@ class ExtendedInfoDeserializer : JsonDeserializer<ExtendedInfoEntity> {
             val title = obj["title"].asString
             val text = if (obj.has("text") && obj["text"] !is JsonNull) {
                 val text = obj["text"].asString
-                val composite = text.toDisplayText()
+                val composite = text.replaceFirstChar { it.titlecase() }
 
                 // An absent or JSON-null icon adds no icon chunk.
                 val icon = if (obj.has("icon") && obj["icon"] !is JsonNull) {

@@ -48,7 +48,6 @@ import unnamed.formatDate
 import unnamed.getAsJsonObject
 import unnamed.getAsString
 import unnamed.getSupportedLocale
-import unnamed.normalize
 
 class HoroscopeDeserializer : JsonDeserializer<HoroscopeEntity> {
 
@@ -345,7 +344,7 @@ class HoroscopeDeserializer : JsonDeserializer<HoroscopeEntity> {
             val categoryName = jsonObject.takeIf { it.has("name") }?.get("name")?.asString
             // The category matches when the normalized "name" equals an enum constant name. No
             // name or no match leaves the category null.
-            val aspectCategory = AspectCategoryEntity.values().firstOrNull { it.name == categoryName?.normalize() }
+            val aspectCategory = AspectCategoryEntity.values().firstOrNull { it.name == categoryName?.replaceFirstChar { it.titlecase() } }
             val title = jsonObject["title"]?.asString
             return AspectEntity(
                 title = aspectCategory?.getTitle(context) ?: title,

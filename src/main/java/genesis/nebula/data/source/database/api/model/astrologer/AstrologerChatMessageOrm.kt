@@ -70,5 +70,6 @@ fun mapTypeEntity(type: String, json: String): AstrologerChatMessageTextEntity? 
                 )
             }.getOrNull()
         }
+        AstrologerChatMessageTypeEntity.Audio -> null
     }
 }
