@@ -2,9 +2,9 @@ package unnamed
 
 import java.util.ArrayList
 
-fun interface ListTransformer {
+fun interface ListTransformer<T, R> {
 	/**
 	 * Maps one ArrayList to another; returning the input is allowed.
 	 */
-	fun transform(list: ArrayList<Any>): ArrayList<Any>
+	fun transform(list: ArrayList<T>): ArrayList<R>
 }

@@ -5,6 +5,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import genesis.nebula.data.entity.compatibility.CompatibilityReportComponentsEntity
+import genesis.nebula.data.entity.feed.FeedItemEntity
 import genesis.nebula.data.source.remote.componentfactory.feedcomponent.model.CompatibilityComponent
 import java.lang.reflect.Type
 import java.util.ArrayList
@@ -15,7 +16,7 @@ class CompatibilityDeserializer : JsonDeserializer<CompatibilityReportComponents
      * Must be assigned before the first deserialize call, or an
      * UninitializedPropertyAccessException is thrown.
      */
-    lateinit var componentFactory: ListTransformer
+    lateinit var componentFactory: ListTransformer<CompatibilityComponent, FeedItemEntity>
 
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext?): CompatibilityReportComponentsEntity {
         val list: JsonArray = json.asJsonObject.getAsJsonArray("components")
