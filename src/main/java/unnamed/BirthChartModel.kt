@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * Domain model that the mappers build from BirthChartConfigEntity.
- */
-class BirthChartModel(
-    val sections: List<BirthChartSectionModel>,
-    val unlockButtonTitle: String?,
-)

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Domain model that the mappers turn into ChatCustomPriceEntity.
+ */
+class ChatCustomPrice(
+    val id: String,
+    val price: Float,
+    val type: String,
+)

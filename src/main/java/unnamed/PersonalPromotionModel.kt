@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Domain model that the mappers build from ChatPersonalPromotionConfigEntity.
- */
-class PersonalPromotionModel(
-    val products: List<BalanceCredit>,
-)
