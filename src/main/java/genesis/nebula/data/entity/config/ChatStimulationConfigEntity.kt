@@ -1,7 +1,7 @@
 package genesis.nebula.data.entity.config
 
 import com.google.gson.annotations.SerializedName
-import unnamed.r23 as ChatStimulationConfig
+import genesis.nebula.model.remoteconfig.ChatStimulationConfig
 
 /**
  * JSON keys come from the SerializedName annotations, so renaming these properties does not change
