@@ -2,6 +2,8 @@ package genesis.nebula.model.remotedata
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * The annotated keys match the ones createSale reads. Every field is optional and defaults to

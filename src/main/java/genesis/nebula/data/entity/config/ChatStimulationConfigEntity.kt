@@ -2,6 +2,7 @@ package genesis.nebula.data.entity.config
 
 import unnamed.r23 as ChatStimulationConfig
 import com.google.gson.annotations.SerializedName
+import genesis.nebula.model.remoteconfig.ChatStimulationConfig
 
 /**
  * JSON keys come from the SerializedName annotations, so renaming these properties does not change
