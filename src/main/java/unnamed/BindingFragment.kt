@@ -10,20 +10,23 @@ abstract class BindingFragment<VB : ViewBinding>(
     val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : BaseMvpFragment() {
 
-    var binding: VB? = null
+    private var bindingOrNull: VB? = null
+
+    /** The binding while the view exists; reading it outside that span throws. */
+    val binding: VB
+        get() = checkNotNull(bindingOrNull) { "${javaClass.simpleName} has no view" }
 
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // Passes false for attachToRoot because the fragment manager attaches the returned view
         // itself.
-        binding = inflate(inflater, container, false)
-        return binding!!.root
+        return inflate(inflater, container, false).also { bindingOrNull = it }.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Released so the fragment stops referencing views after they are destroyed.
-        binding = null
+        bindingOrNull = null
     }
 }

@@ -20,5 +20,18 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     public void injectFragment(Fragment instance) {
+        // daily (issue 8): the daily-content screens
+        if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
+        // end daily
     }
+
+    // daily (issue 8)
+    private void injectWebPageFragment(WebPageFragment instance) {
+        WebPageFragmentRouter router = new WebPageFragmentRouter();
+        router.fragment = instance;
+        WebPagePresenter presenter = new WebPagePresenter();
+        presenter.router = router;
+        instance.presenter = presenter;
+    }
+    // end daily
 }

@@ -32,8 +32,12 @@ interface FragmentHelperContract {
         addToBackStack: Boolean,
     )
 
-    fun getBottomSheet(activity: FragmentActivity): BottomNavHost?
-    fun hasFragment(activity: FragmentActivity, fragmentName: String): Boolean
+    // The tabs host, when the activity shows it; most navigators keep this default.
+    fun getBottomSheet(activity: FragmentActivity): BottomNavHost? = FragmentUtils.findFragment(activity)
+
+    // Fragments are added under their simple class name as tag.
+    fun hasFragment(activity: FragmentActivity, fragmentName: String): Boolean =
+        activity.supportFragmentManager.findFragmentByTag(fragmentName) != null
     fun showInMainActivity(
         activity: genesis.nebula.module.activity.MainActivity?,
         view: BindingFragment<*>,

@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * setProgress and showError must both accept null arguments.
+ * The web page screen: setProgress takes the page's title resource, which may be null, and
+ * showError the page's address.
  */
 interface ProgressView3 {
 
@@ -9,7 +10,7 @@ interface ProgressView3 {
 
     fun setProgress(progressSteps: Int?)
 
-    fun showError(message: String?)
+    fun showError(message: String)
 
     fun hideLoading()
 }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import genesis.nebula.module.common.model.WebPage
 import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
 
 /**
  * Shows a web page in a WebView driven by the presenter; system back first steps through the
@@ -110,7 +111,7 @@ class WebPageFragment : BindingFragment<FragmentWebBinding>(WebBindingInflater::
 
     override fun onRetry() {
         with(binding) {
-            button.setOnClickListener { presenter.retry() }
+            button.setOnClickListener { presenter.onBackPressed() }
             button.visibility = View.VISIBLE
         }
     }
@@ -146,8 +147,8 @@ class WebPageFragment : BindingFragment<FragmentWebBinding>(WebBindingInflater::
                 id = 2131362351
                 val closeButton = ViewBindings.findChildViewById<View>(view, 2131362351) as AppCompatImageButton?
                 if (closeButton != null) {
-                    id = com.appsflyer.R.id.title
-                    val title = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView?
+                    id = R.id.title
+                    val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                     if (title != null) {
                         id = 2131364055
                         val webView = ViewBindings.findChildViewById<View>(view, 2131364055) as WebView?

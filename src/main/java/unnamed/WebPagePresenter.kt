@@ -4,20 +4,20 @@ import android.os.Build
 import android.os.Bundle
 import genesis.nebula.module.common.model.WebPage
 
-internal class WebPagePresenter : WebPageContract {
+class WebPagePresenter : WebPageContract<ProgressView3> {
 
     var view: ProgressView3? = null
     lateinit var router: ReminderSubmitView
 
-    override fun navigateTo(url: String) {
+    override fun openMailto(url: String) {
         router.showMessage(url)
     }
 
-    override fun navigateBack() {
+    override fun onBackPressed() {
         router.onDismiss()
     }
 
-    override fun attachView(view: ProgressView3, bundle: Bundle?) {
+    override fun bindView(view: ProgressView3, bundle: Bundle?) {
         this.view = view
         // With a null bundle or no WebPage under "webKey", the view is stored and nothing else is
         // applied.
@@ -26,12 +26,12 @@ internal class WebPagePresenter : WebPageContract {
                 WebPage.NavigationAction.Back -> view.onRetry()
                 WebPage.NavigationAction.Close -> view.hideLoading()
             }
-            view.setProgress(it.progress)
-            view.showError(it.errorMessage)
+            view.setProgress(it.titleRes)
+            view.showError(it.url)
         }
     }
 
-    override fun detachView() {
+    override fun unbindView() {
     }
 
     /**
@@ -40,9 +40,9 @@ internal class WebPagePresenter : WebPageContract {
      */
     private fun Bundle.getWebPage(): WebPage? =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            getSerializable("webKey", WebPage::class.java)
+            getParcelable("webKey", WebPage::class.java)
         } else {
             @Suppress("DEPRECATION")
-            getSerializable("webKey") as? WebPage
+            getParcelable("webKey") as? WebPage
         }
 }

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The web page screen's presenter: mailto links leave the page, back closes it.
+ */
+interface WebPageContract<in V> : ViewPresenter<V> {
+    fun openMailto(url: String)
+    fun onBackPressed()
+}
