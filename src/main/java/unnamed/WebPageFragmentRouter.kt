@@ -28,11 +28,11 @@ class WebPageFragmentRouter : ReminderSubmitView {
         if (!fragment.parentFragmentManager.isStateSaved) fragment.parentFragmentManager.popBackStack()
     }
 
-    override fun showInMainActivity(activity: MainActivity?, view: BindingFragment<*>, addToBackStack: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, view: BindingFragment<*>, addToBackStack: Boolean) {
         FragmentUtils.addFragmentAnimated(activity, view, R.id.mainContainer, addToBackStack)
     }
 
-    override fun addFragmentToActivity(activity: FragmentActivity?, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {
+    override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {
         FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 
