@@ -1166,6 +1166,13 @@ class AppHelpers2 : ElapsedClock, SuccessContinuation<Void?, Boolean>, FileEncod
 
         }
 
+        @JvmStatic
+        fun hideKeyboard(activity: FragmentActivity) {
+        // The keyboard is hidden while the view still has focus. Focus is cleared afterwards.
+        activity.currentFocus?.let(TypeUtils::hideKeyboard)
+        activity.currentFocus?.clearFocus()
+        }
+
         /**
          * Y for L* 50: (66/116)^3 * 100 ≈ 18.42.
          */

@@ -4,7 +4,6 @@ import android.content.Context
 import genesis.nebula.R
 import java.io.Serializable
 import java.util.Date
-import kotlin.jvm.functions.Function1
 
 class Article(
     val id: String,
@@ -12,7 +11,7 @@ class Article(
     val content: String,
     val image: String,
     var bookmarked: Boolean,
-    var category: ArticleCategory,
+    var category: ProductCategory,
     val minTimeRead: Int,
     var progress: Int,
     val publishedAt: Long,
@@ -43,7 +42,7 @@ class Article(
      */
     fun getReadTimeText(context: Context): String {
         return "%s \u00B7 %s".format(
-            Date(publishedAt * 1000).getFullDate(DateFormatPattern.LongDate),
+            Date(publishedAt * 1000).format(DateFormatPattern.LongDate),
             context.getString(R.string.articles_minTimeRead).format(minTimeRead)
         )
     }

@@ -11,7 +11,7 @@ class ArticleViewHolder(private val binding: ArticleItemBinding) : BaseViewHolde
      * 16 is converted to pixels once per holder and used as every corner radius of both images.
      */
     private val itemSpacing: Float =
-        MapUtils.toPx(itemView, "itemView.context", 16)
+        itemView.context.dpToPx(16).toFloat()
 
     init {
         val tvPremium: TextView = binding.articleFreeLabel
@@ -21,23 +21,23 @@ class ArticleViewHolder(private val binding: ArticleItemBinding) : BaseViewHolde
     /**
      * Drops the listener so a recycled holder can't fire for its previous article.
      */
-    override fun clear() {
+    override fun unbind() {
         itemView.setOnClickListener(null as View.OnClickListener?)
     }
 
     fun bind(article: Article) {
         val binding = binding
         com.bumptech.glide.Glide.with(binding.articleImage.context)
-            .load(article.imageUrl)
+            .load(article.image)
             .transform(
                 CenterCrop(),
                 GranularRoundedCorners(itemSpacing, itemSpacing, itemSpacing, itemSpacing)
             )
             .placeholder(2131232200)
             .into(binding.articleImage)
-        val author = article.type
+        val author = article.author
         com.bumptech.glide.Glide.with(binding.authorImage.context)
-            .load(author.imageUrl)
+            .load(author?.imageUrl)
             .transform(
                 CenterCrop(),
                 GranularRoundedCorners(itemSpacing, itemSpacing, itemSpacing, itemSpacing)
@@ -46,7 +46,7 @@ class ArticleViewHolder(private val binding: ArticleItemBinding) : BaseViewHolde
             .circleCrop()
             .into(binding.authorImage)
         binding.articleTitle.text = article.title
-        binding.authorName.text = author.name
+        binding.authorName.text = author?.name
         binding.readTime.text = article.getReadTimeText(context = itemView.context)
         val ivBookmarked: View = binding.articleCelebrityStar
         val celebrityFirst = 0
@@ -58,7 +58,7 @@ class ArticleViewHolder(private val binding: ArticleItemBinding) : BaseViewHolde
         tvPremium.visibility = if (i == 0) 8 else celebrityFirst
         // Cleared on every bind so a recycled holder can't keep an earlier background.
         itemView.rootView.background = null
-        itemView.setOnClickListener(ItemClickListener4(article, 13))
+        itemView.setOnClickListener { article.onClick?.invoke(article) }
     }
 
     companion object {

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import genesis.nebula.module.common.view.LoadingView
 
-object ArticlesBindingInflater : ReferenceAdapter(3, FragmentArticlesBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lgenesis/nebula/databinding/FragmentArticlesBinding;", 0), TripleArgFunction<LayoutInflater, ViewGroup?, Boolean, FragmentArticlesBinding> {
-    override fun apply(p0: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentArticlesBinding {
+object ArticlesBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentArticlesBinding {
+    override fun invoke(p0: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentArticlesBinding {
         // Always inflated unattached; attaching, if asked for, happens below.
         val view = p0.inflate(2131558521, parent, false)
         if (attachToParent) {

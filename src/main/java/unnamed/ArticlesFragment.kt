@@ -37,11 +37,11 @@ class ArticlesFragment :
     }
 
     override fun showLoading() {
-        binding.loadingView.startLoading()
+        binding.loadingView.showLoading()
     }
 
     override fun hideLoading() {
-        binding.loadingView.stopLoading()
+        binding.loadingView.hideLoading()
     }
 
     override fun showFilter(error: ErrorKind) {
@@ -55,7 +55,7 @@ class ArticlesFragment :
     override fun showEmptyState() {
         binding.loadingView.setRetryAction {
             // Tapping retry reloads through the presenter.
-            presenter.refresh()
+            presenter.onDestroy()
         }
     }
 
@@ -69,13 +69,13 @@ class ArticlesFragment :
     override fun onRefresh() = with(binding.recyclerView) {
         adapter = articlesAdapter
         ContextCompat.getDrawable(context, R.drawable.shape_divider_article)
-            ?.let { g(DividerItemDecoration(it, true))  }
+            ?.let { addItemDecoration(DividerItemDecoration(it, true)) }
         // Fixed size means item changes are not allowed to resize the RecyclerView.
         setHasFixedSize(true)
     }
 
-    override fun onRetry2() = with(binding) {
-        binding.recyclerView.i0(0)
+    override fun onRetry() = with(binding) {
+        binding.recyclerView.smoothScrollToPosition(0)
     }
 
 }

@@ -10,8 +10,9 @@ import genesis.nebula.model.remoteconfig.getTabBarList
 import genesis.nebula.model.remoteconfig.title
 import genesis.nebula.model.remoteconfig.map
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
-class AstrologersController : LifecyclePresenterView {
+class AstrologersController : LifecyclePresenterView<PageCallbacks2> {
 
     lateinit var paginationManager: PaginationManager
 
@@ -23,19 +24,18 @@ class AstrologersController : LifecyclePresenterView {
 
     lateinit var context: Context
 
-    lateinit var navigator: ItemClickListener
+    lateinit var router: ArticleListRouter
 
     var view: PageCallbacks2? = null
-    private var disposable: Subscription2? = null
+    private var disposable: Disposable? = null
 
     private var articles: ArrayList<Article> = ArrayList()
 
-    override fun bindView(view: Any, savedInstanceState: Bundle?) {
-        // Throws ClassCastException if the view is not a PageCallbacks2.
-        this.view = view as PageCallbacks2
+    override fun bindView(view: PageCallbacks2, savedInstanceState: Bundle?) {
+        this.view = view
         view.onRefresh()
         view.showEmptyState()
-        paginationManager.action = PaginationAction(this)
+        paginationManager.setAction(IntegerConsumerAction(this))
         // onDestroy here is not teardown: it shows loading and starts the first load.
         onDestroy()
     }
@@ -50,27 +50,27 @@ class AstrologersController : LifecyclePresenterView {
     override fun onPause() {
         // Disposes the sticky subscriptions added in onResume, so repeated resumes do not stack
         // them.
-        StickyEventBus.removeSticky(this)
+        StickyEventBus.completeSticky(this)
     }
 
     override fun onResume() {
         analyticsService.logEvent(ArticlesEvent.ArticlesScreenOpen)
 
-        val availableTabs = config.tabBarOptionConfig.getTabBarList()
+        val availableTabs = config.tabBarConfig.getTabBarList()
         val title = availableTabs.title(TabBarConfig.Tab.Type.Guides, context.getString(R.string.tab_guides))
         StickyEventBus.postEvent(MessageState(title, false))
 
-        val stickyDisposable = StickyEventBus.eventRelay
-            .ofType(ChatRequestEvent::class.java)
+        val stickyDisposable = StickyEventBus.relaySubject
             .filter { it != StickyEventBus.StickyAction.CLEAR_STICKY }
+            .ofType(ChatRequestEvent::class.java)
             .subscribe { event ->
-                interactor.requestChat(event.astrologer, ChatRequestFunction(this, event))
+                interactor.requestChat(event.astrologer, RouterSendLambda(this, event))
                 // Clears the sticky event after handling it, so it is not replayed to later
                 // subscribers.
-                StickyEventBus.eventRelay.onNext(StickyEventBus.StickyAction.CLEAR_STICKY)
+                StickyEventBus.postRelayEvent(StickyEventBus.StickyAction.CLEAR_STICKY)
             }
         // Kept per owner so onPause can remove exactly this controller's subscriptions.
-        StickyEventBus.stickyEvents.getOrPut(this) { CompositeDisposable() }.add(stickyDisposable)
+        StickyEventBus.stickyEventsMap.getOrPut(this) { CompositeDisposable() }.add(stickyDisposable)
     }
 
     override fun unbindView() {
@@ -88,11 +88,11 @@ class AstrologersController : LifecyclePresenterView {
             } else {
                 StreamRequest(page = newPage, categories = ProductCategory.values().toList(), articlesIds = relatedArticles)
             }
-            disposable = interactor.requestStream(filter, HandlePageFunction(this, newPage), ConsumerFunction(this))
+            disposable = interactor.requestStream(filter, ArticlesFilterLambda(this, newPage), ErrorHandlerFunction(this))
         } else {
             // With first-page config off, a null page means page 1.
             val filter = StreamRequest(page = newPage ?: 1, categories = ProductCategory.values().toList())
-            disposable = interactor.requestStream(filter, HandleGuidesFunction(this, newPage ?: 1), HandleConsumer2(this))
+            disposable = interactor.requestStream(filter, AstrologersSelectedHandler(this, newPage ?: 1), ErrorHandlerFunction(this))
         }
     }
 
@@ -114,7 +114,7 @@ class AstrologersController : LifecyclePresenterView {
 
                 // Configured articles get bookmarked from premium and, when it maps, the
                 // configured category.
-                config.articlesFirstPageConfig.getArticle(articleId)?.let { articleConfig ->
+                config.articlesFirstPageConfig.getArticle(id)?.let { articleConfig ->
                     bookmarked = articleConfig.premium
                     articleConfig.category?.map()?.let { category = it }
                 }
@@ -123,7 +123,7 @@ class AstrologersController : LifecyclePresenterView {
 
         // With meta, the pagination manager shows items; without it they are shown directly.
         data.meta?.let {
-            paginationManager.request(PageRequest(articles, it, ItemsPageListener(this)))
+            paginationManager.request(PaginationRequest(articles, it, ListCallback2(this)))
         } ?: view?.showItems(articles)
     }
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
 /**
  * Holds pattern strings in date-formatter syntax. MM is the month and mm is the minute, while HH
  * counts hours from 0 to 23.
@@ -119,3 +123,9 @@ sealed class DateFormatPattern {
      */
     class CustomPattern(override val pattern: String) : DateFormatPattern()
 }
+
+/**
+ * The date in the pattern, with the locale's month and day names (the device's by default).
+ */
+fun Date.format(pattern: DateFormatPattern, locale: Locale? = null): String =
+    SimpleDateFormat(pattern.pattern, locale ?: Locale.getDefault()).format(this)

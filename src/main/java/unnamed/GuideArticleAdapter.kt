@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-class GuideArticleAdapter : RecyclerAdapter<Tracked>() {
+class GuideArticleAdapter : RecyclerAdapter<ChatComponent>() {
 
-    private val items = mutableListOf<Tracked>()
+    private val items = mutableListOf<ChatComponent>()
 
-    override fun setItems(items: List<Tracked>) {
+    override fun setItems(items: List<ChatComponent>) {
         // The diff reads this.items, so it must be computed and dispatched before the list is
         // cleared.
         val diffResult = DiffUtil.calculateDiff(ItemDiffCallback(this.items, items))
@@ -28,9 +28,9 @@ class GuideArticleAdapter : RecyclerAdapter<Tracked>() {
 
     override fun getItemViewType(position: Int): Int {
         // Only articles and loader items may be submitted; any other item throws here.
-        return when (itemAtOrNull(position, items)) {
-            is AstrologerArticle -> ItemViewType.ITEM.ordinal
-            is PaginationLoaderItem -> ItemViewType.FOOTER.ordinal
+        return when (items.getOrNull(position)) {
+            is Article -> ItemViewType.ITEM.ordinal
+            is ActionWrapper2 -> ItemViewType.FOOTER.ordinal
             else -> throw IllegalStateException("Unexpected item type")
         }
     }
@@ -38,8 +38,8 @@ class GuideArticleAdapter : RecyclerAdapter<Tracked>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Binding a loader item invokes its click, so showing the footer acts as its trigger.
         when (holder) {
-            is ArticleViewHolder -> holder.bind(items[position] as AstrologerArticle)
-            is ItemViewHolder -> holder.invokeClick(items[position] as PaginationLoaderItem)
+            is ArticleViewHolder -> holder.bind(items[position] as Article)
+            is ItemViewHolder2 -> ItemViewHolder2.invokeClick(items[position] as ActionWrapper2)
         }
     }
 
@@ -47,13 +47,13 @@ class GuideArticleAdapter : RecyclerAdapter<Tracked>() {
         // viewType is the ordinal returned by getItemViewType, mapped back to the enum here.
         val itemType = ItemViewType.values()[viewType]
         return when (itemType) {
-            ItemViewType.ITEM -> ArticleViewHolder(AstrologerArticleItemBinding.inflate(LayoutInflater.from(parent.context), parent))
-            ItemViewType.FOOTER -> ItemViewHolder(PaginationLoaderBinding.inflate(LayoutInflater.from(parent.context), parent))
+            ItemViewType.ITEM -> ArticleViewHolder(ArticleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ItemViewType.FOOTER -> ItemViewHolder2(PaginationLoaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        if (holder is BaseViewHolder) holder.clear()
+        if (holder is BaseViewHolder) holder.unbind()
     }
 
     class ItemDiffCallback(
@@ -71,14 +71,14 @@ class GuideArticleAdapter : RecyclerAdapter<Tracked>() {
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val oldItem = oldData[oldItemPosition]
             val newItem = newData[newItemPosition]
-            return oldItem is AstrologerArticle && newItem is AstrologerArticle && oldItem.articleId == newItem.articleId
+            return oldItem is Article && newItem is Article && oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val oldItem = oldData[oldItemPosition]
             val newItem = newData[newItemPosition]
             // Reached only for matching articles, which are then compared with equals.
-            return oldItem is AstrologerArticle && newItem is AstrologerArticle && oldItem == newItem
+            return oldItem is Article && newItem is Article && oldItem == newItem
         }
     }
 }

@@ -63,11 +63,11 @@ class GuideFragment : BaseFragment2<FragmentGuideBinding>(FragmentGuideBinding::
      * Only the current page's fragment is retried, and only if it exists and implements
      * RetryListener; otherwise nothing happens.
      */
-    override fun onRetry2() {
+    override fun onRetry() {
         (viewBinding.viewPager.adapter as GuidePageAdapter)
             .fragmentsByPosition[viewBinding.viewPager.currentItem]
             ?.let {
-                (it as? RetryListener)?.onRetry2()
+                (it as? RetryListener)?.onRetry()
             }
     }
 

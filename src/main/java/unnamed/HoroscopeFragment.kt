@@ -395,7 +395,7 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
         }
     }
 
-    override fun onRetry2() = presenter.clearSelection()
+    override fun onRetry() = presenter.clearSelection()
 
     // ViewPager2 keeps its pages in an inner RecyclerView, its first child.
     fun getCurrentPageHolder(): HoroscopePageViewHolder? {

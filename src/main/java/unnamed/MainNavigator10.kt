@@ -4,11 +4,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * Places screens in MainActivity's R.id.container or in a parent fragment's child container.
  */
-class MainNavigator10 : MainNavigator9 {
+class MainNavigator10 : ArticleListRouter {
 
     /**
      * This must be set before any method uses it, or access throws.
@@ -19,10 +20,11 @@ class MainNavigator10 : MainNavigator9 {
      * The article screen always replaces what the container shows.
      */
     override fun onItemClick(article: Article, withSubscription: Boolean) {
-        activity.addFragmentAnimated(
-            ArticleDetailsFragment.newInstance(article, withSubscription),
-            R.id.container,
-            replace = true
+        FragmentUtils.addFragmentAnimated(
+            activity,
+            ArticleDetailsFragment.ArticleDetailsFactory.newInstance(article, withSubscription),
+            R.id.mainContainer,
+            true
         )
     }
 
@@ -30,7 +32,7 @@ class MainNavigator10 : MainNavigator9 {
      * Uses the activity passed in, not the activity property.
      */
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, replace: Boolean) {
-        activity.addFragmentAnimated(fragment, R.id.container, replace = replace)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, replace)
     }
 
     override fun replaceFragment(
@@ -43,14 +45,15 @@ class MainNavigator10 : MainNavigator9 {
         popExitAnim: Int,
         needAddToBackStack: Boolean
     ) {
-        parent.replaceChildFragmentWithAnim(
-            fragment = fragment,
-            fragmentContainer = fragmentContainer,
-            enterAnim = enterAnim,
-            exitAnim = exitAnim,
-            popEnterAnim = popEnterAnim,
-            popExitAnim = popExitAnim,
-            needAddToBackStack = needAddToBackStack,
+        FragmentUtils.replaceChildFragmentWithAnim(
+            parent,
+            fragment,
+            fragmentContainer,
+            enterAnim,
+            exitAnim,
+            popEnterAnim,
+            popExitAnim,
+            needAddToBackStack,
         )
     }
 
@@ -58,6 +61,6 @@ class MainNavigator10 : MainNavigator9 {
      * The child is added with the reverse animation into the given container.
      */
     override fun addFragmentToActivity(activity: FragmentActivity, child: Fragment, container: Int, needAddToBackStack: Boolean) {
-        activity.addFragmentAnimatedReverse(child, container, needAddToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, child, container, needAddToBackStack)
     }
 }

@@ -7,7 +7,7 @@ interface PageCallbacks2 {
 
     fun onRefresh()
 
-    fun showFilter(value: ErrorKind?)
+    fun showFilter(value: ErrorKind)
 
     fun hideLoading()
 
@@ -15,7 +15,7 @@ interface PageCallbacks2 {
 
     fun showTitle(title: String)
 
-    fun showItems(items: List<SplashScreenAction>)
+    fun showItems(items: List<ChatComponent>)
 
     fun showEmptyState()
 }

@@ -1,10 +1,9 @@
 package unnamed
 
-import kotlin.jvm.internal.Lambda
 
 class RouterNavigationAction4(
     private val owner: AstrologersController
-) : Lambda<Unit>(1), Function1<Any?, Unit> {
+) : Function1<Any?, Unit> {
     /**
      * Expects an Article; any other argument throws ClassCastException.
      */

@@ -1,11 +1,10 @@
 package unnamed
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
-internal class RouterSendLambda(
+class RouterSendLambda(
     private val routerHolder: AstrologersController,
-    private val cardHolder: CardHolder
+    private val cardHolder: ChatRequestEvent
 ) : Function1<Article, Unit> {
 
     override fun invoke(article: Article) {

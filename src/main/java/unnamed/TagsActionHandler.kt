@@ -2,7 +2,7 @@ package unnamed
 
 class TagsActionHandler : PaginationManager {
 
-    private var action: ((Int) -> Unit)? = null
+    internal var action: ((Int) -> Unit)? = null
 
     /**
      * One lazy instance, so the same load-more item is appended on every page.
@@ -16,13 +16,13 @@ class TagsActionHandler : PaginationManager {
         this.action = action
     }
 
-    override fun handleResult(
-        request: PageRequest,
+    override fun request(
+        request: PaginationRequest,
     ) {
         val meta = request.meta
         currentItem = meta
-        // Last page means current equals total, e.g. 3 of 3. Null meta never counts as last.
-        val isLast = meta != null && meta.current == meta.total
+        // Last page means the current page is the last, e.g. 3 of 3. Null meta never counts as last.
+        val isLast = meta != null && meta.currentPage == meta.lastPage
         val data = request.items
         val onSuccess = request.callback
         // The load-more item is appended only while pages remain

@@ -55,6 +55,13 @@ class TypeUtils : o66, ne5, ys9, f2b {
     }
 
     @JvmStatic
+    fun View.hideKeyboard() {
+      (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(windowToken, 0)
+      // Focus is cleared after the window's keyboard is hidden.
+      clearFocus()
+    }
+
+    @JvmStatic
     fun buildMemberSet(internalName: String, vararg signatures: String): LinkedHashSet<String> {
       // Keeps insertion order and drops duplicates. For example, ("java/lang/String", "length()I")
       // gives "java/lang/String.length()I".
@@ -416,6 +423,15 @@ class TypeUtils : o66, ne5, ys9, f2b {
       // from, the insertion point.
       val index = -from - 1
       return if (index < 0) index.inv() else index
+    }
+
+    @JvmStatic
+    fun View.applyTopMargin() {
+      // Views without margin params are left untouched. A context that is not MainActivity sets
+      // the margin to 0.
+      val marginLayoutParams = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+      val activity = context as? MainActivity
+      marginLayoutParams.topMargin = activity?.topInset ?: 0
     }
 
     @JvmStatic

@@ -14,3 +14,10 @@ class TabBarOptionConfig(
  */
 fun TabBarOptionConfig.getTabBarList(): List<TabBarConfig.Tab> =
     options.firstOrNull { it.optionName == option }?.items.orEmpty()
+
+/**
+ * The configured title of the tab of that type, or the given default when the tab is absent or
+ * has no title of its own.
+ */
+fun List<TabBarConfig.Tab>.title(type: TabBarConfig.Tab.Type, default: String): String =
+    firstOrNull { it.type == type }?.title ?: default

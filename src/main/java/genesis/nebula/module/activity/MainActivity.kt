@@ -9,8 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.graphics.toArgb
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -284,10 +282,6 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
     }
 
     private val fragmentListener = MainFragmentListener(this)
-
-    /** The status bar's height over the window, which screens add to their top margin. */
-    val topInset: Int
-        get() = ViewCompat.getRootWindowInsets(window.decorView)?.getInsets(WindowInsetsCompat.Type.statusBars())?.top ?: 0
 
     // applies the design's navigation bar color while a fragment is shown
     internal fun setNavigationBarColor() {

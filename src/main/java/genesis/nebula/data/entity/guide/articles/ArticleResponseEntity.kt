@@ -1,6 +1,10 @@
 package genesis.nebula.data.entity.guide.articles
 
+import unnamed.Article
+
 /**
  * One guide article.
  */
-class ArticleResponseEntity
+class ArticleResponseEntity(
+    val article: Article,
+)
