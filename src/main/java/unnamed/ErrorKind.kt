@@ -2,15 +2,17 @@ package unnamed
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Error categories, each supplying its own drawable and description for display.
  */
-enum class ErrorKind {
+internal enum class ErrorKind {
     UNKNOWN {
         override fun errorDrawable(context: Context): Drawable {
-            return AppCompatResources.getDrawable(context, 2131232050)!!
+            return loadDrawableResource(
+                context,
+                2131232050
+            )
         }
 
         override fun errorDescription(context: Context): String {
@@ -21,7 +23,10 @@ enum class ErrorKind {
     },
     INTERNET {
         override fun errorDrawable(context: Context): Drawable {
-            return AppCompatResources.getDrawable(context, 2131232049)!!
+            return loadDrawableResource(
+                context,
+                2131232049
+            )
         }
 
         override fun errorDescription(context: Context): String {

@@ -12,8 +12,10 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import genesis.nebula.R
-import unnamed.ErrorKind
+import unnamed.ErrorInfo
 import unnamed.LoadingViewBinding
+import unnamed.MissingViewThrower
+import unnamed.ViewFinder
 
 /**
  * Overlay that shows either an animated loader or an error container with a retry button, and
@@ -26,7 +28,7 @@ class LoadingView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding: LoadingViewBinding
-    private var retryAction: (() -> Unit)? = null
+    var retryAction: (() -> Unit)? = null
 
     init {
         // Inflated without attaching and then added, so the returned view is the layout root that
@@ -36,7 +38,7 @@ class LoadingView @JvmOverloads constructor(
 
         // Every child below is required by the layout; a missing one aborts construction
         fun missing(id: Int): Nothing =
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+            MissingViewThrower.throwMissing("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val errorContainer = ViewBindings.findChildViewById<View>(view, R.id.error_container) as ConstraintLayout?
             ?: missing(R.id.error_container)
@@ -66,11 +68,7 @@ class LoadingView @JvmOverloads constructor(
      * Hides the loader, then fills the error icon and text from errorInfo using this view's
      * context.
      */
-    fun setRetryAction(action: (() -> Unit)?) {
-        retryAction = action
-    }
-
-    fun showError(errorInfo: ErrorKind) {
+    fun showError(errorInfo: ErrorInfo) {
         visibility = View.VISIBLE
         (binding.loaderView as LottieAnimationView).visibility = View.GONE
         (binding.errorContainer as ConstraintLayout).visibility = View.VISIBLE
@@ -86,10 +84,5 @@ class LoadingView @JvmOverloads constructor(
         (binding.loaderView as LottieAnimationView).visibility = View.VISIBLE
         (binding.errorContainer as ConstraintLayout).visibility = View.GONE
         (binding.loaderView as LottieAnimationView).playAnimation()
-    }
-
-    fun hideLoading() {
-        (binding.loaderView as LottieAnimationView).cancelAnimation()
-        visibility = View.GONE
     }
 }
