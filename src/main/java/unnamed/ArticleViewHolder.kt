@@ -21,7 +21,7 @@ class ArticleViewHolder(private val binding: ArticleItemBinding) : BaseViewHolde
     /**
      * Drops the listener so a recycled holder can't fire for its previous article.
      */
-    override fun unbind() {
+    override fun clear() {
         itemView.setOnClickListener(null as View.OnClickListener?)
     }
 

@@ -53,7 +53,7 @@ class ArticlesFragment :
     }
 
     override fun showEmptyState() {
-        binding.loadingView.setRetryAction {
+        binding.loadingView.retryAction = {
             // Tapping retry reloads through the presenter.
             presenter.onDestroy()
         }

@@ -53,7 +53,7 @@ class GuideArticleAdapter : RecyclerAdapter<ChatComponent>() {
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        if (holder is BaseViewHolder) holder.unbind()
+        if (holder is BaseViewHolder) holder.clear()
     }
 
     class ItemDiffCallback(
