@@ -956,7 +956,8 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             meta.addProperty("perPage", meta.get("per_page").asInt)
             data(obj("articles" to arr(slice.map { article(it) }), "meta" to meta))
         }
-        route("GET", "gateway/astro-crm-service/articles/{id}") { req -> data(article(find(req.param("id")))) }
+        // One article comes under "article" (ArticleResponseEntity).
+        route("GET", "gateway/astro-crm-service/articles/{id}") { req -> data(obj("article" to article(find(req.param("id"))))) }
         route("GET", "gateway/astro-crm-service/articles/{id}/comments") { req ->
             val comments = articleComments[find(req.param("id")).str("id")].orEmpty().reversed()
             val (slice, meta) = page(comments, req.int("page", 1), req.int("per_page", 20))

@@ -23,6 +23,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void injectFragment(Fragment instance) {
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
+        if (instance instanceof ArticlesFragment) injectArticlesFragment((ArticlesFragment) instance);
         // end daily
         // Community (issue 12)
         if (instance instanceof NebulaTalkFeedFragment) {
@@ -50,6 +51,20 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         WebPagePresenter presenter = new WebPagePresenter();
         presenter.router = router;
         instance.presenter = presenter;
+    }
+
+    // The remote config and the article screen's router are not in the graph yet.
+    private void injectArticlesFragment(ArticlesFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        ArticlesRepositoryImpl repository = new ArticlesRepositoryImpl();
+        repository.api = app.nebulaApiProvider.get();
+        AstrologersController presenter = new AstrologersController();
+        presenter.paginationManager = new TagsActionHandler();
+        presenter.interactor = repository;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.context = activityComponent.activity;
+        instance.presenter = presenter;
+        instance.articlesAdapter = new GuideArticleAdapter();
     }
     // end daily
 }
