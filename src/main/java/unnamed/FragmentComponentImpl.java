@@ -27,7 +27,52 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // onboarding (issues 4, 7): the splash and the screens it opens
         if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);
         // end onboarding
+        // daily (issue 8): the daily-content screens
+        if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
+        if (instance instanceof ArticlesFragment) injectArticlesFragment((ArticlesFragment) instance);
+        // end daily
+        // Community (issue 12)
+        if (instance instanceof NebulaTalkFeedFragment) {
+            injectNebulaTalkFeedFragment((NebulaTalkFeedFragment) instance);
+        }
     }
+
+    private void injectNebulaTalkFeedFragment(NebulaTalkFeedFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        NebulaTalkStore interactor = new NebulaTalkStore();
+        interactor.nebulatalkUseCase = app.repositoryWrapperProvider.get();
+        NebulatalkFeedPresenter presenter = new NebulatalkFeedPresenter();
+        presenter.interactor = interactor;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.context = (MainActivity) activityComponent.activity;
+        instance.presenter = presenter;
+        instance.tagsAdapter = new SelectableItemAdapter();
+        instance.adapter = new NebulatalkFeedAdapter2();
+    }
+
+    // daily (issue 8)
+    private void injectWebPageFragment(WebPageFragment instance) {
+        WebPageFragmentRouter router = new WebPageFragmentRouter();
+        router.fragment = instance;
+        WebPagePresenter presenter = new WebPagePresenter();
+        presenter.router = router;
+        instance.presenter = presenter;
+    }
+
+    // The remote config and the article screen's router are not in the graph yet.
+    private void injectArticlesFragment(ArticlesFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        ArticlesRepositoryImpl repository = new ArticlesRepositoryImpl();
+        repository.api = app.nebulaApiProvider.get();
+        AstrologersController presenter = new AstrologersController();
+        presenter.paginationManager = new TagsActionHandler();
+        presenter.interactor = repository;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.context = activityComponent.activity;
+        instance.presenter = presenter;
+        instance.articlesAdapter = new GuideArticleAdapter();
+    }
+    // end daily
 
     // onboarding (issues 4, 7)
     private void injectSplashFragment(SplashFragment instance) {
