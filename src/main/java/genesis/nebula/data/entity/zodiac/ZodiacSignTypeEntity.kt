@@ -37,28 +37,28 @@ enum class ZodiacSignTypeEntity {
             // Calendar.MONTH is zero-based, so January reads 0 and becomes 1 here.
             val month = calendar[Calendar.MONTH] + 1
             return when {
-                isBetween(20, 31, 1, day) && month == 1 ||
-                        isBetween(1, 18, 1, day) && month == 2 -> Aquarius
-                isBetween(19, 29, 1, day) && month == 2 ||
-                        isBetween(1, 20, 1, day) && month == 3 -> Pisces
-                isBetween(21, 31, 1, day) && month == 3 ||
-                        isBetween(1, 19, 1, day) && month == 4 -> Aries
-                isBetween(20, 30, 1, day) && month == 4 ||
-                        isBetween(1, 20, 1, day) && month == 5 -> Taurus
-                isBetween(21, 31, 1, day) && month == 5 ||
-                        isBetween(1, 20, 1, day) && month == 6 -> Gemini
-                isBetween(21, 30, 1, day) && month == 6 ||
-                        isBetween(1, 22, 1, day) && month == 7 -> Cancer
-                isBetween(23, 31, 1, day) && month == 7 ||
-                        isBetween(1, 22, 1, day) && month == 8 -> Leo
-                isBetween(23, 31, 1, day) && month == 8 ||
-                        isBetween(1, 22, 1, day) && month == 9 -> Virgo
-                isBetween(23, 30, 1, day) && month == 9 ||
-                        isBetween(1, 22, 1, day) && month == 10 -> Libra
-                isBetween(23, 31, 1, day) && month == 10 ||
-                        isBetween(1, 21, 1, day) && month == 11 -> Scorpio
-                isBetween(22, 30, 1, day) && month == 11 ||
-                        isBetween(1, 21, 1, day) && month == 12 -> Sagittarius
+                day in 20..31 && month == 1 ||
+                        day in 1..18 && month == 2 -> Aquarius
+                day in 19..29 && month == 2 ||
+                        day in 1..20 && month == 3 -> Pisces
+                day in 21..31 && month == 3 ||
+                        day in 1..19 && month == 4 -> Aries
+                day in 20..30 && month == 4 ||
+                        day in 1..20 && month == 5 -> Taurus
+                day in 21..31 && month == 5 ||
+                        day in 1..20 && month == 6 -> Gemini
+                day in 21..30 && month == 6 ||
+                        day in 1..22 && month == 7 -> Cancer
+                day in 23..31 && month == 7 ||
+                        day in 1..22 && month == 8 -> Leo
+                day in 23..31 && month == 8 ||
+                        day in 1..22 && month == 9 -> Virgo
+                day in 23..30 && month == 9 ||
+                        day in 1..22 && month == 10 -> Libra
+                day in 23..31 && month == 10 ||
+                        day in 1..21 && month == 11 -> Scorpio
+                day in 22..30 && month == 11 ||
+                        day in 1..21 && month == 12 -> Sagittarius
                 else -> Capricorn
             }
         }
