@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Presenter for the compatibility screen. While resumed it listens to the activity back stack so
  * it can refresh partners and drop the pending item.
  */
-class CompatibilityPresenter : CompatibilityPresenterContract, FragmentManager.OnBackStackChangedListener {
+class CompatibilityPresenter3 : CompatibilityPresenterContract, FragmentManager.OnBackStackChangedListener {
 
     lateinit var interactor: CompatibilityRepository
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 
+import genesis.nebula.R
 import genesis.nebula.module.toolbar.ToolbarMenu
 
 /**
@@ -77,13 +78,12 @@ object CompatibilityStartBindingFactory :
             id = 2131363803
             val title = ViewBindings.findChildViewById<View>(rootView, id) as AppCompatTextView? ?: return@missingId
 
-            // These ids come from library R classes but are still looked up inside this layout.
-            id = com.appsflyer.R.id.title
+            id = R.id.title
             if (ViewBindings.findChildViewById<View>(rootView, id) as AppCompatTextView? == null) {
                 return@missingId
             }
 
-            id = com.ironsource.sdk.mediation.R.id.toolbar
+            id = R.id.toolbar
             val toolbar = ViewBindings.findChildViewById<View>(rootView, id) as ToolbarMenu? ?: return@missingId
 
             id = 2131364027

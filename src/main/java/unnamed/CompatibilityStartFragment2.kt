@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import kotlin.jvm.functions.Function0
 
-class CompatibilityStartFragment : BindingFragment<FragmentCompatibilityStartBinding>(CompatibilityStartBindingFactory), CompatibilityStartView {
+class CompatibilityStartFragment2 : BindingFragment<FragmentCompatibilityStartBinding>(CompatibilityStartBindingFactory), CompatibilityStartView {
 
     companion object {
         internal const val DEFAULT_VALUE = 0

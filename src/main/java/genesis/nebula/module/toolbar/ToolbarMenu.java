@@ -1,4 +1,4 @@
-package ob.co.module.toolbar;
+package genesis.nebula.module.toolbar;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Guideline;
 
 import androidx.viewbinding.ViewBindings;
@@ -20,19 +21,14 @@ import genesis.nebula.R;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.BiorhythmBinding;
-import unnamed.ConstraintSetBuilder;
-import unnamed.DimensionUtils2;
-import unnamed.IndexedClickListener;
-import unnamed.MissingViewThrower;
-import unnamed.ToolbarMenuModel;
-import unnamed.ToolbarView;
-import unnamed.ViewFinder;
+import unnamed.MessageState;
+import unnamed.ViewSizeKt;
 
 /**
  * A custom view that represents a toolbar with a title and an optional action icon.
  **/
-public final class ToolbarMenu extends ConstraintLayout implements ToolbarView {
-    public ToolbarMenuModel data;
+public final class ToolbarMenu extends ConstraintLayout {
+    public MessageState data;
     public final BiorhythmBinding binding;
     public final int titleMargin;
 
@@ -69,7 +65,7 @@ public final class ToolbarMenu extends ConstraintLayout implements ToolbarView {
                                     this.binding = new BiorhythmBinding(appCompatButton, appCompatImageView, appCompatImageView2, appCompatTextView, (ConstraintLayout) inflate);
                                     // 48dp inset used on both sides of the title, e.g. 96px each
                                     // at density 2.0.
-                                    this.titleMargin = DimensionUtils2.dpToPx(context, 48);
+                                    this.titleMargin = ViewSizeKt.dpToPx(context, 48);
                                     return;
                                 }
                             }
@@ -78,44 +74,43 @@ public final class ToolbarMenu extends ConstraintLayout implements ToolbarView {
                 }
             }
         }
-        MissingViewThrower.throwException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        // Ends this path so the final fields need no assignment here. If throwException returned,
-        // this line would raise a NullPointerException.
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     @Nullable
-    public final ToolbarMenuModel getData() {
+    public final MessageState getData() {
         return this.data;
     }
 
     /**
      * A null model is stored but leaves the views as they were.
      */
-    public final void setData(@Nullable ToolbarMenuModel model) {
+    public final void setData(@Nullable MessageState model) {
         this.data = model;
         if (model != null) {
             BiorhythmBinding biorhythmBinding = this.binding;
             TextView textView = (AppCompatTextView) biorhythmBinding.toolbarTitle;
             View view = (AppCompatImageView) biorhythmBinding.actionIcon;
-            textView.setText(model.title);
+            textView.setText(model.getText());
             View view2 = (AppCompatButton) biorhythmBinding.upsale;
             AppCompatTextView appCompatTextView = (AppCompatTextView) biorhythmBinding.toolbarTitle;
             ConstraintLayout constraintLayout = biorhythmBinding.root;
             // 8 is GONE, so the upsale button takes no space.
             view2.setVisibility(8);
-            ConstraintSetBuilder constraintSetBuilder = new ConstraintSetBuilder();
+            ConstraintSet constraintSetBuilder = new ConstraintSet();
             constraintSetBuilder.clone(constraintLayout);
             // Sides 6 and 7 are START and END, and 0 the parent, in ConstraintSet numbering. This
             // centres the title with equal margins.
             constraintSetBuilder.connect(appCompatTextView.getId(), 6, 0, 6, this.titleMargin);
             constraintSetBuilder.connect(appCompatTextView.getId(), 7, 0, 7, this.titleMargin);
             constraintSetBuilder.applyTo(constraintLayout);
-            // The icon is only made visible here. When isButtonVisible is false its visibility and
-            // listener are left unchanged.
-            if (model.isButtonVisible) {
+            // The icon is only made visible here. Without an action its visibility and listener are
+            // left unchanged.
+            MessageState.Action action = model.getAction();
+            if (action != null) {
                 view.setVisibility(0);
-                view.setOnClickListener(new IndexedClickListener(this, 7));
+                ((AppCompatImageView) view).setImageDrawable(action.getIcon());
+                view.setOnClickListener(v -> action.getOnClick().invoke());
             }
         }
     }
