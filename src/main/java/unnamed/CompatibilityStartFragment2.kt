@@ -6,15 +6,14 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import kotlin.jvm.functions.Function0
 
-class CompatibilityStartFragment2 : BindingFragment<FragmentCompatibilityStartBinding>(CompatibilityStartBindingFactory), CompatibilityStartView {
+class CompatibilityStartFragment2 : BindingFragment<FragmentCompatibilityStartBinding>(CompatibilityStartBindingFactory), ProfileActionsListener {
 
     companion object {
         internal const val DEFAULT_VALUE = 0
     }
 
-    lateinit var presenter: CompatibilityStartPresenter<CompatibilityStartView>
+    lateinit var presenter: CompatibilityPresenterContract
 
     lateinit var reportAdapter: RecyclerAdapter<PartnerItem>
 
@@ -23,10 +22,10 @@ class CompatibilityStartFragment2 : BindingFragment<FragmentCompatibilityStartBi
      * arrives.
      */
     override fun onLoaded() {
-        val reportImage = AddReportItem.icon
+        val reportImage = AddReportItem()
         val binding = viewBinding
-        Glide.with(binding.icon).load(reportImage).placeholder(AddReportItem.iconPlaceholder).into(binding.icon)
-        Glide.with(binding.avatar).load(reportImage).placeholder(AddReportItem.iconPlaceholder).into(binding.avatar)
+        Glide.with(binding.icon).load(reportImage.url).placeholder(reportImage.placeholderRes).into(binding.icon)
+        Glide.with(binding.avatar).load(reportImage.url).placeholder(reportImage.placeholderRes).into(binding.avatar)
     }
 
     override fun showLoading() {
@@ -41,7 +40,7 @@ class CompatibilityStartFragment2 : BindingFragment<FragmentCompatibilityStartBi
         viewBinding.title.text = title
     }
 
-    override fun showDialog(onClick: Function0<Unit>) {
+    override fun showDialog(onClick: () -> Unit) {
         viewBinding.avatar.setOnClickListener { onClick() }
     }
 
@@ -55,24 +54,19 @@ class CompatibilityStartFragment2 : BindingFragment<FragmentCompatibilityStartBi
             val gender = eventData.gender
             val context = binding.userZodiacIv.context
             // Missing gender falls back to NonBinary, giving a path ending in "_nonbinary".
-            val imageUrl = ViewUtils.imageUrl(
+            val imageUrl = AwsUrlResolver.awsPathToUrl(
                 "zodiac_circle_background/${sign.name.lowercase()}_${(gender ?: Gender.NonBinary).name.lowercase()}"
             )
             // The same sign and gender pair selects a local placeholder drawable by name.
-            val placeholder = ResourceUtils.drawableId(
-                context,
+            val placeholder = context.drawableIdByName(
                 "zodiac_background_${sign.name.lowercase()}_${(gender ?: Gender.NonBinary).name.lowercase()}"
             )
             Glide.with(binding.userZodiacIv).load(imageUrl).placeholder(placeholder).into(binding.userZodiacIv)
         }
     }
 
-    override fun showHeader(header: HeaderModel) {
-        // onPrepare runs before the action on every tap.
-        viewBinding.icon.setOnClickListener {
-            header.onPrepare()
-            header.action.invoke()
-        }
+    override fun showHeader(onClick: () -> Unit) {
+        viewBinding.icon.setOnClickListener { onClick() }
     }
 
     /**
@@ -88,11 +82,11 @@ class CompatibilityStartFragment2 : BindingFragment<FragmentCompatibilityStartBi
     }
 
     override fun showItems(items: List<PartnerItem>) {
-        reportAdapter.items = items
+        reportAdapter.setItems(items)
         viewBinding.reportRv.scheduleLayoutAnimation()
     }
 
-    override fun showSection(header: SectionHeader) {
+    override fun showSection(header: MessageState) {
         viewBinding.toolbar.setData(header)
         viewBinding.toolbar.applyTopMargin()
     }
@@ -104,7 +98,7 @@ class CompatibilityStartFragment2 : BindingFragment<FragmentCompatibilityStartBi
 
     override fun onDestroyView() {
         // Unbinds before the superclass tears down the view.
-        presenter.unbindView()
+        presenter.detachView()
         super.onDestroyView()
     }
 
@@ -121,6 +115,6 @@ class CompatibilityStartFragment2 : BindingFragment<FragmentCompatibilityStartBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Binding waits until the view exists, so presenter calls can reach viewBinding.
-        presenter.bindView(this, null)
+        presenter.attachView(this, null)
     }
 }

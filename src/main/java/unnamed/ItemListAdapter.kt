@@ -27,7 +27,7 @@ class ItemListAdapter : RecyclerAdapter<PartnerItem>() {
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		val viewHolder = holder as ItemViewHolder
 		val item = items[position]
-		bindPartnerItem(viewHolder.binding, item)
+		bindPartnerItem(viewHolder, item)
 		// Listeners capture this item, and every full bind replaces them.
 		viewHolder.itemView.setOnClickListener { item.onClick(it) }
 		viewHolder.itemView.setOnLongClickListener { item.onLongClick(it) }
@@ -51,17 +51,28 @@ class ItemListAdapter : RecyclerAdapter<PartnerItem>() {
 				// Each part is redrawn only when a field it depends on changed; a non-null
 				// snapshot field marks a change.
 				if (pType != null || isMale != null || status != null) {
-					binding.backgroundView.background = item.backgroundDrawable(viewHolder.itemView.context)
+					binding.backgroundView.background = item.getIcon(viewHolder.itemView.context)
 				}
 				if (pType != null || zodiacSign != null || gender != null) {
-					item.bindIcon(binding.memberIcon, viewHolder.itemView.context)
-					binding.memberIcon.background = item.iconBackground()
+					item.bindImage(binding.memberIcon, viewHolder.itemView.context)
+					binding.memberIcon.background = item.createCircleBackground()
 				}
 				if (isMutual != null || status != null) {
-					item.bindTitle(binding.title)
+					item.bindLabel(binding.title)
 				}
 			}
 		}
+	}
+
+	class ItemViewHolder(val binding: PartnerItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+	/** A full bind: every part that the payload bind below redraws on its own. */
+	private fun bindPartnerItem(holder: ItemViewHolder, item: PartnerItem) {
+		val context = holder.itemView.context
+		holder.binding.backgroundView.background = item.getIcon(context)
+		item.bindImage(holder.binding.memberIcon, context)
+		holder.binding.memberIcon.background = item.createCircleBackground()
+		item.bindLabel(holder.binding.title)
 	}
 
 	class ItemDiffCallback(

@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import android.view.View
 import com.bumptech.glide.Glide
 import genesis.nebula.R
 import java.io.Serializable
@@ -26,6 +28,19 @@ class PartnerItem(
     val isAccepted: Boolean
         get() = requestStatus == InviteStatus.Accepted
 
+    /** A tap on the report opens it: the screen's handler gets its id. */
+    fun onClick(view: View) {
+        onAction?.invoke(ReportAction2.ReportByIdAction(id))
+    }
+
+    /** A long press hands the report and where it stands on screen, for its menu. */
+    fun onLongClick(view: View): Boolean {
+        val location = IntArray(2)
+        view.getLocationOnScreen(location)
+        onAction?.invoke(ReportAction2.ReportWithReasonAction(this, location))
+        return true
+    }
+
     /**
      * Zodiac and PartnerZodiac always get a gender icon. Partner needs mutual or accepted status
      * and a known isMale. EmptyPartner needs accepted status. A null type gives no icon.
@@ -34,20 +49,20 @@ class PartnerItem(
         null -> null
         // A null isMale falls through to the female icon.
         PartnerType.Zodiac -> if (isMale == true) {
-            ResourceDrawables.getDrawable(context, R.drawable.ic_gender_male_24dp)
+            ContextCompat.getDrawable(context, R.drawable.ic_gender_male_24dp)
         } else {
-            ResourceDrawables.getDrawable(context, R.drawable.ic_gender_female_24dp)
+            ContextCompat.getDrawable(context, R.drawable.ic_gender_female_24dp)
         }
 
         // A null isMale gives no icon here, even when the partner is mutual or accepted.
         PartnerType.Partner ->
             when {
-                (isMutual || isAccepted) && isMale == true -> ResourceDrawables.getDrawable(
+                (isMutual || isAccepted) && isMale == true -> ContextCompat.getDrawable(
                     context,
                     R.drawable.ic_gender_male_24dp
                 )
 
-                (isMutual || isAccepted) && isMale == false -> ResourceDrawables.getDrawable(
+                (isMutual || isAccepted) && isMale == false -> ContextCompat.getDrawable(
                     context,
                     R.drawable.ic_gender_female_24dp
                 )
@@ -56,15 +71,15 @@ class PartnerItem(
             }
 
         PartnerType.EmptyPartner -> when {
-            isAccepted && isMale == true -> ResourceDrawables.getDrawable(context, R.drawable.ic_gender_male_24dp)
-            isAccepted && isMale == false -> ResourceDrawables.getDrawable(context, R.drawable.ic_gender_female_24dp)
+            isAccepted && isMale == true -> ContextCompat.getDrawable(context, R.drawable.ic_gender_male_24dp)
+            isAccepted && isMale == false -> ContextCompat.getDrawable(context, R.drawable.ic_gender_female_24dp)
             else -> null
         }
 
         PartnerType.PartnerZodiac -> if (isMale == true) {
-            ResourceDrawables.getDrawable(context, R.drawable.ic_gender_male_24dp)
+            ContextCompat.getDrawable(context, R.drawable.ic_gender_male_24dp)
         } else {
-            ResourceDrawables.getDrawable(context, R.drawable.ic_gender_female_24dp)
+            ContextCompat.getDrawable(context, R.drawable.ic_gender_female_24dp)
         }
     }
 
@@ -141,9 +156,9 @@ class PartnerItem(
                         null
                     }
                 requests
-                    .n(url)
-                    .l(getBackgroundResId(context))
-                    .C(view)
+                    .load(url)
+                    .placeholder(getBackgroundResId(context))
+                    .into(view)
             }
 
             partnerType == PartnerType.Partner || partnerType == PartnerType.PartnerZodiac -> {
@@ -170,9 +185,9 @@ class PartnerItem(
                         null
                     }
                 requests
-                    .n(url)
-                    .l(getBackgroundResId(context))
-                    .C(view)
+                    .load(url)
+                    .placeholder(getBackgroundResId(context))
+                    .into(view)
             }
 
             else -> {}
@@ -222,5 +237,8 @@ class PartnerItem(
         val isMutual: Boolean?,
         val zodiacSign: ZodiacSign2?,
         val gender: Gender?
-    )
+    ) {
+        val partnerItem: PartnerItem
+            get() = this@PartnerItem
+    }
 }

@@ -1,11 +1,11 @@
 package unnamed
 
-internal interface ProfileActionsListener {
-    fun onStart()
+interface ProfileActionsListener {
+    fun showLoading()
     fun onLoaded()
     fun onRetry()
-    fun onStop()
-    fun showHeader(header: ProfileHeaderModel)
+    fun hideLoading()
+    fun showHeader(onClick: () -> Unit)
     /**
      * onClick is the action to run when the dialog is clicked.
      */

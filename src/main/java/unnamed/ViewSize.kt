@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.DrawableRes
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
@@ -22,3 +23,9 @@ fun View.applyTopMargin() {
         insets
     }
 }
+
+/** The entry name of a resource, e.g. "earth" for R.drawable.earth. */
+fun resourceName(@DrawableRes id: Int, context: Context): String = context.resources.getResourceEntryName(id)
+
+/** The id of the drawable with this name in the app's resources, or 0 when there is none. */
+fun Context.drawableIdByName(name: String): Int = resources.getIdentifier(name, "drawable", packageName)

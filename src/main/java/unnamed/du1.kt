@@ -7,7 +7,7 @@ import genesis.nebula.R
  */
 internal class AddReportItem : BannerImage {
 
-    override val url: String = imageUrl("compatibility_add_report")
+    override val url: String = AwsUrlResolver.awsPathToUrl("compatibility_add_report")
 
     override val placeholderRes: Int = R.drawable.ic_symbol_plus_enter_data_report
 }
