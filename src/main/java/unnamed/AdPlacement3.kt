@@ -1,17 +1,19 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 enum class AdPlacement3(override val placementId: String) : AdPlacement {
 
-    @PlacementName("horoscopePeriodNav")
+    @SerializedName("horoscopePeriodNav")
     HOROSCOPE_NAV("horoscopePeriodNav"),
-    @PlacementName("tabBarNav")
+    @SerializedName("tabBarNav")
     BOTTOM_NAV("tabBarNav"),
-    @PlacementName("meTraitsNav")
+    @SerializedName("meTraitsNav")
     ME_TRAITS_NAV("meTraitsNav"),
     /**
      * The annotation name differs from placementId here ("meReadMore" vs "readMore").
      */
-    @PlacementName("meReadMore")
+    @SerializedName("meReadMore")
     READ_MORE("readMore"),
 
     YESTERDAY("yesterdayBackFill"),
@@ -26,14 +28,14 @@ enum class AdPlacement3(override val placementId: String) : AdPlacement {
     /**
      * Shares placementId "yearBackFill" with YEAR; only the annotation name tells them apart.
      */
-    @PlacementName("yearNf")
+    @SerializedName("yearNf")
     YEAR_NF("yearBackFill"),
 
     COMPATIBILITY("compatibilityBackFill"),
 
-    @PlacementName("nextYear")
+    @SerializedName("nextYear")
     NEXT_YEAR("nextYearBackFill"),
-    @PlacementName("nextYearNf")
+    @SerializedName("nextYearNf")
     NEXT_YEAR_NF("nextYearBackFill"),
 
     TAROT("tarotBackFill"),

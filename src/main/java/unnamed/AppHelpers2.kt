@@ -618,29 +618,6 @@ class AppHelpers2 : ElapsedClock, SuccessContinuation<Void?, Boolean>, FileEncod
         }
         }
 
-        /**
-         * Returns null when no navigation bar is found. If i is 0, the badge for item i1 is
-         * hidden, and with z it is also removed. Any other i shows a badge.
-         */
-        @JvmStatic
-        fun updateNavBadge(fy: TabBarView, i: Int, i1: Int, activity: MainActivity, z: Boolean): Unit? {
-        return (fy.bottomBarHost(activity)?.navigationBar())?.let { bottomNavigationView ->
-        if (i == 0) {
-        bottomNavigationView.getBadge(i1)?.clearNumber()
-        if (z) {
-        bottomNavigationView.removeBadge(i1)
-        }
-        } else {
-        val badge = bottomNavigationView.getOrCreateBadge(i1)
-        badge.backgroundColor = Color.parseColor("#FF5050")
-        // Negative values are clamped to 0.
-        badge.number = Math.max(0, i)
-        }
-        Unit
-
-        }
-        }
-
         @JvmStatic
         fun createStrategy(): StrategyProvider {
         if (PrimaryStrategy.instance == null) {

@@ -7,5 +7,5 @@ interface BottomNavHost {
      * openAstrologersList in PaywallRouter calls this and ignores the Boolean result.
      */
     fun selectTab(tab: MainTab): Boolean
-    val bottomNavigation: BottomNavigationView
+    val navigationView: BottomNavigationView
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import org.json.JSONObject
 
-interface ContentSource {
+interface ContentSource2 {
     val isEmpty: Boolean
     /**
      * The list is mutable, so callers can change the items directly.

@@ -18,22 +18,22 @@ class ContextHoroscopeNavigator(
 ) : TabBarView {
 
     /**
-     * tab may be null. Then the title falls back to the localized string and iconLottie is null.
+     * tab may be null. Then the title falls back to the localized string and iconUrl is null.
      */
     override fun getTabView(tab: TabBarConfig.Tab?): TabItem {
         return TabItem(
-            id = R.id.horoscope_screen,
+            id = R.id.horoscopeMenuItemView,
             title = tab?.title ?: context.getString(R.string.tab_horoscope),
-            iconDefault = R.drawable.tab_icon_horoscope,
-            iconLottie = tab?.icon,
+            icon = R.drawable.tab_icon_horoscope,
+            iconUrl = tab?.icon,
         )
     }
 
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
-        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.fragmentContext, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, addToBackStack)
     }
 
-    override fun getBottomSheet(context: FragmentActivity): BottomNavHost {
+    override fun getBottomSheet(context: FragmentActivity): BottomNavHost? {
         return FragmentUtils.findFragment(context)
     }
 
@@ -45,7 +45,7 @@ class ContextHoroscopeNavigator(
     override fun refresh() = Unit
 
     override fun replaceFragment(
-        parentFragment: Fragment?,
+        parentFragment: Fragment,
         fragment: BindingFragment<*>,
         containerId: Int,
         enter: Int,
@@ -77,6 +77,6 @@ class ContextHoroscopeNavigator(
     }
 
     override fun show() {
-        router.sendEvent(ZodiacEvent.ScreenOpen)
+        router.logEvent(ZodiacEvent.ScreenOpen)
     }
 }

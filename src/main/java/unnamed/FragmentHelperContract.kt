@@ -26,16 +26,25 @@ interface FragmentHelperContract {
     )
 
     fun addFragmentToActivity(
-        activity: FragmentActivity?,
+        activity: FragmentActivity,
         fragment: Fragment,
         containerId: Int,
         addToBackStack: Boolean,
     )
 
-    fun getBottomSheet(activity: FragmentActivity): BottomNavHost?
-    fun hasFragment(activity: FragmentActivity, fragmentName: String): Boolean
+    /**
+     * The tabs screen shown in the activity, if any.
+     */
+    fun getBottomSheet(activity: FragmentActivity): BottomNavHost? = FragmentUtils.findFragment(activity)
+
+    /**
+     * Whether the activity holds a fragment added under that name (the tag the helpers below give).
+     */
+    fun hasFragment(activity: FragmentActivity, fragmentName: String): Boolean =
+        activity.supportFragmentManager.findFragmentByTag(fragmentName) != null
+
     fun showInMainActivity(
-        activity: genesis.nebula.module.activity.MainActivity?,
+        activity: genesis.nebula.module.activity.MainActivity,
         view: BindingFragment<*>,
         addToBackStack: Boolean,
     )
@@ -177,7 +186,7 @@ interface FragmentHelperContract {
             delay: Long,
         ) {
             android.os.Handler(Looper.getMainLooper()).postDelayed(
-                { fragmentHelper.addFragmentToActivity(activity, fragment, containerId, addToBackStack) },
+                { activity?.let { fragmentHelper.addFragmentToActivity(it, fragment, containerId, addToBackStack) } },
                 delay
             )
         }

@@ -37,20 +37,19 @@ class MainRouter2 : DialogView3 {
         popExitAnim: Int,
         addToBackStack: Boolean
     ) {
-        // Named arguments keep the four animation ids from being swapped by position.
         FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
-            newFragment = newFragment,
-            containerId = containerId,
-            enterAnim = enterAnim,
-            exitAnim = exitAnim,
-            popEnterAnim = popEnterAnim,
-            popExitAnim = popExitAnim,
-            addToBackStack = addToBackStack
+            newFragment,
+            containerId,
+            enterAnim,
+            exitAnim,
+            popEnterAnim,
+            popExitAnim,
+            addToBackStack,
         )
     }
 
     override fun showInMainActivity(activity: MainActivity, newFragment: BindingFragment<*>, addToBackStack: Boolean) {
-        FragmentUtils.addFragmentAnimated(activity, newFragment, R.id.parentContainer, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, newFragment, R.id.mainContainer, addToBackStack)
     }
 }

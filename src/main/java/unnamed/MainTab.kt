@@ -12,7 +12,7 @@ enum class MainTab(
     val pages: List<Page>
 ) {
     HOROSCOPE(
-        tabId = R.id.bottom_bar_horoscope_tab,
+        tabId = R.id.horoscopeMenuItemView,
         pages = listOf(
             Page.HOROSCOPE,
             Page.ADD_FRIEND,
@@ -24,13 +24,13 @@ enum class MainTab(
         ),
     ),
     COMPATIBILITY(
-        tabId = R.id.bottom_bar_compatibility_tab,
+        tabId = R.id.compatibilityMenuItemView,
         pages = listOf(
             Page.COMPATIBILITY,
         ),
     ),
     NEBULATALK(
-        tabId = R.id.bottom_bar_nebulatalk_tab,
+        tabId = R.id.nebulatalkMenuItemView,
         pages = listOf(
             Page.NEBULATALK,
             Page.NEBULATALK_FEED,
@@ -40,7 +40,7 @@ enum class MainTab(
         ),
     ),
     ASTROLOGERS(
-        tabId = R.id.bottom_bar_astrologers_tab,
+        tabId = R.id.astrologersMenuItemView,
         pages = listOf(
             Page.ASTROLOGERS,
             Page.ASTROLOGERS_FILTERS,
@@ -54,7 +54,7 @@ enum class MainTab(
         ),
     ),
     GUIDES(
-        tabId = R.id.bottom_bar_guides_tab,
+        tabId = R.id.guidesMenuItemView,
         pages = listOf(
             Page.GUIDES,
             Page.ARTICLE,

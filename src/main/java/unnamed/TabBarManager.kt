@@ -11,37 +11,37 @@ class TabBarManager(
     private val config: RemoteConfig,
     private val navigator: ScreenLifecycle,
     private val tabPresenters: Map<Int, @JvmSuppressWildcards TabBarView>
-) : ListView2 {
+) : BottomNavigationMenuManager {
 
     /**
      * Cached tabs are returned untouched. The list is built from remote config, with the chat
-     * adjustment, only when the cache returns null.
+     * adjustment, only when the cache holds none.
      */
-    override fun getItems(): List<TabItem> {
-        return cache.getCachedTabs() ?: config.tabBarConfig.getTabBarList().mapNotNull { tab ->
-            when (tab.type) {
-                TabBarConfig.Tab.Type.Horoscope -> tabPresenters[R.id.horoscope_tab]?.getTabView(tab)
-                TabBarConfig.Tab.Type.Compatibility -> tabPresenters[R.id.compatibility_tab]?.getTabView(tab)
-                TabBarConfig.Tab.Type.Astrologers -> tabPresenters[R.id.consultant_tab]?.getTabView(tab)
-                TabBarConfig.Tab.Type.Nebulatalk -> tabPresenters[R.id.nebulatalk_tab]?.getTabView(tab)
-                TabBarConfig.Tab.Type.Guides -> tabPresenters[R.id.guides_tab]?.getTabView(tab)
-                null -> null
-            }
-        }.toMutableList().apply {
-            // When the chat tab is enabled, TabMe is removed and the open-chat tab goes right
-            // after the first TabChat. For example, [Horoscope, Chat, Me] becomes [Horoscope,
-            // Chat, OpenChat]. With no TabChat nothing is inserted.
-            val isEnabled = config.chatTabConfig.isEnabled.takeIf { it }
-            if (isEnabled != null) {
-                removeIf { it is TabMe }
-                firstIndexOf { it is TabChat }?.let { chatTab ->
-                    tabPresenters[R.id.open_chat_tab]?.getTabView(null)?.let {
-                        add(chatTab + 1, it)
+    override val items: List<TabItem>
+        get() {
+            return cache.items.takeIf { it.isNotEmpty() } ?: config.tabBarConfig.getTabBarList().mapNotNull { tab ->
+                when (tab.type) {
+                    TabBarConfig.Tab.Type.Horoscope -> tabPresenters[R.id.horoscopeMenuItemView]?.getTabView(tab)
+                    TabBarConfig.Tab.Type.Compatibility -> tabPresenters[R.id.compatibilityMenuItemView]?.getTabView(tab)
+                    TabBarConfig.Tab.Type.Astrologers -> tabPresenters[R.id.astrologersMenuItemView]?.getTabView(tab)
+                    TabBarConfig.Tab.Type.Nebulatalk -> tabPresenters[R.id.nebulatalkMenuItemView]?.getTabView(tab)
+                    TabBarConfig.Tab.Type.Guides -> tabPresenters[R.id.guidesMenuItemView]?.getTabView(tab)
+                    null -> null
+                }
+            }.toMutableList().apply {
+                // When the chat tab is enabled, TabMe is removed and the open-chat tab goes right
+                // after the first TabChat. For example, [Horoscope, Chat, Me] becomes [Horoscope,
+                // Chat, OpenChat]. With no TabChat nothing is inserted.
+                if (config.chatTabConfig.isEnabled) {
+                    removeIf { it is TabMe }
+                    indexOfFirst { it is TabChat }.takeIf { it >= 0 }?.let { chatTab ->
+                        tabPresenters[R.id.chatsMenuItemView]?.getTabView(null)?.let {
+                            add(chatTab + 1, it)
+                        }
                     }
                 }
             }
         }
-    }
 
     override fun refresh() {
         tabPresenters.values.forEach { it.refresh() }
@@ -54,7 +54,7 @@ class TabBarManager(
     override fun setCurrentPage(position: Int) {
         tabPresenters[position]?.show()
         if (!premiumChecker.hasData()) {
-            config.adConfig?.takeInterstitial(AdPlacement.BOTTOM_NAV)?.let {
+            config.adConfig?.takeInterstitial(AdPlacement3.BOTTOM_NAV)?.let {
                 navigator.runOrDefer(it.buildAdSchedule(null), null)
             }
         }

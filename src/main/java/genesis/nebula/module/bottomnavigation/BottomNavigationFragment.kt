@@ -2,31 +2,31 @@ package genesis.nebula.module.bottomnavigation
 
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.Menu
 import android.view.View
 import androidx.core.view.ViewCompat
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlinx.coroutines.launch
+import genesis.nebula.module.activity.MainActivity
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseFragment2
 import unnamed.BottomNavHost
-import unnamed.BottomNavigationPresenter
-import unnamed.BottomNavigationPresenterView
-import unnamed.BottomNavigationRouter
 import unnamed.FragmentBottomNavigationBinding
-import unnamed.RouterDefaults
 import unnamed.MainTab
+import unnamed.ProgressView8
+import unnamed.ResultCallback2
+import unnamed.RouterDefaults
+import unnamed.TabItem
 
 class BottomNavigationFragment :
     BaseFragment2<FragmentBottomNavigationBinding>(FragmentBottomNavigationBinding::inflate),
-    BottomNavigationPresenterView, BottomNavHost {
+    ResultCallback2, BottomNavHost {
 
     /**
-     * Both must be assigned before onViewCreated runs, or the lateinit read throws.
+     * Must be assigned before onViewCreated runs, or the lateinit read throws.
      */
-    lateinit var router: BottomNavigationRouter
-    lateinit var presenter: BottomNavigationPresenter
+    lateinit var presenter: ProgressView8
 
-    override val bottomNavigation: BottomNavigationView
+    override val navigationView: BottomNavigationView
         get() = binding.bottomNavigation
 
     /**
@@ -36,43 +36,61 @@ class BottomNavigationFragment :
     override fun selectTab(tabMenuType: MainTab): Boolean {
         val navigationView = binding.bottomNavigation
         navigationView.selectedItemId = tabMenuType.tabId
-        // Any presenter other than BottomNavigationPresenterImpl throws ClassCastException here
-        // and in onStart.
-        RouterDefaults.onTabSelected((presenter as BottomNavigationPresenterImpl).router.activity)
+        RouterDefaults.onTabSelected(requireActivity() as MainActivity)
         val item = navigationView.menu.findItem(tabMenuType.tabId)
 
         return item?.isChecked ?: false
     }
 
+    /**
+     * The bar shows the tabs in the order given, each under its tab's id.
+     */
+    override fun onResultsReceived(tabItems: List<TabItem>) {
+        val menu = binding.bottomNavigation.menu
+        menu.clear()
+        tabItems.forEachIndexed { order, tab ->
+            menu.add(Menu.NONE, tab.id, order, tab.title).setIcon(tab.icon)
+        }
+    }
+
+    /**
+     * From now on a picked tab goes to the presenter, which shows its page.
+     */
+    override fun onCleared() {
+        binding.bottomNavigation.setOnItemSelectedListener { item ->
+            presenter.showMessage(item.itemId)
+            true
+        }
+    }
+
     override fun onStart() {
         super.onStart()
-        val presenterImpl = presenter as BottomNavigationPresenterImpl
-        // A missing model, whether never set or already consumed, means no feedback form.
-        val showFeedbackForm = presenterImpl.model?.showFeedbackForm ?: false
-        // The flag is read before launching, so clearing the model below does not affect the
-        // coroutine.
-        presenterImpl.scope.launch { presenterImpl.onStarted(showFeedbackForm) }
-        // The start model is consumed only once.
-        presenterImpl.model = null
+        // The presenter hands the start model's flags on once and then drops the model.
+        presenter.onStart()
     }
 
     override fun onDestroyView() {
-        presenter.onDestroyView()
+        presenter.unbindView()
         // Cleared before super so the torn-down view cannot call back into the presenter.
         binding.bottomNavigation.setOnItemSelectedListener(null)
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        presenter.onViewCreated(this, arguments)
+        presenter.bindView(this, arguments)
         // Clears any insets listener installed on the view, including one the view set up for
         // itself.
         ViewCompat.setOnApplyWindowInsetsListener(binding.bottomNavigation, null)
     }
 
+    /**
+     * What the tabs screen opens with: the first and last flags go to the main popups' manager on
+     * the screen's first start, tabMenuType is the tab to select.
+     */
     @Parcelize
     class Model(
         val showFeedbackForm: Boolean,
-        val tabMenuType: MainTab?
+        val tabMenuType: MainTab?,
+        val isCompactStrip: Boolean = false,
     ) : Parcelable
 }

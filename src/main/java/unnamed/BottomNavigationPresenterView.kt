@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * The tabs screen as its presenter sees it.
- */
-interface BottomNavigationPresenterView

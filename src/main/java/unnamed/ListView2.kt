@@ -1,8 +1,0 @@
-package unnamed
-
-interface ListView2 {
-    fun getItems(): List<TabItem>
-    fun destroy()
-    fun refresh()
-    fun setCurrentPage(count: Int)
-}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.os.Bundle
+
+/**
+ * The bottom bar's presenter as its screen drives it: bound with the screen's arguments, started,
+ * told which tab was picked, and released.
+ */
+interface ProgressView8 {
+    fun bindView(view: ResultCallback2, state: Bundle?)
+
+    fun onStart()
+
+    fun showMessage(index: Int)
+
+    fun hideProgress()
+
+    fun unbindView()
+}
