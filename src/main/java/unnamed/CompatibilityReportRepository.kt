@@ -1,8 +1,14 @@
 package unnamed
 
 import androidx.core.content.edit
+import genesis.nebula.data.entity.compatibility.CompatibilityInviteStatusEntity
+import genesis.nebula.data.entity.compatibility.CompatibilityPartnerReportRequestEntity
 import genesis.nebula.data.entity.compatibility.CompatibilityRelationTypeEntity
+import genesis.nebula.data.entity.compatibility.CompatibilityReportResponseEntity
 import genesis.nebula.data.entity.compatibility.map
+import genesis.nebula.data.entity.compatibility.toDomain
+import genesis.nebula.data.entity.feed.map
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 class CompatibilityReportRepository : ReadingRepository {
@@ -17,19 +23,24 @@ class CompatibilityReportRepository : ReadingRepository {
      * Reads the in-memory cache only and makes no network call.
      */
     override fun getHistory(): List<CompatibilityReport> {
-        return cache.reports.map { it.map() }
+        return cache.reports.map { it.toDomain() }
     }
 
-    override fun getUserProfile() = cache.reportsFlow.map(ReportListMapper)
+    override fun getUserProfile() = cache.reportsFlow.map { reports -> reports.map { it.toDomain() } }
 
-    override fun findSign(reportId: String) = remote.api.getReportDetails(reportId)
+    override fun findSign(reportId: String) = remote.api.getCompatibilityReportDetails(reportId)
         .subscribeOn(Schedulers.io())
-        .map(ReportDetailsResponseMapper)
-        .flatMap(ReportDetailsHandler(this, reportId))
+        .map { it.data.map() }
 
-    override fun findSpread(id: String) = remote.api.getReportById(id)
+    /**
+     * Once the server knows the invitation went out, the cached report shows it as sent.
+     */
+    override fun findSpread(id: String) = remote.api.getSentRelationInvite(id)
         .subscribeOn(Schedulers.io())
-        .flatMap(ReportByIdHandler(this, id))
+        .map {
+            cache.reports.firstOrNull { it.id == id }?.inviteStatus = CompatibilityInviteStatusEntity.Sent
+            cache.reportsFlow.onNext(cache.reports)
+        }
 
     /**
      * False until clearCache has stored this flag under the same key.
@@ -40,15 +51,13 @@ class CompatibilityReportRepository : ReadingRepository {
     }
 
     /**
-     * Reports are requested for the current time. ReportsSaver receives each mapped response
-     * before the final mapping, and failures anywhere in the chain reach ReportsErrorHandler.
+     * Reports are requested for the current time and kept in memory before they are mapped.
      */
-    override fun getSettings() = remote.api.getReports(TimeUtils.currentTime())
+    override fun getSettings(): Single<List<CompatibilityReport>> = remote.api.getRelationReportByDate(System.currentTimeMillis())
         .subscribeOn(Schedulers.io())
-        .map(ReportsResponseMapper)
-        .flatMap(ReportsSaver(this))
-        .map(ReportsMapper)
-        .doOnError(ReportsErrorHandler())
+        .map { it.data.reports }
+        .map { save(it) }
+        .map { reports -> reports.map { it.toDomain() } }
 
     /**
      * False until reset has stored this flag under the same key.
@@ -58,24 +67,29 @@ class CompatibilityReportRepository : ReadingRepository {
         return preferences.getBoolean("iterableNotificationEnable", false)
     }
 
-    override fun loadReading(request: PartnerInfo) = remote.api.createPartnerReport(request.map())
+    override fun loadReading(request: PartnerInfo) = remote.api.createFriendsRelation(
+            CompatibilityPartnerReportRequestEntity(
+                request.partnerId,
+                request.message,
+                CompatibilityPartnerReportRequestEntity.Type.valueOf(request.type.name).key
+            )
+        )
         .subscribeOn(Schedulers.io())
-        .map(PartnerReportResponseMapper)
-        .flatMap(PartnerReportSaver(this))
-        .map(PartnerReportMapper)
+        .map { save(cache.reports + it.data).last() }
+        .map { it.toDomain() }
 
-    override fun saveAnswer(partnerId: String, mainUserId: String) = remote.api.invitePartner(
+    override fun saveAnswer(partnerId: String, mainUserId: String) = remote.api.acceptRelationInvite(
             mapOf(
                 "invited_user_id" to partnerId,
                 "main_user_id" to mainUserId
             )
-        ).subscribeOn(Schedulers.io()).map(InviteResponseMapper)
+        ).subscribeOn(Schedulers.io()).map { }
 
     /**
      * Returns null when no cached report has this id. The first match wins.
      */
     override fun loadSpreadImage(id: String): CompatibilityReport? {
-        return cache.reports.firstOrNull { it.id == id }?.map()
+        return cache.reports.firstOrNull { it.id == id }?.toDomain()
     }
 
     override fun loadCardImage(zodiac: String): CompatibilityReport? {
@@ -84,24 +98,29 @@ class CompatibilityReportRepository : ReadingRepository {
         return cache.reports.find {
             it.zodiac?.name?.lowercase() == zodiac &&
                 it.type == CompatibilityRelationTypeEntity.Zodiac
-        }?.map()
+        }?.toDomain()
     }
 
     /**
-     * A failed fetch goes to ReportUpdateErrorHandler, which receives this repository. The outer
-     * mapping runs on whatever that step emits.
+     * The report's components, each mapped to the feed item that shows it.
      */
-    override fun fetchCard(reportId: String) = remote.api.getReport(reportId, TimeUtils.currentTime())
+    override fun fetchCard(reportId: String) = remote.api.getCompatibilityDetailReport(reportId, System.currentTimeMillis())
         .subscribeOn(Schedulers.io())
-        .map(ReportUpdateResponseMapper)
-        .onErrorResumeNext(ReportUpdateErrorHandler(this))
-        .map(ReportUpdateMapper)
+        .map { response -> response.data.report.components.mapNotNull { it.map() } }
 
-    override fun removeItem(zodiac: String) = remote.api.createZodiacReport(mapOf("zodiac" to zodiac))
+    override fun removeItem(zodiac: String) = remote.api.getZodiacCompatibilityReport(mapOf("zodiac" to zodiac))
         .subscribeOn(Schedulers.io())
-        .map(ZodiacReportResponseMapper)
-        .flatMap(ZodiacReportSaver(this))
-        .map(ZodiacReportMapper)
+        .map { save(cache.reports + it.data).last() }
+        .map { it.toDomain() }
+
+    /**
+     * Keeps the reports in memory and hands them to everyone observing the list.
+     */
+    private fun save(reports: List<CompatibilityReportResponseEntity>): List<CompatibilityReportResponseEntity> {
+        cache.reports = reports
+        cache.reportsFlow.onNext(reports)
+        return reports
+    }
 
     override fun clearCache() {
         // commit = true writes synchronously, so the flag is stored before this returns.

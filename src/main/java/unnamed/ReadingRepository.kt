@@ -1,29 +1,31 @@
 package unnamed
 
+import io.reactivex.Observable
 import io.reactivex.Single
+import genesis.nebula.model.feed.FeedItemDTO
 
 interface ReadingRepository {
 
-    fun getHistory(): ArrayList<*>
-    fun findSpread(spreadId: String): Single<*>
-    fun findSign(signId: String): Single<*>
-    fun loadSpreadImage(spreadId: String): FriendEntry
-    fun loadCardImage(cardId: String): FriendEntry
+    fun getHistory(): List<CompatibilityReport>
+    fun findSpread(spreadId: String): Single<Unit>
+    fun findSign(signId: String): Single<CompatibilityDetailReport>
+    fun loadSpreadImage(spreadId: String): CompatibilityReport?
+    fun loadCardImage(cardId: String): CompatibilityReport?
 
     /**
      * Loading, saving, fetching and removal return Single results. History, profile and
      * settings return directly.
      */
-    fun loadReading(sessionData: PartnerInfo): Single<*>
-    fun saveAnswer(id: String, positiveAnswer: String): Single<*>
+    fun loadReading(sessionData: PartnerInfo): Single<CompatibilityReport>
+    fun saveAnswer(id: String, positiveAnswer: String): Single<Unit>
     fun reset()
 
-    fun getUserProfile(): UserProfile
-    fun fetchCard(cardId: String): Single<*>
-    fun removeItem(id: String): Single<*>
+    fun getUserProfile(): Observable<List<CompatibilityReport>>
+    fun fetchCard(cardId: String): Single<List<FeedItemDTO>>
+    fun removeItem(id: String): Single<CompatibilityReport>
     fun clearCache()
 
-    fun getSettings(): Single<*>
+    fun getSettings(): Single<List<CompatibilityReport>>
     fun isReady(): Boolean
     fun hasSubscription(): Boolean
 }

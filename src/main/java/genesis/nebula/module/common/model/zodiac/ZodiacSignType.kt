@@ -5,7 +5,6 @@ import android.os.Parcelable
 
 import androidx.annotation.DrawableRes
 
-import unnamed.ParcelCreator
 import unnamed.ZodiacElement
 
 enum class ZodiacSignType(
@@ -42,6 +41,10 @@ enum class ZodiacSignType(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ZodiacSignType> = ParcelCreator(22)
+        val CREATOR: Parcelable.Creator<ZodiacSignType> = object : Parcelable.Creator<ZodiacSignType> {
+            override fun createFromParcel(parcel: Parcel) = valueOf(parcel.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<ZodiacSignType>(size)
+        }
     }
 }
