@@ -84,7 +84,7 @@ class FollowUsMenuItemCreator<T>(private val index: Int) : Parcelable.Creator<T>
             if (parcel.readInt() != 0) Gender.valueOf(parcel.readString()!!) else null,
             parcel.readString(),
             if (parcel.readInt() != 0) parcelableCreator<Place>().createFromParcel(parcel) else null,
-            FriendType.valueOf(parcel.readString()!!),
+            FriendActionType.valueOf(parcel.readString()!!),
         )
         else -> throw IllegalArgumentException("No parcel creator $index")
     } as T

@@ -3,8 +3,8 @@ package genesis.nebula.module.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import genesis.nebula.module.onboarding.common.model.Place
-import unnamed.FollowUsMenuItemCreator
-import unnamed.FriendType
+import kotlinx.parcelize.parcelableCreator
+import unnamed.FriendActionType
 import unnamed.Gender
 
 class FriendCreate(
@@ -13,7 +13,7 @@ class FriendCreate(
     val gender: Gender?,
     val birthTime: String?,
     val place: Place?,
-    val type: FriendType
+    val type: FriendActionType
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -48,6 +48,17 @@ class FriendCreate(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<FriendCreate> = FollowUsMenuItemCreator(25)
+        val CREATOR: Parcelable.Creator<FriendCreate> = object : Parcelable.Creator<FriendCreate> {
+            override fun createFromParcel(parcel: Parcel) = FriendCreate(
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() != 0) Gender.valueOf(parcel.readString()!!) else null,
+                parcel.readString(),
+                if (parcel.readInt() != 0) parcelableCreator<Place>().createFromParcel(parcel) else null,
+                FriendActionType.valueOf(parcel.readString()!!),
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<FriendCreate>(size)
+        }
     }
 }

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import genesis.nebula.module.common.model.FriendCreate
 import genesis.nebula.module.common.model.zodiac.ZodiacSignTypeOld
-import unnamed.CompatibilityReportPartnerType
-import unnamed.CompatibilityReportType
+import unnamed.PartnerInfo
+import unnamed.CompatibilityOption
 import unnamed.Gender
 
 /**
@@ -14,7 +14,7 @@ import unnamed.Gender
  */
 sealed class CompatibilityDetailsType : Parcelable {
     abstract val partner: Partner
-    abstract val reportType: CompatibilityReportType
+    abstract val reportType: CompatibilityOption
 
     class Partner(
         val partnerId: String?,
@@ -77,9 +77,9 @@ sealed class CompatibilityDetailsType : Parcelable {
 
     class CreateReportForUser(
         val user: FriendCreate,
-        val reportPartnerType: CompatibilityReportPartnerType,
+        val reportPartnerType: PartnerInfo.PartnerType,
         override val partner: Partner,
-        override val reportType: CompatibilityReportType
+        override val reportType: CompatibilityOption
     ) : CompatibilityDetailsType() {
 
         override fun describeContents(): Int = 0
@@ -132,7 +132,7 @@ sealed class CompatibilityDetailsType : Parcelable {
     class CreateReportForZodiac(
         val zodiac: String,
         override val partner: Partner,
-        override val reportType: CompatibilityReportType
+        override val reportType: CompatibilityOption
     ) : CompatibilityDetailsType() {
 
         override fun describeContents(): Int = 0
@@ -153,7 +153,7 @@ sealed class CompatibilityDetailsType : Parcelable {
     class CreateReportWithExistUser(
         val partnerId: String,
         override val partner: Partner,
-        override val reportType: CompatibilityReportType
+        override val reportType: CompatibilityOption
     ) : CompatibilityDetailsType() {
 
         override fun describeContents(): Int = 0
@@ -174,7 +174,7 @@ sealed class CompatibilityDetailsType : Parcelable {
     class OpenByReportId(
         val reportId: String,
         override val partner: Partner,
-        override val reportType: CompatibilityReportType
+        override val reportType: CompatibilityOption
     ) : CompatibilityDetailsType() {
 
         override fun describeContents(): Int = 0

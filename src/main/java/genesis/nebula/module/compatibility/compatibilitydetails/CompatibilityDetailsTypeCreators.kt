@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import genesis.nebula.module.common.model.FriendCreate
 import genesis.nebula.module.common.model.zodiac.ZodiacSignTypeOld
-import unnamed.CompatibilityReportPartnerType
-import unnamed.CompatibilityReportType
+import unnamed.PartnerInfo
+import unnamed.CompatibilityOption
 import unnamed.Gender
 
 // Parcel creators of the compatibility details types, each read back in the order its
@@ -27,9 +27,9 @@ class CreateReportForUserCreator : Parcelable.Creator<CompatibilityDetailsType.C
     override fun createFromParcel(parcel: Parcel): CompatibilityDetailsType.CreateReportForUser =
         CompatibilityDetailsType.CreateReportForUser(
             FriendCreate.CREATOR.createFromParcel(parcel),
-            CompatibilityReportPartnerType.valueOf(parcel.readString()!!),
+            PartnerInfo.PartnerType.valueOf(parcel.readString()!!),
             CompatibilityDetailsType.Partner.CREATOR.createFromParcel(parcel),
-            CompatibilityReportType.valueOf(parcel.readString()!!),
+            CompatibilityOption.valueOf(parcel.readString()!!),
         )
 
     override fun newArray(size: Int): Array<CompatibilityDetailsType.CreateReportForUser?> = arrayOfNulls(size)
@@ -37,21 +37,21 @@ class CreateReportForUserCreator : Parcelable.Creator<CompatibilityDetailsType.C
 
 class CreateReportForZodiacCreator : Parcelable.Creator<CompatibilityDetailsType.CreateReportForZodiac> {
     override fun createFromParcel(parcel: Parcel): CompatibilityDetailsType.CreateReportForZodiac =
-        CompatibilityDetailsType.CreateReportForZodiac(parcel.readString()!!, CompatibilityDetailsType.Partner.CREATOR.createFromParcel(parcel), CompatibilityReportType.valueOf(parcel.readString()!!))
+        CompatibilityDetailsType.CreateReportForZodiac(parcel.readString()!!, CompatibilityDetailsType.Partner.CREATOR.createFromParcel(parcel), CompatibilityOption.valueOf(parcel.readString()!!))
 
     override fun newArray(size: Int): Array<CompatibilityDetailsType.CreateReportForZodiac?> = arrayOfNulls(size)
 }
 
 class CreateReportWithExistUserCreator : Parcelable.Creator<CompatibilityDetailsType.CreateReportWithExistUser> {
     override fun createFromParcel(parcel: Parcel): CompatibilityDetailsType.CreateReportWithExistUser =
-        CompatibilityDetailsType.CreateReportWithExistUser(parcel.readString()!!, CompatibilityDetailsType.Partner.CREATOR.createFromParcel(parcel), CompatibilityReportType.valueOf(parcel.readString()!!))
+        CompatibilityDetailsType.CreateReportWithExistUser(parcel.readString()!!, CompatibilityDetailsType.Partner.CREATOR.createFromParcel(parcel), CompatibilityOption.valueOf(parcel.readString()!!))
 
     override fun newArray(size: Int): Array<CompatibilityDetailsType.CreateReportWithExistUser?> = arrayOfNulls(size)
 }
 
 class OpenByReportIdCreator : Parcelable.Creator<CompatibilityDetailsType.OpenByReportId> {
     override fun createFromParcel(parcel: Parcel): CompatibilityDetailsType.OpenByReportId =
-        CompatibilityDetailsType.OpenByReportId(parcel.readString()!!, CompatibilityDetailsType.Partner.CREATOR.createFromParcel(parcel), CompatibilityReportType.valueOf(parcel.readString()!!))
+        CompatibilityDetailsType.OpenByReportId(parcel.readString()!!, CompatibilityDetailsType.Partner.CREATOR.createFromParcel(parcel), CompatibilityOption.valueOf(parcel.readString()!!))
 
     override fun newArray(size: Int): Array<CompatibilityDetailsType.OpenByReportId?> = arrayOfNulls(size)
 }
