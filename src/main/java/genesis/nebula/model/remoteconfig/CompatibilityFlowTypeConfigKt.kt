@@ -5,10 +5,6 @@ import unnamed.AdPlacement3
 /** The mixed flows (value props before or at the start) are the general compatibility flow. */
 fun CompatibilityFlowTypeConfig.enableGeneralFlow(): Boolean = this != CompatibilityFlowTypeConfig.Default
 
-/** The configured title of the first tab of this type, or the given default when none is set. */
-fun List<TabBarConfig.Tab>.title(type: TabBarConfig.Tab.Type, default: String): String =
-    firstOrNull { it.type == type }?.title ?: default
-
 /** The configured rewarded ad for a placement, or null when the config has none there. */
 fun AdConfig.takeRewarded(placement: AdPlacement3): AdConfig.AdPlace? =
     rewarded?.firstOrNull { it.place == placement }
