@@ -6,6 +6,7 @@ import genesis.nebula.model.remoteconfig.AdSaveUkraineConfig
 import genesis.nebula.model.remoteconfig.AlertMeConfig
 import genesis.nebula.model.remoteconfig.ArticlesFirstPageConfig
 import genesis.nebula.model.remoteconfig.AstrologerProfileConfig
+import genesis.nebula.model.remoteconfig.AstrologerQuestionTipConfig
 import genesis.nebula.model.remoteconfig.AstrologerQuizConfig
 import genesis.nebula.model.remoteconfig.AstrologersCardTypeConfig
 import genesis.nebula.model.remoteconfig.AstrologersCategoryPageConfig
@@ -28,7 +29,6 @@ import genesis.nebula.model.remoteconfig.ChatSpecialOfferConfig
 import genesis.nebula.model.remoteconfig.ChatTabConfig
 import genesis.nebula.model.remoteconfig.CollectEmailConfig
 import genesis.nebula.model.remoteconfig.CompatibilityFlowTypeConfig
-import genesis.nebula.model.remoteconfig.CompatibilityValuePropsConfig
 import genesis.nebula.model.remoteconfig.DynamicOfferTimer
 import genesis.nebula.model.remoteconfig.FriendsConfig
 import genesis.nebula.model.remoteconfig.Guides
@@ -36,14 +36,13 @@ import genesis.nebula.model.remoteconfig.HoroscopeTabListConfig
 import genesis.nebula.model.remoteconfig.InnAppReviewConfig
 import genesis.nebula.model.remoteconfig.IntroOfferConfig
 import genesis.nebula.model.remoteconfig.NebulatalkConfig
+import genesis.nebula.model.remoteconfig.NotificationViewEnableConfig
 import genesis.nebula.model.remoteconfig.OnboardingAstrologerConfig
 import genesis.nebula.model.remoteconfig.OnboardingConfig
 import genesis.nebula.model.remoteconfig.OnboardingNotificationExplainPopupEnableConfig
 import genesis.nebula.model.remoteconfig.PaymentErrorConfig
 import genesis.nebula.model.remoteconfig.PremiumConfig
-import genesis.nebula.model.remoteconfig.PremiumLabelConfig
 import genesis.nebula.model.remoteconfig.PremiumSocialProofConfig
-import genesis.nebula.model.remoteconfig.PremiumTrialSwitchableConfig
 import genesis.nebula.model.remoteconfig.PromoCodeConfig
 import genesis.nebula.model.remoteconfig.StartScreenConfig
 import genesis.nebula.model.remoteconfig.SupportUkraineConfig
@@ -51,58 +50,30 @@ import genesis.nebula.model.remoteconfig.TabBarOptionConfig
 import genesis.nebula.model.remoteconfig.TarotConfig
 import genesis.nebula.model.remoteconfig.TarotContentConfig
 import genesis.nebula.model.remoteconfig.UpdateApp
-import genesis.nebula.model.remoteconfig.UploadResultConfig
 import genesis.nebula.model.remoteconfig.UpsaleInAppOptionEnableConfig
 import genesis.nebula.model.remoteconfig.UpsaleReportsConfig
 import genesis.nebula.model.remoteconfig.ValueOptimizationConfig
 import genesis.nebula.model.remoteconfig.WebToAppInstallBonusConfig
 import genesis.nebula.model.remoteconfig.WinbackConfig
 
-import java.util.LinkedHashMap
-
 /**
- * Read-only view of remote configuration. Every member is non-nullable, so an implementation must
- * supply a value, or a default, for each one even when the source has none.
+ * Read-only view of remote configuration. Only adConfig and introOfferConfig may be missing; every
+ * other member must have a value, or a default, even when the source has none.
  */
 interface RemoteConfig {
-
     val updateApp: UpdateApp
-
-    val isSubscriptionActive: Boolean
-
-    val isOfferActive: Boolean
-
-    val textConfig: String
-
-    /**
-     * This is a plain flag here. Nothing in this interface ties it to the onboarding values
-     * returned by onboardingConfig.
-     */
-    val isOnboardingCompleted: Boolean
 
     val tarotConfig: TarotConfig
 
-    val introOfferConfig: IntroOfferConfig
+    val introOfferConfig: IntroOfferConfig?
 
     val paymentErrorConfig: PaymentErrorConfig
 
     val chatSpecialOfferConfig: ChatSpecialOfferConfig
 
-    val isChatVisible: Boolean
-
-    val isPaywallEnabled: Boolean
-
     val astrologersCategoryPageConfig: AstrologersCategoryPageConfig
 
     val startScreenConfig: StartScreenConfig
-
-    val isChatEnabled: Boolean
-
-    /**
-     * No range is declared for pageLimit, retryLimit or retryCount. Callers should not assume they
-     * are positive.
-     */
-    val pageLimit: Int
 
     val articlesFirstPageConfig: ArticlesFirstPageConfig
 
@@ -112,23 +83,15 @@ interface RemoteConfig {
 
     val compatibilityFlowTypeConfig: CompatibilityFlowTypeConfig
 
-    val retryLimit: Int
-
     val guides: Guides
-
-    val compatibilityValuePropsConfig: CompatibilityValuePropsConfig
-
-    val isDebugMode: Boolean
 
     val premiumConfig: PremiumConfig
 
-    val isLoggingEnabled: Boolean
-
     val nebulatalkConfig: NebulatalkConfig
 
-    val astrologerQuizConfig: AstrologerQuizConfig
+    val astrologersQuizConfig: AstrologerQuizConfig
 
-    val adConfig: AdConfig
+    val adConfig: AdConfig?
 
     val supportUkraineConfig: SupportUkraineConfig
 
@@ -143,8 +106,6 @@ interface RemoteConfig {
 
     val friendsConfig: FriendsConfig
 
-    val premiumLabelConfig: PremiumLabelConfig
-
     val chatOutOfFundsPopupConfig: ChatOutOfFundsPopupConfig
 
     /**
@@ -152,16 +113,7 @@ interface RemoteConfig {
      */
     val upsaleReports: List<UpsaleReportsConfig.Report>
 
-    val isTrialAvailable: Boolean
-
     val adInternalVideoConfig: AdInternalVideoConfig
-
-    /**
-     * The value is a Long. The name says milliseconds, but nothing here enforces that unit.
-     */
-    val timestampMillis: Long
-
-    val secondaryText: String
 
     val astrologerProfileConfig: AstrologerProfileConfig
 
@@ -169,37 +121,15 @@ interface RemoteConfig {
 
     val chatPageConfig: ChatPageConfig
 
-    val primaryText: String
-
     val valueOptimizationConfig: ValueOptimizationConfig
-
-    /**
-     * The keys and values are untyped, so every read needs a cast. LinkedHashMap keeps insertion
-     * order when iterated.
-     */
-    val settingsMap: LinkedHashMap<*, *>
 
     val adSaveUkraineConfig: AdSaveUkraineConfig
 
-    val isRatingEnabled: Boolean
-
-    val horoscopeTabListConfig: HoroscopeTabListConfig
+    val horoscopeTabsConfig: HoroscopeTabListConfig
 
     val chatBalancePopupConfig: ChatBalancePopupConfig
 
-    /**
-     * perkStreakPopup2 and perkStreakPopup are two independent flags. Setting one does not imply
-     * the other.
-     */
-    val perkStreakPopup2: Boolean
-
-    val retryCount: Int
-
-    val perkStreakPopup: Boolean
-
-    val astrologersPriorityConfig: AstrologersPriorityConfig
-
-    val isReviewPromptShown: Boolean
+    val prioritizedAstrologersConfig: AstrologersPriorityConfig
 
     val webToAppInstallBonusConfig: WebToAppInstallBonusConfig
 
@@ -209,17 +139,13 @@ interface RemoteConfig {
      * This shares the PremiumConfig type with premiumConfig but is a separate member.
      * Implementations may return different objects for the two.
      */
-    val premiumSettings: PremiumConfig
+    val onboardingPremiumConfig: PremiumConfig
 
     val chatPremiumConfig: ChatPremiumConfig
 
     val promoCodeConfig: PromoCodeConfig
 
-    val titleText: String
-
     val chatPurchaseConfig: ChatPurchaseConfig
-
-    val isDarkThemeEnabled: Boolean
 
     val astrologersCardTypeConfig: AstrologersCardTypeConfig
 
@@ -239,8 +165,6 @@ interface RemoteConfig {
 
     val chatTabConfig: ChatTabConfig
 
-    val uploadResultConfig: UploadResultConfig
-
     val onboardingAstrologerConfig: OnboardingAstrologerConfig
 
     val chatOfferConfig: ChatOfferConfig
@@ -249,11 +173,9 @@ interface RemoteConfig {
      * This is a list of content entries. It may be empty, and its order is whatever the
      * implementation returns.
      */
-    val tarotContents: List<TarotContentConfig>
+    val tarotCards: List<TarotContentConfig>
 
-    val premiumTrialSwitchableConfig: PremiumTrialSwitchableConfig
-
-    val tabBarOptionConfig: TabBarOptionConfig
+    val tabBarConfig: TabBarOptionConfig
 
     val birthDayConfig: BirthDayConfig
 
@@ -262,8 +184,55 @@ interface RemoteConfig {
      */
     val winbackConfig: WinbackConfig.Config
 
-    val upsaleInAppPopup: Boolean
-
     val alertMeConfig: AlertMeConfig
 
+    val isChatSingleClickInappEnabled: Boolean
+
+    val isFreeChatAvailableWithoutMoney: Boolean
+
+    val sharingCoverHost: String
+
+    val ageRestriction: Int
+
+    val isChatTrialEnabled: Boolean
+
+    val isChatTrialEverySession: Boolean
+
+    val gmidConfig: String
+
+    val chatOpeningFromCardEnabled: Boolean
+
+    val isOfflineMessengerEnabled: Boolean
+
+    val notificationViewEnableConfig: NotificationViewEnableConfig
+
+    val isAstrologersEnabled: Boolean
+
+    val isAstrologerRedDotEnabled: Boolean
+
+    val isAstrologersPromoLabelEnabled: Boolean
+
+    val reviewTimeRequirement: Long
+
+    val isSmartLookEnabled: Boolean
+
+    val astrologerQuestionTips: List<AstrologerQuestionTipConfig>
+
+    val onboardingDeeplink: String
+
+    val isChatReviewEnabled: Boolean
+
+    val isChatReviewNewDesignEnable: Boolean
+
+    val isChatIncreaseRecurringEnabled: Boolean
+
+    val isPremiumUpsaleForDisabledAutoRenewsEnabled: Boolean
+
+    val isDraftMessageEnabled: Boolean
+
+    val chatLastMessagePlaceholder: String
+
+    val isGiftPushEnabled: Boolean
+
+    val oneClickAmountBeforeAutoRefill: Int
 }

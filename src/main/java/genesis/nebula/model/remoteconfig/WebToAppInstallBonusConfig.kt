@@ -2,9 +2,22 @@ package genesis.nebula.model.remoteconfig
 
 import android.content.Context
 
+import com.google.gson.annotations.SerializedName
 import genesis.nebula.R
 
 import java.util.Locale
+
+/**
+ * The bonus credits a user who installs from the web gets (remote key
+ * "web_to_app_install_bonus_config").
+ */
+class WebToAppInstallBonusConfig(
+    @SerializedName("is_active")
+    val isActive: Boolean,
+    @SerializedName("bonus_id")
+    val bonusId: String,
+    val credits: Int?,
+)
 
 fun WebToAppInstallBonusConfig.freeCreditsText(
     context: Context,

@@ -1,0 +1,6 @@
+package genesis.nebula.model.remoteconfig
+
+/**
+ * Where rewarded and interstitial ads play (remote key "ad_config").
+ */
+class AdConfig

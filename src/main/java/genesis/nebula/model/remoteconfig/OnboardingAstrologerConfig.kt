@@ -1,0 +1,7 @@
+package genesis.nebula.model.remoteconfig
+
+/**
+ * A remote-config value, parsed by Gson from its JSON key; members are added as their callers come
+ * into the build.
+ */
+class OnboardingAstrologerConfig
