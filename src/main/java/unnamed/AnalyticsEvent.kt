@@ -27,9 +27,7 @@ sealed class AnalyticsEvent : Named {
             EndChat("end chat")
         }
 
-        private fun ChatStopPopupContext.toMetadata() = MapUtils.of(
-            key = "context",
-            value = key
+        private fun ChatStopPopupContext.toMetadata() = mapOf("context" to key
         )
     }
 
@@ -46,9 +44,7 @@ sealed class AnalyticsEvent : Named {
          * A show count of 1 maps to after_1_one_click and 2 to after_2_one_click; any other value,
          * including 0 or negative, maps to not_first_show.
          */
-        override val metadata = MapUtils.of(
-            key = "context",
-            value = when (popupShowCount) {
+        override val metadata = mapOf("context" to when (popupShowCount) {
                 1 -> PopupContext.AfterFirstOneClick
                 2 -> PopupContext.AfterSecondOneClick
                 else -> PopupContext.NotFirstShow
@@ -65,9 +61,7 @@ sealed class AnalyticsEvent : Named {
          * Uses the same show-count mapping as PaymentPopupAutorefillEvent, so changes must be made
          * in both places.
          */
-        override val metadata = MapUtils.of(
-            key = "context",
-            value = when (popupShowCount) {
+        override val metadata = mapOf("context" to when (popupShowCount) {
                 1 -> PopupContext.AfterFirstOneClick
                 2 -> PopupContext.AfterSecondOneClick
                 else -> PopupContext.NotFirstShow
@@ -144,9 +138,7 @@ sealed class AnalyticsEvent : Named {
             return this ?: "unknown"
         }
 
-        override val metadata = MapUtils.of(
-            key = "error",
-            value = errorKey.toErrorKey()
+        override val metadata = mapOf("error" to errorKey.toErrorKey()
         )
     }
 
@@ -194,9 +186,7 @@ sealed class AnalyticsEvent : Named {
     ) : AnalyticsEvent(), EventMetadata {
         override val name = "out_of_funds_screen_open"
 
-        override val metadata = MapUtils.of(
-            key = "design",
-            value = designType.key
+        override val metadata = mapOf("design" to designType.key
         )
     }
 
@@ -205,9 +195,7 @@ sealed class AnalyticsEvent : Named {
     ) : AnalyticsEvent(), EventMetadata {
         override val name = "out_of_funds_screen_get_funds_tap"
 
-        override val metadata = MapUtils.of(
-            key = "design",
-            value = designType.key
+        override val metadata = mapOf("design" to designType.key
         )
     }
 
@@ -222,7 +210,7 @@ sealed class AnalyticsEvent : Named {
     class AutorefillStatusChangeEvent(
         enabled: Boolean,
         place: AutorefillPlace
-    ) : AnalyticsEvent3(), EventMetadata {
+    ) : AnalyticsEvent(), EventMetadata {
         override val name = "autorefill_status_change"
 
         /**

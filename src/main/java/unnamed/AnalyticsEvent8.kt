@@ -55,20 +55,20 @@ sealed class AnalyticsEvent8 : Named {
         override val metadata: Map<String, Any> = HashMap<String, Any>().apply {
             put("sale_screen_type", destination.screenType.key)
             put("is_free_question_available", hasFreeQuestion)
-            val context = destination.context
+            val context = destination.entry
             if (context != null) {
-                put("context", context.contextValue())
+                put("context", context.key)
             }
-            val customContext = context?.customContext
+            val customContext = context?.quaternaryTag
             if (customContext != null) {
                 put("custom_context", customContext)
             }
-            val addContext = context?.addContext
+            val addContext = context?.secondaryTag
             if (addContext != null) {
                 put("add_context", addContext)
             } else {
                 // Without an explicit add_context, the remaining context parts are joined with ", "
-                val joined = listOfNotNull(context?.addContextPrefix(), context?.addContextSuffix).joinToString()
+                val joined = listOfNotNull(context?.getTag(), context?.tertiaryTag).joinToString()
                 // Prefix "x" with no suffix gives "x". If both are null, or context is null, the
                 // string is empty and add_context is not sent.
                 if (joined.isNotEmpty()) {
@@ -97,20 +97,20 @@ sealed class AnalyticsEvent8 : Named {
             // give 0.
             put("is_trial", if (trialValue != null && trialValue > 0) 1 else 0)
             put("is_free_question_available", hasFreeQuestion)
-            val context = destination.context
+            val context = destination.entry
             if (context != null) {
-                put("context", context.contextValue())
+                put("context", context.key)
             }
-            val customContext = context?.customContext
+            val customContext = context?.quaternaryTag
             if (customContext != null) {
                 put("custom_context", customContext)
             }
-            val addContext = context?.addContext
+            val addContext = context?.secondaryTag
             if (addContext != null) {
                 put("add_context", addContext)
             } else {
                 // Without an explicit add_context, the remaining context parts are joined with ", "
-                val joined = listOfNotNull(context?.addContextPrefix(), context?.addContextSuffix).joinToString()
+                val joined = listOfNotNull(context?.getTag(), context?.tertiaryTag).joinToString()
                 // This matches the empty-string rule used for the screen-open event, so
                 // add_context is left out when nothing is joined.
                 if (joined.isNotEmpty()) {

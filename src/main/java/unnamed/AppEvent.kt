@@ -12,8 +12,8 @@ sealed class AppEvent : Named {
         override val name: String
             get() = "signUp"
         override val metadata = mapOf(
-            "date" to format(Date(), Iso8601),
-            "eventDate" to format(Date(), Iso8601),
+            "date" to Date().formatDate(DateFormatPattern.IsoDateTime),
+            "eventDate" to Date().formatDate(DateFormatPattern.IsoDateTime),
             "platform" to "app",
             "email" to (email ?: "unknown"),
             "source" to (source ?: "unknown")
@@ -24,21 +24,21 @@ sealed class AppEvent : Named {
         override val name: String
             get() = "nebulatalkTopicComment"
         override val metadata = mapOf(
-            "date" to format(Date(), Iso8601),
-            "eventDate" to format(Date(), Iso8601),
+            "date" to Date().formatDate(DateFormatPattern.IsoDateTime),
+            "eventDate" to Date().formatDate(DateFormatPattern.IsoDateTime),
             "topic" to (topic ?: "unknown")
         )
     }
 
-    class PushStatusChangeEvent(enabled: ToggleState) :
+    class PushStatusChangeEvent(enabled: ToggleState3) :
         AppEvent(),
         EventMetadata {
         override val name: String = "pushStatusChange"
-        override val metadata = mapOf("state" to enabled.key, "date" to format(Date(), Iso8601))
+        override val metadata = mapOf("state" to enabled.key, "date" to Date().formatDate(DateFormatPattern.IsoDateTime))
     }
 
     class SettingsPushChangeEvent(
-        enabled: ToggleState,
+        enabled: ToggleState3,
         notificationCategory: NotificationCategory,
         id: String
     ) : AppEvent(), EventMetadata {
@@ -47,14 +47,14 @@ sealed class AppEvent : Named {
             "type" to notificationCategory.key,
             "state" to enabled.key,
             "id" to id,
-            "date" to format(Date(), Iso8601)
+            "date" to Date().formatDate(DateFormatPattern.IsoDateTime)
         )
     }
 
     class VersionUpdatedEvent(appVersion: String?) : AppEvent(), EventMetadata {
         override val name: String = "versionUpdated"
         override val metadata = mapOf(
-            "date" to format(Date(), Iso8601),
+            "date" to Date().formatDate(DateFormatPattern.IsoDateTime),
             "version" to appVersion,
             "platform" to "app",
             "device.platform" to "FCM",
@@ -76,14 +76,14 @@ sealed class AppEvent : Named {
         override val name: String
             get() = "sessionStarted"
         override val metadata = mapOf(
-            "date" to format(Date(), Iso8601),
+            "date" to Date().formatDate(DateFormatPattern.IsoDateTime),
             "sessionCount" to sessionCount,
         )
     }
 
     class EmailReceivedEvent(screen: ScreenSource) : AppEvent(), EventMetadata {
         override val name = "emailReceived"
-        override val metadata = mapOf("date" to format(Date(), Iso8601), "screen" to screen.screen)
+        override val metadata = mapOf("date" to Date().formatDate(DateFormatPattern.IsoDateTime), "screen" to screen.screen)
 
         sealed class ScreenSource {
             abstract val screen: String
@@ -115,8 +115,8 @@ sealed class AppEvent : Named {
                 productId?.let {
                     put("productId", it)
                 }
-                put("date", format(Date(), Iso8601))
-                put("eventDate", format(Date(), Iso8601))
+                put("date", Date().formatDate(DateFormatPattern.IsoDateTime))
+                put("eventDate", Date().formatDate(DateFormatPattern.IsoDateTime))
                 saleScreen?.let {
                     put("saleScreen", saleScreen.key)
                 }
@@ -131,8 +131,8 @@ sealed class AppEvent : Named {
         override val name: String
             get() = "nebulatalkPostCreated"
         override val metadata = mapOf(
-            "date" to format(Date(), Iso8601),
-            "eventDate" to format(Date(), Iso8601)
+            "date" to Date().formatDate(DateFormatPattern.IsoDateTime),
+            "eventDate" to Date().formatDate(DateFormatPattern.IsoDateTime)
         )
     }
 
@@ -140,39 +140,39 @@ sealed class AppEvent : Named {
         override val name: String
             get() = "horoscopeOpened"
         override val metadata: Map<String, Any> = mapOf(
-            "date" to format(Date(), Iso8601),
-            "eventDate" to format(Date(), Iso8601),
+            "date" to Date().formatDate(DateFormatPattern.IsoDateTime),
+            "eventDate" to Date().formatDate(DateFormatPattern.IsoDateTime),
         )
     }
 
     object TarotOpenedEvent : AppEvent(), EventMetadata {
         override val name: String
             get() = "tarotOpened"
-        override val metadata: Map<String, Any> = mapOf("date" to format(Date(), Iso8601))
+        override val metadata: Map<String, Any> = mapOf("date" to Date().formatDate(DateFormatPattern.IsoDateTime))
     }
 
-    class CompatibilityCheckedEvent(zodiacSign1: ZodiacSignKey?, zodiacSign2: ZodiacSignKey) :
+    class CompatibilityCheckedEvent(zodiacSign1: Zodiac?, zodiacSign2: Zodiac) :
         AppEvent(),
         EventMetadata {
         override val name: String
             get() = "compatibilityChecked"
         override val metadata: Map<String, Any> = mapOf(
-            "date" to format(Date(), Iso8601),
-            "eventDate" to format(Date(), Iso8601),
+            "date" to Date().formatDate(DateFormatPattern.IsoDateTime),
+            "eventDate" to Date().formatDate(DateFormatPattern.IsoDateTime),
             "zodiacSign1" to (zodiacSign1?.name?.lowercase() ?: "unknown"),
             "zodiacSign2" to (zodiacSign2.name?.lowercase() ?: "unknown"),
         )
     }
 
     class NotifyMeCompatibilityEvent(
-        zodiacSign1: ZodiacSignKey?,
-        zodiacSign2: ZodiacSignKey,
+        zodiacSign1: Zodiac?,
+        zodiacSign2: Zodiac,
         reportType: CompatibilityOption
     ) : AppEvent(), EventMetadata {
         override val name: String = "notifyMeCompatibility"
         override val metadata: Map<String, Any> = mapOf(
-            "date" to format(Date(), Iso8601),
-            "eventDate" to format(Date(), Iso8601),
+            "date" to Date().formatDate(DateFormatPattern.IsoDateTime),
+            "eventDate" to Date().formatDate(DateFormatPattern.IsoDateTime),
             "zodiacSign1" to (zodiacSign1?.name?.lowercase() ?: "unknown"),
             "zodiacSign2" to (zodiacSign2.name?.lowercase() ?: "unknown"),
             "reportType" to reportType.name.lowercase(),
@@ -184,8 +184,8 @@ sealed class AppEvent : Named {
             get() = "chatFinish"
 
         override val metadata: Map<String, Any> = mapOf(
-            "date" to format(Date(), Iso8601),
-            "eventDate" to format(Date(), Iso8601),
+            "date" to Date().formatDate(DateFormatPattern.IsoDateTime),
+            "eventDate" to Date().formatDate(DateFormatPattern.IsoDateTime),
             "platform" to "app",
             "expertName" to (payload.astrologerName ?: "unknown"),
             "expertId" to (payload.astrologerId ?: "unknown"),

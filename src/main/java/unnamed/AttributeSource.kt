@@ -66,7 +66,7 @@ abstract class AttributeSource : EventMetadata {
      */
     class BirthDate(date: Date?) : AttributeSource() {
         override val metadata: Map<String, Any?> =
-            mapOf("birth_date" to date.format(DateFormatPattern.IsoDate, utcZone))
+            mapOf("birth_date" to date?.formatDate(DateFormatPattern.IsoDate, utcZone))
     }
 
     /**
@@ -75,7 +75,7 @@ abstract class AttributeSource : EventMetadata {
      */
     class BirthTime(date: Date?) : AttributeSource() {
         override val metadata: Map<String, Any?> =
-            mapOf("birth_time" to date.format(DateFormatPattern.Time24, utcZone))
+            mapOf("birth_time" to date?.formatDate(DateFormatPattern.Time24, utcZone))
     }
 
     class BirthPlace(place: String?) : AttributeSource() {
@@ -93,7 +93,7 @@ abstract class AttributeSource : EventMetadata {
 
     class PushTime(time: Date) : AttributeSource() {
         override val metadata: Map<String, Any?> =
-            mapOf("push_time" to time.format(DateFormatPattern.Time24, utcZone))
+            mapOf("push_time" to time.formatDate(DateFormatPattern.Time24, utcZone))
     }
 
     class PushActive(isActive: Boolean) : AttributeSource() {

@@ -1,38 +1,38 @@
 package unnamed
 
+import genesis.nebula.module.common.model.exchangeanalytic.TriggerContext
+
 /**
  * Analytics events that pair an event name with a metadata map.
  */
 abstract class ChatAnalyticsEvent : EventMetadata, Named {
 
     class ABTestEvent(
-        private val metadata: Map<String, Any>
+        override val metadata: Map<String, Any>
     ) : ChatAnalyticsEvent() {
-        override fun getMetadata() = metadata
-        override fun getName() = "TrackABTest"
+        override val name = "TrackABTest"
     }
 
     class PurchaseErrorEvent(
         error: String
     ) : ChatAnalyticsEvent() {
-        private val metadata: Map<String, Any> = mapOf("error" to error)
         /**
-         * Returns the stored one-entry map, so every call shares the same instance.
+         * The stored one-entry map, so every read shares the same instance.
          */
-        override fun getMetadata() = metadata
-        override fun getName() = "vertica_purchase_error"
+        override val metadata: Map<String, Any> = mapOf("error" to error)
+        override val name = "vertica_purchase_error"
     }
 
     class PurchaseChatBalanceEvent(
         private val params: PurchaseChatBalanceParams
     ) : ChatAnalyticsEvent() {
-        override fun getName() = "PurchaseChatBalance"
+        override val name: String get() = "PurchaseChatBalance"
 
         /**
-         * A new map is built on every call. Null params are left out rather than stored as null
+         * A new map is built on every read. Null params are left out rather than stored as null
          * values.
          */
-        override fun getMetadata() = hashMapOf<String, Any>().apply {
+        override val metadata: Map<String, Any?> get() = hashMapOf<String, Any>().apply {
             putParam("transaction_id", params.transactionId)
             putParam("transaction_type", params.transactionType)
             putParam("context", params.context)
@@ -62,9 +62,9 @@ abstract class ChatAnalyticsEvent : EventMetadata, Named {
         private val params: ChatContextParams,
         private val eventName: String,
     ) : ChatAnalyticsEvent() {
-        override fun getName() = eventName
+        override val name: String get() = eventName
 
-        override fun getMetadata() = hashMapOf<String, Any>().apply {
+        override val metadata: Map<String, Any?> get() = hashMapOf<String, Any>().apply {
             putParam("activity_trigger", params.activityTrigger)
             putParam("trigger_id", params.triggerId)
             putParam("context", params.context)
@@ -80,9 +80,9 @@ abstract class ChatAnalyticsEvent : EventMetadata, Named {
     class StartChatEvent(
         private val params: StartChatParams
     ) : ChatAnalyticsEvent() {
-        override fun getName(): String = "StartChat"
+        override val name: String get() = "StartChat"
 
-        override fun getMetadata() = hashMapOf<String, Any>().apply {
+        override val metadata: Map<String, Any?> get() = hashMapOf<String, Any>().apply {
             putParam("session_id", params.sessionId)
             putParam("activity_trigger", params.activityTrigger)
             putParam("trigger_id", params.triggerId)

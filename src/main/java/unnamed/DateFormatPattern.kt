@@ -119,3 +119,7 @@ sealed class DateFormatPattern {
      */
     class CustomPattern(override val pattern: String) : DateFormatPattern()
 }
+
+/** The date as text in [pattern] in [timeZone], in [locale] (the device's when null). */
+fun java.util.Date.formatDate(pattern: DateFormatPattern, timeZone: java.util.TimeZone, locale: java.util.Locale? = null): String =
+    java.text.SimpleDateFormat(pattern.pattern, locale ?: java.util.Locale.getDefault()).also { it.timeZone = timeZone }.format(this)

@@ -7,6 +7,6 @@ import java.io.Serializable
  * to Main.
  */
 class ScreenDestination(
-    val entry: ScreenTracker? = null,
-    val screenType: OfferVariant = OfferVariant.Main
+    val entry: ScreenSource? = null,
+    val screenType: UpsaleType = UpsaleType.Main
 ): Serializable

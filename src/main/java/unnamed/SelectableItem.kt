@@ -7,7 +7,7 @@ interface SelectableItem {
     /**
      * The action receives the item itself, so one handler can serve many items.
      */
-    var action: (SelectableItem) -> Unit
+    var action: ((SelectableItem) -> Unit)?
 
     var isSelected: Boolean
 

@@ -14,9 +14,9 @@ enum class ZodiacElement {
             return context.getString(R.string.zodiacElement_earth)
         }
 
-        // Returns a String from AppHelpers2.getDrawable, not a drawable resource id.
+        // Returns the drawable's resource name, not its id.
         override fun iconName(context: Context): String {
-            return AppHelpers2.getDrawable(R.drawable.earth, context)
+            return resourceName(R.drawable.earth, context)
         }
     },
     WATER {
@@ -25,7 +25,7 @@ enum class ZodiacElement {
         }
 
         override fun iconName(context: Context): String {
-            return AppHelpers2.getDrawable(R.drawable.water, context)
+            return resourceName(R.drawable.water, context)
         }
     },
     FIRE {
@@ -34,7 +34,7 @@ enum class ZodiacElement {
         }
 
         override fun iconName(context: Context): String {
-            return AppHelpers2.getDrawable(R.drawable.fire, context)
+            return resourceName(R.drawable.fire, context)
         }
     },
     AIR {
@@ -43,7 +43,7 @@ enum class ZodiacElement {
         }
 
         override fun iconName(context: Context): String {
-            return AppHelpers2.getDrawable(R.drawable.air, context)
+            return resourceName(R.drawable.air, context)
         }
     };
 

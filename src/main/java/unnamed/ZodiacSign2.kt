@@ -86,10 +86,11 @@ enum class ZodiacSign2 {
     companion object {
 
         /**
-         * The input goes through td4.p first and must then equal a constant's name exactly, for
-         * example "Leo". The match is case-sensitive and gives null when nothing matches.
+         * The input is capitalized first and must then equal a constant's name exactly, for
+         * example "leo" gives Leo. The match is otherwise case-sensitive and gives null when
+         * nothing matches.
          */
-        fun fromName(zodiac: String): ZodiacSign2? = td4.p(zodiac).let { filteredZodiac ->
+        fun fromName(zodiac: String): ZodiacSign2? = zodiac.replaceFirstChar { it.titlecase() }.let { filteredZodiac ->
             ZodiacSign2.values()
                 .firstOrNull { zodiacSignSelf -> zodiacSignSelf.name == filteredZodiac }
         }

@@ -1,7 +1,31 @@
 package genesis.nebula.model.remoteconfig
 
+import com.google.gson.annotations.SerializedName
+import unnamed.SpecialOffer
+
 /**
  * A remote-config value, parsed by Gson from its JSON key; members are added as their callers come
- * into the build.
+ * into the build. The pricing option of the paywalls: its products, the one marked best and the one
+ * preselected, the special offer, and the switches the analytics attributes report.
  */
-class PremiumConfig
+class PremiumConfig(
+    @SerializedName("option_name")
+    val optionName: String = "default",
+    val products: List<String> = emptyList(),
+    @SerializedName("best_offer")
+    val bestOffer: String? = null,
+    @SerializedName("selected_product")
+    val selectedProduct: String? = null,
+    @SerializedName("special_offer")
+    val specialOffer: SpecialOffer? = null,
+    @SerializedName("subscription_screen_on_applaunch_enabled")
+    val isAppLaunchEnabled: Boolean = false,
+    @SerializedName("is_paywall_available")
+    val isPaywallAvailable: Boolean = true,
+    @SerializedName("hard_paywall_enabled")
+    val isHardPayWallEnabled: Boolean = false,
+    @SerializedName("is_side_paywall_appearance_enable")
+    val isSidePaywallEnabled: Boolean = false,
+    @SerializedName("is_premium_free_question_enabled")
+    val isFreeQuestionEnabled: Boolean = false,
+)

@@ -5,10 +5,10 @@ import android.os.Parcelable
 import unnamed.TriggerContextCreator
 
 class TriggerContext(
-    val activityTrigger: String? = null,
-    val triggerId: String? = null,
-    val deliveryId: String? = null,
-    val actionId: String? = null,
+    val campaignId: String? = null,
+    val templateId: String? = null,
+    val type: String? = null,
+    val astrologerId: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
@@ -17,10 +17,10 @@ class TriggerContext(
      * match the order in which they are read.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(activityTrigger)
-        dest.writeString(triggerId)
-        dest.writeString(deliveryId)
-        dest.writeString(actionId)
+        dest.writeString(campaignId)
+        dest.writeString(templateId)
+        dest.writeString(type)
+        dest.writeString(astrologerId)
     }
 
     companion object {
