@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -42,6 +43,10 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<CrashHandler> crashHandlerProvider;
     Provider<ProcessLifecycleObserver> processLifecycleObserverProvider;
     Provider<IntercomServiceImpl> intercomServiceProvider;
+    // Community (issue 12): the app's preferences, its API and the community repository.
+    Provider<SharedPreferences> sharedPreferencesProvider;
+    Provider<NebulaApi> nebulaApiProvider;
+    Provider<AnalyticsService> analyticsServiceProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -63,6 +68,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         crashHandlerProvider = DoubleCheck.provider(new SwitchingProvider<CrashHandler>(singletonComponent, 10));
         processLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<ProcessLifecycleObserver>(singletonComponent, 11));
         intercomServiceProvider = DoubleCheck.provider(new SwitchingProvider<IntercomServiceImpl>(singletonComponent, 12));
+        sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(singletonComponent, 13));
+        nebulaApiProvider = DoubleCheck.provider(new SwitchingProvider<NebulaApi>(singletonComponent, 14));
+        analyticsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsService>(singletonComponent, 18));
     }
 
     Context context() {
@@ -143,6 +151,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 10: return (T) new CrashHandler(Thread.getDefaultUncaughtExceptionHandler());
                 case 11: return (T) new ProcessLifecycleObserver(c.sessionServiceProvider.get());
                 case 12: return (T) new IntercomServiceImpl(c.application(), c.sdkKeysProvider.get());
+                case 13: return (T) c.context().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE);
+                case 14: return (T) CommunityApi.INSTANCE.create(c.sharedPreferencesProvider.get());
+                case 18: return (T) new AnalyticsServiceImpl(c.analyticsInitializerProvider.get());
                 default: throw new AssertionError(id);
             }
         }

@@ -13,6 +13,9 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -84,7 +87,7 @@ public final class HeaderInterceptor implements Interceptor {
         final String header2 = build.header("CONNECT_TIMEOUT");
         Integer integer;
         int n;
-        if (header2 != null && (integer = StringUtils.toIntOrNull(header2)) != null) {
+        if (header2 != null && (integer = StringsKt.toIntOrNull(header2)) != null) {
             n = integer;
         }
         else {
@@ -93,7 +96,7 @@ public final class HeaderInterceptor implements Interceptor {
         final String header3 = build.header("READ_TIMEOUT");
         Integer integer2;
         int n2;
-        if (header3 != null && (integer2 = StringUtils.toIntOrNull(header3)) != null) {
+        if (header3 != null && (integer2 = StringsKt.toIntOrNull(header3)) != null) {
             n2 = integer2;
         }
         else {
@@ -102,7 +105,7 @@ public final class HeaderInterceptor implements Interceptor {
         final String header4 = build.header("WRITE_TIMEOUT");
         Integer integer3;
         int n3;
-        if (header4 != null && (integer3 = StringUtils.toIntOrNull(header4)) != null) {
+        if (header4 != null && (integer3 = StringsKt.toIntOrNull(header4)) != null) {
             n3 = integer3;
         }
         else {
@@ -114,7 +117,7 @@ public final class HeaderInterceptor implements Interceptor {
         // hasUserToken re-reads the token after the call has completed.
         if (!proceed.isSuccessful()) {
             final boolean hasUserToken = tokenManager.loadText() != null;
-            analyticsService.logEvent(new ErrorEvents.NetworkErrorEvent(proceed, hasUserToken), CollectionUtils.wrapSingle(AnalyticsProvider.Amplitude));
+            analyticsService.logEvent(new AnalyticsEvent21.NetworkErrorEvent(proceed, hasUserToken), CollectionsKt.listOf(AnalyticsProvider.Amplitude));
         }
         return proceed;
     }

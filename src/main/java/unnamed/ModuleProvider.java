@@ -15,8 +15,14 @@ import genesis.nebula.data.source.remote.api.deserializer.CompatibilityDeseriali
 import genesis.nebula.data.source.remote.api.deserializer.ExtendedInfoDeserializer;
 import genesis.nebula.data.source.remote.api.deserializer.HoroscopeDeserializer;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds one object chosen by caseId: 0 gives a lenient Gson, and any other value gives the object
@@ -24,16 +30,16 @@ import okhttp3.OkHttpClient;
  * so they must be passed in the order that case reads them; a mismatch fails with
  * ClassCastException.
  */
-public final class ModuleProvider implements ml3 {
+public final class ModuleProvider implements Provider<Object> {
 
     public final int caseId;
     public final ApiUrls module;
-    public final ContextProvider provider1;
-    public final ContextProvider provider2;
-    public final ContextProvider provider3;
-    public final ContextProvider provider4;
+    public final Provider provider1;
+    public final Provider provider2;
+    public final Provider provider3;
+    public final Provider provider4;
 
-    public ModuleProvider(ApiUrls apiUrls, ContextProvider provider1, ContextProvider provider2, ContextProvider provider3, ContextProvider provider4, int caseId) {
+    public ModuleProvider(ApiUrls apiUrls, Provider provider1, Provider provider2, Provider provider3, Provider provider4, int caseId) {
         this.caseId = caseId;
         this.module = apiUrls;
         this.provider1 = provider1;
@@ -46,10 +52,10 @@ public final class ModuleProvider implements ml3 {
     public final Object get() {
         int caseId = this.caseId;
         ApiUrls apiUrls = this.module;
-        ContextProvider provider4 = this.provider4;
-        ContextProvider provider3 = this.provider3;
-        ContextProvider provider2 = this.provider2;
-        ContextProvider provider1 = this.provider1;
+        Provider provider4 = this.provider4;
+        Provider provider3 = this.provider3;
+        Provider provider2 = this.provider2;
+        Provider provider1 = this.provider1;
         switch (caseId) {
             case 0:
                 HoroscopeDeserializer horoscopeDeserializer = (HoroscopeDeserializer) provider1.get();
@@ -66,7 +72,7 @@ public final class ModuleProvider implements ml3 {
                 // Lenient parsing accepts malformed JSON, and these four entity types are read
                 // through the injected deserializers instead of Gson's default reflective mapping.
                 Gson lenientGson = new GsonBuilder().setLenient().registerTypeAdapter(HoroscopeEntity.class, horoscopeDeserializer).registerTypeAdapter(ExtendedInfoEntity.class, extendedInfoDeserializer).registerTypeAdapter(AstrologerChatMessageEntity.class, astrologerChatMessageDeserializer).registerTypeAdapter(CompatibilityReportComponentsEntity.class, compatibilityDeserializer).create();
-                DimensionUtils.registerGson(lenientGson);
+                Intrinsics.checkNotNullExpressionValue(lenientGson, "create(...)");
                 return lenientGson;
             default:
                 Context context = (Context) provider1.get();
@@ -78,13 +84,14 @@ public final class ModuleProvider implements ml3 {
                 Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                 Intrinsics.checkNotNullParameter(gson, "gson");
                 Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
-                gl8.b builder = new gl8.b();
-                builder.e.add(new CallAdapterFactory());
-                builder.a(ConverterFactories.create(gson));
-                // The base URL is taken from the context every time this branch runs.
-                builder.b(ApiUrls.BaseUrlProvider.getBaseUrl(context));
-                builder.b = okHttpClient;
-                return builder.c();
+                Retrofit.Builder builder = new Retrofit.Builder();
+                builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+                builder.addConverterFactory(GsonConverterFactory.create(gson));
+                // The base URL is taken from the context and the environment setting every time
+                // this branch runs.
+                builder.baseUrl(ApiUrls.BaseUrlProvider.getBaseUrl(context, sharedPreferences));
+                builder.client(okHttpClient);
+                return builder.build();
         }
     }
 }

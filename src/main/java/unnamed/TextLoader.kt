@@ -8,8 +8,8 @@ interface TextLoader {
      * Both methods declare IOException, so Java callers must catch or rethrow it.
      */
     @Throws(IOException::class)
-    fun loadText(): String
+    fun loadText(): String?
 
     @Throws(IOException::class)
-    fun loadFallback(): String
+    fun loadFallback(): String?
 }

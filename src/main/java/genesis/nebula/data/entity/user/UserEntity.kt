@@ -8,7 +8,7 @@ import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
  * defaults to true, isEmailConsent and isFraud to false, and the other fields to null.
  */
 class UserEntity(
-    val id: String,
+    var id: String,
 
     val birthDate: Long,
 
@@ -28,7 +28,7 @@ class UserEntity(
 
     val phoneNumber: String? = null,
 
-    val zodiacSignType: ZodiacSignTypeEntity,
+    var zodiacSignType: ZodiacSignTypeEntity?,
 
     val interests: List<InterestEntity>? = null,
 
