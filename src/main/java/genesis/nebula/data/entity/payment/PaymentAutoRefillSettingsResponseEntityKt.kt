@@ -3,31 +3,31 @@ package genesis.nebula.data.entity.payment
 import genesis.nebula.data.entity.payment.tokenizedmethodtype.TokenizedMethodEntity
 import genesis.nebula.data.entity.payment.tokenizedmethodtype.toDomain
 import genesis.nebula.data.entity.payment.tokenizedmethodtype.toEntity
-import unnamed.PaymentAutoRefillSettingsDomain
+import genesis.nebula.module.astrologer.balance.purchase.provider.payment.model.PaymentAutoRefillSettings
 
 /**
  * A missing descriptor becomes a default TokenizedMethodEntity, so the domain descriptor is never
  * null.
  */
-fun PaymentAutoRefillSettingsEntity.toDomain() = PaymentAutoRefillSettingsDomain(
+fun PaymentAutoRefillSettingsEntity.toDomain() = PaymentAutoRefillSettings(
     amount = this.amount,
-    isEnabled = this.isEnabled,
+    enabled = this.isEnabled,
     descriptor = (this.descriptor ?: TokenizedMethodEntity()).toDomain(),
-    offerName = this.offerName,
+    label = this.offerName,
 )
 
 /**
  * The descriptor is always written back, even when the server sent none.
  */
-fun PaymentAutoRefillSettingsDomain.toEntity() = PaymentAutoRefillSettingsEntity(
+fun PaymentAutoRefillSettings.toEntity() = PaymentAutoRefillSettingsEntity(
     amount = this.amount,
-    isEnabled = this.isEnabled,
+    isEnabled = this.enabled,
     descriptor = this.descriptor.toEntity(),
-    offerName = this.offerName,
+    offerName = this.label,
 )
 
 /**
  * Returns null when the response carries no settings.
  */
-fun PaymentAutoRefillSettingsResponseEntity.toDomain(): PaymentAutoRefillSettingsDomain? =
+fun PaymentAutoRefillSettingsResponseEntity.toDomain(): PaymentAutoRefillSettings? =
     this.settings?.toDomain()

@@ -1,14 +1,14 @@
 package genesis.nebula.data.entity.payment
 
-import unnamed.PaymentCardBrand
+import unnamed.CardBrand
 
 /**
  * valueOf throws IllegalArgumentException if the other enum lacks this name.
  */
-fun PaymentCardBrandEntity.toDomain(): PaymentCardBrand {
-    return PaymentCardBrand.valueOf(name)
+fun PaymentCardBrandEntity.toDomain(): CardBrand {
+    return CardBrand.valueOf(name)
 }
 
-fun PaymentCardBrand.toEntity(): PaymentCardBrandEntity {
+fun CardBrand.toEntity(): PaymentCardBrandEntity {
     return PaymentCardBrandEntity.valueOf(name)
 }

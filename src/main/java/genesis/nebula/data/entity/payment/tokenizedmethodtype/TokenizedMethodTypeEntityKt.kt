@@ -2,11 +2,11 @@
 
 package genesis.nebula.data.entity.payment.tokenizedmethodtype
 
-import unnamed.TokenizedMethodType
+import unnamed.PaymentMethodType
 
 /**
  * valueOf throws IllegalArgumentException if either enum lacks the name.
  */
-fun TokenizedMethodTypeEntity.toDomain(): TokenizedMethodType = TokenizedMethodType.valueOf(this.name)
+fun TokenizedMethodTypeEntity.toDomain(): PaymentMethodType = PaymentMethodType.valueOf(this.name)
 
-fun TokenizedMethodType.toEntity(): TokenizedMethodTypeEntity = TokenizedMethodTypeEntity.valueOf(this.name)
+fun PaymentMethodType.toEntity(): TokenizedMethodTypeEntity = TokenizedMethodTypeEntity.valueOf(this.name)

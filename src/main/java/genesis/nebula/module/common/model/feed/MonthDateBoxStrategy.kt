@@ -11,18 +11,18 @@ data class MonthDateBoxStrategy(
     override val title: String?,
     override val subTitle: String?,
 ) : DateBoxStrategy {
-    override val titleTextSize: Int
+    override val titleMargin: Int
         get() = 14
 
     // Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
-    override val subTitleGravity: Int
+    override val subTitleColor: Int
         get() = 81
 
-    override val subTitleTextSize: Int
+    override val titleColor: Int
         get() = 14
 
     // Gravity.TOP | Gravity.CENTER_HORIZONTAL
-    override val titleGravity: Int
+    override val subTitleMargin: Int
         get() = 49
 
     companion object {

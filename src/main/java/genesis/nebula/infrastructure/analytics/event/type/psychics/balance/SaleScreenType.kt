@@ -2,7 +2,7 @@ package genesis.nebula.infrastructure.analytics.event.type.psychics.balance
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.BalanceDesign
+import unnamed.AnalyticsEvent.OutOfFundsDesignType
 
 // Singleton subtypes write a single marker value to the parcel.
 sealed class SaleScreenType : Parcelable {
@@ -252,7 +252,7 @@ sealed class SaleScreenType : Parcelable {
         }
     }
 
-    class Balance(val design: BalanceDesign) : SaleScreenType() {
+    class Balance(val design: OutOfFundsDesignType) : SaleScreenType() {
         /**
          * screenKey uses design.key, while the parcel stores design.name. For example, a design
          * whose key is "a" yields "balance_a" whatever its constant is called.
@@ -260,7 +260,7 @@ sealed class SaleScreenType : Parcelable {
         override val screenKey: String = "balance_${design.key}"
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            // Renaming a BalanceDesign constant makes valueOf throw IllegalArgumentException for
+            // Renaming an OutOfFundsDesignType constant makes valueOf throw IllegalArgumentException for
             // parcels written under the old name.
             parcel.writeString(design.name)
         }
@@ -271,7 +271,7 @@ sealed class SaleScreenType : Parcelable {
 
         companion object CREATOR : Parcelable.Creator<Balance> {
             override fun createFromParcel(parcel: Parcel): Balance {
-                return Balance(design = BalanceDesign.valueOf(parcel.readString()!!))
+                return Balance(design = OutOfFundsDesignType.valueOf(parcel.readString()!!))
             }
 
             override fun newArray(size: Int): Array<out Balance?> {
@@ -334,7 +334,7 @@ sealed class SaleScreenType : Parcelable {
 
     data object SimplePayment : SaleScreenType() {
         /**
-         * This shares the "balance_" prefix with Balance keys. A BalanceDesign key of
+         * This shares the "balance_" prefix with Balance keys. A OutOfFundsDesignType key of
          * "simple_web_to_app" would produce this same screenKey.
          */
         override val screenKey: String = "balance_simple_web_to_app"

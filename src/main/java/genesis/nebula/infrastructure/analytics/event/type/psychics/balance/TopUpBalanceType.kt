@@ -2,7 +2,7 @@ package genesis.nebula.infrastructure.analytics.event.type.psychics.balance
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.PaymentType
+import unnamed.PaymentMethodType
 
 const val KEY_TOP_UP_BALANCE_TYPE_PAYMENT = "payment"
 const val KEY_TOP_UP_BALANCE_TYPE_IAP = "iap"
@@ -31,10 +31,10 @@ sealed class TopUpBalanceType : Parcelable {
      * payment is a var, so paymentKey and the parceled value reflect whatever payment holds at the
      * moment they are read or written.
      */
-    class Payment(var payment: PaymentType?) : TopUpBalanceType() {
+    class Payment(var payment: PaymentMethodType?) : TopUpBalanceType() {
         override val key: String = KEY_TOP_UP_BALANCE_TYPE_PAYMENT
         override val paymentKey: String?
-            get() = payment?.key
+            get() = payment?.id
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             payment?.let {
@@ -56,7 +56,7 @@ sealed class TopUpBalanceType : Parcelable {
             override fun createFromParcel(parcel: Parcel): Payment? {
                 val isNotNull = parcel.readInt()
                 if (isNotNull == 0) return Payment(payment = null)
-                return Payment(payment = PaymentType.valueOf(parcel.readString()!!))
+                return Payment(payment = PaymentMethodType.valueOf(parcel.readString()!!))
             }
 
             override fun newArray(size: Int): Array<Payment?> {

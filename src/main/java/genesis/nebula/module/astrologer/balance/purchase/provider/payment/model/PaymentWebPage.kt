@@ -2,7 +2,7 @@ package genesis.nebula.module.astrologer.balance.purchase.provider.payment.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import genesis.nebula.infrastructure.analytics.event.type.psychics.balance.LiveChatPurchaseEvent
+import genesis.nebula.infrastructure.analytics.event.type.psychics.balance.SaleScreenType
 import genesis.nebula.infrastructure.analytics.event.type.psychics.balance.PaymentScreenContext
 import unnamed.MoonParcelCreator
 import unnamed.PaymentMethodType
@@ -17,7 +17,7 @@ class PaymentWebPage(
     val type: PaymentMethodType,
     val isPrimary: Boolean = true,
     val isVisible: Boolean = true,
-    val saleScreenType: LiveChatPurchaseEvent.SaleScreenType?,
+    val saleScreenType: SaleScreenType?,
     val screenContext: PaymentScreenContext?,
 ) : Parcelable {
 

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import unnamed.CardBrand
 import unnamed.MethodParcelCreator
 import unnamed.PaymentMethodType
-import unnamed.ResumeAction
 
 /**
  * equals and hashCode cover every property, including the mutable isSelected and action. Changing
@@ -21,7 +20,7 @@ data class TokenizedMethod(
     val cardExpireYear: Int?,
     val lastUsedAt: Long,
     var isSelected: Boolean = false,
-    var action: ResumeAction? = null
+    var action: ((TokenizedMethod) -> Unit)? = null
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
