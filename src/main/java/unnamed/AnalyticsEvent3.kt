@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.module.astrologer.balance.purchase.provider.payment.model.TokenizedMethod
 import java.util.Locale
 
 /**
@@ -81,7 +82,7 @@ sealed class AnalyticsEvent3 : AnalyticsEvent() {
     }
 
     class DefaultPaymentMethodChangeTap(
-        paymentMethod: ListItem
+        paymentMethod: TokenizedMethod
     ) : AnalyticsEvent3(), EventMetadata {
         /**
          * Stored property rather than a getter; either way the name is constant per event.
@@ -96,7 +97,7 @@ sealed class AnalyticsEvent3 : AnalyticsEvent() {
     }
 
     class DefaultPaymentMethodChangeApply(
-        paymentMethod: ListItem
+        paymentMethod: TokenizedMethod
     ) : AnalyticsEvent3(), EventMetadata {
         override val name: String = "default_payment_method_change_apply"
         override val metadata: Map<String, Any> = mapOf("payment_method" to paymentMethod)

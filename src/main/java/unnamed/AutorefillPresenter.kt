@@ -8,6 +8,8 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import genesis.nebula.module.astrologer.balance.purchase.provider.payment.model.PaymentAutoRefillSettings
+import genesis.nebula.module.astrologer.balance.purchase.provider.payment.model.TokenizedMethod
 import genesis.nebula.module.common.model.WebPage
 
 class AutorefillPresenter : LifecycleScreenView {
@@ -15,7 +17,7 @@ class AutorefillPresenter : LifecycleScreenView {
     var view: SettingsView3? = null
 
     @Inject
-    lateinit var router: ChatPaywallView
+    internal lateinit var router: ChatPaywallView
 
     @Inject
     lateinit var interactor: ChatSessionActions
@@ -26,10 +28,10 @@ class AutorefillPresenter : LifecycleScreenView {
     @Inject
     lateinit var context: Context
 
-    private var disposables: CompositeDisposable? = null
-    private var autorefillState: FontParams? = null
-    private var selectedMethod: PaymentMethod3? = null
-    private lateinit var tokenizedMethods: List<PaymentMethod3>
+    internal var disposables: CompositeDisposable? = null
+    private var autorefillState: PaymentAutoRefillSettings? = null
+    internal var selectedMethod: TokenizedMethod? = null
+    private lateinit var tokenizedMethods: List<TokenizedMethod>
     private var retryAction: AutorefillRetryAction? = null
 
     class AutorefillToggleEvent {
@@ -48,14 +50,14 @@ class AutorefillPresenter : LifecycleScreenView {
             // From API 33 the typed overload is used. Older releases use a safe cast, so a wrong
             // type becomes null and fails the check.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.getSerializable(
+                it.getParcelable(
                     "tokenized_methods_key",
                     AutorefillSettingsFragment.TokenizedMethodsHolder::class.java
                 )
             } else {
-                it.getSerializable(
+                it.getParcelable<AutorefillSettingsFragment.TokenizedMethodsHolder>(
                     "tokenized_methods_key"
-                ) as? AutorefillSettingsFragment.TokenizedMethodsHolder
+                )
             }
         }
             .let {
@@ -80,13 +82,13 @@ class AutorefillPresenter : LifecycleScreenView {
         showLoader()
     }
 
-    private val resultHandler: ResultHandler6 = {
+    private val resultHandler: (ActionHolder3.ScreenAction) -> Unit = {
         when (it) {
-            ScreenAction.Cancel -> {
+            ActionHolder3.ScreenAction.Cancel -> {
                 router.showInfo(WebPage.Autorefill)
             }
 
-            is ScreenAction.Flagged<*> -> {
+            is ActionHolder3.ScreenAction.Flagged -> {
                 val value = it.flag
                 // Null or non-Boolean flags count as false and open the confirmation dialog.
                 val newStatus = value == true
@@ -118,13 +120,13 @@ class AutorefillPresenter : LifecycleScreenView {
         }
     }
 
-    private fun loadAutorefill(initLoader: Boolean) {
+    internal fun loadAutorefill(initLoader: Boolean) {
         view?.setVisible(true)
         interactor.observeChat(
             initLoader,
             AutorefillCallback(
-                presenter = this,
-                initLoader = initLoader,
+                viewModel = this,
+                isEnabled = initLoader,
             ),
             PresenterErrorHandler2(
                 this@AutorefillPresenter,
@@ -136,13 +138,13 @@ class AutorefillPresenter : LifecycleScreenView {
         }
     }
 
-    private fun updateConfirmButton(initLoader: Boolean, method: PaymentMethod3?) {
+    internal fun updateConfirmButton(initLoader: Boolean, method: TokenizedMethod?) {
         // Enabled only when initLoader is true. For the current method it follows bold being
         // false; any other method gives true. Example: same id and bold true gives false.
         view?.setSwitchChecked(
-            enabled = if (initLoader) {
+            isChecked = if (initLoader) {
                 if (method?.id == autorefillState?.descriptor?.id) {
-                    autorefillState?.bold == false
+                    autorefillState?.enabled == false
                 } else {
                     true
                 }
@@ -160,19 +162,19 @@ class AutorefillPresenter : LifecycleScreenView {
     override fun onPause() = EventBus.unsubscribe(this)
 
     override fun onResume() {
-        val subscriptions = EventBus.subscriptions
-        val mode = ThrottleMode.First
+        val subscriptions = EventBus.subscribers
+        val mode = EventBus.MenuItemBehaviorModel.First
         val onToggle: (AutorefillToggleEvent) -> Unit = {
             if (it.enabled) {
                 loadAutorefill(initLoader = true)
             }
         }
-        val events = EventBus.relay.ofType(AutorefillToggleEvent::class.java)
+        val events = EventBus.bus.ofType(AutorefillToggleEvent::class.java)
         // pick the throttling operator that matches the requested mode
         val throttled = when (mode.ordinal) {
-            0 -> events.i(2000L, TimeUnit.MILLISECONDS)
-            1 -> events.c(2000L, TimeUnit.MILLISECONDS)
-            2 -> events.h(2000L, TimeUnit.MILLISECONDS)
+            0 -> events.throttleLatest(2000L, TimeUnit.MILLISECONDS)
+            1 -> events.debounce(2000L, TimeUnit.MILLISECONDS)
+            2 -> events.throttleFirst(2000L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
         val disposable = throttled.observeOn(AndroidSchedulers.mainThread()).subscribe(onToggle)
@@ -190,7 +192,7 @@ class AutorefillPresenter : LifecycleScreenView {
 
     companion object {
 
-        private fun showLoadError(presenter: AutorefillPresenter, throwable: Throwable) {
+        internal fun showLoadError(presenter: AutorefillPresenter, throwable: Throwable) {
             presenter.view?.setVisible(false)
             throwable.message
             // IOException gets its own message; every other failure shares one.
@@ -209,7 +211,7 @@ class AutorefillPresenter : LifecycleScreenView {
          * enabled drives both submit and refreshing. The list is shown only when enabled, as
          * copies carrying the click handler.
          */
-        private fun applyTokenizedState(presenter: AutorefillPresenter, enabled: Boolean) {
+        internal fun applyTokenizedState(presenter: AutorefillPresenter, enabled: Boolean) {
             presenter.view?.setSubmitEnabled(enabled)
             presenter.view?.setRefreshing(enabled)
             if (enabled) {
@@ -218,27 +220,27 @@ class AutorefillPresenter : LifecycleScreenView {
                 )
                 presenter.view?.showFailure(PaymentMethodList(presenter.tokenizedMethods.map {
                     it.copy(
-                        onItemClick = clickHandler,
+                        action = clickHandler,
                     )
                 }))
             }
         }
 
-        private fun onAutorefillLoaded(
+        internal fun onAutorefillLoaded(
             presenter: AutorefillPresenter,
-            autorefill: FontParams
+            autorefill: PaymentAutoRefillSettings
         ) {
             presenter.view?.setVisible(false)
             // Stored before selectMethod, because updateConfirmButton compares against this state.
             presenter.autorefillState = autorefill
-            presenter.selectMethod(autorefill.bold, autorefill.descriptor?.toPaymentMethod())
+            presenter.selectMethod(autorefill.enabled, autorefill.descriptor)
             presenter.analyticsService.logEvent(
                 AnalyticsEvent.AutorefillStatusChangeEvent(
-                    autorefill.bold,
+                    autorefill.enabled,
                     AnalyticsEvent.AutorefillStatusChangeEvent.AutorefillPlace.Settings
                 )
             )
-            presenter.analyticsService.setAttribute(AttributeSource.IsAutorefill(autorefill.bold))
+            presenter.analyticsService.setAttribute(AttributeSource.IsAutorefill(autorefill.enabled))
         }
     }
 
@@ -256,25 +258,17 @@ class AutorefillPresenter : LifecycleScreenView {
             autorefillState?.let {
                 view?.setVisible(true)
                 interactor.observePayment(
-                    item = FontParams(
-                        it.fontRole * 100,
+                    PaymentAutoRefillSettings(
+                        it.amount * 100,
                         true,
-                        PurchaseItem(
-                            method.id,
-                            toPaymentType(method.type),
-                            method.subtitle,
-                            method.description,
-                            method.cardBrand?.let { brand -> CardBrand2.valueOf(brand.name) },
-                            method.imageUrl,
-                            method.discountPercent,
-                            method.durationDays
-                        )
+                        method,
+                        it.label
                     ),
                     { autorefill ->
                         onAutorefillLoaded(this, autorefill)
                         // By now selectedMethod has been reset from the returned descriptor.
                         selectedMethod?.let { selected ->
-                            analyticsService.logEvent(AutorefillSettingsEvent.PaymentMethodChanged(selected))
+                            analyticsService.logEvent(AnalyticsEvent3.DefaultPaymentMethodChangeApply(selected))
                         }
                     },
                     {
@@ -288,11 +282,11 @@ class AutorefillPresenter : LifecycleScreenView {
         }
     }
 
-    fun selectMethod(enabled: Boolean, method: PaymentMethod3?) {
+    fun selectMethod(enabled: Boolean, method: TokenizedMethod?) {
         selectedMethod = method
         this.tokenizedMethods.forEach {
             // Only entries whose id matches are marked; all are cleared when the method is null.
-            it.selected = it.id == selectedMethod?.id
+            it.isSelected = it.id == selectedMethod?.id
         }
         applyTokenizedState(this, enabled)
         updateConfirmButton(enabled, method)

@@ -15,8 +15,8 @@ import genesis.nebula.module.settings.autorefill.view.AutorefillSettingsPaymentV
 
 /**
  * Holds the views of the autorefill settings screen. Every field is non-null and assigned once in
- * the constructor. noSavedCard and toolbarLayout are nested bindings, not views, so reach their
- * views through those bindings.
+ * the constructor. overlayLoader and toolbar are nested bindings, not views, so reach their views
+ * through those bindings.
  */
 public final class AutorefillSettingsBinding implements ViewBinding {
 
@@ -27,7 +27,7 @@ public final class AutorefillSettingsBinding implements ViewBinding {
     public final View divider;
 
     @NonNull
-    public final Group group;
+    public final Group buttonGroup;
 
     @NonNull
     public final AutorefillSettingsHeaderView headerView;
@@ -36,10 +36,10 @@ public final class AutorefillSettingsBinding implements ViewBinding {
     public final LoadingView loadingView;
 
     @NonNull
-    public final IncludedLayoutBinding noSavedCard;
+    public final ToolbarLayout overlayLoader;
 
     @NonNull
-    public final AutorefillSettingsPaymentView paymentView;
+    public final AutorefillSettingsPaymentView paymentsView;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -48,23 +48,23 @@ public final class AutorefillSettingsBinding implements ViewBinding {
     public final AppCompatButton saveButton;
 
     @NonNull
-    public final ToolbarBinding toolbarLayout;
+    public final ToolbarBinding toolbar;
 
     public AutorefillSettingsBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
-            @NonNull Group group, @NonNull AutorefillSettingsHeaderView headerView,
-            @NonNull LoadingView loadingView, @NonNull IncludedLayoutBinding noSavedCard,
-            @NonNull AutorefillSettingsPaymentView paymentView, @NonNull NestedScrollView scrollView,
-            @NonNull AppCompatButton saveButton, @NonNull ToolbarBinding toolbarLayout) {
+            @NonNull Group buttonGroup, @NonNull AutorefillSettingsHeaderView headerView,
+            @NonNull LoadingView loadingView, @NonNull ToolbarLayout overlayLoader,
+            @NonNull AutorefillSettingsPaymentView paymentsView, @NonNull NestedScrollView scrollView,
+            @NonNull AppCompatButton saveButton, @NonNull ToolbarBinding toolbar) {
         this.rootView = rootView;
         this.divider = divider;
-        this.group = group;
+        this.buttonGroup = buttonGroup;
         this.headerView = headerView;
         this.loadingView = loadingView;
-        this.noSavedCard = noSavedCard;
-        this.paymentView = paymentView;
+        this.overlayLoader = overlayLoader;
+        this.paymentsView = paymentsView;
         this.scrollView = scrollView;
         this.saveButton = saveButton;
-        this.toolbarLayout = toolbarLayout;
+        this.toolbar = toolbar;
     }
 
     /**

@@ -17,13 +17,13 @@ import genesis.nebula.module.settings.autorefill.view.AutorefillSettingsPaymentV
  * Inflates the layout and resolves every required child, and fails at once if any child is absent.
  */
 object AutorefillSettingsBindingInflater :
-    ExData<LayoutInflater, ViewGroup?, Boolean, FragmentSettingAutorefillBinding> {
+    (LayoutInflater, ViewGroup?, Boolean) -> AutorefillSettingsBinding {
 
-    override fun getArg1(
+    override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
-    ): FragmentSettingAutorefillBinding {
+    ): AutorefillSettingsBinding {
         // Inflated without attaching so the parent only supplies layout params, and attaching
         // happens explicitly below.
         val view = inflater.inflate(2131558642, parent, false)
@@ -69,7 +69,7 @@ object AutorefillSettingsBindingInflater :
                                         if (id9 != null) {
                                             // The root must be a ConstraintLayout, and the last
                                             // child is wrapped through FooterBinding.
-                                            return FragmentSettingAutorefillBinding(
+                                            return AutorefillSettingsBinding(
                                                 view as ConstraintLayout,
                                                 id,
                                                 id2,
@@ -79,7 +79,7 @@ object AutorefillSettingsBindingInflater :
                                                 id6,
                                                 id7,
                                                 id8,
-                                                FooterBinding.bind(id9)
+                                                ToolbarBinding.bind(id9)
                                             )
                                         }
                                     }

@@ -1,21 +1,23 @@
 package unnamed
 
 import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
 import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
-import java.io.Serializable
+import genesis.nebula.module.astrologer.balance.purchase.provider.payment.model.TokenizedMethod
 
 class AutorefillSettingsFragment :
-    BindingFragment<FragmentSettingAutorefillBinding>(AutorefillSettingsBindingInflater),
+    BindingFragment<AutorefillSettingsBinding>(AutorefillSettingsBindingInflater),
     SettingsView3 {
 
     companion object {
         const val INITIAL_VALUE = 0
     }
 
-    lateinit var presenter: LifecycleScreenView<SettingsView3>
+    lateinit var presenter: LifecycleScreenView
 
     /**
      * Enabled from creation, so back presses go to the presenter instead of the default back
@@ -43,7 +45,7 @@ class AutorefillSettingsFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        presenter.bindView(this, arguments)
+        presenter.attachView(this, arguments)
     }
 
     override fun onDestroyView() {
@@ -52,42 +54,42 @@ class AutorefillSettingsFragment :
         super.onDestroyView()
     }
 
-    override fun showPaymentOptions(model: ActionHolder3?) = with(binding) {
+    override fun showPaymentOptions(model: ActionHolder3) = with(binding!!) {
         headerView.setModel(model)
     }
 
-    override fun showFailure(model: YoList?) = with(binding) {
+    override fun showFailure(model: PaymentMethodList) = with(binding!!) {
         paymentsView.setModel(model)
     }
 
-    override fun showProgress() = with(binding) {
-        toolbar.title.setText(getString(2131953241))
+    override fun showProgress() = with(binding!!) {
+        toolbar.toolbarTitle.setText(getString(2131953241))
         toolbar.backButton.setOnClickListener { presenter.onBackPressed() }
         toolbar.root.applyTopMargin()
     }
 
-    override fun hideProgress() = with(binding) {
+    override fun hideProgress() = with(binding!!) {
         loadingView.hideLoading()
     }
 
-    override fun showOffer(error: ErrorKind) = with(binding) {
+    override fun showOffer(error: ErrorKind) = with(binding!!) {
         loadingView.showError(error)
     }
 
-    override fun finishScreen() = with(binding) {
+    override fun finishScreen() = with(binding!!) {
         loadingView.showLoading()
     }
 
-    override fun setRefreshing(refreshing: Boolean) = with(binding) {
+    override fun setRefreshing(refreshing: Boolean) = with(binding!!) {
         paymentsView.isVisible = refreshing
     }
 
-    override fun setupRetryAction() = with(binding) {
-        loadingView.setRetryAction { presenter.onRetryClicked() }
+    override fun openSupport() = with(binding!!) {
+        loadingView.retryAction = { presenter.showLoader() }
     }
 
-    override fun goBack() = with(binding) {
-        saveButton.setOnClickListener { presenter.addPressed() }
+    override fun goBack() = with(binding!!) {
+        saveButton.setOnClickListener { presenter.hideLoader() }
     }
 
     /**
@@ -95,37 +97,55 @@ class AutorefillSettingsFragment :
      * end of the scrolled content clear of it. Without the group it drops to 0, and the top stays
      * at 24dp either way.
      */
-    override fun setSwitchChecked(isChecked: Boolean) = with(binding) {
+    override fun setSwitchChecked(isChecked: Boolean) = with(binding!!) {
         buttonGroup.isVisible = isChecked
-        val paddingTop = 24.dp
+        val paddingTop = requireContext().dpToPx(24)
         val paddingBottom = if (isChecked) {
-            124.dp
+            requireContext().dpToPx(124)
         } else {
             0
         }
         scrollView.setPadding(0, paddingTop, 0, paddingBottom)
     }
 
-    override fun setSubmitEnabled(enabled: Boolean) = with(binding) {
+    override fun setSubmitEnabled(enabled: Boolean) = with(binding!!) {
         headerView.isVisible = true
         headerView.toggle.switchView.isChecked = enabled
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         // The message is dropped without an error when the fragment is detached, because there is
         // no context then.
         context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
     }
 
-    override fun setVisible(visible: Boolean) = with(binding) {
+    override fun setVisible(visible: Boolean) = with(binding!!) {
         overlayLoader.root.isVisible = visible
     }
 
     /**
-     * Serializable lets the holder be put in a Bundle, which only succeeds if every PaymentMethod3
-     * in the list is also serializable.
+     * Parcelable, so the holder travels in the arguments Bundle: the count goes first, then each
+     * method as its own writeToParcel writes it (without its tap action).
      */
     class TokenizedMethodsHolder(
-        val tokenizedMethods: List<PaymentMethod3>
-    ) : Serializable
+        val tokenizedMethods: List<TokenizedMethod>
+    ) : Parcelable {
+
+        override fun describeContents() = 0
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(tokenizedMethods.size)
+            for (method in tokenizedMethods) method.writeToParcel(parcel, flags)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<TokenizedMethodsHolder> {
+                override fun createFromParcel(parcel: Parcel) =
+                    TokenizedMethodsHolder(List(parcel.readInt()) { TokenizedMethod.CREATOR.createFromParcel(parcel) })
+
+                override fun newArray(size: Int) = arrayOfNulls<TokenizedMethodsHolder>(size)
+            }
+        }
+    }
 }

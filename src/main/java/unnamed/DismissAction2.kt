@@ -4,7 +4,7 @@ class DismissAction2(val presenter: AutorefillPresenter) : () -> Unit {
     override fun invoke() {
         // Closes the screen, reloads autorefill with false, then unchecks the switch if a view is
         // attached.
-        presenter.router.close()
+        presenter.router.onFailure()
         presenter.loadAutorefill(false)
         presenter.view?.setSwitchChecked(false)
     }

@@ -1,13 +1,15 @@
 package unnamed
 
-class MethodSelectionHandler(private val presenter: AutorefillPresenter) : (AutorefillPaymentMethod) -> Unit {
+import genesis.nebula.module.astrologer.balance.purchase.provider.payment.model.TokenizedMethod
 
-    override fun invoke(it: AutorefillPaymentMethod) {
+class MethodSelectionHandler(private val presenter: AutorefillPresenter) : (TokenizedMethod) -> Unit {
+
+    override fun invoke(it: TokenizedMethod) {
         // Tapping the already selected method does nothing, so no duplicate change event is
         // logged. A null selection counts as different.
         if (presenter.selectedMethod?.id != it.id) {
             presenter.selectMethod(true, it)
-            presenter.analyticsService.logEvent(PaymentMethodEvent.DefaultPaymentMethodChangeTap(it))
+            presenter.analyticsService.logEvent(AnalyticsEvent3.DefaultPaymentMethodChangeTap(it))
         }
     }
 

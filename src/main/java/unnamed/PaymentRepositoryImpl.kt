@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.module.astrologer.balance.purchase.provider.payment.model.PaymentAutoRefillSettings
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
@@ -11,41 +12,33 @@ class PaymentRepositoryImpl() : ChatSessionActions {
     lateinit var paymentUseCase: PaymentUseCase
 
     override fun observeSession(
-        onSuccess: SessionListener,
-        onError: ErrorCallback11
+        onSuccess: (PaymentAutoRefillSettings) -> Unit,
+        onError: (Throwable) -> Unit
     ): Disposable {
-        // Every observe call starts its own fetch; calls share no observer.
-        val source = paymentUseCase.gateway.fetchSession()
-        val scheduled = source.observeOn(AndroidSchedulers.mainThread())
-        val successConsumer = SuccessConsumer(9, SessionSuccessHandler(onSuccess))
-        val errorConsumer = ErrorConsumer(10, SessionErrorHandler(onError))
-        // Success and error handlers each go into their own consumer, so one call's callbacks
-        // never reach another.
-        // The returned observer is the handle tied to this single request.
-        return scheduled.subscribe(successConsumer, errorConsumer)
+        // Every observe call starts its own fetch; calls share no observer, and the returned
+        // handle is tied to this single request.
+        return paymentUseCase.repository.getCurrentRoom()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onSuccess(it) }, { onError(it) })
     }
 
     override fun observePayment(
-        subscriptionRepository: FontParams,
-        onSuccess: ItemListener,
-        onError: ErrorCallbackAdapter6
+        settings: PaymentAutoRefillSettings,
+        onSuccess: (PaymentAutoRefillSettings) -> Unit,
+        onError: (Throwable) -> Unit
     ): Disposable {
-        val source = paymentUseCase.gateway.fetchPayment(subscriptionRepository)
-        val scheduled = source.observeOn(AndroidSchedulers.mainThread())
-        val successConsumer = SuccessConsumer(11, PaymentSuccessHandler(onSuccess))
-        val errorConsumer = ErrorConsumer(12, PaymentErrorHandler(onError))
-        return scheduled.subscribe(successConsumer, errorConsumer)
+        return paymentUseCase.repository.getRoomByType(settings)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onSuccess(it) }, { onError(it) })
     }
 
     override fun observeChat(
-        isAvailable: Boolean,
-        onSuccess: AutorefillCallback,
-        onError: PresenterErrorHandler2
+        isEnabled: Boolean,
+        onSuccess: (PaymentAutoRefillSettings) -> Unit,
+        onError: (Throwable) -> Unit
     ): Disposable {
-        val source = paymentUseCase.gateway.fetchChat(isAvailable)
-        val scheduled = source.observeOn(AndroidSchedulers.mainThread())
-        val successConsumer = SuccessConsumer(10, ChatSuccessHandler(onSuccess))
-        val errorConsumer = ErrorConsumer(11, ChatErrorHandler(onError))
-        return scheduled.subscribe(successConsumer, errorConsumer)
+        return paymentUseCase.repository.setLoading(isEnabled)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onSuccess(it) }, { onError(it) })
     }
 }

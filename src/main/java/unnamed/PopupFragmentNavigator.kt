@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.model.WebPage
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class PopupFragmentNavigator : ChatPaywallView {
 
@@ -15,13 +16,13 @@ class PopupFragmentNavigator : ChatPaywallView {
 
     private var popupWindow: PopupWindow? = null
 
-    override fun showInMainActivity(activity: MainActivity, t: BindingFragment, animate: Boolean) {
-        activity.addFragmentAnimated(t, R.id.containerMain, animate)
+    override fun showInMainActivity(activity: MainActivity?, t: BindingFragment<*>, animate: Boolean) {
+        FragmentUtils.addFragmentAnimated(activity, t, R.id.containerMain, animate)
     }
 
     override fun replaceFragment(
         fragment: Fragment,
-        t: BindingFragment,
+        t: BindingFragment<*>,
         i: Int,
         i1: Int,
         i2: Int,
@@ -29,16 +30,16 @@ class PopupFragmentNavigator : ChatPaywallView {
         i4: Int,
         animate: Boolean
     ) {
-        fragment.replaceChildFragmentWithAnim(t, i, i1, i2, i3, i4, animate)
+        FragmentUtils.replaceChildFragmentWithAnim(fragment, t, i, i1, i2, i3, i4, animate)
     }
 
-    override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, i: Int, animate: Boolean) {
-        activity.addFragmentAnimatedReverse(fragment, i, animate)
+    override fun addFragmentToActivity(activity: FragmentActivity?, fragment: Fragment, i: Int, animate: Boolean) {
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, i, animate)
     }
 
     override fun onSuccess() {
         // Pops the parent's stack inclusively. Nothing happens without a parent fragment.
-        fragment.parentFragment?.popBackStackInclusive()
+        FragmentUtils.popChildBackStackInclusive(fragment.parentFragment)
     }
 
     override fun onFailure() {
@@ -57,12 +58,14 @@ class PopupFragmentNavigator : ChatPaywallView {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        popupWindow?.showPopupDelayed(activity.rootView())
+        val anchor = activity.findViewById<ViewGroup>(android.R.id.content)
+        // Posted, so the popup shows after the current layout pass.
+        popupWindow?.let { anchor.postDelayed({ it.showAsDropDown(anchor) }, 0L) }
     }
 
     override fun showInfo(webPage: WebPage) {
         // The web page goes into containerMain, above the whole main screen, not into a child
         // container.
-        activity.addFragmentAnimatedReverse(WebPageFragment.newInstance(webPage), R.id.containerMain, true)
+        FragmentUtils.addFragmentAnimatedReverse(activity, WebPageFragment.newInstance(webPage), R.id.containerMain, true)
     }
 }

@@ -7,7 +7,7 @@ class PresenterErrorHandler2(
      * Reports the error first, then hides the view if one is attached.
      */
     override fun invoke(exception: Throwable) {
-        presenter.showLoadError(exception)
+        AutorefillPresenter.showLoadError(presenter, exception)
         presenter.view?.setVisible(false)
     }
 }

@@ -8,7 +8,7 @@ interface SettingsView3 {
     fun hideProgress()
     fun showMessage(message: String)
     fun showOffer(errorKind: ErrorKind)
-    fun showFailure(list: YoList)
+    fun showFailure(list: PaymentMethodList)
     fun goBack()
     fun finishScreen()
     fun openSupport()

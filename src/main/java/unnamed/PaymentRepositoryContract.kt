@@ -1,0 +1,23 @@
+package unnamed
+
+import genesis.nebula.module.astrologer.balance.purchase.provider.payment.model.PaymentAutoRefillSettings
+import io.reactivex.Single
+
+/**
+ * The payment repository: card and PayPal orders, recurring orders and their status, the saved
+ * payment methods (cached ones first), the recurring-order counter, and the auto-refill settings
+ * (loaded, switched on or off, saved). PaymentRepository implements it under this name; the file
+ * ChatRepository6.kt holds the local-rooms repository.
+ */
+interface ChatRepository6 {
+    fun updateRoom(zl: PaymentOrder): Single<*>
+    fun saveRoom(zl: PaymentOrder): Single<*>
+    fun observeRooms(): Single<*>
+    fun getCurrentRoom(): Single<PaymentAutoRefillSettings>
+    fun setLoading(z: Boolean): Single<PaymentAutoRefillSettings>
+    fun getLocalRooms(): Single<*>
+    fun getRoomById(s: String): Single<*>
+    fun getRoomCount(): Int
+    fun clearRooms()
+    fun getRoomByType(settings: PaymentAutoRefillSettings): Single<PaymentAutoRefillSettings>
+}
