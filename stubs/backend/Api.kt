@@ -5,9 +5,10 @@
  * Where the tree holds two models of one reply (the chat message and chat of the older and newer
  * chat code), the reply carries the keys of both. Money is kept in cents.
  *
- * Not served: the community calls (gateway/nebula-talk/...: feed, comments, topics, local rooms,
- * chat rooms, nicknames) and the free questions (gateway/chat-service/free-questions...), whose
- * network models are not in the tree, and POST gateway/report/compatibility, which nothing calls.
+ * The community calls (gateway/nebula-talk/...) follow the community's entities in
+ * genesis/nebula/data/entity/nebulatalk, which the community screens' mappers were written with.
+ * Not served: the free questions (gateway/chat-service/free-questions...), whose network models are
+ * not in the tree, and POST gateway/report/compatibility, which nothing calls.
  */
 package stubs.backend
 
@@ -45,6 +46,10 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
     private val relations = LinkedHashMap<String, Relation>()
     private val articleComments = HashMap<String, MutableList<JsonObject>>()
     private val files = HashMap<String, Pair<String, ByteArray>>()
+    private val talkUsers = HashMap<String, TalkUser>()
+    private val posts = LinkedHashMap<String, TalkPost>()
+    private val talkComments = LinkedHashMap<String, TalkComment>()
+    private val topics = LinkedHashMap<String, TalkTopic>()
 
     private class Account(val id: String, val token: String, var user: JsonObject) {
         var premium = false
@@ -89,6 +94,26 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         var stops: List<ScheduledFuture<*>> = emptyList()
     }
 
+    private class TalkUser(val id: String, var nickname: String, val color: String)
+    private class TalkPost(
+        val uuid: String, val authorId: String, val title: String, val text: String?, val image: String?,
+        val tags: List<String>, val locale: String, val createdAt: Long,
+    ) {
+        val likes = LinkedHashSet<String>()
+        val reports = HashSet<String>()
+    }
+    private class TalkTopic(val uuid: String, val title: String, val image: String?, val locale: String) {
+        val likes = LinkedHashSet<String>()
+    }
+    /** A comment under a post ("feed-comments") or a topic ("comments"); a reply names its parent. */
+    private class TalkComment(
+        val uuid: String, val onPost: Boolean, val targetId: String, val parentId: String?, val authorId: String,
+        val body: String, val mentions: List<String>, val createdAt: Long,
+    ) {
+        val likes = LinkedHashSet<String>()
+        val reports = HashSet<String>()
+    }
+
     private class Purchase(val token: String, val userId: String, val productId: String, val time: Long, val transactionId: String?)
     private class Transaction(val id: String, val userId: String, val cents: Long, var confirmed: Boolean)
     private class Order(val id: String, val userId: String, val kind: String, val body: JsonObject)
@@ -111,6 +136,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         astrologers()
         reviews()
         articles()
+        nebulatalk()
         compatibility()
         payments()
         settings()
@@ -950,6 +976,228 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
 
     // endregion
 
+    // region community (nebula-talk): feed, posts, comments, topics, tags, nicknames
+
+    private val talkTags = seed.getAsJsonObject("nebulatalk").getAsJsonArray("tags").map { it.asJsonObject }
+
+    /** The caller's community profile, made on first use with a nickname taken from the user's name. */
+    private fun talker(account: Account): TalkUser = talkUsers.getOrPut(account.id) {
+        TalkUser(account.id, account.user.str("name")?.takeIf { it.isNotBlank() } ?: "user${talkUsers.size + 1}",
+            COLORS[talkUsers.size % COLORS.size])
+    }
+
+    private fun talkUser(id: String) = (talkUsers[id] ?: accounts[id]?.let { talker(it) })
+        ?.let { obj("uuid" to it.id, "image" to "", "nickname" to it.nickname, "color" to it.color) }
+        ?: obj("uuid" to id, "image" to "", "nickname" to "deleted", "color" to COLORS[0])
+
+    private fun viewer(req: Req): String? = req.header("UserToken")?.let { t -> accounts.values.firstOrNull { it.token == t }?.id }
+        ?: req.header("User")?.takeIf { accounts.containsKey(it) }
+
+    private fun commentsOf(postOrTopic: String, onPost: Boolean) =
+        talkComments.values.filter { it.onPost == onPost && it.targetId == postOrTopic }
+
+    private fun postJson(p: TalkPost, viewer: String?) = obj(
+        "uuid" to p.uuid, "title" to p.title, "created_at" to p.createdAt,
+        "meta" to obj(
+            "likes" to p.likes.size, "comments" to commentsOf(p.uuid, true).size, "commentsIsIcon" to false,
+            "likesIsIcon" to false, "currentUserHasLike" to (viewer in p.likes), "status" to "Approved",
+            "is_reported" to (viewer in p.reports), "is_owner" to (viewer == p.authorId),
+        ),
+        "user" to talkUser(p.authorId),
+        "content" to arr(listOfNotNull(
+            p.text?.let { obj("type" to "Text", "params" to obj("text" to it)) },
+            p.image?.let { obj("type" to "Image", "params" to obj("image" to it)) },
+        )),
+        "tags" to arr(p.tags),
+    )
+
+    private fun commentJson(c: TalkComment, viewer: String?, withReplies: Boolean): JsonObject {
+        val replies = talkComments.values.filter { it.parentId == c.uuid }
+        return obj(
+            "uuid" to c.uuid, "body" to c.body, "created_at" to c.createdAt, "parent_uuid" to c.parentId,
+            "user" to talkUser(c.authorId),
+            "meta" to obj(
+                "likes" to c.likes.size, "replies" to replies.size, "is_owner" to (viewer == c.authorId),
+                "current_user_has_like" to (viewer in c.likes),
+                "mentions" to arr(c.mentions.map { talkUser(it) }),
+            ),
+            // The first replies ride along with their comment; the rest are paged from "next_hash".
+            "replies" to if (withReplies) arr(replies.take(REPLIES_SHOWN).map { commentJson(it, viewer, false) }) else null,
+            "prev_hash" to null, "next_hash" to if (withReplies) replies.getOrNull(REPLIES_SHOWN)?.uuid else null,
+        )
+    }
+
+    /** A page after the item named by the "cursor" query (the last one the app holds), and the next cursor. */
+    private fun <T> cursorPage(items: List<T>, req: Req, key: (T) -> String, cursorName: String = "cursor"): Pair<List<T>, String?> {
+        val limit = req.int("limit", 20).coerceIn(1, 100)
+        val from = req.query[cursorName]?.takeIf { it.isNotEmpty() }?.let { c -> items.indexOfFirst { key(it) == c } + 1 } ?: 0
+        val slice = items.drop(from).take(limit)
+        return slice to if (from + slice.size < items.size) slice.lastOrNull()?.let(key) else null
+    }
+
+    private fun ownComment(req: Req, onPost: Boolean, name: String): TalkComment =
+        talkComments[req.param(name)]?.takeIf { it.onPost == onPost } ?: missing("Comment")
+
+    private fun newComment(req: Req, onPost: Boolean, targetId: String, parentId: String?): Reply {
+        val a = me(req)
+        val body = required(req.json, "body")
+        val mentions = req.json.getAsJsonArray("mentions")?.map { it.asString }.orEmpty()
+        val c = TalkComment(newId(), onPost, targetId, parentId, talker(a).id, body, mentions, now() / 1000)
+        talkComments[c.uuid] = c
+        return data(commentJson(c, a.id, true))
+    }
+
+    private fun commentRoutes(base: String, onPost: Boolean) {
+        route("GET", "gateway/nebula-talk/$base/{id}") { req -> data(commentJson(ownComment(req, onPost, "id"), viewer(req), true)) }
+        route("GET", "gateway/nebula-talk/$base/{uuid}/replies") { req ->
+            val parent = ownComment(req, onPost, "uuid")
+            val (slice, next) = cursorPage(talkComments.values.filter { it.parentId == parent.uuid }, req, { it.uuid }, "next_hash")
+            data(obj("replies" to arr(slice.map { commentJson(it, viewer(req), false) }), "prev_hash" to null, "next_hash" to next))
+        }
+        route("POST", "gateway/nebula-talk/$base/{comment_id}/replies") { req ->
+            val parent = ownComment(req, onPost, "comment_id")
+            newComment(req, onPost, parent.targetId, parent.uuid)
+        }
+        route("POST", "gateway/nebula-talk/$base/{uuid}/likes") { req ->
+            val c = ownComment(req, onPost, "uuid")
+            val id = me(req).id
+            if (!c.likes.remove(id)) c.likes += id
+            done()
+        }
+        route("POST", "gateway/nebula-talk/$base/{id}/reports") { req -> ownComment(req, onPost, "id").reports += me(req).id; done() }
+        route("DELETE", "gateway/nebula-talk/$base/{comment_id}") { req ->
+            val c = ownComment(req, onPost, "comment_id")
+            if (c.authorId != me(req).id) throw ApiError(403, "Not your comment")
+            talkComments.values.removeIf { it.uuid == c.uuid || it.parentId == c.uuid }
+            done()
+        }
+    }
+
+    private fun commentList(req: Req, targetId: String, onPost: Boolean): JsonObject {
+        val top = commentsOf(targetId, onPost).filter { it.parentId == null }
+        val sorted = if (req.query["sort"] == "popular") top.sortedByDescending { it.likes.size } else top.reversed()
+        val (slice, next) = cursorPage(sorted, req, { it.uuid })
+        return obj("comments" to arr(slice.map { commentJson(it, viewer(req), true) }), "total" to top.size, "next_cursor" to next)
+    }
+
+    private fun nebulatalk() {
+        val nt = seed.getAsJsonObject("nebulatalk")
+        nt.getAsJsonArray("users").forEach {
+            val u = it.asJsonObject
+            talkUsers[u.str("uuid")!!] = TalkUser(u.str("uuid")!!, u.str("nickname")!!, u.str("color")!!)
+        }
+        nt.getAsJsonArray("topics").forEach {
+            val t = it.asJsonObject
+            topics[t.str("uuid")!!] = TalkTopic(t.str("uuid")!!, t.str("title")!!, t.str("image"), t.str("locale") ?: "en")
+        }
+        nt.getAsJsonArray("posts").forEach {
+            val p = it.asJsonObject
+            posts[p.str("uuid")!!] = TalkPost(
+                p.str("uuid")!!, p.str("author")!!, p.str("title")!!, p.str("text"), p.str("image"),
+                p.getAsJsonArray("tags")?.map { t -> t.asString }.orEmpty(), p.str("locale") ?: "en", p.get("created_at").asLong,
+            )
+        }
+
+        route("GET", "gateway/nebula-talk/tags") { req ->
+            val locale = req.query["content_locale"]
+            data(arr(talkTags.filter { locale == null || (it.str("locale") ?: "en") == locale }.map { obj("id" to it.str("id"), "title" to it.str("title")) }))
+        }
+        route("GET", "gateway/nebula-talk/feed") { req ->
+            val viewer = viewer(req)
+            val tags = req.query["tags"]?.split(',')?.filter { it.isNotEmpty() }.orEmpty()
+            val locale = req.query["locale"]
+            var list = posts.values.filter { (tags.isEmpty() || it.tags.any { t -> t in tags }) && (locale == null || it.locale == locale) }
+            list = when (req.query["sort"]) {
+                "feed-trendy-abs" -> list.sortedByDescending { it.likes.size }
+                "feed-trendy-rel" -> list.sortedByDescending { it.likes.size + commentsOf(it.uuid, true).size }
+                "feed-newbies" -> list.filter { p -> posts.values.count { it.authorId == p.authorId } == 1 }.sortedByDescending { it.createdAt }
+                else -> list.sortedByDescending { it.createdAt }
+            }
+            val (slice, next) = cursorPage(list, req, { it.uuid })
+            data(obj("list" to arr(slice.map { postJson(it, viewer) }), "next_cursor" to next))
+        }
+        // Posts are approved as soon as they are made here, so none waits in moderation.
+        route("GET", "gateway/nebula-talk/pending-feed") { req -> me(req); data(JsonArray()) }
+        route("POST", "gateway/nebula-talk/feed") { req ->
+            val a = me(req)
+            val parts = Backend.multipart(req.header("Content-Type"), req.body)
+            fun text(name: String) = parts[name]?.second?.let { String(it, Charsets.UTF_8) }?.takeIf { it.isNotBlank() }
+            val title = text("title") ?: invalid("title is required")
+            val image = parts["image"]?.let { (name, bytes) ->
+                val id = newId() + "-" + (name ?: "image").replace(Regex("[^A-Za-z0-9._-]"), "_")
+                files[id] = "image/jpeg" to bytes
+                "http://${req.host}/files/$id"
+            }
+            val body = text("text")
+            if (body == null && image == null) invalid("text or image is required")
+            val tags = parts.keys.filter { it.startsWith("tags") }.mapNotNull { text(it) }
+            val p = TalkPost(newId(), talker(a).id, title, body, image, tags, text("locale") ?: "en", now() / 1000)
+            posts[p.uuid] = p
+            data(postJson(p, a.id))
+        }
+        fun post(req: Req) = posts[req.param("uuid")] ?: missing("Post")
+        route("GET", "gateway/nebula-talk/feed/{uuid}") { req -> data(postJson(post(req), viewer(req))) }
+        route("DELETE", "gateway/nebula-talk/feed/{uuid}") { req ->
+            val p = post(req)
+            if (p.authorId != me(req).id) throw ApiError(403, "Not your post")
+            posts.remove(p.uuid)
+            talkComments.values.removeIf { it.onPost && it.targetId == p.uuid }
+            done()
+        }
+        route("POST", "gateway/nebula-talk/feed/{uuid}/likes") { req ->
+            val p = post(req)
+            val id = me(req).id
+            if (!p.likes.remove(id)) p.likes += id
+            done()
+        }
+        route("POST", "gateway/nebula-talk/feed/{uuid}/reports") { req -> post(req).reports += me(req).id; done() }
+        route("GET", "gateway/nebula-talk/feed/{uuid}/feed-comments") { req -> data(commentList(req, post(req).uuid, true)) }
+        route("POST", "gateway/nebula-talk/feed/{post_id}/feed-comments") { req ->
+            newComment(req, true, (posts[req.param("post_id")] ?: missing("Post")).uuid, null)
+        }
+        commentRoutes("feed-comments", true)
+
+        fun topicJson(t: TalkTopic, viewer: String?) = obj(
+            "uuid" to t.uuid, "title" to t.title, "image" to t.image, "likes" to t.likes.size,
+            "comments" to commentsOf(t.uuid, false).size, "current_user_has_like" to (viewer in t.likes),
+        )
+        fun topic(req: Req, name: String) = topics[req.param(name)] ?: missing("Topic")
+        route("GET", "gateway/nebula-talk/topics") { req ->
+            val locale = req.query["content_locale"] ?: req.query["locale"]
+            val (slice, next) = cursorPage(topics.values.filter { locale == null || it.locale == locale }, req, { it.uuid })
+            data(obj("topics" to arr(slice.map { topicJson(it, viewer(req)) }), "next_cursor" to next))
+        }
+        route("GET", "gateway/nebula-talk/topics/{uuid}/comments") { req -> data(commentList(req, topic(req, "uuid").uuid, false)) }
+        route("POST", "gateway/nebula-talk/topics/{topic_id}/comments") { req -> newComment(req, false, topic(req, "topic_id").uuid, null) }
+        route("POST", "gateway/nebula-talk/topics/{uuid}/likes") { req ->
+            val t = topic(req, "uuid")
+            val id = me(req).id
+            if (!t.likes.remove(id)) t.likes += id
+            done()
+        }
+        commentRoutes("comments", false)
+
+        route("POST", "gateway/nebula-talk/user/validate_nickname") { req ->
+            val a = me(req)
+            val nickname = required(req.json, "nickname")
+            val error = when {
+                !Regex("[A-Za-z0-9_.]{3,20}").matches(nickname) -> "Use 3 to 20 letters, digits, '.' or '_'"
+                talkUsers.values.any { it.id != a.id && it.nickname.equals(nickname, true) } -> "This nickname is taken"
+                else -> null
+            }
+            data(obj("is_valid" to (error == null), "message" to error))
+        }
+        route("POST", "gateway/nebula-talk/user/onboard") { req ->
+            val a = me(req)
+            val nickname = required(req.json, "nickname")
+            if (talkUsers.values.any { it.id != a.id && it.nickname.equals(nickname, true) }) conflict("This nickname is taken")
+            talker(a).nickname = nickname
+            data(obj("user" to talkUser(a.id)))
+        }
+    }
+
+    // endregion
+
     // region compatibility
 
     private fun relationJson(r: Relation) = obj(
@@ -1150,6 +1398,8 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
 
     private companion object {
         const val DAY_MS = 86_400_000L
+        const val REPLIES_SHOWN = 2
+        val COLORS = listOf("7B61FF", "FF7A59", "3DBE8B", "4A90E2", "E5B53B", "D95BA6")
         val GENDERS = setOf("male", "female", "non-binary")
         val RELATIONSHIPS = setOf("single", "in_relationship", "cohabitants", "married", "separated", "divorced", "engaged", "widowed", "complicated")
         val INTERESTS = setOf(

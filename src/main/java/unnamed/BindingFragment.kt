@@ -12,6 +12,10 @@ abstract class BindingFragment<VB : ViewBinding>(
 
     var binding: VB? = null
 
+    /** The binding while the view exists (community screens read it under this name). */
+    val viewBinding: VB
+        get() = checkNotNull(binding) { "${javaClass.simpleName} has no view" }
+
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {

@@ -1,6 +1,13 @@
 package genesis.nebula.data.entity.nebulatalk
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * A page of comments.
+ * One page of a topic's comments.
  */
-class NebulatalkCommentsEntity
+class NebulatalkCommentsEntity(
+    val comments: List<NebulatalkCommentEntity>,
+    val total: Int,
+    @SerializedName("next_cursor")
+    val nextCursor: String?,
+)

@@ -2,4 +2,6 @@ package genesis.nebula.data.entity.nebulatalk
 
 enum class NebulatalkPostStatusEntity {
     Approved,
+    Moderation,
+    Pending,
 }

@@ -1,6 +1,14 @@
 package genesis.nebula.data.entity.nebulatalk
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * A page of replies to a comment.
+ * One page of a comment's replies, with the hashes of the pages around it.
  */
-class NebulatalkRepliesEntity
+class NebulatalkRepliesEntity(
+    val replies: List<NebulatalkCommentEntity>,
+    @SerializedName("prev_hash")
+    val prevHash: String?,
+    @SerializedName("next_hash")
+    val nextHash: String?,
+)

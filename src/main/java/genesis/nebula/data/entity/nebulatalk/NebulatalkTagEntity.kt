@@ -1,6 +1,9 @@
 package genesis.nebula.data.entity.nebulatalk
 
 /**
- * One tag of the feed filter.
+ * A feed tag, as the tag filter and the new post's tag picker list it.
  */
-class NebulatalkTagEntity
+class NebulatalkTagEntity(
+    val id: String,
+    val title: String,
+)

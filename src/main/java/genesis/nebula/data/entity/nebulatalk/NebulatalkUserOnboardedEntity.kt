@@ -1,6 +1,8 @@
 package genesis.nebula.data.entity.nebulatalk
 
 /**
- * The user after onboarding.
+ * The community profile made when the user chose a nickname.
  */
-class NebulatalkUserOnboardedEntity
+class NebulatalkUserOnboardedEntity(
+    val user: NebulatalkUserEntity,
+)

@@ -1,6 +1,9 @@
 package genesis.nebula.data.entity.nebulatalk
 
 /**
- * Body of a new comment or reply.
+ * The body of a new comment or reply; mentions are the uuids of the users named in it.
  */
-class NewNebulatalkCommentEntity
+class NewNebulatalkCommentEntity(
+    val body: String,
+    val mentions: List<String>,
+)

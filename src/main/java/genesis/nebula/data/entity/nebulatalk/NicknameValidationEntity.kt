@@ -1,6 +1,12 @@
 package genesis.nebula.data.entity.nebulatalk
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The result of a nickname check.
+ * Whether a nickname may be taken, and why not when it may not.
  */
-class NicknameValidationEntity
+class NicknameValidationEntity(
+    @SerializedName("is_valid")
+    val isValid: Boolean,
+    val message: String?,
+)
