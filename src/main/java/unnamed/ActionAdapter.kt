@@ -9,5 +9,5 @@ abstract class ActionAdapter : RecyclerAdapter<CommentItem2>() {
         // no op
     }
 
-    abstract fun bindViewHolder(position: Int, payload: Payload)
+    abstract fun bindViewHolder(position: Int, payload: ComponentPayload?)
 }

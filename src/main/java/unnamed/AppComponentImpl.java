@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -15,6 +16,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import genesis.nebula.NebulaApplication;
+import genesis.nebula.data.source.preferences.NebulatalkPreferences;
 import io.customer.messaginginapp.ModuleMessagingInApp;
 import io.customer.messagingpush.ModuleMessagingPushFCM;
 
@@ -42,6 +44,13 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<CrashHandler> crashHandlerProvider;
     Provider<ProcessLifecycleObserver> processLifecycleObserverProvider;
     Provider<IntercomServiceImpl> intercomServiceProvider;
+    // Community (issue 12): the app's preferences, its API and the community repository.
+    Provider<SharedPreferences> sharedPreferencesProvider;
+    Provider<NebulaApi> nebulaApiProvider;
+    Provider<NebulatalkPreferences> nebulatalkPreferencesProvider;
+    Provider<NebulatalkRepository> nebulatalkRepositoryProvider;
+    Provider<RepositoryWrapper> repositoryWrapperProvider;
+    Provider<AnalyticsService> analyticsServiceProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -63,6 +72,12 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         crashHandlerProvider = DoubleCheck.provider(new SwitchingProvider<CrashHandler>(singletonComponent, 10));
         processLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<ProcessLifecycleObserver>(singletonComponent, 11));
         intercomServiceProvider = DoubleCheck.provider(new SwitchingProvider<IntercomServiceImpl>(singletonComponent, 12));
+        sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(singletonComponent, 13));
+        nebulaApiProvider = DoubleCheck.provider(new SwitchingProvider<NebulaApi>(singletonComponent, 14));
+        nebulatalkPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<NebulatalkPreferences>(singletonComponent, 15));
+        nebulatalkRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<NebulatalkRepository>(singletonComponent, 16));
+        repositoryWrapperProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryWrapper>(singletonComponent, 17));
+        analyticsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsService>(singletonComponent, 18));
     }
 
     Context context() {
@@ -143,6 +158,22 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 10: return (T) new CrashHandler(Thread.getDefaultUncaughtExceptionHandler());
                 case 11: return (T) new ProcessLifecycleObserver(c.sessionServiceProvider.get());
                 case 12: return (T) new IntercomServiceImpl(c.application(), c.sdkKeysProvider.get());
+                case 13: return (T) c.context().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE);
+                case 14: return (T) CommunityApi.INSTANCE.create(c.sharedPreferencesProvider.get());
+                case 15: {
+                    NebulatalkPreferences preferences = new NebulatalkPreferences();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    return (T) preferences;
+                }
+                case 16: {
+                    NebulatalkRepository repository = new NebulatalkRepository();
+                    repository.preferences = c.nebulatalkPreferencesProvider.get();
+                    repository.remote = new RemoteDataSource2(c.nebulaApiProvider.get());
+                    repository.cache = new NebulatalkTagsState();
+                    return (T) repository;
+                }
+                case 17: return (T) new RepositoryWrapper(c.nebulatalkRepositoryProvider.get());
+                case 18: return (T) new AnalyticsServiceImpl(c.analyticsInitializerProvider.get());
                 default: throw new AssertionError(id);
             }
         }

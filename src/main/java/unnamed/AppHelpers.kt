@@ -147,17 +147,6 @@ fun CommentItem.toTreeNode(
     )
 }
 
-fun UserProfile.toColorModel(): NebulatalkUser {
-    // colorHex is stored without the leading '#'. parseColor throws IllegalArgumentException when
-    // the value cannot be parsed.
-    val color = Color.parseColor("#$colorHex")
-    return NebulatalkUser(
-        id = id,
-        name = name,
-        color = color,
-    )
-}
-
 fun ModelType.toUserProfile(): RoomListItem {
     // RoomType.valueOf throws IllegalArgumentException if the room type's name has no match.
     return RoomListItem(

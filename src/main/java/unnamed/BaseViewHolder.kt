@@ -10,4 +10,10 @@ abstract class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     open fun unbind() {
 
     }
+
+    /**
+     * Releases what the holder keeps from its last bind (listeners, image loads); empty by default.
+     */
+    open fun clear() {
+    }
 }

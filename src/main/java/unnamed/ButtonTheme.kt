@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
 import genesis.nebula.R
 
 /**
@@ -10,12 +11,12 @@ import genesis.nebula.R
 enum class ButtonTheme {
     Blue {
         override fun positiveButtonBackground(context: Context): Drawable {
-            return loadDrawableResource(context, R.drawable.bg_button_download)
+            return ContextCompat.getDrawable(context, R.drawable.bg_button_download)!!
         }
     },
     Red {
         override fun positiveButtonBackground(context: Context): Drawable {
-            return loadDrawableResource(context, R.drawable.background_button_download_full)
+            return ContextCompat.getDrawable(context, R.drawable.background_button_download_full)!!
         }
     };
 

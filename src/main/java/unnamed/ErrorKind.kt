@@ -1,18 +1,17 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 
 /**
  * Error categories, each supplying its own drawable and description for display.
  */
-internal enum class ErrorKind {
+enum class ErrorKind {
     UNKNOWN {
         override fun errorDrawable(context: Context): Drawable {
-            return loadDrawableResource(
-                context,
-                2131232050
-            )
+            return ContextCompat.getDrawable(context, 2131232050)!!
         }
 
         override fun errorDescription(context: Context): String {
@@ -23,10 +22,7 @@ internal enum class ErrorKind {
     },
     INTERNET {
         override fun errorDrawable(context: Context): Drawable {
-            return loadDrawableResource(
-                context,
-                2131232049
-            )
+            return ContextCompat.getDrawable(context, 2131232049)!!
         }
 
         override fun errorDescription(context: Context): String {

@@ -1,13 +1,13 @@
 package unnamed
 
-interface FeedTagsInteractor : BaseContract {
+/**
+ * The feed tags the filter offers and the ones the user chose (null until chosen).
+ */
+interface FeedTagsInteractor {
 
-    fun getTitles(): List<String>
+    fun getTitles(): List<String>?
 
     fun getItems(): List<IdValuePair>
 
-    /**
-     * Takes an ArrayList, not a List, so callers must pass that type.
-     */
-    fun setItems(items: ArrayList<UserValuePair>)
+    fun saveSelectedTags(ids: List<String>)
 }

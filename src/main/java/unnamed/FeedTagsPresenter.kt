@@ -5,12 +5,12 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import javax.inject.Inject
 
-class FeedTagsPresenter : BackHandlingView, BackPressHandler {
+class FeedTagsPresenter : BackHandlingView<ListView> {
     /**
      * Lazy so that context is read only on first use. context must be set before bindView builds
      * the list.
      */
-    private val allTag by lazy { ListItem("ALL", context.getString(R.string.feed_tags_all)) }
+    private val allTag by lazy { IdValuePair("ALL", context.getString(R.string.feed_tags_all)) }
 
     lateinit var context: MainActivity
 
@@ -33,7 +33,6 @@ class FeedTagsPresenter : BackHandlingView, BackPressHandler {
 
     override fun bindView(view: ListView, savedInstanceState: Bundle?) {
         this.view = view
-        interactor.attachPresenter(this)
         var selectedTags = mutableListOf<String>()
         val tags = interactor.titles
         // With no stored titles, only the "ALL" entry starts selected.
@@ -49,21 +48,25 @@ class FeedTagsPresenter : BackHandlingView, BackPressHandler {
         val items = interactor.items
             .plus(allTags)
             .map { item ->
-                ReviewFilter(item.id, item.value, selectedTags.contains(item.id), null)
+                ReviewFilter(item.id, item.value, selectedTags.contains(item.id)) {}
             }
         this.tags = items
         view.showEmpty()
         view.hideLoading()
         view.showLoading()
         view.showMembers(this.tags)
-        view.showError()
+        view.setupList()
+    }
+
+    override fun unbindView() {
+        view = null
     }
 
     override fun close() {
         // "ALL" is left out of both the saved ids and the logged titles.
         interactor.saveSelectedTags(tags.filter { it.id != "ALL" && it.selected }.map { it.id })
         // The selection is saved before the event is posted and before leaving the screen.
-        StickyEventBus.post(FeedTagsSavedEvent)
+        StickyEventBus.postEvent(FeedTagsSavedEvent)
         router.onBackPressed()
 
         analyticsService.logEvent(

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import genesis.nebula.R
@@ -16,7 +17,7 @@ class FilterFragment : BindingFragment<FragmentNebulatalkFiltersBinding>(Fragmen
         val INITIAL_INDEX = 0
     }
 
-    lateinit var filterAdapter: DelegateAdapter<ReviewFilter>
+    lateinit var filterAdapter: RecyclerAdapter<ReviewFilter>
 
     /**
      * Constructed with true, so from creation on back presses go to the presenter's onBackPressed.
@@ -48,7 +49,7 @@ class FilterFragment : BindingFragment<FragmentNebulatalkFiltersBinding>(Fragmen
     override fun showLoading() {
         Glide.with(this)
             .load(BackgroundTagHolder.backgroundKey)
-            .into(binding.b)
+            .into(viewBinding.background)
     }
 
     /**
@@ -56,32 +57,29 @@ class FilterFragment : BindingFragment<FragmentNebulatalkFiltersBinding>(Fragmen
      * margin is applied.
      */
     override fun hideLoading() {
-        binding.e.run {
-
-            b.setOnClickListener { it.handleClick { presenter.onBackPressed() } }
-            c.text = getString(R.string.common_filters)
-            root.applyTopMargin()
+        viewBinding.run {
+            backButton.setOnClickListener { presenter.onBackPressed() }
+            titleText.text = getString(R.string.common_filters)
+            header.applyTopMargin()
         }
     }
 
     override fun setupList() {
-        binding.d.run {
+        viewBinding.list.run {
 
             layoutManager = LinearLayoutManager(context)
             adapter = filterAdapter
 
             // The divider is added only if the drawable resolves to non-null.
             ContextCompat.getDrawable(context, R.drawable.shape_divider_10)?.let {
-                addItemDecoration(DrawableDividerDecoration(drawable = it))
+                addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply { setDrawable(it) })
             }
         }
     }
 
     override fun showEmpty() {
-        binding.c.setOnClickListener {
-            it.handleClick {
-                presenter.handlePositiveErrorButton()
-            }
+        viewBinding.applyButton.setOnClickListener {
+            presenter.close()
         }
     }
 }

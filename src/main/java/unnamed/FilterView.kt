@@ -1,26 +1,27 @@
 package unnamed
 
 /**
- * View contract for a filterable comment list with categories, selection, count, progress and
- * error states.
+ * View contract of the community feed: its list, sort chips, filter icon, loading, refresh, empty
+ * and error states.
  */
 interface FilterView {
+  fun setupToolbarClick()
+  fun showEmpty()
+  fun initTags()
+  fun showCategories(categoriess: List<ReviewFilter>)
+  fun setupIconClick()
+  fun setupScrollTopClick()
+  fun setupRetry()
+  fun setupRefresh()
   fun setLoading(loading: Boolean)
   fun showItems(items: List<CommentItem2>)
-  fun hideEmpty()
-  fun showEmpty()
-  fun showCategories(filters: List<ReviewFilter>)
-  fun selectPosition(position: Int)
-  fun updateItem(position: Int, update: ItemUpdate)
-  fun clearSelection()
-  fun refresh()
-  fun onStart()
-  fun onStop()
+  fun updateItem(position: Int, newItem: NebulatalkPostPayload)
+  fun selectPosition(resId: Int)
+  fun showLoading()
+  fun hideLoading()
+  fun hideRefreshing()
   fun showError(error: ErrorKind)
-  fun showProgress()
-  fun hideProgress()
-  fun onDestroy()
-  fun showMessage(message: String)
-  fun showCount(count: Int)
-  fun dismiss()
+  fun showMessage(title: String?)
+  fun showCount(pollution: Int)
+  fun scrollToTop()
 }

@@ -3,9 +3,10 @@ package unnamed
 import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
 
 /**
- * View contract for a horoscope screen: loading, empty, error and content.
+ * Router of the community feed: the tag filter, the post form, a post's comments, the action
+ * dialog and a chat with an author.
  */
-interface HoroscopeView : FragmentHelperContract {
+interface HoroscopeView2 {
 
     fun showLoading()
     fun hideLoading()

@@ -34,7 +34,7 @@ class IndexedParcelableCreator<T>(private val index: Int) : Parcelable.Creator<T
             parcel.readInt() != 0,
             parcel.readInt() != 0,
             parcel.readInt() != 0,
-            if (parcel.readInt() != 0) NebulatalkPostStatus.valueOf(parcel.readString()!!) else null,
+            if (parcel.readInt() != 0) PostStatus.valueOf(parcel.readString()!!) else null,
         )
         9 -> NebulatalkUser(parcel.readString()!!, parcel.readString()!!, parcel.readInt())
         19 -> WeekDateBoxStrategy(parcel.readString(), parcel.readString())

@@ -2,13 +2,16 @@ package unnamed
 
 import android.os.Bundle
 import android.widget.PopupWindow
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
+import unnamed.FragmentHelperContract.FragmentUtils
 
-class MainNavigator7 : HoroscopeView2 {
+/**
+ * Router of the community feed. Screens open over the main activity's container and go on the back
+ * stack.
+ */
+class MainNavigator7 : HoroscopeView2, Reloadable {
 
 	/**
 	 * Must be assigned before any method that reads it; lateinit throws otherwise.
@@ -19,73 +22,61 @@ class MainNavigator7 : HoroscopeView2 {
 	 */
 	var popup: PopupWindow? = null
 
-	override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, isCarouselAnimation: Boolean) {
-		FragmentNavigator.replaceFragmentWithAnim(activity, fragment, R.id.fragmentsContainer, isCarouselAnimation)
-	}
-
+	/** Opens the feed's tag filter. */
 	override fun showLoading() {
-		FragmentNavigator.replaceFragmentWithAnim(activity, LocationSearchView(), R.id.fragmentsContainer, true)
+		FragmentUtils.addFragmentAnimated(activity, FilterFragment(), R.id.mainContainer, true)
 	}
 
 	override fun hideLoading() {
 		popup?.dismiss()
+		popup = null
 	}
 
+	/** Opens the form of a new post. */
 	override fun showEmptyState() {
-		FragmentNavigator.replaceFragmentWithPartialAnim(activity, PostViewHolder(), R.id.fragmentsContainer, true)
+		FragmentUtils.addFragmentAnimatedReverse(activity, ClubPostCreateFragment(), R.id.mainContainer, true)
 	}
 
-	override fun replaceFragment(
-		fragment: Fragment,
-		newFragment: BindingFragment,
-		animTransitionType: Int,
-		animationType: Int,
-		transactionType: Int,
-		flags: Int,
-		containerId: Int,
-		addToBackStack: Boolean,
-	) {
-		FragmentNavigator.replaceFragmentWithCustomAnim(
-			fragment,
-			newFragment,
-			animTransitionType,
-			animationType,
-			transactionType,
-			flags,
-			containerId,
-			addToBackStack
-		)
-	}
-
+	/** Opens a post with its comments. */
 	override fun showError(postId: String) {
-		val mainActivity = activity
 		val bundle = Bundle()
 		bundle.putString("postId", postId)
 		// The key is written with an explicit null value.
 		bundle.putString("targetCommentId", null)
-		val fragment = OnboardingFragment()
+		val fragment = PostRepliesFragment()
 		fragment.arguments = bundle
-		FragmentNavigator.replaceFragmentWithAnim(mainActivity, fragment, R.id.fragmentsContainer, true)
+		FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, true)
 	}
 
+	/**
+	 * Shows the card over the whole window; either of its buttons closes it, and the positive one
+	 * then runs the card's action.
+	 */
 	override fun showAstrologers(model: StyledTextItem2) {
 		val view = PromoCardView(activity)
-		view.setModel(model)
+		view.model = StyledTextItem2(
+			title = model.title, subtitle = model.subtitle, hint = model.hint, tag = model.tag, colorStyle = model.colorStyle,
+			onSelected = { action -> hideLoading(); model.onSelected?.invoke(action) },
+		)
+		view.onSkip = { hideLoading() }
 		// -1 is MATCH_PARENT for width and height, so the popup fills the window.
-		popup = PopupWindow(view, -1, -1)
-		popup?.showPopupDelayed(activity.getAnchorView())
+		popup = PopupWindow(view, -1, -1).apply {
+			showAtLocation(activity.findViewById(R.id.mainContainer), android.view.Gravity.CENTER, 0, 0)
+		}
 	}
 
-	override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, animTransitionType: Int, flags: Boolean) {
-		FragmentNavigator.replaceFragmentWithPartialAnim(activity, fragment, animTransitionType, flags)
-	}
-
+	/** Opens a chat with the post's author. */
 	override fun showFilter(member: NebulatalkUser) {
-		FragmentNavigator.replaceFragmentWithAnim(
+		FragmentUtils.addFragmentAnimated(
 			activity,
-			OpenChatFragment.newInstance(SearchFilter(range = member)),
-			R.id.fragmentsContainer,
+			OpenChatFragment.Factory.newInstance(SearchFilter(range = member)),
+			R.id.mainContainer,
 			true
 		)
+	}
+
+	/** Leaves the screen on top, back to the feed. */
+	override fun onBackPressed() {
+		activity.supportFragmentManager.popBackStack()
 	}
 }

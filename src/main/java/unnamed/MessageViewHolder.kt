@@ -1,7 +1,10 @@
 package unnamed
 
 import android.text.SpannableString
+import android.transition.TransitionManager
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import java.util.Locale
 import kotlin.ranges.IntRange
@@ -17,7 +20,10 @@ class MessageViewHolder(
 ) : BaseViewHolder(binding.root) {
 
     init {
-        binding.body.setOnExpanded(ItemViewInitializer(this))
+        binding.body.onExpanded = {
+            // The row animates to the expanded body's height.
+            TransitionManager.beginDelayedTransition(itemView as ConstraintLayout, null)
+        }
         if (compact) {
             // 4 is INVISIBLE, so the comment views keep their space and the row layout does not
             // shift.
@@ -47,7 +53,7 @@ class MessageViewHolder(
         binding.avatar.setCardBackgroundColor(user.color)
         val avatar = binding.avatar
         val context = avatar.context
-        avatar.radius = DimensionUtils.dpToPx(context, 18)
+        avatar.radius = context.dpToPx(18).toFloat()
         val nickname = user.nickname
         // Initials are the first two characters, upper-cased, e.g. "anna" gives "AN". Shorter
         // nicknames leave the initials view untouched.
@@ -60,11 +66,13 @@ class MessageViewHolder(
         val direct: View = binding.direct
         // The direct button is GONE (8) on the viewer's own posts.
         direct.visibility = if (!meta.isOwned) 0 else 8
-        direct.setOnClickListener(ItemClickListener(post, 0))
-        binding.moreButton.setOnClickListener(PostActionListener(post, 0))
-        binding.author.setOnClickListener(ItemClickListener(post, 1))
-        binding.commentButton.setOnClickListener(PostActionListener(post, 1))
-        this.itemView.setOnClickListener(ItemClickListener(post, 2))
+        // The action is read at click time, so a later reassignment is honoured; a null action
+        // ignores the click.
+        direct.setOnClickListener { post.action?.invoke(ProfileAction.MemberUpdated(post.user)) }
+        binding.moreButton.setOnClickListener { post.action?.invoke(ProfileAction.ToggleOn(post.uuid, post.meta.isOwned)) }
+        binding.author.setOnClickListener { post.action?.invoke(ProfileAction.Rejected(post)) }
+        binding.commentButton.setOnClickListener { post.action?.invoke(ProfileAction.Accepted(post)) }
+        this.itemView.setOnClickListener { post.action?.invoke(ProfileAction.Removed(post.uuid)) }
         binding.title.text = post.title
         val status = meta.status
         val date = binding.date
@@ -81,30 +89,48 @@ class MessageViewHolder(
         body.visibility = 8
         val image = binding.image
         image.visibility = 8
-        for (content in post.contents) {
+        for (content in post.blocks) {
             when (content) {
-                is Source.Text -> {
+                is Source.ValueSource -> {
                     body.visibility = 0
                     // Compact rows get plain text. Otherwise the text is wrapped in a
                     // SpannableString for the expandable view.
                     when (this.compact) {
-                        true -> body.text = content.text
-                        false -> body.setExpandedText(SpannableString(content.text))
+                        true -> body.text = content.value
+                        false -> body.setExpandedText(SpannableString(content.value))
                     }
 
-                    body.setExpandable(this.expandable)
+                    body.isExpandable = this.expandable
                 }
-                is Source.Image -> {
+                is Source.PathSource -> {
                     image.visibility = 0
-                    Glide.with(this.itemView).load(content.url).placeholder(2131232140).into(image)
+                    Glide.with(this.itemView).load(content.path).placeholder(2131232140).into(image)
                 }
             }
         }
 
-        binding.likeButton.setImageResource(getStatusIcon(meta.isLiked))
-        val likeCount = DimensionUtils.formatCount(meta.likeCount)
+        binding.likeButton.setImageResource(NebulatalkPostMapper3.getStatusIcon(meta.isLiked))
+        val likeCount = meta.likeCount.formatCount()
         binding.likeCount.text = likeCount
-        binding.likeButton.setOnClickListener(ClickHandler2(0, this, post))
+        binding.likeButton.setOnClickListener {
+            // A like is toggled only when the holder is expandable. Otherwise the click reports
+            // the post as removed.
+            if (expandable) {
+                meta.isLiked = !meta.isLiked
+                if (meta.isLiked) {
+                    meta.likeCount++
+                } else if (meta.likeCount > 0) {
+                    meta.likeCount--
+                }
+                // The counter and icon change locally even when there is no action callback to
+                // report to.
+                binding.likeButton.setImageResource(NebulatalkPostMapper3.getStatusIcon(meta.isLiked))
+                binding.likeCount.text = meta.likeCount.formatCount()
+                post.action?.invoke(ProfileAction.ToggleOff(post.uuid, meta.isLiked))
+            } else {
+                post.action?.invoke(ProfileAction.Removed(post.uuid))
+            }
+        }
         val commentCount = meta.commentCount
         // Zero comments shows an empty label instead of "0".
         val commentText = when (commentCount == 0) {
@@ -115,7 +141,7 @@ class MessageViewHolder(
         binding.commentCount.text = commentText
         // Only a body that cannot expand gets a click listener.
         if (!this.expandable) {
-            body.setOnClickListener(PostActionListener(post, 2))
+            body.setOnClickListener { post.action?.invoke(ProfileAction.Removed(post.uuid)) }
         }
     }
 
@@ -127,8 +153,8 @@ class MessageViewHolder(
         val itemView = this.itemView
         val context = itemView.context
         itemView.background = when (status) {
-            PostStatus.Moderation, PostStatus.Pending -> AppUtilities.loadDrawableResource(context, 2131231632)
-            else -> AppUtilities.loadDrawableResource(context, 2131231631)
+            PostStatus.Moderation, PostStatus.Pending -> ContextCompat.getDrawable(context, 2131231632)
+            else -> ContextCompat.getDrawable(context, 2131231631)
         }
 
         val binding = this.binding

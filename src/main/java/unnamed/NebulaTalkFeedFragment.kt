@@ -16,16 +16,20 @@ import kotlin.math.max
  * scrolling back.
  */
 class NebulaTalkFeedFragment :
-    BaseFragment<FragmentNebulatalkFeedBinding>(FragmentNebulatalkFeedBinding::inflate), FilterView,
+    BindingFragment<FragmentNebulatalkFeedBinding>(FragmentNebulatalkFeedBinding::inflate), FilterView,
     RetryListener {
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 
     lateinit var presenter: LifecycleView8<FilterView>
     lateinit var tagsAdapter: RecyclerAdapter<ReviewFilter>
     lateinit var adapter: ActionAdapter
+
+    override fun onRetry() {
+        presenter.setRefreshing(true)
+    }
 
     private val smoothScroller by lazy { LinearSmoothScroller(context) }
     private var lastScrollPosition = DEFAULT_POSITION
@@ -39,17 +43,18 @@ class NebulaTalkFeedFragment :
             super.onScrolled(recyclerView, dx, dy)
             val binding = viewBinding
             val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-            val newScrollPosition = layoutManager.Q0()
+            val newScrollPosition = layoutManager.findFirstVisibleItemPosition()
             when {
                 newScrollPosition > lastScrollPosition -> {
                     // The fade lasts 110 ms. The task is posted with the same delay, so it runs
                     // once the fade ends.
                     binding.scrollTopContainer.animate().alpha(0f)
                         .setDuration(110L)
-                    Handler(Looper.getMainLooper()).postDelayed(
-                        TaskRunnable(3, this@NebulaTalkFeedFragment, binding),
-                        110L
-                    )
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        // Hides only while the fragment is visible. INVISIBLE keeps the layout
+                        // space it takes.
+                        if (isVisible) binding.scrollTopContainer.visibility = View.INVISIBLE
+                    }, 110L)
                 }
 
                 newScrollPosition < lastScrollPosition -> {
@@ -70,9 +75,9 @@ class NebulaTalkFeedFragment :
      * before super.
      */
     override fun onDestroyView() {
-        presenter.onDestroy()
+        presenter.unbindView()
         // unregisters the scroll listener from the feed list
-        viewBinding.recyclerView.j0?.remove(scrollListener)
+        viewBinding.recyclerView.removeOnScrollListener(scrollListener)
         super.onDestroyView()
     }
 
@@ -99,7 +104,7 @@ class NebulaTalkFeedFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The presenter attaches only once the view exists, so its callbacks can use viewBinding.
-        presenter.attach(this, null)
+        presenter.bindView(this, null)
     }
 
     /**
@@ -132,7 +137,7 @@ class NebulaTalkFeedFragment :
     }
 
     override fun setupIconClick() {
-        viewBinding.emptyIcon.setOnClickListener(ViewClickListener(this, 3))
+        viewBinding.emptyIcon.setOnClickListener { presenter.onRetry() }
     }
 
     /**
@@ -145,7 +150,7 @@ class NebulaTalkFeedFragment :
     }
 
     override fun setupScrollTopClick() {
-        viewBinding.scrollTopButton.setOnClickListener(NebulaTalkFeedClickListener(this, 0))
+        viewBinding.scrollTopButton.setOnClickListener { scrollToTop() }
     }
 
     override fun setLoading(loading: Boolean) {
@@ -153,7 +158,7 @@ class NebulaTalkFeedFragment :
     }
 
     override fun setupRefresh() {
-        viewBinding.refreshLayout.setOnRefreshListener(SwipeRefreshListener(this, 1))
+        viewBinding.refreshLayout.setOnRefreshListener { presenter.setRefreshing(false) }
     }
 
     override fun showMessage(title: String?) {
@@ -170,8 +175,8 @@ class NebulaTalkFeedFragment :
         adapter.setItems(items)
     }
 
-    override fun updateItem(position: Int, newItem: ActionItem) {
-        adapter.updateItem(position, newItem)
+    override fun updateItem(position: Int, newItem: NebulatalkPostPayload) {
+        adapter.bindViewHolder(position, newItem)
     }
 
     override fun showEmpty() {
@@ -189,23 +194,23 @@ class NebulaTalkFeedFragment :
     }
 
     override fun setupRetry() {
-        viewBinding.progressView.setRetryAction {
-            presenter.loadFeed(true)
+        viewBinding.progressView.retryAction = {
+            presenter.setRefreshing(true)
         }
     }
 
     override fun showCategories(categoriess: List<ReviewFilter>) {
-        tagsAdapter.setItems(newItems = categoriess)
+        tagsAdapter.setItems(categoriess)
         // indexOfFirst gives -1 when no category is selected, and that value is passed on
         // unchanged.
-        viewBinding.tagsRecyclerView.layoutManager?.t0(
-            categoriess.indexOfFirst { it.isSelected }
+        viewBinding.tagsRecyclerView.layoutManager?.scrollToPosition(
+            categoriess.indexOfFirst { it.selected }
         )
     }
 
     override fun setupToolbarClick() {
-        (parentFragment as? NebulaTalkFragment)?.let {
-            it.viewBinding.toolbar.setOnClickListener(NebulaTalkFeedClickListener(this, 1))
+        (parentFragment as? NebulatalkFragment)?.let {
+            it.viewBinding.toolbar.setOnClickListener { presenter.onInitialized() }
         }
     }
 

@@ -15,38 +15,38 @@ class NebulaTalkStore : ApiRepository {
      */
     private var api: ResultView3? = null
 
-    override fun getId(): String = nebulatalkUseCase.repository.getValue()
+    override fun getId(): String = nebulatalkUseCase.repository.getLanguage()
 
-    override fun getToken(): String = nebulatalkUseCase.getToken()
+    override fun getToken(): String? = nebulatalkUseCase.sort
 
     override fun setName(name: String) {
-        nebulatalkUseCase.repository.setName(name)
+        nebulatalkUseCase.sort = name
     }
 
-    override fun attach(value: Any) {
+    override fun attach(value: Any?) {
         // Throws ClassCastException if the value is not a ResultView3.
-        api = value as ResultView3
+        api = value as ResultView3?
     }
 
     override fun requestPayment(
         enabled: Boolean,
         autoAgree: Boolean,
-        credential: String,
+        credential: String?,
         skuItem: SearchParams
     ): Disposable {
-        // Payment methods are always loaded; subscription and member profile depend on the current state.
+        // The feed page is always loaded; the pending posts and the tags depend on the current state.
         val loadPayments = buildList<Single<*>> {
-            add(nebulatalkUseCase.repository.loadPaymentMethods(skuItem))
-            // Enabled, ready and no purchases loads payments, subscription and profile. Enabled
-            // and ready with purchases loads payments and subscription. Not enabled and not ready
-            // loads payments only.
-            if (enabled && nebulatalkUseCase.repository.nebulatalkIsReady() && nebulatalkUseCase.repository.getPurchases().isEmpty()) {
-                add(nebulatalkUseCase.repository.loadSubscription())
-                add(nebulatalkUseCase.repository.loadMemberProfile())
-            } else if (enabled && nebulatalkUseCase.repository.getPurchases().isEmpty()) {
-                add(nebulatalkUseCase.repository.loadMemberProfile())
-            } else if (nebulatalkUseCase.repository.nebulatalkIsReady()) {
-                add(nebulatalkUseCase.repository.loadSubscription())
+            add(nebulatalkUseCase.repository.getFeed(skuItem))
+            // A reset by a logged-in user with no tags cached loads the feed, the pending posts and
+            // the tags. A reset with no tags cached loads the feed and the tags. A logged-in user
+            // otherwise loads the feed and the pending posts.
+            if (enabled && nebulatalkUseCase.repository.isLoggedIn && nebulatalkUseCase.repository.getTags().isEmpty()) {
+                add(nebulatalkUseCase.repository.getPendingFeed())
+                add(nebulatalkUseCase.repository.loadTags())
+            } else if (enabled && nebulatalkUseCase.repository.getTags().isEmpty()) {
+                add(nebulatalkUseCase.repository.loadTags())
+            } else if (nebulatalkUseCase.repository.isLoggedIn) {
+                add(nebulatalkUseCase.repository.getPendingFeed())
             }
         }
         // Zip fails as a whole if any load fails. Results keep the order they were added in and
@@ -54,50 +54,50 @@ class NebulaTalkStore : ApiRepository {
         val single = (Single.zip(loadPayments) { results -> results.toList() }).observeOn(AndroidSchedulers.mainThread())
         // The returned observer lets the caller dispose of the pending loads.
         val observer = single.subscribe({ result ->
-                api?.startAuto(result, credential, enabled)
+                api?.showResult(enabled, credential, result[0] as ItemsSection, result.getOrNull(1) as? ItemsSection)
             },
             { throwable ->
-                api?.onPaymentFailed(throwable, autoAgree)
+                api?.showError(throwable, enabled)
             })
         return observer
     }
 
     override fun fetchProfile(credential: String): Disposable {
-        // Subscribed without handlers, so the profile result is not passed to api here.
-        return nebulatalkUseCase.repository.getMemberProfile(credential).subscribe()
+        // Subscribed without handlers, so the like's result is not passed to api here.
+        return nebulatalkUseCase.repository.likePost(credential).subscribe()
     }
 
     override fun fetchSummary(credential: String): Disposable {
-        val handshake = nebulatalkUseCase.repository.openChatHandshake(credential)
-        // The handshake result reaches api on the main thread.
+        val handshake = nebulatalkUseCase.repository.removePost(credential)
+        // The deletion result reaches api on the main thread.
         val single = handshake.observeOn(AndroidSchedulers.mainThread())
-        val observer = single.subscribe({ result ->
-                api?.startPublicChat(credential, result)
+        val observer = single.subscribe({
+                api?.showSubtitle(credential)
             },
             { throwable ->
-                api?.callback?.fail(throwable)
+                api?.onFailure(throwable)
             })
         return observer
     }
 
     override fun fetchReport(credential: String): Disposable {
-        return nebulatalkUseCase.repository.getProfileReview(credential)
+        return nebulatalkUseCase.repository.reportPost(credential)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
     }
 
     /**
-     * Each emitted settings value is passed to api on the main thread.
+     * Each emitted language is passed to api on the main thread.
      */
     override fun getSettings(): Disposable {
-        return nebulatalkUseCase.repository.getSettingsEntityDataStream()
+        return nebulatalkUseCase.repository.loadBackground()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { profileSettings ->
-                api?.start(profileSettings)
+            .subscribe { language ->
+                api?.showText(language)
             }
     }
 
-    override fun getFavoriteIds(): List<String> {
-        return nebulatalkUseCase.repository.getFavoriteProfileIds()
+    override fun getFavoriteIds(): List<String>? {
+        return nebulatalkUseCase.repository.getSelectedTagIds()
     }
 }

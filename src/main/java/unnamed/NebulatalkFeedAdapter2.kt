@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import genesis.nebula.R
-import genesis.nebula.module.activity.MainActivity
 
 class NebulatalkFeedAdapter2 : ActionAdapter() {
 
@@ -14,7 +13,7 @@ class NebulatalkFeedAdapter2 : ActionAdapter() {
         FOOTER
     }
 
-    var items: List<CommentItem2> = ArrayList()
+    private var items: List<CommentItem2> = ArrayList()
     var isEditable = true
 
     override fun getItemCount(): Int {
@@ -24,7 +23,7 @@ class NebulatalkFeedAdapter2 : ActionAdapter() {
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
             is NebulatalkPost -> ViewType.ITEM.ordinal
-            is PaginationLoaderNebulatalkItem -> ViewType.FOOTER.ordinal
+            is PaginationLoaderItem -> ViewType.FOOTER.ordinal
             else -> throw IllegalStateException("Unexpected component type")
         }
     }
@@ -34,23 +33,23 @@ class NebulatalkFeedAdapter2 : ActionAdapter() {
         // it.
         return when (ViewType.values()[viewType]) {
             ViewType.ITEM -> {
-                val binding = ReviewItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+                val binding = ReviewItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val layoutParams = binding.root.layoutParams as RecyclerView.LayoutParams
                 // Width is the display width minus twice margin_16_double. For example, 1080 px
-                // minus 2 × 32 px gives 1016 px. The context must be a MainActivity or the cast
-                // throws.
-                layoutParams.width = (parent.context as MainActivity).getDisplaySize(true).x -
+                // minus 2 × 32 px gives 1016 px.
+                layoutParams.width = parent.context.resources.displayMetrics.widthPixels -
                     parent.context.resources.getDimensionPixelSize(R.dimen.margin_16_double) * 2
-                MessageViewHolder(binding, isEditable = isEditable)
+                MessageViewHolder(binding, compact = !isEditable, expandable = isEditable)
             }
-            ViewType.FOOTER -> ItemViewHolder2(PaginationLoaderBinding.inflate(LayoutInflater.from(parent.context), parent))
+            ViewType.FOOTER -> ItemViewHolder2(PaginationLoaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is MessageViewHolder -> holder.bind(items[position] as NebulatalkPost)
-            is ItemViewHolder2 -> holder.invokeClick((items[position] as PaginationLoaderNebulatalkItem).pagination)
+            // Showing the loader row asks for the next page.
+            is ItemViewHolder2 -> ItemViewHolder2.invokeClick((items[position] as PaginationLoaderItem).pagination)
         }
     }
 
@@ -68,15 +67,15 @@ class NebulatalkFeedAdapter2 : ActionAdapter() {
             val viewHolder = holder as MessageViewHolder
             with(viewHolder.binding) {
                 payload.commentCount?.let { commentCountValue ->
-                    textComments.text = if (commentCountValue == 0) {
+                    commentCount.text = if (commentCountValue == 0) {
                         ""
                     } else commentCountValue.toString()
                 }
                 payload.likeCount?.let { likeCountValue ->
-                    textLike.text = likeCountValue.formatCount()
+                    likeCount.text = likeCountValue.formatCount()
                 }
                 payload.isLiked?.let { isLikedValue ->
-                    imageLike.setImageResource(NebulatalkPostMapper3.getStatusIcon(isLikedValue))
+                    likeButton.setImageResource(NebulatalkPostMapper3.getStatusIcon(isLikedValue))
                 }
                 viewHolder.applyStatus((payload.status))
             }
@@ -89,12 +88,11 @@ class NebulatalkFeedAdapter2 : ActionAdapter() {
         override fun getNewListSize() = newData.size
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            // Posts match by uuid. Other rows match only when the old row is a TagsSubHeader equal
-            // to the new one.
+            // Posts match by uuid. Other rows match only when they are equal.
             return if (oldData[oldItemPosition] is NebulatalkPost) {
                 (oldData[oldItemPosition] as? NebulatalkPost)?.uuid == (newData[newItemPosition] as? NebulatalkPost)?.uuid
             } else {
-                oldData[oldItemPosition] is TagsSubHeader && oldData[oldItemPosition] == newData[newItemPosition]
+                oldData[oldItemPosition] == newData[newItemPosition]
             }
         }
 
@@ -128,7 +126,7 @@ class NebulatalkFeedAdapter2 : ActionAdapter() {
         this.items = items
     }
 
-    override fun updateItem(position: Int, payload: FeedItemPayload) {
+    override fun bindViewHolder(position: Int, payload: ComponentPayload?) {
         notifyItemChanged(position, payload)
     }
 }

@@ -12,10 +12,10 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class NebulatalkFeedPresenter : LifecycleView<FilterView>, ResultView {
+class NebulatalkFeedPresenter : LifecycleView8<FilterView>, ResultView3 {
     private var view: FilterView? = null
 
-    private val pagination by lazy { PaginationLoaderItem(ActionWrapper(ReloadAction(this))) }
+    private val pagination by lazy { PaginationLoaderItem(ActionWrapper2 { refresh(isReset = false, withLoad = false) }) }
 
     private var subscriptions: CompositeDisposable? = null
     private var nextPageToken: String? = null
@@ -33,7 +33,7 @@ class NebulatalkFeedPresenter : LifecycleView<FilterView>, ResultView {
 
     lateinit var context: MainActivity
 
-    lateinit var router: HoroscopeView
+    lateinit var router: HoroscopeView2
 
     override fun showSubtitle(uuid: String) {
         removePost(uuid)
@@ -42,19 +42,19 @@ class NebulatalkFeedPresenter : LifecycleView<FilterView>, ResultView {
     override fun showResult(
         isReset: Boolean,
         betId: String?,
-        paymentRequest: ItemsSection<InputReviewModel>,
-        result: ItemsSection<InputReviewModel>?
+        paymentRequest: ItemsSection,
+        result: ItemsSection?
     ) {
-        view?.stopRefreshing()
-        view?.hideProgress()
+        view?.hideRefreshing()
+        view?.hideLoading()
         if (result != null) {
             // newItems is replaced only when a second section arrives. Otherwise posts added
             // locally since the last load are kept.
-            newItems = result.items.map { NebulatalkPostMapper.toPost(it, ::handleAction) }
+            newItems = result.items.map { NebulatalkPostMapper3.toPost(it, ::handleAction) }
                 .toCollection(ArrayList())
         }
 
-        val items = paymentRequest.items.map { NebulatalkPostMapper.toPost(it, ::handleAction) }
+        val items = paymentRequest.items.map { NebulatalkPostMapper3.toPost(it, ::handleAction) }
         if (isReset) {
             this.items = items.toCollection(ArrayList())
         } else {
@@ -66,7 +66,7 @@ class NebulatalkFeedPresenter : LifecycleView<FilterView>, ResultView {
         // The empty state is shown only for a reset that returned nothing. Paging that adds
         // nothing leaves it hidden.
         view?.setLoading((this.items + newItems).isEmpty() && isReset)
-        val list = if (nextPageToken == null) {
+        val list: List<CommentItem2> = if (nextPageToken == null) {
             this.items + newItems
         } else {
             this.items + newItems + pagination
@@ -88,15 +88,19 @@ class NebulatalkFeedPresenter : LifecycleView<FilterView>, ResultView {
         router.showEmptyState()
     }
 
-    override fun onRetry() {
-        router.showLoading()
-        analyticsService.logEvent(AnalyticsEvent.Nebutalk3FilterTap)
+    override fun setRefreshing(isRefreshing: Boolean) {
+        refresh(isReset = true, withLoad = isRefreshing, betId = null)
     }
 
-    override fun onViewAttached(view: FilterView, savedState: Bundle?) {
+    override fun onRetry() {
+        router.showLoading()
+        analyticsService.logEvent(AnalyticsEvent5.Nebutalk3FilterTap)
+    }
+
+    override fun bindView(view: FilterView, savedState: Bundle?) {
         this.view = view
 
-        interactor.requestSettings(this)
+        interactor.attach(this)
         language = interactor.getId()
         // No stored sort means most-recent is checked. This is the same fallback refresh uses.
         val sort = interactor.getToken() ?: FeedSort.MostRecent.id
@@ -104,19 +108,19 @@ class NebulatalkFeedPresenter : LifecycleView<FilterView>, ResultView {
             ReviewFilter(
                 id = feedSort.id,
                 title = feedSort.getTitle(context),
-                checked = feedSort.id == sort,
-                onClick = SortOptionClickListener(this)
+                selected = feedSort.id == sort,
+                onClick = { onSortSelected(feedSort.id) }
             )
         }
 
         view.apply {
-            clearSelection()
+            setupToolbarClick()
             showEmpty()
-            setupList()
+            initTags()
             showCategories(sortOptions)
-            hideEmpty()
-            showProgress()
-            setupContent()
+            setupIconClick()
+            setupScrollTopClick()
+            setupRetry()
             setupRefresh()
         }
         // This runs after view is assigned, so the icon update reaches the view.
@@ -128,7 +132,7 @@ class NebulatalkFeedPresenter : LifecycleView<FilterView>, ResultView {
      * message, so posts already loaded stay visible.
      */
     override fun showError(error: Throwable, isReset: Boolean) {
-        view?.hideProgress()
+        view?.hideLoading()
         if (error is IOException) {
             if (isReset) {
                 view?.showError(ErrorKind.INTERNET)
@@ -152,57 +156,57 @@ class NebulatalkFeedPresenter : LifecycleView<FilterView>, ResultView {
 
     override fun onResume() {
         subscriptions = CompositeDisposable().apply {
-            add(interactor.subscribeUpdates())
+            add(interactor.getSettings())
         }
     }
 
     override fun onStart() {
-        StickyEventBus.eventSubject.ofType(CommentCountEvent::class.java).subscribe {
+        StickyEventBus.rxSubject.ofType(PostRefreshEvent::class.java).subscribe {
             (items + newItems).forEachIndexed { index, item ->
-                if (item.uuid == it.uuid) {
+                if (item.uuid == it.postId) {
                     with(item.meta) {
-                        val commentCount = commentCount + it.delta
+                        val commentCount = commentCount + it.newCommentCount
                         // The count is clamped at zero. For example, a count of 1 with a delta of
                         // -3 becomes 0.
                         this.commentCount = if (commentCount < 0) 0 else commentCount
-                        view?.updateItem(index, ItemChange(commentCount = this.commentCount))
+                        view?.updateItem(index, NebulatalkPostPayload(commentCount = this.commentCount))
                     }
                     return@subscribe
                 }
             }
         }.addDisposable()
 
-        StickyEventBus.eventSubject.ofType(UuidWithFlag::class.java).subscribe {
+        StickyEventBus.rxSubject.ofType(UuidWithFlag::class.java).subscribe {
             (items + newItems).forEachIndexed { index, item ->
                 if (item.uuid == it.uuid) {
                     with(item.meta) {
-                        isLiked = it.isLiked
-                        if (it.isLiked) {
+                        isLiked = it.flag
+                        if (it.flag) {
                             likeCount += 1
                         } else {
                             // A like count already at 0 is not decremented further.
                             if (likeCount > 0) likeCount--
                         }
-                        view?.updateItem(index, ItemChange(isLiked = it.isLiked, likeCount = likeCount))
+                        view?.updateItem(index, NebulatalkPostPayload(isLiked = it.flag, likeCount = likeCount))
                     }
                     return@subscribe
                 }
             }
         }.addDisposable()
 
-        StickyEventBus.eventSubject.ofType(UuidHolder::class.java).subscribe {
+        StickyEventBus.rxSubject.ofType(UuidHolder::class.java).subscribe {
             removePost(it.uuid)
         }.addDisposable()
 
-        StickyEventBus.eventSubject.ofType(ModuleHolder::class.java).subscribe {
-            val post = it.post
-            post.action = PostActionHandler(this)
+        StickyEventBus.rxSubject.ofType(ModuleHolder2::class.java).subscribe {
+            val post = it.module
+            post.action = ::handleAction
             newItems.add(0, post)
             view?.showItems(items + newItems + pagination)
             view?.showCount(0)
         }.addDisposable()
 
-        StickyEventBus.eventSubject.ofType(NebulatalkPostOpen::class.java).subscribe {
+        StickyEventBus.rxSubject.ofType(NebulatalkPostOpen::class.java).subscribe {
             router.showError(it.postId)
         }.addDisposable()
 
@@ -219,20 +223,20 @@ class NebulatalkFeedPresenter : LifecycleView<FilterView>, ResultView {
         EventBus.subscribers.getOrPut(this) { CompositeDisposable() }.add(refreshDisposable)
 
         // Sticky events are cleared once handled so they are not delivered again
-        StickyEventBus.eventRelay.ofType(OpenPostEvent::class.java).filter { event: Any -> event != StickyEventBus.StickyAction.CLEAR_STICKY }
+        StickyEventBus.relaySubject.ofType(OpenPostEvent::class.java).filter { event: Any -> event != StickyEventBus.StickyAction.CLEAR_STICKY }
             .subscribe {
                 router.showError(it.uuid)
-                StickyEventBus.eventRelay.onNext(StickyEventBus.StickyAction.CLEAR_STICKY)
+                StickyEventBus.postRelayEvent(StickyEventBus.StickyAction.CLEAR_STICKY)
             }
             .addDisposable()
-        StickyEventBus.eventRelay.ofType(UserHolder::class.java).filter { event: Any -> event != StickyEventBus.StickyAction.CLEAR_STICKY }
+        StickyEventBus.relaySubject.ofType(UserHolder::class.java).filter { event: Any -> event != StickyEventBus.StickyAction.CLEAR_STICKY }
             .subscribe {
                 router.showFilter(it.user)
-                StickyEventBus.eventRelay.onNext(StickyEventBus.StickyAction.CLEAR_STICKY)
+                StickyEventBus.postRelayEvent(StickyEventBus.StickyAction.CLEAR_STICKY)
             }
             .addDisposable()
 
-        StickyEventBus.eventSubject.ofType(FeedTagsSavedEvent::class.java).subscribe {
+        StickyEventBus.rxSubject.ofType(FeedTagsSavedEvent::class.java).subscribe {
             updateFilterIcon()
             refresh(isReset = true, withLoad = true, betId = null)
         }.addDisposable()
@@ -249,7 +253,7 @@ class NebulatalkFeedPresenter : LifecycleView<FilterView>, ResultView {
      * StickyEventBus.removeSticky.
      */
     private fun Disposable.addDisposable() {
-        StickyEventBus.stickyEvents.getOrPut(this@NebulatalkFeedPresenter) { CompositeDisposable() }.add(this)
+        StickyEventBus.stickyEventsMap.getOrPut(this@NebulatalkFeedPresenter) { CompositeDisposable() }.add(this)
     }
 
     private fun handleAction(action: ProfileAction) {
@@ -259,31 +263,32 @@ class NebulatalkFeedPresenter : LifecycleView<FilterView>, ResultView {
             }
 
             is ProfileAction.Accepted -> {
-                router.showError(action.item.uuid)
+                action.item?.let { router.showError(it.uuid) }
             }
 
             is ProfileAction.Rejected -> {
                 // The share text comes from the first value block. The image comes from the first
                 // path block, preferring its url over its path.
-                val title: String? = action.item.title
-                val text: String? = action.item.blocks.filterIsInstance<Source.ValueSource>().firstOrNull()?.value
-                val imageUrl: Uri? = action.item.blocks.filterIsInstance<Source.PathSource>().firstOrNull()?.let {
-                    Uri.parse(it.url ?: it.path)
+                val post = action.item ?: return
+                val title: String? = post.title
+                val text: String? = post.blocks.filterIsInstance<Source.ValueSource>().firstOrNull()?.value
+                val imageUrl: Uri? = post.blocks.filterIsInstance<Source.PathSource>().firstOrNull()?.let {
+                    Uri.parse(it.path)
                 }
                 val parameters = mutableMapOf(
                     "page" to "NEBULATALK_FEED".lowercase(Locale.ROOT),
                     "event_type" to "posted",
-                    "feed_id" to action.item.uuid
+                    "feed_id" to post.uuid
                 )
-                val shareData = TextResource(
+                val shareData = TextResource2(
                     title,
                     text,
                     imageUrl,
                     parameters = parameters,
-                    source = SharingSource.NebulatalkSource(action.item.uuid, 1)
+                    source = SharingEvent.SharingSource.NebulatalkSource(postId = post.uuid)
                 )
                 shareDataManager.shareData(shareData, null)
-                analyticsService.logEvent(SharingTapEvent(SharingSource.NebulatalkSource(null, 3)))
+                analyticsService.logEvent(SharingEvent.SharingTapEvent(SharingEvent.SharingSource.NebulatalkSource()))
             }
 
             is ProfileAction.ToggleOff -> {
@@ -292,29 +297,32 @@ class NebulatalkFeedPresenter : LifecycleView<FilterView>, ResultView {
                 // made.
                 subscriptions?.add(interactor.fetchProfile(uuid))
                 when(action.enabled) {
-                    true -> analyticsService.logEvent(AnalyticsEvent.Nebutalk3PostLikeTap(uuid))
-                    false -> analyticsService.logEvent(AnalyticsEvent.Nebutalk3PostDislikeTap(uuid))
+                    true -> analyticsService.logEvent(AnalyticsEvent5.Nebutalk3PostLikeTap(uuid))
+                    false -> analyticsService.logEvent(AnalyticsEvent5.Nebutalk3PostDislikeTap(uuid))
                 }
             }
+
+            // A tap on the post itself opens nothing in the feed.
+            is ProfileAction.Removed -> Unit
 
             is ProfileAction.ToggleOn -> {
                 val uuid = action.uuid
                 // An enabled flag leads to the red delete confirmation. Otherwise the report
                 // dialog is shown.
                 if (action.enabled) {
-                    router.showAstrologers(StyledTextItem(
+                    router.showAstrologers(StyledTextItem2(
                         title = context.getString(R.string.nebulatalk_delete_post),
                         hint = context.getString(R.string.alert_action_delete),
                         tag = context.getString(R.string.alert_action_cancel),
-                        style = DialogButtonStyle.Red,
-                        onSelected = DeletePostActionHandler(this, uuid)
+                        colorStyle = ButtonTheme.Red,
+                        onSelected = { subscriptions?.add(interactor.fetchSummary(uuid)) }
                     ))
                 } else {
-                    router.showAstrologers(StyledTextItem(
+                    router.showAstrologers(StyledTextItem2(
                         title = context.getString(R.string.alert_action_report),
                         hint = context.getString(R.string.alert_action_reportButton),
                         tag = context.getString(R.string.alert_action_cancel),
-                        onSelected = ReportPostActionHandler(this, uuid)
+                        onSelected = { subscriptions?.add(interactor.fetchReport(uuid)) }
                     ))
                 }
             }
@@ -322,11 +330,11 @@ class NebulatalkFeedPresenter : LifecycleView<FilterView>, ResultView {
     }
 
     override fun onStop() {
-        StickyEventBus.removeSticky(this)
+        StickyEventBus.completeSticky(this)
         EventBus.unsubscribe(this)
     }
 
-    override fun showActionError(error: Throwable) {
+    override fun onFailure(error: Throwable) {
         if (error is IOException) {
             view?.showMessage(context.getString(R.string.alert_internetError_title))
         } else {
@@ -356,19 +364,20 @@ class NebulatalkFeedPresenter : LifecycleView<FilterView>, ResultView {
      */
     private fun refresh(isReset: Boolean = false, withLoad: Boolean = true, betId: String? = null) {
         if (withLoad) {
-            view?.startRefreshing()
+            view?.showLoading()
             view?.setLoading(false)
         }
 
         val token = interactor.getToken() ?: FeedSort.MostRecent.id
-        val searchParams = SearchParams(value = betId, IDs = interactor.getFavoriteIds() ?: emptyList(), token = token, language = interactor.getId())
-        subscriptions?.add(interactor.requestPayment(isReset, withLoad, null, searchParams))
+        val cursor = if (isReset) null else nextPageToken
+        val searchParams = SearchParams(query = cursor, tags = interactor.getFavoriteIds() ?: emptyList(), sort = token, locale = interactor.getId())
+        subscriptions?.add(interactor.requestPayment(isReset, withLoad, betId, searchParams))
     }
 
     override fun unbindView() {
         this.view = null
-        // This clears the registration made with requestSettings(this) in onViewAttached.
-        interactor.requestSettings(null)
+        // This clears the registration made with attach(this) in bindView.
+        interactor.attach(null)
     }
 
     fun removePost(uuid: String?) {
@@ -378,8 +387,15 @@ class NebulatalkFeedPresenter : LifecycleView<FilterView>, ResultView {
         view?.showItems(items + newItems + pagination)
     }
 
-    override fun setRefreshing(show: Boolean) {
-        refresh(isReset = true, withLoad = show, betId = null)
+    /**
+     * A sort chip stores the new order, moves the check to it and reloads the feed from its top.
+     */
+    private fun onSortSelected(id: String) {
+        interactor.setName(id)
+        sortOptions.forEach { it.selected = it.id == id }
+        view?.showCategories(sortOptions)
+        analyticsService.logEvent(AnalyticsEvent5.Nebutalk3SortingOptionTap(id))
+        refresh(isReset = true)
     }
 
     object DebouncedRefresh

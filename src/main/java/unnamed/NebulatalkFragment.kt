@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import genesis.nebula.databinding.FragmentNebulatalkBinding
@@ -10,11 +11,11 @@ import genesis.nebula.module.nebulatalk.main.adapter.NebulatalkPageAdapter
 import javax.inject.Inject
 
 class NebulatalkFragment :
-    BindingFragment<FragmentNebulatalkBinding>(FragmentNebulatalkBinding::inflate), ProfileView,
+    BindingFragment<FragmentNebulatalkBinding>(FragmentNebulatalkBinding::inflate), ProfileView6,
     RetryListener {
 
     @Inject
-    lateinit var presenter: PagerView<ProfileView>
+    lateinit var presenter: PagerView2<ProfileView6>
 
     private var tabMediator: TabLayoutMediator? = null
 
@@ -26,14 +27,14 @@ class NebulatalkFragment :
         viewBinding.toolbar.setLocalizationVisible(isEnable)
     }
 
-    override fun showBanner(banner: MessageState?) {
+    override fun showBanner(banner: MessageState) {
         with(viewBinding.toolbar) {
             this.data = banner
-            visible()
+            isVisible = true
         }
     }
 
-    override fun showList(initPosition: Int, menuList: List<MenuItem>) {
+    override fun showList(initPosition: Int, menuList: List<ContentSection>) {
         with(viewBinding) {
             pager.adapter = NebulatalkPageAdapter(menuList, this@NebulatalkFragment)
             // Kept so that onDestroyView can detach it from the tabs and pager.
@@ -59,8 +60,8 @@ class NebulatalkFragment :
     }
 
     override fun onDestroyView() {
-        // The presenter is disposed before the mediator is detached and the view is torn down.
-        presenter.dispose()
+        // The presenter is unbound before the mediator is detached and the view is torn down.
+        presenter.unbindView()
         tabMediator?.detach()
         super.onDestroyView()
     }
@@ -83,7 +84,7 @@ class NebulatalkFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.attachView(this, arguments)
+        presenter.bindView(this, arguments)
     }
 
     override fun onRetry() {

@@ -16,23 +16,22 @@ object NebulatalkPostMapper3 {
             // Maps status by enum name, so a name with no PostStatus constant throws
             // IllegalArgumentException; a null status stays null.
             NebulatalkPostMeta(
-                date = it.date,
                 likeCount = it.likeCount,
-                cube = it.cube,
-                slider = it.slider,
-                readTime = it.readTime,
+                commentCount = it.commentCount,
+                isLiked = it.isLiked,
+                isReported = it.isReported,
+                isOwned = it.isOwned,
                 status = it.status?.let { status -> PostStatus.valueOf(status.name) }
             )
         },
-        user = AppHelpers.toColorModel(aw.user),
-        blocks = aw.items
+        user = aw.user.toColorModel(),
+        blocks = aw.items.orEmpty()
             .mapNotNull {
                 // Items that are neither a ValueEvent nor a PairEvent are dropped; the order of
                 // the rest is kept.
                 when (it) {
-                    is NavigationEvent.ValueEvent -> Source.ValueSource(it.value)
-                    is NavigationEvent.PairEvent -> Source.PathSource(it.first, it.second)
-                    else -> null
+                    is NavigationEvent.ValueEvent -> it.value?.let { value -> Source.ValueSource(value) }
+                    is NavigationEvent.PairEvent -> it.first?.let { path -> Source.PathSource(path, it.second) }
                 }
             },
         timestamp = aw.timestamp,

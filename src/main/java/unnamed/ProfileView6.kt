@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 
 interface ProfileView6 {
 
-	fun showList(selected: Int, items: List<*>)
+	fun showList(selected: Int, items: List<ContentSection>)
 
 	fun showBanner(message: MessageState)
 

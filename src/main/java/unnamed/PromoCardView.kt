@@ -16,6 +16,9 @@ class PromoCardView(context: Context) : ConstraintLayout(context, null, 0) {
             .also { addView(it) }
     )
 
+    /** Runs when the card's negative button is tapped; whoever shows the card sets it. */
+    var onSkip: (() -> Unit)? = null
+
     var model: StyledTextItem2? = null
         set(value) {
             field = value
@@ -31,15 +34,14 @@ class PromoCardView(context: Context) : ConstraintLayout(context, null, 0) {
                 // Background is cleared when there is no model or no colorStyle.
                 positiveButton.background = when {
                     value == null -> null
-                    value.colorStyle != null -> value.colorStyle.positiveButtonBackground(positiveButton.context)
-                    else -> null
+                    else -> value.colorStyle.positiveButtonBackground(positiveButton.context)
                 }
                 negativeButton.text = value?.tag
                 // Listeners capture this value; the whole card and the positive button both run
                 // onAction.
-                this@PromoCardView.setOnClickListener { value?.onAction?.invoke() }
-                positiveButton.setOnClickListener { value?.onAction?.invoke() }
-                negativeButton.setOnClickListener { value?.onSkipAction?.invoke() }
+                this@PromoCardView.setOnClickListener { value?.onSelected?.invoke(StyledTextItemAction.Clicked) }
+                positiveButton.setOnClickListener { value?.onSelected?.invoke(StyledTextItemAction.Clicked) }
+                negativeButton.setOnClickListener { onSkip?.invoke() }
             }
         }
 }

@@ -1,9 +1,8 @@
 package unnamed
 
-interface Reloadable : FragmentHelperContract {
-
-    /**
-     * Asks the implementer to load its content again.
-     */
-    fun refresh()
+/**
+ * Router of the feed's tag filter: leaving it returns to the feed.
+ */
+interface Reloadable {
+    fun onBackPressed()
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
 
 class SelectableItemAdapter() : RecyclerAdapter<ReviewFilter>() {
@@ -28,17 +29,14 @@ class SelectableItemAdapter() : RecyclerAdapter<ReviewFilter>() {
         holder.binding.name.text = item.title
         holder.itemView.isSelected = item.selected
         // The listener holds the position from bind time, so each rebind replaces it.
-        holder.itemView.setOnClickListener(FilterClickListener(this, position, 1))
+        holder.itemView.setOnClickListener { itemClickListener(items[position]) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_filter, parent, false)
-        val name = AppHelpers2.findViewByIdRecursive(
-            com.ironsource.sdk.mediation.R.id.name,
-            view
-        ) as AppCompatTextView?
+        val name = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.name)
         if (name == null) {
-            val resourceName = view.resources.getResourceName(com.ironsource.sdk.mediation.R.id.name)
+            val resourceName = view.resources.getResourceName(R.id.name)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
         return ItemViewHolder(ItemFilterBinding(view as FrameLayout, name))

@@ -1,12 +1,13 @@
 package unnamed
 
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 
 interface ShareLauncher {
     /**
      * The callback is nullable, so sharing may run without a launcher.
      */
-    fun shareData(data: TextResource2, callback: ResultCallback18<Intent>?)
+    fun shareData(data: TextResource2, callback: ActivityResultLauncher<Intent>?)
     fun destroy()
     fun onStopSharing()
 }

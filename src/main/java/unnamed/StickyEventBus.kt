@@ -13,6 +13,7 @@ object StickyEventBus {
 
     val stickyEventsMap get() = stickyEvents
     val rxSubject get() = eventSubject
+    val relaySubject get() = eventRelay
 
     fun postEvent(event: Any) {
         eventSubject.onNext(event)

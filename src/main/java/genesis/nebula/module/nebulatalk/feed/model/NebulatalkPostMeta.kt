@@ -3,7 +3,7 @@ package genesis.nebula.module.nebulatalk.feed.model
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.IndexedParcelableCreator
-import unnamed.NebulatalkPostStatus
+import unnamed.PostStatus
 
 data class NebulatalkPostMeta(
     var likeCount: Int,
@@ -11,7 +11,7 @@ data class NebulatalkPostMeta(
     var isLiked: Boolean,
     val isReported: Boolean,
     val isOwned: Boolean,
-    val status: NebulatalkPostStatus?,
+    val status: PostStatus?,
 ) : Parcelable {
     companion object {
         @JvmField

@@ -1,0 +1,30 @@
+package genesis.nebula.module.nebulatalk.main.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import unnamed.ContentSection
+import unnamed.NebulaTalkFeedFragment
+import unnamed.RetryListener
+
+/**
+ * The pages of the community tab, one per menu section in the menu's order. A page that can
+ * reload is kept by position, so the tab's retry reaches the page shown.
+ */
+class NebulatalkPageAdapter(
+    private val menu: List<ContentSection>,
+    host: Fragment,
+) : FragmentStateAdapter(host) {
+
+    val retryListeners = HashMap<Int, RetryListener>()
+
+    override fun getItemCount(): Int = menu.size
+
+    override fun createFragment(position: Int): Fragment {
+        val page = when (menu[position]) {
+            ContentSection.Feed -> NebulaTalkFeedFragment()
+            else -> NebulaTalkFeedFragment()
+        }
+        (page as? RetryListener)?.let { retryListeners[position] = it }
+        return page
+    }
+}

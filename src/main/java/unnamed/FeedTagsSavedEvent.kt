@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The feed's tag filter was saved, so the feed reloads with it.
+ */
+object FeedTagsSavedEvent

@@ -1,0 +1,15 @@
+package unnamed
+
+import android.net.Uri
+
+/**
+ * What to share: the texts and image of the shared item, the link parameters and where it came
+ * from.
+ */
+class TextResource2(
+    val title: String?,
+    val text: String?,
+    val imageUrl: Uri?,
+    val parameters: Map<String, String>,
+    val source: SharingEvent.SharingSource,
+)
