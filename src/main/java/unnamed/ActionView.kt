@@ -1,14 +1,14 @@
 package unnamed
 
 /**
- * Screen operations for error, loading, progress, button state, keyboard and messages.
+ * View contract of the nickname screen: its setup, keyboard, error line, status icon and progress.
  */
 interface ActionView {
-    fun showError()
-    fun showLoading()
-    fun setProgressVisible(enabled: Boolean)
-    fun onRefresh()
-    fun setButtonEnabled(enabled: Boolean)
+    fun initViews()
     fun hideKeyboard()
-    fun showMessage(header: String)
+    fun showKeyboard()
+    fun showError(message: String?)
+    fun hideError()
+    fun setStatusIconVisible(visible: Boolean)
+    fun setProgressVisible(visible: Boolean)
 }

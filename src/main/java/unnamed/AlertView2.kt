@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * View contract for showing a bottom sheet alert, closing, and retrying.
+ * Router of the nickname screen: an alert, closing and retrying.
  */
-interface AlertView2 : FragmentHelperContract {
+interface AlertView2 {
     fun showAlert(alert: BottomSheetInfo)
 
     fun close()

@@ -23,14 +23,14 @@ class AstrologerAccessGuard(
 
     private fun subscribeOnRegisterEvent(function: (isOn: Boolean) -> Unit) {
         // Forwards the next FlagHolder2 event, then unregisters from the bus
-        val disposable = RxEventBus.publisher.ofType(FlagHolder2::class.java)
+        val disposable = StickyEventBus.rxSubject.ofType(FlagHolder2::class.java)
             .subscribe { event ->
                 function(event.enabled)
-                RxEventBus.removeSticky(this)
+                StickyEventBus.completeSticky(this)
             }
 
         // Keyed by this guard, the same key passed to removeSticky.
-        RxEventBus.disposables.getOrPut(this) { CompositeDisposable() }.add(disposable)
+        StickyEventBus.stickyEventsMap.getOrPut(this) { CompositeDisposable() }.add(disposable)
     }
 
 }

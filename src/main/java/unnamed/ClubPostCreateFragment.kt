@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.doOnTextChanged
 import genesis.nebula.R
@@ -23,6 +26,8 @@ class ClubPostCreateFragment : BaseFragment2<FragmentNebulatalkCreatePostBinding
     @Inject
     lateinit var tagsAdapter: RecyclerAdapter<NebulatalkClosableTag>
 
+    lateinit var imagePickerLauncher: ActivityResultLauncher<String>
+
     private val shakeAnim by lazy {
         AnimationUtils.loadAnimation(context, R.anim.shake).apply {
             repeatCount = 0
@@ -35,22 +40,13 @@ class ClubPostCreateFragment : BaseFragment2<FragmentNebulatalkCreatePostBinding
      */
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            presenter.close(hasAnyContent)
+            presenter.setLoading(hasAnyContent)
             clearList()
         }
     }
 
-    /**
-     * Must be registered while the fragment is being constructed. GetContent yields null when the
-     * user cancels, and that null is passed to the presenter as well.
-     */
-    private val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) {
-        presenter.photo(it)
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter.bindView(this, null)
-        binding.root.applyInsetsListener(ImeInsetsAnimationCallback(this))
     }
 
     override fun showEmpty() = with(binding) {
@@ -68,7 +64,7 @@ class ClubPostCreateFragment : BaseFragment2<FragmentNebulatalkCreatePostBinding
 
     override fun hideEmpty() = binding.run {
         saveButton.setOnClickListener {
-            presenter.savePost()
+            presenter.fillForm(titleEditView.text, bodyEditView.text, imagePicker.file)
         }
     }
 
@@ -77,7 +73,7 @@ class ClubPostCreateFragment : BaseFragment2<FragmentNebulatalkCreatePostBinding
             saveButton.setEnabled(isSubmitEnabled)
         }
         imagePicker.setOnClickListener {
-            presenter.pickImage()
+            imagePickerLauncher.launch("image/*")
         }
     }
 
@@ -110,7 +106,7 @@ class ClubPostCreateFragment : BaseFragment2<FragmentNebulatalkCreatePostBinding
     }
 
     override fun clearList() {
-        activity?.let { hideKeyboard(it) }
+        activity?.let { WindowCompat.getInsetsController(it.window, it.window.decorView).hide(WindowInsetsCompat.Type.ime()) }
     }
 
     override fun refresh() {
@@ -119,7 +115,7 @@ class ClubPostCreateFragment : BaseFragment2<FragmentNebulatalkCreatePostBinding
             recyclerView.apply {
                 // showItems depends on this manager type to lay out tags.
                 layoutManager = TagsGridManager(context)
-                addItemDecoration(SpacingItemDecoration(context.dpToPx(12), 1))
+                addItemDecoration(SpacingDecoration(context.dpToPx(12), 1))
                 adapter = tagsAdapter
             }
         }
@@ -127,26 +123,26 @@ class ClubPostCreateFragment : BaseFragment2<FragmentNebulatalkCreatePostBinding
 
     override fun showLoading() {
         binding.titleEditView.requestFocus()
-        binding.titleEditView.showKeyboard()
+        activity?.let { WindowCompat.getInsetsController(it.window, binding.titleEditView).show(WindowInsetsCompat.Type.ime()) }
     }
 
     override fun close() = binding.run {
         toolbarBinding.titleView.text = getString(R.string.nebulatalk_club_start_discussion)
         toolbarBinding.closeButton.setOnClickListener {
-            presenter.close(hasAnyContent)
+            presenter.setLoading(hasAnyContent)
         }
-        applyTopMargin(toolbarBinding.root)
+        toolbarBinding.root.applyTopMargin()
     }
 
     override fun setEnabled(enabled: Boolean) = binding.run {
         // A true value means busy: the loader covers the form and saving is blocked.
-        overlayLoader.root.isVisible = enabled
+        overlayLoader.isVisible = enabled
         saveButton.isEnabled = !enabled
     }
 
     override fun goBack() {
-        binding.cancelButton.setOnClickListener {
-            presenter.close(hasAnyContent)
+        binding.tagsButton.setOnClickListener {
+            presenter.clearErrors()
         }
     }
 
@@ -202,6 +198,10 @@ class ClubPostCreateFragment : BaseFragment2<FragmentNebulatalkCreatePostBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // GetContent yields null when the user cancels, which leaves the picked image as it was.
+        imagePickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            uri?.let { binding.imagePicker.setImage(it) }
+        }
         // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressedCallback)

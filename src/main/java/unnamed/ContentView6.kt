@@ -1,8 +1,8 @@
 package unnamed
 
-interface ContentView6 : FragmentHelperContract {
+interface ContentView6 {
     fun showItem(item: StyledTextItem2)
-    fun showItems(items: ArrayList<*>)
+    fun showItems(tags: ArrayList<String>)
     fun showProgress()
     fun hideProgress()
     /**

@@ -7,7 +7,7 @@ import genesis.nebula.R
 import java.io.File
 import io.reactivex.disposables.CompositeDisposable
 
-class CreatePostPresenter : EditableFormView, ResultCallback8 {
+class CreatePostPresenter : EditableFormView<ExchangeView>, ResultCallback8 {
 
     lateinit var analyticsService: AnalyticsService
     lateinit var router: ContentView6
@@ -35,9 +35,9 @@ class CreatePostPresenter : EditableFormView, ResultCallback8 {
             router.showItem(
                 StyledTextItem2(
                     title = context.getString(2131952516),
-                    message = context.getString(2131952515),
-                    buttonTitle = context.getString(R.string.alert_action_discard),
-                    buttonClose = context.getString(R.string.alert_action_cancel),
+                    subtitle = context.getString(2131952515),
+                    hint = context.getString(R.string.alert_action_discard),
+                    tag = context.getString(R.string.alert_action_cancel),
                     onSelected = {
                         router.hideProgress()
                     }
@@ -47,10 +47,10 @@ class CreatePostPresenter : EditableFormView, ResultCallback8 {
     }
 
     override fun clearErrors() {
-        router.showItems(items.map { it.tagId })
+        router.showItems(items.mapTo(ArrayList()) { it.id })
     }
 
-    override fun showError(error: Throwable) {
+    override fun onError(error: Throwable) {
         view?.setEnabled(false)
         router.showEmpty(
             BottomSheetInfo(
@@ -64,27 +64,27 @@ class CreatePostPresenter : EditableFormView, ResultCallback8 {
         error.message
     }
 
-    override fun onViewAttached(view: ExchangeView, bundle: Bundle?) {
+    override fun bindView(view: ExchangeView, bundle: Bundle?) {
         this.view = view
-        interactor.setOutput(this)
-        this.view?.setupToolbar()
-        this.view?.setupTitleInput()
-        this.view?.setupMessageInput()
-        this.view?.setupImagePicker()
-        this.view?.setupTagList()
-        this.view?.setupAddTagButton()
-        this.view?.setupKeyboard()
-        this.view?.setupSubmitButton()
+        interactor.attachView(this)
+        this.view?.close()
+        this.view?.hideProgress()
+        this.view?.showEmpty()
+        this.view?.showRetry()
+        this.view?.refresh()
+        this.view?.goBack()
+        this.view?.showLoading()
+        this.view?.hideEmpty()
     }
 
     override fun onPause() {
-        StickyEventBus.removeSticky(this)
+        StickyEventBus.completeSticky(this)
     }
 
     override fun onResume() {
         // A new subscription is added on every resume; onPause removes it, so pairing them avoids
         // duplicate handlers.
-        val disposable = StickyEventBus.bus.ofType(TagList::class.java).subscribe { event ->
+        val disposable = StickyEventBus.rxSubject.ofType(TagList::class.java).subscribe { event ->
             val nebulatalkTags = interactor.items
                 .filter { event.tags.contains(it.id) }
                 .map { NebulatalkClosableTag(it.id, it.value, itemAction) }
@@ -94,42 +94,41 @@ class CreatePostPresenter : EditableFormView, ResultCallback8 {
             view?.showItems(nebulatalkTags)
         }
         // Subscriptions are kept per owner so that removeSticky can dispose them
-        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(disposable)
+        StickyEventBus.stickyEventsMap.getOrPut(this) { CompositeDisposable() }.add(disposable)
     }
 
     override fun onSuccess(dto: ConversationSummary) {
         view?.setEnabled(false)
-        StickyEventBus.postEvent(ModuleHolder2(post = dto.toPost(null)))
+        StickyEventBus.postEvent(ModuleHolder2(NebulatalkPostMapper3.toPost(dto, null)))
         router.hideProgress()
         // The logged tag field is "All" with no tags, else the titles joined by ", ".
         analyticsService.logEvent(
             AnalyticsEvent5.Nebutalk3PostSuccess(
                 dto.uuid, if (items.isEmpty()) "All" else items.joinToString(transform = {
-                    it.tagTitle
+                    it.title
                 })
             )
         )
-        analyticsService.logEvent(AppEvent.PostCreatedEvent, listOf(AnalyticsAgency.Iterable))
     }
 
     override fun unbindView() {
         this.view = null
-        // Undoes the setOutput(this) made in onViewAttached.
-        interactor.setOutput(null)
-        StickyEventBus.removeSticky(this)
+        // Undoes the attachView(this) made in bindView.
+        interactor.attachView(null)
+        StickyEventBus.completeSticky(this)
     }
 
-    override fun fillForm(title: Editable, message: Editable?, image: File) {
+    override fun fillForm(title: Editable, message: Editable?, image: File?) {
         view?.clearList()
         // An empty message is skipped; the image is always included, after any text.
         val content = listOfNotNull(
             if (message != null && message.toString() != "") ContentSource.TextSource(message.toString()) else null,
-            ContentSource.FileSource(image)
+            image?.let { ContentSource.FileSource(it) }
         )
         val itemId = ItemId2(
             message = title.toString(),
             content = content,
-            tags = items.map { IdValuePair(it.tagId, it.tagTitle) },
+            tags = items.map { IdValuePair(it.id, it.title) },
             topic = interactor.title
         )
         // The post is only sent once the selection callback reports true.

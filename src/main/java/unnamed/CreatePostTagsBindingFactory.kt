@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
 
 object CreatePostTagsBindingFactory {
@@ -27,16 +28,16 @@ object CreatePostTagsBindingFactory {
         // i always holds the ID last looked up, so the exception names the first view that is
         // missing.
         var i = R.id.button
-        val button = view.findViewByIdRecursive<AppCompatButton>(i)
+        val button = ViewBindings.findChildViewById<AppCompatButton>(view, i)
         if (button != null) {
             i = R.id.loadingView
-            val loadingView = view.findViewByIdRecursive<AppCompatTextView>(i)
+            val loadingView = ViewBindings.findChildViewById<AppCompatTextView>(view, i)
             if (loadingView != null) {
                 i = R.id.recycler
-                val recycler = view.findViewByIdRecursive<RecyclerView>(i)
+                val recycler = ViewBindings.findChildViewById<RecyclerView>(view, i)
                 if (recycler != null) {
                     i = R.id.toolbar
-                    val toolbar = view.findViewByIdRecursive<View>(i)
+                    val toolbar = ViewBindings.findChildViewById<View>(view, i)
                     if (toolbar != null) {
                         val _toolbar = FooterBinding.bind(toolbar)
                         // The layout root must be a ConstraintLayout, or the cast throws.

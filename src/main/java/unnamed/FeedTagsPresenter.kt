@@ -34,7 +34,7 @@ class FeedTagsPresenter : BackHandlingView<ListView> {
     override fun bindView(view: ListView, savedInstanceState: Bundle?) {
         this.view = view
         var selectedTags = mutableListOf<String>()
-        val tags = interactor.titles
+        val tags = interactor.getTitles()
         // With no stored titles, only the "ALL" entry starts selected.
         if (tags.isNullOrEmpty()) {
             selectedTags = mutableListOf("ALL")
@@ -45,7 +45,7 @@ class FeedTagsPresenter : BackHandlingView<ListView> {
         // The "ALL" tag goes after the interactor's tags
         val allTags = listOf(allTag)
         // An entry is marked selected when its id is in selectedTags.
-        val items = interactor.items
+        val items = interactor.getItems()
             .plus(allTags)
             .map { item ->
                 ReviewFilter(item.id, item.value, selectedTags.contains(item.id)) {}

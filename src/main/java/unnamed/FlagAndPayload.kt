@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Pairs an on/off flag with the AppConfig it goes with.
+ * A nickname check: whether the nickname may be taken, and why not when it may not.
  */
-internal class FlagAndPayload(val enabled: Boolean, val payload: AppConfig)
+class FlagAndPayload(val enabled: Boolean, val message: String?)

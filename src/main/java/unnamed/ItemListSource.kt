@@ -2,13 +2,18 @@ package unnamed
 
 import io.reactivex.disposables.Disposable
 
-interface ItemListSource : BaseContract {
+/**
+ * Interactor of the new post form: it sends the post and reports to the ResultCallback8 given to
+ * attachView.
+ */
+interface ItemListSource : ItemsProvider {
+    fun attachView(view: Any?)
     /**
      * Returns the Disposable of the subscription.
      */
     fun loadItem(
         id: ItemId2,
     ): Disposable
-    val title: String
-    val items: List<IdValuePair>
+    val title: String?
+    override val items: List<IdValuePair>
 }

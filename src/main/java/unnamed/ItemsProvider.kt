@@ -3,6 +3,6 @@ package unnamed
 /**
  * Contract exposing a list of id and value pairs.
  */
-interface ItemsProvider : BaseContract {
+interface ItemsProvider {
     val items: List<IdValuePair>
 }

@@ -31,7 +31,7 @@ internal class MessageDialogView(
             // 8 and 0 are View.GONE and View.VISIBLE, so a null title hides the title view.
             views.title.setVisibility(if (value?.title == null) 8 else 0)
             views.description.setText(value?.description)
-            setOnClickListener(ClickActionListener(value, 22))
+            setOnClickListener { value?.action?.invoke() }
             // Only BottomSheetInfo and NotificationDialogData show buttons. Other types and null
             // leave button visibility as it was.
             if (value is BottomSheetInfo) {
@@ -45,8 +45,8 @@ internal class MessageDialogView(
         val views: MessageDialogBinding = binding
         views.dialogButtonsLayout.setVisibility(View.VISIBLE)
         // The negative button shows primaryButton, and the positive button shows secondaryButton.
-        bindButton(views.negativeButton, dialog.primaryButton)
-        bindButton(views.positiveButton, dialog.secondaryButton)
+        dialog.primaryButton?.let { bindButton(views.negativeButton, it) }
+        dialog.secondaryButton?.let { bindButton(views.positiveButton, it) }
     }
 
     private fun setupInfoStyle(info: BottomSheetInfo) {
@@ -62,7 +62,7 @@ internal class MessageDialogView(
     public override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val model = model
-        if (model != null && model.isEnabled()) {
+        if (model != null && model.isEnabled) {
             val animation: Animation = AnimationUtils.loadAnimation(
                 getContext(),
                 genesis.nebula.R.anim.popup_show
@@ -73,7 +73,7 @@ internal class MessageDialogView(
 
     companion object {
         /**
-         * Sets the label and routes clicks to dialogButton through ItemClickListener4.
+         * Sets the label and routes clicks to dialogButton's action.
          */
         @JvmStatic
         fun bindButton(
@@ -81,7 +81,7 @@ internal class MessageDialogView(
             dialogButton: DialogButton
         ) {
             button.setText(dialogButton.title)
-            button.setOnClickListener(ItemClickListener4(dialogButton, 26))
+            button.setOnClickListener { dialogButton.action() }
         }
     }
 
@@ -90,68 +90,23 @@ internal class MessageDialogView(
      * child before building the binding.
      */
     init {
-        val v = LayoutInflater.from(context).inflate(
-            2131559014,
-            this, false
-        )
+        val v = LayoutInflater.from(context).inflate(R.layout.dialog_message, this, false)
         addView(v)
-        // missingId always holds the id currently being looked up. On failure it names the first
-        // view that was not found.
-        var missingId = 2131362259
-        var result: MessageDialogBinding? = null
-        val view = findViewByIdRecursive<View>(2131362259, v)
-        if (view != null) {
-            missingId = R.id.container
-            val view2 = findViewByIdRecursive<View>(R.id.container, v) as ConstraintLayout?
-            if (view2 != null) {
-                missingId = com.ironsource.sdk.mediation.R.id.description
-                val view3 = findViewByIdRecursive<View>(com.ironsource.sdk.mediation.R.id.description, v) as TextView?
-                if (view3 != null) {
-                    missingId = 2131362463
-                    val view4 = findViewByIdRecursive<View>(2131362463, v) as ConstraintLayout?
-                    if (view4 != null) {
-                        missingId = 2131362484
-                        val view5 = findViewByIdRecursive<View>(2131362484, v) as Button?
-                        if (view5 != null) {
-                            missingId = 2131363164
-                            val view6 = findViewByIdRecursive<View>(2131363164, v) as Button?
-                            if (view6 != null) {
-                                missingId = 2131363346
-                                val view7 = findViewByIdRecursive<View>(2131363346, v) as Button?
-                                if (view7 != null) {
-                                    missingId = 2131363681
-                                    val view8 = findViewByIdRecursive<View>(2131363681, v)
-                                    if (view8 != null) {
-                                        missingId = com.appsflyer.R.id.title
-                                        val view9 = findViewByIdRecursive<View>(com.appsflyer.R.id.title, v) as TextView?
-                                        if (view9 != null) {
-                                            result = MessageDialogBinding(
-                                                v as ConstraintLayout,
-                                                view,
-                                                view2,
-                                                view3,
-                                                view4,
-                                                view5,
-                                                view6,
-                                                view7,
-                                                view8,
-                                                view9
-                                            )
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        // Construction fails at once if any required view is absent, and the message gives that
-        // view's resource name.
-        if (result == null) {
-            val resourceName = v.getResources().getResourceName(missingId)
-            throw NullPointerException("Missing required view with ID: " + resourceName)
-        }
-        binding = result
+        binding = MessageDialogBinding(
+            v.findViewById(R.id.container), v.findViewById(R.id.description), v.findViewById(R.id.messageLayout),
+            v.findViewById(R.id.messageButton), v.findViewById(R.id.messageButton2), v.findViewById(R.id.messageButton3),
+            v.findViewById(R.id.title),
+        )
     }
+
+    /** The dialog's views: its card, texts and the two button layouts (one button, or two). */
+    private class MessageDialogBinding(
+        val container: ConstraintLayout,
+        val description: TextView,
+        val dialogButtonsLayout: ConstraintLayout,
+        val doneButton: Button,
+        val negativeButton: Button,
+        val positiveButton: Button,
+        val title: TextView,
+    )
 }

@@ -12,24 +12,22 @@ class NebulaTalkPresenter : ItemListSource {
 
     private var view: ResultCallback8? = null
 
-    override fun getTitle(): String {
-        return nebulatalkUseCase.value
-    }
+    override val title: String?
+        get() = nebulatalkUseCase.value
 
     override fun loadItem(post: ItemId2): Disposable {
         // Loads on the io scheduler and delivers results on the main thread.
-        val single = nebulatalkUseCase.repository.loadPost(post)
+        val single = nebulatalkUseCase.repository.createPost(post)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // Callbacks read view when results arrive, so after attachView(null) they are dropped.
-        return single.subscribe({ view?.postLoaded(it) }, { view?.showError(it) })
+        return single.subscribe({ view?.onSuccess(it) }, { view?.onError(it) })
     }
 
     override fun attachView(view: Any?) {
         this.view = view as ResultCallback8?
     }
 
-    override fun getItems(): List<IdValuePair> {
-        return nebulatalkUseCase.repository.posts
-    }
+    override val items: List<IdValuePair>
+        get() = nebulatalkUseCase.repository.getTags()
 }

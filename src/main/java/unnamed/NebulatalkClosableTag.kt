@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Paint
+import android.util.TypedValue
+import androidx.core.content.res.ResourcesCompat
 
 data class NebulatalkClosableTag(
     val id: String,
@@ -11,8 +14,10 @@ data class NebulatalkClosableTag(
     override fun getMeasureText(context: Context): Float {
         // Returns the title's width in pixels, measured at 12sp in the bundled font for this
         // context.
-        val textSize = 12.spToPx(context)
-        val typeface = loadFont(2131296261, context)
-        return title.measureText(textSize, typeface)
+        val paint = Paint().apply {
+            textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, context.resources.displayMetrics)
+            typeface = ResourcesCompat.getFont(context, 2131296261)
+        }
+        return paint.measureText(title)
     }
 }

@@ -57,26 +57,26 @@ class NebulatalkCreatePostTagsFragment :
     }
 
     override fun showLoading() {
-        with(binding) {
+        with(viewBinding) {
             loadingView.startAnimation(slideAnimation)
         }
     }
 
     override fun setRefreshing(isRefreshing: Boolean) {
-        with(binding) {
+        with(viewBinding) {
             button.isEnabled = isRefreshing
         }
     }
 
     override fun showReviews(reviews: List<TextMeasureItem>) {
-        with(binding) {
+        with(viewBinding) {
             (recycler.layoutManager as? TagsGridManager)?.setTags(reviews)
             tagsAdapter.setItems(reviews)
         }
     }
 
     override fun showEmpty() {
-        with(binding.toolbar) {
+        with(viewBinding.toolbar) {
             title.text = getString(R.string.create_post_choose_tags_title)
             // Goes through the dispatcher, so the toolbar back button reaches backPressCallback
             // just like system back.
@@ -90,7 +90,7 @@ class NebulatalkCreatePostTagsFragment :
         val activity = activity ?: return
         val manager = TagsGridManager(activity)
 
-        with(binding.recycler) {
+        with(viewBinding.recycler) {
             layoutManager = manager
             addItemDecoration(SpacingDecoration(activity.dpToPx(12), 1))
             adapter = tagsAdapter
@@ -98,7 +98,7 @@ class NebulatalkCreatePostTagsFragment :
     }
 
     override fun hideEmpty() {
-        binding.button.setOnClickListener { presenter.showLoading() }
+        viewBinding.button.setOnClickListener { presenter.showLoading() }
     }
 
 }

@@ -1,33 +1,29 @@
 package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 
-class NebulatalkPresenter : NicknameContract {
+class NebulatalkPresenter : NicknameInteractor {
     private var view: RequestCallback? = null
 
     /**
-     * Must be assigned before either check is called.
+     * Must be assigned before either call is made.
      */
-    lateinit var nebulatalkUseCase: NebulaTalkUseCase
+    lateinit var nebulatalkUseCase: RepositoryWrapper
 
-    /**
-     * Throws ClassCastException unless the view implements RequestCallback.
-     */
-    override fun attachView(view: Any) { this.view = view as RequestCallback }
+    override fun setCallback(callback: RequestCallback?) { this.view = callback }
 
     /**
      * Results and errors arrive on the main scheduler. They are dropped if no view is attached.
      */
-    override fun checkNicknameAvailable(nickname: String): Disposable {
-        val request = nebulatalkUseCase.repository.checkNicknameAvailable(nickname)
+    override fun checkNickname(nickname: String) {
+        val request = nebulatalkUseCase.repository.validateNickname(nickname)
         val scheduled = request.observeOn(AndroidSchedulers.mainThread())
-        return scheduled.subscribe({view?.isNicknameAvailable(it)}, {view?.onError(it)})
+        scheduled.subscribe({ view?.onLoaded(it) }, { view?.onFailure(it) })
     }
 
-    override fun checkNicknameFormat(nickname: String): Disposable {
-        val request = nebulatalkUseCase.repository.checkNicknameFormat(nickname)
+    override fun saveNickname(nickname: String) {
+        val request = nebulatalkUseCase.repository.setNickname(nickname)
         val scheduled = request.observeOn(AndroidSchedulers.mainThread())
-        return scheduled.subscribe({view?.isNicknameFormatCorrect(it)}, {view?.onError(it)})
+        scheduled.subscribe({ view?.onSuccess(it) }, { view?.onError(it) })
     }
 }

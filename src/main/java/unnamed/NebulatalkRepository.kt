@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.Gson
 import genesis.nebula.data.entity.nebulatalk.map
 import genesis.nebula.data.source.preferences.NebulatalkPreferences
 import io.reactivex.schedulers.Schedulers
@@ -7,7 +8,10 @@ import io.reactivex.Single
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposables
 import android.content.SharedPreferences
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * Combines persisted preferences, the remote API and an in-memory cache. All three lateinit fields
@@ -21,10 +25,27 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
 
     /**
      * Remote calls subscribe on the IO scheduler so the request leaves the caller's thread; the
-     * post's multipart body is built by the caller.
+     * post goes as a multipart form.
      */
-    override fun createPost(post: RequestBody): Single<ConversationSummary> =
-        remote.api.createPost(post).subscribeOn(Schedulers.io()).map { it.data.map() }
+    override fun createPost(post: ItemId2): Single<ConversationSummary> =
+        remote.api.createPost(post.createMultiPartRequest()).subscribeOn(Schedulers.io()).map { it.data.map() }
+
+    /**
+     * The form of a new post: its title, text, image file, tags and locale, each as a part.
+     */
+    private fun ItemId2.createMultiPartRequest(): RequestBody {
+        val builder = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("title", message)
+        content.forEach {
+            when (it) {
+                is ContentSource.TextSource -> builder.addFormDataPart("text", it.text)
+                is ContentSource.FileSource ->
+                    builder.addFormDataPart("image", it.file.name, it.file.asRequestBody("image/*".toMediaType()))
+            }
+        }
+        tags.forEachIndexed { index, tag -> builder.addFormDataPart("tags[$index]", tag.id) }
+        builder.addFormDataPart("locale", topic ?: preferences.getLanguage())
+        return builder.build()
+    }
 
     /**
      * Locale lives only in the cache; unlike the chat language in updateChat, it is not written to
@@ -147,5 +168,33 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         val edit = preferences.sharedPreferences.edit()
         edit.putString("nebulatalkLanguageKey", countryCode)
         edit.commit()
+    }
+
+    override fun validateNickname(nickname: String): Single<FlagAndPayload> {
+        val api = remote.api
+        // Request body is a one-entry map under the key "nickname"; setNickname sends the same
+        // shape.
+        val body = HashMap<String, String>()
+        body["nickname"] = nickname
+        return api.validateNickname(body).subscribeOn(Schedulers.io())
+            .map { FlagAndPayload(it.data.isValid, it.data.message) }
+    }
+
+    /**
+     * The community profile made is kept in preferences, so the user counts as logged in from
+     * then on.
+     */
+    override fun setNickname(nickname: String): Single<StateSnapshot> {
+        val api = remote.api
+        val body = HashMap<String, String>()
+        body["nickname"] = nickname
+        return api.onboardNebulatalkUser(body).subscribeOn(Schedulers.io())
+            .doOnSuccess {
+                preferences.sharedPreferences.edit()
+                    .putString("nebulatalkUserKey", Gson().toJson(it.data.user))
+                    .putString("nicknameKey", it.data.user.nickname)
+                    .commit()
+            }
+            .map { StateSnapshot(true, it.data.user.map(), null) }
     }
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import io.reactivex.Observable
 import io.reactivex.Single
-import okhttp3.RequestBody
 
 /**
  * The community's repository: the feed, posts and tags of the chat language, and the user's
@@ -17,7 +16,7 @@ interface NebulatalkSessionStore {
     fun getFeed(params: SearchParams): Single<ItemsSection>
     fun getPendingFeed(): Single<ItemsSection>
     fun getPost(id: String): Single<ConversationSummary>
-    fun createPost(post: RequestBody): Single<ConversationSummary>
+    fun createPost(post: ItemId2): Single<ConversationSummary>
     fun removePost(id: String): Single<Unit>
     fun likePost(id: String): Single<Unit>
     fun reportPost(uuid: String): Single<Unit>
@@ -32,4 +31,7 @@ interface NebulatalkSessionStore {
     fun getLanguage(): String
     fun loadBackground(): Observable<String>
     fun updateChat(countryCode: String)
+
+    fun validateNickname(nickname: String): Single<FlagAndPayload>
+    fun setNickname(nickname: String): Single<StateSnapshot>
 }

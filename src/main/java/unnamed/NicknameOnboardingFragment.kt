@@ -7,7 +7,12 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.animation.Animation
 import androidx.activity.OnBackPressedCallback
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import com.bumptech.glide.Glide
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import java.util.concurrent.TimeUnit
 import genesis.nebula.databinding.FragmentNebulatalkOnboardingNicknameBinding
 
 class NicknameOnboardingFragment :
@@ -16,13 +21,13 @@ class NicknameOnboardingFragment :
     ),
     ActionView {
 
-    lateinit var presenter: NicknamePresenter<ActionView>
+    lateinit var presenter: CallbackView<ActionView>
 
     lateinit var animationHandler: AnimationEndCallback
 
     private val backPressHandler = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            presenter.onBackClicked()
+            presenter.hideLoading()
         }
     }
 
@@ -51,26 +56,24 @@ class NicknameOnboardingFragment :
         continueButton.setOnClickListener {
             // Reads the text at click time, not the last debounced value, so a fast tap still
             // sends what is on screen.
-            presenter.onClickContinue(nicknameInput.editView.text.toString())
+            presenter.showErrorMessage(nicknameInput.editView.text.toString())
         }
 
         val closeButton = viewBinding.closeIb
         closeButton.setOnClickListener {
-            presenter.onBackClicked()
+            presenter.hideLoading()
         }
         closeButton.applyTopMargin()
     }
 
     override fun hideKeyboard() {
-        with(viewBinding) {
-            nicknameInput.editView.hideKeyboard()
-        }
+        activity?.let { WindowCompat.getInsetsController(it.window, viewBinding.nicknameInput.editView).hide(WindowInsetsCompat.Type.ime()) }
     }
 
     override fun showKeyboard() {
         with(viewBinding) {
             nicknameInput.editView.requestFocus()
-            nicknameInput.editView.showKeyboard()
+            activity?.let { WindowCompat.getInsetsController(it.window, nicknameInput.editView).show(WindowInsetsCompat.Type.ime()) }
         }
     }
 
@@ -111,12 +114,14 @@ class NicknameOnboardingFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        EventBus.subscribe(
-            this, NicknameInput::class.java, EventBus.Mode.Debounce,
-            { presenter.onNicknameChanged(it.name) })
+        // Bursts of typing collapse into one check, made half a second after the last keystroke.
+        val nicknames = EventBus.bus.ofType(NicknameInput::class.java)
+            .debounce(500L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.showWarning(it.name) }
+        EventBus.subscribers.getOrPut(this) { CompositeDisposable() }.add(nicknames)
 
         presenter.bindView(this, null)
-        viewBinding.root.setInsetsAnimationListener(InsetsAnimationListener(this))
     }
 
     override fun hideError() {

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import genesis.nebula.R
 
-class NicknamePresenter : CallbackView, RequestCallback {
+class NicknamePresenter : CallbackView<ActionView>, RequestCallback {
     lateinit var interactor: NicknameInteractor
 
     lateinit var router: AlertView2
@@ -12,13 +12,13 @@ class NicknamePresenter : CallbackView, RequestCallback {
 
     var view: ActionView? = null
 
-    override fun attachView(view: Any?, savedInstanceState: Bundle?) {
-        this.view = view as ActionView
+    override fun bindView(view: ActionView, savedInstanceState: Bundle?) {
+        this.view = view
         // Registered here and cleared in unbindView, so the interactor reaches this presenter only
         // while a view is attached.
         interactor.setCallback(this)
-        this.view?.onRefresh()
-        analyticsService.logEvent(NebutalkNicknameOpen)
+        this.view?.initViews()
+        analyticsService.logEvent(AnalyticsEvent5.NebutalkNicknameOpen)
     }
 
     override fun unbindView() {
@@ -27,21 +27,21 @@ class NicknamePresenter : CallbackView, RequestCallback {
     }
 
     override fun hideLoading() {
-        view?.showLoading()
+        view?.hideKeyboard()
         router.close()
         // Posts a sticky FlagHolder2(false) after the router closes.
         StickyEventBus.postEvent(FlagHolder2(false))
     }
 
     override fun showLoading() {
-        view?.showError()
+        view?.showKeyboard()
     }
 
     /**
      * Enables the button and asks the interactor to check this nickname.
      */
     override fun showWarning(nickName: String) {
-        view?.setButtonEnabled(true)
+        view?.setStatusIconVisible(false)
         interactor.checkNickname(nickName)
     }
 
@@ -56,36 +56,36 @@ class NicknamePresenter : CallbackView, RequestCallback {
     override fun onLoaded(dto: FlagAndPayload) {
         view?.run {
             setProgressVisible(false)
-            // When enabled the keyboard is hidden; otherwise the payload name, if any, is shown as
-            // a message.
+            // A free nickname shows the status icon and lets the user go on; a taken or malformed
+            // one shows why.
             if (dto.enabled) {
-                hideKeyboard()
+                hideError()
+                setStatusIconVisible(true)
             } else {
-                dto.payload?.name?.let { showMessage(it) }
+                showError(dto.message)
             }
         }
     }
 
     override fun onSuccess(dto: StateSnapshot) {
-        view?.setButtonEnabled(false)
+        view?.setProgressVisible(false)
         // On success the router closes and a sticky FlagHolder2(true) is posted; analytics are
         // sent only when status is present.
         if (dto.enabled) {
             router.close()
             StickyEventBus.postEvent(FlagHolder2(true))
             dto.status?.let { status ->
-                analyticsService.setAttribute(NebulaTalkNickname(status.nickname))
-                analyticsService.logEvent(NebutalkNicknameFinish(status.uuid, status.nickname))
+                analyticsService.logEvent(AnalyticsEvent5.NebutalkNicknameFinish(status.uuid, status.nickname))
             }
         } else {
-            dto.details?.name?.let { view?.showMessage(it) }
+            view?.showError(dto.details)
         }
     }
 
     override fun onFailure(error: Throwable) {
         view?.run {
-            setButtonEnabled(false)
-            showLoading()
+            setStatusIconVisible(false)
+            hideKeyboard()
             showErrorDialog()
         }
     }
@@ -93,16 +93,16 @@ class NicknamePresenter : CallbackView, RequestCallback {
     override fun onError(error: Throwable) {
         view?.run {
             setProgressVisible(false)
-            showLoading()
+            hideKeyboard()
             showErrorDialog()
         }
     }
 
     fun showErrorDialog() {
         (view as? NicknameOnboardingFragment)?.context?.let { context ->
-            TopSheetInfo(
+            BottomSheetInfo(
                 title = context.getString(R.string.failure_connection_popup_title),
-                text = context.getString(R.string.failure_connection_popup_text),
+                message = context.getString(R.string.failure_connection_popup_text),
                 button = DialogButton(context.getString(R.string.failure_connection_popup_button_top_sheet)) {
                     // The button calls router.retry.
                     router.retry()

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Onboarding contract that adds a single confirm action.
  */
-interface OnboardingActionListener : FragmentHelperContract {
+interface OnboardingActionListener {
     fun onConfirm()
 }

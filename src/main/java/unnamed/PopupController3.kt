@@ -1,13 +1,9 @@
 package unnamed
 
+import android.view.Gravity
 import android.widget.PopupWindow
-
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
-import unnamed.FragmentHelperContract.FragmentUtils
 
 class PopupController3 : AlertView2 {
     /**
@@ -16,13 +12,8 @@ class PopupController3 : AlertView2 {
     lateinit var context: MainActivity
     var popupWindow: PopupWindow? = null
 
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, addToBackStack: Boolean) {
-        // Always adds into R.id.fragmentContainer, whatever the caller.
-        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.fragmentContainer, addToBackStack)
-    }
-
     override fun close() {
-        FragmentUtils.popActivityFragment(context)
+        context.supportFragmentManager.popBackStack()
     }
 
     override fun retry() {
@@ -32,36 +23,11 @@ class PopupController3 : AlertView2 {
 
     override fun showAlert(info: BottomSheetInfo) {
         val dialogView = MessageDialogView(context)
-        val window = StringFormat.createPopupWindow(dialogView, info, dialogView, -1, -1)
+        dialogView.model = info
+        val window = PopupWindow(dialogView, -1, -1)
         // Kept so that retry can dismiss it, and each new alert overwrites it.
         popupWindow = window
-        // Shown against the activity's root view rather than against the dialog itself.
-        ViewUtils.showPopupDelayed(window, context.rootView())
-    }
-
-    override fun replaceFragment(
-        fragment: Fragment,
-        bindingFragment: BindingFragment,
-        enterAnim: Int,
-        exitAnim: Int,
-        popEnterAnim: Int,
-        popExitAnim: Int,
-        containerId: Int,
-        addToBackStack: Boolean
-    ) {
-        FragmentUtils.replaceChildFragmentWithAnim(
-            fragment,
-            bindingFragment,
-            enterAnim,
-            exitAnim,
-            popEnterAnim,
-            popExitAnim,
-            containerId,
-            addToBackStack,
-        )
-    }
-
-    override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {
-        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
+        // Shown against the activity's container rather than against the dialog itself.
+        window.showAtLocation(context.findViewById<android.view.View>(R.id.mainContainer), Gravity.CENTER, 0, 0)
     }
 }

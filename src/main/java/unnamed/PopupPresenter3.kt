@@ -1,10 +1,12 @@
 package unnamed
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 internal class PopupPresenter3 : ContentView6 {
 
@@ -29,29 +31,28 @@ internal class PopupPresenter3 : ContentView6 {
     }
 
     override fun hideProgress() {
-        popActivityFragment(activity)
+        activity.supportFragmentManager.popBackStack()
     }
 
     override fun showItems(tags: ArrayList<String>) {
         val host = context
         val arguments = Bundle()
         arguments.putStringArrayList("selectedTags", tags)
-        val fragment = SelectTagsFragment()
+        val fragment = NebulatalkCreatePostTagsFragment()
         fragment.arguments = arguments
         // Added to the back stack, so back returns to the previous screen.
-        replaceFragmentInTransaction(host, fragment, R.id.mainContainer, addToBackStack = true)
+        FragmentUtils.addFragmentAnimatedReverse(host.activity, fragment, R.id.mainContainer, true)
     }
 
     override fun showEmpty(
         info: BottomSheetInfo
     ) {
         val view = MessageDialogView(activity)
-        val popup = createPopupWindow(
-            view, info, view, -1, -1
-        )
+        view.model = info
+        val popup = PopupWindow(view, -1, -1)
         // Kept so that showProgress can dismiss it later.
         popupWindow = popup
-        PopupWindowUtils.showPopupDelayed(popup, activity.contentRoot())
+        popup.showAtLocation(activity.findViewById<android.view.View>(R.id.mainContainer), Gravity.CENTER, 0, 0)
     }
 
     override fun showItem(item: StyledTextItem2) {
@@ -63,6 +64,11 @@ internal class PopupPresenter3 : ContentView6 {
         // root.
         val popup = PopupWindow(cardView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         popupWindow = popup
-        PopupWindowUtils.showPopupDelayed(popup, activity.contentRoot())
+        cardView.model = StyledTextItem2(
+            title = item.title, subtitle = item.subtitle, hint = item.hint, tag = item.tag, colorStyle = item.colorStyle,
+            onSelected = { action -> showProgress(); item.onSelected?.invoke(action) },
+        )
+        cardView.onSkip = { showProgress() }
+        popup.showAtLocation(activity.findViewById<android.view.View>(R.id.mainContainer), Gravity.CENTER, 0, 0)
     }
 }

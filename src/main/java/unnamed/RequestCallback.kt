@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * Errors and failures arrive through separate callbacks, each carrying a Throwable.
+ * Results of the nickname interactor: a check (onLoaded), a save (onSuccess), and the failures of
+ * each (onFailure for a check, onError for a save).
  */
 interface RequestCallback {
 
@@ -11,5 +12,5 @@ interface RequestCallback {
 
     fun onLoaded(flagAndPayload: FlagAndPayload)
 
-    fun onSuccess(snapshot: Snapshot)
+    fun onSuccess(snapshot: StateSnapshot)
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * None of these callbacks carries a result or any error detail.
  */
-interface RequestCallback {
+interface RequestCallback2 {
     fun onSuccess()
 
     fun onStart()

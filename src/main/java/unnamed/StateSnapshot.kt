@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Holds three values that cannot be reassigned after construction.
+ * A nickname save: whether it was taken, the community profile made, and why not when it was not.
  */
 class StateSnapshot(
     val enabled: Boolean,
-    val status: UserProfile,
-    val details: ResolvedName,
+    val status: UserProfile?,
+    val details: String?,
 )

@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Bundle
 
-class TagFilterPresenter : TagFilterContract<ReviewsView> {
+class TagFilterPresenter : ContentView<ReviewsView> {
     private var view: ReviewsView? = null
 
     lateinit var router: TagFilterRouter
@@ -11,7 +11,7 @@ class TagFilterPresenter : TagFilterContract<ReviewsView> {
 
     private var tags = listOf<TextMeasureItem>()
 
-    private val selectionCheck = ToggleHolder { loading ->
+    private val selectionCheck: ToggleHolder = ToggleHolder { loading ->
         selectionCheck.enabled = 3 > tags.count { it.selected }
         view?.setRefreshing(tags.any { it.selected })
         if (loading) view?.showLoading()
@@ -21,7 +21,7 @@ class TagFilterPresenter : TagFilterContract<ReviewsView> {
         router.close()
     }
 
-    override fun attachView(view: ReviewsView, bundle: Bundle?) {
+    override fun bindView(view: ReviewsView, bundle: Bundle?) {
         this.view = view
         view.showEmpty()
         view.showError()
@@ -30,12 +30,12 @@ class TagFilterPresenter : TagFilterContract<ReviewsView> {
         val selectedTags = bundle
             ?.getStringArrayList("selectedTags")
         tags =
-            interactor.getItems().map { TextMeasureItem(it.id, it.value, selectionCheck) }
+            interactor.items.map { TextMeasureItem(it.id, it.value, selectionCheck) }
         // Tags must be rebuilt first so the restore marks the new items; saved tags with no
         // matching item are skipped.
         selectedTags
             ?.forEach { selectedTag ->
-                tags.firstOrNull { tag -> tag.tag == selectedTag }
+                tags.firstOrNull { tag -> tag.id == selectedTag }
                     ?.selected = true
             }
         this.view?.showReviews(tags)
@@ -43,7 +43,7 @@ class TagFilterPresenter : TagFilterContract<ReviewsView> {
     }
 
     override fun showError() {
-        Default.postEvent(TagList(tags.filter { it.selected }.map { it.tag }))
+        StickyEventBus.postEvent(TagList(tags.filter { it.selected }.mapTo(ArrayList()) { it.id }))
         router.close()
     }
 

@@ -20,6 +20,6 @@ class TagsSpanSizeLookup(
         val width = item.getMeasureText(manager.activity) + leftPadding + rightPadding
         // Padded width divided by unitWidth, rounded. For example, 100+8+8=116 divided by 20 is
         // 5.8, which rounds to 6 spans.
-        return (width / unitWidth).roundToInt()
+        return (width / unitWidth).roundToInt().coerceIn(1, manager.spanCount)
     }
 }

@@ -1,12 +1,14 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Paint
+import androidx.core.content.res.ResourcesCompat
 
 class TextMeasureItem(
     val id: String,
     val title: String,
     val toggle: ToggleHolder?
-) : AppColorScheme2 {
+) : TextMeasurer {
 
     var selected: Boolean = false
 
@@ -14,8 +16,11 @@ class TextMeasureItem(
      * Measures the title at a 16 dp text size in the title font.
      */
     override fun getMeasureText(context: Context): Float {
-        val dpToPx = DimensionUtils.dpToPx(16, context)
         // 2131296261 is the font resource used for the title
-        return AnalyticsHelper.measureText(title, dpToPx, FontLoader.load(2131296261, context))
+        val paint = Paint().apply {
+            textSize = context.dpToPx(16).toFloat()
+            typeface = ResourcesCompat.getFont(context, 2131296261)
+        }
+        return paint.measureText(title)
     }
 }

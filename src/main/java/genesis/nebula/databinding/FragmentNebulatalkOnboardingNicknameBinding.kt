@@ -1,0 +1,47 @@
+package genesis.nebula.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
+import genesis.nebula.module.common.view.input.LabeledEditView
+
+/**
+ * The view binding of layout fragment_nebulatalk_onboarding_nickname, where a user picks the
+ * community nickname.
+ */
+class FragmentNebulatalkOnboardingNicknameBinding(
+    private val rootView: FrameLayout,
+    val closeIb: AppCompatImageButton,
+    val avatarImage: AppCompatImageView,
+    val nicknameInput: LabeledEditView,
+    val errorText: TextView,
+    val continueButton: AppCompatButton,
+    val onboardingLoader: LoaderBinding,
+) : ViewBinding {
+
+    class LoaderBinding(val root: FrameLayout)
+
+    override fun getRoot(): FrameLayout = rootView
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentNebulatalkOnboardingNicknameBinding {
+            val root = inflater.inflate(R.layout.fragment_nebulatalk_onboarding_nickname, parent, false)
+            if (attachToParent) parent?.addView(root)
+            fun <T : View> find(id: Int): T = ViewBindings.findChildViewById(root, id)
+                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+            return FragmentNebulatalkOnboardingNicknameBinding(
+                root as FrameLayout, find(R.id.closeIb), find(R.id.avatarImage), find(R.id.nicknameInput), find(R.id.errorText),
+                find(R.id.continueButton), LoaderBinding(find(R.id.onboardingLoader)),
+            )
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import genesis.nebula.R
+
+/**
+ * The view binding of layout fragment_nebulatalk_create_post_tags, the tag picker of a new post.
+ */
+class FragmentNebulatalkCreatePostTagsBinding(
+    val button: AppCompatButton,
+    val loadingView: AppCompatTextView,
+    private val rootView: ConstraintLayout,
+    val recycler: RecyclerView,
+    val toolbar: FooterBinding,
+) : ViewBinding {
+    override fun getRoot(): ConstraintLayout = rootView
+}
+
+/**
+ * The picker's toolbar: its title and back button.
+ */
+class FooterBinding(val root: FrameLayout, val title: TextView, val backButton: AppCompatImageButton) {
+    companion object {
+        fun bind(view: View): FooterBinding =
+            FooterBinding(view as FrameLayout, view.findViewById(R.id.title), view.findViewById(R.id.backButton))
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * A new post: its title (message), its text and image, its tags and the locale it is written in
+ * (topic).
+ */
+class ItemId2(
+    val message: String,
+    val content: List<ContentSource>,
+    val tags: List<IdValuePair>,
+    val topic: String?,
+)
