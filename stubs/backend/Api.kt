@@ -97,7 +97,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
     private class TalkUser(val id: String, var nickname: String, val color: String)
     private class TalkPost(
         val uuid: String, val authorId: String, val title: String, val text: String?, val image: String?,
-        val tags: List<String>, val locale: String, val createdAt: Long,
+        val tags: List<String>, val locale: String, val createdAt: Long, var status: String = "Approved",
     ) {
         val likes = LinkedHashSet<String>()
         val reports = HashSet<String>()
@@ -1000,7 +1000,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         "uuid" to p.uuid, "title" to p.title, "created_at" to p.createdAt,
         "meta" to obj(
             "likes" to p.likes.size, "comments" to commentsOf(p.uuid, true).size, "commentsIsIcon" to false,
-            "likesIsIcon" to false, "currentUserHasLike" to (viewer in p.likes), "status" to "Approved",
+            "likesIsIcon" to false, "currentUserHasLike" to (viewer in p.likes), "status" to p.status,
             "is_reported" to (viewer in p.reports), "is_owner" to (viewer == p.authorId),
         ),
         "user" to talkUser(p.authorId),
@@ -1106,7 +1106,9 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             val viewer = viewer(req)
             val tags = req.query["tags"]?.split(',')?.filter { it.isNotEmpty() }.orEmpty()
             val locale = req.query["locale"]
-            var list = posts.values.filter { (tags.isEmpty() || it.tags.any { t -> t in tags }) && (locale == null || it.locale == locale) }
+            var list = posts.values.filter {
+                it.status == "Approved" && (tags.isEmpty() || it.tags.any { t -> t in tags }) && (locale == null || it.locale == locale)
+            }
             list = when (req.query["sort"]) {
                 "feed-trendy-abs" -> list.sortedByDescending { it.likes.size }
                 "feed-trendy-rel" -> list.sortedByDescending { it.likes.size + commentsOf(it.uuid, true).size }
@@ -1116,8 +1118,11 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             val (slice, next) = cursorPage(list, req, { it.uuid })
             data(obj("list" to arr(slice.map { postJson(it, viewer) }), "next_cursor" to next))
         }
-        // Posts are approved as soon as they are made here, so none waits in moderation.
-        route("GET", "gateway/nebula-talk/pending-feed") { req -> me(req); data(JsonArray()) }
+        // A new post waits in moderation, seen by its author alone; nothing approves it here.
+        route("GET", "gateway/nebula-talk/pending-feed") { req ->
+            val a = me(req)
+            data(arr(posts.values.filter { it.authorId == a.id && it.status != "Approved" }.reversed().map { postJson(it, a.id) }))
+        }
         route("POST", "gateway/nebula-talk/feed") { req ->
             val a = me(req)
             val parts = Backend.multipart(req.header("Content-Type"), req.body)
@@ -1131,7 +1136,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             val body = text("text")
             if (body == null && image == null) invalid("text or image is required")
             val tags = parts.keys.filter { it.startsWith("tags") }.mapNotNull { text(it) }
-            val p = TalkPost(newId(), talker(a).id, title, body, image, tags, text("locale") ?: "en", now() / 1000)
+            val p = TalkPost(newId(), talker(a).id, title, body, image, tags, text("locale") ?: "en", now() / 1000, "Moderation")
             posts[p.uuid] = p
             data(postJson(p, a.id))
         }

@@ -1,14 +1,16 @@
 package unnamed
 
 /**
- * Arguments are userId, accessToken, refreshToken; swapping the two token Strings still compiles.
+ * What a post's comment field answers: userId is the nickname of the comment's author a reply
+ * goes to (null for a comment on the post), accessToken the post and refreshToken the comment
+ * replied to.
  */
 public class AuthTokens(
-    userId: String,
+    userId: String?,
     accessToken: String,
-    refreshToken: String,
+    refreshToken: String?,
 ): ActionItem.Receiver {
     public val accessToken: String = accessToken
-    public val refreshToken: String = refreshToken
-    public val userId: String = userId
+    public val refreshToken: String? = refreshToken
+    public val userId: String? = userId
 }

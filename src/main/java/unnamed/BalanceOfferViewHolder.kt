@@ -1,17 +1,17 @@
 package unnamed
 
-class BalanceOfferViewHolder(val viewBinding: OfferBinding) : BaseViewHolder(viewBinding.root) {
+/** A comment row; the row animates when the comment's text expands. */
+class BalanceOfferViewHolder(val binding: CommentBinding) : BaseViewHolder(binding.root) {
 
-    /**
-     * Drops the click listeners so a recycled holder no longer calls the previous item's handlers.
-     */
+    fun onTextExpanded() {
+        android.transition.TransitionManager.beginDelayedTransition(binding.root, null)
+    }
+
     override fun clear() {
-        with(viewBinding) {
-            root.setOnLongClickListener(null)
-            benefits.setOnClickListener(null)
-            buy.setOnClickListener(null)
-            benefits.setOnClickListener(null)
-        }
+        binding.container.setOnLongClickListener(null)
+        binding.replyButton.setOnClickListener(null)
+        binding.likeButton.setOnClickListener(null)
+        binding.direct.setOnClickListener(null)
     }
 
     companion object {

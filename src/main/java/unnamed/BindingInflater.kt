@@ -12,9 +12,8 @@ import genesis.nebula.R
 import genesis.nebula.module.common.view.LoadingView
 import genesis.nebula.module.nebulatalk.feed.post.view.RepliesInputView
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-object BindingInflater : FunctionReferenceImpl(3, FragmentNebulatalkPostBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lgenesis/nebula/databinding/FragmentNebulatalkPostBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentNebulatalkPostBinding> {
+object BindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentNebulatalkPostBinding> {
 
     override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToParent: Boolean): FragmentNebulatalkPostBinding {
         // Always inflated without attaching. Attaching manually keeps the inflated view as the
@@ -36,9 +35,9 @@ object BindingInflater : FunctionReferenceImpl(3, FragmentNebulatalkPostBinding:
                 if (postView == null) {
                     viewId = R.id.post_view
                 } else {
-                    val toolbar = ViewBindings.findChildViewById<View>(rootView, com.ironsource.sdk.mediation.R.id.toolbar)
+                    val toolbar = ViewBindings.findChildViewById<View>(rootView, R.id.toolbar)
                     if (toolbar == null) {
-                        viewId = com.ironsource.sdk.mediation.R.id.toolbar
+                        viewId = R.id.toolbar
                     } else {
                         // The root must be a ConstraintLayout, otherwise the cast throws
                         // ClassCastException.

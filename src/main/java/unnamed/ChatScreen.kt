@@ -1,11 +1,13 @@
 package unnamed
 
+import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
+
 /**
- * Chat screen view: messages, progress toggling and the chat user's state.
+ * Router of a post with its comments: its action dialogs, leaving it and a chat with an author.
  */
-interface ChatScreen : BaseScreenView {
+interface ChatScreen {
     fun showMessages(message: StyledTextItem2)
     fun showProgress()
     fun hideProgress()
-    fun showChatState(user: ChatUser)
+    fun showChatState(user: NebulatalkUser)
 }

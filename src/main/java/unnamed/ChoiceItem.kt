@@ -7,7 +7,7 @@ class ChoiceItem(
     override val target: ActionItem.Receiver,
     override val label: String,
     val onClick: () -> Unit,
-    override val callback: (target: ActionItem.Receiver, tag: String?) -> Unit,
+    override val callback: (target: ActionItem.Receiver, tag: String) -> Unit,
 ) : ActionItem(
     target = target,
     label = label,

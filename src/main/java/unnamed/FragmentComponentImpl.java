@@ -24,7 +24,97 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // Community (issue 12)
         if (instance instanceof NebulaTalkFeedFragment) {
             injectNebulaTalkFeedFragment((NebulaTalkFeedFragment) instance);
+        } else if (instance instanceof ClubPostCreateFragment) {
+            injectClubPostCreateFragment((ClubPostCreateFragment) instance);
+        } else if (instance instanceof NebulatalkCreatePostTagsFragment) {
+            injectNebulatalkCreatePostTagsFragment((NebulatalkCreatePostTagsFragment) instance);
+        } else if (instance instanceof NicknameOnboardingFragment) {
+            injectNicknameOnboardingFragment((NicknameOnboardingFragment) instance);
+        } else if (instance instanceof PostRepliesFragment) {
+            injectPostRepliesFragment((PostRepliesFragment) instance);
+        } else if (instance instanceof FilterFragment) {
+            injectFilterFragment((FilterFragment) instance);
         }
+    }
+
+    private MainActivity mainActivity() {
+        return (MainActivity) activityComponent.activity;
+    }
+
+    /** Asks for a community nickname before the user first writes. */
+    private AstrologerAccessGuard nebulatalkUserGuard() {
+        return new AstrologerAccessGuard(activityComponent.singletonComponent.repositoryWrapperProvider.get(),
+                new NicknameOnboardingNavigator(mainActivity()));
+    }
+
+    private NebulaTalkPresenter postInteractor() {
+        NebulaTalkPresenter interactor = new NebulaTalkPresenter();
+        interactor.nebulatalkUseCase = activityComponent.singletonComponent.repositoryWrapperProvider.get();
+        return interactor;
+    }
+
+    private void injectClubPostCreateFragment(ClubPostCreateFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        PopupPresenter3 router = new PopupPresenter3();
+        router.context = instance;
+        router.activity = mainActivity();
+        CreatePostPresenter presenter = new CreatePostPresenter();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = router;
+        presenter.interactor = postInteractor();
+        presenter.context = mainActivity();
+        presenter.shadowUserManager = nebulatalkUserGuard();
+        instance.presenter = presenter;
+        instance.tagsAdapter = new NebulatalkClosableTagAdapter();
+    }
+
+    private void injectNebulatalkCreatePostTagsFragment(NebulatalkCreatePostTagsFragment instance) {
+        FragmentRouter2 router = new FragmentRouter2();
+        router.fragment = instance;
+        TagFilterPresenter presenter = new TagFilterPresenter();
+        presenter.router = router;
+        presenter.interactor = postInteractor();
+        instance.presenter = presenter;
+        instance.tagsAdapter = new TextMeasureItemAdapter();
+    }
+
+    private void injectNicknameOnboardingFragment(NicknameOnboardingFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        NebulatalkPresenter interactor = new NebulatalkPresenter();
+        interactor.nebulatalkUseCase = app.repositoryWrapperProvider.get();
+        PopupController3 router = new PopupController3();
+        router.context = mainActivity();
+        NicknamePresenter presenter = new NicknamePresenter();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+        instance.animationHandler = new AnimationEndCallback();
+    }
+
+    // The router of this screen (PopupController) opens the direct chat, which is not in the
+    // build yet, so the screen gets none.
+    private void injectPostRepliesFragment(PostRepliesFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        PostDetailPresenter presenter = new PostDetailPresenter();
+        presenter.context = mainActivity();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.nebulatalkUseCase = app.repositoryWrapperProvider.get();
+        presenter.shadowUserManager = nebulatalkUserGuard();
+        instance.presenter = presenter;
+        instance.adapter = new NebulatalkFeedAdapter3();
+    }
+
+    // The router of this screen (MainNavigator7) opens the direct chat, which is not in the build
+    // yet, so the screen gets none.
+    private void injectFilterFragment(FilterFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        FeedTagsPresenter presenter = new FeedTagsPresenter();
+        presenter.context = mainActivity();
+        presenter.interactor = new FeedTagsInteractorImpl(app.repositoryWrapperProvider.get());
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+        instance.filterAdapter = new SelectableItemAdapter();
     }
 
     private void injectNebulaTalkFeedFragment(NebulaTalkFeedFragment instance) {
@@ -34,7 +124,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         NebulatalkFeedPresenter presenter = new NebulatalkFeedPresenter();
         presenter.interactor = interactor;
         presenter.analyticsService = app.analyticsServiceProvider.get();
-        presenter.context = (MainActivity) activityComponent.activity;
+        presenter.context = mainActivity();
+        // The feed's router (MainNavigator7) opens the direct chat, which is not in the build yet,
+        // so the feed gets none.
         instance.presenter = presenter;
         instance.tagsAdapter = new SelectableItemAdapter();
         instance.adapter = new NebulatalkFeedAdapter2();

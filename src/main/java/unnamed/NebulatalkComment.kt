@@ -12,11 +12,11 @@ data class NebulatalkComment(
     var body: String,
     val id: String,
     val parentId: String?,
-    val meta: CommentMeta,
+    val meta: NebulatalkCommentMeta,
     val user: NebulatalkUser,
     var prevHash: String?,
     var nextHash: String?,
-    var replies: List<NebulatalkComment>?,
+    var replies: ArrayList<NebulatalkComment>?,
     var action: ((ReplyTarget) -> Unit)?
 ) : CommentItem2 {
     fun highlightMentions(): SpannableString {

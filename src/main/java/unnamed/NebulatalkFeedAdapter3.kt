@@ -29,7 +29,7 @@ import java.util.TimeZone
 
 class NebulatalkFeedAdapter3 : ActionAdapter() {
 
-    var items: List<CommentItem2> = ArrayList()
+    private var items: List<CommentItem2> = ArrayList()
 
     /**
      * The diff is computed against the list still held in this.items, so the callback must be
@@ -53,7 +53,7 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
      * An id that matches no item does nothing.
      */
     override fun onItemClicked(id: String, jg: OptionalSettings?) {
-        items.indexOfItem { it.id == id }?.let {
+        items.indexOfFirst { (it as? NebulatalkComment)?.id == id }.takeIf { it >= 0 }?.let {
             notifyItemChanged(it, jg)
         }
     }
@@ -70,7 +70,7 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
         return when (items[position]) {
             is NebulatalkPost -> ViewType.Header.ordinal
             is RepliesCountHeader -> ViewType.SubHeader.ordinal
-            is ChatComment -> ViewType.Item.ordinal
+            is NebulatalkComment -> ViewType.Item.ordinal
             is NebulatalkRepliesItem -> ViewType.ViewReplies.ordinal
             is WriteReply -> ViewType.WriteReply.ordinal
             is PaginationLoaderItem -> ViewType.PaginationLoader.ordinal
@@ -84,7 +84,7 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
             is MessageViewHolder -> holder.bind(items[position] as NebulatalkPost)
             is RepliesCountViewHolder -> holder.bindRepliesCount(items[position] as RepliesCountHeader)
             is BalanceOfferViewHolder -> with(holder.binding) {
-                val item = items[position] as ChatComment
+                val item = items[position] as NebulatalkComment
                 // The decorator shows when the comment has at least one reply or is itself a
                 // reply. A null replies list counts as empty.
                 item.replies
@@ -101,7 +101,7 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                 // Size in dp: 28 for a reply and 36 for a top-level comment.
                 val profileSize =
                         if (item.parentId != null) 28 else 36
-                val profileSizePx = root.context.toPx(profileSize)
+                val profileSizePx = root.context.dpToPx(profileSize)
 
                 avatarCard.layoutParams = ConstraintLayout.LayoutParams(profileSizePx, profileSizePx)
                 // Holders are recycled between top-level comments and replies, so the avatar's
@@ -120,7 +120,7 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                 // gives 108 px and a radius of 54.
                 avatarCard.radius = profileSizePx.toFloat() / 2f
 
-                with(item.author) {
+                with(item.user) {
                     avatarCard.setCardBackgroundColor(color)
                     // The text size is set in sp at half the avatar's dp size, so 18 for a 36 dp
                     // avatar.
@@ -128,7 +128,7 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                     // A nickname of fewer than two characters leaves avatarText with the text it
                     // already had.
                     nickname.takeIf { it.length > 1 }
-                            ?.slice(0..1)?.toUpperCase(Locale.ROOT)
+                            ?.slice(0..1)?.uppercase(Locale.ROOT)
                             ?.also { avatarText.text = it }
 
                     authorName.text = this.nickname
@@ -140,18 +140,18 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                 val c = Calendar.getInstance(tz)
                 // createdAt is multiplied by 1000 and so is read as seconds. The minimum
                 // resolution of 0 lets the text go down to seconds.
-                DateUtils.getRelativeTimeSpanString(item.createdAt * 1000, c.timeInMillis, 0L, DateUtils.FORMAT_ABBREV_RELATIVE)
+                DateUtils.getRelativeTimeSpanString(item.dateTimeStamp * 1000, c.timeInMillis, 0L, DateUtils.FORMAT_ABBREV_RELATIVE)
                         .toString()
                         .also { date.text = it }
 
                 // Returning true consumes the long press, so no normal click follows it.
                 container.setOnLongClickListener {
-                    item.onLongClick(item)
+                    item.action?.invoke(ReplyTarget.Delete(item.id, item.parentId, item.meta.isOwn))
                     true
                 }
 
                 commentText.apply {
-                    setOnExpanded {
+                    onExpanded = {
                         holder.onTextExpanded()
                     }
                     setExpandedText(item.highlightMentions())
@@ -161,11 +161,11 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                     // Only top-level comments can be replied to.
                     visibility = if (item.parentId == null) View.VISIBLE else View.GONE
                     setOnClickListener {
-                        item.onReplyClick(item)
+                        item.action?.invoke(ReplyTarget.Thread(item.id))
                     }
                 }
 
-                val repliesItem = item.stats
+                val repliesItem = item.meta
                 // liked / not liked heart drawables
                 val likeAssert = if (repliesItem.isLiked) {
                     2131232077
@@ -173,14 +173,19 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                 likeButton.apply {
                     setImageResource(likeAssert)
                     setOnClickListener {
-                        item.onLikeClick(item)
+                        // The like shows at once; the screen sends it.
+                        repliesItem.isLiked = !repliesItem.isLiked
+                        repliesItem.likeCount = (repliesItem.likeCount + if (repliesItem.isLiked) 1 else -1).coerceAtLeast(0)
+                        notifyItemChanged(holder.bindingAdapterPosition, OptionalSettings(repliesItem.isLiked, repliesItem.likeCount, null))
+                        item.action?.invoke(ReplyTarget.Vote(item.id, repliesItem.isLiked))
                     }
                 }
-                likesText.text = formatCount(repliesItem.likesCount)
+                likesText.text = repliesItem.likeCount.formatCount()
                 direct.apply {
-                    visibility = if (repliesItem.isDirectHidden) View.GONE else View.VISIBLE
+                    // One's own comments have no way to write to their author.
+                    visibility = if (repliesItem.isOwn) View.GONE else View.VISIBLE
                     setOnClickListener {
-                        item.onDirectClick(item)
+                        item.action?.invoke(ReplyTarget.User(item.user))
                     }
                 }
             }
@@ -188,7 +193,7 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                 val item = items[position] as NebulatalkRepliesItem
                 holder.bindLoadingState(item.count, item.state)
                 holder.binding.viewRepliesButton.setOnClickListener {
-                    item.onViewRepliesClick(item)
+                    item.action?.invoke(ReplyTarget.Replies(item.parentId, item.pageHash))
                 }
             }
             is WriteReplyViewHolder -> with(holder.binding) {
@@ -201,7 +206,7 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                         visibility = View.VISIBLE
                         setCardBackgroundColor(user.color)
                         user.nickname.takeIf { it.length > 1 }?.slice(0..1)
-                                ?.toUpperCase(Locale.ROOT)
+                                ?.uppercase(Locale.ROOT)
                                 ?.also {
                                     avatarText.text = it
                                 }
@@ -209,12 +214,12 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                         visibility = View.GONE
                 }
                 writeReply.setOnClickListener {
-                    item.onWriteReplyClick(item)
+                    item.action?.invoke(ReplyTarget.Thread(item.commentId))
                 }
             }
             is ItemViewHolder2 -> {
                 val item = items[position] as PaginationLoaderItem
-                holder.invokeClick(item.pagination)
+                ItemViewHolder2.invokeClick(item.pagination)
             }
         }
     }
@@ -241,17 +246,18 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                     payload as OptionalSettings
                     val binding = holder.binding
                     // A null repliesCount is treated as zero here, which hides the decorator.
-                    binding.replyDecorator.visibility = if ((payload.repliesCount ?: 0) != 0)
-                        View.VISIBLE else View.GONE
-
+                    // minCount carries the replies count, maxCount the likes and enabled the like.
+                    payload.minCount?.also {
+                        binding.replyDecorator.visibility = if (it != 0) View.VISIBLE else View.GONE
+                    }
 
                     // A null field in the payload means that value did not change, and the view
                     // keeps what it shows.
-                    payload.likes?.also {
-                        binding.likesText.text = formatCount(it)
+                    payload.maxCount?.also {
+                        binding.likesText.text = it.formatCount()
                     }
 
-                    payload.isLiked?.also {
+                    payload.enabled?.also {
                         binding.likeButton.setImageResource(if (it) {
                             2131232077
                         } else
@@ -267,9 +273,9 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
         return when (ViewType.values()[viewType]) {
             ViewType.Header -> {
                 val binding =
-                        ReviewItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+                        ReviewItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 // Margins are fixed at creation because they never depend on the bound item.
-                val margin = parent.context.toPx(16)
+                val margin = parent.context.dpToPx(16)
                 // The root's params come from the RecyclerView parent during inflation, which is
                 // why the cast to RecyclerView.LayoutParams holds.
                 binding.root.apply {
@@ -277,7 +283,7 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                     (layoutParams as RecyclerView.LayoutParams).marginEnd = margin
                     (layoutParams as RecyclerView.LayoutParams).bottomMargin = margin
                 }
-                MessageViewHolder(binding, enableMargin = true)
+                MessageViewHolder(binding)
             }
             ViewType.SubHeader -> {
                 val binding =
@@ -326,7 +332,7 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                                 replyDecorator
                         )
                         .also {
-                            val margin = parent.context.toPx(16)
+                            val margin = parent.context.dpToPx(16)
 
                             it.root.apply {
                                 (layoutParams as RecyclerView.LayoutParams).marginStart = margin
@@ -351,7 +357,7 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                                 viewRepliesButton
                         )
                                 .also {
-                                    val margin = parent.context.toPx(16)
+                                    val margin = parent.context.dpToPx(16)
 
                                     it.root.apply {
                                         (layoutParams as RecyclerView.LayoutParams).marginStart = margin
@@ -379,7 +385,7 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                                 writeReply
                         )
                                 .also {
-                                    val margin = parent.context.toPx(16)
+                                    val margin = parent.context.dpToPx(16)
 
                                     it.root.apply {
                                         (layoutParams as RecyclerView.LayoutParams).marginStart = margin
@@ -389,7 +395,7 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                 WriteReplyViewHolder(binding)
             }
             ViewType.PaginationLoader -> {
-                val binding = PaginationLoaderBinding.inflate(LayoutInflater.from(parent.context), parent)
+                val binding = PaginationLoaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 ItemViewHolder2(binding)
             }
         }
@@ -400,7 +406,7 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
      * Lets the holder release its own state before it is reused.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as? ViewHolder2)?.clear()
+        (holder as? BaseViewHolder)?.clear()
     }
 
     // Fails the inflation the same way generated view bindings do when a child view is absent.
@@ -426,10 +432,10 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
             // as the same item.
             return if (oldItem is RepliesCountHeader && newItem is RepliesCountHeader)
                 true
-            else if (oldItem is ChatComment && newItem is ChatComment)
-                // Comments are matched by commentId, so a comment with changed fields is still
+            else if (oldItem is NebulatalkComment && newItem is NebulatalkComment)
+                // Comments are matched by id, so a comment with changed fields is still
                 // recognised as the same row.
-                oldItem.commentId == newItem.commentId
+                oldItem.id == newItem.id
             else
                 oldItem == newItem
         }
@@ -441,10 +447,10 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
             // comment field does not trigger a rebind.
             return if (oldItem is RepliesCountHeader && newItem is RepliesCountHeader)
                 oldItem.repliesCount == newItem.repliesCount
-            else if (oldItem is ChatComment && newItem is ChatComment)
-                oldItem.stats.isLiked == newItem.stats.isLiked
-                        && oldItem.stats.likesCount == newItem.stats.likesCount
-                        && oldItem.stats.repliesCount == newItem.stats.repliesCount
+            else if (oldItem is NebulatalkComment && newItem is NebulatalkComment)
+                oldItem.meta.isLiked == newItem.meta.isLiked
+                        && oldItem.meta.likeCount == newItem.meta.likeCount
+                        && oldItem.meta.repliesCount == newItem.meta.repliesCount
             else
                 true
         }
@@ -454,18 +460,18 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
             val newItem = newItems[newItemPosition]
             return if (oldItem is RepliesCountHeader && newItem is RepliesCountHeader) {
                 IntValue(newItem.repliesCount)
-            } else if (oldItem is ChatComment && newItem is ChatComment) {
-                val newHeart = newItem.stats.isLiked
-                val newLikeCount = newItem.stats.likesCount
-                val newRepliesCount = newItem.stats.repliesCount
+            } else if (oldItem is NebulatalkComment && newItem is NebulatalkComment) {
+                val newHeart = newItem.meta.isLiked
+                val newLikeCount = newItem.meta.likeCount
+                val newRepliesCount = newItem.meta.repliesCount
                 // Unchanged fields are left null so the payload binder touches only what differs.
                 // For example, a new like gives isLiked and likes set and repliesCount null.
                 OptionalSettings(
-                        isLiked = if (oldItem.stats.isLiked != newHeart)
+                        enabled = if (oldItem.meta.isLiked != newHeart)
                             newHeart else null,
-                        likes = if (oldItem.stats.likesCount != newLikeCount)
+                        maxCount = if (oldItem.meta.likeCount != newLikeCount)
                             newLikeCount else null,
-                        repliesCount = if (oldItem.stats.repliesCount != newRepliesCount)
+                        minCount = if (oldItem.meta.repliesCount != newRepliesCount)
                             newRepliesCount else null
                 )
             } else {

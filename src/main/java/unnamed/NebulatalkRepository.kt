@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.Gson
+import genesis.nebula.data.entity.nebulatalk.NewNebulatalkCommentEntity
 import genesis.nebula.data.entity.nebulatalk.map
 import genesis.nebula.data.source.preferences.NebulatalkPreferences
 import io.reactivex.schedulers.Schedulers
@@ -100,6 +101,9 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
     override val userId: String?
         get() = preferences.getUser()?.uuid
 
+    override val user: UserProfile?
+        get() = preferences.getUser()?.map()
+
     override val isLoggedIn: Boolean
         get() {
             // Either a stored nickname or a stored user counts as logged in.
@@ -197,4 +201,48 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
             }
             .map { StateSnapshot(true, it.data.user.map(), null) }
     }
+
+    /**
+     * A page of the post's newest comments after cursor; targetCommentId asks the back end for the
+     * page that holds that comment.
+     */
+    override fun getPostComments(postId: String, cursor: String?, targetCommentId: String?): Single<NebulatalkPostCommentsDTO> {
+        val params = HashMap<String, String>()
+        cursor?.let { params["cursor"] = it }
+        targetCommentId?.let { params["target_comment_id"] = it }
+        return remote.api.getPostComments(postId, params).subscribeOn(Schedulers.io()).map { it.data.map() }
+    }
+
+    override fun getCommentReplies(commentId: String, pageHash: String?): Single<NebulatalkRepliesDTO> {
+        val params = HashMap<String, String>()
+        pageHash?.let { params["next_hash"] = it }
+        return remote.api.getFeedCommentReplies(commentId, params).subscribeOn(Schedulers.io())
+            .map { response -> NebulatalkRepliesDTO(response.data.replies.map { it.map() }, response.data.nextHash) }
+    }
+
+    /**
+     * A comment of the post, or a reply to one of its comments when parentId is set; the users
+     * named with "@" are sent as mentions.
+     */
+    override fun postComment(postId: String, parentId: String?, body: String): Single<NebulatalkComment> {
+        val entity = NewNebulatalkCommentEntity(body, emptyList())
+        val request = if (parentId == null) {
+            remote.api.createFeedComment(postId, entity)
+        } else {
+            remote.api.replyToFeedComment(parentId, entity)
+        }
+        return request.subscribeOn(Schedulers.io()).map { it.data.map() }
+    }
+
+    /**
+     * One endpoint toggles the like, so liking and unliking are the same call.
+     */
+    override fun likeComment(commentId: String): Single<Unit> =
+        remote.api.likeFeedComment(commentId).subscribeOn(Schedulers.io())
+
+    override fun removeComment(commentId: String): Single<Unit> =
+        remote.api.deleteFeedComment(commentId).subscribeOn(Schedulers.io())
+
+    override fun reportComment(commentId: String): Single<Unit> =
+        remote.api.reportFeedComment(commentId).subscribeOn(Schedulers.io())
 }

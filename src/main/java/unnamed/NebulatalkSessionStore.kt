@@ -10,6 +10,7 @@ import io.reactivex.Single
 interface NebulatalkSessionStore {
     var locale: String?
     val userId: String?
+    val user: UserProfile?
     val isLoggedIn: Boolean
     val isInstructionsEnabled: Boolean
 
@@ -20,6 +21,13 @@ interface NebulatalkSessionStore {
     fun removePost(id: String): Single<Unit>
     fun likePost(id: String): Single<Unit>
     fun reportPost(uuid: String): Single<Unit>
+
+    fun getPostComments(postId: String, cursor: String?, targetCommentId: String?): Single<NebulatalkPostCommentsDTO>
+    fun getCommentReplies(commentId: String, pageHash: String?): Single<NebulatalkRepliesDTO>
+    fun postComment(postId: String, parentId: String?, body: String): Single<NebulatalkComment>
+    fun likeComment(commentId: String): Single<Unit>
+    fun removeComment(commentId: String): Single<Unit>
+    fun reportComment(commentId: String): Single<Unit>
 
     fun getTags(): List<IdValuePair>
     fun loadTags(): Single<List<IdValuePair>>

@@ -1,41 +1,42 @@
 package unnamed
 
+import android.content.Context
 import android.os.Bundle
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import java.io.IOException
 
-class PostDetailPresenter : RequestRunner<PremiumScreenView, AccountService, ChatScreen>(),
-    LoadingView8<PremiumScreenView> {
+class PostDetailPresenter : LoadingView8<PostRepliesView> {
+
+    lateinit var context: Context
+    lateinit var analyticsService: AnalyticsService
+    lateinit var nebulatalkUseCase: RepositoryWrapper
+    lateinit var router: ChatScreen
+    lateinit var shadowUserManager: BooleanObservable
+
+    var view: PostRepliesView? = null
+    private var disposables: CompositeDisposable? = null
 
     var postId: String? = null
     var pagination: NebulatalkPost? = null
-    var comments = ArrayList<ChatComment>()
+    var comments = ArrayList<NebulatalkComment>()
     var pinnedCommentId: String? = null
 
-    val headerAdapter: Lazy<PaginationLoaderItem> = lazy {
-        PaginationLoaderItem(ActionWrapper2(ReloadAction9(this)))
+    val headerAdapter: kotlin.Lazy<PaginationLoaderItem> = lazy {
+        PaginationLoaderItem(ActionWrapper2 { fetchComments(showProgress = false, cursor = pinnedCommentId) })
     }
 
     /**
-     * Dispatches row actions. Each ChatComment gets it in addComment.
+     * Dispatches row actions. Each comment gets it in addComment.
      */
     val eventHandler: (ReplyTarget) -> Unit = {
         when (it) {
             is ReplyTarget.Delete -> {
                 // Own comments get the delete dialog and others the report dialog.
-                when (val own = it.isOwn) {
-                    true -> {
-                        chatScreen().showMessages(buildDeleteDialog(it.commentId, it.parentId))
-                    }
-
-                    // own is false here, so the report dialog always gets resetPasswordAction
-                    // false.
-                    false -> {
-                        chatScreen().showMessages(
-                            buildReportDialog(
-                                _script = it.commentId,
-                                resetPasswordAction = own
-                            )
-                        )
-                    }
+                when (it.isOwn) {
+                    true -> router.showMessages(buildDeleteDialog(it.commentId, it.parentId))
+                    false -> router.showMessages(buildReportDialog(it.commentId, isPost = false))
                 }
             }
 
@@ -44,34 +45,41 @@ class PostDetailPresenter : RequestRunner<PremiumScreenView, AccountService, Cha
             }
 
             is ReplyTarget.Vote -> {
-                disposables?.add(accountService().sendEmailCode(it.commentId))
+                disposables?.add(nebulatalkUseCase.repository.likeComment(it.commentId).subscribe({}, {}))
                 when (it.isLike) {
-                    true -> {
-                        screenName().logEvent(AnalyticsEvent5.Nebutalk3CommentLikeTap)
-                    }
-
-                    false -> {
-                        screenName().logEvent(AnalyticsEvent5.Nebutalk3CommentDislikeTap)
-                    }
+                    true -> analyticsService.logEvent(AnalyticsEvent5.Nebutalk3CommentLikeTap)
+                    false -> analyticsService.logEvent(AnalyticsEvent5.Nebutalk3CommentDislikeTap)
                 }
             }
 
-            is ReplyTarget.Compose -> {
-                val sId = accountService().getSessionId()
-                val localized = LocalizedString(it.text, null, sId)
-                val pRef = ChildRef(it.parentId, localized)
-                disposables?.add(
-                    accountService().signInWithProvider(
-                        _account = pRef,
-                        _accessToken = RepliesSuccessHandler(this),
-                        _nebutalkLike = RepliesErrorHandler(this)
-                    )
-                )
-            }
+            is ReplyTarget.Compose -> submitData(it.parentId, it.text)
 
-            is ReplyTarget.Options -> {
-                chatScreen().showChatState(it.commentId)
+            is ReplyTarget.Replies -> loadReplies(it.commentId, it.pageHash)
+
+            is ReplyTarget.User -> router.showChatState(it.user)
+        }
+    }
+
+    /**
+     * The post's own actions: its menu, its like and a chat with its author.
+     */
+    private val postAction: (ProfileAction) -> Unit = { action ->
+        when (action) {
+            is ProfileAction.ToggleOn -> when (action.enabled) {
+                true -> router.showMessages(buildDeleteDialog(action.uuid, null, isPost = true))
+                false -> router.showMessages(buildReportDialog(action.uuid, isPost = true))
             }
+            is ProfileAction.ToggleOff -> {
+                disposables?.add(nebulatalkUseCase.repository.likePost(action.uuid).subscribe({}, {}))
+                StickyEventBus.postEvent(UuidWithFlag(action.uuid, action.enabled))
+                if (action.enabled) {
+                    analyticsService.logEvent(AnalyticsEvent5.Nebutalk3PostLikeTap(action.uuid))
+                } else {
+                    analyticsService.logEvent(AnalyticsEvent5.Nebutalk3PostDislikeTap(action.uuid))
+                }
+            }
+            is ProfileAction.MemberUpdated -> router.showChatState(action.member)
+            else -> Unit
         }
     }
 
@@ -79,12 +87,13 @@ class PostDetailPresenter : RequestRunner<PremiumScreenView, AccountService, Cha
      * A reply goes under its parent. If the parent is not in comments, nothing is added and the
      * list is not refreshed.
      */
-    override fun addComment(chatComment: ChatComment) {
+    fun addComment(chatComment: NebulatalkComment) {
         chatComment.action = eventHandler
         val parentId = chatComment.parentId
         var shownInThread = false
         if (parentId != null) {
             val parent = findComment(parentId) ?: return
+            if (parent.replies == null) parent.replies = ArrayList()
             parent.replies?.add(0, chatComment)
 
             val meta = parent.meta
@@ -92,17 +101,14 @@ class PostDetailPresenter : RequestRunner<PremiumScreenView, AccountService, Cha
             meta.repliesCount -= -1
             if (meta.repliesCount < 0) meta.repliesCount = 0
             view?.let {
-                it.showFilter(
-                    parent.commentId,
-                    OptionalSettings(minCount = meta.repliesCount)
-                )
+                it.updateItem(parent.id, OptionalSettings(minCount = meta.repliesCount))
                 shownInThread = true
             }
         }
         // Without an attached view a reply is also handled as a top-level comment.
         if (!shownInThread) {
             pagination?.let {
-                it.meta?.let { meta ->
+                it.meta.let { meta ->
                     val commentCount = meta.commentCount
                     val newCommentCount = commentCount + 1
                     // commentCount + 1 is negative only after Int overflow, and then it is set to
@@ -127,69 +133,109 @@ class PostDetailPresenter : RequestRunner<PremiumScreenView, AccountService, Cha
         refreshItems(null)
         loadComments()
         postId?.let {
-            screenName().logEvent(AnalyticsEvent5.Nebutalk3CommentPostTap(refCode = chatComment.commentId, notifToken = it))
+            analyticsService.logEvent(AnalyticsEvent5.Nebutalk3CommentPostTap(chatComment.id, it))
         }
     }
 
-    override fun showSendDialog(data: AuthTokens, body: String) {
-        // The send callback resubmits only when a status comes back, and casts that status to
-        // AuthTokens.
-        val item = ChoiceItem(data, body, { loadComments() }, { resultStatus, text ->
-            if (resultStatus != null) {
-                submitData(resultStatus as AuthTokens, text)
+    /**
+     * The comment is sent once the user has a community nickname, which the guard asks for first
+     * when there is none.
+     */
+    private fun submitData(parentId: String?, body: String) {
+        val postId = postId ?: return
+        shadowUserManager.subscribeSelection { selected ->
+            if (selected) {
+                disposables?.add(
+                    nebulatalkUseCase.repository.postComment(postId, parentId, body)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ addComment(it) }, { showActionError(it) })
+                )
             }
-        })
-
-        view?.showPaywall(item, true)
+        }
     }
 
-    private fun submitData(data: AuthTokens, body: String) {
-        shadowUserManager.subscribeSelection(BodyRequestHandler(this, data, body))
-    }
-
-    private fun buildDeleteDialog(commentId: String, parentId: String? = null, flag: Boolean = false): StyledTextItem2 {
-        val title = context().getString(2131952774)
-        val deleteText = context().getString(2131951818)
-        val cancelText = context().getString(2131951817)
-        val buttonTheme = ButtonTheme.Red
-        val resultHandler = AuthResultHandler2(this, flag, commentId, parentId)
-        return StyledTextItem2(title, null, deleteText, cancelText, buttonTheme, resultHandler)
-    }
-
-    fun buildReportDialog(_script: String, resetPasswordAction: Boolean): StyledTextItem2 {
-        val title = context().getString(2131951822)
-        val text = context().getString(2131951823)
-        val cancelText = context().getString(2131951817)
-        return StyledTextItem2(title, null, text, cancelText, null, { resultState ->
-            if (resultState is ResultState.Confirmed) {
-                chatScreen().showProgress()
-                if (resetPasswordAction) {
-                    disposables?.add(accountService().resetPassword(_script))
+    private fun buildDeleteDialog(id: String, parentId: String? = null, isPost: Boolean = false): StyledTextItem2 {
+        val title = context.getString(if (isPost) 2131952774 else 2131951822)
+        val deleteText = context.getString(2131951818)
+        val cancelText = context.getString(2131951817)
+        return StyledTextItem2(title, null, deleteText, cancelText, ButtonTheme.Red) {
+            val request = if (isPost) nebulatalkUseCase.repository.removePost(id) else nebulatalkUseCase.repository.removeComment(id)
+            disposables?.add(request.observeOn(AndroidSchedulers.mainThread()).subscribe({
+                if (isPost) {
+                    StickyEventBus.postEvent(UuidHolder(id))
+                    router.hideProgress()
                 } else {
-                    disposables?.add(accountService().deleteAccount(_script))
-                    screenName().logEvent(AnalyticsEvent5.Nebutalk3CommentReportTap)
+                    removeComment(id, parentId)
                 }
-            } else if (resultState is ResultState.Cancelled) {
-                chatScreen().showProgress()
-            }
-        })
+            }, { showActionError(it) }))
+            if (!isPost) analyticsService.logEvent(AnalyticsEvent5.Nebutalk3CommentDeleteTap)
+        }
     }
 
-    fun findComment(commentId: String): ChatComment? {
-        return comments.find { it.commentId == commentId }
+    fun buildReportDialog(id: String, isPost: Boolean): StyledTextItem2 {
+        val title = context.getString(2131951822)
+        val text = context.getString(2131951823)
+        val cancelText = context.getString(2131951817)
+        return StyledTextItem2(title, null, text, cancelText, ButtonTheme.Blue) {
+            val request = if (isPost) nebulatalkUseCase.repository.reportPost(id) else nebulatalkUseCase.repository.reportComment(id)
+            disposables?.add(request.subscribe({}, {}))
+            if (!isPost) analyticsService.logEvent(AnalyticsEvent5.Nebutalk3CommentReportTap)
+        }
     }
 
     /**
-     * Does nothing until postId is known. The nickname is null when the comment is not loaded.
+     * A removed comment leaves the list, or its parent's replies; the post's count drops by one.
+     */
+    private fun removeComment(id: String, parentId: String?) {
+        if (parentId == null) {
+            comments.removeAll { it.id == id }
+        } else {
+            findComment(parentId)?.let { parent ->
+                parent.replies?.removeAll { it.id == id }
+                parent.meta.repliesCount = (parent.meta.repliesCount - 1).coerceAtLeast(0)
+            }
+        }
+        pagination?.meta?.let { it.commentCount = (it.commentCount - 1).coerceAtLeast(0) }
+        postId?.let { StickyEventBus.postEvent(PostRefreshEvent(it, -1)) }
+        refreshItems(null)
+    }
+
+    fun findComment(commentId: String): NebulatalkComment? {
+        return comments.find { it.id == commentId }
+    }
+
+    /**
+     * Aims the comment field: at the post, or at a loaded comment when commentId is given. Does
+     * nothing until postId is known. The nickname is null when the comment is not loaded.
      */
     private fun loadComments(commentId: String? = null, flag: Boolean = false) {
         val postId = this.postId
         if (postId != null) {
             val nickname = commentId?.let { findComment(it)?.user?.nickname }
             val tokens = AuthTokens(nickname, postId, commentId)
-            val item = ChoiceItem(tokens, null, ReloadAction10(this), ResultConsumer2(this))
-            view?.showPaywall(item, flag)
+            val label = nickname?.let { "@$it" }.orEmpty()
+            val item = ChoiceItem(tokens, label, { loadComments() }) { target, text ->
+                eventHandler(ReplyTarget.Compose(text, (target as AuthTokens).refreshToken))
+            }
+            view?.setInput(item, flag)
         }
+    }
+
+    private fun loadReplies(commentId: String, pageHash: String?) {
+        val parent = findComment(commentId) ?: return
+        disposables?.add(
+            nebulatalkUseCase.repository.getCommentReplies(commentId, pageHash)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ page ->
+                    val loaded = parent.replies ?: ArrayList<NebulatalkComment>().also { parent.replies = it }
+                    page.replies.filter { reply -> loaded.none { it.id == reply.id } }.forEach {
+                        it.action = eventHandler
+                        loaded.add(it)
+                    }
+                    parent.nextHash = page.nextHash
+                    refreshItems(null)
+                }, { showActionError(it) })
+        )
     }
 
     private fun fetchComments(
@@ -201,21 +247,43 @@ class PostDetailPresenter : RequestRunner<PremiumScreenView, AccountService, Cha
         // Without a postId no request is made and no progress is shown.
         postId?.let { postId ->
             if (showProgress) {
-                view?.showProgress()
+                view?.showLoading()
             }
-            val pageCursor = PageCursor(cursor, targetCommentId)
+            val repository = nebulatalkUseCase.repository
+            val page = Single.zip(repository.getPost(postId), repository.getPostComments(postId, cursor, targetCommentId)) { post, postComments -> post to postComments }
             disposables?.add(
-                accountService().signInWithPassword(
-                    reset,
-                    showProgress,
-                    targetCommentId,
-                    KeyValuePair(postId, pageCursor),
-                    PostPageSuccessHandler(this),
-                    PostPageErrorHandler(this)
-                )
+                page.observeOn(AndroidSchedulers.mainThread()).subscribe({ (post, postComments) ->
+                    view?.hideLoading()
+                    view?.stopRefreshing()
+                    pagination = NebulatalkPostMapper3.toPost(post, postAction)
+                    val loaded = postComments.comments.onEach { comment ->
+                        comment.action = eventHandler
+                        comment.replies?.forEach { it.action = eventHandler }
+                    }
+                    if (reset) {
+                        comments = ArrayList(loaded)
+                    } else {
+                        comments.addAll(loaded)
+                    }
+                    pinnedCommentId = postComments.nextCursor
+                    refreshItems(targetCommentId)
+                }, { onRequestPostPageError(reset, it) })
             )
-
         }
+    }
+
+    private fun onRequestPostPageError(isReset: Boolean, error: Throwable) {
+        view?.hideLoading()
+        view?.stopRefreshing()
+        if (error is IOException) {
+            if (isReset) view?.showError(ErrorKind.INTERNET) else view?.showToast(context.getString(2131952597))
+        } else {
+            if (isReset) view?.showError(ErrorKind.UNKNOWN) else view?.showToast(context.getString(2131952598))
+        }
+    }
+
+    private fun showActionError(error: Throwable) {
+        view?.showToast(context.getString(if (error is IOException) 2131952597 else 2131952598))
     }
 
     fun refreshItems(commentId: String?) {
@@ -226,14 +294,8 @@ class PostDetailPresenter : RequestRunner<PremiumScreenView, AccountService, Cha
         val listOfItems: List<CommentItem2> = listOfNotNull(pagination)
         val header = listOfItems + countHeader
         val comments = comments
-        val user = accountService().user
-        val userModel = when {
-            user != null -> {
-                AppHelpers.toColorModel(user)
-            }
-
-            else -> null
-        }
+        val user = nebulatalkUseCase.repository.user
+        val userModel = user?.toColorModel()
         val items = ArrayList<CommentItem2>()
         comments.forEach { comment ->
             items.add(comment)
@@ -243,7 +305,7 @@ class PostDetailPresenter : RequestRunner<PremiumScreenView, AccountService, Cha
                 // For example, repliesCount 5 with 2 loaded replies adds a "more" item for 3. The
                 // reply box is added only for comments with loaded replies.
                 val hiddenCount = comment.meta.repliesCount - replies.size
-                val id = comment.commentId
+                val id = comment.id
                 val nestedAction = comment.action
                 if (hiddenCount > 0) {
                     items.add(NebulatalkRepliesItem(id, comment.nextHash, hiddenCount, nestedAction))
@@ -252,45 +314,46 @@ class PostDetailPresenter : RequestRunner<PremiumScreenView, AccountService, Cha
             }
         }
 
-        // Comment rows come first and the post and count header last.
+        // Comment rows come first and the post and count header last; the list is drawn from the
+        // bottom, so the post stands on top and the newest comment at the bottom.
         var allItems = items + header
 
-        // The reload item is appended last, only while a pinned comment id is set.
+        // The reload item is appended last, only while there is a next page.
         if (pinnedCommentId != null) {
             allItems = allItems + headerAdapter.value
         }
 
-        view?.showItems(allItems)
+        view?.showComments(allItems)
         if (commentId != null) {
             // Position counts from the start of allItems. Nothing scrolls when the id is not
             // found.
-            val position = allItems.indexOfFirst(PostIdPredicate(commentId)).takeIf { it != -1 }
+            val position = allItems.indexOfFirst { (it as? NebulatalkComment)?.id == commentId }.takeIf { it != -1 }
             if (position != null) {
-                view?.setPosition(position)
+                view?.scrollToPosition(position)
             }
         }
     }
 
     override fun onBackPressed() {
-        view?.hideLoading()
-        chatScreen().hideProgress()
+        view?.hideKeyboard()
+        router.hideProgress()
     }
 
-    override fun setLoading(z: Boolean) {
-        // Always a reset fetch; z only controls whether progress is shown.
-        fetchComments(true, z)
+    override fun setLoading(isLoading: Boolean) {
+        // Always a reset fetch; isLoading only controls whether progress is shown.
+        fetchComments(true, isLoading)
     }
 
-    override fun onViewCreated(view: PremiumScreenView, bundle: Bundle?) {
-        super.onViewCreated(view, bundle)
+    override fun bindView(view: PostRepliesView, savedInstanceState: Bundle?) {
         this.view = view
-        view.showEmpty()
-        view.onClose()
-        view.showError()
-        view.onRetry()
-        view.onRefresh()
-        postId = bundle?.getString("postId")
-        val targetCommentId = bundle?.getString("targetCommentId")
+        disposables = CompositeDisposable()
+        view.setupChat()
+        view.showToolbar()
+        view.loadAvatar()
+        view.setupRetry()
+        view.setupRefresh()
+        postId = savedInstanceState?.getString("postId")
+        val targetCommentId = savedInstanceState?.getString("targetCommentId")
 
         // Fetches only when nothing is loaded, so binding again keeps the current list.
         if (comments.isEmpty()) {
@@ -298,22 +361,12 @@ class PostDetailPresenter : RequestRunner<PremiumScreenView, AccountService, Cha
         }
 
         loadComments()
-        screenName().logEvent(AnalyticsEvent5.Nebutalk3PostCommentsScreenOpen(postId = postId))
+        analyticsService.logEvent(AnalyticsEvent5.Nebutalk3PostCommentsScreenOpen(postId = postId))
     }
 
     override fun unbindView() {
-        // The view is cleared before super.unbindView().
         view = null
-        super.unbindView()
-    }
-
-    /**
-     * Non-ChatComment items compare as null, so they match only a null id.
-     */
-    class PostIdPredicate(private val postId: String?) : (CommentItem2) -> Boolean {
-        override fun invoke(item: CommentItem2): Boolean {
-            val comment = item as? ChatComment
-            return comment?.commentId == postId
-        }
+        disposables?.dispose()
+        disposables = null
     }
 }

@@ -5,16 +5,19 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
-import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
+import com.bumptech.glide.Glide
 import genesis.nebula.R
 
 class PostRepliesFragment :
-    PresenterViewBindingFragment<PostRepliesPresenter<PostRepliesView>, FragmentNebulatalkPostBinding>(BindingInflater),
+    BindingFragment<FragmentNebulatalkPostBinding>(BindingInflater),
     PostRepliesView {
+
+    lateinit var presenter: LoadingView8<PostRepliesView>
 
     lateinit var adapter: ActionAdapter
     private val smoothScroller by lazy {
-        LinearLayoutManager(context)
+        LinearSmoothScroller(context)
     }
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -51,17 +54,16 @@ class PostRepliesFragment :
     }
 
     override fun loadAvatar() {
-        com.bumptech.glide.a
-            .g(this)
-            .n(DefaultAvatar.URL)
-            .C(binding!!.chatAvatar)
+        Glide.with(this)
+            .load(DefaultAvatar.URL)
+            .into(binding!!.chatAvatar)
     }
 
     override fun showToolbar() {
         binding!!.toolbar.apply {
             title.text = context?.getString(R.string.replies_enable_notifications)
-            back.setOnClickListener(FragmentClickListener(this@PostRepliesFragment, 19))
-            ViewUtils.show(root)
+            back.setOnClickListener { presenter.onBackPressed() }
+            root.visibility = View.VISIBLE
         }
     }
 
@@ -84,11 +86,11 @@ class PostRepliesFragment :
     }
 
     override fun setupRetry() {
-        binding!!.postView.setRetryAction { presenter.loadReplies(true) }
+        binding!!.postView.retryAction = { presenter.setLoading(true) }
     }
 
     override fun updateItem(id: String, settings: OptionalSettings) {
-        adapter.updateItem(id, settings)
+        adapter.onItemClicked(id, settings)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,13 +103,13 @@ class PostRepliesFragment :
     override fun onDestroyView() {
         // Clears the retry lambda so the post view stops referencing the presenter once the view
         // is gone.
-        binding!!.postView.setRetryAction(null)
-        presenter.detachView()
+        binding!!.postView.retryAction = null
+        presenter.unbindView()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        presenter.attachView(this, arguments)
+        presenter.bindView(this, arguments)
     }
 
     override fun stopRefreshing() {
@@ -115,7 +117,7 @@ class PostRepliesFragment :
     }
 
     override fun setupRefresh() {
-        binding!!.chatInput.swipeRefresh.setOnRefreshListener(FragmentRefreshListener(this, 3))
+        binding!!.chatInput.swipeRefresh.setOnRefreshListener { presenter.setLoading(false) }
     }
 
     /**
@@ -126,8 +128,8 @@ class PostRepliesFragment :
     override fun scrollToPosition(position: Int) {
         // One scroller is reused; every call only retargets it before starting.
         val setTargetChatRoom = smoothScroller
-        setTargetChatRoom.setTargetPosition(position)
-        binding!!.chatInput.chat.layoutManager?.E0(setTargetChatRoom)
+        setTargetChatRoom.targetPosition = position
+        binding!!.chatInput.chat.layoutManager?.startSmoothScroll(setTargetChatRoom)
     }
 
     companion object {

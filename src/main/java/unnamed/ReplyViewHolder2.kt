@@ -3,41 +3,17 @@ package unnamed
 import android.view.View
 import genesis.nebula.R
 
-class ReplyViewHolder2(
-    private val binding: ReplyItemBinding,
-) : BaseViewHolder(binding.root) {
+/** The row that loads more replies of a comment, or shows that they are loading. */
+class ReplyViewHolder2(val binding: RepliesBinding) : BaseViewHolder(binding.root) {
 
-    /**
-     * Drops the click listener so a recycled row keeps no stale handler.
-     */
     override fun clear() {
-        binding.button.setOnClickListener(null)
+        binding.viewRepliesButton.setOnClickListener(null)
     }
 
-    fun bind(replyCount: Int?, loadState: ReplyItem.LoadState?) =
-        with(binding) {
-            replyView.setType(CommentType.Reply)
-            // A null state, or any state other than IDLE and LOADING, leaves both visibilities as
-            // an earlier bind set them.
-            when (loadState) {
-                ReplyItem.LoadState.IDLE -> {
-                    button.visibility = View.VISIBLE
-                    loadingView.visibility = View.GONE
-                }
-
-                ReplyItem.LoadState.LOADING -> {
-                    button.visibility = View.GONE
-                    loadingView.visibility = View.VISIBLE
-                }
-
-                else -> {
-                    // Do nothing
-                }
-            }
-
-            // A null count keeps the button's current text.
-            replyCount?.let {
-                button.text = ViewUtils2.formatString(root.context, R.string.profile_reply_count, it, null)
-            }
-        }
+    fun bindLoadingState(count: Int, state: NebulatalkRepliesItem.LoadState) = with(binding) {
+        replyDecorator.type = ReplyMode.Reply
+        viewRepliesButton.visibility = if (state == NebulatalkRepliesItem.LoadState.IDLE) View.VISIBLE else View.GONE
+        progress.visibility = if (state == NebulatalkRepliesItem.LoadState.LOADING) View.VISIBLE else View.GONE
+        viewRepliesButton.text = root.context.resources.getQuantityString(R.plurals.ui_replies_count, count, count.toString())
+    }
 }

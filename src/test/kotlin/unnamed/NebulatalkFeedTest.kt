@@ -14,6 +14,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +54,72 @@ class NebulatalkFeedTest {
 
         val list = awaitList(activity, feed) { it.adapter!!.itemCount >= 2 }
         assertEquals(listOf("Sample post: a quiet full moon", "Sample post: first light"), titles(list))
+    }
+
+    @Test
+    fun postWrittenAfterChoosingANicknameShowsInTheFeed() {
+        val activity = startProgram()
+        val feed = NebulaTalkFeedFragment()
+        activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, feed).commitNow()
+        awaitList(activity, feed) { it.adapter!!.itemCount >= 2 }
+        val form = ClubPostCreateFragment()
+        activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, form).addToBackStack(null).commit()
+        activity.supportFragmentManager.executePendingTransactions()
+
+        // A title alone cannot be posted; a body makes the post complete.
+        form.binding.titleEditView.setText("My first post")
+        assertFalse(form.binding.saveButton.isEnabled)
+        form.binding.bodyEditView.setText("Hello there")
+        assertTrue(form.binding.saveButton.isEnabled)
+        form.binding.saveButton.performClick()
+
+        // No community nickname yet: the nickname screen comes first, and the post goes out once
+        // the back end has taken the nickname.
+        val nickname = await { activity.supportFragmentManager.fragments.filterIsInstance<NicknameOnboardingFragment>().firstOrNull() }
+        nickname.viewBinding.nicknameInput.editView.setText("ann_star")
+        await { nickname.viewBinding.continueButton.isEnabled.takeIf { it } }
+        nickname.viewBinding.continueButton.performClick()
+
+        // The new post shows in the feed, pending until it is approved.
+        val list = awaitList(activity, feed) { it.adapter!!.itemCount >= 3 }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.title)?.text == "My first post" }
+        assertEquals(activity.getString(R.string.feed_post_pending), row.findViewById<TextView>(R.id.date).text)
+    }
+
+    @Test
+    fun commentAddedIsUnderItsPost() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
+            .putString("nicknameKey", "ann_star").commit()
+        val activity = startProgram()
+        val post = PostRepliesFragment().apply { arguments = android.os.Bundle().apply { putString("postId", "post-1") } }
+        activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, post).commitNow()
+        val chat = post.viewBinding.chatInput
+        await { chat.chat.adapter?.itemCount?.takeIf { it == 2 } }
+
+        chat.input.setText("Nice post")
+        chat.send.performClick()
+
+        // The comment goes above the post's header: the list is drawn from the bottom.
+        await { chat.chat.adapter?.itemCount?.takeIf { it == 3 } }
+        chat.chat.measure(1080, 1920)
+        chat.chat.layout(0, 0, 1080, 1920)
+        val texts = (0 until chat.chat.childCount).mapNotNull {
+            chat.chat.getChildAt(it).findViewById<TextView>(R.id.commentText)?.text?.toString()
+        }
+        assertEquals(listOf("Nice post"), texts)
+        assertEquals(1, (post.presenter as PostDetailPresenter).pagination!!.meta.commentCount)
+    }
+
+    /** Lets the main looper and the IO threads run until value gives something. */
+    private fun <T : Any> await(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "Timed out" }
+            Thread.sleep(20)
+        }
     }
 
     private fun titles(list: RecyclerView) = (0 until list.childCount)

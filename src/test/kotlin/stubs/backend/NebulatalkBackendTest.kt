@@ -3,6 +3,7 @@ package stubs.backend
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import genesis.nebula.data.entity.nebulatalk.NebulatalkPostContentTypeEntity
+import genesis.nebula.data.entity.nebulatalk.NebulatalkPostStatusEntity
 import genesis.nebula.data.entity.nebulatalk.NewNebulatalkCommentEntity
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -51,26 +52,31 @@ class NebulatalkBackendTest {
         .addFormDataPart("tags[0]", "tag-career").build()
 
     @Test
-    fun postMadeIsFirstInTheFeedAndItsCommentUnderIt() {
+    fun postMadeWaitsInItsAuthorsPendingFeedAndCommentsGoUnderAPost() {
         val me = api(newUser("Ann"))
 
         val created = me.createPost(post("My first post", "Hello there")).blockingGet().data
-        me.createFeedComment(created.uuid, NewNebulatalkCommentEntity("Nice one", emptyList())).blockingGet()
+        assertEquals(NebulatalkPostStatusEntity.Moderation, created.meta.status)
+        assertEquals(listOf(created.uuid), me.getPendingFeed().blockingGet().data.map { it.uuid })
+        assertEquals(NebulatalkPostContentTypeEntity.Text, created.content.single().type)
+        assertTrue(created.meta.isOwner)
+        // The feed shows approved posts: two of the seeded ones, newest first, one per page here.
+        val feed = me.getNebulatalkFeed(mapOf("sort" to "feed-new", "limit" to "1")).blockingGet().data
+        assertEquals(listOf("post-2"), feed.list.map { it.uuid })
+        assertEquals("post-2", feed.nextCursor)
+        val next = me.getNebulatalkFeed(mapOf("sort" to "feed-new", "limit" to "1", "cursor" to "post-2")).blockingGet().data
+        assertEquals(listOf("post-1"), next.list.map { it.uuid })
+        assertEquals(null, next.nextCursor)
 
-        val feed = me.getNebulatalkFeed(mapOf("sort" to "feed-new", "limit" to "2")).blockingGet().data
-        assertEquals(created.uuid, feed.list.first().uuid)
-        assertEquals(NebulatalkPostContentTypeEntity.Text, feed.list.first().content.single().type)
-        assertEquals(1, feed.list.first().meta.comments)
-        assertTrue(feed.list.first().meta.isOwner)
-        // Three posts, two on this page: the cursor of the next page is the last one shown.
-        assertEquals(feed.list.last().uuid, feed.nextCursor)
-        val comments = me.getPostComments(created.uuid, emptyMap()).blockingGet().data
+        me.createFeedComment("post-1", NewNebulatalkCommentEntity("Nice one", emptyList())).blockingGet()
+        val comments = me.getPostComments("post-1", emptyMap()).blockingGet().data
         assertEquals(listOf("Nice one"), comments.comments.map { it.body })
         assertEquals("Ann", comments.comments.single().user.nickname)
+        assertEquals(1, me.getPost("post-1", "en").blockingGet().data.meta.comments)
 
         // A tag filter keeps only the posts with that tag.
-        val career = me.getNebulatalkFeed(mapOf("tags" to "tag-career")).blockingGet().data
-        assertEquals(listOf(created.uuid), career.list.map { it.uuid })
+        val dreams = me.getNebulatalkFeed(mapOf("tags" to "tag-dreams")).blockingGet().data
+        assertEquals(listOf("post-2"), dreams.list.map { it.uuid })
     }
 
     @Test

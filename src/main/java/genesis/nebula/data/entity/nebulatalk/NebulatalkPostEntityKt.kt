@@ -4,6 +4,13 @@ import unnamed.ConversationMeta
 import unnamed.ConversationSummary
 import unnamed.IdValuePair
 import unnamed.ItemsSection
+import unnamed.CommentMention
+import unnamed.NebulatalkComment
+import unnamed.NebulatalkCommentMeta
+import unnamed.NebulatalkPostCommentsDTO
+import unnamed.toColorModel
+import java.text.DateFormat
+import java.util.Date
 import unnamed.NavigationEvent
 import unnamed.PostStatus
 import unnamed.UserProfile
@@ -43,3 +50,29 @@ fun NebulatalkPostMetaEntity.map(): ConversationMeta = ConversationMeta(
 fun NebulatalkFeedEntity.map(): ItemsSection = ItemsSection(nextCursor, list.mapTo(ArrayList()) { it.map() })
 
 fun NebulatalkTagEntity.map(): IdValuePair = IdValuePair(id, title)
+
+/**
+ * A comment with its first replies; the date is its creation time in the default short format.
+ */
+fun NebulatalkCommentEntity.map(): NebulatalkComment = NebulatalkComment(
+    date = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(createdAt * 1000)),
+    dateTimeStamp = createdAt,
+    body = body,
+    id = uuid,
+    parentId = parentUuid,
+    meta = NebulatalkCommentMeta(
+        likeCount = meta.likes,
+        repliesCount = meta.replies,
+        isOwn = meta.isOwner,
+        isLiked = meta.currentUserHasLike,
+        mentions = meta.mentions.map { CommentMention(it.uuid, it.nickname) },
+    ),
+    user = user.map().toColorModel(),
+    prevHash = prevHash,
+    nextHash = nextHash,
+    replies = replies?.mapTo(ArrayList()) { it.map() },
+    action = null,
+)
+
+fun NebulatalkPostCommentsEntity.map(): NebulatalkPostCommentsDTO =
+    NebulatalkPostCommentsDTO(comments.map { it.map() }, total, nextCursor)

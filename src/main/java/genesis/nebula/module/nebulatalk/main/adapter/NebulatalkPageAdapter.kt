@@ -20,9 +20,11 @@ class NebulatalkPageAdapter(
     override fun getItemCount(): Int = menu.size
 
     override fun createFragment(position: Int): Fragment {
-        val page = when (menu[position]) {
+        val page = when (val section = menu[position]) {
             ContentSection.Feed -> NebulaTalkFeedFragment()
-            else -> NebulaTalkFeedFragment()
+            // The topics, direct and rooms pages (TopicsFragment, DirectTalkFragment,
+            // RoomsFragment) are not in the build yet.
+            else -> throw IllegalStateException("No page for $section in the build yet")
         }
         (page as? RetryListener)?.let { retryListeners[position] = it }
         return page
