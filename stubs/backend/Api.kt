@@ -50,6 +50,8 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
     private val posts = LinkedHashMap<String, TalkPost>()
     private val talkComments = LinkedHashMap<String, TalkComment>()
     private val topics = LinkedHashMap<String, TalkTopic>()
+    private val localRooms = LinkedHashMap<String, TalkRoom>()
+    private val chatRooms = LinkedHashMap<String, TalkRoom>()
 
     private class Account(val id: String, val token: String, var user: JsonObject) {
         var premium = false
@@ -102,6 +104,16 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         val likes = LinkedHashSet<String>()
         val reports = HashSet<String>()
     }
+    /** A local room (bound to a place) or a direct chat room of two members. */
+    private class TalkRoom(
+        val uuid: String, val ownerId: String, val title: String, val description: String?, val image: String?,
+        val placeId: String, val placeName: String, val latitude: Double, val longitude: Double, val createdAt: Long,
+    ) {
+        val members = LinkedHashSet<String>()
+        val messages = ArrayList<JsonObject>()
+        val muted = HashSet<String>()
+        val blocked = HashMap<String, String>()
+    }
     private class TalkTopic(val uuid: String, val title: String, val image: String?, val locale: String) {
         val likes = LinkedHashSet<String>()
     }
@@ -137,6 +149,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         reviews()
         articles()
         nebulatalk()
+        rooms()
         compatibility()
         payments()
         settings()
@@ -1199,6 +1212,179 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             talker(a).nickname = nickname
             data(obj("user" to talkUser(a.id)))
         }
+    }
+
+    // endregion
+
+    // region community rooms: local rooms by place, direct chat rooms, their messages
+
+    private fun messageJson(m: JsonObject, viewer: String?) = obj(
+        "uuid" to m.str("uuid"), "body" to m.str("body"), "created_at" to m.get("created_at").asLong,
+        "is_own" to (m.str("author") == viewer), "is_checked" to true, "user" to talkUser(m.str("author")!!),
+    )
+
+    private fun localRoomJson(r: TalkRoom, viewer: String?) = obj(
+        "uuid" to r.uuid, "title" to r.title, "description" to r.description, "image" to r.image,
+        "place_id" to r.placeId, "place_name" to r.placeName, "latitude" to r.latitude, "longitude" to r.longitude,
+        "members_count" to r.members.size, "is_member" to (viewer in r.members), "is_owner" to (viewer == r.ownerId),
+        "last_message" to r.messages.lastOrNull()?.let { messageJson(it, viewer) }, "created_at" to r.createdAt,
+    )
+
+    private fun chatRoomJson(r: TalkRoom, viewer: String): JsonObject {
+        val other = r.members.firstOrNull { it != viewer }
+        return obj(
+            "uuid" to r.uuid, "name" to (other?.let { talkUser(it).str("nickname") } ?: r.title), "type" to "two_member",
+            "is_blocked" to (r.blocked[other] == viewer), "is_blocked_by_me" to (r.blocked[viewer] == other),
+            "is_muted" to (viewer in r.muted), "last_message" to r.messages.lastOrNull()?.let { messageJson(it, viewer) },
+            "member" to other?.let { talkUser(it) },
+        )
+    }
+
+    private fun one(value: JsonElement?) = Reply(200, obj("data" to obj("item" to value)))
+
+    /** Distance in km on a sphere, enough to sort rooms by nearness. */
+    private fun km(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLng = Math.toRadians(lng2 - lng1)
+        val a = Math.sin(dLat / 2).let { it * it } + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2).let { it * it }
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
+    }
+
+    private fun messageRoutes(base: String, rooms: Map<String, TalkRoom>, membersOnly: Boolean, itemReply: Boolean) {
+        fun room(req: Req, name: String, viewer: String): TalkRoom {
+            val r = rooms[req.param(name)] ?: missing("Room")
+            if (membersOnly && viewer !in r.members) throw ApiError(403, "Not a member of this room")
+            return r
+        }
+        route("GET", "gateway/nebula-talk/$base/{id}/chat-messages") { req ->
+            val a = me(req)
+            val (slice, next) = cursorPage(room(req, "id", a.id).messages.reversed(), req, { it.str("uuid")!! })
+            data(obj("messages" to arr(slice.map { messageJson(it, a.id) }), "next_cursor" to next))
+        }
+        route("POST", "gateway/nebula-talk/$base/{room_id}/chat-messages") { req ->
+            val a = me(req)
+            val r = room(req, "room_id", a.id)
+            if (r.blocked.values.contains(a.id)) throw ApiError(403, "You are blocked in this room")
+            val m = obj("uuid" to newId(), "body" to required(req.json, "body"), "created_at" to now() / 1000, "author" to talker(a).id)
+            r.messages += m
+            // Local rooms answer with the message as data.item, chat rooms with it as data.
+            if (itemReply) one(messageJson(m, a.id)) else data(messageJson(m, a.id))
+        }
+    }
+
+    private fun rooms() {
+        seed.getAsJsonObject("nebulatalk").getAsJsonArray("local_rooms")?.forEach {
+            val o = it.asJsonObject
+            localRooms[o.str("uuid")!!] = TalkRoom(
+                o.str("uuid")!!, o.str("owner")!!, o.str("title")!!, o.str("description"), o.str("image"), o.str("place_id")!!,
+                o.str("place_name")!!, o.num("latitude")!!, o.num("longitude")!!, o.get("created_at").asLong,
+            ).apply { members += o.str("owner")!! }
+        }
+
+        route("GET", "gateway/nebula-talk/local-rooms") { req ->
+            val viewer = viewer(req)
+            val lat = req.query["latitude"]?.toDoubleOrNull()
+            val lng = req.query["longitude"]?.toDoubleOrNull()
+            val radius = req.query["radius"]?.toDoubleOrNull()
+            var list = localRooms.values.toList()
+            if (lat != null && lng != null) {
+                list = list.sortedBy { km(lat, lng, it.latitude, it.longitude) }
+                radius?.let { r -> list = list.filter { km(lat, lng, it.latitude, it.longitude) <= r } }
+            }
+            req.query["query"]?.takeIf { it.isNotBlank() }?.let { q -> list = list.filter { it.title.contains(q, true) || it.placeName.contains(q, true) } }
+            val (slice, next) = cursorPage(list, req, { it.uuid })
+            data(obj("rooms" to arr(slice.map { localRoomJson(it, viewer) }), "next_cursor" to next))
+        }
+        // The onboarding shows the room with the most members.
+        route("GET", "gateway/nebula-talk/local-rooms/onboarding") { req ->
+            one(localRooms.values.maxByOrNull { it.members.size }?.let { localRoomJson(it, viewer(req)) })
+        }
+        route("GET", "gateway/nebula-talk/me/local-rooms") { req ->
+            val a = me(req)
+            one(localRooms.values.firstOrNull { it.ownerId == a.id }?.let { localRoomJson(it, a.id) })
+        }
+        fun localRoom(req: Req, name: String) = localRooms[req.param(name)] ?: missing("Room")
+        route("GET", "gateway/nebula-talk/local-rooms/{id}") { req -> one(localRoomJson(localRoom(req, "id"), viewer(req))) }
+        route("POST", "gateway/nebula-talk/local-rooms") { req ->
+            val a = me(req)
+            val parts = Backend.multipart(req.header("Content-Type"), req.body)
+            fun text(name: String) = parts[name]?.second?.let { String(it, Charsets.UTF_8) }?.takeIf { it.isNotBlank() }
+            val title = text("title") ?: invalid("title is required")
+            if (title.length !in 3..67) invalid("title must have 3 to 67 characters")
+            if (localRooms.values.any { it.ownerId == a.id }) conflict("You already have a local room")
+            val image = parts["image"]?.let { (name, bytes) ->
+                val id = newId() + "-" + (name ?: "image").replace(Regex("[^A-Za-z0-9._-]"), "_")
+                files[id] = "image/jpeg" to bytes
+                "http://${req.host}/files/$id"
+            }
+            val r = TalkRoom(
+                newId(), talker(a).id, title, text("description"), image, text("place_id") ?: invalid("place_id is required"),
+                text("place_name") ?: invalid("place_name is required"),
+                text("latitude")?.toDoubleOrNull() ?: invalid("latitude is required"),
+                text("longitude")?.toDoubleOrNull() ?: invalid("longitude is required"), now() / 1000,
+            ).apply { members += a.id }
+            localRooms[r.uuid] = r
+            one(localRoomJson(r, a.id))
+        }
+        route("POST", "gateway/nebula-talk/local-rooms/{id}/join") { req ->
+            val a = me(req)
+            val r = localRoom(req, "id")
+            r.members += talker(a).id
+            one(localRoomJson(r, a.id))
+        }
+        route("POST", "gateway/nebula-talk/local-rooms/multi-join") { req ->
+            val a = me(req)
+            val ids = req.json.getAsJsonArray("room_ids")?.map { it.asString } ?: invalid("room_ids is required")
+            ids.forEach { (localRooms[it] ?: missing("Room")).members += talker(a).id }
+            done()
+        }
+        route("POST", "gateway/nebula-talk/local-rooms/{id}/leave") { req -> localRoom(req, "id").members -= me(req).id; done() }
+        route("DELETE", "gateway/nebula-talk/local-rooms/{id}") { req ->
+            val r = localRoom(req, "id")
+            if (r.ownerId != me(req).id) throw ApiError(403, "Not your room")
+            localRooms.remove(r.uuid)
+            done()
+        }
+        messageRoutes("local-rooms", localRooms, membersOnly = true, itemReply = true)
+
+        route("GET", "gateway/nebula-talk/chatrooms") { req ->
+            val a = me(req)
+            data(obj("chatrooms" to arr(chatRooms.values.filter { a.id in it.members }.sortedByDescending {
+                it.messages.lastOrNull()?.get("created_at")?.asLong ?: it.createdAt
+            }.map { chatRoomJson(it, a.id) })))
+        }
+        // A direct chat with a member is made once; asking again gives the same room.
+        route("POST", "gateway/nebula-talk/chatrooms") { req ->
+            val a = me(req)
+            val member = required(req.json, "member_uuid")
+            if (member == a.id) invalid("A direct chat needs another member")
+            if (!talkUsers.containsKey(member) && !accounts.containsKey(member)) missing("Member")
+            val room = chatRooms.values.firstOrNull { it.members == setOf(a.id, member) || it.members == setOf(member, a.id) }
+                ?: TalkRoom(newId(), a.id, "", null, null, "", "", 0.0, 0.0, now() / 1000).apply {
+                    members += talker(a).id
+                    members += member
+                    chatRooms[uuid] = this
+                }
+            data(chatRoomJson(room, a.id))
+        }
+        fun chatRoom(req: Req, name: String, viewer: String) =
+            (chatRooms[req.param(name)] ?: missing("Room")).also { if (viewer !in it.members) throw ApiError(403, "Not a member of this room") }
+        route("GET", "gateway/nebula-talk/chatrooms/{id}") { req -> val a = me(req); data(chatRoomJson(chatRoom(req, "id", a.id), a.id)) }
+        route("POST", "gateway/nebula-talk/chatrooms/{id}/mute") { req ->
+            val a = me(req)
+            val r = chatRoom(req, "id", a.id)
+            if (!r.muted.remove(a.id)) r.muted += a.id
+            done()
+        }
+        route("POST", "gateway/nebula-talk/chatrooms/{room_id}/members/{member_id}/block") { req ->
+            val a = me(req)
+            val r = chatRoom(req, "room_id", a.id)
+            val member = req.param("member_id")
+            if (member !in r.members || member == a.id) missing("Member")
+            if (r.blocked[a.id] == member) r.blocked.remove(a.id) else r.blocked[a.id] = member
+            done()
+        }
+        messageRoutes("chatrooms", chatRooms, membersOnly = true, itemReply = false)
     }
 
     // endregion

@@ -5,6 +5,8 @@ import com.google.gson.JsonParser
 import genesis.nebula.data.entity.nebulatalk.NebulatalkPostContentTypeEntity
 import genesis.nebula.data.entity.nebulatalk.NebulatalkPostStatusEntity
 import genesis.nebula.data.entity.nebulatalk.NewNebulatalkCommentEntity
+import genesis.nebula.data.entity.nebulatalk.chat.NebulatalkPostMessageRequestEntity
+import genesis.nebula.data.entity.nebulatalk.chat.direct.NebulatalkCreateRoomRequestEntity
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -92,5 +94,28 @@ class NebulatalkBackendTest {
         assertFalse(me.getPost("post-1", "en").blockingGet().data.meta.currentUserHasLike)
         // Someone else's post cannot be deleted.
         assertEquals(403, (runCatching { me.deleteFeedPost("post-1").blockingGet() }.exceptionOrNull() as HttpException).code())
+    }
+
+    @Test
+    fun localRoomChatIsForItsMembersAndDirectChatsReachTheOtherMember() {
+        val annId = newUser("Ann")
+        val ann = api(annId)
+        val bea = api(newUser("Bea"))
+
+        // Rooms near a point come nearest first; writing needs joining first.
+        val near = ann.getLocalGeoRooms(mapOf("latitude" to 50.4, "longitude" to 30.5)).blockingGet().data
+        assertEquals(listOf("room-1", "room-2"), near.rooms.map { it.uuid })
+        val refused = runCatching { ann.sendLocalRoomMessage("room-1", NebulatalkPostMessageRequestEntity("Hi")).blockingGet() }
+        assertEquals(403, (refused.exceptionOrNull() as HttpException).code())
+        assertTrue(ann.joinLocalRoom("room-1").blockingGet().data.item.isMember)
+        ann.sendLocalRoomMessage("room-1", NebulatalkPostMessageRequestEntity("Hi all")).blockingGet()
+        assertEquals(listOf("Hi all"), ann.getLocalRoomMessages("room-1", emptyMap()).blockingGet().data.messages.map { it.body })
+
+        val room = bea.createChatRoom(NebulatalkCreateRoomRequestEntity(annId)).blockingGet().data
+        bea.sendChatRoomMessage(room.uuid, NebulatalkPostMessageRequestEntity("Hello Ann")).blockingGet()
+        val annRooms = ann.getChatRooms().blockingGet().data.chatrooms
+        assertEquals(listOf(room.uuid), annRooms.map { it.uuid })
+        assertEquals("Hello Ann", annRooms.single().lastMessage!!.body)
+        assertFalse(annRooms.single().lastMessage!!.isOwn)
     }
 }

@@ -1,6 +1,11 @@
 package genesis.nebula.data.entity.nebulatalk
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Body of the multi-join request.
+ * The local rooms to join at once.
  */
-class NebulatalkRoomIdsRequestEntity
+class NebulatalkRoomIdsRequestEntity(
+    @SerializedName("room_ids")
+    val roomIds: List<String>,
+)

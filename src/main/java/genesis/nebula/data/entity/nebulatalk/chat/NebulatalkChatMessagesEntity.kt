@@ -1,6 +1,12 @@
 package genesis.nebula.data.entity.nebulatalk.chat
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * A page of chat messages.
+ * One page of a room's messages, newest first, and the cursor of the older ones.
  */
-class NebulatalkChatMessagesEntity
+class NebulatalkChatMessagesEntity(
+    val messages: List<NebulatalkMessageEntity>,
+    @SerializedName("next_cursor")
+    val nextCursor: String?,
+)

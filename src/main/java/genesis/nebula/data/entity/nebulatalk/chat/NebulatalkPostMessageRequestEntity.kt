@@ -1,6 +1,8 @@
 package genesis.nebula.data.entity.nebulatalk.chat
 
 /**
- * Body of a new chat message.
+ * A message sent to a room.
  */
-class NebulatalkPostMessageRequestEntity
+class NebulatalkPostMessageRequestEntity(
+    val body: String,
+)

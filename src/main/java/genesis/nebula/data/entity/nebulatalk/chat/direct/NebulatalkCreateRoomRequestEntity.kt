@@ -1,6 +1,11 @@
 package genesis.nebula.data.entity.nebulatalk.chat.direct
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Body of the request that opens a chat room.
+ * Opens (or finds) the direct chat with a member.
  */
-class NebulatalkCreateRoomRequestEntity
+class NebulatalkCreateRoomRequestEntity(
+    @SerializedName("member_uuid")
+    val memberUuid: String,
+)

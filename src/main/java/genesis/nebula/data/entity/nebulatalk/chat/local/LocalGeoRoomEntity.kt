@@ -1,6 +1,12 @@
 package genesis.nebula.data.entity.nebulatalk.chat.local
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * A local room found near a place.
+ * The local rooms around a point, nearest first, one page at a time.
  */
-class LocalGeoRoomEntity
+class LocalGeoRoomEntity(
+    val rooms: List<NebulatalkLocalRoomEntity>,
+    @SerializedName("next_cursor")
+    val nextCursor: String?,
+)
