@@ -5,9 +5,10 @@
  * Where the tree holds two models of one reply (the chat message and chat of the older and newer
  * chat code), the reply carries the keys of both. Money is kept in cents.
  *
- * Not served: the community calls (gateway/nebula-talk/...: feed, comments, topics, local rooms,
- * chat rooms, nicknames) and the free questions (gateway/chat-service/free-questions...), whose
- * network models are not in the tree, and POST gateway/report/compatibility, which nothing calls.
+ * The community calls (gateway/nebula-talk/...) follow the community's entities in
+ * genesis/nebula/data/entity/nebulatalk, which the community screens' mappers were written with.
+ * Not served: the free questions (gateway/chat-service/free-questions...), whose network models are
+ * not in the tree, and POST gateway/report/compatibility, which nothing calls.
  */
 package stubs.backend
 
@@ -45,6 +46,12 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
     private val relations = LinkedHashMap<String, Relation>()
     private val articleComments = HashMap<String, MutableList<JsonObject>>()
     private val files = HashMap<String, Pair<String, ByteArray>>()
+    private val talkUsers = HashMap<String, TalkUser>()
+    private val posts = LinkedHashMap<String, TalkPost>()
+    private val talkComments = LinkedHashMap<String, TalkComment>()
+    private val topics = LinkedHashMap<String, TalkTopic>()
+    private val localRooms = LinkedHashMap<String, TalkRoom>()
+    private val chatRooms = LinkedHashMap<String, TalkRoom>()
 
     private class Account(val id: String, val token: String, var user: JsonObject) {
         var premium = false
@@ -89,6 +96,36 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         var stops: List<ScheduledFuture<*>> = emptyList()
     }
 
+    private class TalkUser(val id: String, var nickname: String, val color: String)
+    private class TalkPost(
+        val uuid: String, val authorId: String, val title: String, val text: String?, val image: String?,
+        val tags: List<String>, val locale: String, val createdAt: Long, var status: String = "Approved",
+    ) {
+        val likes = LinkedHashSet<String>()
+        val reports = HashSet<String>()
+    }
+    /** A local room (bound to a place) or a direct chat room of two members. */
+    private class TalkRoom(
+        val uuid: String, val ownerId: String, val title: String, val description: String?, val image: String?,
+        val placeId: String, val placeName: String, val latitude: Double, val longitude: Double, val createdAt: Long,
+    ) {
+        val members = LinkedHashSet<String>()
+        val messages = ArrayList<JsonObject>()
+        val muted = HashSet<String>()
+        val blocked = HashMap<String, String>()
+    }
+    private class TalkTopic(val uuid: String, val title: String, val image: String?, val locale: String) {
+        val likes = LinkedHashSet<String>()
+    }
+    /** A comment under a post ("feed-comments") or a topic ("comments"); a reply names its parent. */
+    private class TalkComment(
+        val uuid: String, val onPost: Boolean, val targetId: String, val parentId: String?, val authorId: String,
+        val body: String, val mentions: List<String>, val createdAt: Long,
+    ) {
+        val likes = LinkedHashSet<String>()
+        val reports = HashSet<String>()
+    }
+
     private class Purchase(val token: String, val userId: String, val productId: String, val time: Long, val transactionId: String?)
     private class Transaction(val id: String, val userId: String, val cents: Long, var confirmed: Boolean)
     private class Order(val id: String, val userId: String, val kind: String, val body: JsonObject)
@@ -111,6 +148,8 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         astrologers()
         reviews()
         articles()
+        nebulatalk()
+        rooms()
         compatibility()
         payments()
         settings()
@@ -950,6 +989,406 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
 
     // endregion
 
+    // region community (nebula-talk): feed, posts, comments, topics, tags, nicknames
+
+    private val talkTags = seed.getAsJsonObject("nebulatalk").getAsJsonArray("tags").map { it.asJsonObject }
+
+    /** The caller's community profile, made on first use with a nickname taken from the user's name. */
+    private fun talker(account: Account): TalkUser = talkUsers.getOrPut(account.id) {
+        TalkUser(account.id, account.user.str("name")?.takeIf { it.isNotBlank() } ?: "user${talkUsers.size + 1}",
+            COLORS[talkUsers.size % COLORS.size])
+    }
+
+    private fun talkUser(id: String) = (talkUsers[id] ?: accounts[id]?.let { talker(it) })
+        ?.let { obj("uuid" to it.id, "image" to "", "nickname" to it.nickname, "color" to it.color) }
+        ?: obj("uuid" to id, "image" to "", "nickname" to "deleted", "color" to COLORS[0])
+
+    private fun viewer(req: Req): String? = req.header("UserToken")?.let { t -> accounts.values.firstOrNull { it.token == t }?.id }
+        ?: req.header("User")?.takeIf { accounts.containsKey(it) }
+
+    private fun commentsOf(postOrTopic: String, onPost: Boolean) =
+        talkComments.values.filter { it.onPost == onPost && it.targetId == postOrTopic }
+
+    private fun postJson(p: TalkPost, viewer: String?) = obj(
+        "uuid" to p.uuid, "title" to p.title, "created_at" to p.createdAt,
+        "meta" to obj(
+            "likes" to p.likes.size, "comments" to commentsOf(p.uuid, true).size, "commentsIsIcon" to false,
+            "likesIsIcon" to false, "currentUserHasLike" to (viewer in p.likes), "status" to p.status,
+            "is_reported" to (viewer in p.reports), "is_owner" to (viewer == p.authorId),
+        ),
+        "user" to talkUser(p.authorId),
+        "content" to arr(listOfNotNull(
+            p.text?.let { obj("type" to "Text", "params" to obj("text" to it)) },
+            p.image?.let { obj("type" to "Image", "params" to obj("image" to it)) },
+        )),
+        "tags" to arr(p.tags),
+    )
+
+    private fun commentJson(c: TalkComment, viewer: String?, withReplies: Boolean): JsonObject {
+        val replies = talkComments.values.filter { it.parentId == c.uuid }
+        return obj(
+            "uuid" to c.uuid, "body" to c.body, "created_at" to c.createdAt, "parent_uuid" to c.parentId,
+            "user" to talkUser(c.authorId),
+            "meta" to obj(
+                "likes" to c.likes.size, "replies" to replies.size, "is_owner" to (viewer == c.authorId),
+                "current_user_has_like" to (viewer in c.likes),
+                "mentions" to arr(c.mentions.map { talkUser(it) }),
+            ),
+            // The first replies ride along with their comment; the rest are paged from "next_hash".
+            "replies" to if (withReplies) arr(replies.take(REPLIES_SHOWN).map { commentJson(it, viewer, false) }) else null,
+            "prev_hash" to null, "next_hash" to if (withReplies) replies.getOrNull(REPLIES_SHOWN)?.uuid else null,
+        )
+    }
+
+    /** A page after the item named by the "cursor" query (the last one the app holds), and the next cursor. */
+    private fun <T> cursorPage(items: List<T>, req: Req, key: (T) -> String, cursorName: String = "cursor"): Pair<List<T>, String?> {
+        val limit = req.int("limit", 20).coerceIn(1, 100)
+        val from = req.query[cursorName]?.takeIf { it.isNotEmpty() }?.let { c -> items.indexOfFirst { key(it) == c } + 1 } ?: 0
+        val slice = items.drop(from).take(limit)
+        return slice to if (from + slice.size < items.size) slice.lastOrNull()?.let(key) else null
+    }
+
+    private fun ownComment(req: Req, onPost: Boolean, name: String): TalkComment =
+        talkComments[req.param(name)]?.takeIf { it.onPost == onPost } ?: missing("Comment")
+
+    private fun newComment(req: Req, onPost: Boolean, targetId: String, parentId: String?): Reply {
+        val a = me(req)
+        val body = required(req.json, "body")
+        val mentions = req.json.getAsJsonArray("mentions")?.map { it.asString }.orEmpty()
+        val c = TalkComment(newId(), onPost, targetId, parentId, talker(a).id, body, mentions, now() / 1000)
+        talkComments[c.uuid] = c
+        return data(commentJson(c, a.id, true))
+    }
+
+    private fun commentRoutes(base: String, onPost: Boolean) {
+        route("GET", "gateway/nebula-talk/$base/{id}") { req -> data(commentJson(ownComment(req, onPost, "id"), viewer(req), true)) }
+        route("GET", "gateway/nebula-talk/$base/{uuid}/replies") { req ->
+            val parent = ownComment(req, onPost, "uuid")
+            val (slice, next) = cursorPage(talkComments.values.filter { it.parentId == parent.uuid }, req, { it.uuid }, "next_hash")
+            data(obj("replies" to arr(slice.map { commentJson(it, viewer(req), false) }), "prev_hash" to null, "next_hash" to next))
+        }
+        route("POST", "gateway/nebula-talk/$base/{comment_id}/replies") { req ->
+            val parent = ownComment(req, onPost, "comment_id")
+            newComment(req, onPost, parent.targetId, parent.uuid)
+        }
+        route("POST", "gateway/nebula-talk/$base/{uuid}/likes") { req ->
+            val c = ownComment(req, onPost, "uuid")
+            val id = me(req).id
+            if (!c.likes.remove(id)) c.likes += id
+            done()
+        }
+        route("POST", "gateway/nebula-talk/$base/{id}/reports") { req -> ownComment(req, onPost, "id").reports += me(req).id; done() }
+        route("DELETE", "gateway/nebula-talk/$base/{comment_id}") { req ->
+            val c = ownComment(req, onPost, "comment_id")
+            if (c.authorId != me(req).id) throw ApiError(403, "Not your comment")
+            talkComments.values.removeIf { it.uuid == c.uuid || it.parentId == c.uuid }
+            done()
+        }
+    }
+
+    private fun commentList(req: Req, targetId: String, onPost: Boolean): JsonObject {
+        val top = commentsOf(targetId, onPost).filter { it.parentId == null }
+        val sorted = if (req.query["sort"] == "popular") top.sortedByDescending { it.likes.size } else top.reversed()
+        val (slice, next) = cursorPage(sorted, req, { it.uuid })
+        return obj("comments" to arr(slice.map { commentJson(it, viewer(req), true) }), "total" to top.size, "next_cursor" to next)
+    }
+
+    private fun nebulatalk() {
+        val nt = seed.getAsJsonObject("nebulatalk")
+        nt.getAsJsonArray("users").forEach {
+            val u = it.asJsonObject
+            talkUsers[u.str("uuid")!!] = TalkUser(u.str("uuid")!!, u.str("nickname")!!, u.str("color")!!)
+        }
+        nt.getAsJsonArray("topics").forEach {
+            val t = it.asJsonObject
+            topics[t.str("uuid")!!] = TalkTopic(t.str("uuid")!!, t.str("title")!!, t.str("image"), t.str("locale") ?: "en")
+        }
+        nt.getAsJsonArray("posts").forEach {
+            val p = it.asJsonObject
+            posts[p.str("uuid")!!] = TalkPost(
+                p.str("uuid")!!, p.str("author")!!, p.str("title")!!, p.str("text"), p.str("image"),
+                p.getAsJsonArray("tags")?.map { t -> t.asString }.orEmpty(), p.str("locale") ?: "en", p.get("created_at").asLong,
+            )
+        }
+
+        route("GET", "gateway/nebula-talk/tags") { req ->
+            val locale = req.query["content_locale"]
+            data(arr(talkTags.filter { locale == null || (it.str("locale") ?: "en") == locale }.map { obj("id" to it.str("id"), "title" to it.str("title")) }))
+        }
+        route("GET", "gateway/nebula-talk/feed") { req ->
+            val viewer = viewer(req)
+            val tags = req.query["tags"]?.split(',')?.filter { it.isNotEmpty() }.orEmpty()
+            val locale = req.query["locale"]
+            var list = posts.values.filter {
+                it.status == "Approved" && (tags.isEmpty() || it.tags.any { t -> t in tags }) && (locale == null || it.locale == locale)
+            }
+            list = when (req.query["sort"]) {
+                "feed-trendy-abs" -> list.sortedByDescending { it.likes.size }
+                "feed-trendy-rel" -> list.sortedByDescending { it.likes.size + commentsOf(it.uuid, true).size }
+                "feed-newbies" -> list.filter { p -> posts.values.count { it.authorId == p.authorId } == 1 }.sortedByDescending { it.createdAt }
+                else -> list.sortedByDescending { it.createdAt }
+            }
+            val (slice, next) = cursorPage(list, req, { it.uuid })
+            data(obj("list" to arr(slice.map { postJson(it, viewer) }), "next_cursor" to next))
+        }
+        // A new post waits in moderation, seen by its author alone; nothing approves it here.
+        route("GET", "gateway/nebula-talk/pending-feed") { req ->
+            val a = me(req)
+            data(arr(posts.values.filter { it.authorId == a.id && it.status != "Approved" }.reversed().map { postJson(it, a.id) }))
+        }
+        route("POST", "gateway/nebula-talk/feed") { req ->
+            val a = me(req)
+            val parts = Backend.multipart(req.header("Content-Type"), req.body)
+            fun text(name: String) = parts[name]?.second?.let { String(it, Charsets.UTF_8) }?.takeIf { it.isNotBlank() }
+            val title = text("title") ?: invalid("title is required")
+            val image = parts["image"]?.let { (name, bytes) ->
+                val id = newId() + "-" + (name ?: "image").replace(Regex("[^A-Za-z0-9._-]"), "_")
+                files[id] = "image/jpeg" to bytes
+                "http://${req.host}/files/$id"
+            }
+            val body = text("text")
+            if (body == null && image == null) invalid("text or image is required")
+            val tags = parts.keys.filter { it.startsWith("tags") }.mapNotNull { text(it) }
+            val p = TalkPost(newId(), talker(a).id, title, body, image, tags, text("locale") ?: "en", now() / 1000, "Moderation")
+            posts[p.uuid] = p
+            data(postJson(p, a.id))
+        }
+        fun post(req: Req) = posts[req.param("uuid")] ?: missing("Post")
+        route("GET", "gateway/nebula-talk/feed/{uuid}") { req -> data(postJson(post(req), viewer(req))) }
+        route("DELETE", "gateway/nebula-talk/feed/{uuid}") { req ->
+            val p = post(req)
+            if (p.authorId != me(req).id) throw ApiError(403, "Not your post")
+            posts.remove(p.uuid)
+            talkComments.values.removeIf { it.onPost && it.targetId == p.uuid }
+            done()
+        }
+        route("POST", "gateway/nebula-talk/feed/{uuid}/likes") { req ->
+            val p = post(req)
+            val id = me(req).id
+            if (!p.likes.remove(id)) p.likes += id
+            done()
+        }
+        route("POST", "gateway/nebula-talk/feed/{uuid}/reports") { req -> post(req).reports += me(req).id; done() }
+        route("GET", "gateway/nebula-talk/feed/{uuid}/feed-comments") { req -> data(commentList(req, post(req).uuid, true)) }
+        route("POST", "gateway/nebula-talk/feed/{post_id}/feed-comments") { req ->
+            newComment(req, true, (posts[req.param("post_id")] ?: missing("Post")).uuid, null)
+        }
+        commentRoutes("feed-comments", true)
+
+        fun topicJson(t: TalkTopic, viewer: String?) = obj(
+            "uuid" to t.uuid, "title" to t.title, "image" to t.image, "likes" to t.likes.size,
+            "comments" to commentsOf(t.uuid, false).size, "current_user_has_like" to (viewer in t.likes),
+        )
+        fun topic(req: Req, name: String) = topics[req.param(name)] ?: missing("Topic")
+        route("GET", "gateway/nebula-talk/topics") { req ->
+            val locale = req.query["content_locale"] ?: req.query["locale"]
+            val (slice, next) = cursorPage(topics.values.filter { locale == null || it.locale == locale }, req, { it.uuid })
+            data(obj("topics" to arr(slice.map { topicJson(it, viewer(req)) }), "next_cursor" to next))
+        }
+        route("GET", "gateway/nebula-talk/topics/{uuid}/comments") { req -> data(commentList(req, topic(req, "uuid").uuid, false)) }
+        route("POST", "gateway/nebula-talk/topics/{topic_id}/comments") { req -> newComment(req, false, topic(req, "topic_id").uuid, null) }
+        route("POST", "gateway/nebula-talk/topics/{uuid}/likes") { req ->
+            val t = topic(req, "uuid")
+            val id = me(req).id
+            if (!t.likes.remove(id)) t.likes += id
+            done()
+        }
+        commentRoutes("comments", false)
+
+        route("POST", "gateway/nebula-talk/user/validate_nickname") { req ->
+            val a = me(req)
+            val nickname = required(req.json, "nickname")
+            val error = when {
+                !Regex("[A-Za-z0-9_.]{3,20}").matches(nickname) -> "Use 3 to 20 letters, digits, '.' or '_'"
+                talkUsers.values.any { it.id != a.id && it.nickname.equals(nickname, true) } -> "This nickname is taken"
+                else -> null
+            }
+            data(obj("is_valid" to (error == null), "message" to error))
+        }
+        route("POST", "gateway/nebula-talk/user/onboard") { req ->
+            val a = me(req)
+            val nickname = required(req.json, "nickname")
+            if (talkUsers.values.any { it.id != a.id && it.nickname.equals(nickname, true) }) conflict("This nickname is taken")
+            talker(a).nickname = nickname
+            data(obj("user" to talkUser(a.id)))
+        }
+    }
+
+    // endregion
+
+    // region community rooms: local rooms by place, direct chat rooms, their messages
+
+    private fun messageJson(m: JsonObject, viewer: String?) = obj(
+        "uuid" to m.str("uuid"), "body" to m.str("body"), "created_at" to m.get("created_at").asLong,
+        "is_own" to (m.str("author") == viewer), "is_checked" to true, "user" to talkUser(m.str("author")!!),
+    )
+
+    private fun localRoomJson(r: TalkRoom, viewer: String?) = obj(
+        "uuid" to r.uuid, "title" to r.title, "description" to r.description, "image" to r.image,
+        "place_id" to r.placeId, "place_name" to r.placeName, "latitude" to r.latitude, "longitude" to r.longitude,
+        "members_count" to r.members.size, "is_member" to (viewer in r.members), "is_owner" to (viewer == r.ownerId),
+        "last_message" to r.messages.lastOrNull()?.let { messageJson(it, viewer) }, "created_at" to r.createdAt,
+    )
+
+    private fun chatRoomJson(r: TalkRoom, viewer: String): JsonObject {
+        val other = r.members.firstOrNull { it != viewer }
+        return obj(
+            "uuid" to r.uuid, "name" to (other?.let { talkUser(it).str("nickname") } ?: r.title), "type" to "two_member",
+            "is_blocked" to (r.blocked[other] == viewer), "is_blocked_by_me" to (r.blocked[viewer] == other),
+            "is_muted" to (viewer in r.muted), "last_message" to r.messages.lastOrNull()?.let { messageJson(it, viewer) },
+            "member" to other?.let { talkUser(it) },
+        )
+    }
+
+    private fun one(value: JsonElement?) = Reply(200, obj("data" to obj("item" to value)))
+
+    /** Distance in km on a sphere, enough to sort rooms by nearness. */
+    private fun km(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLng = Math.toRadians(lng2 - lng1)
+        val a = Math.sin(dLat / 2).let { it * it } + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2).let { it * it }
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
+    }
+
+    private fun messageRoutes(base: String, rooms: Map<String, TalkRoom>, membersOnly: Boolean, itemReply: Boolean) {
+        fun room(req: Req, name: String, viewer: String): TalkRoom {
+            val r = rooms[req.param(name)] ?: missing("Room")
+            if (membersOnly && viewer !in r.members) throw ApiError(403, "Not a member of this room")
+            return r
+        }
+        route("GET", "gateway/nebula-talk/$base/{id}/chat-messages") { req ->
+            val a = me(req)
+            val (slice, next) = cursorPage(room(req, "id", a.id).messages.reversed(), req, { it.str("uuid")!! })
+            data(obj("messages" to arr(slice.map { messageJson(it, a.id) }), "next_cursor" to next))
+        }
+        route("POST", "gateway/nebula-talk/$base/{room_id}/chat-messages") { req ->
+            val a = me(req)
+            val r = room(req, "room_id", a.id)
+            if (r.blocked.values.contains(a.id)) throw ApiError(403, "You are blocked in this room")
+            val m = obj("uuid" to newId(), "body" to required(req.json, "body"), "created_at" to now() / 1000, "author" to talker(a).id)
+            r.messages += m
+            // Local rooms answer with the message as data.item, chat rooms with it as data.
+            if (itemReply) one(messageJson(m, a.id)) else data(messageJson(m, a.id))
+        }
+    }
+
+    private fun rooms() {
+        seed.getAsJsonObject("nebulatalk").getAsJsonArray("local_rooms")?.forEach {
+            val o = it.asJsonObject
+            localRooms[o.str("uuid")!!] = TalkRoom(
+                o.str("uuid")!!, o.str("owner")!!, o.str("title")!!, o.str("description"), o.str("image"), o.str("place_id")!!,
+                o.str("place_name")!!, o.num("latitude")!!, o.num("longitude")!!, o.get("created_at").asLong,
+            ).apply { members += o.str("owner")!! }
+        }
+
+        route("GET", "gateway/nebula-talk/local-rooms") { req ->
+            val viewer = viewer(req)
+            val lat = req.query["latitude"]?.toDoubleOrNull()
+            val lng = req.query["longitude"]?.toDoubleOrNull()
+            val radius = req.query["radius"]?.toDoubleOrNull()
+            var list = localRooms.values.toList()
+            if (lat != null && lng != null) {
+                list = list.sortedBy { km(lat, lng, it.latitude, it.longitude) }
+                radius?.let { r -> list = list.filter { km(lat, lng, it.latitude, it.longitude) <= r } }
+            }
+            req.query["query"]?.takeIf { it.isNotBlank() }?.let { q -> list = list.filter { it.title.contains(q, true) || it.placeName.contains(q, true) } }
+            val (slice, next) = cursorPage(list, req, { it.uuid })
+            data(obj("rooms" to arr(slice.map { localRoomJson(it, viewer) }), "next_cursor" to next))
+        }
+        // The onboarding shows the room with the most members.
+        route("GET", "gateway/nebula-talk/local-rooms/onboarding") { req ->
+            one(localRooms.values.maxByOrNull { it.members.size }?.let { localRoomJson(it, viewer(req)) })
+        }
+        route("GET", "gateway/nebula-talk/me/local-rooms") { req ->
+            val a = me(req)
+            one(localRooms.values.firstOrNull { it.ownerId == a.id }?.let { localRoomJson(it, a.id) })
+        }
+        fun localRoom(req: Req, name: String) = localRooms[req.param(name)] ?: missing("Room")
+        route("GET", "gateway/nebula-talk/local-rooms/{id}") { req -> one(localRoomJson(localRoom(req, "id"), viewer(req))) }
+        route("POST", "gateway/nebula-talk/local-rooms") { req ->
+            val a = me(req)
+            val parts = Backend.multipart(req.header("Content-Type"), req.body)
+            fun text(name: String) = parts[name]?.second?.let { String(it, Charsets.UTF_8) }?.takeIf { it.isNotBlank() }
+            val title = text("title") ?: invalid("title is required")
+            if (title.length !in 3..67) invalid("title must have 3 to 67 characters")
+            if (localRooms.values.any { it.ownerId == a.id }) conflict("You already have a local room")
+            val image = parts["image"]?.let { (name, bytes) ->
+                val id = newId() + "-" + (name ?: "image").replace(Regex("[^A-Za-z0-9._-]"), "_")
+                files[id] = "image/jpeg" to bytes
+                "http://${req.host}/files/$id"
+            }
+            val r = TalkRoom(
+                newId(), talker(a).id, title, text("description"), image, text("place_id") ?: invalid("place_id is required"),
+                text("place_name") ?: invalid("place_name is required"),
+                text("latitude")?.toDoubleOrNull() ?: invalid("latitude is required"),
+                text("longitude")?.toDoubleOrNull() ?: invalid("longitude is required"), now() / 1000,
+            ).apply { members += a.id }
+            localRooms[r.uuid] = r
+            one(localRoomJson(r, a.id))
+        }
+        route("POST", "gateway/nebula-talk/local-rooms/{id}/join") { req ->
+            val a = me(req)
+            val r = localRoom(req, "id")
+            r.members += talker(a).id
+            one(localRoomJson(r, a.id))
+        }
+        route("POST", "gateway/nebula-talk/local-rooms/multi-join") { req ->
+            val a = me(req)
+            val ids = req.json.getAsJsonArray("room_ids")?.map { it.asString } ?: invalid("room_ids is required")
+            ids.forEach { (localRooms[it] ?: missing("Room")).members += talker(a).id }
+            done()
+        }
+        route("POST", "gateway/nebula-talk/local-rooms/{id}/leave") { req -> localRoom(req, "id").members -= me(req).id; done() }
+        route("DELETE", "gateway/nebula-talk/local-rooms/{id}") { req ->
+            val r = localRoom(req, "id")
+            if (r.ownerId != me(req).id) throw ApiError(403, "Not your room")
+            localRooms.remove(r.uuid)
+            done()
+        }
+        messageRoutes("local-rooms", localRooms, membersOnly = true, itemReply = true)
+
+        route("GET", "gateway/nebula-talk/chatrooms") { req ->
+            val a = me(req)
+            data(obj("chatrooms" to arr(chatRooms.values.filter { a.id in it.members }.sortedByDescending {
+                it.messages.lastOrNull()?.get("created_at")?.asLong ?: it.createdAt
+            }.map { chatRoomJson(it, a.id) })))
+        }
+        // A direct chat with a member is made once; asking again gives the same room.
+        route("POST", "gateway/nebula-talk/chatrooms") { req ->
+            val a = me(req)
+            val member = required(req.json, "member_uuid")
+            if (member == a.id) invalid("A direct chat needs another member")
+            if (!talkUsers.containsKey(member) && !accounts.containsKey(member)) missing("Member")
+            val room = chatRooms.values.firstOrNull { it.members == setOf(a.id, member) || it.members == setOf(member, a.id) }
+                ?: TalkRoom(newId(), a.id, "", null, null, "", "", 0.0, 0.0, now() / 1000).apply {
+                    members += talker(a).id
+                    members += member
+                    chatRooms[uuid] = this
+                }
+            data(chatRoomJson(room, a.id))
+        }
+        fun chatRoom(req: Req, name: String, viewer: String) =
+            (chatRooms[req.param(name)] ?: missing("Room")).also { if (viewer !in it.members) throw ApiError(403, "Not a member of this room") }
+        route("GET", "gateway/nebula-talk/chatrooms/{id}") { req -> val a = me(req); data(chatRoomJson(chatRoom(req, "id", a.id), a.id)) }
+        route("POST", "gateway/nebula-talk/chatrooms/{id}/mute") { req ->
+            val a = me(req)
+            val r = chatRoom(req, "id", a.id)
+            if (!r.muted.remove(a.id)) r.muted += a.id
+            done()
+        }
+        route("POST", "gateway/nebula-talk/chatrooms/{room_id}/members/{member_id}/block") { req ->
+            val a = me(req)
+            val r = chatRoom(req, "room_id", a.id)
+            val member = req.param("member_id")
+            if (member !in r.members || member == a.id) missing("Member")
+            if (r.blocked[a.id] == member) r.blocked.remove(a.id) else r.blocked[a.id] = member
+            done()
+        }
+        messageRoutes("chatrooms", chatRooms, membersOnly = true, itemReply = false)
+    }
+
+    // endregion
+
     // region compatibility
 
     private fun relationJson(r: Relation) = obj(
@@ -1150,6 +1589,8 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
 
     private companion object {
         const val DAY_MS = 86_400_000L
+        const val REPLIES_SHOWN = 2
+        val COLORS = listOf("7B61FF", "FF7A59", "3DBE8B", "4A90E2", "E5B53B", "D95BA6")
         val GENDERS = setOf("male", "female", "non-binary")
         val RELATIONSHIPS = setOf("single", "in_relationship", "cohabitants", "married", "separated", "divorced", "engaged", "widowed", "complicated")
         val INTERESTS = setOf(

@@ -16,6 +16,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import genesis.nebula.NebulaApplication;
+import genesis.nebula.data.source.preferences.NebulatalkPreferences;
 import io.customer.messaginginapp.ModuleMessagingInApp;
 import io.customer.messagingpush.ModuleMessagingPushFCM;
 
@@ -46,6 +47,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     // Community (issue 12): the app's preferences, its API and the community repository.
     Provider<SharedPreferences> sharedPreferencesProvider;
     Provider<NebulaApi> nebulaApiProvider;
+    Provider<NebulatalkPreferences> nebulatalkPreferencesProvider;
+    Provider<NebulatalkRepository> nebulatalkRepositoryProvider;
+    Provider<RepositoryWrapper> repositoryWrapperProvider;
     Provider<AnalyticsService> analyticsServiceProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
@@ -70,6 +74,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         intercomServiceProvider = DoubleCheck.provider(new SwitchingProvider<IntercomServiceImpl>(singletonComponent, 12));
         sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(singletonComponent, 13));
         nebulaApiProvider = DoubleCheck.provider(new SwitchingProvider<NebulaApi>(singletonComponent, 14));
+        nebulatalkPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<NebulatalkPreferences>(singletonComponent, 15));
+        nebulatalkRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<NebulatalkRepository>(singletonComponent, 16));
+        repositoryWrapperProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryWrapper>(singletonComponent, 17));
         analyticsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsService>(singletonComponent, 18));
     }
 
@@ -153,6 +160,19 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 12: return (T) new IntercomServiceImpl(c.application(), c.sdkKeysProvider.get());
                 case 13: return (T) c.context().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE);
                 case 14: return (T) CommunityApi.INSTANCE.create(c.sharedPreferencesProvider.get());
+                case 15: {
+                    NebulatalkPreferences preferences = new NebulatalkPreferences();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    return (T) preferences;
+                }
+                case 16: {
+                    NebulatalkRepository repository = new NebulatalkRepository();
+                    repository.preferences = c.nebulatalkPreferencesProvider.get();
+                    repository.remote = new RemoteDataSource2(c.nebulaApiProvider.get());
+                    repository.cache = new NebulatalkTagsState();
+                    return (T) repository;
+                }
+                case 17: return (T) new RepositoryWrapper(c.nebulatalkRepositoryProvider.get());
                 case 18: return (T) new AnalyticsServiceImpl(c.analyticsInitializerProvider.get());
                 default: throw new AssertionError(id);
             }
