@@ -129,3 +129,7 @@ sealed class DateFormatPattern {
  */
 fun Date.format(pattern: DateFormatPattern, locale: Locale? = null): String =
     SimpleDateFormat(pattern.pattern, locale ?: Locale.getDefault()).format(this)
+
+/** The date as text in [pattern] in [timeZone], in [locale] (the device's when null). */
+fun java.util.Date.formatDate(pattern: DateFormatPattern, timeZone: java.util.TimeZone, locale: java.util.Locale? = null): String =
+    java.text.SimpleDateFormat(pattern.pattern, locale ?: java.util.Locale.getDefault()).also { it.timeZone = timeZone }.format(this)

@@ -15,6 +15,8 @@ import genesis.nebula.data.source.remote.api.deserializer.CompatibilityDeseriali
 import genesis.nebula.data.source.remote.api.deserializer.ExtendedInfoDeserializer;
 import genesis.nebula.data.source.remote.api.deserializer.HoroscopeDeserializer;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 

@@ -2,7 +2,6 @@ package unnamed
 
 import io.reactivex.Observable
 import io.reactivex.Single
-import okhttp3.RequestBody
 
 /**
  * The community's repository: the feed, posts and tags of the chat language, and the user's
@@ -11,16 +10,24 @@ import okhttp3.RequestBody
 interface NebulatalkSessionStore {
     var locale: String?
     val userId: String?
+    val user: UserProfile?
     val isLoggedIn: Boolean
     val isInstructionsEnabled: Boolean
 
     fun getFeed(params: SearchParams): Single<ItemsSection>
     fun getPendingFeed(): Single<ItemsSection>
     fun getPost(id: String): Single<ConversationSummary>
-    fun createPost(post: RequestBody): Single<ConversationSummary>
+    fun createPost(post: ItemId2): Single<ConversationSummary>
     fun removePost(id: String): Single<Unit>
     fun likePost(id: String): Single<Unit>
     fun reportPost(uuid: String): Single<Unit>
+
+    fun getPostComments(postId: String, cursor: String?, targetCommentId: String?): Single<NebulatalkPostCommentsDTO>
+    fun getCommentReplies(commentId: String, pageHash: String?): Single<NebulatalkRepliesDTO>
+    fun postComment(postId: String, parentId: String?, body: String): Single<NebulatalkComment>
+    fun likeComment(commentId: String): Single<Unit>
+    fun removeComment(commentId: String): Single<Unit>
+    fun reportComment(commentId: String): Single<Unit>
 
     fun getTags(): List<IdValuePair>
     fun loadTags(): Single<List<IdValuePair>>
@@ -32,4 +39,7 @@ interface NebulatalkSessionStore {
     fun getLanguage(): String
     fun loadBackground(): Observable<String>
     fun updateChat(countryCode: String)
+
+    fun validateNickname(nickname: String): Single<FlagAndPayload>
+    fun setNickname(nickname: String): Single<StateSnapshot>
 }

@@ -3,7 +3,10 @@ package stubs.backend
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import genesis.nebula.data.entity.nebulatalk.NebulatalkPostContentTypeEntity
+import genesis.nebula.data.entity.nebulatalk.NebulatalkPostStatusEntity
 import genesis.nebula.data.entity.nebulatalk.NewNebulatalkCommentEntity
+import genesis.nebula.data.entity.nebulatalk.chat.NebulatalkPostMessageRequestEntity
+import genesis.nebula.data.entity.nebulatalk.chat.direct.NebulatalkCreateRoomRequestEntity
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -51,26 +54,31 @@ class NebulatalkBackendTest {
         .addFormDataPart("tags[0]", "tag-career").build()
 
     @Test
-    fun postMadeIsFirstInTheFeedAndItsCommentUnderIt() {
+    fun postMadeWaitsInItsAuthorsPendingFeedAndCommentsGoUnderAPost() {
         val me = api(newUser("Ann"))
 
         val created = me.createPost(post("My first post", "Hello there")).blockingGet().data
-        me.createFeedComment(created.uuid, NewNebulatalkCommentEntity("Nice one", emptyList())).blockingGet()
+        assertEquals(NebulatalkPostStatusEntity.Moderation, created.meta.status)
+        assertEquals(listOf(created.uuid), me.getPendingFeed().blockingGet().data.map { it.uuid })
+        assertEquals(NebulatalkPostContentTypeEntity.Text, created.content.single().type)
+        assertTrue(created.meta.isOwner)
+        // The feed shows approved posts: two of the seeded ones, newest first, one per page here.
+        val feed = me.getNebulatalkFeed(mapOf("sort" to "feed-new", "limit" to "1")).blockingGet().data
+        assertEquals(listOf("post-2"), feed.list.map { it.uuid })
+        assertEquals("post-2", feed.nextCursor)
+        val next = me.getNebulatalkFeed(mapOf("sort" to "feed-new", "limit" to "1", "cursor" to "post-2")).blockingGet().data
+        assertEquals(listOf("post-1"), next.list.map { it.uuid })
+        assertEquals(null, next.nextCursor)
 
-        val feed = me.getNebulatalkFeed(mapOf("sort" to "feed-new", "limit" to "2")).blockingGet().data
-        assertEquals(created.uuid, feed.list.first().uuid)
-        assertEquals(NebulatalkPostContentTypeEntity.Text, feed.list.first().content.single().type)
-        assertEquals(1, feed.list.first().meta.comments)
-        assertTrue(feed.list.first().meta.isOwner)
-        // Three posts, two on this page: the cursor of the next page is the last one shown.
-        assertEquals(feed.list.last().uuid, feed.nextCursor)
-        val comments = me.getPostComments(created.uuid, emptyMap()).blockingGet().data
+        me.createFeedComment("post-1", NewNebulatalkCommentEntity("Nice one", emptyList())).blockingGet()
+        val comments = me.getPostComments("post-1", emptyMap()).blockingGet().data
         assertEquals(listOf("Nice one"), comments.comments.map { it.body })
         assertEquals("Ann", comments.comments.single().user.nickname)
+        assertEquals(1, me.getPost("post-1", "en").blockingGet().data.meta.comments)
 
         // A tag filter keeps only the posts with that tag.
-        val career = me.getNebulatalkFeed(mapOf("tags" to "tag-career")).blockingGet().data
-        assertEquals(listOf(created.uuid), career.list.map { it.uuid })
+        val dreams = me.getNebulatalkFeed(mapOf("tags" to "tag-dreams")).blockingGet().data
+        assertEquals(listOf("post-2"), dreams.list.map { it.uuid })
     }
 
     @Test
@@ -86,5 +94,28 @@ class NebulatalkBackendTest {
         assertFalse(me.getPost("post-1", "en").blockingGet().data.meta.currentUserHasLike)
         // Someone else's post cannot be deleted.
         assertEquals(403, (runCatching { me.deleteFeedPost("post-1").blockingGet() }.exceptionOrNull() as HttpException).code())
+    }
+
+    @Test
+    fun localRoomChatIsForItsMembersAndDirectChatsReachTheOtherMember() {
+        val annId = newUser("Ann")
+        val ann = api(annId)
+        val bea = api(newUser("Bea"))
+
+        // Rooms near a point come nearest first; writing needs joining first.
+        val near = ann.getLocalGeoRooms(mapOf("latitude" to 50.4, "longitude" to 30.5)).blockingGet().data
+        assertEquals(listOf("room-1", "room-2"), near.rooms.map { it.uuid })
+        val refused = runCatching { ann.sendLocalRoomMessage("room-1", NebulatalkPostMessageRequestEntity("Hi")).blockingGet() }
+        assertEquals(403, (refused.exceptionOrNull() as HttpException).code())
+        assertTrue(ann.joinLocalRoom("room-1").blockingGet().data.item.isMember)
+        ann.sendLocalRoomMessage("room-1", NebulatalkPostMessageRequestEntity("Hi all")).blockingGet()
+        assertEquals(listOf("Hi all"), ann.getLocalRoomMessages("room-1", emptyMap()).blockingGet().data.messages.map { it.body })
+
+        val room = bea.createChatRoom(NebulatalkCreateRoomRequestEntity(annId)).blockingGet().data
+        bea.sendChatRoomMessage(room.uuid, NebulatalkPostMessageRequestEntity("Hello Ann")).blockingGet()
+        val annRooms = ann.getChatRooms().blockingGet().data.chatrooms
+        assertEquals(listOf(room.uuid), annRooms.map { it.uuid })
+        assertEquals("Hello Ann", annRooms.single().lastMessage!!.body)
+        assertFalse(annRooms.single().lastMessage!!.isOwn)
     }
 }
