@@ -16,11 +16,6 @@ abstract class BindingFragment<VB : ViewBinding>(
     val binding: VB
         get() = checkNotNull(bindingOrNull) { "${javaClass.simpleName} has no view" }
 
-
-    /** The binding while the view exists (community screens read it under this name). */
-    val viewBinding: VB
-        get() = checkNotNull(binding) { "${javaClass.simpleName} has no view" }
-
     /** The binding while the view exists (community screens read it under this name). */
     val viewBinding: VB
         get() = checkNotNull(binding) { "${javaClass.simpleName} has no view" }

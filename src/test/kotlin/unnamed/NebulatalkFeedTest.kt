@@ -35,20 +35,28 @@ class NebulatalkFeedTest {
     @After
     fun tearDown() = backend.close()
 
+    private lateinit var userId: String
+
     @Before
-    fun signIn() {
+    fun signUp() {
         val body = """{"birth_day":"1990-05-17","gender":"female","name":"Ann"}""".toRequestBody("application/json".toMediaType())
-        val userId = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "users").post(body).build()).execute()
+        userId = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "users").post(body).build()).execute()
             .use { JSONObject(it.body!!.string()).getJSONObject("data").getString("user_id") }
         RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
             .putString("environment", "http://localhost:${backend.port}/")
+            .commit()
+    }
+
+    /** Starts the program as a new user (a stored one opens the tab bar, which is not injected yet), then signs in. */
+    private fun startSignedIn() = startProgram().also {
+        it.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
             .putString("userKey", JSONObject().put("id", userId).toString())
             .commit()
     }
 
     @Test
     fun feedShowsThePostsOfTheBackEndNewestFirst() {
-        val activity = startProgram()
+        val activity = startSignedIn()
         val feed = NebulaTalkFeedFragment()
         activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, feed).commitNow()
 
@@ -58,7 +66,7 @@ class NebulatalkFeedTest {
 
     @Test
     fun postWrittenAfterChoosingANicknameShowsInTheFeed() {
-        val activity = startProgram()
+        val activity = startSignedIn()
         val feed = NebulaTalkFeedFragment()
         activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, feed).commitNow()
         awaitList(activity, feed) { it.adapter!!.itemCount >= 2 }
@@ -91,7 +99,7 @@ class NebulatalkFeedTest {
     fun commentAddedIsUnderItsPost() {
         RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
             .putString("nicknameKey", "ann_star").commit()
-        val activity = startProgram()
+        val activity = startSignedIn()
         val post = PostRepliesFragment().apply { arguments = android.os.Bundle().apply { putString("postId", "post-1") } }
         activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, post).commitNow()
         val chat = post.viewBinding.chatInput
