@@ -17,8 +17,8 @@ import genesis.nebula.data.entity.astrologer.chat.MarkAsReadAstrologerChatRespon
 import genesis.nebula.data.entity.astrologer.chat.live.AstrologerLiveChatLoginEntity
 import genesis.nebula.data.entity.astrologer.chat.live.AstrologerLiveChatSessionEntity
 import genesis.nebula.data.entity.astrologer.chat.message.AstrologerChatMessageEntity
-import genesis.nebula.data.entity.astrologer.chat.review.ChatsReviewsResponseEntity
-import genesis.nebula.data.entity.astrologer.chat.review.CreateChatReviewEntity
+import genesis.nebula.data.entity.astrologer.chat.review.getreviews.ChatsReviewsResponseEntity
+import genesis.nebula.data.entity.astrologer.chat.review.CreateChatReviewRequestEntity
 import genesis.nebula.data.entity.astrologer.chat.review.ReviewResponseEntity
 import genesis.nebula.data.entity.balance.AddTransactionRequestEntity
 import genesis.nebula.data.entity.balance.AddTransactionResponseEntity
@@ -38,7 +38,7 @@ import genesis.nebula.data.entity.guide.articles.ArticleResponseEntity
 import genesis.nebula.data.entity.guide.articles.ArticlesResponseEntity
 import genesis.nebula.data.entity.horoscope.HoroscopeListEntity
 import genesis.nebula.data.entity.horoscope.UserHoroscopeEntity
-import genesis.nebula.data.entity.nebula.ABTestConfigEntity
+import genesis.nebula.core.config.entity.ABTestConfigEntity
 import genesis.nebula.data.entity.nebulatalk.NebulatalkCommentEntity
 import genesis.nebula.data.entity.nebulatalk.NebulatalkCommentsEntity
 import genesis.nebula.data.entity.nebulatalk.NebulatalkFeedEntity
@@ -67,7 +67,7 @@ import genesis.nebula.data.entity.payment.PaymentOrderResponseEntity
 import genesis.nebula.data.entity.payment.PaymentOrderStatusEntity
 import genesis.nebula.data.entity.payment.PaymentOrderStatusResponseEntity
 import genesis.nebula.data.entity.payment.SpentUserMarkerEntity
-import genesis.nebula.data.entity.payment.TokenizedMethodsEntity
+import genesis.nebula.data.entity.payment.tokenizedmethodtype.TokenizedMethodsEntity
 import genesis.nebula.data.entity.payment.googlepay.GooglePayDataEntity
 import genesis.nebula.data.entity.payment.googlepay.SolidOrderStatusEntity
 import genesis.nebula.data.entity.premium.CurrentPurchasedProductEntity
@@ -704,7 +704,7 @@ interface NebulaApi {
 
     @POST("gateway/astro-crm-service/reviews")
     fun createAstrologerReview(
-        @Body body: CreateChatReviewEntity
+        @Body body: CreateChatReviewRequestEntity
     ): Single<BaseResponse<ReviewResponseEntity>>
 
     /**
@@ -721,7 +721,7 @@ interface NebulaApi {
      */
     @PUT("gateway/astro-crm-service/reviews/{id}")
     fun updateChatReview(
-        @Body body: CreateChatReviewEntity,
+        @Body body: CreateChatReviewRequestEntity,
         @Path("id") id: String
     ): Single<BaseResponse<ReviewResponseEntity>>
 

@@ -11,7 +11,7 @@ import genesis.nebula.domain.entity.astrologer.BaseExpertsPage
 import genesis.nebula.domain.entity.astrologer.ExpertsPage
 import genesis.nebula.domain.entity.astrologer.PromoOfferBanner
 import genesis.nebula.domain.entity.astrologer.chatoffer.ChatOffers
-import genesis.nebula.domain.entity.astrologer.chatoffer.ExpertChatOffer
+import unnamed.ExpertChatOffer
 
 /**
  * One page of experts together with its pagination meta.

@@ -9,7 +9,7 @@ import genesis.nebula.model.feed.TextStyleDTO
  * Chunks are mapped one by one, so their order is preserved.
  */
 fun CompositeTextEntity.map(): CompositeTextDTO = CompositeTextDTO(
-    chanks = chanks.map { it.map() }
+    chunks = chanks.map { it.map() }
 )
 
 /**

@@ -1,7 +1,7 @@
 package ob.co.data.entity.user
 
 import com.google.gson.annotations.SerializedName
-import ob.co.data.entity.zodiac.ZodiacSignTypeEntity
+import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
 
 /**
  * Gson-mapped user payload. Dates, birth time and push time arrive as strings, while UserEntity

@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.astrologer
+
+/**
+ * Body of the specialist-activity subscription request.
+ */
+class NotificationSubscriptionRequestEntity

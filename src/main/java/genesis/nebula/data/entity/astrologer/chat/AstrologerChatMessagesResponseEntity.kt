@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.astrologer.chat
+
+/**
+ * A page of chat messages.
+ */
+class AstrologerChatMessagesResponseEntity

@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.astrologer.chat
+
+/**
+ * The list of short chats.
+ */
+class AstrologerChatsShortResponseEntity

@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.balance
+
+/**
+ * Body of the transaction confirmation request.
+ */
+class AddTransactionRequestEntity

@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.guide.articles
+
+/**
+ * One article comment.
+ */
+class ArticleCommentResponseEntity

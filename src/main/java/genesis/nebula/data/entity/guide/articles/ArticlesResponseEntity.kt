@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.guide.articles
+
+/**
+ * A page of guide articles.
+ */
+class ArticlesResponseEntity

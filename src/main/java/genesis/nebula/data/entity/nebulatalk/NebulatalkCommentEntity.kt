@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.nebulatalk
+
+/**
+ * One comment.
+ */
+class NebulatalkCommentEntity

@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.nebulatalk
+
+enum class NebulatalkPostContentTypeEntity {
+    Text,
+    Image,
+}

@@ -1,0 +1,5 @@
+package genesis.nebula.data.entity.nebulatalk
+
+enum class NebulatalkPostStatusEntity {
+    Approved,
+}

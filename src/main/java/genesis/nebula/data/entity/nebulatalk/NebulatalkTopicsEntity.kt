@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.nebulatalk
+
+/**
+ * A page of topics.
+ */
+class NebulatalkTopicsEntity

@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.nebulatalk
+
+/**
+ * The user after onboarding.
+ */
+class NebulatalkUserOnboardedEntity

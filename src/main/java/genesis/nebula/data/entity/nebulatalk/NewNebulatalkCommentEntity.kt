@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.nebulatalk
+
+/**
+ * Body of a new comment or reply.
+ */
+class NewNebulatalkCommentEntity

@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.nebulatalk
+
+/**
+ * The result of a nickname check.
+ */
+class NicknameValidationEntity

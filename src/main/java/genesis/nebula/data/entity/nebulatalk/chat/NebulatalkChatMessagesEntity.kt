@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.nebulatalk.chat
+
+/**
+ * A page of chat messages.
+ */
+class NebulatalkChatMessagesEntity

@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.nebulatalk.chat
+
+/**
+ * One chat message.
+ */
+class NebulatalkMessageEntity

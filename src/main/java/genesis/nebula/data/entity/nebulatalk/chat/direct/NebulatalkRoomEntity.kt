@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.nebulatalk.chat.direct
+
+/**
+ * One chat room.
+ */
+class NebulatalkRoomEntity

@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.payment
+
+/**
+ * Body of a card, PayPal or recurring payment order.
+ */
+class PaymentOrderRequestEntity

@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.payment
+
+/**
+ * A created payment order.
+ */
+class PaymentOrderResponseEntity

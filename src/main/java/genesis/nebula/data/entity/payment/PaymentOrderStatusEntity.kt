@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.payment
+
+/**
+ * The status of a payment order.
+ */
+class PaymentOrderStatusEntity

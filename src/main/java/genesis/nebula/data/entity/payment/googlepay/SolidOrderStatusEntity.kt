@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.payment.googlepay
+
+/**
+ * The status of a Solid order.
+ */
+class SolidOrderStatusEntity

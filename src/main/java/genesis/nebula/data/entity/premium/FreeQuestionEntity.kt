@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.premium
+
+/**
+ * One free question.
+ */
+class FreeQuestionEntity

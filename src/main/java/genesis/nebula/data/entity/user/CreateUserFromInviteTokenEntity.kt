@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.user
+
+/**
+ * Body of the make-full-user request.
+ */
+class CreateUserFromInviteTokenEntity

@@ -1,0 +1,6 @@
+package genesis.nebula.data.entity.user
+
+/**
+ * Body of the request that adds a friend.
+ */
+class FriendCreateEntity
