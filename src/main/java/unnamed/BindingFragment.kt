@@ -10,20 +10,27 @@ abstract class BindingFragment<VB : ViewBinding>(
     val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : BaseMvpFragment() {
 
-    var binding: VB? = null
+    var _binding: VB? = null
+
+    /** The view's binding; only between onCreateView and onDestroyView. */
+    val binding: VB
+        get() = _binding!!
+
+    val viewBinding: VB
+        get() = binding
 
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // Passes false for attachToRoot because the fragment manager attaches the returned view
         // itself.
-        binding = inflate(inflater, container, false)
-        return binding!!.root
+        _binding = inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Released so the fragment stops referencing views after they are destroyed.
-        binding = null
+        _binding = null
     }
 }
