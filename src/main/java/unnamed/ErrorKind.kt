@@ -2,17 +2,15 @@ package unnamed
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Error categories, each supplying its own drawable and description for display.
  */
-internal enum class ErrorKind {
+enum class ErrorKind {
     UNKNOWN {
         override fun errorDrawable(context: Context): Drawable {
-            return loadDrawableResource(
-                context,
-                2131232050
-            )
+            return AppCompatResources.getDrawable(context, 2131232050)!!
         }
 
         override fun errorDescription(context: Context): String {
@@ -23,10 +21,7 @@ internal enum class ErrorKind {
     },
     INTERNET {
         override fun errorDrawable(context: Context): Drawable {
-            return loadDrawableResource(
-                context,
-                2131232049
-            )
+            return AppCompatResources.getDrawable(context, 2131232049)!!
         }
 
         override fun errorDescription(context: Context): String {

@@ -12,10 +12,8 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import genesis.nebula.R
-import unnamed.ErrorInfo
+import unnamed.ErrorKind
 import unnamed.LoadingViewBinding
-import unnamed.MissingViewThrower
-import unnamed.ViewFinder
 
 /**
  * Overlay that shows either an animated loader or an error container with a retry button, and
@@ -30,6 +28,10 @@ class LoadingView @JvmOverloads constructor(
     private val binding: LoadingViewBinding
     var retryAction: (() -> Unit)? = null
 
+    fun setRetryAction(action: () -> Unit) {
+        retryAction = action
+    }
+
     init {
         // Inflated without attaching and then added, so the returned view is the layout root that
         // is cast to ConstraintLayout for the binding.
@@ -38,7 +40,7 @@ class LoadingView @JvmOverloads constructor(
 
         // Every child below is required by the layout; a missing one aborts construction
         fun missing(id: Int): Nothing =
-            MissingViewThrower.throwMissing("Missing required view with ID: " + view.resources.getResourceName(id))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val errorContainer = ViewBindings.findChildViewById<View>(view, R.id.error_container) as ConstraintLayout?
             ?: missing(R.id.error_container)
@@ -68,7 +70,7 @@ class LoadingView @JvmOverloads constructor(
      * Hides the loader, then fills the error icon and text from errorInfo using this view's
      * context.
      */
-    fun showError(errorInfo: ErrorInfo) {
+    fun showError(errorInfo: ErrorKind) {
         visibility = View.VISIBLE
         (binding.loaderView as LottieAnimationView).visibility = View.GONE
         (binding.errorContainer as ConstraintLayout).visibility = View.VISIBLE
@@ -84,5 +86,11 @@ class LoadingView @JvmOverloads constructor(
         (binding.loaderView as LottieAnimationView).visibility = View.VISIBLE
         (binding.errorContainer as ConstraintLayout).visibility = View.GONE
         (binding.loaderView as LottieAnimationView).playAnimation()
+    }
+
+    /** Hides the whole overlay, loader and error alike. */
+    fun hideLoading() {
+        (binding.loaderView as LottieAnimationView).cancelAnimation()
+        visibility = View.GONE
     }
 }

@@ -14,7 +14,7 @@ data class BalanceBanner(
     val label: String?,
     val buttonTitle: String,
     val freeMinutesContext: FreeMinutesContext,
-    override val action: (Parcelable) -> Unit,
+    override val action: (Any) -> Unit,
 ) : AstrologerInfo, IRelink {
 
     override fun describeContents(): Int {

@@ -2,7 +2,6 @@ package genesis.nebula.module.common.model.astrologer.priceoffer
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ParcelCreator
 
 /**
  * Helper class. Cap a price if a current price inside cap interval
@@ -43,7 +42,11 @@ data class ChatMinuteCapData(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ChatMinuteCapData> = ParcelCreator(25)
+        val CREATOR: Parcelable.Creator<ChatMinuteCapData> = object : Parcelable.Creator<ChatMinuteCapData> {
+            override fun createFromParcel(parcel: Parcel) = ChatMinuteCapData(parcel.readFloat(), parcel.readFloat(), parcel.readFloat())
+
+            override fun newArray(size: Int) = arrayOfNulls<ChatMinuteCapData>(size)
+        }
     }
 
 }
