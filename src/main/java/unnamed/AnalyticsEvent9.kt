@@ -1,5 +1,10 @@
 package unnamed
 
+import genesis.nebula.analytics.event.chat.ChatContext
+import genesis.nebula.module.common.model.astrologer.Astrologer
+import genesis.nebula.module.astrologer.feed.quiz.page.model.QuizPage
+import java.util.Collections
+
 /**
  * Every subclass supplies a fixed event name. Subclasses that also implement EventMetadata attach
  * a map of parameters, and the objects carry none.
@@ -180,7 +185,7 @@ sealed class AnalyticsEvent9 : Named {
 
     class ChatQuestionSentSuccess(chatId: String) : AnalyticsEvent9(), EventMetadata {
         override val name: String get() = "chat_question_sent_success"
-        override val metadata: Map<String, Any?> = MapUtils.singletonMap("chat_id", chatId)
+        override val metadata: Map<String, Any?> = Collections.singletonMap("chat_id", chatId)
     }
 
     class LiveChatTerminateSuccess(
@@ -206,7 +211,7 @@ sealed class AnalyticsEvent9 : Named {
 
     class PaymentUnexpectedError(description: String) : AnalyticsEvent9(), EventMetadata {
         override val name: String get() = "payment_unexpected_error"
-        override val metadata: Map<String, Any?> = MapUtils.singletonMap("description", description)
+        override val metadata: Map<String, Any?> = Collections.singletonMap("description", description)
     }
 
     /**
@@ -297,14 +302,14 @@ sealed class AnalyticsEvent9 : Named {
          * chat offer is used; any later ONLINE entries are ignored.
          */
         init {
-            val onlineOffer = astrologer.chatOffers.firstOrNull { it.type == AvailabilityStatus.ONLINE }
+            val onlineOffer = astrologer.chatOffers.firstOrNull { it.type == ChatOfferType.ONLINE }
             // With no ONLINE offer, or an offer without a promotion, the price fields fall back to
             // the literal "unknown", so the value type may be a number or a string.
             metadata = mapOf(
                 "astrologer_id" to astrologer.astrologerId,
                 "astrologer_name" to astrologer.astrologerName,
                 "old_price" to (onlineOffer?.price ?: "unknown"),
-                "new_price" to (onlineOffer?.offer?.scale ?: "unknown"),
+                "new_price" to (onlineOffer?.offer?.price ?: "unknown"),
                 "offer_id" to (onlineOffer?.offer?.id ?: "unknown")
             )
         }
@@ -394,7 +399,7 @@ sealed class AnalyticsEvent9 : Named {
 
     class ChatAstrologersScreenOpenFilterTap(context: FilterContext) : AnalyticsEvent9(), EventMetadata {
         override val name: String get() = "chat_astrologers_screen_open_filter_tap"
-        override val metadata: Map<String, Any?> = MapUtils.singletonMap("context", context.key)
+        override val metadata: Map<String, Any?> = Collections.singletonMap("context", context.key)
     }
 
     // Crosslinks
@@ -413,16 +418,16 @@ sealed class AnalyticsEvent9 : Named {
     // Livechat upsales
     class LiveChatOfferMessageTap(
         astrologerName: String,
-        price: AstrologerChatUpsaleMessage.UpsalePrice
+        price: AstrologerChatUpsaleMessage.Price
     ) : AnalyticsEvent9(), EventMetadata {
         override val name: String get() = "live_chat_offer_message_tap"
         /**
-         * credits is the numeric value, and price is the product's display text, not a number.
+         * credits is the numeric value, and price is the product's formatted price text, not a number.
          */
         override val metadata: Map<String, Any?> = mapOf(
             "astrologer_name" to astrologerName,
             "credits" to price.value,
-            "price" to price.product.priceText
+            "price" to price.product.price
         )
     }
 
@@ -431,7 +436,7 @@ sealed class AnalyticsEvent9 : Named {
         /**
          * A null status is passed through as is.
          */
-        override val metadata: Map<String, Any?> = MapUtils.singletonMap("status", status)
+        override val metadata: Map<String, Any?> = Collections.singletonMap("status", status)
     }
 
     class LiveChatConnectionStarted(
@@ -453,10 +458,10 @@ sealed class AnalyticsEvent9 : Named {
             // The trigger is sent as a plain string rather than through TerminateReason keys,
             // although the values match two of them.
             put("trigger", if (chatTriggeredAutomatically) "automatically" else "manually")
-            val onlineOffer = chatData.chatOffers.firstOrNull { it.type == AvailabilityStatus.ONLINE }
+            val onlineOffer = chatData.chatOffers.firstOrNull { it.type == ChatOfferType.ONLINE }
             // A prioritized offer wins over the plain offer of the first ONLINE entry. When
             // neither exists, both promo keys are left out rather than sent as null.
-            val offer = onlineOffer?.let { it.prioritizedOffer ?: it.offer }
+            val offer = onlineOffer?.offer
             offer?.let {
                 put("promo_offer_id", it.id)
                 put("promo_offer_type", it.type)
@@ -479,10 +484,10 @@ sealed class AnalyticsEvent9 : Named {
             put("livechat_type", (if (pricePerMinute == 0f) LiveChatType.Paid else LiveChatType.Free).key)
             put("supply_type", chatData.status ?: "unknown")
             put("reason", cancelReason.key)
-            val onlineOffer = chatData.chatOffers.firstOrNull { it.type == AvailabilityStatus.ONLINE }
+            val onlineOffer = chatData.chatOffers.firstOrNull { it.type == ChatOfferType.ONLINE }
             // Mirrors LiveChatConnectionStarted: the prioritized offer is preferred, and the promo
             // keys are omitted when no online offer carries one.
-            val offer = onlineOffer?.let { it.prioritizedOffer ?: it.offer }
+            val offer = onlineOffer?.offer
             offer?.let { it1 ->
                 put("promo_offer_id", it1.id)
                 put("promo_offer_type", it1.type)
@@ -592,7 +597,7 @@ sealed class AnalyticsEvent9 : Named {
     /* match_quiz_* answer selection (one event per onboarding page) */
 
     class MatchQuizAnswer(
-        pageType: OnboardingPage.PageType?,
+        pageType: QuizPage.Kind?,
         answer: String
     ) : AnalyticsEvent9(), EventMetadata {
         /**
@@ -600,10 +605,10 @@ sealed class AnalyticsEvent9 : Named {
          * one not listed, reports the name "unknown".
          */
         override val name: String = when (pageType) {
-            OnboardingPage.PageType.FeelingToday -> "match_quiz_feeling_select"
-            OnboardingPage.PageType.SpeakAbout -> "match_quiz_topic_select"
-            OnboardingPage.PageType.AdvisorType -> "match_quiz_advisor_type_select"
-            OnboardingPage.PageType.AdviceType -> "match_quiz_tone_of_voice_select"
+            QuizPage.Kind.FeelingToday -> "match_quiz_feeling_select"
+            QuizPage.Kind.SpeakAbout -> "match_quiz_topic_select"
+            QuizPage.Kind.AdvisorType -> "match_quiz_advisor_type_select"
+            QuizPage.Kind.AdviceType -> "match_quiz_tone_of_voice_select"
             else -> "unknown"
         }
         /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.module.common.model.astrologer.AstrologerChatOffer
 import java.io.Serializable
 
 /**
@@ -13,7 +14,7 @@ class AstrologerChatData(
     val astrologerAvatar: String,
     var priceInfo: AstrologerStatus?,
     var status: String?,
-    val chatOffers: List<ChatOffer>,
+    val chatOffers: List<AstrologerChatOffer>,
     val sortOrder: Int,
     var waitTime: Int,
     val isAvailable: Boolean = true,
@@ -28,8 +29,11 @@ class AstrologerChatData(
         astrologerAvatar: String,
         priceInfo: AstrologerStatus?,
         status: String?,
-        chatOffers: List<ChatOffer>,
+        chatOffers: List<AstrologerChatOffer>,
         sortOrder: Int,
         waitTime: Int,
     ) : this(title, astrologerId, astrologerName, astrologerAvatar, priceInfo, status, chatOffers, sortOrder, waitTime, true)
+
+    /** The live chat's listed price a minute, 0 without a live chat offer. */
+    fun getOnlinePrice(): Float = chatOffers.getOfferPriceByType(ChatOfferType.ONLINE)
 }

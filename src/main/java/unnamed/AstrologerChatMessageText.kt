@@ -1,47 +1,23 @@
 package unnamed
 
 /**
- * Text chat message that maps its own fields onto the ScheduledPing properties.
+ * A text message of a chat with an astrologer.
  */
 class AstrologerChatMessageText(
-    val id: String,
-    val sender: BubbleStyle,
-    val createdAt: Long,
-    val isChecked: Boolean,
-    val isDraft: Boolean,
-    val sessionType: ScheduledPing.PingType?,
+    override val id: String,
+    override val sender: BubbleStyle,
+    override val createdAt: Long,
+    override val isChecked: Boolean,
+    override val isDraft: Boolean,
+    override val sessionType: ScheduledPing.PingType?,
     val astrologerName: String?,
     val text: String
 ) : ScheduledPing(id, sender, createdAt, isChecked, isDraft, sessionType) {
 
-    override val source: BubbleStyle
-        get() = sender
-
-    override val pingType: ScheduledPing.PingType?
-        get() = sessionType
-
-    override val timestampMillis: Long
-        get() = createdAt
-
-    /**
-     * The title is the message id, not the text.
-     */
-    override val title: String
-        get() = id
-
-    override val isActive: Boolean
-        get() = isChecked
-
-    /**
-     * isRecurring mirrors the draft flag.
-     */
-    override val isRecurring: Boolean
-        get() = isDraft
-
     /**
      * Returns a new instance holding the same field values.
      */
-    override fun copy(): ScheduledPing {
+    override fun deepCopy(): ScheduledPing {
         return AstrologerChatMessageText(id, sender, createdAt, isChecked, isDraft, sessionType, astrologerName, text)
     }
 

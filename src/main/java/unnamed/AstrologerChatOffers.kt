@@ -29,3 +29,7 @@ fun Float.format(multiplier: Int): String = if (multiplier <= 1) {
 } else {
     (this * multiplier).roundToInt().toString()
 }
+
+/** The live chat's price a minute: its discount offer's price, else its price; null without one. */
+fun List<AstrologerChatOffer>.getOnlinePriceFloat(): Float? =
+    firstOrNull { it.type == ChatOfferType.ONLINE }?.let { it.offer?.price ?: it.price }

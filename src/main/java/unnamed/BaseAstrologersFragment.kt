@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import genesis.nebula.module.common.view.LoadingView
 
-abstract class BaseAstrologersFragment<P : HoroscopePresenter<out AstrologerListView>, VB : ViewBinding> :
+abstract class BaseAstrologersFragment<P : AstrologerListPresenter<*>, VB : ViewBinding> :
     BindingFragment<VB>, AstrologerListView {
 
     constructor(bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB) : super(
@@ -31,6 +31,18 @@ abstract class BaseAstrologersFragment<P : HoroscopePresenter<out AstrologerList
 
     final override fun addItems(items: List<ChatComponent>) {
         astrologersAdapter.addItems(items)
+    }
+
+    /**
+     * Only the loader shows; the list is hidden until showContent.
+     */
+    override fun showLoading() {
+        recyclerView.visibility = View.GONE
+        loadingView.showLoading()
+    }
+
+    override fun hideLoading() {
+        showContent()
     }
 
     override fun showContent() {
@@ -80,7 +92,7 @@ abstract class BaseAstrologersFragment<P : HoroscopePresenter<out AstrologerList
 
     final override fun setupRetry() {
         // The presenter is read only when retry fires, not when the action is set.
-        loadingView.setRetryAction { presenter.retry() }
+        loadingView.setRetryAction { presenter.onRefresh() }
     }
 
     override fun showToast(message: String): Unit? {

@@ -7,7 +7,7 @@ import unnamed.Banner.CatalogBannerAction
  */
 fun Banner.categoryIdOf() = when (val action = action) {
 	null -> null
-	CatalogBannerAction.Category -> action.categoryId
+	is CatalogBannerAction.Category -> action.categoryId
 	CatalogBannerAction.MyChats -> "catalog"
 	else -> null
 }

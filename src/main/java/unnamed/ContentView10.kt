@@ -1,6 +1,6 @@
 package unnamed
 
-interface ContentView10 : BaseView {
+interface ContentView10 : AstrologerListView {
     fun showLoading()
 
     fun showEmpty()

@@ -5,7 +5,7 @@ import java.util.Locale
 
 object LocaleResolver {
     @JvmField
-    val SUPPORTED_LANGUAGES = mapOf(
+    val SUPPORTED_LANGUAGES = mapOf<String, LocaleInfo>(
         "en" to LocaleInfo.AllRegions,
         "fr" to LocaleInfo.AllRegions,
         "ja" to LocaleInfo.AllRegions,
@@ -28,7 +28,7 @@ object LocaleResolver {
         }
         // Otherwise the full language tag must appear among the listed tags. Any other tag gives
         // null.
-        return SUPPORTED_LANGUAGES[currentLanguageTag]?.getTags()
+        return (SUPPORTED_LANGUAGES[currentLanguageTag] as? LocaleInfo.LocaleCountryEntry)?.getTags()
             ?.any { it == currentLocale?.toLanguageTag() }
             .let { if (it == true) currentLocale else null }
     }

@@ -4,30 +4,27 @@ import android.content.Context
 import genesis.nebula.R
 import java.util.Date
 
+/**
+ * A message of a chat with an astrologer: who sent it and when, whether it was read, whether it
+ * is a draft, and the kind of session it came in.
+ */
 abstract class ScheduledPing(
-    open val title: String,
-    open val source: BubbleStyle,
+    open val id: String,
+    open val sender: BubbleStyle,
     open val createdAt: Long,
-    open val active: Boolean,
-    open val recurring: Boolean,
-    open val pingType: PingType,
-) : Tracked {
-    /**
-     * New pings start out pending and visible.
-     */
+    open val isChecked: Boolean,
+    open val isDraft: Boolean,
+    open val sessionType: PingType?,
+) : ChatComponent {
+
     var isPending: Boolean = true
     var pingVisible = true
 
-    abstract fun copy(): ScheduledPing
+    abstract fun deepCopy(): ScheduledPing
 
-    /**
-     * Today or yesterday gives the localized word plus 24-hour time; older dates use month name,
-     * day and 24-hour time.
-     */
     fun formatDateLabel(context: Context): String {
         val calendar = Date(createdAt)
         val formatter = calendar.formatDate(DateFormatPattern.Time24, locale = LocaleResolver.getSupportedLocale(context))
-
         return if (calendar.isToday(null)) {
             "${context.getString(R.string.calendar_today)}, $formatter"
         } else if (calendar.isYesterday()) {

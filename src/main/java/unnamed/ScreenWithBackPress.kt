@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Presenter for view V that also gets stop, view-destroy and back-press events.
+ * Presenter for view V that also gets the filter tap (onStop), a reload and back-press events.
  */
 interface ScreenWithBackPress<V> : ViewPresenter<V> {
     fun onStop()
-    fun onDestroyView()
+    fun reload()
     fun onBackPressed()
 }

@@ -10,7 +10,7 @@ class VideoPresenter : AstrologersHowToVideoPresenter {
 
     lateinit var disposables: RemoteConfig
 
-    lateinit var actionManager: HoroscopeContract
+    lateinit var actionManager: AstrologerActionManager
 
     lateinit var router: ChatScreenRouter
 

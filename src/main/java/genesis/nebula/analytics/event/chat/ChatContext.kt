@@ -2,7 +2,6 @@ package genesis.nebula.analytics.event.chat
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ParcelCreator
 
 /**
  * Each type string is the analytics value. Parceling writes the constant name, so renaming a
@@ -46,8 +45,11 @@ enum class ChatContext(val type: String) : Parcelable {
 
     companion object {
 
-        // Shared creator; the index selects this type.
         @JvmField
-        val CREATOR: Parcelable.Creator<ChatContext> = ParcelCreator(23)
+        val CREATOR: Parcelable.Creator<ChatContext> = object : Parcelable.Creator<ChatContext> {
+            override fun createFromParcel(parcel: Parcel) = valueOf(parcel.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<ChatContext>(size)
+        }
     }
 }

@@ -16,6 +16,7 @@ import unnamed.getAdvisorCurrentPrice
 import unnamed.getDiscountPercent
 import unnamed.getOfferPriceByType
 import unnamed.getOfferPriceText
+import unnamed.ScreenAction
 
 /**
  * Parcelable is implemented by hand. action is never parceled and reads back as null, so a
@@ -49,8 +50,24 @@ data class Astrologer(
     val isWebLikeUi: Boolean,
     val isNewStatus: Boolean,
     val isAudioCallEnabled: Boolean,
-    var action: ((Astrologer) -> Unit)?,
+    var action: ((ScreenAction) -> Unit)?,
 ) : AstrologerInfo, AstrologerListItem, Parcelable {
+
+    val astrologerId: String get() = id
+
+    val astrologerName: String get() = name
+
+    val priceValue: String get() = getPriceValue()
+
+    /** The card was tapped: the astrologer opens. */
+    val onClicked: (Astrologer) -> Unit get() = { action?.invoke(ScreenAction.OutcomeError(it)) }
+
+    /** The card's chat button was tapped. */
+    val actionButtonOnClick: (Astrologer) -> Unit get() = { action?.invoke(ScreenAction.OutcomeSuccess(it)) }
+
+    /** The card's video button was tapped. */
+    val onPlayClicked: (Astrologer) -> Unit get() = { action?.invoke(ScreenAction.OutcomeLoading(it)) }
+
 
     /**
      * Plain copy() would share the lists with the original. This builds new lists and copies each

@@ -2,7 +2,7 @@ package unnamed
 
 import io.reactivex.disposables.Disposable
 
-interface HoroscopeContract {
+interface AstrologerActionManager {
 
     fun showOffer(astrologer: Astrologer, parent: AstrologersScreen)
 

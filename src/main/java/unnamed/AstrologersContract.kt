@@ -1,0 +1,9 @@
+package unnamed
+
+/** The contract of AstrologersFragment, one category's astrologers, and its presenter. */
+interface AstrologersContract {
+
+    interface View : ContentView10
+
+    interface Presenter<V> : AstrologerListPresenter<V>, ScreenWithBackPress<V>
+}

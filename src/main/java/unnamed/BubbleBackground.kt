@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * How a chat bubble is drawn: the side it stands on, whether it has a tail, and its fill.
+ */
+sealed class BubbleBackground {
+    abstract val fill: Fill
+
+    sealed class Fill {
+        class Solid(val color: Int) : Fill()
+    }
+
+    class Outgoing(override val fill: Fill) : BubbleBackground()
+
+    class OutgoingTail(override val fill: Fill) : BubbleBackground()
+
+    class Incoming(override val fill: Fill) : BubbleBackground()
+
+    /** The tail's offset is given in pixels from the bubble's bottom. */
+    class IncomingTail(val tailOffset: Float, override val fill: Fill) : BubbleBackground()
+}
