@@ -518,15 +518,6 @@ fun ReflectProperty.Accessor.createCaller(isGetter: Boolean): ReflectCaller {
     return caller
 }
 
-fun applyRoundedOutline(
-    cornerRadius: Int,
-    view: View,
-) {
-    view.outlineProvider = RoundedOutlineProvider(view, cornerRadius)
-    // The outline only clips drawing once clipToOutline is set.
-    view.clipToOutline = true
-}
-
 fun putNumber(value: Int, target: JsonObjectWrapper, key: String) {
     try {
         target.setInt(value, key)

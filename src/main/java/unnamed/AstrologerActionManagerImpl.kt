@@ -1,13 +1,14 @@
 package unnamed
 
+import genesis.nebula.analytics.event.chat.ChatContext
 import genesis.nebula.model.remoteconfig.AstrologersPriorityConfig
-import io.reactivex.android.schedulers.AndroidSchedulers
+import genesis.nebula.module.common.model.astrologer.Astrologer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 class AstrologerActionManagerImpl : AstrologerActionManager {
 
-    lateinit var astrologerChatUseCase: HoroscopeFacade
+    lateinit var astrologerChatUseCase: AstrologerChatUseCase
 
     lateinit var analyticsService: AnalyticsService
 
@@ -15,7 +16,7 @@ class AstrologerActionManagerImpl : AstrologerActionManager {
 
     lateinit var router: PurchaseView
 
-    lateinit var astrologerUseCase: AstrologerUseCase
+    lateinit var astrologerUseCase: ListInteractor
 
     /**
      * This is nullable so destroy can drop it. Afterwards, new chat subscriptions still start but
@@ -23,10 +24,11 @@ class AstrologerActionManagerImpl : AstrologerActionManager {
      */
     var disposables: CompositeDisposable? = CompositeDisposable()
 
-    override fun showOffer(astrologer: Astrologer, context: AstrologersScreen) {
+    override fun showOffer(astrologer: Astrologer, parent: ChatContext) {
+        val context = parent
         // A null chat gives a null id and a count of 0.
-        val callback = { chat: AstrologerChat? ->
-            router.openChat(
+        val callback = { chat: AstrologerChatSummary? ->
+            router.showPurchaseResult(
                 context,
                 astrologer.toChatOpenArgs(chat?.id, chat?.count ?: 0, astrologerChatUseCase.currentCount())
             )
@@ -35,14 +37,16 @@ class AstrologerActionManagerImpl : AstrologerActionManager {
         disposables?.add(disposable)
     }
 
-    override fun showPurchase(action: ScreenAction, context: AstrologersScreen) {
+    override fun showPurchase(offer: ScreenAction, member: ChatContext) {
+        val action = offer
+        val context = member
         if (action is ScreenAction.OutcomeError) {
-            router.showPaywall(value = action.errorMetadata2)
+            router.showPaywall(room = action.errorMetadata2)
         } else if (action is ScreenAction.OutcomeSuccess) {
             // Without an active subscription, the paywall opens instead of the chat.
-            if (config.isSubscriptionActive) {
+            if (config.isSubscriptionActive()) {
                 showOffer(action.value, context)
-                analyticsService.logEvent(AnalyticsEvent2.ChatAstrologerChatTap)
+                analyticsService.logEvent(AnalyticsEvent9.ChatAstrologerChatTap)
             } else {
                 router.showPaywall(action.value)
             }
@@ -51,7 +55,7 @@ class AstrologerActionManagerImpl : AstrologerActionManager {
             val videoUrl = astrologer.videoUrl
             // An astrologer with no video URL causes no navigation and no analytics event.
             videoUrl?.let {
-                val parentSource = if (context == AstrologersScreen.FavoutiteAstrologers) {
+                val parentSource = if (context == ChatContext.FavoutiteAstrologers) {
                     AstrologerHowToVideoFragment.ParentSource.SourceChat(astrologer)
                 } else {
                     AstrologerHowToVideoFragment.ParentSource.SourceAstrologer(astrologer)
@@ -60,9 +64,9 @@ class AstrologerActionManagerImpl : AstrologerActionManager {
                 // The event place follows parentSource: FavoutiteAstrologers for the favourites
                 // screen, Catalog otherwise.
                 analyticsService.logEvent(
-                    AnalyticsEvent2.AstrologerProfileVideoStartTap(
+                    AnalyticsEvent9.AstrologerProfileVideoStartTap(
                         astrologer.name,
-                        if (parentSource is AstrologerHowToVideoFragment.ParentSource.SourceChat) AnalyticsEvent2.AstrologerPlace.FavoutiteAstrologers else AnalyticsEvent2.AstrologerPlace.Catalog
+                        if (parentSource is AstrologerHowToVideoFragment.ParentSource.SourceChat) AnalyticsEvent9.AstrologerPlace.FavoutiteAstrologers else AnalyticsEvent9.AstrologerPlace.Catalog
                     )
                 )
             }
@@ -74,44 +78,51 @@ class AstrologerActionManagerImpl : AstrologerActionManager {
      * online, nothing opens.
      */
     override fun hideProgress() {
-        val onLoaded: (AstrologersDto) -> Unit = { dto ->
+        val onLoaded: (genesis.nebula.domain.entity.astrologer.ExpertsPage) -> Unit = { page ->
             // Opens the offer for the first astrologer who is online
-            dto.items.firstOrNull { it.status == AstrologerStatus.ONLINE }?.let { item ->
-                showOffer(item.toEntity(config.getChatConfig()), AstrologersScreen.AstrologerList)
+            page.experts.firstOrNull { it.status == ChatStatus.ONLINE }?.let { item ->
+                showOffer(item.mapAstrologerOffer(config.getPromoEnable(), null, null), ChatContext.AstrologerList)
             }
         }
-        // The observer joins the bag so destroy cancels it. Load errors are swallowed by
-        // IgnoreErrorCallback.
+        // The observer joins the bag so destroy cancels it. Load errors are swallowed.
         disposables?.let { bag ->
-            val request = AstrologersRequest(limit = 20)
-            val repositorySingle = astrologerUseCase.repository.loadAstrologers(request)
-            val observed = repositorySingle.observeOn(AndroidSchedulers.mainThread())
-            val observer = observed.subscribe(ConsumerAdapter(10, AstrologersResultWrapper(onLoaded)),
-                ThrowableConsumerAdapter(27, ErrorWrapper(IgnoreErrorCallback)))
+            val request = AstrologersRequest(perPage = 20)
+            val observer = astrologerUseCase.loadAstrologers(request, onLoaded) { }
             bag.add(observer)
         }
     }
 
-    override fun openBanner(banner: AstrologerBanner, context: AstrologersScreen) {
+    fun openBanner(banner: AstrologerBanner, context: ChatContext) {
         // Chat arguments come from the banner fields rather than an Astrologer entity.
-        val callback = { chat: AstrologerChat? ->
-            router.openChat(
-                AstrologersScreen.AstrologerList,
-                ChatOpenArgs(
-                    chat?.id,
+        val callback = { chat: AstrologerChatSummary? ->
+            router.showPurchaseResult(
+                ChatContext.AstrologerList,
+                AstrologerChatData(
+                    banner.title,
                     banner.astrologerId,
                     banner.astrologerName,
-                    banner.title,
                     banner.imageUrl,
+                    null,
                     banner.subtitle,
-                    banner.text,
+                    emptyList(),
                     chat?.count ?: 0,
-                    astrologerChatUseCase.currentCount()
+                    0,
                 )
             )
         }
         val disposable = subscribeChat(banner.astrologerId, callback)
         disposables?.add(disposable)
+    }
+
+    /** A promo offer banner was tapped: the chat with its astrologer opens. */
+    override fun showError(offer: AstrologerBannerPromoOffer, member: ChatContext) {
+        val callback = { chat: AstrologerChatSummary? ->
+            router.showPurchaseResult(
+                member,
+                AstrologerChatData(chat?.id, offer.id, offer.name, offer.imageUrl, offer.status, offer.supplyType, offer.chatOffers, chat?.count ?: 0, 0)
+            )
+        }
+        disposables?.add(subscribeChat(offer.id, callback))
     }
 
     override fun destroy() {
@@ -120,26 +131,30 @@ class AstrologerActionManagerImpl : AstrologerActionManager {
         disposables = null
     }
 
-    override fun getSubscription(): Disposable {
-        val priorityConfig: AstrologersPriorityConfig = config.getAstrologersPriorityConfig()
-        // Ids from the three priority tiers are joined in order: first, then second, then third.
-        val ids = priorityConfig.first + priorityConfig.second + priorityConfig.third
-        val onLoaded = PriorityAstrologersHandler(this)
-        val repositorySingle = astrologerUseCase.repository.getAstrologers(ids)
-        val observed = repositorySingle.observeOn(AndroidSchedulers.mainThread())
-        // The observer is returned, not added to disposables, so the caller owns its disposal.
-        val observer = observed.subscribe(ConsumerAdapter(9, PriorityResultWrapper(onLoaded)),
-            ThrowableConsumerAdapter(26, PriorityAstrologersErrorHandler))
-        return observer
-    }
+    /**
+     * Opens the chat of the first online astrologer of the highest priority tier; nothing opens
+     * while none of them is online.
+     */
+    override val subscription: Disposable?
+        get() {
+            val priorityConfig: AstrologersPriorityConfig = config.getAstrologersPriorityConfig()
+            // Ids from the three priority tiers are joined in order: first, then second, then third.
+            val ids = priorityConfig.first + priorityConfig.second + priorityConfig.third
+            val onLoaded = { page: genesis.nebula.domain.entity.astrologer.ExpertsPage ->
+                ids.firstNotNullOfOrNull { id -> page.experts.firstOrNull { it.id == id } }?.let {
+                    showOffer(it.mapAstrologerOffer(config.getPromoEnable(), null, null), ChatContext.AstrologerList)
+                }
+                Unit
+            }
+            // The observer is returned, not added to disposables, so the caller owns its disposal.
+            return astrologerUseCase.loadAstrologers(AstrologersRequest(status = "online", perPage = 100), onLoaded) { }
+        }
 
     /**
      * The returned observer is not tracked here; callers add it to disposables. Errors go to
      * RxJavaPlugins.onError.
      */
-    fun subscribeChat(holder: String, callback: (AstrologerChat?) -> Unit): Disposable {
-        val chats = astrologerChatUseCase.fetchAstrologer(holder)
-        val observed = chats.observeOn(AndroidSchedulers.mainThread())
-        return observed.subscribe(ConsumerAdapter(11, callback))
+    fun subscribeChat(holder: String, callback: (AstrologerChatSummary?) -> Unit): Disposable {
+        return astrologerChatUseCase.fetchAstrologer(holder, callback)
     }
 }

@@ -1,12 +1,14 @@
 package unnamed
 
+import genesis.nebula.module.common.model.astrologer.AstrologerChatOffer
+
 data class AstrologerBannerPromoOffer(
     val id : String,
     val name : String,
     val status : AstrologerStatus,
     val imageUrl : String,
     val supplyType : String?,
-    val chatOffers : List<ChatOffer>,
+    val chatOffers : List<AstrologerChatOffer>,
     val onlineDiscountPercent : Int,
     val action : (offer: AstrologerBannerPromoOffer) -> Unit
 ) {

@@ -32,7 +32,7 @@ class AstrologerBannersView(
     defStyleAttr: Int,
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
-    var model: AstrologerBannersFaqList? = null
+    var model: AstrologersBannersFAQList? = null
         set(value) {
             field = value
             value?.let {
@@ -44,7 +44,7 @@ class AstrologerBannersView(
                     autoScrollDelay = (value.autoscrollSeconds * 1000L).takeIf { it > 0 }
                     // The argument is 1000 times the item count: 5 items give 5000, and an empty
                     // list gives 0.
-                    f0(value.items.size * 1000)
+                    scrollToPosition(value.items.size * 1000)
                 }
             }
         }
@@ -106,7 +106,7 @@ class AstrologerBannersView(
      */
     private fun scrollToNext() = recyclerView.run {
         smoothScroller.setTargetPosition(currentPosition + 1)
-        layoutManager?.E0(smoothScroller)
+        layoutManager?.startSmoothScroll(smoothScroller)
         startAutoScroll()
     }
 
@@ -164,7 +164,7 @@ class AstrologerBannersView(
             val adapter = recyclerView.adapter as BannersAdapter
             // Maps the list position onto the real items: with 3 items, 3001 gives indicator index
             // 1.
-            val realPosition = realSnapPosition % adapter.realItemCount
+            val realPosition = realSnapPosition % adapter.getRealItemCount()
             owner.pageIndicatorLayout.setCurrentPosition(realPosition)
             // The action fires only for a position change that follows a drag. Resetting the flag
             // limits it to one report per drag.
@@ -199,17 +199,16 @@ class AstrologerBannersView(
 
     private class BannersAdapter(
         context: MainActivity,
-    ) : InfiniteLoopAdapter() {
-        private var items: List<CatalogBanner> = listOf()
+    ) : InfiniteLoopAdapter<Banner>() {
+        private var items: List<Banner> = listOf()
 
         @SuppressLint("NotifyDataSetChanged")
-        override fun setItems(items: List<CatalogBanner>) {
+        override fun setItems(items: List<Banner>) {
             this.items = items
             notifyDataSetChanged()
         }
 
-        override val realItemCount: Int
-            get() = items.size
+        override fun getRealItemCount(): Int = items.size
 
         override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
             with(holder as BannerViewHolder) {
@@ -226,7 +225,7 @@ class AstrologerBannersView(
             }
         }
 
-        private fun BannerViewHolder.setupBannerAppearance(item: CatalogBanner) {
+        private fun BannerViewHolder.setupBannerAppearance(item: Banner) {
             with(itemView) {
                 applyRoundedOutline(12, this)
                 with(binding) {
@@ -243,7 +242,7 @@ class AstrologerBannersView(
             }
         }
 
-        private fun BannerViewHolder.setupBannerContent(item: CatalogBanner) {
+        private fun BannerViewHolder.setupBannerContent(item: Banner) {
             with(itemView) {
                 Glide.with(this)
                     .load(item.imageUrl)
@@ -251,7 +250,7 @@ class AstrologerBannersView(
             }
         }
 
-        private fun BannerViewHolder.setupBannerIndicator(item: CatalogBanner) {
+        private fun BannerViewHolder.setupBannerIndicator(item: Banner) {
             with(binding.indicator) {
                 // An inactive banner hides the indicator with INVISIBLE, so its space in the
                 // layout is kept.
@@ -266,10 +265,10 @@ class AstrologerBannersView(
             }
         }
 
-        private fun BannerViewHolder.setupBannerClick(item: CatalogBanner) {
+        private fun BannerViewHolder.setupBannerClick(item: Banner) {
             // Set on every bind and cleared again in clear() when the holder is recycled.
             itemView.setOnClickListener {
-                item.onClick.invoke(BannerAction.Failure(item))
+                item.onClick.invoke(BannerAction.Catalog(item))
             }
         }
 
@@ -283,11 +282,11 @@ class AstrologerBannersView(
          * Only holders derived from BaseViewHolder get cleared.
          */
         override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-            (holder as? BaseViewHolder)?.clear()
+            (holder as? BaseViewHolder)?.unbind()
         }
 
         class BannerViewHolder(val binding: BannerItemBinding) : BaseViewHolder(binding.root) {
-            override fun clear() {
+            override fun unbind() {
                 itemView.setOnClickListener(null)
             }
         }

@@ -3,8 +3,10 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import genesis.nebula.module.common.view.LightVideoView
+import genesis.nebula.module.common.model.astrologer.Astrologer
 import java.io.Serializable
 
 /**
@@ -12,8 +14,8 @@ import java.io.Serializable
  * a back press goes to the presenter instead of closing the screen.
  */
 class AstrologerHowToVideoFragment :
-    BindingFragment<FragmentAstrologersHowToVideoBinding>(inflater = AstrologerHowToVideoInflater), ScreenView {
-    lateinit var presenter: AstrologersHowToVideoPresenter<ScreenView>
+    BindingFragment<FragmentAstrologersHowToVideoBinding>(inflate = AstrologerHowToVideoInflater), ScreenView14 {
+    lateinit var presenter: AstrologersHowToVideoPresenter<ScreenView14>
     /**
      * Playback position saved in onPause and restored in onResume; starting at 0 means the first
      * resume plays from the beginning.
@@ -79,7 +81,8 @@ class AstrologerHowToVideoFragment :
         binding.videoView.videoView.stopPlayback()
     }
 
-    override fun setVisible(visible: Boolean) {
+    override fun setVisible(value: Boolean) {
+        val visible = value
         // Showing sets VISIBLE at the start so the 500 ms fade-in can be seen; hiding sets GONE
         // only after the fade-out ends.
         binding.button.animate()
@@ -93,15 +96,15 @@ class AstrologerHowToVideoFragment :
         Glide.with(this).load(AstrologerAssets.HOW_TO_BACKGROUND_URL).into(binding.closeImage)
     }
 
-    override fun setSwipeEnabled(enable: Boolean) {
+    override fun setSwipeEnabled(enabled: Boolean) {
         binding.imageView.animate()
-            .alpha(if (enable) 1f else 0f)
+            .alpha(if (enabled) 1f else 0f)
             .setDuration(500)
     }
 
     override fun goBack() {
         binding.toolbar.backButton.setOnClickListener { presenter.onBackPressed() }
-        applyStatusBarInset(binding.toolbar.root)
+        binding.toolbar.root.applyTopMargin()
     }
 
     override fun showMessage(message: String) {

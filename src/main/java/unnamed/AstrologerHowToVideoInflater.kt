@@ -41,8 +41,8 @@ object AstrologerHowToVideoInflater :
                     id = 2131362145
                     val closeImage = ViewBindings.findChildViewById<View>(view, 2131362145) as AppCompatImageView?
                     if (closeImage != null) {
-                        id = com.ironsource.sdk.mediation.R.id.toolbar
-                        val toolbar = ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.toolbar)
+                        id = genesis.nebula.R.id.toolbar
+                        val toolbar = ViewBindings.findChildViewById<View>(view, genesis.nebula.R.id.toolbar)
                         if (toolbar != null) {
                             val toolbarBinding = ToolbarBinding.bind(toolbar)
                             // The root view must be a ConstraintLayout, or this cast throws.

@@ -1,7 +1,5 @@
 package unnamed
 
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import genesis.nebula.R
+import genesis.nebula.module.common.model.astrologer.Astrologer
 
 /**
  * Adapter for a mixed list of ChatComponent entries. Each supported entry class maps to one
@@ -33,7 +32,7 @@ class AstrologerListAdapter : ChatMessageList() {
 
     override val items = arrayListOf<ChatComponent>()
     lateinit var context: FragmentActivity
-    var imageRequester: RemoteConfig? = null
+    var imageRequester: MenuRepository? = null
 
     override fun getItemCount(): Int = items.size
 
@@ -41,7 +40,7 @@ class AstrologerListAdapter : ChatMessageList() {
      * Only banner/FAQ entries can collapse. A position out of range gives null and so false.
      */
     override fun canCollapse(position: Int): Boolean {
-        return items.getOrNull(position) is AstrologerBannersFaqList
+        return items.getOrNull(position) is AstrologersBannersFAQList
     }
 
     /**
@@ -66,22 +65,8 @@ class AstrologerListAdapter : ChatMessageList() {
             item is IntValueHolder -> ViewType.FreeQuestion.ordinal
             item is Astrologer -> ViewType.Item.ordinal
             item is ActionWrapper2 -> ViewType.Footer.ordinal
-            item is AstrologerBannersFaqList -> ViewType.BannersFAQ.ordinal
+            item is AstrologersBannersFAQList -> ViewType.BannersFAQ.ordinal
             else -> error("Unexpected item type")
-        }
-    }
-
-    /**
-     * The list is emptied and redrawn first, and the new entries are added on a later main-looper
-     * pass. The RecyclerView therefore sees an empty list before the new one, and the caller's
-     * list is read only when the post runs.
-     */
-    override fun setItems(items: List<ChatComponent>) {
-        this.items.clear()
-        notifyDataSetChanged()
-        Handler(Looper.getMainLooper()).post {
-            this.items.addAll(items)
-            notifyDataSetChanged()
         }
     }
 
@@ -120,23 +105,18 @@ class AstrologerListAdapter : ChatMessageList() {
                     // template.
                     binding.price.text = binding.price.context.let { context ->
                         if (status == AstrologerStatus.ONLINE) {
-                            val price = AppHelpers2.getOnlinePriceFloat(chatOffers)
-                            val priceString = if (price == null) {
-                                AppHelpers2.formatPriceByType(chatOffers, AvailabilityStatus.ONLINE, creditsMultiplier)
-                            } else {
-                                AnalyticsHelper.formatPrice(price, creditsMultiplier)
-                                    ?: AppHelpers2.formatPriceByType(chatOffers, AvailabilityStatus.ONLINE, creditsMultiplier)
-                            }
+                            val price = chatOffers.getOnlinePriceFloat()
+                            val priceString = price?.format(creditsMultiplier)
+                                ?: chatOffers.getOfferPriceText(ChatOfferType.ONLINE, creditsMultiplier)
                             context.getString(2131952099).format(priceString)
                         } else if (isOfflineMessenger) {
                             val priceString =
-                                AppHelpers2.formatPriceByType(chatOffers, AvailabilityStatus.ONLINE, creditsMultiplier)
+                                chatOffers.getOfferPriceText(ChatOfferType.ONLINE, creditsMultiplier)
                             context.getString(2131952099).format(priceString)
                         } else {
                             val priceString =
-                                AppHelpers2.formatPriceByType(
-                                    chatOffers,
-                                    AvailabilityStatus.OFFLINE,
+                                chatOffers.getOfferPriceText(
+                                    ChatOfferType.OFFLINE,
                                     creditsMultiplier
                                 )
                             context.getString(2131951954).format(priceString)
@@ -155,21 +135,22 @@ class AstrologerListAdapter : ChatMessageList() {
                 }
             }
 
-            is ItemViewHolder2 -> holder.invokeClick(items[position] as ActionWrapper2)
+            is ItemViewHolder2 -> ItemViewHolder2.invokeClick(items[position] as ActionWrapper2)
             is RootViewHolder -> {
                 val model = items[position] as IntValueHolder
                 // Title and description both take the title view's context and pluralize on
                 // model.value.
+                val resources = holder.binding.title.context.resources
                 holder.binding.title.text = holder.binding.title.context.getString(2131952102)
-                    .format(ViewUtils2.getPluralString(holder.binding.title.context, 2131820553, model.value, null))
+                    .format(resources.getQuantityString(2131820553, model.value, model.value))
 
                 holder.binding.description.text =
                     holder.binding.title.context.getString(2131952101)
-                        .format(ViewUtils2.getPluralString(holder.binding.title.context, 2131820547, model.value, null))
+                        .format(resources.getQuantityString(2131820547, model.value, model.value))
             }
 
             is ViewHolderWrapper -> {
-                (holder.itemView as AstrologerBannersView).setModel(items[position] as AstrologerBannersFaqList)
+                (holder.itemView as AstrologerBannersView).model = items[position] as AstrologersBannersFAQList
             }
         }
     }
@@ -202,7 +183,7 @@ class AstrologerListAdapter : ChatMessageList() {
         // viewType must be a valid ordinal; any other int throws ArrayIndexOutOfBoundsException.
         return when (ViewType.values()[viewType]) {
             ViewType.FreeQuestion -> {
-                val view = ViewInflater.inflate(parent, 2131559066, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131559066, parent, false)
                 // Each required child is looked up in turn; the first one missing is reported
                 var missingId = 2131362698
                 if ((ViewBindings.findChildViewById<View>(view, 2131362698) as AppCompatImageView?) != null) {
@@ -221,7 +202,7 @@ class AstrologerListAdapter : ChatMessageList() {
                                 val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                                 if (title != null) {
                                     return RootViewHolder(
-                                        FreeQuestionBinding(layout, divider, layout, description, title)
+                                        RootBinding(layout, description, title)
                                     )
                                 }
                             }
@@ -263,8 +244,8 @@ class AstrologerListAdapter : ChatMessageList() {
                                         missingId = 2131362649
                                         val divider = ViewBindings.findChildViewById<View>(view, 2131362649)
                                         if (divider != null) {
-                                            missingId = com.ironsource.sdk.mediation.R.id.name
-                                            val name = ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.name) as TextView?
+                                            missingId = R.id.name
+                                            val name = ViewBindings.findChildViewById<View>(view, R.id.name) as TextView?
                                             if (name != null) {
                                                 missingId = 2131363324
                                                 val playButton =
@@ -338,7 +319,7 @@ class AstrologerListAdapter : ChatMessageList() {
      * they are.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as? BaseViewHolder)?.clear()
+        (holder as? BaseViewHolder)?.unbind()
     }
 
     /**
@@ -364,7 +345,7 @@ class AstrologerListAdapter : ChatMessageList() {
             return when {
                 oldItem is Astrologer && newItem is Astrologer -> oldItem.astrologerId == newItem.astrologerId
                 oldItem is IntValueHolder && newItem is IntValueHolder -> oldItem.value == newItem.value
-                oldItem is AstrologerBannersFaqList && newItem is AstrologerBannersFaqList -> oldItem.segmentationGroup == newItem.segmentationGroup
+                oldItem is AstrologersBannersFAQList && newItem is AstrologersBannersFAQList -> oldItem.segmentationGroup == newItem.segmentationGroup
                 else -> false
             }
         }
@@ -377,16 +358,16 @@ class AstrologerListAdapter : ChatMessageList() {
                 // Equal identity implies equal content for IntValueHolder, since identity already
                 // compares value.
                 oldItem is IntValueHolder && newItem is IntValueHolder -> true
-                // Only these four fields are compared. A change to any other astrologer field does
+                // Only status, favourite, chat offers and free minutes are compared. A change to any other field does
                 // not trigger a rebind.
                 oldItem is Astrologer && newItem is Astrologer -> {
                     oldItem.status == newItem.status
                             && oldItem.isFavourite == newItem.isFavourite
-                            && oldItem.cardType == newItem.cardType
+                            && oldItem.chatOffers == newItem.chatOffers
                             && oldItem.freeMinutes == newItem.freeMinutes
                 }
 
-                oldItem is AstrologerBannersFaqList && newItem is AstrologerBannersFaqList -> oldItem.items == newItem.items
+                oldItem is AstrologersBannersFAQList && newItem is AstrologersBannersFAQList -> oldItem.items == newItem.items
                 else -> false
             }
         }
@@ -401,7 +382,7 @@ class AstrologerListAdapter : ChatMessageList() {
                 return ItemChangePayload(
                     status = newItem.status,
                     freeMinutes = newItem.freeMinutes,
-                    actionButtonText = newItem.getActionButtonText(context)
+                    actionButtonText = newItem.getPriceOrFreeLabel(context)
                 )
             }
             return newItem

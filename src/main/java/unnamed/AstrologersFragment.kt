@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Color
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,27 +19,33 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
 import genesis.nebula.module.astrologer.feed.view.KeenOfferView
+import genesis.nebula.module.common.model.astrologer.Astrologer
 import genesis.nebula.module.common.view.LoadingView
-
-import java.io.Serializable
+import kotlinx.parcelize.Parcelize
 
 class AstrologersFragment : BaseAstrologersFragment<AstrologersContract.Presenter<AstrologersContract.View>, FragmentAstrologersBinding>(BindingInflater), AstrologersContract.View {
 
+    /**
+     * One category of astrologers: its id, title, the astrologers it holds, whether this is its
+     * first opening, and where "show all" was tapped.
+     */
+    @Parcelize
     class Args(
-        val id: String,
+        val category: String,
         val title: String,
         val astrologers: List<@JvmSuppressWildcards Astrologer>,
-        val flag: Boolean,
-        val place: AnalyticsEvent.ShowAllAdvisorsTap.AdvisorsPlace,
-    ) : Serializable
+        val isFirstOpen: Boolean,
+        val place: AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace,
+    ) : Parcelable
 
-    companion object {
+    companion object Factory {
         /**
-         * Args is stored under key "model" as a Serializable, so every field, including the
-         * Astrologer list, must serialize when the state is saved.
+         * Args is stored under key "model" as a Parcelable, so every field, including the
+         * Astrologer list, must parcel when the state is saved.
          */
-        fun newInstance(args: Args): AstrologersFragment = AstrologersFragment().apply { arguments = bundleOf("model" to args) }
+        fun create(args: Args): AstrologersFragment = AstrologersFragment().apply { arguments = bundleOf("model" to args) }
     }
 
     override val loadingView: LoadingView
@@ -85,10 +92,10 @@ class AstrologersFragment : BaseAstrologersFragment<AstrologersContract.Presente
         binding.swipeToRefresh.isVisible = true
     }
 
-    override fun hideContent() {
+    fun hideContent() {
         // Hides every state view, including the loader and empty state, before another state is
         // shown.
-        loadingView.hide()
+        loadingView.hideLoading()
         recyclerView.isVisible = false
         binding.swipeToRefresh.isVisible = false
         binding.emptyStateView.root.isVisible = false
@@ -161,7 +168,7 @@ class AstrologersFragment : BaseAstrologersFragment<AstrologersContract.Presente
 
     override fun showLoading() {
         binding.icon.setOnClickListener {
-            presenter.onIconClick()
+            presenter.onStop()
         }
     }
 
@@ -203,8 +210,8 @@ class AstrologersFragment : BaseAstrologersFragment<AstrologersContract.Presente
                                     id = 2131363820
                                     val swipeToRefresh = ViewBindings.findChildViewById<View>(view, 2131363820) as SwipeRefreshLayout?
                                     if (swipeToRefresh != null) {
-                                        id = com.appsflyer.R.id.title
-                                        val title = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView?
+                                        id = R.id.title
+                                        val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                                         if (title != null) {
                                             return FragmentAstrologersBinding(root, astrologers, icon, actionButton, emptyStateView, keenOffer, loader, swipeToRefresh, title)
                                         }

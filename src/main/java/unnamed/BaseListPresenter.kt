@@ -3,47 +3,47 @@ package unnamed
 import android.content.Context
 import android.os.Bundle
 import genesis.nebula.R
-import genesis.nebula.model.remoteconfig.getPromoEnable
-import genesis.nebula.model.remoteconfig.map
+import genesis.nebula.analytics.event.chat.ChatContext
+import genesis.nebula.module.common.model.astrologer.Astrologer
 import java.io.IOException
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Base for paged astrologer lists. Subclasses supply the analytics source, the items to display
  * and a hook that runs after each load.
  */
-abstract class BaseListPresenter<View : ListView, Interactor : ListInteractor> : AstrologerListPresenter<View> {
+abstract class BaseListPresenter<View : AstrologerListView, Interactor : ListInteractor> : AstrologerListPresenter<View> {
 
     lateinit var context: Context
-    lateinit var analyticsService: AnalyticsService
+    lateinit var analytics: AnalyticsService
     lateinit var config: MenuRepository
     lateinit var astrologerActionManager: AstrologerActionManager
-    lateinit var astrologerIntroOfferService: AstrologerIntroOfferService
     lateinit var paginationManager: PaginationManager
 
     lateinit var interactor: Interactor
 
-    private var view: View? = null
-    private var disposables: CompositeDisposable? = null
-    private var meta: ArticlesMeta? = null
+    protected var view: View? = null
+    protected var disposables: CompositeDisposable? = null
+    private var meta: PaginationMeta? = null
     var items: MutableList<Astrologer> = ArrayList()
         private set
-    private val requestParams = ResultStatus()
+    val filterParams = AstrologersFilterParams()
     var cards: List<AstrologerOffer> = ArrayList()
     /**
      * Screen actions from list cards open purchase with the subclass's source.
      */
     val actionHandler: (ScreenAction) -> Unit = { action ->
-        astrologerActionManager.showPurchase(action, createSource())
+        astrologerActionManager.showPurchase(action, screenType)
     }
 
-    open fun bindView(view: View, bundle: Bundle?) {
+    override fun bindView(view: View, savedInstanceState: Bundle?) {
         this.view = view
         // Each further page is requested with the current items as head and no replacement, so
         // loaded results are appended.
         paginationManager.setAction { loadPage(it, items, false) }
-        view.initViews()
-        view.initList()
+        view.setupRetry()
+        view.setupRecyclerView()
     }
 
     override fun unbindView() {
@@ -51,16 +51,20 @@ abstract class BaseListPresenter<View : ListView, Interactor : ListInteractor> :
     }
 
     /**
-     * Always reloads page 1. head items stay ahead of loaded ones, and all=true shows the loading
-     * indicator first.
+     * Always reloads page 1. data items stay ahead of loaded ones, and loadStatuses=true shows the
+     * loading indicator first.
      */
-    fun refresh(all: Boolean = false, head: List<Astrologer> = emptyList(), replaceWithNew: Boolean = false) {
-        if (all) this.view?.showLoading()
-        loadPage(1, head, replaceWithNew)
+    fun refresh(loadStatuses: Boolean = false, data: List<Astrologer> = emptyList(), replaceWithNew: Boolean = false) {
+        if (loadStatuses) this.view?.showLoading()
+        loadPage(1, data, replaceWithNew)
     }
 
     override fun onRefresh() {
-        refresh(all = true)
+        refresh(loadStatuses = true)
+    }
+
+    override fun reload() {
+        refresh(replaceWithNew = true)
     }
 
     override fun onResume() {
@@ -70,14 +74,14 @@ abstract class BaseListPresenter<View : ListView, Interactor : ListInteractor> :
         val chatUpdates = interactor.observeChatUpdates {
             // Online status is recomputed only while the free-minutes offer is active.
             if (config.freeMinutesOfferConfig().isFreeMinutesOfferActive()) {
-                items.updateOnlineStatus(it, interactor.getPaymentKeys())
+                items.updateOnlineStatus(it)
                 showItems()
             }
         }
         disposables?.add(chatUpdates)
         val balanceUpdates = interactor.observeBalance { balance ->
             if (config.freeMinutesOfferConfig().isFreeMinutesOfferActive()) {
-                items.updateOnlineStatus(balance, interactor.getPaymentKeys())
+                items.updateOnlineStatus(balance)
                 showItems()
             }
         }
@@ -85,7 +89,7 @@ abstract class BaseListPresenter<View : ListView, Interactor : ListInteractor> :
     }
 
     final override fun onPause() {
-        StickyEventBus.removeSticky(this)
+        StickyEventBus.completeSticky(this)
         disposables?.dispose()
         // While this is null, loadPage subscriptions are not added to any bag.
         disposables = null
@@ -95,30 +99,26 @@ abstract class BaseListPresenter<View : ListView, Interactor : ListInteractor> :
         page: Int,
         items: List<Astrologer>,
         replaceWithNew: Boolean
-    ): Subscription {
+    ): Disposable {
         val subscription = interactor
             .loadAstrologers(
                 AstrologersRequest(
-                    page,
-                    requestParams.isLoading,
-                    requestParams.data?.mapConfigDto(),
-                    requestParams.connectionStatus,
-                    requestParams.errorMessage,
-                    10,
-                    "status_active_livechats_rand"
+                    page = page,
+                    isFavouriteFilter = filterParams.isFavourite,
+                    filter = filterParams.filter,
+                    status = filterParams.status,
+                    isPromo = filterParams.isPromo,
+                    perPage = 10,
+                    sort = "status_active_livechats_rand",
                 ),
                 { result ->
                     // Only the first page without forced replacement sets the list, anything else updates it
                     val isUpdate = page != 1 || replaceWithNew
                     val introOffer = interactor.getIntroOffer()
-                        ?.toIntroOffer(astrologerIntroOfferService)
-                    val loaded = result.items.map {
+                    val loaded = result.experts.map {
                         it.mapAstrologerOffer(
-                            config.astrologersCardType().map(),
                             config.getPromoEnable(),
-                            config.premiumAccountItems(),
                             introOffer,
-                            config.enableMinutesPremium(),
                             actionHandler
                         )
                     }
@@ -134,14 +134,11 @@ abstract class BaseListPresenter<View : ListView, Interactor : ListInteractor> :
                     // Offers are merged after deduplication, so each id is merged once.
                     this@BaseListPresenter.items.mergeRemoteOffers(cards)
                     if (config.freeMinutesOfferConfig().isFreeMinutesOfferActive()) {
-                        this@BaseListPresenter.items.updateOnlineStatus(
-                            interactor.getBalance(),
-                            interactor.getPaymentKeys()
-                        )
+                        this@BaseListPresenter.items.updateOnlineStatus(interactor.getBalance())
                     }
                     // meta is stored before display so showItems and showInitialItems route
                     // through paginationManager.
-                    meta = result.meta.toDomain()
+                    meta = result.pagination
                     onItemsChanged()
                     if (isUpdate) {
                         showItems()
@@ -171,17 +168,17 @@ abstract class BaseListPresenter<View : ListView, Interactor : ListInteractor> :
         when (error) {
             is IOException -> {
                 if (items.isEmpty()) {
-                    view?.showErrorState(ErrorKind.INTERNET)
+                    view?.showError(ErrorKind.INTERNET)
                 } else if (items.isNotEmpty()) {
-                    view?.showErrorMessage(context.getString(R.string.errors_no_internet))
+                    view?.showToast(context.getString(R.string.errors_no_internet))
                 }
             }
 
             else -> {
                 if (items.isEmpty()) {
-                    view?.showErrorState(ErrorKind.UNKNOWN)
+                    view?.showError(ErrorKind.UNKNOWN)
                 } else if (items.isNotEmpty()) {
-                    view?.showErrorMessage(context.getString(R.string.errors_error_occurred))
+                    view?.showToast(context.getString(R.string.errors_error_occurred))
                 }
             }
         }
@@ -192,29 +189,26 @@ abstract class BaseListPresenter<View : ListView, Interactor : ListInteractor> :
         // Until the first page sets meta, items go straight to the view; afterwards
         // paginationManager delivers them.
         meta?.let { meta ->
-            paginationManager.submit(
-                PageRequest(newItems, meta) { view?.updateItems(it) }
-            )
+            paginationManager.submit(newItems, meta) { view?.setItems(it) }
             return
         }
-        view?.updateItems(newItems)
+        view?.setItems(newItems)
     }
 
     fun showInitialItems() {
         val newItems = getCurrentItems()
         meta?.let { meta ->
-            paginationManager.submit(
-                PageRequest(newItems, meta) { view?.setItems(it) }
-            )
+            paginationManager.submit(newItems, meta) { view?.setItems(it) }
             return
         }
         // setItems replaces the view's list, whereas showItems calls updateItems.
         view?.setItems(newItems)
     }
 
-    abstract fun createSource(): AstrologersScreen
+    /** Where the cards' taps come from, for the action manager and analytics. */
+    abstract val screenType: ChatContext
 
-    abstract fun getCurrentItems(): List<Tracked>
+    abstract fun getCurrentItems(): List<ChatComponent>
 
     abstract fun onItemsChanged()
 }

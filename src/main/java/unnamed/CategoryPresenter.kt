@@ -5,35 +5,43 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import genesis.nebula.model.remoteconfig.map
+import genesis.nebula.analytics.event.chat.ChatContext
+import unnamed.AnalyticsEvent9.AllAdvisorsOpen
+import unnamed.AnalyticsEvent9.BannerPlace
+import unnamed.AnalyticsEvent9.ChatAstrologersScreenOpenFilterTap
+import unnamed.AnalyticsEvent9.FaqBannersClick
+import unnamed.AnalyticsEvent9.FaqBannersScroll
+import unnamed.AnalyticsEvent9.FilterContext
+import unnamed.AnalyticsEvent9.PinnedIntroOfferClick.IntroOfferPlace
 import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for one astrologer category list. It reads its Model from the arguments, shows the
  * astrologers it carries, and refreshes their statuses on reload and on offer-deal events.
  */
-internal class CategoryPresenter : BaseListPresenter<ContentView10, CategoryInteractor>(), ScreenWithBackPress<ContentView10> {
+internal class CategoryPresenter : BaseListPresenter<ContentView10, CategoryInteractor>(), AstrologersContract.Presenter<ContentView10> {
 
-    override val screenType: AstrologersScreen = AstrologersScreen.AstrologerList
+    override val screenType: ChatContext = ChatContext.AstrologerList
 
     lateinit var router: ActionListener2
     lateinit var keenOfferService: KeenPersonalOfferService
-    lateinit var dependencies: CategoryDependencies
-    lateinit var model: CategoryRouter.Model
+    lateinit var configHolder: CategoryDependencies
+    lateinit var model: AstrologersFragment.Args
     var filterCount = 0
 
-    private var delayedRunnable: DelayedActionRunnable? = null
+    private var delayedRunnable: Runnable? = null
     private var mainHandler: Handler? = null
 
-    override fun bindView(view: ContentView10, arguments: Bundle?) {
-        super.attachView(view, arguments)
+    override fun bindView(view: ContentView10, savedInstanceState: Bundle?) {
+        super.bindView(view, savedInstanceState)
+        val arguments = savedInstanceState
         val savedModel = arguments?.let {
             // API 33 adds the typed getSerializable. Older releases only have the untyped call, so
             // the result is cast and becomes null on a type mismatch.
             if (Build.VERSION.SDK_INT >= 33) {
-                it.getSerializable("model", CategoryRouter.Model::class.java)
+                it.getParcelable("model", AstrologersFragment.Args::class.java)
             } else {
-                it.getSerializable("model") as? CategoryRouter.Model
+                @Suppress("DEPRECATION") it.getParcelable("model") as? AstrologersFragment.Args
             }
         }
         // Fails fast when the arguments are missing or lack a "model" entry. Every later step
@@ -48,18 +56,18 @@ internal class CategoryPresenter : BaseListPresenter<ContentView10, CategoryInte
         items.addAll(model.astrologers)
         showInitialItems()
 
-        analytics.logEvent(AllAdvisorsOpen(model.category, model.categoryChatType))
+        analytics.logEvent(AllAdvisorsOpen(model.category, model.place))
         view.showLoading()
         view.refresh()
         view.clearSelection()
         subscribeKeenOffer()
 
-        // Only on first open, the DelayedActionRunnable is posted after 800 ms. The handler and
+        // Only on first open, a reload of the statuses is posted after 800 ms. The handler and
         // runnable are kept so unbindView can cancel it.
         if (model.isFirstOpen) {
             val handler = Handler(Looper.getMainLooper())
             mainHandler = handler
-            val runnable = DelayedActionRunnable(this, 0)
+            val runnable = Runnable { loadStatuses() }
             delayedRunnable = runnable
             handler.postDelayed(runnable, 800L)
         }
@@ -74,7 +82,7 @@ internal class CategoryPresenter : BaseListPresenter<ContentView10, CategoryInte
         view?.showProgress()
         if (items.isEmpty()) {
             view?.let {
-                val noErrorMessage = filterParams.errorMessage == null
+                val noErrorMessage = filterParams.isPromo == null
                 val title = context.getString(filterParams.getEmptyViewTitle())
                 it.setActionEnabled(title, noErrorMessage)
             }
@@ -90,13 +98,13 @@ internal class CategoryPresenter : BaseListPresenter<ContentView10, CategoryInte
     fun loadStatuses() {
         // Statuses are requested only when the filter carries neither data nor a connection
         // status.
-        val needLoadStatuses = filterParams.let { it.data == null && it.connectionStatus == null }
+        val needLoadStatuses = filterParams.let { it.filter == null && it.status == null }
 
         // Falls back to a plain refresh when statuses can't be requested
-        if (needLoadStatuses && model.queue != null) {
+        if (needLoadStatuses && model.astrologers.isNotEmpty()) {
             val request = interactor.fetchPayments(items.map { it.astrologerId }) { statuses ->
                 items.forEach { astrologer ->
-                    statuses.find { astrologer.astrologerId == it.id }?.let { astrologer.status = it.status.map() }
+                    statuses.find { astrologer.astrologerId == it.id }?.let { astrologer.status = AstrologerStatus.valueOf(it.status.name) }
                 }
                 refresh(data = items, loadStatuses = true)
             }
@@ -111,25 +119,25 @@ internal class CategoryPresenter : BaseListPresenter<ContentView10, CategoryInte
     override fun onResume() {
         super.onResume()
 
-        val subscription = StickyEventBus.events.ofType(DashboardOfferDeals::class.java).subscribe {
+        val subscription = StickyEventBus.rxSubject.ofType(DashboardOfferDeals::class.java).subscribe {
             disposables?.add(interactor.clearDashboardOfferDeal())
             subscribeKeenOffer()
             loadStatuses()
-            analytics.logEvent(AllAdvisorsOpen(model.category, model.categoryChatType))
+            analytics.logEvent(AllAdvisorsOpen(model.category, model.place))
         }
         // The sticky bus subscription is stored under this presenter's key, not in disposables.
-        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(subscription)
+        StickyEventBus.stickyEventsMap.getOrPut(this) { CompositeDisposable() }.add(subscription)
 
-        val loadSubscription = interactor.onLoadComplete(LoadCompleteListener(this))
+        val loadSubscription = interactor.onLoadComplete { loadStatuses() }
         disposables?.add(loadSubscription)
-        val changeSubscription = interactor.onChange(ChangeListener(this))
+        val changeSubscription = interactor.onChange { loadStatuses() }
         disposables?.add(changeSubscription)
     }
 
-    override fun getCurrentItems(): List<Tracked> {
+    override fun getCurrentItems(): List<ChatComponent> {
         // The filter row appears only when at least one filter is applied and there is no error
         // message.
-        val header = if (filterCount > 0 && filterParams.errorMessage.isNullOrEmpty()) {
+        val header = if (filterCount > 0 && filterParams.isPromo != true) {
             FilterRecyclerItem(filterCount)
         } else {
             null
@@ -150,19 +158,19 @@ internal class CategoryPresenter : BaseListPresenter<ContentView10, CategoryInte
      * Failure places log a scroll event and every other place logs a click, both tagged with the
      * category survey place.
      */
-    private val itemClickListener: (BannerPlace) -> Unit = { place ->
-        if (place is BannerPlace.Failure) {
+    private val itemClickListener: (BannerAction) -> Unit = { place ->
+        if (place is BannerAction.Failure) {
             val event = FaqBannersScroll(
-                source = place.value,
-                surveyPlaceEnum = SurveyPlace.Category,
-                surveyGroup = configHolder.surveyFaq.segmentationGroup
+                banner = place.banner,
+                place = BannerPlace.Category,
+                segment = configHolder.surveyFaq.segmentationGroup
             )
             analytics.logEvent(event)
         } else {
             val event = FaqBannersClick(
-                source = place.value,
-                surveyPlaceEnum = SurveyPlace.Category,
-                surveyGroup = configHolder.surveyFaq.segmentationGroup
+                banner = place.banner,
+                place = BannerPlace.Category,
+                segment = configHolder.surveyFaq.segmentationGroup
             )
             analytics.logEvent(event)
         }
@@ -174,11 +182,11 @@ internal class CategoryPresenter : BaseListPresenter<ContentView10, CategoryInte
         (view as? Fragment)?.let {
             keenOfferService.openScreen(
                 fragment = it,
-                context = PinnedIntroContext.Category,
+                context = AddContextSource.PinnedIntroOffer.PinnedIntroContext.Category,
                 place = IntroOfferPlace.AstrologersCategory,
                 onLoaded = { offer ->
                     if (offer == null) {
-                        view?.hideItems()
+                        view?.showEmpty()
                     } else {
                         view?.showItems(offer)
                     }
@@ -189,12 +197,12 @@ internal class CategoryPresenter : BaseListPresenter<ContentView10, CategoryInte
 
     override fun onStop() {
         router.onCancel()
-        analytics.logEvent(ChatAstrologersScreenOpenFilterTap(TapSource.Button))
+        analytics.logEvent(ChatAstrologersScreenOpenFilterTap(FilterContext.Button))
     }
 
     override fun onBackPressed() {
         router.onConfirm()
-        StickyEventBus.post(CategoryClosedEvent)
+        StickyEventBus.postEvent(CategoryClosedEvent)
     }
 
     override fun unbindView() {

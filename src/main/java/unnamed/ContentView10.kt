@@ -1,7 +1,7 @@
 package unnamed
 
 interface ContentView10 : AstrologerListView {
-    fun showLoading()
+    override fun showLoading()
 
     fun showEmpty()
 
@@ -12,13 +12,13 @@ interface ContentView10 : AstrologerListView {
      */
     fun selectItem(position: Int): Unit?
 
-    fun hideLoading()
+    override fun hideLoading()
 
     fun showError()
 
     fun showMessage(message: String)
 
-    fun setActionEnabled(name: String, enabled: Boolean)
+    fun setActionEnabled(name: String?, enabled: Boolean)
 
     fun showProgress()
 

@@ -419,18 +419,6 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             }
         }
 
-        /**
-         * Unit 1 is dip, and the result is truncated. Example: 3 dp at density 2.625 gives 7.875,
-         * which becomes 7 px.
-         */
-        fun dpToPx(context: Context, dp: Int): Int {
-            return TypedValue.applyDimension(
-                1,
-                dp.toFloat(),
-                context.getResources().getDisplayMetrics()
-            )
-                .toInt()
-        }
 
         fun toPriceData(data: MessageDialogData): PriceData {
             val footer = data.footer
@@ -704,7 +692,7 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
         ): GradientDrawable {
             val gradientDrawable = GradientDrawable()
             gradientDrawable.setColors(colors)
-            gradientDrawable.cornerRadius = dpToPx(context, radius).toFloat()
+            gradientDrawable.cornerRadius = context.dpToPx(radius).toFloat()
             gradientDrawable.orientation = orientation
             return gradientDrawable
         }
@@ -1278,9 +1266,9 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             val mapped: Int = if (style != null) ActivityReport.ReportMappings.STYLE_SWITCH_MAP[style.ordinal] else -1
             // Styles mapped to 1, 2 or 4 get a 5 dp icon margin. All others get 0.
             val margin = if (mapped != 1 && mapped != 2 && mapped != 4) {
-                dpToPx(marginContext, 0)
+                marginContext.dpToPx(0)
             } else {
-                dpToPx(marginContext, 5)
+                marginContext.dpToPx(5)
             }
             params.setMargins(margin, margin, margin, margin)
             val iconContext = root.context

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Wraps one Int so it can be passed where Tracked or CatalogItem is expected.
+ * Wraps one Int so it can be passed where a CatalogItem is expected.
  */
-class IntValueHolder(val value: Int): Tracked, CatalogItem
+class IntValueHolder(val value: Int): CatalogItem

@@ -1,6 +1,7 @@
 package unnamed
 
 /**
- * With no arguments: null filter, offset 0, null token.
+ * What changed on an astrologer's card: its status, its free minutes and its button's text; a null
+ * field did not change.
  */
-class ItemChangePayload(val filter: AstrologerStatusFilter? = null, val offset: Int = 0, val token: String? = null)
+class ItemChangePayload(val status: AstrologerStatus? = null, val freeMinutes: Int = 0, val actionButtonText: String? = null)

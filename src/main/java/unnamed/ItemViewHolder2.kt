@@ -10,7 +10,7 @@ class ItemViewHolder2(
          * Runs the item's action and returns whatever that action returns.
          */
         fun invokeClick(item: ActionWrapper2) = with(item) {
-            action()
+            action?.invoke()
         }
 
     }

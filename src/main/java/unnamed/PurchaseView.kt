@@ -1,5 +1,8 @@
 package unnamed
 
+import genesis.nebula.analytics.event.chat.ChatContext
+import genesis.nebula.module.common.model.astrologer.Astrologer
+
 interface PurchaseView : FragmentHelperContract {
 
     fun showPurchaseResult(invoice: ChatContext, model: AstrologerChatData)

@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
+import genesis.nebula.module.common.model.astrologer.Astrologer
 
 class SpacingItemDecoration2(
     context: Context

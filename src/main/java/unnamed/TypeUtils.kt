@@ -426,15 +426,6 @@ class TypeUtils : o66, ne5, ys9, f2b {
     }
 
     @JvmStatic
-    fun View.applyTopMargin() {
-      // Views without margin params are left untouched. A context that is not MainActivity sets
-      // the margin to 0.
-      val marginLayoutParams = layoutParams as? ViewGroup.MarginLayoutParams ?: return
-      val activity = context as? MainActivity
-      marginLayoutParams.topMargin = activity?.topInset ?: 0
-    }
-
-    @JvmStatic
     fun unsupportedTypeMessage(value: Any): String {
       return "ClassicTypeCheckerContext couldn't handle " + value::class + " " + value
     }

@@ -8,7 +8,7 @@ import unnamed.ExpertStatusById
 fun AstrologerStatusByIdEntity.mapExpertStatusById(): ExpertStatusById {
     return ExpertStatusById(
         id = id,
-        status = mapExpertStatus(status)
+        status = status.mapExpertStatus()
     )
 }
 

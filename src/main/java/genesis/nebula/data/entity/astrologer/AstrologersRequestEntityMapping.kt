@@ -11,7 +11,7 @@ fun AstrologersRequest.toEntity(): AstrologersRequestEntity {
     // onlyFreeChats and onlyWithVideo are always null here, so this mapper never sends those two
     // filters.
     return AstrologersRequestEntity(
-        filter = filter?.let { toEntity(it) },
+        filter = filter?.toEntity(),
         isFavouriteFilter = isFavouriteFilter,
         page = page,
         status = status,
@@ -32,20 +32,20 @@ fun AstrologersRequest.toEntity(): AstrologersRequestEntity {
  */
 internal fun SmartSortingConfig.mapToEntity(): SmartSortingConfigEntity {
     return SmartSortingConfigEntity(
-        name = name,
-        description = description,
-        type = type,
-        order = order,
-        direction = direction,
-        key = key,
+        experimentName = experimentName,
+        experimentTarget = experimentTarget,
+        finishDate = finishDate,
+        initialVariation = initialVariation,
+        interval = interval,
+        startDate = startDate,
         variations = variations.map { it.mapToEntity() }
     )
 }
 
 private fun SmartSortingVariation.mapToEntity(): SmartSortingVariationEntity {
     return SmartSortingVariationEntity(
-        key = key,
-        value = value
+        sortName = sortName,
+        variationName = variationName
     )
 }
 // endregion

@@ -25,7 +25,7 @@ import unnamed.ScreenAction
 data class Astrologer(
     val id: String,
     val name: String,
-    val status: AstrologerStatus,
+    var status: AstrologerStatus,
     val astrologyType: AstrologyType,
     val imageUrl: String,
     val videoUrl: String?,
@@ -64,6 +64,14 @@ data class Astrologer(
 
     /** The card's chat button was tapped. */
     val actionButtonOnClick: (Astrologer) -> Unit get() = { action?.invoke(ScreenAction.OutcomeSuccess(it)) }
+
+    /**
+     * An offline astrologer who takes messages at the live chat's price: it has a live chat offer
+     * and no offer of its own for offline messages.
+     */
+    val isOfflineMessenger: Boolean
+        get() = status != AstrologerStatus.ONLINE && chatOffers.any { it.type == ChatOfferType.ONLINE } &&
+            chatOffers.none { it.type == ChatOfferType.OFFLINE }
 
     /** The card's video button was tapped. */
     val onPlayClicked: (Astrologer) -> Unit get() = { action?.invoke(ScreenAction.OutcomeLoading(it)) }
@@ -132,6 +140,15 @@ data class Astrologer(
             R.plurals.common_years_generic,
             experience,
             experience,
+        )
+    }
+
+    /** totalOrders picks the plural form and fills the placeholder. */
+    fun getTotalOrdersText(context: Context): String {
+        return context.resources.getQuantityString(
+            R.plurals.astrologer_card_total_order,
+            totalOrders,
+            totalOrders,
         )
     }
 

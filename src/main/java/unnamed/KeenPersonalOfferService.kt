@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+
+/** Loads the user's personal ("keen") chat offer for a screen: null when there is none. */
+interface KeenPersonalOfferService {
+    fun openScreen(
+        fragment: Fragment,
+        context: AddContextSource.PinnedIntroOffer.PinnedIntroContext,
+        place: AnalyticsEvent9.PinnedIntroOfferClick.IntroOfferPlace,
+        onLoaded: (PriceChange?) -> Unit,
+    )
+}

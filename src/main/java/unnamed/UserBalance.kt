@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * The user's chat balance: the money for chats, the bonus money kept for single astrologers, and
+ * whether the one-time free-minutes bonus is still to be offered.
+ */
+data class UserBalance(
+    val amount: Float,
+    val astrologersBalance: List<AstrologersBonusBalance>,
+    val freeMinutesOfferEnabled: Boolean,
+)
+
+/** Bonus money that only pays for chats with the astrologer [id]. */
+data class AstrologersBonusBalance(
+    val id: String,
+    val amount: Float,
+)
