@@ -71,7 +71,7 @@ sealed class AnalyticsEvent9 : Named {
             "availability" to astrologer.status.name.lowercase(),
             "astrologer_id" to astrologer.astrologerId,
             "supply_type" to (astrologer.supplyType ?: "unknown"),
-            "chat_price" to astrologer.priceValue
+            "chat_price" to astrologer.getPriceValue()
         )
     }
 
@@ -87,7 +87,7 @@ sealed class AnalyticsEvent9 : Named {
             "name" to astrologer.astrologerName,
             "astrologer_id" to astrologer.astrologerId,
             "supply_type" to (astrologer.supplyType ?: "unknown"),
-            "chat_price" to astrologer.priceValue
+            "chat_price" to astrologer.getPriceValue()
         )
     }
 
@@ -362,7 +362,7 @@ sealed class AnalyticsEvent9 : Named {
             "name" to astrologer.astrologerName,
             "astrologer_id" to astrologer.astrologerId,
             "supply_type" to (astrologer.supplyType ?: "unknown"),
-            "chat_price" to astrologer.priceValue
+            "chat_price" to astrologer.getPriceValue()
         )
     }
 
@@ -373,7 +373,7 @@ sealed class AnalyticsEvent9 : Named {
             "name" to astrologer.astrologerName,
             "astrologer_id" to astrologer.astrologerId,
             "supply_type" to (astrologer.supplyType ?: "unknown"),
-            "chat_price" to astrologer.priceValue
+            "chat_price" to astrologer.getPriceValue()
         )
     }
 
@@ -385,7 +385,7 @@ sealed class AnalyticsEvent9 : Named {
             "name" to astrologer.astrologerName,
             "astrologer_id" to astrologer.astrologerId,
             "supply_type" to (astrologer.supplyType ?: "unknown"),
-            "chat_price" to astrologer.priceValue
+            "chat_price" to astrologer.getPriceValue()
         )
     }
 

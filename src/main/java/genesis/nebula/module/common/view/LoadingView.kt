@@ -26,7 +26,7 @@ class LoadingView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding: LoadingViewBinding
-    var retryAction: (() -> Unit)? = null
+    private var retryAction: (() -> Unit)? = null
 
     fun setRetryAction(action: () -> Unit) {
         retryAction = action

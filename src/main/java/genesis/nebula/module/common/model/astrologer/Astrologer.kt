@@ -57,8 +57,6 @@ data class Astrologer(
 
     val astrologerName: String get() = name
 
-    val priceValue: String get() = getPriceValue()
-
     /** The card was tapped: the astrologer opens. */
     val onClicked: (Astrologer) -> Unit get() = { action?.invoke(ScreenAction.OutcomeError(it)) }
 
