@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.GsonBuilder;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -19,6 +22,12 @@ import io.customer.messaginginapp.ModuleMessagingInApp;
 import io.customer.messagingpush.ModuleMessagingPushFCM;
 
 import java.util.Collections;
+
+import genesis.nebula.data.source.preferences.PremiumPreferences;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The application's component (singleton scope), written by hand in the form Dagger generates:
@@ -42,6 +51,11 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<CrashHandler> crashHandlerProvider;
     Provider<ProcessLifecycleObserver> processLifecycleObserverProvider;
     Provider<IntercomServiceImpl> intercomServiceProvider;
+    // experts (issue 10): the REST client, analytics and the premium status the astrologers
+    // screens read, until the data layer binds them.
+    Provider<NebulaApi> nebulaApiProvider;
+    Provider<AnalyticsService> analyticsServiceProvider;
+    Provider<RepositoryHolder5> premiumUseCaseProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -63,10 +77,42 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         crashHandlerProvider = DoubleCheck.provider(new SwitchingProvider<CrashHandler>(singletonComponent, 10));
         processLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<ProcessLifecycleObserver>(singletonComponent, 11));
         intercomServiceProvider = DoubleCheck.provider(new SwitchingProvider<IntercomServiceImpl>(singletonComponent, 12));
+        // experts (issue 10)
+        nebulaApiProvider = DoubleCheck.provider(new SwitchingProvider<NebulaApi>(singletonComponent, 13));
+        analyticsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsService>(singletonComponent, 14));
+        premiumUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryHolder5>(singletonComponent, 15));
     }
 
     Context context() {
         return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    // experts (issue 10): the app's preferences file, which holds the chosen back end
+    SharedPreferences preferences() {
+        return context().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE);
+    }
+
+    // experts (issue 10): Retrofit over the back end the environment setting names (ApiUrls)
+    NebulaApi nebulaApi() {
+        return new Retrofit.Builder()
+                .baseUrl(ApiUrls.BaseUrlProvider.INSTANCE.getBaseUrl(context(), preferences()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
+                .client(new OkHttpClient())
+                .build()
+                .create(NebulaApi.class);
+    }
+
+    // experts (issue 10): the premium status, read from the premium repository's cache
+    RepositoryHolder5 premiumUseCase() {
+        PremiumRemoteSource remote = new PremiumRemoteSource();
+        remote.api = nebulaApiProvider.get();
+        PremiumPreferences premiumPreferences = new PremiumPreferences();
+        premiumPreferences.sharedPreferences = preferences();
+        PremiumRepositoryImpl repository = new PremiumRepositoryImpl();
+        repository.remote = remote;
+        repository.preferences = premiumPreferences;
+        return new RepositoryHolder5(repository);
     }
 
     Application application() {
@@ -143,6 +189,10 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 10: return (T) new CrashHandler(Thread.getDefaultUncaughtExceptionHandler());
                 case 11: return (T) new ProcessLifecycleObserver(c.sessionServiceProvider.get());
                 case 12: return (T) new IntercomServiceImpl(c.application(), c.sdkKeysProvider.get());
+                // experts (issue 10)
+                case 13: return (T) c.nebulaApi();
+                case 14: return (T) new AnalyticsServiceImpl(c.analyticsInitializerProvider.get());
+                case 15: return (T) c.premiumUseCase();
                 default: throw new AssertionError(id);
             }
         }

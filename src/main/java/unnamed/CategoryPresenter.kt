@@ -19,7 +19,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Presenter for one astrologer category list. It reads its Model from the arguments, shows the
  * astrologers it carries, and refreshes their statuses on reload and on offer-deal events.
  */
-internal class CategoryPresenter : BaseListPresenter<ContentView10, CategoryInteractor>(), AstrologersContract.Presenter<ContentView10> {
+internal class CategoryPresenter : BaseListPresenter<AstrologersContract.View, CategoryInteractor>(), AstrologersContract.Presenter<AstrologersContract.View> {
 
     override val screenType: ChatContext = ChatContext.AstrologerList
 
@@ -32,7 +32,7 @@ internal class CategoryPresenter : BaseListPresenter<ContentView10, CategoryInte
     private var delayedRunnable: Runnable? = null
     private var mainHandler: Handler? = null
 
-    override fun bindView(view: ContentView10, savedInstanceState: Bundle?) {
+    override fun bindView(view: AstrologersContract.View, savedInstanceState: Bundle?) {
         super.bindView(view, savedInstanceState)
         val arguments = savedInstanceState
         val savedModel = arguments?.let {

@@ -8,7 +8,6 @@ import unnamed.FragmentHelperContract.FragmentUtils
 
 class MainActivityNavigator3 : ActionListener2 {
 
-    lateinit var navigationHelper: RemoteConfig
     /**
      * Must be set before onConfirm or onCancel, which read it. The other methods use the activity
      * they are passed.
@@ -16,17 +15,11 @@ class MainActivityNavigator3 : ActionListener2 {
     lateinit var activity: MainActivity
 
     override fun showInMainActivity(
-        activity: MainActivity,
-        target: BindingFragment<*>,
+        activity: MainActivity?,
+        view: BindingFragment<*>,
         addToBackStack: Boolean
     ) {
-        FragmentNavigation
-            .addFragmentAnimated(
-                activity,
-                fragment = target,
-                addToBackStack = addToBackStack,
-                containerId = R.id.fragment_container
-            )
+        FragmentUtils.addFragmentAnimated(activity, view, R.id.mainContainer, addToBackStack)
     }
 
     override fun onConfirm() {
@@ -34,53 +27,40 @@ class MainActivityNavigator3 : ActionListener2 {
     }
 
     override fun addFragmentToActivity(
-        activity: FragmentActivity,
+        activity: FragmentActivity?,
         fragment: Fragment,
         containerId: Int,
         addToBackStack: Boolean
     ) {
         // Adds with the reverse animation set, unlike showInMainActivity.
-        FragmentNavigation
-            .addFragmentAnimatedReverse(
-                activity,
-                fragment = fragment,
-                addToBackStack = addToBackStack,
-                containerId = containerId
-            )
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 
     override fun replaceFragment(
-        parentFragment: Fragment,
-        target: BindingFragment<*>,
+        screen: Fragment,
+        view: BindingFragment<*>,
         containerId: Int,
-        enter: Int,
-        exit: Int,
-        popEnter: Int,
-        popExit: Int,
+        animEnter: Int,
+        animExit: Int,
+        animPopEnter: Int,
+        animPopExit: Int,
         addToBackStack: Boolean
     ) {
-        FragmentNavigation
-            .replaceChildFragmentWithAnim(
-                parentFragment,
-                fragment = target,
-                containerId = containerId,
-                addToBackStack = addToBackStack,
-                inAnim = enter,
-                outAnim = exit,
-                popInAnim = popEnter,
-                popOutAnim = popExit,
-            )
+        FragmentUtils.replaceChildFragmentWithAnim(
+            screen, view, containerId, animEnter, animExit, animPopEnter, animPopExit, addToBackStack,
+        )
     }
 
+    override fun getBottomSheet(activity: FragmentActivity): BottomNavHost? = FragmentUtils.findFragment(activity)
+
+    override fun hasFragment(activity: FragmentActivity, fragmentName: String): Boolean =
+        activity.supportFragmentManager.findFragmentByTag(fragmentName) != null
+
+    /**
+     * The astrologers filter screen this opened is not in the tree, so the filter tap opens
+     * nothing.
+     */
     override fun onCancel() {
-        // Always goes on the back stack, so back returns to the screen underneath.
-        FragmentNavigation
-            .addFragmentAnimated(
-                activity,
-                fragment = CancelFragment(),
-                addToBackStack = true,
-                containerId = R.id.fragment_container
-            )
     }
 
 }
