@@ -5,9 +5,14 @@ import com.google.gson.Gson;
 import genesis.nebula.data.entity.astrologer.chat.ChatCustomPriceEntity;
 import genesis.nebula.data.entity.astrologer.chat.live.AstrologerLiveChatEventEntity;
 import genesis.nebula.data.entity.astrologer.chat.live.AstrologerLiveChatSessionEntity;
-import genesis.nebula.data.source.remote.AstrologerChatRemote$createLiveChatSession$lambda$35$$inlined$fromJson$1;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import genesis.nebula.data.source.remote.api.response.BaseResponse;
-import genesis.nebula.data.source.remote.api.response.ResponseError;
+import genesis.nebula.model.httpexception.response.ResponseError;
+import io.reactivex.subjects.PublishSubject;
+import io.socket.emitter.Emitter;
+import retrofit2.Response;
 
 import java.util.HashMap;
 
@@ -17,14 +22,14 @@ import okhttp3.ResponseBody;
  * Creates a live chat session and reports the outcome on subject. The args passed to call are not
  * used.
  */
-public final class ChatCreateCallback implements Emitter.Callback {
-    public final LiveChatRemote remote;
-    public final ChatEventSubject subject;
+public final class ChatCreateCallback implements Emitter.Listener {
+    public final LiveChatRepository remote;
+    public final PublishSubject<AstrologerLiveChatEventEntity> subject;
     public final String chatId;
     public final long clientTimerStartedAtMs;
     public final ChatCustomPriceEntity customPrice;
 
-    public ChatCreateCallback(LiveChatRemote remote, ChatEventSubject subject, String chatId,
+    public ChatCreateCallback(LiveChatRepository remote, PublishSubject<AstrologerLiveChatEventEntity> subject, String chatId,
                               long clientTimerStartedAtMs, ChatCustomPriceEntity customPrice) {
         this.remote = remote;
         this.subject = subject;
@@ -34,7 +39,7 @@ public final class ChatCreateCallback implements Emitter.Callback {
     }
 
     @Override
-    public final void call(Object[] args) {
+    public final void call(Object... args) {
         try {
             HashMap<String, Object> data = new HashMap<>();
             // charge_type is always recurring_autorefill. custom_price is sent only when set.
@@ -44,27 +49,27 @@ public final class ChatCreateCallback implements Emitter.Callback {
                 data.put("custom_price", customPrice);
             }
             // Runs the request synchronously, blocking the calling thread until it completes.
-            ApiResponse response = remote.getApi().createLiveChatSession(chatId, data).execute();
-            BaseResponse body = (BaseResponse) response.body;
+            Response<BaseResponse<AstrologerLiveChatSessionEntity>> response = remote.api.createLiveChatSession(chatId, data).execute();
+            BaseResponse<AstrologerLiveChatSessionEntity> body = response.body();
             AstrologerLiveChatEventEntity.Authorized authorized = null;
             AstrologerLiveChatSessionEntity session;
             // A body with data yields an authorized event carrying the session.
             if (body != null && (session = (AstrologerLiveChatSessionEntity) body.getData()) != null) {
-                authorized = new AstrologerLiveChatEventEntity.Authorized(session, null, 2, null);
+                authorized = new AstrologerLiveChatEventEntity.Authorized(session, null);
             } else {
                 // An error body closes the connection and emits an authorized event carrying the
                 // parsed error, which is null if parsing fails. With neither data nor an error
                 // body, nothing is emitted.
-                ResponseBody errorBody = response.errorBody;
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     remote.disconnect();
                     Gson gson = new Gson();
                     String json = errorBody.string();
                     Object parsed = null;
                     try {
-                        parsed = gson.fromJson(json,
-                                new AstrologerChatRemote$createLiveChatSession$lambda$35$$inlined$fromJson$1()
-                                        .getType());
+                        // The error body is {"error": {...}}.
+                        JsonObject error = JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("error");
+                        parsed = gson.fromJson(error, ResponseError.class);
                     } catch (Throwable ignored) {
                         // Unparseable error bodies yield a null error
                     }

@@ -4,15 +4,16 @@ import com.google.gson.Gson
 import genesis.nebula.data.entity.astrologer.chat.live.AstrologerLiveChatEventEntity
 import org.json.JSONObject
 import io.reactivex.subjects.PublishSubject
+import io.socket.emitter.Emitter
 
 /**
  * Each instance handles one event kind, chosen by index; call reads args according to that kind.
  */
 class ChatEventListener(
     val repository: LiveChatRepository,
-    val subject: PublishSubject<Any>,
+    val subject: PublishSubject<AstrologerLiveChatEventEntity>,
     val index: Int
-) : gd3.a {
+) : Emitter.Listener {
 
     private companion object {
         const val START_CHATTING_EVENT = 0

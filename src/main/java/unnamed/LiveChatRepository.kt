@@ -3,9 +3,12 @@ package unnamed
 import android.content.Context
 
 import genesis.nebula.data.entity.astrologer.chat.ChatMessagesRequestEntity
+import genesis.nebula.data.entity.astrologer.chat.ChatCustomPriceEntity
 import genesis.nebula.data.entity.astrologer.chat.live.AstrologerLiveChatEventEntity
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
+import io.socket.client.Socket
 
 class LiveChatRepository {
 
@@ -13,9 +16,11 @@ class LiveChatRepository {
 
     lateinit var api: NebulaApi
 
-    var chatDisposable: SocketClient? = null
+    /** The live chat's socket while one is open. */
+    var chatDisposable: Socket? = null
 
-    var liveChatClient: x59? = null
+    val socket: Socket?
+        get() = chatDisposable
 
     fun loadMessages(request: ChatMessagesRequestEntity) =
         api.getChatMessages(request.chatId, request.queryParams)
@@ -23,17 +28,26 @@ class LiveChatRepository {
             .map(AstrologerChatMessagesMapper)
 
     /**
-     * Clears the client's a before disposal. Nulling the field makes a repeated call a no-op.
+     * Logs in to the chat service, opens the socket it names and reports the chat's events; the
+     * socket's authorization opens the live session of [chatId].
+     */
+    fun startLiveChat(chatId: String, startChatAt: Long, customPrice: ChatCustomPriceEntity?): Observable<AstrologerLiveChatEventEntity> =
+        api.getLiveChatLogin()
+            .subscribeOn(Schedulers.io())
+            .flatMap { SocketConnectFunction(this, chatId, startChatAt, customPrice).invoke(it) }
+
+    /**
+     * Closes the socket and drops its listeners. Nulling the field makes a repeated call a no-op.
      */
     fun disconnect() {
-        liveChatClient?.let { it.a.clear() }
-        liveChatClient?.let { ai3.a(k69(it)) }
-        liveChatClient = null
+        chatDisposable?.off()
+        chatDisposable?.disconnect()
+        chatDisposable = null
     }
 
     companion object {
         @JvmStatic
-        fun emitError(emitter: PublishSubject<Any>, args: Array<Any?>, retry: Boolean) {
+        fun emitError(emitter: PublishSubject<AstrologerLiveChatEventEntity>, args: Array<out Any?>, retry: Boolean) {
             // A non-Throwable first argument emits nothing. The message falls back from localized
             // message to message to class name. With retry it gets the prefix "connect error ".
             val exception = args[0] as? Throwable ?: return

@@ -1,11 +1,15 @@
 package unnamed
 
-import android.net.Uri
+import com.google.gson.Gson
 import genesis.nebula.data.entity.astrologer.chat.ChatCustomPriceEntity
+import genesis.nebula.data.entity.astrologer.chat.live.AstrologerLiveChatEventEntity
 import genesis.nebula.data.entity.astrologer.chat.live.AstrologerLiveChatLoginEntity
 import genesis.nebula.data.source.remote.api.response.BaseResponse
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import io.socket.client.IO
-import kotlin.jvm.internal.Lambda
+import io.socket.emitter.Emitter
+import org.json.JSONObject
 
 /**
  * Turns a login response into a chat emitter by opening a socket and routing every chat event to
@@ -16,17 +20,22 @@ class SocketConnectFunction(
     private val chatId: String,
     private val startChatAt: Long,
     private val customPrice: ChatCustomPriceEntity?
-) : Function1<BaseResponse<AstrologerLiveChatLoginEntity>, Any>,
-    Lambda<Any>(1) {
-    override fun invoke(response: BaseResponse<AstrologerLiveChatLoginEntity>): Any {
-        val emitter = ChatEmitter<ChatEntity>()
+) : (BaseResponse<AstrologerLiveChatLoginEntity>) -> Observable<AstrologerLiveChatEventEntity> {
+
+    /** An event whose JSON argument becomes [type]. */
+    private fun <T : AstrologerLiveChatEventEntity> parsed(emitter: PublishSubject<AstrologerLiveChatEventEntity>, type: Class<T>) =
+        Emitter.Listener { args -> emitter.onNext(Gson().fromJson((args[0] as JSONObject).toString(), type)) }
+
+    /** An event without data. */
+    private fun plain(emitter: PublishSubject<AstrologerLiveChatEventEntity>, event: AstrologerLiveChatEventEntity) =
+        Emitter.Listener { emitter.onNext(event) }
+
+    override fun invoke(response: BaseResponse<AstrologerLiveChatLoginEntity>): Observable<AstrologerLiveChatEventEntity> {
+        val emitter = PublishSubject.create<AstrologerLiveChatEventEntity>()
         val chatData = response.data
 
-        val socketUri = Uri.parse(chatData.host)
-            .buildUpon()
-            .path(chatData.namespace)
-            .appendQueryParameter("auth", chatData.token)
-            .build()
+        // The namespace is the socket's path; the token authorizes the connection.
+        val socketUri = chatData.host.trimEnd('/') + chatData.namespace + "?auth=" + chatData.token
 
         val socketOptions = IO.Options().apply {
             // 30 s timeout, websocket only with no polling fallback, and no reconnection, so a
@@ -36,7 +45,7 @@ class SocketConnectFunction(
             reconnection = false
         }
         val socket = IO.socket(
-            socketUri.toString(),
+            socketUri,
             socketOptions
         )
         client.chatDisposable = socket
@@ -54,22 +63,29 @@ class SocketConnectFunction(
             )
         )
         client.chatDisposable?.on("unauthorized", ChatEventListener(client, emitter, 3))
-        client.chatDisposable?.on("answerForChatting", AstrologerChatEventCallback(client, emitter, 2))
-        client.chatDisposable?.on("typing", ChatTypingListener(emitter))
-        client.chatDisposable?.on("message", AstrologerChatEventCallback(client, emitter, 3))
+        client.chatDisposable?.on("answerForChatting", parsed(emitter, AstrologerLiveChatEventEntity.AnswerForChatting::class.java))
+        client.chatDisposable?.on("typing", plain(emitter, AstrologerLiveChatEventEntity.Typing))
+        client.chatDisposable?.on("message", Emitter.Listener { args ->
+            val json = args[0] as JSONObject
+            val message = json.optJSONObject("message")?.let { Gson().fromJson(it.toString(), Map::class.java) }
+            @Suppress("UNCHECKED_CAST")
+            emitter.onNext(AstrologerLiveChatEventEntity.Message(json.getString("chatId"), message as Map<String, Any?>?))
+        })
         client.chatDisposable?.on("messageRead", ChatEventListener(client, emitter, 4))
-        client.chatDisposable?.on("balanceExhausting", AstrologerChatEventCallback(client, emitter, 4))
+        client.chatDisposable?.on("balanceExhausting", parsed(emitter, AstrologerLiveChatEventEntity.BalanceExhausting::class.java))
         client.chatDisposable?.on("autoTopUpMobile", ChatEventListener(client, emitter, 5))
-        client.chatDisposable?.on("proposeEnableAutorefill", AstrologerChatEventCallback(client, emitter, 5))
-        client.chatDisposable?.on("beforeAutorefillPayment", ChatEventListener(client, emitter, 6))
+        client.chatDisposable?.on("proposeEnableAutorefill", plain(emitter, AstrologerLiveChatEventEntity.ProposeEnableAutorefill))
+        client.chatDisposable?.on("beforeAutorefillPayment", plain(emitter, AstrologerLiveChatEventEntity.BeforeAutorefillPayment))
         client.chatDisposable?.on(
             "autorefillPaymentExecuted",
-            AstrologerChatEventCallback(client, emitter, 0)
+            plain(emitter, AstrologerLiveChatEventEntity.AutorefillPaymentExecuted)
         )
         client.chatDisposable?.on("stopChatting", ChatEventListener(client, emitter, 1))
         client.chatDisposable?.on("cPing", SocketConnectionListener(client, 0))
         client.chatDisposable?.on("connect_error", ChatEventListener(client, emitter, 2))
-        client.chatDisposable?.on("disconnect", AstrologerChatEventCallback(client, emitter, 1))
+        client.chatDisposable?.on("disconnect", Emitter.Listener { args ->
+            emitter.onNext(AstrologerLiveChatEventEntity.Disconnect(args.firstOrNull()?.toString() ?: "disconnect"))
+        })
         // Connects only after every handler is attached, so early events are not missed.
         client.chatDisposable?.connect()
         // Returned at once; chat events arrive on it after the connection is made.
