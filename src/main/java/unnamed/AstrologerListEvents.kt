@@ -8,3 +8,9 @@ object DashboardOfferDeals
 
 /** The filter row of an astrologers list: how many filters are on. */
 class FilterRecyclerItem(val count: Int) : ChatComponent
+
+/** Posted when the favourite astrologers close. */
+object FavouritesClosedEvent
+
+/** Posted for the astrologers list to reload. */
+object AstrologerListRefreshEvent

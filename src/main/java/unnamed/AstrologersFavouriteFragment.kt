@@ -64,15 +64,16 @@ internal class AstrologersFavouriteFragment :
         Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun setLoading(active: Boolean) {
+    override fun setLoading(enabled: Boolean) {
+        val active = enabled
         // Here the loading flag drives the empty state view, not loadingView.
         viewBinding.emptyStateView.root.isVisible = active
     }
 
-    override fun hideContent() {
+    fun hideContent() {
         with(viewBinding) {
             // Hides the loader, the list and the empty state together.
-            loadingView.hide()
+            loadingView.hideLoading()
             recyclerView.isVisible = false
             emptyStateView.root.isVisible = false
         }
@@ -82,10 +83,11 @@ internal class AstrologersFavouriteFragment :
         Glide.with(this).load(BackgroundTagHolder.backgroundKey).into(viewBinding.background)
     }
 
-    override fun showSubtitle(title: String) {
+    override fun showSubtitle(subtitle: String) {
+        val title = subtitle
         viewBinding.toolbar.toolbarTitle.text = title
         // The back action does nothing once the fragment is detached.
-        viewBinding.toolbar.toolbarLeft.setOnClickListener {
+        viewBinding.toolbar.backButton.setOnClickListener {
             activity?.onBackPressed()
         }
         viewBinding.toolbar.root.applyTopMargin()

@@ -3,27 +3,27 @@ package unnamed
 import android.os.Bundle
 import io.reactivex.disposables.CompositeDisposable
 import genesis.nebula.R
+import genesis.nebula.analytics.event.chat.ChatContext
 
-class FavouriteAstrologersScreen : BaseListPresenter<SessionView, ChatComponent>(), BackPressHandler3<SessionView> {
+class FavouriteAstrologersScreen : BaseListPresenter<SessionView, CategoryInteractor>(), AstrologersFavouritePresenter<SessionView> {
 
     lateinit var router: FavouriteAstrologersRouter
 
-    override val source = ChatContext.FavoutiteAstrologers
+    override val screenType = ChatContext.FavoutiteAstrologers
 
-    override fun getCurrentItems(): List<ListItem> {
+    override fun getCurrentItems(): List<ChatComponent> {
         return items
     }
 
     override fun bindView(view: SessionView, state: Bundle?) {
-        super.attachView(view, state)
-        filterParams.isLoading = true
+        super.bindView(view, state)
+        filterParams.isFavourite = true
 
-        view.initView()
         view.showSubtitle(context.getString(R.string.astrologerList_favouriteTitle))
         view.onDismissed()
         view.showTitle(context.getString(filterParams.getEmptyViewTitle()))
 
-        analytics.track(AnalyticsEvent9.AstrologersListFavouriteOpen)
+        analytics.logEvent(AnalyticsEvent9.AstrologersListFavouriteOpen)
     }
 
     override fun onResume() {
@@ -31,17 +31,17 @@ class FavouriteAstrologersScreen : BaseListPresenter<SessionView, ChatComponent>
         // Fetches only when the list is empty, so resuming keeps the current list.
         if (items.isEmpty()) refresh()
 
-        val subscription = StickyEventBus.publisher
+        val subscription = StickyEventBus.rxSubject
             .ofType(AstrologerId::class.java)
-            .subscribe(StickyEventBus.ActionConsumer { event: AstrologerId ->
-                val itemId = event.itemId
+            .subscribe { event: AstrologerId ->
+                val itemId = event.id
                 // Removes entries matching the event's id, then redraws and updates the empty
                 // state.
-                items.removeIf { it.matches(itemId) }
+                items.removeIf { it.id == itemId }
                 showItems()
                 view?.setLoading(items.isEmpty())
-            })
-        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(subscription)
+            }
+        StickyEventBus.stickyEventsMap.getOrPut(this) { CompositeDisposable() }.add(subscription)
     }
 
     override fun onBackPressed() {

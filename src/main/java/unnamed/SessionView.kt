@@ -3,7 +3,7 @@ package unnamed
 /**
  * Session screen contract: title, subtitle, dismissal callback and a loading toggle.
  */
-interface SessionView : BaseView {
+interface SessionView : AstrologerListView {
 
     fun showTitle(title: String)
 

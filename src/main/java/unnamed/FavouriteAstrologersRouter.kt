@@ -1,0 +1,6 @@
+package unnamed
+
+/** Leaves the favourite astrologers. */
+interface FavouriteAstrologersRouter {
+    fun onBackPressed()
+}
