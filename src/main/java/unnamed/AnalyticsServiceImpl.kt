@@ -1,9 +1,8 @@
 package unnamed
 
-
 /**
- * The app's analytics: each event goes to every engine the application started (only those of
- * [AnalyticsService.logEvent]'s providers when it names some), with its metadata.
+ * The analytics service the screens log to: each event, attribute or user id goes to the started
+ * engines of the providers named, or to all of them when none are named.
  */
 class AnalyticsServiceImpl(private val initializer: AnalyticsInitializer) : AnalyticsService {
 
@@ -11,7 +10,8 @@ class AnalyticsServiceImpl(private val initializer: AnalyticsInitializer) : Anal
         initializer.services.filterKeys { providers == null || it in providers }.values
 
     override fun logEvent(event: Named, providers: Collection<AnalyticsProvider>?) {
-        val metadata = (event as? EventMetadata)?.metadata?.filterValues { it != null }?.mapValues { it.value!! }
+        @Suppress("UNCHECKED_CAST")
+        val metadata = (event as? EventMetadata)?.metadata?.filterValues { it != null } as Map<String, Any>?
         engines(providers).forEach { it.logEvent(event.name, metadata) }
     }
 

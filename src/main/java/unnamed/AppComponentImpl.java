@@ -4,8 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.gson.GsonBuilder;
-
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -18,16 +16,13 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import genesis.nebula.NebulaApplication;
+import genesis.nebula.data.source.preferences.NebulatalkPreferences;
 import io.customer.messaginginapp.ModuleMessagingInApp;
 import io.customer.messagingpush.ModuleMessagingPushFCM;
 
 import java.util.Collections;
 
 import genesis.nebula.data.source.preferences.PremiumPreferences;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The application's component (singleton scope), written by hand in the form Dagger generates:
@@ -51,10 +46,14 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<CrashHandler> crashHandlerProvider;
     Provider<ProcessLifecycleObserver> processLifecycleObserverProvider;
     Provider<IntercomServiceImpl> intercomServiceProvider;
-    // experts (issue 10): the REST client, analytics and the premium status the astrologers
-    // screens read, until the data layer binds them.
+    // Community (issue 12): the app's preferences, its API and the community repository.
+    Provider<SharedPreferences> sharedPreferencesProvider;
     Provider<NebulaApi> nebulaApiProvider;
+    Provider<NebulatalkPreferences> nebulatalkPreferencesProvider;
+    Provider<NebulatalkRepository> nebulatalkRepositoryProvider;
+    Provider<RepositoryWrapper> repositoryWrapperProvider;
     Provider<AnalyticsService> analyticsServiceProvider;
+    // experts (issue 10): the premium status the astrologers screens read.
     Provider<RepositoryHolder5> premiumUseCaseProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
@@ -77,30 +76,18 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         crashHandlerProvider = DoubleCheck.provider(new SwitchingProvider<CrashHandler>(singletonComponent, 10));
         processLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<ProcessLifecycleObserver>(singletonComponent, 11));
         intercomServiceProvider = DoubleCheck.provider(new SwitchingProvider<IntercomServiceImpl>(singletonComponent, 12));
+        sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(singletonComponent, 13));
+        nebulaApiProvider = DoubleCheck.provider(new SwitchingProvider<NebulaApi>(singletonComponent, 14));
+        nebulatalkPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<NebulatalkPreferences>(singletonComponent, 15));
+        nebulatalkRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<NebulatalkRepository>(singletonComponent, 16));
+        repositoryWrapperProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryWrapper>(singletonComponent, 17));
+        analyticsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsService>(singletonComponent, 18));
         // experts (issue 10)
-        nebulaApiProvider = DoubleCheck.provider(new SwitchingProvider<NebulaApi>(singletonComponent, 13));
-        analyticsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsService>(singletonComponent, 14));
-        premiumUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryHolder5>(singletonComponent, 15));
+        premiumUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryHolder5>(singletonComponent, 19));
     }
 
     Context context() {
         return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-    }
-
-    // experts (issue 10): the app's preferences file, which holds the chosen back end
-    SharedPreferences preferences() {
-        return context().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE);
-    }
-
-    // experts (issue 10): Retrofit over the back end the environment setting names (ApiUrls)
-    NebulaApi nebulaApi() {
-        return new Retrofit.Builder()
-                .baseUrl(ApiUrls.BaseUrlProvider.INSTANCE.getBaseUrl(context(), preferences()))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
-                .client(new OkHttpClient())
-                .build()
-                .create(NebulaApi.class);
     }
 
     // experts (issue 10): the premium status, read from the premium repository's cache
@@ -108,7 +95,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         PremiumRemoteSource remote = new PremiumRemoteSource();
         remote.api = nebulaApiProvider.get();
         PremiumPreferences premiumPreferences = new PremiumPreferences();
-        premiumPreferences.sharedPreferences = preferences();
+        premiumPreferences.sharedPreferences = sharedPreferencesProvider.get();
         PremiumRepositoryImpl repository = new PremiumRepositoryImpl();
         repository.remote = remote;
         repository.preferences = premiumPreferences;
@@ -189,10 +176,24 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 10: return (T) new CrashHandler(Thread.getDefaultUncaughtExceptionHandler());
                 case 11: return (T) new ProcessLifecycleObserver(c.sessionServiceProvider.get());
                 case 12: return (T) new IntercomServiceImpl(c.application(), c.sdkKeysProvider.get());
+                case 13: return (T) c.context().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE);
+                case 14: return (T) CommunityApi.INSTANCE.create(c.sharedPreferencesProvider.get());
+                case 15: {
+                    NebulatalkPreferences preferences = new NebulatalkPreferences();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    return (T) preferences;
+                }
+                case 16: {
+                    NebulatalkRepository repository = new NebulatalkRepository();
+                    repository.preferences = c.nebulatalkPreferencesProvider.get();
+                    repository.remote = new RemoteDataSource2(c.nebulaApiProvider.get());
+                    repository.cache = new NebulatalkTagsState();
+                    return (T) repository;
+                }
+                case 17: return (T) new RepositoryWrapper(c.nebulatalkRepositoryProvider.get());
+                case 18: return (T) new AnalyticsServiceImpl(c.analyticsInitializerProvider.get());
                 // experts (issue 10)
-                case 13: return (T) c.nebulaApi();
-                case 14: return (T) new AnalyticsServiceImpl(c.analyticsInitializerProvider.get());
-                case 15: return (T) c.premiumUseCase();
+                case 19: return (T) c.premiumUseCase();
                 default: throw new AssertionError(id);
             }
         }

@@ -147,17 +147,6 @@ fun CommentItem.toTreeNode(
     )
 }
 
-fun UserProfile.toColorModel(): NebulatalkUser {
-    // colorHex is stored without the leading '#'. parseColor throws IllegalArgumentException when
-    // the value cannot be parsed.
-    val color = Color.parseColor("#$colorHex")
-    return NebulatalkUser(
-        id = id,
-        name = name,
-        color = color,
-    )
-}
-
 fun ModelType.toUserProfile(): RoomListItem {
     // RoomType.valueOf throws IllegalArgumentException if the room type's name has no match.
     return RoomListItem(
@@ -236,26 +225,6 @@ fun FragmentHelperContract.showBalanceDialog(
     }
     // Added to the back stack, so back navigation removes the dialog.
     addFragment(activity, dialog, R.id.chatLayout, addToStack = true)
-}
-
-/**
- * Compares dot-separated numeric parts from the left and returns true only when currentVersion is
- * lower at the first differing part. Parts beyond the shorter list are ignored, so "1.2" against
- * "1.2.1" gives false, and equal versions give false. A non-numeric part makes toInt throw
- * NumberFormatException.
- */
-fun isVersionOlder(currentVersion: String, comparedVersion: String): Boolean {
-    val versionParts1 = currentVersion.split(".")
-    val versionParts2 = comparedVersion.split(".")
-
-    // Stop on first difference
-    for (i in 0 until versionParts1.size.coerceAtMost(versionParts2.size)) {
-        val part1 = versionParts1[i].toInt()
-        val part2 = versionParts2[i].toInt()
-        if (part1 < part2) return true
-        if (part1 > part2) return false
-    }
-    return false
 }
 
 fun JsonObjectWrapper.optLong(key: String, defaultValue: Long): Long {

@@ -17,8 +17,3 @@ data class AstrologersRequest(
     val smartSortingConfig: SmartSortingConfig? = null,
     val preferDiscounted: Boolean? = null,
 )
-
-/** The specializations chosen in the astrologers filter. */
-data class AstrologerFilterState(
-    val specializationsSelectedIds: List<String>,
-)

@@ -189,7 +189,7 @@ abstract class BaseListPresenter<View : AstrologerListView, Interactor : ListInt
         // Until the first page sets meta, items go straight to the view; afterwards
         // paginationManager delivers them.
         meta?.let { meta ->
-            paginationManager.submit(newItems, meta) { view?.setItems(it) }
+            paginationManager.request(PaginationRequest(newItems, meta.toPageMeta()) { view?.setItems(it) })
             return
         }
         view?.setItems(newItems)
@@ -198,12 +198,15 @@ abstract class BaseListPresenter<View : AstrologerListView, Interactor : ListInt
     fun showInitialItems() {
         val newItems = getCurrentItems()
         meta?.let { meta ->
-            paginationManager.submit(newItems, meta) { view?.setItems(it) }
+            paginationManager.request(PaginationRequest(newItems, meta.toPageMeta()) { view?.setItems(it) })
             return
         }
         // setItems replaces the view's list, whereas showItems calls updateItems.
         view?.setItems(newItems)
     }
+
+    /** The pager reads only the page numbers; an astrologers page keeps no item range. */
+    private fun PaginationMeta.toPageMeta() = MetaPagination(currentPage, 0, lastPage, 0, 0, total)
 
     /** Where the cards' taps come from, for the action manager and analytics. */
     abstract val screenType: ChatContext

@@ -12,10 +12,11 @@ abstract class BindingFragment<VB : ViewBinding>(
 
     var _binding: VB? = null
 
-    /** The view's binding; only between onCreateView and onDestroyView. */
+    /** The binding while the view exists; reading it outside that span throws. */
     val binding: VB
-        get() = _binding!!
+        get() = checkNotNull(_binding) { "${javaClass.simpleName} has no view" }
 
+    /** The binding while the view exists (community screens read it under this name). */
     val viewBinding: VB
         get() = binding
 
@@ -24,8 +25,7 @@ abstract class BindingFragment<VB : ViewBinding>(
     ): View? {
         // Passes false for attachToRoot because the fragment manager attaches the returned view
         // itself.
-        _binding = inflate(inflater, container, false)
-        return binding.root
+        return inflate(inflater, container, false).also { _binding = it }.root
     }
 
     override fun onDestroyView() {

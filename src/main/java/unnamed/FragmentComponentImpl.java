@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.components.FragmentComponent;
@@ -9,8 +12,7 @@ import genesis.nebula.module.activity.MainActivity;
 
 /**
  * A fragment's component, written by hand in the form Dagger generates: it injects the fragments
- * of the main activity's screens, each by its own method. No screen's fragment is in the build
- * yet, so none gets anything from it.
+ * of the main activity's screens, each by its own method.
  */
 public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent {
     final ActivityComponentImpl activityComponent;
@@ -22,10 +24,22 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     public void injectFragment(Fragment instance) {
+        // onboarding (issues 4, 7): the splash and the screens it opens
+        if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);
+        // end onboarding
+        // daily (issue 8): the daily-content screens
+        if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
+        if (instance instanceof ArticlesFragment) injectArticlesFragment((ArticlesFragment) instance);
+        // end daily
+        // Community (issue 12)
+        if (instance instanceof NebulaTalkFeedFragment) {
+            injectNebulaTalkFeedFragment((NebulaTalkFeedFragment) instance);
+        }
         // experts (issue 10)
         if (instance instanceof AstrologersFragment) {
             injectAstrologersFragment((AstrologersFragment) instance);
         }
+        // end experts
     }
 
     // experts (issue 10): one category of astrologers, its presenter, interactor and list.
@@ -50,7 +64,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analytics = app.analyticsServiceProvider.get();
         presenter.config = config;
         presenter.astrologerActionManager = actionManager;
-        presenter.paginationManager = new PaginationManager();
+        presenter.paginationManager = new TagsActionHandler();
         presenter.interactor = interactor;
         presenter.router = router;
         presenter.configHolder = config.categoryDependencies();
@@ -61,4 +75,52 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
         instance.astrologersAdapter = adapter;
     }
+
+    // end experts
+
+    private void injectNebulaTalkFeedFragment(NebulaTalkFeedFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        NebulaTalkStore interactor = new NebulaTalkStore();
+        interactor.nebulatalkUseCase = app.repositoryWrapperProvider.get();
+        NebulatalkFeedPresenter presenter = new NebulatalkFeedPresenter();
+        presenter.interactor = interactor;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.context = (MainActivity) activityComponent.activity;
+        instance.presenter = presenter;
+        instance.tagsAdapter = new SelectableItemAdapter();
+        instance.adapter = new NebulatalkFeedAdapter2();
+    }
+
+    // daily (issue 8)
+    private void injectWebPageFragment(WebPageFragment instance) {
+        WebPageFragmentRouter router = new WebPageFragmentRouter();
+        router.fragment = instance;
+        WebPagePresenter presenter = new WebPagePresenter();
+        presenter.router = router;
+        instance.presenter = presenter;
+    }
+
+    // The remote config and the article screen's router are not in the graph yet.
+    private void injectArticlesFragment(ArticlesFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        ArticlesRepositoryImpl repository = new ArticlesRepositoryImpl();
+        repository.api = app.nebulaApiProvider.get();
+        AstrologersController presenter = new AstrologersController();
+        presenter.paginationManager = new TagsActionHandler();
+        presenter.interactor = repository;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.context = activityComponent.activity;
+        instance.presenter = presenter;
+        instance.articlesAdapter = new GuideArticleAdapter();
+    }
+    // end daily
+
+    // onboarding (issues 4, 7)
+    private void injectSplashFragment(SplashFragment instance) {
+        SharedPreferences preferences = activityComponent.singletonComponent.context()
+                .getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE);
+        instance.presenter = new SplashPresenter(activityComponent.fragmentNavigatorImpl3Provider.get(), preferences);
+    }
+
+    // end onboarding
 }

@@ -1,20 +1,19 @@
 package unnamed
 
-import android.widget.TextView
-import androidx.appcompat.widget.AppCompatButton
-import androidx.appcompat.widget.AppCompatImageView
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import com.airbnb.lottie.LottieAnimationView
 
-/** The view binding of layout view_loading, as LoadingView looks its views up. */
+/**
+ * The view binding of layout view_loading, LoadingView's loader and error parts.
+ */
 class LoadingViewBinding(
     private val rootView: ConstraintLayout,
-    val errorContainer: ConstraintLayout,
-    val errorIcon: AppCompatImageView,
-    val errorText: TextView,
-    val loaderView: LottieAnimationView,
-    val retry: AppCompatButton,
+    val errorContainer: View,
+    val errorIcon: View,
+    val errorText: View,
+    val loaderView: View,
+    val retry: View,
 ) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

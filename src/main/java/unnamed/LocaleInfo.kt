@@ -1,15 +1,27 @@
 package unnamed
 
-/** Which regions of a language the app supports: all of them, or only some listed tags. */
-sealed class LocaleInfo {
-    object AllRegions : LocaleInfo()
+/**
+ * Which regions of a supported language the app serves (LocaleResolver.SUPPORTED_LANGUAGES).
+ */
+sealed interface LocaleInfo {
 
-    /** Only the language tags of entry [index] of the table below. */
-    class LocaleCountryEntry(val index: Int) : LocaleInfo() {
-        fun getTags(): List<String> = TAGS[index]
+    fun getTags(): List<String>
+
+    /**
+     * Every region of the language is served.
+     */
+    object AllRegions : LocaleInfo {
+        override fun getTags(): List<String> = emptyList()
     }
 
-    private companion object {
-        val TAGS = listOf(listOf("zh-CN", "zh-Hans-CN", "zh-SG"))
+    /**
+     * Only the listed regions are served; index 0 is the mainland region of Chinese.
+     */
+    class LocaleCountryEntry(private val index: Int) : LocaleInfo {
+        override fun getTags(): List<String> = listOf(REGION_TAGS[index])
+
+        private companion object {
+            val REGION_TAGS = listOf("zh-CN")
+        }
     }
 }

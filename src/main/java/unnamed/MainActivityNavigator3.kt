@@ -15,7 +15,7 @@ class MainActivityNavigator3 : ActionListener2 {
     lateinit var activity: MainActivity
 
     override fun showInMainActivity(
-        activity: MainActivity?,
+        activity: MainActivity,
         view: BindingFragment<*>,
         addToBackStack: Boolean
     ) {
@@ -27,7 +27,7 @@ class MainActivityNavigator3 : ActionListener2 {
     }
 
     override fun addFragmentToActivity(
-        activity: FragmentActivity?,
+        activity: FragmentActivity,
         fragment: Fragment,
         containerId: Int,
         addToBackStack: Boolean
@@ -50,11 +50,6 @@ class MainActivityNavigator3 : ActionListener2 {
             screen, view, containerId, animEnter, animExit, animPopEnter, animPopExit, addToBackStack,
         )
     }
-
-    override fun getBottomSheet(activity: FragmentActivity): BottomNavHost? = FragmentUtils.findFragment(activity)
-
-    override fun hasFragment(activity: FragmentActivity, fragmentName: String): Boolean =
-        activity.supportFragmentManager.findFragmentByTag(fragmentName) != null
 
     /**
      * The astrologers filter screen this opened is not in the tree, so the filter tap opens

@@ -26,10 +26,10 @@ class PaginatedLoadCallback(
         // The pager gets the same list object the presenter holds, with the result meta converted
         // into page meta.
         presenter.paginationManager.request(
-            PageRequest(
+            PaginationRequest(
                 items = presenter.items,
                 meta = AnalyticsHelper.toPageMeta(result.meta),
-                pageLoader = ListForwarder(presenter)
+                callback = ListForwarder(presenter)
             )
         )
         // With a query, the index of the first matching item is shown; with no match, showCount is

@@ -9,9 +9,3 @@ data class UserBalance(
     val astrologersBalance: List<AstrologersBonusBalance>,
     val freeMinutesOfferEnabled: Boolean,
 )
-
-/** Bonus money that only pays for chats with the astrologer [id]. */
-data class AstrologersBonusBalance(
-    val id: String,
-    val amount: Float,
-)

@@ -19,7 +19,6 @@ import genesis.nebula.model.remoteconfig.AstrologerQuestionTipConfig
 import genesis.nebula.model.remoteconfig.AstrologerQuizConfig
 import genesis.nebula.model.remoteconfig.AstrologersCardTypeConfig
 import genesis.nebula.model.remoteconfig.AstrologersCategoryPageConfig
-import genesis.nebula.model.remoteconfig.AstrologersFAQBannerConfig
 import genesis.nebula.model.remoteconfig.AstrologersHeaderConfig
 import genesis.nebula.model.remoteconfig.AstrologersPriorityConfig
 import genesis.nebula.model.remoteconfig.AstrologersRelinkConfig
@@ -76,6 +75,7 @@ import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import java.io.IOException
+import unnamed.AstrologersFAQBannerConfig
 import unnamed.ConfigContainer
 import unnamed.ConfigPreferences
 import unnamed.ConfigValues

@@ -1,5 +1,6 @@
 package genesis.nebula.data.entity.config
 
+import com.google.gson.annotations.SerializedName
 import unnamed.q3d as SimplePaymentBadge
 import unnamed.r3d as SimplePaymentPack
 import unnamed.s3d as SimplePaymentScreenConfig

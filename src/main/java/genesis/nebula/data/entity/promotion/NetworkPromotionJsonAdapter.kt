@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import unnamed.EntryListFactory
 
 /**
  * Adapter for a promotion. id, user_id, name, code, attributes, created_at and updated_at are

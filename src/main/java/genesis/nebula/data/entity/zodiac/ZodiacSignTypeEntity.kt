@@ -1,6 +1,9 @@
 package genesis.nebula.data.entity.zodiac
 
 import com.google.gson.annotations.SerializedName
+import genesis.nebula.module.common.model.zodiac.ZodiacSignType
+import unnamed.isBetween
+import unnamed.normalize
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar

@@ -88,7 +88,9 @@ class LoadingView @JvmOverloads constructor(
         (binding.loaderView as LottieAnimationView).playAnimation()
     }
 
-    /** Hides the whole overlay, loader and error alike. */
+    /**
+     * Hides the whole overlay, loader and error alike.
+     */
     fun hideLoading() {
         (binding.loaderView as LottieAnimationView).cancelAnimation()
         visibility = View.GONE

@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import unnamed.JsonExceptions
 
 class NetworkOtpRequestResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkOtpRequestResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("resend_available_at")
