@@ -22,6 +22,8 @@ import io.customer.messagingpush.ModuleMessagingPushFCM;
 
 import java.util.Collections;
 
+import genesis.nebula.data.source.preferences.PremiumPreferences;
+
 /**
  * The application's component (singleton scope), written by hand in the form Dagger generates:
  * one SwitchingProvider per binding, singletons held by DoubleCheck, and the builder of the
@@ -51,6 +53,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<NebulatalkRepository> nebulatalkRepositoryProvider;
     Provider<RepositoryWrapper> repositoryWrapperProvider;
     Provider<AnalyticsService> analyticsServiceProvider;
+    // experts (issue 10): the premium status the astrologers screens read.
+    Provider<RepositoryHolder5> premiumUseCaseProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -78,10 +82,24 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         nebulatalkRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<NebulatalkRepository>(singletonComponent, 16));
         repositoryWrapperProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryWrapper>(singletonComponent, 17));
         analyticsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsService>(singletonComponent, 18));
+        // experts (issue 10)
+        premiumUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryHolder5>(singletonComponent, 19));
     }
 
     Context context() {
         return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    // experts (issue 10): the premium status, read from the premium repository's cache
+    RepositoryHolder5 premiumUseCase() {
+        PremiumRemoteSource remote = new PremiumRemoteSource();
+        remote.api = nebulaApiProvider.get();
+        PremiumPreferences premiumPreferences = new PremiumPreferences();
+        premiumPreferences.sharedPreferences = sharedPreferencesProvider.get();
+        PremiumRepositoryImpl repository = new PremiumRepositoryImpl();
+        repository.remote = remote;
+        repository.preferences = premiumPreferences;
+        return new RepositoryHolder5(repository);
     }
 
     Application application() {
@@ -174,6 +192,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 }
                 case 17: return (T) new RepositoryWrapper(c.nebulatalkRepositoryProvider.get());
                 case 18: return (T) new AnalyticsServiceImpl(c.analyticsInitializerProvider.get());
+                // experts (issue 10)
+                case 19: return (T) c.premiumUseCase();
                 default: throw new AssertionError(id);
             }
         }

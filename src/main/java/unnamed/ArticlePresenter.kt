@@ -159,12 +159,12 @@ class ArticlePresenter : LifecycleView12 {
                 // The pagination manager is updated only when the response carries a source.
                 if (source != null) {
                     val call = ListLoader(this)
-                    val request = PageRequest(
+                    val request = PaginationRequest(
                         comments,
                         source,
                         call
                     )
-                    paginationManager.update(request)
+                    paginationManager.request(request)
                 }
             },
             { error -> showError(this, error) }

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Domain model that the mappers turn into AstrologerFilterStateEntity.
  */
-class AstrologerFilterState(
+data class AstrologerFilterState(
     val specializationsSelectedIds: List<String>,
 )

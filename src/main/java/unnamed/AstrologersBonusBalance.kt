@@ -3,7 +3,7 @@ package unnamed
 /**
  * Domain model that the mappers build from AstrologersBonusBalanceEntity.
  */
-class AstrologersBonusBalance(
+data class AstrologersBonusBalance(
     val id: String,
     val amount: Float,
 )

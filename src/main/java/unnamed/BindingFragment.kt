@@ -10,27 +10,27 @@ abstract class BindingFragment<VB : ViewBinding>(
     val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : BaseMvpFragment() {
 
-    private var bindingOrNull: VB? = null
+    var _binding: VB? = null
 
     /** The binding while the view exists; reading it outside that span throws. */
     val binding: VB
-        get() = checkNotNull(bindingOrNull) { "${javaClass.simpleName} has no view" }
+        get() = checkNotNull(_binding) { "${javaClass.simpleName} has no view" }
 
     /** The binding while the view exists (community screens read it under this name). */
     val viewBinding: VB
-        get() = checkNotNull(binding) { "${javaClass.simpleName} has no view" }
+        get() = binding
 
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // Passes false for attachToRoot because the fragment manager attaches the returned view
         // itself.
-        return inflate(inflater, container, false).also { bindingOrNull = it }.root
+        return inflate(inflater, container, false).also { _binding = it }.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Released so the fragment stops referencing views after they are destroyed.
-        bindingOrNull = null
+        _binding = null
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Domain model that the mappers turn into ChatCustomPriceEntity.
  */
-class ChatCustomPrice(
+data class ChatCustomPrice(
     val id: String,
     val price: Float,
     val type: String,

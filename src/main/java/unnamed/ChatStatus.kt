@@ -1,8 +1,6 @@
 package unnamed
 
-/**
- * Domain twin of ExpertStatusEntity; mappers convert between the two by constant name.
- */
+/** The chat status of an expert; the names match ExpertStatusEntity's. */
 enum class ChatStatus {
     ONLINE,
     OFFLINE,

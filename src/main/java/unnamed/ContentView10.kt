@@ -1,7 +1,7 @@
 package unnamed
 
-interface ContentView10 : BaseView {
-    fun showLoading()
+interface ContentView10 : AstrologerListView {
+    override fun showLoading()
 
     fun showEmpty()
 
@@ -12,13 +12,13 @@ interface ContentView10 : BaseView {
      */
     fun selectItem(position: Int): Unit?
 
-    fun hideLoading()
+    override fun hideLoading()
 
     fun showError()
 
     fun showMessage(message: String)
 
-    fun setActionEnabled(name: String, enabled: Boolean)
+    fun setActionEnabled(name: String?, enabled: Boolean)
 
     fun showProgress()
 

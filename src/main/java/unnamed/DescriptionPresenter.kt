@@ -85,8 +85,8 @@ class DescriptionPresenter : MediaScreen {
                 val loaded = response.items.map { it.toChatReview() }
                 // The order is the new page first, then the reviews already held.
                 val merged = loaded + items
-                paginationManager.addPage(
-                    PageData(merged, response.pagination.toPageInfo()) { loadedItems ->
+                paginationManager.request(
+                    PaginationRequest(merged, response.pagination.toPageInfo()) { loadedItems ->
                         items.clear()
                         items.addAll(loadedItems)
                     }

@@ -1,9 +1,8 @@
 package unnamed
 
-import androidx.core.content.ContextCompat
-
 import android.content.Context
 import android.graphics.drawable.Drawable
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Error categories, each supplying its own drawable and description for display.
@@ -11,7 +10,7 @@ import android.graphics.drawable.Drawable
 enum class ErrorKind {
     UNKNOWN {
         override fun errorDrawable(context: Context): Drawable {
-            return ContextCompat.getDrawable(context, 2131232050)!!
+            return AppCompatResources.getDrawable(context, 2131232050)!!
         }
 
         override fun errorDescription(context: Context): String {
@@ -22,7 +21,7 @@ enum class ErrorKind {
     },
     INTERNET {
         override fun errorDrawable(context: Context): Drawable {
-            return ContextCompat.getDrawable(context, 2131232049)!!
+            return AppCompatResources.getDrawable(context, 2131232049)!!
         }
 
         override fun errorDescription(context: Context): String {

@@ -1,8 +1,6 @@
 package unnamed
 
-/**
- * Domain twin of ExpertStatusEntity; mappers convert between the two by constant name.
- */
+/** Whether an expert can be reached now; the names match ExpertStatusEntity's. */
 enum class ExpertAvailability {
     ONLINE,
     OFFLINE,

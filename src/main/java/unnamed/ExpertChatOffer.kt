@@ -9,13 +9,6 @@ data class ExpertChatOffer(
     val offer: ExpertDiscountOffer?,
 )
 
-/** The kinds of chat offer; the names match ExpertChatOfferTypeEntity's. */
-enum class ExpertChatOfferType {
-    OFFLINE,
-    ONLINE,
-    AUDIO,
-}
-
 /** A discount offer on a chat: its id, type, price and how it is shown. */
 data class ExpertDiscountOffer(
     val id: String,

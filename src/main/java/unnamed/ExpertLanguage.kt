@@ -1,9 +1,7 @@
 package unnamed
 
-/**
- * Domain model that the mappers build from ExpertLanguageEntity.
- */
-class ExpertLanguage(
+/** A language an expert speaks: its code and its name. */
+data class ExpertLanguage(
     val code: String,
     val name: String,
 )

@@ -1,9 +1,7 @@
 package unnamed
 
-/**
- * Domain model that the mappers build from ExpertSpecializationEntity.
- */
-class ExpertSpecialization(
+/** A specialization or focus of an expert: its id and its name. */
+data class ExpertSpecialization(
     val id: Int,
     val name: String,
 )

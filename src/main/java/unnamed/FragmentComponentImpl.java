@@ -45,6 +45,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         } else if (instance instanceof FilterFragment) {
             injectFilterFragment((FilterFragment) instance);
         }
+        // experts (issue 10)
+        if (instance instanceof AstrologersFragment) {
+            injectAstrologersFragment((AstrologersFragment) instance);
+        }
+        // end experts
     }
 
     private MainActivity mainActivity() {
@@ -126,6 +131,42 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
         instance.filterAdapter = new SelectableItemAdapter();
     }
+
+    // experts (issue 10): one category of astrologers, its presenter, interactor and list.
+    // The card taps' router and chat use case are not bound until the astrologer and chat screens
+    // they open are in the build.
+    private void injectAstrologersFragment(AstrologersFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MainActivity activity = (MainActivity) activityComponent.activity;
+        MenuRepositoryImpl config = new MenuRepositoryImpl(app.premiumUseCaseProvider.get());
+        CategoryInteractor interactor = new CategoryInteractor(app.nebulaApiProvider.get());
+
+        AstrologerActionManagerImpl actionManager = new AstrologerActionManagerImpl();
+        actionManager.analyticsService = app.analyticsServiceProvider.get();
+        actionManager.config = config;
+        actionManager.astrologerUseCase = interactor;
+
+        MainActivityNavigator3 router = new MainActivityNavigator3();
+        router.activity = activity;
+
+        CategoryPresenter presenter = new CategoryPresenter();
+        presenter.context = activity;
+        presenter.analytics = app.analyticsServiceProvider.get();
+        presenter.config = config;
+        presenter.astrologerActionManager = actionManager;
+        presenter.paginationManager = new TagsActionHandler();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.configHolder = config.categoryDependencies();
+
+        AstrologerListAdapter adapter = new AstrologerListAdapter();
+        adapter.context = activity;
+
+        instance.presenter = presenter;
+        instance.astrologersAdapter = adapter;
+    }
+
+    // end experts
 
     private void injectNebulaTalkFeedFragment(NebulaTalkFeedFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;

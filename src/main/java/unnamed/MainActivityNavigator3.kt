@@ -8,7 +8,6 @@ import unnamed.FragmentHelperContract.FragmentUtils
 
 class MainActivityNavigator3 : ActionListener2 {
 
-    lateinit var navigationHelper: RemoteConfig
     /**
      * Must be set before onConfirm or onCancel, which read it. The other methods use the activity
      * they are passed.
@@ -17,16 +16,10 @@ class MainActivityNavigator3 : ActionListener2 {
 
     override fun showInMainActivity(
         activity: MainActivity,
-        target: BindingFragment<*>,
+        view: BindingFragment<*>,
         addToBackStack: Boolean
     ) {
-        FragmentNavigation
-            .addFragmentAnimated(
-                activity,
-                fragment = target,
-                addToBackStack = addToBackStack,
-                containerId = R.id.fragment_container
-            )
+        FragmentUtils.addFragmentAnimated(activity, view, R.id.mainContainer, addToBackStack)
     }
 
     override fun onConfirm() {
@@ -40,47 +33,29 @@ class MainActivityNavigator3 : ActionListener2 {
         addToBackStack: Boolean
     ) {
         // Adds with the reverse animation set, unlike showInMainActivity.
-        FragmentNavigation
-            .addFragmentAnimatedReverse(
-                activity,
-                fragment = fragment,
-                addToBackStack = addToBackStack,
-                containerId = containerId
-            )
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 
     override fun replaceFragment(
-        parentFragment: Fragment,
-        target: BindingFragment<*>,
+        screen: Fragment,
+        view: BindingFragment<*>,
         containerId: Int,
-        enter: Int,
-        exit: Int,
-        popEnter: Int,
-        popExit: Int,
+        animEnter: Int,
+        animExit: Int,
+        animPopEnter: Int,
+        animPopExit: Int,
         addToBackStack: Boolean
     ) {
-        FragmentNavigation
-            .replaceChildFragmentWithAnim(
-                parentFragment,
-                fragment = target,
-                containerId = containerId,
-                addToBackStack = addToBackStack,
-                inAnim = enter,
-                outAnim = exit,
-                popInAnim = popEnter,
-                popOutAnim = popExit,
-            )
+        FragmentUtils.replaceChildFragmentWithAnim(
+            screen, view, containerId, animEnter, animExit, animPopEnter, animPopExit, addToBackStack,
+        )
     }
 
+    /**
+     * The astrologers filter screen this opened is not in the tree, so the filter tap opens
+     * nothing.
+     */
     override fun onCancel() {
-        // Always goes on the back stack, so back returns to the screen underneath.
-        FragmentNavigation
-            .addFragmentAnimated(
-                activity,
-                fragment = CancelFragment(),
-                addToBackStack = true,
-                containerId = R.id.fragment_container
-            )
     }
 
 }

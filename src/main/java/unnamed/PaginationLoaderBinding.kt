@@ -15,7 +15,7 @@ class PaginationLoaderBinding(private val rootView: FrameLayout) : ViewBinding {
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PaginationLoaderBinding {
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = false): PaginationLoaderBinding {
             val root = inflater.inflate(R.layout.item_pagination_loader, parent, false)
             if (attachToParent) parent?.addView(root)
             return PaginationLoaderBinding(root as FrameLayout)

@@ -1,9 +1,7 @@
 package unnamed
 
-/**
- * Domain model that the mappers build from MetaPaginationEntity.
- */
-class PaginationMeta(
+/** The paging of a list of experts: this page, the last one, the total and the sorting applied. */
+data class PaginationMeta(
     val currentPage: Int,
     val lastPage: Int,
     val total: Int,

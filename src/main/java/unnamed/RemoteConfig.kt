@@ -10,7 +10,6 @@ import genesis.nebula.model.remoteconfig.AstrologerQuestionTipConfig
 import genesis.nebula.model.remoteconfig.AstrologerQuizConfig
 import genesis.nebula.model.remoteconfig.AstrologersCardTypeConfig
 import genesis.nebula.model.remoteconfig.AstrologersCategoryPageConfig
-import genesis.nebula.model.remoteconfig.AstrologersFAQBannerConfig
 import genesis.nebula.model.remoteconfig.AstrologersHeaderConfig
 import genesis.nebula.model.remoteconfig.AstrologersPriorityConfig
 import genesis.nebula.model.remoteconfig.AstrologersRelinkConfig

@@ -1,7 +1,8 @@
 package genesis.nebula.model.remoteconfig
 
-/**
- * A remote-config value, parsed by Gson from its JSON key; members are added as their callers come
- * into the build.
- */
-class AstrologersPriorityConfig
+/** The astrologers whose chats open first (remote config), in three tiers of ids. */
+data class AstrologersPriorityConfig(
+    val first: List<String> = emptyList(),
+    val second: List<String> = emptyList(),
+    val third: List<String> = emptyList(),
+)

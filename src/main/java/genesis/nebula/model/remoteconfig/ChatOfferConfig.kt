@@ -1,7 +1,14 @@
 package genesis.nebula.model.remoteconfig
 
 /**
- * A remote-config value, parsed by Gson from its JSON key; members are added as their callers come
- * into the build.
+ * The remote config of the chat offers: whether the free-minutes offer runs, and the design of
+ * its info screen.
  */
-class ChatOfferConfig
+data class ChatOfferConfig(
+    val isFreeMinutesEnabled: Boolean = false,
+    val infoScreen: InfoScreen? = null,
+) {
+    data class InfoScreen(val designName: String?)
+
+    fun isFreeMinutesOfferActive(): Boolean = isFreeMinutesEnabled
+}

@@ -8,7 +8,7 @@ import genesis.nebula.domain.entity.astrologer.BaseExpertsPage
 import genesis.nebula.domain.entity.astrologer.ExpertsPage
 import genesis.nebula.domain.entity.astrologer.PromoOfferBanner
 import genesis.nebula.domain.entity.astrologer.chatoffer.ChatOffers
-import genesis.nebula.domain.entity.astrologer.chatoffer.ExpertChatOffer
+import unnamed.ExpertChatOffer
 
 /**
  * Builds the page from the lighter `mapExpertBase` form of each astrologer. The list order and

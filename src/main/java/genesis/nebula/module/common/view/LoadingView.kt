@@ -26,7 +26,11 @@ class LoadingView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding: LoadingViewBinding
-    var retryAction: (() -> Unit)? = null
+    private var retryAction: (() -> Unit)? = null
+
+    fun setRetryAction(action: () -> Unit) {
+        retryAction = action
+    }
 
     init {
         // Inflated without attaching and then added, so the returned view is the layout root that

@@ -1,6 +1,6 @@
 package genesis.nebula.data.entity.astrologer.chat
 
-import genesis.nebula.domain.entity.astrologer.chat.ChatCustomPrice
+import unnamed.ChatCustomPrice
 
 /**
  * Copies the domain fields one to one. Without annotations, the JSON keys are the property names.

@@ -16,6 +16,7 @@ import unnamed.getAdvisorCurrentPrice
 import unnamed.getDiscountPercent
 import unnamed.getOfferPriceByType
 import unnamed.getOfferPriceText
+import unnamed.ScreenAction
 
 /**
  * Parcelable is implemented by hand. action is never parceled and reads back as null, so a
@@ -24,7 +25,7 @@ import unnamed.getOfferPriceText
 data class Astrologer(
     val id: String,
     val name: String,
-    val status: AstrologerStatus,
+    var status: AstrologerStatus,
     val astrologyType: AstrologyType,
     val imageUrl: String,
     val videoUrl: String?,
@@ -49,8 +50,30 @@ data class Astrologer(
     val isWebLikeUi: Boolean,
     val isNewStatus: Boolean,
     val isAudioCallEnabled: Boolean,
-    var action: ((Astrologer) -> Unit)?,
+    var action: ((ScreenAction) -> Unit)?,
 ) : AstrologerInfo, AstrologerListItem, Parcelable {
+
+    val astrologerId: String get() = id
+
+    val astrologerName: String get() = name
+
+    /** The card was tapped: the astrologer opens. */
+    val onClicked: (Astrologer) -> Unit get() = { action?.invoke(ScreenAction.OutcomeError(it)) }
+
+    /** The card's chat button was tapped. */
+    val actionButtonOnClick: (Astrologer) -> Unit get() = { action?.invoke(ScreenAction.OutcomeSuccess(it)) }
+
+    /**
+     * An offline astrologer who takes messages at the live chat's price: it has a live chat offer
+     * and no offer of its own for offline messages.
+     */
+    val isOfflineMessenger: Boolean
+        get() = status != AstrologerStatus.ONLINE && chatOffers.any { it.type == ChatOfferType.ONLINE } &&
+            chatOffers.none { it.type == ChatOfferType.OFFLINE }
+
+    /** The card's video button was tapped. */
+    val onPlayClicked: (Astrologer) -> Unit get() = { action?.invoke(ScreenAction.OutcomeLoading(it)) }
+
 
     /**
      * Plain copy() would share the lists with the original. This builds new lists and copies each
@@ -115,6 +138,15 @@ data class Astrologer(
             R.plurals.common_years_generic,
             experience,
             experience,
+        )
+    }
+
+    /** totalOrders picks the plural form and fills the placeholder. */
+    fun getTotalOrdersText(context: Context): String {
+        return context.resources.getQuantityString(
+            R.plurals.astrologer_card_total_order,
+            totalOrders,
+            totalOrders,
         )
     }
 
