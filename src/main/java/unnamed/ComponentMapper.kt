@@ -1,12 +1,13 @@
 package unnamed
 
+import genesis.nebula.data.entity.feed.FeedItemEntity
 import genesis.nebula.data.source.remote.componentfactory.feedcomponent.model.ComponentBody
 
 interface ComponentMapper {
     /**
-     * Results are untyped ArrayLists; element types are not checked here.
+     * A null body gives null; components no factory knows are dropped.
      */
-    fun mapBody(body: ComponentBody): ArrayList<*>
-    fun mapHeader(body: ComponentBody): ArrayList<*>
-    fun mapList(body: List<*>): ArrayList<*>
+    fun mapBody(body: ComponentBody?): ArrayList<FeedItemEntity>?
+    fun mapHeader(body: ComponentBody?): ArrayList<FeedItemEntity>?
+    fun mapList(body: List<ComponentBody>): ArrayList<FeedItemEntity>
 }

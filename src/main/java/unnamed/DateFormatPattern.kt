@@ -3,6 +3,7 @@ package unnamed
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Holds pattern strings in date-formatter syntax. MM is the month and mm is the minute, while HH
@@ -129,3 +130,9 @@ sealed class DateFormatPattern {
  */
 fun Date.format(pattern: DateFormatPattern, locale: Locale? = null): String =
     SimpleDateFormat(pattern.pattern, locale ?: Locale.getDefault()).format(this)
+
+/**
+ * The date in the pattern, read in the given time zone (the device's by default).
+ */
+fun Date.formatDate(format: DateFormatPattern, tz: TimeZone = TimeZone.getDefault(), locale: Locale? = null): String =
+    SimpleDateFormat(format.pattern, locale ?: Locale.getDefault()).apply { timeZone = tz }.format(this)

@@ -10,5 +10,5 @@ interface FeedComponentFactory {
 
     val type: BlockType
 
-    fun createItem(body: ComponentBody, mapper: ComponentMapper): FeedItemEntity
+    fun createItem(body: ComponentBody, mapper: ComponentMapper): FeedItemEntity?
 }

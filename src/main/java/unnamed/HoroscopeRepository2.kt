@@ -6,7 +6,7 @@ import java.util.LinkedHashMap
 
 class HoroscopeRepository2 {
 
-    lateinit var api: HoroscopeApi
+    lateinit var api: NebulaApi
 
     companion object {
         @JvmStatic

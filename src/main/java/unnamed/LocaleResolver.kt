@@ -33,3 +33,8 @@ object LocaleResolver {
             .let { if (it == true) currentLocale else null }
     }
 }
+
+/**
+ * The app's locale for this context, or null when its language is not supported.
+ */
+fun Context.getSupportedLocale(): Locale? = LocaleResolver.getSupportedLocale(this)

@@ -80,7 +80,7 @@ class TextFeedItemMapper : FeedComponentFactory {
 
         /**
          * A value with no colon is read as a style name from its first comma part.
-         * "font:16,20,bold,center" gives size 16, line height "20", then style and alignment from
+         * "font:16,20,bold,center" gives size 16, line spacing 20, then style and alignment from
          * the third and fourth parts. "color:a,b" keeps "a". Any other prefix gives null.
          */
         private fun parseTextAttributes(string: String): TextAttributesStrategyEntity? {
@@ -95,8 +95,8 @@ class TextFeedItemMapper : FeedComponentFactory {
                 params.getOrNull(0) == "font" -> {
                     params.getOrNull(1)?.split(",")?.let { params ->
                         TextAttributesEntity(
-                            size = params.getOrNull(0)?.toIntOrNull(),
-                            lineHeight = params.getOrNull(1),
+                            fontSize = params.getOrNull(0)?.toIntOrNull(),
+                            lineSpace = params.getOrNull(1)?.toFloatOrNull(),
                             style = TextStyleEntity.typeOf(params.getOrNull(2)),
                             alignment = TextAlignmentEntity.typeOf(params.getOrNull(3))
                         )

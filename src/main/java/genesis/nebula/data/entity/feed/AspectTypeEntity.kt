@@ -3,50 +3,49 @@ package genesis.nebula.data.entity.feed
 import android.content.Context
 import com.google.gson.annotations.SerializedName
 import genesis.nebula.R
-import unnamed.ResourceUtils
 
 enum class AspectTypeEntity {
 
     @SerializedName("love")
     Love {
         override fun getTitle(context: Context): String =
-            ResourceUtils.getString(context, R.string.compatibility_love)
+            context.getString(R.string.compatibility_love)
     },
 
     @SerializedName("sex")
     Sex {
         override fun getTitle(context: Context): String =
-            ResourceUtils.getString(context, R.string.compatibility_sex)
+            context.getString(R.string.compatibility_sex)
     },
 
     @SerializedName("family")
     Family {
         override fun getTitle(context: Context): String =
-            ResourceUtils.getString(context, R.string.compatibility_family)
+            context.getString(R.string.compatibility_family)
     },
 
     @SerializedName("friendship")
     Friendship {
         override fun getTitle(context: Context): String =
-            ResourceUtils.getString(context, R.string.compatibility_friendship)
+            context.getString(R.string.compatibility_friendship)
     },
 
     @SerializedName("business")
     Business {
         override fun getTitle(context: Context): String =
-            ResourceUtils.getString(context, R.string.compatibility_business)
+            context.getString(R.string.compatibility_business)
     },
 
     @SerializedName("health")
     Health {
         override fun getTitle(context: Context): String =
-            ResourceUtils.getString(context, R.string.compatibility_health)
+            context.getString(R.string.compatibility_health)
     },
 
     @SerializedName("career")
     Career {
         override fun getTitle(context: Context): String =
-            ResourceUtils.getString(context, R.string.compatibility_career)
+            context.getString(R.string.compatibility_career)
     };
 
     /**

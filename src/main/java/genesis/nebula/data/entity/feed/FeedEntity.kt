@@ -1,27 +1,21 @@
 package genesis.nebula.data.entity.feed
 
 import genesis.nebula.data.source.remote.componentfactory.feedcomponent.model.ComponentFeed
-import unnamed.eb9
-import unnamed.fb9
+import unnamed.ComponentMapper
 
 /**
  * A value assigned to a property wins; otherwise it is built from componentFeed on each read.
  */
 class FeedEntity(
-    private val componentFeed: ComponentFeed? = null,
-    val factory: eb9? = null,
+    private val feed: ComponentFeed? = null,
+    val feedComponentFactory: ComponentMapper? = null,
 ) {
     /**
      * Not cached: while no value is assigned, every read rebuilds the list.
      */
     var header: List<FeedItemEntity>? = null
-        get() = field ?: factory?.let { factory ->
-            val componentHeader = componentFeed?.header
-            // The factory must be an fb9, or this cast throws ClassCastException.
-            val fb = factory as fb9
-            componentHeader?.let {
-                it.children.mapNotNull { fb.a(it) }
-            }
+        get() = field ?: feedComponentFactory?.let { factory ->
+            feed?.header?.let { factory.mapHeader(it) }
         }
 
     /**
@@ -29,21 +23,17 @@ class FeedEntity(
      */
     var items: List<FeedItemEntity> = emptyList()
         get() = field.ifEmpty { null }
-            ?: componentFeed?.body?.let { body -> factory?.let { (it as fb9).b(body) } }
+            ?: feed?.body?.let { body -> feedComponentFactory?.mapList(body) }
             ?: emptyList()
 
     var subHeader: List<FeedItemEntity>? = null
-        get() = field ?: factory?.let { factory ->
-            val componentSubHeader = componentFeed?.subHeader
-            val fb = factory as fb9
-            componentSubHeader?.let {
-                it.children.mapNotNull { fb.a(it) }
-            }
+        get() = field ?: feedComponentFactory?.let { factory ->
+            feed?.subHeader?.let { factory.mapBody(it) }
         }
 
     /**
      * Uses componentFeed's title only when no title was assigned.
      */
     var title: String? = null
-        get() = field ?: componentFeed?.title
+        get() = field ?: feed?.title
 }

@@ -5,6 +5,7 @@ package genesis.nebula.data.entity.horoscope
  * stamps them before the list is stored.
  */
 class HoroscopeListEntity(
+    val horoscopes: List<HoroscopeEntity>,
     var date: Long,
     var locale: String,
 )

@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken
 import genesis.nebula.data.entity.feed.ArticleImageEntity
 import genesis.nebula.data.entity.feed.ArticleMultiImageEntity
 import genesis.nebula.data.entity.feed.ArticleTextEntity
-import genesis.nebula.data.entity.feed.AspectCategoryEntity
+import genesis.nebula.data.entity.feed.AspectTypeEntity
 import genesis.nebula.data.entity.feed.AspectEntity
 import genesis.nebula.data.entity.feed.ChunkTypeEntity
 import genesis.nebula.data.entity.feed.CompositeTextEntity
@@ -176,11 +176,11 @@ class HoroscopeDeserializer : JsonDeserializer<HoroscopeEntity> {
                                 items.add(
                                     ExtendedInfoEntity(
                                         title = context.getString(2131952566),
-                                        textBlock = CompositeTextEntity(
+                                        info = CompositeTextEntity(
                                             listOf(
                                                 TextChunkEntity(
-                                                    textType = ChunkTypeEntity.Text,
-                                                    text = jsonObject.get("favorable_days").asString,
+                                                    chankType = ChunkTypeEntity.Text,
+                                                    chank = jsonObject.get("favorable_days").asString,
                                                 ),
                                             ),
                                         ),
@@ -191,10 +191,10 @@ class HoroscopeDeserializer : JsonDeserializer<HoroscopeEntity> {
                             if (jsonObject.has("unfavorable_days") && !jsonObject.get("unfavorable_days").isJsonNull) {
                                 items.add(ExtendedInfoEntity(
                                     title = context.getString(2131952565),
-                                    textBlock = CompositeTextEntity(
+                                    info = CompositeTextEntity(
                                         listOf(TextChunkEntity(
-                                            textType = ChunkTypeEntity.Text,
-                                            text = jsonObject.get("unfavorable_days").asString,
+                                            chankType = ChunkTypeEntity.Text,
+                                            chank = jsonObject.get("unfavorable_days").asString,
                                         ),)
                                     ),
                                 ),)
@@ -231,7 +231,7 @@ class HoroscopeDeserializer : JsonDeserializer<HoroscopeEntity> {
                                             }
                                             "plain_text" -> ArticleTextEntity(
                                                 text = getAsString("text", it),
-                                                textAttributes = TextAttributesEntity(textSize = 1.3f),
+                                                attributes = TextAttributesEntity(lineSpace = 1.3f),
                                             )
                                             "header_with_subtitle" -> HeaderWithSubtitleEntity(
                                                 ArticleTextEntity(
@@ -297,13 +297,13 @@ class HoroscopeDeserializer : JsonDeserializer<HoroscopeEntity> {
                                                                             subtitle = null,
                                                                             text = subText,
                                                                         ),
-                                                                        imagePath = imagePath,
-                                                                        backgroundColor = "#ffffff",
+                                                                        icon = imagePath,
+                                                                        background = "#ffffff",
                                                                     ),
                                                                 )
                                                             }
                                                     },
-                                                    spacing = 12,
+                                                    itemPaddingDp = 12,
                                                 )
                                             }
                                             null -> parseAspect(it)
@@ -344,12 +344,12 @@ class HoroscopeDeserializer : JsonDeserializer<HoroscopeEntity> {
             val categoryName = jsonObject.takeIf { it.has("name") }?.get("name")?.asString
             // The category matches when the normalized "name" equals an enum constant name. No
             // name or no match leaves the category null.
-            val aspectCategory = AspectCategoryEntity.values().firstOrNull { it.name == categoryName?.replaceFirstChar { it.titlecase() } }
+            val aspectCategory = AspectTypeEntity.values().firstOrNull { it.name == categoryName?.replaceFirstChar { it.titlecase() } }
             val title = jsonObject["title"]?.asString
             return AspectEntity(
                 title = aspectCategory?.getTitle(context) ?: title,
-                percentage = jsonObject.takeIf { it.has("percent") }?.get("percent")?.takeIf { !it.isJsonNull }?.asInt,
-                description = jsonObject["text"]?.asString,
+                progress = jsonObject.takeIf { it.has("percent") }?.get("percent")?.takeIf { !it.isJsonNull }?.asInt,
+                text = jsonObject["text"]?.asString,
             )
         }
     }

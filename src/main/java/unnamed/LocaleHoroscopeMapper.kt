@@ -4,15 +4,15 @@ import genesis.nebula.data.entity.horoscope.UserHoroscopeEntity
 import genesis.nebula.data.source.remote.api.response.BaseResponse
 import java.util.Date
 
-internal class UserHoroscopeMapper(private val locale: String) : Function1<Any?, Any?> {
+internal class LocaleHoroscopeMapper(private val locale: String) : Function1<Any?, Any?> {
 
     override fun invoke(it: Any?): Any {
-        it as BaseResponse
+        it as BaseResponse<*>
         // Throws if data is null or not a UserHoroscopeEntity. Otherwise it stamps the current
         // time and this locale.
         return (it.data as UserHoroscopeEntity).apply {
             date = Date().time
-            locale = this@UserHoroscopeMapper.locale
+            locale = this@LocaleHoroscopeMapper.locale
         }
     }
 }
