@@ -16,6 +16,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import genesis.nebula.NebulaApplication;
+import genesis.nebula.data.source.remote.api.deserializer.HoroscopeDeserializer;
 import genesis.nebula.data.source.preferences.NebulatalkPreferences;
 import io.customer.messaginginapp.ModuleMessagingInApp;
 import io.customer.messagingpush.ModuleMessagingPushFCM;
@@ -51,6 +52,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<NebulatalkRepository> nebulatalkRepositoryProvider;
     Provider<RepositoryWrapper> repositoryWrapperProvider;
     Provider<AnalyticsService> analyticsServiceProvider;
+    // Horoscope (issue 8): the API's horoscope reader and the remote horoscope repository.
+    Provider<HoroscopeDeserializer> horoscopeDeserializerProvider;
+    Provider<HoroscopeRepository2> horoscopeRemoteProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -78,6 +82,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         nebulatalkRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<NebulatalkRepository>(singletonComponent, 16));
         repositoryWrapperProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryWrapper>(singletonComponent, 17));
         analyticsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsService>(singletonComponent, 18));
+        // Horoscope (issue 8)
+        horoscopeDeserializerProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeDeserializer>(singletonComponent, 80));
+        horoscopeRemoteProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository2>(singletonComponent, 81));
     }
 
     Context context() {
@@ -159,7 +166,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 11: return (T) new ProcessLifecycleObserver(c.sessionServiceProvider.get());
                 case 12: return (T) new IntercomServiceImpl(c.application(), c.sdkKeysProvider.get());
                 case 13: return (T) c.context().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE);
-                case 14: return (T) CommunityApi.INSTANCE.create(c.sharedPreferencesProvider.get());
+                case 14: return (T) CommunityApi.INSTANCE.create(c.sharedPreferencesProvider.get(), c.horoscopeDeserializerProvider.get());
                 case 15: {
                     NebulatalkPreferences preferences = new NebulatalkPreferences();
                     preferences.sharedPreferences = c.sharedPreferencesProvider.get();
@@ -174,6 +181,19 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 }
                 case 17: return (T) new RepositoryWrapper(c.nebulatalkRepositoryProvider.get());
                 case 18: return (T) new AnalyticsServiceImpl(c.analyticsInitializerProvider.get());
+                // Horoscope (issue 8). The feed components come from the text factory alone until
+                // ItemCatalog's other factories are in the build.
+                case 80: {
+                    HoroscopeDeserializer deserializer = new HoroscopeDeserializer();
+                    deserializer.context = c.context();
+                    deserializer.feedComponentFactory = new FeedComponentMapper(Collections.<FeedComponentFactory>singletonList(new TextFeedItemMapper()));
+                    return (T) deserializer;
+                }
+                case 81: {
+                    HoroscopeRepository2 remote = new HoroscopeRepository2();
+                    remote.api = c.nebulaApiProvider.get();
+                    return (T) remote;
+                }
                 default: throw new AssertionError(id);
             }
         }
