@@ -9,6 +9,7 @@ import genesis.nebula.data.entity.horoscope.HoroscopeOwnerEntity
 import genesis.nebula.data.entity.horoscope.HoroscopeOwnerTypeEntity
 import genesis.nebula.data.entity.horoscope.HoroscopeTypeEntity
 import genesis.nebula.data.entity.horoscope.UserHoroscopeEntity
+import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
 import genesis.nebula.start.startProgram
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -28,6 +29,7 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -39,7 +41,6 @@ class HoroscopeTest {
     private val backend = Backend().start()
     private val http = OkHttpClient()
     private lateinit var userId: String
-    private lateinit var friendId: String
 
     @After
     fun tearDown() = backend.close()
@@ -47,8 +48,6 @@ class HoroscopeTest {
     @Before
     fun signIn() {
         userId = create(Request.Builder().url(backend.baseUrl + "users"), """{"birth_day":"1985-11-30","gender":"female","name":"Ann"}""")
-        // The friend is a Taurus; the user is not.
-        friendId = create(Request.Builder().url(backend.baseUrl + "members").header("User", userId), """{"birth_day":"1990-05-17","gender":"male","name":"Bob"}""")
         preferences().edit().putString("environment", "http://localhost:${backend.port}/").commit()
     }
 
@@ -59,20 +58,30 @@ class HoroscopeTest {
     private fun preferences() = RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
 
     /** The program starts signed out; the user signs in before the friend's horoscope is asked for. */
-    private fun loadFriendsHoroscope(): UserHoroscopeEntity {
+    private fun addFriend(birthDay: String) =
+        create(Request.Builder().url(backend.baseUrl + "members").header("User", userId), """{"birth_day":"$birthDay","gender":"male","name":"Bob"}""")
+
+    private val graph by lazy {
         val graph = (startProgram().application as InjectableApplication).generatedComponent() as AppComponentImpl
         preferences().edit().putString("userKey", JSONObject().put("id", userId).toString()).commit()
+        graph
+    }
+
+    private fun loadFriendsHoroscope(friendId: String): UserHoroscopeEntity {
         return graph.horoscopeRemoteProvider.get()
             .loadHoroscope(HoroscopeOwnerEntity(friendId, HoroscopeOwnerTypeEntity.Friend, "en"))
             .blockingGet()
     }
 
+    private fun todayText(horoscope: UserHoroscopeEntity) =
+        (horoscope.horoscopes.single { it.type == HoroscopeTypeEntity.TODAY }.feed.items.single() as ArticleTextEntity).text!!
+
     @Test
     fun todayIsTheBackEndsTextForTheFriendsSign() {
-        val horoscope = loadFriendsHoroscope()
+        val friendId = addFriend("1990-05-17")
+        val horoscope = loadFriendsHoroscope(friendId)
 
-        val today = horoscope.horoscopes.single { it.type == HoroscopeTypeEntity.TODAY }
-        val text = (today.feed.items.single() as ArticleTextEntity).text!!
+        val text = todayText(horoscope)
         val sent = http.newCall(Request.Builder().url(backend.baseUrl + "members/$friendId/horoscope?periods[0]=today").header("User", userId).build())
             .execute().use { JSONObject(it.body!!.string()) }
             .getJSONObject("data").getJSONArray("horoscopes").getJSONObject(0)
@@ -84,7 +93,7 @@ class HoroscopeTest {
 
     @Test
     fun theWeekOpensWithItsDateBoxFromMondayToSunday() {
-        val week = loadFriendsHoroscope().horoscopes.single { it.type == HoroscopeTypeEntity.WEEK }
+        val week = loadFriendsHoroscope(addFriend("1990-05-17")).horoscopes.single { it.type == HoroscopeTypeEntity.WEEK }
 
         val box = week.feed.items[0] as DateBoxEntity
         val dates = box.eventDate as WeekDateBoxStrategyEntity
@@ -95,5 +104,18 @@ class HoroscopeTest {
         val text = week.feed.items[1] as ArticleTextEntity
         assertEquals(true, text.text!!.contains("Taurus"))
         assertEquals(1.3f, (text.attributes as TextAttributesEntity).lineSpace)
+    }
+
+    /** The app reckons the sign from the birth date; the day Taurus begins already reads as Taurus. */
+    @Test
+    fun aBirthdayOnTheFirstDayOfASignGetsThatSignsHoroscope() {
+        val birthDays = listOf("1990-04-19", "1990-04-20")
+        val signs = birthDays.map { ZodiacSignTypeEntity.type(Date.from(LocalDate.parse(it).atStartOfDay(ZoneOffset.UTC).toInstant())) }
+        assertEquals(listOf(ZodiacSignTypeEntity.Aries, ZodiacSignTypeEntity.Taurus), signs)
+
+        val friends = birthDays.map { addFriend(it) }
+        val texts = friends.map { todayText(loadFriendsHoroscope(it)) }
+        assertEquals(true, texts[0].contains("Aries") && !texts[0].contains("Taurus"))
+        assertEquals(true, texts[1].contains("Taurus") && !texts[1].contains("Aries"))
     }
 }
