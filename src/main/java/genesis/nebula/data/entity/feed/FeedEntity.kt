@@ -4,7 +4,7 @@ import genesis.nebula.data.source.remote.componentfactory.feedcomponent.model.Co
 import unnamed.ComponentMapper
 
 /**
- * A value assigned to a property wins; otherwise it is built from componentFeed on each read.
+ * A value assigned to a property wins; otherwise it is built from feed on each read.
  */
 class FeedEntity(
     private val feed: ComponentFeed? = null,
@@ -32,7 +32,7 @@ class FeedEntity(
         }
 
     /**
-     * Uses componentFeed's title only when no title was assigned.
+     * Uses feed's title only when no title was assigned.
      */
     var title: String? = null
         get() = field ?: feed?.title
