@@ -16,6 +16,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import genesis.nebula.NebulaApplication;
+import genesis.nebula.data.source.remote.api.deserializer.HoroscopeDeserializer;
 import genesis.nebula.data.source.preferences.NebulatalkPreferences;
 import io.customer.messaginginapp.ModuleMessagingInApp;
 import io.customer.messagingpush.ModuleMessagingPushFCM;
@@ -55,6 +56,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<AnalyticsService> analyticsServiceProvider;
     // experts (issue 10): the premium status the astrologers screens read.
     Provider<RepositoryHolder5> premiumUseCaseProvider;
+    // Horoscope (issue 8): the API's horoscope reader and the remote horoscope repository.
+    Provider<HoroscopeDeserializer> horoscopeDeserializerProvider;
+    Provider<HoroscopeRepository2> horoscopeRemoteProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -84,6 +88,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         analyticsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsService>(singletonComponent, 18));
         // experts (issue 10)
         premiumUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryHolder5>(singletonComponent, 19));
+        // Horoscope (issue 8)
+        horoscopeDeserializerProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeDeserializer>(singletonComponent, 80));
+        horoscopeRemoteProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository2>(singletonComponent, 81));
     }
 
     Context context() {
@@ -177,7 +184,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 11: return (T) new ProcessLifecycleObserver(c.sessionServiceProvider.get());
                 case 12: return (T) new IntercomServiceImpl(c.application(), c.sdkKeysProvider.get());
                 case 13: return (T) c.context().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE);
-                case 14: return (T) CommunityApi.INSTANCE.create(c.sharedPreferencesProvider.get());
+                case 14: return (T) CommunityApi.INSTANCE.create(c.sharedPreferencesProvider.get(), c.horoscopeDeserializerProvider.get());
                 case 15: {
                     NebulatalkPreferences preferences = new NebulatalkPreferences();
                     preferences.sharedPreferences = c.sharedPreferencesProvider.get();
@@ -194,6 +201,19 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 18: return (T) new AnalyticsServiceImpl(c.analyticsInitializerProvider.get());
                 // experts (issue 10)
                 case 19: return (T) c.premiumUseCase();
+                // Horoscope (issue 8). The feed components come from the text factory alone until
+                // ItemCatalog's other factories are in the build.
+                case 80: {
+                    HoroscopeDeserializer deserializer = new HoroscopeDeserializer();
+                    deserializer.context = c.context();
+                    deserializer.feedComponentFactory = new FeedComponentMapper(Collections.<FeedComponentFactory>singletonList(new TextFeedItemMapper()));
+                    return (T) deserializer;
+                }
+                case 81: {
+                    HoroscopeRepository2 remote = new HoroscopeRepository2();
+                    remote.api = c.nebulaApiProvider.get();
+                    return (T) remote;
+                }
                 default: throw new AssertionError(id);
             }
         }

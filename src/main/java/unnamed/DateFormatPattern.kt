@@ -3,6 +3,7 @@ package unnamed
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Holds pattern strings in date-formatter syntax. MM is the month and mm is the minute, while HH
@@ -130,6 +131,6 @@ sealed class DateFormatPattern {
 fun Date.format(pattern: DateFormatPattern, locale: Locale? = null): String =
     SimpleDateFormat(pattern.pattern, locale ?: Locale.getDefault()).format(this)
 
-/** The date as text in [pattern] in [timeZone], in [locale] (the device's when null). */
-fun java.util.Date.formatDate(pattern: DateFormatPattern, timeZone: java.util.TimeZone, locale: java.util.Locale? = null): String =
+/** The date as text in [pattern] in [timeZone] (the device's by default), in [locale] (the device's when null). */
+fun java.util.Date.formatDate(pattern: DateFormatPattern, timeZone: java.util.TimeZone = java.util.TimeZone.getDefault(), locale: java.util.Locale? = null): String =
     java.text.SimpleDateFormat(pattern.pattern, locale ?: java.util.Locale.getDefault()).also { it.timeZone = timeZone }.format(this)

@@ -1,0 +1,121 @@
+package unnamed
+
+import android.content.Context
+import genesis.nebula.data.entity.feed.ArticleTextEntity
+import genesis.nebula.data.entity.feed.DateBoxEntity
+import genesis.nebula.data.entity.feed.TextAttributesEntity
+import genesis.nebula.data.entity.feed.WeekDateBoxStrategyEntity
+import genesis.nebula.data.entity.horoscope.HoroscopeOwnerEntity
+import genesis.nebula.data.entity.horoscope.HoroscopeOwnerTypeEntity
+import genesis.nebula.data.entity.horoscope.HoroscopeTypeEntity
+import genesis.nebula.data.entity.horoscope.UserHoroscopeEntity
+import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
+import genesis.nebula.start.startProgram
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.Backend
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
+import java.util.Date
+import java.util.Locale
+
+/**
+ * A friend's horoscopes as the program's graph loads them from the back-end stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HoroscopeTest {
+
+    private val backend = Backend().start()
+    private val http = OkHttpClient()
+    private lateinit var userId: String
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Before
+    fun signIn() {
+        userId = create(Request.Builder().url(backend.baseUrl + "users"), """{"birth_day":"1985-11-30","gender":"female","name":"Ann"}""")
+        preferences().edit().putString("environment", "http://localhost:${backend.port}/").commit()
+    }
+
+    private fun create(request: Request.Builder, json: String) =
+        http.newCall(request.post(json.toRequestBody("application/json".toMediaType())).build()).execute()
+            .use { JSONObject(it.body!!.string()).getJSONObject("data").getString("user_id") }
+
+    private fun preferences() = RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
+
+    /** The program starts signed out; the user signs in before the friend's horoscope is asked for. */
+    private fun addFriend(birthDay: String) =
+        create(Request.Builder().url(backend.baseUrl + "members").header("User", userId), """{"birth_day":"$birthDay","gender":"male","name":"Bob"}""")
+
+    private val graph by lazy {
+        val graph = (startProgram().application as InjectableApplication).generatedComponent() as AppComponentImpl
+        preferences().edit().putString("userKey", JSONObject().put("id", userId).toString()).commit()
+        graph
+    }
+
+    private fun loadFriendsHoroscope(friendId: String): UserHoroscopeEntity {
+        return graph.horoscopeRemoteProvider.get()
+            .loadHoroscope(HoroscopeOwnerEntity(friendId, HoroscopeOwnerTypeEntity.Friend, "en"))
+            .blockingGet()
+    }
+
+    private fun todayText(horoscope: UserHoroscopeEntity) =
+        (horoscope.horoscopes.single { it.type == HoroscopeTypeEntity.TODAY }.feed.items.single() as ArticleTextEntity).text!!
+
+    @Test
+    fun todayIsTheBackEndsTextForTheFriendsSign() {
+        val friendId = addFriend("1990-05-17")
+        val horoscope = loadFriendsHoroscope(friendId)
+
+        val text = todayText(horoscope)
+        val sent = http.newCall(Request.Builder().url(backend.baseUrl + "members/$friendId/horoscope?periods[0]=today").header("User", userId).build())
+            .execute().use { JSONObject(it.body!!.string()) }
+            .getJSONObject("data").getJSONArray("horoscopes").getJSONObject(0)
+            .getJSONObject("horoscope").getJSONArray("body").getJSONObject(0).getJSONObject("text").getString("main")
+        assertEquals(sent, text)
+        assertEquals(true, text.contains("Taurus"))
+        assertEquals("en", horoscope.locale)
+    }
+
+    @Test
+    fun theWeekOpensWithItsDateBoxFromMondayToSunday() {
+        val week = loadFriendsHoroscope(addFriend("1990-05-17")).horoscopes.single { it.type == HoroscopeTypeEntity.WEEK }
+
+        val box = week.feed.items[0] as DateBoxEntity
+        val dates = box.eventDate as WeekDateBoxStrategyEntity
+        val monday = LocalDate.now(ZoneOffset.UTC).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
+        val label = DateTimeFormatter.ofPattern("MMM d", Locale.US)
+        assertEquals(label.format(monday).uppercase(Locale.ROOT), dates.startLabel)
+        assertEquals(label.format(monday.plusDays(6)).uppercase(Locale.ROOT), dates.endLabel)
+        val text = week.feed.items[1] as ArticleTextEntity
+        assertEquals(true, text.text!!.contains("Taurus"))
+        assertEquals(1.3f, (text.attributes as TextAttributesEntity).lineSpace)
+    }
+
+    /** The app reckons the sign from the birth date; the day Taurus begins already reads as Taurus. */
+    @Test
+    fun aBirthdayOnTheFirstDayOfASignGetsThatSignsHoroscope() {
+        val birthDays = listOf("1990-04-19", "1990-04-20")
+        val signs = birthDays.map { ZodiacSignTypeEntity.type(Date.from(LocalDate.parse(it).atStartOfDay(ZoneOffset.UTC).toInstant())) }
+        assertEquals(listOf(ZodiacSignTypeEntity.Aries, ZodiacSignTypeEntity.Taurus), signs)
+
+        val friends = birthDays.map { addFriend(it) }
+        val texts = friends.map { todayText(loadFriendsHoroscope(it)) }
+        assertEquals(true, texts[0].contains("Aries") && !texts[0].contains("Taurus"))
+        assertEquals(true, texts[1].contains("Taurus") && !texts[1].contains("Aries"))
+    }
+}
