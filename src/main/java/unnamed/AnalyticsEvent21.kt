@@ -1,6 +1,7 @@
 package unnamed
 
 import okhttp3.Response
+import retrofit2.HttpException
 
 internal sealed class AnalyticsEvent21 : Named {
 
@@ -28,7 +29,7 @@ internal sealed class AnalyticsEvent21 : Named {
         )
     }
 
-    class AutocompleteErrorEvent(query: String, error: ErrorInfo) : AnalyticsEvent21(), EventMetadata {
+    class AutocompleteErrorEvent(query: String, error: HttpException) : AnalyticsEvent21(), EventMetadata {
 
         override val name: String = "autocomplete_error"
 
@@ -50,7 +51,7 @@ internal sealed class AnalyticsEvent21 : Named {
         )
     }
 
-    class UserCreateError(error: ErrorInfo, json: String, appsFlyerId: String?) : AnalyticsEvent21(), EventMetadata {
+    class UserCreateError(error: HttpException, json: String, appsFlyerId: String?) : AnalyticsEvent21(), EventMetadata {
 
         override val name: String = "error_user_create"
 
@@ -63,14 +64,14 @@ internal sealed class AnalyticsEvent21 : Named {
 
     private companion object {
 
-        fun errorMetadata(error: ErrorInfo): LinkedHashMap<String, Any> {
-            val message = error.message ?: "unknown"
+        fun errorMetadata(error: HttpException): LinkedHashMap<String, Any> {
+            val message = error.message() ?: "unknown"
             // A missing message or body falls back to "unknown", since the map only holds non-null
             // values.
-            val responseBody = error.response?.errorBody?.string() ?: "unknown"
+            val responseBody = error.response()?.errorBody()?.string() ?: "unknown"
 
             return linkedMapOf(
-                "code" to error.code,
+                "code" to error.code(),
                 "message" to message,
                 "response" to responseBody
             )

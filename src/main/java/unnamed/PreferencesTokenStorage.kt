@@ -1,6 +1,6 @@
 package unnamed
 
-class PreferencesTokenStorage : TokenProvider {
+class PreferencesTokenStorage : ValueHolder2 {
     /**
      * Must be assigned before first call; unset lateinit access throws
      * UninitializedPropertyAccessException.

@@ -1,9 +1,10 @@
 package unnamed
 
 /**
- * Exposes one string value that callers can both read and replace.
+ * The stored API token: read by the request signer, replaced when the back end hands out a new one.
  */
-interface ValueHolder2
-{
-    var value: String
+interface ValueHolder2 {
+    fun getToken(): String?
+
+    fun saveToken(token: String?)
 }
