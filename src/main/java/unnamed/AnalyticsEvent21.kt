@@ -65,7 +65,7 @@ sealed class AnalyticsEvent21 : Named {
     private companion object {
 
         fun errorMetadata(error: HttpException): LinkedHashMap<String, Any> {
-            val message = error.message ?: "unknown"
+            val message = error.message() ?: "unknown"
             // A missing message or body falls back to "unknown", since the map only holds non-null
             // values.
             val responseBody = error.response()?.errorBody()?.string() ?: "unknown"
