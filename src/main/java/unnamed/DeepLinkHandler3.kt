@@ -45,9 +45,9 @@ class DeepLinkHandler3(
                         InvitedPartnerHolder(
                             CompatibilityInvitedPartner(
                                 token = compatibilityToken,
-                                isEmptyPartner = isEmpty,
+                                emptyPartner = isEmpty,
                                 partnerId = partnerId,
-                                sharedBy = sharedBy,
+                                mainUserId = sharedBy,
                             ),
                         ),
                     )

@@ -2,13 +2,13 @@
 
 package genesis.nebula.data.entity.compatibility
 
-import unnamed.InvitedPartnerModel
+import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 
 /**
  * Copies each field one to one. toEntity below must stay its exact inverse.
  */
 fun CompatibilityInvitedPartnerEntity.toDomain() =
-    InvitedPartnerModel(
+    CompatibilityInvitedPartner(
         token = token,
         emptyPartner = emptyPartner,
         partnerId = partnerId,
@@ -18,7 +18,7 @@ fun CompatibilityInvitedPartnerEntity.toDomain() =
 /**
  * A field added to either type needs both mappers updated.
  */
-fun InvitedPartnerModel.toEntity() =
+fun CompatibilityInvitedPartner.toEntity() =
     CompatibilityInvitedPartnerEntity(
         token = token,
         emptyPartner = emptyPartner,

@@ -1,6 +1,6 @@
 package ob.co.data.entity.compatibility
 
-import unnamed.CompatibilityInvitedPartner
+import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 
 class CompatibilityInvitedPartnerEntity(
     val token: String,
