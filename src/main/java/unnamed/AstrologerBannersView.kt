@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import genesis.nebula.module.activity.MainActivity
-import genesis.nebula.module.common.view.pageindicator.ScrollingPagerIndicator
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 
 /**
  * Vertical stack of a horizontal banner list and a page indicator below it. Auto-scroll runs only

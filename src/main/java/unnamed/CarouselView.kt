@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 
 import genesis.nebula.R
-import genesis.nebula.module.common.view.pageindicator.ScrollingPagerIndicator
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 
 import java.util.Collections
 

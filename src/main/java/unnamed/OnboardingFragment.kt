@@ -22,7 +22,7 @@ abstract class OnboardingFragment :
         // The indicator becomes visible before its count is set, so the first call to
         // showPageCount also reveals it.
         binding.pageIndicatorLayout.isVisible = true
-        binding.pageIndicatorLayout.setCount(count)
+        binding.pageIndicatorLayout.count = count
     }
 
     override fun showProgress() {

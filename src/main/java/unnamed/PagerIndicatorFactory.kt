@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import genesis.nebula.module.common.view.pageindicator.ScrollingPagerIndicator
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 
 /**
  * Each call builds a new indicator with a freshly generated id.

@@ -1,4 +1,4 @@
-package ob.co.module.common.view.pageindicator
+package genesis.nebula.module.common.view.pageindicator
 
 import android.content.Context
 import android.util.AttributeSet
@@ -8,11 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import genesis.nebula.R
-import unnamed.IndicatorAttachRunnable
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import unnamed.PageAdapter
 import unnamed.PageIndicatorBinding
-import unnamed.PagerAttacher
-import unnamed.ViewFinder
 
 class PageIndicatorLayout @JvmOverloads constructor(
     context: Context,
@@ -31,7 +29,7 @@ class PageIndicatorLayout @JvmOverloads constructor(
             missingId = R.id.pageScrollingIndicator
             val indicator = ViewBindings.findChildViewById<View>(view, R.id.pageScrollingIndicator) as ScrollingPagerIndicator?
             if (indicator != null) {
-                return@run PageIndicatorBinding(view as ConstraintLayout, pager, indicator, 9)
+                return@run PageIndicatorBinding(view as ConstraintLayout, pager, indicator)
             }
         }
         // Thrown during construction, so the layout can't be created without both child views.
@@ -41,23 +39,18 @@ class PageIndicatorLayout @JvmOverloads constructor(
     var count: Int = 0
         set(value) {
             field = value
-            (binding.pager as ViewPager2).isUserInputEnabled = false
-            val pager = binding.pager as ViewPager2
-            pager.adapter = PageAdapter(field)
-            val indicator = binding.indicator as ScrollingPagerIndicator
-            val attacher = PagerAttacher()
+            binding.pager.isUserInputEnabled = false
+            binding.pager.adapter = PageAdapter(field)
             // Detach the old attacher before binding a new one, since each count change installs a
             // fresh adapter.
-            indicator.detachFromPager()
-            attacher.attachToPager(indicator, pager)
-            indicator.currentAttacher = attacher
-            indicator.attachRunnable = IndicatorAttachRunnable(indicator, pager, attacher, 11)
+            binding.indicator.detachFromPager()
+            binding.indicator.attachToPager(binding.pager)
         }
 
     /**
      * Scrolls with animation even though user input is disabled.
      */
     fun setCurrentPagePointer(position: Int) {
-        (binding.pager as ViewPager2).setCurrentItem(position, true)
+        binding.pager.setCurrentItem(position, true)
     }
 }

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * A paged screen's view (not in the tree; written from OnboardingFragment, which implements it):
+ * the page pointer, the page count and the progress bar.
+ */
+interface BaseView2 {
+
+    fun setCurrentPage(page: Int)
+
+    fun showPageCount(count: Int)
+
+    fun showProgress()
+
+    fun setProgress(progress: Float)
+}
