@@ -53,7 +53,7 @@ class ArticlesFragment :
     }
 
     override fun showEmptyState() {
-        binding.loadingView.retryAction = {
+        binding.loadingView.setRetryAction {
             // Tapping retry reloads through the presenter.
             presenter.onDestroy()
         }

@@ -85,7 +85,7 @@ class AutorefillSettingsFragment :
     }
 
     override fun openSupport() = with(binding!!) {
-        loadingView.retryAction = { presenter.showLoader() }
+        loadingView.setRetryAction { presenter.showLoader() }
     }
 
     override fun goBack() = with(binding!!) {

@@ -41,7 +41,7 @@ object BindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Fragment
                     } else {
                         // The root must be a ConstraintLayout, otherwise the cast throws
                         // ClassCastException.
-                        return FragmentNebulatalkPostBinding(rootView as ConstraintLayout, chatAvatar, chatInput, postView, ToolbarBinding.bind(toolbar))
+                        return FragmentNebulatalkPostBinding(rootView as ConstraintLayout, chatAvatar, chatInput, postView, FragmentNebulatalkPostBinding.ToolbarBinding.bind(toolbar))
                     }
                 }
             }

@@ -1,7 +1,13 @@
 package unnamed
 
+import android.content.Context
 import android.icu.text.CompactDecimalFormat
+import android.util.TypedValue
 import java.util.Locale
+
+/** dp in this context's display pixels, rounded down. */
+fun Context.dpToPx(dp: Int): Int =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics).toInt()
 
 /** A counter in short form: 999, 1.2K, 3M. */
 fun Int.formatCount(): String =

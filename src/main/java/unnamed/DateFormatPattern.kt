@@ -131,6 +131,6 @@ sealed class DateFormatPattern {
 fun Date.format(pattern: DateFormatPattern, locale: Locale? = null): String =
     SimpleDateFormat(pattern.pattern, locale ?: Locale.getDefault()).format(this)
 
-/** The date as text in [pattern] in [timeZone] (the device's by default), in [locale] (the device's when null). */
-fun java.util.Date.formatDate(pattern: DateFormatPattern, timeZone: java.util.TimeZone = java.util.TimeZone.getDefault(), locale: java.util.Locale? = null): String =
-    java.text.SimpleDateFormat(pattern.pattern, locale ?: java.util.Locale.getDefault()).also { it.timeZone = timeZone }.format(this)
+/** The date as text in [format] in [timeZone] (the device's by default), in [locale] (the device's when null). */
+fun java.util.Date.formatDate(format: DateFormatPattern, timeZone: java.util.TimeZone = java.util.TimeZone.getDefault(), locale: java.util.Locale? = null): String =
+    java.text.SimpleDateFormat(format.pattern, locale ?: java.util.Locale.getDefault()).also { it.timeZone = timeZone }.format(this)

@@ -1,14 +1,20 @@
 package unnamed
 
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageButton
 import androidx.viewbinding.ViewBinding
+import genesis.nebula.R
 
 /**
- * The binding of an included toolbar/footer view (not in the tree; written from its callers, which
- * read only its root).
+ * The binding of an included toolbar/footer view (not in the tree; written from its callers): its
+ * root, and the title and back button of the toolbars that have them.
  */
 class FooterBinding(private val rootView: View) : ViewBinding {
     override fun getRoot(): View = rootView
+
+    val title: TextView get() = rootView.findViewById(R.id.title)
+    val backButton: AppCompatImageButton get() = rootView.findViewById(R.id.backButton)
 
     companion object {
         @JvmStatic

@@ -23,13 +23,3 @@ class FragmentNebulatalkCreatePostTagsBinding(
 ) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }
-
-/**
- * The picker's toolbar: its title and back button.
- */
-class FooterBinding(val root: FrameLayout, val title: TextView, val backButton: AppCompatImageButton) {
-    companion object {
-        fun bind(view: View): FooterBinding =
-            FooterBinding(view as FrameLayout, view.findViewById(R.id.title), view.findViewById(R.id.backButton))
-    }
-}

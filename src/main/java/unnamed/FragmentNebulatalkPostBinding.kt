@@ -22,14 +22,14 @@ class FragmentNebulatalkPostBinding(
     val toolbar: ToolbarBinding,
 ) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
-}
 
-/**
- * A screen's toolbar: the back button and the title.
- */
-class ToolbarBinding(val root: FrameLayout, val back: AppCompatImageButton, val title: TextView) {
-    companion object {
-        fun bind(view: View): ToolbarBinding =
-            ToolbarBinding(view as FrameLayout, view.findViewById(R.id.back), view.findViewById(R.id.title))
+    /**
+     * The post screen's toolbar: the back button and the title.
+     */
+    class ToolbarBinding(val root: FrameLayout, val back: AppCompatImageButton, val title: TextView) {
+        companion object {
+            fun bind(view: View): ToolbarBinding =
+                ToolbarBinding(view as FrameLayout, view.findViewById(R.id.back), view.findViewById(R.id.title))
+        }
     }
 }

@@ -194,7 +194,7 @@ class NebulaTalkFeedFragment :
     }
 
     override fun setupRetry() {
-        viewBinding.progressView.retryAction = {
+        viewBinding.progressView.setRetryAction {
             presenter.setRefreshing(true)
         }
     }

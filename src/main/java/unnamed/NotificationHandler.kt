@@ -34,7 +34,7 @@ class NotificationHandler(
                     // sentAt is in seconds and is scaled to milliseconds, e.g. 90 becomes 90000.
                     val time = it.toLong() * 1000
                     val date = Date(time)
-                    date.formatDate(pattern = DateFormatPattern.DottedDateTime, timeZone = TimeZone.getTimeZone("UTC"))
+                    date.formatDate(format = DateFormatPattern.DottedDateTime, timeZone = TimeZone.getTimeZone("UTC"))
                 }
                 val trigger = run {
                     // Trigger details are attached only for the astrologers_exchange context;

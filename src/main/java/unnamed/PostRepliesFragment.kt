@@ -86,7 +86,7 @@ class PostRepliesFragment :
     }
 
     override fun setupRetry() {
-        binding!!.postView.retryAction = { presenter.setLoading(true) }
+        binding!!.postView.setRetryAction { presenter.setLoading(true) }
     }
 
     override fun updateItem(id: String, settings: OptionalSettings) {
@@ -103,7 +103,7 @@ class PostRepliesFragment :
     override fun onDestroyView() {
         // Clears the retry lambda so the post view stops referencing the presenter once the view
         // is gone.
-        binding!!.postView.retryAction = null
+        binding!!.postView.setRetryAction(null)
         presenter.unbindView()
         super.onDestroyView()
     }

@@ -65,7 +65,7 @@ public final class ToolbarMenu extends ConstraintLayout {
                                     this.binding = new BiorhythmBinding(appCompatButton, appCompatImageView, appCompatImageView2, appCompatTextView, (ConstraintLayout) inflate);
                                     // 48dp inset used on both sides of the title, e.g. 96px each
                                     // at density 2.0.
-                                    this.titleMargin = ViewSizeKt.dpToPx(context, 48);
+                                    this.titleMargin = ContextDpToPxKt.dpToPx(context, 48);
                                     return;
                                 }
                             }

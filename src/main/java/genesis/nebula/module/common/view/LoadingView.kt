@@ -28,7 +28,7 @@ class LoadingView @JvmOverloads constructor(
     private val binding: LoadingViewBinding
     private var retryAction: (() -> Unit)? = null
 
-    fun setRetryAction(action: () -> Unit) {
+    fun setRetryAction(action: (() -> Unit)?) {
         retryAction = action
     }
 

@@ -125,7 +125,7 @@ class HoroscopeDeserializer : JsonDeserializer<HoroscopeEntity> {
                                                     .uppercase(Locale.ROOT) + " " +
                                                     it.formatDate(
                                                         format = DateFormatPattern.DayOfMonth,
-                                                        tz = timeZone,
+                                                        timeZone = timeZone,
                                                         locale = context.getSupportedLocale(),
                                                     )
                                             },
@@ -134,7 +134,7 @@ class HoroscopeDeserializer : JsonDeserializer<HoroscopeEntity> {
                                                     .uppercase(Locale.ROOT) + " " +
                                                     it.formatDate(
                                                         format = DateFormatPattern.DayOfMonth,
-                                                        tz = timeZone,
+                                                        timeZone = timeZone,
                                                         locale = context.getSupportedLocale(),
                                                     )
                                             },
