@@ -50,6 +50,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             injectAstrologersFragment((AstrologersFragment) instance);
         }
         // end experts
+        // favourites (issue 10)
+        if (instance instanceof AstrologersFavouriteFragment) {
+            injectAstrologersFavouriteFragment((AstrologersFavouriteFragment) instance);
+        }
+        // end favourites
     }
 
     private MainActivity mainActivity() {
@@ -167,6 +172,36 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     // end experts
+
+    // favourites (issue 10): the followed astrologers, with the category list's interactor and
+    // card actions; the router leaves the screen as its toolbar's back button does.
+    private void injectAstrologersFavouriteFragment(AstrologersFavouriteFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MainActivity activity = mainActivity();
+        MenuRepositoryImpl config = new MenuRepositoryImpl(app.premiumUseCaseProvider.get());
+        CategoryInteractor interactor = new CategoryInteractor(app.nebulaApiProvider.get());
+
+        AstrologerActionManagerImpl actionManager = new AstrologerActionManagerImpl();
+        actionManager.analyticsService = app.analyticsServiceProvider.get();
+        actionManager.config = config;
+        actionManager.astrologerUseCase = interactor;
+
+        FavouriteAstrologersScreen presenter = new FavouriteAstrologersScreen();
+        presenter.context = activity;
+        presenter.analytics = app.analyticsServiceProvider.get();
+        presenter.config = config;
+        presenter.astrologerActionManager = actionManager;
+        presenter.paginationManager = new TagsActionHandler();
+        presenter.interactor = interactor;
+        presenter.router = () -> activity.getOnBackPressedDispatcher().onBackPressed();
+
+        AstrologerListAdapter adapter = new AstrologerListAdapter();
+        adapter.context = activity;
+
+        instance.presenter = presenter;
+        instance.astrologersAdapter = adapter;
+    }
+    // end favourites
 
     private void injectNebulaTalkFeedFragment(NebulaTalkFeedFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
