@@ -128,9 +128,8 @@ sealed class DateFormatPattern {
 /**
  * The date in the pattern, with the locale's month and day names (the device's by default).
  */
-fun Date.format(pattern: DateFormatPattern, locale: Locale? = null): String =
-    SimpleDateFormat(pattern.pattern, locale ?: Locale.getDefault()).format(this)
+fun Date.format(pattern: DateFormatPattern, locale: Locale? = null): String = formatDate(pattern, locale = locale)
 
 /** The date as text in [format] in [timeZone] (the device's by default), in [locale] (the device's when null). */
-fun java.util.Date.formatDate(format: DateFormatPattern, timeZone: java.util.TimeZone = java.util.TimeZone.getDefault(), locale: java.util.Locale? = null): String =
-    java.text.SimpleDateFormat(format.pattern, locale ?: java.util.Locale.getDefault()).also { it.timeZone = timeZone }.format(this)
+fun Date.formatDate(format: DateFormatPattern, timeZone: TimeZone = TimeZone.getDefault(), locale: Locale? = null): String =
+    SimpleDateFormat(format.pattern, locale ?: Locale.getDefault()).also { it.timeZone = timeZone }.format(this)

@@ -1,15 +1,10 @@
 package unnamed
 
-import android.view.View
-import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import genesis.nebula.R
 
 /**
  * The view binding of layout fragment_nebulatalk_create_post_tags, the tag picker of a new post.
