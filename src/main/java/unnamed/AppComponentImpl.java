@@ -16,6 +16,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import genesis.nebula.NebulaApplication;
+import genesis.nebula.infrastructure.remoteconfig.RemoteConfigServiceImpl;
+import genesis.nebula.infrastructure.remoteconfig.deserializer.PremiumConfigDeserializer;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import genesis.nebula.data.source.remote.api.deserializer.HoroscopeDeserializer;
 import genesis.nebula.data.source.preferences.NebulatalkPreferences;
 import io.customer.messaginginapp.ModuleMessagingInApp;
@@ -59,6 +62,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     // Horoscope (issue 8): the API's horoscope reader and the remote horoscope repository.
     Provider<HoroscopeDeserializer> horoscopeDeserializerProvider;
     Provider<HoroscopeRepository2> horoscopeRemoteProvider;
+    // shell (issue 16): remote config, with the defaults of res/xml in force until a fetch.
+    Provider<RemoteConfigService> remoteConfigServiceProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -91,6 +96,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         // Horoscope (issue 8)
         horoscopeDeserializerProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeDeserializer>(singletonComponent, 80));
         horoscopeRemoteProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository2>(singletonComponent, 81));
+        // shell (issue 16)
+        remoteConfigServiceProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigService>(singletonComponent, 100));
     }
 
     Context context() {
@@ -213,6 +220,17 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     HoroscopeRepository2 remote = new HoroscopeRepository2();
                     remote.api = c.nebulaApiProvider.get();
                     return (T) remote;
+                }
+                // shell (issue 16): Firebase's Remote Config (the app's Firebase project, set up by its
+                // start-up provider), the defaults stored before the first read.
+                case 100: {
+                    ConfigPreferences preferences = new ConfigPreferences();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    PremiumConfigDeserializer premiumConfigDeserializer = new PremiumConfigDeserializer();
+                    premiumConfigDeserializer.sharedPreferences = c.sharedPreferencesProvider.get();
+                    RemoteConfigServiceImpl service = new RemoteConfigServiceImpl(FirebaseRemoteConfig.getInstance(), preferences, premiumConfigDeserializer);
+                    service.setDefaults();
+                    return (T) service;
                 }
                 default: throw new AssertionError(id);
             }

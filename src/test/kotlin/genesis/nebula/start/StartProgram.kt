@@ -2,6 +2,7 @@ package genesis.nebula.start
 
 import android.os.Looper
 import androidx.startup.InitializationProvider
+import com.google.firebase.provider.FirebaseInitProvider
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import org.junit.Test
@@ -15,9 +16,11 @@ import kotlin.system.exitProcess
 
 /**
  * Starts the program under Robolectric, as a device would: the manifest's application, the
- * start-up content provider, then the launcher activity; and says which screen comes first.
+ * start-up content providers (Firebase's first, as its init order says), then the launcher
+ * activity; and says which screen comes first.
  */
 fun startProgram(): MainActivity {
+    Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
     Robolectric.setupContentProvider(InitializationProvider::class.java)
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     shadowOf(Looper.getMainLooper()).idle()

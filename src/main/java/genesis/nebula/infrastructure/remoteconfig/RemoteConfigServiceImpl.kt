@@ -7,10 +7,17 @@ import com.google.android.gms.tasks.Tasks
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.reactivex.Completable
 import genesis.nebula.infrastructure.remoteconfig.deserializer.ChatWelcomeOfferDeserializer
 import genesis.nebula.infrastructure.remoteconfig.deserializer.IntroOfferConfigDeserializer
 import genesis.nebula.infrastructure.remoteconfig.deserializer.PremiumConfigDeserializer
 import genesis.nebula.model.remoteconfig.AdConfig
+import genesis.nebula.model.remoteconfig.AlertMeConfig
+import genesis.nebula.model.remoteconfig.ChatTabConfig
+import genesis.nebula.model.remoteconfig.CompatibilityFlowTypeConfig
+import genesis.nebula.model.remoteconfig.PremiumSocialProofConfig
 import genesis.nebula.model.remoteconfig.AdInternalVideoConfig
 import genesis.nebula.model.remoteconfig.AdSaveUkraineConfig
 import genesis.nebula.model.remoteconfig.ArticlesFirstPageConfig
@@ -69,22 +76,15 @@ import genesis.nebula.model.remoteconfig.WinbackConfig
 import genesis.nebula.model.remoteconfig.default
 import genesis.nebula.model.remoteconfig.defaultPricingOptionConfig
 import genesis.nebula.model.remoteconfig.defaultPricingOptionConfigForOnboardingScreen
-import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import java.io.IOException
 import unnamed.AstrologersFAQBannerConfig
-import unnamed.ConfigContainer
 import unnamed.ConfigPreferences
-import unnamed.ConfigValues
-import unnamed.DirectExecutor
 import unnamed.FetchCallable
-import unnamed.FetchTask
-import unnamed.RemoteConfigHolder
 import unnamed.RemoteConfigService
-import unnamed.SuccessHandler
 
 /**
  * Every property reads remoteConfig at access time. This class caches nothing, so two reads may
@@ -92,7 +92,7 @@ import unnamed.SuccessHandler
  * some return null, and some return a default.
  */
 class RemoteConfigServiceImpl(
-    private val remoteConfig: RemoteConfigHolder,
+    val remoteConfig: FirebaseRemoteConfig,
     private val preferences: ConfigPreferences,
     private val premiumConfigDeserializer: PremiumConfigDeserializer
 ) : RemoteConfigService {
@@ -101,12 +101,12 @@ class RemoteConfigServiceImpl(
      * Only builds the task. Fetching happens inside FetchCallable, which receives this service and
      * the forceRefresh flag.
      */
-    override fun fetchConfig(forceRefresh: Boolean) = FetchTask(FetchCallable(this, forceRefresh))
+    override fun fetchConfig(forceRefresh: Boolean) = Completable.fromCallable(FetchCallable(this, forceRefresh))
 
     // Reads the key/value entries of the defaults XML and stores them as the default config.
     override fun setDefaults() {
         val remoteConfig = this.remoteConfig
-        val context: Context = remoteConfig.context
+        val context: Context = FirebaseApp.getInstance().applicationContext
         val defaults = HashMap<String, String>()
         try {
             // A null resources object is only logged. Execution still continues to store the empty
@@ -179,17 +179,14 @@ class RemoteConfigServiceImpl(
         } catch (e: IOException) {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
         }
-        val container: ConfigContainer
+        val container: Map<String, Any>
         try {
-            val fetchTime = ConfigContainer.DEFAULTS_FETCH_TIME
-            val abtExperiments = JSONArray()
-            val personalizationMetadata = JSONObject()
             // Every default is stored as a string. Typed readers such as asBoolean or asLong
             // convert the text at read time.
             val configs = JSONObject(defaults)
-            // Defaults are wrapped like a fetched config: the DEFAULTS_FETCH_TIME marker, an empty
-            // experiments array, empty personalization metadata and 0L.
-            container = ConfigContainer(configs, fetchTime, abtExperiments, personalizationMetadata, 0L)
+            // setDefaultsAsync wraps the defaults like a fetched config: the defaults' fetch time, an
+            // empty experiments array, empty personalization metadata and 0L.
+            container = defaults
         } catch (e: JSONException) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
             Tasks.forResult<Void>(null)
@@ -197,9 +194,8 @@ class RemoteConfigServiceImpl(
             // defaultConfigsCache, so the previously stored defaults stay in place.
             return
         }
-        // The follow-up task runs on DirectExecutor, so it executes on whichever thread completes
-        // the put.
-        remoteConfig.defaultConfigsCache.put(container).onSuccessTask(DirectExecutor.INSTANCE, SuccessHandler(22))
+        // The defaults cache is written on Remote Config's own executor.
+        remoteConfig.setDefaultsAsync(HashMap<String, Any>(container))
     }
 
     /**
@@ -222,10 +218,10 @@ class RemoteConfigServiceImpl(
             )
 
     override val isChatSingleClickInappEnabled: Boolean
-        get() = ConfigValues.get(remoteConfig, "is_chat_single_click_inapp_enabled").asBoolean()
+        get() = remoteConfig.getValue("is_chat_single_click_inapp_enabled").asBoolean()
 
     override val isFreeChatAvailableWithoutMoney: Boolean
-        get() = ConfigValues.get(remoteConfig, "is_free_chat_available_without_money").asBoolean()
+        get() = remoteConfig.getValue("is_free_chat_available_without_money").asBoolean()
 
     override val astrologersHeaderConfig: AstrologersHeaderConfig
         get() = Gson()
@@ -371,10 +367,10 @@ class RemoteConfigServiceImpl(
             }
 
     override val isChatTrialEnabled: Boolean
-        get() = ConfigValues.get(remoteConfig, "chat_trial_enabled").asBoolean()
+        get() = remoteConfig.getValue("chat_trial_enabled").asBoolean()
 
     override val isChatTrialEverySession: Boolean
-        get() = ConfigValues.get(remoteConfig, "chat_trial_every_session").asBoolean()
+        get() = remoteConfig.getValue("chat_trial_every_session").asBoolean()
 
     /**
      * The options are matched against selectedOption. No match gives a default-constructed
@@ -441,7 +437,7 @@ class RemoteConfigServiceImpl(
         get() = remoteConfig.getString("gmid_config")
 
     override val chatOpeningFromCardEnabled: Boolean
-        get() = ConfigValues.get(remoteConfig, "chat_opening_from_card_enabled").asBoolean()
+        get() = remoteConfig.getValue("chat_opening_from_card_enabled").asBoolean()
 
     override val winbackConfig: WinbackConfig.Config
         get() {
@@ -481,7 +477,7 @@ class RemoteConfigServiceImpl(
         }
 
     override val isOfflineMessengerEnabled: Boolean
-        get() = ConfigValues.get(remoteConfig, "is_offline_messenger_enabled").asBoolean()
+        get() = remoteConfig.getValue("is_offline_messenger_enabled").asBoolean()
 
     override val notificationViewEnableConfig: NotificationViewEnableConfig
         get() = Gson()
@@ -491,10 +487,10 @@ class RemoteConfigServiceImpl(
             )
 
     override val isAstrologersEnabled: Boolean
-        get() = ConfigValues.get(remoteConfig, "astrologers_enabled").asBoolean()
+        get() = remoteConfig.getValue("astrologers_enabled").asBoolean()
 
     override val isAstrologerRedDotEnabled: Boolean
-        get() = ConfigValues.get(remoteConfig, "is_astrologer_red_dot_enable").asBoolean()
+        get() = remoteConfig.getValue("is_astrologer_red_dot_enable").asBoolean()
 
     override val astrologersFaqBannerConfig: AstrologersFAQBannerConfig
         get() = Gson()
@@ -518,7 +514,7 @@ class RemoteConfigServiceImpl(
             )
 
     override val isAstrologersPromoLabelEnabled: Boolean
-        get() = ConfigValues.get(remoteConfig, "is_astrologers_promo_label_enabled").asBoolean()
+        get() = remoteConfig.getValue("is_astrologers_promo_label_enabled").asBoolean()
 
     override val horoscopeTabsConfig: HoroscopeTabListConfig
         get() = Gson()
@@ -535,10 +531,10 @@ class RemoteConfigServiceImpl(
             )
 
     override val reviewTimeRequirement: Long
-        get() = ConfigValues.get(remoteConfig, "review_time_requirement").asLong()
+        get() = remoteConfig.getValue("review_time_requirement").asLong()
 
     override val isSmartLookEnabled: Boolean
-        get() = ConfigValues.get(remoteConfig, "is_smart_look_enabled").asBoolean()
+        get() = remoteConfig.getValue("is_smart_look_enabled").asBoolean()
 
     override val nebulatalkConfig: NebulatalkConfig
         get() = Gson()
@@ -675,16 +671,16 @@ class RemoteConfigServiceImpl(
         }
 
     override val isChatReviewEnabled: Boolean
-        get() = ConfigValues.get(remoteConfig, "is_chat_review_enable").asBoolean()
+        get() = remoteConfig.getValue("is_chat_review_enable").asBoolean()
 
     override val isChatReviewNewDesignEnable: Boolean
-        get() = ConfigValues.get(remoteConfig, "is_chat_review_new_design_enable").asBoolean()
+        get() = remoteConfig.getValue("is_chat_review_new_design_enable").asBoolean()
 
     override val isChatIncreaseRecurringEnabled: Boolean
-        get() = ConfigValues.get(remoteConfig, "chat_increase_recurring_config").asBoolean()
+        get() = remoteConfig.getValue("chat_increase_recurring_config").asBoolean()
 
     override val isPremiumUpsaleForDisabledAutoRenewsEnabled: Boolean
-        get() = ConfigValues.get(remoteConfig, "is_premium_upsale_for_disabled_auto_renews_enabled").asBoolean()
+        get() = remoteConfig.getValue("is_premium_upsale_for_disabled_auto_renews_enabled").asBoolean()
 
     override val paymentErrorConfig: PaymentErrorConfig
         get() {
@@ -704,7 +700,7 @@ class RemoteConfigServiceImpl(
             )
 
     override val isDraftMessageEnabled: Boolean
-        get() = ConfigValues.get(remoteConfig, "is_draft_message_enabled").asBoolean()
+        get() = remoteConfig.getValue("is_draft_message_enabled").asBoolean()
 
     override val chatLastMessagePlaceholder: String
         get() = remoteConfig.getString("chat_last_message_placeholder")
@@ -717,14 +713,14 @@ class RemoteConfigServiceImpl(
             )
 
     override val isGiftPushEnabled: Boolean
-        get() = ConfigValues.get(remoteConfig, "gift_push_enable").asBoolean()
+        get() = remoteConfig.getValue("gift_push_enable").asBoolean()
 
     /**
      * toInt() keeps only the low 32 bits of the Long. A value above Int.MAX_VALUE wraps, so
      * 4294967297 becomes 1.
      */
     override val oneClickAmountBeforeAutoRefill: Int
-        get() = ConfigValues.get(remoteConfig, "one_click_amount_before_auto_refill").asLong().toInt()
+        get() = remoteConfig.getValue("one_click_amount_before_auto_refill").asLong().toInt()
 
     override val valueOptimizationConfig: ValueOptimizationConfig
         get() = Gson()
@@ -756,4 +752,17 @@ class RemoteConfigServiceImpl(
                 .getOrNull()
                 ?: AstrologersCardTypeConfig.Vertical
         }
+
+    // shell (issue 16): the members of RemoteConfig that the service did not read yet.
+    override val chatTabConfig: ChatTabConfig
+        get() = Gson().fromJson(remoteConfig.getString("chat_tab_config"), ChatTabConfig::class.java)
+
+    override val alertMeConfig: AlertMeConfig
+        get() = Gson().fromJson(remoteConfig.getString("alert_me_config"), AlertMeConfig::class.java)
+
+    override val compatibilityFlowTypeConfig: CompatibilityFlowTypeConfig
+        get() = Gson().fromJson(remoteConfig.getString("compatibility_flow_type"), CompatibilityFlowTypeConfig::class.java)
+
+    override val premiumSocialProofConfig: PremiumSocialProofConfig
+        get() = Gson().fromJson(remoteConfig.getString("premium_social_proof_config"), PremiumSocialProofConfig::class.java)
 }

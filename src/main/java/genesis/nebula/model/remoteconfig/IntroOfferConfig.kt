@@ -4,4 +4,6 @@ package genesis.nebula.model.remoteconfig
  * A remote-config value, parsed by Gson from its JSON key; members are added as their callers come
  * into the build.
  */
-class IntroOfferConfig
+class IntroOfferConfig(
+    val option: String,
+)
