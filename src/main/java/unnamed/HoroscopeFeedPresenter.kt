@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 
 import genesis.nebula.R
+import genesis.nebula.model.horoscope.HoroscopeType as HoroscopePeriod
 import genesis.nebula.data.entity.horoscope.map
 import genesis.nebula.model.remoteconfig.AstrologersRelinkConfig
 import genesis.nebula.model.remoteconfig.FreeReportType

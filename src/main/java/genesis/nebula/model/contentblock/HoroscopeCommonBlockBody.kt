@@ -1,6 +1,6 @@
 package genesis.nebula.model.contentblock
 
-import unnamed.HoroscopePeriod
+import genesis.nebula.model.horoscope.HoroscopeType as HoroscopePeriod
 import unnamed.PlanetType
 import unnamed.TransitType
 import unnamed.ZodiacSign

@@ -1,6 +1,6 @@
 package genesis.nebula.model.horoscope
 
-import unnamed.HoroscopePeriod
+import genesis.nebula.model.horoscope.HoroscopeType as HoroscopePeriod
 
 /**
  * components defaults to an empty list, but the other block lists default to null, so an absent

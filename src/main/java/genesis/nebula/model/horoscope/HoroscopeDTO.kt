@@ -1,7 +1,7 @@
 package genesis.nebula.model.horoscope
 
 import genesis.nebula.model.feed.FeedDTO
-import unnamed.HoroscopePeriod
+import genesis.nebula.model.horoscope.HoroscopeType as HoroscopePeriod
 
 /**
  * Data class, so instances with equal type and feed compare equal.

@@ -1,7 +1,7 @@
 package ob.co.model.horoscope
 
 import ob.co.model.feed.FeedDTO
-import unnamed.HoroscopeType
+import genesis.nebula.model.horoscope.HoroscopeType
 
 /**
  * Data class: equality and hashCode cover both the type and the feed.

@@ -1,7 +1,7 @@
 package genesis.nebula.core.config.entity
 
 import com.google.gson.annotations.SerializedName
-import unnamed.HoroscopeType
+import genesis.nebula.model.horoscope.HoroscopeType
 
 /**
  * Home page layout read from JSON. Only option_name is renamed; sections and components are read

@@ -1,6 +1,6 @@
 package genesis.nebula.core.config.entity
 
-import unnamed.HoroscopeType
+import genesis.nebula.model.horoscope.HoroscopeType
 
 /**
  * Both directions convert by name; a constant missing on either side throws.

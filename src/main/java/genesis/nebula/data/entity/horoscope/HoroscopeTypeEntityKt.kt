@@ -1,6 +1,6 @@
 package genesis.nebula.data.entity.horoscope
 
-import unnamed.HoroscopeType
+import genesis.nebula.model.horoscope.HoroscopeType
 
 /**
  * Both directions map by name and throw when the other enum lacks the constant.
