@@ -174,7 +174,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     // end experts
 
     // favourites (issue 10): the followed astrologers, with the category list's interactor and
-    // card actions; the router leaves the screen as its toolbar's back button does.
+    // card actions; the router pops the screen off the main activity.
     private void injectAstrologersFavouriteFragment(AstrologersFavouriteFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = mainActivity();
@@ -193,7 +193,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.astrologerActionManager = actionManager;
         presenter.paginationManager = new TagsActionHandler();
         presenter.interactor = interactor;
-        presenter.router = () -> activity.getOnBackPressedDispatcher().onBackPressed();
+        MainActivityNavigator2 router = new MainActivityNavigator2();
+        router.activity = activity;
+        presenter.router = router;
 
         AstrologerListAdapter adapter = new AstrologerListAdapter();
         adapter.context = activity;

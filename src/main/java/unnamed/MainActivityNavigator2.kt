@@ -6,7 +6,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class MainActivityNavigator : BackHandler {
+class MainActivityNavigator2 : BackHandler, FavouriteAstrologersRouter {
 
     /**
      * Must be assigned before onBackPressed runs, or the lateinit access throws.
@@ -62,6 +62,6 @@ class MainActivityNavigator : BackHandler {
      * Back handling is delegated for the activity as a whole, not for a single fragment.
      */
     override fun onBackPressed() {
-        FragmentHelperContract.handleBackPressed(this.activity)
+        FragmentUtils.popActivityFragment(this.activity)
     }
 }
