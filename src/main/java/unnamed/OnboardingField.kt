@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import androidx.annotation.StringRes
+import com.bumptech.glide.load.Encoder
+import genesis.nebula.module.onboarding.common.model.Place
 import java.io.Serializable
 
 /**
@@ -15,8 +17,15 @@ sealed class OnboardingField : Serializable {
      * is used.
      */
     protected var text: String? = null
+
+    /** The page's title from the config; the default title is used while it is unset. */
+    var title: String?
+        get() = text
+        set(value) {
+            text = value
+        }
     private var required: Boolean = false
-    private var validator: FileValidator? = null
+    private var validator: Encoder<*>? = null
     private var formatter: PersonalizationField? = null
 
     open fun getDescription(context: Context): String? {
@@ -27,7 +36,7 @@ sealed class OnboardingField : Serializable {
         return null
     }
 
-    fun getValidator(): FileValidator? {
+    fun getValidator(): Encoder<*>? {
         return validator
     }
 

@@ -3,10 +3,11 @@ package unnamed
 import android.content.Context
 import genesis.nebula.model.remoteconfig.OnboardingQuestionPageConfig
 
-abstract class OnboardingQuestionItem : OnboardingStep(0) {
+abstract class OnboardingQuestionItem : OnboardingStep() {
     var layoutRes: Int = 2131296261
 
-    var title: String? = null
+    /** The question's own text, shown as the page's description when the config gives one. */
+    var title3: String? = null
 
     open var subtitle: String? = null
 

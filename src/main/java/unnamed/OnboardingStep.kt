@@ -313,7 +313,7 @@ sealed class OnboardingStep : OnboardingField() {
             partnerName = name
         }
 
-        override fun createDestination(): BannerImage? = OnboardingInviteFriendItem
+        override fun createDestination(): BannerImage = OnboardingInviteFriendItem
     }
 
     class PushNotificationsStep : OnboardingStep() {
@@ -334,4 +334,28 @@ sealed class OnboardingStep : OnboardingField() {
         override fun getTitle(context: Context): String =
             title ?: context.getString(R.string.onboarding_astrologer_title)
     }
+
+    // The question steps whose answers the session keeps in its nested sections (UserEditor).
+    class SelectionChoiceStep : OnboardingQuestionItem()
+
+    class SelectionListStep : OnboardingQuestionItem()
+
+    class SelectionDetailStep : OnboardingQuestionItem()
+
+    class ProfileTextStep : OnboardingQuestionItem()
+
+    class ProfileNoteStep : OnboardingQuestionItem()
+
+    class ProfileTitleStep : OnboardingQuestionItem()
+
+    class ProfileFlagStep : OnboardingQuestionItem()
+
+    class ContactsSecondExtraStep : OnboardingQuestionItem()
+
+    class ContactsThirdExtraStep : OnboardingQuestionItem()
+
+    class ContactsFourthExtraStep : OnboardingQuestionItem()
+
+    /** Carries the token of an invitation that the onboarding was opened with. */
+    class TokenStep(val token: String?) : OnboardingStep()
 }

@@ -2,12 +2,12 @@ package unnamed
 
 import java.io.Serializable
 
-internal class SavedData(
-    var name: String,
-    var firstExtra: Serializable,
-    var secondExtra: Serializable,
-    var thirdExtra: Serializable,
-    var fourthExtra: Serializable,
+class SavedData(
+    var name: String?,
+    var firstExtra: Serializable?,
+    var secondExtra: Serializable?,
+    var thirdExtra: Serializable?,
+    var fourthExtra: Serializable?,
 ) : Serializable {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.remoteconfig.OnboardingQuestionPageConfig
+
 /**
  * Collects onboarding answers into one EventData. The token is kept separately from the user.
  */
@@ -50,7 +52,7 @@ class UserEditor : UserSession {
             is OnboardingStep.SourceStep -> {
                 // A null answer creates no section. If the section already exists, the field is
                 // reset to null.
-                val sources = page.sources?.join()
+                val sources = page.answers?.join()
                 if (sources != null) {
                     ensureInfo()
                 }
@@ -84,21 +86,21 @@ class UserEditor : UserSession {
                 if (text != null) {
                     ensureProfile()
                 }
-                (user.savedData?.firstExtra as SerializedTextFlag?)?.text = text
+                (user.savedData?.firstExtra as SerializedTextFlag?)?.name = text
             }
             is OnboardingStep.ProfileNoteStep -> {
                 val note = page.answers?.join()
                 if (note != null) {
                     ensureProfile()
                 }
-                (user.savedData?.firstExtra as SerializedTextFlag?)?.note = note
+                (user.savedData?.firstExtra as SerializedTextFlag?)?.value = note
             }
             is OnboardingStep.ProfileTitleStep -> {
                 val title = page.answers?.join()
                 if (title != null) {
                     ensureProfile()
                 }
-                (user.savedData?.firstExtra as SerializedTextFlag?)?.title = title
+                (user.savedData?.firstExtra as SerializedTextFlag?)?.label = title
             }
             is OnboardingStep.ProfileFlagStep -> {
                 // If parseBooleanOrNull gives null, no section is created and an existing flag is
@@ -107,7 +109,7 @@ class UserEditor : UserSession {
                 if (flag != null) {
                     ensureProfile()
                 }
-                (user.savedData?.firstExtra as SerializedTextFlag?)?.flag = flag
+                (user.savedData?.firstExtra as SerializedTextFlag?)?.enabled = flag
             }
             is OnboardingStep.TokenStep -> token = page.token
             is OnboardingStep.HowOftenNervousStep -> {
@@ -197,3 +199,9 @@ class UserEditor : UserSession {
         }
     }
 }
+
+/** The keys of the chosen answers, as the session stores a question's answer. */
+fun List<OnboardingQuestionPageConfig.AnswerConfig>.join(): String = joinToString(",") { it.key }
+
+/** "true" or "false" as a flag; any other answer gives none. */
+fun String.parseBooleanOrNull(): Boolean? = toBooleanStrictOrNull()

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Holds a single ValueSource, exposed as wrapper.
+ * An onboarding page filled in by its screen, posted on the bus for the onboarding host.
  */
-class ValueHolder(val wrapper: ValueSource)
+class ValueHolder6(val wrapper: OnboardingField)

@@ -1,7 +1,22 @@
 package genesis.nebula.model.remoteconfig
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * A remote-config value, parsed by Gson from its JSON key; members are added as their callers come
- * into the build.
+ * The onboarding's remote config ("onboarding_config"), parsed by Gson: the options of the test,
+ * each with its pages in order, and the option in force.
  */
-class OnboardingConfig
+class OnboardingConfig(
+    @SerializedName("onboarding_option")
+    val onboardingOption: String?,
+    val configs: List<Option>?,
+) {
+    class Option(
+        val option: String,
+        val pages: List<OnboardingPageConfig>?,
+    )
+}
+
+/** The pages of the option in force, in config order; none when the config names no option it holds. */
+val OnboardingConfig.pages: List<OnboardingPageConfig>
+    get() = configs?.firstOrNull { it.option == onboardingOption }?.pages.orEmpty()
