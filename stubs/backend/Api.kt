@@ -154,6 +154,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         payments()
         settings()
         analytics()
+        apiTokens()
     }
 
     override fun close() {
@@ -1584,6 +1585,25 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             "gateway/analytics-event-service/events/client-event", "gateway/analytics-event-service/events/content-interactions",
             "gateway/notification/user-event/app-action",
         ).forEach { path -> route("POST", path) { req -> event(req, path.substringAfterLast('/')); data(JsonObject()) } }
+    }
+
+    // endregion
+
+    // region API tokens (the request signer's token service, unnamed/GenerateTokenService.kt)
+
+    /** The signatures (made without a token) that a token was handed out against. */
+    private val tokenRequests = HashSet<String>()
+
+    private fun apiTokens() {
+        route("GET", "api-token") { req ->
+            tokenRequests += req.header("Token") ?: invalid("Token is required")
+            data(obj("token" to newId()))
+        }
+        route("POST", "api-token") { req ->
+            if (req.header("Token") !in tokenRequests) throw ApiError(401, "No token was asked for")
+            required(req.json, "signature")
+            data(obj("token" to newId()))
+        }
     }
 
     // endregion

@@ -13,6 +13,7 @@ object ApiUrls {
          * "environment", a server root such as "http://localhost:8080/") replaces the default
          * host; the language prefix is then dropped and the Locale header alone carries it.
          */
+        @JvmStatic
         fun getBaseUrl(context: Context, preferences: SharedPreferences): String {
             preferences.getString("environment", null)?.takeIf { it.isNotBlank() }?.let {
                 return "${it.trimEnd('/')}/api/v7/"

@@ -15,13 +15,23 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
+import com.google.gson.Gson;
+import com.lyft.kronos.AndroidClockFactory;
+import com.lyft.kronos.KronosClock;
+
 import genesis.nebula.NebulaApplication;
+import genesis.nebula.data.source.remote.api.deserializer.AstrologerChatMessageDeserializer;
+import genesis.nebula.data.source.remote.api.deserializer.CompatibilityDeserializer;
+import genesis.nebula.data.source.remote.api.deserializer.ExtendedInfoDeserializer;
 import genesis.nebula.data.source.remote.api.deserializer.HoroscopeDeserializer;
 import genesis.nebula.data.source.preferences.NebulatalkPreferences;
 import io.customer.messaginginapp.ModuleMessagingInApp;
 import io.customer.messagingpush.ModuleMessagingPushFCM;
 
 import java.util.Collections;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import genesis.nebula.data.source.preferences.PremiumPreferences;
 
@@ -59,6 +69,14 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     // Horoscope (issue 8): the API's horoscope reader and the remote horoscope repository.
     Provider<HoroscopeDeserializer> horoscopeDeserializerProvider;
     Provider<HoroscopeRepository2> horoscopeRemoteProvider;
+    // data (issue 17): the API client: ModuleProvider's Gson and Retrofit over an OkHttp client
+    // with the app's headers (HeaderInterceptor) and request signature (RequestSigner).
+    Provider<Gson> gsonProvider;
+    Provider<KronosClock> kronosClockProvider;
+    Provider<UserZodiacResolver> userCacheProvider;
+    Provider<RequestSigner> requestSignerProvider;
+    Provider<OkHttpClient> okHttpClientProvider;
+    Provider<Retrofit> retrofitProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -91,6 +109,13 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         // Horoscope (issue 8)
         horoscopeDeserializerProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeDeserializer>(singletonComponent, 80));
         horoscopeRemoteProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository2>(singletonComponent, 81));
+        // data (issue 17)
+        gsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(singletonComponent, 200));
+        kronosClockProvider = DoubleCheck.provider(new SwitchingProvider<KronosClock>(singletonComponent, 201));
+        userCacheProvider = DoubleCheck.provider(new SwitchingProvider<UserZodiacResolver>(singletonComponent, 202));
+        requestSignerProvider = DoubleCheck.provider(new SwitchingProvider<RequestSigner>(singletonComponent, 203));
+        okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonComponent, 204));
+        retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonComponent, 205));
     }
 
     Context context() {
@@ -107,6 +132,22 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         repository.remote = remote;
         repository.preferences = premiumPreferences;
         return new RepositoryHolder5(repository);
+    }
+
+    // data (issue 17): the request signer over the stored API token, and the API's HTTP client
+    RequestSigner requestSigner() {
+        UserTokenStorage tokenPreferences = new UserTokenStorage();
+        tokenPreferences.sharedPreferences = sharedPreferencesProvider.get();
+        PreferencesTokenStorage tokens = new PreferencesTokenStorage();
+        tokens.preferences = tokenPreferences;
+        return new RequestSigner(kronosClockProvider.get(), new RepositoryHolder6(tokens),
+                new GenerateTokenService(context(), sharedPreferencesProvider.get(), new OkHttpClient()));
+    }
+
+    OkHttpClient okHttpClient() {
+        return new OkHttpClient.Builder()
+                .addInterceptor(new HeaderInterceptor(context(), userCacheProvider.get(), analyticsServiceProvider.get(), requestSignerProvider.get()))
+                .build();
     }
 
     Application application() {
@@ -184,7 +225,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 11: return (T) new ProcessLifecycleObserver(c.sessionServiceProvider.get());
                 case 12: return (T) new IntercomServiceImpl(c.application(), c.sdkKeysProvider.get());
                 case 13: return (T) c.context().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE);
-                case 14: return (T) CommunityApi.INSTANCE.create(c.sharedPreferencesProvider.get(), c.horoscopeDeserializerProvider.get());
+                case 14: return (T) c.retrofitProvider.get().create(NebulaApi.class);
                 case 15: {
                     NebulatalkPreferences preferences = new NebulatalkPreferences();
                     preferences.sharedPreferences = c.sharedPreferencesProvider.get();
@@ -214,6 +255,15 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     remote.api = c.nebulaApiProvider.get();
                     return (T) remote;
                 }
+                // data (issue 17)
+                case 200: return (T) new ModuleProvider(ApiUrls.INSTANCE, c.horoscopeDeserializerProvider::get, ExtendedInfoDeserializer::new,
+                        AstrologerChatMessageDeserializer::new, CompatibilityDeserializer::new, 0).get();
+                case 201: return (T) AndroidClockFactory.createKronosClock(c.context());
+                case 202: return (T) new UserZodiacResolver();
+                case 203: return (T) c.requestSigner();
+                case 204: return (T) c.okHttpClient();
+                case 205: return (T) new ModuleProvider(ApiUrls.INSTANCE, c::context, c.okHttpClientProvider::get, c.gsonProvider::get,
+                        c.sharedPreferencesProvider::get, 1).get();
                 default: throw new AssertionError(id);
             }
         }

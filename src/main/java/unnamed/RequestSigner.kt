@@ -1,9 +1,10 @@
 package unnamed
 
+import com.lyft.kronos.KronosClock
 import java.security.MessageDigest
 
 class RequestSigner(
-    private val clock: TimeSource,
+    private val clock: KronosClock,
     private val tokenStore: RepositoryHolder6,
     private val hashChecker: TextRequester,
 ) : TextLoader {
@@ -16,7 +17,7 @@ class RequestSigner(
     override fun loadFallback(): String? {
         // Seconds, not milliseconds. The same value is hashed and appended as the suffix, so the
         // two always match.
-        val time = clock.currentTimeMs / 1000
+        val time = clock.getCurrentTimeMs() / 1000
         val signed = StringBuilder().apply {
             append("YkV6OVUzZG1GMU9PNDJIMWYqJFpvOWZBa0puQFhPUnY=".decode())
             append(time)
@@ -28,7 +29,7 @@ class RequestSigner(
     }
 
     private fun since(): String? {
-        val time = clock.currentTimeMs / 1000
+        val time = clock.getCurrentTimeMs() / 1000
         val signed = StringBuilder().apply {
             append("YkV6OVUzZG1GMU9PNDJIMWYqJFpvOWZBa0puQFhPUnY=".decode())
             append(time)

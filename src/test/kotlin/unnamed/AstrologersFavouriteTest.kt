@@ -31,6 +31,7 @@ class AstrologersFavouriteTest {
     private val backend = Backend().start()
     private val http = OkHttpClient()
     private lateinit var userId: String
+    private lateinit var userToken: String
 
     @After
     fun tearDown() = backend.close()
@@ -39,7 +40,8 @@ class AstrologersFavouriteTest {
     fun signUp() {
         val body = """{"birth_day":"1990-05-17","gender":"female","name":"Ann"}""".toRequestBody("application/json".toMediaType())
         userId = http.newCall(Request.Builder().url(backend.baseUrl + "users").post(body).build()).execute()
-            .use { JSONObject(it.body!!.string()).getJSONObject("data").getString("user_id") }
+            .use { JSONObject(it.body!!.string()).getJSONObject("data") }
+            .let { userToken = it.getString("token"); it.getString("user_id") }
         RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
             .putString("environment", "http://localhost:${backend.port}/")
             .commit()
@@ -49,6 +51,7 @@ class AstrologersFavouriteTest {
     private fun startSignedIn() = startProgram().also {
         it.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
             .putString("userKey", JSONObject().put("id", userId).toString())
+            .putString("userToken", userToken)
             .commit()
     }
 

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import com.google.gson.GsonBuilder
+import com.lyft.kronos.KronosClock
+import com.lyft.kronos.KronosTime
 import genesis.nebula.data.entity.user.GenderEntity
 import genesis.nebula.data.entity.user.UserEntity
 import genesis.nebula.data.entity.user.UserRequestEntity
@@ -54,9 +56,13 @@ class HeaderInterceptorTest {
             override fun setAttribute(attribute: EventMetadata, providers: Collection<AnalyticsProvider>?, once: Boolean) = Unit
             override fun setUserId(id: String) = Unit
         }
-        val clock = object : TimeSource {
-            override val currentTimeMs = 1_700_000_000_123L
-            override fun monotonicTimeMs() = 0L
+        val clock = object : KronosClock {
+            override fun getCurrentTime() = KronosTime(1_700_000_000_123L, null)
+            override fun getCurrentNtpTimeMs(): Long? = null
+            override fun getElapsedTimeMs() = 0L
+            override fun sync() = false
+            override fun syncInBackground() = Unit
+            override fun shutdown() = Unit
         }
         // A token is always stored here, so the signer never asks for a new one.
         val generateTokenService = object : TextRequester {

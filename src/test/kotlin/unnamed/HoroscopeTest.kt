@@ -41,6 +41,7 @@ class HoroscopeTest {
     private val backend = Backend().start()
     private val http = OkHttpClient()
     private lateinit var userId: String
+    private var userToken: String? = null
 
     @After
     fun tearDown() = backend.close()
@@ -53,7 +54,8 @@ class HoroscopeTest {
 
     private fun create(request: Request.Builder, json: String) =
         http.newCall(request.post(json.toRequestBody("application/json".toMediaType())).build()).execute()
-            .use { JSONObject(it.body!!.string()).getJSONObject("data").getString("user_id") }
+            .use { JSONObject(it.body!!.string()).getJSONObject("data") }
+            .also { if (userToken == null) userToken = it.optString("token") }.getString("user_id")
 
     private fun preferences() = RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
 
@@ -63,7 +65,7 @@ class HoroscopeTest {
 
     private val graph by lazy {
         val graph = (startProgram().application as InjectableApplication).generatedComponent() as AppComponentImpl
-        preferences().edit().putString("userKey", JSONObject().put("id", userId).toString()).commit()
+        preferences().edit().putString("userKey", JSONObject().put("id", userId).toString()).putString("userToken", userToken).commit()
         graph
     }
 

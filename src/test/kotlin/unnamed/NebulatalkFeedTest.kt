@@ -36,12 +36,14 @@ class NebulatalkFeedTest {
     fun tearDown() = backend.close()
 
     private lateinit var userId: String
+    private lateinit var userToken: String
 
     @Before
     fun signUp() {
         val body = """{"birth_day":"1990-05-17","gender":"female","name":"Ann"}""".toRequestBody("application/json".toMediaType())
         userId = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "users").post(body).build()).execute()
-            .use { JSONObject(it.body!!.string()).getJSONObject("data").getString("user_id") }
+            .use { JSONObject(it.body!!.string()).getJSONObject("data") }
+            .let { userToken = it.getString("token"); it.getString("user_id") }
         RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
             .putString("environment", "http://localhost:${backend.port}/")
             .commit()
@@ -51,6 +53,7 @@ class NebulatalkFeedTest {
     private fun startSignedIn() = startProgram().also {
         it.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
             .putString("userKey", JSONObject().put("id", userId).toString())
+            .putString("userToken", userToken)
             .commit()
     }
 
