@@ -7,8 +7,9 @@ import genesis.nebula.model.remotedata.OnboardingType
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 import genesis.nebula.module.common.model.WebPage
+import unnamed.WebPageFragment.WebPageFragmentFactory
 
-class ActivityNavigator : OnboardingView3 {
+class ActivityNavigator : PartnerOnboardingView {
 
     /**
      * Replaces the activity fragment without a back stack entry, so Back does not return to the
@@ -17,7 +18,7 @@ class ActivityNavigator : OnboardingView3 {
     override fun showInvitedPartner(type: OnboardingType, partner: CompatibilityInvitedPartner?) {
         FragmentUtils.replaceActivityFragment(
             context,
-            OnboardingFragment.newInstance(type, partner = partner),
+            OnboardingFragment3.newInstance(type, compatibilityInvitedPartner = partner),
             2131362909,
             false
         )
@@ -37,7 +38,7 @@ class ActivityNavigator : OnboardingView3 {
 
     override fun replaceFragment(
         parent: Fragment,
-        newFragment: BindingFragment,
+        newFragment: BindingFragment<*>,
         containerId: Int,
         entryAnim: Int,
         exitAnim: Int,
@@ -83,7 +84,7 @@ class ActivityNavigator : OnboardingView3 {
      */
     override fun showInMainActivity(
         activity: MainActivity,
-        newFragment: BindingFragment,
+        newFragment: BindingFragment<*>,
         needAddToBackStackMainFrame: Boolean
     ) {
         FragmentUtils.addFragmentAnimated(

@@ -1,9 +1,13 @@
 package unnamed
 
 import android.graphics.Rect
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.os.VibratorManager
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -37,10 +41,10 @@ class CompatibilityStartFragment : BindingFragment<FragmentStartBinding>(
      * touched.
      */
     private val handler = Handler(Looper.getMainLooper())
-    private val delayedTapRunnable = IndexedRunnable(this, 8)
-    private val longPressRunnable = IndexedAction(this, 25)
+    private val delayedTapRunnable = Runnable { handler.postDelayed(longPressRunnable, ViewConfiguration.getLongPressTimeout().toLong()) }
+    private val longPressRunnable = Runnable { vibrate() }
     private var touchBounds: Rect? = null
-    lateinit var presenter: OnboardingPresenter<CompatibilityInvitationView>
+    lateinit var presenter: StartScreenContract
 
     override fun showError() {
         val label1 = getString(R.string.policy_tos)
@@ -51,20 +55,20 @@ class CompatibilityStartFragment : BindingFragment<FragmentStartBinding>(
         val text = SpannableString(labels)
 
         text.setClickableText(label1) {
-            presenter.onLinkClick(WebPage.MedicalDisclaimer)
+            presenter.onLinkClick(WebPage.TermOfService)
         }
         text.setClickableText(label2) {
-            presenter.onLinkClick(WebPage.About)
+            presenter.onLinkClick(WebPage.PrivacyPolicy)
         }
         text.setClickableText(label3) {
-            presenter.onLinkClick(WebPage.TermOfService)
+            presenter.onLinkClick(WebPage.SubscriptionTerms)
         }
         binding.text.text = text
         // Without LinkMovementMethod, the clickable spans in a TextView would not receive taps.
         binding.text.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    override fun showInvitation(partner: CompatibilityInvitedPartner) {
+    override fun showInvitation(partner: CompatibilityInvitedPartner?) {
         binding.stateBinding.root.visibility = View.VISIBLE
         binding.stateBinding.button.setOnClickListener {
             presenter.onContinue(partner)
@@ -74,18 +78,18 @@ class CompatibilityStartFragment : BindingFragment<FragmentStartBinding>(
             setOnTouchListener(this@CompatibilityStartFragment)
 
             Glide.with(this@with)
-                .load(WelcomeAppResources.ICON_RESOURCE)
-                .placeholder(WelcomeAppResources.ICON_OPTION)
+                .load(WelcomeAppResources.url)
+                .placeholder(WelcomeAppResources.placeholderRes)
                 .into(this)
         }
 
         Glide.with(binding.stateBinding.moonIcon)
-            .load(MoonIconSource.imageRes)
-            .placeholder(MoonIconSource.imageOption)
+            .load(MoonIconSource.url)
+            .placeholder(MoonIconSource.placeholderRes)
             .into(binding.stateBinding.moonIcon)
     }
 
-    override fun showInvitedPartners(fromName: String, partnerNames: List<String>?, partner: CompatibilityInvitedPartner) {
+    override fun showInvitedPartners(fromName: String?, partnerNames: List<String>?, partner: CompatibilityInvitedPartner?) {
         binding.buttonBinding.root.isVisible = true
         bindPartner(fromName, partner)
 
@@ -106,7 +110,7 @@ class CompatibilityStartFragment : BindingFragment<FragmentStartBinding>(
                     holder.id = View.generateViewId()
                     addView(holder)
                 }
-                ViewUtils.applyPadding(this, ViewUtils.dpToPx(16), 2, 4)
+                setPadding(ctx.dpToPx(16), 0, ctx.dpToPx(16), 0)
             }
         }
 
@@ -115,7 +119,7 @@ class CompatibilityStartFragment : BindingFragment<FragmentStartBinding>(
         binding.buttonBinding.startRatingBar.isVisible = true
     }
 
-    override fun showPartner(fromName: String, partner: CompatibilityInvitedPartner) {
+    override fun showPartner(fromName: String?, partner: CompatibilityInvitedPartner?) {
         binding.buttonBinding.root.isVisible = true
 
         // The container is passed only so the inflater can supply layout params. The view is not
@@ -136,12 +140,12 @@ class CompatibilityStartFragment : BindingFragment<FragmentStartBinding>(
      * Shared by both partner states. It sets touch handling on the avatar container and ties the
      * join button to this partner.
      */
-    private fun bindPartner(fromName: String, partner: CompatibilityInvitedPartner) {
+    private fun bindPartner(fromName: String?, partner: CompatibilityInvitedPartner?) {
         binding.buttonBinding.run {
             avatarContainer.setOnTouchListener(this@CompatibilityStartFragment)
             Glide.with(avatar)
-                .load(HoroscopeIcons.backgroundIcon)
-                .placeholder(HoroscopeIcons.imageOption)
+                .load(HoroscopeIcons.backgroundGradient)
+                .placeholder(HoroscopeIcons.backgroundIcon)
                 .into(avatar)
 
             partnerName.text = fromName
@@ -152,7 +156,7 @@ class CompatibilityStartFragment : BindingFragment<FragmentStartBinding>(
     }
 
     override fun hideLoading() {
-        Glide.with(this).load(StartBackgroundImage.url).into(binding.background)
+        Glide.with(this).load(BackgroundTagHolder.backgroundKey).into(binding.background)
     }
 
     override fun onDestroyView() {
@@ -203,5 +207,16 @@ class CompatibilityStartFragment : BindingFragment<FragmentStartBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter.bindView(this, arguments)
+    }
+
+    /** A long press on the welcome icon or the avatar answers with a short vibration. */
+    private fun vibrate() {
+        val sdkInt = Build.VERSION.SDK_INT
+        val vibrator = if (sdkInt >= 31) {
+            (context?.getSystemService("vibrator_manager") as? VibratorManager)?.defaultVibrator
+        } else {
+            context?.getSystemService("vibrator") as? Vibrator
+        }
+        if (sdkInt >= 26) vibrator?.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK))
     }
 }

@@ -11,5 +11,5 @@ interface ContentSource2 {
 
     fun parseJson(rootObject: JSONObject)
 
-    fun shouldShow(b: Boolean): Boolean
+    fun shouldShow(nativeScreenWillBeShown: Boolean): Boolean
 }

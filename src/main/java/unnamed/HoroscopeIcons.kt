@@ -1,6 +1,6 @@
 package unnamed
 
-class HoroscopeIcons : IconProvider {
+class HoroscopeIcons {
     companion object {
         /**
          * Computed once, when the companion object is first initialized, and then reused.

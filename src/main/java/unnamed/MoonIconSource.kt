@@ -11,4 +11,7 @@ object MoonIconSource : BannerImage {
     @JvmField
     val imageName: String = AwsUrlResolver.awsPathToUrl("img_moon_elements")
 
+    override val url: String get() = imageName
+
+    override val placeholderRes: Int get() = imageRes
 }

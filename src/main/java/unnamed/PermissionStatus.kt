@@ -1,11 +1,8 @@
 package unnamed
 
-/**
- * Each permission outcome carries a lowercase snake_case key string.
- */
-enum class NotificationAction1(val key: String) {
-
+/** The user's answer to a permission prompt, as the analytics events report it under key. */
+enum class PermissionStatus(val key: String) {
     Granted("granted"),
     NotGranted("not_granted"),
-    Skip("skip")
+    Skip("skip"),
 }

@@ -18,9 +18,9 @@ import genesis.nebula.R
  * Builds FragmentStartBinding from fragment_start by finding each required view by id. A missing
  * view throws a NullPointerException naming that id's resource.
  */
-object StartBindingInflater : TripleArgFunction<LayoutInflater, ViewGroup?, Boolean, FragmentStartBinding> {
+object StartBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentStartBinding {
     // Binds the fragment_start views, failing with the id of the first missing one.
-    override fun apply(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): FragmentStartBinding {
+    override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): FragmentStartBinding {
         // Inflates without attaching so the layout's own root is returned. When attachToParent is
         // set, the root is added by hand, and container must then be non-null.
         val holder = inflater.inflate(R.layout.fragment_start, container, false)

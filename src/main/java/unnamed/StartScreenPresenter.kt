@@ -10,33 +10,34 @@ import genesis.nebula.model.remoteconfig.type
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 import genesis.nebula.model.remotedata.OnboardingType
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.operators.observable.ObservableFilter
 import genesis.nebula.module.common.model.WebPage
 
 /**
  * Every lateinit field must be set before the first callback, or reading it throws.
  */
-class StartScreenPresenter : OnboardingPresenter<CompatibilityInvitationView> {
+class StartScreenPresenter : StartScreenContract {
 
-    lateinit var interactor: TextAction
-    lateinit var router: OnboardingView
+    lateinit var interactor: StartScreenInteractor
+    lateinit var router: PartnerOnboardingView
     lateinit var analyticsService: AnalyticsService
     lateinit var config: RemoteConfig
     /**
      * Stays Standard until a sticky OnboardingType event arrives after onStart.
      */
     var onboardingType: OnboardingType = OnboardingType.Standard
-    lateinit var webToAppFlowManager: ContentSource
+    lateinit var webToAppFlowManager: ContentSource2
     lateinit var view: CompatibilityInvitationView
 
-    override fun onClose() {
+    override fun unbindView() {
         interactor.close()
     }
 
-    override fun onWebPageSelected(url: WebPage) {
+    override fun onLinkClick(url: WebPage) {
         router.showResult(url)
     }
 
-    override fun onViewCreated(view: CompatibilityInvitationView, savedInstanceState: Bundle?) {
+    override fun bindView(view: CompatibilityInvitationView, savedInstanceState: Bundle?) {
         this.view = view
         view.hideLoading()
         view.showError()
@@ -84,7 +85,7 @@ class StartScreenPresenter : OnboardingPresenter<CompatibilityInvitationView> {
         // Default attributes are tracked only when no screen was shown before; the open event is
         // logged every time.
         if (interactor.lastShownScreen == null) {
-            analyticsService.logEvent(AttributeSource.DefaultAttributes())
+            analyticsService.setAttribute(AttributeSource.DefaultAttributes())
         }
         analyticsService.logEvent(OnboardingEvent.WelcomeScreenOpen())
     }
@@ -94,7 +95,7 @@ class StartScreenPresenter : OnboardingPresenter<CompatibilityInvitationView> {
         // Receives only OnboardingType events from the shared relay and skips the CLEAR_STICKY
         // marker.
         val source = StickyEventBus.eventRelay.ofType(OnboardingType::class.java)
-        val stream = FilteredStream(source, StickyEventBus.PredicateAdapter(NotClearStickyPredicate))
+        val stream = ObservableFilter(source, StickyEventBus.PredicateAdapter(NotClearStickyPredicate))
         val consumer = OnboardingTypeConsumer(updater)
         val subscription = stream.subscribe(StickyEventBus.ConsumerAdapter(consumer))
         val subscriptions = StickyEventBus.subscriptions
@@ -113,14 +114,17 @@ class StartScreenPresenter : OnboardingPresenter<CompatibilityInvitationView> {
 
     override fun onDestroy() {}
 
-    override fun onPartnerInvited(invitedPartner: CompatibilityInvitedPartner?) {
+    override fun onContinue(invitedPartner: CompatibilityInvitedPartner?) {
         // Routes natively only when shouldShow returns false, which means the web-to-app flow is
         // not taking over.
         if (!webToAppFlowManager.shouldShow(nativeScreenWillBeShown = true)) {
             router.showInvitedPartner(
-                type = onboardingType,
-                invitedPartner = invitedPartner,
+                onboardingType,
+                invitedPartner,
             )
         }
     }
+
+    /** The join button of an invitation begins the onboarding as the continue button does. */
+    override fun onJoinPartner(invitedPartner: CompatibilityInvitedPartner?) = onContinue(invitedPartner)
 }
