@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 class BirthTimeFragment :
     BaseFragment2<FragmentBirthTimeBinding>(FragmentBirthTimeBinding::inflate), SettingsView {
 
-    companion object {
+    companion object BirthTimeFactory {
         fun newInstance(
             page: OnboardingPageHolder.TimeOfBirthField
         ): BirthTimeFragment {

@@ -5,9 +5,9 @@ import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 interface InvitePartnerView : FragmentHelperContract {
     fun showInvite(
         userData: EventData,
-        partnerData: EventData,
-        amountLeft: String,
-        invitedPartner: CompatibilityInvitedPartner,
+        partnerData: EventData?,
+        amountLeft: String?,
+        invitedPartner: CompatibilityInvitedPartner?,
         showFooter: Boolean,
     )
 

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import androidx.annotation.StringRes
-import com.bumptech.glide.load.Encoder
 import genesis.nebula.module.onboarding.common.model.Place
 import java.io.Serializable
 
@@ -25,8 +24,10 @@ sealed class OnboardingField : Serializable {
             text = value
         }
     private var required: Boolean = false
-    private var validator: Encoder<*>? = null
-    private var formatter: PersonalizationField? = null
+    /** Pages this page adds after itself once answered, and how (set by the page before posting). */
+    var content: InsertedPages? = null
+    /** Whose data the page asks for: the partner's pages are kept apart from the user's. */
+    var personalization: PersonalizationField? = null
 
     open fun getDescription(context: Context): String? {
         return null
@@ -36,12 +37,12 @@ sealed class OnboardingField : Serializable {
         return null
     }
 
-    fun getValidator(): Encoder<*>? {
-        return validator
+    fun getValidator(): InsertedPages? {
+        return content
     }
 
     fun getFormatter(): PersonalizationField? {
-        return formatter
+        return personalization
     }
 
     fun isRequired(): Boolean {
@@ -125,6 +126,7 @@ sealed class OnboardingField : Serializable {
 
         private var descriptionRes: Int = 2131952232
         var name: String? = null
+        var surname: String? = null
         var gender: Gender? = null
 
         constructor(@StringRes description: Int) : this() {

@@ -3,16 +3,17 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 import genesis.nebula.model.remotedata.OnboardingType
 
-internal class OnboardingFragment3 : OnboardingFragment(), ViewContract3 {
+class OnboardingFragment3 : OnboardingFragment(), ViewContract3 {
 
-    override fun setupCloseButton() {
+    override fun setupToolbar() {
         // This view also has its visibility set by setProgressVisibility, so hiding progress hides
         // this clickable view too.
-        binding.f.b.setOnClickListener(ClickHandler(this, 28))
+        binding.onboardingToolbar.backButton.setOnClickListener { presenter.onDestroy() }
     }
 
     lateinit var presenter: LifecycleView10<ViewContract3>
@@ -62,20 +63,23 @@ internal class OnboardingFragment3 : OnboardingFragment(), ViewContract3 {
     }
 
     /** Show subtitle */
-    override fun showSubtitle(onboardingField: OnboardingField) {
+    override fun showPage(onboardingField: OnboardingField) {
         // Skipped while detached, since the title needs a context.
-        context?.let { binding.f.c.text = onboardingField.getTitle(it) }
+        context?.let { binding.onboardingToolbar.title.text = onboardingField.getTitle(it) }
     }
 
-    override fun setProgressVisibility(visibility: Int) {
-        binding.f.b.visibility = visibility
+    override fun setBackButtonVisibility(visibility: Int) {
+        binding.onboardingToolbar.backButton.visibility = visibility
     }
 
-    override fun loadBackground() {
+    override fun setupPageList() {
         Glide.with(this)
             .load(BackgroundTagHolder.backgroundKey)
-            .into(binding.b)
+            .into(binding.backgroundImage)
     }
+
+    /** The pages have their own buttons; the host shows the progress that each one advances. */
+    override fun setupNextButton() = showProgress()
 
     companion object Factory {
         const val DEFAULT_FLAG = 0

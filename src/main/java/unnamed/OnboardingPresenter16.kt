@@ -14,12 +14,12 @@ import io.reactivex.disposables.CompositeDisposable
  * Drives onboarding through NavigationState and rebuilds its page list when a step inserts or
  * replaces pages.
  */
-class OnboardingPresenter16 : LifecycleView10 {
+class OnboardingPresenter16 : LifecycleView10<ViewContract3> {
 
     var view: ViewContract3? = null
 
     var withBackButton: Boolean = false
-    lateinit var iterator: NavigationState
+    lateinit var iterator: NavigationState<OnboardingField>
 
     lateinit var interactor: UserProvider
     lateinit var userBuilder: UserSession
@@ -86,8 +86,8 @@ class OnboardingPresenter16 : LifecycleView10 {
         updateProgress()
     }
 
-    override fun onViewCreated(view: Any, savedInstanceState: Bundle?) {
-        this.view = view as ViewContract3
+    override fun bindView(view: ViewContract3, savedInstanceState: Bundle?) {
+        this.view = view
         // The user session is reset and the partner logged out before any pages are built.
         UserSession.UserSessionUtil.reset(userBuilder)
         partnerBuilder.setLoggedIn(false)
@@ -154,7 +154,7 @@ class OnboardingPresenter16 : LifecycleView10 {
                 pages.mapNotNull { it.map(userBuilder.getUser()) }
             }
             else -> listOf(
-                OnboardingStep.ZodiacSignStep(type = onboardingType).apply { enabled = false }
+                OnboardingStep.ZodiacSignStep(onboardingType = onboardingType).apply { enabled = false }
             )
         }
     }
@@ -193,7 +193,7 @@ class OnboardingPresenter16 : LifecycleView10 {
                     iterator.movePrevious()
                     router.onBackPressed()
                     iterator.first = ListUtils.copyOf(iterator.first).apply {
-                        removeIf { it.step is OnboardingStep.PremiumStep }
+                        removeIf { it is OnboardingStep.PremiumStep }
                     }
                 }
             }

@@ -86,7 +86,7 @@ class OnboardingRouter : InvitePartnerView {
         }
     }
 
-    override fun replaceWithAnimations(
+    override fun replaceFragment(
         fragment: Fragment,
         page: BindingFragment<*>,
         containerId: Int,
@@ -96,7 +96,7 @@ class OnboardingRouter : InvitePartnerView {
         popExitAnim: Int,
         addToBackStack: Boolean
     ) {
-        FragmentUtils.replaceChildFragmentAnimated(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
             page,
             containerId,
@@ -108,19 +108,19 @@ class OnboardingRouter : InvitePartnerView {
         )
     }
 
-    override fun showInActivity(
+    override fun addFragmentToActivity(
         activity: FragmentActivity,
         fragment: Fragment,
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        FragmentUtils.addFragment(activity, fragment, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 
     override fun onBackPressed() {
         // The parent's stack is popped only when the child stack had nothing to pop.
         if (!FragmentUtils.popChildBackStackImmediate(fragment)) {
-            FragmentUtils.popBackStack(fragment.parentFragment)
+            FragmentUtils.popChildBackStack(fragment.parentFragment)
         }
     }
 

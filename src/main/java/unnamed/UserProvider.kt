@@ -1,20 +1,21 @@
 package unnamed
 
+import genesis.nebula.data.entity.user.UserEntity
+import genesis.nebula.data.source.preferences.UserPreferences
 import javax.inject.Inject
-import genesis.nebula.model.user.User
 
-class UserProvider : BaseContract {
-
-    @Inject
-    lateinit var userUseCase: UserInteractor
+class UserProvider {
 
     @Inject
-    lateinit var preferences: RepositoryHolder5
+    lateinit var userUseCase: UserPreferences
+
+    @Inject
+    lateinit var premiumUseCase: RepositoryHolder5
 
     /**
-     * Returns null when the interactor holds no user, and fields must be injected first.
+     * Returns null when no user is stored, and fields must be injected first.
      */
-    fun getUser(): User? {
-        return userUseCase.user
+    fun getUser(): UserEntity? {
+        return userUseCase.getUser()
     }
 }

@@ -1,15 +1,18 @@
 package unnamed
 
 /**
- * Adds progress, content, empty state and action binding to BaseView2.
+ * The onboarding host's view (OnboardingFragment3) as its presenter drives it: the toolbar with
+ * its back button, the current page's title, and the page pointer and progress of BaseView2.
  */
 interface ViewContract3 : BaseView2 {
 
-    fun showProgress(progress: Int)
+    fun setupToolbar()
 
-    fun showContent(page: OnboardingPageHolder)
+    fun setupNextButton()
 
-    fun showEmpty()
+    fun setupPageList()
 
-    fun bindActions()
+    fun showPage(page: OnboardingField)
+
+    fun setBackButtonVisibility(visibility: Int)
 }

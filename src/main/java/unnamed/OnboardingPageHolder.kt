@@ -1,0 +1,4 @@
+package unnamed
+
+/** The onboarding's page under the name its page screens and their presenters use. */
+typealias OnboardingPageHolder = OnboardingField
