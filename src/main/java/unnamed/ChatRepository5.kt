@@ -1,10 +1,14 @@
 package unnamed
 
+import genesis.nebula.data.source.database.api.model.horoscope.HoroscopeOrm
+import io.reactivex.Single
+
 /**
- * Sets chat config, and fetches or removes a chat by its string id.
+ * The horoscope table: stores an owner's horoscope row, and fetches or removes it by the owner's
+ * id.
  */
 interface ChatRepository5 {
-    fun setConfig(config: ChatConfig)
-    fun fetchChat(id: String): SingleCreate
+    fun setConfig(config: HoroscopeOrm)
+    fun fetchChat(id: String): Single<List<HoroscopeOrm>>
     fun removeChat(id: String)
 }

@@ -2,7 +2,7 @@ package unnamed
 
 class ConfigHolder5 {
      /**
-      * Null until assigned, so readers must handle absence.
+      * The info table's DAO; assigned when the database is opened, before any reader.
       */
-     var delegate : TextListener? = null
+     lateinit var dao: TextListener
 }

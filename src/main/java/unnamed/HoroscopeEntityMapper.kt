@@ -11,13 +11,15 @@ import genesis.nebula.data.entity.horoscope.UserHoroscopeEntity
 import genesis.nebula.data.entity.horoscope.map
 import genesis.nebula.data.source.database.api.deserializer.ContentInterfaceAdapter
 import genesis.nebula.data.source.database.api.deserializer.FeedEntitySerializer
+import genesis.nebula.data.source.database.api.model.horoscope.HoroscopeOrm
+import genesis.nebula.model.horoscope.UserHoroscopeDTO
 
 /**
  * Turns stored horoscope rows into domain objects by parsing each row's JSON. The output keeps the
  * input order and size.
  */
-object HoroscopeEntityMapper : (List<HoroscopeOrm>) -> List<UserHoroscope> {
-    override fun invoke(mostRecentHoroscope: List<HoroscopeOrm>): List<UserHoroscope> {
+object HoroscopeEntityMapper : (List<HoroscopeOrm>) -> List<UserHoroscopeDTO> {
+    override fun invoke(mostRecentHoroscope: List<HoroscopeOrm>): List<UserHoroscopeDTO> {
 
 
         // A new Gson is built for every row. The registered adapters are needed to deserialize the

@@ -1,7 +1,8 @@
 package unnamed
 
 import genesis.nebula.data.entity.horoscope.HoroscopeOwnerTypeEntity
-import genesis.nebula.data.entity.horoscope.map
+import genesis.nebula.data.entity.horoscope.toEntity
+import genesis.nebula.model.horoscope.HoroscopeOwnerDTO
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 import io.reactivex.Observable
@@ -20,14 +21,14 @@ class HoroscopeRepositoryImpl : HoroscopeRepository3 {
 
     lateinit var horoscopeDatabase: OfferScreenState
 
-    lateinit var horoscopeStorage: ConfigHolder5
+    lateinit var headerInfoDatabase: ConfigHolder5
 
     // cached horoscope first, then the remote one
-    override fun getHoroscope(owner: OwnerLocale) = Single.concat(
+    override fun getHoroscope(owner: HoroscopeOwnerDTO) = Single.concat(
             horoscopeDatabase.dao.fetchChat(owner.id).map(HoroscopeEntityMapper),
             loadRemoteHoroscope(owner)
         )
-        .filter(ValidSubscriptionPredicate(this, owner))
+        .filter(CachedHoroscopeMatcher(this, owner))
         .map(OwnerHoroscopeMapper(owner))
         .subscribeOn(Schedulers.io())
 
@@ -67,16 +68,16 @@ class HoroscopeRepositoryImpl : HoroscopeRepository3 {
      * Each owner type uses its own endpoint; every result is saved through HoroscopeSaver before
      * the final mapping.
      */
-    override fun loadRemoteHoroscope(owner: OwnerLocale) = owner.map().let { entity ->
+    override fun loadRemoteHoroscope(owner: HoroscopeOwnerDTO) = owner.toEntity().let { entity ->
         val horoscope = when (entity.ownerType) {
-            HoroscopeOwnerTypeEntity.USER -> {
+            HoroscopeOwnerTypeEntity.Me -> {
                 val locale = entity.locale
-                remote.api.getMyHoroscope(remote.buildPeriodsMap()).map(LocaleHoroscopeMapper(locale))
+                remote.api.getMyHoroscope(HoroscopeRepository2.buildPeriodsMap()).map(LocaleHoroscopeMapper(locale))
             }
-            HoroscopeOwnerTypeEntity.ASTROLOGER -> remote.loadHoroscope(entity)
-            HoroscopeOwnerTypeEntity.ZODIAC_SIGN -> remote.api.getZodiacHoroscopes(entity.id, remote.buildPeriodsMap()).map(HoroscopeMapper(entity))
+            HoroscopeOwnerTypeEntity.Friend -> remote.loadHoroscope(entity)
+            HoroscopeOwnerTypeEntity.Zodiac -> remote.api.getZodiacHoroscopes(entity.id, HoroscopeRepository2.buildPeriodsMap()).map(HoroscopeMapper(entity))
         }
-        horoscope.doOnSuccess(HoroscopeSaver(this, owner)).map(RemoteHoroscopeMapper)
+        horoscope.doOnSuccess(HoroscopeSaver(this, owner)).map(UserHoroscopeMapper3)
     }
 
     /**

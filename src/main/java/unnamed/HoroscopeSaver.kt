@@ -1,10 +1,11 @@
 package unnamed
 
 import genesis.nebula.data.entity.horoscope.UserHoroscopeEntity
+import genesis.nebula.model.horoscope.HoroscopeOwnerDTO
 
 class HoroscopeSaver(
     private val database: HoroscopeRepositoryImpl,
-    private val params: OwnerLocale
+    private val params: HoroscopeOwnerDTO
 ) : (UserHoroscopeEntity) -> Unit {
 
     override fun invoke(entity: UserHoroscopeEntity) {
@@ -21,7 +22,7 @@ class HoroscopeSaver(
                 database
                     .headerInfoDatabase
                     .dao
-                    .update(ViewUtils2.toSessionHeader(params.id, entity.info))
+                    .setListener(ViewUtils2.toSessionHeader(params.id, entity.info))
             }
         }
     }

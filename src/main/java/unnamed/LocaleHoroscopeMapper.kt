@@ -4,9 +4,9 @@ import genesis.nebula.data.entity.horoscope.UserHoroscopeEntity
 import genesis.nebula.data.source.remote.api.response.BaseResponse
 import java.util.Date
 
-internal class LocaleHoroscopeMapper(private val locale: String) : Function1<Any?, Any?> {
+internal class LocaleHoroscopeMapper(private val locale: String) : Function1<Any?, UserHoroscopeEntity> {
 
-    override fun invoke(it: Any?): Any {
+    override fun invoke(it: Any?): UserHoroscopeEntity {
         it as BaseResponse<*>
         // Throws if data is null or not a UserHoroscopeEntity. Otherwise it stamps the current
         // time and this locale.

@@ -1,9 +1,9 @@
 package unnamed
 
-class OfferScreenState2 {
+class OfferScreenState {
 
     /**
-     * Null until a state is assigned, so readers must handle its absence.
+     * The horoscope table's DAO; assigned when the database is opened, before any reader.
      */
-    var state: ChatRepository24? = null
+    lateinit var dao: ChatRepository5
 }

@@ -3,6 +3,9 @@ package unnamed
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import com.google.gson.Gson
+import genesis.nebula.data.entity.feed.ExtendedInfoEntity
+import genesis.nebula.data.source.database.api.model.horoscope.HeaderInfoExtendedInfoTypeToken
 
 object ViewUtils2 {
     /**
@@ -14,4 +17,10 @@ object ViewUtils2 {
             setColor(Color.parseColor(color))
         }
     }
+
+    /**
+     * A member's header info as the row of the info table stored under the member's id.
+     */
+    fun toSessionHeader(id: String, info: List<ExtendedInfoEntity>): SessionHeader =
+        SessionHeader(id, Gson().toJson(info, HeaderInfoExtendedInfoTypeToken().type))
 }

@@ -1,7 +1,7 @@
 package genesis.nebula.model.contentblock
 
 import genesis.nebula.model.horoscope.HoroscopeType as HoroscopePeriod
-import unnamed.PlanetType
+import genesis.nebula.model.birthchart.PlanetType
 import unnamed.TransitType
 import unnamed.ZodiacSign
 

@@ -1,6 +1,6 @@
 package genesis.nebula.model.feed
 
-import unnamed.PlanetType
+import genesis.nebula.model.birthchart.PlanetType
 
 /**
  * Only oldDesignImage may be null; the other four fields are required.

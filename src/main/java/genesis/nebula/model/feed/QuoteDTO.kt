@@ -5,4 +5,4 @@ package genesis.nebula.model.feed
  */
 class QuoteDTO(
     val text: String,
-)
+) : FeedItemDTO

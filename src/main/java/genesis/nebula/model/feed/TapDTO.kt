@@ -5,4 +5,4 @@ package genesis.nebula.model.feed
  */
 class TapDTO(
     val data: List<FeedItemDTO>,
-)
+) : FeedItemDTO

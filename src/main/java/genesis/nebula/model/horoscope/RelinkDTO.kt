@@ -2,7 +2,7 @@ package genesis.nebula.model.horoscope
 
 import genesis.nebula.model.feed.ArticleTextDTO
 import genesis.nebula.model.feed.FeedItemDTO
-import unnamed.Astrologer
+import genesis.nebula.module.common.model.astrologer.Astrologer
 
 /**
  * astrologer starts null and is the only mutable field, settable after construction.

@@ -1,7 +1,7 @@
 package genesis.nebula.data.entity.birthchart
 
 import com.google.gson.annotations.SerializedName
-import unnamed.PlanetType
+import genesis.nebula.model.birthchart.PlanetType
 
 enum class PlanetTypeEntity {
     @SerializedName("sun")

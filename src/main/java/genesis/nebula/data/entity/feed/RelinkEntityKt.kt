@@ -7,7 +7,7 @@ import genesis.nebula.model.horoscope.RelinkTypeDTO
  * Null icon stays null in the DTO; the nested article is mapped eagerly.
  */
 fun RelinkEntity.map() = RelinkDTO(
-    widget = articleTextEntity.map(),
+    articleTextEntity = articleTextEntity.map(),
     link = link,
     icon = icon,
     type = type.map()

@@ -2,7 +2,7 @@
 
 package ob.co.data.entity.birthchart
 
-import unnamed.PlanetType
+import genesis.nebula.model.birthchart.PlanetType
 
 /**
  * Throws IllegalArgumentException when PlanetType has no constant with the same name.

@@ -7,7 +7,7 @@ import genesis.nebula.module.common.model.feed.FeedItem
 import java.util.Locale
 import kotlinx.parcelize.parcelableCreator
 import unnamed.ChunkType
-import unnamed.PlanetType
+import genesis.nebula.model.birthchart.PlanetType
 
 data class BirthChartOldPlanetCardState(
     val title: CompositeTextState?,

@@ -1,7 +1,7 @@
-package ob.co.model.horoscope
+package genesis.nebula.model.horoscope
 
-import ob.co.model.feed.FeedItemDTO
-import ob.co.model.feed.TextChunkDTO
+import genesis.nebula.model.feed.FeedItemDTO
+import genesis.nebula.model.feed.TextChunkDTO
 
 /**
  * firstLetter is a String, not a Char; nothing limits it to one character.

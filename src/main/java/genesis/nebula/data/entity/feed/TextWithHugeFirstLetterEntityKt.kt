@@ -1,6 +1,6 @@
-package ob.co.data.entity.feed
+package genesis.nebula.data.entity.feed
 
-import ob.co.model.horoscope.TextWithHugeFirstLetterDTO
+import genesis.nebula.model.horoscope.TextWithHugeFirstLetterDTO
 
 /**
  * Both strings pass through unchanged; only the text chunk is converted.

@@ -1,7 +1,7 @@
-package ob.co.data.entity.feed
+package genesis.nebula.data.entity.feed
 
-import ob.co.model.feed.TraitsDTO
-import ob.co.model.feed.TraitsRowDTO
+import genesis.nebula.model.feed.TraitsDTO
+import genesis.nebula.model.feed.TraitsRowDTO
 
 fun TraitsEntity.map() = TraitsDTO(
     rows = rows.map { it.map() }
