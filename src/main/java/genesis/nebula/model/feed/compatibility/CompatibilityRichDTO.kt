@@ -1,7 +1,7 @@
 package genesis.nebula.model.feed.compatibility
 
 import genesis.nebula.model.feed.FeedItemDTO
-import unnamed.CompatibilityDetailsDTO
+import unnamed.CompatibilityDetailReport
 
 /**
  * Items may be null rather than empty, and detailsId and details are independent.
@@ -12,5 +12,5 @@ class CompatibilityRichDTO(
     val title: String?,
     val subtitle: String?,
     val items: List<CompatibilityTitledTextDTO>?,
-    val details: CompatibilityDetailsDTO?,
+    val details: CompatibilityDetailReport?,
 ) : FeedItemDTO

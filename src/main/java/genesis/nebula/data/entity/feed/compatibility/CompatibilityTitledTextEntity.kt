@@ -1,9 +1,9 @@
-package ob.co.data.entity.feed.compatibility
+package genesis.nebula.data.entity.feed.compatibility
 
 /**
  * Not a FeedItemEntity, and both of its fields may be null.
  */
-internal class CompatibilityTitledTextEntity(
+class CompatibilityTitledTextEntity(
     val title: String?,
     val description: String?
 )

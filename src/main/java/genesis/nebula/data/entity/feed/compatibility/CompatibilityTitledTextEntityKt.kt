@@ -1,6 +1,6 @@
-package ob.co.data.entity.feed.compatibility
+package genesis.nebula.data.entity.feed.compatibility
 
-import ob.co.model.feed.compatibility.CompatibilityTitledTextDTO
+import genesis.nebula.model.feed.compatibility.CompatibilityTitledTextDTO
 
 /**
  * Copies both fields unchanged, so nulls pass straight through.

@@ -1,6 +1,6 @@
-package ob.co.data.entity.feed.compatibility
+package genesis.nebula.data.entity.feed.compatibility
 
-import ob.co.model.feed.compatibility.CompatibilityTraitsDTO
+import genesis.nebula.model.feed.compatibility.CompatibilityTraitsDTO
 
 /**
  * Fields pass through unchanged, including null titles and null trait lists.

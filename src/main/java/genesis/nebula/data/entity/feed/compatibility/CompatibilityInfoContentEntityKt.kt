@@ -1,6 +1,6 @@
-package ob.co.data.entity.feed.compatibility
+package genesis.nebula.data.entity.feed.compatibility
 
-import ob.co.model.feed.compatibility.CompatibilityInfoContentDTO
+import genesis.nebula.model.feed.compatibility.CompatibilityInfoContentDTO
 
 /**
  * Nulls pass through unchanged; shortContent and fullContent stay separate fields.

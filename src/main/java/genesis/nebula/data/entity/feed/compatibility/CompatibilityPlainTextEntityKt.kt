@@ -1,6 +1,6 @@
-package ob.co.data.entity.feed.compatibility
+package genesis.nebula.data.entity.feed.compatibility
 
-import ob.co.model.feed.compatibility.CompatibilityPlainTextDTO
+import genesis.nebula.model.feed.compatibility.CompatibilityPlainTextDTO
 
 /**
  * Mapping only wraps the converted titled text in the DTO.

@@ -1,6 +1,6 @@
-package ob.co.data.entity.feed.compatibility
+package genesis.nebula.data.entity.feed.compatibility
 
-import ob.co.model.feed.compatibility.CompatibilityNotificationDTO
+import genesis.nebula.model.feed.compatibility.CompatibilityNotificationDTO
 
 /**
  * Converts the nested text; there are no notification-specific fields to map.

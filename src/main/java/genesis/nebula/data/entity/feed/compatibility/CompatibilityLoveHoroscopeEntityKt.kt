@@ -1,6 +1,6 @@
-package ob.co.data.entity.feed.compatibility
+package genesis.nebula.data.entity.feed.compatibility
 
-import ob.co.model.feed.compatibility.CompatibilityLoveHoroscopeDTO
+import genesis.nebula.model.feed.compatibility.CompatibilityLoveHoroscopeDTO
 
 /**
  * content is copied as it is, including null, next to the converted text.

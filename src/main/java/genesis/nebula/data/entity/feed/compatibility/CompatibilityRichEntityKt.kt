@@ -1,7 +1,7 @@
-package ob.co.data.entity.feed.compatibility
+package genesis.nebula.data.entity.feed.compatibility
 
-import ob.co.data.entity.compatibility.map
-import ob.co.model.feed.compatibility.CompatibilityRichDTO
+import genesis.nebula.data.entity.compatibility.map
+import genesis.nebula.model.feed.compatibility.CompatibilityRichDTO
 
 /**
  * Null items or details stay null instead of becoming empty; each item is mapped in order.

@@ -1,13 +1,13 @@
-package ob.co.data.entity.feed.compatibility
+package genesis.nebula.data.entity.feed.compatibility
 
-import ob.co.model.feed.compatibility.CompatibilityScoringDTO
-import ob.co.model.feed.compatibility.ScoringAreasDTO
+import genesis.nebula.model.feed.compatibility.CompatibilityScoringDTO
+import genesis.nebula.model.feed.compatibility.ScoringAreasDTO
 
 /**
  * Scalar fields are copied straight across, and each scoring area is mapped in order, so DTO areas
  * line up with the entity's.
  */
-fun CompatibilityScoringEntity.map() = CompatibilityScoringDTO(
+internal fun CompatibilityScoringEntity.map() = CompatibilityScoringDTO(
     scoreTitle = scoreTitle,
     scoreDescription = scoreDescription,
     score = score,
@@ -17,7 +17,7 @@ fun CompatibilityScoringEntity.map() = CompatibilityScoringDTO(
     areasData = areasData.map { area -> area.map() }
 )
 
-fun ScoringAreasEntity.map() = ScoringAreasDTO(
+internal fun ScoringAreasEntity.map() = ScoringAreasDTO(
     type = type,
     title = title,
     value = value

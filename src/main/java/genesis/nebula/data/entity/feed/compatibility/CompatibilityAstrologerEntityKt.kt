@@ -1,6 +1,6 @@
-package ob.co.data.entity.feed.compatibility
+package genesis.nebula.data.entity.feed.compatibility
 
-import ob.co.model.feed.compatibility.CompatibilityAstrologerDTO
+import genesis.nebula.model.feed.compatibility.CompatibilityAstrologerDTO
 
 /**
  * Delegates to the titled-text mapper, since the wrapper adds no fields.

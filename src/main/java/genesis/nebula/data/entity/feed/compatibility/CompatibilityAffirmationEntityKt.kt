@@ -1,6 +1,6 @@
-package ob.co.data.entity.feed.compatibility
+package genesis.nebula.data.entity.feed.compatibility
 
-import ob.co.model.feed.compatibility.CompatibilityAffirmationDTO
+import genesis.nebula.model.feed.compatibility.CompatibilityAffirmationDTO
 
 /**
  * Only the nested titled text needs converting; there is nothing else to carry.
