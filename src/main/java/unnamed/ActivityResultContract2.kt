@@ -1,7 +1,8 @@
 package unnamed
 
 import android.content.Intent
-import androidx.activity.ComponentActivity
+import android.content.Context
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.ActivityResult
 
 class ActivityResultContract2 : ActivityResultContract<Intent, ActivityResult>() {
@@ -9,7 +10,7 @@ class ActivityResultContract2 : ActivityResultContract<Intent, ActivityResult>()
     /**
      * The given Intent is launched unchanged; parseResult wraps the raw code and data.
      */
-    override fun createIntent(context: ComponentActivity, input: Intent) = input
+    override fun createIntent(context: Context, input: Intent) = input
 
     override fun parseResult(resultCode: Int, intent: Intent?) = ActivityResult(resultCode, intent)
 }

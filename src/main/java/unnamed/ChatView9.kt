@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.CompatibilityUnlockReportFragment.UnlockOption
+import unnamed.InvitationFragment.Factory.InvitationType
+
 /**
  * View contract covering loading, list, empty, details, item and status states.
  */

@@ -10,19 +10,15 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
 
 /**
- * Stands for the binding's static inflate(LayoutInflater, ViewGroup, Boolean); the name and JVM
- * signature string identify that target.
+ * Inflates fragment_compatibility_unlock_report and binds its views, as the binding's static
+ * inflate(LayoutInflater, ViewGroup, Boolean) would.
  */
-object CompatibilityUnlockReportBindingInflater : FunctionReference(
-    3,
-    FragmentCompatibilityUnlockReportBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lgenesis/nebula/databinding/FragmentCompatibilityUnlockReportBinding;",
-    0,
-), Function32<LayoutInflater, ViewGroup?, Boolean, FragmentCompatibilityUnlockReportBinding> {
+object CompatibilityUnlockReportBindingInflater :
+    (LayoutInflater, ViewGroup?, Boolean) -> FragmentCompatibilityUnlockReportBinding {
     override fun invoke(
         inflater: LayoutInflater,
         group: ViewGroup?,
@@ -57,7 +53,7 @@ object CompatibilityUnlockReportBindingInflater : FunctionReference(
                         if (progressRoot != null) {
                             // The progress area is wrapped in its own nested binding built from
                             // its root view.
-                            val progressView = ProhibitedFeaturesView.bind(progressRoot)
+                            val progressView = ToolbarLayout.bind(progressRoot)
                             missingId = 2131363794
                             val subscriptionBtn = findChild(2131363794, view) as AppCompatButton?
                             if (subscriptionBtn != null) {
@@ -132,3 +128,6 @@ object CompatibilityUnlockReportBindingInflater : FunctionReference(
         )
     }
 }
+
+/** The required child view with that id, or null where the layout lacks it. */
+private fun findChild(id: Int, view: View): View? = ViewBindings.findChildViewById(view, id)

@@ -83,13 +83,13 @@ class CompatibilityUnlockReportFragment :
     override fun showReportDialog(token: String, report: PartnerReportItem) {
         // When the fragment is detached, context is null and no dialog is prepared.
         context?.let { context ->
-            val progress = ProgressView(context)
+            val progress = ZodiacSignView(context)
             // The click handler is set before setModel, so the model is bound with it already in
             // place.
             report.onClick = {
                 activity?.showDialog(progress, ReportTokenAction(this, token))
             }
-            progress.setModel(report)
+            progress.model = report
         }
     }
 

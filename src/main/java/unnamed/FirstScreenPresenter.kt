@@ -3,12 +3,12 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class FirstScreenPresenter : BackPressAware2 {
+class FirstScreenPresenter : BackPressAware2<FirstScreenView> {
 
     lateinit var view: FirstScreenView
     lateinit var router: ChatView9
 
-    override fun onViewCreated(view: Any, savedInstanceState: Bundle?) {
+    override fun bindView(view: FirstScreenView, savedInstanceState: Bundle?) {
         this.view = view as FirstScreenView
         this.view.showLoading()
         val event: ScreenEvent? = if (savedInstanceState != null) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * View contract for profile actions: report dialog, loading, refresh, empty and button states.
@@ -8,11 +9,11 @@ import android.content.Intent
 interface ProfileActionsView {
     fun showReportDialog(url: String, info: PartnerReportItem)
     fun dismissDialog()
-    fun getActivityLauncher(): ActivityEvent<Intent>
+    fun getActivityLauncher(): ActivityResultLauncher<Intent>
     fun setRefreshing(isRefreshing: Boolean)
     fun setVisible(isVisible: Boolean)
     fun showProgress()
     fun hideLoading()
-    fun showEmptyState()
+    fun loadBackground()
     fun setButtonsEnabled(isEnabled: Boolean)
 }

@@ -21,6 +21,7 @@ import genesis.nebula.R;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.BiorhythmBinding;
+import unnamed.ContextDpToPxKt;
 import unnamed.MessageState;
 import unnamed.ViewSizeKt;
 
