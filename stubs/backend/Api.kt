@@ -70,6 +70,8 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         var reportUnlocks = 0
         val unlockedReports = HashSet<String>()
         var autorefill: JsonObject? = null
+        val paymentMethods = ArrayList<JsonObject>()
+        var lastTopUp = 0.0
         val notificationSettings: JsonArray = JsonArray()
         val subscriptions = LinkedHashMap<String, JsonObject>()
         var relationshipEnrolledAt: Long? = null
@@ -128,7 +130,9 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
 
     private class Purchase(val token: String, val userId: String, val productId: String, val time: Long, val transactionId: String?)
     private class Transaction(val id: String, val userId: String, val cents: Long, var confirmed: Boolean)
-    private class Order(val id: String, val userId: String, val kind: String, val body: JsonObject)
+    private class Order(val id: String, val userId: String, val kind: String, val body: JsonObject, val cents: Long) {
+        var status = "created"
+    }
     private class Review(val id: String, val userId: String, var json: JsonObject)
     private class Relation(
         val id: String, val ownerId: String, var friendId: String, var type: String, var name: String?,
@@ -790,22 +794,35 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             data(obj("astrologerId" to offer.str("astrologerId"), "discount" to offer.num("discount")?.toInt(), "was_used" to a.introUsed))
         }
         route("POST", "gateway/chat-service/intro-offer") { req -> me(req).introRequested = true; done() }
-        route("GET", "gateway/chat-service/autorefill-settings") { req -> data(obj("user_autorefill_settings" to me(req).autorefill)) }
+        fun autorefill(a: Account) = a.autorefill ?: obj(
+            "last_amount" to a.lastTopUp, "is_enabled_autorefill" to false, "descriptor" to null, "offer_id" to null,
+        )
+        route("GET", "gateway/chat-service/autorefill-settings") { req -> data(obj("user_autorefill_settings" to autorefill(me(req)))) }
+        // Auto-refill charges one of the user's saved payment methods; it is on only with one.
         route("POST", "gateway/chat-service/autorefill-settings") { req ->
             val a = me(req)
             val enabled = req.json.bool("is_enabled_autorefill") ?: false
-            // Auto-refill needs a saved payment method of the user, and none is ever saved here.
-            if (enabled) invalid("No saved payment method for auto-refill")
+            val descriptor = req.json.getAsJsonObject("descriptor")
+            val method = savedMethod(a, descriptor?.str("id"))
+            if (enabled && method == null) invalid("No saved payment method for auto-refill")
+            if (enabled && (req.json.num("last_amount") ?: 0.0) <= 0.0) invalid("last_amount must be above 0")
             a.autorefill = obj(
-                "last_amount" to (req.json.num("last_amount") ?: 0.0), "is_enabled_autorefill" to false,
-                "descriptor" to req.json.get("descriptor"), "offer_id" to req.json.str("offer_id"),
+                "last_amount" to (req.json.num("last_amount") ?: 0.0), "is_enabled_autorefill" to enabled,
+                "descriptor" to (method ?: descriptor), "offer_id" to req.json.str("offer_id"),
             )
             data(obj("user_autorefill_settings" to a.autorefill))
         }
+        // Turned on without a method of its own, auto-refill takes the last used saved method.
         route("POST", "gateway/chat-service/autorefill-settings/action/enable") { req ->
             val a = me(req)
-            if (req.json.bool("state") == true) invalid("No saved payment method for auto-refill")
-            a.autorefill?.addProperty("is_enabled_autorefill", false)
+            val settings = autorefill(a)
+            val on = req.json.bool("state") == true
+            if (on) {
+                val own = settings.get("descriptor")?.takeIf { it.isJsonObject }?.asJsonObject?.str("id")
+                val method = savedMethod(a, own) ?: savedMethods(a).firstOrNull() ?: invalid("No saved payment method for auto-refill")
+                settings.add("descriptor", method)
+            }
+            a.autorefill = settings.apply { addProperty("is_enabled_autorefill", on) }
             data(obj("user_autorefill_settings" to a.autorefill))
         }
         route("POST", "gateway/chat-service/subscribe-specialist-activity/create") { req ->
@@ -1521,10 +1538,10 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
 
     // region payments: orders are made but never paid here
 
-    private fun orderStatus(o: Order) = obj(
-        "id" to o.id, "status" to "created", "error" to null, "transaction_id" to null, "method" to o.kind,
-        "verify_url" to null, "product" to null, "payment_method" to null, "resign_payment" to null,
-    )
+    /** A payment page of the stand-in: it shows the order and takes no payment. */
+    private fun payPage(req: Req, o: Order) = "http://${req.host}/pay/${o.id}"
+
+    private fun orderStatus(o: Order) = obj("order_id" to o.id, "status" to o.status, "method" to o.kind)
 
     private fun ownOrder(req: Req): Order {
         val o = orders[req.param("id")] ?: missing("Order")
@@ -1532,17 +1549,67 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         return o
     }
 
+    /** The user's saved (tokenized) payment methods, the last used first. */
+    private fun savedMethods(a: Account) = a.paymentMethods.sortedByDescending { it.num("last_used_at") ?: 0.0 }
+
+    private fun savedMethod(a: Account, id: String?) = a.paymentMethods.firstOrNull { id != null && it.str("id") == id }
+
+    private fun newOrder(req: Req, kind: String): Order {
+        val a = me(req)
+        val cents = req.json.num("amount")?.toLong()?.takeIf { it > 0 } ?: invalid("amount must be above 0")
+        val type = req.json.str("method_type")
+        if (type != null && type != kind) invalid("method_type $type does not match $kind")
+        return Order(newId(), a.id, kind, req.json, cents).also { orders[it.id] = it }
+    }
+
     private fun payments() {
-        route("GET", "gateway/payment-service/payment-methods") { req -> me(req); data(obj("collection" to JsonArray())) }
-        for ((path, kind) in listOf("card-order" to "general-card", "paypal-order" to "general-paypal", "google-pay-order" to "google-pay")) {
+        route("GET", "gateway/payment-service/payment-methods") { req -> data(obj("collection" to arr(savedMethods(me(req))))) }
+        for ((path, kind) in listOf("card-order" to "general-card", "paypal-order" to "general-paypal")) {
             route("POST", "gateway/payment-service/$path") { req ->
-                val o = Order(newId(), me(req).id, kind, req.json).also { orders[it.id] = it }
-                data(orderStatus(o).apply { addProperty("order_id", o.id) })
+                val o = newOrder(req, kind)
+                data(obj("order_id" to o.id, "url" to payPage(req, o)))
             }
         }
-        route("POST", "gateway/payment-service/recurring-payment-order") { req -> me(req); invalid("No saved payment method") }
+        // Google Pay's payment data never comes from the Google Pay stand-in; an order made with
+        // any other data is declined.
+        route("POST", "gateway/payment-service/google-pay-order") { req ->
+            val o = Order(newId(), me(req).id, "google-pay", req.json, 0).also { it.status = "declined"; orders[it.id] = it }
+            data(orderStatus(o))
+        }
+        // A recurring order charges a saved method; the stand-in takes no payment, so it is declined.
+        route("POST", "gateway/payment-service/recurring-payment-order") { req ->
+            val a = me(req)
+            val method = savedMethod(a, req.json.str("payment_data")) ?: invalid("No saved payment method")
+            val o = newOrder(req, method.str("type")!!).also { it.status = "declined" }
+            data(obj("order" to orderStatus(o)))
+        }
         route("GET", "gateway/payment-service/orders/{id}/status") { req -> data(orderStatus(ownOrder(req))) }
-        route("GET", "gateway/payment-service/solid-order/{id}") { req -> data(orderStatus(ownOrder(req)).apply { addProperty("order_id", get("id").asString) }) }
+        route("GET", "gateway/payment-service/solid-order/{id}") { req -> data(orderStatus(ownOrder(req))) }
+    }
+
+    /** The payment page an order's url opens: it tells the payer that nothing is charged here. */
+    fun orderPage(id: String): Reply {
+        val o = orders[id] ?: missing("Order")
+        val html = "<html><body><h1>Order ${o.id}</h1><p>${dollars(o.cents)} USD. This stand-in takes no payment.</p></body></html>"
+        return Reply(200, null, html.toByteArray(), "text/html")
+    }
+
+    /**
+     * For tests only (the one exception to "unpaid"): the order is paid as if the payer completed
+     * its page with this card; the amount reaches the balance and the card is saved as a method.
+     */
+    fun settleOrder(id: String, cardMask: String = "411111******1111", brand: String = "VISA") {
+        val o = orders[id] ?: missing("Order")
+        val a = accounts[o.userId] ?: missing("User")
+        if (o.status == "approved") return
+        o.status = "approved"
+        a.cents += o.cents
+        a.lastTopUp = dollars(o.cents)
+        a.paymentMethods += obj(
+            "id" to newId(), "type" to o.kind, "payer_email" to o.body.str("email"), "card_mask" to cardMask,
+            "card_brand" to brand, "card_expire_month" to "12", "card_expire_year" to 2030, "last_used_at" to now(),
+        )
+        socket.emit(a.id, "balanceUpdated", obj("type" to "income"))
     }
 
     // endregion

@@ -6,7 +6,7 @@
  * methods, field names and status codes those give. State lives in memory only, seeded from
  * seed.json beside this file (made-up data). Purchases and paid unlocks answer unpaid unless a
  * purchase was posted through the app's billing path (POST google/purchases); web and card orders
- * never complete here. It checks no request signature.
+ * never complete here (their pages, under /pay/, take no payment; only a test may settle one). It checks no request signature.
  *
  * Start (README, "Back-end stand-in"):
  *   mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.backend.BackendKt
@@ -136,6 +136,8 @@ class Backend(
             val host = exchange.requestHeaders.getFirst("Host") ?: "localhost:$port"
             if (method == "GET" && rawPath.startsWith("/files/")) {
                 synchronized(api) { api.file(rawPath.removePrefix("/files/")) }
+            } else if (method == "GET" && rawPath.startsWith("/pay/")) {
+                synchronized(api) { api.orderPage(rawPath.removePrefix("/pay/")) }
             } else {
                 if (!rawPath.startsWith(prefix)) throw ApiError(404, "No such path")
                 val segments = rawPath.removePrefix(prefix).trimEnd('/').split('/').map { decode(it, path = true) }

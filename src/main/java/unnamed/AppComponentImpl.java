@@ -59,6 +59,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     // Horoscope (issue 8): the API's horoscope reader and the remote horoscope repository.
     Provider<HoroscopeDeserializer> horoscopeDeserializerProvider;
     Provider<HoroscopeRepository2> horoscopeRemoteProvider;
+    // monetization (issue 22): the payment repository (its saved payment methods cached for all
+    // screens).
+    Provider<PaymentRepository> paymentRepositoryProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -91,6 +94,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         // Horoscope (issue 8)
         horoscopeDeserializerProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeDeserializer>(singletonComponent, 80));
         horoscopeRemoteProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository2>(singletonComponent, 81));
+        // monetization (issue 22)
+        paymentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PaymentRepository>(singletonComponent, 700));
     }
 
     Context context() {
@@ -214,6 +219,19 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     remote.api = c.nebulaApiProvider.get();
                     return (T) remote;
                 }
+                // monetization (issue 22)
+                case 700: {
+                    PaymentRepository repository = new PaymentRepository();
+                    ApiHolder3 remote = new ApiHolder3();
+                    remote.api = c.nebulaApiProvider.get();
+                    repository.remote = remote;
+                    SharedPreferencesHolder preferences = new SharedPreferencesHolder();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    repository.preferences = preferences;
+                    repository.cache = new PaymentMethodsHolder();
+                    return (T) repository;
+                }
+                // end monetization
                 default: throw new AssertionError(id);
             }
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -29,6 +31,19 @@ public final class ContentLayoutBinding implements ViewBinding {
         this.actionView = actionView;
         this.subtitleView = subtitleView;
         this.titleView = titleView;
+    }
+
+    /**
+     * Inflates content_layout into the parent (attached when asked) and binds its views.
+     */
+    @NonNull
+    public static ContentLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(genesis.nebula.R.layout.content_layout, parent, false);
+        if (attachToParent) parent.addView(view);
+        ConstraintLayout root = (ConstraintLayout) view;
+        return new ContentLayoutBinding(root, root.findViewById(genesis.nebula.R.id.container),
+                root.findViewById(genesis.nebula.R.id.actionView), root.findViewById(genesis.nebula.R.id.subtitleView),
+                root.findViewById(genesis.nebula.R.id.titleView));
     }
 
     @Override

@@ -55,6 +55,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             injectAstrologersFavouriteFragment((AstrologersFavouriteFragment) instance);
         }
         // end favourites
+        // monetization (issue 22)
+        if (instance instanceof AutorefillSettingsFragment) {
+            injectAutorefillSettingsFragment((AutorefillSettingsFragment) instance);
+        }
+        // end monetization
     }
 
     private MainActivity mainActivity() {
@@ -241,6 +246,24 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.articlesAdapter = new GuideArticleAdapter();
     }
     // end daily
+
+    // monetization (issue 22): the auto-refill settings, over the payment repository; its router
+    // closes the screen, opens the auto-refill terms and asks before auto-refill is turned off.
+    private void injectAutorefillSettingsFragment(AutorefillSettingsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        PopupFragmentNavigator router = new PopupFragmentNavigator();
+        router.fragment = instance;
+        router.activity = mainActivity();
+        PaymentRepositoryImpl interactor = new PaymentRepositoryImpl();
+        interactor.paymentUseCase = new PaymentUseCase(app.paymentRepositoryProvider.get());
+        AutorefillPresenter presenter = new AutorefillPresenter();
+        presenter.router = router;
+        presenter.interactor = interactor;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.context = mainActivity();
+        instance.presenter = presenter;
+    }
+    // end monetization
 
     // onboarding (issues 4, 7)
     private void injectSplashFragment(SplashFragment instance) {

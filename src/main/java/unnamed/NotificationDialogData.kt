@@ -11,4 +11,11 @@ class NotificationDialogData(
      * Always reports disabled, whatever buttons or action are supplied.
      */
     override val isEnabled = false
+
+    /**
+     * The primary and the secondary button's taps, for views that show the buttons without their
+     * labels.
+     */
+    val listener: Pair<(() -> Unit)?, (() -> Unit)?>
+        get() = primaryButton?.action to secondaryButton?.action
 }

@@ -1,10 +1,10 @@
 package unnamed
 
-import genesis.nebula.data.entity.payment.TokenizedMethodEntity
+import genesis.nebula.data.entity.payment.tokenizedmethodtype.TokenizedMethodEntity
 
 class PaymentMethodsHolder {
     /**
      * Empty until methods are assigned.
      */
-    var methods: List<TokenizedMethodEntity> = emptyList()
+    var paymentMethods: List<TokenizedMethodEntity> = emptyList()
 }

@@ -7,7 +7,8 @@ class PaymentOrder(
     val orderType: Int,
     val paymentData: String,
     val email: String,
-    val orderMeta: Map<String, Any>
+    val orderMeta: Map<String, Any>,
+    val methodType: PaymentMethodType,
 ) {
 
 }

@@ -1,8 +1,11 @@
 package unnamed
 
 import androidx.core.content.edit
-import genesis.nebula.data.entity.payment.TokenizedMethodTypeEntity
+import genesis.nebula.data.entity.payment.tokenizedmethodtype.TokenizedMethodTypeEntity
 import genesis.nebula.data.entity.payment.map
+import genesis.nebula.data.entity.payment.toEntity
+import genesis.nebula.module.astrologer.balance.purchase.provider.payment.model.PaymentAutoRefillSettings
+import genesis.nebula.module.astrologer.balance.purchase.provider.payment.model.TokenizedMethod
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
@@ -12,7 +15,7 @@ class PaymentRepository : ChatRepository6 {
 
     lateinit var preferences: SharedPreferencesHolder
 
-    lateinit var tokenStore: PaymentMethodsHolder
+    lateinit var cache: PaymentMethodsHolder
 
     /**
      * Each network call below subscribes on Schedulers.io() before its result is mapped.
@@ -25,9 +28,9 @@ class PaymentRepository : ChatRepository6 {
                     // Only card and PayPal create an order here; GOOGLE throws
                     // IllegalStateException when updateRoom is called, before any Single is built.
                     when (it.methodType) {
-                        TokenizedMethodTypeEntity.GOOGLE -> error("GooglePay is invalid method type for this payment flow")
-                        TokenizedMethodTypeEntity.CARD -> remote.api().createCardOrder(it)
-                        TokenizedMethodTypeEntity.PAYPAL -> remote.api().createPaypalOrder(it)
+                        TokenizedMethodTypeEntity.GooglePay -> error("GooglePay is invalid method type for this payment flow")
+                        TokenizedMethodTypeEntity.GeneralCard -> remote.api().createCardOrder(it)
+                        TokenizedMethodTypeEntity.GeneralPayPal -> remote.api().createPaypalOrder(it)
                     }
                 }
                 .subscribeOn(Schedulers.io())
@@ -46,9 +49,9 @@ class PaymentRepository : ChatRepository6 {
     // Locally stored methods first, then the remote list; the first non-empty result wins
     override fun observeRooms(): Single<*> =
         Single.merge(
-                Single.fromCallable(SwitchingCallable(this, 10)).map(CachedMethodsMapper),
+                Single.fromCallable { cache.paymentMethods }.map(TokenizedMethodListMapper),
                 getLocalRooms())
-                .filter(NonEmptyListPredicate2)
+                .filter(NonEmptyListPredicate2::invoke)
                 .first(EmptyListHolder).map(ListCollector)
 
     override fun getCurrentRoom(): Single<*> =
@@ -69,12 +72,12 @@ class PaymentRepository : ChatRepository6 {
     /**
      * Each successful fetch also hands the mapped list to CacheListSetter.
      */
-    override fun getLocalRooms(): Single<*> =
+    override fun getLocalRooms(): Single<List<TokenizedMethod>> =
         remote.api().getPaymentMethods()
                 .subscribeOn(Schedulers.io())
                 .map(CollectionMapper)
                 .doOnSuccess(CacheListSetter(this))
-                .map(PaymentMethodsMapper)
+                .map(TokenizedMethodListMapper)
 
     /**
      * Fetches the status of the order with id s.
@@ -83,7 +86,7 @@ class PaymentRepository : ChatRepository6 {
         remote.api().getPaymentOrderStatus(s)
                 .subscribeOn(Schedulers.io())
                 .map(PaymentOrderStatusMapper2)
-                .map(PaymentOrderMapper3)
+                .map(PaymentOrderStatusMapper3)
 
     /**
      * Returns 0 when the counter has never been written.
@@ -104,8 +107,8 @@ class PaymentRepository : ChatRepository6 {
     }
 
     override fun getRoomByType(settings: PaymentAutoRefillSettings): Single<*> =
-        remote.api().updateAutoRefillSettings(settings.map())
+        remote.api().updateAutoRefillSettings(settings.toEntity())
                 .subscribeOn(Schedulers.io())
-                .map(UpdatedAutoRefillSettingsMapper)
-                .map(PaymentAutoRefillSettingsMapper)
+                .map(AutoRefillSettingsMapper)
+                .map(AutoRefillSettingsMapper3)
 }

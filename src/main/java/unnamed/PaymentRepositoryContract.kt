@@ -7,17 +7,19 @@ import io.reactivex.Single
  * The payment repository: card and PayPal orders, recurring orders and their status, the saved
  * payment methods (cached ones first), the recurring-order counter, and the auto-refill settings
  * (loaded, switched on or off, saved). PaymentRepository implements it under this name; the file
- * ChatRepository6.kt holds the local-rooms repository.
+ * ChatRepository6.kt holds the local-rooms repository. The order and methods calls hand back
+ * CreatedPaymentOrder, PaymentOrderStatus and a list of TokenizedMethod; the settings calls
+ * PaymentAutoRefillSettings.
  */
 interface ChatRepository6 {
     fun updateRoom(zl: PaymentOrder): Single<*>
     fun saveRoom(zl: PaymentOrder): Single<*>
     fun observeRooms(): Single<*>
-    fun getCurrentRoom(): Single<PaymentAutoRefillSettings>
-    fun setLoading(z: Boolean): Single<PaymentAutoRefillSettings>
+    fun getCurrentRoom(): Single<*>
+    fun setLoading(z: Boolean): Single<*>
     fun getLocalRooms(): Single<*>
     fun getRoomById(s: String): Single<*>
     fun getRoomCount(): Int
     fun clearRooms()
-    fun getRoomByType(settings: PaymentAutoRefillSettings): Single<PaymentAutoRefillSettings>
+    fun getRoomByType(settings: PaymentAutoRefillSettings): Single<*>
 }

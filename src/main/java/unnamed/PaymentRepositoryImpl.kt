@@ -19,7 +19,7 @@ class PaymentRepositoryImpl() : ChatSessionActions {
         // handle is tied to this single request.
         return paymentUseCase.repository.getCurrentRoom()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ onSuccess(it) }, { onError(it) })
+            .subscribe({ onSuccess(it as PaymentAutoRefillSettings) }, { onError(it) })
     }
 
     override fun observePayment(
@@ -29,7 +29,7 @@ class PaymentRepositoryImpl() : ChatSessionActions {
     ): Disposable {
         return paymentUseCase.repository.getRoomByType(settings)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ onSuccess(it) }, { onError(it) })
+            .subscribe({ onSuccess(it as PaymentAutoRefillSettings) }, { onError(it) })
     }
 
     override fun observeChat(
@@ -39,6 +39,6 @@ class PaymentRepositoryImpl() : ChatSessionActions {
     ): Disposable {
         return paymentUseCase.repository.setLoading(isEnabled)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ onSuccess(it) }, { onError(it) })
+            .subscribe({ onSuccess(it as PaymentAutoRefillSettings) }, { onError(it) })
     }
 }

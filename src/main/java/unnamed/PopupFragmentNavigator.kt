@@ -16,7 +16,7 @@ class PopupFragmentNavigator : ChatPaywallView {
 
     private var popupWindow: PopupWindow? = null
 
-    override fun showInMainActivity(activity: MainActivity?, t: BindingFragment<*>, animate: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, t: BindingFragment<*>, animate: Boolean) {
         FragmentUtils.addFragmentAnimated(activity, t, R.id.containerMain, animate)
     }
 
@@ -33,7 +33,7 @@ class PopupFragmentNavigator : ChatPaywallView {
         FragmentUtils.replaceChildFragmentWithAnim(fragment, t, i, i1, i2, i3, i4, animate)
     }
 
-    override fun addFragmentToActivity(activity: FragmentActivity?, fragment: Fragment, i: Int, animate: Boolean) {
+    override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, i: Int, animate: Boolean) {
         FragmentUtils.addFragmentAnimatedReverse(activity, fragment, i, animate)
     }
 

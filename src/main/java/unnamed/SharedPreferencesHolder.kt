@@ -7,5 +7,5 @@ import android.content.SharedPreferences
  */
 class SharedPreferencesHolder {
 
-    lateinit var preferences: SharedPreferences
+    lateinit var sharedPreferences: SharedPreferences
 }

@@ -25,6 +25,9 @@ class WebPageFragment : BindingFragment<FragmentWebBinding>(WebBindingInflater::
 
     companion object {
         const val INITIAL_VALUE = 0
+
+        /** The page's screen, as WebPageFragmentFactory makes it (most callers name it here). */
+        fun newInstance(webPage: WebPage): WebPageFragment = WebPageFragmentFactory.newInstance(webPage)
     }
 
     lateinit var presenter: WebPageContract<ProgressView3>

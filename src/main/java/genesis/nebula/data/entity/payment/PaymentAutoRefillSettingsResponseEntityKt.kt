@@ -31,3 +31,9 @@ fun PaymentAutoRefillSettings.toEntity() = PaymentAutoRefillSettingsEntity(
  */
 fun PaymentAutoRefillSettingsResponseEntity.toDomain(): PaymentAutoRefillSettings? =
     this.settings?.toDomain()
+
+/**
+ * The settings a loaded or saved response carries; a response without them fails the call.
+ */
+fun PaymentAutoRefillSettingsResponseEntity.map(): PaymentAutoRefillSettings =
+    checkNotNull(toDomain()) { "No auto-refill settings in the response" }

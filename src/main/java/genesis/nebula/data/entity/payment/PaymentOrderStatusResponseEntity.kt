@@ -1,6 +1,8 @@
 package genesis.nebula.data.entity.payment
 
 /**
- * The status of a recurring payment order.
+ * The status of a recurring payment order: the order it made with a saved payment method.
  */
-class PaymentOrderStatusResponseEntity
+class PaymentOrderStatusResponseEntity(
+    val order: PaymentOrderStatusEntity,
+)
