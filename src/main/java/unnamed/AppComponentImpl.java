@@ -82,6 +82,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<RequestSigner> requestSignerProvider;
     Provider<OkHttpClient> okHttpClientProvider;
     Provider<Retrofit> retrofitProvider;
+    // monetization (issue 22): the payment repository (its saved payment methods cached for all
+    // screens).
+    Provider<PaymentRepository> paymentRepositoryProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -123,6 +126,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         requestSignerProvider = DoubleCheck.provider(new SwitchingProvider<RequestSigner>(singletonComponent, 203));
         okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonComponent, 204));
         retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonComponent, 205));
+        // monetization (issue 22)
+        paymentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PaymentRepository>(singletonComponent, 700));
     }
 
     Context context() {
@@ -282,6 +287,19 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 204: return (T) c.okHttpClient();
                 case 205: return (T) new ModuleProvider(ApiUrls.INSTANCE, c::context, c.okHttpClientProvider::get, c.gsonProvider::get,
                         c.sharedPreferencesProvider::get, 1).get();
+                // monetization (issue 22)
+                case 700: {
+                    PaymentRepository repository = new PaymentRepository();
+                    ApiHolder3 remote = new ApiHolder3();
+                    remote.api = c.nebulaApiProvider.get();
+                    repository.remote = remote;
+                    SharedPreferencesHolder preferences = new SharedPreferencesHolder();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    repository.preferences = preferences;
+                    repository.cache = new PaymentMethodsHolder();
+                    return (T) repository;
+                }
+                // end monetization
                 default: throw new AssertionError(id);
             }
         }
