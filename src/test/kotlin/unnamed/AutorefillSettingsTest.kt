@@ -5,6 +5,9 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.google.gson.JsonParser
 import genesis.nebula.R
+import genesis.nebula.data.entity.user.GenderEntity
+import genesis.nebula.data.entity.user.UserEntity
+import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
 import genesis.nebula.data.entity.payment.PaymentOrderRequestEntity
 import genesis.nebula.data.entity.payment.tokenizedmethodtype.TokenizedMethodTypeEntity
 import genesis.nebula.module.activity.MainActivity
@@ -60,6 +63,9 @@ class AutorefillSettingsTest {
         it.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
             .putString("userKey", JSONObject().put("id", user.id).toString())
             .commit()
+        // The API's headers name the user the app's user cache holds.
+        ((it.application as InjectableApplication).generatedComponent() as AppComponentImpl)
+            .userCacheProvider.get().user = UserEntity(id = user.id, birthDate = 0L, gender = GenderEntity.Female, zodiacSignType = ZodiacSignTypeEntity.Leo)
     }
 
     /**
