@@ -45,7 +45,7 @@ fun UserAuthAccountEntity.toDomain(): UserAuthAccount {
 fun AuthResponseEntity.toDomain(): AuthResponse {
     return AuthResponse(
         user = user.toEntity(
-            userAuthAccount = account,
+            account = account,
         ).toDomain(),
         token = user.token,
         event = event?.toDomain()

@@ -13,7 +13,7 @@ internal fun UserInfoEntity.toEntity(
     account: UserAuthAccountEntity? = null,
     isMe: Boolean = true
 ): UserEntity {
-    val timeFormat = TimeFormat.DEFAULT
+    val timeFormat = TimeFormat.HOUR_MIN_SEC
     // The birth date is read in UTC, so "1990-05-17" becomes midnight UTC of that day.
     val timeZone: TimeZone? = TimeZone.getTimeZone("UTC")
     // A new formatter is made on each call because SimpleDateFormat is not thread-safe.
@@ -35,23 +35,23 @@ internal fun UserInfoEntity.toEntity(
             null
         },
         gender = gender,
-        relationshipStatus = relationship?.toEntity(),
+        relationship = relationship?.toEntity(),
         name = name,
-        notificationTime = pushTime?.let { TimeParser.toTimestamp(it, timeFormat) },
+        pushTime = pushTime?.let { TimeParser.toTimestamp(it, timeFormat) },
         email = email,
         phoneNumber = phoneNumber,
-        stardust = zodiac,
+        zodiacSignType = zodiac,
         interests = interests?.mapNotNull { it.toEntity() },
-        extras = extraData,
+        extraData = extraData,
         isMe = isMe,
-        emailConsent = isEmailConsent,
+        isEmailConsent = isEmailConsent,
         account = account,
         originPlatform = originPlatform,
-        fraud = isFraud,
+        isFraud = isFraud,
         webSource = webSource,
         webFunnel = webFunnel,
         mediaSource = mediaSource,
-        created = createdAt,
+        createdAt = createdAt,
         lastFunnel = lastFunnel
     )
 }

@@ -1,9 +1,8 @@
 package genesis.nebula.data.entity.user
 
-import unnamed.DateFormatType
-import unnamed.TimeFormatType
+import unnamed.DateFormatPattern
 import unnamed.UserRequest
-import unnamed.convert
+import unnamed.formatDate
 import java.util.Date
 import java.util.TimeZone
 
@@ -11,7 +10,7 @@ fun UserRequest.toEntity(): UserRequestEntity {
     // Formatting in UTC keeps both dates independent of the device time zone.
     val timeZone = TimeZone.getTimeZone("UTC")
     return UserRequestEntity(
-        birthDay = Date(birthDate).convert(DateFormatType.DATE, timeZone),
+        birthDay = Date(birthDate).formatDate(DateFormatPattern.IsoDate, timeZone),
         birthTime = birthTime,
         birthPlace = birthPlace?.name,
         gender = gender?.toEntity()?.title,
@@ -25,7 +24,7 @@ fun UserRequest.toEntity(): UserRequestEntity {
         pushTime = pushTime?.let {
             // pushTime holds epoch milliseconds as text, and toLong throws NumberFormatException
             // on anything non-numeric.
-            Date(it.toLong()).convert(TimeFormatType.TIME, timeZone)
+            Date(it.toLong()).formatDate(DateFormatPattern.Time24, timeZone)
         },
         aaid = aaid,
         firebaseAppInstanceId = firebaseAppInstanceId,
