@@ -5,5 +5,5 @@ class ApiHolder8 {
      * Must be assigned before first use, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var api: BalanceApiService
+    lateinit var api: NebulaApi
 }

@@ -10,6 +10,8 @@ import genesis.nebula.data.entity.horoscope.UserHoroscopeEntity
 import genesis.nebula.data.source.database.api.deserializer.ContentInterfaceAdapter
 import genesis.nebula.data.source.database.api.deserializer.FeedEntitySerializer
 import genesis.nebula.data.source.database.api.model.horoscope.HoroscopeOrm
+import genesis.nebula.data.entity.user.UserEntity
+import genesis.nebula.data.source.database.api.model.horoscope.UserOrm
 
 /**
  * Rows of the horoscope database built from the data layer's entities.
@@ -30,4 +32,7 @@ object BundleUtils {
             .create()
         return HoroscopeOrm(type, gson.toJson(horoscopeEntity))
     }
+
+    // shell (issue 16): the user entity as a row of the user table (the app's own user by default).
+    fun toUserDbEntity(user: UserEntity, isMe: Boolean = true): UserOrm? = UserOrm(user.id, user, isMe)
 }

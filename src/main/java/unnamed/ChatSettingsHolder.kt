@@ -2,5 +2,5 @@ package unnamed
 
 class ChatSettingsHolder {
 
-    lateinit var config: DataSource3
+    lateinit var config: ProfileDao
 }

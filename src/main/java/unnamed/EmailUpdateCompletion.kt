@@ -15,7 +15,7 @@ class EmailUpdateCompletion(
             val owner = repository
             val user = owner.cache.getUserWithZodiacSign()
             if (user != null) {
-                val dbUser = UserInfoMapper3.instance(user)
+                val dbUser = BundleUtils.toUserDbEntity(user)
                 if (dbUser != null) {
                     owner.userDatabase.saveUser(dbUser)
                 }

@@ -813,7 +813,7 @@ interface NebulaApi {
 
     @POST("gateway/premium-service/users/me/attach-google-click-id")
     fun attachGoogleClickId(
-        @Body body: Map<String, @JvmSuppressWildcards String>
+        @Body body: Map<String, @JvmSuppressWildcards String?>
     ): Single<Unit>
 
     /**
@@ -833,6 +833,10 @@ interface NebulaApi {
 
     @POST("gateway/user-service/users/me/action/winback-showed")
     fun markWinBackShown(): Single<Unit>
+
+    // shell (issue 16): the user's sign-out; the API token stops being known.
+    @POST("gateway/user-service/users/me/action/logout")
+    fun logout(): Single<Unit>
 
     @POST("gateway/analytics-event-service/events/win-back-feedback")
     fun sendWinBackFeedback(

@@ -1,12 +1,12 @@
 package unnamed
 
-import genesis.nebula.model.user.User
+
 
 /**
  * Not a data class, so instances compare by identity.
  */
 class UserLocaleKey(
     val id: String,
-    val user: User?,
+    val user: UserRequest?,
     val locale: String
 )

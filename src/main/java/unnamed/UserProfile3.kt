@@ -2,48 +2,50 @@ package unnamed
 
 import io.reactivex.Single
 import io.reactivex.Flowable
-import genesis.nebula.model.user.User
+import genesis.nebula.data.entity.user.UserEntity
+import genesis.nebula.model.horoscope.BirthPlace
+import genesis.nebula.module.common.model.zodiac.ZodiacSignType
 
 /**
  * Account contract that covers local profile state, remote loading and settings. Nullable getters
- * such as getUserId, getToken and getUserState may return null, and callers must handle that.
+ * such as getUserId, getToken and getUserFromPreferences may return null, and callers must handle that.
  */
 interface UserProfile3 {
+    fun getBirthDate(): Long?
+    fun getBirthPlace(): BirthPlace?
+    fun loadUser(): Single<List<UserEntity>>
     fun clear()
-    fun refresh(): Single<Unit>
-    fun reset()
-    fun syncProfile(): Single<Unit>
-    /**
-     * The locale parameter is nullable here and in loadRemote and setLocale, so null is an
-     * accepted argument.
-     */
-    fun fetchRemote(locale: String?): Single<Boolean>
-    fun getBilling(): Zodiac
-    fun getSettings(): SettingsStream
-    fun getSubscription(): PlaceLocation?
-    fun getToken(): String?
-    fun getUser(): User
-    fun getUserId(): String?
-    fun getUserName(): String?
-    fun getUserState(): User?
     fun isLoggedIn(): Boolean
     fun isVerified(): Boolean
-    fun loadProfile(): Single<AuthResponse>
-    fun getLastSeen(): Long?
+    fun refresh(): Single<Unit>
+    fun setSpecialOfferChecked()
+    fun isSpecialOfferChecked(): Boolean
+    fun getMessages(): Flowable<List<User>>
+    fun updateSettings(source: EmailUpdateSource, keepAccount: Boolean): Single<Unit>
+    fun getEmail(): String?
+    fun getGender(): Gender?
     fun getName(): String?
-    fun hasPremium(): Boolean
-    fun observeSomething(time: ShareData): Single<Boolean>
-    fun setLocale(locale: String?)
-    fun getEmail(): String
+    fun getUser(): User?
+    fun getUserId(): String?
+    fun observeUser(): Single<User>
+    fun getUserState(invite: CreateUserFromInviteToken): Single<AuthResponse>
+    fun createRequest(request: UserRequest): Single<AuthResponse>
+    fun loadProfile(): Single<User>
+    fun syncProfile(): Single<Unit>
+    fun getToken(): String?
+    fun updateProfile(user: UserLocaleKey): Single<AuthResponse>
+    fun findByName(userId: String): Single<User>
+    fun getSettings(): MaritalStatus?
+    /**
+     * The landing id parameter is nullable here and in loadRemote, so null is an accepted
+     * argument.
+     */
+    fun setLocale(landingId: String?)
     fun setEmail(email: String)
-    fun getGender(): Gender2
-    fun setGender(gender: String)
-    fun observeSubscription(): Single<Unit>
-    fun observeUser(): Single<User?>
-    fun loadRemote(locale: String?): Single<User?>
-    fun createRequest(body: LabeledItem): Single<AuthResponse>
-    fun findByName(name: String?): Single<Chat>
-    fun getMessages(): Flowable<List<SettingItem>>
-    fun updateProfile(body: UserLocaleKey): Single<AuthResponse>
-    fun updateSettings(entryPoint: EntryPoint, apply: Boolean): Single<Unit>
+    fun setGender(gclid: String?)
+    fun getUserFromPreferences(): User?
+    fun getBilling(): ZodiacSignType?
+    fun loadRemote(landingId: String?): Single<Unit>
+    fun fetchRemote(googleClickId: String?): Single<Unit>
+    fun getGclid(): String?
 }

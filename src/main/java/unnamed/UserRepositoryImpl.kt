@@ -3,9 +3,10 @@ package unnamed
 import androidx.core.content.edit
 import genesis.nebula.data.entity.user.EmailUpdateEntity
 import genesis.nebula.data.entity.user.UserEntity
-import genesis.nebula.data.entity.user.map
+import genesis.nebula.data.entity.user.toDomain
+import genesis.nebula.data.entity.user.toEntity
 import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
-import genesis.nebula.data.entity.zodiac.map
+import genesis.nebula.data.entity.zodiac.toDomain
 import genesis.nebula.data.source.database.api.NebulaDatabase
 import genesis.nebula.data.source.preferences.UserPreferences
 import io.reactivex.Flowable
@@ -13,7 +14,8 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import java.util.HashMap
-import genesis.nebula.model.user.User
+import genesis.nebula.model.horoscope.BirthPlace
+import genesis.nebula.module.common.model.zodiac.ZodiacSignType
 
 /**
  * Holds the user in three places: the in-memory cache, shared preferences and the user database.
@@ -36,8 +38,8 @@ class UserRepositoryImpl : UserProfile3 {
         return cache.getUserWithZodiacSign()?.birthDate
     }
 
-    override fun getBirthPlace(): Place? {
-        return cache.getUserWithZodiacSign()?.birthPlace?.map()
+    override fun getBirthPlace(): BirthPlace? {
+        return cache.getUserWithZodiacSign()?.birthPlace?.toDomain()
     }
 
     override fun loadUser() = Single.fromCallable(UserCallable(this, 1))
@@ -87,7 +89,7 @@ class UserRepositoryImpl : UserProfile3 {
         return preferences.sharedPreferences.getBoolean("isSpecialOfferCheckedKey", false)
     }
 
-    override fun getMessages(): Flowable<List<Friend2>> {
+    override fun getMessages(): Flowable<List<User>> {
         return userDatabase.api.observeFriends()
             .subscribeOn(Schedulers.io())
             .map(FriendListMapper)
@@ -97,12 +99,12 @@ class UserRepositoryImpl : UserProfile3 {
      * The email request is sent only when the cached user has both an id and an email. Otherwise
      * the result comes from NoUserCallable(2). Request errors pass through ApiErrorMapper(9).
      */
-    override fun updateSettings(source: PlaceLocation, keepAccount: Boolean): Single<Unit> {
+    override fun updateSettings(source: EmailUpdateSource, keepAccount: Boolean): Single<Unit> {
         val id = cache.getUserWithZodiacSign()?.id
         if (id != null) {
             val email = cache.getUserWithZodiacSign()?.email
             val request = email?.let {
-                userRemote.api.updateUserEmail(id, EmailUpdateEntity(it, source.map().key))
+                userRemote.api.updateUserEmail(id, EmailUpdateEntity(it, source.toEntity().key, cache.getUserWithZodiacSign()?.isEmailConsent ?: false))
                     .doOnSuccess(EmailUpdateCompletion(keepAccount, this))
                     .onErrorResumeNext(ApiErrorMapper(9))
                     .subscribeOn(Schedulers.io())
@@ -118,8 +120,8 @@ class UserRepositoryImpl : UserProfile3 {
         return cache.getUserWithZodiacSign()?.email
     }
 
-    override fun getGender(): Gender2? {
-        return cache.getUserWithZodiacSign()?.gender?.map()
+    override fun getGender(): Gender? {
+        return cache.getUserWithZodiacSign()?.gender?.toDomain()
     }
 
     override fun getName(): String? {
@@ -127,7 +129,7 @@ class UserRepositoryImpl : UserProfile3 {
     }
 
     override fun getUser(): User? {
-        return cache.getUserWithZodiacSign()?.map()
+        return cache.getUserWithZodiacSign()?.toDomain()
     }
 
     override fun getUserId(): String? {
@@ -147,15 +149,15 @@ class UserRepositoryImpl : UserProfile3 {
 
     override fun getUserState(invite: CreateUserFromInviteToken) = userRemote.let { remote ->
         val body = invite.map()
-        remote.api.createUserFromInviteToken(body.token, body)
+        remote.api.makeFullUser(body.token, body)
     }
         .map(InviteUserMapper)
         .doOnSuccess(InviteUserConsumer(this))
         .flatMap(InviteUserFlatMapper(this))
         .map(InviteUserResultMapper)
 
-    override fun createRequest(request: LabeledItem) = userRemote.let { remote ->
-        remote.api.createUser(request.map())
+    override fun createRequest(request: UserRequest) = userRemote.let { remote ->
+        remote.api.createUser(request.toEntity())
     }
         .subscribeOn(Schedulers.io())
         .doOnSuccess(CreateUserConsumer(this, request))
@@ -184,8 +186,8 @@ class UserRepositoryImpl : UserProfile3 {
     }
 
     override fun updateProfile(user: UserLocaleKey) = userRemote.let { remote ->
-        val entity = user.map()
-        remote.api.updateUser(entity.id, entity.user)
+        val entity = requireNotNull(user.user) { "No profile to update" }.toEntity()
+        remote.api.migrateUser(user.id, entity)
     }
         .subscribeOn(Schedulers.io())
         .doOnSuccess(UpdateUserConsumer(this, user))
@@ -193,14 +195,14 @@ class UserRepositoryImpl : UserProfile3 {
         .flatMap(UpdateUserFlatMapper(this))
         .flatMap(UpdateUserResultFlatMapper(this))
 
-    override fun findByName(userId: String) = userRemote.api.findUser(userId)
+    override fun findByName(userId: String) = userRemote.api.getUserInfo(userId)
         .map(UserResponseMapper)
         .doOnSuccess(FoundUserConsumer(this, userId))
         .subscribeOn(Schedulers.io())
         .map(FoundUserMapper(userId))
 
     override fun getSettings(): MaritalStatus? {
-        return cache.getUserWithZodiacSign()?.relationship?.map()
+        return cache.getUserWithZodiacSign()?.relationship?.toDomain()
     }
 
     /**
@@ -234,11 +236,11 @@ class UserRepositoryImpl : UserProfile3 {
     }
 
     override fun getUserFromPreferences(): User? {
-        return preferences.getUser()?.map()
+        return preferences.getUser()?.toDomain()
     }
 
-    override fun getBilling(): ZodiacSign? {
-        return cache.getUserWithZodiacSign()?.zodiacSignType?.map()
+    override fun getBilling(): ZodiacSignType? {
+        return cache.getUserWithZodiacSign()?.zodiacSignType?.toDomain()
     }
 
     /**
@@ -247,7 +249,7 @@ class UserRepositoryImpl : UserProfile3 {
     override fun loadRemote(landingId: String?) = userRemote.api.let { api ->
         val map = HashMap<String, String?>()
         map["landing_id"] = landingId
-        api.sendWinBackFeedback(map)
+        api.attachLandingDevice(map)
     }.subscribeOn(Schedulers.io())
 
     override fun fetchRemote(googleClickId: String?) = userRemote.api.let { api ->
@@ -278,7 +280,7 @@ class UserRepositoryImpl : UserProfile3 {
      */
     fun cacheUser(user: UserEntity) {
         cache.user = user
-        val dbUser = UserInfoMapper3.instance(user)
+        val dbUser = BundleUtils.toUserDbEntity(user)
         if (dbUser != null) {
             userDatabase.saveUser(dbUser)
         }
@@ -297,7 +299,7 @@ class UserRepositoryImpl : UserProfile3 {
         @JvmStatic
         fun fetchUserFromRemote(repository: UserRepositoryImpl) =
             repository.cache.getUserWithZodiacSign()?.id?.let { id ->
-                repository.userRemote.api.findUser(id)
+                repository.userRemote.api.getUserInfo(id)
                     .map(UserResponseMapper)
                     .doOnSuccess(RemoteUserConsumer(repository))
                     .map(RemoteUserMapper)

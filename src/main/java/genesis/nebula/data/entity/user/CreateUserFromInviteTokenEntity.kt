@@ -1,6 +1,8 @@
 package genesis.nebula.data.entity.user
 
 /**
- * Body of the make-full-user request.
+ * Body of the make-full-user request: the invite's token (also the request's path).
  */
-class CreateUserFromInviteTokenEntity
+class CreateUserFromInviteTokenEntity(
+    val token: String,
+)

@@ -24,7 +24,7 @@ class UserEntity(
 
     val pushTime: Long? = null,
 
-    val email: String? = null,
+    var email: String? = null,
 
     val phoneNumber: String? = null,
 
