@@ -4,5 +4,5 @@ package unnamed
  * Ordinals follow declaration order, so reordering changes each constant's ordinal.
  */
 enum class AnalyticsProvider {
-    Amplitude, AppsFlyer, Firebase, OneSignal, Iterable, Nebula, SmartLook, Elasticsearch
+    Amplitude, AppsFlyer, Firebase, OneSignal, Iterable, Nebula, SmartLook, Elasticsearch, MetricTree, Chargebacks, CustomerRemote
 }

@@ -1,13 +1,15 @@
 package unnamed
 
+import javax.inject.Provider
+
 /**
  * The analytics service the screens log to: each event, attribute or user id goes to the started
  * engines of the providers named, or to all of them when none are named.
  */
-class AnalyticsServiceImpl(private val initializer: AnalyticsInitializer) : AnalyticsService {
+class AnalyticsServiceImpl(private val initializer: Provider<AnalyticsInitializer>) : AnalyticsService {
 
     private fun engines(providers: Collection<AnalyticsProvider>?) =
-        initializer.services.filterKeys { providers == null || it in providers }.values
+        initializer.get().services.filterKeys { providers == null || it in providers }.values
 
     override fun logEvent(event: Named, providers: Collection<AnalyticsProvider>?) {
         @Suppress("UNCHECKED_CAST")
@@ -20,6 +22,6 @@ class AnalyticsServiceImpl(private val initializer: AnalyticsInitializer) : Anal
     }
 
     override fun setUserId(id: String) {
-        initializer.services.values.forEach { it.logUser(id) }
+        initializer.get().services.values.forEach { it.logUser(id) }
     }
 }

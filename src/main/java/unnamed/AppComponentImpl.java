@@ -20,6 +20,24 @@ import com.lyft.kronos.AndroidClockFactory;
 import com.lyft.kronos.KronosClock;
 
 import genesis.nebula.NebulaApplication;
+import genesis.nebula.analytics.engine.type.chargebacks.ChargebacksApi;
+import genesis.nebula.analytics.engine.type.chargebacks.ChargebacksEngine;
+import genesis.nebula.analytics.engine.type.chargebacks.ChargebacksEngine_Factory;
+import genesis.nebula.analytics.engine.type.chargebacks.ChargebacksEventEntity;
+import genesis.nebula.analytics.engine.type.customerremote.CustomerEventEntity;
+import genesis.nebula.analytics.engine.type.metrictree.MetricTreeEventRequest;
+import genesis.nebula.analytics.engine.type.customerremote.CustomerEventApi;
+import genesis.nebula.analytics.engine.type.customerremote.CustomerRemoteEngine;
+import genesis.nebula.analytics.engine.type.customerremote.CustomerRemoteEngine_Factory;
+import genesis.nebula.analytics.engine.type.metrictree.MetricTreeApi;
+import genesis.nebula.analytics.engine.type.metrictree.MetricTreeEngine;
+import genesis.nebula.analytics.engine.type.metrictree.MetricTreeEngine_Factory;
+import genesis.nebula.analytics.engine.type.metrictree.lifecycle.MetricTreeLifecycle;
+import genesis.nebula.analytics.engine.type.metrictree.lifecycle.MetricTreeLifecycle_Factory;
+import genesis.nebula.analytics.engine.type.metrictree.preferences.MetricTreePreferences;
+import genesis.nebula.analytics.engine.type.metrictree.preferences.MetricTreePreferences_Factory;
+import genesis.nebula.analytics.engine.type.metrictree.repository.MetricTreeRepositoryImpl;
+import genesis.nebula.analytics.engine.type.metrictree.repository.MetricTreeRepositoryImpl_Factory;
 import genesis.nebula.data.source.remote.api.deserializer.AstrologerChatMessageDeserializer;
 import genesis.nebula.data.source.remote.api.deserializer.CompatibilityDeserializer;
 import genesis.nebula.data.source.remote.api.deserializer.ExtendedInfoDeserializer;
@@ -29,7 +47,14 @@ import io.customer.messaginginapp.ModuleMessagingInApp;
 import io.customer.messagingpush.ModuleMessagingPushFCM;
 
 import java.util.Collections;
+import java.util.EnumMap;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -77,6 +102,18 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<RequestSigner> requestSignerProvider;
     Provider<OkHttpClient> okHttpClientProvider;
     Provider<Retrofit> retrofitProvider;
+    // data (issue 17): the analytics engines that post to the back end, on the application's scope.
+    Provider<CoroutineScope> applicationScopeProvider;
+    Provider<ChargebacksApi> chargebacksApiProvider;
+    Provider<ChargebacksEngine> chargebacksEngineProvider;
+    Provider<CustomerEventApi> customerEventApiProvider;
+    Provider<CustomerRemoteEngine> customerRemoteEngineProvider;
+    Provider<MetricTreeApi> metricTreeApiProvider;
+    Provider<MetricTreePreferences> metricTreePreferencesProvider;
+    Provider<MetricTreeRepositoryImpl> metricTreeRepositoryProvider;
+    Provider<EventBatcher> eventBatcherProvider;
+    Provider<MetricTreeEngine> metricTreeEngineProvider;
+    Provider<MetricTreeLifecycle> metricTreeLifecycleProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -115,7 +152,19 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         userCacheProvider = DoubleCheck.provider(new SwitchingProvider<UserZodiacResolver>(singletonComponent, 202));
         requestSignerProvider = DoubleCheck.provider(new SwitchingProvider<RequestSigner>(singletonComponent, 203));
         okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonComponent, 204));
-        retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonComponent, 205));
+        // Unscoped: each API built takes the environment setting as it stands then.
+        retrofitProvider = new SwitchingProvider<Retrofit>(singletonComponent, 205);
+        applicationScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonComponent, 206));
+        chargebacksApiProvider = DoubleCheck.provider(new SwitchingProvider<ChargebacksApi>(singletonComponent, 207));
+        chargebacksEngineProvider = DoubleCheck.provider(ChargebacksEngine_Factory.create(applicationScopeProvider, chargebacksApiProvider));
+        customerEventApiProvider = DoubleCheck.provider(new SwitchingProvider<CustomerEventApi>(singletonComponent, 208));
+        customerRemoteEngineProvider = DoubleCheck.provider(CustomerRemoteEngine_Factory.create(applicationScopeProvider, customerEventApiProvider));
+        metricTreeApiProvider = DoubleCheck.provider(new SwitchingProvider<MetricTreeApi>(singletonComponent, 209));
+        metricTreePreferencesProvider = DoubleCheck.provider(MetricTreePreferences_Factory.create(sharedPreferencesProvider));
+        metricTreeRepositoryProvider = DoubleCheck.provider(MetricTreeRepositoryImpl_Factory.create(metricTreePreferencesProvider));
+        eventBatcherProvider = DoubleCheck.provider(new SwitchingProvider<EventBatcher>(singletonComponent, 210));
+        metricTreeEngineProvider = DoubleCheck.provider(MetricTreeEngine_Factory.create(applicationScopeProvider, metricTreeApiProvider, metricTreeRepositoryProvider, eventBatcherProvider));
+        metricTreeLifecycleProvider = DoubleCheck.provider(MetricTreeLifecycle_Factory.create(metricTreeEngineProvider, metricTreeRepositoryProvider));
     }
 
     Context context() {
@@ -150,6 +199,15 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 .build();
     }
 
+    // data (issue 17): the engines the analytics service sends to, by provider
+    AnalyticsInitializer analyticsInitializer() {
+        EnumMap<AnalyticsProvider, AnalyticsEngine> engines = new EnumMap<>(AnalyticsProvider.class);
+        engines.put(AnalyticsProvider.MetricTree, metricTreeEngineProvider.get());
+        engines.put(AnalyticsProvider.Chargebacks, chargebacksEngineProvider.get());
+        engines.put(AnalyticsProvider.CustomerRemote, customerRemoteEngineProvider.get());
+        return new AnalyticsInitializer(engines);
+    }
+
     Application application() {
         return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
     }
@@ -168,6 +226,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         application.crashHandler = crashHandlerProvider.get();
         application.processLifecycleObserver = processLifecycleObserverProvider.get();
         application.intercomService = intercomServiceProvider.get();
+        application.metricTreeLifecycle = metricTreeLifecycleProvider.get();
     }
 
     @Override
@@ -218,8 +277,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 5: return (T) new SessionService();
                 case 6: return (T) new RatingService();
                 case 7: return (T) new NotificationService();
-                // No analytics engine is bound yet.
-                case 8: return (T) new AnalyticsInitializer(Collections.<AnalyticsProvider, AnalyticsEngine>emptyMap());
+                case 8: return (T) c.analyticsInitializer();
                 case 9: return (T) new LoggerInitializer();
                 case 10: return (T) new CrashHandler(Thread.getDefaultUncaughtExceptionHandler());
                 case 11: return (T) new ProcessLifecycleObserver(c.sessionServiceProvider.get());
@@ -239,7 +297,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     return (T) repository;
                 }
                 case 17: return (T) new RepositoryWrapper(c.nebulatalkRepositoryProvider.get());
-                case 18: return (T) new AnalyticsServiceImpl(c.analyticsInitializerProvider.get());
+                case 18: return (T) new AnalyticsServiceImpl(c.analyticsInitializerProvider);
                 // experts (issue 10)
                 case 19: return (T) c.premiumUseCase();
                 // Horoscope (issue 8). The feed components come from the text factory alone until
@@ -264,6 +322,28 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 204: return (T) c.okHttpClient();
                 case 205: return (T) new ModuleProvider(ApiUrls.INSTANCE, c::context, c.okHttpClientProvider::get, c.gsonProvider::get,
                         c.sharedPreferencesProvider::get, 1).get();
+                case 206: return (T) CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+                // The engines are made when the application starts; their APIs reach the back end
+                // that the environment setting names when each event is sent.
+                case 207: return (T) new ChargebacksApi() {
+                    @Override
+                    public Object sendEvent(ChargebacksEventEntity body, Continuation<? super Unit> continuation) {
+                        return c.retrofitProvider.get().create(ChargebacksApi.class).sendEvent(body, continuation);
+                    }
+                };
+                case 208: return (T) new CustomerEventApi() {
+                    @Override
+                    public Object sendCustomerEvent(CustomerEventEntity body, Continuation<? super Unit> continuation) {
+                        return c.retrofitProvider.get().create(CustomerEventApi.class).sendCustomerEvent(body, continuation);
+                    }
+                };
+                case 209: return (T) new MetricTreeApi() {
+                    @Override
+                    public Object sendEvent(MetricTreeEventRequest body, Continuation<? super Unit> continuation) {
+                        return c.retrofitProvider.get().create(MetricTreeApi.class).sendEvent(body, continuation);
+                    }
+                };
+                case 210: return (T) new EventBatcherImpl(c.applicationScopeProvider.get());
                 default: throw new AssertionError(id);
             }
         }

@@ -1,6 +1,7 @@
 package genesis.nebula
 
 import androidx.lifecycle.ProcessLifecycleOwner
+import genesis.nebula.analytics.engine.type.metrictree.lifecycle.MetricTreeLifecycle
 import androidx.work.Configuration
 import com.appsflyer.AppsFlyerLib
 import com.facebook.FacebookSdk
@@ -65,6 +66,9 @@ class NebulaApplication : InjectableApplication(), Configuration.Provider {
     @Inject
     lateinit var intercomService: IntercomService
 
+    @Inject
+    lateinit var metricTreeLifecycle: MetricTreeLifecycle
+
     companion object {
         const val DEFAULT_CODE = 0
     }
@@ -107,6 +111,8 @@ class NebulaApplication : InjectableApplication(), Configuration.Provider {
         // Registered last, so the observer only sees lifecycle events after every SDK above is set
         // up.
         ProcessLifecycleOwner.get().lifecycle.addObserver(processLifecycleObserver)
+        // The metric tree's batcher runs while the app is in the foreground.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(metricTreeLifecycle)
     }
 
     /**

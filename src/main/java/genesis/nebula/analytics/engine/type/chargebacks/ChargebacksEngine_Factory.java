@@ -1,20 +1,20 @@
 package genesis.nebula.analytics.engine.type.chargebacks;
 
-import unnamed.w99;
-import unnamed.u36;
-import unnamed.bth;
+import dagger.internal.Factory;
+import kotlinx.coroutines.CoroutineScope;
+import javax.inject.Provider;
 
 /**
  * Builds a ChargebacksEngine from two providers. Nothing is cached, so every get() asks both
  * providers again and returns a new engine.
  */
-public final class ChargebacksEngine_Factory implements w99 {
-  private final bth coroutineScopeProvider;
+public final class ChargebacksEngine_Factory implements Factory {
+  private final Provider coroutineScopeProvider;
 
-  private final bth apiProvider;
+  private final Provider apiProvider;
 
-  private ChargebacksEngine_Factory(bth coroutineScopeProvider,
-      bth apiProvider) {
+  private ChargebacksEngine_Factory(Provider coroutineScopeProvider,
+      Provider apiProvider) {
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.apiProvider = apiProvider;
   }
@@ -23,15 +23,15 @@ public final class ChargebacksEngine_Factory implements w99 {
   public ChargebacksEngine get() {
     // The provider values are cast at runtime, so a provider of the wrong type throws
     // ClassCastException here.
-    return newInstance((u36) coroutineScopeProvider.get(), (ChargebacksApi) apiProvider.get());
+    return newInstance((CoroutineScope) coroutineScopeProvider.get(), (ChargebacksApi) apiProvider.get());
   }
 
-  public static ChargebacksEngine_Factory create(bth coroutineScopeProvider,
-      bth apiProvider) {
+  public static ChargebacksEngine_Factory create(Provider coroutineScopeProvider,
+      Provider apiProvider) {
     return new ChargebacksEngine_Factory(coroutineScopeProvider, apiProvider);
   }
 
-  public static ChargebacksEngine newInstance(u36 coroutineScope, ChargebacksApi api) {
+  public static ChargebacksEngine newInstance(CoroutineScope coroutineScope, ChargebacksApi api) {
     return new ChargebacksEngine(coroutineScope, api);
   }
 }

@@ -21,7 +21,7 @@ class CustomerRemoteEngine(
         coroutineScope.launch {
             // Null metadata is sent as an empty JSON object, so the data field is never null.
             val event = CustomerEventEntity(
-                name = message,
+                trigger = message,
                 data = Gson().toJsonTree(metadata ?: emptyMap<String, Any>()).asJsonObject
             )
             // Send failures are swallowed
@@ -33,7 +33,7 @@ class CustomerRemoteEngine(
         // no action required
     }
 
-    override fun logUser(metadata: Map<String, Any>, once: Boolean) {
+    override fun logUser(metadata: Map<String, Any?>, once: Boolean) {
         // no action required
     }
 }

@@ -3,26 +3,26 @@ package genesis.nebula.analytics.engine.type.metrictree;
 import genesis.nebula.analytics.engine.type.metrictree.repository.MetricTreeRepository;
 
 import unnamed.EventBatcher;
-import unnamed.w99;
-import unnamed.u36;
-import unnamed.bth;
+import dagger.internal.Factory;
+import kotlinx.coroutines.CoroutineScope;
+import javax.inject.Provider;
 
 /**
  * Builds a MetricTreeEngine from four providers. Nothing is cached, so each get() returns a new
  * engine.
  */
-public final class MetricTreeEngine_Factory implements w99 {
-  private final bth coroutineScopeProvider;
+public final class MetricTreeEngine_Factory implements Factory {
+  private final Provider coroutineScopeProvider;
 
-  private final bth apiProvider;
+  private final Provider apiProvider;
 
-  private final bth repositoryProvider;
+  private final Provider repositoryProvider;
 
-  private final bth eventBatcherProvider;
+  private final Provider eventBatcherProvider;
 
-  private MetricTreeEngine_Factory(bth coroutineScopeProvider,
-      bth apiProvider, bth repositoryProvider,
-      bth eventBatcherProvider) {
+  private MetricTreeEngine_Factory(Provider coroutineScopeProvider,
+      Provider apiProvider, Provider repositoryProvider,
+      Provider eventBatcherProvider) {
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.apiProvider = apiProvider;
     this.repositoryProvider = repositoryProvider;
@@ -33,20 +33,20 @@ public final class MetricTreeEngine_Factory implements w99 {
   public MetricTreeEngine get() {
     // Casts follow constructor order: scope, api, repository, batcher. Swapping providers in
     // create() still compiles but throws ClassCastException here.
-    return newInstance((u36) coroutineScopeProvider.get(), (MetricTreeApi) apiProvider.get(),
+    return newInstance((CoroutineScope) coroutineScopeProvider.get(), (MetricTreeApi) apiProvider.get(),
         (MetricTreeRepository) repositoryProvider.get(), (EventBatcher) eventBatcherProvider.get());
   }
 
-  public static MetricTreeEngine_Factory create(bth coroutineScopeProvider,
-      bth apiProvider, bth repositoryProvider,
-      bth eventBatcherProvider) {
+  public static MetricTreeEngine_Factory create(Provider coroutineScopeProvider,
+      Provider apiProvider, Provider repositoryProvider,
+      Provider eventBatcherProvider) {
     return new MetricTreeEngine_Factory(coroutineScopeProvider, apiProvider, repositoryProvider, eventBatcherProvider);
   }
 
   /**
    * Builds the engine directly from values the caller already holds.
    */
-  public static MetricTreeEngine newInstance(u36 coroutineScope, MetricTreeApi api,
+  public static MetricTreeEngine newInstance(CoroutineScope coroutineScope, MetricTreeApi api,
       MetricTreeRepository repository, EventBatcher eventBatcher) {
     return new MetricTreeEngine(coroutineScope, api, repository, eventBatcher);
   }

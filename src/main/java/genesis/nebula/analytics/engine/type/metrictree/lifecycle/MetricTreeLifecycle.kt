@@ -3,10 +3,10 @@ package genesis.nebula.analytics.engine.type.metrictree.lifecycle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import genesis.nebula.analytics.engine.type.metrictree.repository.MetricTreeRepository
-import unnamed.MetricTreeBatcher
+import unnamed.LifecycleListener
 
 class MetricTreeLifecycle(
-    private val metricTreeBatcher: MetricTreeBatcher,
+    private val metricTreeBatcher: LifecycleListener,
     private val metricTreeRepository: MetricTreeRepository,
 ) : DefaultLifecycleObserver {
 

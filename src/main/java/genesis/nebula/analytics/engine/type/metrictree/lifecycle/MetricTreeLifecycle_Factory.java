@@ -2,21 +2,21 @@ package genesis.nebula.analytics.engine.type.metrictree.lifecycle;
 
 import genesis.nebula.analytics.engine.type.metrictree.repository.MetricTreeRepository;
 
-import unnamed.w99;
-import unnamed.MetricTreeBatcher;
-import unnamed.bth;
+import dagger.internal.Factory;
+import unnamed.LifecycleListener;
+import javax.inject.Provider;
 
 /**
  * Builds a MetricTreeLifecycle from a batcher provider and a repository provider. Each get() makes
  * a new lifecycle.
  */
-public final class MetricTreeLifecycle_Factory implements w99 {
-  private final bth metricTreeBatcherProvider;
+public final class MetricTreeLifecycle_Factory implements Factory {
+  private final Provider metricTreeBatcherProvider;
 
-  private final bth metricTreeRepositoryProvider;
+  private final Provider metricTreeRepositoryProvider;
 
-  private MetricTreeLifecycle_Factory(bth metricTreeBatcherProvider,
-      bth metricTreeRepositoryProvider) {
+  private MetricTreeLifecycle_Factory(Provider metricTreeBatcherProvider,
+      Provider metricTreeRepositoryProvider) {
     this.metricTreeBatcherProvider = metricTreeBatcherProvider;
     this.metricTreeRepositoryProvider = metricTreeRepositoryProvider;
   }
@@ -25,17 +25,17 @@ public final class MetricTreeLifecycle_Factory implements w99 {
   public MetricTreeLifecycle get() {
     // Both providers are read on every call. Whether lifecycles share one batcher or repository
     // therefore depends on those providers.
-    return newInstance((MetricTreeBatcher) metricTreeBatcherProvider.get(),
+    return newInstance((LifecycleListener) metricTreeBatcherProvider.get(),
         (MetricTreeRepository) metricTreeRepositoryProvider.get());
   }
 
   public static MetricTreeLifecycle_Factory create(
-      bth metricTreeBatcherProvider,
-      bth metricTreeRepositoryProvider) {
+      Provider metricTreeBatcherProvider,
+      Provider metricTreeRepositoryProvider) {
     return new MetricTreeLifecycle_Factory(metricTreeBatcherProvider, metricTreeRepositoryProvider);
   }
 
-  public static MetricTreeLifecycle newInstance(MetricTreeBatcher metricTreeBatcher,
+  public static MetricTreeLifecycle newInstance(LifecycleListener metricTreeBatcher,
       MetricTreeRepository metricTreeRepository) {
     return new MetricTreeLifecycle(metricTreeBatcher, metricTreeRepository);
   }

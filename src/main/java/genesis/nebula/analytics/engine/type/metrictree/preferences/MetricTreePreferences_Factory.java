@@ -2,17 +2,17 @@ package genesis.nebula.analytics.engine.type.metrictree.preferences;
 
 import android.content.SharedPreferences;
 
-import unnamed.w99;
-import unnamed.bth;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wraps the SharedPreferences the provider returns in MetricTreePreferences, creating a new
  * wrapper on every get().
  */
-public final class MetricTreePreferences_Factory implements w99 {
-  private final bth sharedPreferencesProvider;
+public final class MetricTreePreferences_Factory implements Factory {
+  private final Provider sharedPreferencesProvider;
 
-  private MetricTreePreferences_Factory(bth sharedPreferencesProvider) {
+  private MetricTreePreferences_Factory(Provider sharedPreferencesProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
@@ -23,7 +23,7 @@ public final class MetricTreePreferences_Factory implements w99 {
   }
 
   public static MetricTreePreferences_Factory create(
-      bth sharedPreferencesProvider) {
+      Provider sharedPreferencesProvider) {
     return new MetricTreePreferences_Factory(sharedPreferencesProvider);
   }
 

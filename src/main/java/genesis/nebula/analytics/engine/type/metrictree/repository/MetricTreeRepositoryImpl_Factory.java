@@ -2,18 +2,18 @@ package genesis.nebula.analytics.engine.type.metrictree.repository;
 
 import genesis.nebula.analytics.engine.type.metrictree.preferences.MetricTreePreferences;
 
-import unnamed.w99;
-import unnamed.bth;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the repository on top of MetricTreePreferences. Each get() reads the provider again and
  * creates a new repository.
  */
-public final class MetricTreeRepositoryImpl_Factory implements w99 {
-  private final bth metricTreePreferencesProvider;
+public final class MetricTreeRepositoryImpl_Factory implements Factory {
+  private final Provider metricTreePreferencesProvider;
 
   private MetricTreeRepositoryImpl_Factory(
-      bth metricTreePreferencesProvider) {
+      Provider metricTreePreferencesProvider) {
     this.metricTreePreferencesProvider = metricTreePreferencesProvider;
   }
 
@@ -23,7 +23,7 @@ public final class MetricTreeRepositoryImpl_Factory implements w99 {
   }
 
   public static MetricTreeRepositoryImpl_Factory create(
-      bth metricTreePreferencesProvider) {
+      Provider metricTreePreferencesProvider) {
     return new MetricTreeRepositoryImpl_Factory(metricTreePreferencesProvider);
   }
 
