@@ -101,6 +101,8 @@ class Backend(
     prefix: String = "/api/v7/",
     seed: File = defaultSeed(),
     private val log: (String) -> Unit = {},
+    /** Sees each request's path (below the prefix) and headers, as they came. */
+    private val heard: (String, Headers) -> Unit = { _, _ -> },
 ) : AutoCloseable {
 
     val prefix = "/" + prefix.trim('/').let { if (it.isEmpty()) it else "$it/" }
@@ -131,6 +133,7 @@ class Backend(
     private fun handle(exchange: HttpExchange) {
         val method = exchange.requestMethod
         val rawPath = exchange.requestURI.rawPath
+        heard(rawPath.removePrefix(prefix), exchange.requestHeaders)
         val reply = try {
             val body = exchange.requestBody.readBytes()
             val host = exchange.requestHeaders.getFirst("Host") ?: "localhost:$port"

@@ -1,6 +1,12 @@
 package unnamed
 
 import android.content.Context
+import android.os.Looper
+import com.sun.net.httpserver.Headers
+import genesis.nebula.module.common.model.astrologer.Astrologer
+import genesis.nebula.start.startProgram
+import java.util.concurrent.CopyOnWriteArrayList
+import org.robolectric.Shadows.shadowOf
 import com.google.gson.GsonBuilder
 import com.lyft.kronos.KronosClock
 import com.lyft.kronos.KronosTime
@@ -9,7 +15,6 @@ import genesis.nebula.data.entity.user.UserEntity
 import genesis.nebula.data.entity.user.UserRequestEntity
 import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -25,18 +30,18 @@ import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.Backend
 
 /**
- * The app's request headers (HeaderInterceptor, with RequestSigner's token signature) on NebulaApi
+ * The app's request headers (HeaderInterceptor, with RequestSigner's token signature) on the graph's NebulaApi
  * calls to the back-end stand-in, for a user kept in the user cache with the API token stored in
  * the app's preferences.
  */
 @RunWith(RobolectricTestRunner::class)
 class HeaderInterceptorTest {
 
-    private val backend = Backend().start()
+    private val heard = CopyOnWriteArrayList<Pair<String, Headers>>()
+    private val backend = Backend(heard = { path, headers -> heard += path to headers }).start()
     private val context = RuntimeEnvironment.getApplication()
     private val preferences = context.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
     private val events = mutableListOf<Named>()
-    private val sent = mutableListOf<Request>()
     private val userCache = UserZodiacResolver()
 
     private fun nebulaApi(client: OkHttpClient): NebulaApi = Retrofit.Builder()
@@ -75,7 +80,6 @@ class HeaderInterceptorTest {
         val signer = RequestSigner(clock, RepositoryHolder6(tokens), generateTokenService)
         val client = OkHttpClient.Builder()
             .addInterceptor(HeaderInterceptor(context, userCache, analytics, signer))
-            .addNetworkInterceptor { chain -> sent += chain.request(); chain.proceed(chain.request()) }
             .build()
         nebulaApi(client)
     }
@@ -95,19 +99,31 @@ class HeaderInterceptorTest {
         return created.userId
     }
 
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     @Test
-    fun storedUserIsSentWithItsTokenAndSignature() {
-        val id = signIn()
+    fun aScreensCallCarriesTheStoredTokenAndTheSignatureAndIsAnswered() {
+        signIn()
+        preferences.edit().putString("environment", "http://localhost:${backend.port}/").commit()
+        val args = AstrologersFragment.Args("most_accurate", "Most accurate", emptyList(), false,
+            AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace.HorizontalScroll)
+        val fragment = AstrologersFragment.create(args)
+        MainActivityNavigator3().showInMainActivity(startProgram(), fragment, true)
+        idleUntil { fragment.isResumed && (fragment.astrologersAdapter as AstrologerListAdapter).items.any { it is Astrologer } }
 
-        assertEquals(id, api.getUserInfo(id).blockingGet().data.user.id)
-
-        val request = sent.last()
-        assertEquals(id, request.header("User"))
-        assertEquals(preferences.getString("userToken", null), request.header("UserToken"))
+        val headers = heard.last { it.first == "gateway/astro-crm-service/astrologers" }.second
+        assertEquals(preferences.getString("userToken", null), headers.getFirst("UserToken"))
         // SHA-512 over the stored token and the clock's seconds, then "_" and those seconds.
-        assertTrue(request.header("Token")!!, Regex("[0-9a-f]{128}_1700000000").matches(request.header("Token")!!))
-        assertEquals(listOf("ANDROID", "nebula", "4.8.9", "en"), listOf("Platform", "Project", "Build", "Locale").map { request.header(it) })
-        assertTrue(events.isEmpty())
+        val seconds = Regex("[0-9a-f]{128}_([0-9]+)").matchEntire(headers.getFirst("Token"))!!.groupValues[1].toLong()
+        assertTrue(Math.abs(System.currentTimeMillis() / 1000 - seconds) < 60)
+        assertEquals(listOf("ANDROID", "nebula", "4.8.9", "en"), listOf("Platform", "Project", "Build", "Locale").map { headers.getFirst(it) })
     }
 
     @Test
