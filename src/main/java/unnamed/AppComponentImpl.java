@@ -64,6 +64,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<HoroscopeRepository2> horoscopeRemoteProvider;
     // shell (issue 16): remote config, with the defaults of res/xml in force until a fetch.
     Provider<RemoteConfigService> remoteConfigServiceProvider;
+    // onboarding (issue 18): the web-to-app flow that the first run's screens give way to.
+    Provider<ContentSource2> webToAppFlowManagerProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -98,6 +100,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         horoscopeRemoteProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository2>(singletonComponent, 81));
         // shell (issue 16)
         remoteConfigServiceProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigService>(singletonComponent, 100));
+        // onboarding (issue 18)
+        webToAppFlowManagerProvider = DoubleCheck.provider(new SwitchingProvider<ContentSource2>(singletonComponent, 300));
     }
 
     Context context() {
@@ -232,6 +236,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     service.setDefaults();
                     return (T) service;
                 }
+                // onboarding (issue 18)
+                case 300: return (T) new WebToAppFlowManager();
                 default: throw new AssertionError(id);
             }
         }

@@ -26,6 +26,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void injectFragment(Fragment instance) {
         // onboarding (issues 4, 7): the splash and the screens it opens
         if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);
+        if (instance instanceof CompatibilityStartFragment) injectCompatibilityStartFragment((CompatibilityStartFragment) instance);
         // end onboarding
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
@@ -251,5 +252,19 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = new SplashPresenter(activityComponent.fragmentNavigatorImpl3Provider.get(), preferences);
     }
 
+
+    // The first-run start screen: its router opens the onboarding or a policy page.
+    private void injectCompatibilityStartFragment(CompatibilityStartFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        ActivityNavigator router = new ActivityNavigator();
+        router.context = mainActivity();
+        StartScreenPresenter presenter = new StartScreenPresenter();
+        presenter.interactor = new StartScreenInteractor(app.sharedPreferencesProvider.get());
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.webToAppFlowManager = app.webToAppFlowManagerProvider.get();
+        instance.presenter = presenter;
+    }
     // end onboarding
 }

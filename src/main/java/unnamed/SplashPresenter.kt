@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.SharedPreferences
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.bottomnavigation.BottomNavigationFragment
 
 /**
@@ -15,6 +17,8 @@ class SplashPresenter(
 
     private var view: ProgressView5? = null
 
+    private var startScreenShown = false
+
     override fun bindView(view: ProgressView5, savedInstanceState: Bundle?) {
         this.view = view
         view.showProgress()
@@ -25,14 +29,20 @@ class SplashPresenter(
     }
 
     /**
-     * The user the app keeps under "userKey" (UserPreferences) is a returning one. A new user's
-     * first-run start screen (CompatibilityStartFragment) is not in the build yet: the splash stays.
+     * The user the app keeps under "userKey" (UserPreferences) is a returning one; a new user gets
+     * the first-run start screen (CompatibilityStartFragment) over the splash.
      */
     override fun onStart() {
         val view = view ?: return
+        view.hideProgress()
         if (preferences.getString("userKey", null) != null) {
-            view.hideProgress()
             router.openModelFragment(BottomNavigationFragment.Model(false, null))
+        } else if (!startScreenShown) {
+            // The start screen is added over the splash, which starts again when the app comes
+            // back to the front: it is opened once.
+            startScreenShown = true
+            val activity = (view as Fragment).requireActivity() as MainActivity
+            router.showFragment(activity, CompatibilityStartFragment(), false)
         }
     }
 

@@ -48,7 +48,7 @@ class StartTest {
         assertTrue(activity.generatedComponent() is ActivityComponentImpl)
         assertTrue(activity.presenter.firstScreenShown.isCompleted)
         assertFalse(activity.presenter.appRelaunched)
-        val splash = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as SplashFragment
+        val splash = activity.supportFragmentManager.fragments.filterIsInstance<SplashFragment>().single()
         assertTrue(splash.presenter is SplashPresenter)
         assertFalse(splash.requireArguments().getBoolean("appRelaunched"))
     }
@@ -62,7 +62,7 @@ class StartTest {
         assertTrue(activity !== first)
         assertTrue(activity.presenter.appRelaunched)
         shadowOf(Looper.getMainLooper()).idle()
-        val splash = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as SplashFragment
+        val splash = activity.supportFragmentManager.fragments.filterIsInstance<SplashFragment>().single()
         assertTrue(splash.requireArguments().getBoolean("appRelaunched"))
     }
 
