@@ -10,17 +10,17 @@ class AnalyticsClickHandler(
      */
     override fun invoke(selectedItem: SelectableItem) {
         (selectedItem as? Gender)?.let { gender ->
-            when (owner.getParentFragmentOrNull()) {
+            when (owner.parentFragmentOrNull) {
                 is OnboardingFragment3 -> owner.analyticsService
-                    .trackEvent(GenderSelectedEvent(AnalyticsGender.valueOf(gender.name)))
+                    .setAttribute(AttributeSource.Gender(Gender3.valueOf(gender.name)))
 
                 is OnboardingFragment2 -> owner.analyticsService
-                    .logEvent(CoupleGenderScreenOpen(gender.name.lowercase()))
+                    .logEvent(RelationshipEvent.CoupleGenderScreenOpen(gender.name.lowercase()))
             }
             owner.onboardingPage?.apply {
                 this.gender = gender
                 // Posted after the gender is stored, so listeners see the updated page.
-                AppEventBus.post(OnboardingPageChanged(this))
+                AppEventBus.post(ValueHolder6(this))
             }
         }
     }

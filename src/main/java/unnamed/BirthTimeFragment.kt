@@ -13,7 +13,7 @@ class BirthTimeFragment :
 
     companion object BirthTimeFactory {
         fun newInstance(
-            page: OnboardingPageHolder.TimeOfBirthField
+            page: OnboardingField.TimeOfBirthField
         ): BirthTimeFragment {
             return BirthTimeFragment().apply {
                 // The page reaches the presenter through arguments in onViewCreated.

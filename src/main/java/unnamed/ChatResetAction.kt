@@ -13,7 +13,7 @@ class ChatResetAction(
         // Offers are shown only when a birth date exists, and the page is prefilled with that
         // date.
         presenter.birthDate?.let {
-            presenter.router.showOffers(OnboardingPageHolder.BirthDateField(null).apply {
+            presenter.router.showOffers(OnboardingField.BirthDateField(null).apply {
                 title = presenter.context.getString(R.string.calendar_title)
                 selectedDate = it.date
             })

@@ -15,6 +15,7 @@ class FooterBinding(private val rootView: View) : ViewBinding {
 
     val title: TextView get() = rootView.findViewById(R.id.title)
     val backButton: AppCompatImageButton get() = rootView.findViewById(R.id.backButton)
+    val skipButton: View get() = rootView.findViewById(R.id.skipButton)
 
     companion object {
         @JvmStatic

@@ -14,12 +14,12 @@ class FragmentNavigator16 : OnboardingView2 {
     /**
      * Returns null, and changes no fragment, when the holder maps to no step fragment.
      */
-    override fun navigateToStep(holder: OnboardingPageHolder?, user: UserEntityHolder): Unit? =
+    override fun navigateToStep(holder: OnboardingField?, user: UserEntityHolder): Unit? =
         mapToFragment(holder, user)?.let {
             FragmentUtils.replaceChildFragment(fragment, it, 2131363230, false)
         }
 
-    override fun navigateToPartnerStep(holder: OnboardingPageHolder?, user: UserEntityHolder): Unit? =
+    override fun navigateToPartnerStep(holder: OnboardingField?, user: UserEntityHolder): Unit? =
         mapToFragment(holder, user)?.let {
             // Same container as navigateToStep; only the final flag differs.
             FragmentUtils.replaceChildFragment(fragment, it, 2131363230, true)
@@ -47,20 +47,20 @@ class FragmentNavigator16 : OnboardingView2 {
     /**
      * A null holder or any type not listed here gives no fragment.
      */
-    private fun mapToFragment(holder: OnboardingPageHolder?, user: UserEntityHolder): BaseFragment2? =
+    private fun mapToFragment(holder: OnboardingField?, user: UserEntityHolder): BaseFragment2? =
         when (holder) {
-            is OnboardingPageHolder.NameField -> {
+            is OnboardingField.NameField -> {
                 // Copies the user's surname into the holder before building the name step, so the
                 // holder itself is changed.
                 holder.surname = user.surname
                 InsetsHostFragment.newInstance(holder)
             }
-            is OnboardingPageHolder.GenderField -> GenderFragment.newInstance(holder)
-            is OnboardingPageHolder.OnboardingPage -> {
+            is OnboardingField.GenderField -> GenderFragment.newInstance(holder)
+            is OnboardingField.OnboardingPage -> {
                 BirthPlaceFragment.newInstance(holder)
             }
-            is OnboardingPageHolder.TimeOfBirthField -> BirthTimeFragment.newInstance(holder)
-            is OnboardingPageHolder.BirthDateField -> BirthDateFragment.newInstance(holder)
+            is OnboardingField.TimeOfBirthField -> BirthTimeFragment.newInstance(holder)
+            is OnboardingField.BirthDateField -> BirthDateFragment.newInstance(holder)
             else -> null
         }
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.core.os.bundleOf
-import genesis.nebula.databinding.FragmentGenderBinding
 
 class GenderFragment : BindingFragment<FragmentGenderBinding>(FragmentGenderBinding::inflate), ProfileCallbacks {
     companion object {
@@ -12,7 +11,7 @@ class GenderFragment : BindingFragment<FragmentGenderBinding>(FragmentGenderBind
     }
 
     object Factory {
-        fun newInstance(page: OnboardingPageHolder.Page): GenderFragment {
+        fun newInstance(page: OnboardingField.GenderField): GenderFragment {
             val fragment = GenderFragment()
             // Stores the page in arguments under "onboarding_page", so it survives fragment
             // recreation.
@@ -27,7 +26,7 @@ class GenderFragment : BindingFragment<FragmentGenderBinding>(FragmentGenderBind
         binding.profileGender.setModel(be)
     }
 
-    override fun onError(message: String) {
+    override fun onError(message: String?) {
         binding.textErrorMessage.text = message
     }
 

@@ -5,22 +5,22 @@ import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-class GenderPickerPresenter : DeferredValue {
+class GenderPickerPresenter : DeferredValue<ProfileCallbacks> {
     lateinit var context: Context
 
     lateinit var analyticsService: AnalyticsService
 
     private var view: ProfileCallbacks? = null
-    private var onboardingPage: OnboardingPageHolder.GenderField? = null
+    var onboardingPage: OnboardingField.GenderField? = null
 
     /**
      * Null when the view isn't a Fragment or has no parent. This value picks both the gender list
      * and the analytics event.
      */
-    private val parentFragmentOrNull get() = (view as? Fragment)?.parentFragment
+    val parentFragmentOrNull get() = (view as? Fragment)?.parentFragment
 
-    override fun attachView(view: Any?, arguments: Bundle?) {
-        this.view = (view as ProfileCallbacks)
+    override fun bindView(view: ProfileCallbacks, arguments: Bundle?) {
+        this.view = view
 
         // Parsed only on the first attach. Later attaches keep that page even if the arguments
         // differ.
@@ -29,9 +29,9 @@ class GenderPickerPresenter : DeferredValue {
                 // API 33 added the typed getSerializable overload. Older levels need the untyped
                 // call and a safe cast.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    arguments.getSerializable("onboarding_page", OnboardingPageHolder.GenderField::class.java)
+                    arguments.getSerializable("onboarding_page", OnboardingField.GenderField::class.java)
                 } else {
-                    arguments.getSerializable("onboarding_page") as? OnboardingPageHolder.GenderField
+                    arguments.getSerializable("onboarding_page") as? OnboardingField.GenderField
                 }
             } else {
                 null
@@ -55,14 +55,14 @@ class GenderPickerPresenter : DeferredValue {
             gender.apply {
                 // apply mutates the Gender values themselves, and the list holds those same
                 // instances, not copies.
-                setSelected(this == onboardingPage?.gender)
+                isSelected = this == onboardingPage?.gender
             }
         }
 
         this.view?.onProfileLoaded(
             ChoiceListState(
                 items = genders,
-                callbacks = genderClickHandler,
+                onSelect = genderClickHandler,
             )
         )
 
@@ -70,7 +70,7 @@ class GenderPickerPresenter : DeferredValue {
 
         // For friend parents, friend_type picks the event. OnboardingFragment2 parents log
         // nothing, and any other parent logs GenderScreenOpen.
-        val event: AnalyticsEvent? = when (parentFragmentOrNull) {
+        val event: Named? = when (parentFragmentOrNull) {
             is FriendTypeFragment -> {
                 val friendArguments = parentFragmentOrNull?.arguments
                 val friendType = if (friendArguments != null) {
@@ -92,10 +92,10 @@ class GenderPickerPresenter : DeferredValue {
             is OnboardingFragment2 -> null
             else -> OnboardingEvent.GenderScreenOpen()
         }
-        event?.let(analyticsService::track)
+        event?.let { analyticsService.logEvent(it) }
     }
 
-    override fun detachView() {
+    override fun unbindView() {
         view = null
     }
 }

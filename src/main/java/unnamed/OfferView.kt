@@ -5,7 +5,7 @@ interface OfferView : BaseView2 {
     /**
      * Showing or hiding the offer and showing loading are separate calls on the view.
      */
-    fun showOffer(offer: OnboardingPageHolder)
+    fun showOffer(offer: OnboardingField)
     fun hideOffer()
     fun showLoading()
 }

@@ -27,7 +27,7 @@ class OnboardingBirthdatePresenter : BirthdateContract {
     lateinit var interactor: PremiumPredicate
 
     var view: CalendarView? = null
-    var onboardingPage: OnboardingPageHolder.BirthDateField? = null
+    var onboardingPage: OnboardingField.BirthDateField? = null
 
     override fun onAttach(attachedView: Any, savedInstanceState: Bundle?) {
         val calendarView = attachedView as CalendarView
@@ -40,12 +40,12 @@ class OnboardingBirthdatePresenter : BirthdateContract {
                 val serializable = if (Build.VERSION.SDK_INT >= 33) {
                     it.getSerializable(
                         "onboarding_page",
-                        OnboardingPageHolder.BirthDateField::class.java
+                        OnboardingField.BirthDateField::class.java
                     )
                 } else {
-                    it.getSerializable("onboarding_page") as? OnboardingPageHolder.BirthDateField
+                    it.getSerializable("onboarding_page") as? OnboardingField.BirthDateField
                 }
-                serializable as? OnboardingPageHolder.BirthDateField
+                serializable as? OnboardingField.BirthDateField
             }
 
         // Uses UTC, like onDateSelected, so the stored millis and the picker agree on the day.

@@ -2,23 +2,24 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import com.bumptech.glide.Glide
 
 class OnboardingFragment2 : OnboardingFragment(), OfferView {
     lateinit var presenter: ScreenPresenterView<OfferView>
 
-    override fun showOffer(navigation: OnboardingPageHolder) {
-        context?.let { (binding!! as OnboardingOfferBinding).header.title.text = navigation.getTitle(it) }
+    override fun showOffer(navigation: OnboardingField) {
+        context?.let { binding.onboardingToolbar.title.text = navigation.getTitle(it) }
     }
 
     override fun hideOffer() {
         Glide.with(this)
             .load(BackgroundTagHolder.backgroundKey)
-            .into((binding!! as OnboardingOfferBinding).background)
+            .into(binding.backgroundImage)
     }
 
     override fun showLoading() {
-        (binding!! as OnboardingOfferBinding).header.skipButton.setOnClickListener { onSkip() }
+        binding.onboardingToolbar.skipButton.setOnClickListener { presenter.onSkip() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,7 +32,7 @@ class OnboardingFragment2 : OnboardingFragment(), OfferView {
 
     override fun onDestroyView() {
         // The presenter detaches before the base class tears down the view.
-        presenter.detachView()
+        presenter.unbindView()
         super.onDestroyView()
     }
 
@@ -51,14 +52,14 @@ class OnboardingFragment2 : OnboardingFragment(), OfferView {
         super.onViewCreated(view, savedInstanceState)
         // The presenter attaches only once the view exists, and it receives the fragment
         // arguments.
-        presenter.attachView(this, arguments)
+        presenter.bindView(this, arguments)
     }
 
     /**
      * Initialised at construction, so it already exists when onCreate registers it.
      */
-    private val backPressCallback: BackPressedCallback =
-        object : BackPressedCallback(true) {
+    private val backPressCallback: OnBackPressedCallback =
+        object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 presenter.onBackPressed()
             }

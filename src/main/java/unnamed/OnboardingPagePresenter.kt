@@ -7,7 +7,7 @@ import genesis.nebula.R
 
 class OnboardingPagePresenter : Callback3 {
 
-    private var onboardingPage: OnboardingPageHolder.NameField? = null
+    private var onboardingPage: OnboardingField.NameField? = null
     private var view: PageNavigationView? = null
 
     lateinit var analyticsService: AnalyticsService
@@ -25,9 +25,9 @@ class OnboardingPagePresenter : Callback3 {
         if (onboardingPage == null) {
             onboardingPage = if (savedInstanceState != null) {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    savedInstanceState.getSerializable("onboarding_page", OnboardingPageHolder.NameField::class.java)
+                    savedInstanceState.getSerializable("onboarding_page", OnboardingField.NameField::class.java)
                 } else {
-                    savedInstanceState.getSerializable("onboarding_page") as? OnboardingPageHolder.NameField
+                    savedInstanceState.getSerializable("onboarding_page") as? OnboardingField.NameField
                 }
             } else null
         }

@@ -93,10 +93,10 @@ class OnboardingPresenter : ViewModelBinder<OnboardingScreenView> {
         val disposable = StickyEventBus.bus.ofType(ValueHolder6::class.java).subscribe { event: ValueHolder6 ->
             // Store the answer of the page that sent the event
             when (val item = event.wrapper) {
-                is OnboardingPageHolder.BirthDateField -> onboardingState.startTime = item.selectedDate
-                is OnboardingPageHolder.TimeOfBirthField -> onboardingState.endTime = item.selectedTime
-                is OnboardingPageHolder.BirthPlaceField -> onboardingState.filter = item.birthPlace?.toGeoPoint()
-                is OnboardingPageHolder.GenderField -> onboardingState.profile = item.gender?.toProfile()
+                is OnboardingField.BirthDateField -> onboardingState.startTime = item.selectedDate
+                is OnboardingField.TimeOfBirthField -> onboardingState.endTime = item.selectedTime
+                is OnboardingField.BirthPlaceField -> onboardingState.filter = item.birthPlace?.toGeoPoint()
+                is OnboardingField.GenderField -> onboardingState.profile = item.gender?.toProfile()
                 is SetupPrompt.PendingPrompt -> onboardingState.sort = SetupPrompt.PendingPrompt.pendingState
                 is SetupPrompt.TypedPrompt -> when (onboardingState.type) {
                     // TypedPrompt answers go to start for Rekindle and to end for CreateNew,

@@ -136,7 +136,7 @@ class OnboardingPresenter16 : LifecycleView10<ViewContract3> {
         view = null
     }
 
-    fun getPages(): List<OnboardingPageHolder> {
+    fun getPages(): List<OnboardingField> {
         // In edit mode only pages listed in editUserPages are kept, in config order. Pages that
         // map to null are dropped.
         return if (withBackButton) {

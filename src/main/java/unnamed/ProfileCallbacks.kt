@@ -5,5 +5,5 @@ interface ProfileCallbacks {
     /**
      * The error arrives as a plain String, not a typed error.
      */
-    fun onError(bottomSheetState: String)
+    fun onError(bottomSheetState: String?)
 }

@@ -21,7 +21,7 @@ sealed class RelationshipEvent : Named {
         /**
          * Answers are joined with commas and no spaces. An empty list sends an empty string.
          */
-        override val metadata: Map<String, Any?>? = mapOf("context" to answers.joinToString(","))
+        override val metadata: Map<String, Any?> = mapOf("context" to answers.joinToString(","))
     }
 
     class SinglePrevRelationshipScreenOpen(answer: String?) : RelationshipEvent(),
@@ -30,26 +30,26 @@ sealed class RelationshipEvent : Named {
         /**
          * A null answer is still sent, as a null value under "context".
          */
-        override val metadata: Map<String, Any?>? = mapOf("context" to answer)
+        override val metadata: Map<String, Any?> = mapOf("context" to answer)
     }
 
     class SingleSinceRelationshipScreenOpen(answer: String?) : RelationshipEvent(),
         EventMetadata {
         override val name: String = "relationship_single_since_relationship_screen_open"
-        override val metadata: Map<String, Any?>? = mapOf("context" to answer)
+        override val metadata: Map<String, Any?> = mapOf("context" to answer)
     }
 
     class CoupleGenderScreenOpen(context: String?) : RelationshipEvent(),
         EventMetadata {
         override val name: String = "relationship_couple_gender_screen_open"
-        override val metadata: Map<String, Any?>? = mapOf("context" to context)
+        override val metadata: Map<String, Any?> = mapOf("context" to context)
     }
 
     class CoupleBirthDateScreenOpen(birthDate: Date) : RelationshipEvent(),
         EventMetadata {
         override val name: String = "relationship_couple_birth_date_screen_open"
-        override val metadata: Map<String, Any?>? =
-            mapOf("context" to birthDate.format(DateFormatPattern.IsoDate, TimeZone.getTimeZone("UTC")))
+        override val metadata: Map<String, Any?> =
+            mapOf("context" to birthDate.formatDate(DateFormatPattern.IsoDate, TimeZone.getTimeZone("UTC")))
     }
 
     class CoupleBirthTimeScreenOpen(
@@ -62,28 +62,28 @@ sealed class RelationshipEvent : Named {
          * Both parameters write the same "context" key, so relativeAnswer wins when both are
          * given. With neither, the map is empty.
          */
-        override val metadata: Map<String, Any?>? = LinkedHashMap<String, Any?>().apply {
+        override val metadata: Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
             // The time is formatted in UTC with the 24-hour pattern.
-            birthTime?.let { put("context", it.format(DateFormatPattern.Time24, TimeZone.getTimeZone("UTC"))) }
+            birthTime?.let { put("context", it.formatDate(DateFormatPattern.Time24, TimeZone.getTimeZone("UTC"))) }
             relativeAnswer?.let { put("context", relativeAnswer.key) }
         }
     }
 
     class CoupleBirthPlaceScreenOpen(benefit: String?) : RelationshipEvent(), EventMetadata {
         override val name: String = "relationship_couple_birth_place_screen_open"
-        override val metadata: Map<String, Any?>? = mapOf("context" to benefit)
+        override val metadata: Map<String, Any?> = mapOf("context" to benefit)
     }
 
     class CoupleTimeTogetherScreenOpen(context: String?) : RelationshipEvent(),
         EventMetadata {
         override val name: String = "relationship_couple_time_together_screen_open"
-        override val metadata: Map<String, Any?>? = mapOf("context" to context)
+        override val metadata: Map<String, Any?> = mapOf("context" to context)
     }
 
     class CoupleAdjectivesScreenOpen(answers: List<String>) : RelationshipEvent(),
         EventMetadata {
         override val name: String = "relationship_couple_adjectives_screen_open"
-        override val metadata: Map<String, Any?>? = mapOf("context" to answers.joinToString(","))
+        override val metadata: Map<String, Any?> = mapOf("context" to answers.joinToString(","))
     }
 
     /**
@@ -106,7 +106,7 @@ sealed class RelationshipEvent : Named {
         /**
          * The guide events use the key "day" rather than "context".
          */
-        override val metadata: Map<String, Any?>? = mapOf("day" to day)
+        override val metadata: Map<String, Any?> = mapOf("day" to day)
     }
 
     class SingleGuideScreenOpen(day: String?) : RelationshipEvent(), EventMetadata {

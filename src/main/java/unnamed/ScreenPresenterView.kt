@@ -7,4 +7,9 @@ interface ScreenPresenterView<in V> : ViewPresenter<V> {
     fun onInit()
     fun onStart()
     fun onStop()
+
+    /** The toolbar's skip button. */
+    fun onSkip()
+
+    fun onBackPressed()
 }

@@ -7,7 +7,7 @@ import genesis.nebula.R
  * Subtypes keep mutable state for their onboarding step, so values set on them persist between
  * reads.
  */
-sealed class SetupPrompt : OnboardingPageHolder() {
+sealed class SetupPrompt : OnboardingField() {
 
     class PromptItem(val type: ReconnectionMode): SetupPrompt() {
 
