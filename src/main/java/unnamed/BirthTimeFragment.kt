@@ -54,29 +54,33 @@ class BirthTimeFragment :
         super.onDestroyView()
     }
 
-    override fun showProgress() {
-        binding!!.animationView.show()
+    fun showProgress() {
+        binding.animationView.visibility = View.VISIBLE
     }
 
-    override fun showToast(text: String?) {
-        binding!!.messageView.text = text
+    override fun hideLoading() {
+        binding.animationView.visibility = View.GONE
     }
 
-    override fun showText(text: String?) {
-        binding!!.apply {
+    override fun showToast(text: String) {
+        binding.messageView.text = text
+    }
+
+    override fun showText(text: String) {
+        binding.apply {
             secondaryButton.text = text
-            secondaryButton.setOnClickListener(ClickActionListener(this@BirthTimeFragment, 6))
+            secondaryButton.setOnClickListener { presenter.onPageSelected() }
         }
     }
 
     override fun onBack() {
-        binding!!.primaryButton.setOnClickListener {
-            presenter.onBack()
+        binding.primaryButton.setOnClickListener {
+            presenter.onPageScrolled(binding.timePicker.hour, binding.timePicker.minute)
         }
     }
 
     override fun onScrolled(hour: Int, minute: Int) {
-        binding!!.apply {
+        binding.apply {
             // Hour and minute are applied as two separate setter calls.
             timePicker.setHour(hour)
             timePicker.setMinute(minute)

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Stores the three actions as Function0 values, fixed at construction.

@@ -11,7 +11,7 @@ import java.util.Date
 import java.util.GregorianCalendar
 import java.util.TimeZone
 
-class OnboardingPresenter4 : PageCallbacks {
+class OnboardingPresenter4 : PageCallbacks<SettingsView> {
     lateinit var context: Context
     lateinit var analyticsService: AnalyticsService
     lateinit var router: CheckoutView
@@ -39,18 +39,18 @@ class OnboardingPresenter4 : PageCallbacks {
 
         onboardingPage?.also { field ->
             field.selectedTime = calendar.time.time
-            StickyEventBus.postSticky(OnboardingFieldUpdate(field))
+            StickyEventBus.post(ValueHolder6(field))
         }
     }
 
     override fun onPageReset() {
         onboardingPage?.also { field ->
             field.selectedTime = null
-            StickyEventBus.postSticky(OnboardingFieldUpdate(field))
+            StickyEventBus.post(ValueHolder6(field))
         }
     }
 
-    override fun onViewCreated(settingsView: SettingsView, bundle: Bundle?) {
+    override fun bindView(settingsView: SettingsView, bundle: Bundle?) {
         view = settingsView
         // Read from the bundle only when no field is held yet.
         if (onboardingPage == null) {
@@ -87,8 +87,8 @@ class OnboardingPresenter4 : PageCallbacks {
 
         onboardingPage?.also {
             // Skip-enabled fields show their own timeRes text.
-            val text = if (it.isSkipEnable()) {
-                context.getString(it.timeRes)
+            val text = if (it.isRequired()) {
+                context.getString(it.getTimeRes())
             } else {
                 context.getString(2131952231)
             }
@@ -136,7 +136,7 @@ class OnboardingPresenter4 : PageCallbacks {
 
     override fun onPageSelected() {
         // Only true goes to skip; a null field or false shows payment.
-        if (onboardingPage?.required == true) {
+        if (onboardingPage?.isRequired() == true) {
             skip()
         } else {
             router.showPayment(CallbackHolder(ResetAction4(this), ShareInviteAction(this), SubscriptionActionRunner(this)))
@@ -144,14 +144,14 @@ class OnboardingPresenter4 : PageCallbacks {
             val fragment = view as? Fragment
             val parentFragment = fragment?.parentFragment
             if (parentFragment is OnboardingFragment2) {
-                analyticsService.logEvent(RelationshipEvent.CoupleBirthTimeScreenOpen(answer = OnboardingEvent.RelativeAnswer.Skip))
+                analyticsService.logEvent(RelationshipEvent.CoupleBirthTimeScreenOpen(relativeAnswer = OnboardingEvent.RelativeAnswer.Skip))
             }
         }
     }
 
     fun skip() {
         // The router closes before the time is cleared and posted.
-        router.close()
+        router.dismiss()
 
         val fragment = view as? Fragment
         val parentFragment = fragment?.parentFragment
@@ -161,7 +161,7 @@ class OnboardingPresenter4 : PageCallbacks {
 
         onboardingPage?.also { field ->
             field.selectedTime = null
-            StickyEventBus.postSticky(OnboardingFieldUpdate(field))
+            StickyEventBus.post(ValueHolder6(field))
         }
     }
 }

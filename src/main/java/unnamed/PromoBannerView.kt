@@ -61,9 +61,9 @@ class PromoBannerView(
         set(value) {
             field = value
             if (value != null) {
-                binding.button.setOnClickListener { value(NebulaAction.Banner) }
-                binding.textView.setOnClickListener { value.dismiss() }
-                binding.imageView.setOnClickListener { value.dismiss() }
+                binding.button.setOnClickListener { value.onCancel() }
+                binding.textView.setOnClickListener { value.onConfirm() }
+                binding.imageView.setOnClickListener { value.onDismiss() }
             }
         }
 

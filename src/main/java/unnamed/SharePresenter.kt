@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.PendingIntent
 import android.content.Intent
+import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
@@ -18,8 +19,8 @@ class SharePresenter : CheckoutView {
     lateinit var context: MainActivity
     var popup: PopupWindow? = null
 
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, addToBackStack: Boolean) {
-        activity.addFragmentAnimated(fragment, R.id.screenContainer, addToBackStack)
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
+        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, fragment, R.id.screenContainer, addToBackStack)
     }
 
     override fun dismiss() {
@@ -46,7 +47,7 @@ class SharePresenter : CheckoutView {
 
     override fun replaceFragment(
         parentFragment: Fragment,
-        fragment: BindingFragment,
+        fragment: BindingFragment<*>,
         container: Int,
         enterAnim: Int,
         exitAnim: Int,
@@ -54,7 +55,8 @@ class SharePresenter : CheckoutView {
         popExitAnim: Int,
         addToBackStack: Boolean
     ) {
-        parentFragment.replaceChildFragmentWithAnim(
+        FragmentHelperContract.FragmentUtils.replaceChildFragmentWithAnim(
+            parentFragment,
             fragment,
             container,
             enterAnim,
@@ -71,7 +73,7 @@ class SharePresenter : CheckoutView {
         container: Int,
         addToBackStack: Boolean
     ) {
-        activity.addFragmentAnimatedReverse(fragment, container, addToBackStack)
+        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(activity, fragment, container, addToBackStack)
     }
 
     override fun showPayment(model: CallbackHolder) {
@@ -79,6 +81,6 @@ class SharePresenter : CheckoutView {
         promoBanner.model = model
         // The banner popup covers the whole screen through MATCH_PARENT in both directions.
         popup = PopupWindow(promoBanner, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        popup?.showPopupDelayed(context.popupAnchor())
+        popup?.showAtLocation(context.window.decorView, Gravity.CENTER, 0, 0)
     }
 }

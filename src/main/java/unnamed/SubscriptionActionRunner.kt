@@ -8,7 +8,7 @@ class SubscriptionActionRunner(
      * Only closes the holder's router; nothing else runs.
      */
     override fun invoke() {
-        subscriptionHolder.router.close()
+        subscriptionHolder.router.dismiss()
     }
 
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Screen callbacks for text, loading end, scroll deltas, back and toasts.
  */
-internal interface SettingsView {
+interface SettingsView {
     fun showText(text: String)
     fun hideLoading()
     fun onScrolled(dx: Int, dy: Int)
