@@ -14,7 +14,7 @@ class BirthDateFragment : BindingFragment<FragmentBirthDateBinding>(BirthDateInf
     }
 
     object BirthDateFactory {
-        fun create(field: BirthDateField): BirthDateFragment {
+        fun create(field: OnboardingField.BirthDateField): BirthDateFragment {
             val fragment = BirthDateFragment()
 
             // The field is stored under the "onboarding_page" key; bindView receives these
@@ -24,11 +24,11 @@ class BirthDateFragment : BindingFragment<FragmentBirthDateBinding>(BirthDateInf
         }
     }
 
-    lateinit var presenter: ViewPresenter<CalendarView>
+    lateinit var presenter: BirthdateContract
 
-    override fun setDatePicker(
+    override fun showDatePicker(
         date: GregorianCalendar,
-        listener: ResetAction3
+        listener: IntSetterAction
     ) {
         viewBinding.datePicker.apply {
             val calendar = GregorianCalendar()
@@ -48,20 +48,20 @@ class BirthDateFragment : BindingFragment<FragmentBirthDateBinding>(BirthDateInf
     override fun setLoading(isLoading: Boolean) {
         // The button is visible only while loading; its click listener is rebound on each call.
         viewBinding.anonimBtn.visibility = if (isLoading) View.VISIBLE else View.GONE
-        viewBinding.anonimBtn.setOnClickListener { presenter.selectSign() }
+        viewBinding.anonimBtn.setOnClickListener { presenter.onSkipClick() }
     }
 
     override fun close() {
         val binding = viewBinding
         val requestManager = Glide.with(binding.bgImage)
-        requestManager.load(RemoteImages.backgroundUrl).placeholder(RemoteImages.backgroundOptions).into(binding.bgImage)
+        requestManager.load(BackgroundTagHolder.backgroundKey).into(binding.bgImage)
     }
 
     override fun onCancel() {
-        viewBinding.cancelBtn.setOnClickListener { presenter.onBackClick() }
+        viewBinding.cancelBtn.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         viewBinding.messageTxt.text = message
     }
 

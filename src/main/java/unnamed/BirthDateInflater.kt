@@ -14,14 +14,8 @@ import genesis.nebula.module.common.view.DateSpinner
  * Inflates FragmentBirthDateBinding; every listed view must exist or inflation fails naming the
  * missing resource.
  */
-object BirthDateInflater : ReferenceAdapter(
-    3,
-    FragmentBirthDateBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lgenesis/nebula/databinding/FragmentBirthDateBinding;",
-    0
-), TripleArgFunction<LayoutInflater, ViewGroup?, Boolean, FragmentBirthDateBinding> {
-    override fun apply(
+object BirthDateInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentBirthDateBinding {
+    override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
@@ -34,37 +28,37 @@ object BirthDateInflater : ReferenceAdapter(
         // id is reassigned before each lookup so the exception names the view that was actually
         // missing.
         var id = R.id.barrier
-        val barrier = AppHelpers2.findViewByIdRecursive<Guideline>(view = view, id = R.id.barrier)
+        val barrier = view.findViewById<Guideline>(R.id.barrier)
         if (barrier == null) throw NullPointerException("Missing required view with ID: "
                 .plus(view.resources.getResourceName(id)))
 
         id = R.id.bgImage
-        val bgImage = AppHelpers2.findViewByIdRecursive<AppCompatImageView>(view = view, id = R.id.bgImage)
+        val bgImage = view.findViewById<AppCompatImageView>(R.id.bgImage)
         if (bgImage == null) throw NullPointerException("Missing required view with ID: "
                 .plus(view.resources.getResourceName(id)))
 
         id = R.id.anonimBtn
-        val anonimBtn = AppHelpers2.findViewByIdRecursive<AppCompatButton>(view = view, id = R.id.anonimBtn)
+        val anonimBtn = view.findViewById<AppCompatButton>(R.id.anonimBtn)
         if (anonimBtn == null) throw NullPointerException("Missing required view with ID: "
                 .plus(view.resources.getResourceName(id)))
 
         id = R.id.cancelBtn
-        val cancelBtn = AppHelpers2.findViewByIdRecursive<AppCompatButton>(view = view, id = R.id.cancelBtn)
+        val cancelBtn = view.findViewById<AppCompatButton>(R.id.cancelBtn)
         if (cancelBtn == null) throw NullPointerException("Missing required view with ID: "
                 .plus(view.resources.getResourceName(id)))
 
         id = R.id.datePicker
-        val datePicker = AppHelpers2.findViewByIdRecursive<DateSpinner>(view = view, id = R.id.datePicker)
+        val datePicker = view.findViewById<DateSpinner>(R.id.datePicker)
         if (datePicker == null) throw NullPointerException("Missing required view with ID: "
                 .plus(view.resources.getResourceName(id)))
 
         id = R.id.messageTxt
-        val messageTxt = AppHelpers2.findViewByIdRecursive<TextView>(view = view, id = R.id.messageTxt)
+        val messageTxt = view.findViewById<TextView>(R.id.messageTxt)
         if (messageTxt == null) throw NullPointerException("Missing required view with ID: "
                 .plus(view.resources.getResourceName(id)))
 
         id = R.id.sign_guideline
-        val signGuideline = AppHelpers2.findViewByIdRecursive<Guideline>(view = view, id = R.id.sign_guideline)
+        val signGuideline = view.findViewById<Guideline>(R.id.sign_guideline)
         if (signGuideline == null) throw NullPointerException("Missing required view with ID: "
                 .plus(view.resources.getResourceName(id)))
 

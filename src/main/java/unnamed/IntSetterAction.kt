@@ -1,11 +1,11 @@
 package unnamed
 
-internal class IntSetterAction(private val receiver: OnboardingBirthdatePresenter) : Function1<Int, Unit> {
+class IntSetterAction(private val receiver: OnboardingBirthdatePresenter) : (Int, Int, Int) -> Unit {
 
     /**
      * Forwards each emitted Int unchanged to the presenter's age check.
      */
-    override fun invoke(value: Int) {
-        receiver.checkAgeRestriction(value)
+    override fun invoke(year: Int, month: Int, day: Int) {
+        receiver.onDateSelected(year, month, day)
     }
 }

@@ -29,7 +29,7 @@ class OnboardingBirthdatePresenter : BirthdateContract {
     var view: CalendarView? = null
     var onboardingPage: OnboardingField.BirthDateField? = null
 
-    override fun onAttach(attachedView: Any, savedInstanceState: Bundle?) {
+    override fun bindView(attachedView: CalendarView, savedInstanceState: Bundle?) {
         val calendarView = attachedView as CalendarView
         view = calendarView
 
@@ -50,8 +50,8 @@ class OnboardingBirthdatePresenter : BirthdateContract {
 
         // Uses UTC, like onDateSelected, so the stored millis and the picker agree on the day.
         val calendar = GregorianCalendar(TimeZone.getTimeZone("UTC"))
-        if (onboardingPage?.birthDate != null) {
-            val date = Date(onboardingPage?.birthDate!!)
+        if (onboardingPage?.selectedDate != null) {
+            val date = Date(onboardingPage?.selectedDate!!)
             calendar.time = date
         } else {
             // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, and MONTH is zero-based.
@@ -62,7 +62,7 @@ class OnboardingBirthdatePresenter : BirthdateContract {
         view?.showDatePicker(calendar, IntSetterAction(this))
 
         // The loading state is shown only when further pages follow.
-        if (onboardingPage?.nextPages?.pages?.isNotEmpty() == true) {
+        if (onboardingPage?.content?.items?.isNotEmpty() == true) {
             view?.setLoading(interactor.getLoadingState())
         }
         calendarView.showMessage(onboardingPage?.getTitle(context))
@@ -97,7 +97,7 @@ class OnboardingBirthdatePresenter : BirthdateContract {
         event?.let { analyticsService.logEvent(it) }
     }
 
-    override fun onDetach() {
+    override fun unbindView() {
         view = null
     }
 
@@ -107,8 +107,8 @@ class OnboardingBirthdatePresenter : BirthdateContract {
      */
     override fun onSkipClick() {
         onboardingPage?.let {
-            it.birthDate = null
-            it.nextPages = it.nextPages?.also { pages ->
+            it.selectedDate = null
+            it.content = it.content?.also { pages ->
                 pages.insertMode = InsertMode.Replace
             }
             AppEventBus.postEvent(ValueHolder6(it))
@@ -145,7 +145,7 @@ class OnboardingBirthdatePresenter : BirthdateContract {
 
             onboardingPage?.let {
                 // Stored as epoch milliseconds, the unit onAttach reads back through Date.
-                it.birthDate = date.time
+                it.selectedDate = date.time
                 AppEventBus.postEvent(ValueHolder6(it))
             }
         }
@@ -156,9 +156,9 @@ class OnboardingBirthdatePresenter : BirthdateContract {
      * two-button dialog when more pages follow, else a one-button sheet.
      */
     fun checkAgeRestriction(year: Int): Boolean {
-        val isValidAge = ageRestrictionService.isAllowed(year)
+        val isValidAge = ageRestrictionService.isSelected(year)
         if (!isValidAge) {
-            val hasTerms = onboardingPage?.nextPages?.pages?.isNotEmpty() == true
+            val hasTerms = onboardingPage?.content?.items?.isNotEmpty() == true
             if (hasTerms) {
                 val dialogData = NotificationDialogData(
                     context.getString(R.string.debug_only_privacy_policy_title),
@@ -171,7 +171,7 @@ class OnboardingBirthdatePresenter : BirthdateContract {
                         context.getString(R.string.debug_only_terms_of_use_login),
                         SecondaryButtonAction(this)
                     ),
-                    onClose = ClearStateAction(this)
+                    action = ClearStateAction(this)
                 )
                 val opened = router.showDialog(dialogData)
                 // AnonymousPopupOpen is logged only when the router reports the dialog opened.

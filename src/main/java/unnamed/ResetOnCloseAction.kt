@@ -8,7 +8,7 @@ class ResetOnCloseAction(
      */
     override fun invoke() {
         presenter.router.close()
-        presenter.resetOnboarding()
-        presenter.analyticsService.logEvent(AppsFlyerOnboarding.AnonymousPopupSuccess)
+        presenter.onSkipClick()
+        presenter.analyticsService.logEvent(OnboardingEvent.AnonymousPopupSuccess)
     }
 }

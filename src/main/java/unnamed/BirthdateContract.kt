@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * The birth-date page's presenter as its screen calls it (not in the tree; written from
+ * BirthDateFragment's calls and OnboardingBirthdatePresenter): the date chosen, and going on
+ * anonymously without one.
+ */
+interface BirthdateContract : ViewPresenter<CalendarView> {
+
+    fun onSkipClick()
+
+    fun onDateSelected(year: Int, month: Int, day: Int)
+}
