@@ -18,7 +18,6 @@ class EventData(
 
     var isLoggedIn: Boolean = false
     var name: String? = null
-    var surname: String? = null
     /** Epoch milliseconds of the birth date; birthTime holds the time of day the same way. */
     var birthDate: Long? = null
     var birthTime: Long? = null

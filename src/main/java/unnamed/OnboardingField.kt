@@ -126,7 +126,6 @@ sealed class OnboardingField : Serializable {
 
         private var descriptionRes: Int = 2131952232
         var name: String? = null
-        var surname: String? = null
         var gender: Gender? = null
 
         constructor(@StringRes description: Int) : this() {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import genesis.nebula.R
 
-class OnboardingPagePresenter : Callback3 {
+class OnboardingPagePresenter : Callback3<PageNavigationView> {
 
     private var onboardingPage: OnboardingField.NameField? = null
     private var view: PageNavigationView? = null
@@ -19,7 +19,7 @@ class OnboardingPagePresenter : Callback3 {
         onboardingPage?.let { page -> StickyEventBus.postEvent(ValueHolder6(page)) }
     }
 
-    override fun onViewCreated(view: PageNavigationView, savedInstanceState: Bundle?) {
+    override fun bindView(view: PageNavigationView, savedInstanceState: Bundle?) {
         this.view = view
         // A held page outlives view recreation; the bundle is read only when none is held.
         if (onboardingPage == null) {
@@ -38,11 +38,11 @@ class OnboardingPagePresenter : Callback3 {
             if (isAddFriendFlow) R.string.event_pagingNameTitle_relationship else R.string.event_pagingNameTitle,
             onboardingPage?.name
         )
-        // Without a surname, the unknown-value icon is shown.
-        onboardingPage?.surname?.let { surname ->
-            view.showPageIndex(surname.getUserIconId())
+        // Without a gender, the unknown-value icon is shown.
+        onboardingPage?.gender?.let { gender ->
+            view.showPageIndex(gender.userIconId)
         } ?: view.showPageIndex(R.drawable.ic_unknown_value)
-        view.showPageTitle(onboardingPage?.descriptionRes)
+        view.showPageTitle(onboardingPage?.getDescriptionRes())
         view.goBack()
 
         // Inside FriendTypeFragment the event follows friend_type, and any other type tracks

@@ -130,9 +130,9 @@ class OnboardingRouter : InvitePartnerView {
     @Suppress("IMPLICIT_CAST_TO_ANY")
     fun createPage(vr: OnboardingField, user: EventData): BindingFragment<*>? = when (vr) {
         is OnboardingField.NameField -> InsetsHostFragment.Factory.create(vr.apply {
-            // Changes the passed field itself, so its surname is copied from user before the page
+            // Changes the passed field itself, so its gender is copied from user before the page
             // is built.
-            surname = user.surname
+            gender = user.gender
         })
         is OnboardingField.BirthDateField -> BirthDateFragment.BirthDateFactory.create(vr)
         is OnboardingField.GenderField -> GenderFragment.Factory.newInstance(vr)

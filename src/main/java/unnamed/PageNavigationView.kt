@@ -11,5 +11,5 @@ interface PageNavigationView {
 
     fun showPageTitle(title: Int?)
 
-    fun showPageContent(index: Int, content: String)
+    fun showPageContent(index: Int, content: String?)
 }
