@@ -122,6 +122,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<EventBatcher> eventBatcherProvider;
     Provider<MetricTreeEngine> metricTreeEngineProvider;
     Provider<MetricTreeLifecycle> metricTreeLifecycleProvider;
+    // onboarding (issue 18): the web-to-app flow that the first run's screens give way to.
+    Provider<ContentSource2> webToAppFlowManagerProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -178,6 +180,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         eventBatcherProvider = DoubleCheck.provider(new SwitchingProvider<EventBatcher>(singletonComponent, 210));
         metricTreeEngineProvider = DoubleCheck.provider(MetricTreeEngine_Factory.create(applicationScopeProvider, metricTreeApiProvider, metricTreeRepositoryProvider, eventBatcherProvider));
         metricTreeLifecycleProvider = DoubleCheck.provider(MetricTreeLifecycle_Factory.create(metricTreeEngineProvider, metricTreeRepositoryProvider));
+        // onboarding (issue 18)
+        webToAppFlowManagerProvider = DoubleCheck.provider(new SwitchingProvider<ContentSource2>(singletonComponent, 300));
     }
 
     Context context() {
@@ -381,6 +385,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     }
                 };
                 case 210: return (T) new EventBatcherImpl(c.applicationScopeProvider.get());
+                // onboarding (issue 18)
+                case 300: return (T) new WebToAppFlowManager();
                 default: throw new AssertionError(id);
             }
         }
