@@ -7,7 +7,7 @@ import unnamed.AwsUrlResolver
 
 object GuideBackgroundStarsDown : ImageSource {
 
-    override fun getUrl(): String {
+    override val url: String get() {
         return AwsUrlResolver.awsPathToUrl("guide_background_stars_down")
     }
 

@@ -7,7 +7,7 @@ import unnamed.AwsUrlResolver
 
 object GuideRelationshipRekindleBlur : ImageSource {
 
-    override fun getUrl(): String {
+    override val url: String get() {
         return AwsUrlResolver.awsPathToUrl("guide_relationship_rekindle_blur")
     }
 

@@ -2,6 +2,7 @@ package genesis.nebula.module.common.model.feed
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CircleDiagram(
     val title: String?,
@@ -15,7 +16,7 @@ data class CircleDiagram(
         parcel.readString(),
         ArrayList<Segment>().also { items ->
             repeat(parcel.readInt()) {
-                items.add(Segment(parcel))
+                items.add(parcelableCreator<Segment>().createFromParcel(parcel))
             }
         },
     )

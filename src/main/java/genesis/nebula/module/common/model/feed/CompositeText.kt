@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
+import kotlinx.parcelize.parcelableCreator
 import unnamed.ChunkType
 import unnamed.applyChunkAttribute
 import unnamed.concat
@@ -21,7 +22,7 @@ data class CompositeText(
     val chunks: List<TextChunk>,
 ) : TableFeedItem {
 
-    private var textSize: Int = 14
+    var textSize: Int = 14
 
     fun buildSpannable(context: Context, textSize: Int): SpannableStringBuilder {
         // This is stored before mapping because replaceWithSVG reads it to size each image span.
@@ -40,7 +41,7 @@ data class CompositeText(
     constructor(parcel: Parcel) : this(
         ArrayList<TextChunk>().also { list ->
             repeat(parcel.readInt()) {
-                list.add(TextChunk(parcel))
+                list.add(parcelableCreator<TextChunk>().createFromParcel(parcel))
             }
         }
     )

@@ -4,5 +4,5 @@ package genesis.nebula.module.common.model.feed
  * Feed entry carrying a callback; HoroscopeRelink leaves it out of its parcel.
  */
 interface IRelink : FeedItem {
-    val action: (Any) -> Unit
+    val action: (Nothing) -> Unit
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.text.TextPaint
 import unnamed.ChunkType
 import unnamed.ProgressParcelCreator
-import unnamed.toPixels
+import unnamed.dpToPx
 
 data class Table(
     val rows: ArrayList<TableRow>
@@ -28,7 +28,7 @@ data class Table(
                     val item = row.items[i] as CompositeText
                     val textPaint = TextPaint()
                     // Each icon chunk takes the width of one text-size square
-                    val iconWidth = context.toPixels(item.textSize) *
+                    val iconWidth = context.dpToPx(item.textSize) *
                             item.chunks.filter { it.chunkType == ChunkType.Icon }.size
 
                     val textWidth = textPaint.measureText(item.buildSpannable(context, 14).toString())

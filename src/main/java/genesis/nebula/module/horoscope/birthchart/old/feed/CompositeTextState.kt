@@ -10,11 +10,11 @@ import androidx.compose.ui.platform.LocalDensity
 import genesis.nebula.module.common.model.feed.TextChunk
 import unnamed.ChunkType
 import unnamed.CollectContactModelCreator
-import unnamed.buildSpannedString
+import unnamed.applyChunkAttribute
+import unnamed.concat
+import unnamed.drawableResId
+import unnamed.getDrawableCompat
 import unnamed.setImageSpan
-import unnamed.toDrawable
-import unnamed.toDrawableBirthChart
-import unnamed.toSpannString
 
 /**
  * Keeps its chunks and turns them into one SpannableStringBuilder when composed. Parcels, equals
@@ -45,12 +45,12 @@ class CompositeTextState(
                 ChunkType.Text -> buildTextLayer(it)
                 ChunkType.Icon -> buildImageLayer(it)
             }
-        }.buildSpannedString()
+        }.let { concat(it) }
     }
 
     @Composable
     private fun buildTextLayer(chunk: TextChunk): SpannableString {
-        return LocalContext.current.toSpannString(chunk.attributes, chunk.chunk)
+        return LocalContext.current.applyChunkAttribute(chunk.attributes, chunk.chunk)
     }
 
     /**
@@ -61,14 +61,13 @@ class CompositeTextState(
     private fun buildImageLayer(chunk: TextChunk): SpannableString? {
         // One space carries the image span, so each image takes exactly one character.
         val image = SpannableString(" ")
-        val imageRes = chunk.chunk
-            .lowercase()
-            .toDrawableBirthChart()
+        val imageRes = LocalContext.current.drawableResId(chunk.chunk
+            .lowercase())
         // 0 means the lowercased name matched no drawable. The chunk is then left out.
         if (imageRes == 0) {
             return null
         }
-        val drawable = LocalContext.current.toDrawable(imageRes)
+        val drawable = LocalContext.current.getDrawableCompat(imageRes)
         // Int.toDp divides by density and toPx multiplies back, so the span gets about textSize
         // pixels (24 gives 24 px).
         val imgSize = with(LocalDensity.current) {
