@@ -184,7 +184,7 @@ class ArticleDetailsFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         activity?.let {
-            val screenSize = AppHelpers2.getScreenSize(it, true)
+            val screenSize = it.getScreenSize(true)
             binding.apply {
                 TypeUtils.applyTopMargin(backIB)
                 coordinator.layoutParams = CoordinatorLayout.LayoutParams(

@@ -114,7 +114,7 @@ class CardsAdapter(private val activity: FragmentActivity, private val viewType:
                 val view = LayoutInflater.from(parent.context).inflate(2131558698, parent, false)
                 // Width is 60% of the screen width, truncated. For example, a 1080 px screen gives
                 // 648 px.
-                view.layoutParams.width = (AppHelpers2.getScreenSize(activity, true).x * 0.6).toInt()
+                view.layoutParams.width = (activity.getScreenSize(true).x * 0.6).toInt()
                 // missingId always holds the ID being checked, so the exception names the first
                 // missing child.
                 var missingId = 2131362133
@@ -165,7 +165,7 @@ class CardsAdapter(private val activity: FragmentActivity, private val viewType:
             else -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558884, parent, false)
                 // Height is 30% of the screen height, rounded. For example, 2340 px gives 702 px.
-                view.layoutParams.height = (AppHelpers2.getScreenSize(activity, true).y * 0.3f).roundToInt()
+                view.layoutParams.height = (activity.getScreenSize(true).y * 0.3f).roundToInt()
                 var missingId = 2131362430
                 val dates = ViewBindings.findChildViewById<View>(view, 2131362430) as TextView?
                 if (dates != null) {

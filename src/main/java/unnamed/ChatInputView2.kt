@@ -231,7 +231,7 @@ open class ChatInputView2 : ConstraintLayout {
             if (shouldIgnore()) return
             val rect = Rect()
             val activity = context as? Activity ?: return
-            val screenHeight = AppHelpers2.getScreenSize(activity, false).y
+            val screenHeight = activity.getScreenSize(false).y
             inputContainer.getGlobalVisibleRect(rect)
             // Gap between the container's visible bottom and the screen bottom, taken before the
             // animation runs.

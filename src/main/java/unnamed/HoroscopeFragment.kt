@@ -50,7 +50,7 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
             // Offsets are ignored while the fragment is hidden or the tabs are detached from the
             // pager.
             if (!isVisible || tabLayoutMediator?.isAttached == false) return
-            val screenWidth = activity?.let { AppHelpers2.getScreenSize(it, false).x }
+            val screenWidth = activity?.let { it.getScreenSize(false).x }
                 ?: return
 
             when {
@@ -274,7 +274,7 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
      */
     fun setContentBottomMargin(bottomMargin: Int) {
         activity?.let {
-            val size = AppHelpers2.getScreenSize(it, true)
+            val size = it.getScreenSize(true)
             val frameLayoutParams = FrameLayout.LayoutParams(
                 size.x,
                 (size.y.toFloat() * presenter.getSharedModel()
@@ -290,7 +290,7 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
         // Without a context the bottom margin is 0.
         setContentBottomMargin(context?.getDimensionPixelSize(R.dimen.tab_height) ?: 0)
         activity?.let {
-            val size = AppHelpers2.getScreenSize(it, true)
+            val size = it.getScreenSize(true)
             // Heights are fractions of the screen height: a header ratio of 0.25 on 2000 px gives
             // 500.
             pageAdapter.setHeaderHeight((ratios.headerRatio * size.y).toInt())
@@ -360,7 +360,7 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
             pageAdapter.updateItem(appBarOffset)
 
             activity?.let {
-                val screenSize = AppHelpers2.getScreenSize(it, true)
+                val screenSize = it.getScreenSize(true)
 
                 // The header height never drops below icon. With a 2000 px screen and end 0.1,
                 // icon is 200; at offset 150 with a 100 px free-question view, the estimate is 350

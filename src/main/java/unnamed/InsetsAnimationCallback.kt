@@ -15,7 +15,7 @@ class InsetsAnimationCallback(
     override fun onProgress(insets: WindowInsetsCompat, runningAnimations: MutableList<WindowInsetsAnimationCompat>): WindowInsetsCompat {
         // Without an attached activity the screen size can't be read, so nothing changes.
         fragment.activity?.let {
-            val screenHeight = AppHelpers2.getScreenSize(it, false).y
+            val screenHeight = it.getScreenSize(false).y
             val bottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             val viewRect = Rect()
             fragment.viewBinding.root.getGlobalVisibleRect(viewRect)

@@ -30,7 +30,7 @@ class InsetsAnimationListener(val fragment: NicknameOnboardingFragment) : Window
     ): WindowInsetsCompat {
         val activity = fragment.activity
         if (activity != null) {
-            val screenHeight = AppHelpers2.getScreenSize(activity, false).y
+            val screenHeight = activity.getScreenSize(false).y
             // 8 is the keyboard (IME) insets type
             bottomInset = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             val inputRect = Rect()

@@ -27,7 +27,7 @@ class KeyboardInsetsAnimator(private val fragment: TrialReportEmailFragment) :
         runningAnimations: MutableList<WindowInsetsAnimationCompat>
     ): WindowInsetsCompat {
         fragment.activity?.let { ctx ->
-            val screenHeight = AppHelpers2.getScreenSize(ctx, false).y
+            val screenHeight = ctx.getScreenSize(false).y
             // Stored for onEnd, which reads the last height seen.
             keyboardHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             val frame = Rect()

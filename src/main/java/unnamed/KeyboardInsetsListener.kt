@@ -14,7 +14,7 @@ class KeyboardInsetsListener(
         runningAnimations: MutableList<WindowInsetsAnimationCompat>,
     ): WindowInsetsCompat {
         fragment.activity?.let { act ->
-            val maxHeight = AppHelpers2.getScreenSize(act, false).y
+            val maxHeight = act.getScreenSize(false).y
             val keyboardHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             val rect = Rect().apply {
                 fragment.binding.root.getGlobalVisibleRect(this)
