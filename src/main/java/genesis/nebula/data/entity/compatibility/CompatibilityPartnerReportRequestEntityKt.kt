@@ -2,15 +2,14 @@
 
 package genesis.nebula.data.entity.compatibility
 
-import unnamed.CompatibilityPartnerReportRequest
-import unnamed.CompatibilityPartnerType
+import unnamed.PartnerInfo
 
 /**
  * Type is sent as its key string, so PartnerZodiac becomes partner_zodiac.
  */
-fun CompatibilityPartnerReportRequest.toEntity() = CompatibilityPartnerReportRequestEntity(
+fun PartnerInfo.toEntity() = CompatibilityPartnerReportRequestEntity(
     partnerId = partnerId,
-    partnerName = partnerName,
+    partnerName = message,
     type = type.toEntity().key
 )
 
@@ -18,5 +17,5 @@ fun CompatibilityPartnerReportRequest.toEntity() = CompatibilityPartnerReportReq
  * Matches by constant name; valueOf throws IllegalArgumentException when no constant has that
  * name.
  */
-fun CompatibilityPartnerType.toEntity(): CompatibilityPartnerReportRequestEntity.Type =
+fun PartnerInfo.PartnerType.toEntity(): CompatibilityPartnerReportRequestEntity.Type =
     CompatibilityPartnerReportRequestEntity.Type.valueOf(name)

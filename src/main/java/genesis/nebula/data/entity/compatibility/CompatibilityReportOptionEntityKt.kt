@@ -2,11 +2,11 @@
 
 package genesis.nebula.data.entity.compatibility
 
-import unnamed.CompatibilityReportOption
+import unnamed.CompatibilityOption
 
 /**
  * Maps by name; valueOf throws if no constant shares the name.
  */
-fun CompatibilityReportOption.map(): CompatibilityReportOptionEntity {
+fun CompatibilityOption.map(): CompatibilityReportOptionEntity {
     return CompatibilityReportOptionEntity.valueOf(name)
 }

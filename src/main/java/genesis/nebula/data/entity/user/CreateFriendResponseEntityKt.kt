@@ -13,3 +13,6 @@ fun CreateFriendResponseEntity.toDomain(): Friend {
         member.zodiac.toDomain(),
     )
 }
+
+/** The same mapping under the name the repository's mappers call. */
+fun CreateFriendResponseEntity.map(): Friend = toDomain()
