@@ -36,3 +36,6 @@ fun CompatibilityInviteStatusEntity.toDomain(): CompatibilityInviteStatus =
  */
 fun CompatibilityRelationTypeEntity.toDomain(): CompatibilityRelationType =
     CompatibilityRelationType.valueOf(name)
+
+/** The same mapping under the name the report list's mappers call. */
+fun CompatibilityReportResponseEntity.map(): CompatibilityReport = toDomain()
