@@ -55,6 +55,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             injectAstrologersFavouriteFragment((AstrologersFavouriteFragment) instance);
         }
         // end favourites
+        // monetization (issue 22)
+        if (instance instanceof AutorefillSettingsFragment) {
+            injectAutorefillSettingsFragment((AutorefillSettingsFragment) instance);
+        }
+        // end monetization
     }
 
     private MainActivity mainActivity() {
@@ -174,7 +179,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     // end experts
 
     // favourites (issue 10): the followed astrologers, with the category list's interactor and
-    // card actions; the router leaves the screen as its toolbar's back button does.
+    // card actions; the router pops the screen off the main activity.
     private void injectAstrologersFavouriteFragment(AstrologersFavouriteFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = mainActivity();
@@ -193,7 +198,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.astrologerActionManager = actionManager;
         presenter.paginationManager = new TagsActionHandler();
         presenter.interactor = interactor;
-        presenter.router = () -> activity.getOnBackPressedDispatcher().onBackPressed();
+        MainActivityNavigator2 router = new MainActivityNavigator2();
+        router.activity = activity;
+        presenter.router = router;
 
         AstrologerListAdapter adapter = new AstrologerListAdapter();
         adapter.context = activity;
@@ -241,6 +248,24 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.articlesAdapter = new GuideArticleAdapter();
     }
     // end daily
+
+    // monetization (issue 22): the auto-refill settings, over the payment repository; its router
+    // closes the screen, opens the auto-refill terms and asks before auto-refill is turned off.
+    private void injectAutorefillSettingsFragment(AutorefillSettingsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        PopupFragmentNavigator router = new PopupFragmentNavigator();
+        router.fragment = instance;
+        router.activity = mainActivity();
+        PaymentRepositoryImpl interactor = new PaymentRepositoryImpl();
+        interactor.paymentUseCase = new PaymentUseCase(app.paymentRepositoryProvider.get());
+        AutorefillPresenter presenter = new AutorefillPresenter();
+        presenter.router = router;
+        presenter.interactor = interactor;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.context = mainActivity();
+        instance.presenter = presenter;
+    }
+    // end monetization
 
     // onboarding (issues 4, 7)
     private void injectSplashFragment(SplashFragment instance) {
