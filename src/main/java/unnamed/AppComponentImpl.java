@@ -85,6 +85,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     // monetization (issue 22): the payment repository (its saved payment methods cached for all
     // screens).
     Provider<PaymentRepository> paymentRepositoryProvider;
+    // compatibility (issue 20): the compatibility reports, kept in memory for every screen.
+    Provider<ReadingRepository> compatibilityRepositoryProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -128,6 +130,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonComponent, 205));
         // monetization (issue 22)
         paymentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PaymentRepository>(singletonComponent, 700));
+        // compatibility (issue 20)
+        compatibilityRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReadingRepository>(singletonComponent, 500));
     }
 
     Context context() {
@@ -300,6 +304,19 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     return (T) repository;
                 }
                 // end monetization
+                // compatibility (issue 20): the reports repository over the app's API, its reports
+                // in memory and its flags in the app's preferences.
+                case 500: {
+                    CompatibilityReportRepository repository = new CompatibilityReportRepository();
+                    PreferencesHolder preferences = new PreferencesHolder();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    repository.preferences = preferences;
+                    repository.cache = new ReportsState();
+                    ApiHolder remote = new ApiHolder();
+                    remote.api = c.nebulaApiProvider.get();
+                    repository.remote = remote;
+                    return (T) repository;
+                }
                 default: throw new AssertionError(id);
             }
         }

@@ -1,0 +1,98 @@
+package unnamed
+
+import android.content.Context
+import genesis.nebula.module.common.model.zodiac.ZodiacSignType
+import genesis.nebula.start.startProgram
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.HttpException
+import stubs.backend.Backend
+import java.util.concurrent.TimeUnit
+
+/**
+ * A partner's compatibility report as the program's graph keeps it: created on the back-end
+ * stand-in for a partner the user added, listed, and locked while the user has not paid.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CompatibilityReportTest {
+
+    private val backend = Backend().start()
+    private val http = OkHttpClient()
+    private lateinit var userId: String
+    private var userToken: String? = null
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Before
+    fun signUp() {
+        userId = create("users", """{"birth_day":"1990-08-01","gender":"female","name":"Ann"}""")
+        preferences().edit().putString("environment", "http://localhost:${backend.port}/").commit()
+    }
+
+    private fun create(path: String, json: String, owner: String? = null): String {
+        val request = Request.Builder().url(backend.baseUrl + path).apply { owner?.let { header("User", it) } }
+        return http.newCall(request.post(json.toRequestBody("application/json".toMediaType())).build()).execute()
+            .use { JSONObject(it.body!!.string()).getJSONObject("data") }
+            .also { if (userToken == null) userToken = it.optString("token") }.getString("user_id")
+    }
+
+    private fun preferences() = RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
+
+    /** The reports repository of the started program's graph, for the stored user. */
+    private val reports by lazy {
+        val graph = (startProgram().application as InjectableApplication).generatedComponent() as AppComponentImpl
+        preferences().edit().putString("userKey", JSONObject().put("id", userId).toString()).putString("userToken", userToken).commit()
+        graph.compatibilityRepositoryProvider.get()
+    }
+
+    private fun addPartner(name: String, birthDay: String) =
+        create("members", """{"birth_day":"$birthDay","gender":"male","name":"$name"}""", owner = userId)
+
+    private fun Throwable.code() = (this as HttpException).code()
+
+    @Test
+    fun aPartnersReportIsCreatedListedAndLockedWhileUnpaid() {
+        val partnerId = addPartner("Bob", "1991-04-25")
+        val report = reports.loadReading(PartnerInfo(partnerId, PartnerInfo.PartnerType.Partner, "Bob"))
+            .blockingGet()
+        assertEquals(CompatibilityRelationType.Partner, report.type)
+        assertEquals("Bob", report.name)
+        // The partner's sign is the one their birth date falls in.
+        assertEquals(ZodiacSignType.Taurus, report.zodiac)
+
+        // The screens observing the reports have it at once; the server lists it for the user.
+        assertEquals(listOf(report.id), reports.getUserProfile().blockingFirst().map { it.id })
+        assertEquals(listOf(report.id), reports.getSettings().blockingGet().map { it.id })
+        assertEquals(report.id, reports.loadSpreadImage(report.id)?.id)
+
+        // Unpaid, the report and its sections are refused as locked, and it stays unread.
+        val locked = reports.fetchCard(report.id).test().awaitDone(10, TimeUnit.SECONDS).errors().single()
+        assertEquals(402, locked.code())
+        val details = reports.findSign("${report.id}~0").test().awaitDone(10, TimeUnit.SECONDS).errors().single()
+        assertEquals(402, details.code())
+        assertNotEquals(true, reports.getHistory().single().isRead)
+    }
+
+    @Test
+    fun aZodiacReportIsKeptBesideThePartnersAndFoundBySign() {
+        val partner = reports.loadReading(PartnerInfo(addPartner("Bob", "1991-04-25"), PartnerInfo.PartnerType.Partner, "Bob")).blockingGet()
+        val zodiac = reports.removeItem("libra").blockingGet()
+        assertEquals(CompatibilityRelationType.Zodiac, zodiac.type)
+        assertEquals(listOf(partner.id, zodiac.id), reports.getHistory().map { it.id })
+        // Found by its sign's lower-case name only, and only among zodiac reports.
+        assertEquals(zodiac.id, reports.loadCardImage("libra")?.id)
+        assertEquals(null, reports.loadCardImage("taurus"))
+    }
+}
