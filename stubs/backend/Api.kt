@@ -1511,7 +1511,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             )) + sections.mapIndexed { i, s ->
                 obj("type" to "rich", "model" to obj(
                     "title" to s.str("title"), "subtitle" to null, "details_id" to "${r.id}~$i",
-                    "items" to arr(listOf(obj("title" to s.str("title"), "text" to text(s.str("text")!!, "first" to mine, "second" to partner)))),
+                    "items" to arr(listOf(obj("title" to s.str("title"), "description" to text(s.str("text")!!, "first" to mine, "second" to partner)))),
                 ))
             }
             data(obj("report" to obj("components" to arr(components))))
