@@ -5,5 +5,5 @@ package unnamed
  */
 class ReportHolder(
     val config: TokenInfo?,
-    val report: FriendEntry
+    val report: CompatibilityReport
 )
