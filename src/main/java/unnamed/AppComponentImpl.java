@@ -124,6 +124,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<MetricTreeLifecycle> metricTreeLifecycleProvider;
     // onboarding (issue 18): the web-to-app flow that the first run's screens give way to.
     Provider<ContentSource2> webToAppFlowManagerProvider;
+    // compatibility (issue 20): the compatibility reports, kept in memory for every screen.
+    Provider<ReadingRepository> compatibilityRepositoryProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -182,6 +184,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         metricTreeLifecycleProvider = DoubleCheck.provider(MetricTreeLifecycle_Factory.create(metricTreeEngineProvider, metricTreeRepositoryProvider));
         // onboarding (issue 18)
         webToAppFlowManagerProvider = DoubleCheck.provider(new SwitchingProvider<ContentSource2>(singletonComponent, 300));
+        // compatibility (issue 20)
+        compatibilityRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReadingRepository>(singletonComponent, 500));
     }
 
     Context context() {
@@ -387,6 +391,19 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 210: return (T) new EventBatcherImpl(c.applicationScopeProvider.get());
                 // onboarding (issue 18)
                 case 300: return (T) new WebToAppFlowManager();
+                // compatibility (issue 20): the reports repository over the app's API, its reports
+                // in memory and its flags in the app's preferences.
+                case 500: {
+                    CompatibilityReportRepository repository = new CompatibilityReportRepository();
+                    PreferencesHolder preferences = new PreferencesHolder();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    repository.preferences = preferences;
+                    repository.cache = new ReportsState();
+                    ApiHolder remote = new ApiHolder();
+                    remote.api = c.nebulaApiProvider.get();
+                    repository.remote = remote;
+                    return (T) repository;
+                }
                 default: throw new AssertionError(id);
             }
         }
