@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.result.ActivityResultLauncher
+
 import android.content.Intent
 
 /**
@@ -7,9 +9,9 @@ import android.content.Intent
  */
 interface ActivityLaunchers {
 
-    fun intentLauncher(): ResultCallback18<Intent>
+    val intentLauncher: ActivityResultLauncher<Intent>
 
-    fun permissionLauncher(): ResultCallback18<String>
+    val permissionLauncher: ActivityResultLauncher<String>
 
     fun setProgressVisible(isVisible: Boolean)
 

@@ -1269,17 +1269,6 @@ class AppHelpers2 : ElapsedClock, SuccessContinuation<Void?, Boolean>, FileEncod
 
         }
 
-        @JvmStatic
-        fun showSnapshotPreview(activity: FragmentActivity?, preview: FrameLayout, function: Function1<*, *>?) {
-        val mainActivity = activity as? MainActivity
-        if (mainActivity != null) {
-        val snapshotPlacement = mainActivity.binding.snapshotPlacement
-        snapshotPlacement.addView(preview)
-        }
-        // The runnable is posted even when the activity is not a MainActivity and the preview was
-        // not added.
-        preview.post(IndexedRunnable(22, function, preview, activity))
-        }
 
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
 /** The user's chats with astrologers, as the astrologers lists need them. */
@@ -10,4 +11,7 @@ interface AstrologerChatUseCase {
 
     /** How many chats the user has, as last loaded. */
     fun currentCount(): Int
+
+    /** How many chats the user has, each time the number changes. */
+    fun observeCount(): Observable<Int>
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.data.source.preferences.UserPreferences
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
@@ -9,13 +10,13 @@ class AstrologerDataSource3 : ServiceApi {
      * All five use cases are lateinit; reading one before it is set throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var astrologerUseCase: AstrologerUseCase
+    lateinit var astrologerUseCase: AstrologerLoader
 
-    lateinit var astrologerChatUseCase: HoroscopeFacade
+    lateinit var astrologerChatUseCase: AstrologerChatUseCase
 
-    lateinit var userUseCase: UserInteractor
+    lateinit var userUseCase: UserPreferences
 
-    lateinit var balanceUseCase: SubscriptionInteractor
+    lateinit var balanceUseCase: ListInteractor
 
     lateinit var freeMinutesUseCase: FreeMinutesUseCase
 
@@ -23,10 +24,8 @@ class AstrologerDataSource3 : ServiceApi {
      * Only success reaches resultCallback; failures go to the shared
      * RxJavaPlugins.onError, never to the caller.
      */
-    override fun fetch(astrologerId: String, resultCallback: ListCallback): Disposable {
-        val horoscopes = astrologerChatUseCase.loadHoroscopes(astrologerId)
-        val single = horoscopes.observeOn(AndroidSchedulers.mainThread())
-        val astrologersDisposable = single.subscribe { resultCallback.invoke(it) }
+    override fun fetch(astrologerId: String, resultCallback: (AstrologerChatSummary?) -> Unit): Disposable {
+        val astrologersDisposable = astrologerChatUseCase.fetchAstrologer(astrologerId) { resultCallback.invoke(it) }
         // The Disposable from subscribe is returned, giving the caller the handle to this
         // request.
         return astrologersDisposable
@@ -35,24 +34,24 @@ class AstrologerDataSource3 : ServiceApi {
     override fun createRequest(
         id: String,
         count: Int,
-        list: ArrayList<ReviewFilter>,
-        onSuccess: SuccessCallback,
-        onError: ErrorCallback,
+        list: List<ReviewFilter>,
+        onSuccess: (ChatReviewsPage) -> Unit,
+        onError: (Throwable) -> Unit,
     ): Disposable {
         val request = ChatSection(
             id,
             count,
-            list.map(ReviewFilter::toDimensionReviewFilter),
+            list.mapTo(ArrayList(), ReviewFilter::toDimensionReviewFilter),
             null,
         )
         val reviews = astrologerUseCase.repository.fetchReviews(request)
         val single = reviews.observeOn(AndroidSchedulers.mainThread())
-        val astrologersDisposable = single.subscribe({ onSuccess.onResult(it) },
-            { onError.onError(it) },)
+        val astrologersDisposable = single.subscribe({ onSuccess.invoke(it) },
+            { onError.invoke(it) },)
         return astrologersDisposable
     }
 
-    override fun load(id: String, x: ConfigDtoHandler, error: ErrorLogger6): Disposable {
+    override fun load(id: String, x: (Expert) -> Unit, error: (Throwable) -> Unit): Disposable {
         val astrologer = astrologerUseCase.fetchAstrologer(id)
         val single = astrologer.observeOn(AndroidSchedulers.mainThread())
         val activateDisposable = single.subscribe({ x.invoke(it) },
@@ -64,45 +63,43 @@ class AstrologerDataSource3 : ServiceApi {
      * The status is the chat use case's count, read fresh on each call.
      */
     override fun getStatus(): Int {
-        return astrologerChatUseCase.count
+        return astrologerChatUseCase.currentCount()
     }
 
     override fun getEnabled(): Boolean {
-        return freeMinutesUseCase.isAvailable
+        return freeMinutesUseCase.isAvailable()
     }
 
     override fun getReady(): Boolean {
-        return userUseCase.hasUserData()
+        return userUseCase.getUser() != null
     }
 
     override fun subscribe(
         id: String,
-        onNext: ItemCallback,
-        onError: PriceErrorCallback,
+        onNext: (Expert) -> Unit,
+        onError: (Throwable) -> Unit,
         force: Boolean,
     ): Disposable {
         // force is passed to fetchPrices unchanged.
         val prices = astrologerUseCase.repository.fetchPrices(id, force)
         val single = prices.observeOn(AndroidSchedulers.mainThread())
-        val pricesDisposable = single.subscribe({ onNext.onPricesUpdate(it) },
-            { onError.onError(it) },)
+        val pricesDisposable = single.subscribe({ onNext.invoke(it) },
+            { onError.invoke(it) },)
         return pricesDisposable
     }
 
-    override fun observeFor(setDataCallback: SetDataCallback): Disposable {
-        val counter = astrologerChatUseCase.repository.observeCounter().observeOn(AndroidSchedulers.mainThread())
-        return counter.subscribe { setDataCallback.setCounter(it) }
+    override fun observeFor(setDataCallback: (Int) -> Unit): Disposable {
+        val counter = astrologerChatUseCase.observeCount().observeOn(AndroidSchedulers.mainThread())
+        return counter.subscribe { setDataCallback.invoke(it) }
     }
 
-    override fun observeState(listUpdate: ListUpdateFunction): Disposable {
+    override fun observeState(listUpdate: (List<AstrologerRemotePromoOffer2>) -> Unit): Disposable {
         val astrologers = astrologerUseCase.repository.observeAstrologers().observeOn(AndroidSchedulers.mainThread())
         return astrologers.subscribe { listUpdate.invoke(it) }
     }
 
-    override fun observe(selectedPriceUpdater: SelectedPriceUpdater): Disposable {
-        val balance = balanceUseCase.observeBalance().observeOn(AndroidSchedulers.mainThread())
-        // Balance values pass through BalanceMapper before the updater sees them.
-        val mapped = balance.map { BalanceMapper.invoke(it) }
-        return mapped.subscribe { selectedPriceUpdater.invoke(it) }
+    override fun observe(selectedPriceUpdater: (UserBalance) -> Unit): Disposable {
+        // The balance reaches the updater on the main thread.
+        return balanceUseCase.observeBalance { selectedPriceUpdater.invoke(it) }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.astrologer.Astrologer
+
 import android.content.Context
 import android.graphics.Color
 import android.text.Spannable
@@ -19,23 +21,23 @@ object AstrologerInfoItems {
      */
     @JvmStatic
     fun buildAstrologerItems(astrologer: Astrologer, context: Context): ArrayList<TitledValue> {
-        val languagesItem = if (astrologer.languagesText.isNotEmpty()) {
-            TitledValue(astrologer.languagesText, context.getString(R.string.astrologer_profile_languages))
+        val languagesItem = if (astrologer.getLanguageNames().isNotEmpty()) {
+            TitledValue(astrologer.getLanguageNames(), context.getString(R.string.astrologer_profile_languages))
         } else {
             null
         }
-        val specializationsItem = if (astrologer.specializationsText.isNotEmpty()) {
-            TitledValue(astrologer.specializationsText, context.getString(R.string.astrologer_profile_specialization))
+        val specializationsItem = if (astrologer.getSpecializationNames().isNotEmpty()) {
+            TitledValue(astrologer.getSpecializationNames(), context.getString(R.string.astrologer_profile_specialization))
         } else {
             null
         }
-        val focusesItem = if (astrologer.focusesText.isNotEmpty()) {
-            TitledValue(astrologer.focusesText, context.getString(R.string.astrologer_profile_focuses))
+        val focusesItem = if (astrologer.getFocusNames().isNotEmpty()) {
+            TitledValue(astrologer.getFocusNames(), context.getString(R.string.astrologer_profile_focuses))
         } else {
             null
         }
         return arrayOf(
-            TitledValue(astrologer.description),
+            TitledValue(astrologer.description.orEmpty()),
             languagesItem, specializationsItem, focusesItem
         ).filterNotNullTo(ArrayList<TitledValue>()).apply {
             // Every item but the last is marked selected. For example, four items mark the first

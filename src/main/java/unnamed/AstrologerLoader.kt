@@ -2,11 +2,11 @@ package unnamed
 
 import io.reactivex.Single
 
-class AstrologerLoader(private val repository: AstrologersRepository) {
+class AstrologerLoader(val repository: AstrologersRepository) {
 
     /**
      * Passes straight to the repository; failures arrive through the returned Single.
      */
-    fun fetchAstrologer(id: String): Single<AstrologerDTO> =
+    fun fetchAstrologer(id: String): Single<Expert> =
         repository.getAstrologer(id)
 }

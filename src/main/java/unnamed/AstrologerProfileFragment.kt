@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import genesis.nebula.module.common.model.astrologer.Astrologer
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -18,7 +19,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class AstrologerProfileFragment :
     BindingFragment<FragmentAstrologerProfileOldBinding>(ProfileOldBindingInflater),
-    ScreenView6 {
+    DescriptionView {
 
     /**
      * Posted on EventBus; onViewCreated forwards visible to presenter.setLoading, rate-limited to
@@ -48,8 +49,8 @@ class AstrologerProfileFragment :
 
     override fun showProgress() {
         with(viewBinding) {
-            backButton.setImageDrawable(AppUtilities.loadDrawableResource(backButton.context, 2131232596))
-            backButton.setOnClickListener { presenter.onBack() }
+            backButton.setImageDrawable(loadDrawableResource(backButton.context, 2131232596))
+            backButton.setOnClickListener { presenter.onBackPressed() }
         }
     }
 
@@ -59,14 +60,14 @@ class AstrologerProfileFragment :
             // the adapter is still set.
             val context = context
             if (context != null) {
-                val horizontal = ViewUtils2.dpToPx(context, 20)
+                val horizontal = context.dpToPx(20)
                 headerList.addItemDecoration(SpacingDecoration(horizontal, 2))
             }
             headerList.adapter = headerAdapter
         }
     }
 
-    override fun showProducts(items: List<BaseItem>) {
+    override fun showProducts(items: List<ScreenState2>) {
         pageAdapter.setItems(items)
     }
 
@@ -88,8 +89,8 @@ class AstrologerProfileFragment :
             // Stays disabled until setButtonEnabled re-enables it and sets the selected state and
             // icon.
             isEnabled = false
-            setImageDrawable(AppUtilities.loadDrawableResource(context, 2131232561))
-            setOnClickListener { isSelected = !isSelected }
+            setImageDrawable(loadDrawableResource(context, 2131232561))
+            setOnClickListener { EventBus.post(StateEvent(!isSelected)) }
         }
     }
 
@@ -102,16 +103,16 @@ class AstrologerProfileFragment :
     }
 
     override fun clear() {
-        viewBinding.toolbar.backButton.setOnClickListener { presenter.onBack() }
+        viewBinding.toolbar.backButton.setOnClickListener { presenter.onBackPressed() }
         viewBinding.toolbar.root.applyTopMargin()
     }
 
-    override fun showBanner(modelBanner: AppearingBanner) {
-        viewBinding.astrologerChatBtn.setModel(modelBanner)
+    override fun showBanner(modelBanner: AstrologerChatButtonModel) {
+        viewBinding.astrologerChatBtn.model = modelBanner
     }
 
     override fun refresh() {
-        viewBinding.toolbarCloseIb.setOnClickListener { presenter.onContinue() }
+        viewBinding.toolbarCloseIb.setOnClickListener { presenter.onBackPressed() }
     }
 
     override fun showDialog(astrologer: Astrologer) {
@@ -122,7 +123,7 @@ class AstrologerProfileFragment :
         val snapshotAction: () -> Unit = {
             activity?.let { activity ->
                 val callback = AstrologerSnapshotCallback(this)
-                AppHelpers2.showSnapshotPreview(activity, card, callback)
+                showSnapshotPreview(activity, card, callback)
             }
         }
         card.setModel(
@@ -159,7 +160,7 @@ class AstrologerProfileFragment :
         }
     }
 
-    override fun showItems(items: ArrayList<Any>) {
+    override fun showItems(items: List<Any>) {
         headerAdapter.setItems(items)
     }
 
@@ -205,7 +206,7 @@ class AstrologerProfileFragment :
     /**
      * Must be assigned before onCreate, since the back callback and onViewCreated call it.
      */
-    lateinit var presenter: MediaScreen<ScreenView6>
+    lateinit var presenter: MediaScreen<DescriptionView>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -236,16 +237,16 @@ class AstrologerProfileFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Bound before subscribing, so the first StateEvent finds the view attached.
-        presenter.attachView(this, arguments)
+        presenter.bindView(this, arguments)
 
-        val mode = EventBus.Mode.Latest
+        val mode = EventBus.ThrottleMode.Latest
         val onEvent: (StateEvent) -> Unit = {
             presenter.setLoading(it.visible)
         }
         val events = EventBus.events.ofType(StateEvent::class.java)
         // Rate-limit the events according to the delivery mode
         val limited = when (mode.ordinal) {
-            // Branches follow EventBus.Mode ordinal order. Events at 0, 500 and 1500 ms:
+            // Branches follow EventBus.ThrottleMode ordinal order. Events at 0, 500 and 1500 ms:
             // throttleLatest delivers 0 at once and 1500 at 2000; debounce delivers only 1500, at
             // 3500; throttleFirst delivers only 0.
             0 -> events.throttleLatest(2000L, TimeUnit.MILLISECONDS)

@@ -1,11 +1,13 @@
 package unnamed
 
+import genesis.nebula.module.common.model.astrologer.AstrologerShortInfo
+
 import android.text.SpannableString
 
 /**
  * Both actions are nullable independently of the withChatButton and withVideoButton flags.
  */
-data class AstrologerProfileHeader(
+data class AstrologerProfileHeader2(
     val info: AstrologerShortInfo,
     val rating: SpannableString,
     val experience: SpannableString,

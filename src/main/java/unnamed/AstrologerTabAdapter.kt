@@ -44,7 +44,7 @@ class AstrologerTabAdapter : RecyclerAdapter<ScreenState2>() {
                 // The inflated root must be a RecyclerView; it serves as both root and list of the
                 // binding.
                 val list = view as RecyclerView
-                ListSectionViewHolder(DescriptionTabBinding(list, list))
+                ListSectionViewHolder(ListSectionBinding(list, list))
             }
             AstrologerTab.Reviews -> {
                 val view = ViewInflater.inflate(parent, 2131558745, parent, false)
@@ -77,7 +77,7 @@ class AstrologerTabAdapter : RecyclerAdapter<ScreenState2>() {
             is ListSectionViewHolder -> {
                 // The holder type follows from getItemViewType, so the item here is a Content.
                 val content = items[position] as ScreenState2.Content
-                (holder.binding.list.adapter as ListSectionViewHolder.DescriptionTabAdapter)
+                (holder.viewBinding.list.adapter as ListSectionViewHolder.SectionAdapter)
                     .setItems(content.items)
             }
             is ReviewsViewHolder -> {
@@ -90,8 +90,8 @@ class AstrologerTabAdapter : RecyclerAdapter<ScreenState2>() {
                         tagsList.visibility = View.VISIBLE
                         tagsDivider.visibility = View.VISIBLE
                         (reviewList.adapter as ReviewsViewHolder.ReviewsAdapter)
-                            .submitItems(content.reviews)
-                        (tagsList.adapter as TagsAdapter)
+                            .setItems(content.reviews)
+                        (tagsList.adapter as SelectableItemAdapter)
                             .setItems(content.tags)
                     } else {
                         // reviewList keeps whatever visibility it had before.
@@ -99,13 +99,13 @@ class AstrologerTabAdapter : RecyclerAdapter<ScreenState2>() {
                         tagsDivider.visibility = View.GONE
                         val list = when (content) {
                             is ScreenState2.Message.Failure -> listOf(ReviewsViewHolder.ErrorItem(content.error, content.onRetry))
-                            is ScreenState2.Message.Empty -> listOf(ReviewsViewHolder.LoaderItem(content.loading))
+                            is ScreenState2.Message.Empty -> listOf(ReviewsViewHolder.LoaderItem(content.isEmpty))
                             else -> null
                         }
                         // Other Message subtypes leave reviewList content unchanged.
                         if (list != null) {
                             (reviewList.adapter as ReviewsViewHolder.ReviewsAdapter)
-                                .submitItems(list)
+                                .setItems(list)
                         }
                     }
                 }

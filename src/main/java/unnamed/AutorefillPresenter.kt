@@ -163,7 +163,7 @@ class AutorefillPresenter : LifecycleScreenView {
 
     override fun onResume() {
         val subscriptions = EventBus.subscribers
-        val mode = EventBus.MenuItemBehaviorModel.First
+        val mode = EventBus.ThrottleMode.First
         val onToggle: (AutorefillToggleEvent) -> Unit = {
             if (it.enabled) {
                 loadAutorefill(initLoader = true)

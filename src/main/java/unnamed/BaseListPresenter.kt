@@ -206,7 +206,6 @@ abstract class BaseListPresenter<View : AstrologerListView, Interactor : ListInt
     }
 
     /** The pager reads only the page numbers; an astrologers page keeps no item range. */
-    private fun PaginationMeta.toPageMeta() = MetaPagination(currentPage, 0, lastPage, 0, 0, total)
 
     /** Where the cards' taps come from, for the action manager and analytics. */
     abstract val screenType: ChatContext

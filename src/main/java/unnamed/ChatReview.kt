@@ -11,8 +11,9 @@ data class ChatReview(
     val processingStatus: String,
     val createdAt: Long,
     val sessionId: String,
-    val astrologer: NamedImage,
-    val customer: CustomerInfo,
+    val tags: List<String>,
+    val astrologer: ExpertChatReviewDomain,
+    val customer: ExpertChatReviewCustomer,
     var action: ((ReviewOpenData) -> Unit)? = null,
 ) : Identifiable, ChatComponent {
 
@@ -26,7 +27,7 @@ data class ChatReview(
         // Today and yesterday get a localized word plus 24-hour time. Older dates spell out the
         // month, e.g. "March 5, 14:30".
         return when {
-            date.isToday() -> "${context.getString(R.string.calendar_today)}, $time"
+            date.isToday(null) -> "${context.getString(R.string.calendar_today)}, $time"
             date.isYesterday() -> "${context.getString(R.string.calendar_yesterday)}, $time"
             else -> date.formatDate(
                 format = DateFormatPattern.CustomPattern("MMMM d, HH:mm"),

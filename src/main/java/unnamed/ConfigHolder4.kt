@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Holds one Subscription2 config, and the reference never changes after construction.
+ * Holds one ReminderOption, and the reference never changes after construction.
  */
-class ConfigHolder4(val config: Subscription2)
+class ConfigHolder4(val config: ReminderOption)

@@ -1,5 +1,9 @@
 package unnamed
 
+import genesis.nebula.analytics.event.chat.ChatContext
+
+import genesis.nebula.module.common.model.astrologer.Astrologer
+
 /**
  * Contract the consultation screen implements; each method is one UI change the caller can
  * request.

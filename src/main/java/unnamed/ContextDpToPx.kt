@@ -12,3 +12,7 @@ fun Context.dpToPx(dp: Int): Int =
 /** A counter in short form: 999, 1.2K, 3M. */
 fun Int.formatCount(): String =
     CompactDecimalFormat.getInstance(Locale.ROOT, CompactDecimalFormat.CompactStyle.SHORT).format(this)
+
+/** The plural form of [resId] for [count], with [count] as its number (or [args] where given). */
+fun Context.quantityString(resId: Int, count: Int, args: Array<Any>?): String =
+    resources.getQuantityString(resId, count, *(args ?: arrayOf(count)))

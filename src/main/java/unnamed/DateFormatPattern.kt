@@ -119,6 +119,14 @@ sealed class DateFormatPattern {
             get() = PATTERN
     }
 
+    // e.g. October 2023 (experts, issue 21: the astrologer's joining date)
+    object MonthYear : DateFormatPattern() {
+        private const val PATTERN = "MMMM yyyy"
+
+        override val pattern: String
+            get() = PATTERN
+    }
+
     /**
      * Used for any format that the predefined objects do not cover.
      */

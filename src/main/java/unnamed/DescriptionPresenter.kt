@@ -5,7 +5,9 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
 import genesis.nebula.R
+import genesis.nebula.module.common.model.astrologer.Astrologer
 import java.io.IOException
 import java.io.Serializable
 import java.util.Date
@@ -15,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Screen state lives in this presenter. bindView must succeed before anything reads astrologer,
  * and it throws if the bundle has no astrologer.
  */
-class DescriptionPresenter : MediaScreen {
+class DescriptionPresenter : MediaScreen<DescriptionView> {
     lateinit var router: ConsultationView2
 	lateinit var interactor: ServiceApi
 	lateinit var context: Context
@@ -24,7 +26,7 @@ class DescriptionPresenter : MediaScreen {
 	lateinit var analyticsService: AnalyticsService
 	lateinit var paginationManager: PaginationManager
 	lateinit var chatSpecialOfferLaunchService: SelectionListener
-    lateinit var offerTracker: AstrologerIntroOfferService
+    lateinit var offerTracker: PurchaseScreenContract
     lateinit var keenOfferService: KeenOfferService
 
 	var view: DescriptionView? = null
@@ -32,13 +34,15 @@ class DescriptionPresenter : MediaScreen {
     lateinit var astrologer: Astrologer
     var disposables: CompositeDisposable? = null
 
-    lateinit var descriptionTab: DescriptionTab.Content
+    lateinit var descriptionTab: ScreenState2.Content
     var fromChat: Boolean = false
     var fromAstrologers: Boolean = false
 
-    val items: ArrayList<ChatReview> = ArrayList()
+    val items: ArrayList<ChatComponent> = ArrayList()
     var filters: List<ReviewFilter> = emptyList()
     var currentPage: Int = 0
+    /** The user's chat with this astrologer, once loaded (null: none yet). */
+    var chatSummary: AstrologerChatSummary? = null
     var offers: List<AstrologerRemotePromoOffer2> = ArrayList()
 
     fun updateAstrologerStatus() {
@@ -46,21 +50,19 @@ class DescriptionPresenter : MediaScreen {
         // null, which clears any earlier discount.
         val discountPrice = offers.firstOrNull { it.astrologerId == astrologer.astrologerId }
         	?.offer
-        	?.mapOfferPrice()
 
         // The discount applies to the online chat offer only
         val chatOffers = astrologer.chatOffers.toMutableList()
         // Only the first ONLINE offer is changed. Other chat types keep their own discountPrice.
-        chatOffers.firstOrNull { it.type == ChatType.ONLINE }?.discountPrice = discountPrice
-        astrologer.chatOffers = chatOffers
+        chatOffers.firstOrNull { it.type == ChatOfferType.ONLINE }?.prioritizedOffer = discountPrice
         updateProfile()
     }
 
     fun showOffer() {
-        keenOfferService.loadOffer(
+        keenOfferService.openScreen(
             view as Fragment,
-            AstrologerIntroOfferContext.Profile,
-            IntroOfferPlace.AstrologerProfile
+            AddContextSource.PinnedIntroOffer.PinnedIntroContext.Profile,
+            AnalyticsEvent9.PinnedIntroOfferClick.IntroOfferPlace.AstrologerProfile
         ) { offer ->
             view?.apply {
                 if (offer == null) showEmpty() else showSubscription(offer)
@@ -71,8 +73,8 @@ class DescriptionPresenter : MediaScreen {
     fun loadReviews(page: Int, reset: Boolean) {
         // ALL is never sent as a filter. If only ALL is selected, an empty filter list goes to the
         // request.
-        val selectedFilters = filters.filter { it.isSelected && it.id != "ALL" }
-        interactor.getReviews(
+        val selectedFilters = filters.filter { it.selected && it.id != "ALL" }
+        interactor.createRequest(
             astrologer.astrologerId,
             page,
             selectedFilters,
@@ -82,23 +84,24 @@ class DescriptionPresenter : MediaScreen {
                     // reviews instead of adding to them.
                     items.clear()
                 }
-                val loaded = response.items.map { it.toChatReview() }
+                val loaded = response.reviews
                 // The order is the new page first, then the reviews already held.
                 val merged = loaded + items
                 paginationManager.request(
-                    PaginationRequest(merged, response.pagination.toPageInfo()) { loadedItems ->
+                    PaginationRequest(merged, response.meta.toPageMeta()) { loadedItems ->
                         items.clear()
                         items.addAll(loadedItems)
+                        view?.showProducts(listOf(descriptionTab, ScreenState2.Message.Reviews(items, filters)))
                     }
                 )
             },
             { error ->
                 error.message
-                val errorType = if (error is IOException) ErrorType.INTERNET else ErrorType.UNKNOWN
+                val errorType = if (error is IOException) ErrorKind.INTERNET else ErrorKind.UNKNOWN
                 // The review area becomes the description plus an error. Retry reloads page 1 with
                 // reset.
                 view?.showProducts(
-                    listOf(descriptionTab, DescriptionTab.Message.Error(errorType) { loadReviews(1, true) })
+                    listOf(descriptionTab, ScreenState2.Message.Failure(errorType) { loadReviews(1, true) })
                 )
             }
         )
@@ -111,10 +114,10 @@ class DescriptionPresenter : MediaScreen {
         if (bundle != null) {
             // From API 33 the typed getSerializable is used. Older versions use the untyped call
             // with a safe cast, so a wrong type becomes null.
-            val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
-                bundle.getSerializable("astrologer", Astrologer::class.java)
+            val serializable: Astrologer? = if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable("astrologer", Astrologer::class.java)
             } else {
-                bundle.getSerializable("astrologer") as? Astrologer
+                bundle.getParcelable<Astrologer>("astrologer")
             }
             val savedAstrologer = serializable as Astrologer?
             if (savedAstrologer != null) {
@@ -125,59 +128,59 @@ class DescriptionPresenter : MediaScreen {
                 if (fromChat) {
                     view.showRetry()
                     view.hideKeyboard()
-                    view.showRefresh()
+                    view.refresh()
                     view.setLoadingVisible(true)
                 } else {
                     view.clear()
                     view.showSheet(this.astrologer)
                     updateProfile()
-                    view.showVideoButton()
-                    view.hide()
+                    view.showProgress()
+                    view.close()
                     view.setLoadingVisible(false)
                     observeStatus()
                     showOffer()
                 }
-                view.showHeader()
+                view.hideProgress()
                 view.scrollToTop()
 
                 // Description
                 val descriptionItems = AstrologerInfoItems.buildAstrologerItems(this.astrologer, context)
-                descriptionTab = DescriptionTab.Content(descriptionItems)
+                descriptionTab = ScreenState2.Content(descriptionItems)
 
                 // Items
                 val profile = this.astrologer
-                val hasVideo = profile.videoInfo != null
+                val hasVideo = profile.videoUrl != null
                 val onHeaderClick = { routeToChat(specialOfferShow = true) }
                 val avatar = profile.toAvatar()
                 val rating = profile.rating
-                val ratingText = AstrologerInfoItems.buildStat(
+                val ratingText = AstrologerInfoItems.buildTwoLineTitle(
                     rating.toString(),
                     context.getString(R.string.astrology_profile_rating)
                 )
                 val experience = profile.experience
-                val experienceText = AstrologerInfoItems.buildStat(
+                val experienceText = AstrologerInfoItems.buildTwoLineTitle(
                     context.quantityString(R.plurals.astrology_profile_years, experience, null),
                     context.getString(R.string.astrology_profile_experience)
                 )
                 val headerItem = AstrologerProfileHeader2(avatar, ratingText, experienceText, false, hasVideo, null, onHeaderClick)
                 val priceItem = AstrologerInfoItems.buildInfoItem(profile)
-                val sessions = profile.sessionsCount
+                val sessions = profile.totalOrders
                 val stats = listOf(
-                    AstrologerInfoItems.buildStat(
+                    AstrologerInfoItems.buildTwoLineTitle(
                         rating.toString(),
                         context.getString(R.string.astrology_profile_rating)
                     ),
-                    AstrologerInfoItems.buildStat(
+                    AstrologerInfoItems.buildTwoLineTitle(
                         context.quantityString(R.plurals.astrology_profile_years, experience, null),
                         context.getString(R.string.astrology_profile_experience)
                     ),
-                    AstrologerInfoItems.buildStat(
+                    AstrologerInfoItems.buildTwoLineTitle(
                         sessions.toString(),
                         context.quantityString(R.plurals.astrology_profile_sessions, sessions, null)
                             .removePrefix(sessions.toString())
                     ),
-                    AstrologerInfoItems.buildStat(
-                        Date(profile.joinedAt * 1000).formatDate(DateFormatType.MonthYear),
+                    AstrologerInfoItems.buildTwoLineTitle(
+                        Date(profile.joinedTime * 1000).formatDate(DateFormatPattern.MonthYear),
                         context.getString(R.string.astrologerDetails_joined)
                     ),
                 )
@@ -187,17 +190,17 @@ class DescriptionPresenter : MediaScreen {
                 // fromAstrologers is read only when an astrologer was restored. Otherwise the
                 // method throws before this point.
                 fromAstrologers = bundle.getBoolean("fromAstrologers")
-                analyticsService.logEvent(AnalyticsEvent2.AstrologerProfileScreenOpen(this.astrologer))
+                analyticsService.logEvent(AnalyticsEvent9.AstrologerProfileScreenOpen(this.astrologer))
 
                 view.showProducts(listOf(descriptionTab))
 
-                if (this.astrologer.getFeedbackCount() > 0) {
+                if (this.astrologer.feedbackCount > 0) {
                     // When feedback exists, an Empty placeholder sits under the description until
                     // the first page of reviews arrives.
-                    this.view?.showProducts(listOf(descriptionTab, DescriptionTab.Message.Empty()))
+                    this.view?.showProducts(listOf(descriptionTab, ScreenState2.Message.Empty()))
                     this.view?.showContent()
 
-                    filters = ReviewFilter.createFilters(context) { loadReviews(1, true) }
+                    filters = ReviewFilter.Factory.createFilters(context) { loadReviews(1, true) }
                     loadReviews(1, true)
 
                     // Later pages keep the current items (reset is false). Only page 1 and filter
@@ -222,7 +225,7 @@ class DescriptionPresenter : MediaScreen {
         val loadRequest = interactor.load(
             astrologerId = astrologer.astrologerId,
             onSuccess = { dto ->
-                astrologer = dto.mapAstrologer(config.getPricingVersion())
+                astrologer = dto.mapAstrologerOffer(config.getPromoEnable(), null, null)
                 bindAstrologer()
             },
             onError = { }
@@ -241,15 +244,15 @@ class DescriptionPresenter : MediaScreen {
 
         // The offer state is checked once per resume. If it turns active later, it is picked up on
         // the next resume.
-        if (config.getChatOfferConfig().isFreeMinutesOfferActive()) {
+        if (config.freeMinutesOfferConfig().isFreeMinutesOfferActive()) {
             val freeMinutesSubscription = interactor.observe { updateProfile() }
             disposables?.add(freeMinutesSubscription)
         }
 
         // To open order of current astrologer by tap in notification
-        val onScreenEvent: (ScreenEvent) -> Unit = { screenEvent ->
+        val onScreenEvent: (PermissionChangedEvent) -> Unit = { screenEvent ->
             if (
-                screenEvent.context == NotificationContext.AstrologerProfile &&
+                screenEvent.context == NotificationPermissionFragment.NotificationContext.AstrologerProfile &&
                 screenEvent.isOpened
             ) {
                 routeToChat(specialOfferShow = true)
@@ -257,7 +260,7 @@ class DescriptionPresenter : MediaScreen {
         }
         val bus = StickyEventBus.bus
         val subscriptions = StickyEventBus.subscriptions
-        val screenSubscription = bus.ofType(ScreenEvent::class.java)
+        val screenSubscription = bus.ofType(PermissionChangedEvent::class.java)
             .subscribe(StickyEventBus.ConsumerAdapter(onScreenEvent))
         // getOrPut reuses one group keyed by this presenter, so all three bus subscriptions share
         // it.
@@ -267,7 +270,7 @@ class DescriptionPresenter : MediaScreen {
         // from it.
         val onSubscriptionEvent: (ConfigHolder4) -> Unit = { event ->
             routeToChat(specialOfferShow = false)
-            astrologer.subscription = event.subscription
+            astrologer.subscription = event.config
             observeStatus()
         }
         val subscriptionEventSubscription = bus.ofType(ConfigHolder4::class.java)
@@ -284,7 +287,7 @@ class DescriptionPresenter : MediaScreen {
 
     private fun bindAstrologer() {
         view?.showSheet(astrologer)
-        view?.setFavourite(astrologer.isFavourite)
+        view?.setButtonEnabled(astrologer.isFavourite)
         updateAstrologerStatus()
         observeStatus()
         router.showOrder(astrologer.subscription)
@@ -293,16 +296,16 @@ class DescriptionPresenter : MediaScreen {
     override fun setLoading(isLoading: Boolean) {
         // Here isLoading means follow or unfollow. The star is set before the request and restored
         // to !isLoading if the request fails.
-        view?.setFavourite(isLoading)
-        analyticsService.logEvent(AnalyticsEvent2.AstrologerFavouriteTap(astrologer, isLoading))
+        view?.setButtonEnabled(isLoading)
+        analyticsService.logEvent(AnalyticsEvent9.AstrologerFavouriteTap(astrologer, isLoading))
         val request = interactor.subscribe(
             astrologerId = astrologer.astrologerId,
             onSuccess = { result ->
-                astrologer = result.mapAstrologer(config.getPricingVersion())
+                astrologer = result.mapAstrologerOffer(config.getPromoEnable(), null, null)
                 bindAstrologer()
             },
             onError = { error ->
-                view?.setFavourite(!isLoading)
+                view?.setButtonEnabled(!isLoading)
                 error.message
                 val message = when (error) {
                     is IOException -> context.getString(R.string.profile_followed_message_data_exception)
@@ -315,24 +318,30 @@ class DescriptionPresenter : MediaScreen {
         disposables?.add(request)
     }
 
+    /** The pager's pages are the description, then the reviews; each tab takes its page's title. */
+    override fun configureTab(tab: TabLayout.Tab, position: Int) {
+        val page: ScreenState2 = if (position == 0) descriptionTab else ScreenState2.Message.Empty()
+        tab.setText(page.titleRes)
+    }
+
     override fun onShareClick() {
-        view?.openShare(astrologer)
+        view?.showDialog(astrologer)
     }
 
     fun updateProfile() {
         // With no option item, the key is null and the minimum value defaults to 0.
         val request = interactor.fetch(astrologer.astrologerId) { optionItem ->
-            val updatedAstrologer = astrologer.toListItem(
-                optionItem?.key,
-                optionItem?.minValue ?: 0,
-                interactor.getStatus()
-            )
+            chatSummary = optionItem
             view?.showBanner(
-                AstrologerListState(
-                    astrologer = updatedAstrologer,
-                    profileBannerId = currentPage,
-                    isGuided = config.isChatVisible(),
-                    showRelevantChips = config.getPricingVersion(),
+                AstrologerChatButtonModel(
+                    astrologer = astrologer,
+                    freeMinutes = astrologer.freeMinutes,
+                    bonusCredits = null,
+                    isCallButtonVisible = astrologer.isAudioCallEnabled,
+                    isCallEnabled = astrologer.isAudioAllowed && astrologer.status == AstrologerStatus.ONLINE,
+                    isDiscountAvailable = astrologer.chatOffers.getAdvisorCurrentPrice() != null,
+                    isOfflineMessengerAvailable = astrologer.isOfflineMessenger,
+                    minutesPerCredit = astrologer.creditsMultiplier,
                     onClick = {
                         routeToChat(specialOfferShow = true)
                     }
@@ -343,17 +352,17 @@ class DescriptionPresenter : MediaScreen {
     }
 
     fun observeStatus() {
-        val state: ProductState = astrologer.subscription
+        val state: ReminderOption = astrologer.subscription
 
-        val orderClickListener: (ProductState) -> Unit = {
-            analyticsService.logEvent(AnalyticsEvent2.AstrologerNotifyMeTap(astrologer))
-            if (interactor.isReady() && AppUtilities.areNotificationsEnabled(context)) {
+        val orderClickListener: (ReminderOption) -> Unit = {
+            analyticsService.logEvent(AnalyticsEvent9.AstrologerNotifyMeTap(astrologer))
+            if (interactor.getReady() && areNotificationsEnabled(context)) {
                 routeToChat(specialOfferShow = true)
             } else {
                 router.onLoaded()
             }
         }
-        val card = SubscriptionCard(state, orderClickListener)
+        val card = TypedCallback(state, orderClickListener)
         view?.showCard(card)
     }
 
@@ -366,7 +375,7 @@ class DescriptionPresenter : MediaScreen {
     override fun onBackPressed() {
         // The selection change is reported only when the screen was not opened from chat.
         if (!fromChat) {
-            chatSpecialOfferLaunchService.onSelectionChanged(Tab.Profile, fromAstrologers)
+            chatSpecialOfferLaunchService.onSelectionChanged(ScreenController.Tab.Profile, fromAstrologers)
         }
         if (!astrologer.isFavourite) {
             // The astrologer id is posted only when this astrologer is not a favourite.
@@ -389,11 +398,11 @@ class DescriptionPresenter : MediaScreen {
         )
         shareDataManager.shareData(
             TextResource2(
-                link = title,
-                description = description,
-                preview = bitmap,
-                properties = properties,
-                sharingSource = SharingEvent.SharingSource.AstrologerSource(astrologer.astrologerName)
+                title = title,
+                text = description,
+                imageUrl = null,
+                parameters = properties,
+                source = SharingEvent.SharingSource.AstrologerSource(astrologer.astrologerName)
             ),
             null
         )

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.astrologer.Astrologer
+
 /**
  * These are display calls made on the screen. Implementers decide how each one is rendered.
  */
@@ -12,20 +14,20 @@ interface DescriptionView {
      * The needSubscription flag is what sets the button's enabled state.
      */
     fun setButtonEnabled(needSubscription: Boolean)
-    fun initList()
+    fun showEmpty()
     fun hideKeyboard()
-    fun showDialog(wizard: Wizard)
-    fun showSheet(historyTab: Wizard)
-    fun showCard(account: WheelFragment.WheelTypeData)
+    fun showDialog(wizard: Astrologer)
+    fun showSheet(historyTab: Astrologer)
+    fun showCard(account: TypedCallback)
     fun clear()
     fun refresh()
     fun close()
     fun dismiss()
     fun setLoadingVisible(visible: Boolean)
-    fun showBanner(banner: BannerModel)
-    fun showItems(listCandidateScore: ArrayList<DescriptionTab>)
+    fun showBanner(banner: AstrologerChatButtonModel)
+    fun showItems(listCandidateScore: List<Any>)
     fun scrollToTop()
-    fun showProducts(products: List<DescriptionProduct>)
+    fun showProducts(products: List<ScreenState2>)
     fun showSubscription(messages: PriceChange)
     fun showRetry()
 }

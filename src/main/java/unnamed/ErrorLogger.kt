@@ -8,4 +8,7 @@ object ErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         error.message
     }
+
+    /** Stops a hand-made binding that misses a view, with [message] naming it. */
+    fun fail(message: String): Nothing = throw NullPointerException(message)
 }

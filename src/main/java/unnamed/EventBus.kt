@@ -21,9 +21,15 @@ object EventBus {
         subscribers.remove(subscriber)
     }
 
-    enum class MenuItemBehaviorModel {
+    enum class ThrottleMode {
         Latest, Debounce, First
     }
+
+    // experts (issue 21): the names the bus's subscribers use for its subject and their disposables.
+    val events get() = bus
+    val publisher get() = bus
+    val subscriptions get() = subscribers
+    // end experts
 
     class FunctionConsumer<R>(private val function: (R) -> Unit) : Consumer<R> {
         override fun accept(event: R) {

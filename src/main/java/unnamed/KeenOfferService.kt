@@ -6,9 +6,9 @@ interface KeenOfferService {
 
     fun openScreen(
         fragment: Fragment,
-        context: IntroOfferRoute.Pinned.PinnedIntroContext?,
-        place: AnalyticsEvent.IntroOffer.IntroOfferPlace,
-        listener: (PriceChange) -> Unit
+        context: AddContextSource.PinnedIntroOffer.PinnedIntroContext,
+        place: AnalyticsEvent9.PinnedIntroOfferClick.IntroOfferPlace,
+        listener: (PriceChange?) -> Unit
     )
 
 }

@@ -20,7 +20,7 @@ class ListSectionViewHolder(val viewBinding: ListSectionBinding):
         with(viewBinding.list) {
             layoutManager = LinearLayoutManager(context)
             val dimenSpacing = dimensionPx(2131166022, context)
-            addItemDecoration(SpacingItemDecoration(dimenSpacing, 2))
+            addItemDecoration(SpacingDecoration(dimenSpacing, 2))
             adapter = SectionAdapter()
             isNestedScrollingEnabled = true
         }

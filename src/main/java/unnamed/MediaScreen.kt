@@ -1,13 +1,16 @@
 package unnamed
 
+import com.google.android.material.tabs.TabLayout
+
 import android.graphics.Bitmap
 
 /**
- * Screen contract for loading, then hiding content or showing a bitmap.
+ * Screen contract for loading, sharing, naming the tabs or showing a bitmap.
  */
 interface MediaScreen<V> : ViewPresenter<V> {
     fun setLoading(loading: Boolean)
-    fun hideContent()
+    fun onShareClick()
+    fun configureTab(tab: TabLayout.Tab, position: Int)
     fun showImage(bitmap: Bitmap)
     fun onBackPressed()
     fun onPause()

@@ -3,7 +3,7 @@ package unnamed
 import genesis.nebula.data.entity.astrologer.AstrologerEntity
 import genesis.nebula.data.entity.astrologer.AstrologerFilterCollectionsEntity
 import genesis.nebula.data.entity.astrologer.AstrologerIntroOfferEntity
-import genesis.nebula.data.entity.astrologer.AstrologerResponse
+import genesis.nebula.data.entity.astrologer.ExpertResponseEntity
 import genesis.nebula.data.entity.astrologer.AstrologerStatusByIdEntity
 import genesis.nebula.data.entity.astrologer.AstrologersResponseEntity
 import genesis.nebula.data.entity.astrologer.NotificationSubscriptionEntity
@@ -618,7 +618,7 @@ interface NebulaApi {
     @GET("gateway/astrologer-service/astrologers/{astrologerId}")
     fun getAstrologer(
         @Path("astrologerId") astrologerId: String
-    ): Single<BaseResponse<AstrologerResponse>>
+    ): Single<BaseResponse<ExpertResponseEntity>>
 
     /**
      * per_page is sent in decimal, so 10 gives "?per_page=10".

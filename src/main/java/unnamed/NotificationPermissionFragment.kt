@@ -13,7 +13,7 @@ class NotificationPermissionFragment :
     BindingFragment<NotificationPermissionBinding>(NotificationPermissionBinding::inflate),
     ActivityLaunchers {
 
-    lateinit var presenter: ViewPresenter<ActivityLaunchers>
+    lateinit var presenter: NotificationPermissionContract<ActivityLaunchers>
 
     private val backPressedCallback = BackPressedCallback()
 
@@ -22,8 +22,8 @@ class NotificationPermissionFragment :
      * registerForActivityResult requires.
      */
     override val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(PermissionRequestContract()) { isGranted ->
-            presenter.onPermissionResult(isGranted)
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            presenter.onPermissionResult(isGranted, !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS"))
         }
 
     override val intentLauncher: ActivityResultLauncher<Intent> =
@@ -31,7 +31,7 @@ class NotificationPermissionFragment :
             // The settings activity returns no permission result, so the current notification
             // state is read when it returns.
             val isGranted = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
-            presenter.onPermissionResult(isGranted)
+            presenter.onPermissionResult(isGranted, false)
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {

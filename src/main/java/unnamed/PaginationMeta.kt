@@ -7,3 +7,6 @@ data class PaginationMeta(
     val total: Int,
     val sortingResult: AstrologersSortingResult?,
 )
+
+/** The page metadata as the pagination manager takes it. */
+fun PaginationMeta.toPageMeta() = MetaPagination(currentPage, 0, lastPage, 0, 0, total)

@@ -20,7 +20,6 @@ import genesis.nebula.R
 import genesis.nebula.module.astrologer.feed.view.KeenOfferView
 import genesis.nebula.module.astrologer.profile.notification.toolbarbutton.AstrologerNotificationButton
 import genesis.nebula.module.astrologer.view.AstrologerChatButtonView
-import genesis.nebula.module.astrologer.view.PromoBalanceButtonView
 
 /**
  * Inflates the profile layout and binds its children; throws NullPointerException naming the first
@@ -81,7 +80,7 @@ object ProfileOldBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Frag
             val keenOffer = (ViewBindings.findChildViewById<View>(view, 2131362841) as KeenOfferView?)
                 ?: return@run
             id = 2131363211
-            if ((ViewBindings.findChildViewById<View>(view, 2131363211) as PromoBalanceButtonView?) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, 2131363211) == null) return@run
             id = 2131363387
             val headerList = (ViewBindings.findChildViewById<View>(view, 2131363387) as RecyclerView?)
                 ?: return@run

@@ -33,3 +33,10 @@ class ReviewFilter(
         )
     }
 }
+
+/**
+ * The filter as the reviews request sends it: its id with "true", or for a rating filter the
+ * number of stars its title shows.
+ */
+fun ReviewFilter.toDimensionReviewFilter(): IdValuePair =
+    IdValuePair(id, if (id == "rating") title.filter(Char::isDigit) else "true")

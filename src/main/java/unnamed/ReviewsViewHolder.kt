@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +23,7 @@ import kotlin.ranges.IntRange
  * once when the holder is created.
  */
 class ReviewsViewHolder(
-    val binding: ReviewsBinding,
+    val binding: ReviewsTabBinding,
 ) : BaseViewHolder(binding.root) {
 
 
@@ -31,18 +32,18 @@ class ReviewsViewHolder(
      * spacing on top of the last.
      */
     init {
-        binding.reviewsRecycler.apply {
-            val margin = dimenToPx(R.dimen.chatHorizontalMargin, context)
+        binding.reviewList.apply {
+            val margin = dimensionPx(R.dimen.chatHorizontalMargin, context)
             addItemDecoration(SpacingDecoration(margin, 2))
             adapter = ReviewsAdapter()
             setNestedScrollingEnabled(true)
         }
-        binding.optionsRecycler.apply {
+        binding.tagsList.apply {
 
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            val horizontalMargin = dimenToPx(R.dimen.chatOptionHorizontalMargin, context)
+            val horizontalMargin = dimensionPx(R.dimen.chatOptionHorizontalMargin, context)
             addItemDecoration(
-                SpacingDecoration(largeSpacing = horizontalMargin, orientationWithoutSpacing = RecyclerView.HORIZONTAL)
+                SpacingDecoration(space = horizontalMargin, orientation = RecyclerView.HORIZONTAL)
             )
             adapter = SelectableItemAdapter()
             setNestedScrollingEnabled(true)
@@ -92,7 +93,7 @@ class ReviewsViewHolder(
          */
         override fun getItemViewType(position: Int): Int = when (val item = items[position]) {
             is ChatReview -> ItemType.Item.ordinal
-            is ActionWrapper -> ItemType.Footer.ordinal
+            is ActionWrapper2 -> ItemType.Footer.ordinal
             is ErrorItem, is LoaderItem -> ItemType.Loader.ordinal
             else -> throw java.lang.IllegalStateException("Unexpected component type")
         }
@@ -104,8 +105,8 @@ class ReviewsViewHolder(
                     // so this cast holds.
                     val item = items[position] as ChatReview
                     with(holder.binding) {
-                        profilePhoto.setCardBackgroundColor(item.customer.avatarColor)
-                        profilePhoto.radius = profilePhoto.context.dpToPx(18)
+                        profilePhoto.setCardBackgroundColor(Color.parseColor(item.customer.color))
+                        profilePhoto.radius = profilePhoto.context.dpToPx(18).toFloat()
 
                         // Only names of two or more characters set this text, using the first two
                         // uppercased, e.g. "abc" gives "AB".
@@ -113,7 +114,7 @@ class ReviewsViewHolder(
                             if (it.length > 1) customerInitial.text = it.slice(IntRange(0, 1)).uppercase()
                         }
                         customerName.text = item.customer.name
-                        ratingBar.rating = item.rating
+                        ratingBar.rating = item.rating.toFloat()
                         reviewText.apply {
                             text = item.text
                             // A null text hides the view, and a later item with text shows it
@@ -123,9 +124,9 @@ class ReviewsViewHolder(
                         createdAt.text = item.formatCreatedAt(holder.itemView.context)
                     }
                 }
-                is ItemViewHolder -> {
-                    val item = items[position] as ActionWrapper
-                    holder.invokeClick(item)
+                is ItemViewHolder2 -> {
+                    val item = items[position] as ActionWrapper2
+                    ItemViewHolder2.invokeClick(item)
                 }
                 is LoaderViewHolder -> {
                     val item = items[position]
@@ -133,9 +134,7 @@ class ReviewsViewHolder(
                         // An ErrorItem shows its error and hands itself to the retry action. A
                         // LoaderItem only shows or hides the spinner.
                         if (item is ErrorItem) {
-                            loadingView.setRetryAction(
-                                ConfirmClickAction(binding = holder.binding, action = item)
-                            )
+                            loadingView.setRetryAction(item.action)
                             loadingView.showError(item.error)
                         } else if (item is LoaderItem) {
                             if (item.loading) loadingView.showLoading() else if (!item.loading) loadingView.hideLoading()
@@ -149,7 +148,7 @@ class ReviewsViewHolder(
             // viewType always comes from getItemViewType, so this index is within the enum.
             return when (ItemType.values()[viewType]) {
                 ItemType.Footer -> {
-                    ItemViewHolder(
+                    ItemViewHolder2(
                         PaginationLoaderBinding.inflate(
                             LayoutInflater.from(parent.context),
                             parent
@@ -179,7 +178,7 @@ class ReviewsViewHolder(
                                         val ratingBar = ViewBindings.findChildViewById<View>(view, 2131363393) as AppCompatRatingBar?
                                         if (ratingBar != null) {
                                             return ReviewItemViewHolder(
-                                                ReviewItemBinding(
+                                                ReviewsReviewBinding(
                                                     view as ConstraintLayout,
                                                     reviewText,
                                                     customerInitial,
@@ -225,7 +224,7 @@ class ReviewsViewHolder(
         }
 
         class ReviewItemViewHolder(
-            val binding: ReviewItemBinding
+            val binding: ReviewsReviewBinding
         ) : BaseViewHolder(binding.root)
 
         class LoaderViewHolder(val binding: LoaderBinding) : BaseViewHolder(binding.root) {

@@ -17,15 +17,15 @@ sealed class ScreenState2 {
             val isEmpty: Boolean = true
         }
 
-        class Reviews(val reviews: List<ChatComponent.Review>, val tags: List<ReviewFilter>) :
+        class Reviews(val reviews: List<ChatComponent>, val tags: List<ReviewFilter>) :
             Message()
 
         class Failure(
             val error: ErrorKind,
-            onRetry: ShowDialogLambda
+            onRetry: () -> Unit
         ) : Message() {
             /**
-             * Exposed as a plain () -> Unit, so the view needs no knowledge of ShowDialogLambda.
+             * Exposed as a plain () -> Unit property.
              */
             val onRetry: () -> Unit = onRetry
         }

@@ -2,14 +2,16 @@ package unnamed
 
 import java.util.LinkedHashMap
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 object StickyEventBus {
 
-    private val stickyEvents = LinkedHashMap<Any, CompositeDisposable>()
-    private val eventSubject = PublishSubject.create<Any>()
-    private val eventRelay = BehaviorSubject.create<Any>()
+    val stickyEvents = LinkedHashMap<Any, CompositeDisposable>()
+    val eventSubject = PublishSubject.create<Any>()
+    val eventRelay = BehaviorSubject.create<Any>()
 
     val stickyEventsMap get() = stickyEvents
     val rxSubject get() = eventSubject
@@ -31,4 +33,45 @@ object StickyEventBus {
     }
 
     enum class StickyAction { CLEAR_STICKY }
+
+    // The names the presenters reach this bus by: one subject for events, one map of each
+    // subscriber's disposables.
+    val bus get() = eventSubject
+    val subject get() = eventSubject
+    val subscriptions get() = stickyEvents
+
+    fun post(event: Any) = postEvent(event)
+
+    fun removeSticky(subscriber: Any) = completeSticky(subscriber)
+
+    fun unsubscribe(subscriber: Any) = completeSticky(subscriber)
+
+    /** A Kotlin function as the Rx consumer of a subscription. */
+    class ConsumerAdapter<T>(private val consumer: (T) -> Unit) : Consumer<T> {
+        override fun accept(event: T) = consumer(event)
+    }
+
+    /** A Kotlin function as the Rx predicate of a filter. */
+    class PredicateAdapter<T : Any>(private val predicate: (T) -> Boolean) : Predicate<T> {
+        override fun test(event: T): Boolean = predicate(event)
+    }
+
+    // community (issue 23): the sticky subject under the name its subscribers use (a handled event
+    // is cleared by CLEAR_STICKY), the plain subject and the subscribers' disposables under theirs.
+    val relay get() = eventRelay
+    val events get() = eventSubject
+    val disposables get() = stickyEvents
+
+    class ActionConsumer<T>(private val action: (T) -> Unit) : Consumer<T> {
+        override fun accept(event: T) = action(event)
+    }
+
+    class FunctionConsumer<T>(private val action: (T) -> Unit) : Consumer<T> {
+        override fun accept(event: T) = action(event)
+    }
+
+    class EventConsumer<T>(private val action: (T) -> Unit) : Consumer<T> {
+        override fun accept(event: T) = action(event)
+    }
+    // end community
 }

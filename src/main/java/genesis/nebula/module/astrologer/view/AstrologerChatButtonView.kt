@@ -16,18 +16,18 @@ import unnamed.AstrologerChatButtonModel
 import unnamed.AstrologerPromoChatBinding
 import unnamed.AstrologerStatus
 import unnamed.ChatButtonClickAction
-import unnamed.ChatPriceType
 import unnamed.ChildViews
 import unnamed.ErrorLogger
 import unnamed.SafeClickListener
 import unnamed.bold
 import unnamed.color
 import unnamed.colored
-import unnamed.discountPercent
 import unnamed.discountPriceText
-import unnamed.discountedPrice
-import unnamed.formatAmount
-import unnamed.priceFor
+import unnamed.ChatOfferType
+import unnamed.format
+import unnamed.getAdvisorCurrentPrice
+import unnamed.getDiscountPercent
+import unnamed.getOfferPriceByType
 import unnamed.resolveColor
 
 class AstrologerChatButtonView @JvmOverloads constructor(
@@ -61,11 +61,11 @@ class AstrologerChatButtonView @JvmOverloads constructor(
                         value.bonusCredits != null -> setFreeBonusCredits(value)
                         value.freeMinutes > 0 && astrologer.status == AstrologerStatus.ONLINE -> setFreeMinutesUi(value)
                         astrologer.status == AstrologerStatus.ONLINE &&
-                            astrologer.chatPrices.discountPercent() != null -> setPromoUi(value)
+                            astrologer.chatOffers.getDiscountPercent() != null -> setPromoUi(value)
                         value.isOfflineMessengerAvailable &&
                             astrologer.status != AstrologerStatus.ONLINE -> setOfflineMessengerUi(value)
                         value.isDiscountAvailable &&
-                            astrologer.chatPrices.discountedPrice() != null -> setDiscountUi(value)
+                            astrologer.chatOffers.getAdvisorCurrentPrice() != null -> setDiscountUi(value)
                         else -> setDefaultUi(value)
                     }
                 }
@@ -122,13 +122,13 @@ class AstrologerChatButtonView @JvmOverloads constructor(
         val priceText = when (jp.astrologer.status) {
             AstrologerStatus.ONLINE -> context.getString(R.string.chatCredit_chatPriceMin).format(
                 formatBalance(
-                    product = jp.astrologer.chatPrices.priceFor(ChatPriceType.ONLINE),
+                    product = jp.astrologer.chatOffers.getOfferPriceByType(ChatOfferType.ONLINE),
                     minutesPerCredit = jp.minutesPerCredit,
                 )
             )
             else -> context.getString(R.string.chatCredit_askQuestionPrice).format(
                 formatBalance(
-                    product = jp.astrologer.chatPrices.priceFor(ChatPriceType.OFFLINE),
+                    product = jp.astrologer.chatOffers.getOfferPriceByType(ChatOfferType.OFFLINE),
                     minutesPerCredit = jp.minutesPerCredit,
                 )
             )
@@ -165,7 +165,7 @@ class AstrologerChatButtonView @JvmOverloads constructor(
         chatButton.text = context.getString(R.string.chat_button)
         audioCallButton.text = context.getString(R.string.button_call)
 
-        val percentDiscount = jp.astrologer.chatPrices.discountPercent()
+        val percentDiscount = jp.astrologer.chatOffers.getDiscountPercent()
         // Any discount other than exactly 100 shows the offer title plus the percent. For example,
         // a title of "Special offer" and 30 gives the title followed by the discount string
         // formatted with " 30%", and that whole suffix is lowercased. Exactly 100 shows the
@@ -176,8 +176,8 @@ class AstrologerChatButtonView @JvmOverloads constructor(
 
             // Takes the offer title of the first ONLINE price and falls back to the generic
             // special-offer title.
-            val title = jp.astrologer.chatPrices.firstOrNull { it.type == ChatPriceType.ONLINE }
-                ?.offer?.info?.title
+            val title = jp.astrologer.chatOffers.firstOrNull { it.type == ChatOfferType.ONLINE }
+                ?.offer?.display?.text
                 ?: context.getString(R.string.premium_specialOffer_title)
 
             val discountSecondPart = context.getString(R.string.shop_order_discount)
@@ -210,9 +210,9 @@ class AstrologerChatButtonView @JvmOverloads constructor(
         binding.promoBackground.visibility = View.VISIBLE
         // The discounted price is used only when a discount is available and one exists. Otherwise
         // the regular online price is used.
-        val price = jp.astrologer.chatPrices.discountedPrice()
+        val price = jp.astrologer.chatOffers.getAdvisorCurrentPrice()
             ?.takeIf { jp.isDiscountAvailable }
-            ?: jp.astrologer.chatPrices.priceFor(ChatPriceType.ONLINE)
+            ?: jp.astrologer.chatOffers.getOfferPriceByType(ChatOfferType.ONLINE)
         val priceText = formatBalance(
             product = price,
             minutesPerCredit = jp.minutesPerCredit,
@@ -246,7 +246,7 @@ class AstrologerChatButtonView @JvmOverloads constructor(
         binding.promoBackground.visibility = View.VISIBLE
 
         val priceText = formatBalance(
-            product = jp.astrologer.chatPrices.priceFor(ChatPriceType.ONLINE),
+            product = jp.astrologer.chatOffers.getOfferPriceByType(ChatOfferType.ONLINE),
             minutesPerCredit = jp.minutesPerCredit,
         )
         // The fallback of 100 is not reached from the model setter, which takes this path only
@@ -275,7 +275,7 @@ class AstrologerChatButtonView @JvmOverloads constructor(
         val chatButton = binding.chatButton as MaterialButton
         promoPriceText.visibility = View.VISIBLE
         // Same condition as the discount branch of the model setter.
-        promoPriceText.text = if (jp.isDiscountAvailable && jp.astrologer.chatPrices.discountedPrice() != null) {
+        promoPriceText.text = if (jp.isDiscountAvailable && jp.astrologer.chatOffers.getAdvisorCurrentPrice() != null) {
             jp.discountPriceText(
                 context,
                 resolveColor(AppColor.DEFAULT_PRICE),
@@ -284,7 +284,7 @@ class AstrologerChatButtonView @JvmOverloads constructor(
         } else {
             context.getString(R.string.astrologersList_specialOffer_pricePerMin).format(
                 formatBalance(
-                    product = jp.astrologer.chatPrices.priceFor(ChatPriceType.ONLINE),
+                    product = jp.astrologer.chatOffers.getOfferPriceByType(ChatOfferType.ONLINE),
                     minutesPerCredit = jp.minutesPerCredit,
                 )
             )
@@ -303,9 +303,9 @@ class AstrologerChatButtonView @JvmOverloads constructor(
      */
     fun formatBalance(product: Float, minutesPerCredit: Int): String {
         return if (minutesPerCredit == 1) {
-            product.formatAmount(minutesPerCredit)
+            product.format(minutesPerCredit)
         } else {
-            context.getString(R.string.web2app_balance_packet_credits, product.formatAmount(minutesPerCredit))
+            context.getString(R.string.web2app_balance_packet_credits, product.format(minutesPerCredit))
         }
     }
 

@@ -9,6 +9,7 @@ import genesis.nebula.module.common.model.astrologer.priceoffer.ChatMinuteCapDat
 import unnamed.AstrologerInfo
 import unnamed.AstrologerListItem
 import unnamed.AstrologerStatus
+import unnamed.ReminderOption
 import unnamed.AstrologyType
 import unnamed.ChatOfferType
 import unnamed.format
@@ -54,6 +55,9 @@ data class Astrologer(
 ) : AstrologerInfo, AstrologerListItem, Parcelable {
 
     val astrologerId: String get() = id
+
+    /** The user's "notify me" choice for this astrologer coming online; the experts API does not carry it. */
+    var subscription: ReminderOption = ReminderOption.Never
 
     val astrologerName: String get() = name
 

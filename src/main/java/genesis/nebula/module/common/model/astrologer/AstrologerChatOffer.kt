@@ -11,6 +11,9 @@ data class AstrologerChatOffer(
     val offer: AstrologerDiscountOffer?,
 ) : Parcelable {
 
+    /** A promo price the user has for this chat, ahead of [offer]; not parceled. */
+    var prioritizedOffer: AstrologerDiscountOffer? = null
+
     /**
      * Each nullable field is preceded by a 1/0 presence flag. createFromParcel reads in the same
      * order, so the two must change together.

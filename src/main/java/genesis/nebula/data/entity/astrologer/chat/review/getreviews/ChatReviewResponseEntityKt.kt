@@ -11,7 +11,7 @@ fun ChatReviewResponseEntity.toDomain(): ChatReview {
         createdAt = createdAt * 1000L,
         sessionId = sessionId,
         tags = tags.orEmpty(),
-        expert = expert.toDomain(),
+        astrologer = expert.toDomain(),
         customer = customer.toDomain(),
     )
 }

@@ -1,4 +1,4 @@
-package ob.co.module.common.view.helper;
+package genesis.nebula.module.common.view.helper;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A row of an astrologer's profile list. */
+interface ProfileItem
