@@ -18,13 +18,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 final int DEFAULT_VALUE1 = NebulatalkLocalRoomSettingsFragment.DEFAULT_VALUE;
                 // Throws if the listener was built with a null fragment.
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.getPresenter().onPrimaryActionClick();
+                this.fragment.getPresenter().onDestroy();
                 return;
             }
             default: {
                 final int DEFAULT_VALUE2 = NebulatalkLocalRoomSettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.getPresenter().onSecondaryActionClick();
+                this.fragment.getPresenter().onStart();
                 return;
             }
         }

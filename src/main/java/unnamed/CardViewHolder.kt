@@ -1,8 +1,8 @@
 package unnamed
 
-internal class CardViewHolder(
-    val viewBinding: CardBinding
-) : BaseViewHolder(viewBinding.root) {
+class CardViewHolder(
+    val binding: RoomCardBinding
+) : BaseViewHolder(binding.root) {
     /**
      * Drops the click listener so a reused holder keeps no handler from the previous item.
      */

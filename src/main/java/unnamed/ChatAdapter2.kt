@@ -99,7 +99,7 @@ class ChatAdapter2 : RecyclerAdapter<CommentItem2>() {
                 val loader = items[position] as PaginationLoaderNebulatalkItem
                 // Binding the loader row passes its pagination to invokeClick, and this happens on
                 // every bind.
-                holder.invokeClick(loader.pagination)
+                ItemViewHolder2.invokeClick(loader.pagination)
             }
 
             else -> {}

@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import genesis.nebula.R
-import unnamed.ChatRoomType.LOCAL_ROOM
-import unnamed.ChatRoomType.TWO_MEMBER
+import unnamed.RoomType.LOCAL_ROOM
+import unnamed.RoomType.TWO_MEMBER
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
 
@@ -13,15 +13,15 @@ import io.reactivex.disposables.CompositeDisposable
  * Presenter for the chat alert screen. It keeps the chat arguments read in onViewAttached and
  * reports results through the router and analytics.
  */
-class ChatAlertPresenter : ViewBindingKeyValueStepView9, NebulatalkView {
+class ChatAlertPresenter : ResultCallback9<ViewActions>, LoadListener {
 
     lateinit var analyticsService: AnalyticsService
     lateinit var router: FullWideFragmentView
-    lateinit var interactor: NebulatalkContract
+    lateinit var interactor: PaywallRepository
     lateinit var context: Context
     lateinit var shadowUserManager: ShadowUserManager
 
-    private var view: ViewActions? = null
+    var view: ViewActions? = null
     private var chatMessage: ChatRechargeArgs? = null
     private var pendingRequest: Disposable? = null
 
@@ -59,14 +59,14 @@ class ChatAlertPresenter : ViewBindingKeyValueStepView9, NebulatalkView {
                     val system = chatMessage?.subtitle
                     if (system != null) {
                         interactor.purchase(
-                            PurchaseRequest(
+                            DirectChatRequest(
                                 body,
-                                listOf(PurchaseRequestItem(system)),
+                                listOf(DirectChatMember(system)),
                             )
                         )
                     }
                 } else {
-                    val data = Field(body)
+                    val data = RequestBody2(body)
                     // Only LOCAL_ROOM and TWO_MEMBER send a request; any other type leaves
                     // pendingRequest null.
                     pendingRequest = when (chatMessage.type) {
@@ -79,9 +79,9 @@ class ChatAlertPresenter : ViewBindingKeyValueStepView9, NebulatalkView {
         }
     }
 
-    override fun onViewAttached(view: Any, arguments: Bundle?) {
-        this.view = view as ViewActions
-        interactor.setListener(this)
+    override fun bindView(view: ViewActions, arguments: Bundle?) {
+        this.view = view
+        interactor.setView(this)
 
         this.view?.hideLoading()
         this.view?.hideRetry()
@@ -109,7 +109,7 @@ class ChatAlertPresenter : ViewBindingKeyValueStepView9, NebulatalkView {
         }
         val subscription = Disposables.eventSubject
             .ofType(Int::class.javaObjectType)
-            .subscribe(Disposables.EventConsumer(StateChangeHandler2(this)))
+            .subscribe(StickyEventBus.EventConsumer(StateChangeHandler2(this)))
         // Subscriptions are grouped per owner so they can be released together
         val subscriptions = Disposables.subscriptions[this]
             ?: CompositeDisposable().also { Disposables.subscriptions[this] = it }
@@ -161,7 +161,7 @@ class ChatAlertPresenter : ViewBindingKeyValueStepView9, NebulatalkView {
         Disposables.postEvent(ChatStateEvent(chatURI, dto.settings))
         // Tracked only for two-member chats; the config flow uuid is null when no flow exists.
         if (this.chatMessage?.type == TWO_MEMBER) {
-            val configFlowId = interactor.getConfigFlow()?.uuid
+            val configFlowId = interactor.configFlow?.uuid
 
             analyticsService.logEvent(
                 AnalyticsEvent3.DirectMessageEvent(
@@ -175,9 +175,9 @@ class ChatAlertPresenter : ViewBindingKeyValueStepView9, NebulatalkView {
     /**
      * Drops the view and listener, so later view?. calls do nothing.
      */
-    override fun onViewDetached() {
+    override fun unbindView() {
         view = null
-        interactor.setListener(null)
+        interactor.setView(null)
         Disposables.removeSticky(this)
     }
 }

@@ -12,8 +12,8 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-open class ChatBottomSheetFragment<Presenter : ScreenPresenter4<out ScreenView>> :
-    BindingFragment<FragmentNebulatalkChatBinding>(ChatBindingInflater), ScreenView {
+open class ChatBottomSheetFragment<Presenter : ScreenPresenter4<out ChatScreenView>> :
+    BindingFragment<FragmentNebulatalkChatBinding>(ChatBindingInflater), ChatScreenView {
 
     /**
      * Lazy because binding.bottomSheet exists only once the view is created. Reading this earlier
@@ -101,7 +101,7 @@ open class ChatBottomSheetFragment<Presenter : ScreenPresenter4<out ScreenView>>
         binding.recyclerView.apply {
             this@ChatBottomSheetFragment.context?.let {
                 // The spacing decoration is added only when a context is attached.
-                addItemDecoration(SpacingDecoration(spanSize = 2, extraSpacing = it.dpToPx(16)))
+                addItemDecoration(SpacingDecoration(it.dpToPx(16), 2))
             }
             adapter = this@ChatBottomSheetFragment.adapter
             layoutManager = LinearLayoutManager(this@ChatBottomSheetFragment.context).apply {
@@ -166,8 +166,12 @@ open class ChatBottomSheetFragment<Presenter : ScreenPresenter4<out ScreenView>>
 
     final override fun loadAvatar() {
         Glide.with(this)
-            .load(BACK_IMAGE)
+            .load(BackgroundTagHolder.backgroundKey)
             .into(binding.avatar)
+    }
+
+    final override fun scrollToBottom() {
+        binding.recyclerView.smoothScrollToPosition(maxOf(adapter.itemCount - 1, 0))
     }
 
     companion object {

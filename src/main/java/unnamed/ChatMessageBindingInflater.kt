@@ -15,9 +15,9 @@ import genesis.nebula.R
  * Binding for fragment_nebulatalk_chat_message. Every listed view must exist or inflation throws.
  */
 object ChatMessageBindingInflater :
-    TripleArgFunction<LayoutInflater, ViewGroup?, Boolean, FragmentNebulatalkChatMessageBinding> {
+    (LayoutInflater, ViewGroup?, Boolean) -> FragmentNebulatalkChatMessageBinding {
 
-    override fun apply(
+    override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean

@@ -40,7 +40,7 @@ class ChatMessageFragment : BindingFragment<FragmentNebulatalkChatMessageBinding
 
     override fun showEmpty() {
         viewBinding.sendButton.setOnClickListener {
-            presenter.sendMessage()
+            presenter.onError(viewBinding.editView.text.toString())
         }
     }
 
@@ -92,7 +92,7 @@ class ChatMessageFragment : BindingFragment<FragmentNebulatalkChatMessageBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Fragment arguments serve as the bundle the presenter reads its state from.
-        presenter.attachView(this, arguments)
+        presenter.bindView(this, arguments)
         viewBinding.root.setup(KeyboardInsetsCallback(this))
     }
 

@@ -6,8 +6,8 @@ import genesis.nebula.data.entity.nebulatalk.chat.map
 /**
  * Adapts the entity's map() extension to a Function1 for mapping calls.
  */
-object ChatMessageMapper : Function1<NebulatalkChatMessagesEntity, ChatItem> {
-	override fun invoke(entity: NebulatalkChatMessagesEntity): ChatItem {
+object ChatMessageMapper : Function1<NebulatalkChatMessagesEntity, RoomWithMessages> {
+	override fun invoke(entity: NebulatalkChatMessagesEntity): RoomWithMessages {
 		return entity.map()
 	}
 }

@@ -8,6 +8,6 @@ class ChatMessagesCallback(private val holder: NebulatalkChatRepository) :
     override operator fun invoke(p1: Array<Any?>) {
         // p1 must hold at least two elements, with the second a NebulatalkChatMessagesDTO, or this
         // throws.
-        holder.viewModel?.onMessagesLoaded((p1[1] as NebulatalkChatMessagesDTO).items)
+        holder.viewModel?.onMessagesLoaded((p1[1] as PaginatedList<*>).items)
     }
 }

@@ -2,27 +2,28 @@ package unnamed
 
 import io.reactivex.Single
 import io.reactivex.Flowable
+import io.reactivex.Completable
 
 /**
- * Room and message access contract. Several lookups share the same result types, so the method
- * name alone fixes the intent.
+ * Room and message access contract of the direct chats: the rooms and messages kept on the device
+ * (observed), and the back end's (loaded, made, sent), each result kept before it is handed on.
  */
 interface ChatRepository {
 
-    fun findRoomsByIds(ids: List<String>): BatchResult
-    fun observeMessages(roomId: String): Flowable<List<ListItem2>>
-    fun getCurrentRoomState(): UserProfile
+    fun findRoomsByIds(ids: List<String>): Completable
+    fun observeMessages(roomId: String): Flowable<List<NebulatalkMessage>>
+    fun getCurrentRoomState(): UserProfile?
     fun findRoomByPair(a: String, b: String): Single<*>
-    fun observeUnread(query: QueryParams): Single<*>
+    fun observeUnread(query: DirectChatRequest): Single<NebulatalkRoom>
     fun updateRoom(id: String, title: TimeInfo): Single<*>
     fun observeRoom(roomId: String): Single<*>
-    fun deleteRoom(info: TextInfo): ActionResult
+    fun deleteRoom(info: TextInfo): Single<*>
     fun getRoomCount(roomId: String): Single<*>
     fun observeParticipants(roomId: String): Single<*>
     fun getRoomById(roomId: String): Single<*>
     fun getRoomStatus(roomId: String): Single<*>
     fun getAllRooms(): Single<*>
-    fun observeRooms(): Flowable<List<ListItem2>>
+    fun observeRooms(): Flowable<List<NebulatalkRoom>>
     fun observeLatest(): Flowable<*>
-    fun saveRoom(id: String, room: RequestBody2): Single<*>
+    fun saveRoom(id: String, room: RequestBody2): Single<ConfigHolder6>
 }

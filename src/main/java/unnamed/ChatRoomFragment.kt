@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import genesis.nebula.R
 
-class ChatRoomFragment : BaseFragment<LocalRoomPresenter<LocalRoomView>>(), LocalRoomView {
+class ChatRoomFragment : ChatBottomSheetFragment<LocalRoomContract<LocalRoomView>>(), LocalRoomView {
 
     companion object {
         /**
@@ -43,14 +43,14 @@ class ChatRoomFragment : BaseFragment<LocalRoomPresenter<LocalRoomView>>(), Loca
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        presenter.attachView(this, arguments)
+        presenter.onViewCreated(this, arguments)
     }
 
-    override fun showRoomInfo(room: HistoryItem) {
+    override fun showRoom(room: HistoryItem) {
         // binding!! throws when the binding is null, so these view methods must only be called
         // while it is set.
         with(binding!! as OpenChatBinding) {
-            infoButton.setOnClickListener { presenter.onInfoClicked() }
+            infoButton.setOnClickListener { presenter.onError2() }
             tvTitle.text = room.title
             roomMembers.text = roomMembers.context.getPlural(
                 R.plurals.nebulatalk_open_chat_users,
@@ -64,13 +64,13 @@ class ChatRoomFragment : BaseFragment<LocalRoomPresenter<LocalRoomView>>(), Loca
         }
     }
 
-    override fun bindJoinButton() {
+    override fun showContent() {
         with(binding!! as OpenChatBinding) {
-            joinRoom.setOnClickListener { presenter.onJoinRoomClicked() }
+            joinRoom.setOnClickListener { presenter.onLoadingFinished() }
         }
     }
 
-    override fun setJoinRoomVisible(visible: Boolean) {
+    override fun setInputEnabled(visible: Boolean) {
         with(binding!! as OpenChatBinding) {
             joinRoom.isVisible = visible
         }
@@ -79,13 +79,13 @@ class ChatRoomFragment : BaseFragment<LocalRoomPresenter<LocalRoomView>>(), Loca
         setJoinClickEnabled(!visible)
     }
 
-    override fun setPanelVisible(visible: Boolean) {
+    override fun setLoadingVisible(visible: Boolean) {
         with(binding!! as OpenChatBinding) {
             slidingPanel.isVisible = visible
         }
     }
 
-    override fun showStatus(status: Boolean) {
+    fun showStatus(status: Boolean) {
         with(binding!! as OpenChatBinding) {
             tvState.text = getString(if (status) R.string.nebulatalk_declaration_open_to_talk else R.string.nebulatalk_declaration_refuse_talk)
         }
@@ -94,11 +94,17 @@ class ChatRoomFragment : BaseFragment<LocalRoomPresenter<LocalRoomView>>(), Loca
     fun setJoinClickEnabled(enabled: Boolean) {
         with(binding!! as OpenChatBinding) {
             if (enabled) {
-                imageChat.setOnClickListener { presenter.onJoinRoomClicked() }
+                imageChat.setOnClickListener { presenter.onLoadingFinished() }
             } else {
                 // A null listener stops the image from handling taps.
                 imageChat.setOnClickListener(null)
             }
         }
+    }
+
+    override fun setHeaderVisible(visible: Boolean) = setLoaderVisible(visible)
+
+    override fun showRoomDescription(description: String?) {
+        (binding as OpenChatBinding).description.text = description
     }
 }

@@ -3,10 +3,10 @@ package unnamed
 /**
  * List view contract with paired show and hide calls for empty, skeleton and retry states.
  */
-interface ChatRoomView : Dismissible {
+interface ChatRoomView : Dismissible3 {
     fun setLoading(loading: Boolean)
 
-    fun showList(list: ArrayList<*>)
+    fun showList(list: ArrayList<RoomItem>)
 
     fun showEmpty()
 

@@ -4,6 +4,6 @@ package unnamed
  * Both fields default to null, so an empty state is allowed.
  */
 class ChatStateEvent(
-    val id: String? = null,
+    val messageId: String? = null,
     val timeInfo: TimeInfo? = null,
 )

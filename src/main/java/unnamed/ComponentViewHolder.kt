@@ -2,7 +2,7 @@ package unnamed
 
 public class ComponentViewHolder(
     binding: ComponentBinding,
-) : BaseViewHolder2(binding.root) {
+) : BaseViewHolder(binding.root) {
 
     override fun clear() {
         // Removes the click listener so a reused view keeps no stale handler.

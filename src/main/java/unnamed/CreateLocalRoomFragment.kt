@@ -38,15 +38,15 @@ internal class CreateLocalRoomFragment : BindingFragment<ImageViewBinding>(Bindi
     }
 
     companion object BindingInflater :
-        Function3<LayoutInflater, ViewGroup, Boolean, ImageViewBinding> {
+        Function3<LayoutInflater, ViewGroup?, Boolean, ImageViewBinding> {
 
         // Inflates the layout; fails with the resource name of the first required child view that is missing.
-        override fun invoke(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): ImageViewBinding {
+        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ImageViewBinding {
             // Inflates without attaching so the inflated root, not the parent, is what gets bound
             // and added.
             val view = inflater.inflate(2131558567, parent, false)
             if (attachToParent) {
-                parent.addView(view)
+                parent!!.addView(view)
             }
             // Tracks the ID being checked, so the error names the first required child that is
             // missing.

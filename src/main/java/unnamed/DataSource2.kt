@@ -1,8 +1,10 @@
 package unnamed
 
-interface DataSource2 : BaseContract {
+interface DataSource2 {
+    fun attachView(attachedView: Any?)
+
     /**
-     * Not suspending; always returns a non-null PlaceData for the point.
+     * Looks up the rooms around the point; the returned subscription delivers them to the view.
      */
-    fun load(info: GeoPoint): PlaceData
+    fun load(time: GeoPoint): io.reactivex.disposables.Disposable
 }

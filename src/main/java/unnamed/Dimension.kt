@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * Size rule: automatic size, fill the parent, or a min to max range.
+ * Where the device is: unknown (Auto), not to be had because location is off or refused (Fill), or
+ * its latitude and longitude (Bounds).
  */
 sealed class Dimension {
 
@@ -9,5 +10,5 @@ sealed class Dimension {
 
     object Fill : Dimension()
 
-    class Bounds(val min: Double, val max: Double) : Dimension()
+    class Bounds(val latitude: Double, val longitude: Double) : Dimension()
 }

@@ -23,6 +23,8 @@ interface FragmentHelperContract {
         animPopEnter: Int,
         animPopExit: Int,
         addToBackStack: Boolean,
+    ) = FragmentUtils.replaceChildFragmentWithAnim(
+        screen, view, containerId, animEnter, animExit, animPopEnter, animPopExit, addToBackStack
     )
 
     fun addFragmentToActivity(
@@ -30,7 +32,7 @@ interface FragmentHelperContract {
         fragment: Fragment,
         containerId: Int,
         addToBackStack: Boolean,
-    )
+    ) = FragmentUtils.addFragment(activity.supportFragmentManager.beginTransaction(), fragment, containerId, addToBackStack)
 
     /**
      * The tabs screen shown in the activity, if any.
@@ -43,11 +45,14 @@ interface FragmentHelperContract {
     fun hasFragment(activity: FragmentActivity, fragmentName: String): Boolean =
         activity.supportFragmentManager.findFragmentByTag(fragmentName) != null
 
+    /**
+     * Opens the screen over the activity's content, sliding in from the right.
+     */
     fun showInMainActivity(
         activity: genesis.nebula.module.activity.MainActivity,
         view: BindingFragment<*>,
         addToBackStack: Boolean,
-    )
+    ) = FragmentUtils.addFragmentAnimated(activity, view, R.id.mainContainer, addToBackStack)
 
 
     /**

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a ConstraintLayout root and its single image view; getRoot returns that same root.
  */
-public final class ImageViewBinding implements ViewBinding2 {
+public final class ImageViewBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final AppCompatImageView imageView;

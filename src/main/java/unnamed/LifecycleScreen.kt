@@ -1,9 +1,16 @@
 package unnamed
 
 /**
- * Screen contract that adds stop, pause, resume and back-press callbacks to ChatView5.
+ * Screen contract: attaching and detaching the view, asking again where the device is, and stop,
+ * pause, resume and back-press callbacks.
  */
-interface LifecycleScreen<V> : ChatView5<V> {
+interface LifecycleScreen<V> {
+
+    fun onViewAttached(screen: Any, bundle: android.os.Bundle?)
+
+    fun requestLocation()
+
+    fun unbindView()
 
     fun onStop()
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import genesis.nebula.module.common.view.LoadingView;
 
@@ -13,13 +14,13 @@ import genesis.nebula.module.common.view.LoadingView;
  * Holds the views of the list screen layout so callers can reach them directly. getRoot exposes
  * the outer CoordinatorLayout.
  */
-public final class ListScreenBinding implements RootViewBinding {
+public final class ListScreenBinding implements ViewBinding {
    @NonNull
-   public final BotShadowBinding headerView;
+   public final RoomsEmptyStateBinding roomsEmptyState;
    @NonNull
    public final LoadingView loadingView;
    @NonNull
-   public final RecyclerView recyclerView;
+   public final RecyclerView roomsList;
    @NonNull
    public final CoordinatorLayout rootView;
    @NonNull
@@ -34,10 +35,10 @@ public final class ListScreenBinding implements RootViewBinding {
    /**
     * Only stores the given references. Each is annotated non-null, and none is checked here.
     */
-   public ListScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull BotShadowBinding headerView, @NonNull RecyclerView recyclerView, @NonNull LoadingView loadingView, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+   public ListScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull RoomsEmptyStateBinding roomsEmptyState, @NonNull RecyclerView roomsList, @NonNull LoadingView loadingView, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
       this.rootView = rootView;
-      this.headerView = headerView;
-      this.recyclerView = recyclerView;
+      this.roomsEmptyState = roomsEmptyState;
+      this.roomsList = roomsList;
       this.loadingView = loadingView;
       this.swipeRefreshLayout = swipeRefreshLayout;
    }

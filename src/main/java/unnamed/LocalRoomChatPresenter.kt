@@ -15,17 +15,17 @@ class LocalRoomChatPresenter : BaseChatPresenter<LocalRoomView>(), LocalRoomCont
      */
     override fun handleChatEvent(event: ChatStateEvent) {
         event.timeInfo?.let {
-            updateMessages(CollectionUtils.wrapSingle(it))
+            updateMessages(listOf(it))
             refreshView()
         }
 
         event.messageId?.let {
-            AnalyticsTracker.track(analyticsService, AnalyticsEvent.SendMessageSendSuccess(it))
+            analyticsService.logEvent(AnalyticsEvent3.SendMessageSendSuccess(it))
         }
     }
 
     override fun showTitle(name: String) {
-        disposables.add(interactor.sendMessage(TextInfo(name, pendingRequest?.pageToken, 2)))
+        disposables.add(interactor.saveMessage(TextInfo(name, pendingRequest?.pageToken)))
     }
 
     override fun onViewCreated(view: LocalRoomView, bundle: Bundle?) {
@@ -33,7 +33,7 @@ class LocalRoomChatPresenter : BaseChatPresenter<LocalRoomView>(), LocalRoomCont
         // presenter while a view is bound.
         super.attachView(view, bundle)
 
-        interactor.attachPresenter(this)
+        interactor.setViewModel(this)
 
         // Only runs when the room has a query. Input stays disabled until the room loads and
         // updateViewState enables it.
@@ -41,9 +41,9 @@ class LocalRoomChatPresenter : BaseChatPresenter<LocalRoomView>(), LocalRoomCont
             view.setHeaderVisible(true)
             view.setLoadingVisible(false)
             view.setInputEnabled(false)
-            disposables.add(interactor.loadRoom(it))
+            disposables.add(interactor.observeRoomSummary(it))
 
-            AnalyticsTracker.track(analyticsService, AnalyticsEvent.RoomOpen(it))
+            analyticsService.logEvent(AnalyticsEvent3.RoomOpen(it))
         }
 
     }
@@ -65,7 +65,7 @@ class LocalRoomChatPresenter : BaseChatPresenter<LocalRoomView>(), LocalRoomCont
         stickyEvents.getOrPut(this) { CompositeDisposable() }.add(switchDisposable)
         val closeDisposable = eventSubject.ofType(RoomClosedEvent::class.java).subscribe(StickyEventBus.ConsumerAdapter { event: RoomClosedEvent ->
             if (event.roomId == localRoom?.id) {
-                router.closeRoom()
+                router.onCancel()
             }
         })
         stickyEvents.getOrPut(this) { CompositeDisposable() }.add(closeDisposable)
@@ -80,7 +80,7 @@ class LocalRoomChatPresenter : BaseChatPresenter<LocalRoomView>(), LocalRoomCont
             view?.setLoadingVisible(true)
             view?.setInputEnabled(false)
 
-            val product = ChatRechargeArgs(it.id, null, RoomType.LOCAL_ROOM, 2)
+            val product = ChatRechargeArgs(it.id, null, RoomType.LOCAL_ROOM)
             router.showProduct(product)
         } else {
             view?.setLoadingVisible(false)
@@ -91,7 +91,7 @@ class LocalRoomChatPresenter : BaseChatPresenter<LocalRoomView>(), LocalRoomCont
     override fun setPosition(position: Int) {
         // Logged only for position 3 and only once the room has an id.
         localRoom?.id?.takeIf { position == 3 }?.let {
-            AnalyticsTracker.track(analyticsService, AnalyticsEvent.SendMessageScreenOpen(it))
+            analyticsService.logEvent(AnalyticsEvent3.SendMessageScreenOpen(it))
         }
     }
 
@@ -101,7 +101,7 @@ class LocalRoomChatPresenter : BaseChatPresenter<LocalRoomView>(), LocalRoomCont
     override fun onError2() = localRoom.takeIf { it?.isLocal == true }?.let {
         router.showPaymentInfo(it)
 
-        AnalyticsTracker.track(analyticsService, AnalyticsEvent.RoomProfileScreenOpen(it.id))
+        analyticsService.logEvent(AnalyticsEvent3.RoomProfileScreenOpen(it.id))
         Unit
     } ?: Unit
 
@@ -131,7 +131,7 @@ class LocalRoomChatPresenter : BaseChatPresenter<LocalRoomView>(), LocalRoomCont
 
         view?.setHeaderVisible(false)
 
-        AnalyticsTracker.track(analyticsService, AnalyticsEvent.RoomJoinSuccess(localRoomDTO.id))
+        analyticsService.logEvent(AnalyticsEvent3.RoomJoinSuccess(localRoomDTO.id))
     }
 
     override fun showMessage(np: LocalRoomDTO) {
@@ -149,19 +149,19 @@ class LocalRoomChatPresenter : BaseChatPresenter<LocalRoomView>(), LocalRoomCont
     }
 
     override fun unbindView() {
-        interactor.attachPresenter(null)
+        interactor.setViewModel(null)
         super.unbindView()
     }
 
     override fun onLoadingFinished() {
         chatRoom?.query?.let { query ->
-            AnalyticsTracker.track(analyticsService, AnalyticsEvent.RoomJoin(query))
+            analyticsService.logEvent(AnalyticsEvent3.RoomJoin(query))
             // Joins only when the selection callback delivers true. False leaves the header as it
             // is.
             shadowUserManager.subscribeSelection { shadow: Boolean ->
                 if (shadow) {
                     view?.setHeaderVisible(true)
-                    disposables.add(interactor.joinRoom(query))
+                    disposables.add(interactor.observeRoom(query))
                 }
             }
         }

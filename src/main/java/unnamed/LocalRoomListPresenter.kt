@@ -4,10 +4,10 @@ import android.os.Bundle
 import java.io.IOException
 import io.reactivex.disposables.CompositeDisposable
 
-class LocalRoomListPresenter : PresenterBase(), RoomListContract, RoomListCallbacks {
+class LocalRoomListPresenter : RoomsPresenterBase<RoomView>(), RoomPresenter<ChatRoomView>, RoomListCallbacks {
 
     lateinit var interactor: ScreenWithFooter
-    private var disposable: Subscription3? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
 
     private var items = ArrayList<RoomItem>()
     /**
@@ -26,7 +26,7 @@ class LocalRoomListPresenter : PresenterBase(), RoomListContract, RoomListCallba
     }
 
     override fun subscribeLocation() {
-        locationManager.onFilter {
+        locationManager.setOnFilter {
             when (it) {
                 is Dimension.Bounds -> router.showEmpty()
                 is Dimension.Fill -> (view as? ChatRoomView)?.onCloseClicked()
@@ -35,7 +35,7 @@ class LocalRoomListPresenter : PresenterBase(), RoomListContract, RoomListCallba
         }
     }
 
-    override fun attachView(view: View, savedState: Bundle?) {
+    override fun attachView(view: ChatRoomView, savedState: Bundle?) {
         this.view = view as ChatRoomView
         interactor.setPresenter(this)
         view.showContent()
@@ -57,7 +57,7 @@ class LocalRoomListPresenter : PresenterBase(), RoomListContract, RoomListCallba
     }
 
     override fun onNewRoomClick() {
-        router.showPaywall(CommunityStep())
+        router.showPaywall(OnboardingStep.CommunityStep())
     }
 
     /**
@@ -128,13 +128,13 @@ class LocalRoomListPresenter : PresenterBase(), RoomListContract, RoomListCallba
         StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(notificationSubscription)
 
         // Sticky event: handled once, then the sticky slot is cleared
-        val locationSubscription = StickyEventBus.stickyEvents.ofType(RequestLocationEvent::class.java)
+        val locationSubscription = StickyEventBus.relay.ofType(RequestLocationEvent::class.java)
             .filter(skipNotClearEvent)
             .subscribe {
                 subscribeLocation()
                 // Sent after handling so that a later subscription does not repeat the location
                 // request.
-                StickyEventBus.stickyEvents.onNext(StickyAction.CLEAR_STICKY)
+                StickyEventBus.relay.onNext(StickyEventBus.StickyAction.CLEAR_STICKY)
             }
         StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(locationSubscription)
     }

@@ -17,13 +17,13 @@ interface LocalRoomRepository {
 
     fun clearHistory(): Single<*>
 
-    fun getRoomFlow(): Flowable<*>
+    val roomFlow: Flowable<*>
 
     fun updateRoom(textInfo: TextInfo): Single<*>
 
     fun observeRoom(roomId: String): Single<*>
 
-    fun refresh(): Single<*>
+    val isEmpty: Single<*>
 
     fun sendReaction(roomId: String, body: RequestBody2): Single<*>
 
@@ -32,4 +32,9 @@ interface LocalRoomRepository {
     fun loadRoomUsers(roomId: String): Single<*>
 
     fun deleteRoom(roomId: String): Single<*>
+
+    /** Turns the room's notifications off, or on again; the room as it is then. */
+    fun mute(roomId: String): Single<LocalRoomDTO>
+
+    fun leave(roomId: String): Single<Unit>
 }

@@ -6,42 +6,52 @@ import io.reactivex.disposables.Disposable
 /**
  * Set nebulatalkLocalRoomUseCase before either method runs.
  */
-internal class LocalRoomRepositoryImpl : PaywallFactory {
+internal class LocalRoomRepositoryImpl : PaywallFactory, ScreenWithFooter {
     lateinit var nebulatalkLocalRoomUseCase: ReviewRepositoryHolder
     /**
      * Subscribes to roomFlow with delivery on the main thread. The subscription is returned to
      * the caller.
      */
-    override fun createRoom(
-        success: IntegerLambdaType,
-        error: BooleanCallback
+    override fun observeRooms(
+        success: (List<LocalRoomDTO>) -> Unit,
+        error: (Throwable) -> Unit
     ): Disposable {
         val useCase = nebulatalkLocalRoomUseCase
         val roomFlow = useCase.repository.roomFlow.observeOn(
             AndroidSchedulers.mainThread()
         )
         val successHandler = RoomFlowSuccessHandler(success)
-        val successAdapter = ConsumerFunctionAdapter(24, successHandler)
+        val successAdapter = ConsumerStep(24, successHandler)
         val errorHandler = RoomFlowErrorHandler(error)
-        return roomFlow.subscribe(successAdapter, FunctionCallbackAdapter(24, errorHandler))
+        return roomFlow.subscribe(successAdapter, ConsumerStep(24, errorHandler))
     }
 
     /**
      * Despite the name, this calls the repository's leaveRoom with body. The returned Disposable
      * is the subscription.
      */
-    override fun loadRoomIds(
+    override fun fetchRooms(
         body: ItemList5,
-        success: RoomsSuccessHandler,
-        error: ErrorLogger4
+        success: () -> Unit,
+        error: (Throwable) -> Unit
     ): Disposable {
         val single =
             nebulatalkLocalRoomUseCase.repository.leaveRoom(body)
         val observed = single.observeOn(AndroidSchedulers.mainThread())
         val successHandler = UnitCallbackAdapter7(success)
-        val successAdapter = ConsumerFunctionAdapter(25, successHandler)
+        val successAdapter = ConsumerStep(25, successHandler)
         val errorHandler = RoomIdsErrorHandler(error)
-        val errorAdapter = FunctionCallbackAdapter(25, errorHandler)
+        val errorAdapter = ConsumerStep(25, errorHandler)
         return observed.subscribe(successAdapter, errorAdapter)
     }
+
+    // The rooms list's presenter gets the user's rooms through this interactor too.
+    private var presenter: RoomListCallbacks? = null
+
+    override fun setPresenter(presenter: RoomListCallbacks?) {
+        this.presenter = presenter
+    }
+
+    override val footer: Disposable
+        get() = observeRooms({ presenter?.onRoomsLoaded(it) }, { presenter?.onError(it) })
 }

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Set nebulatalkLocalRoomUseCase before load. view stays null until attachView is called.
  */
-internal class LocalRoomSearchPresenter : DataSource2 {
+class LocalRoomSearchPresenter : DataSource2 {
     lateinit var nebulatalkLocalRoomUseCase: ReviewRepositoryHolder
     var view: ResponseCallback? = null
 
@@ -27,9 +27,9 @@ internal class LocalRoomSearchPresenter : DataSource2 {
         )
         val observed = single.observeOn(AndroidSchedulers.mainThread())
         val reportsMapper = ReportsMapper(this)
-        val successAdapter = FunctionCallbackAdapter(23, reportsMapper)
+        val successAdapter = ConsumerStep(23, reportsMapper)
         val errorHandler = ErrorHandler11(this)
-        val errorAdapter = ConsumerFunctionAdapter(23, errorHandler)
+        val errorAdapter = ConsumerStep(23, errorHandler)
         return observed.subscribe(successAdapter, errorAdapter)
     }
 }

@@ -11,17 +11,17 @@ import genesis.nebula.R
  * Holds a single room, taken from the saved state in bindView. Every handler does nothing for the
  * room when it was never restored.
  */
-class LocalRoomSettingsPresenter : ViewLifecycleListener<LocalRoomView>, ErrorListener {
+class LocalRoomSettingsPresenter : ViewLifecycleListener<LocalRoomSettingsView>, ErrorListener {
 
     lateinit var analyticsService: AnalyticsService
 
-    lateinit var router: ChatView
-    lateinit var interactor: LocalRoomInteractor
+    lateinit var router: LocalRoomSettingsRouter
+    lateinit var interactor: LocalRoomSettingsInteractor
     lateinit var context: Context
     lateinit var shareDataManager: ShareLauncher
     lateinit var shadowUserManager: ShadowUserManager
 
-    var view: LocalRoomView? = null
+    var view: LocalRoomSettingsView? = null
     var roomItem: HistoryItem? = null
     var disposables: CompositeDisposable? = null
 
@@ -40,19 +40,19 @@ class LocalRoomSettingsPresenter : ViewLifecycleListener<LocalRoomView>, ErrorLi
             "event_type" to "open_local_room",
         )
 
-        shareDataManager.showShare(
+        shareDataManager.shareData(
             TextResource2(
-                text = description,
-                image = bitmap,
-                analyticsData = analyticsData,
-                sharingSource = SharingEvent.SharingSource.LocalRoomSource(roomItem.id),
+                title = null, text = description,
+                imageUrl = bitmap,
+                parameters = analyticsData,
+                source = SharingEvent.SharingSource.LocalRoomSource(roomItem.id),
             ),
             null,
         )
-        analyticsService.logEvent(SharingEvent.ShareTap(SharingEvent.SharingSource.LocalRoomSource(roomItem.id)))
+        analyticsService.logEvent(SharingEvent.SharingTapEvent(SharingEvent.SharingSource.LocalRoomSource(roomItem.id)))
     }
 
-    override fun bindView(view: LocalRoomView, savedInstanceState: Bundle?) {
+    override fun bindView(view: LocalRoomSettingsView, savedInstanceState: Bundle?) {
         this.view = view
 
         interactor.setPresenter(this)
@@ -90,7 +90,7 @@ class LocalRoomSettingsPresenter : ViewLifecycleListener<LocalRoomView>, ErrorLi
         // The token and the delete event are only sent for a room with an id.
         roomItem?.let {
             val roomId = it.id ?: return@let
-            StickyEventBus.post(Token(roomId))
+            StickyEventBus.post(DeleteRoomEvent(roomId))
             analyticsService.logEvent(AnalyticsEvent3.DeleteSuccess(roomId))
         }
     }
@@ -140,12 +140,12 @@ class LocalRoomSettingsPresenter : ViewLifecycleListener<LocalRoomView>, ErrorLi
         router.backToParent()
 
         roomItem?.id?.let {
-            StickyEventBus.post(LeaveRoomEvent(it))
+            StickyEventBus.post(RemoveRoomEvent(it))
             analyticsService.logEvent(AnalyticsEvent3.LeaveSuccess(it))
         }
     }
 
-    override fun onUnbind() {
+    override fun unbindView() {
         view = null
         interactor.setPresenter(null)
     }
@@ -161,13 +161,13 @@ class LocalRoomSettingsPresenter : ViewLifecycleListener<LocalRoomView>, ErrorLi
                 router.showDialog(
                     NotificationDialogData(
                         title = context.getString(R.string.chat_room_list_delete_dialog_title),
-                        message = context.getString(R.string.chat_room_list_delete_dialog_text),
-                        negativeButton = DialogButton(context.getString(R.string.chat_room_list_dialog_ok)) {
+                        description = context.getString(R.string.chat_room_list_delete_dialog_text),
+                        primaryButton = DialogButton(context.getString(R.string.chat_room_list_dialog_ok)) {
                             view?.setControlsEnabled(false)
                             view?.showProgress(true)
                             interactor.deletePublicRoom(roomId)
                         },
-                        positiveButton = DialogButton(context.getString(R.string.chat_dialog_cancel)) {},
+                        secondaryButton = DialogButton(context.getString(R.string.chat_dialog_cancel)) {},
                     ),
                 )
                 analyticsService.logEvent(AnalyticsEvent3.DeleteTap(roomId))
@@ -175,13 +175,13 @@ class LocalRoomSettingsPresenter : ViewLifecycleListener<LocalRoomView>, ErrorLi
                 router.showDialog(
                     NotificationDialogData(
                         title = context.getString(R.string.chat_dialog_leave_gif_title),
-                        message = context.getString(R.string.chat_dialog_leave_gif_message),
-                        negativeButton = DialogButton(context.getString(R.string.chat_room_list_dialog_yes)) {
+                        description = context.getString(R.string.chat_dialog_leave_gif_message),
+                        primaryButton = DialogButton(context.getString(R.string.chat_room_list_dialog_yes)) {
                             view?.setControlsEnabled(false)
                             view?.showProgress(true)
                             interactor.leaveRoom(roomId)
                         },
-                        positiveButton = DialogButton(context.getString(R.string.chat_dialog_cancel)) {},
+                        secondaryButton = DialogButton(context.getString(R.string.chat_dialog_cancel)) {},
                     ),
                 )
                 analyticsService.logEvent(AnalyticsEvent3.LeaveTap(roomId))

@@ -1,17 +1,20 @@
 package unnamed
 
 /**
- * Screen contract for a local room list that receives rooms one at a time.
+ * A local room's chat screen: the room, whether the user is in it (the messages' panel) or may
+ * join (the join button), and its loader.
  */
-interface LocalRoomView : ScreenView {
+interface LocalRoomView : ChatScreenView {
 
-    fun setLoading(loading: Boolean)
+    fun setHeaderVisible(visible: Boolean)
 
-    fun setEmptyVisible(emptyVisible: Boolean)
+    fun setLoadingVisible(visible: Boolean)
 
-    fun showError()
+    fun setInputEnabled(enabled: Boolean)
 
-    fun addRoom(room: RoomListItem)
+    fun showRoom(room: LocalRoom)
 
-    fun setRefreshEnabled(enabled: Boolean)
+    fun showRoomDescription(description: String?)
+
+    fun showContent()
 }

@@ -7,4 +7,4 @@ import android.view.ViewGroup
  * Delegates to the generated inflate, so it can be passed as a function.
  */
 object LocalRoomsOnboardingBindingInflater :
-    Function3<LayoutInflater, ViewGroup, Boolean, FragmentLocalRoomsOnboardingBinding> by FragmentLocalRoomsOnboardingBinding::inflate
+    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentLocalRoomsOnboardingBinding> by FragmentLocalRoomsOnboardingBinding::inflate

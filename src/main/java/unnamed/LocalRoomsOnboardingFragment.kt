@@ -37,7 +37,7 @@ class LocalRoomsOnboardingFragment :
         }
     }
 
-    lateinit var presenter: LocalRoomsOnboardingPresenter<ChatInputView>
+    lateinit var presenter: LoadableView3<ChatInputView>
 
     lateinit var adapter: RecyclerAdapter<ToggleItem2>
 
@@ -63,15 +63,15 @@ class LocalRoomsOnboardingFragment :
             // and a 24dp bottom margin.
             val margin = when (isVisible) {
                 true -> null
-                false -> DimensionUtils.dpToPx(this, 24)
+                false -> dpToPx(24)
             }
             margin?.let { margin ->
                 (binding.button.layoutParams as? ConstraintLayout.LayoutParams)
-                    ?.setMargins(DimensionUtils.dpToPx(this, 16), 0, DimensionUtils.dpToPx(this, 16), margin)
+                    ?.setMargins(dpToPx(16), 0, dpToPx(16), margin)
             }
         }
 
-        binding.button.setOnClickListener { onNextClicked() }
+        binding.button.setOnClickListener { presenter.showLoading() }
     }
 
     override fun hideKeyboard() {
@@ -94,7 +94,7 @@ class LocalRoomsOnboardingFragment :
 
     override fun close() {
         with(binding) {
-            loadingView.hide()
+            loadingView.hideLoading()
             recyclerView.visibility = View.GONE
             button.visibility = View.GONE
         }
@@ -102,7 +102,7 @@ class LocalRoomsOnboardingFragment :
 
     override fun showLoader() {
         with(binding) {
-            loadingView.show()
+            loadingView.showLoading()
             recyclerView.visibility = View.VISIBLE
             button.visibility = View.VISIBLE
         }
@@ -121,7 +121,7 @@ class LocalRoomsOnboardingFragment :
         with(binding.toolbar) {
             // Toolbar is shown when isVisible is false and hidden when true.
             root.visibility = if (!isVisible) View.VISIBLE else View.GONE
-            closeButton.setOnClickListener { onCloseClicked() }
+            closeButton.setOnClickListener { presenter.showError() }
             root.applyTopMargin()
         }
     }

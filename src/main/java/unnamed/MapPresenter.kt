@@ -4,13 +4,15 @@ import android.os.Bundle
 import com.google.android.gms.maps.model.LatLng
 import java.io.IOException
 import io.reactivex.disposables.CompositeDisposable
+import unnamed.AnalyticsEvent3.CreateRoomTap
+import unnamed.AnalyticsEvent3.NearbyScreenOpen
 
 class MapPresenter(
-) : PresenterBase(), LifecycleScreen, ResponseCallback {
+) : RoomsPresenterBase<PanelView>(), LifecycleScreen<ScreenView8>, ResponseCallback {
 
 	lateinit var interactor: DataSource2
 
-	var locationSubscription: Subscription2? = null
+	var locationSubscription: io.reactivex.disposables.Disposable? = null
 
 	var lastLocation: LatLng? = null
 
@@ -31,7 +33,7 @@ class MapPresenter(
 
 	override fun requestLocation() {
 		(view as? ScreenView8)?.showEmptyState()
-		locationManager.fetchLocation { response ->
+		locationManager.setOnFilter { response ->
 			when (response) {
 				is Dimension.Bounds -> {
 					val location = LatLng(response.latitude, response.longitude)
@@ -60,7 +62,7 @@ class MapPresenter(
 		// Registers this presenter as ResponseCallback, so onResult and onError come back here.
 		interactor.attachView(this)
 
-		screenView.dismiss()
+		screenView.showRetry()
 		screenView.showPaywall()
 		screenView.showProgress()
 		screenView.scrollToEnd()
@@ -134,7 +136,7 @@ class MapPresenter(
 			if (position != -1) {
 				// Updates the stored item in place, then refreshes only that row.
 				rooms?.get(position)?.notificationState = it.notificationState
-				(view as? ScreenView8)?.setUnreadCount(position = position)
+				(view as? ScreenView8)?.setUnreadCount(position)
 			}
 		}
 		val notificationSubscription = bus.ofType(RoomNotificationEvent::class.java)
@@ -154,7 +156,7 @@ class MapPresenter(
 		locationSubscription = null
 	}
 
-	override fun onResult(catalog: ItemCatalog) {
+	override fun onResult(catalog: NearbyRooms) {
 		(view as? ScreenView8)?.hideEmptyState()
 
 		val paywalls = catalog.paywalls
@@ -178,9 +180,8 @@ class MapPresenter(
 			}
 
 			val bonusItems = paywalls?.let {
-				ListUtils.sortedWith(
-					RoomComparator<RoomListItem>(),
-					it
+				it.sortedWith(
+					RoomComparator<RoomListItem>()
 				)
 			}
 			if (bonusItems != null) {
@@ -192,8 +193,8 @@ class MapPresenter(
 				item.onClick = {
 					(baseView as PanelView).showState(
 						state = OpenRoom(
-							roomId = item.roomId,
-							roomType = RoomType.LOCAL_ROOM
+							query = item.roomId,
+							filterType = RoomType.LOCAL_ROOM
 						)
 					)
 				}

@@ -10,15 +10,17 @@ import genesis.nebula.R
  * Screen that lists nearby rooms; the presenter drives every visibility change through the
  * ScreenView8 calls below.
  */
-class NearbyRoomsFragment : BaseFragment<LifecycleScreen<ScreenView8>, NearbyRoomsBinding>(
+class NearbyRoomsFragment : BindingFragment<NearbyRoomsBinding>(
     NearbyRoomsBindingInflater
 ), ScreenView8 {
+
+    lateinit var presenter: LifecycleScreen<ScreenView8>
 
     /**
      * Enabled from creation, so this handles back presses whenever the fragment is at least
      * started, and routes them to the presenter.
      */
-    private val backPressedCallback = object : BackPressedCallback(true) {
+    private val backPressedCallback = object : androidx.activity.OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             presenter.onBackPressed()
         }
@@ -39,8 +41,8 @@ class NearbyRoomsFragment : BaseFragment<LifecycleScreen<ScreenView8>, NearbyRoo
         createRoom.isVisible = !enabled
     }
 
-    override fun showMessages(items: ArrayList<DismissCallback>) {
-        roomsAdapter.setItems(items)
+    override fun showMessages(items: ArrayList<*>) {
+        roomsAdapter.setItems(items.filterIsInstance<DismissCallback>())
     }
 
     /**
@@ -54,13 +56,13 @@ class NearbyRoomsFragment : BaseFragment<LifecycleScreen<ScreenView8>, NearbyRoo
     }
 
     override fun showEmptyState() = with(binding) {
-        loadingView.showEmpty()
+        loadingView.showLoading()
         roomsList.isVisible = false
         createRoom.isGone = true
     }
 
     override fun hideEmptyState() = with(binding) {
-        loadingView.hideEmpty()
+        loadingView.hideLoading()
         roomsList.isVisible = true
         createRoom.isVisible = true
     }
@@ -74,7 +76,7 @@ class NearbyRoomsFragment : BaseFragment<LifecycleScreen<ScreenView8>, NearbyRoo
     }
 
     override fun showRetry() {
-        binding.loadingView.setRetryAction { presenter.retry() }
+        binding.loadingView.setRetryAction { presenter.requestLocation() }
     }
 
     /**
@@ -104,7 +106,7 @@ class NearbyRoomsFragment : BaseFragment<LifecycleScreen<ScreenView8>, NearbyRoo
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        presenter.bind(this, arguments)
+        presenter.onViewAttached(this, arguments)
     }
 
     /**
@@ -113,12 +115,12 @@ class NearbyRoomsFragment : BaseFragment<LifecycleScreen<ScreenView8>, NearbyRoo
      */
     override fun scrollToEnd() = with(binding) {
         roomsList.adapter = roomsAdapter
-        roomsList.addItemDecoration(SpacingItemDecoration(12.dp, 2))
+        roomsList.addItemDecoration(SpacingDecoration(roomsList.context.dpToPx(12), 2))
     }
 
     override fun showPaywall() = with(binding) {
         createRoom.setOnClickListener {
-            presenter.onCreateRoomClick()
+            presenter.onStop()
         }
     }
 
@@ -129,8 +131,13 @@ class NearbyRoomsFragment : BaseFragment<LifecycleScreen<ScreenView8>, NearbyRoo
         emptyState.tvDescription.text = getString(R.string.nebulatalk_message_failed_search_place)
         emptyState.btnAction.text = getString(R.string.nebulatalk_retry_button)
         emptyState.btnAction.setOnClickListener {
-            presenter.retry()
+            presenter.requestLocation()
         }
+    }
+
+    /** Location is off or refused: the rooms around cannot be looked for. */
+    override fun onCloseClicked() {
+        android.widget.Toast.makeText(requireContext(), R.string.error_location_title, android.widget.Toast.LENGTH_SHORT).show()
     }
 
     private companion object {

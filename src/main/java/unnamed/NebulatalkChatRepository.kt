@@ -9,21 +9,21 @@ class NebulatalkChatRepository : LocalRoomInteractor {
 	/**
 	 * Both fields must be set before any observe or save call.
 	 */
-	lateinit var viewModel: ChatEventView
+	var viewModel: ChatEventView? = null
 	lateinit var nebulatalkLocalRoomUseCase: ReviewRepositoryHolder
 
 	override fun observeRoom(roomId: String): Disposable {
-		val room = nebulatalkLocalRoomUseCase.repository.getRoom(roomId)
+		val room = nebulatalkLocalRoomUseCase.repository.observeRoom(roomId)
 		// Results are delivered on the callback scheduler.
 		val observed = room.observeOn(AndroidSchedulers.mainThread())
 		return observed.subscribe(ChatOfferCallback(this), ErrorHandlerFunction2(this))
 	}
 
-	override fun observeRoomSummary(roomId: String?): Disposable {
+	override fun observeRoomSummary(roomId: String): Disposable {
 		val zipped = Single.zip(
 			listOf(
-				nebulatalkLocalRoomUseCase.repository.getRoomSummary(roomId),
-				nebulatalkLocalRoomUseCase.repository.saveMessage(TextInfo(title = roomId))
+				nebulatalkLocalRoomUseCase.repository.getRoomByUrl(roomId),
+				nebulatalkLocalRoomUseCase.repository.updateRoom(TextInfo(title = roomId))
 			),
 			{
 				// Passes the zipped results list through unchanged; RoomSummaryMapper handles it
@@ -36,13 +36,13 @@ class NebulatalkChatRepository : LocalRoomInteractor {
 		return observed.subscribe(ChatMessagesCallback(this), ErrorCallbackFunction(this))
 	}
 
-	override fun setViewModel(view: Any) {
+	override fun setViewModel(view: Any?) {
 		// Throws ClassCastException if view is not a ChatEventView.
-		viewModel = view as ChatEventView
+		viewModel = view as ChatEventView?
 	}
 
 	override fun saveMessage(info: TextInfo?): Disposable {
-		val saved = nebulatalkLocalRoomUseCase.repository.saveMessage(info)
+		val saved = nebulatalkLocalRoomUseCase.repository.updateRoom(info!!)
 		val mapped = saved.map(SavedMessageMapper(this))
 		val observed = mapped.observeOn(AndroidSchedulers.mainThread())
 		return observed.subscribe(ChatCallbackHandler(this), ErrorHandlerAction3(this))

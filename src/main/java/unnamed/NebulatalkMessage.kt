@@ -21,25 +21,25 @@ class NebulatalkMessage(
     var isFirstInGroup: Boolean,
     var isNewDayMessage: Boolean,
     var isIncomeMessageWithUserNick: Boolean
-) : Named, Serializable {
+) : CommentItem2, Serializable {
     /**
      * Own and incoming messages get different fills, and the first message of a group gets its own
      * shape. The four conditions cover every case, so the last else never runs.
      */
     val bubbleStyle: BubbleBackground
-        get() = if (isOwn && isFirstInGroup) BubbleBackground.OwnFirst(BubbleBackground.Fill.Solid(Color.parseColor("#7d73b7"))) else if (isOwn && !isFirstInGroup) BubbleBackground.OwnContinued(
+        get() = if (isOwn && isFirstInGroup) BubbleBackground.OutgoingTail(BubbleBackground.Fill.Solid(Color.parseColor("#7d73b7"))) else if (isOwn && !isFirstInGroup) BubbleBackground.Outgoing(
             BubbleBackground.Fill.Solid(Color.parseColor("#7d73b7"))
-        ) else if (!isOwn && isFirstInGroup) BubbleBackground.IncomingFirst(
+        ) else if (!isOwn && isFirstInGroup) BubbleBackground.IncomingTail(
             0.0f, BubbleBackground.Fill.Solid(Color.parseColor("#666c85"))
-        ) else if (!isOwn && !isFirstInGroup) BubbleBackground.IncomingContinued(
+        ) else if (!isOwn && !isFirstInGroup) BubbleBackground.Incoming(
             BubbleBackground.Fill.Solid(Color.parseColor("#666c85"))
-        ) else BubbleBackground.IncomingContinued(BubbleBackground.Fill.Solid(Color.parseColor("#666c85")))
+        ) else BubbleBackground.Incoming(BubbleBackground.Fill.Solid(Color.parseColor("#666c85")))
 
     fun getFormattedDate(context: Context, showInNewMessageBubble: Boolean): String {
         // createdAt is in seconds. For example, 1_700_000_000 becomes 1_700_000_000_000 ms for
         // Date.
         val date = Date(createdAt * 1000)
-        val time = date.format(DatePattern.Time, locale = LocaleUtils.getLocale(context))
+        val time = date.format(DateFormatPattern.Time24, locale = LocaleUtils.getLocale(context))
         val today = context.getString(R.string.calendar_today)
         val yesterday = context.getString(R.string.calendar_yesterday)
         // In the new-message bubble only the short form is shown. Elsewhere the today or yesterday
@@ -54,7 +54,7 @@ class NebulatalkMessage(
             } else {
                 "MMMM d, HH:mm"
             }
-            date.format(DatePattern.Custom(format), locale = LocaleUtils.getLocale(context))
+            date.format(DateFormatPattern.CustomPattern(format), locale = LocaleUtils.getLocale(context))
         }
     }
 
@@ -92,4 +92,14 @@ class NebulatalkMessage(
     override fun toString(): String {
         return "NebulatalkMessage(id=" + id + ", body=" + body + ", createdAt=" + createdAt + ", isOwn=" + isOwn + ", isChecked=" + isChecked + ", user=" + user + ", isFirstInGroup=" + isFirstInGroup + ", isNewDayMessage=" + isNewDayMessage + ", isIncomeMessageWithUserNick=" + isIncomeMessageWithUserNick + ")"
     }
+
+    // The names the chat's rows read the message under.
+    fun bubbleType(): BubbleBackground = bubbleStyle
+    val isTitleVisible: Boolean get() = isIncomeMessageWithUserNick
+    val author: NebulatalkUser get() = user
+    val text: String get() = body
+    fun formatDate(context: Context, showInNewMessageBubble: Boolean): String = getFormattedDate(context, showInNewMessageBubble)
 }
+
+/** The author's name as a chat shows it. */
+val NebulatalkUser.name: String get() = nickname

@@ -15,15 +15,15 @@ class NebulatalkRepository3 : PaywallRepository {
     @JvmField
     var view: LoadListener? = null
 
-    override val configFlow: UserProfile
-        get() = nebulatalkDirectUseCase.repository.configFlow
+    override val configFlow: UserProfile?
+        get() = nebulatalkDirectUseCase.repository.getCurrentRoomState()
 
-    override fun purchase(product: PurchaseProduct): Disposable {
-        val single = nebulatalkDirectUseCase.repository.purchase(product)
+    override fun purchase(product: DirectChatRequest): Disposable {
+        val single = nebulatalkDirectUseCase.repository.observeUnread(product).flatMap { nebulatalkDirectUseCase.repository.saveRoom(it.id, RequestBody2(product.message)) }
         // The result is delivered on the main-thread scheduler.
         val observed = single.observeOn(AndroidSchedulers.mainThread())
-        val observer = observed.subscribe(FunctionConsumer(27, ListenerDispatcher(this)),
-            ErrorConsumer(0, PurchaseErrorHandler(this)),)
+        val observer = observed.subscribe(ConsumerStep(27, ListenerDispatcher(this)),
+            ConsumerStep(0, PurchaseErrorHandler(this)),)
         // The observer is returned so the caller can dispose the subscription.
         return observer
     }
@@ -31,10 +31,10 @@ class NebulatalkRepository3 : PaywallRepository {
     override fun sendFeedback(screenName: String, body: RequestBody2): Disposable {
         // Feedback goes through nebulatalkLocalRoomUseCase. Purchase and report go through
         // nebulatalkDirectUseCase.
-        val single = nebulatalkLocalRoomUseCase.repository.send(screenName, body)
+        val single = nebulatalkLocalRoomUseCase.repository.sendReaction(screenName, body).map { ConfigHolder6(it as TimeInfo, screenName) }
         val observed = single.observeOn(AndroidSchedulers.mainThread())
-        val observer = observed.subscribe(FunctionConsumer(28, EventForwarder3(this)),
-            ErrorConsumer(1, FeedbackErrorHandler(this)),)
+        val observer = observed.subscribe(ConsumerStep(28, EventForwarder3(this)),
+            ConsumerStep(1, FeedbackErrorHandler(this)),)
         return observer
     }
 
@@ -44,10 +44,10 @@ class NebulatalkRepository3 : PaywallRepository {
     }
 
     override fun sendReport(messageId: String, body: RequestBody2): Disposable {
-        val single = nebulatalkDirectUseCase.repository.send(messageId, body)
+        val single = nebulatalkDirectUseCase.repository.saveRoom(messageId, body)
         val observed = single.observeOn(AndroidSchedulers.mainThread())
-        val observer = observed.subscribe(FunctionConsumer(29, NeoScreenLogger3(this)),
-            ErrorConsumer(2, ReportErrorHandler(this)),)
+        val observer = observed.subscribe(ConsumerStep(29, NeoScreenLogger3(this)),
+            ConsumerStep(2, ReportErrorHandler(this)),)
         return observer
     }
 }

@@ -14,5 +14,5 @@ data class NebulatalkRoom(
     val isMuted: Boolean,
     val lastMessage: NebulatalkMessage?,
     val member: NebulatalkUser?,
-    val action: (RoomAction) -> Unit
+    val action: (OpenRoom) -> Unit
 ) : CommentItem2

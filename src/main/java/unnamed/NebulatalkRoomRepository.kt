@@ -15,9 +15,9 @@ import io.reactivex.Flowable
  * Remote room calls, each scheduled on Schedulers.io() and mapped to domain types. Set
  * remote and roomCache before any call, or the lateinit access throws.
  */
-internal class NebulatalkRoomRepository :
+class NebulatalkRoomRepository :
     LocalRoomRepository {
-    lateinit var remote: ApiHolder
+    lateinit var remote: RemoteHolder
     lateinit var roomCache: LocalRoomsHolder
 
     /**
@@ -25,21 +25,21 @@ internal class NebulatalkRoomRepository :
      * converts the result.
      */
     override fun getRoomByUrl(roomId: String): Single<Room> {
-        val single = remote.getApi().getRoomByUrl(roomId)
+        val single = remote.getApi().getLocalRoom(roomId)
             .subscribeOn(Schedulers.io())
-            .map(FunctionCallbackAdapter(3, RoomEntityMapper4))
+            .map(ResultFunctionAdapter(3, RoomEntityMapper4))
         return single.map(ResultFunctionAdapter(6, RoomEntityMapper2))
     }
 
     /**
-     * Here subscribeOn(Schedulers.io()) is applied after the ResultHandler(15) step, not directly
+     * Here subscribeOn(Schedulers.io()) is applied after the RoomResultHandler(15) step, not directly
      * to the API call.
      */
     override fun joinRoom(body: CachedFile): Single<Room> {
         val single = remote.getApi().createLocalRoom(
                 map(body).createMultiPartRequest()
-            ).map(FunctionCallbackAdapter(1, RoomResponseMapper3))
-        return single.doOnSuccess(ResultHandler(15))
+            ).map(ResultFunctionAdapter(1, RoomResponseMapper3))
+        return single.doOnSuccess(RoomResultHandler(15))
                 .subscribeOn(Schedulers.io())
                 .map(TransformFunctionAdapter(15, LocalRoomResponseMapper))
     }
@@ -47,12 +47,12 @@ internal class NebulatalkRoomRepository :
     /**
      * Despite its name, this requests rooms near the given point through getNearRooms.
      */
-    override fun sendMessage(tim: GeoPoint): Single<List<Room>> {
-        val single = remote.getApi().getNearRooms(
+    override fun sendMessage(tim: GeoPoint): Single<*> {
+        val single = remote.getApi().getLocalGeoRooms(
                 map(tim).createRequestMap()
             )
                 .subscribeOn(Schedulers.io())
-                .map(FunctionCallbackAdapter(0, NearRoomMapper))
+                .map(ResultFunctionAdapter(0, NearRoomMapper))
         return single.map(ResultFunctionAdapter(3, GeoRoomMapper))
     }
 
@@ -60,7 +60,7 @@ internal class NebulatalkRoomRepository :
      * Requests rooms by the ids in body and maps the response to a Boolean through RoomIdsMapper.
      */
     override fun leaveRoom(body: ItemList5): Single<Boolean> {
-        return remote.getApi().getRoomsByIds(map(body))
+        return remote.getApi().joinMultipleLocalRooms(map(body))
                 .subscribeOn(Schedulers.io())
                 .map(ResponseFunctionAdapter(17, RoomIdsMapper))
     }
@@ -70,9 +70,9 @@ internal class NebulatalkRoomRepository :
      * LocalRoomListMapper step.
      */
     override fun clearHistory(): Single<List<Room>> {
-        val single = remote.getApi().getRooms()
+        val single = remote.getApi().getMyLocalRooms()
                 .subscribeOn(Schedulers.io())
-                .map(ResponseFunctionAdapter(18, CollectionExtractor))
+                .map(ResponseFunctionAdapter(18, ResponseCollectionMapper))
         val cached = single.flatMap(FlatMapFunctionAdapter(17, SetCacheListAction(this)))
         return cached.map(TransformFunctionAdapter(16, LocalRoomListMapper))
     }
@@ -94,7 +94,7 @@ internal class NebulatalkRoomRepository :
     override fun updateRoom(body: TextInfo): Single<RoomWithMessages> {
         val entity: RequestRoomMessagesEntity = map(body)
         val single = remote.getApi()
-                .getRoomMessages(entity.id, chatQueryParams(entity))
+                .getLocalRoomMessages(entity.id, chatQueryParams(entity))
                 .subscribeOn(Schedulers.io())
                 .map(ValueFunctionAdapter(29, RoomMessagesMapper))
         return single.map(ResultFunctionAdapter(4, ChatMessageMapper))
@@ -104,13 +104,13 @@ internal class NebulatalkRoomRepository :
      * RoomAction receives this repository and idOrSlug to transform the fetched room.
      */
     override fun observeRoom(idOrSlug: String): Single<Room> {
-        return remote.getApi().getRoom(idOrSlug)
+        return remote.getApi().joinLocalRoom(idOrSlug)
             .subscribeOn(Schedulers.io())
-            .flatMap(TransformFunctionAdapter(17, RoomAction(this, idOrSlug)))
+            .flatMap(JoinedRoomAction(this, idOrSlug))
     }
 
-    override val isEmpty: Single<Boolean>
-        get() = remote.getApi().getUserRooms()
+    override val isEmpty: Single<List<ModelType>>
+        get() = remote.getApi().getMyLocalRooms()
                     .subscribeOn(Schedulers.io())
 
                         .map(ValueFunctionAdapter(28, ResponseCollectionMapper))
@@ -118,41 +118,46 @@ internal class NebulatalkRoomRepository :
 
     /**
      * Posts a message to the room. As in joinRoom, the scheduler is applied after the
-     * ResultHandler(16) step.
+     * RoomResultHandler(16) step.
      */
     override fun sendReaction(
         idOrSlug: String,
         body: RequestBody2
     ): Single<BaseRoomMessage> {
-        val single = remote.getApi().postMessage(
+        val single = remote.getApi().sendLocalRoomMessage(
                 idOrSlug,
                 map(body)
-            ).map(FunctionCallbackAdapter(2, ChatResponseMapper))
-        return single.doOnSuccess(ResultHandler(16))
+            ).map(ResultFunctionAdapter(2, ChatResponseMapper))
+        return single.doOnSuccess(RoomResultHandler(16))
                 .subscribeOn(Schedulers.io())
                 .map(ResultFunctionAdapter(5, NebulatalkMessageMapper))
     }
 
     /**
-     * Returned without mapping. Only the scheduler is applied.
+     * The messages of the room's newest page.
      */
     override fun loadRoomMessages(id: String): Single<List<BaseRoomMessage>> {
-        return remote.getApi().loadRoomMessages(id)
-            .subscribeOn(Schedulers.io())
+        return remote.getApi().getLocalRoomMessages(id, emptyMap())
+            .subscribeOn(Schedulers.io()).map { response -> response.data.messages.map { it.map() } }
     }
 
     override fun loadRoomUsers(id: String): Single<List<RoomUser>> {
-        return remote.getApi().loadRoomUsers(id)
-            .subscribeOn(Schedulers.io())
+        return remote.getApi().getLocalRoomMessages(id, emptyMap())
+            .subscribeOn(Schedulers.io()).map { response -> response.data.messages.map { it.user.map() }.distinctBy { it.uuid } }
     }
 
     /**
-     * Deletes by id and maps the response to a Boolean in two steps.
+     * Deletes by id; true once the back end has deleted the room.
      */
     override fun deleteRoom(roomId: String): Single<Boolean> {
-        val single = remote.getApi().deleteRoom(roomId)
+        val single = remote.getApi().deleteLocalRoom(roomId)
                 .subscribeOn(Schedulers.io())
-                .map(ResponseFunctionAdapter(16, RoomEntityMapper3))
-        return single.map(TransformFunctionAdapter(13, RoomEntityMapper))
+                .map(ResponseFunctionAdapter(16, RoomIdsMapper))
+        return single
     }
+
+    override fun mute(roomId: String): Single<LocalRoomDTO> =
+        remote.getApi().muteChatRoom(roomId).subscribeOn(Schedulers.io()).flatMap { getRoomByUrl(roomId) }
+
+    override fun leave(roomId: String): Single<Unit> = remote.getApi().leaveLocalRoom(roomId).subscribeOn(Schedulers.io())
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.StickyEventBus.StickyAction
+
 /**
  * Passes everything except the CLEAR_STICKY marker.
  */

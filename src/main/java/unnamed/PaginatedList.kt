@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * items may be null; the pagination cursor is always present.
+ * items may be null; the pagination cursor is null on the last page.
  */
-internal class PaginatedList(val items: List<ListItem>?, val pagination: PageCursor)
+class PaginatedList<T>(val items: List<T>?, val pagination: PageCursor?)

@@ -3,8 +3,8 @@ package unnamed
 /**
  * Panel contract for loading, showing a filter-based state and dismissing.
  */
-interface PanelView : ClickableView {
+interface PanelView : FragmentHelperContract {
     fun showLoading()
-    fun showState(child: SearchFilter)
+    fun showState(state: SearchFilter)
     fun dismiss()
 }

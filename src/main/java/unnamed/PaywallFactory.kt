@@ -4,9 +4,10 @@ import io.reactivex.disposables.Disposable
 
 interface PaywallFactory {
     /**
-     * observe returns a LoadHandle, while load works on one item list.
+     * observeRooms hands on the user's rooms (kept ones first, then fresh ones), while fetchRooms
+     * joins the rooms of one id list.
      */
-    fun observe(resultCallback: ResultCallback, failureCallback: FailureCallback): LoadHandle
+    fun observeRooms(success: (List<LocalRoomDTO>) -> Unit, error: (Throwable) -> Unit): Disposable
 
-    fun load(itemList: ItemList5, successCallback: SuccessCallback, errorCallback: ErrorCallback): Disposable
+    fun fetchRooms(body: ItemList5, success: () -> Unit, error: (Throwable) -> Unit): Disposable
 }

@@ -2,15 +2,22 @@ package unnamed
 
 import io.reactivex.disposables.Disposable
 
-interface PaywallRepository : BaseContract {
+/**
+ * Sends a community chat's message: to a local room (sendFeedback), to a direct chat (sendReport),
+ * or to a member with whom no chat was made yet (purchase, which makes the chat); the result goes
+ * to the view set here.
+ */
+interface PaywallRepository {
     /**
      * May return null, so callers must check before use.
      */
-    fun getProfile(): UserProfile?
+    val configFlow: UserProfile?
 
-    fun purchase(request: RequestBody2Purchase): Disposable
+    fun purchase(product: DirectChatRequest): Disposable
 
-    fun submit(id: String, body: RequestBody2): Disposable
+    fun sendFeedback(screenName: String, body: RequestBody2): Disposable
 
-    fun update(id: String, body: RequestBody2): Disposable
+    fun setView(view: Any?)
+
+    fun sendReport(messageId: String, body: RequestBody2): Disposable
 }

@@ -3,10 +3,11 @@ package unnamed
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import androidx.core.os.bundleOf
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
-class PopupNavigator5 : PopupNavigator4 {
+class PopupNavigator5 : ProfileView2 {
 
     lateinit var activity: MainActivity
 
@@ -15,7 +16,7 @@ class PopupNavigator5 : PopupNavigator4 {
      */
     private var popup: PopupWindow? = null
 
-    override fun showError(textStyle: ToggleState) {
+    override fun showError(textStyle: ConsentToggleModel) {
         val toggleView = ConsentToggleView(activity)
         toggleView.model = textStyle
         // Both dimensions are MATCH_PARENT, so the popup covers the whole window.
@@ -24,10 +25,10 @@ class PopupNavigator5 : PopupNavigator4 {
         window.showPopupDelayed(activity.popupAnchor())
     }
 
-    override fun showProduct(args: GoogleReviewId) {
+    override fun showProduct(args: ChatRechargeArgs) {
         val fragments = activity.supportFragmentManager.fragments
         // This is null unless the topmost fragment is a ChatBottomSheetFragment.
-        val parent = fragments.lastOrNull() as? ChatBottomSheetFragment
+        val parent = fragments.lastOrNull() as? ChatBottomSheetFragment<*>
         val bundle = Bundle()
         bundle.putSerializable("openNebulatalkChatMessage", args)
         val fragment = ChatMessageFragment()
@@ -43,7 +44,7 @@ class PopupNavigator5 : PopupNavigator4 {
     }
 
     override fun onCancel() {
-        activity.close()
+        FragmentHelperContract.FragmentUtils.popActivityFragment(activity)
     }
 
     /**

@@ -3,9 +3,9 @@ package unnamed
 class PresenterAction(private val presenter: LocalRoomListPresenter) : Function0<Unit> {
 
     override fun invoke() {
-        // Close is logged before closing, while the presenter is still active.
-        EventLogger.log(presenter.getAnalytics(), AnalyticsEvent.Close)
-        presenter.close()
+        // The tap is logged before the device location is asked for.
+        presenter.getAnalytics().logEvent(AnalyticsEvent3.FindNearbyTap)
+        presenter.subscribeLocation()
     }
 
 }

@@ -9,7 +9,7 @@ interface ProfileView2 : FragmentHelperContract {
 
     fun showPaymentInfo(viewItem: RoomListItem)
 
-    fun showError(error: ToggleState6)
+    fun showError(error: ConsentToggleModel)
 
     fun onCancel()
 

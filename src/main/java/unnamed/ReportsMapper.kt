@@ -7,9 +7,9 @@ class ReportsMapper(private val target: LocalRoomSearchPresenter): (ReportsResul
      */
     override fun invoke(reports: ReportsResult) {
         target.view?.onResult(
-            ItemCatalog(
-                openDate = reports.opened?.map { AppHelpers.toUserProfile(it) },
-                closeDate = reports.closed?.map { AppHelpers.toUserProfile(it) }
+            NearbyRooms(
+                openDate = reports.opened?.map { it.toUserProfile() },
+                closeDate = reports.closed?.map { it.toUserProfile() }
             )
         )
     }

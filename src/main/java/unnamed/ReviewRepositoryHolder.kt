@@ -3,4 +3,4 @@ package unnamed
 /**
  * Wraps a ReviewRepository so it can be passed around as one value.
  */
-internal class ReviewRepositoryHolder(val repository: ReviewRepository)
+class ReviewRepositoryHolder(val repository: LocalRoomRepository)

@@ -4,5 +4,5 @@ package unnamed
  * The row binding's root becomes this holder's item view.
  */
 class ReviewViewHolder(
-    private val binding: RightMessageBinding2
+    val binding: RightMessageBinding
 ) : BaseViewHolder(binding.root)

@@ -8,5 +8,5 @@ import genesis.nebula.data.entity.nebulatalk.chat.local.map
  * expected.
  */
 object RoomEntityMapper : (NebulatalkLocalRoomEntity) -> LocalRoom {
-    override fun invoke(entity: NebulatalkLocalRoomEntity) = entity.map()
+    override fun invoke(entity: NebulatalkLocalRoomEntity) = entity.map().toUserProfile()
 }

@@ -6,9 +6,9 @@ import genesis.nebula.data.source.remote.api.response.Response
 /**
  * Unwraps the response envelope and returns its data item without further mapping.
  */
-object RoomEntityMapper3 : (Response) -> NebulatalkLocalRoomEntity {
+object RoomEntityMapper3 : (Response<NebulatalkLocalRoomEntity>) -> NebulatalkLocalRoomEntity {
 
     override fun invoke(
-        response: Response,
+        response: Response<NebulatalkLocalRoomEntity>,
     ): NebulatalkLocalRoomEntity = response.data.item
 }

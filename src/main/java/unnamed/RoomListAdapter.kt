@@ -19,7 +19,7 @@ import genesis.nebula.R
  * Mixed list of a find-nearby entry, title rows and room cards. Each kind has its own view type.
  */
 class RoomListAdapter : RecyclerAdapter<DismissCallback>() {
-    var items: List<DismissCallback> = ArrayList()
+    private var items: List<DismissCallback> = ArrayList()
     /**
      * The diff is computed against the old list before it is replaced, then dispatched so only
      * changed rows are redrawn.
@@ -155,7 +155,7 @@ class RoomListAdapter : RecyclerAdapter<DismissCallback>() {
                 // For title rows, the inflated root itself is the text view.
                 val view = inflater.inflate(2131558855, parent, false)
                     ?: throw NullPointerException("rootView")
-                val binding: TextBinding = TextBinding(view as AppCompatTextView)
+                val binding: TextViewBinding = TextViewBinding(view as AppCompatTextView)
                 TextViewHolder(binding)
             }
         }
@@ -165,7 +165,7 @@ class RoomListAdapter : RecyclerAdapter<DismissCallback>() {
         // The item at the position must match the holder type, or the cast throws.
         if (holder is ComponentViewHolder) {
             val item = items[position] as DismissCallbackHolder
-            holder.itemView.setOnClickListener(ClickListener(item, 21))
+            holder.itemView.setOnClickListener { item.callback() }
         } else if (holder is CardViewHolder) {
             val item: HistoryItem = items[position] as HistoryItem
             val context: Context = holder.itemView.context
@@ -190,7 +190,7 @@ class RoomListAdapter : RecyclerAdapter<DismissCallback>() {
             )
             // The plural form is chosen by membersCount.
             var subtitle: String? =
-                DimensionUtils.getPluralString(holder.itemView.context, R.plurals.plural_message_members_count, item.membersCount, null)
+                holder.itemView.context.getPlural(R.plurals.plural_message_members_count, item.membersCount, item.membersCount.formatWithThinSpace())
             val distanceKm = item.distanceKm
             // With a distance set, the km-away text comes first, then ", " and the member text.
             // For example, 2.36 formats as "2.4" with the default locale's decimal separator.
@@ -203,7 +203,7 @@ class RoomListAdapter : RecyclerAdapter<DismissCallback>() {
             // The promoted badge shows only for promoted rooms.
             holder.binding.roomsPromoted.visibility = if (item.promoted) View.VISIBLE else View.GONE
             holder.binding.roomsMute.visibility = if (!item.promoted) View.VISIBLE else View.GONE
-            holder.itemView.setOnClickListener(ClickHandler(item, 8))
+            holder.itemView.setOnClickListener { item.onClick?.invoke(item.id) }
         }
     }
 

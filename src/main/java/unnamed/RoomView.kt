@@ -3,7 +3,7 @@ package unnamed
 /**
  * Room screen view; addMessage takes a SearchFilter, not raw text.
  */
-interface RoomView : ClickableView {
+interface RoomView : FragmentHelperContract {
     fun showPaywall(step: OnboardingStep.CommunityStep)
     fun addMessage(filter: SearchFilter)
     fun showEmpty()

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +13,7 @@ import genesis.nebula.module.common.view.LoadingView
 import java.util.ArrayList
 
 class RoomsFragment :
-    BaseMvpFragment<RoomPresenter<ChatRoomView>, ListScreenBinding>(inflate@{ inflater, container, attachToParent ->
+    BindingFragment<ListScreenBinding>(inflate@{ inflater, container, attachToParent ->
         val view = inflater.inflate(2131558605, container, false)
         if (attachToParent) {
             container!!.addView(view)
@@ -25,7 +26,7 @@ class RoomsFragment :
          */
         val emptyStateView = ViewBindings.findChildViewById<View>(view, 2131363582)
         if (emptyStateView != null) {
-            val roomsEmptyState = EmptyStateBinding.bind(emptyStateView)
+            val roomsEmptyState = RoomsEmptyStateBinding.bind(emptyStateView)
             id = 2131363586
             val roomsList = ViewBindings.findChildViewById<View>(view, 2131363586) as RecyclerView?
             if (roomsList != null) {
@@ -59,6 +60,8 @@ class RoomsFragment :
     // UninitializedPropertyAccessException.
     lateinit var roomsAdapter: RecyclerAdapter<DismissCallback>
 
+    lateinit var presenter: RoomPresenter<ChatRoomView>
+
     // The empty-state view and the list always get opposite visibility here.
     override fun setLoading(loading: Boolean) = binding.run {
         roomsEmptyState.root.isVisible = loading
@@ -78,14 +81,14 @@ class RoomsFragment :
     override fun showContent() {
         // The retry action reloads with true, as pull-to-refresh does.
         binding.loadingView.setRetryAction {
-            presenter.reload(true)
+            presenter.loadRooms(true)
         }
     }
 
     override fun showSkeleton() = binding.run {
         roomsList.adapter = roomsAdapter
         // Spacing is 12 dp converted for the list's context.
-        roomsList.addItemDecoration(SpacingItemDecoration(dpFromContext(roomsList, "context", 12), 2))
+        roomsList.addItemDecoration(SpacingDecoration(roomsList.context.dpToPx(12), 2))
     }
 
     override fun hideSkeleton() {
@@ -113,7 +116,7 @@ class RoomsFragment :
 
     override fun showRetry() {
         binding.swipeRefreshLayout.setOnRefreshListener {
-            presenter.reload(true)
+            presenter.loadRooms(true)
         }
     }
 
@@ -124,14 +127,19 @@ class RoomsFragment :
                 text = getString(R.string.common_retry)
                 setOnClickListener {
                     // The button goes through onRetry2, so both paths share one handler.
-                    onRetry2()
+                    onRetry()
                 }
             }
         }
     }
 
-    override fun onRetry2() {
-        binding.roomsList.i0(0)
+    override fun onRetry() {
+        binding.roomsList.smoothScrollToPosition(0)
+    }
+
+    /** Location is off or refused: the rooms around cannot be looked for. */
+    override fun onCloseClicked() {
+        Toast.makeText(requireContext(), R.string.error_location_title, Toast.LENGTH_SHORT).show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,16 +2,22 @@ package unnamed
 
 import unnamed.FragmentHelperContract.FragmentUtils
 import genesis.nebula.R
+import genesis.nebula.module.activity.MainActivity
 
-class RoomsScreen : BaseFragment(), RoomView {
+class RoomsScreen : RoomView {
+
+    lateinit var activity: MainActivity
+
+    fun mainActivity(): MainActivity = activity
+
 
     /**
      * Opens the chat room over the main container and keeps it on the back stack.
      */
-    override fun addMessage(filter: SearchFilter?) = FragmentUtils.addFragmentAnimated(
+    override fun addMessage(filter: SearchFilter) = FragmentUtils.addFragmentAnimated(
         mainActivity(),
         ChatRoomFragment.newInstance(filter),
-        R.id.mainActivityContainer,
+        R.id.mainContainer,
         true
     )
 
@@ -21,15 +27,15 @@ class RoomsScreen : BaseFragment(), RoomView {
     override fun showEmpty() = FragmentUtils.addFragmentAnimatedReverse(
         mainActivity(),
         NearbyRoomsFragment(),
-        R.id.mainActivityContainer,
+        R.id.mainContainer,
         true
     )
 
-    override fun showPaywall(step: OnboardingStep.CommunityStep?) {
+    override fun showPaywall(step: OnboardingStep.CommunityStep) {
         FragmentUtils.addFragmentAnimatedReverse(
             mainActivity(),
-            LocalRoomsOnboardingFragment.newInstance(false, step),
-            R.id.mainActivityContainer,
+            LocalRoomsOnboardingFragment.Factory.newInstance(false, step),
+            R.id.mainContainer,
             true
         )
     }

@@ -2,9 +2,11 @@ package unnamed
 
 import io.reactivex.disposables.Disposable
 
-interface ScreenWithFooter : ViewPresenter {
+interface ScreenWithFooter {
     /**
-     * Adds one accessor on top of ViewPresenter, returning the screen's Disposable.
+     * The presenter the rooms go to (null detaches it), and the subscription that loads them.
      */
-    fun getDisposable(): Disposable
+    fun setPresenter(presenter: RoomListCallbacks?)
+
+    val footer: Disposable
 }

@@ -4,6 +4,6 @@ interface SettingsToggleView {
     /**
      * The listener parameter is nullable, so callers may pass null.
      */
-    fun setOnFilter(listener: ((FilterOption) -> Unit)?)
+    fun setOnFilter(listener: ((Dimension) -> Unit)?)
     fun setEnabled(enabled: Boolean)
 }

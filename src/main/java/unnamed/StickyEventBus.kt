@@ -9,8 +9,8 @@ import io.reactivex.subjects.PublishSubject
 
 object StickyEventBus {
 
-    private val stickyEvents = LinkedHashMap<Any, CompositeDisposable>()
-    private val eventSubject = PublishSubject.create<Any>()
+    val stickyEvents = LinkedHashMap<Any, CompositeDisposable>()
+    val eventSubject = PublishSubject.create<Any>()
     val eventRelay = BehaviorSubject.create<Any>()
 
     val stickyEventsMap get() = stickyEvents
@@ -55,4 +55,23 @@ object StickyEventBus {
     class PredicateAdapter<T : Any>(private val predicate: (T) -> Boolean) : Predicate<T> {
         override fun test(event: T): Boolean = predicate(event)
     }
+
+    // community (issue 23): the sticky subject under the name its subscribers use (a handled event
+    // is cleared by CLEAR_STICKY), the plain subject and the subscribers' disposables under theirs.
+    val relay get() = eventRelay
+    val events get() = eventSubject
+    val disposables get() = stickyEvents
+
+    class ActionConsumer<T>(private val action: (T) -> Unit) : Consumer<T> {
+        override fun accept(event: T) = action(event)
+    }
+
+    class FunctionConsumer<T>(private val action: (T) -> Unit) : Consumer<T> {
+        override fun accept(event: T) = action(event)
+    }
+
+    class EventConsumer<T>(private val action: (T) -> Unit) : Consumer<T> {
+        override fun accept(event: T) = action(event)
+    }
+    // end community
 }

@@ -4,8 +4,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextViewBinding implements RootViewBinding {
+public final class TextViewBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatTextView rootView;

@@ -10,4 +10,9 @@ class ToggleItem2(
     onChange: ToggleChangeHandler
 ) {
     val onChange: (ToggleItem2) -> Unit = onChange
+
+    val itemId: String get() = id
 }
+
+/** What a tap on a toggle row does with that row. */
+typealias ToggleChangeHandler = (ToggleItem2) -> Unit

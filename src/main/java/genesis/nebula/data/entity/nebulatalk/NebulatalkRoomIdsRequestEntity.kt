@@ -9,3 +9,5 @@ class NebulatalkRoomIdsRequestEntity(
     @SerializedName("room_ids")
     val roomIds: List<String>,
 )
+
+fun map(rooms: unnamed.ItemList5): NebulatalkRoomIdsRequestEntity = NebulatalkRoomIdsRequestEntity(rooms.items)

@@ -6,3 +6,5 @@ package genesis.nebula.data.entity.nebulatalk.chat
 class NebulatalkPostMessageRequestEntity(
     val body: String,
 )
+
+fun map(body: unnamed.RequestBody2): NebulatalkPostMessageRequestEntity = NebulatalkPostMessageRequestEntity(body.body)

@@ -23,8 +23,12 @@ class NebulatalkLocalRoomEntity(
     val isMember: Boolean,
     @SerializedName("is_owner")
     val isOwner: Boolean,
+    @SerializedName("is_muted")
+    val isMuted: Boolean,
     @SerializedName("last_message")
     val lastMessage: NebulatalkMessageEntity?,
     @SerializedName("created_at")
     val createdAt: Long,
+    /** Kilometres from the place the rooms were looked up around; absent elsewhere. */
+    val distance: Double?,
 )

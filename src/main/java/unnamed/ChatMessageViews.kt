@@ -1,0 +1,76 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Point
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsAnimationCompat
+import androidx.transition.TransitionManager
+import androidx.viewbinding.ViewBinding
+
+/**
+ * The message field of a community chat: what its presenter asks of it (send button, close, the
+ * counter, its progress and keyboard).
+ */
+interface ViewActions {
+    fun showLoading()
+    fun showError()
+    fun showContent()
+    fun showEmpty()
+    fun hideLoading()
+    fun setEnabled(enabled: Boolean)
+    fun showRetry()
+    fun hideRetry()
+}
+
+/** The view binding of a community chat's message field. */
+class FragmentNebulatalkChatMessageBinding(
+    private val rootView: ConstraintLayout,
+    val barrier: Guideline,
+    val counterText: AppCompatTextView,
+    val closeButton: AppCompatImageButton,
+    val createTitle: AppCompatTextView,
+    val editView: EditText,
+    val toolbar: ToolbarLayout,
+    val sendButton: AppCompatButton,
+    val topBorder: View,
+) : ViewBinding {
+    override fun getRoot(): ConstraintLayout = rootView
+
+    /** The guideline that keeps the field above the keyboard. */
+    val content: Guideline get() = barrier
+}
+
+/** The message field's binding under the name the keyboard callback casts it to. */
+typealias ChatMessageBinding = FragmentNebulatalkChatMessageBinding
+
+/** The view with this id in this view's tree (itself included), if any. */
+fun View.findViewByIdRecursive(id: Int): View? = findViewById(id)
+
+fun EditText.showKeyboard() {
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(this, 0)
+}
+
+/** A count followed by its limit, as a field's counter shows it: 12/1000. */
+fun Int.formatCount(suffix: String): String = "$this$suffix"
+
+/** Moves the view with the keyboard as it opens and closes. */
+fun View.setup(callback: WindowInsetsAnimationCompat.Callback) = ViewCompat.setWindowInsetsAnimationCallback(this, callback)
+
+/** Animates the next layout change of this view group. */
+fun ViewGroup.beginDelayedTransition() = TransitionManager.beginDelayedTransition(this)
+
+object ResourceUtils {
+    /** The size of the activity's window, in pixels. */
+    fun getScreenSize(activity: Activity, withNavigationBar: Boolean): Point =
+        activity.window.decorView.let { Point(it.width, it.height) }
+}

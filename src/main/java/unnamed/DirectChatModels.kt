@@ -1,0 +1,41 @@
+package unnamed
+
+/**
+ * The direct chat's repository as the community's interactors reach it.
+ */
+class RepositoryWrapper2(val repository: ChatRepository)
+
+/** The members a first message opens a direct chat with, and the message. */
+class DirectChatRequest(val message: String, val members: List<DirectChatMember>)
+
+class DirectChatMember(val id: String)
+
+// What a message sent from the community's message field ends in.
+
+/** The message sent to a direct chat reaches its field's presenter. */
+class NeoScreenLogger3(private val owner: NebulatalkRepository3) : (ConfigHolder6) -> Unit {
+    override fun invoke(result: ConfigHolder6) {
+        owner.view?.onResult(result)
+    }
+}
+
+/** A direct chat could not be made: its field's presenter shows why. */
+class PurchaseErrorHandler(private val owner: NebulatalkRepository3) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        owner.view?.onError(error)
+    }
+}
+
+/** A local room's message could not be sent. */
+class FeedbackErrorHandler(private val owner: NebulatalkRepository3) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        owner.view?.onError(error)
+    }
+}
+
+/** A direct chat's message could not be sent. */
+class ReportErrorHandler(private val owner: NebulatalkRepository3) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        owner.view?.onError(error)
+    }
+}
