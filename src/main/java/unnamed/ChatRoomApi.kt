@@ -1,16 +1,17 @@
 package unnamed
 
+import genesis.nebula.data.source.database.api.model.horoscope.UserOrm
 import io.reactivex.Single
 
 interface ChatRoomApi {
-    fun loadRoom(sessionId: String): Single<*>
-    fun observeRooms(): Single<*>
+    fun fetchFriend(memberId: String): Single<ChatRoomFactory4>
+    fun createUser(user: User?, birthDate: String?): Single<Unit>
+    fun addFriend(user: User, f: ChatRoomFactory2?, pub: String?): Single<ChatRoomFactory3>
     /**
-     * This is the only call typed with Unit.
+     * This is the only call whose result may be null.
      */
-    fun sendRoomMessage(member: RoomMember, text: String): Single<Unit>
-    fun findRoom(roomId: String): Single<*>
-    fun joinRoom(member: RoomMember, payload: RoomPayload, message: String): Single<*>
-    fun createRoom(content: RoomPayload): Single<*>
-    fun leaveRoom(content: RoomPayload): Single<*>
+    fun updateFriend(f: ChatRoomFactory2?): Single<String?>
+    fun removeFriend(friendId: String): Single<Friend>
+    fun inviteFriend(f: ChatRoomFactory2?): Single<ChatRoomFactory4?>
+    fun getAllFriends(): Single<List<UserOrm>>
 }

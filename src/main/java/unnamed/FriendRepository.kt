@@ -8,7 +8,7 @@ import java.util.Date
 import javax.inject.Inject
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
-import genesis.nebula.model.user.User
+import genesis.nebula.data.source.database.api.model.horoscope.UserOrm
 
 class FriendRepository : ChatRoomApi {
 
@@ -33,7 +33,7 @@ class FriendRepository : ChatRoomApi {
     @Inject
     lateinit var friendSync: ChatSettingsHolder
     override fun fetchFriend(memberId: String): Single<ChatRoomFactory4> {
-        val response = requireRemote().api.deleteMember(memberId).subscribeOn(Schedulers.io())
+        val response = requireRemote().api.getMember(memberId).subscribeOn(Schedulers.io())
         val member = response.map { FetchFriendResponseMapper(it) }
         val onFetched = FetchFriendSuccessHandler(this, memberId)
         return member.doOnSuccess { onFetched(it) }
@@ -45,7 +45,7 @@ class FriendRepository : ChatRoomApi {
        return if(birthDate != null) {
             val politicsId = user?.id
             if (user != null && politicsId != null) {
-                val request = userRemote.api().updateUser(birthDate)
+                val request = userRemote.updateBirthDate(politicsId, birthDate)
                 // The local save runs only after updateUser emits. The user is stored under its
                 // own id.
                 val saved = request.doOnSuccess { _ ->
@@ -86,13 +86,13 @@ class FriendRepository : ChatRoomApi {
     override fun inviteFriend(f: ChatRoomFactory2?): Single<ChatRoomFactory4?> {
         val source = requireRemote()
         val entity: FriendCreateEntity = map(f)
-        val response = source.api.saveFriend(entity).subscribeOn(Schedulers.io())
+        val response = source.api.createMember(entity).subscribeOn(Schedulers.io())
         val mapped = response.map { InviteFriendResponseMapper(it) }
         return mapped.map { InviteFriendResultMapper(it) }
     }
 
-    override fun getAllFriends(): Single<List<Member>> {
-        return userDatabase.userDao().getUsers()
+    override fun getAllFriends(): Single<List<UserOrm>> {
+        return userDatabase.api.getUsers()
             .subscribeOn(Schedulers.io())
     }
 
@@ -109,7 +109,7 @@ class FriendRepository : ChatRoomApi {
         userEntity.zodiacSignType = ZodiacSignTypeEntity.Companion.type(Date(userEntity.birthDate))
         // A null conversion result means nothing is inserted and no error is raised.
         BundleUtils.toUserDbEntity(userEntity)?.let {
-            userDatabase.userDao().insert(it)
+            userDatabase.saveUser(it)
         }
     }
 }

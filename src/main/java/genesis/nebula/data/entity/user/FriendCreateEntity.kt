@@ -1,6 +1,6 @@
 package genesis.nebula.data.entity.user
 
 /**
- * Body of the request that adds a friend.
+ * Body of the create-member request: the friend's birth data, name and kind.
  */
-class FriendCreateEntity
+typealias FriendCreateEntity = FriendCreateRequestEntity

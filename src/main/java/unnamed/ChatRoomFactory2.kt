@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The friend to create that the friend repository's calls take.
+ */
+typealias ChatRoomFactory2 = FriendCreateRequest

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A member the friend repository answers with: the friend, by id, token and sign.
+ */
+typealias ChatRoomFactory4 = Friend
