@@ -62,6 +62,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import genesis.nebula.data.source.preferences.PremiumPreferences;
+import genesis.nebula.data.source.preferences.UserPreferences;
 
 /**
  * The application's component (singleton scope), written by hand in the form Dagger generates:
@@ -99,6 +100,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<HoroscopeRepository2> horoscopeRemoteProvider;
     // shell (issue 16): remote config, with the defaults of res/xml in force until a fetch.
     Provider<RemoteConfigService> remoteConfigServiceProvider;
+    Provider<UserProfile3> userRepositoryProvider;
     // data (issue 17): the API client: ModuleProvider's Gson and Retrofit over an OkHttp client
     // with the app's headers (HeaderInterceptor) and request signature (RequestSigner).
     Provider<Gson> gsonProvider;
@@ -160,6 +162,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         horoscopeRemoteProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository2>(singletonComponent, 81));
         // shell (issue 16)
         remoteConfigServiceProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigService>(singletonComponent, 100));
+        userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserProfile3>(singletonComponent, 101));
         // data (issue 17)
         gsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(singletonComponent, 200));
         kronosClockProvider = DoubleCheck.provider(new SwitchingProvider<KronosClock>(singletonComponent, 201));
@@ -248,6 +251,11 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         application.processLifecycleObserver = processLifecycleObserverProvider.get();
         application.intercomService = intercomServiceProvider.get();
         application.metricTreeLifecycle = metricTreeLifecycleProvider.get();
+    }
+
+    /** shell (issue 16): the user repository, as the component's provision method gives it. */
+    public UserProfile3 userRepository() {
+        return userRepositoryProvider.get();
     }
 
     @Override
@@ -402,6 +410,23 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     ApiHolder remote = new ApiHolder();
                     remote.api = c.nebulaApiProvider.get();
                     repository.remote = remote;
+                    return (T) repository;
+                }
+                // shell (issue 16): the user repository over the app's preferences, the graph's user
+                // cache and API. The app's database (NebulaDatabase) is not in the build yet, so its
+                // user table and the database itself are not bound.
+                case 101: {
+                    UserRepositoryImpl repository = new UserRepositoryImpl();
+                    UserPreferences preferences = new UserPreferences();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    repository.preferences = preferences;
+                    ApiHolder8 remote = new ApiHolder8();
+                    remote.api = c.nebulaApiProvider.get();
+                    repository.userRemote = remote;
+                    UserTokenStorage tokens = new UserTokenStorage();
+                    tokens.sharedPreferences = c.sharedPreferencesProvider.get();
+                    repository.remoteConfig = tokens;
+                    repository.cache = c.userCacheProvider.get();
                     return (T) repository;
                 }
                 default: throw new AssertionError(id);

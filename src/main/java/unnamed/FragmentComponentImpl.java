@@ -235,7 +235,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
 
-    // The remote config and the article screen's router are not in the graph yet.
+    // The article screen's router is not in the graph yet.
     private void injectArticlesFragment(ArticlesFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         ArticlesRepositoryImpl repository = new ArticlesRepositoryImpl();
@@ -245,6 +245,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.interactor = repository;
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.context = activityComponent.activity;
+        // shell (issue 16): the graph's remote config
+        presenter.config = app.remoteConfigServiceProvider.get();
         instance.presenter = presenter;
         instance.articlesAdapter = new GuideArticleAdapter();
     }

@@ -144,7 +144,7 @@ class UserRepositoryImpl : UserProfile3 {
         .subscribeOn(Schedulers.io())
         .filter(UserFilter)
         .first(emptyList())
-        .doOnSuccess(LoadedUserConsumer(this))
+        .doOnSuccess(UserLoadHandler(this))
         .map(LoadedUserMapper)
 
     override fun getUserState(invite: CreateUserFromInviteToken) = userRemote.let { remote ->
