@@ -11,5 +11,5 @@ class ChatUserState : UserIdentity {
         return funnelUseCase.repository.funnelType == OpenTarget.Chat
     }
 
-    override fun getUserId(): String = userUseCase.getUserId()
+    override fun getUserId(): String? = userUseCase.getUserId()
 }

@@ -31,6 +31,10 @@ class User(
     val mediaSource: String? = null,
     val createdAt: Long? = null,
     val lastFunnel: LastFunnel? = null,
+    /**
+     * The local rooms the user is in; the stored entity keeps none.
+     */
+    val roomIds: List<String>? = null,
 )
 
 /**

@@ -2,8 +2,8 @@ package unnamed
 
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import unnamed.Single
-import genesis.nebula.model.user.User
+import genesis.nebula.model.horoscope.HoroscopeOwnerDTO
+import genesis.nebula.model.horoscope.HoroscopeOwnerTypeDTO
 
 class UserInteractor(
     val userRepository: UserProfile3,
@@ -11,7 +11,7 @@ class UserInteractor(
     val friendRepository: ChatRoomApi,
     private val localRoomRepository: LocalRoomRepository,
     val astrologerChatRepository: ChatSessionApi,
-    private val astrologersRepository: AstrologerRepository,
+    private val astrologersRepository: AstrologersRepository,
 ) {
 
     fun getUser(): User? = userRepository.getUser()
@@ -26,9 +26,9 @@ class UserInteractor(
      */
     fun hasUserData(): Boolean {
         val localUser = getUser()
-        if (localUser?.timestamp != null) return true
-        val state = userRepository.getUserState()
-        if (state?.timestamp != null) return true
+        if (localUser?.createdAt != null) return true
+        val state = userRepository.getUserFromPreferences()
+        if (state?.createdAt != null) return true
         return false
     }
 
@@ -38,7 +38,7 @@ class UserInteractor(
      */
     fun saveUser(user: UserLocaleKey): Single<Unit> =
         userRepository.updateProfile(user)
-            .flatMap { loadHoroscope(user.sign) }
+            .flatMap { loadHoroscope(user.locale) }
             .flatMap { loadSavedAstrologers() }
 
 
@@ -47,14 +47,14 @@ class UserInteractor(
      */
     companion object {
 
-        private fun ShareRouter.loadHoroscope(sign: String): Single<Unit> {
+        private fun UserInteractor.loadHoroscope(sign: String): Single<Unit> {
             val userId = userRepository.getUserId()
             // Without a user id, no request is made and the step completes with Unit.
             val request = if (userId != null) {
-                val params = OwnerLocale(userId, ShareAudience.Me, sign)
+                val params = HoroscopeOwnerDTO(userId, HoroscopeOwnerTypeDTO.Me, sign, System.currentTimeMillis())
                 horoscopeRepository.getHoroscope(params)
                     .subscribeOn(Schedulers.io())
-                    .flatMap { Single.just(it) }
+                    .firstOrError()
                     .map { Unit }
                     .onErrorReturn { Unit }
             } else {
@@ -63,12 +63,12 @@ class UserInteractor(
             return request ?: Single.fromCallable { Unit }
         }
 
-        private fun ShareRouter.loadSavedAstrologers(): Single<Unit> {
+        private fun UserInteractor.loadSavedAstrologers(): Single<Unit> {
             // A null or empty room list skips the leaveRoom call.
             val request = userRepository.getUser()?.roomIds?.ifEmpty { null }
                 ?.let(::ItemList5)
                 ?.let { localRoomRepository.leaveRoom(it) }
-                ?.onErrorReturn { Unit }
+                ?.map { Unit }?.onErrorReturn { Unit }
             return request ?: Single.fromCallable { Unit }
         }
     }
