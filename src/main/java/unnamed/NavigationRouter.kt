@@ -33,7 +33,7 @@ class NavigationRouter(
         activity: MainActivity,
         fragment: BindingFragment<*>,
         addToBackStack: Boolean
-    ) = FragmentNavigator.addFragmentToMain(activity, fragment, 2131362909, addToBackStack)
+    ) = FragmentUtils.addFragmentAnimated(activity, fragment, 2131362909, addToBackStack)
 
     override fun getTabView(tab: TabBarConfig.Tab?): TabItem? {
         // The tab exists when the config lists at least one guide type or the user is logged in.
@@ -51,7 +51,7 @@ class NavigationRouter(
     }
 
     override fun getBottomSheet(context: FragmentActivity): BottomNavHost? {
-        return FragmentNavigator.findBottomSheet(context)
+        return FragmentUtils.findFragment(context)
     }
 
     override fun addFragmentToActivity(
@@ -75,7 +75,7 @@ class NavigationRouter(
         childEnterAnim: Int,
         childExitAnim: Int,
         addToBackStack: Boolean
-    ) = FragmentNavigator.fragmentReplaceWithAnim(
+    ) = FragmentUtils.replaceChildFragmentWithAnim(
         fragment,
         target,
         containerId,

@@ -34,11 +34,11 @@ internal class TabBarFactory(
         }
     }
 
-    override fun getBottomSheet(context: FragmentActivity): BottomNavHost {
+    override fun getBottomSheet(context: FragmentActivity): BottomNavHost? {
         return FragmentUtils.findFragment(context)
     }
 
-    override fun showInMainActivity(activity: MainActivity, t: BindingFragment, animated: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, t: BindingFragment<*>, animated: Boolean) {
         FragmentUtils.addFragmentAnimated(activity, t, R.id.mainContainer, animated)
     }
 
@@ -46,7 +46,7 @@ internal class TabBarFactory(
 
     override fun refresh() {}
 
-    override fun replaceFragment(fragment: Fragment, t: BindingFragment, containerId: Int, enterAnimation: Int, exitAnimation: Int, popEnterAnimation: Int, popExitAnimation: Int, withAnimation: Boolean) {
+    override fun replaceFragment(fragment: Fragment, t: BindingFragment<*>, containerId: Int, enterAnimation: Int, exitAnimation: Int, popEnterAnimation: Int, popExitAnimation: Int, withAnimation: Boolean) {
         FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
             t,
