@@ -57,9 +57,19 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         screenShotHelperProvider = DoubleCheck.provider(new SwitchingProvider<ScreenShotHelper>(activityComponent, 5));
     }
 
+    // shell (issue 16): the deep links reach the app's JSON callbacks on the UI thread. The page
+    // links' handler (NebulatalkDeepLinkHandler) and the attribution links' (DeepLinkHandler3) are
+    // not in the build yet.
+    private IntentResultListener dynamicLinkService() {
+        JsonUiThreadBridge remoteData = new JsonUiThreadBridge((MainActivity) activity,
+                Collections.<JsonCallback>singletonList(new OnboardingDeepLinkHandler()));
+        return new DeepLinkService(activity, Collections.<AppLinkRouter>singletonList(new DeepLinkHandler4()), remoteData);
+    }
+
     public void injectMainActivity(MainActivity instance) {
         instance.mainActivityLifecycleObserver = mainActivityLifecycleObserverProvider.get();
         instance.presenter = mainPresenterProvider.get();
+        instance.presenter.dynamicLinkService = dynamicLinkService();
         instance.screenshotLogger = screenshotLoggerProvider.get();
         instance.designSemantic = designSemanticProvider.get();
         instance.screenShotHelper = screenShotHelperProvider.get();

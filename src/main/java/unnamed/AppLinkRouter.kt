@@ -7,11 +7,11 @@ import org.json.JSONObject
 
 interface AppLinkRouter {
 
-    fun handleIntent(intent: Intent, callback: LinkCallback)
+    fun startForResult(intent: Intent, callback: (JSONObject) -> Unit)
 
     /**
      * The resolved link arrives as a JSONObject through the callback, not as a return value.
      */
-    fun resolveLink(intent: Intent, callback: Function1<JSONObject, Unit>)
+    fun startWithJsonResult(intent: Intent, callback: (JSONObject) -> Unit)
 
 }

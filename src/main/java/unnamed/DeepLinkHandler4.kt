@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 class DeepLinkHandler4 : AppLinkRouter {
 
-    override fun startForResult(intent: Intent, callback: IntegerLambdaType) {
+    override fun startForResult(intent: Intent, callback: (JSONObject) -> Unit) {
         parseDeepLink(intent) { params -> callback.invoke(params) }
     }
 

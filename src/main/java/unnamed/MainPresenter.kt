@@ -23,6 +23,9 @@ class MainPresenter(
 
     var extras: Bundle? = null
 
+    /** shell (issue 16): the deep links the activity is started or reached with. */
+    lateinit var dynamicLinkService: IntentResultListener
+
     private var view: MainActivity? = null
 
     /** Whether the activity was created again, after its state was saved. */
@@ -40,6 +43,7 @@ class MainPresenter(
         appRelaunched = savedState?.getBoolean("activity_recreated") == true
         router.openAppRelaunched(appRelaunched)
         firstScreenShown.complete(Unit)
+        dynamicLinkService.onResultCancelled()
     }
 
     fun detach() {

@@ -15,5 +15,6 @@ class PresenterIntentCoroutine(
 
     override suspend fun invoke() {
         presenter.extras = intent.extras
+        presenter.dynamicLinkService.onResult(intent)
     }
 }

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * A router that hands a message on (a deep link's data) and can be dismissed.
+ */
+interface MessageView3 : FragmentHelperContract {
+
+    fun onDismiss()
+
+    fun showMessage(data: String)
+}
