@@ -61,7 +61,10 @@ class ScreenAnalyticsTest {
     @Test
     fun aScreensEventIsPostedAsClientEventAndAppAction() {
         openCategory()
-        idleUntil { received("client-event").isNotEmpty() && received("app-action").isNotEmpty() }
+        idleUntil {
+            received("client-event").any { it.get("event_type").asString == "chat_astrologers_all_advisors_open" } &&
+                received("app-action").any { it.get("trigger").asString == "chat_astrologers_all_advisors_open" }
+        }
 
         val clientEvent = received("client-event").single { it.get("event_type").asString == "chat_astrologers_all_advisors_open" }
         assertEquals("most_accurate", clientEvent.get("category").asString)
