@@ -87,7 +87,7 @@ def main_aars():
     pom = read(os.path.join(ROOT, "pom.xml")).decode()
     found = set()
     for dep in re.findall(r"<dependency>(.*?)</dependency>", pom, re.S):
-        if "<type>aar</type>" in dep:
+        if "<type>aar</type>" in dep and "<scope>test</scope>" not in dep:
             g = re.search(r"<groupId>(.*?)</groupId>", dep).group(1)
             a = re.search(r"<artifactId>(.*?)</artifactId>", dep).group(1)
             found.add((g, a))
@@ -235,6 +235,9 @@ def merge_manifest(aars):
                 continue
             present[name] = child
             app.append(child)
+    for component in app:
+        for meta in [m for m in component if m.get(node_attr) == "remove"]:
+            component.remove(meta)
     out = os.path.join(TARGET, "AndroidManifest.xml")
     tree.write(out, encoding="utf-8", xml_declaration=True)
     return out

@@ -155,6 +155,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         settings()
         analytics()
         apiTokens()
+        logs()
     }
 
     override fun close() {
@@ -1603,6 +1604,24 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             if (req.header("Token") !in tokenRequests) throw ApiError(401, "No token was asked for")
             required(req.json, "signature")
             data(obj("token" to newId()))
+        }
+    }
+
+    // endregion
+
+    // region logs (the app's ELK logger, genesis/nebula/core/logger/elk)
+
+    /** Log records the app shipped, in the order received. */
+    val logs = ArrayList<JsonObject>()
+
+    private fun logs() {
+        route("POST", "logs") { req ->
+            val records = runCatching { com.google.gson.JsonParser.parseString(String(req.body, Charsets.UTF_8)).asJsonArray }
+                .getOrElse { throw ApiError(400, "Body is not a JSON array") }
+            val batch = records.map { it as? JsonObject ?: invalid("A log record is not an object") }
+            batch.forEach { listOf("id", "message", "level").forEach { key -> required(it, key) } }
+            logs += batch
+            done()
         }
     }
 

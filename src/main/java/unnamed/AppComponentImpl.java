@@ -19,7 +19,11 @@ import com.google.gson.Gson;
 import com.lyft.kronos.AndroidClockFactory;
 import com.lyft.kronos.KronosClock;
 
+import androidx.room.Room;
+
 import genesis.nebula.NebulaApplication;
+import genesis.nebula.core.logger.elk.api.LogApi;
+import genesis.nebula.core.logger.elk.cache.LoggerCacheDatabase;
 import genesis.nebula.analytics.engine.type.chargebacks.ChargebacksApi;
 import genesis.nebula.analytics.engine.type.chargebacks.ChargebacksEngine;
 import genesis.nebula.analytics.engine.type.chargebacks.ChargebacksEngine_Factory;
@@ -114,6 +118,10 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<EventBatcher> eventBatcherProvider;
     Provider<MetricTreeEngine> metricTreeEngineProvider;
     Provider<MetricTreeLifecycle> metricTreeLifecycleProvider;
+    // data (issue 17): the ELK logger, its cache and the sync its worker runs.
+    Provider<LoggerCacheDatabase> loggerCacheDatabaseProvider;
+    Provider<LogSyncManager> logSyncManagerProvider;
+    Provider<ElkLogger> elkLoggerProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -165,6 +173,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         eventBatcherProvider = DoubleCheck.provider(new SwitchingProvider<EventBatcher>(singletonComponent, 210));
         metricTreeEngineProvider = DoubleCheck.provider(MetricTreeEngine_Factory.create(applicationScopeProvider, metricTreeApiProvider, metricTreeRepositoryProvider, eventBatcherProvider));
         metricTreeLifecycleProvider = DoubleCheck.provider(MetricTreeLifecycle_Factory.create(metricTreeEngineProvider, metricTreeRepositoryProvider));
+        loggerCacheDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<LoggerCacheDatabase>(singletonComponent, 211));
+        logSyncManagerProvider = new SwitchingProvider<LogSyncManager>(singletonComponent, 212);
+        elkLoggerProvider = DoubleCheck.provider(new SwitchingProvider<ElkLogger>(singletonComponent, 213));
     }
 
     Context context() {
@@ -270,7 +281,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
             AppComponentImpl c = singletonComponent;
             switch (id) {
                 case 0: return (T) new SdkKeys(c.context());
-                case 1: return (T) new AppWorkerFactory();
+                case 1: return (T) new AppWorkerFactory(c.logSyncManagerProvider);
                 case 2: return (T) new AppsFlyerService(c.context(), c.sdkKeysProvider.get());
                 case 3: return (T) new MetaService(c.sdkKeysProvider.get());
                 case 4: return (T) new CustomerService(c.sdkKeysProvider.get(), new ModuleMessagingPushFCM(), new ModuleMessagingInApp());
@@ -278,7 +289,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 6: return (T) new RatingService();
                 case 7: return (T) new NotificationService();
                 case 8: return (T) c.analyticsInitializer();
-                case 9: return (T) new LoggerInitializer();
+                case 9: return (T) new LoggerInitializer(c.elkLoggerProvider.get());
                 case 10: return (T) new CrashHandler(Thread.getDefaultUncaughtExceptionHandler());
                 case 11: return (T) new ProcessLifecycleObserver(c.sessionServiceProvider.get());
                 case 12: return (T) new IntercomServiceImpl(c.application(), c.sdkKeysProvider.get());
@@ -344,6 +355,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     }
                 };
                 case 210: return (T) new EventBatcherImpl(c.applicationScopeProvider.get());
+                case 211: return (T) Room.databaseBuilder(c.context(), LoggerCacheDatabase.class, "logger_cache.db").build();
+                case 212: return (T) new LogSyncManagerImpl(c.loggerCacheDatabaseProvider.get().getDao(), c.retrofitProvider.get().create(LogApi.class));
+                case 213: return (T) new ElkLogger(c.context(), c.loggerCacheDatabaseProvider.get(), c.userCacheProvider.get(), c.applicationScopeProvider.get());
                 default: throw new AssertionError(id);
             }
         }
