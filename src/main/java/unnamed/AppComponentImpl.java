@@ -24,6 +24,9 @@ import androidx.room.Room;
 import genesis.nebula.NebulaApplication;
 import genesis.nebula.core.logger.elk.api.LogApi;
 import genesis.nebula.core.logger.elk.cache.LoggerCacheDatabase;
+import genesis.nebula.infrastructure.remoteconfig.RemoteConfigServiceImpl;
+import genesis.nebula.infrastructure.remoteconfig.deserializer.PremiumConfigDeserializer;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import genesis.nebula.analytics.engine.type.chargebacks.ChargebacksApi;
 import genesis.nebula.analytics.engine.type.chargebacks.ChargebacksEngine;
 import genesis.nebula.analytics.engine.type.chargebacks.ChargebacksEngine_Factory;
@@ -98,6 +101,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     // Horoscope (issue 8): the API's horoscope reader and the remote horoscope repository.
     Provider<HoroscopeDeserializer> horoscopeDeserializerProvider;
     Provider<HoroscopeRepository2> horoscopeRemoteProvider;
+    // shell (issue 16): remote config, with the defaults of res/xml in force until a fetch.
+    Provider<RemoteConfigService> remoteConfigServiceProvider;
     // data (issue 17): the API client: ModuleProvider's Gson and Retrofit over an OkHttp client
     // with the app's headers (HeaderInterceptor) and request signature (RequestSigner).
     Provider<Gson> gsonProvider;
@@ -106,6 +111,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<RequestSigner> requestSignerProvider;
     Provider<OkHttpClient> okHttpClientProvider;
     Provider<Retrofit> retrofitProvider;
+    // monetization (issue 22): the payment repository (its saved payment methods cached for all
+    // screens).
+    Provider<PaymentRepository> paymentRepositoryProvider;
     // data (issue 17): the analytics engines that post to the back end, on the application's scope.
     Provider<CoroutineScope> applicationScopeProvider;
     Provider<ChargebacksApi> chargebacksApiProvider;
@@ -122,6 +130,10 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<LoggerCacheDatabase> loggerCacheDatabaseProvider;
     Provider<LogSyncManager> logSyncManagerProvider;
     Provider<ElkLogger> elkLoggerProvider;
+    // onboarding (issue 18): the web-to-app flow that the first run's screens give way to.
+    Provider<ContentSource2> webToAppFlowManagerProvider;
+    // compatibility (issue 20): the compatibility reports, kept in memory for every screen.
+    Provider<ReadingRepository> compatibilityRepositoryProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -154,12 +166,17 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         // Horoscope (issue 8)
         horoscopeDeserializerProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeDeserializer>(singletonComponent, 80));
         horoscopeRemoteProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository2>(singletonComponent, 81));
+        // shell (issue 16)
+        remoteConfigServiceProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigService>(singletonComponent, 100));
         // data (issue 17)
         gsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(singletonComponent, 200));
         kronosClockProvider = DoubleCheck.provider(new SwitchingProvider<KronosClock>(singletonComponent, 201));
         userCacheProvider = DoubleCheck.provider(new SwitchingProvider<UserZodiacResolver>(singletonComponent, 202));
         requestSignerProvider = DoubleCheck.provider(new SwitchingProvider<RequestSigner>(singletonComponent, 203));
         okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonComponent, 204));
+        retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonComponent, 205));
+        // monetization (issue 22)
+        paymentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PaymentRepository>(singletonComponent, 700));
         // Unscoped: each API built takes the environment setting as it stands then.
         retrofitProvider = new SwitchingProvider<Retrofit>(singletonComponent, 205);
         applicationScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonComponent, 206));
@@ -176,6 +193,10 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         loggerCacheDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<LoggerCacheDatabase>(singletonComponent, 211));
         logSyncManagerProvider = new SwitchingProvider<LogSyncManager>(singletonComponent, 212);
         elkLoggerProvider = DoubleCheck.provider(new SwitchingProvider<ElkLogger>(singletonComponent, 213));
+        // onboarding (issue 18)
+        webToAppFlowManagerProvider = DoubleCheck.provider(new SwitchingProvider<ContentSource2>(singletonComponent, 300));
+        // compatibility (issue 20)
+        compatibilityRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReadingRepository>(singletonComponent, 500));
     }
 
     Context context() {
@@ -324,6 +345,17 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     remote.api = c.nebulaApiProvider.get();
                     return (T) remote;
                 }
+                // shell (issue 16): Firebase's Remote Config (the app's Firebase project, set up by its
+                // start-up provider), the defaults stored before the first read.
+                case 100: {
+                    ConfigPreferences preferences = new ConfigPreferences();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    PremiumConfigDeserializer premiumConfigDeserializer = new PremiumConfigDeserializer();
+                    premiumConfigDeserializer.sharedPreferences = c.sharedPreferencesProvider.get();
+                    RemoteConfigServiceImpl service = new RemoteConfigServiceImpl(FirebaseRemoteConfig.getInstance(), preferences, premiumConfigDeserializer);
+                    service.setDefaults();
+                    return (T) service;
+                }
                 // data (issue 17)
                 case 200: return (T) new ModuleProvider(ApiUrls.INSTANCE, c.horoscopeDeserializerProvider::get, ExtendedInfoDeserializer::new,
                         AstrologerChatMessageDeserializer::new, CompatibilityDeserializer::new, 0).get();
@@ -333,6 +365,19 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 204: return (T) c.okHttpClient();
                 case 205: return (T) new ModuleProvider(ApiUrls.INSTANCE, c::context, c.okHttpClientProvider::get, c.gsonProvider::get,
                         c.sharedPreferencesProvider::get, 1).get();
+                // monetization (issue 22)
+                case 700: {
+                    PaymentRepository repository = new PaymentRepository();
+                    ApiHolder3 remote = new ApiHolder3();
+                    remote.api = c.nebulaApiProvider.get();
+                    repository.remote = remote;
+                    SharedPreferencesHolder preferences = new SharedPreferencesHolder();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    repository.preferences = preferences;
+                    repository.cache = new PaymentMethodsHolder();
+                    return (T) repository;
+                }
+                // end monetization
                 case 206: return (T) CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
                 // The engines are made when the application starts; their APIs reach the back end
                 // that the environment setting names when each event is sent.
@@ -358,6 +403,21 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 211: return (T) Room.databaseBuilder(c.context(), LoggerCacheDatabase.class, "logger_cache.db").build();
                 case 212: return (T) new LogSyncManagerImpl(c.loggerCacheDatabaseProvider.get().getDao(), c.retrofitProvider.get().create(LogApi.class));
                 case 213: return (T) new ElkLogger(c.context(), c.loggerCacheDatabaseProvider.get(), c.userCacheProvider.get(), c.applicationScopeProvider.get());
+                // onboarding (issue 18)
+                case 300: return (T) new WebToAppFlowManager();
+                // compatibility (issue 20): the reports repository over the app's API, its reports
+                // in memory and its flags in the app's preferences.
+                case 500: {
+                    CompatibilityReportRepository repository = new CompatibilityReportRepository();
+                    PreferencesHolder preferences = new PreferencesHolder();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    repository.preferences = preferences;
+                    repository.cache = new ReportsState();
+                    ApiHolder remote = new ApiHolder();
+                    remote.api = c.nebulaApiProvider.get();
+                    repository.remote = remote;
+                    return (T) repository;
+                }
                 default: throw new AssertionError(id);
             }
         }

@@ -86,7 +86,7 @@ class OnboardingRouter : InvitePartnerView {
         }
     }
 
-    override fun replaceWithAnimations(
+    override fun replaceFragment(
         fragment: Fragment,
         page: BindingFragment<*>,
         containerId: Int,
@@ -96,7 +96,7 @@ class OnboardingRouter : InvitePartnerView {
         popExitAnim: Int,
         addToBackStack: Boolean
     ) {
-        FragmentUtils.replaceChildFragmentAnimated(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
             page,
             containerId,
@@ -108,19 +108,19 @@ class OnboardingRouter : InvitePartnerView {
         )
     }
 
-    override fun showInActivity(
+    override fun addFragmentToActivity(
         activity: FragmentActivity,
         fragment: Fragment,
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        FragmentUtils.addFragment(activity, fragment, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 
     override fun onBackPressed() {
         // The parent's stack is popped only when the child stack had nothing to pop.
         if (!FragmentUtils.popChildBackStackImmediate(fragment)) {
-            FragmentUtils.popBackStack(fragment.parentFragment)
+            FragmentUtils.popChildBackStack(fragment.parentFragment)
         }
     }
 
@@ -130,9 +130,9 @@ class OnboardingRouter : InvitePartnerView {
     @Suppress("IMPLICIT_CAST_TO_ANY")
     fun createPage(vr: OnboardingField, user: EventData): BindingFragment<*>? = when (vr) {
         is OnboardingField.NameField -> InsetsHostFragment.Factory.create(vr.apply {
-            // Changes the passed field itself, so its surname is copied from user before the page
+            // Changes the passed field itself, so its gender is copied from user before the page
             // is built.
-            surname = user.surname
+            gender = user.gender
         })
         is OnboardingField.BirthDateField -> BirthDateFragment.BirthDateFactory.create(vr)
         is OnboardingField.GenderField -> GenderFragment.Factory.newInstance(vr)

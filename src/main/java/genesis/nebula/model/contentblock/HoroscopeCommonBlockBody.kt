@@ -1,7 +1,7 @@
 package genesis.nebula.model.contentblock
 
-import unnamed.HoroscopePeriod
-import unnamed.PlanetType
+import genesis.nebula.model.horoscope.HoroscopeType as HoroscopePeriod
+import genesis.nebula.model.birthchart.PlanetType
 import unnamed.TransitType
 import unnamed.ZodiacSign
 

@@ -1,8 +1,0 @@
-package ob.co.data.entity.feed.compatibility
-
-import ob.co.model.feed.compatibility.CompatibilityNotificationDTO
-
-/**
- * Converts the nested text; there are no notification-specific fields to map.
- */
-fun CompatibilityNotificationEntity.map() = CompatibilityNotificationDTO(text = text.map())
