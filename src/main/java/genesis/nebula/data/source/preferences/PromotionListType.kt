@@ -2,7 +2,7 @@ package genesis.nebula.data.source.preferences
 
 import com.google.gson.reflect.TypeToken
 
-import unnamed.PromotionEntity
+import genesis.nebula.data.entity.promotion.PromotionEntity
 
 /**
  * Captures List<PromotionEntity> so parsed elements are entities, not generic maps.

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A promo code the user enters to apply.
+ */
+class ApplyPromoCode(val code: String)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Asks for a promo code for the named promotion.
+ */
+class GeneratePromoCode(val promotion: String)
