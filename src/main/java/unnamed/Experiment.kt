@@ -6,5 +6,5 @@ package unnamed
 class Experiment(
     val key: String,
     val group: String,
-    val createdAt: String?,
+    val createdAt: String? = null,
 )

@@ -1,7 +1,7 @@
 package genesis.nebula.infrastructure.analytics.engine.type.nebula.service
 
 import com.google.gson.reflect.TypeToken
-import genesis.nebula.data.entity.config.ABTestConfigEntity
+import genesis.nebula.core.config.entity.ABTestConfigEntity
 
 /**
  * Subclassing TypeToken keeps the ABTestConfigEntity type available to Gson at runtime.
