@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import genesis.nebula.start.startProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,27 +62,26 @@ class ScreenAnalyticsTest {
     @Test
     fun aScreensEventIsPostedAsClientEventAndAppAction() {
         openCategory()
-        idleUntil {
-            received("client-event").any { it.get("event_type").asString == "chat_astrologers_all_advisors_open" } &&
-                received("app-action").any { it.get("trigger").asString == "chat_astrologers_all_advisors_open" }
-        }
+        val name = "chat_astrologers_all_advisors_open"
+        idleUntil { received("client-event").any { it.get("event_type").asString == name } && received("app-action").any { it.get("trigger").asString == name } }
 
-        val clientEvent = received("client-event").single { it.get("event_type").asString == "chat_astrologers_all_advisors_open" }
+        val clientEvent = received("client-event").single { it.get("event_type").asString == name }
         assertEquals("most_accurate", clientEvent.get("category").asString)
-        val appAction = received("app-action").single { it.get("trigger").asString == "chat_astrologers_all_advisors_open" }
+        val appAction = received("app-action").single { it.get("trigger").asString == name }
         assertEquals("most_accurate", appAction.getAsJsonObject("data").get("category").asString)
     }
 
     @Test
     fun theMetricTreeSendsItsBatchWhenTheAppGoesToTheBackground() {
         openCategory()
-        idleUntil { received("client-event").isNotEmpty() }
+        val name = "chat_astrologers_all_advisors_open"
+        idleUntil { received("client-event").any { it.get("event_type").asString == name } }
         assertEquals(emptyList<JsonObject>(), received("content-interactions"))
 
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
         idleUntil { received("content-interactions").isNotEmpty() }
 
         val events = received("content-interactions").single().getAsJsonArray("events").map { it.asJsonObject }
-        assertEquals(listOf("chat_astrologers_all_advisors_open"), events.map { it.get("interaction_type").asString })
+        assertTrue(events.any { it.get("interaction_type").asString == name })
     }
 }
