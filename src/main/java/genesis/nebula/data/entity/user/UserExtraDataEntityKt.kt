@@ -1,18 +1,18 @@
 package genesis.nebula.data.entity.user
 
-import unnamed.Goals
-import unnamed.UserExtraData
+import genesis.nebula.model.user.UserExtraData
+import genesis.nebula.model.user.UserExtraData.Goals
 
 /**
  * A missing goals list stays null in both directions rather than becoming empty. Goal strings pass
  * unchanged.
  */
 fun UserExtraDataEntity.toDomain(): UserExtraData {
-    return UserExtraData(goals = this.whatAreYourGoals?.map { it.toDomain() })
+    return UserExtraData(whatAreYourGoals = this.whatAreYourGoals?.mapTo(ArrayList()) { it.toDomain() })
 }
 
 fun UserExtraData.toEntity(): UserExtraDataEntity {
-    return UserExtraDataEntity(whatAreYourGoals = this.goals?.map { it.toEntity() })
+    return UserExtraDataEntity(whatAreYourGoals = this.whatAreYourGoals?.map { it.toEntity() })
 }
 
 fun Goals.toEntity(): UserExtraDataEntity.GoalsEntity {
