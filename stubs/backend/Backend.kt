@@ -6,7 +6,7 @@
  * methods, field names and status codes those give. State lives in memory only, seeded from
  * seed.json beside this file (made-up data). Purchases and paid unlocks answer unpaid unless a
  * purchase was posted through the app's billing path (POST google/purchases); web and card orders
- * never complete here. It checks no request signature.
+ * never complete here (their pages, under /pay/, take no payment; only a test may settle one). It checks no request signature.
  *
  * Start (README, "Back-end stand-in"):
  *   mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.backend.BackendKt
@@ -101,6 +101,8 @@ class Backend(
     prefix: String = "/api/v7/",
     seed: File = defaultSeed(),
     private val log: (String) -> Unit = {},
+    /** Sees each request's path (below the prefix) and headers, as they came. */
+    private val heard: (String, Headers) -> Unit = { _, _ -> },
 ) : AutoCloseable {
 
     val prefix = "/" + prefix.trim('/').let { if (it.isEmpty()) it else "$it/" }
@@ -131,11 +133,14 @@ class Backend(
     private fun handle(exchange: HttpExchange) {
         val method = exchange.requestMethod
         val rawPath = exchange.requestURI.rawPath
+        heard(rawPath.removePrefix(prefix), exchange.requestHeaders)
         val reply = try {
             val body = exchange.requestBody.readBytes()
             val host = exchange.requestHeaders.getFirst("Host") ?: "localhost:$port"
             if (method == "GET" && rawPath.startsWith("/files/")) {
                 synchronized(api) { api.file(rawPath.removePrefix("/files/")) }
+            } else if (method == "GET" && rawPath.startsWith("/pay/")) {
+                synchronized(api) { api.orderPage(rawPath.removePrefix("/pay/")) }
             } else {
                 if (!rawPath.startsWith(prefix)) throw ApiError(404, "No such path")
                 val segments = rawPath.removePrefix(prefix).trimEnd('/').split('/').map { decode(it, path = true) }

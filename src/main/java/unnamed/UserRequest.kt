@@ -1,20 +1,19 @@
 package unnamed
 
-import genesis.nebula.model.user.UserExtraData
-import genesis.nebula.module.onboarding.common.model.Place
+import genesis.nebula.model.horoscope.BirthPlace
 
 /**
- * A new user as the app sends it to be created (POST users, through UserRequestEntity): the
- * answers of the onboarding, the push time as epoch milliseconds in text, and the install's ids.
+ * A user to create on the back end: the birth data, profile and push time the onboarding gathered
+ * (pushTime as epoch milliseconds in text), and the install's ids.
  */
 class UserRequest(
     val birthDate: Long,
     val birthTime: String? = null,
-    val birthPlace: Place? = null,
+    val birthPlace: BirthPlace? = null,
     val gender: Gender? = null,
     val name: String? = null,
     val relationship: MaritalStatus? = null,
-    val interests: List<OnboardingInterest>? = null,
+    val interests: List<Interest>? = null,
     val extraData: UserExtraData? = null,
     val pushTime: String? = null,
     val aaid: String? = null,
