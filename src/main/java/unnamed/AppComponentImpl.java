@@ -390,7 +390,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 };
                 case 210: return (T) new EventBatcherImpl(c.applicationScopeProvider.get());
                 // onboarding (issue 18)
-                case 300: return (T) new WebToAppFlowManager();
+                case 300: return (T) new genesis.nebula.infrastructure.webtoapp.WebToAppFlowManager();
                 // compatibility (issue 20): the reports repository over the app's API, its reports
                 // in memory and its flags in the app's preferences.
                 case 500: {
