@@ -61,7 +61,11 @@ class ScreenAnalyticsTest {
     @Test
     fun aScreensEventIsPostedAsClientEventAndAppAction() {
         openCategory()
-        idleUntil { received("client-event").isNotEmpty() && received("app-action").isNotEmpty() }
+        // A new user's start screen logs its own events first: wait for the category's.
+        idleUntil {
+            received("client-event").any { it.get("event_type").asString == "chat_astrologers_all_advisors_open" } &&
+                received("app-action").any { it.get("trigger").asString == "chat_astrologers_all_advisors_open" }
+        }
 
         val clientEvent = received("client-event").single { it.get("event_type").asString == "chat_astrologers_all_advisors_open" }
         assertEquals("most_accurate", clientEvent.get("category").asString)
@@ -72,7 +76,7 @@ class ScreenAnalyticsTest {
     @Test
     fun theMetricTreeSendsItsBatchWhenTheAppGoesToTheBackground() {
         openCategory()
-        idleUntil { received("client-event").isNotEmpty() }
+        idleUntil { received("client-event").any { it.get("event_type").asString == "chat_astrologers_all_advisors_open" } }
         assertEquals(emptyList<JsonObject>(), received("content-interactions"))
 
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
