@@ -10,9 +10,9 @@ import genesis.nebula.module.common.view.submitemail.SubmitEmailView
  * Binds the presenter with the fragment arguments when the view is created, and unbinds it before
  * the view is destroyed so it stops touching a dead binding.
  */
-internal class EmailFragment : BindingFragment<FragmentEmailBinding>(FragmentEmailBinding::inflate), SessionMessageView {
+class EmailFragment : BindingFragment<FragmentEmailBinding>(FragmentEmailBinding::inflate), SessionMessageView {
 
-    lateinit var presenter: EmailPresenter<SessionMessageView>
+    lateinit var presenter: LoadableView13<SessionMessageView>
 
     override fun showMessage(message: String) {
         // The verified flag from the view is not passed on; only the raw input goes to the
@@ -21,7 +21,7 @@ internal class EmailFragment : BindingFragment<FragmentEmailBinding>(FragmentEma
             message,
             getString(R.string.button_next)
         ) { input, isVerified ->
-            presenter.onEmailSubmitted(input)
+            presenter.showMessage(input)
         })
     }
 
@@ -30,7 +30,7 @@ internal class EmailFragment : BindingFragment<FragmentEmailBinding>(FragmentEma
             // The skip button only becomes visible and clickable once this is called.
             emailSkipButton.isVisible = true
             emailSkipButton.setOnClickListener {
-                presenter.onSkipClicked()
+                presenter.hideLoading()
             }
         }
     }

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class OnboardingEmailPresenter : LoadableView13 {
+class OnboardingEmailPresenter : LoadableView13<SessionMessageView> {
 
     lateinit var router: ContentListener
     lateinit var analyticsService: AnalyticsService
@@ -11,7 +11,7 @@ class OnboardingEmailPresenter : LoadableView13 {
 
     lateinit var view: SessionMessageView
 
-    private var onboardingPage: OnboardingPage.EmailStep? = null
+    private var onboardingPage: OnboardingStep.EmailStep? = null
 
     override fun showMessage(email: String) {
         onboardingPage?.email = email
@@ -34,15 +34,15 @@ class OnboardingEmailPresenter : LoadableView13 {
             if (email == null) {
                 analyticsService.logEvent(OnboardingEvent.OnboardingScreenSkip(PersonalizationField.Email))
             } else {
-                it.update = it.update?.apply { mode = InsertMode.Insert }
+                it.content = it.content?.apply { insertMode = InsertMode.Insert }
                 analyticsService.logEvent(OnboardingEvent.EmailSentSuccess(email))
             }
             StickyEventBus.postEvent(ValueHolder6(it))
         }
     }
 
-    override fun attachView(view: Any, state: Bundle?) {
-        this.view = view as SessionMessageView
+    override fun bindView(view: SessionMessageView, state: Bundle?) {
+        this.view = view
         // The page is read from saved state only once, so later attaches keep the page already
         // held.
         if(onboardingPage == null) {
@@ -50,15 +50,15 @@ class OnboardingEmailPresenter : LoadableView13 {
                 // From API 33 the typed getSerializable overload is used; older versions need the
                 // untyped call and a safe cast.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    state.getSerializable("onboarding_page", OnboardingPage.EmailStep::class.java)
+                    state.getSerializable("onboarding_page", OnboardingStep.EmailStep::class.java)
                 } else {
-                    state.getSerializable("onboarding_page") as? OnboardingPage.EmailStep
+                    state.getSerializable("onboarding_page") as? OnboardingStep.EmailStep
                 }
             } else {
                 null
             }
         }
-        this.view.showMessage(onboardingPage?.title)
+        this.view.showMessage(onboardingPage?.title.orEmpty())
         // A required page dismisses the view right after the title is shown.
         if(onboardingPage?.isRequired() == true) {
             this.view.dismiss()
