@@ -356,6 +356,12 @@ sealed class OnboardingStep : OnboardingField() {
 
     class ContactsFourthExtraStep : OnboardingQuestionItem()
 
+    /** A page of one fact (OnboardingFactFragment), under the page's title. */
+    class FactStep(val fact: String?) : OnboardingStep() {
+
+        override fun getTitle(context: Context): String? = title
+    }
+
     /** Carries the token of an invitation that the onboarding was opened with. */
     class TokenStep(val token: String?) : OnboardingStep()
 }
