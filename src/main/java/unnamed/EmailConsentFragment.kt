@@ -34,13 +34,12 @@ class EmailConsentFragment :
     override fun onSkip(): Unit = with(binding) {
         emailSkipButton.apply {
             isVisible = true
-            val handler = ClickHandler(this@EmailConsentFragment)
-            setOnClickListener(handler)
+            setOnClickListener { presenter.hideProgress() }
         }
     }
 
     override fun onNext() = with(binding) {
-        confirmButton.setOnClickListener(ConsentClickHandler(this@EmailConsentFragment))
+        confirmButton.setOnClickListener { presenter.showProgress() }
     }
 
     /**

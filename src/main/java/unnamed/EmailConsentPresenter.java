@@ -10,11 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps showProgress to opting in and hideProgress to opting out. Both then log the choice and post
  * the updated step.
  */
-public final class EmailConsentPresenter implements ProgressPresenter {
+public final class EmailConsentPresenter implements ProgressView6<ScreenCallbacks14> {
     public AnalyticsService analyticsService;
-    public Config config;
     public OnboardingStep.EmailOptInStep onboardingPage;
-    public ScreenCallbacks view;
+    public ScreenCallbacks14 view;
 
     @Override
     public final void showProgress() {
@@ -60,15 +59,15 @@ public final class EmailConsentPresenter implements ProgressPresenter {
                 Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
                 throw null;
             }
-            AppHelpers.logFlagEvents(analytics, f.optedIn);
+            analytics.setAttribute(new AttributeSource.EmailConsent(f.optedIn), null, false);
             // The step is posted only after all events are logged.
-            StickyEventBus.postEvent(new ValueHolder(f));
+            StickyEventBus.INSTANCE.postEvent(new ValueHolder6(f));
         }
     }
 
     @Override
-    public final void onViewCreated(Object obj, Bundle bundle) {
-        ScreenCallbacks wc = (ScreenCallbacks) obj;
+    public final void bindView(ScreenCallbacks14 obj, Bundle bundle) {
+        ScreenCallbacks14 wc = obj;
         Intrinsics.checkNotNull(wc, "view");
         this.view = wc;
         // The step is restored from the bundle only when none is held yet, so an existing step is

@@ -161,6 +161,7 @@ sealed class OnboardingStep : OnboardingField() {
      */
     class EmailOptInStep : OnboardingStep() {
 
+        @JvmField
         var optedIn = false
 
         override fun getTitle(context: Context): String =
