@@ -404,7 +404,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 212: return (T) new LogSyncManagerImpl(c.loggerCacheDatabaseProvider.get().getDao(), c.retrofitProvider.get().create(LogApi.class));
                 case 213: return (T) new ElkLogger(c.context(), c.loggerCacheDatabaseProvider.get(), c.userCacheProvider.get(), c.applicationScopeProvider.get());
                 // onboarding (issue 18)
-                case 300: return (T) new WebToAppFlowManager();
+                case 300: return (T) new genesis.nebula.infrastructure.webtoapp.WebToAppFlowManager();
                 // compatibility (issue 20): the reports repository over the app's API, its reports
                 // in memory and its flags in the app's preferences.
                 case 500: {
