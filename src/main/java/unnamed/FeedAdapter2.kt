@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,6 +23,7 @@ import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import genesis.nebula.R
+import genesis.nebula.module.common.model.feed.TextAttributes
 import genesis.nebula.module.astrologer.view.PromoBalanceButtonView
 import genesis.nebula.module.common.adapter.holder.feed.compatibility.view.SpacedParagraphsView
 import genesis.nebula.module.common.view.DateLabel
@@ -54,7 +57,7 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
         oldItems.addAll(items)
     }
 
-    fun getItem(position: Int): Any? = CollectionUtils.getOrNull(position, items) as CalendarModel?
+    fun getItem(position: Int): Any? = items.getOrNull(position)
 
     override fun getItemCount() = items.size
 
@@ -70,9 +73,9 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
                 val data = items[position] as FocusBox
                 with(holder.binding) {
                     title.text = data.title
-                    // The description goes through TextFormatter rather than being set as raw
+                    // The description is read as HTML rather than being set as raw
                     // text.
-                    description.text = TextFormatter.format(data.focusDescription)
+                    description.text = HtmlCompat.fromHtml(data.focusDescription, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 }
             }
 
@@ -117,7 +120,7 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
                     // The date text is formatted and shown only when the strategy carries one, but
                     // its size and color are applied whenever a strategy exists.
                     dateStrategy?.text?.let {
-                        dateText.text = TextFormatter.format(it)
+                        dateText.text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
                         dateText.visibility = View.VISIBLE
                     }
                     dateStrategy?.let {
@@ -134,7 +137,7 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
             is AspectViewHolder -> holder.bind(items[position] as Aspect)
 
             is ArticleViewHolderText -> {
-                val data = items[position] as ArticleText
+                val data = items[position] as ArticleTextItem
                 with(holder.binding) {
                     val padding = ContextUtils.dpToPx(root.context, 16)
                     // Every optional view is hidden first because holders are reused. Each one is
@@ -151,7 +154,7 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
                     val textStyle = data.textStyle
                     if (text != null) {
                         val styledTitle = textStyle?.let {
-                            TextStyleUtils.styledText(holder.itemView.context, it, text)
+                            holder.itemView.context.applyChunkAttribute(it, text)
                         }
                         // The link is offered only for titles without a styled span
                         if (styledTitle == null && data.link != null) {
@@ -172,10 +175,10 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
                     // half times the normal line height.
                     if (articleText != null) {
                         article.text = textStyle?.let {
-                            TextStyleUtils.styledText(holder.itemView.context, it, articleText)
+                            holder.itemView.context.applyChunkAttribute(it, articleText)
                         } ?: articleText
                         (textStyle as? TextAttributes)?.let { ta ->
-                            ta.lineSpacing?.let { spacing ->
+                            ta.lineSpace?.let { spacing ->
                                 article.setLineSpacing(0.0f, spacing.toFloat())
                             }
                         }
@@ -286,22 +289,14 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
                 val gender = data.gender
                 val context = holder.itemView.context
                 val zodiacSignType = data.zodiacSignType
-                val imageName = UiUtils.assetPath(
+                val imageName = AwsUrlResolver.awsPathToUrl(
                     "zodiac_half/half_${zodiacSignType.name.lowercase()}_" +
-                        EnumNames.lowercaseName(
-                            gender ?: Gender.NonBinary,
-                            Locale.ROOT,
-                            "this as java.lang.String).toLowerCase(Locale.ROOT)"
-                        )
+                        (gender ?: Gender.NonBinary).name.lowercase(Locale.ROOT)
                 )
                 val defaultIconId = ContextUtils.drawableId(
                     context,
                     "zodiac_half_${zodiacSignType.name.lowercase()}_" +
-                        EnumNames.lowercaseName(
-                            gender ?: Gender.NonBinary,
-                            Locale.ROOT,
-                            "this as java.lang.String).toLowerCase(Locale.ROOT)"
-                        )
+                        (gender ?: Gender.NonBinary).name.lowercase(Locale.ROOT)
                 )
                 // The drawable resolved by name is shown as the placeholder while Glide loads the
                 // asset image.
@@ -328,7 +323,7 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
                     val context = table.context
                     val rows = data.rows
 
-                    (CollectionUtils.getOrNull(0, rows) as TableRow?)?.let { header ->
+                    rows.getOrNull(0)?.let { header ->
                         data.columnPositions = FloatArray(header.items.size)
                         // For each column the width is the widest cell in that column across all
                         // rows, header included. Every row must have at least as many items as the
@@ -365,7 +360,7 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
                     layoutManager.spanSizeLookup = WeightedSpanSizeLookup(data)
                     table.layoutManager = layoutManager
                     table.adapter = adapter
-                    (CollectionUtils.getOrNull(0, rows) as TableRow?)?.let { row ->
+                    rows.getOrNull(0)?.let { row ->
                         if (row.items.isNotEmpty()) {
                             // The divider decoration gets the number of rows and the number of
                             // cells in the first row, and is only added when that row has cells.
@@ -414,7 +409,7 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
                     text.text = data.text
                     firstLetter.textSize = data.textSize
 
-                    val typeface = FontUtils.font(2131296263, holder.itemView.context)
+                    val typeface = ResourcesCompat.getFont(holder.itemView.context, 2131296263)
 
                     text.typeface = typeface
                     // Posted, so TaskRunner runs after this bind has returned, with the typeface
@@ -509,13 +504,13 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
                 with(holder.binding) {
                     val context = icon.context
                     val type = data.type
-                    val imageName = UiUtils.assetPath(
+                    val imageName = AwsUrlResolver.awsPathToUrl(
                         "zodiac_circle_background/${type.name.lowercase()}_${gender.name.lowercase()}"
                     )
                     val defaultIconId = ContextUtils.drawableId(
                         context,
                         "zodiac_background_${type.name.lowercase()}_" +
-                            EnumNames.lowercaseName(gender, Locale.ROOT, "this as java.lang.String).toLowerCase(Locale.ROOT)")
+                            (gender).name.lowercase(Locale.ROOT)
                     )
                     Glide.with(icon).load(imageName).placeholder(defaultIconId).into(icon)
                     title.text = data.name
@@ -747,7 +742,7 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
      */
     override fun getItemViewType(position: Int) = when (items[position]) {
         is FocusBox -> ViewType.FocusBox
-        is ArticleText -> ViewType.ArticleText
+        is ArticleTextItem -> ViewType.ArticleText
         is DateBox -> ViewType.DateBox
         is Aspect -> ViewType.Aspect
         is LifeAspects -> ViewType.LifeAspects
@@ -1047,7 +1042,7 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
                 // px gives 504 px. parent.context must be an Activity or the cast throws
                 // ClassCastException. The inflated root must already have layout params for the
                 // width and height writes below.
-                val size = UiUtils.screenSize(parent.context as Activity, true).y
+                val size = (parent.context as Activity).getScreenSize(true).y
                 layout.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 layout.layoutParams.height = (size * 0.21).roundToInt()
                 ZodiacHeaderViewHolder(binding)

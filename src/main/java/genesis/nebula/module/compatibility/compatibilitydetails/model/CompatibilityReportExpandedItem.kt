@@ -33,19 +33,19 @@ data class CompatibilityReportExpandedItem(
         return listOf(
             CompatibilityTitledText(title, subtitle, 17, 2),
             CompatibilityRichExpanded(
-                partner = userPartner,
-                planet = userPlanetInfo,
-                purpose = planet,
+                user = userPartner,
+                planetInfo = userPlanetInfo,
+                planet = planet,
                 content = userContent,
                 traits = null,
             ),
             CompatibilityRichExpanded(
-                partner = partner,
-                planet = partnerPlanetInfo,
-                purpose = planet,
+                user = partner,
+                planetInfo = partnerPlanetInfo,
+                planet = planet,
                 content = partnerContent,
                 traits = CompatibilityTraits(
-                    influenceTitle = influenceTitle,
+                    title = influenceTitle,
                     isBlurredUi = isBlurredUi,
                     positiveTitle = positiveTitle,
                     negativeTitle = negativeTitle,

@@ -22,27 +22,27 @@ enum class FollowUsMenuItem(
     Instagram(
         title = R.string.settings_main_follow_us_instagram,
         icon = R.drawable.ic_menu_instagram,
-        webPage = WebPage.Instagram.instance
+        webPage = WebPage.Instagram
     ),
     Facebook(
         title = R.string.settings_main_follow_us_facebook,
         icon = R.drawable.ic_menu_facebook,
-        webPage = WebPage.Facebook.instance
+        webPage = WebPage.Facebook
     ),
     Tiktok(
         title = R.string.settings_main_follow_us_tiktok,
         icon = R.drawable.ic_tiktok,
-        webPage = WebPage.Tiktok.instance
+        webPage = WebPage.Tiktok
     ),
     Twitter(
         title = R.string.settings_main_follow_us_twitter,
         icon = R.drawable.ic_twitter,
-        webPage = WebPage.Twitter.instance
+        webPage = WebPage.Twitter
     ),
     Pinterest(
         title = R.string.settings_main_follow_us_pinterest,
         icon = R.drawable.ic_pinterest,
-        webPage = WebPage.Pinterest.instance
+        webPage = WebPage.Pinterest
     );
 
     /**

@@ -25,7 +25,7 @@ data class CompatibilityInfoContent(
         partner: CompatibilityDetailsType.Partner?,
         secondPartner: CompatibilityDetailsType.Partner?,
         reportId: String?
-    ): List<FeedItem?> {
+    ): List<FeedItem> {
         // The expanded item shows the full content in place of the short one.
         return listOf(
             CompatibilityInfoContent(

@@ -6,6 +6,7 @@ import android.os.Parcelable
 
 import genesis.nebula.R
 
+import unnamed.AwsUrlResolver
 import unnamed.ParcelCreator
 
 /**

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.viewbinding.ViewBinding
+import genesis.nebula.module.horoscope.view.FullItemFeedView
+
+/**
+ * The view binding of layout item_feed_article_image, in the form the view-binding generator writes; FeedAdapter2
+ * looks its views up when it creates the row.
+ */
+class ArticleImageBinding(
+    private val rootView: FullItemFeedView,
+) : ViewBinding {
+
+    override fun getRoot(): FullItemFeedView = rootView
+}

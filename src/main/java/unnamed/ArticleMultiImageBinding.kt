@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.viewbinding.ViewBinding
+import genesis.nebula.module.horoscope.view.ArticleMultiImageView
+
+/**
+ * The view binding of layout item_feed_article_multi_image, in the form the view-binding generator writes; FeedAdapter2
+ * looks its views up when it creates the row.
+ */
+class ArticleMultiImageBinding(
+    private val rootView: ArticleMultiImageView,
+) : ViewBinding {
+
+    override fun getRoot(): ArticleMultiImageView = rootView
+}

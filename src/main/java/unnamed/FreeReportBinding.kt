@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+/**
+ * The view binding of layout item_feed_free_report, in the form the view-binding generator writes; FeedAdapter2
+ * looks its views up when it creates the row.
+ */
+class FreeReportBinding(
+    private val rootView: RecyclerView,
+    val list: RecyclerView,
+) : ViewBinding {
+
+    override fun getRoot(): RecyclerView = rootView
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+
+/**
+ * The view binding of layout item_feed_highlighted_text, in the form the view-binding generator writes; FeedAdapter2
+ * looks its views up when it creates the row.
+ */
+class HighlightedTextBinding(
+    val icon: AppCompatImageView,
+    val text: AppCompatTextView,
+    private val rootView: ConstraintLayout,
+) : ViewBinding {
+
+    override fun getRoot(): ConstraintLayout = rootView
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+
+/**
+ * The view binding of layout item_feed_idea, in the form the view-binding generator writes; FeedAdapter2
+ * looks its views up when it creates the row.
+ */
+class IdeaBinding(
+    val text: TextView,
+    val title: TextView,
+    val icon: AppCompatImageView,
+    private val rootView: ConstraintLayout,
+) : ViewBinding {
+
+    override fun getRoot(): ConstraintLayout = rootView
+}

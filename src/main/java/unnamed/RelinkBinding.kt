@@ -1,0 +1,21 @@
+package unnamed
+
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+
+/**
+ * The view binding of layout item_feed_relink, in the form the view-binding generator writes; FeedAdapter2
+ * looks its views up when it creates the row.
+ */
+class RelinkBinding(
+    val firstText: TextView,
+    val secondText: TextView,
+    val firstImage: AppCompatImageView,
+    val secondImage: AppCompatImageView,
+    private val rootView: ConstraintLayout,
+) : ViewBinding {
+
+    override fun getRoot(): ConstraintLayout = rootView
+}

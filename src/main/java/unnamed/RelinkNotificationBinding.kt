@@ -1,0 +1,19 @@
+package unnamed
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+
+/**
+ * The view binding of layout item_feed_relink_notification, in the form the view-binding generator writes; FeedAdapter2
+ * looks its views up when it creates the row.
+ */
+class RelinkNotificationBinding(
+    private val rootView: ConstraintLayout,
+    val button: AppCompatButton,
+    val close: View,
+) : ViewBinding {
+
+    override fun getRoot(): ConstraintLayout = rootView
+}
