@@ -9,6 +9,11 @@ import genesis.nebula.data.entity.horoscope.HoroscopeOwnerEntity
 import genesis.nebula.data.entity.horoscope.HoroscopeOwnerTypeEntity
 import genesis.nebula.data.entity.horoscope.HoroscopeTypeEntity
 import genesis.nebula.data.entity.horoscope.UserHoroscopeEntity
+import genesis.nebula.data.entity.horoscope.map
+import genesis.nebula.model.feed.ArticleTextDTO
+import genesis.nebula.model.horoscope.HoroscopeOwnerDTO
+import genesis.nebula.model.horoscope.HoroscopeOwnerTypeDTO
+import genesis.nebula.model.horoscope.HoroscopeType
 import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
 import genesis.nebula.start.startProgram
 import okhttp3.MediaType.Companion.toMediaType
@@ -119,5 +124,34 @@ class HoroscopeTest {
         val texts = friends.map { todayText(loadFriendsHoroscope(it)) }
         assertEquals(true, texts[0].contains("Aries") && !texts[0].contains("Taurus"))
         assertEquals(true, texts[1].contains("Taurus") && !texts[1].contains("Aries"))
+    }
+
+    /** The cache keeps a horoscope as JSON; what it reads back is what the back end sent. */
+    @Test
+    fun aCachedHoroscopeReadsBackAsTheBackEndSentIt() {
+        val friendId = addFriend("1990-05-17")
+        val horoscope = loadFriendsHoroscope(friendId)
+
+        val cached = HoroscopeEntityMapper(listOf(BundleUtils.toHoroscope(horoscope, friendId))).single()
+        val sent = horoscope.map()
+        assertEquals(sent.zodiacHoroscope.horoscopes.map { it.type }, cached.zodiacHoroscope.horoscopes.map { it.type })
+        val today = { dto: genesis.nebula.model.horoscope.UserHoroscopeDTO ->
+            (dto.zodiacHoroscope.horoscopes.single { it.type == HoroscopeType.TODAY }.feed.items.single() as ArticleTextDTO).text
+        }
+        assertEquals(today(sent), today(cached))
+        assertEquals(true, today(cached)!!.contains("Taurus"))
+    }
+
+    /** A cached horoscope stands in only when it is of today and in the locale asked for. */
+    @Test
+    fun onlyTodaysHoroscopeInTheAskedLocaleIsACacheHit() {
+        val stored = loadFriendsHoroscope(addFriend("1990-05-17")).map()
+        val owner = HoroscopeOwnerDTO("friend", HoroscopeOwnerTypeDTO.Friend, "en", Date().time)
+        val matcher = CachedHoroscopeMatcher(HoroscopeRepositoryImpl(), owner)
+
+        assertEquals(true, matcher(listOf(stored)))
+        assertEquals(false, matcher(listOf(stored.copy(locale = "de"))))
+        assertEquals(false, matcher(listOf(stored.copy(date = stored.date - 24 * 60 * 60 * 1000L))))
+        assertEquals(false, matcher(emptyList<Any>()))
     }
 }
