@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 
 import genesis.nebula.R
+import genesis.nebula.model.horoscope.HoroscopeDTO
 import genesis.nebula.model.horoscope.HoroscopeType as HoroscopePeriod
 import genesis.nebula.data.entity.horoscope.map
 import genesis.nebula.model.remoteconfig.AstrologersRelinkConfig
@@ -253,7 +254,7 @@ class HoroscopeFeedPresenter : ListFilter {
     }
 
     override fun filterItemsWithOptions(
-        horoscopeData: List<HoroscopeDto>,
+        horoscopeData: List<HoroscopeDTO>,
         isUnlocked: Boolean,
         day: HoroscopeDayOption?,
         adStateHandler: AdStateHandler?,

@@ -2,15 +2,16 @@ package unnamed
 
 import android.os.Handler
 import android.os.Looper
+import genesis.nebula.model.horoscope.HoroscopeInfoDTO
 
 class HoroscopeRefreshAction(
     val presenter: HoroscopePresenter,
     val zodiacSign: HoroscopeDayOption,
     val showAll: Boolean
-) : (HoroscopeHolder) -> Unit {
-    override fun invoke(horoscopes: HoroscopeHolder) {
-        val horoscope = horoscopes.horoscopes.firstOrNull()
-        val available = horoscope?.horoscopes?.offers
+) : (HoroscopeInfoDTO) -> Unit {
+    override fun invoke(horoscopes: HoroscopeInfoDTO) {
+        val horoscope = horoscopes.horoscope.firstOrNull()
+        val available = horoscope?.zodiacHoroscope?.horoscopes
         // Runs only when the first holder has a non-empty offer list and "b-day" is not the
         // selected id; otherwise nothing changes.
         if (!available.isNullOrEmpty() && "b-day" != presenter.selectedZodiacId) {
