@@ -23,6 +23,24 @@ import genesis.nebula.NebulaApplication;
 import genesis.nebula.infrastructure.remoteconfig.RemoteConfigServiceImpl;
 import genesis.nebula.infrastructure.remoteconfig.deserializer.PremiumConfigDeserializer;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import genesis.nebula.analytics.engine.type.chargebacks.ChargebacksApi;
+import genesis.nebula.analytics.engine.type.chargebacks.ChargebacksEngine;
+import genesis.nebula.analytics.engine.type.chargebacks.ChargebacksEngine_Factory;
+import genesis.nebula.analytics.engine.type.chargebacks.ChargebacksEventEntity;
+import genesis.nebula.analytics.engine.type.customerremote.CustomerEventEntity;
+import genesis.nebula.analytics.engine.type.metrictree.MetricTreeEventRequest;
+import genesis.nebula.analytics.engine.type.customerremote.CustomerEventApi;
+import genesis.nebula.analytics.engine.type.customerremote.CustomerRemoteEngine;
+import genesis.nebula.analytics.engine.type.customerremote.CustomerRemoteEngine_Factory;
+import genesis.nebula.analytics.engine.type.metrictree.MetricTreeApi;
+import genesis.nebula.analytics.engine.type.metrictree.MetricTreeEngine;
+import genesis.nebula.analytics.engine.type.metrictree.MetricTreeEngine_Factory;
+import genesis.nebula.analytics.engine.type.metrictree.lifecycle.MetricTreeLifecycle;
+import genesis.nebula.analytics.engine.type.metrictree.lifecycle.MetricTreeLifecycle_Factory;
+import genesis.nebula.analytics.engine.type.metrictree.preferences.MetricTreePreferences;
+import genesis.nebula.analytics.engine.type.metrictree.preferences.MetricTreePreferences_Factory;
+import genesis.nebula.analytics.engine.type.metrictree.repository.MetricTreeRepositoryImpl;
+import genesis.nebula.analytics.engine.type.metrictree.repository.MetricTreeRepositoryImpl_Factory;
 import genesis.nebula.data.source.remote.api.deserializer.AstrologerChatMessageDeserializer;
 import genesis.nebula.data.source.remote.api.deserializer.CompatibilityDeserializer;
 import genesis.nebula.data.source.remote.api.deserializer.ExtendedInfoDeserializer;
@@ -32,7 +50,14 @@ import io.customer.messaginginapp.ModuleMessagingInApp;
 import io.customer.messagingpush.ModuleMessagingPushFCM;
 
 import java.util.Collections;
+import java.util.EnumMap;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -85,6 +110,22 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     // monetization (issue 22): the payment repository (its saved payment methods cached for all
     // screens).
     Provider<PaymentRepository> paymentRepositoryProvider;
+    // data (issue 17): the analytics engines that post to the back end, on the application's scope.
+    Provider<CoroutineScope> applicationScopeProvider;
+    Provider<ChargebacksApi> chargebacksApiProvider;
+    Provider<ChargebacksEngine> chargebacksEngineProvider;
+    Provider<CustomerEventApi> customerEventApiProvider;
+    Provider<CustomerRemoteEngine> customerRemoteEngineProvider;
+    Provider<MetricTreeApi> metricTreeApiProvider;
+    Provider<MetricTreePreferences> metricTreePreferencesProvider;
+    Provider<MetricTreeRepositoryImpl> metricTreeRepositoryProvider;
+    Provider<EventBatcher> eventBatcherProvider;
+    Provider<MetricTreeEngine> metricTreeEngineProvider;
+    Provider<MetricTreeLifecycle> metricTreeLifecycleProvider;
+    // onboarding (issue 18): the web-to-app flow that the first run's screens give way to.
+    Provider<ContentSource2> webToAppFlowManagerProvider;
+    // compatibility (issue 20): the compatibility reports, kept in memory for every screen.
+    Provider<ReadingRepository> compatibilityRepositoryProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -128,6 +169,23 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonComponent, 205));
         // monetization (issue 22)
         paymentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PaymentRepository>(singletonComponent, 700));
+        // Unscoped: each API built takes the environment setting as it stands then.
+        retrofitProvider = new SwitchingProvider<Retrofit>(singletonComponent, 205);
+        applicationScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonComponent, 206));
+        chargebacksApiProvider = DoubleCheck.provider(new SwitchingProvider<ChargebacksApi>(singletonComponent, 207));
+        chargebacksEngineProvider = DoubleCheck.provider(ChargebacksEngine_Factory.create(applicationScopeProvider, chargebacksApiProvider));
+        customerEventApiProvider = DoubleCheck.provider(new SwitchingProvider<CustomerEventApi>(singletonComponent, 208));
+        customerRemoteEngineProvider = DoubleCheck.provider(CustomerRemoteEngine_Factory.create(applicationScopeProvider, customerEventApiProvider));
+        metricTreeApiProvider = DoubleCheck.provider(new SwitchingProvider<MetricTreeApi>(singletonComponent, 209));
+        metricTreePreferencesProvider = DoubleCheck.provider(MetricTreePreferences_Factory.create(sharedPreferencesProvider));
+        metricTreeRepositoryProvider = DoubleCheck.provider(MetricTreeRepositoryImpl_Factory.create(metricTreePreferencesProvider));
+        eventBatcherProvider = DoubleCheck.provider(new SwitchingProvider<EventBatcher>(singletonComponent, 210));
+        metricTreeEngineProvider = DoubleCheck.provider(MetricTreeEngine_Factory.create(applicationScopeProvider, metricTreeApiProvider, metricTreeRepositoryProvider, eventBatcherProvider));
+        metricTreeLifecycleProvider = DoubleCheck.provider(MetricTreeLifecycle_Factory.create(metricTreeEngineProvider, metricTreeRepositoryProvider));
+        // onboarding (issue 18)
+        webToAppFlowManagerProvider = DoubleCheck.provider(new SwitchingProvider<ContentSource2>(singletonComponent, 300));
+        // compatibility (issue 20)
+        compatibilityRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReadingRepository>(singletonComponent, 500));
     }
 
     Context context() {
@@ -162,6 +220,15 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 .build();
     }
 
+    // data (issue 17): the engines the analytics service sends to, by provider
+    AnalyticsInitializer analyticsInitializer() {
+        EnumMap<AnalyticsProvider, AnalyticsEngine> engines = new EnumMap<>(AnalyticsProvider.class);
+        engines.put(AnalyticsProvider.MetricTree, metricTreeEngineProvider.get());
+        engines.put(AnalyticsProvider.Chargebacks, chargebacksEngineProvider.get());
+        engines.put(AnalyticsProvider.CustomerRemote, customerRemoteEngineProvider.get());
+        return new AnalyticsInitializer(engines);
+    }
+
     Application application() {
         return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
     }
@@ -180,6 +247,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         application.crashHandler = crashHandlerProvider.get();
         application.processLifecycleObserver = processLifecycleObserverProvider.get();
         application.intercomService = intercomServiceProvider.get();
+        application.metricTreeLifecycle = metricTreeLifecycleProvider.get();
     }
 
     @Override
@@ -230,8 +298,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 5: return (T) new SessionService();
                 case 6: return (T) new RatingService();
                 case 7: return (T) new NotificationService();
-                // No analytics engine is bound yet.
-                case 8: return (T) new AnalyticsInitializer(Collections.<AnalyticsProvider, AnalyticsEngine>emptyMap());
+                case 8: return (T) c.analyticsInitializer();
                 case 9: return (T) new LoggerInitializer();
                 case 10: return (T) new CrashHandler(Thread.getDefaultUncaughtExceptionHandler());
                 case 11: return (T) new ProcessLifecycleObserver(c.sessionServiceProvider.get());
@@ -251,7 +318,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     return (T) repository;
                 }
                 case 17: return (T) new RepositoryWrapper(c.nebulatalkRepositoryProvider.get());
-                case 18: return (T) new AnalyticsServiceImpl(c.analyticsInitializerProvider.get());
+                case 18: return (T) new AnalyticsServiceImpl(c.analyticsInitializerProvider);
                 // experts (issue 10)
                 case 19: return (T) c.premiumUseCase();
                 // Horoscope (issue 8). The feed components come from the text factory alone until
@@ -300,6 +367,43 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     return (T) repository;
                 }
                 // end monetization
+                case 206: return (T) CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+                // The engines are made when the application starts; their APIs reach the back end
+                // that the environment setting names when each event is sent.
+                case 207: return (T) new ChargebacksApi() {
+                    @Override
+                    public Object sendEvent(ChargebacksEventEntity body, Continuation<? super Unit> continuation) {
+                        return c.retrofitProvider.get().create(ChargebacksApi.class).sendEvent(body, continuation);
+                    }
+                };
+                case 208: return (T) new CustomerEventApi() {
+                    @Override
+                    public Object sendCustomerEvent(CustomerEventEntity body, Continuation<? super Unit> continuation) {
+                        return c.retrofitProvider.get().create(CustomerEventApi.class).sendCustomerEvent(body, continuation);
+                    }
+                };
+                case 209: return (T) new MetricTreeApi() {
+                    @Override
+                    public Object sendEvent(MetricTreeEventRequest body, Continuation<? super Unit> continuation) {
+                        return c.retrofitProvider.get().create(MetricTreeApi.class).sendEvent(body, continuation);
+                    }
+                };
+                case 210: return (T) new EventBatcherImpl(c.applicationScopeProvider.get());
+                // onboarding (issue 18)
+                case 300: return (T) new WebToAppFlowManager();
+                // compatibility (issue 20): the reports repository over the app's API, its reports
+                // in memory and its flags in the app's preferences.
+                case 500: {
+                    CompatibilityReportRepository repository = new CompatibilityReportRepository();
+                    PreferencesHolder preferences = new PreferencesHolder();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    repository.preferences = preferences;
+                    repository.cache = new ReportsState();
+                    ApiHolder remote = new ApiHolder();
+                    remote.api = c.nebulaApiProvider.get();
+                    repository.remote = remote;
+                    return (T) repository;
+                }
                 default: throw new AssertionError(id);
             }
         }
