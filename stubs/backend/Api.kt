@@ -1509,7 +1509,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
                     obj("type" to "area_$i", "title" to s.str("title"), "value" to Math.floorMod((mine + partner + i).hashCode(), 41) + 60)
                 })),
             )) + sections.mapIndexed { i, s ->
-                obj("type" to "rich", "model" to obj(
+                obj("type" to "rich_content", "model" to obj(
                     "title" to s.str("title"), "subtitle" to null, "details_id" to "${r.id}~$i",
                     "items" to arr(listOf(obj("title" to s.str("title"), "description" to text(s.str("text")!!, "first" to mine, "second" to partner)))),
                 ))

@@ -229,6 +229,14 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         return new AnalyticsInitializer(engines);
     }
 
+    // compatibility (issue 20): the report reader of the API's Gson, with the sources of the
+    // report's components.
+    CompatibilityDeserializer compatibilityDeserializer() {
+        CompatibilityDeserializer deserializer = new CompatibilityDeserializer();
+        deserializer.componentFactory = CompatibilityComponentMapper.Companion.create();
+        return deserializer;
+    }
+
     Application application() {
         return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
     }
@@ -347,7 +355,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 }
                 // data (issue 17)
                 case 200: return (T) new ModuleProvider(ApiUrls.INSTANCE, c.horoscopeDeserializerProvider::get, ExtendedInfoDeserializer::new,
-                        AstrologerChatMessageDeserializer::new, CompatibilityDeserializer::new, 0).get();
+                        AstrologerChatMessageDeserializer::new, c::compatibilityDeserializer, 0).get();
                 case 201: return (T) AndroidClockFactory.createKronosClock(c.context());
                 case 202: return (T) new UserZodiacResolver();
                 case 203: return (T) c.requestSigner();

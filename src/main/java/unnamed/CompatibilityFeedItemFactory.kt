@@ -17,19 +17,19 @@ class CompatibilityFeedItemFactory(private val typeIndex: Int) : FeedItemSource 
     /**
      * Indexes 1 to 4 map to the listed types; 0 and any other value report Affirmation.
      */
-    override val type: FeedBlockType = when (typeIndex) {
-        1 -> FeedBlockType.InfoContent
-        2 -> FeedBlockType.PersonalAdvisor
-        3 -> FeedBlockType.RichContent
-        4 -> FeedBlockType.CompatibilityTraits
-        else -> FeedBlockType.Affirmation
+    override val type: BlockType = when (typeIndex) {
+        1 -> BlockType.InfoContent
+        2 -> BlockType.PersonalAdvisor
+        3 -> BlockType.RichContent
+        4 -> BlockType.CompatibilityTraits
+        else -> BlockType.Affirmation
     }
 
     override fun toFeedItem(body: JsonObject): FeedItemEntity {
         return when (typeIndex) {
             0 -> {
                 CompatibilityAffirmationEntity(
-                    model = body.toEntityMap()
+                    text = body.toEntityMap()
                 )
             }
             1 -> {
@@ -43,7 +43,7 @@ class CompatibilityFeedItemFactory(private val typeIndex: Int) : FeedItemSource 
             }
             2 -> {
                 CompatibilityAstrologerEntity(
-                    model = body.toEntityMap()
+                    text = body.toEntityMap()
                 )
             }
             3 -> {

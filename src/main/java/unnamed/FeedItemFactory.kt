@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.JsonObject
 import genesis.nebula.data.entity.feed.FeedItemEntity
 import genesis.nebula.data.entity.feed.compatibility.CompatibilityLoveHoroscopeEntity
 import genesis.nebula.data.entity.feed.compatibility.CompatibilityNotificationEntity
@@ -11,44 +12,44 @@ import genesis.nebula.data.entity.feed.compatibility.ScoringAreasEntity
  * type selects both the parsed entity and its BlockType: 0 love horoscope, 1 notification, 2 plain
  * text, 3 scoring.
  */
-class FeedItemFactory(private val type: Int): FeedItemSource {
+class FeedItemFactory(private val typeIndex: Int): FeedItemSource {
 
-    override fun toFeedItem(body: JsonObjectValue): FeedItemEntity = when (type) {
+    override fun toFeedItem(body: JsonObject): FeedItemEntity = when (typeIndex) {
         0 -> {
-            val content = optString("content", body)
+            val content = getString("content", body)
             CompatibilityLoveHoroscopeEntity(
-                body.toMap(),
+                body.toEntityMap(),
                 content
             )
         }
         1 -> CompatibilityNotificationEntity(
-            body.toMap()
+            body.toEntityMap()
         )
         2 -> CompatibilityPlainTextEntity(
-            body.toMap()
+            body.toEntityMap()
         )
         else -> body.run {
             CompatibilityScoringEntity(
-                optString("score_title", this),
-                optString("score_description", this),
-                get("score")?.asInt(),
-                optString("areas_title", this),
-                optString("areas_description", this),
-                optString("footer_text", this),
-                optArray("areas_data", this)?.map {
-                    val areaJson = it.asJsonObject()
+                getString("score_title", this),
+                getString("score_description", this),
+                get("score")?.asInt,
+                getString("areas_title", this),
+                getString("areas_description", this),
+                getString("footer_text", this),
+                getArray("areas_data", this)?.map {
+                    val areaJson = it.asJsonObject
                     ScoringAreasEntity(
-                        areaJson.get("type")?.asString(),
-                        areaJson.get("title")?.asString(),
-                        areaJson.get("value")?.asInt()
+                        areaJson.get("type")?.asString,
+                        areaJson.get("title")?.asString,
+                        areaJson.get("value")?.asInt
                     )
                 } ?: emptyList()
             )
         }
     }
 
-    override fun getType(): BlockType {
-        return when(type) {
+    override val type: BlockType get() {
+        return when(typeIndex) {
             0 -> BlockType.DailyLoveHoroscope
             1 -> BlockType.Notifications
             2 -> BlockType.PlainText

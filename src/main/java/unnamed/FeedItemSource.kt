@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.JsonObject
 import genesis.nebula.data.entity.feed.FeedItemEntity
 
 interface FeedItemSource {
@@ -7,5 +8,5 @@ interface FeedItemSource {
     /**
      * The type identifies which block kind this source converts.
      */
-    fun toFeedItem(item: FeedItemData): FeedItemEntity
+    fun toFeedItem(item: JsonObject): FeedItemEntity
 }

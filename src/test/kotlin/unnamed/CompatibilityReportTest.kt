@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import genesis.nebula.model.feed.compatibility.CompatibilityRichDTO
+import genesis.nebula.model.feed.compatibility.CompatibilityScoringDTO
 import genesis.nebula.module.common.model.zodiac.ZodiacSignType
 import genesis.nebula.start.startProgram
 import okhttp3.MediaType.Companion.toMediaType
@@ -11,6 +13,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,12 +44,14 @@ class CompatibilityReportTest {
         preferences().edit().putString("environment", "http://localhost:${backend.port}/").commit()
     }
 
-    private fun create(path: String, json: String, owner: String? = null): String {
+    private fun post(path: String, json: String, owner: String? = null): JSONObject {
         val request = Request.Builder().url(backend.baseUrl + path).apply { owner?.let { header("User", it) } }
         return http.newCall(request.post(json.toRequestBody("application/json".toMediaType())).build()).execute()
             .use { JSONObject(it.body!!.string()).getJSONObject("data") }
-            .also { if (userToken == null) userToken = it.optString("token") }.getString("user_id")
     }
+
+    private fun create(path: String, json: String, owner: String? = null): String =
+        post(path, json, owner).also { if (userToken == null) userToken = it.optString("token") }.getString("user_id")
 
     private fun preferences() = RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
 
@@ -94,5 +99,23 @@ class CompatibilityReportTest {
         // Found by its sign's lower-case name only, and only among zodiac reports.
         assertEquals(zodiac.id, reports.loadCardImage("libra")?.id)
         assertEquals(null, reports.loadCardImage("taurus"))
+    }
+
+    @Test
+    fun anUnlockedReportOpensWithItsScoreAndSectionsAndIsRead() {
+        val report = reports.loadReading(PartnerInfo(addPartner("Bob", "1991-04-25"), PartnerInfo.PartnerType.Partner, "Bob")).blockingGet()
+        // Paid by the test alone: the billing path reports a bought report unlock.
+        post("google/purchases", """{"token":"unlock-1","product_id":"sample.report.unlock"}""", owner = userId)
+
+        val feed = reports.fetchCard(report.id).blockingGet()
+        // The score first, then one section per part of the report, each with its text.
+        val score = feed.first() as CompatibilityScoringDTO
+        assertTrue(score.score!! in 55..99)
+        val sections = feed.drop(1).map { it as CompatibilityRichDTO }
+        assertEquals(listOf("Love (sample)", "Friendship (sample)"), sections.map { it.title })
+        assertTrue(sections.first().items!!.single().description!!.contains("leo", ignoreCase = true))
+        // The unlock stays with the report: its sections open too, and the server lists it as read.
+        assertEquals("Love (sample)", reports.findSign(sections.first().detailsId!!).blockingGet().title)
+        assertEquals(true, reports.getSettings().blockingGet().single().isRead)
     }
 }
