@@ -139,6 +139,8 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         var zodiac: String?, var gender: String?, val createdAt: Long, var inviteStatus: String?, val inviteToken: String?,
     ) {
         var readAt: String? = null
+        /** The member the report was made for, once the invited partner took their place. */
+        var acceptedMemberId: String? = null
     }
 
     init {
@@ -1457,7 +1459,8 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
                     val sign = partnerId?.lowercase()?.takeIf { s -> SIGNS.any { it.first == s } } ?: invalid("second_user_id must be a zodiac sign")
                     newRelation(a, sign, "partner_zodiac", req.json.str("second_user_name"), sign, null)
                 }
-                "invited" -> newRelation(a, "", "empty_partner", req.json.str("second_user_name"), null, null, newId().replace("-", ""))
+                // The member the app made for the partner it invites, where it names one.
+                "invited" -> newRelation(a, partnerId ?: "", "empty_partner", req.json.str("second_user_name"), null, null, newId().replace("-", ""))
                 else -> invalid("Unknown type $type")
             }
             data(relationJson(r))
@@ -1476,16 +1479,25 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         }
         route("GET", "gateway/compatibility-service/friends-relation/invite/sent/{reportId}") { req ->
             val r = ownRelation(req, "reportId")
-            if (r.inviteToken == null) conflict("Report has no invite")
+            if (r.inviteStatus == "accepted") conflict("Invite already accepted")
             r.inviteStatus = "sent"
             data(JsonObject())
         }
         route("POST", "gateway/compatibility-service/friends-relation/invite/accept") { req ->
             val a = me(req)
-            val token = req.json.str("token") ?: req.json.str("invite_token") ?: invalid("token is required")
-            val r = relations.values.firstOrNull { it.inviteToken == token } ?: missing("Invite")
+            // The invite is named by its token, or by the inviter and the member made for the invited
+            // partner, as the app's deep link hands them on (main_user_id, invited_user_id).
+            val token = req.json.str("token") ?: req.json.str("invite_token")
+            val r = if (token != null) {
+                relations.values.firstOrNull { it.inviteToken == token }
+            } else {
+                val inviter = req.json.str("main_user_id") ?: invalid("token or main_user_id is required")
+                val member = req.json.str("invited_user_id") ?: invalid("invited_user_id is required")
+                relations.values.firstOrNull { it.ownerId == inviter && (it.friendId == member || it.acceptedMemberId == member) }
+            } ?: missing("Invite")
             if (r.ownerId == a.id) conflict("Cannot accept your own invite")
             if (r.inviteStatus == "accepted") conflict("Invite already accepted")
+            r.acceptedMemberId = r.friendId
             r.friendId = a.id
             r.type = "partner"
             r.name = a.user.str("name")

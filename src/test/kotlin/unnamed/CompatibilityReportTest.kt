@@ -118,4 +118,33 @@ class CompatibilityReportTest {
         assertEquals("Love (sample)", reports.findSign(sections.first().detailsId!!).blockingGet().title)
         assertEquals(true, reports.getSettings().blockingGet().single().isRead)
     }
+
+    @Test
+    fun anInvitedPartnerWhoAcceptsBecomesTheReportsPartner() {
+        val memberId = addPartner("Bob", "1991-04-25")
+        val report = reports.loadReading(PartnerInfo(memberId, PartnerInfo.PartnerType.Partner, "Bob")).blockingGet()
+        // The invitation went out: the report shows it as sent.
+        reports.findSpread(report.id).blockingGet()
+        assertEquals(CompatibilityInviteStatus.Sent, reports.loadSpreadImage(report.id)?.inviteStatus)
+
+        // The partner joins as a user of their own and accepts through the deep link's ids.
+        var partnerToken: String? = null
+        val partnerId = post("users", """{"birth_day":"1992-12-01","gender":"male","name":"Robert"}""")
+            .also { partnerToken = it.getString("token") }.getString("user_id")
+        signInAs(partnerId, partnerToken)
+        reports.saveAnswer(memberId, userId).blockingGet()
+        // Accepting the same invitation again is refused.
+        assertEquals(409, reports.saveAnswer(memberId, userId).test().awaitDone(10, TimeUnit.SECONDS).errors().single().code())
+
+        signInAs(userId, userToken)
+        val accepted = reports.getSettings().blockingGet().single()
+        assertEquals(CompatibilityInviteStatus.Accepted, accepted.inviteStatus)
+        assertEquals("Robert", accepted.name)
+        assertEquals(ZodiacSignType.Sagittarius, accepted.zodiac)
+    }
+
+    /** The program's stored user from now on (the program is started already). */
+    private fun signInAs(id: String, token: String?) {
+        preferences().edit().putString("userKey", JSONObject().put("id", id).toString()).putString("userToken", token).commit()
+    }
 }
