@@ -514,7 +514,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         val sessionType = sessionId?.let { sessions[it]?.type } ?: "messenger"
         return obj(
             "id" to id, "uuid" to id, "chat_id" to chat.id, "session_id" to sessionId, "sender" to sender,
-            "created_at_ms" to now(), "read_at" to null, "read_at_ms" to null, "type" to "text", "text" to text,
+            "created_at_ms" to now(), "created_at" to now(), "read_at" to null, "read_at_ms" to null, "type" to "text", "text" to text,
             "model" to obj("display" to obj("text" to text)), "session" to obj("session_type" to sessionType),
             "reply" to reply, "reply_to" to reply, "reactions" to JsonArray(), "is_saved_by_user" to false,
             "moderation_alert" to false, "edited_at_ms" to null, "files" to (files ?: JsonArray()),
@@ -579,6 +579,25 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
     private fun push(chat: Chat, message: JsonObject) {
         socket.emit(chat.userId, "message", obj("chatId" to chat.id, "message" to message))
     }
+
+    /**
+     * The astrologer's side of a chat (the astrologers' own app, not this one): [text] from the
+     * astrologer, within the chat's live session while one is open, pushed to the user's socket.
+     */
+    @Synchronized
+    fun astrologerWrites(chatId: String, text: String): JsonObject {
+        val chat = chats[chatId] ?: missing("Chat")
+        val session = chat.lastSessionId?.let { sessions[it] }?.takeIf { it.endedAt == null }
+        val msg = message(chat, session?.id, "astrologer", text, null, null)
+        chat.messages += msg
+        push(chat, msg)
+        return msg
+    }
+
+    /** The id of the user's chat with the astrologer, null while there is none. */
+    @Synchronized
+    fun chatWith(userId: String, expertId: String): String? =
+        chats.values.firstOrNull { it.userId == userId && it.expertId == expertId }?.id
 
     private fun chats() {
         route("POST", "gateway/chat-service/chats") { req ->

@@ -69,6 +69,10 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<AnalyticsService> analyticsServiceProvider;
     // experts (issue 10): the premium status the astrologers screens read.
     Provider<RepositoryHolder5> premiumUseCaseProvider;
+    // experts (issue 21): the user's chats with astrologers and the live chat's socket.
+    Provider<AstrologerChatsInteractor> astrologerChatsProvider;
+    Provider<LiveChatRepository> liveChatRepositoryProvider;
+    // end experts
     // Horoscope (issue 8): the API's horoscope reader and the remote horoscope repository.
     Provider<HoroscopeDeserializer> horoscopeDeserializerProvider;
     Provider<HoroscopeRepository2> horoscopeRemoteProvider;
@@ -114,6 +118,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         analyticsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsService>(singletonComponent, 18));
         // experts (issue 10)
         premiumUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryHolder5>(singletonComponent, 19));
+        // experts (issue 21)
+        astrologerChatsProvider = DoubleCheck.provider(new SwitchingProvider<AstrologerChatsInteractor>(singletonComponent, 600));
+        liveChatRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LiveChatRepository>(singletonComponent, 601));
         // Horoscope (issue 8)
         horoscopeDeserializerProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeDeserializer>(singletonComponent, 80));
         horoscopeRemoteProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository2>(singletonComponent, 81));
@@ -238,6 +245,15 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 12: return (T) new IntercomServiceImpl(c.application(), c.sdkKeysProvider.get());
                 case 13: return (T) c.context().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE);
                 case 14: return (T) c.retrofitProvider.get().create(NebulaApi.class);
+                // experts (issue 21)
+                case 600: return (T) new AstrologerChatsInteractor(c.nebulaApiProvider.get());
+                case 601: {
+                    LiveChatRepository repository = new LiveChatRepository();
+                    repository.context = c.context();
+                    repository.api = c.nebulaApiProvider.get();
+                    return (T) repository;
+                }
+                // end experts
                 case 15: {
                     NebulatalkPreferences preferences = new NebulatalkPreferences();
                     preferences.sharedPreferences = c.sharedPreferencesProvider.get();

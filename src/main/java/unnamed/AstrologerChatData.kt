@@ -8,12 +8,12 @@ import java.io.Serializable
  * Serializable as well.
  */
 class AstrologerChatData(
-    var title: String?,
+    var chatId: String?,
     val astrologerId: String,
     val astrologerName: String,
     val astrologerAvatar: String,
-    var priceInfo: AstrologerStatus?,
-    var status: String?,
+    var status: AstrologerStatus?,
+    var supplyType: String?,
     val chatOffers: List<AstrologerChatOffer>,
     val sortOrder: Int,
     var waitTime: Int,
@@ -23,16 +23,16 @@ class AstrologerChatData(
      * Nine-argument form for callers that cannot use the default; isAvailable is then always true.
      */
     constructor(
-        title: String?,
+        chatId: String?,
         astrologerId: String,
         astrologerName: String,
         astrologerAvatar: String,
-        priceInfo: AstrologerStatus?,
-        status: String?,
+        status: AstrologerStatus?,
+        supplyType: String?,
         chatOffers: List<AstrologerChatOffer>,
         sortOrder: Int,
         waitTime: Int,
-    ) : this(title, astrologerId, astrologerName, astrologerAvatar, priceInfo, status, chatOffers, sortOrder, waitTime, true)
+    ) : this(chatId, astrologerId, astrologerName, astrologerAvatar, status, supplyType, chatOffers, sortOrder, waitTime, true)
 
     /** The live chat's listed price a minute, 0 without a live chat offer. */
     fun getOnlinePrice(): Float = chatOffers.getOfferPriceByType(ChatOfferType.ONLINE)

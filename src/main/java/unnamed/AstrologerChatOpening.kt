@@ -7,12 +7,12 @@ import genesis.nebula.module.common.model.astrologer.Astrologer
  * many messages the user's chat with it holds (0 for a new chat).
  */
 fun Astrologer.toChatOpenArgs(chatId: String?, messagesCount: Int, chatsCount: Int) = AstrologerChatData(
-    title = chatId,
+    chatId = chatId,
     astrologerId = id,
     astrologerName = name,
     astrologerAvatar = imageUrl,
-    priceInfo = status,
-    status = supplyType,
+    status = status,
+    supplyType = supplyType,
     chatOffers = chatOffers,
     sortOrder = messagesCount,
     waitTime = 0,

@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.module.common.model.astrologer.AstrologerDiscountOffer
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
@@ -14,9 +15,9 @@ class AstrologerChatPresenter : PaywallEvents {
     enum class SyncState { Syncing, Success, Error }
 
     lateinit var router: AstrologerChatRouter
-    lateinit var astrologerChatUseCase: HoroscopeFacade
+    lateinit var astrologerChatUseCase: AstrologerChatUseCase
     lateinit var astrologerUseCase: AstrologerLoader
-    lateinit var balanceUseCase: SubscriptionInteractor
+    lateinit var balanceUseCase: ListInteractor
     lateinit var freeMinutesUseCase: FreeMinutesUseCase
     lateinit var config: RemoteConfig
     lateinit var analyticsService: AnalyticsService
@@ -43,17 +44,15 @@ class AstrologerChatPresenter : PaywallEvents {
 
         if (purchaseId != null) {
             stateListener?.invoke(PaywallEvents.Event.IdEvent(purchaseId))
-            val getActualResult = astrologerChatUseCase.repository.syncPurchase(PurchaseRequest(purchaseId))
             val getStoredItem = balanceUseCase.loadBalance()
             val createAstrologerStream = createAstrologerStream(astrologerId)
-            // The zip emits only when all three sources succeed. Any single failure goes to the
-            // error handler instead.
-            subscribe(Single.zip(getActualResult, getStoredItem, createAstrologerStream, ChatAstrologersCombiner.instance))
+            // The zip emits only when both sources succeed: the bought credits show in the
+            // balance. Any single failure goes to the error handler instead.
+            subscribe(Single.zip<UserBalance, Expert, Pair<*, *>>(getStoredItem, createAstrologerStream) { balance, astrologer -> balance to astrologer })
         } else {
-            val getVisibleData = astrologerChatUseCase.repository.loadChat(astrologerId)
             val getStoredItem = balanceUseCase.loadBalance()
             val createAstraTickets = createAstrologerStream(astrologerId)
-            subscribe(Single.zip(getVisibleData, getStoredItem, createAstraTickets, ChatAstrologersMapper.instance))
+            subscribe(Single.zip<UserBalance, Expert, Pair<*, *>>(getStoredItem, createAstraTickets) { balance, astrologer -> balance to astrologer })
 
             // CloseEvent is sent straight away, without waiting for the zipped load to finish.
             stateListener?.invoke(PaywallEvents.Event.CloseEvent)
@@ -63,52 +62,50 @@ class AstrologerChatPresenter : PaywallEvents {
     /**
      * Loads the astrologer, maps it, then attaches a success side effect.
      */
-    fun createAstrologerStream(astrologerId: String): Single<*> {
-        val astrologer = astrologerUseCase.loadAstrologer(astrologerId)
-        val mapped = astrologer.map(ItemMapper3.instance)
-        return mapped.doOnSuccess(SharedLambdas(29))
+    fun createAstrologerStream(astrologerId: String): Single<Expert> {
+        return astrologerUseCase.fetchAstrologer(astrologerId)
     }
 
-    override fun onPurchase(model: AstrologerChatData, isFirstText: Boolean, placementContext: AddContextSource.BalancePage.BalanceContext) {
-        if (model.waitTime > 0 && !config.isRatingEnabled()) {
+    override fun onPurchase(model: AstrologerChatData, isFirstText: Boolean, placementContext: AddContextSource.BalancePage.BalancePageContext) {
+        if (model.waitTime > 0 && !config.isChatTrialEnabled) {
             stateListener?.invoke(PaywallEvents.Event.BackEvent)
         } else if (model.status == AstrologerStatus.ONLINE) {
             val offers = model.chatOffers
-            val isFreeMinutesAvailable = config.offerSettings().isFreeMinutesOfferActive()
+            val isFreeMinutesAvailable = config.chatOfferConfig.isFreeMinutesOfferActive()
                 && freeMinutesUseCase.isAvailable()
                 && EntityMappers.firstOffer(offers)?.trialMinutes?.toInt() != 0
 
-            val balance = balanceUseCase.cachedBalance()
-            val isMinutesExist = AppHelpers2.countMinutes(offers, model.astrologerId, balance) > 0
+            val balance = balanceUseCase.getBalance()
+            val isMinutesExist = countMinutes(offers, model.astrologerId, balance) > 0
                 && EntityMappers.firstOffer(offers)?.trialMinutes?.toInt() != 0
 
             // With free or existing minutes, the base price is used. Otherwise the offer price is
             // used, or the base price when there is no offer price.
             val costInMinutes =
                     if (isFreeMinutesAvailable || isMinutesExist)
-                        AppHelpers2.basePrice(model)
+                        basePrice(model)
                     else
-                        AppHelpers2.offerPrice(offers) ?: AppHelpers2.basePrice(model)
+                        offerPrice(offers) ?: basePrice(model)
 
             if (isFreeMinutesAvailable) {
                 freeMinutesUseCase.store.setAvailable(false)
                 dispatchChatState(model, isFirstText, true)
-            } else if (balanceUseCase.cachedBalance()?.minutes == 0f && costInMinutes == 0f) {
-                if (config.isChatVisible()) {
+            } else if (balanceUseCase.getBalance()?.amount == 0f && costInMinutes == 0f) {
+                if (config.isFreeChatAvailableWithoutMoney) {
                     dispatchChatState(model, isFirstText, false)
                 } else {
                     val onDismiss = RouterNavigateAction(this, placementContext)
                     val onClose = RouterCloseAction2(this)
                     router.showDialog(DialogActions(onDismiss, onClose))
                 }
-            } else if (costInMinutes <= (balanceUseCase.cachedBalance()?.minutes ?: 0f) || isMinutesExist) {
+            } else if (costInMinutes <= (balanceUseCase.getBalance()?.amount ?: 0f) || isMinutesExist) {
                 dispatchChatState(model, isFirstText, false)
-            } else if (costInMinutes > (balanceUseCase.cachedBalance()?.minutes ?: 0f)) {
+            } else if (costInMinutes > (balanceUseCase.getBalance()?.amount ?: 0f)) {
                 router.openBalance(placementContext, true)
             }
 
-            if (!config.isRatingEnabled()) {
-                val price = AppHelpers2.offerPrice(offers) ?: AppHelpers2.basePrice(model)
+            if (!config.isChatTrialEnabled) {
+                val price = offerPrice(offers) ?: basePrice(model)
                 analyticsService.logEvent(AnalyticsEvent9.LiveChatStartTap(model.astrologerName, price))
             }
         } else {
@@ -119,9 +116,9 @@ class AstrologerChatPresenter : PaywallEvents {
             // The result is null when sortOrder is 0 or less, or when no listener is set.
             if (restored == null) {
                 val placementOffer = model.chatOffers.firstOrNull {
-                    it.type == AvailabilityStatus.OFFLINE
+                    it.type == ChatOfferType.OFFLINE
                 }
-                val isOfferWithinBalance = placementOffer?.price ?: 0f <= (balanceUseCase.cachedBalance()?.minutes ?: 0f)
+                val isOfferWithinBalance = placementOffer?.price ?: 0f <= (balanceUseCase.getBalance()?.amount ?: 0f)
                 if (isOfferWithinBalance) {
                     stateListener?.invoke(PaywallEvents.Event.RestoreEvent)
                 } else {
@@ -146,7 +143,7 @@ class AstrologerChatPresenter : PaywallEvents {
 
     fun dispatchChatState(model: AstrologerChatData, isFirstText: Boolean, isFreeTrialOffer: Boolean) {
         val priceInfo = model.chatOffers
-            .firstOrNull { it.type == AvailabilityStatus.ONLINE }
+            .firstOrNull { it.type == ChatOfferType.ONLINE }
             ?.let { it.prioritizedOffer ?: it.offer }
         // While a sync is running, the result is deferred. Only the latest deferred action is
         // kept.
@@ -157,12 +154,11 @@ class AstrologerChatPresenter : PaywallEvents {
         }
     }
 
-    fun subscribe(single: Single<*>): Disposable<*> {
+    fun subscribe(single: Single<Pair<*, *>>): Disposable {
         // Results are delivered on the Android main thread.
         val observed = single.observeOn(AndroidSchedulers.mainThread())
         val withSuccess = observed.doOnSuccess(SuccessUpdater(this))
-        val observer = Disposable(ChatSendCallback(this), ErrorStateHandler(this))
-        withSuccess.subscribe(observer)
+        val observer = withSuccess.subscribe({ pendingAction?.invoke(); pendingAction = null }, ErrorStateHandler(this))
         // If onEvent has not run, or destroy has, the observer is still returned but is not added
         // to any container.
         disposable?.add(observer)

@@ -5,19 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.viewbinding.ViewBinding
 import genesis.nebula.module.astrologer.chat.flow.chat.view.chatinput.AstrologerChatInputView
 import java.util.concurrent.TimeUnit
 import kotlin.Unit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
-abstract class BaseAstrologerChatFragment<Presenter : ValueView<out ChatCallbacks>, VB : lba>(
+abstract class BaseAstrologerChatFragment<Presenter : LiveChatContract<out AstrologerChatCallbacks>, VB : ViewBinding>(
     inflate: (inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) -> VB,
-) : BindingFragment<VB>(inflate), ChatCallbacks {
+) : BindingFragment<VB>(inflate), AstrologerChatCallbacks {
 
     lateinit var presenter: Presenter
 
-    lateinit var adapter: ChatMessagesAdapter
+    lateinit var adapter: ChatAdapter
 
     abstract val chatInput: AstrologerChatInputView
 
@@ -29,7 +30,7 @@ abstract class BaseAstrologerChatFragment<Presenter : ValueView<out ChatCallback
             val spaceToEnd = it.dpToPx(16)
             with(chatInput) {
                 inputContainer.visibility = View.GONE
-                chat.g(SpacingItemDecoration(spaceToEnd, 2))
+                chat.addItemDecoration(SpacingDecoration(spaceToEnd, 2))
                 chat.adapter = adapter
             }
         }
@@ -68,31 +69,31 @@ abstract class BaseAstrologerChatFragment<Presenter : ValueView<out ChatCallback
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val mode = EventBus.ThrottleMode.Latest
         val action: (AstrologerChatInputView.InputEvent) -> Unit = { presenter.onInputEvent() }
-        val events = EventBus.events.e(AstrologerChatInputView.InputEvent::class.java)
+        val events = EventBus.events.ofType(AstrologerChatInputView.InputEvent::class.java)
         // The throttling operator is chosen by the mode's position in its enum
         val throttled = when (mode.ordinal) {
-            0 -> events.i(2000L, TimeUnit.MILLISECONDS)
-            1 -> events.c(2000L, TimeUnit.MILLISECONDS)
-            2 -> events.h(2000L, TimeUnit.MILLISECONDS)
+            0 -> events.throttleLatest(2000L, TimeUnit.MILLISECONDS)
+            1 -> events.debounce(2000L, TimeUnit.MILLISECONDS)
+            2 -> events.throttleFirst(2000L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val disposable = throttled.observeOn(AndroidSchedulers.mainThread()).subscribe(EventBus.ActionConsumer(action))
+        val disposable = throttled.observeOn(AndroidSchedulers.mainThread()).subscribe(EventBus.FunctionConsumer(action))
         // One container per fragment, created on first subscription.
         EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(disposable)
     }
 
-    override fun observeMessages(start: Int, messages: ArrayList<AbstractItem<*>>, resetPosition: Boolean) {
+    override fun observeMessages(start: Int, messages: ArrayList<ChatComponent>, resetPosition: Boolean) {
         // Read before the items change: true when the list cannot scroll further down.
         val needPlayVibro = !chatInput.chat.canScrollVertically(1)
-        val isListEmpty = adapter.items().isEmpty()
+        val isListEmpty = adapter.items.isEmpty()
         adapter.setItems(messages)
 
-        chatInput.chat.N()
+        chatInput.chat.invalidateItemDecorations()
 
         // On a first load with an offset, it jumps to the offset position. For example, 10
         // messages with start 3 gives position 6.
         if (isListEmpty && start != 0) {
-            chatInput.chat.f0(messages.size - start - 1)
+            chatInput.chat.scrollToPosition(messages.size - start - 1)
         } else if ((needPlayVibro && start == 1) || resetPosition) {
             chatInput.scrollToBottom()
         }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 
 import genesis.nebula.module.common.view.bubble.BubbleLayout;
 
@@ -14,7 +15,7 @@ import genesis.nebula.module.common.view.bubble.BubbleLayout;
  * Holds the eleven views of a bubble, with a BubbleLayout rather than a ConstraintLayout as root.
  * Every field is assigned once.
  */
-public final class BubbleBinding implements ViewBinding2 {
+public final class BubbleBinding implements ViewBinding {
     @NonNull
     public final AppCompatButton button;
     @NonNull

@@ -51,6 +51,11 @@ class CategoryInteractor(private val api: NebulaApi) : ListInteractor {
 
     override fun getBalance(): UserBalance? = balance.value
 
+    override fun loadBalance(): Single<UserBalance> = api.getBalance()
+        .map { it.data.toDomain() }
+        .doOnSuccess { balance.onNext(it) }
+        .subscribeOn(Schedulers.io())
+
     /**
      * Loads the statuses of [ids] and hands them to [onLoaded] on the main thread; null, and no
      * call, when there are no ids.

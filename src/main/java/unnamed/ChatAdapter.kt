@@ -62,8 +62,8 @@ class ChatAdapter : NebulatalkUserSource() {
         // Only ScheduledPing items are compared by title. Any other component yields null on both
         // sides, so two non-ScheduledPing items at any positions count as the same item.
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            val a = (oldList[oldItemPosition] as? ScheduledPing)?.getTitle()
-            val b = (newList[newItemPosition] as? ScheduledPing)?.getTitle()
+            val a = (oldList[oldItemPosition] as? ScheduledPing)?.id
+            val b = (newList[newItemPosition] as? ScheduledPing)?.id
             return a == b
         }
 
@@ -94,7 +94,7 @@ class ChatAdapter : NebulatalkUserSource() {
         // right.
         val type: ViewType = when (component) {
             is AstrologerChatMessageText -> {
-                when (component.style) {
+                when (component.sender) {
                     BubbleStyle.USER -> {
                         ViewType.RightMessage
                     }
@@ -140,13 +140,13 @@ class ChatAdapter : NebulatalkUserSource() {
         if (holder is LeftMessageHolder) {
             val item = items[position] as AstrologerChatMessageText
             val binding = holder.binding
-            binding.bubble.type = item.style.bubbleType(item.isHighlighted)
+            binding.bubble.type = item.sender.bubbleType(item.isHighlighted)
 
             // For SUPPORT, the sender is a fixed string resource rather than item.senderName. USER
             // gets no name.
-            binding.senderName.text = when (item.style) {
+            binding.senderName.text = when (item.sender) {
                 BubbleStyle.USER -> null
-                BubbleStyle.ASTROLOGER -> item.senderName
+                BubbleStyle.ASTROLOGER -> (item as? AstrologerChatMessageText)?.astrologerName
                 BubbleStyle.SUPPORT -> binding.senderName.context.getString(2131952378)
             }
             binding.text.text = item.text
@@ -160,7 +160,7 @@ class ChatAdapter : NebulatalkUserSource() {
         } else if (holder is RightMessageHolder) {
             val item = items[position] as AstrologerChatMessageText
             val binding = holder.binding
-            binding.bubble.type = item.style.bubbleType(item.isHighlighted)
+            binding.bubble.type = item.sender.bubbleType(item.isHighlighted)
             binding.text.text = item.text
             binding.date.text = item.formatDateLabel(binding.date.context)
             if (item.showTime) {
@@ -171,7 +171,7 @@ class ChatAdapter : NebulatalkUserSource() {
             }
             // The status icon differs between seen and unseen messages.
             binding.image.setImageResource(
-                when (item.isSeen) {
+                when (item.isChecked) {
                     true -> 2131231941
                     false -> 2131231945
                 }
@@ -182,7 +182,7 @@ class ChatAdapter : NebulatalkUserSource() {
             )
         } else if (holder is BubbleViewHolder) {
             val item = items[position] as AstrologerChatDraftWidget
-            val binding = holder.binding
+            val binding = holder.viewBinding
             with(binding) {
                 // The draft widget always uses the highlighted astrologer bubble.
                 root.type = BubbleStyle.ASTROLOGER.bubbleType(true)
@@ -224,7 +224,7 @@ class ChatAdapter : NebulatalkUserSource() {
                         item.getAverageRatingText()
                     )
                     chatButton.text = root.context.getString(2131952371)
-                } ?: getOnlineSecondsInt(item.chatOffers)?.let { number ->
+                } ?: item.chatOffers.getDiscountPercent()?.let { number ->
                     val seconds = number.toInt()
                     offerLabel.visibility = View.VISIBLE
                     offerLabel.isAllCaps = true
@@ -252,7 +252,7 @@ class ChatAdapter : NebulatalkUserSource() {
                             offerLabel.text = SpannableString("$prefix $percent").apply {
                                 // Colouring starts at prefix.length, so the separating space and
                                 // the whole percent text get the accent colour.
-                                setForegroundValue(Color.parseColor("#0CD1A4"), start = prefix.length)
+                                setForegroundColor(Color.parseColor("#0CD1A4"), start = prefix.length)
                             }
                             chatButton.text = root.context.getString(2131952370, item.getAverageRatingText())
                         }
@@ -284,23 +284,23 @@ class ChatAdapter : NebulatalkUserSource() {
                         )
                     )
                 )
-                val context = discount.context
+                val context = caption.context
                 val offer = item.price
-                discount.text = offer.discount.toString() + "% " + context.getString(2131952385)
-                title.text = item.title2
+                caption.text = offer.discount.toString() + "% " + context.getString(2131952385)
+                footer.text = item.title2
                 when {
                     // With no timer, the static description is shown. The timer group is made
                     // INVISIBLE rather than GONE, so it keeps its space in the layout.
                     item.timerSeconds == 0 -> {
-                        description.text = item.description
+                        subtitle.text = item.description
                         group.visibility = View.INVISIBLE
-                        description.visibility = View.VISIBLE
+                        subtitle.visibility = View.VISIBLE
                     }
 
                     else -> {
                         // The countdown is started only once per holder
-                        if (!holder.isTimerStarted) {
-                            holder.isTimerStarted = true
+                        if (!holder.wasShown) {
+                            holder.wasShown = true
                             // Seconds are multiplied by a Long so the product cannot overflow Int.
                             // Example: 90 gives 90000 ms.
                             OfferCountDownTimer(holder, item.timerSeconds * 1000L).start()
@@ -308,8 +308,8 @@ class ChatAdapter : NebulatalkUserSource() {
                         val astrologerName = item.astrologerName
                         // A null astrologerName falls back to "astrologer" in both strings, so the
                         // highlighted part can still be found inside the template.
-                        val template = timerDescription.context.getString(2131952390, astrologerName ?: "astrologer")
-                        val highlightedName = timerDescription.context.getString(2131952391, astrologerName ?: "astrologer")
+                        val template = note.context.getString(2131952390, astrologerName ?: "astrologer")
+                        val highlightedName = note.context.getString(2131952391, astrologerName ?: "astrologer")
                         // The bold span covers the first place where the highlighted name appears
                         // in the template.
                         val startIndex = template.indexOf(highlightedName)
@@ -317,14 +317,14 @@ class ChatAdapter : NebulatalkUserSource() {
                             val endIndex = startIndex + highlightedName.length
                             setBold(start = startIndex, end = endIndex)
                         }
-                        timerDescription.text = text
+                        note.text = text
                         group.visibility = View.VISIBLE
-                        description.visibility = View.INVISIBLE
+                        subtitle.visibility = View.INVISIBLE
                     }
                 }
                 // The credits value is truncated by toInt() before being shown.
-                credits.text = credits.context.getString(2131952388, offer.credits.toInt().toString())
-                val context1 = price.context
+                title.text = title.context.getString(2131952388, offer.credits.toInt().toString())
+                val context1 = label.context
                 val prefix = context1.getString(2131952387) + " "
                 val oldPrice = offer.oldProduct.formattedPrice + " "
                 val newPrice = offer.product.formattedPrice
@@ -335,20 +335,20 @@ class ChatAdapter : NebulatalkUserSource() {
                     val oldPriceStart = prefix.length
                     val oldPriceEnd = prefix.length + oldPrice.length - 1
                     setStrikethrough(start = oldPriceStart, end = oldPriceEnd)
-                    val regularSize = 18.spToPx(context = context1)
+                    val regularSize = spToPx(18, context1)
                     // The old price is scaled by 14sp/18sp, about 0.78 of the regular size.
-                    val oldPriceSize = 14.spToPx(context = context1).toFloat() / regularSize
+                    val oldPriceSize = spToPx(14, context1).toFloat() / regularSize
                     setSpan(RelativeSizeSpan(oldPriceSize), oldPriceStart, oldPriceEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     // This ARGB colour is white with alpha 0x70, which dims the struck-through
                     // price.
                     val oldPriceColor = "#70FFFFFF"
-                    setForegroundColor(oldPriceColor, oldPriceStart, oldPriceEnd)
+                    setForegroundColor(Color.parseColor(oldPriceColor), oldPriceStart, oldPriceEnd)
                     // The text before the old price and the text from its end onward are bold. The
                     // old price itself stays regular.
                     setBoldBetween(start = 0, end = oldPriceStart)
                     setBoldBetween(start = oldPriceEnd)
                 }
-                price.text = text
+                label.text = text
                 val image = icon
                 Glide.with(image)
                     .load(item.image)
@@ -462,7 +462,7 @@ class ChatAdapter : NebulatalkUserSource() {
                                 val root = view as BubbleLayout
                                 val binding = DraftWidgetBinding(root, image, chatButton, message, offerLabel)
                                 (root.layoutParams as RecyclerView.LayoutParams).width =
-                                    ((parent.context as MainActivity).getScreenSize(true).x * 0.86f).toInt()
+                                    (parent.resources.displayMetrics.widthPixels * 0.86f).toInt()
                                 return BubbleViewHolder(binding)
                             }
                         }

@@ -16,3 +16,7 @@ fun Int.formatCount(): String =
 /** The plural form of [resId] for [count], with [count] as its number (or [args] where given). */
 fun Context.quantityString(resId: Int, count: Int, args: Array<Any>?): String =
     resources.getQuantityString(resId, count, *(args ?: arrayOf(count)))
+
+/** dp in this context's display pixels, unrounded. */
+fun Context.dpToPxFloat(dp: Int): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics)

@@ -50,11 +50,17 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             injectAstrologersFragment((AstrologersFragment) instance);
         }
         // end experts
+        // experts (issue 21): the chat with an astrologer
+        if (instance instanceof AstrologerChatFlowFragment) {
+            injectAstrologerChatFlowFragment((AstrologerChatFlowFragment) instance);
+        }
+        // end experts
         // favourites (issue 10)
         if (instance instanceof AstrologersFavouriteFragment) {
             injectAstrologersFavouriteFragment((AstrologersFavouriteFragment) instance);
         }
         // end favourites
+
         // monetization (issue 22)
         if (instance instanceof AutorefillSettingsFragment) {
             injectAutorefillSettingsFragment((AutorefillSettingsFragment) instance);
@@ -148,13 +154,16 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectAstrologersFragment(AstrologersFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = (MainActivity) activityComponent.activity;
-        MenuRepositoryImpl config = new MenuRepositoryImpl(app.premiumUseCaseProvider.get());
+        MenuRepositoryImpl config = new MenuRepositoryImpl(app.remoteConfigServiceProvider.get());
         CategoryInteractor interactor = new CategoryInteractor(app.nebulaApiProvider.get());
 
         AstrologerActionManagerImpl actionManager = new AstrologerActionManagerImpl();
         actionManager.analyticsService = app.analyticsServiceProvider.get();
         actionManager.config = config;
         actionManager.astrologerUseCase = interactor;
+
+        actionManager.router = astrologerCardRouter(activity);
+        actionManager.astrologerChatUseCase = app.astrologerChatsProvider.get();
 
         MainActivityNavigator3 router = new MainActivityNavigator3();
         router.activity = activity;
@@ -183,13 +192,15 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectAstrologersFavouriteFragment(AstrologersFavouriteFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = mainActivity();
-        MenuRepositoryImpl config = new MenuRepositoryImpl(app.premiumUseCaseProvider.get());
+        MenuRepositoryImpl config = new MenuRepositoryImpl(app.remoteConfigServiceProvider.get());
         CategoryInteractor interactor = new CategoryInteractor(app.nebulaApiProvider.get());
 
         AstrologerActionManagerImpl actionManager = new AstrologerActionManagerImpl();
         actionManager.analyticsService = app.analyticsServiceProvider.get();
         actionManager.config = config;
         actionManager.astrologerUseCase = interactor;
+        actionManager.router = astrologerCardRouter(activity);
+        actionManager.astrologerChatUseCase = app.astrologerChatsProvider.get();
 
         FavouriteAstrologersScreen presenter = new FavouriteAstrologersScreen();
         presenter.context = activity;
@@ -209,6 +220,40 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.astrologersAdapter = adapter;
     }
     // end favourites
+
+    // experts (issue 21): the chat with an astrologer, its start rules and live session; where an
+    // astrologer's card leads.
+    private AstrologerCardRouter astrologerCardRouter(MainActivity activity) {
+        AstrologerCardRouter router = new AstrologerCardRouter();
+        router.activity = activity;
+        return router;
+    }
+
+    private void injectAstrologerChatFlowFragment(AstrologerChatFlowFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MainActivity activity = mainActivity();
+        AstrologerChatPresenter chatStart = new AstrologerChatPresenter();
+        chatStart.astrologerChatUseCase = app.astrologerChatsProvider.get();
+        chatStart.astrologerUseCase = new AstrologerLoader(new AstrologersRepository(app.nebulaApiProvider.get()));
+        CategoryInteractor balance = new CategoryInteractor(app.nebulaApiProvider.get());
+        chatStart.balanceUseCase = balance;
+        chatStart.freeMinutesUseCase = new FreeMinutesUseCase(new FreeMinutesStore(app.sharedPreferencesProvider.get()));
+        chatStart.config = app.remoteConfigServiceProvider.get();
+        chatStart.analyticsService = app.analyticsServiceProvider.get();
+
+        MainActivityNavigator2 router = new MainActivityNavigator2();
+        router.activity = activity;
+
+        LiveChatPresenter presenter = new LiveChatPresenter();
+        presenter.interactor = new LiveChatInteractor(app.nebulaApiProvider.get(), app.liveChatRepositoryProvider.get());
+        presenter.chatStart = chatStart;
+        presenter.balanceUseCase = balance;
+        presenter.router = router;
+        presenter.context = activity;
+        instance.presenter = presenter;
+        instance.adapter = new ChatAdapter();
+    }
+    // end experts
 
     private void injectNebulaTalkFeedFragment(NebulaTalkFeedFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 import genesis.nebula.domain.entity.astrologer.ExpertsPage
 import io.reactivex.disposables.Disposable
 
@@ -23,4 +25,7 @@ interface ListInteractor {
 
     /** The balance as last loaded, or null. */
     fun getBalance(): UserBalance?
+
+    /** Loads the balance again; every observer of the balance hears of it. */
+    fun loadBalance(): Single<UserBalance>
 }

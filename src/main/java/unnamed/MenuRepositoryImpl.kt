@@ -4,18 +4,18 @@ import genesis.nebula.model.remoteconfig.AstrologersPriorityConfig
 import genesis.nebula.model.remoteconfig.ChatOfferConfig
 
 /**
- * The remote config of the astrologers lists. No remote config service is in the build and the
- * app's remote config defaults are empty, so each value is its default: no free-minutes offer, no
- * promo label, no priority astrologers. Whether chats are open follows the user's premium status.
+ * The remote config of the astrologers lists: the free-minutes offer, the cards' promo label,
+ * whether a card's chat button opens the chat itself (else the astrologer's profile), and the
+ * astrologers whose chats open first.
  */
-class MenuRepositoryImpl(private val premiumUseCase: RepositoryHolder5) : MenuRepository {
-    override fun freeMinutesOfferConfig() = ChatOfferConfig()
+class MenuRepositoryImpl(private val config: RemoteConfig) : MenuRepository {
+    override fun freeMinutesOfferConfig() = config.chatOfferConfig
 
-    override fun getPromoEnable() = false
+    override fun getPromoEnable() = config.isAstrologersPromoLabelEnabled
 
-    override fun isSubscriptionActive() = premiumUseCase.hasData()
+    override fun isSubscriptionActive() = config.chatOpeningFromCardEnabled
 
-    override fun getAstrologersPriorityConfig() = AstrologersPriorityConfig()
+    override fun getAstrologersPriorityConfig() = config.prioritizedAstrologersConfig
 
     /** A category's FAQ banners and personal offer: both off, with no banners. */
     fun categoryDependencies() = CategoryDependencies(

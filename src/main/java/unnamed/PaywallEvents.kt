@@ -1,11 +1,13 @@
 package unnamed
 
+import genesis.nebula.module.common.model.astrologer.AstrologerDiscountOffer
+
 interface PaywallEvents {
-    fun onPurchase(chatData: AstrologerChatData, enabled: Boolean, balanceContext: BalanceScreen.BalancePage.BalanceContext)
+    fun onPurchase(chatData: AstrologerChatData, enabled: Boolean, balanceContext: AddContextSource.BalancePage.BalancePageContext)
 
-    fun onEvent(action: PaywallAction)
+    fun onEvent(action: (Event) -> Unit)
 
-    fun onLink(key: String, value: String)
+    fun onLink(key: String?, value: String)
 
     fun destroy()
 
@@ -21,6 +23,9 @@ interface PaywallEvents {
         class PurchaseEvent(val chatData: AstrologerChatData, val productId: String, val origin: PurchaseOrigin) : Event()
 
         object RestoreEvent : Event()
+
+        /** The chat can start: at [priceInfo] a minute, on the free-minutes offer or not. */
+        class PurchaseResultEvent(val priceInfo: AstrologerDiscountOffer?, val isFreeTrialOffer: Boolean, val isFirstText: Boolean) : Event()
 
         object CloseEvent : Event()
 

@@ -20,6 +20,14 @@ abstract class ScheduledPing(
     var isPending: Boolean = true
     var pingVisible = true
 
+    /** Whether the day's header shows above this message: it is the first message of its day. */
+    var showTime = false
+
+    /** Whether the bubble has its tail: it ends a run of messages of one sender. */
+    var isHighlighted = true
+
+    val timestampMillis: Long get() = createdAt
+
     abstract fun deepCopy(): ScheduledPing
 
     fun formatDateLabel(context: Context): String {

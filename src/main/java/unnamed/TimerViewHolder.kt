@@ -9,7 +9,7 @@ class TimerViewHolder(val binding: BubbleBinding) : BaseViewHolder(binding.root)
     var wasShown = false
 
     init {
-        binding.timer.run {
+        binding.hint.run {
             // Gradient runs 16dp across and 16 raw pixels down; CLAMP repeats the end colors
             // beyond that.
             paint.shader = LinearGradient(

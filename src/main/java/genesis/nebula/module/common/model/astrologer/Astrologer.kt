@@ -51,8 +51,8 @@ data class Astrologer(
     val isWebLikeUi: Boolean,
     val isNewStatus: Boolean,
     val isAudioCallEnabled: Boolean,
-    var action: ((ScreenAction) -> Unit)?,
-) : AstrologerInfo, AstrologerListItem, Parcelable {
+    @Transient var action: ((ScreenAction) -> Unit)?,
+) : AstrologerInfo, AstrologerListItem, Parcelable, java.io.Serializable {
 
     val astrologerId: String get() = id
 

@@ -9,7 +9,7 @@ data class AstrologerChatOffer(
     val price: Float,
     val trialMinutes: Int?,
     val offer: AstrologerDiscountOffer?,
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
 
     /** A promo price the user has for this chat, ahead of [offer]; not parceled. */
     var prioritizedOffer: AstrologerDiscountOffer? = null

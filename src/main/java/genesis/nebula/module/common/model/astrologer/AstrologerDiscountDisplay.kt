@@ -7,7 +7,7 @@ data class AstrologerDiscountDisplay(
     val text: String,
     val discount: Int,
     val colors: List<String>,
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
 
     /**
      * colors is written as a string list and read back into a new mutable list. A null text is

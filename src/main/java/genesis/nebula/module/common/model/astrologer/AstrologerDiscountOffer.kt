@@ -9,7 +9,7 @@ data class AstrologerDiscountOffer(
     val type: String,
     val price: Float,
     val display: AstrologerDiscountDisplay?,
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
 
     override fun describeContents(): Int {
         return 0

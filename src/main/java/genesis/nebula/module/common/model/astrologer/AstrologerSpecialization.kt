@@ -7,7 +7,7 @@ import unnamed.AnalyticEventsCreator
 data class AstrologerSpecialization(
     val id: Int,
     val name: String,
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
 
     override fun describeContents(): Int {
         return 0

@@ -14,7 +14,7 @@ data class ChatMinuteCapData(
     val minPrice: Float,
     val maxPrice: Float,
     val capPrice: Float
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
 
     /**
      * Both bounds are inclusive. With min 1.0, max 2.0 and cap 0.99, both 1.0 and 2.0 become 0.99,

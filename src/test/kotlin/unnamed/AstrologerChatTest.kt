@@ -1,0 +1,126 @@
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
+import genesis.nebula.R
+import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.module.common.model.astrologer.Astrologer
+import genesis.nebula.start.startProgram
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+
+/**
+ * The chat with an astrologer against the back-end stand-in: opened from an astrologer's card in
+ * a category of the astrologers list, started on the astrologer's free minutes, with the messages
+ * of its live session going both ways over the chat's socket.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AstrologerChatTest {
+
+    private val backend = Backend().start()
+    private val http = OkHttpClient()
+    private lateinit var userId: String
+    private lateinit var userToken: String
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Before
+    fun signUp() {
+        val body = """{"birth_day":"1990-05-17","gender":"female","name":"Ann"}""".toRequestBody("application/json".toMediaType())
+        userId = http.newCall(Request.Builder().url(backend.baseUrl + "users").post(body).build()).execute()
+            .use { JSONObject(it.body!!.string()).getJSONObject("data") }
+            .let { userToken = it.getString("token"); it.getString("user_id") }
+        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
+            .putString("environment", "http://localhost:${backend.port}/")
+            .commit()
+    }
+
+    private fun startSignedIn() = startProgram().also {
+        it.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
+            .putString("userKey", JSONObject().put("id", userId).toString())
+            .putString("userToken", userToken)
+            .commit()
+    }
+
+    /**
+     * Remote config: a card's chat button opens the chat itself rather than the profile, and a
+     * first chat with an astrologer takes their free minutes.
+     */
+    private fun openChatsFromCards(context: Context) {
+        val defaults = DefaultsXmlParser.getDefaultsFromXml(context, R.xml.remote_config_defaults)
+        defaults["chat_opening_from_card_enabled"] = "true"
+        defaults["chat_welcome_offer_config"] = defaults.getValue("chat_welcome_offer_config").replace("\"is_enabled\":false", "\"is_enabled\":true")
+        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults.toMap())
+        idleUntil { task.isComplete }
+    }
+
+    /**
+     * Opens a category of astrologers as its routers do (its screen reads the remote config, which
+     * sets the defaults), turns chats from cards on, and taps [astrologerId]'s chat button.
+     */
+    private fun openChat(activity: MainActivity, astrologerId: String): AstrologerChatFlowFragment {
+        val args = AstrologersFragment.Args("most_accurate", "Most accurate", emptyList(), false,
+            AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace.HorizontalScroll)
+        val category = AstrologersFragment.create(args)
+        MainActivityNavigator3().showInMainActivity(activity, category, true)
+        idleUntil { category.isResumed }
+        category.requireView().findViewById<View>(R.id.retry).performClick()
+        val list = category.requireView().findViewById<RecyclerView>(R.id.astrologers)
+        val adapter = category.astrologersAdapter as AstrologerListAdapter
+        idleUntil { adapter.items.any { it is Astrologer && it.id == astrologerId } && list.childCount > 0 }
+        val position = adapter.items.indexOfFirst { it is Astrologer && it.id == astrologerId }
+        list.scrollToPosition(position)
+        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        openChatsFromCards(activity)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.askButton).performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerChatFlowFragment && it.isResumed } }
+        return activity.supportFragmentManager.fragments.filterIsInstance<AstrologerChatFlowFragment>().single()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun AstrologerChatFlowFragment.texts(sender: BubbleStyle) =
+        adapter.items.filterIsInstance<AstrologerChatMessageText>().filter { it.sender == sender }.map { it.text }
+
+    @Test
+    fun aChatStartedOnFreeMinutesSendsTheUsersMessageAndShowsTheAstrologersReply() {
+        val activity = startSignedIn()
+        val chat = openChat(activity, "astro-1")
+
+        // astro-1's trial minutes open the live session: the input shows.
+        val input = chat.chatInput
+        idleUntil { input.inputContainer.visibility == View.VISIBLE }
+        input.editView.setText("Sample question")
+        input.findViewById<View>(R.id.sendButton).performClick()
+        idleUntil { chat.texts(BubbleStyle.USER) == listOf("Sample question") }
+
+        // The astrologer answers in the session; the answer reaches the chat over its socket.
+        backend.api.astrologerWrites(backend.api.chatWith(userId, "astro-1")!!, "Sample answer")
+        idleUntil { chat.texts(BubbleStyle.ASTROLOGER).contains("Sample answer") }
+        assertEquals("Mira Vale (sample)", chat.requireView().findViewById<android.widget.TextView>(R.id.title).text.toString())
+    }
+}
