@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
 
@@ -38,6 +39,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     Provider<DesignSemantic> designSemanticProvider;
     Provider<ScreenShotHelper> screenShotHelperProvider;
     Provider<FragmentNavigatorImpl3> fragmentNavigatorImpl3Provider;
+    // monetization (issue 22): the activity's Play Billing manager.
+    Provider<RoomStore> billingManagerProvider;
 
     ActivityComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl retainedComponent, Activity activity) {
         this.singletonComponent = singletonComponent;
@@ -55,7 +58,28 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         screenshotLoggerProvider = DoubleCheck.provider(new SwitchingProvider<ScreenshotLogger>(activityComponent, 3));
         designSemanticProvider = DoubleCheck.provider(new SwitchingProvider<DesignSemantic>(activityComponent, 4));
         screenShotHelperProvider = DoubleCheck.provider(new SwitchingProvider<ScreenShotHelper>(activityComponent, 5));
+        // monetization (issue 22)
+        billingManagerProvider = DoubleCheck.provider(new SwitchingProvider<RoomStore>(activityComponent, 700));
     }
+
+    // monetization (issue 22): the billing manager, connected to Play as it is made. Its user id
+    // is the stored user's, and a confirmed subscription's time is kept in the app's preferences.
+    RoomStore billingManager() {
+        AppComponentImpl app = singletonComponent;
+        SharedPreferences preferences = app.sharedPreferencesProvider.get();
+        genesis.nebula.data.source.preferences.UserPreferences users = new genesis.nebula.data.source.preferences.UserPreferences();
+        users.sharedPreferences = preferences;
+        UserIdProvider userId = () -> {
+            genesis.nebula.data.entity.user.UserEntity user = users.getUser();
+            return user == null ? null : user.getId();
+        };
+        TimeRepository time = purchaseTime -> preferences.edit().putLong("subscriptionPurchaseTime", purchaseTime).apply();
+        BillingManagerImpl manager = new BillingManagerImpl(activity, userId, app.premiumUseCaseProvider.get(),
+                app.purchaseUseCaseProvider.get(), app.analyticsServiceProvider.get(), app.remoteConfigServiceProvider.get(), time);
+        manager.fetchAll().subscribe(ignored -> { }, error -> { });
+        return manager;
+    }
+    // end monetization
 
     public void injectMainActivity(MainActivity instance) {
         instance.mainActivityLifecycleObserver = mainActivityLifecycleObserverProvider.get();
@@ -127,6 +151,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                     navigator.context = (MainActivity) c.activity;
                     return (T) navigator;
                 }
+                // monetization (issue 22)
+                case 700: return (T) c.billingManager();
                 default: throw new AssertionError(id);
             }
         }

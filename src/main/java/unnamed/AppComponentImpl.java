@@ -85,6 +85,10 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     // monetization (issue 22): the payment repository (its saved payment methods cached for all
     // screens).
     Provider<PaymentRepository> paymentRepositoryProvider;
+    // the balance use case (the chat balance from the back end, kept in preferences) and the
+    // purchase use case (Play purchases checked with the back end).
+    Provider<SubscriptionInteractor> balanceUseCaseProvider;
+    Provider<RepositoryHolder> purchaseUseCaseProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -128,6 +132,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonComponent, 205));
         // monetization (issue 22)
         paymentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PaymentRepository>(singletonComponent, 700));
+        balanceUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionInteractor>(singletonComponent, 701));
+        purchaseUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryHolder>(singletonComponent, 702));
     }
 
     Context context() {
@@ -298,6 +304,25 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     repository.preferences = preferences;
                     repository.cache = new PaymentMethodsHolder();
                     return (T) repository;
+                }
+                case 701: {
+                    BalanceRepositoryImpl repository = new BalanceRepositoryImpl();
+                    BalanceRemote remote = new BalanceRemote();
+                    remote.api = c.nebulaApiProvider.get();
+                    repository.remote = remote;
+                    repository.cache = new BalanceCache();
+                    genesis.nebula.data.source.preferences.BalancePreferences preferences = new genesis.nebula.data.source.preferences.BalancePreferences();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    repository.preferences = preferences;
+                    return (T) new SubscriptionInteractor(repository);
+                }
+                case 702: {
+                    CurrentPurchaseRepository repository = new CurrentPurchaseRepository();
+                    AstrologerStateHolder remote = new AstrologerStateHolder();
+                    remote.api = c.nebulaApiProvider.get();
+                    repository.remote = remote;
+                    repository.cache = new TextHolder3();
+                    return (T) new RepositoryHolder(repository);
                 }
                 // end monetization
                 default: throw new AssertionError(id);

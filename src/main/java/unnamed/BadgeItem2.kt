@@ -6,7 +6,7 @@ import kotlin.math.ceil
 class BadgeItem2(
     val title: String,
     val subtitle: String,
-    val badgeType: BadgeType,
+    val badgeType: BadgeType?,
     val priceInfo: PriceInfo,
     val rating: Float,
     val discount: Float?,

@@ -17,7 +17,7 @@ internal class BalanceAdapter : RecyclerAdapter<BalanceComponent>() {
         notifyDataSetChanged()
     }
 
-    override fun getItem(position: Int): BalanceComponent? {
+    fun getItem(position: Int): BalanceComponent? {
         // Out-of-range positions give null here, while getItemViewType and onBindViewHolder throw.
         return items.getOrNull(position)
     }
@@ -32,7 +32,7 @@ internal class BalanceAdapter : RecyclerAdapter<BalanceComponent>() {
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is BadgeItem -> ViewType.Credit.ordinal
+            is BadgeItem2 -> ViewType.Credit.ordinal
             is TokenHolder -> ViewType.Image.ordinal
             is TimerItem -> ViewType.Timer.ordinal
             else -> throw IllegalStateException("Unexpected component type")
@@ -43,8 +43,8 @@ internal class BalanceAdapter : RecyclerAdapter<BalanceComponent>() {
         // Each branch casts the item to the type its holder was created for, so this must stay in
         // step with getItemViewType.
         when (holder) {
-            is ContextViewHolder -> {
-                val item = items[position] as BadgeItem
+            is CreditViewHolder -> {
+                val item = items[position] as BadgeItem2
                 // Credit cards with a discount are 118dp tall and the rest 93dp.
                 val height = if (item.discount == null) dpToPx(93) else dpToPx(118)
                 (holder.itemView as QuestionCreditItem).apply {
@@ -56,9 +56,9 @@ internal class BalanceAdapter : RecyclerAdapter<BalanceComponent>() {
                 }
             }
 
-            is ImageViewHolder -> {
+            is HeaderImageViewHolder -> {
                 val item = items[position] as TokenHolder
-                Glide.with(holder.context)
+                Glide.with(holder.itemView.context)
                     .load(item.value)
                     .placeholder(R.drawable.ic_shop_coin)
                     .into(holder.itemView as ImageView)
@@ -77,8 +77,8 @@ internal class BalanceAdapter : RecyclerAdapter<BalanceComponent>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (
         ViewType.values()[viewType]
     ) {
-        ViewType.Credit -> ContextViewHolder(parent.context)
-        ViewType.Image -> ImageViewHolder(parent.context)
+        ViewType.Credit -> CreditViewHolder(parent.context)
+        ViewType.Image -> HeaderImageViewHolder(parent.context)
         ViewType.Timer -> PictureSaleTimerViewHolder(parent.context)
     }
 

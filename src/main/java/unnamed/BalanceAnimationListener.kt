@@ -16,7 +16,7 @@ class BalanceAnimationListener(
         val animatedValue: Any? = value.getAnimatedValue()
         // The animated value must be a Float, as from ofFloat; any other type throws
         // ClassCastException.
-        val text: CharSequence = AnalyticsHelper.formatBalance((animatedValue as Float), decimals)
+        val text: CharSequence = (animatedValue as Float).formatBalance(decimals)
         c.setText(text)
     }
 }

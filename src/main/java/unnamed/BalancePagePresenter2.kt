@@ -3,7 +3,7 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class BalancePagePresenter2 : BalancePageContract {
+class BalancePagePresenter2 : BalancePresenter<FeedView2> {
 
     var view: FeedView2? = null
 
@@ -14,7 +14,7 @@ class BalancePagePresenter2 : BalancePageContract {
     lateinit var chatSpecialOfferLaunchService: SelectionListener
     lateinit var model: ChatBalanceFragment.ChatBalancePageModel
 
-    override fun onViewCreated(view: Any, savedInstanceState: Bundle?) {
+    override fun bindView(view: Any, savedInstanceState: Bundle?) {
         this.view = view as FeedView2
         view.setupCreditsList()
         // The model comes only from saved state. If it is missing or of the wrong type, creation
@@ -28,36 +28,36 @@ class BalancePagePresenter2 : BalancePageContract {
         }?.also { model ->
             this.model = model
             if (model.isSpecial) {
-                view.showSpecialOffer()
+                view.setupCloseButton()
             } else {
-                view.hideSpecialOffer()
+                view.setupToolbar()
             }
             // The refreshing indicator shows only for a non-special model.
             view.setRefreshing(!model.isSpecial)
 
             // Progress is shown only when the interactor returns a state.
             interactor.getState()?.also {
-                this.view?.showProgress(it.score, config.balanceConfig())
+                this.view?.showBalance(it.amount, config.balanceConfig())
             }
 
             // Products are requested for every credit in the model, in model order.
             interactor.loadProducts(
-                chatItems = model.credits.map { it.product },
-                listener = ProductsMapper(viewInternal = this)
+                ArrayList(model.credits.map { it.product }),
+                ProductsMapper(this)
             )
 
-            interactor.loadProduct(listener = ChatClickHandler(viewInternal = this))
+            interactor.loadProduct(ChatClickHandler(this))
 
             analyticsService.logScreenOpen(model.expiration)
         } ?: throw IllegalStateException("ChatBalanceFragment.Model is null")
     }
 
-    override fun onSpecialOfferClick() {
+    override fun onBack() {
         chatSpecialOfferLaunchService.onSelectionChanged(
             tab = ScreenController.Tab.Balance,
-            isTopTab = model.expiration.source?.key == AddContextSource.BalancePage.BalanceContext.AstrologersList.key
+            isSelected = model.expiration?.primary?.key == OfferSource.BalancePage.BalanceContext.AstrologersList.key
         )
-        router.onCreate()
+        router.finish()
     }
 
     /**

@@ -6,6 +6,7 @@ import genesis.nebula.data.entity.astrologer.ChatBalanceProductEntity
 import genesis.nebula.data.entity.astrologer.map
 import genesis.nebula.data.entity.balance.BalanceEntity
 import genesis.nebula.data.entity.balance.map
+import genesis.nebula.data.entity.balance.toDomain
 import genesis.nebula.data.source.preferences.BalancePreferences
 import io.reactivex.Maybe
 import io.reactivex.Single
@@ -63,17 +64,17 @@ internal class BalanceRepositoryImpl : BalanceRepository {
         cache.run { page = page + 1 }
     }
 
-    override fun observeBalance(): Maybe<Balance> {
+    override fun observeBalance(): Maybe<UserBalance> {
         // Captured here, so the callable reads from the instance assigned when this method is
         // called, not when it is subscribed.
         val preferences = preferences
         // An empty result when no balance is stored yet
         return Maybe.fromCallable<BalanceEntity> { preferences.getBalance() }
-            .map { it.map() }
+            .map { it.toDomain() }
     }
 
-    override fun getBalance(): Balance? {
-        return preferences.getBalance()?.map()
+    override fun getBalance(): UserBalance? {
+        return preferences.getBalance()?.toDomain()
     }
 
     /**
@@ -96,7 +97,7 @@ internal class BalanceRepositoryImpl : BalanceRepository {
     /**
      * Same request as refreshBalance, but errors reach the subscriber.
      */
-    override fun fetchBalance(): Single<Balance> {
+    override fun fetchBalance(): Single<UserBalance> {
         return remote.api.getBalance()
             .subscribeOn(Schedulers.io())
             .map { it.data }
@@ -104,14 +105,14 @@ internal class BalanceRepositoryImpl : BalanceRepository {
                 preferences.saveBalance(it)
                 Single.just(it)
             }
-            .map { it.map() }
+            .map { it.toDomain() }
     }
 
     override fun updateBalance(balance: Float) {
         preferences.saveBalance(
             preferences.getBalance().let {
                 BalanceEntity(
-                    balance = balance,
+                    amount = balance,
                     astrologersBalance = it?.astrologersBalance ?: emptyList(),
                     isFreeMinutesOfferEnabled = it?.isFreeMinutesOfferEnabled ?: false
                 )
@@ -125,9 +126,9 @@ internal class BalanceRepositoryImpl : BalanceRepository {
     }
 
     override fun getChatSpent(): Single<Int> {
-        return remote.api.getChatSpent()
+        return remote.api.getChatSpentInfo()
             .subscribeOn(Schedulers.io())
-            .map { it.data }
+            .map { it.data.spent }
             .flatMap {
                 preferences.saveSpent(it)
 
@@ -141,9 +142,9 @@ internal class BalanceRepositoryImpl : BalanceRepository {
     }
 
     override fun useBonus(bonusId: String): Single<String> {
-        return remote.api.useBonus(hashMapOf("bonus_id" to bonusId))
+        return remote.api.useFreeOnceBonus(hashMapOf("bonus_id" to bonusId))
             .subscribeOn(Schedulers.io())
-            .map { it.map() }
+            .map { it.data.transactionId }
     }
 
     override fun hasPaidTransaction(): Boolean {
@@ -169,14 +170,14 @@ internal class BalanceRepositoryImpl : BalanceRepository {
     override fun confirmTransaction(payment: PaymentTransaction): Single<BonusTransaction> {
         // The balance is refetched after the transaction is added, and a fetch failure fails the
         // result.
-        return remote.api.addTransaction(payment.map())
+        return remote.api.confirmTransaction(payment.map())
             .subscribeOn(Schedulers.io())
             .map { it.data }
             .flatMap { bonus ->
                 fetchBalance()
                     .map { bonus }
             }
-            .map { it.map() }
+            .map { it.toDomain() }
     }
 
     override fun saveChatProduct(product: SkuPrice) {

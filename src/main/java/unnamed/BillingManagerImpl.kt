@@ -111,7 +111,7 @@ class BillingManagerImpl(
             // Completed from onBillingSetupFinished
             cont = emitter
             repeat = Handler(Looper.getMainLooper())
-            billingClient = BillingClient.newBuilder(activity)
+            billingClient = PlayBilling.newBuilder(activity)
                 .setListener(purchaseUpdateListener)
                 .enablePendingPurchases()
                 .build()
@@ -175,7 +175,7 @@ class BillingManagerImpl(
                 val sku = durationPurchase?.product?.sku
                 val targets = listOf(AnalyticsProvider.Iterable)
                 eventBus.logEvent(AppEvent.StartTrialEvent(sku, null), targets)
-                eventBus.setAttribute(MetadataProvider.TrialMetadata(true), listOf(AnalyticsProvider.Iterable))
+                eventBus.setAttribute(IterableAttribute("wasTrial", true), listOf(AnalyticsProvider.Iterable))
             }
         }
         for (purchase in relevant) {
@@ -279,7 +279,7 @@ class BillingManagerImpl(
         eventBus.setAttribute(
             AttributeSource.FreeQuestionActive(purchase != null && settingsStore.premiumConfig.isFreeQuestionEnabled)
         )
-        eventBus.setAttribute(MetadataProvider.PremiumMetadata(purchase != null), listOf(AnalyticsProvider.Iterable))
+        eventBus.setAttribute(IterableAttribute("isPremium", purchase != null), listOf(AnalyticsProvider.Iterable))
     }
 
     internal fun logBillingError(message: Int, token: String) {
@@ -304,6 +304,14 @@ class BillingManagerImpl(
         .build()
 
     internal fun isLifetime(purchase: Purchase) = purchase.isLifetime()
+
+    /**
+     * One user attribute for Iterable (as MetadataProvider's TrialMetadata and PremiumMetadata
+     * give it; MetadataProvider waits for the profile models its UserMetadata reads).
+     */
+    private class IterableAttribute(key: String, value: Boolean) : EventMetadata {
+        override val metadata: Map<String, Any?> = mapOf(key to value)
+    }
 
     private fun Purchase.isLifetime(): Boolean {
         return products.isNotEmpty() && products.first().contains("lifetime")

@@ -6,7 +6,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import genesis.nebula.R
-import genesis.nebula.model.monetization.PremiumOfferExpiration
 import java.io.Serializable
 
 class ChatBalanceFragment : BindingFragment<FragmentChatBalanceBinding>(ChatBalanceBindingInflater2), FeedView2 {
@@ -50,7 +49,7 @@ class ChatBalanceFragment : BindingFragment<FragmentChatBalanceBinding>(ChatBala
     override fun setupToolbar() {
         viewBinding.toolbar.root.isVisible = true
         viewBinding.toolbar.backButton.setOnClickListener { presenter.onBack() }
-        viewBinding.toolbar.title.text = getString(R.string.balance_title_2)
+        viewBinding.toolbar.toolbarTitle.text = getString(R.string.balance_title_2)
         viewBinding.toolbar.root.applyTopMargin()
     }
 
@@ -94,6 +93,11 @@ class ChatBalanceFragment : BindingFragment<FragmentChatBalanceBinding>(ChatBala
         val source: String? = null,
         val offer: DynamicOfferState? = null
     ) : PremiumOfferExpiration(), Serializable
+
+    companion object {
+        /** The balance screen for the page model, as ChatBalanceFragmentFactory2 makes it. */
+        fun newInstance(model: ChatBalancePageModel) = ChatBalanceFragmentFactory2.newInstance(model)
+    }
 
     object ChatBalanceFragmentFactory2 {
         fun newInstance(pageModel: ChatBalancePageModel): ChatBalanceFragment {

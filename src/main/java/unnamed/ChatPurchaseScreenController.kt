@@ -1,15 +1,16 @@
 package unnamed
 
 import genesis.nebula.model.remoteconfig.ChatPurchaseScreenType
+import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 
 interface ChatPurchaseScreenController {
 
-    fun getState(): FeedResult
+    fun getState(): UserBalance?
     /**
-     * Both loaders return a ChatClickHandler and report their results through the given callback.
+     * Both loaders return the subscription and report their results through the given callback.
      */
-    fun loadProduct(callback: FeedResultCallback): ChatClickHandler
-    fun openScreen(type: ChatPurchaseScreenType, params: PurchaseScreen.PurchaseScreenParams)
-    fun loadProducts(items: ArrayList<FeedResult>, callback: ProductsCallback): ChatClickHandler
+    fun loadProduct(onComplete: ChatClickHandler): Disposable
+    fun openScreen(type: ChatPurchaseScreenType, params: PurchaseScreenListener.PurchaseScreenParams)
+    fun loadProducts(consultationId: ArrayList<String>?, mapper: ProductsMapper): Disposable
 }

@@ -4,12 +4,12 @@ interface FeedView2 {
 
     fun showItems(items: List<BalanceComponent>)
     fun showScroll(progress: Float, summary: Int)
-    fun hideEmpty()
-    fun hideScroll()
+    fun setupToolbar()
+    fun setupCloseButton()
     /**
      * Paired with hideProgress, in the same way that showScroll is paired with hideScroll.
      */
-    fun showProgress(baselineProgress: Float, descent: Int)
-    fun hideProgress()
+    fun showBalance(baselineProgress: Float, descent: Int)
+    fun setupCreditsList()
     fun setRefreshing(refreshing: Boolean)
 }

@@ -59,6 +59,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof AutorefillSettingsFragment) {
             injectAutorefillSettingsFragment((AutorefillSettingsFragment) instance);
         }
+        if (instance instanceof ChatBalanceFragment) injectChatBalanceFragment((ChatBalanceFragment) instance);
         // end monetization
     }
 
@@ -264,6 +265,24 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.context = mainActivity();
         instance.presenter = presenter;
+    }
+
+    // The balance screen: the stored balance and its updates, the credits packs Play sells, and
+    // their purchase; the router closes the screen.
+    private void injectChatBalanceFragment(ChatBalanceFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MainActivity activity = mainActivity();
+        PurchaseFlowController interactor = new PurchaseFlowController();
+        interactor.billingManager = activityComponent.billingManagerProvider.get();
+        interactor.balanceUseCase = app.balanceUseCaseProvider.get();
+        BalancePagePresenter2 presenter = new BalancePagePresenter2();
+        presenter.interactor = interactor;
+        presenter.router = () -> FragmentHelperContract.FragmentUtils.INSTANCE.popActivityFragment(activity);
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
+        instance.presenter = presenter;
+        instance.creditsAdapter = new BalanceAdapter();
     }
     // end monetization
 

@@ -15,7 +15,7 @@ object ProductCatalog {
     val subscriptions: List<PriceInfo> = listOf(
         PriceInfo(
             sku = "weekly_7.99_3t_subscription",
-            productType = ProductType.Subs,
+            productType = PurchaseType.Subs,
             price = 7.99f,
             period = Period.parse("P1W"),
             displayPrice = "7.99 USD",
@@ -24,7 +24,7 @@ object ProductCatalog {
         ),
         PriceInfo(
             sku = "monthly_24.99_0t_subscription",
-            productType = ProductType.Subs,
+            productType = PurchaseType.Subs,
             price = 24.99f,
             period = Period.parse("P1M"),
             displayPrice = "24.99 USD",
@@ -32,7 +32,7 @@ object ProductCatalog {
         ),
         PriceInfo(
             sku = "3m_49.99_0t_subscription",
-            productType = ProductType.Subs,
+            productType = PurchaseType.Subs,
             price = 49.99f,
             period = Period.parse("P3M"),
             displayPrice = "49.99 USD",
@@ -46,7 +46,7 @@ object ProductCatalog {
     val geoSubscriptions: List<PriceInfo> = listOf(
         PriceInfo(
             sku = "weekly_geo_3t_subscription",
-            productType = ProductType.Subs,
+            productType = PurchaseType.Subs,
             price = 7.99f,
             period = Period.parse("P1W"),
             displayPrice = "7.99 USD",
@@ -55,7 +55,7 @@ object ProductCatalog {
         ),
         PriceInfo(
             sku = "monthly_geo_0t_subscription",
-            productType = ProductType.Subs,
+            productType = PurchaseType.Subs,
             price = 24.99f,
             period = Period.parse("P1M"),
             displayPrice = "24.99 USD",
@@ -63,7 +63,7 @@ object ProductCatalog {
         ),
         PriceInfo(
             sku = "3m_geo_0t_subscription",
-            productType = ProductType.Subs,
+            productType = PurchaseType.Subs,
             price = 49.99f,
             period = Period.parse("P3M"),
             displayPrice = "49.99 USD",
@@ -77,7 +77,7 @@ object ProductCatalog {
      */
     val weeklySubscription = PriceInfo(
         sku = "weekly_7.99_3t_subscription",
-        productType = ProductType.Subs,
+        productType = PurchaseType.Subs,
         price = 7.99f,
         period = Period.parse("P1W"),
         displayPrice = "7.99 USD",
@@ -89,7 +89,7 @@ object ProductCatalog {
      */
     val monthlySubscription = PriceInfo(
         sku = "monthly_24.99_0t_subscription",
-        productType = ProductType.Subs,
+        productType = PurchaseType.Subs,
         price = 24.99f,
         period = Period.parse("P1M"),
         displayPrice = "24.99 USD",
@@ -100,7 +100,7 @@ object ProductCatalog {
      */
     val weekly = PriceInfo(
         sku = "weekly_7.99_3t_subscription",
-        productType = ProductType.Subs,
+        productType = PurchaseType.Subs,
         price = 7.99f,
         period = Period.parse("P1W"),
         displayPrice = "7.99 USD",
@@ -112,7 +112,7 @@ object ProductCatalog {
      */
     val yearly = PriceInfo(
         sku = "yearly_49.99_3t_subscription",
-        productType = ProductType.Subs,
+        productType = PurchaseType.Subs,
         price = 49.99f,
         period = Period.parse("P1Y"),
         displayPrice = "49.99 USD",
@@ -125,7 +125,7 @@ object ProductCatalog {
     val chatBalanceProducts = listOf(
         PriceInfo(
             sku = "chat_balance_9.99_iap",
-            productType = ProductType.InAPP,
+            productType = PurchaseType.InAPP,
             price = 9.99f,
             period = null,
             displayPrice = "9.99 USD",
@@ -133,7 +133,7 @@ object ProductCatalog {
         ),
         PriceInfo(
             sku = "chat_balance_24.99_iap",
-            productType = ProductType.InAPP,
+            productType = PurchaseType.InAPP,
             price = 24.99f,
             period = null,
             displayPrice = "24.99 USD",
@@ -141,7 +141,7 @@ object ProductCatalog {
         ),
         PriceInfo(
             sku = "chat_balance_49.99_iap",
-            productType = ProductType.InAPP,
+            productType = PurchaseType.InAPP,
             price = 49.99f,
             period = null,
             displayPrice = "49.99 USD",
@@ -149,7 +149,7 @@ object ProductCatalog {
         ),
         PriceInfo(
             sku = "chat_balance_99.99_iap",
-            productType = ProductType.InAPP,
+            productType = PurchaseType.InAPP,
             price = 99.99f,
             period = null,
             displayPrice = "99.99 USD",
@@ -163,7 +163,7 @@ object ProductCatalog {
     val smallChatBalanceProducts = listOf(
         PriceInfo(
             sku = "chat_balance_9.99_iap",
-            productType = ProductType.InAPP,
+            productType = PurchaseType.InAPP,
             price = 9.99f,
             period = null,
             displayPrice = "9.99 USD",
@@ -171,7 +171,7 @@ object ProductCatalog {
         ),
         PriceInfo(
             sku = "chat_balance_29.99_iap",
-            productType = ProductType.InAPP,
+            productType = PurchaseType.InAPP,
             price = 29.99f,
             period = null,
             displayPrice = "29.99 USD",
@@ -179,7 +179,7 @@ object ProductCatalog {
         ),
         PriceInfo(
             sku = "chat_balance_59.99_iap",
-            productType = ProductType.InAPP,
+            productType = PurchaseType.InAPP,
             price = 59.99f,
             period = null,
             displayPrice = "59.99 USD",

@@ -22,7 +22,7 @@ class ProductCreditHandler(val owner: BalancePagePresenter2) :
         )
         // Special offers open the special-offer chat screen; otherwise the balance screen opens.
         owner.interactor.openScreen(
-            if (owner.model.isSpecial) owner.getConfig().chatConfig.chatDynamicSpecialOffer else owner.getConfig().chatConfig.chatBalance,
+            if (owner.model.isSpecial) owner.config.chatPurchaseConfig.chatDynamicSpecialOffer else owner.config.chatPurchaseConfig.chatBalance,
             params
         )
     }

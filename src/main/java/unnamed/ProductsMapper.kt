@@ -16,20 +16,20 @@ class ProductsMapper(
         val items = idProductList.mapNotNull { idProduct ->
             model.findItem(idProduct.sku)?.let { credit ->
                 val isRemoteBalancePayment = model.config.chatPurchaseConfig.chatBalance == ChatPurchaseScreenType.Payment
-                val resources = model.config.resourceCount()
+                val resources = model.config.balanceConfig()
                 credit.id?.let { id ->
                     credit.rating?.let { rating ->
                         BadgeItem2(
-                            id = id,
-                            credit = credit.name,
-                            productSku = credit.badgeType,
-                            details = idProduct,
+                            subtitle = id,
+                            title = credit.name.orEmpty(),
+                            badgeType = credit.badgeType,
+                            priceInfo = idProduct,
                             rating = rating,
-                            buttonTitle = credit.price,
-                            info = credit.score,
-                            isRemoteButtonTitle = isRemoteBalancePayment,
-                            resources = resources,
-                            callback = productListener,
+                            discount = credit.price,
+                            scale = credit.score,
+                            highlighted = isRemoteBalancePayment,
+                            multiplier = resources,
+                            onChanged = productListener,
                         )
                     }
                 }
@@ -42,10 +42,10 @@ class ProductsMapper(
             tag.source?.let { TokenHolder(it) } to tag.offer?.let { TimerItem(it) }
         }
 
-        val tokenHolderStory = listOfNullable(tag.first)
-        val timerItems = listOfNullable(tag.second)
+        val tokenHolderStory = listOfNotNull(tag.first)
+        val timerItems = listOfNotNull(tag.second)
         // Order is product items, then the timer, then the token holder.
-        val list = ListUtils.concat(items, ListUtils.concat(timerItems, tokenHolderStory))
+        val list = items + (timerItems + tokenHolderStory)
         model.view?.showItems(list)
     }
 }

@@ -11,10 +11,10 @@ class PurchaseFlowController : ChatPurchaseScreenController {
      * UninitializedPropertyAccessException.
      */
     lateinit var balanceService: PurchaseScreenListener
-    lateinit var billingManager: BillingRepository
+    lateinit var billingManager: RoomStore
     lateinit var balanceUseCase: SubscriptionInteractor
 
-    override fun getState(): FeedResult {
+    override fun getState(): UserBalance? {
         val state = balanceUseCase.currentState()
         return state
     }
@@ -35,7 +35,7 @@ class PurchaseFlowController : ChatPurchaseScreenController {
 
     override fun loadProducts(consultationId: ArrayList<String>?, mapper: ProductsMapper): Disposable {
         // A null id list is passed on as it is.
-        val products = billingManager.getProducts(consultationId)
+        val products = billingManager.getRoomsByIds(consultationId.orEmpty())
         val scheduled = products.observeOn(AndroidSchedulers.mainThread())
         // Errors go to RxJavaPlugins.onError rather than to the mapper.
         return scheduled.subscribe(IndexedConsumer(24, mapper))

@@ -9,8 +9,8 @@ import genesis.nebula.model.remoteconfig.ChatPurchaseScreenType
 fun ChatPurchaseScreenType.mapToPurchaseScreen(): PurchaseSource {
     return when (this) {
         ChatPurchaseScreenType.InApp -> PurchaseSource.IapSource
-        ChatPurchaseScreenType.Payment -> PurchaseSource.PaymentSource(
-            screen = null
+        ChatPurchaseScreenType.Payment, ChatPurchaseScreenType.PayU -> PurchaseSource.PaymentSource(
+            paymentMethod = null
         )
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Maybe
 import io.reactivex.Single
 
 /**
@@ -9,9 +10,9 @@ class SubscriptionInteractor(
     val repository: BalanceRepository
 ) {
 
-    fun refresh(): Single<Unit> = repository.refresh()
+    fun refresh(): Single<Unit> = repository.refreshBalance().map { }
 
-    fun currentState(): FeedResult = repository.currentState()
+    fun currentState(): UserBalance? = repository.getBalance()
 
-    fun observeState(): RxBus<FeedResult> = repository.observeState()
+    fun observeState(): Maybe<UserBalance> = repository.observeBalance()
 }

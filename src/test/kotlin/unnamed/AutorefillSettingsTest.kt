@@ -58,7 +58,7 @@ class AutorefillSettingsTest {
 
     private fun startSignedIn(): MainActivity = startProgram().also {
         it.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("userKey", JSONObject().put("id", user.id).toString())
+            .putString("userKey", JSONObject().put("id", user.id).toString()).putString("userToken", user.token)
             .commit()
     }
 

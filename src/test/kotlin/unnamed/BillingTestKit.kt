@@ -19,6 +19,7 @@ import stubs.backend.Backend
 /** A user signed up on the back-end stand-in, and the app's REST API as that user. */
 class BackendUser(backend: Backend) {
     val id: String
+    val token: String
     val api: NebulaApi
 
     init {
@@ -26,6 +27,7 @@ class BackendUser(backend: Backend) {
         val created = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "users").post(body).build())
             .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data") }
         id = created.get("user_id").asString
+        token = created.get("token").asString
         val client = OkHttpClient.Builder()
             .addInterceptor { it.proceed(it.request().newBuilder().header("User", id).build()) }
             .build()

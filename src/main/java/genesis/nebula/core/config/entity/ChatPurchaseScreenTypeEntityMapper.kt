@@ -2,7 +2,7 @@
 
 package genesis.nebula.core.config.entity
 
-import unnamed.ChatPurchaseScreenType
+import genesis.nebula.model.remoteconfig.ChatPurchaseScreenType
 
 /**
  * Matches by constant name, not id; renaming either enum breaks this.

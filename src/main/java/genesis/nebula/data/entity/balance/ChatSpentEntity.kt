@@ -1,6 +1,10 @@
 package genesis.nebula.data.entity.balance
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * What a chat has spent, as the balance API reports it.
+ * What the user has spent on chats, in dollars, as the balance API reports it.
  */
-class ChatSpentEntity
+class ChatSpentEntity(
+    @SerializedName("spent") val spent: Float,
+)

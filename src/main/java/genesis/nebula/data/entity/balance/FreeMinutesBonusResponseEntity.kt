@@ -1,8 +1,13 @@
 package genesis.nebula.data.entity.balance
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The balance after a free-minutes bonus was claimed.
+ * A claimed free-minutes bonus: the money it earned, whether it was used before, and the balance
+ * after the claim.
  */
 class FreeMinutesBonusResponseEntity(
-    val balance: Float,
+    @SerializedName("earned_money") val earnedMoney: Float,
+    @SerializedName("is_already_used") val isAlreadyUsed: Boolean,
+    @SerializedName("balance") val balance: BalanceEntity?,
 )

@@ -2,7 +2,7 @@
 
 package genesis.nebula.data.entity.config
 
-import unnamed.ChatPurchaseScreenType
+import genesis.nebula.model.remoteconfig.ChatPurchaseScreenType
 
 /**
  * valueOf throws IllegalArgumentException if ChatPurchaseScreenType lacks this constant name.

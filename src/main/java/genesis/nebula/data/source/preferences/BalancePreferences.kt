@@ -35,6 +35,16 @@ class BalancePreferences {
         return result
     }
 
+    /** What the user has spent on chats, in dollars (read back under "spent"). */
+    fun saveSpent(spent: Float) {
+        sharedPreferences.edit().putFloat("spent", spent).commit()
+    }
+
+    /** Whether the user has ever paid for chats (read back under "hasPaidTransaction"). */
+    fun saveHasPaidTransaction(hasPaid: Boolean) {
+        sharedPreferences.edit().putBoolean("hasPaidTransaction", hasPaid).commit()
+    }
+
     fun saveBalance(balance: BalanceEntity) {
         val editor: SharedPreferences.Editor = sharedPreferences.edit()
         val entityString = Gson().toJson(balance)

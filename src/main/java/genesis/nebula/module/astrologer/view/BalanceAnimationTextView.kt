@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import unnamed.AnimationEndListener
-import unnamed.BalanceUpdateListener
+import unnamed.BalanceAnimationListener
 
 class BalanceAnimationTextView @JvmOverloads constructor(
     context: Context,
@@ -14,7 +14,7 @@ class BalanceAnimationTextView @JvmOverloads constructor(
 
     private var animator: ValueAnimator? = null
 
-    private var currentValue = 0f
+    var currentValue = 0f
 
     fun animateTo(
         targetValue: Float,
@@ -25,7 +25,7 @@ class BalanceAnimationTextView @JvmOverloads constructor(
         // jumps to the target as soon as the animation starts.
         animator = ValueAnimator.ofFloat(currentValue, targetValue)
         animator?.duration = 1_000
-        animator?.addUpdateListener(BalanceUpdateListener(this, minutesPerCredit, 0))
+        animator?.addUpdateListener(BalanceAnimationListener(this, minutesPerCredit))
         animator?.addListener(
             AnimationEndListener(
                 onAnimationFinished,

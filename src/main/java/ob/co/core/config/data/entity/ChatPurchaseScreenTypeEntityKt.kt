@@ -1,6 +1,6 @@
 package ob.co.core.config.data.entity
 
-import unnamed.ChatPurchaseScreenType
+import genesis.nebula.model.remoteconfig.ChatPurchaseScreenType
 
 /**
  * The domain enum must declare identical constant names, or this throws IllegalArgumentException.

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.content.res.Resources
+
+/** The dp as pixels of the device's screen (for code that has no context at hand). */
+fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+/** The dp as pixels of the device's screen. */
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Int): Int = dp.dpToPx()
