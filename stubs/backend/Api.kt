@@ -1224,10 +1224,11 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         "is_own" to (m.str("author") == viewer), "is_checked" to true, "user" to talkUser(m.str("author")!!),
     )
 
-    private fun localRoomJson(r: TalkRoom, viewer: String?) = obj(
+    private fun localRoomJson(r: TalkRoom, viewer: String?, distance: Double? = null) = obj(
         "uuid" to r.uuid, "title" to r.title, "description" to r.description, "image" to r.image,
         "place_id" to r.placeId, "place_name" to r.placeName, "latitude" to r.latitude, "longitude" to r.longitude,
         "members_count" to r.members.size, "is_member" to (viewer in r.members), "is_owner" to (viewer == r.ownerId),
+        "is_muted" to (viewer in r.muted), "distance" to distance,
         "last_message" to r.messages.lastOrNull()?.let { messageJson(it, viewer) }, "created_at" to r.createdAt,
     )
 
@@ -1251,15 +1252,16 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
     }
 
-    private fun messageRoutes(base: String, rooms: Map<String, TalkRoom>, membersOnly: Boolean, itemReply: Boolean) {
-        fun room(req: Req, name: String, viewer: String): TalkRoom {
+    /** A room's messages; readersToo lets those who are not in the room read them (not write). */
+    private fun messageRoutes(base: String, rooms: Map<String, TalkRoom>, membersOnly: Boolean, itemReply: Boolean, readersToo: Boolean = false) {
+        fun room(req: Req, name: String, viewer: String, reading: Boolean = false): TalkRoom {
             val r = rooms[req.param(name)] ?: missing("Room")
-            if (membersOnly && viewer !in r.members) throw ApiError(403, "Not a member of this room")
+            if (membersOnly && viewer !in r.members && !(reading && readersToo)) throw ApiError(403, "Not a member of this room")
             return r
         }
         route("GET", "gateway/nebula-talk/$base/{id}/chat-messages") { req ->
             val a = me(req)
-            val (slice, next) = cursorPage(room(req, "id", a.id).messages.reversed(), req, { it.str("uuid")!! })
+            val (slice, next) = cursorPage(room(req, "id", a.id, reading = true).messages.reversed(), req, { it.str("uuid")!! })
             data(obj("messages" to arr(slice.map { messageJson(it, a.id) }), "next_cursor" to next))
         }
         route("POST", "gateway/nebula-talk/$base/{room_id}/chat-messages") { req ->
@@ -1294,15 +1296,19 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             }
             req.query["query"]?.takeIf { it.isNotBlank() }?.let { q -> list = list.filter { it.title.contains(q, true) || it.placeName.contains(q, true) } }
             val (slice, next) = cursorPage(list, req, { it.uuid })
-            data(obj("rooms" to arr(slice.map { localRoomJson(it, viewer) }), "next_cursor" to next))
+            val distance = { r: TalkRoom -> if (lat != null && lng != null) km(lat, lng, r.latitude, r.longitude) else null }
+            data(obj("rooms" to arr(slice.map { localRoomJson(it, viewer, distance(it)) }), "next_cursor" to next))
         }
         // The onboarding shows the room with the most members.
         route("GET", "gateway/nebula-talk/local-rooms/onboarding") { req ->
             one(localRooms.values.maxByOrNull { it.members.size }?.let { localRoomJson(it, viewer(req)) })
         }
+        // The user's rooms (collection), and the one the user made (item).
         route("GET", "gateway/nebula-talk/me/local-rooms") { req ->
             val a = me(req)
-            one(localRooms.values.firstOrNull { it.ownerId == a.id }?.let { localRoomJson(it, a.id) })
+            val joined = localRooms.values.filter { a.id in it.members }.map { localRoomJson(it, a.id) }
+            val own = localRooms.values.firstOrNull { it.ownerId == a.id }?.let { localRoomJson(it, a.id) }
+            Reply(200, obj("data" to obj("item" to own, "collection" to arr(joined))))
         }
         fun localRoom(req: Req, name: String) = localRooms[req.param(name)] ?: missing("Room")
         route("GET", "gateway/nebula-talk/local-rooms/{id}") { req -> one(localRoomJson(localRoom(req, "id"), viewer(req))) }
@@ -1346,7 +1352,8 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             localRooms.remove(r.uuid)
             done()
         }
-        messageRoutes("local-rooms", localRooms, membersOnly = true, itemReply = true)
+        // A local room is open to read; only its members write in it.
+        messageRoutes("local-rooms", localRooms, membersOnly = true, itemReply = true, readersToo = true)
 
         route("GET", "gateway/nebula-talk/chatrooms") { req ->
             val a = me(req)
@@ -1371,9 +1378,11 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         fun chatRoom(req: Req, name: String, viewer: String) =
             (chatRooms[req.param(name)] ?: missing("Room")).also { if (viewer !in it.members) throw ApiError(403, "Not a member of this room") }
         route("GET", "gateway/nebula-talk/chatrooms/{id}") { req -> val a = me(req); data(chatRoomJson(chatRoom(req, "id", a.id), a.id)) }
+        // A local room's notifications are muted through the same call.
         route("POST", "gateway/nebula-talk/chatrooms/{id}/mute") { req ->
             val a = me(req)
-            val r = chatRoom(req, "id", a.id)
+            val r = localRooms[req.param("id")]?.also { if (a.id !in it.members) throw ApiError(403, "Not a member of this room") }
+                ?: chatRoom(req, "id", a.id)
             if (!r.muted.remove(a.id)) r.muted += a.id
             done()
         }

@@ -122,6 +122,11 @@ sealed class AnalyticsEvent5 : Named {
         override val name: String = "nebutalk3_feed_screen_open"
     }
 
+    // community (issue 23): the topics page of the community tab is shown.
+    object NebulatalkScreenOpen : AnalyticsEvent5() {
+        override val name: String = "nebutalk_screen_open"
+    }
+
     class Nebutalk3PostCommentsScreenOpen(
         postId: String?
     ) : AnalyticsEvent5(), EventMetadata {

@@ -64,6 +64,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<HoroscopeRepository2> horoscopeRemoteProvider;
     // shell (issue 16): remote config, with the defaults of res/xml in force until a fetch.
     Provider<RemoteConfigService> remoteConfigServiceProvider;
+    // community (issue 23): the local rooms' use case (their repository and the rooms it keeps).
+    Provider<ReviewRepositoryHolder> localRoomUseCaseProvider;
+    // end community
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -98,6 +101,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         horoscopeRemoteProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository2>(singletonComponent, 81));
         // shell (issue 16)
         remoteConfigServiceProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigService>(singletonComponent, 100));
+        // community (issue 23)
+        localRoomUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReviewRepositoryHolder>(singletonComponent, 800));
+        // end community
     }
 
     Context context() {
@@ -232,6 +238,15 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     service.setDefaults();
                     return (T) service;
                 }
+                // community (issue 23): the local rooms' repository over the graph's API, with the
+                // user's rooms kept in memory.
+                case 800: {
+                    NebulatalkRoomRepository repository = new NebulatalkRoomRepository();
+                    repository.remote = new RemoteHolder(c.nebulaApiProvider.get());
+                    repository.roomCache = new LocalRoomsHolder();
+                    return (T) new ReviewRepositoryHolder(repository);
+                }
+                // end community
                 default: throw new AssertionError(id);
             }
         }

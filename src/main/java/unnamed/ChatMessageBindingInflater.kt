@@ -59,7 +59,7 @@ object ChatMessageBindingInflater :
 
         i = R.id.toolbar
         val toolbar: ToolbarLayout =
-            root.findViewByIdRecursive(R.id.toolbar)?.let { ToolbarLayout.bind(it) }
+            root.findViewByIdRecursive<android.view.View>(R.id.toolbar)?.let { ToolbarLayout.bind(it) }
                 ?: return onIndexOutOfBounds(i, root)
         i = R.id.send_button
         val sendButton: AppCompatButton =

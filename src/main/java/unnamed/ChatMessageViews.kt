@@ -54,7 +54,7 @@ class FragmentNebulatalkChatMessageBinding(
 typealias ChatMessageBinding = FragmentNebulatalkChatMessageBinding
 
 /** The view with this id in this view's tree (itself included), if any. */
-fun View.findViewByIdRecursive(id: Int): View? = findViewById(id)
+fun <T : View> View.findViewByIdRecursive(id: Int): T? = findViewById(id)
 
 fun EditText.showKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(this, 0)

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AnalyticsEvent5.LocalizationLanguageChange
+
 class CountryCodeSelectionHandler(val presenter: MenuPresenter2) : (String) -> Unit {
 
     override fun invoke(key: String) {

@@ -1,6 +1,6 @@
 package unnamed
 
-class FlagHolder(
+open class FlagHolder(
     @JvmField
     val enabled: Boolean
 )

@@ -45,6 +45,17 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         } else if (instance instanceof FilterFragment) {
             injectFilterFragment((FilterFragment) instance);
         }
+        // community (issue 23): the community tab, local rooms, their chats and settings
+        if (instance instanceof NebulatalkFragment) injectNebulatalkFragment((NebulatalkFragment) instance);
+        if (instance instanceof RoomsFragment) injectRoomsFragment((RoomsFragment) instance);
+        if (instance instanceof NearbyRoomsFragment) injectNearbyRoomsFragment((NearbyRoomsFragment) instance);
+        if (instance instanceof ChatRoomFragment) injectChatRoomFragment((ChatRoomFragment) instance);
+        if (instance instanceof ChatMessageFragment) injectChatMessageFragment((ChatMessageFragment) instance);
+        if (instance instanceof NebulatalkLocalRoomSettingsFragment) {
+            injectLocalRoomSettingsFragment((NebulatalkLocalRoomSettingsFragment) instance);
+        }
+        if (instance instanceof LocalizationDialogFragment) injectLocalizationDialogFragment((LocalizationDialogFragment) instance);
+        // end community
         // experts (issue 10)
         if (instance instanceof AstrologersFragment) {
             injectAstrologersFragment((AstrologersFragment) instance);
@@ -252,4 +263,109 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     // end onboarding
+    // community (issue 23)
+    private NebulaTalkNavigator communityRouter() {
+        NebulaTalkNavigator router = new NebulaTalkNavigator();
+        router.activity = mainActivity();
+        return router;
+    }
+
+    private void injectNebulatalkFragment(NebulatalkFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        NebulatalkTabPresenter presenter = new NebulatalkTabPresenter();
+        presenter.interactor = new CommunityLanguage(app.repositoryWrapperProvider.get());
+        presenter.context = mainActivity();
+        presenter.router = communityRouter();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectRoomsFragment(RoomsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        LocalRoomRepositoryImpl interactor = new LocalRoomRepositoryImpl();
+        interactor.nebulatalkLocalRoomUseCase = app.localRoomUseCaseProvider.get();
+        RoomsScreen router = new RoomsScreen();
+        router.activity = mainActivity();
+        LocalRoomListPresenter presenter = new LocalRoomListPresenter();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.locationManager = new DeviceLocationManager(mainActivity());
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+        instance.roomsAdapter = new RoomListAdapter();
+    }
+
+    private void injectNearbyRoomsFragment(NearbyRoomsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        LocalRoomSearchPresenter interactor = new LocalRoomSearchPresenter();
+        interactor.nebulatalkLocalRoomUseCase = app.localRoomUseCaseProvider.get();
+        NearbyRoomsRouter router = new NearbyRoomsRouter();
+        router.activity = mainActivity();
+        MapPresenter presenter = new MapPresenter();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.locationManager = new DeviceLocationManager(mainActivity());
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+        instance.roomsAdapter = new RoomListAdapter();
+    }
+
+    private PopupNavigator5 roomChatRouter() {
+        PopupNavigator5 router = new PopupNavigator5();
+        router.activity = mainActivity();
+        return router;
+    }
+
+    private void injectChatRoomFragment(ChatRoomFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        NebulatalkChatRepository interactor = new NebulatalkChatRepository();
+        interactor.nebulatalkLocalRoomUseCase = app.localRoomUseCaseProvider.get();
+        LocalRoomChatPresenter presenter = new LocalRoomChatPresenter();
+        presenter.interactor = interactor;
+        presenter.shadowUserManager = nebulatalkUserGuard();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = roomChatRouter();
+        instance.presenter = presenter;
+        instance.adapter = new ChatAdapter2();
+    }
+
+    private void injectChatMessageFragment(ChatMessageFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        NebulatalkRepository3 interactor = new NebulatalkRepository3();
+        interactor.nebulatalkLocalRoomUseCase = app.localRoomUseCaseProvider.get();
+        ChatMessageRouter router = new ChatMessageRouter();
+        router.activity = mainActivity();
+        ChatAlertPresenter presenter = new ChatAlertPresenter();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = router;
+        presenter.interactor = interactor;
+        presenter.context = mainActivity();
+        presenter.shadowUserManager = nebulatalkUserGuard();
+        instance.presenter = presenter;
+    }
+
+    private void injectLocalRoomSettingsFragment(NebulatalkLocalRoomSettingsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        LocalRoomSettingsRouterImpl router = new LocalRoomSettingsRouterImpl();
+        router.activity = mainActivity();
+        LocalRoomSettingsPresenter presenter = new LocalRoomSettingsPresenter();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = router;
+        presenter.interactor = new LocalRoomSettingsInteractorImpl(app.localRoomUseCaseProvider.get());
+        presenter.context = mainActivity();
+        presenter.shareDataManager = new ShareDataManager(mainActivity(), app.analyticsServiceProvider.get());
+        presenter.shadowUserManager = nebulatalkUserGuard();
+        instance.presenter = presenter;
+    }
+
+    private void injectLocalizationDialogFragment(LocalizationDialogFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MenuPresenter2 presenter = new MenuPresenter2();
+        presenter.interactor = new CommunityLanguage(app.repositoryWrapperProvider.get());
+        presenter.analytic = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+        instance.localizationAdapter = new LanguageListAdapter();
+    }
+    // end community
 }

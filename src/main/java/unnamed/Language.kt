@@ -73,6 +73,9 @@ enum class Language(val countryCode: String) {
      */
     var isChecked: Boolean = false
     var action: ((String) -> Unit)? = null
+
+    /** A tap on the language: its action gets the language's country code. */
+    operator fun invoke() = action?.invoke(countryCode)
     /**
      * This is nullable because ContextCompat.getDrawable returns null when the drawable cannot be
      * loaded.

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
  */
 class LanguageListAdapter : BaseDialogPresenter() {
 
-    var items: List<Language> = emptyList()
+    private var items: List<Language> = emptyList()
 
     /**
      * Replaces the whole list and redraws every row, with no diffing. The caller's list is stored
@@ -33,7 +33,7 @@ class LanguageListAdapter : BaseDialogPresenter() {
         if (payloads.isNotEmpty()) {
             // A non-empty payload list without any FlagHolder leaves the row untouched.
             val data = payloads.firstOrNull { it is FlagHolder } ?: return
-            (holder as? BindingViewHolder)?.apply {
+            (holder as? BindingViewHolder<ItemLanguageBinding>)?.apply {
                 viewBinding.ntLocalizationCheck.isVisible = (data as FlagHolder).enabled
             }
         } else {
@@ -43,7 +43,7 @@ class LanguageListAdapter : BaseDialogPresenter() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as? BindingViewHolder)?.apply {
+        (holder as? BindingViewHolder<ItemLanguageBinding>)?.apply {
             val item = items[position]
             val context = itemView.context
             Glide.with(context)

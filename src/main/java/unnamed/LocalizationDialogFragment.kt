@@ -37,7 +37,7 @@ class LocalizationDialogFragment : BaseDialogFragment(), FeedItemsView {
     }
 
     override fun showItems(list: List<Language>) {
-        localizationAdapter.submitItems(list)
+        localizationAdapter.setItems(list)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -2,23 +2,23 @@ package unnamed
 
 import android.os.Bundle
 
-class MenuPresenter2 : MenuContract {
+class MenuPresenter2 : MenuContract<FeedItemsView> {
 
     lateinit var interactor: TextField
 
     lateinit var analytic: AnalyticsService
 
-    private var view: FeedItemsView? = null
-    private var items: List<Language> = emptyList()
+    var view: FeedItemsView? = null
+    var items: List<Language> = emptyList()
 
-    override fun attachView(view: Any, savedInstanceState: Bundle?) {
+    override fun bindView(view: FeedItemsView, savedInstanceState: Bundle?) {
         // Throws ClassCastException unless the view is a FeedItemsView.
         val nonNullView = view as FeedItemsView
         this.view = nonNullView
 
         nonNullView.clear()
 
-        val currentCountryCode = interactor.getText()
+        val currentCountryCode = interactor.text
         val currentItem = Language.findByCountryCode(currentCountryCode)
         // Sets the handler and checked flag on each Language value itself; only the entry matching
         // the current country code is checked.
@@ -31,5 +31,9 @@ class MenuPresenter2 : MenuContract {
         nonNullView.showItems(items)
 
         analytic.logEvent(AnalyticsEvent5.LocalizationScreenOpen)
+    }
+
+    override fun unbindView() {
+        view = null
     }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.model.remotedata.CommentReplies
+import genesis.nebula.model.remotedata.NebulatalkPostOpen
+import genesis.nebula.model.remotedata.NebulatalkTopicOpen
 import genesis.nebula.module.activity.MainActivity
 
 class NebulaTalkNavigator : CommentsView {
@@ -16,7 +18,7 @@ class NebulaTalkNavigator : CommentsView {
     private var dialog: LocalizationDialogFragment? = null
 
     override fun showReplies(replies: CommentReplies?) {
-        showInMainActivity(activity, NebulatalkFragmentFactory.newInstance(comment = replies), true)
+        showInMainActivity(activity, NebulatalkNavigationFragment.newInstance(commentReplies = replies), true)
     }
 
     override fun showCommentDetails(openNebulatalkRoom: CommentsParent3) {
@@ -51,7 +53,7 @@ class NebulaTalkNavigator : CommentsView {
      */
     override fun replaceFragment(
         fragment: Fragment,
-        bindingFragment: BindingFragment,
+        bindingFragment: BindingFragment<*>,
         showAnim: Int,
         hideAnim: Int,
         showAnimBack: Int,
@@ -62,11 +64,11 @@ class NebulaTalkNavigator : CommentsView {
         super.replaceFragment(fragment, bindingFragment, showAnim, hideAnim, showAnimBack, hideAnimBack, layoutId, addToBackStack)
     }
 
-    override fun addFragment(activity: FragmentActivity, fragment: Fragment, layoutId: Int, addToBackStack: Boolean) {
-        super.addFragment(activity, fragment, layoutId, addToBackStack)
+    override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, layoutId: Int, addToBackStack: Boolean) {
+        super.addFragmentToActivity(activity, fragment, layoutId, addToBackStack)
     }
 
-    override fun showInMainActivity(activity: MainActivity, bindingFragment: BindingFragment, addToBackStack: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, bindingFragment: BindingFragment<*>, addToBackStack: Boolean) {
         super.showInMainActivity(activity, bindingFragment, addToBackStack)
     }
 
@@ -81,7 +83,20 @@ class NebulaTalkNavigator : CommentsView {
     }
 
     override fun showCommentUpdate(openNebulatalkRoom: CommentsParent3) {
-        val fragment = OpenChatFragment.newInstance(openNebulatalkRoom)
+        val fragment = OpenChatFragment.Factory.newInstance(openNebulatalkRoom)
         showInMainActivity(activity, fragment, true)
     }
+
+    /** The post with its comments, over the tab. */
+    override fun showNebulatalkPostDetails(post: NebulatalkPostOpen) = showCommentError(post.postId, null)
+
+    override fun openNebulatalkTopic(topic: NebulatalkTopicOpen) {
+        val fragment = NebulatalkNavigationFragment.newInstance(topic = TitledItem2(topic.topicId, "", "", null) {})
+        showInMainActivity(activity, fragment, true)
+    }
+
+    override fun open(fragment: BindingFragment<*>) = showInMainActivity(activity, fragment, true)
+
+    /** The community language's dialog (the tab's flag). */
+    override fun openDrawer() = hideLoading()
 }

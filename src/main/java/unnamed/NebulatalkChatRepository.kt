@@ -31,8 +31,8 @@ class NebulatalkChatRepository : LocalRoomInteractor {
 				it
 			}
 		)
-		val mapped = zipped.map(RoomSummaryMapper(this))
-		val observed = mapped.observeOn(AndroidSchedulers.mainThread())
+		val mapped = zipped.observeOn(AndroidSchedulers.mainThread())
+		val observed = mapped.map(RoomSummaryMapper(this))
 		return observed.subscribe(ChatMessagesCallback(this), ErrorCallbackFunction(this))
 	}
 
@@ -43,8 +43,8 @@ class NebulatalkChatRepository : LocalRoomInteractor {
 
 	override fun saveMessage(info: TextInfo?): Disposable {
 		val saved = nebulatalkLocalRoomUseCase.repository.updateRoom(info!!)
-		val mapped = saved.map(SavedMessageMapper(this))
-		val observed = mapped.observeOn(AndroidSchedulers.mainThread())
+		val mapped = saved.observeOn(AndroidSchedulers.mainThread())
+		val observed = mapped.map(SavedMessageMapper(this))
 		return observed.subscribe(ChatCallbackHandler(this), ErrorHandlerAction3(this))
 	}
 }

@@ -10,7 +10,7 @@ import genesis.nebula.model.remotedata.CommentReplies
 
 class NebulatalkNavigationFragment :
     BindingFragment<FragmentNebulatalkNavigationBinding>(NebulatalkBindingInflater),
-    ScreenCallbacks {
+    TopicScreenCallbacks {
 
     companion object {
         fun newInstance(
@@ -28,7 +28,7 @@ class NebulatalkNavigationFragment :
         }
     }
 
-    lateinit var presenter: RecurringPresenter<ScreenCallbacks>
+    lateinit var presenter: RecurringPresenter<TopicScreenCallbacks>
 
     private var searchBinding: LayoutSearchNebulalkBinding? = null
     /**
@@ -91,7 +91,7 @@ class NebulatalkNavigationFragment :
 
     override fun onClose() {
         val fragment = childFragmentManager
-            .findFragmentByTag(NebulaTalkCommentFragment::class.java.simpleName) as? NebulaTalkCommentFragment
+            .findFragmentByTag("NebulaTalkCommentFragment")
 
         // This stays null when the comment fragment or its view is absent, and the keyboard calls
         // then do nothing.
@@ -103,7 +103,7 @@ class NebulatalkNavigationFragment :
         // The callback registered here is removed again in onDestroyView, so each view lifetime
         // holds one copy.
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
-        binding!!.searchInput.setOnClickListener(IndexedViewListener(this, 28))
+        binding.searchInput.setOnClickListener { onRetry() }
     }
 
     override fun onRetry() {
@@ -145,6 +145,6 @@ class NebulatalkNavigationFragment :
     }
 
     override fun onLoading() {
-        binding!!.backButtonNebulatalk.setOnClickListener(IndexedClickListener(this, 8))
+        binding.backButtonNebulatalk.setOnClickListener { presenter.showContent() }
     }
 }

@@ -17,10 +17,10 @@ import genesis.nebula.model.remotedata.NebulatalkTopicOpen
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Presenter for the Nebulatalk tabs. It keeps tabIndex across unbindView and attachView, so a
+ * Presenter for the Nebulatalk tabs. It keeps tabIndex across unbindView and bindView, so a
  * re-attached view returns to the last selected tab.
  */
-class NebulatalkTabPresenter : PagerView2 {
+class NebulatalkTabPresenter : PagerView2<ProfileView6> {
 
     lateinit var interactor: TokenProvider
 
@@ -37,15 +37,15 @@ class NebulatalkTabPresenter : PagerView2 {
     private var tabIndex: Int = 0
     private var tabs = listOf<ContentSection>()
 
-    override fun attachView(viewObject: Any, bundle: Bundle?) {
+    override fun bindView(viewObject: ProfileView6, bundle: Bundle?) {
         val view = viewObject as ProfileView6
         this.view = view
 
         view.showBanner(
             MessageState(
-                title =  getTabBarList(config.tabBarOptionConfig).title(TabBarConfig.Tab.Type.Nebulatalk, context.getString(
+                text =  config.tabBarConfig.getTabBarList().title(TabBarConfig.Tab.Type.Nebulatalk, context.getString(
                     R.string.nebulatalk_title)),
-                avatar = MessageState.Action(getCountryFlag()) { router.openDrawer() }
+                action = MessageState.Action(getCountryFlag()) { router.openDrawer() }
             )
         )
 
@@ -73,29 +73,29 @@ class NebulatalkTabPresenter : PagerView2 {
         // later delivery still runs its handler, but it no longer affects that check.
         var eventHandled = false
         // Each handler resets the sticky state of the bus once it has run
-        val repliesDisposable = StickyEventBus.subject
+        val repliesDisposable = StickyEventBus.relay
             .ofType(CommentReplies::class.java)
             .filter { (it as Any) != StickyEventBus.StickyAction.CLEAR_STICKY }
             .subscribe {
                 eventHandled = true
                 router.showReplies(it)
-                StickyEventBus.subject.onNext(StickyEventBus.StickyAction.CLEAR_STICKY)
+                StickyEventBus.relay.onNext(StickyEventBus.StickyAction.CLEAR_STICKY)
             }
         // All subscriptions of this presenter instance are collected in one CompositeDisposable
         // keyed by this.
         StickyEventBus.disposables.getOrPut(this) { CompositeDisposable() }.add(repliesDisposable)
 
-        val postCommentDisposable = StickyEventBus.subject
+        val postCommentDisposable = StickyEventBus.relay
             .ofType(NebulatalkPostComment::class.java)
             .filter { (it as Any) != StickyEventBus.StickyAction.CLEAR_STICKY }
             .subscribe {
                 eventHandled = true
                 router.showCommentError(it.postId, it.targetCommentId)
-                StickyEventBus.subject.onNext(StickyEventBus.StickyAction.CLEAR_STICKY)
+                StickyEventBus.relay.onNext(StickyEventBus.StickyAction.CLEAR_STICKY)
             }
         StickyEventBus.disposables.getOrPut(this) { CompositeDisposable() }.add(postCommentDisposable)
 
-        val postOpenDisposable = StickyEventBus.subject
+        val postOpenDisposable = StickyEventBus.relay
             .ofType(NebulatalkPostOpen::class.java)
             .filter { (it as Any) != StickyEventBus.StickyAction.CLEAR_STICKY }
             .subscribe {
@@ -112,11 +112,11 @@ class NebulatalkTabPresenter : PagerView2 {
                             router.showNebulatalkPostDetails(it)
                         }
                     }
-                StickyEventBus.subject.onNext(StickyEventBus.StickyAction.CLEAR_STICKY)
+                StickyEventBus.relay.onNext(StickyEventBus.StickyAction.CLEAR_STICKY)
             }
         StickyEventBus.disposables.getOrPut(this) { CompositeDisposable() }.add(postOpenDisposable)
 
-        val topicOpenDisposable = StickyEventBus.subject
+        val topicOpenDisposable = StickyEventBus.relay
             .ofType(NebulatalkTopicOpen::class.java)
             .filter { (it as Any) != StickyEventBus.StickyAction.CLEAR_STICKY }
             .subscribe {
@@ -129,17 +129,17 @@ class NebulatalkTabPresenter : PagerView2 {
                             router.openNebulatalkTopic(it)
                         }
                     }
-                StickyEventBus.subject.onNext(StickyEventBus.StickyAction.CLEAR_STICKY)
+                StickyEventBus.relay.onNext(StickyEventBus.StickyAction.CLEAR_STICKY)
             }
         StickyEventBus.disposables.getOrPut(this) { CompositeDisposable() }.add(topicOpenDisposable)
 
-        val searchFilterDisposable = StickyEventBus.subject
+        val searchFilterDisposable = StickyEventBus.relay
             .ofType(SearchFilter::class.java)
             .filter { (it as Any) != StickyEventBus.StickyAction.CLEAR_STICKY }
             .subscribe { filter ->
                 eventHandled = true
                 when (filter.filterType) {
-                    SearchFilter.FilterType.TWO_MEMBER -> {
+                    RoomType.TWO_MEMBER -> {
                         tabs.indexOfFirst { it == ContentSection.Direct }
                             .takeIf { it != -1 }
                             ?.let { index ->
@@ -147,7 +147,7 @@ class NebulatalkTabPresenter : PagerView2 {
                                 router.showCommentUpdate(filter)
                             }
                     }
-                    SearchFilter.FilterType.LOCAL_ROOM -> {
+                    RoomType.LOCAL_ROOM -> {
                         tabs.indexOfFirst { it == ContentSection.Rooms }
                             .takeIf { it != -1 }
                             ?.let { index ->
@@ -160,11 +160,11 @@ class NebulatalkTabPresenter : PagerView2 {
                     }
                     else -> Unit
                 }
-                StickyEventBus.subject.onNext(StickyEventBus.StickyAction.CLEAR_STICKY)
+                StickyEventBus.relay.onNext(StickyEventBus.StickyAction.CLEAR_STICKY)
             }
         StickyEventBus.disposables.getOrPut(this) { CompositeDisposable() }.add(searchFilterDisposable)
 
-        val instanceDisposable = StickyEventBus.subject
+        val instanceDisposable = StickyEventBus.relay
             .ofType(InstanceHolder3::class.java)
             .filter { (it as Any) != StickyEventBus.StickyAction.CLEAR_STICKY }
             .subscribe {
@@ -175,14 +175,14 @@ class NebulatalkTabPresenter : PagerView2 {
                     ?.let { index ->
                         view?.setPosition(index)
                         Handler(Looper.getMainLooper()).post {
-                            router.open(RoomsFragment2())
+                            router.open(NearbyRoomsFragment())
                         }
                     }
-                StickyEventBus.subject.onNext(StickyEventBus.StickyAction.CLEAR_STICKY)
+                StickyEventBus.relay.onNext(StickyEventBus.StickyAction.CLEAR_STICKY)
             }
         StickyEventBus.disposables.getOrPut(this) { CompositeDisposable() }.add(instanceDisposable)
 
-        val countryCodeDisposable = StickyEventBus.subject
+        val countryCodeDisposable = StickyEventBus.relay
             .ofType(CountryCode::class.java)
             .filter { (it as Any) != StickyEventBus.StickyAction.CLEAR_STICKY }
             .subscribe {
@@ -190,7 +190,7 @@ class NebulatalkTabPresenter : PagerView2 {
                 // is left as it is.
                 view?.setAvatar(getCountryFlag())
                 router.showLoading()
-                StickyEventBus.subject.onNext(StickyEventBus.StickyAction.CLEAR_STICKY)
+                StickyEventBus.relay.onNext(StickyEventBus.StickyAction.CLEAR_STICKY)
             }
         StickyEventBus.disposables.getOrPut(this) { CompositeDisposable() }.add(countryCodeDisposable)
 
@@ -215,7 +215,7 @@ class NebulatalkTabPresenter : PagerView2 {
     override fun scrollTo(index: Int) {
         tabIndex = index
         when (tabs.getOrNull(tabIndex)) {
-            ContentSection.Rooms -> analyticsService.logEvent(AnalyticsEvent17.LocalRoomsScreenOpen)
+            ContentSection.Rooms -> analyticsService.logEvent(AnalyticsEvent3.LocalRoomsScreenOpen)
             ContentSection.Feed -> analyticsService.logEvent(AnalyticsEvent5.Nebutalk3FeedScreenOpen)
             ContentSection.Topics -> analyticsService.logEvent(AnalyticsEvent5.NebulatalkScreenOpen)
             ContentSection.Direct -> analyticsService.logEvent(AnalyticsEvent19.ChatListScreenOpenEvent)
@@ -231,6 +231,6 @@ class NebulatalkTabPresenter : PagerView2 {
     private fun getCountryFlag(): Drawable {
         return Language
             .findByCountryCode(interactor.token)
-            .getFlag(context)
+            .getFlag(context)!!
     }
 }

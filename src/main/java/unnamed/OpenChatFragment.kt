@@ -11,7 +11,7 @@ class OpenChatFragment : ChatBottomSheetFragment<OpenChatPresenter<MessageView4>
         // binding!! throws if this runs before the view exists or after it is destroyed.
         with(binding!! as OpenChatBinding) {
             close.setOnClickListener {
-                dismiss()
+                presenter.onClose()
             }
             description.text = message
             back.apply {

@@ -1,6 +1,6 @@
 package unnamed
 
-interface ScreenCallbacks {
+interface TopicScreenCallbacks {
     fun onDismiss()
     fun onLoading()
     fun onConfirm()

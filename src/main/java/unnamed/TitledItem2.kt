@@ -9,5 +9,4 @@ class TitledItem2(
     val image: String,
     val type: TitledItemType?,
     @Transient val onSelected: (TitledItemAction) -> Unit,
-) : ListItem,
-    Serializable
+) : Serializable

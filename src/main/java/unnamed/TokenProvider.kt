@@ -5,5 +5,5 @@ package unnamed
  */
 interface TokenProvider : BaseContract {
 
-    fun getToken(): String
+    val token: String
 }

@@ -12,10 +12,10 @@ class TopicCommentsPresenter : RecurringPresenter {
     lateinit var analyticsService: AnalyticsService
 
     lateinit var router: CommentRepliesView
-    private var view: ScreenCallbacks? = null
+    private var view: TopicScreenCallbacks? = null
 
     override fun attachView(view: Any, arguments: Bundle?) {
-        this.view = view as ScreenCallbacks
+        this.view = view as TopicScreenCallbacks
         router.showEmptyState()
         view.onConfirm()
         view.onLoading()

@@ -1,18 +1,11 @@
 package genesis.nebula.model.remoteconfig
 
-import com.google.gson.annotations.SerializedName
+import unnamed.ContentSection
 
 /**
- * The community screen's menu; an empty menu hides the community tab for guests.
+ * The community screen's menu: its pages, in order; an empty menu hides the community tab for
+ * guests.
  */
 class NebulatalkConfig(
-    val menu: List<Menu>,
-) {
-    enum class Menu {
-        @SerializedName("feed")
-        Feed,
-
-        @SerializedName("topics")
-        Topics,
-    }
-}
+    val menu: List<ContentSection>,
+)

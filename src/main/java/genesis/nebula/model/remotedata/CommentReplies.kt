@@ -15,7 +15,7 @@ class CommentReplies(
     @SerializedName("target_comment_id")
     val targetCommentId: String
 ) :
-    Parcelable {
+    Parcelable, java.io.Serializable {
 
     /**
      * Write order must match the read order in createFromParcel, since fields are read back by

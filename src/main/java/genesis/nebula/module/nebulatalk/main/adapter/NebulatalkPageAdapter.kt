@@ -5,6 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import unnamed.ContentSection
 import unnamed.NebulaTalkFeedFragment
 import unnamed.RetryListener
+import unnamed.RoomsFragment
 
 /**
  * The pages of the community tab, one per menu section in the menu's order. A page that can
@@ -22,6 +23,7 @@ class NebulatalkPageAdapter(
     override fun createFragment(position: Int): Fragment {
         val page = when (menu[position]) {
             ContentSection.Feed -> NebulaTalkFeedFragment()
+            ContentSection.Rooms -> RoomsFragment()
             else -> NebulaTalkFeedFragment()
         }
         (page as? RetryListener)?.let { retryListeners[position] = it }

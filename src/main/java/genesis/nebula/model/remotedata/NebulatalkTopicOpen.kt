@@ -1,0 +1,6 @@
+package genesis.nebula.model.remotedata
+
+/**
+ * Opens a community topic.
+ */
+class NebulatalkTopicOpen(val topicId: String)
