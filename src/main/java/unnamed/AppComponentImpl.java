@@ -15,16 +15,51 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
+import com.google.gson.Gson;
+import com.lyft.kronos.AndroidClockFactory;
+import com.lyft.kronos.KronosClock;
+
 import genesis.nebula.NebulaApplication;
 import genesis.nebula.infrastructure.remoteconfig.RemoteConfigServiceImpl;
 import genesis.nebula.infrastructure.remoteconfig.deserializer.PremiumConfigDeserializer;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import genesis.nebula.analytics.engine.type.chargebacks.ChargebacksApi;
+import genesis.nebula.analytics.engine.type.chargebacks.ChargebacksEngine;
+import genesis.nebula.analytics.engine.type.chargebacks.ChargebacksEngine_Factory;
+import genesis.nebula.analytics.engine.type.chargebacks.ChargebacksEventEntity;
+import genesis.nebula.analytics.engine.type.customerremote.CustomerEventEntity;
+import genesis.nebula.analytics.engine.type.metrictree.MetricTreeEventRequest;
+import genesis.nebula.analytics.engine.type.customerremote.CustomerEventApi;
+import genesis.nebula.analytics.engine.type.customerremote.CustomerRemoteEngine;
+import genesis.nebula.analytics.engine.type.customerremote.CustomerRemoteEngine_Factory;
+import genesis.nebula.analytics.engine.type.metrictree.MetricTreeApi;
+import genesis.nebula.analytics.engine.type.metrictree.MetricTreeEngine;
+import genesis.nebula.analytics.engine.type.metrictree.MetricTreeEngine_Factory;
+import genesis.nebula.analytics.engine.type.metrictree.lifecycle.MetricTreeLifecycle;
+import genesis.nebula.analytics.engine.type.metrictree.lifecycle.MetricTreeLifecycle_Factory;
+import genesis.nebula.analytics.engine.type.metrictree.preferences.MetricTreePreferences;
+import genesis.nebula.analytics.engine.type.metrictree.preferences.MetricTreePreferences_Factory;
+import genesis.nebula.analytics.engine.type.metrictree.repository.MetricTreeRepositoryImpl;
+import genesis.nebula.analytics.engine.type.metrictree.repository.MetricTreeRepositoryImpl_Factory;
+import genesis.nebula.data.source.remote.api.deserializer.AstrologerChatMessageDeserializer;
+import genesis.nebula.data.source.remote.api.deserializer.CompatibilityDeserializer;
+import genesis.nebula.data.source.remote.api.deserializer.ExtendedInfoDeserializer;
 import genesis.nebula.data.source.remote.api.deserializer.HoroscopeDeserializer;
 import genesis.nebula.data.source.preferences.NebulatalkPreferences;
 import io.customer.messaginginapp.ModuleMessagingInApp;
 import io.customer.messagingpush.ModuleMessagingPushFCM;
 
 import java.util.Collections;
+import java.util.EnumMap;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import genesis.nebula.data.source.preferences.PremiumPreferences;
 
@@ -67,6 +102,33 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     // community (issue 23): the local rooms' use case (their repository and the rooms it keeps).
     Provider<ReviewRepositoryHolder> localRoomUseCaseProvider;
     // end community
+    // data (issue 17): the API client: ModuleProvider's Gson and Retrofit over an OkHttp client
+    // with the app's headers (HeaderInterceptor) and request signature (RequestSigner).
+    Provider<Gson> gsonProvider;
+    Provider<KronosClock> kronosClockProvider;
+    Provider<UserZodiacResolver> userCacheProvider;
+    Provider<RequestSigner> requestSignerProvider;
+    Provider<OkHttpClient> okHttpClientProvider;
+    Provider<Retrofit> retrofitProvider;
+    // monetization (issue 22): the payment repository (its saved payment methods cached for all
+    // screens).
+    Provider<PaymentRepository> paymentRepositoryProvider;
+    // data (issue 17): the analytics engines that post to the back end, on the application's scope.
+    Provider<CoroutineScope> applicationScopeProvider;
+    Provider<ChargebacksApi> chargebacksApiProvider;
+    Provider<ChargebacksEngine> chargebacksEngineProvider;
+    Provider<CustomerEventApi> customerEventApiProvider;
+    Provider<CustomerRemoteEngine> customerRemoteEngineProvider;
+    Provider<MetricTreeApi> metricTreeApiProvider;
+    Provider<MetricTreePreferences> metricTreePreferencesProvider;
+    Provider<MetricTreeRepositoryImpl> metricTreeRepositoryProvider;
+    Provider<EventBatcher> eventBatcherProvider;
+    Provider<MetricTreeEngine> metricTreeEngineProvider;
+    Provider<MetricTreeLifecycle> metricTreeLifecycleProvider;
+    // onboarding (issue 18): the web-to-app flow that the first run's screens give way to.
+    Provider<ContentSource2> webToAppFlowManagerProvider;
+    // compatibility (issue 20): the compatibility reports, kept in memory for every screen.
+    Provider<ReadingRepository> compatibilityRepositoryProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -104,6 +166,32 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         // community (issue 23)
         localRoomUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReviewRepositoryHolder>(singletonComponent, 800));
         // end community
+        // data (issue 17)
+        gsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(singletonComponent, 200));
+        kronosClockProvider = DoubleCheck.provider(new SwitchingProvider<KronosClock>(singletonComponent, 201));
+        userCacheProvider = DoubleCheck.provider(new SwitchingProvider<UserZodiacResolver>(singletonComponent, 202));
+        requestSignerProvider = DoubleCheck.provider(new SwitchingProvider<RequestSigner>(singletonComponent, 203));
+        okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonComponent, 204));
+        retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonComponent, 205));
+        // monetization (issue 22)
+        paymentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PaymentRepository>(singletonComponent, 700));
+        // Unscoped: each API built takes the environment setting as it stands then.
+        retrofitProvider = new SwitchingProvider<Retrofit>(singletonComponent, 205);
+        applicationScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonComponent, 206));
+        chargebacksApiProvider = DoubleCheck.provider(new SwitchingProvider<ChargebacksApi>(singletonComponent, 207));
+        chargebacksEngineProvider = DoubleCheck.provider(ChargebacksEngine_Factory.create(applicationScopeProvider, chargebacksApiProvider));
+        customerEventApiProvider = DoubleCheck.provider(new SwitchingProvider<CustomerEventApi>(singletonComponent, 208));
+        customerRemoteEngineProvider = DoubleCheck.provider(CustomerRemoteEngine_Factory.create(applicationScopeProvider, customerEventApiProvider));
+        metricTreeApiProvider = DoubleCheck.provider(new SwitchingProvider<MetricTreeApi>(singletonComponent, 209));
+        metricTreePreferencesProvider = DoubleCheck.provider(MetricTreePreferences_Factory.create(sharedPreferencesProvider));
+        metricTreeRepositoryProvider = DoubleCheck.provider(MetricTreeRepositoryImpl_Factory.create(metricTreePreferencesProvider));
+        eventBatcherProvider = DoubleCheck.provider(new SwitchingProvider<EventBatcher>(singletonComponent, 210));
+        metricTreeEngineProvider = DoubleCheck.provider(MetricTreeEngine_Factory.create(applicationScopeProvider, metricTreeApiProvider, metricTreeRepositoryProvider, eventBatcherProvider));
+        metricTreeLifecycleProvider = DoubleCheck.provider(MetricTreeLifecycle_Factory.create(metricTreeEngineProvider, metricTreeRepositoryProvider));
+        // onboarding (issue 18)
+        webToAppFlowManagerProvider = DoubleCheck.provider(new SwitchingProvider<ContentSource2>(singletonComponent, 300));
+        // compatibility (issue 20)
+        compatibilityRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReadingRepository>(singletonComponent, 500));
     }
 
     Context context() {
@@ -120,6 +208,31 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         repository.remote = remote;
         repository.preferences = premiumPreferences;
         return new RepositoryHolder5(repository);
+    }
+
+    // data (issue 17): the request signer over the stored API token, and the API's HTTP client
+    RequestSigner requestSigner() {
+        UserTokenStorage tokenPreferences = new UserTokenStorage();
+        tokenPreferences.sharedPreferences = sharedPreferencesProvider.get();
+        PreferencesTokenStorage tokens = new PreferencesTokenStorage();
+        tokens.preferences = tokenPreferences;
+        return new RequestSigner(kronosClockProvider.get(), new RepositoryHolder6(tokens),
+                new GenerateTokenService(context(), sharedPreferencesProvider.get(), new OkHttpClient()));
+    }
+
+    OkHttpClient okHttpClient() {
+        return new OkHttpClient.Builder()
+                .addInterceptor(new HeaderInterceptor(context(), userCacheProvider.get(), analyticsServiceProvider.get(), requestSignerProvider.get()))
+                .build();
+    }
+
+    // data (issue 17): the engines the analytics service sends to, by provider
+    AnalyticsInitializer analyticsInitializer() {
+        EnumMap<AnalyticsProvider, AnalyticsEngine> engines = new EnumMap<>(AnalyticsProvider.class);
+        engines.put(AnalyticsProvider.MetricTree, metricTreeEngineProvider.get());
+        engines.put(AnalyticsProvider.Chargebacks, chargebacksEngineProvider.get());
+        engines.put(AnalyticsProvider.CustomerRemote, customerRemoteEngineProvider.get());
+        return new AnalyticsInitializer(engines);
     }
 
     Application application() {
@@ -140,6 +253,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         application.crashHandler = crashHandlerProvider.get();
         application.processLifecycleObserver = processLifecycleObserverProvider.get();
         application.intercomService = intercomServiceProvider.get();
+        application.metricTreeLifecycle = metricTreeLifecycleProvider.get();
     }
 
     @Override
@@ -190,14 +304,13 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 5: return (T) new SessionService();
                 case 6: return (T) new RatingService();
                 case 7: return (T) new NotificationService();
-                // No analytics engine is bound yet.
-                case 8: return (T) new AnalyticsInitializer(Collections.<AnalyticsProvider, AnalyticsEngine>emptyMap());
+                case 8: return (T) c.analyticsInitializer();
                 case 9: return (T) new LoggerInitializer();
                 case 10: return (T) new CrashHandler(Thread.getDefaultUncaughtExceptionHandler());
                 case 11: return (T) new ProcessLifecycleObserver(c.sessionServiceProvider.get());
                 case 12: return (T) new IntercomServiceImpl(c.application(), c.sdkKeysProvider.get());
                 case 13: return (T) c.context().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE);
-                case 14: return (T) CommunityApi.INSTANCE.create(c.sharedPreferencesProvider.get(), c.horoscopeDeserializerProvider.get());
+                case 14: return (T) c.retrofitProvider.get().create(NebulaApi.class);
                 case 15: {
                     NebulatalkPreferences preferences = new NebulatalkPreferences();
                     preferences.sharedPreferences = c.sharedPreferencesProvider.get();
@@ -211,7 +324,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     return (T) repository;
                 }
                 case 17: return (T) new RepositoryWrapper(c.nebulatalkRepositoryProvider.get());
-                case 18: return (T) new AnalyticsServiceImpl(c.analyticsInitializerProvider.get());
+                case 18: return (T) new AnalyticsServiceImpl(c.analyticsInitializerProvider);
                 // experts (issue 10)
                 case 19: return (T) c.premiumUseCase();
                 // Horoscope (issue 8). The feed components come from the text factory alone until
@@ -247,6 +360,65 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     return (T) new ReviewRepositoryHolder(repository);
                 }
                 // end community
+                // data (issue 17)
+                case 200: return (T) new ModuleProvider(ApiUrls.INSTANCE, c.horoscopeDeserializerProvider::get, ExtendedInfoDeserializer::new,
+                        AstrologerChatMessageDeserializer::new, CompatibilityDeserializer::new, 0).get();
+                case 201: return (T) AndroidClockFactory.createKronosClock(c.context());
+                case 202: return (T) new UserZodiacResolver();
+                case 203: return (T) c.requestSigner();
+                case 204: return (T) c.okHttpClient();
+                case 205: return (T) new ModuleProvider(ApiUrls.INSTANCE, c::context, c.okHttpClientProvider::get, c.gsonProvider::get,
+                        c.sharedPreferencesProvider::get, 1).get();
+                // monetization (issue 22)
+                case 700: {
+                    PaymentRepository repository = new PaymentRepository();
+                    ApiHolder3 remote = new ApiHolder3();
+                    remote.api = c.nebulaApiProvider.get();
+                    repository.remote = remote;
+                    SharedPreferencesHolder preferences = new SharedPreferencesHolder();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    repository.preferences = preferences;
+                    repository.cache = new PaymentMethodsHolder();
+                    return (T) repository;
+                }
+                // end monetization
+                case 206: return (T) CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+                // The engines are made when the application starts; their APIs reach the back end
+                // that the environment setting names when each event is sent.
+                case 207: return (T) new ChargebacksApi() {
+                    @Override
+                    public Object sendEvent(ChargebacksEventEntity body, Continuation<? super Unit> continuation) {
+                        return c.retrofitProvider.get().create(ChargebacksApi.class).sendEvent(body, continuation);
+                    }
+                };
+                case 208: return (T) new CustomerEventApi() {
+                    @Override
+                    public Object sendCustomerEvent(CustomerEventEntity body, Continuation<? super Unit> continuation) {
+                        return c.retrofitProvider.get().create(CustomerEventApi.class).sendCustomerEvent(body, continuation);
+                    }
+                };
+                case 209: return (T) new MetricTreeApi() {
+                    @Override
+                    public Object sendEvent(MetricTreeEventRequest body, Continuation<? super Unit> continuation) {
+                        return c.retrofitProvider.get().create(MetricTreeApi.class).sendEvent(body, continuation);
+                    }
+                };
+                case 210: return (T) new EventBatcherImpl(c.applicationScopeProvider.get());
+                // onboarding (issue 18)
+                case 300: return (T) new WebToAppFlowManager();
+                // compatibility (issue 20): the reports repository over the app's API, its reports
+                // in memory and its flags in the app's preferences.
+                case 500: {
+                    CompatibilityReportRepository repository = new CompatibilityReportRepository();
+                    PreferencesHolder preferences = new PreferencesHolder();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    repository.preferences = preferences;
+                    repository.cache = new ReportsState();
+                    ApiHolder remote = new ApiHolder();
+                    remote.api = c.nebulaApiProvider.get();
+                    repository.remote = remote;
+                    return (T) repository;
+                }
                 default: throw new AssertionError(id);
             }
         }

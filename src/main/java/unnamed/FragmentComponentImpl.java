@@ -26,6 +26,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void injectFragment(Fragment instance) {
         // onboarding (issues 4, 7): the splash and the screens it opens
         if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);
+        if (instance instanceof CompatibilityStartFragment) injectCompatibilityStartFragment((CompatibilityStartFragment) instance);
         // end onboarding
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
@@ -66,6 +67,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             injectAstrologersFavouriteFragment((AstrologersFavouriteFragment) instance);
         }
         // end favourites
+        // monetization (issue 22)
+        if (instance instanceof AutorefillSettingsFragment) {
+            injectAutorefillSettingsFragment((AutorefillSettingsFragment) instance);
+        }
+        // end monetization
     }
 
     private MainActivity mainActivity() {
@@ -255,6 +261,24 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
     // end daily
 
+    // monetization (issue 22): the auto-refill settings, over the payment repository; its router
+    // closes the screen, opens the auto-refill terms and asks before auto-refill is turned off.
+    private void injectAutorefillSettingsFragment(AutorefillSettingsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        PopupFragmentNavigator router = new PopupFragmentNavigator();
+        router.fragment = instance;
+        router.activity = mainActivity();
+        PaymentRepositoryImpl interactor = new PaymentRepositoryImpl();
+        interactor.paymentUseCase = new PaymentUseCase(app.paymentRepositoryProvider.get());
+        AutorefillPresenter presenter = new AutorefillPresenter();
+        presenter.router = router;
+        presenter.interactor = interactor;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.context = mainActivity();
+        instance.presenter = presenter;
+    }
+    // end monetization
+
     // onboarding (issues 4, 7)
     private void injectSplashFragment(SplashFragment instance) {
         SharedPreferences preferences = activityComponent.singletonComponent.context()
@@ -262,6 +286,20 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = new SplashPresenter(activityComponent.fragmentNavigatorImpl3Provider.get(), preferences);
     }
 
+
+    // The first-run start screen: its router opens the onboarding or a policy page.
+    private void injectCompatibilityStartFragment(CompatibilityStartFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        ActivityNavigator router = new ActivityNavigator();
+        router.context = mainActivity();
+        StartScreenPresenter presenter = new StartScreenPresenter();
+        presenter.interactor = new StartScreenInteractor(app.sharedPreferencesProvider.get());
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.webToAppFlowManager = app.webToAppFlowManagerProvider.get();
+        instance.presenter = presenter;
+    }
     // end onboarding
     // community (issue 23)
     private NebulaTalkNavigator communityRouter() {
