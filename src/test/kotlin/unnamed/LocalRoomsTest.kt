@@ -42,12 +42,14 @@ class LocalRoomsTest {
     fun tearDown() = backend.close()
 
     private lateinit var ann: String
+    private lateinit var annToken: String
     private lateinit var bob: String
 
-    private fun newUser(name: String): String {
+    /** A user made on the back end: its id and API token. */
+    private fun newUser(name: String): Pair<String, String> {
         val body = """{"birth_day":"1990-05-17","gender":"female","name":"$name"}""".toRequestBody("application/json".toMediaType())
         return http.newCall(Request.Builder().url(backend.baseUrl + "users").post(body).build()).execute()
-            .use { JSONObject(it.body!!.string()).getJSONObject("data").getString("user_id") }
+            .use { JSONObject(it.body!!.string()).getJSONObject("data") }.let { it.getString("user_id") to it.getString("token") }
     }
 
     /** A call to the back end as the given user; the answer's body. */
@@ -57,8 +59,8 @@ class LocalRoomsTest {
 
     @Before
     fun setUp() {
-        ann = newUser("Ann")
-        bob = newUser("Bob")
+        newUser("Ann").let { (id, token) -> ann = id; annToken = token }
+        bob = newUser("Bob").first
         RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
             .putString("environment", "http://localhost:${backend.port}/")
             .putString("nicknameKey", "ann_star")
@@ -87,7 +89,7 @@ class LocalRoomsTest {
     private fun openCommunityTab(): Pair<MainActivity, NebulatalkFragment> {
         val activity = startProgram()
         activity.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("userKey", JSONObject().put("id", ann).toString()).commit()
+            .putString("userKey", JSONObject().put("id", ann).toString()).putString("userToken", annToken).commit()
         val tab = NebulatalkFragment()
         activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, tab).commitNow()
         return activity to tab
