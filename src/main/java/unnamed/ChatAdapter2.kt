@@ -138,7 +138,7 @@ class ChatAdapter2 : RecyclerAdapter<CommentItem2>() {
                                     // The left layout needs a title for the author name; the right
                                     // layout has none.
                                     return ViewBindingHolder7(
-                                        LeftMessageBinding(view as ConstraintLayout, bubble, chatTimeView, date, text, title)
+                                        LeftMessageBinding2(view as ConstraintLayout, bubble, chatTimeView, date, text, title)
                                     )
                                 }
                             }
@@ -165,7 +165,7 @@ class ChatAdapter2 : RecyclerAdapter<CommentItem2>() {
                             val text = ViewBindings.findChildViewById<View>(view, R.id.text) as AppCompatTextView?
                             if (text != null) {
                                 return ReviewViewHolder(
-                                    RightMessageBinding(view as ConstraintLayout, bubble, chatTimeView, date, text)
+                                    RightMessageBinding2(view as ConstraintLayout, bubble, chatTimeView, date, text)
                                 )
                             }
                         }

@@ -11,8 +11,8 @@ class ChatTimeViewBinding(private val rootView: AppCompatTextView, val time: App
     override fun getRoot(): View = rootView
 }
 
-/** A message of another member: its bubble, author, text and time. */
-class LeftMessageBinding(
+/** A message of another member (item_chat2_left_message): its bubble, author, text and time. */
+class LeftMessageBinding2(
     private val rootView: ConstraintLayout,
     val bubble: BubbleLayout,
     val chatTimeView: ChatTimeViewBinding,
@@ -23,8 +23,8 @@ class LeftMessageBinding(
     override fun getRoot(): View = rootView
 }
 
-/** A message of the user: its bubble, text and time. */
-class RightMessageBinding(
+/** A message of the user (item_chat2_right_message): its bubble, text and time. */
+class RightMessageBinding2(
     private val rootView: ConstraintLayout,
     val bubble: BubbleLayout,
     val chatTimeView: ChatTimeViewBinding,
@@ -36,13 +36,3 @@ class RightMessageBinding(
 
 /** The loader row of a chat's older messages. */
 typealias PaginationLoaderNebulatalkItem = PaginationLoaderItem
-
-/** A chat's day separator: Today, Yesterday, or the date. */
-fun formatChatTime(timeMillis: Long, context: android.content.Context): String {
-    val date = java.util.Date(timeMillis)
-    return when {
-        date.isToday(null) -> context.getString(genesis.nebula.R.string.calendar_today)
-        date.isYesterday() -> context.getString(genesis.nebula.R.string.calendar_yesterday)
-        else -> date.format(DateFormatPattern.LongDate, locale = LocaleUtils.getLocale(context))
-    }
-}
