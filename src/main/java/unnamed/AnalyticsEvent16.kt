@@ -42,5 +42,5 @@ class AnalyticsEvent16 : AnalyticsEvent9, EventMetadata {
         }
     }
 
-    override fun getMetadata(): Map<String, String> = params
+    override val metadata: Map<String, String> get() = params
 }
