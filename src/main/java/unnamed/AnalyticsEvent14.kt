@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.NotificationRequest.NotificationContext
+import unnamed.NotificationPermissionFragment.NotificationContext
 
 public sealed class AnalyticsEvent14 : Named {
 

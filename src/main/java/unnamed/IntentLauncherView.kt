@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.result.ActivityResultLauncher
+
 import android.content.Intent
 
 interface IntentLauncherView {
@@ -11,6 +13,6 @@ interface IntentLauncherView {
     /**
      * The returned launcher takes an Intent as its input.
      */
-    fun launcher(): ResultCallback18<Intent>
+    val settingsLauncher: ActivityResultLauncher<Intent>
     fun showPermissionRationale()
 }

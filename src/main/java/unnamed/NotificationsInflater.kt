@@ -14,9 +14,8 @@ import genesis.nebula.R
  * Binding factory taking a LayoutInflater, a parent that may be null and an attach flag, matching
  * the binding's inflate signature.
  */
-object NotificationsInflater : ReferenceAdapter(3, FragmentEnableNotificationsOnboardingBinding::class.java, "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lgenesis/nebula/databinding/FragmentEnableNotificationsOnboardingBinding;", 0), TripleArgFunction {
-    override fun apply(p1: Any?, p2: Any?, p3: Any?): Any {
+object NotificationsInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentEnableNotificationsOnboardingBinding {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentEnableNotificationsOnboardingBinding {
         val layoutInflater = p1 as LayoutInflater
         val viewGroup = p2 as ViewGroup?
         val booleanValue = p3 as Boolean
@@ -29,32 +28,32 @@ object NotificationsInflater : ReferenceAdapter(3, FragmentEnableNotificationsOn
         }
         // Every required view must exist in the layout; a missing one fails at once, naming its
         // resource ID.
-        val actionButton: AppCompatButton? = ViewBindings.findChildViewById<View>(root, R.id.actionButton)
+        val actionButton: AppCompatButton? = ViewBindings.findChildViewById(root, R.id.actionButton)
         if (actionButton == null) {
             val id = R.id.actionButton
             throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
         }
-        val descriptionText: AppCompatTextView? = ViewBindings.findChildViewById<View>(root, R.id.description)
+        val descriptionText: AppCompatTextView? = ViewBindings.findChildViewById(root, R.id.description)
         if (descriptionText == null) {
             val id = R.id.description
             throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
         }
-        val icon: AppCompatImageView? = ViewBindings.findChildViewById<View>(root, R.id.icon)
+        val icon: AppCompatImageView? = ViewBindings.findChildViewById(root, R.id.icon)
         if (icon == null) {
             val id = R.id.icon
             throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
         }
-        val titleImage: AppCompatImageView? = ViewBindings.findChildViewById<View>(root, R.id.titleImage)
+        val titleImage: AppCompatImageView? = ViewBindings.findChildViewById(root, R.id.titleImage)
         if (titleImage == null) {
             val id = R.id.titleImage
             throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
         }
-        val skipButton: AppCompatTextView? = ViewBindings.findChildViewById<View>(root, R.id.skipButton)
+        val skipButton: AppCompatTextView? = ViewBindings.findChildViewById(root, R.id.skipButton)
         if (skipButton == null) {
             val id = R.id.skipButton
             throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
         }
-        val title: AppCompatTextView? = ViewBindings.findChildViewById<View>(root, R.id.title)
+        val title: AppCompatTextView? = ViewBindings.findChildViewById(root, R.id.title)
         if (title == null) {
             val id = R.id.title
             throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))

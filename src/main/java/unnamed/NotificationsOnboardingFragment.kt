@@ -15,7 +15,7 @@ class NotificationsOnboardingFragment : BindingFragment<FragmentEnableNotificati
         const val DEFAULT_INDEX = 0
     }
 
-    lateinit var presenter: Presenter<IntentLauncherView>
+    lateinit var presenter: NotificationPermissionContract.Presenter
 
     /**
      * Launchers are created as fields so registration happens before the fragment starts, as the
@@ -23,7 +23,7 @@ class NotificationsOnboardingFragment : BindingFragment<FragmentEnableNotificati
      */
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            presenter.onPermissionResult(isGranted)
+            presenter.onPermissionResult(isGranted, shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS))
         }
 
     /**
@@ -31,11 +31,11 @@ class NotificationsOnboardingFragment : BindingFragment<FragmentEnableNotificati
      */
     override val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            presenter.onPermissionResponse()
+            presenter.checkPermission()
         }
 
     override fun showPermissionRationale() {
-        binding.actionButton.setOnClickListener { presenter.onShowRationaleClick() }
+        binding.actionButton.setOnClickListener { presenter.requestPermission() }
     }
 
     override fun hideKeyboard() {
@@ -49,13 +49,13 @@ class NotificationsOnboardingFragment : BindingFragment<FragmentEnableNotificati
     override fun showSettings() {
         Glide.with(this)
             .load(OnboardingNotificationConstants.imageUrl)
-            .placeholder(OnboardingNotificationConstants.iconResId)
+            .placeholder(OnboardingNotificationConstants.imageResId)
             .into(binding.iconImage)
     }
 
     override fun showRetry() {
         binding.skipButton.isVisible = true
-        binding.skipButton.setOnClickListener { presenter.onSkipClicked() }
+        binding.skipButton.setOnClickListener { presenter.onPushAnswer(PermissionStatus.NotGranted) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

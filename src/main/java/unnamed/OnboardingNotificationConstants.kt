@@ -6,4 +6,8 @@ object OnboardingNotificationConstants : BannerImage {
      */
     val imageUrl: String = AwsUrlResolver.awsPathToUrl("onboarding_enable_notification")
     val imageResId: Int = 2131232507
+
+    override val url: String get() = imageUrl
+
+    override val placeholderRes: Int get() = imageResId
 }

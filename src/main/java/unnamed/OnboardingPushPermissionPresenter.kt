@@ -10,7 +10,7 @@ import java.util.Date
 
 import kotlin.math.ceil
 
-internal class OnboardingPushPermissionPresenter : NotificationPermissionContract.Presenter {
+class OnboardingPushPermissionPresenter : NotificationPermissionContract.Presenter {
     lateinit var analyticsService: AnalyticsService
 
     lateinit var router: ShareScreenView
@@ -34,7 +34,7 @@ internal class OnboardingPushPermissionPresenter : NotificationPermissionContrac
         // Rounds the current time up to the next quarter of an hour
         val reminderTime = if (pushAnswer == PermissionStatus.Granted) {
             val time15min = (60 * 1000 * 15).toLong()
-            val currentTime = getNow()
+            val currentTime = System.currentTimeMillis()
             // A quarter hour is 900,000 ms. For a current time of 1,000,000, ceil(1.11) is 2,
             // giving 1,800,000. An exact multiple stays unchanged.
             Date(ceil(currentTime / time15min.toDouble()).toLong() * time15min).time
@@ -43,7 +43,7 @@ internal class OnboardingPushPermissionPresenter : NotificationPermissionContrac
             null
         }
         page.reminderTime = reminderTime
-        StickyEventBus.postEvent(OnboardingPageEvent(page))
+        StickyEventBus.postEvent(ValueHolder6(page))
         analyticsService.logEvent(OnboardingEvent.PushEnableTap(pushAnswer))
     }
 
@@ -58,7 +58,7 @@ internal class OnboardingPushPermissionPresenter : NotificationPermissionContrac
                 view?.finishScreen()
             } else {
                 // If the view is unbound, nothing is launched.
-                val launcher = view?.settingsLauncher() ?: return
+                val launcher = view?.settingsLauncher ?: return
 
                 router.launchIntent(launcher)
             }
@@ -70,7 +70,7 @@ internal class OnboardingPushPermissionPresenter : NotificationPermissionContrac
             onPushAnswer(PermissionStatus.Granted)
         } else if (!isGranted) {
             if (shouldShowRationale) {
-                val launcher = view?.settingsLauncher() ?: return
+                val launcher = view?.settingsLauncher ?: return
 
                 router.launchIntent(launcher)
             } else {

@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.AnalyticsEvent14.PushContext
+import unnamed.AnalyticsEvent14.SurePopUpShown
+
 import kotlin.jvm.internal.Lambda
 
 class RouteAndTrackAction(
@@ -10,7 +13,7 @@ class RouteAndTrackAction(
         with(owner) {
             // Loading is shown before onFinish runs; the event is logged only if onFinish returns
             // without throwing.
-            router.showRouterLoading()
+            router.showLoading()
             onFinish.invoke()
             analyticsService.logEvent(SurePopUpShown(ToggleState3.On, PushContext.Onboarding))
         }

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 
-interface ShareScreenView : BaseScreenView {
+interface ShareScreenView {
 
     fun showLoading()
 

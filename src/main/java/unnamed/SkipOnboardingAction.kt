@@ -14,9 +14,9 @@ class SkipOnboardingAction(
         router.showLoading()
         onDone()
         viewModel.analyticsService.logEvent(
-            event = PushPermissionEvent.SurePopUpShown (
-                pushPermission = ToggleState3.Off,
-                context = PushPermissionEvent.PushContext.Onboarding
+            event = AnalyticsEvent14.SurePopUpShown (
+                state = ToggleState3.Off,
+                context = AnalyticsEvent14.PushContext.Onboarding
             )
         )
         return
