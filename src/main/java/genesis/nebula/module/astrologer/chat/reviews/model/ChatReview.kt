@@ -6,14 +6,14 @@ import android.os.Parcelable
 import genesis.nebula.R
 import java.util.Date
 import unnamed.AstrologerInfo
-import unnamed.DatePattern
-import unnamed.DateStyles
-import unnamed.DateUtils
-import unnamed.LocaleUtils
+import unnamed.DateFormatPattern
+import unnamed.LocaleResolver
+import unnamed.formatDate
+import unnamed.isToday
+import unnamed.isYesterday
 import unnamed.ParcelCreator
 import unnamed.ReviewAction
 import unnamed.ReviewItem
-import unnamed.TextUtils
 
 data class ChatReview(
     val id: String,
@@ -86,21 +86,21 @@ data class ChatReview(
      */
     fun formatCreatedAt(context: Context): String {
         val date = Date(createdAt)
-        val locale = LocaleUtils.currentLocale(context)
-        val formattedTime = DateUtils.format(date, DateStyles.SHORT, locale = locale)
+        val locale = LocaleResolver.getSupportedLocale(context)
+        val formattedTime = date.formatDate(DateFormatPattern.Time24, locale)
         return when {
-            DateUtils.isToday(date, null) -> {
+            date.isToday(null) -> {
                 val today = context.getString(R.string.date_today)
-                "${TextUtils.capitalize(today)}, $formattedTime"
+                "${today.replaceFirstChar { it.uppercase() }}, $formattedTime"
             }
 
-            DateUtils.isYesterday(date) -> {
+            date.isYesterday() -> {
                 val yesterday = context.getString(R.string.date_yesterday)
-                "${TextUtils.capitalize(yesterday)}, $formattedTime"
+                "${yesterday.replaceFirstChar { it.uppercase() }}, $formattedTime"
             }
 
             else -> {
-                DateUtils.format(date, DatePattern("MMMM d, HH:mm"), locale = locale)
+                date.formatDate(DateFormatPattern.CustomPattern("MMMM d, HH:mm"), locale)
             }
         }
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A row of the chat reviews list.
+ */
+interface ReviewItem
