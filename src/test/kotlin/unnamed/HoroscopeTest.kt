@@ -14,6 +14,7 @@ import genesis.nebula.model.feed.ArticleTextDTO
 import genesis.nebula.model.horoscope.HoroscopeOwnerDTO
 import genesis.nebula.model.horoscope.HoroscopeOwnerTypeDTO
 import genesis.nebula.model.horoscope.HoroscopeType
+import genesis.nebula.model.remoteconfig.getHoroscopeTabs
 import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
 import genesis.nebula.start.startProgram
 import okhttp3.MediaType.Companion.toMediaType
@@ -153,5 +154,16 @@ class HoroscopeTest {
         assertEquals(false, matcher(listOf(stored.copy(locale = "de"))))
         assertEquals(false, matcher(listOf(stored.copy(date = stored.date - 24 * 60 * 60 * 1000L))))
         assertEquals(false, matcher(emptyList<Any>()))
+    }
+
+    /** The horoscope screen's tabs come from remote config; its defaults give the periods in order. */
+    @Test
+    fun theConfiguredTabsAreTheDefaultsPeriodsInOrder() {
+        val tabs = graph.remoteConfigServiceProvider.get().horoscopeTabsConfig.getHoroscopeTabs()
+        assertEquals(
+            listOf(HoroscopeType.YESTERDAY, HoroscopeType.TODAY, HoroscopeType.TOMORROW, HoroscopeType.WEEK, HoroscopeType.MONTH, HoroscopeType.YEAR_NF),
+            tabs.map { it.type },
+        )
+        assertEquals(false, tabs.any { it.isPaidTab })
     }
 }

@@ -1,7 +1,24 @@
 package genesis.nebula.model.remoteconfig
 
 /**
- * A remote-config value, parsed by Gson from its JSON key; members are added as their callers come
- * into the build.
+ * The horoscope screen's tabs (remote key "horoscope_tabs_config"): the list in force is the one
+ * whose option equals option.
  */
-class HoroscopeTabListConfig
+class HoroscopeTabListConfig(
+    val option: String,
+    val configs: List<HoroscopeTabList>,
+)
+
+/**
+ * One option of horoscope tabs, in their order.
+ */
+class HoroscopeTabList(
+    val items: List<HoroscopeTab>,
+    val option: String,
+)
+
+/**
+ * The tabs of the option in force, in their order; none when no option has that name.
+ */
+fun HoroscopeTabListConfig.getHoroscopeTabs(): List<HoroscopeTab> =
+    configs.firstOrNull { it.option == option }?.items.orEmpty()

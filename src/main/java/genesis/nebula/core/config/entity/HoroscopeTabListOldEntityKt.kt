@@ -1,6 +1,6 @@
 package genesis.nebula.core.config.entity
 
-import unnamed.HoroscopeTab
+import genesis.nebula.model.remoteconfig.HoroscopeTab
 import unnamed.TabLimit
 
 fun HoroscopeTabListOldEntity.Tab.map(): HoroscopeTab {

@@ -1,10 +1,10 @@
 package genesis.nebula.data.entity.config
 
-import genesis.nebula.data.entity.horoscope.map
-import unnamed.HoroscopeTab
-import unnamed.HoroscopeTabLimit
-import unnamed.HoroscopeTabList
-import unnamed.HoroscopeTabListConfig
+import genesis.nebula.data.entity.horoscope.toDomain
+import genesis.nebula.model.remoteconfig.HoroscopeTab
+import genesis.nebula.model.remoteconfig.HoroscopeLimitEnum
+import genesis.nebula.model.remoteconfig.HoroscopeTabList
+import genesis.nebula.model.remoteconfig.HoroscopeTabListConfig
 
 /**
  * Keeps the order of configs and their items; every tab goes through the Tab mapper below.
@@ -20,11 +20,11 @@ fun HoroscopeTabListConfigOldEntity.map() = HoroscopeTabListConfig(
 )
 
 /**
- * A null type or limit stays null. limit maps by constant name, so HoroscopeTabLimit must share
+ * A null type or limit stays null. limit maps by constant name, so HoroscopeLimitEnum must share
  * those names.
  */
 fun HoroscopeTabListOldEntity.Tab.map() = HoroscopeTab(
-    type = type?.map(),
+    type = type?.toDomain(),
     title = title,
-    limit = limit?.name?.let { HoroscopeTabLimit.valueOf(it) }
+    limit = limit?.name?.let { HoroscopeLimitEnum.valueOf(it) }
 )
