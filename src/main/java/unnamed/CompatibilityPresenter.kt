@@ -10,23 +10,19 @@ class CompatibilityPresenter : Loadable2<CompatibilityScreen> {
 
     lateinit var context: Context
 
-    lateinit var dataSource: AnalyticsService
+    lateinit var analyticsService: AnalyticsService
 
     private var view: CompatibilityScreen? = null
 
     /**
-     * context must be set before binding because the title is read from it. Both options only show
-     * progress, and reload hides it.
+     * context must be set before binding because the title is read from it. The advanced option
+     * shows progress and the zodiac one retry, as their actions do; reload hides progress.
      */
     override fun bindView(view: CompatibilityScreen, arguments: Bundle?) {
         this.view = view
-        view.setTitle(context.getString(R.string.compatibility_options_title))
-        view.setFirstOptionAction {
-            router.showProgress()
-        }
-        view.setSecondOptionAction {
-            router.showProgress()
-        }
+        view.setToolbarTitle(context.getString(R.string.compatibility_options_title))
+        view.showAdvancedOption(OpenAdvancedAction(this))
+        view.showZodiacOption(ZodiacOpenAction(this))
     }
 
     override fun unbindView() {}

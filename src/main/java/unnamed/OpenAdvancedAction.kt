@@ -6,7 +6,7 @@ class OpenAdvancedAction(private val presenter: CompatibilityPresenter) : () -> 
         with(presenter) {
             // Progress is shown before the Advanced choice is tracked.
             router.showProgress()
-            analyticsService.logEvent(CompatibilityOptionChoose(CompatibilityOption.Advanced))
+            analyticsService.logEvent(CompatibilityEvent.CompatibilityOptionChoose(CompatibilityOption.Advanced))
         }
     }
 

@@ -7,6 +7,6 @@ class ZodiacOpenAction(val presenter: CompatibilityPresenter) : () -> Unit {
     override fun invoke() {
         presenter.router.showRetry()
         // Logged after routing, and always as the Zodiac option.
-        presenter.analyticsService.saveEvent(CompatibilityEvent.CompatibilityOptionChoose(CompatibilityOption.Zodiac))
+        presenter.analyticsService.logEvent(CompatibilityEvent.CompatibilityOptionChoose(CompatibilityOption.Zodiac))
     }
 }
