@@ -54,7 +54,7 @@ class ChatAdapter2 : RecyclerAdapter<CommentItem2>() {
                 // This cast holds because getItemViewType gave a message type for this position.
                 val message = items[position] as NebulatalkMessage
                 val binding = holder.binding
-                binding.bubble.setType(message.bubbleType())
+                binding.bubble.type = message.bubbleType()
                 val title = binding.title
                 // Holders are recycled, so the title must be hidden explicitly as well as shown.
                 if (message.isTitleVisible) {
@@ -81,7 +81,7 @@ class ChatAdapter2 : RecyclerAdapter<CommentItem2>() {
             is ReviewViewHolder -> {
                 val message = items[position] as NebulatalkMessage
                 val binding = holder.binding
-                binding.bubble.setType(message.bubbleType())
+                binding.bubble.type = message.bubbleType()
                 binding.text.text = message.text
                 val date = binding.date
                 date.text = message.formatDate(date.context, false)

@@ -3,29 +3,42 @@ package genesis.nebula.module.common.view.bubble
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
-import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.BubbleBackground
+import unnamed.dpToPx
 
 /**
- * A chat message's bubble: its children on a rounded fill; a bubble with a tail (the first of a
- * group) has the corner on its side squared off.
+ * A chat bubble: its children on a rounded background filled as [type] says. A bubble with a tail
+ * keeps the corner on its sender's side square, where the tail meets the message.
  */
 class BubbleLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : FrameLayout(context, attrs) {
+) : ConstraintLayout(context, attrs) {
 
-    fun setType(type: BubbleBackground) {
-        val radius = 16 * resources.displayMetrics.density
-        val color = (type.fill as BubbleBackground.Fill.Solid).color
-        background = GradientDrawable().apply {
-            setColor(color)
-            // Corners: top-left, top-right, bottom-right, bottom-left, each as x and y radii.
-            cornerRadii = when (type) {
-                is BubbleBackground.OutgoingTail -> floatArrayOf(radius, radius, radius, radius, 0f, 0f, radius, radius)
-                is BubbleBackground.IncomingTail -> floatArrayOf(radius, radius, radius, radius, radius, radius, 0f, 0f)
-                else -> FloatArray(8) { radius }
+    var type: BubbleBackground? = null
+        set(value) {
+            field = value
+            background = value?.let { bubble ->
+                GradientDrawable().apply {
+                    if (bubble is BubbleBackground.AngleGradient) {
+                        colors = bubble.spec.colors
+                        orientation = GradientDrawable.Orientation.TOP_BOTTOM
+                    } else when (val fill = bubble.fill) {
+                        is BubbleBackground.Fill.Solid -> setColor(fill.color)
+                    }
+                    val radius = context.dpToPx(RADIUS_DP).toFloat()
+                    // Corners: top-left, top-right, bottom-right, bottom-left (x and y each).
+                    cornerRadii = when (bubble) {
+                        is BubbleBackground.OutgoingTail -> floatArrayOf(radius, radius, radius, radius, 0f, 0f, radius, radius)
+                        is BubbleBackground.IncomingTail -> floatArrayOf(radius, radius, radius, radius, radius, radius, 0f, 0f)
+                        else -> FloatArray(8) { radius }
+                    }
+                }
             }
         }
+
+    private companion object {
+        const val RADIUS_DP = 16
     }
 }
