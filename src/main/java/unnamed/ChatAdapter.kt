@@ -140,37 +140,37 @@ class ChatAdapter : NebulatalkUserSource() {
         if (holder is LeftMessageHolder) {
             val item = items[position] as AstrologerChatMessageText
             val binding = holder.binding
-            binding.bubble.type = item.sender.bubbleType(item.isHighlighted)
+            binding.bubble.setType(item.sender.bubbleType(item.isHighlighted))
 
             // For SUPPORT, the sender is a fixed string resource rather than item.senderName. USER
             // gets no name.
-            binding.senderName.text = when (item.sender) {
+            binding.title.text = when (item.sender) {
                 BubbleStyle.USER -> null
                 BubbleStyle.ASTROLOGER -> (item as? AstrologerChatMessageText)?.astrologerName
-                BubbleStyle.SUPPORT -> binding.senderName.context.getString(2131952378)
+                BubbleStyle.SUPPORT -> binding.title.context.getString(2131952378)
             }
             binding.text.text = item.text
             binding.date.text = item.formatDateLabel(binding.date.context)
             if (item.showTime) {
                 binding.chatTimeView.root.visibility = View.VISIBLE
-                binding.chatTimeView.text.text = formatChatTime(item.timestampMillis, holder.itemView.context)
+                binding.chatTimeView.time.text = formatChatTime(item.timestampMillis, holder.itemView.context)
             } else if (!item.showTime) {
                 binding.chatTimeView.root.visibility = View.GONE
             }
         } else if (holder is RightMessageHolder) {
             val item = items[position] as AstrologerChatMessageText
             val binding = holder.binding
-            binding.bubble.type = item.sender.bubbleType(item.isHighlighted)
+            binding.bubble.setType(item.sender.bubbleType(item.isHighlighted))
             binding.text.text = item.text
             binding.date.text = item.formatDateLabel(binding.date.context)
             if (item.showTime) {
                 binding.chatTimeView.root.visibility = View.VISIBLE
-                binding.chatTimeView.text.text = formatChatTime(item.timestampMillis, holder.itemView.context)
+                binding.chatTimeView.time.text = formatChatTime(item.timestampMillis, holder.itemView.context)
             } else if (!item.showTime) {
                 binding.chatTimeView.root.visibility = View.GONE
             }
             // The status icon differs between seen and unseen messages.
-            binding.image.setImageResource(
+            binding.image?.setImageResource(
                 when (item.isChecked) {
                     true -> 2131231941
                     false -> 2131231945
@@ -185,7 +185,7 @@ class ChatAdapter : NebulatalkUserSource() {
             val binding = holder.viewBinding
             with(binding) {
                 // The draft widget always uses the highlighted astrologer bubble.
-                root.type = BubbleStyle.ASTROLOGER.bubbleType(true)
+                root.setType(BubbleStyle.ASTROLOGER.bubbleType(true))
 
                 Glide.with(image)
                     .load(item.subtitle)
@@ -275,7 +275,7 @@ class ChatAdapter : NebulatalkUserSource() {
             val item = items[position] as AstrologerChatMessageUpsaleIap
             val binding = holder.binding
             with(binding) {
-                root.type = BubbleBackground.AngleGradient(
+                root.setType(BubbleBackground.AngleGradient(
                     0f,
                     BubbleBackground.GradientSpec.ColorStopList(
                         intArrayOf(
@@ -283,7 +283,7 @@ class ChatAdapter : NebulatalkUserSource() {
                             Color.parseColor("#0E1432")
                         )
                     )
-                )
+                ))
                 val context = caption.context
                 val offer = item.price
                 caption.text = offer.discount.toString() + "% " + context.getString(2131952385)
@@ -383,8 +383,8 @@ class ChatAdapter : NebulatalkUserSource() {
                     if (chatTimeView != null) {
                         val chatTimeText = chatTimeView as AppCompatTextView
                         // The same text view is passed as both the root and the text of
-                        // ChatTimeBinding.
-                        val chatTime = ChatTimeBinding(chatTimeText, chatTimeText)
+                        // ChatTimeViewBinding.
+                        val chatTime = ChatTimeViewBinding(chatTimeText, chatTimeText)
                         missingId = genesis.nebula.R.id.date
                         val date = ViewBindings.findChildViewById<View>(view, genesis.nebula.R.id.date) as AppCompatTextView?
                         if (date != null) {
@@ -395,7 +395,7 @@ class ChatAdapter : NebulatalkUserSource() {
                                 val text = ViewBindings.findChildViewById<View>(view, R.id.text) as AppCompatTextView?
                                 if (text != null) {
                                     val binding = LeftMessageBinding(
-                                        view as ConstraintLayout, bubble, chatTime, date, senderName, text
+                                        view as ConstraintLayout, bubble, chatTime, date, text, senderName
                                     )
                                     return LeftMessageHolder(binding)
                                 }
@@ -416,7 +416,7 @@ class ChatAdapter : NebulatalkUserSource() {
                     val chatTimeView = ViewBindings.findChildViewById<View>(view, 2131362320)
                     if (chatTimeView != null) {
                         val chatTimeText = chatTimeView as AppCompatTextView
-                        val chatTime = ChatTimeBinding(chatTimeText, chatTimeText)
+                        val chatTime = ChatTimeViewBinding(chatTimeText, chatTimeText)
                         missingId = genesis.nebula.R.id.date
                         val date = ViewBindings.findChildViewById<View>(view, genesis.nebula.R.id.date) as AppCompatTextView?
                         if (date != null) {
@@ -427,7 +427,7 @@ class ChatAdapter : NebulatalkUserSource() {
                                 val text = ViewBindings.findChildViewById<View>(view, R.id.text) as AppCompatTextView?
                                 if (text != null) {
                                     val binding = RightMessageBinding(
-                                        view as ConstraintLayout, bubble, chatTime, date, image, text
+                                        view as ConstraintLayout, bubble, chatTime, date, text, image
                                     )
                                     return RightMessageHolder(binding)
                                 }

@@ -54,7 +54,7 @@ class ChatAdapter2 : RecyclerAdapter<CommentItem2>() {
                 // This cast holds because getItemViewType gave a message type for this position.
                 val message = items[position] as NebulatalkMessage
                 val binding = holder.binding
-                binding.bubble.type = message.bubbleType()
+                binding.bubble.setType(message.bubbleType())
                 val title = binding.title
                 // Holders are recycled, so the title must be hidden explicitly as well as shown.
                 if (message.isTitleVisible) {
@@ -81,7 +81,7 @@ class ChatAdapter2 : RecyclerAdapter<CommentItem2>() {
             is ReviewViewHolder -> {
                 val message = items[position] as NebulatalkMessage
                 val binding = holder.binding
-                binding.bubble.type = message.bubbleType()
+                binding.bubble.setType(message.bubbleType())
                 binding.text.text = message.text
                 val date = binding.date
                 date.text = message.formatDate(date.context, false)
@@ -138,7 +138,7 @@ class ChatAdapter2 : RecyclerAdapter<CommentItem2>() {
                                     // The left layout needs a title for the author name; the right
                                     // layout has none.
                                     return ViewBindingHolder7(
-                                        LeftMessageBinding2(view as ConstraintLayout, bubble, chatTimeView, date, text, title)
+                                        LeftMessageBinding(view as ConstraintLayout, bubble, chatTimeView, date, text, title)
                                     )
                                 }
                             }
@@ -165,7 +165,7 @@ class ChatAdapter2 : RecyclerAdapter<CommentItem2>() {
                             val text = ViewBindings.findChildViewById<View>(view, R.id.text) as AppCompatTextView?
                             if (text != null) {
                                 return ReviewViewHolder(
-                                    RightMessageBinding2(view as ConstraintLayout, bubble, chatTimeView, date, text)
+                                    RightMessageBinding(view as ConstraintLayout, bubble, chatTimeView, date, text)
                                 )
                             }
                         }

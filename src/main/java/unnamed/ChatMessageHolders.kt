@@ -16,12 +16,3 @@ class PaginationLoaderHolder(val binding: PaginationLoaderBinding) : BaseViewHol
     }
 }
 
-/** The day a chat message was sent, as its header says: today, yesterday or the date. */
-fun formatChatTime(timestampMillis: Long, context: android.content.Context): String {
-    val date = java.util.Date(timestampMillis)
-    return when {
-        date.isToday(null) -> context.getString(genesis.nebula.R.string.calendar_today)
-        date.isYesterday() -> context.getString(genesis.nebula.R.string.calendar_yesterday)
-        else -> date.formatDate(DateFormatPattern.CustomPattern("MMMM d"), locale = LocaleResolver.getSupportedLocale(context))
-    }
-}
