@@ -1,80 +1,80 @@
 package unnamed
 
+import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.Flowable
 
+/**
+ * The direct chats kept on the device (NebulaDatabase's nebulatalk tables): rooms, their members
+ * and their newest messages, observed as they change.
+ */
 interface ChatStorage {
 
-    fun getRoom(roomId: String): Single<*>
+    /** The room's 30 newest messages, newest first. */
+    fun fetchMessages(roomId: String): Single<List<UserContext>>
 
     /**
-     * Flattens all rooms into four lists and saves each list once. users and payloads come from
-     * the same suggestions, so index i in both refers to one suggestion.
+     * Flattens all rooms into four lists and saves each list once. Members and their cards come
+     * from the same entries, so index i in both refers to one entry.
      */
-    fun saveRooms(rooms: List<ChatState>) {
-        val roomIds = ArrayList<String?>()
+    fun updateRooms(list: List<ChatState>) {
+        val rooms = ArrayList<NamedEntity2>()
         val messages = ArrayList<UserContext>()
-        val payloads = ArrayList<Any?>()
-        val users = ArrayList<Any?>()
-        rooms.forEach { room: ChatState ->
-            roomIds.add(room.header)
+        val roomMembers = ArrayList<RoomMember>()
+        val members = ArrayList<UserCard>()
+        list.forEach { room ->
+            room.header?.let(rooms::add)
             messages.addAll(room.messages)
-            val suggestions = room.suggestions
-            users.addAll(
-                suggestions.map { suggestion: Suggestion ->
-                    suggestion.group
-                },
-            )
-            payloads.addAll(
-                suggestions.map { suggestion: Suggestion ->
-                    suggestion.member
-                },
-            )
+            room.suggestions.orEmpty().forEach { entry ->
+                entry.group?.let(roomMembers::add)
+                members.add(entry.member)
+            }
         }
-        // Saves room ids first, then messages, then users, then payloads.
-        saveRoomIds(roomIds)
-        saveMessages(messages)
-        saveRoomUsers(users)
-        saveMessageRooms(payloads)
+        // Saves rooms first, then messages, then the rooms' members, then their cards.
+        insertRooms(rooms)
+        updateMessages(messages)
+        insertRoomMembers(roomMembers)
+        insertMembers(members)
     }
 
-    fun saveMessageRooms(payload: ArrayList<Any?>)
+    fun insertMembers(list: ArrayList<UserCard>)
 
-    fun saveRoomUsers(users: ArrayList<Any?>)
+    fun insertRoomMembers(list: ArrayList<RoomMember>)
 
-    fun deleteMessages(roomId: String)
+    /** Keeps the room's 30 newest messages. */
+    fun deleteOldMessages(roomId: String)
 
-    fun getMessagesFlow(sessionMembers: List<MessageWithSender?>): MessagesFlow
+    /** Removes the rooms with these ids, with their messages and members. */
+    fun getMessagesFlow(roomIds: List<String>): Completable
 
-    fun saveMessageIds(sessions: ArrayList<RoomMessage>)
+    fun insertMessages(list: ArrayList<RoomMessage>)
 
-    fun saveRoomIds(rooms: ArrayList<String?>)
+    fun insertRooms(list: ArrayList<NamedEntity2>)
 
-    fun getMessages(roomId: String?): Single<*>
+    fun getRoomIdByMessageId(messageId: String): Single<String>
 
-    fun observeRooms(userId: String): Flowable<List<ChatState>>
+    fun observeRoom(roomId: String): Flowable<List<ChatState>>
 
     /**
-     * Each message adds exactly one session and one user, so the two lists stay index-aligned.
+     * Each message adds exactly one row and one sender, so the two lists stay index-aligned.
      */
-    fun saveMessages(messages: List<UserContext>) {
-        val sessions = ArrayList<RoomMessage>()
-        val users = ArrayList<Any?>()
-        messages.forEach { member ->
-            sessions.add(member.session)
-            users.add(member.user)
+    fun updateMessages(list: List<UserContext>) {
+        val rows = ArrayList<RoomMessage>()
+        val senders = ArrayList<UserCard>()
+        list.forEach { message ->
+            message.session?.let(rows::add)
+            senders.add(message.user)
         }
-        saveMessageIds(sessions)
-        // Each affected room is handled once
-        sessions.mapTo(HashSet()) { it.roomId }.forEach { roomId ->
-            deleteMessages(roomId)
-        }
-        saveMessageRooms(users)
+        insertMessages(rows)
+        // Each affected room is trimmed once
+        rows.mapTo(HashSet()) { it.roomId }.forEach(::deleteOldMessages)
+        insertMembers(senders)
     }
 
-    fun getRoomInfo(sessionId: String): Single<*>
+    fun getRoomIdsByMemberId(memberId: String): Single<List<String>>
 
-    fun observeAllRooms(): Flowable<MutableList<ChatState>?>
+    fun observeRooms(): Flowable<List<ChatState>>
 
-    fun observeMessages(): Flowable<MutableList<*>?>?
+    /** The newest message of all rooms, with its sender. */
+    fun observeMessages(): Flowable<List<UserContext>>
 }

@@ -19,19 +19,19 @@ public final class MemberInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         UserCard userCard2 = (UserCard) entity;
-        String str = userCard2.id;
+        String str = userCard2.getId();
         if (str == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, str);
         }
-        String str2 = userCard2.nickname;
+        String str2 = userCard2.getNickname();
         if (str2 == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, str2);
         }
-        String str3 = userCard2.backgroundColor;
+        String str3 = userCard2.getBackgroundColor();
         if (str3 == null) {
             statement.bindNull(3);
         } else {

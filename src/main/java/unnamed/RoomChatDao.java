@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 
@@ -47,7 +48,7 @@ public final class RoomChatDao implements ChatStorage {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM nebulatalk_message WHERE room_id = ? ORDER BY created_at DESC LIMIT ?", 2);
         query.bindString(1, roomId);
         query.bindLong(2, 30);
-        return xn8.b(new MessagesByRoomCallable(this, query));
+        return RoomRx.createSingle(new MessagesByRoomCallable(this, query));
     }
 
     @Override
@@ -57,7 +58,7 @@ public final class RoomChatDao implements ChatStorage {
         try {
             // The default implementation runs inside the same transaction, so all of its writes
             // share it; if it throws, setTransactionSuccessful() is skipped.
-            ChatStorage.DefaultImpls.updateRooms(this, list);
+            ChatStorage.super.updateRooms(list);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -125,9 +126,9 @@ public final class RoomChatDao implements ChatStorage {
     }
 
     @Override
-    public final x22 getMessagesFlow(List roomIds) {
+    public final Completable getMessagesFlow(List<String> roomIds) {
         MessagesFlowCallable callable = new MessagesFlowCallable(this, roomIds);
-        return new x22(callable);
+        return Completable.fromCallable(callable);
     }
 
     @Override
@@ -165,7 +166,7 @@ public final class RoomChatDao implements ChatStorage {
         } else {
             query.bindString(1, messageId);
         }
-        return xn8.b(new RoomIdByMessageCallable(this, query));
+        return RoomRx.createSingle(new RoomIdByMessageCallable(this, query));
     }
 
     @Override
@@ -192,7 +193,7 @@ public final class RoomChatDao implements ChatStorage {
                         int blockedByMeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_blocked_by_me");
                         int mutedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_muted");
                         ArrayMap<String, ArrayList<UserContext>> messagesByRoom = new ArrayMap<>();
-                        ArrayMap<String, ArrayList<RoomMemberWithUser>> membersByRoom = new ArrayMap<>();
+                        ArrayMap<String, ArrayList<MemberEntry>> membersByRoom = new ArrayMap<>();
                         // The first pass only collects room ids as keys, so messages and members
                         // for all rooms load in one batch each.
                         while (cursor.moveToNext()) {
@@ -219,14 +220,14 @@ public final class RoomChatDao implements ChatStorage {
                             boolean blocked = cursor.getInt(blockedIndex) != 0;
                             boolean blockedByMe = cursor.getInt(blockedByMeIndex) != 0;
                             boolean muted = cursor.getInt(mutedIndex) != 0;
-                            NamedEntity2 roomInfo = new NamedEntity2(id, name, type, blocked, blockedByMe, muted);
+                            NamedEntity roomInfo = new NamedEntity(id, name, type, blocked, blockedByMe, muted);
                             // The fallback keeps every ChatState list non-null when the row's id
                             // has no entry.
                             ArrayList<UserContext> messages = messagesByRoom.getOrDefault(cursor.getString(idIndex), null);
                             if (messages == null) {
                                 messages = new ArrayList<>();
                             }
-                            ArrayList<RoomMemberWithUser> members = membersByRoom.getOrDefault(cursor.getString(idIndex), null);
+                            ArrayList<MemberEntry> members = membersByRoom.getOrDefault(cursor.getString(idIndex), null);
                             if (members == null) {
                                 members = new ArrayList<>();
                             }
@@ -247,7 +248,7 @@ public final class RoomChatDao implements ChatStorage {
                 query.release();
             }
         };
-        return xn8.a(database, true, tables, callable);
+        return RoomRx.createFlowable(database, true, tables, callable);
     }
 
     @Override
@@ -255,7 +256,7 @@ public final class RoomChatDao implements ChatStorage {
         RoomDatabase database = this.database;
         database.beginTransaction();
         try {
-            ChatStorage.DefaultImpls.updateMessages(this, list);
+            ChatStorage.super.updateMessages(list);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -266,7 +267,7 @@ public final class RoomChatDao implements ChatStorage {
     public final Single getRoomIdsByMemberId(String memberId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT room_id FROM nebulatalk_room_and_members WHERE member_id = ?", 1);
         query.bindString(1, memberId);
-        return xn8.b(new RoomIdsByMemberCallable(this, query));
+        return RoomRx.createSingle(new RoomIdsByMemberCallable(this, query));
     }
 
     // Fills the given map with the members whose ids are its keys.
@@ -288,14 +289,14 @@ public final class RoomChatDao implements ChatStorage {
                 if (++chunkSize == 999) {
                     fillMembers(chunk);
                     // Results land in chunk, so they are copied back into membersById.
-                    membersById.putAll(chunk);
+                    membersById.putAll((java.util.Map<String, UserCard>) chunk);
                     chunk = new ArrayMap<>(999);
                     chunkSize = 0;
                 }
             }
             if (chunkSize > 0) {
                 fillMembers(chunk);
-                membersById.putAll(chunk);
+                membersById.putAll((java.util.Map<String, UserCard>) chunk);
             }
             return;
         }
@@ -357,7 +358,7 @@ public final class RoomChatDao implements ChatStorage {
                     Cursor cursor = DBUtil.query(database, query, true);
                     try {
                         ArrayMap<String, ArrayList<UserContext>> messagesByRoom = new ArrayMap<>();
-                        ArrayMap<String, ArrayList<RoomMemberWithUser>> membersByRoom = new ArrayMap<>();
+                        ArrayMap<String, ArrayList<MemberEntry>> membersByRoom = new ArrayMap<>();
                         // The first pass collects room ids from column 0 only.
                         while (cursor.moveToNext()) {
                             String messageKey = cursor.getString(0);
@@ -381,12 +382,12 @@ public final class RoomChatDao implements ChatStorage {
                             boolean blocked = cursor.getInt(3) != 0;
                             boolean blockedByMe = cursor.getInt(4) != 0;
                             boolean muted = cursor.getInt(5) != 0;
-                            NamedEntity2 roomInfo = new NamedEntity2(id, name, type, blocked, blockedByMe, muted);
+                            NamedEntity roomInfo = new NamedEntity(id, name, type, blocked, blockedByMe, muted);
                             ArrayList<UserContext> messages = messagesByRoom.getOrDefault(cursor.getString(0), null);
                             if (messages == null) {
                                 messages = new ArrayList<>();
                             }
-                            ArrayList<RoomMemberWithUser> members = membersByRoom.getOrDefault(cursor.getString(0), null);
+                            ArrayList<MemberEntry> members = membersByRoom.getOrDefault(cursor.getString(0), null);
                             if (members == null) {
                                 members = new ArrayList<>();
                             }
@@ -407,7 +408,7 @@ public final class RoomChatDao implements ChatStorage {
                 query.release();
             }
         };
-        return xn8.a(database, true, tables, callable);
+        return RoomRx.createFlowable(database, true, tables, callable);
     }
 
     @Override
@@ -418,7 +419,7 @@ public final class RoomChatDao implements ChatStorage {
         // These are the tables the callable reads: messages and their senders.
         String[] tables = {"nebulatalk_member", "nebulatalk_message"};
         LatestMessageCallable callable = new LatestMessageCallable(this, query);
-        return xn8.a(database, true, tables, callable);
+        return RoomRx.createFlowable(database, true, tables, callable);
     }
 
     // Adds the messages of each room, with their senders, to the room's list.
@@ -503,14 +504,14 @@ public final class RoomChatDao implements ChatStorage {
     }
 
     // Adds the members of each room, with their profiles, to the room's list.
-    public final void fillRoomMembers(ArrayMap<String, ArrayList<RoomMemberWithUser>> membersByRoom) {
+    public final void fillRoomMembers(ArrayMap<String, ArrayList<MemberEntry>> membersByRoom) {
         Set<String> keys = membersByRoom.keySet();
         if (keys.isEmpty()) {
             return;
         }
         // Query in chunks of at most 999 keys.
         if (membersByRoom.size() > 999) {
-            ArrayMap<String, ArrayList<RoomMemberWithUser>> chunk = new ArrayMap<>(999);
+            ArrayMap<String, ArrayList<MemberEntry>> chunk = new ArrayMap<>(999);
             int count = membersByRoom.size();
             int i = 0;
             int chunkSize = 0;
@@ -558,14 +559,14 @@ public final class RoomChatDao implements ChatStorage {
             cursor.moveToPosition(-1);
             fillMembers(membersById);
             while (cursor.moveToNext()) {
-                ArrayList<RoomMemberWithUser> members = membersByRoom.getOrDefault(cursor.getString(keyIndex), null);
+                ArrayList<MemberEntry> members = membersByRoom.getOrDefault(cursor.getString(keyIndex), null);
                 if (members != null) {
                     String roomId = cursor.isNull(0) ? null : cursor.getString(0);
                     String memberId = cursor.isNull(1) ? null : cursor.getString(1);
                     RoomMember roomMember = new RoomMember(roomId, memberId);
                     // This is null when the member has no row in nebulatalk_member.
                     UserCard member = membersById.getOrDefault(cursor.getString(1), null);
-                    members.add(new RoomMemberWithUser(roomMember, member));
+                    members.add(new MemberEntry(roomMember, member));
                 }
             }
         } finally {

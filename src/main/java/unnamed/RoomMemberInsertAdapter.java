@@ -19,13 +19,13 @@ public final class RoomMemberInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         RoomMember roomMember2 = (RoomMember) entity;
-        String str = roomMember2.roomId;
+        String str = roomMember2.getRoomId();
         if (str == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, str);
         }
-        String str2 = roomMember2.memberId;
+        String str2 = roomMember2.getMemberId();
         if (str2 == null) {
             statement.bindNull(2);
         } else {

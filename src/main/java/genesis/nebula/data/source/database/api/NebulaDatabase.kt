@@ -1,21 +1,17 @@
 package genesis.nebula.data.source.database.api
 
 import androidx.room.RoomDatabase
-import unnamed.AstrologerChatDao
-import unnamed.FeedDao
-import unnamed.HeaderInfoDao
-import unnamed.HoroscopeDao
-import unnamed.ProfileDao
-import unnamed.UserDao
+import unnamed.ChatRepository5
+import unnamed.ChatStorage
+import unnamed.TextListener
 
 /**
  * Declares the DAO accessors on top of RoomDatabase; concrete subclasses must supply each one.
+ * The names are the generated database's: userDao() keeps the horoscopes, feedDao() the header
+ * info, astrologerChatDao() the community's direct chats.
  */
 abstract class NebulaDatabase : RoomDatabase() {
-    abstract fun horoscopeDao(): HoroscopeDao
-    abstract fun feedDao(): FeedDao
-    abstract fun userDao(): UserDao
-    abstract fun astrologerChatDao(): AstrologerChatDao
-    abstract fun profileDao(): ProfileDao
-    abstract fun headerInfoDao(): HeaderInfoDao
+    abstract fun userDao(): ChatRepository5
+    abstract fun feedDao(): TextListener
+    abstract fun astrologerChatDao(): ChatStorage
 }

@@ -22,25 +22,18 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ba6;
-import unnamed.AstrologerDao;
-import unnamed.AstrologerChatDaoImpl;
 import unnamed.ChatRepository5;
 import unnamed.ChatRepository5Impl;
 import unnamed.ChatStorage;
-import unnamed.DataSource3;
-import unnamed.DataSource3Impl;
-import unnamed.HeaderInfoDao;
-import unnamed.HeaderInfoDaoImpl;
 import unnamed.RoomChatDao;
 import unnamed.TextListener;
 import unnamed.TextListenerImpl;
-import unnamed.xm8;
 
 /**
  * Database with eleven tables. Each table name appears in five places: the create step, the drop
  * step, the validation step, the table list in createInvalidationTracker() and the DELETE list in
- * clearAllTables(). Adding or renaming a table means editing all five.
+ * clearAllTables(). Adding or renaming a table means editing all five. The DAOs of the profile, user
+ * and astrologer chat tables come in with the screens that read them (community, issue 23).
  */
 public final class NebulaDatabase_Impl extends NebulaDatabase {
   /**
@@ -51,22 +44,10 @@ public final class NebulaDatabase_Impl extends NebulaDatabase {
 
   public volatile TextListenerImpl _horoscopeDao;
 
-  public volatile DataSource3Impl _profileDao;
-
   /**
    * Backs astrologerChatDao(), not a room accessor. Go by the accessor, not the field name.
    */
   public volatile RoomChatDao _nebulatalkRoomDao;
-
-  /**
-   * Backs headerInfoDao().
-   */
-  public volatile HeaderInfoDaoImpl _nebulatalkMemberDao;
-
-  /**
-   * Backs horoscopeDao().
-   */
-  public volatile AstrologerChatDaoImpl _astrologerChatDao;
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -377,12 +358,9 @@ public final class NebulaDatabase_Impl extends NebulaDatabase {
   @Override
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
-    _typeConvertersMap.put(AstrologerDao.class, Collections.emptyList());
     _typeConvertersMap.put(ChatStorage.class, Collections.emptyList());
-    _typeConvertersMap.put(HeaderInfoDao.class, Collections.emptyList());
     _typeConvertersMap.put(ChatRepository5.class, Collections.emptyList());
     _typeConvertersMap.put(TextListener.class, Collections.emptyList());
-    _typeConvertersMap.put(DataSource3.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
@@ -425,20 +403,6 @@ public final class NebulaDatabase_Impl extends NebulaDatabase {
   }
 
   @Override
-  public final DataSource3 profileDao() {
-    if (_profileDao != null) {
-      return _profileDao;
-    } else {
-      synchronized(this) {
-        if(_profileDao == null) {
-          _profileDao = new DataSource3Impl(this);
-        }
-        return _profileDao;
-      }
-    }
-  }
-
-  @Override
   public final ChatStorage astrologerChatDao() {
     if (_nebulatalkRoomDao != null) {
       return _nebulatalkRoomDao;
@@ -452,31 +416,4 @@ public final class NebulaDatabase_Impl extends NebulaDatabase {
     }
   }
 
-  @Override
-  public final HeaderInfoDao headerInfoDao() {
-    if (_nebulatalkMemberDao != null) {
-      return _nebulatalkMemberDao;
-    } else {
-      synchronized(this) {
-        if(_nebulatalkMemberDao == null) {
-          _nebulatalkMemberDao = new HeaderInfoDaoImpl(this);
-        }
-        return _nebulatalkMemberDao;
-      }
-    }
-  }
-
-  @Override
-  public final AstrologerDao horoscopeDao() {
-    if (_astrologerChatDao != null) {
-      return _astrologerChatDao;
-    } else {
-      synchronized(this) {
-        if(_astrologerChatDao == null) {
-          _astrologerChatDao = new AstrologerChatDaoImpl(this);
-        }
-        return _astrologerChatDao;
-      }
-    }
-  }
 }
