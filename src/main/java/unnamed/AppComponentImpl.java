@@ -46,6 +46,8 @@ import genesis.nebula.data.source.remote.api.deserializer.CompatibilityDeseriali
 import genesis.nebula.data.source.remote.api.deserializer.ExtendedInfoDeserializer;
 import genesis.nebula.data.source.remote.api.deserializer.HoroscopeDeserializer;
 import genesis.nebula.data.source.preferences.NebulatalkPreferences;
+import genesis.nebula.data.source.database.api.NebulaDatabase;
+import androidx.room.Room;
 import io.customer.messaginginapp.ModuleMessagingInApp;
 import io.customer.messagingpush.ModuleMessagingPushFCM;
 
@@ -101,6 +103,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<RemoteConfigService> remoteConfigServiceProvider;
     // community (issue 23): the local rooms' use case (their repository and the rooms it keeps).
     Provider<ReviewRepositoryHolder> localRoomUseCaseProvider;
+    // The app's database (its direct chats kept on the device) and the direct chats' use case.
+    Provider<NebulaDatabase> nebulaDatabaseProvider;
+    Provider<RepositoryWrapper2> directChatUseCaseProvider;
     // end community
     // data (issue 17): the API client: ModuleProvider's Gson and Retrofit over an OkHttp client
     // with the app's headers (HeaderInterceptor) and request signature (RequestSigner).
@@ -165,6 +170,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         remoteConfigServiceProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigService>(singletonComponent, 100));
         // community (issue 23)
         localRoomUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReviewRepositoryHolder>(singletonComponent, 800));
+        nebulaDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<NebulaDatabase>(singletonComponent, 801));
+        directChatUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryWrapper2>(singletonComponent, 802));
         // end community
         // data (issue 17)
         gsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(singletonComponent, 200));
@@ -358,6 +365,17 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     repository.remote = new RemoteHolder(c.nebulaApiProvider.get());
                     repository.roomCache = new LocalRoomsHolder();
                     return (T) new ReviewRepositoryHolder(repository);
+                }
+                case 801: return (T) Room.databaseBuilder(c.context(), NebulaDatabase.class, "nebula_database").build();
+                // The direct chats over the graph's API, each room and message kept in the database.
+                case 802: {
+                    DaoHolder2 database = new DaoHolder2();
+                    database.dao = c.nebulaDatabaseProvider.get().astrologerChatDao();
+                    NebulatalkRepository2 repository = new NebulatalkRepository2();
+                    repository.database = database;
+                    repository.preferences = c.nebulatalkPreferencesProvider.get();
+                    repository.remote = new RemoteHolder(c.nebulaApiProvider.get());
+                    return (T) new RepositoryWrapper2(repository);
                 }
                 // end community
                 // data (issue 17)

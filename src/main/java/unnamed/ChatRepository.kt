@@ -6,24 +6,27 @@ import io.reactivex.Completable
 
 /**
  * Room and message access contract of the direct chats: the rooms and messages kept on the device
- * (observed), and the back end's (loaded, made, sent), each result kept before it is handed on.
+ * (observed), and the back end's (loaded, made, sent, muted, blocked), each result kept before it
+ * is handed on.
  */
 interface ChatRepository {
 
     fun findRoomsByIds(ids: List<String>): Completable
     fun observeMessages(roomId: String): Flowable<List<NebulatalkMessage>>
     fun getCurrentRoomState(): UserProfile?
-    fun findRoomByPair(a: String, b: String): Single<*>
+    /** Blocks the member (b) of the room (a). */
+    fun findRoomByPair(a: String, b: String): Single<NebulatalkRoom>
     fun observeUnread(query: DirectChatRequest): Single<NebulatalkRoom>
-    fun updateRoom(id: String, title: TimeInfo): Single<*>
-    fun observeRoom(roomId: String): Single<*>
-    fun deleteRoom(info: TextInfo): Single<*>
-    fun getRoomCount(roomId: String): Single<*>
-    fun observeParticipants(roomId: String): Single<*>
-    fun getRoomById(roomId: String): Single<*>
-    fun getRoomStatus(roomId: String): Single<*>
-    fun getAllRooms(): Single<*>
+    fun updateRoom(id: String, title: TimeInfo): Single<TimeInfo>
+    fun observeRoom(roomId: String): Single<NebulatalkRoom>
+    fun deleteRoom(info: TextInfo): Single<PaginatedList<NebulatalkMessage>>
+    fun getRoomCount(roomId: String): Single<List<NebulatalkMessage>>
+    fun observeParticipants(roomId: String): Single<List<String>>
+    /** Mutes the room. */
+    fun getRoomById(roomId: String): Single<NebulatalkRoom>
+    fun getRoomStatus(roomId: String): Single<String>
+    fun getAllRooms(): Single<List<NebulatalkRoom>>
     fun observeRooms(): Flowable<List<NebulatalkRoom>>
-    fun observeLatest(): Flowable<*>
+    fun observeLatest(): Flowable<List<NebulatalkMessage>>
     fun saveRoom(id: String, room: RequestBody2): Single<ConfigHolder6>
 }

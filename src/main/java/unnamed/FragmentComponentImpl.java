@@ -52,6 +52,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof NearbyRoomsFragment) injectNearbyRoomsFragment((NearbyRoomsFragment) instance);
         if (instance instanceof ChatRoomFragment) injectChatRoomFragment((ChatRoomFragment) instance);
         if (instance instanceof ChatMessageFragment) injectChatMessageFragment((ChatMessageFragment) instance);
+        if (instance instanceof OpenChatFragment) injectOpenChatFragment((OpenChatFragment) instance);
         if (instance instanceof NebulatalkLocalRoomSettingsFragment) {
             injectLocalRoomSettingsFragment((NebulatalkLocalRoomSettingsFragment) instance);
         }
@@ -372,6 +373,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         AppComponentImpl app = activityComponent.singletonComponent;
         NebulatalkRepository3 interactor = new NebulatalkRepository3();
         interactor.nebulatalkLocalRoomUseCase = app.localRoomUseCaseProvider.get();
+        interactor.nebulatalkDirectUseCase = app.directChatUseCaseProvider.get();
         ChatMessageRouter router = new ChatMessageRouter();
         router.activity = mainActivity();
         ChatAlertPresenter presenter = new ChatAlertPresenter();
@@ -395,6 +397,17 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.shareDataManager = new ShareDataManager(mainActivity(), app.analyticsServiceProvider.get());
         presenter.shadowUserManager = nebulatalkUserGuard();
         instance.presenter = presenter;
+    }
+
+    private void injectOpenChatFragment(OpenChatFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        DirectChatPresenter presenter = new DirectChatPresenter();
+        presenter.context = mainActivity();
+        presenter.nebulatalkDirectUseCase = app.directChatUseCaseProvider.get();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = roomChatRouter();
+        instance.presenter = presenter;
+        instance.adapter = new ChatAdapter2();
     }
 
     private void injectLocalizationDialogFragment(LocalizationDialogFragment instance) {

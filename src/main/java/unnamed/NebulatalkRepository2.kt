@@ -1,7 +1,7 @@
 package unnamed
 
 import genesis.nebula.data.entity.nebulatalk.chat.chatQueryParams
-import genesis.nebula.data.entity.nebulatalk.chat.direct.map
+import genesis.nebula.data.entity.nebulatalk.chat.direct.NebulatalkCreateRoomRequestEntity
 import genesis.nebula.data.entity.nebulatalk.chat.map
 import genesis.nebula.data.entity.nebulatalk.map
 import genesis.nebula.data.source.preferences.NebulatalkPreferences
@@ -10,6 +10,10 @@ import io.reactivex.Single
 import io.reactivex.Flowable
 import io.reactivex.Completable
 
+/**
+ * The direct chats: each room and message the back end answers is kept on the device
+ * (ChatStorage) before it is handed on, and the screens observe what is kept.
+ */
 class NebulatalkRepository2 : ChatRepository {
 
     /**
@@ -20,24 +24,16 @@ class NebulatalkRepository2 : ChatRepository {
     lateinit var preferences: NebulatalkPreferences
     lateinit var remote: RemoteHolder
 
-    override fun findRoomsByIds(list: List<String>): Completable {
-        val completable = requireDatabase().getDao().findRooms(list)
+    /** Forgets the kept rooms with these ids. */
+    override fun findRoomsByIds(ids: List<String>): Completable {
+        val completable = requireDatabase().dao.getMessagesFlow(ids)
         return completable.subscribeOn(Schedulers.io())
     }
 
-    override fun observeMessages(roomId: String): Flowable<List<ChatState>> {
-        val source = requireDatabase().getDao().observeMessages(roomId).subscribeOn(Schedulers.io())
-        // This runs on every emission and reads the nickname again for each row, so a changed
-        // preference shows on the next emission.
-        val mapper = { list: List<ChatMessageRow> ->
-            list.map { message ->
-                // The stored nickname wins; otherwise fall back to the cached user's nickname.
-                val nickname = requirePreferences().getSharedPreferences().getString("nicknameKey", null)
-                    ?: requirePreferences().getUser()?.nickname
-                AppHelpers2.mapToChatItem(message, nickname)
-            }
-        }
-        return source.map(ConsumerAdapter(6, mapper))
+    /** The room's kept messages, as they change. */
+    override fun observeMessages(roomId: String): Flowable<List<NebulatalkMessage>> {
+        val source = requireDatabase().dao.observeRoom(roomId).subscribeOn(Schedulers.io())
+        return source.map { rooms -> rooms.flatMap { room -> room.messages.mapNotNull { it.toMessage() } } }
     }
 
     /**
@@ -47,58 +43,59 @@ class NebulatalkRepository2 : ChatRepository {
         return requirePreferences().getUser()?.map()
     }
 
-    override fun findRoomByPair(first: String, second: String): Single<*> {
-        val single = requireRemote().getApi().findRoomByPair(first, second).subscribeOn(Schedulers.io())
-        return single.flatMap(OnErrorAction(2, DelayedSubscriptionAction(this, first)))
+    /** Blocks (or unblocks) the room's member, then reloads the room. */
+    override fun findRoomByPair(a: String, b: String): Single<NebulatalkRoom> {
+        val single = requireRemote().getApi().blockChatRoomMember(a, b).subscribeOn(Schedulers.io())
+        return single.flatMap { observeRoom(a) }
+    }
+
+    /** The direct chat with the request's member, made once; kept before it is handed on. */
+    override fun observeUnread(query: DirectChatRequest): Single<NebulatalkRoom> {
+        val member = query.members.first().id
+        val response = requireRemote().getApi().createChatRoom(NebulatalkCreateRoomRequestEntity(member))
+        return response.map { it.data }
+            .doOnSuccess { requireDatabase().dao.updateRooms(listOf(it.toChatState())) }
+            .map { it.toRoom() }
+            .subscribeOn(Schedulers.io())
+    }
+
+    /** Keeps a message of the room on the device. */
+    override fun updateRoom(id: String, title: TimeInfo): Single<TimeInfo> {
+        val card = UserCard(title.user.uuid, title.user.nickname, String.format("%06X", 0xFFFFFF and title.user.color))
+        val row = RoomMessage(title.id, id, title.user.uuid, title.body, title.createdAt, title.isOwn, title.isChecked)
+        return Single.fromCallable { requireDatabase().dao.updateMessages(listOf(UserContext(row, card))); title }
+            .subscribeOn(Schedulers.io())
+    }
+
+    /** Loads the room from the back end and keeps it. */
+    override fun observeRoom(roomId: String): Single<NebulatalkRoom> {
+        val single = requireRemote().getApi().getChatRoom(roomId).subscribeOn(Schedulers.io())
+        return single.map { it.data }
+            .doOnSuccess { requireDatabase().dao.updateRooms(listOf(it.toChatState())) }
+            .map { it.toRoom() }
     }
 
     /**
-     * Chain order: the remote createRoom call, the RoomResponseMapper step, the onErrorReturn step and
-     * scheduling come before the doOnSuccess save step, and the final RoomResponseMapper2 step comes last.
+     * This reads a page of the room's messages (the request's title is the room, its subtitle the
+     * page's cursor) and keeps them.
      */
-    override fun observeUnread(category: ProductCategory): Single<*> {
-        val remoteSource = requireRemote()
-        val entity = category.map()
-        val response = remoteSource.getApi().createRoom(entity)
-        val mapped = response.map(ActionCallback4(27, RoomResponseMapper))
-        val single = mapped.onErrorReturn(ErrorFallback(14)).subscribeOn(Schedulers.io())
-        val saved = single.doOnSuccess(LambdaFunction(16, RoomsLoadedHandler(this)))
-        return saved.map(ConsumerAdapter(12, RoomResponseMapper2))
+    override fun deleteRoom(info: TextInfo): Single<PaginatedList<NebulatalkMessage>> {
+        val entity = map(info)
+        val single = requireRemote().getApi().getChatRoomMessages(entity.id, chatQueryParams(entity)).subscribeOn(Schedulers.io())
+        return single.map { it.data }
+            .doOnSuccess { page -> requireDatabase().dao.updateMessages(page.messages.map { it.toContext(info.title) }) }
+            .map { it.map() }
     }
 
-    override fun updateRoom(roomId: String, time: TimeInfo): Single<*> {
-        // RoomUpdater receives both the time and the roomId.
-        val single = Single.fromCallable(RoomUpdater(this, time, roomId)).subscribeOn(Schedulers.io())
-        return single.onErrorReturn(CompletionMapper(2))
+    /** The room's kept messages, newest first. */
+    override fun getRoomCount(roomId: String): Single<List<NebulatalkMessage>> {
+        return requireDatabase().dao.fetchMessages(roomId).map { list -> list.mapNotNull { it.toMessage() } }
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun observeRoom(roomId: String): Single<*> {
-        val single = requireRemote().getApi().observeRoom(roomId).subscribeOn(Schedulers.io())
-        val mapped = single.map(LambdaAdapter(14, RoomDetailsMapper))
-        return mapped.flatMap(ConsumerAdapter(8, RoomToFlowMapper(this)))
-    }
-
-    /**
-     * This reads messages for the mapped entity's id with its chat query params. The original
-     * request, not the mapped entity, is passed on to MessageMapperAction.
-     */
-    override fun deleteRoom(request: TextInfo): Single<*> {
-        val remoteSource = requireRemote()
-        val entity = request.map()
-        val single = remoteSource.getApi().getMessages(entity.id, entity.chatQueryParams()).subscribeOn(Schedulers.io())
-        val messages = single.map(LambdaAdapter(15, ChatMessageMapper2))
-        val rooms = messages.map(ConsumerAdapter(7, ChatRoomsMapper))
-        return rooms.doOnSuccess(LambdaFunction(14, MessageMapperAction(this, request)))
-    }
-
-    override fun getRoomCount(roomId: String): Single<*> {
-        // A local database read, scheduled on Schedulers.io() like the remote calls.
-        return requireDatabase().getDao().getRoomCount(roomId).subscribeOn(Schedulers.io())
-    }
-
-    override fun observeParticipants(roomId: String): Single<*> {
-        val single = requireDatabase().getDao().getParticipants(roomId).subscribeOn(Schedulers.io())
-        return single.map(OnErrorAction(1, UserListMapper))
+    /** The kept rooms the member is in. */
+    override fun observeParticipants(roomId: String): Single<List<String>> {
+        return requireDatabase().dao.getRoomIdsByMemberId(roomId).subscribeOn(Schedulers.io())
     }
 
     fun requireDatabase(): DaoHolder2 {
@@ -113,53 +110,53 @@ class NebulatalkRepository2 : ChatRepository {
         return remote
     }
 
-    override fun getRoomById(roomId: String): Single<*> {
-        val single = requireRemote().getApi().getRoom(roomId).subscribeOn(Schedulers.io())
-        return single.flatMap(ConsumerAdapter(10, RoomByIdMapper(this, roomId)))
+    /** Mutes (or unmutes) the room, then reloads it. */
+    override fun getRoomById(roomId: String): Single<NebulatalkRoom> {
+        val single = requireRemote().getApi().muteChatRoom(roomId).subscribeOn(Schedulers.io())
+        return single.flatMap { observeRoom(roomId) }
     }
 
-    override fun getRoomStatus(messageId: String): Single<*> {
-        return requireDatabase().getDao().getRoomStatus(messageId).subscribeOn(Schedulers.io())
+    /** The kept room a message belongs to. */
+    override fun getRoomStatus(roomId: String): Single<String> {
+        return requireDatabase().dao.getRoomIdByMessageId(roomId).subscribeOn(Schedulers.io())
     }
 
-    override fun getAllRooms(): Single<*> {
-        val single = requireRemote().getApi().getAllRooms().subscribeOn(Schedulers.io())
-        val users = single.map(ActionCallback4(25, UsersWithNicknameMapper))
-        return users.flatMap(IndexedLambda(29, RoomsLoadedHandler2(this)))
-    }
-
-    /**
-     * Same per-row nickname rule as observeMessages, applied to the room list.
-     */
-    override fun observeRooms(): Flowable<List<ChatState>> {
-        val source = requireDatabase().getDao().observeRooms().subscribeOn(Schedulers.io())
-        val mapper = { list: List<ChatMessageRow> ->
-            list.map { message ->
-                // The stored nickname wins; otherwise fall back to the cached user's nickname.
-                val nickname = requirePreferences().getSharedPreferences().getString("nicknameKey", null)
-                    ?: requirePreferences().getUser()?.nickname
-                AppHelpers2.mapToChatItem(message, nickname)
+    /** Loads the user's direct chats and keeps them; rooms no longer among them are forgotten. */
+    override fun getAllRooms(): Single<List<NebulatalkRoom>> {
+        val single = requireRemote().getApi().getChatRooms().subscribeOn(Schedulers.io())
+        return single.map { it.data.chatrooms }
+            .flatMap { rooms ->
+                val dao = requireDatabase().dao
+                dao.observeRooms().firstOrError().flatMap { kept ->
+                    val gone = kept.mapNotNull { it.header?.id }.filter { id -> rooms.none { it.uuid == id } }
+                    dao.getMessagesFlow(gone).andThen(Single.fromCallable {
+                        dao.updateRooms(rooms.map { it.toChatState() })
+                        rooms.map { it.toRoom() }
+                    })
+                }
             }
+    }
+
+    /** The kept rooms, as they change; the newest talk first. */
+    override fun observeRooms(): Flowable<List<NebulatalkRoom>> {
+        val source = requireDatabase().dao.observeRooms().subscribeOn(Schedulers.io())
+        return source.map { rooms ->
+            rooms.mapNotNull { it.toRoom {} }.sortedByDescending { it.lastMessage?.createdAt ?: 0L }
         }
-        return source.map(OnErrorAction(0, mapper))
     }
 
-    override fun observeLatest(): Flowable<*> {
-        val source = requireDatabase().getDao().observeLatest().subscribeOn(Schedulers.io())
-        return source.map(ConsumerAdapter(9, BlockedUsersMapper))
+    /** The newest kept message of all rooms. */
+    override fun observeLatest(): Flowable<List<NebulatalkMessage>> {
+        val source = requireDatabase().dao.observeMessages().subscribeOn(Schedulers.io())
+        return source.map { list -> list.mapNotNull { it.toMessage() } }
     }
 
-    /**
-     * The same chain shape as observeUnread. PostedMessageHandler also receives roomId, so the
-     * save step knows which room the posted message belongs to.
-     */
-    override fun saveRoom(roomId: String, body: RequestBody2): Single<*> {
-        val remoteSource = requireRemote()
-        val entity = body.map()
-        val response = remoteSource.getApi().postMessage(roomId, entity)
-        val mapped = response.map(ActionCallback4(26, ChatMessageResponseMapper))
-        val single = mapped.onErrorReturn(ErrorFallback(13)).subscribeOn(Schedulers.io())
-        val saved = single.doOnSuccess(LambdaFunction(15, PostedMessageHandler(this, roomId)))
-        return saved.map(ConsumerAdapter(11, NebulatalkMessageMapper2))
+    /** Sends a message to the room; the sent message is kept before it is handed on. */
+    override fun saveRoom(id: String, room: RequestBody2): Single<ConfigHolder6> {
+        val response = requireRemote().getApi().sendChatRoomMessage(id, map(room))
+        val message = response.map(NebulatalkMessageMapper2).map(NebulatalkMessageResponseMapper)
+        return message.flatMap { updateRoom(id, it) }
+            .map { ConfigHolder6(it, id) }
+            .subscribeOn(Schedulers.io())
     }
 }

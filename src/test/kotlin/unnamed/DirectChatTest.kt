@@ -1,0 +1,155 @@
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import genesis.nebula.R
+import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.start.startProgram
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+
+/**
+ * The community's direct chats against the back-end stand-in: a chat opened from its deep link
+ * (the tab takes the link's room), its messages kept on the device, a message sent from its
+ * field, and a member's block.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DirectChatTest {
+
+    private val backend = Backend().start()
+    private val http = OkHttpClient()
+
+    @After
+    fun tearDown() {
+        backend.close()
+        // The bus is static: the screens of this test stop listening, as their activity would on
+        // its end.
+        StickyEventBus.disposables.values.forEach { it.dispose() }
+        StickyEventBus.disposables.clear()
+    }
+
+    private lateinit var ann: String
+    private lateinit var annToken: String
+    private lateinit var bob: String
+
+    private fun newUser(name: String): Pair<String, String> {
+        val body = """{"birth_day":"1990-05-17","gender":"female","name":"$name"}""".toRequestBody("application/json".toMediaType())
+        return http.newCall(Request.Builder().url(backend.baseUrl + "users").post(body).build()).execute()
+            .use { JSONObject(it.body!!.string()).getJSONObject("data") }.let { it.getString("user_id") to it.getString("token") }
+    }
+
+    private fun call(user: String, path: String, method: String = "GET", body: okhttp3.RequestBody? = null): JSONObject =
+        http.newCall(Request.Builder().url(backend.baseUrl + path).header("User", user).method(method, body).build()).execute()
+            .use { JSONObject(it.body!!.string()) }
+
+    private fun json(text: String) = text.toRequestBody("application/json".toMediaType())
+
+    /** Bob's direct chat with Ann, with Bob's first message. */
+    private lateinit var room: String
+
+    @Before
+    fun setUp() {
+        newUser("Ann").let { (id, token) -> ann = id; annToken = token }
+        bob = newUser("Bob").first
+        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
+            .putString("environment", "http://localhost:${backend.port}/")
+            .putString("nicknameKey", "ann_star")
+            .commit()
+        // Both talk in the community: a member gets a nickname on the first call.
+        call(ann, "gateway/nebula-talk/chatrooms")
+        room = call(bob, "gateway/nebula-talk/chatrooms", "POST", json("""{"member_uuid":"$ann"}""")).getJSONObject("data").getString("uuid")
+        call(bob, "gateway/nebula-talk/chatrooms/$room/chat-messages", "POST", json("""{"body":"Hi Ann"}"""))
+    }
+
+    /**
+     * Starts the program as a new user (a stored one opens the tab bar, not injected yet), signs
+     * in, and opens the community tab with the direct chat's deep link waiting on the bus.
+     */
+    private fun openDirectChat(): Pair<MainActivity, OpenChatFragment> {
+        val activity = startProgram()
+        activity.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
+            .putString("userKey", JSONObject().put("id", ann).toString()).putString("userToken", annToken).commit()
+        StickyEventBus.relay.onNext(SearchFilter(room, null, RoomType.TWO_MEMBER))
+        activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, NebulatalkFragment()).commitNow()
+        return activity to await { activity.topFragment<OpenChatFragment>() }
+    }
+
+    private fun send(chat: OpenChatFragment, text: String) {
+        val field = await { chat.childFragmentManager.fragments.filterIsInstance<ChatMessageFragment>().firstOrNull()?.takeIf { it.view != null } }
+        field.viewBinding.editView.setText(text)
+        field.viewBinding.sendButton.performClick()
+    }
+
+    private fun bobsMessages(): List<String> {
+        val list = call(bob, "gateway/nebula-talk/chatrooms/$room/chat-messages").getJSONObject("data").getJSONArray("messages")
+        return (0 until list.length()).map { list.getJSONObject(it).getString("body") }
+    }
+
+    @Test
+    fun directChatsMessageReachesTheOtherMember() {
+        val (_, chat) = openDirectChat()
+
+        // Bob's message shows in the chat, then Ann's answer after it.
+        await { chat.adapter.itemCount.takeIf { it == 1 } }
+        send(chat, "Hello Bob")
+        await { chat.adapter.itemCount.takeIf { it == 2 } }
+        assertTrue("Hello Bob" in bobsMessages())
+    }
+
+    @Test
+    fun blockedMembersMessageDoesNotReachTheOtherMember() {
+        // Bob blocks Ann in their chat.
+        call(bob, "gateway/nebula-talk/chatrooms/$room/members/$ann/block", "POST", json("{}"))
+        val (_, chat) = openDirectChat()
+        await { chat.adapter.itemCount.takeIf { it == 1 } }
+
+        send(chat, "Are you there?")
+        // The back end refuses it: the chat keeps only Bob's message, and Bob never gets it.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(1, chat.adapter.itemCount)
+        assertFalse("Are you there?" in bobsMessages())
+        assertEquals(listOf("Hi Ann"), bobsMessages())
+    }
+
+    private inline fun <reified T : Fragment> MainActivity.topFragment(): T? =
+        supportFragmentManager.fragments.lastOrNull() as? T
+
+    private fun texts(list: RecyclerView, id: Int) = (0 until list.childCount)
+        .mapNotNull { list.getChildAt(it).findViewById<android.widget.TextView>(id)?.text?.toString() }
+
+    /** Lets the main looper and the IO threads run until value gives something. */
+    private fun <T : Any> await(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "Timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits until the list meets the condition, then lays its rows out. */
+    private fun awaitRows(list: RecyclerView, done: (RecyclerView) -> Boolean): RecyclerView = await {
+        list.takeIf { it.adapter != null && done(it) }?.also {
+            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            it.layout(0, 0, 1080, 1920)
+        }
+    }
+}
