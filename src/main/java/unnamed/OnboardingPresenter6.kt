@@ -3,16 +3,16 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class OnboardingPresenter6 : OnboardingPresenterContract<ContentView4> {
+class OnboardingPresenter6 : ViewPresenter<ContentView4> {
 
-    private var page: OnboardingStep.RelationshipStep? = null
+    var page: OnboardingStep.RelationshipStep? = null
 
     private var view: ContentView4? = null
 
     lateinit var config: RemoteConfig
     lateinit var analyticsService: AnalyticsService
 
-    override fun attach(view: ContentView4, savedInstanceState: Bundle?) {
+    override fun bindView(view: ContentView4, savedInstanceState: Bundle?) {
         this.view = view
 
         // Restores only when page is unset, so a page already held survives a later attach with a
@@ -52,7 +52,7 @@ class OnboardingPresenter6 : OnboardingPresenterContract<ContentView4> {
         analyticsService.logEvent(OnboardingEvent.RelationshipScreenOpen())
     }
 
-    override fun detach() {
+    override fun unbindView() {
         view = null
     }
 }

@@ -9,14 +9,14 @@ import androidx.viewbinding.ViewBindings
 import genesis.nebula.module.onboarding.newone.view.optionlistview.OptionButtonGridView
 
 // Inflates the relationship onboarding layout and fails with the missing view's resource name
-internal object OnboardingRelationshipBindingInflater : Function32<LayoutInflater, ViewGroup, Boolean, FragmentOnboardingRelationshipBinding> {
+internal object OnboardingRelationshipBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentOnboardingRelationshipBinding {
 
-    override fun apply(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): FragmentOnboardingRelationshipBinding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentOnboardingRelationshipBinding {
         // Always inflated unattached and added separately, so the returned view is the inflated
         // root rather than the parent.
         val view = inflater.inflate(2131558618, parent, false)
         if (attachToParent) {
-            parent.addView(view)
+            parent!!.addView(view)
         }
         // id always holds the view being looked up, so the error names the first one that is
         // missing.

@@ -6,13 +6,13 @@ import android.view.View
 import genesis.nebula.R
 import java.util.Locale
 
-internal class RelationshipReportFragment :
+class RelationshipReportFragment :
     BaseFragment2<FragmentOnboardingRelationshipBinding>(
-        bindingInflater = OnboardingRelationshipBindingInflater
+        inflate = OnboardingRelationshipBindingInflater
     ),
     ContentView4 {
 
-    lateinit var presenter: RelationshipPresenter<ContentView4>
+    lateinit var presenter: ViewPresenter<ContentView4>
 
     override fun showData(model: ChoiceListState) {
         (binding as FragmentOnboardingRelationshipBinding).optionGrid.setModel(model)
@@ -36,7 +36,7 @@ internal class RelationshipReportFragment :
         val uppercase = str0.uppercase(Locale.ROOT)
         val reportText = SpannableString(uppercase).apply {
             // Bolds the first three characters of the upper-cased label.
-            setBoldWithDefaults(0, 3)
+            setBold(0, 3)
         }
         // Formatting turns the label into plain text, so its bold span is lost and styling is
         // reapplied by position below.
@@ -49,7 +49,7 @@ internal class RelationshipReportFragment :
         val spannableString = str.apply {
             // -1 is the color int 0xFFFFFFFF, opaque white.
             setForegroundColor(-1, indexOf, max)
-            setRoundedBackground(indexOf, max, 28)
+            setRoundedBackground(indexOf, max, 28f)
             setBold(indexOf, max)
         }
         (binding as FragmentOnboardingRelationshipBinding).titleView.text = spannableString

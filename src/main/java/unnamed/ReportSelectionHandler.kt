@@ -11,7 +11,7 @@ class ReportSelectionHandler(
         when (item) {
             is MaritalStatus -> {
                 relationship.relationship = item
-                StickyEventBus.postEvent(PageUpdatedEvent(relationship))
+                StickyEventBus.postEvent(ValueHolder6(relationship))
             }
         }
     }
