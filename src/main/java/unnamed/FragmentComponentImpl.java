@@ -27,6 +27,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // onboarding (issues 4, 7): the splash and the screens it opens
         if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);
         if (instance instanceof CompatibilityStartFragment) injectCompatibilityStartFragment((CompatibilityStartFragment) instance);
+        // onboarding (issue 18): the onboarding's pages that are in the build
+        if (instance instanceof InsetsHostFragment) injectInsetsHostFragment((InsetsHostFragment) instance);
+        if (instance instanceof GenderFragment) injectGenderFragment((GenderFragment) instance);
+        if (instance instanceof BirthTimeFragment) injectBirthTimeFragment((BirthTimeFragment) instance);
+        if (instance instanceof EmailFragment) injectEmailFragment((EmailFragment) instance);
+        if (instance instanceof EmailConsentFragment) injectEmailConsentFragment((EmailConsentFragment) instance);
+        if (instance instanceof RelationshipReportFragment) injectRelationshipReportFragment((RelationshipReportFragment) instance);
         // end onboarding
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
@@ -287,6 +294,54 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.config = app.remoteConfigServiceProvider.get();
         presenter.webToAppFlowManager = app.webToAppFlowManagerProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // onboarding (issue 18): the pages, each with its presenter; a page's answer reaches the host
+    // through the app's event bus.
+    private void injectInsetsHostFragment(InsetsHostFragment instance) {
+        OnboardingPagePresenter presenter = new OnboardingPagePresenter();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectGenderFragment(GenderFragment instance) {
+        GenderPickerPresenter presenter = new GenderPickerPresenter();
+        presenter.context = mainActivity();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectBirthTimeFragment(BirthTimeFragment instance) {
+        SharePresenter router = new SharePresenter();
+        router.context = mainActivity();
+        OnboardingPresenter4 presenter = new OnboardingPresenter4();
+        presenter.context = mainActivity();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        presenter.router = router;
+        instance.presenter = presenter;
+    }
+
+    // The email page's router (ContentListener) is not read by its presenter.
+    private void injectEmailFragment(EmailFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        OnboardingEmailPresenter presenter = new OnboardingEmailPresenter();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.interactor = app.remoteConfigServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectEmailConsentFragment(EmailConsentFragment instance) {
+        EmailConsentPresenter presenter = new EmailConsentPresenter();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectRelationshipReportFragment(RelationshipReportFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        OnboardingPresenter6 presenter = new OnboardingPresenter6();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
         instance.presenter = presenter;
     }
     // end onboarding

@@ -1,0 +1,63 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import genesis.nebula.R
+import genesis.nebula.start.startProgram
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The onboarding's pages as the host's router opens them (the page under "onboarding_page"; the
+ * host itself waits for its other pages): what each refuses, and the answer it posts to the host.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingPagesTest {
+
+    private val answers = mutableListOf<OnboardingField>()
+
+    private fun <F : Fragment> open(page: F, field: OnboardingField): F {
+        val activity = startProgram()
+        StickyEventBus.bus.ofType(ValueHolder6::class.java).subscribe { answers += it.wrapper }
+        page.arguments = bundleOf("onboarding_page" to field)
+        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, page, R.id.mainContainer, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        return page
+    }
+
+    @Test
+    fun theNamePageGoesOnOnlyWithANameAndPostsIt() {
+        val page = open(InsetsHostFragment(), OnboardingField.NameField())
+        val binding = page.binding
+        // Empty or blank, the name is refused: the next button stays off.
+        assertFalse(binding.nextButton.isEnabled)
+        binding.editContainer.editView.setText("   ")
+        assertFalse(binding.nextButton.isEnabled)
+
+        binding.editContainer.editView.setText("Ann")
+        assertTrue(binding.nextButton.isEnabled)
+        binding.nextButton.performClick()
+        assertEquals("Ann", (answers.single() as OnboardingField.NameField).name)
+    }
+
+    @Test
+    fun theEmailPageRefusesAnAddressThatIsNotValidAndPostsAValidOne() {
+        val page = open(EmailFragment(), OnboardingStep.EmailStep())
+        val form = page.binding.submitEmailView
+        form.input.editView.setText("ann.example.com")
+        form.submitButton.performClick()
+        assertEquals(View.VISIBLE, form.input.binding.errorText.visibility)
+        assertTrue(answers.isEmpty())
+
+        form.input.editView.setText("ann@example.com")
+        form.submitButton.performClick()
+        assertEquals("ann@example.com", (answers.single() as OnboardingStep.EmailStep).email)
+    }
+}
