@@ -34,6 +34,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof EmailFragment) injectEmailFragment((EmailFragment) instance);
         if (instance instanceof EmailConsentFragment) injectEmailConsentFragment((EmailConsentFragment) instance);
         if (instance instanceof RelationshipReportFragment) injectRelationshipReportFragment((RelationshipReportFragment) instance);
+        if (instance instanceof OnboardingAboutFragment) injectOnboardingAboutFragment((OnboardingAboutFragment) instance);
         // end onboarding
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
@@ -334,6 +335,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectEmailConsentFragment(EmailConsentFragment instance) {
         EmailConsentPresenter presenter = new EmailConsentPresenter();
         presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectOnboardingAboutFragment(OnboardingAboutFragment instance) {
+        OnboardingPresenter14 presenter = new OnboardingPresenter14();
+        presenter.analytics = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        presenter.context = mainActivity();
         instance.presenter = presenter;
     }
 

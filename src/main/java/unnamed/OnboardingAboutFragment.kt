@@ -17,11 +17,11 @@ import javax.inject.Inject
 class OnboardingAboutFragment : BindingFragment<FragmentOnboardingAboutBinding>(OnboardingAboutBindingInflater), ChatCallbacks {
 
     @Inject
-    lateinit var presenter: OnboardingAboutPresenter<ChatCallbacks>
+    lateinit var presenter: LoadableView9<ChatCallbacks>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Passes the fragment arguments, which carry the page under "onboarding_page".
-        presenter.attachView(this, arguments)
+        presenter.bindView(this, arguments)
     }
 
     override fun onDestroyView() {
@@ -36,7 +36,7 @@ class OnboardingAboutFragment : BindingFragment<FragmentOnboardingAboutBinding>(
      */
     override fun onRetry() {
         binding.button.setOnClickListener {
-            presenter.retry()
+            presenter.showLoading()
         }
     }
 
@@ -45,7 +45,7 @@ class OnboardingAboutFragment : BindingFragment<FragmentOnboardingAboutBinding>(
             visibility = View.VISIBLE
             // Skipping from this button always passes true.
             setOnClickListener {
-                presenter.onSkip(true)
+                presenter.hideLoading()
             }
         }
     }
@@ -55,7 +55,7 @@ class OnboardingAboutFragment : BindingFragment<FragmentOnboardingAboutBinding>(
         // fragment is destroyed.
         Glide.with(this)
             .load(image.url)
-            .apply(image.requestOptions())
+            .placeholder(image.placeholderRes)
             .into(binding.image)
     }
 

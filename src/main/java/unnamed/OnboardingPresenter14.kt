@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 
-class OnboardingPresenter14 : LoadableView9 {
+class OnboardingPresenter14 : LoadableView9<ChatCallbacks> {
 
     lateinit var analytics: AnalyticsService
     lateinit var context: Context
@@ -17,10 +17,10 @@ class OnboardingPresenter14 : LoadableView9 {
         if (stepLike != null) {
             // Insert mode is set before posting, so bus subscribers receive the page with it
             // already applied.
-            stepLike.validator = stepLike.validator?.apply { insertMode = InsertMode.Insert }
+            stepLike.content = stepLike.content?.apply { insertMode = InsertMode.Insert }
         }
         if (stepLike != null) {
-            RxBus.post(ValueHolder6(stepLike))
+            StickyEventBus.post(ValueHolder6(stepLike))
             // The mental health step additionally tracks a Next answer.
             if (stepLike is OnboardingStep.MentalHealthInfoStep) {
                 analytics.logEvent(
@@ -35,10 +35,9 @@ class OnboardingPresenter14 : LoadableView9 {
     override fun hideLoading() {
         onboardingPage?.let { onboardingPage ->
             val screen = when (onboardingPage) {
-                is OnboardingStep.InvitePartnerPage -> OnboardingScreen.InvitePartner
-                is OnboardingStep.MentalHealthInfoStep -> OnboardingScreen.MentalHealth
-                is OnboardingStep.PartnerPage -> OnboardingScreen.Partner
-                is OnboardingStep.PersonalizationPage -> OnboardingScreen.PersonalizationPage
+                is OnboardingStep.InvitePartnerStep -> PersonalizationField.InvitePartner
+                is OnboardingStep.MentalHealthInfoStep -> PersonalizationField.MentalHealth
+                is OnboardingStep.PartnerStep -> PersonalizationField.Partner
                 else -> null
             }
             // Only these four page types send a skip event. The page is posted on the bus either
@@ -47,7 +46,7 @@ class OnboardingPresenter14 : LoadableView9 {
                 analytics.logEvent(OnboardingEvent.OnboardingScreenSkip(screen))
             }
 
-            RxBus.post(ValueHolder6(onboardingPage))
+            StickyEventBus.post(ValueHolder6(onboardingPage))
         }
     }
 
@@ -69,8 +68,8 @@ class OnboardingPresenter14 : LoadableView9 {
         onboardingPage?.let { onboardingPage ->
             screenView.onSelect(onboardingPage.createDestination())
             screenView.onTextChanged(onboardingPage.getLabel(context))
-            screenView.onLinkClick(onboardingPage.getLinkText(context))
-            if (onboardingPage.isDismissible()) {
+            screenView.onLinkClick(onboardingPage.getDescription(context).orEmpty())
+            if (onboardingPage.isRequired()) {
                 screenView.onDismiss()
             }
         }
