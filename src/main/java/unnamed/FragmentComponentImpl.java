@@ -54,9 +54,26 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         } else if (instance instanceof FilterFragment) {
             injectFilterFragment((FilterFragment) instance);
         }
+        // community (issue 23): the community tab, local rooms, their chats and settings
+        if (instance instanceof NebulatalkFragment) injectNebulatalkFragment((NebulatalkFragment) instance);
+        if (instance instanceof RoomsFragment) injectRoomsFragment((RoomsFragment) instance);
+        if (instance instanceof NearbyRoomsFragment) injectNearbyRoomsFragment((NearbyRoomsFragment) instance);
+        if (instance instanceof ChatRoomFragment) injectChatRoomFragment((ChatRoomFragment) instance);
+        if (instance instanceof ChatMessageFragment) injectChatMessageFragment((ChatMessageFragment) instance);
+        if (instance instanceof OpenChatFragment) injectOpenChatFragment((OpenChatFragment) instance);
+        if (instance instanceof NebulatalkLocalRoomSettingsFragment) {
+            injectLocalRoomSettingsFragment((NebulatalkLocalRoomSettingsFragment) instance);
+        }
+        if (instance instanceof LocalizationDialogFragment) injectLocalizationDialogFragment((LocalizationDialogFragment) instance);
+        // end community
         // experts (issue 10)
         if (instance instanceof AstrologersFragment) {
             injectAstrologersFragment((AstrologersFragment) instance);
+        }
+        // end experts
+        // experts (issue 21): the chat with an astrologer
+        if (instance instanceof AstrologerChatFlowFragment) {
+            injectAstrologerChatFlowFragment((AstrologerChatFlowFragment) instance);
         }
         // end experts
         // favourites (issue 10)
@@ -64,10 +81,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             injectAstrologersFavouriteFragment((AstrologersFavouriteFragment) instance);
         }
         // end favourites
+
         // monetization (issue 22)
         if (instance instanceof AutorefillSettingsFragment) {
             injectAutorefillSettingsFragment((AutorefillSettingsFragment) instance);
         }
+        if (instance instanceof ChatBalanceFragment) injectChatBalanceFragment((ChatBalanceFragment) instance);
         // end monetization
     }
 
@@ -157,13 +176,16 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectAstrologersFragment(AstrologersFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = (MainActivity) activityComponent.activity;
-        MenuRepositoryImpl config = new MenuRepositoryImpl(app.premiumUseCaseProvider.get());
+        MenuRepositoryImpl config = new MenuRepositoryImpl(app.remoteConfigServiceProvider.get());
         CategoryInteractor interactor = new CategoryInteractor(app.nebulaApiProvider.get());
 
         AstrologerActionManagerImpl actionManager = new AstrologerActionManagerImpl();
         actionManager.analyticsService = app.analyticsServiceProvider.get();
         actionManager.config = config;
         actionManager.astrologerUseCase = interactor;
+
+        actionManager.router = astrologerCardRouter(activity);
+        actionManager.astrologerChatUseCase = app.astrologerChatsProvider.get();
 
         MainActivityNavigator3 router = new MainActivityNavigator3();
         router.activity = activity;
@@ -192,13 +214,15 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectAstrologersFavouriteFragment(AstrologersFavouriteFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = mainActivity();
-        MenuRepositoryImpl config = new MenuRepositoryImpl(app.premiumUseCaseProvider.get());
+        MenuRepositoryImpl config = new MenuRepositoryImpl(app.remoteConfigServiceProvider.get());
         CategoryInteractor interactor = new CategoryInteractor(app.nebulaApiProvider.get());
 
         AstrologerActionManagerImpl actionManager = new AstrologerActionManagerImpl();
         actionManager.analyticsService = app.analyticsServiceProvider.get();
         actionManager.config = config;
         actionManager.astrologerUseCase = interactor;
+        actionManager.router = astrologerCardRouter(activity);
+        actionManager.astrologerChatUseCase = app.astrologerChatsProvider.get();
 
         FavouriteAstrologersScreen presenter = new FavouriteAstrologersScreen();
         presenter.context = activity;
@@ -218,6 +242,40 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.astrologersAdapter = adapter;
     }
     // end favourites
+
+    // experts (issue 21): the chat with an astrologer, its start rules and live session; where an
+    // astrologer's card leads.
+    private AstrologerCardRouter astrologerCardRouter(MainActivity activity) {
+        AstrologerCardRouter router = new AstrologerCardRouter();
+        router.activity = activity;
+        return router;
+    }
+
+    private void injectAstrologerChatFlowFragment(AstrologerChatFlowFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MainActivity activity = mainActivity();
+        AstrologerChatPresenter chatStart = new AstrologerChatPresenter();
+        chatStart.astrologerChatUseCase = app.astrologerChatsProvider.get();
+        chatStart.astrologerUseCase = new AstrologerLoader(new AstrologersRepository(app.nebulaApiProvider.get()));
+        CategoryInteractor balance = new CategoryInteractor(app.nebulaApiProvider.get());
+        chatStart.balanceUseCase = balance;
+        chatStart.freeMinutesUseCase = new FreeMinutesUseCase(new FreeMinutesStore(app.sharedPreferencesProvider.get()));
+        chatStart.config = app.remoteConfigServiceProvider.get();
+        chatStart.analyticsService = app.analyticsServiceProvider.get();
+
+        MainActivityNavigator2 router = new MainActivityNavigator2();
+        router.activity = activity;
+
+        LiveChatPresenter presenter = new LiveChatPresenter();
+        presenter.interactor = new LiveChatInteractor(app.nebulaApiProvider.get(), app.liveChatRepositoryProvider.get());
+        presenter.chatStart = chatStart;
+        presenter.balanceUseCase = balance;
+        presenter.router = router;
+        presenter.context = activity;
+        instance.presenter = presenter;
+        instance.adapter = new ChatAdapter();
+    }
+    // end experts
 
     private void injectNebulaTalkFeedFragment(NebulaTalkFeedFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
@@ -273,6 +331,24 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.context = mainActivity();
         instance.presenter = presenter;
+    }
+
+    // The balance screen: the stored balance and its updates, the credits packs Play sells, and
+    // their purchase; the router closes the screen.
+    private void injectChatBalanceFragment(ChatBalanceFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MainActivity activity = mainActivity();
+        PurchaseFlowController interactor = new PurchaseFlowController();
+        interactor.billingManager = activityComponent.billingManagerProvider.get();
+        interactor.balanceUseCase = app.balanceUseCaseProvider.get();
+        BalancePagePresenter2 presenter = new BalancePagePresenter2();
+        presenter.interactor = interactor;
+        presenter.router = () -> FragmentHelperContract.FragmentUtils.INSTANCE.popActivityFragment(activity);
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
+        instance.presenter = presenter;
+        instance.creditsAdapter = new BalanceAdapter();
     }
     // end monetization
 
@@ -353,4 +429,121 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
     // end onboarding
+    // community (issue 23)
+    private NebulaTalkNavigator communityRouter() {
+        NebulaTalkNavigator router = new NebulaTalkNavigator();
+        router.activity = mainActivity();
+        return router;
+    }
+
+    private void injectNebulatalkFragment(NebulatalkFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        NebulatalkTabPresenter presenter = new NebulatalkTabPresenter();
+        presenter.interactor = new CommunityLanguage(app.repositoryWrapperProvider.get());
+        presenter.context = mainActivity();
+        presenter.router = communityRouter();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectRoomsFragment(RoomsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        LocalRoomRepositoryImpl interactor = new LocalRoomRepositoryImpl();
+        interactor.nebulatalkLocalRoomUseCase = app.localRoomUseCaseProvider.get();
+        RoomsScreen router = new RoomsScreen();
+        router.activity = mainActivity();
+        LocalRoomListPresenter presenter = new LocalRoomListPresenter();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.locationManager = new DeviceLocationManager(mainActivity());
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+        instance.roomsAdapter = new RoomListAdapter();
+    }
+
+    private void injectNearbyRoomsFragment(NearbyRoomsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        LocalRoomSearchPresenter interactor = new LocalRoomSearchPresenter();
+        interactor.nebulatalkLocalRoomUseCase = app.localRoomUseCaseProvider.get();
+        NearbyRoomsRouter router = new NearbyRoomsRouter();
+        router.activity = mainActivity();
+        MapPresenter presenter = new MapPresenter();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.locationManager = new DeviceLocationManager(mainActivity());
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+        instance.roomsAdapter = new RoomListAdapter();
+    }
+
+    private PopupNavigator5 roomChatRouter() {
+        PopupNavigator5 router = new PopupNavigator5();
+        router.activity = mainActivity();
+        return router;
+    }
+
+    private void injectChatRoomFragment(ChatRoomFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        NebulatalkChatRepository interactor = new NebulatalkChatRepository();
+        interactor.nebulatalkLocalRoomUseCase = app.localRoomUseCaseProvider.get();
+        LocalRoomChatPresenter presenter = new LocalRoomChatPresenter();
+        presenter.interactor = interactor;
+        presenter.shadowUserManager = nebulatalkUserGuard();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = roomChatRouter();
+        instance.presenter = presenter;
+        instance.adapter = new ChatAdapter2();
+    }
+
+    private void injectChatMessageFragment(ChatMessageFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        NebulatalkRepository3 interactor = new NebulatalkRepository3();
+        interactor.nebulatalkLocalRoomUseCase = app.localRoomUseCaseProvider.get();
+        interactor.nebulatalkDirectUseCase = app.directChatUseCaseProvider.get();
+        ChatMessageRouter router = new ChatMessageRouter();
+        router.activity = mainActivity();
+        ChatAlertPresenter presenter = new ChatAlertPresenter();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = router;
+        presenter.interactor = interactor;
+        presenter.context = mainActivity();
+        presenter.shadowUserManager = nebulatalkUserGuard();
+        instance.presenter = presenter;
+    }
+
+    private void injectLocalRoomSettingsFragment(NebulatalkLocalRoomSettingsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        LocalRoomSettingsRouterImpl router = new LocalRoomSettingsRouterImpl();
+        router.activity = mainActivity();
+        LocalRoomSettingsPresenter presenter = new LocalRoomSettingsPresenter();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = router;
+        presenter.interactor = new LocalRoomSettingsInteractorImpl(app.localRoomUseCaseProvider.get());
+        presenter.context = mainActivity();
+        presenter.shareDataManager = new ShareDataManager(mainActivity(), app.analyticsServiceProvider.get());
+        presenter.shadowUserManager = nebulatalkUserGuard();
+        instance.presenter = presenter;
+    }
+
+    private void injectOpenChatFragment(OpenChatFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        DirectChatPresenter presenter = new DirectChatPresenter();
+        presenter.context = mainActivity();
+        presenter.nebulatalkDirectUseCase = app.directChatUseCaseProvider.get();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = roomChatRouter();
+        instance.presenter = presenter;
+        instance.adapter = new ChatAdapter2();
+    }
+
+    private void injectLocalizationDialogFragment(LocalizationDialogFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MenuPresenter2 presenter = new MenuPresenter2();
+        presenter.interactor = new CommunityLanguage(app.repositoryWrapperProvider.get());
+        presenter.analytic = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+        instance.localizationAdapter = new LanguageListAdapter();
+    }
+    // end community
 }
