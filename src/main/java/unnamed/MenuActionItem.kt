@@ -5,9 +5,9 @@ package unnamed
  * reassigned.
  */
 class MenuActionItem(
-    override val title: String?,
+    override val title: String,
     val iconRes: Int?,
-    val textSize: Float,
+    override val textSize: Float,
     val colorRes: Int,
     val styleRes: Int,
     override var action: () -> Unit,

@@ -2,7 +2,7 @@ package unnamed
 
 import genesis.nebula.R
 
-class TitledAction(
+open class TitledAction(
     override val title: String,
     override val action: () -> Unit,
 ) : DialogButton(title, action) {
@@ -13,5 +13,5 @@ class TitledAction(
      */
     val iconResId: Int = R.drawable.ic_star_gradient
     val colorResId: Int = R.color.brandTransparent
-    val textSize: Float = 16f
+    open val textSize: Float = 16f
 }
