@@ -19,11 +19,15 @@ import genesis.nebula.module.common.model.feed.Traits
 import genesis.nebula.module.common.model.feed.TraitsRow
 import genesis.nebula.module.common.model.feed.UpsaleReportBanner
 import genesis.nebula.module.common.model.feed.UpsaleReportBlock
+import genesis.nebula.module.common.model.zodiac.ZodiacSignTypeOld
+import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMemberFamily
+import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMemberType
+import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMemberZodiac
 
 /**
  * Parcel creator shared by the feed blocks: index picks the block, and each one is read back in
- * the order its writeToParcel wrote it; a banner's tap action is not parcelled and does nothing
- * once read back.
+ * the order its writeToParcel wrote it; a banner's tap action and a horoscope member's are not
+ * parcelled: a banner's does nothing once read back, a member's is none.
  */
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class FeedParcelCreator<T>(private val index: Int) : Parcelable.Creator<T> {
@@ -33,6 +37,22 @@ class FeedParcelCreator<T>(private val index: Int) : Parcelable.Creator<T> {
         4 -> HighlightedText(parcel.readString()!!)
         8 -> Traits(ArrayList(List(parcel.readInt()) { TraitsRow.CREATOR.createFromParcel(parcel) }))
         9 -> TraitsRow(parcel.readSerializable() as Pair<Int, String>)
+        10 -> HoroscopeMemberFamily(
+            parcel.readString()!!,
+            parcel.readParcelable(HoroscopeMemberType::class.java.classLoader)!!,
+            parcel.readParcelable(ZodiacSignTypeOld::class.java.classLoader)!!,
+            Gender.valueOf(parcel.readString()!!),
+            if (parcel.readInt() != 0) parcel.readLong() else null,
+            if (parcel.readInt() != 0) parcel.readLong() else null,
+            parcel.readInt() != 0,
+            null,
+        )
+        11 -> HoroscopeMemberZodiac(
+            parcel.readString()!!,
+            parcel.readParcelable(HoroscopeMemberType::class.java.classLoader)!!,
+            parcel.readParcelable(ZodiacSignTypeOld::class.java.classLoader)!!,
+            null,
+        )
         12 -> UpsaleReportBanner(UpsaleReport.CREATOR.createFromParcel(parcel)) {}
         13 -> UpsaleReportBlock(ArrayList(List(parcel.readInt()) { UpsaleReportBanner.CREATOR.createFromParcel(parcel) }))
         15 -> Image(parcel.readString(), parcel.readString(), parcel.readInt() != 0)
@@ -68,6 +88,8 @@ class FeedParcelCreator<T>(private val index: Int) : Parcelable.Creator<T> {
         4 -> HighlightedText::class.java
         8 -> Traits::class.java
         9 -> TraitsRow::class.java
+        10 -> HoroscopeMemberFamily::class.java
+        11 -> HoroscopeMemberZodiac::class.java
         12 -> UpsaleReportBanner::class.java
         13 -> UpsaleReportBlock::class.java
         15 -> Image::class.java

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.HoroscopeMemberItem
+
 /**
  * Horoscope screen contract with no default methods; every implementation must provide all of
  * them.
@@ -69,5 +71,5 @@ interface HoroscopeView3 {
 
 	fun hideLoading()
 
-	fun showOffers(items: List<Offer2>)
+	fun showOffers(items: List<HoroscopeMemberItem>)
 }
