@@ -139,6 +139,8 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         var zodiac: String?, var gender: String?, val createdAt: Long, var inviteStatus: String?, val inviteToken: String?,
     ) {
         var readAt: String? = null
+        /** The member the report was made for, once the invited partner took their place. */
+        var acceptedMemberId: String? = null
     }
 
     init {
@@ -159,6 +161,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         settings()
         analytics()
         apiTokens()
+        logs()
     }
 
     override fun close() {
@@ -514,7 +517,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         val sessionType = sessionId?.let { sessions[it]?.type } ?: "messenger"
         return obj(
             "id" to id, "uuid" to id, "chat_id" to chat.id, "session_id" to sessionId, "sender" to sender,
-            "created_at_ms" to now(), "read_at" to null, "read_at_ms" to null, "type" to "text", "text" to text,
+            "created_at_ms" to now(), "created_at" to now(), "read_at" to null, "read_at_ms" to null, "type" to "text", "text" to text,
             "model" to obj("display" to obj("text" to text)), "session" to obj("session_type" to sessionType),
             "reply" to reply, "reply_to" to reply, "reactions" to JsonArray(), "is_saved_by_user" to false,
             "moderation_alert" to false, "edited_at_ms" to null, "files" to (files ?: JsonArray()),
@@ -579,6 +582,25 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
     private fun push(chat: Chat, message: JsonObject) {
         socket.emit(chat.userId, "message", obj("chatId" to chat.id, "message" to message))
     }
+
+    /**
+     * The astrologer's side of a chat (the astrologers' own app, not this one): [text] from the
+     * astrologer, within the chat's live session while one is open, pushed to the user's socket.
+     */
+    @Synchronized
+    fun astrologerWrites(chatId: String, text: String): JsonObject {
+        val chat = chats[chatId] ?: missing("Chat")
+        val session = chat.lastSessionId?.let { sessions[it] }?.takeIf { it.endedAt == null }
+        val msg = message(chat, session?.id, "astrologer", text, null, null)
+        chat.messages += msg
+        push(chat, msg)
+        return msg
+    }
+
+    /** The id of the user's chat with the astrologer, null while there is none. */
+    @Synchronized
+    fun chatWith(userId: String, expertId: String): String? =
+        chats.values.firstOrNull { it.userId == userId && it.expertId == expertId }?.id
 
     private fun chats() {
         route("POST", "gateway/chat-service/chats") { req ->
@@ -1242,10 +1264,11 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         "is_own" to (m.str("author") == viewer), "is_checked" to true, "user" to talkUser(m.str("author")!!),
     )
 
-    private fun localRoomJson(r: TalkRoom, viewer: String?) = obj(
+    private fun localRoomJson(r: TalkRoom, viewer: String?, distance: Double? = null) = obj(
         "uuid" to r.uuid, "title" to r.title, "description" to r.description, "image" to r.image,
         "place_id" to r.placeId, "place_name" to r.placeName, "latitude" to r.latitude, "longitude" to r.longitude,
         "members_count" to r.members.size, "is_member" to (viewer in r.members), "is_owner" to (viewer == r.ownerId),
+        "is_muted" to (viewer in r.muted), "distance" to distance,
         "last_message" to r.messages.lastOrNull()?.let { messageJson(it, viewer) }, "created_at" to r.createdAt,
     )
 
@@ -1269,15 +1292,16 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
     }
 
-    private fun messageRoutes(base: String, rooms: Map<String, TalkRoom>, membersOnly: Boolean, itemReply: Boolean) {
-        fun room(req: Req, name: String, viewer: String): TalkRoom {
+    /** A room's messages; readersToo lets those who are not in the room read them (not write). */
+    private fun messageRoutes(base: String, rooms: Map<String, TalkRoom>, membersOnly: Boolean, itemReply: Boolean, readersToo: Boolean = false) {
+        fun room(req: Req, name: String, viewer: String, reading: Boolean = false): TalkRoom {
             val r = rooms[req.param(name)] ?: missing("Room")
-            if (membersOnly && viewer !in r.members) throw ApiError(403, "Not a member of this room")
+            if (membersOnly && viewer !in r.members && !(reading && readersToo)) throw ApiError(403, "Not a member of this room")
             return r
         }
         route("GET", "gateway/nebula-talk/$base/{id}/chat-messages") { req ->
             val a = me(req)
-            val (slice, next) = cursorPage(room(req, "id", a.id).messages.reversed(), req, { it.str("uuid")!! })
+            val (slice, next) = cursorPage(room(req, "id", a.id, reading = true).messages.reversed(), req, { it.str("uuid")!! })
             data(obj("messages" to arr(slice.map { messageJson(it, a.id) }), "next_cursor" to next))
         }
         route("POST", "gateway/nebula-talk/$base/{room_id}/chat-messages") { req ->
@@ -1312,15 +1336,19 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             }
             req.query["query"]?.takeIf { it.isNotBlank() }?.let { q -> list = list.filter { it.title.contains(q, true) || it.placeName.contains(q, true) } }
             val (slice, next) = cursorPage(list, req, { it.uuid })
-            data(obj("rooms" to arr(slice.map { localRoomJson(it, viewer) }), "next_cursor" to next))
+            val distance = { r: TalkRoom -> if (lat != null && lng != null) km(lat, lng, r.latitude, r.longitude) else null }
+            data(obj("rooms" to arr(slice.map { localRoomJson(it, viewer, distance(it)) }), "next_cursor" to next))
         }
         // The onboarding shows the room with the most members.
         route("GET", "gateway/nebula-talk/local-rooms/onboarding") { req ->
             one(localRooms.values.maxByOrNull { it.members.size }?.let { localRoomJson(it, viewer(req)) })
         }
+        // The user's rooms (collection), and the one the user made (item).
         route("GET", "gateway/nebula-talk/me/local-rooms") { req ->
             val a = me(req)
-            one(localRooms.values.firstOrNull { it.ownerId == a.id }?.let { localRoomJson(it, a.id) })
+            val joined = localRooms.values.filter { a.id in it.members }.map { localRoomJson(it, a.id) }
+            val own = localRooms.values.firstOrNull { it.ownerId == a.id }?.let { localRoomJson(it, a.id) }
+            Reply(200, obj("data" to obj("item" to own, "collection" to arr(joined))))
         }
         fun localRoom(req: Req, name: String) = localRooms[req.param(name)] ?: missing("Room")
         route("GET", "gateway/nebula-talk/local-rooms/{id}") { req -> one(localRoomJson(localRoom(req, "id"), viewer(req))) }
@@ -1364,7 +1392,8 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             localRooms.remove(r.uuid)
             done()
         }
-        messageRoutes("local-rooms", localRooms, membersOnly = true, itemReply = true)
+        // A local room is open to read; only its members write in it.
+        messageRoutes("local-rooms", localRooms, membersOnly = true, itemReply = true, readersToo = true)
 
         route("GET", "gateway/nebula-talk/chatrooms") { req ->
             val a = me(req)
@@ -1389,9 +1418,11 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         fun chatRoom(req: Req, name: String, viewer: String) =
             (chatRooms[req.param(name)] ?: missing("Room")).also { if (viewer !in it.members) throw ApiError(403, "Not a member of this room") }
         route("GET", "gateway/nebula-talk/chatrooms/{id}") { req -> val a = me(req); data(chatRoomJson(chatRoom(req, "id", a.id), a.id)) }
+        // A local room's notifications are muted through the same call.
         route("POST", "gateway/nebula-talk/chatrooms/{id}/mute") { req ->
             val a = me(req)
-            val r = chatRoom(req, "id", a.id)
+            val r = localRooms[req.param("id")]?.also { if (a.id !in it.members) throw ApiError(403, "Not a member of this room") }
+                ?: chatRoom(req, "id", a.id)
             if (!r.muted.remove(a.id)) r.muted += a.id
             done()
         }
@@ -1457,7 +1488,8 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
                     val sign = partnerId?.lowercase()?.takeIf { s -> SIGNS.any { it.first == s } } ?: invalid("second_user_id must be a zodiac sign")
                     newRelation(a, sign, "partner_zodiac", req.json.str("second_user_name"), sign, null)
                 }
-                "invited" -> newRelation(a, "", "empty_partner", req.json.str("second_user_name"), null, null, newId().replace("-", ""))
+                // The member the app made for the partner it invites, where it names one.
+                "invited" -> newRelation(a, partnerId ?: "", "empty_partner", req.json.str("second_user_name"), null, null, newId().replace("-", ""))
                 else -> invalid("Unknown type $type")
             }
             data(relationJson(r))
@@ -1476,16 +1508,25 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         }
         route("GET", "gateway/compatibility-service/friends-relation/invite/sent/{reportId}") { req ->
             val r = ownRelation(req, "reportId")
-            if (r.inviteToken == null) conflict("Report has no invite")
+            if (r.inviteStatus == "accepted") conflict("Invite already accepted")
             r.inviteStatus = "sent"
             data(JsonObject())
         }
         route("POST", "gateway/compatibility-service/friends-relation/invite/accept") { req ->
             val a = me(req)
-            val token = req.json.str("token") ?: req.json.str("invite_token") ?: invalid("token is required")
-            val r = relations.values.firstOrNull { it.inviteToken == token } ?: missing("Invite")
+            // The invite is named by its token, or by the inviter and the member made for the invited
+            // partner, as the app's deep link hands them on (main_user_id, invited_user_id).
+            val token = req.json.str("token") ?: req.json.str("invite_token")
+            val r = if (token != null) {
+                relations.values.firstOrNull { it.inviteToken == token }
+            } else {
+                val inviter = req.json.str("main_user_id") ?: invalid("token or main_user_id is required")
+                val member = req.json.str("invited_user_id") ?: invalid("invited_user_id is required")
+                relations.values.firstOrNull { it.ownerId == inviter && (it.friendId == member || it.acceptedMemberId == member) }
+            } ?: missing("Invite")
             if (r.ownerId == a.id) conflict("Cannot accept your own invite")
             if (r.inviteStatus == "accepted") conflict("Invite already accepted")
+            r.acceptedMemberId = r.friendId
             r.friendId = a.id
             r.type = "partner"
             r.name = a.user.str("name")
@@ -1509,7 +1550,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
                     obj("type" to "area_$i", "title" to s.str("title"), "value" to Math.floorMod((mine + partner + i).hashCode(), 41) + 60)
                 })),
             )) + sections.mapIndexed { i, s ->
-                obj("type" to "rich", "model" to obj(
+                obj("type" to "rich_content", "model" to obj(
                     "title" to s.str("title"), "subtitle" to null, "details_id" to "${r.id}~$i",
                     "items" to arr(listOf(obj("title" to s.str("title"), "description" to text(s.str("text")!!, "first" to mine, "second" to partner)))),
                 ))
@@ -1670,6 +1711,24 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             if (req.header("Token") !in tokenRequests) throw ApiError(401, "No token was asked for")
             required(req.json, "signature")
             data(obj("token" to newId()))
+        }
+    }
+
+    // endregion
+
+    // region logs (the app's ELK logger, genesis/nebula/core/logger/elk)
+
+    /** Log records the app shipped, in the order received. */
+    val logs = ArrayList<JsonObject>()
+
+    private fun logs() {
+        route("POST", "logs") { req ->
+            val records = runCatching { com.google.gson.JsonParser.parseString(String(req.body, Charsets.UTF_8)).asJsonArray }
+                .getOrElse { throw ApiError(400, "Body is not a JSON array") }
+            val batch = records.map { it as? JsonObject ?: invalid("A log record is not an object") }
+            batch.forEach { listOf("id", "message", "level").forEach { key -> required(it, key) } }
+            logs += batch
+            done()
         }
     }
 

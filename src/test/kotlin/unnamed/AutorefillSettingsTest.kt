@@ -61,7 +61,7 @@ class AutorefillSettingsTest {
 
     private fun startSignedIn(): MainActivity = startProgram().also {
         it.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("userKey", JSONObject().put("id", user.id).toString())
+            .putString("userKey", JSONObject().put("id", user.id).toString()).putString("userToken", user.token)
             .commit()
         // The API's headers name the user the app's user cache holds.
         ((it.application as InjectableApplication).generatedComponent() as AppComponentImpl)
