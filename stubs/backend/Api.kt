@@ -710,13 +710,19 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
     private fun startSession(req: Req): Reply {
         val chat = ownChat(req)
         val account = accounts.getValue(chat.userId)
+        val expert = astrologer(chat.expertId)
+        val type = req.json.str("session_type") ?: "regular"
+        if (type == "audio" && expert.bool("is_audio_allowed") != true) conflict("Astrologer takes no calls")
+        // An audio session gets the call's two client identities and a token of its own.
+        val audio = if (type == "audio") obj(
+            "specialist_number" to "client:${chat.expertId}", "customer_number" to "client:${account.id}", "token" to newId(),
+        ) else null
         sessions.values.firstOrNull { it.chat.userId == account.id && it.endedAt == null }?.let { active ->
-            if (active.chat == chat) return data(obj("uuid" to active.id, "audio_config" to null))
+            // A call asked for in an open session joins it.
+            if (active.chat == chat) return data(obj("uuid" to active.id, "audio_config" to audio))
             conflict("Another session is active")
         }
-        val expert = astrologer(chat.expertId)
         if (expert.bool("is_active") != true || expert.str("status") != "online") throw ApiError(409, "Astrologer not available, try later")
-        val type = req.json.str("session_type") ?: "regular"
         val offer = onlineOffer(expert) ?: throw ApiError(409, "Astrologer not available, try later")
         val freeQuestion = type == "free_question"
         if (freeQuestion && account.freeQuestionUsed) conflict("Free question already used")
@@ -742,7 +748,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
                 }, (minutes - 1) * 60L, TimeUnit.SECONDS) else null,
             )
         }
-        return data(obj("uuid" to session.id, "audio_config" to null))
+        return data(obj("uuid" to session.id, "audio_config" to audio))
     }
 
     private fun liveChat() {

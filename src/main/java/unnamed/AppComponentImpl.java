@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
@@ -68,7 +70,8 @@ import genesis.nebula.data.source.preferences.PremiumPreferences;
  * one SwitchingProvider per binding, singletons held by DoubleCheck, and the builder of the
  * activity-retained component that Hilt's managers ask for.
  */
-public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     private final ApplicationContextModule applicationContextModule;
     private final AppComponentImpl singletonComponent = this;
 
@@ -97,6 +100,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     // experts (issue 21): the user's chats with astrologers and the live chat's socket.
     Provider<AstrologerChatsInteractor> astrologerChatsProvider;
     Provider<LiveChatRepository> liveChatRepositoryProvider;
+    Provider<AudioRepository> audioRepositoryProvider;
+    Provider<VoiceRepository> voiceRepositoryProvider;
     // end experts
     // Horoscope (issue 8): the API's horoscope reader and the remote horoscope repository.
     Provider<HoroscopeDeserializer> horoscopeDeserializerProvider;
@@ -162,6 +167,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         // experts (issue 21)
         astrologerChatsProvider = DoubleCheck.provider(new SwitchingProvider<AstrologerChatsInteractor>(singletonComponent, 600));
         liveChatRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LiveChatRepository>(singletonComponent, 601));
+        audioRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AudioRepository>(singletonComponent, 602));
+        voiceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<VoiceRepository>(singletonComponent, 603));
         // Horoscope (issue 8)
         horoscopeDeserializerProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeDeserializer>(singletonComponent, 80));
         horoscopeRemoteProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository2>(singletonComponent, 81));
@@ -257,6 +264,13 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         application.metricTreeLifecycle = metricTreeLifecycleProvider.get();
     }
 
+    // experts (issue 21): the services' component (the audio call's service)
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentImpl.Builder(singletonComponent);
+    }
+    // end experts
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedCBuilder(singletonComponent);
@@ -320,6 +334,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     repository.api = c.nebulaApiProvider.get();
                     return (T) repository;
                 }
+                case 602: return (T) new AudioRepository(new AudioDeviceManager(c.context()));
+                case 603: return (T) new VoiceRepository(new VoiceClient(c.context()));
                 // end experts
                 case 15: {
                     NebulatalkPreferences preferences = new NebulatalkPreferences();

@@ -32,6 +32,7 @@ class AstrologerChatFlowFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.backButton.setOnClickListener { presenter.onClose() }
+        binding.callButton.setOnClickListener { presenter.onCallClick() }
         // Every edit of the input tells the view how much there is to send.
         val edits = EventBus.events.ofType(AstrologerChatInputView.TextChanged::class.java)
             .observeOn(AndroidSchedulers.mainThread())

@@ -9,12 +9,13 @@ import androidx.viewbinding.ViewBinding
 import genesis.nebula.R
 import genesis.nebula.module.astrologer.chat.flow.chat.view.chatinput.AstrologerChatInputView
 
-/** The view binding of layout fragment_astrologer_chat_flow: the chat's header over its messages and input. */
+/** The view binding of layout fragment_astrologer_chat_flow: the chat's header (with its call button) over its messages and input. */
 class FragmentAstrologerChatFlowBinding(
     private val rootView: ConstraintLayout,
     val backButton: AppCompatImageView,
     val title: AppCompatTextView,
     val subtitle: AppCompatTextView,
+    val callButton: AppCompatImageView,
     val chatInputView: AstrologerChatInputView,
 ) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
@@ -27,6 +28,7 @@ class FragmentAstrologerChatFlowBinding(
                 root.findViewById(R.id.backButton),
                 root.findViewById(R.id.title),
                 root.findViewById(R.id.subtitle),
+                root.findViewById(R.id.callButton),
                 root.findViewById(R.id.chatInputView),
             )
         }

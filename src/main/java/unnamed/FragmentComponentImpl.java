@@ -249,6 +249,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.interactor = new LiveChatInteractor(app.nebulaApiProvider.get(), app.liveChatRepositoryProvider.get());
         presenter.chatStart = chatStart;
         presenter.balanceUseCase = balance;
+        presenter.voiceRepository = app.voiceRepositoryProvider.get();
         presenter.router = router;
         presenter.context = activity;
         instance.presenter = presenter;

@@ -2,6 +2,7 @@ package unnamed
 
 import genesis.nebula.data.entity.astrologer.chat.ChatMessagesRequestEntity
 import genesis.nebula.data.entity.astrologer.chat.live.AstrologerLiveChatEventEntity
+import genesis.nebula.data.entity.astrologer.chat.live.AstrologerLiveChatSessionEntity
 import genesis.nebula.data.entity.astrologer.chat.message.AstrologerChatMessageEntity
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -40,6 +41,13 @@ class LiveChatInteractor(private val api: NebulaApi, private val liveChat: LiveC
     /** Opens the chat's live session: the socket's events, from its authorization on. */
     fun startSession(chatId: String): Observable<AstrologerLiveChatEventEntity> =
         liveChat.startLiveChat(chatId, System.currentTimeMillis(), null)
+            .observeOn(AndroidSchedulers.mainThread())
+
+    /** Opens an audio session in the chat: its call's identities and token come with it. */
+    fun startAudioSession(chatId: String): Single<AstrologerLiveChatSessionEntity> =
+        api.startLiveChatSession(chatId, mapOf("session_type" to "audio", "client_timer_started_at_ms" to System.currentTimeMillis()))
+            .map { it.data }
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
     fun finishSession(sessionId: String): Single<Unit> =

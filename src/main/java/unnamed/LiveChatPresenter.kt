@@ -1,6 +1,13 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import genesis.nebula.module.astrologer.chat.audiocall.service.TwilioAudioCallService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import android.os.Build
 import android.os.Bundle
 import genesis.nebula.R
@@ -29,9 +36,14 @@ class LiveChatPresenter : LiveChatContract<AstrologerChatCallbacks>, ActionItem.
     lateinit var chatData: AstrologerChatData
     var chatId: String? = null
 
+    /** The app's audio call, which the chat starts and hears the end of. */
+    lateinit var voiceRepository: VoiceRepository
+
     /** The open live session, null while there is none. */
     var sessionId: String? = null
     var disposables: CompositeDisposable? = null
+    private var callScope: CoroutineScope? = null
+    private var isCalling = false
     private val messages = ArrayList<ChatComponent>()
 
     override fun bindView(view: AstrologerChatCallbacks, savedInstanceState: Bundle?) {
@@ -62,6 +74,46 @@ class LiveChatPresenter : LiveChatContract<AstrologerChatCallbacks>, ActionItem.
                 chatStart.onPurchase(data, history.isEmpty(), AddContextSource.BalancePage.BalancePageContext.ChatPage)
             }, { handleError(it, true) })
         disposables?.add(open)
+        val scope = CoroutineScope(Dispatchers.Main)
+        callScope = scope
+        scope.launch { voiceRepository.voiceClient.callState.collect(::onCallState) }
+    }
+
+    /** The astrologer is called: an audio session opens, and its call starts in the call's service. */
+    fun onCallClick() {
+        val id = chatId ?: return
+        val call = interactor.startAudioSession(id).subscribe({ session ->
+            val audio = session.audioConfig ?: return@subscribe
+            sessionId = session.id
+            isCalling = true
+            val intent = Intent(context, TwilioAudioCallService::class.java)
+                .setAction("ACTION_START_CALL")
+                .putExtra("EXTRA_ACCESS_TOKEN", audio.token)
+                .putExtra("EXTRA_FROM_NUMBER", audio.customerNumber)
+                .putExtra("EXTRA_TO_NUMBER", audio.specialistNumber)
+                .putExtra("EXTRA_EXPERT_NAME", chatData.astrologerName)
+            ContextCompat.startForegroundService(context, intent)
+            showStatus(context.getString(R.string.chat_call_connecting))
+        }) { handleError(it, true) }
+        disposables?.add(call)
+    }
+
+    /** A call that failed or ended takes its service and its session down with it. */
+    private fun onCallState(state: CallState) {
+        if (!isCalling) return
+        when (state) {
+            CallState.CONNECTED -> showStatus(context.getString(R.string.chat_call_connected))
+            CallState.FAILED, CallState.DISCONNECTED -> {
+                isCalling = false
+                context.startService(Intent(context, TwilioAudioCallService::class.java).setAction("ACTION_HANG_UP"))
+                sessionId?.let { session -> interactor.finishSession(session).subscribe({ }, { }) }
+                sessionId = null
+                val text = if (state == CallState.FAILED) R.string.chat_call_failed else R.string.chat_session_ended
+                showStatus(context.getString(text))
+                view?.showText(context.getString(text))
+            }
+            else -> Unit
+        }
     }
 
     /** What the start rules decided: start the live session, take an offline question, or wait. */
@@ -168,6 +220,8 @@ class LiveChatPresenter : LiveChatContract<AstrologerChatCallbacks>, ActionItem.
     }
 
     override fun unbindView() {
+        callScope?.cancel()
+        callScope = null
         disposables?.dispose()
         disposables = null
         interactor.disconnect()

@@ -8,6 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.module.astrologer.chat.audiocall.service.TwilioAudioCallService
 import genesis.nebula.module.common.model.astrologer.Astrologer
 import genesis.nebula.start.startProgram
 import okhttp3.MediaType.Companion.toMediaType
@@ -20,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -122,5 +124,24 @@ class AstrologerChatTest {
         backend.api.astrologerWrites(backend.api.chatWith(userId, "astro-1")!!, "Sample answer")
         idleUntil { chat.texts(BubbleStyle.ASTROLOGER).contains("Sample answer") }
         assertEquals("Mira Vale (sample)", chat.requireView().findViewById<android.widget.TextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun anAudioCallStartsTheCallServiceWhichReportsTheFailedConnection() {
+        val activity = startSignedIn()
+        val chat = openChat(activity, "astro-1")
+        idleUntil { chat.chatInput.inputContainer.visibility == View.VISIBLE }
+
+        // The call button opens an audio session and starts the call's service with its identities.
+        chat.requireView().findViewById<View>(R.id.callButton).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var started: android.content.Intent? = null
+        idleUntil { started = app.nextStartedService; started != null }
+        assertEquals(TwilioAudioCallService::class.java.name, started!!.component!!.className)
+        assertEquals("client:astro-1", started!!.getStringExtra("EXTRA_TO_NUMBER"))
+
+        // The SDK reaches no call server: the service's call fails, and the chat says so.
+        Robolectric.buildService(TwilioAudioCallService::class.java, started).create().startCommand(0, 1)
+        idleUntil { chat.requireView().findViewById<android.widget.TextView>(R.id.subtitle).text.toString() == "The call could not connect" }
     }
 }

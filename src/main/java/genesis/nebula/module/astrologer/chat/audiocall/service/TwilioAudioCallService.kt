@@ -26,7 +26,7 @@ import unnamed.CallState
 import unnamed.VoiceRepository
 
 @AndroidEntryPoint
-class TwilioAudioCallService : Service() {
+class TwilioAudioCallService : Hilt_TwilioAudioCallService() {
 
     @Inject
     lateinit var audioRepository: AudioRepository
