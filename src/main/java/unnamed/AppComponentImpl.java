@@ -21,7 +21,11 @@ import com.google.gson.Gson;
 import com.lyft.kronos.AndroidClockFactory;
 import com.lyft.kronos.KronosClock;
 
+import androidx.room.Room;
+
 import genesis.nebula.NebulaApplication;
+import genesis.nebula.core.logger.elk.api.LogApi;
+import genesis.nebula.core.logger.elk.cache.LoggerCacheDatabase;
 import genesis.nebula.infrastructure.remoteconfig.RemoteConfigServiceImpl;
 import genesis.nebula.infrastructure.remoteconfig.deserializer.PremiumConfigDeserializer;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -48,6 +52,8 @@ import genesis.nebula.data.source.remote.api.deserializer.CompatibilityDeseriali
 import genesis.nebula.data.source.remote.api.deserializer.ExtendedInfoDeserializer;
 import genesis.nebula.data.source.remote.api.deserializer.HoroscopeDeserializer;
 import genesis.nebula.data.source.preferences.NebulatalkPreferences;
+import genesis.nebula.data.source.database.api.NebulaDatabase;
+import androidx.room.Room;
 import io.customer.messaginginapp.ModuleMessagingInApp;
 import io.customer.messagingpush.ModuleMessagingPushFCM;
 
@@ -108,6 +114,12 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<HoroscopeRepository2> horoscopeRemoteProvider;
     // shell (issue 16): remote config, with the defaults of res/xml in force until a fetch.
     Provider<RemoteConfigService> remoteConfigServiceProvider;
+    // community (issue 23): the local rooms' use case (their repository and the rooms it keeps).
+    Provider<ReviewRepositoryHolder> localRoomUseCaseProvider;
+    // The app's database (its direct chats kept on the device) and the direct chats' use case.
+    Provider<NebulaDatabase> nebulaDatabaseProvider;
+    Provider<RepositoryWrapper2> directChatUseCaseProvider;
+    // end community
     // data (issue 17): the API client: ModuleProvider's Gson and Retrofit over an OkHttp client
     // with the app's headers (HeaderInterceptor) and request signature (RequestSigner).
     Provider<Gson> gsonProvider;
@@ -119,6 +131,10 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     // monetization (issue 22): the payment repository (its saved payment methods cached for all
     // screens).
     Provider<PaymentRepository> paymentRepositoryProvider;
+    // the balance use case (the chat balance from the back end, kept in preferences) and the
+    // purchase use case (Play purchases checked with the back end).
+    Provider<SubscriptionInteractor> balanceUseCaseProvider;
+    Provider<RepositoryHolder> purchaseUseCaseProvider;
     // data (issue 17): the analytics engines that post to the back end, on the application's scope.
     Provider<CoroutineScope> applicationScopeProvider;
     Provider<ChargebacksApi> chargebacksApiProvider;
@@ -131,6 +147,10 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<EventBatcher> eventBatcherProvider;
     Provider<MetricTreeEngine> metricTreeEngineProvider;
     Provider<MetricTreeLifecycle> metricTreeLifecycleProvider;
+    // data (issue 17): the ELK logger, its cache and the sync its worker runs.
+    Provider<LoggerCacheDatabase> loggerCacheDatabaseProvider;
+    Provider<LogSyncManager> logSyncManagerProvider;
+    Provider<ElkLogger> elkLoggerProvider;
     // onboarding (issue 18): the web-to-app flow that the first run's screens give way to.
     Provider<ContentSource2> webToAppFlowManagerProvider;
     // compatibility (issue 20): the compatibility reports, kept in memory for every screen.
@@ -174,6 +194,11 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         horoscopeRemoteProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository2>(singletonComponent, 81));
         // shell (issue 16)
         remoteConfigServiceProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigService>(singletonComponent, 100));
+        // community (issue 23)
+        localRoomUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReviewRepositoryHolder>(singletonComponent, 800));
+        nebulaDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<NebulaDatabase>(singletonComponent, 801));
+        directChatUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryWrapper2>(singletonComponent, 802));
+        // end community
         // data (issue 17)
         gsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(singletonComponent, 200));
         kronosClockProvider = DoubleCheck.provider(new SwitchingProvider<KronosClock>(singletonComponent, 201));
@@ -183,6 +208,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonComponent, 205));
         // monetization (issue 22)
         paymentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PaymentRepository>(singletonComponent, 700));
+        balanceUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionInteractor>(singletonComponent, 701));
+        purchaseUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryHolder>(singletonComponent, 702));
         // Unscoped: each API built takes the environment setting as it stands then.
         retrofitProvider = new SwitchingProvider<Retrofit>(singletonComponent, 205);
         applicationScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonComponent, 206));
@@ -196,6 +223,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         eventBatcherProvider = DoubleCheck.provider(new SwitchingProvider<EventBatcher>(singletonComponent, 210));
         metricTreeEngineProvider = DoubleCheck.provider(MetricTreeEngine_Factory.create(applicationScopeProvider, metricTreeApiProvider, metricTreeRepositoryProvider, eventBatcherProvider));
         metricTreeLifecycleProvider = DoubleCheck.provider(MetricTreeLifecycle_Factory.create(metricTreeEngineProvider, metricTreeRepositoryProvider));
+        loggerCacheDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<LoggerCacheDatabase>(singletonComponent, 211));
+        logSyncManagerProvider = new SwitchingProvider<LogSyncManager>(singletonComponent, 212);
+        elkLoggerProvider = DoubleCheck.provider(new SwitchingProvider<ElkLogger>(singletonComponent, 213));
         // onboarding (issue 18)
         webToAppFlowManagerProvider = DoubleCheck.provider(new SwitchingProvider<ContentSource2>(singletonComponent, 300));
         // compatibility (issue 20)
@@ -241,6 +271,14 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         engines.put(AnalyticsProvider.Chargebacks, chargebacksEngineProvider.get());
         engines.put(AnalyticsProvider.CustomerRemote, customerRemoteEngineProvider.get());
         return new AnalyticsInitializer(engines);
+    }
+
+    // compatibility (issue 20): the report reader of the API's Gson, with the sources of the
+    // report's components.
+    CompatibilityDeserializer compatibilityDeserializer() {
+        CompatibilityDeserializer deserializer = new CompatibilityDeserializer();
+        deserializer.componentFactory = CompatibilityComponentMapper.Companion.create();
+        return deserializer;
     }
 
     Application application() {
@@ -312,7 +350,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
             AppComponentImpl c = singletonComponent;
             switch (id) {
                 case 0: return (T) new SdkKeys(c.context());
-                case 1: return (T) new AppWorkerFactory();
+                case 1: return (T) new AppWorkerFactory(c.logSyncManagerProvider);
                 case 2: return (T) new AppsFlyerService(c.context(), c.sdkKeysProvider.get());
                 case 3: return (T) new MetaService(c.sdkKeysProvider.get());
                 case 4: return (T) new CustomerService(c.sdkKeysProvider.get(), new ModuleMessagingPushFCM(), new ModuleMessagingInApp());
@@ -320,7 +358,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 6: return (T) new RatingService();
                 case 7: return (T) new NotificationService();
                 case 8: return (T) c.analyticsInitializer();
-                case 9: return (T) new LoggerInitializer();
+                case 9: return (T) new LoggerInitializer(c.elkLoggerProvider.get());
                 case 10: return (T) new CrashHandler(Thread.getDefaultUncaughtExceptionHandler());
                 case 11: return (T) new ProcessLifecycleObserver(c.sessionServiceProvider.get());
                 case 12: return (T) new IntercomServiceImpl(c.application(), c.sdkKeysProvider.get());
@@ -377,9 +415,29 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     service.setDefaults();
                     return (T) service;
                 }
+                // community (issue 23): the local rooms' repository over the graph's API, with the
+                // user's rooms kept in memory.
+                case 800: {
+                    NebulatalkRoomRepository repository = new NebulatalkRoomRepository();
+                    repository.remote = new RemoteHolder(c.nebulaApiProvider.get());
+                    repository.roomCache = new LocalRoomsHolder();
+                    return (T) new ReviewRepositoryHolder(repository);
+                }
+                case 801: return (T) Room.databaseBuilder(c.context(), NebulaDatabase.class, "nebula_database").build();
+                // The direct chats over the graph's API, each room and message kept in the database.
+                case 802: {
+                    DaoHolder2 database = new DaoHolder2();
+                    database.dao = c.nebulaDatabaseProvider.get().astrologerChatDao();
+                    NebulatalkRepository2 repository = new NebulatalkRepository2();
+                    repository.database = database;
+                    repository.preferences = c.nebulatalkPreferencesProvider.get();
+                    repository.remote = new RemoteHolder(c.nebulaApiProvider.get());
+                    return (T) new RepositoryWrapper2(repository);
+                }
+                // end community
                 // data (issue 17)
                 case 200: return (T) new ModuleProvider(ApiUrls.INSTANCE, c.horoscopeDeserializerProvider::get, ExtendedInfoDeserializer::new,
-                        AstrologerChatMessageDeserializer::new, CompatibilityDeserializer::new, 0).get();
+                        AstrologerChatMessageDeserializer::new, c::compatibilityDeserializer, 0).get();
                 case 201: return (T) AndroidClockFactory.createKronosClock(c.context());
                 case 202: return (T) new UserZodiacResolver();
                 case 203: return (T) c.requestSigner();
@@ -397,6 +455,25 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     repository.preferences = preferences;
                     repository.cache = new PaymentMethodsHolder();
                     return (T) repository;
+                }
+                case 701: {
+                    BalanceRepositoryImpl repository = new BalanceRepositoryImpl();
+                    BalanceRemote remote = new BalanceRemote();
+                    remote.api = c.nebulaApiProvider.get();
+                    repository.remote = remote;
+                    repository.cache = new BalanceCache();
+                    genesis.nebula.data.source.preferences.BalancePreferences preferences = new genesis.nebula.data.source.preferences.BalancePreferences();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    repository.preferences = preferences;
+                    return (T) new SubscriptionInteractor(repository);
+                }
+                case 702: {
+                    CurrentPurchaseRepository repository = new CurrentPurchaseRepository();
+                    AstrologerStateHolder remote = new AstrologerStateHolder();
+                    remote.api = c.nebulaApiProvider.get();
+                    repository.remote = remote;
+                    repository.cache = new TextHolder3();
+                    return (T) new RepositoryHolder(repository);
                 }
                 // end monetization
                 case 206: return (T) CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
@@ -421,8 +498,11 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     }
                 };
                 case 210: return (T) new EventBatcherImpl(c.applicationScopeProvider.get());
+                case 211: return (T) Room.databaseBuilder(c.context(), LoggerCacheDatabase.class, "logger_cache.db").build();
+                case 212: return (T) new LogSyncManagerImpl(c.loggerCacheDatabaseProvider.get().getDao(), c.retrofitProvider.get().create(LogApi.class));
+                case 213: return (T) new ElkLogger(c.context(), c.loggerCacheDatabaseProvider.get(), c.userCacheProvider.get(), c.applicationScopeProvider.get());
                 // onboarding (issue 18)
-                case 300: return (T) new WebToAppFlowManager();
+                case 300: return (T) new genesis.nebula.infrastructure.webtoapp.WebToAppFlowManager();
                 // compatibility (issue 20): the reports repository over the app's API, its reports
                 // in memory and its flags in the app's preferences.
                 case 500: {
