@@ -9,5 +9,5 @@ interface ActionCallbacks {
     fun onClose()
     fun onRetry()
     fun onRefresh()
-    fun onDetailsSelected(text: TextResource)
+    fun onDetailsSelected(text: TextResource?)
 }

@@ -41,6 +41,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     Provider<FragmentNavigatorImpl3> fragmentNavigatorImpl3Provider;
     // monetization (issue 22): the activity's Play Billing manager.
     Provider<RoomStore> billingManagerProvider;
+    Provider<PurchaseScreenListener> purchaseRouterProvider;
 
     ActivityComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl retainedComponent, Activity activity) {
         this.singletonComponent = singletonComponent;
@@ -60,24 +61,45 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         screenShotHelperProvider = DoubleCheck.provider(new SwitchingProvider<ScreenShotHelper>(activityComponent, 5));
         // monetization (issue 22)
         billingManagerProvider = DoubleCheck.provider(new SwitchingProvider<RoomStore>(activityComponent, 700));
+        purchaseRouterProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseScreenListener>(activityComponent, 701));
     }
 
-    // monetization (issue 22): the billing manager, connected to Play as it is made. Its user id
+    // monetization (issue 22): the stored user's id.
+    UserIdProvider billingManagerUserId() {
+        genesis.nebula.data.source.preferences.UserPreferences users = new genesis.nebula.data.source.preferences.UserPreferences();
+        users.sharedPreferences = singletonComponent.sharedPreferencesProvider.get();
+        return () -> {
+            genesis.nebula.data.entity.user.UserEntity user = users.getUser();
+            return user == null ? null : user.getId();
+        };
+    }
+
+    // the billing manager, connected to Play as it is made. Its user id
     // is the stored user's, and a confirmed subscription's time is kept in the app's preferences.
     RoomStore billingManager() {
         AppComponentImpl app = singletonComponent;
         SharedPreferences preferences = app.sharedPreferencesProvider.get();
-        genesis.nebula.data.source.preferences.UserPreferences users = new genesis.nebula.data.source.preferences.UserPreferences();
-        users.sharedPreferences = preferences;
-        UserIdProvider userId = () -> {
-            genesis.nebula.data.entity.user.UserEntity user = users.getUser();
-            return user == null ? null : user.getId();
-        };
+        UserIdProvider userId = billingManagerUserId();
         TimeRepository time = purchaseTime -> preferences.edit().putLong("subscriptionPurchaseTime", purchaseTime).apply();
         BillingManagerImpl manager = new BillingManagerImpl(activity, userId, app.premiumUseCaseProvider.get(),
                 app.purchaseUseCaseProvider.get(), app.analyticsServiceProvider.get(), app.remoteConfigServiceProvider.get(), time);
         manager.fetchAll().subscribe(ignored -> { }, error -> { });
         return manager;
+    }
+
+    // How a chat product is bought: through the store (the billing presenter, whose failures show
+    // the payment's error screens over the buying screen), or through the payment service's
+    // methods sheet. The sheet (PaymentPresenter) is not in the build yet: the service's route
+    // answers as a dismissed sheet does, which falls back to the store.
+    PurchaseScreenListener purchaseRouter() {
+        AppComponentImpl app = singletonComponent;
+        MainActivity main = (MainActivity) activity;
+        BillingPresenter store = new BillingPresenter(billingManagerProvider.get(), app.balanceUseCaseProvider.get(),
+                app.analyticsServiceProvider.get(), app.exchangeUseCaseProvider.get(), new ScreenFragmentHolder(main), main);
+        FragmentTransitionHost paymentSheet = params -> {
+            if (params.getCallback() != null) params.getCallback().invoke(FragmentTransitionHost.TransitionTarget.Dismiss.INSTANCE);
+        };
+        return new ChatPurchaseRouter(store, paymentSheet);
     }
     // end monetization
 
@@ -153,6 +175,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 }
                 // monetization (issue 22)
                 case 700: return (T) c.billingManager();
+                case 701: return (T) c.purchaseRouter();
                 default: throw new AssertionError(id);
             }
         }

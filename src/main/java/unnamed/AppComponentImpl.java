@@ -114,6 +114,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     // purchase use case (Play purchases checked with the back end).
     Provider<SubscriptionInteractor> balanceUseCaseProvider;
     Provider<RepositoryHolder> purchaseUseCaseProvider;
+    // the liveops trigger that led to a purchase, for the purchase's analytics.
+    Provider<ExchangeUseCase> exchangeUseCaseProvider;
     // data (issue 17): the analytics engines that post to the back end, on the application's scope.
     Provider<CoroutineScope> applicationScopeProvider;
     Provider<ChargebacksApi> chargebacksApiProvider;
@@ -175,6 +177,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         paymentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PaymentRepository>(singletonComponent, 700));
         balanceUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionInteractor>(singletonComponent, 701));
         purchaseUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryHolder>(singletonComponent, 702));
+        exchangeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ExchangeUseCase>(singletonComponent, 703));
         // Unscoped: each API built takes the environment setting as it stands then.
         retrofitProvider = new SwitchingProvider<Retrofit>(singletonComponent, 205);
         applicationScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonComponent, 206));
@@ -391,6 +394,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     repository.cache = new TextHolder3();
                     return (T) new RepositoryHolder(repository);
                 }
+                case 703: return (T) new ExchangeUseCase(new TriggerParamsHolder());
                 // end monetization
                 case 206: return (T) CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
                 // The engines are made when the application starts; their APIs reach the back end

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import javax.inject.Inject
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class AppNavigator : Navigator {
     @Inject
@@ -21,10 +22,11 @@ class AppNavigator : Navigator {
         tag: Boolean
     ) {
         // Main-activity fragments always go into R.id.activity_container.
-        activity.addFragmentAnimated(
-            fragment = fragment,
-            fragmentContainer = R.id.activity_container,
-            tag = tag
+        FragmentUtils.addFragmentAnimated(
+            activity,
+            fragment,
+            R.id.activity_container,
+            tag
         )
     }
 
@@ -38,14 +40,15 @@ class AppNavigator : Navigator {
         popExitAnim: Int,
         fragmentContainer: Boolean
     ) {
-        activity.replaceChildFragmentWithAnim(
-            fragment = fragment,
-            containerId = containerId,
-            enterAnim = enterAnim,
-            exitAnim = exitAnim,
-            popEnterAnim = popEnterAnim,
-            popExitAnim = popExitAnim,
-            fragmentContainer = fragmentContainer
+        FragmentUtils.replaceChildFragmentWithAnim(
+            activity,
+            fragment,
+            containerId,
+            enterAnim,
+            exitAnim,
+            popEnterAnim,
+            popExitAnim,
+            fragmentContainer
         )
     }
 
@@ -57,10 +60,11 @@ class AppNavigator : Navigator {
     ) {
         // The names differ: containerId is passed as fragmentContainer, and the Boolean flag is
         // passed as tag.
-        fragmentManager.addFragmentAnimatedReverse(
-            fragment = fragment,
-            fragmentContainer = containerId,
-            tag = fragmentContainer
+        FragmentUtils.addFragmentAnimatedReverse(
+            fragmentManager,
+            fragment,
+            containerId,
+            fragmentContainer
         )
     }
 
@@ -88,15 +92,15 @@ class AppNavigator : Navigator {
         // fragment's parent back stack, or the activity fragment when there is no parent.
         when (resource) {
             is TextResource.StringResource -> {
-                context.findFragment()?.selectTab(MainTab.ASTROLOGERS)
+                FragmentUtils.findFragment(context)?.selectTab(MainTab.ASTROLOGERS)
             }
 
             else -> {
                 val parentFragment = fragment.parentFragment
                 if (parentFragment != null) {
-                    parentFragment.popChildBackStackInclusive()
+                    FragmentUtils.popChildBackStackInclusive(parentFragment)
                 } else {
-                    context.popActivityFragment()
+                    FragmentUtils.popActivityFragment(context)
                 }
             }
         }

@@ -21,3 +21,6 @@ fun BalanceCredit.toBalanceCredit() = ProductBadge(
  * How many credits a dollar buys on the balance screen (1: the balance shows in dollars).
  */
 fun RemoteConfig.balanceConfig(): Int = balancePricingOptionConfig.creditsMultiplier
+
+/** How many credits a dollar buys, as a paid order's receipt counts them. */
+val RemoteConfig.priceMultiplier: Int get() = balanceConfig()

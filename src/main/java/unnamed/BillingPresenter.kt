@@ -8,14 +8,14 @@ import io.reactivex.disposables.CompositeDisposable
 
 class BillingPresenter(
     private val paymentUseCase: RoomStore,
-    private val navigator: SubscriptionInteractor,
+    val navigator: SubscriptionInteractor,
     private val analyticsService: AnalyticsService,
     private val userProfileRepository: ExchangeUseCase,
     private val viewRouter: ScreenContract2,
     private val activity: MainActivity
 ) : PurchaseRequester {
 
-    private var compositeDisposable: CompositeDisposable? = null
+    internal var compositeDisposable: CompositeDisposable? = null
 
     private var currentFragment: Fragment? = null
     private var currentFragmentWrapper: FragmentViewDestroyListener3? = null
@@ -41,7 +41,7 @@ class BillingPresenter(
         // Registered on every request, even a repeat for the current fragment.
         paymentUseCase.registerListener(PageRequest(product, null, purchaseHandler))
 
-        analyticsService.logEventWithParams(TextResource2(
+        analyticsService.logEventWithParams(PurchaseStartEvent(
             event = request.analyticsParams,
             productId = request.productId,
             currency = Currency.getInstance(Locale.US).currencyCode,
@@ -55,10 +55,22 @@ class BillingPresenter(
             // Server errors clear the state; any other result shows a dialog. Both are logged as
             // unexpected errors.
             ScreenMessage.ServerErrorMessage -> viewRouter.clearState()
-            else -> viewRouter.showDialog(ProfileImageState.Placeholder(0))
+            else -> viewRouter.showDialog(ProfileImageState.Placeholder())
         }
 
         analyticsService.logEvent(AnalyticsEvent9.PaymentUnexpectedError(productId))
+    }
+
+    /**
+     * A paid purchase was confirmed with the back end: the screen gets the balance it now holds.
+     */
+    fun onPurchaseSuccess(request: PurchaseRequester.PurchaseRequest, transactionId: String) {
+        request.completion(navigator.currentState()?.amount ?: 0f)
+    }
+
+    /** The back end did not confirm a paid purchase: the transaction error screen shows. */
+    fun onPurchaseError(error: Throwable) {
+        handleResult(ScreenMessage.ServerErrorMessage, "Transaction error ${error.javaClass.name}")
     }
 
     fun release() {

@@ -19,7 +19,7 @@ class BillingPurchaseHandler2(
                     )
 
                     // Success and error callbacks both run on the main thread.
-                    val disposable = usecase.repository.purchase(transaction)
+                    val disposable = navigator.repository.confirmTransaction(transaction)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { onPurchaseSuccess(params, result.transactionId) },
@@ -32,6 +32,8 @@ class BillingPurchaseHandler2(
                 is ActionResult.TypedResult -> handleResult(
                     result.type, "Billing error ${result.type.javaClass.name}"
                 )
+                // A cancelled or pending purchase leaves the screen as it is.
+                else -> Unit
             }
         }
     }

@@ -27,12 +27,12 @@ class ChatPurchaseRouter(
                     }
                 }
                 val chatParams = FragmentTransitionHost.TransitionParams(
-                    price = params.priceAmount,
-                    offerSource = params.sourceName,
-                    source = params.fragment,
-                    template = params.autoStart,
-                    skuParams = params.analyticsParams,
-                    onTarget = callback
+                    scale = params.priceAmount,
+                    tag = params.sourceName,
+                    fragment = params.fragment,
+                    animated = params.autoStart,
+                    analyticsParams = params.analyticsParams ?: SessionParams(null),
+                    callback = callback
                 )
                 chatNavigator.perform(chatParams)
             }
@@ -50,11 +50,11 @@ class ChatPurchaseRouter(
         }
         val request = PurchaseRequester.PurchaseRequest(
             product = params.product,
-            offerSource = params.sourceName,
-            source = params.fragment,
-            template = params.autoStart,
-            skuParams = params.analyticsParams,
-            onTarget = onPriceChanged
+            productId = params.sourceName,
+            fragment = params.fragment,
+            forceRefresh = params.autoStart,
+            analyticsParams = params.analyticsParams ?: SessionParams(null),
+            completion = onPriceChanged
         )
         paymentNavigator.request(request)
     }

@@ -141,3 +141,6 @@ fun Date.format(pattern: DateFormatPattern, locale: Locale? = null): String = fo
 /** The date as text in [format] in [timeZone] (the device's by default), in [locale] (the device's when null). */
 fun Date.formatDate(format: DateFormatPattern, timeZone: TimeZone = TimeZone.getDefault(), locale: Locale? = null): String =
     SimpleDateFormat(format.pattern, locale ?: Locale.getDefault()).also { it.timeZone = timeZone }.format(this)
+
+/** The date in the pattern, in the device's time zone. */
+fun formatDate(date: Date, pattern: String): String = java.text.SimpleDateFormat(pattern, Locale.getDefault()).format(date)

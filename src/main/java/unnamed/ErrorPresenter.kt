@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import genesis.nebula.R
 
-class ErrorPresenter : RefreshableView3 {
+class ErrorPresenter : RefreshableView3<ActionCallbacks> {
     private var view: ActionCallbacks? = null
 
     private var errorType: TextResource? = null
@@ -18,8 +18,8 @@ class ErrorPresenter : RefreshableView3 {
 
     lateinit var analyticsService: AnalyticsService
 
-    override fun attachView(view: Any, savedState: Bundle?) {
-        this.view = view as ActionCallbacks
+    override fun bindView(view: ActionCallbacks, savedState: Bundle?) {
+        this.view = view
         // Without saved state, errorType stays null.
         errorType = savedState?.run {
             // The typed getSerializable exists from API 33. Older releases need the untyped call
@@ -38,7 +38,7 @@ class ErrorPresenter : RefreshableView3 {
         this.view?.onHide()
         this.view?.onRetry()
         this.view?.onDetailsSelected(errorType)
-        this.view?.onLoaded()
+        this.view?.onClose()
         this.view?.onRefresh()
     }
 
@@ -48,7 +48,7 @@ class ErrorPresenter : RefreshableView3 {
     }
 
     override fun showRefreshing() {
-        router.showErrorType(errorType)
+        errorType?.let(router::handleAction)
     }
 
     override fun hideRefreshing() {
@@ -63,7 +63,7 @@ class ErrorPresenter : RefreshableView3 {
                 id + "\n4.8.9\n" +
                 osVersion + '\n' + model + '\n' + locale
 
-        router.showText(debugMessage)
+        router.sendSupportEmail(debugMessage)
 
         if (errorType is TextResource.StringResource) {
             // analytics for this error type always ends in a null dereference

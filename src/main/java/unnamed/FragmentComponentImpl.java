@@ -61,6 +61,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             injectAutorefillSettingsFragment((AutorefillSettingsFragment) instance);
         }
         if (instance instanceof ChatBalanceFragment) injectChatBalanceFragment((ChatBalanceFragment) instance);
+        if (instance instanceof TransactionErrorFragment) injectTransactionErrorFragment((TransactionErrorFragment) instance);
+        if (instance instanceof OrderResultFragment) injectOrderResultFragment((OrderResultFragment) instance);
         // end monetization
     }
 
@@ -276,6 +278,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         PurchaseFlowController interactor = new PurchaseFlowController();
         interactor.billingManager = activityComponent.billingManagerProvider.get();
         interactor.balanceUseCase = app.balanceUseCaseProvider.get();
+        interactor.balanceService = activityComponent.purchaseRouterProvider.get();
         BalancePagePresenter2 presenter = new BalancePagePresenter2();
         presenter.interactor = interactor;
         presenter.router = () -> FragmentHelperContract.FragmentUtils.INSTANCE.popActivityFragment(activity);
@@ -284,6 +287,31 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
         instance.presenter = presenter;
         instance.creditsAdapter = new BalanceAdapter();
+    }
+
+    // A failed payment: its screen leaves as the error's action says, and writes to support.
+    private void injectTransactionErrorFragment(TransactionErrorFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        AppNavigator router = new AppNavigator();
+        router.context = mainActivity();
+        router.fragment = instance;
+        ErrorPresenter presenter = new ErrorPresenter();
+        presenter.interactor = activityComponent.billingManagerUserId();
+        presenter.context = mainActivity();
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // A payment's result (failed, or a paid order's receipt), shown over the buying screen; its
+    // router leaves it.
+    private void injectOrderResultFragment(OrderResultFragment instance) {
+        instance.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
+        instance.adapter = new ReceiptAdapter();
+        instance.presenter = new OrderResultPresenter(() -> {
+            FragmentHelperContract.FragmentUtils.INSTANCE.popChildBackStack(instance.getParentFragment());
+            return kotlin.Unit.INSTANCE;
+        });
     }
     // end monetization
 

@@ -75,7 +75,7 @@ class OrderResultFragment : BindingFragment<FragmentCreateTokenizedMethodResultB
 
                     actionButton.apply {
                         text = buttonText
-                        setOnClickListener(ViewClickListener(this@OrderResultFragment, 8))
+                        setOnClickListener(ResultClickListener(this@OrderResultFragment, 8))
                     }
                 }
             }
@@ -138,7 +138,7 @@ class OrderResultFragment : BindingFragment<FragmentCreateTokenizedMethodResultB
                     }
                     // Submits four receipt rows in a fixed order: date, payment method, amount and
                     // price.
-                    adapter.submitList(items)
+                    adapter.setItems(items)
 
                 }
             }
@@ -177,7 +177,7 @@ class OrderResultFragment : BindingFragment<FragmentCreateTokenizedMethodResultB
                         if (emptyStateView != null) {
                             // empty_state is an included layout, wrapped in its own nested
                             // binding.
-                            val emptyState = EmptyStateBinding.bind(emptyStateView)
+                            val emptyState = ResultEmptyStateBinding.bind(emptyStateView)
                             missingId = R.id.description
                             val description = ViewBindings.findChildViewById<TextView>(view, missingId)
                             if (description != null) {

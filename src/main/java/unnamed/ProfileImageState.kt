@@ -17,15 +17,13 @@ sealed class ProfileImageState : Serializable {
 		val buttonRes = R.string.about_yourself_take_photo_button
 	}
 
-	/**
-	 * Unlike Placeholder, this has no buttonRes.
-	 */
 	class WithImage(val actionSource: PaymentOrder2) : ProfileImageState() {
 		val imageUrl = PurchaseCompleteIcon.icon
 
 		val titleRes = R.string.about_yourself_take_another_photo
 		val subtitleRes = R.string.about_yourself_photo_of_you_verified
 
+		val buttonRes = R.string.about_yourself_take_photo_button
 	}
 
 }

@@ -10,5 +10,5 @@ interface ScreenContract2 : FragmentHelperContract {
     fun destroy()
     fun clearState()
     fun showFragment(item: Fragment)
-    fun showDialog(pop: DialogState.Placeholder)
+    fun showDialog(pop: ProfileImageState.Placeholder)
 }

@@ -29,8 +29,8 @@ class ScreenFragmentHolder(private val activity: MainActivity) : ScreenContract2
     }
 
     override fun replaceFragment(
-        fragment: Fragment?,
-        withAnalytics: BindingFragment?,
+        fragment: Fragment,
+        withAnalytics: BindingFragment<*>,
         container: Int,
         enterAnim: Int,
         exitAnim: Int,
@@ -51,7 +51,7 @@ class ScreenFragmentHolder(private val activity: MainActivity) : ScreenContract2
         FragmentUtils.addChildFragmentAnimatedReverse(fragment, OrderResultFragment.OrderResultFactory.newInstance(state), localContainer.id)
     }
 
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, undecoratable: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, undecoratable: Boolean) {
         FragmentUtils.addFragmentAnimated(activity, fragment, R.id.nestedContainer, undecoratable)
     }
 
@@ -60,7 +60,7 @@ class ScreenFragmentHolder(private val activity: MainActivity) : ScreenContract2
      */
     override fun clearState() {
         val id = container?.id ?: return
-        val type = ErrorPlaceholder.Type.General
+        val type = TextResource.StringResource()
         val bundle = Bundle()
         bundle.putSerializable("errorType", type)
         val errorFragment = TransactionErrorFragment()

@@ -8,3 +8,6 @@ fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).to
 /** The dp as pixels of the device's screen. */
 @JvmName("dpToPxOf")
 fun dpToPx(dp: Int): Int = dp.dpToPx()
+
+/** The dp as pixels of the context's screen. */
+fun Int.toDpPx(context: android.content.Context): Int = context.dpToPx(this)

@@ -4,5 +4,5 @@ package unnamed
  * A single row made of two text values kept as one Pair.
  */
 data class TraitsRow(
-    val row: Pair<TextValue2, TextValue2>
+    val row: Pair<TextBlock, TextBlock>
 )

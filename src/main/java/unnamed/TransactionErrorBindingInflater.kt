@@ -7,4 +7,4 @@ import android.view.ViewGroup
  * Delegates to the generated inflate, so it can be passed as a function.
  */
 object TransactionErrorBindingInflater :
-    Function3<LayoutInflater, ViewGroup, Boolean, FragmentTransactionErrorBinding> by FragmentTransactionErrorBinding::inflate
+    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentTransactionErrorBinding> by FragmentTransactionErrorBinding::inflate

@@ -24,7 +24,7 @@ class TransactionErrorFragment :
         const val INITIAL_STATE = 0
     }
 
-    lateinit var presenter: TransactionErrorPresenter<ActionCallbacks>
+    lateinit var presenter: RefreshableView3<ActionCallbacks>
 
     /**
      * Shows refreshButton 2000 ms after a tap on the support link; it is posted only from that
@@ -75,7 +75,7 @@ class TransactionErrorFragment :
         super.onDestroyView()
     }
 
-    override fun onMissing() {
+    override fun onLoading() {
         binding.detailsButton.apply {
             setOnClickListener { onDetailsClicked() }
             startAnimation(blinkAnimation.value)
@@ -108,6 +108,12 @@ class TransactionErrorFragment :
         }
     }
 
+    /** The blinking button leaves the screen as the error's action says. */
+    private fun onDetailsClicked() = presenter.showRefreshing()
+
+    /** The button shown after the support link leaves the screen the same way. */
+    private fun onRefreshClicked() = presenter.showRefreshing()
+
     override fun onDetailsSelected(text: TextResource?) {
         with(binding) {
             // A null text renders as "null". The line break separates the message from the
@@ -117,7 +123,7 @@ class TransactionErrorFragment :
                 override fun onClick(widget: View) {
                     presenter.hideRefreshing()
                     synchronized(hideTimer) {
-                        hideTimer.handler?.postDelayed(hideTimer.runnable, hideTimer.delayMillis)
+                        hideTimer.handler?.postDelayed(hideTimer.runnable, hideTimer.count.toLong())
                     }
                     // Stops the details button blinking once the link is tapped.
                     blinkAnimation.value.cancel()

@@ -78,4 +78,25 @@ class ChatBalanceTest {
         val pack = screen.viewBinding.recyclerView.getChildAt(0) as QuestionCreditItem
         assertEquals("$9.99", pack.buyButton.text.toString())
     }
+
+    @Test
+    fun aTopUpEndsUnpaidOnThePaymentErrorScreenAndTheBalanceStaysAsItWas() {
+        val order = user.api.createCardOrder(
+            PaymentOrderRequestEntity(500, TokenizedMethodTypeEntity.GeneralCard, "", "ann@example.com", emptyMap()),
+        ).blockingGet().data
+        backend.api.settleOrder(order.orderId)
+        val screen = openBalance(startSignedIn())
+        idleUntil { screen.viewBinding.recyclerView.childCount > 0 }
+
+        // The pack's buy button: the store takes no payment.
+        (screen.viewBinding.recyclerView.getChildAt(0) as QuestionCreditItem).buyButton.performClick()
+        idleUntil { screen.childFragmentManager.fragments.any { it is OrderResultFragment && it.isResumed } }
+
+        assertEquals("$5.00", screen.viewBinding.balance.text.toString())
+        assertEquals(5.0, balanceOnTheBackEnd(), 0.001)
+    }
+
+    private fun balanceOnTheBackEnd() = okhttp3.OkHttpClient().newCall(
+        okhttp3.Request.Builder().url(backend.baseUrl + "gateway/chat-service/balance").header("User", user.id).build(),
+    ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data").get("amount").asDouble }
 }
