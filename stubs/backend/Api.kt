@@ -139,6 +139,8 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         var zodiac: String?, var gender: String?, val createdAt: Long, var inviteStatus: String?, val inviteToken: String?,
     ) {
         var readAt: String? = null
+        /** The member the report was made for, once the invited partner took their place. */
+        var acceptedMemberId: String? = null
     }
 
     init {
@@ -159,6 +161,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         settings()
         analytics()
         apiTokens()
+        logs()
     }
 
     override fun close() {
@@ -514,7 +517,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         val sessionType = sessionId?.let { sessions[it]?.type } ?: "messenger"
         return obj(
             "id" to id, "uuid" to id, "chat_id" to chat.id, "session_id" to sessionId, "sender" to sender,
-            "created_at_ms" to now(), "read_at" to null, "read_at_ms" to null, "type" to "text", "text" to text,
+            "created_at_ms" to now(), "created_at" to now(), "read_at" to null, "read_at_ms" to null, "type" to "text", "text" to text,
             "model" to obj("display" to obj("text" to text)), "session" to obj("session_type" to sessionType),
             "reply" to reply, "reply_to" to reply, "reactions" to JsonArray(), "is_saved_by_user" to false,
             "moderation_alert" to false, "edited_at_ms" to null, "files" to (files ?: JsonArray()),
@@ -579,6 +582,25 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
     private fun push(chat: Chat, message: JsonObject) {
         socket.emit(chat.userId, "message", obj("chatId" to chat.id, "message" to message))
     }
+
+    /**
+     * The astrologer's side of a chat (the astrologers' own app, not this one): [text] from the
+     * astrologer, within the chat's live session while one is open, pushed to the user's socket.
+     */
+    @Synchronized
+    fun astrologerWrites(chatId: String, text: String): JsonObject {
+        val chat = chats[chatId] ?: missing("Chat")
+        val session = chat.lastSessionId?.let { sessions[it] }?.takeIf { it.endedAt == null }
+        val msg = message(chat, session?.id, "astrologer", text, null, null)
+        chat.messages += msg
+        push(chat, msg)
+        return msg
+    }
+
+    /** The id of the user's chat with the astrologer, null while there is none. */
+    @Synchronized
+    fun chatWith(userId: String, expertId: String): String? =
+        chats.values.firstOrNull { it.userId == userId && it.expertId == expertId }?.id
 
     private fun chats() {
         route("POST", "gateway/chat-service/chats") { req ->
@@ -1466,7 +1488,8 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
                     val sign = partnerId?.lowercase()?.takeIf { s -> SIGNS.any { it.first == s } } ?: invalid("second_user_id must be a zodiac sign")
                     newRelation(a, sign, "partner_zodiac", req.json.str("second_user_name"), sign, null)
                 }
-                "invited" -> newRelation(a, "", "empty_partner", req.json.str("second_user_name"), null, null, newId().replace("-", ""))
+                // The member the app made for the partner it invites, where it names one.
+                "invited" -> newRelation(a, partnerId ?: "", "empty_partner", req.json.str("second_user_name"), null, null, newId().replace("-", ""))
                 else -> invalid("Unknown type $type")
             }
             data(relationJson(r))
@@ -1485,16 +1508,25 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         }
         route("GET", "gateway/compatibility-service/friends-relation/invite/sent/{reportId}") { req ->
             val r = ownRelation(req, "reportId")
-            if (r.inviteToken == null) conflict("Report has no invite")
+            if (r.inviteStatus == "accepted") conflict("Invite already accepted")
             r.inviteStatus = "sent"
             data(JsonObject())
         }
         route("POST", "gateway/compatibility-service/friends-relation/invite/accept") { req ->
             val a = me(req)
-            val token = req.json.str("token") ?: req.json.str("invite_token") ?: invalid("token is required")
-            val r = relations.values.firstOrNull { it.inviteToken == token } ?: missing("Invite")
+            // The invite is named by its token, or by the inviter and the member made for the invited
+            // partner, as the app's deep link hands them on (main_user_id, invited_user_id).
+            val token = req.json.str("token") ?: req.json.str("invite_token")
+            val r = if (token != null) {
+                relations.values.firstOrNull { it.inviteToken == token }
+            } else {
+                val inviter = req.json.str("main_user_id") ?: invalid("token or main_user_id is required")
+                val member = req.json.str("invited_user_id") ?: invalid("invited_user_id is required")
+                relations.values.firstOrNull { it.ownerId == inviter && (it.friendId == member || it.acceptedMemberId == member) }
+            } ?: missing("Invite")
             if (r.ownerId == a.id) conflict("Cannot accept your own invite")
             if (r.inviteStatus == "accepted") conflict("Invite already accepted")
+            r.acceptedMemberId = r.friendId
             r.friendId = a.id
             r.type = "partner"
             r.name = a.user.str("name")
@@ -1518,7 +1550,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
                     obj("type" to "area_$i", "title" to s.str("title"), "value" to Math.floorMod((mine + partner + i).hashCode(), 41) + 60)
                 })),
             )) + sections.mapIndexed { i, s ->
-                obj("type" to "rich", "model" to obj(
+                obj("type" to "rich_content", "model" to obj(
                     "title" to s.str("title"), "subtitle" to null, "details_id" to "${r.id}~$i",
                     "items" to arr(listOf(obj("title" to s.str("title"), "description" to text(s.str("text")!!, "first" to mine, "second" to partner)))),
                 ))
@@ -1679,6 +1711,24 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             if (req.header("Token") !in tokenRequests) throw ApiError(401, "No token was asked for")
             required(req.json, "signature")
             data(obj("token" to newId()))
+        }
+    }
+
+    // endregion
+
+    // region logs (the app's ELK logger, genesis/nebula/core/logger/elk)
+
+    /** Log records the app shipped, in the order received. */
+    val logs = ArrayList<JsonObject>()
+
+    private fun logs() {
+        route("POST", "logs") { req ->
+            val records = runCatching { com.google.gson.JsonParser.parseString(String(req.body, Charsets.UTF_8)).asJsonArray }
+                .getOrElse { throw ApiError(400, "Body is not a JSON array") }
+            val batch = records.map { it as? JsonObject ?: invalid("A log record is not an object") }
+            batch.forEach { listOf("id", "message", "level").forEach { key -> required(it, key) } }
+            logs += batch
+            done()
         }
     }
 
