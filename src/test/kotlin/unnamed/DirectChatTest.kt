@@ -39,8 +39,11 @@ class DirectChatTest {
     @After
     fun tearDown() {
         backend.close()
-        // The bus is static: the screens of this test stop listening, as their activity would on
-        // its end.
+        stopListening()
+    }
+
+    /** The bus is static: earlier tests' screens stop listening, as their activity would on its end. */
+    private fun stopListening() {
         StickyEventBus.disposables.values.forEach { it.dispose() }
         StickyEventBus.disposables.clear()
     }
@@ -66,6 +69,7 @@ class DirectChatTest {
 
     @Before
     fun setUp() {
+        stopListening()
         newUser("Ann").let { (id, token) -> ann = id; annToken = token }
         bob = newUser("Bob").first
         RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
