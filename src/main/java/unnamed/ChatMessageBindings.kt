@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
@@ -30,6 +31,7 @@ class RightMessageBinding(
     val chatTimeView: ChatTimeViewBinding,
     val date: AppCompatTextView,
     val text: AppCompatTextView,
+    val image: AppCompatImageView? = null,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
 }

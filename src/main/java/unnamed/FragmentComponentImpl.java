@@ -27,6 +27,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // onboarding (issues 4, 7): the splash and the screens it opens
         if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);
         if (instance instanceof CompatibilityStartFragment) injectCompatibilityStartFragment((CompatibilityStartFragment) instance);
+        // onboarding (issue 18): the onboarding's pages that are in the build
+        if (instance instanceof InsetsHostFragment) injectInsetsHostFragment((InsetsHostFragment) instance);
+        if (instance instanceof GenderFragment) injectGenderFragment((GenderFragment) instance);
+        if (instance instanceof BirthTimeFragment) injectBirthTimeFragment((BirthTimeFragment) instance);
+        if (instance instanceof EmailFragment) injectEmailFragment((EmailFragment) instance);
+        if (instance instanceof EmailConsentFragment) injectEmailConsentFragment((EmailConsentFragment) instance);
+        if (instance instanceof RelationshipReportFragment) injectRelationshipReportFragment((RelationshipReportFragment) instance);
+        if (instance instanceof OnboardingAboutFragment) injectOnboardingAboutFragment((OnboardingAboutFragment) instance);
         // end onboarding
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
@@ -46,9 +54,26 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         } else if (instance instanceof FilterFragment) {
             injectFilterFragment((FilterFragment) instance);
         }
+        // community (issue 23): the community tab, local rooms, their chats and settings
+        if (instance instanceof NebulatalkFragment) injectNebulatalkFragment((NebulatalkFragment) instance);
+        if (instance instanceof RoomsFragment) injectRoomsFragment((RoomsFragment) instance);
+        if (instance instanceof NearbyRoomsFragment) injectNearbyRoomsFragment((NearbyRoomsFragment) instance);
+        if (instance instanceof ChatRoomFragment) injectChatRoomFragment((ChatRoomFragment) instance);
+        if (instance instanceof ChatMessageFragment) injectChatMessageFragment((ChatMessageFragment) instance);
+        if (instance instanceof OpenChatFragment) injectOpenChatFragment((OpenChatFragment) instance);
+        if (instance instanceof NebulatalkLocalRoomSettingsFragment) {
+            injectLocalRoomSettingsFragment((NebulatalkLocalRoomSettingsFragment) instance);
+        }
+        if (instance instanceof LocalizationDialogFragment) injectLocalizationDialogFragment((LocalizationDialogFragment) instance);
+        // end community
         // experts (issue 10)
         if (instance instanceof AstrologersFragment) {
             injectAstrologersFragment((AstrologersFragment) instance);
+        }
+        // end experts
+        // experts (issue 21): the chat with an astrologer
+        if (instance instanceof AstrologerChatFlowFragment) {
+            injectAstrologerChatFlowFragment((AstrologerChatFlowFragment) instance);
         }
         // end experts
         // favourites (issue 10)
@@ -56,10 +81,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             injectAstrologersFavouriteFragment((AstrologersFavouriteFragment) instance);
         }
         // end favourites
+
         // monetization (issue 22)
         if (instance instanceof AutorefillSettingsFragment) {
             injectAutorefillSettingsFragment((AutorefillSettingsFragment) instance);
         }
+        if (instance instanceof ChatBalanceFragment) injectChatBalanceFragment((ChatBalanceFragment) instance);
+        if (instance instanceof TransactionErrorFragment) injectTransactionErrorFragment((TransactionErrorFragment) instance);
+        if (instance instanceof OrderResultFragment) injectOrderResultFragment((OrderResultFragment) instance);
         // end monetization
     }
 
@@ -149,13 +178,16 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectAstrologersFragment(AstrologersFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = (MainActivity) activityComponent.activity;
-        MenuRepositoryImpl config = new MenuRepositoryImpl(app.premiumUseCaseProvider.get());
+        MenuRepositoryImpl config = new MenuRepositoryImpl(app.remoteConfigServiceProvider.get());
         CategoryInteractor interactor = new CategoryInteractor(app.nebulaApiProvider.get());
 
         AstrologerActionManagerImpl actionManager = new AstrologerActionManagerImpl();
         actionManager.analyticsService = app.analyticsServiceProvider.get();
         actionManager.config = config;
         actionManager.astrologerUseCase = interactor;
+
+        actionManager.router = astrologerCardRouter(activity);
+        actionManager.astrologerChatUseCase = app.astrologerChatsProvider.get();
 
         MainActivityNavigator3 router = new MainActivityNavigator3();
         router.activity = activity;
@@ -184,13 +216,15 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectAstrologersFavouriteFragment(AstrologersFavouriteFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = mainActivity();
-        MenuRepositoryImpl config = new MenuRepositoryImpl(app.premiumUseCaseProvider.get());
+        MenuRepositoryImpl config = new MenuRepositoryImpl(app.remoteConfigServiceProvider.get());
         CategoryInteractor interactor = new CategoryInteractor(app.nebulaApiProvider.get());
 
         AstrologerActionManagerImpl actionManager = new AstrologerActionManagerImpl();
         actionManager.analyticsService = app.analyticsServiceProvider.get();
         actionManager.config = config;
         actionManager.astrologerUseCase = interactor;
+        actionManager.router = astrologerCardRouter(activity);
+        actionManager.astrologerChatUseCase = app.astrologerChatsProvider.get();
 
         FavouriteAstrologersScreen presenter = new FavouriteAstrologersScreen();
         presenter.context = activity;
@@ -210,6 +244,41 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.astrologersAdapter = adapter;
     }
     // end favourites
+
+    // experts (issue 21): the chat with an astrologer, its start rules and live session; where an
+    // astrologer's card leads.
+    private AstrologerCardRouter astrologerCardRouter(MainActivity activity) {
+        AstrologerCardRouter router = new AstrologerCardRouter();
+        router.activity = activity;
+        return router;
+    }
+
+    private void injectAstrologerChatFlowFragment(AstrologerChatFlowFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MainActivity activity = mainActivity();
+        AstrologerChatPresenter chatStart = new AstrologerChatPresenter();
+        chatStart.astrologerChatUseCase = app.astrologerChatsProvider.get();
+        chatStart.astrologerUseCase = new AstrologerLoader(new AstrologersRepository(app.nebulaApiProvider.get()));
+        CategoryInteractor balance = new CategoryInteractor(app.nebulaApiProvider.get());
+        chatStart.balanceUseCase = balance;
+        chatStart.freeMinutesUseCase = new FreeMinutesUseCase(new FreeMinutesStore(app.sharedPreferencesProvider.get()));
+        chatStart.config = app.remoteConfigServiceProvider.get();
+        chatStart.analyticsService = app.analyticsServiceProvider.get();
+
+        MainActivityNavigator2 router = new MainActivityNavigator2();
+        router.activity = activity;
+
+        LiveChatPresenter presenter = new LiveChatPresenter();
+        presenter.interactor = new LiveChatInteractor(app.nebulaApiProvider.get(), app.liveChatRepositoryProvider.get());
+        presenter.chatStart = chatStart;
+        presenter.balanceUseCase = balance;
+        presenter.voiceRepository = app.voiceRepositoryProvider.get();
+        presenter.router = router;
+        presenter.context = activity;
+        instance.presenter = presenter;
+        instance.adapter = new ChatAdapter();
+    }
+    // end experts
 
     private void injectNebulaTalkFeedFragment(NebulaTalkFeedFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
@@ -268,6 +337,50 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.context = mainActivity();
         instance.presenter = presenter;
     }
+
+    // The balance screen: the stored balance and its updates, the credits packs Play sells, and
+    // their purchase; the router closes the screen.
+    private void injectChatBalanceFragment(ChatBalanceFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MainActivity activity = mainActivity();
+        PurchaseFlowController interactor = new PurchaseFlowController();
+        interactor.billingManager = activityComponent.billingManagerProvider.get();
+        interactor.balanceUseCase = app.balanceUseCaseProvider.get();
+        interactor.balanceService = activityComponent.purchaseRouterProvider.get();
+        BalancePagePresenter2 presenter = new BalancePagePresenter2();
+        presenter.interactor = interactor;
+        presenter.router = () -> FragmentHelperContract.FragmentUtils.INSTANCE.popActivityFragment(activity);
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
+        instance.presenter = presenter;
+        instance.creditsAdapter = new BalanceAdapter();
+    }
+
+    // A failed payment: its screen leaves as the error's action says, and writes to support.
+    private void injectTransactionErrorFragment(TransactionErrorFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        AppNavigator router = new AppNavigator();
+        router.context = mainActivity();
+        router.fragment = instance;
+        ErrorPresenter presenter = new ErrorPresenter();
+        presenter.interactor = activityComponent.billingManagerUserId();
+        presenter.context = mainActivity();
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // A payment's result (failed, or a paid order's receipt), shown over the buying screen; its
+    // router leaves it.
+    private void injectOrderResultFragment(OrderResultFragment instance) {
+        instance.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
+        instance.adapter = new ReceiptAdapter();
+        instance.presenter = new OrderResultPresenter(() -> {
+            FragmentHelperContract.FragmentUtils.INSTANCE.popChildBackStack(instance.getParentFragment());
+            return kotlin.Unit.INSTANCE;
+        });
+    }
     // end monetization
 
     // onboarding (issues 4, 7)
@@ -291,5 +404,177 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.webToAppFlowManager = app.webToAppFlowManagerProvider.get();
         instance.presenter = presenter;
     }
+
+    // onboarding (issue 18): the pages, each with its presenter; a page's answer reaches the host
+    // through the app's event bus.
+    private void injectInsetsHostFragment(InsetsHostFragment instance) {
+        OnboardingPagePresenter presenter = new OnboardingPagePresenter();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectGenderFragment(GenderFragment instance) {
+        GenderPickerPresenter presenter = new GenderPickerPresenter();
+        presenter.context = mainActivity();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectBirthTimeFragment(BirthTimeFragment instance) {
+        SharePresenter router = new SharePresenter();
+        router.context = mainActivity();
+        OnboardingPresenter4 presenter = new OnboardingPresenter4();
+        presenter.context = mainActivity();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        presenter.router = router;
+        instance.presenter = presenter;
+    }
+
+    // The email page's router (ContentListener) is not read by its presenter.
+    private void injectEmailFragment(EmailFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        OnboardingEmailPresenter presenter = new OnboardingEmailPresenter();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.interactor = app.remoteConfigServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectEmailConsentFragment(EmailConsentFragment instance) {
+        EmailConsentPresenter presenter = new EmailConsentPresenter();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectOnboardingAboutFragment(OnboardingAboutFragment instance) {
+        OnboardingPresenter14 presenter = new OnboardingPresenter14();
+        presenter.analytics = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        presenter.context = mainActivity();
+        instance.presenter = presenter;
+    }
+
+    private void injectRelationshipReportFragment(RelationshipReportFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        OnboardingPresenter6 presenter = new OnboardingPresenter6();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
     // end onboarding
+    // community (issue 23)
+    private NebulaTalkNavigator communityRouter() {
+        NebulaTalkNavigator router = new NebulaTalkNavigator();
+        router.activity = mainActivity();
+        return router;
+    }
+
+    private void injectNebulatalkFragment(NebulatalkFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        NebulatalkTabPresenter presenter = new NebulatalkTabPresenter();
+        presenter.interactor = new CommunityLanguage(app.repositoryWrapperProvider.get());
+        presenter.context = mainActivity();
+        presenter.router = communityRouter();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectRoomsFragment(RoomsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        LocalRoomRepositoryImpl interactor = new LocalRoomRepositoryImpl();
+        interactor.nebulatalkLocalRoomUseCase = app.localRoomUseCaseProvider.get();
+        RoomsScreen router = new RoomsScreen();
+        router.activity = mainActivity();
+        LocalRoomListPresenter presenter = new LocalRoomListPresenter();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.locationManager = new DeviceLocationManager(mainActivity());
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+        instance.roomsAdapter = new RoomListAdapter();
+    }
+
+    private void injectNearbyRoomsFragment(NearbyRoomsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        LocalRoomSearchPresenter interactor = new LocalRoomSearchPresenter();
+        interactor.nebulatalkLocalRoomUseCase = app.localRoomUseCaseProvider.get();
+        NearbyRoomsRouter router = new NearbyRoomsRouter();
+        router.activity = mainActivity();
+        MapPresenter presenter = new MapPresenter();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.locationManager = new DeviceLocationManager(mainActivity());
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+        instance.roomsAdapter = new RoomListAdapter();
+    }
+
+    private PopupNavigator5 roomChatRouter() {
+        PopupNavigator5 router = new PopupNavigator5();
+        router.activity = mainActivity();
+        return router;
+    }
+
+    private void injectChatRoomFragment(ChatRoomFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        NebulatalkChatRepository interactor = new NebulatalkChatRepository();
+        interactor.nebulatalkLocalRoomUseCase = app.localRoomUseCaseProvider.get();
+        LocalRoomChatPresenter presenter = new LocalRoomChatPresenter();
+        presenter.interactor = interactor;
+        presenter.shadowUserManager = nebulatalkUserGuard();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = roomChatRouter();
+        instance.presenter = presenter;
+        instance.adapter = new ChatAdapter2();
+    }
+
+    private void injectChatMessageFragment(ChatMessageFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        NebulatalkRepository3 interactor = new NebulatalkRepository3();
+        interactor.nebulatalkLocalRoomUseCase = app.localRoomUseCaseProvider.get();
+        interactor.nebulatalkDirectUseCase = app.directChatUseCaseProvider.get();
+        ChatMessageRouter router = new ChatMessageRouter();
+        router.activity = mainActivity();
+        ChatAlertPresenter presenter = new ChatAlertPresenter();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = router;
+        presenter.interactor = interactor;
+        presenter.context = mainActivity();
+        presenter.shadowUserManager = nebulatalkUserGuard();
+        instance.presenter = presenter;
+    }
+
+    private void injectLocalRoomSettingsFragment(NebulatalkLocalRoomSettingsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        LocalRoomSettingsRouterImpl router = new LocalRoomSettingsRouterImpl();
+        router.activity = mainActivity();
+        LocalRoomSettingsPresenter presenter = new LocalRoomSettingsPresenter();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = router;
+        presenter.interactor = new LocalRoomSettingsInteractorImpl(app.localRoomUseCaseProvider.get());
+        presenter.context = mainActivity();
+        presenter.shareDataManager = new ShareDataManager(mainActivity(), app.analyticsServiceProvider.get());
+        presenter.shadowUserManager = nebulatalkUserGuard();
+        instance.presenter = presenter;
+    }
+
+    private void injectOpenChatFragment(OpenChatFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        DirectChatPresenter presenter = new DirectChatPresenter();
+        presenter.context = mainActivity();
+        presenter.nebulatalkDirectUseCase = app.directChatUseCaseProvider.get();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = roomChatRouter();
+        instance.presenter = presenter;
+        instance.adapter = new ChatAdapter2();
+    }
+
+    private void injectLocalizationDialogFragment(LocalizationDialogFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MenuPresenter2 presenter = new MenuPresenter2();
+        presenter.interactor = new CommunityLanguage(app.repositoryWrapperProvider.get());
+        presenter.analytic = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+        instance.localizationAdapter = new LanguageListAdapter();
+    }
+    // end community
 }
