@@ -1,9 +1,10 @@
 package unnamed
 
+import com.lyft.kronos.KronosClock
 import java.util.Calendar
 
-class AgeVerifier(private val minAge: MenuRepository,
-				  private val userSettings: UserInteractor,
+class AgeVerifier(private val minAge: RemoteConfig,
+				  private val userSettings: UserProfile3,
 				  private val timeProvider: KronosClock) : Selectable3 {
 
 	/**
@@ -11,15 +12,15 @@ class AgeVerifier(private val minAge: MenuRepository,
 	 */
 	override fun isSelectable(): Boolean {
 		return !isSelected(Calendar.getInstance().apply {
-			timeInMillis = userSettings.userRepository.birthDateMillis ?: 0
+			timeInMillis = userSettings.getBirthDate() ?: 0
 		}[Calendar.YEAR])
 	}
 
 	override fun isSelected(year: Int): Boolean {
 		val calendar = Calendar.getInstance()
-		calendar.timeInMillis = timeProvider.currentTimeMs
+		calendar.timeInMillis = timeProvider.getCurrentTimeMs()
 		// Compares calendar years only: born 2005, now 2023 gives 18, whatever the month.
-		return (calendar[Calendar.YEAR] - year) >= minAge.retryLimit
+		return (calendar[Calendar.YEAR] - year) >= minAge.ageRestriction
 	}
 
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import genesis.nebula.module.activity.MainActivity
+
 /**
  * The birth-date page's router (not in the tree; written from OnboardingBirthdatePresenter's
  * calls): the age-restriction dialogs, each telling whether it opened, and closing them.
@@ -11,4 +15,29 @@ interface BirthdateRouter {
     fun showDialog(data: BottomSheetInfo): Boolean
 
     fun close()
+}
+
+/** The birth-date page's router: its dialogs shown full-size over the main activity, one at a time. */
+class BirthdateRouterImpl : BirthdateRouter {
+
+    lateinit var activity: MainActivity
+
+    private var popup: PopupWindow? = null
+
+    override fun showDialog(data: NotificationDialogData): Boolean = show(MessageDialogView(activity).apply { model = data })
+
+    override fun showDialog(data: BottomSheetInfo): Boolean = show(MessageDialogView(activity).apply { model = data })
+
+    override fun close() {
+        popup?.dismiss()
+        popup = null
+    }
+
+    private fun show(view: MessageDialogView): Boolean {
+        close()
+        popup = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).also {
+            it.showPopupDelayed(activity.popupAnchor())
+        }
+        return true
+    }
 }

@@ -30,6 +30,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // onboarding (issue 18): the onboarding's pages that are in the build
         if (instance instanceof InsetsHostFragment) injectInsetsHostFragment((InsetsHostFragment) instance);
         if (instance instanceof GenderFragment) injectGenderFragment((GenderFragment) instance);
+        if (instance instanceof BirthDateFragment) injectBirthDateFragment((BirthDateFragment) instance);
         if (instance instanceof BirthTimeFragment) injectBirthTimeFragment((BirthTimeFragment) instance);
         if (instance instanceof EmailFragment) injectEmailFragment((EmailFragment) instance);
         if (instance instanceof EmailConsentFragment) injectEmailConsentFragment((EmailConsentFragment) instance);
@@ -417,6 +418,23 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         GenderPickerPresenter presenter = new GenderPickerPresenter();
         presenter.context = mainActivity();
         presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // The age check reads the remote config's minimum age and the clock; the page's premium
+    // predicate is the premium status.
+    private void injectBirthDateFragment(BirthDateFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        BirthdateRouterImpl router = new BirthdateRouterImpl();
+        router.activity = mainActivity();
+        OnboardingBirthdatePresenter presenter = new OnboardingBirthdatePresenter();
+        presenter.context = mainActivity();
+        presenter.router = router;
+        presenter.ageRestrictionService = new AgeVerifier(app.remoteConfigServiceProvider.get(),
+                app.userRepositoryProvider.get(), app.kronosClockProvider.get());
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        RepositoryHolder5 premiumUseCase = app.premiumUseCaseProvider.get();
+        presenter.interactor = premiumUseCase::hasData;
         instance.presenter = presenter;
     }
 
