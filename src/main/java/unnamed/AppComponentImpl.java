@@ -107,6 +107,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     // Horoscope (issue 8): the API's horoscope reader and the remote horoscope repository.
     Provider<HoroscopeDeserializer> horoscopeDeserializerProvider;
     Provider<HoroscopeRepository2> horoscopeRemoteProvider;
+    // content (issue 19): the horoscopes of the app's members, cached in the app's database.
+    Provider<HoroscopeRepository3> horoscopeRepositoryProvider;
+    // end content
     // shell (issue 16): remote config, with the defaults of res/xml in force until a fetch.
     Provider<RemoteConfigService> remoteConfigServiceProvider;
     // community (issue 23): the local rooms' use case (their repository and the rooms it keeps).
@@ -190,6 +193,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         // community (issue 23)
         localRoomUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReviewRepositoryHolder>(singletonComponent, 800));
         nebulaDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<NebulaDatabase>(singletonComponent, 801));
+        // content (issue 19)
+        horoscopeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository3>(singletonComponent, 400));
+        // end content
         directChatUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryWrapper2>(singletonComponent, 802));
         // end community
         // data (issue 17)
@@ -387,6 +393,24 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     HoroscopeRepository2 remote = new HoroscopeRepository2();
                     remote.api = c.nebulaApiProvider.get();
                     return (T) remote;
+                }
+                // content (issue 19): the horoscope repository over the back end, its horoscope and
+                // header info tables (the app's database) and the screen's flags in preferences.
+                case 400: {
+                    NebulaDatabase db = c.nebulaDatabaseProvider.get();
+                    HoroscopeRepositoryImpl repository = new HoroscopeRepositoryImpl();
+                    repository.remote = c.horoscopeRemoteProvider.get();
+                    repository.cache = new StringSetHolder();
+                    HoroscopeFreeQuestionPreferences preferences = new HoroscopeFreeQuestionPreferences();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    repository.preferences = preferences;
+                    OfferScreenState horoscopeDatabase = new OfferScreenState();
+                    horoscopeDatabase.dao = db.userDao();
+                    repository.horoscopeDatabase = horoscopeDatabase;
+                    ConfigHolder5 headerInfoDatabase = new ConfigHolder5();
+                    headerInfoDatabase.dao = db.feedDao();
+                    repository.headerInfoDatabase = headerInfoDatabase;
+                    return (T) repository;
                 }
                 // shell (issue 16): Firebase's Remote Config (the app's Firebase project, set up by its
                 // start-up provider), the defaults stored before the first read.

@@ -127,22 +127,6 @@ class HoroscopeTest {
         assertEquals(true, texts[1].contains("Taurus") && !texts[1].contains("Aries"))
     }
 
-    /** The cache keeps a horoscope as JSON; what it reads back is what the back end sent. */
-    @Test
-    fun aCachedHoroscopeReadsBackAsTheBackEndSentIt() {
-        val friendId = addFriend("1990-05-17")
-        val horoscope = loadFriendsHoroscope(friendId)
-
-        val cached = HoroscopeEntityMapper(listOf(BundleUtils.toHoroscope(horoscope, friendId))).single()
-        val sent = horoscope.map()
-        assertEquals(sent.zodiacHoroscope.horoscopes.map { it.type }, cached.zodiacHoroscope.horoscopes.map { it.type })
-        val today = { dto: genesis.nebula.model.horoscope.UserHoroscopeDTO ->
-            (dto.zodiacHoroscope.horoscopes.single { it.type == HoroscopeType.TODAY }.feed.items.single() as ArticleTextDTO).text
-        }
-        assertEquals(today(sent), today(cached))
-        assertEquals(true, today(cached)!!.contains("Taurus"))
-    }
-
     /** A cached horoscope stands in only when it is of today and in the locale asked for. */
     @Test
     fun onlyTodaysHoroscopeInTheAskedLocaleIsACacheHit() {
@@ -165,5 +149,24 @@ class HoroscopeTest {
             tabs.map { it.type },
         )
         assertEquals(false, tabs.any { it.isPaidTab })
+    }
+
+    /**
+     * The stored user's horoscope is kept on the device by the graph's repository: once loaded, it
+     * comes from the cache when the back end cannot be reached.
+     */
+    @Test
+    fun theUsersHoroscopeComesFromTheCacheOnceLoaded() {
+        val repository = graph.horoscopeRepositoryProvider.get()
+        val owner = HoroscopeOwnerDTO(userId, HoroscopeOwnerTypeDTO.Me, "en", Date().time)
+        val today = { info: genesis.nebula.model.horoscope.HoroscopeInfoDTO ->
+            (info.horoscope.single().zodiacHoroscope.horoscopes.single { it.type == HoroscopeType.TODAY }.feed.items.single() as ArticleTextDTO).text!!
+        }
+
+        val loaded = today(repository.getHoroscope(owner).blockingFirst())
+        assertEquals(true, loaded.contains("Sagittarius"))
+
+        backend.close()
+        assertEquals(loaded, today(repository.getHoroscope(owner).blockingFirst()))
     }
 }
