@@ -254,6 +254,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         chatStart.freeMinutesUseCase = new FreeMinutesUseCase(new FreeMinutesStore(app.sharedPreferencesProvider.get()));
         chatStart.config = app.remoteConfigServiceProvider.get();
         chatStart.analyticsService = app.analyticsServiceProvider.get();
+        PopupController4 popups = new PopupController4();
+        popups.activity = activity;
+        popups.setViewModel(app.remoteConfigServiceProvider.get());
+        chatStart.router = popups;
 
         MainActivityNavigator2 router = new MainActivityNavigator2();
         router.activity = activity;

@@ -27,7 +27,7 @@ class PopupController4 : PopupNavigation {
         FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainLayout, addToBackStack)
     }
 
-    override fun addContext(addContext: BalanceContext, addToBackStack: Boolean) {
+    override fun openBalance(addContext: AddContextSource.BalancePage.BalancePageContext, addToBackStack: Boolean) {
         activity.hideKeyboard()
 
         // The keyboard is hidden first, and the context is added 200 ms later on the main looper.
@@ -43,19 +43,19 @@ class PopupController4 : PopupNavigation {
         FragmentUtils.addFragmentAnimatedReverse(activity, fragment, layout, addToBackStack)
     }
 
-    override fun showBanner(bannerModel: DialogActions) {
+    override fun showDialog(bannerModel: DialogActions) {
         activity.hideKeyboard()
         // Dismisses any earlier popup, so only one is held before the reference is replaced.
         popup?.dismiss()
         val bannerView = PromoBannerView2(activity)
-        bannerView.setModel(bannerModel)
+        bannerView.model = bannerModel
         // The popup is created full screen but not shown here; a delayed action is posted 200 ms
         // later.
         popup = PopupWindow(bannerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         Handler(Looper.getMainLooper()).postDelayed(DelayedPopupAction(this, 12), 200)
     }
 
-    override fun dismissPopup() {
+    override fun close() {
         // Repeated calls do nothing once popup is null.
         popup?.dismiss()
         popup = null

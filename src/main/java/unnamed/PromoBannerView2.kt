@@ -14,15 +14,15 @@ class PromoBannerView2 @JvmOverloads constructor(
     activity: MainActivity
 ) : ConstraintLayout(activity, null, 0) {
 
-    private val binding: PromoBannerBinding
+    private val binding: PromoBannerBinding2
 
     var model: DialogActions? = null
         set(value) {
             field = value
             // Both listeners capture this model, so assigning a new one replaces both.
             if (value != null) {
-                binding.cross.setOnClickListener { value.onCloseClick() }
-                binding.layout.setOnClickListener { value.onActionClick() }
+                binding.cross.setOnClickListener { value.onSecondary() }
+                binding.layout.setOnClickListener { value.onPrimary() }
             }
         }
 
@@ -44,7 +44,7 @@ class PromoBannerView2 @JvmOverloads constructor(
         rootView.findViewById<AppCompatTextView>(com.appsflyer.R.id.title)
             ?: rootView.missingViewById<AppCompatTextView>(com.appsflyer.R.id.title)
 
-        binding = PromoBannerBinding(
+        binding = PromoBannerBinding2(
             button = button,
             cross = cross,
             layout = rootView as ConstraintLayout,

@@ -62,13 +62,13 @@ class AstrologerChatTest {
     }
 
     /**
-     * Remote config: a card's chat button opens the chat itself rather than the profile, and a
-     * first chat with an astrologer takes their free minutes.
+     * Remote config: a card's chat button opens the chat itself rather than the profile, and with
+     * [freeMinutes] a first chat with an astrologer takes their free minutes.
      */
-    private fun openChatsFromCards(context: Context) {
+    private fun openChatsFromCards(context: Context, freeMinutes: Boolean) {
         val defaults = DefaultsXmlParser.getDefaultsFromXml(context, R.xml.remote_config_defaults)
         defaults["chat_opening_from_card_enabled"] = "true"
-        defaults["chat_welcome_offer_config"] = defaults.getValue("chat_welcome_offer_config").replace("\"is_enabled\":false", "\"is_enabled\":true")
+        if (freeMinutes) defaults["chat_welcome_offer_config"] = defaults.getValue("chat_welcome_offer_config").replace("\"is_enabled\":false", "\"is_enabled\":true")
         val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults.toMap())
         idleUntil { task.isComplete }
     }
@@ -77,7 +77,7 @@ class AstrologerChatTest {
      * Opens a category of astrologers as its routers do (its screen reads the remote config, which
      * sets the defaults), turns chats from cards on, and taps [astrologerId]'s chat button.
      */
-    private fun openChat(activity: MainActivity, astrologerId: String): AstrologerChatFlowFragment {
+    private fun openChat(activity: MainActivity, astrologerId: String, freeMinutes: Boolean = true): AstrologerChatFlowFragment {
         val args = AstrologersFragment.Args("most_accurate", "Most accurate", emptyList(), false,
             AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace.HorizontalScroll)
         val category = AstrologersFragment.create(args)
@@ -90,7 +90,7 @@ class AstrologerChatTest {
         val position = adapter.items.indexOfFirst { it is Astrologer && it.id == astrologerId }
         list.scrollToPosition(position)
         idleUntil { list.findViewHolderForAdapterPosition(position) != null }
-        openChatsFromCards(activity)
+        openChatsFromCards(activity, freeMinutes)
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.askButton).performClick()
         idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerChatFlowFragment && it.isResumed } }
         return activity.supportFragmentManager.fragments.filterIsInstance<AstrologerChatFlowFragment>().single()
@@ -100,7 +100,7 @@ class AstrologerChatTest {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
@@ -143,5 +143,16 @@ class AstrologerChatTest {
         // The SDK reaches no call server: the service's call fails, and the chat says so.
         Robolectric.buildService(TwilioAudioCallService::class.java, started).create().startCommand(0, 1)
         idleUntil { chat.requireView().findViewById<android.widget.TextView>(R.id.subtitle).text.toString() == "The call could not connect" }
+    }
+
+    @Test
+    fun withNoBalanceAndNoFreeMinutesTheChatOpensTheBalanceScreen() {
+        val activity = startSignedIn()
+        val chat = openChat(activity, "astro-1", freeMinutes = false)
+
+        // Nothing on the balance pays for a minute: the start rules send the user to top up, and no
+        // session opens.
+        idleUntil { activity.supportFragmentManager.fragments.any { it is ChatBalanceFragment && it.isResumed } }
+        assertEquals(null, chat.presenter.sessionId)
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A screen that a router shows, under the name the routers give it. */
+typealias NavigationFragment = BindingFragment<*>

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+
+/** The view binding of layout view_promo_offer2, as PromoBannerView2 builds it. */
+class PromoBannerBinding2(
+    val button: AppCompatButton,
+    val cross: AppCompatTextView,
+    val layout: ConstraintLayout,
+    val container: ConstraintLayout,
+) : ViewBinding {
+    override fun getRoot(): ConstraintLayout = layout
+}
