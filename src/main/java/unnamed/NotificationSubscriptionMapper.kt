@@ -1,10 +1,10 @@
 package unnamed
 
 import genesis.nebula.data.entity.astrologer.NotificationSubscriptionEntity
-import genesis.nebula.data.entity.astrologer.map
+import genesis.nebula.data.entity.astrologer.toDomain
 
 object NotificationSubscriptionMapper : (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? =
-        (value as NotificationSubscriptionEntity).map()
+        (value as NotificationSubscriptionEntity).toDomain()
 }

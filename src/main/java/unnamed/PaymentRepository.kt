@@ -35,7 +35,7 @@ class PaymentRepository : ChatRepository6 {
                 }
                 .subscribeOn(Schedulers.io())
                 .map(PaymentOrderMapper)
-                .map(PaymentOrderMapper4)
+                .map(PaymentOrderMapper2)
 
     /**
      * Always goes to the recurring order endpoint, whatever the method type.
