@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
@@ -68,13 +70,15 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import genesis.nebula.data.source.preferences.PremiumPreferences;
+import genesis.nebula.data.source.preferences.UserPreferences;
 
 /**
  * The application's component (singleton scope), written by hand in the form Dagger generates:
  * one SwitchingProvider per binding, singletons held by DoubleCheck, and the builder of the
  * activity-retained component that Hilt's managers ask for.
  */
-public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     private final ApplicationContextModule applicationContextModule;
     private final AppComponentImpl singletonComponent = this;
 
@@ -103,6 +107,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     // experts (issue 21): the user's chats with astrologers and the live chat's socket.
     Provider<AstrologerChatsInteractor> astrologerChatsProvider;
     Provider<LiveChatRepository> liveChatRepositoryProvider;
+    Provider<AudioRepository> audioRepositoryProvider;
+    Provider<VoiceRepository> voiceRepositoryProvider;
     // end experts
     // Horoscope (issue 8): the API's horoscope reader and the remote horoscope repository.
     Provider<HoroscopeDeserializer> horoscopeDeserializerProvider;
@@ -115,6 +121,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<NebulaDatabase> nebulaDatabaseProvider;
     Provider<RepositoryWrapper2> directChatUseCaseProvider;
     // end community
+    Provider<UserProfile3> userRepositoryProvider;
     // data (issue 17): the API client: ModuleProvider's Gson and Retrofit over an OkHttp client
     // with the app's headers (HeaderInterceptor) and request signature (RequestSigner).
     Provider<Gson> gsonProvider;
@@ -130,6 +137,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     // purchase use case (Play purchases checked with the back end).
     Provider<SubscriptionInteractor> balanceUseCaseProvider;
     Provider<RepositoryHolder> purchaseUseCaseProvider;
+    // the liveops trigger that led to a purchase, for the purchase's analytics.
+    Provider<ExchangeUseCase> exchangeUseCaseProvider;
     // data (issue 17): the analytics engines that post to the back end, on the application's scope.
     Provider<CoroutineScope> applicationScopeProvider;
     Provider<ChargebacksApi> chargebacksApiProvider;
@@ -182,6 +191,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         // experts (issue 21)
         astrologerChatsProvider = DoubleCheck.provider(new SwitchingProvider<AstrologerChatsInteractor>(singletonComponent, 600));
         liveChatRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LiveChatRepository>(singletonComponent, 601));
+        audioRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AudioRepository>(singletonComponent, 602));
+        voiceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<VoiceRepository>(singletonComponent, 603));
         // Horoscope (issue 8)
         horoscopeDeserializerProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeDeserializer>(singletonComponent, 80));
         horoscopeRemoteProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository2>(singletonComponent, 81));
@@ -192,6 +203,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         nebulaDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<NebulaDatabase>(singletonComponent, 801));
         directChatUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryWrapper2>(singletonComponent, 802));
         // end community
+        userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserProfile3>(singletonComponent, 101));
         // data (issue 17)
         gsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(singletonComponent, 200));
         kronosClockProvider = DoubleCheck.provider(new SwitchingProvider<KronosClock>(singletonComponent, 201));
@@ -203,6 +215,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         paymentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PaymentRepository>(singletonComponent, 700));
         balanceUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionInteractor>(singletonComponent, 701));
         purchaseUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryHolder>(singletonComponent, 702));
+        exchangeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ExchangeUseCase>(singletonComponent, 703));
         // Unscoped: each API built takes the environment setting as it stands then.
         retrofitProvider = new SwitchingProvider<Retrofit>(singletonComponent, 205);
         applicationScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonComponent, 206));
@@ -295,6 +308,17 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         application.metricTreeLifecycle = metricTreeLifecycleProvider.get();
     }
 
+    /** shell (issue 16): the user repository, as the component's provision method gives it. */
+    public UserProfile3 userRepository() {
+        return userRepositoryProvider.get();
+    }
+    // experts (issue 21): the services' component (the audio call's service)
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentImpl.Builder(singletonComponent);
+    }
+    // end experts
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedCBuilder(singletonComponent);
@@ -358,6 +382,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     repository.api = c.nebulaApiProvider.get();
                     return (T) repository;
                 }
+                case 602: return (T) new AudioRepository(new AudioDeviceManager(c.context()));
+                case 603: return (T) new VoiceRepository(new VoiceClient(c.context()));
                 // end experts
                 case 15: {
                     NebulatalkPreferences preferences = new NebulatalkPreferences();
@@ -459,6 +485,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     repository.cache = new TextHolder3();
                     return (T) new RepositoryHolder(repository);
                 }
+                case 703: return (T) new ExchangeUseCase(new TriggerParamsHolder());
                 // end monetization
                 case 206: return (T) CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
                 // The engines are made when the application starts; their APIs reach the back end
@@ -498,6 +525,23 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     ApiHolder remote = new ApiHolder();
                     remote.api = c.nebulaApiProvider.get();
                     repository.remote = remote;
+                    return (T) repository;
+                }
+                // shell (issue 16): the user repository over the app's preferences, the graph's user
+                // cache and API. The app's database (NebulaDatabase) is not in the build yet, so its
+                // user table and the database itself are not bound.
+                case 101: {
+                    UserRepositoryImpl repository = new UserRepositoryImpl();
+                    UserPreferences preferences = new UserPreferences();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    repository.preferences = preferences;
+                    ApiHolder8 remote = new ApiHolder8();
+                    remote.api = c.nebulaApiProvider.get();
+                    repository.userRemote = remote;
+                    UserTokenStorage tokens = new UserTokenStorage();
+                    tokens.sharedPreferences = c.sharedPreferencesProvider.get();
+                    repository.remoteConfig = tokens;
+                    repository.cache = c.userCacheProvider.get();
                     return (T) repository;
                 }
                 default: throw new AssertionError(id);

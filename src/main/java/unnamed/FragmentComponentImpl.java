@@ -27,6 +27,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // onboarding (issues 4, 7): the splash and the screens it opens
         if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);
         if (instance instanceof CompatibilityStartFragment) injectCompatibilityStartFragment((CompatibilityStartFragment) instance);
+        // onboarding (issue 18): the onboarding's pages that are in the build
+        if (instance instanceof InsetsHostFragment) injectInsetsHostFragment((InsetsHostFragment) instance);
+        if (instance instanceof GenderFragment) injectGenderFragment((GenderFragment) instance);
+        if (instance instanceof BirthTimeFragment) injectBirthTimeFragment((BirthTimeFragment) instance);
+        if (instance instanceof EmailFragment) injectEmailFragment((EmailFragment) instance);
+        if (instance instanceof EmailConsentFragment) injectEmailConsentFragment((EmailConsentFragment) instance);
+        if (instance instanceof RelationshipReportFragment) injectRelationshipReportFragment((RelationshipReportFragment) instance);
+        if (instance instanceof OnboardingAboutFragment) injectOnboardingAboutFragment((OnboardingAboutFragment) instance);
         // end onboarding
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
@@ -79,6 +87,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             injectAutorefillSettingsFragment((AutorefillSettingsFragment) instance);
         }
         if (instance instanceof ChatBalanceFragment) injectChatBalanceFragment((ChatBalanceFragment) instance);
+        if (instance instanceof TransactionErrorFragment) injectTransactionErrorFragment((TransactionErrorFragment) instance);
+        if (instance instanceof OrderResultFragment) injectOrderResultFragment((OrderResultFragment) instance);
         // end monetization
     }
 
@@ -262,6 +272,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.interactor = new LiveChatInteractor(app.nebulaApiProvider.get(), app.liveChatRepositoryProvider.get());
         presenter.chatStart = chatStart;
         presenter.balanceUseCase = balance;
+        presenter.voiceRepository = app.voiceRepositoryProvider.get();
         presenter.router = router;
         presenter.context = activity;
         instance.presenter = presenter;
@@ -293,7 +304,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
 
-    // The remote config and the article screen's router are not in the graph yet.
+    // The article screen's router is not in the graph yet.
     private void injectArticlesFragment(ArticlesFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         ArticlesRepositoryImpl repository = new ArticlesRepositoryImpl();
@@ -303,6 +314,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.interactor = repository;
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.context = activityComponent.activity;
+        // shell (issue 16): the graph's remote config
+        presenter.config = app.remoteConfigServiceProvider.get();
         instance.presenter = presenter;
         instance.articlesAdapter = new GuideArticleAdapter();
     }
@@ -333,6 +346,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         PurchaseFlowController interactor = new PurchaseFlowController();
         interactor.billingManager = activityComponent.billingManagerProvider.get();
         interactor.balanceUseCase = app.balanceUseCaseProvider.get();
+        interactor.balanceService = activityComponent.purchaseRouterProvider.get();
         BalancePagePresenter2 presenter = new BalancePagePresenter2();
         presenter.interactor = interactor;
         presenter.router = () -> FragmentHelperContract.FragmentUtils.INSTANCE.popActivityFragment(activity);
@@ -341,6 +355,31 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
         instance.presenter = presenter;
         instance.creditsAdapter = new BalanceAdapter();
+    }
+
+    // A failed payment: its screen leaves as the error's action says, and writes to support.
+    private void injectTransactionErrorFragment(TransactionErrorFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        AppNavigator router = new AppNavigator();
+        router.context = mainActivity();
+        router.fragment = instance;
+        ErrorPresenter presenter = new ErrorPresenter();
+        presenter.interactor = activityComponent.billingManagerUserId();
+        presenter.context = mainActivity();
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // A payment's result (failed, or a paid order's receipt), shown over the buying screen; its
+    // router leaves it.
+    private void injectOrderResultFragment(OrderResultFragment instance) {
+        instance.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
+        instance.adapter = new ReceiptAdapter();
+        instance.presenter = new OrderResultPresenter(() -> {
+            FragmentHelperContract.FragmentUtils.INSTANCE.popChildBackStack(instance.getParentFragment());
+            return kotlin.Unit.INSTANCE;
+        });
     }
     // end monetization
 
@@ -363,6 +402,61 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.config = app.remoteConfigServiceProvider.get();
         presenter.webToAppFlowManager = app.webToAppFlowManagerProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // onboarding (issue 18): the pages, each with its presenter; a page's answer reaches the host
+    // through the app's event bus.
+    private void injectInsetsHostFragment(InsetsHostFragment instance) {
+        OnboardingPagePresenter presenter = new OnboardingPagePresenter();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectGenderFragment(GenderFragment instance) {
+        GenderPickerPresenter presenter = new GenderPickerPresenter();
+        presenter.context = mainActivity();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectBirthTimeFragment(BirthTimeFragment instance) {
+        SharePresenter router = new SharePresenter();
+        router.context = mainActivity();
+        OnboardingPresenter4 presenter = new OnboardingPresenter4();
+        presenter.context = mainActivity();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        presenter.router = router;
+        instance.presenter = presenter;
+    }
+
+    // The email page's router (ContentListener) is not read by its presenter.
+    private void injectEmailFragment(EmailFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        OnboardingEmailPresenter presenter = new OnboardingEmailPresenter();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.interactor = app.remoteConfigServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectEmailConsentFragment(EmailConsentFragment instance) {
+        EmailConsentPresenter presenter = new EmailConsentPresenter();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectOnboardingAboutFragment(OnboardingAboutFragment instance) {
+        OnboardingPresenter14 presenter = new OnboardingPresenter14();
+        presenter.analytics = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        presenter.context = mainActivity();
+        instance.presenter = presenter;
+    }
+
+    private void injectRelationshipReportFragment(RelationshipReportFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        OnboardingPresenter6 presenter = new OnboardingPresenter6();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
         instance.presenter = presenter;
     }
     // end onboarding
