@@ -1,14 +1,12 @@
 package unnamed
 
 /**
- * Pairs a string id with the action it runs.
+ * A row of a settings list. Rows that run nothing on a tap leave action null.
  */
 interface ActionHolder {
-
-    val id: String
-
     /**
      * The action runs with this same holder as its receiver.
      */
-    val action: ActionHolder.() -> Unit
+    val action: ((ActionHolder) -> Unit)?
+        get() = null
 }

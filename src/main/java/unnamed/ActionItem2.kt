@@ -6,5 +6,5 @@ class ActionItem2(
     /**
      * Fixed at null, so this item carries text and never an action.
      */
-    val action: ((ActionHolder) -> Unit)? = null
+    override val action: ((ActionHolder) -> Unit)? = null
 }

@@ -1,14 +1,15 @@
 package unnamed
 
 import genesis.nebula.module.common.model.WebPage
+import genesis.nebula.module.astrologer.balance.purchase.provider.payment.model.TokenizedMethod
 
 /**
  * Chat screen operations. Each call updates the UI and returns nothing to the caller.
  */
 interface ChatViewCallbacks : FragmentHelperContract {
-    fun showStyledContent(content: StyledTextItem2)
+    fun showPaywall(content: StyledTextItem2)
     fun showMessage(data: NotificationDialogData)
-    fun showSuggestions(items: List<PaymentMethod3>)
+    fun showSuggestions(items: List<TokenizedMethod>)
     fun showAvatar(destination: ScreenDestination)
     fun hideProgress()
     fun showReply(data: NotificationDialogData)

@@ -207,18 +207,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 TypeUtils.hideKeyboard(editBinding.dateInputView.getEditView());
                 astrologerOfferOnboardingDateFragment.getPresenter().onNextClicked();
                 return;
-            case 9:
-                SelectableItem4 selectableItem4 = (SelectableItem4) this.first;
-                CheckableItemBinding checkableItemBinding = (CheckableItemBinding) this.second;
-                int i10 = CheckableViewHolder.NO_POSITION;
-                Intrinsics.checkNotNullParameter(selectableItem4, "$item");
-                Intrinsics.checkNotNullParameter(checkableItemBinding, "$this_with");
-                // Clicks on an item that is not expanded do nothing.
-                if (selectableItem4.isExpanded()) {
-                    checkableItemBinding.checkbox.toggle();
-                    return;
-                }
-                return;
             case 10:
                 CompatibilityStartFragment compatibilityStartFragment = (CompatibilityStartFragment) this.first;
                 CompatibilityInvitedPartner compatibilityInvitedPartner = (CompatibilityInvitedPartner) this.second;

@@ -10,12 +10,14 @@ import android.os.Looper
 import genesis.nebula.module.activity.MainActivity
 import io.reactivex.disposables.CompositeDisposable
 import genesis.nebula.module.common.model.WebPage
+import genesis.nebula.module.astrologer.balance.purchase.provider.payment.model.TokenizedMethod
+import unnamed.AnalyticsEvent3 as AnalyticsEvent
 
 /**
  * Builds the settings menu from login, premium, verification and remote-config state, and routes
  * each item tap to the router plus analytics.
  */
-class MenuPresenter : LifecycleAware {
+class MenuPresenter : LifecycleAware<ChatListView> {
 
     lateinit var router: ChatViewCallbacks
     lateinit var interactor: UserSession2
@@ -29,19 +31,19 @@ class MenuPresenter : LifecycleAware {
     var view: ChatListView? = null
     val disposables = CompositeDisposable()
 
-    var items: List<ListItem> = emptyList()
+    var items: List<TokenizedMethod> = emptyList()
 
     fun getMenuItems(): List<ActionHolder> {
         // Every item built here gets this listener, so taps from the list always count as
         // user-initiated.
         val onActionListener: (ActionHolder) -> Unit = { handleMenuItem(it, true) }
         // general
-        val generalMenuItems = SettingsMenuGroup.General()
+        val generalMenuItems = SettingsGroup.GeneralGroup()
             .items.toMutableList().apply {
-                if (interactor.isLoggedIn()) remove(SettingsMenuItem.UnlockFeatures)
-                if (!interactor.isLoggedIn()) remove(SettingsMenuItem.CancelMobileSubscription)
-                if (!config.getChatTabConfig().isEnabled()) remove(SettingsMenuItem.ChatReviews)
-                if (interactor.isPremium()) remove(SettingsMenuItem.GetMyGift)
+                if (interactor.isLoggedIn) remove(SettingsMenuItem.UnlockFeatures)
+                if (!interactor.isLoggedIn) remove(SettingsMenuItem.CancelMobileSubscription)
+                if (!config.chatTabConfig.isEnabled) remove(SettingsMenuItem.ChatReviews)
+                if (interactor.isPremium) remove(SettingsMenuItem.GetMyGift)
                 // Billing stays hidden until items holds data, since its handler shows exactly
                 // this list.
                 if (items.isEmpty()) remove(SettingsMenuItem.Billing)
@@ -53,13 +55,13 @@ class MenuPresenter : LifecycleAware {
                 }
             }
         // documents
-        val documentsMenuItems = SettingsMenuGroup.Documents()
+        val documentsMenuItems = SettingsGroup.DocumentsGroup()
             .items.toMutableList().apply {
                 // Both rule pages are always listed for verified users; unverified users see each
                 // only when its config allows it.
                 if (!interactor.isVerified()) {
-                    if (config.getNebulatalkConfig().getMenu().isEmpty()) remove(SettingsMenuItem.ContentRules)
-                    if (!config.isAutoplayEnabled()) remove(SettingsMenuItem.LiveChatRules)
+                    if (config.nebulatalkConfig.menu.isEmpty()) remove(SettingsMenuItem.ContentRules)
+                    if (!config.isAstrologersEnabled) remove(SettingsMenuItem.LiveChatRules)
                 }
             }.map { menuItem ->
                 menuItem.apply {
@@ -85,8 +87,8 @@ class MenuPresenter : LifecycleAware {
 
         // Order on screen is General, Documents, then the user id row.
         return arrayOf<ActionHolder?>(
-            SettingsMenuGroup.General().apply { items = generalMenuItems },
-            SettingsMenuGroup.Documents().apply { items = documentsMenuItems },
+            SettingsGroup.GeneralGroup().apply { items = generalMenuItems },
+            SettingsGroup.DocumentsGroup().apply { items = documentsMenuItems },
             userIdMenuItem
         ).filterNotNull()
     }
@@ -104,15 +106,15 @@ class MenuPresenter : LifecycleAware {
                     val title = context.getString(2131951838)
                     val text = context.getString(2131951837)
 
-                    val primaryButton = ButtonData(context.getString(2131951817), EditCancelAction(this))
-                    val secondaryButton = ButtonData(context.getString(2131951821), EditConfirmAction(this))
+                    val primaryButton = DialogButton(context.getString(2131951817), EditCancelAction(this))
+                    val secondaryButton = DialogButton(context.getString(2131951821), ResetAndNavigateAction(this))
                     router.showMessage(NotificationDialogData(title, text, primaryButton, secondaryButton))
                 }
                 analyticsService.logEvent(AnalyticsEvent.MenuEditProfileTap)
             }
 
             SettingsMenuItem.UnlockFeatures -> {
-                router.showAvatar(UnlockScreenParams(ScreenTracker.SettingsUnlockSource, 2))
+                router.showAvatar(ScreenDestination(ScreenSource.SettingsUnlockSource))
                 analyticsService.logEvent(AnalyticsEvent.MenuSubscriptionTap)
             }
 
@@ -152,7 +154,7 @@ class MenuPresenter : LifecycleAware {
             }
 
             SettingsMenuItem.CancelWebSubscription -> {
-                router.showDialog(WebPage.CancelWebSubscription)
+                router.showDialog(WebPage.CancelWebSubscription("https://company.example/app-cancel-web-subscription"))
                 analyticsService.logEvent(AnalyticsEvent.HowToCancelWebTap)
             }
 
@@ -168,8 +170,8 @@ class MenuPresenter : LifecycleAware {
             SettingsMenuItem.RateUs -> {
                 router.showReply(
                     NotificationDialogData(
-                        primaryButton = ButtonData(null, RateUsPrimaryAction(this)),
-                        secondaryButton = ButtonData(null, RateUsSecondaryAction(this))
+                        primaryButton = DialogButton("", RateUsPrimaryAction(this)),
+                        secondaryButton = DialogButton("", RateUsSecondaryAction(this))
                     )
                 )
             }
@@ -178,11 +180,11 @@ class MenuPresenter : LifecycleAware {
                 router.showPaywall(
                     StyledTextItem2(
                         title = context.getString(2131953237),
-                        description = context.getString(2131953236),
-                        primaryButtonTitle = context.getString(2131951826),
-                        secondaryButtonTitle = context.getString(2131951817),
-                        buttonTheme = ButtonTheme.Red,
-                        onApply = DeleteAccountAction(this)
+                        subtitle = context.getString(2131953236),
+                        hint = context.getString(2131951826),
+                        tag = context.getString(2131951817),
+                        colorStyle = ButtonTheme.Red,
+                        onSelected = DeleteAccountAction(this)
                     )
                 )
                 analyticsService.logEvent(AnalyticsEvent.DeleteAccountTap)
@@ -193,7 +195,7 @@ class MenuPresenter : LifecycleAware {
                 if (fromUser) analyticsService.logEvent(AnalyticsEvent.SettingsNotificationsTap)
                 // Both onboarding and enabled notifications are needed for clearInput; otherwise
                 // hideProgress runs.
-                if (interactor.isOnboarded() && context.areNotificationsEnabled()) {
+                if (interactor.isOnboarded && context.areNotificationsEnabled()) {
                     router.clearInput()
                 } else {
                     router.hideProgress()
@@ -214,7 +216,7 @@ class MenuPresenter : LifecycleAware {
 
     // region LifecycleAware
     @Suppress("DEPRECATION")
-    override fun attach(view: Any, savedState: Bundle?) {
+    override fun bindView(view: ChatListView, savedState: Bundle?) {
         // Throws ClassCastException if view is not a ChatListView.
         this.view = view as ChatListView
 
@@ -244,7 +246,7 @@ class MenuPresenter : LifecycleAware {
 
         // Runs on the main thread 200 ms after attach, using the view passed in.
         Handler(Looper.getMainLooper()).postDelayed({
-            view.showLoader()
+            view.showItems(getMenuItems() as ArrayList<ActionHolder>)
         }, 200L)
     }
 
@@ -259,9 +261,9 @@ class MenuPresenter : LifecycleAware {
             view?.showItems(getMenuItems() as ArrayList<ActionHolder>)
         }
         EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(profileSubscription)
-        val permissionSubscription = EventBus.events.ofType(NotificationPermissionEvent::class.java).subscribe {
+        val permissionSubscription = StickyEventBus.eventSubject.ofType(PermissionChangedEvent::class.java).subscribe {
             // Only grants asked for from the settings context trigger clearInput.
-            if (it.notificationContext == NotificationPermission.NotificationContext.Settings && it.notificationGranted) {
+            if (it.context == NotificationPermissionFragment.NotificationContext.Settings && it.isOpened) {
                 router.clearInput()
             }
         }
@@ -274,7 +276,7 @@ class MenuPresenter : LifecycleAware {
     }
 
     override fun onStop() {
-        EventBus.removeListeners(this)
+        EventBus.unsubscribe(this)
     }
 
     override fun unbindView() {

@@ -23,7 +23,7 @@ class PremiumStatusProvider2 : UserSession2 {
 
     override fun isVerified(): Boolean = userUseCase.isLoggedIn()
 
-    override fun getUserId(): String = userUseCase.getUserId()
+    override fun getUserId(): String? = userUseCase.getUserId()
 
     override fun createRequest(
         onSuccess: RestartAppAction,

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class RestartAppAction(
+class RestartAppAction(
     val presenter: MenuPresenter,
 ) : Function0<Unit> {
     override fun invoke() {

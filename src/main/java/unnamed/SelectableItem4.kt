@@ -6,9 +6,9 @@ package unnamed
 interface SelectableItem4 : ActionHolder {
     val title: String
 
-    fun isExpanded(): Boolean
+    val isExpanded: Boolean
 
-    fun isSelected(): Boolean
+    val isSelected: Boolean
 
     fun setChecked(checked: Boolean)
 }

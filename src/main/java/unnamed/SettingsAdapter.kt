@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import unnamed.ViewInflater.inflate
 
 class SettingsAdapter : RecyclerAdapter<ActionHolder>() {
 
@@ -32,7 +33,7 @@ class SettingsAdapter : RecyclerAdapter<ActionHolder>() {
     override fun getItemViewType(position: Int): Int {
         // The ordinal is turned back into a MenuItemType in onCreateViewHolder; any item type not
         // listed here throws.
-        return when (ListUtils.getOrNull(position, items)) {
+        return when (items.getOrNull(position)) {
             is ItemGroup -> MenuItemType.Notifications.ordinal
             is SettingsGroup -> MenuItemType.Settings.ordinal
             is SelectableItem4 -> MenuItemType.Toggle.ordinal
@@ -59,7 +60,7 @@ class SettingsAdapter : RecyclerAdapter<ActionHolder>() {
             payload is SettingsGroup.GroupDefinition -> {
                 // A nested list without a SettingsAdapter is skipped.
                 val adapter = ((holder as SettingsSectionViewHolder).binding.recyclerView.adapter as? SettingsAdapter)
-                adapter?.setItems(payload.items)
+                adapter?.setItems(payload.groupItems)
             }
         }
     }
@@ -73,8 +74,8 @@ class SettingsAdapter : RecyclerAdapter<ActionHolder>() {
                 val itemViewContext = viewHolder.itemView.context
                 with(viewHolder.binding) {
                     // A null title resource sets null text, leaving the title empty.
-                    title.text = item.getTitleRes()?.let { itemViewContext.getString(it) }
-                    (recyclerView.adapter as? SettingsAdapter)?.setItems(item.getItems())
+                    title.text = item.titleRes?.let { itemViewContext.getString(it) }
+                    (recyclerView.adapter as? SettingsAdapter)?.setItems(item.items)
                 }
             }
             is ItemViewHolder6 -> {
@@ -120,12 +121,12 @@ class SettingsAdapter : RecyclerAdapter<ActionHolder>() {
                     // isSelected holds.
                     switcher.isChecked = item.isSelected && item.isExpanded
                     switcher.setOnCheckedChangeListener(ToggleCheckListener(item, viewHolder.binding))
-                    viewHolder.itemView.setOnClickListener(ClickHandler2(9, item, viewHolder.binding))
+                    viewHolder.itemView.setOnClickListener(CheckableClickListener(item, viewHolder.binding))
                 }
             }
             is TextViewHolder -> {
                 val item = items[position] as ActionItem2
-                viewHolder.binding.title.text = item.text
+                viewHolder.binding.rootView.text = item.text
             }
             is UserIdViewHolder -> {
                 val item = items[position] as ActionItem3
@@ -160,7 +161,7 @@ class SettingsAdapter : RecyclerAdapter<ActionHolder>() {
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362827))
                 val title = ViewBindings.findChildViewById<View>(view, 2131362828) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362828))
-                CheckableViewHolder(ToggleItemBinding(view as ConstraintLayout, switcher, title))
+                CheckableViewHolder(CheckableItemBinding(view as ConstraintLayout, switcher, title))
             }
             MenuItemType.Settings -> {
                 val view = inflate(viewGroup, 2131558860, viewGroup, false)
@@ -181,7 +182,7 @@ class SettingsAdapter : RecyclerAdapter<ActionHolder>() {
             MenuItemType.Info -> {
                 val view = inflate(viewGroup, 2131558829, viewGroup, false)
                     ?: throw NullPointerException("rootView")
-                TextViewHolder(TextItemBinding(view as AppCompatTextView))
+                TextViewHolder(TextViewBinding(view as AppCompatTextView))
             }
             MenuItemType.UserId -> {
                 val view = inflate(viewGroup, 2131558861, viewGroup, false)
@@ -211,7 +212,7 @@ class SettingsAdapter : RecyclerAdapter<ActionHolder>() {
                 return oldItem.groupId == newItem.groupId
             }
             if (oldItem is SettingsGroup && newItem is SettingsGroup) {
-                return oldItem.getGroupName() == newItem.getGroupName()
+                return oldItem.groupName == newItem.groupName
             }
             if (oldItem is SettingsMenuItem && newItem is SettingsMenuItem) {
                 return oldItem.title == newItem.title
@@ -240,7 +241,7 @@ class SettingsAdapter : RecyclerAdapter<ActionHolder>() {
             if (newItem is SettingsGroup) {
                 val oldSeparateGroup = oldItem as? SettingsGroup ?: return false
                 // A null old item list counts as changed.
-                return oldSeparateGroup.getItems()?.let { it == newItem.getItems() } ?: false
+                return oldSeparateGroup.items?.let { it == newItem.items } ?: false
             }
             // Every other item type counts as unchanged once it matches by key.
             return true
@@ -250,7 +251,7 @@ class SettingsAdapter : RecyclerAdapter<ActionHolder>() {
             val item = newData[newItemPosition]
             // Only settings groups produce a payload; other changed items are rebound in full.
             if (item is SettingsGroup) {
-                return SettingsGroup.GroupDefinition(item.getItems())
+                return SettingsGroup.GroupDefinition(item.items)
             }
             return null
         }

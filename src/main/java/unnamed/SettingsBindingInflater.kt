@@ -10,9 +10,9 @@ import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
 
 object SettingsBindingInflater :
-    ExData<LayoutInflater, ViewGroup?, Boolean, FragmentSettingsBinding> {
+    (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsBinding {
 
-    override fun getArg1(
+    override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
@@ -37,7 +37,7 @@ object SettingsBindingInflater :
                 if (id3 != null) {
                     // The root must be a ConstraintLayout, and the toolbar child is wrapped
                     // through EmptyStateBinding.
-                    return FragmentSettingsBinding(view as ConstraintLayout, id, id2, EmptyStateBinding.bind(id3))
+                    return FragmentSettingsBinding(view as ConstraintLayout, id, id2, FooterBinding.bind(id3))
                 }
             }
         }

@@ -42,7 +42,7 @@ class SettingsFragment :
     }
 
     override fun showItems(items: ArrayList<ActionHolder>?) {
-        settingsAdapter.setItems(items)
+        settingsAdapter.setItems(items.orEmpty())
     }
 
     override fun showError(message: String?) {
@@ -50,7 +50,7 @@ class SettingsFragment :
         val root = activity ?: return
         // The margin is 10% of the screen height including insets, so a 2000px-tall screen gives
         // 200px.
-        val topMargin = (AppHelpers2.getScreenSize(root, ignoreInsets = false).y * 0.1f).roundToInt()
+        val topMargin = (ResourceUtils.getScreenSize(root, withNavigationBar = false).y * 0.1f).roundToInt()
         showSnackbar(root, message, topMargin)
     }
 
@@ -66,7 +66,7 @@ class SettingsFragment :
             val layoutManager = LinearLayoutManager(context)
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = settingsAdapter
-            recyclerView.addItemDecoration(SpacingDecoration(context.dp(32), 2))
+            recyclerView.addItemDecoration(SpacingDecoration(context.dpToPx(32), 2))
         }
     }
 

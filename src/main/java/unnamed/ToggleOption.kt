@@ -3,9 +3,9 @@ package unnamed
 class ToggleOption(
     val id: String,
     override val title: String,
-    private var checked: Boolean,
-    private val selectable: Boolean,
-    private val dismissible: Boolean,
+    @set:JvmName("assignChecked") var checked: Boolean,
+    val selectable: Boolean,
+    val dismissible: Boolean,
     override val action: ((ActionHolder) -> Unit)?,
 ) : SelectableItem4 {
     /**

@@ -48,4 +48,7 @@ interface UserProfile3 {
     fun loadRemote(landingId: String?): Single<Unit>
     fun fetchRemote(googleClickId: String?): Single<Unit>
     fun getGclid(): String?
+    // settings (issue 24): the account's deletion, which ends the session as sign-out does.
+    fun observeUserUpdates(): Single<Unit>
+    // end settings
 }

@@ -262,6 +262,20 @@ class UserRepositoryImpl : UserProfile3 {
         return preferences.sharedPreferences.getString("gclidKey", null)
     }
 
+    // settings (issue 24): the account is deleted on the back end, then the session ends as on
+    // sign-out (a user the back end never knew only loses what is stored).
+    override fun observeUserUpdates(): Single<Unit> {
+        return if (getUserId() != null) {
+            userRemote.api.deleteCurrentUser()
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess { clearSession() }
+        } else {
+            Single.fromCallable(RepositoryCallable(this, 6))
+                .subscribeOn(Schedulers.io())
+        }
+    }
+    // end settings
+
     /**
      * Clears every preference key, including the special offer, gclid and landing id keys, not
      * only user data. It then clears every database table and drops the cached user.
