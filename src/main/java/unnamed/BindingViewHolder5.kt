@@ -3,4 +3,4 @@ package unnamed
 /**
  * The binding's root becomes the item view, and the binding is kept.
  */
-class BindingViewHolder(private val binding: RowBinding) : BaseViewHolder(binding.root)
+class BindingViewHolder5(private val binding: RowBinding) : BaseViewHolder(binding.root)

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-class ListResultHandler(
+class ListResultHandler2(
     private val onResult: (List<AstrologerRemotePromoOffer2>) -> Unit
 ) : Lambda<Unit>(1), (List<AstrologerRemotePromoOffer2>) -> Unit {
 

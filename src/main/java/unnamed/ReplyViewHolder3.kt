@@ -3,7 +3,7 @@ package unnamed
 import androidx.core.view.isVisible
 import genesis.nebula.R
 
-class ReplyViewHolder(
+class ReplyViewHolder3(
     private val binding: CommentItemBinding
 ) : BaseViewHolder(binding.root) {
 

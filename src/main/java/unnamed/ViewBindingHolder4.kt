@@ -3,4 +3,4 @@ package unnamed
 /**
  * The binding's root becomes this holder's item view.
  */
-class ViewBindingHolder(val binding: ConstraintItemBinding) : BaseViewHolder(binding.root)
+class ViewBindingHolder4(val binding: ConstraintItemBinding) : BaseViewHolder(binding.root)
