@@ -162,11 +162,24 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         analytics()
         apiTokens()
         logs()
+        shell()
     }
 
     override fun close() {
         timer.shutdownNow()
     }
+
+    // region shell (issue 16): the user's sign-out
+
+    private fun shell() {
+        route("POST", "gateway/user-service/users/me/action/logout") { req ->
+            me(req)
+            event(req, "logout")
+            done()
+        }
+    }
+
+    // endregion
 
     // region plumbing
 
