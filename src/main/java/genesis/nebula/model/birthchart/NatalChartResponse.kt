@@ -1,7 +1,6 @@
 package genesis.nebula.model.birthchart
 
-import unnamed.PlanetName
-import unnamed.ZodiacSign
+import genesis.nebula.module.common.model.zodiac.ZodiacSignType
 
 /**
  * Only sunSignLabel is nullable; the ascendant and moon labels are always present.
@@ -9,11 +8,11 @@ import unnamed.ZodiacSign
 class NatalChartResponse(
     val dataBirth: String,
     val placeBirth: String,
-    val ascendant: ZodiacSign,
+    val ascendant: ZodiacSignType,
     val ascendantLabel: String,
-    val sunSign: ZodiacSign,
+    val sunSign: ZodiacSignType,
     val sunSignLabel: String?,
-    val moonSign: ZodiacSign,
+    val moonSign: ZodiacSignType,
     val moonSignLabel: String,
     val houses: List<House>,
     val planets: List<Planet>,
@@ -21,15 +20,15 @@ class NatalChartResponse(
 
     class House(
         val number: Int,
-        val sign: ZodiacSign,
+        val sign: ZodiacSignType,
         val label: String,
         val position: Double,
     )
 
     class Planet(
-        val name: PlanetName,
+        val name: PlanetType,
         val label: String,
-        val sign: ZodiacSign,
+        val sign: ZodiacSignType,
         val signLabel: String,
         val position: Double,
         val house: HouseInfo,
