@@ -118,6 +118,11 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     // end content
     // shell (issue 16): remote config, with the defaults of res/xml in force until a fetch.
     Provider<RemoteConfigService> remoteConfigServiceProvider;
+    // the user use case over the user, horoscope, friend, local room, astrologer chat and astrologer
+    // repositories.
+    Provider<UserInteractor> userInteractorProvider;
+    Provider<FriendRepository> friendRepositoryProvider;
+    Provider<ChatSessionApi> astrologerChatRepositoryProvider;
     // community (issue 23): the local rooms' use case (their repository and the rooms it keeps).
     Provider<ReviewRepositoryHolder> localRoomUseCaseProvider;
     // The app's database (its direct chats kept on the device) and the direct chats' use case.
@@ -201,6 +206,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         horoscopeRemoteProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository2>(singletonComponent, 81));
         // shell (issue 16)
         remoteConfigServiceProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigService>(singletonComponent, 100));
+        userInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserInteractor>(singletonComponent, 102));
+        friendRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FriendRepository>(singletonComponent, 103));
+        astrologerChatRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ChatSessionApi>(singletonComponent, 104));
         // community (issue 23)
         localRoomUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReviewRepositoryHolder>(singletonComponent, 800));
         nebulaDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<NebulaDatabase>(singletonComponent, 801));
@@ -566,6 +574,48 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     tokens.sharedPreferences = c.sharedPreferencesProvider.get();
                     repository.remoteConfig = tokens;
                     repository.cache = c.userCacheProvider.get();
+                    return (T) repository;
+                }
+                // shell (issue 16): the user use case; its local rooms are the community's repository.
+                case 102: return (T) new UserInteractor(c.userRepositoryProvider.get(), c.horoscopeRepositoryProvider.get(),
+                        c.friendRepositoryProvider.get(), c.localRoomUseCaseProvider.get().getRepository(),
+                        c.astrologerChatRepositoryProvider.get(), new AstrologersRepository(c.nebulaApiProvider.get()));
+                // The user's friends: the members on the back end, kept in the database's user table.
+                case 103: {
+                    NebulaDatabase db = c.nebulaDatabaseProvider.get();
+                    FriendRepository repository = new FriendRepository();
+                    HoroscopeRepository8 userRemote = new HoroscopeRepository8();
+                    userRemote.api = c.nebulaApiProvider.get();
+                    repository.userRemote = userRemote;
+                    UserDatabase userDatabase = new UserDatabase();
+                    userDatabase.api = new UserOrmDao_Impl(db);
+                    repository.userDatabase = userDatabase;
+                    FriendCreateUseCase remote = new FriendCreateUseCase();
+                    remote.api = c.nebulaApiProvider.get();
+                    repository.remote = remote;
+                    repository.userDatabaseSource = c.horoscopeRemoteProvider.get();
+                    ConfigHolder5 headerInfo = new ConfigHolder5();
+                    headerInfo.dao = db.feedDao();
+                    repository.userCache = headerInfo;
+                    OfferScreenState horoscopes = new OfferScreenState();
+                    horoscopes.dao = db.userDao();
+                    repository.friendApi = horoscopes;
+                    ChatSettingsHolder profiles = new ChatSettingsHolder();
+                    profiles.config = new ProfileDao_Impl(db);
+                    repository.friendSync = profiles;
+                    return (T) repository;
+                }
+                // The astrologer chat repository: the chat service and the live chat's socket, the chats
+                // kept in the app's database, premium and the chat's flags in the app's preferences.
+                case 104: {
+                    ChatRepository2 repository = new ChatRepository2();
+                    repository.remote = c.liveChatRepositoryProvider.get();
+                    DaoHolder database = new DaoHolder();
+                    database.dao = new AstrologerDao(c.nebulaDatabaseProvider.get());
+                    repository.database = database;
+                    repository.analytics = c.analyticsServiceProvider.get();
+                    repository.premiumCache = new PremiumState(c.premiumUseCaseProvider.get());
+                    repository.preferences = new PreferenceStore(c.sharedPreferencesProvider.get());
                     return (T) repository;
                 }
                 default: throw new AssertionError(id);

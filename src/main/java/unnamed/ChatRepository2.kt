@@ -3,10 +3,11 @@ package unnamed
 import android.content.SharedPreferences
 import genesis.nebula.data.entity.astrologer.chat.ChatCustomPriceEntity
 import genesis.nebula.data.entity.astrologer.chat.map
-import genesis.nebula.data.entity.astrologer.chat.live.AstrologerLiveChatClientEventEntity
-import genesis.nebula.data.entity.astrologer.chat.live.map
+import genesis.nebula.data.entity.astrologer.chat.live.ChatSocketEventEntity
+import genesis.nebula.data.entity.astrologer.chat.toEntity
+import genesis.nebula.domain.entity.astrologer.chat.ChatMessagesRequest
 import genesis.nebula.data.entity.astrologer.chat.message.PostAstrologerChatMessageEntity
-import genesis.nebula.data.entity.astrologer.chat.message.map
+import genesis.nebula.data.entity.astrologer.chat.message.toEntity
 import org.json.JSONObject
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
@@ -20,7 +21,7 @@ import io.reactivex.Observable
 class ChatRepository2 : ChatSessionApi {
     lateinit var remote: LiveChatRepository
     lateinit var database: DaoHolder
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsService
     lateinit var premiumCache: PremiumState
     lateinit var preferences: PreferenceStore
 
@@ -63,7 +64,7 @@ class ChatRepository2 : ChatSessionApi {
 
     override fun getChatMessagesById(chatId: String?): Single<*> {
         val repository = remote
-        val response = repository.api.getChatMessages(chatId)
+        val response = repository.api.getChatMessages(chatId.orEmpty(), emptyMap())
         // subscribeOn comes after the handler, so both the request and the handler run on io
         // when subscribed.
         val messages = response.map(FunctionForwarder(20, ChatMessagesResponseHandler(repository)))
@@ -89,13 +90,13 @@ class ChatRepository2 : ChatSessionApi {
         val repository = remote
         // This parameter marks the session as a free question rather than a paid one.
         val params = hashMapOf("session_type" to "free_question")
-        val response = repository.api.askFreeQuestion(chatId, params).subscribeOn(Schedulers.io())
+        val response = repository.api.startLiveChatSession(chatId.orEmpty(), params).subscribeOn(Schedulers.io())
         val session = response.map(FunctionProxy(20, FreeQuestionResponseMapper.INSTANCE))
         return session.map(FunctionBridge(10, FreeQuestionMapper.INSTANCE))
     }
 
     override fun getChatMessages(request: ChatMessagesRequest): Single<*> {
-        val messages = remote.loadMessages(request.map())
+        val messages = remote.loadMessages(request.toEntity())
         return messages.map(FunctionWrapper(3, ChatMessagesMapper.INSTANCE))
     }
 
@@ -105,9 +106,9 @@ class ChatRepository2 : ChatSessionApi {
 
     override fun sendMessage(message: PostAstrologerChatMessage): Single<*> {
         val repository = remote
-        val entity: PostAstrologerChatMessageEntity = message.map()
+        val entity: PostAstrologerChatMessageEntity = message.toEntity()
         val api = repository.api
-        val chatId = entity.chatId
+        val chatId = message.chatId
         // session_id and type are added only when they are non-null, so the server never receives
         // a null value. text is always sent.
         val params = HashMap<String, String>()
@@ -120,7 +121,7 @@ class ChatRepository2 : ChatSessionApi {
             params["type"] = type.key
         }
         params["text"] = entity.text
-        val response = api.sendMessage(chatId, params)
+        val response = api.sendChatMessage(chatId, params)
         val sent = response.map(FunctionProxy(18, SentMessageResponseMapper.INSTANCE))
         // The response is checked before the save step, so a reply that fails the check is never
         // stored locally.
@@ -132,7 +133,7 @@ class ChatRepository2 : ChatSessionApi {
     }
 
     override fun getAstrologerChat(astrologerId: String?, content: String?): Single<*> {
-        val response = remote.api.getAstrologer(astrologerId).subscribeOn(Schedulers.io())
+        val response = remote.api.getAstrologer(astrologerId.orEmpty()).subscribeOn(Schedulers.io())
         val astrologer = response.map(FunctionDelegate(28, AstrologerResponseMapper.INSTANCE))
         return astrologer.doOnSuccess(FunctionBridge(2, AstrologerChatSaver(this, content)))
     }
@@ -151,10 +152,10 @@ class ChatRepository2 : ChatSessionApi {
         // and StartChatSaver never runs.
         val zipped: Single<*> = Single.zip(
             astrologer.map(FunctionDelegate(29, ChatAstrologerResponseMapper.INSTANCE)),
-            remote.loadMessages(request.map()),
+            remote.loadMessages(request.toEntity()),
             BiFunctionAdapter(StartChatCombiner.INSTANCE, 0)
         )
-        val saved = zipped.flatMap(FunctionRelay(0, StartChatSaver(this)))
+        val saved = zipped.flatMap(FunctionRelay(0, StartChatSaver(this, chatId)))
         return saved.map(FunctionWrapper(4, StartChatMapper(this)))
     }
 
@@ -175,8 +176,8 @@ class ChatRepository2 : ChatSessionApi {
         val repository = remote
         // Only one request is made, so at most 100 chats are loaded.
         val params = hashMapOf("per_page" to 100)
-        val response = repository.api.getChats(params).subscribeOn(Schedulers.io())
-        val chats = response.map(FunctionAdapter(0, ChatListResponseMapper.INSTANCE))
+        val response = repository.api.getShortChats(params).subscribeOn(Schedulers.io())
+        val chats = response.map(FunctionBridge(0, ChatListResponseMapper.INSTANCE))
         // Every successful load stores the list locally before the final mapping.
         val saved = chats.doOnSuccess(FunctionWrapper(5, ChatListSaver(this)))
         return saved.map(FunctionBridge(4, ChatListMapper.INSTANCE))
@@ -185,13 +186,13 @@ class ChatRepository2 : ChatSessionApi {
     override fun startLiveChatSession(
         chatId: String,
         storyChatId: Long,
-        message: LiveChatSubscriptionCheck?
+        message: ChatCustomPrice?
     ): Observable<*> {
         val repository = remote
         // With no subscription check, no custom price entity is sent.
         val entity: ChatCustomPriceEntity? = if (message != null) message.map() else null
-        val connection = repository.api.observeConnection()
-        val starter = FunctionAdapter(2, LiveSessionStarter(repository, chatId, storyChatId, entity))
+        val connection = repository.api.getLiveChatLogin()
+        val starter = FunctionBridge(2, SocketConnectFunction(repository, chatId, storyChatId, entity))
         // Every connection event starts a session; all inner sources are subscribed at once.
         return connection.observeOn(Schedulers.io())
             .flatMap(starter)
@@ -200,7 +201,7 @@ class ChatRepository2 : ChatSessionApi {
 
     override fun emitTyping(event: LiveChatEvent.Typing) {
         val repository = remote
-        val typing: AstrologerLiveChatClientEventEntity.Typing = event.map()
+        val typing: ChatSocketEventEntity.Out = event.map()
         val socket = repository.socket
         // When socket is null the typing event is dropped and no error is raised.
         if (socket != null) {
@@ -226,7 +227,7 @@ class ChatRepository2 : ChatSessionApi {
         val api = remote.api
         val response = api.updateSubscriptionExpiry(hashMapOf("subscription_expired_at" to subscribedAt))
             .subscribeOn(Schedulers.io())
-        val result = response.map(FunctionAdapter(3, SubscriptionResponseMapper.INSTANCE))
+        val result = response.map(FunctionBridge(3, SubscriptionResponseMapper.INSTANCE))
         return result.map(FunctionBridge(11, SubscriptionMapper.INSTANCE))
     }
 
@@ -250,7 +251,7 @@ class ChatRepository2 : ChatSessionApi {
     override fun getChatHistory(): Single<*> {
         val response = remote.api.getChatHistory().subscribeOn(Schedulers.io())
         val history = response.map(FunctionProxy(19, ChatHistoryResponseMapper.INSTANCE))
-        return history.map(FunctionBridge(8, ChatHistoryMapper.INSTANCE))
+        return history.map(FunctionBridge(8, ChatHistoryListMapper.INSTANCE))
     }
 
     override fun loadChatPage(chatId: String, limit: Int, offset: Long): Single<*> =
@@ -284,7 +285,7 @@ class ChatRepository2 : ChatSessionApi {
         // The config map is nested inside the request body under the key config.
         params["config"] = hashMapOf("add_support_message" to false)
         val response = api.createChat(params).subscribeOn(Schedulers.io())
-        val chat = response.map(FunctionAdapter(1, CreateChatResponseMapper.INSTANCE))
+        val chat = response.map(FunctionBridge(1, CreateChatResponseMapper.INSTANCE))
         // The created chat is stored locally before it is mapped for the caller.
         val saved = chat.flatMap(FunctionForwarder(1, CreatedChatSaver(this)))
         return saved.map(FunctionBridge(9, CreatedChatMapper(this)))

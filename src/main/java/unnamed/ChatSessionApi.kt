@@ -3,92 +3,93 @@ package unnamed
 import io.reactivex.Single
 import io.reactivex.Flowable
 import io.reactivex.Observable
+import genesis.nebula.domain.entity.astrologer.chat.ChatMessagesRequest
 
 /**
- * Only hasUnread, isActive, isOnline and getRetryCount return plain values; the other queries
+ * Only the flags and the free question count return plain values; the other queries
  * return wrapper types.
  */
 interface ChatSessionApi {
-    fun getHistory(cursor: String): Flowable<*>
+    fun observeChat(chatId: String): Flowable<*>
 
-    fun getToken(receiverId: ChatInput): Flowable<*>
+    fun observeChatMessages(request: ChatMessagesRequest): Flowable<*>
 
-    fun findAstrologer(id: String): Single<*>
+    fun getChatById(id: String): Single<*>
 
-    fun fetchStatus(): Single<*>
+    fun getChatsCount(): Single<*>
 
-    fun hasUnread(): Boolean
+    fun isMaritalQuestionChecked(): Boolean
 
-    fun fetchBalance(): Single<*>
+    fun getAllChats(): Single<*>
 
-    fun fetchProfile(): Single<*>
+    fun getChatList(): Single<*>
 
-    fun fetchMessage(id: String): Single<*>
+    fun getCachedChat(chatId: String): Single<*>
 
-    fun postRating(sessionId: String, rating: Int, time: Long): Single<*>
+    fun loadChatPage(chatId: String, limit: Int, offset: Long): Single<*>
 
-    fun getPayments(): Flowable<*>
+    fun getAllCachedChats(): Flowable<*>
 
-    fun isActive(): Boolean
+    fun hasSuccessfulChat(): Boolean
 
-    fun isOnline(): Boolean
+    fun isPremium(): Boolean
 
-    fun getRetryCount(): Int
+    fun getFreeQuestionCount(): Int
 
-    fun markRead(sessionId: String): Single<*>
+    fun createChat(astrologerId: String): Single<*>
 
-    fun checkAvailability(receiverId: ChatInput): Single<*>
+    fun getChatMessages(request: ChatMessagesRequest): Single<*>
 
     /**
-     * The element type of items is unchecked.
+     * The element type of list is unchecked.
      */
-    fun updateSession(sessionId: String, items: List<*>): Single<*>
+    fun saveMessages(chatId: String, list: List<*>): Single<*>
 
-    fun listSessions(): Single<*>
+    fun getChatConfig(): Single<*>
 
-    fun setLimit(limit: Int)
+    fun setFreeQuestionCount(count: Int)
 
-    fun loadMessages(sessionId: String): Single<*>
+    fun getChatMessagesById(chatId: String?): Single<*>
 
-    fun observeState(): Single<*>
+    fun getChatHistory(): Single<*>
 
-    fun clearAll()
+    fun markMaritalQuestionChecked()
 
     /**
-     * The time comes before the session id here, unlike postRating, which takes the session id
+     * The price comes before the chat's id here, unlike loadChatPage, which takes the chat's id
      * first.
      */
-    fun fetchSlot(time: Long, sessionId: String): Single<*>
+    fun unlockChat(price: Long, storyId: String?): Single<*>
 
-    fun applyLiteral(status: ResourceText.Literal)
+    fun emitTyping(event: LiveChatEvent.Typing)
 
-    fun scheduleAt(interval: Long): Single<*>
+    fun updateSubscriptionExpiry(subscribedAt: Long): Single<*>
 
-    fun subscribeTo(sessionId: String, serviceId: String): Single<*>
+    fun updateChatStatus(id: String?, status: String?): Single<*>
 
-    fun createChat(sessionId: String, promptId: String): Single<*>
+    fun getAstrologerChat(astrologerId: String?, content: String?): Single<*>
 
-    fun requestFreeQuestion(config: ChatConfig): Single<*>
+    fun sendMessage(message: PostAstrologerChatMessage): Single<*>
 
-    fun loadChatHistory(sessionId: String): Single<*>
+    fun askFreeQuestion(chatId: String?): Single<*>
 
     /**
-     * This sessionId is a Long, while every other method takes a String id.
+     * storyChatId is a Long, while every other id here is a String.
      */
-    fun buildRequest(source: String, sessionId: Long, sessionType: TypedIdentifier): Observable<*>
+    fun startLiveChatSession(chatId: String, storyChatId: Long, message: ChatCustomPrice?): Observable<*>
 
-    fun observeRoom(roomId: String, receiverId: String): Single<*>
+    fun findMessages(chatId: String?, to: String): Single<*>
 
-    fun observeEvents(): Observable<*>
+    fun observePreferences(): Observable<*>
 
-    fun closeChat(sessionId: String): Single<*>
+    fun getChat(chatId: String?): Single<*>
 
-    fun retry()
+    fun setSuccessfulChat()
 
-    fun sendMessage(message: ChatInput): Single<*>
+    fun startChat(request: ChatMessagesRequest): Single<*>
 
-    fun resetSession()
+    fun disconnectLiveChat()
 
-    fun deleteChat(sessionId: String): Single<*>
+    fun getCachedChatById(chatId: String?): Single<*>
 
 }

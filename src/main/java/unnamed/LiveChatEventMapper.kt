@@ -1,11 +1,12 @@
 package unnamed
 
 import genesis.nebula.data.entity.astrologer.chat.live.AstrologerLiveChatEventEntity
-import genesis.nebula.data.entity.astrologer.chat.live.map
 
 object LiveChatEventMapper : Function1<AstrologerLiveChatEventEntity, Any?> {
+    val INSTANCE = this
+
     /**
-     * Wraps the map extension as a function object so it can be passed as a mapper.
+     * The socket's event as the app's live chat reads it.
      */
-    override fun invoke(entity: AstrologerLiveChatEventEntity) = entity.map()
+    override fun invoke(entity: AstrologerLiveChatEventEntity): Any? = entity
 }

@@ -13,6 +13,10 @@ import genesis.nebula.data.entity.astrologer.chat.AstrologerChatEntity
 import genesis.nebula.data.entity.astrologer.chat.AstrologerChatMessagesResponseEntity
 import genesis.nebula.data.entity.astrologer.chat.AstrologerChatShortEntity
 import genesis.nebula.data.entity.astrologer.chat.AstrologerChatsShortResponseEntity
+import genesis.nebula.data.entity.astrologer.chat.ChatExpertResponseEntity
+import genesis.nebula.data.entity.astrologer.chat.ChatListResponseEntity
+import genesis.nebula.data.entity.astrologer.chat.ChatSubscriptionEntity
+import genesis.nebula.data.entity.astrologer.chat.ChatsCountEntity
 import genesis.nebula.data.entity.astrologer.chat.MarkAsReadAstrologerChatResponseEntity
 import genesis.nebula.data.entity.astrologer.chat.live.AstrologerLiveChatLoginEntity
 import genesis.nebula.data.entity.astrologer.chat.live.AstrologerLiveChatSessionEntity
@@ -929,5 +933,29 @@ interface NebulaApi {
         @Body body: CurrentPurchasedProductEntity
     ): Call<BaseResponse<@JvmSuppressWildcards ValidatePurchaseEntity>>
 
+    //endregion
+
+    //region shell (issue 16): the astrologer chat repository's (ChatRepository2) chat-service calls
+    @GET("gateway/chat-service/chats/{chatId}")
+    fun getChat(@Path("chatId") chatId: String?): Single<BaseResponse<ChatListResponseEntity>>
+
+    @GET("gateway/chat-service/chats/count")
+    fun getChatsCount(): Single<BaseResponse<ChatsCountEntity>>
+
+    @GET("gateway/chat-service/chats/{chatId}/expert")
+    fun getChatAstrologer(@Path("chatId") chatId: String): Single<BaseResponse<ChatExpertResponseEntity>>
+
+    @GET("gateway/chat-service/chats/config")
+    fun getChatConfig(): Single<BaseResponse<Map<String, @JvmSuppressWildcards Any?>>>
+
+    /** Unlocks the chat [chatId] for [price] (in cents) of the balance. */
+    @POST("gateway/chat-service/chats/{chatId}/action/unlock/{price}")
+    fun unlockChat(@Path("chatId") chatId: String?, @Path("price") price: Long): Single<BaseResponse<ChatListResponseEntity>>
+
+    @POST("gateway/chat-service/users/me/subscription")
+    fun updateSubscriptionExpiry(@Body body: Map<String, @JvmSuppressWildcards Long>): Single<BaseResponse<ChatSubscriptionEntity>>
+
+    @GET("gateway/chat-service/chats/history")
+    fun getChatHistory(): Single<BaseResponse<AstrologerChatsShortResponseEntity>>
     //endregion
 }
