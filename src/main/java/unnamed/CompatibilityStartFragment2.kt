@@ -58,7 +58,7 @@ class CompatibilityStartFragment2 : BindingFragment<FragmentCompatibilityStartBi
                 "zodiac_circle_background/${sign.name.lowercase()}_${(gender ?: Gender.NonBinary).name.lowercase()}"
             )
             // The same sign and gender pair selects a local placeholder drawable by name.
-            val placeholder = context.drawableIdByName(
+            val placeholder = DimensionUtils.getResourceIdByName(context,
                 "zodiac_background_${sign.name.lowercase()}_${(gender ?: Gender.NonBinary).name.lowercase()}"
             )
             Glide.with(binding.userZodiacIv).load(imageUrl).placeholder(placeholder).into(binding.userZodiacIv)

@@ -36,7 +36,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentActivity
 import com.android.billingclient.api.ProductDetails
 import androidx.transition.TransitionManager
-import unnamed.ProductDetails
 import com.google.android.gms.common.annotation.KeepForSdk
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
@@ -47,13 +46,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.google.gson.internal.bind.TreeTypeAdapter
 import genesis.nebula.data.entity.feed.ExtendedInfoEntity
-import genesis.nebula.data.entity.feed.ExtendedInfoEntityKt
 import genesis.nebula.data.entity.feed.FeedItemEntity
 import genesis.nebula.data.entity.nebulatalk.chat.direct.NebulatalkRoomEntity
 import genesis.nebula.data.entity.user.UserEntity
-import genesis.nebula.data.entity.user.UserEntityKt
-import genesis.nebula.data.source.database.api.model.horoscope.`HeaderInfoOrmKt$map$$inlined$fromJsonNotNull$1`
-import genesis.nebula.data.source.database.api.model.horoscope.`UserOrmKt$map$$inlined$fromJsonNotNull$1`
 import genesis.nebula.model.remoteconfig.IntroOfferConfig
 import genesis.nebula.module.activity.MainActivity
 import java.io.BufferedReader
@@ -83,6 +78,22 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.coroutines.CoroutineContext
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.camera.core.Logger as CameraLogger
+import androidx.core.view.children
+import androidx.core.view.get
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonSerializationContext
+import com.bumptech.glide.load.Key as CacheKey
+import com.bumptech.glide.load.Options as TranscodeOptions
+import com.bumptech.glide.load.engine.Resource as Resource2
+import com.bumptech.glide.load.engine.cache.DiskCache as DiskCacheContract
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer as CacheWriter
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedDrawable
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as DataTranscoder
 
 /**
  * Holds stateless helpers in its companion, plus interface methods that mostly do nothing or
@@ -91,8 +102,8 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
  * the same.
  */
 @KeepForSdk
-class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, LanguageProvider, DataTranscoder,
-    WebViewFactory, EventListener2, Constructible, Lockable, Releasable, Clearable {
+class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewHandler, LanguageProvider, DataTranscoder<AnimatedDrawable, ByteArray>,
+    WebViewFactory, EventListener2, Constructible<Any>, Lockable, Releasable {
     companion object {
         @JvmField
         val EMPTY_STRINGS: Array<String> = arrayOf()
@@ -122,66 +133,8 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             return value
         }
 
-        fun toGender(gender: Gender2): Gender {
+        fun toGender(gender: UserGender): Gender {
             return Gender.valueOf(gender.name)
-        }
-
-        /**
-         * Runs the block in the continuation's context extended by contextElement. It throws first
-         * if the resulting job is already cancelled.
-         */
-        fun runInContext(
-            contextElement: ContextElement,
-            function: (Any?, Any?) -> Any?,
-            continuation: Continuation3
-        ): Any? {
-            val context = continuation.context
-            val newContext: CoroutineContext =
-                if (!(contextElement.fold(false, CopyableElementCheck.INSTANCE) as Boolean)) {
-                    context.plus(contextElement)
-                } else {
-                    CoroutineContextsKt.mergeContexts(context, contextElement, false)
-                }
-            val job = newContext.get(CoroutineJob.Key.INSTANCE)
-            if (job != null && !job.isActive) {
-                throw job.cancellationException()
-            }
-            val result: Any?
-            if (newContext === context) {
-                val scope = CoroutineResumeSubscriber(continuation, newContext)
-                result = ViewUtils.runWithCoroutine(scope, scope, function)
-            } else {
-                val key = InterceptorElement.KEY
-                // Same dispatcher but a different context: the block runs without dispatching. The
-                // thread context is swapped for the call and restored in finally, even if the
-                // block throws.
-                if (newContext.get(key) == context.get(key)) {
-                    val undispatched = UndispatchedScope(continuation, newContext)
-                    val oldState = ThreadContext.updateThreadContext(newContext, null)
-                    try {
-                        result = ViewUtils.runWithCoroutine(undispatched, undispatched, function)
-                    } finally {
-                        ThreadContext.restoreThreadContext(newContext, oldState)
-                    }
-                } else {
-                    // Different dispatcher: the block is started through that dispatcher.
-                    // getResult() returns either the value or the suspension marker.
-                    val dispatched = DecisionContinuation(continuation, newContext)
-                    try {
-                        val intercepted = Continuation2.intercepted(
-                            Continuation2.createUnintercepted(function, dispatched, dispatched)
-                        )
-                        ResourceUtils.resumeCancellable(intercepted, Unit, null)
-                    } catch (e: Throwable) {
-                        // A failure while starting is also delivered to the continuation before it
-                        // is rethrown, so the continuation is not left waiting.
-                        dispatched.resumeWith(TypeUtils.createFailure(e))
-                        throw e
-                    }
-                    result = dispatched.getResult()
-                }
-            }
-            return result
         }
 
         /**
@@ -196,45 +149,8 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             }
         }
 
-        fun toGender2(gender: Gender): Gender2 {
-            return Gender2.valueOf(gender.name)
-        }
-
-        fun annotateType(
-            builder: AbstractNullableBuilder,
-            origin: AbstractKotlinType?
-        ): AbstractNullableBuilder {
-            // With no origin, the builder is returned unchanged. Any builder other than a simple
-            // or flexible type throws.
-            if (origin == null) {
-                return builder
-            }
-            val annotated: AbstractNullableBuilder
-            if (builder is AbstractSimpleType) {
-                annotated = AnnotatedSimpleType(builder, origin)
-            } else {
-                if (builder !is FlexibleTypeRef) {
-                    throw UnknownScreenException()
-                }
-                annotated = AnnotatedFlexibleType(builder, origin)
-            }
-            return annotated
-        }
-
-        fun createAnnotationProxy(
-            annotationClass: Class<*>,
-            methods: List<*>,
-            values: Map<*, *>
-        ): Any {
-            // hashCode and toString are computed lazily, on first use.
-            val equalsHandler = AnnotationInvocationHandler(annotationClass, methods, values)
-            val hashCode = lazy(AnnotationHashCode(values))
-            val toStringValue = lazy(AnnotationStringBuilder(annotationClass, values))
-            return Proxy.newProxyInstance(
-                annotationClass.getClassLoader(),
-                arrayOf<Class<*>>(annotationClass),
-                AnnotationProxyHandler(annotationClass, toStringValue, hashCode, equalsHandler, values)
-            )
+        fun toGender2(gender: Gender): UserGender {
+            return UserGender.valueOf(gender.name)
         }
 
         fun toHeaderInfoEntity(id: String, list: List<*>): SessionHeader {
@@ -250,50 +166,14 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             return low or (bytes[offset + 1].toInt() and 0xFF shl 8)
         }
 
-        fun buildTypeSubstitutor(from: ClassDescriptor, to: ClassDescriptorBase): ValueMapState {
-            from.declaredTypeParameters().size
-            to.declaredTypeParameters().size
-            val constructors = from.declaredTypeParameters().map { it.typeConstructor() }
-            val projections = to.declaredTypeParameters().map { ViewUtils.asTypeProjection(it.defaultType()) }
-            // zip stops at the shorter list, so extra type parameters on either side are left
-            // unmapped.
-            val map = constructors.zip(projections).toMap()
-            return ValueMapState(map, false)
-        }
-
-        /**
-         * Only the first header is read. No header, or a JSON null, gives a null info list.
-         */
-        fun toUserWithExtendedInfo(content: ScreenContent2): UserContext {
-            val user = content.user
-            val gson = Gson()
-            val type: Type = `UserOrmKt$map$$inlined$fromJsonNotNull$1`().type
-            val userModel = UserEntityKt.map(gson.fromJson<UserEntity>(user.json, type))
-            val header = content.headers.firstOrNull()
-            val list: List<Any?>?
-            if (header != null) {
-                val headerGson = Gson()
-                val headerType: Type = `HeaderInfoOrmKt$map$$inlined$fromJsonNotNull$1`().type
-                val entities = headerGson.fromJson<List<ExtendedInfoEntity>?>(header.json, headerType)
-                if (entities != null) {
-                    list = entities.map { entity -> ExtendedInfoEntityKt.map(entity) }
-                } else {
-                    list = null
-                }
-            } else {
-                list = null
-            }
-            return UserContext(userModel, list)
-        }
-
         /**
          * The eight radii are x/y pairs for the four corners. The inset rectangle with the same
          * inner radii leaves a rounded ring whose width equals inset. Both values are converted
-         * with MapUtils.dimensionOf before use.
+         * from dp to pixels before use.
          */
         fun createRoundRectDrawable(view: View, radius: Int, inset: Int): ShapeDrawable {
-            val outerRadius = MapUtils.dimensionOf(view, "context", radius)
-            val innerInset = MapUtils.dimensionOf(view, "context", inset)
+            val outerRadius = dpToPx(view.context, radius).toFloat()
+            val innerInset = dpToPx(view.context, inset).toFloat()
             val radii = floatArrayOf(
                 outerRadius, outerRadius, outerRadius, outerRadius,
                 outerRadius, outerRadius, outerRadius, outerRadius
@@ -301,26 +181,6 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             val insetRect = RectF(innerInset, innerInset, innerInset, innerInset)
             val shape = RoundRectShape(radii, insetRect, radii)
             return ShapeDrawable(shape)
-        }
-
-        fun removeMemberFromRoom(state: ChatState, nickname: String): RoomMember {
-            val room = state.room
-            val id = room.id
-            val name = room.name
-            val type = RoomType2.valueOf(room.type)
-            val blocked = room.isBlocked
-            val blockedByMe = room.isBlockedByMe
-            val muted = room.isMuted
-            // The last message is the first one after sorting with MessageComparator. Every member
-            // with the given nickname is removed.
-            val first = state.messages.sortedWith(MessageComparator()).getOrNull(0)
-            val message: MessageModel? = if (first != null) TypeUtils.toMessageModel(first) else null
-            val remaining = state.members.filter { member -> member.user.nickname != nickname }
-            val profiles = remaining.map { member ->
-                val user = member.user
-                UserProfile(user.uuid, user.nickname, user.color)
-            }
-            return RoomMember(id, name, type, blocked, blockedByMe, muted, message, profiles)
         }
 
         /**
@@ -349,34 +209,6 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             throw IllegalArgumentException("value must be a block.")
         }
 
-        fun toDataPair(filter: ReviewFilter): IdValuePair {
-            return IdValuePair(filter.id, filter.value)
-        }
-
-        /**
-         * A zero or negative delay returns without suspending. Long.MAX_VALUE is never scheduled,
-         * so the continuation waits until it is cancelled.
-         */
-        fun delay(millis: Long, continuation: Continuation3): Any? {
-            if (millis <= 0L) {
-                return Unit
-            }
-            val cancellable = CancellableTask(Continuation2.intercepted(continuation), 1)
-            cancellable.initCancellability()
-            if (millis < Long.MAX_VALUE) {
-                val element = cancellable.context.get(InterceptorElement.KEY)
-                // Uses the dispatcher's own delay support when it has one, and the default
-                // scheduler otherwise.
-                val delaySupport: DelaySupport? = if (element is DelaySupport) element else null
-                (delaySupport ?: DefaultDelayHolder.INSTANCE).scheduleResumeAfterDelay(millis, cancellable)
-            }
-            val result = cancellable.getResult()
-            if (result === SuspendMarker.COROUTINE_SUSPENDED) {
-                return result
-            }
-            return Unit
-        }
-
         fun toSubscriptionData(data: ActivityEventData): Credentials {
             val detailsJson = Gson().toJson(data.details)
             val name = data.name
@@ -388,172 +220,42 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             return context.getResources().getDimensionPixelSize(resId)
         }
 
-        fun toIntroOffer(offer: OfferInfo, settings: OfferSettings): IntroOffer? {
-            val enabled = settings.isEnabled(IntroOfferConfig.Type.AfterChat)
-            val value = offer.value
-            val name = offer.name
-            var result: IntroOffer? = null
-            // All three must hold: the AfterChat offer enabled, a name and a value.
-            if (enabled && name != null && value != null) {
-                result = IntroOffer(name, value)
-            }
-            return result
+        /**
+         * Unit 1 is dip, and the result is truncated. Example: 3 dp at density 2.625 gives 7.875,
+         * which becomes 7 px.
+         */
+        fun dpToPx(context: Context, dp: Int): Int {
+            return TypedValue.applyDimension(
+                1,
+                dp.toFloat(),
+                context.getResources().getDisplayMetrics()
+            )
+                .toInt()
         }
 
-        fun dpToPxFromSystem(dp: Int): Int {
+        fun dpToPx(dp: Int): Int {
             // Uses the system display metrics, not those of a specific context. Truncates like
             // dpToPx: 10 dp at density 2.75 gives 27.
             return (dp * Resources.getSystem().getDisplayMetrics().density).toInt()
         }
 
-        fun toNotificationType(state: UiState): PopupConfig.Type {
-            // Any state not listed here throws.
-            return when (state) {
-                is UiState.UpsellReports -> PopupConfig.Type.UpsellReports
-                is UiState.CollectEmail, UiState.EmailPrompt.INSTANCE -> PopupConfig.Type.CollectEmail
-                is UiState.GetGiftPush -> PopupConfig.Type.GetGiftPush
-                is UiState.OfflineQuestions -> PopupConfig.Type.OfflineQuestions
-                is UiState.Messenger -> PopupConfig.Type.Messenger
-                is UiState.ChatFeedback -> PopupConfig.Type.ChatFeedback
-                else -> throw UnknownScreenException()
-            }
-        }
-
-
-        fun toPriceData(data: MessageDialogData): PriceData {
-            val footer = data.footer
-            val extra = data.extra
-            val header = data.header
-            val body = data.body
-            return PriceData(header, body, footer, extra)
-        }
 
         /**
          * Returns 0 when no drawable with that name exists, so callers must handle 0. The miss is
          * also recorded as a non-fatal error on the reporter's worker thread, without throwing.
          */
-        fun getDrawableId(context: Context, name: String): Int {
+        fun getResourceIdByName(context: Context, name: String): Int {
             val identifier = context.getResources().getIdentifier(name, "drawable", context.getPackageName())
             if (identifier == 0) {
                 val reporter = CrashReporter.getInstance()
                 val error = Throwable("Context.drawableIdBy($name) = 0")
-                val controller = reporter.core.controller
-                val currentThread = Thread.currentThread()
-                val currentTimeMillis = System.currentTimeMillis()
-                val task = ExceptionRecordTask(controller, currentTimeMillis, error, currentThread)
-                val worker = controller.worker
-                worker.submit(WorkerTask(task))
+                reporter.recordException(error)
             }
             return identifier
         }
 
-        fun toRecordInfo(holder: UserEntityHolder, memberType: String): MemberProfile {
-            // Both dates are formatted in UTC, and the stored times are passed to Date as epoch
-            // milliseconds. A missing time leaves its date null.
-            val timeZone = TimeZone.getTimeZone("UTC")
-            var endDate: String? = null
-            val startTime = holder.startTime
-            val startDate = if (startTime != null) {
-                BundleExtensions.formatDate(Date(startTime.toLong()), DatePattern.Primary.pattern, timeZone, null, 4)
-            } else {
-                null
-            }
-            val endTime = holder.endTime
-            if (endTime != null) {
-                endDate = BundleExtensions.formatDate(Date(endTime.toLong()), DatePattern.Secondary.pattern, timeZone, null, 4)
-            }
-            val gender = holder.gender
-            val status = holder.status
-            val plan = holder.plan
-            return MemberProfile(startDate, endDate, gender, status, plan, memberType)
-        }
-
-        fun findAnnotation(
-            annotations: Array<Annotation>,
-            fqName: AnnotationFqName
-        ): AnnotationInstance? {
-            for (annotation in annotations) {
-                val javaClass = TypeUtils.toJavaClass(TypeUtils.annotationKClass(annotation))
-                if (ReflectClassId.classIdOf(javaClass).fqName() == fqName) {
-                    return AnnotationInstance(annotation)
-                }
-            }
-            return null
-        }
-
-        fun findClassByClassId(finder: ResultMapper2, classId: ClassId): BinaryClassRef? {
-            val result = finder.findKotlinClass(classId)
-            return result?.binaryClass
-        }
-
-        fun buildProfileSections(
-            astrologer: Astrologer,
-            context: Context,
-            listener: ProfileListener
-        ): ArrayList<ProfileItem?> {
-            // The six profile sections are always built in this fixed order.
-            val items = arrayOfNulls<ProfileItem>(6)
-            items.set(0, TypeUtils.toProfileHeader(astrologer, context, HeaderClickHandler(listener)))
-            val specializationTitle = context.getString(2131952074)
-            items.set(1, AstrologerProfileCategory(specializationTitle, false, null))
-            items.set(2, AstrologerProfileSpecializations(astrologer.specializations.map { it.name }))
-            items.set(3, AstrologerInfoItems.create(astrologer))
-            val servicesTitle = context.getString(2131952069)
-            items.set(4, AstrologerProfileCategory(servicesTitle, false, null))
-            items.set(5, AstrologerAboutItem(astrologer.about))
-            return arrayListOf(*items)
-        }
-
-        fun wrapExecutor(executor: Executor): ExecutorDispatcher {
-            if (executor is DispatcherExecutor) {
-                executor as DispatcherExecutor
-            }
-            return ExecutorDispatcher(executor)
-        }
-
-        /**
-         * Returns null when the room has no type. A missing last message gives an empty message
-         * list.
-         */
-        fun toRoomModel(entity: NebulatalkRoomEntity): ChatState? {
-            val type = entity.type
-            var state: ChatState? = null
-            if (type != null) {
-                val room = NamedEntity2(
-                    entity.id,
-                    entity.name,
-                    type.name,
-                    entity.isBlocked,
-                    entity.isBlockedByMe,
-                    entity.isMuted
-                )
-                val lastMessage = entity.lastMessage
-                val message = if (lastMessage != null) {
-                    TypeUtils.toMessage(lastMessage, entity.id)
-                } else {
-                    null
-                }
-                val list = listOfNotNull(message)
-                val members = entity.members.map { member ->
-                    val user = member.user
-                    val roomId = entity.id
-                    MemberEntry(MemberId(roomId, user.uuid), UserCard(user.uuid, user.nickname, user.color))
-                }
-                state = ChatState(room, list, members)
-            }
-            return state
-        }
-
-        fun wrapAnnotations(annotations: Array<Annotation>): ArrayList<AnnotationInstance> {
-            val list = ArrayList<AnnotationInstance>(annotations.size)
-            for (annotation in annotations) {
-                list.add(AnnotationInstance(annotation))
-            }
-            return list
-        }
-
-        fun toSpannableItem(gender: Gender, context: Context, selected: Boolean): SelectItem {
-            return SelectItem(SpannableString(gender.getName(context)), selected)
+        fun toSpannableItem(gender: Gender, context: Context, selected: Boolean): ToggleButtonModel {
+            return ToggleButtonModel(SpannableString(gender.getName(context)), selected)
         }
 
         /**
@@ -565,7 +267,7 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
                 val signatures = context.packageManager.getPackageInfo(
                     context.packageName,
                     PackageManager.GET_SIGNATURES
-                ).signatures
+                ).signatures!!
                 val sb = StringBuilder()
                 val instance = MessageDigest.getInstance("SHA1")
                 for (signature in signatures) {
@@ -597,7 +299,7 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             // Color.parseColor throws IllegalArgumentException on text that is not a valid colour
             // such as "#RRGGBB".
             drawable.setColor(Color.parseColor(colorHex))
-            drawable.cornerRadius = dpToPxFromSystem(radius).toFloat()
+            drawable.cornerRadius = dpToPx(radius).toFloat()
             return drawable
         }
 
@@ -605,7 +307,7 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
          * From API 26 the package goes in the platform extra. Older versions use the "app_package"
          * and "app_uid" extras. A given launcher is preferred over starting the activity directly.
          */
-        fun openNotificationSettings(activity: MainActivity, launcher: IntentLauncher?) {
+        fun openNotificationSettings(activity: MainActivity, launcher: ActivityResultLauncher<Intent>?) {
             val intent = Intent()
             if (Build.VERSION.SDK_INT >= 26) {
                 intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
@@ -635,14 +337,7 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             return null
         }
 
-        fun unwrapDelegate(type: AbstractKotlinType): AbstractKotlinType? {
-            if (type !is DelegatingType) {
-                return null
-            }
-            return type.delegate()
-        }
-
-        fun getObjectOrNull(key: String, json: JsonObject): JsonObject? {
+        fun getAsJsonObject(key: String, json: JsonObject): JsonObject? {
             val present = json.has(key) && !json.get(key).isJsonNull
             if (present) {
                 val element = json.get(key)
@@ -658,7 +353,7 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
          * there is none. Example: "photo.JPG " gives "jpg".
          */
         fun getFileExtension(path: String): String {
-            val hasText = StringUtils.hasText(path)
+            val hasText = path.isNotBlank()
             var extension = ""
             if (hasText) {
                 var lastIndexOf = path.lastIndexOf(".")
@@ -672,7 +367,7 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             return extension
         }
 
-        fun getStringField(key: String, json: JsonObject): String? {
+        fun getAsString(key: String, json: JsonObject): String? {
             val present = json.has(key) && !json.get(key).isJsonNull
             var value: String? = null
             if (present) {
@@ -692,27 +387,9 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
         ): GradientDrawable {
             val gradientDrawable = GradientDrawable()
             gradientDrawable.setColors(colors)
-            gradientDrawable.cornerRadius = context.dpToPx(radius).toFloat()
+            gradientDrawable.cornerRadius = dpToPx(context, radius).toFloat()
             gradientDrawable.orientation = orientation
             return gradientDrawable
-        }
-
-        @Throws(IOException::class)
-        fun createFrameReader(reader: FrameJsonReader, composition: Composition): FrameValue {
-            return FrameValue(KeyframesReader.read(reader, composition, 1.0f, FrameValueParser.INSTANCE, false), 0)
-        }
-
-        @Throws(IOException::class)
-        fun createStreamReader(reader: StreamJsonReader, composition: Composition, scaled: Boolean): StreamValue {
-            return StreamValue(
-                KeyframesReader.read(
-                    reader,
-                    composition,
-                    if (scaled) ScreenScale.dpScale() else 1.0f,
-                    TypeUtils.STREAM_VALUE_PARSER,
-                    false
-                )
-            )
         }
 
         /**
@@ -728,7 +405,7 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
                 result = (sourceRotation + destRotation) % 360
             }
             if (CameraLogger.isDebugEnabled("CameraOrientationUtil")) {
-                CameraLogger.debug(
+                CameraLogger.d(
                     "CameraOrientationUtil",
                     String.format(
                         "getRelativeImageRotation: destRotationDegrees=%s, sourceRotationDegrees=%s, isOppositeFacing=%s, result=%s",
@@ -742,25 +419,12 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             return result
         }
 
-        @Throws(IOException::class)
-        fun createSecondFrameReader(reader: FrameJsonReader, composition: Composition): FrameValue {
-            return FrameValue(KeyframesReader.read(reader, composition, 1.0f, SecondFrameValueParser.INSTANCE, false), 1)
-        }
-
         fun buildPerformanceUrl(projectId: String, packageName: String): String {
             return String.format(
                 "%s/project/%s/performance/app/android:%s",
                 "https://console.firebase.google.com",
                 projectId,
                 packageName
-            )
-        }
-
-        @Throws(IOException::class)
-        fun createThirdFrameReader(reader: FrameJsonReader, composition: Composition): FrameValue {
-            return FrameValue(
-                KeyframesReader.read(reader, composition, ScreenScale.dpScale(), ScaledFrameValueParser.INSTANCE, true),
-                2
             )
         }
 
@@ -806,119 +470,6 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             return context.getResources().getQuantityString(resId, quantity, quantityFormatted ?: quantity)
         }
 
-        /**
-         * Prefers a handler from the context. If that handler throws, a RuntimeException carrying
-         * the original as suppressed goes to the fallback. When the handler rethrows the same
-         * exception, that exception goes to the fallback unwrapped.
-         */
-        fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
-            try {
-                val handler = context.get(ExceptionHandlerElement.Key.INSTANCE)
-                if (handler != null) {
-                    handler.handleException(context, exception)
-                    return
-                }
-            } catch (handlerError: Throwable) {
-                var error = exception
-                if (exception !== handlerError) {
-                    val wrapped = RuntimeException("Exception while trying to handle coroutine exception", handlerError)
-                    wrapped.addSuppressed(exception)
-                    error = wrapped
-                }
-                FallbackExceptionHandler.handle(context, error)
-                return
-            }
-            FallbackExceptionHandler.handle(context, exception)
-        }
-
-        /**
-         * The reader is closed on both paths. On failure the original exception is rethrown after
-         * closing.
-         */
-        fun readLines(reader: BufferedReader): ArrayList<String> {
-            val list = ArrayList<String>()
-            val appender = ListAppender<String>(list)
-            try {
-                val iterator = SequenceGuard.constrainOnce(LineSequence(reader)).iterator()
-                while (iterator.hasNext()) {
-                    appender.invoke(iterator.next())
-                }
-            } catch (e: Throwable) {
-                try {
-                    throw e
-                } finally {
-                    TypeUtils.closeFinally(reader, e)
-                }
-            }
-            TypeUtils.closeFinally(reader, null)
-            return list
-        }
-
-        /**
-         * Returns true at once when the type itself is a non-nullable class type or definitely
-         * not-null. Otherwise it walks supertypes until one qualifies.
-         */
-        fun hasSupertypeMatching(
-            context: TypeCheckingContext,
-            type: SimpleTypeRef,
-            supertypesPolicy: TypeCheckingContext.Policy
-        ): Boolean {
-            val typeSystem = context.typeSystemContext()
-            val classType = typeSystem.isClassType(type)
-            if (!((classType && !typeSystem.isMarkedNullable(type)) || typeSystem.isDefinitelyNotNullType(type))) {
-                // Every return after initialize() is preceded by clear(), so the shared deque and
-                // set are left empty for the next check.
-                context.initialize()
-                val deque = context.supertypesDeque!!
-                val visited = context.supertypesSet!!
-                deque.push(type)
-                while (!deque.isEmpty()) {
-                    // Caps the walk at 1000 visited types and throws with the visited list, so a
-                    // cyclic or runaway hierarchy cannot loop forever.
-                    if (visited.count > 1000) {
-                        throw IllegalStateException(
-                            "Too many supertypes for type: $type. Supertypes = " + visited.joinToString()
-                        )
-                    }
-                    val current = deque.pop()
-                    // Already-visited types are skipped, so a diamond in the hierarchy is expanded
-                    // only once.
-                    if (!visited.add(current)) {
-                        continue
-                    }
-                    // Nullable types are not expanded further. Their supertypes cannot make the
-                    // original type non-nullable.
-                    var policy: TypeCheckingContext.Policy? = if (typeSystem.isMarkedNullable(current)) {
-                        TypeCheckingContext.Policy.None.INSTANCE
-                    } else {
-                        supertypesPolicy
-                    }
-                    if (policy == TypeCheckingContext.Policy.None.INSTANCE) {
-                        policy = null
-                    }
-                    if (policy == null) {
-                        continue
-                    }
-                    val supertypeSystem = context.typeSystemContext()
-                    val iterator = supertypeSystem.supertypes(supertypeSystem.typeConstructor(current)).iterator()
-                    while (iterator.hasNext()) {
-                        val supertype = iterator.next()
-                        val transformed = policy.transformType(context, supertype)
-                        if ((typeSystem.isClassType(transformed) && !typeSystem.isMarkedNullable(transformed)) ||
-                            typeSystem.isDefinitelyNotNullType(transformed)
-                        ) {
-                            context.clear()
-                            return true
-                        }
-                        deque.add(transformed)
-                    }
-                }
-                context.clear()
-                return false
-            }
-            return true
-        }
-
         fun readAll(reader: Reader): String {
             val writer = StringWriter()
             val buffer = CharArray(8192)
@@ -942,7 +493,7 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             return hash
         }
 
-        fun getResourceEntryName2(resId: Int, context: Context): String {
+        fun getResourceName(resId: Int, context: Context): String {
             return context.getResources().getResourceEntryName(resId)
         }
 
@@ -970,145 +521,6 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
                 array[k] = null
                 k++
             }
-        }
-
-        fun annotateWithOrigin(
-            builder: AbstractNullableBuilder,
-            origin: AbstractKotlinType
-        ): AbstractNullableBuilder {
-            return annotateType(builder, unwrapDelegate(origin))
-        }
-
-        fun createAnnotationsLazy(
-            classContext: ClassContext,
-            annotationsOwner: Annotated
-        ): LazyAnnotations {
-            return LazyAnnotations(classContext, annotationsOwner, false)
-        }
-
-        fun isNullableSubtype(
-            context: TypeCheckingContext,
-            type: SimpleTypeRef,
-            constructor: TypeConstructorRef
-        ): Boolean {
-            val typeSystem = context.typeSystemContext()
-            // Nothing is a subtype of everything, while a nullable type is rejected before
-            // constructors are compared.
-            if (typeSystem.isNothing(type)) {
-                return true
-            }
-            if (typeSystem.isMarkedNullable(type)) {
-                return false
-            }
-            if (context.isStubTypeEqualsToAnything() && typeSystem.isStubType(type)) {
-                return true
-            }
-            return typeSystem.areEqualTypeConstructors(typeSystem.typeConstructor(type), constructor)
-        }
-
-        /**
-         * Takes the task's state once and resumes with either the failure or the successful value.
-         */
-        fun resumeWithResult(task: DispatchedTask, continuation: Continuation3, undispatched: Boolean) {
-            val state = task.takeState()
-            val exception = task.getExceptionalResult(state)
-            val result = if (exception != null) TypeUtils.createFailure(exception) else task.getSuccessfulResult(state)
-            if (undispatched) {
-                val dispatched = continuation as DispatchedContinuation
-                val delegate = dispatched.continuation
-                val context = delegate.context
-                // The undispatched path installs the continuation's thread context for the call.
-                val oldState = ThreadContext.updateThreadContext(context, dispatched.countOrElement)
-                val scope = if (oldState !== ThreadContext.noThreadElements) {
-                    CoroutineContextsKt.updateUndispatchedCompletion(delegate, context, oldState)
-                } else {
-                    null
-                }
-                try {
-                    dispatched.continuation.resumeWith(result)
-                } finally {
-                    // The old thread context is restored unless the undispatched completion
-                    // reports it will restore it itself.
-                    if (scope == null || scope.clearThreadContext()) {
-                        ThreadContext.restoreThreadContext(context, oldState)
-                    }
-                }
-            } else {
-                continuation.resumeWith(result)
-            }
-        }
-
-        fun isSpecialType(type: AbstractKotlinType): Boolean {
-            return type.unwrap() is ErrorType
-        }
-
-        /**
-         * Blocks the calling thread until the coroutine finishes, processing the event loop's
-         * tasks in between. An interrupt cancels the coroutine and throws InterruptedException.
-         */
-        @Throws(InterruptedException::class)
-        fun runBlockingSafe(context: CoroutineContext, function: (Any?, Any?) -> Any?): Any? {
-            val thread = Thread.currentThread()
-            val key = InterceptorElement.KEY
-            val interceptor = context.get(key)
-            val eventLoop: EventLoopScheduler?
-            var newContext: CoroutineContext
-            // With no dispatcher in the context, a new event loop for this thread is created and
-            // used as the dispatcher.
-            if (interceptor == null) {
-                val created = ThreadLocalScheduler.createEventLoop()
-                eventLoop = created
-                newContext = CoroutineContextsKt.mergeContexts(EmptyContext.INSTANCE, context.plus(created), true)
-                val dispatcher = DispatcherHolder.DEFAULT
-                if (newContext !== dispatcher && newContext.get(key) == null) {
-                    newContext = newContext.plus(dispatcher)
-                }
-            } else {
-                if (interceptor is EventLoopScheduler) {
-                    interceptor as EventLoopScheduler
-                }
-                eventLoop = ThreadLocalScheduler.current.get()
-                newContext = CoroutineContextsKt.mergeContexts(EmptyContext.INSTANCE, context, true)
-                val dispatcher = DispatcherHolder.DEFAULT
-                if (newContext !== dispatcher && newContext.get(key) == null) {
-                    newContext = newContext.plus(dispatcher)
-                }
-            }
-            val coroutine = BlockingCoroutine(newContext, thread, eventLoop)
-            CoroutineStartMode.DEFAULT.invoke(function, coroutine, coroutine)
-            val loop = coroutine.eventLoop
-            if (loop != null) {
-                // The loop's use count is raised here and lowered in finally, so the two stay
-                // balanced even when an interrupt or failure leaves the loop.
-                loop.incrementUseCount(false)
-            }
-            try {
-                while (true) {
-                    if (Thread.interrupted()) {
-                        val e = InterruptedException()
-                        coroutine.cancelCoroutine(e)
-                        throw e
-                    }
-                    // Without an event loop, the thread parks with no time limit and relies on
-                    // being unparked when the coroutine completes.
-                    val parkNanos = if (loop != null) loop.processNextEvent() else Long.MAX_VALUE
-                    if (coroutine.state() !is PendingState) {
-                        break
-                    }
-                    LockSupport.parkNanos(coroutine, parkNanos)
-                }
-            } finally {
-                if (loop != null) {
-                    loop.decrementUseCount(false)
-                }
-            }
-            val state = BundleExtensions.unboxState(coroutine.state())
-            val failure = if (state is FailedState) state else null
-            if (failure != null) {
-                // A failed coroutine rethrows its original cause, not a wrapper.
-                throw failure.cause
-            }
-            return state
         }
 
         /**
@@ -1232,52 +644,6 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
         }
 
         /**
-         * Mask bit 1 replaces the given element with an empty context. Bit 2 selects the default
-         * start mode. A lazy start creates a job that runs only when started.
-         */
-        fun launchCoroutine(scope: CoroutineScopeProvider, element: BaseContextElement, function: (Any?, Any?) -> Any?, mask: Int): ScopedJob {
-            var context: CoroutineContext = element
-            if ((mask and 1) != 0) {
-                context = EmptyContext.INSTANCE
-            }
-            val start: CoroutineStartMode? = if ((mask and 2) != 0) CoroutineStartMode.DEFAULT else null
-            val newContext = CoroutineContextsKt.newCoroutineContext(scope, context)
-            val job: ScopedJob = if (start!!.isLazy()) {
-                CoroutineRunner(newContext, function)
-            } else {
-                ScopedJob(newContext, true)
-            }
-            start.invoke(function, job, job)
-            return job
-        }
-
-        fun bindReportView(itemView: ItemView, report: ActivityReport) {
-            val root = itemView.root
-            val context = root.context
-            val drawable: Drawable = report.backgroundDrawable(context)
-            itemView.background.setBackground(drawable)
-            val iconBackground = report.iconBackground()
-            val icon = itemView.icon
-            icon.setBackground(iconBackground)
-            val layoutParams = icon.layoutParams
-            val params = layoutParams as ConstraintLayout.LayoutParams
-            val marginContext = root.context
-            val style = report.style
-            val mapped: Int = if (style != null) ActivityReport.ReportMappings.STYLE_SWITCH_MAP[style.ordinal] else -1
-            // Styles mapped to 1, 2 or 4 get a 5 dp icon margin. All others get 0.
-            val margin = if (mapped != 1 && mapped != 2 && mapped != 4) {
-                marginContext.dpToPx(0)
-            } else {
-                marginContext.dpToPx(5)
-            }
-            params.setMargins(margin, margin, margin, margin)
-            val iconContext = root.context
-            report.bindIcon(icon, iconContext)
-            val title = itemView.title
-            report.bindTitle(title)
-        }
-
-        /**
          * Negative capacity throws. Zero gives an empty array.
          */
         fun newArray(capacity: Int): Array<Any?> {
@@ -1368,12 +734,12 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             }
 
             var index = 0
-            val it: Iterator<View> = JsonUtils.children(layout).iterator()
+            val it: Iterator<View> = layout.children.iterator()
             while (it.hasNext()) {
                 val view: View = it.next()
                 val nextIndex = index + 1
                 if (index < 0) {
-                    CollectionFactory.throwIndexOverflow()
+                    throw ArithmeticException("Index overflow has happened.")
                     throw NullPointerException()
                 }
                 if (index == 0) {
@@ -1399,7 +765,7 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
                     constraintSet.setDimensionRatio(viewId, ratio)
                     constraintSet.applyTo(layout)
                 } else if (index == layout.childCount - 1) {
-                    val previousId = JsonUtils.childAt(layout, index - 1).id
+                    val previousId = layout[index - 1].id
                     val viewId = view.id
                     val constraintSet = ConstraintSet()
                     constraintSet.clone(layout)
@@ -1412,9 +778,9 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
                     constraintSet.setDimensionRatio(viewId, ratio)
                     constraintSet.applyTo(layout)
                 } else {
-                    val previousId = JsonUtils.childAt(layout, index - 1).id
+                    val previousId = layout[index - 1].id
                     val viewId = view.id
-                    val nextId = JsonUtils.childAt(layout, nextIndex).id
+                    val nextId = layout[nextIndex].id
                     val constraintSet = ConstraintSet()
                     constraintSet.clone(layout)
                     constraintSet.connect(viewId, 6, previousId, 7, margin)
@@ -1436,16 +802,6 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
         }
 
         /**
-         * Sends whole seconds, truncated: 1999 ms is reported as 1.
-         */
-        fun trackDuration(analytics: AnalyticsService, millis: Long) {
-            analytics.logEvent(AnalyticsEvent.SessionLength(millis / 1000), listOf(
-                    AnalyticsProvider.Amplitude,
-                    AnalyticsProvider.Firebase
-                ))
-        }
-
-        /**
          * First child: top to parent, bottom to the next child with the margin. Later children:
          * top to the previous child. The last child also pins its bottom to the parent. The
          * weight, when given, is set on every child.
@@ -1456,12 +812,12 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             }
 
             var index = 0
-            val it: Iterator<View> = JsonUtils.children(layout).iterator()
+            val it: Iterator<View> = layout.children.iterator()
             while (it.hasNext()) {
                 val view: View = it.next()
                 val nextIndex = index + 1
                 if (index < 0) {
-                    CollectionFactory.throwIndexOverflow()
+                    throw ArithmeticException("Index overflow has happened.")
                     throw NullPointerException()
                 }
                 if (index == 0) {
@@ -1489,7 +845,7 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
                     }
                     constraintSet.applyTo(layout)
                 } else if (index == layout.childCount - 1) {
-                    val previousId = JsonUtils.childAt(layout, index - 1).id
+                    val previousId = layout[index - 1].id
                     val viewId = view.id
                     ConstraintSet().apply {
                         clone(layout)
@@ -1500,9 +856,9 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
                         }
                     }.applyTo(layout)
                 } else {
-                    val previousId = JsonUtils.childAt(layout, index - 1).id
+                    val previousId = layout[index - 1].id
                     val viewId = view.id
-                    val nextId = JsonUtils.childAt(layout, nextIndex).id
+                    val nextId = layout[nextIndex].id
                     ConstraintSet().apply {
                         clone(layout)
                         connect(viewId, 3, previousId, 4, 0)
@@ -1515,36 +871,6 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
                 }
                 index = nextIndex
             }
-        }
-
-        /**
-         * Cancels only the children of the context's job. The job itself keeps running.
-         */
-        fun cancelChildJobs(context: CoroutineContext) {
-            val job = context.get(CoroutineJob.Key.INSTANCE)
-            if (job != null) {
-                val children = job.children()
-                if (children != null) {
-                    val iterator = children.iterator()
-                    while (iterator.hasNext()) {
-                        (iterator.next() as CoroutineJob).cancel(null)
-                    }
-                }
-            }
-        }
-
-        /**
-         * The metric and server-time events are always sent. The stage event is sent only when a
-         * stage is given.
-         */
-        fun trackMetrics(analytics: AnalyticsService, value: Float, stage: SetupStage?, kronosClock: KronosClock) {
-            val amplitude = AnalyticsProvider.Amplitude
-            val firebase = AnalyticsProvider.Firebase
-            analytics.logEvent(AnalyticsEvent.Metric(value), listOf(amplitude, firebase))
-            if (stage != null) {
-                analytics.logEvent(AnalyticsEvent.StageKey(stage.key), listOf(amplitude, firebase))
-            }
-            analytics.logEvent(AnalyticsEvent.ServerTime(kronosClock.currentTimeMs), listOf(amplitude, firebase))
         }
 
         /**
@@ -1584,14 +910,14 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
         fun makeSnackbar(activity: FragmentActivity, text: String, height: Int): Snackbar {
             val snackbar = Snackbar.make(activity.getWindow().getDecorView(), text, 0)
             val snackbarView = snackbar.view
-            (snackbarView.getChildAt(0) as SnackbarContentLayout).getMessageView().setTextColor(-1)
+            ((snackbarView as ViewGroup).getChildAt(0) as SnackbarContentLayout).getMessageView().setTextColor(-1)
             val params = snackbarView.layoutParams as FrameLayout.LayoutParams
             params.gravity = Gravity.TOP
             params.width = ResourceUtils.getScreenSize(activity, false).x
             params.height = height
             params.setMargins(0, 0, 0, 0)
             snackbarView.layoutParams = params
-            val textView = snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+            val textView = snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
             textView.textAlignment = TextView.TEXT_ALIGNMENT_CENTER
             textView.setTypeface(ResourcesCompat.getFont(textView.context, 2131296262))
             snackbarView.background = ContextCompat.getDrawable(snackbar.context, 2131231717)
@@ -1610,20 +936,6 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             if (Log.isLoggable("FIAM.Headless", 4)) {
                 Log.i("FIAM.Headless", message)
             }
-        }
-
-        fun getRootDescriptor(descriptor: Declaration): CallableDescriptor? {
-            var current: Declaration = descriptor
-            // Follows fake overrides up through their single overridden member. Zero or several
-            // overridden members give null.
-            while (current is CallableMember) {
-                if (current.kind() != CallableMember.Kind.FAKE_OVERRIDE) {
-                    break
-                }
-                val overriddenDescriptors = current.overriddenDescriptors()
-                current = overriddenDescriptors.singleOrNull() as CallableMember? ?: return null
-            }
-            return current.source()
         }
 
         fun requireSet(cls: Class<*>, value: Any?) {
@@ -1652,7 +964,7 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
          * replaced by the class's canonical name in the thrown NullPointerException. Zero or
          * several placeholders give IllegalArgumentException instead.
          */
-        fun checkNotNullWithMessage(target: InjectionTarget?, errorMessageTemplate: String, cls: Class<*>) {
+        fun checkNotNullWithMessage(target: Any?, errorMessageTemplate: String, cls: Class<*>) {
             if (target == null) {
                 if (!errorMessageTemplate.contains("%s")) {
                     throw IllegalArgumentException("errorMessageTemplate has no format specifiers")
@@ -1663,18 +975,6 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
                     throw IllegalArgumentException("errorMessageTemplate has more than one format specifier")
                 }
             }
-        }
-
-        fun setEllipsizedText(view: AppCompatTextView, container: AppCompatTextView, text: String) {
-            val measuredHeight = container.measuredHeight
-            val measuredWidth = container.measuredWidth
-            val textSize = view.paint.textSize
-            // The line count is the container height divided by the text size, truncated. Example:
-            // 100 px over 32 px text gives 3 lines. Before measuring, both are 0.
-            val maxLines = (measuredHeight / textSize).toInt()
-            val string = SpannableString(text)
-            string.setSpan(ItemsLambda2(maxLines, measuredWidth), 0, string.length, 33 /*Spannable.SPAN_EXCLUSIVE_EXCLUSIVE*/)
-            view.setText(string)
         }
 
         /**
@@ -1702,53 +1002,17 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             }
         }
 
-        /**
-         * Unknown strategy types map to null instead of throwing.
-         */
-        fun toAdapterType(strategy: TitleStrategy): TextItem4? {
-            if (strategy is KeyEventTitleStrategyDto) {
-                return KeyEventTitleStrategy(strategy.value)
-            }
-            if (strategy is KeyEventSubTitleStrategyDTO) {
-                return KeyEventSubTitleStrategy(strategy.value)
-            }
-            return if (strategy is FocusTitleStrategyDto) {
-                FocusTitleStrategy(strategy.value)
-            } else if (strategy is FocusSubTitleStrategyDto) {
-                FocusSubtitleStrategy(strategy.value)
-            } else null
-        }
-
-        fun getJavaTypeOf(visibility: Visibility3): Destination {
-            // The precomputed mapping is tried first, and the resolver only when the visibility is
-            // not in it.
-            val destination = ReflectionSupportMap.MAPPING.get(visibility) as Destination?
-            return destination ?: DestinationResolver.resolve(visibility)
-        }
-
         fun checkReturnNonNull(value: Any?) {
             if (value == null) {
                 throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
             }
         }
 
-        fun toDomain(info: ActivityTriggerInfo): ActivityEventData {
-            val triggerData = info.details
-            val details: MessageDialogData? = if (triggerData != null) {
-                MessageDialogData(triggerData.header, triggerData.body, triggerData.footer, triggerData.extra)
-            } else {
-                null
-            }
-            val name = info.name
-            val type = info.type
-            return ActivityEventData(name, type, details)
-        }
-
         /**
          * Each element must be an object with "CLASSNAME" and "DATA", as written by serializeList.
          * An unknown class name becomes ServiceBindException.
          */
-        fun deserializeList(array: JsonArray, context: TreeTypeAdapter.a): ArrayList<Any?> {
+        fun deserializeList(array: JsonArray, context: JsonDeserializationContext): ArrayList<Any?> {
             val list = ArrayList<Any?>()
             for (element in array) {
                 val json = element.asJsonObject
@@ -1760,7 +1024,7 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
                     throw ServiceBindException(e.message, 0)
                 }
                 val data = json.get("DATA")
-                list.add(context.`this$0`.c.fromJson<Any>(data, cls as Type))
+                list.add(context.deserialize<Any>(data, cls as Type))
             }
             return list
         }
@@ -1771,22 +1035,10 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             }
         }
 
-        fun toData(data: ActivityEventData): ActivityTriggerInfo {
-            val details = data.details
-            val triggerData: TriggerData? = if (details != null) {
-                TriggerData(details.header, details.body, details.footer, details.extra)
-            } else {
-                null
-            }
-            val name = data.name
-            val type = data.type
-            return ActivityTriggerInfo(name, type, triggerData)
-        }
-
-        fun serializeList(list: List<FeedItemEntity>, context: TreeTypeAdapter.a): JsonArray {
+        fun serializeList(list: List<FeedItemEntity>, context: JsonSerializationContext): JsonArray {
             val array = JsonArray(list.size)
             list.forEach { entity ->
-                val tree = context.`this$0`.c.toJsonTree(entity)
+                val tree = context.serialize(entity)
                 val json = JsonObject()
                 // The runtime class is stored so deserializeList can rebuild each item as its
                 // concrete subtype.
@@ -1803,19 +1055,6 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             }
         }
 
-        fun toJsonModel(profile: MemberProfile): SessionHeaderJson {
-            val gender = profile.gender
-            val plan = profile.plan
-            return SessionHeaderJson(
-                profile.startDate,
-                profile.endDate,
-                if (gender != null) toGender2(gender) else null,
-                profile.status,
-                if (plan != null) JsonUtils.toPlanModel(plan) else null,
-                profile.memberType
-            )
-        }
-
         fun loadClassOrNull(loader: ClassLoader, fqName: String): Class<*>? {
             return try {
                 Class.forName(fqName, false, loader)
@@ -1828,7 +1067,7 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
     override fun put(key: CacheKey, writer: CacheWriter) {
     }
 
-    override fun log(tag: String, message: String) {
+    override fun onEvent(tag: String, message: String) {
         Log.d(tag, message)
     }
 
@@ -1853,6 +1092,9 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
         return null
     }
 
+    override fun delete(key: CacheKey) {
+    }
+
     @Throws(SocketException::class)
     override fun createSocket(): DatagramSocket {
         return DatagramSocket()
@@ -1873,13 +1115,13 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
             "in" -> "id"
             "iw" -> "he"
             "ji" -> "yi"
-            "zh" -> StringBuilders.builderOf(language, "-").append(Locale.getDefault().country).toString()
+            "zh" -> StringBuilder(language).append("-").append(Locale.getDefault().country).toString()
             else -> language
         }
     }
 
-    override fun transcode(resource: Resource2, options: TranscodeOptions): Resource2? {
-        val buffer = (resource.get() as AnimatedDrawable).state.frameLoader.decoder.data.asReadOnlyBuffer()
+    override fun transcode(resource: Resource2<AnimatedDrawable>, options: TranscodeOptions): Resource2<ByteArray>? {
+        val buffer = resource.get().buffer.asReadOnlyBuffer()
         var safeArray: BufferUtils.SafeArray? = null
         if (!buffer.isReadOnly && buffer.hasArray()) {
             val array = buffer.array()
@@ -1922,79 +1164,9 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewCallback, Langua
         throw NullPointerException()
     }
 
-    fun areEqualTypes(
-        first: DeclarationDescriptor,
-        second: DeclarationDescriptor,
-        function: (Any?, Any?) -> Any?,
-        allowCopies: Boolean
-    ): Boolean {
-        val firstContainer = first.containingDeclaration()
-        val secondContainer = second.containingDeclaration()
-        return if (firstContainer !is CallableMember && secondContainer !is CallableMember) {
-            areEquivalent(firstContainer, secondContainer, allowCopies, true)
-        } else function.invoke(firstContainer, secondContainer) as Boolean
-    }
+}
 
-    fun areEquivalent(
-        first: DeclarationDescriptor,
-        second: DeclarationDescriptor,
-        allowCopies: Boolean,
-        distinguishExpect: Boolean
-    ): Boolean {
-        val equivalent: Boolean
-        if (first is ClassDescriptor && second is ClassDescriptor) {
-            equivalent = first.typeConstructor() == second.typeConstructor()
-        } else if (first is TypeParameterDescriptor && second is TypeParameterDescriptor) {
-            equivalent = areEquivalentTypeParameters(first, second, allowCopies, TypeParameterEqualityCheck.INSTANCE)
-        } else if (first is Declaration && second is Declaration) {
-            val refiner = TypeCheckerExtension.DefaultExtension.INSTANCE
-            if (first != second) {
-                if (first.name != second.name ||
-                    distinguishExpect && first is MemberDeclaration && second is MemberDeclaration &&
-                    first.platformKind() != second.platformKind() ||
-                    first.containingDeclaration() == second.containingDeclaration() &&
-                    (!allowCopies || getRootDescriptor(first) != getRootDescriptor(second)) ||
-                    DescriptorChecks.isErrorDescriptor(first) || DescriptorChecks.isErrorDescriptor(second) ||
-                    !areEqualTypes(first, second, SameCallableCheck.INSTANCE, allowCopies)
-                ) {
-                    return false
-                }
-                val matcher = TypeParameterMatcher(first, second, allowCopies)
-                val checker = OverridingChecker(matcher, refiner)
-                val result = checker.isOverridableBy(first, second, null, true).result()
-                val overridable = OverridingChecker.Info.Result.OVERRIDABLE
-                // The two members must be overridable by each other in both directions to count as
-                // equivalent.
-                if (result != overridable || checker.isOverridableBy(second, first, null, true).result() != overridable) {
-                    return false
-                }
-            }
-            equivalent = true
-        } else if (first is ProfileCategory && second is ProfileCategory) {
-            equivalent = first.fqName() == second.fqName()
-        } else {
-            equivalent = first == second
-        }
-        return equivalent
-    }
-
-    fun areEquivalentTypeParameters(
-        first: TypeParameterDescriptor,
-        second: TypeParameterDescriptor,
-        allowCopies: Boolean,
-        equivalentCallables: (Any?, Any?) -> Any?
-    ): Boolean {
-        if (first == second) {
-            return true
-        }
-        // Distinct parameters of the same declaration are never equivalent. Otherwise their
-        // containers must match and their positions must be equal.
-        if (first.containingDeclaration() == second.containingDeclaration()) {
-            return false
-        }
-        if (!areEqualTypes(first, second, equivalentCallables, allowCopies)) {
-            return false
-        }
-        return first.index == second.index
-    }
+/** Glide's ByteBufferUtil keeps a buffer's backing array with the part it covers; its class is private there. */
+private object BufferUtils {
+    class SafeArray(val data: ByteArray, val offset: Int, val limit: Int)
 }

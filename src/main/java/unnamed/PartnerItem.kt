@@ -104,7 +104,7 @@ class PartnerItem(
             // NonBinary name.
             partnerType == PartnerType.Zodiac && zodiacSign != null -> {
                 AwsUrlResolver.awsPathToUrl("zodiac_circle_background/${zodiacSign.name.lowercase()}_${Gender.NonBinary.name.lowercase()}")
-                context.drawableIdByName("zodiac_background_${zodiacSign.name.lowercase()}_${Gender.NonBinary.name.lowercase()}")
+                DimensionUtils.getResourceIdByName(context, "zodiac_background_${zodiacSign.name.lowercase()}_${Gender.NonBinary.name.lowercase()}")
             }
 
             partnerType == PartnerType.Partner || partnerType == PartnerType.PartnerZodiac -> {
@@ -117,12 +117,12 @@ class PartnerItem(
                         when (gender) {
                             Gender.NonBinary -> {
                                 AwsUrlResolver.awsPathToUrl("zodiac_circle_background/${sign.name.lowercase()}_${gender.name.lowercase()}")
-                                context.drawableIdByName("zodiac_background_${sign.name.lowercase()}_${gender.name.lowercase()}")
+                                DimensionUtils.getResourceIdByName(context, "zodiac_background_${sign.name.lowercase()}_${gender.name.lowercase()}")
                             }
 
                             else -> {
                                 AwsUrlResolver.awsPathToUrl("zodiac_empty_background/${sign.name.lowercase()}_${gender.name.lowercase()}")
-                                context.drawableIdByName("zodiac_${sign.name.lowercase()}_${gender.name.lowercase()}_no_background")
+                                DimensionUtils.getResourceIdByName(context, "zodiac_${sign.name.lowercase()}_${gender.name.lowercase()}_no_background")
                             }
                         }
                     } else {
@@ -150,7 +150,7 @@ class PartnerItem(
                 val url =
                     if (sign != null) {
                         val imageUrl = AwsUrlResolver.awsPathToUrl("zodiac_circle_background/${sign.name.lowercase()}_${Gender.NonBinary.name.lowercase()}")
-                        context.drawableIdByName("zodiac_background_${sign.name.lowercase()}_${Gender.NonBinary.name.lowercase()}")
+                        DimensionUtils.getResourceIdByName(context, "zodiac_background_${sign.name.lowercase()}_${Gender.NonBinary.name.lowercase()}")
                         imageUrl
                     } else {
                         null
@@ -171,13 +171,13 @@ class PartnerItem(
                         when (gender) {
                             Gender.NonBinary -> {
                                 val imageUrl = AwsUrlResolver.awsPathToUrl("zodiac_circle_background/${sign.name.lowercase()}_${gender.name.lowercase()}")
-                                context.drawableIdByName("zodiac_background_${sign.name.lowercase()}_${gender.name.lowercase()}")
+                                DimensionUtils.getResourceIdByName(context, "zodiac_background_${sign.name.lowercase()}_${gender.name.lowercase()}")
                                 imageUrl
                             }
 
                             else -> {
                                 val imageUrl = AwsUrlResolver.awsPathToUrl("zodiac_empty_background/${sign.name.lowercase()}_${gender.name.lowercase()}")
-                                context.drawableIdByName("zodiac_${sign.name.lowercase()}_${gender.name.lowercase()}_no_background")
+                                DimensionUtils.getResourceIdByName(context, "zodiac_${sign.name.lowercase()}_${gender.name.lowercase()}_no_background")
                                 imageUrl
                             }
                         }

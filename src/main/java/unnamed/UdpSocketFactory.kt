@@ -8,9 +8,9 @@ import java.net.SocketException
 /**
  * Supplies UDP sockets and packets through one interface instead of direct construction.
  */
-internal interface UdpSocketFactory {
+interface UdpSocketFactory {
     @Throws(SocketException::class)
     fun createSocket(): DatagramSocket?
-    fun createPacket(bytes: ByteArray?, address: InetAddress?): DatagramPacket?
-    fun createReceivePacket(bytes: ByteArray?): DatagramPacket?
+    fun createPacket(bytes: ByteArray, address: InetAddress): DatagramPacket?
+    fun createReceivePacket(bytes: ByteArray): DatagramPacket?
 }

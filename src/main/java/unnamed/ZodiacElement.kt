@@ -16,7 +16,7 @@ enum class ZodiacElement {
 
         // Returns the drawable's resource name, not its id.
         override fun iconName(context: Context): String {
-            return resourceName(R.drawable.earth, context)
+            return DimensionUtils.getResourceName(R.drawable.earth, context)
         }
     },
     WATER {
@@ -25,7 +25,7 @@ enum class ZodiacElement {
         }
 
         override fun iconName(context: Context): String {
-            return resourceName(R.drawable.water, context)
+            return DimensionUtils.getResourceName(R.drawable.water, context)
         }
     },
     FIRE {
@@ -34,7 +34,7 @@ enum class ZodiacElement {
         }
 
         override fun iconName(context: Context): String {
-            return resourceName(R.drawable.fire, context)
+            return DimensionUtils.getResourceName(R.drawable.fire, context)
         }
     },
     AIR {
@@ -43,7 +43,7 @@ enum class ZodiacElement {
         }
 
         override fun iconName(context: Context): String {
-            return resourceName(R.drawable.air, context)
+            return DimensionUtils.getResourceName(R.drawable.air, context)
         }
     };
 

@@ -23,7 +23,6 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.BiorhythmBinding;
 import unnamed.ContextDpToPxKt;
 import unnamed.MessageState;
-import unnamed.ViewSizeKt;
 
 /**
  * A custom view that represents a toolbar with a title and an optional action icon.

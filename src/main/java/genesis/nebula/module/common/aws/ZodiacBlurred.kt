@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
 import genesis.nebula.module.common.model.zodiac.ZodiacSignTypeOld
 import unnamed.Gender
 import unnamed.ImageSourceCreator
-import unnamed.drawableIdByName
+import unnamed.DimensionUtils
 import unnamed.AwsUrlResolver
 class ZodiacBlurred(
     private val zodiacSignTypeOld: ZodiacSignTypeOld,
@@ -32,7 +32,7 @@ class ZodiacBlurred(
             val gender = gender.name.lowercase()
 
             // For gender NonBinary the name becomes "zodiac_blur_<sign>_nonbinary".
-            return context.drawableIdByName("zodiac_blur_${sign}_$gender")
+            return DimensionUtils.getResourceIdByName(context, "zodiac_blur_${sign}_$gender")
         }
 
     override fun describeContents(): Int {

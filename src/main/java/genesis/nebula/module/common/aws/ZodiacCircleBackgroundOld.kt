@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
 import genesis.nebula.module.common.model.zodiac.ZodiacSignTypeOld
 import unnamed.Gender
 import unnamed.ImageSourceCreator
-import unnamed.drawableIdByName
+import unnamed.DimensionUtils
 import unnamed.AwsUrlResolver
 class ZodiacCircleBackgroundOld(
     private val zodiacSignTypeOld: ZodiacSignTypeOld,
@@ -34,7 +34,7 @@ class ZodiacCircleBackgroundOld(
             val gender = (gender ?: Gender.NonBinary).name.lowercase()
 
             // The drawable prefix is "zodiac_background_", not the URL folder name.
-            return context.drawableIdByName("zodiac_background_${sign}_$gender")
+            return DimensionUtils.getResourceIdByName(context, "zodiac_background_${sign}_$gender")
         }
 
     override fun describeContents(): Int = 0

@@ -45,8 +45,8 @@ import java.util.regex.Pattern
 import unnamed.ComponentMapper
 import unnamed.DateFormatPattern
 import unnamed.formatDate
-import unnamed.getAsJsonObject
-import unnamed.getAsString
+import unnamed.DimensionUtils.Companion.getAsJsonObject
+import unnamed.DimensionUtils.Companion.getAsString
 import unnamed.getSupportedLocale
 
 class HoroscopeDeserializer : JsonDeserializer<HoroscopeEntity> {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The target a position is given for; DimensionUtils supports none. */
+interface PositionTarget
