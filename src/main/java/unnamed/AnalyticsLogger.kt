@@ -3,11 +3,11 @@ package unnamed
 interface AnalyticsLogger {
 
     /**
-     * Values in the event map are non-null Any, so null entries cannot be passed.
+     * The event's parameters may be absent, and the API client may not be set yet.
      */
     fun logEvent(
         eventName: String,
-        event: Map<String, Any>,
-        eventType: EventType
+        event: Map<String, Any?>?,
+        eventType: NebulaApi?
     )
 }

@@ -30,6 +30,7 @@ import genesis.nebula.infrastructure.remoteconfig.RemoteConfigServiceImpl;
 import genesis.nebula.infrastructure.remoteconfig.deserializer.PremiumConfigDeserializer;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import genesis.nebula.analytics.engine.type.chargebacks.ChargebacksApi;
+import genesis.nebula.infrastructure.analytics.engine.type.nebula.NebulaEngine;
 import genesis.nebula.analytics.engine.type.chargebacks.ChargebacksEngine;
 import genesis.nebula.analytics.engine.type.chargebacks.ChargebacksEngine_Factory;
 import genesis.nebula.analytics.engine.type.chargebacks.ChargebacksEventEntity;
@@ -151,6 +152,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<EventBatcher> eventBatcherProvider;
     Provider<MetricTreeEngine> metricTreeEngineProvider;
     Provider<MetricTreeLifecycle> metricTreeLifecycleProvider;
+    Provider<NebulaEngine> nebulaEngineProvider;
     // data (issue 17): the ELK logger, its cache and the sync its worker runs.
     Provider<LoggerCacheDatabase> loggerCacheDatabaseProvider;
     Provider<LogSyncManager> logSyncManagerProvider;
@@ -229,6 +231,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         eventBatcherProvider = DoubleCheck.provider(new SwitchingProvider<EventBatcher>(singletonComponent, 210));
         metricTreeEngineProvider = DoubleCheck.provider(MetricTreeEngine_Factory.create(applicationScopeProvider, metricTreeApiProvider, metricTreeRepositoryProvider, eventBatcherProvider));
         metricTreeLifecycleProvider = DoubleCheck.provider(MetricTreeLifecycle_Factory.create(metricTreeEngineProvider, metricTreeRepositoryProvider));
+        nebulaEngineProvider = DoubleCheck.provider(new SwitchingProvider<NebulaEngine>(singletonComponent, 214));
         loggerCacheDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<LoggerCacheDatabase>(singletonComponent, 211));
         logSyncManagerProvider = new SwitchingProvider<LogSyncManager>(singletonComponent, 212);
         elkLoggerProvider = DoubleCheck.provider(new SwitchingProvider<ElkLogger>(singletonComponent, 213));
@@ -276,6 +279,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         engines.put(AnalyticsProvider.MetricTree, metricTreeEngineProvider.get());
         engines.put(AnalyticsProvider.Chargebacks, chargebacksEngineProvider.get());
         engines.put(AnalyticsProvider.CustomerRemote, customerRemoteEngineProvider.get());
+        engines.put(AnalyticsProvider.Nebula, nebulaEngineProvider.get());
         return new AnalyticsInitializer(engines);
     }
 
@@ -512,6 +516,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 211: return (T) Room.databaseBuilder(c.context(), LoggerCacheDatabase.class, "logger_cache.db").build();
                 case 212: return (T) new LogSyncManagerImpl(c.loggerCacheDatabaseProvider.get().getDao(), c.retrofitProvider.get().create(LogApi.class));
                 case 213: return (T) new ElkLogger(c.context(), c.loggerCacheDatabaseProvider.get(), c.userCacheProvider.get(), c.applicationScopeProvider.get());
+                // The app's own back end's engine: its tracker posts the chat, purchase, push and
+                // deep link contexts to the analytics event service.
+                case 214: return (T) new NebulaEngine(() -> c.retrofitProvider.get().create(NebulaApi.class), java.util.Collections.singletonList(new ScopedEventLogger()));
                 // onboarding (issue 18)
                 case 300: return (T) new genesis.nebula.infrastructure.webtoapp.WebToAppFlowManager();
                 // compatibility (issue 20): the reports repository over the app's API, its reports

@@ -7,7 +7,7 @@ internal class MakeRequestCoroutine(
     private val requestType: ChatAction,
     private val tracker: NebulaApi?,
     private val params: Map<String, Any?>,
-    private val scope: NebulaEngineTrackerImpl
+    private val scope: ScopedEventLogger
 ) {
     suspend operator fun invoke() {
         // Without a tracker nothing is sent and nothing is retried.
