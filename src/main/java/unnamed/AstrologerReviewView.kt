@@ -19,7 +19,7 @@ class AstrologerReviewView(context: Context) : FrameLayout(context, null, 0) {
     /**
      * A null model is only stored, so the views keep whatever they showed before.
      */
-    var model: SerializableAction? = null
+    var model: AstrologerReviewModel? = null
         set(value) {
             field = value
             if (value != null) {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 
-class ChatReviewPresenter : WriteReviewPresenter {
+class ChatReviewPresenter : WriteReviewPresenter<WriteReviewView> {
 
     lateinit var analytic: AnalyticsService
 
@@ -15,16 +15,19 @@ class ChatReviewPresenter : WriteReviewPresenter {
 
     lateinit var interactor: SessionController
 
-    lateinit var router: ReviewRouter
+    lateinit var router: ProgressView2
 
     lateinit var reviewManager: ResultCallback
 
     lateinit var collectEmailService: FlagProvider
 
-    private var view: WriteReviewView? = null
-    private var reviewState: ReviewOpenData? = null
+    var view: WriteReviewView? = null
+    var reviewState: ReviewOpenData? = null
     private var reviewPending: Boolean = false
-    private var shouldCloseOnExit: Boolean = false
+    var shouldCloseOnExit: Boolean = false
+
+    /** Whether the last review sent gave five stars. */
+    var isTopRated: Boolean = false
 
     /**
      * The views are initialised before the arguments are read, so the form is set up even when no
@@ -32,7 +35,7 @@ class ChatReviewPresenter : WriteReviewPresenter {
      */
     override fun bindView(view: WriteReviewView, arguments: Bundle?) {
         this.view = view
-        this.view?.initViews()
+        this.view?.close()
         // Missing arguments or review data leave reviewState null, which makes showError return
         // early.
         val data = (arguments?.let {
@@ -47,11 +50,11 @@ class ChatReviewPresenter : WriteReviewPresenter {
         }) ?: return
 
         reviewState = data
-        this.view?.setRateTitle(data.buildRateTitle(context))
-        this.view?.setAvatar(data.avatarUrl)
-        this.view?.showReviewForm()
+        this.view?.appendText(data.buildRateTitle(context), null)
+        data.avatarUrl?.let { this.view?.loadIcon(it) }
+        this.view?.loadBackground()
         this.view?.hideKeyboard()
-        this.view?.showMessage(data.createdAt)
+        this.view?.showMessage(data.comment.orEmpty())
         this.view?.setRating(data.rating)
         this.view?.setTitle(data.astrologerName)
         this.view?.setProgress(data.rating)
@@ -71,25 +74,25 @@ class ChatReviewPresenter : WriteReviewPresenter {
      */
     override fun onBackPressed() {
         if (reviewPending) reviewManager.onResult(ContentType.LIVECHAT_REVIEW)
-        if (collectEmailService.isEnabled()) router.showLoading()
+        if (collectEmailService.isEnabled) router.showLoading()
         closeScreen()
     }
 
     override fun showError(rating: Int, comment: String?) {
         // Without review data nothing is sent and the view is left unchanged.
         val data = reviewState ?: return
-        val session = AstrologerSession(
-            data.reviewToken,
-            data.topic,
-            data.id,
-            comment,
-            rating
+        val session = CreateChatReviewRequest(
+            data.sessionId,
+            comment.orEmpty(),
+            rating,
+            emptyList(),
+            data.astrologerId
         )
         // Input is dismissed and sending disabled before the request starts, so a second tap
         // cannot send it again.
-        view?.dismissInput()
-        view?.setLoading(true)
-        view?.setSendEnabled(false)
+        view?.showKeyboard()
+        view?.setLoadingVisible(true)
+        view?.setSubmitEnabled(false)
         interactor.createObservable(
             session,
             ReviewResultHandler(this, data),
@@ -104,19 +107,20 @@ class ChatReviewPresenter : WriteReviewPresenter {
         closeScreen()
     }
 
-    override fun showContent(review: ReviewResult?) {
-        view?.showReview(review)
+    override fun showContent(review: ChatReview?) {
+        review?.let { view?.showAstrologerReview(it) }
     }
 
     /**
      * Shares first and then logs the tap; both use the astrologer's name as the source.
      */
-    override fun showImage(bitmap: Bitmap?, chatReview: ReviewResult) {
+    override fun showImage(bitmap: Bitmap?, chatReview: ChatReview) {
         val astrologerName = chatReview.astrologer.name
-        val shareData = ShareContent(
-            header = astrologerName,
-            image = bitmap,
-            context = mapOf(
+        val shareData = TextResource2(
+            title = astrologerName,
+            text = null,
+            imageUrl = null,
+            parameters = mapOf(
                 "page" to "ASTROLOGERS".lowercase(),
                 "astrologer_id" to chatReview.astrologer.id,
                 "astrologer_name" to chatReview.astrologer.name
@@ -136,7 +140,7 @@ class ChatReviewPresenter : WriteReviewPresenter {
         // The load is cancelled only when closing on exit is set, a load is running, and
         // notifications are off or retry is unavailable. onComplete always runs afterwards.
         if (shouldCloseOnExit && interactor.isLoading() && (!areNotificationsEnabled(context) || !interactor.canRetry())) {
-            view?.dismissInput()
+            view?.showKeyboard()
             router.onDismiss()
             interactor.cancel()
         }

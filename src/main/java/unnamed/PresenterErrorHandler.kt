@@ -7,8 +7,8 @@ class PresenterErrorHandler(
     override fun invoke(error: Throwable) {
         with(presenter) {
             // The view may be null, and these calls are skipped then.
-            view?.setLoading(false)
-            view?.setButtonEnabled(true)
+            view?.setLoadingVisible(false)
+            view?.setSubmitEnabled(true)
             error.message
             router.onComplete()
         }

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.transition.Transition
  * model; clearing does nothing.
  */
 class ReviewImageLoadTarget(
-        private val model: SerializableAction,
+        private val model: AstrologerReviewModel,
         private val view: AstrologerReviewView
 ) : CustomTarget<Drawable>() {
     override fun onResourceReady(source: Drawable, transition: Transition<in Drawable>?) {

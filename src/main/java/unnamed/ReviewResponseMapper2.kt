@@ -1,7 +1,7 @@
 package unnamed
 
 import genesis.nebula.data.entity.astrologer.chat.review.ReviewResponseEntity
-import genesis.nebula.data.entity.astrologer.chat.review.map
+import genesis.nebula.data.entity.astrologer.chat.review.getreviews.toDomain
 import genesis.nebula.data.source.remote.api.response.BaseResponse
 import kotlin.jvm.internal.Lambda
 
@@ -9,7 +9,7 @@ class ReviewResponseMapper2 : Lambda<Any?>(1), Function1<BaseResponse<*>, Any?> 
 
     override fun invoke(p1: BaseResponse<*>): Any? {
         // This throws if data is null or is not a ReviewResponseEntity.
-        return (p1.data as ReviewResponseEntity).map()
+        return (p1.data as ReviewResponseEntity).toDomain()
     }
 
     companion object {

@@ -8,7 +8,7 @@ interface SessionController {
      * Review results go to reviewResultListener and failures go to onError.
      */
     fun createObservable(
-        request: SessionRequest,
+        request: CreateChatReviewRequest,
         reviewResultListener: ReviewResultHandler,
         onError: PresenterErrorHandler
     ): Disposable

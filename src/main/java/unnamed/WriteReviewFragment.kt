@@ -182,13 +182,13 @@ class WriteReviewFragment() : BindingFragment<ChatWriteReviewBinding>(WriteRevie
         // Returns silently when the fragment is not attached.
         val context = context ?: return
         val view = AstrologerReviewView(context)
-        view.setModel(AstrologerReviewModel(model) {
+        view.model = AstrologerReviewModel(model) {
             val activity = activity
             // activity is null if the click arrives after detach, and then no dialog is shown.
             if (activity != null) {
-                showAsDialog(activity, view) { presenter.onAstrologerReviewClosed(model) }
+                showAsDialog(activity, view) { presenter.showImage(it, model) }
             }
-        })
+        }
     }
 
     override fun setProgress(progress: Int) {
@@ -223,12 +223,15 @@ class WriteReviewFragment() : BindingFragment<ChatWriteReviewBinding>(WriteRevie
             iconGravity = MaterialButton.ICON_GRAVITY_TEXT_START
             iconPadding = requireContext().dpToPx(8)
             setText(text)
-            setOnClickListener { presenter.sendReviewOfOpeningChat(result) }
+            setOnClickListener { presenter.showContent(result) }
         }
     }
 
     override fun hideKeyboard() {
-        binding.writeReviewButton.setOnClickListener { binding.editView.hideKeyboard() }
+        binding.writeReviewButton.setOnClickListener {
+            binding.editView.hideKeyboard()
+            presenter.showError(binding.writeReviewRating.rating.toInt(), binding.editView.text?.toString()?.takeIf { it.isNotBlank() })
+        }
     }
 
     override fun showKeyboard() {
@@ -237,7 +240,7 @@ class WriteReviewFragment() : BindingFragment<ChatWriteReviewBinding>(WriteRevie
 
     override fun showButtonText(text: String) {
         binding.writeReviewButton.setText(text)
-        binding.writeReviewButton.setOnClickListener { presenter.sendReviewOfRemindedPromo() }
+        binding.writeReviewButton.setOnClickListener { presenter.reload() }
     }
 
     object ReviewFragmentFactory {
