@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
@@ -68,13 +70,15 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import genesis.nebula.data.source.preferences.PremiumPreferences;
+import genesis.nebula.data.source.preferences.UserPreferences;
 
 /**
  * The application's component (singleton scope), written by hand in the form Dagger generates:
  * one SwitchingProvider per binding, singletons held by DoubleCheck, and the builder of the
  * activity-retained component that Hilt's managers ask for.
  */
-public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     private final ApplicationContextModule applicationContextModule;
     private final AppComponentImpl singletonComponent = this;
 
@@ -103,10 +107,15 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     // experts (issue 21): the user's chats with astrologers and the live chat's socket.
     Provider<AstrologerChatsInteractor> astrologerChatsProvider;
     Provider<LiveChatRepository> liveChatRepositoryProvider;
+    Provider<AudioRepository> audioRepositoryProvider;
+    Provider<VoiceRepository> voiceRepositoryProvider;
     // end experts
     // Horoscope (issue 8): the API's horoscope reader and the remote horoscope repository.
     Provider<HoroscopeDeserializer> horoscopeDeserializerProvider;
     Provider<HoroscopeRepository2> horoscopeRemoteProvider;
+    // content (issue 19): the horoscopes of the app's members, cached in the app's database.
+    Provider<HoroscopeRepository3> horoscopeRepositoryProvider;
+    // end content
     // shell (issue 16): remote config, with the defaults of res/xml in force until a fetch.
     Provider<RemoteConfigService> remoteConfigServiceProvider;
     // community (issue 23): the local rooms' use case (their repository and the rooms it keeps).
@@ -115,6 +124,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<NebulaDatabase> nebulaDatabaseProvider;
     Provider<RepositoryWrapper2> directChatUseCaseProvider;
     // end community
+    Provider<UserProfile3> userRepositoryProvider;
     // data (issue 17): the API client: ModuleProvider's Gson and Retrofit over an OkHttp client
     // with the app's headers (HeaderInterceptor) and request signature (RequestSigner).
     Provider<Gson> gsonProvider;
@@ -184,6 +194,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         // experts (issue 21)
         astrologerChatsProvider = DoubleCheck.provider(new SwitchingProvider<AstrologerChatsInteractor>(singletonComponent, 600));
         liveChatRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LiveChatRepository>(singletonComponent, 601));
+        audioRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AudioRepository>(singletonComponent, 602));
+        voiceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<VoiceRepository>(singletonComponent, 603));
         // Horoscope (issue 8)
         horoscopeDeserializerProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeDeserializer>(singletonComponent, 80));
         horoscopeRemoteProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository2>(singletonComponent, 81));
@@ -192,8 +204,12 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         // community (issue 23)
         localRoomUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReviewRepositoryHolder>(singletonComponent, 800));
         nebulaDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<NebulaDatabase>(singletonComponent, 801));
+        // content (issue 19)
+        horoscopeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository3>(singletonComponent, 400));
+        // end content
         directChatUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryWrapper2>(singletonComponent, 802));
         // end community
+        userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserProfile3>(singletonComponent, 101));
         // data (issue 17)
         gsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(singletonComponent, 200));
         kronosClockProvider = DoubleCheck.provider(new SwitchingProvider<KronosClock>(singletonComponent, 201));
@@ -298,6 +314,17 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         application.metricTreeLifecycle = metricTreeLifecycleProvider.get();
     }
 
+    /** shell (issue 16): the user repository, as the component's provision method gives it. */
+    public UserProfile3 userRepository() {
+        return userRepositoryProvider.get();
+    }
+    // experts (issue 21): the services' component (the audio call's service)
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentImpl.Builder(singletonComponent);
+    }
+    // end experts
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedCBuilder(singletonComponent);
@@ -361,6 +388,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     repository.api = c.nebulaApiProvider.get();
                     return (T) repository;
                 }
+                case 602: return (T) new AudioRepository(new AudioDeviceManager(c.context()));
+                case 603: return (T) new VoiceRepository(new VoiceClient(c.context()));
                 // end experts
                 case 15: {
                     NebulatalkPreferences preferences = new NebulatalkPreferences();
@@ -390,6 +419,24 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     HoroscopeRepository2 remote = new HoroscopeRepository2();
                     remote.api = c.nebulaApiProvider.get();
                     return (T) remote;
+                }
+                // content (issue 19): the horoscope repository over the back end, its horoscope and
+                // header info tables (the app's database) and the screen's flags in preferences.
+                case 400: {
+                    NebulaDatabase db = c.nebulaDatabaseProvider.get();
+                    HoroscopeRepositoryImpl repository = new HoroscopeRepositoryImpl();
+                    repository.remote = c.horoscopeRemoteProvider.get();
+                    repository.cache = new StringSetHolder();
+                    HoroscopeFreeQuestionPreferences preferences = new HoroscopeFreeQuestionPreferences();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    repository.preferences = preferences;
+                    OfferScreenState horoscopeDatabase = new OfferScreenState();
+                    horoscopeDatabase.dao = db.userDao();
+                    repository.horoscopeDatabase = horoscopeDatabase;
+                    ConfigHolder5 headerInfoDatabase = new ConfigHolder5();
+                    headerInfoDatabase.dao = db.feedDao();
+                    repository.headerInfoDatabase = headerInfoDatabase;
+                    return (T) repository;
                 }
                 // shell (issue 16): Firebase's Remote Config (the app's Firebase project, set up by its
                 // start-up provider), the defaults stored before the first read.
@@ -502,6 +549,23 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     ApiHolder remote = new ApiHolder();
                     remote.api = c.nebulaApiProvider.get();
                     repository.remote = remote;
+                    return (T) repository;
+                }
+                // shell (issue 16): the user repository over the app's preferences, the graph's user
+                // cache and API. The app's database (NebulaDatabase) is not in the build yet, so its
+                // user table and the database itself are not bound.
+                case 101: {
+                    UserRepositoryImpl repository = new UserRepositoryImpl();
+                    UserPreferences preferences = new UserPreferences();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    repository.preferences = preferences;
+                    ApiHolder8 remote = new ApiHolder8();
+                    remote.api = c.nebulaApiProvider.get();
+                    repository.userRemote = remote;
+                    UserTokenStorage tokens = new UserTokenStorage();
+                    tokens.sharedPreferences = c.sharedPreferencesProvider.get();
+                    repository.remoteConfig = tokens;
+                    repository.cache = c.userCacheProvider.get();
                     return (T) repository;
                 }
                 default: throw new AssertionError(id);

@@ -27,6 +27,15 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // onboarding (issues 4, 7): the splash and the screens it opens
         if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);
         if (instance instanceof CompatibilityStartFragment) injectCompatibilityStartFragment((CompatibilityStartFragment) instance);
+        // onboarding (issue 18): the onboarding's pages that are in the build
+        if (instance instanceof InsetsHostFragment) injectInsetsHostFragment((InsetsHostFragment) instance);
+        if (instance instanceof GenderFragment) injectGenderFragment((GenderFragment) instance);
+        if (instance instanceof BirthDateFragment) injectBirthDateFragment((BirthDateFragment) instance);
+        if (instance instanceof BirthTimeFragment) injectBirthTimeFragment((BirthTimeFragment) instance);
+        if (instance instanceof EmailFragment) injectEmailFragment((EmailFragment) instance);
+        if (instance instanceof EmailConsentFragment) injectEmailConsentFragment((EmailConsentFragment) instance);
+        if (instance instanceof RelationshipReportFragment) injectRelationshipReportFragment((RelationshipReportFragment) instance);
+        if (instance instanceof OnboardingAboutFragment) injectOnboardingAboutFragment((OnboardingAboutFragment) instance);
         // end onboarding
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
@@ -256,6 +265,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         chatStart.freeMinutesUseCase = new FreeMinutesUseCase(new FreeMinutesStore(app.sharedPreferencesProvider.get()));
         chatStart.config = app.remoteConfigServiceProvider.get();
         chatStart.analyticsService = app.analyticsServiceProvider.get();
+        PopupController4 popups = new PopupController4();
+        popups.activity = activity;
+        popups.setViewModel(app.remoteConfigServiceProvider.get());
+        chatStart.router = popups;
 
         MainActivityNavigator2 router = new MainActivityNavigator2();
         router.activity = activity;
@@ -264,6 +277,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.interactor = new LiveChatInteractor(app.nebulaApiProvider.get(), app.liveChatRepositoryProvider.get());
         presenter.chatStart = chatStart;
         presenter.balanceUseCase = balance;
+        presenter.voiceRepository = app.voiceRepositoryProvider.get();
         presenter.router = router;
         presenter.context = activity;
         instance.presenter = presenter;
@@ -295,7 +309,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
 
-    // The remote config and the article screen's router are not in the graph yet.
+    // The article screen's router is not in the graph yet.
     private void injectArticlesFragment(ArticlesFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         ArticlesRepositoryImpl repository = new ArticlesRepositoryImpl();
@@ -305,6 +319,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.interactor = repository;
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.context = activityComponent.activity;
+        // shell (issue 16): the graph's remote config
+        presenter.config = app.remoteConfigServiceProvider.get();
         instance.presenter = presenter;
         instance.articlesAdapter = new GuideArticleAdapter();
     }
@@ -391,6 +407,78 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.config = app.remoteConfigServiceProvider.get();
         presenter.webToAppFlowManager = app.webToAppFlowManagerProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // onboarding (issue 18): the pages, each with its presenter; a page's answer reaches the host
+    // through the app's event bus.
+    private void injectInsetsHostFragment(InsetsHostFragment instance) {
+        OnboardingPagePresenter presenter = new OnboardingPagePresenter();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectGenderFragment(GenderFragment instance) {
+        GenderPickerPresenter presenter = new GenderPickerPresenter();
+        presenter.context = mainActivity();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // The age check reads the remote config's minimum age and the clock; the page's premium
+    // predicate is the premium status.
+    private void injectBirthDateFragment(BirthDateFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        BirthdateRouterImpl router = new BirthdateRouterImpl();
+        router.activity = mainActivity();
+        OnboardingBirthdatePresenter presenter = new OnboardingBirthdatePresenter();
+        presenter.context = mainActivity();
+        presenter.router = router;
+        presenter.ageRestrictionService = new AgeVerifier(app.remoteConfigServiceProvider.get(),
+                app.userRepositoryProvider.get(), app.kronosClockProvider.get());
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        RepositoryHolder5 premiumUseCase = app.premiumUseCaseProvider.get();
+        presenter.interactor = premiumUseCase::hasData;
+        instance.presenter = presenter;
+    }
+
+    private void injectBirthTimeFragment(BirthTimeFragment instance) {
+        SharePresenter router = new SharePresenter();
+        router.context = mainActivity();
+        OnboardingPresenter4 presenter = new OnboardingPresenter4();
+        presenter.context = mainActivity();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        presenter.router = router;
+        instance.presenter = presenter;
+    }
+
+    // The email page's router (ContentListener) is not read by its presenter.
+    private void injectEmailFragment(EmailFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        OnboardingEmailPresenter presenter = new OnboardingEmailPresenter();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.interactor = app.remoteConfigServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectEmailConsentFragment(EmailConsentFragment instance) {
+        EmailConsentPresenter presenter = new EmailConsentPresenter();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectOnboardingAboutFragment(OnboardingAboutFragment instance) {
+        OnboardingPresenter14 presenter = new OnboardingPresenter14();
+        presenter.analytics = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        presenter.context = mainActivity();
+        instance.presenter = presenter;
+    }
+
+    private void injectRelationshipReportFragment(RelationshipReportFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        OnboardingPresenter6 presenter = new OnboardingPresenter6();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
         instance.presenter = presenter;
     }
     // end onboarding
