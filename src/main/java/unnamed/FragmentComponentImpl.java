@@ -357,6 +357,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.router = () -> FragmentHelperContract.FragmentUtils.INSTANCE.popActivityFragment(activity);
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.config = app.remoteConfigServiceProvider.get();
+        // The chat special offer's launcher (shown when the balance is left) is not in the build
+        // yet: leaving the balance offers nothing.
         presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
         instance.presenter = presenter;
         instance.creditsAdapter = new BalanceAdapter();
