@@ -70,6 +70,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import genesis.nebula.data.source.preferences.PremiumPreferences;
+import genesis.nebula.data.source.preferences.UserPreferences;
 
 /**
  * The application's component (singleton scope), written by hand in the form Dagger generates:
@@ -112,6 +113,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     // Horoscope (issue 8): the API's horoscope reader and the remote horoscope repository.
     Provider<HoroscopeDeserializer> horoscopeDeserializerProvider;
     Provider<HoroscopeRepository2> horoscopeRemoteProvider;
+    // content (issue 19): the horoscopes of the app's members, cached in the app's database.
+    Provider<HoroscopeRepository3> horoscopeRepositoryProvider;
+    // end content
     // shell (issue 16): remote config, with the defaults of res/xml in force until a fetch.
     Provider<RemoteConfigService> remoteConfigServiceProvider;
     // community (issue 23): the local rooms' use case (their repository and the rooms it keeps).
@@ -120,6 +124,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<NebulaDatabase> nebulaDatabaseProvider;
     Provider<RepositoryWrapper2> directChatUseCaseProvider;
     // end community
+    Provider<UserProfile3> userRepositoryProvider;
     // data (issue 17): the API client: ModuleProvider's Gson and Retrofit over an OkHttp client
     // with the app's headers (HeaderInterceptor) and request signature (RequestSigner).
     Provider<Gson> gsonProvider;
@@ -135,6 +140,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     // purchase use case (Play purchases checked with the back end).
     Provider<SubscriptionInteractor> balanceUseCaseProvider;
     Provider<RepositoryHolder> purchaseUseCaseProvider;
+    // the liveops trigger that led to a purchase, for the purchase's analytics.
+    Provider<ExchangeUseCase> exchangeUseCaseProvider;
     // data (issue 17): the analytics engines that post to the back end, on the application's scope.
     Provider<CoroutineScope> applicationScopeProvider;
     Provider<ChargebacksApi> chargebacksApiProvider;
@@ -197,8 +204,12 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         // community (issue 23)
         localRoomUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReviewRepositoryHolder>(singletonComponent, 800));
         nebulaDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<NebulaDatabase>(singletonComponent, 801));
+        // content (issue 19)
+        horoscopeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository3>(singletonComponent, 400));
+        // end content
         directChatUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryWrapper2>(singletonComponent, 802));
         // end community
+        userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserProfile3>(singletonComponent, 101));
         // data (issue 17)
         gsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(singletonComponent, 200));
         kronosClockProvider = DoubleCheck.provider(new SwitchingProvider<KronosClock>(singletonComponent, 201));
@@ -210,6 +221,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         paymentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PaymentRepository>(singletonComponent, 700));
         balanceUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionInteractor>(singletonComponent, 701));
         purchaseUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryHolder>(singletonComponent, 702));
+        exchangeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ExchangeUseCase>(singletonComponent, 703));
         // Unscoped: each API built takes the environment setting as it stands then.
         retrofitProvider = new SwitchingProvider<Retrofit>(singletonComponent, 205);
         applicationScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonComponent, 206));
@@ -302,6 +314,10 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         application.metricTreeLifecycle = metricTreeLifecycleProvider.get();
     }
 
+    /** shell (issue 16): the user repository, as the component's provision method gives it. */
+    public UserProfile3 userRepository() {
+        return userRepositoryProvider.get();
+    }
     // experts (issue 21): the services' component (the audio call's service)
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
@@ -404,6 +420,24 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     remote.api = c.nebulaApiProvider.get();
                     return (T) remote;
                 }
+                // content (issue 19): the horoscope repository over the back end, its horoscope and
+                // header info tables (the app's database) and the screen's flags in preferences.
+                case 400: {
+                    NebulaDatabase db = c.nebulaDatabaseProvider.get();
+                    HoroscopeRepositoryImpl repository = new HoroscopeRepositoryImpl();
+                    repository.remote = c.horoscopeRemoteProvider.get();
+                    repository.cache = new StringSetHolder();
+                    HoroscopeFreeQuestionPreferences preferences = new HoroscopeFreeQuestionPreferences();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    repository.preferences = preferences;
+                    OfferScreenState horoscopeDatabase = new OfferScreenState();
+                    horoscopeDatabase.dao = db.userDao();
+                    repository.horoscopeDatabase = horoscopeDatabase;
+                    ConfigHolder5 headerInfoDatabase = new ConfigHolder5();
+                    headerInfoDatabase.dao = db.feedDao();
+                    repository.headerInfoDatabase = headerInfoDatabase;
+                    return (T) repository;
+                }
                 // shell (issue 16): Firebase's Remote Config (the app's Firebase project, set up by its
                 // start-up provider), the defaults stored before the first read.
                 case 100: {
@@ -475,6 +509,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     repository.cache = new TextHolder3();
                     return (T) new RepositoryHolder(repository);
                 }
+                case 703: return (T) new ExchangeUseCase(new TriggerParamsHolder());
                 // end monetization
                 case 206: return (T) CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
                 // The engines are made when the application starts; their APIs reach the back end
@@ -514,6 +549,23 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     ApiHolder remote = new ApiHolder();
                     remote.api = c.nebulaApiProvider.get();
                     repository.remote = remote;
+                    return (T) repository;
+                }
+                // shell (issue 16): the user repository over the app's preferences, the graph's user
+                // cache and API. The app's database (NebulaDatabase) is not in the build yet, so its
+                // user table and the database itself are not bound.
+                case 101: {
+                    UserRepositoryImpl repository = new UserRepositoryImpl();
+                    UserPreferences preferences = new UserPreferences();
+                    preferences.sharedPreferences = c.sharedPreferencesProvider.get();
+                    repository.preferences = preferences;
+                    ApiHolder8 remote = new ApiHolder8();
+                    remote.api = c.nebulaApiProvider.get();
+                    repository.userRemote = remote;
+                    UserTokenStorage tokens = new UserTokenStorage();
+                    tokens.sharedPreferences = c.sharedPreferencesProvider.get();
+                    repository.remoteConfig = tokens;
+                    repository.cache = c.userCacheProvider.get();
                     return (T) repository;
                 }
                 default: throw new AssertionError(id);
