@@ -145,6 +145,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
 
     init {
         users()
+        places()
         members()
         horoscopes()
         purchases()
@@ -344,6 +345,26 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
     // endregion
 
     // region members (friends)
+
+    // region places (onboarding): the birth-place pages' autocomplete
+
+    /** The seeded places whose name begins with the text typed, as GeoJSON features ([longitude, latitude]). */
+    private fun places() {
+        route("GET", "places/autocomplete") { req ->
+            val text = req.query["text"]?.trim().orEmpty()
+            if (text.isEmpty()) invalid("text is required")
+            val found = seed.getAsJsonArray("places").map { it.asJsonObject }
+                .filter { it.str("name")!!.startsWith(text, ignoreCase = true) }
+            Reply(200, obj("features" to found.map { place ->
+                obj(
+                    "geometry" to obj("coordinates" to listOf(place.num("longitude"), place.num("latitude"))),
+                    "properties" to obj("name" to place.str("name"), "label" to place.str("label")),
+                )
+            }))
+        }
+    }
+
+    // endregion
 
     private fun ownMember(req: Req, name: String): Member {
         val member = members[req.param(name)] ?: missing("Member")

@@ -1,13 +1,14 @@
 package unnamed
 
+
 /**
  * Builds a Presenter for key, wired to both given handlers.
  */
-internal interface ChatEventFactory {
+interface ChatEventFactory {
 
     fun create(
         key: String,
-        placeSearchHandler: PlaceSearchResultHandler,
-        loadErrorHandler: LoadErrorHandler3
-    ): Presenter
+        placeSearchHandler: (List<*>) -> Unit,
+        loadErrorHandler: (Throwable) -> Unit
+    ): CancellableRequest
 }

@@ -4,7 +4,7 @@ package unnamed
  * View contract for a chat screen, covering keyboard, input, loader, typing state, title and
  * messages.
  */
-internal interface ChatView8 {
+interface ChatView8 {
     fun hideKeyboard()
     fun hideLoader()
     fun clearInput()
@@ -12,9 +12,9 @@ internal interface ChatView8 {
     fun showKeyboard()
     fun setLoading(loading: Boolean)
     fun setTyping(typing: Boolean)
-    fun showTitle(token: String)
+    fun showTitle(token: String?)
     fun showLoader()
     fun showMessages(messages: List<PlacePrediction>)
-    fun showToast(message: String?)
-    fun setInputEnabled(enabled: Boolean)
+    fun showMessage(message: String?)
+    fun setEnabled(enabled: Boolean)
 }

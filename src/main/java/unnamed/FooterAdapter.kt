@@ -22,7 +22,7 @@ class FooterAdapter : RecyclerAdapter<PlacePrediction>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as PagerViewHolder).binding.apply {
             val item = items[position]
-            title.text = item.mainText
+            title.text = item.primaryText
             description.apply {
                 text = item.secondaryText
                 // The description is hidden only when secondaryText is null. An empty string still
@@ -31,7 +31,7 @@ class FooterAdapter : RecyclerAdapter<PlacePrediction>() {
             }
 
             // The tap hands the row's own item to that item's callback.
-            holder.itemView.setOnClickListener { item.onPlaceSelected.invoke(item) }
+            holder.itemView.setOnClickListener { item.action.invoke(item) }
         }
     }
 
@@ -54,7 +54,7 @@ class FooterAdapter : RecyclerAdapter<PlacePrediction>() {
     /**
      * Holders that are not BaseViewHolder yield Unit and are not cleared.
      */
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) = (holder as? BaseViewHolder<*>)?.clear() ?: Unit
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) = (holder as? BaseViewHolder)?.clear() ?: Unit
 
     /**
      * Replaces the whole list and rebinds every row.

@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
+import genesis.nebula.infrastructure.placeautocomplete.PlaceAutocompleteApi;
+import genesis.nebula.infrastructure.placeautocomplete.PlaceAutocompleteService;
 import genesis.nebula.module.activity.MainActivity;
 
 /**
@@ -31,6 +33,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof InsetsHostFragment) injectInsetsHostFragment((InsetsHostFragment) instance);
         if (instance instanceof GenderFragment) injectGenderFragment((GenderFragment) instance);
         if (instance instanceof BirthDateFragment) injectBirthDateFragment((BirthDateFragment) instance);
+        if (instance instanceof BirthPlaceFragment) injectBirthPlaceFragment((BirthPlaceFragment) instance);
         if (instance instanceof BirthTimeFragment) injectBirthTimeFragment((BirthTimeFragment) instance);
         if (instance instanceof EmailFragment) injectEmailFragment((EmailFragment) instance);
         if (instance instanceof EmailConsentFragment) injectEmailConsentFragment((EmailConsentFragment) instance);
@@ -435,6 +438,24 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         RepositoryHolder5 premiumUseCase = app.premiumUseCaseProvider.get();
         presenter.interactor = premiumUseCase::hasData;
+        instance.presenter = presenter;
+    }
+
+    // The places found come from the back end's autocomplete, asked through an API built for each
+    // search (the environment setting in force then).
+    private void injectBirthPlaceFragment(BirthPlaceFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        PopupNavigator3 router = new PopupNavigator3();
+        router.context = mainActivity();
+        PlaceAutocompleteSource source = new PlaceAutocompleteSource();
+        source.placeAutocompleteService = new PlaceAutocompleteService(
+                () -> app.retrofitProvider.get().create(PlaceAutocompleteApi.class));
+        OnboardingPresenter13 presenter = new OnboardingPresenter13();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = router;
+        presenter.connectivityManager = new ConnectivityManager2(mainActivity());
+        presenter.context = mainActivity();
+        presenter.interactor = source;
         instance.presenter = presenter;
     }
 

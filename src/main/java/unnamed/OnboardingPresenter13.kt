@@ -5,21 +5,21 @@ import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-class OnboardingPresenter13 : ChatView6 {
+class OnboardingPresenter13 : BirthPlaceContract<Any> {
 
     lateinit var analyticsService: AnalyticsService
 
-    var navigator: Navigator2? = null
+    lateinit var router: Navigator2
 
     lateinit var connectivityManager: ConnectivityManager2
 
     lateinit var context: Context
 
-    var chatEventFactory: ChatEventFactory? = null
+    lateinit var interactor: ChatEventFactory
 
-    private var view: OnboardingView? = null
+    var view: ChatView8? = null
 
-    private var onboardingPage: OnboardingPage? = null
+    var onboardingPage: OnboardingField.BirthPlaceField? = null
 
     override fun onContinue() {
         // The place is cleared before the page is posted, so a skip never carries a birth place.
@@ -42,14 +42,14 @@ class OnboardingPresenter13 : ChatView6 {
 
             when (parent) {
                 is OnboardingFragment3 -> {
-                    val place = onboardingPage?.birthPlace?.city
+                    val place = onboardingPage?.birthPlace?.name
                     if (place != null) {
-                        analyticsService.logEvent(AttributeSource.BirthPlace(place))
+                        analyticsService.setAttribute(AttributeSource.BirthPlace(place))
                     }
                 }
 
                 is OnboardingFragment2 -> {
-                    val place = onboardingPage?.birthPlace?.city
+                    val place = onboardingPage?.birthPlace?.name
                     if (place != null) {
                         analyticsService.logEvent(RelationshipEvent.CoupleBirthPlaceScreenOpen(place))
                     }
@@ -63,17 +63,20 @@ class OnboardingPresenter13 : ChatView6 {
     /**
      * With no page bound, the screen counts as optional.
      */
-    override fun isRequired(): Boolean = onboardingPage?.required ?: false
+    override fun isRequired(): Boolean = onboardingPage?.isRequired() ?: false
+
+    /** A place that the search did not find may be kept as typed where the page requires one. */
+    fun isCustomPlaceAllowed(): Boolean = isRequired()
 
     override fun onTextChanged(text: String?) {
         // Loading shows only for non-empty text, but the connectivity check runs for every change,
         // including null.
         view?.setLoading(!text.isNullOrEmpty())
-        connectivityManager.check(ConnectivityCallback(this, text))
+        connectivityManager.check(SearchTextHandler(this, text))
     }
 
     override fun bindView(view: Any, savedState: Bundle?) {
-        this.view = view as OnboardingView
+        this.view = view as ChatView8
 
         // Restores from savedState only when no page is held yet, so a page already set survives
         // rebinding.
@@ -82,17 +85,17 @@ class OnboardingPresenter13 : ChatView6 {
                 // The typed getSerializable exists from API 33. Older versions cast instead,
                 // giving null when the type doesn't match.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    it.getSerializable("onboarding_page", OnboardingPage::class.java)
+                    it.getSerializable("onboarding_page", OnboardingField.BirthPlaceField::class.java)
                 } else {
                     @Suppress("DEPRECATION")
-                    it.getSerializable("onboarding_page") as? OnboardingPage
+                    it.getSerializable("onboarding_page") as? OnboardingField.BirthPlaceField
                 }
             }
         }
 
         // A restored city is shown again, and the view is enabled only for names longer than one
         // character.
-        onboardingPage?.birthPlace?.city?.let {
+        onboardingPage?.birthPlace?.name?.let {
             this.view?.setEnabled(it.length > 1)
             this.view?.showMessage(it)
             this.view?.scrollToBottom()
@@ -102,7 +105,7 @@ class OnboardingPresenter13 : ChatView6 {
         view.clearInput()
         view.hideKeyboard()
         view.hideLoader()
-        view.showTitle(onboardingPage?.description(context))
+        view.showTitle(onboardingPage?.getDescription(context))
 
         // The keyboard opens on its own only for required pages.
         if (isRequired()) {
@@ -111,7 +114,7 @@ class OnboardingPresenter13 : ChatView6 {
 
         val fragment = if (view is Fragment) view.parentFragment else null
 
-        fun eventForFriendAction(friendType: FriendActionType): AnalyticsEvent? {
+        fun eventForFriendAction(friendType: FriendActionType): Named? {
             return when (friendType) {
                 FriendActionType.AddHoroscopeFriend ->
                     FriendsAnalyticsEvent.FriendsBirthPlaceScreenOpenEvent
@@ -125,7 +128,7 @@ class OnboardingPresenter13 : ChatView6 {
 
         // The screen-open event comes from the parent: FriendTypeFragment uses its friend type,
         // OnboardingFragment2 logs nothing, and any other parent picks partner or own birth place.
-        val analyticsEvent: AnalyticsEvent? = when (fragment) {
+        val analyticsEvent: Named? = when (fragment) {
             is FriendTypeFragment -> {
                 val friendType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     fragment.arguments?.getSerializable("friend_type", FriendActionType::class.java)
@@ -143,7 +146,7 @@ class OnboardingPresenter13 : ChatView6 {
             }
 
             else -> {
-                if (onboardingPage?.type() == PersonalizationField.Partner) {
+                if (onboardingPage?.personalization == PersonalizationField.Partner) {
                     FriendsAnalyticsEvent.FriendsBirthPlaceScreenOpenEvent
                 } else {
                     OnboardingEvent.BirthPlaceScreenOpen()

@@ -1,6 +1,6 @@
 package unnamed
 
-class PagerViewHolder(val binding: PagerItemBinding) : BaseViewHolder(binding.root) {
+class PagerViewHolder(val binding: FooterItemBinding) : BaseViewHolder(binding.root) {
 
     /**
      * Drops the click listener so a reused holder keeps no stale handler.

@@ -11,7 +11,7 @@ class PlaceAutocompleteSource : AutocompleteSource {
     lateinit var placeAutocompleteService: PlaceAutocompleteService
     override fun create(
         query: String,
-        onSuccess: (List<PredictionPlace>) -> Unit,
+        onSuccess: (List<*>) -> Unit,
         onError: (Throwable) -> Unit
     ): CancellableRequest {
         // Results and errors arrive on the Android main thread. The subscription is cast, so it

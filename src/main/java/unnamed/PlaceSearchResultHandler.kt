@@ -8,7 +8,7 @@ class PlaceSearchResultHandler(
     private val presenter: OnboardingPresenter13,
     private val query: CharSequence,
 
-    ) : Lambda<Unit>(1), Function1<List<*>, Unit> {
+    ) : Lambda<Unit>(1), (List<*>) -> Unit {
     override fun invoke(places: List<*>) {
         val queryString = query.toString()
         presenter.view?.showLoader()
@@ -29,7 +29,7 @@ class PlaceSearchResultHandler(
         val data = ArrayList<PlacePrediction>()
         for (feature in places) {
             // Every element must be a Feature, or the cast throws.
-            data.add(AppUtilities.mapPlaceFeature(feature as Feature, updater))
+            data.add((feature as Feature).toPlacePrediction(updater))
         }
         presenter.view?.showMessages(data)
         presenter.view?.setTyping(false)

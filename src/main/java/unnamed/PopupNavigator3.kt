@@ -16,7 +16,7 @@ class PopupNavigator3 : Navigator2 {
     lateinit var context: MainActivity
     var popupWindow: PopupWindow? = null
 
-    override fun showInMainActivity(activity: MainActivity, t: BindingFragment, z: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, t: BindingFragment<*>, z: Boolean) {
         FragmentUtils.addFragmentAnimated(activity, t, R.id.placeLayout, z)
     }
 
@@ -32,14 +32,15 @@ class PopupNavigator3 : Navigator2 {
         // Each call builds a new dialog view and keeps only the latest popup. An earlier one is
         // not dismissed here.
         val view = MessageDialogView(context)
-        val window = PopupFactory.createPopup(view, sx, view, -1, -1)
+        view.model = sx
+        val window = PopupWindow(view, -1, -1)
         popupWindow = window
-        window.showIn(context.rootContainer())
+        window.showPopupDelayed(context.popupAnchor())
     }
 
     override fun replaceFragment(
         fragment: Fragment,
-        t: BindingFragment,
+        t: BindingFragment<*>,
         i: Int,
         i1: Int,
         i2: Int,

@@ -60,4 +60,34 @@ class OnboardingPagesTest {
         form.submitButton.performClick()
         assertEquals("ann@example.com", (answers.single() as OnboardingStep.EmailStep).email)
     }
+
+    @Test
+    fun theBirthPlacePageListsThePlacesFoundAndPostsTheChosenOne() {
+        val backend = stubs.backend.Backend().start()
+        try {
+            org.robolectric.RuntimeEnvironment.getApplication()
+                .getSharedPreferences("genesis.nebula.preferences", android.content.Context.MODE_PRIVATE)
+                .edit().putString("environment", "http://localhost:${backend.port}/").commit()
+            val page = open(BirthPlaceFragment(), OnboardingField.BirthPlaceField())
+            val binding = page.binding
+            binding.input.editView.setText("Por")
+            val list = binding.placeList
+            for (i in 0 until 50) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (list.adapter!!.itemCount > 0) break
+                Thread.sleep(50)
+            }
+            assertEquals(1, list.adapter!!.itemCount)
+            assertFalse(binding.nextButton.isEnabled)
+            list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            assertTrue(binding.nextButton.isEnabled)
+            binding.nextButton.performClick()
+            val place = (answers.single() as OnboardingField.BirthPlaceField).birthPlace!!
+            assertEquals("Porto, Portugal", place.name)
+            assertEquals(41.15, place.latitude!!, 0.001)
+        } finally {
+            backend.close()
+        }
+    }
 }

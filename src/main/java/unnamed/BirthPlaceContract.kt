@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * The birth-place page's presenter as its screen calls it (not in the tree; written from
+ * OnboardingPresenter13): the typed text searched, going on with the chosen place, or skipping.
+ */
+interface BirthPlaceContract<V> : ViewPresenter<V> {
+
+    fun onTextChanged(text: String?)
+
+    fun onNext()
+
+    fun onContinue()
+
+    fun isRequired(): Boolean
+}
