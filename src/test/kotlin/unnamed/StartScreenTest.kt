@@ -41,6 +41,9 @@ class StartScreenTest {
 
     @Test
     fun theStartScreenOpensOnceWhenTheAppComesBackToTheFront() {
+        // The start's providers, as startProgram() sets them up, before the activity is driven here.
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java)
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
         val controller = Robolectric.buildActivity(genesis.nebula.module.activity.MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         // The splash starts again with the activity, under the start screen it added.
