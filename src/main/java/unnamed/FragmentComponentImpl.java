@@ -34,6 +34,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof GenderFragment) injectGenderFragment((GenderFragment) instance);
         if (instance instanceof BirthDateFragment) injectBirthDateFragment((BirthDateFragment) instance);
         if (instance instanceof BirthPlaceFragment) injectBirthPlaceFragment((BirthPlaceFragment) instance);
+        if (instance instanceof OnboardingAnswerFragment) injectOnboardingAnswerFragment((OnboardingAnswerFragment) instance);
         if (instance instanceof BirthTimeFragment) injectBirthTimeFragment((BirthTimeFragment) instance);
         if (instance instanceof EmailFragment) injectEmailFragment((EmailFragment) instance);
         if (instance instanceof EmailConsentFragment) injectEmailConsentFragment((EmailConsentFragment) instance);
@@ -460,6 +461,15 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.connectivityManager = new ConnectivityManager2(mainActivity());
         presenter.context = mainActivity();
         presenter.interactor = source;
+        instance.presenter = presenter;
+    }
+
+    private void injectOnboardingAnswerFragment(OnboardingAnswerFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        OnboardingQuestionPresenter presenter = new OnboardingQuestionPresenter();
+        presenter.context = mainActivity();
+        presenter.router = app.remoteConfigServiceProvider.get();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
         instance.presenter = presenter;
     }
 

@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 
 class OnboardingAnswerFragment : BindingFragment<FragmentOnboardingAnswerBinding>(FragmentOnboardingAnswerBinding::inflate), ViewCallbacks {
 
@@ -18,8 +20,8 @@ class OnboardingAnswerFragment : BindingFragment<FragmentOnboardingAnswerBinding
         viewBinding.optionNext.isEnabled = loading
     }
 
-    override fun showItem(item: SelectionDialogConfig?) {
-        viewBinding.optionList.setModel(item)
+    override fun showItem(config: SelectionDialogConfig?) {
+        viewBinding.optionList.setModel(config)
     }
 
     /**
@@ -66,7 +68,7 @@ class OnboardingAnswerFragment : BindingFragment<FragmentOnboardingAnswerBinding
      */
     override fun showCount(count: Int) {
         context?.let {
-            viewBinding.optionListTitle.typeface = FontLoader.load(count, it)
+            viewBinding.optionListTitle.typeface = ResourcesCompat.getFont(it, count)
         }
     }
 
@@ -82,7 +84,7 @@ class OnboardingAnswerFragment : BindingFragment<FragmentOnboardingAnswerBinding
          */
         fun newInstance(question: OnboardingQuestionItem) =
             OnboardingAnswerFragment().apply {
-                arguments = bundleFrom(
+                arguments = bundleOf(
                     "onboarding_page" to question
 
                 )

@@ -17,6 +17,9 @@ abstract class OnboardingQuestionItem : OnboardingStep() {
 
     open var visible = true
 
+    /** Whether the question may be skipped: its page then shows a skip button. */
+    var isEmptyPage = false
+
     var textSize = 16f
 
     /**

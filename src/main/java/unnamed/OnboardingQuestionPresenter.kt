@@ -14,13 +14,13 @@ class OnboardingQuestionPresenter : ViewPresenter<ViewCallbacks> {
      */
     private val answersCallback: (List<String>) -> Unit = { answers ->
         page?.let {
-            it.keywords = answers
+            it.keyWords = answers
             val hasAnswers = answers.isNotEmpty()
             view?.setLoading(hasAnswers)
         }
     }
     private var page: OnboardingQuestionItem? = null
-    private var view: ViewCallbacks? = null
+    var view: ViewCallbacks? = null
 
     lateinit var context: Context
     lateinit var router: RemoteConfig
@@ -30,11 +30,11 @@ class OnboardingQuestionPresenter : ViewPresenter<ViewCallbacks> {
      * Skipping clears the page's answers to null before posting, so the sticky event carries a
      * page with no selection.
      */
-    fun skipPage() {
+    fun onSkipClicked() {
         page?.let {
-            it.keywords = null
+            it.keyWords = null
 
-            StickyEventBus.postEvent(FetchRemoteConfigAdapter(it))
+            StickyEventBus.postEvent(ValueHolder6(it))
         }
 
         // Only the listed step types map to a personalization field; any other page posts the
@@ -60,6 +60,11 @@ class OnboardingQuestionPresenter : ViewPresenter<ViewCallbacks> {
         event?.let {
             analyticsService.logEvent(OnboardingEvent.OnboardingScreenSkip(it))
         }
+    }
+
+    /** The answers chosen (keyWords) go on as the page's answer. */
+    fun onNextClicked() {
+        page?.let { StickyEventBus.postEvent(ValueHolder6(it)) }
     }
 
     override fun bindView(view: ViewCallbacks, state: Bundle?) {
@@ -95,7 +100,7 @@ class OnboardingQuestionPresenter : ViewPresenter<ViewCallbacks> {
 
         view.hideEmpty()
         // Null page or null keywords count as no selection.
-        val isLoading = !page?.keywords.isNullOrEmpty()
+        val isLoading = !page?.keyWords.isNullOrEmpty()
         view.setLoading(isLoading)
 
         val items = page?.let {
@@ -105,11 +110,11 @@ class OnboardingQuestionPresenter : ViewPresenter<ViewCallbacks> {
                     text = SpannableString(item.title),
                     subtitle = item.description,
                     key = item.key,
-                    checked = page?.keywords.orEmpty().contains(item.key),
+                    checked = page?.keyWords.orEmpty().contains(item.key),
                 ).apply {
                     // The icon follows the page's visible flag, so every option on a page gets the
                     // same icon.
-                    iconStartRes = if (it.visible) R.drawable.genesis_ui_ic_check else id
+                    endIconRes = if (it.visible) R.drawable.genesis_ui_ic_check else id
                 }
             }
         }
@@ -119,13 +124,13 @@ class OnboardingQuestionPresenter : ViewPresenter<ViewCallbacks> {
                     items = items,
                     onConfirm = answersCallback,
                     limit = context.dpToPx(140),
-                    selectOnce = page?.visible ?: true,
+                    dismissOnSelect = page?.visible ?: true,
                 )
             )
         }
         // A missing page or a null answer list leaves no items, so the page is skipped instead. An
         // empty list is still shown.
-        tempThis ?: skipPage()
+        tempThis ?: onSkipClicked()
     }
 
     /**

@@ -6,10 +6,10 @@ package unnamed
 interface ViewCallbacks {
     fun setProgress(v: Float)
     fun setLoading(v: Boolean)
-    fun showItem(v: SelectionDialogConfig)
+    fun showItem(config: SelectionDialogConfig?)
     fun showEmpty()
     fun hideEmpty()
     fun showCount(v: Int)
-    fun showTitle(v: String)
-    fun showMessage(v: String)
+    fun showTitle(v: String?)
+    fun showMessage(v: String?)
 }
