@@ -6,12 +6,14 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import genesis.nebula.R
+import java.util.Calendar
+import java.util.GregorianCalendar
 import javax.inject.Inject
 
 class DailyPushFragment : BindingFragment<TimePickerBinding>(DailyPushBindingFactory::inflate), ViewCallbacks2 {
 
     @Inject
-    lateinit var presenter: ViewPresenter<ViewCallbacks2>
+    lateinit var presenter: NotificationPresenterContract
 
     /**
      * Registered at construction, as the result API requires. Whether permission is granted or
@@ -55,6 +57,16 @@ class DailyPushFragment : BindingFragment<TimePickerBinding>(DailyPushBindingFac
             setOnClickListener {
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
+        }
+    }
+
+    /** The chosen time goes to the presenter, which asks for the permission it needs. */
+    override fun onDismiss() {
+        binding.positiveButton.setOnClickListener {
+            val calendar = GregorianCalendar()
+            calendar.set(Calendar.HOUR_OF_DAY, binding.timePicker.hour)
+            calendar.set(Calendar.MINUTE, binding.timePicker.minute)
+            presenter.onTimeSelected(calendar)
         }
     }
 

@@ -35,6 +35,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof BirthDateFragment) injectBirthDateFragment((BirthDateFragment) instance);
         if (instance instanceof BirthPlaceFragment) injectBirthPlaceFragment((BirthPlaceFragment) instance);
         if (instance instanceof OnboardingAnswerFragment) injectOnboardingAnswerFragment((OnboardingAnswerFragment) instance);
+        if (instance instanceof DailyPushFragment) injectDailyPushFragment((DailyPushFragment) instance);
         if (instance instanceof BirthTimeFragment) injectBirthTimeFragment((BirthTimeFragment) instance);
         if (instance instanceof EmailFragment) injectEmailFragment((EmailFragment) instance);
         if (instance instanceof EmailConsentFragment) injectEmailConsentFragment((EmailConsentFragment) instance);
@@ -470,6 +471,18 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.context = mainActivity();
         presenter.router = app.remoteConfigServiceProvider.get();
         presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectDailyPushFragment(DailyPushFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        DailyPushRouter router = new DailyPushRouter();
+        router.activity = mainActivity();
+        OnboardingNotificationPresenter presenter = new OnboardingNotificationPresenter();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.context = mainActivity();
+        presenter.router = router;
+        presenter.config = app.remoteConfigServiceProvider.get();
         instance.presenter = presenter;
     }
 

@@ -10,8 +10,7 @@ class OnboardingCloseAction(
     override fun invoke() {
         host.router.dismiss()
         onClose()
-        AnalyticsLogger.log(
-            host.analyticsService,
+        host.analyticsService.logEvent(
             AnalyticsEvent14.SurePopUpShown(ToggleState3.Off, AnalyticsEvent14.PushContext.Onboarding)
         )
     }

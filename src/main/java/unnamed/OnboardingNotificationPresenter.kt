@@ -50,7 +50,7 @@ class OnboardingNotificationPresenter: NotificationPresenterContract {
         }
     }
 
-    override fun onCalendarSelected(calendar: GregorianCalendar) {
+    override fun onTimeSelected(calendar: GregorianCalendar) {
         requestNotificationPermission(
             onAllow = { checkPermissionAndSchedule(calendar) },
             onDecline = {
@@ -91,8 +91,8 @@ class OnboardingNotificationPresenter: NotificationPresenterContract {
      * Restores the step from saved state only when none is held yet. A value of the wrong type
      * ends up as null.
      */
-    override fun onViewCreated(view: Any, savedInstanceState: Bundle?) {
-        this.view = view as ViewCallbacks2
+    override fun bindView(view: ViewCallbacks2, savedInstanceState: Bundle?) {
+        this.view = view
 
         if (onboardingPage == null) {
             onboardingPage = savedInstanceState?.let {
@@ -122,7 +122,7 @@ class OnboardingNotificationPresenter: NotificationPresenterContract {
 
         this.view?.onScrolled(currentHour, currentMinute)
 
-        if (onboardingPage?.isRequired == true) {
+        if (onboardingPage?.isRequired() == true) {
             view.onClose()
         }
 
@@ -137,7 +137,7 @@ class OnboardingNotificationPresenter: NotificationPresenterContract {
      */
     override fun onResume() {
         scheduledCalendar?.let { calendar ->
-            val notificationsEnabled = AppUtilities.areNotificationsEnabled(context)
+            val notificationsEnabled = areNotificationsEnabled(context)
             if (notificationsEnabled) {
                 applyScheduledTime()
             }
@@ -158,7 +158,7 @@ class OnboardingNotificationPresenter: NotificationPresenterContract {
         }
     }
 
-    override fun onDestroy() {
+    override fun unbindView() {
         view = null
     }
 
@@ -168,14 +168,14 @@ class OnboardingNotificationPresenter: NotificationPresenterContract {
      */
     override fun checkPermissionAndSchedule(calendar: GregorianCalendar) {
         scheduledCalendar = calendar
-        val notificationsEnabled = AppUtilities.areNotificationsEnabled(context)
+        val notificationsEnabled = areNotificationsEnabled(context)
 
         when {
             notificationsEnabled -> {
                 applyScheduledTime()
             }
             Build.VERSION.SDK_INT >= 33 -> {
-                view?.onBack()
+                view?.requestNotificationPermission()
             }
             else -> {
                 router.showError()
@@ -190,7 +190,7 @@ class OnboardingNotificationPresenter: NotificationPresenterContract {
         onboardingPage?.let { it.lastShownAt = date?.time }
 
         date?.let {
-            analyticsService.setAttribute(AttributeSource.PushTime(date = it))
+            analyticsService.setAttribute(AttributeSource.PushTime(time = it))
         }
     }
 

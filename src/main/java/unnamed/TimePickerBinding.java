@@ -7,12 +7,13 @@ import android.widget.TimePicker;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the time picker layout so callers can reach them directly. getRoot exposes
  * the outer ConstraintLayout.
  */
-public final class TimePickerBinding implements RootViewBinding {
+public final class TimePickerBinding implements ViewBinding {
    @NonNull
    public final AppCompatButton negativeButton;
    @NonNull

@@ -9,4 +9,7 @@ interface ViewCallbacks2 {
     fun onDismiss()
     fun onRetry()
     fun onBack()
+
+    /** Asks the system for the permission to post notifications. */
+    fun requestNotificationPermission()
 }

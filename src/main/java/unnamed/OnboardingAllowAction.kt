@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * The notifications pop-up's "yes" (not in the tree; written beside OnboardingCloseAction): the
+ * pop-up closes, the permission is asked for, and the answer is logged.
+ */
+class OnboardingAllowAction(
+    private val host: OnboardingNotificationPresenter,
+    private val onAllow: () -> Unit
+) : () -> Unit {
+
+    override fun invoke() {
+        host.router.dismiss()
+        onAllow()
+        host.analyticsService.logEvent(
+            AnalyticsEvent14.SurePopUpShown(ToggleState3.On, AnalyticsEvent14.PushContext.Onboarding)
+        )
+    }
+}
