@@ -36,6 +36,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof BirthPlaceFragment) injectBirthPlaceFragment((BirthPlaceFragment) instance);
         if (instance instanceof OnboardingAnswerFragment) injectOnboardingAnswerFragment((OnboardingAnswerFragment) instance);
         if (instance instanceof DailyPushFragment) injectDailyPushFragment((DailyPushFragment) instance);
+        if (instance instanceof OnboardingPartnerFragment) injectOnboardingPartnerFragment((OnboardingPartnerFragment) instance);
         if (instance instanceof BirthTimeFragment) injectBirthTimeFragment((BirthTimeFragment) instance);
         if (instance instanceof EmailFragment) injectEmailFragment((EmailFragment) instance);
         if (instance instanceof EmailConsentFragment) injectEmailConsentFragment((EmailConsentFragment) instance);
@@ -483,6 +484,24 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.context = mainActivity();
         presenter.router = router;
         presenter.config = app.remoteConfigServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // A partner invited from the onboarding is created as a member on the back end.
+    private void injectOnboardingPartnerFragment(OnboardingPartnerFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        BirthdateRouterImpl router = new BirthdateRouterImpl();
+        router.activity = mainActivity();
+        FriendCreateUseCase members = new FriendCreateUseCase();
+        members.api = app.nebulaApiProvider.get();
+        FriendRepository friends = new FriendRepository();
+        friends.remote = members;
+        ShareInvitePresenter presenter = new ShareInvitePresenter();
+        presenter.router = router;
+        presenter.interactor = new PartnerInviteInteractor(friends);
+        presenter.context = mainActivity();
+        presenter.shareDataManager = new ShareDataManager(mainActivity(), app.analyticsServiceProvider.get());
+        presenter.analyticsService = app.analyticsServiceProvider.get();
         instance.presenter = presenter;
     }
 

@@ -66,7 +66,7 @@ class OnboardingPartnerFragment :
     override fun showAstrologers(image: BannerImage) {
         // Loads the banner URL with its placeholder into iconView.
         val imageRequest =
-            Glide.with(this).load(image.url).placeholder(image.placeholder())
+            Glide.with(this).load(image.url).placeholder(image.placeholderRes)
         val binding = this.binding!!
         imageRequest.into(binding.iconView)
     }
@@ -75,12 +75,12 @@ class OnboardingPartnerFragment :
         val binding = this.binding!!
         // The skip button is made visible and given its click action here.
         binding.skipButton.visibility = View.VISIBLE
-        binding.skipButton.setOnClickListener(ClickAction2(this, 3))
+        binding.skipButton.setOnClickListener { presenter.onStop() }
     }
 
     override fun hideLoading() {
         val binding = this.binding!!
         // Only the confirm button's click action is set; no visibility changes.
-        binding.confirmButton.setOnClickListener(ClickAction3(this, 13))
+        binding.confirmButton.setOnClickListener { presenter.onPause() }
     }
 }

@@ -8,7 +8,7 @@ import java.util.Date
 import java.util.Locale
 import io.reactivex.disposables.Disposable
 
-class ShareInvitePresenter : LifecycleView {
+class ShareInvitePresenter : LifecycleView<AstrologerViewCallback> {
 
     lateinit var router: ShareInviteRouter
 
@@ -38,21 +38,21 @@ class ShareInvitePresenter : LifecycleView {
         val action = onboardingPage
         if (action is OnboardingStep.InvitePartnerStep) {
             shareInvite(isShareClicked = true)
-            analyticsService(
+            analyticsService.logEvent(
                 OnboardingEvent.OnboardingPartnersInviteScreenOpen(
-                    status = OnboardingEvent.PartnerAnswer.Next
+                    context = OnboardingEvent.PartnerAnswer.Next
                 )
             )
         } else if (action is OnboardingStep.PartnerStep) {
             action?.let {
                 // The picker switches to Insert before posting; onStop posts the page without this
                 // change.
-                it.picker = it.picker?.apply { mode = InsertMode.Insert }
-                StickyEventBus.post(Top(it))
+                it.content = it.content?.apply { insertMode = InsertMode.Insert }
+                StickyEventBus.post(ValueHolder6(it))
             }
-            analyticsService(
+            analyticsService.logEvent(
                 OnboardingEvent.OnboardingPartnersHoroscopeScreenOpen(
-                    status = OnboardingEvent.PartnerAnswer.Next
+                    context = OnboardingEvent.PartnerAnswer.Next
                 )
             )
         }
@@ -65,24 +65,24 @@ class ShareInvitePresenter : LifecycleView {
         val action = onboardingPage
         if (action is OnboardingStep.InvitePartnerStep) {
             shareInvite(isShareClicked = false)
-            analyticsService(
+            analyticsService.logEvent(
                 OnboardingEvent.OnboardingPartnersInviteScreenOpen(
-                    status = OnboardingEvent.PartnerAnswer.Skip
+                    context = OnboardingEvent.PartnerAnswer.Skip
                 )
             )
         } else if (action is OnboardingStep.PartnerStep) {
             action?.let {
-                StickyEventBus.post(Top(it))
+                StickyEventBus.post(ValueHolder6(it))
             }
-            analyticsService(
+            analyticsService.logEvent(
                 OnboardingEvent.OnboardingPartnersHoroscopeScreenOpen(
-                    status = OnboardingEvent.PartnerAnswer.Skip
+                    context = OnboardingEvent.PartnerAnswer.Skip
                 )
             )
         }
     }
 
-    override fun onViewCreated(view: Any, savedInstanceState: Bundle?) {
+    override fun bindView(view: AstrologerViewCallback, savedInstanceState: Bundle?) {
         // A page that is already set takes precedence over saved instance state.
         if (onboardingPage == null) {
             this.onboardingPage = savedInstanceState?.let {
@@ -97,15 +97,15 @@ class ShareInvitePresenter : LifecycleView {
         }
 
         // Throws ClassCastException if the view is not an AstrologerViewCallback.
-        this.view = view as AstrologerViewCallback
+        this.view = view
 
         // Loading is hidden first and shown again only if the page reports a loading state.
         view.hideLoading()
         onboardingPage?.let {
-            view.showTitle(it.getTitle(context))
-            view.showError(it.getMessage(context))
-            view.showAstrologers(it.getAstrologers())
-            if (it.isLoadingState()) {
+            view.showTitle(it.getTitle(context).orEmpty())
+            view.showError(it.getDescription(context).orEmpty())
+            view.showAstrologers(it.createDestination())
+            if (it.isRequired()) {
                 view.showLoading()
             }
         }
@@ -114,7 +114,7 @@ class ShareInvitePresenter : LifecycleView {
     fun shareInvite(isShareClicked: Boolean) {
 
         // Without status data no token is requested; share state is reset at once.
-        onboardingPage?.status?.let { birthData ->
+        onboardingPage?.getStatus()?.let { birthData ->
             val profile = birthData.toMemberProfile("Friend".lowercase(Locale.ROOT))
             this.view?.setRefreshing(true)
             this.disposable = this.interactor(
@@ -126,30 +126,33 @@ class ShareInvitePresenter : LifecycleView {
                     friendInviteToken = token
 
                     // The returned id is written back onto the page's status.
-                    onboardingPage?.status?.userId = tokenInfo.id
+                    onboardingPage?.getStatus()?.uuid = tokenInfo.userId
 
                     if (isShareClicked) {
-                        val name = tokenInfo.label
+                        val name = birthData.name
                         // Text is the pattern, a space, the display name, a comma and the
                         // long-format date.
-                        val share = Sheet(
+                        val share = TextResource2(
+                            title = null,
+                            imageUrl = null,
                             text = context.getString(R.string.invite_friend_dynamic_pattern) + " " +
                                 name?.toDisplayName() + ", " +
-                                onboardingPage?.status?.timestamp?.let {
-                                    Date(it.toLong()).format(DateFormatPattern.LongDate.pattern)
+                                birthData.birthDate?.let {
+                                    Date(it).format(DateFormatPattern.LongDate)
                                 },
-                            trackingParams = mapOf(
+                            parameters = mapOf(
                                 "friend_invite_token" to token
                             ),
                             source = SharingEvent.SharingSource.OnboardingSource(),
-                            onComplete = FlagAction(this@ShareInvitePresenter)
                         )
 
-                        shareDataManager.shareData(share = share, context = null)
+                        shareDataManager.shareData(data = share, callback = null)
+                        // Back from the share sheet, the page goes on with the new token.
+                        needsRefresh = true
 
-                        analyticsService.invoke(
+                        analyticsService.logEvent(
                             SharingEvent.SharingTapEvent(
-                                source = SharingEvent.SharingSource.OnboardingSource()
+                                from = SharingEvent.SharingSource.OnboardingSource()
                             )
                         )
                     } else {
@@ -170,7 +173,7 @@ class ShareInvitePresenter : LifecycleView {
         this.view?.setRefreshing(false)
         this.onboardingPage?.let {
             it.setScreenName(friendInviteToken)
-            StickyEventBus.post(Top(it))
+            StickyEventBus.post(ValueHolder6(it))
         }
     }
 
@@ -194,6 +197,9 @@ class ShareInvitePresenter : LifecycleView {
         }
         needsRefresh = false
     }
+
+    /** The page has nothing to do when it starts; it acts on its buttons and on resuming. */
+    override fun onStart() = Unit
 
     override fun unbindView() {
         this.view = null

@@ -4,11 +4,12 @@ import io.reactivex.disposables.Disposable
 
 interface ViewFactory {
     /**
-     * Builds the Disposable for one member, reporting selections through the callback.
+     * Invites the member: the member created on the back end, with the token that invites them,
+     * reaches the first callback; a failure the second.
      */
-    fun createView(
-        member: MemberProfile,
-        callback: SelectionCallbackAdapter,
-        options: ViewOptions,
+    operator fun invoke(
+        member: FriendCreateRequest,
+        callback: (Friend) -> Unit,
+        options: (Throwable) -> Unit,
     ): Disposable
 }
