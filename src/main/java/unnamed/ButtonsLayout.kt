@@ -16,7 +16,7 @@ class ButtonsLayout @JvmOverloads constructor(
 
     private val binding: RecyclerBinding2 =
         bindView(LayoutInflater.from(context).inflate(R.layout.recycler, this, false).also { addView(it) })
-    private var adapter: MultiViewAdapter? = null
+    private var adapter: AstrologerOptionsAdapter? = null
 
     var model: ItemListHolder? = null
         set(value) {
@@ -26,9 +26,9 @@ class ButtonsLayout @JvmOverloads constructor(
                     layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                     // This is the adapter created in onAttachedToWindow; before attach it is null.
                     adapter = this@ButtonsLayout.adapter
-                    val spaceMarginSize = dpToPx(context, 16)
+                    val spaceMarginSize = context.dpToPx(16)
                     // 16 dp is converted to pixels for the current density.
-                    addItemDecoration(SpacingItemDecoration(spaceMarginSize, 2))
+                    addItemDecoration(SpacingItemDecoration3(spaceMarginSize, 2))
                 }
 
                 // Single selection: the previous item is cleared before the clicked one is set,
@@ -63,7 +63,7 @@ class ButtonsLayout @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         // The adapter lives only while attached and is dropped on detach.
-        adapter = MultiViewAdapter(9)
+        adapter = AstrologerOptionsAdapter()
         super.onAttachedToWindow()
     }
 
@@ -75,13 +75,13 @@ class ButtonsLayout @JvmOverloads constructor(
     private fun bindView(view: View): RecyclerBinding2 {
         // id follows the view checked last, so the error names the first missing one.
         var id = R.id.recycler_view
-        val recyclerView = findViewByIdRecursive<RecyclerView>(R.id.recycler_view, view)
+        val recyclerView = view.findViewByIdRecursive<RecyclerView>(R.id.recycler_view)
         if (recyclerView != null) {
             id = R.id.top_guideline
-            val topGuideline = findViewByIdRecursive<Guideline>(R.id.top_guideline, view)
+            val topGuideline = view.findViewByIdRecursive<Guideline>(R.id.top_guideline)
             if (topGuideline != null) {
                 id = R.id.tv_more
-                val moreText = findViewByIdRecursive<AppCompatTextView>(R.id.tv_more, view)
+                val moreText = view.findViewByIdRecursive<AppCompatTextView>(R.id.tv_more)
                 // tv_more must exist but is not kept in the binding.
                 if (moreText != null) return RecyclerBinding2(
                     view as ConstraintLayout,

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.astrologer.Astrologer
+
 /**
  * View contract for the chat list: plans, one astrologer, empty/content states, refresh.
  */

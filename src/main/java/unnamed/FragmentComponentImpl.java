@@ -37,6 +37,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof OnboardingAnswerFragment) injectOnboardingAnswerFragment((OnboardingAnswerFragment) instance);
         if (instance instanceof DailyPushFragment) injectDailyPushFragment((DailyPushFragment) instance);
         if (instance instanceof OnboardingPartnerFragment) injectOnboardingPartnerFragment((OnboardingPartnerFragment) instance);
+        if (instance instanceof OnboardingAstrologerFragment) injectOnboardingAstrologerFragment((OnboardingAstrologerFragment) instance);
         if (instance instanceof BirthTimeFragment) injectBirthTimeFragment((BirthTimeFragment) instance);
         if (instance instanceof EmailFragment) injectEmailFragment((EmailFragment) instance);
         if (instance instanceof EmailConsentFragment) injectEmailConsentFragment((EmailConsentFragment) instance);
@@ -502,6 +503,16 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.context = mainActivity();
         presenter.shareDataManager = new ShareDataManager(mainActivity(), app.analyticsServiceProvider.get());
         presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // The astrologers offered come from the remote config.
+    private void injectOnboardingAstrologerFragment(OnboardingAstrologerFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        OnboardingPresenter7 presenter = new OnboardingPresenter7();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.interactor = new AdditionalOptionsInteractor(app.remoteConfigServiceProvider.get());
+        presenter.config = app.remoteConfigServiceProvider.get();
         instance.presenter = presenter;
     }
 

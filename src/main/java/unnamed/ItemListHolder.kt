@@ -4,6 +4,6 @@ package unnamed
  * Pairs the items with a callback that is given a ListItem.
  */
 class ItemListHolder(
-    val items: List<ListItem>,
-    val onItemClick: (ListItem) -> Unit
+    val items: List<HoroscopeTalk>,
+    val onItemClick: (HoroscopeTalk) -> Unit
 )

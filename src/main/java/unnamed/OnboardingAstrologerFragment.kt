@@ -5,16 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
+import genesis.nebula.module.common.model.astrologer.Astrologer
 
 internal class OnboardingAstrologerFragment :
     BindingFragment<FragmentOnboardingAstrologerBinding>(FragmentOnboardingAstrologerBinding::inflate),
-    ChatListView {
+    ChatListView2 {
 
     companion object {
         internal const val DEFAULT_INDEX = 0
     }
 
-    lateinit var presenter: ChatListPresenter<ChatListView>
+    lateinit var presenter: OnboardingPresenterContract
 
     /**
      * The view gets a fresh id before it is added, because ConstraintSet links views by id.
@@ -42,10 +43,10 @@ internal class OnboardingAstrologerFragment :
         viewBinding.button.isEnabled = refreshing
     }
 
-    override fun showPlans(plans: CommonModal) {
+    override fun showPlans(plans: ItemListHolder) {
         val p = ButtonsLayout(requireContext())
         addConstrainedView(p)
-        p.setModel(plans)
+        p.model = plans
     }
 
     override fun showContentState() {

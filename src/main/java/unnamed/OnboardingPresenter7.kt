@@ -10,7 +10,7 @@ class OnboardingPresenter7 : OnboardingPresenterContract {
     lateinit var interactor: AdditionalOptionsInteractor
     lateinit var config: RemoteConfig
     private var view: ChatListView2? = null
-    private var page: AstrologerStep? = null
+    private var page: OnboardingStep.AstrologerStep? = null
     private var pageTitle: String? = null
 
     /**
@@ -22,7 +22,7 @@ class OnboardingPresenter7 : OnboardingPresenterContract {
         view?.setRefreshing(true)
     }
 
-    override fun trackSelection() {
+    override fun onRetryClick() {
         // Nothing is reported until an item is chosen; only Single and Multiple config types send
         // an event.
         pageTitle?.let {
@@ -35,13 +35,13 @@ class OnboardingPresenter7 : OnboardingPresenterContract {
         // The step is posted even without a choice, then carrying a null astrologerName.
         page?.apply {
             astrologerName = pageTitle
-            ValueHolder6.post(AstrologerStepEvent(this))
+            StickyEventBus.post(ValueHolder6(this))
         }
     }
 
-    override fun trackPage() {
+    override fun onSkipClick() {
         page?.apply {
-            ValueHolder6.post(AstrologerStepEvent(this))
+            StickyEventBus.post(ValueHolder6(this))
         }
     }
 
@@ -51,20 +51,20 @@ class OnboardingPresenter7 : OnboardingPresenterContract {
         // exists only from API 33.
         page = page ?: savedInstanceState?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.getSerializable("onboarding_page", AstrologerStep::class.java)
+                it.getSerializable("onboarding_page", OnboardingStep.AstrologerStep::class.java)
             } else {
-                it.getSerializable("onboarding_page") as? AstrologerStep
+                it.getSerializable("onboarding_page") as? OnboardingStep.AstrologerStep
             }
         }
         // Empty state is shown first; required steps then switch to the content state.
         view.showEmptyState()
-        if (page?.isRequired == true) {
+        if (page?.isRequired() == true) {
             view.showContentState()
         }
         val items = interactor.getItems()
         when (items.size) {
             // With no items the selection is tracked at once, with no chosen name.
-            0 -> trackSelection()
+            0 -> onRetryClick()
             1 -> {
                 items.firstOrNull()?.let {
                     view.showItem(EntityMappers.toSingleItem(it, 1))

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a ConstraintLayout holding one RecyclerView. getRoot returns that root.
  */
-public final class RecyclerBinding2 implements ViewBinding2 {
+public final class RecyclerBinding2 implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 

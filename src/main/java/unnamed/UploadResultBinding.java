@@ -7,13 +7,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import genesis.nebula.module.onboarding.common.uploadresult.view.UploadProgress;
+import androidx.viewbinding.ViewBinding;
+
+import genesis.nebula.module.common.view.loaders.UploadProgress;
 
 /**
  * Holds the upload result views: image, list and progress under a ConstraintLayout root. All of
  * them are assigned once.
  */
-public final class UploadResultBinding implements ViewBinding2 {
+public final class UploadResultBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

@@ -1,7 +1,12 @@
 package genesis.nebula.model.remoteconfig
 
+import unnamed.HoroscopeTalk
+
 /**
- * A remote-config value, parsed by Gson from its JSON key; members are added as their callers come
- * into the build.
+ * The onboarding's astrologer page ("onboarding_astrologer_config", parsed by Gson): whether one
+ * astrologer or several are offered, and which.
  */
-class OnboardingAstrologerConfig
+class OnboardingAstrologerConfig(
+    val type: AstrologerType? = null,
+    val astrologers: List<HoroscopeTalk>? = null,
+)
