@@ -18,7 +18,6 @@ import genesis.nebula.module.common.model.feed.compatibility.CompatibilityPlainT
 import genesis.nebula.module.common.model.feed.compatibility.CompatibilityRich
 import genesis.nebula.module.common.model.feed.compatibility.CompatibilityTitledText
 import genesis.nebula.module.compatibility.compatibilitydetails.model.CompatibilityReportExpandedItem
-import genesis.nebula.module.compatibility.start.model.CompatibilityReport
 import genesis.nebula.module.horoscope.birthchart.old.feed.CompositeTextState
 import kotlinx.parcelize.parcelableCreator
 
@@ -64,18 +63,6 @@ class CollectContactModelCreator<T>(private val index: Int) : Parcelable.Creator
         )
         13 -> CompatibilityNotification(titledText(parcel), null)
         14 -> CompatibilityPlainText(titledText(parcel))
-        15 -> CompatibilityReport(
-            parcel.readString()!!,
-            parcel.readString()!!,
-            if (parcel.readInt() != 0) CompatibilityType.valueOf(parcel.readString()!!) else null,
-            parcel.readString(),
-            parcel.readParcelable(ParcelLoader.classLoader),
-            if (parcel.readInt() != 0) Gender.valueOf(parcel.readString()!!) else null,
-            if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
-            if (parcel.readInt() != 0) RequestStatus.valueOf(parcel.readString()!!) else null,
-            parcel.readInt() != 0,
-            null,
-        )
         17 -> CompatibilityRich(
             parcel.readString(),
             parcel.readString(),
@@ -103,7 +90,6 @@ class CollectContactModelCreator<T>(private val index: Int) : Parcelable.Creator
         12 -> CompatibilityMemberProfile::class.java
         13 -> CompatibilityNotification::class.java
         14 -> CompatibilityPlainText::class.java
-        15 -> CompatibilityReport::class.java
         17 -> CompatibilityRich::class.java
         23 -> CompositeTextState::class.java
         else -> throw IllegalArgumentException("No parcel creator $index")

@@ -19,7 +19,6 @@ import genesis.nebula.module.common.model.feed.Table
 import genesis.nebula.module.common.model.feed.TableFeedItem
 import genesis.nebula.module.common.model.feed.TableRow
 import genesis.nebula.module.common.model.feed.TaroCardPanel
-import genesis.nebula.module.guide.relationship.onboarding.model.RelationshipTypeModel
 import genesis.nebula.module.horoscope.birthchart.old.feed.TabFeedState
 
 /**
@@ -34,7 +33,6 @@ class ProgressParcelCreator<T>(private val index: Int) : Parcelable.Creator<T> {
         0 -> ProfileFeed(if (parcel.readInt() != 0) Feed.CREATOR.createFromParcel(parcel) else null)
         1 -> Progress(parcel.readInt())
         2 -> Quote(parcel.readString()!!)
-        3 -> RelationshipTypeModel.valueOf(parcel.readString()!!)
         4 -> RelinkAstrologerChat(
             id = parcel.readString()!!,
             title = parcel.readString(),
@@ -80,7 +78,6 @@ class ProgressParcelCreator<T>(private val index: Int) : Parcelable.Creator<T> {
         0 -> ProfileFeed::class.java
         1 -> Progress::class.java
         2 -> Quote::class.java
-        3 -> RelationshipTypeModel::class.java
         4 -> RelinkAstrologerChat::class.java
         5 -> RelinkAstrologersCatalog::class.java
         8 -> ReviewShare::class.java

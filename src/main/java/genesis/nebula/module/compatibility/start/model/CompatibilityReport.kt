@@ -13,7 +13,7 @@ import genesis.nebula.R
 import genesis.nebula.module.common.aws.ZodiacCircleBackgroundOld
 import genesis.nebula.module.common.aws.ZodiacEmptyBackground
 import genesis.nebula.module.common.model.zodiac.ZodiacSignTypeOld
-import unnamed.CollectContactModelCreator
+import unnamed.ParcelLoader
 import unnamed.CompatibilityType
 import unnamed.ContextCompatHelper
 import unnamed.Gender
@@ -216,7 +216,23 @@ class CompatibilityReport(
 
     companion object {
         @JvmField
-        val CREATOR = CollectContactModelCreator<CompatibilityReport>(15)
+        val CREATOR = object : Parcelable.Creator<CompatibilityReport> {
+            // What the report does not parcel (its details) is empty once read back.
+            override fun createFromParcel(parcel: Parcel) = CompatibilityReport(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                if (parcel.readInt() != 0) CompatibilityType.valueOf(parcel.readString()!!) else null,
+                parcel.readString(),
+                parcel.readParcelable(ParcelLoader.classLoader),
+                if (parcel.readInt() != 0) Gender.valueOf(parcel.readString()!!) else null,
+                if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
+                if (parcel.readInt() != 0) RequestStatus.valueOf(parcel.readString()!!) else null,
+                parcel.readInt() != 0,
+                null,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<CompatibilityReport>(size)
+        }
     }
 
 }

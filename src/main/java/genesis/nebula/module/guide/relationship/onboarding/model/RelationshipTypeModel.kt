@@ -8,7 +8,6 @@ import genesis.nebula.module.onboarding.common.model.BaseOnboardingPage
 import genesis.nebula.module.onboarding.common.model.RelationshipOnboardingPage
 
 import unnamed.LimitGuideError
-import unnamed.ProgressParcelCreator
 import unnamed.RelationshipChooser
 import unnamed.RelationshipIntro
 import unnamed.RelationshipKind
@@ -63,7 +62,11 @@ enum class RelationshipTypeModel : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RelationshipTypeModel> = ProgressParcelCreator(3)
+        val CREATOR: Parcelable.Creator<RelationshipTypeModel> = object : Parcelable.Creator<RelationshipTypeModel> {
+            override fun createFromParcel(parcel: Parcel) = valueOf(parcel.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<RelationshipTypeModel>(size)
+        }
     }
 
     abstract fun onboardingList(context: Context): List<BaseOnboardingPage>
