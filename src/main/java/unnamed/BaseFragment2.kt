@@ -14,17 +14,21 @@ abstract class BaseFragment2<VB : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB,
 ) : BaseMvpFragment() {
 
-    private var viewBinding: VB? = null
+    private var _viewBinding: VB? = null
 
     val binding: VB
-        get() = checkNotNull(viewBinding) { "${javaClass.simpleName} has no view" }
+        get() = checkNotNull(_viewBinding) { "${javaClass.simpleName} has no view" }
+
+    /** The binding while the view exists, under the name some screens read it by. */
+    val viewBinding: VB
+        get() = binding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflate(inflater, container, false).also { viewBinding = it }.root
+        return inflate(inflater, container, false).also { _viewBinding = it }.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewBinding = null
+        _viewBinding = null
     }
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import genesis.nebula.model.horoscope.NotificationDTO
 import kotlin.jvm.internal.Lambda
+import unnamed.NotificationCategory as Category
 
-private class ConsentChangedHandler2(private val presenter: NotificationSettingsPresenter, private val consent: ToggleOption) : Lambda<Unit>(1), (List<Pair<String, String>>) -> Unit {
-    override fun invoke(p0: List<Pair<String, String>>) {
+class ConsentChangedHandler2(private val presenter: NotificationSettingsPresenter, private val consent: ToggleOption) : Lambda<Unit>(1), (List<NotificationDTO>) -> Unit {
+    override fun invoke(p0: List<NotificationDTO>) {
         // The category comes from the group holding this toggle. A missing or unknown group counts
         // as Transactional.
         val category = when (presenter.notificationItems?.firstOrNull { it.items.contains(consent) }?.groupId) {
@@ -18,16 +20,16 @@ private class ConsentChangedHandler2(private val presenter: NotificationSettings
         presenter.analyticsService.logEvent(
             AnalyticsEvent3.SettingsPushChange(
                 state = state,
-                category = category,
-                eventCategory = consent.id
+                type = category,
+                id = consent.id
             )
         )
         // The same change is tracked a second time, routed only to Iterable.
-        presenter.analyticsService.trackTo(
+        presenter.analyticsService.logEvent(
             AppEvent.SettingsPushChangeEvent(
-                state = state,
-                category = category,
-                eventCategory = consent.id
+                enabled = state,
+                notificationCategory = category,
+                id = consent.id
             ),
             listOf(AnalyticsProvider.Iterable)
         )

@@ -31,6 +31,21 @@ object EventBus {
     val subscriptions get() = subscribers
     // end experts
 
+    // settings (issue 24): a subscriber's events of one type, kept under the subscriber until it
+    // unsubscribes; a quick burst reaches it as the mode says (Latest: the first, then the newest
+    // of the next two seconds), on the main thread.
+    inline fun <reified T : Any> subscribe(subscriber: Any, mode: ThrottleMode, noinline onEvent: (T) -> Unit) {
+        val events = bus.ofType(T::class.java)
+        val throttled = when (mode) {
+            ThrottleMode.Latest -> events.throttleLatest(2000L, java.util.concurrent.TimeUnit.MILLISECONDS)
+            ThrottleMode.Debounce -> events.debounce(2000L, java.util.concurrent.TimeUnit.MILLISECONDS)
+            ThrottleMode.First -> events.throttleFirst(2000L, java.util.concurrent.TimeUnit.MILLISECONDS)
+        }
+        subscribers.getOrPut(subscriber) { CompositeDisposable() }
+            .add(throttled.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(FunctionConsumer(onEvent)))
+    }
+    // end settings
+
     class FunctionConsumer<R>(private val function: (R) -> Unit) : Consumer<R> {
         override fun accept(event: R) {
             function(event)

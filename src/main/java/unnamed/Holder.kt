@@ -3,7 +3,7 @@ package unnamed
 class Holder {
 
     /**
-     * Starts null, and readers must allow for it staying unset.
+     * The API the notification settings repository calls; set before its first request.
      */
-    var config: NebulaApi? = null
+    lateinit var api: NebulaApi
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList
 class ItemGroup(
     val groupId: String,
     val groupTitle: String,
-    items: ArrayList<ToggleOption>
+    items: List<ToggleOption>
 ) : ActionHolder {
     /**
      * Exposed read-only, but the passed ArrayList is held as is, so the caller's later changes

@@ -1,11 +1,12 @@
 package unnamed
 
+import genesis.nebula.model.horoscope.NotificationDTO
 import kotlin.jvm.internal.Lambda
 
 class ListCallbackAdapter3(
     private val callback: ConsentChangedHandler2,
-) : Lambda<Unit>(1), Function1<List<ContentGroup>, Unit> {
-    override fun invoke(groups: List<ContentGroup>) {
+) : Lambda<Unit>(1), Function1<List<NotificationDTO>, Unit> {
+    override fun invoke(groups: List<NotificationDTO>) {
         // Passes the groups unchanged, through the handler's invoke operator.
         callback(groups)
     }

@@ -1,7 +1,9 @@
 package unnamed
 
+import genesis.nebula.model.horoscope.NotificationDTO
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 class NotificationRepositoryImpl : ReportRepository {
 
@@ -15,19 +17,19 @@ class NotificationRepositoryImpl : ReportRepository {
     ): Disposable {
         // The result is delivered on the Android main thread. The subscribed observer is returned
         // to the caller.
-        val single = notificationUseCase.repository.loadReport(id, flag)
+        val single = notificationUseCase.repository.fetchData(id, flag)
         val scheduled = single.observeOn(AndroidSchedulers.mainThread())
-        val observer = scheduled.subscribe(SuccessConsumer(14, ListCallbackAdapter3(onSuccess)),
-            ErrorConsumer(13, ErrorHandlerAdapter2(onError)),)
+        val observer = scheduled.subscribe(Consumer<Any?> { ListCallbackAdapter3(onSuccess)(it as List<NotificationDTO>) },
+            Consumer<Throwable> { onError(it) },)
         return observer
     }
 
     override fun requestAutorefill(onSuccess: ItemListener, onError: TagClickHandler): Disposable {
         // Same flow as requestReport: the autorefill result is delivered on the main thread.
-        val single = notificationUseCase.repository.loadAutorefill()
+        val single = notificationUseCase.repository.observeData()
         val scheduled = single.observeOn(AndroidSchedulers.mainThread())
-        val observer = scheduled.subscribe(SuccessConsumer(13, ListResultAdapter(onSuccess)),
-            ErrorConsumer(12, ErrorCallbackAdapter11(onError)),)
+        val observer = scheduled.subscribe(Consumer<Any?> { ListResultAdapter(onSuccess)(it!!) },
+            Consumer<Throwable> { ErrorCallbackAdapter11(onError)(it) },)
         return observer
     }
 }

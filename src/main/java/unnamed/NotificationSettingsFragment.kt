@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
 import genesis.nebula.R
 import javax.inject.Inject
 
@@ -16,7 +17,7 @@ class NotificationSettingsFragment : BaseFragment2<FragmentSettingsNotificationB
 	@Inject lateinit var presenter: LifecycleView6<ReviewCallbacks>
 	@Inject lateinit var menuAdapter: RecyclerAdapter<ActionHolder>
 
-	override fun showItems(items: ArrayList<ActionHolder>) {
+	override fun showItems(items: List<ActionHolder>) {
 		menuAdapter.setItems(items)
 	}
 
@@ -30,7 +31,7 @@ class NotificationSettingsFragment : BaseFragment2<FragmentSettingsNotificationB
 
 	override fun onBack() {
 		viewBinding.toolbar.title.text = getString(R.string.title_notification_settings)
-		ViewUtils.applyTopMargin(viewBinding.toolbar.root)
+		viewBinding.toolbar.root.applyTopMargin()
 	}
 
 	override fun onRetry() {
@@ -58,9 +59,9 @@ class NotificationSettingsFragment : BaseFragment2<FragmentSettingsNotificationB
 		}
 	}
 
-	val backPressedCallback: BackPressedCallback =
-		object : BackPressedCallback(true) {
-			override fun onBackPressed() {
+	val backPressedCallback: OnBackPressedCallback =
+		object : OnBackPressedCallback(true) {
+			override fun handleOnBackPressed() {
 				presenter.onBackPressed()
 			}
 		}

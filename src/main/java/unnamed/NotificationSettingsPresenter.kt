@@ -4,24 +4,26 @@ import android.content.Context
 import android.os.Bundle
 import genesis.nebula.R
 import java.io.IOException
+import io.reactivex.disposables.Disposable
+import genesis.nebula.model.horoscope.NotificationDTO
 
 /**
  * Presenter for the notification settings list. The stored list never holds the info group; that
  * group is appended only when items are shown.
  */
-class NotificationSettingsPresenter : LifecycleView6 {
+class NotificationSettingsPresenter : LifecycleView6<ReviewCallbacks> {
 
     lateinit var context: Context
 
-    lateinit var router: NotificationSettingsRouter
+    lateinit var router: ReportContract
 
     lateinit var analyticsService: AnalyticsService
 
     lateinit var interactor: ReportRepository
 
     private var view: ReviewCallbacks? = null
-    private var subscription: Subscription2? = null
-    private var notificationItems: List<ItemGroup>? = null
+    private var subscription: Disposable? = null
+    var notificationItems: List<ItemGroup>? = null
 
     /**
      * Built on first use and then reused, so every showItems call ends with the same info item.
@@ -31,7 +33,7 @@ class NotificationSettingsPresenter : LifecycleView6 {
         ActionItem2(context.getString(R.string.notification_settings_info))
     }
 
-    override fun attachView(view: ReviewCallbacks, bundle: Bundle?) {
+    override fun bindView(view: ReviewCallbacks, bundle: Bundle?) {
         this.view = view
 
         view.onBack()
@@ -39,7 +41,7 @@ class NotificationSettingsPresenter : LifecycleView6 {
         view.hideLoading()
         view.onRefresh()
         onRelease()
-        analyticsService.logEvent(MainProvider4.MenuScreenOpen(false))
+        analyticsService.logEvent(AnalyticsEvent3.MenuScreenOpen(false))
     }
 
     /**
@@ -117,7 +119,7 @@ class NotificationSettingsPresenter : LifecycleView6 {
                                 {
                                     subscription = interactor.requestReport(
                                         toggle.id,
-                                        { updateSettingItem(updated = toggle) },
+                                        ConsentChangedHandler2(this, toggle),
                                         { error -> updateSettingItem(updated = toggle, error = error) },
                                         toggle.checked
                                     )
@@ -129,7 +131,7 @@ class NotificationSettingsPresenter : LifecycleView6 {
                 !isActionNeeded -> {
                     subscription = interactor.requestReport(
                         toggle.id,
-                        { updateSettingItem(updated = toggle) },
+                        ConsentChangedHandler2(this, toggle),
                         { error -> updateSettingItem(updated = toggle, error = error) },
                         toggle.checked
                     )
@@ -170,18 +172,18 @@ class NotificationSettingsPresenter : LifecycleView6 {
      * isPrimary maps to selectable and isVisible to dismissible. Every toggle gets
      * SettingChangeAction, so a tap posts it to EventBus.
      */
-    fun updateSettings(groups: List<ContentGroup>) {
+    fun updateSettings(groups: List<NotificationDTO>) {
         val notificationItems = groups.map { item ->
             ItemGroup(
                 groupId = item.groupId,
                 groupTitle = item.localizedGroupName,
-                items = item.items.map { itemToggle ->
+                items = item.settings.map { itemToggle ->
                     ToggleOption(
                         id = itemToggle.id,
                         title = itemToggle.localizedTitle,
-                        checked = itemToggle.isEnabled,
-                        selectable = itemToggle.isPrimary,
-                        dismissible = itemToggle.isVisible,
+                        checked = itemToggle.isSettingActive,
+                        selectable = itemToggle.isToggleActive,
+                        dismissible = itemToggle.isGlobal,
                         action = SettingChangeAction,
                     )
                 }

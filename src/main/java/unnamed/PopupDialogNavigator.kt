@@ -23,12 +23,12 @@ class PopupDialogNavigator : ReportContract {
         containerId: Int,
         isBottom: Boolean
     ) {
-        FragmentNavigator.addTAnimatedReverse(activity, fragment, containerId, isBottom)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, isBottom)
     }
 
     override fun replaceFragment(
         fragment: Fragment,
-        child: BaseBindingFragment<*>,
+        child: BindingFragment<*>,
         containerId: Int,
         enterAnim: Int,
         exitAnim: Int,
@@ -36,7 +36,7 @@ class PopupDialogNavigator : ReportContract {
         popExitAnim: Int,
         isBottom: Boolean
     ) {
-        FragmentNavigator.replaceChildWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
             child,
             containerId,
@@ -50,10 +50,10 @@ class PopupDialogNavigator : ReportContract {
 
     override fun showInMainActivity(
         activity: MainActivity,
-        fragment: BaseBindingFragment<*>,
+        fragment: BindingFragment<*>,
         isBottom: Boolean
     ) {
-        FragmentNavigator.addTAnimated(activity, fragment, 2131362909, isBottom)
+        FragmentUtils.addFragmentAnimated(activity, fragment, 2131362909, isBottom)
     }
 
     override fun hideContent() {
@@ -67,13 +67,13 @@ class PopupDialogNavigator : ReportContract {
 
 
     override fun bindState(value: NotificationDialogData) {
-        val dialog = NotificationDialogView(activity)
-        dialog.setModel(value)
+        val dialog = MessageDialogView(activity)
+        dialog.model = value
         // The popup fills the screen and is kept so showContent can dismiss it. A second bindState
         // replaces the stored reference.
         val popup = PopupWindow(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         popupWindow = popup
-        val activityContentView = activity.contentView()
+        val activityContentView = activity.popupAnchor()
         popup.showPopupDelayed(activityContentView)
     }
 

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Plain carrier for one AstrologerDataSource with no other state.
+ * Plain carrier for one AstrologerDataSource2 with no other state.
  */
-class RepositoryHolder(
-    val repository: AstrologerDataSource
+class RepositoryHolder3(
+    val repository: AstrologerDataSource2
 )

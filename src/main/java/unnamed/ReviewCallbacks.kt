@@ -22,5 +22,5 @@ interface ReviewCallbacks {
 
     fun showMessage(text: String)
 
-    fun <T> showItems(items: ArrayList<T>)
+    fun showItems(items: List<ActionHolder>)
 }

@@ -11,7 +11,7 @@ class SettingsRepository : AstrologerDataSource2 {
         val request = remote.api.getNotificationSettings()
             .subscribeOn(Schedulers.io())
         // The response is mapped to a config, then the config to notification entities.
-        val settings = request.map(NotificationConfigMapper)
+        val settings = request.map(ResponseToConfigMapper)
         return settings.map(NotificationsMapper)
     }
 
@@ -22,6 +22,6 @@ class SettingsRepository : AstrologerDataSource2 {
         val request = remote.api.updateNotificationSettings(body)
             .subscribeOn(Schedulers.io())
         val settings = request.map(ResponseToConfigMapper)
-        return settings.map(NotificationEntityListMapper)
+        return settings.map(NotificationsMapper)
     }
 }
