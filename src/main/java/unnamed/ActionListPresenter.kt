@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import javax.inject.Inject
 
-class ActionListPresenter : BackPressAware {
+class ActionListPresenter : BackPressAware<ContentView5> {
 
     lateinit var view: ContentView5
 
@@ -20,7 +20,7 @@ class ActionListPresenter : BackPressAware {
     /**
      * The view must be a ContentView5, otherwise the cast throws ClassCastException.
      */
-    override fun attachView(view: Any, bundle: Bundle?) {
+    override fun bindView(view: ContentView5, bundle: Bundle?) {
         this.view = view as ContentView5
         this.view?.showError()
         this.view?.hideLoading()
@@ -31,7 +31,7 @@ class ActionListPresenter : BackPressAware {
         // Every SocialNetwork constant gets this same handler. Enum constants are shared, so the
         // last attach wins.
         val items = SocialNetwork.values().map {
-            it.setAction(action)
+            it.action = action
             it
         }
         this.view?.showItems(items)

@@ -181,8 +181,8 @@ class NotificationSettingsPresenter : LifecycleView6<ReviewCallbacks> {
                     ToggleOption(
                         id = itemToggle.id,
                         title = itemToggle.localizedTitle,
-                        checked = itemToggle.isSettingActive,
-                        selectable = itemToggle.isToggleActive,
+                        checked = itemToggle.isToggleActive,
+                        selectable = itemToggle.isSettingActive,
                         dismissible = itemToggle.isGlobal,
                         action = SettingChangeAction,
                     )
