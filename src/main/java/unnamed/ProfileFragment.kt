@@ -43,16 +43,16 @@ class ProfileFragment : OnboardingFragment(), ChatView7 {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.bindView(view = this, arguments = arguments)
+        presenter.bindView(this, arguments)
     }
 
     override fun showLoading() {
         // Pins content to the parent's top and bottom.
         ConstraintSet().also {
-            it.clone(binding.container)
-            it.connect(binding.content.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
-            it.connect(binding.content.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
-            it.applyTo(binding.container)
+            it.clone(binding.onboardingLayout)
+            it.connect(binding.onboardingContent.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
+            it.connect(binding.onboardingContent.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
+            it.applyTo(binding.onboardingLayout)
         }
     }
 
@@ -62,15 +62,15 @@ class ProfileFragment : OnboardingFragment(), ChatView7 {
             .into(binding.backgroundImage)
     }
 
-    override fun showError(description: String?) {
+    override fun showError(description: String) {
         // Skipped when the fragment is not attached.
         context?.run {
-            binding.toolbar.title.text = description
+            binding.onboardingToolbar.title.text = description
         }
     }
 
     override fun showEmpty() {
-        binding.toolbar.button.setOnClickListener {
+        binding.onboardingToolbar.backButton.setOnClickListener {
             presenter.initialize()
         }
     }
