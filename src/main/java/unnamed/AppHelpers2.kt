@@ -512,14 +512,6 @@ class AppHelpers2 : ElapsedClock, SuccessContinuation<Void?, Boolean>, FileEncod
         }
 
         @JvmStatic
-        fun openPlayStoreListing(activity: MainActivity) {
-        val intent = Intent(Intent.ACTION_VIEW).apply {
-        data = Uri.parse("https://play.google.com/store/apps/details?id=${activity.packageName}")
-        }
-        activity.startActivity(intent)
-        }
-
-        @JvmStatic
         fun logScreenOpen(hc1: AnalyticsService, screenOpenParams: SessionParams) {
         hc1.logEvent(ScreenOpenEvent(screenOpenParams))
         }

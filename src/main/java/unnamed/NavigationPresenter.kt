@@ -7,6 +7,10 @@ import androidx.fragment.app.FragmentActivity
 import genesis.nebula.model.remotedata.OnboardingType
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.model.WebPage
+import genesis.nebula.module.astrologer.balance.purchase.provider.payment.model.TokenizedMethod
+import androidx.core.os.bundleOf
+import unnamed.FragmentHelperContract.FragmentUtils
+import unnamed.FragmentHelperContract.FragmentUtils.showSheetDefault
 
 /**
  * Routes chat callbacks to screens. Activity-level screens go into container 2131362909 and
@@ -27,21 +31,22 @@ class NavigationPresenter : ChatViewCallbacks {
     lateinit var activity: MainActivity
 
     override fun showEmpty() {
-        requireActivity().addFragmentAnimated(AstrologerChatsReviewFragment(), 2131362909, true)
+        FragmentUtils.addFragmentAnimated(requireActivity(), AstrologerChatsReviewFragment(), 2131362909, true)
     }
 
-    override fun showInMainActivity(activity: MainActivity, screen: BindingFragment, addToBackStack: Boolean) {
-        activity.addFragmentAnimated(screen, 2131362909, addToBackStack)
+    override fun showInMainActivity(activity: MainActivity, screen: BindingFragment<*>, addToBackStack: Boolean) {
+        FragmentUtils.addFragmentAnimated(activity, screen, 2131362909, addToBackStack)
     }
 
     override fun showDialog(webPage: WebPage) {
         val fragment = WebPageFragment.newInstance(webPage)
         // Shown as a sheet over the settings fragment, not swapped into its child container.
-        requireFragment().showSheetDefault(fragment, 2131362332)
+        showSheetDefault(requireFragment(), fragment, 2131362332)
     }
 
     override fun hideProgress() {
-        requireFragment().replaceChildFragmentAnimated(
+        FragmentUtils.replaceChildFragmentAnimated(
+            requireFragment(),
             FollowUsFragment(),
             2131362332,
             true
@@ -55,17 +60,17 @@ class NavigationPresenter : ChatViewCallbacks {
         addToBackStack: Boolean
     ) {
         // Uses the reverse animation, unlike the other activity-level adds.
-        activity.addFragmentAnimatedReverse(fragment, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 
     override fun showError() {
-        val fragment = OnboardingFragment.newInstance(OnboardingType.Standard, true)
-        requireFragment().replaceChildFragmentAnimated(fragment, 2131362332, true)
+        val fragment = OnboardingFragment3.newInstance(OnboardingType.Standard, true)
+        FragmentUtils.replaceChildFragmentAnimated(requireFragment(), fragment, 2131362332, true)
     }
 
     override fun replaceFragment(
         fragment: Fragment,
-        screen: BindingFragment,
+        screen: BindingFragment<*>,
         containerId: Int,
         enterAnim: Int,
         exitAnim: Int,
@@ -73,7 +78,8 @@ class NavigationPresenter : ChatViewCallbacks {
         popExitAnim: Int,
         addToBackStack: Boolean
     ) {
-        fragment.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
+            fragment,
             screen,
             containerId,
             enterAnim,
@@ -87,13 +93,14 @@ class NavigationPresenter : ChatViewCallbacks {
     override fun closeScreen() {
         val fragment = CollectEmailFragment.newInstance(UiState.Cancelled)
         // Passing false keeps this screen off the back stack, so Back does not return to it.
-        requireFragment().replaceChildFragmentAnimated(fragment, 2131362332, false)
+        FragmentUtils.replaceChildFragmentAnimated(requireFragment(), fragment, 2131362332, false)
     }
 
     override fun scrollToBottom() {
-        requireFragment().replaceChildFragmentAnimated(
+        FragmentUtils.replaceChildFragmentAnimated(
+            requireFragment(),
             NotificationPermissionFragment.newInstance(
-                NotificationPermissionFragment.Args(NotificationPermissionEvent.Source.Settings)
+                NotificationPermissionFragment.NotificationContext.Settings, NotificationPermissionFragment.NotificationFlow.Agree
             ),
             2131362332,
             true
@@ -109,10 +116,11 @@ class NavigationPresenter : ChatViewCallbacks {
         popupWindow.showPopupDelayed(requireActivity().popupAnchor())
     }
 
-    override fun showAvatar(offerAction: OfferAction) {
+    override fun showAvatar(offerAction: ScreenDestination) {
         val activity = requireActivity()
         val args = PresenterFragment.PresenterFragmentArgs(true)
-        activity.addFragmentAnimatedReverse(
+        FragmentUtils.addFragmentAnimatedReverse(
+            activity,
             PresenterFragment.PresenterFragmentFactory.newInstance(
                 args,
                 offerAction
@@ -124,7 +132,7 @@ class NavigationPresenter : ChatViewCallbacks {
 
     override fun clearInput() {
         val fragment = NotificationSettingsFragment()
-        requireFragment().replaceChildFragmentAnimated(fragment, 2131362332, true)
+        FragmentUtils.replaceChildFragmentAnimated(requireFragment(), fragment, 2131362332, true)
     }
 
     override fun hideLoading() {
@@ -133,7 +141,7 @@ class NavigationPresenter : ChatViewCallbacks {
 
     override fun showPaywall(item: StyledTextItem2) {
         val promoView = PromoCardView(requireActivity())
-        promoView.setModel(item)
+        promoView.model = item
         val popupWindow = PopupWindow(promoView, MATCH_PARENT, MATCH_PARENT)
         this.popupWindow = popupWindow
         popupWindow.showPopupDelayed(requireActivity().popupAnchor())
@@ -145,32 +153,33 @@ class NavigationPresenter : ChatViewCallbacks {
     }
 
     override fun showInput() {
-        requireActivity().popActivityFragment()
+        FragmentUtils.popActivityFragment(requireActivity())
     }
 
     override fun showRetry() {
-        requireFragment().replaceChildFragmentAnimated(ProfileFragment(), 2131362332, true)
+        FragmentUtils.replaceChildFragmentAnimated(requireFragment(), ProfileFragment(), 2131362332, true)
     }
 
     override fun showMessage(data: NotificationDialogData) {
         val messageView = MessageDialogView(requireActivity())
-        messageView.setModel(data)
+        messageView.model = data
         val popupWindow = PopupWindow(messageView, MATCH_PARENT, MATCH_PARENT)
         this.popupWindow = popupWindow
         popupWindow.showPopupDelayed(requireActivity().popupAnchor())
     }
 
-    override fun showSuggestions(tokenizedMethods: List<ListItem>) {
+    override fun showSuggestions(tokenizedMethods: List<TokenizedMethod>) {
         val settingsFragment = requireFragment()
         // The list reaches the fragment wrapped in TokenizedMethodsHolder under
         // "tokenized_methods_key". The fragment must read that same key.
         val autorefillFragment = AutorefillSettingsFragment().apply {
             arguments =
-                bundle("tokenized_methods_key" to AutorefillSettingsFragment.TokenizedMethodsHolder(
+                bundleOf("tokenized_methods_key" to AutorefillSettingsFragment.TokenizedMethodsHolder(
                     tokenizedMethods
                 ))
         }
-        settingsFragment.replaceChildFragmentAnimated(
+        FragmentUtils.replaceChildFragmentAnimated(
+            settingsFragment,
             autorefillFragment,
             2131362332,
             true
