@@ -83,6 +83,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         }
         // end favourites
 
+        // settings (issue 24): the settings' sub-screens
+        if (instance instanceof NotificationSettingsFragment) injectNotificationSettingsFragment((NotificationSettingsFragment) instance);
+        if (instance instanceof FollowUsFragment) injectFollowUsFragment((FollowUsFragment) instance);
+        // end settings
+
         // monetization (issue 22)
         if (instance instanceof AutorefillSettingsFragment) {
             injectAutorefillSettingsFragment((AutorefillSettingsFragment) instance);
@@ -328,6 +333,38 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     // monetization (issue 22): the auto-refill settings, over the payment repository; its router
     // closes the screen, opens the auto-refill terms and asks before auto-refill is turned off.
+    // settings (issue 24)
+    private void injectNotificationSettingsFragment(NotificationSettingsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        PopupDialogNavigator router = new PopupDialogNavigator();
+        router.activity = mainActivity();
+        router.fragment = instance;
+        Holder remote = new Holder();
+        remote.api = app.nebulaApiProvider.get();
+        SettingsRepository repository = new SettingsRepository();
+        repository.remote = remote;
+        NotificationRepositoryImpl interactor = new NotificationRepositoryImpl();
+        interactor.notificationUseCase = new RepositoryHolder3(repository);
+        NotificationSettingsPresenter presenter = new NotificationSettingsPresenter();
+        presenter.context = mainActivity();
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.interactor = interactor;
+        instance.presenter = presenter;
+        instance.menuAdapter = new SettingsAdapter();
+    }
+
+    private void injectFollowUsFragment(FollowUsFragment instance) {
+        MainNavigator13 router = new MainNavigator13();
+        router.fragment = instance;
+        router.activity = mainActivity();
+        ActionListPresenter presenter = new ActionListPresenter();
+        presenter.router = router;
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+    // end settings
+
     private void injectAutorefillSettingsFragment(AutorefillSettingsFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         PopupFragmentNavigator router = new PopupFragmentNavigator();

@@ -1,0 +1,123 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import genesis.nebula.R
+import genesis.nebula.data.entity.user.GenderEntity
+import genesis.nebula.data.entity.user.UserEntity
+import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
+import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.start.startProgram
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+
+/** The push notification settings of a user, switched against the back-end stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationSettingsTest {
+
+    private val backend = Backend().start()
+    private val user = BackendUser(backend)
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Before
+    fun pointTheAppAtTheBackEnd() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
+            .putString("environment", "http://localhost:${backend.port}/")
+            .commit()
+    }
+
+    /** The setting as the back end keeps it. */
+    private fun setting(id: String): JsonObject = OkHttpClient().newCall(
+        Request.Builder().url(backend.baseUrl + "gateway/push-service/settings").header("User", user.id).build(),
+    ).execute().use { reply ->
+        JsonParser.parseString(reply.body!!.string()).asJsonObject.getAsJsonObject("data").getAsJsonArray("config")
+            .flatMap { it.asJsonObject.getAsJsonArray("settings") }.map { it.asJsonObject }.single { it.get("id").asString == id }
+    }
+
+    private fun startSignedIn(): MainActivity = startProgram().also {
+        it.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
+            .putString("userKey", JSONObject().put("id", user.id).toString()).putString("userToken", user.token)
+            .commit()
+        ((it.application as InjectableApplication).generatedComponent() as AppComponentImpl)
+            .userCacheProvider.get().user = UserEntity(id = user.id, birthDate = 0L, gender = GenderEntity.Female, zodiacSignType = ZodiacSignTypeEntity.Leo)
+    }
+
+    /**
+     * The settings' notification row opens the screen as its router does (NavigationPresenter.clearInput);
+     * the settings screen itself waits on its router's other screens, so the screen is shown over the main one.
+     */
+    private fun open(activity: MainActivity): NotificationSettingsFragment {
+        val fragment = NotificationSettingsFragment()
+        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, true)
+        idleUntil { fragment.isResumed }
+        return fragment
+    }
+
+    /** The switch of the row titled [title], once the list shows it. */
+    private fun switchOf(screen: NotificationSettingsFragment, title: String): SwitchCompat {
+        var found: SwitchCompat? = null
+        idleUntil {
+            found = screen.binding.recyclerView.descendants().firstOrNull { row ->
+                row.findViewById<android.widget.TextView>(R.id.title)?.text?.toString() == title && row.findViewById<View>(R.id.switcher) != null
+            }?.findViewById(R.id.switcher)
+            found != null
+        }
+        return found!!
+    }
+
+    private fun View.descendants(): List<View> =
+        if (this is android.view.ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).descendants() } else listOf(this)
+
+    @Test
+    fun aSwitchTurnedOnIsSavedOnTheBackEnd() {
+        val screen = open(startSignedIn())
+        val moonPhases = switchOf(screen, "Moon phases")
+        assertFalse(moonPhases.isChecked)
+
+        moonPhases.performClick()
+        idleUntil { setting("moon_phases").get("is_toggle_active").asBoolean }
+        // The list the back end answered with is shown.
+        idleUntil { switchOf(screen, "Moon phases").isChecked }
+        assertTrue(setting("daily_horoscope").get("is_toggle_active").asBoolean)
+    }
+
+    @Test
+    fun theGlobalSwitchAsksBeforeItGoesOffAndAFailedSaveTurnsTheSwitchBack() {
+        val screen = open(startSignedIn())
+        val messages = switchOf(screen, "New messages")
+        assertTrue(messages.isChecked)
+
+        // Turning the global switch off asks first; nothing is saved until the user goes on.
+        messages.performClick()
+        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        assertTrue(setting("chat_messages").get("is_toggle_active").asBoolean)
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.messageButton3).performClick()
+        idleUntil { !setting("chat_messages").get("is_toggle_active").asBoolean }
+
+        // The user is gone from the back end: the save fails and the switch goes back.
+        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "gateway/user-service/users/me").header("User", user.id).delete().build()).execute().close()
+        Thread.sleep(2100) // past the toggles' throttle window
+        val dailyHoroscope = switchOf(screen, "Daily horoscope")
+        dailyHoroscope.performClick()
+        assertFalse(dailyHoroscope.isChecked)
+        idleUntil { switchOf(screen, "Daily horoscope").isChecked }
+    }
+}
