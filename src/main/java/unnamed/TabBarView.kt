@@ -1,6 +1,9 @@
 package unnamed
 
 import android.graphics.Color
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.TabBarConfig
 import genesis.nebula.module.activity.MainActivity
 
@@ -36,4 +39,13 @@ fun TabBarView.updateNavBadge(number: Int, itemId: Int, activity: MainActivity, 
         // Negative values are clamped to 0.
         badge.number = Math.max(0, number)
     }
+}
+
+/**
+ * Shows screen as the selected tab's page, in the tab bar's page container (a child of the bar, so
+ * it replaces the page of the tab shown before). Does nothing when the activity shows no bar.
+ */
+fun TabBarView.showTabPage(activity: FragmentActivity, screen: BindingFragment<*>) {
+    val bar = getBottomSheet(activity) as? Fragment ?: return
+    replaceFragment(bar, screen, R.id.tabPageContainer, 0, 0, 0, 0, false)
 }

@@ -18,6 +18,7 @@ internal class TabBarFactory(
 ) : TabBarView {
 
     override fun show() {
+        showTabPage(context as FragmentActivity, NebulatalkFragment())
     }
 
     override fun getTabView(tab: TabBarConfig.Tab?): TabItem? {
