@@ -238,5 +238,9 @@ sealed class AnalyticsEvent : Named {
         AfterSecondOneClick("after_2_one_click"),
     }
 
-
+    /** A sign chosen on the anonymous onboarding's sign page, with the onboarding's type. */
+    class OnboardingScreen(type: String) : AnalyticsEvent(), EventMetadata {
+        override val name = "onboarding_screen"
+        override val metadata: Map<String, Any?> = mapOf("onboarding_type" to type)
+    }
 }

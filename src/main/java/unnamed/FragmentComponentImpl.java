@@ -38,6 +38,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof DailyPushFragment) injectDailyPushFragment((DailyPushFragment) instance);
         if (instance instanceof OnboardingPartnerFragment) injectOnboardingPartnerFragment((OnboardingPartnerFragment) instance);
         if (instance instanceof OnboardingAstrologerFragment) injectOnboardingAstrologerFragment((OnboardingAstrologerFragment) instance);
+        if (instance instanceof PresenterOwner) injectPresenterOwner((PresenterOwner) instance);
         if (instance instanceof BirthTimeFragment) injectBirthTimeFragment((BirthTimeFragment) instance);
         if (instance instanceof EmailFragment) injectEmailFragment((EmailFragment) instance);
         if (instance instanceof EmailConsentFragment) injectEmailConsentFragment((EmailConsentFragment) instance);
@@ -513,6 +514,16 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.interactor = new AdditionalOptionsInteractor(app.remoteConfigServiceProvider.get());
         presenter.config = app.remoteConfigServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectPresenterOwner(PresenterOwner instance) {
+        ZodiacSignPresenter signs = new ZodiacSignPresenter();
+        signs.zodiacSignUseCase = new ZodiacSignUseCase(new ZodiacSignRepository());
+        OnboardingPresenter8 presenter = new OnboardingPresenter8();
+        presenter.context = mainActivity();
+        presenter.interactor = signs;
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
         instance.presenter = presenter;
     }
 

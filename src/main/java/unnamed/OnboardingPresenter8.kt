@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import genesis.nebula.R
 
-class OnboardingPresenter8 : MetricsSource, DataFragmentLockUnlock {
+class OnboardingPresenter8 : ProgressCallback<SelectionListener3>, ZodiacSignView {
 
 	lateinit var context: Context
 
@@ -14,11 +14,11 @@ class OnboardingPresenter8 : MetricsSource, DataFragmentLockUnlock {
 	lateinit var analyticsService: AnalyticsService
 
 	private var view: SelectionListener3? = null
-	private var onboardingPage: DifferentSignStep? = null
+	private var onboardingPage: OnboardingStep.DifferentSignStep? = null
 	private var zodiacList: List<PlanResult> = listOf()
 
-	override fun bindView(view: Any, savedState: Bundle?) {
-		this.view = view as SelectionListener3
+	override fun bindView(view: SelectionListener3, savedState: Bundle?) {
+		this.view = view
 
 		// Saved state is read only on the first bind; later binds keep the page already held.
 		if (onboardingPage == null) {
@@ -26,9 +26,9 @@ class OnboardingPresenter8 : MetricsSource, DataFragmentLockUnlock {
 				// The typed getSerializable exists from API 33; older versions use a safe cast,
 				// giving null on a type mismatch.
 				if (Build.VERSION.SDK_INT >= 33) {
-					savedState.getSerializable("onboarding_page", DifferentSignStep::class.java)
+					savedState.getSerializable("onboarding_page", OnboardingStep.DifferentSignStep::class.java)
 				} else {
-					savedState.getSerializable("onboarding_page") as? DifferentSignStep
+					savedState.getSerializable("onboarding_page") as? OnboardingStep.DifferentSignStep
 				}
 			} else {
 				null

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class OnboardingPresenter9 : OnboardingStepSignsPresenter {
+class OnboardingPresenter9 : ValueSource2<ScreenCallbacks5> {
 
     lateinit var interactor: OnboardingInteractor
 
@@ -11,11 +11,11 @@ class OnboardingPresenter9 : OnboardingStepSignsPresenter {
 
     lateinit var router: OnboardingRouter
 
-    var view: SignsStepView? = null
+    var view: ScreenCallbacks5? = null
 
-    var page: OnboardingPage.ZodiacSignStep? = null
+    var page: OnboardingStep.ZodiacSignStep? = null
 
-    override fun bindView(view: SignsStepView, savedState: Bundle?) {
+    override fun bindView(view: ScreenCallbacks5, savedState: Bundle?) {
         this.view = view
         // The page is restored from savedState only once, and an existing page survives rebinds.
         if (page == null) {
@@ -23,9 +23,9 @@ class OnboardingPresenter9 : OnboardingStepSignsPresenter {
                 // The typed getSerializable overload exists only from API 33. Older releases use
                 // the untyped call, and its safe cast gives null on a mismatch.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    savedState.getSerializable(KEY_PAGE, OnboardingPage.ZodiacSignStep::class.java)
+                    savedState.getSerializable(KEY_PAGE, OnboardingStep.ZodiacSignStep::class.java)
                 } else {
-                    savedState.getSerializable(KEY_PAGE) as? OnboardingPage.ZodiacSignStep
+                    savedState.getSerializable(KEY_PAGE) as? OnboardingStep.ZodiacSignStep
                 }
             } else {
                 null
@@ -43,7 +43,7 @@ class OnboardingPresenter9 : OnboardingStepSignsPresenter {
             }
         this.view?.setCallbacks(ChoiceListState(signs, selectionHandler))
         // Tracks only when a page exists and is disabled; a null page tracks nothing.
-        if (page?.isEnabled == false) {
+        if (page?.enabled == false) {
             analyticsService.logEvent(OnboardingEvent.AnonymousLoginStart)
         }
     }

@@ -3,7 +3,6 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import genesis.nebula.R
-import genesis.nebula.databinding.FragmentOnboardingZodiacSignBinding
 
 class OnboardingZodiacSignFragment :
     BindingFragment<FragmentOnboardingZodiacSignBinding>(FragmentOnboardingZodiacSignBinding::inflate),

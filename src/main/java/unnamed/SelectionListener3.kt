@@ -8,5 +8,5 @@ import java.util.ArrayList
 interface SelectionListener3 {
     fun onItemSelected(selectedIndex: Int)
     fun onDismiss()
-    fun onItemsLoaded(listItems: ArrayList<String>)
+    fun onItemsLoaded(listItems: List<String>)
 }

@@ -6,19 +6,19 @@ class ZodiacSignPresenter : ZodiacSignPresenterContract {
 
     var view: ZodiacSignView? = null
 
-    lateinit var zodiacSignUseCase: ProductsInteractor
+    lateinit var zodiacSignUseCase: ZodiacSignUseCase
 
-    override fun attach(viewRef: Any) {
+    override fun attachView(viewRef: Any?) {
         // Throws ClassCastException unless viewRef is a ZodiacSignView.
-        view = viewRef as ZodiacSignView
+        view = viewRef as ZodiacSignView?
     }
 
     /**
      * Results arrive on the main thread, and a null view drops them.
      */
-    override fun dismiss() {
+    override fun load() {
         zodiacSignUseCase.repository.getSigns()
-            .combine(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { view?.onLoaded(it) },
                 { view?.onError(it) }

@@ -1,8 +1,10 @@
 package unnamed
 
 /**
- * Adds only dismiss to the members inherited from BaseContract.
+ * Loads the signs for the view attached (null detaches it).
  */
-interface ZodiacSignPresenterContract : BaseContract {
-    fun dismiss()
+interface ZodiacSignPresenterContract {
+    fun attachView(viewRef: Any?)
+
+    fun load()
 }

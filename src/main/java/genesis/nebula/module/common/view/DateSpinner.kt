@@ -6,6 +6,7 @@ import android.widget.DatePicker
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
 import genesis.nebula.R
+import java.util.Calendar
 
 /**
  * A date chosen on spinners (the onboarding's birth date): the wheels of a DatePicker and a button
@@ -49,4 +50,22 @@ class DateSpinner @JvmOverloads constructor(
     }
 
     fun updateDate(year: Int, month: Int, dayOfMonth: Int) = picker.updateDate(year, month, dayOfMonth)
+
+    /** The date the wheels show. */
+    @JvmField
+    val current: Calendar = Calendar.getInstance()
+
+    /** Takes the date, moved into the allowed range and onto the month's last day when past it. */
+    fun clampDate(year: Int, month: Int, dayOfMonth: Int) {
+        current.set(year, month, 1)
+        current.set(Calendar.DAY_OF_MONTH, minOf(dayOfMonth, current.getActualMaximum(Calendar.DAY_OF_MONTH)))
+        current.timeInMillis = current.timeInMillis.coerceIn(minDate, maxDate)
+    }
+
+    /** Shows the taken date on the wheels. */
+    fun refreshPickers() = updateDate(current[Calendar.YEAR], current[Calendar.MONTH], current[Calendar.DAY_OF_MONTH])
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -1,0 +1,63 @@
+package unnamed
+
+import android.content.Context
+import genesis.nebula.R
+import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
+import io.reactivex.Single
+
+/**
+ * A zodiac sign to choose on the onboarding's sign pages (not in the tree; written from their
+ * presenters): the sign, its name, and a date within it that stands for a birth date of the sign.
+ */
+class ZodiacItem(
+    val type: ZodiacSign2,
+    val name: String,
+    val date: Long,
+) : SelectableItem {
+
+    /** The sign's key, as the sign pages compare and store it. */
+    val sign: String get() = type.name
+
+    override var action: ((SelectableItem) -> Unit)? = null
+
+    override var isSelected: Boolean = false
+
+    override fun getName(context: Context): String = name
+
+    override val iconId: Int get() = type.gradientIcon
+
+    override val background: Int = R.drawable.bg_zodiac_icon
+}
+
+/** A sign of the sign pages' lists, as the different-sign page names it. */
+typealias PlanResult = ZodiacItem
+
+/** The sign under its key ("leo", "Leo"). */
+fun zodiacSignOf(sign: String): ZodiacSign2 = requireNotNull(ZodiacSign2.fromName(sign)) { "No zodiac sign $sign" }
+
+/** The sign as a choice of the sign pages (the same icon serves every gender). */
+fun ZodiacSign2.toZodiacItem(gender: Gender): ZodiacItem =
+    ZodiacItem(this, name, ZodiacSignTypeEntity.firstZodiacDate(ZodiacSignTypeEntity.valueOf(name)))
+
+/** The twelve signs, Aries to Pisces. */
+class ZodiacSignRepository {
+
+    fun getSigns(): Single<List<ZodiacItem>> = Single.fromCallable { ZodiacSign2.values().map { it.toZodiacItem(Gender.Female) } }
+}
+
+/** The signs, for the pages that show them at once. */
+class ZodiacSignUseCase(val repository: ZodiacSignRepository) {
+
+    fun getSigns(): List<ZodiacSign2> = ZodiacSign2.values().toList()
+}
+
+/** What the anonymous onboarding's sign page reads: the signs. */
+class OnboardingInteractor(val zodiacSignUseCase: ZodiacSignUseCase)
+
+/** The signs loaded for a page, or why they were not. */
+interface ZodiacSignView {
+
+    fun onLoaded(zodiacListDTO: List<PlanResult>)
+
+    fun onError(throwable: Throwable)
+}
