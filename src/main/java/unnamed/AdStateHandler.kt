@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1
  * Typed listings go through the ad manager before details open; Empty listings open the
  * subscription screen.
  */
-internal class AdStateHandler(private val viewModel: HoroscopePresenter) :
+class AdStateHandler(private val viewModel: HoroscopePresenter) :
     Function1<ListingType, Unit> {
 
     override fun invoke(listingType: ListingType) {
@@ -24,12 +24,12 @@ internal class AdStateHandler(private val viewModel: HoroscopePresenter) :
                 val manager = presenter.adManager
                 val option = presenter.selectedHoroscopeType
                 // No schedule is built unless the selected option maps to a day enum.
-                val dayString = option?.toDayEnum()?.name
-                var schedule: LinkedList<AdPlacement3>? =
+                val dayString = option?.let { HoroscopeMappers.toDayEnum(it) }?.name
+                var schedule: LinkedList<UnitQueue>? =
                     if (dayString != null) {
                         val type = presenter.selectedHoroscopeType
-                        val interval = type?.toDayEnum()?.name
-                        val list = presenter.getConfig().adConfig
+                        val interval = type?.let { HoroscopeMappers.toDayEnum(it) }?.name
+                        val list = presenter.config.adConfig
                         // The ad config is consulted only when both the type and its day name are
                         // present.
                         val adRewardedConfig = if (type == null || interval == null) null else list
@@ -47,8 +47,7 @@ internal class AdStateHandler(private val viewModel: HoroscopePresenter) :
                         if (forInterval != null) {
                             // The second argument is the AdPlacement3 whose name equals the
                             // uppercased day name, or null if none matches.
-                            AppHelpers.buildAdSchedule(
-                                forInterval,
+                            forInterval.buildAdSchedule(
                                 AdPlacement3.values().find {
                                     it.name == dayString.uppercase()
                                 })
@@ -75,8 +74,8 @@ internal class AdStateHandler(private val viewModel: HoroscopePresenter) :
                         is HoroscopeDayOption.NextYearOption, is HoroscopeDayOption.NextYearNoFormatOption -> HoroscopePeriod.NextYear
                         else -> null
                     }
-                presenter.getRouter().showSubscriptionContext(
-                    ScreenDestination(source = source?.let {
+                presenter.router.showSubscriptionContext(
+                    ScreenDestination(entry = source?.let {
                         HoroscopeSource(
                             it
                         )

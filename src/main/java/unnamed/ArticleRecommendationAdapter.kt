@@ -21,7 +21,7 @@ class ArticleRecommendationAdapter : FriendItemsAdapter() {
         this.items.addAll(items)
     }
 
-    override fun getItem(position: Int): HoroscopeDayOption = items[position].day
+    override fun getItem(position: Int): HoroscopeDayOption = items[position].option
 
     /**
      * updateItem and removeItem only store values. offset is read at bind time and columns when a
@@ -35,7 +35,7 @@ class ArticleRecommendationAdapter : FriendItemsAdapter() {
         this.columns = columns
     }
 
-    override fun setListener(listener: ItemListener) {
+    override fun setListener(listener: () -> Unit) {
         onItemClick = listener
     }
 
@@ -44,40 +44,40 @@ class ArticleRecommendationAdapter : FriendItemsAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         val itemOffset = offset
-        with(holder as CardViewHolder) {
-            val prediction = item.day
-            val params = prediction.getAnalyticsParams()
+        with(holder as CardViewHolder3) {
+            val prediction = item.option
+            val params = prediction.analyticsParams
             val predictionViewBinding = viewBinding
             // Without analytics params the card shows its feed. Otherwise it shows the locked
             // state with progress and offer buttons.
             if (params == null) {
                 // Each bind creates a fresh FeedAdapter for the feed.
-                predictionViewBinding.feed.adapter = FeedAdapter()
+                predictionViewBinding.list.adapter = FeedAdapter2()
                 predictionViewBinding.progress.isVisible = false
-                predictionViewBinding.feed.isVisible = true
-                (predictionViewBinding.feed.adapter as FeedAdapter).setItems(item.feed.items)
-                predictionViewBinding.feed.addOnScrollListener(ScrollEndListener(holder))
+                predictionViewBinding.list.isVisible = true
+                (predictionViewBinding.list.adapter as FeedAdapter2).setItems(item.feed.items)
+                predictionViewBinding.list.addOnScrollListener(ScrollEndListener(holder))
             } else {
                 // Height is the holder's height plus the offset; for example, 300 with an offset
                 // of 40 gives 340.
                 setHeight(holder.height + itemOffset)
-                predictionViewBinding.watchAdBtn.isVisible = params.isVisible
-                predictionViewBinding.unlockBtn.isVisible = params.isEnabled
+                predictionViewBinding.secondaryButton.isVisible = params.isVisible
+                predictionViewBinding.primaryButton.isVisible = params.isEnabled
                 predictionViewBinding.progress.isVisible = true
-                predictionViewBinding.feed.isVisible = false
+                predictionViewBinding.list.isVisible = false
                 val actionModel = params.offer
                 // If the offer is null, no skip action is attached and the button receives a null
                 // model.
                 actionModel?.action = SkipAction(params, item)
-                predictionViewBinding.unlockBtn.setOnClickListener(OfferClickListener(params, 9))
-                predictionViewBinding.watchAdBtn.setModel(actionModel)
+                predictionViewBinding.primaryButton.setOnClickListener(OfferClickListener(params, 9))
+                predictionViewBinding.secondaryButton.setModel(actionModel)
                 // Without an icon no image request is made. The placeholder also stands in when
                 // loading fails.
-                prediction.getIcon()?.let { icon ->
+                prediction.icon?.let { icon ->
                     val request = Glide.with(holder.itemView)
-                        .load(icon.getUrl())
-                        .placeholder(icon.placeholder())
-                        .error(icon.placeholder())
+                        .load(icon.url)
+                        .placeholder(icon.placeholderRes)
+                        .error(icon.placeholderRes)
                     request.into(CardImageTarget(predictionViewBinding))
                 }
             }
@@ -88,8 +88,8 @@ class ArticleRecommendationAdapter : FriendItemsAdapter() {
      * columns and onItemClick are read now, so each holder keeps the values present when it was
      * created.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = CardViewHolder(
-        PredictionCardBinding.inflate(LayoutInflater.from(parent.context), parent),
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = CardViewHolder3(
+        CardViewBinding.inflate(LayoutInflater.from(parent.context), parent),
         columns,
         onItemClick
     )
@@ -108,7 +108,7 @@ class ArticleRecommendationAdapter : FriendItemsAdapter() {
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             // Identity is the day's key, while contents compare by equality of the whole filter.
-            return oldData[oldItemPosition].day.getKey() == newData[newItemPosition].day.getKey()
+            return oldData[oldItemPosition].option.key == newData[newItemPosition].option.key
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

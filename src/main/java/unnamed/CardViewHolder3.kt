@@ -4,15 +4,22 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.transition.TransitionManager
 
 class CardViewHolder3(
-    private val viewBinding: CardViewBinding,
-    private val height: Int,
-    private val onClick: () -> Unit
+    val viewBinding: CardViewBinding,
+    val height: Int,
+    val onClick: (() -> Unit)?
 ) : BaseViewHolder(viewBinding.root) {
 
     init {
         // Added once here; adding it again would stack a second set of offsets.
         viewBinding.list.addItemDecoration(ItemOffsetDecoration(3))
         viewBinding.resizableView.layoutParams.height = height
+    }
+
+    /** The list's top padding as laid out, before the app bar's offset is added. */
+    val initialPadding = viewBinding.list.paddingTop
+
+    fun updatePaddingTop(top: Int) {
+        viewBinding.list.setPadding(viewBinding.list.paddingLeft, top, viewBinding.list.paddingRight, viewBinding.list.paddingBottom)
     }
 
     fun setHeight(height: Int) {

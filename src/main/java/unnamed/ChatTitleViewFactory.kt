@@ -36,7 +36,7 @@ internal class ChatTitleViewFactory(
             // The title ends where the label starts. goneEndMargin 0 removes the 8dp gap when the
             // label is gone.
             endToStart = parentView.labelOf().id
-            marginEnd = context.toPx(8)
+            marginEnd = context.dpToPx(8)
             goneEndMargin = 0
         }
     }

@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMemberType;
 
 /**
  * The action field picks the work. 0 ends loading and shows the content; any other value selects
@@ -27,13 +28,13 @@ public final class DelayedActionRunnable2 implements Runnable {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                HoroscopeView3 horoscopeView3 = presenter.view;
+                HoroscopeView3 horoscopeView3 = presenter.getView();
                 if (horoscopeView3 != null) {
                     horoscopeView3.setProgressVisible(false);
                 }
                 // The view field is read again and null-checked before each call, so a null view
                 // skips both calls.
-                HoroscopeView3 horoscopeView32 = presenter.view;
+                HoroscopeView3 horoscopeView32 = presenter.getView();
                 if (horoscopeView32 != null) {
                     horoscopeView32.showContent();
                     break;
@@ -42,10 +43,10 @@ public final class DelayedActionRunnable2 implements Runnable {
             default:
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // Without tabs, nothing is selected.
-                if (presenter.tabs == null) {
+                if (presenter.getTabs() == null) {
                     return;
                 }
-                List memberList = presenter.memberList;
+                List memberList = presenter.getMemberList();
                 Intrinsics.checkNotNullParameter(memberList, "<this>");
                 // Find the first member item in the list.
                 Iterator iterator = memberList.iterator();
@@ -61,9 +62,9 @@ public final class DelayedActionRunnable2 implements Runnable {
                     }
                     member = iterator.next();
                 } while (!(member instanceof HoroscopeMemberItem));
-                Offer2 offer = (Offer2) member;
+                HoroscopeMemberItem offer = (HoroscopeMemberItem) member;
                 if (offer != null) {
-                    type = offer.getType();
+                    type = offer.getHoroscopeMemberType();
                 }
                 if (type != null) {
                     presenter.selectMemberIfPresent(type, false);

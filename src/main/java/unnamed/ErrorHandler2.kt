@@ -5,6 +5,6 @@ class ErrorHandler2(val context: HoroscopePresenter) : (Throwable) -> Unit {
      * Delegates to handleLoadError with the presenter captured at construction.
      */
     override fun invoke(p1: Throwable) {
-        HoroscopePresenter.handleLoadError(context, p1)
+        context.handleLoadError(p1)
     }
 }

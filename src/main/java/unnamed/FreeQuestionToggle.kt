@@ -10,7 +10,7 @@ class FreeQuestionToggle(private val presenter: HoroscopePresenter) : (Boolean) 
 
         val order2 = presenter.view
         if (order2 != null) {
-            val order = MenuEntry(presenter.getContext().getString(2131952571), presenter.getInteractor().freeQuestionsLeft(), OwnerAction(presenter))
+            val order = MenuEntry(presenter.context.getString(2131952571), presenter.interactor.freeQuestionsLeft(), OwnerAction(presenter))
             order2.showPaywall(order)
         }
 

@@ -4,20 +4,20 @@ class HoroscopeFacade(
     val repository: ChatSessionApi,
     val horoscopeRepository: HoroscopeRepository3,
 ) {
-    fun loadHoroscopes(id: String) = repository.fetchHoroscopes(id)
+    fun loadHoroscopes(id: String) = repository.getChat(id)
 
-    fun observeHoroscopes() = repository.observeAll()
+    fun observeHoroscopes() = repository.getAllCachedChats()
         .map(ListMapper5)
 
-    fun getCount() = repository.count()
+    fun getCount() = repository.getFreeQuestionCount()
 
     fun updateLimit(limit: Int) {
-        val count = repository.count()
-        val isSubscriber = horoscopeRepository.isNotified
+        val count = repository.getFreeQuestionCount()
+        val isSubscriber = horoscopeRepository.isFreeQuestionViewVisible()
         // Stopped only for a positive limit: count below it, or equal to it while already
         // notified. Count is read before setLimit.
         val isStopped = limit > 0 && (count < limit || (count == limit && isSubscriber))
-        repository.setLimit(limit)
-        horoscopeRepository.notifyLimit(isStopped)
+        repository.setFreeQuestionCount(limit)
+        horoscopeRepository.setFreeQuestionViewVisible(isStopped)
     }
 }

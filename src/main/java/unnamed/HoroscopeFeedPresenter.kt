@@ -149,7 +149,7 @@ class HoroscopeFeedPresenter : ListFilter {
                 val isTopCalendarExist = filter.feed.items.any { it is CalendarsCollection }
                 if (isTopCalendarExist) {
                     // In read-only mode, three calendars end up enabled, enabled, disabled.
-                    val readOnly = !interactor.isVisible
+                    val readOnly = !interactor.isPremium()
                     val feed = filter.feed
                     filter.copy(
                         feed = Feed(
@@ -258,10 +258,10 @@ class HoroscopeFeedPresenter : ListFilter {
         isUnlocked: Boolean,
         day: HoroscopeDayOption?,
         adStateHandler: AdStateHandler?,
-        feedAction: (UpsaleReport) -> Unit
+        feedAction: (UiState2) -> Unit
     ): ArrayList<HoroscopeFilter> {
         // True when the interactor is not visible.
-        val isReasonAlreadyExist = !interactor.isVisible
+        val isReasonAlreadyExist = !interactor.isPremium()
 
         // This sets limit on the tab objects it is given. Unlocked means Purchase. Otherwise the
         // selected tab, or any tab while the interactor is visible, has no limit. Every other tab

@@ -26,20 +26,20 @@ import kotlin.math.abs
 import kotlin.math.max
 
 class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
-    bindingInflater = FragmentHoroscopeInflater
-), HoroscopeView, TabLayout.OnTabSelectedListener, AppBarLayout.OnOffsetChangedListener, RetryListener {
+    inflate = FragmentHoroscopeInflater
+), HoroscopeView3, TabLayout.OnTabSelectedListener, AppBarLayout.OnOffsetChangedListener, RetryListener {
 
     @Inject
-    lateinit var presenter: HoroscopePresenter<HoroscopeView>
+    lateinit var presenter: ImageDetailView<HoroscopeView3>
 
     @Inject
-    lateinit var adapter: HoroscopeAdapter<NamedItem>
+    lateinit var adapter: InfiniteLoopAdapter<NamedItem>
 
     @Inject
-    lateinit var pageAdapter: HoroscopePageAdapter
+    lateinit var pageAdapter: FriendItemsAdapter
 
     @Inject
-    lateinit var friendsAdapter: HoroscopeFriendsAdapter<Offer2>
+    lateinit var friendsAdapter: RecyclerAdapter<HoroscopeMemberItem>
 
     private var appBarOffset = 0
     private var tabLayoutMediator: TabLayoutMediator? = null
@@ -108,8 +108,8 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
 
     override fun showReview(item: NamedItem) {
         binding.toolbar.apply {
-            message.text = item.getTitle()
-            author.text = item.getDescription()
+            message.text = item.title
+            author.text = item.subtitle
         }
     }
 
@@ -122,16 +122,16 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
         binding.horoscopeTl.getTabAt(index)?.customView?.let { (it as LabelledTitleView).setModel(item) }
     }
 
-    override fun showDialogMessage(banner: Banner, link: String) {
+    override fun showDialogMessage(banner: ScreenState.Loaded, link: String) {
         // Nothing is shown once the fragment has no context.
         LifeAspectsItemView(context ?: return).apply {
-            setModel(banner)
-            activity?.let { activity -> AppHelpers2.showSnapshotPreview(activity, this) { presenter.showImage(it, link) } }
+            model = banner
+            activity?.let { activity -> SnapshotPreview.showSnapshotPreview(activity, this) { presenter.showImage(it, link) } }
         }
     }
 
     override fun showSkeleton() {
-        binding.loadingView.setRetryAction { presenter.retry() }
+        binding.loadingView.setRetryAction { presenter.showError() }
     }
 
     override fun hideSkeleton() {
@@ -143,7 +143,7 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
 
     override fun showContent() {
         with(binding) {
-            loadingView.stopLoading()
+            loadingView.showLoading()
             containerTl.isVisible = false
             horoscopeVp.isVisible = false
             horoscopeDivider.isVisible = false
@@ -152,7 +152,7 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
 
     override fun showError() {
         with(binding) {
-            loadingView.startLoading()
+            loadingView.hideLoading()
             containerTl.isVisible = true
             horoscopeVp.isVisible = true
             horoscopeDivider.isVisible = true
@@ -181,7 +181,7 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
         }
     }
 
-    override fun showOffers(items: List<Offer2>) {
+    override fun showOffers(items: List<HoroscopeMemberItem>) {
         // Posting defers setItems to a later main-thread message, even when called on the main
         // thread.
         Handler(Looper.getMainLooper()).post { friendsAdapter.setItems(items) }
@@ -190,7 +190,7 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
     override fun setBadgeCount(count: Int) {
         // A null position from the adapter means no scroll happens.
         adapter.toInfinitePosition(count)?.let { index ->
-            binding.horoscopeFriendsRecyclerView.f0(index.toInt())
+            binding.horoscopeFriendsRecyclerView.scrollToPosition(index)
         }
     }
 
@@ -206,18 +206,18 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
         with(binding) {
             horoscopeFriendsRecyclerView.adapter = adapter
 
-            val layoutManager = CenterLayoutManager()
+            val layoutManager = CenterLayoutManager(root.context)
 
             horoscopeFriendsRecyclerView.apply {
                 setLayoutManager(layoutManager)
                 snapHelper.attachToRecyclerView(this)
-                attachHelperListener(snapHelper) { presenter.updateIndex(it.toInt()) }
+                addOnScrollListener(SnapPositionListener(this, snapHelper) { presenter.updateIndex(it) })
             }
 
             toolbar.apply {
                 // With no adapter position, index 0 is used.
-                leftNavigationButton.setOnClickListener { presenter.updateIndex(adapter.getPosition() ?: 0) }
-                rightNavigationButton.setOnClickListener { presenter.changeSearchMode() }
+                leftNavigationButton.setOnClickListener { scrollHeaderBy(-1) }
+                rightNavigationButton.setOnClickListener { scrollHeaderBy(1) }
             }
         }
     }
@@ -226,7 +226,7 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
         val context = context ?: return
         // The same value sets the tab strip height and the list's bottom margin. Hidden tabs give
         // 0 for both.
-        val indicatorHeight = if (visible) context.getDimensionPixelSize(R.dimen.tab_height) else 0
+        val indicatorHeight = if (visible) context.resources.getDimensionPixelSize(R.dimen.tab_height) else 0
         with(binding.horoscopeTl) {
             layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -277,7 +277,7 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
             val size = it.getScreenSize(true)
             val frameLayoutParams = FrameLayout.LayoutParams(
                 size.x,
-                (size.y.toFloat() * presenter.getSharedModel()
+                (size.y.toFloat() * presenter.sharedModel!!
                     .defaultRatio).toInt()
             ).apply {
                 this.bottomMargin = bottomMargin
@@ -286,15 +286,15 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
         }
     }
 
-    override fun setLayoutRatios(ratios: LayoutRatios) {
+    override fun showHoroscope(ratios: AnimationCurve) {
         // Without a context the bottom margin is 0.
-        setContentBottomMargin(context?.getDimensionPixelSize(R.dimen.tab_height) ?: 0)
+        setContentBottomMargin(context?.resources?.getDimensionPixelSize(R.dimen.tab_height) ?: 0)
         activity?.let {
             val size = it.getScreenSize(true)
             // Heights are fractions of the screen height: a header ratio of 0.25 on 2000 px gives
             // 500.
-            pageAdapter.setHeaderHeight((ratios.headerRatio * size.y).toInt())
-            binding.loadingView.layoutParams.height = (ratios.loadingRatio * size.y).toInt()
+            pageAdapter.removeItem((ratios.start * size.y).toInt())
+            binding.loadingView.layoutParams.height = (ratios.end * size.y).toInt()
         }
     }
 
@@ -310,7 +310,7 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
         with(binding.toolbarMenu) {
             setData(banner)
         }
-        TypeUtils.applyTopMargin(binding.toolbarMenu)
+        binding.toolbarMenu.applyTopMargin()
     }
 
     override fun showPaywall(paywall: MenuEntry) {
@@ -319,7 +319,7 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
 
     override fun showLoginScreen() {
         binding.appBarLayout.setExpanded(true, true)
-        getCurrentPageHolder()?.viewBinding?.recyclerView?.i0(0)
+        getCurrentPageHolder()?.viewBinding?.list?.smoothScrollToPosition(0)
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -365,7 +365,7 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
                 // The header height never drops below icon. With a 2000 px screen and end 0.1,
                 // icon is 200; at offset 150 with a 100 px free-question view, the estimate is 350
                 // and toolbarHeight is max(200, 250) = 250.
-                val icon = (screenSize.y * presenter.getSharedModel().end).toInt()
+                val icon = (screenSize.y * presenter.sharedModel!!.end).toInt()
                 val estimatedHeight = icon + appBarOffset
                 val toolbarHeight = max(icon, estimatedHeight - binding.horoscopeFreeQuestionView.height)
                 updateIndicator(toolbarHeight)
@@ -398,10 +398,17 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
     override fun onRetry() = presenter.clearSelection()
 
     // ViewPager2 keeps its pages in an inner RecyclerView, its first child.
-    fun getCurrentPageHolder(): HoroscopePageViewHolder? {
+    fun getCurrentPageHolder(): CardViewHolder3? {
         val currentItem = binding.horoscopeVp.currentItem
         val recyclerView = binding.horoscopeVp.getChildAt(0) as? RecyclerView
-        return recyclerView?.findViewHolderForAdapterPosition(currentItem) as? HoroscopePageViewHolder
+        return recyclerView?.findViewHolderForAdapterPosition(currentItem) as? CardViewHolder3
+    }
+
+    /** Scrolls the zodiac header one sign back or on from the snapped one, as its arrows do. */
+    private fun scrollHeaderBy(step: Int) {
+        val header = binding.horoscopeFriendsRecyclerView
+        val position = header.findSnapPosition(snapHelper).takeIf { it != RecyclerView.NO_POSITION } ?: return
+        header.smoothScrollToPosition(position + step)
     }
 
     private fun updateCurrentPageScroll() {

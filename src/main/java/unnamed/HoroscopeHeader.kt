@@ -10,6 +10,6 @@ data class HoroscopeHeader(
     override val type: ZodiacSign2,
     override val title: String,
     override val subtitle: String,
-    val action: ChatItemClickHandler,
+    override val action: ChatItemClickHandler,
     override val gender: Gender = Gender.NonBinary
 ) : HoroscopeItem

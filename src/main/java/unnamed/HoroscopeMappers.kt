@@ -19,8 +19,8 @@ object HoroscopeMappers {
      */
     fun createDayTab(option: HoroscopeDayOption, ctx: Context, isComingSoon: Boolean): LabelOption {
         return LabelOption(
-            title = option.getTitle(ctx).uppercase(),
-            isComingSoon = isComingSoon && option is HoroscopeDayOption.NextYearNoFormatOption
+            label = option.getTitle(ctx).uppercase(),
+            enabled = isComingSoon && option is HoroscopeDayOption.NextYearNoFormatOption
         )
     }
 

@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlin.math.absoluteValue
+import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMemberZodiac
 
-class ZodiacCompatibilityPresenter3(private val presenter: HoroscopePresenter) : Function1<UserProfileData, Unit> {
+class HoroscopeMembersLambda(private val presenter: HoroscopePresenter) : Function1<UserProfileData, Unit> {
     override fun invoke(info: UserProfileData) {
         presenter.view?.setProgressVisible(true)
 
@@ -12,25 +13,25 @@ class ZodiacCompatibilityPresenter3(private val presenter: HoroscopePresenter) :
             // Ids found in only one of the old and new lists. Exactly one such id means a single
             // add or remove.
             val uniqueOffers = (presenter.memberList + offers)
-                .groupBy { it.member.id }
+                .groupBy { it.horoscopeMemberType.id }
                 .filter { it.value.size == 1 }
                 .flatMap { it.value }
 
             if (uniqueOffers.size == 1) {
-                val memberId = uniqueOffers.first().member.id
-                val currentMember = presenter.memberList.find { it.member.id == memberId }
+                val memberId = uniqueOffers.first().horoscopeMemberType.id
+                val currentMember = presenter.memberList.find { it.horoscopeMemberType.id == memberId }
 
                 // Takes the preceding id from the old list when the member was there, otherwise an
                 // id from the new list.
                 val previousId = if (currentMember != null) {
-                    val i = presenter.memberList.indexOfFirstOrNull { it.member.id == memberId }
-                    presenter.memberList[i?.minus(1) ?: 1].member.id
+                    val i = presenter.memberList.indexOfFirstOrNull { it.horoscopeMemberType.id == memberId }
+                    presenter.memberList[i?.minus(1) ?: 1].horoscopeMemberType.id
                 } else {
                     null
                 }
                 previousId ?: run {
-                    val i = offers.indexOfFirstOrNull { it.member.id == memberId }
-                    offers[i ?: 1].member.id
+                    val i = offers.indexOfFirstOrNull { it.horoscopeMemberType.id == memberId }
+                    offers[i ?: 1].horoscopeMemberType.id
                 }
             } else {
                 null
@@ -44,7 +45,7 @@ class ZodiacCompatibilityPresenter3(private val presenter: HoroscopePresenter) :
         val currentZodiac = when {
             lastMember != null -> lastMember
             presenter.selectedZodiacId != null -> presenter.selectedZodiacId
-            else -> info.userInfo.find { it.header.isSelected }?.header?.id ?: presenter.interactor.getZodiac()?.name?.lowercase() ?: offers.find { it is HoroscopeMemberZodiac }?.member?.id
+            else -> info.userInfo.find { it.header.isLoggedIn }?.header?.uuid ?: presenter.interactor.getUserZodiac()?.name?.lowercase() ?: offers.find { it is HoroscopeMemberZodiac }?.horoscopeMemberType?.id
         }
 
         presenter.selectedZodiacId = currentZodiac
@@ -58,7 +59,7 @@ class ZodiacCompatibilityPresenter3(private val presenter: HoroscopePresenter) :
         // The "b-day" entry is never auto-selected or scrolled to.
         if ("b-day" != presenter.selectedZodiacId) {
             presenter.selectedZodiacId?.let { id ->
-                presenter.memberList.find { id == it.member.id }?.let { presenter.selectMemberIfPresent(it.member, alwaysScroll = true) }
+                presenter.memberList.find { id == it.horoscopeMemberType.id }?.let { presenter.selectMemberIfPresent(it.horoscopeMemberType, false) }
             }
         }
     }

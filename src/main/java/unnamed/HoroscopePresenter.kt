@@ -21,8 +21,15 @@ import java.util.Date
 import java.util.LinkedList
 import java.util.Locale
 import io.reactivex.disposables.CompositeDisposable
+import genesis.nebula.module.common.model.feed.LifeAspects
+import genesis.nebula.model.remotedata.OpenAstrologerChat
+import genesis.nebula.model.horoscope.HoroscopeOwnerDTO
+import genesis.nebula.model.horoscope.HoroscopeOwnerTypeDTO
+import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMemberFamily
+import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMemberType
+import genesis.nebula.module.horoscope.main.model.horoscopemember.IHoroscopeMemberZodiac
 
-class HoroscopePresenter : ImageDetailView {
+class HoroscopePresenter : ImageDetailView<HoroscopeView3> {
 
     var isSubscribed: Boolean = false
     var needsScrollToTop: Boolean = false
@@ -33,12 +40,13 @@ class HoroscopePresenter : ImageDetailView {
     lateinit var interactor: ScreenState3
     lateinit var router: WinbackView
     lateinit var config: RemoteConfig
-    lateinit var remoteState: ListFilter
-    lateinit var horoscopeService: HoroscopeService
+    lateinit var horoscopeMapHelper: ListFilter
+    lateinit var membersMapHelper: HoroscopeMembersMapper
+    lateinit var horoscopeService: HoroscopeRepository3
     lateinit var shareDataManager: ShareLauncher
-    lateinit var offerButtonManager: OfferButtonManager
-    lateinit var subscribeOfferService: SubscriptionHelper
-    lateinit var lifetimeUpsaleService: LifetimeUpsaleService
+    lateinit var offerButtonManager: LifecycleCallbacks
+    lateinit var subscribeOfferService: ViewFactory2
+    lateinit var lifetimeUpsaleService: Flaggable
 
     var view: HoroscopeView3? = null
     var selectedZodiacId: String? = null
@@ -54,7 +62,7 @@ class HoroscopePresenter : ImageDetailView {
 
     val mainHandler = Handler(Looper.getMainLooper())
 
-    val refreshRunnable: Runnable = HoroscopeTask(this, 0)
+    val refreshRunnable: Runnable = DelayedActionRunnable2(this, 0)
 
     var screenState: ScreenState4 = ScreenState4.InitialState
 
@@ -64,63 +72,63 @@ class HoroscopePresenter : ImageDetailView {
      */
     val memberActionHandler: (HoroscopeMemberType) -> Unit = { member ->
         when (member) {
-            is HoroscopeMemberType.Sign -> {
-                interactor.openUpsale(InterestsNav(this))
-                analyticsService.logEvent(TitledContent.Paid)
+            is HoroscopeMemberType.AddFriend -> {
+                router.showPaywall()
+                analyticsService.logEvent(HoroscopeUpsellEvent.UpsellTapEvent)
             }
-            else -> selectSign(member.getMemberId(), userTap = true, ads = false)
+            else -> selectSign(member.id, userTap = true, ads = false)
         }
     }
 
     val feedAction: (UiState2) -> Unit = { action ->
         when (action) {
-            is UiState2.EmptyState -> router.openFeedScreen()
+            is UiState2.EmptyState -> router.closeScreen()
             is UiState2.CodeState -> {
                 val currentTab = tabs?.firstOrNull {
-                    it.dayOption == selectedHoroscopeType
+                    it.option == selectedHoroscopeType
                 }
-                val collection = currentTab?.page?.items?.firstOrNull { it is CalendarsCollection } as? CalendarsCollection
+                val collection = currentTab?.feed?.items?.firstOrNull { it is CalendarsCollection } as? CalendarsCollection
                 if (collection != null) {
                     val calendarItems = collection.items.map {
                         CalendarCollectionItem(
                             it.title,
-                            it.subtitle,
+                            it.background,
                             it.type,
-                            it.isEnabled,
+                            it.isEnable,
                             it.isSelected,
-                            it.onClick
+                            it.action
                         )
-                    }.mapIndexed { index, item -> item.apply { isSelected = action.index == index } }
+                    }.mapIndexed { index, item -> item.apply { isSelected = action.code == index } }
                     val calendarEmission = CalendarsCollection(
                         collection.title,
                         calendarItems,
                         null
                     )
                     // action.index must be within the calendar items, otherwise this throws.
-                    val selectedItem = calendarItems[action.index]
+                    val selectedItem = calendarItems[action.code]
                     val calendarType = selectedItem.type
                     // A disabled item navigates to its calendar source. valueOf throws if the type
                     // name has no matching CalendarSource.Type. An enabled item opens the
                     // calendars with the updated selection.
-                    if (!selectedItem.isEnabled) {
+                    if (!selectedItem.isEnable) {
                         if (calendarType != null) {
-                            router.navigate(
+                            router.showSubscriptionContext(
                                 ScreenDestination(
-                                    CalendarScreen.CalendarSource(
-                                        CalendarScreen.CalendarSource.Type.valueOf(calendarType.name)
+                                    ScreenSource.CalendarSource(
+                                        ScreenSource.CalendarSource.CalendarCategory.valueOf(calendarType.name)
                                     )
                                 )
                             )
                         }
                     } else {
-                        router.openCalendars(calendarEmission)
+                        router.showOffer(calendarEmission)
                         val analytics = analyticsService
                         val origin = calendarType?.name?.lowercase(Locale.ROOT)
                         analytics.logEvent(
-                            CalendarAnalytics.ConnectTap(
-                                CalendarAnalytics.ShareOrigin(
+                            CalendarEvent.ConnectTap(
+                                CalendarEvent.ShareOrigin(
                                     origin,
-                                    CalendarAnalytics.SharingSource.Feed
+                                    CalendarEvent.SharingSource.Feed
                                 )
                             )
                         )
@@ -128,88 +136,88 @@ class HoroscopePresenter : ImageDetailView {
                 }
             }
             is UiState2.MessageState -> {
-                val link = action.link
+                val link = action.message
                 val profile = action.profile
                 // closeOnly wins, then link, then profile. The screen is always closed before the
                 // event is posted, and with none of them set nothing happens.
                 when {
-                    action.closeOnly -> router.closeCurrent()
+                    action.closeOnly -> router.showLoading()
                     link != null -> {
-                        router.closeCurrent()
+                        router.showLoading()
                         StickyEventBus.post(
                             UserHolder2(link)
                         )
                     }
                     profile != null -> {
-                        router.closeCurrent()
+                        router.showLoading()
                         StickyEventBus.post(
                             UserHolder(profile)
                         )
                     }
                 }
             }
-            is UiState2.TypedState -> {
+            is UiState2.ContentState -> {
                 val zodiacs = zodiacList
                 val zodiacId = selectedZodiacId
                 val page = tabs?.firstOrNull {
-                    it.dayOption == selectedHoroscopeType
-                }?.page
+                    it.option == selectedHoroscopeType
+                }?.feed
                 val zodiac = zodiacs.firstOrNull {
-                    it.getId() == zodiacId
+                    it.id == zodiacId
                 }
                 // If the selected zodiac is not in zodiacList, no item opens.
                 val screenState = if (zodiac != null) {
-                    val selectedFilter = page?.items?.firstOrNull { it is SelectedItemFilter } as? SelectedItemFilter
-                    val astrologers = page?.items?.firstOrNull { it is AstrologerListItem } as? AstrologerListItem
+                    val selectedFilter = page?.items?.firstOrNull { it is FocusBox } as? FocusBox
+                    val astrologers = page?.items?.firstOrNull { it is LifeAspects } as? LifeAspects
                     ScreenState.Loaded(zodiac, selectedFilter, astrologers)
                 } else null
-                screenState?.let { view?.openItem(it, action.position) }
+                screenState?.let { view?.showDialogMessage(it, action.text.orEmpty()) }
             }
-            is UiState2.ContentState -> {
-                when (val item = action.item) {
-                    is RelinkOfferItem -> {
-                        when (val offer = item.offer) {
-                            is RelinkOfferItem.Offer.LowBalance -> router.openSpecialOffer(offer.value)
-                            is RelinkOfferItem.Offer.HighBalance -> router.openSpecialOffer(offer.value)
+            is UiState2.TypedState -> {
+                when (val item = action.type) {
+                    is RelinkOffer -> {
+                        when (val offer = item.relinkOfferUrl) {
+                            is RelinkOffer.RelinkOfferUrl.DynamicBalance24Url -> router.showMessage(offer.url)
+                            is RelinkOffer.RelinkOfferUrl.DynamicBalance99Url -> router.showMessage(offer.url)
                             else -> {}
                         }
                         analyticsService.logEvent(
-                            InfPageEvent.ButtonTap(
+                            InfPageEvent.InfPageButtonTapEvent(
                                 InfPageEvent.Screen.BDay,
-                                InfPageEvent.ButtonTap.Target.RemoteSpecialOffer
+                                InfPageEvent.InfPageButtonTapEvent.LinkType.RemoteSpecialOffer
                             )
                         )
                     }
-                    is ChatTarget -> {
+                    is RelinkAstrologerChat, is RelinkAstrologers -> {
                         // Any tab other than today, yesterday or tomorrow yields null, and the
                         // advisor tap is then not tracked.
                         val screen = when (selectedHoroscopeType) {
-                            is HoroscopeDayOption.TodayOption -> AdvisorEvent.Screen.HoroscopeToday
-                            is HoroscopeDayOption.YesterdayOption -> AdvisorEvent.Screen.HoroscopeYesterday
-                            is HoroscopeDayOption.TomorrowOption -> AdvisorEvent.Screen.HoroscopeTomorrow
+                            is HoroscopeDayOption.TodayOption -> AnalyticsEvent9.CrosslinkContext.HoroscopeToday
+                            is HoroscopeDayOption.YesterdayOption -> AnalyticsEvent9.CrosslinkContext.HoroscopeYesterday
+                            is HoroscopeDayOption.TomorrowOption -> AnalyticsEvent9.CrosslinkContext.HoroscopeTomorrow
                             else -> null
                         }
                         when (item) {
-                            is AstrologerChatTarget -> {
-                                val astrologerId = item.astrologerId
-                                router.openAstrologers()
+                            is RelinkAstrologerChat -> {
+                                val astrologerId = item.id
+                                router.showEmpty()
                                 StickyEventBus.post(OpenAstrologerChat(astrologerId))
                                 if (screen != null) {
                                     analyticsService.logEvent(
-                                        AdvisorEvent.Tap(screen, AdvisorEvent.Target.ChatPage, item.getTitle())
+                                        AnalyticsEvent9.ChatCrosslinkTap(screen, AnalyticsEvent9.CrosslinkWidgetType.ChatPage, item.title)
                                     )
                                 }
                             }
-                            is CatalogTarget -> {
-                                router.openAstrologers()
+                            is RelinkAstrologers -> {
+                                router.showEmpty()
                                 when (selectedHoroscopeType) {
-                                    is HoroscopeDayOption.TodayOption -> analyticsService.logEvent(ZodiacEvent.TodayCatalogTap)
-                                    is HoroscopeDayOption.TomorrowOption -> analyticsService.logEvent(ZodiacEvent.TomorrowCatalogTap)
+                                    is HoroscopeDayOption.TodayOption -> analyticsService.logEvent(ZodiacEvent.TodayAstrologerLinkTap)
+                                    is HoroscopeDayOption.TomorrowOption -> analyticsService.logEvent(ZodiacEvent.TomorrowAstrologerLinkTap)
                                     else -> {}
                                 }
                                 if (screen != null) {
                                     analyticsService.logEvent(
-                                        AdvisorEvent.Tap(screen, AdvisorEvent.Target.Catalog, null)
+                                        AnalyticsEvent9.ChatCrosslinkTap(screen, AnalyticsEvent9.CrosslinkWidgetType.Catalog, null)
                                     )
                                 }
                             }
@@ -218,12 +226,12 @@ class HoroscopePresenter : ImageDetailView {
                     else -> {}
                 }
             }
-            is UiState2.NotificationsState -> {
-                router.openNotificationSettings()
+            is UiState2.LoadingState -> {
+                router.hideKeyboard()
                 analyticsService.logEvent(
-                    InfPageEvent.ButtonTap(
+                    InfPageEvent.InfPageButtonTapEvent(
                         InfPageEvent.Screen.BDay,
-                        InfPageEvent.ButtonTap.Target.PushNotificationsPage
+                        InfPageEvent.InfPageButtonTapEvent.LinkType.PushNotificationsPage
                     )
                 )
             }
@@ -231,8 +239,8 @@ class HoroscopePresenter : ImageDetailView {
         }
     }
 
-    override fun attachView(
-        viewObject: Any,
+    override fun bindView(
+        viewObject: HoroscopeView3,
         bundle: Bundle?
     ) {
         // Throws ClassCastException if the attached object is not a HoroscopeView3.
@@ -240,19 +248,19 @@ class HoroscopePresenter : ImageDetailView {
         view = horoscopeView
         // The dismiss listener exists only while the lifetime upsale is available; otherwise the
         // toolbar gets null.
-        val dismissListener = lifetimeUpsaleService.isAvailable().takeIf { it }?.let {
-            MessageState.DismissListener(LifetimeUpsaleAction(this))
+        val dismissListener = lifetimeUpsaleService.isEnabled().takeIf { it }?.let {
+            MessageState.DismissListener(LifetimeUpsellTapAction(this))
         }
-        horoscopeView.initViews()
-        horoscopeView.setToolbar(createToolbar(dismissListener))
-        horoscopeView.initMembers()
-        horoscopeView.setHeader(interactor.getHeaderState())
-        horoscopeView.initTabs()
-        horoscopeView.initList()
+        horoscopeView.showSkeleton()
+        horoscopeView.showBanner(createToolbar(dismissListener))
+        horoscopeView.hideSkeleton()
+        horoscopeView.setBackEnabled(interactor.getHeaderState())
+        horoscopeView.showEmptyState()
+        horoscopeView.clearItems()
         updateSelectedZodiac()
-        horoscopeView.setMode(getSharedModel())
-        horoscopeView.setUpsaleVisible(isUpsaleAvailable())
-        analyticsService.trackTo(
+        horoscopeView.showHoroscope(sharedModel)
+        horoscopeView.setSearchVisible(isUpsaleAvailable())
+        analyticsService.logEvent(
             AppEvent.HoroscopeOpenedEvent, listOf(
                 AnalyticsProvider.Iterable
             )
@@ -261,10 +269,10 @@ class HoroscopePresenter : ImageDetailView {
 
     override fun hideLoading() {
         val shouldReload = if (!interactor.isPremium()) {
-            if (selectedHoroscopeType?.astrologer == null) {
-                val tab = config.getHoroscopeTabConfig().getHoroscopeTabs().firstOrNull {
+            if (selectedHoroscopeType?.analyticsParams == null) {
+                val tab = config.horoscopeTabsConfig.getHoroscopeTabs().firstOrNull {
                     val tabName = it.type?.name
-                    val optionName = selectedHoroscopeType?.let { option -> HoroscopeMappers.toTabType(option) }?.name
+                    val optionName = selectedHoroscopeType?.let { option -> HoroscopeMappers.toDayEnum(option) }?.name
                     tabName == optionName
                 }
                 // Reloads only for a non-premium user on an option without an astrologer whose tab
@@ -278,21 +286,21 @@ class HoroscopePresenter : ImageDetailView {
         }
         // The flag is consumed once, so later hideLoading calls do not scroll again.
         if (needsScrollToTop) {
-            view?.scrollToTop()
+            view?.showLoginScreen()
             needsScrollToTop = false
         }
     }
 
     override fun showImage(
         bitmap: Bitmap,
-        str: String?
+        str: String
     ) {
         val sign = zodiacList.firstOrNull {
-            it.getId() == selectedZodiacId
+            it.id == selectedZodiacId
         }
 
-        val text = if (sign is ZodiacSignItem) {
-            val horoscope = interactor.getHoroscope(ZodiacSignMapper.toSignType(sign.getType()))
+        val text = if (sign is HoroscopeHeader) {
+            val horoscope = interactor.getHoroscope(Zodiac.valueOf(sign.type.name))
             sign.getShareText(context, horoscope?.content, selectedHoroscopeType)
         } else ""
 
@@ -318,32 +326,32 @@ class HoroscopePresenter : ImageDetailView {
         when (val state = screenState) {
             is ScreenState4.InitialState -> {
                 interactor.loadMembers(
-                    InitialLoadAction(this),
-                    InitialLoadErrorAction(this)
+                    HoroscopeMembersLambda(this),
+                    ErrorConsumer(this)
                 )
             }
             is ScreenState4.ErrorState -> {
-                view?.showError(state.error)
-                view?.setRefreshEnabled(false)
+                view?.showMessage(state.error)
+                view?.setRefreshing(false)
             }
             is ScreenState4.LoadingState -> {
-                view?.showProgress()
-                view?.setRefreshEnabled(false)
+                view?.showContent()
+                view?.setRefreshing(false)
                 loadHoroscope()
             }
             else -> {
                 // The "b-day" page has no refresh and no tabs.
                 val enabled = "b-day" != selectedZodiacId
-                view?.setRefreshEnabled(enabled)
-                view?.setTabsVisible(enabled)
-                view?.showContent()
-                titleSource?.let { analyticsService.trackTopic(it) }
+                view?.setRefreshing(enabled)
+                view?.setProgressVisible(enabled)
+                view?.showError()
+                titleSource?.let { analyticsService.logEvent(InfPageEvent.InfPageScreenOpenEvent(InfPageEvent.Screen.BDay)) }
             }
         }
         offerButtonManager.onStart()
-        val updatesDisposable = interactor.observeUpdates(RemoteConfigAction(this))
+        val updatesDisposable = interactor.observeUpdates(FreeQuestionToggle(this))
         startDisposables?.add(updatesDisposable)
-        val offerDisposable = subscribeOfferService.subscribe {
+        val offerDisposable = subscribeOfferService.createView {
             // Offer changes are ignored until some tabs have loaded.
             if (tabs != null) {
                 loadHoroscope()
@@ -359,12 +367,12 @@ class HoroscopePresenter : ImageDetailView {
         val premiumDisposable = events.ofType(PremiumUnlockedEvent::class.java).subscribe(
             StickyEventBus.EventConsumer { _: PremiumUnlockedEvent ->
                 loadHoroscope()
-                memberList.filterIsInstance<PremiumMemberItem>().mapIndexed { index, item ->
-                    item.isUnlocked = true
-                    view?.updateMember(index)
+                memberList.filterIsInstance<HoroscopeMemberFamily>().mapIndexed { index, item ->
+                    item.isEnabled = true
+                    view?.setPageIndex(index)
                 }
                 // The toolbar is rebuilt with a null dismiss listener.
-                view?.setToolbar(createToolbar(null))
+                view?.showBanner(createToolbar(null))
                 if (selectedHoroscopeType is HoroscopeDayOption.NextYearNoFormatOption) {
                     scrollToCurrentTab()
                 }
@@ -383,21 +391,18 @@ class HoroscopePresenter : ImageDetailView {
 
         // Sticky events are filtered and cleared once consumed
         val relay = StickyEventBus.eventRelay
-        val userStateDisposable = FilteredEventStream(
-            relay.ofType(UserStateEvent::class.java),
-            StickyEventBus.EventFilter(NonClearStickyFilter)
+        val userStateDisposable = relay.ofType(StateWrapper::class.java).filter(
+            StickyEventBus.PredicateAdapter(NonClearStickyFilter)
         ).subscribe(StickyEventBus.EventConsumer(StickyEventConsumer(SelectedPageUpdater(this))))
         subscriptions.getOrPut(this) { CompositeDisposable() }.add(userStateDisposable)
 
-        val delayedRefreshDisposable = FilteredEventStream(
-            relay.ofType(DelayedRefreshEvent::class.java),
-            StickyEventBus.EventFilter(NonClearStickyFilterTwo)
+        val delayedRefreshDisposable = relay.ofType(DelayedRefreshEvent::class.java).filter(
+            StickyEventBus.PredicateAdapter(NonClearStickyFilterTwo)
         ).subscribe(StickyEventBus.EventConsumer(StickyEventConsumerTwo(DelayedRefreshHandler(this))))
         subscriptions.getOrPut(this) { CompositeDisposable() }.add(delayedRefreshDisposable)
 
-        val upsaleDisposable = FilteredEventStream(
-            relay.ofType(UpsaleEvent::class.java),
-            StickyEventBus.EventFilter(NonClearStickyFilterThree)
+        val upsaleDisposable = relay.ofType(UpsaleEvent::class.java).filter(
+            StickyEventBus.PredicateAdapter(NonClearStickyFilterThree)
         ).subscribe(StickyEventBus.EventConsumer(StickyEventConsumerThree(UpsaleEventHandler(this))))
         subscriptions.getOrPut(this) { CompositeDisposable() }.add(upsaleDisposable)
 
@@ -432,7 +437,7 @@ class HoroscopePresenter : ImageDetailView {
     override fun setProgress(i: Int) {
         // An index beyond the tabs, or no tabs at all, is ignored.
         val horoscopeFilter = tabs?.getOrNull(i) ?: return
-        val option = horoscopeFilter.dayOption
+        val option = horoscopeFilter.option
         // Reselecting the tab already shown is a no-op, so no duplicate analytics, refresh or
         // interstitial happens.
         if (selectedHoroscopeType?.key == option.key) {
@@ -440,41 +445,41 @@ class HoroscopePresenter : ImageDetailView {
         }
         selectedHoroscopeType = option
 
-        val sign = zodiacList.firstOrNull { it.getId() == selectedZodiacId } as? ZodiacSignItem
-        sign?.getType()?.let {
+        val sign = zodiacList.firstOrNull { it.id == selectedZodiacId } as? HoroscopeHeader
+        sign?.type?.let {
             val lowerCase = it.name.lowercase(Locale.ROOT)
             when (option) {
                 is HoroscopeDayOption.YesterdayOption -> {
                     analyticsService.logEvent(
-                        ZodiacEvent.Yesterday(lowerCase)
+                        ZodiacEvent.YesterdayScreenOpen(lowerCase)
                     )
                 }
                 is HoroscopeDayOption.TodayOption -> {
                     analyticsService.logEvent(
-                        ZodiacEvent.Today(lowerCase)
+                        ZodiacEvent.ZodiacTodayScreenOpen(lowerCase)
                     )
                 }
                 is HoroscopeDayOption.TomorrowOption -> {
                     analyticsService.logEvent(
-                        ZodiacEvent.Tomorrow(
-                            zodiac = lowerCase,
-                            astrologer = option.astrologer != null
+                        ZodiacEvent.ZodiacTomorrowScreenOpen(
+                            zodiacSign = lowerCase,
+                            isLimited = option.analyticsParams != null
                         )
                     )
                 }
                 is HoroscopeDayOption.WeekOption -> {
-                    analyticsService.logEvent(ZodiacEvent.Week(lowerCase))
+                    analyticsService.logEvent(ZodiacEvent.ZodiacWeekScreenOpen(lowerCase))
                     mapOf("zodiac_sign" to lowerCase)
                 }
                 is HoroscopeDayOption.MonthOption -> {
-                    analyticsService.logEvent(ZodiacEvent.Month(lowerCase))
+                    analyticsService.logEvent(ZodiacEvent.ZodiacMonthScreenOpen(lowerCase))
                 }
                 is HoroscopeDayOption.YearOption, is HoroscopeDayOption.YearNoFormatOption -> {
-                    analyticsService.logEvent(ZodiacEvent.Year(lowerCase))
+                    analyticsService.logEvent(ZodiacEvent.ZodiacYearScreenOpen(lowerCase))
                 }
                 is HoroscopeDayOption.NextYearOption, is HoroscopeDayOption.NextYearNoFormatOption -> {
                     analyticsService.logEvent(
-                        ZodiacEvent.NextYear(lowerCase)
+                        ZodiacEvent.ZodiacNextYearScreenOpen(lowerCase)
                     )
                 }
                 is Topic.BirthdayTopic -> {
@@ -482,14 +487,14 @@ class HoroscopePresenter : ImageDetailView {
             }
         }
         refresh()
-        val adConfig = config.getAdConfig()
+        val adConfig = config.adConfig
         // The interstitial is shown only to non-premium users, and only when the ad config yields
         // one for this placement.
         if (adConfig?.takeInterstitial(AdPlacement3.HOROSCOPE_NAV) != null && !interactor.isPremium()) {
-            val interstitial = config.getAdConfig()?.takeInterstitial(AdPlacement3.HOROSCOPE_NAV)
+            val interstitial = config.adConfig?.takeInterstitial(AdPlacement3.HOROSCOPE_NAV)
             // Falls back to an empty queue when no interstitial is configured.
-            val placements = interstitial?.toAdQueue(null) ?: LinkedList()
-            adManager.showInterstitial(placements, null)
+            val placements = interstitial?.buildAdSchedule(null) ?: LinkedList()
+            adManager.runOrDefer(placements, null)
         }
         // Premium users landing on the next-year tab get its title refreshed through
         // scrollToCurrentTab.
@@ -500,34 +505,34 @@ class HoroscopePresenter : ImageDetailView {
         }
     }
 
-    override fun onRetryClick() {
-        view?.setRefreshEnabled(false)
-        view?.showProgress()
+    override fun showError() {
+        view?.setRefreshing(false)
+        view?.showContent()
         pendingRefresh?.run()
     }
 
-    override fun onZodiacSelected(position: Int) {
+    override fun updateIndex(position: Int) {
         // position must be a valid index into zodiacList, otherwise this throws.
-        val id = zodiacList[position].getId()
+        val id = zodiacList[position].id
         if (selectedZodiacId != id) {
             selectSignInternal(id, false)
         }
     }
 
-    override fun getSharedModel(): ScreenState3Model {
+    override val sharedModel: AnimationCurve get() {
         val hasUpsale = isUpsaleAvailable()
         return when {
             // Truth table: upsale on and not subscribed gives ShowAll; upsale off and subscribed
             // gives ShowLimited; both on give ShowUpsale; neither gives ShowDefault.
-            hasUpsale && !isSubscribed -> ScreenState3Model.ShowAllMode()
-            !hasUpsale && isSubscribed -> ScreenState3Model.ShowLimitedMode()
-            hasUpsale && isSubscribed -> ScreenState3Model.ShowUpsaleMode()
-            else -> ScreenState3Model.ShowDefault()
+            hasUpsale && !isSubscribed -> AnimationCurve.Fast()
+            !hasUpsale && isSubscribed -> AnimationCurve.Fast()
+            hasUpsale && isSubscribed -> AnimationCurve.Fast()
+            else -> AnimationCurve.Slow()
         }
     }
 
     fun isUpsaleAvailable(): Boolean {
-        return config.getUpsaleConfig().isEnable() ||
+        return config.upsaleConfig.isEnable() ||
                 interactor.isUpsaleEnabled()
     }
 
@@ -537,7 +542,7 @@ class HoroscopePresenter : ImageDetailView {
         ads: Boolean
     ) {
         zodiacList.indexOfFirstOrNull(IdMatchPredicate(obj))?.let {
-            view?.scrollToMember(
+            view?.setBadgeCount(
                 it
             )
         }
@@ -545,7 +550,7 @@ class HoroscopePresenter : ImageDetailView {
         if (userTap) {
             analyticsService.let {
                 if (selectedZodiacId == "b-day") {
-                    it.track(InfPageEvent.CircleTap(InfPageEvent.Screen.BDay))
+                    it.logEvent(InfPageEvent.InfPageCircleTapEvent(InfPageEvent.Screen.BDay))
                 }
             }
         }
@@ -553,10 +558,10 @@ class HoroscopePresenter : ImageDetailView {
 
     fun updateSelectedZodiac() {
         val zodiac = zodiacList.firstOrNull {
-            it.getId() == selectedZodiacId
+            it.id == selectedZodiacId
         }
         zodiac?.let {
-            view?.setZodiac(it)
+            view?.showReview(it)
         }
     }
 
@@ -568,24 +573,24 @@ class HoroscopePresenter : ImageDetailView {
         // Both indices are computed before anything is mutated. The old selection is cleared
         // first, so when old and new are the same item it ends up selected.
         val previousIndex = memberList.indexOfFirstOrNull {
-            it is SelectedHoroscopeMember && it.isSelected()
+            it is IHoroscopeMemberZodiac && it.isChecked
         }
         val newIndex = memberList.indexOfFirstOrNull {
-            it.getMemberType().getMemberId() == str
+            it.horoscopeMemberType.id == str
         }
         previousIndex?.let {
-            (memberList[it] as SelectedHoroscopeMember).setSelected(false)
-            view?.updateMember(it)
+            (memberList[it] as IHoroscopeMemberZodiac).isChecked = false
+            view?.setPageIndex(it)
         }
         newIndex?.let {
-            (memberList[it] as SelectedHoroscopeMember).setSelected(true)
-            view?.updateMember(it)
+            (memberList[it] as IHoroscopeMemberZodiac).isChecked = true
+            view?.setPageIndex(it)
         }
         updateSelectedZodiac()
         memberList.indexOfFirstOrNull {
-            it.getMemberType().getMemberId() == str
+            it.horoscopeMemberType.id == str
         }?.let {
-            view?.scrollMembersTo(it, true)
+            view?.setItemVisibility(it, true)
         }
         // Keeps the load with its ads flag so onRetryClick can repeat exactly the last selection.
         pendingRefresh = Runnable {
@@ -599,8 +604,8 @@ class HoroscopePresenter : ImageDetailView {
         interactor.onPaidTabShown()
         val currentTabs = tabs ?: return
         currentTabs.indexOfFirstOrNull(IsPaidTabPredicate)?.let {
-            view?.updateTabTitle(
-                HoroscopeMappers.toTitle(currentTabs[it].dayOption, context, false),
+            view?.showCard(
+                HoroscopeMappers.createDayTab(currentTabs[it].option, context, false),
                 it
             )
         }
@@ -612,15 +617,15 @@ class HoroscopePresenter : ImageDetailView {
     ): Unit? {
         // Sign members are never selected here; the null result tells callers that nothing
         // happened.
-        return if (member !is HoroscopeMemberType.Sign) {
-            selectSign(member.getMemberId(), false, ads)
+        return if (member !is HoroscopeMemberType.AddFriend) {
+            selectSign(member.id, false, ads)
         } else null
     }
 
     override fun getPosition(): Int {
         // Returns -1 when tabs is null or no tab has the today key.
         return tabs?.indexOfFirst {
-            it.dayOption.key == HoroscopeDayOption.TodayOption(null).key
+            it.option.key == HoroscopeDayOption.TodayOption(null).key
         } ?: -1
     }
 
@@ -665,11 +670,11 @@ class HoroscopePresenter : ImageDetailView {
             }
             else -> getTitle()
         }
-        view?.setTitle(title)
+        view?.showLink(title)
     }
 
     override fun getTitle(): String {
-        val tabBarList = config.getTabBarConfig().getTabBarList()
+        val tabBarList = config.tabBarConfig.getTabBarList()
         val title = tabBarList.title(
             TabBarConfig.Tab.Type.Horoscope,
             context.getString(R.string.horoscope_title)
@@ -679,19 +684,19 @@ class HoroscopePresenter : ImageDetailView {
     }
 
     override fun isEmpty(): Boolean {
-        return config.getOfferBannerConfig().isOfferBannerEnabled()
+        return config.offerBannerConfig.isOfferBannerEnabled()
     }
 
     override fun clearSelection() {
         when (selectedHoroscopeType) {
             is HoroscopeDayOption.YesterdayOption,
-            is HoroscopeDayOption.TodayOption -> view?.scrollToTop()
+            is HoroscopeDayOption.TodayOption -> view?.showLoginScreen()
             else -> {
                 // On any tab other than yesterday or today, switches to the today tab and defers
                 // the scroll to hideLoading through needsScrollToTop. If there is no today tab,
                 // neither happens.
                 tabs?.indexOfFirstOrNull(IsTodayTabPredicate)?.let {
-                    view?.selectTab(it)
+                    view?.setSelectedTab(it)
                     needsScrollToTop = true
                 }
             }
@@ -700,16 +705,16 @@ class HoroscopePresenter : ImageDetailView {
 
     override fun showLoading() {
         memberList.firstOrNull {
-            it is HoroscopeMember && it.getMemberType().getMemberId() == selectedZodiacId
+            it is IHoroscopeMemberZodiac && it.horoscopeMemberType.id == selectedZodiacId
         }?.let {
-            (it as HoroscopeMember).getType()?.let { type ->
+            (it as IHoroscopeMemberZodiac).type.let { type ->
                 val key = selectedHoroscopeType?.key
                 // The next-year screen-open event fires once per page key, because the key is
                 // recorded as shown right after tracking.
                 if (key != null && selectedHoroscopeType is HoroscopeDayOption.NextYearOption &&
                     !interactor.getShownPages().contains(key)
                 ) {
-                    analyticsService.logEvent(ZodiacEvent.NextYearScreenOpen(type.name.lowercase(Locale.ROOT)))
+                    analyticsService.logEvent(ZodiacEvent.ZodiacNextYearScreenOpen(type.name.lowercase(Locale.ROOT)))
                     interactor.addShownPage(key)
                 }
             }
@@ -720,7 +725,7 @@ class HoroscopePresenter : ImageDetailView {
             it.takeIf { _ ->
                 it == "b-day" && !interactor.getShownPages().contains(selectedZodiacId)
             }?.let {
-                analyticsService.logEvent(InfPageEvent.DiscoverScrolled(InfPageEvent.Screen.BDay))
+                analyticsService.logEvent(InfPageEvent.InfPageDiscoverScrolledEvent(InfPageEvent.Screen.BDay))
                 interactor.addShownPage(it)
             }
         }
@@ -732,10 +737,10 @@ class HoroscopePresenter : ImageDetailView {
 
     fun createToolbar(dismissListener: MessageState.DismissListener?): MessageState {
         MessageState(
-            title = getTitle(),
-            showDescription = config.getToolbarConfig().isHoroscopeEnabled(),
+            text = getTitle(),
+            dismissible = config.toolbarConfig.isHoroscopeEnabled(),
             dismissListener = dismissListener,
-            actionListener = MessageState.ActionListener {
+            icon = MessageState.ActionListener {
                 analyticsService.logEvent(ToolbarEvent.ActionTap)
             }
         ).let { return it }
@@ -754,7 +759,7 @@ class HoroscopePresenter : ImageDetailView {
         selectedZodiacId?.let { selectedId ->
             if (selectedId != "b-day") {
                 memberList.firstOrNull {
-                    it.getMemberType().getMemberId() == selectedId
+                    it.horoscopeMemberType.id == selectedId
                 }?.let { member ->
                     titleSource = null
                     // Removing before posting leaves at most one pending refreshRunnable, so
@@ -768,20 +773,21 @@ class HoroscopePresenter : ImageDetailView {
                     // A zodiac name match takes priority over isMe, and anything else counts as a
                     // friend.
                     val kind = if (ZodiacSign2.fromName(selectedId) != null) {
-                        HoroscopeMemberKind.Zodiac
-                    } else if (member.getMemberType().isMe()) {
-                        HoroscopeMemberKind.Me
+                        HoroscopeOwnerTypeDTO.Zodiac
+                    } else if ((member.horoscopeMemberType as? HoroscopeMemberType.User)?.isCurrentUser == true) {
+                        HoroscopeOwnerTypeDTO.Me
                     } else {
-                        HoroscopeMemberKind.Friend
+                        HoroscopeOwnerTypeDTO.Friend
                     }
-                    val request = HoroscopeRequest(
+                    val request = HoroscopeOwnerDTO(
                         selectedId,
                         kind,
-                        LocaleResolver.getSupportedLocale(context)?.language ?: "en"
+                        LocaleResolver.getSupportedLocale(context)?.language ?: "en",
+                        System.currentTimeMillis()
                     )
                     val disposable = interactor.requestHoroscope(
                         request,
-                        LoadedRefreshAction(this, dayOption, showUpdateDialog),
+                        HoroscopeRefreshAction(this, dayOption, showUpdateDialog),
                         ErrorHandler2(this)
                     )
                     startDisposables?.add(disposable)
@@ -793,13 +799,13 @@ class HoroscopePresenter : ImageDetailView {
             }
             val birthday = Topic.BirthdayTopic
             screenState = ScreenState4.EmptyState
-            view?.setRefreshEnabled(false)
-            view?.hideTabs()
-            view?.hideErrorState()
-            view?.hideProgress()
-            view?.setTabsVisible(false)
+            view?.setRefreshing(false)
+            view?.scrollToTop()
+            view?.showLoading()
+            view?.showError()
+            view?.setProgressVisible(false)
             mainHandler.removeCallbacks(refreshRunnable)
-            analyticsService.trackTopic(birthday)
+            analyticsService.logEvent(InfPageEvent.InfPageScreenOpenEvent(InfPageEvent.Screen.BDay))
             val context = context
             val balance = interactor.getBalance()
             val notificationsEnabled = interactor.areNotificationsEnabled()
@@ -808,30 +814,30 @@ class HoroscopePresenter : ImageDetailView {
             // Colours the first 8 characters, which is "Save 25%" in this text.
             offerText.setColorSpan("#90A2FF", end = 8)
             val items = listOfNotNull<CalendarModel>(
-                FocusBox(context.getString(2131952424), description = context.getString(2131952422)),
+                FocusBox(context.getString(2131952424), focusDescription = context.getString(2131952422)),
                 ImageData("https://media.example/app_remote_assets/android/xhdpi/bd_campaign/img_compatibility_tool_bd.png"),
                 RelinkCompatibility(feedAction),
-                FocusBox(context.getString(2131952426), description = context.getString(2131952425)),
-                RelinkOfferItem(
-                    if (balance > 1000f) RelinkOfferItem.Offer.HighBalance(0) else RelinkOfferItem.Offer.LowBalance(0),
+                FocusBox(context.getString(2131952426), focusDescription = context.getString(2131952425)),
+                RelinkOffer(
+                    if (balance > 1000f) RelinkOffer.RelinkOfferUrl.DynamicBalance99Url() else RelinkOffer.RelinkOfferUrl.DynamicBalance24Url(),
                     "Unlock Expert Guidance!",
                     offerText,
                     2131232317,
                     feedAction
                 ),
                 ImageData("https://media.example/app_remote_assets/android/xhdpi/bd_campaign/img_partner_bd.png"),
-                FocusBox(context.getString(2131952428), description = context.getString(2131952427)),
-                RelinkAstrologerChat(feedAction),
+                FocusBox(context.getString(2131952428), focusDescription = context.getString(2131952427)),
+                RelinkAstrologers(feedAction),
                 if (notificationsEnabled) null else EnableNotifications(feedAction)
             )
-            val horoscopePage = Feed(null, null, null, items)
+            val horoscopePage = RecipeParts(null, null, null, items)
             val birthdayTabs = listOf(
                 HoroscopeFilter(
                     birthday,
                     horoscopePage
                 )
             )
-            view?.setPages(birthdayTabs)
+            view?.showFilters(birthdayTabs)
             titleSource = birthday
             // tabs is set last, so it becomes non-null only after the birthday page has been
             // handed to the view.
@@ -841,8 +847,8 @@ class HoroscopePresenter : ImageDetailView {
 
     fun handleLoadError(th: Throwable) {
         // Refresh stays available only when earlier content is still on screen.
-        view?.setRefreshEnabled(this.tabs != null)
-        view?.hideProgress()
+        view?.setRefreshing(this.tabs != null)
+        view?.showError()
         mainHandler.removeCallbacks(refreshRunnable)
         th.message
         // IOException maps to INTERNET and anything else to UNKNOWN. The full-screen error and
@@ -851,18 +857,18 @@ class HoroscopePresenter : ImageDetailView {
         when (th) {
             is IOException -> {
                 if (tabs == null) {
-                    view?.showError(ErrorKind.INTERNET)
+                    view?.showMessage(ErrorKind.INTERNET)
                     screenState = ScreenState4.ErrorState(ErrorKind.INTERNET)
                 } else {
-                    view?.showMessage(context.getString(2131951840))
+                    view?.showTitle(context.getString(2131951840))
                 }
             }
             else -> {
                 if (tabs == null) {
-                    view?.showError(ErrorKind.UNKNOWN)
+                    view?.showMessage(ErrorKind.UNKNOWN)
                     screenState = ScreenState4.ErrorState(ErrorKind.UNKNOWN)
                 } else {
-                    view?.showMessage(context.getString(2131951851))
+                    view?.showTitle(context.getString(2131951851))
                 }
             }
         }
@@ -871,14 +877,14 @@ class HoroscopePresenter : ImageDetailView {
     object IsTodayTabPredicate : Function1<Any, Boolean> {
         override fun invoke(p1: Any): Boolean {
             val filter = p1 as HoroscopeFilter
-            return filter.dayOption.key == HoroscopeDayOption.TodayOption(null).key
+            return filter.option.key == HoroscopeDayOption.TodayOption(null).key
         }
     }
 
     object IsPaidTabPredicate : Function1<Any, Boolean> {
         override fun invoke(p1: Any): Boolean {
             val filter = p1 as HoroscopeFilter
-            return filter.dayOption is HoroscopeDayOption.NextYearNoFormatOption
+            return filter.option is HoroscopeDayOption.NextYearNoFormatOption
         }
     }
 
@@ -887,7 +893,7 @@ class HoroscopePresenter : ImageDetailView {
     ) : Function1<Any, Boolean> {
         override fun invoke(p1: Any): Boolean {
             val item = p1 as NamedItem
-            return item.getId() == id
+            return item.id == id
         }
     }
 
@@ -939,15 +945,15 @@ class HoroscopePresenter : ImageDetailView {
 
     class SelectedPageUpdater(private val presenter: HoroscopePresenter) : Function1<Any, Unit> {
         override fun invoke(p1: Any) {
-            val event = p1 as UserStateEvent
+            val event = p1 as StateWrapper
             presenter.apply {
                 userState = event.state
                 if (tabs != null) {
                     val mainMember = memberList.firstOrNull {
-                        val memberType = it.getMemberType()
-                        memberType is HoroscopeMemberType.Member && memberType.isMain
+                        val memberType = it.horoscopeMemberType
+                        memberType is HoroscopeMemberType.User && memberType.isCurrentUser
                     }
-                    val memberId: String? = mainMember?.getMemberType()?.getMemberId()
+                    val memberId: String? = mainMember?.horoscopeMemberType?.id
                         ?: interactor.getUserZodiac()?.name?.lowercase(Locale.ROOT)
                     // Nothing is reselected when the main member is already selected or no id can
                     // be resolved.
@@ -955,11 +961,11 @@ class HoroscopePresenter : ImageDetailView {
 
                     val handled = targetId?.let { str ->
                         memberList.firstOrNull { member ->
-                            member.getMemberType().getMemberId() == str
+                            member.horoscopeMemberType.id == str
                         }?.let {
                             // selectMemberIfPresent returns null for Sign members, so those cases
                             // fall through to the posted refresh as well.
-                            selectMemberIfPresent(it.getMemberType(), false)
+                            selectMemberIfPresent(it.horoscopeMemberType, false)
                         }
                     }
                     if (handled == null) {
@@ -967,7 +973,7 @@ class HoroscopePresenter : ImageDetailView {
                         // has finished.
                         Handler(
                             Looper.getMainLooper()
-                        ).post(RefreshOnStart(this, 19))
+                        ).post(SelectedPageRefresh(this))
                     }
                 }
             }
@@ -979,8 +985,8 @@ class HoroscopePresenter : ImageDetailView {
             p1 as UpsaleEvent
             presenter.apply {
                 if (isUpsaleAvailable()) {
-                    interactor.openUpsale(InterestsNav(this))
-                    analyticsService.logEvent(TitledContent.Paid)
+                    router.showSubscriptionContext(ScreenDestination(ScreenSource.HoroscopeUpsellSource))
+                    analyticsService.logEvent(HoroscopeUpsellEvent.UpsellTapEvent)
                 }
             }
         }
@@ -990,7 +996,7 @@ class HoroscopePresenter : ImageDetailView {
         override fun invoke(p1: Any) {
             p1 as DelayedRefreshEvent
             // Runs the task one second later on the main looper.
-            Handler(Looper.getMainLooper()).postDelayed(HoroscopeTask(presenter, 1), 1000L)
+            Handler(Looper.getMainLooper()).postDelayed(DelayedActionRunnable2(presenter, 1), 1000L)
         }
     }
 }

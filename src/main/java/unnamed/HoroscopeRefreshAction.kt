@@ -3,10 +3,11 @@ package unnamed
 import android.os.Handler
 import android.os.Looper
 import genesis.nebula.model.horoscope.HoroscopeInfoDTO
+import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMemberFamily
 
 class HoroscopeRefreshAction(
     val presenter: HoroscopePresenter,
-    val zodiacSign: HoroscopeDayOption,
+    val zodiacSign: HoroscopeDayOption?,
     val showAll: Boolean
 ) : (HoroscopeInfoDTO) -> Unit {
     override fun invoke(horoscopes: HoroscopeInfoDTO) {
@@ -19,12 +20,12 @@ class HoroscopeRefreshAction(
             presenter.view?.showError()
             presenter.mainHandler.removeCallbacks(presenter.refreshRunnable)
             // A missing member, or one that is not a PaymentState, leaves excludeAdult false.
-            val member = presenter.memberList.firstOrNull { it.info().id() == presenter.selectedZodiacId } as? PaymentState
+            val member = presenter.memberList.firstOrNull { it.horoscopeMemberType.id == presenter.selectedZodiacId } as? HoroscopeMemberFamily
             presenter.tabs = presenter.horoscopeMapHelper.filterItemsWithOptions(
-                items = available,
-                excludeAdult = !(member?.isEnabled ?: true),
-                zodiacSign = zodiacSign,
-                adState = AdStateHandler(presenter),
+                horoscopeData = available,
+                isUnlocked = !(member?.isEnabled ?: true),
+                day = zodiacSign,
+                adStateHandler = AdStateHandler(presenter),
                 feedAction = presenter.feedAction
             )
             // Keeps the current tab when its key survives the refresh, else falls back to the
@@ -35,15 +36,15 @@ class HoroscopeRefreshAction(
             presenter.tabs?.let { tabs ->
                 presenter.selectedHoroscopeType?.let { selectedTab ->
                     presenter.view?.showFilters(presenter.horoscopeMapHelper.filterItems(
-                        items = tabs,
-                        hasAdFeed = showAll
+                        horoscopeList = tabs,
+                        isUnlocked = showAll
                     ))
                     tabs.indexOfFirstOrNull { it.option == selectedTab }?.let { index ->
                         presenter.view?.setSelectedTab(index)
                     }
                     presenter.view?.hideLoading()
                     presenter.offerButtonManager.onDestroy()
-                    presenter.screenState = HoroscopeScreenState.LoadingState
+                    presenter.screenState = ScreenState4.LoadingState
                 }
             }
             // Posted to the main looper, so the rebind runs after this call returns.

@@ -16,6 +16,9 @@ class LabelledTitleView(
     private val titleTextView: AppCompatTextView by lazy(ChatTitleViewFactory(context, this))
     private val labelTextView: AppCompatTextView by lazy(ErrorTextFactory(context))
 
+    /** The coming-soon label, which the title's end is constrained to. */
+    fun labelOf(): AppCompatTextView = labelTextView
+
     init {
         addView(titleTextView)
         addView(labelTextView)

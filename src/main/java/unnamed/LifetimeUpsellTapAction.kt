@@ -3,6 +3,6 @@ package unnamed
 class LifetimeUpsellTapAction(private val presenter: HoroscopePresenter) : () -> Unit {
     override fun invoke() {
         // Only logs the tap; it opens nothing itself.
-        presenter.analytics.logEvent(LifetimeUpsellEvent.LifetimeUpsellBarTap)
+        presenter.analyticsService.logEvent(LifetimeUpsellEvent.LifetimeUpsellBarTap)
     }
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import genesis.nebula.model.horoscope.HoroscopeDTO
+
 interface ListFilter {
     /**
      * Null input may yield null; the options variant always returns a list.
      */
-    fun filterItems(items: List<*>?, isPaid: Boolean): ArrayList<*>?
-    fun filterItemsWithOptions(items: List<*>?, isPaid: Boolean, sign: HoroscopeDayOption, isPremium: AdStateHandler, function: BooleanCallback): ArrayList<*>
+    fun filterItems(horoscopeList: List<HoroscopeFilter>, isUnlocked: Boolean): ArrayList<HoroscopeFilter>
+    fun filterItemsWithOptions(horoscopeData: List<HoroscopeDTO>, isUnlocked: Boolean, day: HoroscopeDayOption?, adStateHandler: AdStateHandler?, feedAction: (UiState2) -> Unit): ArrayList<HoroscopeFilter>
 }

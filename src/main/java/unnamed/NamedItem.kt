@@ -6,8 +6,8 @@ import android.content.Context
  * An item shown by id, title and description, with an icon resolved from a Context.
  */
 interface NamedItem {
-    fun getId(): String
-    fun getTitle(): String
-    fun getDescription(): String
+    val id: String
+    val title: String
+    val subtitle: String
     fun getIconResId(context: Context): Int
 }

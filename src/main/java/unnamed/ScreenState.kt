@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.feed.LifeAspects
+
 abstract class ScreenState(
     val state : NamedItem
 ) {
@@ -8,7 +10,7 @@ abstract class ScreenState(
      */
     class Loaded(
         val primary: NamedItem,
-        val secondary: FocusBox,
-        val tertiary: LifeAspects
+        val secondary: FocusBox?,
+        val tertiary: LifeAspects?
     ) : ScreenState(state = primary)
 }

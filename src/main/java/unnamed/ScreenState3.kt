@@ -2,6 +2,8 @@ package unnamed
 
 import java.util.HashSet
 import io.reactivex.disposables.Disposable
+import genesis.nebula.model.horoscope.HoroscopeInfoDTO
+import genesis.nebula.model.horoscope.HoroscopeOwnerDTO
 
 /**
  * Screen state with flags, count, progress and tags, plus factories that build items, banners and
@@ -9,23 +11,25 @@ import io.reactivex.disposables.Disposable
  */
 interface ScreenState3 {
 
-    fun isEnabled(): Boolean
-    fun isVisible(): Boolean
-    fun getCount(): Int
-    fun resolve(event: Zodiac): PlanResult
-    fun isLoading(): Boolean
-    fun getState(): Zodiac
-    fun getProgress(): Float
+    fun areNotificationsEnabled(): Boolean
+    fun isPremium(): Boolean
+    fun freeQuestionsLeft(): Int
+    fun getHoroscope(event: Zodiac): ZodiacHoroscope?
+    fun isUpsaleEnabled(): Boolean
+    fun getUserZodiac(): Zodiac?
+    fun getBalance(): Float
     fun hasTag(tag: String): Boolean
     /**
      * Returns a HashSet, so callers receive a mutable set.
      */
-    fun getTags(): HashSet<String>
-    fun isReady(): Boolean
+    fun getShownPages(): HashSet<String>
+    fun getHeaderState(): Boolean
     fun refresh()
-    fun reset()
-    fun createItem(toggle: FreeQuestionsToggle): ItemModel
-    fun createBanner(updater: RoomVisibilityUpdater): Disposable
-    fun createSection(outcomeRecorder: OutcomeRecorder, handler: ErrorHandler2, action: HoroscopeRefreshAction): Presenter
-    fun createFooter(members: HoroscopeMembersLambda, consumer: ErrorConsumer): Presenter
+    fun onPaidTabShown()
+    fun observeUpdates(toggle: FreeQuestionToggle): Disposable
+    fun requestHoroscope(outcomeRecorder: HoroscopeOwnerDTO, action: (HoroscopeInfoDTO) -> Unit, handler: (Throwable) -> Unit): Disposable
+    fun loadMembers(members: (UserProfileData) -> Unit, consumer: (Throwable) -> Unit): Disposable
+
+    /** Records a page as shown. */
+    fun addShownPage(key: String)
 }

@@ -3,9 +3,9 @@ package unnamed
 /**
  * Screen states. Only ErrorState carries data; the others are singletons.
  */
-sealed class ExampleItem8 {
-    object InitialState : ExampleItem8()
-    object LoadingState : ExampleItem8()
-    object EmptyState : ExampleItem8()
-    class ErrorState(val error: ErrorKind) : ExampleItem8()
+sealed class ScreenState4 {
+    object InitialState : ScreenState4()
+    object LoadingState : ScreenState4()
+    object EmptyState : ScreenState4()
+    class ErrorState(val error: ErrorKind) : ScreenState4()
 }

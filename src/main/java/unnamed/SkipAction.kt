@@ -8,6 +8,6 @@ class SkipAction(
      * Reports the filter's type as the chosen listing; nothing happens without onSelected.
      */
     override fun invoke() {
-        options.onSelected?.invoke(ListingType.Typed(filter.type))
+        options.onSelected?.invoke(ListingType.Typed(filter.option))
     }
 }

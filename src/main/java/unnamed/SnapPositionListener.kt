@@ -14,7 +14,7 @@ internal class SnapPositionListener(
         // Reports only after scrolling settles. A null position is skipped.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // Uses the constructor's recyclerView, not the callback argument.
-            SdkHelper.getSpanIndex(this.recyclerView, this.snapHelper)?.let { position ->
+            this.recyclerView.realSnapPosition(this.snapHelper)?.let { position ->
                 onSnapped.invoke(position)
             }
         }

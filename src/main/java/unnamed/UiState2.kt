@@ -11,9 +11,9 @@ sealed class UiState2 {
     object LoadingState : UiState2()
     object EmptyState : UiState2()
     class ContentState(val text: String? = null, val filter: NebulatalkUser? = null, val enabled: Boolean = false) : UiState2()
-    class TypedState(val type: ReadingType) : UiState2()
+    class TypedState(val type: Any?) : UiState2()
     class TitledActionState(val title: String?, val action: ItemsProvider3?) : UiState2()
     class CodeState(val code: Int) : UiState2()
     class FlagState(val flag: Boolean) : UiState2()
-    class MessageState(val message: String?) : UiState2()
+    class MessageState(val message: String?, val profile: NebulatalkUser? = null, val closeOnly: Boolean = false) : UiState2()
 }

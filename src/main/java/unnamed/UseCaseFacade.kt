@@ -3,17 +3,20 @@ package unnamed
 import android.content.Context
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import genesis.nebula.module.common.model.zodiac.ZodiacSignType
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import genesis.nebula.model.horoscope.HoroscopeInfoDTO
+import genesis.nebula.model.horoscope.HoroscopeOwnerDTO
+import genesis.nebula.model.horoscope.HoroscopeType
 
 /**
  * Every lateinit field must be set before any member is called, or access throws.
  */
 class UseCaseFacade : ScreenState3 {
-    lateinit var userUseCase: UserInteractor
+    lateinit var userUseCase: UserProfile3
     lateinit var premiumUseCase: RepositoryHolder5
-    lateinit var zodiacSignUseCase: ZodiacSignUseCase
     lateinit var balanceUseCase: SubscriptionInteractor
-    lateinit var friendUseCase: FriendUseCase
+    lateinit var friendUseCase: ChatRoomApi
     lateinit var configUseCase: RoomStore
 
     lateinit var horoscopeUseCase: HoroscopeRepositories
@@ -21,89 +24,85 @@ class UseCaseFacade : ScreenState3 {
 
     lateinit var context: Context
 
-    override fun isEnabled(): Boolean {
+    /** The horoscopes last loaded for each owner, by owner id. */
+    private val loaded = HashMap<String, HoroscopeInfoDTO>()
+
+    override fun areNotificationsEnabled(): Boolean {
         // True only with a logged-in user and notifications allowed for this context.
-        return userUseCase.isLoggedIn() && AppUtilities.areNotificationsEnabled(context)
+        return userUseCase.isLoggedIn() && unnamed.areNotificationsEnabled(context)
     }
 
-    override fun isVisible(): Boolean = premiumUseCase.hasData()
+    override fun isPremium(): Boolean = premiumUseCase.hasData()
 
-    override val count: Int
-        get() {
-            return astrologerChatUseCase.count
+    override fun freeQuestionsLeft(): Int {
+            return astrologerChatUseCase.getCount()
         }
 
-    override fun createItem(listener: FreeQuestionToggle): Disposable {
+    override fun observeUpdates(listener: FreeQuestionToggle): Disposable {
         // Each emitted value reaches the listener on AndroidSchedulers.mainThread().
-        return astrologerChatUseCase.horoscopeRepository.observeEnabled()
+        return astrologerChatUseCase.horoscopeRepository.observeFreeQuestionViewVisible()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { listener.invoke(it) } as Disposable
+            .subscribe { listener.invoke(it) }
     }
 
-    override fun createSection(
-        query: HoroscopeQuery,
-        onSuccess: (List<DetailsPresenter13>) -> Unit,
+    override fun requestHoroscope(
+        query: HoroscopeOwnerDTO,
+        onSuccess: (HoroscopeInfoDTO) -> Unit,
         onError: (Throwable) -> Unit,
-    ): Presenter<*> {
+    ): Disposable {
         val useCase = horoscopeUseCase
-        val request = query.toRequest()
-        // HoroscopeCacheAction sees the unmapped result before HoroscopeMapper, and has already
-        // run if mapping then throws.
-        return useCase.repository.getHoroscopes(request)
-            .doOnSuccess(HoroscopeCacheAction(useCase))
-            .map(HoroscopeMapper(useCase))
+        val request = query
+        // The cached horoscope comes first when there is one, then the back end's; each is kept
+        // as the owner's last loaded horoscope before it reaches onSuccess.
+        return useCase.horoscopeRepository.getHoroscope(request)
+            .subscribeOn(Schedulers.io())
+            .doOnNext { loaded[request.id] = it }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ onSuccess.invoke(it) }, { onError.invoke(it) }) as Presenter<*>
+            .subscribe({ onSuccess.invoke(it) }, { onError.invoke(it) })
     }
 
-    override fun isReady(): Boolean = horoscopeUseCase.repository.isLoaded()
+    override fun getHeaderState(): Boolean = userUseCase.isLoggedIn()
 
-    override fun createFooter(
-        onSuccess: (List<DetailsPresenter13>) -> Unit,
+    override fun loadMembers(
+        onSuccess: (UserProfileData) -> Unit,
         onError: (Throwable) -> Unit,
-    ): Presenter<*> {
-        // Results are passed through unmapped, unlike createSection.
-        return userUseCase.userRepository.getFriends()
+    ): Disposable {
+        // The stored user first, then the friends the user added.
+        return friendUseCase.getAllFriends()
+            .map { friends -> UserProfileData(listOfNotNull(userUseCase.getUser()?.toMember(true)) + friends.map { it.user.toMember(false) }) }
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ onSuccess.invoke(it) }, { onError.invoke(it) }) as Presenter<*>
+            .subscribe({ onSuccess.invoke(it) }, { onError.invoke(it) })
     }
 
-    override val progress: Float
-        get() = balanceUseCase.repository.progress
+    override fun getBalance(): Float = balanceUseCase.currentState()?.amount ?: 0f
 
-    override val tags: HashSet<String>
-        get() = horoscopeUseCase.repository.getTags()
+    override fun getShownPages(): HashSet<String> = horoscopeUseCase.horoscopeRepository.getCachedIds()
 
     override fun hasTag(tag: String): Boolean {
-        return horoscopeUseCase.repository.hasTag(tag)
+        return horoscopeUseCase.horoscopeRepository.getCachedIds().contains(tag)
     }
 
-    override fun reset() {
-        // Only turns the enabled flag off; other repositories keep their state.
-        astrologerChatUseCase.horoscopeRepository.setEnabled(false)
+    override fun onPaidTabShown() {
+        // Only the next year's "new" label goes; other repositories keep their state.
+        horoscopeUseCase.horoscopeRepository.hideNextYearNewLabel()
     }
 
-    override fun refresh() {
-        horoscopeUseCase.repository.clearLoadedFlag()
+    override fun addShownPage(key: String) {
+        horoscopeUseCase.horoscopeRepository.addToCache(key)
     }
 
-    override val isLoading: Boolean
-        get() {
-            return userUseCase.isLoading()
+    override fun isUpsaleEnabled(): Boolean {
+            return !isPremium()
         }
 
-    override fun resolve(type: ZodiacSignType): ZodiacSignInfo {
-        return zodiacSignUseCase.resolve(type)
+    override fun getHoroscope(type: Zodiac): ZodiacHoroscope? {
+        // The sign's today text, from the horoscope last loaded for that sign.
+        val today = loaded[type.name.lowercase()]?.horoscope?.firstOrNull()?.zodiacHoroscope?.horoscopes
+            ?.firstOrNull { it.type == HoroscopeType.TODAY } ?: return null
+        return ZodiacHoroscope(today.feed.items.filterIsInstance<ArticleTextDTO>().joinToString("\n") { it.text.orEmpty() })
     }
 
-    override fun createBanner(onSuccess: (Zodiac) -> Unit): Disposable {
-        val directFriendsFlow = friendUseCase.repository.getDirectFriends()
-        val observable = directFriendsFlow.observeOn(AndroidSchedulers.mainThread())
-        // Errors go to FriendsErrorHandler; onSuccess only gets values.
-        // Subscription starts here; the returned Disposable is that subscription.
-        return observable.subscribe({ onSuccess.invoke(it) }, FriendsErrorHandler)
-    }
-
-    override val zodiacSignType: ZodiacSignType
-        get() = userUseCase.userRepository.getZodiacSignType()
+    override fun getUserZodiac(): Zodiac? =
+        userUseCase.getUser()?.zodiacSignType?.let { Zodiac.valueOf(it.name) }
 }

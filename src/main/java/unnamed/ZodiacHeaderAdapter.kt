@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import genesis.nebula.module.common.view.ZodiacInfoStack
+import com.bumptech.glide.RequestBuilder
 import java.util.ArrayList
 import java.util.Locale
 
@@ -51,7 +52,7 @@ class ZodiacHeaderAdapter : InfiniteLoopAdapter<NamedItem>() {
      */
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is ImageViewHolder -> {
+            is ZodiacHeaderImageHolder -> {
                 val item = items[position] as HoroscopeHeader
                 holder.binding.run {
                     val context = characterView.context
@@ -79,15 +80,15 @@ class ZodiacHeaderAdapter : InfiniteLoopAdapter<NamedItem>() {
                             "this as java.lang.String).toLowerCase(Locale.ROOT)"
                         )
                     }")
-                    (Glide.with(characterView).load(imageUrl).placeholder(placeholderId) as ImageRequest).into(characterView)
+                    (Glide.with(characterView).load(imageUrl).placeholder(placeholderId) as RequestBuilder<*>).into(characterView)
                     // Set on every bind because recycled views may come back with it hidden.
                     titleView.isVisible = true
                     // The item passes itself to its own target when tapped.
-                    holder.itemView.setOnClickListener { item.target(item) }
+                    holder.itemView.setOnClickListener { item.action(item) }
                 }
             }
 
-            is ArticleItemViewHolder -> {
+            is ZodiacHeaderExtendedHolder -> {
                 val item = items[position] as HoroscopeHeaderExtended
                 holder.binding.run {
                     val context = character.context
@@ -109,14 +110,14 @@ class ZodiacHeaderAdapter : InfiniteLoopAdapter<NamedItem>() {
                             "this as java.lang.String).toLowerCase(Locale.ROOT)"
                         )
                     }")
-                    (Glide.with(character).load(imageUrl).placeholder(placeholderId) as ImageRequest).into(character)
+                    (Glide.with(character).load(imageUrl).placeholder(placeholderId) as RequestBuilder<*>).into(character)
                     // Each stack builds its entries from the given layout resource and the item's
                     // list.
-                    stack.setStackItems(2131558882, item.stackItems)
-                    secondStack.setStackItems(2131558883, item.secondStackItems)
+                    stack.populate(2131558882, item.stackItems)
+                    secondStack.populate(2131558883, item.secondStackItems)
 
                     titleView.isVisible = true
-                    holder.itemView.setOnClickListener { item.target(item) }
+                    holder.itemView.setOnClickListener { item.action(item) }
                 }
             }
         }
@@ -139,7 +140,7 @@ class ZodiacHeaderAdapter : InfiniteLoopAdapter<NamedItem>() {
                             missingId = 2131362843
                             val titleView = ViewBindings.findChildViewById<View>(view, 2131362843) as TextView?
                             if (titleView != null) {
-                                return ImageViewHolder(
+                                return ZodiacHeaderImageHolder(
                                     HoroscopeHeaderItemBinding(view as ConstraintLayout, characterView, titleView)
                                 )
                             }
@@ -168,7 +169,7 @@ class ZodiacHeaderAdapter : InfiniteLoopAdapter<NamedItem>() {
                                     missingId = 2131363560
                                     val secondStack = ViewBindings.findChildViewById<View>(view, 2131363560) as ZodiacInfoStack?
                                     if (secondStack != null) {
-                                        return ArticleItemViewHolder(
+                                        return ZodiacHeaderExtendedHolder(
                                             ExtendedHeaderItemBinding(
                                                 view as ConstraintLayout,
                                                 character,
@@ -194,7 +195,7 @@ class ZodiacHeaderAdapter : InfiniteLoopAdapter<NamedItem>() {
                     val resourceName = view.resources.getResourceName(2131363314)
                     throw NullPointerException("Missing required view with ID: $resourceName")
                 }
-                FrameViewHolder(FrameItemBinding(view as FrameLayout))
+                ZodiacHeaderFrameHolder(FrameItemBinding(view as FrameLayout))
             }
         }
     }

@@ -83,6 +83,11 @@ public final class ToolbarMenu extends ConstraintLayout {
         return this.data;
     }
 
+    /** Shows the title without changing the rest of the toolbar's model. */
+    public final void setTitle(String title) {
+        ((AppCompatTextView) this.binding.toolbarTitle).setText(title);
+    }
+
     /**
      * A null model is stored but leaves the views as they were.
      */

@@ -1,4 +1,4 @@
-package ob.co.module.common.view
+package genesis.nebula.module.common.view
 
 import android.content.Context
 import android.util.AttributeSet
