@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.astrologer.Astrologer
+
 /**
  * index and size are set here; Params carries only the id, the astrologers and the action.
  */
@@ -8,11 +10,11 @@ class ActionListItem (
     val index: Int,
     val size: Int,
     val items: List<Astrologer>,
-    val action: Function4<String, String, List<Astrologer>, AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace, Unit>
+    val action: Function4<String, String, List<Astrologer>?, AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace, Unit>
 ) : CatalogItem {
     class Params(
         val id: String,
         val items: List<Astrologer>,
-        val actionAll: Function4<String, String, List<Astrologer>, AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace, Unit>
+        val actionAll: Function4<String, String, List<Astrologer>?, AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace, Unit>
     )
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.data.entity.astrologer.chat.ChatListResponseEntity
+
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
@@ -14,4 +16,7 @@ interface AstrologerChatUseCase {
 
     /** How many chats the user has, each time the number changes. */
     fun observeCount(): Observable<Int>
+
+    /** The user's chats, as the chat service lists them, each time they are asked for. */
+    fun observeChats(): Observable<List<ChatListResponseEntity>>
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.data.entity.astrologer.chat.ChatListResponseEntity
+
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -34,4 +36,10 @@ class AstrologerChatsInteractor(private val api: NebulaApi) : AstrologerChatUseC
     override fun currentCount(): Int = count.value ?: 0
 
     override fun observeCount(): Observable<Int> = count
+
+    override fun observeChats(): Observable<List<ChatListResponseEntity>> =
+        api.getShortChats(mapOf("per_page" to 100))
+            .map { response -> response.data.list.also { count.onNext(it.size) } }
+            .subscribeOn(Schedulers.io())
+            .toObservable()
 }

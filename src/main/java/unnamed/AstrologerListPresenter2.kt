@@ -16,12 +16,14 @@ import genesis.nebula.model.remotedata.OpenAstrologerChats
 import genesis.nebula.model.remotedata.OpenAstrologerReply
 import genesis.nebula.model.remotedata.OpenOnlineAstrologerChat
 import genesis.nebula.model.remotedata.OpenPrioritizedOnlineAstrologerChat
-import unnamed.Events.ChatlistOpen.ChatlistContext
+import unnamed.AnalyticsEvent9.ChatlistScreenOpen.ChatlistContext
+import genesis.nebula.analytics.event.chat.ChatContext
+import genesis.nebula.module.common.model.astrologer.Astrologer
 import java.util.Collections
 import java.util.Date
 import io.reactivex.disposables.CompositeDisposable
 
-class AstrologerListPresenter2 : AstrologersTabContract {
+class AstrologerListPresenter2 : AstrologersTabContract<AstrologersCategoriesView> {
 
     lateinit var context: FragmentActivity
     lateinit var astrologerActionManager: AstrologerActionManager
@@ -33,19 +35,19 @@ class AstrologerListPresenter2 : AstrologersTabContract {
     lateinit var freeMinutesService: FreeMinutesService
     lateinit var keenOfferService: KeenOfferService
     lateinit var bottomNavigationMenuManager: BottomNavigationMenuManager
-    private var view: AstrologersCategoriesView? = null
+    var view: AstrologersCategoriesView? = null
     private var disposables: CompositeDisposable? = null
     private var cachedItems: List<CatalogItem>? = null
-    private var lastUpdated: Date? = null
-    val screen = AstrologersScreen.AstrologerList
-    private var astrologers: List<Astrologer> = emptyList()
-    private var allAstrologers: List<Astrologer> = emptyList()
+    var lastUpdated: Date? = null
+    val screen = ChatContext.AstrologerList
+    var astrologers: List<Astrologer> = emptyList()
+    var allAstrologers: List<Astrologer> = emptyList()
     private var sortedAstrologers: List<AstrologerOffer> = emptyList()
 
-    private val actionListener: (ScreenAction) -> Unit = { action ->
+    val actionListener: (ScreenAction) -> Unit = { action ->
         astrologerActionManager.showPurchase(
-            action = action,
-            screen = screen
+            offer = action,
+            member = screen
         )
     }
 
@@ -54,8 +56,8 @@ class AstrologerListPresenter2 : AstrologersTabContract {
             is BannerAction.Catalog -> {
                 val banner = bannerAction.banner
                 when (banner.action) {
-                    FaqBanner.CatalogBannerAction.MyChats -> showPaywall(ChatlistContext.CatalogBanner)
-                    FaqBanner.CatalogBannerAction.Category -> {
+                    Banner.CatalogBannerAction.MyChats -> showPaywall(ChatlistContext.CatalogBanner)
+                    is Banner.CatalogBannerAction.Category -> {
                         val categoryId = banner.action?.categoryId
                         if (categoryId != null) {
                             // In the first session the categories come from matchedBanners. A
@@ -64,25 +66,25 @@ class AstrologerListPresenter2 : AstrologersTabContract {
                             // finds nothing until buildListItems has run.
                             val item = cachedItems?.firstOrNull { item ->
                                 item is CategoryItem &&
-                                        (item.categoryId == categoryId ||
+                                        (item.id == categoryId ||
                                                 (categoryId == "recommended_for_you" &&
-                                                        item.categoryId == "your_matched_advisors"))
+                                                        item.id == "your_matched_advisors"))
                             } as? CategoryItem
                             if (item != null) {
                                 showBannerScreen(
-                                    item.categoryId,
-                                    context.getString(item.titleRes),
-                                    item.astrologers,
-                                    Events.ShowAllAdvisorsTap.ShowAllAdvisorsPlace.FaqBanners,
+                                    item.id,
+                                    context.getString(item.rowCount),
+                                    item.items,
+                                    AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace.FaqBanners,
                                 )
                             }
                             // Logged whenever the banner carries a category id, even if no cached
                             // item matched and no screen opened.
                             analyticsService.logEvent(
-                                Events.ChatCrosslinkTap(
-                                    crosslinkContext = Events.CrosslinkContext.FaqBanners,
-                                    crosslinkType = Events.CrosslinkWidgetType.CatalogCategory,
-                                    chatType = null
+                                AnalyticsEvent9.ChatCrosslinkTap(
+                                    context = AnalyticsEvent9.CrosslinkContext.FaqBanners,
+                                    type = AnalyticsEvent9.CrosslinkWidgetType.CatalogCategory,
+                                    astrologerName = null
                                 )
                             )
                         }
@@ -91,18 +93,18 @@ class AstrologerListPresenter2 : AstrologersTabContract {
                 }
                 // Logged for every catalog banner tap, whatever its action.
                 analyticsService.logEvent(
-                    Events.FaqBannersClick(
-                        bannerName = banner,
-                        place = Events.BannerPlace.Catalog,
-                        groupName = config.astrologersFaqBannerConfig.segmentationGroup
+                    AnalyticsEvent9.FaqBannersClick(
+                        banner = banner,
+                        place = AnalyticsEvent9.BannerPlace.Catalog,
+                        segment = config.astrologersFaqBannerConfig.segmentationGroup
                     )
                 )
             }
-            is BannerAction.Other -> analyticsService.logEvent(
-                Events.FaqBannersScroll(
-                    scrollType = bannerAction.banner,
-                    place = Events.BannerPlace.Catalog,
-                    groupName = config.astrologersFaqBannerConfig.segmentationGroup,
+            is BannerAction.Failure -> analyticsService.logEvent(
+                AnalyticsEvent9.FaqBannersScroll(
+                    banner = bannerAction.banner,
+                    place = AnalyticsEvent9.BannerPlace.Catalog,
+                    segment = config.astrologersFaqBannerConfig.segmentationGroup,
                 )
             )
         }
@@ -112,35 +114,35 @@ class AstrologerListPresenter2 : AstrologersTabContract {
         disposables?.add(interactor.loadBalance())
         refreshIfStale()
         showKeenOffer()
-        analyticsService.logEvent(Events.ChatlistScreenOpen(Events.ChatlistScreenOpen.Source.Back))
+        analyticsService.logEvent(AnalyticsEvent9.ChatAstrologersScreenOpen(AnalyticsEvent9.ChatAstrologersScreenOpen.ChatScreenContext.Back))
     }
 
     override fun showPaywall(context: ChatlistContext) {
         router.navigateTo(context, null)
     }
 
-    override fun onHeaderActionClick() {
+    override fun onBackClick() {
         router.openHeaderAction()
-        analyticsService.logEvent(Events.HeaderActionTap)
+        analyticsService.logEvent(AnalyticsEvent9.AstrologersListFavouriteTap)
     }
 
-    private fun showBannerScreen(
+    fun showBannerScreen(
         categoryId: String,
         categoryTitle: String,
         astrologers: List<Astrologer>?,
-        place: Events.ShowAllAdvisorsTap.ShowAllAdvisorsPlace,
+        place: AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace,
     ) {
         val args = AstrologersFragment.Args(
             title = categoryTitle,
-            tag = categoryId,
+            category = categoryId,
             astrologers = astrologers ?: allAstrologers,
-            isMatchedAstrologers = false,
+            isFirstOpen = false,
             place = place,
         )
         router.showError(args)
         analyticsService.logEvent(
-            Events.ShowAllAdvisorsTap(
-                categoryName = categoryId,
+            AnalyticsEvent9.ShowAllAdvisorsTap(
+                category = categoryId,
                 place = place,
             )
         )
@@ -154,7 +156,7 @@ class AstrologerListPresenter2 : AstrologersTabContract {
             sortedAstrologers.orEmpty()
         )
         // update status if offer active
-        if (config.freeMinutesConfig.isFreeMinutesOfferActive()) {
+        if (config.chatOfferConfig.isFreeMinutesOfferActive()) {
             ResourceUtils.updateOnlineStatus(
                 allAstrologers.orEmpty() + astrologers.orEmpty(),
                 interactor.balance(),
@@ -165,7 +167,7 @@ class AstrologerListPresenter2 : AstrologersTabContract {
         // promo offers below read this.astrologers, which loadAstrologers fills.
         val astrologers = allAstrologers
         val headerOrder = config.astrologersHeaderConfig
-        val quizBanner = config.astrologerQuizConfig.map(OpenCatalogAction(this))
+        val quizBanner = config.astrologersQuizConfig.map(OpenCatalogAction(this))
         val promoOfferAction = BannerClickHandler2(this)
         val promoOffers = this.astrologers
             .filter {
@@ -189,7 +191,7 @@ class AstrologerListPresenter2 : AstrologersTabContract {
             }
             .sortedWith(FieldComparator())
         val faqBannersConfig = config.astrologersFaqBannerConfig
-            .map(onBannerAction = bannerListener)
+            .map(isCatalog = true, onBannerAction = bannerListener)
         val isFirstSession = interactor.isFirstSession()
         val categoriesMapper = CategoryClickHandler(this)
 
@@ -214,32 +216,32 @@ class AstrologerListPresenter2 : AstrologersTabContract {
             }
             // Items are copied before chunking, so the category lists do not share objects with
             // allAstrologers. Chunks beyond the size of categoryConfigs are dropped.
-            val categories = lt1.t(astrologers.map { it.copy() })
+            val categories = astrologers.map { it.copy() }.chunked(CATEGORY_SIZE)
                 .mapIndexedNotNull { index, chunk ->
                     categoryConfigs.getOrNull(index)?.let {
                         CategoryItem(
                             it.id,
-                            it.iconRes,
-                            it.titleRes,
-                            it.descriptionRes,
+                            it.backgroundRes,
+                            it.title,
+                            it.subtitle,
                             chunk,
                             categoriesMapper
                         )
                     }
                 }
-            val allButtonConfig = HeaderConfigs.allAstrologersCategory
+            val allButtonConfig = HeaderConfigs.viewAllBanner
             // Once the first category holds 3 or more astrologers, the button shows the first
             // three of the full list. Otherwise it shows whatever the first category holds, or
             // nothing.
-            val allButtonData = if (categories.getOrNull(0)?.astrologers?.size ?: 0 > 2) {
+            val allButtonData = if (categories.getOrNull(0)?.items?.size ?: 0 > 2) {
                 astrologers.subList(0, 3)
             } else {
-                categories.getOrNull(0)?.astrologers.orEmpty()
+                categories.getOrNull(0)?.items.orEmpty()
             }
             val allButton = ActionListItem(
                 allButtonConfig.id,
-                allButtonConfig.iconRes,
-                allButtonConfig.titleRes,
+                allButtonConfig.backgroundRes,
+                allButtonConfig.title,
                 allButtonData,
                 categoriesMapper
             )
@@ -253,7 +255,7 @@ class AstrologerListPresenter2 : AstrologersTabContract {
             if (quizBanner != null) {
                 val items = categories + (headerItems + quizBanner) + allButton
                 // the quiz banner takes the place of the first category
-                if (quizBanner.position == AstrologerQuizBanner.Position.Top) {
+                if (quizBanner.position == ClickableSection.InsertPosition.BeforeFirstCategory) {
                     // The items list holds categories first, then headers, quiz and the all
                     // button. For Top, the quiz and the first category swap places, so the quiz
                     // leads the list. categories[0] must exist here.
@@ -272,7 +274,7 @@ class AstrologerListPresenter2 : AstrologersTabContract {
     fun refreshIfStale() {
         // The difference is in milliseconds, the same unit as INVALIDATE_INTERVAL (180000 ms).
         // With no lastUpdated it falls back to now, so the elapsed time is about 0.
-        val passedSeconds = Clock.currentTimeMillis() - (lastUpdated ?: Date()).time
+        val passedSeconds = System.currentTimeMillis() - (lastUpdated ?: Date()).time
         if (passedSeconds < INVALIDATE_INTERVAL) {
             loadAstrologers()
         } else {
@@ -280,23 +282,23 @@ class AstrologerListPresenter2 : AstrologersTabContract {
         }
     }
 
-    override fun onShown() {
+    override fun onRefresh() {
         refreshIfStale()
     }
 
-    private fun loadAstrologers() {
-        val filter = ConfigOptions(listCount = true)
+    fun loadAstrologers() {
+        val filter = AstrologersRequest()
         val disposable = interactor.refreshStatuses(
             filter,
             allAstrologers.map { it.id },
         ) { result ->
-            view?.hideRefreshing()
+            view?.hideRefresh()
             // Each refresh replaces the list used for promo offers. Entries in allAstrologers are
             // updated in place instead.
             this.astrologers = result.first.map { it.toAstrologer(pageLimit) }
-            val offerId = interactor.introOffer()?.toIntroOffer(astrologerIntroOfferService)
+            val offerId = interactor.introOffer()
             allAstrologers.forEach { astrologer ->
-                val status = result.second.find { it.astrologerId == astrologer.id }
+                val status = result.second.find { it.id == astrologer.id }
                 // Astrologers without a returned status keep their previous one.
                 if (status != null) {
                     astrologer.status = status.status.toAstrologerStatus()
@@ -314,17 +316,17 @@ class AstrologerListPresenter2 : AstrologersTabContract {
      * Returns null, and loads nothing, when the router has no fragment.
      */
     fun showKeenOffer(): Unit? = router.getFragment()?.let { fragment ->
-        keenOfferService.loadOffer(
+        keenOfferService.openScreen(
             fragment,
-            OfferScreenKey.PinnedIntroOffer.PinnedIntroOfferContext.Catalog,
-            Events.IntroOfferShow.IntroOfferPlace.AstrologersCatalog
+            AddContextSource.PinnedIntroOffer.PinnedIntroContext.Catalog,
+            AnalyticsEvent9.PinnedIntroOfferClick.IntroOfferPlace.AstrologersCatalog
         ) {
-            if (it == null) view?.hideKeenOfferBanner() else view?.showKeenOfferBanner(it)
+            if (it == null) view?.hideKeenOffer() else view?.showKeenOffer(it)
         }
     }
 
-    override fun showLoading() {
-        router.openBalance(OfferScreenKey.Balance.BalanceContext.AstrologersList)
+    override fun onBalanceClick() {
+        router.openBalance(AddContextSource.BalancePage.BalancePageContext.AstrologersList)
     }
 
     /**
@@ -332,11 +334,11 @@ class AstrologerListPresenter2 : AstrologersTabContract {
      */
     override fun setRefreshing(isShown: Boolean) {
         if (isShown) {
-            view?.showRefreshing()
+            view?.showLoading()
         }
-        val allAstrologersFilter = ConfigOptions(listCount = true)
-        val onlineAstrologersFilter = ConfigOptions(
-            limit = 20,
+        val allAstrologersFilter = AstrologersRequest()
+        val onlineAstrologersFilter = AstrologersRequest(
+            perPage = 20,
             sort = "status_active_livechats_rand"
         )
         val disposable = interactor.fetchAstrologers(
@@ -348,38 +350,38 @@ class AstrologerListPresenter2 : AstrologersTabContract {
         disposables?.add(disposable)
     }
 
-    override fun bindView(view: Any, args: Bundle?) {
-        this.view = view as AstrologersCategoriesView
-        val tabName = getTabBarList(config.chatTabConfig).title(
+    override fun bindView(view: AstrologersCategoriesView, args: Bundle?) {
+        this.view = view
+        val tabName = config.tabBarConfig.getTabBarList().title(
             TabBarConfig.Tab.Type.Astrologers, context.getString(R.string.tab_astrologers)
         )
         val balance = interactor.balance()
-        this.view?.setupHeader(
+        this.view?.showBalanceAndTitle(
             balance = balance?.amount ?: 0f,
-            freeMinutes = pageLimit,
-            tabName = tabName,
-            isGemsEnabled = config.tabBarOptionConfig.isEnabled()
+            productId = pageLimit,
+            title = tabName,
+            isSubscribed = config.chatTabConfig.isEnabled
         )
-        this.view?.setupToolbar()
-        this.view?.setupList()
+        this.view?.setupBackIcon()
+        this.view?.setupRecyclerView()
         this.view?.setupRefresh()
-        this.view?.setupBanners()
-        this.view?.setupListeners()
+        this.view?.hideKeenOffer()
+        this.view?.setupRetry()
         setRefreshing(true)
         // The quiz opens at most once, since setQuizShown records it. It is also skipped when the
         // chat list is the first bottom tab. In every other case the free-minutes offer is shown
         // instead.
-        if (isAvailable(config.astrologerQuizConfig) && !interactor.isQuizShown() &&
-            bottomNavigationMenuManager.items().getOrNull(0)?.id != R.id.chat_list_tab
+        if (isAvailable(config.astrologersQuizConfig) && !interactor.isQuizShown() &&
+            bottomNavigationMenuManager.items.getOrNull(0)?.id != R.id.chatsMenuItemView
         ) {
             router.openQuiz()
             interactor.setQuizShown()
         } else {
-            val infoScreen = config.freeMinutesConfig.infoScreen
+            val infoScreen = config.chatOfferConfig.infoScreen
             val designName = infoScreen?.designName
             // A design name in the info screen selects a custom trial; without one the standard
             // trial sale is used.
-            freeMinutesService.showOffer(
+            freeMinutesService.accept(
                 if (designName != null)
                     ScreenKey.AskNebulaTrial.TrialSource.CustomTrial(designName) else ScreenKey.AskNebulaTrial.TrialSource.TrialSale
             )
@@ -387,7 +389,7 @@ class AstrologerListPresenter2 : AstrologersTabContract {
     }
 
     val pageLimit: Int
-        get() = config.pageLimit
+        get() = config.balanceConfig()
 
     override fun onPause() {
         StickyEventBus.removeSticky(this)
@@ -405,7 +407,7 @@ class AstrologerListPresenter2 : AstrologersTabContract {
             event != StickyEventBus.Event.CLEAR_STICKY
         }
         val onlineChatDisposable = onlineChatEvents.subscribe {
-            astrologerActionManager.openOnlineChat()
+            astrologerActionManager.hideProgress()
             StickyEventBus.eventRelay.onNext(StickyEventBus.Event.CLEAR_STICKY)
         }
         // Sticky subscriptions are keyed by this presenter. They are released through
@@ -417,7 +419,7 @@ class AstrologerListPresenter2 : AstrologersTabContract {
                 event != StickyEventBus.Event.CLEAR_STICKY
             }
         val prioritizedChatDisposable = prioritizedChatEvents.subscribe {
-            astrologerActionManager.openPrioritizedOnlineChat()
+            astrologerActionManager.subscription
             StickyEventBus.eventRelay.onNext(StickyEventBus.Event.CLEAR_STICKY)
         }
         StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(prioritizedChatDisposable)
@@ -437,15 +439,15 @@ class AstrologerListPresenter2 : AstrologersTabContract {
 
         val chatsInputDisposable = StickyEventBus.eventSubject.ofType(AstrologerChatsInput::class.java).subscribe { input ->
             input.astrologers.forEach { offer ->
-                offer.onAction = actionListener
+                offer.action = actionListener
             }
             // the third chunk is replaced with the received astrologers
-            val chunks = lt1.t(allAstrologers).toMutableList()
+            val chunks = allAstrologers.chunked(CATEGORY_SIZE).toMutableList()
             // Index 2 must exist in the chunk list. Only that chunk is replaced; the other chunks
             // keep their order when the list is flattened back.
             chunks[2] = input.astrologers
             allAstrologers = chunks.flatMap { it }
-            buildListItems()?.let { view?.updateItems(it) }
+            buildListItems()?.let { view?.showItems(it) }
         }
         StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(chatsInputDisposable)
 
@@ -490,7 +492,7 @@ class AstrologerListPresenter2 : AstrologersTabContract {
         StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(chatsDisposable)
 
         val balanceDisposable = interactor.observeBalance { balance ->
-            view?.updateBalance(balance.amount, pageLimit)
+            view?.showBalance(balance.amount, pageLimit)
             // Every balance change also refreshes statuses, since online status may depend on the
             // balance.
             loadAstrologers()
@@ -498,7 +500,7 @@ class AstrologerListPresenter2 : AstrologersTabContract {
         disposables?.add(balanceDisposable)
 
         val unreadDisposable = interactor.observeChats { list ->
-            view?.setUnreadBadgeVisible(list.any { it.unreadCount != 0 })
+            view?.updateChatIcon(list.none { it.unreadMessagesCount != 0 })
         }
         disposables?.add(unreadDisposable)
 
@@ -506,7 +508,7 @@ class AstrologerListPresenter2 : AstrologersTabContract {
         disposables?.add(onlineCountDisposable)
     }
 
-    override fun destroy() {
+    override fun unbindView() {
         astrologerActionManager.destroy()
         // Later async callbacks go through view?. and so do nothing after this.
         view = null
@@ -518,5 +520,8 @@ class AstrologerListPresenter2 : AstrologersTabContract {
          * 3 * 60 * 1000 = 180000 ms.
          */
         private const val INVALIDATE_INTERVAL = 3 * 60 * 1000 // 3 min
+
+        /** How many astrologers one category of the catalog holds. */
+        private const val CATEGORY_SIZE = 10
     }
 }

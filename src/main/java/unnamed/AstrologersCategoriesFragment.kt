@@ -123,11 +123,11 @@ class AstrologersCategoriesFragment : BindingFragment<AstrologersCategoriesBindi
     }
 
     override fun scrollToTop() {
-        binding.feed.i0(0)
+        binding.feed.smoothScrollToPosition(0)
     }
 
     override fun appendItems(item: ArrayList<CatalogItem>) {
-        adapter.addItems(item)
+        adapter.updateItems(item)
     }
 
     override fun hideRefresh() {
@@ -138,7 +138,7 @@ class AstrologersCategoriesFragment : BindingFragment<AstrologersCategoriesBindi
      * INVISIBLE keeps the indicator's layout space, so the empty state does not shift.
      */
     override fun hideLoadingIndicator() {
-        binding.emptyStateView.loadingIndicator.visibility = View.INVISIBLE
+        binding.emptyStateView.progress.visibility = View.INVISIBLE
     }
 
     override fun setupBackIcon() {
@@ -164,7 +164,7 @@ class AstrologersCategoriesFragment : BindingFragment<AstrologersCategoriesBindi
      */
     override fun showBalance(balance: Float, productId: Int) {
         binding.apply {
-            this.balance.animateBalance(balance, productId, null)
+            this.balance.animateTo(balance, productId) {}
         }
     }
 
@@ -172,7 +172,7 @@ class AstrologersCategoriesFragment : BindingFragment<AstrologersCategoriesBindi
         binding.apply {
             this.title.setText(title)
             this.balance.apply {
-                currentBalance = balance
+                currentValue = balance
                 setText(balance.formatBalance(productId))
                 setOnClickListener {
                     presenter.onBalanceClick()
@@ -182,7 +182,7 @@ class AstrologersCategoriesFragment : BindingFragment<AstrologersCategoriesBindi
                 // The chats button shows only for users who are not subscribed.
                 visibility = if (!isSubscribed) View.VISIBLE else View.GONE
                 setOnClickListener {
-                    presenter.onChatsClick()
+                    presenter.showPaywall(AnalyticsEvent9.ChatlistScreenOpen.ChatlistContext.FromCatalog)
                 }
             }
             this.title.applyTopMargin()

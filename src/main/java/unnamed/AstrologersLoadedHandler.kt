@@ -7,26 +7,25 @@ class AstrologersLoadedHandler(private val presenter: AstrologerListPresenter2) 
     Lambda<Unit>(1), (HomeContent) -> Unit {
 
     override fun invoke(astrologers: HomeContent) {
-        presenter.view?.hideContent()
+        presenter.view?.hideRefresh()
 
         // The offer is null when the interactor has no settings.
-        val introOffer = presenter.interactor.getSettings()
-            ?.let { it.toIntroOffer(presenter.astrologerIntroOfferService) }
+        val introOffer = presenter.interactor.introOffer()
 
         // allAstrologers must be set before buildListItems and the empty check below read it.
         presenter.allAstrologers = HeaderConfigs.mapCards(
-            data = astrologers.astrologers,
-            headerConfig = presenter.config,
-            offer = introOffer,
-            limit = presenter.pageLimit,
-            listener = presenter.actionListener,
+            list = astrologers.astrologers,
+            config = presenter.config,
+            matchOffer = introOffer,
+            minAmount = presenter.pageLimit,
+            callback = presenter.actionListener,
         )
 
         presenter.astrologers = astrologers.banners
             .map { it.toAstrologer(presenter.pageLimit) }
 
         presenter.buildListItems()?.let {
-            presenter.view?.showList(it)
+            presenter.view?.showItems(it)
         }
 
         // The empty state depends only on allAstrologers; banners alone still show the empty
@@ -36,7 +35,7 @@ class AstrologersLoadedHandler(private val presenter: AstrologerListPresenter2) 
             false -> presenter.view?.showContent()
         }
 
-        presenter.view?.hideProgress()
+        presenter.view?.hideLoadingIndicator()
         presenter.showKeenOffer()
         // Stamped only after the list and views have been updated.
         presenter.lastUpdated = Date()

@@ -1,7 +1,11 @@
 package unnamed
 
+import android.content.SharedPreferences
 import genesis.nebula.data.entity.astrologer.chat.review.getreviews.toDomain
 import genesis.nebula.data.entity.astrologer.expert.toDomain
+import genesis.nebula.data.entity.astrologer.toDomain
+import genesis.nebula.data.entity.astrologer.toEntity
+import genesis.nebula.domain.entity.astrologer.ExpertsPage
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -9,9 +13,14 @@ import io.reactivex.subjects.BehaviorSubject
 
 /**
  * One astrologer from the astrologer service: their details, reviews and the user's follow, and
- * the promo prices their chats have for the user. Requests run on the io scheduler.
+ * the promo prices their chats have for the user. Requests run on the io scheduler. For the
+ * astrologers catalog it also loads pages of astrologers (with the chats' intro offer) and their
+ * statuses, counts those online, and keeps in [preferences] whether the match quiz was shown.
  */
-class AstrologersRepository(private val api: NebulaApi) {
+class AstrologersRepository @JvmOverloads constructor(
+    private val api: NebulaApi,
+    private val preferences: SharedPreferences? = null,
+) {
 
     /** No service hands out promo prices, so the list stays empty until one is set. */
     private val promoOffers = BehaviorSubject.createDefault(emptyList<AstrologerRemotePromoOffer2>())
@@ -37,4 +46,46 @@ class AstrologersRepository(private val api: NebulaApi) {
     }
 
     fun observeAstrologers(): Observable<List<AstrologerRemotePromoOffer2>> = promoOffers
+
+    /** The chats' intro offer read with the last page; none before a page or when the call failed. */
+    var introOffer: AstrologerIntroOffer? = null
+        private set
+
+    private val onlineCount = BehaviorSubject.create<Int>()
+
+    /** This app session is the first that shows the catalog; later sessions are not. */
+    private val firstSession: Boolean = (preferences?.getBoolean(KEY_CATALOG_SEEN, false) != true)
+        .also { preferences?.edit()?.putBoolean(KEY_CATALOG_SEEN, true)?.apply() }
+
+    /** A page of astrologers; the intro offer is read along with it, and its online ones counted. */
+    fun streamLatestPage(request: AstrologersRequest): Single<ExpertsPage> = Single.zip(
+        api.getAstrologers(request.toEntity().queryParams).map { it.data.toDomain() },
+        api.getIntroOffer().map { listOf(it.data.toDomain()) }.onErrorReturnItem(emptyList()),
+    ) { page, offer ->
+        introOffer = offer.firstOrNull()
+        onlineCount.onNext(page.experts.count { it.status == ChatStatus.ONLINE })
+        page
+    }.subscribeOn(Schedulers.io())
+
+    /** The statuses of the astrologers [ids]. */
+    fun streamByIds(ids: List<String>): Single<List<AstrologerStatusById>> =
+        api.getAstrologerStatuses(mapOf("ids" to ids))
+            .map { response -> response.data.map { it.toDomain() } }
+            .subscribeOn(Schedulers.io())
+
+    /** How many astrologers the last page found online, each time the number changes. */
+    fun streamOnlineCount(): Observable<Int> = onlineCount.distinctUntilChanged()
+
+    fun isQuizShown(): Boolean = preferences?.getBoolean(KEY_QUIZ_SHOWN, false) ?: false
+
+    fun setQuizShown() {
+        preferences?.edit()?.putBoolean(KEY_QUIZ_SHOWN, true)?.apply()
+    }
+
+    fun isFirstSession(): Boolean = firstSession
+
+    private companion object {
+        const val KEY_QUIZ_SHOWN = "astrologers_match_quiz_shown"
+        const val KEY_CATALOG_SEEN = "astrologers_catalog_seen"
+    }
 }

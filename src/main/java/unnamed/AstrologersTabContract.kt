@@ -1,14 +1,14 @@
 package unnamed
 
 /**
- * View contract for the astrologers tab. The presenter drives paywall, loading, error, content and
- * refresh states through it.
+ * Presenter contract of the astrologers tab's catalog: the chats list (paywall), the header's
+ * action, pull-to-refresh, the balance, loading the catalog and the screen's pause and resume.
  */
 interface AstrologersTabContract<V> : ViewPresenter<V> {
-    fun showPaywall(chatlistContext: AnalyticsEvent.ChatlistScreenOpen.ChatlistContext)
-    fun hideLoading()
-    fun showError()
-    fun showContent()
+    fun showPaywall(chatlistContext: AnalyticsEvent9.ChatlistScreenOpen.ChatlistContext)
+    fun onBackClick()
+    fun onRefresh()
+    fun onBalanceClick()
     fun setRefreshing(refreshing: Boolean)
     fun onPause()
     fun onResume()

@@ -5,7 +5,7 @@ class BannerClickHandler2(private val host: AstrologerListPresenter2) : (Astrolo
         host.let {
             // The banner action is handled first and does not depend on whether analytics is
             // logged.
-            it.actionManager.handle(banner, it.screen)
+            it.astrologerActionManager.showError(banner, it.screen)
             val shownIds = it.astrologers
             val allIds = it.allAstrologers
 
@@ -13,8 +13,8 @@ class BannerClickHandler2(private val host: AstrologerListPresenter2) : (Astrolo
             // a shown astrologer therefore logs nothing.
             val astrologerToLog = allIds.subtract(shownIds).find { it.astrologerId == banner.id }
             if (astrologerToLog != null) {
-                it.analytics.log(
-                    AnalyticsEvent.AstrologersBannerTap(astrologerToLog)
+                it.analyticsService.logEvent(
+                    AnalyticsEvent9.AstrologersBannerTap(astrologerToLog)
                 )
             }
         }

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import genesis.nebula.module.common.model.astrologer.Astrologer
+import genesis.nebula.module.common.model.astrologer.AstrologerChatOffer
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
@@ -73,4 +75,17 @@ object ResourceUtils {
     /** The size of the activity's window, in pixels. */
     fun getScreenSize(activity: Activity, withNavigationBar: Boolean): Point =
         activity.window.decorView.let { Point(it.width, it.height) }
+
+    /** The live chat's discount in percent (what a promo offer shows), none without a discount. */
+    fun getOnlineSecondsInt(offers: List<AstrologerChatOffer>): Int? = offers.getDiscountPercent()
+
+    /** Puts the offer cards' discounts on the live chats of the astrologers in [astrologers]. */
+    fun mergeRemoteOffers(astrologers: List<Astrologer>, offers: List<AstrologerOffer>) {
+        astrologers.toMutableList().mergeRemoteOffers(offers)
+    }
+
+    /** The cards' free minutes, shown only while the user may still take the free-minutes offer. */
+    fun updateOnlineStatus(astrologers: List<Astrologer>, balance: UserBalance?, freeMinutesOffer: Boolean) {
+        astrologers.updateOnlineStatus(balance.takeIf { freeMinutesOffer })
+    }
 }

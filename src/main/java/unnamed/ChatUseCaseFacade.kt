@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.data.entity.astrologer.chat.ChatListResponseEntity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -19,53 +20,52 @@ class ChatUseCaseFacade : AstrologersInteractor {
     lateinit var balanceUseCase: SubscriptionInteractor
     lateinit var analyticsService: AppAnalytics
 
-    override val state: FeedResult
-        get() = balanceUseCase.currentState
+    override fun balance(): UserBalance?
+        = balanceUseCase.currentState()
 
-    override val settings: ItemLabel
-        get() = introOfferUseCase.getSubscription()
+    override fun introOffer(): AstrologerIntroOffer?
+        = introOfferUseCase.getIntroOffer()
 
     /**
      * Emitted values are discarded. The caller owns the returned subscription and disposes it.
      */
-    override fun getData(): Disposable {
+    override fun loadBalance(): Disposable {
         return balanceUseCase
             .refresh()
             .subscribe(Consumer { })
     }
 
-    override fun isReady(): Boolean = freeMinutesUseCase.hasFreeMinutes()
+    override fun freeMinutesOffer(): Boolean = freeMinutesUseCase.isAvailable()
 
-    override fun reset() {
-        astrologerUseCase.repository.reset()
+    override fun setQuizShown() {
+        astrologerUseCase.repository.setQuizShown()
     }
 
-    override fun hasServerContent(): Boolean {
-        return astrologerUseCase.repository.hasServerContent()
+    override fun isQuizShown(): Boolean {
+        return astrologerUseCase.repository.isQuizShown()
     }
 
-    override fun isLoading(): Boolean {
-        return astrologerUseCase.repository.isLoading()
+    override fun isFirstSession(): Boolean {
+        return astrologerUseCase.repository.isFirstSession()
     }
 
-    override fun subscribeViewState(view: BalanceView): Disposable {
+    override fun observeBalance(onChange: (UserBalance) -> Unit): Disposable {
         // Rendering happens on the Android main thread.
         return balanceUseCase.observeState()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { view.render(it) }
+            .subscribe { onChange(it) }
     }
 
     /**
      * Returns an untyped Single, so callers get the mapped value without a static type.
      */
-    fun latestAstrologerSource(request: AstrologersRequest): Single<*> {
+    fun latestAstrologerSource(request: AstrologersRequest): Single<List<Expert>> {
         return astrologerUseCase.repository
             .streamLatestPage(request)
-            .map(::extractReviewId)
-            .doOnSuccess(AstrologerPageConsumer(0))
+            .map { it.experts }
     }
 
-    override fun bindAstrologerList(
+    override fun fetchAstrologers(
         astrologerRequest: AstrologersRequest,
         horoscopeRequest: AstrologersRequest,
         onSuccess: AstrologersLoadedHandler,
@@ -75,59 +75,59 @@ class ChatUseCaseFacade : AstrologersInteractor {
         // cancels the other.
         return Single.zip(
             latestAstrologerSource(astrologerRequest),
-            astrologerUseCase.repository.streamLatestPage(horoscopeRequest),
-            BiFunction(::mergeAstrologerAndHoroscope)
+            latestAstrologerSource(horoscopeRequest),
+            BiFunction { astrologers: List<Expert>, online: List<Expert> -> HomeContent(online, astrologers) }
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(onSuccess.let { handler ->
-                Consumer { result: Outcome<Unit, AstrologersList> ->
-                    result.let { (astrologerList, horoscope) ->
-                        handler.handleSuccess(astrologerList, horoscope)
+                Consumer { result: HomeContent ->
+                    result.let {
+                        handler(it)
                     }
                 }
             }, onError.let { handler ->
                 Consumer { error: Throwable ->
-                    handler.handleError(error)
+                    handler(error)
                 }
             })
     }
 
-    override fun initUseCase(handler: FiltersLoadedHandler): Disposable {
+    override fun observeOnlineCount(onChange: (Int) -> Unit): Disposable {
         return astrologerUseCase.repository
-            .streamFilters()
+            .streamOnlineCount()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { handler.handleSuccess(it) }
+            .subscribe { onChange(it) }
     }
 
     /**
      * The callback runs on the main thread for every update in the stream, not only the first.
      */
-    override fun getAstrologerById(callback: ExpertCallback): Disposable {
-        return astrologerChatUseCase.repository
-            .streamUpdates()
+    override fun observeChats(callback: (List<ChatListResponseEntity>) -> Unit): Disposable {
+        return astrologerChatUseCase
+            .observeChats()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { callback.invoke(it.expertById) }
+            .subscribe { callback.invoke(it) }
     }
 
-    override fun bindAstrologersByIds(
+    override fun refreshStatuses(
         request: AstrologersRequest,
-        astrologerIds: ArrayList<String>,
-        callback: AstrologersCallback,
+        astrologerIds: List<String>,
+        callback: (Pair<List<Expert>, List<AstrologerStatusById>>) -> Unit,
     ): Disposable {
         // Combines both results into a Pair and delivers it on the main thread.
         return Single.zip(
             latestAstrologerSource(request),
             astrologerUseCase.repository.streamByIds(astrologerIds),
-            BiFunction { astrologers: Any?, selected: Any? -> astrologers to selected }
+            BiFunction { astrologers: List<Expert>, selected: List<AstrologerStatusById> -> astrologers to selected }
         )
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ callback.onSuccess(it) }, { callback.onError(it) })
+            .subscribe({ callback(it) }, { })
     }
 
     /**
      * Errors are swallowed, so the callback runs only on success.
      */
-    override fun getAstrologerDetail(astrologerId: String, function: Function1<ExpertRecord?, Unit>): Disposable {
+    override fun loadAstrologer(astrologerId: String, function: Function1<Expert?, Unit>): Disposable {
         return astrologerUseCase
             .fetchAstrologer(astrologerId)
             .observeOn(AndroidSchedulers.mainThread())

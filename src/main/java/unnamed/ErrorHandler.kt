@@ -8,8 +8,8 @@ import java.io.IOException
  */
 class ErrorHandler(val host: AstrologerListPresenter2) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        host.view?.hideLoading()
-        host.view?.hideRefreshing()
+        host.view?.showContent()
+        host.view?.hideRefresh()
         val msg = error.message
         // IOException is treated as a connection problem. An empty list gets a full error state,
         // while a loaded list stays visible with a message.
@@ -19,7 +19,7 @@ class ErrorHandler(val host: AstrologerListPresenter2) : (Throwable) -> Unit {
                 if (noAstrologers) {
                     host.view?.showError(ErrorKind.INTERNET)
                 } else {
-                    host.view?.showErrorMessage(host.context.getString(2131951840))
+                    host.view?.showToast(host.context.getString(2131951840))
                 }
             }
             else -> {
@@ -27,7 +27,7 @@ class ErrorHandler(val host: AstrologerListPresenter2) : (Throwable) -> Unit {
                 if (noAstrologers) {
                     host.view?.showError(ErrorKind.UNKNOWN)
                 } else {
-                    host.view?.showErrorMessage(host.context.getString(2131951851))
+                    host.view?.showToast(host.context.getString(2131951851))
                 }
             }
         }

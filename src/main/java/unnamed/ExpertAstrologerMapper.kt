@@ -109,3 +109,10 @@ fun MutableList<Astrologer>.mergeRemoteOffers(cards: List<AstrologerOffer>) {
         this[index] = astrologer.copy(chatOffers = offers)
     }
 }
+
+/** The card of an expert loaded on its own (by a link, a status refresh), at [creditsMultiplier] credits a dollar. */
+fun Expert.toAstrologer(creditsMultiplier: Int): Astrologer =
+    mapAstrologerOffer(false, null, null).copy(creditsMultiplier = creditsMultiplier)
+
+/** An expert's availability as the cards show it. */
+fun ChatStatus.toAstrologerStatus(): AstrologerStatus = AstrologerStatus.valueOf(name)

@@ -1,5 +1,8 @@
 package unnamed
 
+import genesis.nebula.module.common.model.astrologer.Astrologer
+import unnamed.AnalyticsEvent9.ShowAllAdvisorsTap
+
 /**
  * actionAll receives the group id, a title, the astrologers and where the tap happened.
  */

@@ -1,15 +1,17 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import genesis.nebula.module.common.model.astrologer.Astrologer
+import unnamed.AnalyticsEvent9.ChatlistScreenOpen.ChatlistContext
 
 interface FragmentHost : FragmentHelperContract {
-    fun hideProgress()
-    fun closeScreen()
-    fun dismissRating()
-    fun navigateTo(payload: ChatlistContext, route: String)
+    fun openQuiz()
+    fun openMatchQuiz()
+    fun openHeaderAction()
+    fun navigateTo(payload: ChatlistContext, route: String?)
     fun showPaywall(payload: Astrologer)
     fun showError(message: AstrologersFragment.Args)
-    fun showRating(payload: BalanceContext)
+    fun openBalance(payload: AddContextSource.BalancePage.BalancePageContext)
     /**
      * Lets callers reach the Fragment that implements this host.
      */

@@ -2,28 +2,25 @@ package unnamed
 
 import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.getPromoEnable
-import genesis.nebula.model.remoteconfig.map
+import genesis.nebula.module.common.model.astrologer.Astrologer
 
 object HeaderConfigs {
 
     fun mapCards(
-        list: List<AstrologerDTO>,
+        list: List<Expert>,
         config: RemoteConfig,
-        matchOffer: IntroOffer?,
+        matchOffer: AstrologerIntroOffer?,
         minAmount: Int,
-        callback: ((Any?) -> Unit)?,
-    ): ArrayList<Any> {
+        callback: ((ScreenAction) -> Unit)?,
+    ): ArrayList<Astrologer> {
         // Every astrologer is mapped with the same config-derived card type, promo and chat flags;
         // output keeps input order in a mutable list.
         return list.mapTo(ArrayList()) { astrologer ->
-            astrologer.map(
-                config.astrologersCardTypeConfig.map(),
+            astrologer.mapAstrologerOffer(
                 config.getPromoEnable(),
-                config.isChatVisible,
                 matchOffer,
-                minAmount,
                 callback,
-            )
+            ).copy(creditsMultiplier = minAmount)
         }
     }
 
@@ -37,7 +34,7 @@ object HeaderConfigs {
      * must be mirrored there, and its first banner reuses the recommended banner's background and
      * subtitle.
      */
-    val defaultBanners = listOfElements(
+    val defaultBanners = listOf(
         HeaderBanner(
             id = "most_accurate",
             backgroundRes = R.drawable.bg_horoscope_most_accurate,
@@ -65,7 +62,7 @@ object HeaderConfigs {
     )
 
     // Same banners as the default set, with the matched advisors banner first instead of the recommended one
-    val matchedBanners = listOfElements(
+    val matchedBanners = listOf(
         HeaderBanner(
             id = "your_matched_advisors",
             backgroundRes = R.drawable.bg_horoscope_recommended,

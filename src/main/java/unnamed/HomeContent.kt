@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Banners and astrologers share the AstrologerDTO type but are kept as separate lists.
+ * Banners and astrologers are both experts but are kept as separate lists.
  */
 class HomeContent(
-    val banners: List<AstrologerDTO>,
-    val astrologers: List<AstrologerDTO>,
+    val banners: List<Expert>,
+    val astrologers: List<Expert>,
 )

@@ -8,15 +8,15 @@ class OpenCatalogAction(private val parent: AstrologerListPresenter2): () -> kot
      */
     override fun invoke() {
         parent.router.openMatchQuiz()
-        parent.analytics.trackEvent(
-            ChatEvent.MatchQuizStartSuccess(ChatEvent.MatchQuizStartSuccess.QuizPlace.Catalog)
+        parent.analyticsService.logEvent(
+            AnalyticsEvent9.MatchQuizStartSuccess(AnalyticsEvent9.MatchQuizStartSuccess.QuizPlace.Catalog)
         )
 
-        parent.analytics.trackEvent(
-            ChatEvent.ChatCrosslinkTap(
-                crosslinkContext = ChatEvent.CrosslinkContext.MatchQuiz,
-                crosslinkWidgetType = ChatEvent.CrosslinkWidgetType.CatalogCategory,
-                categoryName = null
+        parent.analyticsService.logEvent(
+            AnalyticsEvent9.ChatCrosslinkTap(
+                context = AnalyticsEvent9.CrosslinkContext.MatchQuiz,
+                type = AnalyticsEvent9.CrosslinkWidgetType.CatalogCategory,
+                astrologerName = null
             )
         )
     }

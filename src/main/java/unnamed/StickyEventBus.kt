@@ -34,6 +34,11 @@ object StickyEventBus {
 
     enum class StickyAction { CLEAR_STICKY }
 
+    /** The clear marker under the name the astrologers catalog reads it by. */
+    object Event {
+        val CLEAR_STICKY = StickyAction.CLEAR_STICKY
+    }
+
     // The names the presenters reach this bus by: one subject for events, one map of each
     // subscriber's disposables.
     val bus get() = eventSubject

@@ -1,7 +1,31 @@
 package genesis.nebula.model.remoteconfig
 
+import com.google.gson.annotations.SerializedName
+import unnamed.ClickableSection
+
 /**
  * A remote-config value, parsed by Gson from its JSON key; members are added as their callers come
- * into the build.
+ * into the build. place is where the astrologers catalog shows the match quiz's banner.
  */
-class AstrologerQuizConfig
+class AstrologerQuizConfig(
+    @SerializedName("quiz_place")
+    val place: Place? = null,
+) {
+    enum class Place {
+        @SerializedName("before_first_category")
+        BeforeFirstCategory,
+
+        @SerializedName("after_first_category")
+        AfterFirstCategory,
+
+        @SerializedName("none")
+        None,
+    }
+}
+
+/** The match quiz is offered: its config names a place for it. */
+fun isAvailable(config: AstrologerQuizConfig): Boolean = config.place != null && config.place != AstrologerQuizConfig.Place.None
+
+/** The catalog's quiz banner at the config's place, opening the quiz by [action]; none when the quiz is not offered. */
+fun AstrologerQuizConfig.map(action: () -> Unit): ClickableSection? =
+    if (isAvailable(this)) ClickableSection(ClickableSection.InsertPosition.valueOf(place!!.name), action) else null

@@ -59,6 +59,12 @@ data class Astrologer(
     /** The user's "notify me" choice for this astrologer coming online; the experts API does not carry it. */
     var subscription: ReminderOption = ReminderOption.Never
 
+    /** The intro offer the catalog last found for this astrologer, none when the offer is another's. */
+    var introOffer: unnamed.AstrologerIntroOffer? = null
+
+    /** Busy in another session: the catalog offers no promo for it. */
+    val isBusy: Boolean get() = status == AstrologerStatus.BUSY
+
     val astrologerName: String get() = name
 
     /** The card was tapped: the astrologer opens. */

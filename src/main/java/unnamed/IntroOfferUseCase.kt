@@ -1,0 +1,6 @@
+package unnamed
+
+/** The chats' intro offer, as the astrologers repository last read it. */
+class IntroOfferUseCase(private val repository: AstrologersRepository) {
+    fun getIntroOffer(): AstrologerIntroOffer? = repository.introOffer
+}
