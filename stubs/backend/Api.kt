@@ -15,6 +15,8 @@ package stubs.backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import java.net.URLEncoder
+import java.nio.charset.StandardCharsets.UTF_8
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -24,6 +26,9 @@ import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
 import kotlin.math.roundToLong
+
+/** The payment service's callback host, where its pages send the payer once a payment ended. */
+const val PAYMENT_CALLBACK_HOST = "payserv.example"
 
 class Api(private val seed: JsonObject, private val socket: SocketIoServer) : AutoCloseable {
 
@@ -1648,11 +1653,27 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         route("GET", "gateway/payment-service/solid-order/{id}") { req -> data(orderStatus(ownOrder(req))) }
     }
 
+    /** The statuses of the user's orders, the oldest first (for tests). */
+    fun orderStatuses(userId: String): List<String> = orders.values.filter { it.userId == userId }.map { it.status }
+
     /** The payment page an order's url opens: it tells the payer that nothing is charged here. */
     fun orderPage(id: String): Reply {
         val o = orders[id] ?: missing("Order")
-        val html = "<html><body><h1>Order ${o.id}</h1><p>${dollars(o.cents)} USD. This stand-in takes no payment.</p></body></html>"
+        val html = "<html><body><h1>Order ${o.id}</h1><p>${dollars(o.cents)} USD. This stand-in takes no payment.</p>" +
+            "<form method=\"post\" action=\"/pay/${o.id}\"><button type=\"submit\">Pay</button></form></body></html>"
         return Reply(200, null, html.toByteArray(), "text/html")
+    }
+
+    /**
+     * The order's page submitted: the stand-in takes no payment, so the order is declined and the
+     * payer is sent to the payment service's failure callback, which the app's checkout page
+     * watches for, with the message the app shows.
+     */
+    fun payOrder(id: String): Reply {
+        val o = orders[id] ?: missing("Order")
+        if (o.status != "approved") o.status = "declined"
+        val message = URLEncoder.encode("This stand-in takes no payment", UTF_8)
+        return Reply(302, null, location = "https://$PAYMENT_CALLBACK_HOST/solid/callback/fail?order_id=${o.id}&recommended_message_for_user=$message")
     }
 
     /**

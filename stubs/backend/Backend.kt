@@ -80,7 +80,14 @@ class Req(
     fun int(name: String, default: Int) = query[name]?.toIntOrNull() ?: default
 }
 
-class Reply(val status: Int, val body: JsonElement?, val bytes: ByteArray? = null, val type: String = "application/json")
+class Reply(
+    val status: Int,
+    val body: JsonElement?,
+    val bytes: ByteArray? = null,
+    val type: String = "application/json",
+    /** Where a redirect (a 302) sends the client. */
+    val location: String? = null,
+)
 
 class Route(val method: String, val template: List<String>, val handler: (Req) -> Reply) {
     val literals = template.count { !it.startsWith("{") }
@@ -141,6 +148,8 @@ class Backend(
                 synchronized(api) { api.file(rawPath.removePrefix("/files/")) }
             } else if (method == "GET" && rawPath.startsWith("/pay/")) {
                 synchronized(api) { api.orderPage(rawPath.removePrefix("/pay/")) }
+            } else if (method == "POST" && rawPath.startsWith("/pay/")) {
+                synchronized(api) { api.payOrder(rawPath.removePrefix("/pay/")) }
             } else {
                 if (!rawPath.startsWith(prefix)) throw ApiError(404, "No such path")
                 val segments = rawPath.removePrefix(prefix).trimEnd('/').split('/').map { decode(it, path = true) }
@@ -157,6 +166,7 @@ class Backend(
         }
         val bytes = reply.bytes ?: reply.body?.let { gson.toJson(it).toByteArray(UTF_8) } ?: ByteArray(0)
         exchange.responseHeaders.add("Content-Type", reply.type)
+        reply.location?.let { exchange.responseHeaders.add("Location", it) }
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
         log("$method $rawPath -> ${reply.status}")

@@ -42,6 +42,9 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     // monetization (issue 22): the activity's Play Billing manager.
     Provider<RoomStore> billingManagerProvider;
     Provider<PurchaseScreenListener> purchaseRouterProvider;
+    // the payment service's sheet and the device's Google Pay.
+    Provider<PaymentPresenter> paymentPresenterProvider;
+    Provider<GooglePayPurchaser> googlePayProvider;
 
     ActivityComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl retainedComponent, Activity activity) {
         this.singletonComponent = singletonComponent;
@@ -62,6 +65,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         // monetization (issue 22)
         billingManagerProvider = DoubleCheck.provider(new SwitchingProvider<RoomStore>(activityComponent, 700));
         purchaseRouterProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseScreenListener>(activityComponent, 701));
+        paymentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<PaymentPresenter>(activityComponent, 702));
+        googlePayProvider = DoubleCheck.provider(new SwitchingProvider<GooglePayPurchaser>(activityComponent, 703));
     }
 
     // monetization (issue 22): the stored user's id.
@@ -89,17 +94,40 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
 
     // How a chat product is bought: through the store (the billing presenter, whose failures show
     // the payment's error screens over the buying screen), or through the payment service's
-    // methods sheet. The sheet (PaymentPresenter) is not in the build yet: the service's route
-    // answers as a dismissed sheet does, which falls back to the store.
+    // methods sheet (the payment presenter).
     PurchaseScreenListener purchaseRouter() {
         AppComponentImpl app = singletonComponent;
         MainActivity main = (MainActivity) activity;
         BillingPresenter store = new BillingPresenter(billingManagerProvider.get(), app.balanceUseCaseProvider.get(),
                 app.analyticsServiceProvider.get(), app.exchangeUseCaseProvider.get(), new ScreenFragmentHolder(main), main);
-        FragmentTransitionHost paymentSheet = params -> {
-            if (params.getCallback() != null) params.getCallback().invoke(FragmentTransitionHost.TransitionTarget.Dismiss.INSTANCE);
+        return new ChatPurchaseRouter(store, paymentPresenterProvider.get());
+    }
+
+    // The payment sheet: the saved methods and the orders of the payment service, its sheets,
+    // checkout page and error screens opened by its router.
+    PaymentPresenter paymentPresenter() {
+        AppComponentImpl app = singletonComponent;
+        PaymentPresenter presenter = new PaymentPresenter();
+        presenter.router = new ChatPaymentNavigator((MainActivity) activity);
+        presenter.analytics = app.analyticsServiceProvider.get();
+        presenter.purchaseSource = new PaymentUseCase(app.paymentRepositoryProvider.get());
+        presenter.googlePayManager = googlePayProvider.get();
+        presenter.balanceUseCase = app.balanceUseCaseProvider.get();
+        return presenter;
+    }
+
+    GooglePayPurchaser googlePay() {
+        return new GooglePayPurchaser() {
+            @Override
+            public void checkAvailability(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
+                callback.invoke(false);
+            }
+
+            @Override
+            public void purchase(genesis.nebula.infrastructure.googlepay.model.GooglePayPurchaseRequest data) {
+                data.getAction().invoke(new UiState3.Error("Google Pay is not available"));
+            }
         };
-        return new ChatPurchaseRouter(store, paymentSheet);
     }
     // end monetization
 
@@ -186,6 +214,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 // monetization (issue 22)
                 case 700: return (T) c.billingManager();
                 case 701: return (T) c.purchaseRouter();
+                case 702: return (T) c.paymentPresenter();
+                case 703: return (T) c.googlePay();
                 default: throw new AssertionError(id);
             }
         }

@@ -21,4 +21,31 @@ object AnalyticsHelper {
         }
         return parameters
     }
+
+    /**
+     * A purchase paid: its transaction, what kind it was, and where it was bought, as the balance
+     * purchase's analytics name them.
+     */
+    @JvmStatic
+    fun trackPurchase(
+        analytics: AnalyticsService,
+        transactionId: String,
+        kind: PurchaseKind,
+        source: OfferSource?,
+        screen: ScreenKey?,
+        exchange: Any?,
+    ) {
+        val params = ChatAnalyticsEvent.PurchaseChatBalanceEvent.PurchaseChatBalanceParams(
+            transactionId = transactionId,
+            transactionType = kind.key,
+            context = source?.key,
+            addContext = screen?.getAnalyticsName(),
+            saleScreenType = null,
+            isFreeQuestion = null,
+            activityTrigger = exchange?.toString(),
+            triggerId = null,
+            triggerContext = null,
+        )
+        analytics.logEvent(ChatAnalyticsEvent.PurchaseChatBalanceEvent(params))
+    }
 }

@@ -13,7 +13,7 @@ class BalanceChangeHandler(
     override fun invoke(p1: Any?) {
         val balance = p1 as TokenizedEntry
         val method = balance.tokenizedMethod
-        val paymentMethod = method.paymentMethod
+        val paymentMethod = method.type.toPaymentProvider()
         with(presenter) {
             when (paymentMethod) {
                 // Google Pay uses its own flow and skips onPurchaseStarted and logPurchase here.
@@ -25,14 +25,14 @@ class BalanceChangeHandler(
                 // mapped with the entry's label before it reaches the main thread.
                 PaymentMethod.CreditCard,
                 PaymentMethod.PayPal -> {
-                    router.onPurchaseStarted()
+                    router.showLoading()
                     logPurchase(balance.weight, paymentMethod, balance.label)
                     val disposable = purchaseSource.repository
                         .purchase(
                             createCheckoutProduct(
                                 balance.weight,
-                                method.productId,
-                                ProductType.ChatBalance,
+                                method.id,
+                                OrderType.ChatBalance,
                                 paymentMethod
                             )
                         )

@@ -2,21 +2,21 @@ package unnamed
 
 import android.os.Bundle
 
-class BonusPurchasePresenter: ResultCallback16 {
+class BonusPurchasePresenter: ResultCallback16<ViewListener> {
 
     /**
      * Must be assigned before onViewCreated, or lateinit access throws.
      */
     lateinit var googlePayManager: GooglePayPurchaser
     var paymentRepository: AnalyticsService? = null
-    var analytics: RemoteConfig? = null
+    lateinit var config: RemoteConfig
 
-    private var view: ViewListener? = null
-    private var value: Float = 0F
-    private var bonusId: String? = null
+    var view: ViewListener? = null
+    var value: Float = 0F
+    var bonusId: String? = null
 
-    override fun onViewCreated(view: Any?, arguments: Bundle?) {
-        this.view = view as ViewListener
+    override fun bindView(view: ViewListener, arguments: Bundle?) {
+        this.view = view
         // Throws only when arguments is null. A missing "value" key reads as 0.
         this.value = arguments?.getFloat("value") ?: throw IllegalStateException("value must not be null")
         this.bonusId = arguments.getString("bonusId")

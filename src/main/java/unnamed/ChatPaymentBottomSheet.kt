@@ -93,7 +93,7 @@ internal class ChatPaymentBottomSheet : BottomSheetDialogFragment(), ViewListene
     override fun onOptionSelected(model: PaymentMethodsResult) {
         fun Dopamine() {
             // Does nothing after onDestroyView, when the binding is null.
-            binding?.view?.setModel(model)
+            binding?.view?.model = model
         }
         Dopamine()
     }

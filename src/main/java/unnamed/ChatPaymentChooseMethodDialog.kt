@@ -22,7 +22,7 @@ class ChatPaymentChooseMethodDialog : BottomSheetDialogFragment(), ResultView, H
 
     lateinit var androidInjector: AndroidInjector<Any>
 
-    lateinit var presenter: ResultPresenter<ResultView>
+    lateinit var presenter: StateValue<ResultView>
 
     private var binding: ChatPaymentChooseMethodBinding? = null
 
@@ -74,7 +74,7 @@ class ChatPaymentChooseMethodDialog : BottomSheetDialogFragment(), ResultView, H
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Fragment arguments are passed on as they are and may be null.
-        presenter.attachView(this, arguments)
+        presenter.bindView(this, arguments)
     }
 
     override fun onRetry() {
@@ -83,7 +83,7 @@ class ChatPaymentChooseMethodDialog : BottomSheetDialogFragment(), ResultView, H
 
     override fun showResult(result: MethodSelectionModel) {
         // This is a no-op after onDestroyView has cleared the binding.
-        binding?.view?.setModel(result)
+        binding?.view?.model = result
     }
 
     companion object {

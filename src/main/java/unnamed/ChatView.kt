@@ -24,9 +24,11 @@ interface ChatView : FragmentHelperContract {
 
     fun hideLoading()
 
+    fun showLoading()
+
     fun showError()
 
-    fun showRequest(paymentRequest: OrderDetails, offerSource: OfferSource, isGoToIntro: Boolean): Unit?
+    fun showRequest(paymentRequest: OrderDetails, offerSource: OfferSource?, isGoToIntro: Boolean): Unit?
 
-    fun showProgress(progress: Float, body: String)
+    fun showProgress(progress: Float, body: String?)
 }

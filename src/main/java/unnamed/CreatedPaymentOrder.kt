@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * A card or PayPal order the payment service made: its id, and the page where the payer completes
- * it (none when the order needs no page).
+ * An order the payment service made: its id, the page where the payer completes it (none when the
+ * order needs no page), and, for an order charged to a saved method, how the charge ended.
  */
-class CreatedPaymentOrder(val orderId: String, val url: String?)
+class CreatedPaymentOrder(val orderId: String, val url: String?, val status: PaymentOrderStatusType? = null)

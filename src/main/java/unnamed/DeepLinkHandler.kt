@@ -12,8 +12,8 @@ interface DeepLinkHandler {
      */
     class DeepLinkData(
         val uri: Uri,
-        val linkType: LinkType,
-        val parameters: AddContextSource,
+        val linkType: OrderDetails,
+        val parameters: OfferSource?,
         val onResolved: (DeepLinkResult) -> Unit,
     )
 }

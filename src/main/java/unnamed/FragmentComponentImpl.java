@@ -90,6 +90,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof ChatBalanceFragment) injectChatBalanceFragment((ChatBalanceFragment) instance);
         if (instance instanceof TransactionErrorFragment) injectTransactionErrorFragment((TransactionErrorFragment) instance);
         if (instance instanceof OrderResultFragment) injectOrderResultFragment((OrderResultFragment) instance);
+        if (instance instanceof ChatPaymentBottomSheet) injectChatPaymentBottomSheet((ChatPaymentBottomSheet) instance);
+        if (instance instanceof ChatPaymentChooseMethodDialog) {
+            injectChatPaymentChooseMethodDialog((ChatPaymentChooseMethodDialog) instance);
+        }
+        if (instance instanceof WebViewFragment) injectWebViewFragment((WebViewFragment) instance);
         // end monetization
     }
 
@@ -387,6 +392,50 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             FragmentHelperContract.FragmentUtils.INSTANCE.popChildBackStack(instance.getParentFragment());
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    // The payment sheet's dialogs inject themselves the dagger-android way; they have no children
+    // of their own to inject.
+    private static dagger.android.DispatchingAndroidInjector<Object> noChildInjector() {
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(
+                java.util.Collections.emptyMap(), java.util.Collections.emptyMap());
+    }
+
+    // The payment sheet: the configured methods (Google Pay where the device has it); a tap posts
+    // the method and closes the sheet.
+    private void injectChatPaymentBottomSheet(ChatPaymentBottomSheet instance) {
+        BonusPurchasePresenter presenter = new BonusPurchasePresenter();
+        presenter.googlePayManager = activityComponent.googlePayProvider.get();
+        presenter.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
+        presenter.setPaymentRepository(activityComponent.singletonComponent.analyticsServiceProvider.get());
+        instance.androidInjector = noChildInjector();
+        instance.presenter = presenter;
+    }
+
+    // The saved payment methods: paying with one, or asking for another method.
+    private void injectChatPaymentChooseMethodDialog(ChatPaymentChooseMethodDialog instance) {
+        ModelViewPresenter presenter = new ModelViewPresenter();
+        presenter.router = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.androidInjector = noChildInjector();
+        instance.presenter = presenter;
+    }
+
+    // The checkout page: the order's page, whose payment-service redirects tell how it ended
+    // (the order's status asked again until it is final); the page closes once it ended.
+    private void injectWebViewFragment(WebViewFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        PaymentRedirectHandler redirects = new PaymentRedirectHandler();
+        redirects.config = app.remoteConfigServiceProvider.get();
+        redirects.paymentUseCase = new PaymentUseCase(app.paymentRepositoryProvider.get());
+        redirects.exchangeDataUseCase = app.exchangeUseCaseProvider.get();
+        redirects.analyticsService = app.analyticsServiceProvider.get();
+        ResignPagePresenter presenter = new ResignPagePresenter();
+        presenter.context = mainActivity();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = instance::dismissAllowingStateLoss;
+        presenter.redirectService = redirects;
+        presenter.fragmentProvider = app.remoteConfigServiceProvider.get();
+        instance.presenter = presenter;
     }
     // end monetization
 

@@ -14,8 +14,8 @@ import com.google.android.gms.wallet.WalletConstants
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import genesis.nebula.infrastructure.billing.googlepay.model.Constants
-import genesis.nebula.infrastructure.billing.googlepay.model.ShippingData
+import genesis.nebula.infrastructure.googlepay.model.Constants
+import genesis.nebula.infrastructure.googlepay.model.ShippingData
 import genesis.nebula.module.activity.MainActivity
 
 import java.math.BigDecimal

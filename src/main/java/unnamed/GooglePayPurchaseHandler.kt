@@ -1,8 +1,8 @@
 package unnamed
 
-import genesis.nebula.infrastructure.billing.googlepay.model.GooglePayPurchaseRequest
-import genesis.nebula.infrastructure.billing.googlepay.model.PaymentData
-import genesis.nebula.infrastructure.billing.googlepay.model.map
+import genesis.nebula.infrastructure.googlepay.model.GooglePayPurchaseRequest
+import genesis.nebula.infrastructure.googlepay.model.PaymentData
+import genesis.nebula.infrastructure.googlepay.model.map
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 

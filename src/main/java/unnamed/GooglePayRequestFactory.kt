@@ -1,6 +1,6 @@
 package unnamed
 
-import genesis.nebula.infrastructure.billing.googlepay.model.Constants
+import genesis.nebula.infrastructure.googlepay.model.Constants
 import java.math.BigDecimal
 import org.json.JSONArray
 import org.json.JSONException

@@ -1,6 +1,6 @@
 package unnamed
 
-import genesis.nebula.infrastructure.billing.googlepay.model.GooglePayPurchaseRequest
+import genesis.nebula.infrastructure.googlepay.model.GooglePayPurchaseRequest
 
 class GooglePayResultHandler(
     private val presenter: GooglePayPurchaseHandler,

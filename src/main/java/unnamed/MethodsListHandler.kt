@@ -1,11 +1,14 @@
 package unnamed
 
+import genesis.nebula.module.astrologer.balance.purchase.provider.payment.model.TokenizedMethod
+import unnamed.FragmentTransitionHost.TransitionParams
+
 class MethodsListHandler(
     private val amount: Float,
     private val setting: TransitionParams,
     private val owner: PaymentPresenter
-) : Function1<List<Workout>, Unit> {
-    override fun invoke(methods: List<Workout>) {
+) : Function1<List<TokenizedMethod>, Unit> {
+    override fun invoke(methods: List<TokenizedMethod>) {
         with(owner) {
             // The pending hideRunnable is cancelled first so it cannot run after the methods
             // arrive.
@@ -15,9 +18,9 @@ class MethodsListHandler(
             when {
                 methods.isEmpty() -> router.showProgress(amount, setting.tag)
                 methods.isNotEmpty() -> router.showDialog(
-                    MethodParams(
-                        source = setting.tag,
-                        amount = amount,
+                    Workout(
+                        name = setting.tag,
+                        weight = amount,
                         methods = methods
                     )
                 )

@@ -3,14 +3,14 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class ModelViewPresenter : StateValue {
+class ModelViewPresenter : StateValue<ResultView> {
 
     lateinit var router: AnalyticsService
     var view: ResultView? = null
     var model: Workout? = null
 
-    override fun attach(view: Any, savedInstanceState: Bundle?) {
-        this.view = view as ResultView
+    override fun bindView(view: ResultView, savedInstanceState: Bundle?) {
+        this.view = view
         // Throws IllegalStateException if the bundle is null or "model" is missing or not a
         // Workout.
         model = (if (savedInstanceState == null) {

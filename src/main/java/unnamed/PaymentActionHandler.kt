@@ -23,10 +23,10 @@ class PaymentActionHandler (private val presenter: PaymentPresenter) : (PriceTag
                     presenter.router.showLoading()
                     presenter.logPurchase(amount, selectedMethod, label)
                     val parameter = createCheckoutProduct(
-                        amount = amount,
-                        period = null,
-                        type = ProductType.ChatBalance,
-                        paymentMethod = selectedMethod
+                        price = amount,
+                        title = null,
+                        orderType = OrderType.ChatBalance,
+                        paymentType = selectedMethod
                     )
                     val purchase = presenter.purchaseSource.repository.purchase(parameter)
                     val disposable = purchase.observeOn(AndroidSchedulers.mainThread())
@@ -42,10 +42,9 @@ class PaymentActionHandler (private val presenter: PaymentPresenter) : (PriceTag
             }
 
             // Both tap events are logged for every method, including those the when ignores.
-            EventLogger.log(
-                presenter.analytics,
-                ChatAnalyticsEvent.BuyTapEvent(amount, selectedMethod.name, false, null)
+            presenter.analytics.logEvent(
+                PaymentAnalyticsEvent.BuyTapEvent(amount, selectedMethod.name, false, null)
             )
-            EventLogger.log(presenter.analytics, ChatAnalyticsEvent.LiveChatBuyTapEvent(amount))
+            presenter.analytics.logEvent(PaymentAnalyticsEvent.LiveChatBuyTapEvent(amount))
         }
     }

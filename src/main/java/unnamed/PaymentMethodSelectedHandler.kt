@@ -4,10 +4,10 @@ class PaymentMethodSelectedHandler(
     val context: PaymentPresenter,
     val sendLambda: PaymentProvider,
     val cartId: String?
-) : Function1<PaymentResult, Unit> {
-    override fun invoke(result: PaymentResult) {
+) : Function1<CreatedPaymentOrder, Unit> {
+    override fun invoke(result: CreatedPaymentOrder) {
         // The loader is hidden before anything else, whatever the result holds.
-        context.router.hideLoader()
+        context.router.hideLoading()
         // Any provider other than CreditCard or PayPal, such as GooglePay, yields a null
         // checkoutResult.
         val checkoutAnalyticsResult = when (sendLambda) {
@@ -17,16 +17,16 @@ class PaymentMethodSelectedHandler(
         }
         val orderDetails = OrderDetails(
             orderId = result.orderId,
-            redirectUrl = result.url,
-            checkoutResult = checkoutAnalyticsResult,
-            paymentType = PaymentProviderMapper.toCheckoutType(sendLambda),
-            cartId = cartId
+            url = result.url.orEmpty(),
+            quantity = checkoutAnalyticsResult,
+            type = PaymentProviderMapper.toCheckoutType(sendLambda),
+            label = cartId
         )
         // isNewFlow mirrors the presenter's isNeedRefresh flag.
-        context.router.openCheckout(
-            args = orderDetails,
-            source = context.analyticsParams?.primary,
-            isNewFlow = context.isNeedRefresh
+        context.router.showRequest(
+            paymentRequest = orderDetails,
+            offerSource = context.analyticsParams?.primary,
+            isGoToIntro = context.isNeedRefresh
         )
     }
 }

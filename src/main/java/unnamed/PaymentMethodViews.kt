@@ -15,7 +15,7 @@ import genesis.nebula.R
 object PaymentMethodViews {
     @JvmStatic
     fun createPaymentMethodView(
-        ul: PaymentViewHost,
+        ul: BaseMethodsLayout,
         model: PaymentTypeIconResolver,
         lp: LinearLayoutCompat.LayoutParams
     ): View = when (val type = model.type) {
@@ -25,7 +25,7 @@ object PaymentMethodViews {
             val iconRes = model.iconRes
             AppCompatImageButton(ul.context, null).apply {
                 layoutParams = lp
-                background = DrawableUtils.loadDrawableResource(
+                background = loadDrawableResource(
                     context,
                     R.drawable.bg_button_purchase
                 )
@@ -37,8 +37,8 @@ object PaymentMethodViews {
                     value,
                     true
                 )
-                foreground = DrawableUtils.loadDrawableResource(context, value.resourceId)
-                FontLoader.loadFont(R.font.gotham_book, context)
+                foreground = loadDrawableResource(context, value.resourceId)
+                loadFont(R.font.gotham_book, context)
                 ul.setGravity(Gravity.CENTER)
                 setImageResource(iconRes)
             }
@@ -55,7 +55,7 @@ object PaymentMethodViews {
             }
             val btn = MaterialButton(ul.context, null).apply {
                 layoutParams = lp
-                background = DrawableUtils.loadDrawableResource(
+                background = loadDrawableResource(
                     context,
                     R.drawable.bg_button_purchase
                 )
@@ -65,15 +65,15 @@ object PaymentMethodViews {
                     value,
                     true
                 )
-                foreground = DrawableUtils.loadDrawableResource(context, value.resourceId)
+                foreground = loadDrawableResource(context, value.resourceId)
                 textSize = 15f
-                typeface = FontLoader.loadFont(R.font.gotham_book, context)
+                typeface = loadFont(R.font.gotham_book, context)
                 text = textRes?.let { context.getString(it) }
                 setTextColor(Color.parseColor("#3A4162"))
                 isAllCaps = false
                 gravity = Gravity.CENTER
                 backgroundTintMode = null
-                icon = DrawableUtils.loadDrawableResource(context, iconRes)
+                icon = loadDrawableResource(context, iconRes)
                 // Keeps the icon directly before the text, with both centered together.
                 iconGravity = MaterialButton.ICON_GRAVITY_TEXT_START
                 // A null tint keeps the icon drawable's own colors.

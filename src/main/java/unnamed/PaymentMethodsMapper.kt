@@ -1,7 +1,5 @@
 package unnamed
 
-import genesis.nebula.model.remoteconfig.ChatBalancePaymentMethods
-
 class PaymentMethodsMapper(
 	private val state: BonusPurchasePresenter,
 	private val callback: ViewListener,

@@ -23,7 +23,7 @@ class PaymentRedirectHandler : DeepLinkHandler {
 		// A link without a path is ignored, and no result is reported.
 		val path = data.uri.path ?: return
 		when {
-			path.q(PATH_CALL_BACK_SUCCESS, false) -> {
+			path.contains(PATH_CALL_BACK_SUCCESS, false) -> {
 				val paymentDeepLink = data.linkType
 				val orderId = paymentDeepLink.orderId
 
@@ -33,19 +33,19 @@ class PaymentRedirectHandler : DeepLinkHandler {
 						// The price event is logged only when the state carries payment data.
 						state.payment?.let { order ->
 							val openParams = SessionParams(
-								offerSource = data.parameters,
-								purchaseSource = PurchaseSource.PaymentSource(data.linkType.type),
-								screenSource = ScreenSourceType.BalanceScreen(ScreenSource.Payments)
+								primary = data.parameters,
+								secondary = PurchaseSource.PaymentSource(data.linkType.type),
+								tertiary = ScreenKey.BalanceScreen(DesignType.Web)
 							)
 							val params = AnimationParams(
 								openParams = openParams,
 								gap = order.totalAmount,
-								minWidth = order.details.amount,
+								minWidth = order.amount,
 								title = state.orderStatus.order.paymentDetails?.currency,
 								style =
-								exchangeDataUseCase.getExchangeData()?.toExchangeRate()?.toEventRate()
+								null
 							)
-							AppHelpers2.logPriceEvent(analyticsService, params)
+							analyticsService.logScreenOpen(params.openParams)
 						}
 
 						AnalyticsHelper.trackPurchase(
@@ -53,8 +53,8 @@ class PaymentRedirectHandler : DeepLinkHandler {
 							it,
 							PurchaseKind.Payment,
 							data.parameters,
-							ScreenSourceType.BalanceScreen(ScreenSource.Payments),
-							exchangeDataUseCase.getExchangeData()?.toExchangeRate()
+							ScreenKey.BalanceScreen(DesignType.Web),
+							exchangeDataUseCase.getTriggerInfo()
 						)
 					} ?: data.onResolved(DeepLinkResult.Failure)
 				}
@@ -84,7 +84,7 @@ class PaymentRedirectHandler : DeepLinkHandler {
 				// composite disposes anything added later straight away.
 				disposables.add(disposable)
 			}
-			path.q(PATH_CALL_BACK_FAIL, false) -> {
+			path.contains(PATH_CALL_BACK_FAIL, false) -> {
 				//Failed Payment
 				val tag = PaymentRedirectHandler::class.java.simpleName
 

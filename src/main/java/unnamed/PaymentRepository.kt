@@ -6,6 +6,7 @@ import genesis.nebula.data.entity.payment.map
 import genesis.nebula.data.entity.payment.toEntity
 import genesis.nebula.module.astrologer.balance.purchase.provider.payment.model.PaymentAutoRefillSettings
 import genesis.nebula.module.astrologer.balance.purchase.provider.payment.model.TokenizedMethod
+import genesis.nebula.data.source.preferences.UserPreferences
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
@@ -111,4 +112,30 @@ class PaymentRepository : ChatRepository6 {
                 .subscribeOn(Schedulers.io())
                 .map(AutoRefillSettingsMapper)
                 .map(AutoRefillSettingsMapper3)
+
+    /**
+     * The order carries the product in its metadata and the stored user's email as the payer's.
+     * A product titled with a saved method's id is charged to that method (a recurring order);
+     * otherwise its payment data is empty, since the checkout page takes the card or PayPal account.
+     */
+    override fun purchase(product: CheckoutProduct): Single<CreatedPaymentOrder> {
+        val user = UserPreferences().also { it.sharedPreferences = preferences.sharedPreferences }.getUser()
+        val order = PaymentOrder(
+            orderType = product.priceInCents,
+            paymentData = product.title.orEmpty(),
+            email = user?.email.orEmpty(),
+            orderMeta = mapOf("product_id" to product.productOrder.productId, "order_type" to product.productOrder.orderType.id),
+            methodType = product.paymentMethodType,
+        )
+        if (product.title != null) {
+            return saveRoom(order).map { (it as PaymentOrderStatus).let { status -> CreatedPaymentOrder(status.orderId, null, status.status) } }
+        }
+        return updateRoom(order).map { it as CreatedPaymentOrder }
+    }
+
+    override fun getOrderStatus(orderId: String): Single<IdentifiedTypedItem> =
+        getRoomById(orderId).map {
+            val status = it as PaymentOrderStatus
+            IdentifiedTypedItem(status.orderId.takeIf { status.isPaid }, status.status, IdentifiedTypedItem.PaymentDetails("USD"))
+        }
 }

@@ -22,4 +22,10 @@ interface ChatRepository6 {
     fun getRoomCount(): Int
     fun clearRooms()
     fun getRoomByType(settings: PaymentAutoRefillSettings): Single<*>
+
+    /** A card or PayPal order for the product, paid on the page its url opens. */
+    fun purchase(product: CheckoutProduct): Single<CreatedPaymentOrder>
+
+    /** An order's status, its id given only once it is paid. */
+    fun getOrderStatus(orderId: String): Single<IdentifiedTypedItem>
 }

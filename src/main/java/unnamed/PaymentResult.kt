@@ -1,6 +1,6 @@
 package unnamed
 
-import genesis.nebula.infrastructure.billing.googlepay.model.ShippingData
+import genesis.nebula.infrastructure.googlepay.model.ShippingData
 
 sealed class PaymentResult {
     object Idle : PaymentResult()

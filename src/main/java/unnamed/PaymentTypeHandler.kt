@@ -1,14 +1,16 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 class PaymentTypeHandler(presenter : BonusPurchasePresenter) :
-    FunctionReferenceBase(
+    FunctionReferenceImpl(
     1,
     presenter,
     BonusPurchasePresenter::class.java,
     "createPayment",
     "createPayment(Lgenesis/nebula/module/astrologer/balance/purchase/provider/payment/model/PaymentType;)Lkotlin/Unit;",
     8
-), Function1<PaymentMethod, Unit> {
+), Function1<PaymentMethod, Any?> {
 
         /**
          * Posts the sticky price event first, then dismisses the view if one is attached.

@@ -7,7 +7,7 @@ import android.os.Bundle
 import io.reactivex.disposables.CompositeDisposable
 import genesis.nebula.R
 
-internal class ResignPagePresenter : ResignPageContract {
+internal class ResignPagePresenter : ResignPageContract<ResignView> {
 
     lateinit var context: Context
     lateinit var analyticsService: AnalyticsService
@@ -23,7 +23,7 @@ internal class ResignPagePresenter : ResignPageContract {
      * A null bundle, or one without an OrderDetails under "resign_page_key", throws
      * IllegalStateException.
      */
-    override fun attachView(view: ResignView, bundle: Bundle?) {
+    override fun bindView(view: ResignView, bundle: Bundle?) {
         this.view = view
         bundle?.getResignPage()?.let {
             // page is lateinit, and handleRedirectUri reads it. Calling that before a successful
@@ -50,7 +50,7 @@ internal class ResignPagePresenter : ResignPageContract {
             screenContext
         ) {
             when (it) {
-                is DeepLinkResult.CvvError -> {
+                is DeepLinkResult.Error -> {
                     router.showLoading()
                     val incorrectCvvMessage = context.getString(R.string.error_resign_incorrectCvv)
                     val noCvvMessage = context.getString(R.string.error_resign_noCvv)
@@ -58,22 +58,22 @@ internal class ResignPagePresenter : ResignPageContract {
                         AnalyticsPayload(
                             incorrectCvvMessage,
                             noCvvMessage,
-                            it.reason,
+                            it.message,
                             page.enabled
                         )
                     )
                     analyticsService.logEvent(AnalyticsEvent.ResignSuccessEvent)
                 }
 
-                is DeepLinkResult.Completed -> {
+                is DeepLinkResult.Success -> {
                     router.showLoading()
                     StickyEventBus.postEvent(ResignCompletedEvent(page.visible))
                     analyticsService.logEvent(AnalyticsEvent.ResignFailureEvent)
                 }
 
-                is DeepLinkResult.Pending -> view?.showProgress()
+                is DeepLinkResult.Loading -> view?.scrollToTop()
 
-                is DeepLinkResult.Cancelled -> {
+                is DeepLinkResult.Failure -> {
                     // Cancelled posts an event but logs no analytics.
                     router.showLoading()
                     StickyEventBus.postEvent(ResignCancelEvent)
@@ -87,7 +87,7 @@ internal class ResignPagePresenter : ResignPageContract {
      * view is cleared first so that Pending results stop reaching it. After that, the disposables
      * and the redirect handler are released.
      */
-    override fun detachView() {
+    override fun unbindView() {
         view = null
         disposable.dispose()
         redirectService.dismiss()

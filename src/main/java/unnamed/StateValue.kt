@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Read-only view whose values are never null; covariant in V.
+ * A presenter of a view that is never null; contravariant in V, as ViewPresenter is.
  */
-interface StateValue<out V : Any> : ViewPresenter<V>
+interface StateValue<in V : Any> : ViewPresenter<V>

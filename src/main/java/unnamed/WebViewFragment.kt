@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBindings
-import dagger.android.AndroidInjector
 import genesis.nebula.R
 import javax.inject.Inject
 
@@ -30,10 +29,6 @@ class WebViewFragment : BaseDialogFragment(), ResignView {
      * Non-null only between onCreateView and onDestroyView, so every access is null-safe.
      */
     var binding: FragmentWebViewBinding? = null
-
-    override fun androidInjector(): AndroidInjector<Any> {
-        return androidInjector
-    }
 
     override fun loadUrl(url: String) {
         binding?.webView?.apply {
@@ -58,15 +53,15 @@ class WebViewFragment : BaseDialogFragment(), ResignView {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        super.onCreateDialog(savedInstanceState)
+        val dialog = super.onCreateDialog(savedInstanceState)
         // The bottom sheet view exists only once the dialog is shown, so full height is set in the
         // show listener. If the view is not found, nothing changes.
-        getDialogInstance().setOnShowListener { dialogInterface ->
+        dialog.setOnShowListener { dialogInterface ->
             (dialogInterface as Dialog)
                     .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                     ?.setFullHeight()
         }
-        return getDialogInstance()
+        return dialog
     }
 
     override fun onCreateView(
@@ -115,7 +110,7 @@ class WebViewFragment : BaseDialogFragment(), ResignView {
     object WebViewFragmentFactory {
 
         @JvmStatic
-        fun newInstance(page: LinkType, screenContext: AddContextSource): WebViewFragment {
+        fun newInstance(page: OrderDetails, screenContext: OfferSource?): WebViewFragment {
             return WebViewFragment().apply {
                 arguments = bundleOf(
                         "resign_page_key" to page,
@@ -155,7 +150,7 @@ class WebViewFragment : BaseDialogFragment(), ResignView {
                     ?.let { matchedRequest ->
                         fragment
                                 .activity
-                                ?.runOnUiThread { fragment.presenter.onCloseAction(matchedRequest) }
+                                ?.runOnUiThread { fragment.presenter.handleRedirectUri(matchedRequest.url) }
                     }
 
 

@@ -1,6 +1,16 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.widget.Button
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
 import com.google.gson.JsonParser
 import genesis.nebula.R
@@ -79,21 +89,83 @@ class ChatBalanceTest {
         assertEquals("$9.99", pack.buyButton.text.toString())
     }
 
+    /** The payment service's sheet over the balance screen, as a pack's buy button opens it. */
+    private fun buyThePack(screen: ChatBalanceFragment) {
+        idleUntil { screen.viewBinding.recyclerView.childCount > 0 }
+        (screen.viewBinding.recyclerView.getChildAt(0) as QuestionCreditItem).buyButton.performClick()
+    }
+
+    private inline fun <reified T : Fragment> MainActivity.dialog(): T {
+        var found: T? = null
+        idleUntil { found = supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isResumed }; found != null }
+        return found!!
+    }
+
+    private fun errorScreenShows(screen: ChatBalanceFragment) =
+        idleUntil { screen.childFragmentManager.fragments.any { it is TransactionErrorFragment && it.isResumed } }
+
     @Test
-    fun aTopUpEndsUnpaidOnThePaymentErrorScreenAndTheBalanceStaysAsItWas() {
+    fun aCardTopUpEndsDeclinedOnTheCheckoutPageAndThePaymentErrorScreenShows() {
+        val activity = startSignedIn()
+        val screen = openBalance(activity)
+        buyThePack(screen)
+
+        // No saved method: the sheet offers the configured methods (Google Pay is not on this device).
+        val sheet = activity.dialog<ChatPaymentBottomSheet>()
+        val methods = (sheet.view as ViewGroup).children.filterIsInstance<Button>().toList()
+        assertEquals(listOf("Credit card"), methods.filterIsInstance<MaterialButton>().map { it.text.toString() })
+        methods.first { it is MaterialButton }.performClick()
+
+        // The card order's checkout page, as the payment service made it.
+        val page = activity.dialog<WebViewFragment>()
+        val webView = page.binding!!.webView
+        idleUntil { shadowOf(webView).lastLoadedUrl != null }
+        val pageUrl = shadowOf(webView).lastLoadedUrl
+        assertEquals(listOf("created"), backend.api.orderStatuses(user.id))
+
+        // The payer submits the page (as the device's browser would); its answer redirects.
+        val client = okhttp3.OkHttpClient.Builder().followRedirects(false).build()
+        val submitted = client.newCall(okhttp3.Request.Builder().url(pageUrl).post(ByteArray(0).toRequestBody()).build()).execute()
+        val redirect = submitted.header("Location")!!
+        shadowOf(webView).webViewClient.shouldInterceptRequest(webView, request(redirect))
+
+        errorScreenShows(screen)
+        assertEquals(listOf("declined"), backend.api.orderStatuses(user.id))
+        assertEquals("$0.00", screen.viewBinding.balance.text.toString())
+        assertEquals(0.0, balanceOnTheBackEnd(), 0.001)
+    }
+
+    @Test
+    fun aTopUpWithTheSavedCardIsDeclinedAndTheBalanceStaysAsItWas() {
         val order = user.api.createCardOrder(
             PaymentOrderRequestEntity(500, TokenizedMethodTypeEntity.GeneralCard, "", "ann@example.com", emptyMap()),
         ).blockingGet().data
         backend.api.settleOrder(order.orderId)
-        val screen = openBalance(startSignedIn())
-        idleUntil { screen.viewBinding.recyclerView.childCount > 0 }
+        val activity = startSignedIn()
+        val screen = openBalance(activity)
+        buyThePack(screen)
 
-        // The pack's buy button: the store takes no payment.
-        (screen.viewBinding.recyclerView.getChildAt(0) as QuestionCreditItem).buyButton.performClick()
-        idleUntil { screen.childFragmentManager.fragments.any { it is OrderResultFragment && it.isResumed } }
+        // The card saved by the earlier payment is offered first.
+        val saved = activity.dialog<ChatPaymentChooseMethodDialog>()
+        val list = (saved.view as ViewGroup).children.filterIsInstance<RecyclerView>().first()
+        idleUntil { list.childCount > 0 }
+        val row = list.getChildAt(0) as ViewGroup
+        assertEquals("Visa •••• 1111", (row.getChildAt(0) as TextView).text.toString())
+        (row.getChildAt(1) as Button).performClick()
 
+        errorScreenShows(screen)
+        assertEquals(listOf("approved", "declined"), backend.api.orderStatuses(user.id))
         assertEquals("$5.00", screen.viewBinding.balance.text.toString())
         assertEquals(5.0, balanceOnTheBackEnd(), 0.001)
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     private fun balanceOnTheBackEnd() = okhttp3.OkHttpClient().newCall(

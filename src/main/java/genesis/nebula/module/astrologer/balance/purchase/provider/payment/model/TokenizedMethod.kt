@@ -20,8 +20,8 @@ data class TokenizedMethod(
     val cardExpireYear: Int?,
     val lastUsedAt: Long,
     var isSelected: Boolean = false,
-    var action: ((TokenizedMethod) -> Unit)? = null
-) : Parcelable {
+    @Transient var action: ((TokenizedMethod) -> Unit)? = null
+) : Parcelable, java.io.Serializable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(id)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import unnamed.BaseMethodsLayout
-import unnamed.CreateMethodModel
+import unnamed.PaymentMethodsResult
 import unnamed.MethodLayoutParams
 import unnamed.createMethodView
 import unnamed.dpToPx
@@ -17,7 +17,7 @@ public class ChatPaymentCreateMethodView @JvmOverloads constructor(
 
     private val bottomMargin = context.dpToPx(10)
 
-    public var model: CreateMethodModel? = null
+    public var model: PaymentMethodsResult? = null
         set(value) {
             // Each non-null assignment adds one view per item. Existing children are not removed
             // here.

@@ -17,12 +17,12 @@ import unnamed.BaseMethodsLayout
 import unnamed.ChooseMethodAdapter
 import unnamed.ChooseMethodEvent
 import unnamed.ChooseMethodItem
-import unnamed.ChooseMethodModel
+import unnamed.MethodSelectionModel
 import unnamed.MethodItemModel
 import unnamed.MethodLayoutParams
-import unnamed.PaymentMethod
-import unnamed.ThrottleMode
-import unnamed.ViewEventBus
+import genesis.nebula.module.astrologer.balance.purchase.provider.payment.model.TokenizedMethod
+import unnamed.EventBus.ThrottleMode
+import unnamed.StickyEventBus as ViewEventBus
 import unnamed.createMethodView
 import unnamed.dp
 import unnamed.dpToPx
@@ -37,7 +37,7 @@ public class ChatPaymentChooseMethodView @JvmOverloads constructor(
     private val spacingMedium = 16.dp()
     private val buttonHeight = 48.dp()
 
-    public var model: ChooseMethodModel? = null
+    public var model: MethodSelectionModel? = null
         set(value) {
             // Assigning null is ignored. The previous model stays and nothing is rebound.
             field = value ?: return
@@ -75,6 +75,7 @@ public class ChatPaymentChooseMethodView @JvmOverloads constructor(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 buttonHeight
             ).apply { setMargins(spacingMedium, spacingSmall, spacingMedium, spacingSmall) }
+            text = context.getText(genesis.nebula.R.string.payment_provider_payment_choose_method_choose_another)
         }
     }
 
@@ -118,7 +119,7 @@ public class ChatPaymentChooseMethodView @JvmOverloads constructor(
     /**
      * This replaces whatever the button container holds with one view of the selected method.
      */
-    private fun showSelectedMethod(method: PaymentMethod?) {
+    private fun showSelectedMethod(method: TokenizedMethod?) {
         val view = createMethodView(
             MethodItemModel(method),
             MethodLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
