@@ -17,16 +17,6 @@ class FragmentWebViewBinding(
     override fun getRoot(): View = rootView
 }
 
-/** The view binding of a loader laid over a screen's content. */
-class OverlayLoaderBinding(private val rootView: View) : ViewBinding {
-    override fun getRoot(): View = rootView
-
-    companion object {
-        @JvmStatic
-        fun bind(view: View) = OverlayLoaderBinding(view)
-    }
-}
-
 /** A bottom sheet's content view stretched to the sheet's full height. */
 fun View.setFullHeight() {
     layoutParams = layoutParams.apply { height = android.view.ViewGroup.LayoutParams.MATCH_PARENT }
