@@ -3,9 +3,11 @@ package unnamed
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import genesis.nebula.model.monetization.PicturePremiumPageConfig
-import genesis.nebula.model.monetization.PictureTopUpBalancePageConfig
+import genesis.nebula.model.monetization.PicturePremiumPage
+import genesis.nebula.model.monetization.PictureTopUpBalancePage
 import genesis.nebula.module.astrologer.balance.main.deserializator.ChatBalanceLiveopsDeserializer
+import com.lyft.kronos.KronosClock
+import unnamed.ChatBalanceFragment.ChatBalancePageModel
 import org.json.JSONObject
 import java.util.Date
 
@@ -13,28 +15,28 @@ import java.util.Date
  * Picks which offer screen, if any, to show when settings change and when offer JSON arrives. It
  * keeps the last received offer so that offer can be shown again.
  */
-internal class BalanceOfferPresenter(
-    private val appsFlyerLogger: UserOfferState,
-    private val balanceSource: NavigationStateHolder,
+class BalanceOfferPresenter(
+    private val appsFlyerLogger: RepositoryHolder5,
+    private val balanceSource: RepositoryHolder8,
     private val appConfig: RemoteConfig,
     private val inAppManager: PlaybackController,
     private val appOpenOfferSettings: BooleanPredicate,
     private val appOpenOfferEvent: ResultCallback,
-    private val remoteConfig: SelectableSource,
-    private val balanceOfferView: PriorityScreenView,
-    private val offerUtils: TimeSource,
+    private val remoteConfig: Selectable3,
+    private val balanceOfferView: DialogView2,
+    private val offerUtils: KronosClock,
     private val fullScreenOfferTimer: Startable,
-    private val chatStatusProvider: ChatStateSource,
+    private val chatStatusProvider: ContentSource2,
     private val chatBalanceLiveopsDeserializer: ChatBalanceLiveopsDeserializer
-) : PriorityScreenManager {
+) : DataResultListener {
 
     /**
      * Holds the last JSON passed to onDataReceived. It is cleared when that offer can't be shown,
      * which sends onSettingsChanged back to the launch chain.
      */
-    private var offerData: JSONObject? = null
+    var offerData: JSONObject? = null
     /**
-     * The alternative or launch branch only runs while this is null or isSameDay(null) returns
+     * The alternative or launch branch only runs while this is null or isToday(null) returns
      * false.
      */
     private var lastShownDate: java.util.Date? = null
@@ -60,40 +62,40 @@ internal class BalanceOfferPresenter(
                     balanceOfferView.hideKeyboard()
 
                 // If any of these holds, no offer is shown and the session result is sent instead.
-                appsFlyerLogger.hasData() || chatStatusProvider.isEmpty() || balanceSource.screenState.getOpenTarget() == OpenTarget.Chat ->
+                appsFlyerLogger.hasData() || chatStatusProvider.isEmpty || balanceSource.repository.funnelType == OpenTarget.Chat ->
                     appOpenOfferEvent.onResult(ContentType.SESSION)
 
-                !appsFlyerLogger.launchPreferences.isFirstLaunchShown() -> {
+                !appsFlyerLogger.repository.isFirstLaunchShown() -> {
                     // The flag is set before the confirmation is shown, so the first-launch screen
                     // is marked as seen even if showing it goes wrong.
-                    appsFlyerLogger.launchPreferences.setFirstLaunchShown()
-                    val action = OfferAction(
-                        source = FirstLaunchSource,
-                        variant = OfferVariant.Main
+                    appsFlyerLogger.repository.setFirstLaunchShown()
+                    val action = ScreenDestination(
+                        entry = ScreenSource.FirstLaunchSource,
+                        screenType = UpsaleType.Main
                     )
                     balanceOfferView.showConfirmation(action, null)
                 }
 
-                !isCompactStrip && lastShownDate.let { it == null || !it.isSameDay(null) } -> {
-                    val alternativeOffer = appConfig.getPremiumConfig().alternativePage
+                !isCompactStrip && lastShownDate.let { it == null || !it.isToday(null) } -> {
+                    val alternativeOffer = appConfig.premiumConfig.alternativePage
                     // Comparing with true treats a missing alternative page as not showable, so
                     // control falls to the app-launch check.
                     if (alternativeOffer?.isEnableToShowOffer(offerUtils) == true) {
-                        val alternativePage = appConfig.getPremiumConfig().alternativePage
+                        val alternativePage = appConfig.premiumConfig.alternativePage
                         if (alternativePage != null) {
                             // This is a shared reference, so assigning data changes it for
                             // everyone else who holds it.
-                            val source = WithTimerSource
-                            source.data = alternativePage.pictureName
-                            val offerAction = OfferAction(
-                                source = source,
-                                variant = OfferVariant.Alternative
+                            val source = ScreenSource.AlternativeScreenSource
+                            source.tag = alternativePage.pictureName
+                            val offerAction = ScreenDestination(
+                                entry = source,
+                                screenType = UpsaleType.Alternative
                             )
                             val offer = alternativePage.createPictureOfferPage(
-                                AppUtilities.createOfferTimerState(
+                                createOfferTimerState(
                                     offer = alternativePage,
                                     offerUtils = offerUtils,
-                                    defaultTime = appConfig.getDynamicOfferTimer()
+                                    defaultTime = appConfig.dynamicOfferTimer
                                 )
                             )
                             balanceOfferView.showDetails(
@@ -101,10 +103,10 @@ internal class BalanceOfferPresenter(
                                 action = offerAction
                             )
                         }
-                    } else if (appConfig.getPremiumConfig().isAppLaunchEnabled) {
-                        val offerAction = OfferAction(
-                            source = LaunchSource,
-                            variant = OfferVariant.Main
+                    } else if (appConfig.premiumConfig.isAppLaunchEnabled) {
+                        val offerAction = ScreenDestination(
+                            entry = ScreenSource.LaunchSource,
+                            screenType = UpsaleType.Main
                         )
                         balanceOfferView.showConfirmation(offerAction, null)
                     } else {
@@ -125,7 +127,7 @@ internal class BalanceOfferPresenter(
         AppInstance.promoStorage()
             .pendingPromos()
             .map {
-                balanceOfferView.showPromo(Screen.OpenPayload(it))
+                balanceOfferView.showPromo(FragmentTransition.PayloadScreen(it))
             }
         fullScreenOfferTimer.start()
     }
@@ -151,20 +153,20 @@ internal class BalanceOfferPresenter(
         val offerObj = (offer.opt("type") as? String)
             ?.takeIf { it == "deep_monetization" && !appsFlyerLogger.hasData() }
         if (offerObj != null) {
-            val picture: PicturePremiumPageConfig = Gson().fromJson(
+            val picture: PicturePremiumPage = Gson().fromJson(
                 offer.toString(),
-                object : TypeToken<PicturePremiumPageConfig>() {}.type
+                object : TypeToken<PicturePremiumPage>() {}.type
             )
             if (picture.isEnableToShowOffer(offerUtils)) {
                 balanceOfferView.showProgress(
                     offer = picture.createPictureOfferPage(
-                        AppUtilities.createOfferTimerState(
+                        createOfferTimerState(
                             offer = picture,
                             offerUtils = offerUtils,
-                            defaultTime = appConfig.getDynamicOfferTimer()
+                            defaultTime = appConfig.dynamicOfferTimer
                         )
                     ),
-                    fullscreenDelay = picture.delay,
+                    fullscreenDelay = picture.delay.toLong(),
                     action = ResetStateAction(this)
                 )
             } else {
@@ -181,7 +183,7 @@ internal class BalanceOfferPresenter(
 
         // Without configured chat offers, this falls through to the later checks and may end with
         // offerData cleared.
-        val isChatOffer = pageName == "chat_special_offer" && appConfig.getChatOfferConfig().offers.isNotEmpty()
+        val isChatOffer = pageName == "chat_special_offer" && appConfig.chatSpecialOfferConfig.offers.isNotEmpty()
         if (isChatOffer) {
             balanceOfferView.showContent(ResetCallbackAction(this))
             return
@@ -189,15 +191,15 @@ internal class BalanceOfferPresenter(
 
         val alternativeObj = offer.opt("type") as? String
         if (alternativeObj == "dynamic_balance_special_offer") {
-            val alternative: PictureTopUpBalancePageConfig = Gson().fromJson(
+            val alternative: PictureTopUpBalancePage = Gson().fromJson(
                 offer.toString(),
-                object : TypeToken<PictureTopUpBalancePageConfig>() {}.type
+                object : TypeToken<PictureTopUpBalancePage>() {}.type
             )
             if (alternative.isEnableToShowOffer(offerUtils)) {
-                val timer = AppUtilities.createOfferTimerState(
+                val timer = createOfferTimerState(
                     offer = alternative,
                     offerUtils = offerUtils,
-                    defaultTime = appConfig.getDynamicOfferTimer()
+                    defaultTime = appConfig.dynamicOfferTimer
                 )
                 balanceOfferView.showOffer(
                     offer = TopUpOffer(

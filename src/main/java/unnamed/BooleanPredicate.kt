@@ -3,4 +3,4 @@ package unnamed
 /**
  * A fun interface, so a (Boolean) -> Boolean lambda implements it.
  */
-internal fun interface BooleanPredicate { fun accept(value: Boolean): Boolean }
+fun interface BooleanPredicate { fun accept(value: Boolean): Boolean }

@@ -36,4 +36,9 @@ interface DataRepository {
 
     /** Loads the user's premium status from the server and caches it. */
     fun getSubscriptions(userId: String): Single<PremiumEntity>
+
+    /** Whether the first-launch paywall was shown already (it is shown once per install). */
+    fun isFirstLaunchShown(): Boolean
+
+    fun setFirstLaunchShown()
 }

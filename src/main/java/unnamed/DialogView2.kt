@@ -5,17 +5,17 @@ package unnamed
  */
 interface DialogView2 : FragmentHelperContract {
     fun showError(model: ClearOwnerAction)
-    fun showProgress(model: PersonalizationModel, uniqueId: Long, resetAction: ResetStateAction)
+    fun showProgress(offer: PersonalizationModel, fullscreenDelay: Long, action: ResetStateAction)
     fun hideLoading()
 
     fun showContent(model: ResetCallbackAction)
     fun showEmptyState()
 
-    fun showDetails(model: PersonalizationModel, header: ScreenDestination)
+    fun showDetails(page: PersonalizationModel, action: ScreenDestination)
     fun showDialog(model: ChatBalanceFragment.ChatBalancePageModel, clearActionOnFinish: ClearFieldAction)
     fun showPromo(model: FragmentTransition.PayloadScreen)
-    fun showOffer(model: OfferModel, clearActionOnFinish: ClearCallbackAction)
-    fun showConfirmation(model: ScreenDestination, dismissAction: Function0<Unit>)
+    fun showOffer(offer: TopUpOffer, action: ClearCallbackAction)
+    fun showConfirmation(model: ScreenDestination, dismissAction: Function0<Unit>?)
     /**
      * The discount may be null, so implementations must handle a rating shown with no discount.
      */

@@ -1,7 +1,7 @@
 package unnamed
 
 interface PlaybackController {
-    fun setState(state: ControllerState)
+    fun setState(state: FragmentTransition)
     fun play()
     /**
      * Lets callers query playback state without tracking play() calls themselves.

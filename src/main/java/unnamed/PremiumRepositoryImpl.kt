@@ -58,4 +58,10 @@ class PremiumRepositoryImpl : DataRepository {
             .map(PremiumMapper::invoke)
             .doOnSuccess(PremiumSaver(this))
             .doOnError(PremiumStatusUpdater(this)::invoke)
+
+    override fun isFirstLaunchShown() = preferences.sharedPreferences.getBoolean("firstLaunchShown", false)
+
+    override fun setFirstLaunchShown() {
+        preferences.sharedPreferences.edit { putBoolean("firstLaunchShown", true) }
+    }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 
 import com.google.gson.annotations.SerializedName
 
-import unnamed.kh5
+import com.lyft.kronos.KronosClock
 
 /**
  * Gson model. Each "no trial" field is used only when wasTrial is true, and most fall back to the
@@ -47,7 +47,7 @@ open class PicturePremiumPage(
      * Strictly later than the current clock time truncated to whole seconds. A null expiration
      * never counts as in progress.
      */
-    private fun isTimerInProgress(kronosClock: kh5): Boolean {
+    private fun isTimerInProgress(kronosClock: KronosClock): Boolean {
         return offerExpiration != null && offerExpiration > TimeUnit.MILLISECONDS.toSeconds(
             kronosClock.getCurrentTimeMs()
         )
@@ -57,7 +57,7 @@ open class PicturePremiumPage(
      * Remaining seconds, for example expiration 1000 and clock 998500 ms give 998 s, so 2. Null
      * when there is no expiration or it has passed.
      */
-    fun getCurrentTimerSecondsValue(kronosClock: kh5): Long? {
+    fun getCurrentTimerSecondsValue(kronosClock: KronosClock): Long? {
         return offerExpiration
             ?.takeIf { isTimerInProgress(kronosClock) }
             ?.let { it - TimeUnit.MILLISECONDS.toSeconds(kronosClock.getCurrentTimeMs()) }
@@ -73,7 +73,7 @@ open class PicturePremiumPage(
     /**
      * Offers without an expiration always show.
      */
-    fun isEnableToShowOffer(kronosClock: kh5): Boolean {
+    fun isEnableToShowOffer(kronosClock: KronosClock): Boolean {
         return offerExpiration == null || isTimerInProgress(kronosClock)
     }
 

@@ -1,6 +1,7 @@
 package genesis.nebula.model.remoteconfig
 
 import com.google.gson.annotations.SerializedName
+import genesis.nebula.model.monetization.PicturePremiumPage
 import unnamed.SpecialOffer
 
 /**
@@ -28,4 +29,6 @@ class PremiumConfig(
     val isSidePaywallEnabled: Boolean = false,
     @SerializedName("is_premium_free_question_enabled")
     val isFreeQuestionEnabled: Boolean = false,
+    @SerializedName("alternative_page")
+    val alternativePage: PicturePremiumPage? = null,
 )

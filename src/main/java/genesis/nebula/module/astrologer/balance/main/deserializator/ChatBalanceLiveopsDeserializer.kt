@@ -6,21 +6,19 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
-import genesis.nebula.core.config.entity.BalanceCreditConfigEntity
+import genesis.nebula.model.remoteconfig.BalanceCredit as BalanceCreditConfigEntity
 import genesis.nebula.core.config.entity.PremiumOfferExpirationEntity
-import genesis.nebula.core.config.entity.map
 import java.lang.reflect.Type
-import unnamed.AppConfigProvider
-import unnamed.ChatBalanceLiveops
-import unnamed.Clock
-import unnamed.ConfigProvider
-import unnamed.ImageSource
-import unnamed.JsonUtils
-import unnamed.OfferExpiration
+import com.lyft.kronos.KronosClock
+import unnamed.ChatBalanceFragment.ChatBalancePageModel as ChatBalanceLiveops
+import unnamed.DynamicOfferState
+import unnamed.RemoteConfig as ConfigProvider
+import unnamed.TimeFormat
+import unnamed.toBalanceCredit
 
 public class ChatBalanceLiveopsDeserializer(
     private val configProvider: ConfigProvider,
-    private val clock: Clock
+    private val clock: KronosClock
 ) : JsonDeserializer<ChatBalanceLiveops> {
 
     override fun deserialize(
@@ -31,37 +29,36 @@ public class ChatBalanceLiveopsDeserializer(
         val jsonObject = json.asJsonObject
         // When "products" is a JSON array, it supplies the credits, and an unreadable array gives
         // an empty list. Otherwise the products come from the app balance config. The cast fails
-        // unless configProvider is an AppConfigProvider.
+        // (the remote config's credit packs).
         val products = (jsonObject.get("products") as? JsonArray)?.let {
-            JsonUtils.getIterable(jsonObject, "products")?.map {
+            it.map {
                 val productType = object : TypeToken<BalanceCreditConfigEntity>() {}.type
-                Gson().fromJson<BalanceCreditConfigEntity>(it.asJsonObject, productType).map()
+                Gson().fromJson<BalanceCreditConfigEntity>(it.asJsonObject, productType).toBalanceCredit()
             } ?: emptyList()
-        } ?: (configProvider as AppConfigProvider).balanceConfig().products
-        val customContext = JsonUtils.getString(jsonObject, "custom_context")
+        } ?: configProvider.balancePricingOptionConfig.credits.map { it.toBalanceCredit() }
+        val customContext = jsonObject.get("custom_context")?.takeIf { it.isJsonPrimitive }?.asString
         val premiumType = object : TypeToken<PremiumOfferExpirationEntity>() {}.type
         // The premium offer fields are read from the same top-level object as the other keys.
-        val premiumOffer = Gson().fromJson<PremiumOfferExpirationEntity>(jsonObject, premiumType).map()
+        val premiumOffer = Gson().fromJson<PremiumOfferExpirationEntity>(jsonObject, premiumType)
         // now is in milliseconds and expiration is compared in whole seconds. For example, now =
         // 1_000_500 ms gives 1000 s, so an expiration of 1600 leaves 600.
-        val now = clock.getCurrentTimeMillis()
+        val now = clock.getCurrentTimeMs()
         // Seconds left until the offer expires; null once it has already passed
-        val expiration = premiumOffer.expiration?.let { exp ->
+        val expiration = premiumOffer.offerExpiration?.let { exp ->
             exp.takeIf { it > now / 1000 }.let { it?.minus(now / 1000) }
         }
         // A missing or past expiration leaves premiumOffer null.
         val offerExpiration = expiration?.let {
-            OfferExpiration(it, premiumOffer.label, 0)
+            DynamicOfferState.WithoutTimer(it, premiumOffer.timerFormat?.let { format -> TimeFormat.valueOf(format.name) })
         }
-        val image = JsonUtils.getString(jsonObject, "image_url")?.let { ImageSource(it, 2) }
-        // The style always comes from the app chat config, never from this payload.
-        val style = (configProvider as AppConfigProvider).chatConfig().style
+        // The balance page of this version shows no picture and takes its style from the chat
+        // screen, so the payload's image_url is not read.
         return ChatBalanceLiveops(
-            image = image,
-            premiumOffer = offerExpiration,
+            offer = offerExpiration,
             credits = products,
-            style = style,
-            customContext = customContext
+            isChatFree = false,
+            expiration = null,
+            source = customContext
         )
     }
 }
