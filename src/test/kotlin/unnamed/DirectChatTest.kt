@@ -2,9 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Looper
-import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.start.startProgram
@@ -125,8 +123,9 @@ class DirectChatTest {
         await { chat.adapter.itemCount.takeIf { it == 1 } }
 
         send(chat, "Are you there?")
-        // The back end refuses it: the chat keeps only Bob's message, and Bob never gets it.
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        // The back end refuses it: the field shows its error dialog, the chat keeps only Bob's
+        // message, and Bob never gets it.
+        await { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing && it.contentView is MessageDialogView } }
         assertEquals(1, chat.adapter.itemCount)
         assertFalse("Are you there?" in bobsMessages())
         assertEquals(listOf("Hi Ann"), bobsMessages())
@@ -134,9 +133,6 @@ class DirectChatTest {
 
     private inline fun <reified T : Fragment> MainActivity.topFragment(): T? =
         supportFragmentManager.fragments.lastOrNull() as? T
-
-    private fun texts(list: RecyclerView, id: Int) = (0 until list.childCount)
-        .mapNotNull { list.getChildAt(it).findViewById<android.widget.TextView>(id)?.text?.toString() }
 
     /** Lets the main looper and the IO threads run until value gives something. */
     private fun <T : Any> await(value: () -> T?): T {
@@ -146,14 +142,6 @@ class DirectChatTest {
             value()?.let { return it }
             check(System.currentTimeMillis() < deadline) { "Timed out" }
             Thread.sleep(20)
-        }
-    }
-
-    /** Waits until the list meets the condition, then lays its rows out. */
-    private fun awaitRows(list: RecyclerView, done: (RecyclerView) -> Boolean): RecyclerView = await {
-        list.takeIf { it.adapter != null && done(it) }?.also {
-            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            it.layout(0, 0, 1080, 1920)
         }
     }
 }
