@@ -162,6 +162,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<ContentSource2> webToAppFlowManagerProvider;
     // compatibility (issue 20): the compatibility reports, kept in memory for every screen.
     Provider<ReadingRepository> compatibilityRepositoryProvider;
+    // settings (issue 24): the astrologer chats' sync state the push service keeps.
+    Provider<genesis.nebula.infrastructure.syncdata.provider.chat.SyncDataChatProvider> syncDataChatProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -242,6 +244,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         webToAppFlowManagerProvider = DoubleCheck.provider(new SwitchingProvider<ContentSource2>(singletonComponent, 300));
         // compatibility (issue 20)
         compatibilityRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReadingRepository>(singletonComponent, 500));
+        // settings (issue 24)
+        syncDataChatProvider = DoubleCheck.provider(new SwitchingProvider<genesis.nebula.infrastructure.syncdata.provider.chat.SyncDataChatProvider>(singletonComponent, 900));
     }
 
     Context context() {
@@ -312,6 +316,11 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         application.processLifecycleObserver = processLifecycleObserverProvider.get();
         application.intercomService = intercomServiceProvider.get();
         application.metricTreeLifecycle = metricTreeLifecycleProvider.get();
+        // settings (issue 24): the push service's chat sync, tracing and analytics
+        application.syncDataProvider = syncDataChatProvider.get();
+        application.pushNotificationObservability = new Observability("push_notifications");
+        application.analyticsService = analyticsServiceProvider.get();
+        // end settings
     }
 
     /** shell (issue 16): the user repository, as the component's provision method gives it. */
@@ -568,6 +577,10 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     repository.cache = c.userCacheProvider.get();
                     return (T) repository;
                 }
+                // settings (issue 24): the chats' sync state over the app database's chat messages.
+                case 900: return (T) new genesis.nebula.infrastructure.syncdata.provider.chat.SyncDataChatProvider(
+                        new genesis.nebula.infrastructure.syncdata.provider.chat.SyncDataChatProvider.ChatSyncRepository(
+                                new ChatLocalSourceImpl(new ChatMessageDao(c.nebulaDatabaseProvider.get()))));
                 default: throw new AssertionError(id);
             }
         }

@@ -19,4 +19,10 @@ object AppLogger {
     fun logError(event: ErrorEvent, error: Throwable) {
         reporter?.invoke(event, error)
     }
+
+    // settings (issue 24): an event of the app with what goes with it, as a line of the log.
+    fun log(event: LogEvent, value: String) {
+        writer?.invoke(Log.INFO, "${event.name}: $value")
+    }
+    // end settings
 }

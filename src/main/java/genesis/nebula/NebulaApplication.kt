@@ -69,6 +69,17 @@ class NebulaApplication : InjectableApplication(), Configuration.Provider {
     @Inject
     lateinit var metricTreeLifecycle: MetricTreeLifecycle
 
+    // settings (issue 24): what the push service reads from the application
+    @Inject
+    lateinit var syncDataProvider: genesis.nebula.infrastructure.syncdata.provider.chat.SyncDataChatProvider
+
+    @Inject
+    lateinit var pushNotificationObservability: unnamed.Observability
+
+    @Inject
+    lateinit var analyticsService: unnamed.AnalyticsService
+    // end settings
+
     companion object {
         const val DEFAULT_CODE = 0
     }

@@ -29,13 +29,11 @@ import kotlinx.coroutines.rx2.rxSingle
 import org.json.JSONObject
 
 import unnamed.AnalyticsService
-import unnamed.AnalyticsTracker
 import unnamed.ChatLocalSourceImpl
 import unnamed.ChatPushReceivedEvent
-import unnamed.DeepLinkHelper
 import unnamed.IntercomServiceImpl
 import unnamed.LogEvent
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.AnalyticsProvider
 
 /**
@@ -120,7 +118,7 @@ class FCMService : CustomerIOFirebaseMessagingService() {
                 // Kept with the observer so a pending query can be disposed with its other
                 // subscriptions.
                 observer.disposables.add(disposable)
-                AnalyticsTracker.track(
+                nebulaApp.analyticsService.logEvent(
                     ChatPushReceivedEvent(null),
                     setOf(AnalyticsProvider.Amplitude, AnalyticsProvider.Firebase, AnalyticsProvider.Elasticsearch),
                 )
@@ -134,7 +132,7 @@ class FCMService : CustomerIOFirebaseMessagingService() {
         // Only the literal "false" selects the in-app path. A missing key or any other value opens
         // the link directly.
         val isInAppDeeplink = message.data.getOrDefault("deeplink_to_open_without_inapp", "") == "false"
-        DeepLinkHelper.handleDeeplink(this, message, isInAppDeeplink)
+        CustomerIOFirebaseMessagingService.onMessageReceived(this, message, isInAppDeeplink)
         if (!isInAppDeeplink) {
             // A push without a link returns before the LogFCM entry is written.
             val link = message.data["link"] ?: return
