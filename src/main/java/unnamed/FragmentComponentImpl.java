@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
+import genesis.nebula.infrastructure.placeautocomplete.PlaceAutocompleteApi;
+import genesis.nebula.infrastructure.placeautocomplete.PlaceAutocompleteService;
 import genesis.nebula.module.activity.MainActivity;
 
 /**
@@ -31,6 +33,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof InsetsHostFragment) injectInsetsHostFragment((InsetsHostFragment) instance);
         if (instance instanceof GenderFragment) injectGenderFragment((GenderFragment) instance);
         if (instance instanceof BirthDateFragment) injectBirthDateFragment((BirthDateFragment) instance);
+        if (instance instanceof BirthPlaceFragment) injectBirthPlaceFragment((BirthPlaceFragment) instance);
+        if (instance instanceof OnboardingAnswerFragment) injectOnboardingAnswerFragment((OnboardingAnswerFragment) instance);
+        if (instance instanceof DailyPushFragment) injectDailyPushFragment((DailyPushFragment) instance);
+        if (instance instanceof OnboardingPartnerFragment) injectOnboardingPartnerFragment((OnboardingPartnerFragment) instance);
+        if (instance instanceof OnboardingAstrologerFragment) injectOnboardingAstrologerFragment((OnboardingAstrologerFragment) instance);
         if (instance instanceof BirthTimeFragment) injectBirthTimeFragment((BirthTimeFragment) instance);
         if (instance instanceof EmailFragment) injectEmailFragment((EmailFragment) instance);
         if (instance instanceof EmailConsentFragment) injectEmailConsentFragment((EmailConsentFragment) instance);
@@ -394,6 +401,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.router = () -> FragmentHelperContract.FragmentUtils.INSTANCE.popActivityFragment(activity);
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.config = app.remoteConfigServiceProvider.get();
+        // The chat special offer's launcher (shown when the balance is left) is not in the build
+        // yet: leaving the balance offers nothing.
         presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
         instance.presenter = presenter;
         instance.creditsAdapter = new BalanceAdapter();
@@ -476,6 +485,73 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         RepositoryHolder5 premiumUseCase = app.premiumUseCaseProvider.get();
         presenter.interactor = premiumUseCase::hasData;
+        instance.presenter = presenter;
+    }
+
+    // The places found come from the back end's autocomplete, asked through an API built for each
+    // search (the environment setting in force then).
+    private void injectBirthPlaceFragment(BirthPlaceFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        PopupNavigator3 router = new PopupNavigator3();
+        router.context = mainActivity();
+        PlaceAutocompleteSource source = new PlaceAutocompleteSource();
+        source.placeAutocompleteService = new PlaceAutocompleteService(
+                () -> app.retrofitProvider.get().create(PlaceAutocompleteApi.class));
+        OnboardingPresenter13 presenter = new OnboardingPresenter13();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = router;
+        presenter.connectivityManager = new ConnectivityManager2(mainActivity());
+        presenter.context = mainActivity();
+        presenter.interactor = source;
+        instance.presenter = presenter;
+    }
+
+    private void injectOnboardingAnswerFragment(OnboardingAnswerFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        OnboardingQuestionPresenter presenter = new OnboardingQuestionPresenter();
+        presenter.context = mainActivity();
+        presenter.router = app.remoteConfigServiceProvider.get();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectDailyPushFragment(DailyPushFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        DailyPushRouter router = new DailyPushRouter();
+        router.activity = mainActivity();
+        OnboardingNotificationPresenter presenter = new OnboardingNotificationPresenter();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.context = mainActivity();
+        presenter.router = router;
+        presenter.config = app.remoteConfigServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // A partner invited from the onboarding is created as a member on the back end.
+    private void injectOnboardingPartnerFragment(OnboardingPartnerFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        BirthdateRouterImpl router = new BirthdateRouterImpl();
+        router.activity = mainActivity();
+        FriendCreateUseCase members = new FriendCreateUseCase();
+        members.api = app.nebulaApiProvider.get();
+        FriendRepository friends = new FriendRepository();
+        friends.remote = members;
+        ShareInvitePresenter presenter = new ShareInvitePresenter();
+        presenter.router = router;
+        presenter.interactor = new PartnerInviteInteractor(friends);
+        presenter.context = mainActivity();
+        presenter.shareDataManager = new ShareDataManager(mainActivity(), app.analyticsServiceProvider.get());
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // The astrologers offered come from the remote config.
+    private void injectOnboardingAstrologerFragment(OnboardingAstrologerFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        OnboardingPresenter7 presenter = new OnboardingPresenter7();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.interactor = new AdditionalOptionsInteractor(app.remoteConfigServiceProvider.get());
+        presenter.config = app.remoteConfigServiceProvider.get();
         instance.presenter = presenter;
     }
 
