@@ -90,7 +90,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         }
         // end favourites
 
-        // settings (issue 24): the settings' sub-screens
+        // settings (issue 24): the settings menu (the Me tab) and its sub-screens
+        if (instance instanceof SettingsFragment) injectSettingsFragment((SettingsFragment) instance);
         if (instance instanceof NotificationSettingsFragment) injectNotificationSettingsFragment((NotificationSettingsFragment) instance);
         if (instance instanceof FollowUsFragment) injectFollowUsFragment((FollowUsFragment) instance);
         // end settings
@@ -340,7 +341,26 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     // monetization (issue 22): the auto-refill settings, over the payment repository; its router
     // closes the screen, opens the auto-refill terms and asks before auto-refill is turned off.
-    // settings (issue 24)
+    // settings (issue 24): the settings menu, from the user's state, the remote config and the
+    // saved payment methods; support is Intercom. Its router (NavigationPresenter) is set here once
+    // it is in the build.
+    private void injectSettingsFragment(SettingsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        PremiumStatusProvider2 interactor = new PremiumStatusProvider2();
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        interactor.userUseCase = app.userInteractorProvider.get();
+        MenuPresenter presenter = new MenuPresenter();
+        presenter.interactor = interactor;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.zenDeskService = app.intercomServiceProvider.get();
+        presenter.context = mainActivity();
+        presenter.activity = mainActivity();
+        presenter.tokenizedMethodService = new TokenizedMethodService(app.paymentRepositoryProvider.get());
+        instance.presenter = presenter;
+        instance.settingsAdapter = new SettingsAdapter();
+    }
+
     private void injectNotificationSettingsFragment(NotificationSettingsFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         PopupDialogNavigator router = new PopupDialogNavigator();
