@@ -74,6 +74,9 @@ class ScreenAnalyticsTest {
     @Test
     fun theMetricTreeSendsItsBatchWhenTheAppGoesToTheBackground() {
         openCategory()
+        // The process lifecycle is one for the whole test JVM, and an earlier test may have left it in
+        // the background: the app comes to the foreground as its screen shows.
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
         val name = "chat_astrologers_all_advisors_open"
         idleUntil { received("client-event").any { it.get("event_type").asString == name } }
         assertEquals(emptyList<JsonObject>(), received("content-interactions"))
