@@ -46,9 +46,9 @@ class AdQueueManager(
         activity.runOnUiThread { sessionStore.reportAdClicked() }
     }
 
-    override fun runOrDefer(queue: LinkedList<UnitQueue>, onDone: () -> Unit) {
+    override fun runOrDefer(queue: LinkedList<UnitQueue>, onDone: (() -> Unit)?) {
         // When the policy accepts the queue, nothing is shown here and onDone is not stored.
-        if (policy.enqueue(queue, onDone)) {
+        if (policy.enqueue(queue, onDone ?: {})) {
             return
         }
         // This replaces any pending queue. A previously stored onDone is overwritten without being
@@ -58,10 +58,10 @@ class AdQueueManager(
         // Tracking uses the first unit of the first entry, and nothing is tracked when the queue
         // is empty.
         queue.peek()?.units?.peek()?.placementId?.let { placementId ->
-            tracker.track(
+            tracker.logEvent(
                 AnalyticsEvent2.AdWatchTapEvent(
-                    adUnit = placementId,
-                    adContext = AnalyticsEvent2.AdContext.Ironsource
+                    placementId = placementId,
+                    context = AnalyticsEvent2.AdContext.Ironsource
                 )
             )
         }

@@ -42,6 +42,9 @@ class BottomBarTest {
         override fun runOrDefer(queue: LinkedList<UnitQueue>, onDone: (() -> Unit)?) {
             schedules += queue
         }
+        override fun init() = Unit
+        override fun onPause() = Unit
+        override fun onResume() = Unit
     }
     private var inWebToAppFlow = false
     private val webToAppFlow = object : ContentSource2 {
