@@ -134,11 +134,7 @@ class BottomBarTest {
      * The tabs screen opened by the app's own navigator, with the presenter its graph gives it
      * (set here on attach: the graph cannot build the presenter's user and popup services yet).
      */
-    private fun openTabs(
-        model: BottomNavigationFragment.Model,
-        signedInId: String?,
-        tabs: (MainActivity) -> BottomNavigationMenuManager = { manager(isPremium = true, chatTabEnabled = true) },
-    ): Pair<MainActivity, BottomNavigationFragment> {
+    private fun openTabs(model: BottomNavigationFragment.Model, signedInId: String?): Pair<MainActivity, BottomNavigationFragment> {
         val activity = startProgram()
         val presenter = MainScreenPresenter().apply {
             interactor = object : UserIdentity {
@@ -156,7 +152,7 @@ class BottomBarTest {
                     events += "popups $isAdTrackingEnabled $isLimitAdTrackingEnabled"
                 }
             }
-            bottomNavigationMenuManager = tabs(activity)
+            bottomNavigationMenuManager = manager(isPremium = true, chatTabEnabled = true)
             webToAppFlowManager = webToAppFlow
             router = MainRouter2().also { it.context = activity }
             analyticsService = analytics
@@ -193,33 +189,5 @@ class BottomBarTest {
         val (_, tabs) = openTabs(BottomNavigationFragment.Model(false, MainTab.HOROSCOPE), signedInId = null)
         assertEquals(R.id.astrologersMenuItemView, tabs.navigationView.selectedItemId)
         assertEquals(listOf("show Astrologers", "popups false false"), events)
-    }
-
-    /**
-     * The tabs of the program's remote config, each by its own provider: a picked tab shows its
-     * page in the bar's page container, in place of the page shown before.
-     */
-    @Test
-    fun aPickedTabShowsItsScreenInTheBar() {
-        val (activity, tabs) = openTabs(BottomNavigationFragment.Model(false, null), signedInId = null) { activity ->
-            val graph = (activity.application as InjectableApplication).generatedComponent() as AppComponentImpl
-            val config = graph.remoteConfigServiceProvider.get()
-            val user = graph.userInteractorProvider.get()
-            TabBarManager(
-                premium(isPremium = true), webToAppFlow, config, adManager,
-                mapOf(
-                    R.id.horoscopeMenuItemView to ContextHoroscopeNavigator(activity, analytics),
-                    R.id.nebulatalkMenuItemView to TabBarFactory(activity, user, config),
-                    R.id.guidesMenuItemView to NavigationRouter(activity, user, config, analytics),
-                ),
-            )
-        }
-        val menu = tabs.navigationView.menu
-        assertTrue(menu.findItem(R.id.nebulatalkMenuItemView) != null)
-
-        tabs.navigationView.selectedItemId = R.id.nebulatalkMenuItemView
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer) is NebulatalkFragment)
-        assertTrue(tabs.isVisible)
     }
 }

@@ -13,6 +13,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kotlin.system.exitProcess
+import stubs.backend.Backend
+import unnamed.startAsReturningUser
+import unnamed.tabs
 
 /**
  * Starts the program under Robolectric, as a device would: the manifest's application, the
@@ -39,11 +42,26 @@ class StartProgram {
         println("First screen: ${screen?.javaClass?.simpleName}")
     }
 
+    /** The start of a returning user (see startAsReturningUser): the tabs and their titles. */
+    @Test
+    fun startReturning() {
+        Backend().start().use { backend ->
+            val activity = startAsReturningUser(backend)
+            val menu = activity.tabs.navigationView.menu
+            println("First screen: ${activity.supportFragmentManager.findFragmentById(R.id.mainContainer)?.javaClass?.simpleName}")
+            println("Tabs: ${(0 until menu.size()).joinToString { menu.getItem(it).title.toString() }}")
+        }
+    }
+
     companion object {
-        /** README's start command runs this: Robolectric's JUnit runner starts the program. */
+        /**
+         * README's start command runs this: Robolectric's JUnit runner starts the program, as a
+         * returning user with the argument "returning".
+         */
         @JvmStatic
         fun main(args: Array<String>) {
-            val result = JUnitCore().run(Request.method(StartProgram::class.java, "start"))
+            val method = if ("returning" in args) "startReturning" else "start"
+            val result = JUnitCore().run(Request.method(StartProgram::class.java, method))
             result.failures.forEach { println(it.trace) }
             exitProcess(if (result.wasSuccessful()) 0 else 1)
         }
