@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 
 class PalmistryFragment :
-    BindingFragment<PalmistryBinding>(create = ViewBindingInflater),
+    BindingFragment<PalmistryBinding>(inflate = ViewBindingInflater),
     PalmistryView {
 
     lateinit var presenter: PalmistryPresenter<PalmistryView>

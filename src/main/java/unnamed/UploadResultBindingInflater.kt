@@ -47,6 +47,6 @@ object UploadResultBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Up
             }
         }
         val id_imag: String = view.resources.getResourceName(id_image)
-        throw NullPointerException("Missing required view with ID: ".concat(id_imag))
+        throw NullPointerException("Missing required view with ID: ".plus(id_imag))
     }
 }

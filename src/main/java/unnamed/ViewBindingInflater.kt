@@ -42,16 +42,16 @@ object ViewBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Palm
                             btnSkip
                         )
                     } else {
-                        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(R.id.btnSkip)))
+                        throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btnSkip)))
                     }
                 } else {
-                    throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(R.id.btnScan)))
+                    throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btnScan)))
                 }
             } else {
-                throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(R.id.imgBackGround)))
+                throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.imgBackGround)))
             }
         } else {
-            throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(R.id.vCenterHorizontal)))
+            throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.vCenterHorizontal)))
         }
     }
 }
