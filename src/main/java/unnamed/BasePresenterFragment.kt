@@ -14,13 +14,14 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import genesis.nebula.module.common.model.WebPage
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base for screens driven by a presenter P over a view binding VB; handles back presses and a
  * throttled button-state event stream.
  */
-abstract class BasePresenterFragment<P : ScreenCallbacks15<out Closeable2>, VB : ViewBinding2>(
-    purchaseBinding: TripleArgFunction<in LayoutInflater, in ViewGroup?, in Boolean, out VB>
+abstract class BasePresenterFragment<P : ScreenCallbacks15<Nothing>, VB : ViewBinding>(
+    purchaseBinding: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : BindingFragment<VB>(purchaseBinding), Closeable2 {
 
     companion object {
@@ -44,7 +45,7 @@ abstract class BasePresenterFragment<P : ScreenCallbacks15<out Closeable2>, VB :
         }
     }
 
-    override fun clear() {}
+    override fun onClose() {}
 
     abstract fun setupContent()
 
@@ -68,12 +69,12 @@ abstract class BasePresenterFragment<P : ScreenCallbacks15<out Closeable2>, VB :
         val events = EventBus.events.ofType(DebounceEvent::class.java)
         // Apply the throttling mode to the event stream
         val throttled = when (mode.ordinal) {
-            0 -> events.i(250L, TimeUnit.MILLISECONDS)
-            1 -> events.c(250L, TimeUnit.MILLISECONDS)
-            2 -> events.h(250L, TimeUnit.MILLISECONDS)
+            0 -> events.throttleLatest(250L, TimeUnit.MILLISECONDS)
+            1 -> events.debounce(250L, TimeUnit.MILLISECONDS)
+            2 -> events.throttleFirst(250L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
-        val disposable = throttled.observeOn(AndroidSchedulers.mainThread()).subscribe(EventBus.LambdaConsumer(onEvent))
+        val disposable = throttled.observeOn(AndroidSchedulers.mainThread()).subscribe(EventBus.FunctionConsumer(onEvent))
         // Subscriptions are kept per owner and released in onDestroyView
         val subscriptions = EventBus.subscriptions
         // The composite is created once per owner and reused, so EventBus.unsubscribe(this)

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of one inflated layout. All three references are set once in the constructor and
  * are marked non-null.
  */
-public final class ConstraintLayoutBinding implements ViewBinding2 {
+public final class ConstraintLayoutBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -44,6 +44,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof EmailConsentFragment) injectEmailConsentFragment((EmailConsentFragment) instance);
         if (instance instanceof RelationshipReportFragment) injectRelationshipReportFragment((RelationshipReportFragment) instance);
         if (instance instanceof OnboardingAboutFragment) injectOnboardingAboutFragment((OnboardingAboutFragment) instance);
+        if (instance instanceof UploadResultFragment) injectUploadResultFragment((UploadResultFragment) instance);
         // end onboarding
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
@@ -595,6 +596,16 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         OnboardingPresenter14 presenter = new OnboardingPresenter14();
         presenter.analytics = activityComponent.singletonComponent.analyticsServiceProvider.get();
         presenter.context = mainActivity();
+        instance.presenter = presenter;
+    }
+
+    // The onboarding's last screen: the user created through the user repository, then the tabs.
+    private void injectUploadResultFragment(UploadResultFragment instance) {
+        UploadResultPresenterImpl presenter = new UploadResultPresenterImpl();
+        presenter.context = mainActivity();
+        presenter.repository = activityComponent.singletonComponent.userRepositoryProvider.get();
+        presenter.router = activityComponent.fragmentNavigatorImpl3Provider.get();
+        instance.pagerAdapter = new UploadResultAdapter<>();
         instance.presenter = presenter;
     }
 

@@ -11,7 +11,7 @@ import genesis.nebula.module.monetization.premium.main.multipurchase.view.body.P
 import genesis.nebula.module.common.model.WebPage
 
 class MultiPurchaseFragment :
-    BasePresenterFragment<ViewPresenter<ProfileView4>, OnboardingPremiumBinding>(
+    BasePresenterFragment<PresenterContract<ProfileView4>, OnboardingPremiumBinding>(
         OnboardingPremiumBindingInflater
     ), ProfileView4 {
     override fun setupContent() {
@@ -26,8 +26,8 @@ class MultiPurchaseFragment :
         }
     }
 
-    override fun addBodyContainer(
-        av: AstrologerChatState,
+    override fun showPhoneError(
+        av: ScreenContent,
         text: String,
     ) {
         with(viewBinding) {
@@ -88,7 +88,7 @@ class MultiPurchaseFragment :
             val context = viewBinding.root.context
 
             val photoLayout = SubscriptionPriceView(context).apply {
-                setModel(name)
+                model = name
             }
 
             premiumBodyContainer.addView(photoLayout)
@@ -132,7 +132,7 @@ class MultiPurchaseFragment :
             // Back is always consumed because the callback is enabled. Outside an
             // OnboardingFragment3 parent, pressing back does nothing.
             val onboardingFragment = parentFragment as? OnboardingFragment3
-            onboardingFragment?.presenter?.onBackPressed()
+            onboardingFragment?.presenter?.onDestroy()
         }
     }
 

@@ -128,7 +128,7 @@ class OnboardingRouter : InvitePartnerView {
      * Any type not listed here returns null, and the callers then show nothing.
      */
     @Suppress("IMPLICIT_CAST_TO_ANY")
-    fun createPage(vr: OnboardingField, user: EventData): BindingFragment<*>? = when (vr) {
+    fun createPage(vr: OnboardingField, user: EventData): BaseMvpFragment? = when (vr) {
         is OnboardingField.NameField -> InsetsHostFragment.Factory.create(vr.apply {
             // Changes the passed field itself, so its gender is copied from user before the page
             // is built.

@@ -2,7 +2,6 @@ package unnamed
 
 import android.text.SpannableString
 import genesis.nebula.model.remoteconfig.PremiumTimer
-import genesis.nebula.model.remoteconfig.ScreenType
 
 class ScreenContent(
     val screenType: ScreenType,

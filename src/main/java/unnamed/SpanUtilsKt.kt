@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
@@ -133,3 +134,11 @@ fun SpannableString.setRoundedBackground(
 ) {
     setSpan(ShadowSpan(radius, dx, dy), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
+
+/** The first occurrence of clickText in text made clickable, as the presenter screens' policy lines call it. */
+@JvmName("setClickableTextIn")
+fun setClickableText(text: SpannableString, clickText: String, action: () -> Unit) = text.setClickableText(clickText, action)
+
+/** The text's characters start to end in the colour. */
+fun setForegroundColorWithDefaults(text: Spannable, color: Int, start: Int = 0, end: Int = text.length) =
+    SpanUtils.setForegroundColor(text, color, start, end)

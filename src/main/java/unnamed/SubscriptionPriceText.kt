@@ -7,7 +7,7 @@ import android.text.SpannableStringBuilder
 import genesis.nebula.model.billing.ProductDetails
 import genesis.nebula.R
 
-internal class SubscriptionPriceText(
+class SubscriptionPriceText(
     override val details: ProductDetails,
 ) : PriceFormatter {
 
@@ -17,7 +17,7 @@ internal class SubscriptionPriceText(
      */
     fun buildSpannableText(context: Context, color: String): SpannableStringBuilder {
         // Null trial days count as no trial.
-        val freeTrialDays = details.freeTrialDays ?: 0
+        val freeTrialDays = details.trialDays ?: 0
         // For example, 9.5 and USD give "9.50 USD". Format uses the default locale, so the
         // separator may be a comma.
         val price = "${"%.2f".format(details.priceAmount)} ${details.currencyCode}"

@@ -49,8 +49,8 @@ class SubscriptionPriceView(context: Context) : FrameLayout(context) {
                     ViewInflater.join(priceAmount, "/", PriceFormatter.period(value, context))
                 }
                 val priceText = SpannableString(textPrice)
-                SpanUtils.setRelativeSize(priceText, context, 18, 0, 0, 0, 28)
-                SpanUtils.setBoldWithDefaults(priceText, 0, 3)
+                priceText.setRelativeSize(context, 18)
+                SpanUtils.applyBold(priceText)
 
                 val mention = context.getString(2131952161)
                 val frequency = context.getString(2131952945)
@@ -66,7 +66,7 @@ class SubscriptionPriceView(context: Context) : FrameLayout(context) {
                 val endPrice = startPrice + priceAmount.length
                 val info = SpannableString(priceInfo)
                 if (startPrice != -1) {
-                    SpanUtils.setRelativeSize(info, context, 18, 0, startPrice, endPrice, 4)
+                    info.setRelativeSize(context, 18, start = startPrice, end = endPrice)
                     SpanUtils.setBold(info, startPrice, endPrice)
                 }
                 binding.text.text = SpannableStringBuilder()
@@ -107,6 +107,6 @@ class SubscriptionPriceView(context: Context) : FrameLayout(context) {
                     rootView.resources.getResourceName(id3)
                 )
             )
-        binding = ConstraintLayoutBinding(constraintLayout, image, text)
+        binding = ConstraintLayoutBinding(image, text, constraintLayout)
     }
 }

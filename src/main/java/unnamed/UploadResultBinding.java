@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
-import genesis.nebula.module.common.view.loaders.UploadProgress;
+import genesis.nebula.module.onboarding.common.uploadresult.view.UploadProgress;
 
 /**
  * Holds the upload result views: image, list and progress under a ConstraintLayout root. All of
@@ -19,7 +19,7 @@ public final class UploadResultBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final AppCompatImageView image;
+    public final AppCompatImageView background;
     @NonNull
     public final RecyclerView list;
     @NonNull
@@ -28,10 +28,10 @@ public final class UploadResultBinding implements ViewBinding {
     /**
      * Arguments follow field order: image, list, then progress.
      */
-    public UploadResultBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView image, @NonNull RecyclerView list, @NonNull UploadProgress progress)
+    public UploadResultBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView background, @NonNull RecyclerView list, @NonNull UploadProgress progress)
     {
         this.root = root;
-        this.image = image;
+        this.background = background;
         this.list = list;
         this.progress = progress;
     }

@@ -214,6 +214,15 @@ class UploadResultFragment : BaseFragment2<UploadResultBinding>(UploadResultBind
 
   companion object Factory {
 
+    /** The onboarding router's form: the user made, the partner, the partner's token, the invited partner, and whether the sales screen is skipped. */
+    fun create(
+      user: EventData? = null,
+      partner: EventData? = null,
+      birthDate: String? = null,
+      birthPlace: CompatibilityInvitedPartner? = null,
+      isSkipped: Boolean = false,
+    ) = invoke(user, partner, birthDate, birthPlace, isSkipped)
+
     operator fun invoke(
       userKey: EventData? = null,
       friendKey: EventData? = null,

@@ -7,6 +7,9 @@ import android.view.ViewGroup
 /** Inflates a list row's layout from its parent's context, as the view-binding inflaters do. */
 object ViewInflater {
 
+    /** Two texts joined by a separator ("9.99 USD", "/", "per week"). */
+    fun join(first: String, separator: String, second: String): String = first + separator + second
+
     fun inflate(parent: ViewGroup, layoutId: Int, root: ViewGroup?, attachToRoot: Boolean): View =
         LayoutInflater.from(parent.context).inflate(layoutId, root, attachToRoot)
 

@@ -1,0 +1,40 @@
+package unnamed
+
+import android.content.Context
+import genesis.nebula.R
+import genesis.nebula.model.billing.ProductDetails
+
+/**
+ * A subscription's price in words (not in the tree; written from its callers, the premium pages'
+ * price texts): what it is billed per, and the trial before it.
+ */
+interface PriceFormatter {
+    val details: ProductDetails
+
+    /** What the price is billed per ("per month"). */
+    fun getDescription(context: Context): String = period(this, context)
+
+    companion object {
+        /** The period the product renews in, as "per week", "per month" or "per year"; none for a product that does not renew. */
+        fun period(price: PriceFormatter, context: Context): String {
+            val period = price.details.period ?: return ""
+            return context.getString(
+                when {
+                    period.years > 0 || period.months >= 12 -> R.string.billing_per_year
+                    period.months > 0 || period.days >= 28 -> R.string.billing_per_month
+                    else -> R.string.billing_per_week
+                }
+            )
+        }
+
+        /** The trial's length ("3 days free"), or none without a trial. */
+        fun trial(price: PriceFormatter, context: Context): String =
+            price.details.trialDays?.takeIf { it > 0 }?.let { context.getString(R.string.subscription_trial_days, it.toString()) }.orEmpty()
+    }
+}
+
+/** Building texts from parts. */
+object StringUtils {
+    /** The text with the separator after it, to append more to. */
+    fun appendWithSeparator(text: String, separator: String): StringBuilder = StringBuilder(text).append(separator)
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import genesis.nebula.module.common.model.WebPage
+
+/**
+ * The presenter of a purchase screen (not in the tree; written from BasePresenterFragment and the
+ * presenters that implement it): the screen's buttons enabled or not (allowed only inside the
+ * onboarding's host, enabled as the screen's debounced back press says), and a policy page opened.
+ */
+interface ScreenCallbacks15<in V> : ViewPresenter<V> {
+    fun setButtonsEnabled(isAllowed: Boolean, enabled: Boolean)
+
+    fun showPrice(webPage: WebPage)
+}
+
+/** A fragment over a view binding that hosts pages, as the purchase screens test their parent for. */
+typealias Fragment2<VB> = BindingFragment<VB>
