@@ -12,8 +12,8 @@ import genesis.nebula.R
 internal class ChatTitleViewFactory(
     private val context: Context,
     private val parentView: LabelledTitleView,
-) : Function0<View> {
-    override fun invoke(): View = AppCompatTextView(context).apply {
+) : Function0<AppCompatTextView> {
+    override fun invoke(): AppCompatTextView = AppCompatTextView(context).apply {
         // A generated id lets other constraints reference this title view.
         id = View.generateViewId()
         textSize = 16f

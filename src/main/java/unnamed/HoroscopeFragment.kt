@@ -119,14 +119,14 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
 
     override fun showCard(item: LabelOption, index: Int) {
         // A missing tab or custom view makes this a no-op. The cast requires a LabelledTitleView.
-        binding.horoscopeTl.getTabAt(index)?.customView?.let { (it as LabelledTitleView).setModel(item) }
+        binding.horoscopeTl.getTabAt(index)?.customView?.let { (it as LabelledTitleView).model = item }
     }
 
     override fun showDialogMessage(banner: ScreenState.Loaded, link: String) {
         // Nothing is shown once the fragment has no context.
         LifeAspectsItemView(context ?: return).apply {
             model = banner
-            activity?.let { activity -> SnapshotPreview.showSnapshotPreview(activity, this) { presenter.showImage(it, link) } }
+            activity?.let { activity -> showSnapshotPreview(activity, this) { presenter.showImage(it, link) } }
         }
     }
 

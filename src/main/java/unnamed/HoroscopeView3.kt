@@ -61,7 +61,7 @@ interface HoroscopeView3 {
 
 	fun setSearchVisible(visible: Boolean)
 
-	fun hideKeyboard()
+	fun showLoading()
 
 	fun showFilters(filters: List<HoroscopeFilter>)
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -8,6 +9,9 @@ import genesis.nebula.data.entity.feed.ExtendedInfoEntity
 import genesis.nebula.data.source.database.api.model.horoscope.HeaderInfoExtendedInfoTypeToken
 
 object ViewUtils2 {
+    /** The dp value in pixels of the context's display. */
+    fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
+
     /**
      * Gives the view a solid background of the colour with corners of the radius in dp.
      */
