@@ -22,7 +22,6 @@ import java.util.LinkedList
 import java.util.Locale
 import io.reactivex.disposables.CompositeDisposable
 import genesis.nebula.module.common.model.feed.LifeAspects
-import genesis.nebula.model.remotedata.OpenAstrologerChat
 import genesis.nebula.model.horoscope.HoroscopeOwnerDTO
 import genesis.nebula.model.horoscope.HoroscopeOwnerTypeDTO
 import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMemberFamily
