@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as PlacementId
+
 /**
  * Every placement starts as rewarded; type is mutable on a singleton constant, so a change applies
  * everywhere it is used.

@@ -7,7 +7,6 @@ import unnamed.ScreenSource.HoroscopeSource.HoroscopePeriod
 import java.util.LinkedList
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Typed listings go through the ad manager before details open; Empty listings open the

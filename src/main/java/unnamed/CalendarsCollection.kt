@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.feed.CalendarCollectionItem
+
 import java.io.Serializable
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.horoscope.HoroscopeType as DatePeriod
+
 import android.content.Context
 import genesis.nebula.model.remoteconfig.HoroscopeTab
 import genesis.nebula.model.remoteconfig.map

@@ -22,6 +22,7 @@ import java.util.LinkedList
 import java.util.Locale
 import io.reactivex.disposables.CompositeDisposable
 import genesis.nebula.module.common.model.feed.LifeAspects
+import genesis.nebula.module.common.model.feed.CalendarCollectionItem
 import genesis.nebula.model.horoscope.HoroscopeOwnerDTO
 import genesis.nebula.model.horoscope.HoroscopeOwnerTypeDTO
 import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMemberFamily
@@ -303,19 +304,19 @@ class HoroscopePresenter : ImageDetailView<HoroscopeView3> {
             sign.getShareText(context, horoscope?.content, selectedHoroscopeType)
         } else ""
 
-        val tag = SharingEvent.Tag.HoroscopeTag()
+        val tag = SharingEvent.SharingSource.HoroscopeSource()
         val textResource2 = TextResource2(
-            textContent = text,
-            placeholder = str,
-            mainImage = bitmap,
-            data = linkedMapOf(
+            title = text,
+            text = str,
+            imageUrl = null,
+            parameters = linkedMapOf(
                 "page" to "HOROSCOPE".lowercase(Locale.ROOT),
                 "horoscope_page" to (selectedHoroscopeType ?: HoroscopeDayOption.TodayOption(null)).key
             ),
-            tag = tag
+            source = tag
         )
-        shareDataManager.share(textResource2, null)
-        analyticsService.logEvent(SharingEvent.HoroscopeShare(tag))
+        shareDataManager.shareData(textResource2, null)
+        analyticsService.logEvent(SharingEvent.SharingTapEvent(tag))
     }
 
     override fun onStart() {
@@ -597,6 +598,9 @@ class HoroscopePresenter : ImageDetailView<HoroscopeView3> {
         }
         pendingRefresh?.run()
     }
+
+    /** Brings up the page that a StateWrapper asked for while the tabs were loading. */
+    fun rebindAstrologer() = SelectedPageRefresh(this).run()
 
     fun scrollToCurrentTab() {
         // onPaidTabShown is called even when tabs is still null.

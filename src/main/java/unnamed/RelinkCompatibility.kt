@@ -4,5 +4,5 @@ package unnamed
  * Data class equality and hashCode depend on the action function object's own equality.
  */
 data class RelinkCompatibility(
-    override val action: (UiState2) -> Unit
-) : ActionHolder
+    val action: (UiState2) -> Unit
+) : CalendarModel

@@ -8,7 +8,7 @@ class RelinkOffer(
     val text2: SpannableString?,
     val imageId: Int,
     action: (UiState2) -> Unit
-) : ActionableItem, FeedItem {
+) : CalendarModel {
 
     /**
      * Callers must use actionHandler, because the action property throws.
@@ -58,7 +58,7 @@ class RelinkOffer(
     }
 
     // Always throws; the handler is kept in actionHandler.
-    override val action: (UiState2) -> Unit
+    val action: (UiState2) -> Unit
         get() = throw NullPointerException()
 
     /**

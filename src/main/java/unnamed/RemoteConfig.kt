@@ -36,6 +36,9 @@ import genesis.nebula.model.remoteconfig.InnAppReviewConfig
 import genesis.nebula.model.remoteconfig.IntroOfferConfig
 import genesis.nebula.model.remoteconfig.NebulatalkConfig
 import genesis.nebula.model.remoteconfig.NotificationViewEnableConfig
+import genesis.nebula.model.remoteconfig.OfferBannerConfig
+import genesis.nebula.model.remoteconfig.ToolbarConfig
+import genesis.nebula.model.remoteconfig.UpsaleConfig
 import genesis.nebula.model.remoteconfig.OnboardingAstrologerConfig
 import genesis.nebula.model.remoteconfig.OnboardingConfig
 import genesis.nebula.model.remoteconfig.OnboardingNotificationExplainPopupEnableConfig
@@ -204,6 +207,13 @@ interface RemoteConfig {
     val isOfflineMessengerEnabled: Boolean
 
     val notificationViewEnableConfig: NotificationViewEnableConfig
+
+    // content (issue 19): the horoscope screen's switches
+    val upsaleConfig: UpsaleConfig
+
+    val offerBannerConfig: OfferBannerConfig
+
+    val toolbarConfig: ToolbarConfig
 
     val isAstrologersEnabled: Boolean
 

@@ -1,9 +1,11 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface ViewFactory2 {
 
     /**
      * Builds a ViewWrapper from a block whose result may be any value, including null.
      */
-    fun createView(block: () -> Any?): ViewWrapper
+    fun createView(block: () -> Any?): Disposable?
 }

@@ -1,16 +1,18 @@
 package unnamed
 
+import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMemberFamily
+
 /**
  * The display contract for the winback screen. Each method shows, hides or updates one piece of
  * screen state.
  */
 interface WinbackView : FragmentHelperContract {
-    fun showSubscriptionDialog(offerId: OfferAction)
+    fun showSubscriptionDialog(sign: ZodiacSign2?)
     fun showLoading()
     fun hideLoading()
     fun showError(cause: UpsaleReport)
     fun showPaywall()
-    fun showPrices(products: PaymentState)
+    fun showPrices(member: HoroscopeMemberFamily)
     fun onBackPressed()
     fun showSubscriptionContext(context: ScreenDestination)
     fun closeScreen()

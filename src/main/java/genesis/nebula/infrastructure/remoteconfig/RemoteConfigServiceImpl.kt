@@ -54,6 +54,9 @@ import genesis.nebula.model.remoteconfig.IntroOfferConfig
 import genesis.nebula.model.remoteconfig.IntroOfferOptionConfig
 import genesis.nebula.model.remoteconfig.NebulatalkConfig
 import genesis.nebula.model.remoteconfig.NotificationViewEnableConfig
+import genesis.nebula.model.remoteconfig.OfferBannerConfig
+import genesis.nebula.model.remoteconfig.ToolbarConfig
+import genesis.nebula.model.remoteconfig.UpsaleConfig
 import genesis.nebula.model.remoteconfig.OnboardingAstrologerConfig
 import genesis.nebula.model.remoteconfig.OnboardingConfig
 import genesis.nebula.model.remoteconfig.OnboardingNotificationExplainPopupEnableConfig
@@ -485,6 +488,19 @@ class RemoteConfigServiceImpl(
                 remoteConfig.getString("notification_view_enabled"),
                 object : TypeToken<NotificationViewEnableConfig>() {}.type
             )
+
+    // content (issue 19): an empty or missing value leaves each switch off
+    override val upsaleConfig: UpsaleConfig
+        get() = Gson().fromJson(remoteConfig.getString("horoscope_upsale_config"), UpsaleConfig::class.java)
+            ?: UpsaleConfig(null)
+
+    override val offerBannerConfig: OfferBannerConfig
+        get() = Gson().fromJson(remoteConfig.getString("offer_banner_config"), OfferBannerConfig::class.java)
+            ?: OfferBannerConfig(null)
+
+    override val toolbarConfig: ToolbarConfig
+        get() = Gson().fromJson(remoteConfig.getString("toolbar_config"), ToolbarConfig::class.java)
+            ?: ToolbarConfig(null)
 
     override val isAstrologersEnabled: Boolean
         get() = remoteConfig.getValue("astrologers_enabled").asBoolean()

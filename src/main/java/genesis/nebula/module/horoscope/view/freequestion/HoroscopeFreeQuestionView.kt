@@ -4,7 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.TextView
 import genesis.nebula.R
+import unnamed.MenuEntry
 
 /**
  * The horoscope screen's offer of a free question to an astrologer, under the zodiac header.
@@ -16,5 +18,12 @@ class HoroscopeFreeQuestionView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_horoscope_free_question, this, true)
+    }
+
+    /** Shows the offer's title and the free questions left; a tap runs the offer's action. */
+    fun setModel(model: MenuEntry) {
+        findViewById<TextView>(R.id.freeQuestionTitle).text = model.title
+        findViewById<TextView>(R.id.freeQuestionCount).text = model.order.toString()
+        setOnClickListener { model.action() }
     }
 }
