@@ -5,13 +5,13 @@ import android.os.Build
 import android.os.Bundle
 import io.reactivex.disposables.CompositeDisposable
 
-class AddFriendPresenter : BasePresenter {
+class AddFriendPresenter : BasePresenter<AddFriendView> {
 
     lateinit var userBuilder: UserSession
     var view: AddFriendView? = null
     lateinit var interactor: AddFriendInteractor
-    lateinit var router: AddFriendRouter
-    var friendsFlow: NavigationState? = null
+    lateinit var router: OnboardingView2
+    var friendsFlow: NavigationState<OnboardingField>? = null
     lateinit var context: Context
     var friendType: FriendActionType = FriendActionType.AddHoroscopeFriend
 
@@ -37,34 +37,34 @@ class AddFriendPresenter : BasePresenter {
             // Only this type keeps a user wrapper and seeds the user with the interactor's current
             // id.
             FriendActionType.UpdateMainUser -> {
-                userBuilder.prepare(hasUserWrapper = true)
-                userBuilder.user.setUserId(interactor.userId)
+                userBuilder.setLoggedIn(isLoggedIn = true)
+                userBuilder.getUser().uuid = interactor.userId
             }
 
-            else -> userBuilder.prepare(hasUserWrapper = false)
+            else -> userBuilder.setLoggedIn(isLoggedIn = false)
         }
         // An existing flow means the view is being rebound, so the current step is shown again
         // instead of restarting.
-        friendsFlow?.current()?.let {
+        friendsFlow?.getCurrentItem()?.let {
             view.showStep(it)
         } ?: run {
-            friendsFlow = NavigationState(FriendSteps.create(friendType, context))
-            friendsFlow?.next()?.let {
+            friendsFlow = NavigationState(friendType.buildSupportItems(context))
+            friendsFlow?.moveNext()?.let {
                 this.view?.showStep(it)
-                router.openFirstStep(it, userBuilder.user)
+                router.navigateToStep(it, userBuilder.getUser())
             }
         }
     }
 
     override fun onStart() {
         val onEvent: (ValueHolder6) -> Unit = { event ->
-            userBuilder.update(event.wrapper)
+            userBuilder.setSettings(event.wrapper)
             if (friendsFlow?.hasNext() == true) {
                 // While steps remain, advance and open the next one. After the last step,
                 // completion depends on the friend type.
-                friendsFlow?.next()?.let {
+                friendsFlow?.moveNext()?.let {
                     view?.showStep(it)
-                    router.openNextStep(it, userBuilder.user)
+                    router.navigateToPartnerStep(it, userBuilder.getUser())
                 }
             } else {
                 // Branches follow the declaration order of FriendActionType
@@ -72,12 +72,12 @@ class AddFriendPresenter : BasePresenter {
                     // Matching is by ordinal, so reordering or adding FriendActionType constants
                     // changes behaviour. Any ordinal beyond 3 throws.
                     3 -> {
-                        StickyEventBus.post(MainUserUpdatedEvent(userBuilder.user))
-                        router.close()
+                        StickyEventBus.post(UserWrapper(userBuilder.getUser()))
+                        router.finishOnboarding()
                     }
 
-                    2 -> router.onUserCompleted(userBuilder.user)
-                    0, 1 -> router.onFriendCompleted(userBuilder.user)
+                    2 -> router.hidePartner(userBuilder.getUser())
+                    0, 1 -> router.showPartner(userBuilder.getUser())
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -94,7 +94,7 @@ class AddFriendPresenter : BasePresenter {
 
     override fun onBackPressed() {
         // Steps the flow back before the router handles the press.
-        friendsFlow?.previous()?.let { view?.showStep(it) }
+        friendsFlow?.movePrevious()?.let { view?.showStep(it) }
         router.onBackPressed()
     }
 

@@ -2,11 +2,11 @@ package unnamed
 
 class ChartsListUpdater(
     private val presenter: CompatibilityPresenter3
-) : Function1<List<FriendEntry>, Unit> {
+) : Function1<List<CompatibilityReport>, Unit> {
 
-    override fun invoke(list: List<FriendEntry>) {
+    override fun invoke(list: List<CompatibilityReport>) {
         // Loading is set true only for a non-empty list.
         presenter.view?.setLoading(list.isNotEmpty())
-        presenter.view?.showItems(list.map { it.toAstrologerCard(presenter.interactor.settings, presenter.eventHandler) })
+        presenter.view?.showItems(list.map { it.toAstrologerCard(presenter.interactor.isSubscribed(), presenter.eventHandler) })
     }
 }

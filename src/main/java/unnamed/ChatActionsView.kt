@@ -12,13 +12,13 @@ interface ChatActionsView {
     fun openWebPage(url: String, type: PartnerReportItem)
 
     /**
-     * Both action and cancel labels may be null; description may not.
+     * The three steps' texts: the title, the body and the button's.
      */
-    fun showConfirmDialog(description: String, action: String?, cancel: String?)
+    fun showConfirmDialog(description: String, action: String, cancel: String)
 
     fun showMessage(message: String?)
 
-    fun updateItem(type: InvitationType, isAvailable: Boolean)
+    fun updateItem(type: InvitationFragment.Factory.InvitationType, isAvailable: Boolean)
 
     fun onBack()
 

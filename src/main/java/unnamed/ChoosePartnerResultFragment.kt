@@ -25,10 +25,10 @@ class ChoosePartnerResultFragment :
     override val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContract2()
     ) {
-        presenter.onChoosePartnerCanceled()
+        presenter.showPlaceholder()
     }
 
-    override fun showPaymentResult(state: NavigationState, item: PartnerReportItem, reportId: String) {
+    override fun showPaymentResult(state: Pair<Credentials, PartnerItem>, item: PartnerReportItem, reportId: String?) {
         // Does nothing when the fragment is not attached to a context.
         context?.let { requireContext ->
             requireContext
@@ -36,11 +36,11 @@ class ChoosePartnerResultFragment :
                 .also { view ->
                     item.onClick = {
                        activity?.let { activity ->
-                           AppHelpers.showSnapshotPreview(
-                               activity = activity,
-                               view = view
+                           showSnapshotPreview(
+                               activity,
+                               view
                            ) {
-                               presenter.onSocialShare(state, reportId)
+                               presenter.showBitmap(it, state, reportId)
                            }
                        }
                     }
@@ -68,6 +68,6 @@ class ChoosePartnerResultFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The presenter receives the fragment arguments, not the saved state.
-        presenter.bindView(this, arguments)
+        presenter.attachView(this, arguments)
     }
 }

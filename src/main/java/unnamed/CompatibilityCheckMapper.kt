@@ -1,17 +1,18 @@
 package unnamed
 
+import io.reactivex.Single
+
 class CompatibilityCheckMapper(
     private val repository: UserDataGateway,
-    private val type: PartnerData.PartnerType,
-    private val user: MemberProfile,
+    private val type: PartnerTypes.PartnerType,
+    private val user: FriendCreateRequest,
     private val source: String
-) : (Any) -> Any {
+) : (Friend) -> Single<ReportHolder> {
 
-    override fun invoke(token: Any): Any {
-        // Input must be a TokenInfo or the cast throws; partner types map by enum name.
-        token as TokenInfo
+    override fun invoke(token: Friend): Single<ReportHolder> {
+        // Partner types map by enum name.
         return repository.compatibilityUseCase
-            .ensureUserLocation(PartnerInfo(token.id, PartnerInfo.PartnerType.valueOf(type.name), user.message), source)
-            .map(ReportResponseMapper(token))
+            .loadLocation(PartnerInfo(token.userId, PartnerInfo.PartnerType.valueOf(type.name), user.name), source)
+            .map(ReportResponseMapper(TokenInfo(token.userId, token.token, null)))
     }
 }

@@ -18,7 +18,7 @@ class CompatibilityChoosePartnerFragment :
         const val DEFAULT = 0
     }
 
-    lateinit var presenter: Presenter<FeedListener>
+    lateinit var presenter: PresenterContract
     lateinit var friendAdapter: RecyclerAdapter<FriendItem>
 
     override fun showTitle(title: String) = with(viewBinding) {
@@ -58,11 +58,11 @@ class CompatibilityChoosePartnerFragment :
     }
 
     override fun onScrollEnded() = with(viewBinding) {
-        btnNext.setOnClickListener { presenter.onNextClicked() }
+        btnNext.setOnClickListener { presenter.onAddCompatibilityPartnerNameClicked() }
     }
 
     override fun showItems(items: List<FriendItem>) {
-        friendAdapter.submitList(items)
+        friendAdapter.setItems(items)
     }
 
     /**
@@ -86,6 +86,6 @@ class CompatibilityChoosePartnerFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // No arguments are passed, so the presenter gets a null Bundle here.
-        presenter.bindView(this, null)
+        presenter.attachView(this, null)
     }
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import genesis.nebula.model.user.User
 
 class CompatibilityDataProvider : CompatibilityRepository {
 
@@ -16,24 +15,24 @@ class CompatibilityDataProvider : CompatibilityRepository {
      */
     override fun isSubscribed(): Boolean = premiumUseCase.hasData()
 
-    override fun isAvailable(): Boolean = compatibilityUseCase.repository.isAvailable()
+    override fun isAvailable(): Boolean = compatibilityUseCase.repository.isReady()
 
-    override fun getReports(): List<Report> = compatibilityUseCase.repository.getReports()
+    override fun getReports(): List<CompatibilityReport> = compatibilityUseCase.repository.getHistory()
 
-    override fun findReport(reportId: String): Report? = compatibilityUseCase.repository.findReport(reportId)
+    override fun findReport(reportId: String): CompatibilityReport? = compatibilityUseCase.repository.loadSpreadImage(reportId)
 
     /**
      * The latest report uses the same AndroidSchedulers.mainThread() scheduler as the other requests here.
      */
     override fun getLatestReport(): Disposable {
-        val latest = compatibilityUseCase.repository.getLatestReport()
+        val latest = compatibilityUseCase.repository.getSettings()
         val scheduler = AndroidSchedulers.mainThread()
         return latest.observeOn(scheduler).subscribe()
     }
 
     override fun requestReport(listener: ChartsListUpdater): Disposable {
         val reports = compatibilityUseCase.repository
-            .observeReports()
+            .getUserProfile()
             .observeOn(AndroidSchedulers.mainThread())
         // Stream errors go to IgnoreErrorHandler, so the listener only ever sees list updates.
         return reports.subscribe(ListConsumer(listener), IgnoreErrorHandler)
@@ -47,10 +46,10 @@ class CompatibilityDataProvider : CompatibilityRepository {
     ): Disposable {
         // The request is built from the source and user before scheduling; the subscribed observer
         // is returned.
-        val request = userManager.priceInDollars(source, user)
+        val request = userManager.getPrice(source, user)
         val scheduled = request.observeOn(AndroidSchedulers.mainThread())
-        return scheduled.subscribe(onSuccess::invoke, onError::handle)
+        return scheduled.subscribe(onSuccess::invoke, onError::invoke)
     }
 
-    override fun getUser(): User = userUseCase.getUser()
+    override fun getUser(): User? = userUseCase.getUser()
 }

@@ -14,14 +14,14 @@ class CompatibilityPartnerPresenter : PresenterContract {
 
     lateinit var interactor: ScreenGateway
 
-    lateinit var remoteConfig: RemoteConfig
+    lateinit var config: RemoteConfig
 
     lateinit var analyticsService: AnalyticsService
 
-    lateinit var router: PaywallView2
+    lateinit var router: CompatibilityChoosePartnerRouter
 
-    private var view: FeedListener? = null
-    private var disposables: CompositeDisposable? = null
+    var view: FeedListener? = null
+    var disposables: CompositeDisposable? = null
 
     override fun onBackClicked() {
         router.showLoading()
@@ -50,8 +50,8 @@ class CompatibilityPartnerPresenter : PresenterContract {
 
         val title = context.getString(2131951720)
         view.showTitle(title)
-        view.onClick()
-        view.onScrollEnd()
+        view.onItemClicked()
+        view.onScrollEnded()
         view.onLoading()
     }
 

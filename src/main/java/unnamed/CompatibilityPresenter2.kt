@@ -10,28 +10,27 @@ import genesis.nebula.model.remoteconfig.enableGeneralFlow
 import java.util.Locale
 import io.reactivex.disposables.CompositeDisposable
 
-class CompatibilityPresenter2 : BitmapLoadView {
-    private var view: PurchaseRouter? = null
+class CompatibilityPresenter2 : BitmapLoadView<PurchaseRouter> {
+    var view: PurchaseRouter? = null
     private var shareSent: Boolean = false
     lateinit var router: SubscriptionView
     lateinit var interactor: PaymentProcessor
     lateinit var shareDataManager: ShareLauncher
     lateinit var context: Context
-    lateinit var config: MenuRepository
+    lateinit var config: RemoteConfig
     private var disposable: CompositeDisposable? = null
 
     /**
-     * response.first must be a CompatibilityInvite and response.second a CompatibilityReport, or
-     * the casts throw.
+     * response.first is the member made for the invited partner, response.second their report.
      */
-    override fun showBitmap(bitmap: Bitmap, response: NavigationState, partnerName: String) {
+    override fun showBitmap(bitmap: Bitmap, response: Pair<Credentials, PartnerItem>, partnerName: String?) {
         val title = context.getString(R.string.common_downloadApp)
         val content = context.getString(
             R.string.compatibilityInvitationShareText,
             partnerName,
         )
-        val user = response.first as CompatibilityInvite
-        val partner = response.second as CompatibilityReport
+        val user = response.first
+        val partner = response.second
         // linkedMapOf keeps insertion order, so the deep-link arguments stay in this order.
         val deepLinkArgs = linkedMapOf(
             "is_empty_partner" to "true",
@@ -40,25 +39,26 @@ class CompatibilityPresenter2 : BitmapLoadView {
             "report_id" to partner.id,
             "type" to "invite_compatibility_partner",
         )
-        val source = CompatibilitySource()
+        val source = SharingEvent.SharingSource.CompatibilitySource()
         // onShared clears shareSent so that showPlaceholder no longer shows the empty state. It
         // then subscribes, and the subscription is added only while a disposable container exists.
         val shareData = TextResource2(
             title = title,
-            content = content,
+            text = content,
+            imageUrl = null,
+            parameters = deepLinkArgs,
+            source = source,
             bitmap = bitmap,
-            deepLinkArgs = deepLinkArgs,
-            analyticsSource = source,
             onShared = {
                 shareSent = false
                 val disposable1 = interactor.subscribeTo(
-                    partnerId = (response.second as CompatibilityReport).id,
+                    partnerId = response.second.id,
                     onComplete = ResetEmptyStateAction(this, response),
                 )
                 disposable?.add(disposable1)
             },
         )
-        shareDataManager.shareData(shareData, view?.getActivityResultLauncher())
+        shareDataManager.shareData(shareData, view?.activityResultLauncher)
         // Set after launching the share, so a showPlaceholder call before onShared shows the empty
         // state once.
         shareSent = true
@@ -89,27 +89,27 @@ class CompatibilityPresenter2 : BitmapLoadView {
         }
         // Without a "user" argument nothing is shown.
         user ?: return
-        // A partner with the general flow enabled gives PartnerZodiac. A partner without it gives
-        // Partner, and no partner gives Invited.
+        // A partner with a birth date gives PartnerZodiac under the general flow and Partner without
+        // it; one without a birth date (only named) is invited.
         val type = when {
-            user.partner != null && enableGeneralFlow(config.getCompatibilityFlowTypeConfig()) -> PartnerType.PartnerZodiac
-            user.partner != null -> PartnerType.Partner
-            else -> PartnerType.Invited
+            user.birthDate != null && enableGeneralFlow(config.compatibilityFlowTypeConfig) -> PartnerTypes.PartnerType.PartnerZodiac
+            user.birthDate != null -> PartnerTypes.PartnerType.Partner
+            else -> PartnerTypes.PartnerType.Invited
         }
-        val partnerInfo = PartnerInfo(
+        val partnerInfo = ReportSubject.PartnerInfo(
             gender = user.gender,
             zodiacSign = user.zodiacSign,
             name = user.name,
         )
-        val report = PartnerReport(user, type, partnerInfo, ReportLevel.Advanced)
+        val report = ReportSubject.PartnerReport(user, PartnerInfo.PartnerType.valueOf(type.name), partnerInfo, CompatibilityOption.Advanced)
         // With the general flow, MixedWithValue shows details and any other config shows the
         // offer. Invited users skip this branch and load first.
-        if (enableGeneralFlow(config.getCompatibilityFlowTypeConfig()) && type != PartnerType.Invited) {
-            when (config.getCompatibilityFlowTypeConfig()) {
+        if (enableGeneralFlow(config.compatibilityFlowTypeConfig) && type != PartnerTypes.PartnerType.Invited) {
+            when (config.compatibilityFlowTypeConfig) {
                 CompatibilityFlowTypeConfig.MixedWithValue -> router.showDetails(report)
                 else -> router.showOffer(report)
             }
-        } else if (type == PartnerType.Invited || !interactor.isReady()) {
+        } else if (type == PartnerTypes.PartnerType.Invited || !interactor.isReady()) {
             // The report has to be loaded before navigating
             val memberProfile = user.toMemberProfile("Compatibility".lowercase(Locale.ROOT))
             // Falls back to "en" when no supported locale is found.

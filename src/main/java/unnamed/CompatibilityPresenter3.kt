@@ -11,6 +11,7 @@ import genesis.nebula.model.remoteconfig.enableGeneralFlow
 import genesis.nebula.model.remoteconfig.getTabBarList
 import genesis.nebula.model.remoteconfig.takeRewarded
 import genesis.nebula.model.remoteconfig.title
+import genesis.nebula.module.compatibility.root.CompatibilityRootFragment
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -31,7 +32,10 @@ class CompatibilityPresenter3 : CompatibilityPresenterContract, FragmentManager.
 
     lateinit var environment: Environment
 
-    private var view: ProfileActionsListener? = null
+    /** Runs the rewarded ads a locked zodiac report is opened with. */
+    lateinit var adManager: ScreenLifecycle
+
+    var view: ProfileActionsListener? = null
     private var disposables: CompositeDisposable? = null
     private var pendingItem: PartnerItem? = null
 
@@ -39,33 +43,33 @@ class CompatibilityPresenter3 : CompatibilityPresenterContract, FragmentManager.
      * Handles partner-list taps. Click looks up the partner and branches on its type, access and
      * invitation status. MoreClick opens the partner menu at the tapped coordinates.
      */
-    private val eventHandler: (PartnerAction) -> Unit = { action ->
+    val eventHandler: (ReportAction2) -> Unit = { action ->
         when (action) {
-            is PartnerAction.Click -> {
+            is ReportAction2.ReportByIdAction -> {
                 // An unknown partner id does nothing, and no click event is tracked for it.
-                val partner = interactor.findPartner(action.partnerId)
+                val partner = interactor.findReport(action.reportId)
                 if (partner != null) {
-                    val result = partner.toAstrologerCardWithDefaults(interactor.isPremium())
-                    val partnerType = result.type
+                    val result = partner.toAstrologerCard(interactor.isSubscribed())
+                    val partnerType = result.partnerType
                     when (partnerType) {
                         PartnerType.EmptyPartner -> {
-                            when (result.hasAccess()) {
+                            when (result.isMutual) {
                                 true -> openPartnerDetail(result)
                                 // An invitation status other than Sent or null leads to no
                                 // navigation, but the click is still tracked below.
                                 false -> when {
-                                    result.invitationStatus == ReportStatus.Sent -> router.navigate(ScreenEvent.InvitationEvent(InvitationType.Remind, result))
-                                    result.invitationStatus == null -> router.navigate(ScreenEvent.UnlockEvent(UnlockOption.Invite, result))
+                                    result.requestStatus == InviteStatus.Sent -> router.navigate(ScreenEvent.InvitationEvent(InvitationType.Remind, result))
+                                    result.requestStatus == null -> router.navigate(ScreenEvent.UnlockEvent(UnlockOption.Invite, result))
                                 }
                             }
                         }
                         PartnerType.Partner -> {
                             // Premium users and users with access open the detail directly.
                             // Everyone else is offered a resend or a buy-and-invite.
-                            if (!interactor.isPremium() && !result.hasAccess()) {
+                            if (!interactor.isSubscribed() && !result.isMutual) {
                                 when {
-                                    result.invitationStatus == ReportStatus.Sent -> router.navigate(ScreenEvent.InvitationEvent(InvitationType.Resend, result))
-                                    result.invitationStatus == null -> router.navigate(ScreenEvent.UnlockEvent(UnlockOption.BuyAndInvite, result))
+                                    result.requestStatus == InviteStatus.Sent -> router.navigate(ScreenEvent.InvitationEvent(InvitationType.Resend, result))
+                                    result.requestStatus == null -> router.navigate(ScreenEvent.UnlockEvent(UnlockOption.BuyAndInvite, result))
                                 }
                             } else {
                                 openPartnerDetail(result)
@@ -73,7 +77,7 @@ class CompatibilityPresenter3 : CompatibilityPresenterContract, FragmentManager.
                         }
                         PartnerType.PartnerZodiac -> openPartnerDetail(result)
                         PartnerType.Zodiac -> {
-                            if (interactor.isPremium()) {
+                            if (interactor.isSubscribed()) {
                                 openPartnerDetail(result)
                             } else {
                                 // Non-premium users choose between a rewarded ad and a second
@@ -82,7 +86,7 @@ class CompatibilityPresenter3 : CompatibilityPresenterContract, FragmentManager.
                                 router.showButtons(ButtonsHolder(listOf<DialogButton>(
                                     MenuActionItem(
                                         context.getString(2131953022),
-                                        config.adConfig?.takeRewarded(AdPlacement.COMPATIBILITY)?.requiredShowCount,
+                                        config.adConfig?.takeRewarded(AdPlacement3.COMPATIBILITY)?.requiredShowCount,
                                         16f,
                                         R.drawable.ic_polygon_6,
                                         R.color.colorGradient2,
@@ -98,12 +102,12 @@ class CompatibilityPresenter3 : CompatibilityPresenterContract, FragmentManager.
                         null -> Unit
                     }
                     // Runs for every partner that was found, including one with a null type.
-                    analyticsService.logEvent(CompatibilityEvent.PartnerClick(partnerType, result.hasReport, result.invitationStatus))
+                    analyticsService.logEvent(CompatibilityEvent.CompatibilityReportTap(partnerType, result.isMale, result.requestStatus))
                 }
             }
-            is PartnerAction.MoreClick -> {
+            is ReportAction2.ReportWithReasonAction -> {
                 val onSelect = PartnerMenuAction(this, action)
-                router.showPartnerMenu(PickerAction(action.coordinates, action.item, onSelect))
+                router.showPartnerMenu(PickerAction(action.photoIndexes, action.reason, onSelect))
             }
         }
     }
@@ -111,27 +115,27 @@ class CompatibilityPresenter3 : CompatibilityPresenterContract, FragmentManager.
     fun openPartnerDetail(result: PartnerItem) {
         router.navigate(ScreenEvent.DiscountEvent(ReportSubject.GeneralReport(
             result.id,
-            ReportSubject.PartnerInfo(result.gender ?: Gender.NonBinary, result.zodiacSign, result.name ?: result.zodiacSign?.name),
-            if (result.type == PartnerType.Zodiac) ZodiacKind.Zodiac else ZodiacKind.Advanced
+            ReportSubject.PartnerInfo(result.gender ?: Gender.NonBinary, result.zodiacSign, result.label ?: result.zodiacSign?.name),
+            if (result.partnerType == PartnerType.Zodiac) CompatibilityOption.Zodiac else CompatibilityOption.Advanced
         )))
     }
 
     override fun attachView(view: ProfileActionsListener, savedInstanceState: Bundle?) {
         this.view = view
-        view.messageState(MessageState(
+        view.showSection(MessageState(
             config.tabBarConfig.getTabBarList().title(
                 TabBarConfig.Tab.Type.Compatibility,
                 context.getString(R.string.compatibility_title)
             )
         ))
-        view.setupList()
-        view.initViews()
+        view.onRetry()
+        view.onLoaded()
         updateAddPartnerText()
         updateActions()
 
         // The value start screen opens only in the MixedWithValueStart flow and only while the
         // interactor reports it as not yet shown.
-        if (config.compatibilityFlowType == CompatibilityFlowTypeConfig.MixedWithValueStart && !interactor.isValueStartShown()) {
+        if (config.compatibilityFlowTypeConfig == CompatibilityFlowTypeConfig.MixedWithValueStart && !interactor.isAvailable()) {
             router.openValueStart()
         }
     }
@@ -152,7 +156,7 @@ class CompatibilityPresenter3 : CompatibilityPresenterContract, FragmentManager.
     }
 
     fun updateActions() {
-        view?.onDismiss()
+        view?.hideLoading()
         // With no user, nothing is shown after onDismiss.
         interactor.getUser()?.let { incognito ->
             val user = incognito.toAstrologerModel()
@@ -164,14 +168,14 @@ class CompatibilityPresenter3 : CompatibilityPresenterContract, FragmentManager.
                 wasPredicted = true
                 view?.showHeader { router.navigate(ScreenEvent.RefreshEvent) }
                 view?.showDialog {
-                    router.showSheet(SheetInfo(
+                    router.showSheet(BottomSheetInfo(
                         context.getString(2131951714),
                         context.getString(2131951713),
                         DialogButton(
                             context.getString(2131951821),
-                            RetryAction(this)
+                            RetryAction3(this)
                         ),
-                        true
+                        closeOnTouchOutside = true
                     ))
                 }
             }
@@ -181,7 +185,7 @@ class CompatibilityPresenter3 : CompatibilityPresenterContract, FragmentManager.
             view?.showError(user)
             view?.showDialog {
                 when {
-                    config.compatibilityFlowType.enableGeneralFlow() -> router.navigate(ScreenEvent.CancelEvent)
+                    config.compatibilityFlowTypeConfig.enableGeneralFlow() -> router.navigate(ScreenEvent.CancelEvent)
                     else -> router.navigate(ScreenEvent.IdleEvent)
                 }
             }
@@ -193,42 +197,42 @@ class CompatibilityPresenter3 : CompatibilityPresenterContract, FragmentManager.
         // disposed CompositeDisposable disposes anything added to it later.
         disposables = CompositeDisposable()
         (view as Fragment).activity?.supportFragmentManager?.addOnBackStackChangedListener(this)
-        val partnersObserver = interactor.observePartners(ProfileEventHandler(this))
+        val partnersObserver = interactor.requestReport(ChartsListUpdater(this))
         disposables?.add(partnersObserver)
-        disposables?.add(interactor.refreshPartners())
+        disposables?.add(interactor.getLatestReport())
 
         // A pending item is opened once and then cleared, before the partner list is rebuilt.
         val onPartnersChanged: (PartnersChangedEvent) -> Unit = {
             pendingItem?.let { openPartnerDetail(it) }
             pendingItem = null
-            view?.setPartners(
-                interactor.getPartners()
-                    .map { it.toSearchResult(interactor.isPremium(), eventHandler) }
+            view?.showItems(
+                interactor.getReports()
+                    .map { it.toAstrologerCard(interactor.isSubscribed(), eventHandler) }
             )
         }
-        val partnersSubscription = RxBus.bus.ofType(PartnersChangedEvent::class.java).subscribe(onPartnersChanged)
+        val partnersSubscription = StickyEventBus.bus.ofType(PartnersChangedEvent::class.java).subscribe(onPartnersChanged)
         // Stored under this presenter, the same key that onPause passes to RxBus.unregister.
-        RxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(partnersSubscription)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(partnersSubscription)
 
         val onUserUpdated: (UserWrapper) -> Unit = { outcome ->
-            val incognito = outcome.data.fromAstrologerModel()
+            val incognito = outcome.user.fromAstrologerModel()
             if (incognito != null) {
-                val uuid = incognito.uuid
+                val uuid = incognito.id
                 // Linking needs a uuid. Without one, no progress is shown and nothing is linked.
                 if (uuid != null) {
-                    view?.showProgress()
-                    val linkDisposable = interactor.linkAccount(uuid, incognito, UnitCallback(this), ReportCallback(this))
+                    view?.showLoading()
+                    val linkDisposable = interactor.createReport(uuid, incognito, UnitCallback2(this), ErrorDialogAction(this))
                     disposables?.add(linkDisposable)
                 }
             }
         }
-        val userSubscription = RxBus.bus.ofType(UserWrapper::class.java).subscribe(onUserUpdated)
-        RxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(userSubscription)
+        val userSubscription = StickyEventBus.bus.ofType(UserWrapper::class.java).subscribe(onUserUpdated)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(userSubscription)
     }
 
     override fun onPause() {
         disposables?.dispose()
-        RxBus.unregister(this)
+        StickyEventBus.removeSticky(this)
         // Cleared so that a later PartnersChangedEvent cannot open it after the screen resumes.
         pendingItem = null
         (view as Fragment).activity?.supportFragmentManager
@@ -237,15 +241,15 @@ class CompatibilityPresenter3 : CompatibilityPresenterContract, FragmentManager.
 
     /**
      * Partners are refreshed unless an OfferFragment is on top. The pending item survives only
-     * while a PartnerListFragment is on top.
+     * while a compatibility flow is on top.
      */
     override fun onBackStackChanged() {
         val fragment = (view as Fragment).activity?.supportFragmentManager
             ?.findFragmentById(R.id.fragmentContainer)
         val isNotOffer = fragment !is OfferFragment
-        val isNotSearch = fragment !is PartnerListFragment
+        val isNotSearch = fragment !is CompatibilityRootFragment
         if (isNotOffer) {
-            disposables?.add(interactor.refreshPartners())
+            disposables?.add(interactor.getLatestReport())
         }
         if (isNotSearch) {
             pendingItem = null

@@ -1,19 +1,18 @@
 package unnamed
 
 import io.reactivex.disposables.Disposable
-import genesis.nebula.model.user.User
 
-internal interface CompatibilityRepository {
-    val user: User
-    val isAvailable: Boolean
-    val isSubscribed: Boolean
-    val reports: List<FriendEntry>
-    val latestReport: Disposable
+interface CompatibilityRepository {
+    fun getUser(): User?
+    fun isAvailable(): Boolean
+    fun isSubscribed(): Boolean
+    fun getReports(): List<CompatibilityReport>
+    fun getLatestReport(): Disposable
 
     /**
      * Returns null when no stored report matches the given uri.
      */
-    fun findReport(uri: String): FriendEntry?
+    fun findReport(uri: String): CompatibilityReport?
     fun createReport(
         url: String,
         locale: User,
@@ -21,5 +20,5 @@ internal interface CompatibilityRepository {
         onError: ErrorDialogAction,
     ): Disposable
 
-    fun requestReport(callback: ChartsListUpdater): ReportRequest
+    fun requestReport(callback: ChartsListUpdater): Disposable
 }

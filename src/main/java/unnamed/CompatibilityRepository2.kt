@@ -15,48 +15,48 @@ class CompatibilityRepository2 : FeedQueryPort {
     lateinit var zodiacSignUseCase: ZodiacSignUseCase
     lateinit var userUseCase: UserInteractor
 
-    override fun fetchFeeds(skuIds: List<String>, callback: SkuDetailsCallback?): Disposable {
+    override fun fetchFeeds(skuIds: List<String>, callback: ((List<Any?>) -> Unit)?): Disposable {
         val skuDetails = billingManager.getRoomsByIds(skuIds)
         // Results arrive on the Android main thread, so callbacks may touch views.
         val observed = skuDetails.observeOn(AndroidSchedulers.mainThread())
         // The callback is wired only into the success consumer; errors go to the shared consumer.
         // Returned so the caller holds the subscription this call started.
-        return observed.subscribe(IndexedConsumer(19, callback))
+        return observed.subscribe({ callback?.invoke(it) }, {})
     }
 
-    override fun fetchFeed(reportId: String, callback: UnlockAction?): Disposable {
-        val report = compatibilityUseCase.repository.getReport(reportId)
+    override fun fetchFeed(reportId: String, callback: (() -> Unit)?): Disposable {
+        val report = compatibilityUseCase.repository.findSpread(reportId)
         val scheduler = AndroidSchedulers.mainThread()
         val observed = report.observeOn(scheduler)
-        val observer = observed.subscribe(SwitchConsumer(29, UnitCallbackAdapter5(callback)),
-            IndexedConsumer(20, NoOpErrorHandler),)
+        val observer = observed.subscribe({ callback?.invoke() },
+            { NoOpErrorHandler(it) },)
         return observer
     }
 
     override fun getSource(): ZodiacSign2? {
         // Null when there is no user or the user has no zodiac sign.
-        return userUseCase.getUser()?.zodiacSign?.let(AppUtilities::mapToZodiacSign)
+        return userUseCase.getUser()?.zodiacSignType?.let { ZodiacSign2.valueOf(it.name) }
     }
 
     override fun createSession(sign: ZodiacSign2?, gender: Gender?): ZodiacSign3? {
-        return zodiacSignUseCase.getZodiacSign(AppUtilities.mapFromZodiacSign(sign))
-            ?.let { TypeUtils.toProfileModel(it, ViewUtils2.mapFromGender(gender)) }
+        return sign?.let { zodiacSignUseCase.getPlan(it) }
+            ?.let { it.toZodiacSign(gender ?: Gender.NonBinary) }
     }
 
     override fun getSession(): Gender? {
         // Null when the profile has no gender.
-        return userUseCase.profile.gender?.let(ViewUtils2::mapToGender)
+        return userUseCase.getUser()?.gender
     }
 
     override fun fetchFeedWithCallbacks(
         friendId: String,
-        onSuccess: IntegerLambdaType?,
-        onError: BooleanCallback?,
+        onSuccess: ((String) -> Unit)?,
+        onError: ((Throwable) -> Unit)?,
     ): Disposable {
-        val compatibility = friendUseCase.repository.getCompatibilityAsk(friendId)
+        val compatibility = friendUseCase.repository.fetchFriend(friendId).map { it.token }
         val observed = compatibility.observeOn(AndroidSchedulers.mainThread())
-        val observer = observed.subscribe(ResultWrapper(0, StringConsumerMapper(onSuccess)),
-            IndexedConsumer(21, ThrowableConsumer2(onError)),)
+        val observer = observed.subscribe({ onSuccess?.invoke(it) },
+            { onError?.invoke(it) },)
         return observer
     }
 }

@@ -11,8 +11,9 @@ import unnamed.FragmentHelperContract.FragmentUtils
 import unnamed.InvitationFragment.Factory.InvitationType
 
 /**
- * The router of a compatibility flow's root: each first screen goes into the root's
- * frameContainer, where the flow's later screens replace it; hideLoading leaves the flow.
+ * The router of a compatibility flow's root: each first screen goes into the root's lowest
+ * container (fragmentContainerView), where the flow's next screens replace it; the screens they
+ * open stack over it in the root's other containers; hideLoading leaves the flow.
  */
 class CompatibilityRootRouter : ChatView9 {
 
@@ -20,7 +21,7 @@ class CompatibilityRootRouter : ChatView9 {
     lateinit var activity: MainActivity
 
     private fun showFirst(screen: Fragment) =
-        FragmentUtils.replaceChildFragment(fragment, screen, R.id.frameContainer, false)
+        FragmentUtils.replaceChildFragment(fragment, screen, R.id.fragmentContainerView, false)
 
     /** The partner picker. */
     override fun showLoading() = showFirst(CompatibilityChoosePartnerFragment())

@@ -1,36 +1,35 @@
 package unnamed
 
-internal class ConnectResponseHandler(
+class ConnectResponseHandler(
     private val presenter: CompatibilityPresenter2,
     private val type: PartnerTypes.PartnerType,
     private val state: EventData,
 ) : (ReportHolder) -> Unit {
     override fun invoke(result: ReportHolder) {
         with(presenter) {
-            val hasOwnComment = interactor.hasOwnComment()
+            val hasOwnComment = interactor.isReady()
             val partnerConfig = result.config
             val astrologer = Credentials(
-                id = partnerConfig.id,
-                token = partnerConfig.token,
-                title = partnerConfig.label,
+                partnerConfig?.id ?: result.report.friendId,
+                partnerConfig?.token.orEmpty(),
+                partnerConfig?.type,
             )
-            val partner = toAstrologerCardWithDefaults(
-                report = result.report,
-                hasOwnComment = hasOwnComment,
+            val partner = result.report.toAstrologerCard(
+                hasOwnComment,
             )
-            val item = NavigationState(astrologer, partner)
+            val item = Pair(astrologer, partner)
 
-            // Chat and Voice open the unlock flow, Report shows the payment result, and any other
+            // A partner opens the unlock offer, an invited one the invitation card; any other
             // type throws.
             when (type) {
-                PartnerTypes.PartnerType.ChatType,
-                PartnerTypes.PartnerType.VoiceType,
-                -> router.openUnlock(
-                    type = UnlockOption.BuyAndInvite,
-                    item = item.index
+                PartnerTypes.PartnerType.Partner,
+                PartnerTypes.PartnerType.PartnerZodiac,
+                -> router.showProduct(
+                    CompatibilityUnlockReportFragment.UnlockOption.BuyAndInvite,
+                    item.second
                 )
 
-                PartnerTypes.PartnerType.ReportType -> {
+                PartnerTypes.PartnerType.Invited -> {
                     // Nothing is shown unless both the user's gender and own sign are known, but
                     // loading is still hidden.
                     val report = interactor.gender()?.let { gender ->

@@ -7,7 +7,7 @@ class ErrorDialogAction(val presenter: CompatibilityPresenter3) : (Throwable) ->
 
     override fun invoke(error: Throwable) {
         // view is nullable, so stopping is skipped when no view is attached.
-        presenter.view?.onStop()
+        presenter.view?.hideLoading()
         error.message
         // Only IOException gets the internet message; every other error reuses the generic text,
         // which is also the title.
@@ -24,6 +24,6 @@ class ErrorDialogAction(val presenter: CompatibilityPresenter3) : (Throwable) ->
                 action = DialogButtonAction(presenter),
             ),
         )
-        presenter.router.showBottomSheet(dialogInfo)
+        presenter.router.showSheet(dialogInfo)
     }
 }

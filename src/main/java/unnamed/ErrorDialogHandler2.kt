@@ -28,11 +28,11 @@ class ErrorDialogHandler2(
                 button = DialogButton(
                     title = context.getString(R.string.common_try_again_button),
                     action = {
-                        getCompatibilityPartners()
+                        onResume()
                     }
                 )
             )
-            router.showBottomSheet(bottomSheetInfo)
+            router.showError(bottomSheetInfo)
         }
     }
 }

@@ -5,5 +5,5 @@ package unnamed
  */
 data class ExtendedInfo(
     val title: String?,
-    val info: TextValue3?,
+    val info: TextBlock?,
 ) : CalendarModel

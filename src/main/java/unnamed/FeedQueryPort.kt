@@ -8,22 +8,22 @@ import io.reactivex.disposables.Disposable
  */
 interface FeedQueryPort {
 
-    fun fetchFeeds(feedIds: List<Long>, listener: Listener<List<ContentEntity>?>?): Disposable
+    fun fetchFeeds(skuIds: List<String>, callback: ((List<Any?>) -> Unit)?): Disposable
 
-    fun fetchFeed(healthId: String, listener: ResultListener<Int>?): Disposable
+    fun fetchFeed(reportId: String, callback: (() -> Unit)?): Disposable
 
     fun fetchFeedWithCallbacks(
-        id: String,
-        onSuccess: SuccessCallback<Unit>,
-        onError: (Throwable) -> Unit,
+        friendId: String,
+        onSuccess: ((String) -> Unit)?,
+        onError: ((Throwable) -> Unit)?,
     ): Disposable
 
-    fun getSource(): ZodiacSign2
+    fun getSource(): ZodiacSign2?
 
     /**
      * May return null when no session is created.
      */
-    fun createSession(source: ZodiacSign2, type: Gender): ZodiacSign3?
+    fun createSession(sign: ZodiacSign2?, gender: Gender?): ZodiacSign3?
 
     fun getSession(): Gender?
 }

@@ -30,47 +30,47 @@ object FragmentBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> PopupB
         // was absent. If the view for 2131362477 is missing, the message names that resource.
         run {
             // A view of the wrong type throws ClassCastException here, not the missing-view error.
-            val contentFrame = AppHelpers2.findViewByIdRecursive(2131362332, view) as FrameLayout? ?: return@run
+            val contentFrame = findViewByIdRecursive(2131362332, view) as FrameLayout? ?: return@run
             missingId = 2131362477
-            val firstView = AppHelpers2.findViewByIdRecursive(2131362477, view) ?: return@run
+            val firstView = findViewByIdRecursive(2131362477, view) ?: return@run
             missingId = 2131362478
-            val secondView = AppHelpers2.findViewByIdRecursive(2131362478, view) ?: return@run
+            val secondView = findViewByIdRecursive(2131362478, view) ?: return@run
             missingId = 2131362772
             // Lookups whose result is not kept only check that the layout has the view.
-            AppHelpers2.findViewByIdRecursive(2131362772, view) as AppCompatImageView? ?: return@run
+            findViewByIdRecursive(2131362772, view) as AppCompatImageView? ?: return@run
             missingId = 2131362773
-            AppHelpers2.findViewByIdRecursive(2131362773, view) as AppCompatImageView? ?: return@run
+            findViewByIdRecursive(2131362773, view) as AppCompatImageView? ?: return@run
             missingId = 2131362774
-            AppHelpers2.findViewByIdRecursive(2131362774, view) as AppCompatImageView? ?: return@run
+            findViewByIdRecursive(2131362774, view) as AppCompatImageView? ?: return@run
             missingId = 2131363183
-            val actionButton = AppHelpers2.findViewByIdRecursive(2131363183, view) as AppCompatButton? ?: return@run
+            val actionButton = findViewByIdRecursive(2131363183, view) as AppCompatButton? ?: return@run
             missingId = 2131363263
-            val overlayView = AppHelpers2.findViewByIdRecursive(2131363263, view) ?: return@run
+            val overlayView = findViewByIdRecursive(2131363263, view) ?: return@run
             val overlay = ToolbarLayout.bind(overlayView)
             missingId = 2131363803
-            AppHelpers2.findViewByIdRecursive(2131363803, view) as AppCompatTextView? ?: return@run
+            findViewByIdRecursive(2131363803, view) as AppCompatTextView? ?: return@run
             missingId = 2131363804
-            AppHelpers2.findViewByIdRecursive(2131363804, view) as AppCompatTextView? ?: return@run
+            findViewByIdRecursive(2131363804, view) as AppCompatTextView? ?: return@run
             missingId = 2131363805
-            AppHelpers2.findViewByIdRecursive(2131363805, view) as AppCompatTextView? ?: return@run
+            findViewByIdRecursive(2131363805, view) as AppCompatTextView? ?: return@run
             missingId = 2131363806
-            AppHelpers2.findViewByIdRecursive(2131363806, view) as AppCompatTextView? ?: return@run
+            findViewByIdRecursive(2131363806, view) as AppCompatTextView? ?: return@run
             missingId = com.appsflyer.R.id.title
-            AppHelpers2.findViewByIdRecursive(com.appsflyer.R.id.title, view) as AppCompatTextView? ?: return@run
+            findViewByIdRecursive(com.appsflyer.R.id.title, view) as AppCompatTextView? ?: return@run
             missingId = 2131363920
-            val headerText = AppHelpers2.findViewByIdRecursive(2131363920, view) as AppCompatTextView? ?: return@run
+            val headerText = findViewByIdRecursive(2131363920, view) as AppCompatTextView? ?: return@run
             missingId = 2131363921
-            val bodyText = AppHelpers2.findViewByIdRecursive(2131363921, view) as AppCompatTextView? ?: return@run
+            val bodyText = findViewByIdRecursive(2131363921, view) as AppCompatTextView? ?: return@run
             missingId = 2131363922
-            val footerText = AppHelpers2.findViewByIdRecursive(2131363922, view) as AppCompatTextView? ?: return@run
+            val footerText = findViewByIdRecursive(2131363922, view) as AppCompatTextView? ?: return@run
             missingId = 2131363936
             val backButton =
-                AppHelpers2.findViewByIdRecursive(2131363936, view) as AppCompatImageButton? ?: return@run
+                findViewByIdRecursive(2131363936, view) as AppCompatImageButton? ?: return@run
             missingId = 2131363939
-            val actionIcon = AppHelpers2.findViewByIdRecursive(2131363939, view) as AppCompatImageView? ?: return@run
+            val actionIcon = findViewByIdRecursive(2131363939, view) as AppCompatImageView? ?: return@run
             missingId = 2131363941
             val toolbarTitle =
-                AppHelpers2.findViewByIdRecursive(2131363941, view) as AppCompatTextView? ?: return@run
+                findViewByIdRecursive(2131363941, view) as AppCompatTextView? ?: return@run
             // Returns from invoke itself; reaching the throw means a lookup found nothing.
             return PopupBinding(
                 view as ConstraintLayout, contentFrame, firstView, secondView, actionButton, overlay,

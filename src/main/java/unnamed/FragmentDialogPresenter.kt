@@ -15,15 +15,15 @@ class FragmentDialogPresenter : SubscriptionView {
      * Holds only the most recent popup from showPaywall. It is null until showPaywall first runs.
      */
     var popup: PopupWindow? = null
-    lateinit var fragment: FragmentDialogHost
+    lateinit var fragment: ChoosePartnerResultFragment
     lateinit var activity: MainActivity
 
     /**
      * These screens replace the parent fragment's fragment_content container and go on the back
      * stack, so back returns to the previous screen.
      */
-    override fun showPurchaseResult(type: InvitationType, report: PartnerItem) {
-        FragmentUtils.replaceFragment(
+    override fun showPurchaseResult(type: InvitationFragment.Factory.InvitationType, report: PartnerItem) {
+        FragmentUtils.replaceChildFragmentAnimated(
             requireFragment().parentFragment,
             InvitationFragment.newInstance(type, report),
             R.id.fragment_content,
@@ -35,14 +35,14 @@ class FragmentDialogPresenter : SubscriptionView {
      * This targets aiDialogContainer in the given activity, not the fragment_content container
      * used elsewhere.
      */
-    override fun showInMainActivity(activity: MainActivity, screen: BindingFragment, addToBackStack: Boolean) {
-        FragmentUtils.showInMainActivity(activity, screen, R.id.aiDialogContainer, addToBackStack)
+    override fun showInMainActivity(activity: MainActivity, screen: BindingFragment<*>, addToBackStack: Boolean) {
+        FragmentUtils.addFragmentAnimated(activity, screen, R.id.aiDialogContainer, addToBackStack)
     }
 
-    override fun showDetails(item: ReportSubject.Item) {
-        FragmentUtils.replaceFragment(
+    override fun showDetails(item: ReportSubject.PartnerReport) {
+        FragmentUtils.replaceChildFragmentAnimated(
             requireFragment().parentFragment,
-            CompatibilityValuePropsFragment.Factory.create(item),
+            CompatibilityValuePropsFragment.newInstance(item),
             R.id.fragment_content,
             true
         )
@@ -59,10 +59,10 @@ class FragmentDialogPresenter : SubscriptionView {
      * Assigning the field overwrites any earlier popup reference.
      */
     override fun showPaywall(info: BottomSheetInfo) {
-        val factory = ChatInputIconFactory(activity)
-        val window = Outlines.createPopup(factory, info, factory, -1, -1)
+        val factory = MessageDialogView(activity)
+        val window = PopupWindow(factory.apply { model = info }, -1, -1)
         popup = window
-        DimensionUtils.showPopupDelayed(window, activity.getContentRoot())
+        window.showPopupDelayed(activity.findViewById(R.id.mainContainer))
     }
 
     override fun hideLoading() {
@@ -72,7 +72,7 @@ class FragmentDialogPresenter : SubscriptionView {
 
     override fun replaceFragment(
         fragment: Fragment,
-        screen: BindingFragment,
+        screen: BindingFragment<*>,
         containerId: Int,
         enter: Int,
         exit: Int,
@@ -80,20 +80,20 @@ class FragmentDialogPresenter : SubscriptionView {
         popExit: Int,
         addToBackStack: Boolean
     ) {
-        FragmentUtils.replaceFragmentWithAnim(fragment, screen, containerId, enter, exit, popEnter, popExit, addToBackStack)
+        FragmentUtils.replaceChildFragmentWithAnim(fragment, screen, containerId, enter, exit, popEnter, popExit, addToBackStack)
     }
 
     /**
      * The activity parameter shadows the field of the same name.
      */
     override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {
-        FragmentUtils.addFragment(activity, fragment, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 
     override fun showOffer(subject: ReportSubject) {
-        FragmentUtils.replaceFragment(
+        FragmentUtils.replaceChildFragmentAnimated(
             requireFragment().parentFragment,
-            ReportsScreen.newInstance(subject),
+            CompatibilityDetailsFragment.Factory.newInstance(subject),
             R.id.fragment_content,
             true
         )
@@ -102,7 +102,7 @@ class FragmentDialogPresenter : SubscriptionView {
     /**
      * Reading fragment before it is assigned throws UninitializedPropertyAccessException.
      */
-    fun requireFragment(): FragmentDialogHost {
+    fun requireFragment(): ChoosePartnerResultFragment {
         return fragment
     }
 
@@ -111,10 +111,10 @@ class FragmentDialogPresenter : SubscriptionView {
         FragmentUtils.popActivityFragment(activity)
     }
 
-    override fun showProduct(unlockOption: PartnerItem2, report: PartnerItem) {
-        FragmentUtils.replaceFragment(
+    override fun showProduct(unlockOption: CompatibilityUnlockReportFragment.UnlockOption, report: PartnerItem) {
+        FragmentUtils.replaceChildFragmentAnimated(
             requireFragment().parentFragment,
-            UnlockOption.Factory.newInstance(unlockOption, report, false),
+            CompatibilityUnlockReportFragment.newInstance(unlockOption, report, false),
             R.id.fragment_content,
             true
         )

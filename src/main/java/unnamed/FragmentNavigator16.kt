@@ -14,12 +14,12 @@ class FragmentNavigator16 : OnboardingView2 {
     /**
      * Returns null, and changes no fragment, when the holder maps to no step fragment.
      */
-    override fun navigateToStep(holder: OnboardingField?, user: UserEntityHolder): Unit? =
+    override fun navigateToStep(holder: OnboardingField, user: UserEntityHolder): Unit? =
         mapToFragment(holder, user)?.let {
             FragmentUtils.replaceChildFragment(fragment, it, 2131363230, false)
         }
 
-    override fun navigateToPartnerStep(holder: OnboardingField?, user: UserEntityHolder): Unit? =
+    override fun navigateToPartnerStep(holder: OnboardingField, user: UserEntityHolder): Unit? =
         mapToFragment(holder, user)?.let {
             // Same container as navigateToStep; only the final flag differs.
             FragmentUtils.replaceChildFragment(fragment, it, 2131363230, true)
@@ -47,20 +47,20 @@ class FragmentNavigator16 : OnboardingView2 {
     /**
      * A null holder or any type not listed here gives no fragment.
      */
-    private fun mapToFragment(holder: OnboardingField?, user: UserEntityHolder): BaseFragment2? =
+    private fun mapToFragment(holder: OnboardingField?, user: UserEntityHolder): BindingFragment<*>? =
         when (holder) {
             is OnboardingField.NameField -> {
-                // Copies the user's surname into the holder before building the name step, so the
+                // Copies the person's gender into the holder before building the name step, so the
                 // holder itself is changed.
-                holder.surname = user.surname
+                holder.gender = user.gender
                 InsetsHostFragment.newInstance(holder)
             }
-            is OnboardingField.GenderField -> GenderFragment.newInstance(holder)
-            is OnboardingField.OnboardingPage -> {
+            is OnboardingField.GenderField -> GenderFragment.Factory.newInstance(holder)
+            is OnboardingField.BirthPlaceField -> {
                 BirthPlaceFragment.newInstance(holder)
             }
             is OnboardingField.TimeOfBirthField -> BirthTimeFragment.newInstance(holder)
-            is OnboardingField.BirthDateField -> BirthDateFragment.newInstance(holder)
+            is OnboardingField.BirthDateField -> BirthDateFragment.BirthDateFactory.create(holder)
             else -> null
         }
 
@@ -82,7 +82,7 @@ class FragmentNavigator16 : OnboardingView2 {
         }
     }
 
-    override fun showInMainActivity(activity: MainActivity, fragment: BaseFragment2, addToBackStack: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
         FragmentUtils.addFragmentAnimated(activity, fragment, R.id.flFragmentContainer, addToBackStack)
     }
 
@@ -97,7 +97,7 @@ class FragmentNavigator16 : OnboardingView2 {
 
     override fun replaceFragment(
         activity: Fragment,
-        fragment: BaseFragment2,
+        fragment: BindingFragment<*>,
         containerId: Int,
         enter: Int,
         exit: Int,

@@ -19,7 +19,7 @@ class InvitationFragment :
          * The presenter reads these from arguments under the keys "invitation_type" and "report".
          */
         fun newInstance(type: InvitationType, report: PartnerItem) = InvitationFragment().apply {
-            arguments = BundleHelpers.bundleOf(Pair("invitation_type", type), Pair("report", report))
+            arguments = androidx.core.os.bundleOf(Pair("invitation_type", type), Pair("report", report))
         }
 
         enum class InvitationType { Remind, Resend, Unlock, Empty }
@@ -40,7 +40,7 @@ class InvitationFragment :
         }
     }
 
-    override fun getLauncher() = activityLauncher
+    override val launcher get() = activityLauncher
 
     override fun openWebPage(token: String, item: PartnerReportItem) {
         // Returns without effect when the fragment is not attached to a context.
@@ -52,7 +52,7 @@ class InvitationFragment :
         item.onClick = {
             val activity = activity
             if (activity != null) {
-                AppHelpers2.showSnapshotPreview(activity, itemView, TokenCallback(this, token))
+                showSnapshotPreview(activity, itemView, TokenCallback(this, token))
             }
         }
 
@@ -70,14 +70,14 @@ class InvitationFragment :
                 // Inflated unattached; it is added to the container only after every required view
                 // is found.
                 val view = LayoutInflater.from(container.context).inflate(2131559056, container, false)
-                val firstButton = AppHelpers2.findViewByIdRecursive(2131362820, view) as AppCompatButton?
+                val firstButton = findViewByIdRecursive(2131362820, view) as AppCompatButton?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(2131362820))
-                val secondButton = AppHelpers2.findViewByIdRecursive(2131363351, view) as AppCompatButton?
+                val secondButton = findViewByIdRecursive(2131363351, view) as AppCompatButton?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(2131363351))
                 // The title is only checked for presence; its result is not kept.
-                AppHelpers2.findViewByIdRecursive(com.appsflyer.R.id.title, view) as AppCompatTextView?
+                findViewByIdRecursive(com.appsflyer.R.id.title, view) as AppCompatTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(com.appsflyer.R.id.title))
                 val resendBinding = ResendInvitationBinding(view as ConstraintLayout, firstButton, secondButton)
@@ -95,10 +95,10 @@ class InvitationFragment :
             }
             Factory.InvitationType.Remind -> {
                 val view = LayoutInflater.from(container.context).inflate(2131559055, container, false)
-                val firstButton = AppHelpers2.findViewByIdRecursive(2131362820, view) as AppCompatButton?
+                val firstButton = findViewByIdRecursive(2131362820, view) as AppCompatButton?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(2131362820))
-                AppHelpers2.findViewByIdRecursive(com.appsflyer.R.id.title, view) as AppCompatTextView?
+                findViewByIdRecursive(com.appsflyer.R.id.title, view) as AppCompatTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(com.appsflyer.R.id.title))
                 val remindBinding = RemindInvitationBinding(view as ConstraintLayout, firstButton)
@@ -107,10 +107,10 @@ class InvitationFragment :
             }
             Factory.InvitationType.Unlock -> {
                 val view = LayoutInflater.from(container.context).inflate(2131559057, container, false)
-                val secondButton = AppHelpers2.findViewByIdRecursive(2131363351, view) as AppCompatButton?
+                val secondButton = findViewByIdRecursive(2131363351, view) as AppCompatButton?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(2131363351))
-                AppHelpers2.findViewByIdRecursive(com.appsflyer.R.id.title, view) as AppCompatTextView?
+                findViewByIdRecursive(com.appsflyer.R.id.title, view) as AppCompatTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(com.appsflyer.R.id.title))
                 val unlockBinding = UnlockInvitationBinding(view as ConstraintLayout, secondButton)
@@ -163,10 +163,10 @@ class InvitationFragment :
         binding.footerText.text = buttonText
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         binding.toolbarTitle.text = message
         binding.backButton.setOnClickListener(InvitationActionListener(this, 0))
-        ViewHelpers.setupTitle(binding.toolbarTitle)
+        applyTitleStyle(binding.toolbarTitle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -180,7 +180,7 @@ class InvitationFragment :
         super.onViewCreated(view, savedInstanceState)
         // After super, so binding exists before the presenter drives the view; presenter must be
         // set by now.
-        presenter.attachView(this, arguments)
+        presenter.bindView(this, arguments)
     }
 
     override fun onStart() {
@@ -195,7 +195,7 @@ class InvitationFragment :
 
     override fun onDestroyView() {
         // Detach before super so the presenter stops using binding before the view is torn down.
-        presenter.detachView()
+        presenter.unbindView()
         super.onDestroyView()
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
+import androidx.core.app.NotificationManagerCompat
 import genesis.nebula.R
 import java.io.IOException
 import io.reactivex.disposables.CompositeDisposable
@@ -12,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Presenter for the invite compatibility screen. The report must be restored from saved state in
  * onViewCreated before any other method that reads it.
  */
-class InviteCompatibilityPresenter : ScreenView9 {
+class InviteCompatibilityPresenter : ScreenView9<ChatActionsView> {
 
     lateinit var router: SettingsView5
     lateinit var context: Context
@@ -20,10 +21,10 @@ class InviteCompatibilityPresenter : ScreenView9 {
 
     lateinit var shareDataManager: ShareLauncher
     lateinit var analyticsService: AnalyticsService
-    lateinit var config: MenuRepository
+    lateinit var config: RemoteConfig
 
     private var view: ChatActionsView? = null
-    private var invitationType: InvitationFragment.Factory.InvitationType =
+    var invitationType: InvitationFragment.Factory.InvitationType =
         InvitationFragment.Factory.InvitationType.Empty
     private lateinit var report: PartnerItem
     private var shareInProgress = false
@@ -31,12 +32,12 @@ class InviteCompatibilityPresenter : ScreenView9 {
 
     fun refreshEnabledState() {
         // Passes true only when the interactor is enabled and notifications are enabled.
-        view?.setLoading(interactor.isEnabled() && DrawableUtils.areNotificationsEnabled(context))
+        view?.setLoading(interactor.isPremiumUser() && NotificationManagerCompat.from(context).areNotificationsEnabled())
     }
 
     override fun onOpenStore() {
         router.showError(
-            OfferAction(ScreenTracker.CompatibilitySource.Invite),
+            ScreenDestination(ScreenSource.CompatibilitySource),
         )
     }
 
@@ -44,22 +45,22 @@ class InviteCompatibilityPresenter : ScreenView9 {
         view?.onBack()
         // On failure, an IOException gets its own message, and the retry button calls this method
         // again.
-        interactor.requestToken(
+        interactor.observeFriend(
             report.friendId,
-            onResult = { token ->
+            onSuccess = { token ->
                 val partnerReport = let {
                     // The block yields null if the user's gender, sign or chart data is missing,
                     // and then no page is opened.
                     val myOwner = interactor.getUserGender() ?: return@let null
                     val myNatalChart = interactor.getUserZodiacSign() ?: return@let null
                     val myChartData =
-                        interactor.getChartData(myNatalChart, myOwner) ?: return@let null
+                        interactor.getHoroscope(myNatalChart, myOwner) ?: return@let null
                     val partnerGender = report.gender
                     val partnerZodiacSign = report.zodiacSign
                     // Partner chart data is looked up only when both partner sign and gender are
                     // present. Otherwise null is passed on.
                     val partnerChartData = if (partnerZodiacSign != null && partnerGender != null) {
-                        interactor.getChartData(partnerZodiacSign, partnerGender)
+                        interactor.getHoroscope(partnerZodiacSign, partnerGender)
                     } else {
                         null
                     }
@@ -88,12 +89,12 @@ class InviteCompatibilityPresenter : ScreenView9 {
 
     override fun onAgree() {
         router.showDialog(
-            NotificationContext.Compatibility,
-            NotificationFlow.Agree,
+            NotificationPermissionFragment.NotificationContext.Compatibility,
+            NotificationPermissionFragment.NotificationFlow.Agree,
         )
     }
 
-    override fun onViewCreated(screenView: ChatActionsView, savedState: Bundle?) {
+    override fun bindView(screenView: ChatActionsView, savedState: Bundle?) {
         view = screenView
         disposables = CompositeDisposable()
         // API 33+ uses the typed getSerializable, and older versions cast. A missing or mistyped
@@ -123,15 +124,15 @@ class InviteCompatibilityPresenter : ScreenView9 {
         // A null bundle or a missing report throws IllegalStateException, so the bundle must
         // always carry KEY_REPORT.
         report = savedReport ?: error("report is null")
-        val productsSubscription = interactor.loadProducts(
-            config.getPremiumConfig().products,
+        val productsSubscription = interactor.observeProducts(
+            config.premiumConfig.products,
             SkuDetailsHandler(screenView, this),
         )
         // Disposed together with the others in unbindView.
         disposables?.add(productsSubscription)
 
         // Falls back to the zodiac sign name and may still be null.
-        val personName = report.getLabel() ?: report.getZodiacSign()?.name
+        val personName = report.label ?: report.zodiacSign?.name
         screenView.showMessage(personName)
         screenView.showConfirmDialog(
             String.format(context.getString(2131951703), 1),
@@ -144,7 +145,7 @@ class InviteCompatibilityPresenter : ScreenView9 {
         // Empty.
         analyticsService.logEvent(
             CompatibilityEvent.InviteSuccessScreenOpen(
-                partnerType = report.getPartnerType(),
+                partnerType = report.partnerType,
                 isManualInvite = (invitationType == InvitationFragment.Factory.InvitationType.Empty),
             ),
         )
@@ -165,13 +166,14 @@ class InviteCompatibilityPresenter : ScreenView9 {
         shareDataManager.shareData(
             TextResource2(
                 title = title,
-                description = description,
-                image = bitmap,
-                metadata = metadata,
-                source = ShareSource.Compatibility.InviteCompatibility(),
-                onShareFinished = { shareInProgress = false },
+                text = description,
+                imageUrl = null,
+                parameters = metadata,
+                source = SharingEvent.SharingSource.CompatibilitySource(),
+                bitmap = bitmap,
+                onShared = { shareInProgress = false },
             ),
-            view?.getLauncher(),
+            view?.launcher,
         )
         // Set after shareData returns. It is cleared by onShareFinished or by a back press.
         shareInProgress = true
@@ -183,17 +185,17 @@ class InviteCompatibilityPresenter : ScreenView9 {
 
     override fun onStart() {
         // Bus subscriptions are kept per presenter and released in onStop
-        val profileSubscription = RxBus.publisher
+        val profileSubscription = StickyEventBus.bus
             .ofType(ProfileEvent::class.java)
             .subscribe(
-                RxBus.ConsumerAdapter { _: ProfileEvent ->
+                StickyEventBus.ConsumerAdapter { _: ProfileEvent ->
                     router.showBanner(
                         ReportSubject.GeneralReport(
                             reportId = report.id,
                             partnerInfo = ReportSubject.PartnerInfo(
                                 gender = report.gender,
-                                zodiac = report.zodiacSign,
-                                label = report.label,
+                                zodiacSign = report.zodiacSign,
+                                name = report.label,
                             ),
                             compatibilityOption = CompatibilityOption.Advanced,
                         ),
@@ -202,22 +204,22 @@ class InviteCompatibilityPresenter : ScreenView9 {
             )
         // getOrPut keys one CompositeDisposable per presenter instance, so both subscriptions
         // share it.
-        RxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(profileSubscription)
-        val notificationSubscription = RxBus.publisher
-            .ofType(NotificationSettingsChanged::class.java)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(profileSubscription)
+        val notificationSubscription = StickyEventBus.bus
+            .ofType(PermissionChangedEvent::class.java)
             .subscribe(
-                RxBus.ConsumerAdapter { event: NotificationSettingsChanged ->
-                    if (event.notificationContext == NotificationContext.Compatibility) {
+                StickyEventBus.ConsumerAdapter { event: PermissionChangedEvent ->
+                    if (event.context == NotificationPermissionFragment.NotificationContext.Compatibility) {
                         // Settings changes for other notification contexts are ignored.
                         refreshEnabledState()
                     }
                 },
             )
-        RxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(notificationSubscription)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(notificationSubscription)
     }
 
     override fun onStop() {
-        RxBus.removeSticky(this)
+        StickyEventBus.removeSticky(this)
     }
 
     override fun unbindView() {

@@ -4,8 +4,8 @@ package unnamed
  * Forwards each friends list to updater as is.
  */
 class ListConsumer(
-    private val updater: (List<FriendEntry>) -> Unit,
-) : (List<FriendEntry>) -> Unit {
+    private val updater: (List<CompatibilityReport>) -> Unit,
+) : (List<CompatibilityReport>) -> Unit {
 
-    override fun invoke(friends: List<FriendEntry>) = updater(friends)
+    override fun invoke(friends: List<CompatibilityReport>) = updater(friends)
 }

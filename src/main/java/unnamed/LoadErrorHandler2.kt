@@ -3,7 +3,7 @@ package unnamed
 import genesis.nebula.R
 import java.io.IOException
 
-internal class LoadErrorHandler2(private val view: CompatibilityPresenter) : Function1<Any?, Unit> {
+class LoadErrorHandler2(private val view: CompatibilityPresenter2) : Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
         it as Throwable
         view.view?.hideLoading()
@@ -12,18 +12,18 @@ internal class LoadErrorHandler2(private val view: CompatibilityPresenter) : Fun
         // Network failures (IOException) get the connection text; anything else gets the default
         // error text.
         val message = if (it is IOException) {
-            view.getContext().getString(R.string.error_connection)
+            view.context.getString(R.string.error_connection)
         } else {
-            view.getContext().getString(R.string.error_default)
+            view.context.getString(R.string.error_default)
         }
         // The title is always the default error string, whatever the cause.
         val dialog = BottomSheetInfo(
-            view.getContext().getString(R.string.error_default),
+            view.context.getString(R.string.error_default),
             message,
-            DialogButton(view.getContext().getString(R.string.base_ok), ReloadAction8(view)),
+            DialogButton(view.context.getString(R.string.base_ok), ReloadAction8(view)),
         )
 
-        view.getRouter().showDialog(dialog)
-        view.getRouter().hideLoading()
+        view.router.showPaywall(dialog)
+        view.router.hideLoading()
     }
 }

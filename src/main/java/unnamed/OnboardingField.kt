@@ -49,6 +49,11 @@ sealed class OnboardingField : Serializable {
         return required
     }
 
+    /** Set by the steps that must be answered (the add-a-friend flow's birth time). */
+    fun setRequired(value: Boolean) {
+        required = value
+    }
+
     /**
      * The secondary constructor only swaps the description resource. The title still comes from
      * text or the default.
@@ -111,6 +116,11 @@ sealed class OnboardingField : Serializable {
 
         fun getTimeRes(): Int {
             return timeRes
+        }
+
+        /** The text of the page's second action (the add-a-friend flow names its own). */
+        fun setTimeRes(res: Int) {
+            timeRes = res
         }
 
         override fun getTitle(context: Context): String {

@@ -3,8 +3,8 @@ package unnamed
 class PartnerReportItem(
     val partnerImage: Gender,
     val partnerText: ZodiacSign3,
-    val reportImage: Gender,
-    val reportText: ZodiacSign3,
+    val reportImage: Gender?,
+    val reportText: ZodiacSign3?,
     val type: TargetType = TargetType.Partner
 ) {
     /**

@@ -9,19 +9,19 @@ interface PaymentProcessor {
     /**
      * Returns the observer so the caller can keep or dispose of the running subscription.
      */
-    fun subscribeTo(id: String, callback: SubscriptionCallback): Disposable
+    fun subscribeTo(partnerId: String, onComplete: () -> Unit): Disposable
 
     fun subscribeToChat(
-        offer: ZodiacSign,
-        errorListener: RemoteProvider.PartnerType,
-        offerId: String,
-        messageBox: MessageCallback,
-        stateChangeListener: StateChangeCallback
+        member: FriendCreateRequest,
+        type: PartnerTypes.PartnerType,
+        language: String,
+        onSuccess: ConnectResponseHandler,
+        onError: LoadErrorHandler2
     ): Disposable
 
-    fun getSession(): ConsultationResult
+    fun gender(): Gender?
 
-    fun getConfig(): Config
+    fun zodiacSign(): ZodiacSign2?
 
-    fun createRequest(paymentRequest: ConsultationResult, paymentMethod: Config): PaymentRequest
+    fun getSign(sign: ZodiacSign2, gender: Gender): ZodiacSign3?
 }

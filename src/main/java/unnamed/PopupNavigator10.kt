@@ -16,13 +16,13 @@ class PopupNavigator10 : CompatibilityChoosePartnerRouter {
     lateinit var activity: MainActivity
     var popupWindow: PopupWindow? = null
 
-    override fun showInMainActivity(activity: MainActivity?, fragment: BaseFragment<*>?, animated: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, animated: Boolean) {
         FragmentUtils.addFragmentAnimated(activity, fragment, R.id.rootContainer, animated)
     }
 
     override fun addFragmentToActivity(
-        activity: FragmentActivity?,
-        fragment: Fragment?,
+        activity: FragmentActivity,
+        fragment: Fragment,
         containerId: Int,
         animated: Boolean
     ) {
@@ -31,13 +31,13 @@ class PopupNavigator10 : CompatibilityChoosePartnerRouter {
             activity = activity,
             fragment = fragment,
             containerId = containerId,
-            animated = animated
+            addToBackStack = animated
         )
     }
 
     override fun replaceFragment(
-        fragment: Fragment?,
-        nextFragment: BaseFragment<*>?,
+        fragment: Fragment,
+        nextFragment: BindingFragment<*>,
         containerId: Int,
         animIn: Int,
         animOut: Int,
@@ -65,7 +65,7 @@ class PopupNavigator10 : CompatibilityChoosePartnerRouter {
     }
 
     override fun showProduct(
-        product: ReportSubject.ProductParameter?,
+        product: ReportSubject?,
 
 
     ) {
@@ -115,9 +115,9 @@ class PopupNavigator10 : CompatibilityChoosePartnerRouter {
      */
     override fun showError(error: BottomSheetInfo?) {
         val popupView = MessageDialogView(activity)
-        val window = StringFormat.createPopupWindow(popupView, error, popupView, -1, -1)
+        val window = PopupWindow(popupView.apply { model = error }, -1, -1)
         popupWindow = window
-        ViewUtils.showPopupDelayed(window, fragment.viewBinding.root)
+        window.showPopupDelayed(fragment.viewBinding.root)
     }
 
 

@@ -5,6 +5,6 @@ package unnamed
  */
 class ReloadAction8(private val owner: CompatibilityPresenter2) : Function0<Unit> {
     override fun invoke() {
-        owner.router.reload()
+        owner.router.showLoading()
     }
 }

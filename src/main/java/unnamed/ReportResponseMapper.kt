@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * The same captured response is paired with every ChatMessage2 passed in.
+ * The same captured response is paired with every report passed in.
  */
-class ReportResponseMapper(val response: ReportResponse) : Function1<ChatMessage2, ReportBody> {
-    override fun invoke(report: ChatMessage2): ReportBody {
-        return ReportBody(response, report)
+class ReportResponseMapper(val response: TokenInfo) : Function1<CompatibilityReport, ReportHolder> {
+    override fun invoke(report: CompatibilityReport): ReportHolder {
+        return ReportHolder(response, report)
     }
 }

@@ -1,10 +1,10 @@
 package unnamed
 
-class CompatibilityPartnerPresenter3(
+class ReportsSubmitLambda(
     private val presenter: CompatibilityPartnerPresenter,
-) : Function1<List<SynastryReport3>, Unit> {
+) : Function1<List<CompatibilityReport>, Unit> {
 
-    override operator fun invoke(items: List<SynastryReport3>) {
+    override operator fun invoke(items: List<CompatibilityReport>) {
         // Passes the received reports to the interactor's state load through UserListUpdater.
         presenter.interactor.loadState(UserListUpdater(presenter, items))
     }

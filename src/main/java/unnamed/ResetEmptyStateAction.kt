@@ -2,14 +2,14 @@ package unnamed
 
 class ResetEmptyStateAction(
     private val owner: CompatibilityPresenter2,
-    private val state: NavigationState
+    private val state: Pair<Credentials, PartnerItem>
 ) : () -> Unit {
 
     override fun invoke() {
-        // state.index must be a PartnerItem or the cast throws.
-        owner.router.setState(
-            PartnerInvitation.Factory.InvitationType.Empty,
-            state.index as PartnerItem
+        // The invited partner's report, now that the invitation went out.
+        owner.router.showPurchaseResult(
+            InvitationFragment.Factory.InvitationType.Empty,
+            state.second
         )
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable
 
 interface ScreenGateway {
     fun isEnabled(): Boolean
-    fun createSession(callback: ReportsSubmitLambda): ScreenSession
+    fun createSession(callback: ReportsSubmitLambda): Disposable
     fun loadState(listener: UserListUpdater): Disposable
     /**
      * Returns the same Disposable type as loadState, built from provider, course id and options.
@@ -12,7 +12,7 @@ interface ScreenGateway {
     fun buildRequest(
         provider: PartnerTypes,
         courseId: String,
-        strategy: RequestOptions,
+        strategy: ReportSuccessCallback,
         dialogPresenter: ErrorDialogHandler2
     ): Disposable
 }

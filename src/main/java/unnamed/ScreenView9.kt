@@ -3,20 +3,22 @@ package unnamed
 import android.graphics.Bitmap
 
 /**
- * View contract for a screen that loads and then shows one titled image.
+ * The invitation screen's presenter (InviteCompatibilityPresenter) as its screen calls it: the
+ * partner's notification asked for, the invitation sent again, the report unlocked instead, the
+ * card shared, the screen closed, and its start, stop and back.
  */
 interface ScreenView9<V> : ViewPresenter<V> {
 
-    fun showLoading()
-    fun hideLoading()
-    fun showEmpty()
+    fun onAgree()
+    fun requestCompatibility()
+    fun onOpenStore()
 
-    fun showImage(image: Bitmap, title: String)
+    fun shareCompatibility(bitmap: Bitmap?, token: String)
 
     fun onStart()
     fun onStop()
 
-    fun close()
+    fun onClose()
 
-    fun showContent()
+    fun onBackPressed()
 }

@@ -2,14 +2,13 @@ package unnamed
 
 class SendNavigationAction(
     private val presenter: CompatibilityPresenter3,
-    private val action: ReportAction2,
+    private val action: PartnerItem,
 ) : () -> Unit {
 
     override fun invoke() {
-        // action must be a ReportWithReasonAction; any other ReportAction2 throws
-        // ClassCastException.
+        // The locked report's unlock offer, as a tap on the report opens it.
         presenter.router.navigate(
-            AppHelpers2.toNavigationArgs((action as ReportAction2.ReportWithReasonAction).reason)
+            ScreenEvent.UnlockEvent(CompatibilityUnlockReportFragment.UnlockOption.BuyAndInvite, action)
         )
     }
 }

@@ -10,6 +10,6 @@ interface SettingsView5 : FragmentHelperContract {
      * context and a flow together.
      */
     fun showDialog(notification: NotificationPermissionFragment.NotificationContext, role: NotificationPermissionFragment.NotificationFlow)
-    fun showSnackbar(message: RemoveCompatibilityReportFragment.Report2)
+    fun showSnackbar(message: RemoveCompatibilityReportFragment.Report)
     fun hideDialog()
 }

@@ -9,15 +9,15 @@ class ShowRewardedAdAction(
     private val handler: PartnerItem
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        presenter.getRouter().close()
+        presenter.router.dismiss()
         // The router closes before ads run; a missing config or rewarded placement gives an empty
         // schedule.
         presenter.adManager.runOrDefer(
-            adSchedule = presenter.config.getAdConfig()
-                ?.takeRewarded(AdPlacement2.COMPATIBILITY)
+            queue = presenter.config.adConfig
+                ?.takeRewarded(AdPlacement3.COMPATIBILITY)
                 ?.buildAdSchedule(AdPlacement3.COMPATIBILITY)
                 ?: LinkedList(),
-            onDialog = ReportInvoker(presenter, handler)
+            onDone = ReportInvoker(presenter, handler)
         )
     }
 }

@@ -7,7 +7,7 @@ class SkuDetailsCallback(val owner: ProfileActionsView) :
     override fun invoke(o: Any?) {
         // The argument must be a List, and visibility follows hasPositiveItem.
         val list = o as List<*>
-        val hasPositive = AppHelpers2.hasPositiveItem(list)
+        val hasPositive = hasPositiveItem(list)
         owner.setVisible(hasPositive)
     }
 }

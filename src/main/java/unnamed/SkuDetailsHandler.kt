@@ -10,7 +10,7 @@ class SkuDetailsHandler(
     override fun invoke(skuDetails: List<ProductDetails>) {
         // Availability for the presenter's invitation type depends on hasPositiveItem over the
         // products.
-        val available = AppHelpers2.hasPositiveItem(skuDetails)
+        val available = hasPositiveItem(skuDetails)
         view.updateItem(presenter.invitationType, available)
     }
 }

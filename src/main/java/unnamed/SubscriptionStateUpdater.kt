@@ -9,6 +9,6 @@ class SubscriptionStateUpdater(
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // The refreshing flag follows hasPositiveItem over the products captured at construction.
-        screen.setRefreshing(AppHelpers2.hasPositiveItem(products))
+        screen.setRefreshing(hasPositiveItem(products))
     }
 }

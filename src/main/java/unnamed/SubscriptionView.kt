@@ -16,7 +16,7 @@ interface SubscriptionView : FragmentHelperContract {
 
     fun showProduct(product: CompatibilityUnlockReportFragment.UnlockOption, partner: PartnerItem)
 
-    fun showError()
+    fun showLoading()
 
     fun hideLoading()
 

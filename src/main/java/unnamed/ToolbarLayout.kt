@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 
 /** The binding of an included overlay loader: only its root, which screens show and hide. */
-class ToolbarLayout(private val rootView: View) : ViewBinding {
+class ToolbarLayout(val rootView: View) : ViewBinding {
 
     override fun getRoot(): View = rootView
 

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class UnlockAction(val owner: UnlockReportPresenter) :
+class UnlockAction(val owner: UnlockReportPresenter) :
     Function0<Unit> {
 
     override fun invoke() {

@@ -8,7 +8,7 @@ import genesis.nebula.R
 import java.io.IOException
 import io.reactivex.disposables.CompositeDisposable
 
-class UnlockReportPresenter : ImageViewer {
+class UnlockReportPresenter : ImageViewer<ProfileActionsView> {
 
     lateinit var context: Context
 
@@ -26,7 +26,7 @@ class UnlockReportPresenter : ImageViewer {
 
     var disposables: CompositeDisposable? = null
 
-    lateinit var unlockOption: UnlockReportFragment.UnlockOption
+    lateinit var unlockOption: CompatibilityUnlockReportFragment.UnlockOption
 
     lateinit var report: PartnerItem
 
@@ -34,10 +34,10 @@ class UnlockReportPresenter : ImageViewer {
 
     var openedFromReport = false
 
-    override fun openSubscription() {
-        router.navigate(PaywallScreen(Paywall.Source.Compatibility, 2))
+    override fun showLoading() {
+        router.showProduct(ScreenDestination(ScreenSource.CompatibilitySource))
         analyticsService.logEvent(
-            CompatibilityEvent.UnlockClick(CompatibilityEvent.UnlockClick.Option.Subscription)
+            CompatibilityEvent.AdvancedUnlockTap(CompatibilityEvent.AdvancedUnlockTap.UnlockContext.Subscription)
         )
     }
 
@@ -57,7 +57,7 @@ class UnlockReportPresenter : ImageViewer {
     }
 
     override fun showPlaceholder() {
-        router.exit()
+        router.dismiss()
     }
 
     /**
@@ -74,8 +74,8 @@ class UnlockReportPresenter : ImageViewer {
             if (openedFromReport) {
                 hideLoading()
             } else {
-                router.showPartnerInfo(
-                    ReportSubject.Report(
+                router.showResult(
+                    ReportSubject.GeneralReport(
                         report.id,
                         ReportSubject.PartnerInfo(
                             report.gender ?: Gender.NonBinary,
@@ -96,20 +96,19 @@ class UnlockReportPresenter : ImageViewer {
      * Requires a saved-state bundle that holds "report", or this throws. A view that is not a
      * ProfileActionsView fails the cast.
      */
-    override fun onViewCreated(view: Any, savedInstanceState: Bundle?) {
-        view as ProfileActionsView
+    override fun bindView(view: ProfileActionsView, savedInstanceState: Bundle?) {
         this.view = view
 
-        view.initView()
-        view.showEmptyState()
+        view.loadBackground()
+        view.hideLoading()
 
         disposables = CompositeDisposable()
 
         // This starts before the saved state is read. Its disposable stays in the bag until
         // unbindView.
         interactor.fetchFeeds(
-            productId = config.unlockConfig.products,
-            onResult = { view.disableAmazonButtons() }
+            config.unlockConfig.products,
+            SkuDetailsCallback(view)
         ).also { disposables?.add(it) }
 
         // A missing or unreadable option falls back to BuyAndInvite.
@@ -117,11 +116,11 @@ class UnlockReportPresenter : ImageViewer {
             // API 33 offers the typed lookup. Older versions use a safe cast, which yields null on
             // a wrong type.
             if (Build.VERSION.SDK_INT >= 33) {
-                it.getSerializable("unlock_option", UnlockReportFragment.UnlockOption::class.java)
+                it.getSerializable("unlock_option", CompatibilityUnlockReportFragment.UnlockOption::class.java)
             } else {
-                it.getSerializable("unlock_option") as? UnlockReportFragment.UnlockOption
+                it.getSerializable("unlock_option") as? CompatibilityUnlockReportFragment.UnlockOption
             }
-        } ?: UnlockReportFragment.UnlockOption.BuyAndInvite
+        } ?: CompatibilityUnlockReportFragment.UnlockOption.BuyAndInvite
 
         report = savedInstanceState?.let {
             if (Build.VERSION.SDK_INT >= 33) {
@@ -133,40 +132,40 @@ class UnlockReportPresenter : ImageViewer {
 
         openedFromReport = savedInstanceState?.getBoolean("opened_from_report") ?: false
 
-        view.setOpenedFromReport(openedFromReport)
+        view.setRefreshing(openedFromReport)
 
         // Buttons start enabled only for BuyAndInvite.
-        view.setButtonsEnabled(unlockOption == UnlockReportFragment.UnlockOption.BuyAndInvite)
+        view.setButtonsEnabled(unlockOption == CompatibilityUnlockReportFragment.UnlockOption.BuyAndInvite)
 
         analyticsService.logEvent(CompatibilityEvent.AdvancedUnlockScreenOpen)
     }
 
     override fun showError() {
-        view?.showLoading()
+        view?.showProgress()
 
         // If the user's gender, zodiac or sign is unknown, the result is dropped and no dialog
         // appears. The partner sign is looked up only when both the partner's zodiac and gender
         // are known.
         interactor.fetchFeedWithCallbacks(
-            productId = report.friendId,
-            onResult = { token ->
-                val gender = interactor.getSource() ?: return@fetchFeedWithCallbacks
-                val zodiac = interactor.getSession() ?: return@fetchFeedWithCallbacks
-                val sign = interactor.getSignInfo(zodiac, gender) ?: return@fetchFeedWithCallbacks
+            report.friendId,
+            { token ->
+                val gender = interactor.getSession() ?: return@fetchFeedWithCallbacks
+                val zodiac = interactor.getSource() ?: return@fetchFeedWithCallbacks
+                val sign = interactor.createSession(zodiac, gender) ?: return@fetchFeedWithCallbacks
                 val partnerGender = report.gender
                 val partnerZodiac = report.zodiacSign
                 val partnerSign = if (partnerZodiac != null && partnerGender != null) {
-                    interactor.getSignInfo(partnerZodiac, partnerGender)
+                    interactor.createSession(partnerZodiac, partnerGender)
                 } else {
                     null
                 }
                 view?.showReportDialog(
-                    compatibilityToken = token,
-                    info = PartnerReportItem(gender, sign, partnerGender, partnerSign)
+                    token,
+                    PartnerReportItem(gender, sign, partnerGender, partnerSign)
                 )
             },
-            onFailure = {
-                view?.hideLoading()
+            {
+                view?.dismissDialog()
 
                 val error = it
                 error.message
@@ -179,10 +178,10 @@ class UnlockReportPresenter : ImageViewer {
                     context.getString(R.string.common_unexpectedError_title)
                 }
 
-                val dialogActions = DialogActionsEntity(
+                val dialogActions = BottomSheetInfo(
                     title = context.getString(R.string.common_unexpectedError_title),
-                    description = errorMessage,
-                    positiveAction = DialogButton(
+                    message = errorMessage,
+                    button = DialogButton(
                         title = context.getString(R.string.common_close),
                         action = {
                             unbindView()
@@ -190,20 +189,20 @@ class UnlockReportPresenter : ImageViewer {
                     )
                 )
 
-                router.showResult(
-                    result = dialogActions
+                router.showData(
+                    dialogActions
                 )
             }
         )
 
         // The invite click is tracked at once, whether or not the fetch succeeds.
         analyticsService.logEvent(
-            CompatibilityEvent.UnlockClick(CompatibilityEvent.UnlockClick.Option.Invite)
+            CompatibilityEvent.AdvancedUnlockTap(CompatibilityEvent.AdvancedUnlockTap.UnlockContext.Invite)
         )
     }
 
-    override fun showImage(bitmap: Bitmap?, token: String) {
-        view?.hideLoading()
+    override fun showImage(bitmap: Bitmap, token: String) {
+        view?.dismissDialog()
 
         val title = context.getString(R.string.common_downloadApp)
         val description = context.getString(
@@ -220,24 +219,25 @@ class UnlockReportPresenter : ImageViewer {
             "type" to "invite_compatibility_partner"
         )
 
-        val data = TextResource(
+        val data = TextResource2(
             title = title,
-            description = description,
-            image = bitmap,
-            shareProperties = properties,
-            shareType = ShareType.Invite.Partner(),
+            text = description,
+            imageUrl = null,
+            parameters = properties,
+            source = SharingEvent.SharingSource.CompatibilitySource(),
+            bitmap = bitmap,
             onShared = {
                 interactor.fetchFeed(
-                    productId = this@UnlockReportPresenter.report.id,
-                    onResult = { clearError() }
+                    this@UnlockReportPresenter.report.id,
+                    UnlockAction(this)
                 ).also { disposables?.add(it) }
                 isSharing = false
             }
         )
 
         shareDataManager.shareData(
-            data = data,
-            caller = view?.getActivityLauncher()
+            data,
+            view?.getActivityLauncher()
         )
 
         // Set after the share is launched. onShared clears it after starting a refetch.

@@ -14,7 +14,7 @@ class UseCaseGateway2 : ScreenGateway {
      * UninitializedPropertyAccessException.
      */
     lateinit var userUseCase: UserInteractor
-    lateinit var premiumUseCase: PremiumUseCase
+    lateinit var premiumUseCase: RepositoryHolder5
     lateinit var compatibilityUseCase: FeedInteractor
 
     /**
@@ -23,32 +23,32 @@ class UseCaseGateway2 : ScreenGateway {
     override fun isEnabled() = premiumUseCase.hasData()
 
     override fun createSession(callback: ReportsSubmitLambda): Disposable {
-        val source = compatibilityUseCase.repository.observeFeed().observeOn(AndroidSchedulers.mainThread())
-        val onSuccess = LambdaConsumer(16, ReportsSuccessHandler(callback))
-        val onError = ConsumerAdapter(0, FeedErrorLambda)
+        val source = compatibilityUseCase.repository.getUserProfile().observeOn(AndroidSchedulers.mainThread())
+        val onSuccess: (List<CompatibilityReport>) -> Unit = callback
+        val onError: (Throwable) -> Unit = {}
         // The subscription starts here, before the observer is returned.
         return source.subscribe(onSuccess, onError)
     }
 
     override fun loadState(callback: UserListUpdater): Disposable {
-        val source = userUseCase.userRepository.getUserLiteSubscription()
+        val source = userUseCase.userRepository.getMessages().map { friends -> friends.map { it.toAstrologerModel() } }
         val single = source.observeOn(AndroidSchedulers.mainThread())
-        val onSuccess = LambdaConsumer(15, UserSuccessHandler(callback))
-        val onError = LambdaAdapter(29, UserErrorLambda)
+        val onSuccess: (List<EventData>) -> Unit = callback
+        val onError: (Throwable) -> Unit = {}
         return single.subscribe(onSuccess, onError)
     }
 
     override fun buildRequest(
         partner: PartnerTypes,
         input: String,
-        onSuccessCallback: PartnerSuccessCallback,
+        onSuccessCallback: ReportSuccessCallback,
         onErrorCallback: ErrorDialogHandler2
     ): Disposable {
-        val request = compatibilityUseCase.connectPartner(Clock.toPartnerRequest(partner), input)
+        val request = compatibilityUseCase.loadLocation(partner.toPartnerInfo(), input)
         val scheduler = AndroidSchedulers.mainThread()
         val single = request.observeOn(scheduler)
-        val onSuccess = LambdaConsumer(17, PartnerSuccessHandler(onSuccessCallback))
-        val onError = ConsumerAdapter(1, PartnerErrorHandler(onErrorCallback))
+        val onSuccess: (CompatibilityReport) -> Unit = onSuccessCallback
+        val onError: (Throwable) -> Unit = onErrorCallback
         return single.subscribe(onSuccess, onError)
     }
 }

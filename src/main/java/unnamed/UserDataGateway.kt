@@ -21,16 +21,16 @@ class UserDataGateway : PaymentProcessor {
     /**
      * Null when the repository holds no gender.
      */
-    override fun getGender(): Gender? {
-        return userUseCase.userRepository.getGender()?.toGender()
+    override fun gender(): Gender? {
+        return userUseCase.userRepository.getGender()
     }
 
     /**
      * Null when there is no user or the user has no zodiac.
      */
-    override fun getZodiacSign(): ZodiacSign2? {
-        return userUseCase.getUser()?.zodiac?.let {
-            AppUtilities.toZodiacSign(it)
+    override fun zodiacSign(): ZodiacSign2? {
+        return userUseCase.getUser()?.zodiacSignType?.let {
+            ZodiacSign2.valueOf(it.name)
         }
     }
 
@@ -38,9 +38,9 @@ class UserDataGateway : PaymentProcessor {
      * Null when no plan exists for the sign; otherwise the plan is mapped with the gender as male
      * or female.
      */
-    override fun getRequest(sign: ZodiacSign2, gender: Gender): ZodiacSign? {
-        return zodiacSignUseCase.getPlan(AppUtilities.toZodiacSignData(sign))?.let {
-            TypeUtils.toProfileModel(it, gender.toMaleOrFemale())
+    override fun getSign(sign: ZodiacSign2, gender: Gender): ZodiacSign3? {
+        return zodiacSignUseCase.getPlan(sign)?.let {
+            it.toZodiacSign(gender)
         }
     }
 
@@ -48,24 +48,24 @@ class UserDataGateway : PaymentProcessor {
      * Errors are dropped by the empty second lambda; the observer is returned so the caller can
      * keep it.
      */
-    override fun compatibility(
+    override fun subscribeTo(
         reportId: String,
-        subscribe: ActionInvoker3
+        subscribe: () -> Unit
     ): Disposable {
-        val report = compatibilityUseCase.repository.getReport(reportId).observeOn(AndroidSchedulers.mainThread())
-        return report.subscribe({ subscribe.invoke(it) }, { })
+        val report = compatibilityUseCase.repository.findSpread(reportId).observeOn(AndroidSchedulers.mainThread())
+        return report.subscribe({ subscribe.invoke() }, { })
     }
 
-    override fun chat(
-        request: MemberProfile,
-        prediction: PartnerType?,
-        source: String?,
+    override fun subscribeToChat(
+        request: FriendCreateRequest,
+        prediction: PartnerTypes.PartnerType,
+        source: String,
         subscribe: ConnectResponseHandler,
         error: LoadErrorHandler2
     ): Disposable {
-        val friend = friendUseCase.repository.fetchFriend(request.toFriendProfile())
-        // request.toFriendProfile() is built twice, once for the fetch and once for the mapping.
-        val mapped = friend.flatMap { it.toCompatibilityCheck(prediction, request.toFriendProfile(), source) }
+        val friend = friendUseCase.repository.inviteFriend(request)
+        // The member made for the partner is asked a report for, named as the request names them.
+        val mapped = friend.flatMap { CompatibilityCheckMapper(this, prediction, request, source)(it!!) }
         val result = mapped.observeOn(AndroidSchedulers.mainThread())
         return result.subscribe({ subscribe.invoke(it) }, { error.invoke(it) })
     }

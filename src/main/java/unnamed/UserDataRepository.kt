@@ -19,29 +19,29 @@ class UserDataRepository : UserDataSource {
 
     override fun getUserZodiacSign(): ZodiacSign2? {
         // Null when there is no user or the user has no zodiac.
-        return userUseCase.getUser()?.let { user -> user.zodiac?.let { sign -> sign.toZodiacSign() } }
+        return userUseCase.getUser()?.let { user -> user.zodiacSignType?.let { sign -> ZodiacSign2.valueOf(sign.name) } }
     }
 
     override fun getUserGender(): Gender? {
-        return userUseCase.profile.gender?.toGender()
+        return userUseCase.getUser()?.gender
     }
 
     override fun getHoroscope(sign: ZodiacSign2, gender: Gender?): ZodiacSign3? {
         // Null when the sign is not found. A null gender is still passed to the conversion.
-        return zodiacSignUseCase.find(sign.toEntity())?.toDomain(gender.toGenderModel())
+        return zodiacSignUseCase.getPlan(sign)?.toZodiacSign(gender ?: Gender.NonBinary)
     }
 
     /**
      * Returns the observer already subscribed, so the caller holds the running subscription.
      */
     override fun observeProducts(skuIds: List<String>, callback: SkuDetailsHandler): Disposable {
-        val source = billingManager.fetchProducts(skuIds)
+        val source = billingManager.getRoomsByIds(skuIds)
         val scheduled = source.observeOn(AndroidSchedulers.mainThread())
         return scheduled.subscribe { products -> callback.invoke(products) }
     }
 
-    override fun observeFriend(friendId: String, onSuccess: (FriendDetail) -> Unit, onError: (Throwable) -> Unit): Disposable {
-        val source = friendUseCase.repository.getFriend(friendId)
+    override fun observeFriend(friendId: String, onSuccess: (String) -> Unit, onError: (Throwable) -> Unit): Disposable {
+        val source = friendUseCase.repository.fetchFriend(friendId).map { it.token }
         val scheduled = source.observeOn(AndroidSchedulers.mainThread())
         val observer = scheduled.subscribe({ detail -> onSuccess(detail) },
             { throwable -> onError(throwable) })

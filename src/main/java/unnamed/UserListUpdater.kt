@@ -3,27 +3,27 @@ package unnamed
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
-internal class UserListUpdater(
+class UserListUpdater(
     private val presenter: CompatibilityPartnerPresenter,
-    private val currentUsers: List<FriendEntry>
+    private val currentUsers: List<CompatibilityReport>
 ) : Function1<List<EventData>, Unit> {
 
     override fun invoke(users: List<EventData>) {
         val holder = PresenterHolder(presenter)
-        // Drops entries missing a name, sign, gender or id, then drops those whose name equals a
-        // current friendUserId.
+        // Drops entries missing a name, sign, gender or id, then the friends who have a report
+        // already.
         val info = users
             .mapNotNull {
-                UserInfo(
+                FriendItem(
                     it.name ?: return@mapNotNull null,
-                    it.sign ?: return@mapNotNull null,
+                    it.zodiacSign ?: return@mapNotNull null,
                     it.gender ?: return@mapNotNull null,
-                    it.id ?: return@mapNotNull null,
+                    it.uuid ?: return@mapNotNull null,
                     holder
                 )
             }
             .filter { info ->
-                currentUsers.find { it.friendUserId == info.name } == null
+                currentUsers.find { it.friendId == info.id } == null
             }
         // If filtering leaves nothing, only the empty state is shown and the item list is left as
         // it was.

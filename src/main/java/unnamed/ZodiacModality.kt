@@ -8,16 +8,16 @@ enum class ZodiacModality {
         // This is an overload. The enum's built-in name property still returns the constant
         // identifier.
         override fun name(context: Context) = context.getString(R.string.general_zodiacSign_modality_mutable)
-        // Returns a String built by ResourceHolder.drawable, not a drawable resource ID.
-        override fun iconName(context: Context) = ResourceHolder.drawable(R.drawable.ic_zodiac_phenomenon_mutable, context)
+        // Returns the drawable resource's name, not its ID.
+        override fun iconName(context: Context) = DimensionUtils.getResourceName(R.drawable.ic_zodiac_phenomenon_mutable, context)
     },
     FIXED {
         override fun name(context: Context) = context.getString(R.string.general_zodiacSign_modality_fixed)
-        override fun iconName(context: Context) = ResourceHolder.drawable(R.drawable.ic_zodiac_phenomenon_fixed, context)
+        override fun iconName(context: Context) = DimensionUtils.getResourceName(R.drawable.ic_zodiac_phenomenon_fixed, context)
     },
     CARDINAL {
         override fun name(context: Context) = context.getString(R.string.general_zodiacSign_modality_cardinal)
-        override fun iconName(context: Context) = ResourceHolder.drawable(R.drawable.ic_zodiac_phenomenon_cardinal, context)
+        override fun iconName(context: Context) = DimensionUtils.getResourceName(R.drawable.ic_zodiac_phenomenon_cardinal, context)
     };
 
     abstract fun name(context: Context): String

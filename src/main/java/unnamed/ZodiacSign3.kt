@@ -63,14 +63,14 @@ data class ZodiacSign3(
         Symbol {
             override fun info(sign: ZodiacSign3, context: Context): ExtendedInfo {
                 val title = context.getString(R.string.onboarding_rising_symbol)
-                val info = TextValue(listOf(TextChunk(ChunkType.Text, sign.symbol.capitalize(), null)))
+                val info = TextBlock(listOf(TextChunk(ChunkType.Text, sign.symbol.capitalize(), null)))
                 return ExtendedInfo(title = title, info = info)
             }
         },
         KeyPhrase {
             override fun info(sign: ZodiacSign3, context: Context): ExtendedInfo {
                 val title = context.getString(R.string.onboarding_rising_key_phrase)
-                val info = TextValue(listOf(TextChunk(ChunkType.Text, sign.phrase.capitalize(), null)))
+                val info = TextBlock(listOf(TextChunk(ChunkType.Text, sign.phrase.capitalize(), null)))
                 return ExtendedInfo(title = title, info = info)
             }
         },
@@ -82,7 +82,7 @@ data class ZodiacSign3(
                 val color = sign.color ?: return ExtendedInfo(title = title, info = null)
                 val name = color.name(context) ?: return ExtendedInfo(title = title, info = null)
                 val icon = color.iconName(context)
-                val info = TextValue(listOf(TextChunk(ChunkType.Text, name, null), TextChunk(ChunkType.Icon, icon, null)))
+                val info = TextBlock(listOf(TextChunk(ChunkType.Text, name, null), TextChunk(ChunkType.Icon, icon, null)))
                 return ExtendedInfo(title = title, info = info)
             }
         },
@@ -90,7 +90,7 @@ data class ZodiacSign3(
             override fun info(sign: ZodiacSign3, context: Context): ExtendedInfo {
                 // One lucky day per line, each capitalized. An empty list gives an empty string.
                 val days = sign.days.joinToString("\n") { it.capitalize() }
-                val info = TextValue(listOf(TextChunk(ChunkType.Text, days, null)))
+                val info = TextBlock(listOf(TextChunk(ChunkType.Text, days, null)))
                 return ExtendedInfo(
                     title = context.getString(R.string.onboarding_rising_lucky_day),
                     info = info
@@ -103,14 +103,14 @@ data class ZodiacSign3(
                 val element = sign.element
                 val name = element.name(context)
                 val icon = element.iconName(context)
-                val info = TextValue(listOf(TextChunk(ChunkType.Text, name, null), TextChunk(ChunkType.Icon, icon, null)))
+                val info = TextBlock(listOf(TextChunk(ChunkType.Text, name, null), TextChunk(ChunkType.Icon, icon, null)))
                 return ExtendedInfo(title = title, info = info)
             }
         },
         Polarity {
             override fun info(sign: ZodiacSign3, context: Context): ExtendedInfo {
                 val title = context.getString(R.string.onboarding_rising_polarity)
-                val info = TextValue(listOf(TextChunk(ChunkType.Text, sign.polarity.capitalize(), null)))
+                val info = TextBlock(listOf(TextChunk(ChunkType.Text, sign.polarity.capitalize(), null)))
                 return ExtendedInfo(title = title, info = info)
             }
         },
@@ -120,7 +120,7 @@ data class ZodiacSign3(
                 val modality = sign.modality
                 val name = modality.name(context)
                 val icon = modality.iconName(context)
-                val info = TextValue(listOf(TextChunk(ChunkType.Text, name, null), TextChunk(ChunkType.Icon, icon, null)))
+                val info = TextBlock(listOf(TextChunk(ChunkType.Text, name, null), TextChunk(ChunkType.Icon, icon, null)))
                 return ExtendedInfo(title = title, info = info)
             }
         },
@@ -140,7 +140,7 @@ data class ZodiacSign3(
                     }
                 }
                 val title = context.getString(R.string.onboarding_rising_ruling_planet)
-                return ExtendedInfo(title = title, info = TextValue(list))
+                return ExtendedInfo(title = title, info = TextBlock(list))
             }
         };
 

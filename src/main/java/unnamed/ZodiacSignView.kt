@@ -111,19 +111,19 @@ class ZodiacSignView : FrameLayout {
             val invitePartnerZodiacSign: String;
             val inviteType = item.type
             // The invite image depends only on item type; any other type throws.
-            if (inviteType == PartnerReportType.Partner) {
+            if (inviteType == PartnerReportItem.TargetType.Partner) {
                 invitePartnerZodiacSign = "https://assets.example/app_remote_assets/android/xhdpi/compatibility_sharing/img_compatibility_invite_partner.webp"
                 inviteImageUrl = invitePartnerZodiacSign
-            } else if (inviteType == PartnerReportType.Report) {
+            } else if (inviteType == PartnerReportItem.TargetType.Report) {
                 inviteImageUrl = "https://assets.example/app_remote_assets/android/xhdpi/compatibility_sharing/img_compatibility_invite_report.webp"
             } else {
                 throw NoWhenBranchMatchedException()
             }
 
-            val imageRequest = requestBuilder.loadUrl(inviteImageUrl)
+            val imageRequest = requestBuilder.load(inviteImageUrl)
             // The callback holds this item, so its onClick runs even if the model changes before
             // the load ends.
-            imageRequest.intoTarget(DrawableTargetCallback(item, this), imageRequest)
+            imageRequest.into(DrawableTargetCallback(item, this))
         }
         get() = field
 
