@@ -13,6 +13,8 @@ import genesis.nebula.model.remoteconfig.takeRewarded
 import genesis.nebula.model.remoteconfig.title
 import genesis.nebula.module.compatibility.root.CompatibilityRootFragment
 import io.reactivex.disposables.CompositeDisposable
+import unnamed.CompatibilityUnlockReportFragment.UnlockOption
+import unnamed.InvitationFragment.Factory.InvitationType
 
 /**
  * Presenter for the compatibility screen. While resumed it listens to the activity back stack so

@@ -8,7 +8,7 @@ import genesis.nebula.model.feed.FeedItemDTO
  * Combines the reading, horoscope and user sources that the feed screen needs.
  */
 class FeedInteractor(
-    private val repository: ReadingRepository,
+    val repository: ReadingRepository,
     private val articlesRepository: HoroscopeSource,
     private val userUseCase: UserInteractor,
 ) {
