@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import genesis.nebula.R
 
-class OnboardingPresenter8 : ProgressCallback<SelectionListener3>, ZodiacSignView {
+class OnboardingPresenter8 : ProgressCallback<SelectionListener3>, ZodiacSignsView {
 
 	lateinit var context: Context
 

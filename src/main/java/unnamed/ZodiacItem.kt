@@ -54,8 +54,8 @@ class ZodiacSignUseCase(val repository: ZodiacSignRepository) {
 /** What the anonymous onboarding's sign page reads: the signs. */
 class OnboardingInteractor(val zodiacSignUseCase: ZodiacSignUseCase)
 
-/** The signs loaded for a page, or why they were not. */
-interface ZodiacSignView {
+/** The signs loaded for a page, or why they were not (the sign view is the sign card of ZodiacSignView.kt). */
+interface ZodiacSignsView {
 
     fun onLoaded(zodiacListDTO: List<PlanResult>)
 

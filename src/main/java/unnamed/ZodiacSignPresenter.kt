@@ -4,13 +4,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ZodiacSignPresenter : ZodiacSignPresenterContract {
 
-    var view: ZodiacSignView? = null
+    var view: ZodiacSignsView? = null
 
     lateinit var zodiacSignUseCase: ZodiacSignUseCase
 
     override fun attachView(viewRef: Any?) {
-        // Throws ClassCastException unless viewRef is a ZodiacSignView.
-        view = viewRef as ZodiacSignView?
+        // Throws ClassCastException unless viewRef is a ZodiacSignsView.
+        view = viewRef as ZodiacSignsView?
     }
 
     /**

@@ -2,19 +2,6 @@ package unnamed
 
 import genesis.nebula.data.entity.zodiac.ZodiacSignEntity
 import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
-import genesis.nebula.data.source.disk.ZodiacSignDisk
-
-/**
- * The zodiac signs' descriptions (not in the tree; written from its callers): read once from the
- * app's data file, found by sign, and shown for a person of a gender as the sign items do.
- */
-class ZodiacSignUseCase(private val disk: ZodiacSignDisk) {
-
-    private val signs: List<ZodiacSignEntity> by lazy { disk.getZodiacSigns() }
-
-    /** The sign's description; none where the data file lacks the sign. */
-    fun getPlan(sign: ZodiacSign2): ZodiacSignEntity? = signs.firstOrNull { it.type.name == sign.name }
-}
 
 /** The description as a sign item for a person of the gender (the colour is left out where the data names none the app draws). */
 fun ZodiacSignEntity.toZodiacSign(gender: Gender): ZodiacSign3 = ZodiacSign3(
