@@ -45,7 +45,7 @@ class CompatibilityTabRouter : CompatibilityRouter {
 
     override fun showRemoveReport(report: PartnerItem) = FragmentUtils.addChildFragment(
         fragment,
-        RemoveCompatibilityReportFragment.newInstance(RemoveCompatibilityReportFragment.Report(report.id, report.partnerType, report.label)),
+        RemoveCompatibilityReportFragment.Factory.newInstance(RemoveCompatibilityReportFragment.Report(report.id, report.partnerType, report.label)),
         R.id.frameContainer,
         true,
     )
@@ -62,7 +62,7 @@ class CompatibilityTabRouter : CompatibilityRouter {
         dismiss()
         popupWindow = PopupWindow(view, width, height).also {
             it.isOutsideTouchable = true
-            it.showAtLocation(activity.findViewById(R.id.mainContainer), gravity, x, y)
+            it.showAtLocation(activity.findViewById<View>(R.id.mainContainer), gravity, x, y)
         }
     }
 }

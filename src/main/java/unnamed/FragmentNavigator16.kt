@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
