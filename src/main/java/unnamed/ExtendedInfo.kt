@@ -7,5 +7,5 @@ import genesis.nebula.module.common.model.feed.CompositeText as TextValue3
  */
 data class ExtendedInfo(
     val title: String?,
-    val info: TextValue3?,
+    val info: TextBlock?,
 ) : CalendarModel
