@@ -45,6 +45,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof RelationshipReportFragment) injectRelationshipReportFragment((RelationshipReportFragment) instance);
         if (instance instanceof OnboardingAboutFragment) injectOnboardingAboutFragment((OnboardingAboutFragment) instance);
         if (instance instanceof UploadResultFragment) injectUploadResultFragment((UploadResultFragment) instance);
+        if (instance instanceof OnboardingFragment3) injectOnboardingFragment3((OnboardingFragment3) instance);
         // end onboarding
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
@@ -596,6 +597,28 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         OnboardingPresenter14 presenter = new OnboardingPresenter14();
         presenter.analytics = activityComponent.singletonComponent.analyticsServiceProvider.get();
         presenter.context = mainActivity();
+        instance.presenter = presenter;
+    }
+
+    // The onboarding's host: its pages from the remote config, each answer kept by the user's session
+    // (the partner's by the partner's), the pages opened in its container by its router.
+    private void injectOnboardingFragment3(OnboardingFragment3 instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        UserProvider interactor = new UserProvider();
+        genesis.nebula.data.source.preferences.UserPreferences preferences = new genesis.nebula.data.source.preferences.UserPreferences();
+        preferences.sharedPreferences = app.sharedPreferencesProvider.get();
+        interactor.userUseCase = preferences;
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        OnboardingRouter router = new OnboardingRouter();
+        router.activity = mainActivity();
+        router.fragment = instance;
+        OnboardingPresenter16 presenter = new OnboardingPresenter16();
+        presenter.interactor = interactor;
+        presenter.userBuilder = new UserEditor();
+        presenter.partnerBuilder = new UserEditor();
+        presenter.router = router;
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.webToAppFlowManager = app.webToAppFlowManagerProvider.get();
         instance.presenter = presenter;
     }
 
