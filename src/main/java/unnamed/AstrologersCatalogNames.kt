@@ -20,3 +20,6 @@ typealias AstrologerUseCase = AstrologerLoader
 
 /** The catalog interactor's name for the analytics service. */
 typealias AppAnalytics = AnalyticsService
+
+/** The free-minutes welcome's name for how its offer opens. */
+typealias ChatWelcomeFormat = ScreenType2

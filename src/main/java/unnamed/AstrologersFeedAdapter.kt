@@ -20,7 +20,7 @@ class AstrologersFeedAdapter : NotificationListAdapter() {
 
     val items = ArrayList<Any>()
 
-    override fun setItems(items: List<CatalogItem>) {
+    override fun updateItems(items: List<CatalogItem>) {
         // The diff needs the current contents, so it runs before items is cleared and refilled.
         val diffResult = DiffUtil.calculateDiff(FeedDiffCallback(this.items, items))
         diffResult.dispatchUpdatesTo(this)
@@ -74,10 +74,10 @@ class AstrologersFeedAdapter : NotificationListAdapter() {
             }
         } else if (holder is ViewHolderWrapper) {
             val item = items[position] as AstrologerBannersFaqList
-            (holder.itemView as AstrologerBannersView).setModel(item)
+            (holder.itemView as AstrologerBannersView).model = item
         } else if (holder is CarouselViewHolder) {
             val item = items[position] as FeedItemGroup
-            with(holder.binding) {
+            with(holder.viewBinding) {
                 icon.setImageResource(item.spanSize)
                 val titleText = title.context.getString(item.rowCount)
                 title.text = titleText
@@ -85,9 +85,9 @@ class AstrologersFeedAdapter : NotificationListAdapter() {
                 actionButton.setOnClickListener(SwitchClickListener(8, item, titleText))
                 // A new carousel adapter is installed on every full bind; the cast below and
                 // partial binds rely on it being there.
-                val adapter = unnamed.CarouselAdapter()
+                val adapter = holder.CarouselAdapter()
                 recycler.adapter = adapter
-                val list = ListUtils.mapItems(item.items, ClickHandler(ChartTapHandler(item, titleText)))
+                val list = ListUtils.mapItems(item.items, ViewAllItem(ChartTapHandler(item, titleText)))
                 (recycler.adapter as CarouselViewHolder.CarouselAdapter).setItems(list)
             }
         } else if (holder is CarouselSectionHolder) {
@@ -97,14 +97,14 @@ class AstrologersFeedAdapter : NotificationListAdapter() {
                 title.text = title.context.getString(item.size)
                 val adapter = CarouselSectionHolder.CarouselAdapter()
                 recycler.adapter = adapter
-                val list = ListUtils.mapItems(item.items, ClickHandler(AllAdvisorsClickHandler(item, this)))
+                val list = ListUtils.mapItems(item.items, ViewAllItem(AllAdvisorsClickHandler(item, this)))
                 (recycler.adapter as CarouselSectionHolder.CarouselAdapter).setItems(list)
             }
         } else if (holder is SpecialOfferViewHolder) {
             val item = items[position] as ClickableSection
             with(holder.binding) {
                 val dataSource = item.dataSource
-                Glide.with(image).load(dataSource.url).placeholder(dataSource.placeholderRes()).into(image)
+                Glide.with(image).load(dataSource.url).placeholder(dataSource.placeholderRes).into(image)
                 // Background and outline take the same 16 so the drawn shape and the clip agree.
                 holder.itemView.background =
                     ViewUtils2.createRoundedBackground(16, "#FF141C42")
@@ -131,12 +131,12 @@ class AstrologersFeedAdapter : NotificationListAdapter() {
                 (holder as? CarouselViewHolder)?.let {
                     // Reuses the adapter installed by the last full bind instead of creating a new
                     // one.
-                    val list = ListUtils.mapItems(payload.items, ClickHandler(ScrollSectionAction(payload, it)))
-                    (it.binding.recycler.adapter as CarouselViewHolder.CarouselAdapter).setItems(list)
+                    val list = ListUtils.mapItems(payload.items, ViewAllItem(ScrollSectionAction(payload, it)))
+                    (it.viewBinding.recycler.adapter as CarouselViewHolder.CarouselAdapter).setItems(list)
                 }
             } else if (payload is ActionListItem.Params) {
                 (holder as? CarouselSectionHolder)?.let {
-                    val list = ListUtils.mapItems(payload.items, ClickHandler(ScrollAllSectionAction(payload, it)))
+                    val list = ListUtils.mapItems(payload.items, ViewAllItem(ScrollAllSectionAction(payload, it)))
                     (it.binding.recycler.adapter as CarouselSectionHolder.CarouselAdapter).setItems(list)
                 }
             }
@@ -228,7 +228,7 @@ class AstrologersFeedAdapter : NotificationListAdapter() {
      * Only BaseViewHolder instances are cleared; other holders keep their state when recycled.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as? BaseViewHolder<*>)?.clear()
+        (holder as? BaseViewHolder)?.clear()
     }
 
     /**

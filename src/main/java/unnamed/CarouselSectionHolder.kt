@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import genesis.nebula.R
+import genesis.nebula.module.common.model.astrologer.Astrologer
 
 class CarouselSectionHolder(val binding: CarouselSectionBinding) : BaseViewHolder(binding.root) {
     init {
@@ -110,7 +111,7 @@ class CarouselSectionHolder(val binding: CarouselSectionBinding) : BaseViewHolde
                                     // Without an Activity, the layout params from inflation are
                                     // kept.
                                     val activity = context as? Activity ?: return ItemViewHolder(binding)
-                                    val width = getScreenSize(activity, true).x
+                                    val width = ResourceUtils.getScreenSize(activity, true).x
                                     // Three cards share the width left after 151dp. For a 1080px
                                     // screen where dpToPx(151) is 453: (1080 - 453) / 3 = 209px
                                     // wide and (209 * 0.9428).toInt() = 197px tall.

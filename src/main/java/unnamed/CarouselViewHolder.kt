@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import genesis.nebula.module.common.model.astrologer.Astrologer
 
 class CarouselViewHolder(val viewBinding: CarouselSectionBinding) : BaseViewHolder(viewBinding.root) {
 
@@ -18,7 +19,7 @@ class CarouselViewHolder(val viewBinding: CarouselSectionBinding) : BaseViewHold
     init {
         // This adds 8dp of spacing between carousel cards.
         val spacePx = viewBinding.list.context.dpToPx(8)
-        viewBinding.list.addItemDecoration(SpacingItemDecoration(spacePx, 0))
+        viewBinding.list.addItemDecoration(SpacingDecoration(spacePx, 0))
         viewBinding.viewAll.visibility = View.VISIBLE
         viewBinding.description.visibility = View.VISIBLE
     }
@@ -59,10 +60,10 @@ class CarouselViewHolder(val viewBinding: CarouselSectionBinding) : BaseViewHold
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            if (holder is AstrologerViewHolder) {
+            if (holder is AstrologerItemViewHolder) {
                 holder.bind(items[position] as Astrologer)
             } else if (holder is ViewAllViewHolder) {
-                holder.bind(items[position] as ViewAllItem)
+                holder.setClickListener(items[position] as ViewAllItem)
             }
         }
 
@@ -72,7 +73,7 @@ class CarouselViewHolder(val viewBinding: CarouselSectionBinding) : BaseViewHold
             } else {
                 // Only the first payload is applied, and non-ItemChangePayload values are ignored.
                 when (val payload = payloads[0]) {
-                    is ItemChangePayload -> (holder as? AstrologerViewHolder)?.bindChanges(payload)
+                    is ItemChangePayload -> (holder as? AstrologerItemViewHolder)?.update(payload)
                 }
             }
         }
@@ -81,14 +82,14 @@ class CarouselViewHolder(val viewBinding: CarouselSectionBinding) : BaseViewHold
             return when (CarouselViewType.values()[viewType]) {
                 CarouselViewType.Item -> {
                     val viewBinding =
-                        AstrologerCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                        AstrologerItemBinding.inflate(LayoutInflater.from(parent.context), parent)
                     (parent.context as? Activity)?.let {
                         // For example, a 1080px screen at 3x density gives (1080 - 144) / 2 =
                         // 468px. Without an Activity context, the inflated layout params are kept.
                         val width = (ResourceUtils.getScreenSize(it, true).x - parent.context.dpToPx(48)) / 2
                         viewBinding.root.layoutParams = ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
                     }
-                    AstrologerViewHolder(viewBinding)
+                    AstrologerItemViewHolder(viewBinding)
                 }
                 CarouselViewType.ViewAll -> {
                     val viewBinding =
@@ -149,7 +150,7 @@ class CarouselViewHolder(val viewBinding: CarouselSectionBinding) : BaseViewHold
                     is Astrologer -> ItemChangePayload(
                         status = newItem.status,
                         freeMinutes = newItem.freeMinutes,
-                        buttonText = newItem.getActionButtonText(viewBinding.root.context)
+                        actionButtonText = newItem.getPriceOrFreeLabel(viewBinding.root.context)
                     )
                     else -> {
                         newItem

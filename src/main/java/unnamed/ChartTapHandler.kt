@@ -12,7 +12,7 @@ class ChartTapHandler(
             host.id,
             title,
             host.items,
-            AnalyticsEvent.ShowAllAdvisorsTap.AdvisorsPlace.HorizontalScroll,
+            AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace.HorizontalScroll,
         )
     }
 }

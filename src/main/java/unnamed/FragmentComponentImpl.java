@@ -79,6 +79,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             injectAstrologersFragment((AstrologersFragment) instance);
         }
         // end experts
+        // experts (issue 21): the Astrologers tab's catalog
+        if (instance instanceof AstrologersCategoriesFragment) {
+            injectAstrologersCategoriesFragment((AstrologersCategoriesFragment) instance);
+        }
+        // end experts
         // experts (issue 21): the chat with an astrologer
         if (instance instanceof AstrologerChatFlowFragment) {
             injectAstrologerChatFlowFragment((AstrologerChatFlowFragment) instance);
@@ -264,6 +269,54 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         AstrologerCardRouter router = new AstrologerCardRouter();
         router.activity = activity;
         return router;
+    }
+
+    // The Astrologers tab's catalog: its categories of astrologers from the astrologer service, the
+    // balance, the user's chats and the online count. The keen offer's service (the pinned intro
+    // offer) and the bottom bar's menu are not bound until the monetization and shell parts build
+    // them; the catalog reaches neither while no other screen posts a catalog event and the quiz
+    // is off.
+    private void injectAstrologersCategoriesFragment(AstrologersCategoriesFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MainActivity activity = mainActivity();
+        MenuRepositoryImpl config = new MenuRepositoryImpl(app.remoteConfigServiceProvider.get());
+        AstrologersRepository repository = new AstrologersRepository(app.nebulaApiProvider.get(), app.sharedPreferencesProvider.get());
+        CategoryInteractor cards = new CategoryInteractor(app.nebulaApiProvider.get());
+        FreeMinutesUseCase freeMinutes = new FreeMinutesUseCase(new FreeMinutesStore(app.sharedPreferencesProvider.get()));
+
+        ChatUseCaseFacade interactor = new ChatUseCaseFacade();
+        interactor.astrologerUseCase = new AstrologerLoader(repository);
+        interactor.astrologerChatUseCase = app.astrologerChatsProvider.get();
+        interactor.introOfferUseCase = new IntroOfferUseCase(repository);
+        interactor.freeMinutesUseCase = freeMinutes;
+        interactor.balanceUseCase = app.balanceUseCaseProvider.get();
+        interactor.analyticsService = app.analyticsServiceProvider.get();
+
+        AstrologerActionManagerImpl actionManager = new AstrologerActionManagerImpl();
+        actionManager.analyticsService = app.analyticsServiceProvider.get();
+        actionManager.config = config;
+        actionManager.astrologerUseCase = cards;
+        actionManager.router = astrologerCardRouter(activity);
+        actionManager.astrologerChatUseCase = app.astrologerChatsProvider.get();
+
+        PopupController4 balance = new PopupController4();
+        balance.activity = activity;
+        balance.setViewModel(app.remoteConfigServiceProvider.get());
+        AstrologersCategoriesRouter router = new AstrologersCategoriesRouter();
+        router.activity = activity;
+        router.screen = instance;
+        router.balance = balance;
+
+        AstrologerListPresenter2 presenter = new AstrologerListPresenter2();
+        presenter.context = activity;
+        presenter.astrologerActionManager = actionManager;
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.freeMinutesService = new FreeMinutesWelcomeHandler(freeMinutes, config, router);
+        instance.presenter = presenter;
+        instance.adapter = new AstrologersFeedAdapter();
     }
 
     private void injectAstrologerChatFlowFragment(AstrologerChatFlowFragment instance) {

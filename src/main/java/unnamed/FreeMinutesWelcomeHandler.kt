@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ScreenKey.AskNebulaTrial.TrialSource
+
 class FreeMinutesWelcomeHandler(
     private val chatRules: FreeMinutesUseCase,
     private val settings: MenuRepository,
@@ -7,16 +9,16 @@ class FreeMinutesWelcomeHandler(
 ) : WelcomeScreenLauncher {
 
     override fun accept(screenContext: TrialSource) {
-        // All three conditions must hold: remote config flag, dark theme, and a policy that does
-        // not block for the onboarding state.
-        val offerActive = settings.remoteConfig().isFreeMinutesOfferActive &&
+        // All three conditions must hold: remote config flag, dark theme, and the offer not yet
+        // taken.
+        val offerActive = settings.freeMinutesOfferConfig().isFreeMinutesOfferActive() &&
             settings.isDarkThemeEnabled &&
-            !chatRules.policy.isBlocked(settings.isOnboardingCompleted)
+            chatRules.isAvailable()
 
         if (offerActive) {
             // Matched by enum name, so valueOf throws if no ChatWelcomeFormat has that name; a
-            // missing screen or format falls back to Screen.
-            val format = settings.remoteConfig().infoScreen?.format?.let { ChatWelcomeFormat.valueOf(it.name) }
+            // missing screen or design falls back to Screen.
+            val format = settings.freeMinutesOfferConfig().infoScreen?.designName?.let { ChatWelcomeFormat.valueOf(it) }
                 ?: ChatWelcomeFormat.Screen
             screenNavigator.showOption(screenContext, format)
         }

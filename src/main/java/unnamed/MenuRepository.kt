@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.appcompat.app.AppCompatDelegate
 import genesis.nebula.model.remoteconfig.AstrologersPriorityConfig
 import genesis.nebula.model.remoteconfig.ChatOfferConfig
 
@@ -12,4 +13,8 @@ interface MenuRepository {
     fun getPromoEnable(): Boolean
     fun isSubscriptionActive(): Boolean
     fun getAstrologersPriorityConfig(): AstrologersPriorityConfig
+
+    /** Whether the app runs in its dark (night) theme, where the free-minutes welcome is offered. */
+    val isDarkThemeEnabled: Boolean
+        get() = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES
 }

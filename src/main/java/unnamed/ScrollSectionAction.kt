@@ -1,7 +1,7 @@
 package unnamed
 
 class ScrollSectionAction(
-    private val payload: CategoryItem.FeedItemGroupBuilder,
+    private val payload: FeedItemGroup.FeedItemGroupBuilder,
     private val viewHolder: CarouselViewHolder
 ) : Function0<Unit> {
     /**
@@ -10,9 +10,9 @@ class ScrollSectionAction(
     override operator fun invoke() {
         payload.actionAll.invoke(
             payload.id,
-            viewHolder.viewBinding.list.context.getString(payload.title),
+            viewHolder.viewBinding.list.context.getString(payload.count),
             payload.items,
-            AnalyticsEvent2.ShowAllAdvisorsTap.AdvisorsPlace.HorizontalScroll
+            AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace.HorizontalScroll
         )
     }
 }

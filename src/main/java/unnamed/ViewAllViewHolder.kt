@@ -12,7 +12,7 @@ internal class ViewAllViewHolder(
     }
 
     fun setClickListener(item: ViewAllItem) {
-        binding.root.setOnClickListener(ButtonClickListener(item, 28))
+        binding.root.setOnClickListener { item.onClick() }
     }
 
     companion object {

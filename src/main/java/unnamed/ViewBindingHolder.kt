@@ -4,5 +4,5 @@ package unnamed
  * Keeps the binding so views are reached without lookups; binding.root becomes itemView.
  */
 class ViewBindingHolder(
-    val binding: ItemViewBinding
-) : BaseViewHolder<ItemViewBinding>(binding.root)
+    val binding: PromoOffersBannersBinding
+) : BaseViewHolder(binding.root)
