@@ -6,4 +6,7 @@ package genesis.nebula.model.remoteconfig
  */
 class IntroOfferConfig(
     val option: String,
-)
+) {
+    /** The kinds of intro offer: the keen (pinned) offer and the roundabout offer among the special offers. */
+    enum class Type { Keen, Roundabout }
+}
