@@ -1688,11 +1688,15 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
     /**
      * The order's page submitted: the stand-in takes no payment, so the order is declined and the
      * payer is sent to the payment service's failure callback, which the app's checkout page
-     * watches for, with the message the app shows.
+     * watches for, with the message the app shows. Only an order a test settled is sent to the
+     * success callback.
      */
     fun payOrder(id: String): Reply {
         val o = orders[id] ?: missing("Order")
-        if (o.status != "approved") o.status = "declined"
+        if (o.status == "approved") {
+            return Reply(302, null, location = "https://$PAYMENT_CALLBACK_HOST/solid/callback/success?order_id=${o.id}")
+        }
+        o.status = "declined"
         val message = URLEncoder.encode("This stand-in takes no payment", UTF_8)
         return Reply(302, null, location = "https://$PAYMENT_CALLBACK_HOST/solid/callback/fail?order_id=${o.id}&recommended_message_for_user=$message")
     }

@@ -21,6 +21,8 @@ import genesis.nebula.start.startProgram
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,35 +106,61 @@ class ChatBalanceTest {
     private fun errorScreenShows(screen: ChatBalanceFragment) =
         idleUntil { screen.childFragmentManager.fragments.any { it is TransactionErrorFragment && it.isResumed } }
 
-    @Test
-    fun aCardTopUpEndsDeclinedOnTheCheckoutPageAndThePaymentErrorScreenShows() {
-        val activity = startSignedIn()
-        val screen = openBalance(activity)
+    /** The card order's checkout page, as the sheet's card method opens it (no saved method). */
+    private fun cardCheckoutPage(activity: MainActivity, screen: ChatBalanceFragment): WebViewFragment {
         buyThePack(screen)
-
         // No saved method: the sheet offers the configured methods (Google Pay is not on this device).
         val sheet = activity.dialog<ChatPaymentBottomSheet>()
         val methods = (sheet.view as ViewGroup).children.filterIsInstance<Button>().toList()
         assertEquals(listOf("Credit card"), methods.filterIsInstance<MaterialButton>().map { it.text.toString() })
         methods.first { it is MaterialButton }.performClick()
-
-        // The card order's checkout page, as the payment service made it.
         val page = activity.dialog<WebViewFragment>()
+        idleUntil { shadowOf(page.binding!!.webView).lastLoadedUrl != null }
+        return page
+    }
+
+    /** The payer submits the page (as the device's browser would); the page follows its redirect. */
+    private fun submit(page: WebViewFragment) {
         val webView = page.binding!!.webView
-        idleUntil { shadowOf(webView).lastLoadedUrl != null }
+        val client = okhttp3.OkHttpClient.Builder().followRedirects(false).build()
         val pageUrl = shadowOf(webView).lastLoadedUrl
+        val submitted = client.newCall(okhttp3.Request.Builder().url(pageUrl).post(ByteArray(0).toRequestBody()).build()).execute()
+        shadowOf(webView).webViewClient.shouldInterceptRequest(webView, request(submitted.header("Location")!!))
+    }
+
+    @Test
+    fun aCardTopUpEndsDeclinedOnTheCheckoutPageAndThePaymentErrorScreenShows() {
+        val activity = startSignedIn()
+        val screen = openBalance(activity)
+        val page = cardCheckoutPage(activity, screen)
         assertEquals(listOf("created"), backend.api.orderStatuses(user.id))
 
-        // The payer submits the page (as the device's browser would); its answer redirects.
-        val client = okhttp3.OkHttpClient.Builder().followRedirects(false).build()
-        val submitted = client.newCall(okhttp3.Request.Builder().url(pageUrl).post(ByteArray(0).toRequestBody()).build()).execute()
-        val redirect = submitted.header("Location")!!
-        shadowOf(webView).webViewClient.shouldInterceptRequest(webView, request(redirect))
+        submit(page)
 
         errorScreenShows(screen)
         assertEquals(listOf("declined"), backend.api.orderStatuses(user.id))
         assertEquals("$0.00", screen.viewBinding.balance.text.toString())
         assertEquals(0.0, balanceOnTheBackEnd(), 0.001)
+    }
+
+    @Test
+    fun aCardTopUpTheServiceApprovesClosesTheCheckoutAndTheAppsBalanceHoldsIt() {
+        val activity = startSignedIn()
+        val screen = openBalance(activity)
+        val page = cardCheckoutPage(activity, screen)
+        // Test code alone pays: the order on the page is settled as if the payer completed it.
+        backend.api.settleOrder(Uri.parse(shadowOf(page.binding!!.webView).lastLoadedUrl).lastPathSegment!!)
+
+        submit(page)
+
+        idleUntil { page.isRemoving || !page.isAdded }
+        assertEquals(listOf("approved"), backend.api.orderStatuses(user.id))
+        val paid = balanceOnTheBackEnd()
+        assertTrue(paid > 0)
+        // The paid order refreshes the app's balance from the back end; no payment error shows.
+        val balance = graph(activity).balanceUseCaseProvider.get()
+        idleUntil { balance.currentState()?.amount?.let { Math.abs(it - paid) < 0.001 } == true }
+        assertFalse(screen.childFragmentManager.fragments.any { it is TransactionErrorFragment })
     }
 
     @Test
