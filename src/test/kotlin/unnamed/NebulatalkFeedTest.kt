@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import genesis.nebula.R
+import genesis.nebula.model.remotedata.NebulatalkPostComment
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.start.startProgram
 import okhttp3.MediaType.Companion.toMediaType
@@ -120,6 +121,33 @@ class NebulatalkFeedTest {
         }
         assertEquals(listOf("Nice post"), texts)
         assertEquals(1, (post.presenter as PostDetailPresenter).pagination!!.meta.commentCount)
+    }
+
+    @Test
+    fun commentDeepLinkOpensItsPost() {
+        // Another member's comment under a post; earlier tests' tabs stop listening to the static bus.
+        StickyEventBus.disposables.values.forEach { it.dispose() }
+        StickyEventBus.disposables.clear()
+        val bob = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "users")
+            .post("""{"birth_day":"1991-02-03","gender":"male","name":"Bob"}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("user_id") }
+        val comment = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "gateway/nebula-talk/feed/post-1/feed-comments").header("User", bob)
+            .post("""{"body":"Lovely light"}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("uuid") }
+        val activity = startSignedIn()
+
+        // The comment's link waits on the bus; the community tab takes it and opens the post over itself.
+        StickyEventBus.relay.onNext(NebulatalkPostComment("post-1", comment))
+        activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, NebulatalkFragment()).commitNow()
+        val post = await { activity.supportFragmentManager.fragments.lastOrNull() as? PostRepliesFragment }
+        assertEquals(comment, post.arguments?.getString("targetCommentId"))
+        val chat = post.viewBinding.chatInput.chat
+        await { chat.adapter?.itemCount?.takeIf { it == 3 } }
+        assertEquals("Sample post: first light", (post.presenter as PostDetailPresenter).pagination!!.title)
+        chat.measure(1080, 1920)
+        chat.layout(0, 0, 1080, 1920)
+        val texts = (0 until chat.childCount).mapNotNull { chat.getChildAt(it).findViewById<TextView>(R.id.commentText)?.text?.toString() }
+        assertEquals(listOf("Lovely light"), texts)
     }
 
     /** Lets the main looper and the IO threads run until value gives something. */
