@@ -5,6 +5,12 @@ package unnamed
  */
 class RepositoryWrapper2(val repository: ChatRepository)
 
+/** The direct chats' use case under the name their list's interactor gives it. */
+typealias NebulatalkDirectUseCase = RepositoryWrapper2
+
+/** A row of the direct chats' list. */
+typealias NebulatalkItem = CommentItem2
+
 /** The members a first message opens a direct chat with, and the message. */
 class DirectChatRequest(val message: String, val members: List<DirectChatMember>)
 

@@ -28,7 +28,7 @@ class DirectTalkFragment : BindingFragment<RecyclerBinding3>(RecyclerBinding3::i
         super.onDestroyView()
     }
 
-    override fun onRetry2() {
+    override fun onRetry() {
         binding.recyclerView.scrollToPosition(0)
     }
 

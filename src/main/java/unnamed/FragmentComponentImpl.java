@@ -65,6 +65,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // community (issue 23): the community tab, local rooms, their chats and settings
         if (instance instanceof NebulatalkFragment) injectNebulatalkFragment((NebulatalkFragment) instance);
         if (instance instanceof RoomsFragment) injectRoomsFragment((RoomsFragment) instance);
+        if (instance instanceof DirectTalkFragment) injectDirectTalkFragment((DirectTalkFragment) instance);
         if (instance instanceof NearbyRoomsFragment) injectNearbyRoomsFragment((NearbyRoomsFragment) instance);
         if (instance instanceof ChatRoomFragment) injectChatRoomFragment((ChatRoomFragment) instance);
         if (instance instanceof ChatMessageFragment) injectChatMessageFragment((ChatMessageFragment) instance);
@@ -710,6 +711,20 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analytic = app.analyticsServiceProvider.get();
         instance.presenter = presenter;
         instance.localizationAdapter = new LanguageListAdapter();
+    }
+
+    private void injectDirectTalkFragment(DirectTalkFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        NebulatalkDirectPresenter interactor = new NebulatalkDirectPresenter();
+        interactor.nebulatalkDirectUseCase = app.directChatUseCaseProvider.get();
+        FragmentNavigator router = new FragmentNavigator();
+        router.activity = mainActivity();
+        RoomListPresenter presenter = new RoomListPresenter();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+        instance.adapter = new NebulatalkRoomAdapter();
     }
     // end community
 }

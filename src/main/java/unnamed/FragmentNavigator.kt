@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class FragmentNavigator : ItemView {
 
@@ -16,14 +17,14 @@ class FragmentNavigator : ItemView {
      * Uses the activity passed in, not the stored field.
      */
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, post: Boolean) {
-        activity.addFragmentAnimated(fragment, R.id.f_main_container, post)
+        super.showInMainActivity(activity, fragment, post)
     }
 
     override fun showItem(openRoom: SearchFilter) {
         // Always added to the main container with post set to true.
-        activity.addFragmentAnimated(
+        FragmentUtils.addFragmentAnimated(activity,
             OpenChatFragment.Factory.newInstance(openRoom),
-            R.id.f_main_container,
+            R.id.mainContainer,
             true
         )
     }
@@ -33,7 +34,7 @@ class FragmentNavigator : ItemView {
      */
     override fun replaceFragment(fragment: Fragment, target: BindingFragment<*>, containerId: Int, enterAnim: Int, exitAnim: Int, popEnterAnim: Int, popExitAnim: Int, addToBackStack: Boolean) {
 
-        fragment.replaceFragment(
+        super.replaceFragment(fragment,
             target,
             containerId,
             enterAnim,
@@ -45,6 +46,6 @@ class FragmentNavigator : ItemView {
     }
 
     override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, post: Int, pre: Boolean) {
-        activity.addFragmentAnimatedReverse(fragment, post, pre)
+        super.addFragmentToActivity(activity, fragment, post, pre)
     }
 }

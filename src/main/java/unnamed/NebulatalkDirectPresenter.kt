@@ -23,7 +23,7 @@ class NebulatalkDirectPresenter : NebulatalkDirectContract.Presenter {
      */
     override fun findByName(messageId: String): Disposable {
         val repositorySingle =
-            nebulatalkDirectUseCase.repository.findByName(messageId)
+            nebulatalkDirectUseCase.repository.getRoomStatus(messageId)
         val observed = repositorySingle.observeOn(AndroidSchedulers.mainThread())
         val observer = observed.subscribe(IndexedConsumer(13, FindByNameCallback(this)),
             SwitchingConsumer(12, FindByNameErrorHandler))
@@ -31,7 +31,7 @@ class NebulatalkDirectPresenter : NebulatalkDirectContract.Presenter {
     }
 
     override fun getState(): Disposable {
-        val repositorySingle = nebulatalkDirectUseCase.repository.getState()
+        val repositorySingle = nebulatalkDirectUseCase.repository.getAllRooms()
         val observed = repositorySingle.observeOn(AndroidSchedulers.mainThread())
         val observer = observed.subscribe(IndexedConsumer(12, StateCallback),
             SwitchingConsumer(10, StateErrorHandler))
@@ -43,7 +43,7 @@ class NebulatalkDirectPresenter : NebulatalkDirectContract.Presenter {
      * reaches FirstPageCallback already mapped.
      */
     override fun getFirstPage(): Disposable {
-        val repositoryStream = nebulatalkDirectUseCase.repository.getFirstPage()
+        val repositoryStream = nebulatalkDirectUseCase.repository.observeRooms()
         val mapper = IndexedFunction(21, FirstPageMapper(this))
         val observed = repositoryStream.map(mapper).observeOn(AndroidSchedulers.mainThread())
         return observed.subscribe(SwitchingConsumer(11, FirstPageCallback(this)))
@@ -53,7 +53,7 @@ class NebulatalkDirectPresenter : NebulatalkDirectContract.Presenter {
      * Unlike getFirstPage, items reach LastPageCallback without a mapping step.
      */
     override fun getLastPage(): Disposable {
-        val repositoryStream = nebulatalkDirectUseCase.repository.getLastPage().observeOn(AndroidSchedulers.mainThread())
+        val repositoryStream = nebulatalkDirectUseCase.repository.observeLatest().observeOn(AndroidSchedulers.mainThread())
         return repositoryStream.subscribe(SwitchingConsumer(9, LastPageCallback(this)))
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList
  */
 class NebulatalkRoomAdapter : ActionAdapter() {
 
-    var items: List<NebulatalkItem> = ArrayList()
+    private var items: List<NebulatalkItem> = ArrayList()
 
     override fun getItemCount(): Int {
         return items.size
@@ -76,7 +76,7 @@ class NebulatalkRoomAdapter : ActionAdapter() {
         val lastMessage = room.lastMessage ?: return
         with(home.binding) {
             avatar.setCardBackgroundColor(member.color)
-            avatar.radius = avatar.context.dpToPx(30)
+            avatar.radius = avatar.context.dpToPxFloat(30)
             // Only nicknames of two or more characters set the initial; for example "luna" gives
             // "LU". A one-character nickname leaves the text unchanged.
             if (member.nickname.length > 1) {
@@ -86,7 +86,7 @@ class NebulatalkRoomAdapter : ActionAdapter() {
             home.bindState(
                 isBlocked = room.isBlocked,
                 isMuted = room.isMuted,
-                message = lastMessage.messageBody,
+                message = lastMessage.body,
                 isOnline = lastMessage.isChecked
             )
             home.itemView.setOnClickListener(MultiClickListener(29, room, member))
@@ -94,7 +94,7 @@ class NebulatalkRoomAdapter : ActionAdapter() {
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as? BaseViewHolder<*>)?.clear()
+        (holder as? BaseViewHolder)?.clear()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
@@ -125,13 +125,13 @@ class NebulatalkRoomAdapter : ActionAdapter() {
         diffResult.dispatchUpdatesTo(this)
     }
 
-    override fun notifyItemPayloadChanged(index: Int, payload: ComponentPayload) {
+    override fun bindViewHolder(index: Int, payload: ComponentPayload?) {
         notifyItemChanged(index, payload)
     }
 
     private fun missingView(view: View, id: Int): Nothing {
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     class RoomDiffCallback(
@@ -159,7 +159,7 @@ class NebulatalkRoomAdapter : ActionAdapter() {
             val newRoom = newItems[newItemPosition] as? NebulatalkRoom
             return oldRoom?.isBlocked == newRoom?.isBlocked &&
                 oldRoom?.isMuted == newRoom?.isMuted &&
-                oldRoom?.lastMessage?.messageBody == newRoom?.lastMessage?.messageBody &&
+                oldRoom?.lastMessage?.body == newRoom?.lastMessage?.body &&
                 oldRoom?.lastMessage?.isChecked == newRoom?.lastMessage?.isChecked
         }
 
@@ -173,8 +173,8 @@ class NebulatalkRoomAdapter : ActionAdapter() {
             return RoomChangePayload(
                 isBlocked = newRoom?.isBlocked.takeIf { it != oldRoom?.isBlocked },
                 isMuted = newRoom?.isMuted.takeIf { it != oldRoom?.isMuted },
-                messageBody = newRoom?.lastMessage?.messageBody
-                    .takeIf { it != oldRoom?.lastMessage?.messageBody },
+                messageBody = newRoom?.lastMessage?.body
+                    .takeIf { it != oldRoom?.lastMessage?.body },
                 isChecked = newRoom?.lastMessage?.isChecked
                     .takeIf { it != oldRoom?.lastMessage?.isChecked }
             )

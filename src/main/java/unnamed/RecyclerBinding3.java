@@ -1,12 +1,15 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import genesis.nebula.R;
 
 public final class RecyclerBinding3 implements ViewBinding {
 
@@ -36,4 +39,10 @@ public final class RecyclerBinding3 implements ViewBinding {
         return rootView;
     }
 
+    /** The direct chats' page (fragment_direct_talk). */
+    public static RecyclerBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_direct_talk, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new RecyclerBinding3(root.findViewById(R.id.titleText), (ConstraintLayout) root, root.findViewById(R.id.recyclerView));
+    }
 }

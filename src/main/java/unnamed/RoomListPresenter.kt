@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Presenter for the room list; the view is attached in attachView and dropped again in unbindView.
  */
-class RoomListPresenter : LifecycleView3, ResultsView {
+class RoomListPresenter : LifecycleView3<ListView3>, NebulatalkDirectContract.View {
 
     lateinit var router: ItemView
 
@@ -31,16 +31,16 @@ class RoomListPresenter : LifecycleView3, ResultsView {
 
     private var disposables: CompositeDisposable? = null
 
-    override fun attachView(view: ListView3, bundle: Bundle?) {
+    override fun bindView(view: ListView3, bundle: Bundle?) {
         this.view = view
-        interactor.attach(this)
+        interactor.subscribe(this)
         this.view?.showEmpty()
     }
 
     override fun showOptions(dtos: List<TimeInfo>) {
         val room = dtos.getOrNull(0)
         if (room != null) {
-            interactor.findByName(room.name)
+            interactor.findByName(room.id)
         }
     }
 
@@ -48,13 +48,13 @@ class RoomListPresenter : LifecycleView3, ResultsView {
         items = dtos.map { dto ->
             NebulatalkRoom(
                 dto.id,
-                dto.title,
+                dto.name,
                 RoomType.valueOf(dto.type.name),
-                dto.isJoined,
-                dto.isMuted,
-                dto.isPinned,
-                dto.timeInfo?.let { CommonUtils.toTimeModel(it) },
-                dto.entries.map { EntryMappers.toEntry(it) }.getOrNull(0),
+                dto.isFree,
+                dto.isHighlighted,
+                dto.isLocked,
+                dto.badge,
+                dto.items.map { it.toColorModel() }.getOrNull(0),
                 openRoomAction
             )
         }
@@ -64,7 +64,7 @@ class RoomListPresenter : LifecycleView3, ResultsView {
         view?.showItems(items)
     }
 
-    override fun showTitle(s: String?) {
+    override fun showTitle(s: String) {
         val roomFound = items.any { it.id == s }
         // Reload the state when the room is not among the known ones
         if (roomFound.not()) {

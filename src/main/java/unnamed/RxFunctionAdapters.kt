@@ -51,3 +51,15 @@ class ConsumerStep(val kind: Int, val function: Function1<Nothing, Any?>) : Cons
         function.call(value)
     }
 }
+
+/** A consumer step (a stream's value or error handler). */
+class SwitchingConsumer(val kind: Int, val function: Function1<Nothing, Any?>) : Consumer<Any?> {
+    override fun accept(value: Any?) {
+        function.call(value)
+    }
+}
+
+/** A map step. */
+class IndexedFunction<R>(val kind: Int, val function: Function1<Nothing, R>) : Function<Any?, R> {
+    override fun apply(value: Any): R = function.call(value)
+}

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
@@ -129,6 +131,35 @@ class DirectChatTest {
         assertEquals(1, chat.adapter.itemCount)
         assertFalse("Are you there?" in bobsMessages())
         assertEquals(listOf("Hi Ann"), bobsMessages())
+    }
+
+    @Test
+    fun directChatsListShowsEachChatsStateAndOpensIt() {
+        // Ann has muted her chat with Bob.
+        call(ann, "gateway/nebula-talk/chatrooms/$room/mute", "POST", json("{}"))
+        val bobsName = call(ann, "gateway/nebula-talk/chatrooms/$room").getJSONObject("data").getString("name")
+        val activity = startProgram()
+        activity.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
+            .putString("userKey", JSONObject().put("id", ann).toString()).putString("userToken", annToken).commit()
+        val tab = NebulatalkFragment()
+        activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, tab).commitNow()
+
+        // The direct chats' page lists the chat with Bob's name, his last message and the mute mark.
+        tab.viewBinding.pager.setCurrentItem(2, false)
+        val direct = await { tab.childFragmentManager.fragments.filterIsInstance<DirectTalkFragment>().firstOrNull() }
+        val list = await { direct.viewBinding.recyclerView.takeIf { it.adapter?.itemCount == 1 } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.getChildAt(0)
+        assertEquals(bobsName, row.findViewById<TextView>(R.id.roomName).text.toString())
+        assertEquals("Hi Ann", row.findViewById<TextView>(R.id.messageView).text.toString())
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.endImage).visibility)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.startImage).visibility)
+
+        // The row opens the chat.
+        row.performClick()
+        val chat = await { activity.topFragment<OpenChatFragment>() }
+        await { chat.adapter.itemCount.takeIf { it == 1 } }
     }
 
     private inline fun <reified T : Fragment> MainActivity.topFragment(): T? =

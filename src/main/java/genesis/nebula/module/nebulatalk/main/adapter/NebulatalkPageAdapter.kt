@@ -3,6 +3,7 @@ package genesis.nebula.module.nebulatalk.main.adapter
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import unnamed.ContentSection
+import unnamed.DirectTalkFragment
 import unnamed.NebulaTalkFeedFragment
 import unnamed.RetryListener
 import unnamed.RoomsFragment
@@ -24,6 +25,7 @@ class NebulatalkPageAdapter(
         val page = when (menu[position]) {
             ContentSection.Feed -> NebulaTalkFeedFragment()
             ContentSection.Rooms -> RoomsFragment()
+            ContentSection.Direct -> DirectTalkFragment()
             else -> NebulaTalkFeedFragment()
         }
         (page as? RetryListener)?.let { retryListeners[position] = it }
