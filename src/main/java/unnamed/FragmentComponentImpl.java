@@ -38,6 +38,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof DailyPushFragment) injectDailyPushFragment((DailyPushFragment) instance);
         if (instance instanceof OnboardingPartnerFragment) injectOnboardingPartnerFragment((OnboardingPartnerFragment) instance);
         if (instance instanceof OnboardingAstrologerFragment) injectOnboardingAstrologerFragment((OnboardingAstrologerFragment) instance);
+        if (instance instanceof PresenterOwner) injectPresenterOwner((PresenterOwner) instance);
         if (instance instanceof BirthTimeFragment) injectBirthTimeFragment((BirthTimeFragment) instance);
         if (instance instanceof EmailFragment) injectEmailFragment((EmailFragment) instance);
         if (instance instanceof EmailConsentFragment) injectEmailConsentFragment((EmailConsentFragment) instance);
@@ -91,7 +92,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         }
         // end favourites
 
-        // settings (issue 24): the settings' sub-screens
+        // settings (issue 24): the settings menu (the Me tab) and its sub-screens
+        if (instance instanceof SettingsFragment) injectSettingsFragment((SettingsFragment) instance);
         if (instance instanceof NotificationSettingsFragment) injectNotificationSettingsFragment((NotificationSettingsFragment) instance);
         if (instance instanceof FollowUsFragment) injectFollowUsFragment((FollowUsFragment) instance);
         // end settings
@@ -103,6 +105,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof ChatBalanceFragment) injectChatBalanceFragment((ChatBalanceFragment) instance);
         if (instance instanceof TransactionErrorFragment) injectTransactionErrorFragment((TransactionErrorFragment) instance);
         if (instance instanceof OrderResultFragment) injectOrderResultFragment((OrderResultFragment) instance);
+        if (instance instanceof ChatPaymentBottomSheet) injectChatPaymentBottomSheet((ChatPaymentBottomSheet) instance);
+        if (instance instanceof ChatPaymentChooseMethodDialog) {
+            injectChatPaymentChooseMethodDialog((ChatPaymentChooseMethodDialog) instance);
+        }
+        if (instance instanceof WebViewFragment) injectWebViewFragment((WebViewFragment) instance);
         // end monetization
     }
 
@@ -341,7 +348,26 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     // monetization (issue 22): the auto-refill settings, over the payment repository; its router
     // closes the screen, opens the auto-refill terms and asks before auto-refill is turned off.
-    // settings (issue 24)
+    // settings (issue 24): the settings menu, from the user's state, the remote config and the
+    // saved payment methods; support is Intercom. Its router (NavigationPresenter) is set here once
+    // it is in the build.
+    private void injectSettingsFragment(SettingsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        PremiumStatusProvider2 interactor = new PremiumStatusProvider2();
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        interactor.userUseCase = app.userInteractorProvider.get();
+        MenuPresenter presenter = new MenuPresenter();
+        presenter.interactor = interactor;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.zenDeskService = app.intercomServiceProvider.get();
+        presenter.context = mainActivity();
+        presenter.activity = mainActivity();
+        presenter.tokenizedMethodService = new TokenizedMethodService(app.paymentRepositoryProvider.get());
+        instance.presenter = presenter;
+        instance.settingsAdapter = new SettingsAdapter();
+    }
+
     private void injectNotificationSettingsFragment(NotificationSettingsFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         PopupDialogNavigator router = new PopupDialogNavigator();
@@ -432,6 +458,50 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             FragmentHelperContract.FragmentUtils.INSTANCE.popChildBackStack(instance.getParentFragment());
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    // The payment sheet's dialogs inject themselves the dagger-android way; they have no children
+    // of their own to inject.
+    private static dagger.android.DispatchingAndroidInjector<Object> noChildInjector() {
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(
+                java.util.Collections.emptyMap(), java.util.Collections.emptyMap());
+    }
+
+    // The payment sheet: the configured methods (Google Pay where the device has it); a tap posts
+    // the method and closes the sheet.
+    private void injectChatPaymentBottomSheet(ChatPaymentBottomSheet instance) {
+        BonusPurchasePresenter presenter = new BonusPurchasePresenter();
+        presenter.googlePayManager = activityComponent.googlePayProvider.get();
+        presenter.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
+        presenter.setPaymentRepository(activityComponent.singletonComponent.analyticsServiceProvider.get());
+        instance.androidInjector = noChildInjector();
+        instance.presenter = presenter;
+    }
+
+    // The saved payment methods: paying with one, or asking for another method.
+    private void injectChatPaymentChooseMethodDialog(ChatPaymentChooseMethodDialog instance) {
+        ModelViewPresenter presenter = new ModelViewPresenter();
+        presenter.router = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.androidInjector = noChildInjector();
+        instance.presenter = presenter;
+    }
+
+    // The checkout page: the order's page, whose payment-service redirects tell how it ended
+    // (the order's status asked again until it is final); the page closes once it ended.
+    private void injectWebViewFragment(WebViewFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        PaymentRedirectHandler redirects = new PaymentRedirectHandler();
+        redirects.config = app.remoteConfigServiceProvider.get();
+        redirects.paymentUseCase = new PaymentUseCase(app.paymentRepositoryProvider.get());
+        redirects.exchangeDataUseCase = app.exchangeUseCaseProvider.get();
+        redirects.analyticsService = app.analyticsServiceProvider.get();
+        ResignPagePresenter presenter = new ResignPagePresenter();
+        presenter.context = mainActivity();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = instance::dismissAllowingStateLoss;
+        presenter.redirectService = redirects;
+        presenter.fragmentProvider = app.remoteConfigServiceProvider.get();
+        instance.presenter = presenter;
     }
     // end monetization
 
@@ -553,6 +623,16 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.interactor = new AdditionalOptionsInteractor(app.remoteConfigServiceProvider.get());
         presenter.config = app.remoteConfigServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectPresenterOwner(PresenterOwner instance) {
+        ZodiacSignPresenter signs = new ZodiacSignPresenter();
+        signs.zodiacSignUseCase = new ZodiacSignUseCase(new ZodiacSignRepository());
+        OnboardingPresenter8 presenter = new OnboardingPresenter8();
+        presenter.context = mainActivity();
+        presenter.interactor = signs;
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
         instance.presenter = presenter;
     }
 
