@@ -2,7 +2,7 @@
 
 package genesis.nebula.core.config.entity
 
-import unnamed.UpdateApp
+import genesis.nebula.model.remoteconfig.UpdateApp
 
 /**
  * Both version strings pass through unchanged, forced version first.
