@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import genesis.nebula.R
+import genesis.nebula.data.entity.payment.PaymentOrderRequestEntity
+import genesis.nebula.data.entity.payment.tokenizedmethodtype.TokenizedMethodTypeEntity
 import genesis.nebula.data.entity.user.GenderEntity
 import genesis.nebula.data.entity.user.UserEntity
 import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
@@ -54,7 +56,12 @@ class SettingsMenuTest {
      * "item_to_open"); the navigator itself is the shell part's and not in the build yet.
      */
     @Test
-    fun theSettingsMenuListsItsGroupsAndTheSignedInUsersId() {
+    fun theSettingsMenuListsItsGroupsTheSavedCardsBillingRowAndTheSignedInUsersId() {
+        // A card the user paid with is saved on the back end; the menu then offers its billing row.
+        val order = user.api.createCardOrder(
+            PaymentOrderRequestEntity(999, TokenizedMethodTypeEntity.GeneralCard, "", "ann@example.com", emptyMap()),
+        ).blockingGet().data
+        backend.api.settleOrder(order.orderId)
         val activity = startSignedIn()
         val screen = SettingsFragment().apply { arguments = bundleOf("item_to_open" to null) }
         FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(activity, screen, R.id.mainContainer, true)
@@ -64,7 +71,8 @@ class SettingsMenuTest {
         idleUntil { rows.isNotEmpty() }
         // The general and the documents groups, then the user's id from the stored user.
         assertEquals(user.id, (rows.last() as ActionItem3).label)
-        val texts = screen.binding.recyclerView.descendants().mapNotNull { (it as? TextView)?.text?.toString() }
-        assertTrue(texts.toString(), activity.getString(R.string.edit_profile) in texts && activity.getString(R.string.remove_account) in texts)
+        fun texts() = screen.binding.recyclerView.descendants().mapNotNull { (it as? TextView)?.text?.toString() }
+        idleUntil { activity.getString(R.string.billing) in texts() }
+        assertTrue(texts().toString(), activity.getString(R.string.edit_profile) in texts() && activity.getString(R.string.remove_account) in texts())
     }
 }
