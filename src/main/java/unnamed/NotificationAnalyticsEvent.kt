@@ -1,6 +1,6 @@
 package unnamed
 
-import genesis.nebula.infrastructure.notification.model.Notification
+import ob.co.infrastructure.notification.model.Notification
 
 abstract class NotificationAnalyticsEvent : Named, EventMetadata {
     /**

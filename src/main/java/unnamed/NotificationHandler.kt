@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Intent
-import genesis.nebula.infrastructure.notification.model.Notification
+import ob.co.infrastructure.notification.model.Notification
 import java.util.Date
 import java.util.TimeZone
 

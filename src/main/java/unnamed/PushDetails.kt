@@ -1,6 +1,6 @@
 package unnamed
 
-import genesis.nebula.infrastructure.notification.model.Notification
+import ob.co.infrastructure.notification.model.Notification
 
 /**
  * sendat and astrologersExchange may be null; opentime and notification are always present.

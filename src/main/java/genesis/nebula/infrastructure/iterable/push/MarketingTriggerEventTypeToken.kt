@@ -1,7 +1,7 @@
 package genesis.nebula.infrastructure.iterable.push
 
 import com.google.gson.reflect.TypeToken
-import genesis.nebula.infrastructure.notification.model.MarketingTriggerEvent
+import ob.co.infrastructure.notification.model.MarketingTriggerEvent
 
 /**
  * Subclassing TypeToken keeps MarketingTriggerEvent's type at runtime for Gson deserialization.

@@ -1,7 +1,7 @@
 package genesis.nebula.infrastructure.iterable.push
 
 import com.google.gson.reflect.TypeToken
-import genesis.nebula.infrastructure.notification.model.NotificationEvent
+import ob.co.infrastructure.notification.model.NotificationEvent
 
 /**
  * Subclassing TypeToken keeps NotificationEvent's type at runtime for Gson deserialization.
