@@ -36,7 +36,7 @@ abstract class NotificationAnalyticsEvent : Named, EventMetadata {
                     // This replaces the earlier "type" value. The key keeps its original position
                     // in the map.
                     astrologersExchange.type?.let { put("type", it) }
-                    astrologersExchange.astrologerId?.let { put("astrologerId", it) }
+                    astrologersExchange.senderAstrologerId?.let { put("astrologerId", it) }
                 }
                 notification.triggerEvent?.let { trigger ->
                     trigger.activityTrigger?.let { put("activity_trigger", it) }

@@ -54,7 +54,7 @@ class NotificationHandler(
                     openTime = openTime,
                     notification = notification,
                     sendAt = sendAt,
-                    triggerEvent = trigger
+                    astrologersExchange = trigger
                 ).let {
                     NotificationAnalyticsEvent.PushOpenSuccessEvent(it)
                 }.let {

@@ -3,11 +3,20 @@ package unnamed
 import ob.co.infrastructure.notification.model.Notification
 
 /**
- * sendat and astrologersExchange may be null; opentime and notification are always present.
+ * sendAt and astrologersExchange may be null; openTime and notification are always present.
  */
 data class PushDetails(
-    val opentime: String,
+    val openTime: String,
     val notification: Notification,
-    val sendat: String?,
-    val astrologersExchange: ClassContext?,
-)
+    val sendAt: String?,
+    val astrologersExchange: Trigger?,
+) {
+    /** What an astrologers-exchange push carries about where it was sent from and by whom. */
+    data class Trigger(
+        val context: String?,
+        val column: String?,
+        val source: String?,
+        val type: String?,
+        val senderAstrologerId: String?,
+    )
+}
