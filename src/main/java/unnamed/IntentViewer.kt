@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import ob.co.infrastructure.notification.model.Notification
 
 interface IntentViewer {
 
@@ -9,7 +10,7 @@ interface IntentViewer {
      */
     fun handleIntent(intent: Intent?)
 
-    fun bindCallback(bus: StartCollectorFunction)
+    fun bindCallback(bus: (Notification) -> Unit)
 
     fun destroy()
 
