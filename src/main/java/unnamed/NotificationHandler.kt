@@ -11,7 +11,7 @@ import java.util.TimeZone
 class NotificationHandler(
     private val providers: List<IntentViewer>,
     private val dataHandler: RemoteDataListener,
-    private val timeProvider: TimeSource,
+    private val timeProvider: com.lyft.kronos.KronosClock,
     private val eventBus: AnalyticsService,
     private val campaignTracker: ExchangeUseCase,
 ) : ActivityHelper2 {
