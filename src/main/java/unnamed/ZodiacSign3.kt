@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Context
-import genesis.nebula.module.common.model.feed.CompositeText as TextValue
-import genesis.nebula.module.common.model.feed.TextChunk
 import genesis.nebula.R
 
 /**
