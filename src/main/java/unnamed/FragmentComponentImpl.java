@@ -46,6 +46,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof OnboardingAboutFragment) injectOnboardingAboutFragment((OnboardingAboutFragment) instance);
         if (instance instanceof UploadResultFragment) injectUploadResultFragment((UploadResultFragment) instance);
         if (instance instanceof OnboardingFragment3) injectOnboardingFragment3((OnboardingFragment3) instance);
+        if (instance instanceof NotificationsOnboardingFragment) injectNotificationsOnboardingFragment((NotificationsOnboardingFragment) instance);
         // end onboarding
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
@@ -619,6 +620,20 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.router = router;
         presenter.config = app.remoteConfigServiceProvider.get();
         presenter.webToAppFlowManager = app.webToAppFlowManagerProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // The notifications page: the permission asked, its pop-up over the page.
+    private void injectNotificationsOnboardingFragment(NotificationsOnboardingFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        OnboardingPushPermissionPresenter presenter = new OnboardingPushPermissionPresenter();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.context = mainActivity();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        PopupNavigator router = new PopupNavigator();
+        router.activity = mainActivity();
+        router.fragment = instance;
+        presenter.router = router;
         instance.presenter = presenter;
     }
 

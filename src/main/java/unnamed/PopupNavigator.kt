@@ -12,7 +12,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
 class PopupNavigator : ShareScreenView {
 
     lateinit var activity: MainActivity
-    lateinit var fragment: ShareScreenFragment
+    lateinit var fragment: BindingFragment<*>
 
     /**
      * Holds the last popup shown so dismissPopup can close it. It is null until showModel runs.
@@ -21,7 +21,7 @@ class PopupNavigator : ShareScreenView {
 
     override fun replaceFragment(
         currentFragment: Fragment,
-        newFragment: BindingFragment,
+        newFragment: BindingFragment<*>,
         containerId: Int,
         enterAnim: Int,
         exitAnim: Int,
@@ -41,19 +41,19 @@ class PopupNavigator : ShareScreenView {
         FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, allowStateLoss)
     }
 
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, allowStateLoss: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, allowStateLoss: Boolean) {
         FragmentUtils.addFragmentAnimated(activity, fragment, 2131362909, allowStateLoss)
     }
 
-    override fun launchIntent(result: ActivityResultLauncher<Intent>) {
+    override fun launchIntent(result: ActivityResultLauncher<Intent>?) {
         // activity must be assigned first, because reading an uninitialised lateinit property
         // throws.
-        activity.launch(result)
+        result?.launch(Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS).putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, activity.packageName))
     }
 
     override fun showModel(popup: NotificationDialogData) {
-        val popupView = NotificationDialogView(activity).apply {
-            setModel(popup)
+        val popupView = MessageDialogView(activity).apply {
+            model = popup
         }
         // The popup fills the screen in both directions.
         val window = PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -64,7 +64,7 @@ class PopupNavigator : ShareScreenView {
         window.showPopupDelayed(fragment.viewBinding.root)
     }
 
-    override fun dismissPopup() {
+    override fun showLoading() {
         popupWindow?.dismiss()
     }
 }

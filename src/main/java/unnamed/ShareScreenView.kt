@@ -3,7 +3,7 @@ package unnamed
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 
-interface ShareScreenView {
+interface ShareScreenView : FragmentHelperContract {
 
     fun showLoading()
 

@@ -30,6 +30,18 @@ class OnboardingFlowTest {
 
     @Test
     fun continueWalksTheConfigsPagesKeepingEachAnswer() {
+        val backend = stubs.backend.Backend().start()
+        try {
+            walk(backend)
+        } finally {
+            backend.close()
+        }
+    }
+
+    private fun walk(backend: stubs.backend.Backend) {
+        org.robolectric.RuntimeEnvironment.getApplication()
+            .getSharedPreferences("genesis.nebula.preferences", android.content.Context.MODE_PRIVATE)
+            .edit().putString("environment", "http://localhost:${backend.port}/").commit()
         val activity = startProgram()
         val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as CompatibilityStartFragment
         start.binding.stateBinding.button.performClick()
@@ -53,9 +65,33 @@ class OnboardingFlowTest {
         birthTime.binding.primaryButton.performClick()
         idle()
 
-        println("PAGE " + page(activity)?.javaClass?.simpleName)
+        val place = page(activity) as BirthPlaceFragment
+        place.binding.input.editView.setText("Por")
+        val list = place.binding.placeList
+        for (i in 0 until 50) {
+            idle()
+            if (list.adapter!!.itemCount > 0) break
+            Thread.sleep(50)
+        }
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        place.binding.nextButton.performClick()
+        idle()
+
+        val gender = page(activity) as GenderFragment
+        gender.binding.profileGender.getChildAt(0).performClick()
+        idle()
+        val relationship = page(activity) as RelationshipReportFragment
+        (relationship.binding as FragmentOnboardingRelationshipBinding).optionGrid.getChildAt(0).performClick()
+        idle()
+
+        // The config's next page asks for notifications; the answers so far are the session's.
+        assertTrue(page(activity) is NotificationsOnboardingFragment)
         val session = (host(activity).presenter as OnboardingPresenter16).userBuilder.getUser()
         assertEquals("Ann", session.name)
-        println("USER ${session.name} ${session.birthDate} ${session.birthTime}")
+        val born = java.util.Calendar.getInstance().apply { timeInMillis = session.birthDate!! }
+        assertEquals(listOf(1990, 4, 17), listOf(born[java.util.Calendar.YEAR], born[java.util.Calendar.MONTH], born[java.util.Calendar.DAY_OF_MONTH]))
+        assertEquals("Porto, Portugal", session.birthPlace?.name)
+        assertTrue(session.gender != null && session.relationship != null)
     }
 }
