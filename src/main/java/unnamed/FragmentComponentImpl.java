@@ -69,6 +69,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // community (issue 23): the community tab, local rooms, their chats and settings
         if (instance instanceof NebulatalkFragment) injectNebulatalkFragment((NebulatalkFragment) instance);
         if (instance instanceof RoomsFragment) injectRoomsFragment((RoomsFragment) instance);
+        if (instance instanceof DirectTalkFragment) injectDirectTalkFragment((DirectTalkFragment) instance);
         if (instance instanceof NearbyRoomsFragment) injectNearbyRoomsFragment((NearbyRoomsFragment) instance);
         if (instance instanceof ChatRoomFragment) injectChatRoomFragment((ChatRoomFragment) instance);
         if (instance instanceof ChatMessageFragment) injectChatMessageFragment((ChatMessageFragment) instance);
@@ -83,6 +84,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             injectAstrologersFragment((AstrologersFragment) instance);
         }
         // end experts
+        // experts (issue 21): the Astrologers tab's catalog
+        if (instance instanceof AstrologersCategoriesFragment) {
+            injectAstrologersCategoriesFragment((AstrologersCategoriesFragment) instance);
+        }
+        // end experts
         // experts (issue 21): the chat with an astrologer
         if (instance instanceof AstrologerChatFlowFragment) {
             injectAstrologerChatFlowFragment((AstrologerChatFlowFragment) instance);
@@ -94,7 +100,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         }
         // end favourites
 
-        // settings (issue 24): the settings' sub-screens
+        // settings (issue 24): the settings menu (the Me tab) and its sub-screens
+        if (instance instanceof SettingsFragment) injectSettingsFragment((SettingsFragment) instance);
         if (instance instanceof NotificationSettingsFragment) injectNotificationSettingsFragment((NotificationSettingsFragment) instance);
         if (instance instanceof FollowUsFragment) injectFollowUsFragment((FollowUsFragment) instance);
         // end settings
@@ -106,6 +113,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof ChatBalanceFragment) injectChatBalanceFragment((ChatBalanceFragment) instance);
         if (instance instanceof TransactionErrorFragment) injectTransactionErrorFragment((TransactionErrorFragment) instance);
         if (instance instanceof OrderResultFragment) injectOrderResultFragment((OrderResultFragment) instance);
+        if (instance instanceof ChatPaymentBottomSheet) injectChatPaymentBottomSheet((ChatPaymentBottomSheet) instance);
+        if (instance instanceof ChatPaymentChooseMethodDialog) {
+            injectChatPaymentChooseMethodDialog((ChatPaymentChooseMethodDialog) instance);
+        }
+        if (instance instanceof WebViewFragment) injectWebViewFragment((WebViewFragment) instance);
         // end monetization
     }
 
@@ -270,6 +282,54 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         return router;
     }
 
+    // The Astrologers tab's catalog: its categories of astrologers from the astrologer service, the
+    // balance, the user's chats and the online count. The keen offer's service (the pinned intro
+    // offer) and the bottom bar's menu are not bound until the monetization and shell parts build
+    // them; the catalog reaches neither while no other screen posts a catalog event and the quiz
+    // is off.
+    private void injectAstrologersCategoriesFragment(AstrologersCategoriesFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MainActivity activity = mainActivity();
+        MenuRepositoryImpl config = new MenuRepositoryImpl(app.remoteConfigServiceProvider.get());
+        AstrologersRepository repository = new AstrologersRepository(app.nebulaApiProvider.get(), app.sharedPreferencesProvider.get());
+        CategoryInteractor cards = new CategoryInteractor(app.nebulaApiProvider.get());
+        FreeMinutesUseCase freeMinutes = new FreeMinutesUseCase(new FreeMinutesStore(app.sharedPreferencesProvider.get()));
+
+        ChatUseCaseFacade interactor = new ChatUseCaseFacade();
+        interactor.astrologerUseCase = new AstrologerLoader(repository);
+        interactor.astrologerChatUseCase = app.astrologerChatsProvider.get();
+        interactor.introOfferUseCase = new IntroOfferUseCase(repository);
+        interactor.freeMinutesUseCase = freeMinutes;
+        interactor.balanceUseCase = app.balanceUseCaseProvider.get();
+        interactor.analyticsService = app.analyticsServiceProvider.get();
+
+        AstrologerActionManagerImpl actionManager = new AstrologerActionManagerImpl();
+        actionManager.analyticsService = app.analyticsServiceProvider.get();
+        actionManager.config = config;
+        actionManager.astrologerUseCase = cards;
+        actionManager.router = astrologerCardRouter(activity);
+        actionManager.astrologerChatUseCase = app.astrologerChatsProvider.get();
+
+        PopupController4 balance = new PopupController4();
+        balance.activity = activity;
+        balance.setViewModel(app.remoteConfigServiceProvider.get());
+        AstrologersCategoriesRouter router = new AstrologersCategoriesRouter();
+        router.activity = activity;
+        router.screen = instance;
+        router.balance = balance;
+
+        AstrologerListPresenter2 presenter = new AstrologerListPresenter2();
+        presenter.context = activity;
+        presenter.astrologerActionManager = actionManager;
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.freeMinutesService = new FreeMinutesWelcomeHandler(freeMinutes, config, router);
+        instance.presenter = presenter;
+        instance.adapter = new AstrologersFeedAdapter();
+    }
+
     private void injectAstrologerChatFlowFragment(AstrologerChatFlowFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = mainActivity();
@@ -344,7 +404,26 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     // monetization (issue 22): the auto-refill settings, over the payment repository; its router
     // closes the screen, opens the auto-refill terms and asks before auto-refill is turned off.
-    // settings (issue 24)
+    // settings (issue 24): the settings menu, from the user's state, the remote config and the
+    // saved payment methods; support is Intercom. Its router (NavigationPresenter) is set here once
+    // it is in the build.
+    private void injectSettingsFragment(SettingsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        PremiumStatusProvider2 interactor = new PremiumStatusProvider2();
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        interactor.userUseCase = app.userInteractorProvider.get();
+        MenuPresenter presenter = new MenuPresenter();
+        presenter.interactor = interactor;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.zenDeskService = app.intercomServiceProvider.get();
+        presenter.context = mainActivity();
+        presenter.activity = mainActivity();
+        presenter.tokenizedMethodService = new TokenizedMethodService(app.paymentRepositoryProvider.get());
+        instance.presenter = presenter;
+        instance.settingsAdapter = new SettingsAdapter();
+    }
+
     private void injectNotificationSettingsFragment(NotificationSettingsFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         PopupDialogNavigator router = new PopupDialogNavigator();
@@ -435,6 +514,50 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             FragmentHelperContract.FragmentUtils.INSTANCE.popChildBackStack(instance.getParentFragment());
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    // The payment sheet's dialogs inject themselves the dagger-android way; they have no children
+    // of their own to inject.
+    private static dagger.android.DispatchingAndroidInjector<Object> noChildInjector() {
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(
+                java.util.Collections.emptyMap(), java.util.Collections.emptyMap());
+    }
+
+    // The payment sheet: the configured methods (Google Pay where the device has it); a tap posts
+    // the method and closes the sheet.
+    private void injectChatPaymentBottomSheet(ChatPaymentBottomSheet instance) {
+        BonusPurchasePresenter presenter = new BonusPurchasePresenter();
+        presenter.googlePayManager = activityComponent.googlePayProvider.get();
+        presenter.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
+        presenter.setPaymentRepository(activityComponent.singletonComponent.analyticsServiceProvider.get());
+        instance.androidInjector = noChildInjector();
+        instance.presenter = presenter;
+    }
+
+    // The saved payment methods: paying with one, or asking for another method.
+    private void injectChatPaymentChooseMethodDialog(ChatPaymentChooseMethodDialog instance) {
+        ModelViewPresenter presenter = new ModelViewPresenter();
+        presenter.router = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.androidInjector = noChildInjector();
+        instance.presenter = presenter;
+    }
+
+    // The checkout page: the order's page, whose payment-service redirects tell how it ended
+    // (the order's status asked again until it is final); the page closes once it ended.
+    private void injectWebViewFragment(WebViewFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        PaymentRedirectHandler redirects = new PaymentRedirectHandler();
+        redirects.config = app.remoteConfigServiceProvider.get();
+        redirects.paymentUseCase = new PaymentUseCase(app.paymentRepositoryProvider.get());
+        redirects.exchangeDataUseCase = app.exchangeUseCaseProvider.get();
+        redirects.analyticsService = app.analyticsServiceProvider.get();
+        ResignPagePresenter presenter = new ResignPagePresenter();
+        presenter.context = mainActivity();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = instance::dismissAllowingStateLoss;
+        presenter.redirectService = redirects;
+        presenter.fragmentProvider = app.remoteConfigServiceProvider.get();
+        instance.presenter = presenter;
     }
     // end monetization
 
@@ -770,6 +893,20 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analytic = app.analyticsServiceProvider.get();
         instance.presenter = presenter;
         instance.localizationAdapter = new LanguageListAdapter();
+    }
+
+    private void injectDirectTalkFragment(DirectTalkFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        NebulatalkDirectPresenter interactor = new NebulatalkDirectPresenter();
+        interactor.nebulatalkDirectUseCase = app.directChatUseCaseProvider.get();
+        FragmentNavigator router = new FragmentNavigator();
+        router.activity = mainActivity();
+        RoomListPresenter presenter = new RoomListPresenter();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+        instance.adapter = new NebulatalkRoomAdapter();
     }
     // end community
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.horoscope.HoroscopeType as DatePeriod
+
 import android.content.Context
 import genesis.nebula.model.remoteconfig.HoroscopeTab
 import genesis.nebula.model.remoteconfig.map
@@ -19,8 +21,8 @@ object HoroscopeMappers {
      */
     fun createDayTab(option: HoroscopeDayOption, ctx: Context, isComingSoon: Boolean): LabelOption {
         return LabelOption(
-            title = option.getTitle(ctx).uppercase(),
-            isComingSoon = isComingSoon && option is HoroscopeDayOption.NextYearNoFormatOption
+            label = option.getTitle(ctx).uppercase(),
+            enabled = isComingSoon && option is HoroscopeDayOption.NextYearNoFormatOption
         )
     }
 
