@@ -38,6 +38,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof DailyPushFragment) injectDailyPushFragment((DailyPushFragment) instance);
         if (instance instanceof OnboardingPartnerFragment) injectOnboardingPartnerFragment((OnboardingPartnerFragment) instance);
         if (instance instanceof OnboardingAstrologerFragment) injectOnboardingAstrologerFragment((OnboardingAstrologerFragment) instance);
+        if (instance instanceof PresenterOwner) injectPresenterOwner((PresenterOwner) instance);
         if (instance instanceof BirthTimeFragment) injectBirthTimeFragment((BirthTimeFragment) instance);
         if (instance instanceof EmailFragment) injectEmailFragment((EmailFragment) instance);
         if (instance instanceof EmailConsentFragment) injectEmailConsentFragment((EmailConsentFragment) instance);
@@ -90,7 +91,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         }
         // end favourites
 
-        // settings (issue 24): the settings' sub-screens
+        // settings (issue 24): the settings menu (the Me tab) and its sub-screens
+        if (instance instanceof SettingsFragment) injectSettingsFragment((SettingsFragment) instance);
         if (instance instanceof NotificationSettingsFragment) injectNotificationSettingsFragment((NotificationSettingsFragment) instance);
         if (instance instanceof FollowUsFragment) injectFollowUsFragment((FollowUsFragment) instance);
         // end settings
@@ -345,7 +347,26 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     // monetization (issue 22): the auto-refill settings, over the payment repository; its router
     // closes the screen, opens the auto-refill terms and asks before auto-refill is turned off.
-    // settings (issue 24)
+    // settings (issue 24): the settings menu, from the user's state, the remote config and the
+    // saved payment methods; support is Intercom. Its router (NavigationPresenter) is set here once
+    // it is in the build.
+    private void injectSettingsFragment(SettingsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        PremiumStatusProvider2 interactor = new PremiumStatusProvider2();
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        interactor.userUseCase = app.userInteractorProvider.get();
+        MenuPresenter presenter = new MenuPresenter();
+        presenter.interactor = interactor;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.zenDeskService = app.intercomServiceProvider.get();
+        presenter.context = mainActivity();
+        presenter.activity = mainActivity();
+        presenter.tokenizedMethodService = new TokenizedMethodService(app.paymentRepositoryProvider.get());
+        instance.presenter = presenter;
+        instance.settingsAdapter = new SettingsAdapter();
+    }
+
     private void injectNotificationSettingsFragment(NotificationSettingsFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         PopupDialogNavigator router = new PopupDialogNavigator();
@@ -601,6 +622,16 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.interactor = new AdditionalOptionsInteractor(app.remoteConfigServiceProvider.get());
         presenter.config = app.remoteConfigServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectPresenterOwner(PresenterOwner instance) {
+        ZodiacSignPresenter signs = new ZodiacSignPresenter();
+        signs.zodiacSignUseCase = new ZodiacSignUseCase(new ZodiacSignRepository());
+        OnboardingPresenter8 presenter = new OnboardingPresenter8();
+        presenter.context = mainActivity();
+        presenter.interactor = signs;
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
         instance.presenter = presenter;
     }
 
