@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import genesis.nebula.module.common.model.feed.CompositeText as TextValue
-import genesis.nebula.module.common.model.feed.TextChunk
 import genesis.nebula.R
 
 /**
