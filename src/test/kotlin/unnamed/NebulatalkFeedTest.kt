@@ -59,10 +59,10 @@ class NebulatalkFeedTest {
     }
 
     @Test
-    fun feedShowsThePostsOfTheBackEndNewestFirst() {
-        val activity = startSignedIn()
-        val feed = NebulaTalkFeedFragment()
-        activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, feed).commitNow()
+    fun nebulatalkTabShowsThePostsOfTheBackEndNewestFirst() {
+        val activity = startAsReturningUser(backend)
+        val tab = activity.selectTab(MainTab.NEBULATALK) as NebulatalkFragment
+        val feed = await { tab.childFragmentManager.fragments.filterIsInstance<NebulaTalkFeedFragment>().firstOrNull() }
 
         val list = awaitList(activity, feed) { it.adapter!!.itemCount >= 2 }
         assertEquals(listOf("Sample post: a quiet full moon", "Sample post: first light"), titles(list))
