@@ -6,6 +6,6 @@ interface PendingActionQueue {
     /**
      * Takes the target list and the action, and reports a Boolean result.
      */
-    fun enqueue(queue: LinkedList<*>, action: () -> Unit): Boolean
-    fun flush()
+    fun enqueue(queue: LinkedList<UnitQueue>, action: () -> Unit): Boolean
+    fun incrementRewardedCount()
 }

@@ -2,6 +2,10 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
+import unnamed.AnalyticsEvent2.AdContext
+import unnamed.AnalyticsEvent2.AdSource
+import unnamed.AnalyticsEvent2.AdWatchSuccessEvent
+import unnamed.AnalyticsEvent2.SaveUkraineRelinkSuccessEvent
 
 class ResultActionHandler(
     private val host: RewardedVideoAdPolicy,
@@ -16,8 +20,8 @@ class ResultActionHandler(
         when {
             isOpen -> host.analyticsService.logEvent(
                 AdWatchSuccessEvent(
-                    adSource = AdSource.Internal,
-                    adUnitId = placement.placementId,
+                    source = AdSource.Internal,
+                    placementId = placement.placementId,
                     adContext = AdContext.Nebula,
                 ),
             )

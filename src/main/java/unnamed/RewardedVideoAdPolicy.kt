@@ -10,7 +10,7 @@ class RewardedVideoAdPolicy(
     val preferences: SharedPreferences,
     val activity: MainActivity,
     val analyticsService: AnalyticsService,
-    val adManager: VideoAdPlayer,
+    val adManager: ActionHandler,
 ) : PendingActionQueue {
 
     /**
@@ -31,16 +31,16 @@ class RewardedVideoAdPolicy(
                     putInt("rewardedCount", 0)
                 }
                 adManager.handle(
-                    VideoAd.Url(
+                    VideoPreviewPresenter.MediaItem(
                         "https://media.app.example/app_remote_assets/videos/Support_Ukraine.mp4",
-                        RewardedVideoCallback(this, rewardedItem)
+                        ResultActionHandler(this, rewardedItem)
                     ),
                     action
                 )
                 analyticsService.logEvent(
-                    AdEvent.AdWatchTapEvent(
+                    AnalyticsEvent2.AdWatchTapEvent(
                         rewardedItem.placementId,
-                        AdEvent.AdContext.Nebula
+                        AnalyticsEvent2.AdContext.Nebula
                     )
                 )
                 return true
