@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.bottomnavigation.BottomNavigationFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -49,6 +50,9 @@ class UploadResultPresenterImpl : UploadResultPresenter<UploadResultView> {
     /** The time given to the answers (or to the server-down note) is over. */
     override fun onTimerFinished() {
         if (created != null) {
+            // The result screen, over the activity's screens, gives way to the tabs.
+            val fragments = (context as FragmentActivity).supportFragmentManager
+            fragments.findFragmentById(R.id.containerResult)?.let { fragments.beginTransaction().remove(it).commitAllowingStateLoss() }
             router.openModelFragment(BottomNavigationFragment.Model(false, null))
         } else {
             createUser()

@@ -93,5 +93,29 @@ class OnboardingFlowTest {
         assertEquals(listOf(1990, 4, 17), listOf(born[java.util.Calendar.YEAR], born[java.util.Calendar.MONTH], born[java.util.Calendar.DAY_OF_MONTH]))
         assertEquals("Porto, Portugal", session.birthPlace?.name)
         assertTrue(session.gender != null && session.relationship != null)
+
+        // The pages' end, as the host's router opens it when no page is left (after the permission
+        // asked here and the premium page, whose presenter waits on the paywalls' base): the user is
+        // created on the stand-in from the answers and stored as the app stores it.
+        val presenter = host(activity).presenter as OnboardingPresenter16
+        presenter.router.showInvite(session, presenter.partnerBuilder.getUser(), presenter.partnerBuilder.getToken(), null, false)
+        val preferences = activity.getSharedPreferences("genesis.nebula.preferences", android.content.Context.MODE_PRIVATE)
+        for (i in 0 until 100) {
+            idle()
+            if (preferences.getString("userKey", null) != null) break
+            Thread.sleep(50)
+        }
+        val stored = genesis.nebula.data.source.preferences.UserPreferences().also { it.sharedPreferences = preferences }.getUser()
+        assertEquals("Ann", stored?.name)
+        assertTrue(preferences.getString("userToken", null) != null)
+        // The created user's answers are shown on the result screen; its timer then opens the tabs
+        // (whose presenter the graph does not give yet).
+        val result = activity.supportFragmentManager.findFragmentById(R.id.containerResult) as UploadResultFragment
+        for (i in 0 until 100) {
+            idle()
+            if (result.pagerAdapter.itemCount > 0) break
+            Thread.sleep(50)
+        }
+        assertEquals(2, result.pagerAdapter.itemCount)
     }
 }
