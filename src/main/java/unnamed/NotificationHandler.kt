@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Intent
-import genesis.nebula.infrastructure.notification.model.Notification
+import ob.co.infrastructure.notification.model.Notification
 import java.util.Date
 import java.util.TimeZone
 
@@ -11,7 +11,7 @@ import java.util.TimeZone
 class NotificationHandler(
     private val providers: List<IntentViewer>,
     private val dataHandler: RemoteDataListener,
-    private val timeProvider: TimeSource,
+    private val timeProvider: com.lyft.kronos.KronosClock,
     private val eventBus: AnalyticsService,
     private val campaignTracker: ExchangeUseCase,
 ) : ActivityHelper2 {
@@ -54,7 +54,7 @@ class NotificationHandler(
                     openTime = openTime,
                     notification = notification,
                     sendAt = sendAt,
-                    triggerEvent = trigger
+                    astrologersExchange = trigger
                 ).let {
                     NotificationAnalyticsEvent.PushOpenSuccessEvent(it)
                 }.let {

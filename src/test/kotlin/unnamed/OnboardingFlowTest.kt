@@ -1,0 +1,97 @@
+package unnamed
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import genesis.nebula.R
+import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.start.startProgram
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A new user's first run: Continue on the start screen opens the onboarding's host with the remote
+ * config's pages in order, each answer kept by the host's session.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingFlowTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun host(activity: MainActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<OnboardingFragment3>().single()
+
+    private fun page(activity: MainActivity): Fragment? =
+        host(activity).childFragmentManager.findFragmentById(R.id.container)
+
+    @Test
+    fun continueWalksTheConfigsPagesKeepingEachAnswer() {
+        val backend = stubs.backend.Backend().start()
+        try {
+            walk(backend)
+        } finally {
+            backend.close()
+        }
+    }
+
+    private fun walk(backend: stubs.backend.Backend) {
+        org.robolectric.RuntimeEnvironment.getApplication()
+            .getSharedPreferences("genesis.nebula.preferences", android.content.Context.MODE_PRIVATE)
+            .edit().putString("environment", "http://localhost:${backend.port}/").commit()
+        val activity = startProgram()
+        val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as CompatibilityStartFragment
+        start.binding.stateBinding.button.performClick()
+        idle()
+
+        // The first page is the name; an empty name is refused.
+        val name = page(activity) as InsetsHostFragment
+        assertFalse(name.binding.nextButton.isEnabled)
+        name.binding.editContainer.editView.setText("Ann")
+        name.binding.nextButton.performClick()
+        idle()
+
+        val birthDate = page(activity) as BirthDateFragment
+        birthDate.viewBinding.datePicker.updateDate(1990, 4, 17)
+        birthDate.viewBinding.datePicker.confirmButton.performClick()
+        idle()
+
+        val birthTime = page(activity) as BirthTimeFragment
+        birthTime.binding.timePicker.hour = 7
+        birthTime.binding.timePicker.minute = 30
+        birthTime.binding.primaryButton.performClick()
+        idle()
+
+        val place = page(activity) as BirthPlaceFragment
+        place.binding.input.editView.setText("Por")
+        val list = place.binding.placeList
+        for (i in 0 until 50) {
+            idle()
+            if (list.adapter!!.itemCount > 0) break
+            Thread.sleep(50)
+        }
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        place.binding.nextButton.performClick()
+        idle()
+
+        val gender = page(activity) as GenderFragment
+        gender.binding.profileGender.getChildAt(0).performClick()
+        idle()
+        val relationship = page(activity) as RelationshipReportFragment
+        (relationship.binding as FragmentOnboardingRelationshipBinding).optionGrid.getChildAt(0).performClick()
+        idle()
+
+        // The config's next page asks for notifications; the answers so far are the session's.
+        assertTrue(page(activity) is NotificationsOnboardingFragment)
+        val session = (host(activity).presenter as OnboardingPresenter16).userBuilder.getUser()
+        assertEquals("Ann", session.name)
+        val born = java.util.Calendar.getInstance().apply { timeInMillis = session.birthDate!! }
+        assertEquals(listOf(1990, 4, 17), listOf(born[java.util.Calendar.YEAR], born[java.util.Calendar.MONTH], born[java.util.Calendar.DAY_OF_MONTH]))
+        assertEquals("Porto, Portugal", session.birthPlace?.name)
+        assertTrue(session.gender != null && session.relationship != null)
+    }
+}
