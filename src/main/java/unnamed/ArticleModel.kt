@@ -29,4 +29,8 @@ class ArticleModel(
         val updatedAt: Long,
         val bio: String?,
     )
+
+    enum class Category {
+        Astrology, Celebrity, Pr, Liveops
+    }
 }

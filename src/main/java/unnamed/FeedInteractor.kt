@@ -3,6 +3,9 @@ package unnamed
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import genesis.nebula.model.feed.FeedItemDTO
+import genesis.nebula.model.horoscope.BirthPlace
+import java.util.Date
+import java.util.TimeZone
 
 /**
  * Combines the reading, horoscope and user sources that the feed screen needs.
@@ -20,21 +23,21 @@ class FeedInteractor(
     fun loadLocation(
         partnerInfo: PartnerInfo?,
         locale: String
-    ): Single<*> {
+    ): Single<PartnerInfo> {
         // A save happens only for a stored, authorized user with a token. In every other case the
         // Single.fromCallable fallback is used instead.
-        val update = userUseCase.user
+        val update = userUseCase.getUser()
             ?.let { user ->
-                user.token
-                    ?.takeIf { user.isAuthorized() }
+                user.id
+                    .takeIf { userUseCase.isLoggedIn() }
                     ?.let { token ->
                         // The city name is kept, the coordinates are always the New York City ones
-                        user.location = UserLocation(user.location?.city ?: "New York City", 40.68295, -73.9708)
-                        userUseCase.saveUser(UpdateUserRequest(token, user, locale))
+                        val location = BirthPlace(user.birthPlace?.name ?: "New York City", 40.68295, -73.9708)
+                        userUseCase.saveUser(UserLocaleKey(token, user.toRequest(location), locale))
                     }
             }
             ?: Single.fromCallable(FallbackSupplier(11))
-        return update.flatMap {
+        return update.map {
             // Whenever this block runs, a null partnerInfo throws IllegalStateException through
             // error().
             partnerInfo ?: error("Partner Info is null")
@@ -58,3 +61,18 @@ class FeedInteractor(
         )
     }
 }
+
+/**
+ * The profile update that carries the user's fields with the given place.
+ */
+private fun User.toRequest(place: BirthPlace) = UserRequest(
+    birthDate = birthDate,
+    birthTime = birthTime?.let { Date(it).formatDate(DateFormatPattern.Time24, TimeZone.getTimeZone("UTC")) },
+    birthPlace = place,
+    gender = gender,
+    name = name,
+    relationship = relationship,
+    interests = interests,
+    extraData = extraData,
+    pushTime = pushTime?.toString(),
+)

@@ -3,11 +3,11 @@ package unnamed
 import io.reactivex.Single
 
 /**
- * Every fetch returns Single<*>; the element type is left unspecified.
+ * The other fetches return Single<*>; their element type is left unspecified.
  */
 interface HoroscopeSource {
 
-	fun fetchHoroscope(request: HoroscopeRequest): Single<*>
+	fun fetchHoroscope(request: HoroscopeRequest?): Single<PostsWithMeta>
 
 	fun fetchCompatibility(first: String, second: String): Single<*>
 

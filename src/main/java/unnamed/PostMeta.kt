@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The paging metadata that comes with a list of posts.
+ */
+typealias PostMeta = MetaPagination
