@@ -169,6 +169,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<ContentSource2> webToAppFlowManagerProvider;
     // compatibility (issue 20): the compatibility reports, kept in memory for every screen.
     Provider<ReadingRepository> compatibilityRepositoryProvider;
+    // compatibility (issue 20): the reports, the articles and the user together.
+    Provider<FeedInteractor> feedInteractorProvider;
     // settings (issue 24): the astrologer chats' sync state the push service keeps.
     Provider<genesis.nebula.infrastructure.syncdata.provider.chat.SyncDataChatProvider> syncDataChatProvider;
 
@@ -255,6 +257,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         webToAppFlowManagerProvider = DoubleCheck.provider(new SwitchingProvider<ContentSource2>(singletonComponent, 300));
         // compatibility (issue 20)
         compatibilityRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReadingRepository>(singletonComponent, 500));
+        feedInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FeedInteractor>(singletonComponent, 501));
         // settings (issue 24)
         syncDataChatProvider = DoubleCheck.provider(new SwitchingProvider<genesis.nebula.infrastructure.syncdata.provider.chat.SyncDataChatProvider>(singletonComponent, 900));
     }
@@ -575,6 +578,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     repository.remote = remote;
                     return (T) repository;
                 }
+                case 501: return (T) new FeedInteractor(c.compatibilityRepositoryProvider.get(), new HoroscopeRemoteSource(c.nebulaApiProvider.get()), c.userInteractorProvider.get());
                 // shell (issue 16): the user repository over the app's preferences, the graph's user
                 // cache and API. The app's database (NebulaDatabase) is not in the build yet, so its
                 // user table and the database itself are not bound.
