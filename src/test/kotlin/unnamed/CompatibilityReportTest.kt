@@ -56,11 +56,12 @@ class CompatibilityReportTest {
     private fun preferences() = RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
 
     /** The reports repository of the started program's graph, for the stored user. */
-    private val reports by lazy {
+    private val graph by lazy {
         val graph = (startProgram().application as InjectableApplication).generatedComponent() as AppComponentImpl
         preferences().edit().putString("userKey", JSONObject().put("id", userId).toString()).putString("userToken", userToken).commit()
-        graph.compatibilityRepositoryProvider.get()
+        graph
     }
+    private val reports by lazy { graph.compatibilityRepositoryProvider.get() }
 
     private fun addPartner(name: String, birthDay: String) =
         create("members", """{"birth_day":"$birthDay","gender":"male","name":"$name"}""", owner = userId)
@@ -117,6 +118,23 @@ class CompatibilityReportTest {
         // The unlock stays with the report: its sections open too, and the server lists it as read.
         assertEquals("Love (sample)", reports.findSign(sections.first().detailsId!!).blockingGet().title)
         assertEquals(true, reports.getSettings().blockingGet().single().isRead)
+    }
+
+    @Test
+    fun aReportComesWithTheArticlesOfTheAskedCategory() {
+        val report = reports.loadReading(PartnerInfo(addPartner("Bob", "1991-04-25"), PartnerInfo.PartnerType.Partner, "Bob")).blockingGet()
+        post("google/purchases", """{"token":"unlock-1","product_id":"sample.report.unlock"}""", owner = userId)
+
+        val (feed, articles) = graph.feedInteractorProvider.get()
+            .loadReportWithArticles(report.id, ArticleQuery(1, category = ArticleModel.Category.Astrology)).blockingGet()
+        assertTrue(feed.first() is CompatibilityScoringDTO)
+        // Only the category's articles that have an author come, each with its specialist.
+        assertEquals(listOf(ArticleModel.Category.Astrology), articles.map { it.category })
+        assertEquals("astro-1", articles.single().specialist.id)
+        // A report the user has not unlocked fails the pair as a whole.
+        val other = reports.loadReading(PartnerInfo(addPartner("Tom", "1992-01-05"), PartnerInfo.PartnerType.Partner, "Tom")).blockingGet()
+        assertEquals(402, graph.feedInteractorProvider.get().loadReportWithArticles(other.id, null)
+            .test().awaitDone(10, TimeUnit.SECONDS).errors().single().code())
     }
 
     @Test
