@@ -84,6 +84,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof AstrologersCategoriesFragment) {
             injectAstrologersCategoriesFragment((AstrologersCategoriesFragment) instance);
         }
+        if (instance instanceof AstrologerProfileFragment) {
+            injectAstrologerProfileFragment((AstrologerProfileFragment) instance);
+        }
         // end experts
         // experts (issue 21): the chat with an astrologer
         if (instance instanceof AstrologerChatFlowFragment) {
@@ -324,6 +327,50 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.freeMinutesService = new FreeMinutesWelcomeHandler(freeMinutes, config, router);
         instance.presenter = presenter;
         instance.adapter = new AstrologersFeedAdapter();
+    }
+
+    // An astrologer's profile: the astrologer and their reviews from the astrologer service, the
+    // user's chat with them, following them; its chat button opens the chat as the cards do. The
+    // keen offer's service (IntroOfferNavigator, the pinned intro offer), which the profile asks
+    // when it opens, and the purchase screen are not bound until the monetization part builds
+    // them: until then the profile stops at that call. Leaving the profile launches no chat
+    // special offer.
+    private void injectAstrologerProfileFragment(AstrologerProfileFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MainActivity activity = mainActivity();
+        MenuRepositoryImpl config = new MenuRepositoryImpl(app.remoteConfigServiceProvider.get());
+        CategoryInteractor cards = new CategoryInteractor(app.nebulaApiProvider.get());
+
+        AstrologerDataSource3 interactor = new AstrologerDataSource3();
+        interactor.astrologerUseCase = new AstrologerLoader(new AstrologersRepository(app.nebulaApiProvider.get(), app.sharedPreferencesProvider.get()));
+        interactor.astrologerChatUseCase = app.astrologerChatsProvider.get();
+        genesis.nebula.data.source.preferences.UserPreferences user = new genesis.nebula.data.source.preferences.UserPreferences();
+        user.sharedPreferences = app.sharedPreferencesProvider.get();
+        interactor.userUseCase = user;
+        interactor.balanceUseCase = cards;
+        interactor.freeMinutesUseCase = new FreeMinutesUseCase(new FreeMinutesStore(app.sharedPreferencesProvider.get()));
+
+        AstrologerActionManagerImpl actionManager = new AstrologerActionManagerImpl();
+        actionManager.analyticsService = app.analyticsServiceProvider.get();
+        actionManager.config = config;
+        actionManager.astrologerUseCase = cards;
+        actionManager.router = astrologerCardRouter(activity);
+        actionManager.astrologerChatUseCase = app.astrologerChatsProvider.get();
+        AstrologerProfileRouter router = new AstrologerProfileRouter();
+        router.activity = activity;
+        router.actionManager = actionManager;
+
+        DescriptionPresenter presenter = new DescriptionPresenter();
+        presenter.router = router;
+        presenter.interactor = interactor;
+        presenter.context = activity;
+        presenter.config = config;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.paginationManager = new TagsActionHandler();
+        presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
+        instance.presenter = presenter;
+        instance.pageAdapter = new AstrologerTabAdapter();
+        instance.headerAdapter = new AstrologerProfileHeaderAdapter();
     }
 
     private void injectAstrologerChatFlowFragment(AstrologerChatFlowFragment instance) {

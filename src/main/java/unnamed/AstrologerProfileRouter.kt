@@ -1,0 +1,68 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import genesis.nebula.R
+import genesis.nebula.analytics.event.chat.ChatContext
+import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.module.common.model.astrologer.Astrologer
+import unnamed.FragmentHelperContract.FragmentUtils
+
+/**
+ * Where an astrologer's profile leads: the chat with the astrologer (through the astrologers
+ * lists' card actions), back out of the profile, the astrologer's video, the chat flow. The
+ * notification permission screen that the "notify me" card asks for is not in the build yet, so
+ * that tap opens nothing, and the profile keeps no reminder state of its own.
+ */
+class AstrologerProfileRouter : ConsultationView2 {
+
+    lateinit var activity: MainActivity
+    lateinit var actionManager: AstrologerActionManager
+
+    override fun setAstrologer(astrologerModel: Astrologer) {
+        actionManager.showOffer(astrologerModel, ChatContext.AstrologerProfile)
+    }
+
+    override fun hideProgress() {
+        FragmentUtils.popActivityFragment(activity)
+    }
+
+    override fun onClose() {
+        FragmentUtils.popActivityFragment(activity)
+    }
+
+    override fun onLoaded() {
+    }
+
+    override fun showOrder(order: ReminderOption) {
+    }
+
+    override fun showMessage(message: String, source: AstrologerHowToVideoFragment.ParentSource.SourceWithFlag) {
+        showInMainActivity(activity, AstrologerHowToVideoFragment.AstrologerHowToVideoFactory.newInstance(message, source), true)
+    }
+
+    override fun showDialog(chatContext: ChatContext, chatData: AstrologerChatData) {
+        showInMainActivity(activity, AstrologerChatFlowFragment.Factory.newInstance(chatContext, chatData, null), true)
+    }
+
+    override fun showInMainActivity(activity: MainActivity, view: BindingFragment<*>, addToBackStack: Boolean) {
+        FragmentUtils.addFragmentAnimated(activity, view, R.id.mainContainer, addToBackStack)
+    }
+
+    override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
+    }
+
+    override fun replaceFragment(
+        screen: Fragment,
+        view: BindingFragment<*>,
+        containerId: Int,
+        animEnter: Int,
+        animExit: Int,
+        animPopEnter: Int,
+        animPopExit: Int,
+        addToBackStack: Boolean,
+    ) {
+        FragmentUtils.replaceChildFragmentWithAnim(screen, view, containerId, animEnter, animExit, animPopEnter, animPopExit, addToBackStack)
+    }
+}
