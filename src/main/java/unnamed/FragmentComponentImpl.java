@@ -44,6 +44,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof EmailConsentFragment) injectEmailConsentFragment((EmailConsentFragment) instance);
         if (instance instanceof RelationshipReportFragment) injectRelationshipReportFragment((RelationshipReportFragment) instance);
         if (instance instanceof OnboardingAboutFragment) injectOnboardingAboutFragment((OnboardingAboutFragment) instance);
+        if (instance instanceof UploadResultFragment) injectUploadResultFragment((UploadResultFragment) instance);
+        if (instance instanceof OnboardingFragment3) injectOnboardingFragment3((OnboardingFragment3) instance);
+        if (instance instanceof NotificationsOnboardingFragment) injectNotificationsOnboardingFragment((NotificationsOnboardingFragment) instance);
         // end onboarding
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
@@ -66,6 +69,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // community (issue 23): the community tab, local rooms, their chats and settings
         if (instance instanceof NebulatalkFragment) injectNebulatalkFragment((NebulatalkFragment) instance);
         if (instance instanceof RoomsFragment) injectRoomsFragment((RoomsFragment) instance);
+        if (instance instanceof DirectTalkFragment) injectDirectTalkFragment((DirectTalkFragment) instance);
         if (instance instanceof NearbyRoomsFragment) injectNearbyRoomsFragment((NearbyRoomsFragment) instance);
         if (instance instanceof ChatRoomFragment) injectChatRoomFragment((ChatRoomFragment) instance);
         if (instance instanceof ChatMessageFragment) injectChatMessageFragment((ChatMessageFragment) instance);
@@ -767,6 +771,52 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
 
+    // The onboarding's host: its pages from the remote config, each answer kept by the user's session
+    // (the partner's by the partner's), the pages opened in its container by its router.
+    private void injectOnboardingFragment3(OnboardingFragment3 instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        UserProvider interactor = new UserProvider();
+        genesis.nebula.data.source.preferences.UserPreferences preferences = new genesis.nebula.data.source.preferences.UserPreferences();
+        preferences.sharedPreferences = app.sharedPreferencesProvider.get();
+        interactor.userUseCase = preferences;
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        OnboardingRouter router = new OnboardingRouter();
+        router.activity = mainActivity();
+        router.fragment = instance;
+        OnboardingPresenter16 presenter = new OnboardingPresenter16();
+        presenter.interactor = interactor;
+        presenter.userBuilder = new UserEditor();
+        presenter.partnerBuilder = new UserEditor();
+        presenter.router = router;
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.webToAppFlowManager = app.webToAppFlowManagerProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // The notifications page: the permission asked, its pop-up over the page.
+    private void injectNotificationsOnboardingFragment(NotificationsOnboardingFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        OnboardingPushPermissionPresenter presenter = new OnboardingPushPermissionPresenter();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.context = mainActivity();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        PopupNavigator router = new PopupNavigator();
+        router.activity = mainActivity();
+        router.fragment = instance;
+        presenter.router = router;
+        instance.presenter = presenter;
+    }
+
+    // The onboarding's last screen: the user created through the user repository, then the tabs.
+    private void injectUploadResultFragment(UploadResultFragment instance) {
+        UploadResultPresenterImpl presenter = new UploadResultPresenterImpl();
+        presenter.context = mainActivity();
+        presenter.repository = activityComponent.singletonComponent.userRepositoryProvider.get();
+        presenter.router = activityComponent.fragmentNavigatorImpl3Provider.get();
+        instance.pagerAdapter = new UploadResultAdapter<>();
+        instance.presenter = presenter;
+    }
+
     private void injectRelationshipReportFragment(RelationshipReportFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         OnboardingPresenter6 presenter = new OnboardingPresenter6();
@@ -890,6 +940,20 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analytic = app.analyticsServiceProvider.get();
         instance.presenter = presenter;
         instance.localizationAdapter = new LanguageListAdapter();
+    }
+
+    private void injectDirectTalkFragment(DirectTalkFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        NebulatalkDirectPresenter interactor = new NebulatalkDirectPresenter();
+        interactor.nebulatalkDirectUseCase = app.directChatUseCaseProvider.get();
+        FragmentNavigator router = new FragmentNavigator();
+        router.activity = mainActivity();
+        RoomListPresenter presenter = new RoomListPresenter();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+        instance.adapter = new NebulatalkRoomAdapter();
     }
     // end community
 }
