@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
-import genesis.nebula.start.startProgram
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -49,7 +48,6 @@ class DirectChatTest {
     }
 
     private lateinit var ann: String
-    private lateinit var annToken: String
     private lateinit var bob: String
 
     private fun newUser(name: String): Pair<String, String> {
@@ -67,31 +65,27 @@ class DirectChatTest {
     /** Bob's direct chat with Ann, with Bob's first message. */
     private lateinit var room: String
 
+    /** The program, started as Ann, a returning user. */
+    private lateinit var activity: MainActivity
+
     @Before
     fun setUp() {
         stopListening()
-        newUser("Ann").let { (id, token) -> ann = id; annToken = token }
         bob = newUser("Bob").first
-        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("environment", "http://localhost:${backend.port}/")
-            .putString("nicknameKey", "ann_star")
-            .commit()
+        val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
+        preferences.edit().putString("nicknameKey", "ann_star").commit()
+        activity = startAsReturningUser(backend)
+        ann = JSONObject(preferences.getString("userKey", null)!!).getString("id")
         // Both talk in the community: a member gets a nickname on the first call.
         call(ann, "gateway/nebula-talk/chatrooms")
         room = call(bob, "gateway/nebula-talk/chatrooms", "POST", json("""{"member_uuid":"$ann"}""")).getJSONObject("data").getString("uuid")
         call(bob, "gateway/nebula-talk/chatrooms/$room/chat-messages", "POST", json("""{"body":"Hi Ann"}"""))
     }
 
-    /**
-     * Starts the program as a new user (a stored one opens the tab bar, not injected yet), signs
-     * in, and opens the community tab with the direct chat's deep link waiting on the bus.
-     */
+    /** Picks the community tab, then the direct chat's deep link comes on the bus. */
     private fun openDirectChat(): Pair<MainActivity, OpenChatFragment> {
-        val activity = startProgram()
-        activity.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("userKey", JSONObject().put("id", ann).toString()).putString("userToken", annToken).commit()
+        activity.selectTab(MainTab.NEBULATALK)
         StickyEventBus.relay.onNext(SearchFilter(room, null, RoomType.TWO_MEMBER))
-        activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, NebulatalkFragment()).commitNow()
         return activity to await { activity.topFragment<OpenChatFragment>() }
     }
 
@@ -138,11 +132,7 @@ class DirectChatTest {
         // Ann has muted her chat with Bob.
         call(ann, "gateway/nebula-talk/chatrooms/$room/mute", "POST", json("{}"))
         val bobsName = call(ann, "gateway/nebula-talk/chatrooms/$room").getJSONObject("data").getString("name")
-        val activity = startProgram()
-        activity.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("userKey", JSONObject().put("id", ann).toString()).putString("userToken", annToken).commit()
-        val tab = NebulatalkFragment()
-        activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, tab).commitNow()
+        val tab = activity.selectTab(MainTab.NEBULATALK) as NebulatalkFragment
 
         // The direct chats' page lists the chat with Bob's name, his last message and the mute mark.
         tab.viewBinding.pager.setCurrentItem(2, false)
