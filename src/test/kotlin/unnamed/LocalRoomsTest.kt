@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
-import genesis.nebula.start.startProgram
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -42,7 +41,6 @@ class LocalRoomsTest {
     fun tearDown() = backend.close()
 
     private lateinit var ann: String
-    private lateinit var annToken: String
     private lateinit var bob: String
 
     /** A user made on the back end: its id and API token. */
@@ -57,14 +55,16 @@ class LocalRoomsTest {
         http.newCall(Request.Builder().url(backend.baseUrl + path).header("User", user).method(method, body).build()).execute()
             .use { JSONObject(it.body!!.string()) }
 
+    /** The program, started as Ann, a returning user. */
+    private lateinit var activity: MainActivity
+
     @Before
     fun setUp() {
-        newUser("Ann").let { (id, token) -> ann = id; annToken = token }
         bob = newUser("Bob").first
-        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("environment", "http://localhost:${backend.port}/")
-            .putString("nicknameKey", "ann_star")
-            .commit()
+        val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
+        preferences.edit().putString("nicknameKey", "ann_star").commit()
+        activity = startAsReturningUser(backend)
+        ann = JSONObject(preferences.getString("userKey", null)!!).getString("id")
         // Ann is in a room already; the device is in the park, near the seeded room and Bob's.
         call(ann, "gateway/nebula-talk/local-rooms/room-1/join", "POST", "".toRequestBody())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -85,15 +85,9 @@ class LocalRoomsTest {
         return call(bob, "gateway/nebula-talk/local-rooms", "POST", form).getJSONObject("data").getJSONObject("item").getString("uuid")
     }
 
-    /** Starts the program as a new user (a stored one opens the tab bar, not injected yet), then signs in and opens the community tab. */
-    private fun openCommunityTab(): Pair<MainActivity, NebulatalkFragment> {
-        val activity = startProgram()
-        activity.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("userKey", JSONObject().put("id", ann).toString()).putString("userToken", annToken).commit()
-        val tab = NebulatalkFragment()
-        activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, tab).commitNow()
-        return activity to tab
-    }
+    /** Picks the community tab in the tab bar. */
+    private fun openCommunityTab(): Pair<MainActivity, NebulatalkFragment> =
+        activity to activity.selectTab(MainTab.NEBULATALK) as NebulatalkFragment
 
     @Test
     fun roomJoinedFromTheTabTakesAMessageThatItsOtherMemberReads() {

@@ -134,11 +134,11 @@ class NebulatalkFeedTest {
         val comment = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "gateway/nebula-talk/feed/post-1/feed-comments").header("User", bob)
             .post("""{"body":"Lovely light"}""".toRequestBody("application/json".toMediaType())).build())
             .execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("uuid") }
-        val activity = startSignedIn()
+        val activity = startAsReturningUser(backend)
 
-        // The comment's link waits on the bus; the community tab takes it and opens the post over itself.
+        // The comment's link comes on the bus; the community tab takes it and opens the post over itself.
+        activity.selectTab(MainTab.NEBULATALK)
         StickyEventBus.relay.onNext(NebulatalkPostComment("post-1", comment))
-        activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, NebulatalkFragment()).commitNow()
         val post = await { activity.supportFragmentManager.fragments.lastOrNull() as? PostRepliesFragment }
         assertEquals(comment, post.arguments?.getString("targetCommentId"))
         val chat = post.viewBinding.chatInput.chat
