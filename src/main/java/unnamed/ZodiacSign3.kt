@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import genesis.nebula.module.common.model.feed.CompositeText as TextValue
 import genesis.nebula.R
 
 /**
