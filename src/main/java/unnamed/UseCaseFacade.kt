@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers
 import genesis.nebula.model.horoscope.HoroscopeInfoDTO
 import genesis.nebula.model.horoscope.HoroscopeOwnerDTO
 import genesis.nebula.model.horoscope.HoroscopeType
+import genesis.nebula.model.feed.ArticleTextDTO
 
 /**
  * Every lateinit field must be set before any member is called, or access throws.
@@ -86,6 +87,11 @@ class UseCaseFacade : ScreenState3 {
     override fun onPaidTabShown() {
         // Only the next year's "new" label goes; other repositories keep their state.
         horoscopeUseCase.horoscopeRepository.hideNextYearNewLabel()
+    }
+
+    override fun refresh() {
+        // The facade's loaded horoscopes are dropped, so the next request loads them anew.
+        loaded.clear()
     }
 
     override fun addShownPage(key: String) {
