@@ -10,7 +10,7 @@ import genesis.nebula.R
 /**
  * Screen that lists chat reviews. The presenter drives it through the ChatsReviewView callbacks.
  */
-class AstrologerChatsReviewFragment : BindingFragment<ChatsReviewBinding>(ReviewBindingInflater), ChatsReviewView {
+class AstrologerChatsReviewFragment : BindingFragment<ChatsReviewBinding>(ChatsReviewBinding::inflate), ChatsReviewView {
 
     companion object {
 
@@ -57,8 +57,8 @@ class AstrologerChatsReviewFragment : BindingFragment<ChatsReviewBinding>(Review
 
     override fun setupToolbar() {
         binding.toolbar.apply {
-            backButton.setOnClickListener(ActionClickListener2(this@AstrologerChatsReviewFragment, 21))
-            title.text = getString(R.string.consultants_chat_reviews)
+            backButton.setOnClickListener(ChatsReviewClickListener(this@AstrologerChatsReviewFragment, 21))
+            toolbarTitle.text = getString(R.string.consultants_chat_reviews)
             root.applyTopMargin()
         }
     }
@@ -66,7 +66,7 @@ class AstrologerChatsReviewFragment : BindingFragment<ChatsReviewBinding>(Review
     override fun setupFooterButton() {
         binding.emptyStateView.apply {
             title.text = getString(R.string.consultants_chat_reviews_cta)
-            button.setOnClickListener(ButtonClickListener(this@AstrologerChatsReviewFragment, 24))
+            button.setOnClickListener(ChatsReviewClickListener(this@AstrologerChatsReviewFragment, 24))
         }
     }
 
@@ -96,11 +96,11 @@ class AstrologerChatsReviewFragment : BindingFragment<ChatsReviewBinding>(Review
     }
 
     override fun showProgress() {
-        binding.loadingView.show()
+        binding.loadingView.showLoading()
     }
 
     override fun hideProgress() {
-        binding.loadingView.hide()
+        binding.loadingView.hideLoading()
     }
 
     override fun showError(error: ErrorKind) {
