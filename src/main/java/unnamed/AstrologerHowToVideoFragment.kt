@@ -109,7 +109,7 @@ class AstrologerHowToVideoFragment :
 
     override fun showMessage(message: String) {
         val model = LightVideoView.Model(message) { presenter.retryVideo() }
-        binding.videoView.setModel(model)
+        binding.videoView.model = model
     }
 
     override fun showProgress() {

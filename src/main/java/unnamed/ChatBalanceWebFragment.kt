@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 class ChatBalanceWebFragment :
     BindingFragment<FragmentChatBalanceWebToAppBinding>(FragmentChatBalanceWebToAppBinding::inflate),
-    BalanceWebMainView {
+    ItemsView2 {
 
-    lateinit var presenter: BalanceWebMainPresenter<BalanceWebMainView>
-    lateinit var adapter: BalanceWebItemAdapter<BalanceWebLightItem>
+    lateinit var presenter: LoadableView<ItemsView2>
+    lateinit var adapter: RecyclerAdapter<Selectable>
 
     @Suppress("unused")
     companion object Factory {
         const val pageIndex = 0
 
-        fun create(adSource: AddBalanceSource.BalancePage.AddContext, fromChat: Boolean) = ChatBalanceWebFragment().apply {
+        fun create(source: OfferSource.BalancePage.BalanceContext, freeTextEnabled: Boolean) = ChatBalanceWebFragment().apply {
             arguments = bundleOf(
-                "balancePageAddContext" to adSource,
-                "fromChat" to fromChat,
+                "balancePageAddContext" to source,
+                "fromChat" to freeTextEnabled,
             )
         }
     }
@@ -44,7 +44,7 @@ class ChatBalanceWebFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        presenter.attach(this, arguments)
+        presenter.bindView(this, arguments)
     }
 
     override fun onDestroyView() {
@@ -52,7 +52,7 @@ class ChatBalanceWebFragment :
         super.onDestroyView()
     }
 
-    override fun showItems(itemsNew: List<BalanceWebLightItem>) {
+    override fun showItems(itemsNew: List<Selectable>) {
         val binding = binding
         // Returns without showing anything if the fragment is detached.
         val context = context ?: return
@@ -61,15 +61,15 @@ class ChatBalanceWebFragment :
         binding.rvItems.adapter = adapter
         // The data is posted to a later main-loop pass, after the layout manager and adapter are
         // set.
-        Handler(Looper.getMainLooper()).post { adapter.replaceData(itemsNew) }
+        Handler(Looper.getMainLooper()).post { adapter.setItems(itemsNew) }
     }
 
     override fun showEmptyState() {
-        binding.btnOk.setOnClickListener { presenter.onCancel() }
+        binding.btnOk.setOnClickListener { presenter.showLoading() }
         binding.btnOk.applyTopMargin()
     }
 
     override fun showLoading() {
-        binding.btnBack.setOnClickListener { presenter.onCancel() }
+        binding.btnBack.setOnClickListener { presenter.hideLoading() }
     }
 }

@@ -16,7 +16,7 @@ import genesis.nebula.R
 
 class GiftSessionFragment : BindingFragment<LayoutBinding>(GiftFragmentInflater), OnboardingView {
 
-    lateinit var presenter: LifecycleView13<OnboardingView>
+    lateinit var presenter: ComponentClassProvider2
 
     /**
      * Enabled from creation; back presses go to presenter.onPause instead of default back
@@ -28,8 +28,8 @@ class GiftSessionFragment : BindingFragment<LayoutBinding>(GiftFragmentInflater)
         }
     }
 
-    object GiftFragmentInflater : TripleArgFunction {
-        override fun apply(
+    object GiftFragmentInflater : (LayoutInflater, ViewGroup?, Boolean) -> LayoutBinding {
+        override fun invoke(
             inflater: LayoutInflater,
             container: ViewGroup?,
             attachToRoot: Boolean
@@ -95,7 +95,7 @@ class GiftSessionFragment : BindingFragment<LayoutBinding>(GiftFragmentInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Bound only after the view exists, with the fragment arguments.
-        presenter.bindView(this, arguments)
+        presenter.attachView(this, arguments)
     }
 
     override fun onDestroyView() {
@@ -134,7 +134,7 @@ class GiftSessionFragment : BindingFragment<LayoutBinding>(GiftFragmentInflater)
 
     override fun hideProgress() {
         with(viewBinding) {
-            background.backgroundTint(16, "#131547")
+            divider.backgroundTint(16, "#131547")
         }
     }
 

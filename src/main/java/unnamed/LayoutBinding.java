@@ -8,12 +8,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one layout. Every view field is non-null and set once in the constructor, so holders
  * can keep the references for as long as the binding lives.
  */
-public final class LayoutBinding implements ViewBinding2 {
+public final class LayoutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

@@ -1,7 +1,7 @@
 package unnamed
 
 interface OnboardingView {
-    fun showLoading()
+    fun showEmpty()
     fun hideProgress()
 
     /**
@@ -9,7 +9,7 @@ interface OnboardingView {
      */
     fun showError(error: ZodiacSign2)
 
-    fun hideOffer()
+    fun showContent()
 
     fun finishScreen()
 }

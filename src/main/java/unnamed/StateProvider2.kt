@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Exposes the current ProviderState through a single getter for callers to query.
+ * Exposes the store product (its price) that an item offers.
  */
 interface StateProvider2 {
-	fun getState(): ProviderState
+	fun priceInfo(): PriceInfo
 }
