@@ -45,6 +45,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     // the payment service's sheet and the device's Google Pay.
     Provider<PaymentPresenter> paymentPresenterProvider;
     Provider<GooglePayPurchaser> googlePayProvider;
+    // shell (issue 16): the tab bar's ad manager.
+    Provider<ScreenLifecycle> adManagerProvider;
 
     ActivityComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl retainedComponent, Activity activity) {
         this.singletonComponent = singletonComponent;
@@ -67,6 +69,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         purchaseRouterProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseScreenListener>(activityComponent, 701));
         paymentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<PaymentPresenter>(activityComponent, 702));
         googlePayProvider = DoubleCheck.provider(new SwitchingProvider<GooglePayPurchaser>(activityComponent, 703));
+        // shell (issue 16)
+        adManagerProvider = DoubleCheck.provider(new SwitchingProvider<ScreenLifecycle>(activityComponent, 100));
     }
 
     // monetization (issue 22): the stored user's id.
@@ -139,6 +143,49 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 Collections.<JsonCallback>singletonList(new OnboardingDeepLinkHandler()));
         return new DeepLinkService(activity, Collections.<AppLinkRouter>singletonList(new DeepLinkHandler4()), remoteData);
     }
+
+    // shell (issue 16): the ad manager plays an ad schedule's placements through the ad controller
+    // (a stand-in: no ad engine here) and keeps their outcomes in the session's store; a rewarded
+    // turn goes to the rewarded-video policy first.
+    ScreenLifecycle adManager() {
+        AppComponentImpl app = singletonComponent;
+        MainActivity main = (MainActivity) activity;
+        AnalyticsService analytics = app.analyticsServiceProvider.get();
+        RewardedVideoAdPolicy policy = new RewardedVideoAdPolicy(app.remoteConfigServiceProvider.get(),
+                app.sharedPreferencesProvider.get(), main, analytics, new VideoPreviewPresenter(main));
+        return new AdQueueManager(new stubs.ads.NoAdController(), new stubs.ads.SessionAdStore(), policy, analytics, main);
+    }
+
+    // The tabs' presenter: the stored user's identity, remote config, the tab bar that remote
+    // config lists (each tab shown by its tab's provider) and the tabs' router. A new one for each
+    // tabs screen, since an unbound presenter is not bound again.
+    MainScreenPresenter mainScreenPresenter() {
+        AppComponentImpl app = singletonComponent;
+        MainActivity main = (MainActivity) activity;
+        RemoteConfigService config = app.remoteConfigServiceProvider.get();
+        UserInteractor user = app.userInteractorProvider.get();
+        AnalyticsService analytics = app.analyticsServiceProvider.get();
+        ContentSource2 webToAppFlow = app.webToAppFlowManagerProvider.get();
+        ChatUserState identity = new ChatUserState();
+        identity.setFunnelUseCase(new RepositoryHolder8(new FunnelRepository(app.sharedPreferencesProvider.get())));
+        identity.setUserUseCase(user);
+        java.util.Map<Integer, TabBarView> tabs = new java.util.HashMap<>();
+        tabs.put(genesis.nebula.R.id.horoscopeMenuItemView, new ContextHoroscopeNavigator(main, analytics));
+        tabs.put(genesis.nebula.R.id.nebulatalkMenuItemView, new TabBarFactory(main, user, config));
+        tabs.put(genesis.nebula.R.id.guidesMenuItemView, new NavigationRouter(main, user, config, analytics));
+        MainRouter2 router = new MainRouter2();
+        router.setContext(main);
+        MainScreenPresenter presenter = new MainScreenPresenter();
+        presenter.setInteractor(identity);
+        presenter.setConfig(config);
+        presenter.setBottomNavigationMenuManager(new TabBarManager(app.premiumUseCaseProvider.get(), webToAppFlow, config,
+                adManagerProvider.get(), tabs));
+        presenter.setWebToAppFlowManager(webToAppFlow);
+        presenter.setRouter(router);
+        presenter.setAnalyticsService(analytics);
+        return presenter;
+    }
+    // end shell
 
     public void injectMainActivity(MainActivity instance) {
         instance.mainActivityLifecycleObserver = mainActivityLifecycleObserverProvider.get();
@@ -216,6 +263,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 case 701: return (T) c.purchaseRouter();
                 case 702: return (T) c.paymentPresenter();
                 case 703: return (T) c.googlePay();
+                // shell (issue 16)
+                case 100: return (T) c.adManager();
                 default: throw new AssertionError(id);
             }
         }

@@ -26,6 +26,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     public void injectFragment(Fragment instance) {
+        // shell (issue 16): the tabs screen
+        if (instance instanceof genesis.nebula.module.bottomnavigation.BottomNavigationFragment) {
+            ((genesis.nebula.module.bottomnavigation.BottomNavigationFragment) instance)
+                    .setPresenter(activityComponent.mainScreenPresenter());
+        }
         // onboarding (issues 4, 7): the splash and the screens it opens
         if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);
         if (instance instanceof CompatibilityStartFragment) injectCompatibilityStartFragment((CompatibilityStartFragment) instance);

@@ -14,19 +14,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
-import java.util.LinkedList
 
 /**
  * Starts the program as a returning user: a user created on the back-end stand-in (the API pointed
  * at backend) and stored by the graph's user repository as the app stores it, then the launcher
  * activity, whose splash opens the tabs (BottomNavigationFragment) for the stored user.
  *
- * The graph cannot build the tabs' presenter yet: its deep-link checker (NebulatalkDeepLinkHandler
- * waits on MainNavigator2's screens and DeepLinkHandler2), its priority screens (BalanceOfferPresenter
- * waits on ScreenNavigator's screens) and the tab bar's ad manager (AdQueueManager waits on its ad
- * controller, session store and rewarded policy). Until it can, this gives the bar the presenter
- * built from the graph's parts, with those three as plain stand-ins: no link pending, no priority
- * screen, no ad played. The tabs are the program's remote config's, by the providers that compile.
+ * The graph builds the tabs' presenter (its tab bar from remote config, by the tab providers that
+ * compile, and the bar's ad manager) but for two parts: its deep-link checker
+ * (NebulatalkDeepLinkHandler waits on MainNavigator2's screens and DeepLinkHandler2) and its
+ * priority screens (BalanceOfferPresenter waits on ScreenNavigator's screens). Until it can, this
+ * fills those two with plain stand-ins once the graph has injected the tabs screen.
  */
 fun startAsReturningUser(backend: Backend, name: String = "Ann"): MainActivity {
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
@@ -39,8 +37,8 @@ fun startAsReturningUser(backend: Backend, name: String = "Ann"): MainActivity {
     val controller = Robolectric.buildActivity(MainActivity::class.java).create()
     val activity = controller.get()
     activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
-            (f as? BottomNavigationFragment)?.presenter = tabsPresenter(graph, activity)
+        override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+            ((f as? BottomNavigationFragment)?.presenter as? MainScreenPresenter)?.let(::fillBlockedParts)
         }
     }, false)
     controller.start().postCreate(null).resume().visible()
@@ -48,9 +46,9 @@ fun startAsReturningUser(backend: Backend, name: String = "Ann"): MainActivity {
     return activity
 }
 
-/** The tabs screen the start shows. */
+/** The tabs screen the start shows, found as the app finds it (by its tag), also under a screen opened over it. */
 val MainActivity.tabs: BottomNavigationFragment
-    get() = supportFragmentManager.findFragmentById(R.id.mainContainer) as BottomNavigationFragment
+    get() = supportFragmentManager.findFragmentByTag(BottomNavigationFragment::class.java.simpleName) as BottomNavigationFragment
 
 /** Picks the tab as a user does, and returns the page the tab shows. */
 fun MainActivity.selectTab(tab: MainTab): Fragment? {
@@ -59,44 +57,17 @@ fun MainActivity.selectTab(tab: MainTab): Fragment? {
     return tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer)
 }
 
-private fun tabsPresenter(graph: AppComponentImpl, activity: MainActivity): MainScreenPresenter {
-    val config = graph.remoteConfigServiceProvider.get()
-    val user = graph.userInteractorProvider.get()
-    val analytics = graph.analyticsServiceProvider.get()
-    val webToAppFlow = graph.webToAppFlowManagerProvider.get()
-    val noAds = object : ScreenLifecycle {
-        override fun setVisible(isVisible: Boolean) = Unit
-        override fun runOrDefer(queue: LinkedList<UnitQueue>, onDone: (() -> Unit)?) {
-            onDone?.invoke()
-        }
-        override fun init() = Unit
-        override fun onPause() = Unit
-        override fun onResume() = Unit
+/**
+ * The two parts of the tabs' presenter that the graph cannot build yet, as plain stand-ins: the
+ * deep-link checker (no link pending) and the priority screens (none shown).
+ */
+private fun fillBlockedParts(presenter: MainScreenPresenter) {
+    presenter.remoteDataProvide = object : Checkable {
+        override val isEnabled = false
+        override fun onJsonReceived(json: JSONObject) = Unit
     }
-    return MainScreenPresenter().apply {
-        interactor = ChatUserState().also {
-            it.funnelUseCase = RepositoryHolder8(FunnelRepository(graph.sharedPreferencesProvider.get()))
-            it.userUseCase = user
-        }
-        remoteDataProvide = object : Checkable {
-            override val isEnabled = false
-            override fun onJsonReceived(json: JSONObject) = Unit
-        }
-        this.config = config
-        priorityScreenManager = object : DataResultListener {
-            override fun onDataReceived(json: JSONObject) = Unit
-            override fun onSettingsChanged(isAdTrackingEnabled: Boolean, isLimitAdTrackingEnabled: Boolean) = Unit
-        }
-        bottomNavigationMenuManager = TabBarManager(
-            graph.premiumUseCaseProvider.get(), webToAppFlow, config, noAds,
-            mapOf(
-                R.id.horoscopeMenuItemView to ContextHoroscopeNavigator(activity, analytics),
-                R.id.nebulatalkMenuItemView to TabBarFactory(activity, user, config),
-                R.id.guidesMenuItemView to NavigationRouter(activity, user, config, analytics),
-            ),
-        )
-        webToAppFlowManager = webToAppFlow
-        router = MainRouter2().also { it.context = activity }
-        analyticsService = analytics
+    presenter.priorityScreenManager = object : DataResultListener {
+        override fun onDataReceived(json: JSONObject) = Unit
+        override fun onSettingsChanged(isAdTrackingEnabled: Boolean, isLimitAdTrackingEnabled: Boolean) = Unit
     }
 }
