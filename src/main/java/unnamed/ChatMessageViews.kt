@@ -72,6 +72,10 @@ fun View.setup(callback: WindowInsetsAnimationCompat.Callback) = ViewCompat.setW
 fun ViewGroup.beginDelayedTransition() = TransitionManager.beginDelayedTransition(this)
 
 object ResourceUtils {
+    /** The id of the app's drawable of that name, 0 where there is none. */
+    fun getDrawableId(context: Context, name: String): Int =
+        context.resources.getIdentifier(name, "drawable", context.packageName)
+
     /** The size of the activity's window, in pixels. */
     fun getScreenSize(activity: Activity, withNavigationBar: Boolean): Point =
         activity.window.decorView.let { Point(it.width, it.height) }

@@ -2,7 +2,7 @@ package unnamed
 
 class ChatSession(
     val id: String,
-    val astrologer: ChatPayload,
+    val astrologer: AstrologerChatPayload,
     val messages: List<SocketConfig>,
     val pageIndex: Int,
     val pageSize: Int,

@@ -25,6 +25,9 @@ interface DataRepository {
 
     fun setAutoRenew(enabled: Boolean)
 
+    /** Whether the subscription's auto-renewal is off (as set by setAutoRenew). */
+    fun isSuppressed(): Boolean
+
     /** Sets the premium flag from the purchases Play reports. */
     fun update(isPremium: Boolean)
 

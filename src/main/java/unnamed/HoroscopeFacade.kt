@@ -1,13 +1,16 @@
 package unnamed
 
+import io.reactivex.Flowable
+
 class HoroscopeFacade(
     val repository: ChatSessionApi,
     val horoscopeRepository: HoroscopeRepository3,
 ) {
     fun loadHoroscopes(id: String) = repository.getChat(id)
 
-    fun observeHoroscopes() = repository.getAllCachedChats()
-        .map(ListMapper5)
+    @Suppress("UNCHECKED_CAST")
+    fun observeHoroscopes() = (repository.getAllCachedChats() as Flowable<List<ChatSession>>)
+        .map { ListMapper5(it) }
 
     fun getCount() = repository.getFreeQuestionCount()
 

@@ -10,12 +10,13 @@ object ListMapper5 : Lambda<List<ChatSession>>(1), Function1<List<ChatSession>, 
             ChatSession(
                 id = it.id,
                 astrologer = it.astrologer,
-                messages = ListUtils.V(ScoreComparator2(), it.messages),
+                messages = it.messages.sortedWith(ScoreComparator2<SocketConfig>()),
                 pageIndex = it.pageIndex,
-                pageSize = it.pageSize
+                pageSize = it.pageSize,
+                status = it.status
             )
         }
 
-        return ListUtils.V(ScoreComparator(), mapped)
+        return mapped.sortedWith(ScoreComparator())
     }
 }

@@ -42,6 +42,8 @@ class PremiumRepositoryImpl : DataRepository {
         cache.isAutoRenewEnabled = enabled
     }
 
+    override fun isSuppressed() = !cache.isAutoRenewEnabled
+
     override fun update(isPremium: Boolean) {
         cache.isPremium = isPremium || getPremiumStatus()?.premium == true
     }

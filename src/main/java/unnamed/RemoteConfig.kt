@@ -231,6 +231,9 @@ interface RemoteConfig {
 
     val isChatReviewEnabled: Boolean
 
+    /** Whether the lifetime upsale is offered (PremiumAccessChecker). */
+    val isReviewPromptShown: Boolean
+
     val isChatReviewNewDesignEnable: Boolean
 
     val isChatIncreaseRecurringEnabled: Boolean

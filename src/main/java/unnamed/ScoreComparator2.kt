@@ -7,5 +7,5 @@ import java.util.Comparator
  */
 class ScoreComparator2<T> : Comparator<SocketConfig> {
     override fun compare(a: SocketConfig, b: SocketConfig): Int =
-        compareValues(a.getPingIntervalMillis(), b.getPingIntervalMillis())
+        compareValues(a.pingInterval, b.pingInterval)
 }

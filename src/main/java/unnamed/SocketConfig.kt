@@ -2,7 +2,7 @@ package unnamed
 
 abstract class SocketConfig(
     open val url: String,
-    open val config: Config,
+    open val config: AuthorRole,
     open val pingInterval: Long,
     open val autoConnect: Boolean,
     open val mIsSecure: Boolean,

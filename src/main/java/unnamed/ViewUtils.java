@@ -19,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -93,6 +95,29 @@ public final class ViewUtils {
         // null and this throws.
         intent.setData(Uri.fromParts("package", activityRef.get().getPackageName(), null));
         activityRef.get().startActivity(intent);
+    }
+
+    /**
+     * Stacks the layout's children top to bottom across its width: the first one top dp below the
+     * layout's top, each next one spacing dp below the one before it.
+     */
+    public static void applyStackSpacing(ConstraintLayout layout, int top, int spacing) {
+        float density = layout.getResources().getDisplayMetrics().density;
+        ConstraintSet set = new ConstraintSet();
+        set.clone(layout);
+        View previous = null;
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            int id = layout.getChildAt(i).getId();
+            set.connect(id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+            set.connect(id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+            if (previous == null) {
+                set.connect(id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, Math.round(top * density));
+            } else {
+                set.connect(id, ConstraintSet.TOP, previous.getId(), ConstraintSet.BOTTOM, Math.round(spacing * density));
+            }
+            previous = layout.getChildAt(i);
+        }
+        set.applyTo(layout);
     }
 
     public static final class RoundedCornersTransformation

@@ -58,27 +58,19 @@ class ZodiacHeaderAdapter : InfiniteLoopAdapter<NamedItem>() {
                     val context = characterView.context
                     val type = item.type
                     val gender = item.gender
-                    // The gender part comes from StringFormat.formatEnum, and a null gender counts
+                    // The gender part is the gender's lowercase name, and a null gender counts
                     // as NonBinary. A type named "Leo" gives "zodiac_circle_background/leo_"
                     // followed by that gender part.
                     val imageUrl = AwsUrlResolver.awsPathToUrl(
                         "zodiac_circle_background/${type.name.lowercase()}_${
-                            StringFormat.formatEnum(
-                                gender ?: Gender.NonBinary,
-                                Locale.ROOT,
-                                "this as java.lang.String).toLowerCase(Locale.ROOT)"
-                            )
+                            (gender ?: Gender.NonBinary).name.lowercase(Locale.ROOT)
                         }"
                     )
                     // The local placeholder uses the same type_gender key under a
                     // "zodiac_background_" prefix, so remote images and drawables must share
                     // names.
                     val placeholderId = ResourceUtils.getDrawableId(context, "zodiac_background_${type.name.lowercase()}_${
-                        StringFormat.formatEnum(
-                            gender ?: Gender.NonBinary,
-                            Locale.ROOT,
-                            "this as java.lang.String).toLowerCase(Locale.ROOT)"
-                        )
+                        (gender ?: Gender.NonBinary).name.lowercase(Locale.ROOT)
                     }")
                     (Glide.with(characterView).load(imageUrl).placeholder(placeholderId) as RequestBuilder<*>).into(characterView)
                     // Set on every bind because recycled views may come back with it hidden.
@@ -96,19 +88,11 @@ class ZodiacHeaderAdapter : InfiniteLoopAdapter<NamedItem>() {
                     val gender = item.gender
                     val imageUrl = AwsUrlResolver.awsPathToUrl(
                         "zodiac_circle_background/${type.name.lowercase()}_${
-                            StringFormat.formatEnum(
-                                gender ?: Gender.NonBinary,
-                                Locale.ROOT,
-                                "this as java.lang.String).toLowerCase(Locale.ROOT)"
-                            )
+                            (gender ?: Gender.NonBinary).name.lowercase(Locale.ROOT)
                         }"
                     )
                     val placeholderId = ResourceUtils.getDrawableId(context, "zodiac_background_${type.name.lowercase()}_${
-                        StringFormat.formatEnum(
-                            gender ?: Gender.NonBinary,
-                            Locale.ROOT,
-                            "this as java.lang.String).toLowerCase(Locale.ROOT)"
-                        )
+                        (gender ?: Gender.NonBinary).name.lowercase(Locale.ROOT)
                     }")
                     (Glide.with(character).load(imageUrl).placeholder(placeholderId) as RequestBuilder<*>).into(character)
                     // Each stack builds its entries from the given layout resource and the item's

@@ -689,6 +689,9 @@ class RemoteConfigServiceImpl(
     override val isChatReviewEnabled: Boolean
         get() = remoteConfig.getValue("is_chat_review_enable").asBoolean()
 
+    override val isReviewPromptShown: Boolean
+        get() = remoteConfig.getValue("is_review_prompt_shown").asBoolean()
+
     override val isChatReviewNewDesignEnable: Boolean
         get() = remoteConfig.getValue("is_chat_review_new_design_enable").asBoolean()
 

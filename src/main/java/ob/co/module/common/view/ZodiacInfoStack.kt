@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import genesis.nebula.R
 import unnamed.ViewUtils
 import unnamed.ZodiacInfoItem
+import unnamed.format
 
 class ZodiacInfoStack @JvmOverloads constructor(
     context: Context,
