@@ -4,5 +4,5 @@ package unnamed
  * Holds the buttons in the order they were given.
  */
 class ButtonsHolder(
-    val buttons: List<DialogButton>,
-)
+    override val buttons: List<DialogButton>,
+) : CompatibilityPopupModel

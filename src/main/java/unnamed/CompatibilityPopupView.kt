@@ -84,6 +84,19 @@ class CompatibilityPopupView(
      */
     private fun setupCompatibilityButton(item: CompatibilityItem) {
         val view: View? = when (item) {
+            is MenuActionItem -> {
+                val watchAdsButtonView = WatchAdsButtonView(context).apply {
+                    layoutParams = ConstraintLayout.LayoutParams(
+                        ConstraintLayout.LayoutParams.MATCH_PARENT,
+                        context.dpToPx(44)
+                    )
+                    id = View.generateViewId()
+
+                    setModel(item)
+                }
+                watchAdsButtonView
+            }
+
             is CompatibilityButtonItem -> {
                 val button = AppCompatButton(context, null).apply {
                     layoutParams = ConstraintLayout.LayoutParams(
@@ -100,22 +113,9 @@ class CompatibilityPopupView(
                     // Shows the item text in its given case rather than forced uppercase.
                     isAllCaps = false
 
-                    setOnClickListener(ButtonClickListener(item, 26))
+                    setOnClickListener { item.action() }
                 }
                 button
-            }
-
-            is MenuActionItem -> {
-                val watchAdsButtonView = WatchAdsButtonView(context).apply {
-                    layoutParams = ConstraintLayout.LayoutParams(
-                        ConstraintLayout.LayoutParams.MATCH_PARENT,
-                        context.dpToPx(44)
-                    )
-                    id = View.generateViewId()
-
-                    setModel(item)
-                }
-                watchAdsButtonView
             }
 
             else -> null

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 class CompatibilityValuePropsFragment :
     BindingFragment<FragmentCompatibilityValuePropsBinding>(FragmentCompatibilityValuePropsBinding::inflate),
-    SelectionListener {
+    ValuePropsView {
 
-    lateinit var presenter: ValuePresenter<SelectionListener>
+    lateinit var presenter: ValuePresenter<ValuePropsView>
     lateinit var pagerAdapter: InfiniteLoopAdapter<String>
-    private val pagerHelper by lazy { DpiSpeedScroller(context) }
+    private val pagerHelper by lazy { DpiSpeedScroller(requireContext()) }
     private val snapHelper = PagerSnapHelper()
     /**
      * -1 means no page has been seen yet, so the first auto-scroll targets position 0.
@@ -42,7 +42,7 @@ class CompatibilityValuePropsFragment :
                 val loopAdapter = binding.pager.adapter as? InfiniteLoopAdapter<*>
                 // Example: with 3 real items, page 7 shows indicator 1. Without a loop adapter the
                 // divisor is 1, giving 0 and avoiding division by zero.
-                val indicatorPosition = position % (loopAdapter?.realItemCount ?: 1)
+                val indicatorPosition = position % (loopAdapter?.getRealItemCount() ?: 1)
                 binding.indicator.setCurrentPosition(indicatorPosition)
             }
         }
@@ -51,7 +51,7 @@ class CompatibilityValuePropsFragment :
     private val touchListener = ViewTouchListener(this, 2)
 
     companion object {
-        fun newInstance(detailType: ReportSubjectType): CompatibilityValuePropsFragment {
+        fun newInstance(detailType: ReportSubject?): CompatibilityValuePropsFragment {
             return CompatibilityValuePropsFragment().apply {
                 arguments = bundleOf("detailType" to detailType)
             }
@@ -96,6 +96,17 @@ class CompatibilityValuePropsFragment :
             scheduleAutoScroll()
         }
         handler.postDelayed(autoScrollRunnable!!, 4000)
+    }
+
+    /** Stops the automatic scrolling (a finger is on the carousel). */
+    internal fun pauseAutoScroll() {
+        autoScrollRunnable?.let(handler::removeCallbacks)
+    }
+
+    /** Starts the automatic scrolling again once the finger lifts. */
+    internal fun resumeAutoScroll() {
+        pauseAutoScroll()
+        scheduleAutoScroll()
     }
 
     override fun onSelectionChanged(items: List<String>) = with(binding.pager) {

@@ -7,6 +7,6 @@ open class DialogButton(
     open val title: String,
     val color: Int? = null,
     open val action: () -> Unit,
-) {
+) : CompatibilityItem {
     constructor(title: String, action: () -> Unit) : this(title, null, action)
 }

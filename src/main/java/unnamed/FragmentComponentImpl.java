@@ -79,6 +79,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         }
         if (instance instanceof LocalizationDialogFragment) injectLocalizationDialogFragment((LocalizationDialogFragment) instance);
         // end community
+        // compatibility (issue 20): the Compatibility tab's start screen
+        if (instance instanceof CompatibilityStartFragment2) injectCompatibilityStartFragment2((CompatibilityStartFragment2) instance);
+        // end compatibility
         // experts (issue 10)
         if (instance instanceof AstrologersFragment) {
             injectAstrologersFragment((AstrologersFragment) instance);
@@ -825,6 +828,31 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
     // end onboarding
+    // compatibility (issue 20): the Compatibility tab's start screen. Its reports come from the
+    // graph's reports repository (through FeedInteractor), its access from the premium status, its
+    // account from the stored user; its router opens the compatibility flows over the tabs and its
+    // pop-ups over the tab. Not bound yet: the account linking after a sign-up (userManager, the
+    // app's PaymentService, WalletService, is not in the build) and the rewarded ads (adManager).
+    private void injectCompatibilityStartFragment2(CompatibilityStartFragment2 instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        CompatibilityDataProvider interactor = new CompatibilityDataProvider();
+        interactor.userUseCase = app.userInteractorProvider.get();
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        interactor.compatibilityUseCase = app.feedInteractorProvider.get();
+        CompatibilityTabRouter router = new CompatibilityTabRouter();
+        router.activity = mainActivity();
+        router.fragment = instance;
+        CompatibilityPresenter3 presenter = new CompatibilityPresenter3();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.context = mainActivity();
+        presenter.environment = new Environment();
+        instance.presenter = presenter;
+        instance.reportAdapter = new ItemListAdapter();
+    }
+
     // community (issue 23)
     private NebulaTalkNavigator communityRouter() {
         NebulaTalkNavigator router = new NebulaTalkNavigator();

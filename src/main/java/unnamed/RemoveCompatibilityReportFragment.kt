@@ -10,9 +10,9 @@ import java.io.Serializable
 
 class RemoveCompatibilityReportFragment :
     BindingFragment<PopupRemoveCompatibilityReportBinding>(PopupRemoveCompatibilityReportBinding::inflate),
-    ScreenActions {
+    RemoveReportView {
 
-    lateinit var presenter: RemoveCompatibilityReportPresenter<ScreenActions>
+    lateinit var presenter: RemoveCompatibilityReportPresenter<RemoveReportView>
 
     /**
      * Enabled from creation, so a back press always goes to the presenter instead of the default

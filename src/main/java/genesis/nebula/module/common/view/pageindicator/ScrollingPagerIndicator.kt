@@ -26,6 +26,9 @@ class ScrollingPagerIndicator @JvmOverloads constructor(
         invalidate()
     }
 
+    /** Shows one dot for each of the carousel's size pages. */
+    fun attachToRecyclerView(size: Int) = setDotCount(size)
+
     fun setCurrentPosition(position: Int) {
         current = position
         invalidate()

@@ -1,0 +1,27 @@
+package genesis.nebula.module.common.view.adsbutton
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatButton
+import unnamed.MenuActionItem
+
+/**
+ * The button that unlocks a thing by watching rewarded ads (not in the tree; written from its
+ * callers): it shows the item's title with the number of ads to watch when there is one, the
+ * item's icon before it, on the item's colour; a tap runs the item's action.
+ */
+class WatchAdsButtonView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AppCompatButton(context, attrs) {
+
+    fun setModel(item: MenuActionItem) {
+        // The item's second value is the number of ads still to watch (null without a rewarded config).
+        text = item.iconRes?.let { "${item.title} ($it)" } ?: item.title
+        textSize = item.textSize
+        isAllCaps = false
+        setCompoundDrawablesRelativeWithIntrinsicBounds(item.colorRes, 0, 0, 0)
+        setBackgroundColor(context.getColor(item.styleRes))
+        setOnClickListener { item.action() }
+    }
+}
