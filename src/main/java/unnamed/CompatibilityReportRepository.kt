@@ -122,6 +122,10 @@ class CompatibilityReportRepository : ReadingRepository {
         return reports
     }
 
+    override fun deleteReport(id: String) = remote.api.deleteRelation(id)
+        .subscribeOn(Schedulers.io())
+        .map { save(cache.reports.filter { it.id != id }); Unit }
+
     override fun clearCache() {
         // commit = true writes synchronously, so the flag is stored before this returns.
         preferences.sharedPreferences.edit(commit = true) {

@@ -81,6 +81,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // end community
         // compatibility (issue 20): the Compatibility tab's start screen
         if (instance instanceof CompatibilityStartFragment2) injectCompatibilityStartFragment2((CompatibilityStartFragment2) instance);
+        if (instance instanceof RemoveCompatibilityReportFragment) injectRemoveCompatibilityReportFragment((RemoveCompatibilityReportFragment) instance);
+        if (instance instanceof CompatibilityValuePropsFragment) injectCompatibilityValuePropsFragment((CompatibilityValuePropsFragment) instance);
         // end compatibility
         // experts (issue 10)
         if (instance instanceof AstrologersFragment) {
@@ -851,6 +853,25 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.environment = new Environment();
         instance.presenter = presenter;
         instance.reportAdapter = new ItemListAdapter();
+    }
+
+    // The question whether to remove a report, over the tab: the reports repository removes it.
+    private void injectRemoveCompatibilityReportFragment(RemoveCompatibilityReportFragment instance) {
+        RemoveCompatibilityReportPresenterImpl presenter = new RemoveCompatibilityReportPresenterImpl();
+        presenter.context = mainActivity();
+        presenter.repository = activityComponent.singletonComponent.compatibilityRepositoryProvider.get();
+        presenter.fragment = instance;
+        instance.presenter = presenter;
+    }
+
+    // The compatibility value screen: its pictures in a looping carousel; seen once, it is marked
+    // in the reports repository's flags.
+    private void injectCompatibilityValuePropsFragment(CompatibilityValuePropsFragment instance) {
+        CompatibilityValuePropsPresenter presenter = new CompatibilityValuePropsPresenter();
+        presenter.repository = activityComponent.singletonComponent.compatibilityRepositoryProvider.get();
+        presenter.activity = mainActivity();
+        instance.presenter = presenter;
+        instance.pagerAdapter = new ImageListAdapter2();
     }
 
     // community (issue 23)

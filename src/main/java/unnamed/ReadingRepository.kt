@@ -25,6 +25,9 @@ interface ReadingRepository {
     fun removeItem(id: String): Single<CompatibilityReport>
     fun clearCache()
 
+    /** Removes the report on the server, then from the reports kept in memory. */
+    fun deleteReport(id: String): Single<Unit>
+
     fun getSettings(): Single<List<CompatibilityReport>>
     fun isReady(): Boolean
     fun hasSubscription(): Boolean
