@@ -10,7 +10,7 @@ import genesis.nebula.module.common.model.WebPage
  * attachView must run before purchaseProduct, because model and subscriptionContext come from its
  * arguments.
  */
-class PicturePremiumPresenter : LoadableView
+class PicturePremiumPresenter : PicturePremiumContract
 {
   @Inject
   lateinit var router: PicturePremiumRouter

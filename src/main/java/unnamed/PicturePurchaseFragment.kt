@@ -14,17 +14,17 @@ import genesis.nebula.R
 import genesis.nebula.model.billing.ProductDetails
 import genesis.nebula.module.common.model.WebPage
 
-class PicturePurchaseFragment : BindingFragment<FragmentPicturePurchaseBinding>(FragmentPicturePurchaseBinding::inflate), RoomCallbacks {
+class PicturePurchaseFragment : BindingFragment<PictureSaleBinding>(PictureSaleBinding::inflate), RoomCallbacks {
 
     /**
      * Enabled from the start, so every back press goes to the presenter instead of the default
      * back handling.
      */
     val backCallback = object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() = presenter.onBackPressed()
+        override fun handleOnBackPressed() = presenter.goBack()
     }
 
-    lateinit var presenter: LoadableView<RoomCallbacks>
+    lateinit var presenter: PicturePremiumContract
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,7 +35,7 @@ class PicturePurchaseFragment : BindingFragment<FragmentPicturePurchaseBinding>(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        presenter.bindView(this, arguments)
+        presenter.attachView(this, arguments)
     }
 
     override fun onDestroyView() {
@@ -56,13 +56,13 @@ class PicturePurchaseFragment : BindingFragment<FragmentPicturePurchaseBinding>(
         val spannableString = SpannableString(text)
 
         spannableString.setClickableText(termsOfService) {
-            presenter.onEvent(WebPage.TermOfService)
+            presenter.openWebPage(WebPage.TermOfService)
         }
         spannableString.setClickableText(privacyPolicy) {
-            presenter.onEvent(WebPage.PrivacyPolicy)
+            presenter.openWebPage(WebPage.PrivacyPolicy)
         }
         spannableString.setClickableText(subscriptionTerms) {
-            presenter.onEvent(WebPage.SubscriptionTerms)
+            presenter.openWebPage(WebPage.SubscriptionTerms)
         }
 
         with(titleText) {
@@ -72,10 +72,10 @@ class PicturePurchaseFragment : BindingFragment<FragmentPicturePurchaseBinding>(
         }
     }
 
-    override fun hideLoading() = with(viewBinding.closeBtn) {
-        TypeUtils.applyTopMargin(this)
+    override fun hideLoading() = with(viewBinding.closeButton) {
+        applyTopMargin()
 
-        viewBinding.closeBtn.setOnClickListener(DelayedClickListener(this@PicturePurchaseFragment, 16))
+        viewBinding.closeButton.setOnClickListener { presenter.goBack() }
     }
 
     override fun showMessage(backgroundUrl: String?) {
@@ -83,7 +83,7 @@ class PicturePurchaseFragment : BindingFragment<FragmentPicturePurchaseBinding>(
             Glide
                 .with(this)
                 .load(backgroundUrl)
-                .l(R.drawable.picture_sale_background_placeholder)
+                .placeholder(R.drawable.picture_sale_background_placeholder)
                 .into(this)
         }
     }
@@ -111,15 +111,13 @@ class PicturePurchaseFragment : BindingFragment<FragmentPicturePurchaseBinding>(
         if (colorNotify != null) {
             actionButton.setButtonColor(colorNotify)
         }
-        actionButton.setOnClickListener(SwitchClickListener(19, this@PicturePurchaseFragment, product))
+        actionButton.setOnClickListener { presenter.purchaseProduct(product) }
     }
 
-    companion object {
+    companion object Factory {
 
         const val DEFAULT_FLAG = 0
-    }
 
-    object Factory {
         fun newInstance(data: PersonalizationModel, analyticEvent: ScreenDestination) = PicturePurchaseFragment().apply {
             arguments = bundleOf(
                     "picture_premium_key" to data,

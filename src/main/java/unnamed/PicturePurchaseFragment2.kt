@@ -12,7 +12,7 @@ import genesis.nebula.module.common.model.WebPage
 import genesis.nebula.R
 
 internal class PicturePurchaseFragment2 :
-    BindingFragment<FragmentPicturePurchaseBinding>(FragmentPicturePurchaseBinding::inflate),
+    BindingFragment<PictureSaleBinding>(PictureSaleBinding::inflate),
     PaymentView {
 
     companion object {
@@ -59,8 +59,8 @@ internal class PicturePurchaseFragment2 :
         var padding = viewBinding.root.context.dpToPx(164)
         if (info != null) {
             padding += viewBinding.root.context.dpToPx(84)
-            viewBinding.timer.isVisible = true
-            viewBinding.timer.setModel(info)
+            viewBinding.timerContainer.isVisible = true
+            viewBinding.timerContainer.setModel(info)
         }
         viewBinding.scrollView.setPadding(0, 0, 0, padding)
     }
@@ -73,12 +73,12 @@ internal class PicturePurchaseFragment2 :
         if (buttonColor != null) {
             viewBinding.actionButton.setButtonColor(buttonColor)
         }
-        viewBinding.actionButton.setOnClickListener { presenter.onCheckout(product) }
+        viewBinding.actionButton.setOnClickListener { presenter.onSelect(product) }
     }
 
     override fun hideLoading() {
-        viewBinding.closeBtn.applyTopMargin()
-        viewBinding.closeBtn.setOnClickListener { presenter.onDismiss() }
+        viewBinding.closeButton.applyTopMargin()
+        viewBinding.closeButton.setOnClickListener { presenter.onDismiss() }
     }
 
     override fun onPaymentCancelled() {

@@ -1,18 +1,18 @@
 package unnamed
 
-import genesis.nebula.module.common.model.WebPage
+import genesis.nebula.model.billing.ProductDetails
 
 interface RoomCallbacks {
     /**
-     * Only roomId is required; title and page may be null.
+     * Only product is required; the title and the button colour may be null.
      */
-    fun openChat(roomId: String, title: String?, page: WebPage?)
+    fun openChat(params: String?, colorNotify: String?, product: ProductDetails)
 
-    fun showMessage(message: String)
+    fun showMessage(backgroundUrl: String?)
 
-    fun showOffer(offer: DynamicOfferState)
+    fun showOffer(offerData: DynamicOfferState?)
 
-    fun close()
+    fun hideLoading()
 
     fun showLoading()
 }
