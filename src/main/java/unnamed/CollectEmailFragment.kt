@@ -6,7 +6,10 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.bumptech.glide.Glide
 
 class CollectEmailFragment : BaseFragment2<FragmentCollectEmailExtendedBinding>(CollectEmailBindingFactory), PaywallCallbacks {
@@ -16,9 +19,9 @@ class CollectEmailFragment : BaseFragment2<FragmentCollectEmailExtendedBinding>(
      * Posted from showLink and removed in onDestroyView, so it never runs against a destroyed
      * view.
      */
-    val hideKeyboardRunnable = DelayedAction(this, 15)
-    val backCallback = object : BackPressedCallback(true) {
-        override fun handleBackPress() {
+    val hideKeyboardRunnable = Runnable { viewBinding.emailInput.editView.showKeyboard() }
+    val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             presenter.onBackPressed()
         }
     }
@@ -41,13 +44,17 @@ class CollectEmailFragment : BaseFragment2<FragmentCollectEmailExtendedBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The presenter is bound first, because it drives showLink and the other view calls.
-        presenter.bindView(this, arguments)
-        ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root, InsetsListener(this))
+        presenter.attachView(this, arguments)
+        ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root) { _, insets ->
+            // The field and its button stay above the keyboard.
+            viewBinding.kbAdaptiveContainer.setPadding(0, 0, 0, insets.getInsets(WindowInsetsCompat.Type.ime()).bottom)
+            insets
+        }
     }
 
     override fun showLink(email: String?, button: String) = with(viewBinding) {
-        ViewUtils.applyTopMargin(kbAdaptiveContainer)
-        closeButton.setOnClickListener(ViewClickAction(this@CollectEmailFragment, 11))
+        kbAdaptiveContainer.applyTopMargin()
+        closeButton.setOnClickListener { presenter.onBackPressed() }
         // The watcher is added before setText, so a prefilled email already updates the submit
         // button.
         emailInput.editView.addTextChangedListener(object : TextWatcher {
@@ -62,8 +69,12 @@ class CollectEmailFragment : BaseFragment2<FragmentCollectEmailExtendedBinding>(
         emailInput.editView.setSelection(email?.length ?: 0)
         emailInput.editView.requestFocus()
         handler.postDelayed(hideKeyboardRunnable, 1000L)
-        checkBox.setOnCheckedChangeListener(CheckedChangeAction(this@CollectEmailFragment, 0))
-        submitButton.setOnClickListener(BindingClickAction(10, this, this@CollectEmailFragment))
+        checkBox.setOnCheckedChangeListener { _, _ -> updateSubmitButtonState() }
+        submitButton.setOnClickListener {
+            // The email is sent with the consent box's state; the keyboard goes either way.
+            emailInput.editView.text?.let { presenter.showSnackbar(it.toString(), checkBox.isChecked) }
+            emailInput.editView.hideKeyboard()
+        }
     }
 
     override fun showMessage(text: String) {
@@ -79,6 +90,13 @@ class CollectEmailFragment : BaseFragment2<FragmentCollectEmailExtendedBinding>(
     fun updateSubmitButtonState() = with(viewBinding) {
         val text = emailInput.editView.text
         // Submit is enabled only when text is present and passes isInputValid.
-        submitButton.isEnabled = text != null && DimensionUtils.isInputValid(text)
+        submitButton.isEnabled = text != null && DimensionUtils.isValidEmail(text)
+    }
+
+    companion object {
+        /** The screen for a state; its presenter reads the state under "bundle_sale_email". */
+        fun newInstance(state: UiState) = CollectEmailFragment().apply {
+            arguments = bundleOf("bundle_sale_email" to state)
+        }
     }
 }

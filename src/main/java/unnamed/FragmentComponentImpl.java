@@ -467,6 +467,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.context = mainActivity();
         presenter.activity = mainActivity();
         presenter.tokenizedMethodService = new TokenizedMethodService(app.paymentRepositoryProvider.get());
+        NavigationPresenter router = new NavigationPresenter();
+        router.fragment = instance;
+        router.activity = mainActivity();
+        presenter.router = router;
         instance.presenter = presenter;
         instance.settingsAdapter = new SettingsAdapter();
     }

@@ -20,9 +20,9 @@ class FullCoverEditViewFactory(val context: Context) : () -> Any {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
 
-            setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
-            setLabel(context.getString(2131952563))
+            label = context.getString(2131952563)
         }
     }
 }

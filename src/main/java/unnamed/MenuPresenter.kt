@@ -141,7 +141,7 @@ class MenuPresenter : LifecycleAware<ChatListView> {
             }
 
             SettingsMenuItem.FollowUs -> {
-                router.scrollToBottom()
+                router.hideProgress()
             }
 
             SettingsMenuItem.Support -> {
@@ -194,11 +194,11 @@ class MenuPresenter : LifecycleAware<ChatListView> {
                 // Reopening after state restore is not counted as a tap.
                 if (fromUser) analyticsService.logEvent(AnalyticsEvent.SettingsNotificationsTap)
                 // Both onboarding and enabled notifications are needed for clearInput; otherwise
-                // hideProgress runs.
+                // scrollToBottom (the permission screen) runs.
                 if (interactor.isOnboarded && context.areNotificationsEnabled()) {
                     router.clearInput()
                 } else {
-                    router.hideProgress()
+                    router.scrollToBottom()
                 }
             }
 

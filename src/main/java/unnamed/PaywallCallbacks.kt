@@ -4,7 +4,7 @@ package unnamed
  * Screen callbacks for links, closing, opening URLs and showing messages.
  */
 interface PaywallCallbacks {
-    fun showLink(text: String, link: String)
+    fun showLink(text: String?, link: String)
 
     fun close()
 

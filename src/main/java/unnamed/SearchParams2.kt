@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.module.onboarding.common.model.Place
 import java.io.Serializable
 
 /**
@@ -12,8 +13,8 @@ class SearchParams2(@Suppress("UNUSED_PARAMETER") flags: Int) : Serializable {
     var maxPrice: Long? = null
     var minAge: Long? = null
     var maxAge: Long? = null
-    var fromDate: SearchDate? = null
-    var toDate: SearchDate? = null
+    var fromDate: Place? = null
+    var toDate: Place? = null
     var fromTime: Gender? = null
     var toTime: Gender? = null
     var keyword: String? = null

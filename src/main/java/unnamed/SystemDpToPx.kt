@@ -11,3 +11,7 @@ fun dpToPx(dp: Int): Int = dp.dpToPx()
 
 /** The dp as pixels of the context's screen. */
 fun Int.toDpPx(context: android.content.Context): Int = context.dpToPx(this)
+
+/** The dp as pixels of the device's screen, read as a property (`12.dp`). */
+val Int.dp: Int
+    get() = dpToPx()

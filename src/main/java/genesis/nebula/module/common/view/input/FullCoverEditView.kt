@@ -1,4 +1,4 @@
-package ob.co.module.common.view.input
+package genesis.nebula.module.common.view.input
 
 import android.content.Context
 import android.graphics.Color

@@ -1,0 +1,89 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import genesis.nebula.R
+import genesis.nebula.module.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.Backend
+
+/** The settings menu's rows of a returning user, each opening what its router gives it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class SettingsRowsTest {
+
+    private val backend = Backend().start()
+
+    @After
+    fun tearDown() = backend.close()
+
+    /**
+     * The settings screen over the tabs, as the tab bar's navigator opens it (MainNavigator2.onResult,
+     * the shell part's, not in the build yet).
+     */
+    private fun openSettings(activity: MainActivity): SettingsFragment {
+        val screen = SettingsFragment().apply { arguments = bundleOf("item_to_open" to null) }
+        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(activity, screen, R.id.mainContainer, true)
+        idleUntil { screen.isResumed && (screen.settingsAdapter as SettingsAdapter).items.isNotEmpty() }
+        return screen
+    }
+
+    private fun View.descendants(): List<View> =
+        if (this is android.view.ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).descendants() } else listOf(this)
+
+    /** Taps the row of [item] as a user does. */
+    private fun SettingsFragment.tap(item: SettingsMenuItem) {
+        val text = getString(item.title)
+        var label: View? = null
+        idleUntil {
+            label = binding.recyclerView.descendants().firstOrNull { (it as? TextView)?.text?.toString() == text }
+            label != null
+        }
+        var row = label!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The page the settings screen shows over its list. */
+    private val SettingsFragment.page: Fragment? get() = childFragmentManager.findFragmentById(R.id.frameContainer)
+
+    private val SettingsFragment.router get() = (presenter as MenuPresenter).router as NavigationPresenter
+
+    private val MainActivity.top: Fragment? get() = supportFragmentManager.findFragmentById(R.id.mainContainer)
+
+    @Test
+    fun eachRowOpensItsScreenOrPopUp() {
+        val activity = startAsReturningUser(backend)
+        val settings = openSettings(activity)
+
+        settings.tap(SettingsMenuItem.TermsService)
+        assertTrue(settings.page is WebPageFragment)
+        settings.tap(SettingsMenuItem.FollowUs)
+        assertTrue(settings.page.toString(), settings.page is FollowUsFragment)
+        // Notifications are allowed and the user is onboarded: the notification settings.
+        settings.tap(SettingsMenuItem.Notification)
+        assertTrue(settings.page.toString(), settings.page is NotificationSettingsFragment)
+
+        settings.tap(SettingsMenuItem.RateUs)
+        assertTrue(settings.router.popupWindow?.contentView is TrialPopupView)
+        settings.tap(SettingsMenuItem.Edit)
+        assertTrue(settings.router.popupWindow?.contentView is MessageDialogView)
+        settings.tap(SettingsMenuItem.RemoveAccount)
+        assertTrue(settings.router.popupWindow?.contentView is PromoCardView)
+        settings.router.hideKeyboard()
+
+        // Over the tabs: the premium offer for a user who has none.
+        settings.tap(SettingsMenuItem.UnlockFeatures)
+        assertTrue(activity.top.toString(), activity.top is PresenterFragment)
+    }
+}
