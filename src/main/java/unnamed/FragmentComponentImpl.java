@@ -84,6 +84,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         }
         if (instance instanceof LocalizationDialogFragment) injectLocalizationDialogFragment((LocalizationDialogFragment) instance);
         // end community
+        // compatibility (issue 20): the Compatibility tab's start screen
+        if (instance instanceof CompatibilityStartFragment2) injectCompatibilityStartFragment2((CompatibilityStartFragment2) instance);
+        if (instance instanceof RemoveCompatibilityReportFragment) injectRemoveCompatibilityReportFragment((RemoveCompatibilityReportFragment) instance);
+        if (instance instanceof CompatibilityValuePropsFragment) injectCompatibilityValuePropsFragment((CompatibilityValuePropsFragment) instance);
+        // end compatibility
         // experts (issue 10)
         if (instance instanceof AstrologersFragment) {
             injectAstrologersFragment((AstrologersFragment) instance);
@@ -472,6 +477,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.context = mainActivity();
         presenter.activity = mainActivity();
         presenter.tokenizedMethodService = new TokenizedMethodService(app.paymentRepositoryProvider.get());
+        NavigationPresenter router = new NavigationPresenter();
+        router.fragment = instance;
+        router.activity = mainActivity();
+        presenter.router = router;
         instance.presenter = presenter;
         instance.settingsAdapter = new SettingsAdapter();
     }
@@ -830,6 +839,50 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
     // end onboarding
+    // compatibility (issue 20): the Compatibility tab's start screen. Its reports come from the
+    // graph's reports repository (through FeedInteractor), its access from the premium status, its
+    // account from the stored user; its router opens the compatibility flows over the tabs and its
+    // pop-ups over the tab. Not bound yet: the account linking after a sign-up (userManager, the
+    // app's PaymentService, WalletService, is not in the build) and the rewarded ads (adManager).
+    private void injectCompatibilityStartFragment2(CompatibilityStartFragment2 instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        CompatibilityDataProvider interactor = new CompatibilityDataProvider();
+        interactor.userUseCase = app.userInteractorProvider.get();
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        interactor.compatibilityUseCase = app.feedInteractorProvider.get();
+        CompatibilityTabRouter router = new CompatibilityTabRouter();
+        router.activity = mainActivity();
+        router.fragment = instance;
+        CompatibilityPresenter3 presenter = new CompatibilityPresenter3();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.context = mainActivity();
+        presenter.environment = new Environment();
+        instance.presenter = presenter;
+        instance.reportAdapter = new ItemListAdapter();
+    }
+
+    // The question whether to remove a report, over the tab: the reports repository removes it.
+    private void injectRemoveCompatibilityReportFragment(RemoveCompatibilityReportFragment instance) {
+        RemoveCompatibilityReportPresenterImpl presenter = new RemoveCompatibilityReportPresenterImpl();
+        presenter.context = mainActivity();
+        presenter.repository = activityComponent.singletonComponent.compatibilityRepositoryProvider.get();
+        presenter.fragment = instance;
+        instance.presenter = presenter;
+    }
+
+    // The compatibility value screen: its pictures in a looping carousel; seen once, it is marked
+    // in the reports repository's flags.
+    private void injectCompatibilityValuePropsFragment(CompatibilityValuePropsFragment instance) {
+        CompatibilityValuePropsPresenter presenter = new CompatibilityValuePropsPresenter();
+        presenter.repository = activityComponent.singletonComponent.compatibilityRepositoryProvider.get();
+        presenter.activity = mainActivity();
+        instance.presenter = presenter;
+        instance.pagerAdapter = new ImageListAdapter2();
+    }
+
     // community (issue 23)
     private NebulaTalkNavigator communityRouter() {
         NebulaTalkNavigator router = new NebulaTalkNavigator();
