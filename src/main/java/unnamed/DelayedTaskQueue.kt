@@ -18,12 +18,12 @@ class DelayedTaskQueue(val engines: List<NavigationListener2>) :
     override fun setState(transition: FragmentTransition) {
         // Inserts before the first entry with a larger typeId, which keeps the queue ascending.
         // Equal ids stay in arrival order: [1,3] plus 2 gives [1,2,3].
-        val index = ViewUtils.findFirstIndex(queue) { it.getTypeId() > transition.getTypeId() }
+        val index = queue.indexOfFirst { it.typeId > transition.typeId }.takeIf { it >= 0 }
         queue.add(index ?: queue.size, transition)
         // A timer starts only when idle; otherwise the new entry waits for onDismiss.
         if (current == null) {
             current = queue.pollFirst()
-            handler.postDelayed(SwitchRunnable(23, this, current!!), current!!.getDurationMillis())
+            handler.postDelayed(PopupRunnable(this, current!!), current!!.durationMillis)
         }
     }
 
@@ -41,7 +41,7 @@ class DelayedTaskQueue(val engines: List<NavigationListener2>) :
     override fun onDismiss() {
         queue.pollFirst()?.let {
             current = it
-            handler.postDelayed(SwitchRunnable(23, this, it), it.getDurationMillis())
+            handler.postDelayed(PopupRunnable(this, it), it.durationMillis)
         } ?: apply {
             current = null
             StickyEventBus.postEvent(SKStoreReviewState2)
