@@ -1,0 +1,97 @@
+package unnamed
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import genesis.nebula.R
+import genesis.nebula.module.common.view.adsbutton.WatchAdsButtonView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+
+/**
+ * The Compatibility tab for a returning user: the start screen lists the user's reports from the
+ * back-end stand-in; a locked zodiac report offers its unlock choices; a report removed from its
+ * menu goes from the server and the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CompatibilityTabTest {
+
+    private val backend = Backend().start()
+
+    @After
+    fun tearDown() = backend.close()
+
+    /** A returning user who has a zodiac report with Leo, on the Compatibility tab. */
+    private fun startOnTheTab(): CompatibilityStartFragment2 {
+        val activity = startAsReturningUser(backend)
+        val graph = (RuntimeEnvironment.getApplication() as InjectableApplication).generatedComponent() as AppComponentImpl
+        graph.compatibilityRepositoryProvider.get().removeItem("leo").blockingGet()
+        val tabs = activity.tabs
+        // As MainTabPresenter shows the tab's page once it is in the build (the shell's tab provider).
+        tabs.childFragmentManager.beginTransaction().replace(R.id.tabPageContainer, CompatibilityStartFragment2()).commitNow()
+        return tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer) as CompatibilityStartFragment2
+    }
+
+    private fun reports(page: CompatibilityStartFragment2, count: Int): RecyclerView = await {
+        page.viewBinding.reportRv.takeIf { it.adapter?.itemCount == count }?.also {
+            it.measure(1080, 1920)
+            it.layout(0, 0, 1080, 1920)
+        }
+    }
+
+    @Test
+    fun aLockedZodiacReportOffersAnAdOrTheUnlockWhileUnpaid() {
+        val page = startOnTheTab()
+        val list = reports(page, 1)
+        assertTrue(list.isVisible())
+
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as CompatibilityPopupView
+        val buttons = popup.binding.compatibilityPopupButtons
+        assertEquals(2, buttons.childCount)
+        assertTrue(buttons.getChildAt(0) is WatchAdsButtonView)
+        assertEquals("Watch an ad", (buttons.getChildAt(1) as TextView).text.toString())
+    }
+
+    @Test
+    fun aReportRemovedFromItsMenuLeavesTheServerAndTheList() {
+        val page = startOnTheTab()
+        val list = reports(page, 1)
+
+        list.getChildAt(0).performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as TextView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val question = page.childFragmentManager.findFragmentById(R.id.frameContainer) as RemoveCompatibilityReportFragment
+        assertEquals("Remove this zodiac report?", question.viewBinding.title.text.toString())
+        question.viewBinding.primaryButton.performClick()
+
+        reports(page, 0)
+        await { page.childFragmentManager.findFragmentById(R.id.frameContainer).let { if (it == null) true else null } }
+        val graph = (RuntimeEnvironment.getApplication() as InjectableApplication).generatedComponent() as AppComponentImpl
+        assertEquals(0, graph.compatibilityRepositoryProvider.get().getSettings().blockingGet().size)
+    }
+
+    private fun RecyclerView.isVisible() = visibility == android.view.View.VISIBLE
+
+    /** Lets the main looper and the IO threads run until value gives something. */
+    private fun <T : Any> await(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "Timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
