@@ -7,6 +7,7 @@ import genesis.nebula.model.remoteconfig.TabBarConfig
 import genesis.nebula.module.activity.MainActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class MainTabPresenter(
     val activity: MainActivity,
@@ -34,6 +35,7 @@ class MainTabPresenter(
     override fun show() {
         // Sent every time the tab is shown, not only the first time.
         router.logEvent(CompatibilityEvent.CompatibilityMainScreenOpen)
+        showTabPage(activity, CompatibilityStartFragment2())
     }
 
     override fun destroy() {
@@ -43,11 +45,11 @@ class MainTabPresenter(
 
     override fun refresh() {
         // Results are delivered on the main thread because the handler updates the nav badge view.
-        reportsSubscription = tabsProvider.repository.observeReports()
+        reportsSubscription = tabsProvider.repository.getUserProfile()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { reports ->
                 val partners = reports
-                    .map { it.toAstrologerCardWithDefaults(settings.hasData, 2) }
+                    .map { it.toAstrologerCard(settings.hasData()) }
                     .filter { foundPartner ->
                         when {
                             // Skip male partners
@@ -57,13 +59,13 @@ class MainTabPresenter(
                             foundPartner.partnerType == null -> false
 
                             // Skip non-accepted partners of TYPE_1
-                            foundPartner.partnerType == PartnerType.TYPE_1 &&
-                                foundPartner.isAccepted().not() -> false
+                            foundPartner.partnerType == PartnerType.EmptyPartner &&
+                                foundPartner.isAccepted.not() -> false
 
                             // Skip TYPE_2 partners that are neither mutual nor accepted
-                            foundPartner.partnerType == PartnerType.TYPE_2 &&
+                            foundPartner.partnerType == PartnerType.Partner &&
                                 foundPartner.isMutual.not() &&
-                                foundPartner.isAccepted().not() -> false
+                                foundPartner.isAccepted.not() -> false
 
                             // Keep all other partners
                             else -> true
@@ -83,30 +85,30 @@ class MainTabPresenter(
         fragment: Fragment,
         containerId: Int,
         addToBackStack: Boolean,
-    ) = activity.addFragmentAnimatedReverse(fragment, containerId, addToBackStack)
+    ) = FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
 
     /**
      * Replaces a child fragment of the given fragment using all four animations.
      */
     override fun replaceFragment(
         fragment: Fragment,
-        newFragment: BindingFragment,
+        newFragment: BindingFragment<*>,
         containerId: Int,
         enterAnimationId: Int,
         exitAnimationId: Int,
         popEnterAnimationId: Int,
         popExitAnimationId: Int,
         addToBackStack: Boolean,
-    ) = fragment.replaceChildFragmentWithAnim(newFragment, containerId, enterAnimationId, exitAnimationId, popEnterAnimationId, popExitAnimationId, addToBackStack)
+    ) = FragmentUtils.replaceChildFragmentWithAnim(fragment, newFragment, containerId, enterAnimationId, exitAnimationId, popEnterAnimationId, popExitAnimationId, addToBackStack)
 
     /**
      * The bottom navigation host is looked up among the activity's fragments.
      */
-    override fun getBottomSheet(context: FragmentActivity): BottomNavHost = context.findFragment()
+    override fun getBottomSheet(context: FragmentActivity): BottomNavHost? = FragmentUtils.findFragment(context)
 
     /**
      * The visibility flag is passed straight through to addFragmentAnimated.
      */
-    override fun showInMainActivity(activity: MainActivity, bottomBarFragment: BindingFragment, visibility: Boolean) = activity
-        .addFragmentAnimated(bottomBarFragment, R.id.mainContainer, visibility)
+    override fun showInMainActivity(activity: MainActivity, bottomBarFragment: BindingFragment<*>, visibility: Boolean) = FragmentUtils
+        .addFragmentAnimated(activity, bottomBarFragment, R.id.mainContainer, visibility)
 }

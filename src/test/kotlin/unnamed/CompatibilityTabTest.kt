@@ -33,10 +33,7 @@ class CompatibilityTabTest {
         val activity = startAsReturningUser(backend)
         val graph = (RuntimeEnvironment.getApplication() as InjectableApplication).generatedComponent() as AppComponentImpl
         graph.compatibilityRepositoryProvider.get().removeItem("leo").blockingGet()
-        val tabs = activity.tabs
-        // As MainTabPresenter shows the tab's page once it is in the build (the shell's tab provider).
-        tabs.childFragmentManager.beginTransaction().replace(R.id.tabPageContainer, CompatibilityStartFragment2()).commitNow()
-        return tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer) as CompatibilityStartFragment2
+        return activity.selectTab(MainTab.COMPATIBILITY) as CompatibilityStartFragment2
     }
 
     private fun reports(page: CompatibilityStartFragment2, count: Int): RecyclerView = await {

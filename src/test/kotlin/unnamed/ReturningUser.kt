@@ -91,6 +91,7 @@ private fun tabsPresenter(graph: AppComponentImpl, activity: MainActivity): Main
             graph.premiumUseCaseProvider.get(), webToAppFlow, config, noAds,
             mapOf(
                 R.id.horoscopeMenuItemView to ContextHoroscopeNavigator(activity, analytics),
+                R.id.compatibilityMenuItemView to MainTabPresenter(activity, graph.feedInteractorProvider.get(), graph.premiumUseCaseProvider.get(), analytics),
                 R.id.nebulatalkMenuItemView to TabBarFactory(activity, user, config),
                 R.id.guidesMenuItemView to NavigationRouter(activity, user, config, analytics),
             ),
