@@ -171,6 +171,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         identity.setUserUseCase(user);
         java.util.Map<Integer, TabBarView> tabs = new java.util.HashMap<>();
         tabs.put(genesis.nebula.R.id.horoscopeMenuItemView, new ContextHoroscopeNavigator(main, analytics));
+        tabs.put(genesis.nebula.R.id.compatibilityMenuItemView, new MainTabPresenter(main, app.feedInteractorProvider.get(),
+                app.premiumUseCaseProvider.get(), analytics));
         tabs.put(genesis.nebula.R.id.nebulatalkMenuItemView, new TabBarFactory(main, user, config));
         tabs.put(genesis.nebula.R.id.guidesMenuItemView, new NavigationRouter(main, user, config, analytics));
         MainRouter2 router = new MainRouter2();
