@@ -15,7 +15,7 @@ class ActivityFragmentNavigator : PurchaseView2 {
 
     override fun replaceFragment(
         parent: Fragment,
-        newFragment: BindingFragment,
+        newFragment: BindingFragment<*>,
         containerId: Int,
         entryAnim: Int,
         exitAnim: Int,
@@ -51,7 +51,7 @@ class ActivityFragmentNavigator : PurchaseView2 {
 
     override fun showInMainActivity(
         activity: MainActivity,
-        newFragment: BindingFragment,
+        newFragment: BindingFragment<*>,
         needAddToBackStackMainFrame: Boolean
     ) {
         FragmentUtils.addFragmentAnimated(
@@ -80,7 +80,7 @@ class ActivityFragmentNavigator : PurchaseView2 {
             fragment,
             NotificationPermissionFragment.newInstance(context, flow),
             2131362332,
-            needAddToBackStack = true,
+            addToBackStack = true,
         )
     }
 
@@ -90,9 +90,9 @@ class ActivityFragmentNavigator : PurchaseView2 {
     override fun hideProgress() {
         FragmentUtils.replaceChildFragmentAnimated(
             fragment,
-            CollectEmailFragmentFactory.create(UiState.Ready),
+            CollectEmailFragment.newInstance(UiState.Ready),
             2131362332,
-            needAddToBackStack = true,
+            addToBackStack = true,
         )
     }
 }

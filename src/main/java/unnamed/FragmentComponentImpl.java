@@ -96,6 +96,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof AstrologerProfileFragment) {
             injectAstrologerProfileFragment((AstrologerProfileFragment) instance);
         }
+        if (instance instanceof GiftSessionFragment) injectGiftSessionFragment((GiftSessionFragment) instance);
         // end experts
         // experts (issue 21): the chat with an astrologer
         if (instance instanceof AstrologerChatFlowFragment) {
@@ -344,6 +345,22 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     // when it opens, and the purchase screen are not bound until the monetization part builds
     // them: until then the profile stops at that call. Leaving the profile launches no chat
     // special offer.
+    // The gift page (a gift for turning notifications on): the user's sign in its message, its
+    // buttons answered by the notifications page in its own frame, or closing it.
+    private void injectGiftSessionFragment(GiftSessionFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        ActivityFragmentNavigator router = new ActivityFragmentNavigator();
+        router.activity = mainActivity();
+        router.fragment = instance;
+        UserSubscriptionProvider sign = new UserSubscriptionProvider();
+        sign.userUseCase = app.userInteractorProvider.get();
+        GiftPushPresenter presenter = new GiftPushPresenter();
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.interactor = sign;
+        instance.presenter = presenter;
+    }
+
     private void injectAstrologerProfileFragment(AstrologerProfileFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = mainActivity();

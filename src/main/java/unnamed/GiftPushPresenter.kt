@@ -16,15 +16,15 @@ class GiftPushPresenter : ComponentClassProvider2 {
      */
     override fun onResume() {
         router.setPurchaseResult(
-            PushPermission.NotificationContext.GetGiftPush,
-            PushPermission.NotificationFlow.Agree
+            NotificationPermissionFragment.NotificationContext.GetGiftPush,
+            NotificationPermissionFragment.NotificationFlow.Agree
         )
     }
 
     override fun onPause() {
         router.setPurchaseResult(
-            PushPermission.NotificationContext.GetGiftPush,
-            PushPermission.NotificationFlow.Decline
+            NotificationPermissionFragment.NotificationContext.GetGiftPush,
+            NotificationPermissionFragment.NotificationFlow.Decline
         )
     }
 
@@ -32,11 +32,11 @@ class GiftPushPresenter : ComponentClassProvider2 {
         this.view = view as OnboardingView
         this.view.hideProgress()
 
-        val source = GiftPushConfig.url
+        val source = GiftNotificationSource.url
 
         this.view.showEmpty()
 
-        val error = interactor.currentError()
+        val error = interactor.getViewState()
         if (error != null) {
             this.view.showError(error)
         }
@@ -46,7 +46,7 @@ class GiftPushPresenter : ComponentClassProvider2 {
         this.view.finishScreen()
 
         analyticsService.logEvent(
-            PushEvent.PleaseEnablePushScreenOpen(PushEvent.PushContext.GetGiftPush)
+            AnalyticsEvent14.PleaseEnablePushScreenOpen(AnalyticsEvent14.PushContext.GetGiftPush)
         )
     }
 
@@ -56,7 +56,7 @@ class GiftPushPresenter : ComponentClassProvider2 {
 
     override fun onStart() {
         // Granted hides the router's progress, and a denied result dismisses it.
-        val consumer: kotlin.jvm.functions.Function1<PushPermissionResult, Unit> = {
+        val consumer: (PushPermissionResult) -> Unit = {
             if (it.granted) {
                 router.hideProgress()
             } else if (!it.granted) {

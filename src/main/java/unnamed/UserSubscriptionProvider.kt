@@ -8,5 +8,5 @@ class UserSubscriptionProvider : ViewStateProvider {
      * Returns null when there is no user or the user has no zodiac. userUseCase must be assigned
      * first.
      */
-    override fun getViewState() = userUseCase.getUser()?.zodiac?.toDomain()
+    override fun getViewState() = userUseCase.getUser()?.zodiacSignType?.let { ZodiacSign2.valueOf(it.name) }
 }

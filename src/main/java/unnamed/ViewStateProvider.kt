@@ -4,5 +4,5 @@ interface ViewStateProvider {
     /**
      * Implementers return the current ZodiacSign2 state.
      */
-    fun getViewState(): ZodiacSign2
+    fun getViewState(): ZodiacSign2?
 }

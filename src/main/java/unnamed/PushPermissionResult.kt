@@ -1,0 +1,4 @@
+package unnamed
+
+/** The answer to the system's notification permission request, posted on the sticky bus. */
+class PushPermissionResult(val granted: Boolean)
