@@ -117,17 +117,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     }
 
     GooglePayPurchaser googlePay() {
-        return new GooglePayPurchaser() {
-            @Override
-            public void checkAvailability(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
-                callback.invoke(false);
-            }
-
-            @Override
-            public void purchase(genesis.nebula.infrastructure.googlepay.model.GooglePayPurchaseRequest data) {
-                data.getAction().invoke(new UiState3.Error("Google Pay is not available"));
-            }
-        };
+        return new com.google.android.gms.wallet.GooglePayPurchaserStandIn();
     }
     // end monetization
 

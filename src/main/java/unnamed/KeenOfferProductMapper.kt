@@ -8,7 +8,7 @@ class KeenOfferProductMapper(
     val config: KeenOfferConfig,
     val offerHandler: IntroOfferNavigator,
     val fragment: Fragment,
-    val listener: OfferSource.PinnedIntroOffer.PinnedIntroContext,
+    val listener: AddContextSource.PinnedIntroOffer.PinnedIntroContext,
     val analytics: AnalyticsEvent9.PinnedIntroOfferClick.IntroOfferPlace,
     val onProductSelected: (PriceChange?) -> Unit
 ) : (List<ProductDetails>) -> Unit {
@@ -18,11 +18,11 @@ class KeenOfferProductMapper(
         // No match still calls onProductSelected, with null.
         onProductSelected.invoke(details?.let { it ->
             PriceChange(
-                productDetails = it,
-                previousPrice = config.oldPrice,
-                priceOffer = config.newPrice,
-                tag = config.credits,
-                action = KeenOfferPurchaseAction(
+                it,
+                config.oldPrice,
+                config.newPrice,
+                config.credits,
+                KeenOfferPurchaseAction(
                     offerHandler,
                     config,
                     it,

@@ -32,4 +32,7 @@ sealed class OfferSource(val key: String?) : Serializable {
 
     /** The free minutes' activation. */
     object FreeMinutesActivation : OfferSource(null)
+
+    /** The pinned intro (keen) offer, opened from the place it is pinned to. */
+    class PinnedIntroOffer(val context: AddContextSource.PinnedIntroOffer.PinnedIntroContext) : OfferSource(context.key)
 }

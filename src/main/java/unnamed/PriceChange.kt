@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.jvm.functions.Function0
 import genesis.nebula.model.billing.ProductDetails
 
 class PriceChange(

@@ -1,12 +1,15 @@
 package genesis.nebula.infrastructure.remoteconfig.deserializer
 
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
+import genesis.nebula.model.remoteconfig.IntroOffer
 import genesis.nebula.model.remoteconfig.IntroOfferConfig
 import genesis.nebula.model.remoteconfig.IntroOfferOptionConfig
+import genesis.nebula.model.remoteconfig.KeenOfferConfig
 import java.lang.reflect.Type
 
 /**
@@ -21,8 +24,19 @@ class IntroOfferConfigDeserializer : JsonDeserializer<IntroOfferOptionConfig> {
             ?: throw JsonParseException("intro_offer_config has no option")
         val options = root.get("options")?.takeIf { it.isJsonArray }?.asJsonArray?.toList().orEmpty().mapNotNull { entry ->
             entry.takeIf { it.isJsonObject && it.asJsonObject.has("option") }
-                ?.let { Gson().fromJson(it, IntroOfferConfig::class.java) }
+                ?.let { offerGson.fromJson(it, IntroOfferConfig::class.java) }
         }
         return IntroOfferOptionConfig(option, options)
     }
+
+    /** Reads each offer of an option as the kind its "type" names. */
+    private val offerGson = GsonBuilder()
+        .registerTypeAdapter(IntroOffer::class.java, JsonDeserializer { json, _, _ ->
+            val offer = Gson().fromJson(json, IntroOffer::class.java)
+            when (offer.type) {
+                IntroOfferConfig.Type.Keen -> Gson().fromJson(json, KeenOfferConfig::class.java)
+                else -> offer
+            }
+        })
+        .create()
 }
