@@ -30,7 +30,7 @@ internal class ChatOffersPresenter : PagerView {
     override fun attach(view: Any?, savedState: Bundle?) {
         // The cast throws ClassCastException if the attached view is not a PlayerCallbacks.
         this.view = view as PlayerCallbacks
-        this.view?.onStart()
+        this.view?.initCloseButton()
         interactor.getName()?.let {
             this.view?.onSelect("$it!")
         }

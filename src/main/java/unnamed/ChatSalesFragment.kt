@@ -27,7 +27,7 @@ import genesis.nebula.module.common.model.WebPage
  * in onViewCreated and detached in onDestroyView.
  */
 class ChatSalesFragment : BindingFragment<FragmentChatSalesBinding>(
-    bindingInflater = ChatSalesBindingInflater::createBinding
+    inflate = ChatSalesBindingInflater::createBinding
 ), ChatSalesView {
 
     lateinit var presenter: ChatSalesPresenter<ChatSalesView>
@@ -116,7 +116,7 @@ class ChatSalesFragment : BindingFragment<FragmentChatSalesBinding>(
     override fun onRetry() {
         with(binding) {
             closeButton.setOnClickListener(GroupedClickListener(this@ChatSalesFragment, 9))
-            TypeUtils.applyTopMargin(closeButton)
+            closeButton.applyTopMargin()
         }
     }
 
@@ -128,7 +128,7 @@ class ChatSalesFragment : BindingFragment<FragmentChatSalesBinding>(
         val viewBinding = binding
         with(viewBinding.actionButton) {
             setTitle(title)
-            setOnClickListener(MultiClickListener(3, viewBinding, this@ChatSalesFragment))
+            setOnClickListener(ChatSalesProductClickListener(viewBinding, this@ChatSalesFragment))
         }
     }
 
@@ -155,7 +155,7 @@ class ChatSalesFragment : BindingFragment<FragmentChatSalesBinding>(
             adapter.setItems(banners)
 
             // setup indicator
-            indicator.setCount(adapter.itemCount)
+            indicator.count = adapter.itemCount
         }
     }
 
@@ -192,13 +192,13 @@ class ChatSalesFragment : BindingFragment<FragmentChatSalesBinding>(
          */
         fun createBinding(
             inflater: LayoutInflater,
-            container: ViewGroup,
+            container: ViewGroup?,
             start: Boolean
         ): FragmentChatSalesBinding {
             val view = inflater.inflate(R.layout.fragment_chat_sales, container, false)
 
             if (start) {
-                container.addView(view)
+                container!!.addView(view)
             }
 
             val id0 = R.id.stack
@@ -257,7 +257,7 @@ class ChatSalesFragment : BindingFragment<FragmentChatSalesBinding>(
          */
         private fun missingView(view: View, id: Int): Nothing {
             val resourceName = view.resources.getResourceName(id)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
     }
 }

@@ -47,6 +47,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof UploadResultFragment) injectUploadResultFragment((UploadResultFragment) instance);
         if (instance instanceof OnboardingFragment3) injectOnboardingFragment3((OnboardingFragment3) instance);
         if (instance instanceof NotificationsOnboardingFragment) injectNotificationsOnboardingFragment((NotificationsOnboardingFragment) instance);
+        if (instance instanceof AgeRestrictionFragment) injectAgeRestrictionFragment((AgeRestrictionFragment) instance);
+        if (instance instanceof ChatSalesFragment) injectChatSalesFragment((ChatSalesFragment) instance);
         // end onboarding
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
@@ -627,6 +629,20 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.config = app.remoteConfigServiceProvider.get();
         presenter.webToAppFlowManager = app.webToAppFlowManagerProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // onboarding (issue 18): the priority screens that the app's screen queue opens
+    private void injectAgeRestrictionFragment(AgeRestrictionFragment instance) {
+        instance.presenter = new AgeRestrictionPresenterImpl();
+    }
+
+    private void injectChatSalesFragment(ChatSalesFragment instance) {
+        FragmentNavigator8 router = new FragmentNavigator8();
+        router.context = mainActivity();
+        router.fragment = instance;
+        ChatSalesPresenterImpl presenter = new ChatSalesPresenterImpl();
+        presenter.router = router;
         instance.presenter = presenter;
     }
 

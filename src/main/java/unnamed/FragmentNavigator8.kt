@@ -17,7 +17,7 @@ class FragmentNavigator8 : NavigationListener {
 
     lateinit var fragment: ChatSalesFragment
 
-    override fun showInMainActivity(activity: MainActivity, fragment: BaseFragment2<*>, addToBackStack: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
         // Always targets R.id.container, with animation.
         FragmentUtils.addFragmentAnimated(
             activity,
@@ -33,7 +33,7 @@ class FragmentNavigator8 : NavigationListener {
 
     override fun replaceFragment(
         inContainer: Fragment,
-        fragment: BaseFragment2<*>,
+        fragment: BindingFragment<*>,
         inId: Int,
         animBegin: Int,
         animEnd: Int,
@@ -72,7 +72,7 @@ class FragmentNavigator8 : NavigationListener {
         // R.id.pseudoContainer.
         FragmentUtils.addChildFragmentAnimatedReverse(
             fragment,
-            webPage.run { WebPageRouter.createRoute(this) },
+            WebPageFragment.newInstance(webPage),
             R.id.pseudoContainer,
         )
     }

@@ -7,12 +7,12 @@ import java.util.ArrayList
  */
 interface PlayerCallbacks {
     fun onNameChanged(name: String)
-    fun onListUpdated(currentId: Int, names: ArrayList<*>)
+    fun onListUpdated(position: Int, data: ArrayList<Offer>)
     fun onSelect(name: String)
     fun onError(toString: String)
     fun onSeek(seekPos: Float, duration: Int)
     fun onProgress(seekPos: Float, duration: Int)
     fun onComplete()
-    fun onStart()
+    fun initCloseButton()
     fun onDismiss()
 }

@@ -142,3 +142,7 @@ fun setClickableText(text: SpannableString, clickText: String, action: () -> Uni
 /** The text's characters start to end in the colour. */
 fun setForegroundColorWithDefaults(text: Spannable, color: Int, start: Int = 0, end: Int = text.length) =
     SpanUtils.setForegroundColor(text, color, start, end)
+
+/** The same, called on the text (the chat sales screen's footer calls it so). */
+fun SpannableString.setForegroundColorWithDefaults(color: Int, start: Int = 0, end: Int = length) =
+    setForegroundColorWithDefaults(this, color, start, end)

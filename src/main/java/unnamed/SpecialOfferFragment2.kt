@@ -9,7 +9,7 @@ import genesis.nebula.module.common.layoutmanager.CenterLayoutManager
 import java.util.ArrayList
 
 class SpecialOfferFragment2 : BindingFragment<FragmentChatSpecialOfferBinding>(FragmentChatSpecialOfferBinding::inflate),
-    StorySegmentCallback {
+    PlayerCallbacks {
 
     private val backCallback = object : OnBackPressedCallback(true) {
         // While enabled, this callback takes every back press, so back only triggers a refresh.
@@ -20,12 +20,12 @@ class SpecialOfferFragment2 : BindingFragment<FragmentChatSpecialOfferBinding>(F
 
     private val snapHelper = PagerSnapHelper()
 
-    lateinit var offersAdapter: InfiniteAdapter<Offer>
+    lateinit var offersAdapter: InfiniteLoopAdapter<Offer>
 
-    lateinit var presenter: PagerView<StorySegmentCallback>
+    lateinit var presenter: PagerView<PlayerCallbacks>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        presenter.bindView(context = this, data = arguments)
+        presenter.bindView(this, arguments)
     }
 
     override fun onDismiss() {

@@ -16,6 +16,13 @@ class BalanceAnimationTextView @JvmOverloads constructor(
 
     var currentValue = 0f
 
+    /** The balance shown, without animation (the special offers' screen sets it). */
+    var progress: Float
+        get() = currentValue
+        set(value) {
+            currentValue = value
+        }
+
     fun animateTo(
         targetValue: Float,
         minutesPerCredit: Int,

@@ -1,0 +1,42 @@
+package genesis.nebula.module.astrologer.balance.sales.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import unnamed.ArtWallSection
+import unnamed.BoundedValue
+
+/** The chat sales screen's products, one checkable row each; the first is checked at first. */
+class ChatPremiumButtonsStack @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : LinearLayout(context, attrs) {
+
+    private var products: List<BoundedValue> = emptyList()
+    private var checked: Int = -1
+
+    init {
+        orientation = VERTICAL
+    }
+
+    fun setBody(body: ArtWallSection) {
+        removeAllViews()
+        products = body.items
+        checked = if (products.isEmpty()) -1 else 0
+        products.forEachIndexed { index, product ->
+            addView(RadioButton(context).apply {
+                text = "${product.name} ${product.value}"
+                isChecked = index == checked
+                setOnClickListener { check(index) }
+            })
+        }
+    }
+
+    private fun check(index: Int) {
+        checked = index
+        for (i in 0 until childCount) (getChildAt(i) as RadioButton).isChecked = i == index
+    }
+
+    fun getCheckedProduct(): BoundedValue? = products.getOrNull(checked)
+}

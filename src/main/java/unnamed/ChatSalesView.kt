@@ -1,0 +1,17 @@
+package unnamed
+
+/** The chat sales screen as its presenter drives it. */
+interface ChatSalesView {
+    fun initViews()
+    fun showBody(body: ArtWallSection)
+    /** Shows the footer of terms, privacy and subscription links. */
+    fun onCancel()
+    /** Leaves the screen. */
+    fun onConfirm()
+    /** Sets up the close button. */
+    fun onRetry()
+    /** Shows the title. */
+    fun onEmailEntered(email: String?)
+    /** Shows the action button with its title. */
+    fun onPhoneEntered(title: String)
+}
