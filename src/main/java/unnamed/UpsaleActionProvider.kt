@@ -23,13 +23,13 @@ class UpsaleActionProvider : RequestFactory {
     override fun createRequest(skipCurrent: Boolean): UpsaleReportBlock? {
         val primaryReport = deepMonetizationUseCase.repository.getExcludedReports()
         val allReports = config.upsaleReports
-            .map { fromConfig(it) }
+            .map { it.fromConfig() }
             .filter { it.analyticsNameOrDefault !in primaryReport }
         // Every configured report may be excluded, which leaves no block to return.
         if (allReports.isEmpty()) return null
         if (allReports.size == 1) {
             return UpsaleReportBlock(
-                items = listOf(UpsaleReportBanner(allReports[0], clickHandler)),
+                reports = listOf(UpsaleReportBanner(allReports[0], clickHandler)),
             )
         }
         // From here on, at least two reports remain, so two banners are built.
@@ -47,7 +47,7 @@ class UpsaleActionProvider : RequestFactory {
         // Stores the first banner's report as viewed, so the next call starts from it.
         deepMonetizationUseCase.repository.setViewedReport(allReports[initialId].analyticsNameOrDefault)
         return UpsaleReportBlock(
-            items = listOf(UpsaleReportBanner(allReports[initialId], clickHandler), UpsaleReportBanner(allReports[secondaryId], clickHandler)),
+            reports = listOf(UpsaleReportBanner(allReports[initialId], clickHandler), UpsaleReportBanner(allReports[secondaryId], clickHandler)),
         )
     }
 
@@ -68,8 +68,8 @@ class UpsaleActionProvider : RequestFactory {
             // Analytics are tracked on every click, whichever screen was opened.
             val type: AnalyticsEvent15.ReportType = when (report.type) {
                 // Default reports pass analyticsName, not analyticsNameOrDefault.
-                UpsaleReport.Type.Default -> AnalyticsEvent15.ReportType.CustomReportType(report.analyticsName)
-                UpsaleReport.Type.Compatibility -> AnalyticsEvent15.ReportType.CompatibilityReportType.instance
+                UpsaleReport.ReportType.Default -> AnalyticsEvent15.ReportType.CustomReportType(report.analyticsName)
+                UpsaleReport.ReportType.Compatibility -> AnalyticsEvent15.ReportType.CompatibilityReportType
             }
             analyticsService.logEvent(AnalyticsEvent15.FreePdfGetTapEvent(AnalyticsEvent15.PdfSource.Horoscope, type))
         }

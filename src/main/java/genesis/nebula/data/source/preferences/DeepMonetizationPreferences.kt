@@ -3,7 +3,7 @@ package genesis.nebula.data.source.preferences
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import genesis.nebula.data.entity.astrologer.FreeReportTypeEntity
+import genesis.nebula.data.entity.config.FreeReportTypeEntity
 
 class DeepMonetizationPreferences {
 
