@@ -1,11 +1,13 @@
 package unnamed
 
+import genesis.nebula.module.common.model.feed.HoroscopeRelink
+
 internal object AstrologerFilter2 : (CalendarModel) -> Boolean {
 
     override fun invoke(item: CalendarModel): Boolean {
-        // Items that are not FilterItem never match.
-        val obj = item as? FilterItem
+        // Items that are not HoroscopeRelink never match.
+        val obj = item as? HoroscopeRelink
         val type = obj?.type
-        return type == FilterItem.Type.Astrologers
+        return type == HoroscopeRelink.RelinkType.Astrologers
     }
 }

@@ -4,12 +4,12 @@ import genesis.nebula.model.remoteconfig.AstrologersRelinkConfig
 
 interface FreeMinutesOffers {
 
-    fun isAvailable(): Boolean
+    val isAvailable: Boolean
 
     /**
      * Builds a banner item for one configured free-minutes offer in the given context.
      */
     fun getOffer(
-        offer: AstrologersRelinkConfig.FreeMinOffer, context: CrosslinkContext
-    ): BalanceBannerItem
+        freeMinOffer: AstrologersRelinkConfig.FreeMinOffer, horoscopeCrosslinkContext: AnalyticsEvent9.CrosslinkContext
+    ): BalanceBannerItem?
 }

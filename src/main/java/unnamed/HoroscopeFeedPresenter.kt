@@ -7,13 +7,14 @@ import genesis.nebula.model.horoscope.HoroscopeDTO
 import genesis.nebula.model.horoscope.HoroscopeType as HoroscopePeriod
 import genesis.nebula.data.entity.horoscope.map
 import genesis.nebula.model.remoteconfig.AstrologersRelinkConfig
-import genesis.nebula.model.remoteconfig.FreeReportType
 import genesis.nebula.model.remoteconfig.HoroscopeLimitEnum
 import genesis.nebula.model.remoteconfig.HoroscopeTab
 import genesis.nebula.model.remoteconfig.getHoroscopeTabs
 import genesis.nebula.model.remoteconfig.isOldReportsEnabled
 import genesis.nebula.model.remoteconfig.map
 import genesis.nebula.model.remoteconfig.takeRewarded
+import genesis.nebula.data.entity.config.map
+import genesis.nebula.module.common.model.feed.HoroscopeRelink
 
 /**
  * Feed sections arrive already built; each filterItems call reshapes them in place and returns a
@@ -46,7 +47,7 @@ class HoroscopeFeedPresenter : ListFilter {
         }
         analyticsService.logEvent(
             AnalyticsEvent15.FreePdfGetTapEvent(
-                source = AnalyticsEvent15.PdfSource.Horoscope,
+                parent = AnalyticsEvent15.PdfSource.Horoscope,
                 type = pdfType
             )
         )
@@ -65,7 +66,7 @@ class HoroscopeFeedPresenter : ListFilter {
      */
     private fun insertIntoSection(
         horoscopeList: List<HoroscopeFilter>,
-        item: FeedItem,
+        item: CalendarModel,
         index: Int = 0,
         isTypeOf: (Any?) -> Boolean = FocusItemPredicate
     ) {
@@ -80,7 +81,7 @@ class HoroscopeFeedPresenter : ListFilter {
         horoscopeList: List<HoroscopeFilter>,
         isUnlocked: Boolean
     ): ArrayList<HoroscopeFilter> {
-        if (config.premiumConfig.isOldReportsEnabled()) {
+        if (config.premiumConfig.isOldReportsEnabled) {
             val remotePdfList = config.premiumConfig.freeReportList?.filterNotNull()
             val remoteLocalPdfList = deepMonetizationUseCase.repository.loadFreeReportTypes()
                 .map { it.map() }
@@ -92,7 +93,7 @@ class HoroscopeFeedPresenter : ListFilter {
                 val upsaleReportBannerList = freeReportType.mapNotNullTo(ArrayList()) { reportType ->
                     when (reportType) {
                         FreeReportType.Compatibility -> UpsaleReportBanner(
-                            context.createCompatibilityReport(),
+                            createCompatibilityReport(context),
                             onItemClick
                         )
 
@@ -100,15 +101,15 @@ class HoroscopeFeedPresenter : ListFilter {
                             UpsaleReport(
                                 type = UpsaleReport.ReportType.Default,
                                 icon = "https://media.cdn.example/general-files/prod/report/image/ic_palm_old.webp",
-                                title = context.getString(R.string.palm_reading_title),
-                                subtitle = context.getString(R.string.palm_reading_subtitle),
-                                description = context.getString(R.string.palm_reading_description),
-                                buttonTitle = "Your destiny lies in the lines of your hands!",
-                                skuStrikethrough = "palm_reading_19.99_iap",
-                                skuActual = "palmistry_guide_14.99_iap",
-                                discount = 35,
+                                text = context.getString(R.string.palm_reading_title),
+                                freemiumDescription = context.getString(R.string.palm_reading_subtitle),
+                                premiumTitle = context.getString(R.string.palm_reading_description),
+                                premiumDescription = "Your destiny lies in the lines of your hands!",
+                                oldProductId = "palm_reading_19.99_iap",
+                                productId = "palmistry_guide_14.99_iap",
+                                index = 35,
                                 analyticsName = "palmistryReading",
-                                isUpsale = true
+                                showBadge = true
                             ),
                             onItemClick
                         )
@@ -136,9 +137,9 @@ class HoroscopeFeedPresenter : ListFilter {
             insertIntoSection(
                 horoscopeList = horoscopeList,
                 item = TaroCardPanel(
-                    onClick = onTarotClick,
+                    action = onTarotClick,
                     title = context.getString(R.string.common_tarot_card),
-                    linkText = context.getString(R.string.tarot_findCardOfDay)
+                    subTitle = context.getString(R.string.tarot_findCardOfDay)
                 ),
                 index = indexPosition
             )
@@ -152,7 +153,7 @@ class HoroscopeFeedPresenter : ListFilter {
                     val readOnly = !interactor.isPremium()
                     val feed = filter.feed
                     filter.copy(
-                        feed = Feed(
+                        feed = RecipeParts(
                             feed.title,
                             feed.header,
                             feed.subHeader,
@@ -160,7 +161,7 @@ class HoroscopeFeedPresenter : ListFilter {
                                 if (calendarItemType is CalendarsCollection) {
                                     // Only the first two calendars stay enabled in read-only mode
                                     calendarItemType.items?.forEachIndexed { index, calendar ->
-                                        calendar.enabled = !readOnly || index < 2
+                                        calendar.isEnable = !readOnly || index < 2
                                     }
                                 }
                             }
@@ -205,7 +206,7 @@ class HoroscopeFeedPresenter : ListFilter {
             // title and subtitle and a non-New banner.
             filters.forEach { holder ->
                 holder.feed.items = holder.feed.items.map { item ->
-                    if ((item as? HoroscopeRelink)?.type == HoroscopeRelink.Source.Astrologers) {
+                    if ((item as? HoroscopeRelink)?.type == HoroscopeRelink.RelinkType.Astrologers) {
                         val relinkConfig = config.astrologersRelinkConfig.relinks.find {
                             it.place == AstrologersRelinkConfig.Place.Horoscope
                         }
@@ -241,14 +242,14 @@ class HoroscopeFeedPresenter : ListFilter {
 
 
         // Only names are kept, and tabs whose type is null or maps to null are skipped.
-        val sortedCategories = config.horoscopeTabListConfig.getHoroscopeTabs()
-            .mapNotNull { it.type?.map()?.name }
+        val sortedCategories = config.horoscopeTabsConfig.getHoroscopeTabs()
+            .mapNotNull { it.type?.name }
 
 
         // Input order is kept; the config list only decides membership. A tab whose toDayEnum is
         // null is always dropped.
         return filters.filterTo(ArrayList()) { holder ->
-            val optionName = holder.option.toDayEnum()?.name
+            val optionName = HoroscopeMappers.toDayEnum(holder.option)?.name
             optionName in sortedCategories
         }
     }
@@ -270,7 +271,7 @@ class HoroscopeFeedPresenter : ListFilter {
             tabList.map { horoscopeTab ->
                 horoscopeTab.limit = when {
                     isUnlocked -> HoroscopeLimitEnum.Purchase
-                    horoscopeTab.type?.map() == selectedOption?.toDayEnum() || !isReasonAlreadyExist -> null
+                    horoscopeTab.type == selectedOption?.let { HoroscopeMappers.toDayEnum(it) } || !isReasonAlreadyExist -> null
                     else -> horoscopeTab.limit
                 }
                 horoscopeTab
@@ -278,7 +279,7 @@ class HoroscopeFeedPresenter : ListFilter {
         }
 
         val tabs = propertyMapper(
-            config.horoscopeTabListConfig.getHoroscopeTabs(),
+            config.horoscopeTabsConfig.getHoroscopeTabs(),
             day
         )
 
@@ -286,17 +287,17 @@ class HoroscopeFeedPresenter : ListFilter {
         return tabs
             .mapNotNull { holder ->
                 horoscopeData.find {
-                    it.type == holder.type?.map()
+                    it.type == holder.type
                 }
             }
             .mapNotNullTo(ArrayList()) { holder ->
-                val placement = holder.type.map().name
+                val placement = holder.type.name
                 // Null when adConfig is absent or takeRewarded yields nothing for this placement.
                 val requiredShowCount = config.adConfig?.run {
                     takeRewarded(AdPlacement2.fromName(placement))
                 }?.requiredShowCount
                 val menuActionItem = MenuActionItem(
-                    id = context.getString(R.string.common_ask),
+                    title = context.getString(R.string.common_ask),
                     showCount = requiredShowCount,
                     textSize = 14f,
                     drawableRes = R.drawable.ic_chat_s24,
@@ -305,7 +306,7 @@ class HoroscopeFeedPresenter : ListFilter {
                 )
                 // True when the web-to-app flow is empty or the chat tab is enabled.
                 // mapRecipeParts receives the negation.
-                val isAdExist = webToAppFlowManager.isEmpty() || config.chatTabConfig.isEnabled
+                val isAdExist = webToAppFlowManager.isEmpty || config.chatTabConfig.isEnabled
 
                 // Matched by enum name; the first tab with that name wins.
                 val tab = tabs.find { it.type?.name == holder.type.name }
@@ -314,31 +315,31 @@ class HoroscopeFeedPresenter : ListFilter {
                     // here.
                     when (holder.type) {
                         HoroscopePeriod.YESTERDAY -> HoroscopeDayOption.YesterdayOption(tab.title).apply {
-                            menu = tab.toOptionMenu(menuActionItem, adStateHandler)
+                            analyticsParams = tab.toOptionMenu(menuActionItem, adStateHandler)
                         }
                         HoroscopePeriod.TODAY -> HoroscopeDayOption.TodayOption(tab.title).apply {
-                            menu = tab.toOptionMenu(menuActionItem, adStateHandler)
+                            analyticsParams = tab.toOptionMenu(menuActionItem, adStateHandler)
                         }
                         HoroscopePeriod.TOMORROW -> HoroscopeDayOption.TomorrowOption(tab.title).apply {
-                            menu = tab.toOptionMenu(menuActionItem, adStateHandler)
+                            analyticsParams = tab.toOptionMenu(menuActionItem, adStateHandler)
                         }
                         HoroscopePeriod.WEEK -> HoroscopeDayOption.WeekOption(tab.title).apply {
-                            menu = tab.toOptionMenu(menuActionItem, adStateHandler)
+                            analyticsParams = tab.toOptionMenu(menuActionItem, adStateHandler)
                         }
                         HoroscopePeriod.MONTH -> HoroscopeDayOption.MonthOption(tab.title).apply {
-                            menu = tab.toOptionMenu(menuActionItem, adStateHandler)
+                            analyticsParams = tab.toOptionMenu(menuActionItem, adStateHandler)
                         }
                         HoroscopePeriod.YEAR -> HoroscopeDayOption.YearOption(tab.title).apply {
-                            menu = tab.toOptionMenu(menuActionItem, adStateHandler)
+                            analyticsParams = tab.toOptionMenu(menuActionItem, adStateHandler)
                         }
-                        HoroscopePeriod.YEAR_NF -> HoroscopeDayOption.YearNfOption(tab.title).apply {
-                            menu = tab.toOptionMenu(menuActionItem, adStateHandler)
+                        HoroscopePeriod.YEAR_NF -> HoroscopeDayOption.YearNoFormatOption(tab.title).apply {
+                            analyticsParams = tab.toOptionMenu(menuActionItem, adStateHandler)
                         }
                         HoroscopePeriod.NEXT_YEAR -> HoroscopeDayOption.NextYearOption(tab.title).apply {
-                            menu = tab.toOptionMenu(menuActionItem, adStateHandler)
+                            analyticsParams = tab.toOptionMenu(menuActionItem, adStateHandler)
                         }
-                        HoroscopePeriod.NEXT_YEAR_NF -> HoroscopeDayOption.NextYearNfOption(tab.title).apply {
-                            menu = tab.toOptionMenu(menuActionItem, adStateHandler)
+                        HoroscopePeriod.NEXT_YEAR_NF -> HoroscopeDayOption.NextYearNoFormatOption(tab.title).apply {
+                            analyticsParams = tab.toOptionMenu(menuActionItem, adStateHandler)
                         }
                     }
                 } else {

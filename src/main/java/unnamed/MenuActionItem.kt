@@ -6,9 +6,9 @@ package unnamed
  */
 class MenuActionItem(
     override val title: String,
-    val iconRes: Int?,
+    val showCount: Int?,
     override val textSize: Float,
-    val colorRes: Int,
-    val styleRes: Int,
+    val drawableRes: Int,
+    val textColor: Int,
     override var action: () -> Unit,
 ) : TitledAction(title, action)

@@ -7,3 +7,7 @@ class TarotConfig(
     val isAvailable: Boolean,
     val type: TarotMonetizationType,
 )
+
+/** The tarot card as the screens offer it: whether it is shown, and what opening it takes. */
+class TarotAccess(val isEnabled: Boolean, val kind: ProductKind)
+

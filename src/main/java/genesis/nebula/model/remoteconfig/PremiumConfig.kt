@@ -2,6 +2,7 @@ package genesis.nebula.model.remoteconfig
 
 import com.google.gson.annotations.SerializedName
 import genesis.nebula.model.monetization.PicturePremiumPage
+import unnamed.FreeReportType
 import unnamed.SpecialOffer
 
 /**
@@ -31,4 +32,12 @@ class PremiumConfig(
     val isFreeQuestionEnabled: Boolean = false,
     @SerializedName("alternative_page")
     val alternativePage: PicturePremiumPage? = null,
+    @SerializedName("old_reports_enabled")
+    val oldReportsEnabled: Boolean = false,
+    @SerializedName("free_report_list")
+    val freeReportList: List<FreeReportType?>? = null,
 )
+
+/** Whether the free reports of freeReportList are offered, rather than the upsale report carousel. */
+val PremiumConfig.isOldReportsEnabled: Boolean
+    get() = oldReportsEnabled
