@@ -169,4 +169,28 @@ class HoroscopeTest {
         backend.close()
         assertEquals(loaded, today(repository.getHoroscope(owner).blockingFirst()))
     }
+
+    /**
+     * The horoscope screen's feed presenter makes its tabs from the periods the back end sent, in
+     * the configured order, each page with the period's text; only the selected tab is unlocked.
+     */
+    @Test
+    fun theScreensTabsShowEachPeriodsTextFromTheBackEnd() {
+        val owner = HoroscopeOwnerDTO(userId, HoroscopeOwnerTypeDTO.Me, "en", Date().time)
+        val periods = graph.horoscopeRepositoryProvider.get().getHoroscope(owner).blockingFirst()
+            .horoscope.single().zodiacHoroscope.horoscopes
+        val presenter = HoroscopeFeedPresenter().apply {
+            interactor = UseCaseFacade().apply { premiumUseCase = graph.premiumUseCaseProvider.get() }
+            config = graph.remoteConfigServiceProvider.get()
+            context = RuntimeEnvironment.getApplication()
+            webToAppFlowManager = graph.webToAppFlowManagerProvider.get()
+        }
+
+        val tabs = presenter.filterItemsWithOptions(periods, false, HoroscopeDayOption.TodayOption(null), null) {}
+
+        val configured = graph.remoteConfigServiceProvider.get().horoscopeTabsConfig.getHoroscopeTabs().map { it.type }
+        assertEquals(configured.filter { type -> periods.any { it.type == type } }, tabs.map { HoroscopeMappers.toDayEnum(it.option) })
+        val today = tabs.single { it.option is HoroscopeDayOption.TodayOption }
+        assertEquals(true, (today.feed.items.single() as ArticleTextItem).article!!.contains("Sagittarius"))
+    }
 }
