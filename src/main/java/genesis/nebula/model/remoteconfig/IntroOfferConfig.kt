@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * into the build.
  */
 class IntroOfferConfig(
-    val option: String,
+    val option: String = "",
     /** The offers of this option, each of one type. */
     val offers: List<IntroOffer> = emptyList(),
 ) {
