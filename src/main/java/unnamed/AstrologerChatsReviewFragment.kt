@@ -18,7 +18,7 @@ class AstrologerChatsReviewFragment : BindingFragment<ChatsReviewBinding>(ChatsR
 
     }
 
-    lateinit var reviewsAdapter: RecyclerAdapter<ReviewItem>
+    lateinit var reviewsAdapter: RecyclerAdapter<ChatComponent>
 
     lateinit var presenter: ChatReviewsPresenter<ChatsReviewView>
 
@@ -77,7 +77,7 @@ class AstrologerChatsReviewFragment : BindingFragment<ChatsReviewBinding>(ChatsR
         }
     }
 
-    override fun showReviews(reviewsList: ArrayList<ReviewItem>) {
+    override fun showReviews(reviewsList: ArrayList<ChatComponent>) {
         // Showing reviews always clears the empty state first and turns the bottom shadow back on.
         setEmptyState(false)
 

@@ -6,7 +6,7 @@ interface ChatsReviewView {
     fun setupToolbar()
     fun setupFooterButton()
     fun setupRecyclerView()
-    fun showReviews(reviewsList: ArrayList<ReviewItem>)
+    fun showReviews(reviewsList: ArrayList<ChatComponent>)
     fun setEmptyState(value: Boolean)
     fun showProgress()
     fun hideProgress()

@@ -107,6 +107,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof SettingsFragment) injectSettingsFragment((SettingsFragment) instance);
         if (instance instanceof NotificationSettingsFragment) injectNotificationSettingsFragment((NotificationSettingsFragment) instance);
         if (instance instanceof FollowUsFragment) injectFollowUsFragment((FollowUsFragment) instance);
+        if (instance instanceof AstrologerChatsReviewFragment) injectAstrologerChatsReviewFragment((AstrologerChatsReviewFragment) instance);
         // end settings
 
         // monetization (issue 22)
@@ -473,6 +474,17 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.router = router;
         instance.presenter = presenter;
         instance.settingsAdapter = new SettingsAdapter();
+    }
+
+    /** The user's reviews of their chats (the settings' chat reviews row). */
+    private void injectAstrologerChatsReviewFragment(AstrologerChatsReviewFragment instance) {
+        ChatReviewRepository2 repository = new ChatReviewRepository2();
+        repository.reviewRemote = new RemoteDataSource2(activityComponent.singletonComponent.nebulaApiProvider.get());
+        ChatsReviewPresenter presenter = new ChatsReviewPresenter();
+        presenter.repository = repository;
+        presenter.activity = mainActivity();
+        instance.presenter = presenter;
+        instance.reviewsAdapter = new ReviewsViewHolder.ReviewsAdapter();
     }
 
     private void injectNotificationSettingsFragment(NotificationSettingsFragment instance) {

@@ -9,12 +9,14 @@ import genesis.nebula.module.bottomnavigation.BottomNavigationFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 /**
  * The onboarding's last screen (not in the tree; written from UploadResultFragment and the
  * onboarding router, which hands it the person the pages gathered): the user is created on the back
- * end from the onboarding's answers (UserRequest) and stored by the user repository; while that
+ * end from the onboarding's answers (UserRequest), or updated when one is stored (the settings'
+ * profile edit), and stored by the user repository; while that
  * runs the progress fills, then the user's answers are shown for a while and the tabs open. When
  * the back end fails the server-down note is shown and the user is asked for again.
  */
@@ -64,7 +66,10 @@ class UploadResultPresenterImpl : UploadResultPresenter<UploadResultView> {
         view?.onRefresh()
         view?.onError(ProgressModel(context.getString(R.string.upload_result_sixth), DURATION))
         request?.dispose()
-        request = repository.createRequest(user.toUserRequest())
+        // A user already stored (the settings' profile edit) is updated; else the person is created.
+        val storedId = repository.getUserId()
+        request = (if (storedId != null) repository.updateProfile(UserLocaleKey(storedId, user.toUserRequest(), Locale.getDefault().language))
+            else repository.createRequest(user.toUserRequest()))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->

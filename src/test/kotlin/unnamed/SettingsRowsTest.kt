@@ -7,7 +7,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,5 +89,62 @@ class SettingsRowsTest {
         // Over the tabs: the premium offer for a user who has none.
         settings.tap(SettingsMenuItem.UnlockFeatures)
         assertTrue(activity.top.toString(), activity.top is PresenterFragment)
+    }
+
+    /** The user as the back end keeps it. */
+    private fun storedUser(id: String) = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "users/$id").header("User", id).build())
+        .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data").getAsJsonObject("user") }
+
+    @Test
+    fun aProfileEditIsSavedOnTheBackEndAndAnEmptyNameIsRefused() {
+        val activity = startAsReturningUser(backend, name = "Ann")
+        val graph = (activity.application as InjectableApplication).generatedComponent() as AppComponentImpl
+        val id = graph.userInteractorProvider.get().getUserId()!!
+        val settings = openSettings(activity)
+
+        // The row asks first; its edit button opens the onboarding's pages in edit mode.
+        settings.tap(SettingsMenuItem.Edit)
+        (settings.router.popupWindow!!.contentView as MessageDialogView).findViewById<View>(R.id.messageButton3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = settings.page as OnboardingFragment3
+        fun page() = host.childFragmentManager.findFragmentById(R.id.container)
+
+        val name = page() as InsetsHostFragment
+        name.binding.editContainer.editView.setText("")
+        assertFalse(name.binding.nextButton.isEnabled)
+        name.binding.editContainer.editView.setText("Beth")
+        name.binding.nextButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val birthDate = page() as BirthDateFragment
+        birthDate.viewBinding.datePicker.updateDate(1991, 2, 3)
+        birthDate.viewBinding.datePicker.confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val birthTime = page() as BirthTimeFragment
+        birthTime.binding.timePicker.hour = 7
+        birthTime.binding.timePicker.minute = 30
+        birthTime.binding.primaryButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val place = page() as BirthPlaceFragment
+        place.binding.input.editView.setText("Por")
+        val list = place.binding.placeList
+        idleUntil { list.adapter!!.itemCount > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        place.binding.nextButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val gender = page() as GenderFragment
+        gender.binding.profileGender.getChildAt(0).performClick()
+
+        // The last page's answer ends the edit: the same user is updated on the back end.
+        idleUntil { storedUser(id).get("name")?.takeUnless { it.isJsonNull }?.asString == "Beth" }
+        val saved = storedUser(id)
+        assertEquals("1991-03-03", saved.get("birth_day").asString)
+        assertEquals("07:30", saved.get("birth_time").asString)
+        assertEquals(id, graph.userInteractorProvider.get().getUserId())
     }
 }
