@@ -594,6 +594,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     tokens.sharedPreferences = c.sharedPreferencesProvider.get();
                     repository.remoteConfig = tokens;
                     repository.cache = c.userCacheProvider.get();
+                    // settings (issue 24): the account's deletion clears the app database too
+                    repository.db = c.nebulaDatabaseProvider.get();
                     return (T) repository;
                 }
                 // shell (issue 16): the user use case; its local rooms are the community's repository.

@@ -12,9 +12,11 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -68,6 +70,11 @@ class SettingsRowsTest {
     @Test
     fun eachRowOpensItsScreenOrPopUp() {
         val activity = startAsReturningUser(backend)
+        // Remote config: the chat tab is on, which brings the chat reviews row.
+        val defaults = com.google.firebase.remoteconfig.internal.DefaultsXmlParser.getDefaultsFromXml(activity, R.xml.remote_config_defaults)
+        defaults["chat_tab_config"] = defaults.getValue("chat_tab_config").replace("\"is_enabled\":false", "\"is_enabled\":true")
+        val task = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults.toMap())
+        idleUntil { task.isComplete }
         val settings = openSettings(activity)
 
         settings.tap(SettingsMenuItem.TermsService)
@@ -89,6 +96,37 @@ class SettingsRowsTest {
         // Over the tabs: the premium offer for a user who has none.
         settings.tap(SettingsMenuItem.UnlockFeatures)
         assertTrue(activity.top.toString(), activity.top is PresenterFragment)
+
+        // The user's chat reviews, from the back end: none yet, so the empty state leads to the astrologers.
+        settings.tap(SettingsMenuItem.ChatReviews)
+        val reviews = activity.top as AstrologerChatsReviewFragment
+        idleUntil { reviews.binding.emptyStateView.root.visibility == View.VISIBLE }
+        // (The tabs of this start hold no astrologers tab yet; the screens over the tabs close.)
+        reviews.binding.emptyStateView.button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.top.toString(), activity.top === activity.tabs)
+    }
+
+    @Test
+    fun removingTheAccountDeletesItOnTheBackEndAndStartsAgainAsANewUser() {
+        val activity = startAsReturningUser(backend)
+        val graph = (activity.application as InjectableApplication).generatedComponent() as AppComponentImpl
+        val id = graph.userInteractorProvider.get().getUserId()!!
+        val settings = openSettings(activity)
+
+        settings.tap(SettingsMenuItem.RemoveAccount)
+        val popup = settings.router.popupWindow!!.contentView as PromoCardView
+        popup.findViewById<View>(R.id.positiveButton).performClick()
+        idleUntil { activity.isFinishing }
+
+        val reply = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "users/$id").build()).execute()
+        assertEquals(404, reply.code)
+        assertNull(graph.userInteractorProvider.get().getUserId())
+        // The app starts again with the same intent, as a new user: the welcome screen.
+        val next = shadowOf(activity).nextStartedActivity
+        val again = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(again.top.toString(), again.top is CompatibilityStartFragment)
     }
 
     /** The user as the back end keeps it. */
