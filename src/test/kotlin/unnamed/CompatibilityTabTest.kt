@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import genesis.nebula.R
+import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.view.adsbutton.WatchAdsButtonView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,8 +30,10 @@ class CompatibilityTabTest {
     fun tearDown() = backend.close()
 
     /** A returning user who has a zodiac report with Leo, on the Compatibility tab. */
+    private lateinit var activity: MainActivity
+
     private fun startOnTheTab(): CompatibilityStartFragment2 {
-        val activity = startAsReturningUser(backend)
+        activity = startAsReturningUser(backend)
         val graph = (RuntimeEnvironment.getApplication() as InjectableApplication).generatedComponent() as AppComponentImpl
         graph.compatibilityRepositoryProvider.get().removeItem("leo").blockingGet()
         return activity.selectTab(MainTab.COMPATIBILITY) as CompatibilityStartFragment2
@@ -48,6 +51,8 @@ class CompatibilityTabTest {
         val page = startOnTheTab()
         val list = reports(page, 1)
         assertTrue(list.isVisible())
+        // The tab's badge counts the report the repository holds.
+        assertEquals(1, activity.tabs.navigationView.getBadge(R.id.compatibilityMenuItemView)?.number)
 
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()

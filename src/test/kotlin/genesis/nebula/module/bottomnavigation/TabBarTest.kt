@@ -30,7 +30,7 @@ class TabBarTest {
         val activity = startAsReturningUser(backend)
         val menu = activity.tabs.navigationView.menu
         assertEquals(
-            listOf("Horoscope", "Nebulatalk", "Guides"),
+            listOf("Horoscope", "Compatibility", "Nebulatalk", "Guides"),
             (0 until menu.size()).map { menu.getItem(it).title.toString() },
         )
 
