@@ -26,6 +26,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     public void injectFragment(Fragment instance) {
+        // shell (issue 16): the tabs screen
+        if (instance instanceof genesis.nebula.module.bottomnavigation.BottomNavigationFragment) {
+            ((genesis.nebula.module.bottomnavigation.BottomNavigationFragment) instance)
+                    .setPresenter(activityComponent.mainScreenPresenter());
+        }
         // onboarding (issues 4, 7): the splash and the screens it opens
         if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);
         if (instance instanceof CompatibilityStartFragment) injectCompatibilityStartFragment((CompatibilityStartFragment) instance);
@@ -47,6 +52,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof UploadResultFragment) injectUploadResultFragment((UploadResultFragment) instance);
         if (instance instanceof OnboardingFragment3) injectOnboardingFragment3((OnboardingFragment3) instance);
         if (instance instanceof NotificationsOnboardingFragment) injectNotificationsOnboardingFragment((NotificationsOnboardingFragment) instance);
+        if (instance instanceof AgeRestrictionFragment) injectAgeRestrictionFragment((AgeRestrictionFragment) instance);
+        if (instance instanceof ChatSalesFragment) injectChatSalesFragment((ChatSalesFragment) instance);
         // end onboarding
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
@@ -96,6 +103,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof AstrologerProfileFragment) {
             injectAstrologerProfileFragment((AstrologerProfileFragment) instance);
         }
+        if (instance instanceof GiftSessionFragment) injectGiftSessionFragment((GiftSessionFragment) instance);
         // end experts
         // experts (issue 21): the chat with an astrologer
         if (instance instanceof AstrologerChatFlowFragment) {
@@ -112,6 +120,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof SettingsFragment) injectSettingsFragment((SettingsFragment) instance);
         if (instance instanceof NotificationSettingsFragment) injectNotificationSettingsFragment((NotificationSettingsFragment) instance);
         if (instance instanceof FollowUsFragment) injectFollowUsFragment((FollowUsFragment) instance);
+        if (instance instanceof AstrologerChatsReviewFragment) injectAstrologerChatsReviewFragment((AstrologerChatsReviewFragment) instance);
         // end settings
 
         // monetization (issue 22)
@@ -344,6 +353,22 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     // when it opens, and the purchase screen are not bound until the monetization part builds
     // them: until then the profile stops at that call. Leaving the profile launches no chat
     // special offer.
+    // The gift page (a gift for turning notifications on): the user's sign in its message, its
+    // buttons answered by the notifications page in its own frame, or closing it.
+    private void injectGiftSessionFragment(GiftSessionFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        ActivityFragmentNavigator router = new ActivityFragmentNavigator();
+        router.activity = mainActivity();
+        router.fragment = instance;
+        UserSubscriptionProvider sign = new UserSubscriptionProvider();
+        sign.userUseCase = app.userInteractorProvider.get();
+        GiftPushPresenter presenter = new GiftPushPresenter();
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.interactor = sign;
+        instance.presenter = presenter;
+    }
+
     private void injectAstrologerProfileFragment(AstrologerProfileFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = mainActivity();
@@ -472,8 +497,23 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.context = mainActivity();
         presenter.activity = mainActivity();
         presenter.tokenizedMethodService = new TokenizedMethodService(app.paymentRepositoryProvider.get());
+        NavigationPresenter router = new NavigationPresenter();
+        router.fragment = instance;
+        router.activity = mainActivity();
+        presenter.router = router;
         instance.presenter = presenter;
         instance.settingsAdapter = new SettingsAdapter();
+    }
+
+    /** The user's reviews of their chats (the settings' chat reviews row). */
+    private void injectAstrologerChatsReviewFragment(AstrologerChatsReviewFragment instance) {
+        ChatReviewRepository2 repository = new ChatReviewRepository2();
+        repository.reviewRemote = new RemoteDataSource2(activityComponent.singletonComponent.nebulaApiProvider.get());
+        ChatsReviewPresenter presenter = new ChatsReviewPresenter();
+        presenter.repository = repository;
+        presenter.activity = mainActivity();
+        instance.presenter = presenter;
+        instance.reviewsAdapter = new ReviewsViewHolder.ReviewsAdapter();
     }
 
     private void injectNotificationSettingsFragment(NotificationSettingsFragment instance) {
@@ -632,6 +672,20 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.config = app.remoteConfigServiceProvider.get();
         presenter.webToAppFlowManager = app.webToAppFlowManagerProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // onboarding (issue 18): the priority screens that the app's screen queue opens
+    private void injectAgeRestrictionFragment(AgeRestrictionFragment instance) {
+        instance.presenter = new AgeRestrictionPresenterImpl();
+    }
+
+    private void injectChatSalesFragment(ChatSalesFragment instance) {
+        FragmentNavigator8 router = new FragmentNavigator8();
+        router.context = mainActivity();
+        router.fragment = instance;
+        ChatSalesPresenterImpl presenter = new ChatSalesPresenterImpl();
+        presenter.router = router;
         instance.presenter = presenter;
     }
 
