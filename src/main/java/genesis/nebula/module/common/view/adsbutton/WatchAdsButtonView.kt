@@ -8,7 +8,7 @@ import unnamed.MenuActionItem
 /**
  * The button that unlocks a thing by watching rewarded ads (not in the tree; written from its
  * callers): it shows the item's title with the number of ads to watch when there is one, the
- * item's icon before it, on the item's colour; a tap runs the item's action.
+ * item's icon before it, in the item's text colour; a tap runs the item's action.
  */
 class WatchAdsButtonView @JvmOverloads constructor(
     context: Context,
@@ -16,12 +16,12 @@ class WatchAdsButtonView @JvmOverloads constructor(
 ) : AppCompatButton(context, attrs) {
 
     fun setModel(item: MenuActionItem) {
-        // The item's second value is the number of ads still to watch (null without a rewarded config).
-        text = item.iconRes?.let { "${item.title} ($it)" } ?: item.title
+        // The number of ads still to watch is null without a rewarded config.
+        text = item.showCount?.let { "${item.title} ($it)" } ?: item.title
         textSize = item.textSize
         isAllCaps = false
-        setCompoundDrawablesRelativeWithIntrinsicBounds(item.colorRes, 0, 0, 0)
-        setBackgroundColor(context.getColor(item.styleRes))
+        setCompoundDrawablesRelativeWithIntrinsicBounds(item.drawableRes, 0, 0, 0)
+        setTextColor(context.getColor(item.textColor))
         setOnClickListener { item.action() }
     }
 }
