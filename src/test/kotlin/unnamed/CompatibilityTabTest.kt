@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import genesis.nebula.R
+import genesis.nebula.infrastructure.remoteconfig.RemoteConfigServiceImpl
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.view.adsbutton.WatchAdsButtonView
 import org.junit.After
@@ -82,6 +83,27 @@ class CompatibilityTabTest {
         await { page.childFragmentManager.findFragmentById(R.id.frameContainer).let { if (it == null) true else null } }
         val graph = (RuntimeEnvironment.getApplication() as InjectableApplication).generatedComponent() as AppComponentImpl
         assertEquals(0, graph.compatibilityRepositoryProvider.get().getSettings().blockingGet().size)
+    }
+
+    @Test
+    fun theValueScreenOpensWithTheTabUntilItsButtonMarksItSeen() {
+        activity = startAsReturningUser(backend)
+        val graph = (RuntimeEnvironment.getApplication() as InjectableApplication).generatedComponent() as AppComponentImpl
+        val remote = (graph.remoteConfigServiceProvider.get() as RemoteConfigServiceImpl).remoteConfig
+        val set = remote.setDefaultsAsync(remote.all.mapValues { it.value.asString() } + ("compatibility_flow_type" to "\"mixed_with_value_start\""))
+        await { set.isComplete.takeIf { it } }
+
+        activity.selectTab(MainTab.COMPATIBILITY)
+        val values = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as CompatibilityValuePropsFragment
+        assertEquals(2, values.pagerAdapter.getRealItemCount())
+        values.viewBinding.button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainContainer) !is CompatibilityValuePropsFragment)
+
+        // Seen once, it does not open again when the tab's screen comes back.
+        activity.selectTab(MainTab.NEBULATALK)
+        assertTrue(activity.selectTab(MainTab.COMPATIBILITY) is CompatibilityStartFragment2)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainContainer) !is CompatibilityValuePropsFragment)
     }
 
     private fun RecyclerView.isVisible() = visibility == android.view.View.VISIBLE
