@@ -16,7 +16,7 @@ class WatchAdsButtonView @JvmOverloads constructor(
 ) : AppCompatButton(context, attrs) {
 
     fun setModel(item: MenuActionItem) {
-        // The item's second value is the number of ads still to watch (null without a rewarded config).
+        // The number of ads still to watch is null without a rewarded config.
         text = item.showCount?.let { "${item.title} ($it)" } ?: item.title
         textSize = item.textSize
         isAllCaps = false
