@@ -44,7 +44,7 @@ class FragmentBackStackTracker(mainActivity: MainActivity) : NavigationListener2
 
     override fun showInMainActivity(
         activity: MainActivity,
-        screen: BaseFragment2,
+        screen: BindingFragment<*>,
         fadeAnimation: Boolean
     ) {
         screen.addFragmentAnimated(
@@ -56,7 +56,7 @@ class FragmentBackStackTracker(mainActivity: MainActivity) : NavigationListener2
 
     override fun replaceFragment(
         fragment: Fragment,
-        childFragment: BaseFragment2,
+        childFragment: BindingFragment<*>,
         containerId: Int,
         overlapContainerId: Int,
         attachedContainerId: Int,
