@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.Backend
+import unnamed.CompatibilityStartFragment2
 import unnamed.MainTab
 import unnamed.NebulatalkFragment
 import unnamed.selectTab
@@ -30,11 +31,13 @@ class TabBarTest {
         val activity = startAsReturningUser(backend)
         val menu = activity.tabs.navigationView.menu
         assertEquals(
-            listOf("Horoscope", "Nebulatalk", "Guides"),
+            listOf("Horoscope", "Compatibility", "Nebulatalk", "Guides"),
             (0 until menu.size()).map { menu.getItem(it).title.toString() },
         )
 
         assertTrue(activity.selectTab(MainTab.NEBULATALK) is NebulatalkFragment)
         assertEquals(MainTab.NEBULATALK.tabId, activity.tabs.navigationView.selectedItemId)
+        assertTrue(activity.selectTab(MainTab.COMPATIBILITY) is CompatibilityStartFragment2)
+        assertEquals(MainTab.COMPATIBILITY.tabId, activity.tabs.navigationView.selectedItemId)
     }
 }
