@@ -158,7 +158,8 @@ class BottomBarTest {
             analyticsService = analytics
         }
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) {
+            // After the graph's injection, so the tabs screen keeps this presenter.
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) {
                 (f as? BottomNavigationFragment)?.presenter = presenter
             }
         }, false)
