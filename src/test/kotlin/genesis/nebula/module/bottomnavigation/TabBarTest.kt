@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.Backend
+import unnamed.CompatibilityStartFragment2
 import unnamed.MainTab
 import unnamed.NebulatalkFragment
 import unnamed.selectTab
@@ -36,5 +37,7 @@ class TabBarTest {
 
         assertTrue(activity.selectTab(MainTab.NEBULATALK) is NebulatalkFragment)
         assertEquals(MainTab.NEBULATALK.tabId, activity.tabs.navigationView.selectedItemId)
+        assertTrue(activity.selectTab(MainTab.COMPATIBILITY) is CompatibilityStartFragment2)
+        assertEquals(MainTab.COMPATIBILITY.tabId, activity.tabs.navigationView.selectedItemId)
     }
 }
