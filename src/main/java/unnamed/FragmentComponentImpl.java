@@ -26,6 +26,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     public void injectFragment(Fragment instance) {
+        // shell (issue 16): the tabs screen
+        if (instance instanceof genesis.nebula.module.bottomnavigation.BottomNavigationFragment) {
+            ((genesis.nebula.module.bottomnavigation.BottomNavigationFragment) instance)
+                    .setPresenter(activityComponent.mainScreenPresenter());
+        }
         // onboarding (issues 4, 7): the splash and the screens it opens
         if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);
         if (instance instanceof CompatibilityStartFragment) injectCompatibilityStartFragment((CompatibilityStartFragment) instance);
@@ -81,6 +86,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         }
         if (instance instanceof LocalizationDialogFragment) injectLocalizationDialogFragment((LocalizationDialogFragment) instance);
         // end community
+        // compatibility (issue 20): the Compatibility tab's start screen
+        if (instance instanceof CompatibilityStartFragment2) injectCompatibilityStartFragment2((CompatibilityStartFragment2) instance);
+        if (instance instanceof RemoveCompatibilityReportFragment) injectRemoveCompatibilityReportFragment((RemoveCompatibilityReportFragment) instance);
+        if (instance instanceof CompatibilityValuePropsFragment) injectCompatibilityValuePropsFragment((CompatibilityValuePropsFragment) instance);
+        // end compatibility
         // experts (issue 10)
         if (instance instanceof AstrologersFragment) {
             injectAstrologersFragment((AstrologersFragment) instance);
@@ -93,6 +103,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof AstrologerProfileFragment) {
             injectAstrologerProfileFragment((AstrologerProfileFragment) instance);
         }
+        if (instance instanceof GiftSessionFragment) injectGiftSessionFragment((GiftSessionFragment) instance);
         // end experts
         // experts (issue 21): the chat with an astrologer
         if (instance instanceof AstrologerChatFlowFragment) {
@@ -109,6 +120,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof SettingsFragment) injectSettingsFragment((SettingsFragment) instance);
         if (instance instanceof NotificationSettingsFragment) injectNotificationSettingsFragment((NotificationSettingsFragment) instance);
         if (instance instanceof FollowUsFragment) injectFollowUsFragment((FollowUsFragment) instance);
+        if (instance instanceof AstrologerChatsReviewFragment) injectAstrologerChatsReviewFragment((AstrologerChatsReviewFragment) instance);
         // end settings
 
         // monetization (issue 22)
@@ -341,6 +353,22 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     // when it opens, and the purchase screen are not bound until the monetization part builds
     // them: until then the profile stops at that call. Leaving the profile launches no chat
     // special offer.
+    // The gift page (a gift for turning notifications on): the user's sign in its message, its
+    // buttons answered by the notifications page in its own frame, or closing it.
+    private void injectGiftSessionFragment(GiftSessionFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        ActivityFragmentNavigator router = new ActivityFragmentNavigator();
+        router.activity = mainActivity();
+        router.fragment = instance;
+        UserSubscriptionProvider sign = new UserSubscriptionProvider();
+        sign.userUseCase = app.userInteractorProvider.get();
+        GiftPushPresenter presenter = new GiftPushPresenter();
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.interactor = sign;
+        instance.presenter = presenter;
+    }
+
     private void injectAstrologerProfileFragment(AstrologerProfileFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = mainActivity();
@@ -469,8 +497,23 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.context = mainActivity();
         presenter.activity = mainActivity();
         presenter.tokenizedMethodService = new TokenizedMethodService(app.paymentRepositoryProvider.get());
+        NavigationPresenter router = new NavigationPresenter();
+        router.fragment = instance;
+        router.activity = mainActivity();
+        presenter.router = router;
         instance.presenter = presenter;
         instance.settingsAdapter = new SettingsAdapter();
+    }
+
+    /** The user's reviews of their chats (the settings' chat reviews row). */
+    private void injectAstrologerChatsReviewFragment(AstrologerChatsReviewFragment instance) {
+        ChatReviewRepository2 repository = new ChatReviewRepository2();
+        repository.reviewRemote = new RemoteDataSource2(activityComponent.singletonComponent.nebulaApiProvider.get());
+        ChatsReviewPresenter presenter = new ChatsReviewPresenter();
+        presenter.repository = repository;
+        presenter.activity = mainActivity();
+        instance.presenter = presenter;
+        instance.reviewsAdapter = new ReviewsViewHolder.ReviewsAdapter();
     }
 
     private void injectNotificationSettingsFragment(NotificationSettingsFragment instance) {
@@ -841,6 +884,50 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
     // end onboarding
+    // compatibility (issue 20): the Compatibility tab's start screen. Its reports come from the
+    // graph's reports repository (through FeedInteractor), its access from the premium status, its
+    // account from the stored user; its router opens the compatibility flows over the tabs and its
+    // pop-ups over the tab. Not bound yet: the account linking after a sign-up (userManager, the
+    // app's PaymentService, WalletService, is not in the build) and the rewarded ads (adManager).
+    private void injectCompatibilityStartFragment2(CompatibilityStartFragment2 instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        CompatibilityDataProvider interactor = new CompatibilityDataProvider();
+        interactor.userUseCase = app.userInteractorProvider.get();
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        interactor.compatibilityUseCase = app.feedInteractorProvider.get();
+        CompatibilityTabRouter router = new CompatibilityTabRouter();
+        router.activity = mainActivity();
+        router.fragment = instance;
+        CompatibilityPresenter3 presenter = new CompatibilityPresenter3();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.context = mainActivity();
+        presenter.environment = new Environment();
+        instance.presenter = presenter;
+        instance.reportAdapter = new ItemListAdapter();
+    }
+
+    // The question whether to remove a report, over the tab: the reports repository removes it.
+    private void injectRemoveCompatibilityReportFragment(RemoveCompatibilityReportFragment instance) {
+        RemoveCompatibilityReportPresenterImpl presenter = new RemoveCompatibilityReportPresenterImpl();
+        presenter.context = mainActivity();
+        presenter.repository = activityComponent.singletonComponent.compatibilityRepositoryProvider.get();
+        presenter.fragment = instance;
+        instance.presenter = presenter;
+    }
+
+    // The compatibility value screen: its pictures in a looping carousel; seen once, it is marked
+    // in the reports repository's flags.
+    private void injectCompatibilityValuePropsFragment(CompatibilityValuePropsFragment instance) {
+        CompatibilityValuePropsPresenter presenter = new CompatibilityValuePropsPresenter();
+        presenter.repository = activityComponent.singletonComponent.compatibilityRepositoryProvider.get();
+        presenter.activity = mainActivity();
+        instance.presenter = presenter;
+        instance.pagerAdapter = new ImageListAdapter2();
+    }
+
     // community (issue 23)
     private NebulaTalkNavigator communityRouter() {
         NebulaTalkNavigator router = new NebulaTalkNavigator();

@@ -1,32 +1,27 @@
 package genesis.nebula.module.common.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
-import android.view.Gravity
-import android.widget.FrameLayout
-import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.AppCompatButton
 
-/** A call-to-action button: a filled shape with its title in the middle. */
+/**
+ * The paywalls' call-to-action button (not in the tree; written from its callers): a button whose
+ * title and colour the offer's config sets.
+ */
 class PulsarButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : FrameLayout(context, attrs) {
-
-    private val titleView = AppCompatTextView(context).apply {
-        gravity = Gravity.CENTER
-        setTextColor(Color.WHITE)
-    }
-
-    init {
-        setBackgroundColor(Color.parseColor("#5E66FD"))
-        addView(titleView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
-        isClickable = true
-    }
-
-    val title: CharSequence get() = titleView.text
+    defStyleAttr: Int = android.R.attr.buttonStyle,
+) : AppCompatButton(context, attrs, defStyleAttr) {
 
     fun setTitle(title: String) {
-        titleView.text = title
+        text = title
+    }
+
+    /** Takes a colour as the config writes it ("#RRGGBB" or "#AARRGGBB"). */
+    fun setButtonColor(color: String) {
+        backgroundTintList = ColorStateList.valueOf(Color.parseColor(color))
     }
 }

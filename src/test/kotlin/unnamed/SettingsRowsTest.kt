@@ -1,0 +1,188 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import genesis.nebula.R
+import genesis.nebula.module.activity.MainActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.Backend
+
+/** The settings menu's rows of a returning user, each opening what its router gives it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class SettingsRowsTest {
+
+    private val backend = Backend().start()
+
+    @After
+    fun tearDown() = backend.close()
+
+    /**
+     * The settings screen over the tabs, as the tab bar's navigator opens it (MainNavigator2.onResult,
+     * the shell part's, not in the build yet).
+     */
+    private fun openSettings(activity: MainActivity): SettingsFragment {
+        val screen = SettingsFragment().apply { arguments = bundleOf("item_to_open" to null) }
+        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(activity, screen, R.id.mainContainer, true)
+        idleUntil { screen.isResumed && (screen.settingsAdapter as SettingsAdapter).items.isNotEmpty() }
+        return screen
+    }
+
+    private fun View.descendants(): List<View> =
+        if (this is android.view.ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).descendants() } else listOf(this)
+
+    /** Taps the row of [item] as a user does. */
+    private fun SettingsFragment.tap(item: SettingsMenuItem) {
+        val text = getString(item.title)
+        var label: View? = null
+        idleUntil {
+            label = binding.recyclerView.descendants().firstOrNull { (it as? TextView)?.text?.toString() == text }
+            label != null
+        }
+        var row = label!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The page the settings screen shows over its list. */
+    private val SettingsFragment.page: Fragment? get() = childFragmentManager.findFragmentById(R.id.frameContainer)
+
+    private val SettingsFragment.router get() = (presenter as MenuPresenter).router as NavigationPresenter
+
+    private val MainActivity.top: Fragment? get() = supportFragmentManager.findFragmentById(R.id.mainContainer)
+
+    @Test
+    fun eachRowOpensItsScreenOrPopUp() {
+        val activity = startAsReturningUser(backend)
+        // Remote config: the chat tab is on, which brings the chat reviews row.
+        val defaults = com.google.firebase.remoteconfig.internal.DefaultsXmlParser.getDefaultsFromXml(activity, R.xml.remote_config_defaults)
+        defaults["chat_tab_config"] = defaults.getValue("chat_tab_config").replace("\"is_enabled\":false", "\"is_enabled\":true")
+        val task = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults.toMap())
+        idleUntil { task.isComplete }
+        val settings = openSettings(activity)
+
+        settings.tap(SettingsMenuItem.TermsService)
+        assertTrue(settings.page is WebPageFragment)
+        settings.tap(SettingsMenuItem.FollowUs)
+        assertTrue(settings.page.toString(), settings.page is FollowUsFragment)
+        // Notifications are allowed and the user is onboarded: the notification settings.
+        settings.tap(SettingsMenuItem.Notification)
+        assertTrue(settings.page.toString(), settings.page is NotificationSettingsFragment)
+
+        settings.tap(SettingsMenuItem.RateUs)
+        assertTrue(settings.router.popupWindow?.contentView is TrialPopupView)
+        settings.tap(SettingsMenuItem.Edit)
+        assertTrue(settings.router.popupWindow?.contentView is MessageDialogView)
+        settings.tap(SettingsMenuItem.RemoveAccount)
+        assertTrue(settings.router.popupWindow?.contentView is PromoCardView)
+        settings.router.hideKeyboard()
+
+        // Over the tabs: the premium offer for a user who has none.
+        settings.tap(SettingsMenuItem.UnlockFeatures)
+        assertTrue(activity.top.toString(), activity.top is PresenterFragment)
+
+        // The user's chat reviews, from the back end: none yet, so the empty state leads to the astrologers.
+        settings.tap(SettingsMenuItem.ChatReviews)
+        val reviews = activity.top as AstrologerChatsReviewFragment
+        idleUntil { reviews.binding.emptyStateView.root.visibility == View.VISIBLE }
+        // (The tabs of this start hold no astrologers tab yet; the screens over the tabs close.)
+        reviews.binding.emptyStateView.button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.top.toString(), activity.top === activity.tabs)
+    }
+
+    @Test
+    fun removingTheAccountDeletesItOnTheBackEndAndStartsAgainAsANewUser() {
+        val activity = startAsReturningUser(backend)
+        val graph = (activity.application as InjectableApplication).generatedComponent() as AppComponentImpl
+        val id = graph.userInteractorProvider.get().getUserId()!!
+        val settings = openSettings(activity)
+
+        settings.tap(SettingsMenuItem.RemoveAccount)
+        val popup = settings.router.popupWindow!!.contentView as PromoCardView
+        popup.findViewById<View>(R.id.positiveButton).performClick()
+        idleUntil { activity.isFinishing }
+
+        val reply = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "users/$id").build()).execute()
+        assertEquals(404, reply.code)
+        assertNull(graph.userInteractorProvider.get().getUserId())
+        // The app starts again with the same intent, as a new user: the welcome screen.
+        val next = shadowOf(activity).nextStartedActivity
+        val again = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(again.top.toString(), again.top is CompatibilityStartFragment)
+    }
+
+    /** The user as the back end keeps it. */
+    private fun storedUser(id: String) = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "users/$id").header("User", id).build())
+        .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data").getAsJsonObject("user") }
+
+    @Test
+    fun aProfileEditIsSavedOnTheBackEndAndAnEmptyNameIsRefused() {
+        val activity = startAsReturningUser(backend, name = "Ann")
+        val graph = (activity.application as InjectableApplication).generatedComponent() as AppComponentImpl
+        val id = graph.userInteractorProvider.get().getUserId()!!
+        val settings = openSettings(activity)
+
+        // The row asks first; its edit button opens the onboarding's pages in edit mode.
+        settings.tap(SettingsMenuItem.Edit)
+        (settings.router.popupWindow!!.contentView as MessageDialogView).findViewById<View>(R.id.messageButton3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = settings.page as OnboardingFragment3
+        fun page() = host.childFragmentManager.findFragmentById(R.id.container)
+
+        val name = page() as InsetsHostFragment
+        name.binding.editContainer.editView.setText("")
+        assertFalse(name.binding.nextButton.isEnabled)
+        name.binding.editContainer.editView.setText("Beth")
+        name.binding.nextButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val birthDate = page() as BirthDateFragment
+        birthDate.viewBinding.datePicker.updateDate(1991, 2, 3)
+        birthDate.viewBinding.datePicker.confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val birthTime = page() as BirthTimeFragment
+        birthTime.binding.timePicker.hour = 7
+        birthTime.binding.timePicker.minute = 30
+        birthTime.binding.primaryButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val place = page() as BirthPlaceFragment
+        place.binding.input.editView.setText("Por")
+        val list = place.binding.placeList
+        idleUntil { list.adapter!!.itemCount > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        place.binding.nextButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val gender = page() as GenderFragment
+        gender.binding.profileGender.getChildAt(0).performClick()
+
+        // The last page's answer ends the edit: the same user is updated on the back end.
+        idleUntil { storedUser(id).get("name")?.takeUnless { it.isJsonNull }?.asString == "Beth" }
+        val saved = storedUser(id)
+        assertEquals("1991-03-03", saved.get("birth_day").asString)
+        assertEquals("07:30", saved.get("birth_time").asString)
+        assertEquals(id, graph.userInteractorProvider.get().getUserId())
+    }
+}
