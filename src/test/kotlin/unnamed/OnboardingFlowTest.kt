@@ -43,6 +43,12 @@ class OnboardingFlowTest {
             .getSharedPreferences("genesis.nebula.preferences", android.content.Context.MODE_PRIVATE)
             .edit().putString("environment", "http://localhost:${backend.port}/").commit()
         val activity = startProgram()
+        // The tabs' presenter waits on two parts the graph cannot build yet (see startAsReturningUser).
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: androidx.fragment.app.FragmentManager, f: Fragment, context: android.content.Context) {
+                ((f as? genesis.nebula.module.bottomnavigation.BottomNavigationFragment)?.presenter as? MainScreenPresenter)?.let(::fillBlockedParts)
+            }
+        }, false)
         val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as CompatibilityStartFragment
         start.binding.stateBinding.button.performClick()
         idle()
@@ -117,5 +123,10 @@ class OnboardingFlowTest {
             Thread.sleep(50)
         }
         assertEquals(2, result.pagerAdapter.itemCount)
+
+        // When the result's time is over, the tabs open for the created user.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        assertTrue(activity.tabs.isAdded)
+        assertEquals(null, activity.supportFragmentManager.findFragmentById(R.id.containerResult))
     }
 }

@@ -61,7 +61,7 @@ fun MainActivity.selectTab(tab: MainTab): Fragment? {
  * The two parts of the tabs' presenter that the graph cannot build yet, as plain stand-ins: the
  * deep-link checker (no link pending) and the priority screens (none shown).
  */
-private fun fillBlockedParts(presenter: MainScreenPresenter) {
+internal fun fillBlockedParts(presenter: MainScreenPresenter) {
     presenter.remoteDataProvide = object : Checkable {
         override val isEnabled = false
         override fun onJsonReceived(json: JSONObject) = Unit
