@@ -1,9 +1,13 @@
 package unnamed
 
+import android.content.SharedPreferences
 import genesis.nebula.data.source.preferences.DeepMonetizationPreferences
 
-/** The deep monetization's reports: those the user asked for, and the upsale report last shown. */
-class DeepMonetizationUseCase(val repository: DeepMonetizationRepository)
+/**
+ * The deep monetization's reports (those the user asked for, and the upsale report last shown) and
+ * its offer and trial times.
+ */
+class DeepMonetizationUseCase(val repository: DeepMonetizationRepository, val store: DeepMonetizationStore)
 
 /** The reports' state, kept in the deep monetization's preferences. */
 class DeepMonetizationRepository(private val preferences: DeepMonetizationPreferences) {
@@ -25,5 +29,23 @@ class DeepMonetizationRepository(private val preferences: DeepMonetizationPrefer
     private companion object {
         const val VIEWED = "viewed_upsale_report"
         const val SELECTED = "selected_upsale_report"
+    }
+}
+
+/** When the special offer and the trial were last shown to the user, kept in the app's preferences. */
+class DeepMonetizationStore(private val preferences: SharedPreferences) {
+
+    /** 0 when the offer was never shown. */
+    fun lastOfferTimeMillis() = preferences.getLong(OFFER_TIME, 0L)
+
+    /** 0 when the trial was never shown. */
+    fun lastTrialTimeMillis() = preferences.getLong(TRIAL_TIME, 0L)
+
+    /** A sticky trial button stays offered; another one only until its trial was shown. */
+    fun isTrialAvailable(sticky: Boolean) = sticky || lastTrialTimeMillis() == 0L
+
+    private companion object {
+        const val OFFER_TIME = "deep_monetization_offer_time"
+        const val TRIAL_TIME = "deep_monetization_trial_time"
     }
 }

@@ -8,11 +8,11 @@ import io.reactivex.disposables.CompositeDisposable
  * lifetimeUpsaleService.
  */
 class LifetimeUpsalePresenter(lifetimeUpsaleService: Flaggable) : LifecycleCallbacks {
-    lateinit var premiumUseCase: PremiumUseCase
+    lateinit var premiumUseCase: RepositoryHolder5
 
     lateinit var deepMonetizationUseCase: DeepMonetizationUseCase
 
-    lateinit var config: MenuRepository
+    lateinit var config: RemoteConfig
 
     lateinit var orderScreenManager: PlaybackController
     lateinit var router: ContentView3
@@ -28,11 +28,11 @@ class LifetimeUpsalePresenter(lifetimeUpsaleService: Flaggable) : LifecycleCallb
 
     fun updateBanner() {
         // Nothing changes while orderScreenManager is not playing.
-        if (orderScreenManager.isPlaying) {
+        if (orderScreenManager.isPlaying()) {
 
             val valid =
                 if (config.premiumConfig.isOfferBannerEnabled) {
-                    val duration = nowMillis() - deepMonetizationUseCase.store.lastOfferTimeMillis()
+                    val duration = System.currentTimeMillis() - deepMonetizationUseCase.store.lastOfferTimeMillis()
                     // toDays truncates, so this needs at least 2 full days. 47 hours gives 1 (not
                     // expired), and 48 hours gives 2 (expired).
                     val offerDurationExpired = TimeUnit.MILLISECONDS.toDays(duration) > 1
@@ -58,7 +58,7 @@ class LifetimeUpsalePresenter(lifetimeUpsaleService: Flaggable) : LifecycleCallb
                         router.refreshContent()
                     }
                     false -> {
-                        val duration = nowMillis() - deepMonetizationUseCase.store.lastTrialTimeMillis()
+                        val duration = System.currentTimeMillis() - deepMonetizationUseCase.store.lastTrialTimeMillis()
                         val trialDurationExpired = TimeUnit.MILLISECONDS.toDays(duration) > 1
                         when {
                             // Hidden when the service is off or the last trial was under 2 full
@@ -83,10 +83,10 @@ class LifetimeUpsalePresenter(lifetimeUpsaleService: Flaggable) : LifecycleCallb
             updateBanner()
         }
         // Subscriptions are grouped per presenter so onStop can dispose all of them together.
-        val subscription = AppEventBus.subject
-            .eventsOf(BannerRefreshEvent::class.java)
-            .listen(AppEventBus.EventConsumer(handler))
-        val subscriptions = AppEventBus.subscriptions
+        val subscription = StickyEventBus.subject
+            .ofType(BannerRefreshEvent::class.java)
+            .subscribe(StickyEventBus.EventConsumer(handler))
+        val subscriptions = StickyEventBus.subscriptions
         var group = subscriptions[this]
         if (group == null) {
             group = CompositeDisposable()
@@ -97,6 +97,6 @@ class LifetimeUpsalePresenter(lifetimeUpsaleService: Flaggable) : LifecycleCallb
 
     override fun onStop() {
         // This disposes every subscription registered for this presenter in onStart.
-        AppEventBus.clear(this)
+        StickyEventBus.unsubscribe(this)
     }
 }

@@ -36,6 +36,10 @@ class PremiumConfig(
     val oldReportsEnabled: Boolean = false,
     @SerializedName("free_report_list")
     val freeReportList: List<FreeReportType?>? = null,
+    @SerializedName("is_offer_message_enabled")
+    val isOfferBannerEnabled: Boolean = false,
+    @SerializedName("horoscope_today_trial_button")
+    val horoscopeTrialButton: TrialButton? = null,
 )
 
 /** Whether the free reports of freeReportList are offered, rather than the upsale report carousel. */
