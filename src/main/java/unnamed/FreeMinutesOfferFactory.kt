@@ -14,7 +14,7 @@ class FreeMinutesOfferFactory(
 ) : FreeMinutesOffers {
 
     override val isAvailable: Boolean
-        get() = config.chatOfferConfig.isFreeMinutesOfferActive && freeMinutesRules.isAvailable
+        get() = config.chatOfferConfig.isFreeMinutesOfferActive() && freeMinutesRules.isAvailable()
 
     /**
      * Null unless the offer is available and the chat offer config is the Minutes variant. The
@@ -44,11 +44,11 @@ class FreeMinutesOfferFactory(
      * tap with the banner's context and Catalog source.
      */
     val clickHandler: (UiState2) -> Unit = {
-        ((it as? UiState2.TypedState)?.item as? BalanceBannerItem)?.let { item ->
+        ((it as? UiState2.TypedState)?.type as? BalanceBannerItem)?.let { item ->
             userState.navigateBack()
             val crosslinkInfo = AnalyticsEvent9.ChatCrosslinkTap(
                 item.freeMinutesContext,
-                AnalyticsEvent9.CrosslinkSource.Catalog,
+                AnalyticsEvent9.CrosslinkWidgetType.Catalog,
                 null
             )
             eventBus.logEvent(crosslinkInfo)
