@@ -26,6 +26,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     public void injectFragment(Fragment instance) {
+        // shell (issue 16): the tabs screen
+        if (instance instanceof genesis.nebula.module.bottomnavigation.BottomNavigationFragment) {
+            ((genesis.nebula.module.bottomnavigation.BottomNavigationFragment) instance)
+                    .setPresenter(activityComponent.mainScreenPresenter());
+        }
         // onboarding (issues 4, 7): the splash and the screens it opens
         if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);
         if (instance instanceof CompatibilityStartFragment) injectCompatibilityStartFragment((CompatibilityStartFragment) instance);
@@ -47,6 +52,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof UploadResultFragment) injectUploadResultFragment((UploadResultFragment) instance);
         if (instance instanceof OnboardingFragment3) injectOnboardingFragment3((OnboardingFragment3) instance);
         if (instance instanceof NotificationsOnboardingFragment) injectNotificationsOnboardingFragment((NotificationsOnboardingFragment) instance);
+        if (instance instanceof AgeRestrictionFragment) injectAgeRestrictionFragment((AgeRestrictionFragment) instance);
+        if (instance instanceof ChatSalesFragment) injectChatSalesFragment((ChatSalesFragment) instance);
         // end onboarding
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
@@ -113,6 +120,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof SettingsFragment) injectSettingsFragment((SettingsFragment) instance);
         if (instance instanceof NotificationSettingsFragment) injectNotificationSettingsFragment((NotificationSettingsFragment) instance);
         if (instance instanceof FollowUsFragment) injectFollowUsFragment((FollowUsFragment) instance);
+        if (instance instanceof AstrologerChatsReviewFragment) injectAstrologerChatsReviewFragment((AstrologerChatsReviewFragment) instance);
         // end settings
 
         // monetization (issue 22)
@@ -497,6 +505,17 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.settingsAdapter = new SettingsAdapter();
     }
 
+    /** The user's reviews of their chats (the settings' chat reviews row). */
+    private void injectAstrologerChatsReviewFragment(AstrologerChatsReviewFragment instance) {
+        ChatReviewRepository2 repository = new ChatReviewRepository2();
+        repository.reviewRemote = new RemoteDataSource2(activityComponent.singletonComponent.nebulaApiProvider.get());
+        ChatsReviewPresenter presenter = new ChatsReviewPresenter();
+        presenter.repository = repository;
+        presenter.activity = mainActivity();
+        instance.presenter = presenter;
+        instance.reviewsAdapter = new ReviewsViewHolder.ReviewsAdapter();
+    }
+
     private void injectNotificationSettingsFragment(NotificationSettingsFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         PopupDialogNavigator router = new PopupDialogNavigator();
@@ -653,6 +672,20 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.config = app.remoteConfigServiceProvider.get();
         presenter.webToAppFlowManager = app.webToAppFlowManagerProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // onboarding (issue 18): the priority screens that the app's screen queue opens
+    private void injectAgeRestrictionFragment(AgeRestrictionFragment instance) {
+        instance.presenter = new AgeRestrictionPresenterImpl();
+    }
+
+    private void injectChatSalesFragment(ChatSalesFragment instance) {
+        FragmentNavigator8 router = new FragmentNavigator8();
+        router.context = mainActivity();
+        router.fragment = instance;
+        ChatSalesPresenterImpl presenter = new ChatSalesPresenterImpl();
+        presenter.router = router;
         instance.presenter = presenter;
     }
 
