@@ -14,6 +14,12 @@ interface PriceFormatter {
     /** What the price is billed per ("per month"). */
     fun getDescription(context: Context): String = period(this, context)
 
+    /** The price as the offer screens show it. */
+    fun getText(context: Context): String = formatPrice(context)
+
+    /** The price with what it is billed per ("$4.99 per week"); a product that does not renew, the price alone. */
+    fun formatPrice(context: Context): String = listOf(details.price, getDescription(context)).filter { it.isNotEmpty() }.joinToString(" ")
+
     companion object {
         /** The period the product renews in, as "per week", "per month" or "per year"; none for a product that does not renew. */
         fun period(price: PriceFormatter, context: Context): String {

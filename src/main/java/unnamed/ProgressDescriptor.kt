@@ -23,8 +23,8 @@ class ProgressDescriptor(
             .apply {
                 if (oldPriceValue.isNotEmpty()) {
                     // Strikes through only the first three characters.
-                    setStrikethroughWithDefaults(this, 0, 3)
-                    setColorByNameWithDefaults("#A3ABCC")
+                    strikethrough(0, 3)
+                    color("#A3ABCC")
                 }
             }
         // The space after the old price is added only when an old price is present.

@@ -1,13 +1,13 @@
 package unnamed
 
 /**
- * Reports screen state changes, with separate signals for errors and loading.
+ * Reports screen state changes, with separate signals for errors and for the content being shown.
  */
 interface ScreenCallback {
 
-    fun onStateChanged(state: ScreenState)
+    fun onStateChanged(state: SpecialOfferState)
 
     fun showError()
 
-    fun showLoading()
+    fun showContent()
 }

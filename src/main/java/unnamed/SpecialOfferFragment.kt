@@ -44,7 +44,7 @@ class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding
 		}
 	}
 
-	override fun showOffer(state: SpecialOfferState) {
+	override fun onStateChanged(state: SpecialOfferState) {
 		with(viewBinding) {
 			title.text = context?.getString(R.string.special_offer_header_title, state.name)
 
@@ -91,7 +91,7 @@ class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding
 
 			val productInfo = ProgressDescriptor(state.productDetails, state.discount)
 
-			pulseButton.setOnClickListener { presenter.purchase(productInfo) }
+			pulseButton.setOnClickListener { presenter.showChatMessage(productInfo) }
 
 			root.context.let { ctx ->
 				label4.text = when {
@@ -101,7 +101,7 @@ class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding
 					productInfo.details.trialDays != null -> SpannableString(
 						String.format(ctx.getString(R.string.billing_free_trial), productInfo.details.trialDays)
 					)
-					productInfo.details.type == ProductType.InAPP -> SpannableString(ctx.getString(R.string.onb_offer_button_text))
+					productInfo.details.type == PurchaseType.InAPP -> SpannableString(ctx.getString(R.string.onb_offer_button_text))
 					else -> productInfo.buildSpannedText(ctx, productInfo.details.price)
 				}
 
@@ -319,7 +319,7 @@ class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding
 		fun newInstance(
 			productId: String? = null,
 			discount: Float? = null,
-			horoscopeUpsellSource: HoroscopeUpsellSource? = null
+			horoscopeUpsellSource: ScreenSource.HoroscopeUpsellSource? = null
 		) = SpecialOfferFragment().apply {
 			arguments = Bundle().apply {
 				// Product id and discount are stored only when non-null, so readers must cope with
