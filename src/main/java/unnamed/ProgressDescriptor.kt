@@ -8,9 +8,11 @@ import java.util.Locale
 class ProgressDescriptor(
     override val details: PriceInfo,
     private val maxValue: Float?,
-) : PriceFormatter {
+) : PriceFormatter, StateProvider2 {
 
     override fun getText(context: Context): String = formatPrice(context)
+
+    override fun priceInfo(): PriceInfo = details
 
     fun buildSpannedText(context: Context, s: String?): SpannableString {
         // Example: price 4.99 and maxValue 9.98 give "50.00" plus the currency code. A null

@@ -39,7 +39,7 @@ class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding
 
 	override fun showContent() {
 		with(viewBinding) {
-			closeIb.setOnClickListener(CloseClickListener())
+			closeIb.setOnClickListener { presenter.refresh() }
 			closeIb.applyTopMargin()
 		}
 	}

@@ -11,13 +11,3 @@ class SpecialOfferState(
     val productDetails: PriceInfo,
     val discount: Float?,
 )
-
-/** The product a special offer sells, as its presenter contract names it. */
-typealias StateProvider2 = ProgressDescriptor
-
-/** Closes the special offer as a back press does: a refresh request the screen's debounced subscription hands to its presenter. */
-class CloseClickListener : android.view.View.OnClickListener {
-    override fun onClick(view: android.view.View) {
-        EventBus.post(SpecialOfferFragment.DebounceEvent())
-    }
-}
