@@ -8,9 +8,11 @@ import java.util.Locale
 class ProgressDescriptor(
     override val details: PriceInfo,
     private val maxValue: Float?,
-) : PriceFormatter {
+) : PriceFormatter, StateProvider2 {
 
     override fun getText(context: Context): String = formatPrice(context)
+
+    override fun priceInfo(): PriceInfo = details
 
     fun buildSpannedText(context: Context, s: String?): SpannableString {
         // Example: price 4.99 and maxValue 9.98 give "50.00" plus the currency code. A null
@@ -23,8 +25,8 @@ class ProgressDescriptor(
             .apply {
                 if (oldPriceValue.isNotEmpty()) {
                     // Strikes through only the first three characters.
-                    setStrikethroughWithDefaults(this, 0, 3)
-                    setColorByNameWithDefaults("#A3ABCC")
+                    strikethrough(0, 3)
+                    color("#A3ABCC")
                 }
             }
         // The space after the old price is added only when an old price is present.
