@@ -12,7 +12,7 @@ class InAppReviewHandler(
 
     val activity: FragmentActivity = activity
 
-    var output: NavigationCallback? = null
+    var output: NavigationListener2.NavigationCallback? = null
 
     override fun onNavigate(transition: FragmentTransition) {
         // Only TypeScreen transitions that carry a type request a review; all others return early.
@@ -27,7 +27,7 @@ class InAppReviewHandler(
         reviewManager.requestReviewFlow().addOnCompleteListener(ReviewFlowListener(12, this, type, reviewManager))
     }
 
-    override fun setCallback(output: NavigationCallback) {
+    override fun setCallback(output: NavigationListener2.NavigationCallback) {
         this.output = output
     }
 }
