@@ -9,7 +9,7 @@ internal interface HistoryView {
     fun showEmptyState()
     fun hideEmptyState()
     fun showHistory(history: ArrayList<ReviewFilter2>)
-    fun showDetails(descriptor: ClassDescriptor)
+    fun showDetails(descriptor: ErrorKind)
     fun showSearch()
     fun hideSearch()
     fun showLoading()

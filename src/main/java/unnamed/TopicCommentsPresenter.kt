@@ -7,14 +7,14 @@ import android.os.Looper
 import genesis.nebula.model.remotedata.CommentReplies
 import io.reactivex.disposables.CompositeDisposable
 
-class TopicCommentsPresenter : RecurringPresenter {
+class TopicCommentsPresenter : RecurringPresenter<TopicScreenCallbacks> {
 
     lateinit var analyticsService: AnalyticsService
 
     lateinit var router: CommentRepliesView
     private var view: TopicScreenCallbacks? = null
 
-    override fun attachView(view: Any, arguments: Bundle?) {
+    override fun bindView(view: TopicScreenCallbacks, arguments: Bundle?) {
         this.view = view as TopicScreenCallbacks
         router.showEmptyState()
         view.onConfirm()
