@@ -13,3 +13,13 @@ typealias SalePurchase = BundleSalePurchase
 typealias EmailDestinationArgs = BundleSalePurchase
 typealias ScreenModel = BundleSalePurchase
 typealias SourceType = EntryPoint
+
+/** The analytics context of the screen each state opens, as its sign-up source names it. */
+fun UiState.toEmailContext(): IapEmailAnalytics.IapEmailContext = when (this) {
+    is UiState.Failed -> IapEmailAnalytics.IapEmailContext.UpsellReports
+    UiState.Ready -> IapEmailAnalytics.IapEmailContext.GetGiftPush
+    UiState.Pending -> IapEmailAnalytics.IapEmailContext.ChatFeedback
+    UiState.Done -> IapEmailAnalytics.IapEmailContext.Messenger
+    UiState.Stopped -> IapEmailAnalytics.IapEmailContext.OfflineQuestions
+    UiState.Idle, UiState.Cancelled -> IapEmailAnalytics.IapEmailContext.CollectEmail
+}

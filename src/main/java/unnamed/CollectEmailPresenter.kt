@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Presenter for the email collection screen. Almost every branch depends on the UiState that
  * attachView restores.
  */
-class CollectEmailPresenter : BackPressableView {
+class CollectEmailPresenter : BackPressableView<PaywallCallbacks> {
 
     @Inject
     lateinit var router: FragmentNavigation
@@ -128,7 +128,7 @@ class CollectEmailPresenter : BackPressableView {
                 )
             )
         }
-        analyticsService.logEvent(IapEmailAnalytics.EmailSentEvent(source = model.toEmailContext()))
+        analyticsService.logEvent(IapEmailAnalytics.EmailSentEvent(context = model.toEmailContext()))
     }
 
 
@@ -177,7 +177,7 @@ class CollectEmailPresenter : BackPressableView {
                 else -> context.getString(R.string.collect_email_subscribe)
             }
         )
-        analyticsService.logEvent(IapEmailAnalytics.ScreenOpenedEvent(source = model.toEmailContext()))
+        analyticsService.logEvent(IapEmailAnalytics.ScreenOpenedEvent(context = model.toEmailContext()))
     }
 
     override fun onBackPressed() {

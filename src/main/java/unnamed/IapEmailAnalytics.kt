@@ -1,6 +1,6 @@
 package unnamed
 
-sealed class IapEmailAnalytics : SealedClassName {
+sealed class IapEmailAnalytics : Named {
 
     /**
      * Each key is the value sent as "context" metadata; changing one changes the reported data.
