@@ -1,0 +1,25 @@
+package unnamed
+
+import java.io.Serializable
+
+/**
+ * What the collect-email screen hands to the next screen (issue 24): where it leads (c) and the
+ * email given (d). The success screen's presenter reads it under "bundle_sale_purchase_key".
+ */
+class BundleSalePurchase(val c: PushType, val d: String) : Serializable
+
+/** The other names the collect-email flow's files give to the same things. */
+typealias SalePurchase = BundleSalePurchase
+typealias EmailDestinationArgs = BundleSalePurchase
+typealias ScreenModel = BundleSalePurchase
+typealias SourceType = EntryPoint
+
+/** The analytics context of the screen each state opens, as its sign-up source names it. */
+fun UiState.toEmailContext(): IapEmailAnalytics.IapEmailContext = when (this) {
+    is UiState.Failed -> IapEmailAnalytics.IapEmailContext.UpsellReports
+    UiState.Ready -> IapEmailAnalytics.IapEmailContext.GetGiftPush
+    UiState.Pending -> IapEmailAnalytics.IapEmailContext.ChatFeedback
+    UiState.Done -> IapEmailAnalytics.IapEmailContext.Messenger
+    UiState.Stopped -> IapEmailAnalytics.IapEmailContext.OfflineQuestions
+    UiState.Idle, UiState.Cancelled -> IapEmailAnalytics.IapEmailContext.CollectEmail
+}
