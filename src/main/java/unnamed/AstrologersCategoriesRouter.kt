@@ -3,7 +3,6 @@ package unnamed
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.model.astrologer.Astrologer
 import unnamed.AnalyticsEvent9.ChatlistScreenOpen.ChatlistContext
@@ -53,24 +52,7 @@ class AstrologersCategoriesRouter : AstrologersRouter, SelectableView {
 
     override fun getFragment(): Fragment = screen
 
-    override fun showInMainActivity(activity: MainActivity, view: BindingFragment<*>, addToBackStack: Boolean) {
-        FragmentUtils.addFragmentAnimated(activity, view, R.id.mainContainer, addToBackStack)
-    }
-
     override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {
         FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
-    }
-
-    override fun replaceFragment(
-        screen: Fragment,
-        view: BindingFragment<*>,
-        containerId: Int,
-        animEnter: Int,
-        animExit: Int,
-        animPopEnter: Int,
-        animPopExit: Int,
-        addToBackStack: Boolean,
-    ) {
-        FragmentUtils.replaceChildFragmentWithAnim(screen, view, containerId, animEnter, animExit, animPopEnter, animPopExit, addToBackStack)
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
@@ -28,24 +27,7 @@ class WebPageFragmentRouter : ReminderSubmitView {
         if (!fragment.parentFragmentManager.isStateSaved) fragment.parentFragmentManager.popBackStack()
     }
 
-    override fun showInMainActivity(activity: MainActivity, view: BindingFragment<*>, addToBackStack: Boolean) {
-        FragmentUtils.addFragmentAnimated(activity, view, R.id.mainContainer, addToBackStack)
-    }
-
     override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {
         FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
-    }
-
-    override fun replaceFragment(
-        screen: Fragment,
-        view: BindingFragment<*>,
-        containerId: Int,
-        animEnter: Int,
-        animExit: Int,
-        animPopEnter: Int,
-        animPopExit: Int,
-        addToBackStack: Boolean,
-    ) {
-        FragmentUtils.replaceChildFragmentWithAnim(screen, view, containerId, animEnter, animExit, animPopEnter, animPopExit, addToBackStack)
     }
 }
