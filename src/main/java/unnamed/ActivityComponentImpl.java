@@ -47,6 +47,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     Provider<GooglePayPurchaser> googlePayProvider;
     // shell (issue 16): the tab bar's ad manager.
     Provider<ScreenLifecycle> adManagerProvider;
+    Provider<DelayedTaskQueue> orderScreenManagerProvider;
+    Provider<DataResultListener> priorityScreenManagerProvider;
 
     ActivityComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl retainedComponent, Activity activity) {
         this.singletonComponent = singletonComponent;
@@ -71,6 +73,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         googlePayProvider = DoubleCheck.provider(new SwitchingProvider<GooglePayPurchaser>(activityComponent, 703));
         // shell (issue 16)
         adManagerProvider = DoubleCheck.provider(new SwitchingProvider<ScreenLifecycle>(activityComponent, 100));
+        orderScreenManagerProvider = DoubleCheck.provider(new SwitchingProvider<DelayedTaskQueue>(activityComponent, 101));
+        priorityScreenManagerProvider = DoubleCheck.provider(new SwitchingProvider<DataResultListener>(activityComponent, 102));
     }
 
     // monetization (issue 22): the stored user's id.
@@ -146,6 +150,34 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         return new AdQueueManager(new stubs.ads.NoAdController(), new stubs.ads.SessionAdStore(), policy, analytics, main);
     }
 
+    // shell (issue 16): the screen queue of the activity: its screens wait their turn, and each is
+    // shown in the activity's host container (the in-app review's flow for a review request).
+    DelayedTaskQueue orderScreenManager() {
+        MainActivity main = (MainActivity) activity;
+        return new DelayedTaskQueue(java.util.Arrays.<NavigationListener2>asList(new FragmentBackStackTracker(main),
+                new InAppReviewHandler(main, singletonComponent.analyticsServiceProvider.get())));
+    }
+
+    // The priority screens: on each start of the tabs the offer presenter picks the screen to queue
+    // over them (the age gate, the launch paywall, the alternative offer, a stored offer). The
+    // win-back service, the review trigger (AppReviewTrigger: its review config's items and the
+    // content counters are not in the build) and the gift push are not in the build yet: no
+    // win-back offer is shown, a session asks no review, and no gift push is timed.
+    DataResultListener priorityScreenManager() {
+        AppComponentImpl app = singletonComponent;
+        MainActivity main = (MainActivity) activity;
+        RemoteConfigService config = app.remoteConfigServiceProvider.get();
+        ContentSource2 webToAppFlow = app.webToAppFlowManagerProvider.get();
+        DelayedTaskQueue queue = orderScreenManagerProvider.get();
+        return new BalanceOfferPresenter(app.premiumUseCaseProvider.get(),
+                new RepositoryHolder8(new FunnelRepository(app.sharedPreferencesProvider.get())), config, queue,
+                isFromChat -> false, type -> { },
+                new AgeVerifier(config, app.userRepositoryProvider.get(), app.kronosClockProvider.get()),
+                new ScreenNavigator(main, webToAppFlow, queue, config), app.kronosClockProvider.get(), () -> { },
+                webToAppFlow, new genesis.nebula.module.astrologer.balance.main.deserializator.ChatBalanceLiveopsDeserializer(
+                        config, app.kronosClockProvider.get()));
+    }
+
     // The tabs' presenter: the stored user's identity, remote config, the tab bar that remote
     // config lists (each tab shown by its tab's provider) and the tabs' router. A new one for each
     // tabs screen, since an unbound presenter is not bound again.
@@ -173,6 +205,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         presenter.setBottomNavigationMenuManager(new TabBarManager(app.premiumUseCaseProvider.get(), webToAppFlow, config,
                 adManagerProvider.get(), tabs));
         presenter.setWebToAppFlowManager(webToAppFlow);
+        presenter.setPriorityScreenManager(priorityScreenManagerProvider.get());
         presenter.setRouter(router);
         presenter.setAnalyticsService(analytics);
         return presenter;
@@ -257,6 +290,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 case 703: return (T) c.googlePay();
                 // shell (issue 16)
                 case 100: return (T) c.adManager();
+                case 101: return (T) c.orderScreenManager();
+                case 102: return (T) c.priorityScreenManager();
                 default: throw new AssertionError(id);
             }
         }

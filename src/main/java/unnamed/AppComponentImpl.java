@@ -124,6 +124,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<UserInteractor> userInteractorProvider;
     Provider<FriendRepository> friendRepositoryProvider;
     Provider<ChatSessionApi> astrologerChatRepositoryProvider;
+    // the launch tracker: one for each start of the program, which it counts.
+    Provider<ConfigProvider> launchTrackerProvider;
     // community (issue 23): the local rooms' use case (their repository and the rooms it keeps).
     Provider<ReviewRepositoryHolder> localRoomUseCaseProvider;
     // The app's database (its direct chats kept on the device) and the direct chats' use case.
@@ -215,6 +217,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         userInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserInteractor>(singletonComponent, 102));
         friendRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FriendRepository>(singletonComponent, 103));
         astrologerChatRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ChatSessionApi>(singletonComponent, 104));
+        launchTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ConfigProvider>(singletonComponent, 105));
         // community (issue 23)
         localRoomUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReviewRepositoryHolder>(singletonComponent, 800));
         nebulaDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<NebulaDatabase>(singletonComponent, 801));
@@ -599,6 +602,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     return (T) repository;
                 }
                 // shell (issue 16): the user use case; its local rooms are the community's repository.
+                case 105: return (T) new LaunchTracker(c.sharedPreferencesProvider.get());
                 case 102: return (T) new UserInteractor(c.userRepositoryProvider.get(), c.horoscopeRepositoryProvider.get(),
                         c.friendRepositoryProvider.get(), c.localRoomUseCaseProvider.get().getRepository(),
                         c.astrologerChatRepositoryProvider.get(), new AstrologersRepository(c.nebulaApiProvider.get()));

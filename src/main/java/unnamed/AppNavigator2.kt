@@ -31,7 +31,7 @@ class AppNavigator2 : ProgressView2 {
 
     override fun showInMainActivity(
         activity: MainActivity,
-        fragment: BindingFragment,
+        fragment: BindingFragment<*>,
         addToStack: Boolean
     ) {
         FragmentUtils.addFragmentAnimated(activity, fragment, R.id.fragment_container, addToStack)
@@ -46,7 +46,7 @@ class AppNavigator2 : ProgressView2 {
 
     override fun replaceFragment(
         view: Fragment,
-        fragment: BindingFragment,
+        fragment: BindingFragment<*>,
         containerId: Int,
         enterAnim: Int,
         exitAnim: Int,
@@ -92,7 +92,7 @@ class AppNavigator2 : ProgressView2 {
      * Always targets R.id.fragment_container and passes this navigator along with the fixed true
      * flag.
      */
-    fun showFragmentDelayed(activity: MainActivity, fragment: BindingFragment, delay: Long) {
+    fun showFragmentDelayed(activity: MainActivity, fragment: BindingFragment<*>, delay: Long) {
         FragmentUtils.addFragmentDelayed(this, activity, fragment, R.id.fragment_container, true, delay)
     }
 }

@@ -12,7 +12,7 @@ class FragmentNavigator2 : ContentListener {
      */
     override fun replaceFragment(
         parent: Fragment,
-        newFragment: BindingFragment,
+        newFragment: BindingFragment<*>,
         containerId: Int,
         entryAnim: Int,
         exitAnim: Int,
@@ -55,7 +55,7 @@ class FragmentNavigator2 : ContentListener {
      */
     override fun showInMainActivity(
         activity: MainActivity,
-        newFragment: BindingFragment,
+        newFragment: BindingFragment<*>,
         needAddToBackStackMainFrame: Boolean
     ) {
         FragmentUtils.addFragmentAnimated(

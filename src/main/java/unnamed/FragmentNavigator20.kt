@@ -27,7 +27,7 @@ class FragmentNavigator20(private val activity: FragmentActivity) : LoadingView9
 
 	override fun showInMainActivity(
 		activity: MainActivity,
-		fragment: BindingFragment,
+		fragment: BindingFragment<*>,
 		addToBackStack: Boolean
 	) {
 		// Always targets R.id.container_fragment, whichever screen calls it.
@@ -36,7 +36,7 @@ class FragmentNavigator20(private val activity: FragmentActivity) : LoadingView9
 
 	override fun replaceFragment(
 		fm: Fragment,
-		fragment: BindingFragment,
+		fragment: BindingFragment<*>,
 		frameId: Int,
 		enterAnim: Int,
 		popEnterAnim: Int,

@@ -17,7 +17,7 @@ class FragmentNavigator9 : Retryable {
      * Uses the activity passed in, not the stored field; the fragment goes into browserContainer.
      */
     override fun showInMainActivity(
-        activity: MainActivity, fragment: BindingFragment, animated: Boolean
+        activity: MainActivity, fragment: BindingFragment<*>, animated: Boolean
     ) {
         FragmentUtils.addFragmentAnimated(
             activity, fragment,  R.id.browserContainer, animated
@@ -33,7 +33,7 @@ class FragmentNavigator9 : Retryable {
 
     override fun replaceFragment(
         parent: Fragment,
-        fragment: BindingFragment,
+        fragment: BindingFragment<*>,
         containerId: Int,
         enterAnim: Int,
         exitAnim: Int,

@@ -15,7 +15,7 @@ abstract class FragmentTransition {
      */
     class FragmentScreen(
         override val durationMillis: Long = 1000,
-        override val fragment: BaseMvpFragment,
+        override val fragment: Fragment,
         override val animation: Transition2.Animation2 = Transition2.Animation2.Up,
     ) : FragmentTransition(), Transition2 {
         override val typeId = 1

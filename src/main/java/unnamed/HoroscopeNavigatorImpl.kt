@@ -39,7 +39,7 @@ class HoroscopeNavigatorImpl(
         } else null
     }
 
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, hideBottomNav: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, hideBottomNav: Boolean) {
         FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, hideBottomNav)
     }
 
@@ -116,7 +116,7 @@ class HoroscopeNavigatorImpl(
 
     override fun replaceFragment(
         parent: Fragment,
-        fragment: BindingFragment,
+        fragment: BindingFragment<*>,
         fragmentContainerId: Int,
         transitionId: Int,
         enterAnim: Int,
@@ -125,14 +125,14 @@ class HoroscopeNavigatorImpl(
         addToBackStack: Boolean
     ) {
         FragmentUtils.replaceChildFragmentWithAnim(
-            parent = parent,
-            fragment = fragment,
-            fragmentContainerId = fragmentContainerId,
-            transitionId = transitionId,
-            enterAnim = enterAnim,
-            exitAnim = exitAnim,
-            popExitAnim = popExitAnim,
-            addToBackStack = addToBackStack,
+            parent,
+            fragment,
+            fragmentContainerId,
+            transitionId,
+            enterAnim,
+            exitAnim,
+            popExitAnim,
+            addToBackStack,
         )
     }
 

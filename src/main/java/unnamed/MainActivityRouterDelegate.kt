@@ -28,7 +28,7 @@ class MainActivityRouterDelegate(
      */
     override fun showInMainActivity(
         activity: MainActivity,
-        bindingFragment: BindingFragment,
+        bindingFragment: BindingFragment<*>,
         addToBackStack: Boolean
     ) {
         FragmentUtils.addFragmentAnimated(activity, bindingFragment, R.id.mainFragmentContainer, addToBackStack)
@@ -39,7 +39,7 @@ class MainActivityRouterDelegate(
      */
     override fun replaceFragment(
         fragment: Fragment,
-        bindingFragment: BindingFragment,
+        bindingFragment: BindingFragment<*>,
         containerId: Int,
         enterAnim: Int,
         exitAnim: Int,

@@ -16,7 +16,7 @@ class MainNavigator11(private val activity: MainActivity) : NavigationHost {
      */
     override fun showInMainActivity(
         activity: MainActivity,
-        fragment: BindingFragment,
+        fragment: BindingFragment<*>,
         addToBackStack: Boolean
     ) {
         FragmentHelperContract.showFragment(activity, fragment, 2131362909, addToBackStack)
@@ -38,7 +38,7 @@ class MainNavigator11(private val activity: MainActivity) : NavigationHost {
      */
     override fun replaceFragment(
         fragment: Fragment,
-        t: BindingFragment,
+        t: BindingFragment<*>,
         containerId: Int,
         enterAnim: Int,
         exitAnim: Int,

@@ -14,7 +14,7 @@ class MainNavigator12 : ActionCallback5 {
      */
     lateinit var context: MainActivity
 
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, popBackStack: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, popBackStack: Boolean) {
         with(FragmentUtils) {
             // The popBackStack argument is passed on as the helper's forward flag.
             activity.addFragmentAnimated(fragment, R.id.main_activity_container, forward = popBackStack)
@@ -29,7 +29,7 @@ class MainNavigator12 : ActionCallback5 {
 
     override fun replaceFragment(
         fragment: Fragment,
-        targetFragment: BindingFragment,
+        targetFragment: BindingFragment<*>,
         container: Int,
         enter: Int,
         exit: Int,

@@ -12,7 +12,7 @@ class MainNavigator2(
     val activity: MainActivity,
 ) : FragmentDetailsView {
 
-    override fun showDetails(tab: MainTab, callback: TabSelectCallback) {
+    override fun showDetails(tab: MainTab, callback: TabDetails) {
         val sheetScope: BottomNavHost? = getBottomSheet(activity)
         // The callback runs only when a bottom sheet exists and selectTab reports success.
         if (sheetScope != null && sheetScope.selectTab(tab)) {
@@ -22,7 +22,7 @@ class MainNavigator2(
 
     override fun showInMainActivity(
         activity: MainActivity,
-        fragment: BindingFragment,
+        fragment: BindingFragment<*>,
         isNeedAddToBackStack: Boolean,
     ) {
         FragmentUtils.addFragmentAnimated(
@@ -71,9 +71,8 @@ class MainNavigator2(
 
     override fun replaceFragment(
         parentFragment: Fragment,
-        fragment: BindingFragment,
+        fragment: BindingFragment<*>,
         containerId: Int,
-        anim: Int,
         enter: Int,
         exit: Int,
         pop_enter: Int,
@@ -84,7 +83,6 @@ class MainNavigator2(
             parentFragment,
             fragment,
             containerId,
-            anim,
             enter,
             exit,
             pop_enter,

@@ -11,14 +11,14 @@ class MainNavigator8 : Dismissible {
      */
     lateinit var context: MainActivity
 
-    override fun showInMainActivity(activity: MainActivity, f: BindingFragment, addToBackStack: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, f: BindingFragment<*>, addToBackStack: Boolean) {
         // Always adds into the same fixed container id, whatever the caller passes.
         activity.addFragmentAnimated(f, 2131362909, addToBackStack)
     }
 
     override fun replaceFragment(
         parent: Fragment,
-        f: BindingFragment,
+        f: BindingFragment<*>,
         container: Int,
         enterAnim: Int,
         exitAnim: Int,

@@ -13,11 +13,11 @@ class NebulatalkDeepLinkHandler(
     val sessionRouter: FragmentDetailsView,
     val context: Context,
     dispatcherHandler: DeepLinkHandler2,
-) : PageLinkHandler {
+) : Checkable {
     val dispatcher = dispatcherHandler
     var pendingPayload: JSONObject? = null
 
-    override fun handle(json: JSONObject) {
+    override fun onJsonReceived(json: JSONObject) {
         handlePage(json)
     }
 
@@ -45,8 +45,8 @@ class NebulatalkDeepLinkHandler(
      */
     fun openTopic(source: SharingSource, topicId: String?): Unit? =
         topicId?.let {
-            val account = userProvider.accountId()
-            val userId = userSession.userId
+            val account = userProvider.launchCount
+            val userId = userSession.getUserId()
             logTopicOpened(navigator, it, account, userId, source)
         }
 
@@ -54,7 +54,7 @@ class NebulatalkDeepLinkHandler(
      * Replays the stored payload, which shows the details again. Returns false when nothing is
      * stored or the page is missing.
      */
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         val payload = pendingPayload
         if (payload != null) {
             val handled = handlePage(payload)

@@ -27,7 +27,7 @@ class PopupController : ChatScreen, ApiResponse {
         popupWindow?.dismiss()
     }
 
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, reverse: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, reverse: Boolean) {
         activity.addFragmentAnimated(fragment, R.id.main_container, reverse)
     }
 
@@ -56,7 +56,7 @@ class PopupController : ChatScreen, ApiResponse {
 
     override fun replaceFragment(
         fragment: Fragment,
-        t: BindingFragment,
+        t: BindingFragment<*>,
         containerId: Int,
         enterAnim: Int,
         exitAnim: Int,

@@ -21,7 +21,7 @@ class PopupController5 : PaymentView2 {
      */
     override fun showInMainActivity(
         activity: MainActivity,
-        fragment: BindingFragment,
+        fragment: BindingFragment<*>,
         withAnim: Boolean,
     ) = FragmentUtils.addFragmentAnimated(
         activity,
@@ -43,7 +43,7 @@ class PopupController5 : PaymentView2 {
 
     override fun replaceFragment(
         activeFragment: Fragment,
-        newFragment: BindingFragment,
+        newFragment: BindingFragment<*>,
         frameId: Int,
         enter: Int,
         exit: Int,

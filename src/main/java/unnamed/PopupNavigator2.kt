@@ -18,7 +18,7 @@ class PopupNavigator2 : Listener {
 
     override fun replaceFragment(
         parentFragment: Fragment,
-        fragment: BaseFragment2,
+        fragment: BindingFragment<*>,
         enterRes: Int,
         exitRes: Int,
         reverseEnterRes: Int,
@@ -29,7 +29,7 @@ class PopupNavigator2 : Listener {
 
     override fun showInMainActivity(
         mainActivity: MainActivity,
-        fragment: BaseFragment2,
+        fragment: BindingFragment<*>,
         withBackStack: Boolean
     ) = FragmentUtils.addFragmentAnimated(mainActivity, fragment, R.id.mainActivityContainer, withBackStack)
 

@@ -21,13 +21,13 @@ class RecreatableActivityHelper : RefreshableView {
     /**
      * Uses the activity argument, which shadows the activity property.
      */
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, addToBackStack: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
         activity.addFragmentAnimated(fragment, R.id.screenContainer, addToBackStack)
     }
 
     override fun replaceFragment(
         parentFragment: Fragment,
-        fragment: BindingFragment,
+        fragment: BindingFragment<*>,
         container: Int,
         enterAnim: Int,
         exitAnim: Int,

@@ -21,8 +21,8 @@ class ScreenNavigator(
      * Returns null when the activity has no BannerView; most show methods then return without
      * doing anything.
      */
-    override fun getBottomSheet(context: androidx.fragment.app.FragmentActivity): BannerView? {
-        return NavigationHelper.FragmentUtils.findBannerView(context)
+    override fun getBottomSheet(context: androidx.fragment.app.FragmentActivity): BottomNavHost? {
+        return FragmentUtils.findFragment(context)
     }
 
     /**
@@ -31,7 +31,7 @@ class ScreenNavigator(
     override fun hideKeyboard() {
         orderScreenManager.setState(
             FragmentTransition.FragmentScreen(
-                delay = 2000,
+                durationMillis = 2000,
                 fragment = ChatSalesFragment()
             )
         )
@@ -40,7 +40,7 @@ class ScreenNavigator(
     override fun hideLoading() {
         orderScreenManager.setState(
             FragmentTransition.FragmentScreen(
-                delay = 2000,
+                durationMillis = 2000,
                 fragment = GiftSessionFragment()
             )
         )
@@ -49,7 +49,7 @@ class ScreenNavigator(
     override fun showEmptyState() {
         orderScreenManager.setState(
             FragmentTransition.FragmentScreen(
-                delay = 2000,
+                durationMillis = 2000,
                 fragment = AgeRestrictionFragment()
             )
         )
@@ -62,7 +62,7 @@ class ScreenNavigator(
         val balanceContext = OfferSource.BalancePage.BalanceContext.AstrologersList
         // An empty premium provider leads to the web balance page; otherwise the native page is
         // built with the configured credits.
-        val isEmpty = premiumProvider.isEmpty()
+        val isEmpty = premiumProvider.isEmpty
         // Config is read before the branch, so both balance settings are accessed on either path.
         val credits = balanceRepository
             .balancePricingOptionConfig
@@ -79,11 +79,11 @@ class ScreenNavigator(
             ChatBalanceFragment.newInstance(
                 model = ChatBalanceFragment.ChatBalancePageModel(
                     credits = credits,
-                    freeTextEnabled = false,
-                    params = SessionParams(
-                        source = OfferSource.BalancePage(balanceContext),
-                        config = balanceType,
-                        screenKey = ScreenKey.BalanceScreen(PurchaseChannel.Iaps)
+                    isChatFree = false,
+                    expiration = SessionParams(
+                        primary = OfferSource.BalancePage(balanceContext),
+                        secondary = balanceType,
+                        tertiary = ScreenKey.BalanceScreen(DesignType.Iaps)
                     ),
                 )
             )
@@ -91,7 +91,7 @@ class ScreenNavigator(
 
         orderScreenManager.setState(
             FragmentTransition.FragmentScreen(
-                delay = 2000,
+                durationMillis = 2000,
                 fragment = fragment
             )
         )
@@ -109,7 +109,7 @@ class ScreenNavigator(
         fragment.arguments = bundle
         orderScreenManager.setState(
             FragmentTransition.FragmentScreen(
-                delay = 2000,
+                durationMillis = 2000,
                 fragment = fragment
             )
         )
@@ -129,7 +129,7 @@ class ScreenNavigator(
 
     override fun showInMainActivity(
         activity: MainActivity,
-        fragment: BaseFragment2,
+        fragment: BindingFragment<*>,
         replaceChildren: Boolean
     ) {
         // Always targets R.id.fragment_container; replaceChildren is passed through unchanged.
@@ -138,7 +138,7 @@ class ScreenNavigator(
         )
     }
 
-    override fun showOffer(page: OfferPage, callback: ClearCallbackAction) {
+    override fun showOffer(page: TopUpOffer, callback: ClearCallbackAction) {
         if (getBottomSheet(activity) == null) return
 
         val fragment = PicturePurchaseFragment2()
@@ -146,7 +146,7 @@ class ScreenNavigator(
         fragment.arguments = bundleOf("page" to page)
         orderScreenManager.setState(
             FragmentTransition.FragmentScreen(
-                delay = 2000,
+                durationMillis = 2000,
                 fragment = fragment
             )
         )
@@ -161,10 +161,10 @@ class ScreenNavigator(
 
         orderScreenManager.setState(
             FragmentTransition.FragmentScreen(
-                delay = 2000,
+                durationMillis = 2000,
                 fragment = PresenterFragment.newInstance(
                     args = PresenterFragment.PresenterFragmentArgs(isFirstLaunch = true),
-                    action = offerAction
+                    offer = offerAction
                 )
             )
         )
@@ -173,7 +173,7 @@ class ScreenNavigator(
     }
 
     override fun showProgress(
-        page: PictureOfferPage,
+        page: PersonalizationModel,
         delay: Long,
         openDetails: ResetStateAction
     ) {
@@ -181,17 +181,17 @@ class ScreenNavigator(
 
         // The tracker is a shared instance mutated in place, so every call overwrites its tags.
         OfferAction(
-            tracker = ScreenTracker.RemoteSpecialOfferSource.instance.apply {
-                quaternaryTag = page.quaternaryTag
-                tag = page.tag
-                secondaryTag = page.tag
-                tertiaryTag = page.tertiaryTag
+            entry = ScreenSource.RemoteSpecialOfferSource.apply {
+                quaternaryTag = page.page.customContext
+                tag = page.page.pictureName
+                secondaryTag = page.page.pictureName
+                tertiaryTag = page.page.addContext
             },
-            variant = OfferVariant.Alternative
+            screenType = OfferVariant.Alternative
         ).also {
             orderScreenManager.setState(
                 FragmentTransition.FragmentScreen(
-                    delay = delay,
+                    durationMillis = delay,
                     fragment = PicturePurchaseFragment.newInstance(page, it)
                 )
             )
@@ -208,8 +208,8 @@ class ScreenNavigator(
 
         orderScreenManager.setState(
             FragmentTransition.FragmentScreen(
-                delay = 2000,
-                fragment = SpecialOfferFragment.newInstance(openByFeature = text, forceGender = rating)
+                durationMillis = 2000,
+                fragment = SpecialOfferFragment.newInstance(text, rating)
             )
         )
         hide.invoke()
@@ -217,7 +217,7 @@ class ScreenNavigator(
 
     override fun replaceFragment(
         fragment: androidx.fragment.app.Fragment,
-        newFragment: BaseFragment2,
+        newFragment: BindingFragment<*>,
         enterAnim: Int,
         exitAnim: Int,
         popEnterAnim: Int,
@@ -238,13 +238,13 @@ class ScreenNavigator(
     }
 
     override fun showDetails(
-        page: PictureOfferPage,
+        page: PersonalizationModel,
         offerAction: OfferAction
     ) {
         // No banner check, so this queues even when getBottomSheet would return null.
         orderScreenManager.setState(
             FragmentTransition.FragmentScreen(
-                delay = 2000,
+                durationMillis = 2000,
                 fragment = PicturePurchaseFragment.newInstance(page, offerAction)
             )
         )
@@ -255,7 +255,7 @@ class ScreenNavigator(
 
         orderScreenManager.setState(
             FragmentTransition.FragmentScreen(
-                delay = 2000,
+                durationMillis = 2000,
                 fragment = ChatBalanceFragment.newInstance(model)
             )
         )

@@ -31,7 +31,7 @@ class TabBarNavigator(
         )
     }
 
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, add: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, add: Boolean) {
         FragmentUtils.addFragmentAnimated(
             activity,
             fragment,
@@ -43,7 +43,7 @@ class TabBarNavigator(
 
     override fun replaceFragment(
         fragment: Fragment,
-        child: BindingFragment,
+        child: BindingFragment<*>,
         containerId: Int,
         enterAnim: Int,
         exitAnim: Int,

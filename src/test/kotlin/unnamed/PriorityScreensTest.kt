@@ -12,10 +12,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+import java.time.Duration
 
 /**
  * The screens that the app's screen queue puts over the tabs (ScreenNavigator), shown in the main
@@ -25,6 +28,33 @@ import org.robolectric.Shadows.shadowOf
 class PriorityScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private val backend = Backend().start()
+
+    @After
+    fun tearDown() = backend.close()
+
+    /** What the activity's host container (where the screen queue opens its screens) shows. */
+    private fun MainActivity.queued(): Fragment? = supportFragmentManager.findFragmentById(R.id.host)
+
+    @Test
+    fun aReturningUserUnderTheConfiguredAgeGetsTheAgeGateOverTheTabsAndAnAdultNone() {
+        // The defaults' age_restriction is 13: a child of ten, stored before the start.
+        val tenYearsAgo = System.currentTimeMillis() - 10L * 366 * 24 * 60 * 60 * 1000
+        val child = startAsReturningUser(backend, birthDate = tenYearsAgo)
+        assertNull(child.queued())
+        // The queue shows its screens after their delay (2 s for the age gate).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(child.queued() is AgeRestrictionFragment)
+        assertTrue(child.tabs.isAdded)
+    }
+
+    @Test
+    fun anAdultReturningUserGetsNoPriorityScreen() {
+        val adult = startAsReturningUser(backend)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertNull(adult.queued())
+    }
 
     private fun show(activity: MainActivity, fragment: Fragment): Fragment {
         FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, true)

@@ -21,18 +21,17 @@ import stubs.backend.Backend
  * activity, whose splash opens the tabs (BottomNavigationFragment) for the stored user.
  *
  * The graph builds the tabs' presenter (its tab bar from remote config, by the tab providers that
- * compile, and the bar's ad manager) but for two parts: its deep-link checker
- * (NebulatalkDeepLinkHandler waits on MainNavigator2's screens and DeepLinkHandler2) and its
- * priority screens (BalanceOfferPresenter waits on ScreenNavigator's screens). Until it can, this
- * fills those two with plain stand-ins once the graph has injected the tabs screen.
+ * compile, the bar's ad manager and its priority screens) but for one part: its deep-link checker
+ * (NebulatalkDeepLinkHandler waits on MainNavigator2's screens and DeepLinkHandler2). Until it can,
+ * this fills that part with a plain stand-in once the graph has injected the tabs screen.
  */
-fun startAsReturningUser(backend: Backend, name: String = "Ann"): MainActivity {
+fun startAsReturningUser(backend: Backend, name: String = "Ann", birthDate: Long = 643_593_600_000L): MainActivity {
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
     Robolectric.setupContentProvider(InitializationProvider::class.java)
     val application = RuntimeEnvironment.getApplication()
     val graph = (application as InjectableApplication).generatedComponent() as AppComponentImpl
     graph.sharedPreferencesProvider.get().edit().putString("environment", backend.baseUrl.removeSuffix("api/v7/")).commit()
-    graph.userRepository().createRequest(UserRequest(643_593_600_000L, gender = Gender.Female, name = name)).blockingGet()
+    graph.userRepository().createRequest(UserRequest(birthDate, gender = Gender.Female, name = name)).blockingGet()
 
     val controller = Robolectric.buildActivity(MainActivity::class.java).create()
     val activity = controller.get()
@@ -58,16 +57,12 @@ fun MainActivity.selectTab(tab: MainTab): Fragment? {
 }
 
 /**
- * The two parts of the tabs' presenter that the graph cannot build yet, as plain stand-ins: the
- * deep-link checker (no link pending) and the priority screens (none shown).
+ * The part of the tabs' presenter that the graph cannot build yet, as a plain stand-in: the
+ * deep-link checker (no link pending).
  */
 internal fun fillBlockedParts(presenter: MainScreenPresenter) {
     presenter.remoteDataProvide = object : Checkable {
         override val isEnabled = false
         override fun onJsonReceived(json: JSONObject) = Unit
-    }
-    presenter.priorityScreenManager = object : DataResultListener {
-        override fun onDataReceived(json: JSONObject) = Unit
-        override fun onSettingsChanged(isAdTrackingEnabled: Boolean, isLimitAdTrackingEnabled: Boolean) = Unit
     }
 }

@@ -1,0 +1,21 @@
+package unnamed
+
+import org.json.JSONObject
+
+/**
+ * A page link's last step, run once the link's tab is shown: the link is done (its handler replays
+ * it no more), and a Nebulatalk link opens its topic or comment there.
+ */
+class DetailsCallback(
+    private val owner: NebulatalkDeepLinkHandler,
+    private val tab: MainTab,
+    private val json: JSONObject,
+) : TabDetails {
+
+    override fun invoke() {
+        owner.pendingPayload = null
+        if (tab == MainTab.NEBULATALK) {
+            NebulatalkDeepLinkHandler.handleDeepLink(json)
+        }
+    }
+}
