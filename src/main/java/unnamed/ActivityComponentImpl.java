@@ -45,6 +45,9 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     // the payment service's sheet and the device's Google Pay.
     Provider<PaymentPresenter> paymentPresenterProvider;
     Provider<GooglePayPurchaser> googlePayProvider;
+    // the chats' intro offer: its purchase screen and the pinned (keen) offer.
+    Provider<PurchaseScreenContract> introOfferRouterProvider;
+    Provider<KeenOfferService> keenOfferServiceProvider;
     // shell (issue 16): the tab bar's ad manager.
     Provider<ScreenLifecycle> adManagerProvider;
 
@@ -69,6 +72,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         purchaseRouterProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseScreenListener>(activityComponent, 701));
         paymentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<PaymentPresenter>(activityComponent, 702));
         googlePayProvider = DoubleCheck.provider(new SwitchingProvider<GooglePayPurchaser>(activityComponent, 703));
+        introOfferRouterProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseScreenContract>(activityComponent, 704));
+        keenOfferServiceProvider = DoubleCheck.provider(new SwitchingProvider<KeenOfferService>(activityComponent, 705));
         // shell (issue 16)
         adManagerProvider = DoubleCheck.provider(new SwitchingProvider<ScreenLifecycle>(activityComponent, 100));
     }
@@ -122,6 +127,24 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
 
     GooglePayPurchaser googlePay() {
         return new com.google.android.gms.wallet.GooglePayPurchaserStandIn();
+    }
+
+    // The intro offer kept in the app's preferences, read from the back end once when none is kept.
+    PurchaseScreenContract introOfferRouter() {
+        AppComponentImpl app = singletonComponent;
+        AstrologerIntroOfferRepository offers = new AstrologerIntroOfferRepository();
+        offers.preferences = new genesis.nebula.data.source.preferences.IntroOfferPreferences();
+        offers.preferences.sharedPreferences = app.sharedPreferencesProvider.get();
+        offers.remote = new AstrologerIntroOfferRemote(app.nebulaApiProvider.get());
+        offers.getRefreshFlow().subscribe(ignored -> { }, error -> { });
+        return new IntroOfferRouter(new SubscriptionProvider(offers), app.balanceUseCaseProvider.get(),
+                purchaseRouterProvider.get(), app.remoteConfigServiceProvider.get());
+    }
+
+    KeenOfferService keenOfferService() {
+        AppComponentImpl app = singletonComponent;
+        return new IntroOfferNavigator(billingManagerProvider.get(), introOfferRouterProvider.get(),
+                app.remoteConfigServiceProvider.get(), app.analyticsServiceProvider.get());
     }
     // end monetization
 
@@ -255,6 +278,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 case 701: return (T) c.purchaseRouter();
                 case 702: return (T) c.paymentPresenter();
                 case 703: return (T) c.googlePay();
+                case 704: return (T) c.introOfferRouter();
+                case 705: return (T) c.keenOfferService();
                 // shell (issue 16)
                 case 100: return (T) c.adManager();
                 default: throw new AssertionError(id);

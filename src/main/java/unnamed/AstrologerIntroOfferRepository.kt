@@ -1,7 +1,8 @@
 package unnamed
 
 import genesis.nebula.data.entity.astrologer.AstrologerIntroOfferEntity
-import genesis.nebula.data.entity.astrologer.map
+import genesis.nebula.data.entity.astrologer.toDomain
+import genesis.nebula.data.entity.astrologer.toEntity
 import genesis.nebula.data.source.preferences.IntroOfferPreferences
 import io.reactivex.Single
 
@@ -12,25 +13,25 @@ class AstrologerIntroOfferRepository : StateHolder2 {
     /**
      * Always calls the remote; unlike getRefreshFlow, nothing here writes to preferences.
      */
-    override fun getEvents(): Single<ItemLabel> {
-        val source = remote.api.requestIntroOffer().map(ChatAction2.scheduler)
-        return source.map(UnitNoOpFunction).doOnSuccess { }
+    override fun getEvents(): Single<Unit> {
+        val source = remote.api.requestIntroOffer()
+        return source.map { }.doOnSuccess { }
     }
 
-    override fun getCurrentState(): ItemLabel? = preferences.introOffer?.map()
+    override fun getCurrentState(): AstrologerIntroOffer? = preferences.getIntroOffer()?.toDomain()
 
-    override fun setCurrentState(state: ItemLabel) {
-        preferences.saveIntroOffer(state.map())
+    override fun setCurrentState(state: AstrologerIntroOffer) {
+        preferences.saveIntroOffer(state.toEntity())
     }
 
     /**
      * Fetches and saves the offer only when none is stored. Otherwise it completes at once with no
      * network call.
      */
-    override fun getRefreshFlow(): Single<Unit> = if (preferences.introOffer == null) {
-        val source = remote.api.getIntroOffer().map(ChatAction2.scheduler)
+    override fun getRefreshFlow(): Single<Unit> = if (preferences.getIntroOffer() == null) {
+        val source = remote.api.getIntroOffer()
         val saved = source
-            .map(AstrologerIntroOfferMapper)
+            .map { it.data }
             .doOnSuccess(object : (AstrologerIntroOfferEntity) -> Unit {
                 override fun invoke(it: AstrologerIntroOfferEntity) {
                     preferences.saveIntroOffer(it)

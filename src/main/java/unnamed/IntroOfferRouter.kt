@@ -14,42 +14,42 @@ class IntroOfferRouter(
     override fun showPurchaseScreen(
         screenType: ChatPurchaseScreenType,
         j: PurchaseScreenContract.PurchaseScreenArgs
-    ) =
+    ) {
         purchaseScreenListener.show(
             screenType = screenType,
             params = PurchaseScreenListener.PurchaseScreenParams(
-                event = j.product,
-                isRestore = j.priceValue,
-                placement = j.title,
-                parentFragmentManager = j.fragment,
-                analyticsService = j.isFree,
-                handle = j.listener,
-                onPurchaseProduct = {
+                product = j.product,
+                priceAmount = j.priceValue,
+                sourceName = j.title,
+                fragment = j.fragment ?: return,
+                autoStart = j.isFree,
+                analyticsParams = j.listener,
+                onPriceChanged = {
                     subscriptionProvider
                         .getSubscription()
                         .run {
-                            // Marks the current subscription as found and copies its title and
-                            // count, which both stay null when there is none. Then it passes the
-                            // argument to onPriceChanged and saves price changes. The save runs
-                            // only after subscribe().
-                            subscriptionProvider.repository.setSubscription(
-                                ItemLabel(
-                                    title = this?.title,
-                                    size = this?.count,
-                                    isFound = true
+                            // Marks the current intro offer as used and copies its astrologer and
+                            // discount, which both stay null when there is none. Then it passes the
+                            // argument to onPriceChanged and tells the back end the offer was taken.
+                            // The request runs only after subscribe().
+                            subscriptionProvider.repository.setCurrentState(
+                                AstrologerIntroOffer(
+                                    astrologerId = this?.astrologerId,
+                                    discount = this?.discount,
+                                    isUsed = true
                                 )
                             )
                         }
 
-                    j.onPriceChanged(it)
+                    j.onPriceChanged?.invoke(it)
                     subscriptionProvider.repository
-                        .savePriceChanges()
-                        .action(IntroOfferSuccessAction(this))
-                        .subscribe()
+                        .getEvents()
+                        .subscribe({ }, { })
 
                 }
             )
         )
+    }
 
     /**
      * True only when the config allows this type, a subscription exists but is not yet found, and
@@ -58,6 +58,6 @@ class IntroOfferRouter(
      */
     override fun isIntroOfferAvailable(type: IntroOfferConfig.Type): Boolean =
         remoteConfig.introOfferConfig.isAvailable(type)
-                && subscriptionProvider.getSubscription().run { this != null && !isFound }
-                && !subscriptionInteractor.repository.isTrialAvailable()
+                && subscriptionProvider.getSubscription().run { this != null && !isUsed }
+                && !subscriptionInteractor.repository.hasPaidTransaction()
 }

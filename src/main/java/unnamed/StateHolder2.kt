@@ -6,9 +6,9 @@ import io.reactivex.Single
  * Holds the current screen state and exposes refresh and event streams.
  */
 interface StateHolder2 {
-    val currentState: ItemLabel
+    fun getCurrentState(): AstrologerIntroOffer?
 
-    fun setCurrentState(screenState: ItemLabel)
+    fun setCurrentState(screenState: AstrologerIntroOffer)
     fun getRefreshFlow(): Single<Unit>
     fun getEvents(): Single<*>
 }

@@ -1,11 +1,11 @@
 package unnamed
 
-class SubscriptionProvider(private val repository: SubscriptionHolder) {
+class SubscriptionProvider(val repository: StateHolder2) {
 
     /**
      * Reads the holder's current state on every call and may return null.
      */
-    fun getSubscription(): Resource? {
+    fun getSubscription(): AstrologerIntroOffer? {
         return repository.getCurrentState()
     }
 }

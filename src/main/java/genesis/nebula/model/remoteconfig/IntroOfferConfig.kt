@@ -17,3 +17,6 @@ class IntroOfferConfig(
         @SerializedName("roundabout") Roundabout,
     }
 }
+
+/** Whether the config in force offers an intro offer of this type. */
+fun IntroOfferConfig?.isAvailable(type: IntroOfferConfig.Type): Boolean = this?.offers?.any { it.type == type } == true
