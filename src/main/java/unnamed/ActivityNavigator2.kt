@@ -25,7 +25,7 @@ open class ActivityNavigator2 : MainNavigator {
 
     override fun replaceFragment(
         fragment: Fragment,
-        newFragment: BindingFragment,
+        newFragment: BindingFragment<*>,
         containerId: Int,
         enterAnimation: Int,
         exitAnimation: Int,
@@ -49,7 +49,7 @@ open class ActivityNavigator2 : MainNavigator {
         FragmentHelper.popBackStack(context)
     }
 
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, addToBackStack: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
         FragmentHelper.addMainFragment(activity, fragment, 2131362909, addToBackStack)
     }
 

@@ -12,7 +12,7 @@ class ActivityNavigator : ChatScreenRouter {
 
     override fun showInMainActivity(
         activity: MainActivity,
-        fragment: BindingFragment,
+        fragment: BindingFragment<*>,
         addToBackStack: Boolean
     ) {
         // This uses the activity that is passed in, not the activity field.
@@ -35,7 +35,7 @@ class ActivityNavigator : ChatScreenRouter {
 
     override fun replaceFragment(
         container: Fragment,
-        fragment: BindingFragment,
+        fragment: BindingFragment<*>,
         id: Int,
         enterAnim: Int,
         exitAnim: Int,

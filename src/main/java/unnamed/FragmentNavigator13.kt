@@ -24,13 +24,13 @@ class FragmentNavigator : CompatibilityValuePropsNavigator {
     /**
      * The parameter fragment shadows the property; this one is what gets shown.
      */
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, addToBackStack: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
         activity.replaceFragmentAnimated(fragment, 2131362909, addToBackStack)
     }
 
     override fun showInFragment(
         fragment: Fragment,
-        screen: BindingFragment,
+        screen: BindingFragment<*>,
         containerId: Int,
         enterAnim: Int,
         exitAnim: Int,

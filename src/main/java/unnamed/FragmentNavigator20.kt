@@ -58,7 +58,7 @@ class FragmentNavigator20(private val activity: FragmentActivity) : LoadingView9
 					                                   // survives fragment recreation.
 					                                   arguments = Bundle().apply { putBoolean("fromAstrologers",fromAstrologers) }
 				                                   },
-				                                   containerID = R.id.container_fragment,
+				                                   containerId = R.id.container_fragment,
 				                                   addToBackStack = true
 			                                   )
 		                                   },

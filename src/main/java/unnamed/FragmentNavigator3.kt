@@ -11,7 +11,7 @@ class FragmentNavigator3 : FragmentNavigator {
      */
     lateinit var context: MainActivity
 
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, addToBackStack: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
         // Always targets R.id.root, whatever container the fragment normally uses.
         activity.addFragmentAnimated(fragment, R.id.root, addToBackStack)
     }
@@ -23,7 +23,7 @@ class FragmentNavigator3 : FragmentNavigator {
 
     override fun replaceFragment(
         fragment: Fragment,
-        screen: BindingFragment,
+        screen: BindingFragment<*>,
         containerId: Int,
         enterAnimation: Int,
         exitAnimation: Int,

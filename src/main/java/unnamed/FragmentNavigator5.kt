@@ -13,7 +13,7 @@ class FragmentNavigator5 : ScreenCallbacks12 {
      */
     lateinit var fragment: RemoveCompatibilityReportFragment
 
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, addToBackStack: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
         // Always targets R.id.fragmentContainer, whatever the caller.
         FragmentUtils.addFragmentAnimated(activity, fragment, R.id.fragmentContainer, addToBackStack)
     }
@@ -25,7 +25,7 @@ class FragmentNavigator5 : ScreenCallbacks12 {
 
     override fun replaceFragment(
         fragment: Fragment,
-        bindingFragment: BindingFragment,
+        bindingFragment: BindingFragment<*>,
         enterAnim: Int,
         exitAnim: Int,
         popEnterAnim: Int,

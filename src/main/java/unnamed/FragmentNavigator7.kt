@@ -15,13 +15,13 @@ class FragmentNavigator7 : NavigationCallbacks {
     /**
      * The activity parameter shadows the property here.
      */
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, withDistance: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, withDistance: Boolean) {
         activity.addFragmentAnimated(fragment, R.id.container, withDistance)
     }
 
     override fun replaceFragment(
         parentFragment: Fragment,
-        fragment: BindingFragment,
+        fragment: BindingFragment<*>,
         enterAnimation: Int,
         exitAnimation: Int,
         popEnterAnimation: Int,

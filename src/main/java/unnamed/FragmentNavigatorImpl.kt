@@ -16,7 +16,7 @@ class FragmentNavigatorImpl : FragmentNavigator14 {
 
     override fun showInMainActivity(
         activity: MainActivity,
-        fragment: BindingFragment,
+        fragment: BindingFragment<*>,
         addToBackStack: Boolean
     ) {
         // Adds into R.id.fragmentContainer, so the activity layout must contain it.
@@ -27,7 +27,7 @@ class FragmentNavigatorImpl : FragmentNavigator14 {
 
     override fun replaceFragment(
         fragment: Fragment,
-        child: BindingFragment,
+        child: BindingFragment<*>,
         i: Int,
         i0: Int,
         i1: Int,

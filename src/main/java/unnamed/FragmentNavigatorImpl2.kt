@@ -13,7 +13,7 @@ class FragmentNavigatorImpl2 : PremiumView {
     lateinit var context: PresenterFragment
     lateinit var config: RemoteConfig
 
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, addToBackStack: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
         activity.addFragmentAnimated(fragment, R.id.root, addToBackStack)
     }
 
@@ -28,7 +28,7 @@ class FragmentNavigatorImpl2 : PremiumView {
 
     override fun replaceFragment(
         fragment: Fragment,
-        screen: BindingFragment,
+        screen: BindingFragment<*>,
         containerId: Int,
         enterAnimation: Int,
         exitAnimation: Int,
@@ -106,7 +106,7 @@ class FragmentNavigatorImpl2 : PremiumView {
      * Does nothing if the fragment is detached. The enter and exit animation pairs are in the
      * opposite order to the non-animated branch of setButtonsState.
      */
-    fun replaceChildFragmentAnimated(fragment: PresenterFragment, screen: BindingFragment, addToBackStack: Boolean) {
+    fun replaceChildFragmentAnimated(fragment: PresenterFragment, screen: BindingFragment<*>, addToBackStack: Boolean) {
         if (fragment.isAdded) {
             fragment.childFragmentManager.beginTransaction().apply {
                 setCustomAnimations(2130837508, 2130837509, 2130837510, 2130837511)

@@ -24,7 +24,7 @@ class FragmentNavigatorImpl4 : ChatInputActions {
         }
     }
 
-    override fun showInMainActivity(context: MainActivity, fragment: BindingFragment, addToBackStack: Boolean) {
+    override fun showInMainActivity(context: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
         FragmentUtils.addFragmentAnimated(context, fragment, 2131362909, addToBackStack)
     }
 
@@ -40,7 +40,7 @@ class FragmentNavigatorImpl4 : ChatInputActions {
 
     override fun replaceFragment(
         parent: Fragment,
-        fragment: BindingFragment,
+        fragment: BindingFragment<*>,
         container: Int,
         animEnter: Int,
         animExit: Int,
@@ -58,7 +58,7 @@ class FragmentNavigatorImpl4 : ChatInputActions {
     /**
      * Both life and container may be null; they reach addChildFragment unchanged.
      */
-    fun pushFragment(life: Fragment?, fragment: BindingFragment, container: Int?, addToBackStack: Boolean) {
+    fun pushFragment(life: Fragment?, fragment: BindingFragment<*>, container: Int?, addToBackStack: Boolean) {
         FragmentUtils.addChildFragment(life, fragment, container, addToBackStack)
     }
 }

@@ -15,7 +15,7 @@ class FragmentRouter : RouterContract {
 
     override fun openMainFragment(
         activity: MainActivity,
-        fragment: BindingFragment,
+        fragment: BindingFragment<*>,
         addToBackStack: Boolean,
     ) {
         FragmentUtils.addFragmentAnimated(
@@ -40,7 +40,7 @@ class FragmentRouter : RouterContract {
 
     override fun showFragmentWithAnimation(
         childFragment: Fragment,
-        fragment: BindingFragment,
+        fragment: BindingFragment<*>,
         container: Int,
         enterAnim: Int,
         exitAnim: Int,

@@ -14,7 +14,7 @@ class FragmentRouter4 : ViewContract2 {
 
     lateinit var fragment: NestedFragment
 
-    override fun showInMainActivity(activity: MainActivity, fullscreenFragment: BaseFragment2, asRoot: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fullscreenFragment: BindingFragment<*>, asRoot: Boolean) {
         FragmentUtils.addFragmentAnimated(
             activity,
             fullscreenFragment,
@@ -30,7 +30,7 @@ class FragmentRouter4 : ViewContract2 {
 
     override fun replaceFragment(
         fragment: Fragment,
-        newFragment: BaseFragment2,
+        newFragment: BindingFragment<*>,
         containerId: Int,
         enter: Int,
         exit: Int,

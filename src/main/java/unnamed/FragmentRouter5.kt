@@ -35,7 +35,7 @@ class FragmentRouter5 : WinbackView {
         activity.addFragmentAnimated(details, R.id.main_container, true)
     }
 
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, addToBackStack: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
         val container = R.id.main_container
         activity.addFragmentAnimated(fragment, container, addToBackStack)
 
@@ -103,7 +103,7 @@ class FragmentRouter5 : WinbackView {
 
     override fun replaceFragment(
         fragment: Fragment,
-        target: BindingFragment,
+        target: BindingFragment<*>,
         enterAnim: Int,
         exitAnim: Int,
         popEnterAnim: Int,

@@ -23,7 +23,7 @@ class MainActivityDialogNavigator : DialogView {
         context.startActivity(intent)
     }
 
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, addToBackStack: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
         activity.addFragmentAnimated(fragment, 2131362909, addToBackStack)
     }
 
@@ -34,7 +34,7 @@ class MainActivityDialogNavigator : DialogView {
 
     override fun replaceFragment(
         parent: Fragment,
-        fragment: BindingFragment,
+        fragment: BindingFragment<*>,
         containerViewId: Int,
         enter: Int,
         exit: Int,

@@ -36,7 +36,7 @@ class MainActivityNavigator4 : PaymentView3 {
         activity.addFragmentAnimatedReverse(fragment, containerId, addToBackStack)
     }
 
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, addToBackStack: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
         activity.addFragmentAnimated(fragment, R.id.main_container, addToBackStack)
     }
 
@@ -56,7 +56,7 @@ class MainActivityNavigator4 : PaymentView3 {
 
     override fun replaceFragment(
         fragment: Fragment,
-        target: BindingFragment,
+        target: BindingFragment<*>,
         enterAnim: Int,
         exitAnim: Int,
         popEnterAnim: Int,

@@ -49,13 +49,13 @@ open class MainActivityPopupHelper : AstrologersView {
     /**
      * Uses the activity argument, which shadows the activity property.
      */
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, addToBackStack: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
         activity.addFragmentAnimated(fragment, R.id.screenContainer, addToBackStack)
     }
 
     override fun replaceFragment(
         parentFragment: Fragment,
-        fragment: BindingFragment,
+        fragment: BindingFragment<*>,
         container: Int,
         enterAnim: Int,
         exitAnim: Int,
@@ -91,7 +91,7 @@ open class MainActivityPopupHelper : AstrologersView {
         showWithDelay(activity, fragment, 200)
     }
 
-    fun showWithDelay(activity: MainActivity, fragment: BindingFragment, delay: Long) {
+    fun showWithDelay(activity: MainActivity, fragment: BindingFragment<*>, delay: Long) {
         activity.showFragmentDelayed(fragment, R.id.screenContainer, true, delay)
     }
 

@@ -13,7 +13,7 @@ class MainFragmentNavigator : RelationshipNavigator {
     lateinit var context: MainActivity
     override fun replaceFragment(
         parent: Fragment,
-        child: BindingFragment,
+        child: BindingFragment<*>,
         containerViewId: Int,
         aEnter: Int,
         aExit: Int,
@@ -55,7 +55,7 @@ class MainFragmentNavigator : RelationshipNavigator {
      */
     override fun showInMainActivity(
         activity: MainActivity,
-        fragment: BindingFragment,
+        fragment: BindingFragment<*>,
         addToBackStack: Boolean
     ) {
         FragmentUtils.addFragmentAnimated(

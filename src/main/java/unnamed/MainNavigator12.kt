@@ -17,13 +17,13 @@ class MainNavigator12 : ActionCallback5 {
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, popBackStack: Boolean) {
         with(FragmentUtils) {
             // The popBackStack argument is passed on as the helper's forward flag.
-            activity.addFragmentAnimated(fragment, R.id.main_activity_container, forward = popBackStack)
+            addFragmentAnimated(activity, fragment, R.id.main_activity_container, popBackStack)
         }
     }
 
     override fun onAction() {
         with(FragmentUtils) {
-            context.popActivityFragment()
+            popActivityFragment(context)
         }
     }
 
@@ -38,7 +38,8 @@ class MainNavigator12 : ActionCallback5 {
         addToBackStack: Boolean,
     ) {
         with(FragmentUtils) {
-            fragment.replaceChildFragmentWithAnim(
+            replaceChildFragmentWithAnim(
+                fragment,
                 targetFragment,
                 container,
                 enter,
@@ -58,7 +59,7 @@ class MainNavigator12 : ActionCallback5 {
     ) {
         with(FragmentUtils) {
             // The forward flag is passed through unchanged to the reverse-animated add.
-            activity.addFragmentAnimatedReverse(fragment, container, forward)
+            addFragmentAnimatedReverse(activity, fragment, container, forward)
         }
     }
 }

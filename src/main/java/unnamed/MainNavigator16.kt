@@ -17,13 +17,13 @@ class MainNavigator16 : ScreenNavigator {
      * Uses the activity passed in, not the activity property, so this works before that property
      * is set.
      */
-    override fun showPurchaseDialog(activity: MainActivity, fragment: BindingFragment, animated: Boolean) {
+    override fun showPurchaseDialog(activity: MainActivity, fragment: BindingFragment<*>, animated: Boolean) {
         FragmentUtils.addFragmentAnimated(activity, fragment, R.id.dialogLayout, animated)
     }
 
     override fun showFragmentDialog(
         fragment: Fragment,
-        target: BindingFragment,
+        target: BindingFragment<*>,
         containerId: Int,
         enterAnim: Int,
         exitAnim: Int,

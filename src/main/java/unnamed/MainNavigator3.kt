@@ -10,13 +10,13 @@ class MainNavigator3(val activity: MainActivity) : SelectableView {
     /**
      * Uses the passed activity, not this.activity, and the same container id as showOption.
      */
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, addToBackStack: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
         FragmentUtils.addFragmentAnimated(activity, fragment, 2131362909, addToBackStack)
     }
 
     override fun replaceFragment(
         parentFragment: Fragment,
-        fragment: BindingFragment,
+        fragment: BindingFragment<*>,
         containerId: Int,
         enterAnimation: Int,
         exitAnimation: Int,

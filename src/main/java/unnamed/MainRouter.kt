@@ -17,7 +17,7 @@ class MainRouter : NavigationContract {
 
     override fun showInMainActivity(
         activity: MainActivity,
-        fragment: BaseFragment2,
+        fragment: BindingFragment<*>,
         addToBackStack: Boolean,
     ) {
         // Uses the activity passed in, not the activity property.
@@ -60,7 +60,7 @@ class MainRouter : NavigationContract {
 
     override fun replaceFragment(
         layout: Fragment,
-        fragment: BaseFragment2,
+        fragment: BindingFragment<*>,
         enter: Int,
         exit: Int,
         pop_enter: Int,

@@ -19,13 +19,13 @@ class PopupNavigator : PostView {
     /**
      * Activity-level fragments go into containerMain.
      */
-    override fun showInMainActivity(activity: MainActivity, t: BindingFragment, animate: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, t: BindingFragment<*>, animate: Boolean) {
         activity.addFragmentAnimated(t, R.id.containerMain, animate)
     }
 
     override fun replaceFragment(
         fragment: Fragment,
-        t: BindingFragment,
+        t: BindingFragment<*>,
         i: Int,
         i1: Int,
         i2: Int,

@@ -22,7 +22,7 @@ class PopupNavigator8 : MessagesRouter {
     /**
      * Uses the activity parameter, not the activity property.
      */
-    override fun showDialog(activity: MainActivity, fragment: BindingFragment, addToBackStack: Boolean) {
+    override fun showDialog(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
         FragmentUtils.addFragmentAnimated(activity, fragment, R.id.containerMessages, addToBackStack)
     }
 
@@ -39,7 +39,7 @@ class PopupNavigator8 : MessagesRouter {
         popupWindow?.showPopupDelayed(activity.anchorView())
     }
 
-    override fun showFragment(fragment: Fragment,type: BindingFragment,animIn: Int,animOut: Int,requestType: Int,containerViewId: Int,enterAnim: Int,addToBackStack: Boolean) {
+    override fun showFragment(fragment: Fragment,type: BindingFragment<*>,animIn: Int,animOut: Int,requestType: Int,containerViewId: Int,enterAnim: Int,addToBackStack: Boolean) {
        FragmentUtils.replaceChildFragmentWithAnim(fragment,type,animIn, animOut,requestType, containerViewId,enterAnim,addToBackStack)
     }
 

@@ -47,7 +47,7 @@ class PopupPresenter : AstrologerProfileView2 {
         )
     }
 
-    override fun showInMainActivity(activity: MainActivity, t: BindingFragment, z: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, t: BindingFragment<*>, z: Boolean) {
         FragmentUtils.addFragmentAnimated(activity, t, R.id.screenContainer, z)
     }
 
@@ -67,7 +67,7 @@ class PopupPresenter : AstrologerProfileView2 {
 
     override fun replaceFragment(
         rootFragment: Fragment,
-        destFragment: BindingFragment,
+        destFragment: BindingFragment<*>,
         startAnimRes: Int, endAnimRes: Int,
         exitAnimRes: Int, enterAnimRes: Int,
         rootContainerId: Int,

@@ -17,7 +17,7 @@ class PopupPresenter2: ProfileView5 {
 
     var popupWindow: PopupWindow? = null
 
-    override fun showInMainActivity(activity: MainActivity, t: BindingFragment, z: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, t: BindingFragment<*>, z: Boolean) {
         activity.addFragmentAnimated(t, R.id.fragment_container, z)
     }
 
@@ -41,7 +41,7 @@ class PopupPresenter2: ProfileView5 {
 
     override fun replaceFragment(
         context: Fragment,
-        t: BindingFragment,
+        t: BindingFragment<*>,
         objLay: Int,
         titleLay: Int,
         textLay: Int,

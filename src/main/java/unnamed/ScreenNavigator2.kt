@@ -16,7 +16,7 @@ class ScreenNavigator2 : AstrologerOnboardingView {
 
     override fun showInMainActivity(
         activity: genesis.nebula.module.activity.MainActivity,
-        fragment: BaseFragment2,
+        fragment: BindingFragment<*>,
         addToBackStack: Boolean
     ) {
         FragmentUtils.addFragmentAnimated(activity, fragment, R.id.main_container, addToBackStack)
@@ -36,7 +36,7 @@ class ScreenNavigator2 : AstrologerOnboardingView {
 
     override fun replaceFragment(
         fragment: Fragment,
-        baseFragment: BaseFragment2,
+        baseFragment: BindingFragment<*>,
         offscreenPageLimit: Int,
         fontResId: Int,
         actionId: Int,

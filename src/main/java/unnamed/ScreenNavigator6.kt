@@ -24,7 +24,7 @@ class ScreenNavigator6 : ScreenCallbacks2 {
         activity.addFragmentAnimatedReverse(fragment, containerId, addToBackStack)
     }
 
-    override fun replaceFragment(fragment: Fragment, t: BindingFragment, i: Int, i1: Int, i2: Int, i3: Int, i4: Int, j: Boolean) {
+    override fun replaceFragment(fragment: Fragment, t: BindingFragment<*>, i: Int, i1: Int, i2: Int, i3: Int, i4: Int, j: Boolean) {
         fragment.replaceChildFragmentWithAnim(t, i, i1, i2, i3, i4, j)
     }
 
@@ -44,7 +44,7 @@ class ScreenNavigator6 : ScreenCallbacks2 {
         activity.popActivityFragment()
     }
 
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, addBackStack: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addBackStack: Boolean) {
         activity.addFragmentAnimated(
             fragment = fragment,
             containerId = 2131362909,

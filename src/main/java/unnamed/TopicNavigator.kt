@@ -24,7 +24,7 @@ class TopicNavigator : TopicNavigationCallbacks {
      */
     override fun replaceFragment(
         fragment: Fragment,
-        bindingFragment: BindingFragment, showAnim: Int, hideAnim: Int,
+        bindingFragment: BindingFragment<*>, showAnim: Int, hideAnim: Int,
         showAnimBack: Int, hideAnimBack: Int, layoutId: Int, addToBackStack: Boolean
     ) {
         super.replaceFragment(
@@ -43,7 +43,7 @@ class TopicNavigator : TopicNavigationCallbacks {
         super.addFragment(activity, fragment, layoutId, addToBackStack)
     }
 
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, addToBackStack: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
         super.showInMainActivity(activity, fragment, addToBackStack)
     }
 
