@@ -9,7 +9,7 @@ class RouterPresenter : ValueHolder5<Dismissable2> {
     /**
      * Attaching dismisses the view at once, then calls the router's retry.
      */
-    override fun attachView(view: Dismissable2, bundle: Bundle?) {
+    override fun bindView(view: Dismissable2, bundle: Bundle?) {
         this.view = view
         view.dismiss()
         router.onRetry()
