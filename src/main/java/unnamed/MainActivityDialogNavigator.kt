@@ -16,7 +16,7 @@ class MainActivityDialogNavigator : DialogView {
      */
     lateinit var context: MainActivity
 
-    override fun showError(text: String?) {
+    override fun showError(text: String) {
         // The text is treated as a URI and opened with ACTION_VIEW. This throws
         // ActivityNotFoundException if no app handles it.
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(text))
@@ -24,12 +24,12 @@ class MainActivityDialogNavigator : DialogView {
     }
 
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
-        activity.addFragmentAnimated(fragment, 2131362909, addToBackStack)
+        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, fragment, 2131362909, addToBackStack)
     }
 
     override fun dismiss() {
         // Pops through context, not the activity passed to the other methods.
-        context.popActivityFragment()
+        FragmentHelperContract.FragmentUtils.popActivityFragment(context)
     }
 
     override fun replaceFragment(
@@ -46,6 +46,6 @@ class MainActivityDialogNavigator : DialogView {
     }
 
     override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, container: Int, addToBackStack: Boolean) {
-        activity.addFragmentAnimatedReverse(fragment, container, addToBackStack)
+        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(activity, fragment, container, addToBackStack)
     }
 }
