@@ -93,11 +93,11 @@ data class BalanceOffer(
         selected = false
     )
 
-    override fun isSelected(): Boolean = selected
-
-    override fun setSelected(isSelected: Boolean) {
-        selected = isSelected
-    }
+    override var isSelected: Boolean
+        get() = selected
+        set(isSelected) {
+            selected = isSelected
+        }
 
     override fun priceInfo(): PriceInfo = details
 

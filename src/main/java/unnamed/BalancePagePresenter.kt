@@ -3,8 +3,10 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import unnamed.OfferSource.BalancePage.BalanceContext
+import unnamed.ScreenController.Tab
 
-class BalancePagePresenter : LoadableView2 {
+class BalancePagePresenter : LoadableView<ItemsView2> {
     private var view: ItemsView2? = null
     lateinit var interactor: ResultCallback4
     lateinit var router: RefreshableView2
@@ -12,7 +14,7 @@ class BalancePagePresenter : LoadableView2 {
     lateinit var config: RemoteConfig
     lateinit var analyticsService: AnalyticsService
 
-    private var offers: List<BalanceOffer> = emptyList()
+    var offers: List<BalanceOffer> = emptyList()
     lateinit var addContext: BalanceContext
     lateinit var screenOpenParams: SessionParams
 
@@ -24,7 +26,7 @@ class BalancePagePresenter : LoadableView2 {
     override fun showLoading() {
         // Does nothing unless the bound view is a Fragment and some offer is marked selected.
         val view = view as? Fragment ?: return
-        val offer = offers.find { it.selected } ?: return
+        val offer = offers.find { it.isSelected } ?: return
         val launchData = PurchaseScreenListener.PurchaseScreenParams(
             offer.details,
             offer.usdPrice,
@@ -32,19 +34,19 @@ class BalancePagePresenter : LoadableView2 {
             view,
             false,
             screenOpenParams,
-            ActionInvoker2(this)
+            { router.refresh() }
         )
         interactor.onResult(launchData)
     }
 
-    override fun bindView(view: Any, savedInstanceState: Bundle?) {
-        val balanceView = view as ItemsView2
+    override fun bindView(view: ItemsView2, savedInstanceState: Bundle?) {
+        val balanceView = view
         this.view = balanceView
         balanceView.showEmptyState()
         this.view?.showLoading()
         // The empty state and loading are set before the load begins, so both are in place before
         // any result arrives.
-        interactor.load(OfferRequests.create(), BalanceOffersConsumer(this, balanceView))
+        interactor.load(BalanceOfferSkus.ids, BalanceOffersConsumer(this, balanceView))
 
         // API 33 and up use the typed getSerializable; older levels use the deprecated untyped
         // call. A missing bundle, missing key or other type falls back to UnableStartChat.
@@ -60,12 +62,12 @@ class BalancePagePresenter : LoadableView2 {
         // called before bindView has set them.
         addContext = balanceContext
 
-        val source = BalancePage(balanceContext)
+        val source = OfferSource.BalancePage(balanceContext)
         val purchaseScreen = config.chatPurchaseConfig.chatBalance.mapToPurchaseScreen()
         screenOpenParams = SessionParams(source, purchaseScreen, ScreenKey.BalanceWebToApp)
 
         savedInstanceState?.getBoolean("fromChat")
-        AppHelpers2.logScreenOpen(analyticsService, screenOpenParams)
+        analyticsService.logEvent(ScreenOpenEvent(screenOpenParams))
     }
 
     override fun unbindView() {

@@ -1,13 +1,12 @@
 package unnamed
 
-import java.util.ArrayList
 import io.reactivex.disposables.Disposable
 
 interface BannerSource {
 
-    fun getName(): String
+    fun getName(): String?
 
-    fun getConfig(): FeedResult
+    fun getConfig(): UserBalance?
 
     /**
      * Both load methods return a Disposable to the caller.
@@ -18,7 +17,7 @@ interface BannerSource {
     ): Disposable
 
     fun loadAll(
-        cards: ArrayList<HomeCard1>,
-        bundle: SpecialOfferMapper
+        ids: List<String>,
+        mapper: SpecialOfferMapper
     ): Disposable
 }

@@ -15,12 +15,12 @@ class BillingPurchaseHandler : ResultCallback4 {
     override fun load(skuIds: List<String>, consumer: BalanceOffersConsumer): Disposable {
         val products = billingManager.getRoomsByIds(skuIds)
         val scheduled = products.observeOn(AndroidSchedulers.mainThread())
-        val observer = scheduled.subscribe { consumer.accept(it) }
+        val observer = scheduled.subscribe { consumer(it) }
         // Returned so the caller can dispose the pending load.
         return observer
     }
 
     override fun onResult(params: PurchaseScreenListener.PurchaseScreenParams) {
-        balanceService.show(config.getChatPurchaseConfig().getChatBalance(), params)
+        balanceService.show(config.chatPurchaseConfig.chatBalance, params)
     }
 }

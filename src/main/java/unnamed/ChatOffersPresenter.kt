@@ -11,31 +11,30 @@ import io.reactivex.disposables.CompositeDisposable
  * Drives the special offers pager: loads the offer products, tracks which page is selected and
  * opens the purchase screen for it.
  */
-internal class ChatOffersPresenter : PagerView {
+class ChatOffersPresenter : PagerView<PlayerCallbacks> {
 
     lateinit var interactor: BannerSource
-    lateinit var router: Navigator
+    lateinit var router: ActionCallback5
     lateinit var analyticsService: AnalyticsService
     lateinit var config: RemoteConfig
-    lateinit var astrologerIntroOfferService: AstrologerIntroOfferService
+    lateinit var astrologerIntroOfferService: PurchaseScreenContract
     lateinit var balanceService: PurchaseScreenListener
 
-    private var view: PlayerCallbacks? = null
+    var view: PlayerCallbacks? = null
 
     private var fromAstrologers: Boolean = false
-    private var offers: List<Offer> = emptyList()
+    var offers: List<Offer> = emptyList()
     private val disposables = CompositeDisposable()
     private lateinit var screenOpenParams: SessionParams
 
-    override fun attach(view: Any?, savedState: Bundle?) {
-        // The cast throws ClassCastException if the attached view is not a PlayerCallbacks.
-        this.view = view as PlayerCallbacks
+    override fun bindView(view: PlayerCallbacks, savedState: Bundle?) {
+        this.view = view
         this.view?.initCloseButton()
         interactor.getName()?.let {
             this.view?.onSelect("$it!")
         }
         interactor.getConfig()?.let {
-            this.view?.onProgress(it.score, config.progressLimit)
+            this.view?.onProgress(it.amount, config.balanceConfig())
         }
         config.chatSpecialOfferConfig.header?.let {
             this.view?.onNameChanged(it)
@@ -45,29 +44,29 @@ internal class ChatOffersPresenter : PagerView {
 
         // Old product ids come before regular ones; offers without an old product add only their
         // product id.
-        val regularOffersIds = getAllOffers().map { it.product }
-        val oldProductIds = getAllOffers().mapNotNull { it.oldProduct }
+        val regularOffersIds = allOffers.map { it.product }
+        val oldProductIds = allOffers.mapNotNull { it.oldProduct }
         val offersId = oldProductIds + regularOffersIds
 
         disposables.add(interactor.loadAll(offersId, SpecialOfferMapper(this)))
         config.chatSpecialOfferConfig.footer?.let {
             this.view?.onError(it)
         }
-        interactor.observeBalance(
+        disposables.add(interactor.loadPlacement(
             BalanceSuccessHandler(this),
-            BalanceErrorHandler(this)
-        )
+            BalanceErrorHandler
+        ))
         // onPageSelected reads this lateinit value, so attach must run before any page is
         // selected.
-        screenOpenParams = SessionParams(AddContextSource.SpecialOffer, mapToPurchaseScreen(config.chatPurchaseConfig.chatSpecialOffersList), ScreenKey.Roundabout.instance)
-        logScreenOpen(analyticsService, screenOpenParams)
+        screenOpenParams = SessionParams(OfferSource.SpecialOffer, config.chatPurchaseConfig.chatSpecialOffersList.mapToPurchaseScreen(), ScreenKey.Roundabout)
+        analyticsService.logEvent(ScreenOpenEvent(screenOpenParams))
     }
 
     /**
      * The configured offers, with the Roundabout intro offer appended last only when the service
      * reports it available and the config holds a matching RoundaboutIntroOfferConfig.
      */
-    private fun getAllOffers(): List<ChatSpecialOffer> {
+    val allOffers: List<ChatSpecialOffer> get() {
         val astrologerOffer =
             if (astrologerIntroOfferService.isIntroOfferAvailable(IntroOfferConfig.Type.Roundabout)) {
                 config.introOfferConfig
@@ -102,32 +101,32 @@ internal class ChatOffersPresenter : PagerView {
         // Does nothing when the position is out of range or the view is not a Fragment.
         val offer = offers.getOrNull(position) ?: return
         val fragment = view as? Fragment ?: return
-        val priceInfo = offer.priceInfo
+        val priceInfo = offer.product
         // Intro offers go through the intro offer service; the rest go through the balance
-        // purchase screen with markAsIntroduction false.
-        if (offer.isIntro) {
+        // purchase screen with autoStart false.
+        if (offer.isIntroOffer) {
             astrologerIntroOfferService.showPurchaseScreen(
-                specialOffers = config.chatPurchaseConfig.chatSpecialOffersList,
-                args = AstrologerIntroOfferService.PurchaseScreenArgs(
-                    priceInfo = priceInfo,
-                    mainFont = offer.priceValue,
-                    bonusId = findBonusId(priceInfo.sku),
-                    context = fragment,
-                    screenOpenParams = screenOpenParams,
-                    selectionChanged = SliderValueListener(this)
+                config.chatPurchaseConfig.chatSpecialOffersList,
+                PurchaseScreenContract.PurchaseScreenArgs(
+                    product = priceInfo,
+                    priceValue = offer.price,
+                    title = findBonusId(priceInfo.sku),
+                    fragment = fragment,
+                    listener = screenOpenParams,
+                    onPriceChanged = SliderChangeHandler(this)
                 )
             )
         } else {
             balanceService.show(
-                specialOffers = config.chatPurchaseConfig.chatSpecialOffersList,
+                screenType = config.chatPurchaseConfig.chatSpecialOffersList,
                 params = PurchaseScreenListener.PurchaseScreenParams(
-                    priceInfo = priceInfo,
-                    mainFont = offer.priceValue,
-                    bonusId = findBonusId(priceInfo.sku),
-                    context = fragment,
-                    markAsIntroduction = false,
-                    screenOpenParams = screenOpenParams,
-                    selectionChanged = SliderChangeHandler(this)
+                    product = priceInfo,
+                    priceAmount = offer.price,
+                    sourceName = findBonusId(priceInfo.sku),
+                    fragment = fragment,
+                    autoStart = false,
+                    analyticsParams = screenOpenParams,
+                    onPriceChanged = SliderChangeHandler(this)
                 )
             )
         }
@@ -137,7 +136,7 @@ internal class ChatOffersPresenter : PagerView {
      * Looks up only product ids, not old product ids; returns null when no offer matches the sku.
      */
     private fun findBonusId(sku: String): String? {
-        val offer = getAllOffers().find { sku == it.product }
+        val offer = allOffers.find { sku == it.product }
         return offer?.bonusId
     }
 
@@ -146,8 +145,8 @@ internal class ChatOffersPresenter : PagerView {
         // The events are posted only when saved state marked the screen as opened from
         // astrologers.
         if (fromAstrologers) {
-            StickyEventBus.postEvent(OfferClosedEvent.event)
-            StickyEventBus.postEvent(AstrologersRefreshEvent.event)
+            StickyEventBus.postEvent(OfferClosedEvent)
+            StickyEventBus.postEvent(AstrologersRefreshEvent)
         }
     }
 }

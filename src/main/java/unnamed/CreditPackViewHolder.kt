@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 class CreditPackViewHolder(
-    val binding: PromoBinding,
-    override val onItemClick: (ListItem) -> Unit,
+    val binding: CreditPackItemBinding,
+    override val onItemClick: (Selectable) -> Unit,
 ) : ListItemHolder<BalanceOffer>(binding.root, onItemClick) {
     override fun setHighlighted(highlighted: Boolean) {
         binding.selectionGroup.visibility = if (highlighted) View.VISIBLE else View.GONE
@@ -16,7 +16,7 @@ class CreditPackViewHolder(
         with(binding.promo) {
             value.promoType?.let { type ->
                 text = context.getString(type.titleId)
-                ViewUtils2.setBackgroundFromHex(this, 30, type.backgroundColor)
+                DimensionUtils.setBackgroundFromHex(this, 30, type.backgroundColor)
                 visibility = View.VISIBLE
             } ?: run { visibility = View.GONE }
         }

@@ -128,6 +128,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             injectAutorefillSettingsFragment((AutorefillSettingsFragment) instance);
         }
         if (instance instanceof ChatBalanceFragment) injectChatBalanceFragment((ChatBalanceFragment) instance);
+        if (instance instanceof ChatBalanceWebFragment) injectChatBalanceWebFragment((ChatBalanceWebFragment) instance);
+        if (instance instanceof SpecialOfferFragment2) injectSpecialOfferFragment2((SpecialOfferFragment2) instance);
         if (instance instanceof TransactionErrorFragment) injectTransactionErrorFragment((TransactionErrorFragment) instance);
         if (instance instanceof OrderResultFragment) injectOrderResultFragment((OrderResultFragment) instance);
         if (instance instanceof ChatPaymentBottomSheet) injectChatPaymentBottomSheet((ChatPaymentBottomSheet) instance);
@@ -581,6 +583,49 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
         instance.presenter = presenter;
         instance.creditsAdapter = new BalanceAdapter();
+    }
+
+    // The web-to-app balance page: the four credit packs Play sells, the selected one bought as the
+    // remote config says for the balance; leaving the page goes back to the screen that opened it.
+    private void injectChatBalanceWebFragment(ChatBalanceWebFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        BillingPurchaseHandler interactor = new BillingPurchaseHandler();
+        interactor.balanceService = activityComponent.purchaseRouterProvider.get();
+        interactor.config = app.remoteConfigServiceProvider.get();
+        interactor.billingManager = activityComponent.billingManagerProvider.get();
+        BalancePageRouter router = new BalancePageRouter();
+        router.activity = mainActivity();
+        BalancePagePresenter presenter = new BalancePagePresenter();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        // The chat special offer's launcher is not in the build yet: leaving the page offers nothing.
+        presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+        instance.adapter = new WebToAppBalanceAdapter();
+    }
+
+    // The chat special offers: the offers of the remote config (and the roundabout intro offer
+    // while it is open) with Play's products, the user's name and balance; an intro offer is
+    // bought through the intro offer's router, the others as the config says; closing pops it.
+    private void injectSpecialOfferFragment2(SpecialOfferFragment2 instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MainActivity activity = mainActivity();
+        PurchaseFlowController interactor = new PurchaseFlowController();
+        interactor.billingManager = activityComponent.billingManagerProvider.get();
+        interactor.balanceUseCase = app.balanceUseCaseProvider.get();
+        interactor.balanceService = activityComponent.purchaseRouterProvider.get();
+        interactor.userUseCase = app.userInteractorProvider.get();
+        ChatOffersPresenter presenter = new ChatOffersPresenter();
+        presenter.interactor = interactor;
+        presenter.router = () -> FragmentHelperContract.FragmentUtils.INSTANCE.popActivityFragment(activity);
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.astrologerIntroOfferService = activityComponent.introOfferRouterProvider.get();
+        presenter.balanceService = activityComponent.purchaseRouterProvider.get();
+        instance.presenter = presenter;
+        instance.offersAdapter = new OfferAdapter(activity);
     }
 
     // A failed payment: its screen leaves as the error's action says, and writes to support.

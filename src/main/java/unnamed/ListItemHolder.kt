@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 abstract class ListItemHolder<T : Selectable>(
     layout: ConstraintLayout,
-    open val onItemClick: BooleanCallback
+    open val onItemClick: (Selectable) -> Unit
 ) : BaseViewHolder(layout) {
 
     companion object {

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.RelativeSizeSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +18,7 @@ import genesis.nebula.R
 
 class OfferAdapter(
     private val activity: FragmentActivity,
-) : InfiniteLoopAdapter() {
+) : InfiniteLoopAdapter<Offer>() {
 
     private var items: List<Offer> = mutableListOf()
 
@@ -30,7 +32,7 @@ class OfferAdapter(
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
-        with(holder as OfferViewHolder) {
+        with(holder as OfferItemViewHolder) {
             val offer = items[position]
             binding.apply {
                 discount.text = offer.percent?.toInt()?.toString()
@@ -40,19 +42,19 @@ class OfferAdapter(
                     label.visibility = View.VISIBLE
                     label.text = it
                     label.background = when (isHighlight) {
-                        true -> ViewUtils.createGradientDrawable(
-                            ctx = label.context,
-                            gradientColors = intArrayOf(
+                        true -> DimensionUtils.createGradientDrawable(
+                            context = label.context,
+                            colors = intArrayOf(
                                 Color.parseColor("#FFC700"),
                                 Color.parseColor("#D79173"),
                             ),
-                            gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                            cornerRadius = 16,
+                            orientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                            radius = 16,
                         )
 
-                        false -> ViewUtils.createSolidDrawable(
-                            cornerRadius = 16,
-                            colorString = "#BD99F5",
+                        false -> DimensionUtils.createRoundedColorDrawable(
+                            radius = 16,
+                            colorHex = "#BD99F5",
                         )
                     }
                 } ?: run {
@@ -60,35 +62,30 @@ class OfferAdapter(
                 }
 
                 price.text = run {
-                    val ctx = price.context
-                    val price = offer.price
-                    val introductoryPrice = offer.introductoryPrice?.price?.let { "$it  " }
+                    val price = offer.product
+                    val introductoryPrice = offer.oldProduct?.price?.let { "$it  " }
                     introductoryPrice?.let {
-                        SpannableString(Clock.joinWithPrice(it, price.price)).apply {
-                            setStrikethroughWithDefaults(lengthBeforeNewPrice = introductoryPrice.length - 2)
-                            setRelativeSize(
-                                ctx = ctx,
-                                sizeSp = 16,
-                                sizePx = ViewUtils.dpToPx(22, ctx),
-                                endIndex = introductoryPrice.length - 2,
-                            )
-                            setColorByNameWithDefaults(
-                                name = "#70FFFFFF",
-                                endIndex = introductoryPrice.length - 2,
+                        SpannableString(it + price.price).apply {
+                            setStrikethrough(start = 0, end = introductoryPrice.length - 2)
+                            // the old price at 16sp beside the new one's 22sp
+                            setSpan(RelativeSizeSpan(16f / 22f), 0, introductoryPrice.length - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            setColorByName(
+                                color = "#70FFFFFF",
+                                end = introductoryPrice.length - 2,
                             )
                         }
                     } ?: SpannableString(price.price)
                 }
 
-                description.text = offer.text
+                description.text = offer.description
                     ?.let { text ->
-                        offer.highlight?.let { highlight ->
+                        offer.crossedTextInDescription?.let { highlight ->
                             SpannableString(text).apply {
                                 val startIndex = text.indexOf(highlight)
                                 if (startIndex != -1) {
                                     setStrikethrough(
-                                        startIndex = startIndex,
-                                        endIndex = startIndex + highlight.length,
+                                        start = startIndex,
+                                        end = startIndex + highlight.length,
                                     )
                                 }
                             }
@@ -96,24 +93,24 @@ class OfferAdapter(
                     }
 
                 firstBackground.background = when (isHighlight) {
-                    true -> ViewUtils.createGradientDrawable(
-                        ctx = firstBackground.context,
-                        gradientColors = intArrayOf(
+                    true -> DimensionUtils.createGradientDrawable(
+                        context = firstBackground.context,
+                        colors = intArrayOf(
                             Color.parseColor("#4FF3B624"),
                             Color.parseColor("#00F0B22C"),
                         ),
-                        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                        cornerRadius = 8,
+                        orientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                        radius = 8,
                     )
 
-                    false -> ViewUtils.createGradientDrawable(
-                        ctx = firstBackground.context,
-                        gradientColors = intArrayOf(
+                    false -> DimensionUtils.createGradientDrawable(
+                        context = firstBackground.context,
+                        colors = intArrayOf(
                             Color.parseColor("#545E66FD"),
                             Color.parseColor("#005E66FD"),
                         ),
-                        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                        cornerRadius = 8,
+                        orientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                        radius = 8,
                     )
                 }
             }
@@ -124,9 +121,9 @@ class OfferAdapter(
     override fun bindItemWithPayloads(
         holder: RecyclerView.ViewHolder,
         position: Int,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
     ) {
-        (holder as OfferViewHolder).bind(items[position])
+        (holder as OfferItemViewHolder).bind(items[position])
     }
 
     override fun onCreateViewHolder(
@@ -134,7 +131,7 @@ class OfferAdapter(
         viewType: Int,
     ): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(2131558756, parent, false)
-        view.layoutParams.width = (activity.getScreenSize(isDpi = true).x * 0.7888).toInt()
+        view.layoutParams.width = (activity.getScreenSize(true).x * 0.7888).toInt()
         // Binds the item views one by one, remembering the id of the first missing one
         var missingId = R.id.description
         val description = ViewBindings.findChildViewById<View>(view, R.id.description) as AppCompatTextView?
@@ -171,7 +168,7 @@ class OfferAdapter(
                                             discount,
                                             thirdBackground,
                                         )
-                                        return OfferViewHolder(binding)
+                                        return OfferItemViewHolder(binding)
                                     }
                                 }
                             }

@@ -30,6 +30,9 @@ sealed class OfferSource(val key: String?) : Serializable {
         }
     }
 
+    /** The chat special offers screen. */
+    object SpecialOffer : OfferSource("special_offer")
+
     /** The free minutes' activation. */
     object FreeMinutesActivation : OfferSource(null)
 

@@ -4,7 +4,7 @@ import genesis.nebula.model.remoteconfig.ChatPurchaseScreenType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
-class PurchaseFlowController : ChatPurchaseScreenController {
+class PurchaseFlowController : ChatPurchaseScreenController, BannerSource {
 
     /**
      * All three fields must be set before use; reading an unset one throws
@@ -13,6 +13,24 @@ class PurchaseFlowController : ChatPurchaseScreenController {
     lateinit var balanceService: PurchaseScreenListener
     lateinit var billingManager: RoomStore
     lateinit var balanceUseCase: SubscriptionInteractor
+    // The chat special offers' interactor (BannerSource) reads the user's name too.
+    lateinit var userUseCase: UserInteractor
+
+    override fun getName(): String? = userUseCase.userRepository.getName()
+
+    override fun getConfig(): UserBalance? = balanceUseCase.currentState()
+
+    /** The balance loaded afresh, delivered on the main thread. */
+    override fun loadPlacement(onSuccess: BalanceSuccessHandler, onError: BalanceErrorHandler): Disposable =
+        balanceUseCase.repository.fetchBalance()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onSuccess(it) }, { onError(it) })
+
+    /** The special offers' products, delivered on the main thread to the mapper. */
+    override fun loadAll(ids: List<String>, mapper: SpecialOfferMapper): Disposable =
+        billingManager.getRoomsByIds(ids)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(IndexedConsumer(24, mapper), IndexedThrowableConsumer(12, BalanceErrorHandler))
 
     override fun getState(): UserBalance? {
         val state = balanceUseCase.currentState()

@@ -1,14 +1,16 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 interface ResultCallback4 {
 
     /**
-     * Returns a LoadResult directly from the list and consumer passed in.
+     * Loads the store products of these skus and hands them to the consumer.
      */
-    fun load(param: List<*>, viewPresenter: BalanceOffersConsumer): LoadResult
+    fun load(skuIds: List<String>, consumer: BalanceOffersConsumer): Disposable
 
     /**
      * Receives the screen parameters built from the result.
      */
-    fun onResult(viewModel: PurchaseScreenParams)
+    fun onResult(params: PurchaseScreenListener.PurchaseScreenParams)
 }

@@ -6,6 +6,6 @@ package unnamed
 class SliderChangeHandler(private val owner: ChatOffersPresenter) : (Float) -> Unit {
     override fun invoke(progress: Float) {
         // The config is read on every change, so each call uses the current slider value.
-        owner.view?.onSeek(progress, owner.getConfig().sliderValue)
+        owner.view?.onSeek(progress, owner.config.balanceConfig())
     }
 }

@@ -26,7 +26,8 @@ class SpecialOfferMapper(
                     units = remote.units,
                     unitCount = remote.unitCount,
                     price = remote.price,
-                    isIntroOffer = remote.isIntroOffer
+                    isIntroOffer = remote.isIntroOffer,
+                    highlighted = remote.isHighlighted
                 )
             }
         presenter.offers = offers
@@ -34,7 +35,7 @@ class SpecialOfferMapper(
         // Scrolls to the first offer not yet shown; position 0 if all were shown or the list is
         // empty.
         val firstNotShown = offers.indexOfFirstOrNull { !it.wasShownInPaywall }
-        presenter.view?.onListUpdated(position = firstNotShown ?: 0, data = offers)
+        presenter.view?.onListUpdated(position = firstNotShown ?: 0, data = ArrayList(offers))
 
         presenter.view?.onComplete()
     }

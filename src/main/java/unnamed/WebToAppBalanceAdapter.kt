@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 
 class WebToAppBalanceAdapter : RecyclerAdapter<Selectable>() {
 
-    var items: List<Selectable> = listOf()
+    private var items: List<Selectable> = listOf()
 
     /**
      * Deselects every item, then marks the tapped one. The Unit payload sends each row through the
@@ -43,7 +43,7 @@ class WebToAppBalanceAdapter : RecyclerAdapter<Selectable>() {
             is CreditPackViewHolder -> {
                 val pack = items[position] as BalanceOffer
                 holder.bind(pack)
-                holder.setHighlighted(pack.selected)
+                holder.setHighlighted(pack.isSelected)
                 holder.itemView.setOnClickListener { productSelector.invoke(pack) }
             }
         }
@@ -57,7 +57,7 @@ class WebToAppBalanceAdapter : RecyclerAdapter<Selectable>() {
             return
         }
 
-        (holder as ListItemHolder).setHighlighted(items[position].isSelected)
+        (holder as ListItemHolder<*>).setHighlighted(items[position].isSelected)
     }
 
     /**

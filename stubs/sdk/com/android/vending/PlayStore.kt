@@ -59,6 +59,11 @@ class PlayStore(private val listener: PurchasesUpdatedListener?) : BillingClient
             Product("sample.report.unlock", ProductType.INAPP, 2_990_000),
             Product("sample.premium.week", ProductType.SUBS, 4_990_000, "P1W"),
             Product("sample.premium.trial", ProductType.SUBS, 7_990_000, "P1W", trialDays = 3),
+            // the balance page's credit packs (unnamed.BalanceOfferSkus)
+            Product("chat_balance_179.99_iap", ProductType.INAPP, 179_990_000),
+            Product("chat_balance_99.99_iap", ProductType.INAPP, 99_990_000),
+            Product("chat_balance_49.99_iap", ProductType.INAPP, 49_990_000),
+            Product("chat_balance_19.99_iap", ProductType.INAPP, 19_990_000),
         )
 
         /** Whether a purchase flow is paid. Only test code sets it; the store takes no payment otherwise. */

@@ -25,6 +25,8 @@ class ChatPurchaseConfig(
     val introOfferLikeWeb: ChatPurchaseScreenType = ChatPurchaseScreenType.Payment,
     @SerializedName("one_click_intro_offer")
     val oneClickIntroOffer: ChatPurchaseScreenType = ChatPurchaseScreenType.Payment,
+    @SerializedName("chat_special_offers_list")
+    val chatSpecialOffersList: ChatPurchaseScreenType = ChatPurchaseScreenType.Payment,
     @SerializedName("chat_personal_discount")
     val chatPersonalDiscount: ChatPurchaseScreenType = ChatPurchaseScreenType.Payment,
 )

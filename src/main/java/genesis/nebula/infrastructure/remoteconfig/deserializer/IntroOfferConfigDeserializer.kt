@@ -10,6 +10,7 @@ import genesis.nebula.model.remoteconfig.IntroOffer
 import genesis.nebula.model.remoteconfig.IntroOfferConfig
 import genesis.nebula.model.remoteconfig.IntroOfferOptionConfig
 import genesis.nebula.model.remoteconfig.KeenOfferConfig
+import genesis.nebula.model.remoteconfig.RoundaboutIntroOfferConfig
 import java.lang.reflect.Type
 
 /**
@@ -35,6 +36,7 @@ class IntroOfferConfigDeserializer : JsonDeserializer<IntroOfferOptionConfig> {
             val offer = Gson().fromJson(json, IntroOffer::class.java)
             when (offer.type) {
                 IntroOfferConfig.Type.Keen -> Gson().fromJson(json, KeenOfferConfig::class.java)
+                IntroOfferConfig.Type.Roundabout -> Gson().fromJson(json, RoundaboutIntroOfferConfig::class.java)
                 else -> offer
             }
         })

@@ -1,0 +1,97 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import genesis.nebula.R
+import genesis.nebula.infrastructure.remoteconfig.RemoteConfigServiceImpl
+import genesis.nebula.module.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.Backend
+
+/**
+ * The web-to-app balance page and the chat special offers of a returning user, against the
+ * back-end stand-in and the Play Store stand-in. Their openers (the pop-ups' ScreenNavigator, the
+ * special offer's launcher) are not in the build yet, so each is shown in the main activity as
+ * they show it; the graph injects it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BalancePageAndOffersTest {
+
+    private val backend = Backend().start()
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun graph(activity: MainActivity) = (activity.application as InjectableApplication).generatedComponent() as AppComponentImpl
+
+    private fun show(activity: MainActivity, fragment: Fragment) {
+        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, true)
+        idleUntil { fragment.isResumed }
+    }
+
+    private fun setConfig(activity: MainActivity, vararg values: Pair<String, String>) {
+        val remote = (graph(activity).remoteConfigServiceProvider.get() as RemoteConfigServiceImpl).remoteConfig
+        val set = remote.setDefaultsAsync(remote.all.mapValues { it.value.asString() } + values)
+        idleUntil { set.isComplete }
+    }
+
+    private fun paymentSheetOpens(activity: MainActivity) =
+        idleUntil { activity.supportFragmentManager.fragments.any { it is ChatPaymentBottomSheet && it.isResumed } }
+
+    @Test
+    fun theBalancePageShowsThePacksPlaySellsAndBuysTheSelectedOneThroughThePaymentSheet() {
+        val activity = startAsReturningUser(backend)
+        val page = ChatBalanceWebFragment.create(OfferSource.BalancePage.BalanceContext.AstrologersList, false)
+        show(activity, page)
+
+        val presenter = page.presenter as BalancePagePresenter
+        idleUntil { presenter.offers.size == 4 }
+        assertEquals(listOf(2500, 1200, 500, 150), presenter.offers.map { it.credits })
+        assertEquals(listOf("$179.99", "$99.99", "$49.99", "$19.99"), presenter.offers.map { it.details.price })
+        // The most popular pack is the one selected when the page opens.
+        assertEquals(listOf(500), presenter.offers.filter { it.isSelected }.map { it.credits })
+
+        page.binding.btnOk.performClick()
+
+        // The balance is bought as the remote config says (the payment service's sheet by default).
+        paymentSheetOpens(activity)
+        assertEquals(0f, graph(activity).balanceUseCaseProvider.get().currentState()?.amount ?: 0f, 0.001f)
+    }
+
+    @Test
+    fun theSpecialOffersListTheConfigsOffersAndTheOpenIntroOfferAndBuyOne() {
+        val activity = startAsReturningUser(backend, name = "Ann")
+        setConfig(
+            activity,
+            "live_chat_special_offer_screen" to """{"header":"Just for you","offers":[
+                {"product":"chat_balance_19.99_iap","old_product":"chat_balance_49.99_iap","bonus_id":"so-1",
+                 "units":"credits","unit_count":150,"price":19.99,"label":"Popular"}]}""",
+            "intro_offer_config" to """{"option":"a","options":[{"option":"a","offers":[
+                {"type":"roundabout","offer":{"product":"chat_balance_99.99_iap","price":99.99,"is_intro_offer":true,
+                 "units":"credits","unit_count":1200}}]}]}""",
+        )
+        // The user's intro offer, as the app keeps it once read from the back end (unused).
+        val router = (activity.generatedComponent() as ActivityComponentImpl).introOfferRouterProvider.get()
+        idleUntil { router.isIntroOfferAvailable(genesis.nebula.model.remoteconfig.IntroOfferConfig.Type.Roundabout) }
+
+        val screen = SpecialOfferFragment2()
+        show(activity, screen)
+        val presenter = screen.presenter as ChatOffersPresenter
+        idleUntil { presenter.offers.size == 2 }
+
+        assertEquals(listOf("150 credits", "1200 credits"), presenter.offers.map { it.title })
+        assertEquals(listOf(false, true), presenter.offers.map { it.isIntroOffer })
+        assertEquals(60, presenter.offers[0].percent?.toInt())
+        assertEquals("Just for you", screen.binding.nameText.text.toString())
+        assertTrue(screen.binding.title.text.toString().contains("Ann!"))
+
+        // The offer in the middle of the list is bought, as the config says (the payment sheet by default).
+        idleUntil { screen.binding.offers.childCount > 0 }
+        screen.binding.actionButton.performClick()
+        paymentSheetOpens(activity)
+    }
+}
