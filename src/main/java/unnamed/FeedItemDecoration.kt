@@ -72,7 +72,7 @@ class FeedItemDecoration(
                                 )
 
                                 when (adapter.getItem(adapterPosition)) {
-                                    is BalanceBannerItem -> {
+                                    is genesis.nebula.module.common.model.feed.BalanceBanner -> {
                                         // Right after a balance banner, only the top gap is set.
                                         outRect.top = topSpacing
                                         return

@@ -4,6 +4,7 @@ import android.content.Context
 import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.AstrologersRelinkConfig
 import genesis.nebula.model.remoteconfig.ChatOfferConfig
+import genesis.nebula.module.common.model.feed.BalanceBanner
 
 class FreeMinutesOfferFactory(
     val config: RemoteConfig,
@@ -18,21 +19,20 @@ class FreeMinutesOfferFactory(
 
     /**
      * Null unless the offer is available and the chat offer config is the Minutes variant. The
-     * texts come from the given relink offer, the id from the config.
+     * texts come from the given relink offer.
      */
-    override fun getOffer(offer: AstrologersRelinkConfig.FreeMinOffer, freeMinutesContext: AnalyticsEvent9.CrosslinkContext): BalanceBannerItem? =
+    override fun getOffer(offer: AstrologersRelinkConfig.FreeMinOffer, freeMinutesContext: AnalyticsEvent9.CrosslinkContext): BalanceBanner? =
         if (isAvailable) {
-            (config.chatOfferConfig as? ChatOfferConfig.Minutes)?.let { minutes ->
-                BalanceBannerItem(
-                    id = minutes.id,
+            (config.chatOfferConfig as? ChatOfferConfig.Minutes)?.let {
+                BalanceBanner(
                     title = offer.title,
                     subtitle = offer.subtitle,
                     bannerTitle = offer.bannerTitle,
                     bannerSubtitle = offer.bannerSubtitle,
                     label = offer.label,
-                    tapAction = context.getString(R.string.button_getNow),
+                    buttonTitle = context.getString(R.string.button_getNow),
                     freeMinutesContext = freeMinutesContext,
-                    clickHandler = clickHandler,
+                    action = { banner -> clickHandler(UiState2.TypedState(banner)) },
                 )
             }
         } else {
@@ -40,11 +40,11 @@ class FreeMinutesOfferFactory(
         }
 
     /**
-     * Only typed states holding a BalanceBannerItem react: navigate back, then log the crosslink
+     * Only typed states holding a BalanceBanner react: navigate back, then log the crosslink
      * tap with the banner's context and Catalog source.
      */
     val clickHandler: (UiState2) -> Unit = {
-        ((it as? UiState2.TypedState)?.type as? BalanceBannerItem)?.let { item ->
+        ((it as? UiState2.TypedState)?.type as? BalanceBanner)?.let { item ->
             userState.navigateBack()
             val crosslinkInfo = AnalyticsEvent9.ChatCrosslinkTap(
                 item.freeMinutesContext,

@@ -11,5 +11,5 @@ interface FreeMinutesOffers {
      */
     fun getOffer(
         freeMinOffer: AstrologersRelinkConfig.FreeMinOffer, horoscopeCrosslinkContext: AnalyticsEvent9.CrosslinkContext
-    ): BalanceBannerItem?
+    ): genesis.nebula.module.common.model.feed.BalanceBanner?
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.AstrologerInfo
 import unnamed.AnalyticEventsCreator
-import unnamed.FreeMinutesContext
+import unnamed.AnalyticsEvent9
 
 data class BalanceBanner(
     val title: String?,
@@ -13,7 +13,7 @@ data class BalanceBanner(
     val bannerSubtitle: String?,
     val label: String?,
     val buttonTitle: String,
-    val freeMinutesContext: FreeMinutesContext,
+    val freeMinutesContext: AnalyticsEvent9.CrosslinkContext,
     override val action: (Any) -> Unit,
 ) : AstrologerInfo, IRelink {
 
@@ -31,7 +31,7 @@ data class BalanceBanner(
         dest.writeString(bannerSubtitle)
         dest.writeString(label)
         dest.writeString(buttonTitle)
-        // The enum is stored as its constant name, so renaming a FreeMinutesContext constant
+        // The enum is stored as its constant name, so renaming a CrosslinkContext constant
         // changes what the reader must match.
         dest.writeString(freeMinutesContext.name)
     }
