@@ -11,5 +11,8 @@ class ArticleImageBinding(
     private val rootView: FullItemFeedView,
 ) : ViewBinding {
 
+    /** The row's one view, its root. */
+    val view: FullItemFeedView get() = rootView
+
     override fun getRoot(): FullItemFeedView = rootView
 }

@@ -11,5 +11,8 @@ class ArticleMultiImageBinding(
     private val rootView: ArticleMultiImageView,
 ) : ViewBinding {
 
+    /** The row's one view, its root. */
+    val view: ArticleMultiImageView get() = rootView
+
     override fun getRoot(): ArticleMultiImageView = rootView
 }

@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.PremiumPlace
 import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMemberFamily
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class FragmentRouter5 : WinbackView {
 
@@ -32,25 +34,25 @@ class FragmentRouter5 : WinbackView {
         val details = ZodiacDetailsFragment().apply {
             arguments = Bundle().apply { putSerializable("type", sign) }
         }
-        activity.addFragmentAnimated(details, R.id.main_container, true)
+        FragmentUtils.addFragmentAnimated(activity, details, R.id.mainContainer, true)
     }
 
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, addToBackStack: Boolean) {
-        val container = R.id.main_container
-        activity.addFragmentAnimated(fragment, container, addToBackStack)
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
+        val container = R.id.mainContainer
+        FragmentUtils.addFragmentAnimated(activity, fragment, container, addToBackStack)
 
     }
 
     /**
      * Opens calendar details with the collection stored under "calendars".
      */
-    override fun showOffer(calendars: CalendarsCollection?) {
+    override fun showOffer(calendars: CalendarsCollection) {
         val nextFragment = CalendarDetailsFragment().apply {
             arguments = bundleOf("calendars" to calendars)
         }
         val fragmentActivity = fragment.activity
-        val containerId = R.id.main_container
-        fragmentActivity.addFragmentAnimated(nextFragment, containerId, true)
+        val containerId = R.id.mainContainer
+        FragmentUtils.addFragmentAnimated(fragmentActivity, nextFragment, containerId, true)
     }
 
     override fun addFragmentToActivity(
@@ -59,7 +61,7 @@ class FragmentRouter5 : WinbackView {
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        activity.addFragmentAnimatedReverse(fragment, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 
     /**
@@ -67,13 +69,13 @@ class FragmentRouter5 : WinbackView {
      */
     override fun showLoading() {
         val mainActivity = activity
-        mainActivity.popBackStack()
+        FragmentUtils.popBackStack(mainActivity)
     }
 
     /**
      * Passes closeActivity = true together with the given destination, which may be null.
      */
-    override fun showSubscriptionContext(offer: ScreenDestination?) {
+    override fun showSubscriptionContext(offer: ScreenDestination) {
         val activity = fragment.activity
         val nextFragment = PresenterFragment.PresenterFragmentFactory.newInstance(
             args = PresenterFragment.PresenterFragmentArgs(
@@ -82,8 +84,8 @@ class FragmentRouter5 : WinbackView {
             offer = offer
         )
         val fragmentActivity = activity
-        val containerId = R.id.main_container
-        fragmentActivity.addFragmentAnimatedReverse(nextFragment, containerId, true)
+        val containerId = R.id.mainContainer
+        FragmentUtils.addFragmentAnimatedReverse(fragmentActivity, nextFragment, containerId, true)
     }
 
     /**
@@ -97,48 +99,49 @@ class FragmentRouter5 : WinbackView {
                 screenType = PushSettings.NotificationContext.Compatibility
             )
         )
-        val containerId = R.id.main_container
-        activity.addFragmentAnimated(nextFragment, containerId, true)
+        val containerId = R.id.mainContainer
+        FragmentUtils.addFragmentAnimated(activity, nextFragment, containerId, true)
     }
 
     override fun replaceFragment(
         fragment: Fragment,
-        target: BindingFragment,
+        target: BindingFragment<*>,
+        containerId: Int,
         enterAnim: Int,
         exitAnim: Int,
         popEnterAnim: Int,
         popExitAnim: Int,
-        containerId: Int,
         addToBackStack: Boolean
     ) {
-        fragment.replaceChildFragmentWithAnim(
-            fragment = target,
-            enterAnim = enterAnim,
-            exitAnim = exitAnim,
-            popEnterAnim = popEnterAnim,
-            popExitAnim = popExitAnim,
-            containerId = containerId,
-            addToBackStack = addToBackStack
+        FragmentUtils.replaceChildFragmentWithAnim(
+            fragment,
+            target,
+            containerId,
+            enterAnim,
+            exitAnim,
+            popEnterAnim,
+            popExitAnim,
+            addToBackStack
         )
     }
 
     /**
      * Hosts on the activity field rather than on fragment.activity.
      */
-    override fun showPrices(member: PaymentState) {
+    override fun showPrices(member: HoroscopeMemberFamily) {
         val mainActivity = activity
         val nextFragment = PersonalZodiacFragment.PersonalZodiacFragmentFactory.newInstance(
             member
         )
-        val containerId = R.id.main_container
-        mainActivity.addFragmentAnimated(nextFragment, containerId, true)
+        val containerId = R.id.mainContainer
+        FragmentUtils.addFragmentAnimated(mainActivity, nextFragment, containerId, true)
     }
 
     override fun showPaywall() {
         val nextFragment = FriendTypeFragment()
         val fragmentActivity = fragment.activity
-        val containerId = R.id.main_container
-        fragmentActivity.addFragmentAnimated(nextFragment, containerId, true)
+        val containerId = R.id.mainContainer
+        FragmentUtils.addFragmentAnimated(fragmentActivity, nextFragment, containerId, true)
     }
 
     /**
@@ -149,15 +152,15 @@ class FragmentRouter5 : WinbackView {
             arguments = bundleOf("upsale_report_key" to report)
         }
         val activity = fragment.activity
-        val containerId = R.id.main_container
-        activity.addFragmentAnimated(nextFragment, containerId, true)
+        val containerId = R.id.mainContainer
+        FragmentUtils.addFragmentAnimated(activity, nextFragment, containerId, true)
     }
 
     override fun hideLoading() {
         val nextFragment = BiorhythmDetailsFragment()
         val fragmentActivity = fragment.activity
-        val containerId = R.id.main_container
-        fragmentActivity.addFragmentAnimated(nextFragment, containerId, true)
+        val containerId = R.id.mainContainer
+        FragmentUtils.addFragmentAnimated(fragmentActivity, nextFragment, containerId, true)
     }
 
     /**
@@ -168,8 +171,8 @@ class FragmentRouter5 : WinbackView {
             arguments = Bundle().apply { putSerializable("upsale_report_key", report) }
         }
         val activity = fragment.activity
-        val containerId = R.id.main_container
-        activity.addFragmentAnimated(nextFragment, containerId, true)
+        val containerId = R.id.mainContainer
+        FragmentUtils.addFragmentAnimated(activity, nextFragment, containerId, true)
     }
 
     /**
@@ -177,10 +180,10 @@ class FragmentRouter5 : WinbackView {
      */
     override fun onBackPressed() {
         val nextFragment =
-            WelcomeFindFriendFragment.Factory.newInstance(FindFriendMode.PlaceSelected(PremiumPlace.Start))
+            WelcomeFindFriendFragment.Factory.newInstance(PremiumEvent.PlaceSelected(PremiumPlace.Start))
         val activity = fragment.activity
-        val containerId = R.id.main_container
-        activity.addFragmentAnimated(nextFragment, containerId, true)
+        val containerId = R.id.mainContainer
+        FragmentUtils.addFragmentAnimated(activity, nextFragment, containerId, true)
 
     }
 
@@ -191,16 +194,16 @@ class FragmentRouter5 : WinbackView {
     override fun closeScreen() {
         val activity = fragment.activity
         if (activity != null) {
-            val mainFragment = activity.findFragment()
+            val mainFragment = FragmentUtils.findFragment(activity)
             mainFragment?.selectTab(MainTab.NEBULATALK)
         }
     }
 
     override fun showTitle(id: String) {
-        val nextFragment = WelcomeFindFriendFragment.Factory.newInstance(FindFriendMode.IdSelected(id))
+        val nextFragment = WelcomeFindFriendFragment.Factory.newInstance(PremiumEvent.IdSelected(id))
         val activity = fragment.activity
-        val containerId = R.id.main_container
-        activity.addFragmentAnimated(nextFragment, containerId, true)
+        val containerId = R.id.mainContainer
+        FragmentUtils.addFragmentAnimated(activity, nextFragment, containerId, true)
     }
 
     /**
@@ -217,8 +220,8 @@ class FragmentRouter5 : WinbackView {
     override fun showRetry() {
         val nextFragment = TarotPulseFragment()
         val fragmentActivity = fragment.activity
-        val containerId = R.id.main_container
-        fragmentActivity.addFragmentAnimatedReverse(nextFragment, containerId, true)
+        val containerId = R.id.mainContainer
+        FragmentUtils.addFragmentAnimatedReverse(fragmentActivity, nextFragment, containerId, true)
     }
 
     /**
@@ -227,7 +230,7 @@ class FragmentRouter5 : WinbackView {
     override fun showEmpty() {
         val activity = fragment.activity
         if (activity != null) {
-            val mainFragment = activity.findFragment()
+            val mainFragment = FragmentUtils.findFragment(activity)
             mainFragment?.selectTab(MainTab.ASTROLOGERS)
         }
     }

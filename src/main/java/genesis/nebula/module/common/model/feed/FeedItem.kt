@@ -5,4 +5,4 @@ import android.os.Parcelable
 /**
  * Common type for feed entries; every entry must be Parcelable.
  */
-interface FeedItem : Parcelable
+interface FeedItem : Parcelable, unnamed.CalendarModel

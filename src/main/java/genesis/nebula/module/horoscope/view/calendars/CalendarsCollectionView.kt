@@ -1,0 +1,40 @@
+package genesis.nebula.module.horoscope.view.calendars
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import android.widget.TextView
+import genesis.nebula.module.common.model.feed.CalendarCollectionItem
+import unnamed.UiState2
+
+/**
+ * The feed's row of calendars: one entry a calendar, the selected one marked; a tap hands the
+ * entry's index to the action (UiState2.CodeState), which opens or offers that calendar.
+ */
+class CalendarsCollectionView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : LinearLayout(context, attrs) {
+
+    private var action: ((UiState2) -> Unit)? = null
+
+    init {
+        orientation = HORIZONTAL
+    }
+
+    fun setActionClick(action: ((UiState2) -> Unit)?) {
+        this.action = action
+    }
+
+    fun setList(items: List<CalendarCollectionItem>) {
+        removeAllViews()
+        items.forEachIndexed { index, item ->
+            addView(TextView(context).apply {
+                text = item.title
+                isSelected = item.isSelected
+                alpha = if (item.isEnable) 1f else 0.5f
+                setOnClickListener { action?.invoke(UiState2.CodeState(index)) }
+            })
+        }
+    }
+}
