@@ -9,8 +9,8 @@ import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
- * Guides tab provider. Navigation is delegated to FragmentNavigator, and show only reports the
- * screen-open event.
+ * Guides tab provider. Navigation is delegated to FragmentNavigator; show reports the screen-open
+ * event and shows the articles list (ArticlesFragment) as the tab's page.
  */
 class NavigationRouter(
     val context: Context,
@@ -20,6 +20,7 @@ class NavigationRouter(
 ) : TabBarView {
     override fun show() {
         navigator.logEvent(GuidesEvent.Open)
+        showTabPage(context as FragmentActivity, ArticlesFragment())
     }
 
     /**

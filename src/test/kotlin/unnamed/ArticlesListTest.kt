@@ -1,30 +1,21 @@
 package unnamed
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import genesis.nebula.R
-import genesis.nebula.model.remoteconfig.ArticlesFirstPageConfig
-import genesis.nebula.model.remoteconfig.TabBarOptionConfig
-import genesis.nebula.start.startProgram
-import java.lang.reflect.Proxy
-import java.net.ServerSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
 /**
- * The guides' articles list against the back-end stand-in, from the program's start.
+ * The guides' articles list against the back-end stand-in, from the program's start: a returning
+ * user picks the Guides tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticlesListTest {
@@ -36,28 +27,9 @@ class ArticlesListTest {
         backend?.close()
     }
 
-    /** The remote config as Gson reads it (the graph has no remote config yet): no configured first page. */
-    private val config = Proxy.newProxyInstance(RemoteConfig::class.java.classLoader, arrayOf(RemoteConfig::class.java)) { _, method, _ ->
-        when (method.name) {
-            "getArticlesFirstPageConfig" -> Gson().fromJson("""{"enable":false,"articles":[]}""", ArticlesFirstPageConfig::class.java)
-            "getTabBarConfig" -> Gson().fromJson("""{"option":"a","options":[{"option_name":"a","items":[{"type":"guides","title":"Reads"}]}]}""", TabBarOptionConfig::class.java)
-            else -> throw UnsupportedOperationException(method.name)
-        }
-    } as RemoteConfig
-
-    private fun showArticles(port: Int): ArticlesFragment {
-        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("environment", "http://localhost:$port/").commit()
-        val activity = startProgram()
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
-                ((f as? ArticlesFragment)?.presenter as? AstrologersController)?.config = config
-            }
-        }, true)
-        val fragment = ArticlesFragment()
-        activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, fragment).commitNow()
-        return fragment
-    }
+    /** The Guides tab as a returning user picks it; the tab's page is the articles list. */
+    private fun showArticles(backend: Backend): ArticlesFragment =
+        startAsReturningUser(backend).selectTab(MainTab.GUIDES) as ArticlesFragment
 
     /** Lets the main looper and the IO threads run until the condition holds. */
     private fun await(what: String, done: () -> Boolean) {
@@ -79,7 +51,7 @@ class ArticlesListTest {
     @Test
     fun theListShowsTheBackEndsArticlesNewestFirst() {
         backend = Backend().start()
-        val fragment = showArticles(backend!!.port)
+        val fragment = showArticles(backend!!)
         val list = fragment.binding.recyclerView
         await("The articles list") { (list.adapter?.itemCount ?: 0) == 4 }
         assertEquals(
@@ -96,8 +68,12 @@ class ArticlesListTest {
 
     @Test
     fun anUnreachableServerShowsTheConnectionErrorAndRetryLoadsTheList() {
-        val port = ServerSocket(0).use { it.localPort }
-        val fragment = showArticles(port)
+        // The user signs up while the server is up; it is down when the tab opens.
+        val down = Backend().start()
+        val port = down.port
+        val activity = startAsReturningUser(down)
+        down.close()
+        val fragment = activity.selectTab(MainTab.GUIDES) as ArticlesFragment
         val error = fragment.binding.loadingView.findViewById<TextView>(R.id.error_text)
         val expected = ErrorKind.INTERNET.errorDescription(fragment.requireContext())
         await("The connection error") { error.isShown && error.text.toString() == expected }
