@@ -22,13 +22,13 @@ class BiorhythmDetailsFragment :
     lateinit var biorhythmAdapter: RecyclerAdapter<WellbeingCategory>
 
     override fun showLoading() {
-        Glide.with(this).load(BackgroundTagHolder.key).into(binding.image)
+        Glide.with(this).load(BackgroundTagHolder.backgroundKey).into(binding.image)
     }
 
     override fun hideLoading() {
         binding.toolbar.apply {
             backButton.setOnClickListener(DelayedClickListener(this@BiorhythmDetailsFragment, 6))
-            title.setText(getString(R.string.oracle_title))
+            toolbarTitle.setText(getString(R.string.oracle_title))
             root.applyTopMargin()
         }
     }
@@ -41,7 +41,7 @@ class BiorhythmDetailsFragment :
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = biorhythmAdapter
-            addItemDecoration(SpacingDecoration(context.dimensionPixelSize(R.dimen.content_diff), 2))
+            addItemDecoration(SpacingDecoration(R.dimen.content_diff.dimensionPixelSize(context), 2))
         }
     }
 
@@ -61,13 +61,7 @@ class BiorhythmDetailsFragment :
         const val DEFAULT_INDEX = 0
     }
 
-    object BiorhythmDetailsBindingInflater : ReferenceAdapter(
-        3,
-        FragmentBiorhythmDetailsBinding::class.java,
-        "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lgenesis/nebula/databinding/FragmentBiorhythmDetailsBinding;",
-        0,
-    ), (LayoutInflater, ViewGroup?, Boolean) -> FragmentBiorhythmDetailsBinding {
+    object BiorhythmDetailsBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentBiorhythmDetailsBinding {
         override operator fun invoke(
             inflater: LayoutInflater,
             container: ViewGroup?,

@@ -6,6 +6,6 @@ package unnamed
 interface FeedView {
     fun showLoading()
     fun hideLoading()
-    fun showItems(items: List<AstrologerBlockUi>)
+    fun showItems(items: List<WellbeingCategory>)
     fun showError()
 }

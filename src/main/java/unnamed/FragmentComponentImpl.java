@@ -58,6 +58,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
         if (instance instanceof ArticlesFragment) injectArticlesFragment((ArticlesFragment) instance);
+        // content (issue 19): the biorhythm details
+        if (instance instanceof BiorhythmDetailsFragment) injectBiorhythmDetailsFragment((BiorhythmDetailsFragment) instance);
         // end daily
         // Community (issue 12)
         if (instance instanceof NebulaTalkFeedFragment) {
@@ -478,6 +480,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.articlesAdapter = new GuideArticleAdapter();
     }
     // end daily
+
+    // content (issue 19): the biorhythm details, its categories' list; back closes the screen.
+    private void injectBiorhythmDetailsFragment(BiorhythmDetailsFragment instance) {
+        BiorhythmDetailsPresenter presenter = new BiorhythmDetailsPresenter();
+        presenter.activity = mainActivity();
+        instance.presenter = presenter;
+        instance.biorhythmAdapter = new InfoItemsAdapter();
+    }
 
     // monetization (issue 22): the auto-refill settings, over the payment repository; its router
     // closes the screen, opens the auto-refill terms and asks before auto-refill is turned off.

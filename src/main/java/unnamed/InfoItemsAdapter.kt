@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
@@ -39,14 +40,14 @@ class InfoItemsAdapter : RecyclerAdapter<WellbeingCategory>() {
         when (holder) {
             is ViewBindingHolder5 -> {
                 val item = items[position]
-                holder.binding.description.text = holder.itemView.context.getString(item.description)
+                holder.binding.description.text = holder.itemView.context.getString(item.getDescription())
             }
             is ViewBindingHolder6 -> {
                 val item = items[position]
                 holder.viewBinding.apply {
-                    title.text = holder.itemView.context.getString(item.title)
-                    description.text = holder.itemView.context.getString(item.description)
-                    icon.setImageDrawable(DrawableUtils.loadDrawableResource(holder.itemView.context, item.icon))
+                    title.text = holder.itemView.context.getString(item.getTitle())
+                    description.text = holder.itemView.context.getString(item.getDescription())
+                    icon.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, item.getIcon()))
                 }
             }
         }
