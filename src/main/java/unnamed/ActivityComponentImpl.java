@@ -165,6 +165,12 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 app.premiumUseCaseProvider.get(), analytics));
         tabs.put(genesis.nebula.R.id.nebulatalkMenuItemView, new TabBarFactory(main, user, config));
         tabs.put(genesis.nebula.R.id.guidesMenuItemView, new NavigationRouter(main, user, config, analytics));
+        // experts (issue 21): the Astrologers tab (its unread chats' badge, the catalog as its page); the
+        // chat special offer it would launch is not in the tree.
+        tabs.put(genesis.nebula.R.id.astrologersMenuItemView, new HoroscopeNavigatorImpl(main, user,
+                new HoroscopeFacade(app.astrologerChatRepositoryProvider.get(), app.horoscopeRepositoryProvider.get()),
+                app.balanceUseCaseProvider.get(), new AstrologerLoader(new AstrologersRepository(app.nebulaApiProvider.get())),
+                (tab, isSelected) -> false, config, analytics));
         MainRouter2 router = new MainRouter2();
         router.setContext(main);
         MainScreenPresenter presenter = new MainScreenPresenter();

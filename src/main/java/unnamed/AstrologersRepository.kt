@@ -84,6 +84,16 @@ class AstrologersRepository @JvmOverloads constructor(
 
     fun isFirstSession(): Boolean = firstSession
 
+    /** The catalog's first page, loaded ahead when the tab opens: 0 not loaded, 1 loading, 2 loaded. */
+    private val status = BehaviorSubject.createDefault(0)
+
+    fun observeStatus(): Observable<Int> = status
+
+    fun prefetch() {
+        status.onNext(1)
+        streamLatestPage(AstrologersRequest()).subscribe({ status.onNext(2) }, { status.onNext(0) })
+    }
+
     private companion object {
         const val KEY_QUIZ_SHOWN = "astrologers_match_quiz_shown"
         const val KEY_CATALOG_SEEN = "astrologers_catalog_seen"

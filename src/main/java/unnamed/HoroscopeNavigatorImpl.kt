@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.TabBarConfig
 import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.data.entity.astrologer.chat.ChatListResponseEntity
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.FragmentHelperContract.FragmentUtils
@@ -39,7 +41,7 @@ class HoroscopeNavigatorImpl(
         } else null
     }
 
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, hideBottomNav: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, hideBottomNav: Boolean) {
         FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, hideBottomNav)
     }
 
@@ -71,10 +73,11 @@ class HoroscopeNavigatorImpl(
             // Runs only while the chat tab is disabled. The three blocks below depend on
             // isEnabled, so either the count badge or the clearing observers are active, never
             // both.
-            val tabsObservable = horoscopeFacade.repository.observeHoroscopeTabs()
+            @Suppress("UNCHECKED_CAST")
+            val tabsObservable = (horoscopeFacade.repository.getAllCachedChats() as Flowable<List<ChatListResponseEntity>>)
                 .observeOn(AndroidSchedulers.mainThread())
-                .k { list ->
-                    val maxReadings = list.sumOf { it.maxValue }
+                .subscribe { list ->
+                    val maxReadings = list.sumOf { it.unreadMessagesCount }
                     updateNavBadge(maxReadings, R.id.astrologersMenuItemView, activity, false)
                 }
             disposables.add(tabsObservable)
@@ -85,7 +88,7 @@ class HoroscopeNavigatorImpl(
             val feedTopObservable = subscriptionInteractor.observeState()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { feed ->
-                    val chat = feed.items.firstOrNull { it.weight > 0f }
+                    val chat = feed.astrologersBalance.firstOrNull { it.amount > 0f }
                     if (chat == null) {
                         clearBadge()
                     }
@@ -116,7 +119,7 @@ class HoroscopeNavigatorImpl(
 
     override fun replaceFragment(
         parent: Fragment,
-        fragment: BindingFragment,
+        fragment: BindingFragment<*>,
         fragmentContainerId: Int,
         transitionId: Int,
         enterAnim: Int,
@@ -125,14 +128,14 @@ class HoroscopeNavigatorImpl(
         addToBackStack: Boolean
     ) {
         FragmentUtils.replaceChildFragmentWithAnim(
-            parent = parent,
-            fragment = fragment,
-            fragmentContainerId = fragmentContainerId,
-            transitionId = transitionId,
-            enterAnim = enterAnim,
-            exitAnim = exitAnim,
-            popExitAnim = popExitAnim,
-            addToBackStack = addToBackStack,
+            parent,
+            fragment,
+            fragmentContainerId,
+            transitionId,
+            enterAnim,
+            exitAnim,
+            popExitAnim,
+            addToBackStack,
         )
     }
 
@@ -148,9 +151,10 @@ class HoroscopeNavigatorImpl(
     override fun show() {
         astrologerLoader.repository.prefetch()
         selectionListener.onSelectionChanged(ScreenController.Tab.Astrologers, false)
+        showTabPage(activity, AstrologersCategoriesFragment())
 
         // Every show() logs an open event with the Tab context.
-        val eventBundle = AnalyticsEvent.ChatAstrologersScreenOpen(AnalyticsEvent.ChatAstrologersScreenOpen.ChatScreenContext.Tab)
+        val eventBundle = AnalyticsEvent9.ChatAstrologersScreenOpen(AnalyticsEvent9.ChatAstrologersScreenOpen.ChatScreenContext.Tab)
         analytics.logEvent(eventBundle)
     }
 }

@@ -3,22 +3,16 @@ package unnamed
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.astrologer.chat.audiocall.service.TwilioAudioCallService
-import genesis.nebula.module.common.model.astrologer.Astrologer
-import genesis.nebula.start.startProgram
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,36 +23,22 @@ import stubs.backend.Backend
 
 /**
  * The chat with an astrologer against the back-end stand-in: opened from an astrologer's card in
- * a category of the astrologers list, started on the astrologer's free minutes, with the messages
+ * the Astrologers tab of a returning user's start, started on the astrologer's free minutes, with the messages
  * of its live session going both ways over the chat's socket.
  */
 @RunWith(RobolectricTestRunner::class)
 class AstrologerChatTest {
 
     private val backend = Backend().start()
-    private val http = OkHttpClient()
     private lateinit var userId: String
-    private lateinit var userToken: String
 
     @After
     fun tearDown() = backend.close()
 
-    @Before
-    fun signUp() {
-        val body = """{"birth_day":"1990-05-17","gender":"female","name":"Ann"}""".toRequestBody("application/json".toMediaType())
-        userId = http.newCall(Request.Builder().url(backend.baseUrl + "users").post(body).build()).execute()
-            .use { JSONObject(it.body!!.string()).getJSONObject("data") }
-            .let { userToken = it.getString("token"); it.getString("user_id") }
-        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("environment", "http://localhost:${backend.port}/")
-            .commit()
-    }
-
-    private fun startSignedIn() = startProgram().also {
-        it.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("userKey", JSONObject().put("id", userId).toString())
-            .putString("userToken", userToken)
-            .commit()
+    /** A returning user's start; the user's id as the app stored it. */
+    private fun startSignedIn(): MainActivity = startAsReturningUser(backend).also {
+        val preferences = it.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
+        userId = JSONObject(preferences.getString("userKey", null)!!).getString("id")
     }
 
     /**
@@ -73,25 +53,27 @@ class AstrologerChatTest {
         idleUntil { task.isComplete }
     }
 
+    /** The card of the astrologer named [name] among the views under [view] (the catalog's carousels). */
+    private fun card(view: View, name: String): AstrologerItemViewHolder? {
+        if (view is RecyclerView) {
+            for (i in 0 until view.childCount) {
+                val holder = view.getChildViewHolder(view.getChildAt(i))
+                if (holder is AstrologerItemViewHolder && holder.binding.name.text.toString() == name) return holder
+            }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) card(view.getChildAt(i), name)?.let { return it }
+        return null
+    }
+
     /**
-     * Opens a category of astrologers as its routers do (its screen reads the remote config, which
-     * sets the defaults), turns chats from cards on, and taps [astrologerId]'s chat button.
+     * Picks the Astrologers tab as the user does, turns chats from cards on, and taps the chat
+     * button on [name]'s card in the catalog.
      */
-    private fun openChat(activity: MainActivity, astrologerId: String, freeMinutes: Boolean = true): AstrologerChatFlowFragment {
-        val args = AstrologersFragment.Args("most_accurate", "Most accurate", emptyList(), false,
-            AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace.HorizontalScroll)
-        val category = AstrologersFragment.create(args)
-        MainActivityNavigator3().showInMainActivity(activity, category, true)
-        idleUntil { category.isResumed }
-        category.requireView().findViewById<View>(R.id.retry).performClick()
-        val list = category.requireView().findViewById<RecyclerView>(R.id.astrologers)
-        val adapter = category.astrologersAdapter as AstrologerListAdapter
-        idleUntil { adapter.items.any { it is Astrologer && it.id == astrologerId } && list.childCount > 0 }
-        val position = adapter.items.indexOfFirst { it is Astrologer && it.id == astrologerId }
-        list.scrollToPosition(position)
-        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+    private fun openChat(activity: MainActivity, name: String = "Mira Vale (sample)", freeMinutes: Boolean = true): AstrologerChatFlowFragment {
+        val catalog = activity.selectTab(MainTab.ASTROLOGERS) as AstrologersCategoriesFragment
+        idleUntil { catalog.view?.let { card(it, name) } != null }
         openChatsFromCards(activity, freeMinutes)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.askButton).performClick()
+        card(catalog.requireView(), name)!!.binding.askButton.performClick()
         idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerChatFlowFragment && it.isResumed } }
         return activity.supportFragmentManager.fragments.filterIsInstance<AstrologerChatFlowFragment>().single()
     }
@@ -111,7 +93,7 @@ class AstrologerChatTest {
     @Test
     fun aChatStartedOnFreeMinutesSendsTheUsersMessageAndShowsTheAstrologersReply() {
         val activity = startSignedIn()
-        val chat = openChat(activity, "astro-1")
+        val chat = openChat(activity)
 
         // astro-1's trial minutes open the live session: the input shows.
         val input = chat.chatInput
@@ -129,7 +111,7 @@ class AstrologerChatTest {
     @Test
     fun anAudioCallStartsTheCallServiceWhichReportsTheFailedConnection() {
         val activity = startSignedIn()
-        val chat = openChat(activity, "astro-1")
+        val chat = openChat(activity)
         idleUntil { chat.chatInput.inputContainer.visibility == View.VISIBLE }
 
         // The call button opens an audio session and starts the call's service with its identities.
@@ -148,7 +130,7 @@ class AstrologerChatTest {
     @Test
     fun withNoBalanceAndNoFreeMinutesTheChatOpensTheBalanceScreen() {
         val activity = startSignedIn()
-        val chat = openChat(activity, "astro-1", freeMinutes = false)
+        val chat = openChat(activity, freeMinutes = false)
 
         // Nothing on the balance pays for a minute: the start rules send the user to top up, and no
         // session opens.
