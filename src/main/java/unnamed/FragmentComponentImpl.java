@@ -218,9 +218,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.filterAdapter = new SelectableItemAdapter();
     }
 
-    // experts (issue 10): one category of astrologers, its presenter, interactor and list.
-    // The card taps' router and chat use case are not bound until the astrologer and chat screens
-    // they open are in the build.
+    // experts (issue 10): one category of astrologers, its presenter, interactor and list; the card
+    // taps open the chat, the video or the profile.
     private void injectAstrologersFragment(AstrologersFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = (MainActivity) activityComponent.activity;
@@ -300,10 +299,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     // The Astrologers tab's catalog: its categories of astrologers from the astrologer service, the
-    // balance, the user's chats and the online count. The keen offer's service (the pinned intro
-    // offer) and the bottom bar's menu are not bound until the monetization and shell parts build
-    // them; the catalog reaches neither while no other screen posts a catalog event and the quiz
-    // is off.
+    // balance, the user's chats and the online count, the keen offer (the pinned intro offer) of
+    // the activity's graph. The bottom bar's menu is not bound until the shell part builds it; the
+    // catalog does not reach it while no other screen posts a catalog event and the quiz is off.
     private void injectAstrologersCategoriesFragment(AstrologersCategoriesFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = mainActivity();
@@ -343,16 +341,15 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.config = app.remoteConfigServiceProvider.get();
         presenter.freeMinutesService = new FreeMinutesWelcomeHandler(freeMinutes, config, router);
+        presenter.keenOfferService = activityComponent.keenOfferServiceProvider.get();
         instance.presenter = presenter;
         instance.adapter = new AstrologersFeedAdapter();
     }
 
     // An astrologer's profile: the astrologer and their reviews from the astrologer service, the
     // user's chat with them, following them; its chat button opens the chat as the cards do. The
-    // keen offer's service (IntroOfferNavigator, the pinned intro offer), which the profile asks
-    // when it opens, and the purchase screen are not bound until the monetization part builds
-    // them: until then the profile stops at that call. Leaving the profile launches no chat
-    // special offer.
+    // keen offer (the pinned intro offer) and its purchase screen are the activity graph's.
+    // Leaving the profile launches no chat special offer.
     // The gift page (a gift for turning notifications on): the user's sign in its message, its
     // buttons answered by the notifications page in its own frame, or closing it.
     private void injectGiftSessionFragment(GiftSessionFragment instance) {
@@ -402,6 +399,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.paginationManager = new TagsActionHandler();
         presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
+        presenter.offerTracker = activityComponent.introOfferRouterProvider.get();
+        presenter.keenOfferService = activityComponent.keenOfferServiceProvider.get();
         instance.presenter = presenter;
         instance.pageAdapter = new AstrologerTabAdapter();
         instance.headerAdapter = new AstrologerProfileHeaderAdapter();

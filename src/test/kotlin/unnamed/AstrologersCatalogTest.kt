@@ -1,5 +1,7 @@
 package unnamed
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import genesis.nebula.R
@@ -35,5 +37,35 @@ class AstrologersCatalogTest {
         val feed = catalog.requireView().findViewById<RecyclerView>(R.id.feed)
         idleUntil { feed.childCount > 0 }
         assertEquals(catalog.getString(R.string.tab_astrologers), catalog.requireView().findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun anAstrologersCardInTheTabOpensTheirProfileWhoseChatButtonOpensTheChat() {
+        val activity = startAsReturningUser(backend)
+        val catalog = activity.selectTab(MainTab.ASTROLOGERS) as AstrologersCategoriesFragment
+        idleUntil { catalog.view?.let { card(it, "Mira Vale (sample)") } != null }
+
+        card(catalog.requireView(), "Mira Vale (sample)")!!.itemView.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerProfileFragment && it.isResumed } }
+        val profile = activity.supportFragmentManager.fragments.filterIsInstance<AstrologerProfileFragment>().single()
+        assertEquals("Mira Vale (sample)", profile.viewBinding.titleText.text.toString())
+        // Its pages: the description, and the astrologer's reviews as the stand-in lists them (none yet).
+        idleUntil { profile.pageAdapter.itemCount == 2 }
+
+        // The profile's chat button opens the chat with the astrologer.
+        profile.viewBinding.astrologerChatBtn.findViewById<View>(R.id.astrologerChatButton).performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerChatFlowFragment && it.isResumed } }
+    }
+
+    /** The card of the astrologer named [name] among the views under [view] (the catalog's carousels). */
+    private fun card(view: View, name: String): AstrologerItemViewHolder? {
+        if (view is RecyclerView) {
+            for (i in 0 until view.childCount) {
+                val holder = view.getChildViewHolder(view.getChildAt(i))
+                if (holder is AstrologerItemViewHolder && holder.binding.name.text.toString() == name) return holder
+            }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) card(view.getChildAt(i), name)?.let { return it }
+        return null
     }
 }

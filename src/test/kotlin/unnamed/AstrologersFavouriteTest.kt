@@ -7,8 +7,6 @@ import android.widget.TextView
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.model.astrologer.Astrologer
-import genesis.nebula.start.startProgram
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -16,43 +14,27 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
-/** The favourite astrologers against the back-end stand-in, shown in the main activity. */
+/** The favourite astrologers against the back-end stand-in, opened from the Astrologers tab of a returning user's start. */
 @RunWith(RobolectricTestRunner::class)
 class AstrologersFavouriteTest {
 
     private val backend = Backend().start()
     private val http = OkHttpClient()
     private lateinit var userId: String
-    private lateinit var userToken: String
 
     @After
     fun tearDown() = backend.close()
 
-    @Before
-    fun signUp() {
-        val body = """{"birth_day":"1990-05-17","gender":"female","name":"Ann"}""".toRequestBody("application/json".toMediaType())
-        userId = http.newCall(Request.Builder().url(backend.baseUrl + "users").post(body).build()).execute()
-            .use { JSONObject(it.body!!.string()).getJSONObject("data") }
-            .let { userToken = it.getString("token"); it.getString("user_id") }
-        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("environment", "http://localhost:${backend.port}/")
-            .commit()
-    }
-
-    /** Starts the program as a new user, then stores the user (a stored one at start opens the tab bar). */
-    private fun startSignedIn() = startProgram().also {
-        it.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("userKey", JSONObject().put("id", userId).toString())
-            .putString("userToken", userToken)
-            .commit()
+    /** A returning user's start; the user's id as the app stored it. */
+    private fun startSignedIn(): MainActivity = startAsReturningUser(backend).also {
+        val preferences = it.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
+        userId = JSONObject(preferences.getString("userKey", null)!!).getString("id")
     }
 
     private fun act(astrologerId: String, action: String) {
@@ -62,12 +44,13 @@ class AstrologersFavouriteTest {
         http.newCall(request).execute().use { check(it.isSuccessful) }
     }
 
-    /** Nothing in the tree opens the screen, so it is added to the main activity directly. */
+    /** The favourites, opened from the Astrologers tab's catalog by its header's favourites icon. */
     private fun openFavourites(activity: MainActivity): AstrologersFavouriteFragment {
-        val fragment = AstrologersFavouriteFragment()
-        MainActivityNavigator3().showInMainActivity(activity, fragment, true)
-        idleUntil { fragment.isResumed }
-        return fragment
+        val catalog = activity.selectTab(MainTab.ASTROLOGERS) as AstrologersCategoriesFragment
+        idleUntil { catalog.isResumed }
+        catalog.requireView().findViewById<View>(R.id.backIcon).performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologersFavouriteFragment && it.isResumed } }
+        return activity.supportFragmentManager.fragments.filterIsInstance<AstrologersFavouriteFragment>().single()
     }
 
     private fun idleUntil(condition: () -> Boolean) {
