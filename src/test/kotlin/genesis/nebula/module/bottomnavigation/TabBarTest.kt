@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.Backend
+import unnamed.AstrologersCategoriesFragment
 import unnamed.CompatibilityStartFragment2
 import unnamed.MainTab
 import unnamed.NebulatalkFragment
@@ -31,7 +32,7 @@ class TabBarTest {
         val activity = startAsReturningUser(backend)
         val menu = activity.tabs.navigationView.menu
         assertEquals(
-            listOf("Horoscope", "Compatibility", "Nebulatalk", "Guides"),
+            listOf("Horoscope", "Compatibility", "Astrologers", "Nebulatalk", "Guides"),
             (0 until menu.size()).map { menu.getItem(it).title.toString() },
         )
 
@@ -39,5 +40,6 @@ class TabBarTest {
         assertEquals(MainTab.NEBULATALK.tabId, activity.tabs.navigationView.selectedItemId)
         assertTrue(activity.selectTab(MainTab.COMPATIBILITY) is CompatibilityStartFragment2)
         assertEquals(MainTab.COMPATIBILITY.tabId, activity.tabs.navigationView.selectedItemId)
+        assertTrue(activity.selectTab(MainTab.ASTROLOGERS) is AstrologersCategoriesFragment)
     }
 }
