@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.TabBarConfig
 import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.data.entity.astrologer.chat.ChatListResponseEntity
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.FragmentHelperContract.FragmentUtils
@@ -71,10 +73,11 @@ class HoroscopeNavigatorImpl(
             // Runs only while the chat tab is disabled. The three blocks below depend on
             // isEnabled, so either the count badge or the clearing observers are active, never
             // both.
-            val tabsObservable = horoscopeFacade.repository.observeHoroscopeTabs()
+            @Suppress("UNCHECKED_CAST")
+            val tabsObservable = (horoscopeFacade.repository.getAllCachedChats() as Flowable<List<ChatListResponseEntity>>)
                 .observeOn(AndroidSchedulers.mainThread())
-                .k { list ->
-                    val maxReadings = list.sumOf { it.maxValue }
+                .subscribe { list ->
+                    val maxReadings = list.sumOf { it.unreadMessagesCount }
                     updateNavBadge(maxReadings, R.id.astrologersMenuItemView, activity, false)
                 }
             disposables.add(tabsObservable)
@@ -85,7 +88,7 @@ class HoroscopeNavigatorImpl(
             val feedTopObservable = subscriptionInteractor.observeState()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { feed ->
-                    val chat = feed.items.firstOrNull { it.weight > 0f }
+                    val chat = feed.astrologersBalance.firstOrNull { it.amount > 0f }
                     if (chat == null) {
                         clearBadge()
                     }
@@ -148,9 +151,10 @@ class HoroscopeNavigatorImpl(
     override fun show() {
         astrologerLoader.repository.prefetch()
         selectionListener.onSelectionChanged(ScreenController.Tab.Astrologers, false)
+        showTabPage(activity, AstrologersCategoriesFragment())
 
         // Every show() logs an open event with the Tab context.
-        val eventBundle = AnalyticsEvent.ChatAstrologersScreenOpen(AnalyticsEvent.ChatAstrologersScreenOpen.ChatScreenContext.Tab)
+        val eventBundle = AnalyticsEvent9.ChatAstrologersScreenOpen(AnalyticsEvent9.ChatAstrologersScreenOpen.ChatScreenContext.Tab)
         analytics.logEvent(eventBundle)
     }
 }
