@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
+import genesis.nebula.model.remoteconfig.ValueOptimizationConfig
 import java.net.URLDecoder
 
 /**
@@ -47,5 +49,30 @@ object AnalyticsHelper {
             triggerContext = null,
         )
         analytics.logEvent(ChatAnalyticsEvent.PurchaseChatBalanceEvent(params))
+    }
+
+    /**
+     * A paywall's product bought (a paywall's selection ends its purchase): the start of the
+     * subscription, with the screen it came from.
+     */
+    @JvmStatic
+    fun logSelected(analytics: AnalyticsService, destination: ScreenDestination, product: ProductDetails, hasFreeQuestion: Boolean) {
+        analytics.logEvent(AnalyticsEvent8.SubscriptionStartSuccessEvent(destination, product.sku, product.trialDays, hasFreeQuestion))
+    }
+
+    /**
+     * A product bought, by the length of what it sells (the value the ad networks optimise for):
+     * a week's, a month's, a year's or a lifetime's start.
+     */
+    @JvmStatic
+    fun logProduct(analytics: AnalyticsService, product: ProductDetails, config: ValueOptimizationConfig) {
+        val period = product.period
+        val event = when {
+            period == null -> AnalyticsEvent8.SubscriptionLtStartSuccessEvent(product.sku)
+            period.years > 0 -> AnalyticsEvent8.SubscriptionYrStartSuccessEvent(product.sku)
+            period.months > 0 -> AnalyticsEvent8.SubscriptionMoStartSuccessEvent(product.sku)
+            else -> AnalyticsEvent8.SubscriptionWkStartSuccessEvent(product.sku)
+        }
+        analytics.logEvent(event)
     }
 }

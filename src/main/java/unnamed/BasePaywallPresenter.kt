@@ -12,7 +12,7 @@ import genesis.nebula.module.common.model.WebPage
  * Shared paywall flow: reads arguments, loads products, routes purchase results and closes. Every
  * lateinit field must be set before bindView.
  */
-open class BasePaywallPresenter<View : Closeable2, Interactor : PremiumRouter, Router : PaywallRouter> :
+open class BasePaywallPresenter<View : Closeable2, Interactor : PremiumRouter, Router : BaseListener> :
     ScreenCallbacks15<View>, ChatCallbacks2 {
 
     lateinit var context: Context
@@ -64,7 +64,7 @@ open class BasePaywallPresenter<View : Closeable2, Interactor : PremiumRouter, R
         trackPaywallShown()
 
         // Promocode UI needs both the A/B flag and the screen type flag.
-        if (config.abTest.enablePromoConfig() && getPremiumConfig().screenType.enablePromocodeUi) {
+        if (config.promoCodeConfig.codes.isNotEmpty() && getPremiumConfig().screenType.enablePromocodeUi) {
             this.view?.showPromocode()
         }
     }
@@ -75,7 +75,7 @@ open class BasePaywallPresenter<View : Closeable2, Interactor : PremiumRouter, R
         interactor.attachView(null)
     }
 
-    override fun onLinkClick(webPage: WebPage) {
+    override fun showPrice(webPage: WebPage) {
         val currentRouter = router
         val currentView = view
         // The cast throws if the view is null or not a Fragment. The page opens against the view's
@@ -96,17 +96,17 @@ open class BasePaywallPresenter<View : Closeable2, Interactor : PremiumRouter, R
 
     override fun onProductClick(product: ProductDetails) {
         interactor.selectProduct(product, subscriptionContext)
-        analyticsService.logEvent(SubscriptionEvent.ProductClickEvent(product.sku))
+        analyticsService.logEvent(AnalyticsEvent8.SubscriptionStartTapEvent(product.sku))
     }
 
     final override fun onPurchaseResult(purchaseResult: ActionResult) {
         when (purchaseResult) {
-            is ActionResult.TypedResult -> {
+            is ActionResult.FailureResult -> {
                 // A typed result only counts as success if the interactor reports an active
                 // subscription; otherwise a retry card is shown.
                 if (interactor.isSubscribed()) {
                     finishFlow()
-                    analyticsService.logEvent(SubscriptionEvent.PurchaseResultEvent(SubscriptionResult.Success))
+                    analyticsService.logEvent(AnalyticsEvent8.SubscriptionRestoreTapEvent(SubscriptionResult.Success))
                 } else {
                     router.showCard(
                         BottomSheetInfo(
@@ -118,13 +118,14 @@ open class BasePaywallPresenter<View : Closeable2, Interactor : PremiumRouter, R
                             ),
                         )
                     )
-                    analyticsService.logEvent(SubscriptionEvent.PurchaseResultEvent(SubscriptionResult.NoSubscription))
+                    analyticsService.logEvent(AnalyticsEvent8.SubscriptionRestoreTapEvent(SubscriptionResult.NoSubscription))
                 }
             }
-            is ActionResult.FailureResult -> {
-                showErrorDialog(purchaseResult.error)
-                analyticsService.logEvent(SubscriptionEvent.PurchaseResultEvent(SubscriptionResult.Error))
+            is ActionResult.TypedResult -> {
+                showErrorDialog(purchaseResult.type)
+                analyticsService.logEvent(AnalyticsEvent8.SubscriptionRestoreTapEvent(SubscriptionResult.Error))
             }
+            else -> Unit
         }
     }
 
@@ -169,7 +170,7 @@ open class BasePaywallPresenter<View : Closeable2, Interactor : PremiumRouter, R
             AnalyticsHelper.logProduct(
                 analyticsService,
                 product,
-                config.getValueOptimizationConfig(),
+                config.valueOptimizationConfig,
             )
             val analyticTestGroup = getPremiumConfig().analyticTestGroup
             if (analyticTestGroup != null) {
@@ -177,8 +178,8 @@ open class BasePaywallPresenter<View : Closeable2, Interactor : PremiumRouter, R
                 val group = analyticTestGroup[product.sku]
                 if (group != null) {
                     analyticsService.logEvent(
-                        AnalyticsEvent(group),
-                        at1.b(AddContextSource.AppsFlyer),
+                        AnalyticsEvent9.CustomEvent(group),
+                        listOf(AnalyticsProvider.AppsFlyer),
                     )
                 }
             }
@@ -189,7 +190,7 @@ open class BasePaywallPresenter<View : Closeable2, Interactor : PremiumRouter, R
         router.showCard(
             BottomSheetInfo(
                 throwable.getTitle(context),
-                throwable.getMessage(context),
+                throwable.getDescription(context),
                 DialogButton(
                     context.getString(2131951821),
                     { router.finishFlow() },
@@ -258,7 +259,7 @@ open class BasePaywallPresenter<View : Closeable2, Interactor : PremiumRouter, R
         subscriptionContext?.let { screenContext ->
             val bool = getPremiumConfig().isFreeQuestionEnabled
             analyticsService.logEvent(
-                SubscriptionEvent.SubscriptionScreenOpenEvent(screenContext, bool)
+                AnalyticsEvent8.SubscriptionScreenOpenEvent(screenContext, bool)
             )
         }
     }
@@ -269,6 +270,6 @@ open class BasePaywallPresenter<View : Closeable2, Interactor : PremiumRouter, R
 
     fun getPremiumConfig(): PremiumConfig {
         // Read from config on every call, not cached.
-        return config.getPremiumConfig()
+        return config.premiumConfig
     }
 }

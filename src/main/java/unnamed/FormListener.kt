@@ -1,8 +1,10 @@
 package unnamed
 
+import genesis.nebula.module.common.model.WebPage
+
 interface FormListener : BaseListener {
     /**
-     * Receives each form change as a single FormEvent.
+     * Receives each form change as the web page it opens (WebPageFragment2 takes it so).
      */
-    fun onFormChanged(event: FormEvent)
+    fun onFormChanged(event: WebPage)
 }

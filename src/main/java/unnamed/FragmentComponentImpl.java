@@ -52,6 +52,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof UploadResultFragment) injectUploadResultFragment((UploadResultFragment) instance);
         if (instance instanceof OnboardingFragment3) injectOnboardingFragment3((OnboardingFragment3) instance);
         if (instance instanceof NotificationsOnboardingFragment) injectNotificationsOnboardingFragment((NotificationsOnboardingFragment) instance);
+        if (instance instanceof MultiPurchaseFragment) injectMultiPurchaseFragment((MultiPurchaseFragment) instance);
+        if (instance instanceof OnboardingZodiacSignFragment) injectOnboardingZodiacSignFragment((OnboardingZodiacSignFragment) instance);
         if (instance instanceof AgeRestrictionFragment) injectAgeRestrictionFragment((AgeRestrictionFragment) instance);
         if (instance instanceof ChatSalesFragment) injectChatSalesFragment((ChatSalesFragment) instance);
         // end onboarding
@@ -788,6 +790,19 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
 
+    // The zodiac page (the onboarding of a compatibility or reading flow): the signs to pick from,
+    // in the onboarding host's pages.
+    private void injectOnboardingZodiacSignFragment(OnboardingZodiacSignFragment instance) {
+        OnboardingRouter router = new OnboardingRouter();
+        router.activity = mainActivity();
+        router.fragment = (OnboardingFragment3) instance.getParentFragment();
+        OnboardingPresenter9 presenter = new OnboardingPresenter9();
+        presenter.interactor = new OnboardingInteractor(new ZodiacSignUseCase(new ZodiacSignRepository()));
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        presenter.router = router;
+        instance.presenter = presenter;
+    }
+
     private void injectPresenterOwner(PresenterOwner instance) {
         ZodiacSignPresenter signs = new ZodiacSignPresenter();
         signs.zodiacSignUseCase = new ZodiacSignUseCase(new ZodiacSignRepository());
@@ -862,6 +877,24 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         PopupNavigator router = new PopupNavigator();
         router.activity = mainActivity();
         router.fragment = instance;
+        presenter.router = router;
+        instance.presenter = presenter;
+    }
+
+    // The onboarding's premium page: the onboarding's pricing, bought through the billing manager.
+    private void injectMultiPurchaseFragment(MultiPurchaseFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        BillingInteractorImpl interactor = new BillingInteractorImpl();
+        interactor.billingManager = activityComponent.billingManagerProvider.get();
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        OnboardingPremiumRouter router = new OnboardingPremiumRouter();
+        router.activity = mainActivity();
+        router.fragment = instance;
+        OnboardingPresenterFragment presenter = new OnboardingPresenterFragment();
+        presenter.context = mainActivity();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.interactor = interactor;
         presenter.router = router;
         instance.presenter = presenter;
     }

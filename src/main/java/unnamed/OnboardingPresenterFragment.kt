@@ -2,18 +2,19 @@ package unnamed
 
 import android.os.Build
 import android.os.Bundle
-import genesis.nebula.model.remoteconfig.ScreenType
+import genesis.nebula.R
+import unnamed.ScreenType
 import unnamed.OnboardingEvent.OnboardingScreenSkip
-import unnamed.OnboardingPage.PremiumStep
-import unnamed.UpsaleEvent.OnboardingUpsaleSelectEvent
-import unnamed.UpsaleEvent.SubscriptionScreenOpenEvent
-import unnamed.UpsaleSource.OnboardingUpsaleSource
+import unnamed.OnboardingStep.PremiumStep
+import unnamed.AnalyticsEvent8.OnboardingUpsaleSelectEvent
+import unnamed.AnalyticsEvent8.SubscriptionScreenOpenEvent
+import unnamed.ScreenSource.OnboardingUpsaleSource
 import genesis.nebula.model.billing.ProductDetails
 import genesis.nebula.module.common.model.WebPage
 
 class OnboardingPresenterFragment :
-    BasePaywallPresenter<PremiumView, PremiumRouter, FormListener>(),
-    PresenterContract<PremiumView> {
+    BasePaywallPresenter<ProfileView4, PremiumRouter, FormListener>(),
+    PresenterContract<ProfileView4> {
 
     private var onboardingPage: PremiumStep? = null
 
@@ -28,8 +29,8 @@ class OnboardingPresenterFragment :
         // An empty list falls back to built-in products for the two supported screen types; for
         // any other type nothing is shown.
         val data = products.takeIf { it.isNotEmpty() }
-            ?: when (config.premiumSettings.screenType) {
-                ScreenType.OnboardingSingle -> CollectionUtils.wrapSingle(ProductCatalog.monthlySubscription)
+            ?: when (config.onboardingPremiumConfig.screenType) {
+                ScreenType.OnboardingSingle -> listOf(ProductCatalog.monthlySubscription)
                 ScreenType.ArtWall -> ProductCatalog.geoSubscriptions
                 else -> null
             }
@@ -37,29 +38,29 @@ class OnboardingPresenterFragment :
         if (data != null) {
             // A discount split is built only when both its from and to SKUs are in the list;
             // otherwise it is null.
-            val split = config.premiumSettings.discount?.let { split ->
+            val split = config.onboardingPremiumConfig.discount?.let { split ->
                 val from = data.find { it.sku == split.from }
                 val to = data.find { it.sku == split.to }
-                if (from != null && to != null) SplitTask(from, to) else null
+                if (from != null && to != null) DiscountProducts(from, to) else null
             }
             showProducts(data, split)
         }
     }
 
-    override fun showProducts(products: List<ProductDetails>, splits: SplitTask?) {
-        when (config.premiumSettings.screenType) {
+    override fun showProducts(products: List<ProductDetails>, splits: DiscountProducts?) {
+        when (config.onboardingPremiumConfig.screenType) {
             ScreenType.OnboardingSingle -> {
                 // The single screen shows only the first product; an empty list returns without
                 // touching the view.
-                val monthlyProduct = ListUtils.firstOrNull(products) ?: return
+                val monthlyProduct = products.firstOrNull() ?: return
                 val priceInfo = SubscriptionPriceText(monthlyProduct)
 
-                view?.showNameError(priceInfo, config.premiumSettings.buttonTitle)
+                view?.showNameError(priceInfo, config.onboardingPremiumConfig.buttonTitle ?: context.getString(R.string.button_continue))
             }
             ScreenType.ArtWall -> {
                 val screenContent = ScreenContent(
                     ScreenType.ArtWall,
-                    config.premiumSettings.mapProducts(products, splits, null),
+                    ButtonsStackData(products.map { SubscriptionButton(it) }),
                     null,
                     null,
                     null,
@@ -68,9 +69,9 @@ class OnboardingPresenterFragment :
                     null
                 )
 
-                view?.showPhoneError(screenContent, config.premiumSettings.buttonTitle)
+                view?.showPhoneError(screenContent, config.onboardingPremiumConfig.buttonTitle ?: context.getString(R.string.button_continue))
                 // A configured preselected product is shown after the wall content.
-                config.premiumSettings.selectedProduct?.let {
+                config.onboardingPremiumConfig.selectedProduct?.let {
                     view?.showEmailError(it)
                 }
             }
@@ -78,10 +79,10 @@ class OnboardingPresenterFragment :
         }
     }
 
-    override fun bindView(view: PremiumView, arguments: Bundle?) {
-        setView(view)
-        interactor.setCallback(this)
-        view.initViews()
+    override fun bindView(view: ProfileView4, arguments: Bundle?) {
+        this.view = view
+        interactor.attachView(this)
+        view.loadImage()
         view.hideLoading()
         view.showSuccess()
         view.showDialog()
@@ -102,33 +103,41 @@ class OnboardingPresenterFragment :
             }
         }
 
-        interactor.loadProducts(config.premiumSettings.products)
+        interactor.load(config.onboardingPremiumConfig.products)
 
-        val eventSource = ScreenDestination(OnboardingUpsaleSource.instance, UpsaleType.Onboarding)
+        val eventSource = ScreenDestination(OnboardingUpsaleSource, UpsaleType.Onboarding)
         analyticsService.logEvent(SubscriptionScreenOpenEvent(eventSource))
     }
 
-    override fun clearPage() {
+    override fun onSecondaryButtonClicked() {
         val page = onboardingPage
         // Skip clears the chosen SKU on the page and posts the page, so listeners see the cleared
         // selection.
         if (page != null) {
             page.premiumTitle = null
-            OnboardingEvents.post(PageUpdatedEvent(page))
+            StickyEventBus.postEvent(ValueHolder6(page))
             analyticsService.logEvent(OnboardingScreenSkip(PersonalizationField.Premium))
         }
     }
 
-    override fun showPrice(page: WebPage) {
-        router.openWebPage(page)
+    override fun openWebPage(page: WebPage) {
+        router.onFormChanged(page)
     }
 
     override fun onProductClick(product: ProductDetails) {
         analyticsService.logEvent(OnboardingUpsaleSelectEvent(product.sku))
-        purchase(product)
+        interactor.selectProduct(product, ScreenDestination(OnboardingUpsaleSource, UpsaleType.Onboarding))
     }
 
-    override fun restorePurchases() {
+    /** The wall's Continue buys the product checked in it; with none checked it does nothing. */
+    override fun onContinueClicked(product: ProductDetails?) {
+        product?.let(::onProductClick)
+    }
+
+    /** The single product's button buys that product. */
+    override fun onPlanSelected(plan: SubscriptionPriceText) = onProductClick(plan.details)
+
+    fun restorePurchases() {
         interactor.restorePurchases()
     }
 
@@ -139,13 +148,14 @@ class OnboardingPresenterFragment :
         val page = onboardingPage
         if (page != null) {
             page.premiumTitle = product.sku
-            OnboardingEvents.post(PageUpdatedEvent(page))
+            StickyEventBus.postEvent(ValueHolder6(page))
         }
-        analyticsService.logProductSelect(
-            ScreenDestination(OnboardingUpsaleSource.instance, UpsaleType.Onboarding),
+        AnalyticsHelper.logSelected(
+            analyticsService,
+            ScreenDestination(OnboardingUpsaleSource, UpsaleType.Onboarding),
             product,
             false
         )
-        analyticsService.logValueOptimization(product, config.valueOptimizationConfig)
+        AnalyticsHelper.logProduct(analyticsService, product, config.valueOptimizationConfig)
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
-class RetryAction(private val viewModel: BasePaywallPresenter<Closeable2, PremiumRouter, MainNavigator>) : () -> Unit {
+class RetryAction(private val viewModel: BasePaywallPresenter<*, *, *>) : () -> Unit {
     override fun invoke() {
         // Delegates directly to the router.
-        viewModel.router.retry()
+        viewModel.router.onRetry()
     }
 }

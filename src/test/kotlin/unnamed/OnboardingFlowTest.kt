@@ -15,7 +15,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A new user's first run: Continue on the start screen opens the onboarding's host with the remote
- * config's pages in order, each answer kept by the host's session.
+ * config's pages in order, each answer kept by the host's session, through the premium page (left
+ * unpaid) to the user created and stored, and on to the tabs, all by the app's own buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFlowTest {
@@ -92,19 +93,39 @@ class OnboardingFlowTest {
         idle()
 
         // The config's next page asks for notifications; the answers so far are the session's.
-        assertTrue(page(activity) is NotificationsOnboardingFragment)
+        val notifications = page(activity) as NotificationsOnboardingFragment
         val session = (host(activity).presenter as OnboardingPresenter16).userBuilder.getUser()
         assertEquals("Ann", session.name)
         val born = java.util.Calendar.getInstance().apply { timeInMillis = session.birthDate!! }
         assertEquals(listOf(1990, 4, 17), listOf(born[java.util.Calendar.YEAR], born[java.util.Calendar.MONTH], born[java.util.Calendar.DAY_OF_MONTH]))
         assertEquals("Porto, Portugal", session.birthPlace?.name)
         assertTrue(session.gender != null && session.relationship != null)
+        // Notifications are on, so Allow answers the page with a reminder time.
+        notifications.binding.actionButton.performClick()
+        idle()
+        assertTrue(session.reminderTime != null)
 
-        // The pages' end, as the host's router opens it when no page is left (after the permission
-        // asked here and the premium page, whose presenter waits on the paywalls' base): the user is
-        // created on the stand-in from the answers and stored as the app stores it.
-        val presenter = host(activity).presenter as OnboardingPresenter16
-        presenter.router.showInvite(session, presenter.partnerBuilder.getUser(), presenter.partnerBuilder.getToken(), null, false)
+        // The last page is premium: the onboarding's pricing, its products from the store.
+        val premium = page(activity) as MultiPurchaseFragment
+        val wall = premium.viewBinding.premiumBodyContainer
+        idleUntil { wall.childCount > 0 }
+        val products = wall.getChildAt(0) as genesis.nebula.module.monetization.premium.main.multipurchase.view.body.PremiumBodyContainer
+        // Both of the config's products are offered, its selected one checked.
+        assertEquals(2, products.childCount)
+        assertEquals("weekly_geo_3t_subscription", products.checkedProduct?.sku)
+        // Continue buys the checked product; the store takes no payment, so an error card shows
+        // and premium stays locked.
+        premium.viewBinding.actionButton.performClick()
+        val router = (premium.presenter as OnboardingPresenterFragment).router as OnboardingPremiumRouter
+        idleUntil { router.popupWindow != null }
+        assertFalse((premium.presenter as OnboardingPresenterFragment).interactor.isSubscribed())
+        // The card's button closes it; the secondary button goes on without premium, and with no
+        // page left the onboarding ends: the user is created on the stand-in from the answers and
+        // stored as the app stores it.
+        router.popupWindow!!.contentView.findViewById<android.view.View>(R.id.messageButton).performClick()
+        idle()
+        assertEquals(null, router.popupWindow)
+        premium.viewBinding.secondaryButton.performClick()
         val preferences = activity.getSharedPreferences("genesis.nebula.preferences", android.content.Context.MODE_PRIVATE)
         for (i in 0 until 100) {
             idle()

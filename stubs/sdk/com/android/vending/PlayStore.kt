@@ -55,6 +55,9 @@ class PlayStore(private val listener: PurchasesUpdatedListener?) : BillingClient
 
     companion object {
         val catalog = listOf(
+            // the onboarding's premium page (remote config "onboarding_premium_config")
+            Product("weekly_geo_3t_subscription", ProductType.SUBS, 6_990_000, "P1W", trialDays = 3),
+            Product("3m_geo_0t_subscription", ProductType.SUBS, 29_990_000, "P3M"),
             Product("sample.credits.10", ProductType.INAPP, 9_990_000),
             Product("sample.report.unlock", ProductType.INAPP, 2_990_000),
             Product("sample.premium.week", ProductType.SUBS, 4_990_000, "P1W"),

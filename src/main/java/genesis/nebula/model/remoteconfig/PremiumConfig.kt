@@ -3,6 +3,7 @@ package genesis.nebula.model.remoteconfig
 import com.google.gson.annotations.SerializedName
 import genesis.nebula.model.monetization.PicturePremiumPage
 import unnamed.FreeReportType
+import unnamed.ScreenType
 import unnamed.SpecialOffer
 
 /**
@@ -40,6 +41,15 @@ class PremiumConfig(
     val isOfferBannerEnabled: Boolean = false,
     @SerializedName("horoscope_today_trial_button")
     val horoscopeTrialButton: TrialButton? = null,
+    @SerializedName("screen_type")
+    val screenType: ScreenType = ScreenType.ArtWall,
+    val discount: DiscountConfig? = null,
+    @SerializedName("button_title")
+    val buttonTitle: String? = null,
+    @SerializedName("product_analytics_configs")
+    val analyticTestGroup: HashMap<String, String>? = null,
+    @SerializedName("is_free_report_popup_enabled")
+    val isFreeReportPopupEnabled: Boolean = false,
 )
 
 /** Whether the free reports of freeReportList are offered, rather than the upsale report carousel. */
