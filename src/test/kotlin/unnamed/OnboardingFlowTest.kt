@@ -45,11 +45,12 @@ class OnboardingFlowTest {
             .edit().putString("environment", "http://localhost:${backend.port}/").commit()
         val activity = startProgram()
         // The tabs' presenter waits on two parts the graph cannot build yet (see startAsReturningUser).
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+        val fillBlocked = object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentAttached(fm: androidx.fragment.app.FragmentManager, f: Fragment, context: android.content.Context) {
                 ((f as? genesis.nebula.module.bottomnavigation.BottomNavigationFragment)?.presenter as? MainScreenPresenter)?.let(::fillBlockedParts)
             }
-        }, false)
+        }
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(fillBlocked, false)
         val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as CompatibilityStartFragment
         start.binding.stateBinding.button.performClick()
         idle()
@@ -149,5 +150,12 @@ class OnboardingFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         assertTrue(activity.tabs.isAdded)
         assertEquals(null, activity.supportFragmentManager.findFragmentById(R.id.containerResult))
+
+        // A second start of the program finds the stored user and opens the tabs at once.
+        val again = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).create()
+        again.get().supportFragmentManager.registerFragmentLifecycleCallbacks(fillBlocked, false)
+        again.start().postCreate(null).resume().visible()
+        idle()
+        assertTrue(again.get().tabs.isAdded)
     }
 }
