@@ -3,8 +3,6 @@ package unnamed
 import android.content.Context
 import android.os.Looper
 import com.sun.net.httpserver.Headers
-import genesis.nebula.module.common.model.astrologer.Astrologer
-import genesis.nebula.start.startProgram
 import java.util.concurrent.CopyOnWriteArrayList
 import org.robolectric.Shadows.shadowOf
 import com.google.gson.GsonBuilder
@@ -110,16 +108,16 @@ class HeaderInterceptorTest {
 
     @Test
     fun aScreensCallCarriesTheStoredTokenAndTheSignatureAndIsAnswered() {
-        signIn()
-        preferences.edit().putString("environment", "http://localhost:${backend.port}/").commit()
-        val args = AstrologersFragment.Args("most_accurate", "Most accurate", emptyList(), false,
-            AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace.HorizontalScroll)
-        val fragment = AstrologersFragment.create(args)
-        MainActivityNavigator3().showInMainActivity(startProgram(), fragment, true)
-        idleUntil { fragment.isResumed && (fragment.astrologersAdapter as AstrologerListAdapter).items.any { it is Astrologer } }
+        // A returning user's start; the user picks the community tab, whose feed asks the back end for its posts.
+        val activity = startAsReturningUser(backend)
+        val tab = activity.selectTab(MainTab.NEBULATALK) as NebulatalkFragment
+        idleUntil {
+            tab.childFragmentManager.fragments.filterIsInstance<NebulaTalkFeedFragment>().firstOrNull()
+                ?._binding?.recyclerView?.adapter?.let { it.itemCount >= 2 } == true
+        }
 
-        val headers = heard.last { it.first == "gateway/astro-crm-service/astrologers" }.second
-        assertEquals(preferences.getString("userToken", null), headers.getFirst("UserToken"))
+        val headers = heard.last { it.first == "gateway/nebula-talk/feed" }.second
+        assertEquals(preferences.getString("userToken", null)!!, headers.getFirst("UserToken"))
         // SHA-512 over the stored token and the clock's seconds, then "_" and those seconds.
         val seconds = Regex("[0-9a-f]{128}_([0-9]+)").matchEntire(headers.getFirst("Token"))!!.groupValues[1].toLong()
         assertTrue(Math.abs(System.currentTimeMillis() / 1000 - seconds) < 60)

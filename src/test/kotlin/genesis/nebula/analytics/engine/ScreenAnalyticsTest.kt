@@ -1,25 +1,24 @@
 package genesis.nebula.analytics.engine
 
-import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.gson.JsonObject
-import genesis.nebula.start.startProgram
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
-import unnamed.AnalyticsEvent9
-import unnamed.AstrologersFragment
-import unnamed.MainActivityNavigator3
+import unnamed.MainTab
+import unnamed.NebulaTalkFeedFragment
+import unnamed.NebulatalkFragment
+import unnamed.selectTab
+import unnamed.startAsReturningUser
 
 /**
  * A screen's analytics event goes through the app's analytics service to its engines, which post
@@ -30,12 +29,6 @@ import unnamed.MainActivityNavigator3
 class ScreenAnalyticsTest {
 
     private val backend = Backend().start()
-
-    @Before
-    fun pointAppAtBackend() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
-            .edit().putString("environment", "http://localhost:${backend.port}/").commit()
-    }
 
     @After
     fun tearDown() = backend.close()
@@ -52,32 +45,44 @@ class ScreenAnalyticsTest {
         }
     }
 
-    /** Opens one category of astrologers as its routers do; the screen logs that all advisors were opened. */
-    private fun openCategory() {
-        val args = AstrologersFragment.Args("most_accurate", "Most accurate", emptyList(), false,
-            AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace.HorizontalScroll)
-        MainActivityNavigator3().showInMainActivity(startProgram(), AstrologersFragment.create(args), true)
+    /**
+     * A returning user's start; the user picks the community tab and taps its feed's second sort chip
+     * (most popular), which the feed's presenter logs.
+     */
+    private fun tapSortChip() {
+        val tab = startAsReturningUser(backend).selectTab(MainTab.NEBULATALK) as NebulatalkFragment
+        var chips: RecyclerView? = null
+        idleUntil {
+            chips = tab.childFragmentManager.fragments.filterIsInstance<NebulaTalkFeedFragment>().firstOrNull()
+                ?._binding?.tagsRecyclerView?.takeIf { (it.adapter?.itemCount ?: 0) >= 2 }
+            chips != null
+        }
+        // The chip as the list draws it: its row bound by the chips' own adapter, then tapped.
+        val adapter = chips!!.adapter!!
+        val chip = adapter.createViewHolder(chips!!, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
+        chip.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun aScreensEventIsPostedAsClientEventAndAppAction() {
-        openCategory()
-        val name = "chat_astrologers_all_advisors_open"
+        tapSortChip()
+        val name = "nebutalk3_sorting_option_tap"
         idleUntil { received("client-event").any { it.get("event_type").asString == name } && received("app-action").any { it.get("trigger").asString == name } }
 
         val clientEvent = received("client-event").single { it.get("event_type").asString == name }
-        assertEquals("most_accurate", clientEvent.get("category").asString)
+        assertEquals("feed-trendy-abs", clientEvent.get("option").asString)
         val appAction = received("app-action").single { it.get("trigger").asString == name }
-        assertEquals("most_accurate", appAction.getAsJsonObject("data").get("category").asString)
+        assertEquals("feed-trendy-abs", appAction.getAsJsonObject("data").get("option").asString)
     }
 
     @Test
     fun theMetricTreeSendsItsBatchWhenTheAppGoesToTheBackground() {
-        openCategory()
+        tapSortChip()
         // The process lifecycle is one for the whole test JVM, and an earlier test may have left it in
         // the background: the app comes to the foreground as its screen shows.
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
-        val name = "chat_astrologers_all_advisors_open"
+        val name = "nebutalk3_sorting_option_tap"
         idleUntil { received("client-event").any { it.get("event_type").asString == name } }
         assertEquals(emptyList<JsonObject>(), received("content-interactions"))
 
