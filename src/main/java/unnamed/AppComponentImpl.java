@@ -580,8 +580,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 }
                 case 501: return (T) new FeedInteractor(c.compatibilityRepositoryProvider.get(), new HoroscopeRemoteSource(c.nebulaApiProvider.get()), c.userInteractorProvider.get());
                 // shell (issue 16): the user repository over the app's preferences, the graph's user
-                // cache and API. The app's database (NebulaDatabase) is not in the build yet, so its
-                // user table and the database itself are not bound.
+                // cache and API, and the app's database with its user table (data, issue 17).
                 case 101: {
                     UserRepositoryImpl repository = new UserRepositoryImpl();
                     UserPreferences preferences = new UserPreferences();
@@ -596,6 +595,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     repository.cache = c.userCacheProvider.get();
                     // settings (issue 24): the account's deletion clears the app database too
                     repository.db = c.nebulaDatabaseProvider.get();
+                    UserDatabase userDatabase = new UserDatabase();
+                    userDatabase.api = new UserOrmDao_Impl(repository.db);
+                    repository.userDatabase = userDatabase;
                     return (T) repository;
                 }
                 // shell (issue 16): the user use case; its local rooms are the community's repository.

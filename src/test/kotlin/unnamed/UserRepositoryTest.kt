@@ -4,6 +4,7 @@ import android.content.Context
 import genesis.nebula.data.source.preferences.UserPreferences
 import genesis.nebula.module.common.model.zodiac.ZodiacSignType
 import genesis.nebula.start.startProgram
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -74,6 +75,21 @@ class UserRepositoryTest {
         assertEquals("Anna", updated.user.name)
         assertEquals(ZodiacSignType.Capricorn, repository.getBilling())
         assertEquals("Anna", UserPreferences().also { it.sharedPreferences = preferences }.getUser()?.name)
+    }
+
+    @Test
+    fun anEmailTheBackEndTookIsKeptWithTheUserInTheAppsDatabase() {
+        val repository = repository()
+        val id = repository.createRequest(UserRequest(birthDate("1990-05-17"), gender = Gender.Female, name = "Ann"))
+            .blockingGet().user.id
+        repository.cache.user!!.email = "ann@example.com"
+
+        repository.updateSettings(EmailUpdateSource.Settings, true).blockingGet()
+
+        // The app's own row of the database's user table (read off the main thread, as Room asks).
+        val row = repository.userDatabase.api.getProfile().subscribeOn(Schedulers.io()).blockingGet()
+        assertEquals(id, row.id)
+        assertEquals("ann@example.com", row.user.email)
     }
 
     @Test

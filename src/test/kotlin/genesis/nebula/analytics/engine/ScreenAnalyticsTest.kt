@@ -57,6 +57,9 @@ class ScreenAnalyticsTest {
                 ?._binding?.tagsRecyclerView?.takeIf { (it.adapter?.itemCount ?: 0) >= 2 }
             chips != null
         }
+        // The process lifecycle is one for the whole test JVM, and an earlier test may have left it in
+        // the background: the app is in the foreground as the user taps.
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
         // The chip as the list draws it: its row bound by the chips' own adapter, then tapped.
         val adapter = chips!!.adapter!!
         val chip = adapter.createViewHolder(chips!!, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
@@ -79,9 +82,6 @@ class ScreenAnalyticsTest {
     @Test
     fun theMetricTreeSendsItsBatchWhenTheAppGoesToTheBackground() {
         tapSortChip()
-        // The process lifecycle is one for the whole test JVM, and an earlier test may have left it in
-        // the background: the app comes to the foreground as its screen shows.
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
         val name = "nebutalk3_sorting_option_tap"
         idleUntil { received("client-event").any { it.get("event_type").asString == name } }
         assertEquals(emptyList<JsonObject>(), received("content-interactions"))
