@@ -1,0 +1,34 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import genesis.nebula.R
+
+/**
+ * The view binding of layout item_feed_relink_astrologers, in the form the view-binding generator
+ * writes; FeedAdapter2 inflates it for the feed's link to the astrologers.
+ */
+class RelinkAstrologersBinding(
+    private val rootView: ConstraintLayout,
+    val image: AppCompatImageView,
+) : ViewBinding {
+
+    override fun getRoot(): ConstraintLayout = rootView
+
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = false): RelinkAstrologersBinding {
+            val root = inflater.inflate(R.layout.item_feed_relink_astrologers, parent, false)
+            if (attachToParent) parent?.addView(root)
+            fun <T : View> find(id: Int): T = ViewBindings.findChildViewById(root, id)
+                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+            return RelinkAstrologersBinding(root as ConstraintLayout, find(R.id.image))
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * The feed's link to the compatibility reports: a tap hands the block to the block's action.
+ */
+class RelinkCompatibilityViewHolder(val binding: RelinkCompatibilityBinding) : BaseViewHolder(binding.root) {
+
+    fun bind(item: RelinkCompatibility) {
+        itemView.setOnClickListener { item.action(UiState2.TypedState(item)) }
+    }
+
+    override fun clear() {
+        itemView.setOnClickListener(null)
+    }
+}
