@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.core.view.isVisible
+
+/**
+ * The astrologer's titled text in the compatibility report.
+ * Its title (in its gravity and number of lines) and its description, each hidden when the
+ * text has none.
+ */
+class AstrologerTitleViewHolder(val binding: CompatibilityTitledTextBinding) : BaseViewHolder(binding.root) {
+
+    fun bind(text: CompatibilityTitledText) {
+        binding.title.text = text.title
+        binding.title.isVisible = text.title != null
+        binding.title.gravity = text.gravity
+        binding.title.maxLines = text.titleMaxLines
+        binding.description.text = text.description
+        binding.description.isVisible = text.description != null
+        binding.description.gravity = text.gravity
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
+import genesis.nebula.R
+
+/**
+ * The click of a feed row's control, told apart by kind: 14 opens the article text's link, 15 is
+ * the expanded text's button (the row's text shows in full and the button goes), 19 runs the tarot
+ * banner's action.
+ */
+class ItemClickListener4(private val item: Any, private val kind: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            14 -> (item as ArticleTextItem).link?.let { view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+            15 -> {
+                (view.parent as? View)?.findViewById<TextView>(R.id.text)?.maxLines = Int.MAX_VALUE
+                view.isVisible = false
+            }
+            19 -> (item as TaroCardPanel).action()
+        }
+    }
+}
