@@ -50,6 +50,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     Provider<KeenOfferService> keenOfferServiceProvider;
     // shell (issue 16): the tab bar's ad manager.
     Provider<ScreenLifecycle> adManagerProvider;
+    Provider<DelayedTaskQueue> orderScreenManagerProvider;
+    Provider<DataResultListener> priorityScreenManagerProvider;
 
     ActivityComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl retainedComponent, Activity activity) {
         this.singletonComponent = singletonComponent;
@@ -76,6 +78,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         keenOfferServiceProvider = DoubleCheck.provider(new SwitchingProvider<KeenOfferService>(activityComponent, 705));
         // shell (issue 16)
         adManagerProvider = DoubleCheck.provider(new SwitchingProvider<ScreenLifecycle>(activityComponent, 100));
+        orderScreenManagerProvider = DoubleCheck.provider(new SwitchingProvider<DelayedTaskQueue>(activityComponent, 101));
+        priorityScreenManagerProvider = DoubleCheck.provider(new SwitchingProvider<DataResultListener>(activityComponent, 102));
     }
 
     // monetization (issue 22): the stored user's id.
@@ -169,6 +173,34 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         return new AdQueueManager(new stubs.ads.NoAdController(), new stubs.ads.SessionAdStore(), policy, analytics, main);
     }
 
+    // shell (issue 16): the screen queue of the activity: its screens wait their turn, and each is
+    // shown in the activity's host container (the in-app review's flow for a review request).
+    DelayedTaskQueue orderScreenManager() {
+        MainActivity main = (MainActivity) activity;
+        return new DelayedTaskQueue(java.util.Arrays.<NavigationListener2>asList(new FragmentBackStackTracker(main),
+                new InAppReviewHandler(main, singletonComponent.analyticsServiceProvider.get())));
+    }
+
+    // The priority screens: on each start of the tabs the offer presenter picks the screen to queue
+    // over them (the age gate, the launch paywall, the alternative offer, a stored offer). The
+    // win-back service, the review trigger (AppReviewTrigger: its review config's items and the
+    // content counters are not in the build) and the gift push are not in the build yet: no
+    // win-back offer is shown, a session asks no review, and no gift push is timed.
+    DataResultListener priorityScreenManager() {
+        AppComponentImpl app = singletonComponent;
+        MainActivity main = (MainActivity) activity;
+        RemoteConfigService config = app.remoteConfigServiceProvider.get();
+        ContentSource2 webToAppFlow = app.webToAppFlowManagerProvider.get();
+        DelayedTaskQueue queue = orderScreenManagerProvider.get();
+        return new BalanceOfferPresenter(app.premiumUseCaseProvider.get(),
+                new RepositoryHolder8(new FunnelRepository(app.sharedPreferencesProvider.get())), config, queue,
+                isFromChat -> false, type -> { },
+                new AgeVerifier(config, app.userRepositoryProvider.get(), app.kronosClockProvider.get()),
+                new ScreenNavigator(main, webToAppFlow, queue, config), app.kronosClockProvider.get(), () -> { },
+                webToAppFlow, new genesis.nebula.module.astrologer.balance.main.deserializator.ChatBalanceLiveopsDeserializer(
+                        config, app.kronosClockProvider.get()));
+    }
+
     // The tabs' presenter: the stored user's identity, remote config, the tab bar that remote
     // config lists (each tab shown by its tab's provider) and the tabs' router. A new one for each
     // tabs screen, since an unbound presenter is not bound again.
@@ -188,6 +220,12 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 app.premiumUseCaseProvider.get(), analytics));
         tabs.put(genesis.nebula.R.id.nebulatalkMenuItemView, new TabBarFactory(main, user, config));
         tabs.put(genesis.nebula.R.id.guidesMenuItemView, new NavigationRouter(main, user, config, analytics));
+        // experts (issue 21): the Astrologers tab (its unread chats' badge, the catalog as its page); the
+        // chat special offer it would launch is not in the tree.
+        tabs.put(genesis.nebula.R.id.astrologersMenuItemView, new HoroscopeNavigatorImpl(main, user,
+                new HoroscopeFacade(app.astrologerChatRepositoryProvider.get(), app.horoscopeRepositoryProvider.get()),
+                app.balanceUseCaseProvider.get(), new AstrologerLoader(new AstrologersRepository(app.nebulaApiProvider.get())),
+                (tab, isSelected) -> false, config, analytics));
         MainRouter2 router = new MainRouter2();
         router.setContext(main);
         MainScreenPresenter presenter = new MainScreenPresenter();
@@ -196,6 +234,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         presenter.setBottomNavigationMenuManager(new TabBarManager(app.premiumUseCaseProvider.get(), webToAppFlow, config,
                 adManagerProvider.get(), tabs));
         presenter.setWebToAppFlowManager(webToAppFlow);
+        presenter.setPriorityScreenManager(priorityScreenManagerProvider.get());
         presenter.setRouter(router);
         presenter.setAnalyticsService(analytics);
         return presenter;
@@ -282,6 +321,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 case 705: return (T) c.keenOfferService();
                 // shell (issue 16)
                 case 100: return (T) c.adManager();
+                case 101: return (T) c.orderScreenManager();
+                case 102: return (T) c.priorityScreenManager();
                 default: throw new AssertionError(id);
             }
         }

@@ -52,6 +52,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof UploadResultFragment) injectUploadResultFragment((UploadResultFragment) instance);
         if (instance instanceof OnboardingFragment3) injectOnboardingFragment3((OnboardingFragment3) instance);
         if (instance instanceof NotificationsOnboardingFragment) injectNotificationsOnboardingFragment((NotificationsOnboardingFragment) instance);
+        if (instance instanceof MultiPurchaseFragment) injectMultiPurchaseFragment((MultiPurchaseFragment) instance);
+        if (instance instanceof OnboardingZodiacSignFragment) injectOnboardingZodiacSignFragment((OnboardingZodiacSignFragment) instance);
         if (instance instanceof AgeRestrictionFragment) injectAgeRestrictionFragment((AgeRestrictionFragment) instance);
         if (instance instanceof ChatSalesFragment) injectChatSalesFragment((ChatSalesFragment) instance);
         // end onboarding
@@ -130,6 +132,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             injectAutorefillSettingsFragment((AutorefillSettingsFragment) instance);
         }
         if (instance instanceof ChatBalanceFragment) injectChatBalanceFragment((ChatBalanceFragment) instance);
+        if (instance instanceof ChatBalanceWebFragment) injectChatBalanceWebFragment((ChatBalanceWebFragment) instance);
+        if (instance instanceof SpecialOfferFragment2) injectSpecialOfferFragment2((SpecialOfferFragment2) instance);
         if (instance instanceof TransactionErrorFragment) injectTransactionErrorFragment((TransactionErrorFragment) instance);
         if (instance instanceof OrderResultFragment) injectOrderResultFragment((OrderResultFragment) instance);
         if (instance instanceof ChatPaymentBottomSheet) injectChatPaymentBottomSheet((ChatPaymentBottomSheet) instance);
@@ -220,9 +224,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.filterAdapter = new SelectableItemAdapter();
     }
 
-    // experts (issue 10): one category of astrologers, its presenter, interactor and list.
-    // The card taps' router and chat use case are not bound until the astrologer and chat screens
-    // they open are in the build.
+    // experts (issue 10): one category of astrologers, its presenter, interactor and list; the card
+    // taps open the chat, the video or the profile.
     private void injectAstrologersFragment(AstrologersFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = (MainActivity) activityComponent.activity;
@@ -302,10 +305,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     // The Astrologers tab's catalog: its categories of astrologers from the astrologer service, the
-    // balance, the user's chats and the online count. The keen offer's service (the pinned intro
-    // offer) and the bottom bar's menu are not bound until the monetization and shell parts build
-    // them; the catalog reaches neither while no other screen posts a catalog event and the quiz
-    // is off.
+    // balance, the user's chats and the online count, the keen offer (the pinned intro offer) of
+    // the activity's graph. The bottom bar's menu is not bound until the shell part builds it; the
+    // catalog does not reach it while no other screen posts a catalog event and the quiz is off.
     private void injectAstrologersCategoriesFragment(AstrologersCategoriesFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = mainActivity();
@@ -345,16 +347,15 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.config = app.remoteConfigServiceProvider.get();
         presenter.freeMinutesService = new FreeMinutesWelcomeHandler(freeMinutes, config, router);
+        presenter.keenOfferService = activityComponent.keenOfferServiceProvider.get();
         instance.presenter = presenter;
         instance.adapter = new AstrologersFeedAdapter();
     }
 
     // An astrologer's profile: the astrologer and their reviews from the astrologer service, the
     // user's chat with them, following them; its chat button opens the chat as the cards do. The
-    // keen offer's service (IntroOfferNavigator, the pinned intro offer), which the profile asks
-    // when it opens, and the purchase screen are not bound until the monetization part builds
-    // them: until then the profile stops at that call. Leaving the profile launches no chat
-    // special offer.
+    // keen offer (the pinned intro offer) and its purchase screen are the activity graph's.
+    // Leaving the profile launches no chat special offer.
     // The gift page (a gift for turning notifications on): the user's sign in its message, its
     // buttons answered by the notifications page in its own frame, or closing it.
     private void injectGiftSessionFragment(GiftSessionFragment instance) {
@@ -404,6 +405,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.paginationManager = new TagsActionHandler();
         presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
+        presenter.offerTracker = activityComponent.introOfferRouterProvider.get();
+        presenter.keenOfferService = activityComponent.keenOfferServiceProvider.get();
         instance.presenter = presenter;
         instance.pageAdapter = new AstrologerTabAdapter();
         instance.headerAdapter = new AstrologerProfileHeaderAdapter();
@@ -591,6 +594,49 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
         instance.presenter = presenter;
         instance.creditsAdapter = new BalanceAdapter();
+    }
+
+    // The web-to-app balance page: the four credit packs Play sells, the selected one bought as the
+    // remote config says for the balance; leaving the page goes back to the screen that opened it.
+    private void injectChatBalanceWebFragment(ChatBalanceWebFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        BillingPurchaseHandler interactor = new BillingPurchaseHandler();
+        interactor.balanceService = activityComponent.purchaseRouterProvider.get();
+        interactor.config = app.remoteConfigServiceProvider.get();
+        interactor.billingManager = activityComponent.billingManagerProvider.get();
+        BalancePageRouter router = new BalancePageRouter();
+        router.activity = mainActivity();
+        BalancePagePresenter presenter = new BalancePagePresenter();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        // The chat special offer's launcher is not in the build yet: leaving the page offers nothing.
+        presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+        instance.adapter = new WebToAppBalanceAdapter();
+    }
+
+    // The chat special offers: the offers of the remote config (and the roundabout intro offer
+    // while it is open) with Play's products, the user's name and balance; an intro offer is
+    // bought through the intro offer's router, the others as the config says; closing pops it.
+    private void injectSpecialOfferFragment2(SpecialOfferFragment2 instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MainActivity activity = mainActivity();
+        PurchaseFlowController interactor = new PurchaseFlowController();
+        interactor.billingManager = activityComponent.billingManagerProvider.get();
+        interactor.balanceUseCase = app.balanceUseCaseProvider.get();
+        interactor.balanceService = activityComponent.purchaseRouterProvider.get();
+        interactor.userUseCase = app.userInteractorProvider.get();
+        ChatOffersPresenter presenter = new ChatOffersPresenter();
+        presenter.interactor = interactor;
+        presenter.router = () -> FragmentHelperContract.FragmentUtils.INSTANCE.popActivityFragment(activity);
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.astrologerIntroOfferService = activityComponent.introOfferRouterProvider.get();
+        presenter.balanceService = activityComponent.purchaseRouterProvider.get();
+        instance.presenter = presenter;
+        instance.offersAdapter = new OfferAdapter(activity);
     }
 
     // A failed payment: its screen leaves as the error's action says, and writes to support.
@@ -798,6 +844,19 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
 
+    // The zodiac page (the onboarding of a compatibility or reading flow): the signs to pick from,
+    // in the onboarding host's pages.
+    private void injectOnboardingZodiacSignFragment(OnboardingZodiacSignFragment instance) {
+        OnboardingRouter router = new OnboardingRouter();
+        router.activity = mainActivity();
+        router.fragment = (OnboardingFragment3) instance.getParentFragment();
+        OnboardingPresenter9 presenter = new OnboardingPresenter9();
+        presenter.interactor = new OnboardingInteractor(new ZodiacSignUseCase(new ZodiacSignRepository()));
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        presenter.router = router;
+        instance.presenter = presenter;
+    }
+
     private void injectPresenterOwner(PresenterOwner instance) {
         ZodiacSignPresenter signs = new ZodiacSignPresenter();
         signs.zodiacSignUseCase = new ZodiacSignUseCase(new ZodiacSignRepository());
@@ -872,6 +931,24 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         PopupNavigator router = new PopupNavigator();
         router.activity = mainActivity();
         router.fragment = instance;
+        presenter.router = router;
+        instance.presenter = presenter;
+    }
+
+    // The onboarding's premium page: the onboarding's pricing, bought through the billing manager.
+    private void injectMultiPurchaseFragment(MultiPurchaseFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        BillingInteractorImpl interactor = new BillingInteractorImpl();
+        interactor.billingManager = activityComponent.billingManagerProvider.get();
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        OnboardingPremiumRouter router = new OnboardingPremiumRouter();
+        router.activity = mainActivity();
+        router.fragment = instance;
+        OnboardingPresenterFragment presenter = new OnboardingPresenterFragment();
+        presenter.context = mainActivity();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.interactor = interactor;
         presenter.router = router;
         instance.presenter = presenter;
     }
