@@ -636,6 +636,18 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         return msg
     }
 
+    /** The astrologer's side ends the chat's open live session (the user hears stopChatting). */
+    @Synchronized
+    fun astrologerEnds(chatId: String) {
+        val chat = chats[chatId] ?: missing("Chat")
+        val session = chat.lastSessionId?.let { sessions[it] }?.takeIf { it.endedAt == null } ?: missing("Session")
+        finish(session, "astrologer", "stop_chatting")
+    }
+
+    /** The reviews the user wrote, newest last. */
+    @Synchronized
+    fun reviewsBy(userId: String): List<JsonObject> = reviews.values.filter { it.userId == userId }.map { it.json }
+
     /** The id of the user's chat with the astrologer, null while there is none. */
     @Synchronized
     fun chatWith(userId: String, expertId: String): String? =

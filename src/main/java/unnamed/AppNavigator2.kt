@@ -34,7 +34,7 @@ class AppNavigator2 : ProgressView2 {
         fragment: BindingFragment<*>,
         addToStack: Boolean
     ) {
-        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.fragment_container, addToStack)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, addToStack)
     }
 
     /**
@@ -76,23 +76,23 @@ class AppNavigator2 : ProgressView2 {
     }
 
     /**
-     * Opens the chat bottom sheet with source Chat after a delay of 200.
+     * Opens the push permission prompt for the chat after a delay of 200.
      */
     override fun onDismiss() {
         // open Chat
         showFragmentDelayed(
             activity,
-            AstrologerChatBottom.newInstance(
-                AstrologerChatBottomModel(ChatScreen.Source.Chat)
+            NotificationPermissionFragment.newInstance(
+                NotificationPermissionFragment.NotificationContext.Chat, NotificationPermissionFragment.NotificationFlow.Agree
             ), delay = 200
         )
     }
 
     /**
-     * Always targets R.id.fragment_container and passes this navigator along with the fixed true
+     * Always targets R.id.mainContainer and passes this navigator along with the fixed true
      * flag.
      */
     fun showFragmentDelayed(activity: MainActivity, fragment: BindingFragment<*>, delay: Long) {
-        FragmentUtils.addFragmentDelayed(this, activity, fragment, R.id.fragment_container, true, delay)
+        FragmentUtils.showFragmentDelayed(this, activity, fragment, R.id.mainContainer, true, delay)
     }
 }

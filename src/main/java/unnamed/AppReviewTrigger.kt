@@ -1,7 +1,5 @@
 package unnamed
 
-import genesis.nebula.model.remoteconfig.map
-
 /**
  * Shows a review screen when a configured content type's running count reaches a multiple of the
  * item's count.
@@ -9,14 +7,14 @@ import genesis.nebula.model.remoteconfig.map
 class AppReviewTrigger(
     private val configSource: RemoteConfig,
     private val sessionStore: ConfigProvider,
-    private val priceRepository: RepositoryHolder4,
+    private val priceRepository: ValueResolverHolder,
     private val eventSink: PlaybackController,
 ) : ResultCallback {
 
     override fun onResult(type: ContentType) {
-        val inAppReviewConfig = configSource.innAppReviewConfig.map()
-        val item = inAppReviewConfig.items.firstOrNull { type.type == it.type } ?: return
-        if (!item.enabled) return
+        val inAppReviewConfig = configSource.innAppReviewConfig
+        val item = inAppReviewConfig.data.firstOrNull { type.type == it.type } ?: return
+        if (!item.isActive) return
         val typeName = item.type
         val eyType = ContentType.values().firstOrNull { typeName == it.type } ?: return
         val count = if (eyType == ContentType.SESSION) {
@@ -25,7 +23,7 @@ class AppReviewTrigger(
             // valueOf throws IllegalArgumentException if ContentType2 has no constant with the
             // same name.
             val fyType = ContentType2.valueOf(eyType.name)
-            priceRepository.repository.getCount(fyType)
+            priceRepository.repository.resolve(fyType)
         }
         // With item.count 3 this fires at 3, 6, 9; an item.count of 0 throws ArithmeticException.
         if (count % item.count == 0) {

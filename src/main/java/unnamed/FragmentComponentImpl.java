@@ -113,6 +113,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof AstrologerChatFlowFragment) {
             injectAstrologerChatFlowFragment((AstrologerChatFlowFragment) instance);
         }
+        if (instance instanceof WriteReviewFragment) injectWriteReviewFragment((WriteReviewFragment) instance);
         // end experts
         // favourites (issue 10)
         if (instance instanceof AstrologersFavouriteFragment) {
@@ -438,8 +439,44 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.voiceRepository = app.voiceRepositoryProvider.get();
         presenter.router = router;
         presenter.context = activity;
+        // An ended session's review opens 200 ms later over the chat (the chat navigator's deferred screen).
+        AppNavigator2 reviewNavigator = appNavigator2(activity);
+        presenter.openReview = data -> {
+            reviewNavigator.showFragmentDelayed(activity, WriteReviewFragment.ReviewFragmentFactory.INSTANCE.newInstance(data), 200L);
+            return kotlin.Unit.INSTANCE;
+        };
         instance.presenter = presenter;
         instance.adapter = new ChatAdapter();
+    }
+
+    /** The review screen's router: back to where it was opened from, the e-mail and push prompts. */
+    private AppNavigator2 appNavigator2(MainActivity activity) {
+        AppNavigator2 navigator = new AppNavigator2();
+        navigator.activity = activity;
+        navigator.orderScreenManager = activityComponent.orderScreenManagerProvider.get();
+        return navigator;
+    }
+
+    /** The review of a chat's session: sent to the back end; a store review may follow. */
+    private void injectWriteReviewFragment(WriteReviewFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MainActivity activity = mainActivity();
+        ChatReviewRepository2 source = new ChatReviewRepository2();
+        source.reviewRemote = new RemoteDataSource2(app.nebulaApiProvider.get());
+        ReviewCounterStore counters = new ReviewCounterStore();
+        counters.preferences = new PreferencesHolder2();
+        counters.preferences.sharedPreferences = app.sharedPreferencesProvider.get();
+        ChatReviewPresenter presenter = new ChatReviewPresenter();
+        presenter.analytic = app.analyticsServiceProvider.get();
+        presenter.shareDataManager = new ShareDataManager(activity, app.analyticsServiceProvider.get());
+        presenter.context = activity;
+        presenter.interactor = new ChatReviewRepository(source);
+        presenter.router = appNavigator2(activity);
+        presenter.reviewManager = new AppReviewTrigger(app.remoteConfigServiceProvider.get(), app.launchTrackerProvider.get(),
+                new ValueResolverHolder(counters), activityComponent.orderScreenManagerProvider.get());
+        presenter.collectEmailService = new CollectEmailPolicy(app.sharedPreferencesProvider.get(),
+                app.userInteractorProvider.get(), app.remoteConfigServiceProvider.get());
+        instance.presenter = presenter;
     }
     // end experts
 

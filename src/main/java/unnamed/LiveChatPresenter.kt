@@ -36,6 +36,9 @@ class LiveChatPresenter : LiveChatContract<AstrologerChatCallbacks>, ActionItem.
     lateinit var chatData: AstrologerChatData
     var chatId: String? = null
 
+    /** Opens the review of an ended session (the chat navigator's deferred review screen). */
+    lateinit var openReview: (ChatReviewData) -> Unit
+
     /** The app's audio call, which the chat starts and hears the end of. */
     lateinit var voiceRepository: VoiceRepository
 
@@ -149,7 +152,11 @@ class LiveChatPresenter : LiveChatContract<AstrologerChatCallbacks>, ActionItem.
                 if (event.chatId == chatId && message != null) addMessage(message)
             }
             is AstrologerLiveChatEventEntity.Typing -> showStatus(context.getString(R.string.chat_is_typing))
-            is AstrologerLiveChatEventEntity.StopChatting -> if (event.sessionId == sessionId) finishSession()
+            is AstrologerLiveChatEventEntity.StopChatting -> if (event.sessionId == sessionId) {
+                finishSession()
+                // The session is over: the user is asked to review it.
+                openReview(ChatReviewData(chatData.astrologerId, event.sessionId, chatData.astrologerName, chatData.astrologerAvatar, 0, null, null))
+            }
             is AstrologerLiveChatEventEntity.Error -> view?.showText(event.message)
             else -> Unit
         }

@@ -15,7 +15,7 @@ class ReviewCounterStore : ValueResolver {
         return when (contentType2) {
             ContentType2.ARTICLE -> pref.increase("article_counter").let { pref.getInt("article_counter", 0) }
             ContentType2.NEBULATALK_COMMENT -> pref.increase("nebulatalk_comment_review_counter").let { pref.getInt("nebulatalk_comment_review_counter", 0) }
-            ContentType2.LIVE_CHAT -> pref.increase("livechat_review_counter").let { pref.getInt("livechat_review_counter", 0) }
+            ContentType2.LIVECHAT_REVIEW -> pref.increase("livechat_review_counter").let { pref.getInt("livechat_review_counter", 0) }
             ContentType2.COMPATIBILITY -> pref.increase("compatibility_review_counter").let { pref.getInt("compatibility_review_counter", 0) }
             else -> 0
         }

@@ -3,6 +3,6 @@ package unnamed
 /**
  * A fun interface, so a lambda can resolve a ContentType to an Int.
  */
-internal fun interface ValueResolver {
-    fun resolve(id: ContentType): Int
+fun interface ValueResolver {
+    fun resolve(id: ContentType2): Int
 }

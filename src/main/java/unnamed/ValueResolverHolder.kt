@@ -1,5 +1,5 @@
 package unnamed
 
-internal class ValueResolverHolder(
+class ValueResolverHolder(
     val repository: ValueResolver
 )

@@ -109,6 +109,28 @@ class AstrologerChatTest {
     }
 
     @Test
+    fun aReviewAfterAChatReachesTheBackEnd() {
+        val activity = startSignedIn()
+        val chat = openChat(activity)
+        idleUntil { chat.chatInput.inputContainer.visibility == View.VISIBLE }
+
+        // The astrologer ends the session: the chat asks for its review.
+        backend.api.astrologerEnds(backend.api.chatWith(userId, "astro-1")!!)
+        idleUntil { activity.supportFragmentManager.fragments.any { it is WriteReviewFragment && it.isResumed } }
+        val review = activity.supportFragmentManager.fragments.filterIsInstance<WriteReviewFragment>().single().requireView()
+
+        // Five stars and a few words, sent.
+        review.findViewById<android.widget.RatingBar>(R.id.writeReviewRating).rating = 5f
+        review.findViewById<android.widget.EditText>(R.id.editView).setText("A clear and kind reading")
+        review.findViewById<View>(R.id.writeReviewButton).performClick()
+        idleUntil { backend.api.reviewsBy(userId).isNotEmpty() }
+        val sent = backend.api.reviewsBy(userId).single()
+        assertEquals(5, sent.get("rating").asInt)
+        assertEquals("A clear and kind reading", sent.get("text").asString)
+        assertEquals("astro-1", sent.getAsJsonObject("astrologer").get("id").asString)
+    }
+
+    @Test
     fun anAudioCallStartsTheCallServiceWhichReportsTheFailedConnection() {
         val activity = startSignedIn()
         val chat = openChat(activity)
