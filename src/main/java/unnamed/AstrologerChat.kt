@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.astrologer.AstrologerShortInfo
+
 /**
  * Chat list item with hand-written equality over every field, including the callback.
  */

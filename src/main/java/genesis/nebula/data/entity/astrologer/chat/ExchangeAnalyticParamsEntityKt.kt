@@ -1,7 +1,7 @@
 package genesis.nebula.data.entity.astrologer.chat
 
-import unnamed.ExchangeAnalyticParams
-import unnamed.TriggerContext
+import genesis.nebula.module.common.model.exchangeanalytic.ExchangeAnalyticParams
+import genesis.nebula.module.common.model.exchangeanalytic.TriggerContext
 
 /**
  * Every field passes through as it is, and a null triggerContext stays null instead of becoming an

@@ -1,6 +1,6 @@
 package genesis.nebula.data.entity.astrologer.priceoffer
 
-import unnamed.ChatMinuteCapData
+import genesis.nebula.module.common.model.astrologer.priceoffer.ChatMinuteCapData
 
 /**
  * Copies the three prices one to one, so the domain values equal the stored ones.
