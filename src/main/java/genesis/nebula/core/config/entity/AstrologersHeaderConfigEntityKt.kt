@@ -1,8 +1,8 @@
 package genesis.nebula.core.config.entity
 
-import unnamed.AstrologerHeaderType
-import unnamed.AstrologersHeaderConfig
-import unnamed.AstrologersHeaderOption
+import genesis.nebula.model.remoteconfig.AstrologerHeaderType
+import genesis.nebula.model.remoteconfig.AstrologersHeaderConfig
+import genesis.nebula.model.remoteconfig.AstrologersHeaderOption
 
 // Gson may leave null entries for unknown values; those map to null.
 fun AstrologersHeaderOptionEntity.map() = AstrologersHeaderOption(

@@ -1,14 +1,14 @@
 package genesis.nebula.core.config.entity
 
-import unnamed.InnAppReviewConfig
-import unnamed.InnAppReviewSource
+import genesis.nebula.model.remoteconfig.InnAppReviewConfig
+import genesis.nebula.model.remoteconfig.ReviewSourceItemConfig
 
 internal fun InnAppReviewConfigEntity.map(): InnAppReviewConfig {
     return InnAppReviewConfig(
-        sources = data.map {
-            InnAppReviewSource(
-                name = it.type,
-                daysBeforeShowing = it.count,
+        data = data.map {
+            ReviewSourceItemConfig(
+                type = it.type,
+                count = it.count,
                 isActive = it.isActive
             )
         }
