@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.astrologer.Astrologer
+
 /**
  * View calls: title, Astrologer list, message, hiding progress, and dismissal.
  */
