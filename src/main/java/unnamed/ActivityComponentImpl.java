@@ -182,19 +182,22 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     }
 
     // The priority screens: on each start of the tabs the offer presenter picks the screen to queue
-    // over them (the age gate, the launch paywall, the alternative offer, a stored offer). The
-    // win-back service, the review trigger (AppReviewTrigger: its review config's items and the
-    // content counters are not in the build) and the gift push are not in the build yet: no
-    // win-back offer is shown, a session asks no review, and no gift push is timed.
+    // over them (the age gate, the launch paywall, the alternative offer, a stored offer), and the
+    // review trigger counts the session. The win-back service and the gift push are not in the build
+    // yet: no win-back offer is shown and no gift push is timed.
     DataResultListener priorityScreenManager() {
         AppComponentImpl app = singletonComponent;
         MainActivity main = (MainActivity) activity;
         RemoteConfigService config = app.remoteConfigServiceProvider.get();
         ContentSource2 webToAppFlow = app.webToAppFlowManagerProvider.get();
         DelayedTaskQueue queue = orderScreenManagerProvider.get();
+        ReviewCounterStore counters = new ReviewCounterStore();
+        counters.preferences = new PreferencesHolder2();
+        counters.preferences.sharedPreferences = app.sharedPreferencesProvider.get();
         return new BalanceOfferPresenter(app.premiumUseCaseProvider.get(),
                 new RepositoryHolder8(new FunnelRepository(app.sharedPreferencesProvider.get())), config, queue,
-                isFromChat -> false, type -> { },
+                isFromChat -> false,
+                new AppReviewTrigger(config, app.launchTrackerProvider.get(), new ValueResolverHolder(counters), queue),
                 new AgeVerifier(config, app.userRepositoryProvider.get(), app.kronosClockProvider.get()),
                 new ScreenNavigator(main, webToAppFlow, queue, config), app.kronosClockProvider.get(), () -> { },
                 webToAppFlow, new genesis.nebula.module.astrologer.balance.main.deserializator.ChatBalanceLiveopsDeserializer(
