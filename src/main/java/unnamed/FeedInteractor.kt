@@ -23,7 +23,7 @@ class FeedInteractor(
     fun loadLocation(
         partnerInfo: PartnerInfo?,
         locale: String
-    ): Single<PartnerInfo> {
+    ): Single<CompatibilityReport> {
         // A save happens only for a stored, authorized user with a token. In every other case the
         // Single.fromCallable fallback is used instead.
         val update = userUseCase.getUser()
@@ -37,10 +37,10 @@ class FeedInteractor(
                     }
             }
             ?: Single.fromCallable(FallbackSupplier(11))
-        return update.map {
+        return update.flatMap {
             // Whenever this block runs, a null partnerInfo throws IllegalStateException through
             // error().
-            partnerInfo ?: error("Partner Info is null")
+            repository.loadReading(partnerInfo ?: error("Partner Info is null"))
         }
     }
 

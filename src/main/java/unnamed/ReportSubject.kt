@@ -34,14 +34,23 @@ sealed class ReportSubject : Serializable {
         val compatibilityOption: CompatibilityOption,
     ) : ReportSubject()
 
+    /** A report to create for one of the user's friends, the member friendId. */
+    class PartnerSubject(
+        val friendId: String,
+        val partnerInfo: PartnerInfo,
+        val compatibilityOption: CompatibilityOption,
+    ) : ReportSubject()
+
     fun option(): CompatibilityOption = when (this) {
         is GeneralReport -> compatibilityOption
         is PartnerReport -> compatibilityOption
+        is PartnerSubject -> compatibilityOption
     }
 
     fun partner(): PartnerInfo = when (this) {
         is GeneralReport -> partnerInfo
         is PartnerReport -> partnerInfo
+        is PartnerSubject -> partnerInfo
     }
 
     /** The screen's title: the partner's name, or their sign where the report has no name. */

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class UserListUpdater(
     private val presenter: CompatibilityPartnerPresenter,
