@@ -27,7 +27,7 @@ class FragmentNavigator20(private val activity: FragmentActivity) : LoadingView9
 
 	override fun showInMainActivity(
 		activity: MainActivity,
-		fragment: BindingFragment,
+		fragment: BindingFragment<*>,
 		addToBackStack: Boolean
 	) {
 		// Always targets R.id.container_fragment, whichever screen calls it.
@@ -36,7 +36,7 @@ class FragmentNavigator20(private val activity: FragmentActivity) : LoadingView9
 
 	override fun replaceFragment(
 		fm: Fragment,
-		fragment: BindingFragment,
+		fragment: BindingFragment<*>,
 		frameId: Int,
 		enterAnim: Int,
 		popEnterAnim: Int,
@@ -58,7 +58,7 @@ class FragmentNavigator20(private val activity: FragmentActivity) : LoadingView9
 					                                   // survives fragment recreation.
 					                                   arguments = Bundle().apply { putBoolean("fromAstrologers",fromAstrologers) }
 				                                   },
-				                                   containerID = R.id.container_fragment,
+				                                   containerId = R.id.container_fragment,
 				                                   addToBackStack = true
 			                                   )
 		                                   },
