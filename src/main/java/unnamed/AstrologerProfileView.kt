@@ -1,15 +1,16 @@
 package unnamed
 
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 
 interface AstrologerProfileView : FragmentHelperContract {
     fun showLoader()
     fun showContent()
     fun hideContent()
     fun showAstrologer(intent: NotificationDialogData)
-    /**
-     * The Intent arrives wrapped in ResultCallback18, not as a bare Intent.
-     */
-    fun launchActivity(intent: ResultCallback18<Intent>)
+    /** Opens the app's notification settings through the screen's [intent] launcher. */
+    fun launchActivity(intent: ActivityResultLauncher<Intent>)
     fun showOffer(space: BottomSheetInfo)
+    fun setToolbarVisibility(isVisible: Boolean)
+    fun showSnakeBar(message: String)
 }

@@ -126,6 +126,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof NotificationSettingsFragment) injectNotificationSettingsFragment((NotificationSettingsFragment) instance);
         if (instance instanceof FollowUsFragment) injectFollowUsFragment((FollowUsFragment) instance);
         if (instance instanceof AstrologerChatsReviewFragment) injectAstrologerChatsReviewFragment((AstrologerChatsReviewFragment) instance);
+        if (instance instanceof NotificationPermissionFragment) injectNotificationPermissionFragment((NotificationPermissionFragment) instance);
         // end settings
 
         // monetization (issue 22)
@@ -584,6 +585,31 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.interactor = interactor;
         instance.presenter = presenter;
         instance.menuAdapter = new SettingsAdapter();
+    }
+
+    /**
+     * The push permission screen (the settings' notification row, a chat's prompt): the system's
+     * permission and the back end's global push settings, both asked for.
+     */
+    private void injectNotificationPermissionFragment(NotificationPermissionFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        OverlayNavigator router = new OverlayNavigator();
+        router.activity = mainActivity();
+        router.fragment = instance;
+        Holder remote = new Holder();
+        remote.api = app.nebulaApiProvider.get();
+        SettingsRepository repository = new SettingsRepository();
+        repository.remote = remote;
+        NotificationPermissionInteractor interactor = new NotificationPermissionInteractor();
+        interactor.repository = repository;
+        NotificationPermissionPresenter presenter = new NotificationPermissionPresenter();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = router;
+        presenter.context = mainActivity();
+        presenter.interactor = interactor;
+        presenter.notificationPermissionAnalyticManager =
+                new NotificationPermissionAnalyticManager(mainActivity(), app.analyticsServiceProvider.get());
+        instance.presenter = presenter;
     }
 
     private void injectFollowUsFragment(FollowUsFragment instance) {

@@ -5,14 +5,15 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import genesis.nebula.R
-import unnamed.AnalyticsEvent.PushContext
+import io.reactivex.disposables.Disposable
+import unnamed.AnalyticsEvent14.PushContext
 
 /**
  * Presenter for the notification permission prompt. pendingContext picks the analytics source and
  * is sent with PermissionChangedEvent. It is only set from a restored bundle, so on a fresh bind
  * it stays null.
  */
-class NotificationPermissionPresenter : NotificationPermissionContract {
+class NotificationPermissionPresenter : NotificationPermissionContract<ActivityLaunchers> {
 
     lateinit var analyticsService: AnalyticsService
     private var unusedHelper: RemoteConfig? = null
@@ -23,7 +24,7 @@ class NotificationPermissionPresenter : NotificationPermissionContract {
     private var pendingContext: NotificationPermissionFragment.NotificationContext? = null
     lateinit var notificationPermissionAnalyticManager: ResultListener2
 
-    private var disposable: Subscription3? = null
+    private var disposable: Disposable? = null
 
     /**
      * Nothing is asked when savedInstanceState is null. The prompt or permission request resumes
@@ -66,10 +67,10 @@ class NotificationPermissionPresenter : NotificationPermissionContract {
         }
     }
 
-    override fun onResume() {
+    fun onResume() {
         // Both checks must pass before the enabled path runs. Otherwise the content is shown and
         // the user stays on the screen.
-        val isEnabled = (interactor.isReady() && AppUtilities.areNotificationsEnabled(context))
+        val isEnabled = (interactor.isReady() && context.areNotificationsEnabled())
         if (isEnabled) {
             updateEnabledState()
         } else {
@@ -90,13 +91,13 @@ class NotificationPermissionPresenter : NotificationPermissionContract {
             // is checked again. On error the toolbar is shown with the message.
             disposable = interactor.send(
                 { updateEnabledState() },
-                { errorMessage ->
+                { errorMessage: String ->
                     router.setToolbarVisibility(true)
                     router.showSnakeBar(errorMessage)
                 }
             )
         }
-        if (!AppUtilities.areNotificationsEnabled(context)) {
+        if (!context.areNotificationsEnabled()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions are
                 // sent to the intent instead.
@@ -146,7 +147,7 @@ class NotificationPermissionPresenter : NotificationPermissionContract {
                     DialogButton(
                         title = context.getString(R.string.onboarding_notifications_alert_button_not),
                         action = {
-                            sendAnalytics(ToggleState.Off)
+                            sendAnalytics(ToggleState3.Off)
                             router.showLoader()
                             notifyPermissionChanged(false)
                         },
@@ -155,7 +156,7 @@ class NotificationPermissionPresenter : NotificationPermissionContract {
                     DialogButton(
                         title = context.getString(R.string.onboarding_notifications_alert_button_sure),
                         action = {
-                            sendAnalytics(ToggleState.On)
+                            sendAnalytics(ToggleState3.On)
                             requestPermission()
                             router.showLoader()
                         },
@@ -167,7 +168,7 @@ class NotificationPermissionPresenter : NotificationPermissionContract {
     fun updateEnabledState() {
         // This does nothing unless both checks pass. False is only ever sent from the decline
         // button.
-        if (interactor.isReady() && AppUtilities.areNotificationsEnabled(context)) {
+        if (interactor.isReady() && context.areNotificationsEnabled()) {
             notifyPermissionChanged(true)
         }
     }
@@ -198,7 +199,7 @@ class NotificationPermissionPresenter : NotificationPermissionContract {
     /**
      * Nothing is tracked when pendingContext is null.
      */
-    private fun sendAnalytics(state: ToggleState) {
+    private fun sendAnalytics(state: ToggleState3) {
         pendingContext?.let {
             val from =
                 when (it) {
@@ -211,7 +212,7 @@ class NotificationPermissionPresenter : NotificationPermissionContract {
                     NotificationPermissionFragment.NotificationContext.Web2App -> PushContext.Web2App
                 }
 
-            analyticsService.logEvent(AnalyticsEvent.SurePopUpShown(state = state, from = from))
+            analyticsService.logEvent(AnalyticsEvent14.SurePopUpShown(state = state, context = from))
         }
     }
 }

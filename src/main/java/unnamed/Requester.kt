@@ -7,5 +7,6 @@ interface Requester {
      * Readiness check paired with send, which returns a Disposable.
      */
     fun isReady(): Boolean
-    fun send(action: ResetAction5, payload: RequestPayload): Disposable
+    /** Makes the interactor ready: [onSuccess] once it is, [onError] with the message shown otherwise. */
+    fun send(onSuccess: () -> Unit, onError: (String) -> Unit): Disposable
 }

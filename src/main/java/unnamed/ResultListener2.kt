@@ -4,5 +4,5 @@ interface ResultListener2 {
     /**
      * Implementations get the push context when a result arrives.
      */
-    fun onResult(result: ViewFactory.PushContext)
+    fun onResult(result: AnalyticsEvent14.PushContext)
 }

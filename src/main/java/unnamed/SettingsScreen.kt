@@ -3,5 +3,5 @@ package unnamed
 /**
  * Just a marked screen that adds no behaviour to BaseScreen.
  */
-class SettingsScreen : BaseScreen(), SimpleMarker {
+interface SettingsScreen<V> : BaseScreen<V>, SimpleMarker {
 }

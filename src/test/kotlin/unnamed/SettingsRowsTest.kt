@@ -7,8 +7,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -184,5 +186,40 @@ class SettingsRowsTest {
         assertEquals("1991-03-03", saved.get("birth_day").asString)
         assertEquals("07:30", saved.get("birth_time").asString)
         assertEquals(id, graph.userInteractorProvider.get().getUserId())
+    }
+
+    /** The back end's push setting [id] of user [id]: read, or switched when [on] is given. */
+    private fun pushSetting(user: String, id: String, on: Boolean? = null): Boolean {
+        val request = Request.Builder().url(backend.baseUrl + "gateway/push-service/settings").header("User", user)
+        if (on != null) request.post("""{"settings":{"$id":$on}}""".toRequestBody("application/json".toMediaType()))
+        return OkHttpClient().newCall(request.build()).execute().use { reply ->
+            com.google.gson.JsonParser.parseString(reply.body!!.string()).asJsonObject.getAsJsonObject("data").getAsJsonArray("config")
+                .flatMap { it.asJsonObject.getAsJsonArray("settings") }.map { it.asJsonObject }
+                .single { it.get("id").asString == id }.get("is_toggle_active").asBoolean
+        }
+    }
+
+    @Test
+    fun withNotificationsOffTheRowAsksForThemAndTurnsThePushOnAtTheBackEnd() {
+        val activity = startAsReturningUser(backend)
+        val graph = (activity.application as InjectableApplication).generatedComponent() as AppComponentImpl
+        val id = graph.userInteractorProvider.get().getUserId()!!
+        // The system's notifications are off, and so is the back end's global push setting (new messages).
+        val notifications = shadowOf(activity.getSystemService(android.app.NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        pushSetting(id, "chat_messages", on = false)
+        val settings = openSettings(activity)
+
+        // The row opens the permission screen, which asks the system and turns the back end's push on.
+        settings.tap(SettingsMenuItem.Notification)
+        assertTrue(settings.page.toString(), settings.page is NotificationPermissionFragment)
+        idleUntil { pushSetting(id, "chat_messages") }
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+
+        // The user allows them: the screen closes and the notification settings open.
+        notifications.setNotificationsEnabled(true)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        idleUntil { settings.page is NotificationSettingsFragment }
     }
 }

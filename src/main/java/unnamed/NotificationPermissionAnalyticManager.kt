@@ -1,0 +1,15 @@
+package unnamed
+
+import android.content.Context
+
+/** Reports the push permission's state (on or off) with the screen or moment it was asked from. */
+class NotificationPermissionAnalyticManager(
+    private val context: Context,
+    private val analyticsService: AnalyticsService,
+) : ResultListener2 {
+
+    override fun onResult(result: AnalyticsEvent14.PushContext) {
+        val state = if (context.areNotificationsEnabled()) ToggleState3.On else ToggleState3.Off
+        analyticsService.logEvent(AnalyticsEvent14.PushStatusChange(state, result))
+    }
+}
