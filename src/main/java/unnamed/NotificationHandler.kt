@@ -60,11 +60,11 @@ class NotificationHandler(
                 }.let {
                     eventBus.logEvent(it)
                 }
-                campaignTracker.params.let { activityTriggerInfo ->
+                campaignTracker.exchanger.let { activityTriggerInfo ->
                     val id = notification.campaignId?.toInt() ?: return@let
                     val triggerEvent = notification.triggerEvent ?: return@let
                     val activityTrigger = triggerEvent.activityTrigger ?: return@let
-                    TriggerData(
+                    TriggerState(
                         campaignId = id.toString(),
                         templateId = notification.templateId,
                         type = triggerEvent.triggerType,
@@ -72,9 +72,9 @@ class NotificationHandler(
                         .also {
                             activityTriggerInfo.setParams(
                                 ActivityTriggerInfo(
-                                    trigger = activityTrigger,
-                                    notificationId = notification.notificationId,
-                                    data = it,
+                                    activityTrigger = activityTrigger,
+                                    label = notification.notificationId,
+                                    stateData = it,
                                 )
                             )
                         }
@@ -83,15 +83,15 @@ class NotificationHandler(
                 // the sending astrologer.
                 notification.data?.optJSONObject("session")?.let {
                     val sessionType = it.optStringOrNull("session_type") ?: return@let
-                    TriggerData(
+                    TriggerState(
                         type = "exchange",
                         source = notification.data?.optStringOrNull("sender_astrologer_id"),
                     ).run {
-                        campaignTracker.params.setParams(
+                        campaignTracker.exchanger.setParams(
                             ActivityTriggerInfo(
-                                trigger = sessionType,
-                                notificationId = notification.notificationId,
-                                data = this,
+                                activityTrigger = sessionType,
+                                label = notification.notificationId,
+                                stateData = this,
                             )
                         )
                     }
@@ -109,13 +109,13 @@ class NotificationHandler(
                             }
                     }
                     ?.let {
-                        TriggerData(type = it)
+                        TriggerState(type = it)
                             .also {
-                                campaignTracker.params.setParams(
+                                campaignTracker.exchanger.setParams(
                                     ActivityTriggerInfo(
-                                        trigger = PushSource.OnesignalPush.key,
-                                        notificationId = notification.notificationId,
-                                        data = it,
+                                        activityTrigger = PushSource.OnesignalPush.key,
+                                        label = notification.notificationId,
+                                        stateData = it,
                                     )
                                 )
                             }
@@ -123,7 +123,7 @@ class NotificationHandler(
 
                 // Runs last, after any of the params above have been set, and logs to the Nebula
                 // provider only.
-                campaignTracker.pendingTrigger()?.let {
+                campaignTracker.getTriggerInfo()?.let {
                     eventBus.logEvent(
                         it.toAnalyticsEvent()
                             .withAction(ChatAction.OpenPush),
