@@ -222,4 +222,28 @@ class SettingsRowsTest {
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
         idleUntil { settings.page is NotificationSettingsFragment }
     }
+
+    @Test
+    fun notificationsRefusedForGoodOpenTheSystemsSettingsAndANoThereClosesTheScreen() {
+        val activity = startAsReturningUser(backend)
+        shadowOf(activity.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        val settings = openSettings(activity)
+        settings.tap(SettingsMenuItem.Notification)
+        val screen = settings.page as NotificationPermissionFragment
+
+        // Refused, and the system will not ask again: the app's notification settings open.
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, opened.intent.action)
+
+        // Back with notifications still off, the screen asks once more; its No (the left button) closes it, the menu stays.
+        shadowOf(activity).receiveResult(opened.intent, android.app.Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = screen.binding.root.descendants().filterIsInstance<MessageDialogView>().single()
+        dialog.findViewById<View>(R.id.messageButton2).performClick()
+        idleUntil { settings.page == null }
+        assertTrue(activity.top === settings)
+    }
 }
