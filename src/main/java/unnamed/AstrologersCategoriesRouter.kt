@@ -10,8 +10,8 @@ import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * Where the Astrologers tab's catalog leads: a category's full list, the favourites (the header's
- * action), an astrologer's profile, the balance; each opens over the main activity. The match quiz,
- * the chats list and the free-minutes trial screen are not in the build yet, so they open nothing.
+ * action), an astrologer's profile, the balance, the user's chats; each opens over the main activity.
+ * The match quiz and the free-minutes trial screen are not in the build yet, so they open nothing.
  */
 class AstrologersCategoriesRouter : AstrologersRouter, SelectableView {
 
@@ -26,6 +26,7 @@ class AstrologersCategoriesRouter : AstrologersRouter, SelectableView {
     }
 
     override fun navigateTo(payload: ChatlistContext, route: String?) {
+        showInMainActivity(activity, ChatsFragment.create(route, payload, true), true)
     }
 
     override fun showOption(option: ScreenKey.AskNebulaTrial.TrialSource, selected: ScreenType2) {

@@ -1,14 +1,15 @@
 package unnamed
 
 /**
- * Screen contract with lifecycle callbacks and loading, content and error states.
+ * Screen contract with lifecycle callbacks and the chats list's taps: the balance, the match quiz,
+ * the other astrologers and the subscription.
  */
 interface BaseScreen<V> : ViewPresenter<V> {
     fun onResume()
     fun onPause()
     fun onBackPressed()
-    fun showLoading()
-    fun showContent()
-    fun showError()
-    fun hideLoading()
+    fun onAddBalanceClicked()
+    fun onAlterNubelClicked()
+    fun onSubscriptionClicked()
+    fun onMatchQuizClicked()
 }

@@ -1,28 +1,29 @@
 package unnamed
 
-import kotlin.jvm.functions.Function1
+import genesis.nebula.data.entity.astrologer.chat.ChatListResponseEntity
 import io.reactivex.disposables.Disposable
 
 /**
- * Contract for a chat source exposing state and factories for callbacks and subscriptions.
+ * Contract for the chats list's source: the user's chats and balance, and the match quiz's state.
  */
 interface ChatController {
+    /** Whether the match quiz is open to the user. */
     val isActive: Boolean
-    val analytics: FeedResult
-    val count: Int
-    val config: ItemLabel
+    /** The balance as last loaded; null before the first load. */
+    val analytics: UserBalance?
+    /** Loads the balance again. */
     val disposable: Disposable
 
     /**
-     * Accepts any Function1, since the types are star-projected.
+     * Loads the user's chats and hands them to [action].
      */
-    fun subscribe(action: Function1<*, *>): Disposable
+    fun subscribe(action: (List<ChatListResponseEntity>) -> Unit): Disposable
 
     fun refresh()
 
-    fun createHandler(onSuccess: BooleanCallback): CallbackRegistration
+    fun createHandler(onSuccess: (Boolean) -> Unit): Disposable
 
-    fun createCallback(onSuccess: IntegerLambdaType): CallbackRegistration
+    fun createCallback(onSuccess: (UserBalance) -> Unit): Disposable
 
-    fun createSubscription(action: ListLoadedHandler): Presenter
+    fun createSubscription(action: ListLoadedHandler): Disposable
 }

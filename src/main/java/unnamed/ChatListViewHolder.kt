@@ -2,22 +2,23 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.core.content.ContextCompat
 import genesis.nebula.R
 
 class ChatListViewHolder(
-    private val viewBinding: ItemChatListBinding
+    val viewBinding: AstrologerChatBinding
 ) : BaseViewHolder(viewBinding.root) {
     /**
      * Loaded once per holder; the result may be null.
      */
-    val icon: Drawable? = AppUtilities.loadDrawableResource(itemView.context, R.drawable.ic_draft_chat)
+    val avatarOptions: Drawable? = ContextCompat.getDrawable(itemView.context, R.drawable.ic_draft_chat)
 
     override fun clear() {
         // Drops the listener so a recycled holder never fires the previous item's handler.
         itemView.setOnClickListener(null)
     }
 
-    fun showPromo(promo: Int?) {
+    fun setDiscount(promo: Int?) {
         if (promo != null) {
             viewBinding.promoLabel.visibility = View.VISIBLE
             // %% prints a literal percent, e.g. promo 15 gives "15% " followed by the discount
@@ -29,7 +30,7 @@ class ChatListViewHolder(
         }
     }
 
-    fun bindUnreadCount(count: Int) {
+    fun setUnreadCount(count: Int) {
         // INVISIBLE keeps the badge's space, so the row layout doesn't shift when the count is
         // zero.
         viewBinding.unreadMessages.visibility =
@@ -39,7 +40,7 @@ class ChatListViewHolder(
                 View.VISIBLE
             }
         viewBinding.unreadMessages.apply {
-            text = DimensionUtils.formatCount(count)
+            text = count.toString()
 
             // Counts 0–9 use the round counter with no padding; 10 and above use the rounded
             // background with 4dp side padding.
@@ -54,7 +55,7 @@ class ChatListViewHolder(
         }
     }
 
-    fun bindDate(text: String, messages: List<ScheduledPing>) {
+    fun setLastMessage(text: String, messages: List<ScheduledPing>) {
         val message = messages.lastOrNull()
         // The date label is null when messages is empty.
         viewBinding.date.text = message?.formatDateLabel(viewBinding.date.context)

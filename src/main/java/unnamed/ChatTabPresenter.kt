@@ -6,7 +6,7 @@ import android.os.Bundle
 import io.reactivex.disposables.CompositeDisposable
 import genesis.nebula.R
 
-class ChatTabPresenter : BaseScreen {
+class ChatTabPresenter : BaseScreen<SettingsView4> {
 
     lateinit var interactor: ChatController
 
@@ -18,6 +18,8 @@ class ChatTabPresenter : BaseScreen {
 
     lateinit var analyticsService: AnalyticsService
 
+    lateinit var keenOfferService: KeenOfferService
+
     @JvmField
     var purchaseScreen: PurchaseScreenContract? = null
 
@@ -28,27 +30,27 @@ class ChatTabPresenter : BaseScreen {
 
     var chatId: String? = null
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
-    private var items: List<AstrologerChat> = emptyList()
+    var chats: List<AstrologerChat> = emptyList()
 
-    override fun attachView(view: SettingsView4, bundle: Bundle?) {
+    override fun bindView(view: SettingsView4, bundle: Bundle?) {
         this.view = view
 
         // The same chatTabConfig flag picks the title and is passed to setupHeader.
-        val title = when (config.chatTabConfig.isEnabled()) {
+        val title = when (config.chatTabConfig.isEnabled) {
             true -> context.getString(R.string.chats_title)
             false -> context.getString(R.string.myChats_title)
         }
-        this.view?.setupHeader(
-            interactor.analytics?.score ?: 0f,
-            config.chatLevel,
+        this.view?.showHeader(
+            interactor.analytics?.amount ?: 0f,
+            config.balanceConfig(),
             title,
-            config.chatTabConfig.isEnabled()
+            config.chatTabConfig.isEnabled
         )
-        this.view?.initToolbar()
-        this.view?.initTabs()
-        this.view?.initListeners()
+        this.view?.setupChatList()
+        this.view?.loadBackground()
+        this.view?.setClickListeners()
         if (bundle != null) {
             // chatId is read once and removed, so a later attach with the same bundle does not
             // reopen it.
@@ -62,12 +64,12 @@ class ChatTabPresenter : BaseScreen {
         if (bundle?.getBoolean("withBackButton") == false) this.view?.hideBackButton()
         interactor.createSubscription(ListLoadedHandler(this)).let(disposables::add)
         if (bundle != null) {
-            val chatlistContext: AstrologerChatEvent.ChatlistScreenOpen.ChatlistContext? =
+            val chatlistContext: AnalyticsEvent9.ChatlistScreenOpen.ChatlistContext? =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    bundle.getSerializable("context", AstrologerChatEvent.ChatlistScreenOpen.ChatlistContext::class.java)
+                    bundle.getSerializable("context", AnalyticsEvent9.ChatlistScreenOpen.ChatlistContext::class.java)
                 } else {
                     @Suppress("DEPRECATION")
-                    bundle.getSerializable("context") as? AstrologerChatEvent.ChatlistScreenOpen.ChatlistContext
+                    bundle.getSerializable("context") as? AnalyticsEvent9.ChatlistScreenOpen.ChatlistContext
                 }
             // The analytics action is subscribed only when a chat list context was passed.
             if (chatlistContext != null) {
@@ -76,25 +78,25 @@ class ChatTabPresenter : BaseScreen {
         }
     }
 
-    override fun showContent() {
+    override fun onAlterNubelClicked() {
         router.openOtherChats()
         analyticsService.logEvent(
-            AstrologerChatEvent.ChatChatlistSeeOtherTap(
-                AstrologerChatEvent.ChatChatlistSeeOtherTap.ChatlistSeeOtherSource.EmptyState
+            AnalyticsEvent9.ChatChatlistSeeOtherTap(
+                AnalyticsEvent9.ChatChatlistSeeOtherTap.ChatlistSeeOtherSource.EmptyState
             )
         )
     }
 
-    override fun hideLoading() {
-        val isActive = interactor.isActive()
+    override fun onMatchQuizClicked() {
+        val isActive = interactor.isActive
         // When active, the quiz opens and a start event is tracked. Otherwise the inactive screen
         // is shown and the interactor refreshes.
         when (isActive) {
             true -> {
                 router.openQuiz()
                 analyticsService.logEvent(
-                    AstrologerChatEvent.MatchQuizStartSuccess(
-                        AstrologerChatEvent.MatchQuizStartSuccess.QuizPlace.Chatroom
+                    AnalyticsEvent9.MatchQuizStartSuccess(
+                        AnalyticsEvent9.MatchQuizStartSuccess.QuizPlace.Chatroom
                     )
                 )
             }
@@ -105,11 +107,11 @@ class ChatTabPresenter : BaseScreen {
         }
     }
 
-    override fun showLoading() {
-        router.openBalance(AddContextSource.BalancePage.BalanceContext.ChatPage)
+    override fun onAddBalanceClicked() {
+        router.openBalance(AddContextSource.BalancePage.BalancePageContext.ChatPage)
     }
 
-    override fun showError() {
+    override fun onSubscriptionClicked() {
         router.showError()
     }
 
@@ -135,11 +137,11 @@ class ChatTabPresenter : BaseScreen {
 
         // The balance and lock callbacks reach the screen only while a view is attached.
         interactor.createCallback { state ->
-            view?.updateBalance(state.balance, config.chatLevel)
+            view?.setBalance(state.amount, config.balanceConfig())
         }.let(disposables::add)
 
         interactor.createHandler { isLocked: Boolean ->
-            view?.setBadgeVisible(!isLocked)
+            view?.setMatchQuizVisible(!isLocked)
         }.let(disposables::add)
     }
 }

@@ -6,8 +6,10 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.bumptech.glide.Glide
 import genesis.nebula.R
+import unnamed.AnalyticsEvent9.ChatlistScreenOpen.ChatlistContext
 
 /**
  * Passive view for the chat list. The presenter decides what is shown and calls back through the
@@ -17,7 +19,7 @@ class ChatsFragment :
     BindingFragment<FragmentAstrologerChatsBinding>(FragmentAstrologerChatsBinding::inflate), SettingsView4,
     RetryListener {
 
-    lateinit var presenter: SettingsScreen<SettingsView4>
+    lateinit var presenter: BaseScreen<SettingsView4>
 
     lateinit var adapter: RecyclerAdapter<ChatItem>
 
@@ -39,7 +41,7 @@ class ChatsFragment :
         viewBinding.apply {
             chatsRecycler.adapter = adapter
             ContextCompat.getDrawable(chatsRecycler.context, R.drawable.divider_chat)?.let {
-                chatsRecycler.addItemDecoration(FeedItemDecoration(it))
+                chatsRecycler.addItemDecoration(DividerItemDecoration(chatsRecycler.context, DividerItemDecoration.VERTICAL).apply { setDrawable(it) })
             }
         }
     }
@@ -69,8 +71,8 @@ class ChatsFragment :
 
             // "balance" alone is the Float parameter here, so the view goes through the binding receiver
             this.balance.isVisible = withBackButton
-            this.balance.currentBalance = balance
-            this.balance.setText(balance.formatPrice(balanceInCent))
+            this.balance.currentValue = balance
+            this.balance.setText(balance.formatBalance(balanceInCent))
             this.balance.setOnClickListener {
                 presenter.onAddBalanceClicked()
             }
@@ -82,7 +84,7 @@ class ChatsFragment :
     }
 
     override fun setChats(chats: ArrayList<ChatItem>) {
-        adapter.items = chats
+        adapter.setItems(chats)
     }
 
     /**
@@ -110,7 +112,7 @@ class ChatsFragment :
     }
 
     override fun setBalance(balance: Float, balanceInCent: Int) {
-        viewBinding.balance.setTextAnimated(balance, balanceInCent, null)
+        viewBinding.balance.animateTo(balance, balanceInCent) {}
     }
 
     override fun hideBackButton() {

@@ -60,7 +60,7 @@ class FeedAdapter:
                 val item = items[position] as AstrologerChat
                 val astrologer = item.astrologer
                 Glide.with(holder.itemView)
-                    .load(astrologer.avatar)
+                    .load(astrologer.imageUrl)
                     .placeholder(holder.avatarOptions)
                     .circleCrop()
                     .into(holder.viewBinding.avatar.image)

@@ -115,6 +115,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         }
         if (instance instanceof WriteReviewFragment) injectWriteReviewFragment((WriteReviewFragment) instance);
         // end experts
+        // experts (issue 21): the user's chats with astrologers
+        if (instance instanceof ChatsFragment) injectChatsFragment((ChatsFragment) instance);
+        // end experts
         // favourites (issue 10)
         if (instance instanceof AstrologersFavouriteFragment) {
             injectAstrologersFavouriteFragment((AstrologersFavouriteFragment) instance);
@@ -477,6 +480,32 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.collectEmailService = new CollectEmailPolicy(app.sharedPreferencesProvider.get(),
                 app.userInteractorProvider.get(), app.remoteConfigServiceProvider.get());
         instance.presenter = presenter;
+    }
+
+    // experts (issue 21): the user's chats with astrologers (the chat service's list, the balance),
+    // each row opening its chat; the balance opens as the catalog's does; back leaves the list.
+    private void injectChatsFragment(ChatsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MainActivity activity = mainActivity();
+        PopupController4 balance = new PopupController4();
+        balance.activity = activity;
+        balance.setViewModel(app.remoteConfigServiceProvider.get());
+        ChatsRouter router = new ChatsRouter();
+        router.activity = activity;
+        router.screen = instance;
+        router.balance = balance;
+        ChatTabPresenter presenter = new ChatTabPresenter();
+        presenter.interactor = new ChatListInteractor(app.astrologerChatsProvider.get(), app.balanceUseCaseProvider.get(),
+                app.remoteConfigServiceProvider.get());
+        presenter.router = router;
+        presenter.navigation = router;
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.context = activity;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.keenOfferService = activityComponent.keenOfferServiceProvider.get();
+        presenter.purchaseScreen = activityComponent.introOfferRouterProvider.get();
+        instance.presenter = presenter;
+        instance.adapter = new FeedAdapter();
     }
     // end experts
 

@@ -2,17 +2,14 @@ package unnamed
 
 class PartnerListAnalyticsAction(
     private val screen: ChatTabPresenter,
-    private val eventType: ChatEvent.ChatlistScreenOpen.ChatlistContext,
+    private val eventType: AnalyticsEvent9.ChatlistScreenOpen.ChatlistContext,
 ) : (List<*>) -> Unit {
     /**
      * Chat count is the list size, so an empty list reports 0.
      */
     override fun invoke(list: List<*>) {
         screen.analyticsService.logEvent(
-            ChatEvent.ChatlistScreenOpen(
-                screenType = eventType,
-                chatCount = list.size,
-            ),
+            AnalyticsEvent9.ChatlistScreenOpen(eventType, list.size),
         )
     }
 }

@@ -2,25 +2,28 @@ package unnamed
 
 import java.util.ArrayList
 
+/**
+ * The chats list's screen (ChatsFragment), as its presenter (ChatTabPresenter) drives it.
+ */
 interface SettingsView4 {
 
-    fun showPriceChange(priceChange: PriceChange)
-    fun showAnimatedPrice(price: Float, currencyCode: Int, priceFormat: String, withAnimation: Boolean)
-    fun showPrice(price: Float, currencyCode: Int)
+    fun hideKeenOffer()
+    fun showKeenOffer(keenOffer: PriceChange)
 
-    fun showContent()
-    fun showProgress()
-    fun showEmpty()
-    fun showError()
+    fun setupChatList()
+    fun loadBackground()
+    fun setClickListeners()
 
-    fun showItems(items: ArrayList<Product>)
+    fun showHeader(balance: Float, balanceInCent: Int, chatTitle: String?, withBackButton: Boolean)
+    fun setBalance(balance: Float, balanceInCent: Int)
+    fun hideBackButton()
 
-    fun refresh()
+    fun setChats(chats: ArrayList<ChatItem>)
 
     /**
-     * The currency menu has its own flag so it can be enabled apart from the other controls.
+     * Which empty state shows has its own flag, apart from whether one shows.
      */
-    fun setControlsEnabled(enabledControls: Boolean, enabledCurrencyMenu: Boolean)
+    fun showEmptyState(isVisible: Boolean, useSecondVersion: Boolean)
 
-    fun setVisible(visible: Boolean)
+    fun setMatchQuizVisible(isVisible: Boolean)
 }

@@ -109,6 +109,33 @@ class AstrologerChatTest {
     }
 
     @Test
+    fun theCatalogsChatsButtonListsTheChatWithItsLastMessageAndOpensIt() {
+        val activity = startSignedIn()
+        val chat = openChat(activity)
+        idleUntil { chat.chatInput.inputContainer.visibility == View.VISIBLE }
+        backend.api.astrologerWrites(backend.api.chatWith(userId, "astro-1")!!, "Sample answer")
+        idleUntil { chat.texts(BubbleStyle.ASTROLOGER).contains("Sample answer") }
+
+        // Back in the catalog, its chats button opens the list of the user's chats.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { activity.supportFragmentManager.fragments.none { it is AstrologerChatFlowFragment } }
+        val catalog = activity.selectTab(MainTab.ASTROLOGERS)!!
+        catalog.requireView().findViewById<View>(R.id.chatsButton).performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is ChatsFragment && it.isResumed } }
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<ChatsFragment>().single().viewBinding.chatsRecycler
+        idleUntil { list.childCount == 1 }
+        val row = list.getChildViewHolder(list.getChildAt(0)) as ChatListViewHolder
+        assertEquals("Mira Vale (sample)", row.viewBinding.name.text.toString())
+        assertEquals("Sample answer", row.viewBinding.message.text.toString())
+
+        // The row opens its chat again, with its history.
+        row.itemView.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerChatFlowFragment && it.isResumed } }
+        val reopened = activity.supportFragmentManager.fragments.filterIsInstance<AstrologerChatFlowFragment>().single()
+        idleUntil { reopened.texts(BubbleStyle.ASTROLOGER).contains("Sample answer") }
+    }
+
+    @Test
     fun aReviewAfterAChatReachesTheBackEnd() {
         val activity = startSignedIn()
         val chat = openChat(activity)
