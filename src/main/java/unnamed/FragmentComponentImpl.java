@@ -335,9 +335,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         actionManager.router = astrologerCardRouter(activity);
         actionManager.astrologerChatUseCase = app.astrologerChatsProvider.get();
 
-        PopupController4 balance = new PopupController4();
-        balance.activity = activity;
-        balance.setViewModel(app.remoteConfigServiceProvider.get());
+        PopupController4 balance = balancePopups(activity);
         AstrologersCategoriesRouter router = new AstrologersCategoriesRouter();
         router.activity = activity;
         router.screen = instance;
@@ -427,9 +425,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         chatStart.freeMinutesUseCase = new FreeMinutesUseCase(new FreeMinutesStore(app.sharedPreferencesProvider.get()));
         chatStart.config = app.remoteConfigServiceProvider.get();
         chatStart.analyticsService = app.analyticsServiceProvider.get();
-        PopupController4 popups = new PopupController4();
-        popups.activity = activity;
-        popups.setViewModel(app.remoteConfigServiceProvider.get());
+        PopupController4 popups = balancePopups(activity);
         chatStart.router = popups;
 
         MainActivityNavigator2 router = new MainActivityNavigator2();
@@ -450,6 +446,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         };
         instance.presenter = presenter;
         instance.adapter = new ChatAdapter();
+    }
+
+    /** The balance and its pop-ups over the main activity, as the remote config sets them. */
+    private PopupController4 balancePopups(MainActivity activity) {
+        PopupController4 popups = new PopupController4();
+        popups.activity = activity;
+        popups.setViewModel(activityComponent.singletonComponent.remoteConfigServiceProvider.get());
+        return popups;
     }
 
     /** The review screen's router: back to where it was opened from, the e-mail and push prompts. */
@@ -487,9 +491,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectChatsFragment(ChatsFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = mainActivity();
-        PopupController4 balance = new PopupController4();
-        balance.activity = activity;
-        balance.setViewModel(app.remoteConfigServiceProvider.get());
+        PopupController4 balance = balancePopups(activity);
         ChatsRouter router = new ChatsRouter();
         router.activity = activity;
         router.screen = instance;
