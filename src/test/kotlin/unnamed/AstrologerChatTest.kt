@@ -136,6 +136,18 @@ class AstrologerChatTest {
     }
 
     @Test
+    fun withNoChatYetTheChatsListShowsItsEmptyState() {
+        val activity = startSignedIn()
+        val catalog = activity.selectTab(MainTab.ASTROLOGERS)!!
+        catalog.requireView().findViewById<View>(R.id.chatsButton).performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is ChatsFragment && it.isResumed } }
+        val chats = activity.supportFragmentManager.fragments.filterIsInstance<ChatsFragment>().single().viewBinding
+        idleUntil { chats.chatsContainer.visibility == View.GONE }
+        assertEquals(View.VISIBLE, chats.emptyStateOldView.root.visibility)
+        assertEquals(0, chats.chatsRecycler.adapter!!.itemCount)
+    }
+
+    @Test
     fun aReviewAfterAChatReachesTheBackEnd() {
         val activity = startSignedIn()
         val chat = openChat(activity)
