@@ -4,19 +4,23 @@ import androidx.fragment.app.Fragment
 import genesis.nebula.R
 import genesis.nebula.infrastructure.remoteconfig.RemoteConfigServiceImpl
 import genesis.nebula.module.activity.MainActivity
+import android.os.Looper
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
+import java.time.Duration
 
 /**
  * The web-to-app balance page and the chat special offers of a returning user, against the
- * back-end stand-in and the Play Store stand-in. Their openers (the pop-ups' ScreenNavigator, the
- * special offer's launcher) are not in the build yet, so each is shown in the main activity as
- * they show it; the graph injects it.
+ * back-end stand-in and the Play Store stand-in, opened as a link's data opens them: the tabs'
+ * priority-screen manager picks the screen by the data's page and queues it over the tabs through
+ * ScreenNavigator; the graph injects it.
  */
 @RunWith(RobolectricTestRunner::class)
 class BalancePageAndOffersTest {
@@ -28,9 +32,15 @@ class BalancePageAndOffersTest {
 
     private fun graph(activity: MainActivity) = (activity.application as InjectableApplication).generatedComponent() as AppComponentImpl
 
-    private fun show(activity: MainActivity, fragment: Fragment) {
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, true)
-        idleUntil { fragment.isResumed }
+    /** Hands the link's data to the tabs' priority screens, and returns the screen they queue. */
+    private inline fun <reified T : Fragment> open(activity: MainActivity, data: String): T {
+        (activity.generatedComponent() as ActivityComponentImpl).priorityScreenManagerProvider.get()
+            .onDataReceived(JSONObject(data))
+        // The queue shows its screens after their delay (2 s).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.host) as T
+        idleUntil { screen.isResumed }
+        return screen
     }
 
     private fun setConfig(activity: MainActivity, vararg values: Pair<String, String>) {
@@ -45,8 +55,7 @@ class BalancePageAndOffersTest {
     @Test
     fun theBalancePageShowsThePacksPlaySellsAndBuysTheSelectedOneThroughThePaymentSheet() {
         val activity = startAsReturningUser(backend)
-        val page = ChatBalanceWebFragment.create(OfferSource.BalancePage.BalanceContext.AstrologersList, false)
-        show(activity, page)
+        val page = open<ChatBalanceWebFragment>(activity, """{"page":"balance"}""")
 
         val presenter = page.presenter as BalancePagePresenter
         idleUntil { presenter.offers.size == 4 }
@@ -78,8 +87,7 @@ class BalancePageAndOffersTest {
         val router = (activity.generatedComponent() as ActivityComponentImpl).introOfferRouterProvider.get()
         idleUntil { router.isIntroOfferAvailable(genesis.nebula.model.remoteconfig.IntroOfferConfig.Type.Roundabout) }
 
-        val screen = SpecialOfferFragment2()
-        show(activity, screen)
+        val screen = open<SpecialOfferFragment2>(activity, """{"page":"chat_special_offer"}""")
         val presenter = screen.presenter as ChatOffersPresenter
         idleUntil { presenter.offers.size == 2 }
 
