@@ -3,37 +3,38 @@ package unnamed
 import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import genesis.nebula.module.common.model.WebPage
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class AppNavigatorImpl : AppNavigator {
+class AppNavigatorImpl : PicturePremiumRouter {
 
     /**
-     * Kept so dismissPopup can close the window that showPopup opened.
+     * Kept so close can close the window that showBottomSheet opened.
      */
     var popupWindow: PopupWindow? = null
     /**
-     * context and fragment are lateinit: openWebPage, showMainDialog and showPopup throw if they
+     * context and fragment are lateinit: openWebPage, goBack and showBottomSheet throw if they
      * are not assigned first.
      */
     lateinit var context: MainActivity
     lateinit var fragment: PicturePurchaseFragment
 
-    override fun dismissPopup() {
+    override fun close() {
         popupWindow?.dismiss()
-        // Clearing the reference means a repeated dismissPopup does nothing and the old window is
+        // Clearing the reference means a repeated close does nothing and the old window is
         // not kept.
         popupWindow = null
     }
 
-    override fun openWebPage(webPage: EventCatalog) {
-        FragmentUtils.addChildFragmentAnimatedReverse(fragment, WebPageRouter.WebPageRouteFactory.newInstance(webPage), R.id.fragmentContainer)
+    override fun openWebPage(webPage: WebPage) {
+        FragmentUtils.addChildFragmentAnimatedReverse(fragment, WebPageFragment.newInstance(webPage), R.id.frameContainer)
     }
 
-    override fun navigateToFragment(
+    override fun replaceFragment(
         parent: Fragment,
-        child: BaseFragment2<*>,
+        child: BindingFragment<*>,
         resId: Int,
         reverseEnterAnim: Int,
         reverseExitAnim: Int,
@@ -55,7 +56,7 @@ class AppNavigatorImpl : AppNavigator {
         }
     }
 
-    override fun navigateWithFragment(
+    override fun addFragmentToActivity(
         activity: FragmentActivity,
         child: Fragment,
         resId: Int,
@@ -66,7 +67,7 @@ class AppNavigatorImpl : AppNavigator {
         }
     }
 
-    override fun openDefaultDialog(activity: MainActivity, fragment: BaseFragment2<*>, animated: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, animated: Boolean) {
         with(FragmentUtils) {
             addFragmentAnimated(activity, fragment, R.id.mainFrame, animated)
         }
@@ -75,16 +76,16 @@ class AppNavigatorImpl : AppNavigator {
     /**
      * Pops the activity's top fragment rather than adding a new one.
      */
-    override fun showMainDialog() {
+    override fun goBack() {
         FragmentUtils.popActivityFragment(context)
     }
 
-    override fun showPopup(info: BottomSheetInfo) {
-        val t = MessageDialogView(context)
-        val window = StringFormat.createPopup(t, info, t, -1, -1)
+    override fun showBottomSheet(info: BottomSheetInfo) {
+        val t = MessageDialogView(context).apply { model = info }
+        val window = PopupWindow(t, -1, -1)
         popupWindow = window
-        // The popup is anchored to the fragment's child view, so that view must exist when it is
+        // The popup is anchored to the fragment's root view, so that view must exist when it is
         // shown.
-        ViewUtils.showPopupDelayed(window, fragment.viewBinding.child)
+        window.showPopupDelayed(fragment.viewBinding.root)
     }
 }

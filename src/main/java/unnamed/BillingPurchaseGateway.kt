@@ -13,17 +13,17 @@ internal class BillingPurchaseGateway : PurchaseFlow2 {
     lateinit var billingManager: RoomStore
 
     override fun launch(
-        productDetails: ProductDetails,
-        source: ScreenDestination,
-        onSuccess: PurchaseSuccessHandler,
-        onError: PurchaseErrorHandler,
+        product: ProductDetails?,
+        subscriptionContext: ScreenDestination?,
+        onLaunched: (ProductDetails?) -> Unit,
+        onError: (ScreenMessage) -> Unit,
     ) {
         val params = PageRequest(
-            productDetails = productDetails,
-            source = source,
-            listener = EventDispatcher(
-                gateway = this,
-                onSuccess = onSuccess,
+            product = product ?: return,
+            source = subscriptionContext,
+            callback = EventDispatcher(
+                dispatcher = this,
+                onSuccess = onLaunched,
                 onError = onError,
             )
         )
@@ -31,17 +31,16 @@ internal class BillingPurchaseGateway : PurchaseFlow2 {
         billingManager.registerListener(params)
     }
 
-    override val isReady: Boolean
-        get() = premiumUseCase.repository.isReady
+    override fun isActive(): Boolean = premiumUseCase.repository.isTrial()
 
-    override fun requestPremiumPurchases(
-        skuIds: List<String>,
-        onResult: (List<ProductDetails>) -> Unit,
+    override fun createOffer(
+        productIds: List<String>,
+        callback: (List<ProductDetails>) -> Unit,
     ): Disposable {
-        val products = billingManager.getRoomsByIds(skuIds)
+        val products = billingManager.getRoomsByIds(productIds)
         val mainThreadProducts = products.observeOn(AndroidSchedulers.mainThread())
         // The subscription is returned, giving the caller a handle on it. Errors go to
         // RxJavaPlugins.onError.
-        return mainThreadProducts.subscribe { onResult(it) }
+        return mainThreadProducts.subscribe { it -> callback(it) }
     }
 }

@@ -142,6 +142,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             injectChatPaymentChooseMethodDialog((ChatPaymentChooseMethodDialog) instance);
         }
         if (instance instanceof WebViewFragment) injectWebViewFragment((WebViewFragment) instance);
+        if (instance instanceof PicturePurchaseFragment) injectPicturePurchaseFragment((PicturePurchaseFragment) instance);
         // end monetization
     }
 
@@ -652,6 +653,24 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         instance.presenter = presenter;
         instance.adapter = new WebToAppBalanceAdapter();
+    }
+
+    // The picture paywall: the page's product (its no-trial form for a user who had a trial) as Play
+    // sells it, bought through the billing manager; a failed purchase shows its error over the page.
+    private void injectPicturePurchaseFragment(PicturePurchaseFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        BillingPurchaseGateway interactor = new BillingPurchaseGateway();
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        interactor.billingManager = activityComponent.billingManagerProvider.get();
+        AppNavigatorImpl router = new AppNavigatorImpl();
+        router.context = mainActivity();
+        router.fragment = instance;
+        PicturePremiumPresenter presenter = new PicturePremiumPresenter();
+        presenter.router = router;
+        presenter.interactor = interactor;
+        presenter.setNavigationHelper(app.remoteConfigServiceProvider.get());
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
     }
 
     // The chat special offers: the offers of the remote config (and the roundabout intro offer

@@ -9,7 +9,24 @@ import java.io.Serializable
  * A picture paywall page as the offer screens show it: the remote config's picture page and its
  * sale timer (none when the offer does not end).
  */
-class PersonalizationModel(val page: PicturePremiumPage, val timer: DynamicOfferState?) : Serializable
+class PersonalizationModel(val page: PicturePremiumPage, val timer: DynamicOfferState?) : Serializable {
+    /** The page's product, whose trial the paywall checks first. */
+    fun productId(): String = page.productId.orEmpty()
+
+    /** The product offered to a user who may still take its trial, and to one who had a trial. */
+    val featureId: String get() = page.productId.orEmpty()
+    val trialFeatureId: String? get() = page.productIdNoTrial
+
+    /** The button's title, its colour and the picture (each with its form for a user who had a trial). */
+    val title: String? get() = page.buttonTitle
+    val personalizedTitle: String? get() = page.buttonTitleNoTrial
+    val details: String? get() = page.buttonColor
+    val text: String? get() = page.url
+    val personalizedText: String? get() = page.urlNoTrial
+
+    /** The sale timer shown over the picture, if the offer ends. */
+    val offer: DynamicOfferState? get() = timer
+}
 
 fun PicturePremiumPage.createPictureOfferPage(timer: DynamicOfferState?) = PersonalizationModel(this, timer)
 

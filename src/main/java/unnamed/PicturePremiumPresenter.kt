@@ -41,20 +41,20 @@ class PicturePremiumPresenter : PicturePremiumContract
     // The screen closes and PurchaseCompletedEvent is posted even when analytics is skipped for a
     // null details or subscriptionContext.
     goBack()
-    EventCenter.post(PurchaseCompletedEvent)
+    EventBus.post(PurchaseCompletedEvent)
     productDetails?.also { details ->
       subscriptionContext?.also { screen ->
-        analyticsService.trackPurchase(screen, details, false)
+        AnalyticsHelper.logSelected(analyticsService, screen, details, false)
       }
     }
   }
 
-  private fun showError(errorType: BillingErrorType)
+  private fun showError(errorType: ScreenMessage)
   {
     (view as? PicturePurchaseFragment)?.run {
       context?.also {
         val info = BottomSheetInfo(
-          message = errorType.getMessage(context = it),
+          message = errorType.getDescription(context = it),
           title = errorType.getTitle(context = it),
           button = DialogButton(
             title = it.getString(2131951821),
@@ -106,7 +106,7 @@ class PicturePremiumPresenter : PicturePremiumContract
     )
     // The open event is logged only when subscription_context was supplied.
     subscriptionContext?.also { screen ->
-      analyticsService.logEvent(SubscriptionEvent.ScreenOpened(screen))
+      analyticsService.logEvent(AnalyticsEvent8.SubscriptionScreenOpenEvent(screen))
     }
   }
 

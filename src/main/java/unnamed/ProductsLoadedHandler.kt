@@ -8,14 +8,14 @@ class ProductsLoadedHandler(val presenter: PicturePremiumPresenter) : Lambda<Uni
         val presenter = presenter
         // True when the interactor is active or the first product has no trialDays, which includes
         // an empty list.
-        val isFreeTrial = presenter.interactor.isActive() || ListAccess.firstOrNull(products)?.trialDays == null
+        val isFreeTrial = presenter.interactor.isActive() || products.firstOrNull()?.trialDays == null
         val featureId = if (isFreeTrial) {
             // Uses trialFeatureId when present, otherwise falls back to featureId.
             presenter.model.trialFeatureId ?: presenter.model.featureId
         } else presenter.model.featureId
         presenter.interactor.createOffer(
-            params = ListFactory.listOf(featureId),
-            view = ModelBindingAction(presenter, isFreeTrial),
+            productIds = listOf(featureId),
+            callback = ModelBindingAction(presenter, isFreeTrial),
         )
     }
 }

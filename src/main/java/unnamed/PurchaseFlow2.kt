@@ -1,23 +1,25 @@
 package unnamed
 
 import genesis.nebula.model.billing.ProductDetails
+import io.reactivex.disposables.Disposable
 
 interface PurchaseFlow2 {
 
-    fun isReady(): Boolean
+    /** Whether the user had a trial already (the paywall then offers its no-trial product). */
+    fun isActive(): Boolean
 
     /**
      * Product details are delivered through callback, not through the return value.
      */
     fun createOffer(
-        sku: List<String>,
+        productIds: List<String>,
         callback: (List<ProductDetails>) -> Unit,
-    ): OfferRequest
+    ): Disposable
 
     fun launch(
-        offer: ProductDetails,
-        screenDestination: ScreenDestination,
-        successHandler: PurchaseSuccessHandler,
-        errorHandler: PurchaseErrorHandler,
+        product: ProductDetails?,
+        subscriptionContext: ScreenDestination?,
+        onLaunched: (ProductDetails?) -> Unit,
+        onError: (ScreenMessage) -> Unit,
     )
 }

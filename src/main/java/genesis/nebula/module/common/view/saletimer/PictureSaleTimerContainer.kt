@@ -1,6 +1,7 @@
 package genesis.nebula.module.common.view.saletimer
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import unnamed.DynamicOfferState
@@ -10,7 +11,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The sale timer row: the time an offer has left, as hours, minutes and seconds.
  */
-class PictureSaleTimerContainer(context: Context) : AppCompatTextView(context) {
+class PictureSaleTimerContainer @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatTextView(context, attrs) {
 
     init {
         gravity = Gravity.CENTER
