@@ -48,6 +48,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     // the chats' intro offer: its purchase screen and the pinned (keen) offer.
     Provider<PurchaseScreenContract> introOfferRouterProvider;
     Provider<KeenOfferService> keenOfferServiceProvider;
+    Provider<SelectionListener> chatSpecialOfferLaunchServiceProvider;
     // shell (issue 16): the tab bar's ad manager.
     Provider<ScreenLifecycle> adManagerProvider;
     Provider<DelayedTaskQueue> orderScreenManagerProvider;
@@ -76,6 +77,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         googlePayProvider = DoubleCheck.provider(new SwitchingProvider<GooglePayPurchaser>(activityComponent, 703));
         introOfferRouterProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseScreenContract>(activityComponent, 704));
         keenOfferServiceProvider = DoubleCheck.provider(new SwitchingProvider<KeenOfferService>(activityComponent, 705));
+        chatSpecialOfferLaunchServiceProvider = DoubleCheck.provider(new SwitchingProvider<SelectionListener>(activityComponent, 706));
         // shell (issue 16)
         adManagerProvider = DoubleCheck.provider(new SwitchingProvider<ScreenLifecycle>(activityComponent, 100));
         orderScreenManagerProvider = DoubleCheck.provider(new SwitchingProvider<DelayedTaskQueue>(activityComponent, 101));
@@ -150,6 +152,21 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         return new IntroOfferNavigator(billingManagerProvider.get(), introOfferRouterProvider.get(),
                 app.remoteConfigServiceProvider.get(), app.analyticsServiceProvider.get());
     }
+
+    // The chat special offer's launcher: the visits of the Astrologers tab, the balance, the chat
+    // and a profile, each counted by its tracker over the balance use case; the offers open over
+    // the activity.
+    SelectionListener chatSpecialOfferLaunchService() {
+        AppComponentImpl app = singletonComponent;
+        RemoteConfig config = app.remoteConfigServiceProvider.get();
+        SubscriptionInteractor balanceUseCase = app.balanceUseCaseProvider.get();
+        java.util.Map<ScreenController.Tab, ScreenController> trackers = new java.util.EnumMap<>(ScreenController.Tab.class);
+        trackers.put(ScreenController.Tab.Astrologers, new BalanceCheckAdapter(balanceUseCase));
+        trackers.put(ScreenController.Tab.Balance, new BalanceScreenCondition(config, balanceUseCase));
+        trackers.put(ScreenController.Tab.Chat, new SessionGate(balanceUseCase));
+        trackers.put(ScreenController.Tab.Profile, new ProfileRedirectRule(config, balanceUseCase));
+        return new TabTrackerCoordinator(trackers, config, balanceUseCase, new FragmentNavigator20((MainActivity) activity));
+    }
     // end monetization
 
     // shell (issue 16): the deep links reach the app's JSON callbacks on the UI thread. The page
@@ -223,12 +240,12 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 app.premiumUseCaseProvider.get(), analytics));
         tabs.put(genesis.nebula.R.id.nebulatalkMenuItemView, new TabBarFactory(main, user, config));
         tabs.put(genesis.nebula.R.id.guidesMenuItemView, new NavigationRouter(main, user, config, analytics));
-        // experts (issue 21): the Astrologers tab (its unread chats' badge, the catalog as its page); the
-        // chat special offer it would launch is not in the tree.
+        // experts (issue 21): the Astrologers tab (its unread chats' badge, the catalog as its page); its
+        // visits count for the chat special offer's launcher (monetization).
         tabs.put(genesis.nebula.R.id.astrologersMenuItemView, new HoroscopeNavigatorImpl(main, user,
                 new HoroscopeFacade(app.astrologerChatRepositoryProvider.get(), app.horoscopeRepositoryProvider.get()),
                 app.balanceUseCaseProvider.get(), new AstrologerLoader(new AstrologersRepository(app.nebulaApiProvider.get())),
-                (tab, isSelected) -> false, config, analytics));
+                chatSpecialOfferLaunchServiceProvider.get(), config, analytics));
         MainRouter2 router = new MainRouter2();
         router.setContext(main);
         MainScreenPresenter presenter = new MainScreenPresenter();
@@ -322,6 +339,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 case 703: return (T) c.googlePay();
                 case 704: return (T) c.introOfferRouter();
                 case 705: return (T) c.keenOfferService();
+                case 706: return (T) c.chatSpecialOfferLaunchService();
                 // shell (issue 16)
                 case 100: return (T) c.adManager();
                 case 101: return (T) c.orderScreenManager();

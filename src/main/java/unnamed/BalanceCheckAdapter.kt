@@ -7,10 +7,10 @@ class BalanceCheckAdapter(private val useCase: SubscriptionInteractor) :
      * Shown only once the stored counter is at least 3.
      */
     override fun isVisible(): Boolean {
-        return useCase.repository.getCounter() >= 3
+        return useCase.repository.getTotal() >= 3
     }
 
     override fun reset() {
-        useCase.repository.updateCounter()
+        useCase.repository.incrementTotal()
     }
 }

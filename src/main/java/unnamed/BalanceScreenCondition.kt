@@ -6,15 +6,15 @@ class BalanceScreenCondition(
 ) : ScreenController {
 
     override fun reset() {
-        // isVisible reads currentState() fresh on every access.
-        balanceRepository.repository.refresh()
+        // isVisible reads the count fresh on every call.
+        balanceRepository.repository.incrementLoadedCount()
     }
 
-    override val isVisible: Boolean
-        get() = with(settings.chatSpecialOfferConfig) {
+    override fun isVisible(): Boolean =
+        with(settings.chatSpecialOfferConfig) {
             if (
                 openAfterBalanceScreen &&
-                balanceRepository.repository.currentState() >= 2
+                balanceRepository.repository.getLoadedCount() >= 2
             ) {
                 true
             } else {

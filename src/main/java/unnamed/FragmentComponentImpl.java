@@ -406,7 +406,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.config = config;
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.paginationManager = new TagsActionHandler();
-        presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
+        presenter.chatSpecialOfferLaunchService = activityComponent.chatSpecialOfferLaunchServiceProvider.get();
         presenter.offerTracker = activityComponent.introOfferRouterProvider.get();
         presenter.keenOfferService = activityComponent.keenOfferServiceProvider.get();
         instance.presenter = presenter;
@@ -627,9 +627,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.router = () -> FragmentHelperContract.FragmentUtils.INSTANCE.popActivityFragment(activity);
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.config = app.remoteConfigServiceProvider.get();
-        // The chat special offer's launcher (shown when the balance is left) is not in the build
-        // yet: leaving the balance offers nothing.
-        presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
+        presenter.chatSpecialOfferLaunchService = activityComponent.chatSpecialOfferLaunchServiceProvider.get();
         instance.presenter = presenter;
         instance.creditsAdapter = new BalanceAdapter();
     }
@@ -647,8 +645,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         BalancePagePresenter presenter = new BalancePagePresenter();
         presenter.interactor = interactor;
         presenter.router = router;
-        // The chat special offer's launcher is not in the build yet: leaving the page offers nothing.
-        presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
+        presenter.chatSpecialOfferLaunchService = activityComponent.chatSpecialOfferLaunchServiceProvider.get();
         presenter.config = app.remoteConfigServiceProvider.get();
         presenter.analyticsService = app.analyticsServiceProvider.get();
         instance.presenter = presenter;

@@ -30,8 +30,8 @@ class FragmentNavigator20(private val activity: FragmentActivity) : LoadingView9
 		fragment: BindingFragment<*>,
 		addToBackStack: Boolean
 	) {
-		// Always targets R.id.container_fragment, whichever screen calls it.
-		FragmentUtils.addFragmentAnimated(activity, fragment, R.id.container_fragment, addToBackStack)
+		// Always targets R.id.mainContainer, whichever screen calls it.
+		FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, addToBackStack)
 	}
 
 	override fun replaceFragment(
@@ -58,7 +58,7 @@ class FragmentNavigator20(private val activity: FragmentActivity) : LoadingView9
 					                                   // survives fragment recreation.
 					                                   arguments = Bundle().apply { putBoolean("fromAstrologers",fromAstrologers) }
 				                                   },
-				                                   containerId = R.id.container_fragment,
+				                                   containerId = R.id.mainContainer,
 				                                   addToBackStack = true
 			                                   )
 		                                   },

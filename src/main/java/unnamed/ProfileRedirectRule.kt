@@ -6,14 +6,14 @@ class ProfileRedirectRule(
 ) : ScreenController {
 
     override fun reset() {
-        tracker.repository.resetCount()
+        tracker.repository.incrementPage()
     }
 
     /**
      * Visible only when the config flag is on and the count has reached two.
      */
     override fun isVisible(): Boolean {
-        return profileRepo.getChatSpecialOfferConfig().openAfterProfileScreen &&
-            tracker.repository.getCount() >= 2
+        return profileRepo.chatSpecialOfferConfig.openAfterProfileScreen &&
+            tracker.repository.getPage() >= 2
     }
 }

@@ -4,14 +4,14 @@ class SessionGate(
     val session: SubscriptionInteractor,
 ) : ScreenController {
     override fun reset() {
-        session.repository.reset()
+        session.repository.incrementPageSize()
     }
 
     /**
-     * Visible once openNebulatalkSession() reports 2 or more, and reset() clears the repository
+     * Visible once the chat visits counted reach 2 or more, and reset() clears the repository
      * state behind that.
      */
     override fun isVisible(): Boolean {
-        return session.repository.openNebulatalkSession() >= 2
+        return session.repository.getPageSize() >= 2
     }
 }

@@ -102,4 +102,33 @@ class BalancePageAndOffersTest {
         screen.binding.actionButton.performClick()
         paymentSheetOpens(activity)
     }
+
+    @Test
+    fun leavingTheBalancePageTwiceOpensTheChatSpecialOffersOnce() {
+        val activity = startAsReturningUser(backend)
+        setConfig(
+            activity,
+            "live_chat_special_offer_screen" to """{"open_after_balance_screen":true,"offers":[
+                {"product":"chat_balance_19.99_iap","units":"credits","unit_count":150,"price":19.99}]}""",
+        )
+        fun specialOffers() = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as? SpecialOfferFragment2
+        fun openAndLeaveTheBalancePage() {
+            open<ChatBalanceWebFragment>(activity, """{"page":"balance"}""").binding.btnBack.performClick()
+            // The offers open half a second after the screen that launches them is left.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
+
+        openAndLeaveTheBalancePage()
+        assertEquals(null, specialOffers())
+
+        openAndLeaveTheBalancePage()
+        val offers = specialOffers()!!
+        idleUntil { offers.isResumed }
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Once shown, they do not open again.
+        openAndLeaveTheBalancePage()
+        assertEquals(null, specialOffers())
+    }
 }

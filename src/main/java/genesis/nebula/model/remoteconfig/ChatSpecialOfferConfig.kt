@@ -4,12 +4,18 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * A remote-config value, parsed by Gson from its JSON key; members are added as their callers come
- * into the build. The chat special offers screen: its offers, and the texts above and below them.
+ * into the build. The chat special offers screen: its offers, the texts above and below them, and the screens after
+ * which it opens.
  */
 class ChatSpecialOfferConfig(
     val offers: List<ChatSpecialOffer> = emptyList(),
     val header: String? = null,
     val footer: String? = null,
+    /** Whether the offers open once the balance screen, or an astrologer's profile, was left twice. */
+    @SerializedName("open_after_balance_screen")
+    val openAfterBalanceScreen: Boolean = false,
+    @SerializedName("open_after_profile_screen")
+    val openAfterProfileScreen: Boolean = false,
 )
 
 /**
