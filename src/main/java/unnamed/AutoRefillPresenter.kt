@@ -8,7 +8,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 
-class AutoRefillPresenter : SkippableView {
+class AutoRefillPresenter : SkippableView<AstrologerChatView> {
 
     lateinit var context: Context
 

@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Shows the auto-refill price-change popup for the purchase state passed in the saved bundle.
  */
-class IncreaseAutoRefillPresenter : LoadableView {
+class IncreaseAutoRefillPresenter : LoadableView<Any?> {
 
     private var view: RichTextView? = null
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import io.reactivex.disposables.CompositeDisposable
 import genesis.nebula.R
 
-class UnsubscribePresenter : LifecyclePresenter {
+class UnsubscribePresenter : LifecyclePresenter<ChatView> {
 
     lateinit var router: ReviewsView
     lateinit var context: Context

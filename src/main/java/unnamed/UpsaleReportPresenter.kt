@@ -6,7 +6,7 @@ import android.os.Bundle
 import genesis.nebula.module.common.model.WebPage
 import genesis.nebula.R
 
-internal class UpsaleReportPresenter : ProductsView {
+internal class UpsaleReportPresenter : ProductsView<Any> {
     lateinit var context: Context
 
     lateinit var analyticsService: AnalyticsService

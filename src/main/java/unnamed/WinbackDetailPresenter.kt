@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Needs a bundle holding both the personalization model and the screen destination, or binding
  * throws IllegalStateException.
  */
-class WinbackDetailPresenter : PausableView {
+class WinbackDetailPresenter : PausableView<PageView> {
 
     @Inject
     lateinit var router: Router
