@@ -145,6 +145,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             injectChatPaymentChooseMethodDialog((ChatPaymentChooseMethodDialog) instance);
         }
         if (instance instanceof WebViewFragment) injectWebViewFragment((WebViewFragment) instance);
+        if (instance instanceof PicturePurchaseFragment) injectPicturePurchaseFragment((PicturePurchaseFragment) instance);
         // end monetization
     }
 
@@ -406,7 +407,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.config = config;
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.paginationManager = new TagsActionHandler();
-        presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
+        presenter.chatSpecialOfferLaunchService = activityComponent.chatSpecialOfferLaunchServiceProvider.get();
         presenter.offerTracker = activityComponent.introOfferRouterProvider.get();
         presenter.keenOfferService = activityComponent.keenOfferServiceProvider.get();
         instance.presenter = presenter;
@@ -657,9 +658,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.router = () -> FragmentHelperContract.FragmentUtils.INSTANCE.popActivityFragment(activity);
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.config = app.remoteConfigServiceProvider.get();
-        // The chat special offer's launcher (shown when the balance is left) is not in the build
-        // yet: leaving the balance offers nothing.
-        presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
+        presenter.chatSpecialOfferLaunchService = activityComponent.chatSpecialOfferLaunchServiceProvider.get();
         instance.presenter = presenter;
         instance.creditsAdapter = new BalanceAdapter();
     }
@@ -677,12 +676,29 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         BalancePagePresenter presenter = new BalancePagePresenter();
         presenter.interactor = interactor;
         presenter.router = router;
-        // The chat special offer's launcher is not in the build yet: leaving the page offers nothing.
-        presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
+        presenter.chatSpecialOfferLaunchService = activityComponent.chatSpecialOfferLaunchServiceProvider.get();
         presenter.config = app.remoteConfigServiceProvider.get();
         presenter.analyticsService = app.analyticsServiceProvider.get();
         instance.presenter = presenter;
         instance.adapter = new WebToAppBalanceAdapter();
+    }
+
+    // The picture paywall: the page's product (its no-trial form for a user who had a trial) as Play
+    // sells it, bought through the billing manager; a failed purchase shows its error over the page.
+    private void injectPicturePurchaseFragment(PicturePurchaseFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        BillingPurchaseGateway interactor = new BillingPurchaseGateway();
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        interactor.billingManager = activityComponent.billingManagerProvider.get();
+        AppNavigatorImpl router = new AppNavigatorImpl();
+        router.context = mainActivity();
+        router.fragment = instance;
+        PicturePremiumPresenter presenter = new PicturePremiumPresenter();
+        presenter.router = router;
+        presenter.interactor = interactor;
+        presenter.setNavigationHelper(app.remoteConfigServiceProvider.get());
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
     }
 
     // The chat special offers: the offers of the remote config (and the roundabout intro offer
