@@ -169,11 +169,53 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         apiTokens()
         logs()
         shell()
+        auth()
     }
 
     override fun close() {
         timer.shutdownNow()
     }
+
+    // region onboarding (issue 18): email sign-in and sign-up (EmailAuthRequestEntity, AuthResponseEntity)
+
+    private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
+
+    /** Each account's password, by account id, once it signed up with an email. */
+    private val passwords = HashMap<String, String>()
+
+    /**
+     * A known email with a password signs in (the password must match). Otherwise it signs up: the
+     * caller (by its token), or a new user from the body's "user"; an email already another
+     * account's is refused.
+     */
+    private fun auth() {
+        route("POST", "auth/email") { req ->
+            val email = required(req.json, "email").lowercase()
+            if (!EMAIL.matches(email)) invalid("Invalid email")
+            val password = required(req.json, "password")
+            val owner = accounts.values.firstOrNull { it.user.str("email")?.lowercase() == email }
+            val signedUp = owner?.takeIf { passwords.containsKey(it.id) }
+            val (account, event) = if (signedUp != null) {
+                if (passwords[signedUp.id] != password) throw ApiError(401, "Wrong email or password")
+                signedUp to "sign-in"
+            } else {
+                val caller = req.header("UserToken")?.let { t -> accounts.values.firstOrNull { it.token == t } }
+                if (owner != null && owner != caller) conflict("This email belongs to another account")
+                val account = caller
+                    ?: req.json.get("user")?.takeIf { it.isJsonObject }?.let { newAccount(it.asJsonObject) }
+                    ?: missing("Account with this email")
+                account.user.addProperty("email", email)
+                passwords[account.id] = password
+                account to "sign-up"
+            }
+            data(obj(
+                "account" to obj("account_id" to account.id, "is_email_confirmed" to false, "is_external" to false),
+                "user" to account.user, "event" to event,
+            ))
+        }
+    }
+
+    // endregion
 
     // region shell (issue 16): the user's sign-out
 
@@ -312,7 +354,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         route("POST", "users/{user}/emails") { req ->
             val account = pathUser(req, "user")
             val email = required(req.json, "email")
-            if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) invalid("Invalid email")
+            if (!EMAIL.matches(email)) invalid("Invalid email")
             account.user.addProperty("email", email)
             req.json.bool("is_consent")?.let { account.user.addProperty("is_email_consent", it) }
             done()

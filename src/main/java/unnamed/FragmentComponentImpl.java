@@ -56,6 +56,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof OnboardingZodiacSignFragment) injectOnboardingZodiacSignFragment((OnboardingZodiacSignFragment) instance);
         if (instance instanceof AgeRestrictionFragment) injectAgeRestrictionFragment((AgeRestrictionFragment) instance);
         if (instance instanceof ChatSalesFragment) injectChatSalesFragment((ChatSalesFragment) instance);
+        if (instance instanceof genesis.nebula.module.login.email.AuthWithEmailFragment) injectAuthWithEmailFragment((genesis.nebula.module.login.email.AuthWithEmailFragment) instance);
         // end onboarding
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
@@ -987,6 +988,15 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.config = app.remoteConfigServiceProvider.get();
         presenter.interactor = interactor;
         presenter.router = router;
+        instance.presenter = presenter;
+    }
+
+    // Email sign-in/sign-up: through the user repository, which stores the user answered; then the tabs.
+    private void injectAuthWithEmailFragment(genesis.nebula.module.login.email.AuthWithEmailFragment instance) {
+        AuthWithEmailPresenter presenter = new AuthWithEmailPresenter();
+        presenter.context = mainActivity();
+        presenter.repository = (UserRepositoryImpl) activityComponent.singletonComponent.userRepositoryProvider.get();
+        presenter.router = activityComponent.fragmentNavigatorImpl3Provider.get();
         instance.presenter = presenter;
     }
 

@@ -869,6 +869,12 @@ interface NebulaApi {
         @Body body: UserRequestEntity
     ): Single<BaseResponse<CreateUserResponseEntity>>
 
+    /** A sign-in by email and password, or a sign-up of the caller (or of [EmailAuthRequestEntity.user]). */
+    @POST("auth/email")
+    fun authWithEmail(
+        @Body body: genesis.nebula.data.entity.auth.EmailAuthRequestEntity
+    ): Single<BaseResponse<genesis.nebula.data.entity.auth.AuthResponseEntity>>
+
     @POST("users/{user}/emails")
     fun updateUserEmail(
         @Path("user") userId: String,

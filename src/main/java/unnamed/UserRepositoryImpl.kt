@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.core.content.edit
+import genesis.nebula.data.entity.auth.toDomain
+import genesis.nebula.data.entity.auth.toEntity
 import genesis.nebula.data.entity.user.EmailUpdateEntity
 import genesis.nebula.data.entity.user.UserEntity
 import genesis.nebula.data.entity.user.toDomain
@@ -164,6 +166,17 @@ class UserRepositoryImpl : UserProfile3 {
         .doOnError(CreateUserErrorConsumer(this, request))
         .flatMap(CreateUserFlatMapper(this))
         .flatMap(CreateUserResultFlatMapper(this))
+
+    /** A sign-in or sign-up by email: the user answered becomes the app's user, stored as a created one is. */
+    fun authWithEmail(request: EmailAuthRequest): Single<AuthResponse> =
+        userRemote.api.authWithEmail(request.toEntity())
+            .subscribeOn(Schedulers.io())
+            .onErrorResumeNext(ChatErrorResume(0))
+            .doOnSuccess { response ->
+                remoteConfig.saveUserToken(response.data.user.token)
+                saveUser(this, response.data.user.toEntity(response.data.account))
+            }
+            .map { it.data.toDomain() }
 
     override fun loadProfile() = userDatabase.api.getProfile()
         .subscribeOn(Schedulers.io())

@@ -15,6 +15,7 @@ import unnamed.BaseFragment2
 import unnamed.EmailFormView
 import unnamed.FragmentAuthWithEmailBinding
 import unnamed.clearInputFocus
+import unnamed.showKeyboard
 
 class AuthWithEmailFragment :
     BaseFragment2<FragmentAuthWithEmailBinding>(FragmentAuthWithEmailBinding::inflate), AuthWithEmailView {
@@ -31,7 +32,7 @@ class AuthWithEmailFragment :
         }
     }
 
-    fun clearEmailFocus() {
+    override fun clearEmailFocus() {
         // Only direct children of the root are searched. If none is an EmailFormView, nothing
         // happens.
         val emailWrapper = binding!!.root.children.firstOrNull { it is EmailFormView }
@@ -40,7 +41,7 @@ class AuthWithEmailFragment :
         }
     }
 
-    fun focusEmailField() {
+    override fun focusEmailField() {
         val emailWrapper = binding!!.root.children.firstOrNull { it is EmailFormView }
         if (emailWrapper != null) {
             // Focus and keyboard are requested 200 ms later, posted on the edit view itself.
@@ -54,7 +55,7 @@ class AuthWithEmailFragment :
         }
     }
 
-    fun setContentVisible(visible: Boolean) {
+    override fun setContentVisible(visible: Boolean) {
         binding!!.contentLayout.root.isVisible = visible
     }
 

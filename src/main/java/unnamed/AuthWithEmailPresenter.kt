@@ -1,0 +1,67 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.Fragment
+import genesis.nebula.R
+import genesis.nebula.module.bottomnavigation.BottomNavigationFragment
+import genesis.nebula.module.login.email.AuthWithEmailFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * The email sign-in/sign-up screen's presenter: a submitted form is checked, sent to the back end
+ * through the user repository (which stores the user it answers), and the tabs open for that user.
+ * The screen's model comes in its arguments under "model".
+ */
+class AuthWithEmailPresenter {
+
+    lateinit var context: Context
+    lateinit var repository: UserRepositoryImpl
+    lateinit var router: FragmentNavigatorImpl3
+
+    var view: AuthWithEmailView? = null
+    var model: AuthWithEmailFragment.Model? = null
+    private val disposables = CompositeDisposable()
+
+    fun attachView(view: AuthWithEmailView, arguments: Bundle?) {
+        this.view = view
+        model = arguments?.let { BundleCompat.getParcelable(it, "model", AuthWithEmailFragment.Model::class.java) }
+        disposables.add(StickyEventBus.bus.ofType(EmailFormSubmit::class.java).subscribe(::submit))
+        view.focusEmailField()
+    }
+
+    fun detachView() {
+        disposables.clear()
+        view = null
+    }
+
+    /** Back leaves the screen: the fragment that opened it shows again. */
+    fun onBackPressed() {
+        (view as? Fragment)?.parentFragmentManager?.popBackStack()
+    }
+
+    private fun submit(event: EmailFormSubmit) {
+        val email = event.email.trim()
+        if (!EMAIL.matches(email)) return event.form.showError(context.getString(R.string.email_invalid))
+        if (event.password.isEmpty()) return event.form.showError(context.getString(R.string.auth_password_empty))
+        view?.clearEmailFocus()
+        view?.setContentVisible(false)
+        disposables.add(
+            repository.authWithEmail(EmailAuthRequest(email, event.password, null, null, null))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { router.openModelFragment(BottomNavigationFragment.Model(false, null)) },
+                    { error ->
+                        view?.setContentVisible(true)
+                        event.form.showError(error.message)
+                    },
+                )
+        )
+    }
+
+    private companion object {
+        val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
+    }
+}
