@@ -37,13 +37,13 @@ class ActivityRouter(
     ) {
         FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
-            newFragment = newFragment,
-            containerId = containerId,
-            enterAnim = enterAnim,
-            exitAnim = exitAnim,
-            popEnterAnim = popEnterAnim,
-            popExitAnim = popExitAnim,
-            addToBackStack = addToBackStack
+            newFragment,
+            containerId,
+            enterAnim,
+            exitAnim,
+            popEnterAnim,
+            popExitAnim,
+            addToBackStack
         )
     }
 

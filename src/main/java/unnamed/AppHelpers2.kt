@@ -581,36 +581,6 @@ class AppHelpers2 : ElapsedClock, SuccessContinuation<Void?, Boolean>, FileEncod
         }
 
         @JvmStatic
-        fun sendOfferEvent(
-        hc1: AnalyticsService,
-        s: String?,
-        i: Int,
-        s1: String?,
-        b1: SharingEvent.SharingSource?,
-        ): Unit? {
-        // A null s logs nothing and returns null. i == 1 selects the old-client origin, and any
-        // other value selects the new one.
-        return s?.let {
-        val origin = if (i == 1) {
-        SharingEvent.ShareOrigin.OldClientShareOrigin(
-        it,
-        s1
-        )
-        } else {
-        SharingEvent.ShareOrigin.NewClientShareOrigin(it,
-        s1)
-        }
-        hc1.logEvent(SharingEvent.SharingLinkOpenEvent(
-        origin,
-        b1
-
-        )
-        )
-
-        }
-        }
-
-        @JvmStatic
         fun createStrategy(): StrategyProvider {
         if (PrimaryStrategy.instance == null) {
         return PrimaryStrategy()

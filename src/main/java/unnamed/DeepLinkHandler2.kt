@@ -1,6 +1,10 @@
 package unnamed
 
 import org.json.JSONObject
+import unnamed.ReportSubject.GeneralReport
+import unnamed.ScreenEvent.DiscountEvent
+import unnamed.ScreenEvent.MessageEvent
+import unnamed.SharingEvent.SharingSource.CompatibilityReportSource
 
 class DeepLinkHandler2(
     private val analyticsService: AnalyticsService,
@@ -18,8 +22,8 @@ class DeepLinkHandler2(
         // link.
         if (data.has("report_id")) {
             (data.opt("report_id") as? String)?.let { reportId ->
-                compatibilityUseCase.repository.getFriendById(reportId)?.run {
-                    val partner = toAstrologerCardWithDefaults()
+                compatibilityUseCase.repository.loadSpreadImage(reportId)?.run {
+                    val partner = toAstrologerCard(isPremium = false)
                     // A missing gender falls back to NonBinary.
                     val gender = partner.gender ?: Gender.NonBinary
                     val zodiacSign = partner.zodiacSign
@@ -30,12 +34,12 @@ class DeepLinkHandler2(
                         DiscountEvent(
                             GeneralReport(
                                 reportId = partner.id,
-                                subject = PartnerInfo(
+                                partnerInfo = ReportSubject.PartnerInfo(
                                     gender = gender,
                                     zodiacSign = zodiacSign,
                                     name = name
                                 ),
-                                reportType = if (partner.partnerType == PartyType.Zodiac) {
+                                compatibilityOption = if (partner.partnerType == PartnerType.Zodiac) {
                                     // Every partner type other than Zodiac is treated as an
                                     // advanced report.
                                     CompatibilityOption.Zodiac
@@ -55,14 +59,14 @@ class DeepLinkHandler2(
         (data.opt("shared_by") as? String)?.let { referrer ->
             analyticsService.sendOfferEvent(
                 launchCount = launchTracker.launchCount,
-                userId = userUseCase.userId,
+                userId = userUseCase.getUserId(),
                 source = CompatibilityReportSource(
-                    kind = if (data.has("zodiac_sign")) {
+                    if (data.has("zodiac_sign")) {
                         // The kind follows whether zodiac_sign is present, not report_id, so a
                         // link carrying both reports as zodiac.
-                        CompatibilityReportSource.Kind.CompatibilityReportZodiac
+                        CompatibilityReportSource.CompatibilityReportKind.CompatibilityReportZodiac
                     } else {
-                        CompatibilityReportSource.Kind.CompatibilityReportAdvanced
+                        CompatibilityReportSource.CompatibilityReportKind.CompatibilityReportAdvanced
                     }
                 ),
                 referrer = referrer

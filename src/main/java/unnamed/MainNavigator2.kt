@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMemberFamily
 import kotlin.Pair
 import unnamed.FragmentHelperContract.FragmentUtils
 
@@ -47,7 +48,7 @@ class MainNavigator2(
         )
     }
 
-    override fun onItemSelected(item: PaymentState) {
+    override fun onItemSelected(item: HoroscopeMemberFamily) {
         // The zodiac screen opens only while a HoroscopeFragment is in the activity's fragment
         // manager; otherwise the selection is dropped.
         val fragment = activity.supportFragmentManager.fragments.firstOrNull {
@@ -56,9 +57,7 @@ class MainNavigator2(
         if (fragment != null) {
             FragmentUtils.addFragmentAnimated(
                 fragment.activity,
-                PersonalZodiacFragment.PersonalZodiacFragmentFactory.newInstance(
-                    callbackType = item,
-                ),
+                PersonalZodiacFragment.PersonalZodiacFragmentFactory.newInstance(item),
                 R.id.nebulaActivityFragmentContainer,
                 true,
             )

@@ -43,11 +43,11 @@ class NebulatalkDeepLinkHandler(
     /**
      * Returns null and logs nothing when topicId is null.
      */
-    fun openTopic(source: SharingSource, topicId: String?): Unit? =
+    fun openTopic(source: SharingEvent.SharingSource, topicId: String?): Unit? =
         topicId?.let {
             val account = userProvider.launchCount
             val userId = userSession.getUserId()
-            logTopicOpened(navigator, it, account, userId, source)
+            navigator.sendOfferEvent(launchCount = account, userId = userId, source = source, referrer = it)
         }
 
     /**

@@ -1,9 +1,9 @@
 package unnamed
 
-interface SubscriptionView2 : BaseView {
+interface SubscriptionView2 : FragmentHelperContract {
 
     /**
-     * The only operation this view adds to BaseView.
+     * The only operation this view adds to FragmentHelperContract.
      */
     fun showSubscription(screen: ScreenEvent)
 }
