@@ -8,4 +8,6 @@ import com.google.gson.annotations.SerializedName
  */
 class AlertMeConfig(
     @SerializedName("is_collect_email_enabled") val isCollectEmailEnabled: Boolean = false,
+    @SerializedName("is_alert_me_enabled") val isAlertMeEnabled: Boolean = false,
+    @SerializedName("is_alert_me_frequency_enabled") val isAlertMeFrequencyEnabled: Boolean = false,
 )

@@ -2,7 +2,7 @@
 
 package genesis.nebula.core.config.entity
 
-import unnamed.AlertMeConfig
+import genesis.nebula.model.remoteconfig.AlertMeConfig
 
 /**
  * Each flag is copied one to one, with no defaults applied.

@@ -1,5 +1,5 @@
 package genesis.nebula.data.entity.config
 
-import unnamed.AdSaveUkraineConfig
+import genesis.nebula.model.remoteconfig.AdSaveUkraineConfig
 
 fun AdSaveUkraineConfigEntity.map() = AdSaveUkraineConfig()
