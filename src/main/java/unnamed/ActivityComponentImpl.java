@@ -152,13 +152,14 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     }
     // end monetization
 
-    // shell (issue 16): the deep links reach the app's JSON callbacks on the UI thread. The page
-    // links' handler (NebulatalkDeepLinkHandler) and the attribution links' (DeepLinkHandler3) are
-    // not in the build yet.
+    // shell (issue 16): the deep links (an app link, a link wrapped in its "data" parameter, a
+    // dynamic link) reach the app's JSON callbacks on the UI thread. The page links' handler
+    // (NebulatalkDeepLinkHandler) waits on its navigator MainNavigator2, and the attribution links'
+    // (DeepLinkHandler3) is not in the build yet.
     private IntentResultListener dynamicLinkService() {
         JsonUiThreadBridge remoteData = new JsonUiThreadBridge((MainActivity) activity,
                 Collections.<JsonCallback>singletonList(new OnboardingDeepLinkHandler()));
-        return new DeepLinkService(activity, Collections.<AppLinkRouter>singletonList(new DeepLinkHandler4()), remoteData);
+        return new DeepLinkService(activity, java.util.Arrays.<AppLinkRouter>asList(new DeepLinkHandler4(), new DynamicLinkRouter()), remoteData);
     }
 
     // shell (issue 16): the ad manager plays an ad schedule's placements through the ad controller

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import org.json.JSONObject
 
 class DeepLinkParamsHandler(val intent: Intent, val callback: (JSONObject) -> Unit) : (Any?) -> Unit
@@ -9,9 +10,9 @@ class DeepLinkParamsHandler(val intent: Intent, val callback: (JSONObject) -> Un
   // Nothing reaches callback when the link data, its uri or its query is missing.
   override fun invoke(pendingDynamicLinkData: Any?)
   {
-    (pendingDynamicLinkData as PendingLinkData?)?.dynamicLinkData?.d?.let(Uri::parse)?.also { uri ->
+    (pendingDynamicLinkData as PendingDynamicLinkData?)?.link?.also { uri ->
       uri.query?.also { query ->
-        val fullQueryString = query.parseQueryParams().plus(intent.data?.query?.parseQueryParams() ?: emptyMap())
+        val fullQueryString = AnalyticsHelper.parseQuery(query).plus(intent.data?.query?.let(AnalyticsHelper::parseQuery) ?: emptyMap())
         val json = JSONObject(fullQueryString)
         callback(json)
       }

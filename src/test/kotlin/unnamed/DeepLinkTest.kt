@@ -10,6 +10,7 @@ import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.start.startProgram
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,5 +70,20 @@ class DeepLinkTest {
         Robolectric.buildActivity(MainActivity::class.java, relaunch).setup()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(OnboardingType.DeepLinkAstrologer), posted.filterIsInstance<OnboardingType>())
+    }
+
+    @Test
+    fun aDynamicLinkGivesItsDeepLinksParametersWithTheLinksOwnAndAShortLinkGivesNone() {
+        val received = mutableListOf<JSONObject>()
+        val deepLink = Uri.encode("https://app.example/open?onboarding_type=astrologer")
+        DynamicLinkRouter().startWithJsonResult(
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://nebula.page.link/?link=$deepLink&utm_source=push"))
+        ) { received += it }
+        DynamicLinkRouter().startWithJsonResult(Intent(Intent.ACTION_VIEW, Uri.parse("https://nebula.page.link/Xy12"))) { received += it }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, received.size)
+        assertEquals("astrologer", received[0].getString("onboarding_type"))
+        assertEquals("push", received[0].getString("utm_source"))
     }
 }
