@@ -230,6 +230,11 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 new HoroscopeFacade(app.astrologerChatRepositoryProvider.get(), app.horoscopeRepositoryProvider.get()),
                 app.balanceUseCaseProvider.get(), new AstrologerLoader(new AstrologersRepository(app.nebulaApiProvider.get())),
                 (tab, isSelected) -> false, config, analytics));
+        // The open-chat tab, which the bar shows after the Astrologers tab where the config turns the
+        // chat tab on: the chats list as its page, its badge the chats' unread messages.
+        tabs.put(genesis.nebula.R.id.chatsMenuItemView, new TabBarNavigator(main,
+                new HoroscopeFacade(app.astrologerChatRepositoryProvider.get(), app.horoscopeRepositoryProvider.get()),
+                config, analytics));
         MainRouter2 router = new MainRouter2();
         router.setContext(main);
         MainScreenPresenter presenter = new MainScreenPresenter();

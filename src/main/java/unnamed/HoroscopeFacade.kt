@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.data.entity.astrologer.chat.ChatListResponseEntity
+
 import io.reactivex.Flowable
 
 class HoroscopeFacade(
@@ -9,8 +11,7 @@ class HoroscopeFacade(
     fun loadHoroscopes(id: String) = repository.getChat(id)
 
     @Suppress("UNCHECKED_CAST")
-    fun observeHoroscopes() = (repository.getAllCachedChats() as Flowable<List<ChatSession>>)
-        .map { ListMapper5(it) }
+    fun observeHoroscopes() = repository.getAllCachedChats() as Flowable<List<ChatListResponseEntity>>
 
     fun getCount() = repository.getFreeQuestionCount()
 

@@ -22,7 +22,7 @@ class TabBarNavigator(
      */
     private val disposables = CompositeDisposable()
 
-    override fun getTabView(tab: TabBarConfig.Tab): TabItem {
+    override fun getTabView(tab: TabBarConfig.Tab?): TabItem {
         return TabItem(
             2131362321,
             activity.getString(2131952738),
@@ -77,7 +77,7 @@ class TabBarNavigator(
         )
     }
 
-    override fun getBottomSheet(context: FragmentActivity): BottomNavHost {
+    override fun getBottomSheet(context: FragmentActivity): BottomNavHost? {
         return FragmentUtils.findFragment(context)
     }
 
@@ -101,12 +101,11 @@ class TabBarNavigator(
             .map(ResultMapper(3))
             .subscribe()
             .also(disposables::add)
-        dependencies.repository.getHoroscopes()
+        dependencies.observeHoroscopes()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                // The badge shows the sum of maxValue over all items: values 2 and 3 give a badge
-                // of 5.
-                it.sumOf(OptionItem::maxValue).let { number ->
+                // The badge shows the chats' unread messages summed: 2 and 3 give a badge of 5.
+                it.sumOf { chat -> chat.unreadMessagesCount }.let { number ->
                     updateNavBadge(number, 2131362321, activity, false)
                 }
             }

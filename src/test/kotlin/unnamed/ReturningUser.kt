@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.startup.InitializationProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import genesis.nebula.R
+import genesis.nebula.infrastructure.remoteconfig.RemoteConfigServiceImpl
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.bottomnavigation.BottomNavigationFragment
 import org.json.JSONObject
@@ -23,15 +24,28 @@ import stubs.backend.Backend
  * The graph builds the tabs' presenter (its tab bar from remote config, by the tab providers that
  * compile, the bar's ad manager and its priority screens) but for one part: its deep-link checker
  * (NebulatalkDeepLinkHandler waits on MainNavigator2's screens and DeepLinkHandler2). Until it can,
- * this fills that part with a plain stand-in once the graph has injected the tabs screen.
+ * this fills that part with a plain stand-in once the graph has injected the tabs screen. Values in
+ * config stand in remote config over its defaults.
  */
-fun startAsReturningUser(backend: Backend, name: String = "Ann", birthDate: Long = 643_593_600_000L): MainActivity {
+fun startAsReturningUser(
+    backend: Backend,
+    name: String = "Ann",
+    birthDate: Long = 643_593_600_000L,
+    config: Map<String, String> = emptyMap(),
+): MainActivity {
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
     Robolectric.setupContentProvider(InitializationProvider::class.java)
     val application = RuntimeEnvironment.getApplication()
     val graph = (application as InjectableApplication).generatedComponent() as AppComponentImpl
     graph.sharedPreferencesProvider.get().edit().putString("environment", backend.baseUrl.removeSuffix("api/v7/")).commit()
     graph.userRepository().createRequest(UserRequest(birthDate, gender = Gender.Female, name = name)).blockingGet()
+    if (config.isNotEmpty()) {
+        // Remote config values other than the defaults, set over them once the service has set them.
+        val remote = (graph.remoteConfigServiceProvider.get() as RemoteConfigServiceImpl).remoteConfig
+        idleUntil { remote.all.isNotEmpty() }
+        val set = remote.setDefaultsAsync(remote.all.mapValues { it.value.asString() } + config)
+        idleUntil { set.isComplete }
+    }
 
     val controller = Robolectric.buildActivity(MainActivity::class.java).create()
     val activity = controller.get()

@@ -6,8 +6,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import genesis.nebula.R
 import stubs.backend.Backend
 import unnamed.AstrologersCategoriesFragment
+import unnamed.ChatsFragment
 import unnamed.CompatibilityStartFragment2
 import unnamed.MainTab
 import unnamed.NebulatalkFragment
@@ -41,5 +45,30 @@ class TabBarTest {
         assertTrue(activity.selectTab(MainTab.COMPATIBILITY) is CompatibilityStartFragment2)
         assertEquals(MainTab.COMPATIBILITY.tabId, activity.tabs.navigationView.selectedItemId)
         assertTrue(activity.selectTab(MainTab.ASTROLOGERS) is AstrologersCategoriesFragment)
+    }
+
+    /**
+     * Where the config turns the chat tab on, the open-chat tab follows Astrologers (the bar holds
+     * five tabs at most, so the config lists four) and shows the chats.
+     */
+    @Test
+    fun theChatTabConfigAddsTheOpenChatTabWhichShowsTheChatsList() {
+        val tabs = """[{"type":"horoscope"},{"type":"astrologers"},{"type":"nebulatalk"},{"type":"guides"}]"""
+        val activity = startAsReturningUser(
+            backend,
+            config = mapOf(
+                "tab_bar_config" to """{"option":"default","options":[{"option_name":"default","items":$tabs}]}""",
+                "chat_tab_config" to """{"option":"default","is_enabled":true}""",
+            ),
+        )
+        val menu = activity.tabs.navigationView.menu
+        assertEquals(
+            listOf("Horoscope", "Astrologers", "Chats", "Nebulatalk", "Guides"),
+            (0 until menu.size()).map { menu.getItem(it).title.toString() },
+        )
+
+        activity.tabs.navigationView.selectedItemId = R.id.chatsMenuItemView
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer) is ChatsFragment)
     }
 }
