@@ -56,6 +56,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof OnboardingZodiacSignFragment) injectOnboardingZodiacSignFragment((OnboardingZodiacSignFragment) instance);
         if (instance instanceof AgeRestrictionFragment) injectAgeRestrictionFragment((AgeRestrictionFragment) instance);
         if (instance instanceof ChatSalesFragment) injectChatSalesFragment((ChatSalesFragment) instance);
+        if (instance instanceof genesis.nebula.module.login.email.AuthWithEmailFragment) injectAuthWithEmailFragment((genesis.nebula.module.login.email.AuthWithEmailFragment) instance);
         // end onboarding
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
@@ -145,6 +146,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             injectChatPaymentChooseMethodDialog((ChatPaymentChooseMethodDialog) instance);
         }
         if (instance instanceof WebViewFragment) injectWebViewFragment((WebViewFragment) instance);
+        if (instance instanceof PicturePurchaseFragment) injectPicturePurchaseFragment((PicturePurchaseFragment) instance);
         // end monetization
     }
 
@@ -335,9 +337,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         actionManager.router = astrologerCardRouter(activity);
         actionManager.astrologerChatUseCase = app.astrologerChatsProvider.get();
 
-        PopupController4 balance = new PopupController4();
-        balance.activity = activity;
-        balance.setViewModel(app.remoteConfigServiceProvider.get());
+        PopupController4 balance = balancePopups(activity);
         AstrologersCategoriesRouter router = new AstrologersCategoriesRouter();
         router.activity = activity;
         router.screen = instance;
@@ -408,7 +408,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.config = config;
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.paginationManager = new TagsActionHandler();
-        presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
+        presenter.chatSpecialOfferLaunchService = activityComponent.chatSpecialOfferLaunchServiceProvider.get();
         presenter.offerTracker = activityComponent.introOfferRouterProvider.get();
         presenter.keenOfferService = activityComponent.keenOfferServiceProvider.get();
         instance.presenter = presenter;
@@ -427,9 +427,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         chatStart.freeMinutesUseCase = new FreeMinutesUseCase(new FreeMinutesStore(app.sharedPreferencesProvider.get()));
         chatStart.config = app.remoteConfigServiceProvider.get();
         chatStart.analyticsService = app.analyticsServiceProvider.get();
-        PopupController4 popups = new PopupController4();
-        popups.activity = activity;
-        popups.setViewModel(app.remoteConfigServiceProvider.get());
+        PopupController4 popups = balancePopups(activity);
         chatStart.router = popups;
 
         MainActivityNavigator2 router = new MainActivityNavigator2();
@@ -450,6 +448,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         };
         instance.presenter = presenter;
         instance.adapter = new ChatAdapter();
+    }
+
+    /** The balance and its pop-ups over the main activity, as the remote config sets them. */
+    private PopupController4 balancePopups(MainActivity activity) {
+        PopupController4 popups = new PopupController4();
+        popups.activity = activity;
+        popups.setViewModel(activityComponent.singletonComponent.remoteConfigServiceProvider.get());
+        return popups;
     }
 
     /** The review screen's router: back to where it was opened from, the e-mail and push prompts. */
@@ -487,9 +493,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectChatsFragment(ChatsFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = mainActivity();
-        PopupController4 balance = new PopupController4();
-        balance.activity = activity;
-        balance.setViewModel(app.remoteConfigServiceProvider.get());
+        PopupController4 balance = balancePopups(activity);
         ChatsRouter router = new ChatsRouter();
         router.activity = activity;
         router.screen = instance;
@@ -655,9 +659,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.router = () -> FragmentHelperContract.FragmentUtils.INSTANCE.popActivityFragment(activity);
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.config = app.remoteConfigServiceProvider.get();
-        // The chat special offer's launcher (shown when the balance is left) is not in the build
-        // yet: leaving the balance offers nothing.
-        presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
+        presenter.chatSpecialOfferLaunchService = activityComponent.chatSpecialOfferLaunchServiceProvider.get();
         instance.presenter = presenter;
         instance.creditsAdapter = new BalanceAdapter();
     }
@@ -675,12 +677,29 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         BalancePagePresenter presenter = new BalancePagePresenter();
         presenter.interactor = interactor;
         presenter.router = router;
-        // The chat special offer's launcher is not in the build yet: leaving the page offers nothing.
-        presenter.chatSpecialOfferLaunchService = (tab, isSelected) -> false;
+        presenter.chatSpecialOfferLaunchService = activityComponent.chatSpecialOfferLaunchServiceProvider.get();
         presenter.config = app.remoteConfigServiceProvider.get();
         presenter.analyticsService = app.analyticsServiceProvider.get();
         instance.presenter = presenter;
         instance.adapter = new WebToAppBalanceAdapter();
+    }
+
+    // The picture paywall: the page's product (its no-trial form for a user who had a trial) as Play
+    // sells it, bought through the billing manager; a failed purchase shows its error over the page.
+    private void injectPicturePurchaseFragment(PicturePurchaseFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        BillingPurchaseGateway interactor = new BillingPurchaseGateway();
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        interactor.billingManager = activityComponent.billingManagerProvider.get();
+        AppNavigatorImpl router = new AppNavigatorImpl();
+        router.context = mainActivity();
+        router.fragment = instance;
+        PicturePremiumPresenter presenter = new PicturePremiumPresenter();
+        presenter.router = router;
+        presenter.interactor = interactor;
+        presenter.setNavigationHelper(app.remoteConfigServiceProvider.get());
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
     }
 
     // The chat special offers: the offers of the remote config (and the roundabout intro offer
@@ -1016,6 +1035,15 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.config = app.remoteConfigServiceProvider.get();
         presenter.interactor = interactor;
         presenter.router = router;
+        instance.presenter = presenter;
+    }
+
+    // Email sign-in/sign-up: through the user repository, which stores the user answered; then the tabs.
+    private void injectAuthWithEmailFragment(genesis.nebula.module.login.email.AuthWithEmailFragment instance) {
+        AuthWithEmailPresenter presenter = new AuthWithEmailPresenter();
+        presenter.context = mainActivity();
+        presenter.repository = (UserRepositoryImpl) activityComponent.singletonComponent.userRepositoryProvider.get();
+        presenter.router = activityComponent.fragmentNavigatorImpl3Provider.get();
         instance.presenter = presenter;
     }
 
