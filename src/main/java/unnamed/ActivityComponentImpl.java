@@ -169,13 +169,14 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     }
     // end monetization
 
-    // shell (issue 16): the deep links reach the app's JSON callbacks on the UI thread. The page
-    // links' handler (NebulatalkDeepLinkHandler) and the attribution links' (DeepLinkHandler3) are
-    // not in the build yet.
+    // shell (issue 16): the deep links (an app link, a link wrapped in its "data" parameter, a
+    // dynamic link) reach the app's JSON callbacks on the UI thread. The page links' handler
+    // (NebulatalkDeepLinkHandler) waits on its navigator MainNavigator2, and the attribution links'
+    // (DeepLinkHandler3) is not in the build yet.
     private IntentResultListener dynamicLinkService() {
         JsonUiThreadBridge remoteData = new JsonUiThreadBridge((MainActivity) activity,
                 Collections.<JsonCallback>singletonList(new OnboardingDeepLinkHandler()));
-        return new DeepLinkService(activity, Collections.<AppLinkRouter>singletonList(new DeepLinkHandler4()), remoteData);
+        return new DeepLinkService(activity, java.util.Arrays.<AppLinkRouter>asList(new DeepLinkHandler4(), new DynamicLinkRouter()), remoteData);
     }
 
     // shell (issue 16): the ad manager plays an ad schedule's placements through the ad controller
@@ -246,6 +247,11 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 new HoroscopeFacade(app.astrologerChatRepositoryProvider.get(), app.horoscopeRepositoryProvider.get()),
                 app.balanceUseCaseProvider.get(), new AstrologerLoader(new AstrologersRepository(app.nebulaApiProvider.get())),
                 chatSpecialOfferLaunchServiceProvider.get(), config, analytics));
+        // The open-chat tab, which the bar shows after the Astrologers tab where the config turns the
+        // chat tab on: the chats list as its page, its badge the chats' unread messages.
+        tabs.put(genesis.nebula.R.id.chatsMenuItemView, new TabBarNavigator(main,
+                new HoroscopeFacade(app.astrologerChatRepositoryProvider.get(), app.horoscopeRepositoryProvider.get()),
+                config, analytics));
         MainRouter2 router = new MainRouter2();
         router.setContext(main);
         MainScreenPresenter presenter = new MainScreenPresenter();
