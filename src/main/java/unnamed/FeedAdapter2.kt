@@ -30,13 +30,14 @@ import genesis.nebula.module.common.model.feed.Progress
 import genesis.nebula.module.common.model.feed.Image
 import genesis.nebula.module.common.model.feed.Fact
 import genesis.nebula.module.common.model.feed.Quote
-import genesis.nebula.module.common.model.feed.Table
+import unnamed.TableData as Table
 import genesis.nebula.module.common.model.feed.Traits
 import genesis.nebula.module.common.model.feed.Diagrams
 import genesis.nebula.module.common.model.feed.NebulatalkBlock
 import genesis.nebula.module.common.model.feed.HighlightedText
 import genesis.nebula.module.common.model.feed.RelinkSmule
 import genesis.nebula.module.common.model.feed.CharacterDetail
+import genesis.nebula.module.common.model.feed.ExtendedInfo
 import genesis.nebula.module.common.model.feed.Charts
 import genesis.nebula.module.common.model.feed.ArticleMultiImage
 import genesis.nebula.module.common.model.feed.BalanceBanner
@@ -108,46 +109,32 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
                         title.text = it
                         title.visibility = View.VISIBLE
                     }
-                    // titleStrategy styles two views. Its title, size, color and gravity go to
-                    // date; its subTitle, textSize, subColor and subGravity go to subtitle. With
-                    // no strategy both texts become null and the existing styling is left as is.
+                    // titleStrategy styles the date line: its text, size (sp) and colour (a colour
+                    // resource). The date strategy's title and subtitle go to subtitle.
                     val titleStrategy = data.titleStrategy
-                    date.text = titleStrategy?.title
-                    // Strategy colors are color resource IDs resolved through
-                    // ContextCompat.getColor, not ARGB values. Sizes go through
-                    // setTextSize(float), which reads them as sp.
+                    date.text = titleStrategy?.text
                     titleStrategy?.let {
-                        date.textSize = it.size
-                        date.setTextColor(ContextCompat.getColor(date.context, it.color))
-                        date.gravity = it.gravity
+                        date.textSize = it.textSize.toFloat()
+                        date.setTextColor(ContextCompat.getColor(date.context, it.textColor))
                     }
-                    subtitle.text = titleStrategy?.subTitle
-                    titleStrategy?.let {
-                        subtitle.textSize = it.textSize
-                        subtitle.setTextColor(ContextCompat.getColor(subtitle.context, it.subColor))
-                        subtitle.gravity = it.subGravity
-                    }
+                    subtitle.text = listOfNotNull(data.dateStrategy?.title, data.dateStrategy?.subTitle).joinToString(" ")
                     val subtitleStrategy = data.subtitleStrategy
                     text.text = subtitleStrategy?.text
                     subtitleStrategy?.let {
-                        text.textSize = it.size
-                        text.setTextColor(ContextCompat.getColor(text.context, it.color))
+                        text.textSize = it.textSize.toFloat()
+                        text.setTextColor(ContextCompat.getColor(text.context, it.textColor))
                     }
                     val dateStrategy = data.dateStrategy
                     // The text is pushed to the bottom start only when a date text is shown;
                     // otherwise its gravity is left unchanged.
-                    if (dateStrategy?.text != null) {
+                    if (dateStrategy?.title != null) {
                         text.gravity = Gravity.BOTTOM or Gravity.START
                     }
                     // The date text is formatted and shown only when the strategy carries one, but
                     // its size and color are applied whenever a strategy exists.
-                    dateStrategy?.text?.let {
+                    dateStrategy?.title?.let {
                         dateText.text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
                         dateText.visibility = View.VISIBLE
-                    }
-                    dateStrategy?.let {
-                        dateText.textSize = it.size
-                        dateText.setTextColor(ContextCompat.getColor(dateText.context, it.color))
                     }
                     data.text?.let {
                         extraText.text = it
@@ -210,8 +197,8 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
 
             is LifeAspectsViewHolder -> {
                 val data = items[position] as LifeAspects
-                with(holder.binding) {
-                    lifeAspectsView.setModel(data)
+                with(holder.viewBinding) {
+                    lifeAspectsView.model = data
                 }
             }
 
@@ -233,7 +220,7 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
                     // The moon image is only loaded when a name is present, from the "moon/" path
                     // prefix.
                     moon?.imageName?.let { imageName ->
-                        val imageData = ImageData("moon/$imageName", 1)
+                        val imageData = ImageData(null, AwsUrlResolver.awsPathToUrl("moon/$imageName"), false)
                         Glide.with(moonImage).load(imageData.icon).into(moonImage)
                     }
                     moonTitle.text = moon?.title
@@ -251,7 +238,7 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
                 val data = items[position] as ExtendedInfo
                 with(holder.binding) {
                     title.text = data.title
-                    info.text = data.info?.getSpannable(14, info.context)
+                    info.text = data.info?.buildSpannable(info.context, 14)
                 }
             }
 
@@ -310,7 +297,7 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
                 // Gender.NonBinary, so a name is always built.
                 val gender = data.gender
                 val context = holder.itemView.context
-                val zodiacSignType = data.zodiacSignType
+                val zodiacSignType = data.zodiacSignTypeOld
                 val imageName = AwsUrlResolver.awsPathToUrl(
                     "zodiac_half/half_${zodiacSignType.name.lowercase()}_" +
                         (gender ?: Gender.NonBinary).name.lowercase(Locale.ROOT)
@@ -332,7 +319,7 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
             is DiagramsViewHolder -> {
                 val data = items[position] as Diagrams
                 with(holder.binding) {
-                    (diagrams.adapter as DiagramsAdapter).setItems(data.items)
+                    (diagrams.adapter as DiagramsAdapter).setItems(data.diagrams)
                 }
             }
 
@@ -357,7 +344,7 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
                         data.rowPositions = FloatArray(header.items.size)
                         for (column in 0 until header.items.size) {
                             for (row in 0 until rows.size) {
-                                val maxWidth = rows[row].items[column].measureWidth(context) + epx2
+                                val maxWidth = rows[row].items[column].getScale(context) + epx2
                                 if (data.columnPositions!![column] < maxWidth) {
                                     data.columnPositions!![column] = maxWidth
                                 }
@@ -406,7 +393,7 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
             is TraitsViewHolder -> {
                 val data = items[position] as Traits
                 with(holder.binding) {
-                    (traits.adapter as TraitsAdapter).setItems(data.items)
+                    (traits.adapter as TraitsAdapter).setItems(data.rows)
                 }
             }
 
@@ -417,8 +404,8 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
                     if (titleText != null) {
                         title.visibility = View.VISIBLE
                     }
-                    title.text = titleText?.getSpannable(18, title.context)
-                    text.text = data.text.getSpannable(14, text.context)
+                    title.text = titleText?.buildSpannable(title.context, 18)
+                    text.text = data.text.buildSpannable(text.context, 14)
                     with(ItemClickListener4(data, 15)) {
                         button.setOnClickListener(this)
                     }
@@ -434,16 +421,16 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
                     val typeface = ResourcesCompat.getFont(holder.itemView.context, 2131296263)
 
                     text.typeface = typeface
-                    // Posted, so TaskRunner runs after this bind has returned, with the typeface
-                    // and first-letter size already set.
-                    text.post(TaskRunner(23, this, data))
+                    // Posted, so the first letter is set after this bind has returned, with the
+                    // typeface and first-letter size already set.
+                    text.post { firstLetter.text = data.firstLetter }
                 }
             }
 
             is ImageViewHolder -> {
                 val data = items[position] as Image
-                data.imageUrl?.let {
-                    with(holder.binding) {
+                data.background?.let {
+                    with(holder.viewBinding) {
                         Glide.with(image).load(it).into(image)
                     }
                 }
@@ -499,7 +486,7 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
 
             is AdviceViewHolder -> {
                 val data = items[position] as Advice
-                with(holder.binding.binding) {
+                with(holder.binding.contentBinding) {
                     val content = data.data
                     if (content.title != null) {
                         title.visibility = View.VISIBLE
@@ -573,7 +560,7 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
                         subtitle.text = it
                         subtitle.setPadding(0, 0, 0, 0)
                     }
-                    fact.article?.let {
+                    fact.text?.let {
                         article.visibility = View.VISIBLE
                         article.text = it
                         article.setPadding(0, 0, 0, 0)
@@ -1465,6 +1452,59 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         (holder as? BaseViewHolder)?.clear()
+    }
+
+    // The rows below are this feed's own; other adapters' holders (of another version) share
+    // their names, so they are declared here, where the feed's references find them first.
+    class ListViewHolder(val binding: ListFeedBinding) : BaseViewHolder(binding.root)
+
+    class PremiumBannerViewHolder(val binding: TaroCardPanelBinding) : BaseViewHolder(binding.root) {
+        override fun clear() = itemView.setOnClickListener(null)
+    }
+
+    /** The lottie row plays its animation (the row's layout names it) each time it is bound. */
+    class LottieViewHolder(val binding: LottieBinding) : BaseViewHolder(binding.root) {
+        fun bind(item: LottieAnimation) = binding.animation.playAnimation()
+    }
+
+    /** The compatibility score: its title, the score in the ring and as text, the areas' texts. */
+    class CompatibilityScoreViewHolder(val binding: CompatibilityScoringBinding) : BaseViewHolder(binding.root) {
+        fun bind(item: CompatibilityScoring) = with(binding) {
+            title.text = item.scoreTitle
+            firstLabel.text = item.scoreDescription
+            secondLabel.text = item.areasTitle
+            secondScore.text = item.areasDescription
+            content.setParagraphs(item.footerText)
+            item.score?.let {
+                firstScore.text = it.toString()
+                progress.setProgress(it.toFloat())
+            }
+            // A blurred score keeps its place and shows the picture instead.
+            group.visibility = if (item.isBlurredUi) View.INVISIBLE else View.VISIBLE
+            image.visibility = if (item.isBlurredUi) View.VISIBLE else View.GONE
+        }
+    }
+
+    /** The compatibility affirmation: its title and text; a blurred one hides the title. */
+    class CompatibilityAffirmationViewHolder(val binding: CompatibilityAffirmationBinding) : BaseViewHolder(binding.root) {
+        fun bind(item: CompatibilityAffirmation) = with(binding) {
+            title.text = item.text.title
+            subtitle.text = item.text.description
+            title.visibility = if (item.isBlurredUi) View.INVISIBLE else View.VISIBLE
+        }
+    }
+
+    /** The compatibility's rich block: its icon, title, subtitle and titled texts; blurred behind its overlay. */
+    class CompatibilityViewHolder(val binding: CompatibilityRichBinding) : BaseViewHolder(binding.root) {
+        fun bindCompatibility(item: CompatibilityRich) = with(binding) {
+            Glide.with(icon).load(item.iconUrl).into(icon)
+            title.text = item.title
+            subtitle.text = item.subtitle
+            list.layoutManager = LinearLayoutManager(list.context)
+            list.adapter = FeedAdapter2().apply { setItems(item.items.orEmpty()) }
+            overlay.visibility = if (item.isBlurredUi) View.VISIBLE else View.GONE
+            group.visibility = if (item.isBlurredUi) View.VISIBLE else View.GONE
+        }
     }
 
     /**

@@ -34,14 +34,14 @@ class IterableApiDelegate(
      */
     override fun hideLoading() {
         val defaultSOQProps: AnalyticsMetadata.GuestMetadata = AnalyticsMetadata.GuestMetadata(
-            appContext, configProvider!!.sessionCount()
+            appContext, configProvider!!.sessionCount
         )
         val list: List<AnalyticsProvider> =
             CollectionUtils.wrapSingle<AnalyticsProvider>(AnalyticsProvider.Iterable)
         taskScheduler!!.setProperties(defaultSOQProps, list)
         taskScheduler.trackEvent(
             AnalyticsEvent.SessionStartedEvent(
-                configProvider.sessionCount()
+                configProvider.sessionCount
             ), CollectionUtils.wrapSingle<AnalyticsProvider>(AnalyticsProvider.Iterable)
         )
     }
@@ -62,7 +62,7 @@ class IterableApiDelegate(
         val metadata: AnalyticsMetadata.UserMetadata = AnalyticsMetadata.UserMetadata(
             appContext,
             lo,
-            configProvider!!.sessionCount(), source
+            configProvider!!.sessionCount, source
         )
         taskScheduler.setProperties(
             metadata, CollectionUtils.wrapSingle<AnalyticsProvider>(
@@ -71,7 +71,7 @@ class IterableApiDelegate(
         )
         taskScheduler.trackEvent(
             AnalyticsEvent.SessionStartedEvent(
-                configProvider.sessionCount()
+                configProvider.sessionCount
             ), CollectionUtils.wrapSingle<AnalyticsProvider>(AnalyticsProvider.Iterable)
         )
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import genesis.nebula.R
+import genesis.nebula.module.common.model.feed.ExtendedInfo
 import unnamed.ViewUtils
 import unnamed.ZodiacInfoItem
 import unnamed.format
@@ -33,4 +34,8 @@ class ZodiacInfoStack @JvmOverloads constructor(
         }
         ViewUtils.applyStackSpacing(this, 0, 7)
     }
+
+    /** The feed's facts as rows of the given layout, as populate adds them. */
+    fun setList(layoutResId: Int, elements: List<ExtendedInfo>) =
+        populate(layoutResId, elements.map { ZodiacInfoItem(it.title, it.info) })
 }

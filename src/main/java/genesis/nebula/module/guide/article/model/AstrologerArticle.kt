@@ -8,9 +8,9 @@ import genesis.nebula.module.common.model.astrologer.AstrologerSpecialization
 import genesis.nebula.module.common.model.feed.FeedItem
 import java.util.Date
 import unnamed.ArticleCategory
-import unnamed.DatePattern
-import unnamed.ListItem
-import unnamed.formatAs
+import unnamed.DateFormatPattern
+import unnamed.ChatComponent
+import unnamed.format
 
 class AstrologerArticle(
     val id: String,
@@ -23,7 +23,7 @@ class AstrologerArticle(
     var sortOrder: Int,
     val timestamp: Long,
     val specialist: Astrologer,
-) : Parcelable, ListItem, FeedItem {
+) : Parcelable, ChatComponent, FeedItem {
 
     /**
      * Not written to the parcel, so it is null after a parcel round trip.
@@ -39,7 +39,7 @@ class AstrologerArticle(
         val specializations: ArrayList<AstrologerSpecialization>,
         val createdAt: Long,
         val bio: String?,
-    ) : Parcelable, ListItem {
+    ) : Parcelable, ChatComponent {
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -80,7 +80,7 @@ class AstrologerArticle(
         // timestamp holds seconds; Date needs milliseconds, e.g. 1_700_000_000 becomes
         // 1_700_000_000_000.
         val date = Date(timestamp * 1000)
-            .formatAs(DatePattern.Article)
+            .format(DateFormatPattern.LongDate)
         // Produces "date · comments", date first.
         return "%s · %s"
             .format(date, comments)
