@@ -653,7 +653,7 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
 
             is PromoOfferViewHolder -> {
                 val data = items[position] as BalanceBanner
-                holder.view.setModel(data)
+                holder.view.model = data
             }
 
             is CompatibilityScoreViewHolder -> {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 
@@ -38,7 +39,7 @@ public final class MoonIconAdapter extends RecyclerAdapter {
         MoonIconViewHolder viewHolder2 = (MoonIconViewHolder) viewHolder;
         MoonPhase ub = this.items.get(i);
         Intrinsics.checkNotNull(ub, "item");
-        String b = ub.imageName;
+        String b = ub.getImageName();
         // Builds the path "moon/ic_remote_" + imageName, so "full" becomes "moon/ic_remote_full".
         // When imageName is null the icon is left as it is.
         if (b != null) {
@@ -50,18 +51,18 @@ public final class MoonIconAdapter extends RecyclerAdapter {
         if (storageImage != null) {
             Glide.with(itemBinding.iconImageView).load(storageImage.reference).into(itemBinding.iconImageView);
         }
-        itemBinding.titleTextView.setText(ub.text);
+        itemBinding.titleTextView.setText(ub.getText());
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated unattached, because RecyclerView attaches the holder view itself.
-        View f = ViewInflater.inflate(viewGroup, "parent", R.layout.item_top_ten_moon_icon, viewGroup, false);
+        View f = ViewInflater.INSTANCE.inflateChecked(viewGroup, "parent", R.layout.item_top_ten_moon_icon, viewGroup, false);
         int i2 = R.id.iconImageView;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findViewByIdRecursive(R.id.iconImageView, f);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(f, R.id.iconImageView);
         if (appCompatImageView != null) {
             i2 = R.id.titleTextView;
-            TextView textView = (TextView) ViewBindings.findViewByIdRecursive(R.id.titleTextView, f);
+            TextView textView = (TextView) ViewBindings.findChildViewById(f, R.id.titleTextView);
             if (textView != null) {
                 return new MoonIconViewHolder(new MoonIconItemBinding(textView, appCompatImageView, (ConstraintLayout) f));
             }

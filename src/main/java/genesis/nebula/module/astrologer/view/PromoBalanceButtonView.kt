@@ -13,11 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import genesis.nebula.R
 import unnamed.ChildViews
-import unnamed.DrawableTransitions
 import unnamed.ErrorLogger
-import unnamed.GradientLayoutListener
 import unnamed.IndexedClickListener
 import unnamed.PromoBalanceBinding
 import unnamed.PromoBalanceModel
@@ -94,7 +93,7 @@ class PromoBalanceButtonView @JvmOverloads constructor(
                 val subtitle = value.subtitle
                 val title = value.title
                 val offerSubTitle = value.offerSubTitle
-                val promoButtonViewCornerRadius = context.dpToPx(12)
+                val promoButtonViewCornerRadius = context.dpToPx(12).toFloat()
                 val promoButtonView = binding.promoButtonView
                 val getButton = binding.getButton as AppCompatButton
                 val offerSubTitleView = binding.offerSubTitle
@@ -107,7 +106,7 @@ class PromoBalanceButtonView @JvmOverloads constructor(
                 // center-cropped image.
                 Glide.with(promoButtonView)
                     .load(remoteImage("horoscope_free_report_banner"))
-                    .transition(DrawableTransitions.crossFade())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .transform(
                         CenterCrop(),
                         GranularRoundedCorners(
@@ -228,5 +227,19 @@ class PromoBalanceButtonView @JvmOverloads constructor(
             return
         }
         buttonText.addOnLayoutChangeListener(GradientLayoutListener(this, 1))
+    }
+
+    /**
+     * Waits for the first layout of the image (index 0) or the label (1), then paints the
+     * gradients again, now that the view has its size.
+     */
+    private class GradientLayoutListener(val view: PromoBalanceButtonView, val index: Int) : View.OnLayoutChangeListener {
+        override fun onLayoutChange(
+            v: View, left: Int, top: Int, right: Int, bottom: Int,
+            oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
+        ) {
+            v.removeOnLayoutChangeListener(this)
+            view.onAttachedToWindow()
+        }
     }
 }

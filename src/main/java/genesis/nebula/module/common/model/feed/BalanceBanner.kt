@@ -5,17 +5,23 @@ import android.os.Parcelable
 import unnamed.AstrologerInfo
 import unnamed.AnalyticEventsCreator
 import unnamed.AnalyticsEvent9
+import unnamed.PromoBalanceModel
 
 data class BalanceBanner(
-    val title: String?,
-    val subtitle: String?,
+    override val title: String?,
+    override val subtitle: String?,
     val bannerTitle: String?,
     val bannerSubtitle: String?,
-    val label: String?,
+    override val label: String?,
     val buttonTitle: String,
     val freeMinutesContext: AnalyticsEvent9.CrosslinkContext,
     override val action: (Any) -> Unit,
-) : AstrologerInfo, IRelink {
+) : AstrologerInfo, IRelink, PromoBalanceModel {
+
+    // The balance offer's button shows the banner's title and subtitle as the offer's.
+    override val offerTitle: String? get() = bannerTitle
+    override val offerSubTitle: String? get() = bannerSubtitle
+    override val buttonText: String get() = buttonTitle
 
     override fun describeContents(): Int {
         return 0
