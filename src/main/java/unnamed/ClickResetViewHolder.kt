@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 
-class ClickResetViewHolder(val binding: ViewBinding2) : BaseViewHolder(binding.root) {
+class ClickResetViewHolder(val binding: ClickResetBinding) : BaseViewHolder(binding.root) {
     /**
      * Drops the click listener so a recycled holder does not keep the previous item's action.
      */

@@ -1,7 +1,7 @@
 package unnamed
 
 internal class ItemHolder(
-    private val binding: ItemBinding,
+    val binding: NotificationItemBinding,
 ) : BaseViewHolder(binding.root) {
 
     override fun clear() {

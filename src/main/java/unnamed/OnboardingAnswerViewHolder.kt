@@ -4,5 +4,5 @@ package unnamed
  * Keeps the answer binding for the adapter; its root is the item view.
  */
 class OnboardingAnswerViewHolder(
-    val binding: AnswerBinding
+    val binding: OnboardingAnswerBinding
 ) : BaseViewHolder(binding.root)

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ItemViewHolder5(private val viewBinding: ItemBinding) : BaseViewHolder(viewBinding.root) {
+internal class ItemViewHolder5(val binding: ItemBinding) : BaseViewHolder(binding.root) {
     /**
      * Drops the click listener so a recycled view keeps no stale handler.
      */
