@@ -28,8 +28,8 @@ class ListItemViewHolder2(
                     title.text = it.title
                     if (it.subtitle != null) subtitle.visibility = View.VISIBLE
                     subtitle.text = it.subtitle
-                    if (it.description != null) article.visibility = View.VISIBLE
-                    article.text = it.description
+                    if (it.article != null) article.visibility = View.VISIBLE
+                    article.text = it.article
                     article.setPadding(0, 0, 0, 0)
                     root.rootView.setPadding(0, 0, 0, 0)
                     // Leaves 8dp side padding when a number is shown beside the title, 16dp when
@@ -46,7 +46,7 @@ class ListItemViewHolder2(
                     visibility = View.VISIBLE
                     // Only one spacing decoration is kept on the list
                     if (itemDecorationCount > 0) {
-                        a0()
+                        removeItemDecorationAt(0)
                     }
                     // item.itemPaddingDp is converted to pixels before use.
                     addItemDecoration(
