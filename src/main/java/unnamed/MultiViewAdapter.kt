@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 
 import genesis.nebula.R
+import genesis.nebula.module.common.model.feed.ArticleMultiImage
 import genesis.nebula.module.onboarding.newone.astrologer.view.model.OnboardingAstrologerView
 
 import java.util.Locale
@@ -309,8 +310,8 @@ class MultiViewAdapter(val viewType: Int) : RecyclerAdapter<Any>() {
                 val item = items[position] as ZodiacItem
                 val context = itemView.context
                 with(binding) {
-                    title.text = item.title
-                    val sign = item.sign
+                    title.text = item.name
+                    val sign = item.type
                     // A missing gender falls back to NonBinary so both names always have a gender
                     // part. For example, a sign named Leo with no gender gives
                     // zodiac_circle_background/leo_nonbinary and zodiac_background_leo_nonbinary.
@@ -354,7 +355,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerAdapter<Any>() {
             TYPE_SWITCH -> with(holder as SwitchViewHolder) {
                 val item = items[position] as ToggleItem2
                 with(binding) {
-                    title.text = item.itemTitle
+                    title.text = item.name
                     val selected = item.selected
                     switchView.isChecked = selected
                     switchView.setOnCheckedChangeListener(ToggleChangeListener(item, 3))

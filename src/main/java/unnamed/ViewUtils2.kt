@@ -12,6 +12,9 @@ object ViewUtils2 {
     /** The dp value in pixels of the context's display. */
     fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
 
+    /** The id of the app's drawable of that name (0 when there is none). */
+    fun getResourceId(context: Context, name: String): Int = ContextUtils.drawableId(context, name)
+
     /**
      * Gives the view a solid background of the colour with corners of the radius in dp.
      */

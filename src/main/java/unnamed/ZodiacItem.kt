@@ -18,6 +18,9 @@ class ZodiacItem(
     /** The sign's key, as the sign pages compare and store it. */
     val sign: String get() = type.name
 
+    /** The user's gender when known; the zodiac row's picture falls back to non-binary without it. */
+    var gender: Gender? = null
+
     override var action: ((SelectableItem) -> Unit)? = null
 
     override var isSelected: Boolean = false
