@@ -92,10 +92,10 @@ fun BirthChartBlockEntity.toDomain(): BirthChartBlock? {
     // Blocks whose type has no domain match yield null, so callers can drop them. Content is
     // converted only after the name matches, so unknown content in such a block is never converted
     // and never throws.
-    return name.toDomain()?.let {
+    return type.toDomain()?.let {
         BirthChartBlock(
             name = it,
-            content = content.toDomain()
+            content = data.toDomain()
         )
     }
 }
@@ -103,7 +103,7 @@ fun BirthChartBlockEntity.toDomain(): BirthChartBlock? {
 fun BirthChartTraitEntity.toDomain(): BirthChartTrait {
     return BirthChartTrait(
         title = title,
-        type = type?.toDomain()
+        trait = type?.toDomain()
     )
 }
 
