@@ -3,7 +3,7 @@ package unnamed
 /**
  * View contract for creating a local room, with a progress state and the created room.
  */
-interface CreateLocalRoomView : FragmentHelperContract {
+internal interface CreateLocalRoomView : FragmentHelperContract {
 
     fun showProgress()
 

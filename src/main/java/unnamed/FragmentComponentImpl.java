@@ -213,13 +213,19 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.adapter = new NebulatalkFeedAdapter3();
     }
 
-    // The router of this screen (MainNavigator7) opens the direct chat, which is not in the build
-    // yet, so the screen gets none.
+    /** The feed's router: its tag filter, a new post, a post's comments, a chat with a post's author. */
+    private MainNavigator7 feedRouter() {
+        MainNavigator7 router = new MainNavigator7();
+        router.activity = mainActivity();
+        return router;
+    }
+
     private void injectFilterFragment(FilterFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         FeedTagsPresenter presenter = new FeedTagsPresenter();
         presenter.context = mainActivity();
         presenter.interactor = new FeedTagsInteractorImpl(app.repositoryWrapperProvider.get());
+        presenter.router = feedRouter();
         presenter.analyticsService = app.analyticsServiceProvider.get();
         instance.presenter = presenter;
         instance.filterAdapter = new SelectableItemAdapter();
@@ -488,8 +494,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.interactor = interactor;
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.context = mainActivity();
-        // The feed's router (MainNavigator7) opens the direct chat, which is not in the build yet,
-        // so the feed gets none.
+        presenter.router = feedRouter();
         instance.presenter = presenter;
         instance.tagsAdapter = new SelectableItemAdapter();
         instance.adapter = new NebulatalkFeedAdapter2();

@@ -61,7 +61,7 @@ class MainNavigator7 : HoroscopeView2, Reloadable {
 		view.onSkip = { hideLoading() }
 		// -1 is MATCH_PARENT for width and height, so the popup fills the window.
 		popup = PopupWindow(view, -1, -1).apply {
-			showAtLocation(activity.findViewById(R.id.mainContainer), android.view.Gravity.CENTER, 0, 0)
+			showAtLocation(activity.findViewById<android.view.View>(R.id.mainContainer), android.view.Gravity.CENTER, 0, 0)
 		}
 	}
 

@@ -3,7 +3,7 @@ package unnamed
 import genesis.nebula.data.entity.nebulatalk.NebulatalkPostEntity
 import genesis.nebula.data.source.remote.api.response.BaseResponse
 
-object PostResponseMapper : ArityLambda(1), Function1<BaseResponse<*>, NebulatalkPostEntity?> {
+object PostResponseMapper : Function1<BaseResponse<*>, NebulatalkPostEntity?> {
     /**
      * Null data yields null, but non-null data of another type throws ClassCastException.
      */

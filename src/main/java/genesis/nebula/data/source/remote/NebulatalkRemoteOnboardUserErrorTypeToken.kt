@@ -1,7 +1,7 @@
 package genesis.nebula.data.source.remote
 
 import com.google.gson.reflect.TypeToken
-import genesis.nebula.data.source.remote.api.response.ResponseError
+import genesis.nebula.model.httpexception.response.ResponseError
 
 /**
  * Subclassing TypeToken exposes ResponseError to Gson as a runtime type.
