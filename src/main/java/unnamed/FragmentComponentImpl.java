@@ -209,6 +209,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.nebulatalkUseCase = app.repositoryWrapperProvider.get();
         presenter.shadowUserManager = nebulatalkUserGuard();
+        PopupController router = new PopupController();
+        router.activity = mainActivity();
+        presenter.router = router;
         instance.presenter = presenter;
         instance.adapter = new NebulatalkFeedAdapter3();
     }

@@ -28,7 +28,7 @@ class PopupController : ChatScreen, ApiResponse {
     }
 
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, reverse: Boolean) {
-        activity.addFragmentAnimated(fragment, R.id.main_container, reverse)
+        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, reverse)
     }
 
     /**
@@ -43,7 +43,7 @@ class PopupController : ChatScreen, ApiResponse {
             ViewGroup.LayoutParams.MATCH_PARENT
         ).let {
             popupWindow = it
-            it.showPopupDelayed(activity.anchorView())
+            it.showPopupDelayed(activity.popupAnchor())
         }
     }
 
@@ -64,7 +64,8 @@ class PopupController : ChatScreen, ApiResponse {
         popExitAnim: Int,
         addToStack: Boolean
     ) {
-        fragment.replaceFragmentWithAnim(
+        FragmentHelperContract.FragmentUtils.replaceChildFragmentWithAnim(
+            fragment,
             t,
             containerId,
             enterAnim,
@@ -76,7 +77,7 @@ class PopupController : ChatScreen, ApiResponse {
     }
 
     override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, containerId: Int, tag: Boolean) {
-        activity.addFragmentAnimatedReverse(fragment, containerId, tag)
+        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, tag)
     }
 
     /**
@@ -91,7 +92,7 @@ class PopupController : ChatScreen, ApiResponse {
             ViewGroup.LayoutParams.MATCH_PARENT
         ).let {
             tooltipWindow = it
-            it.showPopupDelayed(activity.anchorView())
+            it.showPopupDelayed(activity.popupAnchor())
         }
     }
 
@@ -99,15 +100,15 @@ class PopupController : ChatScreen, ApiResponse {
      * Pops the top activity fragment rather than hiding any popup.
      */
     override fun hideProgress() {
-        activity.popActivityFragment()
+        FragmentHelperContract.FragmentUtils.popActivityFragment(activity)
     }
 
     /**
      * Opens the chat screen filtered to this member, added with reverse animation.
      */
     override fun showChatState(member: NebulatalkUser) {
-        val filter = SearchFilter(member = member)
+        val filter = SearchFilter(range = member)
         val star = OpenChatFragment.Factory.newInstance(filter)
-        activity.addFragmentAnimated(star, R.id.main_container, true)
+        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, star, R.id.mainContainer, true)
     }
 }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import genesis.nebula.R
 import genesis.nebula.model.remotedata.NebulatalkPostComment
 import genesis.nebula.module.activity.MainActivity
-import genesis.nebula.start.startProgram
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -17,7 +16,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,47 +34,28 @@ class NebulatalkFeedTest {
     @After
     fun tearDown() = backend.close()
 
-    private lateinit var userId: String
-    private lateinit var userToken: String
-
-    @Before
-    fun signUp() {
-        val body = """{"birth_day":"1990-05-17","gender":"female","name":"Ann"}""".toRequestBody("application/json".toMediaType())
-        userId = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "users").post(body).build()).execute()
-            .use { JSONObject(it.body!!.string()).getJSONObject("data") }
-            .let { userToken = it.getString("token"); it.getString("user_id") }
-        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("environment", "http://localhost:${backend.port}/")
-            .commit()
-    }
-
-    /** Starts the program as a new user (a stored one opens the tab bar, which is not injected yet), then signs in. */
-    private fun startSignedIn() = startProgram().also {
-        it.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("userKey", JSONObject().put("id", userId).toString())
-            .putString("userToken", userToken)
-            .commit()
+    /** The program started as a returning user, its community tab picked: the tab and its feed page. */
+    private fun openFeed(): Triple<MainActivity, NebulatalkFragment, NebulaTalkFeedFragment> {
+        val activity = startAsReturningUser(backend)
+        val tab = activity.selectTab(MainTab.NEBULATALK) as NebulatalkFragment
+        val feed = await { tab.childFragmentManager.fragments.filterIsInstance<NebulaTalkFeedFragment>().firstOrNull() }
+        return Triple(activity, tab, feed)
     }
 
     @Test
     fun nebulatalkTabShowsThePostsOfTheBackEndNewestFirst() {
-        val activity = startAsReturningUser(backend)
-        val tab = activity.selectTab(MainTab.NEBULATALK) as NebulatalkFragment
-        val feed = await { tab.childFragmentManager.fragments.filterIsInstance<NebulaTalkFeedFragment>().firstOrNull() }
-
+        val (activity, _, feed) = openFeed()
         val list = awaitList(activity, feed) { it.adapter!!.itemCount >= 2 }
         assertEquals(listOf("Sample post: a quiet full moon", "Sample post: first light"), titles(list))
     }
 
     @Test
     fun postWrittenAfterChoosingANicknameShowsInTheFeed() {
-        val activity = startSignedIn()
-        val feed = NebulaTalkFeedFragment()
-        activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, feed).commitNow()
+        val (activity, tab, feed) = openFeed()
         awaitList(activity, feed) { it.adapter!!.itemCount >= 2 }
-        val form = ClubPostCreateFragment()
-        activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, form).addToBackStack(null).commit()
-        activity.supportFragmentManager.executePendingTransactions()
+        // The tab's toolbar opens the form of a new post.
+        tab.viewBinding.toolbar.performClick()
+        val form = await { activity.supportFragmentManager.fragments.lastOrNull() as? ClubPostCreateFragment }
 
         // A title alone cannot be posted; a body makes the post complete.
         form.binding.titleEditView.setText("My first post")
@@ -103,9 +82,14 @@ class NebulatalkFeedTest {
     fun commentAddedIsUnderItsPost() {
         RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
             .putString("nicknameKey", "ann_star").commit()
-        val activity = startSignedIn()
-        val post = PostRepliesFragment().apply { arguments = android.os.Bundle().apply { putString("postId", "post-1") } }
-        activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, post).commitNow()
+        val (activity, _, feed) = openFeed()
+        // A post's comment button opens the post with its comments.
+        val list = awaitList(activity, feed) { it.adapter!!.itemCount >= 2 }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.title)?.text == "Sample post: first light" }
+            .findViewById<android.view.View>(R.id.commentButton).performClick()
+        val post = await { activity.supportFragmentManager.fragments.lastOrNull() as? PostRepliesFragment }
+        assertEquals("post-1", post.arguments?.getString("postId"))
         val chat = post.viewBinding.chatInput
         await { chat.chat.adapter?.itemCount?.takeIf { it == 2 } }
 
