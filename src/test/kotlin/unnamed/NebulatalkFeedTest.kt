@@ -84,14 +84,9 @@ class NebulatalkFeedTest {
             .putString("nicknameKey", "ann_star").commit()
         val (activity, _, feed) = openFeed()
         // A post's comment button opens the post with its comments.
-        val list = awaitList(activity, feed) { it.adapter!!.itemCount >= 2 }
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.title)?.text == "Sample post: first light" }
-            .findViewById<android.view.View>(R.id.commentButton).performClick()
-        val post = await { activity.supportFragmentManager.fragments.lastOrNull() as? PostRepliesFragment }
+        val post = openFirstLightPost(activity, feed, comments = 0)
         assertEquals("post-1", post.arguments?.getString("postId"))
         val chat = post.viewBinding.chatInput
-        await { chat.chat.adapter?.itemCount?.takeIf { it == 2 } }
 
         chat.input.setText("Nice post")
         chat.send.performClick()
@@ -132,6 +127,82 @@ class NebulatalkFeedTest {
         chat.layout(0, 0, 1080, 1920)
         val texts = (0 until chat.childCount).mapNotNull { chat.getChildAt(it).findViewById<TextView>(R.id.commentText)?.text?.toString() }
         assertEquals(listOf("Lovely light"), texts)
+    }
+
+    private val http = OkHttpClient()
+
+    private fun call(user: String, path: String, method: String = "GET", body: String? = null): JSONObject =
+        http.newCall(Request.Builder().url(backend.baseUrl + path).header("User", user)
+            .method(method, body?.toRequestBody("application/json".toMediaType())).build()).execute()
+            .use { JSONObject(it.body!!.string()) }
+
+    /** Opens the feed's first-light post from its comment button; the post's screen once its comments show. */
+    private fun openFirstLightPost(activity: MainActivity, feed: NebulaTalkFeedFragment, comments: Int): PostRepliesFragment {
+        val list = awaitList(activity, feed) { it.adapter!!.itemCount >= 2 }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.title)?.text == "Sample post: first light" }
+            .findViewById<android.view.View>(R.id.commentButton).performClick()
+        val post = await { activity.supportFragmentManager.fragments.lastOrNull() as? PostRepliesFragment }
+        val chat = post.viewBinding.chatInput.chat
+        await { chat.adapter?.itemCount?.takeIf { it == comments + 2 } }
+        chat.measure(1080, 1920)
+        chat.layout(0, 0, 1080, 1920)
+        return post
+    }
+
+    /** The post's row of the comment with that text. */
+    private fun commentRow(post: PostRepliesFragment, text: String): android.view.View {
+        val chat = post.viewBinding.chatInput.chat
+        return (0 until chat.childCount).map { chat.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.commentText)?.text?.toString() == text }
+    }
+
+    @Test
+    fun commentAuthorsChatTakesAMessageThatTheAuthorReads() {
+        StickyEventBus.disposables.values.forEach { it.dispose() }
+        StickyEventBus.disposables.clear()
+        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
+            .putString("nicknameKey", "ann_star").commit()
+        val bob = http.newCall(Request.Builder().url(backend.baseUrl + "users")
+            .post("""{"birth_day":"1991-02-03","gender":"male","name":"Bob"}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("user_id") }
+        call(bob, "gateway/nebula-talk/feed/post-1/feed-comments", "POST", """{"body":"Lovely light"}""")
+        val (activity, _, feed) = openFeed()
+        val post = openFirstLightPost(activity, feed, comments = 1)
+
+        // The comment's author button (the row's view that the adapter reads as direct: the pinned
+        // id named replyButton) opens a direct chat with Bob; its first message makes the chat.
+        commentRow(post, "Lovely light").findViewById<android.view.View>(R.id.replyButton).performClick()
+        val chat = await { activity.supportFragmentManager.fragments.lastOrNull() as? OpenChatFragment }
+        val field = await { chat.childFragmentManager.fragments.filterIsInstance<ChatMessageFragment>().firstOrNull()?.takeIf { it.view != null } }
+        field.viewBinding.editView.setText("Hi Bob")
+        field.viewBinding.sendButton.performClick()
+
+        val room = await { call(bob, "gateway/nebula-talk/chatrooms").getJSONObject("data").getJSONArray("chatrooms").optJSONObject(0) }
+        val messages = await {
+            call(bob, "gateway/nebula-talk/chatrooms/${room.getString("uuid")}/chat-messages").getJSONObject("data").getJSONArray("messages")
+                .takeIf { it.length() > 0 }
+        }
+        assertEquals("Hi Bob", messages.getJSONObject(0).getString("body"))
+    }
+
+    @Test
+    fun ownCommentDeletedFromItsMenuLeavesThePost() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
+            .putString("nicknameKey", "ann_star").commit()
+        val (activity, _, feed) = openFeed()
+        val ann = JSONObject(RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
+            .getString("userKey", null)!!).getString("id")
+        call(ann, "gateway/nebula-talk/feed/post-1/feed-comments", "POST", """{"body":"Typo here"}""")
+        val post = openFirstLightPost(activity, feed, comments = 1)
+
+        // A long press on one's own comment asks to delete it; the red button deletes it.
+        commentRow(post, "Typo here").findViewById<android.view.View>(R.id.container).performLongClick()
+        val card = await { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView as? PromoCardView }
+        card.findViewById<android.view.View>(R.id.positiveButton).performClick()
+
+        await { post.viewBinding.chatInput.chat.adapter?.itemCount?.takeIf { it == 2 } }
+        assertEquals(0, call(ann, "gateway/nebula-talk/feed/post-1/feed-comments").getJSONObject("data").getJSONArray("comments").length())
     }
 
     /** Lets the main looper and the IO threads run until value gives something. */
