@@ -187,6 +187,22 @@ class NebulatalkFeedTest {
     }
 
     @Test
+    fun postReportedFromItsMenuIsMarkedReported() {
+        val (activity, _, feed) = openFeed()
+        val ann = JSONObject(RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
+            .getString("userKey", null)!!).getString("id")
+        // Another member's post: its menu offers a report, and the card's button sends it.
+        val list = awaitList(activity, feed) { it.adapter!!.itemCount >= 2 }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.title)?.text == "Sample post: first light" }
+            .findViewById<android.view.View>(R.id.moreButton).performClick()
+        val card = await { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView as? PromoCardView }
+        card.findViewById<android.view.View>(R.id.positiveButton).performClick()
+
+        await { call(ann, "gateway/nebula-talk/feed/post-1").getJSONObject("data").getJSONObject("meta").getBoolean("is_reported").takeIf { it } }
+    }
+
+    @Test
     fun ownCommentDeletedFromItsMenuLeavesThePost() {
         RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
             .putString("nicknameKey", "ann_star").commit()
