@@ -42,11 +42,10 @@ class FeedTagsPresenter : BackHandlingView<ListView> {
             selectedTags.addAll(tags)
         }
 
-        // The "ALL" tag goes after the interactor's tags
+        // The "ALL" tag goes before the interactor's tags, where the list's adapter looks for it
         val allTags = listOf(allTag)
         // An entry is marked selected when its id is in selectedTags.
-        val items = interactor.getItems()
-            .plus(allTags)
+        val items = allTags.plus(interactor.getItems())
             .map { item ->
                 ReviewFilter(item.id, item.value, selectedTags.contains(item.id)) {}
             }

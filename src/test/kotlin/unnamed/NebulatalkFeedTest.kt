@@ -50,6 +50,28 @@ class NebulatalkFeedTest {
     }
 
     @Test
+    fun feedFilteredByATagShowsOnlyItsPosts() {
+        val (activity, _, feed) = openFeed()
+        awaitList(activity, feed) { it.adapter!!.itemCount >= 2 }
+        // The filter icon opens the tags; Love alone is applied.
+        feed.viewBinding.emptyIcon.performClick()
+        val filter = await { activity.supportFragmentManager.fragments.lastOrNull() as? FilterFragment }
+        val tags = await { filter.viewBinding.list.takeIf { (it.adapter?.itemCount ?: 0) >= 2 } }
+        tags.measure(1080, 1920)
+        tags.layout(0, 0, 1080, 1920)
+        (0 until tags.childCount).map { tags.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.name)?.text == "Love" }.performClick()
+        filter.viewBinding.applyButton.performClick()
+
+        // Back on the feed, only the post with that tag shows.
+        await { (activity.supportFragmentManager.fragments.lastOrNull() !is FilterFragment).takeIf { it } }
+        await {
+            feed.viewBinding.recyclerView.also { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+                .takeIf { titles(it) == listOf("Sample post: first light") }
+        }
+    }
+
+    @Test
     fun postWrittenAfterChoosingANicknameShowsInTheFeed() {
         val (activity, tab, feed) = openFeed()
         awaitList(activity, feed) { it.adapter!!.itemCount >= 2 }
