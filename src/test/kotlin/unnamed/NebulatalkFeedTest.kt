@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import genesis.nebula.R
 import genesis.nebula.model.remotedata.NebulatalkPostComment
 import genesis.nebula.module.activity.MainActivity
-import genesis.nebula.start.startProgram
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -17,7 +16,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,47 +34,50 @@ class NebulatalkFeedTest {
     @After
     fun tearDown() = backend.close()
 
-    private lateinit var userId: String
-    private lateinit var userToken: String
-
-    @Before
-    fun signUp() {
-        val body = """{"birth_day":"1990-05-17","gender":"female","name":"Ann"}""".toRequestBody("application/json".toMediaType())
-        userId = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "users").post(body).build()).execute()
-            .use { JSONObject(it.body!!.string()).getJSONObject("data") }
-            .let { userToken = it.getString("token"); it.getString("user_id") }
-        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("environment", "http://localhost:${backend.port}/")
-            .commit()
-    }
-
-    /** Starts the program as a new user (a stored one opens the tab bar, which is not injected yet), then signs in. */
-    private fun startSignedIn() = startProgram().also {
-        it.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("userKey", JSONObject().put("id", userId).toString())
-            .putString("userToken", userToken)
-            .commit()
+    /** The program started as a returning user, its community tab picked: the tab and its feed page. */
+    private fun openFeed(): Triple<MainActivity, NebulatalkFragment, NebulaTalkFeedFragment> {
+        val activity = startAsReturningUser(backend)
+        val tab = activity.selectTab(MainTab.NEBULATALK) as NebulatalkFragment
+        val feed = await { tab.childFragmentManager.fragments.filterIsInstance<NebulaTalkFeedFragment>().firstOrNull() }
+        return Triple(activity, tab, feed)
     }
 
     @Test
     fun nebulatalkTabShowsThePostsOfTheBackEndNewestFirst() {
-        val activity = startAsReturningUser(backend)
-        val tab = activity.selectTab(MainTab.NEBULATALK) as NebulatalkFragment
-        val feed = await { tab.childFragmentManager.fragments.filterIsInstance<NebulaTalkFeedFragment>().firstOrNull() }
-
+        val (activity, _, feed) = openFeed()
         val list = awaitList(activity, feed) { it.adapter!!.itemCount >= 2 }
         assertEquals(listOf("Sample post: a quiet full moon", "Sample post: first light"), titles(list))
     }
 
     @Test
-    fun postWrittenAfterChoosingANicknameShowsInTheFeed() {
-        val activity = startSignedIn()
-        val feed = NebulaTalkFeedFragment()
-        activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, feed).commitNow()
+    fun feedFilteredByATagShowsOnlyItsPosts() {
+        val (activity, _, feed) = openFeed()
         awaitList(activity, feed) { it.adapter!!.itemCount >= 2 }
-        val form = ClubPostCreateFragment()
-        activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, form).addToBackStack(null).commit()
-        activity.supportFragmentManager.executePendingTransactions()
+        // The filter icon opens the tags; Love alone is applied.
+        feed.viewBinding.emptyIcon.performClick()
+        val filter = await { activity.supportFragmentManager.fragments.lastOrNull() as? FilterFragment }
+        val tags = await { filter.viewBinding.list.takeIf { (it.adapter?.itemCount ?: 0) >= 2 } }
+        tags.measure(1080, 1920)
+        tags.layout(0, 0, 1080, 1920)
+        (0 until tags.childCount).map { tags.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.name)?.text == "Love" }.performClick()
+        filter.viewBinding.applyButton.performClick()
+
+        // Back on the feed, only the post with that tag shows.
+        await { (activity.supportFragmentManager.fragments.lastOrNull() !is FilterFragment).takeIf { it } }
+        await {
+            feed.viewBinding.recyclerView.also { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+                .takeIf { titles(it) == listOf("Sample post: first light") }
+        }
+    }
+
+    @Test
+    fun postWrittenAfterChoosingANicknameShowsInTheFeed() {
+        val (activity, tab, feed) = openFeed()
+        awaitList(activity, feed) { it.adapter!!.itemCount >= 2 }
+        // The tab's toolbar opens the form of a new post.
+        tab.viewBinding.toolbar.performClick()
+        val form = await { activity.supportFragmentManager.fragments.lastOrNull() as? ClubPostCreateFragment }
 
         // A title alone cannot be posted; a body makes the post complete.
         form.binding.titleEditView.setText("My first post")
@@ -103,11 +104,11 @@ class NebulatalkFeedTest {
     fun commentAddedIsUnderItsPost() {
         RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
             .putString("nicknameKey", "ann_star").commit()
-        val activity = startSignedIn()
-        val post = PostRepliesFragment().apply { arguments = android.os.Bundle().apply { putString("postId", "post-1") } }
-        activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, post).commitNow()
+        val (activity, _, feed) = openFeed()
+        // A post's comment button opens the post with its comments.
+        val post = openFirstLightPost(activity, feed, comments = 0)
+        assertEquals("post-1", post.arguments?.getString("postId"))
         val chat = post.viewBinding.chatInput
-        await { chat.chat.adapter?.itemCount?.takeIf { it == 2 } }
 
         chat.input.setText("Nice post")
         chat.send.performClick()
@@ -148,6 +149,98 @@ class NebulatalkFeedTest {
         chat.layout(0, 0, 1080, 1920)
         val texts = (0 until chat.childCount).mapNotNull { chat.getChildAt(it).findViewById<TextView>(R.id.commentText)?.text?.toString() }
         assertEquals(listOf("Lovely light"), texts)
+    }
+
+    private val http = OkHttpClient()
+
+    private fun call(user: String, path: String, method: String = "GET", body: String? = null): JSONObject =
+        http.newCall(Request.Builder().url(backend.baseUrl + path).header("User", user)
+            .method(method, body?.toRequestBody("application/json".toMediaType())).build()).execute()
+            .use { JSONObject(it.body!!.string()) }
+
+    /** Opens the feed's first-light post from its comment button; the post's screen once its comments show. */
+    private fun openFirstLightPost(activity: MainActivity, feed: NebulaTalkFeedFragment, comments: Int): PostRepliesFragment {
+        val list = awaitList(activity, feed) { it.adapter!!.itemCount >= 2 }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.title)?.text == "Sample post: first light" }
+            .findViewById<android.view.View>(R.id.commentButton).performClick()
+        val post = await { activity.supportFragmentManager.fragments.lastOrNull() as? PostRepliesFragment }
+        val chat = post.viewBinding.chatInput.chat
+        await { chat.adapter?.itemCount?.takeIf { it == comments + 2 } }
+        chat.measure(1080, 1920)
+        chat.layout(0, 0, 1080, 1920)
+        return post
+    }
+
+    /** The post's row of the comment with that text. */
+    private fun commentRow(post: PostRepliesFragment, text: String): android.view.View {
+        val chat = post.viewBinding.chatInput.chat
+        return (0 until chat.childCount).map { chat.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.commentText)?.text?.toString() == text }
+    }
+
+    @Test
+    fun commentAuthorsChatTakesAMessageThatTheAuthorReads() {
+        StickyEventBus.disposables.values.forEach { it.dispose() }
+        StickyEventBus.disposables.clear()
+        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
+            .putString("nicknameKey", "ann_star").commit()
+        val bob = http.newCall(Request.Builder().url(backend.baseUrl + "users")
+            .post("""{"birth_day":"1991-02-03","gender":"male","name":"Bob"}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("user_id") }
+        call(bob, "gateway/nebula-talk/feed/post-1/feed-comments", "POST", """{"body":"Lovely light"}""")
+        val (activity, _, feed) = openFeed()
+        val post = openFirstLightPost(activity, feed, comments = 1)
+
+        // The comment's author button (the row's view that the adapter reads as direct: the pinned
+        // id named replyButton) opens a direct chat with Bob; its first message makes the chat.
+        commentRow(post, "Lovely light").findViewById<android.view.View>(R.id.replyButton).performClick()
+        val chat = await { activity.supportFragmentManager.fragments.lastOrNull() as? OpenChatFragment }
+        val field = await { chat.childFragmentManager.fragments.filterIsInstance<ChatMessageFragment>().firstOrNull()?.takeIf { it.view != null } }
+        field.viewBinding.editView.setText("Hi Bob")
+        field.viewBinding.sendButton.performClick()
+
+        val room = await { call(bob, "gateway/nebula-talk/chatrooms").getJSONObject("data").getJSONArray("chatrooms").optJSONObject(0) }
+        val messages = await {
+            call(bob, "gateway/nebula-talk/chatrooms/${room.getString("uuid")}/chat-messages").getJSONObject("data").getJSONArray("messages")
+                .takeIf { it.length() > 0 }
+        }
+        assertEquals("Hi Bob", messages.getJSONObject(0).getString("body"))
+    }
+
+    @Test
+    fun postReportedFromItsMenuIsMarkedReported() {
+        val (activity, _, feed) = openFeed()
+        val ann = JSONObject(RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
+            .getString("userKey", null)!!).getString("id")
+        // Another member's post: its menu offers a report, and the card's button sends it.
+        val list = awaitList(activity, feed) { it.adapter!!.itemCount >= 2 }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.title)?.text == "Sample post: first light" }
+            .findViewById<android.view.View>(R.id.moreButton).performClick()
+        val card = await { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView as? PromoCardView }
+        card.findViewById<android.view.View>(R.id.positiveButton).performClick()
+
+        await { call(ann, "gateway/nebula-talk/feed/post-1").getJSONObject("data").getJSONObject("meta").getBoolean("is_reported").takeIf { it } }
+    }
+
+    @Test
+    fun ownCommentDeletedFromItsMenuLeavesThePost() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
+            .putString("nicknameKey", "ann_star").commit()
+        val (activity, _, feed) = openFeed()
+        val ann = JSONObject(RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
+            .getString("userKey", null)!!).getString("id")
+        call(ann, "gateway/nebula-talk/feed/post-1/feed-comments", "POST", """{"body":"Typo here"}""")
+        val post = openFirstLightPost(activity, feed, comments = 1)
+
+        // A long press on one's own comment asks to delete it; the red button deletes it.
+        commentRow(post, "Typo here").findViewById<android.view.View>(R.id.container).performLongClick()
+        val card = await { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView as? PromoCardView }
+        card.findViewById<android.view.View>(R.id.positiveButton).performClick()
+
+        await { post.viewBinding.chatInput.chat.adapter?.itemCount?.takeIf { it == 2 } }
+        assertEquals(0, call(ann, "gateway/nebula-talk/feed/post-1/feed-comments").getJSONObject("data").getJSONArray("comments").length())
     }
 
     /** Lets the main looper and the IO threads run until value gives something. */
