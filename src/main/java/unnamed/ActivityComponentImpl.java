@@ -170,13 +170,33 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     // end monetization
 
     // shell (issue 16): the deep links reach the app's JSON callbacks on the UI thread. The page
-    // links' handler (NebulatalkDeepLinkHandler) and the attribution links' (DeepLinkHandler3) are
-    // not in the build yet.
+    // links' handler (NebulatalkDeepLinkHandler) is not in the build yet.
     private IntentResultListener dynamicLinkService() {
         JsonUiThreadBridge remoteData = new JsonUiThreadBridge((MainActivity) activity,
-                Collections.<JsonCallback>singletonList(new OnboardingDeepLinkHandler()));
+                java.util.Arrays.<JsonCallback>asList(new OnboardingDeepLinkHandler(), globalDeepLinkHandler()));
         return new DeepLinkService(activity, Collections.<AppLinkRouter>singletonList(new DeepLinkHandler4()), remoteData);
     }
+
+    // compatibility (issue 20): the attribution links' handler (DeepLinkHandler3): a web premium
+    // token goes to the premium service, the referrer and campaign are kept, the friend and
+    // compatibility invitations are posted for the compatibility screens, a media link sets the chat
+    // funnel and opens the premium paywall, and each link reaches the priority screens (offers). The
+    // win-back service is not in the build yet: a win-back page opens nothing.
+    private JsonCallback globalDeepLinkHandler() {
+        AppComponentImpl app = singletonComponent;
+        MainActivity main = (MainActivity) activity;
+        android.content.SharedPreferences preferences = app.sharedPreferencesProvider.get();
+        AnalyticsService analytics = app.analyticsServiceProvider.get();
+        ChatTracker premiumService = new SubscriptionManager(billingManagerUserId(), app.premiumUseCaseProvider.get(),
+                billingManagerProvider.get(), analytics, app.purchaseUseCaseProvider.get(), app.remoteConfigServiceProvider.get());
+        ScreenNavigator navigator = new ScreenNavigator(main, app.webToAppFlowManagerProvider.get(), orderScreenManagerProvider.get(),
+                app.remoteConfigServiceProvider.get());
+        PaywallController paywall = fromChat -> () -> navigator.showConfirmation(new ScreenDestination(null, UpsaleType.Main), null);
+        return new DeepLinkHandler3(analytics, new CampaignStore(preferences), new ReferrerStore(preferences), premiumService,
+                priorityScreenManagerProvider.get(), paywall, app.webToAppFlowManagerProvider.get(), fromPush -> false, main,
+                new RepositoryHolder8(new FunnelRepository(preferences)));
+    }
+    // end compatibility
 
     // shell (issue 16): the ad manager plays an ad schedule's placements through the ad controller
     // (a stand-in: no ad engine here) and keeps their outcomes in the session's store; a rewarded

@@ -11,7 +11,7 @@ class DeepLinkHandler3(
     private val campaignStore: CampaignStore,
     private val referrerStore: ReferrerStore,
     private val session: ChatTracker,
-    private val notificationRouter: ResultListener4,
+    private val notificationRouter: DataResultListener,
     private val paywallController: PaywallController,
     private val webHandler: ContentSource2,
     private val winbackNavigator: BooleanPredicate,
@@ -76,16 +76,14 @@ class DeepLinkHandler3(
                 OpenTarget.Chat,
             )
 
-            eventTracker.sendItemClicked(
-                item = AttributeSource.MediaType(type = mediaType),
-                forProviders = listOfElements(AnalyticsProvider.Amplitude, AnalyticsProvider.Firebase),
+            eventTracker.setAttribute(
+                AttributeSource.MediaType(type = mediaType),
+                listOf(AnalyticsProvider.Amplitude, AnalyticsProvider.Firebase),
             )
 
             paywallController.create(false).start()
         }
 
-        notificationRouter.onDataReceived(
-            bundle = json,
-        )
+        notificationRouter.onDataReceived(json)
     }
 }

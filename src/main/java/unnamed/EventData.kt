@@ -23,6 +23,8 @@ class EventData(
     var birthTime: Long? = null
     var birthPlace: Place? = null
     var isBirthDateFromZodiac: Boolean = false
+    /** The birth date is kept from what the analytics see. */
+    var birthDateHidden: Boolean = false
     var relationship: MaritalStatus? = null
     var interests: List<OnboardingInterest>? = null
     var email: String? = null

@@ -81,11 +81,11 @@ abstract class MetadataProvider : EventMetadata {
          * Optional fields are left out rather than stored as null, because the map holds no nulls.
          * Keys are added in the order written.
          */
-        override fun getMetadata(): Map<String, Any> {
+        override val metadata: Map<String, Any?> get() {
             return buildMap {
                 val timeZone = TimeZone.getTimeZone("UTC")
-                profile.header.notificationTime?.toLong()?.let { time ->
-                    put("notificationTime", Date(time).formatDate(DatePattern.Time24, timeZone))
+                profile.header.reminderTime?.toLong()?.let { time ->
+                    put("notificationTime", Date(time).formatDate(DateFormatPattern.Time24, timeZone))
                 }
                 context.resources.configuration.locales[0]?.language?.let { lang ->
                     put("locale", lang)
@@ -104,15 +104,15 @@ abstract class MetadataProvider : EventMetadata {
                 // either both put or both absent.
                 profile.header.birthDate?.toLong()
                     ?.let { if (!profile.header.birthDateHidden) it else null }?.let { date ->
-                        put("birthDate", Date(date).formatDate(DatePattern.IsoDate, timeZone))
-                        put("birthDateString", Date(date).formatDate(DatePattern.Custom("MM-dd"), timeZone))
+                        put("birthDate", Date(date).formatDate(DateFormatPattern.IsoDate, timeZone))
+                        put("birthDateString", Date(date).formatDate(DateFormatPattern.CustomPattern("MM-dd"), timeZone))
                     }
-                profile.header.maritalStatus?.name?.lowercase()?.let { put("maritalStatus", it) }
+                profile.header.relationship?.name?.lowercase()?.let { put("maritalStatus", it) }
                 // interests is always present, as its lowercased string form.
                 put("interests", "${profile.header.interests}".lowercase())
                 profile.header.zodiacSign?.name?.lowercase()?.let { put("zodiacSign", it) }
-                put("lastActive", Date().formatDate(DatePattern.IsoDateTime))
-                put("emailConsent", profile.header.emailConsent)
+                put("lastActive", Date().formatDate(DateFormatPattern.IsoDateTime))
+                put("emailConsent", profile.header.optedIn)
 
                 mediaSource?.let { put("mediaSource", it) }
                 // Each item uses its first Text chunk. Only the titles element, polarity,
@@ -145,7 +145,7 @@ abstract class MetadataProvider : EventMetadata {
         val sessionCount: Int
     ) : MetadataProvider() {
 
-        override fun getMetadata(): Map<String, Any> {
+        override val metadata: Map<String, Any?> get() {
             return buildMap {
                 context.resources.configuration.locales[0]?.language?.let { lang ->
                     put("locale", lang)
@@ -156,7 +156,7 @@ abstract class MetadataProvider : EventMetadata {
                 put("timeZone", TimeZone.getDefault().id)
                 put("sessionCount", sessionCount)
                 put("version", "4.8.9")
-                put("lastActive", Date().formatDate(DatePattern.IsoDateTime))
+                put("lastActive", Date().formatDate(DateFormatPattern.IsoDateTime))
             }
         }
     }
@@ -165,15 +165,11 @@ abstract class MetadataProvider : EventMetadata {
         balance: Float
     ) : MetadataProvider() {
 
-        val metadata = mapOf(
+        override val metadata: Map<String, Any?> = mapOf(
             "recentChatBalance" to DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
                 .format(balance)
                 .toDouble()
         )
-
-        override fun getMetadata(): Map<String, Any> {
-            return metadata
-        }
     }
 
     class PremiumMetadata(
@@ -183,34 +179,26 @@ abstract class MetadataProvider : EventMetadata {
         /**
          * Built once at construction; later calls return the same map.
          */
-        val metadata = mapOf("isPremium" to isPremium)
-
-        override fun getMetadata(): Map<String, Any> {
-            return metadata
-        }
+        override val metadata: Map<String, Any?> = mapOf("isPremium" to isPremium)
     }
 
     class PushPermissionMetadata(
         pushPermission: Boolean
     ) : MetadataProvider() {
 
-        val metadata = mapOf("pushPermission" to pushPermission)
-
-        override fun getMetadata(): Map<String, Any> {
-            return metadata
-        }
+        override val metadata: Map<String, Any?> = mapOf("pushPermission" to pushPermission)
     }
 
     class NotificationTimeMetadata(
         val user: EventData
     ) : MetadataProvider() {
 
-        override fun getMetadata(): Map<String, Any> {
+        override val metadata: Map<String, Any?> get() {
             return buildMap {
                 // Uses a snake_case key, unlike the camelCase notificationTime in UserMetadata.
                 // The time is formatted as 24-hour time in UTC.
-                user.notificationTime?.toLong()?.let { time ->
-                    put("notification_time", Date(time).formatDate(DatePattern.Time24, UTC))
+                user.reminderTime?.toLong()?.let { time ->
+                    put("notification_time", Date(time).formatDate(DateFormatPattern.Time24, UTC))
                 }
             }
         }
@@ -223,32 +211,20 @@ abstract class MetadataProvider : EventMetadata {
         /**
          * A null name is reported as "unknown".
          */
-        val metadata = mapOf("friendsName" to (friendsName ?: "unknown"))
-
-        override fun getMetadata(): Map<String, Any> {
-            return metadata
-        }
+        override val metadata: Map<String, Any?> = mapOf("friendsName" to (friendsName ?: "unknown"))
     }
 
     class TrialMetadata(
         wasTrial: Boolean
     ) : MetadataProvider() {
 
-        val metadata = mapOf("wasTrial" to wasTrial)
-
-        override fun getMetadata(): Map<String, Any> {
-            return metadata
-        }
+        override val metadata: Map<String, Any?> = mapOf("wasTrial" to wasTrial)
     }
 
     class EmailConsentMetadata(
         emailConsent: Boolean
     ) : MetadataProvider() {
 
-        val metadata = mapOf("emailConsent" to emailConsent)
-
-        override fun getMetadata(): Map<String, Any> {
-            return metadata
-        }
+        override val metadata: Map<String, Any?> = mapOf("emailConsent" to emailConsent)
     }
 }
