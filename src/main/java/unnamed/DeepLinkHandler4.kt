@@ -21,7 +21,7 @@ class DeepLinkHandler4 : AppLinkRouter {
             if (intent.action != Intent.ACTION_VIEW) return
 
             // A parameter holding a link with its own query replaces the outer parameters
-            val parameters = intent.data?.query?.let { query ->
+            val parameters = intent.data?.encodedQuery?.let { query ->
                 AnalyticsHelper.parseQuery(query).run {
                     // The first string value whose own parsed URI has a query wins; other values
                     // and query-less links are skipped.

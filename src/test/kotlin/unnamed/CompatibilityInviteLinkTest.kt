@@ -30,7 +30,7 @@ class CompatibilityInviteLinkTest {
     private fun startWithLink(query: String) {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         Robolectric.setupContentProvider(InitializationProvider::class.java)
-        val link = "nebulaapp://main?$query"
+        val link = "nebulaapp://main?data=" + Uri.encode("https://app.example/open?$query")
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link), RuntimeEnvironment.getApplication(), MainActivity::class.java)
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
