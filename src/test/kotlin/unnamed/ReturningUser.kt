@@ -41,10 +41,16 @@ fun startAsReturningUser(
     graph.userRepository().createRequest(UserRequest(birthDate, gender = Gender.Female, name = name)).blockingGet()
     if (config.isNotEmpty()) {
         // Remote config values other than the defaults, set over them once the service has set them.
+        // The service's own write runs on Firebase's executors beside this one and may end after
+        // it, so the values are set again until they stand.
         val remote = (graph.remoteConfigServiceProvider.get() as RemoteConfigServiceImpl).remoteConfig
         idleUntil { remote.all.isNotEmpty() }
-        val set = remote.setDefaultsAsync(remote.all.mapValues { it.value.asString() } + config)
-        idleUntil { set.isComplete }
+        idleUntil {
+            val set = remote.setDefaultsAsync(remote.all.mapValues { it.value.asString() } + config)
+            idleUntil { set.isComplete }
+            Thread.sleep(100)
+            config.all { (key, value) -> remote.getString(key) == value }
+        }
     }
 
     val controller = Robolectric.buildActivity(MainActivity::class.java).create()
