@@ -190,14 +190,20 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         AnalyticsService analytics = app.analyticsServiceProvider.get();
         ChatTracker premiumService = new SubscriptionManager(billingManagerUserId(), app.premiumUseCaseProvider.get(),
                 billingManagerProvider.get(), analytics, app.purchaseUseCaseProvider.get(), app.remoteConfigServiceProvider.get());
-        ScreenNavigator navigator = new ScreenNavigator(main, app.webToAppFlowManagerProvider.get(), orderScreenManagerProvider.get(),
-                app.remoteConfigServiceProvider.get());
+        ScreenNavigator navigator = screenNavigator();
         PaywallController paywall = fromChat -> () -> navigator.showConfirmation(new ScreenDestination(null, UpsaleType.Main), null);
         return new DeepLinkHandler3(analytics, new CampaignStore(preferences), new ReferrerStore(preferences), premiumService,
                 priorityScreenManagerProvider.get(), paywall, app.webToAppFlowManagerProvider.get(), fromPush -> false, main,
                 new RepositoryHolder8(new FunnelRepository(preferences)));
     }
     // end compatibility
+
+    // The activity's screen navigator: it puts screens over the tabs through the screen queue.
+    private ScreenNavigator screenNavigator() {
+        AppComponentImpl app = singletonComponent;
+        return new ScreenNavigator((MainActivity) activity, app.webToAppFlowManagerProvider.get(), orderScreenManagerProvider.get(),
+                app.remoteConfigServiceProvider.get());
+    }
 
     // shell (issue 16): the ad manager plays an ad schedule's placements through the ad controller
     // (a stand-in: no ad engine here) and keeps their outcomes in the session's store; a rewarded
@@ -225,7 +231,6 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     // yet: no win-back offer is shown and no gift push is timed.
     DataResultListener priorityScreenManager() {
         AppComponentImpl app = singletonComponent;
-        MainActivity main = (MainActivity) activity;
         RemoteConfigService config = app.remoteConfigServiceProvider.get();
         ContentSource2 webToAppFlow = app.webToAppFlowManagerProvider.get();
         DelayedTaskQueue queue = orderScreenManagerProvider.get();
@@ -237,7 +242,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 isFromChat -> false,
                 new AppReviewTrigger(config, app.launchTrackerProvider.get(), new ValueResolverHolder(counters), queue),
                 new AgeVerifier(config, app.userRepositoryProvider.get(), app.kronosClockProvider.get()),
-                new ScreenNavigator(main, webToAppFlow, queue, config), app.kronosClockProvider.get(), () -> { },
+                screenNavigator(), app.kronosClockProvider.get(), () -> { },
                 webToAppFlow, new genesis.nebula.module.astrologer.balance.main.deserializator.ChatBalanceLiveopsDeserializer(
                         config, app.kronosClockProvider.get()));
     }
