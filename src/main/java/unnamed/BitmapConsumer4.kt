@@ -8,6 +8,6 @@ import android.graphics.Bitmap
 internal class BitmapConsumer4(val holder: TarotPulseFragment) : (Bitmap) -> Unit {
 
     override fun invoke(it: Bitmap) {
-        holder.presenter.onBitmapReady(it)
+        holder.presenter.showBitmap(it)
     }
 }

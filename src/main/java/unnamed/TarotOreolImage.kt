@@ -3,6 +3,9 @@ package unnamed
 import genesis.nebula.R
 
 class TarotOreolImage : BannerImage {
+    override val url: String get() = PATH
+    override val placeholderRes: Int get() = RES_ID
+
     companion object {
         /**
          * Holds both a bundled drawable id and a built remote image path.

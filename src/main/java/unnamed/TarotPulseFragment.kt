@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
 
 class TarotPulseFragment :
@@ -52,10 +53,10 @@ class TarotPulseFragment :
             11
         ))
         val toolbarRoot = binding.closeToolbar.root
-        TypeUtils.applyTopMargin(toolbarRoot)
+        toolbarRoot.applyTopMargin()
     }
 
-    override fun showError(message: String?) {
+    override fun showError(message: String) {
         val context = this.context
         if (context != null) {
             // Skipped when the fragment is detached and has no context.
@@ -83,25 +84,24 @@ class TarotPulseFragment :
         adapter.setItems(items)
     }
 
-    override fun updateItem(item: ActionGate?) {
+    override fun updateItem(item: ActionGate) {
         val context = this.context
         if (context != null) {
             // The card is built here and not added to the layout; its click opens a snapshot
             // preview of it.
             val card = ArticleCardView(context)
-            val onClick = Function0<Unit> {
+            val onClick: () -> Unit = {
                 val activity = this.activity
                 if (activity != null) {
                     val consumer = BitmapConsumerAction(this)
-                    AppHelpers2.showSnapshotPreview(
+                    showSnapshotPreview(
                         activity,
                         card,
                         consumer
                     )
                 }
             }
-            // The item must be non-null; the !! throws otherwise.
-            val content = item!!.source
+            val content = item.source
             card.model = ArticleCardView.ArticleCardModel(
                 content.imageUrl,
                 content.title,
@@ -111,22 +111,22 @@ class TarotPulseFragment :
         }
     }
 
-    override fun showItem(item: ActionGate?) {
+    override fun showItem(item: ActionGate) {
         val context = this.context
         if (context != null) {
             val card = OnboardingCardView2(context)
-            val onClick = Function0<Unit> {
+            val onClick: () -> Unit = {
                 val activity = this.activity
                 if (activity != null) {
                     val consumer = BitmapConsumer4(this)
-                    AppHelpers2.showSnapshotPreview(
+                    showSnapshotPreview(
                         activity,
                         card,
                         consumer
                     )
                 }
             }
-            val content = item!!.source
+            val content = item.source
             card.model = OnboardingCardView2.CardModel(
                 content.imageUrl,
                 content.title,
@@ -147,7 +147,7 @@ class TarotPulseFragment :
                 super.onScrollStateChanged(recyclerView, newState)
                 // Request the next page once the list is scrolled to the bottom and has stopped
                 if (!recyclerView.canScrollVertically(1) && newState == 0) {
-                    presenter.loadNextPage()
+                    presenter.onLoadStarted()
                 }
             }
         }
@@ -175,17 +175,11 @@ class TarotPulseFragment :
             // Tracks which lookup failed for the error message. If emptyState is found but
             // recyclerView is missing, the message names recyclerView.
             var id = R.id.emptyState
-            val closeToolbarView: View? = AppHelpers2.findViewByIdRecursive(
-                R.id.emptyState,
-                view
-            )
+            val closeToolbarView: View? = ViewBindings.findChildViewById(view, R.id.emptyState)
             if (closeToolbarView != null) {
                 // The emptyState view is bound and passed on as the closeToolbar binding.
-                val closeToolbar = EmptyStateBinding.bind(closeToolbarView)
-                val recyclerView = AppHelpers2.findViewByIdRecursive(
-                    R.id.recyclerView,
-                    view
-                ) as RecyclerView?
+                val closeToolbar = FragmentTarotPulseCardBinding.CloseToolbar.bind(closeToolbarView)
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView)
                 if (recyclerView != null) {
                     return FragmentTarotPulseCardBinding(
                         view as ConstraintLayout,

@@ -2,5 +2,5 @@ package unnamed
 
 /** Content the user can pick: whether it is picked. */
 interface TitledContent {
-    val isSelected: Boolean
+    val isSelected: Boolean get() = false
 }
