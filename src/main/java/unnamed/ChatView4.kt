@@ -6,9 +6,9 @@ import android.graphics.Bitmap
  * View contract for a chat screen; content and loading visibility are driven through it.
  */
 interface ChatView4<V> : ViewPresenter<V> {
-    fun showMessage(resId: Int)
-    fun getRouter(): SegmentedMenu
-    fun showImage(bitmap: Bitmap)
+    fun showMessage(feedPage: Int)
+    fun getSegmentedMenu(): SegmentedMenu?
+    fun showImage(bitmap: Bitmap?)
     fun hideLoading()
     fun onBackPressed()
     fun onStart()

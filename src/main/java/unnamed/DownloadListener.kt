@@ -5,7 +5,7 @@ import java.io.File
 /**
  * Separate callbacks for result, cancel, retry and file selection.
  */
-interface DownloadListener: BaseContract {
+interface DownloadListener: FragmentHelperContract {
 
     fun onResult(destination: ScreenDestination)
 

@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 
 class FeedPageAdapter : RecyclerAdapter<Any?>() {
 
-    var items: List<FeedEntity> = ArrayList()
+    var items: List<TabFeed> = ArrayList()
 
     /**
      * Replaces the whole list and redraws every page. Elements are not checked here, so a
-     * non-FeedEntity entry fails when its page is bound.
+     * non-TabFeed entry fails when its page is bound.
      */
     override fun setItems(items: List<Any?>) {
         @Suppress("UNCHECKED_CAST")
-        this.items = items as List<FeedEntity>
+        this.items = items as List<TabFeed>
         notifyDataSetChanged()
     }
 
@@ -24,13 +24,13 @@ class FeedPageAdapter : RecyclerAdapter<Any?>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ListViewHolder
         val feed = items[position]
-        // The page's inner list must already have a FeedAdapter, or this cast throws.
-        val adapter = viewHolder.binding.recycler.adapter as FeedAdapter
+        // The page's inner list must already have a FeedAdapter2, or this cast throws.
+        val adapter = viewHolder.binding.recyclerView.adapter as FeedAdapter2
         adapter.setItems(feed.items)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ListViewHolder(FeedPageBinding.inflate(LayoutInflater.from(parent.context), parent))
+        return ListViewHolder(RecyclerListBinding.inflate(LayoutInflater.from(parent.context), parent))
     }
 
     /**

@@ -14,7 +14,7 @@ class ImageLoadTarget(
      */
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         with(view) {
-            binding.content.image.setImageDrawable(resource)
+            binding.details.zodiac.setImageDrawable(resource)
             model?.onClick?.invoke()
         }
     }

@@ -12,11 +12,11 @@ class ListViewHolder(val binding: RecyclerListBinding) : BaseViewHolder(binding.
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 SpacingDecoration(
-                    ViewUtils.resolveDimension(2131166022, context),
+                    ViewUtils2.getDimen(2131166022, context),
                     2
                 )
             )
-            adapter = FeedAdapter()
+            adapter = FeedAdapter2()
             isNestedScrollingEnabled = true
         }
     }

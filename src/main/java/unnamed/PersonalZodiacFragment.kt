@@ -13,6 +13,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import genesis.nebula.R
+import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMemberFamily
 
 class PersonalZodiacFragment :
     BindingFragment<PersonalZodiacBinding>(PersonalZodiacBindingInflater), LoadingView2,
@@ -38,7 +39,7 @@ class PersonalZodiacFragment :
         }
     }
 
-    override fun setItems(items: List<CalendarModel>?) {
+    override fun setItems(items: List<CalendarModel>) {
         adapter.setItems(items)
     }
 
@@ -79,7 +80,7 @@ class PersonalZodiacFragment :
     override fun setPages(items: ArrayList<Any>?) {
         // The tab background becomes null when no context is attached.
         viewBinding.tabLayout.background = context?.let { ContextCompat.getDrawable(it, R.drawable.simple_background) }
-        pageAdapter.updateWithItems(items)
+        pageAdapter.setItems(items.orEmpty())
     }
 
     override fun disableCollapse() {
@@ -103,7 +104,7 @@ class PersonalZodiacFragment :
         }
     }
 
-    override fun showError(error: ErrorModel) {
+    override fun showError(error: ErrorKind) {
         viewBinding.loadingView.showError(error)
     }
 
@@ -145,10 +146,10 @@ class PersonalZodiacFragment :
      */
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         return animationHandler.createAnimation(
-            enter = enter,
-            transit = nextAnim,
+            isRunAnimation = enter,
+            animationId = nextAnim,
             context = context,
-            onEnd = { presenter.showContent() },
+            callback = { presenter.showContent() },
         )
     }
 
@@ -218,10 +219,9 @@ class PersonalZodiacFragment :
     }
 
     object PersonalZodiacFragmentFactory {
-        fun newInstance(member: PaymentState) =
+        fun newInstance(member: HoroscopeMemberFamily) =
             PersonalZodiacFragment().apply {
-                // bundleOf throws IllegalArgumentException if PaymentState is a type a Bundle
-                // cannot hold.
+                // The member is Parcelable, so the bundle holds it as such.
                 arguments = bundleOf(
                     "member_key" to member,
                 )

@@ -15,7 +15,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
-class TarotPresenter : BitmapView {
+class TarotPresenter : BitmapView<ContentView9> {
 
     @Inject
     lateinit var context: Context
@@ -42,7 +42,7 @@ class TarotPresenter : BitmapView {
 
     lateinit var tracker: ScreenLifecycle
 
-    var lastCard: TarotCardItem? = null
+    var lastCard: ActionGate? = null
     var relinkDialog: ReadingItem? = null
 
     /**
@@ -53,7 +53,7 @@ class TarotPresenter : BitmapView {
         val linkToAstrologers = if (isRelinkShow) {
             AstrologersLinkItem({
                 val source = ScreenSource.TarotSource
-                router.navigate(
+                router.onResult(
                     ScreenDestination(source)
                 )
             })
@@ -83,9 +83,8 @@ class TarotPresenter : BitmapView {
         view?.showItems(listOfNotNull(layout, body))
     }
 
-    override fun onViewAttached(view: Any?, state: Bundle?) {
-        // Throws ClassCastException if the attached view is not a ContentView9.
-        this.view = view as ContentView9
+    override fun bindView(view: ContentView9, savedInstanceState: Bundle?) {
+        this.view = view
         // Each attach gets a fresh group, and unbindView disposes it and sets it to null.
         disposables = CompositeDisposable()
 
@@ -148,9 +147,9 @@ class TarotPresenter : BitmapView {
         val card = lastCard ?: return
         card.expanded = true
 
-        val data = card.content
+        val data = card.source
         // The description text depends only on the orientation, not on which card it is.
-        val description = if (data.isReversed) {
+        val description = if (data.highlighted) {
             context.getString(2131953336)
         } else {
             context.getString(2131953337)
@@ -195,13 +194,13 @@ class TarotPresenter : BitmapView {
         view?.updateItem(card)
     }
 
-    override fun openCardShare() {
+    override fun onLoadStarted() {
         // Tracks the event only when the last card has content with a type.
-        val card = lastCard?.content?.cardType ?: return
+        val card = lastCard?.source?.cardType ?: return
         analyticsService.logEvent(AnalyticsEvent12.TarotDescriptionScrollEvent(card))
     }
 
-    override fun shareCard(bitmap: Bitmap?) {
+    override fun setBitmap(bitmap: Bitmap?) {
         shareDataManager.shareData(
             TextResource2(
                 title = context.getString(2131953334),
@@ -222,7 +221,7 @@ class TarotPresenter : BitmapView {
         )
     }
 
-    override fun shareToInstagram(image: Bitmap?) {
+    override fun showBitmap(image: Bitmap?) {
         val bitmap = image ?: return
         // A pending earlier export is disposed, so only the latest share completes.
         shareSubscription?.dispose()
@@ -257,8 +256,8 @@ class TarotPresenter : BitmapView {
         )
     }
 
-    override fun dismissRouter() {
-        router.close()
+    override fun onLoadCancelled() {
+        router.onCancel()
     }
 
     override fun unbindView() {
@@ -285,7 +284,7 @@ class TarotPresenter : BitmapView {
                 // This is the same specialization id as in the astrologer request made on attach.
                 val tarot = listOf("3")
                 interactor.handleEvent(FilterState(tarot))
-                router.openAstrologers()
+                router.onRetry()
                 analyticsService.logEvent(
                     CrosslinkEvent.ChatCrosslinkTap(
                         CrosslinkEvent.CrosslinkContext.Tarot,

@@ -12,6 +12,9 @@ object ViewUtils2 {
     /** The dp value in pixels of the context's display. */
     fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
 
+    /** The dimension resource in pixels. */
+    fun getDimen(resId: Int, context: Context): Int = context.resources.getDimensionPixelSize(resId)
+
     /** The id of the app's drawable of that name (0 when there is none). */
     fun getResourceId(context: Context, name: String): Int = ContextUtils.drawableId(context, name)
 

@@ -25,22 +25,22 @@ class ZodiacHalfView(context: Context) : FrameLayout(context, null, 0) {
                 // A missing gender falls back to NonBinary, matching the placeholder name built
                 // below.
                 val url = AwsUrlResolver.awsPathToUrl("zodiac_half/half_${zodiac.name.lowercase()}_${gender?.name?.lowercase() ?: Gender.NonBinary.name.lowercase()}")
-                val placeholder = ViewUtils2.getDrawableResId(context, "zodiac_half_${zodiac.name.lowercase()}_${gender?.name?.lowercase() ?: Gender.NonBinary.name.lowercase()}")
+                val placeholder = ViewUtils2.getResourceId(context, "zodiac_half_${zodiac.name.lowercase()}_${gender?.name?.lowercase() ?: Gender.NonBinary.name.lowercase()}")
                 // Loaded as a bitmap into a custom target that receives this whole view, not only
                 // the image.
-                Glide.with(binding.details.zodiac).asBitmap().load(url).placeholder(placeholder)
+                Glide.with(binding.details.zodiac).asDrawable().load(url).placeholder(placeholder)
                     .into(ImageLoadTarget(this@ZodiacHalfView))
                 binding.details.name.text = title
                 // The info layouts are rebound only for non-null lists; otherwise their old
                 // contents remain.
                 leftInfo?.let {
-                    binding.details.leftInfoLayout.bindItems(
+                    binding.details.leftInfoLayout.setList(
                         2131558882,
                         it
                     )
                 }
                 rightInfo?.let {
-                    binding.details.rightInfoLayout.bindItems(
+                    binding.details.rightInfoLayout.setList(
                         2131558883,
                         it
                     )
@@ -51,7 +51,7 @@ class ZodiacHalfView(context: Context) : FrameLayout(context, null, 0) {
     /**
      * Inflated and attached during construction; a missing child makes the constructor throw.
      */
-    private val binding: ZodiacHalfBinding = inflateBinding(context)
+    val binding: ZodiacHalfBinding = inflateBinding(context)
 
     private fun inflateBinding(context: Context): ZodiacHalfBinding {
         val view = LayoutInflater.from(context).inflate(2131559091, this, false)

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Pairs a reading category with the title shown in the segmented menu.
  */
-internal data class SegmentedMenuItem(
+data class SegmentedMenuItem(
     val type: ReadingCategory,
     val title: String,
 )

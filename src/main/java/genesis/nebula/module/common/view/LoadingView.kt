@@ -32,6 +32,16 @@ class LoadingView @JvmOverloads constructor(
         retryAction = action
     }
 
+    /** Lets the list under the overlay scroll the screen's app bar again. */
+    fun enableScrolling() {
+        isNestedScrollingEnabled = true
+    }
+
+    /** Keeps the list under the overlay from scrolling the screen's app bar. */
+    fun disableScrolling() {
+        isNestedScrollingEnabled = false
+    }
+
     init {
         // Inflated without attaching and then added, so the returned view is the layout root that
         // is cast to ConstraintLayout for the binding.

@@ -7,7 +7,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import genesis.nebula.R
+import genesis.nebula.module.common.model.feed.CompositeText
 import genesis.nebula.module.common.model.feed.ExtendedInfo
+import genesis.nebula.module.common.model.feed.TextAttributesStrategy
+import genesis.nebula.module.common.model.feed.TextChunk
 import unnamed.ViewUtils
 import unnamed.ZodiacInfoItem
 import unnamed.format
@@ -38,4 +41,13 @@ class ZodiacInfoStack @JvmOverloads constructor(
     /** The feed's facts as rows of the given layout, as populate adds them. */
     fun setList(layoutResId: Int, elements: List<ExtendedInfo>) =
         populate(layoutResId, elements.map { ZodiacInfoItem(it.title, it.info) })
+
+    /** The screens' facts (their text blocks) as rows of the given layout, as populate adds them. */
+    @JvmName("setInfoList")
+    fun setList(layoutResId: Int, elements: List<unnamed.ExtendedInfo>) =
+        populate(layoutResId, elements.map { info ->
+            ZodiacInfoItem(info.title, info.info?.let { block ->
+                CompositeText(block.chunks.map { TextChunk(it.chunkType, it.chunk, it.attributes as? TextAttributesStrategy) })
+            })
+        })
 }

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.view.View
+
+/**
+ * The click of a screen's menu button, told apart by kind: 21 is the personal zodiac screen's menu,
+ * which the presenter answers with the member's remove prompt.
+ */
+class ClickListener2(private val owner: Any, private val kind: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            21 -> (owner as PersonalZodiacFragment).presenter.hideContent()
+        }
+    }
+}
