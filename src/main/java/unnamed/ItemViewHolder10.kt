@@ -1,6 +1,6 @@
 package unnamed
 
-class ItemViewHolder10(val viewBinding: FrameItemBinding) : BaseViewHolder(viewBinding.root) {
+class ItemViewHolder10(val viewBinding: TextItemBinding) : BaseViewHolder(viewBinding.root) {
 
     /**
      * Drops the click listener so a recycled view keeps no stale handler.

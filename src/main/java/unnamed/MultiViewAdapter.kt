@@ -264,9 +264,9 @@ class MultiViewAdapter(val viewType: Int) : RecyclerAdapter<Any>() {
 
             TYPE_BUTTON -> with(holder as ClickResetViewHolder) {
                 val item = items[position] as TextMeasureItem
-                binding.text.text = item.title
+                binding.secondaryText.text = item.title
                 itemView.isSelected = item.selected
-                binding.text.isSelected = item.selected
+                binding.secondaryText.isSelected = item.selected
                 // The listener is replaced on every bind, so a recycled row acts on its current
                 // item.
                 itemView.setOnClickListener(ProductClickListener(17, item, this))
@@ -331,10 +331,10 @@ class MultiViewAdapter(val viewType: Int) : RecyclerAdapter<Any>() {
                 val item = items[position] as SelectableAdjective
                 // The title is lowercased with Locale.ROOT so the result is the same in every
                 // device language.
-                binding.text.text = item.adjective.getTitle(itemView.context).lowercase(Locale.ROOT)
+                binding.secondaryText.text = item.adjective.getTitle(itemView.context).lowercase(Locale.ROOT)
                 itemView.setOnClickListener(ProductClickListener(9, item, this))
                 itemView.isSelected = item.selected
-                binding.text.isSelected = item.selected
+                binding.secondaryText.isSelected = item.selected
             }
 
             TYPE_LINEAR -> with(holder as LinearViewHolder) {
@@ -372,10 +372,10 @@ class MultiViewAdapter(val viewType: Int) : RecyclerAdapter<Any>() {
                 // This branch covers TYPE_CHECK and any unknown viewType. Items must be
                 // OnboardingInterest.
                 val item = items[position] as OnboardingInterest
-                viewBinding.text.text = item.getTitle(itemView.context).lowercase(Locale.ROOT)
+                viewBinding.secondaryText.text = item.getTitle(itemView.context).lowercase(Locale.ROOT)
                 itemView.setOnClickListener(ProductClickListener(24, item, this))
                 itemView.isSelected = item.isChecked
-                viewBinding.text.isSelected = item.isChecked
+                viewBinding.secondaryText.isSelected = item.isChecked
             }
         }
     }

@@ -1,9 +1,8 @@
 package unnamed
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import genesis.nebula.R
 
 /**
  * Item spacing is added once per holder in init; adding it at bind time would stack decorations on
@@ -24,16 +23,12 @@ class NestedTextHolder(val binding: RecyclerBinding) : BaseViewHolder(binding.ro
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val view = parent.inflate(R.layout.item_constellation, attachToRoot = false)
-                ?: throw NullPointerException("rootView")
-            // The layout root must be an AppCompatTextView, or this cast throws
-            // ClassCastException.
-            return TextItemHolder(TextItemBinding(view as AppCompatTextView))
+            return TextItemHolder(TextItemBinding.inflate(LayoutInflater.from(parent.context), parent))
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as TextItemHolder
-            holder.binding.root.text = items[position]
+            holder.binding.secondaryText.text = items[position]
             holder.itemView.applySelectableBackground(10, "#0DFFFFFF")
         }
 

@@ -241,9 +241,9 @@ public final class TaskRunner implements Runnable {
                 int viewType = BindingViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(textItemBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(textModel, "");
-                AppCompatTextView text = textItemBinding.text;
+                AppCompatTextView text = textItemBinding.secondaryText;
                 Intrinsics.checkNotNullExpressionValue(text, "text");
-                AppCompatTextView letter = textItemBinding.letter;
+                AppCompatTextView letter = textItemBinding.primaryText;
                 Intrinsics.checkNotNullExpressionValue(letter, "letter");
                 CommonUtils.applyFirstLetter(text, letter, textModel.content);
                 break;
@@ -261,9 +261,9 @@ public final class TaskRunner implements Runnable {
                 Intrinsics.checkNotNullParameter(decoratedBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(firstParagraphModel, "$firstParagraphModel");
                 TextItemBinding textItemBinding2 = decoratedBinding.firstParagraph;
-                AppCompatTextView text2 = textItemBinding2.text;
+                AppCompatTextView text2 = textItemBinding2.secondaryText;
                 Intrinsics.checkNotNullExpressionValue(text2, "firstParagraph.text");
-                AppCompatTextView letter2 = textItemBinding2.letter;
+                AppCompatTextView letter2 = textItemBinding2.primaryText;
                 Intrinsics.checkNotNullExpressionValue(letter2, "firstParagraph.letter");
                 CommonUtils.applyFirstLetter(text2, letter2, firstParagraphModel.content);
                 break;

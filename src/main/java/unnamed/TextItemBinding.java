@@ -1,14 +1,19 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import genesis.nebula.R;
 
 
-public final class TextItemBinding implements ViewBinding2 {
+public final class TextItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -24,6 +29,11 @@ public final class TextItemBinding implements ViewBinding2 {
         this.secondaryText = appCompatTextView2;
     }
 
+    @NonNull
+    public static TextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        return bind(inflater.inflate(R.layout.item_text, parent, false));
+    }
+
     /**
      * Wraps an existing view tree. view must be a ConstraintLayout that contains both text views.
      */
@@ -31,11 +41,11 @@ public final class TextItemBinding implements ViewBinding2 {
     public static TextItemBinding bind(@NonNull View view) {
         // i holds the id being looked up, so the exception names the first missing view.
         int i = 2131362863;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(2131362863, view);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362863);
         if (appCompatTextView != null) {
             // The view found first becomes primaryText, and R.id.text becomes secondaryText.
             i = R.id.text;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(R.id.text, view);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text);
             if (appCompatTextView2 != null) {
                 return new TextItemBinding((ConstraintLayout) view, appCompatTextView, appCompatTextView2);
             }

@@ -1,9 +1,10 @@
 package unnamed
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -33,12 +34,12 @@ class TextListAdapter2 : RecyclerAdapter<AstrologerOfferText>() {
             // A null title or text leaves that view as it was. This method only ever makes views
             // visible.
             item.title?.let {
-                title.isVisible = true
-                title.text = it
+                primaryText.isVisible = true
+                primaryText.text = it
             }
             item.text?.let {
-                text.isVisible = true
-                text.text = it
+                secondaryText.isVisible = true
+                secondaryText.text = it
             }
         }
     }
@@ -46,7 +47,7 @@ class TextListAdapter2 : RecyclerAdapter<AstrologerOfferText>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         // Inflated without attaching. The parent is passed only so the layout params resolve.
-        val view = AppUtils.inflateLayout(parent, "parent", 2131558719, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(2131558719, parent, false)
         // Id of the first required child view that is missing
         var missingId = 2131363755
         // Children are checked in order: image, then text, then title. missingId always holds the
@@ -54,12 +55,12 @@ class TextListAdapter2 : RecyclerAdapter<AstrologerOfferText>() {
         // in the binding.
         if ((ViewBindings.findChildViewById<View>(view, 2131363755) as AppCompatImageView?) != null) {
             missingId = R.id.text
-            val text = ViewBindings.findChildViewById<View>(view, R.id.text) as TextView?
+            val text = ViewBindings.findChildViewById<View>(view, R.id.text) as AppCompatTextView?
             if (text != null) {
                 missingId = R.id.title
-                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
+                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                 if (title != null) {
-                    val binding = TextItemBinding(text, title, view as ConstraintLayout)
+                    val binding = TextItemBinding(view as ConstraintLayout, title, text)
                     return TextViewHolder(binding)
                 }
             }

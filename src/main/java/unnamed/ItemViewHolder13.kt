@@ -1,0 +1,3 @@
+package unnamed
+
+class ItemViewHolder13(val binding: TextItemBinding) : BaseViewHolder(binding.root)
