@@ -11,9 +11,9 @@ interface CompatibilityChoosePartnerRouter : FragmentHelperContract {
 
     fun showProduct(product: ReportSubject?)
 
-    fun showPaywall(reportSubject: ReportSubject?)
+    fun showPaywall(reportSubject: ReportSubject)
 
-    fun showResult(unlockOption: CompatibilityUnlockReportFragment.UnlockOption, partnerItem: PartnerItem?)
+    fun showResult(unlockOption: CompatibilityUnlockReportFragment.UnlockOption, partnerItem: PartnerItem)
 
     fun showLoading()
 

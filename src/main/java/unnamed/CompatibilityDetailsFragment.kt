@@ -195,7 +195,7 @@ class CompatibilityDetailsFragment : BindingFragment<FragmentCompatibilityDetail
     }
 
     override fun showLoading() {
-        viewBinding.loadingView.hideError()
+        viewBinding.loadingView.hideLoading()
         viewBinding.animationView.visibility = View.VISIBLE
         viewBinding.animationView.playAnimation()
     }
@@ -252,7 +252,7 @@ class CompatibilityDetailsFragment : BindingFragment<FragmentCompatibilityDetail
         }
     }
 
-    object Factory {
+    companion object Factory {
         fun newInstance(detailType: ReportSubject) = CompatibilityDetailsFragment().apply {
             // bundleOf throws IllegalArgumentException if ReportSubject is not a type a Bundle can
             // hold.

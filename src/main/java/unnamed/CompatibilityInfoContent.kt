@@ -12,15 +12,15 @@ data class CompatibilityInfoContent(
     @Transient val action: ((UiState2) -> Unit)?
 ) : CalendarModel, ItemsProvider3 {
 
-    override fun isEnabled() = isBlurredUi
+    override val isEnabled get() = isBlurredUi
 
     override fun createItems(
-        partnerA: PartnerInfo?,
-        partnerB: PartnerInfo?,
+        partnerA: ReportSubject.PartnerInfo,
+        partnerB: ReportSubject.PartnerInfo,
         reportType: String?
     ): List<CalendarModel> {
         // The returned copy has a null action, so the created item carries no callback.
-        return wrapSingle(
+        return listOf(
             CompatibilityInfoContent(
                 title = title,
                 subtitle = subtitle,

@@ -15,6 +15,8 @@ data class CompatibilityReportExpandedItem(
     val isBlurredUi: Boolean,
 ) : ItemsProvider3 {
 
+    override val isEnabled get() = isBlurredUi
+
     /**
      * Always three rows in this order: header, the user's section without traits, then the
      * partner's section carrying the traits.

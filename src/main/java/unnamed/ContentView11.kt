@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.zodiac.ZodiacHeader
+
 /**
  * Screen callbacks for a zodiac header list with count, message, empty and loading states.
  */

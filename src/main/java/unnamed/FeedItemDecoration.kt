@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import genesis.nebula.module.common.model.feed.compatibility.CompatibilityInfoContent
 import kotlin.math.max
 
 /**

@@ -12,6 +12,6 @@ interface ItemsProvider3 : Serializable {
     fun createItems(
         userPartner1: ReportSubject.PartnerInfo,
         userPartner2: ReportSubject.PartnerInfo,
-        partnerName: String,
+        partnerName: String?,
     ): List<CalendarModel>
 }

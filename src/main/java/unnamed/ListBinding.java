@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of one list layout so callers can reach them directly. getRoot exposes the outer
  * ConstraintLayout.
  */
-public final class ListBinding implements RootViewBinding {
+public final class ListBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final AppCompatButton actionButton;
    @NonNull

@@ -71,12 +71,12 @@ class PopupNavigator10 : CompatibilityChoosePartnerRouter {
     ) {
         FragmentUtils.replaceChildFragmentAnimated(
             fragment.parentFragment,
-            CompatibilityValuePropsFragment.newInstance(product = product),
+            CompatibilityValuePropsFragment.newInstance(product),
             R.id.compatibility_container, true
         )
     }
 
-    override fun showPaywall(reportSubject: ReportSubject?) {
+    override fun showPaywall(reportSubject: ReportSubject) {
         FragmentUtils.replaceChildFragmentAnimated(
             fragment.parentFragment,
             CompatibilityDetailsFragment.newInstance(reportSubject),
@@ -86,7 +86,7 @@ class PopupNavigator10 : CompatibilityChoosePartnerRouter {
 
     override fun showResult(
         unlockOption: CompatibilityUnlockReportFragment.UnlockOption,
-        partnerItem: PartnerItem?
+        partnerItem: PartnerItem
     ) {
         FragmentUtils.replaceChildFragmentAnimated(
             fragment.parentFragment,

@@ -85,6 +85,9 @@ interface RemoteConfig {
 
     val compatibilityFlowTypeConfig: CompatibilityFlowTypeConfig
 
+    /** The products that unlock a partner's report (compatibility, issue 20). */
+    val unlockConfig: UnlockConfig
+
     val guides: Guides
 
     val premiumConfig: PremiumConfig

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 
 interface ReportsScreen {
 
@@ -29,13 +30,13 @@ interface ReportsScreen {
 
     fun showOffer(advisorChatOffer: PartnerReportItem)
 
-    fun showBanner(promo: TagClickHandler)
+    fun showBanner(promo: () -> Unit)
 
     fun showRetry()
 
-    fun showMessage(message: String)
+    fun showMessage(message: String?)
 
-    fun getIntentLauncher(): ResultCallback18<Intent>
+    fun getIntentLauncher(): ActivityResultLauncher<Intent>
 
     /**
      * The given callback is what runs on back press.

@@ -64,7 +64,7 @@ class UnlockReportPresenter : ImageViewer<ProfileActionsView> {
      * Pairs with onResume, which registers this presenter's subscription.
      */
     override fun onPause() {
-        EventBus.unregister(this)
+        EventBus.unsubscribe(this)
     }
 
     override fun onResume() {

@@ -25,7 +25,7 @@ object ZodiacBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Li
     val id1 = 2131363666;
     val rv_actionButton = ViewBindings.findChildViewById<View>(view, id1) as androidx.appcompat.widget.AppCompatButton?;
     if(rv_actionButton == null) throw NullPointerException("Missing required view with ID: ".plus(getResources().getResourceName(id1))) else {}
-    val id2 = com.ironsource.sdk.mediation.R.id.toolbar;
+    val id2 = genesis.nebula.R.id.toolbar;
     val rv_toolbar = ViewBindings.findChildViewById<View>(view, id2);
     if(rv_toolbar == null) throw NullPointerException("Missing required view with ID: ".plus(getResources().getResourceName(id2))) else {}
     // The toolbar view gets its own FooterBinding, so its children must exist too.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.PagerSnapHelper
 import genesis.nebula.module.common.layoutmanager.CenterVerticalLayoutManager
+import genesis.nebula.module.common.model.zodiac.ZodiacHeader
 
 class ZodiacFragment : BindingFragment<ListBinding>(ZodiacBindingInflater),
     ContentView11 {
@@ -67,7 +68,7 @@ class ZodiacFragment : BindingFragment<ListBinding>(ZodiacBindingInflater),
         with(binding.contentBinding) {
             title.text = message
             backButton.setOnClickListener { presenter.onBackClicked() }
-            ToolbarUtils.applyInsets(root)
+            root.applyTopMargin()
         }
     }
 

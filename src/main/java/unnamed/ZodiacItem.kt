@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Context
 import genesis.nebula.R
+import genesis.nebula.data.entity.zodiac.ZodiacSignEntity
 import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
+import genesis.nebula.data.source.disk.ZodiacSignDisk
 import io.reactivex.Single
 
 /**
@@ -50,6 +52,12 @@ class ZodiacSignRepository {
 
 /** The signs, for the pages that show them at once. */
 class ZodiacSignUseCase(val repository: ZodiacSignRepository) {
+
+    /** The signs' descriptions as the app ships them (compatibility, issue 20: the report's pair). */
+    var zodiacSignDisk: ZodiacSignDisk? = null
+
+    /** The sign's description, or null where the descriptions are not at hand. */
+    fun getPlan(sign: ZodiacSign2): ZodiacSignEntity? = zodiacSignDisk?.getZodiacSigns()?.firstOrNull { it.type.name == sign.name }
 
     fun getSigns(): List<ZodiacSign2> = ZodiacSign2.values().toList()
 }

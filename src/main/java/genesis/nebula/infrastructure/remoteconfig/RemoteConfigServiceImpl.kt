@@ -88,6 +88,7 @@ import unnamed.AstrologersFAQBannerConfig
 import unnamed.ConfigPreferences
 import unnamed.FetchCallable
 import unnamed.RemoteConfigService
+import unnamed.UnlockConfig
 
 /**
  * Every property reads remoteConfig at access time. This class caches nothing, so two reads may
@@ -784,4 +785,8 @@ class RemoteConfigServiceImpl(
 
     override val premiumSocialProofConfig: PremiumSocialProofConfig
         get() = Gson().fromJson(remoteConfig.getString("premium_social_proof_config"), PremiumSocialProofConfig::class.java)
+
+    // compatibility (issue 20): the report unlock's products
+    override val unlockConfig: UnlockConfig
+        get() = Gson().fromJson(remoteConfig.getString("compatibility_unlock_config"), UnlockConfig::class.java)
 }
