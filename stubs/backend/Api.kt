@@ -364,6 +364,8 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             data(obj(
                 "premium" to a.premium, "web" to false, "is_auto_renews_enabled" to (a.premium && !a.trial),
                 "was_trial_list" to a.trials, "was_paid_premium" to a.paidPremium, "trial" to a.trial,
+                // A user whose paid premium lapsed is offered the win-back page until it was shown.
+                "is_need_winback" to (!a.premium && a.paidPremium && !a.extras.has("winback_showed")),
             ))
         }
         // Web purchases are never made against the stand-in, so this re-check finds none and
@@ -688,6 +690,14 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
 
     /** The reviews the user wrote, newest last. */
     @Synchronized
+    /** The user's paid subscription ran out (as the store reports a lapse): premium ends, the paid past stays. */
+    fun premiumLapses(userId: String) {
+        accounts.getValue(userId).apply { premium = false; trial = false; paidPremium = true }
+    }
+
+    /** Whether the app told the stand-in that the user saw the win-back page. */
+    fun winbackShown(userId: String): Boolean = accounts.getValue(userId).extras.has("winback_showed")
+
     fun reviewsBy(userId: String): List<JsonObject> = reviews.values.filter { it.userId == userId }.map { it.json }
 
     /** The id of the user's chat with the astrologer, null while there is none. */

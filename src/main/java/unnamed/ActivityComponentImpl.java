@@ -167,6 +167,20 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         trackers.put(ScreenController.Tab.Profile, new ProfileRedirectRule(config, balanceUseCase));
         return new TabTrackerCoordinator(trackers, config, balanceUseCase, new FragmentNavigator20((MainActivity) activity));
     }
+
+    // The win-back offer (one for the activity): where the user's premium status (the stored one, or
+    // on a win-back link the one loaded again) asks for it, its page opens over the tabs through
+    // the screen queue, and the server is told it was shown.
+    private PicturePremiumOffer winbackService;
+
+    PicturePremiumOffer winbackService() {
+        if (winbackService == null) {
+            AppComponentImpl app = singletonComponent;
+            winbackService = new PicturePremiumOffer(app.userInteractorProvider.get(), app.premiumUseCaseProvider.get(),
+                    app.remoteConfigServiceProvider.get(), new WinbackNavigator((MainActivity) activity, orderScreenManagerProvider.get()));
+        }
+        return winbackService;
+    }
     // end monetization
 
     // shell (issue 16): the deep links (an app link, a link wrapped in its "data" parameter, a
@@ -181,8 +195,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     // compatibility (issue 20): the attribution links' handler (DeepLinkHandler3): a web premium
     // token goes to the premium service, the referrer and campaign are kept, the friend and
     // compatibility invitations are posted for the compatibility screens, a media link sets the chat
-    // funnel and opens the premium paywall, and each link reaches the priority screens (offers). The
-    // win-back service is not in the build yet: a win-back page opens nothing.
+    // funnel and opens the premium paywall, and each link reaches the priority screens (offers); a
+    // win-back page loads the premium status again and opens the win-back offer where it asks for it.
     private JsonCallback globalDeepLinkHandler() {
         AppComponentImpl app = singletonComponent;
         MainActivity main = (MainActivity) activity;
@@ -193,7 +207,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         ScreenNavigator navigator = screenNavigator();
         PaywallController paywall = fromChat -> () -> navigator.showConfirmation(new ScreenDestination(null, UpsaleType.Main), null);
         return new DeepLinkHandler3(analytics, new CampaignStore(preferences), new ReferrerStore(preferences), premiumService,
-                priorityScreenManagerProvider.get(), paywall, app.webToAppFlowManagerProvider.get(), fromPush -> false, main,
+                priorityScreenManagerProvider.get(), paywall, app.webToAppFlowManagerProvider.get(), winbackService()::invoke, main,
                 new RepositoryHolder8(new FunnelRepository(preferences)));
     }
     // end compatibility
@@ -227,8 +241,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
 
     // The priority screens: on each start of the tabs the offer presenter picks the screen to queue
     // over them (the age gate, the launch paywall, the alternative offer, a stored offer), and the
-    // review trigger counts the session. The win-back service and the gift push are not in the build
-    // yet: no win-back offer is shown and no gift push is timed.
+    // review trigger counts the session, and the win-back offer opens where the stored premium status
+    // asks for it. The gift push is not in the build yet: no gift push is timed.
     DataResultListener priorityScreenManager() {
         AppComponentImpl app = singletonComponent;
         RemoteConfigService config = app.remoteConfigServiceProvider.get();
@@ -237,9 +251,10 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         ReviewCounterStore counters = new ReviewCounterStore();
         counters.preferences = new PreferencesHolder2();
         counters.preferences.sharedPreferences = app.sharedPreferencesProvider.get();
+        PicturePremiumOffer winback = winbackService();
         return new BalanceOfferPresenter(app.premiumUseCaseProvider.get(),
                 new RepositoryHolder8(new FunnelRepository(app.sharedPreferencesProvider.get())), config, queue,
-                isFromChat -> false,
+                winback::invoke,
                 new AppReviewTrigger(config, app.launchTrackerProvider.get(), new ValueResolverHolder(counters), queue),
                 new AgeVerifier(config, app.userRepositoryProvider.get(), app.kronosClockProvider.get()),
                 screenNavigator(), app.kronosClockProvider.get(), () -> { },

@@ -44,4 +44,7 @@ interface DataRepository {
     fun isFirstLaunchShown(): Boolean
 
     fun setFirstLaunchShown()
+
+    /** Tells the server that the win-back page was shown to the user. */
+    fun markWinBackShown(): Single<Unit>
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-internal interface DialogListener : FragmentHelperContract {
+interface DialogListener : FragmentHelperContract {
     /**
      * Both callbacks receive the same model and destination. Only the outcome differs.
      */

@@ -148,6 +148,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         }
         if (instance instanceof WebViewFragment) injectWebViewFragment((WebViewFragment) instance);
         if (instance instanceof PicturePurchaseFragment) injectPicturePurchaseFragment((PicturePurchaseFragment) instance);
+        if (instance instanceof WinbackFragment) injectWinbackFragment((WinbackFragment) instance);
         // end monetization
     }
 
@@ -824,6 +825,17 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.router = instance::dismissAllowingStateLoss;
         presenter.redirectService = redirects;
         presenter.fragmentProvider = app.remoteConfigServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // The win-back offer's host: its page (a picture paywall) opens inside it, after the questions
+    // page where the win-back config turns that on.
+    private void injectWinbackFragment(WinbackFragment instance) {
+        PremiumPictureNavigator router = new PremiumPictureNavigator();
+        router.fragment = instance;
+        PicturePremiumPresenter2 presenter = new PicturePremiumPresenter2();
+        presenter.router = router;
+        presenter.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
         instance.presenter = presenter;
     }
     // end monetization

@@ -3,15 +3,16 @@ package unnamed
 import genesis.nebula.model.monetization.map
 import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class PicturePremiumOffer(
     private val sourceStore: UserInteractor,
-    private val repository: RepositoryHolder5,
+    val repository: RepositoryHolder5,
     private val config: RemoteConfig,
     private val interactor: CanNavigateView,
 ) : PicturePremiumOfferTrigger {
 
-    private var timerSubscription: v93? = null
+    private var timerSubscription: Disposable? = null
 
     /**
      * On first loading, this only restarts the premium status request and returns true when a user
@@ -23,11 +24,11 @@ class PicturePremiumOffer(
             timerSubscription?.dispose()
             timerSubscription = null
             val userId = sourceStore.getUserId() ?: return false
-            val statusRequest = repository.repository.getPremiumStatus(userId)
-                .g { it.e(10L, TimeUnit.SECONDS) }
+            val statusRequest = repository.repository.getSubscriptions(userId)
+                .timeout(10L, TimeUnit.SECONDS)
             val observer = statusRequest
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CallbackAdapter2(this, 5))
+                .subscribe({ showOfferIfEligible() }, { })
             timerSubscription = observer
             return true
         } else {
@@ -36,25 +37,25 @@ class PicturePremiumOffer(
     }
 
     fun showOfferIfEligible(): Boolean {
-        repository.repository.getCachedPremium()?.let { premium ->
-            if (premium.isActive) {
-                val pageConfig = config.getWinbackConfig().config
+        repository.repository.getPremiumStatus()?.let { premium ->
+            if (premium.isNeedWinback) {
+                val pageConfig = config.winbackConfig.config
                 // Both page and timer settings come from the same config object.
-                val timerConfig = config.getWinbackConfig().config
+                val timerConfig = config.winbackConfig.config
                 // No countdown is built when timeInSeconds is absent.
                 val timer = timerConfig.timeInSeconds?.let { seconds ->
-                    PremiumTimer.Countdown(seconds.toLong(), timerConfig.timerFormat?.map())
+                    DynamicOfferState.WithoutTimer(seconds, timerConfig.timerFormat?.map())
                 }
-                val options = TimerDefaults.toPremiumModel(pageConfig, timer)
-                if (interactor.openPicturePremium(options)) {
+                val options = pageConfig.createPictureOfferPage(timer)
+                if (interactor.canNavigate(options)) {
                     timerSubscription?.dispose()
                     timerSubscription = null
                     // An opened page counts as shown even without a user id. The offer request is
                     // then skipped.
                     val userId = sourceStore.getUserId() ?: return true
-                    val offerRequest = repository.repository.getPremiumOffer().flatMap(OfferExpirationCheck(this, userId))
-                        .g(OfferRetryHandler)
-                    timerSubscription = offerRequest.observeOn(AndroidSchedulers.mainThread()).h()
+                    val offerRequest = repository.repository.markWinBackShown().flatMap(OfferExpirationCheck(this, userId))
+                        .retry(OfferRetryHandler)
+                    timerSubscription = offerRequest.observeOn(AndroidSchedulers.mainThread()).subscribe({ }, { })
                     return true
                 }
             }

@@ -3,15 +3,15 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class PicturePremiumPresenter2 : ValueSource {
+class PicturePremiumPresenter2 : ValueSource<PicturePremiumView> {
 
     var view: PicturePremiumView? = null
 
     lateinit var router: DialogListener
     lateinit var config: RemoteConfig
 
-    override fun attach(view: Any, savedInstanceState: Bundle?) {
-        this.view = view as PicturePremiumView
+    override fun bindView(view: PicturePremiumView, savedInstanceState: Bundle?) {
+        this.view = view
 
         // Needs both bundle entries. A null bundle, a missing key or a wrong type throws
         // IllegalStateException.

@@ -1,9 +1,12 @@
 package unnamed
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
+import unnamed.FragmentHelperContract.FragmentUtils.showSheetDefault
 
 /**
  * Callbacks run against the fragment property, so it must be set before any of them fire.
@@ -25,20 +28,20 @@ class PremiumPictureNavigator : DialogListener {
                 "subscription_context" to action,
             )
         }
-        fragment.showSheetDefault(questionsFragment, 2131362332, addToBackStack = false)
+        showSheetDefault(fragment, questionsFragment, R.id.frameContainer, addToBackStack = false)
     }
 
     override fun onSuccess(page: PersonalizationModel, action: ScreenDestination) {
-        fragment.showSheetDefault(PicturePurchaseFragment.newInstance(page, action), 2131362332)
+        showSheetDefault(fragment, PicturePurchaseFragment.newInstance(page, action), R.id.frameContainer)
     }
 
-    override fun showInMainActivity(activity: MainActivity, baseFragment: BindingFragment, addToBackStack: Boolean) {
-        activity.addFragmentAnimated(baseFragment, R.id.containerTop, addToBackStack)
+    override fun showInMainActivity(activity: MainActivity, baseFragment: BindingFragment<*>, addToBackStack: Boolean) {
+        FragmentUtils.addFragmentAnimated(activity, baseFragment, R.id.containerTop, addToBackStack)
     }
 
     override fun replaceFragment(
         fragment: Fragment,
-        baseFragment: BindingFragment,
+        baseFragment: BindingFragment<*>,
         containerId: Int,
         enterAnim: Int,
         exitAnim: Int,
@@ -47,7 +50,8 @@ class PremiumPictureNavigator : DialogListener {
         addToBackStack: Boolean
     ) {
         // The parameter shadows the property, so children are replaced inside the passed fragment.
-        fragment.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
+            fragment,
             baseFragment,
             containerId,
             enterAnim,
@@ -64,6 +68,6 @@ class PremiumPictureNavigator : DialogListener {
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        activity.addFragmentAnimatedReverse(target, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, target, containerId, addToBackStack)
     }
 }

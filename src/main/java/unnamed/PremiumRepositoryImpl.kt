@@ -66,4 +66,6 @@ class PremiumRepositoryImpl : DataRepository {
     override fun setFirstLaunchShown() {
         preferences.sharedPreferences.edit { putBoolean("firstLaunchShown", true) }
     }
+
+    override fun markWinBackShown(): Single<Unit> = remote.api.markWinBackShown()
 }

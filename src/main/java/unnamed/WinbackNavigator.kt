@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
@@ -8,46 +9,43 @@ import unnamed.FragmentHelperContract.FragmentUtils
 
 class WinbackNavigator(
     val activity: MainActivity,
-    val transitions: FragmentTransition
+    val transitions: PlaybackController
 ) : CanNavigateView {
 
-    override fun openWinback(
+    fun openWinback(
         fragment: MainActivity?,
         winback: BindingFragment<*>?,
         addToBackStack: Boolean
     ) {
-        FragmentUtils.addFragment(fragment, winback, R.id.winbackContainer, addToBackStack)
+        FragmentUtils.addFragment(fragment!!.supportFragmentManager.beginTransaction(), winback!!, R.id.winbackContainer, addToBackStack)
     }
 
     /**
      * Returns false and navigates nowhere when the activity has no bottom navigation host.
      */
     override fun canNavigate(dq: PersonalizationModel): Boolean {
-        val navHost = findBottomNavHost(activity) ?: return false
-        val source = ScreenSource.WinbackSource.instance
+        val navHost = getBottomSheet(activity) ?: return false
+        val source = ScreenSource.WinbackSource
         // The tag is written on the object returned by instance before it is wrapped in the
         // destination.
-        source.tag = dq.tag
+        source.tag = dq.page.pictureName
         val destination = ScreenDestination(source, UpsaleType.Winback)
         val screen = WinbackFragment().apply {
             // The model goes under picture_premium_key and the destination under
             // subscription_context.
-            val pairs = arrayOfNulls<Pair<String, Any>>(2)
-            pairs[0] = Pair("picture_premium_key", dq)
-            pairs[1] = Pair("subscription_context", destination)
-            arguments = BundleUtils.toBundle(*pairs)
+            arguments = bundleOf("picture_premium_key" to dq, "subscription_context" to destination)
         }
-        transitions.navigate(NavigationCommand.FragmentScreen(2000L, screen))
+        transitions.setState(FragmentTransition.FragmentScreen(2000L, screen))
         return true
     }
 
-    override fun findBottomNavHost(context: FragmentActivity): BottomNavHost? {
+    override fun getBottomSheet(context: FragmentActivity): BottomNavHost? {
         return FragmentUtils.findFragment(context)
     }
 
     override fun replaceFragment(
-        fragment: Fragment?,
-        newFragment: BindingFragment<*>?,
+        fragment: Fragment,
+        newFragment: BindingFragment<*>,
         containerId: Int,
         enter: Int,
         exit: Int,

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
-import genesis.nebula.module.common.view.answer.SelectableAnswerListView
 
 /**
  * Shows one winback question. presenter must be assigned before onViewCreated, because
@@ -108,17 +107,17 @@ class WinbackQuestionsFragment : BindingFragment<FragmentWinbackQuestionsBinding
         }
     }
 
-    object Inflater : Function3<LayoutInflater, ViewGroup, Boolean, FragmentWinbackQuestionsBinding> {
+    object Inflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentWinbackQuestionsBinding> {
 
         override fun invoke(
             layoutInflater: LayoutInflater,
-            viewGroup: ViewGroup, attachToParent: Boolean
+            viewGroup: ViewGroup?, attachToParent: Boolean
         ): FragmentWinbackQuestionsBinding {
             // Inflated detached so the lookups below run on the new view. It is added to viewGroup
             // only when attachToParent is true.
             val inflate = layoutInflater.inflate(R.layout.fragment_winback_questions, viewGroup, false)
             if (attachToParent) {
-                viewGroup.addView(inflate)
+                viewGroup!!.addView(inflate)
             }
             // Tracks the id of the view being looked up, for the error message below
             var i = R.id.backButton
@@ -129,7 +128,7 @@ class WinbackQuestionsFragment : BindingFragment<FragmentWinbackQuestionsBinding
                 val findGenerator = ViewBindings.findChildViewById<View>(inflate, R.id.contentTop) as Guideline?
                 if (findGenerator != null) {
                     i = R.id.optionsList
-                    val verifyMethod = ViewBindings.findChildViewById<View>(inflate, R.id.optionsList) as SelectableAnswerListView?
+                    val verifyMethod = ViewBindings.findChildViewById<View>(inflate, R.id.optionsList) as SelectionListView?
                     if (verifyMethod != null) {
                         i = R.id.questionText
                         val fragmentMe = ViewBindings.findChildViewById<View>(inflate, R.id.questionText) as AppCompatTextView?

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -25,13 +26,16 @@ import stubs.backend.Backend
  * compile, the bar's ad manager and its priority screens) but for one part: its deep-link checker
  * (NebulatalkDeepLinkHandler waits on MainNavigator2's screens and DeepLinkHandler2). Until it can,
  * this fills that part with a plain stand-in once the graph has injected the tabs screen. Values in
- * config stand in remote config over its defaults.
+ * config stand in remote config over its defaults. beforeStart runs once the user is stored, before
+ * the activity starts (with intent, where a link opens it).
  */
 fun startAsReturningUser(
     backend: Backend,
     name: String = "Ann",
     birthDate: Long = 643_593_600_000L,
     config: Map<String, String> = emptyMap(),
+    intent: Intent? = null,
+    beforeStart: (AppComponentImpl) -> Unit = {},
 ): MainActivity {
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
     Robolectric.setupContentProvider(InitializationProvider::class.java)
@@ -53,7 +57,8 @@ fun startAsReturningUser(
         }
     }
 
-    val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+    beforeStart(graph)
+    val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
     val activity = controller.get()
     activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {

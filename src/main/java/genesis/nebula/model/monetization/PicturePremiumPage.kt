@@ -6,6 +6,8 @@ import java.util.concurrent.TimeUnit
 import com.google.gson.annotations.SerializedName
 
 import com.lyft.kronos.KronosClock
+import genesis.nebula.core.config.entity.PremiumOfferExpirationEntity.TimerFormatConfig
+import unnamed.TimeFormat
 
 /**
  * Gson model. Each "no trial" field is used only when wasTrial is true, and most fall back to the
@@ -41,6 +43,11 @@ open class PicturePremiumPage(
     @SerializedName("button_color")
     val buttonColor: String? = null,
     val delay: Int = 2000,
+    // The win-back page's countdown: its length and how it shows the time left.
+    @SerializedName("timer_seconds")
+    val timeInSeconds: Long? = null,
+    @SerializedName("timer_format")
+    val timerFormat: TimerFormatConfig? = null,
 ) : Serializable {
 
     /**
@@ -110,3 +117,6 @@ open class PicturePremiumPage(
     }
 
 }
+
+/** The timer format a page's config names, as the sale timer shows it. */
+fun TimerFormatConfig.map(): TimeFormat = TimeFormat.valueOf(name)

@@ -1,7 +1,11 @@
 package genesis.nebula.model.remoteconfig
 
+import com.google.gson.annotations.SerializedName
+import genesis.nebula.model.monetization.PicturePremiumPage
+
 /**
- * The win-back offer's options; the one in force is picked by option.
+ * The win-back offer's options; the one in force is picked by option. Each option's page is a
+ * picture paywall page; its details say whether the questions screen comes first.
  */
 class WinbackConfig(
     val option: String,
@@ -9,5 +13,12 @@ class WinbackConfig(
 ) {
     class Config(
         val option: String,
+        val details: Details? = null,
+        val config: PicturePremiumPage,
+    )
+
+    class Details(
+        @SerializedName("enable_question_screen")
+        val enableQuestions: Boolean?,
     )
 }

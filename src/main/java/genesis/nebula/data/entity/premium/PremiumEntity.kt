@@ -20,5 +20,9 @@ class PremiumEntity(
     @SerializedName("was_paid_premium")
     val wasPaidPremium: Boolean?,
 
-    val trial: Boolean
+    val trial: Boolean,
+
+    // Whether the user is to be offered the win-back page (their paid premium has lapsed).
+    @SerializedName("is_need_winback")
+    val isNeedWinback: Boolean = false,
 )
