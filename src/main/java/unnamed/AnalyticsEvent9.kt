@@ -695,4 +695,18 @@ sealed class AnalyticsEvent9 : Named {
         Online("online"),
         Offline("offline")
     }
+
+    /** A product put in the cart from its sale screen (the reports screen's buy button); the astrologer, where one sells it. */
+    class ProductAddToCart(astrologerName: String?, productId: String, category: ProductCategory) : AnalyticsEvent9(), EventMetadata {
+        override val name: String get() = "product_add_to_cart"
+        override val metadata: Map<String, Any?> = mapOf(
+            "astrologer" to astrologerName,
+            "product_id" to productId,
+            "category" to category.key
+        )
+    }
+
+    enum class ProductCategory(val key: String) {
+        Reports("reports")
+    }
 }

@@ -8,26 +8,27 @@ import androidx.core.view.isInvisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import genesis.nebula.module.report.model.AstrologerOfferType
 
 internal class AstrologerOfferDetailsFragment :
     BaseFragment2<AstrologerOfferDetailsBinding>(AstrologerOfferDetailsBinding::inflate),
     AstrologerOfferDetailsView {
 
-    object ArgumentsFactory {
+    companion object {
         /**
          * The bundle goes unchanged to presenter.bindView in onViewCreated; upsaleReport may be
          * null.
          */
         fun newInstance(
-            offerType: AstrologerOfferType,
+            astrologerOfferType: AstrologerOfferType,
             upsaleReport: UpsaleReport?,
-            isTrial: Boolean
+            closePaywallOnFinish: Boolean
         ): AstrologerOfferDetailsFragment {
             val fragment = AstrologerOfferDetailsFragment()
             fragment.arguments = bundleOf(
-                "offer_type_key" to offerType,
+                "offer_type_key" to astrologerOfferType,
                 "upsale_report_key" to upsaleReport,
-                "is_trial_key" to isTrial
+                "close_paywall_on_finish_key" to closePaywallOnFinish
             )
             return fragment
         }
@@ -61,26 +62,26 @@ internal class AstrologerOfferDetailsFragment :
      * Relies on _binding being set; calling outside the view's lifetime throws
      * NullPointerException.
      */
-    override fun setupToolbar(onlyTitle: Boolean) = with(_binding!!.toolbar) {
-        title.text = getString(2131952455)
+    override fun setupToolbar(onlyTitle: Boolean) = with(binding.toolbar) {
+        toolbarTitle.text = getString(2131952455)
         // Invisible keeps the button's space so the title does not shift.
         if (onlyTitle) backButton.isInvisible = true
         backButton.setOnClickListener { presenter.onBackPressed() }
         root.applyTopMargin()
     }
 
-    override fun setupRecycler() = with(_binding!!.recyclerView) {
+    override fun setupRecycler() = with(binding.recyclerView) {
         layoutManager = LinearLayoutManager(this@AstrologerOfferDetailsFragment.context)
         this@AstrologerOfferDetailsFragment.context?.let {
             // Skipped when the fragment is detached and context is null.
-            addItemDecoration(SpacingItemDecoration(it.dpToPx(32), 2))
+            addItemDecoration(SpacingDecoration(it.dpToPx(32), 2))
         }
         adapter = this@AstrologerOfferDetailsFragment.adapter
         addOnScrollListener(scrollListener)
     }
 
     override fun setupListeners() {
-        _binding!!.actionButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             presenter.onActionButtonClicked()
         }
     }
@@ -90,7 +91,7 @@ internal class AstrologerOfferDetailsFragment :
     }
 
     override fun loadBackground() {
-        Glide.with(this).load(BackgroundTagHolder.backgroundKey).into(_binding!!.background)
+        Glide.with(this).load(BackgroundTagHolder.backgroundKey).into(binding.background)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,7 +105,7 @@ internal class AstrologerOfferDetailsFragment :
         presenter.bindView(this, arguments)
     }
 
-    override fun onDestroyView() = with(_binding!!) {
+    override fun onDestroyView() = with(binding) {
         // Listener is removed before the presenter unbinds, so a late scroll cannot call loadMore
         // on an unbound presenter.
         recyclerView.removeOnScrollListener(scrollListener)

@@ -24,7 +24,7 @@ class AstrologerReportsFragment : BindingFragment<FragmentUpsaleReportsBinding>(
 
         Glide.with(this)
             .load(ElevateGuidesItem.url)
-            .placeholder(ElevateGuidesItem.iconRes)
+            .placeholder(ElevateGuidesItem.placeholderRes)
             .into(binding.header)
 
         binding.backButton.setOnClickListener { activity?.onBackPressed() }
@@ -33,17 +33,15 @@ class AstrologerReportsFragment : BindingFragment<FragmentUpsaleReportsBinding>(
 
         Glide.with(this)
             .load(product.icon.url)
-            .placeholder(product.icon.placeholderRes())
+            .placeholder(product.icon.placeholderRes)
             .into(binding.icon)
         binding.title.text = product.title
         binding.subtitle.text = product.subTitle
         binding.actionButton.setOnClickListener {
             it.context.eventBus.logEvent(
-                AnalyticsEvent9.ProductAddToCart(null, product.id, AnalyticsEvent9.ProductCategory.Reports)
+                AnalyticsEvent9.ProductAddToCart(null, product.action.sku, AnalyticsEvent9.ProductCategory.Reports)
             )
-            // Tapping buy always selects the product at initialIndex (0), whichever product is
-            // shown.
-            presenter.selectProduct(index = initialIndex)
+            presenter.showProduct(product.action)
         }
 
         binding.highlight.text = product.highlight
@@ -57,7 +55,7 @@ class AstrologerReportsFragment : BindingFragment<FragmentUpsaleReportsBinding>(
             Color.parseColor("#0E32D8"),
         )
         binding.description.background =
-            createLinearGradient(context, dayColors, GradientDrawable.Orientation.BL_TR, cornersRadius = 6)
+            DimensionUtils.createGradientDrawable(context, dayColors, GradientDrawable.Orientation.BL_TR, 6)
 
         binding.price.text = product.price
 

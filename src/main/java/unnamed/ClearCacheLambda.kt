@@ -4,7 +4,7 @@ import genesis.nebula.module.common.model.WebPage
 
 class ClearCacheLambda(private val fragment: AstrologerReportsFragment) : Function0<Unit> {
     override fun invoke() {
-        // Only tracks a WebPage.Reports event through the fragment's presenter.
-        fragment.presenter.trackEvent(WebPage.Reports)
+        // The terms link opens the terms of service through the fragment's presenter.
+        fragment.presenter.showError(WebPage.TermOfService)
     }
 }

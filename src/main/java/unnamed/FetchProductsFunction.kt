@@ -7,7 +7,7 @@ import genesis.nebula.model.billing.ProductDetails
  * Shows the report's product only if its SKU is among the fetched details; otherwise nothing is
  * shown.
  */
-class FetchProductsFunction(private val presenter: UpsaleReportPresenter) : (List<ProductDetails>) -> Unit {
+internal class FetchProductsFunction(private val presenter: UpsaleReportPresenter) : (List<ProductDetails>) -> Unit {
 
     override fun invoke(productDetails: List<ProductDetails>) {
         val selectedProduct = productDetails.find { product ->
@@ -15,18 +15,18 @@ class FetchProductsFunction(private val presenter: UpsaleReportPresenter) : (Lis
         }
         selectedProduct?.apply {
             val item = ProfileView.ProductItem(
-                image = ZodiacImage(presenter.report.icon),
+                icon = ZodiacImage(presenter.report.icon),
                 title = presenter.report.premiumTitle,
-                description = presenter.report.premiumDescription,
-                product = this,
-                oldPrice = productDetails.find { product ->
+                subTitle = presenter.report.premiumDescription,
+                action = this,
+                highlight = productDetails.find { product ->
                     product.sku == presenter.report.oldProductId
                 }?.let { SpannableString(it.price) }?.apply {
-                    setStrikethroughWithDefaults(0, 3)
-                },
-                discount = presenter.context.getString(
+                    strikethrough()
+                } ?: SpannableString(""),
+                description = presenter.context.getString(
                     2131953106,
-                    "${presenter.report.discount}%"
+                    "${presenter.report.index}%"
                 ),
                 price = price,
             )

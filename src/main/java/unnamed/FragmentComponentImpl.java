@@ -119,6 +119,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // experts (issue 21): the user's chats with astrologers
         if (instance instanceof ChatsFragment) injectChatsFragment((ChatsFragment) instance);
         // end experts
+        // experts (issue 21): a report's sale screen (the report's product, bought through Play Billing)
+        if (instance instanceof AstrologerReportsFragment) injectAstrologerReportsFragment((AstrologerReportsFragment) instance);
+        // end experts
         // favourites (issue 10)
         if (instance instanceof AstrologersFavouriteFragment) {
             injectAstrologersFavouriteFragment((AstrologersFavouriteFragment) instance);
@@ -520,6 +523,26 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.purchaseScreen = activityComponent.introOfferRouterProvider.get();
         instance.presenter = presenter;
         instance.adapter = new FeedAdapter();
+    }
+    // end experts
+
+    // experts (issue 21): a report's sale screen: its product from the billing client, its purchase,
+    // the purchase's error over the screen, the policy pages and, once bought, the report's next step.
+    private void injectAstrologerReportsFragment(AstrologerReportsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MainActivity activity = mainActivity();
+        FragmentNavigator10 router = new FragmentNavigator10();
+        router.context = activity;
+        router.fragment = instance;
+        BillingProductRepository products = new BillingProductRepository();
+        products.billingManager = activityComponent.billingManagerProvider.get();
+        UpsaleReportPresenter presenter = new UpsaleReportPresenter();
+        presenter.context = activity;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.interactor = products;
+        presenter.router = router;
+        presenter.sessionStore = new MenuRepositoryImpl(app.remoteConfigServiceProvider.get());
+        instance.presenter = (ProductsView) presenter;
     }
     // end experts
 

@@ -6,12 +6,14 @@ import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.model.WebPage
+import genesis.nebula.module.report.model.AstrologerOfferType
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * Routes the report screens. Set context and fragment before calling any method, or the lateinit
  * access throws.
  */
-class FragmentNavigator10 : Navigator {
+class FragmentNavigator10 : FragmentHelperContract {
 
     lateinit var context: MainActivity
 
@@ -20,22 +22,23 @@ class FragmentNavigator10 : Navigator {
     private var popupWindow: PopupWindow? = null
 
     /**
-     * Replaces the child in the quiz container with no animation. The offer page is built with
+     * Replaces the child in the reports screen's frame with no animation. The offer page is built with
      * closePaywallOnFinish = false.
      */
-    override fun showCompatibilityPage(upsaleReport: UpsaleReport) {
-        fragment.replaceChildFragment(
-            fragment = AstrologerOfferDetailsFragment.newInstance(
+    fun showCompatibilityPage(upsaleReport: UpsaleReport) {
+        FragmentUtils.replaceChildFragment(
+            fragment,
+            AstrologerOfferDetailsFragment.newInstance(
                 astrologerOfferType = AstrologerOfferType.Compatibility,
                 upsaleReport = upsaleReport,
                 closePaywallOnFinish = false,
             ),
-            fragmentsContainerId = R.id.quiz_fragments_container,
-            withAnimation = false,
+            fragment.binding.child.id,
+            false,
         )
     }
 
-    override fun openFragmentWithAnimation(
+    fun openFragmentWithAnimation(
         fragment: Fragment,
         newFragment: BindingFragment<*>,
         fragmentsContainerId: Int,
@@ -51,7 +54,7 @@ class FragmentNavigator10 : Navigator {
         )
     }
 
-    override fun openFragmentInActivity(
+    fun openFragmentInActivity(
         activity: FragmentActivity,
         fragment: Fragment,
         containerId: Int,
@@ -59,46 +62,47 @@ class FragmentNavigator10 : Navigator {
     ) {
         // The addToBackStack flag is passed through unchanged to the activity-level
         // reverse-animated add.
-        activity.addFragmentAnimatedReverse(fragment, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 
-    override fun openFragment(activity: MainActivity, fragment: BindingFragment<*>, reverse: Boolean) {
-        activity.addFragmentAnimated(fragment, fragmentsContainerId = R.id.main_fragment_container, reverse = reverse)
+    fun openFragment(activity: MainActivity, fragment: BindingFragment<*>, reverse: Boolean) {
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, reverse)
     }
 
     /**
      * Opens email collection in the Paid load state, with null as the second Paid argument.
      */
-    override fun showAstrologerPage(upsaleReport: UpsaleReport) {
-        fragment.replaceChildFragment(
-            fragment = CollectEmailFragment.newInstance(ConfigLoadState.Paid(upsaleReport, null)),
-            fragmentsContainerId = R.id.quiz_fragments_container,
-            withAnimation = false,
+    fun showAstrologerPage(upsaleReport: UpsaleReport) {
+        FragmentUtils.replaceChildFragment(
+            fragment,
+            CollectEmailFragment.newInstance(UiState.Failed(upsaleReport, SearchParams2(0))),
+            fragment.binding.child.id,
+            false,
         )
     }
 
-    override fun closeActivity() {
-        context.popActivityFragment()
+    fun closeActivity() {
+        FragmentUtils.popActivityFragment(context)
     }
 
-    override fun dismissPopup() {
+    fun dismissPopup() {
         popupWindow?.dismiss()
     }
 
     /**
      * Only the latest window is kept in popupWindow, so dismissPopup closes that one.
      */
-    override fun showPopup(data: BottomSheetInfo) {
+    fun showPopup(data: BottomSheetInfo) {
         val contentView = MessageDialogView(context)
-        contentView.update(data)
+        contentView.model = data
         // -1 = match parent for both width and height
         val window = PopupWindow(contentView, -1, -1)
         popupWindow = window
-        showPopupDelayed(window, fragment.viewBinding.child)
+        window.showPopupDelayed(fragment.binding.child)
     }
 
-    override fun showWebPage(webPage: WebPage) {
+    fun showWebPage(webPage: WebPage) {
         // This is added on top of the current child rather than replacing it.
-        fragment.addChildFragmentAnimatedReverse(WebPageFragment.newInstance(webPage), R.id.quiz_fragments_container)
+        FragmentUtils.addChildFragmentAnimatedReverse(fragment, WebPageFragment.newInstance(webPage), fragment.binding.child.id)
     }
 }

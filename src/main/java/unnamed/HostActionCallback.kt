@@ -1,10 +1,12 @@
 package unnamed
 
-class HostActionCallback(private val host: ScreenHost) : () -> Unit {
+import genesis.nebula.module.common.model.WebPage
+
+class HostActionCallback(private val host: AstrologerReportsFragment) : () -> Unit {
     /**
      * Looks up the presenter on every call instead of keeping one from construction.
      */
     override fun invoke() {
-        host.getPresenter().handle(EventCatalog.Entry)
+        host.presenter.showError(WebPage.PrivacyPolicy)
     }
 }

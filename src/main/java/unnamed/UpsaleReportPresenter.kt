@@ -5,6 +5,10 @@ import android.os.Build
 import android.os.Bundle
 import genesis.nebula.module.common.model.WebPage
 import genesis.nebula.R
+import unnamed.UpsellReportsEvent.UpsellReportsPurchaseError
+import unnamed.UpsellReportsEvent.UpsellReportsPurchaseSuccess
+import unnamed.UpsellReportsEvent.UpsellReportsPurchaseTap
+import unnamed.UpsellReportsEvent.UpsellReportsScreenOpen
 
 internal class UpsaleReportPresenter : ProductsView<Any> {
     lateinit var context: Context
@@ -13,12 +17,12 @@ internal class UpsaleReportPresenter : ProductsView<Any> {
 
     lateinit var interactor: SubscriptionRepository
 
-    lateinit var router: UpsaleRouter
+    lateinit var router: FragmentNavigator10
 
     lateinit var sessionStore: MenuRepository
 
-    private var view: ProfileView? = null
-    private lateinit var report: UpsaleReport
+    var view: ProfileView? = null
+    lateinit var report: UpsaleReport
 
     /**
      * The bundle must hold an UpsaleReport under "upsale_report_key"; if it is missing or of
@@ -42,8 +46,8 @@ internal class UpsaleReportPresenter : ProductsView<Any> {
         // Both the new and old product are requested together; if the two ids are equal, the set
         // holds only one.
         this.interactor.fetch(
-            setOf(report.productId, report.oldProductId),
-            ProductsLoadedCallback(this),
+            setOf(report.productId, report.oldProductId).toList(),
+            FetchProductsFunction(this),
         )
         analyticsService.logEvent(UpsellReportsScreenOpen)
     }
@@ -58,8 +62,8 @@ internal class UpsaleReportPresenter : ProductsView<Any> {
             {
                 // The screen opened after purchase depends on the kind of report.
                 when (report.type) {
-                    UpsaleReport.Type.Default -> router.openReport(report)
-                    UpsaleReport.Type.Compatibility -> router.openCompatibilityReport(report)
+                    UpsaleReport.ReportType.Default -> router.showAstrologerPage(report)
+                    UpsaleReport.ReportType.Compatibility -> router.showCompatibilityPage(report)
                     else -> Unit
                 }
             },
@@ -72,11 +76,11 @@ internal class UpsaleReportPresenter : ProductsView<Any> {
     private fun onPurchaseProductError(errorType: ScreenMessage) {
         // The retry button's listener holds this presenter, so the sheet stays tied to this
         // screen's state.
-        router.showBottomSheet(
+        router.showPopup(
             BottomSheetInfo(
-                errorType.getMessage(context),
-                errorType.getTitle(context),
-                DialogButton(
+                title = errorType.getTitle(context),
+                message = errorType.getDescription(context),
+                button = DialogButton(
                     title = context.getString(R.string.common_retry),
                     action = PurchaseRetryListener(this),
                 ),
@@ -90,10 +94,10 @@ internal class UpsaleReportPresenter : ProductsView<Any> {
      * With no products to show, the screen closes.
      */
     override fun showEmpty() {
-        router.close()
+        router.closeActivity()
     }
 
     override fun showError(webPage: WebPage) {
-        router.openWebPage(webPage)
+        router.showWebPage(webPage)
     }
 }

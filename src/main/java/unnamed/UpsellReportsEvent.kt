@@ -21,7 +21,7 @@ sealed class UpsellReportsEvent : Named {
         override val name = "upsell_reports_purchase_success"
         override val metadata: Map<String, Any> = mutableMapOf<String, String>().apply {
             put("product_id", product.sku)
-            put("price", product.displayPrice)
+            put("price", product.price)
             put("currency", product.currencyCode)
         }
     }

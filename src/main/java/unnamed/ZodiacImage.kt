@@ -19,7 +19,7 @@ class ZodiacImage : BannerImage {
         placeholderRes = R.drawable.img_no_reading_placeholder
     }
 
-    constructor(zodiacSignType: ZodiacSign, gender: Gender?, context: Context, style: Int) {
+    constructor(zodiacSignType: ZodiacSign2, gender: Gender?, context: Context, style: Int) {
         // Style 2 selects the half-figure assets and any other value selects the circle
         // background. A null gender becomes NonBinary, so a sign named LEO with no gender gives
         // "half_leo_nonbinary".
@@ -31,7 +31,7 @@ class ZodiacImage : BannerImage {
 
                 val placeholderName = "zodiac_half_${zodiacSignType.name.lowercase()}_${(gender ?: Gender.NonBinary).name.lowercase()}"
                 // The drawable is found by name, so the built name must match a bundled resource.
-                placeholderRes = ViewUtils.findDrawableId(context, placeholderName)
+                placeholderRes = context.drawableResId(placeholderName)
             }
 
             else -> {
@@ -40,7 +40,7 @@ class ZodiacImage : BannerImage {
                 url = AwsUrlResolver.awsPathToUrl("zodiac_circle_background/${signName}_$genderName")
 
                 val placeholderName = "zodiac_background_${zodiacSignType.name.lowercase()}_${(gender ?: Gender.NonBinary).name.lowercase()}"
-                placeholderRes = ViewUtils.findDrawableId(context, placeholderName)
+                placeholderRes = context.drawableResId(placeholderName)
             }
         }
     }

@@ -67,6 +67,9 @@ class PlayStore(private val listener: PurchasesUpdatedListener?) : BillingClient
             Product("chat_balance_99.99_iap", ProductType.INAPP, 99_990_000),
             Product("chat_balance_49.99_iap", ProductType.INAPP, 49_990_000),
             Product("chat_balance_19.99_iap", ProductType.INAPP, 19_990_000),
+            // the compatibility reading's sale screen (unnamed.compatibilityReport: its price and the old one)
+            Product("compatibility_guide_19.99_iap", ProductType.INAPP, 19_990_000),
+            Product("compatibility_guide_34.99_iap", ProductType.INAPP, 34_990_000),
         )
 
         /** Whether a purchase flow is paid. Only test code sets it; the store takes no payment otherwise. */

@@ -3,9 +3,7 @@ package genesis.nebula.module.report.model
 import android.os.Parcel
 import android.os.Parcelable
 import genesis.nebula.module.report.onboarding.model.AstrologerOfferOnboardingPage
-import unnamed.PageNumber
 import unnamed.PrefillData
-import unnamed.map
 
 /**
  * Parceled by constant name only. typeName is not written and comes from the constant on read, so
@@ -23,32 +21,20 @@ enum class AstrologerOfferType(val typeName: String) : Parcelable {
             productId: String?,
             oldProductId: String?,
         ): List<AstrologerOfferOnboardingPage> {
-            // The first two pages take prefill values and the last two start empty. A null
-            // birthPlace skips map() and passes null. Every element here is non-null, so
+            // The first two pages take prefill values and the last two start empty. Every element here is non-null, so
             // filterNotNull keeps all four.
             return arrayOf(
                 AstrologerOfferOnboardingPage.DateDetails(
-                    8,
+                    prefillData.name,
                     prefillData.birthDate,
-                    prefillData.timestamp,
                     prefillData.birthTime
                 ),
                 AstrologerOfferOnboardingPage.PlaceDetails(
-                    prefillData.birthPlace?.map(),
-                    prefillData.placeIdentifier,
-                    4
+                    prefillData.birthPlace,
+                    prefillData.gender
                 ),
-                AstrologerOfferOnboardingPage.DateDetails(
-                    7,
-                    null,
-                    null,
-                    null
-                ),
-                AstrologerOfferOnboardingPage.PlaceDetails(
-                    null,
-                    null,
-                    3
-                )
+                AstrologerOfferOnboardingPage.DateDetails(isKnown = false),
+                AstrologerOfferOnboardingPage.PlaceDetails(isKnown = false)
             ).filterNotNull()
         }
     },
@@ -67,32 +53,21 @@ enum class AstrologerOfferType(val typeName: String) : Parcelable {
             // Compatibility.
             return arrayOf(
                 AstrologerOfferOnboardingPage.DateDetails(
-                    8,
+                    prefillData.name,
                     prefillData.birthDate,
-                    prefillData.timestamp,
                     prefillData.birthTime
                 ),
                 AstrologerOfferOnboardingPage.PlaceDetails(
-                    prefillData.birthPlace?.map(),
-                    prefillData.placeIdentifier,
-                    4
+                    prefillData.birthPlace,
+                    prefillData.gender
                 ),
-                AstrologerOfferOnboardingPage.DateDetails(
-                    7,
-                    null,
-                    null,
-                    null
-                ),
-                AstrologerOfferOnboardingPage.PlaceDetails(
-                    null,
-                    null,
-                    3
-                ),
+                AstrologerOfferOnboardingPage.DateDetails(isKnown = false),
+                AstrologerOfferOnboardingPage.PlaceDetails(isKnown = false),
                 if (productId != null && oldProductId != null) {
                     AstrologerOfferOnboardingPage.ReadingPurchase(
                         productId,
                         oldProductId,
-                        PageNumber.of(4)
+                        4
                     )
                 } else {
                     null
