@@ -66,7 +66,8 @@ fun startAsReturningUser(
         }
     }, false)
     controller.start().postCreate(null).resume().visible()
-    shadowOf(Looper.getMainLooper()).idle()
+    // The splash opens the tabs once the stored user is loaded, which may take more than one idle.
+    idleUntil { activity.supportFragmentManager.findFragmentByTag(BottomNavigationFragment::class.java.simpleName) != null }
     return activity
 }
 
