@@ -149,6 +149,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof WebViewFragment) injectWebViewFragment((WebViewFragment) instance);
         if (instance instanceof PicturePurchaseFragment) injectPicturePurchaseFragment((PicturePurchaseFragment) instance);
         if (instance instanceof WinbackFragment) injectWinbackFragment((WinbackFragment) instance);
+        if (instance instanceof SpecialOfferFragment) injectSpecialOfferFragment((SpecialOfferFragment) instance);
         // end monetization
     }
 
@@ -825,6 +826,23 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.router = instance::dismissAllowingStateLoss;
         presenter.redirectService = redirects;
         presenter.fragmentProvider = app.remoteConfigServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // The special offer (a link's special_offer code): its product as Play sells it, under the user's
+    // sign, bought through the billing manager; a failed purchase shows its error over the offer.
+    private void injectSpecialOfferFragment(SpecialOfferFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        ZodiacPurchasePresenter interactor = new ZodiacPurchasePresenter();
+        interactor.zodiacSignUseCase = new ZodiacSignUseCase(new ZodiacSignRepository());
+        interactor.billingManager = activityComponent.billingManagerProvider.get();
+        interactor.userUseCase = app.userInteractorProvider.get();
+        SpecialOfferPresenter presenter = new SpecialOfferPresenter();
+        presenter.interactor = interactor;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = new SpecialOfferRouter(mainActivity(), instance);
+        presenter.context = mainActivity();
+        presenter.config = app.remoteConfigServiceProvider.get();
         instance.presenter = presenter;
     }
 

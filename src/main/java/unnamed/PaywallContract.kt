@@ -9,10 +9,13 @@ interface PaywallContract : BaseContract {
 
     fun getSource(): Zodiac
 
+    /** The presenter that hears how a purchase ended (null: none). */
+    fun setListener(listener: OfferEventListener?)
+
     fun handleEvent(url: PriceInfo, action: OfferAction)
 
     fun buildSections(
-        origin: List<UpsaleReportBlock>,
+        origin: List<String>,
         callback: SpecialOfferStateMapper
     ): Disposable
 

@@ -7,18 +7,18 @@ import androidx.fragment.app.Fragment
 import genesis.nebula.module.common.model.WebPage
 import genesis.nebula.R
 
-class SpecialOfferPresenter : SpecialOfferPresenterContract, OfferEventListener {
+class SpecialOfferPresenter : ChatListView4<ScreenCallback>, OfferEventListener {
 
     lateinit var interactor: PaywallContract
-    private lateinit var analyticsService: AnalyticsService
-    private lateinit var router: OfferRouter
-    private lateinit var context: Context
-    private lateinit var subscriptionManager: PersonalizationFormatter
-    private lateinit var config: RemoteConfig
+    lateinit var analyticsService: AnalyticsService
+    lateinit var router: OfferRouter
+    lateinit var context: Context
+    lateinit var subscriptionManager: PersonalizationFormatter
+    lateinit var config: RemoteConfig
 
-    private var entryContext: ScreenTracker? = null
+    private var entryContext: ScreenSource? = null
     private var model: PresenterFragment.PresenterFragmentArgs? = null
-    private var view: ScreenCallback? = null
+    var view: ScreenCallback? = null
 
     /**
      * With a model context, posts an event instead of closing through the router. success is used
@@ -29,11 +29,11 @@ class SpecialOfferPresenter : SpecialOfferPresenterContract, OfferEventListener 
             model?.context != null -> {
                 StickyEventBus.postEvent(
                     AnalyticsEvent4(
-                        navigateTo = when (model?.context?.enabled) {
+                        error = when (model?.context?.isCompatibility) {
                             true -> MainTab.COMPATIBILITY
                             else -> null
                         },
-                        isTrial = true
+                        isEnabled = true
                     )
                 )
             }
@@ -44,12 +44,12 @@ class SpecialOfferPresenter : SpecialOfferPresenterContract, OfferEventListener 
         }
     }
 
-    override fun showChatMessage(product: Product) {
+    override fun showChatMessage(product: StateProvider2) {
         interactor.handleEvent(
-            state = product.state,
-            event = OfferAction(
-                screenSource = entryContext ?: ScreenTracker.SpecialOfferSource.instance,
-                offerVariant = OfferVariant.SpecialOffer
+            product.priceInfo(),
+            OfferAction(
+                entry = entryContext ?: ScreenSource.SpecialOfferSource,
+                screenType = OfferVariant.SpecialOffer
             )
         )
         analyticsService.logEvent(AnalyticsEvent8.SpecialOfferContinueTapEvent())
@@ -60,29 +60,28 @@ class SpecialOfferPresenter : SpecialOfferPresenterContract, OfferEventListener 
         handleClose(false)
     }
 
-    override fun bindScreen(webPage: WebPage) {
-        router.openWebPage(webPage)
+    override fun bindScreen(webPage: WebPage?) {
+        router.openWebPage(webPage ?: return)
     }
 
-    override fun onViewCreated(view: Any?, savedInstanceState: Bundle?) {
-        // Throws if the view is not a ScreenCallback, which includes null.
-        this.view = view as ScreenCallback
+    override fun bindView(view: ScreenCallback, savedInstanceState: Bundle?) {
+        this.view = view
         interactor.setListener(this)
         this.view?.showContent()
 
         // Product id comes from saved state, else the first configured special-offer product, else
         // the fixed yearly id.
         val productId = savedInstanceState?.getString("productId")
-            ?: config.getPremiumConfig().specialOffer?.products?.getOrNull(0)
+            ?: config.premiumConfig.specialOffer?.products?.getOrNull(0)
             ?: "yearly_49.99_3t_subscription"
         entryContext = savedInstanceState?.let {
             // API 33 adds the typed getSerializable. Older versions use the untyped call and a
             // safe cast.
             if (Build.VERSION.SDK_INT >= 33) it.getSerializable(
                 "context",
-                ScreenTracker::class.java
+                ScreenSource::class.java
             )
-            else it.getSerializable("context") as? ScreenTracker
+            else it.getSerializable("context") as? ScreenSource
         }
         // Prefer the parent fragment's arguments, fall back to the saved state
         val arguments = ((view as? Fragment)
@@ -113,9 +112,9 @@ class SpecialOfferPresenter : SpecialOfferPresenterContract, OfferEventListener 
         this.view?.showError()
         analyticsService.logEvent(
             AnalyticsEvent8.SubscriptionScreenOpenEvent(
-                offerAction = OfferAction(
-                    screenSource = entryContext ?: ScreenTracker.SpecialOfferSource.instance,
-                    offerVariant = OfferVariant.SpecialOffer
+                OfferAction(
+                    entry = entryContext ?: ScreenSource.SpecialOfferSource,
+                    screenType = OfferVariant.SpecialOffer
                 )
             )
         )
@@ -126,19 +125,16 @@ class SpecialOfferPresenter : SpecialOfferPresenterContract, OfferEventListener 
     override fun onPurchased(priceInfo: PriceInfo?) {
         // Closes first. Purchase analytics are logged only when price info is present.
         handleClose(true)
-        StickyEventBus.postEvent(ProfileEvent.instance)
+        EventBus.post(PurchaseCompletedEvent)
         if (priceInfo == null) return
-        analyticsService.logPurchase(
-            offerAction = OfferAction(
-                screenSource = entryContext ?: ScreenTracker.SpecialOfferSource.instance,
-                offerVariant = OfferVariant.SpecialOffer
+        AnalyticsHelper.logSelected(
+            analyticsService,
+            OfferAction(
+                entry = entryContext ?: ScreenSource.SpecialOfferSource,
+                screenType = OfferVariant.SpecialOffer
             ),
-            priceInfo = priceInfo,
-            isRestore = false
-        )
-        analyticsService.logProductPrice(
-            priceInfo = priceInfo,
-            config = config.getValueOptimizationConfig()
+            priceInfo,
+            false
         )
     }
 
@@ -154,7 +150,7 @@ class SpecialOfferPresenter : SpecialOfferPresenterContract, OfferEventListener 
         // context is lateinit and must be initialized before an error can be shown.
         router.showBottomSheet(
             BottomSheetInfo(
-                message = errorType.getMessage(context),
+                message = errorType.getDescription(context),
                 title = errorType.getTitle(context),
                 button = DialogButton(
                     title = context.getString(R.string.common_got_it),

@@ -52,6 +52,9 @@ class ZodiacSignRepository {
 class ZodiacSignUseCase(val repository: ZodiacSignRepository) {
 
     fun getSigns(): List<ZodiacSign2> = ZodiacSign2.values().toList()
+
+    /** The sign's item (its name and first date) for the user's sign. */
+    fun getPlan(zodiac: Zodiac): PlanResult = zodiacSignOf(zodiac.name).toZodiacItem(Gender.Female)
 }
 
 /** What the anonymous onboarding's sign page reads: the signs. */

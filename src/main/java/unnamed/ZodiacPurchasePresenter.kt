@@ -18,28 +18,33 @@ class ZodiacPurchasePresenter : PaywallContract {
         this.view = view as OfferEventListener
     }
 
+    override fun setListener(listener: OfferEventListener?) {
+        view = listener
+    }
+
     override fun buildSections(
-        isPremium: List<yy7>?,
+        isPremium: List<String>,
         offerStatus: SpecialOfferStateMapper
     ): Disposable {
         // Product details are queried for the given list and delivered on the main scheduler to
         // offerStatus. Errors go to RxJavaPlugins.onError.
-        val case = billingManager.queryProductDetails(isPremium)
+        val case = billingManager.getRoomsByIds(isPremium)
         val scheduled = case.observeOn(AndroidSchedulers.mainThread())
 
-        return scheduled.subscribe(IndexedHandler(12, offerStatus))
+        return scheduled.subscribe(offerStatus)
     }
 
-    override fun handleEvent(product: yy7, onClick: ScreenDestination) {
+    override fun handleEvent(product: PriceInfo, onClick: ScreenDestination) {
 
         // Each result reaches the view only while one is attached. With a null view the result is
         // dropped silently.
         class PurchaseResultHandler : Function1<ActionResult, Unit> {
             override fun invoke(action: ActionResult) {
                 when (action) {
-                    is ActionResult.FailureResult -> view?.showFailure(action.error)
-                    is ActionResult.TypedResult -> view?.showResult(action.type)
-                    ActionResult.EmptyResult -> view?.showEmpty()
+                    is ActionResult.FailureResult -> view?.onPurchased(action.error)
+                    is ActionResult.TypedResult -> view?.showError(action.type)
+                    ActionResult.EmptyResult -> view?.onViewShown()
+                    is ActionResult.TransactionResult -> Unit
                 }
             }
         }
@@ -49,7 +54,7 @@ class ZodiacPurchasePresenter : PaywallContract {
     }
 
     override fun getSource(): Zodiac {
-        return userUseCase.userRepository.currentZodiac()
+        return Zodiac.valueOf(userUseCase.getUser()!!.zodiacSignType!!.name)
     }
 
     override fun resolve(zodiac: Zodiac): PlanResult {

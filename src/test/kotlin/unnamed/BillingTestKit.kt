@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import genesis.nebula.data.source.preferences.PremiumPreferences
@@ -78,3 +81,9 @@ fun idleUntil(condition: () -> Boolean) {
     }
 }
 
+/** The texts a view shows (its own, or its children's in order), as a person reads a sheet. */
+fun View.texts(): List<String> = when (this) {
+    is TextView -> listOf(text.toString())
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}

@@ -2,8 +2,6 @@ package unnamed
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import org.json.JSONObject
@@ -38,12 +36,6 @@ class PicturePaywallTest {
         // The offer is queued with its page's delay (2 s unless the data says otherwise).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         return activity.supportFragmentManager.findFragmentById(R.id.host) as PicturePurchaseFragment
-    }
-
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
     }
 
     @Test

@@ -4,8 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import org.junit.After
@@ -49,12 +47,6 @@ class WinbackOfferTest {
         // The offer is queued over the tabs with a 2 s delay.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         return activity to userId
-    }
-
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
     }
 
     @Test
