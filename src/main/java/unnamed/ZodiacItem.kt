@@ -60,6 +60,9 @@ class ZodiacSignUseCase(val repository: ZodiacSignRepository) {
     fun getPlan(sign: ZodiacSign2): ZodiacSignEntity? = zodiacSignDisk?.getZodiacSigns()?.firstOrNull { it.type.name == sign.name }
 
     fun getSigns(): List<ZodiacSign2> = ZodiacSign2.values().toList()
+
+    /** The sign's item (its name and first date) for the user's sign. */
+    fun getPlan(zodiac: Zodiac): PlanResult = zodiacSignOf(zodiac.name).toZodiacItem(Gender.Female)
 }
 
 /** What the anonymous onboarding's sign page reads: the signs. */
