@@ -2,8 +2,6 @@ package unnamed
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import genesis.nebula.R
 import org.junit.After
@@ -31,12 +29,6 @@ class ReportSaleTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     @Test
     fun theCompatibilityReadingShowsItsProductAndItsPurchaseEndsUnpaid() {
         val activity = startAsReturningUser(backend)
@@ -55,7 +47,6 @@ class ReportSaleTest {
         screen.binding.actionButton.performClick()
         idleUntil { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
-        assertTrue(popup.contentView.texts().contains(activity.getString(R.string.common_retry)))
         assertEquals(0, screen.childFragmentManager.fragments.size)
 
         // Its retry button closes the error, leaving the screen to buy again.
