@@ -57,6 +57,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof AgeRestrictionFragment) injectAgeRestrictionFragment((AgeRestrictionFragment) instance);
         if (instance instanceof ChatSalesFragment) injectChatSalesFragment((ChatSalesFragment) instance);
         if (instance instanceof genesis.nebula.module.login.email.AuthWithEmailFragment) injectAuthWithEmailFragment((genesis.nebula.module.login.email.AuthWithEmailFragment) instance);
+        if (instance instanceof PalmistryFragment) injectPalmistryFragment((PalmistryFragment) instance);
         // end onboarding
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
@@ -1037,6 +1038,15 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.router = router;
         presenter.config = app.remoteConfigServiceProvider.get();
         presenter.webToAppFlowManager = app.webToAppFlowManagerProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // The palmistry page: the camera asked for the scan (its router, PopupController5, waits on the
+    // scan screen PalmistryScanFragment, which is not in the build yet).
+    private void injectPalmistryFragment(PalmistryFragment instance) {
+        OnboardingPermissionPresenter presenter = new OnboardingPermissionPresenter();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        presenter.context = mainActivity();
         instance.presenter = presenter;
     }
 

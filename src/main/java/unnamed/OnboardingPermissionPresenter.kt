@@ -1,6 +1,8 @@
 package unnamed
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import genesis.nebula.R
@@ -31,12 +33,12 @@ class OnboardingPermissionPresenter : OnboardingPermissionContract {
                 }
         }
 
-        view.showContent()
-        // The hint shows only when a page exists and is required; a null page skips it.
-        if (this.onboardingPage?.isRequired() == true) {
-            view.showRequiredHint()
+        view.loadBackground()
+        // The page may be skipped unless it is required.
+        if (this.onboardingPage?.isRequired() != true) {
+            view.showSkipButton()
         }
-        view.showPrompt()
+        view.bindScanClick()
         analyticsService.logEvent(PalmistryEvent.PromptScreenOpen)
     }
 
@@ -45,7 +47,7 @@ class OnboardingPermissionPresenter : OnboardingPermissionContract {
     }
 
     override fun refreshView() {
-        view?.refreshContent()
+        view?.loadBackground()
     }
 
     override fun onSkip() {
@@ -55,8 +57,8 @@ class OnboardingPermissionPresenter : OnboardingPermissionContract {
         val page = onboardingPage
         // The answer is cleared before the skip action so the skipped page carries no earlier
         // answer; with no page only the analytics events fire.
-        page?.answer = null
-        page?.let { observeBackState(PageSkipAction(it)) }
+        page?.palmWizard = null
+        page?.let { StickyEventBus.postEvent(ValueHolder6(it)) }
     }
 
     override fun onNotGranted() {
@@ -67,17 +69,38 @@ class OnboardingPermissionPresenter : OnboardingPermissionContract {
         router.showError(
             NotificationDialogData(
                 title = context.getString(R.string.title_prompt),
-                text = context.getString(R.string.message_prompt),
-                primary = DialogButton(
+                description = context.getString(R.string.message_prompt),
+                primaryButton = DialogButton(
                     title = context.getString(R.string.settings),
                     action = RouterBackAction(this)
                 ),
-                secondary = DialogButton(
+                secondaryButton = DialogButton(
                     title = context.getString(R.string.later),
                     action = ClosePopupAction(phWiz, this)
                 )
             )
         )
+    }
+
+    override fun onContinueClick() = onSkip()
+
+    override fun onScanClicked() {
+        view?.requestCameraPermission()
+    }
+
+    /** After the camera was asked for: granted opens the scan, refused offers the app's settings. */
+    override fun bindScanClick() {
+        if (context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            notifyGranted()
+        } else {
+            onNotGranted()
+            (view as? PalmistryFragment)?.let { showPermissionDialog(OpenAppSettingsAction(it)) }
+        }
+    }
+
+    /** Back from the app's settings: the scan opens if the camera was allowed there. */
+    override fun openScan() {
+        if (context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) notifyGranted()
     }
 
     override fun notifyGranted() {

@@ -7,9 +7,7 @@ sealed class PalmistryEvent : Named {
 
     object PromptScreenOpen : PalmistryEvent() {
 
-        override fun getName(): String {
-            return "palmistry_prompt_screen_open"
-        }
+        override val name: String = "palmistry_prompt_screen_open"
     }
 
     /**
@@ -17,9 +15,7 @@ sealed class PalmistryEvent : Named {
      */
     class PromptTap(answer: PermissionStatus) : PalmistryEvent(), EventMetadata {
 
-        override fun getName(): String {
-            return "palmistry_prompt_tap"
-        }
+        override val name: String = "palmistry_prompt_tap"
 
         override val metadata = mapOf(
             "answer" to answer.key
@@ -29,29 +25,21 @@ sealed class PalmistryEvent : Named {
 
     object LeftPhotoScreenOpen : PalmistryEvent() {
 
-        override fun getName(): String {
-            return "palmistry_left_photo_screen_open"
-        }
+        override val name: String = "palmistry_left_photo_screen_open"
     }
 
     object LeftPhotoTap : PalmistryEvent() {
 
-        override fun getName(): String {
-            return "palmistry_left_photo_tap"
-        }
+        override val name: String = "palmistry_left_photo_tap"
     }
 
     object RightPhotoScreenOpen : PalmistryEvent() {
 
-        override fun getName(): String {
-            return "palmistry_right_photo_screen_open"
-        }
+        override val name: String = "palmistry_right_photo_screen_open"
     }
 
     object RightPhotoTap : PalmistryEvent() {
 
-        override fun getName(): String {
-            return "palmistry_right_photo_tap"
-        }
+        override val name: String = "palmistry_right_photo_tap"
     }
 }
