@@ -141,12 +141,12 @@ class InviteCompatibilityPresenter : ScreenView9<ChatActionsView> {
         )
         screenView.runAfterAnimation { onAgree() }
         refreshEnabledState()
-        // isManualInvite is also true when no invitation type was saved, because the default is
+        // isFirstInvite is also true when no invitation type was saved, because the default is
         // Empty.
         analyticsService.logEvent(
             CompatibilityEvent.InviteSuccessScreenOpen(
-                partnerType = report.partnerType,
-                isManualInvite = (invitationType == InvitationFragment.Factory.InvitationType.Empty),
+                reportType = report.partnerType,
+                isFirstInvite = (invitationType == InvitationFragment.Factory.InvitationType.Empty),
             ),
         )
     }
