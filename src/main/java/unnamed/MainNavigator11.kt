@@ -19,7 +19,7 @@ class MainNavigator11(private val activity: MainActivity) : NavigationHost {
         fragment: BindingFragment<*>,
         addToBackStack: Boolean
     ) {
-        FragmentHelperContract.showFragment(activity, fragment, 2131362909, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, fragment, 2131362909, addToBackStack)
     }
 
     override fun getBottomSheet(context: FragmentActivity): BottomNavHost? =

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class MainNavigator8 : Dismissible {
 
@@ -13,7 +14,7 @@ class MainNavigator8 : Dismissible {
 
     override fun showInMainActivity(activity: MainActivity, f: BindingFragment<*>, addToBackStack: Boolean) {
         // Always adds into the same fixed container id, whatever the caller passes.
-        activity.addFragmentAnimated(f, 2131362909, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, f, 2131362909, addToBackStack)
     }
 
     override fun replaceFragment(
@@ -27,23 +28,15 @@ class MainNavigator8 : Dismissible {
         addToBackStack: Boolean,
     ) {
         // All animation ids and the back-stack flag pass through unchanged.
-        parent.replaceChildFragmentWithAnim(
-            f = f,
-            containerViewId = container,
-            enterAnim = enterAnim,
-            exitAnim = exitAnim,
-            popEnterAnim = popEnterAnim,
-            popExitAnim = popExitAnim,
-            addToBackStack = addToBackStack
-        )
+        FragmentUtils.replaceChildFragmentWithAnim(parent, f, container, enterAnim, exitAnim, popEnterAnim, popExitAnim, addToBackStack)
     }
 
     override fun addFragmentToActivity(activity: FragmentActivity, f: Fragment, containerId: Int, addToBackStack: Boolean) {
         // Uses the reverse-animated add, unlike showInMainActivity.
-        activity.addFragmentAnimatedReverse(f, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, f, containerId, addToBackStack)
     }
 
     override fun onDismiss() {
-        context.popBackStack()
+        FragmentUtils.popBackStack(context)
     }
 }
