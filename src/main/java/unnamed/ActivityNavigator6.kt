@@ -3,8 +3,9 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
-class ActivityNavigator : ChatScreenRouter {
+class ActivityNavigator6 : ChatScreenRouter {
     /**
      * Must be set before close or showError runs; reading a lateinit property earlier throws.
      */
@@ -16,11 +17,11 @@ class ActivityNavigator : ChatScreenRouter {
         addToBackStack: Boolean
     ) {
         // This uses the activity that is passed in, not the activity field.
-        PopupNavigator.addFragmentAnimatedReverse(activity, fragment, 2131362909, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, 2131362909, addToBackStack)
     }
 
     override fun close() {
-        PopupNavigator.popActivityFragment(activity)
+        FragmentUtils.popActivityFragment(activity)
     }
 
     override fun showError() {
@@ -43,7 +44,7 @@ class ActivityNavigator : ChatScreenRouter {
         popExitAnim: Int,
         addToBackStack: Boolean
     ) {
-        PopupNavigator.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
             container,
             fragment,
             id,
@@ -61,6 +62,6 @@ class ActivityNavigator : ChatScreenRouter {
         id: Int,
         addToBackStack: Boolean
     ) {
-        PopupNavigator.addFragment(activity, fragment, id, addToBackStack)
+        FragmentUtils.addFragment(activity, fragment, id, addToBackStack)
     }
 }

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Chat-screen navigation on top of FragmentHelper: closing and showing an error.
+ * Chat-screen navigation on top of FragmentHelperContract: closing and showing an error.
  */
-interface ChatScreenRouter : FragmentHelper {
+interface ChatScreenRouter : FragmentHelperContract {
 
     fun close()
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
 
-class FragmentNavigator : CompatibilityValuePropsNavigator {
+class FragmentNavigator13 : CompatibilityValuePropsNavigator {
 
     /**
      * Must be assigned before any navigation call; unset lateinit access throws.

@@ -8,7 +8,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.model.WebPage
 
-class PopupNavigator : PostView {
+class PopupNavigator11 : PostView {
 
     lateinit var context: MainActivity
     lateinit var fragment: TrialUpsaleFragment
