@@ -62,6 +62,6 @@ class ActivityNavigator6 : ChatScreenRouter {
         id: Int,
         addToBackStack: Boolean
     ) {
-        FragmentUtils.addFragment(activity, fragment, id, addToBackStack)
+        FragmentUtils.addFragment(activity.supportFragmentManager.beginTransaction(), fragment, id, addToBackStack)
     }
 }
