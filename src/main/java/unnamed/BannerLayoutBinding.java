@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of one banner layout. Every field is non-null, set once in the constructor and
  * never reassigned.
  */
-public final class BannerLayoutBinding implements ViewBinding2
+public final class BannerLayoutBinding implements ViewBinding
 {
     @NonNull
     public final ConstraintLayout rootLayout;

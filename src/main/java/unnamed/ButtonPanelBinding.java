@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of one inflated layout. Every field is set once in the constructor, and getRoot
  * returns the ConstraintLayout.
  */
-public final class ButtonPanelBinding implements ViewBinding2 {
+public final class ButtonPanelBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

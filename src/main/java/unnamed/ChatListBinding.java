@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of one chat list layout. Every reference is non-null and fixed at construction.
  */
-public final class ChatListBinding implements ViewBinding2 {
+public final class ChatListBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

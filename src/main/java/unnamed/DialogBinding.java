@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * this binding.
  */
 public final class DialogBinding
-implements ViewBinding2 {
+implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class DualRecyclerHolder implements ViewBinding2 {
+public final class DualRecyclerHolder implements ViewBinding {
 
     @NonNull
     public final RecyclerView primaryList;

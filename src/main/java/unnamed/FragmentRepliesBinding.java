@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +13,7 @@ import genesis.nebula.module.nebulatalk.feed.post.view.RepliesInputView;
 /**
  * Holds the views of the replies screen: avatar, input, loading indicator and an included footer.
  */
-public final class FragmentRepliesBinding implements ViewBinding2 {
+public final class FragmentRepliesBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

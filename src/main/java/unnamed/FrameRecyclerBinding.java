@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the root frame and its recycler view; getRoot returns the frame, which is the layout's top
  * view.
  */
-public final class FrameRecyclerBinding implements ViewBinding2 {
+public final class FrameRecyclerBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout root;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 @SuppressWarnings("unused")
-public final class ImageTextViewBinding implements ViewBinding2 {
+public final class ImageTextViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for one item card. All four views are non-null, and the card view is the one handed out
  * as the root.
  */
-public final class ItemCardBinding implements ViewBinding2 {
+public final class ItemCardBinding implements ViewBinding {
     @NonNull
     public final CardView cardView;
     @NonNull

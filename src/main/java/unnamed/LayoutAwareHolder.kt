@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.viewbinding.ViewBinding
+
 import android.view.View
 import androidx.core.view.ViewCompat
 
-class LayoutAwareHolder(val viewBinding: ViewBinding2) : BaseViewHolder(viewBinding.root) {
+class LayoutAwareHolder(val viewBinding: ViewBinding) : BaseViewHolder(viewBinding.root) {
     /**
      * The layout listener reads this when it fires, so a value set after construction is used
      * there.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import genesis.nebula.R;
 
 
-public final class LinearBinding implements ViewBinding2 {
+public final class LinearBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat root;
 
@@ -37,11 +39,11 @@ public final class LinearBinding implements ViewBinding2 {
         // i tracks the id currently being looked up, so the exception names the first view that is
         // missing.
         int i = 2131363789;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(2131363789, inflate);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131363789);
         if (appCompatTextView != null) {
             // The view found first becomes primaryText, and the title view becomes secondaryText.
             i = R.id.title;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(R.id.title, inflate);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.title);
             if (appCompatTextView2 != null) {
                 return new LinearBinding((LinearLayoutCompat) inflate, appCompatTextView, appCompatTextView2);
             }

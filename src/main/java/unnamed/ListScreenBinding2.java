@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for the list screen. contentBinding and emptyStateBinding are kept as nested objects
  * rather than views, so their own fields stay reachable from here.
  */
-public final class ListScreenBinding2 implements ViewBinding2 {
+public final class ListScreenBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import genesis.nebula.module.common.view.LoadingView;
 
-public final class LoadingListBinding implements ViewBinding2 {
+public final class LoadingListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

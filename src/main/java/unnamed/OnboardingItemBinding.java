@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of one onboarding item. Every field is assigned once in the constructor and
  * never changes.
  */
-public final class OnboardingItemBinding implements ViewBinding2 {
+public final class OnboardingItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import genesis.nebula.module.common.view.HorizontalProgress;
 
 @SuppressWarnings("unused")
-public final class ProgressViewBinding implements ViewBinding2 {
+public final class ProgressViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,7 @@ import genesis.nebula.module.common.view.PulsarButton;
  * Holds the views of a Pulsar layout: title, subtitle, status, price and date texts, close and
  * action buttons, and a list.
  */
-public final class PulsarLayoutBinding2 implements ViewBinding2 {
+public final class PulsarLayoutBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

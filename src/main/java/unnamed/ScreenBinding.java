@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,7 @@ import genesis.nebula.module.common.view.LightVideoView;
  * Binding for a screen. content is a nested FooterBinding, so its views are reached through
  * content rather than held as direct fields.
  */
-public final class ScreenBinding implements ViewBinding2 {
+public final class ScreenBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -13,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds direct references to the views of one screen layout. Each field is set once in the
  * constructor and never reassigned, so the binding always points at the same view instances.
  */
-public final class ScreenLayoutBinding implements ViewBinding2 {
+public final class ScreenLayoutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

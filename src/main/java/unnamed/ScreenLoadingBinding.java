@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -19,7 +20,7 @@ import genesis.nebula.module.common.view.LoadingView;
 /**
  * Binding for a screen layout rooted in a ConstraintLayout; getRoot returns that root view.
  */
-public final class ScreenLoadingBinding implements ViewBinding2 {
+public final class ScreenLoadingBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class StatsBinding implements ViewBinding2 {
+public final class StatsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,7 +16,7 @@ import genesis.nebula.module.toolbar.ToolbarMenu;
  * Holds the views of a tabbed pager screen: the toolbar, the tab strip, the ViewPager2 and a frame
  * container.
  */
-public final class TabbedPagerBinding implements ViewBinding2 {
+public final class TabbedPagerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the views of one layout. getRoot returns the ConstraintLayout given first.
  */
-public final class TextButtonViewBinding implements ViewBinding2 {
+public final class TextButtonViewBinding implements ViewBinding {
     @NonNull
     public final AppCompatButton actionButton;
     @NonNull

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding with a single text view. getRoot returns the ConstraintLayout that was passed in.
  */
-public final class TextItemBinding2 implements ViewBinding2 {
+public final class TextItemBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds a ConstraintLayout root and its two text views; getRoot returns that same root as a plain
  * View.
  */
-public final class TwoTextViewBinding implements ViewBinding2 {
+public final class TwoTextViewBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatTextView firstTextView;

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.viewbinding.ViewBinding
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-abstract class ViewBindingFragment<VB : ViewBinding2>(
+abstract class ViewBindingFragment<VB : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : BaseFragment() {
 
