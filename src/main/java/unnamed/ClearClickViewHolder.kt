@@ -1,7 +1,7 @@
 package unnamed
 
 class ClearClickViewHolder(
-    val binding: ClearClickBinding
+    val binding: CalendarCollectionBinding
 ) : BaseViewHolder(binding.root) {
 
     companion object {

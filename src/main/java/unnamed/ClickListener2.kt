@@ -11,6 +11,8 @@ class ClickListener2(private val owner: Any, private val kind: Int) : View.OnCli
     override fun onClick(view: View) {
         when (kind) {
             21 -> (owner as PersonalZodiacFragment).presenter.hideContent()
+            // A calendar's unlock button runs its toggle's click.
+            16 -> (owner as ToggleItem).onClick()
         }
     }
 }

@@ -1,12 +1,12 @@
 package unnamed
 
-class ConstraintItemViewHolder(val viewBinding: ConstraintItemBinding) : BaseViewHolder(viewBinding.root) {
+class ConstraintItemViewHolder(val viewBinding: CalendarDetailBinding) : BaseViewHolder(viewBinding.root) {
 
     /**
      * Clears only the action view's listener; itemView listeners stay untouched.
      */
     override fun clear() {
-        viewBinding.actionView.setOnClickListener(null)
+        viewBinding.calendarDetailUnlockBtn.setOnClickListener(null)
     }
 
     companion object {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class FeedPageAdapter : RecyclerAdapter<Any?>() {
 
+    @JvmField
     var items: List<TabFeed> = ArrayList()
 
     /**

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holder only keeps the binding; its root becomes the item view.
  */
-internal class ItemViewHolder12(val binding: ItemBinding3) : BaseViewHolder(binding.root)
+internal class ItemViewHolder12(val binding: ListItemBinding) : BaseViewHolder(binding.root)

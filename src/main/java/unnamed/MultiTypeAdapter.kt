@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import genesis.nebula.R
+import genesis.nebula.module.common.model.feed.CalendarCollectionItem
 import genesis.nebula.module.onboarding.newone.view.optionlistview.model.OnboardingOptionButtonView
 import java.util.Locale
 import java.util.regex.Pattern
@@ -69,7 +70,7 @@ class MultiTypeAdapter(
                 // throws if the list holds a different type.
                 val vh = (holder as? ItemViewHolder12) ?: return
                 val item = items[position] as ListItem
-                vh.binding.title.text = item.text?.value
+                vh.binding.title.text = item.text?.article
                 // textColor must be a color string that Color.parseColor accepts, such as
                 // "#FF0000". Otherwise the bind throws.
                 vh.binding.title.setTextColor(Color.parseColor(item.textColor))
@@ -112,7 +113,7 @@ class MultiTypeAdapter(
                         }
                         !isChecked -> {
                             Glide.with(calendarBlurImage)
-                                .load(AppUtilities.loadDrawableResource(viewHolder.itemView.context, R.drawable.ic_radio_empty))
+                                .load(ContextCompat.getDrawable(viewHolder.itemView.context, R.drawable.ic_radio_empty))
                                 .into(calendarBlurImage)
                         }
                     }
@@ -147,13 +148,13 @@ class MultiTypeAdapter(
                 // last showed.
                 if (type != null) {
                     val imageRes = when {
-                        item.enabled -> type.getImageEnable()
+                        item.isEnable -> type.getImageEnable()
                         else -> type.getImageDisable()
                     }
                     vh.binding.calendarCollectionImage.setImageDrawable(ContextCompat.getDrawable(vh.itemView.context, imageRes))
                 }
                 vh.binding.calendarCollectionLockIcon.visibility = when {
-                    !item.enabled -> View.VISIBLE
+                    !item.isEnable -> View.VISIBLE
                     else -> View.GONE
                 }
 
@@ -161,10 +162,10 @@ class MultiTypeAdapter(
                 // Unselected rows are drawn at half opacity. Lock icon visibility depends only on
                 // enabled.
                 vh.itemView.alpha = when {
-                    item.selected -> 1f
+                    item.isSelected -> 1f
                     else -> 0.5f
                 }
-                vh.itemView.setOnClickListener(SwitchClickListener(18, item, vh))
+                vh.itemView.setOnClickListener(ProductClickListener(18, item, vh))
             }
             else -> {
                 // Every viewType other than 0, 1 and 2 lands here.

@@ -31,6 +31,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerAdapter<Any>() {
      * Starts empty, so getItemCount is 0 until setItems runs. Every element must be the type
      * onBindViewHolder casts to for this adapter's viewType, or binding throws ClassCastException.
      */
+    @JvmField
     var items: List<Any> = when (viewType) {
         TYPE_IMAGES -> mutableListOf()
         TYPE_LIST -> mutableListOf()
@@ -264,9 +265,9 @@ class MultiViewAdapter(val viewType: Int) : RecyclerAdapter<Any>() {
 
             TYPE_BUTTON -> with(holder as ClickResetViewHolder) {
                 val item = items[position] as TextMeasureItem
-                binding.secondaryText.text = item.title
+                binding.text.text = item.title
                 itemView.isSelected = item.selected
-                binding.secondaryText.isSelected = item.selected
+                binding.text.isSelected = item.selected
                 // The listener is replaced on every bind, so a recycled row acts on its current
                 // item.
                 itemView.setOnClickListener(ProductClickListener(17, item, this))
@@ -288,7 +289,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerAdapter<Any>() {
                     container.setBackgroundResource(bg)
                     // The row and the radio button both get listeners, so a tap on either reaches
                     // the option.
-                    container.setOnClickListener(ClickActionListener(option, 20))
+                    container.setOnClickListener(ProductClickListener(20, option, null))
                     radioButton.setOnClickListener(ItemClickListener4(option, 25))
                     // Selection and checked state are set from option.checked on every bind,
                     // overriding state left by a previous item.
@@ -302,7 +303,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerAdapter<Any>() {
                 with(binding) {
                     title.text = item.title
                     message.text = item.message
-                    itemView.setOnClickListener(ClickActionListener(item, 29))
+                    itemView.setOnClickListener(ProductClickListener(29, item, null))
                 }
             }
 
@@ -359,7 +360,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerAdapter<Any>() {
                     val selected = item.selected
                     switchView.isChecked = selected
                     switchView.setOnCheckedChangeListener(ToggleChangeListener(item, 3))
-                    itemView.setOnClickListener(ClickHandler2(3, this, item))
+                    itemView.setOnClickListener(ProductClickListener(3, this, item))
                 }
             }
 

@@ -13,8 +13,9 @@ internal class SelectableAdjective(
      * Width of the title measured at text size 16.toPx(context) in the loaded font.
      */
     override fun getMeasureText(context: Context): Float =
-        adjective.getTitle(context).measureTextWidth(
-            16.toPx(context),
-            FontLoader.loadFont(2131296261, context)
+        measureTextWidth(
+            adjective.getTitle(context),
+            16.toPx(),
+            FontLoader.load(2131296261, context)
         )
 }
