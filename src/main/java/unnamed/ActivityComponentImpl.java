@@ -53,6 +53,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     Provider<ScreenLifecycle> adManagerProvider;
     Provider<DelayedTaskQueue> orderScreenManagerProvider;
     Provider<DataResultListener> priorityScreenManagerProvider;
+    Provider<Checkable> nebulatalkDeepLinkHandlerProvider;
 
     ActivityComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl retainedComponent, Activity activity) {
         this.singletonComponent = singletonComponent;
@@ -82,6 +83,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         adManagerProvider = DoubleCheck.provider(new SwitchingProvider<ScreenLifecycle>(activityComponent, 100));
         orderScreenManagerProvider = DoubleCheck.provider(new SwitchingProvider<DelayedTaskQueue>(activityComponent, 101));
         priorityScreenManagerProvider = DoubleCheck.provider(new SwitchingProvider<DataResultListener>(activityComponent, 102));
+        nebulatalkDeepLinkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<Checkable>(activityComponent, 103));
     }
 
     // monetization (issue 22): the stored user's id.
@@ -184,12 +186,27 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     // end monetization
 
     // shell (issue 16): the deep links (an app link, a link wrapped in its "data" parameter, a
-    // dynamic link) reach the app's JSON callbacks on the UI thread. The page links' handler
-    // (NebulatalkDeepLinkHandler) waits on its navigator MainNavigator2.
+    // dynamic link) reach the app's JSON callbacks on the UI thread: onboarding's, the page links'
+    // and the attribution links'.
     private IntentResultListener dynamicLinkService() {
         JsonUiThreadBridge remoteData = new JsonUiThreadBridge((MainActivity) activity,
-                java.util.Arrays.<JsonCallback>asList(new OnboardingDeepLinkHandler(), globalDeepLinkHandler()));
+                java.util.Arrays.<JsonCallback>asList(new OnboardingDeepLinkHandler(), nebulatalkDeepLinkHandlerProvider.get(),
+                        globalDeepLinkHandler()));
         return new DeepLinkService(activity, java.util.Arrays.<AppLinkRouter>asList(new DeepLinkHandler4(), new DynamicLinkRouter()), remoteData);
+    }
+
+    // shell (issue 16): the page links' handler: a link's page opens its tab (and the page's
+    // screen) through the main navigator; the tabs' presenter asks it again for a link that came
+    // before the tabs stood. Its report and zodiac links go to DeepLinkHandler2.
+    Checkable nebulatalkDeepLinkHandler() {
+        AppComponentImpl app = singletonComponent;
+        MainActivity main = (MainActivity) activity;
+        AnalyticsService analytics = app.analyticsServiceProvider.get();
+        UserInteractor user = app.userInteractorProvider.get();
+        ConfigProvider launchTracker = app.launchTrackerProvider.get();
+        return new NebulatalkDeepLinkHandler(analytics, user, new AstrologerLoader(new AstrologersRepository(app.nebulaApiProvider.get())),
+                launchTracker, new MainNavigator2(main), main,
+                new DeepLinkHandler2(analytics, user, app.feedInteractorProvider.get(), launchTracker, new ActivityRouter(main)));
     }
 
     // compatibility (issue 20): the attribution links' handler (DeepLinkHandler3): a web premium
@@ -301,6 +318,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 adManagerProvider.get(), tabs));
         presenter.setWebToAppFlowManager(webToAppFlow);
         presenter.setPriorityScreenManager(priorityScreenManagerProvider.get());
+        presenter.setRemoteDataProvide(nebulatalkDeepLinkHandlerProvider.get());
         presenter.setRouter(router);
         presenter.setAnalyticsService(analytics);
         return presenter;
@@ -390,6 +408,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 case 100: return (T) c.adManager();
                 case 101: return (T) c.orderScreenManager();
                 case 102: return (T) c.priorityScreenManager();
+                case 103: return (T) c.nebulatalkDeepLinkHandler();
                 default: throw new AssertionError(id);
             }
         }

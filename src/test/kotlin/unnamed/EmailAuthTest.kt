@@ -3,8 +3,6 @@ package unnamed
 import android.content.Context
 import android.os.Looper
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import genesis.nebula.R
 import genesis.nebula.analytics.event.auth.`AuthEvent$Context`
 import genesis.nebula.data.source.preferences.UserPreferences
@@ -56,11 +54,6 @@ class EmailAuthTest {
                 .getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
             preferences.edit().putString("environment", backend.baseUrl.removeSuffix("api/v7/")).commit()
             val activity = startProgram()
-            activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-                override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
-                    ((f as? BottomNavigationFragment)?.presenter as? MainScreenPresenter)?.let(::fillBlockedParts)
-                }
-            }, false)
             assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is CompatibilityStartFragment)
 
             val screen = AuthWithEmailFragment()

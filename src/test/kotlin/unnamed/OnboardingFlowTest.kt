@@ -44,13 +44,6 @@ class OnboardingFlowTest {
             .getSharedPreferences("genesis.nebula.preferences", android.content.Context.MODE_PRIVATE)
             .edit().putString("environment", "http://localhost:${backend.port}/").commit()
         val activity = startProgram()
-        // The tabs' presenter waits on two parts the graph cannot build yet (see startAsReturningUser).
-        val fillBlocked = object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentAttached(fm: androidx.fragment.app.FragmentManager, f: Fragment, context: android.content.Context) {
-                ((f as? genesis.nebula.module.bottomnavigation.BottomNavigationFragment)?.presenter as? MainScreenPresenter)?.let(::fillBlockedParts)
-            }
-        }
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(fillBlocked, false)
         val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as CompatibilityStartFragment
         start.binding.stateBinding.button.performClick()
         idle()
@@ -152,9 +145,7 @@ class OnboardingFlowTest {
         assertEquals(null, activity.supportFragmentManager.findFragmentById(R.id.containerResult))
 
         // A second start of the program finds the stored user and opens the tabs at once.
-        val again = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).create()
-        again.get().supportFragmentManager.registerFragmentLifecycleCallbacks(fillBlocked, false)
-        again.start().postCreate(null).resume().visible()
+        val again = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         assertTrue(again.get().tabs.isAdded)
     }

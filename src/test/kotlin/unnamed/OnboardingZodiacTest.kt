@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.startup.InitializationProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import genesis.nebula.R
@@ -60,14 +58,7 @@ class OnboardingZodiacTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         val link = "nebulaapp://main?data=" + Uri.encode("https://app.example/open?onboarding_type=astrologer")
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link), RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
-        val activity = controller.get()
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
-                ((f as? BottomNavigationFragment)?.presenter as? MainScreenPresenter)?.let(::fillBlockedParts)
-            }
-        }, false)
-        controller.start().postCreate(null).resume().visible()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idle()
 
         val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as CompatibilityStartFragment

@@ -1,17 +1,14 @@
 package unnamed
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.startup.InitializationProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import genesis.nebula.R
 import genesis.nebula.infrastructure.remoteconfig.RemoteConfigServiceImpl
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.bottomnavigation.BottomNavigationFragment
-import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,11 +19,7 @@ import stubs.backend.Backend
  * at backend) and stored by the graph's user repository as the app stores it, then the launcher
  * activity, whose splash opens the tabs (BottomNavigationFragment) for the stored user.
  *
- * The graph builds the tabs' presenter (its tab bar from remote config, by the tab providers that
- * compile, the bar's ad manager and its priority screens) but for one part: its deep-link checker
- * (NebulatalkDeepLinkHandler waits on MainNavigator2's screens and DeepLinkHandler2). Until it can,
- * this fills that part with a plain stand-in once the graph has injected the tabs screen. Values in
- * config stand in remote config over its defaults. beforeStart runs once the user is stored, before
+ * Values in config stand in remote config over its defaults. beforeStart runs once the user is stored, before
  * the activity starts (with intent, where a link opens it).
  */
 fun startAsReturningUser(
@@ -60,11 +53,6 @@ fun startAsReturningUser(
     beforeStart(graph)
     val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
     val activity = controller.get()
-    activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
-            ((f as? BottomNavigationFragment)?.presenter as? MainScreenPresenter)?.let(::fillBlockedParts)
-        }
-    }, false)
     controller.start().postCreate(null).resume().visible()
     // The splash opens the tabs once the stored user is loaded, which may take more than one idle.
     idleUntil { activity.supportFragmentManager.findFragmentByTag(BottomNavigationFragment::class.java.simpleName) != null }
@@ -80,15 +68,4 @@ fun MainActivity.selectTab(tab: MainTab): Fragment? {
     tabs.navigationView.selectedItemId = tab.tabId
     shadowOf(Looper.getMainLooper()).idle()
     return tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer)
-}
-
-/**
- * The part of the tabs' presenter that the graph cannot build yet, as a plain stand-in: the
- * deep-link checker (no link pending).
- */
-internal fun fillBlockedParts(presenter: MainScreenPresenter) {
-    presenter.remoteDataProvide = object : Checkable {
-        override val isEnabled = false
-        override fun onJsonReceived(json: JSONObject) = Unit
-    }
 }

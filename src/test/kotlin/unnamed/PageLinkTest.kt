@@ -1,0 +1,53 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import genesis.nebula.R
+import genesis.nebula.module.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowInstrumentation
+import stubs.backend.Backend
+
+/** The page links (NebulatalkDeepLinkHandler): a link's page opens its tab in the running program. */
+@RunWith(RobolectricTestRunner::class)
+class PageLinkTest {
+
+    private val backend = Backend().start()
+
+    @After
+    fun stop() = backend.close()
+
+    /** A link reaching the running program, as a device hands it to the open activity. */
+    private fun MainActivity.open(page: String) {
+        val link = "nebulaapp://main?data=" + Uri.encode("https://app.example/open?page=$page")
+        ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(this, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aPageLinkOpensItsTabWithItsScreen() {
+        val activity = startAsReturningUser(backend)
+
+        activity.open("compatibility")
+
+        assertEquals(MainTab.COMPATIBILITY.tabId, activity.tabs.navigationView.selectedItemId)
+        assertTrue(activity.tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer) is CompatibilityStartFragment2)
+    }
+
+    @Test
+    fun aPageThatNoTabHasLeavesTheTabAsItWas() {
+        val activity = startAsReturningUser(backend)
+        val before = activity.tabs.navigationView.selectedItemId
+
+        activity.open("nowhere")
+
+        assertEquals(before, activity.tabs.navigationView.selectedItemId)
+    }
+}
