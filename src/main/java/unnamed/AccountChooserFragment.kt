@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -104,53 +106,50 @@ class AccountChooserFragment :
             // one.
             var id = 2131362145
             val appCompatImageView =
-                AppHelpers2.findViewByIdRecursive(id, root) as AppCompatImageView?
+                ViewBindings.findChildViewById<View>(root, id) as AppCompatImageView?
             if (appCompatImageView != null) {
                 id = 2131362401
                 val appCompatButton =
-                    AppHelpers2.findViewByIdRecursive(id, root) as AppCompatButton?
+                    ViewBindings.findChildViewById<View>(root, id) as AppCompatButton?
                 if (appCompatButton != null) {
                     id = 2131362673
-                    val guideline = AppHelpers2.findViewByIdRecursive(id, root) as Guideline?
+                    val guideline = ViewBindings.findChildViewById<View>(root, id) as Guideline?
                     if (guideline != null) {
                         id = 2131363220
                         val appCompatTextView =
-                            AppHelpers2.findViewByIdRecursive(id, root) as AppCompatTextView?
+                            ViewBindings.findChildViewById<View>(root, id) as AppCompatTextView?
                         if (appCompatTextView != null) {
                             id = 2131363221
                             val view =
-                                AppHelpers2.findViewByIdRecursive(id, root)
+                                ViewBindings.findChildViewById<View>(root, id)
                             if (view != null) {
                                 id = 2131363238
                                 val selectableAnswerListView =
-                                    AppHelpers2.findViewByIdRecursive(
-                                        id,
-                                        root
-                                    ) as SelectableAnswerListView?
+                                    ViewBindings.findChildViewById<View>(root, id) as SelectableAnswerListView?
                                 if (selectableAnswerListView != null) {
                                     id = 2131363254
                                     val appCompatTextView2 =
-                                        AppHelpers2.findViewByIdRecursive(id, root) as AppCompatTextView?
+                                        ViewBindings.findChildViewById<View>(root, id) as AppCompatTextView?
                                     if (appCompatTextView2 != null) {
                                         id = 2131363541
                                         val appCompatTextView3 =
-                                            AppHelpers2.findViewByIdRecursive(id, root) as AppCompatTextView?
+                                            ViewBindings.findChildViewById<View>(root, id) as AppCompatTextView?
                                         if (appCompatTextView3 != null) {
                                             id = 2131363803
                                             val appCompatTextView4 =
-                                                AppHelpers2.findViewByIdRecursive(id, root) as AppCompatTextView?
+                                                ViewBindings.findChildViewById<View>(root, id) as AppCompatTextView?
                                             if (appCompatTextView4 != null) {
                                                 id = com.appsflyer.R.id.title
                                                 val appCompatTextView5 =
-                                                    AppHelpers2.findViewByIdRecursive(id, root) as AppCompatTextView?
+                                                    ViewBindings.findChildViewById<View>(root, id) as AppCompatTextView?
                                                 if (appCompatTextView5 != null) {
                                                     id = 2131364023
                                                     val appCompatTextView6 =
-                                                        AppHelpers2.findViewByIdRecursive(id, root) as AppCompatTextView?
+                                                        ViewBindings.findChildViewById<View>(root, id) as AppCompatTextView?
                                                     if (appCompatTextView6 != null) {
                                                         id = 2131364024
                                                         val appCompatTextView7 =
-                                                            AppHelpers2.findViewByIdRecursive(id, root) as AppCompatTextView?
+                                                            ViewBindings.findChildViewById<View>(root, id) as AppCompatTextView?
                                                         if (appCompatTextView7 != null) {
                                                             // Every view looked up above must exist, even though
                                                             // the binding keeps only some of them.

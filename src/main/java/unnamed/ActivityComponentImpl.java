@@ -259,7 +259,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     // The priority screens: on each start of the tabs the offer presenter picks the screen to queue
     // over them (the age gate, the launch paywall, the alternative offer, a stored offer), and the
     // review trigger counts the session, and the win-back offer opens where the stored premium status
-    // asks for it. The gift push is not in the build yet: no gift push is timed.
+    // asks for it; the gift push (GiftPushService) queues the gift page where the config turns it on.
     DataResultListener priorityScreenManager() {
         AppComponentImpl app = singletonComponent;
         RemoteConfigService config = app.remoteConfigServiceProvider.get();
@@ -274,7 +274,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 winback::invoke,
                 new AppReviewTrigger(config, app.launchTrackerProvider.get(), new ValueResolverHolder(counters), queue),
                 new AgeVerifier(config, app.userRepositoryProvider.get(), app.kronosClockProvider.get()),
-                screenNavigator(), app.kronosClockProvider.get(), () -> { },
+                screenNavigator(), app.kronosClockProvider.get(), new GiftPushService(config, screenNavigator(), activity),
                 webToAppFlow, new genesis.nebula.module.astrologer.balance.main.deserializator.ChatBalanceLiveopsDeserializer(
                         config, app.kronosClockProvider.get()));
     }

@@ -144,7 +144,7 @@ class AppsFlyerAttributionListener constructor(
             if (link != null) {
                 val query: String? = Uri.parse(link).getQuery()
                 if (query != null) {
-                    val queryParams: Map<String, String> = AppHelpers2.parseQuery(query)
+                    val queryParams = AnalyticsHelper.parseQuery(query)
                     for ((key, value) in queryParams) {
                         // Same-named keys are overwritten. For example, a link ending in
                         // ?media_source=x replaces media_source in data.

@@ -73,7 +73,7 @@ class AstrologerProfileFragment2 : BindingFragment<ProfileBinding>(ProfileBindin
                     activity?.let {
                         // Activity may be gone when dismissal happens; then no snapshot preview is
                         // shown.
-                        AppHelpers2.showSnapshotPreview(it, previewView,
+                        showSnapshotPreview(it, previewView,
                             SnapshotPreviewCallback(this@AstrologerProfileFragment2))
                     }
                 }

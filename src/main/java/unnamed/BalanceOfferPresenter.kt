@@ -62,7 +62,7 @@ class BalanceOfferPresenter(
                     balanceOfferView.hideKeyboard()
 
                 // If any of these holds, no offer is shown and the session result is sent instead.
-                appsFlyerLogger.hasData() || chatStatusProvider.isEmpty || balanceSource.repository.funnelType == OpenTarget.Chat ->
+                appsFlyerLogger.hasData() || chatStatusProvider.isActive || balanceSource.repository.funnelType == OpenTarget.Chat ->
                     appOpenOfferEvent.onResult(ContentType.SESSION)
 
                 !appsFlyerLogger.repository.isFirstLaunchShown() -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.content.IntentSender;
 import android.graphics.Color;
@@ -356,26 +358,26 @@ public final class CallbackAdapter2 implements ResultCallback, OnFailureListener
         Intrinsics.checkNotNullParameter(this$0, "");
         Intrinsics.checkNotNullParameter(view, "view");
         int i3 = 2131362160;
-        if (((Barrier) AppHelpers2.findViewByIdRecursive(2131362160, view)) != null) {
+        if (((Barrier) ViewBindings.findChildViewById(view, 2131362160)) != null) {
             i3 = 2131362260;
-            AppCompatButton appCompatButton = (AppCompatButton) AppHelpers2.findViewByIdRecursive(2131362260, view);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131362260);
             if (appCompatButton != null) {
                 i3 = 2131362416;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) AppHelpers2.findViewByIdRecursive(2131362416, view);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362416);
                 if (appCompatImageView != null) {
                     i3 = com.ironsource.sdk.mediation.R.id.description;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(com.ironsource.sdk.mediation.R.id.description, view);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, com.ironsource.sdk.mediation.R.id.description);
                     if (appCompatTextView != null) {
                         i3 = 2131362639;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(2131362639, view);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362639);
                         if (appCompatTextView2 != null) {
                             i3 = 2131362673;
-                            if (((Guideline) AppHelpers2.findViewByIdRecursive(2131362673, view)) != null) {
+                            if (((Guideline) ViewBindings.findChildViewById(view, 2131362673)) != null) {
                                 i3 = 2131363404;
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(2131363404, view);
+                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363404);
                                 if (appCompatTextView3 != null) {
                                     i3 = com.appsflyer.R.id.title;
-                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(com.appsflyer.R.id.title, view);
+                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
                                     if (appCompatTextView4 != null) {
                                         this$0.binding = new ItemBadgeBinding((ConstraintLayout) view, appCompatButton, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4);
                                         this$0.addView(view);

@@ -29,14 +29,14 @@ public final class ChatSummaryQuery implements Callable {
         Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // Each lookup throws if the result lacks the column, before any row is read.
-            int columnIndexOrThrow = AppHelpers2.getColumnIndexOrThrow(cursor, "id");
-            int columnIndexOrThrow2 = AppHelpers2.getColumnIndexOrThrow(cursor, "free_message");
-            int columnIndexOrThrow3 = AppHelpers2.getColumnIndexOrThrow(cursor, "unread_messages_count");
-            int columnIndexOrThrow4 = AppHelpers2.getColumnIndexOrThrow(cursor, "astrologer_id");
-            int columnIndexOrThrow5 = AppHelpers2.getColumnIndexOrThrow(cursor, "astrologer_name");
-            int columnIndexOrThrow6 = AppHelpers2.getColumnIndexOrThrow(cursor, "astrologer_avatar");
-            int columnIndexOrThrow7 = AppHelpers2.getColumnIndexOrThrow(cursor, "astrologer_status");
-            int columnIndexOrThrow8 = AppHelpers2.getColumnIndexOrThrow(cursor, "is_active");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "free_message");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unread_messages_count");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "astrologer_id");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "astrologer_name");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "astrologer_avatar");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "astrologer_status");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Text columns that are SQL NULL become null. is_active is true for any nonzero

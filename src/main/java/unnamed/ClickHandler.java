@@ -149,7 +149,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The keyboard is hidden only when the fragment has an activity; the picker launch
                 // and presenter call run either way, in that order.
                 if (activity != null) {
-                    AppHelpers2.hideKeyboard(activity);
+                    ViewExtensionsKt.hideKeyboard(activity);
                 }
                 // Restricts the picker to any image MIME type.
                 fragment.photoPicker.launch("image/*");

@@ -3,7 +3,8 @@ package unnamed
 import org.json.JSONObject
 
 interface ContentSource2 {
-    val isEmpty: Boolean
+    /** Whether a web-to-app flow is pending: the user came from the web funnel. */
+    val isActive: Boolean
     /**
      * The list is mutable, so callers can change the items directly.
      */

@@ -304,9 +304,9 @@ class HoroscopeFeedPresenter : ListFilter {
                     textColor = R.color.black_900,
                     action = UnitAction
                 )
-                // True when the web-to-app flow is empty or the chat tab is enabled.
+                // True for a web-to-app user or when the chat tab is enabled.
                 // mapRecipeParts receives the negation.
-                val isAdExist = webToAppFlowManager.isEmpty || config.chatTabConfig.isEnabled
+                val isAdExist = webToAppFlowManager.isActive || config.chatTabConfig.isEnabled
 
                 // Matched by enum name; the first tab with that name wins.
                 val tab = tabs.find { it.type?.name == holder.type.name }

@@ -42,7 +42,7 @@ class MainScreenPresenter : ProgressView8 {
             }
         } else null
         // The astrologers tab comes first when allowed, then the saved tab, then the first configured one
-        val astrologersSelected = (interactor.isAuthorized() || webToAppFlowManager.isEmpty) &&
+        val astrologersSelected = (interactor.isAuthorized() || webToAppFlowManager.isActive) &&
             (this.view as? BottomNavHost)?.selectTab(MainTab.ASTROLOGERS) != null
         // Also false when the view is not a BottomNavHost, because selectTab is then never called.
         if (!astrologersSelected) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -1029,24 +1031,24 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                 int noValue = ProductGradientView.NO_VALUE;
                 Intrinsics.checkNotNullParameter(gradientView, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
-                AppCompatTextView bestOfferView = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(2131362181, view);
+                AppCompatTextView bestOfferView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362181);
                 if (bestOfferView != null) {
-                    View backgroundView = AppHelpers2.findViewByIdRecursive(2131362213, view);
+                    View backgroundView = ViewBindings.findChildViewById(view, 2131362213);
                     if (backgroundView != null) {
                         missingId = 2131362672;
-                        if ((Guideline) AppHelpers2.findViewByIdRecursive(2131362672, view) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(view, 2131362672) != null) {
                             missingId = 2131362679;
-                            if ((Guideline) AppHelpers2.findViewByIdRecursive(2131362679, view) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(view, 2131362679) != null) {
                                 missingId = 2131362680;
-                                if ((Guideline) AppHelpers2.findViewByIdRecursive(2131362680, view) != null) {
+                                if ((Guideline) ViewBindings.findChildViewById(view, 2131362680) != null) {
                                     missingId = 2131363377;
-                                    AppCompatTextView priceView = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(2131363377, view);
+                                    AppCompatTextView priceView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363377);
                                     if (priceView != null) {
                                         missingId = 2131363803;
-                                        AppCompatTextView subtitleView = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(2131363803, view);
+                                        AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363803);
                                         if (subtitleView != null) {
                                             missingId = com.appsflyer.R.id.title;
-                                            AppCompatTextView titleView = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(com.appsflyer.R.id.title, view);
+                                            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
                                             if (titleView != null) {
                                                 // The view is attached before the product type is
                                                 // checked, so a wrong product type throws after the
@@ -1111,23 +1113,23 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                 int style = ProductCardView.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(productCardView, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
-                View backgroundView = AppHelpers2.findViewByIdRecursive(2131362213, view);
+                View backgroundView = ViewBindings.findChildViewById(view, 2131362213);
                 if (backgroundView != null) {
                     missingId = com.ironsource.sdk.mediation.R.id.description;
-                    TextView descriptionView = (TextView) AppHelpers2.findViewByIdRecursive(com.ironsource.sdk.mediation.R.id.description, view);
+                    TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, com.ironsource.sdk.mediation.R.id.description);
                     if (descriptionView != null) {
                         missingId = 2131363412;
-                        AppCompatTextView discountView = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(2131363412, view);
+                        AppCompatTextView discountView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363412);
                         if (discountView != null) {
                             missingId = 2131363681;
-                            View selectionView = AppHelpers2.findViewByIdRecursive(2131363681, view);
+                            View selectionView = ViewBindings.findChildViewById(view, 2131363681);
                             if (selectionView != null) {
-                                AppCompatTextView priceView = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(2131363803, view);
+                                AppCompatTextView priceView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363803);
                                 if (priceView != null) {
-                                    AppCompatTextView titleView = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(com.appsflyer.R.id.title, view);
+                                    AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
                                     if (titleView != null) {
                                         missingId = 2131363962;
-                                        if ((Guideline) AppHelpers2.findViewByIdRecursive(2131363962, view) != null) {
+                                        if ((Guideline) ViewBindings.findChildViewById(view, 2131363962) != null) {
                                             productCardView.binding = new ProductCardBinding((ConstraintLayout) view, backgroundView, descriptionView, discountView, selectionView, priceView, titleView);
                                             productCardView.addView(view);
                                             SubscriptionItem subscriptionItem;
@@ -1322,14 +1324,14 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                 // missingViewId starts at the background id, so a missing background is the one
                 // named in the exception.
                 int missingViewId = 2131362145;
-                View backgroundView = AppHelpers2.findViewByIdRecursive(2131362145, view);
+                View backgroundView = ViewBindings.findChildViewById(view, 2131362145);
                 if (backgroundView != null) {
                     missingViewId = 2131362843;
-                    AppCompatTextView labelView = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(2131362843, view);
+                    AppCompatTextView labelView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362843);
                     if (labelView != null) {
-                        AppCompatTextView subtitleView = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(2131363803, view);
+                        AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363803);
                         if (subtitleView != null) {
-                            AppCompatTextView titleView = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(com.appsflyer.R.id.title, view);
+                            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
                             if (titleView != null) {
                                 productView5.binding = new SubscriptionRowBinding((ConstraintLayout) view, backgroundView, labelView, subtitleView, titleView);
                                 productView5.addView(view);
@@ -1457,27 +1459,25 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                 // missingId. Views checked without updating checkedId assign their own id
                 // directly.
                 int checkedId = 2131362117;
-                AppCompatTextView labelView = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(2131362117, view);
+                AppCompatTextView labelView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362117);
                 if (labelView != null) {
                     checkedId = 2131362119;
-                    if ((Guideline) AppHelpers2.findViewByIdRecursive(2131362119, view) != null) {
-                        View backgroundView = AppHelpers2.findViewByIdRecursive(2131362213, view);
+                    if ((Guideline) ViewBindings.findChildViewById(view, 2131362119) != null) {
+                        View backgroundView = ViewBindings.findChildViewById(view, 2131362213);
                         if (backgroundView != null) {
-                            AppCompatTextView descriptionView = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(com.ironsource.sdk.mediation.R.id.description,
-                                    view);
+                            AppCompatTextView descriptionView = (AppCompatTextView) ViewBindings.findChildViewById(view, com.ironsource.sdk.mediation.R.id.description);
                             if (descriptionView == null) {
                                 missingId = com.ironsource.sdk.mediation.R.id.description;
                             } else {
                                 checkedId = 2131362449;
-                                if ((Guideline) AppHelpers2.findViewByIdRecursive(2131362449, view) != null) {
-                                    AppCompatTextView badgeView = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(2131363412, view);
+                                if ((Guideline) ViewBindings.findChildViewById(view, 2131362449) != null) {
+                                    AppCompatTextView badgeView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363412);
                                     if (badgeView != null) {
-                                        AppCompatTextView priceView = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(2131363803, view);
+                                        AppCompatTextView priceView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363803);
                                         if (priceView != null) {
-                                            AppCompatTextView titleView = (AppCompatTextView) AppHelpers2.findViewByIdRecursive(com.appsflyer.R.id.title,
-                                                    view);
+                                            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
                                             if (titleView != null) {
-                                                if ((Guideline) AppHelpers2.findViewByIdRecursive(2131363962, view) != null) {
+                                                if ((Guideline) ViewBindings.findChildViewById(view, 2131363962) != null) {
                                                     gradientProductView.binding = new LabelBinding((ConstraintLayout) view, labelView, backgroundView, descriptionView,
                                                             badgeView, priceView, titleView);
                                                     gradientProductView.addView(view);

@@ -43,13 +43,13 @@ class PaywallRouter : PaywallNavigation {
     }
 
     override fun showBalanceDialog(context: OfferSource.BalancePage.BalanceContext) {
-        // startedFirstTransaction is true only when webToAppFlowManager is empty; the credit list
+        // startedFirstTransaction is true only for a web-to-app user; the credit list
         // is rebuilt from config on every call.
         AppHelpers.showBalanceDialog(
             this,
             activity,
             context,
-            startedFirstTransaction = webToAppFlowManager.isEmpty(),
+            startedFirstTransaction = webToAppFlowManager.isActive,
             creditConfigs = config.balancePricingOptionConfig.credits.map { it.toBalanceCredit() },
             extraPurchaseScreen = config.chatPurchaseConfig.chatBalance.mapToPurchaseScreen(),
             false

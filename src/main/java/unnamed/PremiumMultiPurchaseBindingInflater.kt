@@ -1,5 +1,9 @@
 package unnamed
 
+import android.view.View
+
+import androidx.viewbinding.ViewBindings
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -25,43 +29,43 @@ object PremiumMultiPurchaseBindingInflater :
 
             // Every view looked up below must exist. A missing one aborts inflation with a
             // NullPointerException that names its resource.
-            val bodyContainer = AppHelpers2.findViewByIdRecursive(2131362216, view) as PremiumBodyContainer? ?: run {
+            val bodyContainer = ViewBindings.findChildViewById<View>(view, 2131362216) as PremiumBodyContainer? ?: run {
                 val missingId = 2131362216
                 val missingName = view.resources.getResourceName(missingId)
                 throw NullPointerException("Missing required view with ID: ".plus(missingName))
             }
 
-            val guideline = AppHelpers2.findViewByIdRecursive(2131362218, view) as Guideline? ?: run {
+            val guideline = ViewBindings.findChildViewById<View>(view, 2131362218) as Guideline? ?: run {
                 val missingId = 2131362218
                 val missingName = view.resources.getResourceName(missingId)
                 throw NullPointerException("Missing required view with ID: ".plus(missingName))
             }
 
-            val headerText = AppHelpers2.findViewByIdRecursive(2131362281, view) as AppCompatTextView? ?: run {
+            val headerText = ViewBindings.findChildViewById<View>(view, 2131362281) as AppCompatTextView? ?: run {
                 val missingId = 2131362281
                 val missingName = view.resources.getResourceName(missingId)
                 throw NullPointerException("Missing required view with ID: ".plus(missingName))
             }
 
-            val pulsarButton = AppHelpers2.findViewByIdRecursive(2131362404, view) as PulsarButton? ?: run {
+            val pulsarButton = ViewBindings.findChildViewById<View>(view, 2131362404) as PulsarButton? ?: run {
                 val missingId = 2131362404
                 val missingName = view.resources.getResourceName(missingId)
                 throw NullPointerException("Missing required view with ID: ".plus(missingName))
             }
 
-            val premiumTerms = AppHelpers2.findViewByIdRecursive(2131363374, view) as AppCompatTextView? ?: run {
+            val premiumTerms = ViewBindings.findChildViewById<View>(view, 2131363374) as AppCompatTextView? ?: run {
                 val missingId = 2131363374
                 val missingName = view.resources.getResourceName(missingId)
                 throw NullPointerException("Missing required view with ID: ".plus(missingName))
             }
 
-            val promoBtn = AppHelpers2.findViewByIdRecursive(2131363411, view) as AppCompatButton? ?: run {
+            val promoBtn = ViewBindings.findChildViewById<View>(view, 2131363411) as AppCompatButton? ?: run {
                 val missingId = 2131363411
                 val missingName = view.resources.getResourceName(missingId)
                 throw NullPointerException("Missing required view with ID: ".plus(missingName))
             }
 
-            val secondaryButton = AppHelpers2.findViewByIdRecursive(2131363544, view) as AppCompatButton? ?: run {
+            val secondaryButton = ViewBindings.findChildViewById<View>(view, 2131363544) as AppCompatButton? ?: run {
                 val missingId = 2131363544
                 val missingName = view.resources.getResourceName(missingId)
                 throw NullPointerException("Missing required view with ID: ".plus(missingName))

@@ -60,9 +60,9 @@ class ScreenNavigator(
         if (getBottomSheet(activity) == null) return
 
         val balanceContext = OfferSource.BalancePage.BalanceContext.AstrologersList
-        // An empty premium provider leads to the web balance page; otherwise the native page is
+        // A web-to-app user gets the web balance page; otherwise the native page is
         // built with the configured credits.
-        val isEmpty = premiumProvider.isEmpty
+        val isWebUser = premiumProvider.isActive
         // Config is read before the branch, so both balance settings are accessed on either path.
         val credits = balanceRepository
             .balancePricingOptionConfig
@@ -70,7 +70,7 @@ class ScreenNavigator(
             .map { it.toBalanceCredit() }
         val balanceType = balanceRepository.chatPurchaseConfig.chatBalance.mapToPurchaseScreen()
 
-        val fragment = if (isEmpty) {
+        val fragment = if (isWebUser) {
             ChatBalanceWebFragment.create(
                 source = balanceContext,
                 freeTextEnabled = false

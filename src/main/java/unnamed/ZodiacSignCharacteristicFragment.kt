@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
@@ -96,19 +98,19 @@ class ZodiacSignCharacteristicFragment : BindingFragment<FragmentZodiacSignChara
             var i = 2131362142
             // Each lookup sets i first, so a failure reports the first required view that was not
             // found.
-            val view2: View? = AppHelpers2.findViewByIdRecursive(2131362142, view)
+            val view2: View? = ViewBindings.findChildViewById<View>(view, 2131362142)
             if (view2 != null) {
                 i = 2131362145
-                val view3: View? = AppHelpers2.findViewByIdRecursive(2131362145, view)
+                val view3: View? = ViewBindings.findChildViewById<View>(view, 2131362145)
                 if (view3 != null) {
                     i = com.appsflyer.R.id.text
-                    val view4: View? = AppHelpers2.findViewByIdRecursive(com.appsflyer.R.id.text, view)
+                    val view4: View? = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.text)
                     if (view4 != null) {
                         i = com.appsflyer.R.id.title
-                        val view5: View? = AppHelpers2.findViewByIdRecursive(com.appsflyer.R.id.title, view)
+                        val view5: View? = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title)
                         if (view5 != null) {
                             i = com.ironsource.sdk.mediation.R.id.toolbar
-                            val view6: View? = AppHelpers2.findViewByIdRecursive(com.ironsource.sdk.mediation.R.id.toolbar, view)
+                            val view6: View? = ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.toolbar)
                             if (view6 != null) {
                                 // The casts must match the view types the layout declares for
                                 // these ids, or a ClassCastException follows.

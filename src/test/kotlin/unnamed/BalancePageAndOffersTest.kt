@@ -17,7 +17,7 @@ import stubs.backend.Backend
 import java.time.Duration
 
 /**
- * The web-to-app balance page and the chat special offers of a returning user, against the
+ * The web-to-app balance page (of a user from the web funnel) and the chat special offers of a returning user, against the
  * back-end stand-in and the Play Store stand-in, opened as a link's data opens them: the tabs'
  * priority-screen manager picks the screen by the data's page and queues it over the tabs through
  * ScreenNavigator; the graph injects it.
@@ -29,6 +29,11 @@ class BalancePageAndOffersTest {
 
     @After
     fun tearDown() = backend.close()
+
+    /** A returning user who came from the web funnel (a web-to-app flow, as its link hands it over), whose balance page is the web one. */
+    private fun startAsWebToAppUser() = startAsReturningUser(backend) {
+        it.webToAppFlowManagerProvider.get().parseJson(JSONObject("""{"uuid":"flow-1","user_id":"web-1"}"""))
+    }
 
     private fun graph(activity: MainActivity) = (activity.application as InjectableApplication).generatedComponent() as AppComponentImpl
 
@@ -54,7 +59,7 @@ class BalancePageAndOffersTest {
 
     @Test
     fun theBalancePageShowsThePacksPlaySellsAndBuysTheSelectedOneThroughThePaymentSheet() {
-        val activity = startAsReturningUser(backend)
+        val activity = startAsWebToAppUser()
         val page = open<ChatBalanceWebFragment>(activity, """{"page":"balance"}""")
 
         val presenter = page.presenter as BalancePagePresenter
@@ -105,7 +110,7 @@ class BalancePageAndOffersTest {
 
     @Test
     fun leavingTheBalancePageTwiceOpensTheChatSpecialOffersOnce() {
-        val activity = startAsReturningUser(backend)
+        val activity = startAsWebToAppUser()
         setConfig(
             activity,
             "live_chat_special_offer_screen" to """{"open_after_balance_screen":true,"offers":[

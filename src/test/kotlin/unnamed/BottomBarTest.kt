@@ -48,7 +48,7 @@ class BottomBarTest {
     }
     private var inWebToAppFlow = false
     private val webToAppFlow = object : ContentSource2 {
-        override val isEmpty get() = !inWebToAppFlow
+        override val isActive get() = inWebToAppFlow
         override val items = mutableListOf<TabItem>()
         override fun parseJson(rootObject: org.json.JSONObject) = Unit
         override fun shouldShow(b: Boolean) = false
@@ -170,11 +170,10 @@ class BottomBarTest {
 
     @Test
     fun theTabsScreenShowsTheConfiguredTabsOpensTheTabItWasAskedForAndAPickedTabShowsItsPage() {
-        inWebToAppFlow = true
         val (activity, tabs) = openTabs(BottomNavigationFragment.Model(true, MainTab.HOROSCOPE), signedInId = "user-1")
         val menu = tabs.navigationView.menu
         assertEquals(listOf("Today", "Astrologers", "Chats"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
-        // In a web-to-app flow the model's tab is selected, and its page shown.
+        // Outside a web-to-app flow the model's tab is selected, and its page shown.
         assertEquals(R.id.horoscopeMenuItemView, tabs.navigationView.selectedItemId)
         assertEquals(ZodiacEvent.ScreenOpen.name, events.first())
         // The first start hands the model's flags to the main popups, once.
@@ -186,7 +185,8 @@ class BottomBarTest {
     }
 
     @Test
-    fun outsideAWebToAppFlowTheAstrologersTabComesFirst() {
+    fun inAWebToAppFlowTheAstrologersTabComesFirst() {
+        inWebToAppFlow = true
         val (_, tabs) = openTabs(BottomNavigationFragment.Model(false, MainTab.HOROSCOPE), signedInId = null)
         assertEquals(R.id.astrologersMenuItemView, tabs.navigationView.selectedItemId)
         assertEquals(listOf("show Astrologers", "popups false false"), events)

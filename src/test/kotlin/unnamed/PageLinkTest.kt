@@ -24,10 +24,12 @@ class PageLinkTest {
     @After
     fun stop() = backend.close()
 
+    private fun link(page: String) =
+        Intent(Intent.ACTION_VIEW, Uri.parse("nebulaapp://main?data=" + Uri.encode("https://app.example/open?page=$page")))
+
     /** A link reaching the running program, as a device hands it to the open activity. */
     private fun MainActivity.open(page: String) {
-        val link = "nebulaapp://main?data=" + Uri.encode("https://app.example/open?page=$page")
-        ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(this, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(this, link(page))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -49,5 +51,14 @@ class PageLinkTest {
         activity.open("nowhere")
 
         assertEquals(before, activity.tabs.navigationView.selectedItemId)
+    }
+
+    @Test
+    fun aPageLinkThatStartsTheProgramOpensItsTabOnceTheTabsStand() {
+        val activity = startAsReturningUser(backend, intent = link("compatibility"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(MainTab.COMPATIBILITY.tabId, activity.tabs.navigationView.selectedItemId)
+        assertTrue(activity.tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer) is CompatibilityStartFragment2)
     }
 }

@@ -16,7 +16,8 @@ import stubs.backend.Backend
 
 /**
  * Starts the program as a returning user: a user created on the back-end stand-in (the API pointed
- * at backend) and stored by the graph's user repository as the app stores it, then the launcher
+ * at backend) and stored by the graph's user repository as the app stores it, past the first
+ * launch's paywall (the priority screens show it on a user's first start), then the launcher
  * activity, whose splash opens the tabs (BottomNavigationFragment) for the stored user.
  *
  * Values in config stand in remote config over its defaults. beforeStart runs once the user is stored, before
@@ -36,6 +37,7 @@ fun startAsReturningUser(
     val graph = (application as InjectableApplication).generatedComponent() as AppComponentImpl
     graph.sharedPreferencesProvider.get().edit().putString("environment", backend.baseUrl.removeSuffix("api/v7/")).commit()
     graph.userRepository().createRequest(UserRequest(birthDate, gender = Gender.Female, name = name)).blockingGet()
+    graph.premiumUseCaseProvider.get().repository.setFirstLaunchShown()
     if (config.isNotEmpty()) {
         // Remote config values other than the defaults, set over them once the service has set them.
         // The service's own write runs on Firebase's executors beside this one and may end after

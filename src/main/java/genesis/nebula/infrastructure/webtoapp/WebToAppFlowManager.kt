@@ -16,8 +16,8 @@ class WebToAppFlowManager : ContentSource2 {
 
     private var flow: WebToAppFlow? = null
 
-    override val isEmpty: Boolean
-        get() = flow == null
+    override val isActive: Boolean
+        get() = flow != null
 
     override val items: MutableList<TabItem> = mutableListOf()
 
