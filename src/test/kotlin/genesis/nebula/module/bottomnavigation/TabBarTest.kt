@@ -28,8 +28,8 @@ class TabBarTest {
     fun stop() = backend.close()
 
     /**
-     * A stored user's start opens the tabs of the program's remote config; a picked tab shows its
-     * screen in the bar.
+     * A stored user's start opens the tabs of the program's remote config on its first tab; a
+     * picked tab shows its screen in the bar.
      */
     @Test
     fun aReturningUsersStartShowsTheTabsAndAPickedTabShowsItsScreen() {
@@ -39,6 +39,8 @@ class TabBarTest {
             listOf("Horoscope", "Compatibility", "Astrologers", "Nebulatalk", "Guides"),
             (0 until menu.size()).map { menu.getItem(it).title.toString() },
         )
+        // A user from neither the chat funnel nor the web funnel starts on the config's first tab.
+        assertEquals(MainTab.HOROSCOPE.tabId, activity.tabs.navigationView.selectedItemId)
 
         assertTrue(activity.selectTab(MainTab.NEBULATALK) is NebulatalkFragment)
         assertEquals(MainTab.NEBULATALK.tabId, activity.tabs.navigationView.selectedItemId)
