@@ -52,14 +52,14 @@ class NebulatalkDeepLinkHandler(
 
     /**
      * Replays the stored payload, which shows the details again. Returns false when nothing is
-     * stored or the page is missing.
+     * stored, the page is missing, or the bar has no tab for it (the payload then stays stored).
      */
     override val isEnabled: Boolean get() {
         val payload = pendingPayload
         if (payload != null) {
             val handled = handlePage(payload)
             if (handled != null) {
-                return handled
+                return handled && pendingPayload == null
             }
         }
         return false

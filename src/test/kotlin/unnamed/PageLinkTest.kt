@@ -61,4 +61,18 @@ class PageLinkTest {
         assertEquals(MainTab.COMPATIBILITY.tabId, activity.tabs.navigationView.selectedItemId)
         assertTrue(activity.tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer) is CompatibilityStartFragment2)
     }
+
+    @Test
+    fun aPageLinkThatStartsTheProgramForATabTheBarLacksLeavesTheStartOnTheFirstTab() {
+        val tabs = """[{"type":"nebulatalk"},{"type":"astrologers"},{"type":"horoscope"},{"type":"guides"}]"""
+        val activity = startAsReturningUser(
+            backend,
+            config = mapOf("tab_bar_config" to """{"option":"default","options":[{"option_name":"default","items":$tabs}]}"""),
+            intent = link("compatibility"),
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(MainTab.NEBULATALK.tabId, activity.tabs.navigationView.selectedItemId)
+        assertTrue(activity.tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer) is NebulatalkFragment)
+    }
 }
