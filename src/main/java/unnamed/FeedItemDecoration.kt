@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import genesis.nebula.module.common.model.feed.compatibility.CompatibilityInfoContent
 import kotlin.math.max
@@ -146,7 +147,7 @@ class FeedItemDecoration(
                     val dividerRight = parent.width - parent.paddingRight - topSpacing
 
 
-                    for (view in parent.createViewWrapper()) {
+                    for (view in parent.children) {
 
                         val position = parent.getChildAdapterPosition(view)
                         // Only articles and compatibility notifications get a divider under them.
