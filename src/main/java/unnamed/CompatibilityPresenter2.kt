@@ -92,7 +92,7 @@ class CompatibilityPresenter2 : BitmapLoadView<PurchaseRouter> {
         // A partner with a birth date gives PartnerZodiac under the general flow and Partner without
         // it; one without a birth date (only named) is invited.
         val type = when {
-            user.birthDate != null && enableGeneralFlow(config.compatibilityFlowTypeConfig) -> PartnerTypes.PartnerType.PartnerZodiac
+            user.birthDate != null && config.compatibilityFlowTypeConfig.enableGeneralFlow() -> PartnerTypes.PartnerType.PartnerZodiac
             user.birthDate != null -> PartnerTypes.PartnerType.Partner
             else -> PartnerTypes.PartnerType.Invited
         }
@@ -104,7 +104,7 @@ class CompatibilityPresenter2 : BitmapLoadView<PurchaseRouter> {
         val report = ReportSubject.PartnerReport(user, PartnerInfo.PartnerType.valueOf(type.name), partnerInfo, CompatibilityOption.Advanced)
         // With the general flow, MixedWithValue shows details and any other config shows the
         // offer. Invited users skip this branch and load first.
-        if (enableGeneralFlow(config.compatibilityFlowTypeConfig) && type != PartnerTypes.PartnerType.Invited) {
+        if (config.compatibilityFlowTypeConfig.enableGeneralFlow() && type != PartnerTypes.PartnerType.Invited) {
             when (config.compatibilityFlowTypeConfig) {
                 CompatibilityFlowTypeConfig.MixedWithValue -> router.showDetails(report)
                 else -> router.showOffer(report)

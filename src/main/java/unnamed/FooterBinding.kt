@@ -16,6 +16,8 @@ class FooterBinding(private val rootView: View) : ViewBinding {
     val title: TextView get() = rootView.findViewById(R.id.title)
     val backButton: AppCompatImageButton get() = rootView.findViewById(R.id.backButton)
     val skipButton: View get() = rootView.findViewById(R.id.skipButton)
+    val button: View get() = rootView.findViewById(R.id.button)
+    val text: TextView get() = rootView.findViewById(R.id.text)
 
     companion object {
         @JvmStatic

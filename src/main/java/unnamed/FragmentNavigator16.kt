@@ -48,7 +48,7 @@ class FragmentNavigator16 : OnboardingView2 {
     /**
      * A null holder or any type not listed here gives no fragment.
      */
-    private fun mapToFragment(holder: OnboardingField?, user: UserEntityHolder): BindingFragment<*>? =
+    private fun mapToFragment(holder: OnboardingField?, user: UserEntityHolder): Fragment? =
         when (holder) {
             is OnboardingField.NameField -> {
                 // Copies the person's gender into the holder before building the name step, so the

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
@@ -17,8 +18,8 @@ class FriendSummaryFragment : BaseFragment2<ListScreenBinding2>(ListScreenBindin
     /**
      * Enabled from creation, so every handled back press goes to the presenter.
      */
-    private val backPressedCallback = object : BackPressedCallback(true) {
-        override fun handleBack() {
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             presenter.onBackPressed()
         }
     }
@@ -27,7 +28,7 @@ class FriendSummaryFragment : BaseFragment2<ListScreenBinding2>(ListScreenBindin
         with(binding) {
             Glide.with(footerImage)
                 .load(OnboardingSignWheelResources.ONBOARDING_SIGN_WHEEL_KEY)
-                .placeholder(OnboardingSignWheelResources.iconRes)
+                .placeholder(OnboardingSignWheelResources.ICON_RES)
                 .into(footerImage)
         }
     }
@@ -36,13 +37,13 @@ class FriendSummaryFragment : BaseFragment2<ListScreenBinding2>(ListScreenBindin
         with(binding) {
             itemList.adapter = this@FriendSummaryFragment.summaryAdapter
             ContextCompat.getDrawable(itemList.context, 2131231830)?.let {
-                itemList.addItemDecoration(DrawableItemDecoration(it, false, true, 2))
+                itemList.addItemDecoration(DividerItemDecoration(it, false, true))
             }
         }
     }
 
     override fun showItems(items: List<NotificationItem>) {
-        summaryAdapter.replace(items)
+        summaryAdapter.setItems(items)
     }
 
     override fun hideLoading() {
@@ -53,14 +54,15 @@ class FriendSummaryFragment : BaseFragment2<ListScreenBinding2>(ListScreenBindin
 
     override fun onRetry() {
         with(binding.contentBinding) {
-            button.setOnClickListener(ActionClickListener(this@FriendSummaryFragment, 7))
+            button.setOnClickListener { presenter.onBackPressed() }
             text.text = getString(R.string.view_retheme)
             root.applyTopMargin()
         }
     }
 
     override fun clearList() {
-        binding.actionButton.setOnClickListener(DispatchClickListener(this, 28))
+        // The next button continues (the presenter's onDestroy is its continue handler).
+        binding.actionButton.setOnClickListener { presenter.onDestroy() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,13 +1,17 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import genesis.nebula.R;
 
 /**
  * Binding for the list screen. contentBinding and emptyStateBinding are kept as nested objects
@@ -51,4 +55,18 @@ public final class ListScreenBinding2 implements ViewBinding {
         return rootLayout;
     }
 
+
+    public static ListScreenBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_friend_summary, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ListScreenBinding2((ConstraintLayout) root,
+                ViewBindings.findChildViewById(root, R.id.headerImage),
+                ViewBindings.findChildViewById(root, R.id.actionButton),
+                ViewBindings.findChildViewById(root, R.id.footerImage),
+                ViewBindings.findChildViewById(root, R.id.itemList),
+                FooterBinding.bind(root.findViewById(R.id.content)),
+                ToolbarLayout.bind(root.findViewById(R.id.emptyState)));
+    }
 }
