@@ -96,6 +96,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof CompatibilityStartFragment2) injectCompatibilityStartFragment2((CompatibilityStartFragment2) instance);
         if (instance instanceof RemoveCompatibilityReportFragment) injectRemoveCompatibilityReportFragment((RemoveCompatibilityReportFragment) instance);
         if (instance instanceof CompatibilityValuePropsFragment) injectCompatibilityValuePropsFragment((CompatibilityValuePropsFragment) instance);
+        if (instance instanceof genesis.nebula.module.compatibility.root.CompatibilityRootFragment) {
+            injectCompatibilityRootFragment((genesis.nebula.module.compatibility.root.CompatibilityRootFragment) instance);
+        }
+        if (instance instanceof CompatibilityOptionsFragment) injectCompatibilityOptionsFragment((CompatibilityOptionsFragment) instance);
+        if (instance instanceof CompatibilityChoosePartnerFragment) injectCompatibilityChoosePartnerFragment((CompatibilityChoosePartnerFragment) instance);
+        if (instance instanceof FriendTypeFragment) injectFriendTypeFragment((FriendTypeFragment) instance);
+        if (instance instanceof ChoosePartnerResultFragment) injectChoosePartnerResultFragment((ChoosePartnerResultFragment) instance);
+        if (instance instanceof CompatibilityUnlockReportFragment) injectCompatibilityUnlockReportFragment((CompatibilityUnlockReportFragment) instance);
         // end compatibility
         // experts (issue 10)
         if (instance instanceof AstrologersFragment) {
@@ -1205,6 +1213,114 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
         instance.pagerAdapter = new ImageListAdapter2();
     }
+
+    // compatibility (issue 20): a compatibility flow's root shows the screen its event names; the
+    // report-kind choice opens the partner picker, whose partners are the user's friends and whose
+    // reports come from the reports repository; adding a partner walks the add-a-friend pages (name,
+    // birth date...), then the partner's result asks the back end for a member and its report and
+    // opens the report's unlock, locked while unpaid.
+    private void injectCompatibilityRootFragment(genesis.nebula.module.compatibility.root.CompatibilityRootFragment instance) {
+        CompatibilityRootRouter router = new CompatibilityRootRouter();
+        router.fragment = instance;
+        router.activity = mainActivity();
+        FirstScreenPresenter presenter = new FirstScreenPresenter();
+        presenter.router = router;
+        instance.presenter = presenter;
+    }
+
+    private void injectCompatibilityOptionsFragment(CompatibilityOptionsFragment instance) {
+        FragmentNavigator12 router = new FragmentNavigator12();
+        router.fragment = instance;
+        router.activity = mainActivity();
+        CompatibilityPresenter presenter = new CompatibilityPresenter();
+        presenter.router = router;
+        presenter.context = mainActivity();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectCompatibilityChoosePartnerFragment(CompatibilityChoosePartnerFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        UseCaseGateway2 interactor = new UseCaseGateway2();
+        interactor.userUseCase = app.userInteractorProvider.get();
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        interactor.compatibilityUseCase = app.feedInteractorProvider.get();
+        PopupNavigator10 router = new PopupNavigator10();
+        router.fragment = instance;
+        router.activity = mainActivity();
+        CompatibilityPartnerPresenter presenter = new CompatibilityPartnerPresenter();
+        presenter.context = mainActivity();
+        presenter.interactor = interactor;
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = router;
+        instance.presenter = presenter;
+        instance.friendAdapter = new FriendChoiceAdapter();
+    }
+
+    private void injectFriendTypeFragment(FriendTypeFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        FragmentNavigator16 router = new FragmentNavigator16();
+        router.fragment = instance;
+        router.activity = mainActivity();
+        AddFriendPresenter presenter = new AddFriendPresenter();
+        presenter.userBuilder = new UserEditor();
+        UserInteractor users = app.userInteractorProvider.get();
+        presenter.interactor = users::getUserId;
+        presenter.router = router;
+        presenter.context = mainActivity();
+        instance.presenter = presenter;
+    }
+
+    private ZodiacSignUseCase compatibilitySigns() {
+        ZodiacSignUseCase signs = new ZodiacSignUseCase(new ZodiacSignRepository());
+        genesis.nebula.data.source.disk.ZodiacSignDisk disk = new genesis.nebula.data.source.disk.ZodiacSignDisk();
+        disk.context = mainActivity();
+        signs.setZodiacSignDisk(disk);
+        return signs;
+    }
+
+    private void injectChoosePartnerResultFragment(ChoosePartnerResultFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        UserDataGateway interactor = new UserDataGateway();
+        interactor.zodiacSignUseCase = compatibilitySigns();
+        interactor.userUseCase = app.userInteractorProvider.get();
+        interactor.compatibilityUseCase = app.feedInteractorProvider.get();
+        interactor.friendUseCase = new FriendUseCase(app.friendRepositoryProvider.get());
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        FragmentDialogPresenter router = new FragmentDialogPresenter();
+        router.fragment = instance;
+        router.activity = mainActivity();
+        CompatibilityPresenter2 presenter = new CompatibilityPresenter2();
+        presenter.router = router;
+        presenter.interactor = interactor;
+        presenter.shareDataManager = new ShareDataManager(mainActivity(), app.analyticsServiceProvider.get());
+        presenter.context = mainActivity();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectCompatibilityUnlockReportFragment(CompatibilityUnlockReportFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        CompatibilityRepository2 interactor = new CompatibilityRepository2();
+        interactor.compatibilityUseCase = app.feedInteractorProvider.get();
+        interactor.friendUseCase = new FriendUseCase(app.friendRepositoryProvider.get());
+        interactor.billingManager = activityComponent.billingManagerProvider.get();
+        interactor.zodiacSignUseCase = compatibilitySigns();
+        interactor.userUseCase = app.userInteractorProvider.get();
+        FragmentPopupNavigator router = new FragmentPopupNavigator();
+        router.fragment = instance;
+        router.activity = mainActivity();
+        UnlockReportPresenter presenter = new UnlockReportPresenter();
+        presenter.context = mainActivity();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.router = router;
+        presenter.interactor = interactor;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.shareDataManager = new ShareDataManager(mainActivity(), app.analyticsServiceProvider.get());
+        instance.presenter = presenter;
+    }
+    // end compatibility
 
     // community (issue 23)
     private NebulaTalkNavigator communityRouter() {
