@@ -15,9 +15,10 @@ class FriendCreateRequest(
 )
 
 /**
- * The kinds of member a user adds.
+ * The kinds of member a user adds: a friend, a partner, or the partner of a compatibility report.
  */
 enum class MemberType {
     Friend,
     Partner,
+    Compatibility,
 }

@@ -1,0 +1,83 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import genesis.nebula.R
+import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.module.compatibility.root.CompatibilityRootFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+
+/**
+ * A partner added from the Compatibility tab: the tab's button opens the report-kind choice, the
+ * advanced report the partner picker, whose button walks the partner's pages; the partner then gets
+ * a member and a report on the back-end stand-in, and its unlock offers the purchase while unpaid.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CompatibilityPartnerTest {
+
+    private val backend = Backend().start()
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun aPartnerAddedFromTheTabGetsAReportLockedWhileUnpaid() {
+        val activity = startAsReturningUser(backend)
+        val tab = activity.selectTab(MainTab.COMPATIBILITY) as CompatibilityStartFragment2
+        tab.viewBinding.avatar.performClick()
+        idle()
+
+        val options = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragmentContainerView) as? CompatibilityOptionsFragment }
+        options.viewBinding.advancedOption.performClick()
+        val picker = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragmentContainerView) as? CompatibilityChoosePartnerFragment }
+        picker.viewBinding.additionalButton.performClick()
+        val host = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.compatibility_container) as? FriendTypeFragment }
+
+        val birthDate = await { page(host) as? BirthDateFragment }
+        birthDate.viewBinding.datePicker.updateDate(1992, 7, 1)
+        birthDate.viewBinding.datePicker.confirmButton.performClick()
+        val birthTime = await { page(host) as? BirthTimeFragment }
+        birthTime.binding.primaryButton.performClick()
+        val place = await { page(host) as? BirthPlaceFragment }
+        place.binding.nextButton.performClick()
+        val name = await { page(host) as? InsetsHostFragment }
+        name.binding.editContainer.editView.setText("Ann")
+        name.binding.nextButton.performClick()
+        val gender = await { page(host) as? GenderFragment }
+        gender.binding.profileGender.getChildAt(0).performClick()
+
+        val unlock = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragment_content) as? CompatibilityUnlockReportFragment }
+        // The report the stand-in made for the partner, not yet paid for: its purchase is offered.
+        val report = unlock.requireArguments().getSerializable("report") as PartnerItem
+        assertEquals("Ann", report.label)
+        assertEquals(PartnerType.Partner, report.partnerType)
+        assertTrue(report.id.isNotEmpty() && !report.isMutual)
+        assertEquals(View.VISIBLE, unlock.binding.subscriptionBtn.visibility)
+    }
+
+    private fun root(activity: MainActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<CompatibilityRootFragment>().lastOrNull()
+
+    private fun page(host: Fragment): Fragment? = host.childFragmentManager.findFragmentById(R.id.onboardingContent)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets the main looper and the IO threads run until value gives something. */
+    private fun <T : Any> await(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "Timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
