@@ -8,10 +8,12 @@ import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.compatibility.root.CompatibilityRootFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
@@ -31,14 +33,7 @@ class CompatibilityPartnerTest {
     @Test
     fun aPartnerAddedFromTheTabGetsAReportLockedWhileUnpaid() {
         val activity = startAsReturningUser(backend)
-        val tab = activity.selectTab(MainTab.COMPATIBILITY) as CompatibilityStartFragment2
-        tab.viewBinding.avatar.performClick()
-        idle()
-
-        val options = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragmentContainerView) as? CompatibilityOptionsFragment }
-        options.viewBinding.advancedOption.performClick()
-        val picker = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragmentContainerView) as? CompatibilityChoosePartnerFragment }
-        picker.viewBinding.additionalButton.performClick()
+        openThePicker(activity).viewBinding.additionalButton.performClick()
         val host = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.compatibility_container) as? FriendTypeFragment }
 
         val birthDate = await { page(host) as? BirthDateFragment }
@@ -61,6 +56,30 @@ class CompatibilityPartnerTest {
         assertEquals(PartnerType.Partner, report.partnerType)
         assertTrue(report.id.isNotEmpty() && !report.isMutual)
         assertEquals(View.VISIBLE, unlock.binding.subscriptionBtn.visibility)
+    }
+
+    @Test
+    fun aPartnerWithoutABirthDateIsRefused() {
+        val activity = startAsReturningUser(backend)
+        // Invited by name: the partner's pages ask no birth date, so the partner is an invited one,
+        // whose member the back end refuses without one; the error is shown and no report opens.
+        openThePicker(activity).viewBinding.btnNext.performClick()
+        val host = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.compatibility_container) as? FriendTypeFragment }
+        val gender = await { page(host) as? GenderFragment }
+        gender.binding.profileGender.getChildAt(0).performClick()
+
+        val popup = await { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView as? MessageDialogView }
+        assertEquals("Error default", (popup.model as BottomSheetInfo).title)
+        assertNull(root(activity)?.childFragmentManager?.findFragmentById(R.id.fragment_content))
+    }
+
+    /** From the tab's add button through the report-kind choice (advanced) to the partner picker. */
+    private fun openThePicker(activity: MainActivity): CompatibilityChoosePartnerFragment {
+        val tab = activity.selectTab(MainTab.COMPATIBILITY) as CompatibilityStartFragment2
+        tab.viewBinding.avatar.performClick()
+        val options = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragmentContainerView) as? CompatibilityOptionsFragment }
+        options.viewBinding.advancedOption.performClick()
+        return await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragmentContainerView) as? CompatibilityChoosePartnerFragment }
     }
 
     private fun root(activity: MainActivity) =
