@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.text.Editable;
 import android.view.View;
 
@@ -81,7 +82,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The binding is read three times and must be non-null each time; it is cast to
                 // ViewBindingLayout, so this fragment must hold that layout.
-                ViewBinding2 binding = fragment.binding;
+                ViewBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // Title comes from searchInput and body from input, matching the argument order of
                 // submit.
@@ -89,10 +90,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // Submission needs a non-null title Editable; body and image are passed on exactly
                 // as read, without their own checks.
                 if (title != null) {
-                    ViewBinding2 descriptionBinding = fragment.binding;
+                    ViewBinding descriptionBinding = fragment.binding;
                     Intrinsics.checkNotNull(descriptionBinding);
                     Editable body = ((ViewBindingLayout) descriptionBinding).input.getText();
-                    ViewBinding2 imageBinding = fragment.binding;
+                    ViewBinding imageBinding = fragment.binding;
                     Intrinsics.checkNotNull(imageBinding);
                     File image = ((ViewBindingLayout) imageBinding).imagePicker.getFile();
                     fragment.getPostPresenter().submit(title, body, image);
@@ -349,7 +350,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The presenter is notified first, then the keyboard is hidden; binding must still
                 // be set and be a ViewBindingWithEdit for the second step.
                 presenter2.onFinished();
-                ViewBinding2 binding = fragment.binding;
+                ViewBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 TypeUtils.hideKeyboard(((ViewBindingWithEdit) binding).editContainer.getEditView());
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -110,7 +111,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 } else {
                     string = null;
                 }
-                ViewBinding2 viewBinding = roomContentFragment.binding;
+                ViewBinding viewBinding = roomContentFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 LabeledEditView.State state;
                 if (string == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -269,7 +270,7 @@ public final class SwitchRunnable implements Runnable {
                 SpannableString text = (SpannableString) argument;
                 int position = WriteReviewFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(reviewFragment, "this$0");
-                ViewBinding2 viewBinding2 = reviewFragment.binding;
+                ViewBinding viewBinding2 = reviewFragment.binding;
                 // The binding must still be set when this runs; checkNotNull guards the cast
                 // below.
                 Intrinsics.checkNotNull(viewBinding2);
