@@ -4,7 +4,8 @@ import org.json.JSONObject
 
 /**
  * A page link's last step, run once the link's tab is shown: the link is done (its handler replays
- * it no more), and a Nebulatalk link opens its topic or comment there.
+ * it no more), a Nebulatalk link opens its topic or comment there, and the notification settings
+ * page opens the settings at their notification item (the navigator's onResult).
  */
 class DetailsCallback(
     private val owner: NebulatalkDeepLinkHandler,
@@ -16,6 +17,10 @@ class DetailsCallback(
         owner.pendingPayload = null
         if (tab == MainTab.NEBULATALK) {
             NebulatalkDeepLinkHandler.handleDeepLink(json)
+        }
+        // settings (issue 24)
+        if (json.optString("page").uppercase() == MainTab.Page.NOTIFICATION_SETTINGS.name) {
+            owner.sessionRouter.onResult(SettingsMenuItem.Notification)
         }
     }
 }

@@ -135,6 +135,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof FollowUsFragment) injectFollowUsFragment((FollowUsFragment) instance);
         if (instance instanceof AstrologerChatsReviewFragment) injectAstrologerChatsReviewFragment((AstrologerChatsReviewFragment) instance);
         if (instance instanceof NotificationPermissionFragment) injectNotificationPermissionFragment((NotificationPermissionFragment) instance);
+        if (instance instanceof genesis.nebula.module.deleteuser.DeleteUserPopupFragment) {
+            ((genesis.nebula.module.deleteuser.DeleteUserPopupFragment) instance).presenter =
+                    new genesis.nebula.module.deleteuser.DeleteUserPresenterImpl(activityComponent.singletonComponent.userInteractorProvider.get(), mainActivity());
+        }
         // end settings
 
         // monetization (issue 22)

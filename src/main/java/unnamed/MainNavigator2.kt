@@ -29,7 +29,7 @@ class MainNavigator2(
         FragmentUtils.addFragmentAnimated(
             activity,
             fragment,
-            R.id.nebulaActivityFragmentContainer,
+            R.id.mainContainer,
             isNeedAddToBackStack,
         )
     }
@@ -43,7 +43,7 @@ class MainNavigator2(
         FragmentUtils.addFragmentAnimatedReverse(
             activity,
             fragment,
-            R.id.nebulaActivityFragmentContainer,
+            R.id.mainContainer,
             true,
         )
     }
@@ -58,7 +58,7 @@ class MainNavigator2(
             FragmentUtils.addFragmentAnimated(
                 fragment.activity,
                 PersonalZodiacFragment.PersonalZodiacFragmentFactory.newInstance(item),
-                R.id.nebulaActivityFragmentContainer,
+                R.id.mainContainer,
                 true,
             )
         }
@@ -115,7 +115,7 @@ class MainNavigator2(
         FragmentUtils.addFragmentAnimatedReverse(
             activity,
             fragment,
-            R.id.nebulaActivityFragmentContainer,
+            R.id.mainContainer,
             true,
         )
     }

@@ -1,23 +1,15 @@
 package unnamed
 
-import android.content.Context
 import android.view.View
-import androidx.core.os.bundleOf
 import com.google.gson.JsonParser
 import genesis.nebula.R
-import genesis.nebula.data.entity.user.GenderEntity
-import genesis.nebula.data.entity.user.UserEntity
-import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
 import genesis.nebula.data.entity.payment.PaymentOrderRequestEntity
 import genesis.nebula.data.entity.payment.tokenizedmethodtype.TokenizedMethodTypeEntity
 import genesis.nebula.module.activity.MainActivity
-import genesis.nebula.module.astrologer.balance.purchase.provider.payment.model.TokenizedMethod
-import genesis.nebula.start.startProgram
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,52 +27,35 @@ import stubs.backend.Backend
 class AutorefillSettingsTest {
 
     private val backend = Backend().start()
-    private val user = BackendUser(backend)
+    private lateinit var activity: MainActivity
+    private val graph get() = (activity.application as InjectableApplication).generatedComponent() as AppComponentImpl
+    private val userId get() = graph.userInteractorProvider.get().getUserId()!!
 
     @After
     fun tearDown() = backend.close()
 
     @Before
-    fun pointTheAppAtTheBackEnd() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("environment", "http://localhost:${backend.port}/")
-            .commit()
+    fun start() {
+        activity = startAsReturningUser(backend)
     }
 
     /** The user tops up $9.99 by card; the test pays the order (the stand-in never does), which saves the card. */
     private fun payByCard() {
-        val order = user.api.createCardOrder(
+        val order = graph.nebulaApiProvider.get().createCardOrder(
             PaymentOrderRequestEntity(999, TokenizedMethodTypeEntity.GeneralCard, "", "ann@example.com", emptyMap()),
         ).blockingGet().data
         backend.api.settleOrder(order.orderId)
     }
 
     private fun autorefill() = OkHttpClient().newCall(
-        Request.Builder().url(backend.baseUrl + "gateway/chat-service/autorefill-settings").header("User", user.id).build(),
+        Request.Builder().url(backend.baseUrl + "gateway/chat-service/autorefill-settings").header("User", userId).build(),
     ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data").getAsJsonObject("user_autorefill_settings") }
 
-    private fun startSignedIn(): MainActivity = startProgram().also {
-        it.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("userKey", JSONObject().put("id", user.id).toString()).putString("userToken", user.token)
-            .commit()
-        // The API's headers name the user the app's user cache holds.
-        ((it.application as InjectableApplication).generatedComponent() as AppComponentImpl)
-            .userCacheProvider.get().user = UserEntity(id = user.id, birthDate = 0L, gender = GenderEntity.Female, zodiacSignType = ZodiacSignTypeEntity.Leo)
-    }
-
-    /**
-     * The settings' billing item opens the screen as its router (NavigationPresenter.showSuggestions)
-     * does: with the saved methods the payment repository gives, over the main screen. The settings
-     * screen itself is not in the build yet.
-     */
-    private fun openFromSettings(activity: MainActivity): AutorefillSettingsFragment {
-        val graph = (activity.application as InjectableApplication).generatedComponent() as AppComponentImpl
-        @Suppress("UNCHECKED_CAST")
-        val methods = graph.paymentRepositoryProvider.get().observeRooms().blockingGet() as List<TokenizedMethod>
-        val fragment = AutorefillSettingsFragment().apply {
-            arguments = bundleOf("tokenized_methods_key" to AutorefillSettingsFragment.TokenizedMethodsHolder(methods))
-        }
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, true)
+    /** The settings' billing row, which the menu shows once a card is saved, opens the screen. */
+    private fun openFromSettings(): AutorefillSettingsFragment {
+        val settings = activity.openSettingsMenu()
+        settings.tap(SettingsMenuItem.Billing)
+        val fragment = settings.page as AutorefillSettingsFragment
         idleUntil { fragment.isResumed }
         return fragment
     }
@@ -88,7 +63,7 @@ class AutorefillSettingsTest {
     @Test
     fun turningAutoRefillOnSavesItWithTheSavedCard() {
         payByCard()
-        val screen = openFromSettings(startSignedIn())
+        val screen = openFromSettings()
         val switch = screen.binding.headerView.toggle.switchView
         idleUntil { !screen.binding.overlayLoader.root.isShown && screen.binding.headerView.isShown }
         assertFalse(switch.isChecked)
@@ -108,10 +83,10 @@ class AutorefillSettingsTest {
     fun turningItOffAsksFirstAndStoppingSavesItOff() {
         payByCard()
         OkHttpClient().newCall(
-            Request.Builder().url(backend.baseUrl + "gateway/chat-service/autorefill-settings/action/enable").header("User", user.id)
+            Request.Builder().url(backend.baseUrl + "gateway/chat-service/autorefill-settings/action/enable").header("User", userId)
                 .post("""{"state":true}""".toRequestBody("application/json".toMediaType())).build(),
         ).execute().close()
-        val screen = openFromSettings(startSignedIn())
+        val screen = openFromSettings()
         val switch = screen.binding.headerView.toggle.switchView
         idleUntil { switch.isChecked }
 

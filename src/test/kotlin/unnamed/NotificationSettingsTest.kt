@@ -1,25 +1,18 @@
 package unnamed
 
-import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import genesis.nebula.R
-import genesis.nebula.data.entity.user.GenderEntity
-import genesis.nebula.data.entity.user.UserEntity
-import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
 import genesis.nebula.module.activity.MainActivity
-import genesis.nebula.start.startProgram
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,43 +25,24 @@ import stubs.backend.Backend
 class NotificationSettingsTest {
 
     private val backend = Backend().start()
-    private val user = BackendUser(backend)
+    private lateinit var userId: String
 
     @After
     fun tearDown() = backend.close()
 
-    @Before
-    fun pointTheAppAtTheBackEnd() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("environment", "http://localhost:${backend.port}/")
-            .commit()
-    }
-
     /** The setting as the back end keeps it. */
     private fun setting(id: String): JsonObject = OkHttpClient().newCall(
-        Request.Builder().url(backend.baseUrl + "gateway/push-service/settings").header("User", user.id).build(),
+        Request.Builder().url(backend.baseUrl + "gateway/push-service/settings").header("User", userId).build(),
     ).execute().use { reply ->
         JsonParser.parseString(reply.body!!.string()).asJsonObject.getAsJsonObject("data").getAsJsonArray("config")
             .flatMap { it.asJsonObject.getAsJsonArray("settings") }.map { it.asJsonObject }.single { it.get("id").asString == id }
     }
 
-    private fun startSignedIn(): MainActivity = startProgram().also {
-        it.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("userKey", JSONObject().put("id", user.id).toString()).putString("userToken", user.token)
-            .commit()
-        ((it.application as InjectableApplication).generatedComponent() as AppComponentImpl)
-            .userCacheProvider.get().user = UserEntity(id = user.id, birthDate = 0L, gender = GenderEntity.Female, zodiacSignType = ZodiacSignTypeEntity.Leo)
-    }
-
-    /**
-     * The settings' notification row opens the screen as its router does (NavigationPresenter.clearInput);
-     * the settings screen itself waits on its router's other screens, so the screen is shown over the main one.
-     */
-    private fun open(activity: MainActivity): NotificationSettingsFragment {
-        val fragment = NotificationSettingsFragment()
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, true)
-        idleUntil { fragment.isResumed }
-        return fragment
+    /** A returning user's start, and the notification settings as a link to them opens them (openSettingsByLink). */
+    private fun open(): NotificationSettingsFragment {
+        val activity = startAsReturningUser(backend)
+        userId = ((activity.application as InjectableApplication).generatedComponent() as AppComponentImpl).userInteractorProvider.get().getUserId()!!
+        return activity.openSettingsByLink().page as NotificationSettingsFragment
     }
 
     /** The switch of the row titled [title], once the list shows it. */
@@ -88,7 +62,7 @@ class NotificationSettingsTest {
 
     @Test
     fun aSwitchTurnedOnIsSavedOnTheBackEnd() {
-        val screen = open(startSignedIn())
+        val screen = open()
         val moonPhases = switchOf(screen, "Moon phases")
         assertFalse(moonPhases.isChecked)
 
@@ -101,7 +75,7 @@ class NotificationSettingsTest {
 
     @Test
     fun theGlobalSwitchAsksBeforeItGoesOffAndAFailedSaveTurnsTheSwitchBack() {
-        val screen = open(startSignedIn())
+        val screen = open()
         val messages = switchOf(screen, "New messages")
         assertTrue(messages.isChecked)
 
@@ -113,7 +87,7 @@ class NotificationSettingsTest {
         idleUntil { !setting("chat_messages").get("is_toggle_active").asBoolean }
 
         // The user is gone from the back end: the save fails and the switch goes back.
-        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "gateway/user-service/users/me").header("User", user.id).delete().build()).execute().close()
+        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "gateway/user-service/users/me").header("User", userId).delete().build()).execute().close()
         Thread.sleep(2100) // past the toggles' throttle window
         val dailyHoroscope = switchOf(screen, "Daily horoscope")
         dailyHoroscope.performClick()

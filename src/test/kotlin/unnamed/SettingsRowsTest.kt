@@ -1,12 +1,14 @@
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.module.deleteuser.DeleteUserPopupFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -22,7 +24,54 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowInstrumentation
 import stubs.backend.Backend
+
+/**
+ * The settings as the program opens them from the start: a link to the notification settings page selects
+ * its tab and opens the settings at their notification item (DetailsCallback, MainNavigator2.onResult).
+ */
+fun MainActivity.openSettingsByLink(): SettingsFragment {
+    val link = "nebulaapp://main?data=" + Uri.encode("https://app.example/open?page=notification_settings")
+    ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(this, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    var screen: SettingsFragment? = null
+    idleUntil {
+        screen = supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().lastOrNull()
+        screen?.isResumed == true && (screen!!.settingsAdapter as SettingsAdapter).items.isNotEmpty()
+    }
+    return screen!!
+}
+
+/** The page the settings screen shows over its list. */
+val SettingsFragment.page: Fragment? get() = childFragmentManager.findFragmentById(R.id.frameContainer)
+
+/**
+ * The settings menu as the program opens it (openSettingsByLink): with notifications allowed, at the notification
+ * settings, closed by their back button.
+ */
+fun MainActivity.openSettingsMenu(): SettingsFragment {
+    val screen = openSettingsByLink()
+    assertEquals(MainTab.HOROSCOPE.tabId, tabs.navigationView.selectedItemId)
+    (screen.page as NotificationSettingsFragment).viewBinding.toolbar.backButton.performClick()
+    idleUntil { screen.page == null }
+    return screen
+}
+
+/** Taps the row of [item] as a user does. */
+fun SettingsFragment.tap(item: SettingsMenuItem) {
+    fun View.descendants(): List<View> =
+        if (this is android.view.ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).descendants() } else listOf(this)
+    val text = getString(item.title)
+    var label: View? = null
+    idleUntil {
+        label = binding.recyclerView.descendants().firstOrNull { (it as? TextView)?.text?.toString() == text }
+        label != null
+    }
+    var row = label!!
+    while (!row.hasOnClickListeners()) row = row.parent as View
+    row.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
 
 /** The settings menu's rows of a returning user, each opening what its router gives it. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,36 +83,8 @@ class SettingsRowsTest {
     @After
     fun tearDown() = backend.close()
 
-    /**
-     * The settings screen over the tabs, as the tab bar's navigator opens it (MainNavigator2.onResult,
-     * the shell part's, not in the build yet).
-     */
-    private fun openSettings(activity: MainActivity): SettingsFragment {
-        val screen = SettingsFragment().apply { arguments = bundleOf("item_to_open" to null) }
-        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(activity, screen, R.id.mainContainer, true)
-        idleUntil { screen.isResumed && (screen.settingsAdapter as SettingsAdapter).items.isNotEmpty() }
-        return screen
-    }
-
     private fun View.descendants(): List<View> =
         if (this is android.view.ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).descendants() } else listOf(this)
-
-    /** Taps the row of [item] as a user does. */
-    private fun SettingsFragment.tap(item: SettingsMenuItem) {
-        val text = getString(item.title)
-        var label: View? = null
-        idleUntil {
-            label = binding.recyclerView.descendants().firstOrNull { (it as? TextView)?.text?.toString() == text }
-            label != null
-        }
-        var row = label!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The page the settings screen shows over its list. */
-    private val SettingsFragment.page: Fragment? get() = childFragmentManager.findFragmentById(R.id.frameContainer)
 
     private val SettingsFragment.router get() = (presenter as MenuPresenter).router as NavigationPresenter
 
@@ -77,7 +98,7 @@ class SettingsRowsTest {
         defaults["chat_tab_config"] = defaults.getValue("chat_tab_config").replace("\"is_enabled\":false", "\"is_enabled\":true")
         val task = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults.toMap())
         idleUntil { task.isComplete }
-        val settings = openSettings(activity)
+        val settings = activity.openSettingsMenu()
 
         settings.tap(SettingsMenuItem.TermsService)
         assertTrue(settings.page is WebPageFragment)
@@ -112,17 +133,29 @@ class SettingsRowsTest {
     @Test
     fun removingTheAccountDeletesItOnTheBackEndAndStartsAgainAsANewUser() {
         val activity = startAsReturningUser(backend)
-        val graph = (activity.application as InjectableApplication).generatedComponent() as AppComponentImpl
-        val id = graph.userInteractorProvider.get().getUserId()!!
-        val settings = openSettings(activity)
+        val id = ((activity.application as InjectableApplication).generatedComponent() as AppComponentImpl).userInteractorProvider.get().getUserId()!!
+        val settings = activity.openSettingsMenu()
 
         settings.tap(SettingsMenuItem.RemoveAccount)
         val popup = settings.router.popupWindow!!.contentView as PromoCardView
         popup.findViewById<View>(R.id.positiveButton).performClick()
-        idleUntil { activity.isFinishing }
+        assertDeletedAndStartedAgainAsANewUser(activity, id)
+    }
 
+    /** The delete-user pop-up, which nothing in the tree opens, shown over the tabs: it deletes the user at once. */
+    @Test
+    fun theDeleteUserPopUpDeletesTheUserAndStartsAgainAsANewUser() {
+        val activity = startAsReturningUser(backend)
+        val id = ((activity.application as InjectableApplication).generatedComponent() as AppComponentImpl).userInteractorProvider.get().getUserId()!!
+        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, DeleteUserPopupFragment(), R.id.mainContainer, true)
+        assertDeletedAndStartedAgainAsANewUser(activity, id)
+    }
+
+    private fun assertDeletedAndStartedAgainAsANewUser(activity: MainActivity, id: String) {
+        idleUntil { activity.isFinishing }
         val reply = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "users/$id").build()).execute()
         assertEquals(404, reply.code)
+        val graph = (activity.application as InjectableApplication).generatedComponent() as AppComponentImpl
         assertNull(graph.userInteractorProvider.get().getUserId())
         // The app starts again with the same intent, as a new user: the welcome screen.
         val next = shadowOf(activity).nextStartedActivity
@@ -140,7 +173,7 @@ class SettingsRowsTest {
         val activity = startAsReturningUser(backend, name = "Ann")
         val graph = (activity.application as InjectableApplication).generatedComponent() as AppComponentImpl
         val id = graph.userInteractorProvider.get().getUserId()!!
-        val settings = openSettings(activity)
+        val settings = activity.openSettingsMenu()
 
         // The row asks first; its edit button opens the onboarding's pages in edit mode.
         settings.tap(SettingsMenuItem.Edit)
@@ -208,10 +241,9 @@ class SettingsRowsTest {
         val notifications = shadowOf(activity.getSystemService(android.app.NotificationManager::class.java))
         notifications.setNotificationsEnabled(false)
         pushSetting(id, "chat_messages", on = false)
-        val settings = openSettings(activity)
 
-        // The row opens the permission screen, which asks the system and turns the back end's push on.
-        settings.tap(SettingsMenuItem.Notification)
+        // The link to the notification settings opens the permission screen, which asks the system and turns the back end's push on.
+        val settings = activity.openSettingsByLink()
         assertTrue(settings.page.toString(), settings.page is NotificationPermissionFragment)
         idleUntil { pushSetting(id, "chat_messages") }
         val asked = shadowOf(activity).lastRequestedPermission
@@ -227,8 +259,7 @@ class SettingsRowsTest {
     fun notificationsRefusedForGoodOpenTheSystemsSettingsAndANoThereClosesTheScreen() {
         val activity = startAsReturningUser(backend)
         shadowOf(activity.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
-        val settings = openSettings(activity)
-        settings.tap(SettingsMenuItem.Notification)
+        val settings = activity.openSettingsByLink()
         val screen = settings.page as NotificationPermissionFragment
 
         // Refused, and the system will not ask again: the app's notification settings open.

@@ -8,12 +8,13 @@ import genesis.nebula.R
 import kotlinx.parcelize.Parcelize
 import unnamed.BackPressCallback
 import unnamed.BaseFragment2
+import unnamed.DeleteUserBinding
 import unnamed.DeleteUserLayout
 import unnamed.DeleteUserPresenter
 import unnamed.DeleteUserView
 
 class DeleteUserPopupFragment :
-    BaseFragment2(DeleteUserLayout.INSTANCE),
+    BaseFragment2<DeleteUserBinding>(DeleteUserLayout.INSTANCE),
     DeleteUserView {
 
     lateinit var presenter: DeleteUserPresenter
@@ -42,7 +43,7 @@ class DeleteUserPopupFragment :
                         // Users with credentials must confirm first. Without credentials the user
                         // is deleted directly.
                         val user = interactor.userRepository.getUser()
-                        if (user.credentials != null) {
+                        if (user?.account != null) {
                             showAuthConfirmation()
                         } else {
                             deleteUser()
