@@ -12,13 +12,13 @@ class ActionResultHandler(
         // here. With no step, nothing is recorded, but the event is still tracked.
         if (presenter.step?.palmWizard == null) presenter.step?.palmWizard = FlagPair(false, false)
         when (scanMode) {
-            ScanMode.LEFT -> presenter.step?.palmWizard?.first = true
-            ScanMode.RIGHT -> presenter.step?.palmWizard?.second = true
+            ScanMode.Left -> presenter.step?.palmWizard?.first = true
+            ScanMode.Right -> presenter.step?.palmWizard?.second = true
         }
 
         when (scanMode) {
-            ScanMode.LEFT -> presenter.analyticsService.logEvent(PalmistryEvent.LeftPhotoTap)
-            ScanMode.RIGHT -> presenter.analyticsService.logEvent(PalmistryEvent.RightPhotoTap)
+            ScanMode.Left -> presenter.analyticsService.logEvent(PalmistryEvent.LeftPhotoTap)
+            ScanMode.Right -> presenter.analyticsService.logEvent(PalmistryEvent.RightPhotoTap)
         }
     }
 }

@@ -49,7 +49,7 @@ class BirthPlaceFragment : BindingFragment<FragmentBirthPlaceBinding>(FragmentBi
         binding.nextButton.setOnClickListener { presenter.onNext() }
         binding.skipButton.setOnClickListener { presenter.onContinue() }
         presenter.bindView(this, arguments)
-        binding.skipButton.isVisible = !presenter.isRequired()
+        binding.skipButton.isVisible = presenter.isRequired()
     }
 
     override fun onDestroyView() {

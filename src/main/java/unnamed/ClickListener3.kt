@@ -9,6 +9,8 @@ import android.view.View
 class ClickListener3(val owner: Any, val type: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {
+            // The palm scan's back button: the presenter closes the scan.
+            2 -> (owner as PalmistryScanFragment).presenter.hideLoading()
             // The notification settings' back button: the presenter decides where back goes.
             25 -> (owner as NotificationSettingsFragment).presenter.onBackPressed()
         }

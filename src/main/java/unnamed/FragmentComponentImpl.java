@@ -58,6 +58,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof ChatSalesFragment) injectChatSalesFragment((ChatSalesFragment) instance);
         if (instance instanceof genesis.nebula.module.login.email.AuthWithEmailFragment) injectAuthWithEmailFragment((genesis.nebula.module.login.email.AuthWithEmailFragment) instance);
         if (instance instanceof PalmistryFragment) injectPalmistryFragment((PalmistryFragment) instance);
+        if (instance instanceof PalmistryScanFragment) injectPalmistryScanFragment((PalmistryScanFragment) instance);
         // end onboarding
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
@@ -1094,12 +1095,27 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
 
-    // The palmistry page: the camera asked for the scan (its router, PopupController5, waits on the
-    // scan screen PalmistryScanFragment, which is not in the build yet).
+    // The palmistry page: the camera asked for, then its router (PopupController5) opens the scan.
     private void injectPalmistryFragment(PalmistryFragment instance) {
         OnboardingPermissionPresenter presenter = new OnboardingPermissionPresenter();
         presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
         presenter.context = mainActivity();
+        presenter.router = palmistryRouter();
+        instance.presenter = presenter;
+    }
+
+    private PopupController5 palmistryRouter() {
+        PopupController5 router = new PopupController5();
+        router.context = mainActivity();
+        return router;
+    }
+
+    // The palm scan screen: both hands scanned, then the page's answer to the onboarding; its router
+    // closes it.
+    private void injectPalmistryScanFragment(PalmistryScanFragment instance) {
+        PalmPresenter presenter = new PalmPresenter();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        presenter.router = palmistryRouter();
         instance.presenter = presenter;
     }
 

@@ -49,7 +49,10 @@ sealed class OnboardingField : Serializable {
         return required
     }
 
-    /** Set by the steps that must be answered (the add-a-friend flow's birth time). */
+    /**
+     * Set where the page may be skipped: the config's is_skip_available, and the add-a-friend flow's
+     * birth time; each page's presenter shows its skip while isRequired() is true.
+     */
     fun setRequired(value: Boolean) {
         required = value
     }

@@ -34,8 +34,9 @@ class OnboardingPermissionPresenter : OnboardingPermissionContract {
         }
 
         view.loadBackground()
-        // The page may be skipped unless it is required.
-        if (this.onboardingPage?.isRequired() != true) {
+        // The skip shows only when a page exists and its flag is set (the config's is_skip_available,
+        // which the pages' presenters read as isRequired); a null page skips it.
+        if (this.onboardingPage?.isRequired() == true) {
             view.showSkipButton()
         }
         view.bindScanClick()

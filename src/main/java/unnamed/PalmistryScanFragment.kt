@@ -31,7 +31,7 @@ class PalmistryScanFragment : BindingFragment<FragmentPalmistryScanBinding>(Palm
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (!binding.scanAnimationView.animationRun) {
+            if (!binding.scanAnimationView.isAnimationRun) {
                 presenter.hideLoading()
             }
         }
@@ -65,7 +65,7 @@ class PalmistryScanFragment : BindingFragment<FragmentPalmistryScanBinding>(Palm
     }
 
     override fun onClose() {
-        ViewUtils.applyTopMargin(binding.root)
+        binding.root.applyTopMargin()
     }
 
     override fun onDismiss() {
@@ -118,14 +118,14 @@ class PalmistryScanFragment : BindingFragment<FragmentPalmistryScanBinding>(Palm
 
         // Shows the scan Lottie layer and plays the animation of the given mode
         val scanView: ScanAnimationView = binding.scanAnimationView
-        val onScanFinished = ScanFinishedAction(scanView, scan)
+        val onScanFinished = StartScanAnimation(scanView, scan)
         val viewBinding = scanView.binding
         viewBinding.scanLottie.visibility = View.VISIBLE
         val scanAnimation = scan.scanAnimation
         val lottie: LottieAnimationView = viewBinding.scanLottie
         lottie.setAnimation(scanAnimation)
-        val listener = ScanAnimatorListener(scanView, viewBinding, scan, onScanFinished)
-        scanView.animatorListener = listener
+        val listener = ScanAnimationListener(scanView, viewBinding, scan, onScanFinished)
+        scanView.scanListener = listener
         // Registers the listener on the animator of the Lottie drawable
         lottie.addAnimatorListener(listener)
         lottie.playAnimation()
@@ -144,7 +144,7 @@ class PalmistryScanFragment : BindingFragment<FragmentPalmistryScanBinding>(Palm
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        presenter.bindView(view = this, args = arguments)
+        presenter.bindView(this, arguments)
     }
 
     override fun onDestroyView() {

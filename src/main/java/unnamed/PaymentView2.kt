@@ -1,11 +1,15 @@
 package unnamed
 
 /**
- * A payment screen implements this for bonus, loading and error display.
+ * The palmistry page's router (PopupController5): the palm scan screen opened and closed, and the
+ * camera prompt's pop-up shown and dismissed.
  */
 interface PaymentView2 : FragmentHelperContract {
 
     fun showBonus(reward: OnboardingStep.PalmWizardStep)
+
+    /** Closes the palm scan screen that showBonus opened. */
+    fun showProgress()
 
     fun hideLoading()
 

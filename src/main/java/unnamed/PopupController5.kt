@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.WindowManager
 import android.widget.PopupWindow
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
@@ -33,9 +34,11 @@ class PopupController5 : PaymentView2 {
     override fun showBonus(step: OnboardingStep.PalmWizardStep) {
         FragmentUtils.addMainFragment(context, PalmistryScanFragment().apply {
             // The step reaches the scan fragment under the "onboarding_page" argument key.
-            arguments = createBundle(Pair("onboarding_page", step))
+            arguments = bundleOf("onboarding_page" to step)
         })
     }
+
+    override fun showProgress() = FragmentUtils.popActivityFragment(context)
 
     override fun hideLoading() {
         popup?.dismiss()
@@ -64,15 +67,15 @@ class PopupController5 : PaymentView2 {
     }
 
     override fun showError(notification: NotificationDialogData) {
-        val window = NotificationPopupView(context).also {
-            it.setModel(notification)
+        val window = MessageDialogView(context).also {
+            it.model = notification
         }.let {
             // Popup fills the full width and height of the window.
             PopupWindow(it, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         }
         // Overwrites any earlier reference, so hideLoading only dismisses the newest popup.
         popup = window
-        showPopupDelayed(window, context.popupParent())
+        window.showPopupDelayed(context.popupAnchor())
     }
 
     /**

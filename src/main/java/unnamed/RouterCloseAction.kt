@@ -2,9 +2,9 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-class RouterCloseAction(private val owner: RouterPresenter) : Lambda<Unit>(0), Function0<Unit> {
+class RouterCloseAction(private val owner: PalmPresenter) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        // This only asks the router to show progress and closes nothing itself.
+        // The router closes the scan screen; the palmistry page under it stays.
         owner.router.showProgress()
     }
 }

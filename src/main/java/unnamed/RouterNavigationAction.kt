@@ -1,9 +1,10 @@
 package unnamed
 
-internal class RouterNavigationAction(private val owner: LocalRoomHost) : () -> Unit {
+class RouterNavigationAction(private val owner: PalmPresenter) : () -> Unit {
 
     /**
-     * Nothing happens on construction. Progress is shown only when this is invoked.
+     * Nothing happens on construction. The scan screen closes, once the scan is done, only when this
+     * is invoked.
      */
     override fun invoke() {
         owner.router.showProgress()

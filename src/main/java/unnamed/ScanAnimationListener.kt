@@ -20,11 +20,11 @@ class ScanAnimationListener(
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        // Container leaves the layout before the finish callback runs.
-        binding.scanContainer.visibility = View.GONE
+        // The scan animation leaves the layout before the finish callback runs.
+        binding.scanLottie.visibility = View.GONE
         onFinished()
         // view.scanListener is detached only after onFinished has run.
-        binding.scanContainer.binding.animationView.removeListener(view.scanListener)
+        binding.scanLottie.removeAnimatorListener(view.scanListener)
     }
 
     override fun onAnimationCancel(animation: Animator) {

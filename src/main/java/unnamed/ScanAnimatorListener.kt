@@ -21,9 +21,9 @@ class ScanAnimatorListener(
      * view.animatorListener, then marks the animation as not running.
      */
     override fun onAnimationEnd(animation: Animator) {
-        binding.scanOverlay.visibility = View.GONE
+        binding.content.visibility = View.GONE
         view.model?.animationCompleteAction?.invoke()
-        binding.scanAnimation.g.d.removeListener(view.animatorListener)
-        view.setAnimationRun(false)
+        binding.animationView.removeAnimatorListener(view.animatorListener)
+        view.isAnimationRun = false
     }
 }

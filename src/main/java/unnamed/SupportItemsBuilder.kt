@@ -28,8 +28,8 @@ internal fun FriendActionType.buildSupportItems(context: Context): ArrayList<Onb
     when (this) {
         FriendActionType.AddHoroscopeFriend -> OnboardingField.TimeOfBirthField().apply {
             title = context.getString(R.string.friend_birth_time_title)
-            // Birth time is required for both friend types, while birth place is explicitly
-            // optional.
+            // Birth time may be skipped for both friend types, while birth place explicitly may
+            // not.
             setRequired(true)
         }
 

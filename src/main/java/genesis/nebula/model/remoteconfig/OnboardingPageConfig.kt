@@ -38,5 +38,8 @@ fun OnboardingPageConfig.map(user: EventData?): OnboardingField? {
         OnboardingPageTypeConfig.Premium -> OnboardingStep.PremiumStep()
         else -> null
     }
-    return field?.also { it.title = pageTitle }
+    return field?.also {
+        it.title = pageTitle
+        it.setRequired(isSkipAvailable)
+    }
 }
