@@ -44,7 +44,7 @@ class UploadResultScreenFragment : BaseComposeFragment(), ScreenNavigator {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         val state by viewModel.state.collectAsState()
         // The UI model is rebuilt only when the collected state changes, not on every
         // recomposition.
