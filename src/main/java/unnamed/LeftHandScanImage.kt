@@ -2,13 +2,9 @@ package unnamed
 
 import genesis.nebula.R
 
-/**
- * The left hand's scan picture, as ScanHandOnboardingPage is the right hand's.
- */
+/** The left hand's outline on the palm scan (ScanMode.Left), as ScanHandOnboardingPage is the right one's. */
 object LeftHandScanImage : BannerImage {
-    private val LEFT_HAND_URL = AwsUrlResolver.awsPathToUrl("onboarding_scan_left_hand")
+    override val url: String = AwsUrlResolver.awsPathToUrl("onboarding_scan_left_hand")
 
-    override val placeholderRes: Int get() = R.drawable.ic_onboarding_scan_hand
-
-    override val url: String get() = LEFT_HAND_URL
+    override val placeholderRes: Int = R.drawable.img_onboard_scan_left_hand
 }
