@@ -74,11 +74,19 @@ class ActionClickListener2(private val item: ClickableSection, private val type:
     override fun onClick(view: View) = item.action()
 }
 
-/** A category's "view all" button: opens the category's full list. */
-class SwitchClickListener(private val type: Int, private val item: FeedItemGroup, private val title: String) :
+/**
+ * A screen's button told apart by type: 14 is the find-friend welcome's remove button, which asks
+ * to confirm for the friend's id; any other is a category's "view all" button, which opens the
+ * category's full list.
+ */
+class SwitchClickListener(private val type: Int, private val item: Any, private val title: String) :
     View.OnClickListener {
-    override fun onClick(view: View) =
-        item.actionAll(item.id, title, item.items, AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace.CaptureButton)
+    override fun onClick(view: View) = when (type) {
+        14 -> (item as WelcomeFindFriendFragment).presenter.showError(title)
+        else -> (item as FeedItemGroup).let {
+            it.actionAll(it.id, title, it.items, AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace.CaptureButton)
+        }
+    }
 }
 
 /** The "all advisors" carousel's "view all" card after a partial bind: opens the full list. */

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
+import genesis.nebula.module.common.model.feed.CalendarCollectionItem
 
 class CalendarDetailsFragment :
     BindingFragment<FragmentCalendarDetailsBinding>(FragmentCalendarDetailsBinding::inflate), ReportListView {
@@ -12,7 +13,7 @@ class CalendarDetailsFragment :
         private const val TAB_INDEX = 0
     }
 
-    lateinit var presenter: Presenter<ReportListView>
+    lateinit var presenter: CalendarPresentation<ReportListView>
     lateinit var pagerAdapter: RecyclerAdapter<ToggleItem>
     private val pageChangeListener = PageChangeListener()
 
@@ -39,7 +40,7 @@ class CalendarDetailsFragment :
         presenter.bindView(this, arguments)
     }
 
-    override fun showTitle(title: String) {
+    override fun showTitle(title: String?) {
         binding.toolbar.apply {
             backButton.setOnClickListener {
                 requireActivity().finish()
@@ -57,7 +58,7 @@ class CalendarDetailsFragment :
     }
 
     override fun hideProgress() {
-        binding.calendars.adapter?.notifyDataSetChanged()
+        binding.calendars.itemList?.let { binding.calendars.setList(it) }
     }
 
     override fun showError() {
@@ -83,7 +84,7 @@ class CalendarDetailsFragment :
         // indexOfFirst gives -1 when nothing is selected. That differs from any valid count, so
         // the list then always scrolls.
         if (items.indexOfFirst { it.isSelected } != count) {
-            calendars.binding.recyclerView.layoutManager?.scrollToPosition(count)
+            calendars.getChildAt(count)?.let { calendars.scrollTo(it.left, 0) }
         }
     }
 

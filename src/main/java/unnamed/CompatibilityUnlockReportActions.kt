@@ -15,6 +15,9 @@ import genesis.nebula.R
 /** The compatibility screens' background picture. */
 object ImageUrls {
     val compatibilityBackground: String get() = AwsUrlResolver.awsPathToUrl("compatibility_background")
+
+    /** A sign's details screen's background. */
+    val ZODIAC_DETAILS_BACKGROUND: String get() = AwsUrlResolver.awsPathToUrl("zodiac_details_background")
 }
 
 /**

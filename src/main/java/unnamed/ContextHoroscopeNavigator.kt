@@ -9,8 +9,9 @@ import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
- * Tab bar entry for the horoscope screen. Fragment operations go through FragmentUtils, and show()
- * only reports the screen-open event to the router.
+ * Tab bar entry for the horoscope screen. Fragment operations go through FragmentUtils; show()
+ * reports the screen-open event to the router and shows the horoscope (HoroscopeFragment) as the
+ * tab's page.
  */
 class ContextHoroscopeNavigator(
     private val context: Context,
@@ -78,5 +79,8 @@ class ContextHoroscopeNavigator(
 
     override fun show() {
         router.logEvent(ZodiacEvent.ScreenOpen)
+        // The page goes into the tab bar of the activity the provider was made with (the graph's
+        // is the main activity); made with another context, the tab shows no page.
+        (context as? FragmentActivity)?.let { showTabPage(it, HoroscopeFragment()) }
     }
 }

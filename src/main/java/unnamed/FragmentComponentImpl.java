@@ -64,6 +64,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof ArticlesFragment) injectArticlesFragment((ArticlesFragment) instance);
         // content (issue 19): the biorhythm details
         if (instance instanceof BiorhythmDetailsFragment) injectBiorhythmDetailsFragment((BiorhythmDetailsFragment) instance);
+        // content (issue 19): the Horoscope tab's page
+        if (instance instanceof HoroscopeFragment) injectHoroscopeFragment((HoroscopeFragment) instance);
+        if (instance instanceof ZodiacDetailsFragment) injectZodiacDetailsFragment((ZodiacDetailsFragment) instance);
         // end daily
         // Community (issue 12)
         if (instance instanceof NebulaTalkFeedFragment) {
@@ -595,6 +598,105 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.activity = mainActivity();
         instance.presenter = presenter;
         instance.biorhythmAdapter = new InfoItemsAdapter();
+    }
+
+    // content (issue 19): the Horoscope tab's page: the stored user, the friends and the twelve
+    // signs in its header, each one's horoscope from the graph's horoscope repository (cached on the
+    // device), its periods as remote config lists them; the feed's offers from the remote config
+    // and the premium status; its offer bar after each load (LifetimeUpsalePresenter).
+    private void injectHoroscopeFragment(HoroscopeFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        RemoteConfigService config = app.remoteConfigServiceProvider.get();
+        AnalyticsService analytics = app.analyticsServiceProvider.get();
+        SharedPreferences preferences = app.sharedPreferencesProvider.get();
+        UseCaseFacade interactor = new UseCaseFacade();
+        interactor.userUseCase = app.userRepositoryProvider.get();
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        interactor.balanceUseCase = app.balanceUseCaseProvider.get();
+        interactor.friendUseCase = app.friendRepositoryProvider.get();
+        interactor.configUseCase = activityComponent.billingManager();
+        interactor.horoscopeUseCase = new HoroscopeRepositories(app.horoscopeRepositoryProvider.get(),
+                new AstrologersRepository(app.nebulaApiProvider.get()));
+        interactor.astrologerChatUseCase = new HoroscopeFacade(app.astrologerChatRepositoryProvider.get(),
+                app.horoscopeRepositoryProvider.get());
+        interactor.context = mainActivity();
+        genesis.nebula.data.source.preferences.DeepMonetizationPreferences deepPreferences =
+                new genesis.nebula.data.source.preferences.DeepMonetizationPreferences();
+        deepPreferences.sharedPreferences = preferences;
+        DeepMonetizationUseCase deepMonetization = new DeepMonetizationUseCase(
+                new DeepMonetizationRepository(deepPreferences), new DeepMonetizationStore(preferences));
+        FreeMinutesUseCase freeMinutes = new FreeMinutesUseCase(new FreeMinutesStore(preferences));
+        UpsaleActionProvider upsaleReports = new UpsaleActionProvider();
+        upsaleReports.premiumUseCase = app.premiumUseCaseProvider.get();
+        upsaleReports.deepMonetizationUseCase = deepMonetization;
+        upsaleReports.config = config;
+        upsaleReports.analyticsService = analytics;
+        // Its router opens the page's screens over the tabs: a sign's or a person's details, the
+        // calendars, the tarot, the free reports, the friends' screens; links go to the activity's
+        // deep links.
+        FragmentRouter5 router = new FragmentRouter5();
+        router.activity = mainActivity();
+        router.dlService = mainActivity().presenter.dynamicLinkService;
+        router.fragment = instance;
+        upsaleReports.router = router;
+        HoroscopeFeedPresenter feed = new HoroscopeFeedPresenter();
+        feed.router = router;
+        feed.interactor = interactor;
+        feed.config = config;
+        feed.context = mainActivity();
+        feed.analyticsService = analytics;
+        feed.freeMinutesBannerService = new FreeMinutesOfferFactory(config, freeMinutes, new MainNavigator11(mainActivity()),
+                analytics, mainActivity());
+        feed.webToAppFlowManager = app.webToAppFlowManagerProvider.get();
+        feed.upsaleReportMapHelper = upsaleReports;
+        feed.deepMonetizationUseCase = deepMonetization;
+        PremiumAccessChecker lifetimeUpsale = new PremiumAccessChecker();
+        lifetimeUpsale.premiumUseCase = app.premiumUseCaseProvider.get();
+        lifetimeUpsale.subscriptionHelper = activityComponent.billingManager();
+        lifetimeUpsale.config = config;
+        LifetimeUpsalePresenter offerBar = new LifetimeUpsalePresenter(lifetimeUpsale);
+        offerBar.premiumUseCase = app.premiumUseCaseProvider.get();
+        offerBar.deepMonetizationUseCase = deepMonetization;
+        offerBar.config = config;
+        offerBar.orderScreenManager = activityComponent.orderScreenManagerProvider.get();
+        offerBar.router = new HoroscopeOfferRouter();
+        HoroscopePresenter presenter = new HoroscopePresenter();
+        presenter.context = mainActivity();
+        presenter.adManager = activityComponent.adManagerProvider.get();
+        presenter.analyticsService = analytics;
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.config = config;
+        presenter.horoscopeMapHelper = feed;
+        presenter.membersMapHelper = new HoroscopeMembersMapper();
+        presenter.horoscopeService = app.horoscopeRepositoryProvider.get();
+        presenter.shareDataManager = new ShareDataManager(mainActivity(), analytics);
+        presenter.offerButtonManager = offerBar;
+        presenter.subscribeOfferService = new FreeMinutesOfferProvider(config, freeMinutes);
+        presenter.lifetimeUpsaleService = lifetimeUpsale;
+        instance.presenter = presenter;
+        instance.adapter = new ZodiacHeaderAdapter();
+        instance.pageAdapter = new ArticleRecommendationAdapter();
+        instance.friendsAdapter = new HoroscopeMembersAdapter();
+    }
+
+    // content (issue 19): a sign's details, opened from the horoscope header's signs: the sign's
+    // facts and texts as the app ships them (ZodiacSignDisk); back closes the screen.
+    private void injectZodiacDetailsFragment(ZodiacDetailsFragment instance) {
+        genesis.nebula.data.source.disk.ZodiacSignDisk disk = new genesis.nebula.data.source.disk.ZodiacSignDisk();
+        disk.context = mainActivity();
+        ZodiacSignUseCase signs = new ZodiacSignUseCase(new ZodiacSignRepository());
+        signs.setZodiacSignDisk(disk);
+        ActivityNavigator5 router = new ActivityNavigator5();
+        router.activity = mainActivity();
+        TypePresenter presenter = new TypePresenter();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        presenter.interactor = signs;
+        presenter.router = router;
+        presenter.context = mainActivity();
+        instance.presenter = presenter;
+        instance.adapter = new FeedAdapter2();
+        instance.animationHandler = new AnimationEndCallback();
     }
 
     // monetization (issue 22): the auto-refill settings, over the payment repository; its router

@@ -12,6 +12,7 @@ import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.PremiumPlace
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMemberFamily
+import genesis.nebula.module.notifications.NotificationContext
 import unnamed.FragmentHelperContract.FragmentUtils
 
 class FragmentRouter5 : WinbackView {
@@ -96,7 +97,7 @@ class FragmentRouter5 : WinbackView {
         val activity = fragment.activity
         val nextFragment = EnablePushScreen.newInstance(
             args = EnablePushScreen.EnablePushScreenModel(
-                screenType = PushSettings.NotificationContext.Compatibility
+                notificationContext = NotificationContext.Compatibility
             )
         )
         val containerId = R.id.mainContainer

@@ -7,10 +7,12 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import genesis.nebula.data.entity.astrologer.chat.message.AstrologerChatMessageEntity;
+import genesis.nebula.data.entity.birthchart.feed.BirthChartBlockEntity;
 import genesis.nebula.data.entity.compatibility.CompatibilityReportComponentsEntity;
 import genesis.nebula.data.entity.feed.ExtendedInfoEntity;
 import genesis.nebula.data.entity.horoscope.HoroscopeEntity;
 import genesis.nebula.data.source.remote.api.deserializer.AstrologerChatMessageDeserializer;
+import genesis.nebula.data.source.remote.api.deserializer.BirthChartBlocksDeserializer;
 import genesis.nebula.data.source.remote.api.deserializer.CompatibilityDeserializer;
 import genesis.nebula.data.source.remote.api.deserializer.ExtendedInfoDeserializer;
 import genesis.nebula.data.source.remote.api.deserializer.HoroscopeDeserializer;
@@ -71,9 +73,11 @@ public final class ModuleProvider implements Provider<Object> {
                 Intrinsics.checkNotNullParameter(extendedInfoDeserializer, "extendedInfoDeserializer");
                 Intrinsics.checkNotNullParameter(astrologerChatMessageDeserializer, "astrologerChatMessageDeserializer");
                 Intrinsics.checkNotNullParameter(compatibilityDeserializer, "compatibilityDeserializer");
-                // Lenient parsing accepts malformed JSON, and these four entity types are read
+                // Lenient parsing accepts malformed JSON, and these five entity types are read
                 // through the injected deserializers instead of Gson's default reflective mapping.
-                Gson lenientGson = new GsonBuilder().setLenient().registerTypeAdapter(HoroscopeEntity.class, horoscopeDeserializer).registerTypeAdapter(ExtendedInfoEntity.class, extendedInfoDeserializer).registerTypeAdapter(AstrologerChatMessageEntity.class, astrologerChatMessageDeserializer).registerTypeAdapter(CompatibilityReportComponentsEntity.class, compatibilityDeserializer).create();
+                Gson lenientGson = new GsonBuilder().setLenient().registerTypeAdapter(HoroscopeEntity.class, horoscopeDeserializer).registerTypeAdapter(ExtendedInfoEntity.class, extendedInfoDeserializer).registerTypeAdapter(AstrologerChatMessageEntity.class, astrologerChatMessageDeserializer).registerTypeAdapter(CompatibilityReportComponentsEntity.class, compatibilityDeserializer)
+                        // content (issue 19): the birth chart's blocks, each read by its block_name
+                        .registerTypeAdapter(BirthChartBlockEntity.class, new BirthChartBlocksDeserializer()).create();
                 Intrinsics.checkNotNullExpressionValue(lenientGson, "create(...)");
                 return lenientGson;
             default:

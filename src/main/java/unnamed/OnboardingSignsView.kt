@@ -7,9 +7,9 @@ interface OnboardingSignsView {
 
     fun close()
 
-    fun navigateToDetails(sign: ZodiacSign)
+    fun navigateToDetails(sign: ZodiacSign3)
 
-    fun showSigns(list: List<ListItem>)
+    fun showSigns(list: List<CalendarModel>)
 
     fun showSnackbar(text: String)
 

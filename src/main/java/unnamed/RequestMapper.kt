@@ -1,8 +1,11 @@
 package unnamed
 
+import genesis.nebula.data.entity.zodiac.ZodiacSignEntity
+
 interface RequestMapper {
     /**
-     * Turns one Zodiac into a PlanResult.
+     * The sign's description as the app ships it (its facts and texts), or null where the
+     * descriptions are not at hand.
      */
-    fun map(request: Zodiac): PlanResult
+    fun map(request: Zodiac): ZodiacSignEntity?
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 
-class TypePresenter : TypePresenterContract<OnboardingSignsView> {
+class TypePresenter : ZodiacDetailsPresenter<OnboardingSignsView> {
 
     lateinit var analyticsService: AnalyticsService
     lateinit var interactor: RequestMapper
@@ -39,25 +39,27 @@ class TypePresenter : TypePresenterContract<OnboardingSignsView> {
         // Without saved state nothing is loaded or logged, and showContent then shows an empty
         // list.
         signType
-            ?.let { interactor.map(it.toEnum()) }
+            ?.let { interactor.map(Zodiac.valueOf(it.name)) }
             ?.let {
                 // Gender is always NonBinary here.
-                state = it.toProfileModel(Gender2.NonBinary)
-                pendingItems = it.texts.map {
+                state = it.toZodiacSign(Gender.NonBinary)
+                pendingItems = it.description.map {
                     ArticleTextItem(
-                        text = it,
+                        title = null,
+                        subtitle = null,
+                        article = it,
                     )
                 }.toMutableList()
                 state?.let {
                     this.view?.showSnackbar(it.name)
-                    this.view?.showPaywall(ZodiacImage(it.type, it.gender, context))
+                    this.view?.showPaywall(ZodiacImage(it.type, it.gender, context, 0))
                 }
             }
 
         // The event carries the lowercase enum name.
         signType
             ?.let { it.name.lowercase() }
-            ?.let { ZodiacEvent.SignScreenOpen(it) }
+            ?.let { ZodiacEvent.ZodiacSignScreenOpen(it) }
             ?.let { analyticsService.logEvent(it) }
     }
 
@@ -73,7 +75,7 @@ class TypePresenter : TypePresenterContract<OnboardingSignsView> {
         view?.showSigns(pendingItems)
     }
 
-    override fun detachView() {
+    override fun unbindView() {
         view = null
     }
 }

@@ -2,13 +2,14 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 
 class WelcomeFindFriendFragment : BindingFragment<WelcomeFindFriendBinding>(
     WelcomeFindFriendBindingInflater
 ), ScreenView15 {
 
-    lateinit var presenter: ScreenView14<ScreenView15>
+    lateinit var presenter: LifecycleView9<ScreenView15>
 
     override fun onDestroyView() {
         // The presenter is unbound before the view is destroyed, so it stops touching binding
@@ -52,8 +53,8 @@ class WelcomeFindFriendFragment : BindingFragment<WelcomeFindFriendBinding>(
 
     override fun hideProgress() {
         Glide.with(binding.avatar)
-            .load(FindFriendsOnboardingPage.FIND_FRIENDS_URL)
-            .placeholder(FindFriendsOnboardingPage.FIND_FRIENDS_ICON)
+            .load(FindFriendsOnboardingPage.url)
+            .placeholder(FindFriendsOnboardingPage.placeholderRes)
             .into(binding.avatar)
     }
 
@@ -72,7 +73,7 @@ class WelcomeFindFriendFragment : BindingFragment<WelcomeFindFriendBinding>(
             val fragment = WelcomeFindFriendFragment()
             // These arguments reach presenter.bindView in onViewCreated, so keep the key
             // "friend_info" in step with what the presenter reads.
-            fragment.arguments = BundleUtils.bundleOf("friend_info" to info)
+            fragment.arguments = bundleOf("friend_info" to info)
             return fragment
         }
     }

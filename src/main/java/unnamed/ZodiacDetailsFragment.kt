@@ -43,8 +43,8 @@ internal class ZodiacDetailsFragment :
                     title.setText(item.dates)
 
                     with(item.infoSections) {
-                        firstStack.setItems(2131558882, first.map { it.info(item, context) })
-                        secondStack.setItems(2131558883, second.map { it.info(item, context) })
+                        firstStack.setList(2131558882, first.map { it.info(item, context) })
+                        secondStack.setList(2131558883, second.map { it.info(item, context) })
                     }
                 }
             }
@@ -58,11 +58,11 @@ internal class ZodiacDetailsFragment :
         addOnOffsetChangedListener(this@ZodiacDetailsFragment)
     }
 
-    override fun showPaywall(backgroundItem: ZodiacImage) {
+    override fun showPaywall(backgroundItem: BannerImage) {
         with(Glide.with(this@ZodiacDetailsFragment)) {
-            n(backgroundItem.url)
-                .l(backgroundItem.placeholderRes)
-                .C(binding.header.image)
+            load(backgroundItem.url)
+                .placeholder(backgroundItem.placeholderRes)
+                .into(binding.header.image)
         }
     }
 
@@ -79,8 +79,8 @@ internal class ZodiacDetailsFragment :
 
     override fun dismiss() {
         with(Glide.with(this)) {
-            n(ImageUrls.ZODIAC_DETAILS_BACKGROUND)
-                .C(binding.backgroundImage)
+            load(ImageUrls.ZODIAC_DETAILS_BACKGROUND)
+                .into(binding.backgroundImage)
         }
     }
 
@@ -99,7 +99,7 @@ internal class ZodiacDetailsFragment :
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         return animationHandler.createAnimation(enter, nextAnim, context) {
-            presenter.hide()
+            presenter.showContent()
         }
     }
 
@@ -112,9 +112,9 @@ internal class ZodiacDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         activity?.let { activity ->
-            val screenSize = activity.getScreenSize(isZodiac = true)
+            val screenSize = activity.getScreenSize(true)
             // Falls back to 0 when the fragment has no context.
-            val footerHeight = context?.getDimen(2131166030) ?: 0
+            val footerHeight = context?.let { ViewUtils2.getDimen(2131166030, it) } ?: 0
             // 40.93% of screen height. For example, a 2000 px screen gives 818.
             val headerHeight = (screenSize.y * 0.4093).toInt()
 

@@ -51,13 +51,16 @@ class ZodiacSignRepository {
 }
 
 /** The signs, for the pages that show them at once. */
-class ZodiacSignUseCase(val repository: ZodiacSignRepository) {
+class ZodiacSignUseCase(val repository: ZodiacSignRepository) : RequestMapper {
 
     /** The signs' descriptions as the app ships them (compatibility, issue 20: the report's pair). */
     var zodiacSignDisk: ZodiacSignDisk? = null
 
     /** The sign's description, or null where the descriptions are not at hand. */
     fun getPlan(sign: ZodiacSign2): ZodiacSignEntity? = zodiacSignDisk?.getZodiacSigns()?.firstOrNull { it.type.name == sign.name }
+
+    /** The sign's description (a sign's details screen asks for it). */
+    override fun map(request: Zodiac): ZodiacSignEntity? = getPlan(ZodiacSign2.valueOf(request.name))
 
     fun getSigns(): List<ZodiacSign2> = ZodiacSign2.values().toList()
 

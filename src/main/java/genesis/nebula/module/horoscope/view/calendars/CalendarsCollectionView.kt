@@ -18,6 +18,10 @@ class CalendarsCollectionView @JvmOverloads constructor(
 
     private var action: ((UiState2) -> Unit)? = null
 
+    /** The calendars the row shows, null until a list is set. */
+    var itemList: List<CalendarCollectionItem>? = null
+        private set
+
     init {
         orientation = HORIZONTAL
     }
@@ -27,6 +31,7 @@ class CalendarsCollectionView @JvmOverloads constructor(
     }
 
     fun setList(items: List<CalendarCollectionItem>) {
+        itemList = items
         removeAllViews()
         items.forEachIndexed { index, item ->
             addView(TextView(context).apply {

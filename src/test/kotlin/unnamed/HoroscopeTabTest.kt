@@ -1,0 +1,59 @@
+package unnamed
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.Backend
+
+/**
+ * The Horoscope tab from the program's start: a returning user (born on 25 May, a Gemini) picks
+ * the tab, whose page shows the user's horoscope from the back-end stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HoroscopeTabTest {
+
+    private val backend = Backend().start()
+
+    @After
+    fun tearDown() = backend.close()
+
+    /** The texts of the period's page the pager shows, once the window has laid it out. */
+    private fun HoroscopeFragment.shownTexts(): List<String> = getCurrentPageHolder()?.itemView?.texts().orEmpty()
+
+    @Test
+    fun theTabShowsTheUsersHoroscopeForTodayAndTomorrowOnSwitching() {
+        val page = startAsReturningUser(backend).selectTab(MainTab.HOROSCOPE) as HoroscopeFragment
+        val tabs = page.binding.horoscopeTl
+        idleUntil { tabs.tabCount > 0 && page.shownTexts().any { it.startsWith("Gemini") } }
+
+        val today = page.shownTexts().single { it.startsWith("Gemini") }
+        assertTrue(today, today == "Gemini, a sample day: made-up text for today." || today == "Gemini: sample text, a calm day with small wins.")
+        assertEquals(page.binding.horoscopeVp.currentItem, tabs.selectedTabPosition)
+
+        val tomorrow = (0 until tabs.tabCount).single { page.pageAdapter.getItem(it) is HoroscopeDayOption.TomorrowOption }
+        tabs.getTabAt(tomorrow)!!.select()
+        idleUntil { page.binding.horoscopeVp.currentItem == tomorrow && page.shownTexts().any { it.startsWith("Gemini") } }
+        assertEquals(listOf("Gemini: sample text for tomorrow, invented for local runs."), page.shownTexts().filter { it.startsWith("Gemini") })
+    }
+
+    /** A sign in the page's header, as the user swipes to it and taps it, opens its details. */
+    @Test
+    fun aSignInTheHeaderOpensItsDetails() {
+        val activity = startAsReturningUser(backend)
+        val page = activity.selectTab(MainTab.HOROSCOPE) as HoroscopeFragment
+        val header = page.binding.horoscopeFriendsRecyclerView
+        idleUntil { page.adapter.getRealItemCount() > 1 }
+        // The header lists the user first, then the twelve signs; the user swipes on to Leo.
+        header.scrollToPosition(page.adapter.toInfinitePosition(1 + ZodiacSign2.Leo.ordinal)!!)
+        idleUntil { header.childCount > 0 && header.getChildAdapterPosition(header.getChildAt(0)) == page.adapter.toInfinitePosition(1 + ZodiacSign2.Leo.ordinal) }
+        header.getChildAt(0).performClick()
+
+        idleUntil { activity.supportFragmentManager.fragments.any { it is ZodiacDetailsFragment } }
+        val details = activity.supportFragmentManager.fragments.filterIsInstance<ZodiacDetailsFragment>().single()
+        idleUntil { details.view != null && details.binding.footer.title.text.isNotEmpty() }
+        assertEquals("Leo", details.binding.footer.title.text.toString())
+    }
+}
