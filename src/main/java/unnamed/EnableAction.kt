@@ -1,8 +1,15 @@
 package unnamed
 
-class EnableAction(val owner: LiveChatPresenter) : () -> Unit {
-    /**
-     * When dialogController is null this is a no-op returning Unit.
-     */
-    override fun invoke() = owner.dialogController?.setEnabledState(true) ?: Unit
+import genesis.nebula.model.remoteconfig.takeRewarded
+import java.util.LinkedList
+
+/** The zodiac list's "watch an ad" button: the buttons close, the rewarded ads run, then the report opens. */
+class EnableAction(val owner: ZodiacPartnerPresenter) : () -> Unit {
+    override fun invoke() {
+        owner.router.hideProgress()
+        owner.screenLifecycle.runOrDefer(
+            owner.config.adConfig?.takeRewarded(AdPlacement3.COMPATIBILITY)?.buildAdSchedule(AdPlacement3.COMPATIBILITY) ?: LinkedList(),
+            ReloadAction6(owner),
+        )
+    }
 }

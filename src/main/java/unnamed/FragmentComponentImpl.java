@@ -104,6 +104,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof FriendTypeFragment) injectFriendTypeFragment((FriendTypeFragment) instance);
         if (instance instanceof ChoosePartnerResultFragment) injectChoosePartnerResultFragment((ChoosePartnerResultFragment) instance);
         if (instance instanceof CompatibilityUnlockReportFragment) injectCompatibilityUnlockReportFragment((CompatibilityUnlockReportFragment) instance);
+        if (instance instanceof ZodiacFragment) injectZodiacFragment((ZodiacFragment) instance);
         // end compatibility
         // experts (issue 10)
         if (instance instanceof AstrologersFragment) {
@@ -1173,8 +1174,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     // compatibility (issue 20): the Compatibility tab's start screen. Its reports come from the
     // graph's reports repository (through FeedInteractor), its access from the premium status, its
     // account from the stored user; its router opens the compatibility flows over the tabs and its
-    // pop-ups over the tab. Not bound yet: the account linking after a sign-up (userManager, the
-    // app's PaymentService, WalletService, is not in the build) and the rewarded ads (adManager).
+    // pop-ups over the tab; its rewarded ads are the activity's ad manager. Not bound yet: the account
+    // linking after a sign-up (userManager, the app's PaymentService, WalletService, is not in the build).
     private void injectCompatibilityStartFragment2(CompatibilityStartFragment2 instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         CompatibilityDataProvider interactor = new CompatibilityDataProvider();
@@ -1191,6 +1192,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.config = app.remoteConfigServiceProvider.get();
         presenter.context = mainActivity();
         presenter.environment = new Environment();
+        presenter.adManager = activityComponent.adManagerProvider.get();
         instance.presenter = presenter;
         instance.reportAdapter = new ItemListAdapter();
     }
@@ -1273,11 +1275,35 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     private ZodiacSignUseCase compatibilitySigns() {
-        ZodiacSignUseCase signs = new ZodiacSignUseCase(new ZodiacSignRepository());
+        ZodiacSignRepository repository = new ZodiacSignRepository();
+        ZodiacSignUseCase signs = new ZodiacSignUseCase(repository);
         genesis.nebula.data.source.disk.ZodiacSignDisk disk = new genesis.nebula.data.source.disk.ZodiacSignDisk();
         disk.context = mainActivity();
         signs.setZodiacSignDisk(disk);
+        repository.setZodiacSignDisk(disk);
         return signs;
+    }
+
+    // The zodiac list: the signs' descriptions; a sign's report opens at once for premium, else its
+    // rewarded ad or the premium offer is offered.
+    private void injectZodiacFragment(ZodiacFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        PopupNavigator6 router = new PopupNavigator6();
+        router.activity = mainActivity();
+        router.fragment = instance;
+        UserStateProvider interactor = new UserStateProvider();
+        interactor.zodiacSignUseCase = compatibilitySigns();
+        interactor.userUseCase = app.userInteractorProvider.get();
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        ZodiacPartnerPresenter presenter = new ZodiacPartnerPresenter();
+        presenter.context = mainActivity();
+        presenter.router = router;
+        presenter.interactor = interactor;
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.screenLifecycle = activityComponent.adManagerProvider.get();
+        instance.presenter = presenter;
+        instance.zodiacAdapter = new ZodiacSignListAdapter();
     }
 
     private void injectChoosePartnerResultFragment(ChoosePartnerResultFragment instance) {

@@ -5,13 +5,13 @@ import io.reactivex.disposables.Disposable
 interface PaymentGateway {
     val isAvailable: Boolean
 
-    fun getStateStream(): ZodiacSign2
+    fun getStateStream(): ZodiacSign2?
 
     /**
      * Callers keep the returned Disposable so they can cancel the request.
      */
     fun requestPurchase(
         updater: ZodiacListUpdater,
-        logger: ErrorLogger3
+        logger: (Throwable) -> Unit
     ): Disposable
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class PopupNavigator6 : PresenterView2 {
 
@@ -25,7 +26,7 @@ class PopupNavigator6 : PresenterView2 {
         fragment: BindingFragment<*>,
         replace: Boolean
     ) {
-        activity.addFragmentAnimated(fragment, R.id.container, replace = replace)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, replace)
     }
 
     override fun showContent(fractionalAngle: ButtonsHolder) {
@@ -38,14 +39,14 @@ class PopupNavigator6 : PresenterView2 {
         popupWindow?.showPopupDelayed(fragment.viewBinding.root)
     }
 
-    override fun showError(zodiac: IdReport) {
+    override fun showError(zodiac: ReportSubject.GeneralReport) {
         // The details screen replaces a child of the parent fragment.
-        fragment.parentFragment
-            .replaceChildFragmentAnimated(
-                CompatibilityDetailsFragment.newInstance(zodiac),
-                2131362332,
-                true
-            )
+        FragmentUtils.replaceChildFragmentAnimated(
+            fragment.parentFragment,
+            CompatibilityDetailsFragment.newInstance(zodiac),
+            2131362332,
+            true
+        )
     }
 
     /**
@@ -59,20 +60,18 @@ class PopupNavigator6 : PresenterView2 {
     override fun showEmpty() {
         // The parent's child back stack is popped first; the activity fragment is popped only when
         // nothing was popped there.
-        if (!fragment.parentFragment.popChildBackStackImmediate()) {
-            activity.popActivityFragment()
+        if (!FragmentUtils.popChildBackStackImmediate(fragment.parentFragment)) {
+            FragmentUtils.popActivityFragment(activity)
         }
     }
 
     override fun showItems(config: ScreenDestination) {
         // Added with the back stack, so pressing back returns to the current screen.
-        activity.addFragmentAnimatedReverse(
-            PresenterFragment.newInstance(
-                PresenterFragment.Config(false, true, null, 5),
-                screenDestination = config,
-            ),
-            containerViewId = R.id.container,
-            needAddToBackStack = true,
+        FragmentUtils.addFragmentAnimatedReverse(
+            activity,
+            PresenterFragment.PresenterFragmentFactory.newInstance(PresenterFragment.PresenterFragmentArgs(isRestored = true), config),
+            R.id.mainContainer,
+            true,
         )
     }
 
@@ -86,18 +85,10 @@ class PopupNavigator6 : PresenterView2 {
         popExitAnim: Int,
         needAddToBackStack: Boolean
     ) {
-        parent.replaceChildFragmentWithAnim(
-            fragment = fragment,
-            fragmentContainer = fragmentContainer,
-            enterAnim = enterAnim,
-            exitAnim = exitAnim,
-            popEnterAnim = popEnterAnim,
-            popExitAnim = popExitAnim,
-            needAddToBackStack = needAddToBackStack,
-        )
+        FragmentUtils.replaceChildFragmentWithAnim(parent, fragment, fragmentContainer, enterAnim, exitAnim, popEnterAnim, popExitAnim, needAddToBackStack)
     }
 
     override fun addFragmentToActivity(activity: FragmentActivity, child: Fragment, container: Int, needAddToBackStack: Boolean) {
-        activity.addFragmentAnimatedReverse(child, container, needAddToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, child, container, needAddToBackStack)
     }
 }

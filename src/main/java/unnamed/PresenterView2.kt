@@ -4,7 +4,7 @@ package unnamed
  * Screen callbacks the presenter drives, plus everything inherited from FragmentHelperContract.
  */
 interface PresenterView2 :FragmentHelperContract {
-    fun showError(errorType: IdReport)
+    fun showError(errorType: ReportSubject.GeneralReport)
     fun showItems(data: ScreenDestination)
     fun showContent(data: ButtonsHolder)
     fun showEmpty()

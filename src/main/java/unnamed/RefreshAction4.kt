@@ -8,7 +8,7 @@ class RefreshAction4(val viewModel: ZodiacPartnerPresenter) : Lambda<Unit>(0), F
      * The router is reset before navigating to the offer screen.
      */
     override fun invoke() {
-        viewModel.getRouter().reset()
-        viewModel.getRouter().navigate(OfferAction(ScreenSource.Compatibility.instance, 2))
+        viewModel.router.hideProgress()
+        viewModel.router.showItems(ScreenDestination(ScreenSource.CompatibilitySource))
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
+
 class UserStateProvider : PaymentGateway {
 
     lateinit var zodiacSignUseCase: ZodiacSignUseCase
@@ -8,18 +10,18 @@ class UserStateProvider : PaymentGateway {
 
     lateinit var premiumUseCase: RepositoryHolder5
 
-    override fun isAvailable() = premiumUseCase.hasData()
+    override val isAvailable: Boolean get() = premiumUseCase.hasData()
 
     /**
      * Updates arrive on the main thread and errors go to the given logger; the result is whatever
      * subscribe returns.
      */
     override fun requestPurchase(
-        io: ZodiacListUpdater?,
-        error: ErrorLogger3
+        io: ZodiacListUpdater,
+        error: (Throwable) -> Unit
     ) = zodiacSignUseCase.repository.getStateStream()
         .observeOn(mainThread())
-        .subscribe(ListCallbackWrapper(io), FunctionAdapter(20, ThrowableCallbackAdapter(error)))
+        .subscribe({ io(it) }, error)
 
     /**
      * Null when there is no user or the user has no zodiac value.
@@ -27,5 +29,5 @@ class UserStateProvider : PaymentGateway {
     override fun getStateStream(): ZodiacSign2? =
         userUseCase
             .getUser()
-            ?.zodiac?.let(AppUtilities::mapToZodiacSign)
+            ?.zodiacSignType?.let { ZodiacSign2.valueOf(it.name) }
 }

@@ -6,6 +6,7 @@ import genesis.nebula.data.entity.zodiac.ZodiacSignEntity
 import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
 import genesis.nebula.data.source.disk.ZodiacSignDisk
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
  * A zodiac sign to choose on the onboarding's sign pages (not in the tree; written from their
@@ -46,6 +47,12 @@ fun ZodiacSign2.toZodiacItem(gender: Gender): ZodiacItem =
 
 /** The twelve signs, Aries to Pisces. */
 class ZodiacSignRepository {
+
+    /** The signs' descriptions as the app ships them (the zodiac report's list reads them). */
+    var zodiacSignDisk: ZodiacSignDisk? = null
+
+    fun getStateStream(): Single<List<ZodiacSignEntity>> =
+        Single.fromCallable { requireNotNull(zodiacSignDisk) { "No sign descriptions" }.getZodiacSigns() }.subscribeOn(Schedulers.io())
 
     fun getSigns(): Single<List<ZodiacItem>> = Single.fromCallable { ZodiacSign2.values().map { it.toZodiacItem(Gender.Female) } }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Bundle
 import genesis.nebula.model.remoteconfig.takeRewarded
+import genesis.nebula.module.common.model.zodiac.ZodiacHeader
 import javax.inject.Inject
 import io.reactivex.disposables.CompositeDisposable
 
@@ -10,16 +11,16 @@ import io.reactivex.disposables.CompositeDisposable
  * Keeps the sign last chosen from items so that the enable action or a later ProfileEvent can
  * request its result.
  */
-class ZodiacPartnerPresenter : ZodiacPresenterContract {
+class ZodiacPartnerPresenter : ZodiacPresenterContract<ContentView11> {
 
     @Inject
     lateinit var context: Context
 
     @Inject
-    lateinit var router: Router2
+    lateinit var router: PresenterView2
 
     @Inject
-    lateinit var interactor: ZodiacPartnerInteractor
+    lateinit var interactor: PaymentGateway
 
     @Inject
     lateinit var config: RemoteConfig
@@ -30,14 +31,14 @@ class ZodiacPartnerPresenter : ZodiacPresenterContract {
     @Inject
     lateinit var screenLifecycle: ScreenLifecycle
 
-    private var view: ZodiacPartnerView? = null
+    private var view: ContentView11? = null
 
-    private var items: List<ZodiacSignItem> = listOf()
+    var items: List<ZodiacHeader> = listOf()
     private var sign: String? = null
 
     private var disposables: CompositeDisposable? = null
 
-    override fun attachView(view: ZodiacPartnerView, arguments: Bundle?) {
+    override fun attachView(view: ContentView11, arguments: Bundle?) {
         this.view = view
 
         // Initial view state, set before the purchase request below is started.
@@ -49,7 +50,7 @@ class ZodiacPartnerPresenter : ZodiacPresenterContract {
         disposables = CompositeDisposable()
         val disposable = interactor.requestPurchase(
             ZodiacListUpdater(this, view, arguments),
-            ZodiacErrorHandler,
+            ErrorLogger,
         )
 
         disposables?.add(disposable)
@@ -63,25 +64,25 @@ class ZodiacPartnerPresenter : ZodiacPresenterContract {
         // as the partner name.
         sign = zodiacSign.name.lowercase()
 
-        if (interactor.isAvailable()) {
+        if (interactor.isAvailable) {
             requestZodiacResult()
         } else {
             router.showContent(
-                ButtonsScreenModel.Content(
-                    listOf(
-                        ActionButtonItem(
-                            text = context.getString(2131953022),
-                            adRequiredShows = config.adConfig
-                                ?.takeRewarded(RewardedPlacement.COMPATIBILITY)
+                ButtonsHolder(
+                    listOf<DialogButton>(
+                        MenuActionItem(
+                            title = context.getString(2131953022),
+                            showCount = config.adConfig
+                                ?.takeRewarded(AdPlacement3.COMPATIBILITY)
                                 ?.requiredShowCount,
                             textSize = 16f,
-                            smallIconRes = 2131231595,
-                            smallIconColor = 2131100430,
+                            drawableRes = 2131231595,
+                            textColor = 2131100430,
                             action = EnableAction(this),
                         ),
-                        TextButtonItem(
+                        TitledAction(
                             context.getString(2131951705).lowercase().capitalize(),
-                            RefreshAction(this),
+                            RefreshAction4(this),
                         ),
                     )
                 )
@@ -91,10 +92,7 @@ class ZodiacPartnerPresenter : ZodiacPresenterContract {
         // Sent on every valid click, whether the result opens directly or the buttons screen is
         // shown.
         analyticsService.logEvent(
-            CompatibilityEvent.CompatibilityZodiacScreenChoose(
-                interactorState = interactor.getState(),
-                sign = zodiacSign,
-            )
+            CompatibilityEvent.CompatibilityZodiacScreenChoose(interactor.getStateStream(), zodiacSignOf(zodiacSign.name))
         )
     }
 
@@ -105,20 +103,20 @@ class ZodiacPartnerPresenter : ZodiacPresenterContract {
     fun requestZodiacResult(): Unit? {
         val requestSign = this.sign ?: return null
         router.showError(
-            ReportSubject.IdReport(
-                id = requestSign,
+            ReportSubject.GeneralReport(
+                reportId = requestSign,
                 partnerInfo = ReportSubject.PartnerInfo(
                     gender = Gender.NonBinary,
-                    zodiacSign = ZodiacSign.fromName(requestSign),
+                    zodiacSign = ZodiacSign2.fromName(requestSign),
                     name = requestSign.capitalize(),
                 ),
-                type = CompatibilityOption.Zodiac,
+                compatibilityOption = CompatibilityOption.Zodiac,
             )
         )
         return Unit
     }
 
-    override fun onBackPressed() {
+    override fun onBackClicked() {
         router.showEmpty()
     }
 
@@ -138,7 +136,7 @@ class ZodiacPartnerPresenter : ZodiacPresenterContract {
         StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(disposable)
     }
 
-    override fun dispose() {
+    override fun unbindView() {
         disposables?.dispose()
     }
 }
