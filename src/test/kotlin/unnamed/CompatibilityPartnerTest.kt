@@ -73,12 +73,24 @@ class CompatibilityPartnerTest {
         assertNull(root(activity)?.childFragmentManager?.findFragmentById(R.id.fragment_content))
     }
 
-    /** From the tab's add button through the report-kind choice (advanced) to the partner picker. */
-    private fun openThePicker(activity: MainActivity): CompatibilityChoosePartnerFragment {
+    @Test
+    fun theZodiacReportKindListsTheSigns() {
+        val activity = startAsReturningUser(backend)
+        openTheOptions(activity).viewBinding.zodiacOption.performClick()
+
+        val signs = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragmentContainerView) as? ZodiacFragment }
+        assertEquals(12, await { signs.zodiacAdapter.getRealItemCount().takeIf { it > 0 } })
+    }
+
+    private fun openTheOptions(activity: MainActivity): CompatibilityOptionsFragment {
         val tab = activity.selectTab(MainTab.COMPATIBILITY) as CompatibilityStartFragment2
         tab.viewBinding.avatar.performClick()
-        val options = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragmentContainerView) as? CompatibilityOptionsFragment }
-        options.viewBinding.advancedOption.performClick()
+        return await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragmentContainerView) as? CompatibilityOptionsFragment }
+    }
+
+    /** From the tab's add button through the report-kind choice (advanced) to the partner picker. */
+    private fun openThePicker(activity: MainActivity): CompatibilityChoosePartnerFragment {
+        openTheOptions(activity).viewBinding.advancedOption.performClick()
         return await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragmentContainerView) as? CompatibilityChoosePartnerFragment }
     }
 
