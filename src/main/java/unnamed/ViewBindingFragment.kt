@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 abstract class ViewBindingFragment<VB : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
-) : BaseFragment() {
+) : BaseMvpFragment() {
 
     var binding: VB? = null
 
