@@ -5,7 +5,7 @@ package unnamed
  */
 interface AuthCallbacks {
     fun onUserIdSaved(userId: String)
-    fun onNameSaved(name: String)
+    fun onNameSaved(name: String?)
     fun onEmailSaved(email: String)
     fun setSpecialOfferChecked(isChecked: Boolean)
     fun onGclidSaved(googleClickId: String)

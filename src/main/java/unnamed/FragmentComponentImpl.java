@@ -139,6 +139,17 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             ((genesis.nebula.module.deleteuser.DeleteUserPopupFragment) instance).presenter =
                     new genesis.nebula.module.deleteuser.DeleteUserPresenterImpl(activityComponent.singletonComponent.userInteractorProvider.get(), mainActivity());
         }
+        if (instance instanceof ProfileFragment) {
+            // The cancel-subscription guide (the settings' cancel mobile subscription row), a page a step.
+            UnsubscribePresenter presenter = new UnsubscribePresenter();
+            presenter.router = new UnsubscribeRouter((ProfileFragment) instance);
+            presenter.context = mainActivity();
+            presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+            ((ProfileFragment) instance).presenter = presenter;
+        }
+        if (instance instanceof UnsubscribeGuideFirstFragment) {
+            ((UnsubscribeGuideFirstFragment) instance).presenter = new UnsubscribeGuidePresenter(mainActivity());
+        }
         // end settings
 
         // monetization (issue 22)

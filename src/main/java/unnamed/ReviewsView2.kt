@@ -1,12 +1,14 @@
 package unnamed
 
+import genesis.nebula.module.settings.cancelsubscription.mobile.model.CancelSubscriptionOnboardingPage
+
 /**
- * Screen contract for reviews. Option and report selections both pass the chosen OnboardingStep2.
+ * Screen contract for reviews. Option and report selections both pass the chosen CancelSubscriptionOnboardingPage.
  */
 interface ReviewsView2 : FragmentHelperContract {
 
-    fun onReportSelected(step: OnboardingStep2): Unit?
-    fun onOptionSelected(step: OnboardingStep2): Unit?
+    fun onReportSelected(step: CancelSubscriptionOnboardingPage): Unit?
+    fun onOptionSelected(step: CancelSubscriptionOnboardingPage): Unit?
     fun closeScreen()
     fun onBackPressed()
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
+import genesis.nebula.module.settings.cancelsubscription.mobile.model.CancelSubscriptionOnboardingPage
 
 /**
  * Every callback below dereferences binding!!, so it must be called only while the view exists.
@@ -21,9 +22,8 @@ class UnsubscribeGuideFirstFragment : BaseFragment2<FragmentUnsubscribeGuideFirs
     override fun onUserIdSaved(buttonTitle: String) {
         with(binding!!) {
             button.text = buttonTitle
-            button.setOnClickListener {
-
-            }
+            // The step is done: the guide's presenter moves on.
+            button.setOnClickListener { StickyEventBus.postEvent(UnsubscribeEvent) }
         }
     }
 
@@ -43,7 +43,7 @@ class UnsubscribeGuideFirstFragment : BaseFragment2<FragmentUnsubscribeGuideFirs
 
     object Factory {
         @JvmStatic
-        fun newInstance(step: OnboardingStep2): UnsubscribeGuideFirstFragment {
+        fun newInstance(step: CancelSubscriptionOnboardingPage): UnsubscribeGuideFirstFragment {
             return UnsubscribeGuideFirstFragment()
                 .also {
                     // Storing the step with bundleOf throws IllegalArgumentException unless it is
@@ -83,8 +83,8 @@ class UnsubscribeGuideFirstFragment : BaseFragment2<FragmentUnsubscribeGuideFirs
                             missingId = 2131363789
                             val description = ViewBindings.findChildViewById<View>(view, 2131363789) as AppCompatTextView?
                             if (description != null) {
-                                missingId = com.appsflyer.R.id.title
-                                val title = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView?
+                                missingId = genesis.nebula.R.id.title
+                                val title = ViewBindings.findChildViewById<View>(view, genesis.nebula.R.id.title) as AppCompatTextView?
                                 if (title != null) {
                                     missingId = 2131363956
                                     val bottomView = ViewBindings.findChildViewById<View>(view, 2131363956)

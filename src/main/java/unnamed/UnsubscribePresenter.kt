@@ -4,16 +4,18 @@ import android.content.Context
 import android.os.Bundle
 import io.reactivex.disposables.CompositeDisposable
 import genesis.nebula.R
+import genesis.nebula.module.settings.cancelsubscription.mobile.model.CancelSubscriptionOnboardingPage
+import unnamed.AnalyticsEvent3 as AnalyticsEvent
 
-class UnsubscribePresenter : LifecyclePresenter<ChatView> {
+class UnsubscribePresenter : LifecyclePresenter2<ChatView7> {
 
-    lateinit var router: ReviewsView
+    lateinit var router: ReviewsView2
     lateinit var context: Context
     lateinit var analyticsService: AnalyticsService
 
-    private var view: ChatView? = null
+    private var view: ChatView7? = null
 
-    private lateinit var iterator: NavigationState<OnboardingStep>
+    private lateinit var iterator: NavigationState<CancelSubscriptionOnboardingPage>
 
     /**
      * Steps back one entry, shows the new step if there is one, then passes the back press to
@@ -21,24 +23,24 @@ class UnsubscribePresenter : LifecyclePresenter<ChatView> {
      */
     override fun initialize() {
         iterator.movePrevious()
-        iterator.index?.let { view?.setCurrentStep(it) }
+        iterator.index?.let { view?.setCurrentPage(it) }
         router.onBackPressed()
     }
 
-    override fun bindView(view: ChatView, bundle: Bundle?) {
+    override fun bindView(view: ChatView7, bundle: Bundle?) {
         this.view = view
         // Rebuilt on every bind, so progress restarts at the first OnboardingStep.
-        iterator = NavigationState(OnboardingStep.values().toList())
+        iterator = NavigationState(CancelSubscriptionOnboardingPage.values().toList())
         with(view) {
             hideLoading()
             showEmpty()
             showError(context.getString(R.string.unsubscribeGuide_title))
-            setStepsCount(iterator.size3)
+            showPageCount(iterator.size3())
             showLoading()
             // The first step goes to onOptionSelected. Later steps, driven by events, go to
             // onReportSelected.
             iterator.moveNext()?.let(router::onOptionSelected)
-            iterator.index?.let { view?.setCurrentStep(it) }
+            iterator.index?.let { view?.setCurrentPage(it) }
         }
     }
 
@@ -51,7 +53,7 @@ class UnsubscribePresenter : LifecyclePresenter<ChatView> {
                     // closes and success is tracked.
                     iterator.hasNext() -> {
                         iterator.moveNext()?.let(router::onReportSelected)
-                        iterator.index?.let { view?.setCurrentStep(it) }
+                        iterator.index?.let { view?.setCurrentPage(it) }
                     }
 
                     else -> {

@@ -164,6 +164,35 @@ class SettingsRowsTest {
         assertTrue(again.top.toString(), again.top is CompatibilityStartFragment)
     }
 
+    /** A subscriber's cancel-subscription row opens the guide: a page a step, Back steps back, the last page's button closes it. */
+    @Test
+    fun theCancelSubscriptionGuideWalksItsStepsAndClosesAfterTheLast() {
+        val activity = startAsReturningUser(backend)
+        // The user has a subscription (set by the test: the billing stand-in answers unpaid).
+        ((activity.application as InjectableApplication).generatedComponent() as AppComponentImpl).premiumUseCaseProvider.get().repository.update(true)
+        val settings = activity.openSettingsMenu()
+
+        settings.tap(SettingsMenuItem.CancelMobileSubscription)
+        val guide = settings.page as ProfileFragment
+        fun step() = guide.childFragmentManager.findFragmentById(R.id.onboardingContent) as UnsubscribeGuideFirstFragment
+        idleUntil { guide.binding.onboardingToolbar.title.text == activity.getString(R.string.unsubscribeGuide_title) }
+        assertEquals(activity.getString(R.string.settings_cancel_subscriptions_guide_step1), step().binding.title.text.toString())
+        step().binding.button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.settings_cancel_subscriptions_guide_step2), step().binding.title.text.toString())
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.settings_cancel_subscriptions_guide_step1), step().binding.title.text.toString())
+
+        repeat(6) {
+            step().binding.button.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(activity.getString(R.string.common_close_button), step().binding.button.text.toString())
+        step().binding.button.performClick()
+        idleUntil { settings.page == null }
+    }
+
     /** The user as the back end keeps it. */
     private fun storedUser(id: String) = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "users/$id").header("User", id).build())
         .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data").getAsJsonObject("user") }
