@@ -131,6 +131,7 @@ class OnboardingFlowTest {
         assertTrue(preferences.getString("userToken", null) != null)
         // The created user's answers are shown on the result screen; its timer then opens the tabs
         // (whose presenter the graph does not give yet).
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.containerResult) is UploadResultFragment }
         val result = activity.supportFragmentManager.findFragmentById(R.id.containerResult) as UploadResultFragment
         for (i in 0 until 100) {
             idle()
