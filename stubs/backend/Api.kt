@@ -695,6 +695,15 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         accounts.getValue(userId).apply { premium = false; trial = false; paidPremium = true }
     }
 
+    /** The user holds a paid subscription (as a confirmed store purchase leaves it). */
+    fun premiumPaid(userId: String) {
+        accounts.getValue(userId).apply { premium = true; trial = false; paidPremium = true }
+    }
+
+    /** The alerts the user asked for when an astrologer is online again (their subscriptions). */
+    @Synchronized
+    fun alertsOf(userId: String): List<JsonObject> = accounts.getValue(userId).subscriptions.values.toList()
+
     /** Whether the app told the stand-in that the user saw the win-back page. */
     fun winbackShown(userId: String): Boolean = accounts.getValue(userId).extras.has("winback_showed")
 

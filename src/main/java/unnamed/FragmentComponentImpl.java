@@ -136,6 +136,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // experts (issue 21): a report's sale screen (the report's product, bought through Play Billing)
         if (instance instanceof AstrologerReportsFragment) injectAstrologerReportsFragment((AstrologerReportsFragment) instance);
         // end experts
+        // experts (issue 21): the alert-me screen of a busy or offline astrologer
+        if (instance instanceof genesis.nebula.module.astrologer.chat.flow.alert.AstrologerChatAlertMeFragment) {
+            injectAstrologerChatAlertMeFragment((genesis.nebula.module.astrologer.chat.flow.alert.AstrologerChatAlertMeFragment) instance);
+        }
+        // end experts
         // favourites (issue 10)
         if (instance instanceof AstrologersFavouriteFragment) {
             injectAstrologersFavouriteFragment((AstrologersFavouriteFragment) instance);
@@ -574,6 +579,16 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.router = router;
         presenter.sessionStore = new MenuRepositoryImpl(app.remoteConfigServiceProvider.get());
         instance.presenter = (ProductsView) presenter;
+    }
+    // end experts
+
+    // experts (issue 21): the alert-me screen: its presenter subscribes the user to an alert on the
+    // chat service (the graph's API) and closes the screen.
+    private void injectAstrologerChatAlertMeFragment(genesis.nebula.module.astrologer.chat.flow.alert.AstrologerChatAlertMeFragment instance) {
+        genesis.nebula.module.astrologer.chat.flow.alert.AstrologerChatAlertMePresenterImpl presenter =
+                new genesis.nebula.module.astrologer.chat.flow.alert.AstrologerChatAlertMePresenterImpl();
+        presenter.api = activityComponent.singletonComponent.nebulaApiProvider.get();
+        instance.presenter = presenter;
     }
     // end experts
 

@@ -2,8 +2,8 @@ package unnamed
 
 import android.os.Looper
 import android.view.View
-import androidx.core.os.bundleOf
 import genesis.nebula.R
+import genesis.nebula.module.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,12 +14,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
-import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
- * A report's sale screen for a returning user. Its opener in the tree (FragmentRouter5.showProduct,
- * the horoscope feed's router) is not in the build yet, so the test opens it as that router does.
- * The product comes from the Play Store stand-in, which takes no payment.
+ * A report's sale screen for a returning user: the Horoscope tab's feed shows the report carousel
+ * that remote config lists, and a premium user's tap on a report opens its sale screen
+ * (FragmentRouter5.showProduct). The product comes from the Play Store stand-in, which takes no
+ * payment.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportSaleTest {
@@ -29,13 +29,39 @@ class ReportSaleTest {
     @After
     fun tearDown() = backend.close()
 
-    @Test
-    fun theCompatibilityReadingShowsItsProductAndItsPurchaseEndsUnpaid() {
-        val activity = startAsReturningUser(backend)
-        val screen = AstrologerReportsFragment().apply {
-            arguments = bundleOf("upsale_report_key" to compatibilityReport)
+    private val carousel = """{"reports":[{"type":"compatibility","icon":"${compatibilityReport.icon}",
+        "text":"${compatibilityReport.text}","freemium_description":"${compatibilityReport.freemiumDescription}",
+        "premium_title":"${compatibilityReport.premiumTitle}","premium_description":"${compatibilityReport.premiumDescription}",
+        "product_id":"${compatibilityReport.productId}","old_product_id":"${compatibilityReport.oldProductId}",
+        "percent_discount":45}]}"""
+
+    /**
+     * Starts as a returning user whose subscription the back end holds (its status loaded as the
+     * app loads it), picks the Horoscope tab and taps the feed's report.
+     */
+    private fun tapTheFeedsReport(): MainActivity {
+        val activity = startAsReturningUser(backend, config = mapOf("upsale_report_carousel_config" to carousel)) { graph ->
+            val userId = graph.userInteractorProvider.get().getUserId()!!
+            backend.api.premiumPaid(userId)
+            graph.premiumUseCaseProvider.get().repository.getSubscriptions(userId).blockingGet()
         }
-        FragmentUtils.addFragmentAnimated(activity, screen, R.id.mainContainer, true)
+        val page = activity.selectTab(MainTab.HOROSCOPE) as HoroscopeFragment
+        val report = arrayListOf<View>()
+        idleUntil {
+            page.getCurrentPageHolder()?.itemView
+                ?.findViewsWithText(report.apply { clear() }, compatibilityReport.text, View.FIND_VIEWS_WITH_TEXT)
+            report.isNotEmpty()
+        }
+        report.first().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun aPremiumUsersTapOnTheFeedsReportShowsItsProductAndItsPurchaseEndsUnpaid() {
+        val activity = tapTheFeedsReport()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerReportsFragment } }
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<AstrologerReportsFragment>().single()
 
         // The report's product and its old price, as the store sells them.
         idleUntil { screen.isResumed && screen.binding.price.text.isNotEmpty() }

@@ -1,6 +1,6 @@
 package genesis.nebula.model.remoteconfig
 
-import genesis.nebula.infrastructure.analytics.event.type.psychics.balance.LiveChatPurchaseEvent
+import genesis.nebula.infrastructure.analytics.event.type.psychics.balance.SaleScreenType
 
 import unnamed.FreeMinutesUseCase
 import com.google.gson.annotations.SerializedName
@@ -23,17 +23,17 @@ class ChatFreeMinOfferConfig(
     /**
      * A configured designName overrides the default sale-screen context.
      */
-    fun analyticContextSaleScreen(): LiveChatPurchaseEvent.SaleScreenType.FreeMinutes.Context =
+    fun analyticContextSaleScreen(): SaleScreenType.FreeMinutes.Context =
         infoScreen?.designName?.let {
-            LiveChatPurchaseEvent.SaleScreenType.FreeMinutes.Context.Custom(it)
+            SaleScreenType.FreeMinutes.Context.Custom(it)
         }
-            ?: LiveChatPurchaseEvent.SaleScreenType.FreeMinutes.Context.AsknebulaTrialSaleScreen
+            ?: SaleScreenType.FreeMinutes.Context.AsknebulaTrialSaleScreen
 
-    fun analyticContextForQuiz(): LiveChatPurchaseEvent.SaleScreenType.FreeMinutes.Context =
+    fun analyticContextForQuiz(): SaleScreenType.FreeMinutes.Context =
         infoScreen?.designName?.let {
-            LiveChatPurchaseEvent.SaleScreenType.FreeMinutes.Context.Custom(it)
+            SaleScreenType.FreeMinutes.Context.Custom(it)
         }
-            ?: LiveChatPurchaseEvent.SaleScreenType.FreeMinutes.Context.AsknebulaTrialForQuiz
+            ?: SaleScreenType.FreeMinutes.Context.AsknebulaTrialForQuiz
 
     /**
      * Returns the first offer, in config order, whose id is not among the used offers. With no

@@ -2,7 +2,7 @@ package genesis.nebula.module.astrologer.balance.introoffer
 
 import android.os.Parcel
 import android.os.Parcelable
-import genesis.nebula.infrastructure.analytics.event.type.psychics.balance.LiveChatPurchaseEvent
+import genesis.nebula.infrastructure.analytics.event.type.psychics.balance.ScreenOpenParams
 import genesis.nebula.module.astrologer.chat.flow.model.AstrologerChatReconnect
 import unnamed.FeedParcelCreator
 
@@ -12,7 +12,7 @@ class IntroOfferBalanceInput(
     val hasBalanceView: Boolean,
     val hasArrowTip: Boolean,
     val onHoldTimestamp: Long?,
-    val screenOpenParams: LiveChatPurchaseEvent.ScreenOpenParams,
+    val screenOpenParams: ScreenOpenParams,
     val chatPrice: Float?,
     val saveExchangeParams: Boolean,
 ) : Parcelable {

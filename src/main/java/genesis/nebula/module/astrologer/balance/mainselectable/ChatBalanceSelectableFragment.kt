@@ -3,7 +3,7 @@ package genesis.nebula.module.astrologer.balance.mainselectable
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import genesis.nebula.infrastructure.analytics.event.type.psychics.balance.LiveChatPurchaseEvent
+import genesis.nebula.infrastructure.analytics.event.type.psychics.balance.ScreenOpenParams
 import genesis.nebula.module.astrologer.chat.flow.model.AstrologerChatReconnect
 import genesis.nebula.module.astrologer.model.BalanceCredit
 import io.reactivex.Observable
@@ -73,7 +73,7 @@ class ChatBalanceSelectableFragment : BaseFragment2(ChatBalanceSelectableBinding
         val reconnect: AstrologerChatReconnect?,
         val credits: ArrayList<BalanceCredit>,
         val disableBlur: Boolean,
-        val screenOpenParams: LiveChatPurchaseEvent.ScreenOpenParams,
+        val screenOpenParams: ScreenOpenParams,
         val chatPrice: Float?,
 
         val expertName: String?,

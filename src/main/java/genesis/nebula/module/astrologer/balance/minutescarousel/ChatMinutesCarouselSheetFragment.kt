@@ -11,7 +11,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.LocalLifecycleOwner
 
-import genesis.nebula.infrastructure.analytics.event.type.psychics.balance.LiveChatPurchaseEvent
+import genesis.nebula.infrastructure.analytics.event.type.psychics.balance.ScreenOpenParams
 import genesis.nebula.module.astrologer.chat.flow.model.AstrologerChatReconnect
 import genesis.nebula.module.astrologer.model.BalanceCredit
 
@@ -79,7 +79,7 @@ class ChatMinutesCarouselSheetFragment : BaseComposeFragment(), AudioGiftView {
         val reconnect: AstrologerChatReconnect?,
         val credits: ArrayList<BalanceCredit>,
         val disableBlur: Boolean,
-        val screenOpenParams: LiveChatPurchaseEvent.ScreenOpenParams,
+        val screenOpenParams: ScreenOpenParams,
         val chatPrice: Float?,
         val expertName: String?,
         val onHold: Boolean,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 
-import genesis.nebula.infrastructure.analytics.event.type.psychics.balance.LiveChatPurchaseEvent
+import genesis.nebula.infrastructure.analytics.event.type.psychics.balance.ScreenOpenParams
 import genesis.nebula.module.astrologer.chat.flow.model.AstrologerChatReconnect
 
 import kotlinx.parcelize.Parcelize
@@ -66,7 +66,7 @@ class OneClickBalancePopupFragment : BaseComposeFragment(), AudioGiftView {
         val expertName: String?,
         val reconnect: AstrologerChatReconnect?,
         val disableBlur: Boolean,
-        val screenOpenParams: LiveChatPurchaseEvent.ScreenOpenParams,
+        val screenOpenParams: ScreenOpenParams,
         val isAudioCall: Boolean,
     ) : Parcelable
 }

@@ -10,10 +10,10 @@ import unnamed.AstrologerChatAlertMePresenter
 import unnamed.AstrologerChatAlertMeView
 import unnamed.AstrologerStatus
 import unnamed.BackPressedHandler
-import unnamed.BaseFragment
+import unnamed.BindingFragment
 
 class AstrologerChatAlertMeFragment :
-    BaseFragment<AstrologerChatAlertMeBinding>(AstrologerChatAlertMeBinding::inflate),
+    BindingFragment<AstrologerChatAlertMeBinding>(AstrologerChatAlertMeBinding::inflate),
     AstrologerChatAlertMeView {
 
     lateinit var presenter: AstrologerChatAlertMePresenter

@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import kotlinx.parcelize.Parcelize
 
 import genesis.nebula.R
-import genesis.nebula.infrastructure.analytics.event.type.psychics.balance.LiveChatPurchaseEvent
+import genesis.nebula.infrastructure.analytics.event.type.psychics.balance.ScreenOpenParams
 import genesis.nebula.model.billing.ProductData
 import genesis.nebula.module.astrologer.chat.flow.model.AstrologerChatReconnect
 
@@ -72,7 +72,7 @@ class ChatOnHoldPopupFragment :
         val milliseconds: Long,
         val productData: ProductData,
         val reconnect: AstrologerChatReconnect?,
-        val screenOpenParams: LiveChatPurchaseEvent.ScreenOpenParams,
+        val screenOpenParams: ScreenOpenParams,
         val expertName: String?
     ) : Parcelable
 
