@@ -376,6 +376,14 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             me(req).extras.addProperty("google_click_id", required(req.json, "google_click_id")); done()
         }
         route("POST", "gateway/user-service/users/me/action/winback-showed") { req -> me(req).extras.addProperty("winback_showed", now()); done() }
+        // The win-back questions page's answer (with its comment), kept with the user.
+        route("POST", "gateway/analytics-event-service/events/win-back-feedback") { req ->
+            val extras = me(req).extras
+            required(req.json, "answer")
+            if (!extras.has("winback_feedback")) extras.add("winback_feedback", com.google.gson.JsonArray())
+            extras.getAsJsonArray("winback_feedback").add(req.json)
+            done()
+        }
         route("DELETE", "gateway/user-service/users/me") { req ->
             val account = me(req)
             accounts.remove(account.id)
@@ -694,6 +702,10 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
     fun premiumLapses(userId: String) {
         accounts.getValue(userId).apply { premium = false; trial = false; paidPremium = true }
     }
+
+    /** The answers the user gave on the win-back questions page, oldest first. */
+    fun winbackFeedback(userId: String): List<JsonObject> =
+        accounts.getValue(userId).extras.getAsJsonArray("winback_feedback")?.map { it.asJsonObject }.orEmpty()
 
     /** Whether the app told the stand-in that the user saw the win-back page. */
     fun winbackShown(userId: String): Boolean = accounts.getValue(userId).extras.has("winback_showed")

@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import genesis.nebula.R
 
 class CreatePostFragment : BindingFragment<FragmentNebulatalkCreatePostBinding>(FragmentNebulatalkCreatePostBinding::inflate),
-    SearchScreenCallback {
+    ScreenCallbacks7 {
 
     private val animation by lazy {
         // repeatCount 0 makes each start play the flash once.
@@ -20,11 +20,11 @@ class CreatePostFragment : BindingFragment<FragmentNebulatalkCreatePostBinding>(
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // The presenter gets whether the body has text and decides how back is handled.
-            presenter.onBackPressed(hasBodyText())
+            presenter.setLoading(hasBodyText())
         }
     }
 
-    lateinit var presenter: PageView<SearchScreenCallback>
+    lateinit var presenter: ResultView2<ScreenCallbacks7>
 
     override fun onSelected() {
         binding.bodyEditView.apply {
@@ -37,7 +37,7 @@ class CreatePostFragment : BindingFragment<FragmentNebulatalkCreatePostBinding>(
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // The title holds the counter, so it flashes when the body reaches the cap.
                     if (s?.length == 1000) {
-                        binding.title.startAnimation(animation)
+                        binding.counterView.startAnimation(animation)
                     }
                     // Save stays enabled only while the body is non-empty.
                     binding.saveButton.isEnabled = hasBodyText()
@@ -55,7 +55,7 @@ class CreatePostFragment : BindingFragment<FragmentNebulatalkCreatePostBinding>(
         with(binding) {
             val count = bodyEditView.text?.length ?: 0
             // For example, 42 characters display as "42/1000".
-            title.text = "$count/1000"
+            counterView.text = "$count/1000"
         }
     }
 
@@ -79,8 +79,8 @@ class CreatePostFragment : BindingFragment<FragmentNebulatalkCreatePostBinding>(
 
     override fun onOpen() {
         binding.toolbarBinding.apply {
-            titleText.text = getString(R.string.nebulaTalk_title_post)
-            backButton.setOnClickListener(ToolbarBackClickListener(this@CreatePostFragment, 0))
+            titleView.text = getString(R.string.nebulaTalk_title_post)
+            closeButton.setOnClickListener(ToolbarBackClickListener(this@CreatePostFragment, 0))
         }
         binding.root.applyTopMargin()
     }
@@ -89,8 +89,7 @@ class CreatePostFragment : BindingFragment<FragmentNebulatalkCreatePostBinding>(
         with(binding) {
             titleEditView.visibility = View.GONE
             imagePicker.visibility = View.GONE
-            separator.visibility = View.GONE
-            tagsRv.visibility = View.GONE
+            recyclerView.visibility = View.GONE
             tagsButton.visibility = View.GONE
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import genesis.nebula.R
 
-class DiscardPresenter : ResultView2 {
+class DiscardPresenter : ResultView2<ScreenCallbacks7> {
 
     lateinit var router: ReviewScreenView
     lateinit var context: Context
@@ -20,9 +20,9 @@ class DiscardPresenter : ResultView2 {
             router.bind(
                 StyledTextItem2(
                     title = context.getString(2131953379),
-                    message = context.getString(2131953378),
-                    buttonTitle = context.getString(R.string.alert_action_discard),
-                    buttonClose = context.getString(R.string.alert_action_cancel),
+                    subtitle = context.getString(2131953378),
+                    hint = context.getString(R.string.alert_action_discard),
+                    tag = context.getString(R.string.alert_action_cancel),
                     onSelected = {
                         router.show()
                         StickyEventBus.postEvent(InstanceHolder2)
@@ -39,16 +39,17 @@ class DiscardPresenter : ResultView2 {
         view?.onCancel()
         router.show()
         // Posted only after closing, carrying the error body as its message.
-        StickyEventBus.postEvent(FeedbackMessage(message = body))
+        StickyEventBus.postEvent(FeedbackMessage(body))
     }
 
-    override fun onViewAttached(view: ScreenCallbacks7, bundle: Bundle?) {
+    override fun bindView(view: ScreenCallbacks7, savedInstanceState: Bundle?) {
         this.view = view
-        view.setupToolbar()
-        view.setupSubmitButton()
-        view.setupMessageInput()
-        view.setupKeyboard()
-        view.setupCommentInput()
+        // The toolbar, the submit button, the message input, the keyboard and the comment input.
+        view.onOpen()
+        view.onDismiss()
+        view.onSelected()
+        view.onConfirm()
+        view.onLoaded()
     }
 
     override fun unbindView() {

@@ -182,6 +182,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof PicturePurchaseFragment) injectPicturePurchaseFragment((PicturePurchaseFragment) instance);
         if (instance instanceof WinbackFragment) injectWinbackFragment((WinbackFragment) instance);
         if (instance instanceof SpecialOfferFragment) injectSpecialOfferFragment((SpecialOfferFragment) instance);
+        if (instance instanceof WinbackQuestionsFragment) injectWinbackQuestionsFragment((WinbackQuestionsFragment) instance);
+        if (instance instanceof CreatePostFragment) injectCreatePostFragment((CreatePostFragment) instance);
         // end monetization
     }
 
@@ -1005,6 +1007,32 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         PicturePremiumPresenter2 presenter = new PicturePremiumPresenter2();
         presenter.router = router;
         presenter.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // The win-back questions page: why the user left, sent to the back end, then the win-back page;
+    // an answer that takes a comment opens the comment page first.
+    private void injectWinbackQuestionsFragment(WinbackQuestionsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        PremiumFragmentNavigator router = new PremiumFragmentNavigator();
+        router.fragment = instance;
+        WinbackDetailPresenter presenter = new WinbackDetailPresenter();
+        presenter.router = router;
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.interactor = new PremiumStatusProvider(app.nebulaApiProvider.get());
+        presenter.context = mainActivity();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // The win-back answer's comment page: sending the comment or leaving it closes the page.
+    private void injectCreatePostFragment(CreatePostFragment instance) {
+        PopupController6 router = new PopupController6();
+        router.fragment = instance;
+        DiscardPresenter presenter = new DiscardPresenter();
+        presenter.router = router;
+        presenter.context = mainActivity();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
         instance.presenter = presenter;
     }
     // end monetization

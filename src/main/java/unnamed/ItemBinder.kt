@@ -4,7 +4,7 @@ package unnamed
  * Implementers also provide the NavigationHelper operations.
  */
 interface ItemBinder : FragmentHelperContract {
-    fun bindItem(page: PictureOfferPage, action: OfferAction)
+    fun bindItem(model: PersonalizationModel, subscriptionContext: ScreenDestination)
     fun onClose()
-    fun updateItem(page: PictureOfferPage, action: OfferAction)
+    fun updateItem(model: PersonalizationModel, subscriptionContext: ScreenDestination)
 }

@@ -16,7 +16,7 @@ class PopupController6 : ReviewScreenView {
     lateinit var fragment: CreatePostFragment
 
     override fun show() {
-        fragment.parentFragment.popChildBackStackInclusive()
+        FragmentHelperContract.FragmentUtils.popChildBackStackInclusive(fragment.parentFragment)
     }
 
     override fun dismiss() {
@@ -37,7 +37,7 @@ class PopupController6 : ReviewScreenView {
         addToBackStack: Boolean
     ) {
         // Uses the reversed-animation variant of the add.
-        activity.addFragmentAnimatedReverse(fragment, containerId, addToBackStack)
+        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 
     override fun replaceFragment(
@@ -51,8 +51,8 @@ class PopupController6 : ReviewScreenView {
         addToStack: Boolean
     ) {
         // The swap happens in the given fragment's child fragments, not the activity's.
-        baseActivity.replaceChildFragmentWithAnim(
-            fragment, containerId, backStackName,
+        FragmentHelperContract.FragmentUtils.replaceChildFragmentWithAnim(
+            baseActivity, fragment, containerId, backStackName,
             enterAnimation, exitAnimation, removeSecondAnim, addToStack
         )
     }
@@ -60,6 +60,6 @@ class PopupController6 : ReviewScreenView {
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
         // This always uses the main activity's fragment container and ignores any caller-given
         // container.
-        activity.addFragmentAnimated(fragment, R.id.fragment_container_227_main, addToBackStack)
+        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, addToBackStack)
     }
 }

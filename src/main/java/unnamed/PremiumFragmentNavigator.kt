@@ -18,22 +18,21 @@ class PremiumFragmentNavigator : ItemBinder {
      * Opens the purchase screen as a sheet in the parent fragment's container.
      */
     override fun bindItem(model: PersonalizationModel, subscriptionContext: ScreenDestination) {
-        fragment.parentFragment.showSheetDefault(
-            PicturePurchaseFragment.newInstance(model, subscriptionContext),
-            R.id.container
-        )
+        FragmentHelperContract.FragmentUtils.run {
+            showSheetDefault(
+                fragment.requireParentFragment(),
+                PicturePurchaseFragment.newInstance(model, subscriptionContext),
+                R.id.frameContainer
+            )
+        }
     }
 
     override fun showInMainActivity(
         activity: MainActivity,
-        bindingFragment: BindingFragment,
+        bindingFragment: BindingFragment<*>,
         addToBackStack: Boolean
     ) {
-        activity.addFragmentAnimated(
-            bindingFragment,
-            R.id.containerFullScreen,
-            addToBackStack
-        )
+        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, bindingFragment, R.id.containerFullScreen, addToBackStack)
     }
 
     /**
@@ -41,9 +40,10 @@ class PremiumFragmentNavigator : ItemBinder {
      * screen.
      */
     override fun onClose() {
-        fragment.parentFragment.addChildFragmentAnimatedReverse(
+        FragmentHelperContract.FragmentUtils.addChildFragmentAnimatedReverse(
+            fragment.parentFragment,
             CreatePostFragment(),
-            R.id.container
+            R.id.frameContainer
         )
     }
 
@@ -53,7 +53,7 @@ class PremiumFragmentNavigator : ItemBinder {
      */
     override fun replaceFragment(
         fragment: Fragment,
-        bindingFragment: BindingFragment,
+        bindingFragment: BindingFragment<*>,
         containerId: Int,
         enterAnim: Int,
         exitAnim: Int,
@@ -61,7 +61,8 @@ class PremiumFragmentNavigator : ItemBinder {
         popExitAnim: Int,
         addToBackStack: Boolean
     ) {
-        fragment.replaceChildFragmentWithAnim(
+        FragmentHelperContract.FragmentUtils.replaceChildFragmentWithAnim(
+            fragment,
             bindingFragment,
             containerId,
             enterAnim,
@@ -75,14 +76,10 @@ class PremiumFragmentNavigator : ItemBinder {
     override fun updateItem(model: PersonalizationModel, subscriptionContext: ScreenDestination) {
         // The receiver must read the model and context back under picture_premium_key and
         // subscription_context.
-        fragment.parentFragment.replaceChildFragment(
-            PicturePremiumFragment().apply {
-                arguments = bundleOf(
-                    "picture_premium_key" to model,
-                    "subscription_context" to subscriptionContext
-                )
-            },
-            R.id.container,
+        FragmentHelperContract.FragmentUtils.replaceChildFragment(
+            fragment.parentFragment,
+            PicturePurchaseFragment.newInstance(model, subscriptionContext),
+            R.id.frameContainer,
             true
         )
     }
@@ -96,10 +93,6 @@ class PremiumFragmentNavigator : ItemBinder {
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        activity.addFragmentAnimatedReverse(
-            fragment,
-            containerId,
-            addToBackStack
-        )
+        FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Adds loading-state and error-message callbacks to the presenter view.
  */
-internal interface ResultView2<V> : ViewPresenter<V> {
+interface ResultView2<V> : ViewPresenter<V> {
 
     fun setLoading(isLoading: Boolean)
 

@@ -79,4 +79,12 @@ object StickyEventBus {
         override fun accept(event: T) = action(event)
     }
     // end community
+
+    // monetization (issue 22): a subscriber's events of one type, kept under the subscriber until
+    // removeSticky.
+    inline fun <reified T : Any> onEvent(subscriber: Any, noinline action: (T) -> Unit) {
+        stickyEvents.getOrPut(subscriber) { CompositeDisposable() }
+            .add(eventSubject.ofType(T::class.java).subscribe(ConsumerAdapter(action)))
+    }
+    // end monetization
 }

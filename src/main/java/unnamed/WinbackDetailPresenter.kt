@@ -14,7 +14,7 @@ import javax.inject.Inject
 class WinbackDetailPresenter : PausableView<PageView> {
 
     @Inject
-    lateinit var router: Router
+    lateinit var router: ItemBinder
 
     @Inject
     lateinit var config: RemoteConfig
@@ -69,7 +69,7 @@ class WinbackDetailPresenter : PausableView<PageView> {
         selectedAnswer = answers.firstOrNull()
         updateSubmitButton()
         // Answers that allow a comment open the comment input right away
-        if (answerItems?.find { it.option.initialText == selectedAnswer }?.isCommentEnabled == true) {
+        if (answerItems?.find { it.option.key == selectedAnswer }?.isCommentEnabled == true) {
             router.onClose()
         }
     }
@@ -99,13 +99,13 @@ class WinbackDetailPresenter : PausableView<PageView> {
         // Handlers are registered on each resume and paired with removeSticky in onPause.
         StickyEventBus.onEvent<FeedbackMessage>(this) {
             selectedAnswer?.let { answer ->
-                trackAnswer(answer, it.comment)
+                trackAnswer(answer, it.feedback)
                 router.updateItem(model, subscriptionEvent)
             }
         }
         // A subscription event drops the choice and rebuilds the list before refreshing the submit
         // state.
-        StickyEventBus.onEvent<SubscriptionEvent>(this) {
+        StickyEventBus.onEvent<InstanceHolder2>(this) {
             selectedAnswer = null
             renderAnswers()
             updateSubmitButton()
@@ -117,7 +117,7 @@ class WinbackDetailPresenter : PausableView<PageView> {
     }
 
     private fun renderAnswers() {
-        val winbackConfig = config.getWinbackConfig()
+        val winbackConfig = config.winbackConfig
 
         val defaultAnswers = context.run {
             listOf(
@@ -135,7 +135,7 @@ class WinbackDetailPresenter : PausableView<PageView> {
             val answer = winbackConfig.details?.answers?.getOrNull(index)
             val text: CharSequence = answer?.answer ?: defaultAnswers.getOrNull(index) ?: return@repeat
             val spannable = SpannableString(text)
-            val option = AnswerOption(answer = spannable, initialText = text.toString(), isSelected = false)
+            val option = TextOption(text = spannable, key = text.toString(), checked = false)
             // Without a config flag, only the third slot (index 2) allows a comment.
             val enableComment = answer?.enableComment ?: (index == 2)
             answers.add(WinbackAnswer(option, enableComment))
@@ -144,7 +144,7 @@ class WinbackDetailPresenter : PausableView<PageView> {
         // texts, the first match wins.
         answerItems = answers
 
-        view?.showDialog(AnswerOptions(answers.map { it.option }, answerSelectListener))
+        view?.showDialog(SelectionDialogConfig(answers.map { it.option }, answerSelectListener))
     }
 
     override fun unbindView() {

@@ -30,7 +30,7 @@ class WinbackQuestionsFragment : BindingFragment<FragmentWinbackQuestionsBinding
     override fun showMessage(str: String) {
         binding!!.backButton.text = str
         val currentBinding = binding!!
-        currentBinding.backButton.setOnClickListener { getPresenter().hideProgress() }
+        currentBinding.backButton.setOnClickListener { getPresenter().showProgress() }
     }
 
     /**

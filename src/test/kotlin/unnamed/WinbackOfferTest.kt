@@ -36,7 +36,7 @@ class WinbackOfferTest {
         "details":{"enable_question_screen":false},
         "config":{"product_id":"3m_geo_0t_subscription","button_title":"Come back","picture_name":"winback"}}]}"""
 
-    private fun startWithWinbackLink(lapsed: Boolean): Pair<MainActivity, String> {
+    private fun startWithWinbackLink(lapsed: Boolean, winbackConfig: String = this.winbackConfig): Pair<MainActivity, String> {
         var userId = ""
         val link = "nebulaapp://main?data=" + Uri.encode("https://app.example/open?page=winback")
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link), RuntimeEnvironment.getApplication(), MainActivity::class.java)
@@ -68,6 +68,53 @@ class WinbackOfferTest {
         idleUntil { router.popupWindow?.isShowing == true }
         assertTrue(router.popupWindow!!.contentView.texts().contains(ScreenMessage.NetworkErrorMessage.getDescription(activity)))
         assertFalse(graph.premiumUseCaseProvider.get().hasData())
+    }
+
+    private val questionsConfig = winbackConfig.replace("\"enable_question_screen\":false", "\"enable_question_screen\":true")
+
+    /** The questions page that the win-back page opens first where the config says so. */
+    private fun questionsPage(activity: MainActivity): Pair<WinbackFragment, WinbackQuestionsFragment> {
+        val winback = activity.supportFragmentManager.findFragmentById(R.id.host) as WinbackFragment
+        val questions = winback.childFragmentManager.findFragmentById(R.id.frameContainer) as WinbackQuestionsFragment
+        assertFalse(questions.binding!!.backButton.isEnabled)
+        return winback to questions
+    }
+
+    @Test
+    fun theQuestionsPageSendsTheAnswerChosenAndOpensTheWinbackPage() {
+        val (activity, userId) = startWithWinbackLink(lapsed = true, winbackConfig = questionsConfig)
+        val (winback, questions) = questionsPage(activity)
+
+        questions.binding!!.optionsList.getChildAt(0).performClick()
+        assertTrue(questions.binding!!.backButton.isEnabled)
+        questions.binding!!.backButton.performClick()
+
+        idleUntil { backend.api.winbackFeedback(userId).isNotEmpty() }
+        val answer = backend.api.winbackFeedback(userId).single()
+        assertEquals(activity.getString(R.string.previousButton1), answer.get("answer").asString)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = winback.childFragmentManager.findFragmentById(R.id.frameContainer) as PicturePurchaseFragment
+        idleUntil { page.viewBinding.actionButton.text.toString() == "Come back" }
+    }
+
+    @Test
+    fun anAnswerThatTakesACommentSendsItWithTheCommentWritten() {
+        val (activity, userId) = startWithWinbackLink(lapsed = true, winbackConfig = questionsConfig)
+        val (winback, questions) = questionsPage(activity)
+
+        // The third of the page's own answers takes a comment: its page opens over the questions.
+        questions.binding!!.optionsList.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val comment = winback.childFragmentManager.findFragmentById(R.id.frameContainer) as CreatePostFragment
+        comment.binding.bodyEditView.setText("Too expensive")
+        comment.binding.saveButton.performClick()
+
+        idleUntil { backend.api.winbackFeedback(userId).isNotEmpty() }
+        val answer = backend.api.winbackFeedback(userId).single()
+        assertEquals(activity.getString(R.string.previousButton2), answer.get("answer").asString)
+        assertEquals("Too expensive", answer.get("comment").asString)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(winback.childFragmentManager.findFragmentById(R.id.frameContainer) is PicturePurchaseFragment)
     }
 
     @Test

@@ -20,5 +20,14 @@ class WinbackConfig(
     class Details(
         @SerializedName("enable_question_screen")
         val enableQuestions: Boolean?,
+        // The questions page's answers; without them the page offers its own three.
+        val answers: List<Answer>? = null,
+    )
+
+    /** One answer of the questions page; a comment can be written to it where enableComment. */
+    class Answer(
+        val answer: String?,
+        @SerializedName("enable_write_comment")
+        val enableComment: Boolean?,
     )
 }
