@@ -118,6 +118,40 @@ class WinbackOfferTest {
     }
 
     @Test
+    fun backSkipsTheQuestionsWithoutAnAnswer() {
+        val (activity, userId) = startWithWinbackLink(lapsed = true, winbackConfig = questionsConfig)
+        val (winback, questions) = questionsPage(activity)
+        questions.binding!!.optionsList.getChildAt(0).performClick()
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(winback.childFragmentManager.findFragmentById(R.id.frameContainer) is PicturePurchaseFragment)
+        assertTrue(backend.api.winbackFeedback(userId).isEmpty())
+    }
+
+    @Test
+    fun leavingAWrittenCommentAsksFirstAndDiscardingItDropsTheAnswer() {
+        val (activity, userId) = startWithWinbackLink(lapsed = true, winbackConfig = questionsConfig)
+        val (winback, questions) = questionsPage(activity)
+        questions.binding!!.optionsList.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val comment = winback.childFragmentManager.findFragmentById(R.id.frameContainer) as CreatePostFragment
+        comment.binding.bodyEditView.setText("Too")
+
+        comment.binding.toolbarBinding.closeButton.performClick()
+        val router = (comment.presenter as DiscardPresenter).router as PopupController6
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(router.popupWindow!!.isShowing)
+        router.popupWindow!!.contentView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(winback.childFragmentManager.findFragmentById(R.id.frameContainer) === questions)
+        assertFalse(questions.binding!!.backButton.isEnabled)
+        assertTrue(backend.api.winbackFeedback(userId).isEmpty())
+    }
+
+    @Test
     fun aUserWhosePremiumNeverLapsedGetsNoWinbackPage() {
         val (activity, userId) = startWithWinbackLink(lapsed = false)
 
