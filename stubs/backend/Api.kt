@@ -1473,11 +1473,13 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
                 files[id] = "image/jpeg" to bytes
                 "http://${req.host}/files/$id"
             }
+            val latitude = text("latitude")?.toDoubleOrNull() ?: invalid("latitude is required")
+            val longitude = text("longitude")?.toDoubleOrNull() ?: invalid("longitude is required")
+            // A room made at a point without a named place is placed at the point.
+            val point = String.format(java.util.Locale.US, "%.4f, %.4f", latitude, longitude)
             val r = TalkRoom(
-                newId(), talker(a).id, title, text("description"), image, text("place_id") ?: invalid("place_id is required"),
-                text("place_name") ?: invalid("place_name is required"),
-                text("latitude")?.toDoubleOrNull() ?: invalid("latitude is required"),
-                text("longitude")?.toDoubleOrNull() ?: invalid("longitude is required"), now() / 1000,
+                newId(), talker(a).id, title, text("description"), image, text("place_id") ?: "geo:$point",
+                text("place_name") ?: point, latitude, longitude, now() / 1000,
             ).apply { members += a.id }
             localRooms[r.uuid] = r
             one(localRoomJson(r, a.id))

@@ -95,6 +95,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             injectLocalRoomSettingsFragment((NebulatalkLocalRoomSettingsFragment) instance);
         }
         if (instance instanceof LocalizationDialogFragment) injectLocalizationDialogFragment((LocalizationDialogFragment) instance);
+        if (instance instanceof CreateLocalRoomFragment) injectCreateLocalRoomFragment((CreateLocalRoomFragment) instance);
+        if (instance instanceof RoomContentFragment) injectRoomContentFragment((RoomContentFragment) instance);
         // end community
         // compatibility (issue 20): the Compatibility tab's start screen
         if (instance instanceof CompatibilityStartFragment2) injectCompatibilityStartFragment2((CompatibilityStartFragment2) instance);
@@ -1527,6 +1529,31 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         instance.presenter = presenter;
         instance.roomsAdapter = new RoomListAdapter();
+    }
+
+    private void injectCreateLocalRoomFragment(CreateLocalRoomFragment instance) {
+        CreateLocalRoomRouter router = new CreateLocalRoomRouter();
+        router.fragment = instance;
+        RouterPresenter presenter = new RouterPresenter();
+        presenter.router = router;
+        instance.presenter = presenter;
+    }
+
+    private void injectRoomContentFragment(RoomContentFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        TalkLocalDataLoader interactor = new TalkLocalDataLoader();
+        interactor.nebulatalkLocalRoomUseCase = app.localRoomUseCaseProvider.get();
+        TransitionFragmentNavigator router = new TransitionFragmentNavigator();
+        router.fragment = instance;
+        router.context = mainActivity();
+        RoomContentPresenterImpl presenter = new RoomContentPresenterImpl();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.shadowUserManager = nebulatalkUserGuard();
+        presenter.locationManager = new DeviceLocationManager(mainActivity());
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.context = mainActivity();
+        instance.presenter = presenter;
     }
 
     private PopupNavigator5 roomChatRouter() {

@@ -32,14 +32,13 @@ class NebulatalkRoomRepository :
     }
 
     /**
-     * Here subscribeOn(Schedulers.io()) is applied after the RoomResultHandler(15) step, not directly
-     * to the API call.
+     * Makes a local room. The screen that made it hands the new room to the rooms list.
      */
     override fun joinRoom(body: CachedFile): Single<Room> {
         val single = remote.getApi().createLocalRoom(
                 map(body).createMultiPartRequest()
             ).map(ResultFunctionAdapter(1, RoomResponseMapper3))
-        return single.doOnSuccess(RoomResultHandler(15))
+        return single
                 .subscribeOn(Schedulers.io())
                 .map(TransformFunctionAdapter(15, LocalRoomResponseMapper))
     }

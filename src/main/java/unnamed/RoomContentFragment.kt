@@ -31,9 +31,11 @@ import java.io.File
  * and the setup methods below are part of RoomContentView.
  */
 class RoomContentFragment :
-    BaseMvpFragment<RoomContentPresenter<RoomContentView>, FragmentCreateRoomContentBinding>(
+    BindingFragment<FragmentCreateRoomContentBinding>(
         RoomContentBindingInflater
     ), RoomContentView, OnMapReadyCallback {
+
+    lateinit var presenter: RoomContentPresenter<RoomContentView>
 
     /**
      * Stays null until onMapReady, so showMarker called before the map loads does nothing.
@@ -77,7 +79,7 @@ class RoomContentFragment :
 
     override fun setupToolbar() = with(viewBinding) {
         toolbar.backButton.setOnClickListener { presenter.onBackPressed() }
-        toolbar.title.text = getString(2131952864)
+        toolbar.toolbarTitle.text = getString(2131952864)
         toolbar.root.applyTopMargin()
     }
 
@@ -102,9 +104,8 @@ class RoomContentFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val activity = requireActivity()
-        // The activity is the lifecycle owner, so the callback stays registered for the activity's
-        // lifetime rather than this view's.
-        activity.onBackPressedDispatcher.addCallback(activity, backCallback)
+        // This screen is the lifecycle owner, so the callback goes with it.
+        activity.onBackPressedDispatcher.addCallback(this, backCallback)
         // One inflated transition serves both shared-element enter and return.
         TransitionInflater.from(activity).inflateTransition(2132148224).apply {
             sharedElementEnterTransition = this
@@ -160,7 +161,7 @@ class RoomContentFragment :
     }
 
     override fun setInputText(text: String) = with(viewBinding) {
-        nameInput.editView.text = text
+        nameInput.editView.setText(text)
     }
 
     /**

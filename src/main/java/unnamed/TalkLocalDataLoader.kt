@@ -2,6 +2,7 @@ package unnamed
 
 import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class TalkLocalDataLoader : Subscriber2 {
     @Inject
@@ -17,14 +18,10 @@ class TalkLocalDataLoader : Subscriber2 {
         view = callback as ReviewCallback
     }
 
-    override fun subscribe(cachedFile: CachedFile): Flow {
-        val single = nebulatalkLocalRoomUseCase.repository.load(cachedFile)
+    override fun subscribe(cachedFile: CachedFile): Disposable {
+        val single = nebulatalkLocalRoomUseCase.repository.joinRoom(cachedFile)
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = Flow(
-            ConsumerFunctionAdapter(22, ActionHandler(this)),
-            FunctionCallbackAdapter(22, ErrorForwarder2(this))
-        )
-        single.subscribe(observer)
-        return observer
+        // When no view is attached, the room is dropped without error.
+        return single.subscribe(ConsumerStep(22) { room: LocalRoomDTO -> view?.onResult(room) }, ConsumerStep(22, ErrorForwarder2(this)))
     }
 }

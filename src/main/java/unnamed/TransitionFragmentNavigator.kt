@@ -13,7 +13,7 @@ internal class TransitionFragmentNavigator : BaseNavigator(), LocationMapView {
     @Inject
     lateinit var fragment: RoomContentFragment
 
-    override fun showLocationOnMap(location: LatLng, imageView: FragmentContainerView, transitionName: String) {
+    override fun showLocationOnMap(location: LatLng, imageView: FragmentContainerView, transitionName: String?) {
         val parentFragment = fragment.parentFragment
         val mapFragment = LocationMapFragment().apply {
             // The map screen reads the location from "location_key".
@@ -26,8 +26,8 @@ internal class TransitionFragmentNavigator : BaseNavigator(), LocationMapView {
                 val transaction = fragmentManager.beginTransaction()
                 // The shared element is registered before replace so the transition can match
                 // imageView by transitionName.
-                transaction.addSharedElement(imageView, transitionName)
-                transaction.replace(mapFragment, R.id.places_container, true)
+                transaction.addSharedElement(imageView, transitionName.orEmpty())
+                transaction.replace(R.id.places_container, mapFragment).addToBackStack(null).commit()
             }
         }
     }
@@ -37,10 +37,10 @@ internal class TransitionFragmentNavigator : BaseNavigator(), LocationMapView {
         content.model = sx
         // Overwrites any previous popupWindow reference.
         popupWindow = PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        popupWindow?.showPopupDelayed(context.rootView)
+        popupWindow?.showPopupDelayed(context.popupAnchor())
     }
 
     override fun dismiss() {
-        fragment.parentFragment.popChildBackstackInclusive()
+        FragmentHelperContract.FragmentUtils.popActivityFragment(fragment.activity)
     }
 }

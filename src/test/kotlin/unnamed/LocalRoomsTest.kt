@@ -1,6 +1,10 @@
 package unnamed
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import java.io.File
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -124,6 +128,38 @@ class LocalRoomsTest {
         assertEquals(1, messages.length())
         assertEquals("Hello from Ann", messages.getJSONObject(0).getString("body"))
         assertTrue(call(ann, "gateway/nebula-talk/me/local-rooms").getJSONObject("data").getJSONArray("collection").toString().contains(room))
+    }
+
+    @Test
+    fun roomMadeFromTheRoomsAroundOpensAndOthersFindIt() {
+        val (activity, tab) = openCommunityTab()
+        tab.viewBinding.pager.setCurrentItem(3, false)
+        val rooms = await { tab.childFragmentManager.fragments.filterIsInstance<RoomsFragment>().firstOrNull() }
+        awaitRows(rooms.viewBinding.roomsList) { it.adapter!!.itemCount == 3 }.getChildAt(0).performClick()
+        val nearby = await { activity.topFragment<NearbyRoomsFragment>() }
+        awaitRows(nearby.viewBinding.roomsList) { it.adapter!!.itemCount == 2 }
+
+        // The rooms around offer to make one: its name, picture and place (where the device is).
+        nearby.viewBinding.createRoom.performClick()
+        val host = await { activity.topFragment<CreateLocalRoomFragment>() }
+        val content = await { host.childFragmentManager.fragments.filterIsInstance<RoomContentFragment>().firstOrNull()?.takeIf { it.view != null } }
+        content.viewBinding.nameInput.editView.setText("Ok")
+        content.viewBinding.confirmButton.performClick()
+        assertEquals("The name is too short", content.viewBinding.messageText.text.toString())
+
+        content.viewBinding.imagePicker.performClick()
+        val picture = File.createTempFile("bench", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        await { content.viewBinding.imagePicker.file }
+        content.viewBinding.nameInput.editView.setText("Ann's bench")
+        content.viewBinding.confirmButton.performClick()
+
+        // The made room opens in its chat in place of the form, and Bob finds it around the park.
+        await { activity.topFragment<ChatRoomFragment>()?.takeIf { (it.binding as OpenChatBinding).tvTitle.text.toString() == "Ann's bench" } }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is CreateLocalRoomFragment })
+        val around = call(bob, "gateway/nebula-talk/local-rooms?latitude=50.455&longitude=30.525").getJSONObject("data").getJSONArray("rooms")
+        assertEquals("Ann's bench", around.getJSONObject(0).getString("title"))
     }
 
     private inline fun <reified T : Fragment> MainActivity.topFragment(): T? =

@@ -20,15 +20,22 @@ class LocalGeoRoomRequestEntity(
 fun map(point: GeoPoint): LocalGeoRoomRequestEntity = LocalGeoRoomRequestEntity(point.latitude, point.longitude)
 
 /**
- * A new local room's picture, sent with the room's form.
+ * A new local room, as its form is sent: its name, picture and the point it stands at.
  */
 class NebulatalkLocalRoomImageEntity(
-    val name: String,
+    val title: String,
     val file: java.io.File,
+    val latitude: Double,
+    val longitude: Double,
 ) {
     fun createMultiPartRequest(): RequestBody = MultipartBody.Builder().setType(MultipartBody.FORM)
-        .addFormDataPart("image", name, file.asRequestBody("image/*".toMediaType()))
+        .addFormDataPart("title", title)
+        .addFormDataPart("latitude", latitude.toString())
+        .addFormDataPart("longitude", longitude.toString())
+        .addFormDataPart("image", file.name, file.asRequestBody("image/*".toMediaType()))
         .build()
 }
 
-fun map(file: CachedFile): NebulatalkLocalRoomImageEntity = NebulatalkLocalRoomImageEntity(file.name, file.file)
+/** CachedFile holds a new room's name, picture, latitude and longitude, in that order. */
+fun map(file: CachedFile): NebulatalkLocalRoomImageEntity =
+    NebulatalkLocalRoomImageEntity(file.name, file.file, file.width, file.height)
