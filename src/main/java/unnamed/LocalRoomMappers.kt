@@ -54,14 +54,11 @@ class JoinedRoomAction(
 }
 
 /**
- * What follows a room's change: a new room goes to the rooms list (which opens it).
+ * The step after a message is sent to a room: nothing follows the answer here (a new room goes to
+ * the rooms list from the screen that made it, RoomContentPresenterImpl).
  */
 class RoomResultHandler(val kind: Int) : io.reactivex.functions.Consumer<Any> {
-    override fun accept(value: Any) {
-        if (value is NebulatalkLocalRoomResponseEntity) {
-            StickyEventBus.postEvent(ConfigHolder3(value.map().toUserProfile()))
-        }
-    }
+    override fun accept(value: Any) = Unit
 }
 
 /** The room and its newest messages: the room goes to the chat first, then the page's cursor. */
