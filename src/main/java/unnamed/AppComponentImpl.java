@@ -58,7 +58,9 @@ import androidx.room.Room;
 import io.customer.messaginginapp.ModuleMessagingInApp;
 import io.customer.messagingpush.ModuleMessagingPushFCM;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.EnumMap;
 
 import kotlin.Unit;
@@ -116,6 +118,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<HoroscopeRepository2> horoscopeRemoteProvider;
     // content (issue 19): the horoscopes of the app's members, cached in the app's database.
     Provider<HoroscopeRepository3> horoscopeRepositoryProvider;
+    // the personal zodiac's profile feeds, stored in the app's database.
+    Provider<ProfileFeedRepository> profileFeedRepositoryProvider;
     // end content
     // shell (issue 16): remote config, with the defaults of res/xml in force until a fetch.
     Provider<RemoteConfigService> remoteConfigServiceProvider;
@@ -223,6 +227,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         nebulaDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<NebulaDatabase>(singletonComponent, 801));
         // content (issue 19)
         horoscopeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository3>(singletonComponent, 400));
+        profileFeedRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProfileFeedRepository>(singletonComponent, 401));
         // end content
         directChatUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryWrapper2>(singletonComponent, 802));
         // end community
@@ -463,6 +468,21 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     ConfigHolder5 headerInfoDatabase = new ConfigHolder5();
                     headerInfoDatabase.dao = db.feedDao();
                     repository.headerInfoDatabase = headerInfoDatabase;
+                    return (T) repository;
+                }
+                // content (issue 19): the profile feeds (the user's own and friends' birth-chart pages)
+                // from the back end, their components mapped by every feed factory in the build, the
+                // last one kept in the app's database.
+                case 401: {
+                    List<FeedComponentFactory> factories = new ArrayList<>();
+                    factories.add(new TextFeedItemMapper());
+                    for (int kind = 0; kind <= 9; kind++) factories.add(new ComponentFeedItemMapper(kind));
+                    for (int kind = 0; kind <= 8; kind++) factories.add(new FeedItemMapper2(kind));
+                    ProfileFeedRepository repository = new ProfileFeedRepository();
+                    repository.remote = new ApiClientV3(c.nebulaApiProvider.get(), new FeedComponentMapper(factories), c.context());
+                    DatabaseClient profileDatabase = new DatabaseClient();
+                    profileDatabase.dao = c.nebulaDatabaseProvider.get().profileDao();
+                    repository.profileDatabase = profileDatabase;
                     return (T) repository;
                 }
                 // shell (issue 16): Firebase's Remote Config (the app's Firebase project, set up by its

@@ -1,34 +1,35 @@
 package unnamed
 
-internal class ChatDataHandler(
+import genesis.nebula.model.horoscope.ProfileFeedDTO
+import genesis.nebula.module.common.model.feed.CharacterDetail
+
+class ChatDataHandler(
     private val presenter: HoroscopeSharePresenter,
 ) : Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
-        val result = it as CommentState
+        val result = it as ProfileFeedDTO
 
-        // Nothing changes when the session is null. Otherwise the view is cleared before it is
-        // refilled.
-        result.session?.let { session ->
+        // Nothing changes when the feed is null. Otherwise the view leaves its loading state before
+        // it is refilled: the feed's title, its header's cards, its menu and its pages.
+        result.feed?.let { session ->
 
-            presenter.view?.clear()
-            presenter.view?.setHeader(session.header)
+            presenter.view?.enableCollapse()
+            presenter.view?.setTitle(session.title)
 
-            session.items?.let { items ->
+            session.header?.let { items ->
                 val hitems = arrayListOf<CalendarModel>()
 
                 items.forEach { dto ->
 
-                    val item = dto.mapToIn3Model()
-
-                    (item as? CharacterDetail)?.apply {
-                        // Character items get the member's gender. The title falls back to the
-                        // zodiac sign name.
-                        gender = presenter.member?.gender
-
-                        presenter.view?.addCharacter(
-                            presenter.memberName ?: zodiacSignType.name,
-                            this
-                        )
+                    // Character items get the member's gender. The title falls back to the
+                    // zodiac sign name.
+                    val item = dto.mapToIn3Model().let { mapped ->
+                        (mapped as? CharacterDetail)?.copy(gender = presenter.member?.gender)?.also { character ->
+                            presenter.view?.showTitleAction(
+                                presenter.memberName ?: character.zodiacSignTypeOld.name,
+                                character
+                            )
+                        } ?: mapped
                     }
 
                     // Items that map to null are skipped.
@@ -42,27 +43,27 @@ internal class ChatDataHandler(
                 presenter.view?.setItems(hitems)
             }
 
-            session.menu
+            session.subHeader
                 ?.getOrNull(0)
                 ?.mapToIn3Model()
                 .let {
-                    // Only the first menu entry is used. A missing entry or a non-SegmentedMenu
-                    // sets horoscopeData to null.
+                    // Only the sub-header's first block is the menu. A missing block or a
+                    // non-SegmentedMenu sets horoscopeData to null.
                     presenter.horoscopeData = it as? SegmentedMenu
                 }
 
             presenter.view?.run {
-                val tabs = ArrayList<TabFeed>()
+                val tabs = ArrayList<Any>()
 
-                // Tabs that do not map to TabFeed are dropped.
-                session.tabs.forEach {
+                // The feed's items are its pages; items that do not map to TabFeed are dropped.
+                session.items.forEach {
                     val tabData = it.mapToIn3Model() as? TabFeed
                     tabData?.let {
                         tabs.add(it)
                     }
                 }
 
-                setTabs(tabs)
+                setPages(tabs)
             }
         }
     }

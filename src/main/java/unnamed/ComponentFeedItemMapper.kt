@@ -111,13 +111,13 @@ class ComponentFeedItemMapper(
                 // two columns from the left and right info children.
                 if (zodiacSignType != null && leftElements != null && rightElements != null) {
                     CharacterDetailEntity(
-                        zodiacSign = ZodiacSignTypeEntity.valueOf(zodiacSignType.toEnumName()),
+                        zodiacSignType = ZodiacSignTypeEntity.valueOf(zodiacSignType.normalize()),
                         title = body.componentText?.title,
-                        leftTitle = createExtendedInfos(
+                        leftInfo = createExtendedInfos(
                             children = leftElements.children,
                             factory
                         ),
-                        rightTitle = createExtendedInfos(
+                        rightInfo = createExtendedInfos(
                             children = rightElements.children,
                             factory
                         ),
@@ -202,7 +202,7 @@ class ComponentFeedItemMapper(
                     body.findChildByDisplayType("main")
                         ?.let { factory.mapList(it.children) as? List<CompositeTextEntity> }
                         ?.firstOrNull()?.let { content ->
-                            ExpandedTextEntity(title = title, content = content)
+                            ExpandedTextEntity(title = title, text = content)
                         }
                 } else {
                     null
@@ -214,7 +214,7 @@ class ComponentFeedItemMapper(
             4 -> {
                 if (body.component.displayType == "fullWidth") {
                     body.componentImage?.background?.let {
-                        return@createItem ImageEntity(image = it, isFullWidth = true)
+                        return@createItem ImageEntity(background = it, isFullScreen = true)
                     }
                 }
                 null
@@ -226,11 +226,11 @@ class ComponentFeedItemMapper(
                         // A plain list becomes a single point with no text or order that holds
                         // every child as an item.
                         ListEntity(
-                            text = body.toArticleText(),
-                            listPoints = listOf(
+                            title = body.toArticleText(),
+                            listPoint = listOf(
                                 ListPointEntity(
-                                    text = null,
-                                    order = null,
+                                    title = null,
+                                    number = null,
                                     items = body.children.map { it.toListItem() }
                                 )
                             ),
@@ -239,11 +239,11 @@ class ComponentFeedItemMapper(
 
                     "sectionList" -> {
                         ListEntity(
-                            text = body.toArticleText(),
-                            listPoints = body.children.mapIndexed { index, child ->
+                            title = body.toArticleText(),
+                            listPoint = body.children.mapIndexed { index, child ->
                                 ListPointEntity(
-                                    text = child.toArticleText(),
-                                    order = index + 1,
+                                    title = child.toArticleText(),
+                                    number = index + 1,
                                     items = child.children.map { it.toListItem() }
                                 )
                             },
@@ -462,7 +462,7 @@ class ComponentFeedItemMapper(
                     // row sets the width. For example, with a first row of 3 cells, a later row of
                     // 2 cells is removed. The first row itself is always kept.
                     TableEntity(
-                        items = rows.filter { item ->
+                        rows = rows.filter { item ->
                             item.items.size == rows.firstOrNull()?.items?.size
                         },
                     )
@@ -474,7 +474,7 @@ class ComponentFeedItemMapper(
             8 -> {
                 if (body.component.displayType == "traits") {
                     TraitsEntity(
-                        items = body.children.mapNotNull { child ->
+                        rows = body.children.mapNotNull { child ->
                             val cells = child.children.map {
                                 it.children.getOrNull(0)
                             }.mapNotNull {
@@ -491,9 +491,9 @@ class ComponentFeedItemMapper(
 
                             if (left != null && right != null) {
                                 TraitsRowEntity(
-                                    items = TraitsPair(
-                                        left = left,
-                                        right = right,
+                                    row = TraitsPair(
+                                        first = left,
+                                        second = right,
                                     )
                                 )
                             } else {
@@ -511,9 +511,9 @@ class ComponentFeedItemMapper(
                 if (body.component.displayType == "partherZodiac") {
                     body.component.strategy?.let { strategy ->
                         ZodiacHeaderEntity(
-                            strategy = strategy,
-                            mainIcon = body.componentImage?.background,
-                            smallIcon = body.componentImage?.icon
+                            zodiacName = strategy,
+                            background = body.componentImage?.background,
+                            icon = body.componentImage?.icon
                         )
                     }
                 } else {
@@ -532,8 +532,8 @@ class ComponentFeedItemMapper(
      * componentImage.
      */
     private fun ComponentBody.toListItem(): ListItemEntity = ListItemEntity(
-        action = component.strategy,
-        image = componentImage?.background,
+        strategy = component.strategy,
+        background = componentImage?.background,
         icon = componentImage?.icon,
         text = toArticleText(),
     )

@@ -3,13 +3,13 @@ package unnamed
 import io.reactivex.Single
 
 /**
- * Fetches and removals are keyed by feed id. Updates go to the FeedObserver given to setObserver.
+ * Fetches and removals are keyed by feed id. A row given to setObserver is stored (FeedQuery: the profile table's row).
  */
 interface DataSource3 {
 
-    fun fetch(feedId: String): Single<*>
+    fun fetch(feedId: String): Single<List<FeedQuery>>
 
-    fun setObserver(observer: FeedObserver)
+    fun setObserver(observer: FeedQuery)
 
     fun remove(feedId: String)
 }

@@ -61,7 +61,7 @@ class FeedItemMapper2(
         0 -> { // Advice
             if (body.component.displayType == "fulledBackground") {
                 AdviceEntity(
-                    article = body.createArticle()
+                    data = body.createArticle()
                 )
             } else null
         }
@@ -83,11 +83,11 @@ class FeedItemMapper2(
             if (body.component.displayType == "charts") {
                 ChartsEntity(
                     title = body.componentText?.title,
-                    charts = body.children!!.mapNotNull { item ->
+                    data = body.children!!.mapNotNull { item ->
                         when (item.component.displayType) {
                             "config" -> { // chart config
                                 ChartConfigEntity(
-                                    config = item.children!!.mapNotNull { confItem ->
+                                    list = item.children!!.mapNotNull { confItem ->
                                         if (confItem.component.displayType == "config") {
                                             // Only the text between the first and second colon is
                                             // read, split on commas; for "a:b,c" the type key is
@@ -95,8 +95,8 @@ class FeedItemMapper2(
                                             val confText =
                                                 confItem.component.strategy?.split(":")?.getOrNull(1)?.split(",")
                                             ChartConfigItemEntity(
-                                                text = confItem.componentText?.title,
-                                                value = confText?.getOrNull(1),
+                                                title = confItem.componentText?.title,
+                                                color = confText?.getOrNull(1),
                                                 type = confText?.getOrNull(0)?.let { t ->
                                                     ChartTypeEntity.entries.firstOrNull { it.type == t }
                                                 }
@@ -107,10 +107,10 @@ class FeedItemMapper2(
                             }
                             "elements" -> { // chart list of ChartElement(s)
                                 ChartElementEntity(
-                                    charts = item.children!!.mapNotNull { elItem ->
+                                    list = item.children!!.mapNotNull { elItem ->
                                         if (elItem.component.displayType == "charts_element") {
                                             ChartElementItemEntity(
-                                                title = elItem.componentText?.title,
+                                                label = elItem.componentText?.title,
                                                 points = elItem.children!!.mapNotNull chartPoint@{ ch ->
                                                     if (ch.component.displayType != "point") return@chartPoint null
                                                     // A point with a different displayType, no strategy,
@@ -155,8 +155,8 @@ class FeedItemMapper2(
                                     val strategy = segment.component.strategy?.split(":")?.getOrNull(1)?.split(",")
                                     SegmentEntity(
                                         color = strategy?.getOrNull(1),
-                                        title = segment.componentText?.main,
-                                        value = strategy?.getOrNull(0)?.toInt()
+                                        name = segment.componentText?.main,
+                                        percent = strategy?.getOrNull(0)?.toInt()
                                     )
                                 }
                             )
@@ -183,15 +183,15 @@ class FeedItemMapper2(
                     }
                     IdeaEntity(
                         title = title,
-                        elements = composite?.children?.mapNotNull {
+                        text = composite?.children?.mapNotNull {
                             // Elements without main text are dropped; an unmatched strategy name
                             // throws from valueOf, while a missing one leaves type null.
                             CompositeElementEntity(
-                                type = it.component.strategy?.normalize()?.let { str -> CompositeElementStrategyEntity.valueOf(str) },
+                                strategy = it.component.strategy?.normalize()?.let { str -> CompositeElementStrategyEntity.valueOf(str) },
                                 text = it.componentText?.main ?: return@mapNotNull null
                             )
                         } ?: emptyList(),
-                        type = type
+                        strategy = type
                     )
                 }
                 body.component.displayType == "bordered" -> {
@@ -199,13 +199,13 @@ class FeedItemMapper2(
                     // main is absent.
                     IdeaEntity(
                         title = title,
-                        elements = listOf(
+                        text = listOf(
                             CompositeElementEntity(
                                 text = body.componentText?.main.orEmpty(),
-                                type = null
+                                strategy = null
                             )
                         ),
-                        type = type
+                        strategy = type
                     )
                 }
                 else -> null
@@ -227,7 +227,7 @@ class FeedItemMapper2(
                         // when that part is not an integer.
                         AspectEntity(
                             title = title,
-                            value = str!![1].toInt()
+                            progress = str!![1].toInt()
                         )
                     }
                 )
@@ -238,7 +238,7 @@ class FeedItemMapper2(
                 "segmentedMenu" -> {
                     // Items with an unrecognised strategy or no title are left out.
                     SegmentedMenuEntity(
-                        items = body.children!!.mapNotNull { item ->
+                        menu = body.children!!.mapNotNull { item ->
                             val type = SegmentedMenuTypeEntity.typeOf(item.component.strategy) ?: return@mapNotNull null
                             val title = item.componentText?.title ?: return@mapNotNull null
                             SegmentedMenuItemEntity(type, title)
@@ -259,8 +259,8 @@ class FeedItemMapper2(
                     target.link?.let { t ->
                         if (t.contains("astrologers")) {
                             RelinkEntity(
-                                article = body.createArticle(),
-                                target = t,
+                                articleTextEntity = body.createArticle(),
+                                link = t,
                                 icon = body.componentImage?.icon,
                                 type = RelinkTypeEntity.Astrologers
                             )
@@ -272,7 +272,7 @@ class FeedItemMapper2(
         else -> { // Fact
             if (body.component.displayType == "bordered") {
                 FactEntity(
-                    article = body.createArticle()
+                    fact = body.createArticle()
                 )
             } else null
         }

@@ -1,6 +1,16 @@
 package unnamed
 
 import genesis.nebula.model.feed.AdviceDTO
+import genesis.nebula.model.feed.CharacterDetailDTO
+import genesis.nebula.model.feed.CompositeTextDTO
+import genesis.nebula.model.feed.ExtendedInfoDTO
+import genesis.nebula.model.feed.TabFeedDTO
+import genesis.nebula.model.horoscope.SegmentedMenuDTO
+import genesis.nebula.module.common.model.feed.CharacterDetail
+import genesis.nebula.module.common.model.feed.CompositeText
+import genesis.nebula.module.common.model.feed.ExtendedInfo
+import genesis.nebula.module.common.model.feed.TextChunk
+import genesis.nebula.module.common.model.zodiac.ZodiacSignTypeOld
 import genesis.nebula.model.feed.ArticleImageDTO
 import genesis.nebula.model.feed.ArticleTextDTO
 import genesis.nebula.model.feed.BorderedBoxDTO
@@ -39,3 +49,21 @@ fun FeedItemDTO.toRecipePart(showAds: Boolean, onClick: (UiState2) -> Unit): Cal
 fun ArticleTextDTO.toItem() = ArticleTextItem(title, subtitle, text)
 
 fun ListItemDTO.toItem() = ListItem(strategy, background, icon, text?.toItem(), textColor)
+
+/**
+ * A profile feed's block as the personal zodiac screen draws it: the character's card, the menu
+ * of its pages, a page (its blocks mapped in turn), or a page's block as the feed pages draw it.
+ */
+fun FeedItemDTO.mapToIn3Model(): CalendarModel? = when (this) {
+    is CharacterDetailDTO -> CharacterDetail(
+        ZodiacSignTypeOld.valueOf(zodiacSignType.name), title, leftInfo.map { it.toItem() }, rightInfo.map { it.toItem() }, null,
+    )
+    is SegmentedMenuDTO -> SegmentedMenu(menu.mapTo(ArrayList()) { SegmentedMenuItem(ReadingCategory.valueOf(it.type.name), it.title) })
+    is TabFeedDTO -> TabFeed(items.mapNotNull { it.mapToIn3Model() })
+    else -> toRecipePart(false) {}
+}
+
+fun ExtendedInfoDTO.toItem() = ExtendedInfo(title, info?.toItem())
+
+/** The text's chunks, without their attributes (the cards draw them in their own style). */
+fun CompositeTextDTO.toItem() = CompositeText(chunks.map { TextChunk(ChunkType.valueOf(it.chunkType.name), it.chunk, null) })

@@ -68,6 +68,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // content (issue 19): the Horoscope tab's page
         if (instance instanceof HoroscopeFragment) injectHoroscopeFragment((HoroscopeFragment) instance);
         if (instance instanceof ZodiacDetailsFragment) injectZodiacDetailsFragment((ZodiacDetailsFragment) instance);
+        if (instance instanceof PersonalZodiacFragment) injectPersonalZodiacFragment((PersonalZodiacFragment) instance);
         // end daily
         // Community (issue 12)
         if (instance instanceof NebulaTalkFeedFragment) {
@@ -720,6 +721,37 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.router = router;
         presenter.context = mainActivity();
         instance.presenter = presenter;
+        instance.adapter = new FeedAdapter2();
+        instance.animationHandler = new AnimationEndCallback();
+    }
+
+    // content (issue 19): the personal zodiac (the user's own or a friend's, from the horoscope
+    // header): the member's sign card, then the profile feed's cards, menu and pages from the profile
+    // repository; premium users get no interstitials; a friend can be removed.
+    private void injectPersonalZodiacFragment(PersonalZodiacFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        genesis.nebula.data.source.disk.ZodiacSignDisk disk = new genesis.nebula.data.source.disk.ZodiacSignDisk();
+        disk.context = mainActivity();
+        ZodiacSignUseCase signs = new ZodiacSignUseCase(new ZodiacSignRepository());
+        signs.setZodiacSignDisk(disk);
+        UseCaseGateway interactor = new UseCaseGateway();
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        interactor.friendUseCase = new FriendUseCase(app.friendRepositoryProvider.get());
+        interactor.zodiacSignUseCase = signs;
+        interactor.profileUseCase = new RepositoryWrapper3(app.profileFeedRepositoryProvider.get());
+        PersonalZodiacRouter router = new PersonalZodiacRouter();
+        router.activity = mainActivity();
+        router.fragment = instance;
+        HoroscopeSharePresenter presenter = new HoroscopeSharePresenter();
+        presenter.router = router;
+        presenter.interactor = interactor;
+        presenter.context = mainActivity();
+        presenter.shareDataManager = new ShareDataManager(mainActivity(), app.analyticsServiceProvider.get());
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.adManager = activityComponent.adManagerProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        instance.presenter = presenter;
+        instance.pageAdapter = new FeedPageAdapter();
         instance.adapter = new FeedAdapter2();
         instance.animationHandler = new AnimationEndCallback();
     }

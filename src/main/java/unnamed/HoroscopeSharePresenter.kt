@@ -5,7 +5,12 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import genesis.nebula.R
+import genesis.nebula.model.horoscope.HoroscopeOwnerDTO
+import genesis.nebula.model.horoscope.HoroscopeOwnerTypeDTO
 import genesis.nebula.model.remoteconfig.takeInterstitial
+import genesis.nebula.module.common.model.feed.CharacterDetail
+import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMemberFamily
+import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMemberType
 import java.util.LinkedList
 import io.reactivex.disposables.CompositeDisposable
 
@@ -14,13 +19,13 @@ import io.reactivex.disposables.CompositeDisposable
  * entry. When interactor.isAvailable() is false, detail navigation waits for an interstitial. It
  * also shares a captioned image of the screen.
  */
-class HoroscopeSharePresenter : ChatView4 {
+class HoroscopeSharePresenter : ChatView4<LoadingView2> {
 
-    private var view: LoadingView2? = null
-    private var member: PaymentState? = null
-    private var memberName: String? = null
-    private var horoscopeData: SegmentedMenu? = null
-    private var items: List<CalendarModel> = mutableListOf()
+    var view: LoadingView2? = null
+    var member: HoroscopeMemberFamily? = null
+    var memberName: String? = null
+    var horoscopeData: SegmentedMenu? = null
+    var items: List<CalendarModel> = mutableListOf()
     private var selectedItem: SegmentedMenuItem? = null
 
     lateinit var router: HoroscopeView
@@ -33,52 +38,52 @@ class HoroscopeSharePresenter : ChatView4 {
     lateinit var analyticsService: AnalyticsService
     lateinit var adManager: ScreenLifecycle
     lateinit var config: RemoteConfig
-    private var disposables: CompositeDisposable? = null
+    var disposables: CompositeDisposable? = null
 
-    override fun onViewAttached(any: Any?, bundle: Bundle?) {
-        val view = (any as LoadingView2).also { this.view = it }
-        view.setupToolbar()
-        view.setupRecyclerView()
-        view.setupBackground()
-        view.setupMoon()
-        view.setupStars()
-        view.setupGradientBg()
+    override fun bindView(view: LoadingView2, savedInstanceState: Bundle?) {
+        val bundle = savedInstanceState
+        this.view = view
+        view.bindListeners()
+        view.setupRecycler()
+        view.loadBackground()
+        view.bindTabLayout()
+        view.setupViewPager()
+        view.setRetryAction()
         view.setupBackButton()
 
         (if (Build.VERSION.SDK_INT >= 33) {
-            bundle?.getSerializable("member_key", PaymentState::class.java)
+            bundle?.getParcelable("member_key", HoroscopeMemberFamily::class.java)
         } else {
             @Suppress("DEPRECATION")
-            bundle?.getSerializable("member_key") as? PaymentState
+            bundle?.getParcelable("member_key") as? HoroscopeMemberFamily
         }).also { member = it }?.let {
-            view.showLoading()
-            val userName = CharacterDetail.formatDateRange(context, it.birthDate, it.birthTime)
-            val enumGender = ViewUtils2.toGenderType(it.gender)
+            view.disableCollapse()
+            val userName = unnamed.CharacterDetail.DateRangeFormatter.formatDateRange(context, it.birthDate, it.birthTime)
             // If no profile is found, memberName and items keep their previous values and
             // setupData is not called.
-            interactor.getProfile(AppUtilities.toSignKey(it.type))?.let { info ->
+            interactor.getProfile(ZodiacSign2.valueOf(it.type.name))?.let { info ->
                 memberName = info.name
-                items = wrapSingle(
+                items = listOf(
                     CharacterDetail(
-                        AppUtilities.toSign(info.sign),
+                        it.type,
                         userName,
                         null,
                         null,
-                        ViewUtils2.fromGenderType(enumGender),
+                        it.gender,
                     )
                 )
-                view.setupData(items)
+                view.setItems(items)
             }
 
             // A "me" member gets the profile string as its name. Any other member gets its own
             // title and the delete() setup, and logs the friends event.
-            if (AppHelpers.isMe(it.horoscopeMemberType)) {
-                view.setupInputName(context.getString(R.string.user_profile))
+            if (isMe(it.horoscopeMemberType)) {
+                view.setTitle(context.getString(R.string.user_profile))
                 analyticsService.logEvent(ZodiacEvent.MeScreenOpen())
             } else {
-                view.setupInputName(it.title)
-                view.delete()
-                analyticsService.logEvent(FriendsAnalyticsEvent.FriendsProfileScreenOpenEvent(it.horoscopeMemberType.key()))
+                view.setTitle(it.title)
+                view.initMenuIcon()
+                analyticsService.logEvent(FriendsAnalyticsEvent.FriendsProfileScreenOpenEvent(it.horoscopeMemberType.id))
             }
         }
     }
@@ -95,14 +100,14 @@ class HoroscopeSharePresenter : ChatView4 {
                 // When available, open the characteristic directly. Otherwise it opens from the
                 // interstitial's callback. With no ad config, an empty schedule is passed.
                 if (interactor.isAvailable()) {
-                    router.showCharacteristic(selectedItem?.title, item)
+                    router.showCharacteristic(selectedItem?.title.orEmpty(), item)
                 } else {
-                    adManager.showInterstitial(
-                        config.getAdConfig()
+                    adManager.runOrDefer(
+                        config.adConfig
                             ?.takeInterstitial(AdPlacement3.READ_MORE)
-                            ?.let { AppHelpers.buildAdSchedule(it, null) } ?: LinkedList()
+                            ?.buildAdSchedule(null) ?: LinkedList()
                     ) {
-                        router.showCharacteristic(selectedItem?.title, item)
+                        router.showCharacteristic(selectedItem?.title.orEmpty(), item)
                     }
                 }
             })
@@ -130,10 +135,10 @@ class HoroscopeSharePresenter : ChatView4 {
     override fun showMessage(position: Int) {
         // If horoscopeData is not loaded yet, selectedItem becomes null and no screen event is
         // logged.
-        selectedItem = horoscopeData?.items?.get(position)
+        selectedItem = horoscopeData?.menu?.get(position)
 
         // isMe is false when the member or its type is null.
-        val isMe = member?.horoscopeMemberType?.let { AppHelpers.isMe(it) } == true
+        val isMe = member?.horoscopeMemberType?.let { isMe(it) } == true
         when (selectedItem?.type) {
             ReadingCategory.Planets -> if (isMe) ZodiacEvent.MePlanetsScreenOpen else FriendsAnalyticsEvent.FriendsMePlanetsScreenOpenEvent
             ReadingCategory.Houses -> if (isMe) ZodiacEvent.MeHousesScreenOpen else FriendsAnalyticsEvent.FriendsMeHousesScreenOpenEvent
@@ -144,10 +149,10 @@ class HoroscopeSharePresenter : ChatView4 {
         // The navigation interstitial has no callback, because the tab change does not wait for
         // it.
         if (!interactor.isAvailable()) {
-            val scheduleList = config.getAdConfig()
+            val scheduleList = config.adConfig
                 ?.takeInterstitial(AdPlacement3.ME_TRAITS_NAV)
-                ?.let { AppHelpers.buildAdSchedule(it, null) } ?: LinkedList()
-            adManager.showInterstitial(scheduleList, null)
+                ?.buildAdSchedule(null) ?: LinkedList()
+            adManager.runOrDefer(scheduleList, null)
         }
     }
 
@@ -161,23 +166,24 @@ class HoroscopeSharePresenter : ChatView4 {
     }
 
     fun requestHoroscope() {
-        // Returns before showing loading when there is no member or its type has no key.
+        // Returns before showing loading when there is no member.
         val type = member?.horoscopeMemberType ?: return
-        val sign = type.key() ?: return
-        view?.showLoading()
-        val gender = if (member?.horoscopeMemberType?.let { AppHelpers.isMe(it) } == true) ChatTarget.Me else ChatTarget.Friend
+        val sign = type.id
+        view?.disableCollapse()
+        val gender = if (isMe(type)) HoroscopeOwnerTypeDTO.Me else HoroscopeOwnerTypeDTO.Friend
         // Falls back to "en" when no supported locale is resolved.
         val lang = LocaleResolver.getSupportedLocale(context)?.language ?: "en"
-        val params = OutcomeRecorder(
+        val params = HoroscopeOwnerDTO(
             sign,
             gender,
-            lang
+            lang,
+            System.currentTimeMillis()
         )
         // The safe call skips the whole fetch while disposables is null, that is before onStart or
         // after unbindView.
         disposables?.add(
             interactor.fetchMessages(
-                params.toRequest(),
+                params,
                 ChatDataHandler(this),
                 FetchErrorHandler(this)
             )
@@ -189,20 +195,22 @@ class HoroscopeSharePresenter : ChatView4 {
     }
 
     override fun showImage(bitmap: Bitmap?) {
-        val title = if (member?.horoscopeMemberType?.let { AppHelpers.isMe(it) } == true) {
+        val title = if (member?.horoscopeMemberType?.let { isMe(it) } == true) {
             context.getString(R.string.interpreting_its_path)
         } else {
             context.getString(R.string.read_its_path)
         }
 
-        val dateRange = CharacterDetail.formatDateRange(context, member?.birthDate, member?.birthTime)
+        val dateRange = unnamed.CharacterDetail.DateRangeFormatter.formatDateRange(context, member?.birthDate, member?.birthTime)
         // A null dateRange leaves the caption ending in "- ".
         val extraText = "$title $memberName - ${dateRange ?: ""}"
         val resource = TextResource2(
             title = extraText,
-            image = bitmap,
-            extras = linkedMapOf("page" to "HOROSCOPE".lowercase(), "open_details" to "true"),
-            source = SharingEvent.SharingSource.MeSource()
+            text = null,
+            imageUrl = null,
+            parameters = linkedMapOf("page" to "HOROSCOPE".lowercase(), "open_details" to "true"),
+            source = SharingEvent.SharingSource.MeSource(),
+            bitmap = bitmap,
         )
         shareDataManager.shareData(resource, null)
         analyticsService.logEvent(SharingEvent.SharingTapEvent(SharingEvent.SharingSource.MeSource()))
@@ -217,5 +225,13 @@ class HoroscopeSharePresenter : ChatView4 {
 
     override fun hideLoading() {
         requestHoroscope()
+    }
+
+    /** The stored user's own member (the tab's first), not a friend's. */
+    private fun isMe(type: HoroscopeMemberType) = (type as? HoroscopeMemberType.User)?.isCurrentUser == true
+
+    /** A friend's removal is asked again after it failed (the error pop-up's button). */
+    fun repeatSubscription() {
+        LoadBalanceAction(this).invoke()
     }
 }

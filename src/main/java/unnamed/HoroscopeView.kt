@@ -5,6 +5,10 @@ package unnamed
  */
 interface HoroscopeView : FragmentHelperContract {
 
+    fun goBack()
+
+    fun close()
+
     fun setData(partnerProfile: ConfirmAction)
 
     fun showCharacteristic(title: String, characteristic: ExpandedText)

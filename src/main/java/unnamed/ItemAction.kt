@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.feed.CharacterDetail
+
 /**
  * Holds a menu entry's title, icon and a no-argument click callback.
  */

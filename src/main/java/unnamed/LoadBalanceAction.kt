@@ -7,12 +7,12 @@ class LoadBalanceAction(
     override fun invoke() {
         with(viewModel) {
             // Navigates back first; removal and analytics still run after leaving the screen.
-            router2.back()
+            router.goBack()
             // Without a member type id nothing is removed or shown loading, but the tap is still
             // logged.
             member?.horoscopeMemberType?.id
                 ?.let { id ->
-                    view?.showLoading(true)
+                    view?.setLoaderVisible(true)
                     disposables?.add(
                         interactor.removeMember(
                             memberId = id,

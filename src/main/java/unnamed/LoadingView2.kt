@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.module.common.model.feed.CharacterDetail
 import genesis.nebula.module.common.view.LoadingView
 
 /**

@@ -1,11 +1,14 @@
 package unnamed
 
-class MatchingItemPredicate(val target: OwnerLocale) : Function1<CommentState, Boolean> {
-    override fun invoke(commentState: CommentState): Boolean {
-        val session = commentState.session
-        // Without a session it never matches, even if token equals the locale.
+import genesis.nebula.model.horoscope.HoroscopeOwnerDTO
+import genesis.nebula.model.horoscope.ProfileFeedDTO
+
+class MatchingItemPredicate(val target: HoroscopeOwnerDTO) : Function1<ProfileFeedDTO, Boolean> {
+    override fun invoke(commentState: ProfileFeedDTO): Boolean {
+        val session = commentState.feed
+        // Without a feed it never matches, even if its locale equals the request's.
         return if (session != null) {
-            commentState.token == target.locale
+            commentState.locale == target.locale
         } else {
             false
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.module.common.model.feed.CharacterDetail
 import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation

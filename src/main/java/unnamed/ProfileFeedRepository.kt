@@ -2,13 +2,15 @@ package unnamed
 
 import genesis.nebula.data.entity.horoscope.HoroscopeOwnerEntity
 import genesis.nebula.data.entity.horoscope.HoroscopeOwnerTypeEntity
-import genesis.nebula.data.entity.horoscope.map
+import genesis.nebula.data.entity.horoscope.toEntity
 import genesis.nebula.data.entity.profile.ProfileFeedEntity
+import genesis.nebula.model.horoscope.HoroscopeOwnerDTO
+import genesis.nebula.model.horoscope.ProfileFeedDTO
 import io.reactivex.Single
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 
-class ProfileFeedRepository : FeedRepository {
+class ProfileFeedRepository {
 
     /**
      * Both lateinit properties must be assigned before fetchFeed, or access throws
@@ -18,26 +20,25 @@ class ProfileFeedRepository : FeedRepository {
 
     lateinit var profileDatabase: DatabaseClient
 
-    override fun fetchFeed(owner: HoroscopeOwner): Flowable<ProfileFeed> {
+    fun fetchFeed(owner: HoroscopeOwnerDTO): Flowable<ProfileFeedDTO> {
         val localFeed = profileDatabase.dao.fetch(owner.id)
             .map(FeedMapper)
-            .doOnSuccess(RxCallback(8))
         val remoteFeed = remote
             .run {
-                val ownerEntity: HoroscopeOwnerEntity = owner.map()
-                // Owner types other than Zodiac and Member get an empty entity without a network
-                // call.
+                val ownerEntity: HoroscopeOwnerEntity = owner.toEntity()
+                // The user's own feed and a friend's come from the back end; a sign's gets an empty
+                // entity without a network call.
                 when (ownerEntity.ownerType) {
-                    HoroscopeOwnerTypeEntity.Zodiac -> api.getMyZodiacProfile()
+                    HoroscopeOwnerTypeEntity.Me -> api.getMyZodiacProfile()
                         .map(ZodiacProfileMapper(this))
 
-                    HoroscopeOwnerTypeEntity.Member -> api.getMemberProfile(ownerEntity.id)
-                        .map(FeedToProfileMapper(this))
+                    HoroscopeOwnerTypeEntity.Friend -> api.getMemberProfile(ownerEntity.id)
+                        .map(ZodiacProfileMapper(this))
 
                     else -> Single.just(ProfileFeedEntity())
                 }
             }
-            .flatMap(ProfileFeedSaver(this, owner))
+            .doOnSuccess(ProfileFeedSaver(this, owner))
             .map(FeedItemMapper)
         // concat subscribes to the remote source only after the local one completes, so the cached
         // feed always emits first.

@@ -6,12 +6,13 @@ import genesis.nebula.data.entity.feed.FeedEntity
 import genesis.nebula.data.entity.feed.FeedItemEntity
 import genesis.nebula.data.entity.feed.TextAttributesStrategyEntity
 import genesis.nebula.data.entity.profile.ProfileFeedEntity
+import genesis.nebula.model.horoscope.HoroscopeOwnerDTO
 import genesis.nebula.data.source.database.api.deserializer.ContentInterfaceAdapter
 import genesis.nebula.data.source.database.api.deserializer.FeedEntitySerializer
 
 class ProfileFeedSaver(
     private val repository: ProfileFeedRepository,
-    private val request: OwnerLocale
+    private val request: HoroscopeOwnerDTO
 ) : Function1<ProfileFeedEntity, Unit> {
     override fun invoke(entity: ProfileFeedEntity) {
         val id = request.id

@@ -4,5 +4,5 @@ package unnamed
  * It only holds the repository and adds no behaviour.
  */
 class RepositoryWrapper3(
-    val repository: Repository
+    val repository: ProfileFeedRepository
 )

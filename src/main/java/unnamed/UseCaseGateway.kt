@@ -1,11 +1,13 @@
 package unnamed
 
+import genesis.nebula.data.entity.zodiac.ZodiacSignEntity
+import genesis.nebula.model.horoscope.HoroscopeOwnerDTO
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 class UseCaseGateway : ChatApi {
 
-    lateinit var premiumUseCase: PremiumUseCase
+    lateinit var premiumUseCase: RepositoryHolder5
 
     lateinit var friendUseCase: FriendUseCase
 
@@ -14,43 +16,42 @@ class UseCaseGateway : ChatApi {
     lateinit var profileUseCase: RepositoryWrapper3
 
     /**
-     * Chat counts as available only for premium users.
+     * Premium users see the screen without interstitials.
      */
     override fun isAvailable(): Boolean {
-        return premiumUseCase.isPremium()
+        return premiumUseCase.hasData()
     }
 
-    override fun subscribeChat(
-        id: String,
-        onSubscribed: ShowErrorCallback,
-        onError: ShowSubscriptionErrorAction
+    override fun removeMember(
+        memberId: String,
+        action: ShowErrorCallback,
+        actionError: ShowSubscriptionErrorAction
     ): Disposable {
         // All lateinit use cases must be assigned before any call.
         val single = friendUseCase.repository
-            .fetchChat(id)
+            .removeFriend(memberId)
             .observeOn(AndroidSchedulers.mainThread())
-        // The fetched value is dropped; onSubscribed gets no argument.
-        val observer = single.subscribe({ onSubscribed.invoke() },
-            { onError.handle(it) })
+        // The removed friend is dropped; action gets no argument.
+        val observer = single.subscribe({ action.invoke() },
+            { actionError.invoke() })
         return observer
     }
 
     override fun fetchMessages(
-        owner: OwnerLocale,
+        owner: HoroscopeOwnerDTO,
         onSuccess: ChatDataHandler,
-        onError: ChatErrorHandler
-    ): Presenter {
-        // Callbacks run on the main thread. The subscribe result is cast to Presenter, which
-        // throws if it is not one.
-        return profileUseCase.repository.observeProfile(owner)
+        onError: FetchErrorHandler
+    ): Disposable {
+        // Callbacks run on the main thread: the stored feed first, then the back end's.
+        return profileUseCase.repository.fetchFeed(owner)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { onSuccess.handle(it) },
-                { onError.handle(it) }
-            ) as Presenter
+                { onSuccess(it) },
+                { onError(it) }
+            )
     }
 
-    override fun getProfile(type: Zodiac): UserProfile {
-        return zodiacSignUseCase.getSign(type)
+    override fun getProfile(type: ZodiacSign2): ZodiacSignEntity? {
+        return zodiacSignUseCase.getPlan(type)
     }
 }

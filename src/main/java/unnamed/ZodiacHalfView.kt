@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.module.common.model.feed.CharacterDetail
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,7 @@ class ZodiacHalfView(context: Context) : FrameLayout(context, null, 0) {
             field = value
             binding.title.text = value.title
             with(value.icon) {
-                val zodiac = zodiacSignType
+                val zodiac = zodiacSignTypeOld
                 val gender = gender
                 // A missing gender falls back to NonBinary, matching the placeholder name built
                 // below.

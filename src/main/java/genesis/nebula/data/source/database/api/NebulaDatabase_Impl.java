@@ -28,6 +28,8 @@ import unnamed.ChatStorage;
 import unnamed.RoomChatDao;
 import unnamed.TextListener;
 import unnamed.TextListenerImpl;
+import unnamed.DataSource3;
+import unnamed.DataSource3Impl;
 
 /**
  * Database with eleven tables. Each table name appears in five places: the create step, the drop
@@ -48,6 +50,9 @@ public final class NebulaDatabase_Impl extends NebulaDatabase {
    * Backs astrologerChatDao(), not a room accessor. Go by the accessor, not the field name.
    */
   public volatile RoomChatDao _nebulatalkRoomDao;
+
+  /** Backs profileDao(): the profile feeds (content, issue 19). */
+  public volatile DataSource3Impl _profileDao;
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -416,4 +421,17 @@ public final class NebulaDatabase_Impl extends NebulaDatabase {
     }
   }
 
+  @Override
+  public final DataSource3 profileDao() {
+    if (_profileDao != null) {
+      return _profileDao;
+    } else {
+      synchronized(this) {
+        if(_profileDao == null) {
+          _profileDao = new DataSource3Impl(this);
+        }
+        return _profileDao;
+      }
+    }
+  }
 }
