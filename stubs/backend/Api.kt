@@ -513,10 +513,41 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         })
     }
 
-    private fun profile(sign: String) = feed(
-        text("{sign}", "sign" to sign),
-        seed.getAsJsonArray("zodiac_profile").map { it.asJsonObject }.map { text(it.str("title")!!, "sign" to sign) to text(it.str("text")!!, "sign" to sign) },
+    /** A component as the feed factories read it: its type, display type and strategy, texts and children. */
+    private fun component(type: String, display: String, strategy: String? = null, title: String? = null, main: String? = null, children: List<JsonObject> = emptyList()) = obj(
+        "component" to obj("type" to type, "display_type" to display, "strategy" to strategy),
+        "text" to obj("title" to title, "sub_title" to null, "main" to main),
+        "images" to null, "children" to arr(children), "target" to null, "properties" to null,
     )
+
+    /**
+     * A sign's profile page in the form the personal zodiac reads: the header's character card (the
+     * sign, its element on the left and its modality on the right), the sub-header's menu of the
+     * pages (planets, houses, traits) and one page of texts for each, from the seed's profile texts.
+     */
+    private fun profile(sign: String): JsonObject {
+        val index = ZODIAC_ORDER.indexOf(sign)
+        fun info(title: String, value: String) = component("characterDetail", "infoElement", title = title, children = listOf(
+            component("text", "compositeText", children = listOf(component("text", "article", main = value)))))
+        val card = component("characterDetail", "characterDetail", strategy = sign, title = text("{sign}", "sign" to sign), children = listOf(
+            component("info", "leftInfoElements", children = listOf(info("Element", listOf("Fire", "Earth", "Air", "Water")[index % 4]))),
+            component("info", "rightInfoElements", children = listOf(info("Modality", listOf("Cardinal", "Fixed", "Mutable")[index % 3]))),
+        ))
+        val pages = listOf("planets", "houses", "traits")
+        val texts = seed.getAsJsonArray("zodiac_profile").map { it.asJsonObject }
+        return obj(
+            "title" to text("{sign}", "sign" to sign),
+            "header" to component("header", "header", children = listOf(card)),
+            "subHeader" to component("header", "header", children = listOf(component("menu", "segmentedMenu", children = pages.map {
+                component("menuItem", "segment", strategy = it, title = it.replaceFirstChar { c -> c.uppercase() })
+            }))),
+            "body" to arr(pages.map { page ->
+                component("menu", "bodyElement", children = texts.map {
+                    component("text", "article", title = text(it.str("title")!!, "sign" to sign), main = text(it.str("text")!!, "sign" to sign) + " ($page)")
+                })
+            }),
+        )
+    }
 
     /** The zodiac of a member the caller owns, or of the caller when the id is the caller's own. */
     private fun memberSign(req: Req): String {
@@ -1875,6 +1906,9 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         )
 
         /** Each sign with its first (month, day); signs of one element stand 4 apart (earth, air, water, fire). */
+        /** The signs in the zodiac's order from Aries, which the elements and modalities follow. */
+        val ZODIAC_ORDER = listOf("aries", "taurus", "gemini", "cancer", "leo", "virgo", "libra", "scorpio", "sagittarius", "capricorn", "aquarius", "pisces")
+
         val SIGNS = listOf(
             "capricorn" to (1 to 1), "aquarius" to (1 to 20), "pisces" to (2 to 19), "aries" to (3 to 21),
             "taurus" to (4 to 20), "gemini" to (5 to 21), "cancer" to (6 to 21), "leo" to (7 to 23),

@@ -56,4 +56,32 @@ class HoroscopeTabTest {
         idleUntil { details.view != null && details.binding.footer.title.text.isNotEmpty() }
         assertEquals("Leo", details.binding.footer.title.text.toString())
     }
+
+    /**
+     * The user's own entry in the header opens their personal zodiac: their sign's card, then the
+     * profile's menu and pages from the stand-in; another tab shows its page.
+     */
+    @Test
+    fun theUsersOwnEntryOpensTheirPersonalZodiac() {
+        val activity = startAsReturningUser(backend)
+        val page = activity.selectTab(MainTab.HOROSCOPE) as HoroscopeFragment
+        val header = page.binding.horoscopeFriendsRecyclerView
+        val me = page.adapter.toInfinitePosition(0)!!
+        idleUntil { page.adapter.getRealItemCount() > 1 && header.childCount > 0 }
+        header.scrollToPosition(me)
+        idleUntil { header.childCount > 0 && header.getChildAdapterPosition(header.getChildAt(0)) == me }
+        header.getChildAt(0).performClick()
+
+        idleUntil { activity.supportFragmentManager.fragments.any { it is PersonalZodiacFragment } }
+        val zodiac = activity.supportFragmentManager.fragments.filterIsInstance<PersonalZodiacFragment>().single()
+        idleUntil { zodiac.view != null && zodiac.viewBinding.tabLayout.tabCount == 3 }
+        val binding = zodiac.viewBinding
+        assertEquals(listOf("Planets", "Houses", "Traits"), (0 until 3).map { binding.tabLayout.getTabAt(it)!!.text.toString() })
+        assertEquals("Gemini", binding.title.text.toString())
+        assertTrue(binding.recyclerView.texts().toString(), binding.recyclerView.texts().containsAll(listOf("Gemini", "Element", "Air", "Modality", "Mutable")))
+
+        binding.tabLayout.getTabAt(2)!!.select()
+        idleUntil { binding.pager.currentItem == 2 && binding.pager.texts().any { it.endsWith("(traits)") } }
+        assertTrue(binding.pager.texts().contains("Made-up profile text for Gemini. (traits)"))
+    }
 }
