@@ -383,6 +383,16 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         }
     }
 
+    // content (issue 19): every feed factory in the build, the text blocks first, for the feeds' readers
+    // (the horoscopes' deserializer and the profile feeds).
+    static List<FeedComponentFactory> feedComponentFactories() {
+        List<FeedComponentFactory> factories = new ArrayList<>();
+        factories.add(new TextFeedItemMapper());
+        for (int kind = 0; kind <= 9; kind++) factories.add(new ComponentFeedItemMapper(kind));
+        for (int kind = 0; kind <= 8; kind++) factories.add(new FeedItemMapper2(kind));
+        return factories;
+    }
+
     private static final class SwitchingProvider<T> implements Provider<T> {
         private final AppComponentImpl singletonComponent;
         private final int id;
@@ -439,12 +449,11 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 18: return (T) new AnalyticsServiceImpl(c.analyticsInitializerProvider);
                 // experts (issue 10)
                 case 19: return (T) c.premiumUseCase();
-                // Horoscope (issue 8). The feed components come from the text factory alone until
-                // ItemCatalog's other factories are in the build.
+                // Horoscope (issue 8). The feed components come from every feed factory in the build.
                 case 80: {
                     HoroscopeDeserializer deserializer = new HoroscopeDeserializer();
                     deserializer.context = c.context();
-                    deserializer.feedComponentFactory = new FeedComponentMapper(Collections.<FeedComponentFactory>singletonList(new TextFeedItemMapper()));
+                    deserializer.feedComponentFactory = new FeedComponentMapper(feedComponentFactories());
                     return (T) deserializer;
                 }
                 case 81: {
@@ -474,12 +483,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 // from the back end, their components mapped by every feed factory in the build, the
                 // last one kept in the app's database.
                 case 401: {
-                    List<FeedComponentFactory> factories = new ArrayList<>();
-                    factories.add(new TextFeedItemMapper());
-                    for (int kind = 0; kind <= 9; kind++) factories.add(new ComponentFeedItemMapper(kind));
-                    for (int kind = 0; kind <= 8; kind++) factories.add(new FeedItemMapper2(kind));
                     ProfileFeedRepository repository = new ProfileFeedRepository();
-                    repository.remote = new ApiClientV3(c.nebulaApiProvider.get(), new FeedComponentMapper(factories), c.context());
+                    repository.remote = new ApiClientV3(c.nebulaApiProvider.get(), new FeedComponentMapper(feedComponentFactories()), c.context());
                     DatabaseClient profileDatabase = new DatabaseClient();
                     profileDatabase.dao = c.nebulaDatabaseProvider.get().profileDao();
                     repository.profileDatabase = profileDatabase;

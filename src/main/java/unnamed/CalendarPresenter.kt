@@ -3,9 +3,10 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 import java.util.Locale
+import genesis.nebula.module.common.model.feed.CalendarCollectionItem
 import io.reactivex.disposables.CompositeDisposable
 
-class CalendarPresenter : CalendarPresentation {
+class CalendarPresenter : CalendarPresentation<ReportListView> {
 
     private var view: ReportListView? = null
     private var calendars: List<CalendarCollectionItem> = emptyList()
@@ -15,9 +16,8 @@ class CalendarPresenter : CalendarPresentation {
     lateinit var router: RouteRouter
     lateinit var analyticsService: AnalyticsService
 
-    override fun attachView(view: Any, savedInstanceState: Bundle?) {
-        // Throws ClassCastException if the view is not a ReportListView.
-        val v = view as ReportListView
+    override fun bindView(view: ReportListView, savedInstanceState: Bundle?) {
+        val v = view
         this.view = v
 
         if (savedInstanceState != null) {
@@ -30,17 +30,18 @@ class CalendarPresenter : CalendarPresentation {
             }
             if (items != null) {
                 // Yields -1 if no restored calendar is marked selected.
-                selectedPage = items.items.indexOfFirst { it.selected }
+                selectedPage = items.items.indexOfFirst { it.isSelected }
                 calendars = items.items
                 calendarItems = calendars.map { calendar ->
+                    // The page shows the calendar's picture when open; a locked one offers its unlock.
                     ToggleItem(
-                        background = calendar.background,
-                        selected = calendar.enabled,
-                        action = { router.navigateToCalendarPage(calendar) }
+                        title = calendar.background.orEmpty(),
+                        selected = calendar.isEnable,
+                        onClick = { router.navigateToCalendarPage(calendar) }
                     )
                 }
                 v.showTitle(items.title)
-                v.showItemsWithFilter(calendars, ::selectPage)
+                v.showItemsWithFilter(calendars) { state -> (state as? UiState2.CodeState)?.let { selectPage(it.code) } }
                 v.showProgress()
                 v.showItems(items = calendarItems)
             }
@@ -49,13 +50,13 @@ class CalendarPresenter : CalendarPresentation {
         // current value.
         v.showEmpty()
         v.showCount(selectedPage)
-        v.setItemSelected(selectedPage, pageChange = false)
+        v.setItemSelected(selectedPage, animated = false)
     }
 
     fun selectPage(index: Int) {
         // Afterwards only the calendar at index is selected; calendars[index] below throws for an
         // out-of-range index.
-        calendars.onEachIndexed { i, calendar -> calendar.selected = i == index }
+        calendars.onEachIndexed { i, calendar -> calendar.isSelected = i == index }
         view?.hideProgress()
         selectedPage = index
         analyticsService.logEvent(
@@ -87,7 +88,7 @@ class CalendarPresenter : CalendarPresentation {
         val subscription = StickyEventBus.eventSubject
             .ofType(DefaultHolder2::class.java)
             .subscribe { _: DefaultHolder2 ->
-                calendars.forEach { it.enabled = true }
+                calendars.forEach { it.isEnable = true }
                 calendarItems.forEach { it.selected = true }
                 view?.hideProgress()
                 view?.showError()
@@ -100,10 +101,10 @@ class CalendarPresenter : CalendarPresentation {
     override fun onStop() {
         // Drops what was stored under this presenter; onStart registers it again on the next
         // start.
-        StickyEventBus.removeSticky(key = this)
+        StickyEventBus.removeSticky(this)
     }
 
-    override fun detachView() {
+    override fun unbindView() {
         // Only the view reference is cleared; loaded calendars stay for the next attach.
         view = null
     }

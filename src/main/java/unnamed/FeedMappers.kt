@@ -1,11 +1,13 @@
 package unnamed
 
 import genesis.nebula.model.feed.AdviceDTO
+import genesis.nebula.model.feed.CalendarsCollectionDTO
 import genesis.nebula.model.feed.CharacterDetailDTO
 import genesis.nebula.model.feed.CompositeTextDTO
 import genesis.nebula.model.feed.ExtendedInfoDTO
 import genesis.nebula.model.feed.TabFeedDTO
 import genesis.nebula.model.horoscope.SegmentedMenuDTO
+import genesis.nebula.module.common.model.feed.CalendarCollectionItem
 import genesis.nebula.module.common.model.feed.CharacterDetail
 import genesis.nebula.module.common.model.feed.CompositeText
 import genesis.nebula.module.common.model.feed.ExtendedInfo
@@ -43,6 +45,11 @@ fun FeedItemDTO.toRecipePart(showAds: Boolean, onClick: (UiState2) -> Unit): Cal
     is ArticleImageDTO -> ArticleImage(title, subtitle, text, image1)
     is ListItemDTO -> toItem()
     is ListPointDTO -> ListPoint(title?.toItem(), number, items?.map { it.toItem() }, itemPaddingDp)
+    is CalendarsCollectionDTO -> CalendarsCollection(
+        title,
+        items.map { CalendarCollectionItem(it.title, it.background, it.type?.let { type -> CalendarItemType.valueOf(type.name) }) },
+        onClick,
+    )
     else -> null
 }
 

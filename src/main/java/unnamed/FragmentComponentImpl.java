@@ -69,6 +69,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof HoroscopeFragment) injectHoroscopeFragment((HoroscopeFragment) instance);
         if (instance instanceof ZodiacDetailsFragment) injectZodiacDetailsFragment((ZodiacDetailsFragment) instance);
         if (instance instanceof PersonalZodiacFragment) injectPersonalZodiacFragment((PersonalZodiacFragment) instance);
+        if (instance instanceof CalendarDetailsFragment) injectCalendarDetailsFragment((CalendarDetailsFragment) instance);
         // end daily
         // Community (issue 12)
         if (instance instanceof NebulaTalkFeedFragment) {
@@ -754,6 +755,19 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.pageAdapter = new FeedPageAdapter();
         instance.adapter = new FeedAdapter2();
         instance.animationHandler = new AnimationEndCallback();
+    }
+
+    // content (issue 19): the calendars of the horoscope feed: their pages (a locked one offers the
+    // premium offer to unlock it); back closes the screen.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void injectCalendarDetailsFragment(CalendarDetailsFragment instance) {
+        CalendarDetailsRouter router = new CalendarDetailsRouter();
+        router.activity = mainActivity();
+        CalendarPresenter presenter = new CalendarPresenter();
+        presenter.router = router;
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+        instance.pagerAdapter = (RecyclerAdapter) new MultiTypeAdapter(1);
     }
 
     // monetization (issue 22): the auto-refill settings, over the payment repository; its router

@@ -56,5 +56,6 @@ fun FeedItemEntity.map(): FeedItemDTO? = when (this) {
     is HighlightedTextEntity -> map()
     is AspectCategoryEntity -> map()
     is PlanetHoroscopeEntity -> map()
+    is CalendarsCollectionEntity -> map()
     else -> null
 }
