@@ -495,7 +495,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             val day = when (period) { "yesterday" -> today.minusDays(1); "tomorrow" -> today.plusDays(1); else -> today }
             val body = text(texts[Math.floorMod((sign + day).hashCode(), texts.size)], "sign" to sign)
             if (period in setOf("yesterday", "today", "tomorrow")) {
-                obj("type" to period, "horoscope" to feed(null, listOf(null to body)))
+                obj("type" to period, "horoscope" to feed(null, listOf(null to body)).also { it.getAsJsonArray("body").add(calendars()) })
             } else {
                 val from = when (period) {
                     "week" -> today.minusDays(today.dayOfWeek.value - 1L)
@@ -514,11 +514,20 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
     }
 
     /** A component as the feed factories read it: its type, display type and strategy, texts and children. */
-    private fun component(type: String, display: String, strategy: String? = null, title: String? = null, main: String? = null, children: List<JsonObject> = emptyList()) = obj(
+    private fun component(
+        type: String, display: String, strategy: String? = null, title: String? = null, main: String? = null,
+        children: List<JsonObject> = emptyList(), background: String? = null,
+    ) = obj(
         "component" to obj("type" to type, "display_type" to display, "strategy" to strategy),
         "text" to obj("title" to title, "sub_title" to null, "main" to main),
-        "images" to null, "children" to arr(children), "target" to null, "properties" to null,
+        "images" to background?.let { obj("main" to null, "background" to it, "icon" to null) },
+        "children" to arr(children), "target" to null, "properties" to null,
     )
+
+    /** The day feed's calendars block: the six calendars, each with its picture. */
+    private fun calendars() = component("calendarsCollection", "calendarsCollection", title = "Calendars", children = CALENDARS.map {
+        component("calendar", it, title = it.replaceFirstChar { c -> c.uppercase() } + " calendar", background = "https://media.app.example/sample/calendar-$it.png")
+    })
 
     /**
      * A sign's profile page in the form the personal zodiac reads: the header's character card (the
@@ -1905,10 +1914,13 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             "selfworth", "workcareer", "friendsfamily", "finance", "lifepurpose",
         )
 
-        /** Each sign with its first (month, day); signs of one element stand 4 apart (earth, air, water, fire). */
+        /** The calendars of the day feeds' calendars block, by the display types the app reads. */
+        val CALENDARS = listOf("beauty", "plants", "health", "fitness", "home", "travel")
+
         /** The signs in the zodiac's order from Aries, which the elements and modalities follow. */
         val ZODIAC_ORDER = listOf("aries", "taurus", "gemini", "cancer", "leo", "virgo", "libra", "scorpio", "sagittarius", "capricorn", "aquarius", "pisces")
 
+        /** Each sign with its first (month, day); signs of one element stand 4 apart (earth, air, water, fire). */
         val SIGNS = listOf(
             "capricorn" to (1 to 1), "aquarius" to (1 to 20), "pisces" to (2 to 19), "aries" to (3 to 21),
             "taurus" to (4 to 20), "gemini" to (5 to 21), "cancer" to (6 to 21), "leo" to (7 to 23),

@@ -1,5 +1,9 @@
 package unnamed
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import genesis.nebula.module.horoscope.view.calendars.CalendarsCollectionView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,5 +87,24 @@ class HoroscopeTabTest {
         binding.tabLayout.getTabAt(2)!!.select()
         idleUntil { binding.pager.currentItem == 2 && binding.pager.texts().any { it.endsWith("(traits)") } }
         assertTrue(binding.pager.texts().contains("Made-up profile text for Gemini. (traits)"))
+    }
+
+    private fun View.calendarsRow(): CalendarsCollectionView? =
+        this as? CalendarsCollectionView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.calendarsRow() }
+
+    /** A calendar of the day's feed (an unpaid user's second, still open) opens the calendars on its page. */
+    @Test
+    fun aCalendarOfTheDaysFeedOpensTheCalendars() {
+        val activity = startAsReturningUser(backend)
+        val page = activity.selectTab(MainTab.HOROSCOPE) as HoroscopeFragment
+        idleUntil { page.getCurrentPageHolder()?.itemView?.calendarsRow()?.childCount == 6 }
+        page.getCurrentPageHolder()!!.itemView.calendarsRow()!!.getChildAt(1).performClick()
+
+        idleUntil { activity.supportFragmentManager.fragments.any { it is CalendarDetailsFragment } }
+        val details = activity.supportFragmentManager.fragments.filterIsInstance<CalendarDetailsFragment>().single()
+        idleUntil { details.view != null && details.binding.selector.adapter?.itemCount == 6 && details.binding.selector.currentItem == 1 }
+        assertEquals("Calendars", details.binding.toolbar.toolbarTitle.text.toString())
+        assertEquals(listOf("Beauty calendar", "Plants calendar", "Health calendar", "Fitness calendar", "Home calendar", "Travel calendar"),
+            details.binding.calendars.children.map { (it as android.widget.TextView).text.toString() }.toList())
     }
 }

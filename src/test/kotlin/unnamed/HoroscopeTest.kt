@@ -82,7 +82,7 @@ class HoroscopeTest {
     }
 
     private fun todayText(horoscope: UserHoroscopeEntity) =
-        (horoscope.horoscopes.single { it.type == HoroscopeTypeEntity.TODAY }.feed.items.single() as ArticleTextEntity).text!!
+        (horoscope.horoscopes.single { it.type == HoroscopeTypeEntity.TODAY }.feed.items.filterIsInstance<ArticleTextEntity>().single()).text!!
 
     @Test
     fun todayIsTheBackEndsTextForTheFriendsSign() {
@@ -160,7 +160,7 @@ class HoroscopeTest {
         val repository = graph.horoscopeRepositoryProvider.get()
         val owner = HoroscopeOwnerDTO(userId, HoroscopeOwnerTypeDTO.Me, "en", Date().time)
         val today = { info: genesis.nebula.model.horoscope.HoroscopeInfoDTO ->
-            (info.horoscope.single().zodiacHoroscope.horoscopes.single { it.type == HoroscopeType.TODAY }.feed.items.single() as ArticleTextDTO).text!!
+            (info.horoscope.single().zodiacHoroscope.horoscopes.single { it.type == HoroscopeType.TODAY }.feed.items.filterIsInstance<ArticleTextDTO>().single()).text!!
         }
 
         val loaded = today(repository.getHoroscope(owner).blockingFirst())
@@ -191,6 +191,6 @@ class HoroscopeTest {
         val configured = graph.remoteConfigServiceProvider.get().horoscopeTabsConfig.getHoroscopeTabs().map { it.type }
         assertEquals(configured.filter { type -> periods.any { it.type == type } }, tabs.map { HoroscopeMappers.toDayEnum(it.option) })
         val today = tabs.single { it.option is HoroscopeDayOption.TodayOption }
-        assertEquals(true, (today.feed.items.single() as ArticleTextItem).article!!.contains("Sagittarius"))
+        assertEquals(true, today.feed.items.filterIsInstance<ArticleTextItem>().single().article!!.contains("Sagittarius"))
     }
 }
