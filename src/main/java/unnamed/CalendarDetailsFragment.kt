@@ -42,8 +42,9 @@ class CalendarDetailsFragment :
 
     override fun showTitle(title: String?) {
         binding.toolbar.apply {
+            // The screen is one of the main activity's, so back closes the screen, not the activity.
             backButton.setOnClickListener {
-                requireActivity().finish()
+                presenter.onBackPressed()
             }
             root.applyTopMargin()
             toolbarTitle.text = title

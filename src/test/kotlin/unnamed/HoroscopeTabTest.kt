@@ -92,9 +92,12 @@ class HoroscopeTabTest {
     private fun View.calendarsRow(): CalendarsCollectionView? =
         this as? CalendarsCollectionView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.calendarsRow() }
 
-    /** A calendar of the day's feed (an unpaid user's second, still open) opens the calendars on its page. */
+    /**
+     * A calendar of the day's feed (an unpaid user's second, still open) opens the calendars on its
+     * page; the third is locked for an unpaid user, and its unlock opens the premium offer.
+     */
     @Test
-    fun aCalendarOfTheDaysFeedOpensTheCalendars() {
+    fun aCalendarOfTheDaysFeedOpensTheCalendarsWhereALockedOneOffersPremium() {
         val activity = startAsReturningUser(backend)
         val page = activity.selectTab(MainTab.HOROSCOPE) as HoroscopeFragment
         idleUntil { page.getCurrentPageHolder()?.itemView?.calendarsRow()?.childCount == 6 }
@@ -106,5 +109,13 @@ class HoroscopeTabTest {
         assertEquals("Calendars", details.binding.toolbar.toolbarTitle.text.toString())
         assertEquals(listOf("Beauty calendar", "Plants calendar", "Health calendar", "Fitness calendar", "Home calendar", "Travel calendar"),
             details.binding.calendars.children.map { (it as android.widget.TextView).text.toString() }.toList())
+
+        details.binding.selector.currentItem = 2
+        val pages = details.binding.selector.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        idleUntil { (pages.findViewHolderForAdapterPosition(2) as? ConstraintItemViewHolder)?.itemView?.isShown == true }
+        val locked = (pages.findViewHolderForAdapterPosition(2) as ConstraintItemViewHolder).viewBinding
+        assertTrue(locked.calendarDetailUnlockBtn.isShown)
+        locked.calendarDetailUnlockBtn.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is PresenterFragment } }
     }
 }
