@@ -63,7 +63,7 @@ class HoroscopeTabTest {
 
     /**
      * The user's own entry in the header opens their personal zodiac: their sign's card, then the
-     * profile's menu and pages from the stand-in; another tab shows its page.
+     * profile's menu and pages from the stand-in, kept on the device; another tab shows its page.
      */
     @Test
     fun theUsersOwnEntryOpensTheirPersonalZodiac() {
@@ -83,6 +83,12 @@ class HoroscopeTabTest {
         assertEquals(listOf("Planets", "Houses", "Traits"), (0 until 3).map { binding.tabLayout.getTabAt(it)!!.text.toString() })
         assertEquals("Gemini", binding.title.text.toString())
         assertTrue(binding.recyclerView.texts().toString(), binding.recyclerView.texts().containsAll(listOf("Gemini", "Element", "Air", "Modality", "Mutable")))
+        // The profile is kept on the device under the user's id, in the language it came in.
+        val graph = (activity.application as InjectableApplication).generatedComponent() as AppComponentImpl
+        val userId = (zodiac.presenter as HoroscopeSharePresenter).member!!.horoscopeMemberType.id
+        val stored = graph.nebulaDatabaseProvider.get().profileDao().fetch(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().single()
+        assertEquals("en", stored.locale)
+        assertTrue(stored.feedJson.contains("Gemini"))
 
         binding.tabLayout.getTabAt(2)!!.select()
         idleUntil { binding.pager.currentItem == 2 && binding.pager.texts().any { it.endsWith("(traits)") } }
