@@ -503,7 +503,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             val day = when (period) { "yesterday" -> today.minusDays(1); "tomorrow" -> today.plusDays(1); else -> today }
             val body = text(texts[Math.floorMod((sign + day).hashCode(), texts.size)], "sign" to sign)
             if (period in setOf("yesterday", "today", "tomorrow")) {
-                obj("type" to period, "horoscope" to feed(null, listOf(null to body)))
+                obj("type" to period, "horoscope" to feed(null, listOf(null to body)).also { it.getAsJsonArray("body").add(calendars()) })
             } else {
                 val from = when (period) {
                     "week" -> today.minusDays(today.dayOfWeek.value - 1L)
@@ -521,10 +521,50 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         })
     }
 
-    private fun profile(sign: String) = feed(
-        text("{sign}", "sign" to sign),
-        seed.getAsJsonArray("zodiac_profile").map { it.asJsonObject }.map { text(it.str("title")!!, "sign" to sign) to text(it.str("text")!!, "sign" to sign) },
+    /** A component as the feed factories read it: its type, display type and strategy, texts and children. */
+    private fun component(
+        type: String, display: String, strategy: String? = null, title: String? = null, main: String? = null,
+        children: List<JsonObject> = emptyList(), background: String? = null,
+    ) = obj(
+        "component" to obj("type" to type, "display_type" to display, "strategy" to strategy),
+        "text" to obj("title" to title, "sub_title" to null, "main" to main),
+        "images" to background?.let { obj("main" to null, "background" to it, "icon" to null) },
+        "children" to arr(children), "target" to null, "properties" to null,
     )
+
+    /** The day feed's calendars block: the six calendars, each with its picture. */
+    private fun calendars() = component("calendarsCollection", "calendarsCollection", title = "Calendars", children = CALENDARS.map {
+        component("calendar", it, title = it.replaceFirstChar { c -> c.uppercase() } + " calendar", background = "https://media.app.example/sample/calendar-$it.png")
+    })
+
+    /**
+     * A sign's profile page in the form the personal zodiac reads: the header's character card (the
+     * sign, its element on the left and its modality on the right), the sub-header's menu of the
+     * pages (planets, houses, traits) and one page of texts for each, from the seed's profile texts.
+     */
+    private fun profile(sign: String): JsonObject {
+        val index = ZODIAC_ORDER.indexOf(sign)
+        fun info(title: String, value: String) = component("characterDetail", "infoElement", title = title, children = listOf(
+            component("text", "compositeText", children = listOf(component("text", "article", main = value)))))
+        val card = component("characterDetail", "characterDetail", strategy = sign, title = text("{sign}", "sign" to sign), children = listOf(
+            component("info", "leftInfoElements", children = listOf(info("Element", listOf("Fire", "Earth", "Air", "Water")[index % 4]))),
+            component("info", "rightInfoElements", children = listOf(info("Modality", listOf("Cardinal", "Fixed", "Mutable")[index % 3]))),
+        ))
+        val pages = listOf("planets", "houses", "traits")
+        val texts = seed.getAsJsonArray("zodiac_profile").map { it.asJsonObject }
+        return obj(
+            "title" to text("{sign}", "sign" to sign),
+            "header" to component("header", "header", children = listOf(card)),
+            "subHeader" to component("header", "header", children = listOf(component("menu", "segmentedMenu", children = pages.map {
+                component("menuItem", "segment", strategy = it, title = it.replaceFirstChar { c -> c.uppercase() })
+            }))),
+            "body" to arr(pages.map { page ->
+                component("menu", "bodyElement", children = texts.map {
+                    component("text", "article", title = text(it.str("title")!!, "sign" to sign), main = text(it.str("text")!!, "sign" to sign) + " ($page)")
+                })
+            }),
+        )
+    }
 
     /** The zodiac of a member the caller owns, or of the caller when the id is the caller's own. */
     private fun memberSign(req: Req): String {
@@ -1896,6 +1936,12 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             "money", "business", "friends", "love", "family", "career", "selfdiscovery", "health", "innerpeace",
             "selfworth", "workcareer", "friendsfamily", "finance", "lifepurpose",
         )
+
+        /** The calendars of the day feeds' calendars block, by the display types the app reads. */
+        val CALENDARS = listOf("beauty", "plants", "health", "fitness", "home", "travel")
+
+        /** The signs in the zodiac's order from Aries, which the elements and modalities follow. */
+        val ZODIAC_ORDER = listOf("aries", "taurus", "gemini", "cancer", "leo", "virgo", "libra", "scorpio", "sagittarius", "capricorn", "aquarius", "pisces")
 
         /** Each sign with its first (month, day); signs of one element stand 4 apart (earth, air, water, fire). */
         val SIGNS = listOf(

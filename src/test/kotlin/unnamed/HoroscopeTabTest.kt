@@ -1,5 +1,9 @@
 package unnamed
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import genesis.nebula.module.horoscope.view.calendars.CalendarsCollectionView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,5 +59,69 @@ class HoroscopeTabTest {
         val details = activity.supportFragmentManager.fragments.filterIsInstance<ZodiacDetailsFragment>().single()
         idleUntil { details.view != null && details.binding.footer.title.text.isNotEmpty() }
         assertEquals("Leo", details.binding.footer.title.text.toString())
+    }
+
+    /**
+     * The user's own entry in the header opens their personal zodiac: their sign's card, then the
+     * profile's menu and pages from the stand-in, kept on the device; another tab shows its page.
+     */
+    @Test
+    fun theUsersOwnEntryOpensTheirPersonalZodiac() {
+        val activity = startAsReturningUser(backend)
+        val page = activity.selectTab(MainTab.HOROSCOPE) as HoroscopeFragment
+        val header = page.binding.horoscopeFriendsRecyclerView
+        val me = page.adapter.toInfinitePosition(0)!!
+        idleUntil { page.adapter.getRealItemCount() > 1 && header.childCount > 0 }
+        header.scrollToPosition(me)
+        idleUntil { header.childCount > 0 && header.getChildAdapterPosition(header.getChildAt(0)) == me }
+        header.getChildAt(0).performClick()
+
+        idleUntil { activity.supportFragmentManager.fragments.any { it is PersonalZodiacFragment } }
+        val zodiac = activity.supportFragmentManager.fragments.filterIsInstance<PersonalZodiacFragment>().single()
+        idleUntil { zodiac.view != null && zodiac.viewBinding.tabLayout.tabCount == 3 }
+        val binding = zodiac.viewBinding
+        assertEquals(listOf("Planets", "Houses", "Traits"), (0 until 3).map { binding.tabLayout.getTabAt(it)!!.text.toString() })
+        assertEquals("Gemini", binding.title.text.toString())
+        assertTrue(binding.recyclerView.texts().toString(), binding.recyclerView.texts().containsAll(listOf("Gemini", "Element", "Air", "Modality", "Mutable")))
+        // The profile is kept on the device under the user's id, in the language it came in.
+        val graph = (activity.application as InjectableApplication).generatedComponent() as AppComponentImpl
+        val userId = (zodiac.presenter as HoroscopeSharePresenter).member!!.horoscopeMemberType.id
+        val stored = graph.nebulaDatabaseProvider.get().profileDao().fetch(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().single()
+        assertEquals("en", stored.locale)
+        assertTrue(stored.feedJson.contains("Gemini"))
+
+        binding.tabLayout.getTabAt(2)!!.select()
+        idleUntil { binding.pager.currentItem == 2 && binding.pager.texts().any { it.endsWith("(traits)") } }
+        assertTrue(binding.pager.texts().contains("Made-up profile text for Gemini. (traits)"))
+    }
+
+    private fun View.calendarsRow(): CalendarsCollectionView? =
+        this as? CalendarsCollectionView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.calendarsRow() }
+
+    /**
+     * A calendar of the day's feed (an unpaid user's second, still open) opens the calendars on its
+     * page; the third is locked for an unpaid user, and its unlock opens the premium offer.
+     */
+    @Test
+    fun aCalendarOfTheDaysFeedOpensTheCalendarsWhereALockedOneOffersPremium() {
+        val activity = startAsReturningUser(backend)
+        val page = activity.selectTab(MainTab.HOROSCOPE) as HoroscopeFragment
+        idleUntil { page.getCurrentPageHolder()?.itemView?.calendarsRow()?.childCount == 6 }
+        page.getCurrentPageHolder()!!.itemView.calendarsRow()!!.getChildAt(1).performClick()
+
+        idleUntil { activity.supportFragmentManager.fragments.any { it is CalendarDetailsFragment } }
+        val details = activity.supportFragmentManager.fragments.filterIsInstance<CalendarDetailsFragment>().single()
+        idleUntil { details.view != null && details.binding.selector.adapter?.itemCount == 6 && details.binding.selector.currentItem == 1 }
+        assertEquals("Calendars", details.binding.toolbar.toolbarTitle.text.toString())
+        assertEquals(listOf("Beauty calendar", "Plants calendar", "Health calendar", "Fitness calendar", "Home calendar", "Travel calendar"),
+            details.binding.calendars.children.map { (it as android.widget.TextView).text.toString() }.toList())
+
+        details.binding.selector.currentItem = 2
+        val pages = details.binding.selector.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        idleUntil { (pages.findViewHolderForAdapterPosition(2) as? ConstraintItemViewHolder)?.itemView?.isShown == true }
+        val locked = (pages.findViewHolderForAdapterPosition(2) as ConstraintItemViewHolder).viewBinding
+        assertTrue(locked.calendarDetailUnlockBtn.isShown)
+        locked.calendarDetailUnlockBtn.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is PresenterFragment } }
     }
 }
