@@ -44,11 +44,6 @@ fun JsonObjectWrapper.saveObjectToFile(filepath: String) {
     }
 }
 
-fun AnalyticsService.logFlagEvents(flag: Boolean) {
-    logEvent(UserFlagEvent.RemoteConfigFlag(flag), listOf(AnalyticsPlatform.Iterable))
-    logEvent(AnalyticsProperty.FlagEnabled(flag))
-}
-
 fun AnalyticsService.logBirthdayEvent(type: Topic.BirthdayTopic) {
     trackEvent(InfPageEvent.Screen(InfPageEvent.Page.BDay))
 }

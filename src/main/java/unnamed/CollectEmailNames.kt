@@ -23,3 +23,12 @@ fun UiState.toEmailContext(): IapEmailAnalytics.IapEmailContext = when (this) {
     UiState.Stopped -> IapEmailAnalytics.IapEmailContext.OfflineQuestions
     UiState.Idle, UiState.Cancelled -> IapEmailAnalytics.IapEmailContext.CollectEmail
 }
+
+/** Where the collect-email screen leads next (the success screen's kind): PushType's constants. */
+typealias Destination = PushType
+
+/** The mailing list the collect-email screen subscribes the email to (Iterable's email update). */
+typealias IterableService = ValueObserver2
+
+/** The collect-email success screen's presenter (SalePurchaseSuccessPresenter). */
+typealias CollectEmailSuccessPresenter<V> = Presenter6<V>

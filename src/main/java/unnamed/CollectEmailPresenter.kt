@@ -66,31 +66,29 @@ class CollectEmailPresenter : BackPressableView<PaywallCallbacks> {
             // Failed yields null when its config has no screenName. In that case neither
             // EmailReceivedEvent nor the flag events are tracked.
             val source = when (val state = model) {
-                is UiState.Cancelled -> AppEvent.EmailReceivedEvent.CollectEmailSource
-                is UiState.Done -> AppEvent.EmailReceivedEvent.CollectEmailSource
-                is UiState.Failed -> state.config.screenName?.let {
-                    AppEvent.EmailReceivedEvent.CustomScreenSource(it)
+                is UiState.Cancelled -> AppEvent.EmailReceivedEvent.ScreenSource.CollectEmailSource
+                is UiState.Done -> AppEvent.EmailReceivedEvent.ScreenSource.CollectEmailSource
+                is UiState.Failed -> state.report.analyticsName?.let {
+                    AppEvent.EmailReceivedEvent.ScreenSource.CustomScreenSource(it)
                 }
 
-                is UiState.Idle -> AppEvent.EmailReceivedEvent.CollectEmailSource
-                is UiState.Pending -> AppEvent.EmailReceivedEvent.CollectEmailSource
-                is UiState.Ready -> AppEvent.EmailReceivedEvent.PushActivationSource
-                is UiState.Stopped -> AppEvent.EmailReceivedEvent.CollectEmailSource
+                is UiState.Idle -> AppEvent.EmailReceivedEvent.ScreenSource.CollectEmailSource
+                is UiState.Pending -> AppEvent.EmailReceivedEvent.ScreenSource.CollectEmailSource
+                is UiState.Ready -> AppEvent.EmailReceivedEvent.ScreenSource.PushActivationSource
+                is UiState.Stopped -> AppEvent.EmailReceivedEvent.ScreenSource.CollectEmailSource
             }
             if (source != null) {
                 analyticsService.logEvent(
                     AppEvent.EmailReceivedEvent(source),
-                    CollectionUtils.wrapSingle(AnalyticsProvider.Iterable)
+                    listOf(AnalyticsProvider.Iterable)
                 )
-                AppHelpers.logFlagEvents(analyticsService,toggleSubscription)
+                analyticsService.logFlagEvents(toggleSubscription)
             }
         }
         (model as? UiState.Failed)?.let { failed ->
-            interactor.sendEmail(failed.config.toRequest())
-            failed.tariff?.let {
-                it.keyword = email
-                disposables.add(interactor.requestSignIn(it.mapTariffConfig()))
-            }
+            interactor.sendEmail(email)
+            failed.params.keyword = email
+            disposables.add(interactor.requestSignIn(failed.params))
         }
 
 
@@ -107,24 +105,25 @@ class CollectEmailPresenter : BackPressableView<PaywallCallbacks> {
                         else -> Destination.UpdateUser
                     }, email
                 ),
-                fragment = view as? Fragment
+                fragment = view as Fragment
             )
         }
 
         // Picks the first Source whose state matches. Only Pending, Stopped and Done log a consent
         // event.
-        NotificationConsentSentEvent.Source.values().firstOrNull {
+        NotificationConsentSentEvent.ConsentContext.values().firstOrNull {
             when (it) {
-                NotificationConsentSentEvent.Source.ChatFeedback -> model is UiState.Pending
-                NotificationConsentSentEvent.Source.OfflineQuestions -> model is UiState.Stopped
-                NotificationConsentSentEvent.Source.Messenger -> model is UiState.Done
+                NotificationConsentSentEvent.ConsentContext.ChatFeedback -> model is UiState.Pending
+                NotificationConsentSentEvent.ConsentContext.OfflineQuestions -> model is UiState.Stopped
+                NotificationConsentSentEvent.ConsentContext.Messenger -> model is UiState.Done
+                NotificationConsentSentEvent.ConsentContext.AlertMe -> false
             }
         }?.let {
             analyticsService.logEvent(
                 NotificationConsentSentEvent(
-                    source = it,
-                    channel = NotificationConsentSentEvent.Channel.Email,
-                    toggleSubscription = toggleSubscription
+                    context = it,
+                    type = NotificationConsentSentEvent.ConsentType.Email,
+                    isEnabled = toggleSubscription
                 )
             )
         }

@@ -34,13 +34,13 @@ class CollectEmailSuccessFragment : BindingFragment<CollectEmailSuccessBinding>(
     override fun setButtonText(button: String) {
         binding.button.text = button
         // Each call replaces the previous click listener, so only one listener is active.
-        binding.button.setOnClickListener { presenter.onButtonClicked() }
+        binding.button.setOnClickListener { presenter.hideLoader() }
     }
 
     override fun loadHeaderImage() {
         Glide.with(binding.image)
-            .load(SuccessImage.url)
-            .placeholder(SuccessImage.option)
+            .load(CollectEmailSuccessEvent.typeSuccess)
+            .placeholder(CollectEmailSuccessEvent.iconRes)
             .into(binding.image)
     }
 
@@ -78,9 +78,9 @@ class CollectEmailSuccessFragment : BindingFragment<CollectEmailSuccessBinding>(
         // The three labels are joined with middle dots. Each label is then made clickable where it
         // occurs in this text.
         val spannable = SpannableString("$tos · $privacy · $privacySafety")
-        spannable.setClickableText(tos) { presenter.showMessage(url = WebPage.TermOfService) }
-        spannable.setClickableText(privacy) { presenter.showMessage(url = WebPage.PrivacyPolicy) }
-        spannable.setClickableText(privacySafety) { presenter.showMessage(url = WebPage.SubscriptionTerms) }
+        spannable.setClickableText(tos) { presenter.showMessage(webPage = WebPage.TermOfService) }
+        spannable.setClickableText(privacy) { presenter.showMessage(webPage = WebPage.PrivacyPolicy) }
+        spannable.setClickableText(privacySafety) { presenter.showMessage(webPage = WebPage.SubscriptionTerms) }
         with(binding.policyText) {
             text = spannable
             // Without LinkMovementMethod the clickable spans would not receive taps.

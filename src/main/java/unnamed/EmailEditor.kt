@@ -10,7 +10,7 @@ interface EmailEditor {
     /**
      * Sign-in and sign-up both accept null arguments and return a Disposable.
      */
-    fun requestSignIn(payload: AstrologerOfferData?): Disposable
+    fun requestSignIn(payload: SearchParams2?): Disposable
 
     fun requestSignUp(entryPoint: EntryPoint?): Disposable
 }

@@ -163,6 +163,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof UnsubscribeGuideFirstFragment) {
             ((UnsubscribeGuideFirstFragment) instance).presenter = new UnsubscribeGuidePresenter(mainActivity());
         }
+        if (instance instanceof CollectEmailFragment) injectCollectEmailFragment((CollectEmailFragment) instance);
+        if (instance instanceof CollectEmailSuccessFragment) injectCollectEmailSuccessFragment((CollectEmailSuccessFragment) instance);
         // end settings
 
         // monetization (issue 22)
@@ -748,6 +750,35 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.router = router;
         instance.presenter = presenter;
         instance.settingsAdapter = new SettingsAdapter();
+    }
+
+    // settings (issue 24): the collect-email screen (the settings' Get my gift row, the report sale's
+    // email step): the email is the user's, sent with its source to the back end; then its success screen.
+    private void injectCollectEmailFragment(CollectEmailFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        SaleNavigator router = new SaleNavigator();
+        router.context = mainActivity();
+        UserRepositoryImpl2 interactor = new UserRepositoryImpl2();
+        interactor.userUseCase = app.userInteractorProvider.get();
+        CollectEmailPresenter presenter = new CollectEmailPresenter();
+        presenter.router = router;
+        presenter.interactor = interactor;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.iterableService = new IterableEmailService();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.context = mainActivity();
+        instance.presenter = presenter;
+    }
+
+    private void injectCollectEmailSuccessFragment(CollectEmailSuccessFragment instance) {
+        FragmentNavigatorImpl4 router = new FragmentNavigatorImpl4();
+        router.context = mainActivity();
+        router.fragment = instance;
+        SalePurchaseSuccessPresenter presenter = new SalePurchaseSuccessPresenter();
+        presenter.router = router;
+        presenter.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
+        presenter.context = mainActivity();
+        instance.presenter = presenter;
     }
 
     /** The user's reviews of their chats (the settings' chat reviews row). */

@@ -16,9 +16,7 @@ class NotificationConsentSentEvent(
         "isEnabled" to isEnabled,
     )
 
-    override fun getName(): String {
-        return "notification_consent_sent_success"
-    }
+    override val name: String = "notification_consent_sent_success"
 
     enum class ConsentType(val key: String) {
         Push("push"),

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class SaleNavigator : FragmentNavigation {
 
@@ -16,39 +17,30 @@ class SaleNavigator : FragmentNavigation {
     /**
      * Attaches the fragment to its parent fragment, not to the fragment itself.
      */
-    override fun addFragmentToStack(fragment: Fragment) = fragment.parentFragment
-        .attachChildFragment(fragment)
+    override fun addFragmentToStack(fragment: Fragment) =
+        FragmentUtils.attachChildFragment(fragment.parentFragment, fragment)
 
-    override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, container: Int, animated: Boolean) = activity
-        .addFragmentAnimatedReverse(fragment, container, animated)
+    override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, container: Int, animated: Boolean) =
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, container, animated)
 
     override fun replaceFragment(
         fragment: Fragment,
-        newFragment: BindingFragment,
+        newFragment: BindingFragment<*>,
         container: Int,
         add: Int,
         enter: Int,
         exit: Int,
         popExit: Int,
         animated: Boolean
-    ) = fragment
-        .replaceChildFragmentWithAnim(
-            newFragment = newFragment,
-            container = container,
-            add = add,
-            enter = enter,
-            exit = exit,
-            popExit = popExit,
-            animated = animated
-        )
+    ) = FragmentUtils.replaceChildFragmentWithAnim(fragment, newFragment, container, add, enter, exit, popExit, animated)
 
-    override fun hideAll() = context.hideFragments()
+    override fun hideAll() = FragmentUtils.popActivityFragment(context)
 
     /**
      * Always targets sale_fragment_container, whatever the caller's layout is.
      */
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, animated: Boolean) = activity
-        .addFragmentAnimated(fragment, R.id.sale_fragment_container, animated)
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, animated: Boolean) =
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.sale_fragment_container, animated)
 
     /**
      * The receiving fragment must read the purchase under the same key. bundleOf throws if
@@ -58,6 +50,6 @@ class SaleNavigator : FragmentNavigation {
         val fragmentNext = CollectEmailSuccessFragment()
             .apply { arguments = bundleOf("bundle_sale_purchase_key" to purchase) }
 
-        fragment.replaceChildFragment(fragmentNext, R.id.sale_container, false)
+        FragmentUtils.replaceChildFragment(fragment, fragmentNext, R.id.sale_container, false)
     }
 }

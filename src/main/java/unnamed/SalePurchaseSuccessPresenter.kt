@@ -6,7 +6,7 @@ import android.os.Bundle
 import genesis.nebula.module.common.model.WebPage
 import genesis.nebula.R
 
-class SalePurchaseSuccessPresenter : Presenter6 {
+class SalePurchaseSuccessPresenter : Presenter6<CollectEmailSuccessView> {
 
     lateinit var router: ChatInputActions
 
@@ -23,11 +23,11 @@ class SalePurchaseSuccessPresenter : Presenter6 {
     }
 
     @Suppress("DEPRECATION")
-    override fun attachView(view: View, savedState: Bundle?) {
-        this.view = view as CollectEmailSuccessView
-        view.setupViews()
-        view.setupClickListeners()
-        view.setupAnimations()
+    override fun bindView(view: CollectEmailSuccessView, savedState: Bundle?) {
+        this.view = view
+        view.loadHeaderImage()
+        view.setupPolicyText()
+        view.loadBackgroundImage()
 
         // A saved state holding a BundleSalePurchase is required. API 33+ uses the typed
         // getSerializable overload, older versions the deprecated one with a safe cast. A missing
@@ -41,7 +41,7 @@ class SalePurchaseSuccessPresenter : Presenter6 {
         }
             ?: throw IllegalStateException("BundleSalePurchaseSuccess must not be null")
 
-        val emailConfig = config.getCollectEmailConfig()
+        val emailConfig = config.collectEmailConfig
 
         val title = when (bundleSalePurchase.c) {
             PushType.UpsaleReport -> context.getString(R.string.pay_success_view_title)
@@ -91,7 +91,7 @@ class SalePurchaseSuccessPresenter : Presenter6 {
             PushType.UpsaleReport -> router.hideKeyboard()
             PushType.UpdateUser -> {
                 // UpdateUser clears sticky events before hiding the keyboard.
-                StickyEventBus.postEvent(ClearStickyEvent.instance)
+                StickyEventBus.postEvent(StickyEventBus.StickyAction.CLEAR_STICKY)
                 router.hideKeyboard()
             }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class UserRepositoryImpl2 : EmailEditor {
@@ -15,27 +16,38 @@ class UserRepositoryImpl2 : EmailEditor {
 
     lateinit var astrologerUseCase: AstrologerLoader
 
-    override fun getEmail(): String = userUseCase.userRepository.getEmail()
-
-    override fun setEmail(email: String) {
-        userUseCase.userRepository.setEmail(email)
-    }
+    override var email: String?
+        get() = userUseCase.userRepository.getEmail()
+        set(email) {
+            email?.let { userUseCase.userRepository.setEmail(it) }
+        }
 
     /**
      * Results are observed on the main thread. The returned Disposable lets the caller cancel.
      */
-    override fun requestSignUp(source: EntryPoint): Disposable =
-        userUseCase.userRepository.signUp(source, true)
+    override fun requestSignUp(source: EntryPoint?): Disposable =
+        userUseCase.userRepository.updateSettings(source.toEmailUpdateSource(), true)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
 
-    override fun requestSignIn(offerData: AstrologerOfferData): Disposable =
-        astrologerUseCase.repository.loadOffer(offerData)
-            .observeOn(AndroidSchedulers.mainThread())
-            .map(ResultMapper(4))
-            .subscribe()
+    /**
+     * The upsale report's order with its tariff (another version's AstrologerOfferData and
+     * AstrologersRepository.loadOffer) is in no form of this tree: the report's email reached the
+     * back end through requestSignUp, so nothing more is sent.
+     */
+    override fun requestSignIn(offerData: SearchParams2?): Disposable = Disposables.disposed()
 
-    override fun sendEmail(email: String) {
-        deepMonetizationUseCase.repository.sendEmail(email)
+    /** The report's email is the user's email, which requestSignUp sends. */
+    override fun sendEmail(email: String?) {
+        this.email = email
     }
+}
+
+/** The email's source for the back end: the entry points it names, the gift as a bonus, the rest as consents. */
+fun EntryPoint?.toEmailUpdateSource(): EmailUpdateSource = when (this) {
+    EntryPoint.Onboarding -> EmailUpdateSource.Onboarding
+    EntryPoint.Settings -> EmailUpdateSource.Settings
+    EntryPoint.Gift -> EmailUpdateSource.ForBonus
+    EntryPoint.UpsaleReport -> EmailUpdateSource.Upload
+    else -> EmailUpdateSource.NotificationCenter
 }
