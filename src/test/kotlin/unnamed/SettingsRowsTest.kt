@@ -81,7 +81,13 @@ class SettingsRowsTest {
     private val backend = Backend().start()
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        backend.close()
+        // Remote config's defaults outlive the test in this process: the chat tab one test turns on would
+        // give the next test's tab bar one tab too many.
+        val task = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
+        idleUntil { task.isComplete }
+    }
 
     private fun View.descendants(): List<View> =
         if (this is android.view.ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).descendants() } else listOf(this)
