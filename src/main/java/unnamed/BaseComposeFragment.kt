@@ -21,6 +21,7 @@ abstract class BaseComposeFragment : BaseMvpFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(inflater.context).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { Content() }
+            // The screen's Content, not ComposeView's own (which would call itself).
+            setContent { this@BaseComposeFragment.Content() }
         }
 }

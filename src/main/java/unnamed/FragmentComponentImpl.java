@@ -59,6 +59,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof genesis.nebula.module.login.email.AuthWithEmailFragment) injectAuthWithEmailFragment((genesis.nebula.module.login.email.AuthWithEmailFragment) instance);
         if (instance instanceof PalmistryFragment) injectPalmistryFragment((PalmistryFragment) instance);
         if (instance instanceof PalmistryScanFragment) injectPalmistryScanFragment((PalmistryScanFragment) instance);
+        if (instance instanceof genesis.nebula.module.login.compose.LoginScreenFragment) injectLoginScreenFragment((genesis.nebula.module.login.compose.LoginScreenFragment) instance);
+        if (instance instanceof genesis.nebula.module.login.LoginFragment) injectLoginFragment((genesis.nebula.module.login.LoginFragment) instance);
+        if (instance instanceof genesis.nebula.module.common.signup.SettingsSignupFragment) ((genesis.nebula.module.common.signup.SettingsSignupFragment) instance).presenter = new SettingsSignupPresenterImpl();
         // end onboarding
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
@@ -1282,6 +1285,18 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         AuthWithEmailPresenter presenter = new AuthWithEmailPresenter();
         presenter.context = mainActivity();
         presenter.repository = (UserRepositoryImpl) activityComponent.singletonComponent.userRepositoryProvider.get();
+        presenter.router = activityComponent.fragmentNavigatorImpl3Provider.get();
+        instance.presenter = presenter;
+    }
+
+    // The login screen: its email button opens the email sign-in (for a user who has an account).
+    private void injectLoginScreenFragment(genesis.nebula.module.login.compose.LoginScreenFragment instance) {
+        instance.factory = new LoginScreenViewModelFactory();
+    }
+
+    // The login screen of views: a finished sign-in opens the tabs, a handed-over email the email sign-in.
+    private void injectLoginFragment(genesis.nebula.module.login.LoginFragment instance) {
+        genesis.nebula.module.login.LoginPresenterImpl presenter = new genesis.nebula.module.login.LoginPresenterImpl();
         presenter.router = activityComponent.fragmentNavigatorImpl3Provider.get();
         instance.presenter = presenter;
     }

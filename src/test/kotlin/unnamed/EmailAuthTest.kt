@@ -2,11 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.os.Looper
-import androidx.core.os.bundleOf
 import genesis.nebula.R
-import genesis.nebula.analytics.event.auth.`AuthEvent$Context`
 import genesis.nebula.data.source.preferences.UserPreferences
 import genesis.nebula.module.bottomnavigation.BottomNavigationFragment
+import genesis.nebula.module.login.compose.LoginScreenFragment
 import genesis.nebula.module.login.email.AuthWithEmailFragment
 import genesis.nebula.start.startProgram
 import java.net.HttpURLConnection
@@ -23,9 +22,11 @@ import stubs.backend.Backend
 
 /**
  * Email sign-in on a new install: the account was made on the back end before (a sign-up with its
- * person); the program starts on the start screen, the email screen (which nothing in the tree
- * opens, so it is shown in the main activity) refuses a malformed email and a wrong password, and
- * the right one stores the account's user and opens the tabs.
+ * person); the program starts on the start screen and the login screen is shown (nothing in the
+ * tree opens it, so it is shown in the main activity). Its Google button ends signed out with a
+ * popup (no sign-in service answers); its email button opens the email screen, which refuses a
+ * malformed email and a wrong password, and the right one stores the account's user and opens the
+ * tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailAuthTest {
@@ -56,10 +57,21 @@ class EmailAuthTest {
             val activity = startProgram()
             assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is CompatibilityStartFragment)
 
-            val screen = AuthWithEmailFragment()
-            screen.arguments = bundleOf("model" to AuthWithEmailFragment.Model(AuthType.SIGN_IN, `AuthEvent$Context`.Onboarding, false, false))
-            activity.supportFragmentManager.beginTransaction().replace(R.id.mainContainer, screen).addToBackStack(null).commit()
-            idle()
+            activity.supportFragmentManager.beginTransaction()
+                .replace(R.id.mainContainer, LoginScreenFragment()).addToBackStack(null).commit()
+            framesUntil { activity.composeNodes().any { it.shownText() == "Continue with Google" } }
+
+            // Google: no sign-in service answers, so the user stays signed out and a popup says so.
+            activity.tap("Continue with Google")
+            framesUntil { activity.composeNodes().any { it.shownText() == activity.getString(R.string.auth_google_unavailable) } }
+            activity.tap("OK")
+            framesUntil { activity.composeNodes().none { it.shownText() == activity.getString(R.string.auth_google_unavailable) } }
+            assertNull(preferences.getString("userToken", null))
+
+            // Email opens the email sign-in over the login screen.
+            activity.tap("Email")
+            framesUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is AuthWithEmailFragment }
+            val screen = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as AuthWithEmailFragment
             val form = screen.binding!!.emailForm
 
             // A malformed email is refused on the screen, before any request.
@@ -87,4 +99,37 @@ class EmailAuthTest {
             assertTrue(preferences.getString("userToken", null) != null)
         }
     }
+}
+
+/** Runs the main looper a frame at a time (Compose draws on frames) until the condition holds. */
+fun framesUntil(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < deadline) { "timed out" }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+    }
+}
+
+/** The semantics nodes of the Compose screens shown in the activity and in its latest dialog. */
+fun android.app.Activity.composeNodes(): List<androidx.compose.ui.semantics.SemanticsNode> {
+    fun roots(view: android.view.View): List<androidx.compose.ui.platform.ViewRootForTest> = when (view) {
+        is androidx.compose.ui.platform.ViewRootForTest -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    fun androidx.compose.ui.semantics.SemanticsNode.all(): List<androidx.compose.ui.semantics.SemanticsNode> =
+        listOf(this) + children.flatMap { it.all() }
+    val windows = listOfNotNull(window.decorView, org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+    return windows.flatMap(::roots).flatMap { it.semanticsOwner.rootSemanticsNode.all() }
+}
+
+fun androidx.compose.ui.semantics.SemanticsNode.shownText(): String? {
+    val key = androidx.compose.ui.semantics.SemanticsProperties.Text
+    val texts: List<androidx.compose.ui.text.AnnotatedString> = if (key in config) config[key] else emptyList()
+    return texts.firstOrNull()?.text
+}
+
+/** Taps the Compose element that shows this text, as a person would. */
+fun android.app.Activity.tap(text: String) {
+    composeNodes().first { it.shownText() == text }.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
 }

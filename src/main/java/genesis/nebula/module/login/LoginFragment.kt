@@ -5,24 +5,24 @@ import android.os.Parcelable
 import android.view.View
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.parcelize.Parcelize
-import unnamed.ActionConsumer
+import androidx.activity.OnBackPressedCallback
 import unnamed.AuthEvent
-import unnamed.BaseFragment
-import unnamed.FragmentBackPressedCallback
+import unnamed.BindingFragment
 import unnamed.LoginBinding
 import unnamed.LoginLayout
 import unnamed.LoginPresenter
 import unnamed.LoginView
 import unnamed.PrefillEvent
-import unnamed.PresenterAction
-import unnamed.PresenterEvents
+import unnamed.StickyEventBus
 import unnamed.fitSystemWindow
 
-class LoginFragment : BaseFragment<LoginBinding>(LoginLayout), LoginView {
+class LoginFragment : BindingFragment<LoginBinding>(LoginLayout), LoginView {
 
     lateinit var presenter: LoginPresenter
 
-    val backPressedCallback = FragmentBackPressedCallback(this, 11)
+    val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = presenter.onBackPressed()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,27 +44,27 @@ class LoginFragment : BaseFragment<LoginBinding>(LoginLayout), LoginView {
         // implementation.
         val loginPresenter = presenter as LoginPresenterImpl
         // Forward bus events to the presenter until onPause
-        val events = PresenterEvents.events
+        val events = StickyEventBus.events
         val authDisposable = events.ofType(AuthEvent::class.java)
-            .subscribe(ActionConsumer(PresenterAction(loginPresenter, 1), 0))
-        val subscriptions = PresenterEvents.subscriptions
+            .subscribe(StickyEventBus.ActionConsumer(loginPresenter::onAuth))
+        val subscriptions = StickyEventBus.subscriptions
         // getOrPut keeps a single CompositeDisposable per presenter. Both subscriptions land in
         // it, so one unsubscribe in onPause clears them together.
         subscriptions.getOrPut(loginPresenter) { CompositeDisposable() }.add(authDisposable)
         val prefillDisposable = events.ofType(PrefillEvent::class.java)
-            .subscribe(ActionConsumer(PresenterAction(loginPresenter, 2), 0))
+            .subscribe(StickyEventBus.ActionConsumer(loginPresenter::onPrefill))
         subscriptions.getOrPut(loginPresenter) { CompositeDisposable() }.add(prefillDisposable)
     }
 
     override fun onPause() {
         super.onPause()
-        PresenterEvents.unsubscribe(presenter)
+        StickyEventBus.unsubscribe(presenter)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // arguments may be null, so attach must accept a fragment started without a bundle.
         presenter.attach(this, arguments)
-        binding!!.root.fitSystemWindow()
+        binding.root.fitSystemWindow()
     }
 
     @Parcelize

@@ -9,15 +9,16 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.parcelize.Parcelize
 import unnamed.AuthEvent
-import unnamed.BaseFragment
-import unnamed.RxEventBus
+import unnamed.BindingFragment
+import unnamed.SettingsSignupBinding
+import unnamed.StickyEventBus
 import unnamed.SettingsSignupPresenter
 import unnamed.SettingsSignupResources
 import unnamed.SettingsSignupView
 import unnamed.SignupEvent
 import unnamed.SuccessAnimation
 
-class SettingsSignupFragment : BaseFragment(SettingsSignupResources.layout), SettingsSignupView {
+class SettingsSignupFragment : BindingFragment<SettingsSignupBinding>(SettingsSignupResources.layout), SettingsSignupView {
 
     lateinit var presenter: SettingsSignupPresenter
 
@@ -44,11 +45,11 @@ class SettingsSignupFragment : BaseFragment(SettingsSignupResources.layout), Set
     }
 
     override fun onResume() {
-        super<BaseFragment>.onResume()
+        super.onResume()
         // Subscribes the presenter to bus events; the subscriptions are keyed by the presenter and removed in onPause.
         val owner = presenter
-        val events = RxEventBus.events
-        val subscriptions = RxEventBus.subscriptions
+        val events = StickyEventBus.events
+        val subscriptions = StickyEventBus.subscriptions
         val signupDisposable: Disposable = events.ofType(SignupEvent::class.java).subscribe { owner.onSignupEvent(it) }
         // getOrPut reuses the owner's CompositeDisposable, so both subscriptions share one
         // container.
@@ -58,14 +59,14 @@ class SettingsSignupFragment : BaseFragment(SettingsSignupResources.layout), Set
     }
 
     override fun onPause() {
-        super<BaseFragment>.onPause()
+        super.onPause()
         // This matches the subscriptions added in onResume. Each resume adds a fresh pair.
-        RxEventBus.unregister(presenter)
+        StickyEventBus.unsubscribe(presenter)
     }
 
     override fun onDestroyView() {
         presenter.destroy()
-        super<BaseFragment>.onDestroyView()
+        super.onDestroyView()
     }
 
 

@@ -3,19 +3,19 @@ package genesis.nebula.module.login.compose
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import unnamed.BaseComposeFragment
-import unnamed.FragmentNavigator
-import unnamed.LaunchedKeyEffect
+import unnamed.FragmentHelperContract
 import unnamed.LoginNavigationEffect
 import unnamed.LoginScreen
 import unnamed.LoginScreenModel
 import unnamed.LoginScreenViewModelFactory
 
-class LoginScreenFragment : BaseComposeFragment(), FragmentNavigator {
+class LoginScreenFragment : BaseComposeFragment(), FragmentHelperContract {
 
     lateinit var factory: LoginScreenViewModelFactory
 
@@ -45,7 +45,7 @@ class LoginScreenFragment : BaseComposeFragment(), FragmentNavigator {
             )
         }
 
-        LaunchedKeyEffect(Unit) { }
+        LaunchedEffect(Unit) { }
         // System back goes through the model, not straight to the fragment manager.
         BackHandler { model.onBackPressed() }
         LoginScreen(model)

@@ -42,10 +42,11 @@ sealed class CollectEmail : Parcelable {
     ) : CollectEmail() {
 
         /**
-         * The tag follows the purchased report's key, so it differs per report.
+         * The tag follows the purchased report's key, so it differs per report (the common tag
+         * for a report without one).
          */
         override val tag: String
-            get() = report.key
+            get() = report.key ?: super.tag
     }
 
     @Parcelize

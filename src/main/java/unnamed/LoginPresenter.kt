@@ -1,0 +1,10 @@
+package unnamed
+
+import android.os.Bundle
+
+/** The login screen's presenter as LoginFragment calls it (not in the tree). */
+interface LoginPresenter {
+    fun attach(view: LoginView, arguments: Bundle?)
+    fun detach()
+    fun onBackPressed()
+}
