@@ -5,7 +5,7 @@ import unnamed.EmailConsentConfig
 /**
  * optionName, onCreate and onEdit are copied unchanged.
  */
-fun EmailConsentConfigEntity.map(): EmailConsentConfig {
+internal fun EmailConsentConfigEntity.map(): EmailConsentConfig {
     return EmailConsentConfig(
         optionName = optionName,
         onCreate = onCreate,

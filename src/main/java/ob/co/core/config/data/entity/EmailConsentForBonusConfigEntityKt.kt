@@ -5,7 +5,7 @@ import unnamed.EmailConsentForBonusConfig
 /**
  * count, bonusId and bonusValue are copied without any validation.
  */
-fun EmailConsentForBonusConfigEntity.map(): EmailConsentForBonusConfig {
+internal fun EmailConsentForBonusConfigEntity.map(): EmailConsentForBonusConfig {
     return EmailConsentForBonusConfig(
         isEnabled = isEnabled,
         count = count,
