@@ -60,6 +60,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof PalmistryFragment) injectPalmistryFragment((PalmistryFragment) instance);
         if (instance instanceof PalmistryScanFragment) injectPalmistryScanFragment((PalmistryScanFragment) instance);
         if (instance instanceof genesis.nebula.module.login.compose.LoginScreenFragment) injectLoginScreenFragment((genesis.nebula.module.login.compose.LoginScreenFragment) instance);
+        if (instance instanceof OffersFragment) injectOffersFragment((OffersFragment) instance);
         if (instance instanceof genesis.nebula.module.login.LoginFragment) injectLoginFragment((genesis.nebula.module.login.LoginFragment) instance);
         if (instance instanceof genesis.nebula.module.common.signup.SettingsSignupFragment) ((genesis.nebula.module.common.signup.SettingsSignupFragment) instance).presenter = new SettingsSignupPresenterImpl();
         // end onboarding
@@ -1292,6 +1293,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     // The login screen: its email button opens the email sign-in (for a user who has an account).
     private void injectLoginScreenFragment(genesis.nebula.module.login.compose.LoginScreenFragment instance) {
         instance.factory = new LoginScreenViewModelFactory();
+    }
+
+    // The interests page: the checked interests answer the page (the host keeps them in the session).
+    private void injectOffersFragment(OffersFragment instance) {
+        InterestsPresenter presenter = new InterestsPresenter();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
     }
 
     // The login screen of views: a finished sign-in opens the tabs, a handed-over email the email sign-in.

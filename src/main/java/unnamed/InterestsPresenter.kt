@@ -4,8 +4,9 @@ import android.os.Build
 import android.os.Bundle
 import android.util.ArraySet
 import javax.inject.Inject
+import unnamed.OnboardingStep.InterestsStep
 
-class InterestsPresenter : LoadableView8 {
+class InterestsPresenter : LoadableView8<OffersView> {
 
     @Inject
     lateinit var analyticsService: AnalyticsService
@@ -53,7 +54,7 @@ class InterestsPresenter : LoadableView8 {
         this.view?.showOffers(OnboardingInterest.values().asList())
         this.view?.setProgressVisible(selectedInterests.isNotEmpty())
         interestsView.showEmptyState()
-        if (onboardingPage?.isRequired == true) {
+        if (onboardingPage?.isRequired() == true) {
             interestsView.showError()
         }
         analyticsService.logEvent(OnboardingEvent.InterestsScreenOpen())
@@ -68,17 +69,17 @@ class InterestsPresenter : LoadableView8 {
         // names.
         onboardingPage?.let { page ->
             page.interests = selectedInterests.toList()
-            StickyEventBus.postEvent(OnboardingActionInterests(page))
+            StickyEventBus.postEvent(ValueHolder6(page))
         }
         val interests = selectedInterests.map { it.name.lowercase() }
-        analyticsService.logEvent(OnboardingEvent.InterestsScreenSelect(interests))
+        analyticsService.logEvent(OnboardingEvent.InterestsScreenSelect(ArrayList(interests)))
     }
 
     override fun hideLoader() {
         // Clearing interests marks a skip; nothing is posted or logged without a page.
         onboardingPage?.let { page ->
             page.interests = null
-            StickyEventBus.postEvent(OnboardingActionInterests(page))
+            StickyEventBus.postEvent(ValueHolder6(page))
             analyticsService.logEvent(OnboardingEvent.OnboardingScreenSkip(PersonalizationField.Interests))
         }
     }

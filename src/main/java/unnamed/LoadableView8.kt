@@ -1,9 +1,12 @@
 package unnamed
 
 /**
- * Extends BaseView with calls to show and hide a loader.
+ * A page presenter bound to its view V, with calls to show and hide a loader (the interests page's:
+ * showLoader answers the page, hideLoader skips it).
  */
-interface LoadableView8<V> : BaseView<V> {
+interface LoadableView8<V> {
+    fun attachView(view: Any, bundle: android.os.Bundle?)
+    fun unbindView()
     fun showLoader()
     fun hideLoader()
 }

@@ -196,6 +196,9 @@ class OnboardingRouter : InvitePartnerView {
         is OnboardingStep.EmailOptInStep -> EmailConsentFragment().apply {
             arguments = bundleOf("onboarding_page" to vr)
         }
+        is OnboardingStep.InterestsStep -> OffersFragment().apply {
+            arguments = bundleOf("onboarding_page" to vr)
+        }
         is OnboardingStep.FactStep -> OnboardingFactFragment().apply {
             arguments = bundleOf("onboarding_page" to vr)
         }

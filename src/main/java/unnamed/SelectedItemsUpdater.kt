@@ -9,7 +9,7 @@ class SelectedItemsUpdater(
      * interest is selected.
      */
     override fun invoke(item: OnboardingInterest) {
-        if (item.isChecked()) {
+        if (item.isChecked) {
             presenter.selectedInterests.add(item)
         } else {
             presenter.selectedInterests.remove(item)
