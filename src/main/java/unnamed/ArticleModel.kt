@@ -34,3 +34,15 @@ class ArticleModel(
         Astrology, Celebrity, Pr, Liveops
     }
 }
+
+/**
+ * The article as the app's article screens take it (OptionMapper and the compatibility report's
+ * rows call it): the same texts, picture and category, published when it was created, its
+ * specialist as the author, unread and not bookmarked; the reading time is the content's words at
+ * 200 a minute, at least one.
+ */
+fun ArticleModel.toArticle() = Article(
+    id, title, content, image, false, ProductCategory.valueOf(category.name),
+    maxOf(1, content.split(Regex("\\s+")).count { it.isNotBlank() } / 200), 0, createdAt,
+    Article.Author(specialist.id, specialist.name, specialist.imageUrl, specialist.reviews?.size ?: 0, specialist.rating, null, specialist.updatedAt, null),
+)

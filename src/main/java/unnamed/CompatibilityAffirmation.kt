@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.feed.compatibility.CompatibilityTitledText
+
 /**
  * Equality and hash combine text with the blur flag, so blurred and unblurred items with equal
  * text differ.

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.feed.compatibility.CompatibilityTitledText
+
 class CompatibilityHoroscopeItem(
     val text: CompatibilityTitledText,
     val content: String?,

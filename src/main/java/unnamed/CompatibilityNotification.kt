@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.feed.compatibility.CompatibilityTitledText
+
 data class CompatibilityNotification(
     val text: CompatibilityTitledText,
     @Transient

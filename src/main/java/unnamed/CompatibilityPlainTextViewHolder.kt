@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.module.common.model.feed.compatibility.CompatibilityTitledText
 import androidx.core.view.isVisible
 
 /**

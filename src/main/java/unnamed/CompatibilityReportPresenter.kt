@@ -8,17 +8,27 @@ import android.os.Handler
 import android.os.Looper
 import genesis.nebula.model.remoteconfig.AstrologersRelinkConfig
 import genesis.nebula.model.remoteconfig.enableGeneralFlow
+import genesis.nebula.model.billing.ProductDetails
 import genesis.nebula.model.remotedata.OpenAstrologerChat
+import genesis.nebula.module.common.aws.ZodiacCircleBackgroundOld
+import genesis.nebula.module.common.model.astrologer.Astrologer
+import genesis.nebula.module.common.model.feed.compatibility.CompatibilityHeader
+import genesis.nebula.module.common.model.feed.compatibility.CompatibilityRich
+import genesis.nebula.module.common.model.zodiac.ZodiacSignTypeOld
+import genesis.nebula.model.feed.compatibility.CompatibilityNotificationDTO
+import genesis.nebula.module.common.model.feed.compatibility.CompatibilityLoveHoroscope
+import genesis.nebula.module.common.model.feed.compatibility.CompatibilityTitledText
+import genesis.nebula.model.feed.compatibility.CompatibilityAstrologerDTO
 import java.util.Locale
 import io.reactivex.disposables.CompositeDisposable
 import genesis.nebula.model.feed.FeedItemDTO
 
-class CompatibilityReportPresenter : LanguageView {
+class CompatibilityReportPresenter : ReportsPresenter<ReportsScreen> {
     var feedItems: List<CalendarModel> = emptyList()
-    var pendingFeed: Pair<List<FeedItemDTO>, List<Article>>? = null
+    var pendingFeed: Pair<List<FeedItemDTO>, List<ArticleModel>>? = null
     var pendingReport: PartnerItem? = null
     var handler: Handler? = null
-    var pendingRunnable: DispatchRunnable? = null
+    var pendingRunnable: Runnable? = null
     var reviewable: Boolean = false
     var onDismissAction: DetailLoader? = null
     var onCompleteAction: (() -> Unit)? = null
@@ -31,72 +41,69 @@ class CompatibilityReportPresenter : LanguageView {
     lateinit var analyticsService: AnalyticsService
     lateinit var context: Context
     lateinit var interactor: AdProvider
-    lateinit var config: MenuRepository
+    lateinit var config: RemoteConfig
     lateinit var subscribeOfferService: ViewFactory2
     lateinit var freeMinutesBannerService: FreeMinutesOffers
 
-    val articleAction: (ArticleItem) -> Unit = { article ->
+    val articleAction: (Article) -> Unit = { article ->
         router.openArticle(article)
-        analyticsService.logEvent(CompatibilityEvent.ArticleClick(article.id, detailType.option()))
+        analyticsService.logEvent(CompatibilityEvent.CompatibilityArticleTap(article.title, detailType.option()))
     }
 
-    val feedAction: (FeedAction) -> Unit = { action ->
+    val feedAction: (Any) -> Unit = { action ->
         when (action) {
             is FeedAction.OpenScreen -> {
-                router.navigate(ScreenRoute(NavigationSource.Origin.Feed))
+                router.openScreen(ScreenDestination(ScreenSource.CompatibilitySource))
             }
             is FeedAction.AstrologerClick -> {
                 val banner = action.banner
                 // Banners that are not AstrologerBanner are ignored.
-                if (banner is AstrologerBanner) {
-                    when (banner) {
-                        is AstrologerCard -> {
-                            router.dismiss()
-                            StickyEventBus.post(OpenAstrologerChat(banner.astrologerId))
+                if (banner is AstrologersRelinkBanner) {
+                    val astrologer = banner.astrologer
+                    when {
+                        astrologer != null -> {
+                            router.close()
+                            StickyEventBus.post(OpenAstrologerChat(astrologer.id))
                             analyticsService.logEvent(
-                                CompatibilityEvent.AstrologerChatClick(banner.analyticsName(), detailType.option())
+                                CompatibilityEvent.CompatibilityPersonalAdvisorTap(astrologer.name, detailType.option())
                             )
                             analyticsService.logEvent(
-                                AnalyticsEvent2.CrosslinkTap(
-                                    AnalyticsEvent2.CrosslinkContext.Compatibility,
-                                    AnalyticsEvent2.CrosslinkTarget.ChatPage,
+                                AnalyticsEvent9.ChatCrosslinkTap(
+                                    AnalyticsEvent9.CrosslinkContext.Compatibility,
+                                    AnalyticsEvent9.CrosslinkWidgetType.ChatPage,
                                     banner.title
                                 )
                             )
                         }
-                        is CatalogCard -> {
-                            router.dismiss()
+                        else -> {
+                            router.close()
                             analyticsService.logEvent(
-                                AnalyticsEvent2.CrosslinkTap(
-                                    AnalyticsEvent2.CrosslinkContext.Compatibility,
-                                    AnalyticsEvent2.CrosslinkTarget.Catalog,
+                                AnalyticsEvent9.ChatCrosslinkTap(
+                                    AnalyticsEvent9.CrosslinkContext.Compatibility,
+                                    AnalyticsEvent9.CrosslinkWidgetType.Catalog,
                                     null
                                 )
                             )
                         }
-                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
             }
             is FeedAction.SectionClick -> {
                 val section = action.section
                 // Opening a locked section does nothing if no pending report is set.
-                if (section.isLocked()) {
-                    openResultPage()
+                if (section.isBlurredUi) {
+                    onUnlockClick()
                 } else {
                     router.openDetail(
-                        DetailRoute.Section(
-                            action.id,
-                            section,
-                            ReportSubject.Person(interactor.userGender(), interactor.userSign(), context.getString(2131951679)),
-                            detailType.partner()
-                        )
+                        action.id,
+                        section,
+                        ReportSubject.PartnerInfo(interactor.userGender(), interactor.userSign(), context.getString(2131951679)),
+                        detailType.partner()
                     )
-                    // Section types other than the two block items open but are not tracked.
-                    val event = when (section) {
-                        is ReportBlockItem -> CompatibilityEvent.ReportBlockOpen(action.id)
-                        is TopicBlockItem -> CompatibilityEvent.TopicBlockOpen(action.id)
-                        else -> null
+                    // An advanced report's section and a zodiac report's block are tracked by title.
+                    val event = when (detailType.option()) {
+                        CompatibilityOption.Advanced -> CompatibilityEvent.AdvancedRichContentTap(section.title)
+                        CompatibilityOption.Zodiac -> CompatibilityEvent.ZodiacCompatibilityInfoContentTap(section.title)
                     }
                     if (event != null) {
                         analyticsService.logEvent(event)
@@ -113,26 +120,26 @@ class CompatibilityReportPresenter : LanguageView {
                     // nothing. The answer is tracked in every case.
                     if (!interactor.isNotifyMeSent() && !canShowFreeMinutes()) {
                         redeemOffer()
-                        router.requestNotifications(
+                        router.openNotificationPermission(
                             NotificationPermissionFragment.NotificationContext.Compatibility,
-                            NotificationPermissionFragment.Choice.Agree
+                            NotificationPermissionFragment.NotificationFlow.Agree
                         )
                     } else if (!canShowFreeMinutes()) {
-                        router.requestNotifications(
+                        router.openNotificationPermission(
                             NotificationPermissionFragment.NotificationContext.Compatibility,
-                            NotificationPermissionFragment.Choice.Agree
+                            NotificationPermissionFragment.NotificationFlow.Agree
                         )
                     } else if (!interactor.isNotifyMeSent()) {
                         redeemOffer()
                         removeBannerItems()
                     }
                 } else {
-                    router.requestNotifications(
+                    router.openNotificationPermission(
                         NotificationPermissionFragment.NotificationContext.Compatibility,
-                        NotificationPermissionFragment.Choice.Decline
+                        NotificationPermissionFragment.NotificationFlow.Decline
                     )
                 }
-                analyticsService.logEvent(CompatibilityEvent.NotifyMeAnswer(detailType.option(), agreed))
+                analyticsService.logEvent(CompatibilityEvent.NotificationTap(detailType.option(), agreed))
             }
             else -> Unit
         }
@@ -141,7 +148,7 @@ class CompatibilityReportPresenter : LanguageView {
     fun sendFlowAnalytics() {
         // Without a partner sign no flow analytics are sent at all.
         val compatibility = detailType.partner().sign ?: return
-        val enableGeneralFlow = enableGeneralFlow(config.flowTypeConfig())
+        val enableGeneralFlow = config.compatibilityFlowTypeConfig.enableGeneralFlow()
         val kind = when (detailType.option()) {
             // Under the general flow the Advanced option is reported as Mixed.
             CompatibilityOption.Advanced -> if (enableGeneralFlow) {
@@ -159,8 +166,8 @@ class CompatibilityReportPresenter : LanguageView {
                 enableGeneralFlow && !interactor.hasPremium()
             )
         )
-        analyticsService.trackTo(
-            AppEvent.CompatibilityCheckedEvent(interactor.userSign(), compatibility),
+        analyticsService.logEvent(
+            AppEvent.CompatibilityCheckedEvent(interactor.userSign()?.let { Zodiac.valueOf(it.name) }, Zodiac.valueOf(compatibility.name)),
             listOf(AnalyticsProvider.Iterable)
         )
     }
@@ -169,12 +176,13 @@ class CompatibilityReportPresenter : LanguageView {
      * The bundle must carry a ReportSubject under "detailType". Without it the method throws, and
      * every later use of detailType depends on this assignment.
      */
-    override fun onAttach(view: ReportsScreen, bundle: Bundle?) {
+    override fun attachView(view: ReportsScreen, bundle: Bundle?) {
         this.view = view
         view.showLoading()
         view.showEmpty()
         view.hideKeyboard()
         view.updateUi()
+        view.close()
         if (bundle != null) {
             // From API 33 the typed getSerializable overload is used. Older levels use the untyped
             // call with a safe cast, so a wrong type yields null and ends in the exception below.
@@ -185,13 +193,13 @@ class CompatibilityReportPresenter : LanguageView {
             }
             if (subject != null) {
                 detailType = subject
-                view.showMessage(subject.title(context, enableGeneralFlow(config.flowTypeConfig())))
+                view.showMessage(subject.title(context, config.compatibilityFlowTypeConfig.enableGeneralFlow()))
                 // A fresh container is created on each attach. unbindView disposes it, which also
                 // ends the offer subscription added in onStart.
                 disposables = CompositeDisposable()
                 val subscription = interactor.loadReport(
-                    config.subscriptionConfig().products,
-                    ProfileFeedObserver(this, view)
+                    config.unlockConfig.products,
+                    FlowConfigHandler(this, view)
                 )
                 disposables?.add(subscription)
                 sendFlowAnalytics()
@@ -213,7 +221,7 @@ class CompatibilityReportPresenter : LanguageView {
                 // Re-rendering from the cached feed passes null prices, so report previews get
                 // hasOffers = false.
                 populateFeed(feed, null)
-                view?.onFeedReloaded()
+                view?.showErrorState()
             }
         }
         val eventSubject = StickyEventBus.eventSubject
@@ -221,16 +229,16 @@ class CompatibilityReportPresenter : LanguageView {
             .subscribe(StickyEventBus.ConsumerAdapter(onProfileChanged))
         stickyEvents.getOrPut(this) { CompositeDisposable() }.add(profileSubscription)
 
-        val onHeaderEvent: (HeaderEvent) -> Unit = { event ->
-            if (event.notificationContext == NotificationPermissionFragment.NotificationContext.Compatibility) {
+        val onHeaderEvent: (PermissionChangedEvent) -> Unit = { event ->
+            if (event.context == NotificationPermissionFragment.NotificationContext.Compatibility) {
                 removeBannerItems()
             }
         }
-        val headerSubscription = eventSubject.ofType(HeaderEvent::class.java)
+        val headerSubscription = eventSubject.ofType(PermissionChangedEvent::class.java)
             .subscribe(StickyEventBus.ConsumerAdapter(onHeaderEvent))
         stickyEvents.getOrPut(this) { CompositeDisposable() }.add(headerSubscription)
 
-        val offerSubscription = subscribeOfferService.observeOffers {
+        val offerSubscription = subscribeOfferService.createView {
             // Offer updates are ignored until populateFeed has filled feedItems at least once.
             if (feedItems.isNotEmpty()) {
                 feedItems = FeedItems.replaceFirstMatching(feedItems, createBannerItem(interactor.astrologer()))
@@ -249,7 +257,7 @@ class CompatibilityReportPresenter : LanguageView {
     /**
      * The view is cleared first so callbacks that run during disposal see no view.
      */
-    override fun unbindView() {
+    override fun detachView() {
         view = null
         disposables?.dispose()
         val runnable = pendingRunnable
@@ -258,7 +266,7 @@ class CompatibilityReportPresenter : LanguageView {
         }
     }
 
-    override fun onDetach() {
+    override fun onRetry() {
         view?.hideLoading()
         onDismissAction?.invoke()
     }
@@ -271,16 +279,16 @@ class CompatibilityReportPresenter : LanguageView {
         }
     }
 
-    override fun markReviewable() {
+    override fun loadNextPage() {
         reviewable = true
     }
 
-    override fun shareReport(bitmap: Bitmap?) {
+    fun shareReport(bitmap: Bitmap?) {
         val kind = when (detailType.option()) {
-            CompatibilityOption.Advanced -> SharingEvent.Source.Report.Kind.CompatibilityReportAdvanced
-            CompatibilityOption.Zodiac -> SharingEvent.Source.Report.Kind.CompatibilityReportZodiac
+            CompatibilityOption.Advanced -> SharingEvent.SharingSource.CompatibilityReportSource.CompatibilityReportKind.CompatibilityReportAdvanced
+            CompatibilityOption.Zodiac -> SharingEvent.SharingSource.CompatibilityReportSource.CompatibilityReportKind.CompatibilityReportZodiac
         }
-        val source = SharingEvent.Source.Report(kind)
+        val source = SharingEvent.SharingSource.CompatibilityReportSource(kind)
         // The share title and message come from string resources. Extras keep insertion order via
         // LinkedHashMap.
         val title = context.getString(2131952401)
@@ -300,14 +308,14 @@ class CompatibilityReportPresenter : LanguageView {
         // This always evaluates to "compatibility".
         extras["page"] = "COMPATIBILITY".lowercase(Locale.ROOT)
         extras["type"] = "share_compatibility_report"
-        val shareData = TextResource(title, message, bitmap = bitmap, params = extras, source = source)
-        shareDataManager.share(shareData, view?.getIntentLauncher())
+        val shareData = TextResource2(title, message, null, extras, source, bitmap = bitmap)
+        shareDataManager.shareData(shareData, view?.getIntentLauncher())
         analyticsService.logEvent(SharingEvent.SharingTapEvent(source))
     }
 
     fun canShowFreeMinutes(): Boolean {
         // Free minutes need both the interactor flag and notifications enabled at system level.
-        return interactor.isFreeMinutesEnabled() && DrawableUtils.areNotificationsEnabled(context)
+        return freeMinutesBannerService.isAvailable && androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
 
     /**
@@ -317,36 +325,36 @@ class CompatibilityReportPresenter : LanguageView {
     private fun redeemOffer() {
         val partnerSign = detailType.partner().sign
         if (partnerSign != null) {
-            analyticsService.trackTo(
-                AppEvent.NotifyMeCompatibilityEvent(interactor.userSign(), partnerSign, detailType.option()),
+            analyticsService.logEvent(
+                AppEvent.NotifyMeCompatibilityEvent(interactor.userSign()?.let { Zodiac.valueOf(it.name) }, Zodiac.valueOf(partnerSign.name), detailType.option()),
                 listOf(AnalyticsProvider.Iterable)
             )
             interactor.markNotifyMeSent()
         }
     }
 
-    fun populateFeed(pair: Pair<List<FeedItemDTO>, List<Article>>, prices: List<PriceInfo>?) {
+    fun populateFeed(pair: Pair<List<FeedItemDTO>, List<ArticleModel>>, prices: List<ProductDetails>?) {
         // For the general flow without premium, notification and promo items are always dropped.
         // The other branch drops notifications only when free minutes can show and notify-me was
         // already sent.
-        val items: List<CalendarModel> = if (enableGeneralFlow(config.flowTypeConfig()) && !interactor.hasPremium()) {
+        val items: List<CalendarModel> = if (config.compatibilityFlowTypeConfig.enableGeneralFlow() && !interactor.hasPremium()) {
             val displayables = pair.first.toMutableList()
-            displayables.removeIf { it is NotificationDisplayable }
-            displayables.removeIf { it is PromoDisplayable }
+            displayables.removeIf { it is CompatibilityNotificationDTO }
+            displayables.removeIf { it is CompatibilityAstrologerDTO }
             displayables.mapNotNull { DrawableUtils.toFeedItem(it, isGeneralFlow = true, action = feedAction) }
         } else {
             val hasPremium = interactor.hasPremium()
             val hideNotification = canShowFreeMinutes() && interactor.isNotifyMeSent()
-            val hasOffers = prices?.let { AppHelpers2.hasOffers(it) } ?: false
+            val hasOffers = prices?.let { hasPositiveItem(it) } ?: false
             val feedContext = context
             val displayables = pair.first.toMutableList()
             if (hideNotification) {
-                displayables.removeIf { it is NotificationDisplayable }
+                displayables.removeIf { it is CompatibilityNotificationDTO }
             }
             val reportItems = ArrayList<CalendarModel>()
             for (displayable in displayables) {
                 val item = DrawableUtils.toFeedItem(displayable, action = feedAction)
-                val preview = item as? ReportPreviewItem
+                val preview = item as? CompatibilityLoveHoroscope
                 if (preview != null) {
                     preview.isPremium = hasPremium
                     preview.hasOffers = hasOffers
@@ -356,16 +364,16 @@ class CompatibilityReportPresenter : LanguageView {
                 }
             }
             val articles = pair.second.map { article ->
-                val articleItem = ArticleMapper.toItem(article)
+                val articleItem = article.toArticle()
                 articleItem.onClick = articleAction
                 articleItem
             }
             // The order is articles, then report items, then the title item.
-            articles + (reportItems + TitleItem(TitleData(14, feedContext.getString(2131951671), null)))
+            articles + (reportItems + CompatibilityAstrologer(CompatibilityTitledText(feedContext.getString(2131951671), null, android.view.Gravity.START, 2)))
         }
 
         val userSign = interactor.userSign()
-        val signHeader = if (userSign != null) SignHeader(userSign, interactor.userGender(), context, 1) else null
+        val signHeader = if (userSign != null) ZodiacCircleBackgroundOld(ZodiacSignTypeOld.valueOf(userSign.name), interactor.userGender(), context) else null
 
         val urlSubject = detailType
         val urlContext = context
@@ -380,9 +388,9 @@ class CompatibilityReportPresenter : LanguageView {
             }
             val signName = urlSign.name.lowercase(Locale.ROOT)
             val genderName = gender.name.lowercase(Locale.ROOT)
-            val url = AppHelpers2.assetUrl("zodiac_circle_background/" + signName + "_" + genderName)
+            val url = AwsUrlResolver.awsPathToUrl("zodiac_circle_background/" + signName + "_" + genderName)
             // the drawable is resolved as well, only the url is used here
-            ResourceLookup.drawableId(urlContext, "zodiac_background_" + signName + "_" + genderName)
+            DimensionUtils.getResourceIdByName(urlContext, "zodiac_background_" + signName + "_" + genderName)
             url
         } else {
             null
@@ -399,8 +407,8 @@ class CompatibilityReportPresenter : LanguageView {
             val signName = resSign.name.lowercase(Locale.ROOT)
             val genderName = gender.name.lowercase(Locale.ROOT)
             // the url is resolved as well, only the drawable is used here
-            AppHelpers2.assetUrl("zodiac_circle_background/" + signName + "_" + genderName)
-            ResourceLookup.drawableId(resContext, "zodiac_background_" + signName + "_" + genderName)
+            AwsUrlResolver.awsPathToUrl("zodiac_circle_background/" + signName + "_" + genderName)
+            DimensionUtils.getResourceIdByName(resContext, "zodiac_background_" + signName + "_" + genderName)
         } else {
             null
         }
@@ -408,12 +416,12 @@ class CompatibilityReportPresenter : LanguageView {
         val partnerName = detailType.partner().name
         // The header is always appended last. The banner is then rebuilt from the current
         // astrologer on every populate.
-        feedItems = items + listOf(ReportHeaderItem(signHeader, backgroundUrl, backgroundRes, partnerName))
+        feedItems = items + listOf(CompatibilityHeader(signHeader, backgroundUrl, backgroundRes, partnerName))
         feedItems = FeedItems.replaceFirstMatching(feedItems, createBannerItem(interactor.astrologer()))
         view?.showItems(feedItems)
     }
 
-    override fun onFeedRequested() {
+    override fun onAnimationFinished() {
         // With no feed items only the loader is hidden; every other branch here needs a populated
         // feed.
         if (feedItems.isEmpty()) {
@@ -423,12 +431,12 @@ class CompatibilityReportPresenter : LanguageView {
             view?.setOnBackPressed {
                 val partnerItem = pendingReport
                 if (partnerItem != null) {
-                    router.openPreview(AppHelpers2.toPreview(partnerItem))
+                    router.openReport(RemoveCompatibilityReportFragment.Report(partnerItem.id, partnerItem.partnerType, partnerItem.label))
                 }
             }
-            view?.showRetry {
+            view?.showBanner {
                 val receiverGender = interactor.userGender()
-                var partnerProfile: ZodiacProfile? = null
+                var partnerProfile: ZodiacSign3? = null
                 var reportItem: PartnerReportItem? = null
                 // A report item exists only when the user's gender, sign and zodiac profile are
                 // all known. The partner profile stays null if the partner's sign or gender is
@@ -461,22 +469,22 @@ class CompatibilityReportPresenter : LanguageView {
                 }
             }
             onCompleteAction?.invoke()
-            if (!interactor.hasPremium() && enableGeneralFlow(config.flowTypeConfig())) {
+            if (!interactor.hasPremium() && config.compatibilityFlowTypeConfig.enableGeneralFlow()) {
                 // The runnable and its handler are kept in fields so unbindView can cancel the
                 // one-second delayed post after the view is gone.
                 val mainHandler = Handler(Looper.getMainLooper())
                 handler = mainHandler
-                val runnable = DispatchRunnable(this, 18)
+                val runnable = Runnable { onUnlockClick() }
                 pendingRunnable = runnable
                 mainHandler.postDelayed(runnable, 1000L)
             }
         }
     }
 
-    override fun openResultPage() {
+    override fun onUnlockClick() {
         val partnerItem = pendingReport
         if (partnerItem != null) {
-            router.openResult(partnerItem)
+            router.openPartner(partnerItem)
         }
     }
 
@@ -493,20 +501,19 @@ class CompatibilityReportPresenter : LanguageView {
      * when an astrologer is given, then a catalog card, so the result is never null.
      */
     fun createBannerItem(astrologer: Astrologer?): CalendarModel {
-        val relinkConfig = config.astrologersRelinkConfig()
+        val relinkConfig = config.astrologersRelinkConfig
         val offer = relinkConfig.freeMinOffers
             .firstOrNull { it.place == AstrologersRelinkConfig.Place.Compatibility }
-        val relink = config.astrologersRelinkConfig().relinks
+        val relink = config.astrologersRelinkConfig.relinks
             .firstOrNull { it.place == AstrologersRelinkConfig.Place.Compatibility }
         val action = feedAction
         var item: CalendarModel? = null
         if (offer != null) {
-            item = freeMinutesBannerService.createBanner(offer, AnalyticsEvent2.CrosslinkContext.Compatibility)
+            item = freeMinutesBannerService.getOffer(offer, AnalyticsEvent9.CrosslinkContext.Compatibility)
         }
         if (item == null) {
             item = if (astrologer != null) {
-                DrawableUtils.toAstrologerBanner(
-                    astrologer,
+                astrologer.toAstrologerRelink(
                     context,
                     relink?.title,
                     relink?.subtitle,
@@ -517,7 +524,7 @@ class CompatibilityReportPresenter : LanguageView {
                 null
             }
         }
-        return item ?: CatalogCard.create(
+        return item ?: AstrologersRelinkBanner.create(
             context,
             relink?.title,
             relink?.subtitle,

@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.module.common.model.feed.compatibility.CompatibilityTitledText
 import android.app.Activity
 import android.view.Gravity
 import android.view.LayoutInflater

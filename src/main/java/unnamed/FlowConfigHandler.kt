@@ -1,13 +1,14 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
 import genesis.nebula.model.remoteconfig.enableGeneralFlow
 
 class FlowConfigHandler(
     private val view: CompatibilityReportPresenter,
     private val presenter: ReportsScreen,
-) : Function1<List<AstrologerChatProduct>, Unit> {
+) : Function1<List<ProductDetails>, Unit> {
 
-    override fun invoke(data: List<AstrologerChatProduct>) {
+    override fun invoke(data: List<ProductDetails>) {
         val handler = ProductsPairHandler(view, data)
         val handler1 = FriendDetailUpdater(view)
         val handler2 = ChartLoadHandler(view)
@@ -19,7 +20,7 @@ class FlowConfigHandler(
         dismissAction()
         // The completion action is set only when the general flow is enabled and the interactor is
         // not available. Otherwise the earlier value stays.
-        if (enableGeneralFlow(view.config.compatibilityFlowTypeConfig) && !view.interactor.isAvailable()) {
+        if (view.config.compatibilityFlowTypeConfig.enableGeneralFlow() && !view.interactor.isAvailable()) {
             view.onCompleteAction = SubscriptionStateUpdater(presenter, data)
         }
     }

@@ -109,6 +109,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof ChoosePartnerResultFragment) injectChoosePartnerResultFragment((ChoosePartnerResultFragment) instance);
         if (instance instanceof CompatibilityUnlockReportFragment) injectCompatibilityUnlockReportFragment((CompatibilityUnlockReportFragment) instance);
         if (instance instanceof ZodiacFragment) injectZodiacFragment((ZodiacFragment) instance);
+        if (instance instanceof CompatibilityDetailsFragment) injectCompatibilityDetailsFragment((CompatibilityDetailsFragment) instance);
         // end compatibility
         // experts (issue 10)
         if (instance instanceof AstrologersFragment) {
@@ -1478,6 +1479,43 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.shareDataManager = new ShareDataManager(mainActivity(), app.analyticsServiceProvider.get());
         instance.presenter = presenter;
+    }
+
+    // The report's screen: the report the back end holds (or made first for a friend or an entered
+    // partner) as feed rows, blurred while locked under the general flow; its unlock and removal
+    // open in the flow's container; the app's review may follow on leaving.
+    private void injectCompatibilityDetailsFragment(CompatibilityDetailsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        RemoteConfig config = app.remoteConfigServiceProvider.get();
+        AnalyticsService analytics = app.analyticsServiceProvider.get();
+        AdProvider interactor = new AdProvider();
+        interactor.compatibilityUseCase = app.feedInteractorProvider.get();
+        interactor.friendUseCase = new FriendUseCase(app.friendRepositoryProvider.get());
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        interactor.userUseCase = app.userInteractorProvider.get();
+        interactor.zodiacSignUseCase = compatibilitySigns();
+        interactor.billingManager = activityComponent.billingManagerProvider.get();
+        FragmentNavigator19 router = new FragmentNavigator19();
+        router.fragment = instance;
+        router.activity = mainActivity();
+        ReviewCounterStore counters = new ReviewCounterStore();
+        counters.preferences = new PreferencesHolder2();
+        counters.preferences.sharedPreferences = app.sharedPreferencesProvider.get();
+        FreeMinutesUseCase freeMinutes = new FreeMinutesUseCase(new FreeMinutesStore(app.sharedPreferencesProvider.get()));
+        CompatibilityReportPresenter presenter = new CompatibilityReportPresenter();
+        presenter.context = mainActivity();
+        presenter.config = config;
+        presenter.analyticsService = analytics;
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.shareDataManager = new ShareDataManager(mainActivity(), analytics);
+        presenter.reviewManager = new AppReviewTrigger(config, app.launchTrackerProvider.get(),
+                new ValueResolverHolder(counters), activityComponent.orderScreenManagerProvider.get());
+        presenter.subscribeOfferService = new FreeMinutesOfferProvider(config, freeMinutes);
+        presenter.freeMinutesBannerService = new FreeMinutesOfferFactory(config, freeMinutes, new MainNavigator11(mainActivity()),
+                analytics, mainActivity());
+        instance.presenter = presenter;
+        instance.reportAdapter = new FeedAdapter2();
     }
     // end compatibility
 

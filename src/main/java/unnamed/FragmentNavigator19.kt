@@ -1,21 +1,24 @@
 package unnamed
 
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.module.common.model.feed.compatibility.CompatibilityRich
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
- * The paywall and tab switches go through the activity. Article, details, invite, notification and
- * chat screens go into containerChild.
+ * The compatibility report screen's router. The paywall and tab switches go through the activity.
+ * The unlock and the removal question go into the report flow's frameContainer, the notification
+ * question over the report.
  */
-class FragmentNavigator : ScreenRouter {
+class FragmentNavigator19 : ScreenRouter {
 
     lateinit var fragment: CompatibilityDetailsFragment
+    lateinit var activity: MainActivity
 
     override fun showInMainActivity(activity: MainActivity, t: BindingFragment<*>, animate: Boolean) {
-        activity.addFragmentAnimated(t, R.id.containerMain, animate)
+        FragmentUtils.addFragmentAnimated(activity, t, R.id.mainContainer, animate)
     }
 
     override fun replaceFragment(
@@ -28,82 +31,59 @@ class FragmentNavigator : ScreenRouter {
         i4: Int,
         animate: Boolean
     ) {
-        fragment.replaceChildFragmentWithAnim(t, i, i1, i2, i3, i4, animate)
+        FragmentUtils.replaceChildFragmentWithAnim(fragment, t, i, i1, i2, i3, i4, animate)
     }
 
     override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, i: Int, animate: Boolean) {
-        activity.addFragmentAnimatedReverse(fragment, i, animate)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, i, animate)
     }
 
-    override fun getBottomSheet(activity: FragmentActivity): BottomNavHost {
-        TODO("Not yet implemented")
+    override fun back() {
+        // Pops the activity's back stack (the report's flow), not the fragment's child stack.
+        FragmentUtils.popActivityFragment(activity)
     }
 
-    override fun goBack() {
-        // Pops the activity's back stack, not the fragment's child stack.
-        fragment.activity.popBackStack()
-    }
-
-    override fun openPaywall(t: ScreenDestination) {
-        // The paywall is added over containerMain with its close button shown.
-        fragment.activity.addFragmentAnimatedReverse(
-            PresenterFragmentFactory.newInstance(PresenterFragmentFactory.PresenterFragmentArgs(showClose = true), t),
-            R.id.containerMain,
+    override fun openScreen(destination: ScreenDestination) {
+        // The paywall is added over the activity's main container with its close button shown.
+        FragmentUtils.addFragmentAnimatedReverse(
+            activity,
+            PresenterFragment.PresenterFragmentFactory.newInstance(PresenterFragment.PresenterFragmentArgs(isRestored = true), destination),
+            R.id.mainContainer,
             true
         )
     }
 
-    override fun openArticle(article: Article) {
-        // Replacing keeps only one article or detail screen in containerChild at a time.
-        fragment.replaceChildFragmentAnimated(
-            ArticleDetailsFactory.newInstance(article, false),
-            R.id.containerChild,
-            true
-        )
+    /** The article's screen (ArticleDetailsFragment) is not in the build; the report asks no articles. */
+    override fun openArticle(article: Article) = Unit
+
+    /** The section's expanded screen (CompatibilityDetailsExpandedFragment) is not in the build; no row sends a section tap yet. */
+    override fun openDetail(id: String, section: CompatibilityRich, user: ReportSubject.PartnerInfo, partner: ReportSubject.PartnerInfo) = Unit
+
+    override fun close() {
+        // Leaves the report for the Astrologers tab.
+        FragmentUtils.popActivityFragment(activity)
+        getBottomSheet(activity)?.selectTab(MainTab.ASTROLOGERS)
     }
 
-    override fun openModelScreen(b1: DetailsFragment.Model) {
-        fragment.replaceChildFragmentAnimated(
-            DetailsFragment().apply {
-                arguments = bundleOf("model" to b1)
-            },
-            R.id.containerChild,
-            true
-        )
-    }
-
-    override fun openAstrologers() {
-        // Does nothing if the fragment has no activity or no bottom nav host is found.
-        fragment.activity?.findBottomNavHost()?.selectTab(MainTab.ASTROLOGERS)
-    }
-
-    override fun openFlow(
-        context: NotificationPermissionFactory.NotificationContext,
-        flow: NotificationPermissionFactory.NotificationFlow
+    override fun openNotificationPermission(
+        source: NotificationPermissionFragment.NotificationContext,
+        type: NotificationPermissionFragment.NotificationFlow
     ) {
-        // Added rather than replaced, so the screen underneath stays in the child container.
-        fragment.addChildFragment(
-            NotificationPermissionFactory.newInstance(context, flow),
-            containerId = R.id.containerChild,
-            animate = true
+        // Added rather than replaced, so the report stays underneath.
+        FragmentUtils.addFragmentAnimatedReverse(activity, NotificationPermissionFragment.newInstance(source, type), R.id.mainContainer, true)
+    }
+
+    override fun openPartner(partner: PartnerItem) {
+        // The unlock, opened from the report: its back returns to the report.
+        FragmentUtils.replaceChildFragmentAnimated(
+            fragment.parentFragment,
+            CompatibilityUnlockReportFragment.newInstance(CompatibilityUnlockReportFragment.UnlockOption.BuyAndInvite, partner, true),
+            R.id.frameContainer,
+            true
         )
     }
 
-    override fun openInvite(qz: PartnerItem) {
-        fragment.replaceChildFragmentAnimated(
-            InviteFragment.newInstance(
-                InviteFragment.UnlockOption.BuyAndInvite,
-                qz,
-                true
-            ), containerId = R.id.containerChild, animate = true
-        )
-    }
-
-    override fun openChat(c1: ChatFragment.Report) {
-        fragment.addChildFragment(
-            ChatFragment.newInstance(c1),
-            containerId = R.id.containerChild,
-            animate = true
-        )
+    override fun openReport(item: RemoveCompatibilityReportFragment.Report) {
+        FragmentUtils.addChildFragment(fragment, RemoveCompatibilityReportFragment.Factory.newInstance(item), R.id.frameContainer, true)
     }
 }

@@ -13,7 +13,7 @@ sealed class ReportSubject : Serializable {
     /** The person a report is about: the gender and sign its pictures use, and the name shown. */
     class PartnerInfo(
         val gender: Gender?,
-        val zodiacSign: ZodiacSign2?,
+        var zodiacSign: ZodiacSign2?,
         val name: String?,
     ) : Serializable {
         val sign: ZodiacSign2? get() = zodiacSign

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.feed.compatibility.CompatibilityRich
+
 /**
  * Navigation contract with one method per destination kind. back and close are separate
  * operations.
@@ -7,9 +9,8 @@ package unnamed
 interface ScreenRouter: FragmentHelperContract {
     fun back()
     fun openArticle(article: Article)
-    fun openChatOption(item: ChatMenu.Option)
     fun openPartner(partner: PartnerItem)
-    fun openReport(item: RemoveCompatibilityReportFragment.Report2)
+    fun openReport(item: RemoveCompatibilityReportFragment.Report)
     fun openNotificationPermission(
         source: NotificationPermissionFragment.NotificationContext,
         type: NotificationPermissionFragment.NotificationFlow
@@ -17,4 +18,7 @@ interface ScreenRouter: FragmentHelperContract {
 
     fun openScreen(destination: ScreenDestination)
     fun close()
+
+    /** A report section's details (the compatibility report screen's rows). */
+    fun openDetail(id: String, section: CompatibilityRich, user: ReportSubject.PartnerInfo, partner: ReportSubject.PartnerInfo)
 }

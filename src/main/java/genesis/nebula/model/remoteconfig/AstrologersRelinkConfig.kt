@@ -16,6 +16,8 @@ class AstrologersRelinkConfig(
     enum class Place {
         @SerializedName("horoscope")
         Horoscope,
+        @SerializedName("compatibility")
+        Compatibility,
     }
 
     /** The banner that offers free minutes with an astrologer on a page. */

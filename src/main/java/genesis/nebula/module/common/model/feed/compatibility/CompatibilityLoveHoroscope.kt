@@ -19,6 +19,9 @@ data class CompatibilityLoveHoroscope(
      */
     var isPinned: Boolean = false
 
+    /** Whether the user is offered the reports' products (the compatibility report screen sets it). */
+    var hasOffers: Boolean = false
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {

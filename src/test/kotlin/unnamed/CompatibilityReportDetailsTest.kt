@@ -1,0 +1,98 @@
+package unnamed
+
+import android.view.View
+import genesis.nebula.R
+import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.module.common.model.feed.compatibility.CompatibilityRich
+import genesis.nebula.module.common.model.feed.compatibility.CompatibilityScoring
+import genesis.nebula.module.compatibility.root.CompatibilityRootFragment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.Backend
+
+/**
+ * A report's details, opened from the Compatibility tab's list: the report's score and sections
+ * from the back-end stand-in, under the partner's name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CompatibilityReportDetailsTest {
+
+    private val backend = Backend().start()
+
+    @After
+    fun tearDown() = backend.close()
+
+    private lateinit var activity: MainActivity
+    private lateinit var graph: AppComponentImpl
+
+    /** A returning user with a report on a Leo partner, on the Compatibility tab. */
+    private fun startWithAReport(): CompatibilityStartFragment2 {
+        activity = startAsReturningUser(backend, beforeStart = { graph = it })
+        graph.compatibilityRepositoryProvider.get()
+            .loadReading(PartnerInfo("leo", PartnerInfo.PartnerType.PartnerZodiac, "Leo")).blockingGet()
+        return activity.selectTab(MainTab.COMPATIBILITY) as CompatibilityStartFragment2
+    }
+
+    /** Taps the tab's first report and returns the screen that opens. */
+    private fun openTheReport(page: CompatibilityStartFragment2): CompatibilityDetailsFragment {
+        val list = await {
+            page.viewBinding.reportRv.takeIf { it.adapter?.itemCount == 1 }?.also { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+        }
+        list.getChildAt(0).performClick()
+        return await {
+            activity.supportFragmentManager.fragments.filterIsInstance<CompatibilityRootFragment>().lastOrNull()
+                ?.childFragmentManager?.findFragmentById(R.id.fragmentContainerView) as? CompatibilityDetailsFragment
+        }
+    }
+
+    private fun rows(screen: CompatibilityDetailsFragment): List<CalendarModel> =
+        await { (screen.viewBinding.recyclerView.adapter as FeedAdapter2).items.toList().takeIf { it.isNotEmpty() } }
+
+    @Test
+    fun anUnlockedReportOpensFromTheTabWithItsScoreAndSections() {
+        val page = startWithAReport()
+        // Paid by the test alone: the billing path reports a bought report unlock.
+        val userId = graph.userRepository().getUser()!!.id
+        OkHttpClient().newCall(
+            Request.Builder().url(backend.baseUrl + "google/purchases").header("User", userId)
+                .post("""{"token":"unlock-1","product_id":"sample.report.unlock"}""".toRequestBody("application/json".toMediaType())).build()
+        ).execute().close()
+
+        val screen = openTheReport(page)
+        assertEquals("Leo", screen.viewBinding.toolbarTitle.text.toString())
+        val rows = rows(screen)
+        assertTrue(rows.first() is CompatibilityScoring)
+        val sections = rows.filterIsInstance<CompatibilityRich>()
+        assertEquals(listOf("Love (sample)", "Friendship (sample)"), sections.map { it.title })
+        assertFalse(sections.first().isBlurredUi)
+        // The rows are drawn: the score, the sections with their texts, the partners' header.
+        val list = screen.viewBinding.recyclerView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        assertTrue(list.childCount > 1)
+        assertTrue(list.texts().any { it.contains("Love (sample)") })
+    }
+
+    @Test
+    fun aLockedReportShowsTheErrorWithItsRetry() {
+        val screen = openTheReport(startWithAReport())
+        // Unpaid, the stand-in refuses the report's content: the loading gives way to the error.
+        val error = await { screen.viewBinding.loadingView.takeIf { it.visibility == View.VISIBLE } }
+        assertTrue(error.texts().contains(ErrorKind.UNKNOWN.errorDescription(activity)))
+        assertEquals(0, screen.viewBinding.recyclerView.adapter!!.itemCount)
+    }
+
+    /** Lets the main looper and the IO threads run until value gives something. */
+    private fun <T : Any> await(value: () -> T?): T {
+        var result: T? = null
+        idleUntil { value().also { result = it } != null }
+        return result!!
+    }
+}
