@@ -23,6 +23,6 @@ internal class DeleteActionHandler(private val owner: DeleteReportPresenter) : F
             reportType = owner.report.reportType,
             context = reportDeleteContext
         )
-        owner.analyticService.track(analyticEvent)
+        owner.analytics.logEvent(analyticEvent)
     }
 }

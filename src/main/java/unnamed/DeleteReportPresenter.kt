@@ -3,8 +3,9 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import io.reactivex.disposables.Disposable
 
-class DeleteReportPresenter : Refreshable5 {
+class DeleteReportPresenter : RemoveCompatibilityReportPresenter<RemoveReportView> {
     lateinit var context: Context
 
     lateinit var router: ScreenCallbacks12
@@ -13,36 +14,36 @@ class DeleteReportPresenter : Refreshable5 {
 
     lateinit var analytics: AnalyticsService
 
-    lateinit var report: Report2
-    var view: ScreenActions? = null
-    var disposable: Subscription3? = null
+    lateinit var report: RemoveCompatibilityReportFragment.Report
+    var view: RemoveReportView? = null
+    var disposable: Disposable? = null
 
-    override fun attachView(view: Any?, savedInstanceState: Bundle?) {
-        this.view = view as ScreenActions
-        val data: Report2
+    override fun bindView(view: RemoveReportView, savedInstanceState: Bundle?) {
+        this.view = view
+        val data: RemoveCompatibilityReportFragment.Report
         // The report only comes from saved state; attaching without a bundle always throws.
         if (savedInstanceState != null) {
             // From API 33 the typed lookup is used; older versions cast, so a wrong type becomes
             // null.
             data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                savedInstanceState.getSerializable("report", Report2::class.java)
+                savedInstanceState.getSerializable("report", RemoveCompatibilityReportFragment.Report::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                savedInstanceState.getSerializable("report") as? Report2
+                savedInstanceState.getSerializable("report") as? RemoveCompatibilityReportFragment.Report
             } ?: throw IllegalStateException("report is null")
             report = data
             // The resource string is formatted with the report description.
             view.showMessage(context.getString(2131951668).format(data.description))
-            view.showTitle(context.getString(data.getMessageRes()))
-            view.showContent(PresenterStopAction(this))
-            view.showDialog(ReportLoader(this))
-            view.showLoading()
+            view.showTitle(context.getString(data.getTitleResId()))
+            view.setCancelClickListener(PresenterStopAction(this))
+            view.setRemoveClickListener(RemoveReportAction(ReportLoader(this)))
+            view.setupPopupBackground()
         } else {
             error("report is null")
         }
     }
 
-    override fun refresh() {
+    override fun onBackClicked() {
         router.onCancel()
     }
 

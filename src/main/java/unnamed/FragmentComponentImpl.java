@@ -1331,12 +1331,16 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.reportAdapter = new ItemListAdapter();
     }
 
-    // The question whether to remove a report, over the tab: the reports repository removes it.
+    // The question whether to remove a report, over the tab or a report's screens: the reports
+    // repository removes it; the pop-up then closes, and with it the report's flow.
     private void injectRemoveCompatibilityReportFragment(RemoveCompatibilityReportFragment instance) {
-        RemoveCompatibilityReportPresenterImpl presenter = new RemoveCompatibilityReportPresenterImpl();
+        FragmentNavigator5 router = new FragmentNavigator5();
+        router.fragment = instance;
+        DeleteReportPresenter presenter = new DeleteReportPresenter();
         presenter.context = mainActivity();
-        presenter.repository = activityComponent.singletonComponent.compatibilityRepositoryProvider.get();
-        presenter.fragment = instance;
+        presenter.router = router;
+        presenter.interactor = new ReportInteractor(activityComponent.singletonComponent.compatibilityRepositoryProvider.get());
+        presenter.analytics = activityComponent.singletonComponent.analyticsServiceProvider.get();
         instance.presenter = presenter;
     }
 

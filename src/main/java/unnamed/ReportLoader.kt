@@ -10,9 +10,9 @@ class ReportLoader(
      */
     override fun invoke() {
         val deleteReportPresenter = presenter
-        deleteReportPresenter.view?.showProgress()
+        deleteReportPresenter.view?.showLoading()
         deleteReportPresenter.disposable = deleteReportPresenter.interactor.deleteReport(
-            deleteReportPresenter.report.id,
+            deleteReportPresenter.report.reportId,
             DeleteActionHandler(deleteReportPresenter),
             ShowErrorHandler(deleteReportPresenter)
         )

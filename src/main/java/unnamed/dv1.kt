@@ -5,6 +5,6 @@ package unnamed
  */
 internal class PresenterStopAction(private val presenter: DeleteReportPresenter) : () -> Unit {
     override fun invoke() {
-        presenter.refresh()
+        presenter.onBackClicked()
     }
 }

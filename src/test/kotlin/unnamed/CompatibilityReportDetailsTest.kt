@@ -57,15 +57,19 @@ class CompatibilityReportDetailsTest {
     private fun rows(screen: CompatibilityDetailsFragment): List<CalendarModel> =
         await { (screen.viewBinding.recyclerView.adapter as FeedAdapter2).items.toList().takeIf { it.isNotEmpty() } }
 
-    @Test
-    fun anUnlockedReportOpensFromTheTabWithItsScoreAndSections() {
-        val page = startWithAReport()
-        // Paid by the test alone: the billing path reports a bought report unlock.
+    /** Paid by the test alone: the billing path reports a bought report unlock to the stand-in. */
+    private fun unlockTheReport() {
         val userId = graph.userRepository().getUser()!!.id
         OkHttpClient().newCall(
             Request.Builder().url(backend.baseUrl + "google/purchases").header("User", userId)
                 .post("""{"token":"unlock-1","product_id":"sample.report.unlock"}""".toRequestBody("application/json".toMediaType())).build()
         ).execute().close()
+    }
+
+    @Test
+    fun anUnlockedReportOpensFromTheTabWithItsScoreAndSections() {
+        val page = startWithAReport()
+        unlockTheReport()
 
         val screen = openTheReport(page)
         assertEquals("Leo", screen.viewBinding.toolbarTitle.text.toString())
