@@ -1158,7 +1158,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         add("author", authorId?.let { astrologer(it) }?.let {
             obj(
                 "id" to it.str("id"), "name" to it.str("name"), "imageUrl" to it.str("image"), "reviewCount" to it.get("feedback_count"),
-                "rating" to it.get("rating"), "badges" to null, "createdAt" to it.get("joined_time"), "pseudonym" to null,
+                "rating" to it.get("rating"), "badges" to null, "createdAt" to it.get("joined_time"), "pseudonym" to null, "experience" to it.get("experience"),
             )
         } ?: tree(null))
         addProperty("bookmarked", false)

@@ -55,6 +55,7 @@ class Article(
         val rating: Float,
         val badges: List<NamedCode>?,
         val createdAt: Long,
-        val pseudonym: String?
+        val pseudonym: String?,
+        val experience: Int = 0,
     ) : Serializable, ChatComponent
 }

@@ -48,7 +48,7 @@ class ArticleDetailsFragment :
      * Must be assigned before onViewCreated runs, since attachView is called there; an earlier
      * read throws UninitializedPropertyAccessException.
      */
-    lateinit var presenter: ArticleDetailsPresenter<ArticleDetailsView>
+    lateinit var presenter: LifecycleView12<ArticleDetailsView>
 
     /**
      * Created on the first scrollToPosition, so the fragment must be attached to a context by
@@ -69,7 +69,7 @@ class ArticleDetailsFragment :
      */
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            presenter.onBackPressed()
+            presenter.hideLoading()
         }
     }
 
@@ -79,7 +79,7 @@ class ArticleDetailsFragment :
             // Fires only once scrolling has stopped with no room left downward, so the presenter
             // gets one call per settle at the bottom, not one per scroll frame.
             if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
-                presenter.onListEndReached()
+                presenter.showLoading()
             }
         }
     }
@@ -136,12 +136,12 @@ class ArticleDetailsFragment :
     override fun setupRecycler() {
         binding.apply {
             body.adapter = articleAdapter
-            body.g(ArticleListDecoration())
-            body.h(scrollListener)
+            body.addItemDecoration(ArticleListDecoration())
+            body.addOnScrollListener(scrollListener)
         }
     }
 
-    override fun setChatInput(actionItem: ChatInput?) {
+    override fun setChatInput(actionItem: ActionItem?) {
         binding.chatInputView.setChatInput(actionItem)
     }
 
@@ -162,7 +162,7 @@ class ArticleDetailsFragment :
     }
 
     override fun onDestroyView() {
-        presenter.detachView()
+        presenter.unbindView()
         // Pairs with the registration in showArticle.
         binding.coordinator.removeOnOffsetChangedListener(this)
         super.onDestroyView()
@@ -186,7 +186,7 @@ class ArticleDetailsFragment :
         activity?.let {
             val screenSize = it.getScreenSize(true)
             binding.apply {
-                TypeUtils.applyTopMargin(backIB)
+                backIB.applyTopMargin()
                 coordinator.layoutParams = CoordinatorLayout.LayoutParams(
                     screenSize.x,
                     (screenSize.y * 0.359).toInt()
@@ -212,7 +212,7 @@ class ArticleDetailsFragment :
         }
         // Attached only after the views are sized, so presenter callbacks that fire here find the
         // final layout.
-        presenter.attachView(this, arguments)
+        presenter.bindView(this, arguments)
         binding.apply {
             // Clears the layout's own inset handling, so top spacing comes only from the margins
             // and paddings set above.
@@ -223,7 +223,7 @@ class ArticleDetailsFragment :
     override fun showArticle(article: Article) {
         binding.run {
             Glide.with(image.context)
-                .load(article.imageUrl)
+                .load(article.image)
                 .transform(CenterCrop())
                 .placeholder(2131232200)
                 .into(image)
@@ -233,11 +233,11 @@ class ArticleDetailsFragment :
             // Tapping the article area triggers the same presenter call as reaching the end of the
             // list.
             constraintLayoutArticle.setOnClickListener {
-                presenter.onListEndReached()
+                presenter.showLoading()
             }
             dateInfo.text = article.getReadTimeText(dateInfo.context)
             backIB.setOnClickListener {
-                presenter.onBackPressed()
+                presenter.hideLoading()
             }
             coordinator.addOnOffsetChangedListener(this@ArticleDetailsFragment)
         }

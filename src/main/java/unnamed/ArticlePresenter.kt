@@ -9,7 +9,7 @@ import java.io.IOException
 import kotlin.math.roundToInt
 import io.reactivex.disposables.CompositeDisposable
 
-class ArticlePresenter : LifecycleView12 {
+class ArticlePresenter : LifecycleView12<ArticleDetailsView> {
 
     lateinit var router: NavigatorApi
     lateinit var interactor: RemoteClient
@@ -25,26 +25,26 @@ class ArticlePresenter : LifecycleView12 {
     val actionHandler: (UiState2) -> Unit = { event ->
         (event as? UiState2.TypedState)?.takeIf { it.type is RelinkOffer }
             ?.also {
-                when (val link = (it.type as RelinkOffer).offerUrl) {
-                    is RelinkOffer.RelinkOfferUrl.EmptyUrl -> router.showPaywallFromAction()
+                when (val link = (it.type as RelinkOffer).relinkOfferUrl) {
+                    is RelinkOffer.RelinkOfferUrl.EmptyUrl -> openArticles(needAnalyticEvent = false)
                     is RelinkOffer.RelinkOfferUrl.ExternalUrl -> router.openChat()
                     else -> Unit
                 }
             }
     }
 
-    var view: ArticleView? = null
+    var view: ArticleDetailsView? = null
     lateinit var reviewManager: ResultCallback
     var article: Article? = null
     var disposables: CompositeDisposable? = null
     /**
      * These items are always placed at the very top of the list built by updateItems.
      */
-    var extraItems: List<Tracked> = mutableListOf()
+    var extraItems: List<ChatComponent> = mutableListOf()
     var scrollToComments: Boolean = false
     var savedPosition: Int? = null
     var resumed: Boolean = false
-    var comments: MutableList<Comment> = ArrayList()
+    var comments: MutableList<ColoredLabel> = ArrayList()
 
     /**
      * hideLoading checks this flag before it requests a review.
@@ -59,13 +59,13 @@ class ArticlePresenter : LifecycleView12 {
      */
     override fun onStart() {
         val publisher = EventBus.publisher
-        val profileSubscription = publisher.eventsOf(ProfileEvent::class.java)
+        val profileSubscription = publisher.ofType(ProfileEvent::class.java)
             .subscribe(EventBus.FunctionConsumer { _: ProfileEvent ->
                 updateItems()
-                view?.setFullAccess(hasAccess())
+                view?.setInputVisible(hasAccess())
             })
         EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(profileSubscription)
-        val emailSubscription = publisher.eventsOf(CollectEmailEvent::class.java)
+        val emailSubscription = publisher.ofType(CollectEmailEvent::class.java)
             .subscribe(EventBus.FunctionConsumer { _: CollectEmailEvent -> updateItems() })
         EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(emailSubscription)
     }
@@ -78,8 +78,8 @@ class ArticlePresenter : LifecycleView12 {
      * The article and scroll flag are set before loadComments and updateItems, which return or
      * build nothing without an article.
      */
-    override fun bind(view: Any?, incomingArgs: Bundle?) {
-        val articleView = view as ArticleView
+    override fun bindView(view: ArticleDetailsView, incomingArgs: Bundle?) {
+        val articleView = view
         this.view = articleView
         this.article = incomingArgs?.let {
             // API 33 has the typed getSerializable. Older levels use the deprecated form with a
@@ -98,25 +98,25 @@ class ArticlePresenter : LifecycleView12 {
         this.scrollToComments = incomingArgs?.getBoolean("comments_key") ?: false
         // Each bind gets a new bag; unbindView disposes it.
         this.disposables = CompositeDisposable()
-        articleView.setupViews()
-        articleView.setupActions(
+        articleView.setupRecycler()
+        articleView.setChatInput(
             ActionItem(
                 ActionHolder2(ClickEventAction(this)),
-                null,
+                context.getString(genesis.nebula.R.string.nebulatalk_comment_hint),
                 ArticleCallback(this)
             )
         )
         article?.let { articleView.showArticle(it) }
-        paginationManager.setAction(IntCallbackLambda2(this))
+        paginationManager.setAction(CommentsPageCallback(this))
         loadComments(1)
         updateItems()
-        this.view?.setFullAccess(hasAccess())
+        this.view?.setInputVisible(hasAccess())
         article?.also {
             analyticsService.logEvent(
                 ArticlesEvent.ArticlesTopicOpen(
-                    it.topicId(),
+                    it.id,
                     it.title,
-                    it.topicType()
+                    it.category
                 )
             )
         }
@@ -145,7 +145,7 @@ class ArticlePresenter : LifecycleView12 {
     fun loadComments(page: Int) {
         val article = article ?: return
         interactor.createStream(
-            article.articleId,
+            article.id,
             page,
             { pagination ->
                 val isFirstPage = page == 1
@@ -177,24 +177,24 @@ class ArticlePresenter : LifecycleView12 {
      */
     fun updateItems() {
         val article = article
-        val items: List<Tracked> = if (article != null) {
+        val items: List<ChatComponent> = if (article != null) {
             val access: Boolean = hasAccess()
             val content: String = if (access) {
-                article.getContentHtml()
+                article.contentHtml
             } else {
                 // Without access, the content is cut to 10% of content.length. For example, 1,000
                 // characters give the first 100 characters of the HTML.
-                article.getContentHtml().subSequence(
+                article.contentHtml.subSequence(
                     startIndex = 0,
                     endIndex = (article.content.length * 0.1f).roundToInt()
                 ).toString()
             }
             // Splits the content into image, highlight and text blocks
-            val contentItems: List<Tracked> = Regex("\\[[content_image:|content_highlight_star:](.*?)]|[^\\[\\]]+")
+            val contentItems: List<ChatComponent> = Regex("\\[[content_image:|content_highlight_star:](.*?)]|[^\\[\\]]+")
                 .findAll(content)
                 .map { it.value }
-                .fold(mutableListOf<Tracked>()) { items, token ->
-                    val item: Tracked = when {
+                .fold(mutableListOf<ChatComponent>()) { items, token ->
+                    val item: ChatComponent = when {
                         token.startsWith("[content_image:") -> {
                             ContentImageItem(token.removeSurrounding("[content_image:", "]"))
                         }
@@ -215,9 +215,9 @@ class ArticlePresenter : LifecycleView12 {
                 }
             // Celebrity articles get a non-clickable holder; the other categories get a clickable
             // one.
-            val astrologerItem: Tracked? = when (article.category) {
-                ProductCategory.Celebrity -> AstrologerHolder(article.type)
-                else -> AstrologerClickAction(article.type, AstrologerSelectHandler(this))
+            val astrologerItem: ChatComponent? = when (article.category) {
+                ProductCategory.Celebrity -> AstrologerHolder(article.author!!)
+                else -> AstrologerClickAction(article.author!!, AstrologerSelectHandler(this))
             }
             val relinkChat: RelinkAstrologerChat? = when (article.category) {
                 ProductCategory.Celebrity -> null
@@ -228,19 +228,20 @@ class ArticlePresenter : LifecycleView12 {
                         l.place == AstrologersRelinkConfig.Place.Article
                     }
                     RelinkAstrologerChat(
-                        article.type.id,
+                        article.author!!.id,
                         relink?.title,
                         relink?.subtitle,
-                        article.type.name,
-                        article.type.imageUrl,
+                        article.author!!.name,
+                        article.author!!.imageUrl,
+                        genesis.nebula.R.drawable.avatar_placeholder,
                         null,
                         context.resources.getQuantityString(
                             2131820561,
-                            article.type.experience,
-                            article.type.experience
+                            article.author!!.experience,
+                            article.author!!.experience
                         ),
-                        article.type.rating,
-                        article.type.reviewsCount.toInt(),
+                        article.author!!.rating,
+                        article.author!!.reviewCount,
                         relink?.type == AstrologersRelinkConfig.AstrologersRelink.Type.New,
                         ArticlesBottomClickHandler(this, article)
                     )
@@ -269,16 +270,16 @@ class ArticlePresenter : LifecycleView12 {
                 } else null
             // Only celebrity articles get this extra item.
             val celebrityItem: AstrologerHolder2? = when (article.category) {
-                ProductCategory.Celebrity -> AstrologerHolder2(article.type)
+                ProductCategory.Celebrity -> AstrologerHolder2(article.author!!)
                 else -> null
             }
-            var result: List<Tracked> = contentItems + listOfNotNull(astrologerItem)
+            var result: List<ChatComponent> = contentItems + listOfNotNull(astrologerItem)
             val imageItem: ImageItem? = if (!hasAccess()) {
                 ImageItem(interactor.name, ReloadAction3(this))
             } else null
-            result = listOfNotNull<Tracked>(imageItem) + result
-            result = listOfNotNull<Tracked>(catalogOffer, celebrityItem, collectEmailOffer) + result
-            result = listOfNotNull<Tracked>(
+            result = listOfNotNull<ChatComponent>(imageItem) + result
+            result = listOfNotNull<ChatComponent>(catalogOffer, celebrityItem, collectEmailOffer) + result
+            result = listOfNotNull<ChatComponent>(
                 relinkChat,
                 if (extraItems.isNotEmpty()) PlaceholderListener() else null
             ) + result
@@ -286,7 +287,7 @@ class ArticlePresenter : LifecycleView12 {
         } else {
             emptyList()
         }
-        view?.showItems(items)
+        view?.showArticles(items)
         // Null when there is no placeholder, which also disables scrolling.
         savedPosition = items.indexOfFirstOrNull(ExtraItemFilter)
         // Scrolls once: the flag is cleared after the first successful scroll. Passing true
@@ -302,7 +303,7 @@ class ArticlePresenter : LifecycleView12 {
         // event is sent.
         if (hasAccess() || isEnabled) {
             savedPosition?.let { position ->
-                view?.scrollTo(position)
+                view?.scrollToPosition(position)
             }
         } else {
             openArticles(needAnalyticEvent = false)
@@ -311,15 +312,12 @@ class ArticlePresenter : LifecycleView12 {
 
     fun openArticles(needAnalyticEvent: Boolean) {
         router.showPaywall(
-            PaywallRequest(
-                ScreenTracker.Source(ScreenTracker.Source.Type.Articles),
-                2
-            )
+            ScreenDestination(ScreenSource.GuidesSource(ScreenSource.GuidesSource.GuideType2.Articles))
         )
         article?.takeIf { needAnalyticEvent }?.also {
             analyticsService.logEvent(
                 ArticlesEvent.ArticlesUnlockTap(
-                    it.articleId
+                    it.id
                 )
             )
         }
@@ -334,7 +332,7 @@ class ArticlePresenter : LifecycleView12 {
         fun showError(presenter: ArticlePresenter, error: Throwable) {
             error.message
             // IOExceptions and all other errors map to different message strings.
-            presenter.view?.showErrorMessage(
+            presenter.view?.showToast(
                 if (error is IOException) {
                     presenter.context.getString(2131951840)
                 } else {

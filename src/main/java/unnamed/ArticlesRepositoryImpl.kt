@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.data.entity.guide.articles.ArticleCommentResponseEntity
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -38,4 +40,26 @@ class ArticlesRepositoryImpl : ChatRepository3 {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(onNext, onError)
     }
+
+    /** One page of an article's comments (newest first), with the page's metadata. */
+    fun fetch(page: Int, id: String): Single<ConversationBundle> =
+        api.getArticleComments(id, mapOf("page" to page))
+            .map { response ->
+                val data = response.data!!
+                val meta = data.meta
+                ConversationBundle(
+                    ArrayList(data.comments.map { it.toLabel() }),
+                    MetaPagination(meta?.currentPage ?: page, 0, meta?.lastPage ?: page, meta?.perPage ?: data.comments.size, 0, meta?.total ?: data.comments.size),
+                )
+            }
+            .subscribeOn(Schedulers.io())
+
+    /** Posts the text as the user's comment on the article; the answer is the comment made. */
+    fun send(id: String, body: String): Single<ContentPair> =
+        api.createArticleComment(id, mapOf("text" to body))
+            .map { ContentPair(it.data!!.toLabel(), null) }
+            .subscribeOn(Schedulers.io())
+
+    private fun ArticleCommentResponseEntity.toLabel() =
+        ColoredLabel(id, text, createdAt, ColoredLabel.Color(author?.name.orEmpty(), "#FFFFFF"))
 }

@@ -4,7 +4,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 class ChatArticleFacade : RemoteClient {
-    lateinit var articlesUseCase: RepositoryHolder7
+    lateinit var articlesUseCase: ArticlesRepositoryImpl
 
     lateinit var premiumUseCase: RepositoryHolder5
 
@@ -18,16 +18,16 @@ class ChatArticleFacade : RemoteClient {
     override fun createRequest(astrologerId: String, requestHandler: ProfileSaveAction): Disposable {
         val horoscopes = astrologerChatUseCase.loadHoroscopes(astrologerId)
         val scheduled = horoscopes.observeOn(AndroidSchedulers.mainThread())
-        return scheduled.subscribe(ResultMapper(1, requestHandler))
+        return scheduled.subscribe({ requestHandler(it as? OptionItem) }, {})
     }
 
     /**
      * Fetches articles by requestId and id; results go through PageMapper, errors to publisher.
      */
-    override fun createStream(id: String, requestId: Int, offset: PageCallback, publisher: PageErrorCallback): Disposable {
-        val articles = articlesUseCase.repository.fetch(requestId, id)
+    override fun createStream(id: String, requestId: Int, offset: StreamListener, publisher: StreamErrorListener): Disposable {
+        val articles = articlesUseCase.fetch(requestId, id)
         val scheduled = articles.observeOn(AndroidSchedulers.mainThread())
-        return scheduled.subscribe(ResultMapper(0, PageMapper(offset)), ResultWrapper(9, ThrowableHandler4(publisher)))
+        return scheduled.subscribe({ offset(it) }, { ThrowableHandler4(publisher)(it) })
     }
 
     /**
@@ -35,9 +35,9 @@ class ChatArticleFacade : RemoteClient {
      * thread.
      */
     override fun createUpload(body: String, id: String, ratingHandler: ResultHandler2, errorHandler: ErrorCallback9): Disposable {
-        val upload = articlesUseCase.repository.send(id, body)
+        val upload = articlesUseCase.send(id, body)
         val scheduled = upload.observeOn(AndroidSchedulers.mainThread())
-        return scheduled.subscribe(ResultConverter(29, ClickHandlerWrapper(ratingHandler)), ResultWrapper(8, ErrorCallbackWrapper4(errorHandler)))
+        return scheduled.subscribe({ ClickHandlerWrapper(ratingHandler)(it) }, { ErrorCallbackWrapper4(errorHandler)(it) })
     }
 
     /**
@@ -47,11 +47,11 @@ class ChatArticleFacade : RemoteClient {
         get() = premiumUseCase.hasData()
 
     override val name: String
-        get() = userUseCase.userRepository.name
+        get() = userUseCase.userRepository.getName().orEmpty()
 
-    override val token: String
-        get() = userUseCase.userRepository.email
+    override val token: String?
+        get() = userUseCase.userRepository.getEmail()
 
     override val version: Int
-        get() = astrologerChatUseCase.count
+        get() = astrologerChatUseCase.getCount()
 }

@@ -7,6 +7,6 @@ class ClickEventAction(
      * Only logs the comment-add tap; nothing else happens on click.
      */
     override fun invoke() {
-        AnalyticsLogger.log(host.analytics, ArticlesEvent.ArticlesCommentAddTap.instance)
+        host.analyticsService.logEvent(ArticlesEvent.ArticlesCommentAddTap)
     }
 }

@@ -10,7 +10,7 @@ class ColoredLabel(
     val text: String,
     val date: Long,
     val color: Color?
-) : Serializable, Tracked {
+) : Serializable, ChatComponent {
     class Color(
         val name: String,
         val color: String

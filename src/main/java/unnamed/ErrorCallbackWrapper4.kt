@@ -5,7 +5,7 @@ package unnamed
  */
 internal class ErrorCallbackWrapper4(callback: ErrorCallback9) : (Throwable) -> Unit {
 
-    val callback: (Throwable) -> Unit = callback
+    val callback: (Throwable) -> Unit = callback::invoke
 
     override fun invoke(e: Throwable) {
         callback.invoke(e)

@@ -3,8 +3,8 @@ package unnamed
 /**
  * Matches the placeholder whose index ArticlePresenter keeps as its scroll target.
  */
-object ExtraItemFilter : (Tracked) -> Boolean {
-    override fun invoke(item: Tracked): Boolean {
+object ExtraItemFilter : (ChatComponent) -> Boolean {
+    override fun invoke(item: ChatComponent): Boolean {
         return item is PlaceholderListener
     }
 }

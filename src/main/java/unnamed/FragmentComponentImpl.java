@@ -74,6 +74,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof ZodiacDetailsFragment) injectZodiacDetailsFragment((ZodiacDetailsFragment) instance);
         if (instance instanceof PersonalZodiacFragment) injectPersonalZodiacFragment((PersonalZodiacFragment) instance);
         if (instance instanceof CalendarDetailsFragment) injectCalendarDetailsFragment((CalendarDetailsFragment) instance);
+        if (instance instanceof ArticleDetailsFragment) injectArticleDetailsFragment((ArticleDetailsFragment) instance);
         // end daily
         // Community (issue 12)
         if (instance instanceof NebulaTalkFeedFragment) {
@@ -642,6 +643,41 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.config = app.remoteConfigServiceProvider.get();
         instance.presenter = presenter;
         instance.articlesAdapter = new GuideArticleAdapter();
+        // content (issue 19): an article's tap opens its screen
+        MainNavigator10 router = new MainNavigator10();
+        router.activity = mainActivity();
+        presenter.router = router;
+    }
+
+    // content (issue 19): an article's screen: its text, comments and offers; back closes it.
+    private void injectArticleDetailsFragment(ArticleDetailsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MainActivity activity = mainActivity();
+        ArticlesRepositoryImpl repository = new ArticlesRepositoryImpl();
+        repository.api = app.nebulaApiProvider.get();
+        ChatArticleFacade interactor = new ChatArticleFacade();
+        interactor.articlesUseCase = repository;
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        interactor.userUseCase = app.userInteractorProvider.get();
+        interactor.astrologerChatUseCase = new HoroscopeFacade(app.astrologerChatRepositoryProvider.get(),
+                app.horoscopeRepositoryProvider.get());
+        MainNavigator19 router = new MainNavigator19();
+        router.activity = activity;
+        router.fragment = instance;
+        ReviewCounterStore counters = new ReviewCounterStore();
+        counters.preferences = new PreferencesHolder2();
+        counters.preferences.sharedPreferences = app.sharedPreferencesProvider.get();
+        ArticlePresenter presenter = new ArticlePresenter();
+        presenter.router = router;
+        presenter.interactor = interactor;
+        presenter.context = activity;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.paginationManager = new TagsActionHandler();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.reviewManager = new AppReviewTrigger(app.remoteConfigServiceProvider.get(), app.launchTrackerProvider.get(),
+                new ValueResolverHolder(counters), activityComponent.orderScreenManagerProvider.get());
+        instance.presenter = presenter;
+        instance.articleAdapter = new ArticleDetailsAdapter();
     }
     // end daily
 

@@ -7,5 +7,5 @@ class ImageItem(
     /**
      * Every instance shares the same image URL, whatever its title.
      */
-    val imageUrl: String = ArticleContentBlur.articleContentBlurUrl
+    val imageUrl: String = ArticleContentBlur.url
 }

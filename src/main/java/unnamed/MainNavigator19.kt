@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.analytics.event.chat.ChatContext
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class MainNavigator19 : NavigatorApi {
 
@@ -20,14 +22,14 @@ class MainNavigator19 : NavigatorApi {
     /**
      * Always throws, so callers must never ask this navigator for a bottom sheet.
      */
-    override fun bottomSheet(activity: FragmentActivity): BottomNavHost = throw NullPointerException()
+    override fun getBottomSheet(activity: FragmentActivity): BottomNavHost? = throw NullPointerException()
 
     override fun showInMainActivity(
         activity: MainActivity,
         destination: BindingFragment<*>,
         isAnimated: Boolean
     ) {
-        activity.addFragmentAnimated(destination, R.id.main_fl, isAnimated)
+        FragmentUtils.addFragmentAnimated(activity, destination, R.id.mainContainer, isAnimated)
     }
 
     override fun replaceFragment(
@@ -40,7 +42,8 @@ class MainNavigator19 : NavigatorApi {
         animRes4: Int,
         replaceInStack: Boolean
     ) {
-        temporaryFragment.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
+            temporaryFragment,
             destinationFragment,
             id,
             animRes1,
@@ -54,7 +57,7 @@ class MainNavigator19 : NavigatorApi {
     override fun closeFragment() {
         // When the fragment is nested, the parent's child back stack is popped; otherwise the
         // activity pops its fragment.
-        fragment.parentFragment?.apply { popChildBackStackInclusive() } ?: activity.popActivityFragment()
+        fragment.parentFragment?.let { FragmentUtils.popChildBackStackInclusive(it) } ?: FragmentUtils.popActivityFragment(activity)
     }
 
     override fun addFragmentToActivity(
@@ -63,12 +66,13 @@ class MainNavigator19 : NavigatorApi {
         id: Int,
         addToBackStack: Boolean
     ) {
-        activity.addFragmentAnimatedReverse(fragment, id, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, id, addToBackStack)
     }
 
     override fun openChat() {
         // Opens in the article details container, not in main_fl.
-        fragment.replaceChildFragmentAnimated(
+        FragmentUtils.replaceChildFragmentAnimated(
+            fragment,
             CollectEmailFragment.newInstance(UiState.Idle),
             R.id.article_details_fl,
             false
@@ -76,35 +80,37 @@ class MainNavigator19 : NavigatorApi {
     }
 
     override fun openAstrologers() {
-        activity.findFragment()?.selectTab(MainTab.ASTROLOGERS)
+        FragmentUtils.findFragment(activity)?.selectTab(MainTab.ASTROLOGERS)
     }
 
     override fun openChatWithContext(
         chatContext: ChatContext,
         astrologerChatData: AstrologerChatData
     ) {
-        activity.addFragmentAnimated(
+        FragmentUtils.addFragmentAnimated(
+            activity,
             AstrologerChatFlowFragment.Factory.newInstance(
                 chatContext = chatContext,
                 offer = null,
                 astrologerChatData = astrologerChatData,
             ),
-            R.id.main_fl,
-            isAnimated = true
+            R.id.mainContainer,
+            true
         )
     }
 
     override fun showPaywall(destination: ScreenDestination) {
         // Saved in the stack, so back returns to the screen below the paywall.
-        activity.addFragmentAnimatedReverse(
-            destination = PresenterFragmentFactory.newInstance(
-                PresenterFragmentArgs(
+        FragmentUtils.addFragmentAnimatedReverse(
+            activity,
+            PresenterFragment.newInstance(
+                PresenterFragment.PresenterFragmentArgs(
                     isMadrid = true,
                 ),
                 destination
             ),
-            containerViewId = R.id.main_fl,
-            saveInStack = true
+            R.id.mainContainer,
+            true
         )
     }
 
@@ -113,9 +119,9 @@ class MainNavigator19 : NavigatorApi {
         // still showing.
         popupWindow?.dismiss()
 
-        val popupView = MessageDialogView(activity)
-        popupWindow = StringFormat.create(popupView, sheet, popupView, -1, -1)
-        ViewUtils.showPopupDelayed(popupWindow, activity.getRootView())
+        popupWindow = PopupWindow(MessageDialogView(activity).apply { model = sheet }, -1, -1).also {
+            it.showPopupDelayed(fragment.binding.root)
+        }
     }
 
     override fun dismissPopup() {

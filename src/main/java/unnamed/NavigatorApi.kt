@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.analytics.event.chat.ChatContext
+
 /**
  * Adds screen navigation and popup actions to FragmentHelperContract.
  */

@@ -7,6 +7,6 @@ internal class ReleaseCallback(
   private val host: ArticlePresenter) : () -> Unit {
 
     override fun invoke() {
-        host.router.release()
+        host.router.dismissPopup()
     }
 }

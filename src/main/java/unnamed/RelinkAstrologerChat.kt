@@ -16,7 +16,7 @@ data class RelinkAstrologerChat(
     val reviews: Int,
     val isNew: Boolean,
     val action: (UiState2) -> Unit
-) : CalendarModel {
+) : CalendarModel, ChatComponent {
     /**
      * Maps chat fields onto a reading card: isSelected reports isNew, and category reports
      * experience.

@@ -8,7 +8,7 @@ class RelinkOffer(
     val text2: SpannableString?,
     val imageId: Int,
     action: (UiState2) -> Unit
-) : CalendarModel {
+) : CalendarModel, ChatComponent {
 
     /**
      * Callers must use actionHandler, because the action property throws.

@@ -6,7 +6,7 @@ interface RemoteClient {
 
     val isEnabled: Boolean
 
-    val token: String
+    val token: String?
 
     val name: String
 

@@ -11,28 +11,28 @@ class ResultHandler2(
         // Primary and secondary are handled independently: either, both or neither may be set.
         val added = result.primary
         if (added != null) {
-            val label = AppUtilities.mapToLabel(added)
+            val label = added
             // Index 0 puts the new label at the top.
-            owner.extraItems.add(0, label)
+            owner.extraItems = listOf(label) + owner.extraItems
             val locationView = owner.view
             // The counter is incremented even when the view is null; only the display is skipped.
-            locationView?.updateCounter(++counter.progress)
+            locationView?.setCount(++counter.progress)
             owner.updateItems()
             owner.setEnabled(false)
-            owner.getAnalytics().logEvent(ArticlesEvent.ArticlesCommentAddSuccess(added.id))
+            owner.analyticsService.logEvent(ArticlesEvent.ArticlesCommentAddSuccess(added.id))
         }
         val e = result.secondary
         if (e != null) {
             val name: String? = e.name
             val info = BottomSheetInfo(
-                message = if (name != null) name else owner.getContext()
+                message = if (name != null) name else owner.context
                     .getString(2131951850),
                 button = DialogButton(
-                    owner.getContext().getString(2131951821),
+                    owner.context.getString(2131951821),
                     ReleaseCallback(owner)
                 )
             )
-            owner.getRouter().showBottomSheet(info)
+            owner.router.showPopupWindow(info)
         }
     }
 }

@@ -12,6 +12,9 @@ object ViewUtils2 {
     /** The dp value in pixels of the context's display. */
     fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
 
+    /** The dp value in pixels of the system's display density. */
+    fun px(dp: Int): Int = (dp * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
+
     /** The dimension resource in pixels. */
     fun getDimen(resId: Int, context: Context): Int = context.resources.getDimensionPixelSize(resId)
 

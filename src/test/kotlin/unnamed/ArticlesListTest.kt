@@ -85,4 +85,34 @@ class ArticlesListTest {
         await("The articles list after retry") { fragment.binding.recyclerView.adapter!!.itemCount == 4 }
         assertEquals(View.GONE, fragment.binding.loadingView.visibility)
     }
+
+    @Test
+    fun anArticlesTapOpensItsTextFromTheBackEnd() {
+        backend = Backend().start()
+        val fragment = showArticles(backend!!)
+        val list = fragment.binding.recyclerView
+        await("The articles list") { (list.adapter?.itemCount ?: 0) == 4 }
+        titles(list)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.articleTitle)?.text == "Sample: reading your sun sign" }
+        row.performClick()
+
+        val activity = fragment.requireActivity()
+        var details: ArticleDetailsFragment? = null
+        await("The article's screen") {
+            details = activity.supportFragmentManager.fragments.filterIsInstance<ArticleDetailsFragment>().firstOrNull()
+            (details?.view != null) && (details!!.binding.body.adapter?.itemCount ?: 0) > 0
+        }
+        val screen = details!!
+        assertEquals("Sample: reading your sun sign", screen.binding.title.text.toString())
+        val body = screen.binding.body
+        body.measure(1080, 1920)
+        body.layout(0, 0, 1080, 1920)
+        val texts = body.texts()
+        check(texts.any { it.contains("Made-up article") && it.contains("This text is sample content for the stand-in back end.") }) { texts.toString() }
+
+        // Back closes the article and leaves the list.
+        screen.binding.backIB.performClick()
+        await("The article closed") { activity.supportFragmentManager.fragments.none { it is ArticleDetailsFragment } }
+    }
 }

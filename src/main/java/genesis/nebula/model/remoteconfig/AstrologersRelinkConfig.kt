@@ -18,6 +18,8 @@ class AstrologersRelinkConfig(
         Horoscope,
         @SerializedName("compatibility")
         Compatibility,
+        @SerializedName("article")
+        Article,
     }
 
     /** The banner that offers free minutes with an astrologer on a page. */
