@@ -8,4 +8,10 @@ interface ContentCallbacks<V> : ViewPresenter<V> {
     fun onResult(text: String, isEnd: Boolean)
 
     fun onDismiss()
+
+    /** The email form's submit with the email written. */
+    fun onSubmitClick(email: String)
+
+    /** The email form's choice to also get the report by email. */
+    fun onEmailReportClose(isChecked: Boolean)
 }

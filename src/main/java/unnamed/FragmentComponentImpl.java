@@ -75,6 +75,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof PersonalZodiacFragment) injectPersonalZodiacFragment((PersonalZodiacFragment) instance);
         if (instance instanceof CalendarDetailsFragment) injectCalendarDetailsFragment((CalendarDetailsFragment) instance);
         if (instance instanceof ArticleDetailsFragment) injectArticleDetailsFragment((ArticleDetailsFragment) instance);
+        if (instance instanceof WelcomeFreePdfReportFragment) injectWelcomeFreePdfReportFragment((WelcomeFreePdfReportFragment) instance);
         // end daily
         // Community (issue 12)
         if (instance instanceof NebulaTalkFeedFragment) {
@@ -647,6 +648,17 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         MainNavigator10 router = new MainNavigator10();
         router.activity = mainActivity();
         presenter.router = router;
+    }
+
+    // content (issue 19): the free PDF report's welcome (a report tap without premium): the action
+    // opens the free report's paywall, close closes it.
+    private void injectWelcomeFreePdfReportFragment(WelcomeFreePdfReportFragment instance) {
+        QuizNavigator router = new QuizNavigator();
+        router.activity = mainActivity();
+        router.fragment = instance;
+        WelcomeFreePdfReportPresenterImpl presenter = new WelcomeFreePdfReportPresenterImpl();
+        presenter.router = router;
+        instance.presenter = presenter;
     }
 
     // content (issue 19): an article's screen: its text, comments and offers; back closes it.

@@ -94,7 +94,7 @@ interface FragmentHelperContract {
 
         inline fun addChildFragmentAnimated(
             parentFragment: Fragment?,
-            fragment: BindingFragment<*>,
+            fragment: Fragment,
             containerId: Int?,
         ) {
             if (parentFragment?.isAdded == false) return

@@ -1,5 +1,8 @@
 package unnamed
 
+import genesis.nebula.module.report.model.AstrologerOfferType
+import unnamed.FragmentHelperContract.FragmentUtils
+
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
@@ -19,9 +22,10 @@ class QuizNavigator : QuizRouter {
      * here.
      */
     override fun open(screenDestination: ScreenDestination) {
-        activity.addFragmentAnimatedReverse(
-            DestinationFragment.newInstance(null, screenDestination),
-            R.id.main_fragment_container,
+        FragmentUtils.addFragmentAnimatedReverse(
+            activity,
+            PresenterFragment.newInstance(PresenterFragment.PresenterFragmentArgs(), screenDestination),
+            R.id.mainContainer,
             true
         )
     }
@@ -30,7 +34,7 @@ class QuizNavigator : QuizRouter {
      * Adds the child on top in the quiz container instead of replacing the current page.
      */
     override fun openPaywall(upsaleReport: UpsaleReport) {
-        fragment.addChildFragmentAnimated(TrialReportEmailFragment.newInstance(upsaleReport, null), R.id.quiz_fragments_container)
+        FragmentUtils.addChildFragmentAnimated(fragment, TrialReportEmailFragment.newInstance(upsaleReport, null), R.id.quiz_fragments_container)
     }
 
     /**
@@ -38,7 +42,7 @@ class QuizNavigator : QuizRouter {
      * closePaywallOnFinish = true.
      */
     override fun openResult(upsaleReport: UpsaleReport) {
-        fragment.addChildFragmentAnimated(AstrologerOfferDetailsFragment.newInstance(
+        FragmentUtils.addChildFragmentAnimated(fragment, AstrologerOfferDetailsFragment.newInstance(
             astrologerOfferType = AstrologerOfferType.Compatibility,
             upsaleReport = upsaleReport,
             closePaywallOnFinish = true,
@@ -46,7 +50,7 @@ class QuizNavigator : QuizRouter {
     }
 
     override fun openFragment(activity: MainActivity, fragment: BindingFragment<*>, reverse: Boolean) {
-        activity.addFragmentAnimated(fragment, fragmentsContainerId = R.id.main_fragment_container, reverse = reverse)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, reverse)
     }
 
     override fun openFragmentWithAnimation(
@@ -59,20 +63,20 @@ class QuizNavigator : QuizRouter {
         popExitAnim: Int,
         addToBackStack: Boolean
     ) {
-        fragment.replaceChildFragmentWithAnim(
-            newFragment, fragmentsContainerId, enterAnim, exitAnim, popEnterAnim,
+        FragmentUtils.replaceChildFragmentWithAnim(
+            fragment, newFragment, fragmentsContainerId, enterAnim, exitAnim, popEnterAnim,
             popExitAnim, addToBackStack
         )
     }
 
     override fun openFragmentInActivity(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {
-        activity.addFragmentAnimatedReverse(fragment, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 
     /**
      * Pops the activity-level fragment, not a child of fragment.
      */
     override fun close() {
-        activity.popActivityFragment()
+        FragmentUtils.popActivityFragment(activity)
     }
 }

@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import androidx.core.widget.addTextChangedListener
 
 class TrialReportEmailFragment :
-    BaseFragment2<FragmentTrialReportEmailBinding>(FragmentTrialReportEmailBinding::inflate), ChatErrorView {
+    BindingFragment<FragmentTrialReportEmailBinding>(FragmentTrialReportEmailBinding::inflate), ChatErrorView {
 
     companion object {
-        fun newInstance(report: UpsaleReport, search: SearchParams2): TrialReportEmailFragment {
+        fun newInstance(report: UpsaleReport, search: SearchParams2?): TrialReportEmailFragment {
             return TrialReportEmailFragment().apply {
                 // bundleOf throws IllegalArgumentException unless report and search are types a
                 // Bundle can hold. These arguments reach the presenter in onViewCreated.
@@ -47,7 +48,7 @@ class TrialReportEmailFragment :
 
     override fun onDestroyView() {
         // The insets listener holds this fragment, so it is cleared before the view is torn down.
-        binding!!.root.applyInsets(null)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, null)
         presenter.unbindView()
         binding!!.emailInput.editView.hideKeyboard()
         super.onDestroyView()
@@ -81,24 +82,24 @@ class TrialReportEmailFragment :
         }
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         binding!!.apply {
             priceText.text = message
             groupPrice.visibility = View.VISIBLE
         }
     }
 
-    override fun showUrl(url: String?) {
+    override fun showUrl(url: String) {
         val toolbar = binding!!.toolbar
-        toolbar.root.applyToolbarTopMargin()
-        toolbar.backButton.setOnClickListener(ClickActionListener(this, 20))
+        toolbar.root.applyTopMargin()
+        toolbar.backButton.setOnClickListener { presenter.onDismiss() }
         toolbar.title.text = url
     }
 
     fun updateSubmitState() {
         binding!!.apply {
             val text = emailInput.editView.text
-            submitButton.isEnabled = text != null && text.isValidEmail()
+            submitButton.isEnabled = text != null && DimensionUtils.isValidEmail(text)
         }
     }
 }

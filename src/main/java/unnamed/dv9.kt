@@ -3,7 +3,7 @@ package unnamed
 /**
  * Chat error screen contract: progress, error, message, URL display and closing.
  */
-internal interface ChatErrorView {
+interface ChatErrorView {
     fun showProgress()
     fun showError()
     fun showMessage(message: String)
