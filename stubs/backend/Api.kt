@@ -8,7 +8,7 @@
  * The community calls (gateway/nebula-talk/...) follow the community's entities in
  * genesis/nebula/data/entity/nebulatalk, which the community screens' mappers were written with.
  * Not served: the free questions (gateway/chat-service/free-questions...), whose network models are
- * not in the tree, and POST gateway/report/compatibility, which nothing calls.
+ * not in the tree.
  */
 package stubs.backend
 
@@ -751,6 +751,10 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
     /** The alerts the user asked for when an astrologer is online again (their subscriptions). */
     @Synchronized
     fun alertsOf(userId: String): List<JsonObject> = accounts.getValue(userId).subscriptions.values.toList()
+
+    /** The compatibility reports the user ordered by email, oldest first. */
+    fun reportOrdersOf(userId: String): List<JsonObject> =
+        accounts.getValue(userId).extras.getAsJsonArray("report_orders")?.map { it.asJsonObject }.orEmpty()
 
     /** The answers the user gave on the win-back questions page, oldest first. */
     fun winbackFeedback(userId: String): List<JsonObject> =
@@ -1861,6 +1865,23 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
                 setting.addProperty("is_toggle_active", value.asBoolean)
             }
             data(obj("config" to a.notificationSettings))
+        }
+        // The report collect-email's order (AstrologerOfferDataEntity): the two subjects (the user,
+        // the partner; null where not given) and the email the report goes to.
+        route("POST", "gateway/report/compatibility") { req ->
+            val a = me(req)
+            val email = required(req.json, "email")
+            if (!EMAIL.matches(email)) invalid("Invalid email")
+            val subjects = req.json.getAsJsonArray("subjects")?.filter { it.isJsonObject }?.map { it.asJsonObject }.orEmpty()
+            if (subjects.isEmpty()) invalid("subjects are required")
+            subjects.forEach { s ->
+                s.str("gender")?.let { if (it !in GENDERS) invalid("Unknown gender $it") }
+                s.str("birth_date")?.let { zodiacOf(it) }
+            }
+            val order = obj("id" to newId(), "email" to email, "subjects" to arr(subjects), "created_at" to now() / 1000)
+            if (!a.extras.has("report_orders")) a.extras.add("report_orders", JsonArray())
+            a.extras.getAsJsonArray("report_orders").add(order)
+            data(arr(listOf(order)))
         }
         route("POST", "gateway/file-service/files") { req ->
             me(req)

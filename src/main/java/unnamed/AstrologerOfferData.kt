@@ -12,8 +12,8 @@ class AstrologerOfferData(
     val partnerBirthTime: Long?,
     val userPlace: PlaceLocation?,
     val partnerPlace: PlaceLocation?,
-    val userGender: Gender2?,
-    val partnerGender: Gender2?,
+    val userGender: Gender?,
+    val partnerGender: Gender?,
     val email: String?
 ) {
     override fun equals(other: Any?): Boolean {

@@ -7,6 +7,7 @@ import genesis.nebula.data.entity.astrologer.toDomain
 import genesis.nebula.data.entity.astrologer.toEntity
 import genesis.nebula.domain.entity.astrologer.ExpertsPage
 import io.reactivex.Observable
+import ob.co.data.entity.astrologer.toEntity
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
@@ -75,6 +76,10 @@ class AstrologersRepository @JvmOverloads constructor(
 
     /** How many astrologers the last page found online, each time the number changes. */
     fun streamOnlineCount(): Observable<Int> = onlineCount.distinctUntilChanged()
+
+    /** Orders the compatibility report of [offerData] (the user and the partner, and the email to send it to). */
+    fun loadOffer(offerData: AstrologerOfferData) =
+        api.postCompatibilityReport(offerData.toEntity().parameters).subscribeOn(Schedulers.io())
 
     fun isQuizShown(): Boolean = preferences?.getBoolean(KEY_QUIZ_SHOWN, false) ?: false
 

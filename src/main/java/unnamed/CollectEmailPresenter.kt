@@ -86,9 +86,11 @@ class CollectEmailPresenter : BackPressableView<PaywallCallbacks> {
             }
         }
         (model as? UiState.Failed)?.let { failed ->
-            interactor.sendEmail(email)
-            failed.params.keyword = email
-            disposables.add(interactor.requestSignIn(failed.params))
+            interactor.sendEmail(failed.report.analyticsNameOrDefault)
+            failed.params?.let {
+                it.keyword = email
+                disposables.add(interactor.requestSignIn(it.mapTariffConfig()))
+            }
         }
 
 

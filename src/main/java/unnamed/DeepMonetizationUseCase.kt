@@ -26,7 +26,15 @@ class DeepMonetizationRepository(private val preferences: DeepMonetizationPrefer
     /** The upsale report the user picked, by its analytics name. */
     fun getSelectedReport(): String? = preferences.sharedPreferences.getString(SELECTED, null)
 
+    /** Records the upsale report (by its analytics name) whose email was sent: it is not offered again. */
+    fun sendEmail(reportId: String?) {
+        if (reportId == null) return
+        val ids = (getExcludedReports() + reportId).distinct().joinToString(",")
+        preferences.sharedPreferences.edit().putString(REQUESTED, ids).apply()
+    }
+
     private companion object {
+        const val REQUESTED = "requested_upsale_report_id_list"
         const val VIEWED = "viewed_upsale_report"
         const val SELECTED = "selected_upsale_report"
     }

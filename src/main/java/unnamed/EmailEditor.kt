@@ -8,9 +8,10 @@ interface EmailEditor {
     fun sendEmail(email: String?)
 
     /**
-     * Sign-in and sign-up both accept null arguments and return a Disposable.
+     * Sign-in (the report's order) takes its offer data, sign-up a null entry point too; both
+     * return a Disposable.
      */
-    fun requestSignIn(payload: SearchParams2?): Disposable
+    fun requestSignIn(payload: AstrologerOfferData): Disposable
 
     fun requestSignUp(entryPoint: EntryPoint?): Disposable
 }

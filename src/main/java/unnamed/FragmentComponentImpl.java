@@ -830,6 +830,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         router.context = mainActivity();
         UserRepositoryImpl2 interactor = new UserRepositoryImpl2();
         interactor.userUseCase = app.userInteractorProvider.get();
+        genesis.nebula.data.source.preferences.DeepMonetizationPreferences deepPreferences =
+                new genesis.nebula.data.source.preferences.DeepMonetizationPreferences();
+        deepPreferences.sharedPreferences = app.sharedPreferencesProvider.get();
+        interactor.deepMonetizationUseCase = new DeepMonetizationUseCase(new DeepMonetizationRepository(deepPreferences),
+                new DeepMonetizationStore(app.sharedPreferencesProvider.get()));
+        interactor.astrologerUseCase = new AstrologerLoader(new AstrologersRepository(app.nebulaApiProvider.get()));
         CollectEmailPresenter presenter = new CollectEmailPresenter();
         presenter.router = router;
         presenter.interactor = interactor;

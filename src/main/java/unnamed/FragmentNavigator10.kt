@@ -75,7 +75,7 @@ class FragmentNavigator10 : FragmentHelperContract {
     fun showAstrologerPage(upsaleReport: UpsaleReport) {
         FragmentUtils.replaceChildFragment(
             fragment,
-            CollectEmailFragment.newInstance(UiState.Failed(upsaleReport, SearchParams2(0))),
+            CollectEmailFragment.newInstance(UiState.Failed(upsaleReport, null)),
             fragment.binding.child.id,
             false,
         )

@@ -21,3 +21,14 @@ class SearchParams2(@Suppress("UNUSED_PARAMETER") flags: Int) : Serializable {
 
     constructor() : this(0)
 }
+
+/**
+ * The report's order as the back end takes it: the user's fields (title, min*, from*) and the
+ * partner's (subtitle, max*, to*) in the offer data's order, and the email (keyword).
+ */
+fun SearchParams2.mapTariffConfig(): AstrologerOfferData = AstrologerOfferData(
+    title, subtitle, minPrice, maxPrice, minAge, maxAge,
+    fromDate?.let { PlaceLocation(it.name, it.latitude, it.longitude) },
+    toDate?.let { PlaceLocation(it.name, it.latitude, it.longitude) },
+    fromTime, toTime, keyword,
+)

@@ -3,7 +3,7 @@ package unnamed
 import java.io.Serializable
 
 /**
- * Every state is a singleton except Failed, which carries report and params.
+ * Every state is a singleton except Failed, which carries report and params (null: no order).
  */
 sealed class UiState : Serializable {
     object Idle : UiState()
@@ -12,5 +12,5 @@ sealed class UiState : Serializable {
     object Done : UiState()
     object Cancelled : UiState()
     object Stopped : UiState()
-    class Failed(val report : UpsaleReport, val params : SearchParams2) : UiState()
+    class Failed(val report : UpsaleReport, val params : SearchParams2?) : UiState()
 }

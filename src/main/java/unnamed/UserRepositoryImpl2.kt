@@ -1,7 +1,6 @@
 package unnamed
 
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.Disposables
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class UserRepositoryImpl2 : EmailEditor {
@@ -30,16 +29,14 @@ class UserRepositoryImpl2 : EmailEditor {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
 
-    /**
-     * The upsale report's order with its tariff (another version's AstrologerOfferData and
-     * AstrologersRepository.loadOffer) is in no form of this tree: the report's email reached the
-     * back end through requestSignUp, so nothing more is sent.
-     */
-    override fun requestSignIn(offerData: SearchParams2?): Disposable = Disposables.disposed()
+    override fun requestSignIn(offerData: AstrologerOfferData): Disposable =
+        astrologerUseCase.repository.loadOffer(offerData)
+            .observeOn(AndroidSchedulers.mainThread())
+            .map(ResultMapper(4))
+            .subscribe()
 
-    /** The report's email is the user's email, which requestSignUp sends. */
     override fun sendEmail(email: String?) {
-        this.email = email
+        deepMonetizationUseCase.repository.sendEmail(email)
     }
 }
 

@@ -2,9 +2,8 @@ package ob.co.data.entity.astrologer
 
 import ob.co.data.entity.user.BirthPlaceEntity
 import ob.co.data.entity.user.GenderEntity
-import unnamed.DatePattern
-import unnamed.TimeFormatConfig
-import unnamed.format
+import unnamed.DateFormatPattern
+import unnamed.formatDate
 import java.util.Date
 import java.util.TimeZone
 
@@ -124,11 +123,11 @@ data class AstrologerOfferDataEntity(
                 val dateFormatTimeZone = TimeZone.getTimeZone("UTC")
                 val result = HashMap<String, Any>()
                 name?.let { result[nameKey] = it }
-                val formattedBirthDate = birthDate?.let { Date(it).format(DatePattern.BIRTH_DATE, dateFormatTimeZone) }
+                val formattedBirthDate = birthDate?.let { Date(it).formatDate(DateFormatPattern.IsoDate, dateFormatTimeZone) }
                 if (formattedBirthDate != null) {
                     result[birthDateKey] = formattedBirthDate
                 }
-                val formattedBirthTime = birthTime?.let { Date(it).format(TimeFormatConfig.BIRTH_TIME, dateFormatTimeZone) }
+                val formattedBirthTime = birthTime?.let { Date(it).formatDate(DateFormatPattern.Time24, dateFormatTimeZone) }
                 if (formattedBirthTime != null) {
                     result[birthTimeKey] = formattedBirthTime
                 }

@@ -3,13 +3,13 @@
 package ob.co.data.entity.astrologer
 
 import ob.co.data.entity.user.toEntity
-import unnamed.AstrologerOffer
+import unnamed.AstrologerOfferData
 
 /**
  * Places and genders are converted only when present, and nulls pass through. The other fields are
  * copied unchanged.
  */
-fun AstrologerOffer.toEntity(): AstrologerOfferDataEntity = AstrologerOfferDataEntity(
+fun AstrologerOfferData.toEntity(): AstrologerOfferDataEntity = AstrologerOfferDataEntity(
     userName = userName,
     partnerName = partnerName,
     userBirthDate = userBirthDate,

@@ -1,5 +1,7 @@
 package ob.co.data.entity.user
 
+import unnamed.PlaceLocation
+
 /**
  * Latitude and longitude are nullable, so a place can be known by name alone.
  */
@@ -8,3 +10,5 @@ data class BirthPlaceEntity(
     val latitude: Double?,
     val longitude: Double?
 )
+
+fun PlaceLocation.toEntity(): BirthPlaceEntity = BirthPlaceEntity(name, latitude, longitude)
