@@ -4,12 +4,15 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import io.reactivex.disposables.CompositeDisposable
+import unnamed.AnalyticsEvent14.Companion.toPushContext
+import unnamed.EnablePushScreen.EnablePushScreenModel
+import unnamed.NotificationPermissionFragment.NotificationFlow
 
 /**
  * Presenter for the enable-push screen. It restores its model from saved state and reacts to
- * PushPermissionResult events posted on StickyEventBus.
+ * the notification permission answers (ToggleState2) posted on StickyEventBus.
  */
-class EnablePushPresenter : EnablePushContract {
+class EnablePushPresenter : LifecycleView4<OnboardingCallbacks> {
 
     lateinit var config: RemoteConfig
 
@@ -19,13 +22,13 @@ class EnablePushPresenter : EnablePushContract {
 
     lateinit var pushScreenInteractor: PushScreenInteractor
 
-    lateinit var router: EnablePushRouter
+    lateinit var router: MainNavigatorContract
 
     lateinit var view: OnboardingCallbacks
     var enablePushScreenModel: EnablePushScreenModel? = null
 
-    override fun onViewCreated(view: Any, savedInstanceState: Bundle?) {
-        this.view = view as OnboardingCallbacks
+    override fun bindView(view: OnboardingCallbacks, savedInstanceState: Bundle?) {
+        this.view = view
         // The model exists only when a saved bundle carries it. With no bundle it stays null, and
         // every model-dependent step below is skipped.
         this.enablePushScreenModel = if (savedInstanceState != null) {
@@ -52,9 +55,9 @@ class EnablePushPresenter : EnablePushContract {
         // The screen-open event is tracked whenever a model exists. The welcome event is tracked
         // as well only when isWeb2AppWelcome() is true.
         enablePushScreenModel?.run {
-            val trackWelcomeScreenOpeningEvent = PushAnalyticsEvent.Web2AppWelcomeScreenOpen.instance
+            val trackWelcomeScreenOpeningEvent = AnalyticsEvent14.Web2AppWelcomeScreenOpen
             val context = source.toPushContext()
-            analyticsService.logEvent(PushAnalyticsEvent.PleaseEnablePushScreenOpen(context))
+            analyticsService.logEvent(AnalyticsEvent14.PleaseEnablePushScreenOpen(context))
 
             if (isWeb2AppWelcome()) {
                 analyticsService.logEvent(trackWelcomeScreenOpeningEvent)
@@ -65,7 +68,7 @@ class EnablePushPresenter : EnablePushContract {
     override fun onStart() {
         // With a null model, isRetryable compares false, so the router goes back and no tap is
         // tracked.
-        val onResult: (PushPermissionResult) -> Unit = {
+        val onResult: (ToggleState2) -> Unit = {
             if (enablePushScreenModel?.isRetryable == true) {
                 router.onRetry()
             } else {
@@ -75,11 +78,11 @@ class EnablePushPresenter : EnablePushContract {
                 router.showLoading()
             }
             if (enablePushScreenModel?.isRetryable == true) {
-                analyticsService.logEvent(PushAnalyticsEvent.Web2AppWelcomeScreenTap(it.state))
+                analyticsService.logEvent(AnalyticsEvent14.Web2AppWelcomeScreenTap(it.enabled))
             }
         }
         val subscription = StickyEventBus.eventSubject
-            .ofType(PushPermissionResult::class.java)
+            .ofType(ToggleState2::class.java)
             .subscribe(StickyEventBus.EventConsumer(onResult))
         // Subscriptions are grouped per owner so that onStop can release them together.
         val subscriptions = StickyEventBus.subscriptions

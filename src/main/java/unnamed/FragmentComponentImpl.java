@@ -178,6 +178,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             ((UnsubscribeGuideFirstFragment) instance).presenter = new UnsubscribeGuidePresenter(mainActivity());
         }
         if (instance instanceof CollectEmailFragment) injectCollectEmailFragment((CollectEmailFragment) instance);
+        if (instance instanceof EnablePushScreen) injectEnablePushScreen((EnablePushScreen) instance);
         if (instance instanceof CollectEmailSuccessFragment) injectCollectEmailSuccessFragment((CollectEmailSuccessFragment) instance);
         // end settings
 
@@ -887,6 +888,25 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
         instance.menuAdapter = new SettingsAdapter();
     }
+
+    // settings (issue 24): the enable-push screen (FragmentRouter5's push page): its texts for the
+    // context it was opened from; Allow and Later open the permission prompt over it (MainActivityNavigator),
+    // whose answer closes it.
+    private void injectEnablePushScreen(EnablePushScreen instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MainActivityNavigator router = new MainActivityNavigator();
+        router.activity = mainActivity();
+        router.fragment = instance;
+        router.router = app.remoteConfigServiceProvider.get();
+        EnablePushPresenter presenter = new EnablePushPresenter();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.context = mainActivity();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.pushScreenInteractor = new EmptyStub();
+        presenter.router = router;
+        instance.presenter = presenter;
+    }
+
 
     /**
      * The push permission screen (the settings' notification row, a chat's prompt): the system's

@@ -12,7 +12,7 @@ import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.PremiumPlace
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMemberFamily
-import genesis.nebula.module.notifications.NotificationContext
+import unnamed.NotificationPermissionFragment.NotificationContext
 import unnamed.FragmentHelperContract.FragmentUtils
 
 class FragmentRouter5 : WinbackView {

@@ -1,7 +1,9 @@
 package unnamed
 
 import genesis.nebula.R
+import androidx.fragment.app.DialogFragment
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class MainActivityNavigator : MainNavigatorContract {
 
@@ -16,18 +18,18 @@ class MainActivityNavigator : MainNavigatorContract {
     lateinit var router: RemoteConfig
 
     override fun showLoading() {
-        activity.showScreen(NebulatalkChatFragment())
+        FragmentUtils.addFragmentAnimated(activity, NebulatalkFragment(), R.id.mainContainer, true)
     }
 
     /**
-     * When the fragment sits inside a parent, only that parent is dismissed; otherwise the whole
-     * activity closes.
+     * When the fragment sits inside a parent dialog, only that dialog is dismissed; otherwise the
+     * screen is closed (the activity finishes when nothing is under it).
      */
     override fun onBack() {
         val fragment = fragment.parentFragment
         if (fragment != null) {
-            fragment.dismissDialogFragment()
-        } else activity.close()
+            (fragment as? DialogFragment)?.dismiss()
+        } else FragmentUtils.popActivityFragment(activity)
     }
 
     override fun onRetry() {
@@ -36,10 +38,11 @@ class MainActivityNavigator : MainNavigatorContract {
 
     override fun showPrompt(
         notificationContext: NotificationPermissionFragment.NotificationContext?,
-        flow: NotificationPermissionFragment.NotificationState,
+        flow: NotificationPermissionFragment.NotificationFlow,
     ) {
-        fragment.addChildFragment(
-            NotificationPermissionFragment.NotificationPermissionFactory.newInstance(notificationContext, flow),
+        FragmentUtils.addChildFragment(
+            fragment,
+            NotificationPermissionFragment.newInstance(notificationContext, flow),
             R.id.container,
             true
         )
