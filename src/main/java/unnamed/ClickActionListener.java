@@ -93,16 +93,6 @@ public final class ClickActionListener implements View.OnClickListener {
          data.onClick.invoke();
          return;
       }
-      case 10: {
-         InstructionBlock block = (InstructionBlock) this.target;
-         if (block != null) {
-            Function0<Unit> onClick = block.onClick;
-            if (onClick != null) {
-               onClick.invoke();
-            }
-         }
-         return;
-      }
       // Passes the shared Notifications instance, so every click sends the same action object.
       case 11: {
          EnableNotifications item = (EnableNotifications) this.target;

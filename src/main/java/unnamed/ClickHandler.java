@@ -178,17 +178,6 @@ public final class ClickHandler implements View.OnClickListener {
                 fragment.getPresenter().onContinue();
                 return;
             }
-            case 13: {
-                TitledItem2 item = (TitledItem2) target;
-                int defaultPosition = ViewHolderEmpty.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(item, "$item");
-                Function1<TitledItemEvent, Unit> onSelected = item.onSelected;
-                if (onSelected != null) {
-                    // The item is wrapped in a Clicked event rather than passed directly.
-                    onSelected.invoke(new TitledItemEvent.Clicked(item));
-                }
-                return;
-            }
             case 14: {
                 EnablePushScreen screen = (EnablePushScreen) target;
                 int defaultFlag = EnablePushScreen.DEFAULT_FLAG;

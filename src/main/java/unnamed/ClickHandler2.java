@@ -137,29 +137,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // of the checkbox's current state.
                 checkboxBinding.checkbox.setChecked(!toggleItem2.selected);
                 return;
-            case 4:
-                TitledItem2 titledItem2 = (TitledItem2) this.first;
-                TopicBinding topicBinding = (TopicBinding) this.second;
-                int i5 = ViewHolderEmpty.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(titledItem2, "$item");
-                Intrinsics.checkNotNullParameter(topicBinding, "$this_with");
-                Counter3 counter3 = titledItem2.type;
-                boolean z2 = !counter3.isEnabled;
-                counter3.isEnabled = z2;
-                if (z2) {
-                    // Mirrors the like toggle: the count rises on enable and, when disabled, falls
-                    // only while above zero.
-                    counter3.count++;
-                } else if (counter3.count > 0) {
-                    counter3.count--;
-                }
-                topicBinding.likeIconView.setImageResource(z2 ? 2131232077 : 2131232078);
-                topicBinding.likeCountView.setText(ViewUtils2.formatCount(counter3.count));
-                Function1<TopicEvent, Unit> function1 = titledItem2.onSelected;
-                if (function1 != null) {
-                    function1.invoke(new TopicEvent.Selected(titledItem2.uuid, counter3.isEnabled));
-                }
-                return;
             case 5:
                 BirthDateFragment birthDateFragment = (BirthDateFragment) this.first;
                 DatePickerBinding datePickerBinding = (DatePickerBinding) this.second;

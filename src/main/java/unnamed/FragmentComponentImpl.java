@@ -103,6 +103,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof LocalizationDialogFragment) injectLocalizationDialogFragment((LocalizationDialogFragment) instance);
         if (instance instanceof CreateLocalRoomFragment) injectCreateLocalRoomFragment((CreateLocalRoomFragment) instance);
         if (instance instanceof RoomContentFragment) injectRoomContentFragment((RoomContentFragment) instance);
+        if (instance instanceof TopicsFragment) injectTopicsFragment((TopicsFragment) instance);
         // end community
         // compatibility (issue 20): the Compatibility tab's start screen
         if (instance instanceof CompatibilityStartFragment2) injectCompatibilityStartFragment2((CompatibilityStartFragment2) instance);
@@ -1822,6 +1823,22 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         instance.presenter = presenter;
         instance.adapter = new NebulatalkRoomAdapter();
+    }
+
+    /** The community tab's topics page: the topics and tags of the community language. */
+    private void injectTopicsFragment(TopicsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        NebulaTalkChatGateway interactor = new NebulaTalkChatGateway();
+        interactor.nebulatalkUseCase = app.repositoryWrapperProvider.get();
+        TopicNavigator router = new TopicNavigator();
+        router.activity = mainActivity();
+        NebulatalkFeedPresenter2 presenter = new NebulatalkFeedPresenter2();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.context = mainActivity();
+        instance.presenter = presenter;
+        instance.adapter = new NebulatalkFeedAdapter();
     }
     // end community
 }

@@ -1,14 +1,14 @@
 package unnamed
 
 /**
- * Screen contract for ReviewFilter2 history entries, with loading, search and empty states.
+ * Screen contract of the topics page (its rows, a row's ReviewFilter2 update), with loading, search and empty states.
  */
-internal interface HistoryView {
+interface HistoryView {
     fun setLoading(isLoading: Boolean)
     fun showItemAt(position: Int, item: ReviewFilter2)
     fun showEmptyState()
     fun hideEmptyState()
-    fun showHistory(history: ArrayList<ReviewFilter2>)
+    fun showHistory(history: List<CommentItem2>)
     fun showDetails(descriptor: ErrorKind)
     fun showSearch()
     fun hideSearch()

@@ -21,7 +21,7 @@ internal class HorizontalListViewHolder(val binding: TagsBinding) : BaseViewHold
 
                 // Add spacing between items
                 addItemDecoration(
-                    SpacingDecoration(context.pixels(16), 0)
+                    SpacingDecoration(context.dpToPx(16), 0)
                 )
 
                 // Set adapter

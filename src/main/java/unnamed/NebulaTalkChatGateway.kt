@@ -10,51 +10,44 @@ class NebulaTalkChatGateway : ChatGateway {
      * Must be assigned before any member is used, or access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var nebulatalkUseCase: NebulaTalkUseCase
+    lateinit var nebulatalkUseCase: RepositoryWrapper
 
-    override val isAvailable: Boolean
-        get() = nebulatalkUseCase.repository.isAvailable
+    override fun isAuthorized(): Boolean = nebulatalkUseCase.repository.isInstructionsEnabled
 
-    override val useCaseName: String
-        get() = nebulatalkUseCase.value
+    /** The topics load whole: no page is kept to forget. */
+    override fun reset() = Unit
 
-    override fun getChatByUuid(uuid: String): Disposable {
-        return nebulatalkUseCase.repository.fetchChat(uuid)
-            .subscribe()
+    override fun toggleLike(topicId: String): Disposable {
+        return nebulatalkUseCase.repository.likeTopic(topicId)
+            .subscribe({}, {})
     }
 
-    override fun loadProducts(
+    override fun request(
         request: ChatRequest,
-        needSubscriptions: Boolean,
-        onProductsLoaded: (List<UiProduct>) -> Unit,
-        onInactiveSubscriptionLoaded: (List<UiProduct>) -> Unit,
-        error: (Throwable) -> Unit
+        withTags: Boolean,
+        onTopics: (ItemList2) -> Unit,
+        onTags: ((List<IdValuePair>?) -> Unit)?,
+        onError: (Throwable) -> Any?
     ): Disposable {
-        // zip hands results to ChatProductsMapper in list order: products first, subscriptions
-        // only when needSubscriptions is set.
-        val sources = if (needSubscriptions) {
-            listOf(
-                nebulatalkUseCase.repository.fetchProducts(request),
-                nebulatalkUseCase.repository.fetchSubscriptions()
-            )
+        // zip hands both results over together: the tags only when withTags is set.
+        val tags: Single<List<IdValuePair>> = if (withTags) {
+            nebulatalkUseCase.repository.loadTags()
         } else {
-            listOf(
-                nebulatalkUseCase.repository.fetchProducts(request)
-            )
+            Single.just(emptyList())
         }
 
         // Waits for every source, and any single failure goes to error instead. Callbacks run on
-        // the main thread.
-        return Single.zip(sources, ChatProductsMapper)
+        // the main thread, the tags first (the topics' tag row is built from them).
+        return Single.zip(nebulatalkUseCase.repository.getTopics(request), tags) { topics, tagList -> topics to tagList }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { products ->
-                    products.filter { it.active }.run(onProductsLoaded)
-                    products.filterNot { it.active }.run(onInactiveSubscriptionLoaded)
-                }, { error(it) }
+                { (topics, tagList) ->
+                    if (withTags) onTags?.invoke(tagList)
+                    onTopics(topics)
+                }, { onError(it) }
             )
     }
 
-    override fun refresh() = nebulatalkUseCase.repository.refresh()
+    override fun refresh() = nebulatalkUseCase.repository.disableInstructions()
 
 }

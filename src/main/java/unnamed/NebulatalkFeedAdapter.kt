@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import genesis.nebula.R
 import genesis.nebula.module.common.view.helper.NestedScrollableHost
+import unnamed.DimensionUtils.Companion.formatCompactNumber
 
 /**
  * Feed adapter with three row kinds: a header with a guide, a horizontal tag list and topic rows.
@@ -20,7 +21,7 @@ import genesis.nebula.module.common.view.helper.NestedScrollableHost
  */
 class NebulatalkFeedAdapter : ActionAdapter() {
 
-    var items: List<CommentItem2> = emptyList()
+    private var items: List<CommentItem2> = emptyList()
 
     /**
      * The diff reads the old list from items, so it must run before that field is replaced.
@@ -33,7 +34,7 @@ class NebulatalkFeedAdapter : ActionAdapter() {
     /**
      * Going through notifyItemChanged routes the payload to the three-argument onBindViewHolder.
      */
-    override fun bindViewHolder(position: Int, payload: Payload) {
+    override fun bindViewHolder(position: Int, payload: ComponentPayload?) {
         notifyItemChanged(position, payload)
     }
 
@@ -60,28 +61,28 @@ class NebulatalkFeedAdapter : ActionAdapter() {
                 // The guide adapter is only refreshed when instructions exist, so a reused holder
                 // otherwise keeps its earlier rows.
                 if (instructions != null) {
-                    val guideAdapter = binding.c.adapter as NumberedTextAdapter
+                    val guideAdapter = binding.recyclerView.adapter as NumberedTextAdapter
                     guideAdapter.setItems(instructions)
                 }
-                binding.d.text = router?.title
-                binding.b.setOnClickListener(ClickActionListener(router, 10))
+                binding.title.text = router?.title
+                binding.actionButton.setOnClickListener(TopicClickListeners.Instructions(router))
             }
 
             is HorizontalListViewHolder -> {
                 val item = items[position] as TagsSubHeader
                 val binding = holder.binding
-                val adapter = binding.b.adapter as SelectableItemAdapter
-                adapter.setItems(item.tags)
+                val adapter = binding.recyclerView.adapter as SelectableItemAdapter
+                adapter.setItems(item.tags.orEmpty())
             }
 
             is ViewHolderEmpty -> {
                 val item = items[position] as TitledItem2
-                Glide.with(holder.itemView).load(item.imageUrl).placeholder(2131232140).into(holder.binding.c)
-                holder.binding.f.text = item.title
-                holder.itemView.setOnClickListener(ClickHandler(item, 13))
+                Glide.with(holder.itemView).load(item.image).placeholder(2131232140).into(holder.binding.imageView)
+                holder.binding.titleView.text = item.title
+                holder.itemView.setOnClickListener(TopicClickListeners.Open(item))
 
                 val binding = holder.binding
-                val offer = item.type
+                val offer = item.type ?: return
                 val isEnabled = offer.isEnabled
                 // The status icon follows isEnabled, which the payload path also updates through
                 // NebulatalkPostMapper3.getStatusIcon.
@@ -90,19 +91,13 @@ class NebulatalkFeedAdapter : ActionAdapter() {
                 } else {
                     2131232078
                 }
-                binding.d.apply {
+                binding.likeIconView.apply {
                     setImageResource(image)
-                    setOnClickListener(
-                        ClickHandler2(
-                            4,
-                            item,
-                            binding
-                        )
-                    )
+                    setOnClickListener(TopicClickListeners.Like(item, binding))
                 }
 
-                binding.e.text = formatCompactNumber(offer.count)
-                binding.b.text = offer.limit.toString()
+                binding.likeCountView.text = formatCompactNumber(offer.count)
+                binding.commentsCountView.text = offer.limit.toString()
             }
         }
     }
@@ -124,13 +119,13 @@ class NebulatalkFeedAdapter : ActionAdapter() {
                 val binding = (holder as ViewHolderEmpty).binding
                 // A null field means the value did not change, so its view is left as it is.
                 payload.limit?.toInt()?.let {
-                    binding.b.text = it.toString()
+                    binding.commentsCountView.text = it.toString()
                 }
                 payload.count?.toInt()?.let {
-                    binding.e.text = formatCompactNumber(it)
+                    binding.likeCountView.text = formatCompactNumber(it)
                 }
                 payload.isEnabled?.let {
-                    binding.d.setImageResource(NebulatalkPostMapper3.getStatusIcon(it))
+                    binding.likeIconView.setImageResource(NebulatalkPostMapper3.getStatusIcon(it))
                 }
             }
         }
@@ -235,7 +230,7 @@ class NebulatalkFeedAdapter : ActionAdapter() {
      * BaseViewHolder are left untouched.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as? BaseViewHolder<*>)?.clear()
+        (holder as? BaseViewHolder)?.clear()
     }
 
     /**

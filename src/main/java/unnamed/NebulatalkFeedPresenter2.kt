@@ -9,13 +9,13 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
-class NebulatalkFeedPresenter2 : LifecycleAwareView {
+class NebulatalkFeedPresenter2 : LifecycleAwareView<HistoryView> {
     lateinit var interactor: ChatGateway
-    lateinit var navigator: AnalyticsService
+    lateinit var analyticsService: AnalyticsService
     lateinit var router: FeedRouter
     lateinit var context: MainActivity
 
-    private var disposables: CompositeDisposable? = null
+    var disposables: CompositeDisposable? = null
     /**
      * Lazy so that context is read on first use, after it has been assigned, not while the
      * presenter is built.
@@ -23,13 +23,13 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView {
     private val allTag = lazy {
         ReviewFilter("ALL", context.getString(R.string.feed_tags_all), true, ResetStateAction2(this))
     }
-    private val selection = TagsSubHeader(null)
+    val selection = TagsSubHeader(null)
     private var tagItems: List<ReviewFilter> = emptyList()
-    private var tags: List<Any> = ArrayList()
-    private var view: HistoryView? = null
+    var tags: List<CommentItem2> = ArrayList()
+    var view: HistoryView? = null
 
-    override fun attachView(v: Any, savedState: Bundle?) {
-        view = v as HistoryView
+    override fun bindView(v: HistoryView, savedState: Bundle?) {
+        view = v
         interactor.reset()
         view?.apply {
             hideSearch()
@@ -49,9 +49,9 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView {
 
     override fun onStart() {
         disposables = CompositeDisposable()
-        val updates = RxBus.bus.ofType(TopicUpdateEvent::class.java)
+        val updates = StickyEventBus.bus.ofType(TopicUpdateEvent::class.java)
             .subscribe { event: TopicUpdateEvent ->
-                val position = tags.findIndex(StringMatchPredicate(event.name))
+                val position = tags.indexOfFirst { it is TitledItem2 && StringMatchPredicate(event.name)(it) }.takeIf { it >= 0 }
                 position?.apply {
                     // Topic rows sit after the header rows: topic index 3 becomes row 5 when
                     // authorized, row 4 otherwise.
@@ -59,24 +59,24 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView {
                     view?.showItemAt(this + headerSize, ReviewFilter2(event.enabled))
                 }
             }
-        RxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(updates)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(updates)
 
         // timing operator picked by the bus mode, over a one second window
-        val mode = ViewRxBus.Mode.Debounce
-        val refreshEvents = ViewRxBus.bus.e(NebulatalkFeedPresenter.Singleton::class.java)
+        val mode = EventBus.ThrottleMode.Debounce
+        val refreshEvents = EventBus.bus.ofType(NebulatalkFeedPresenter.DebouncedRefresh::class.java)
         val timedEvents = when (mode.ordinal) {
-            0 -> refreshEvents.i(1000L, TimeUnit.MILLISECONDS)
-            1 -> refreshEvents.c(1000L, TimeUnit.MILLISECONDS)
-            2 -> refreshEvents.h(1000L, TimeUnit.MILLISECONDS)
+            0 -> refreshEvents.throttleLatest(1000L, TimeUnit.MILLISECONDS)
+            1 -> refreshEvents.debounce(1000L, TimeUnit.MILLISECONDS)
+            2 -> refreshEvents.throttleFirst(1000L, TimeUnit.MILLISECONDS)
             else -> throw NoWhenBranchMatchedException()
         }
         val refresh = timedEvents.observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 loadTopics(false)
             }
-        ViewRxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(refresh)
+        EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(refresh)
 
-        val topicOpens = RxBus.bus.ofType(NebulatalkTopicOpen::class.java)
+        val topicOpens = StickyEventBus.bus.ofType(NebulatalkTopicOpen::class.java)
             .subscribe { openChat: NebulatalkTopicOpen ->
                 val topicId = openChat.topicId
                 val request = ChatRequest(emptyList())
@@ -84,14 +84,14 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView {
                 // before onStart or after onStop no topic is opened.
                 disposables?.add(interactor.request(request, false, SelectItemByIdFunction(this, topicId), null, IgnoreErrorFunction))
             }
-        RxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(topicOpens)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(topicOpens)
     }
 
     override fun onStop() {
         // Bus subscriptions go first, then running requests are disposed; the null stops later
         // loads from sending anything.
-        RxBus.removeStickyEvents(this)
-        ViewRxBus.unsubscribe(this)
+        StickyEventBus.removeSticky(this)
+        EventBus.unsubscribe(this)
         disposables?.dispose()
         disposables = null
     }
@@ -112,18 +112,18 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView {
         val request = ChatRequest(
             tagItems
                 .filter { it.selected }
-                .map { it.toIdValuePair() }
+                .map { IdValuePair(it.id, it.title) }
         )
         // The flag stays true until the tag callback has filled tagItems.
         disposables?.add(interactor.request(request, tagItems.isEmpty(), { res: ItemList2 ->
             view?.hideEmptyState()
             view?.showLoading()
             // update tag items
-            selection.tags = tagItems + listOf(allTag.value)
+            selection.tags = listOf(allTag.value) + tagItems // All first: the tag row reads it at index 0
             val instructionBlock = if (interactor.isAuthorized()) {
                 val title = context.getString(R.string.user_main_instruction_block_title)
                 val message = context.resources.getStringArray(R.array.nebulatalk_instructions).toList()
-                InstructionBlockItem(
+                FragmentRouter3(
                     InstructionBlock(
                         title,
                         message,
@@ -134,7 +134,7 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView {
                 null
             }
             // show items
-            tags = res.items
+            tags = res.items.orEmpty()
                 .map { it.toSendEvent(TopicActionHandler(this)) }
             view?.setLoading(tags.isEmpty())
             // An empty result skips showHistory, so the instruction block and tag header appear
@@ -144,7 +144,7 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView {
                 view?.showHistory(data)
             }
         }, { tags: List<IdValuePair>? ->
-            tagItems = tags?.map { ReviewFilter(it.id, it.value, false, CacheClearAction(this)) } ?: emptyList()
+            tagItems = tags?.map { ReviewFilter(it.id, it.value, false, ResetStateAction2(this)) } ?: emptyList()
         }, {
             view?.apply {
                 showLoading()

@@ -114,6 +114,17 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
     /**
      * One endpoint toggles the like, so liking and unliking are the same call.
      */
+    /** The topics of the chat language, of the request's tags when it names any. */
+    override fun getTopics(request: ChatRequest): Single<ItemList2> {
+        val query = HashMap<String, String>()
+        query["locale"] = preferences.getLanguage()
+        if (request.tags.isNotEmpty()) query["tags"] = request.tags.joinToString(",") { it.id }
+        return remote.api.getTopics(query).subscribeOn(Schedulers.io()).map { it.data.map() }
+    }
+
+    override fun likeTopic(id: String): Single<Unit> =
+        remote.api.likeTopic(id).subscribeOn(Schedulers.io())
+
     override fun likePost(id: String): Single<Unit> =
         remote.api.likeFeedPost(id).subscribeOn(Schedulers.io())
 

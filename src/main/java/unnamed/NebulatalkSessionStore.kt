@@ -29,6 +29,9 @@ interface NebulatalkSessionStore {
     fun removeComment(commentId: String): Single<Unit>
     fun reportComment(commentId: String): Single<Unit>
 
+    fun getTopics(request: ChatRequest): Single<ItemList2>
+    fun likeTopic(id: String): Single<Unit>
+
     fun getTags(): List<IdValuePair>
     fun loadTags(): Single<List<IdValuePair>>
     fun getSelectedTagIds(): List<String>?

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class PartnerViewHolder(private val binding: InstructionGuideBinding) : BaseViewHolder(binding.root) {
+class PartnerViewHolder(val binding: InstructionGuideBinding) : BaseViewHolder(binding.root) {
 
     /**
      * Drops the listener so a recycled holder stops calling the previous item's handler.

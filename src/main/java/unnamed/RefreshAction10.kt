@@ -6,10 +6,10 @@ class RefreshAction10(private val presenter: NebulatalkFeedPresenter2) : Lambda<
 
     override fun invoke() {
         // After refresh, shows tags then the selection; nothing shown without a view.
-        presenter.getInteractor().refresh()
+        presenter.interactor.refresh()
         presenter.view?.let {
             it.showHistory(
-                items = presenter.tags
+                history = presenter.tags
                     .plus(listOf(presenter.selection))
             )
         }

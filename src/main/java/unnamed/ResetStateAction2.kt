@@ -3,9 +3,9 @@ package unnamed
 class ResetStateAction2(val owner: NebulatalkFeedPresenter2) : () -> Unit {
 
     /**
-     * Every invocation posts the same NebulatalkFeedPresenter.Singleton event to EventBus.
+     * Every invocation posts the same NebulatalkFeedPresenter.DebouncedRefresh event to EventBus.
      */
     override fun invoke() {
-        EventBus.post(NebulatalkFeedPresenter.Singleton)
+        EventBus.post(NebulatalkFeedPresenter.DebouncedRefresh)
     }
 }

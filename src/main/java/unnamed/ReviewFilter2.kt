@@ -4,7 +4,7 @@ package unnamed
  * Every field is optional and defaults to null.
  */
 class ReviewFilter2(
-    val enabled: Boolean? = null,
+    val isEnabled: Boolean? = null,
+    val count: Int? = null,
     val limit: Int? = null,
-    val offset: Int? = null,
 ) : ComponentPayload

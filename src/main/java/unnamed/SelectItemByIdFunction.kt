@@ -3,16 +3,16 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 class SelectItemByIdFunction(
-    private val presenter: NebulatalkFeedPresenter,
+    private val presenter: NebulatalkFeedPresenter2,
     private val itemId: String
-) : Lambda<Unit>(1), Function1<ItemList, Unit> {
+) : Lambda<Unit>(1), Function1<ItemList2, Unit> {
     /**
      * Sends an event for the first item whose uuid equals itemId. If none matches, nothing is
      * sent.
      */
-    override fun invoke(it: ItemList) {
-        it.items.find { item -> item.uuid == itemId }?.let {
-            presenter.router.sendEvent(it.toSendEvent(null))
+    override fun invoke(it: ItemList2) {
+        it.items?.find { item -> item.uuid == itemId }?.let {
+            presenter.router.openTopic(it.toSendEvent(TopicActionHandler(presenter)))
         }
     }
 }

@@ -9,4 +9,4 @@ class TitledItem2(
     val image: String,
     val type: TitledItemType?,
     @Transient val onSelected: (TitledItemAction) -> Unit,
-) : Serializable
+) : CommentItem2, Serializable

@@ -1,7 +1,61 @@
 package unnamed
 
-/** What a community topic is: a topic of the topics list. */
-enum class TitledItemType { Topic }
+import io.reactivex.disposables.Disposable
 
-/** A tap on a topic's row gives the topic. */
-typealias TitledItemAction = TitledItem2
+/** A topic row's counters: its likes (count), its comments (limit) and whether the user likes it. */
+typealias TitledItemType = Counter3
+
+/** What a topic row tells its page: the topic opened, or its like tapped. */
+typealias TitledItemAction = NebulatalkTopicAction
+
+sealed class NebulatalkTopicAction {
+    class Open(val topic: TitledItem2) : NebulatalkTopicAction()
+    class Tap(val topicId: String, val liked: Boolean) : NebulatalkTopicAction()
+}
+
+/** A topic's counters as the back end sends them. */
+class ImageMeta(val likes: Int, val comments: Int, val liked: Boolean)
+
+/** A topic as its row shows it; a tap on the row or its like goes to onSelected. */
+fun ImageItem2.toSendEvent(onSelected: (NebulatalkTopicAction) -> Unit): TitledItem2 =
+    TitledItem2(uuid, title, image, Counter3(meta.likes, meta.comments, meta.liked), onSelected)
+
+/** The topics asked for: those of the selected tags (none: all). */
+class ChatRequest(val tags: List<IdValuePair>)
+
+/** A topic's like changed elsewhere: the topics page redraws its row. */
+class TopicUpdateEvent(val name: String, val enabled: Boolean)
+
+/** The topics page's tag row. */
+class TagsSubHeader(var tags: List<ReviewFilter>?) : CommentItem2
+
+/** The topics page's interactor: the topics and tags of the community language, likes, the guide. */
+interface ChatGateway {
+    /** Forgets what the last page asked. */
+    fun reset()
+
+    /** Whether the topics' guide still shows. */
+    fun isAuthorized(): Boolean
+
+    /** The topics of the request; with withTags, the tags too (given first). */
+    fun request(
+        request: ChatRequest,
+        withTags: Boolean,
+        onTopics: (ItemList2) -> Unit,
+        onTags: ((List<IdValuePair>?) -> Unit)?,
+        onError: (Throwable) -> Any?,
+    ): Disposable
+
+    fun toggleLike(topicId: String): Disposable
+
+    /** The guide was read: it shows no more. */
+    fun refresh()
+}
+
+/** The topics page's router. */
+interface FeedRouter : FragmentHelperContract {
+    fun openTopic(topic: TitledItem2)
+}
+
+/** Makes a `when` over a sealed class a checked expression. */
+val <T> T.exhaustive: T get() = this

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
 
-class TopicNavigator : TopicNavigationCallbacks {
+class TopicNavigator : FeedRouter {
 
     /**
      * Must be assigned before openTopic, or lateinit access throws.
@@ -15,7 +15,7 @@ class TopicNavigator : TopicNavigationCallbacks {
      * Shows the topic screen in MainActivity and adds it to the back stack.
      */
     override fun openTopic(topic: TitledItem2) {
-        val fragment = NebulatalkFragmentFactory.newInstance(topic)
+        val fragment = NebulatalkNavigationFragment.newInstance(topic = topic)
         showInMainActivity(activity, fragment, true)
     }
 
@@ -39,8 +39,8 @@ class TopicNavigator : TopicNavigationCallbacks {
         )
     }
 
-    override fun addFragment(activity: FragmentActivity, fragment: Fragment, layoutId: Int, addToBackStack: Boolean) {
-        super.addFragment(activity, fragment, layoutId, addToBackStack)
+    override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, layoutId: Int, addToBackStack: Boolean) {
+        super.addFragmentToActivity(activity, fragment, layoutId, addToBackStack)
     }
 
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {

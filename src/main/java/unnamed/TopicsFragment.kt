@@ -61,13 +61,13 @@ class TopicsFragment :
     override fun hideLoading() {
         // A swipe gesture only asks the presenter to reload, and the presenter decides what
         // follows.
-        val loadingListener = SwipeRefreshLayout.OnRefreshListener { presenter.onSwipeReload() }
+        val loadingListener = SwipeRefreshLayout.OnRefreshListener { presenter.setLoading(false) }
         binding.swipeToRefresh.setOnRefreshListener(loadingListener)
     }
 
     override fun showEmptyState() {
         with(binding) {
-            loading.showEmpty()
+            loading.showLoading()
             topics.isVisible = false
             // Hiding the swipe container too means pull-to-refresh is unavailable in the empty
             // state. hideEmptyState restores both.
@@ -77,22 +77,22 @@ class TopicsFragment :
 
     override fun hideEmptyState() {
         with(binding) {
-            loading.hideError()
+            loading.hideLoading()
             topics.isVisible = true
             swipeToRefresh.isVisible = true
         }
     }
 
-    override fun showHistory(history: ArrayList<ReviewFilter2>) {
-        adapter.update(history)
+    override fun showHistory(history: List<CommentItem2>) {
+        adapter.setItems(history)
     }
 
     override fun showDetails(errorRes: ErrorKind) {
-        binding.loading.api2ErrorLayout(errorRes)
+        binding.loading.showError(errorRes)
     }
 
     override fun showItemAt(index: Int, review: ReviewFilter2) {
-        adapter.updateItemAt(index, review)
+        adapter.bindViewHolder(index, review)
     }
 
     override fun showSearch() {

@@ -1,7 +1,7 @@
 package unnamed
 
 class ViewHolderEmpty(
-    private val binding: TopicBinding
+    val binding: TopicBinding
 ) : BaseViewHolder(binding.root) {
 
     companion object {
@@ -13,6 +13,6 @@ class ViewHolderEmpty(
      */
     override fun clear() {
         itemView.setOnClickListener(null)
-        binding.button.setOnClickListener(null)
+        binding.likeIconView.setOnClickListener(null)
     }
 }

@@ -7,6 +7,7 @@ import unnamed.DirectTalkFragment
 import unnamed.NebulaTalkFeedFragment
 import unnamed.RetryListener
 import unnamed.RoomsFragment
+import unnamed.TopicsFragment
 
 /**
  * The pages of the community tab, one per menu section in the menu's order. A page that can
@@ -26,6 +27,7 @@ class NebulatalkPageAdapter(
             ContentSection.Feed -> NebulaTalkFeedFragment()
             ContentSection.Rooms -> RoomsFragment()
             ContentSection.Direct -> DirectTalkFragment()
+            ContentSection.Topics -> TopicsFragment()
             else -> NebulaTalkFeedFragment()
         }
         (page as? RetryListener)?.let { retryListeners[position] = it }

@@ -1,0 +1,92 @@
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import genesis.nebula.R
+import org.json.JSONObject
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+
+/**
+ * The community tab's topics page against the back-end stand-in, from the program's start.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NebulatalkTopicsTest {
+
+    private val backend = Backend().start()
+
+    @After
+    fun tearDown() = backend.close()
+
+    /** The program started as a returning user, its community tab's Topics tab picked: the topics page. */
+    private fun openTopics(): TopicsFragment {
+        val activity = startAsReturningUser(backend)
+        val tab = activity.selectTab(MainTab.NEBULATALK) as NebulatalkFragment
+        await { tab.viewBinding.tabs.takeIf { it.tabCount == 4 } }.getTabAt(1)!!.select()
+        return await { tab.childFragmentManager.fragments.filterIsInstance<TopicsFragment>().firstOrNull()?.takeIf { it.view != null } }
+    }
+
+    @Test
+    fun topicsTabShowsTheTopicsOfTheBackEndWithTheGuideAndTags() {
+        val topics = openTopics()
+        val list = awaitRows(topics.binding.topics) { it.adapter!!.itemCount == 4 }
+        assertEquals(
+            listOf("Sample topic: your sign this week", "Sample topic: dreams you remember"),
+            rows(list).filter { it.findViewById<android.view.View>(R.id.likeButton) != null }.map { it.findViewById<TextView>(R.id.name).text.toString() },
+        )
+        // Below the topics: the guide (not yet read) and the tags, All first.
+        assertTrue(rows(list).any { it.findViewById<RecyclerView>(R.id.instructionsList) != null })
+        val tags = rows(list).firstNotNullOf { it.findViewById<RecyclerView>(R.id.tagsList) }
+        assertEquals(topics.getString(R.string.feed_tags_all), awaitRows(tags) { it.adapter!!.itemCount >= 2 }
+            .getChildAt(0).findViewById<TextView>(R.id.name).text.toString())
+    }
+
+    @Test
+    fun topicLikedFromItsRowIsLikedOnTheBackEnd() {
+        val topics = openTopics()
+        val list = awaitRows(topics.binding.topics) { it.adapter!!.itemCount == 4 }
+        val row = rows(list).single { it.findViewById<TextView>(R.id.name)?.text == "Sample topic: dreams you remember" }
+        row.findViewById<android.view.View>(R.id.likeButton).performClick()
+        assertEquals("1", row.findViewById<TextView>(R.id.likesCount).text.toString())
+
+        val ann = JSONObject(RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
+            .getString("userKey", null)!!).getString("id")
+        await {
+            OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "gateway/nebula-talk/topics?locale=en").header("User", ann).build())
+                .execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data").getJSONArray("topics")
+                .let { (0 until it.length()).map(it::getJSONObject) }
+                .single { it.getString("uuid") == "topic-2" }.takeIf { it.getInt("likes") == 1 && it.getBoolean("current_user_has_like") }
+        }
+    }
+
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+
+    /** Lets the main looper and the IO threads run until value gives something. */
+    private fun <T : Any> await(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "Timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets the main looper and the IO threads run until the list meets the condition; the list laid out. */
+    private fun awaitRows(list: RecyclerView, done: (RecyclerView) -> Boolean): RecyclerView = await {
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        list.takeIf { it.adapter != null && done(it) }
+    }
+}
