@@ -1245,9 +1245,9 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
                 "current_user_has_like" to (viewer in c.likes),
                 "mentions" to arr(c.mentions.map { talkUser(it) }),
             ),
-            // The first replies ride along with their comment; the rest are paged from "next_hash".
+            // The first replies ride along with their comment; the rest are paged from "next_hash" (the last one shown).
             "replies" to if (withReplies) arr(replies.take(REPLIES_SHOWN).map { commentJson(it, viewer, false) }) else null,
-            "prev_hash" to null, "next_hash" to if (withReplies) replies.getOrNull(REPLIES_SHOWN)?.uuid else null,
+            "prev_hash" to null, "next_hash" to if (withReplies && replies.size > REPLIES_SHOWN) replies[REPLIES_SHOWN - 1].uuid else null,
         )
     }
 

@@ -209,6 +209,46 @@ class NebulatalkFeedTest {
     }
 
     @Test
+    fun repliesOfACommentOpenUnderItAndTakeAReply() {
+        StickyEventBus.disposables.values.forEach { it.dispose() }
+        StickyEventBus.disposables.clear()
+        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
+            .putString("nicknameKey", "ann_star").commit()
+        val bob = http.newCall(Request.Builder().url(backend.baseUrl + "users")
+            .post("""{"birth_day":"1991-02-03","gender":"male","name":"Bob"}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("user_id") }
+        val comment = call(bob, "gateway/nebula-talk/feed/post-1/feed-comments", "POST", """{"body":"Lovely light"}""")
+            .getJSONObject("data").getString("uuid")
+        listOf("Reply one", "Reply two", "Reply three").forEach {
+            call(bob, "gateway/nebula-talk/feed-comments/$comment/replies", "POST", """{"body":"$it"}""")
+        }
+        val (activity, _, feed) = openFeed()
+        // The comment, its first two replies, the row that opens the rest and the reply row.
+        val post = openFirstLightPost(activity, feed, comments = 5)
+        val chat = post.viewBinding.chatInput.chat
+        fun texts() = chat.also { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }.let { list ->
+            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.commentText)?.text?.toString() }
+        }
+        assertEquals(setOf("Lovely light", "Reply one", "Reply two"), texts().toSet())
+
+        // The row of the hidden replies opens them under the comment.
+        (0 until chat.childCount).map { chat.getChildAt(it) }
+            .single { it.findViewById<android.view.View>(R.id.repliesButton) != null }
+            .findViewById<android.view.View>(R.id.repliesButton).performClick()
+        await { texts().takeIf { "Reply three" in it } }
+
+        // The reply row aims the comment field at the comment: what is sent is a reply to it.
+        (0 until chat.childCount).map { chat.getChildAt(it) }
+            .single { it.findViewById<android.view.View>(R.id.writeReply) != null }
+            .findViewById<android.view.View>(R.id.writeReply).performClick()
+        post.viewBinding.chatInput.input.setText("Thanks Bob")
+        post.viewBinding.chatInput.send.performClick()
+        await { texts().takeIf { "Thanks Bob" in it } }
+        val replies = call(bob, "gateway/nebula-talk/feed-comments/$comment/replies").getJSONObject("data").getJSONArray("replies")
+        assertEquals("Thanks Bob", (0 until replies.length()).map { replies.getJSONObject(it).getString("body") }.last())
+    }
+
+    @Test
     fun postReportedFromItsMenuIsMarkedReported() {
         val (activity, _, feed) = openFeed()
         val ann = JSONObject(RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
