@@ -10,7 +10,7 @@ import java.util.ArrayList
  * Reply list with pull-to-refresh, retry and scrolling to a chosen reply. presenter and adapter
  * must be set before onViewCreated.
  */
-class RepliesFragment : BaseBindingFragment<RepliesBinding>(RepliesBindingInflater),
+class RepliesFragment : BindingFragment<RepliesBinding>(RepliesBindingInflater),
     RepliesContract {
 
     override fun showContent() {
