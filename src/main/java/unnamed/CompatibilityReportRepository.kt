@@ -4,9 +4,11 @@ import androidx.core.content.edit
 import genesis.nebula.data.entity.compatibility.CompatibilityInviteStatusEntity
 import genesis.nebula.data.entity.compatibility.CompatibilityPartnerReportRequestEntity
 import genesis.nebula.data.entity.compatibility.CompatibilityRelationTypeEntity
+import genesis.nebula.data.entity.compatibility.CompatibilityReportExpandedItemEntity
 import genesis.nebula.data.entity.compatibility.CompatibilityReportResponseEntity
 import genesis.nebula.data.entity.compatibility.map
 import genesis.nebula.data.entity.compatibility.toDomain
+import genesis.nebula.data.entity.feed.compatibility.CompatibilityRichEntity
 import genesis.nebula.data.entity.feed.map
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -102,11 +104,24 @@ class CompatibilityReportRepository : ReadingRepository {
     }
 
     /**
-     * The report's components, each mapped to the feed item that shows it.
+     * The report's components, each mapped to the feed item that shows it; each rich section
+     * first gets its details (its expanded screen's content) asked by its details id.
      */
     override fun fetchCard(reportId: String) = remote.api.getCompatibilityDetailReport(reportId, System.currentTimeMillis())
         .subscribeOn(Schedulers.io())
-        .map { response -> response.data.report.components.mapNotNull { it.map() } }
+        .flatMap { response ->
+            val components = response.data.report.components
+            val sections = components.filterIsInstance<CompatibilityRichEntity>()
+            if (sections.isEmpty()) {
+                Single.just(components)
+            } else {
+                Single.zip(sections.map { section ->
+                    section.detailsId?.let { id -> remote.api.getCompatibilityReportDetails(id).map { id to listOf(it.data) } }
+                        ?: Single.just(null to emptyList<CompatibilityReportExpandedItemEntity>())
+                }) { CompatibilityDetailsMerger(sections, components)(it) }
+            }
+        }
+        .map { components -> components.mapNotNull { it.map() } }
 
     override fun removeItem(zodiac: String) = remote.api.getZodiacCompatibilityReport(mapOf("zodiac" to zodiac))
         .subscribeOn(Schedulers.io())

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.core.view.isVisible
+import genesis.nebula.module.common.model.feed.compatibility.CompatibilityRichExpanded
 
 /**
  * The compatibility report's expanded section: its planet, the planet's info and the content, then
@@ -13,7 +14,11 @@ class CompatibilityRichExpandedViewHolder(val binding: CompatibilityReportExpand
         binding.subtitle.text = item.planetInfo
         binding.content.text = item.content
         val traits = item.traits
-        traits?.let { binding.traitsBinding.setTraits(it) }
+        traits?.let {
+            binding.traitsBinding.setTraits(
+                CompatibilityTraits(it.title, it.positiveTitle, it.negativeTitle, it.positiveTraits?.toMutableList(), it.negativeTraits?.toMutableList(), it.isBlurredUi)
+            )
+        }
         binding.traitsGroup.isVisible = traits != null
         binding.traitsDivider.isVisible = traits != null
     }

@@ -47,6 +47,7 @@ import genesis.nebula.module.common.model.feed.compatibility.CompatibilityLoveHo
 import genesis.nebula.module.common.model.feed.compatibility.CompatibilityRich
 import genesis.nebula.module.common.model.feed.compatibility.CompatibilityHeader
 import genesis.nebula.module.common.model.feed.compatibility.CompatibilityInfoContent
+import genesis.nebula.module.common.model.feed.compatibility.CompatibilityRichExpanded
 import genesis.nebula.module.common.model.zodiac.ZodiacHeader
 import genesis.nebula.module.astrologer.view.PromoBalanceButtonView
 import genesis.nebula.module.common.adapter.holder.feed.compatibility.view.SpacedParagraphsView
@@ -1505,6 +1506,9 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
             list.adapter = FeedAdapter2().apply { setItems(item.items.orEmpty()) }
             overlay.visibility = if (item.isBlurredUi) View.VISIBLE else View.GONE
             group.visibility = if (item.isBlurredUi) View.VISIBLE else View.GONE
+            // A tap hands the section to the report's presenter (its details, or the unlock while blurred).
+            @Suppress("UNCHECKED_CAST")
+            root.setOnClickListener { (item.action as ((Any) -> Unit)?)?.invoke(FeedAction.SectionClick(item.detailsId.orEmpty(), item)) }
         }
     }
 

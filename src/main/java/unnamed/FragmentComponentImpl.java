@@ -118,6 +118,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof CompatibilityUnlockReportFragment) injectCompatibilityUnlockReportFragment((CompatibilityUnlockReportFragment) instance);
         if (instance instanceof ZodiacFragment) injectZodiacFragment((ZodiacFragment) instance);
         if (instance instanceof CompatibilityDetailsFragment) injectCompatibilityDetailsFragment((CompatibilityDetailsFragment) instance);
+        if (instance instanceof genesis.nebula.module.compatibility.compatibilitydetails.expanded.CompatibilityDetailsExpandedFragment) {
+            injectCompatibilityDetailsExpandedFragment((genesis.nebula.module.compatibility.compatibilitydetails.expanded.CompatibilityDetailsExpandedFragment) instance);
+        }
         // end compatibility
         // experts (issue 10)
         if (instance instanceof AstrologersFragment) {
@@ -1586,7 +1589,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.screenLifecycle = activityComponent.adManagerProvider.get();
         instance.presenter = presenter;
-        instance.zodiacAdapter = new ZodiacSignListAdapter();
+        instance.zodiacAdapter = new ZodiacSignListAdapter(index -> {
+            presenter.onItemClick(index);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     private void injectChoosePartnerResultFragment(ChoosePartnerResultFragment instance) {
@@ -1665,6 +1671,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
                 analytics, mainActivity());
         instance.presenter = presenter;
         instance.reportAdapter = new FeedAdapter2();
+    }
+
+    // A report section's details, opened from the report: the section's rows from what it holds.
+    private void injectCompatibilityDetailsExpandedFragment(
+            genesis.nebula.module.compatibility.compatibilitydetails.expanded.CompatibilityDetailsExpandedFragment instance) {
+        instance.presenter = new genesis.nebula.module.compatibility.compatibilitydetails.expanded.CompatibilityDetailsExpandedPresenterImpl();
     }
     // end compatibility
 

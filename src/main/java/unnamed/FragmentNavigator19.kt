@@ -1,10 +1,14 @@
 package unnamed
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.model.feed.compatibility.CompatibilityRich
+import genesis.nebula.module.common.model.zodiac.ZodiacSignTypeOld
+import genesis.nebula.module.compatibility.compatibilitydetails.CompatibilityDetailsType
+import genesis.nebula.module.compatibility.compatibilitydetails.expanded.CompatibilityDetailsExpandedFragment
 import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
@@ -56,8 +60,20 @@ class FragmentNavigator19 : ScreenRouter {
     /** The article's screen (ArticleDetailsFragment) is not in the build; the report asks no articles. */
     override fun openArticle(article: Article) = Unit
 
-    /** The section's expanded screen (CompatibilityDetailsExpandedFragment) is not in the build; no row sends a section tap yet. */
-    override fun openDetail(id: String, section: CompatibilityRich, user: ReportSubject.PartnerInfo, partner: ReportSubject.PartnerInfo) = Unit
+    /** The section's details over the report, in its child container; a section without details opens nothing. */
+    override fun openDetail(id: String, section: CompatibilityRich, user: ReportSubject.PartnerInfo, partner: ReportSubject.PartnerInfo) {
+        val details = section.details ?: return
+        val model = CompatibilityDetailsExpandedFragment.Model(section.title, details, user.toPartner(), partner.toPartner())
+        FragmentUtils.replaceChildFragmentAnimated(
+            fragment,
+            CompatibilityDetailsExpandedFragment().apply { arguments = bundleOf("model" to model) },
+            R.id.frameContainer,
+            true
+        )
+    }
+
+    private fun ReportSubject.PartnerInfo.toPartner() =
+        CompatibilityDetailsType.Partner(null, gender, zodiacSign?.let { ZodiacSignTypeOld.valueOf(it.name) }, name)
 
     override fun close() {
         // Leaves the report for the Astrologers tab.

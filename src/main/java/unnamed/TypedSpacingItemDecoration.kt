@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import genesis.nebula.module.common.model.feed.compatibility.CompatibilityRichExpanded
 
 /**
  * The type picks the rule set: 0 pads BadgeItem2 rows, 1 spaces a horizontal row, 2 and any other

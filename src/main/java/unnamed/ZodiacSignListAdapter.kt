@@ -13,9 +13,10 @@ import genesis.nebula.module.common.model.zodiac.ZodiacHeader
 
 /**
  * The zodiac list's looping signs (ZodiacFragment's adapter; not in the tree, written from the
- * screen's calls): each row the sign's picture, its name and its dates.
+ * screen's calls): each row the sign's picture, its name and its dates; a tap on a row hands the
+ * sign's index in the list to [onItemClick] (the screen's presenter).
  */
-class ZodiacSignListAdapter : InfiniteLoopAdapter<ZodiacHeader>() {
+class ZodiacSignListAdapter(private val onItemClick: (Int) -> Unit) : InfiniteLoopAdapter<ZodiacHeader>() {
 
     var items: List<ZodiacHeader> = emptyList()
         private set
@@ -35,6 +36,7 @@ class ZodiacSignListAdapter : InfiniteLoopAdapter<ZodiacHeader>() {
             icon.setImageResource(item.type.gradientIcon)
             name.text = item.name
             dates.text = item.dates
+            itemView.setOnClickListener { onItemClick(position) }
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.module.common.view.adsbutton.WatchAdsButtonView
 import genesis.nebula.module.compatibility.root.CompatibilityRootFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,12 +75,21 @@ class CompatibilityPartnerTest {
     }
 
     @Test
-    fun theZodiacReportKindListsTheSigns() {
+    fun aSignTappedInTheZodiacListOffersAnAdOrPremiumWhileUnpaid() {
         val activity = startAsReturningUser(backend)
         openTheOptions(activity).viewBinding.zodiacOption.performClick()
 
         val signs = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragmentContainerView) as? ZodiacFragment }
         assertEquals(12, await { signs.zodiacAdapter.getRealItemCount().takeIf { it > 0 } })
+        val list = signs.viewBinding.recyclerView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Leo" in it.texts() }.performClick()
+
+        // Unpaid, the sign's report is not opened: the choice between an ad and premium is.
+        val popup = await { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView as? CompatibilityPopupView }
+        val buttons = popup.binding.compatibilityPopupButtons
+        assertEquals(2, buttons.childCount)
+        assertTrue(buttons.getChildAt(0) is WatchAdsButtonView)
+        assertNull(root(activity)?.childFragmentManager?.findFragmentById(R.id.frameContainer))
     }
 
     private fun openTheOptions(activity: MainActivity): CompatibilityOptionsFragment {

@@ -4,7 +4,9 @@ import android.view.View
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.model.feed.compatibility.CompatibilityRich
+import genesis.nebula.module.common.model.feed.compatibility.CompatibilityRichExpanded
 import genesis.nebula.module.common.model.feed.compatibility.CompatibilityScoring
+import genesis.nebula.module.compatibility.compatibilitydetails.expanded.CompatibilityDetailsExpandedFragment
 import genesis.nebula.module.compatibility.root.CompatibilityRootFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -82,6 +84,27 @@ class CompatibilityReportDetailsTest {
         val list = screen.viewBinding.recyclerView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
         assertTrue(list.childCount > 1)
         assertTrue(list.texts().any { it.contains("Love (sample)") })
+    }
+
+    @Test
+    fun aSectionTappedInTheReportOpensItsDetailsAndBackReturns() {
+        val page = startWithAReport()
+        unlockTheReport()
+        val screen = openTheReport(page)
+        rows(screen)
+        val list = screen.viewBinding.recyclerView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Love (sample)" in it.texts() }.performClick()
+
+        // The section's details, asked from the stand-in with the report: its title, then each partner's text.
+        val details = await { screen.childFragmentManager.findFragmentById(R.id.frameContainer) as? CompatibilityDetailsExpandedFragment }
+        val binding = details.viewBinding
+        assertEquals("Love (sample)", binding.toolbar.title.text.toString())
+        val items = await { (binding.recyclerView.adapter as? FeedAdapter2)?.items?.toList() }
+        assertEquals(2, items.filterIsInstance<CompatibilityRichExpanded>().count { it.content!!.startsWith("Made-up text on love between") })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { screen.childFragmentManager.findFragmentById(R.id.frameContainer).let { if (it == null) true else null } }
+        assertTrue(screen.isVisible)
     }
 
     @Test

@@ -8,13 +8,14 @@ import genesis.nebula.module.compatibility.compatibilitydetails.model.Compatibil
 import kotlinx.parcelize.Parcelize
 import unnamed.BackPressedHandler
 import unnamed.BaseFragment2
+import unnamed.CompatibilityDetailsExpandedBinding
 import unnamed.CompatibilityDetailsExpandedInflater
 import unnamed.CompatibilityDetailsExpandedPresenter
 import unnamed.CompatibilityDetailsExpandedView
 import unnamed.Navigator
 
 class CompatibilityDetailsExpandedFragment :
-    BaseFragment2(CompatibilityDetailsExpandedInflater.INSTANCE), CompatibilityDetailsExpandedView {
+    BaseFragment2<CompatibilityDetailsExpandedBinding>(CompatibilityDetailsExpandedInflater), CompatibilityDetailsExpandedView {
 
     /**
      * Must be assigned before onViewCreated, or access throws
@@ -22,7 +23,7 @@ class CompatibilityDetailsExpandedFragment :
      */
     lateinit var presenter: CompatibilityDetailsExpandedPresenter
     lateinit var navigator: Navigator
-    val backPressedCallback = BackPressedHandler(this, 24)
+    val backPressedCallback = BackPressedHandler { presenter.onBackPressed() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
