@@ -42,7 +42,7 @@ class FragmentNavigator16 : OnboardingView2 {
         val fragment = FriendSummaryFragment().apply {
             arguments = bundleOf("user_key" to user)
         }
-        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.flFragmentContainer, true)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, true)
     }
 
     /**
@@ -84,7 +84,7 @@ class FragmentNavigator16 : OnboardingView2 {
     }
 
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
-        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.flFragmentContainer, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, addToBackStack)
     }
 
     override fun addFragmentToActivity(
