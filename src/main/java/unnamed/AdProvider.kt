@@ -48,6 +48,11 @@ class AdProvider {
     fun cachedReport(id: String): PartnerItem? =
         compatibilityUseCase.repository.loadSpreadImage(id)?.toAstrologerCard(hasPremium())
 
+    /** The user's zodiac report with sign (a sign's lower-case name), made on the back end where there is none yet. */
+    fun zodiacReport(sign: String): Single<PartnerItem> =
+        (compatibilityUseCase.repository.loadCardImage(sign)?.let { Single.just(it) } ?: compatibilityUseCase.repository.removeItem(sign))
+            .map { it.toAstrologerCard(hasPremium()) }
+
     /** The report's blocks; its articles are not asked (the report's feed has no article row). */
     fun loadFeed(reportId: String): Single<Pair<List<FeedItemDTO>, List<ArticleModel>>> =
         compatibilityUseCase.repository.fetchCard(reportId).map { it to emptyList<ArticleModel>() }

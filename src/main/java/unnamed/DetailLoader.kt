@@ -5,7 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 /**
  * Loads the report that the screen's subject names (not in the tree; written from FlowConfigHandler,
  * which runs it once and keeps it as the presenter's retry): a report the back end holds opens at
- * once; for a friend, or for a partner entered in the app, the report (and the partner's member) is
+ * once (a zodiac one named by its sign is found or made first); for a friend, or for a partner entered in the app, the report (and the partner's member) is
  * made first and handed to onReport (and onFriend). The blocks go to onLoaded, a failure to onError.
  */
 class DetailLoader(
@@ -20,8 +20,17 @@ class DetailLoader(
         val interactor = presenter.interactor
         val feed = when (val subject = presenter.detailType) {
             is ReportSubject.GeneralReport -> {
-                interactor.cachedReport(subject.reportId)?.let(onReport)
-                interactor.loadFeed(subject.reportId)
+                val cached = interactor.cachedReport(subject.reportId)
+                if (cached == null && subject.compatibilityOption == CompatibilityOption.Zodiac) {
+                    // The zodiac list names its report by the sign: the user's report with that sign.
+                    interactor.zodiacReport(subject.reportId)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSuccess(onReport)
+                        .flatMap { interactor.loadFeed(it.id) }
+                } else {
+                    cached?.let(onReport)
+                    interactor.loadFeed(subject.reportId)
+                }
             }
             is ReportSubject.PartnerSubject -> interactor.createReport(subject.friendId, subject.partnerInfo.name)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.module.common.model.feed.compatibility.CompatibilityScoring
 import genesis.nebula.module.common.view.adsbutton.WatchAdsButtonView
 import genesis.nebula.module.compatibility.root.CompatibilityRootFragment
 import org.junit.After
@@ -81,8 +82,7 @@ class CompatibilityPartnerTest {
 
         val signs = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragmentContainerView) as? ZodiacFragment }
         assertEquals(12, await { signs.zodiacAdapter.getRealItemCount().takeIf { it > 0 } })
-        val list = signs.viewBinding.recyclerView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Leo" in it.texts() }.performClick()
+        tapTheSign(signs, "Leo")
 
         // Unpaid, the sign's report is not opened: the choice between an ad and premium is.
         val popup = await { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView as? CompatibilityPopupView }
@@ -90,6 +90,30 @@ class CompatibilityPartnerTest {
         assertEquals(2, buttons.childCount)
         assertTrue(buttons.getChildAt(0) is WatchAdsButtonView)
         assertNull(root(activity)?.childFragmentManager?.findFragmentById(R.id.frameContainer))
+    }
+
+    @Test
+    fun aPremiumUsersSignTapOpensTheZodiacReport() {
+        val activity = startAsReturningUser(backend) { graph ->
+            val userId = graph.userInteractorProvider.get().getUserId()!!
+            backend.api.premiumPaid(userId)
+            graph.premiumUseCaseProvider.get().repository.getSubscriptions(userId).blockingGet()
+        }
+        openTheOptions(activity).viewBinding.zodiacOption.performClick()
+        val signs = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragmentContainerView) as? ZodiacFragment }
+        await { signs.zodiacAdapter.getRealItemCount().takeIf { it > 0 } }
+        tapTheSign(signs, "Leo")
+
+        // The user's zodiac report with Leo, made on the stand-in and opened in full.
+        val report = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.frameContainer) as? CompatibilityDetailsFragment }
+        assertEquals("Leo", report.viewBinding.toolbarTitle.text.toString())
+        val rows = await { (report.viewBinding.recyclerView.adapter as FeedAdapter2).items.toList().takeIf { it.isNotEmpty() } }
+        assertTrue(rows.first() is CompatibilityScoring)
+    }
+
+    private fun tapTheSign(signs: ZodiacFragment, name: String) {
+        val list = signs.viewBinding.recyclerView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { name in it.texts() }.performClick()
     }
 
     private fun openTheOptions(activity: MainActivity): CompatibilityOptionsFragment {
