@@ -10,4 +10,5 @@ interface CommentRepliesView : FragmentHelperContract {
     fun showReplies(adapterItem: CommentReplies)
     fun showLoader()
     fun showEmptyState()
+    fun onBackPressed()
 }

@@ -104,6 +104,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof CreateLocalRoomFragment) injectCreateLocalRoomFragment((CreateLocalRoomFragment) instance);
         if (instance instanceof RoomContentFragment) injectRoomContentFragment((RoomContentFragment) instance);
         if (instance instanceof TopicsFragment) injectTopicsFragment((TopicsFragment) instance);
+        if (instance instanceof NebulatalkNavigationFragment) injectNebulatalkNavigationFragment((NebulatalkNavigationFragment) instance);
+        if (instance instanceof TalkCommentsFragment) injectTalkCommentsFragment((TalkCommentsFragment) instance);
         // end community
         // compatibility (issue 20): the Compatibility tab's start screen
         if (instance instanceof CompatibilityStartFragment2) injectCompatibilityStartFragment2((CompatibilityStartFragment2) instance);
@@ -1839,6 +1841,29 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.context = mainActivity();
         instance.presenter = presenter;
         instance.adapter = new NebulatalkFeedAdapter();
+    }
+
+    /** A topic (a topic row, the topic deep link): its comment pages. */
+    private void injectNebulatalkNavigationFragment(NebulatalkNavigationFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        NebulaTalkNavigator navigator = new NebulaTalkNavigator();
+        navigator.activity = mainActivity();
+        TopicCommentsRouter router = new TopicCommentsRouter();
+        router.activity = mainActivity();
+        router.fragment = instance;
+        router.navigator = navigator;
+        TopicCommentsPresenter presenter = new TopicCommentsPresenter();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = router;
+        instance.presenter = presenter;
+    }
+
+    /** A topic's comments in one sort order, drawn by the post comments' adapter. */
+    private void injectTalkCommentsFragment(TalkCommentsFragment instance) {
+        TopicCommentsPresenterImpl presenter = new TopicCommentsPresenterImpl();
+        presenter.nebulatalkUseCase = activityComponent.singletonComponent.repositoryWrapperProvider.get();
+        instance.presenter = presenter;
+        instance.adapter = new NebulatalkFeedAdapter3();
     }
     // end community
 }

@@ -140,6 +140,11 @@ class NebulatalkNavigationFragment :
         presenter.bindView(this, arguments)
     }
 
+    /** What the comment field aims at now (the topic, a post or a comment): its prompt in the collapsed sheet. */
+    fun updateMenuState(state: ProfileHolder) {
+        state.profile.primaryText?.let { binding!!.searchInput.hint = it }
+    }
+
     override fun onDismiss() {
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
     }

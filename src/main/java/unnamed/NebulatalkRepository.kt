@@ -122,6 +122,11 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         return remote.api.getTopics(query).subscribeOn(Schedulers.io()).map { it.data.map() }
     }
 
+    /** A topic's comments in the sort order asked for. */
+    override fun getTopicComments(topicId: String, sort: NebulaTalkSort): Single<List<NebulatalkComment>> =
+        remote.api.getTopicComments(topicId, mapOf("sort" to sort.name.lowercase())).subscribeOn(Schedulers.io())
+            .map { response -> response.data.comments.map { it.map() } }
+
     override fun likeTopic(id: String): Single<Unit> =
         remote.api.likeTopic(id).subscribeOn(Schedulers.io())
 

@@ -31,6 +31,7 @@ interface NebulatalkSessionStore {
 
     fun getTopics(request: ChatRequest): Single<ItemList2>
     fun likeTopic(id: String): Single<Unit>
+    fun getTopicComments(topicId: String, sort: NebulaTalkSort): Single<List<NebulatalkComment>>
 
     fun getTags(): List<IdValuePair>
     fun loadTags(): Single<List<IdValuePair>>

@@ -14,9 +14,9 @@ interface ScreenView19 {
     fun hideDialog()
 
     /**
-     * Items are an untyped ArrayList, so implementations must cast elements themselves.
+     * The page's rows.
      */
-    fun showItems(items: ArrayList<*>)
+    fun showItems(items: ArrayList<CommentItem2>)
 
     fun showStartScreen()
 

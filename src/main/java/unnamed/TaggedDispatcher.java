@@ -631,10 +631,6 @@ public final class TaggedDispatcher implements OnCompleteListener, OnSuccessList
                 AstrologersCategoriesFragment astrologersCategoriesFragment = (AstrologersCategoriesFragment) this.target;
                 astrologersCategoriesFragment.getPresenter().reload();
                 return;
-            default:
-                TalkCommentsFragment talkCommentsFragment = (TalkCommentsFragment) this.target;
-                talkCommentsFragment.getPresenter().refresh(false);
-                return;
         }
     }
 

@@ -57,7 +57,7 @@ class TalkCommentsFragment : BindingFragment<CommentsBinding>(FragmentBindingFac
 
     override fun clearErrors() {
         activity?.let { activity ->
-            val screenSize = activity.getScreenSize(fullSize = true)
+            val screenSize = activity.getScreenSize(true)
             binding.emptyView.layoutParams.height =
                 (screenSize.y - screenSize.x * 0.722 - (context?.dpToPx(68) ?: 0)).toInt()
         }
@@ -65,7 +65,7 @@ class TalkCommentsFragment : BindingFragment<CommentsBinding>(FragmentBindingFac
     }
 
     override fun showRetry() {
-        binding.swipeRefresh.setOnRefreshListener(TaggedDispatcher(this, 28))
+        binding.swipeRefresh.setOnRefreshListener { presenter.setRefreshing(false) }
     }
 
     override fun showSuccess() {
@@ -94,13 +94,13 @@ class TalkCommentsFragment : BindingFragment<CommentsBinding>(FragmentBindingFac
 
     override fun hideDialog() {
         activity?.let { activity ->
-            val screenSize = activity.getScreenSize(fullSize = true)
+            val screenSize = activity.getScreenSize(true)
             binding.loadingView.layoutParams.height =
                 (screenSize.y - screenSize.x * 0.722 - (context?.dpToPx(68) ?: 0)).toInt()
         }
         binding.loadingView.setRetryAction {
             // Retry forces a refresh even if one is already in progress.
-            presenter.setRefreshing(force = true)
+            presenter.setRefreshing(true)
         }
     }
 

@@ -63,8 +63,8 @@ class TopicCommentsPresenter : RecurringPresenter<TopicScreenCallbacks> {
         // Replies from the arguments are shown at once. Later CommentReplies events on the bus
         // show replies again.
         commentReplies?.let { router.showReplies(it) }
-        // Posted to the main looper, so hideProgress runs only after attachView has returned.
-        Handler(Looper.getMainLooper()).post { view.hideProgress() }
+        // Posted to the main looper, so onClose (the comment sheet) runs only after attachView has returned.
+        Handler(Looper.getMainLooper()).post { view.onClose() }
     }
 
     override fun showContent() {

@@ -8,6 +8,8 @@ import genesis.nebula.R
 import org.json.JSONObject
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,6 +70,25 @@ class NebulatalkTopicsTest {
                 .let { (0 until it.length()).map(it::getJSONObject) }
                 .single { it.getString("uuid") == "topic-2" }.takeIf { it.getInt("likes") == 1 && it.getBoolean("current_user_has_like") }
         }
+    }
+
+    @Test
+    fun topicOpenedFromItsRowShowsItsComments() {
+        val bob = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "users")
+            .post("""{"birth_day":"1991-02-03","gender":"male","name":"Bob"}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("user_id") }
+        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "gateway/nebula-talk/topics/topic-1/comments").header("User", bob)
+            .post("""{"body":"Mine is Leo"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val topics = openTopics()
+        val list = awaitRows(topics.binding.topics) { it.adapter!!.itemCount == 4 }
+        rows(list).single { it.findViewById<TextView>(R.id.name)?.text == "Sample topic: your sign this week" }.performClick()
+
+        // The topic opens over the tab with its comments, newest first.
+        val activity = topics.requireActivity()
+        val topic = await { activity.supportFragmentManager.fragments.lastOrNull() as? NebulatalkNavigationFragment }
+        val page = await { topic.childFragmentManager.fragments.filterIsInstance<TalkCommentsFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val comments = awaitRows(page.binding.recyclerView) { (it.adapter?.itemCount ?: 0) >= 1 }
+        assertEquals(listOf("Mine is Leo"), rows(comments).mapNotNull { it.findViewById<TextView>(R.id.commentText)?.text?.toString() })
     }
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }

@@ -1,0 +1,57 @@
+package unnamed
+
+import android.os.Bundle
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import java.io.IOException
+
+/** A topic's comments page in one sort order (TalkCommentsFragment), from the community repository. */
+class TopicCommentsPresenterImpl : LoadableView12<ScreenView19> {
+
+    lateinit var nebulatalkUseCase: RepositoryWrapper
+
+    private var view: ScreenView19? = null
+    private var topicId: String? = null
+    private var sort: NebulaTalkSort = NebulaTalkSort.NEW
+    private var disposables = CompositeDisposable()
+
+    override fun bindView(view: ScreenView19, savedInstanceState: Bundle?) {
+        this.view = view
+        topicId = savedInstanceState?.getString("topicId")
+        (savedInstanceState?.getSerializable("sortType") as? NebulaTalkSort)?.let { sort = it }
+        view.clearErrors()
+        view.hideDialog()
+        view.showRetry()
+        setRefreshing(true)
+    }
+
+    override fun onStart() = Unit
+
+    override fun onStop() = Unit
+
+    /** Loads the page again; with refreshing the loader covers the list meanwhile. */
+    override fun setRefreshing(refreshing: Boolean) {
+        val topicId = topicId ?: return
+        if (refreshing) view?.showSuccess()
+        disposables.add(
+            nebulatalkUseCase.repository.getTopicComments(topicId, sort)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ comments ->
+                    view?.apply {
+                        showFailure()
+                        showStartScreen()
+                        setLoading(comments.isEmpty())
+                        showItems(ArrayList<CommentItem2>(comments))
+                    }
+                }, {
+                    view?.showStartScreen()
+                    view?.showMessage(if (it is IOException) ErrorKind.INTERNET else ErrorKind.UNKNOWN)
+                })
+        )
+    }
+
+    override fun unbindView() {
+        disposables.clear()
+        view = null
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
+import genesis.nebula.model.remotedata.CommentReplies
+import genesis.nebula.module.activity.MainActivity
+
+/** The topic screen's router: the topic's comment pages in its content, its replies, closing it. */
+class TopicCommentsRouter : CommentRepliesView {
+
+    lateinit var activity: MainActivity
+    lateinit var fragment: NebulatalkNavigationFragment
+
+    /** Opens a post's comment where a comment's replies belong to a post. */
+    lateinit var navigator: NebulaTalkNavigator
+
+    /** Nothing shows in the content until the topic is known. */
+    override fun showEmptyState() {
+        fragment.binding.contentContainer.removeAllViews()
+    }
+
+    /** The topic's comments, one page per sort order. */
+    override fun showNewComment(item: TitledItem2) {
+        val pager = ViewPager2(fragment.requireContext())
+        pager.adapter = TopicPagerAdapter(fragment, item.uuid)
+        fragment.binding.contentContainer.addView(pager, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
+    /** A post comment's replies open under it in the post; a topic comment's wait on RepliesFragment (left out). */
+    override fun showReplies(adapterItem: CommentReplies) {
+        adapterItem.postId?.let { navigator.showCommentError(it, adapterItem.targetCommentId) }
+    }
+
+    /** Closes the topic screen. */
+    override fun showLoader() = FragmentHelperContract.FragmentUtils.popBackStack(activity)
+
+    override fun onBackPressed() = showLoader()
+}
