@@ -1299,7 +1299,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
 
     private fun commentList(req: Req, targetId: String, onPost: Boolean): JsonObject {
         val top = commentsOf(targetId, onPost).filter { it.parentId == null }
-        val sorted = if (req.query["sort"] == "popular") top.sortedByDescending { it.likes.size } else top.reversed()
+        val sorted = if (req.query["sort"] == "popular" || req.query["sort"] == "best") top.sortedByDescending { it.likes.size } else top.reversed()
         val (slice, next) = cursorPage(sorted, req, { it.uuid })
         return obj("comments" to arr(slice.map { commentJson(it, viewer(req), true) }), "total" to top.size, "next_cursor" to next)
     }
