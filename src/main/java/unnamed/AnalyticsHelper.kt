@@ -9,6 +9,9 @@ import java.net.URLDecoder
  */
 object AnalyticsHelper {
 
+    /** A label as the screens show it: its first letter capital ("today" -> "Today"). */
+    fun toDisplayText(text: String): String = text.replaceFirstChar { it.titlecase() }
+
     /**
      * The parameters of a link's query ("a=1&b=2"), each name and value URL-decoded; a parameter
      * without "=" has an empty value, and a later one of the same name wins.

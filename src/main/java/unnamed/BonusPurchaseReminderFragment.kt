@@ -1,14 +1,15 @@
 package unnamed
 
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import genesis.nebula.R
 
-class BonusPurchaseReminderFragment: ViewBindingFragment<BonusPurchaseHolder2<PageView2>, FragmentPremiumReminderPurchaseBinding>(
-    bindingInflater = ReminderBindingInflater::inflate2
+class BonusPurchaseReminderFragment: BasePresenterFragment<BonusPurchaseHolder2<PageView2>, FragmentPremiumReminderPurchaseBinding>(
+    ReminderBindingInflater::inflate2
 ), PageView2 {
 
     override fun setupContent() {
-        presenter.onViewCreated(this, arguments)
+        presenter.bindView(this, arguments)
     }
 
     override fun showItems(item: ProductDetailsItem) {
@@ -42,14 +43,14 @@ class BonusPurchaseReminderFragment: ViewBindingFragment<BonusPurchaseHolder2<Pa
 
     }
 
-    override fun showBackground() {
+    override fun hideLoading() {
         Glide.with(this)
             .load(BackgroundTagHolder.backgroundKey)
             .into(viewBinding.imageView)
     }
 
-    override fun setupCloseButton() {
-        ViewUtils.applyTopMargin(viewBinding.close)
+    override fun showError() {
+        viewBinding.close.applyTopMargin()
         viewBinding.close.setOnClickListener { presenter.onCloseClick() }
     }
 
@@ -66,7 +67,7 @@ class BonusPurchaseReminderFragment: ViewBindingFragment<BonusPurchaseHolder2<Pa
 
                 // The presenter gets these arguments through setupContent, so the key must match
                 // what it reads.
-                arguments = bundleExtra(
+                arguments = bundleOf(
                     "isSpecialOffer" to isSpecialOffer
                 )
             }

@@ -28,14 +28,14 @@ import java.util.Collections
  * while attached.
  */
 class CarouselView(context: Context) : FrameLayout(context) {
-    val pagerHeight = UiUtils.dpToPx(context, 56)
+    val pagerHeight = ViewUtils2.dpToPx(context, 56)
 
     init {
         setLayerType(LAYER_TYPE_SOFTWARE, null)
         setBackgroundColor(Color.parseColor("#0D1641"))
     }
 
-    var model: ElevateContent.Carousel? = null
+    var model: ContentState2.FilterState? = null
         set(model) {
             // A null model is ignored and the previous model stays in place.
             if (model == null) return
@@ -53,20 +53,20 @@ class CarouselView(context: Context) : FrameLayout(context) {
                     .toMutableList()
                 // Swaps only the first two titles. The size check keeps Collections.swap from
                 // throwing on a short array.
-                if (model.isSwapped && titles.size > 1) Collections.swap(titles, 0, 1)
+                if (model.enabled && titles.size > 1) Collections.swap(titles, 0, 1)
                 // R.array.elevate_description
                 val descriptions = context.resources.getStringArray(2130903046)
                     .toMutableList()
-                if (model.isSwapped && descriptions.size > 1) Collections.swap(descriptions, 0, 1)
+                if (model.enabled && descriptions.size > 1) Collections.swap(descriptions, 0, 1)
                 // The slide count follows the images. Missing titles or descriptions become null
                 // and extra ones are dropped.
-                setItems(model.images.mapIndexed { index, image ->
+                setItems(model.getItems().mapIndexed { index, image ->
                     Slide(image, titles.getOrNull(index), descriptions.getOrNull(index))
                 })
             }
 
             // Indicator dot count matches the number of images, the same count as the slides.
-            pageIndicatorLayout.c(model.images.size)
+            pageIndicatorLayout.setDotCount(model.getItems().size)
         }
 
     private val titleView: AppCompatTextView by lazy(HelperViewFactory(context, this))
@@ -99,7 +99,7 @@ class CarouselView(context: Context) : FrameLayout(context) {
     private fun scrollToNext() {
         val currentPosition = currentIndex + 1
         smoothScroller.setTargetPosition(currentPosition)
-        pager.layoutManager?.E0(smoothScroller)
+        pager.layoutManager?.startSmoothScroll(smoothScroller)
         // Reschedules itself every 3000 ms until stopAutoScroll removes the pending runnable.
         handlerScrollList.postDelayed(scrollRunnable, 3000)
     }
@@ -120,7 +120,7 @@ class CarouselView(context: Context) : FrameLayout(context) {
     }
 
     class Slide(
-        val image: ImageModel,
+        val image: BannerImage,
         val title: String?,
         val description: String?,
     )
@@ -133,14 +133,14 @@ class CarouselView(context: Context) : FrameLayout(context) {
             notifyDataSetChanged()
         }
 
-        override fun e(): Int = items.size
+        override fun getItemCount(): Int = items.size
 
-        override fun g(holder: RecyclerView.c0, position: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val item = items[position]
             (holder as SlideViewHolder).binding.apply {
                 Glide.with(image)
                     .load(item.image.url)
-                    .placeholder(item.image.placeholder())
+                    .placeholder(item.image.placeholderRes)
                     .into(image)
                 val hex1 = Color.parseColor("#000D1641")
                 val hex2 = Color.parseColor("#660D1641")
@@ -166,7 +166,7 @@ class CarouselView(context: Context) : FrameLayout(context) {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int,
-        ): RecyclerView.c0 {
+        ): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(2131558778, parent, false)
             // Tracks the view being looked up, so the exception names the first one missing.
             var viewId = 2131362225
@@ -175,11 +175,11 @@ class CarouselView(context: Context) : FrameLayout(context) {
                 viewId = R.id.description
                 val description = ViewBindings.findChildViewById<View>(view, R.id.description) as AppCompatTextView?
                 if (description != null) {
-                    viewId = com.appsflyer.R.id.image
-                    val image = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.image) as AppCompatImageView?
+                    viewId = R.id.image
+                    val image = ViewBindings.findChildViewById<View>(view, R.id.image) as AppCompatImageView?
                     if (image != null) {
-                        viewId = com.appsflyer.R.id.title
-                        val title = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView?
+                        viewId = R.id.title
+                        val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                         if (title != null) {
                             val binding = ItemCarouselSlideBinding(view as ConstraintLayout, overlay, description, image, title)
                             return SlideViewHolder(binding)

@@ -13,6 +13,8 @@ class ClickListener2(private val owner: Any, private val kind: Int) : View.OnCli
             21 -> (owner as PersonalZodiacFragment).presenter.hideContent()
             // A calendar's unlock button runs its toggle's click.
             16 -> (owner as ToggleItem).onClick()
+            // The calm paywall's close button: a back press of the screen (the presenter closes or offers).
+            17 -> BasePresenterFragment.postBack(owner as PremiumSinglePurchaseFragment2)
         }
     }
 }

@@ -4,9 +4,7 @@ import java.util.ArrayList
 
 interface DataView : Closeable2 {
 
-    /**
-     * Items arrive as an untyped ArrayList; callers cast the elements.
-     */
-    fun showItems(items: ArrayList<*>)
+    /** The landing's rows. */
+    fun showItems(items: List<LandingItem>)
     fun showItem(item: ProductItem)
 }

@@ -200,6 +200,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof SpecialOfferFragment) injectSpecialOfferFragment((SpecialOfferFragment) instance);
         if (instance instanceof WinbackQuestionsFragment) injectWinbackQuestionsFragment((WinbackQuestionsFragment) instance);
         if (instance instanceof CreatePostFragment) injectCreatePostFragment((CreatePostFragment) instance);
+        if (instance instanceof PresenterFragment) injectPresenterFragment((PresenterFragment) instance);
+        if (instance instanceof PremiumMultiPurchaseFragment) injectPremiumMultiPurchaseFragment((PremiumMultiPurchaseFragment) instance);
         // end monetization
     }
 
@@ -1096,6 +1098,46 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.context = mainActivity();
         presenter.config = app.remoteConfigServiceProvider.get();
         instance.presenter = presenter;
+    }
+
+    // The premium paywall's host: its presenter picks the paywall screen by premium_config's
+    // screen_type, its router puts that screen in the host's container.
+    private void injectPresenterFragment(PresenterFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        FragmentNavigatorImpl2 router = new FragmentNavigatorImpl2();
+        router.context = instance;
+        router.config = app.remoteConfigServiceProvider.get();
+        ScreenPresenter presenter = new ScreenPresenter();
+        presenter.router = router;
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.kronosClock = app.kronosClockProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // The premium paywall's wall of products (the default screen type), bought through Play Billing.
+    private void injectPremiumMultiPurchaseFragment(PremiumMultiPurchaseFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        PremiumPresenter2 presenter = new PremiumPresenter2();
+        presenter.context = mainActivity();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.interactor = premiumInteractor();
+        presenter.router = premiumPaywallRouter(instance);
+        instance.presenter = presenter;
+    }
+
+    private BillingInteractorImpl premiumInteractor() {
+        BillingInteractorImpl interactor = new BillingInteractorImpl();
+        interactor.billingManager = activityComponent.billingManagerProvider.get();
+        interactor.premiumUseCase = activityComponent.singletonComponent.premiumUseCaseProvider.get();
+        return interactor;
+    }
+
+    private PremiumPaywallRouter premiumPaywallRouter(androidx.fragment.app.Fragment screen) {
+        PremiumPaywallRouter router = new PremiumPaywallRouter();
+        router.activity = mainActivity();
+        router.fragment = screen;
+        return router;
     }
 
     // The win-back offer's host: its page (a picture paywall) opens inside it, after the questions

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * Both lateinit properties must be assigned before any method touches them. Otherwise the access
@@ -14,16 +15,16 @@ class FragmentNavigatorImpl2 : PremiumView {
     lateinit var config: RemoteConfig
 
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
-        activity.addFragmentAnimated(fragment, R.id.root, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.root, addToBackStack)
     }
 
     override fun showPrices() {
-        context.replaceChildFragment(PremiumSinglePurchaseFragment(), R.id.container, false)
+        FragmentUtils.replaceChildFragment(context, PremiumSinglePurchaseFragment(), R.id.container, false)
     }
 
     override fun showLoader() {
         // Shows the multi-purchase screen in the container and does not add it to the back stack.
-        context.replaceChildFragment(PremiumMultiPurchaseFragment(), R.id.container, false)
+        FragmentUtils.replaceChildFragment(context, PremiumMultiPurchaseFragment(), R.id.container, false)
     }
 
     override fun replaceFragment(
@@ -36,7 +37,8 @@ class FragmentNavigatorImpl2 : PremiumView {
         popExitAnimation: Int,
         addToBackStack: Boolean,
     ) {
-        fragment.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
+            fragment,
             screen,
             containerId,
             enterAnimation,
@@ -48,30 +50,29 @@ class FragmentNavigatorImpl2 : PremiumView {
     }
 
     override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {
-        activity.addFragmentAnimatedReverse(fragment, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 
     override fun hideLoader() {
         // Shows the landing screen in the container. No loader view is removed here.
-        context.replaceChildFragment(PremiumLandingFragment(), R.id.container, false)
+        FragmentUtils.replaceChildFragment(context, PremiumLandingFragment(), R.id.container, false)
     }
 
     override fun showRetry() {
         // This is the only reminder variant that gets animated. The onClose variant, built with
         // false, is swapped in without animation.
-        replaceChildFragmentAnimated(context, BonusPurchaseReminderFragment.newInstance(true), false)
+        replaceChildFragmentAnimated(context, BonusPurchaseReminderFragment.Factory(true), false)
     }
 
     override fun onClose() {
-        context.replaceChildFragment(
-            BonusPurchaseReminderFragment.newInstance(false),
+        FragmentUtils.replaceChildFragment(context, BonusPurchaseReminderFragment.Factory(false),
             R.id.container,
             false
         )
     }
 
     override fun showContent() {
-        context.replaceChildFragment(PremiumSinglePurchaseFragment2(), R.id.container, false)
+        FragmentUtils.replaceChildFragment(context, PremiumSinglePurchaseFragment2(), R.id.container, false)
     }
 
     override fun setButtonsState(enabled: Boolean, animation: Boolean) {
@@ -91,8 +92,8 @@ class FragmentNavigatorImpl2 : PremiumView {
             if (fragment.isAdded) {
                 fragment.childFragmentManager.beginTransaction().apply {
                     // Reversed direction of the forward animations
-                    setCustomAnimations(2130837510, 2130837511, 2130837508, 2130837509)
-                    commitFragment(screen, R.id.container, enabled)
+                    setCustomAnimations(R.animator.animator_enter_back, R.animator.animator_exit_back, R.animator.animator_enter_forward, R.animator.animator_exit_forward)
+                    FragmentUtils.replaceFragmentInTransaction(this, screen, R.id.container, enabled)
                 }
             }
         }
@@ -106,11 +107,11 @@ class FragmentNavigatorImpl2 : PremiumView {
      * Does nothing if the fragment is detached. The enter and exit animation pairs are in the
      * opposite order to the non-animated branch of setButtonsState.
      */
-    fun replaceChildFragmentAnimated(fragment: PresenterFragment, screen: BindingFragment<*>, addToBackStack: Boolean) {
+    fun replaceChildFragmentAnimated(fragment: PresenterFragment, screen: Fragment, addToBackStack: Boolean) {
         if (fragment.isAdded) {
             fragment.childFragmentManager.beginTransaction().apply {
-                setCustomAnimations(2130837508, 2130837509, 2130837510, 2130837511)
-                commitFragment(screen, R.id.container, addToBackStack)
+                setCustomAnimations(R.animator.animator_enter_forward, R.animator.animator_exit_forward, R.animator.animator_enter_back, R.animator.animator_exit_back)
+                FragmentUtils.replaceFragmentInTransaction(this, screen, R.id.container, addToBackStack)
             }
         }
     }

@@ -5,4 +5,6 @@ package unnamed
  */
 class HeaderConfigData(
     val type: HeaderType?,
+    /** The picture of an Image header. */
+    val url: String? = null,
 )

@@ -9,8 +9,8 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 /**
  * Each call builds a new indicator with a freshly generated id.
  */
-class PagerIndicatorFactory(private val context: Context) : () -> View {
-    override fun invoke(): View {
+class PagerIndicatorFactory(private val context: Context) : () -> ScrollingPagerIndicator {
+    override fun invoke(): ScrollingPagerIndicator {
         val scrollingPagerIndicator = ScrollingPagerIndicator(context)
         scrollingPagerIndicator.id = View.generateViewId()
         // Full width and 40 dp tall, pinned bottom-centre. These params apply only inside a

@@ -1,8 +1,8 @@
 package unnamed
 
-import genesis.nebula.model.monetization.PicturePremiumPageConfig
+import genesis.nebula.model.monetization.PicturePremiumPage
 
 /**
  * Carries the picture premium page config with the event.
  */
-class PictureOfferEvent(val config: PicturePremiumPageConfig)
+class PictureOfferEvent(val pageConfig: PicturePremiumPage)

@@ -14,7 +14,7 @@ import genesis.nebula.R
 import genesis.nebula.module.common.view.PulsarButton
 
 class PremiumLandingFragment :
-    BasePresenterFragment2<PremiumLandingPresenter<DataView>, FragmentLandingPremiumBinding>(LandingPremiumInflater),
+    BasePresenterFragment<PremiumLandingPresenter<DataView>, FragmentLandingPremiumBinding>(LandingPremiumInflater),
     DataView {
 
     lateinit var adapter: RecyclerAdapter<LandingItem>
@@ -27,14 +27,13 @@ class PremiumLandingFragment :
      * binding and item are required, and !! throws without them; without a context the method
      * returns before any change.
      */
-    override fun showItem(item: ProductItem?) {
-        val binding = binding!!
+    override fun showItem(item: ProductItem) {
         val ctx = context ?: return
         // Any non-null trialDays, even zero, selects the start-trial title; only null gives
         // Continue.
-        binding.button.title = item!!.product.trialDays
+        binding.button.setTitle(item.product.trialDays
             ?.let { ctx.getString(R.string.google_play_start_trial) }
-            ?: ctx.getString(R.string.button_continue)
+            ?: ctx.getString(R.string.button_continue))
         binding.button.setOnClickListener {
             item.onClick()
         }
@@ -63,21 +62,20 @@ class PremiumLandingFragment :
         }
     }
 
-    override fun showItems(items: ArrayList<LandingItem>?) {
-        val binding = binding!!
+    override fun showItems(items: List<LandingItem>) {
         // Layout manager and adapter are reset on every call before the items, which may be null,
         // are passed on.
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = adapter
-        adapter.items = items
+        adapter.setItems(items)
     }
 
     companion object {
         const val VIEW_TYPE = 0
 
         object LandingPremiumInflater :
-            TripleArgFunction<LayoutInflater, ViewGroup?, Boolean, FragmentLandingPremiumBinding> {
-            override fun apply(
+            (LayoutInflater, ViewGroup?, Boolean) -> FragmentLandingPremiumBinding {
+            override fun invoke(
                 layoutInflater: LayoutInflater,
                 viewGroup: ViewGroup?,
                 z: Boolean
@@ -116,11 +114,7 @@ class PremiumLandingFragment :
                 // Reached when any required view is absent; the message ends with that view's
                 // resource name.
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
-                        inflate.resources.getResourceName(
-                            id
-                        )
-                    )
+                    "Missing required view with ID: " + inflate.resources.getResourceName(id)
                 )
             }
         }

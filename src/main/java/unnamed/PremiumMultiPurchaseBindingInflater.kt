@@ -16,8 +16,8 @@ import genesis.nebula.module.common.view.PulsarButton
 import genesis.nebula.module.monetization.premium.main.multipurchase.view.body.PremiumBodyContainer
 
 object PremiumMultiPurchaseBindingInflater :
-    TripleArgFunction<LayoutInflater, ViewGroup?, Boolean, FragmentPremiumMultiPurchaseBinding> {
-    override fun apply(
+    (LayoutInflater, ViewGroup?, Boolean) -> FragmentPremiumMultiPurchaseBinding {
+    override fun invoke(
         inflater: LayoutInflater,
         group: ViewGroup?,
         z: Boolean,

@@ -32,7 +32,7 @@ class PremiumMultiPurchaseFragment :
         }
     }
 
-    override fun bindPromoButton() {
+    override fun showPromocode() {
         binding.promoBtn.apply {
             visibility = View.VISIBLE
             setOnClickListener(PremiumButtonClickListener(this@PremiumMultiPurchaseFragment, 0))
@@ -40,7 +40,7 @@ class PremiumMultiPurchaseFragment :
     }
 
     override fun setupContent() {
-        presenter.attachView(this, null)
+        presenter.bindView(this, null)
     }
 
     override fun showPaywall(pr: ContentState2) {
@@ -48,8 +48,8 @@ class PremiumMultiPurchaseFragment :
             val view = when (pr) {
                 is ContentState2.TitledList -> ModelImageView(container.context, null, 0).apply { setModel(pr) }
                 is ContentState2.ListState -> ScopeListView(container.context).apply { setModel(pr) }
-                is ContentState2.FilterState -> CarouselView(container.context).apply { setModel(pr) }
-                else -> PremiumHeaderVideoView(container.context).apply { setModel(ContentState2.DefaultState) }
+                is ContentState2.FilterState -> CarouselView(container.context).apply { model = pr }
+                else -> PremiumHeaderVideoView(container.context).apply { setModel(ContentState2.EmptyState) }
             }.apply {
                 id = View.generateViewId()
                 // Width -1 is MATCH_PARENT, and height 0 lets the constraints below set the
@@ -65,7 +65,7 @@ class PremiumMultiPurchaseFragment :
             // Only the filter layout keeps the button on the start side and adds an 8px top
             // padding to the body.
             val keepHorizontal = pr is ContentState2.FilterState
-            val topPadding = if (keepHorizontal) ViewUtils2.toPx(8) else 0
+            val topPadding = if (keepHorizontal) 8.toPx() else 0
             bodyContainer.setPadding(0, topPadding, 0, 0)
             with(actionButton) {
                 setOnClickListener(FragmentFlagClickListener(this@PremiumMultiPurchaseFragment, keepHorizontal, 2))
@@ -104,7 +104,8 @@ class PremiumMultiPurchaseFragment :
             }
             with(pulsarButton) {
                 setHorizontalOffset(depth)
-                setOnClickListener(SwitchClickListener(21, binding, this@PremiumMultiPurchaseFragment))
+                // Buys the product checked in the body; with none checked it does nothing.
+                setOnClickListener { binding.bodyContainer.checkedProduct?.let(presenter::onProductClick) }
             }
         }
     }
@@ -134,7 +135,7 @@ class PremiumMultiPurchaseFragment :
         super.onDestroyView()
     }
 
-    override fun showTerms() {
+    override fun dismiss() {
         setupPolicyText(binding.premiumTerms)
     }
 }

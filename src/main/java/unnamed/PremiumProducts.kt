@@ -2,7 +2,6 @@ package unnamed
 
 import genesis.nebula.model.remoteconfig.PremiumConfig
 import genesis.nebula.model.remoteconfig.PremiumLabelConfig
-import genesis.nebula.model.remoteconfig.ScreenType
 
 /**
  * A product is selected if it matches either the regular or the trial product. A null productId

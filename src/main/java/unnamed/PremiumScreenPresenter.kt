@@ -1,6 +1,8 @@
 package unnamed
 
 /**
- * Adds no members; it only fixes ScreenCallbacks15 to view type V.
+ * The calm paywall's presenter: ScreenCallbacks15 for view type V, and the purchase button's tap.
  */
-interface PremiumScreenPresenter<V> : ScreenCallbacks15<V>
+interface PremiumScreenPresenter<V> : ScreenCallbacks15<V> {
+    fun purchase(state: ButtonState)
+}

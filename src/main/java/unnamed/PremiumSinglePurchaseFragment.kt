@@ -24,7 +24,7 @@ class PremiumSinglePurchaseFragment :
 
     override fun setupContent() {
         // The fragment arguments are passed as they are and may be null.
-        presenter.onViewCreated(this, arguments)
+        presenter.bindView(this, arguments)
     }
 
     override fun setTitle(title: String?) {
@@ -39,7 +39,7 @@ class PremiumSinglePurchaseFragment :
             adapter = this@PremiumSinglePurchaseFragment.adapter
         }
         // This is the fragment's lateinit adapter, the one just attached to the features list.
-        adapter.setItems(items)
+        adapter.setItems(items.orEmpty())
     }
 
     override fun setDescription(text: SpannableStringBuilder?) {

@@ -6,7 +6,7 @@ import genesis.nebula.R
 import java.util.ArrayList
 
 class PremiumSinglePurchaseFragment2 :
-    ViewBindingFragment<PremiumScreenPresenter<PurchaseOptionsView>, FragmentPremiumSingleCalmPurchaseBinding>(PremiumSingleCalmPurchaseBindingInflater),
+    BasePresenterFragment<PremiumScreenPresenter<PurchaseOptionsView>, FragmentPremiumSingleCalmPurchaseBinding>(PremiumSingleCalmPurchaseBindingInflater),
     PurchaseOptionsView {
 
     /**
@@ -19,7 +19,7 @@ class PremiumSinglePurchaseFragment2 :
         presenter.bindView(this, arguments)
     }
 
-    override fun showError(stubModel: PurchaseInfo) {
+    override fun showError(stubModel: SubscriptionPriceText) {
         with(binding) {
             // The trial note is shown only when the details carry a trialDays value.
             premiumSinglePurchaseDiscount.isVisible = stubModel.details.trialDays != null
@@ -56,7 +56,7 @@ class PremiumSinglePurchaseFragment2 :
                 // set adds one more decoration.
                 this@PremiumSinglePurchaseFragment2.context?.let {
                     val spacing = it.dpToPx(16)
-                    addItemDecoration(SpacingItemDecoration(spacing, 2))
+                    addItemDecoration(SpacingItemDecoration3(spacing, 2))
                 }
             }
             adapter = this@PremiumSinglePurchaseFragment2.adapter
@@ -71,14 +71,14 @@ class PremiumSinglePurchaseFragment2 :
         }
     }
 
-    override fun showRetry(stubModel: PurchaseInfo) {
+    override fun showRetry(stubModel: SubscriptionPriceText) {
         with(binding) {
             premiumSingleAggressiveDescription.isVisible = true
             premiumSingleAggressiveDescription.text = stubModel.buildSpannableText(root.context, "#80869F")
         }
     }
 
-    override fun close() {
+    override fun showLoading() {
         with(binding) {
             setupPolicyText(premiumSinglePurchaseTerms)
         }

@@ -1,16 +1,46 @@
 package unnamed
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import genesis.nebula.R
 import java.io.Serializable
 
 /**
  * The premium paywall host (not in the tree; written from its callers). It holds the paywall
  * screens in its `container` and hands them its arguments: the paywall presenters read "model"
- * and "subscription_context" from their parent PresenterFragment.
+ * and "subscription_context" from their parent PresenterFragment. Its presenter (ScreenPresenter)
+ * picks the paywall screen by premium_config's screen_type, and its router puts it in `container`.
  */
-class PresenterFragment : Fragment(R.layout.fragment_premium) {
+class PresenterFragment : BaseMvpFragment() {
+
+    lateinit var presenter: ScreenPresenter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_premium, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The screen is put in the container once; a recreated host keeps the one restored.
+        if (savedInstanceState == null) presenter.bindView(this, savedInstanceState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter.onStart()
+    }
+
+    override fun onStop() {
+        presenter.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        presenter.unbindView()
+        super.onDestroyView()
+    }
 
     /** How the paywall was opened; read by the paywall presenters as "model". */
     data class PresenterFragmentArgs(

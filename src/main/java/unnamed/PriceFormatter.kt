@@ -33,6 +33,15 @@ interface PriceFormatter {
             )
         }
 
+        /** The price for one day of the product's period ("0.28 USD"); the price itself for a product that does not renew. */
+        fun formatPricePerDay(price: PriceFormatter, context: Context): String {
+            val days = price.details.period?.let { it.years * 365 + it.months * 30 + it.days }?.takeIf { it > 0 } ?: 1
+            return formatPriceDot(price, price.details.priceAmount / days) + " " + price.details.currencyCode
+        }
+
+        /** The amount with two decimals and a dot, whatever the locale ("4.99"). */
+        fun formatPriceDot(price: PriceFormatter, amount: Float): String = String.format(java.util.Locale.US, "%.2f", amount)
+
         /** The trial's length ("3 days free"), or none without a trial. */
         fun trial(price: PriceFormatter, context: Context): String =
             price.details.trialDays?.takeIf { it > 0 }?.let { context.getString(R.string.subscription_trial_days, it.toString()) }.orEmpty()

@@ -3,9 +3,7 @@ package unnamed
 import android.content.Context
 import genesis.nebula.model.billing.ProductDetails
 
-class ProductDetailsItem(private val details: ProductDetails) : PriceFormatter {
-
-    override fun getDetails(): ProductDetails = details
+class ProductDetailsItem(override val details: ProductDetails) : PriceFormatter {
 
     override fun getDescription(context: Context): String {
         // Keeps the interface's default description unchanged.

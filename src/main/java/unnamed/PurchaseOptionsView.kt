@@ -1,13 +1,11 @@
 package unnamed
 
 interface PurchaseOptionsView : Closeable2 {
-    /**
-     * Receives an untyped list, so callers must agree on element types.
-     */
-    fun showOptions(data: ArrayList<*>, hasDiscount: Boolean)
-    fun showError(data: PurchaseInfo)
+    /** The options' rows, with grid spacing or without. */
+    fun showOptions(data: ArrayList<AdapterItem>, hasDiscount: Boolean)
+    fun showError(data: SubscriptionPriceText)
     fun hideLoading()
     fun showBanner(data: ButtonState)
-    fun showRetry(data: PurchaseInfo)
+    fun showRetry(data: SubscriptionPriceText)
     fun showLoading()
 }

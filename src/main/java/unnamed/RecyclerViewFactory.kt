@@ -35,6 +35,6 @@ class RecyclerViewFactory(
         // instance.
         receiver.snapHelper.attachToRecyclerView(this)
         addOnScrollListener(receiver.scrollListener)
-        setOnTouchListener(receiver.pageChangeListener)
+        setOnTouchListener(receiver.scrollRunnableWrapper)
     }
 }

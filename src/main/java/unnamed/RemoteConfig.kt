@@ -160,6 +160,9 @@ interface RemoteConfig {
 
     val premiumSocialProofConfig: PremiumSocialProofConfig
 
+    /** The paywall's trial switch: its products without a trial and whether it starts on. */
+    val premiumTrialSwitchableConfig: PremiumTrialSwitchableData
+
     val collectEmailConfig: CollectEmailConfig
 
     val upsaleInAppOptionEnableConfig: UpsaleInAppOptionEnableConfig

@@ -9,4 +9,9 @@ interface Resumable<V> : ScreenCallbacks15<V> {
 
     fun onPause()
 
+    /** The screen's close and restore-purchases buttons. */
+    fun onCloseClick()
+
+    fun onRestoreClick()
+
 }

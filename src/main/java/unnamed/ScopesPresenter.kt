@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.os.Bundle
 import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.HeaderType
-import genesis.nebula.model.remoteconfig.ScreenType
 import genesis.nebula.model.billing.ProductDetails
 
 class ScopesPresenter : BasePaywallPresenter<ScreenCallbacks13, PremiumRouter, MainNavigator>(), ReadOnlyValue<ScreenCallbacks13> {

@@ -1,27 +1,26 @@
 package unnamed
 
 import android.os.Bundle
-import genesis.nebula.model.remoteconfig.ScreenType
-import genesis.nebula.model.remoteconfig.SpecialOfferConfig
+import com.lyft.kronos.KronosClock
 import javax.inject.Inject
 import io.reactivex.disposables.CompositeDisposable
 
-class ScreenPresenter : PresenterBase<ScreenView> {
+class ScreenPresenter : PresenterBase<PresenterFragment> {
 
     @Inject
-    lateinit var router: ScreenRouter
+    lateinit var router: PremiumView
 
     @Inject
-    lateinit var config: ConfigRepository
+    lateinit var config: RemoteConfig
 
     @Inject
-    lateinit var kronosClock: ro5
-    private var view: ScreenView? = null
+    lateinit var kronosClock: KronosClock
+    private var view: PresenterFragment? = null
 
-    override fun bindView(view: ScreenView, savedState: Bundle?) {
+    override fun bindView(view: PresenterFragment, savedState: Bundle?) {
         this.view = view
         // The premium config is read on every bind, and unlisted screen types do nothing.
-        when (config.getPremiumConfig().screenType) {
+        when (config.premiumConfig.screenType) {
             ScreenType.Default,
             ScreenType.MuscleBooster,
             ScreenType.MuscleBooster1,
@@ -44,8 +43,8 @@ class ScreenPresenter : PresenterBase<ScreenView> {
         val specialOfferSubscription = Disposables.eventSubject
             .ofType(SpecialOfferEvent::class.java)
             .subscribe { event: SpecialOfferEvent ->
-                when (config.getPremiumConfig().specialOffer?.type) {
-                    SpecialOfferConfig.Type.Blinkist -> router.showRetry()
+                when (config.premiumConfig.specialOffer?.type) {
+                    SpecialOffer.Type.Blinkist -> router.showRetry()
                     else -> router.setButtonsState(event.first, event.second)
                 }
             }
@@ -56,20 +55,20 @@ class ScreenPresenter : PresenterBase<ScreenView> {
             .ofType(PictureOfferEvent::class.java)
             .subscribe { event: PictureOfferEvent ->
                 router.openSubscription(
-                    event.pageConfig.toPremiumPage(
+                    event.pageConfig.createPictureOfferPage(
                         createOfferTimerState(
                             event.pageConfig,
                             kronosClock,
-                            config.getDynamicOfferTimer()
+                            config.dynamicOfferTimer
                         )
                     ),
-                    PremiumPageArgs(
-                        PurchaseSource.presets.picture.apply {
-                            // Sets pictureName on the preset before it is passed on to the premium
-                            // page args.
-                            pictureName = event.pageConfig.pictureName
+                    ScreenDestination(
+                        ScreenSource.AlternativeScreenSource.apply {
+                            // Sets the picture's name on the shared source before it is passed on
+                            // to the page's destination.
+                            tag = event.pageConfig.pictureName
                         },
-                        PremiumPageStyle.Alternative
+                        UpsaleType.Alternative
                     )
                 )
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.SpannableString
 import genesis.nebula.R
 
-internal class ScopeItem(
+class ScopeItem(
     val scope: SpannableString,
     val color: Int,
 ) : AdapterItem {
@@ -24,7 +24,7 @@ internal class ScopeItem(
                     if (withFreeTrialReport) {
                         add(
                             SpannableString(context.getString(R.string.premium_scopes_freeTrialReport)).apply {
-                                setBoldWithDefaults()
+                                setBold()
                             })
                     }
                 }

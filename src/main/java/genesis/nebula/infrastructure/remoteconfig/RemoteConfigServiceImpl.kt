@@ -1,5 +1,6 @@
 package genesis.nebula.infrastructure.remoteconfig
 
+import ob.co.core.config.data.entity.map as mapTrialSwitch
 import android.content.Context
 import android.content.res.Resources
 import android.util.Log
@@ -785,6 +786,11 @@ class RemoteConfigServiceImpl(
 
     override val premiumSocialProofConfig: PremiumSocialProofConfig
         get() = Gson().fromJson(remoteConfig.getString("premium_social_proof_config"), PremiumSocialProofConfig::class.java)
+
+    // monetization (issue 22): the paywall's trial switch; off with no products when the key is unset
+    override val premiumTrialSwitchableConfig: unnamed.PremiumTrialSwitchableData
+        get() = Gson().fromJson(remoteConfig.getString("premium_trial_switchable_config"), ob.co.core.config.data.entity.PremiumTrialSwitchableConfigEntity::class.java)
+            ?.mapTrialSwitch() ?: unnamed.PremiumTrialSwitchableData("default", false, null, null, null)
 
     // compatibility (issue 20): the report unlock's products
     override val unlockConfig: UnlockConfig

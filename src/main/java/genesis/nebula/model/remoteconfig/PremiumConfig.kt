@@ -3,6 +3,7 @@ package genesis.nebula.model.remoteconfig
 import com.google.gson.annotations.SerializedName
 import genesis.nebula.model.monetization.PicturePremiumPage
 import unnamed.FreeReportType
+import unnamed.HeaderConfigData
 import unnamed.ScreenType
 import unnamed.SpecialOffer
 
@@ -50,6 +51,11 @@ class PremiumConfig(
     val analyticTestGroup: HashMap<String, String>? = null,
     @SerializedName("is_free_report_popup_enabled")
     val isFreeReportPopupEnabled: Boolean = false,
+    /** The paywall's header over its products (none: the plain header). */
+    val header: HeaderConfigData? = null,
+    /** The personal line the paywall shows over its products. */
+    val personalization: Personalization? = null,
+    val timer: PremiumTimer? = null,
 )
 
 /** Whether the free reports of freeReportList are offered, rather than the upsale report carousel. */

@@ -20,6 +20,16 @@ class PulsarButton @JvmOverloads constructor(
         text = title
     }
 
+    /** Sets the title's style (Typeface.BOLD and the like). */
+    fun setTextStyle(style: Int) {
+        setTypeface(typeface, style)
+    }
+
+    /** Keeps the title the offset (in pixels) from the button's sides. */
+    fun setHorizontalOffset(offset: Float) {
+        setPadding(offset.toInt(), paddingTop, offset.toInt(), paddingBottom)
+    }
+
     /** Takes a colour as the config writes it ("#RRGGBB" or "#AARRGGBB"). */
     fun setButtonColor(color: String) {
         backgroundTintList = ColorStateList.valueOf(Color.parseColor(color))

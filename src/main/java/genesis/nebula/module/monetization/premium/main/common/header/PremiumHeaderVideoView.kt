@@ -1,0 +1,24 @@
+package genesis.nebula.module.monetization.premium.main.common.header
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import unnamed.ContentState2
+
+/**
+ * The paywalls' header when the config names no other (not in the tree; written from its callers,
+ * the multi-purchase and single-purchase screens): the space above the products, holding the
+ * header state it was given.
+ */
+class PremiumHeaderVideoView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : FrameLayout(context, attrs) {
+
+    var model: ContentState2? = null
+        private set
+
+    fun setModel(state: ContentState2) {
+        model = state
+    }
+}

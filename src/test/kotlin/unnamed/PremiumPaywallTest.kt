@@ -1,0 +1,67 @@
+package unnamed
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.android.vending.PlayStore
+import genesis.nebula.R
+import genesis.nebula.module.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.Backend
+
+/**
+ * The premium paywall as the settings' "Unlock features" opens it: its host picks the screen by
+ * premium_config's screen type and shows it with the config's products from the store.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class PremiumPaywallTest {
+
+    private val backend = Backend().start()
+
+    @After
+    fun tearDown() {
+        PlayStore.reset()
+        backend.close()
+    }
+
+    private val MainActivity.top: Fragment? get() = supportFragmentManager.findFragmentById(R.id.mainContainer)
+
+    /** Opens the paywall from the settings menu and returns the screen its host shows. */
+    private fun MainActivity.openPaywall(): Fragment? {
+        val settings = openSettingsMenu()
+        settings.tap(SettingsMenuItem.UnlockFeatures)
+        val host = top as PresenterFragment
+        idleUntil { host.childFragmentManager.findFragmentById(R.id.container) != null }
+        return host.childFragmentManager.findFragmentById(R.id.container)
+    }
+
+    @Test
+    fun unlockFeaturesShowsTheWallOfProductsAndItsPurchaseEndsUnpaid() {
+        val activity = startAsReturningUser(backend)
+        // The default screen type (ArtWall) is the wall of products.
+        val screen = activity.openPaywall() as PremiumMultiPurchaseFragment
+        val body = screen.binding.bodyContainer
+        idleUntil { body.childCount > 0 }
+        // The config's products that the store sells (weekly_geo_3t and 3m_geo_0t), the first checked.
+        assertEquals(2, body.childCount)
+        assertEquals("weekly_geo_3t_subscription", body.checkedProduct?.sku)
+
+        // The purchase button buys the checked product; the store takes no payment, so an error
+        // card shows and premium stays locked.
+        screen.binding.pulsarButton.performClick()
+        val presenter = screen.presenter as PremiumPresenter2
+        idleUntil { presenter.router.popupWindow != null }
+        assertFalse(presenter.interactor.isSubscribed())
+        // The card's button closes it and the paywall stays.
+        presenter.router.popupWindow!!.contentView.findViewById<View>(R.id.messageButton).performClick()
+        idleUntil { presenter.router.popupWindow == null }
+        assertTrue(activity.top is PresenterFragment)
+    }
+}
