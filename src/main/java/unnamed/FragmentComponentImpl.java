@@ -202,6 +202,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof CreatePostFragment) injectCreatePostFragment((CreatePostFragment) instance);
         if (instance instanceof PresenterFragment) injectPresenterFragment((PresenterFragment) instance);
         if (instance instanceof PremiumMultiPurchaseFragment) injectPremiumMultiPurchaseFragment((PremiumMultiPurchaseFragment) instance);
+        if (instance instanceof PremiumSinglePurchaseFragment2) injectPremiumSinglePurchaseFragment2((PremiumSinglePurchaseFragment2) instance);
         // end monetization
     }
 
@@ -1124,6 +1125,19 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.interactor = premiumInteractor();
         presenter.router = premiumPaywallRouter(instance);
         instance.presenter = presenter;
+    }
+
+    // The premium paywall's calm screen (screen types Calm and CalmAggressive): one product and the scopes.
+    private void injectPremiumSinglePurchaseFragment2(PremiumSinglePurchaseFragment2 instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        ScopesPresenter presenter = new ScopesPresenter();
+        presenter.context = mainActivity();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.interactor = premiumInteractor();
+        presenter.router = premiumPaywallRouter(instance);
+        instance.presenter = presenter;
+        instance.adapter = new PremiumScopeAdapter();
     }
 
     private BillingInteractorImpl premiumInteractor() {

@@ -102,8 +102,8 @@ interface BonusPurchaseHolder2<V> : ScreenCallbacks15<V> {
 /** The landing paywall's presenter. */
 interface PremiumLandingPresenter<V> : ScreenCallbacks15<V>
 
-/** The look of the calm paywall's purchase button: its text size and style and its height. */
-class ButtonState(val textSize: Float, val textStyle: Int, val height: Int)
+/** The calm paywall's purchase button: the product it buys, its text size and style and its height. */
+class ButtonState(val details: genesis.nebula.model.billing.ProductDetails, val textSize: Float, val textStyle: Int, val height: Int)
 
 /** The landing paywall's product: the product its button buys, and the button's action. */
 class ProductItem(var product: genesis.nebula.model.billing.ProductDetails, val onClick: () -> Unit)

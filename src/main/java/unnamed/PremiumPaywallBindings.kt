@@ -120,3 +120,30 @@ class FragmentPremiumSingleDefaultPurchaseBinding(
         }
     }
 }
+
+/** Layout item_premium_scope_advanced: an advanced scope's row (PremiumScopeAdapter), its icon and text. */
+class ChartItemBinding(
+    private val rootView: ConstraintLayout,
+    val title: AppCompatTextView,
+    val image: AppCompatImageView,
+) : ViewBinding {
+    override fun getRoot() = rootView
+
+    companion object {
+        @JvmStatic
+        fun bind(view: View) = ChartItemBinding(view as ConstraintLayout, view.findViewById(R.id.title), view.findViewById(R.id.image))
+    }
+}
+
+/** Layout item_premium_scope_header: the scopes' closing row (PremiumScopeAdapter). */
+class HeaderItemBinding(private val rootView: View) : ViewBinding {
+    override fun getRoot() = rootView
+
+    companion object {
+        @JvmStatic
+        fun bind(view: View) = HeaderItemBinding(view)
+    }
+}
+
+/** The scopes' closing row. */
+class HeaderViewHolder(val binding: HeaderItemBinding) : BaseViewHolder(binding.root)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 class PremiumScopeAdapter : RecyclerAdapter<AdapterItem>() {
-    var items: List<AdapterItem> = ArrayList()
+    private var items: List<AdapterItem> = ArrayList()
 
     override fun setItems(adapterItems: List<AdapterItem>) {
         // The passed list is kept without copying, so later changes to it bypass notification.
@@ -19,8 +19,8 @@ class PremiumScopeAdapter : RecyclerAdapter<AdapterItem>() {
         // Any other item type throws here.
         return when (items[position]) {
             is NoOpListener -> ScopeType.Header.ordinal
-            is PremiumScope -> ScopeType.Scope.ordinal
-            is PremiumScopeAdvanced -> ScopeType.AdvancedScope.ordinal
+            is ScopeItem -> ScopeType.Scope.ordinal
+            is BadgeItem -> ScopeType.AdvancedScope.ordinal
             else -> throw IllegalStateException("Unexpected scope type")
         }
     }
@@ -34,11 +34,11 @@ class PremiumScopeAdapter : RecyclerAdapter<AdapterItem>() {
             is MenuViewHolder -> {
                 // This cast relies on the Scope view type creating MenuViewHolder.
                 // HeaderViewHolder rows get no binding.
-                val offer = items[position] as PremiumScope
+                val offer = items[position] as ScopeItem
                 with(holder.binding) {
-                    title.text = offer.text
-                    image.setImageDrawable(
-                        DrawableUtils.loadDrawableResource(
+                    title.text = offer.scope
+                    icon.setImageDrawable(
+                        loadDrawableResource(
                             holder.itemView.context,
                             offer.color
                         )
@@ -47,7 +47,7 @@ class PremiumScopeAdapter : RecyclerAdapter<AdapterItem>() {
             }
 
             is ChartViewHolder -> {
-                val offer = items[position] as PremiumScopeAdvanced
+                val offer = items[position] as BadgeItem
                 with(holder.binding) {
                     // badgeCount is used as a colour int, and null gives 0, which is fully
                     // transparent.

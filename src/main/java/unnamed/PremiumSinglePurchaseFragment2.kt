@@ -49,7 +49,7 @@ class PremiumSinglePurchaseFragment2 :
         }
     }
 
-    override fun showOptions(value: ArrayList<AdapterItem>, includeGridSpacing: Boolean) {
+    override fun showOptions(value: List<AdapterItem>, includeGridSpacing: Boolean) {
         with(binding.recyclerView) {
             if (includeGridSpacing) {
                 // Spacing is added only while the fragment has a context. Every call with the flag
@@ -78,7 +78,7 @@ class PremiumSinglePurchaseFragment2 :
         }
     }
 
-    override fun showLoading() {
+    override fun close() {
         with(binding) {
             setupPolicyText(premiumSinglePurchaseTerms)
         }

@@ -2,10 +2,10 @@ package unnamed
 
 interface PurchaseOptionsView : Closeable2 {
     /** The options' rows, with grid spacing or without. */
-    fun showOptions(data: ArrayList<AdapterItem>, hasDiscount: Boolean)
+    fun showOptions(data: List<AdapterItem>, hasDiscount: Boolean)
     fun showError(data: SubscriptionPriceText)
     fun hideLoading()
     fun showBanner(data: ButtonState)
     fun showRetry(data: SubscriptionPriceText)
-    fun showLoading()
+    fun close()
 }

@@ -29,6 +29,9 @@ class PremiumPaywallTest {
     fun tearDown() {
         PlayStore.reset()
         backend.close()
+        // Remote config's defaults outlive the test in this process.
+        val task = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
+        idleUntil { task.isComplete }
     }
 
     private val MainActivity.top: Fragment? get() = supportFragmentManager.findFragmentById(R.id.mainContainer)
@@ -63,5 +66,24 @@ class PremiumPaywallTest {
         presenter.router.popupWindow!!.contentView.findViewById<View>(R.id.messageButton).performClick()
         idleUntil { presenter.router.popupWindow == null }
         assertTrue(activity.top is PresenterFragment)
+    }
+
+    @Test
+    fun theCalmScreenTypeShowsOneProductWithTheScopesAndItsPurchaseEndsUnpaid() {
+        val calm = """{"pricing_option":"default","config":[{"pricing_option":"default","products":["3m_geo_0t_subscription"],""" +
+            """"screen_type":"Calm","is_paywall_available":true}]}"""
+        val activity = startAsReturningUser(backend, config = mapOf("premium_config" to calm))
+        val screen = activity.openPaywall() as PremiumSinglePurchaseFragment2
+        // The scopes, and the config's product's price once the store answers.
+        idleUntil { screen.binding.recyclerView.adapter?.itemCount ?: 0 > 0 }
+        idleUntil { screen.binding.premiumSinglePurchaseThenPrice.text.contains("USD") }
+        assertTrue(screen.binding.premiumSinglePurchaseThenPrice.text.toString(), screen.binding.premiumSinglePurchaseThenPrice.text.contains("29.99"))
+
+        // The purchase button buys it; the store takes no payment, so an error card shows and
+        // premium stays locked.
+        screen.binding.actionButton.performClick()
+        val presenter = screen.presenter as ScopesPresenter
+        idleUntil { presenter.router.popupWindow != null }
+        assertFalse(presenter.interactor.isSubscribed())
     }
 }
