@@ -214,12 +214,13 @@ class ArticlePresenter : LifecycleView12<ArticleDetailsView> {
                     items
                 }
             // Celebrity articles get a non-clickable holder; the other categories get a clickable
-            // one.
-            val astrologerItem: ChatComponent? = when (article.category) {
-                ProductCategory.Celebrity -> AstrologerHolder(article.author!!)
-                else -> AstrologerClickAction(article.author!!, AstrologerSelectHandler(this))
+            // one. An article without an author gets no author's items.
+            val type = article.author
+            val astrologerItem: ChatComponent? = if (type == null) null else when (article.category) {
+                ProductCategory.Celebrity -> AstrologerHolder(type)
+                else -> AstrologerClickAction(type, AstrologerSelectHandler(this))
             }
-            val relinkChat: RelinkAstrologerChat? = when (article.category) {
+            val relinkChat: RelinkAstrologerChat? = if (type == null) null else when (article.category) {
                 ProductCategory.Celebrity -> null
                 else -> {
                     // The first relink for the Article place is used. If there is none, title and
@@ -228,20 +229,20 @@ class ArticlePresenter : LifecycleView12<ArticleDetailsView> {
                         l.place == AstrologersRelinkConfig.Place.Article
                     }
                     RelinkAstrologerChat(
-                        article.author!!.id,
+                        type.id,
                         relink?.title,
                         relink?.subtitle,
-                        article.author!!.name,
-                        article.author!!.imageUrl,
+                        type.name,
+                        type.imageUrl,
                         genesis.nebula.R.drawable.avatar_placeholder,
                         null,
                         context.resources.getQuantityString(
                             2131820561,
-                            article.author!!.experience,
-                            article.author!!.experience
+                            type.experience,
+                            type.experience
                         ),
-                        article.author!!.rating,
-                        article.author!!.reviewCount,
+                        type.rating,
+                        type.reviewCount,
                         relink?.type == AstrologersRelinkConfig.AstrologersRelink.Type.New,
                         ArticlesBottomClickHandler(this, article)
                     )
@@ -270,7 +271,7 @@ class ArticlePresenter : LifecycleView12<ArticleDetailsView> {
                 } else null
             // Only celebrity articles get this extra item.
             val celebrityItem: AstrologerHolder2? = when (article.category) {
-                ProductCategory.Celebrity -> AstrologerHolder2(article.author!!)
+                ProductCategory.Celebrity -> type?.let { AstrologerHolder2(it) }
                 else -> null
             }
             var result: List<ChatComponent> = contentItems + listOfNotNull(astrologerItem)

@@ -86,33 +86,66 @@ class ArticlesListTest {
         assertEquals(View.GONE, fragment.binding.loadingView.visibility)
     }
 
+    /** Taps the list's article of that title and waits for its screen to show its items. */
+    private fun openArticle(fragment: ArticlesFragment, title: String): ArticleDetailsFragment {
+        val list = fragment.binding.recyclerView
+        await("The articles list") { (list.adapter?.itemCount ?: 0) == 4 }
+        titles(list)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.articleTitle)?.text == title }
+            .performClick()
+        val manager = fragment.requireActivity().supportFragmentManager
+        var details: ArticleDetailsFragment? = null
+        await("The article's screen") {
+            details = manager.fragments.filterIsInstance<ArticleDetailsFragment>().firstOrNull()
+            (details?.view != null) && (details!!.binding.body.adapter?.itemCount ?: 0) > 0
+        }
+        return details!!
+    }
+
+    private fun texts(screen: ArticleDetailsFragment): List<String> {
+        val body = screen.binding.body
+        body.measure(1080, 1920)
+        body.layout(0, 0, 1080, 1920)
+        return body.texts()
+    }
+
     @Test
     fun anArticlesTapOpensItsTextFromTheBackEnd() {
         backend = Backend().start()
         val fragment = showArticles(backend!!)
-        val list = fragment.binding.recyclerView
-        await("The articles list") { (list.adapter?.itemCount ?: 0) == 4 }
-        titles(list)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.articleTitle)?.text == "Sample: reading your sun sign" }
-        row.performClick()
-
-        val activity = fragment.requireActivity()
-        var details: ArticleDetailsFragment? = null
-        await("The article's screen") {
-            details = activity.supportFragmentManager.fragments.filterIsInstance<ArticleDetailsFragment>().firstOrNull()
-            (details?.view != null) && (details!!.binding.body.adapter?.itemCount ?: 0) > 0
-        }
-        val screen = details!!
+        val screen = openArticle(fragment, "Sample: reading your sun sign")
         assertEquals("Sample: reading your sun sign", screen.binding.title.text.toString())
-        val body = screen.binding.body
-        body.measure(1080, 1920)
-        body.layout(0, 0, 1080, 1920)
-        val texts = body.texts()
+        val texts = texts(screen)
         check(texts.any { it.contains("Made-up article") && it.contains("This text is sample content for the stand-in back end.") }) { texts.toString() }
 
         // Back closes the article and leaves the list.
+        val manager = fragment.requireActivity().supportFragmentManager
         screen.binding.backIB.performClick()
-        await("The article closed") { activity.supportFragmentManager.fragments.none { it is ArticleDetailsFragment } }
+        await("The article closed") { manager.fragments.none { it is ArticleDetailsFragment } }
+
+        // An article without an author shows its text too.
+        val unsigned = openArticle(fragment, "Sample: plants for each element")
+        check(texts(unsigned).contains("Made-up content for tests of paging.")) { texts(unsigned).toString() }
+    }
+
+    @Test
+    fun aCommentSentFromTheArticleReachesTheBackEndAndShowsWhenTheArticleOpensAgain() {
+        backend = Backend().start()
+        val fragment = showArticles(backend!!)
+        val screen = openArticle(fragment, "Sample: the moon and your mood")
+        val input = screen.binding.chatInputView.inputContainer
+        assertEquals(View.VISIBLE, input.visibility)
+        input.setText("A made-up comment")
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
+        await("The comment on the article") { texts(screen).contains("A made-up comment") }
+        assertEquals("1", screen.binding.commentsCounter.text.toString())
+
+        // Opened again, the article lists the comment from the back end.
+        val manager = fragment.requireActivity().supportFragmentManager
+        screen.binding.backIB.performClick()
+        await("The article closed") { manager.fragments.none { it is ArticleDetailsFragment } }
+        val again = openArticle(fragment, "Sample: the moon and your mood")
+        await("The back end's comment") { texts(again).contains("A made-up comment") }
     }
 }
