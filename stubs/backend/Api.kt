@@ -794,6 +794,12 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         }
         route("GET", "gateway/chat-service/chats-short/{chatId}") { req -> data(chatItem(ownChat(req))) }
         route("GET", "gateway/chat-service/chats/{chatId}/messages") { req -> data(messagePage(ownChat(req).messages, req)) }
+        // The delete-chat dialog: the chat goes, or with clear_history=true only its messages.
+        route("DELETE", "gateway/chat-service/chats/{chatId}") { req ->
+            val chat = ownChat(req)
+            if (req.query["clear_history"] == "true") chat.messages.clear() else chats.remove(chat.id)
+            done()
+        }
         route("POST", "gateway/chat-service/chats/{chatId}/messages") { req ->
             val chat = ownChat(req)
             val text = required(req.json, "text")

@@ -179,6 +179,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         }
         if (instance instanceof CollectEmailFragment) injectCollectEmailFragment((CollectEmailFragment) instance);
         if (instance instanceof EnablePushScreen) injectEnablePushScreen((EnablePushScreen) instance);
+        if (instance instanceof genesis.nebula.module.astrologer.chat.dialog.deletechat.DeleteChatFragment) {
+            // settings (issue 24): the delete-chat dialog's view model deletes through the graph's API.
+            ((genesis.nebula.module.astrologer.chat.dialog.deletechat.DeleteChatFragment) instance).helper =
+                    new DeleteChatViewModelFactory(activityComponent.singletonComponent.nebulaApiProvider.get());
+        }
         if (instance instanceof CollectEmailSuccessFragment) injectCollectEmailSuccessFragment((CollectEmailSuccessFragment) instance);
         // end settings
 

@@ -896,6 +896,13 @@ interface NebulaApi {
     @DELETE("gateway/user-service/users/me")
     fun deleteCurrentUser(): Single<Unit>
 
+    /** The chat with an astrologer goes (settings, issue 24: DeleteChatFragment); with [clearHistory] only its messages. */
+    @DELETE("gateway/chat-service/chats/{chatId}")
+    fun deleteChat(
+        @Path("chatId") chatId: String,
+        @Query("clear_history") clearHistory: Boolean,
+    ): Single<Unit>
+
     @GET("users/{user}/premium")
     fun getUserPremium(
         @Path("user") id: String,

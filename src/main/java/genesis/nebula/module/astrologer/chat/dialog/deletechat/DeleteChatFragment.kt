@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
@@ -15,14 +16,13 @@ import unnamed.DeleteChatDialogModel
 import unnamed.DeleteChatEffectCollector
 import unnamed.DeleteChatScreenState
 import unnamed.DeleteChatViewModelFactory
-import unnamed.FragmentNavigation
-import unnamed.FragmentNavigator
-import unnamed.NavigationDialog
-import unnamed.NavigationScreen
-import unnamed.ScreenRouter
+import unnamed.BindingFragment
+import unnamed.BottomNavHost
+import unnamed.FragmentHelperContract
+import unnamed.FragmentHelperContract.FragmentUtils
 import unnamed.SheetStateFactory
 
-class DeleteChatFragment : ComposeDialogFragment(), FragmentNavigator {
+class DeleteChatFragment : ComposeDialogFragment(), FragmentHelperContract {
     /**
      * Must be set before viewModel is first read. The viewModels lookup uses this factory, and a
      * lateinit read before assignment throws.
@@ -31,7 +31,7 @@ class DeleteChatFragment : ComposeDialogFragment(), FragmentNavigator {
 
     private val viewModel: DeleteChatViewModel by viewModels { helper }
 
-    override fun dismissFragment(fragment: Fragment) = FragmentNavigation.dismiss(fragment)
+    fun dismissFragment(fragment: Fragment) = (fragment as DialogFragment).dismiss()
 
     // Builds the dialog model from the view model state and renders it.
     @Composable
@@ -71,20 +71,20 @@ class DeleteChatFragment : ComposeDialogFragment(), FragmentNavigator {
         ComposeUi.collectEffects(effects, collector)
     }
 
-    override fun showDialog(activity: FragmentActivity, dialog: NavigationDialog) =
-        FragmentNavigation.showDialog(activity, dialog, 2131362997, true)
+    fun showDialog(activity: FragmentActivity, dialog: DialogFragment) =
+        addFragmentToActivity(activity, dialog, genesis.nebula.R.id.screenContainer, true)
 
-    override fun closeDialog(activity: FragmentActivity) = FragmentNavigation.closeDialog(activity)
+    fun closeDialog(activity: FragmentActivity) = FragmentUtils.popActivityFragment(activity)
 
-    override fun navigateTo(
+    fun navigateTo(
         fragment: Fragment,
-        screen: NavigationScreen,
+        screen: BindingFragment<*>,
         containerId: Int,
         exitAnim: Int,
         popEnterAnim: Int,
         popExitAnim: Int,
         addToBackStack: Boolean,
-    ) = FragmentNavigation.navigate(
+    ) = replaceFragment(
         fragment,
         screen,
         containerId,
@@ -95,13 +95,13 @@ class DeleteChatFragment : ComposeDialogFragment(), FragmentNavigator {
         addToBackStack,
     )
 
-    override fun replaceFragment(activity: FragmentActivity, fragment: Fragment, resId: Int, addToBackStack: Boolean) =
-        FragmentNavigation.replaceFragment(activity, fragment, resId, addToBackStack)
+    fun replaceFragment(activity: FragmentActivity, fragment: Fragment, resId: Int, addToBackStack: Boolean) =
+        FragmentUtils.replaceActivityFragment(activity, fragment, resId, addToBackStack)
 
-    override fun showFragmentIn(fragment: Fragment, activity: FragmentActivity) =
-        FragmentNavigation.showFragment(activity, fragment, 2131362997, true)
+    fun showFragmentIn(fragment: Fragment, activity: FragmentActivity) =
+        addFragmentToActivity(activity, fragment, genesis.nebula.R.id.screenContainer, true)
 
-    override fun getNavigator(activity: FragmentActivity): ScreenRouter = FragmentNavigation.getRouter(activity)
+    fun getNavigator(activity: FragmentActivity): BottomNavHost? = getBottomSheet(activity)
 
     @Parcelize
     class Model(
