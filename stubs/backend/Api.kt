@@ -594,7 +594,8 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
 
     /**
      * A purchase the app's billing reported: a subscription or trial grants premium, credits wait
-     * in a transaction the app confirms, a report unlock opens one report later.
+     * in a transaction the app confirms, a report unlock opens one report later; a reading (a
+     * report sold on its own) is only recorded.
      */
     private fun purchase(req: Req): Purchase {
         val account = me(req)

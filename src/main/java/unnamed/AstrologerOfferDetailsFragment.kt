@@ -28,7 +28,7 @@ internal class AstrologerOfferDetailsFragment :
             fragment.arguments = bundleOf(
                 "offer_type_key" to astrologerOfferType,
                 "upsale_report_key" to upsaleReport,
-                "close_paywall_on_finish_key" to closePaywallOnFinish
+                "is_trial_key" to closePaywallOnFinish
             )
             return fragment
         }

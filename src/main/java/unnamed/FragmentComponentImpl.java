@@ -144,6 +144,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // end experts
         // experts (issue 21): a report's sale screen (the report's product, bought through Play Billing)
         if (instance instanceof AstrologerReportsFragment) injectAstrologerReportsFragment((AstrologerReportsFragment) instance);
+        if (instance instanceof AstrologerOfferDetailsFragment) injectAstrologerOfferDetailsFragment((AstrologerOfferDetailsFragment) instance);
         // end experts
         // experts (issue 21): the alert-me screen of a busy or offline astrologer
         if (instance instanceof genesis.nebula.module.astrologer.chat.flow.alert.AstrologerChatAlertMeFragment) {
@@ -592,6 +593,20 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.router = router;
         presenter.sessionStore = new MenuRepositoryImpl(app.remoteConfigServiceProvider.get());
         instance.presenter = (ProductsView) presenter;
+    }
+    // end experts
+
+    // experts (issue 21): a bought compatibility reading's offer details (the app's own offer texts,
+    // read from its raw astrologer_offers by the offer's details key), the list of its blocks.
+    private void injectAstrologerOfferDetailsFragment(AstrologerOfferDetailsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        AstrologerInfoLoader interactor = new AstrologerInfoLoader();
+        interactor.astrologerUseCase = new AstrologerOffersDisk(mainActivity());
+        UpsalePresenter presenter = new UpsalePresenter();
+        presenter.interactor = interactor;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+        instance.adapter = new OffersAdapter();
     }
     // end experts
 

@@ -1,13 +1,14 @@
 package unnamed
 
 import java.util.NoSuchElementException
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * A bound reference to UpsalePresenter.onRequestAstrologerOfferDetailsSuccess, so the receiver
  * must be an UpsalePresenter.
  */
-class OfferDetailsSuccessHandler(sr: ViewPresenter) :
-    ReferenceAdapter(
+class OfferDetailsSuccessHandler(sr: UpsalePresenter) :
+    FunctionReferenceImpl(
         1,
         sr,
         UpsalePresenter::class.java,
@@ -35,17 +36,17 @@ class OfferDetailsSuccessHandler(sr: ViewPresenter) :
             AstrologerOfferWarningInfo(text = it.text)
         }
 
-        val options = SdkHelper.deepCopyList(details.benefits)
+        val options = details.benefits
 
         val responseInfo = (details.responseInfo).let {
             AstrologerOfferResponseInfo(
-                timeOfReply = it.timeOfReplay,
+                timeOfReplay = it.timeOfReplay,
                 answerLength = it.answerLength
             )
         }
 
         // rules is optional. When it is null, listOfNotNull drops the question examples entry.
-        val questionExamples = details.rules?.let { SdkHelper.deepCopyList(it) }
+        val questionExamples = details.rules
 
         // This order is the display order, with the footer always last.
         val items = listOfNotNull(
@@ -55,7 +56,7 @@ class OfferDetailsSuccessHandler(sr: ViewPresenter) :
             options,
             responseInfo,
             questionExamples,
-            AstrologerOfferFooter()
+            AstrologerOfferWorkflow()
         )
         receiver.items = items
 
@@ -67,7 +68,7 @@ class OfferDetailsSuccessHandler(sr: ViewPresenter) :
                 result.remove(item)
                 receiver.items = result
                 // With no view attached, the items are still stored but nothing is shown.
-                receiver.view?.showItems(result)
+                receiver.view?.showItems(ArrayList(result))
                 return Unit
             }
         }

@@ -12,19 +12,20 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import genesis.nebula.R
+import genesis.nebula.module.report.model.AstrologerOfferType
 
 /**
  * Each offer item class maps to one ViewType, and that enum's ordinal is the RecyclerView view
  * type.
  */
-class OffersAdapter : BindListAdapter<Any>() {
-    var items: List<Any> = ArrayList()
+class OffersAdapter : RecyclerAdapter<Any>() {
+    private var items: List<Any> = ArrayList()
 
     /**
      * Replaces the whole list and rebinds every row; there is no diffing.
      */
-    override fun submitItems(items: List<Any>) {
-        this.items = items
+    override fun setItems(item: List<Any>) {
+        this.items = item
         notifyDataSetChanged()
     }
 
@@ -62,9 +63,9 @@ class OffersAdapter : BindListAdapter<Any>() {
             val offerIcon = binding.offerIcon
             val context = offerIcon.context
             // Only the Compatibility type has an icon; any other type throws.
-            when (header.type) {
+            when (header.offerType) {
                 AstrologerOfferType.Compatibility -> {
-                    requests.loadDrawable(DrawableUtils.getDrawable(context, 2131232213)).into(offerIcon)
+                    requests.load(loadDrawableResource(context, 2131232213)).into(offerIcon)
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -93,7 +94,7 @@ class OffersAdapter : BindListAdapter<Any>() {
             }
             val adapter = binding.optionsList.adapter
             (adapter as OptionsAdapter).submitItems(options.options)
-            val note = options.note
+            val note = options.text
             if (note != null) {
                 val noteText = binding.noteText
                 noteText.setText(note)
@@ -107,8 +108,8 @@ class OffersAdapter : BindListAdapter<Any>() {
             // info.
             adapter.submitItems(
                 listOf(
-                    AstrologerOfferText(context.getString(2131951968), responseInfo.primaryInfo),
-                    AstrologerOfferText(context.getString(2131951960), responseInfo.secondaryInfo)
+                    AstrologerOfferText(context.getString(2131951968), responseInfo.timeOfReplay),
+                    AstrologerOfferText(context.getString(2131951960), responseInfo.answerLength)
                 )
             )
         } else if (holder is OfferWorkflowHolder) {

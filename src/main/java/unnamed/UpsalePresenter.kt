@@ -2,37 +2,39 @@ package unnamed
 
 import android.os.Build
 import android.os.Bundle
+import genesis.nebula.module.report.model.AstrologerOfferType
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
-class UpsalePresenter : AstrologerOfferFragment.Presenter {
+class UpsalePresenter : Presenter3<AstrologerOfferDetailsView> {
 
-    lateinit var offerType: ReportType2
+    lateinit var offerType: AstrologerOfferType
 
     lateinit var upsaleReport: UpsaleReport
 
     var isTrial: Boolean = false
 
-    var items: ArrayList<AstrologerOfferFragment.Item> = arrayListOf()
+    var items: List<Any> = arrayListOf()
 
-    var view: CompatibilityStartView? = null
+    var view: AstrologerOfferDetailsView? = null
 
-    var subscription: Subscription? = null
+    var subscription: Disposable? = null
 
     @Inject
     lateinit var interactor: SessionFactory
 
     @Inject
-    lateinit var router: AstrologerOfferFragment.Router
+    lateinit var router: ActionSheetListener
 
     @Inject
     lateinit var analyticsService: AnalyticsService
 
 
-    override fun trackOfferSelected() {
+    override fun loadMore() {
         analyticsService.logEvent(OfferSelectedEvent(offerType.typeName))
     }
 
-    override fun navigateToOffer() {
+    override fun onActionButtonClicked() {
         router.onSubmit(offerType, upsaleReport, isTrial)
     }
 
@@ -49,8 +51,8 @@ class UpsalePresenter : AstrologerOfferFragment.Presenter {
      * Needs a saved Bundle with offer_type_key and upsale_report_key. A null bundle or missing
      * entry throws IllegalStateException. is_trial_key reads false when absent.
      */
-    override fun attach(view: Any, savedInstanceState: Bundle?) {
-        val v = view as CompatibilityStartView
+    override fun bindView(view: AstrologerOfferDetailsView, savedInstanceState: Bundle?) {
+        val v = view
         this.view = v
         savedInstanceState?.let {
             // The typed getSerializable exists from API 33. Older versions cast with as?, so a
@@ -58,10 +60,10 @@ class UpsalePresenter : AstrologerOfferFragment.Presenter {
             offerType = if (Build.VERSION.SDK_INT >= 33) {
                 it.getSerializable(
                     "offer_type_key",
-                    ReportType2::class.java
+                    AstrologerOfferType::class.java
                 )
             } else {
-                it.getSerializable("offer_type_key") as? ReportType2
+                it.getSerializable("offer_type_key") as? AstrologerOfferType
             } ?: throw IllegalStateException("OfferType must not be null")
             upsaleReport = if (Build.VERSION.SDK_INT >= 33) {
                 it.getSerializable(
@@ -74,11 +76,11 @@ class UpsalePresenter : AstrologerOfferFragment.Presenter {
             isTrial = it.getBoolean("is_trial_key")
         } ?: throw IllegalStateException("OfferType must not be null")
 
-        v.initViews()
+        v.loadBackground()
         // isTrial must be restored before this call.
-        v.setNonTrialMode(!isTrial)
-        v.initList()
-        v.initButtons()
+        v.setupToolbar(!isTrial)
+        v.setupRecycler()
+        v.setupListeners()
         // Details are requested only while items is empty, so re-attaching with loaded items skips
         // the request.
         if (items.isEmpty()) {
@@ -94,7 +96,7 @@ class UpsalePresenter : AstrologerOfferFragment.Presenter {
     /**
      * Disposes the request started in attach. Nulling it makes a second detach do nothing.
      */
-    override fun detach() {
+    override fun unbindView() {
         view = null
         subscription?.dispose()
         subscription = null

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.report.model.AstrologerOfferType
+
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -14,7 +16,7 @@ class UpsellNavigator : ActionSheetListener {
     lateinit var context: AstrologerOfferDetailsFragment
 
     override fun onSubmit(
-        reportType: ReportType2,
+        reportType: AstrologerOfferType,
         upsaleReport: UpsaleReport,
         isTrialAvailable: Boolean,
     ) {

@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.android.vending.PlayStore
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import org.junit.After
@@ -27,7 +29,10 @@ class ReportSaleTest {
     private val backend = Backend().start()
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        PlayStore.reset()
+        backend.close()
+    }
 
     private val carousel = """{"reports":[{"type":"compatibility","icon":"${compatibilityReport.icon}",
         "text":"${compatibilityReport.text}","freemium_description":"${compatibilityReport.freemiumDescription}",
@@ -82,5 +87,31 @@ class ReportSaleTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(popup.isShowing)
         assertTrue(screen.isResumed)
+    }
+
+    @Test
+    fun aPaidCompatibilityReadingOpensItsOfferDetails() {
+        PlayStore.paysPurchases = true
+        val activity = tapTheFeedsReport()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerReportsFragment && it.isResumed } }
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<AstrologerReportsFragment>().single()
+        idleUntil { screen.binding.price.text.isNotEmpty() }
+
+        // Bought: the reading's offer details open in the screen, their blocks from the app's offers.
+        screen.binding.actionButton.performClick()
+        idleUntil { screen.childFragmentManager.fragments.any { it is AstrologerOfferDetailsFragment && it.isResumed } }
+        val details = screen.childFragmentManager.fragments.filterIsInstance<AstrologerOfferDetailsFragment>().single()
+        val texts = arrayListOf<String>()
+        idleUntil {
+            val list = details.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+            texts.clear()
+            texts.addAll(list.texts())
+            texts.isNotEmpty()
+        }
+        assertTrue(texts.toString(), texts.contains("Compatibility reading (sample)"))
+        assertTrue(texts.toString(), texts.any { it.contains("Up to 48 hours") })
+        // The warning block is left out of the list.
+        assertFalse(texts.any { it.contains("exact birth details") })
     }
 }

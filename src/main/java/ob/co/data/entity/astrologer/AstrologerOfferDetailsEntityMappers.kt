@@ -2,6 +2,11 @@
 
 package ob.co.data.entity.astrologer
 
+import genesis.nebula.data.entity.astrologer.AstrologerOfferDetailsEntity
+import genesis.nebula.data.entity.astrologer.AstrologerOfferOptionsEntity
+import genesis.nebula.data.entity.astrologer.AstrologerOfferResponseInfoEntity
+import genesis.nebula.data.entity.astrologer.AstrologerOfferTextEntity
+import genesis.nebula.data.entity.astrologer.AstrologerOfferWarningInfoEntity
 import unnamed.AstrologerOfferDetails
 import unnamed.AstrologerOfferOptions
 import unnamed.AstrologerOfferResponseInfo
