@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import genesis.nebula.module.astrologer.feed.quiz.view.QuizProgressBar
 
-class AstrologerQuizOnboardingFragment : BaseFragment2<AstrologerQuizOnboardingBinding>(::inflateBinding), QuizOnboardingView {
+class AstrologerQuizOnboardingFragment : BindingFragment<AstrologerQuizOnboardingBinding>(::inflateBinding), QuizOnboardingView {
 
     companion object {
         fun newInstance(args: Boolean) =
@@ -26,7 +26,7 @@ class AstrologerQuizOnboardingFragment : BaseFragment2<AstrologerQuizOnboardingB
 
     lateinit var presenter: QuizOnboardingPresenter<QuizOnboardingView>
 
-    private val backPressCallback = object : BackPressedCallback(true) {
+    private val backPressCallback = object : androidx.activity.OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             presenter.onBackPressed()
         }

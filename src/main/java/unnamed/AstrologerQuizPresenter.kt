@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 
-import genesis.nebula.model.remoteconfig.enableSkip
-import genesis.nebula.model.remoteconfig.enableSystemSkip
 
 class AstrologerQuizPresenter : AstrologerQuizContract {
     lateinit var analyticsService: AnalyticsService
@@ -14,29 +12,36 @@ class AstrologerQuizPresenter : AstrologerQuizContract {
     lateinit var stringProvider: FreeMinutesService
     lateinit var view: LoadingListener
 
-    override fun onContinue() {
+    override fun onStartClick() {
         // Navigates first, then records the Continue tap.
         router.navigateNext()
         analyticsService.logEvent(AnalyticsEvent9.MatchQuizWelcomeTap(AnalyticsEvent9.MatchQuizWelcomeTap.WelcomeButton.Continue))
     }
 
-    override fun bindView(view: Any, bundle: Bundle?) {
-        val view2 = view as LoadingListener
+    override fun bindView(view: LoadingListener, bundle: Bundle?) {
+        val view2 = view
         this.view = view2
-        view2.setLoading(config.astrologerQuizConfig.enableSkip)
+        view2.setLoading(config.astrologersQuizConfig.enableSkip)
     }
 
-    override fun onSkip() {
+    override fun onSkipClick() {
         router.close()
-        // Posts DelayedRunnable to the main thread 200 ms after the router closes.
-        Handler(Looper.getMainLooper()).postDelayed(DelayedRunnable(this, 1), 200)
+        // 200 ms after the router closes, the catalog's free-minutes offer shows, as it does when
+        // the quiz does not open (a custom trial where the info screen names a design).
+        Handler(Looper.getMainLooper()).postDelayed({
+            val designName = config.chatOfferConfig.infoScreen?.designName
+            stringProvider.accept(
+                if (designName != null) ScreenKey.AskNebulaTrial.TrialSource.CustomTrial(designName)
+                else ScreenKey.AskNebulaTrial.TrialSource.TrialSale
+            )
+        }, 200)
         analyticsService.logEvent(AnalyticsEvent9.MatchQuizWelcomeTap(AnalyticsEvent9.MatchQuizWelcomeTap.WelcomeButton.Skip))
     }
 
     override fun onSystemBack() {
         // System back acts as skip only when the remote flag allows it; otherwise it is ignored.
-        if (config.astrologerQuizConfig.enableSystemSkip) {
-            onSkip()
+        if (config.astrologersQuizConfig.enableSystemSkip) {
+            onSkipClick()
         }
     }
 

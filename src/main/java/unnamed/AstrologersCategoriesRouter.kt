@@ -11,7 +11,8 @@ import unnamed.FragmentHelperContract.FragmentUtils
 /**
  * Where the Astrologers tab's catalog leads: a category's full list, the favourites (the header's
  * action), an astrologer's profile, the balance, the user's chats; each opens over the main activity.
- * The match quiz and the free-minutes trial screen are not in the build yet, so they open nothing.
+ * The catalog's first open can offer the match quiz (its welcome). The match quiz's banner and the
+ * free-minutes trial screen are not in the build yet, so they open nothing.
  */
 class AstrologersCategoriesRouter : AstrologersRouter, SelectableView {
 
@@ -20,6 +21,7 @@ class AstrologersCategoriesRouter : AstrologersRouter, SelectableView {
     lateinit var balance: PopupController4
 
     override fun openQuiz() {
+        showInMainActivity(activity, QuizWelcomeFragment(), true)
     }
 
     override fun openMatchQuiz() {

@@ -145,6 +145,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // experts (issue 21): a report's sale screen (the report's product, bought through Play Billing)
         if (instance instanceof AstrologerReportsFragment) injectAstrologerReportsFragment((AstrologerReportsFragment) instance);
         if (instance instanceof AstrologerOfferDetailsFragment) injectAstrologerOfferDetailsFragment((AstrologerOfferDetailsFragment) instance);
+        // the match quiz's welcome, from the Astrologers tab's catalog
+        if (instance instanceof QuizWelcomeFragment) injectQuizWelcomeFragment((QuizWelcomeFragment) instance);
         // end experts
         // experts (issue 21): the alert-me screen of a busy or offline astrologer
         if (instance instanceof genesis.nebula.module.astrologer.chat.flow.alert.AstrologerChatAlertMeFragment) {
@@ -415,6 +417,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.config = app.remoteConfigServiceProvider.get();
         presenter.freeMinutesService = new FreeMinutesWelcomeHandler(freeMinutes, config, router);
         presenter.keenOfferService = activityComponent.keenOfferServiceProvider.get();
+        // The bar's tabs (the main screen's): the quiz is not offered where the chats are the first tab.
+        for (Fragment shown : activity.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof genesis.nebula.module.bottomnavigation.BottomNavigationFragment) {
+                ProgressView8 tabs = ((genesis.nebula.module.bottomnavigation.BottomNavigationFragment) shown).presenter;
+                if (tabs instanceof MainScreenPresenter) presenter.bottomNavigationMenuManager = ((MainScreenPresenter) tabs).getBottomNavigationMenuManager();
+            }
+        }
+        if (presenter.bottomNavigationMenuManager == null) presenter.bottomNavigationMenuManager = activityComponent.mainScreenPresenter().getBottomNavigationMenuManager();
         instance.presenter = presenter;
         instance.adapter = new AstrologersFeedAdapter();
     }
@@ -607,6 +617,28 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         instance.presenter = presenter;
         instance.adapter = new OffersAdapter();
+    }
+
+    // The match quiz's welcome: Start goes on to the quiz (its host in the welcome's own frame),
+    // Skip closes it and offers the catalog's free minutes, as the catalog does when no quiz opens.
+    private void injectQuizWelcomeFragment(QuizWelcomeFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MainActivity activity = mainActivity();
+        MainNavigator17 router = new MainNavigator17();
+        router.activity = activity;
+        router.fragment = instance;
+        AstrologersCategoriesRouter catalog = new AstrologersCategoriesRouter();
+        catalog.activity = activity;
+        catalog.screen = instance;
+        catalog.balance = balancePopups(activity);
+        AstrologerQuizPresenter presenter = new AstrologerQuizPresenter();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = router;
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.stringProvider = new FreeMinutesWelcomeHandler(
+                new FreeMinutesUseCase(new FreeMinutesStore(app.sharedPreferencesProvider.get())),
+                new MenuRepositoryImpl(app.remoteConfigServiceProvider.get()), catalog);
+        instance.presenter = presenter;
     }
     // end experts
 

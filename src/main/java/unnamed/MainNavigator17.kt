@@ -6,7 +6,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class MainNavigator17 : NavigatorContract {
+class MainNavigator17 : AstrologerQuizRouter {
     lateinit var activity: MainActivity
 
     lateinit var fragment: QuizWelcomeFragment
@@ -15,15 +15,15 @@ class MainNavigator17 : NavigatorContract {
      * Adds the quiz onboarding as a child of the welcome fragment in child_container, so it lives
      * inside that fragment rather than the activity.
      */
-    override fun showFragment() {
+    override fun navigateNext() {
         FragmentUtils.addChildFragmentAnimated(
             fragment,
-            AstrologerQuizOnboardingFragment.Factory.newInstance(true),
+            AstrologerQuizOnboardingFragment.newInstance(true),
             R.id.child_container
         )
     }
 
-    override fun openFragment(
+    fun openFragment(
         activity: FragmentActivity,
         fragment: Fragment,
         containerId: Int,
@@ -32,7 +32,7 @@ class MainNavigator17 : NavigatorContract {
         FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, reverse)
     }
 
-    override fun navigateToFragment(
+    fun navigateToFragment(
         fragment: Fragment,
         tag: BindingFragment<*>,
         containerId: Int,
@@ -50,14 +50,14 @@ class MainNavigator17 : NavigatorContract {
     /**
      * Pops the activity's fragment rather than finishing the activity.
      */
-    override fun finishActivity() {
+    override fun close() {
         FragmentUtils.popActivityFragment(activity)
     }
 
     /**
      * Always targets host_container. reorder is passed through unchanged.
      */
-    override fun openScreen(fragment: MainActivity, tag: BindingFragment<*>, reorder: Boolean) {
+    fun openScreen(fragment: MainActivity, tag: BindingFragment<*>, reorder: Boolean) {
         FragmentUtils.addFragmentAnimated(fragment, tag, R.id.host_container, reorder)
     }
 }

@@ -9,25 +9,25 @@ import com.bumptech.glide.Glide
 class QuizWelcomeFragment : BindingFragment<FragmentAstrologerQuizWelcomeBinding>(WelcomeBindingInflater),
     LoadingListener {
 
-    lateinit var presenter: ViewPresenter<LoadingListener>
+    lateinit var presenter: AstrologerQuizContract
 
     /**
-     * Back press is routed to the same skip handling as the skip button and never pops the screen
-     * itself; the callback is enabled from creation.
+     * Back press goes to the presenter's system back (a skip where remote config allows it) and
+     * never pops the screen itself; the callback is enabled from creation.
      */
     private val backPressedCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                presenter.onSkipClick()
+                presenter.onSystemBack()
             }
         }
 
     override fun setLoading(loading: Boolean) {
         with(binding) {
             closeIb.applyTopMargin()
-            Glide.with(this@QuizWelcomeFragment).load(WelcomeImage.path).placeholder(WelcomeImage.placeholder)
+            Glide.with(this@QuizWelcomeFragment).load(WelcomeImage.url).placeholder(WelcomeImage.placeholderRes)
                 .into(quizImage)
-            Glide.with(this@QuizWelcomeFragment).load(MoonIconSource.path).placeholder(MoonIconSource.placeholder)
+            Glide.with(this@QuizWelcomeFragment).load(MoonIconSource.url).placeholder(MoonIconSource.placeholderRes)
                 .into(moonIcon)
 
             startButton.setOnClickListener { presenter.onStartClick() }

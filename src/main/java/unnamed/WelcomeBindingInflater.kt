@@ -75,6 +75,6 @@ object WelcomeBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, F
         // Reached only when a required child is missing; getResourceName turns the id into a
         // readable name for the message.
         val missingId = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(missingId))
+        throw NullPointerException("Missing required view with ID: $missingId")
     }
 }

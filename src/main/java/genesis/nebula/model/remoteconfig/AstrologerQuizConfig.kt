@@ -10,6 +10,12 @@ import unnamed.ClickableSection
 class AstrologerQuizConfig(
     @SerializedName("quiz_place")
     val place: Place? = null,
+    /** The welcome shows its Skip button. */
+    @SerializedName("enable_skip")
+    val enableSkip: Boolean = false,
+    /** The system Back skips the quiz too. */
+    @SerializedName("enable_system_skip")
+    val enableSystemSkip: Boolean = false,
 ) {
     enum class Place {
         @SerializedName("before_first_category")
