@@ -120,25 +120,21 @@ class OnboardingFlowTest {
         idle()
         assertEquals(null, router.popupWindow)
         premium.viewBinding.secondaryButton.performClick()
+        // Robolectric moves its clock a frame at each vsync while a page animates, so the clock runs
+        // on during every wait here, the more the longer the back end takes: the result screen's
+        // timer (1.5 s) may close it before the user is seen stored. The screen is taken as soon as
+        // it is shown, and its answers read from it whether or not its time is already over.
         val preferences = activity.getSharedPreferences("genesis.nebula.preferences", android.content.Context.MODE_PRIVATE)
-        for (i in 0 until 100) {
-            idle()
-            if (preferences.getString("userKey", null) != null) break
-            Thread.sleep(50)
+        var shown: UploadResultFragment? = null
+        idleUntil {
+            shown = shown ?: activity.supportFragmentManager.findFragmentById(R.id.containerResult) as? UploadResultFragment
+            shown != null && preferences.getString("userKey", null) != null && shown!!.pagerAdapter.itemCount > 0
         }
         val stored = genesis.nebula.data.source.preferences.UserPreferences().also { it.sharedPreferences = preferences }.getUser()
         assertEquals("Ann", stored?.name)
         assertTrue(preferences.getString("userToken", null) != null)
-        // The created user's answers are shown on the result screen; its timer then opens the tabs
-        // (whose presenter the graph does not give yet).
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.containerResult) is UploadResultFragment }
-        val result = activity.supportFragmentManager.findFragmentById(R.id.containerResult) as UploadResultFragment
-        for (i in 0 until 100) {
-            idle()
-            if (result.pagerAdapter.itemCount > 0) break
-            Thread.sleep(50)
-        }
-        assertEquals(2, result.pagerAdapter.itemCount)
+        // The created user's answers are shown on the result screen; its timer then opens the tabs.
+        assertEquals(2, shown!!.pagerAdapter.itemCount)
 
         // When the result's time is over, the tabs open for the created user.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
