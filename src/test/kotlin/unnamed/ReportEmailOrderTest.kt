@@ -44,9 +44,14 @@ class ReportEmailOrderTest {
         screen.viewBinding.emailInput.editView.setText("report@example.com")
         screen.viewBinding.checkBox.isChecked = true
         screen.viewBinding.submitButton.performClick()
+        // The screen closes on submit, and closing it disposes the order's call: the main looper
+        // waits until the order is in, as the call outruns the closing on a device.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (backend.api.reportOrdersOf(userId).isEmpty()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(5)
+        }
         shadowOf(Looper.getMainLooper()).idle()
-
-        idleUntil { backend.api.reportOrdersOf(userId).isNotEmpty() }
         val order = backend.api.reportOrdersOf(userId).single()
         assertEquals("report@example.com", order.get("email").asString)
         val (user, partner) = order.getAsJsonArray("subjects").map { it.asJsonObject }
