@@ -394,8 +394,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     // The Astrologers tab's catalog: its categories of astrologers from the astrologer service, the
     // balance, the user's chats and the online count, the keen offer (the pinned intro offer) of
-    // the activity's graph. The bottom bar's menu is not bound until the shell part builds it; the
-    // catalog does not reach it while no other screen posts a catalog event and the quiz is off.
+    // the activity's graph; the bottom bar's menu is the tab bar's that shows the catalog as its page.
     private void injectAstrologersCategoriesFragment(AstrologersCategoriesFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = mainActivity();
@@ -434,14 +433,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.config = app.remoteConfigServiceProvider.get();
         presenter.freeMinutesService = new FreeMinutesWelcomeHandler(freeMinutes, config, router);
         presenter.keenOfferService = activityComponent.keenOfferServiceProvider.get();
-        // The bar's tabs (the main screen's): the quiz is not offered where the chats are the first tab.
+        // The bar's tabs (the main screen's, whose page the catalog is): the quiz is not offered where the
+        // chats are the first tab.
         for (Fragment shown : activity.getSupportFragmentManager().getFragments()) {
             if (shown instanceof genesis.nebula.module.bottomnavigation.BottomNavigationFragment) {
                 ProgressView8 tabs = ((genesis.nebula.module.bottomnavigation.BottomNavigationFragment) shown).presenter;
                 if (tabs instanceof MainScreenPresenter) presenter.bottomNavigationMenuManager = ((MainScreenPresenter) tabs).getBottomNavigationMenuManager();
             }
         }
-        if (presenter.bottomNavigationMenuManager == null) presenter.bottomNavigationMenuManager = activityComponent.mainScreenPresenter().getBottomNavigationMenuManager();
         instance.presenter = presenter;
         instance.adapter = new AstrologersFeedAdapter();
     }
