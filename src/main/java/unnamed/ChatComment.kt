@@ -1,4 +1,4 @@
 package unnamed
 
-/** A comment as the replies screen hands it back (ModelWithName's model). */
-class ChatComment
+/** A comment as the replies screen hands it back (ModelWithName's model): this version's NebulatalkComment. */
+typealias ChatComment = NebulatalkComment

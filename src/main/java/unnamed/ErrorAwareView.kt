@@ -3,7 +3,7 @@ package unnamed
 /**
  * A view that can show a localized message together with a tag string.
  */
-internal interface ErrorAwareView<V> : ViewPresenter<V> {
+interface ErrorAwareView<V> : ViewPresenter<V> {
 
     fun showMessage(message: LocalizedMessage, tag: String)
 }

@@ -108,6 +108,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof TopicsFragment) injectTopicsFragment((TopicsFragment) instance);
         if (instance instanceof NebulatalkNavigationFragment) injectNebulatalkNavigationFragment((NebulatalkNavigationFragment) instance);
         if (instance instanceof TalkCommentsFragment) injectTalkCommentsFragment((TalkCommentsFragment) instance);
+        if (instance instanceof NebulaTalkCommentFragment) injectNebulaTalkCommentFragment((NebulaTalkCommentFragment) instance);
         // end community
         // compatibility (issue 20): the Compatibility tab's start screen
         if (instance instanceof CompatibilityStartFragment2) injectCompatibilityStartFragment2((CompatibilityStartFragment2) instance);
@@ -2058,6 +2059,27 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.nebulatalkUseCase = activityComponent.singletonComponent.repositoryWrapperProvider.get();
         instance.presenter = presenter;
         instance.adapter = new NebulatalkFeedAdapter3();
+    }
+
+    /** A topic's comment field: what it writes goes to the topic, a post or a comment. */
+    private void injectNebulaTalkCommentFragment(NebulaTalkCommentFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        TopicCommentInteractor interactor = new TopicCommentInteractor();
+        interactor.nebulatalkUseCase = app.repositoryWrapperProvider.get();
+        PopupNavigator7 router = new PopupNavigator7();
+        router.context = mainActivity();
+        ReviewCounterStore counters = new ReviewCounterStore();
+        counters.preferences = new PreferencesHolder2();
+        counters.preferences.sharedPreferences = app.sharedPreferencesProvider.get();
+        MessageSendPresenter presenter = new MessageSendPresenter();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.shadowUserManager = nebulatalkUserGuard();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.context = mainActivity();
+        presenter.reviewManager = new AppReviewTrigger(app.remoteConfigServiceProvider.get(), app.launchTrackerProvider.get(),
+                new ValueResolverHolder(counters), activityComponent.orderScreenManagerProvider.get());
+        instance.presenter = presenter;
     }
     // end community
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import io.reactivex.disposables.CompositeDisposable
 import genesis.nebula.R
 
-class MessageSendPresenter : ErrorAwareView {
+class MessageSendPresenter : ErrorAwareView<NebulaTalkCommentView> {
 
     lateinit var interactor: UseCaseFactory
 
@@ -17,20 +17,19 @@ class MessageSendPresenter : ErrorAwareView {
 
     lateinit var context: Context
 
-    var view: MessageSendView? = null
-    var resultCallback: ResultCallback? = null
+    var view: NebulaTalkCommentView? = null
+    lateinit var reviewManager: ResultCallback
 
-    override fun onViewCreated(view: Any, savedInstanceState: Bundle?) {
-        // Throws ClassCastException if the view is not a MessageSendView.
-        this.view = view as MessageSendView
+    override fun bindView(view: NebulaTalkCommentView, savedInstanceState: Bundle?) {
+        this.view = view
 
-        this.view?.setupView()
+        this.view?.resetCounter()
         this.view?.setupListeners()
 
         // Listens for profile events and keeps the subscription under this presenter
         val disposable = StickyEventBus.subject
             .ofType(ProfileHolder::class.java)
-            .subscribe { showMessage(it.message, it.body) }
+            .subscribe(StickyEventBus.FunctionConsumer(OfferActionHandler(this)))
         // Keyed by this presenter instance, so every call adds another subscription to the same
         // CompositeDisposable.
         val disposables = StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }
@@ -39,7 +38,7 @@ class MessageSendPresenter : ErrorAwareView {
 
     fun showErrorDialog(title: String, message: String) {
         val dialogButton = DialogButton(
-            title = context.getString(R.string.btn_close), action = { router.close() }
+            title = context.getString(R.string.btn_close), action = { router.onLoaded() }
         )
         router.onResult(
             BottomSheetInfo(
@@ -68,28 +67,27 @@ class MessageSendPresenter : ErrorAwareView {
                     body = message.action?.let {
                         // The mention is replaced with a uuid token, e.g. userId 42 gives
                         // <@uuid:42>. Without an action, the body is unchanged and userId is null.
-                        StringHelper.replaceMention(
-                            string = bodyMessage,
-                            old = it.getMention(),
-                            new = "<@uuid:${it.userId}>"
+                        bodyMessage.replace(
+                            it.getMention(),
+                            "<@uuid:${it.userId}>"
                         )
                     } ?: bodyMessage,
                     userId = message.action?.userId
                 )
                 interactor.create(
                     params = params,
-                    onSuccess = NavigateAddUsersAction(view = this, message = message),
+                    onSuccess = ReviewResultHandler2(this, message),
                     onError = ResponseCodeAction(view = this)
                 )
                 // Loading is set after the request has been issued.
-                view?.setLoading(isLoading = true)
+                view?.setLoaderVisible(true)
 
                 // Logged only when primaryText is non-null, and right after the request starts
                 // rather than on success.
                 message.primaryText?.let {
-                    analyticsService.invoke(
+                    analyticsService.logEvent(
                         AnalyticsEvent5.NebutalkCommentPostTap(
-                            textCommentName = it
+                            it
                         )
                     )
                 }

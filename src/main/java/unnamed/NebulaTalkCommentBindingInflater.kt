@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import genesis.nebula.R
 import genesis.nebula.databinding.FragmentNebulatalkCommentBinding
 
-internal object NebulaTalkCommentBindingInflater : TripleArgBindInflater<FragmentNebulatalkCommentBinding> {
+internal object NebulaTalkCommentBindingInflater :
+    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentNebulatalkCommentBinding> {
     override fun invoke(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.animation.AnimationUtils
+import androidx.core.view.ViewCompat
 import genesis.nebula.R
 import genesis.nebula.databinding.FragmentNebulatalkCommentBinding
 
@@ -45,7 +46,7 @@ class NebulaTalkCommentFragment : BindingFragment<FragmentNebulatalkCommentBindi
         editView.hint = data.resolveLabel(context)
         // Null when the action has no mention. Otherwise it is the mention plus one trailing
         // space, so "@Ann" becomes a 5-character prefix.
-        prefixText = data.action?.mention?.let { mention ->
+        prefixText = data.action?.getMention()?.let { mention ->
             SpannableStringBuilder(mention).apply {
                 setSpan(
                     ForegroundColorSpan(
@@ -58,12 +59,12 @@ class NebulaTalkCommentFragment : BindingFragment<FragmentNebulatalkCommentBindi
 
         // The cursor goes after the prefix so typing never lands inside the mention.
         editView.setSelection(prefixText?.length ?: 0)
-        sendButton.setOnClickListener { presenter?.onAction(data) }
+        sendButton.setOnClickListener { presenter.showMessage(data, editView.text.toString()) }
     }
 
-    override fun showKeyboard() {
+    override fun hideKeyboard() {
         if (isVisible)
-            TypeUtils.hideKeyboard(viewBinding.editView)
+            viewBinding.editView.hideKeyboard()
     }
 
     override fun clearInput() {
@@ -80,7 +81,7 @@ class NebulaTalkCommentFragment : BindingFragment<FragmentNebulatalkCommentBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter.bindView(this, null)
-        InsetsHelper.applyInsets(
+        ViewCompat.setOnApplyWindowInsetsListener(
             viewBinding.root,
             CommentInsetsListener(this)
         )
@@ -111,7 +112,7 @@ class NebulaTalkCommentFragment : BindingFragment<FragmentNebulatalkCommentBindi
                     // 5-character prefix, length 6 is the first that enables it.
                     sendButton.isEnabled = (s?.length ?: 0) > (prefixText?.length ?: 0)
 
-                    counterView.text = StringUtils.formatCounter(s?.length ?: 0, "/1000")
+                    counterView.text = StringUtils.appendWithSeparator((s?.length ?: 0).toString(), "/1000")
                     // keep the mention prefix from being deleted
                     if ((s?.length ?: 0) < (prefixText?.length ?: 0)) {
                         // Setting the text re-enters this callback, but the restored length equals

@@ -140,9 +140,9 @@ class NebulatalkNavigationFragment :
         presenter.bindView(this, arguments)
     }
 
-    /** What the comment field aims at now (the topic, a post or a comment): its prompt in the collapsed sheet. */
+    /** What the comment field aims at now: a reply to a comment opens the sheet to write it. */
     fun updateMenuState(state: ProfileHolder) {
-        state.profile.primaryText?.let { binding!!.searchInput.hint = it }
+        if (state.profile.dismissible) onRetry()
     }
 
     override fun onDismiss() {

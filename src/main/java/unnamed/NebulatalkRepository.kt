@@ -127,6 +127,13 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         remote.api.getTopicComments(topicId, mapOf("sort" to sort.name.lowercase())).subscribeOn(Schedulers.io())
             .map { response -> response.data.comments.map { it.map() } }
 
+    /** A comment under the topic, or a reply to one of its comments when parentId is set. */
+    override fun postTopicComment(topicId: String, parentId: String?, body: String, mentions: List<String>): Single<NebulatalkComment> {
+        val entity = NewNebulatalkCommentEntity(body, mentions)
+        val request = if (parentId == null) remote.api.createTopicComment(topicId, entity) else remote.api.replyToComment(parentId, entity)
+        return request.subscribeOn(Schedulers.io()).map { it.data.map() }
+    }
+
     override fun likeTopic(id: String): Single<Unit> =
         remote.api.likeTopic(id).subscribeOn(Schedulers.io())
 

@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 class OfferActionHandler(val presenter: MessageSendPresenter) : Lambda<Unit>(1), Function1<ProfileHolder, Unit> {
     override fun invoke(p1: ProfileHolder) {
         // Does nothing when the presenter has no view attached.
-        presenter.view?.showProfile(p1.profile)
+        presenter.view?.renderState(p1.profile)
     }
 }

@@ -22,13 +22,7 @@ class PopupNavigator7 : ProfileListener {
         target: BindingFragment<*>,
         addToBackStack: Boolean
     ) {
-        FragmentNavigation
-            .addFragmentAnimated(
-                activity,
-                fragment = target,
-                addToBackStack = addToBackStack,
-                containerId = R.id.fragment_container
-            )
+        super.showInMainActivity(activity, target, addToBackStack)
     }
 
     override fun onLoaded() {
@@ -42,13 +36,7 @@ class PopupNavigator7 : ProfileListener {
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        FragmentNavigation
-            .addFragmentAnimatedReverse(
-                activity,
-                fragment = fragment,
-                addToBackStack = addToBackStack,
-                containerId = containerId
-            )
+        super.addFragmentToActivity(activity, fragment, containerId, addToBackStack)
     }
 
     override fun replaceFragment(
@@ -61,30 +49,17 @@ class PopupNavigator7 : ProfileListener {
         popExit: Int,
         addToBackStack: Boolean
     ) {
-        FragmentNavigation
-            .replaceChildFragmentWithAnim(
-                parentFragment,
-                fragment = target,
-                containerId = containerId,
-                addToBackStack = addToBackStack,
-                inAnim = enter,
-                outAnim = exit,
-                popInAnim = popEnter,
-                popOutAnim = popExit,
-            )
+        super.replaceFragment(parentFragment, target, containerId, enter, exit, popEnter, popExit, addToBackStack)
     }
 
     override fun onResult(info: BottomSheetInfo) {
-        val popupView = MessageDialogView(context).apply { render(info) }
+        val popupView = MessageDialogView(context).apply { model = info }
 
         // Full-screen popup; the stored reference is replaced on each call.
-        popupWindow = popupView.createPopupWindow(
-            width = MATCH_PARENT,
-            height = MATCH_PARENT
-        ).apply {
+        popupWindow = PopupWindow(popupView, MATCH_PARENT, MATCH_PARENT).apply {
             // Qualified so it uses the navigator's activity root rather than a member of the
             // PopupWindow receiver.
-            showPopupDelayed(this@PopupNavigator7.context.rootView)
+            showPopupDelayed(this@PopupNavigator7.context.popupAnchor())
         }
 
 

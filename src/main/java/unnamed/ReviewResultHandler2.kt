@@ -9,21 +9,21 @@ class ReviewResultHandler2(
 ) : Lambda<Unit>(1), (PostHolder) -> Unit {
     override fun invoke(it: PostHolder) {
         // Loading is hidden first, whatever the result.
-        presenter.view?.showLoading(false)
+        presenter.view?.setLoaderVisible(false)
         it.post?.let { post ->
-            presenter.view?.onCommentSent()
+            presenter.view?.clearInput()
             presenter.reviewManager.onResult(ContentType.NEBULATALK_COMMENT)
             StickyEventBus.postEvent(
                 ModelWithName(
-                    model = post.toTreeNodeWithDefaults(),
-                    postfix = params.buttonText
+                    model = post,
+                    name = params.buttonText
                 )
             )
             // secondaryText takes precedence: when both texts are set, only the Nebutalk3 event is
             // sent.
             if (params.secondaryText != null) {
                 val analyticsService3 = presenter.analyticsService
-                analyticsService3.logEvent(NebulatalkEvent.Nebutalk3CommentPostTap(
+                analyticsService3.logEvent(AnalyticsEvent5.Nebutalk3CommentPostTap(
                         post.id,
                         params.secondaryText
                     ))
@@ -31,7 +31,7 @@ class ReviewResultHandler2(
                 val analyticsService2 = presenter.analyticsService
                 analyticsService2.logEvent(
                     AppEvent.TopicCommentEvent(params.footerText),
-                    wrapSingle(AnalyticsProvider.Iterable)
+                    listOf(AnalyticsProvider.Iterable)
                 )
             }
         }

@@ -12,7 +12,7 @@ class TopicCommentsPresenter : RecurringPresenter<TopicScreenCallbacks> {
     lateinit var analyticsService: AnalyticsService
 
     lateinit var router: CommentRepliesView
-    private var view: TopicScreenCallbacks? = null
+    var view: TopicScreenCallbacks? = null
 
     override fun bindView(view: TopicScreenCallbacks, arguments: Bundle?) {
         this.view = view as TopicScreenCallbacks
@@ -45,7 +45,7 @@ class TopicCommentsPresenter : RecurringPresenter<TopicScreenCallbacks> {
         // Subscriptions are grouped per presenter so they can be released together
         val backDisposable = StickyEventBus.bus
             .ofType(ModelWithName::class.java)
-            .subscribe(StickyEventBus.FunctionConsumer { router.onBackPressed() })
+            .subscribe(StickyEventBus.FunctionConsumer(ResetCallback(this)))
         StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(backDisposable)
 
         val menuDisposable = StickyEventBus.bus
@@ -64,7 +64,11 @@ class TopicCommentsPresenter : RecurringPresenter<TopicScreenCallbacks> {
         // show replies again.
         commentReplies?.let { router.showReplies(it) }
         // Posted to the main looper, so onClose (the comment sheet) runs only after attachView has returned.
-        Handler(Looper.getMainLooper()).post { view.onClose() }
+        Handler(Looper.getMainLooper()).post {
+            // The comment field (added with the empty state) answers the topic until a reply is asked.
+            topic?.let { StickyEventBus.postEvent(ProfileHolder(LocalizedMessage(it.uuid, footerText = it.title, dismissible = false))) }
+            view.onClose()
+        }
     }
 
     override fun showContent() {

@@ -23,6 +23,9 @@ class TopicCommentsPresenterImpl : LoadableView12<ScreenView19> {
         view.hideDialog()
         view.showRetry()
         setRefreshing(true)
+        // A comment written in the topic's comment field (not a reply) shows once the page is loaded again.
+        disposables.add(StickyEventBus.bus.ofType(ModelWithName::class.java).filter { it.name == null }
+            .subscribe { setRefreshing(false) })
     }
 
     override fun onStart() = Unit

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
+import genesis.nebula.R
 import genesis.nebula.model.remotedata.CommentReplies
 import genesis.nebula.module.activity.MainActivity
 
@@ -14,9 +15,13 @@ class TopicCommentsRouter : CommentRepliesView {
     /** Opens a post's comment where a comment's replies belong to a post. */
     lateinit var navigator: NebulaTalkNavigator
 
-    /** Nothing shows in the content until the topic is known. */
+    /** Nothing shows in the content until the topic is known; the comment field waits in the sheet. */
     override fun showEmptyState() {
         fragment.binding.contentContainer.removeAllViews()
+        if (fragment.childFragmentManager.findFragmentByTag("NebulaTalkCommentFragment") == null) {
+            fragment.childFragmentManager.beginTransaction()
+                .add(R.id.commentContainer, NebulaTalkCommentFragment(), "NebulaTalkCommentFragment").commit()
+        }
     }
 
     /** The topic's comments, one page per sort order. */

@@ -4,11 +4,12 @@ import io.reactivex.disposables.Disposable
 
 interface UseCaseFactory {
     /**
-     * Returns a Disposable built from the review request and its options.
+     * Sends the comment field's comment; onSuccess gets what the back end kept, onError why it
+     * failed. Disposing the result drops the answer.
      */
     fun create(
-        type: ReviewRequest,
-        screen: ReviewResultHandler2,
-        screenViewSource: ReviewOptions
+        params: SendMessageParams,
+        onSuccess: ReviewResultHandler2,
+        onError: ResponseCodeAction
     ): Disposable
 }

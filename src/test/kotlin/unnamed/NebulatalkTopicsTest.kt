@@ -91,6 +91,30 @@ class NebulatalkTopicsTest {
         assertEquals(listOf("Mine is Leo"), rows(comments).mapNotNull { it.findViewById<TextView>(R.id.commentText)?.text?.toString() })
     }
 
+    @Test
+    fun commentWrittenInATopicsFieldReachesTheBackEndAndShowsInItsList() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
+            .putString("nicknameKey", "ann_star").commit()
+        val topics = openTopics()
+        val list = awaitRows(topics.binding.topics) { it.adapter!!.itemCount == 4 }
+        rows(list).single { it.findViewById<TextView>(R.id.name)?.text == "Sample topic: your sign this week" }.performClick()
+        val topic = await { topics.requireActivity().supportFragmentManager.fragments.lastOrNull() as? NebulatalkNavigationFragment }
+
+        // The topic's sheet holds its comment field; what it sends goes under the topic.
+        val field = await { (topic.childFragmentManager.findFragmentByTag("NebulaTalkCommentFragment") as? NebulaTalkCommentFragment)?.takeIf { it.view != null } }
+        field.viewBinding.editView.setText("Mine is Virgo")
+        field.viewBinding.sendButton.performClick()
+
+        val page = await { topic.childFragmentManager.fragments.filterIsInstance<TalkCommentsFragment>().firstOrNull()?.takeIf { it.view != null } }
+        awaitRows(page.binding.recyclerView) { list -> rows(list).any { it.findViewById<TextView>(R.id.commentText)?.text?.toString() == "Mine is Virgo" } }
+        assertEquals("", field.viewBinding.editView.text.toString())
+        val ann = JSONObject(RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
+            .getString("userKey", null)!!).getString("id")
+        val stored = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "gateway/nebula-talk/topics/topic-1/comments").header("User", ann).build())
+            .execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data").getJSONArray("comments")
+        assertEquals(listOf("Mine is Virgo"), (0 until stored.length()).map { stored.getJSONObject(it).getString("body") })
+    }
+
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 
     /** Lets the main looper and the IO threads run until value gives something. */
