@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import genesis.nebula.R
 import genesis.nebula.analytics.event.chat.ChatContext
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.model.astrologer.Astrologer
@@ -9,9 +10,8 @@ import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * Where an astrologer's profile leads: the chat with the astrologer (through the astrologers
- * lists' card actions), back out of the profile, the astrologer's video, the chat flow. The
- * notification permission screen that the "notify me" card asks for is not in the build yet, so
- * that tap opens nothing, and the profile keeps no reminder state of its own.
+ * lists' card actions), back out of the profile, the astrologer's video, the chat flow, and the
+ * push page that the "notify me" card asks for while notifications are off.
  */
 class AstrologerProfileRouter : ConsultationView2 {
 
@@ -31,6 +31,12 @@ class AstrologerProfileRouter : ConsultationView2 {
     }
 
     override fun onLoaded() {
+        FragmentUtils.addFragmentAnimated(
+            activity,
+            EnablePushScreen.newInstance(EnablePushScreen.EnablePushScreenModel(NotificationPermissionFragment.NotificationContext.AstrologerProfile)),
+            R.id.mainContainer,
+            true,
+        )
     }
 
     override fun showOrder(order: ReminderOption) {
