@@ -8,15 +8,12 @@ class OpenProfileAction(
         val astrologer = presenter.astrologer
         // Astrologers without a video URL are ignored: no screen opens and no tap event is logged.
         val videoUrl = astrologer.videoUrl ?: return
-        presenter.router.onOptionSelected(
+        presenter.router.showMessage(
             videoUrl,
             AstrologerHowToVideoFragment.ParentSource.SourceWithFlag(astrologer, presenter.fromChat),
         )
         presenter.analyticsService.logEvent(
-            analyticsEvent = AstrologerProfileVideoStartTap(
-                astrologerName = astrologer.astrologerName,
-                place = AstrologerPlace.Profile,
-            )
+            AnalyticsEvent9.AstrologerProfileVideoStartTap(astrologer.astrologerName, AnalyticsEvent9.AstrologerPlace.Profile)
         )
     }
 }
