@@ -1,5 +1,10 @@
 package unnamed
 
+import android.app.NotificationManager
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -10,11 +15,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
 /**
- * The push page (EnablePushScreen) as the Horoscope tab's page opens it (FragmentRouter5): its
- * texts, and Allow, whose permission prompt turns the back end's push on and closes the page.
+ * The push page (EnablePushScreen) as an astrologer's "notify me" bell opens it while the app's
+ * notifications are off: its texts, and Allow, whose permission prompt turns the back end's push
+ * on and closes the page once the system allows them.
  */
 @RunWith(RobolectricTestRunner::class)
 class EnablePushTest {
@@ -35,16 +42,25 @@ class EnablePushTest {
     /** Whether the back end sends the user chat pushes (the global setting). */
     private fun chatPushOn(userId: String) = pushSettings(userId).single { it.get("id").asString == "chat_messages" }.get("is_toggle_active").asBoolean
 
+    private fun View.holders(): List<RecyclerView.ViewHolder> =
+        (if (this is RecyclerView) (0 until childCount).map { getChildViewHolder(getChildAt(it)) } else emptyList()) +
+            (if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).holders() } else emptyList())
+
     @Test
-    fun thePushPageShowsItsTextsAndAllowTurnsTheBackEndsPushOnAndClosesIt() {
+    fun anAstrologersBellOpensThePushPageAndAllowTurnsTheBackEndsPushOnAndClosesIt() {
         val activity = startAsReturningUser(backend)
         val userId = ((activity.application as InjectableApplication).generatedComponent() as AppComponentImpl).userInteractorProvider.get().getUserId()!!
         pushSettings(userId, """{"settings":{"chat_messages":false}}""")
-        val page = activity.selectTab(MainTab.HOROSCOPE) as HoroscopeFragment
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
 
-        // The feed's "enable notifications" row answers with this action (the row stands on the
-        // birthday page, which this version's header does not list).
-        (page.presenter as HoroscopePresenter).feedAction(UiState2.LoadingState)
+        val catalog = activity.selectTab(MainTab.ASTROLOGERS) as AstrologersCategoriesFragment
+        fun card() = catalog.view?.holders()?.filterIsInstance<AstrologerItemViewHolder>()?.firstOrNull { it.binding.name.text.toString() == "Mira Vale (sample)" }
+        idleUntil { card() != null }
+        card()!!.itemView.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerProfileFragment && it.isResumed } }
+        activity.supportFragmentManager.fragments.filterIsInstance<AstrologerProfileFragment>().single().viewBinding.notificationButton.performClick()
+
         var screen: EnablePushScreen? = null
         idleUntil {
             screen = activity.supportFragmentManager.fragments.filterIsInstance<EnablePushScreen>().singleOrNull()
@@ -55,6 +71,10 @@ class EnablePushTest {
 
         screen!!.binding.allowButton.performClick()
         idleUntil { chatPushOn(userId) }
+        idleUntil { shadowOf(activity).lastRequestedPermission != null }
+        val asked = shadowOf(activity).lastRequestedPermission
+        notifications.setNotificationsEnabled(true)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         idleUntil { activity.supportFragmentManager.fragments.none { it is EnablePushScreen } }
     }
 }
