@@ -37,12 +37,12 @@ class AstrologerQuizUploadResultFragment :
         super.onDestroyView()
     }
 
-    override fun onError(error: UploadProgressModel) = with(requireBinding()) {
+    override fun onError(error: QuizLoaderConfig) = with(binding) {
         uploadProgress.setModel(error)
         uploadProgress.startProgress()
     }
 
-    override fun onContentShown() = with(requireBinding()) {
+    override fun onContentShown() = with(binding) {
         goToAstrologersButton.setOnClickListener {
         }
         goToAstrologersButton.visibility = View.VISIBLE

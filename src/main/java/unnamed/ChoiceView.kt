@@ -1,11 +1,12 @@
 package unnamed
 
 /**
- * Screen contract for choosing between an offer and a plan, which may be null.
+ * The match quiz's router (OnboardingFragmentHandler): shows a page, the loader after the last one
+ * (fromWelcome: the quiz began at its welcome), and goes back.
  */
 interface ChoiceView : FragmentHelperContract {
-    fun showOffer(offer: ReportEntity?): Unit?
-    fun showPlan(offer: ReportEntity?): Unit?
-    fun setProcessing(isProcessing: Boolean)
+    fun showOffer(page: ReportEntity)
+    fun showPlan(page: ReportEntity)
+    fun setProcessing(fromWelcome: Boolean)
     fun onBackPressed()
 }

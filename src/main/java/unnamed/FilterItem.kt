@@ -1,39 +1,47 @@
 package unnamed
 
 import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
- * Being sealed, a when over FilterItem is exhaustive across its four kinds.
+ * Being sealed, a when over FilterItem is exhaustive across its four kinds: a quiz page's question
+ * and its answers, each answer drawn as a grid cell, a row or a picture (QuizAnswerAdapter).
  */
 sealed interface FilterItem {
 
     class TitleItem(
-        val title: String,
-        val subtitle: String?
+        val icon: String?,
+        val title: String?
     ) : FilterItem
 
     class SelectableItem(
-        val text: String,
-        val subtitle: String?,
-        val onSelected: (String) -> Unit
+        val icon: String?,
+        val title: String,
+        val value: String,
+        val onSelect: (String) -> Unit
     ) : FilterItem
 
     class ActionItem(
-        val text: String,
-        val subtitle: String?,
-        val onClick: (String) -> Unit
+        val icon: String?,
+        val title: String,
+        val value: String,
+        val onSelect: (String) -> Unit
     ) : FilterItem
 
     class ToggleItem(
-        val text: String,
-        val subtitle: String?,
-        val onToggled: (String) -> Unit
+        val icon: String?,
+        val title: String,
+        val value: String,
+        val onSelect: (String) -> Unit
     ) : FilterItem
 
-    object BackgroundStyler {
-        fun applyStyle(background: ConstraintLayout) {
-            val drawable = gradientDrawable(12, "#FF141C42")
+    object AnswerViews {
+        fun setup(background: ConstraintLayout) {
+            val drawable = GradientDrawable().apply {
+                cornerRadius = 12.dp.toFloat()
+                setColor(Color.parseColor("#FF141C42"))
+            }
             // Width 2 goes to setStroke unconverted, so it is measured in pixels, not dp.
             drawable.setStroke(2, Color.parseColor("#80454D73"))
             background.background = drawable

@@ -58,6 +58,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof ChatSalesFragment) injectChatSalesFragment((ChatSalesFragment) instance);
         if (instance instanceof genesis.nebula.module.login.email.AuthWithEmailFragment) injectAuthWithEmailFragment((genesis.nebula.module.login.email.AuthWithEmailFragment) instance);
         if (instance instanceof PalmistryFragment) injectPalmistryFragment((PalmistryFragment) instance);
+        // onboarding (issue 18): the match quiz that the welcome's Start opens, and its pages
+        if (instance instanceof AstrologerQuizOnboardingFragment) injectAstrologerQuizOnboardingFragment((AstrologerQuizOnboardingFragment) instance);
+        if (instance instanceof QuizFragment) injectQuizFragment((QuizFragment) instance);
+        if (instance instanceof QuizPictureFragment) injectQuizPictureFragment((QuizPictureFragment) instance);
         if (instance instanceof PalmistryScanFragment) injectPalmistryScanFragment((PalmistryScanFragment) instance);
         if (instance instanceof genesis.nebula.module.login.compose.LoginScreenFragment) injectLoginScreenFragment((genesis.nebula.module.login.compose.LoginScreenFragment) instance);
         if (instance instanceof OffersFragment) injectOffersFragment((OffersFragment) instance);
@@ -1450,6 +1454,31 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     // The astrologers offered come from the remote config.
+    // onboarding (issue 18): the match quiz's host walks the remote config's pages (its router shows
+    // each in the host); a page's answer reaches the host through the app's event bus.
+    private void injectAstrologerQuizOnboardingFragment(AstrologerQuizOnboardingFragment instance) {
+        OnboardingFragmentHandler router = new OnboardingFragmentHandler();
+        router.fragment = instance;
+        router.activity = mainActivity();
+        QuizPresenter presenter = new QuizPresenter();
+        presenter.router = router;
+        presenter.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectQuizFragment(QuizFragment instance) {
+        OnboardingPresenter10 presenter = new OnboardingPresenter10();
+        presenter.host = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+        instance.adapter = new QuizAnswerAdapter();
+    }
+
+    private void injectQuizPictureFragment(QuizPictureFragment instance) {
+        OnboardingPresenter3 presenter = new OnboardingPresenter3();
+        presenter.analytic = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
     private void injectOnboardingAstrologerFragment(OnboardingAstrologerFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         OnboardingPresenter7 presenter = new OnboardingPresenter7();

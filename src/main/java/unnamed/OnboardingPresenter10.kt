@@ -6,46 +6,41 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
-class OnboardingPresenter10 : Presenter2 {
+class OnboardingPresenter10 : Presenter2<ReportView> {
 
     object Trigger
 
     lateinit var host: AnalyticsService
     lateinit var view: ReportView
-    lateinit var page: OnboardingPage
+    lateinit var page: ReportEntity
 
-    override fun bind(view: Any, bundle: Bundle?) {
-        this.view = view as ReportView
+    override fun bindView(view: ReportView, bundle: Bundle?) {
+        this.view = view
         // A missing bundle or page throws, so page is always set before showReport reads it below.
         bundle?.let {
             // getSerializable with a class argument exists only from API 33. Older versions use
             // the untyped call and a safe cast, so a value of another type becomes null.
             if (Build.VERSION.SDK_INT >= 33) {
-                it.getSerializable("onboarding_page", OnboardingPage::class.java)
+                it.getSerializable("onboarding_page", ReportEntity::class.java)
             } else {
-                it.getSerializable("onboarding_page") as? OnboardingPage
+                it.getSerializable("onboarding_page") as? ReportEntity
             }
         }?.also {
             this.page = it
         } ?: throw IllegalStateException("page is null")
 
-        this.view.showReport(page.pageType())
-        this.view.showSigns(OnboardingPageMapper.map(page, object : PresenterCallback {
-
-            override fun onAction(forecast: String?, pageType: AnswerType) {
-                when (pageType) {
-                    AnswerType.SIGN -> EventBus.postEvent(OnboardingEvent.SignSelected(page.title()))
-                    AnswerType.GENDER -> EventBus.postEvent(OnboardingEvent.GenderSelected(page.title()))
-                    AnswerType.DATE_OF_BIRTH -> EventBus.postEvent(OnboardingEvent.BirthDaySelected(page.title()))
-                    else -> Timbers.report("unhandleable type onboarding $pageType", "page 10")
-                }
-            }
-        }))
+        this.view.showReport(page.listType)
+        // An answer is logged under the page's kind and moves the quiz on (Trigger, below).
+        this.view.showSigns(OnboardingPageMapper.map(page) { answer ->
+            val kind = page.type?.let { genesis.nebula.module.astrologer.feed.quiz.page.model.QuizPage.Kind.valueOf(it.name) }
+            host.logEvent(AnalyticsEvent9.MatchQuizAnswer(kind, answer))
+            EventBus.post(Trigger)
+        })
     }
 
     override fun onStart() {
         val mode = EventBus.ThrottleMode.First
-        val events = EventBus.relay.ofType(Trigger::class.java)
+        val events = EventBus.bus.ofType(Trigger::class.java)
         // mode is fixed to First, so only throttleFirst runs. The first Trigger in each 1000 ms
         // window posts NextPage and later ones in that window are dropped.
         val throttled = when (mode.ordinal) {
@@ -56,8 +51,8 @@ class OnboardingPresenter10 : Presenter2 {
         }
         val disposable = throttled
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(EventBus.LambdaConsumer { _: Trigger ->
-                AppEventBus.post(OnboardingEvent.NextPage)
+            .subscribe(EventBus.FunctionConsumer { _: Trigger ->
+                StickyEventBus.postEvent(QuizEvent)
             })
         // The disposable is stored under this presenter as key, and onStop passes the same key to
         // EventBus.unsubscribe.
@@ -68,6 +63,6 @@ class OnboardingPresenter10 : Presenter2 {
         EventBus.unsubscribe(this)
     }
 
-    override fun onDestroy() {}
+    override fun unbindView() {}
 
 }

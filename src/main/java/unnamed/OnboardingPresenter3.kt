@@ -6,28 +6,29 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class OnboardingPresenter3 : LifecyclePresenter {
+class OnboardingPresenter3 : LifecyclePresenter<MessageView2> {
 
     lateinit var analytic: AnalyticsService
 
     private lateinit var view: MessageView2
 
-    override fun attachView(view: Any, arguments: Bundle?) {
-        this.view = view as MessageView2
+    override fun bindView(view: MessageView2, arguments: Bundle?) {
+        this.view = view
         // API 33 and later use the typed getSerializable; older versions cast safely. A missing or
         // wrongly typed page throws IllegalStateException.
         val page = arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 it.getSerializable(
                     "onboarding_page",
-                    OnboardingPage::class.java
+                    ReportEntity::class.java
                 )
-            else it.getSerializable("onboarding_page") as? OnboardingPage
+            else it.getSerializable("onboarding_page") as? ReportEntity
         } ?: error("page is null")
-        view.showMessage(page.title)
+        // The picture page shows the page's picture.
+        view.showMessage(page.image.orEmpty())
         view.dismiss()
         // Tracked only when the page has an analyticsName.
-        page.analyticsName?.let { analytic.logEvent(AnalyticsEvent9.CustomEvent(it)) }
+        page.analyticEvent?.let { analytic.logEvent(AnalyticsEvent9.CustomEvent(it)) }
     }
 
     override fun release() {

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
@@ -60,7 +61,7 @@ class QuizAnswerAdapter : RecyclerAdapter<FilterItem>() {
         // viewType always comes from getItemViewType, so the index is a valid ordinal.
         return when (ItemType.values()[viewType]) {
             ItemType.Header -> {
-                val view = LayoutInflation.inflate(parent, 2131558744, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131558744, parent, false)
                 // A missing child view fails here with its resource name rather than later during
                 // binding.
                 val image = ViewBindings.findChildViewById<View>(view, R.id.image) as AppCompatImageView?
@@ -77,7 +78,7 @@ class QuizAnswerAdapter : RecyclerAdapter<FilterItem>() {
                 BindingViewHolder(HeaderBinding(image, title, view as ConstraintLayout))
             }
             ItemType.AnswerRow -> {
-                val view = LayoutInflation.inflate(parent, 2131558743, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131558743, parent, false)
                 val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as AppCompatImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.icon)
@@ -89,7 +90,7 @@ class QuizAnswerAdapter : RecyclerAdapter<FilterItem>() {
                 ItemViewHolder(AnswerRowBinding(icon, title, view as ConstraintLayout))
             }
             ItemType.AnswerGrid -> {
-                val view = LayoutInflation.inflate(parent, 2131558742, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131558742, parent, false)
                 val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as AppCompatImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.icon)
@@ -101,7 +102,7 @@ class QuizAnswerAdapter : RecyclerAdapter<FilterItem>() {
                 ConstraintViewHolder(ConstraintLayoutBinding(icon, title, view as ConstraintLayout))
             }
             ItemType.AnswerColumn -> {
-                val view = LayoutInflation.inflate(parent, 2131558741, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131558741, parent, false)
                 val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as AppCompatImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.icon)
@@ -122,7 +123,7 @@ class QuizAnswerAdapter : RecyclerAdapter<FilterItem>() {
                 // Locale.ROOT keeps the lowercased icon name the same on every device locale, for
                 // example Turkish.
                 Glide.with(binding.image)
-                    .load(item.icon?.lowercase(Locale.ROOT)?.let { AppUtils.iconUrl(it) })
+                    .load(item.icon?.lowercase(Locale.ROOT)?.let(AwsUrlResolver::awsPathToUrl))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.image)
                 binding.title.text = item.title
@@ -130,14 +131,14 @@ class QuizAnswerAdapter : RecyclerAdapter<FilterItem>() {
             is ConstraintViewHolder -> {
                 val item = items[position] as FilterItem.SelectableItem
                 val binding = holder.binding
-                Glide.with(binding.icon)
-                    .load(item.icon?.lowercase(Locale.ROOT)?.let { AppUtils.iconUrl(it) })
-                    .into(binding.icon)
-                binding.title.text = item.title
+                Glide.with(binding.image)
+                    .load(item.icon?.lowercase(Locale.ROOT)?.let(AwsUrlResolver::awsPathToUrl))
+                    .into(binding.image)
+                binding.text.text = item.title
                 FilterItem.AnswerViews.setup(binding.root)
                 // The listener is set on every bind, so a reused holder never keeps the click
                 // target of its previous item.
-                holder.itemView.setOnClickListener(DispatchingClickListener(item, 28))
+                holder.itemView.setOnClickListener { item.onSelect(item.value) }
             }
             is ItemViewHolder -> {
                 val item = items[position] as FilterItem.ToggleItem
@@ -145,23 +146,29 @@ class QuizAnswerAdapter : RecyclerAdapter<FilterItem>() {
                 // The icon is shown only when the answer has one
                 binding.icon.visibility = if (item.icon != null) View.VISIBLE else View.GONE
                 Glide.with(binding.icon)
-                    .load(item.icon?.lowercase(Locale.ROOT)?.let { AppUtils.iconUrl(it) })
+                    .load(item.icon?.lowercase(Locale.ROOT)?.let(AwsUrlResolver::awsPathToUrl))
                     .into(binding.icon)
                 binding.title.text = item.title
                 FilterItem.AnswerViews.setup(binding.root)
-                holder.itemView.setOnClickListener(ItemClickListener(item, 1))
+                holder.itemView.setOnClickListener { item.onSelect(item.value) }
             }
             is AnswerColumnViewHolder -> {
                 val item = items[position] as FilterItem.ActionItem
                 val binding = holder.binding
                 Glide.with(binding.icon)
-                    .load(item.icon?.lowercase(Locale.ROOT)?.let { AppUtils.iconUrl(it) })
+                    .load(item.icon?.lowercase(Locale.ROOT)?.let(AwsUrlResolver::awsPathToUrl))
                     .into(binding.icon)
                 FilterItem.AnswerViews.setup(binding.root)
-                holder.itemView.setOnClickListener(ItemClickListener(item, 0))
+                holder.itemView.setOnClickListener { item.onSelect(item.value) }
             }
         }
     }
+
+    // The holders of the four rows, each with its binding.
+    class BindingViewHolder(val binding: HeaderBinding) : RecyclerView.ViewHolder(binding.root)
+    class ConstraintViewHolder(val binding: ConstraintLayoutBinding) : RecyclerView.ViewHolder(binding.root)
+    class ItemViewHolder(val binding: AnswerRowBinding) : RecyclerView.ViewHolder(binding.root)
+    class AnswerColumnViewHolder(val binding: AnswerColumnBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         // Only holders that extend BaseViewHolder are reset through clear() before reuse.

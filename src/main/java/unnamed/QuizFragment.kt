@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import unnamed.ReportEntity.QuizListType
 
 /**
  * Lateinit presenter and adapter must be set before onViewCreated runs.
  */
 class QuizFragment(
-) : BindingFragment<FragmentAstrologerQuizPageBinding>(factory = QuizBindingInflater),
+) : BindingFragment<FragmentAstrologerQuizPageBinding>(QuizBindingInflater),
     ReportView {
 
     lateinit var presenter: Presenter2<ReportView>
@@ -40,7 +41,7 @@ class QuizFragment(
     }
 
     override fun showSigns(signs: List<FilterItem>) {
-        adapter.items = signs
+        adapter.setItems(signs)
     }
 
     override fun showReport(listType: QuizListType?) {

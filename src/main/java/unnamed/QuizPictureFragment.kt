@@ -6,9 +6,9 @@ import com.bumptech.glide.Glide
 
 class QuizPictureFragment :
     BindingFragment<FragmentQuizPicturePageBinding>(FragmentQuizPicturePageBinding::inflate),
-    QuizPictureView {
+    MessageView2 {
 
-    lateinit var presenter: QuizPicturePresenter<QuizPictureView>
+    lateinit var presenter: LifecyclePresenter<MessageView2>
 
     companion object {
         const val pageIndex = 0
@@ -17,22 +17,22 @@ class QuizPictureFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The presenter gets the arguments here and is unbound in onDestroyView, before the base
         // teardown.
-        presenter.attach(this, arguments)
+        presenter.bindView(this, arguments)
     }
 
-    override fun setupListeners() = with(binding) {
+    override fun dismiss() = with(binding) {
         buttonNext.setOnClickListener {
-            presenter.onNextClicked()
+            presenter.release()
         }
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         Glide.with(this)
-            .load(QUIZ_ROUTE)
-            .placeholder(ICON_RES)
+            .load(QuizSunPathRoute.QUIZ_ROUTE)
+            .placeholder(QuizSunPathRoute.ICON_RES)
             .into(binding.imageQuiz)
         Glide.with(this)
-            .load(message?.lowercase()?.let(AwsUrlResolver::awsPathToUrl))
+            .load(message.lowercase().let(AwsUrlResolver::awsPathToUrl))
             .into(binding.imageView)
     }
 

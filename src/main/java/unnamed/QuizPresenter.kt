@@ -3,14 +3,13 @@ package unnamed
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import genesis.nebula.model.remoteconfig.pages
-import genesis.nebula.model.remoteconfig.progressType
+import genesis.nebula.data.entity.config.AstrologerQuizConfigEntity.ProgressType
 import io.reactivex.disposables.CompositeDisposable
 
-class QuizPresenter : Presenter {
+class QuizPresenter : QuizOnboardingPresenter<QuizOnboardingView> {
 
     lateinit var router: ChoiceView
-    lateinit var config: MenuRepository
+    lateinit var config: RemoteConfig
     private var view: QuizOnboardingView? = null
 
     private var handler: Handler? = null
@@ -18,21 +17,21 @@ class QuizPresenter : Presenter {
     private var pageCursor: NavigationState<ReportEntity>? = null
     private var fromWelcome: Boolean = false
 
-    override fun bindView(view: Any, savedInstanceState: Bundle?) {
-        this.view = (view as QuizOnboardingView)
+    override fun bindView(view: QuizOnboardingView, savedInstanceState: Bundle?) {
+        this.view = view
         // A null bundle or a missing key leaves fromWelcome false.
         fromWelcome = savedInstanceState?.getBoolean("fromWelcome") ?: false
         view.hideLoading()
 
         val pages = buildPages()
-        when (config.astrologerQuizConfig.progressType) {
+        when (config.astrologersQuizConfig.progressType) {
             ProgressType.HorizontalBar -> {
                 // Bar entries skip Picture pages and pages without a percent, so there can be
                 // fewer entries than pages.
                 val percents = pages
                     .filter { it.type != ReportEntity.PageType.Picture }
                     .mapNotNull { it.percent?.toFloat() }
-                view.showItems(percents)
+                view.showItems(ArrayList(percents))
             }
             ProgressType.Text -> {
                 view.showEmptyState()
@@ -49,7 +48,7 @@ class QuizPresenter : Presenter {
     }
 
     private fun buildPages(): ArrayList<ReportEntity> {
-        return config.astrologerQuizConfig.pages.map { page ->
+        return config.astrologersQuizConfig.pages.map { page ->
             ReportEntity(
                 type = page.type?.let { ReportEntity.PageType.valueOf(it.name) },
                 question = page.question,
@@ -73,7 +72,7 @@ class QuizPresenter : Presenter {
     }
 
     override fun onStart() {
-        val disposable = Disposables.stickyEvents.ofType(QuizEvent::class.java)
+        val disposable = StickyEventBus.bus.ofType(QuizEvent::class.java)
             .subscribe {
                 // The local copy lets the mutable property be smart-cast after the null check.
                 val pageCursor = pageCursor
@@ -85,14 +84,14 @@ class QuizPresenter : Presenter {
                 } else {
                     // After the last page, progress is forced to 100 before the loader opens.
                     showProgress(100)
-                    runWithDelay { router.openLoader() }
+                    runWithDelay { router.setProcessing(fromWelcome) }
                 }
             }
-        Disposables.subscriptions.getOrPut(this) { CompositeDisposable() }.add(disposable)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(disposable)
     }
 
     override fun onStop() {
-        Disposables.removeSticky(this)
+        StickyEventBus.removeSticky(this)
     }
 
     override fun unbindView() {
@@ -104,7 +103,7 @@ class QuizPresenter : Presenter {
 
 
     private fun runWithDelay(callback: () -> Unit) {
-        val delay = when (config.astrologerQuizConfig.progressType) {
+        val delay = when (config.astrologersQuizConfig.progressType) {
             // Only HorizontalBar waits 500 ms on the main looper. Other styles run the callback
             // immediately.
             ProgressType.HorizontalBar -> 500L.also { handler = Handler(Looper.getMainLooper()) }

@@ -10,4 +10,8 @@ class QuizSunPathRoute : BannerImage {
 
         const val ICON_RES = 2131232306
     }
+
+    override val url: String get() = QUIZ_ROUTE
+
+    override val placeholderRes: Int get() = ICON_RES
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import unnamed.ReportEntity.QuizListType
+
 /**
- * Display contract for a report screen: the report and the zodiac sign list.
+ * Display contract for a quiz page (QuizFragment): the layout of its answers, and its rows.
  */
 interface ReportView {
-    fun showReport(report: QuizListType)
-    fun showSigns(zodiacSigns: List<SignEntity>)
+    fun showReport(listType: QuizListType?)
+    fun showSigns(signs: List<FilterItem>)
 }

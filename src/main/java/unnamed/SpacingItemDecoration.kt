@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class SpacingItemDecoration : RecyclerView.ItemDecoration() {
 
-    val smallSpacing = ViewUtils2.dpToPx(8)
-    val largeSpacing = ViewUtils2.dpToPx(16)
+    val smallSpacing = 8.dp
+    val largeSpacing = 16.dp
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // The first item is a header; the items after it are laid out in two columns.

@@ -12,7 +12,7 @@ import stubs.backend.Backend
 
 /**
  * The match quiz a returning user's first visit to the Astrologers tab offers where remote config
- * (astrologers_quiz_config) places it: its welcome, and skipping it.
+ * (astrologers_quiz_config) places it: its welcome, skipping it, and its Start walking the pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class AstrologersQuizTest {
@@ -37,5 +37,42 @@ class AstrologersQuizTest {
 
         welcome.binding.skip.performClick()
         idleUntil { activity.supportFragmentManager.fragments.none { it is QuizWelcomeFragment } }
+    }
+
+    @Test
+    fun theWelcomesStartWalksTheConfigsPagesEachAnswerOpeningTheNext() {
+        val quiz = """{"quiz_place":"before_first_category","progress_type":"text","pages":[
+            {"type":"feeling_today","question":"How do you feel today?","list_type":"grid","percent":30,
+             "answers":[{"text":"Calm","image":"calm"},{"text":"Anxious","image":"anxious"}]},
+            {"type":"picture","image":"quiz_sun","percent":60},
+            {"type":"speak_about","question":"What would you like to talk about?","list_type":"column","percent":90,
+             "answers":[{"text":"Love"},{"text":"Career"}]}]}"""
+        val activity = startAsReturningUser(backend, config = mapOf("astrologers_quiz_config" to quiz))
+        activity.selectTab(MainTab.ASTROLOGERS)
+        idleUntil { activity.supportFragmentManager.fragments.any { it is QuizWelcomeFragment && it.isResumed } }
+        val welcome = activity.supportFragmentManager.fragments.filterIsInstance<QuizWelcomeFragment>().single()
+        welcome.binding.startButton.performClick()
+
+        // The quiz opens on the config's first page: its question over its answers, at its percent.
+        idleUntil { welcome.childFragmentManager.fragments.any { it is AstrologerQuizOnboardingFragment && it.isResumed } }
+        val host = welcome.childFragmentManager.fragments.filterIsInstance<AstrologerQuizOnboardingFragment>().single()
+        fun page() = host.childFragmentManager.findFragmentById(R.id.contentFrame)
+        idleUntil { (page() as? QuizFragment)?.isResumed == true }
+        val first = page() as QuizFragment
+        assertEquals("30%", host.binding.textProgress.text.toString())
+        val list = first.binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals(listOf("How do you feel today?", "Calm", "Anxious"), list.texts())
+
+        // An answer opens the next page, the picture, whose Next opens the last page.
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { (page() as? QuizPictureFragment)?.isResumed == true }
+        assertEquals("60%", host.binding.textProgress.text.toString())
+        (page() as QuizPictureFragment).binding.buttonNext.performClick()
+        idleUntil { (page() as? QuizFragment)?.isResumed == true && page() !== first }
+        assertEquals("90%", host.binding.textProgress.text.toString())
+        val last = (page() as QuizFragment).binding.recyclerView
+        last.measure(0, 0); last.layout(0, 0, 1000, 2000)
+        assertEquals(listOf("What would you like to talk about?", "Love", "Career"), last.texts())
     }
 }

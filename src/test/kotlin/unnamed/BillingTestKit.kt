@@ -71,12 +71,18 @@ class RecordingAnalytics : AnalyticsService {
     }
 }
 
-/** Runs the main looper until the condition holds (work on other threads posts back to it). */
+/**
+ * Runs the main looper until the condition holds (work on other threads posts back to it). The tasks
+ * due are run a bounded number at a time: while a view animates, each frame makes the next one due
+ * (the paused clock moves a frame at each vsync), so a whole idle() may never return.
+ */
 fun idleUntil(condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
+    val looper = shadowOf(Looper.getMainLooper())
     while (!condition()) {
         check(System.currentTimeMillis() < deadline) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
+        var steps = 0
+        while (steps++ < 200 && !looper.isIdle) looper.runOneTask()
         Thread.sleep(5)
     }
 }

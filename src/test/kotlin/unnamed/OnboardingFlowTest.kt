@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
@@ -11,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A new user's first run: Continue on the start screen opens the onboarding's host with the remote
@@ -21,13 +19,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFlowTest {
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun host(activity: MainActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<OnboardingFragment3>().single()
 
     private fun page(activity: MainActivity): Fragment? =
-        host(activity).childFragmentManager.findFragmentById(R.id.container)
+        activity.supportFragmentManager.fragments.filterIsInstance<OnboardingFragment3>().singleOrNull()
+            ?.childFragmentManager?.findFragmentById(R.id.container)
+
+    private fun tabsShown(activity: MainActivity) =
+        activity.supportFragmentManager.fragments.any { it is genesis.nebula.module.bottomnavigation.BottomNavigationFragment && it.isAdded }
 
     @Test
     fun continueWalksTheConfigsPagesKeepingEachAnswer() {
@@ -46,45 +46,41 @@ class OnboardingFlowTest {
         val activity = startProgram()
         val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as CompatibilityStartFragment
         start.binding.stateBinding.button.performClick()
-        idle()
+        idleUntil { page(activity) is InsetsHostFragment }
 
         // The first page is the name; an empty name is refused.
         val name = page(activity) as InsetsHostFragment
         assertFalse(name.binding.nextButton.isEnabled)
         name.binding.editContainer.editView.setText("Ann")
         name.binding.nextButton.performClick()
-        idle()
+        idleUntil { page(activity) is BirthDateFragment }
 
         val birthDate = page(activity) as BirthDateFragment
         birthDate.viewBinding.datePicker.updateDate(1990, 4, 17)
         birthDate.viewBinding.datePicker.confirmButton.performClick()
-        idle()
+        idleUntil { page(activity) is BirthTimeFragment }
 
         val birthTime = page(activity) as BirthTimeFragment
         birthTime.binding.timePicker.hour = 7
         birthTime.binding.timePicker.minute = 30
         birthTime.binding.primaryButton.performClick()
-        idle()
+        idleUntil { page(activity) is BirthPlaceFragment }
 
         val place = page(activity) as BirthPlaceFragment
         place.binding.input.editView.setText("Por")
         val list = place.binding.placeList
-        for (i in 0 until 50) {
-            idle()
-            if (list.adapter!!.itemCount > 0) break
-            Thread.sleep(50)
-        }
+        idleUntil { list.adapter!!.itemCount > 0 }
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         place.binding.nextButton.performClick()
-        idle()
+        idleUntil { page(activity) is GenderFragment }
 
         val gender = page(activity) as GenderFragment
         gender.binding.profileGender.getChildAt(0).performClick()
-        idle()
+        idleUntil { page(activity) is RelationshipReportFragment }
         val relationship = page(activity) as RelationshipReportFragment
         (relationship.binding as FragmentOnboardingRelationshipBinding).optionGrid.getChildAt(0).performClick()
-        idle()
+        idleUntil { page(activity) is NotificationsOnboardingFragment }
 
         // The config's next page asks for notifications; the answers so far are the session's.
         val notifications = page(activity) as NotificationsOnboardingFragment
@@ -96,7 +92,7 @@ class OnboardingFlowTest {
         assertTrue(session.gender != null && session.relationship != null)
         // Notifications are on, so Allow answers the page with a reminder time.
         notifications.binding.actionButton.performClick()
-        idle()
+        idleUntil { page(activity) is MultiPurchaseFragment }
         assertTrue(session.reminderTime != null)
 
         // The last page is premium: the onboarding's pricing, its products from the store.
@@ -117,8 +113,7 @@ class OnboardingFlowTest {
         // page left the onboarding ends: the user is created on the stand-in from the answers and
         // stored as the app stores it.
         router.popupWindow!!.contentView.findViewById<android.view.View>(R.id.messageButton).performClick()
-        idle()
-        assertEquals(null, router.popupWindow)
+        idleUntil { router.popupWindow == null }
         premium.viewBinding.secondaryButton.performClick()
         // Robolectric moves its clock a frame at each vsync while a page animates, so the clock runs
         // on during every wait here, the more the longer the back end takes: the result screen's
@@ -137,13 +132,12 @@ class OnboardingFlowTest {
         assertEquals(2, shown!!.pagerAdapter.itemCount)
 
         // When the result's time is over, the tabs open for the created user.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
-        assertTrue(activity.tabs.isAdded)
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(5))
+        idleUntil { tabsShown(activity) }
         assertEquals(null, activity.supportFragmentManager.findFragmentById(R.id.containerResult))
 
         // A second start of the program finds the stored user and opens the tabs at once.
         val again = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
-        assertTrue(again.get().tabs.isAdded)
+        idleUntil { tabsShown(again.get()) }
     }
 }

@@ -1,6 +1,7 @@
 package genesis.nebula.model.remoteconfig
 
 import com.google.gson.annotations.SerializedName
+import genesis.nebula.data.entity.config.AstrologerQuizConfigEntity
 import unnamed.ClickableSection
 
 /**
@@ -16,6 +17,11 @@ class AstrologerQuizConfig(
     /** The system Back skips the quiz too. */
     @SerializedName("enable_system_skip")
     val enableSystemSkip: Boolean = false,
+    /** How the quiz's host shows its progress: a percentage text, or a bar with a dot at each page's percent. */
+    @SerializedName("progress_type")
+    val progressType: AstrologerQuizConfigEntity.ProgressType? = null,
+    /** The quiz's pages, in order (QuizPresenter). */
+    val pages: List<AstrologerQuizConfigEntity.Page> = emptyList(),
 ) {
     enum class Place {
         @SerializedName("before_first_category")
