@@ -114,17 +114,18 @@ class OnboardingFlowTest {
         // stored as the app stores it.
         router.popupWindow!!.contentView.findViewById<android.view.View>(R.id.messageButton).performClick()
         idleUntil { router.popupWindow == null }
-        premium.viewBinding.secondaryButton.performClick()
-        // Robolectric moves its clock a frame at each vsync while a page animates, so the clock runs
-        // on during every wait here, the more the longer the back end takes: the result screen's
-        // timer (1.5 s) may close it before the user is seen stored. The screen is taken as soon as
-        // it is shown, and its answers read from it whether or not its time is already over.
-        val preferences = activity.getSharedPreferences("genesis.nebula.preferences", android.content.Context.MODE_PRIVATE)
+        // Robolectric moves its clock a frame at each vsync while a page animates, so one wait here
+        // may run past the result screen's timer (1.5 s), which closes it: the screen is taken
+        // when it resumes, and its answers read from it whether or not its time is already over.
         var shown: UploadResultFragment? = null
-        idleUntil {
-            shown = shown ?: activity.supportFragmentManager.findFragmentById(R.id.containerResult) as? UploadResultFragment
-            shown != null && preferences.getString("userKey", null) != null && shown!!.pagerAdapter.itemCount > 0
-        }
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: androidx.fragment.app.FragmentManager, f: Fragment) {
+                if (f is UploadResultFragment) shown = f
+            }
+        }, true)
+        premium.viewBinding.secondaryButton.performClick()
+        val preferences = activity.getSharedPreferences("genesis.nebula.preferences", android.content.Context.MODE_PRIVATE)
+        idleUntil { shown != null && preferences.getString("userKey", null) != null && shown!!.pagerAdapter.itemCount > 0 }
         val stored = genesis.nebula.data.source.preferences.UserPreferences().also { it.sharedPreferences = preferences }.getUser()
         assertEquals("Ann", stored?.name)
         assertTrue(preferences.getString("userToken", null) != null)
