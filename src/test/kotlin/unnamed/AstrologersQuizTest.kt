@@ -5,10 +5,13 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import genesis.nebula.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.backend.Backend
+import java.time.Duration
 
 /**
  * The match quiz a returning user's first visit to the Astrologers tab offers where remote config
@@ -21,6 +24,10 @@ class AstrologersQuizTest {
 
     @After
     fun tearDown() {
+        // The app's buses outlive a test's activity, whose screens are never stopped: drop their
+        // subscribers, so no quiz of this test answers the next test's events.
+        StickyEventBus.subscriptions.keys.toList().forEach(StickyEventBus::removeSticky)
+        EventBus.subscriptions.keys.toList().forEach(EventBus::unsubscribe)
         val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
         idleUntil { task.isComplete }
         backend.close()
@@ -74,5 +81,35 @@ class AstrologersQuizTest {
         val last = (page() as QuizFragment).binding.recyclerView
         last.measure(0, 0); last.layout(0, 0, 1000, 2000)
         assertEquals(listOf("What would you like to talk about?", "Love", "Career"), last.texts())
+    }
+
+    @Test
+    fun withTheProgressBarAnAnswerMovesTheBarAtOnceAndTheNextPageAfterTheBarsStep() {
+        val quiz = """{"quiz_place":"before_first_category","progress_type":"horizontal","pages":[
+            {"type":"advisor_type","question":"Who would you like to talk to?","list_type":"row","percent":40,
+             "answers":[{"text":"Tarot reader","image":"tarot"},{"text":"Astrologer","image":"astrologer"}]},
+            {"type":"picture","image":"quiz_sun","percent":80}]}"""
+        val activity = startAsReturningUser(backend, config = mapOf("astrologers_quiz_config" to quiz))
+        activity.selectTab(MainTab.ASTROLOGERS)
+        idleUntil { activity.supportFragmentManager.fragments.any { it is QuizWelcomeFragment && it.isResumed } }
+        val welcome = activity.supportFragmentManager.fragments.filterIsInstance<QuizWelcomeFragment>().single()
+        welcome.binding.startButton.performClick()
+        idleUntil { welcome.childFragmentManager.fragments.any { it is AstrologerQuizOnboardingFragment && it.isResumed } }
+        val host = welcome.childFragmentManager.fragments.filterIsInstance<AstrologerQuizOnboardingFragment>().single()
+        fun page() = host.childFragmentManager.findFragmentById(R.id.contentFrame)
+        idleUntil { (page() as? QuizFragment)?.isResumed == true }
+        val bar = host.binding.horizontalProgress
+        assertEquals(View.VISIBLE, bar.visibility)
+        assertEquals(40, bar.progress)
+
+        val first = page() as QuizFragment
+        val list = first.binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        // The bar moves to the next page's percent at once; the page waits for the bar's step.
+        idleUntil { bar.progress == 80 }
+        assertTrue(page() === first)
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500))
+        idleUntil { (page() as? QuizPictureFragment)?.isResumed == true }
     }
 }
