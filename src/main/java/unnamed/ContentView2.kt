@@ -3,7 +3,7 @@ package unnamed
 /**
  * The empty and error states are separate calls, so a view can present each one differently.
  */
-interface ContentView<V> : ViewPresenter<V> {
+interface ContentView2<V> : ViewPresenter<V> {
     fun showEmpty()
     fun showError()
 }

@@ -1,8 +1,8 @@
 package unnamed
 
-interface FeedbackListener : MainNavigator {
+interface FeedbackListener : BaseListener {
     /**
      * Reports stored feedback for the user; thumbUp true means positive.
      */
-    fun onFeedbackSaved(userId: String, thumbUp: Boolean)
+    fun onFeedbackSaved(userId: String?, thumbUp: Boolean)
 }

@@ -220,6 +220,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof PresenterFragment) injectPresenterFragment((PresenterFragment) instance);
         if (instance instanceof PremiumMultiPurchaseFragment) injectPremiumMultiPurchaseFragment((PremiumMultiPurchaseFragment) instance);
         if (instance instanceof PremiumSinglePurchaseFragment2) injectPremiumSinglePurchaseFragment2((PremiumSinglePurchaseFragment2) instance);
+        if (instance instanceof PremiumSinglePurchaseFragment) injectPremiumSinglePurchaseFragment((PremiumSinglePurchaseFragment) instance);
+        if (instance instanceof BonusPurchaseReminderFragment) injectBonusPurchaseReminderFragment((BonusPurchaseReminderFragment) instance);
+        if (instance instanceof ReminderPurchaseSubmitFragment) injectReminderPurchaseSubmitFragment((ReminderPurchaseSubmitFragment) instance);
         // end monetization
     }
 
@@ -1249,27 +1252,50 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     // The premium paywall's wall of products (the default screen type), bought through Play Billing.
     private void injectPremiumMultiPurchaseFragment(PremiumMultiPurchaseFragment instance) {
-        AppComponentImpl app = activityComponent.singletonComponent;
-        PremiumPresenter2 presenter = new PremiumPresenter2();
-        presenter.context = mainActivity();
-        presenter.analyticsService = app.analyticsServiceProvider.get();
-        presenter.config = app.remoteConfigServiceProvider.get();
-        presenter.interactor = premiumInteractor();
-        presenter.router = premiumPaywallRouter(instance);
-        instance.presenter = presenter;
+        instance.presenter = paywallPresenter(new PremiumPresenter2(), premiumPaywallRouter(new PremiumPaywallRouter(), instance));
     }
 
     // The premium paywall's calm screen (screen types Calm and CalmAggressive): one product and the scopes.
     private void injectPremiumSinglePurchaseFragment2(PremiumSinglePurchaseFragment2 instance) {
+        instance.presenter = paywallPresenter(new ScopesPresenter(), premiumPaywallRouter(new PremiumPaywallRouter(), instance));
+        instance.adapter = new PremiumScopeAdapter();
+    }
+
+    // The premium paywall's single-product screen (screen types DefaultSingle, DefaultSingleAggressive).
+    private void injectPremiumSinglePurchaseFragment(PremiumSinglePurchaseFragment instance) {
+        instance.presenter = paywallPresenter(new PremiumSinglePresenter(), premiumPaywallRouter(new PremiumPaywallRouter(), instance));
+        instance.adapter = new PremiumScopeAdapter();
+    }
+
+    // The premium paywall's bonus reminder (screen type Reminder, and the special offer of type
+    // Blinkist): one product bought through Play Billing; once bought, the reminder's page follows.
+    private void injectBonusPurchaseReminderFragment(BonusPurchaseReminderFragment instance) {
+        instance.presenter = paywallPresenter(new SpecialOfferPaywallPresenter(), premiumPaywallRouter(new TrialReportNavigator(), instance));
+    }
+
+    // The bonus reminder's page after its purchase: its close ends the paywall.
+    private void injectReminderPurchaseSubmitFragment(ReminderPurchaseSubmitFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
-        ScopesPresenter presenter = new ScopesPresenter();
+        ReminderSubmitRouter router = new ReminderSubmitRouter();
+        router.activity = mainActivity();
+        TrialPresenter presenter = new TrialPresenter();
+        presenter.router = router;
+        presenter.context = mainActivity();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    /** A premium paywall screen's presenter: products bought through Play Billing, the given router. */
+    private <R extends BaseListener, P extends BasePaywallPresenter<?, ? super BillingInteractorImpl, ? super R>> P paywallPresenter(
+            P presenter, R router) {
+        AppComponentImpl app = activityComponent.singletonComponent;
         presenter.context = mainActivity();
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.config = app.remoteConfigServiceProvider.get();
         presenter.interactor = premiumInteractor();
-        presenter.router = premiumPaywallRouter(instance);
-        instance.presenter = presenter;
-        instance.adapter = new PremiumScopeAdapter();
+        presenter.router = router;
+        return presenter;
     }
 
     private BillingInteractorImpl premiumInteractor() {
@@ -1279,8 +1305,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         return interactor;
     }
 
-    private PremiumPaywallRouter premiumPaywallRouter(androidx.fragment.app.Fragment screen) {
-        PremiumPaywallRouter router = new PremiumPaywallRouter();
+    private <R extends PremiumPaywallRouter> R premiumPaywallRouter(R router, androidx.fragment.app.Fragment screen) {
         router.activity = mainActivity();
         router.fragment = screen;
         return router;

@@ -14,7 +14,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
  * policy page opens over the activity, a card (a purchase's error or retry) is a pop-up over the
  * screen that its button or the screen's end closes, and the paywall's end closes its host.
  */
-class PremiumPaywallRouter : BaseListener {
+open class PremiumPaywallRouter : BaseListener {
 
     lateinit var activity: MainActivity
     lateinit var fragment: Fragment
@@ -40,7 +40,10 @@ class PremiumPaywallRouter : BaseListener {
     /** The card's button after a purchase error: the card closes, the paywall stays. */
     override fun finishFlow() = dismissCard()
 
-    /** The free report's pop-up after a first launch's paywall is not in the build; nothing opens. */
+    /**
+     * The free report's pop-up after a first launch's paywall (PopupTrialReportFragment, which the
+     * left-out ActivityNavigator2 opens) is not in the tree; nothing opens.
+     */
     override fun showReport() = Unit
 
     /** The paywall ends: its host (the PresenterFragment over the activity) closes. */

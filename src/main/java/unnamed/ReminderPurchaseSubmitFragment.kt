@@ -30,7 +30,7 @@ class ReminderPurchaseSubmitFragment : BindingFragment<FragmentReminderPurchaseS
 
         ivBackground.apply {
             Glide.with(this)
-                .load(ReminderResources.premiumReminderKey)
+                .load(ReminderResources.imageUrl)
                 .placeholder(ReminderResources.iconRes)
                 .into(this)
         }

@@ -2,32 +2,31 @@ package unnamed
 
 import android.os.Bundle
 
-class SpecialOfferPaywallPresenter : BasePaywallPresenter<SpecialOfferView, PremiumRouter, FeedbackListener>(), SpecialOfferContract<SpecialOfferView> {
+class SpecialOfferPaywallPresenter : BasePaywallPresenter<PageView2, PremiumRouter, FeedbackListener>(), BonusPurchaseHolder2<PageView2> {
 
     /**
      * When isSpecialOffer is true and special-offer products exist, those are used. Otherwise the
-     * regular list is used, which may be null.
+     * regular list is used.
      */
-    override val productIds: List<String>?
-        get() {
-            if (isSpecialOffer) {
-                premiumConfig.specialOffer?.products?.let { return it }
-            }
-            return premiumConfig.products
+    override fun getProductIds(): List<String> {
+        if (isSpecialOffer) {
+            getPremiumConfig().specialOffer?.products?.let { return it }
         }
+        return getPremiumConfig().products
+    }
     var isSpecialOffer: Boolean = false
 
     override fun handleProducts(products: List<PriceInfo>) {
-        // An empty list falls back to ProductCatalog.weeklySubscriptionCopy, so the view always
+        // An empty list falls back to ProductCatalog.weeklySubscription, so the view always
         // receives an item.
-        val product = ListUtils.firstOrNull(products) ?: ProductCatalog.weeklySubscriptionCopy
+        val product = products.firstOrNull() ?: ProductCatalog.weeklySubscription
         val productDetails = ProductDetailsItem(product)
         view?.showItems(productDetails)
         view?.showMessage(productDetails.details)
     }
 
     override fun onProductSelectedHook(product: PriceInfo?) {
-        StickyEventBus.postEvent(ProfileEvent.instance)
+        StickyEventBus.postEvent(ProfileReloadEvent)
         // A null model is treated as not first launch.
         router.onFeedbackSaved(product?.sku, model?.isFirstLaunch ?: false)
     }
@@ -37,12 +36,15 @@ class SpecialOfferPaywallPresenter : BasePaywallPresenter<SpecialOfferView, Prem
         return Unit
     }
 
-    override fun showCard(product: PriceInfo) {
-        super.showCard(product)
+    override fun onSelectProduct(product: PriceInfo) {
+        onProductClick(product)
     }
 
-    override fun onViewCreated(view: SpecialOfferView, savedInstanceState: Bundle?) {
-        // Set before super.onViewCreated runs. A missing bundle or key reads as false.
+    /** The close button does what the screen's back press does. */
+    override fun onCloseClick() = EventBus.post(BasePresenterFragment.DebounceEvent(true))
+
+    override fun bindView(view: PageView2, savedInstanceState: Bundle?) {
+        // Set before super.bindView runs. A missing bundle or key reads as false.
         isSpecialOffer = savedInstanceState?.getBoolean(IS_SPECIAL_OFFER_KEY) ?: false
         with(view) {
             hideLoading()
@@ -50,13 +52,13 @@ class SpecialOfferPaywallPresenter : BasePaywallPresenter<SpecialOfferView, Prem
             close()
             showContent()
         }
-        super.onViewCreated(view, savedInstanceState)
+        super.bindView(view, savedInstanceState)
     }
 
     override fun setButtonsEnabled(enabled: Boolean, hasLoading: Boolean) {
-        // Special offers hide the buttons instead of changing their enabled state.
+        // A special offer's back press closes the paywall instead of offering again.
         if (isSpecialOffer) {
-            hideButtons()
+            handleCompatibilityFlow()
         } else {
             super.setButtonsEnabled(enabled, hasLoading)
         }
@@ -67,12 +69,12 @@ class SpecialOfferPaywallPresenter : BasePaywallPresenter<SpecialOfferView, Prem
         // base event.
         if (isSpecialOffer) {
             analyticsService.logEvent(
-                SubscriptionAnalyticsEvent.SubscriptionScreenOpenEvent(
-                    action = OfferAction(
-                        source = ScreenTracker.SpecialOfferSource.instance,
-                        upsaleType = UpsaleType.SpecialOffer,
+                AnalyticsEvent8.SubscriptionScreenOpenEvent(
+                    OfferAction(
+                        entry = ScreenSource.SpecialOfferSource,
+                        screenType = UpsaleType.SpecialOffer,
                     ),
-                    loadSuccess = false,
+                    false,
                 )
             )
         } else {
@@ -80,19 +82,19 @@ class SpecialOfferPaywallPresenter : BasePaywallPresenter<SpecialOfferView, Prem
         }
     }
 
-    override fun trackProductSelected(model: PriceInfo) {
+    override fun trackProductSelected(model: PriceInfo): Unit? {
         if (isSpecialOffer) {
-            logProductSelected(
-                analyticsService = analyticsService,
-                action = OfferAction(
-                    source = ScreenTracker.SpecialOfferSource.instance,
-                    upsaleType = UpsaleType.SpecialOffer,
+            return AnalyticsHelper.logSelected(
+                analyticsService,
+                OfferAction(
+                    entry = ScreenSource.SpecialOfferSource,
+                    screenType = UpsaleType.SpecialOffer,
                 ),
-                product = model,
-                loadSuccess = false,
+                model,
+                false,
             )
         } else {
-            super.trackProductSelected(model)
+            return super.trackProductSelected(model)
         }
     }
 

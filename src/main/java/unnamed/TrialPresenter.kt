@@ -2,8 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.os.Bundle
+import androidx.core.app.NotificationManagerCompat
 
-class TrialPresenter : ContentView2 {
+class TrialPresenter : ContentView2<ReminderPurchaseSubmitContract> {
 
     lateinit var router: SwitchView
 
@@ -15,26 +16,26 @@ class TrialPresenter : ContentView2 {
 
     private var showFreePopup: Boolean = false
     private var trialSku: String? = null
-    private lateinit var view: TrialView
+    private lateinit var view: ReminderPurchaseSubmitContract
 
-    override fun attachView(view: Any, arguments: Bundle?) {
-        this.view = view as TrialView
+    override fun bindView(view: ReminderPurchaseSubmitContract, arguments: Bundle?) {
+        this.view = view
         // Null when absent and passed as-is to StartTrialEvent.
         this.trialSku = arguments?.getString("trial_sku")
         this.showFreePopup =
             arguments?.getBoolean("show_free_report_popup") ?: false
-        view.setupViews()
-        view.showTrialContent()
+        view.loadBackground()
+        view.showPremiumContent()
     }
 
     override fun showEmpty() {
         analyticsService.logEvent(
             AppEvent.StartTrialEvent(trialSku, ReminderType.Reminder),
-            CollectionUtils.wrapSingle(AnalyticsProvider.Iterable)
+            listOf(AnalyticsProvider.Iterable)
         )
         // With notifications disabled, only progress visibility follows the flag. Otherwise
         // loading shows and the popup appears only when the flag is set.
-        if (!AppUtilities.areNotificationsEnabled(context)) {
+        if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             router.setProgressVisible(showFreePopup)
         } else {
             router.showLoading()

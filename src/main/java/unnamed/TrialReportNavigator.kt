@@ -1,17 +1,13 @@
 package unnamed
 
 import androidx.core.os.bundleOf
+import genesis.nebula.R
+import unnamed.FragmentHelperContract.FragmentUtils
 
-class TrialReportNavigator : ActivityNavigator2(), FeedbackListener {
-
-    /**
-     * Must be assigned before onFeedbackSaved, or access throws
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var fragment: FeedbackFragment
+class TrialReportNavigator : PremiumPaywallRouter(), FeedbackListener {
 
     override fun onFeedbackSaved(trialSKU: String?, showFreeReportPopup: Boolean) {
-        // The replacement happens inside the feedback fragment's parent, not the fragment itself.
+        // The page replaces the paywall screen inside its parent, the paywall's host.
         val fragment = fragment.parentFragment
         val nextFragment = ReminderPurchaseSubmitFragment().also {
             // trialSKU may be null and is stored as a null entry.
@@ -20,7 +16,7 @@ class TrialReportNavigator : ActivityNavigator2(), FeedbackListener {
                 "show_free_report_popup" to showFreeReportPopup
             )
         }
-        ChildFragmentRouter.replaceChildFragment(fragment, nextFragment, 2131363352, false)
+        FragmentUtils.replaceChildFragment(fragment, nextFragment, R.id.container, false)
     }
 
 }

@@ -86,4 +86,40 @@ class PremiumPaywallTest {
         idleUntil { presenter.router.popupWindow != null }
         assertFalse(presenter.interactor.isSubscribed())
     }
+    @Test
+    fun theDefaultSingleScreenTypeShowsOneProductAndItsPurchaseEndsUnpaid() {
+        val single = """{"pricing_option":"default","config":[{"pricing_option":"default","products":["3m_geo_0t_subscription"],""" +
+            """"screen_type":"DefaultSingle","is_paywall_available":true}]}"""
+        val activity = startAsReturningUser(backend, config = mapOf("premium_config" to single))
+        val screen = activity.openPaywall() as PremiumSinglePurchaseFragment
+        // The features, and the config's product's price once the store answers.
+        idleUntil { screen.binding.features.adapter?.itemCount ?: 0 > 0 }
+        idleUntil { screen.binding.description.text.contains("29.99") }
+
+        // The purchase button buys it; the store takes no payment, so an error card shows and
+        // premium stays locked.
+        screen.binding.purchase.performClick()
+        val presenter = screen.presenter as PremiumSinglePresenter
+        idleUntil { presenter.router.popupWindow != null }
+        assertFalse(presenter.interactor.isSubscribed())
+    }
+    @Test
+    fun theReminderScreenTypeShowsTheBonusReminderAndItsPurchaseEndsUnpaid() {
+        val reminder = """{"pricing_option":"default","config":[{"pricing_option":"default","products":["3m_geo_0t_subscription"],""" +
+            """"screen_type":"Reminder","is_paywall_available":true}]}"""
+        val activity = startAsReturningUser(backend, config = mapOf("premium_config" to reminder))
+        val screen = activity.openPaywall() as BonusPurchaseReminderFragment
+        // The config's product's price once the store answers.
+        idleUntil { screen.binding.subTitleTV.text.contains("29.99") }
+
+        // The offer's button buys it; the store takes no payment, so an error card shows, premium
+        // stays locked and the reminder's after-purchase page does not open.
+        screen.binding.purchaseBtn.performClick()
+        val presenter = screen.presenter as SpecialOfferPaywallPresenter
+        val router = presenter.router as TrialReportNavigator
+        idleUntil { router.popupWindow != null }
+        assertFalse(presenter.interactor.isSubscribed())
+        val host = activity.top as PresenterFragment
+        assertTrue(host.childFragmentManager.findFragmentById(R.id.container) is BonusPurchaseReminderFragment)
+    }
 }
