@@ -23,9 +23,9 @@ import genesis.nebula.module.common.view.input.FullCoverEditView
  */
 class AstrologerOfferOnboardingDateFragment :
     BindingFragment<FragmentAstrologerOfferOnboardingDateBinding>(::inflateAstrologerOfferOnboardingDateBinding),
-    SettingsView {
+    OfferDateView {
 
-    lateinit var presenter: SettingsPresenter<SettingsView>
+    lateinit var presenter: SettingsPresenter<OfferDateView>
 
     override fun showLoading() {
         val spannableText = SpannableString(getText(2131952001))
@@ -47,7 +47,7 @@ class AstrologerOfferOnboardingDateFragment :
         binding!!.apply {
             // The time input starts enabled only if the switch is already checked.
             val isEnabled = timeSwitch.isChecked
-            timeInput.setInputEnabled(isEnabled)
+            timeInput.setEditEnabled(isEnabled)
             timeInput.editView.setOnClickListener {
                 placeInput.editView.hideKeyboard()
                 presenter.onTimeInputClick()
@@ -75,7 +75,7 @@ class AstrologerOfferOnboardingDateFragment :
 
     override fun showRetry() {
         binding!!.apply {
-            dateInput.setSelectable(true)
+            dateInput.setEditFocusable(true)
             dateInput.editView.setOnClickListener {
                 placeInput.editView.hideKeyboard()
                 presenter.onDateInputClick()
@@ -95,7 +95,7 @@ class AstrologerOfferOnboardingDateFragment :
             timeSwitch.isChecked = isEnabled
             // This replaces any earlier listener on the switch.
             timeSwitch.setOnCheckedChangeListener { _, isChecked ->
-                timeInput.setInputEnabled(isChecked)
+                timeInput.setEditEnabled(isChecked)
                 presenter.setEnabled(isChecked)
             }
 
@@ -119,7 +119,7 @@ class AstrologerOfferOnboardingDateFragment :
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    if (s?.containsText() == true) {
+                    if (s?.isNotBlank() == true) {
                         presenter.showMessage(s.toString())
                     }
                 }

@@ -4,45 +4,43 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import javax.inject.Inject
+import genesis.nebula.module.onboarding.common.model.Place
+import genesis.nebula.module.report.onboarding.model.AstrologerOfferOnboardingPage
+import androidx.core.os.BundleCompat
 import io.reactivex.disposables.CompositeDisposable
 
-class CityGenderPresenter : Presenter {
+class CityGenderPresenter : OfferOnboardingPresenter<HomeView> {
 
     @Inject
     lateinit var context: Context
     @Inject
-    lateinit var router: Navigator
+    lateinit var router: PlaceSearchNavigator
     @Inject
     lateinit var connectivityManager: ConnectivityManager2
     @Inject
     lateinit var analyticsService: AnalyticsService
 
     private var view: HomeView? = null
-    private lateinit var page: QuotedStatusText
+    private lateinit var page: AstrologerOfferOnboardingPage.PlaceDetails
 
-    override fun bindView(view: Any, arguments: Bundle?) {
+    override fun attachView(view: HomeView, arguments: Bundle?) {
 
         // Any other view type fails here with a ClassCastException.
-        this.view = view as HomeView
+        this.view = view
 
-        page = when {
-            arguments == null -> null
-            // Android 13 and up use the typed lookup. On either path a missing page ends in
-            // IllegalStateException.
-            Build.VERSION.SDK_INT >= 33 ->
-                arguments.getSerializable("pageKey", QuotedStatusText::class.java)
-            else -> arguments.getSerializable("pageKey") as? QuotedStatusText
-        } ?: error("Page must not be null")
-        this.view?.showError(page.quoteLabel(context))
-        view.showMessage(page.schedule?.displayName())
+        page = arguments?.let { BundleCompat.getParcelable(it, "pageKey", AstrologerOfferOnboardingPage.PlaceDetails::class.java) }
+            ?: error("Page must not be null")
+        this.view?.showError(page.getTitle(context))
+        page.place?.name?.let(view::showMessage)
 
-        connectivityManager.onResult(ConnectivityListener(this))
+        // Online the place is chosen from the search; offline it is typed.
+        connectivityManager.check { isOnline -> if (isOnline) this.view?.showLoading() else this.view?.showEmptyState() }
 
         // NonBinary is not offered here; a stored NonBinary choice falls back to Female
         val gender = Gender.values().toMutableList()
         gender.remove(Gender.NonBinary)
         val genderItems = gender.mapIndexed { index, item ->
-            var selected = page.owner?.ordinal ?: 0
+            var selected = page.type?.ordinal ?: 0
             if (Gender.values()[selected] == Gender.NonBinary) {
                 selected = Gender.Female.ordinal
             }
@@ -52,12 +50,12 @@ class CityGenderPresenter : Presenter {
 
             DimensionUtils.createGenderItem(item, context, index == selected)
         }
-        view.showItems(genderItems)
+        view.showItems(ArrayList(genderItems))
 
         view.hideLoading()
 
         // Own profile is reported as partner 1, otherwise as partner 2.
-        val partnerNumber = page.isOwnProfile.let { isOwn ->
+        val partnerNumber = page.isKnown.let { isOwn ->
             when (isOwn) {
                 true -> AnalyticsEvent15.PartnerNumber.Partner1
                 false -> AnalyticsEvent15.PartnerNumber.Partner2
@@ -76,7 +74,7 @@ class CityGenderPresenter : Presenter {
             .ofType(ScheduleChangedEvent::class.java)
             .subscribe { event ->
                 val schedule = event.schedule
-                page.schedule = schedule
+                page.place = schedule
                 view?.showMessage(schedule.name)
             }
         // Both subscriptions are grouped under this presenter so onStop can clear them together.
@@ -90,39 +88,39 @@ class CityGenderPresenter : Presenter {
     }
 
     override fun onStop() {
-        StickyEventBus.removeSticky(stateHolder = this)
+        StickyEventBus.removeSticky(this)
     }
 
 
-    override fun unbindView() {
+    override fun detachView() {
         view = null
     }
 
     override fun onChooseClick() {
         // Navigates only when online. Offline it shows the empty state instead.
-        connectivityManager.onResult { isOnline ->
+        connectivityManager.check { isOnline ->
             if (isOnline) {
-                router.onMessage(page.schedule?.name)
+                router.onMessage(page.place?.name)
             } else {
                 view?.showEmptyState()
             }
         }
     }
 
-    override fun showMessage(message: String) {
-        // Replaces the whole schedule and keeps only the message as its name.
-        page.schedule = Schedule(message, null, null)
+    override fun searchPlaces(text: String) {
+        // Replaces the whole place and keeps only the typed text as its name.
+        page.place = Place(text, null, null)
     }
     override fun setCurrentPage(i: Int) {
         // i must be a valid Gender ordinal or this throws.
         val gender = Gender.values()[i]
-        page.owner = gender
+        page.type = gender
     }
 
     /**
      * Posts the current page to the event bus.
      */
     override fun showLoading() {
-        StickyEventBus.postEvent(QuotedStatusEvent(page))
+        StickyEventBus.postEvent(OfferUpdateEvent(page))
     }
 }

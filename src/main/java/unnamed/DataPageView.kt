@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.report.onboarding.model.AstrologerOfferOnboardingPage
+
 /**
  * View contract for the data page: dialogs, data updates, navigation and closing.
  */
@@ -9,14 +11,14 @@ interface DataPageView : FragmentHelperContract {
         data: SearchParams2,
     )
 
-    fun handlePage(page: ProfileStatusText)
+    fun handlePage(page: AstrologerOfferOnboardingPage)
 
     fun updateData(
         page: UpsaleReport,
         data: SearchParams2,
     )
 
-    fun navigateTo(page: ProfileStatusText)
+    fun navigateTo(page: AstrologerOfferOnboardingPage)
 
     fun close()
 

@@ -123,6 +123,10 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewHandler, Languag
         @JvmField
         val THIRD_INSTANCE = DimensionUtils()
 
+        /** A gender as a toggle button (the offer onboarding's place page). */
+        fun createGenderItem(gender: Gender, context: Context, isSelected: Boolean) =
+            ToggleItemModel(gender.getName(context), isSelected)
+
         fun clamp(value: Int, min: Int, max: Int): Int {
             if (value < min) {
                 return min

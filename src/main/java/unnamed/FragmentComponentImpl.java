@@ -153,6 +153,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // experts (issue 21): a report's sale screen (the report's product, bought through Play Billing)
         if (instance instanceof AstrologerReportsFragment) injectAstrologerReportsFragment((AstrologerReportsFragment) instance);
         if (instance instanceof AstrologerOfferDetailsFragment) injectAstrologerOfferDetailsFragment((AstrologerOfferDetailsFragment) instance);
+        // experts (issue 21): the offer's onboarding pages (its host, the date page, the place page)
+        if (instance instanceof OnboardingImageFragment) injectOnboardingImageFragment((OnboardingImageFragment) instance);
+        if (instance instanceof AstrologerOfferOnboardingDateFragment) ((AstrologerOfferOnboardingDateFragment) instance).presenter = new OfferDatePresenter(mainActivity());
+        if (instance instanceof OfferOnboardingFragment) injectOfferOnboardingFragment((OfferOnboardingFragment) instance);
         // the match quiz's welcome, from the Astrologers tab's catalog
         if (instance instanceof QuizWelcomeFragment) injectQuizWelcomeFragment((QuizWelcomeFragment) instance);
         // end experts
@@ -631,8 +635,44 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         UpsalePresenter presenter = new UpsalePresenter();
         presenter.interactor = interactor;
         presenter.analyticsService = app.analyticsServiceProvider.get();
+        UpsellNavigator router = new UpsellNavigator();
+        router.context = instance;
+        presenter.router = router;
         instance.presenter = presenter;
         instance.adapter = new OffersAdapter();
+    }
+
+    // The offer's onboarding (its action button's pages, over the details): the pages that the
+    // offer's type lists, started from the stored user's data, each in the host's container; once
+    // the last is filled, the report's email step with what they collected.
+    private void injectOnboardingImageFragment(OnboardingImageFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        UserProvider user = new UserProvider();
+        genesis.nebula.data.source.preferences.UserPreferences preferences = new genesis.nebula.data.source.preferences.UserPreferences();
+        preferences.sharedPreferences = app.sharedPreferencesProvider.get();
+        user.userUseCase = preferences;
+        user.premiumUseCase = app.premiumUseCaseProvider.get();
+        PageNavigator router = new PageNavigator();
+        router.fragment = instance;
+        UpsaleOfferPresenter presenter = new UpsaleOfferPresenter();
+        presenter.context = mainActivity();
+        presenter.interactor = user;
+        presenter.router = router;
+        presenter.eventTracker = app.analyticsServiceProvider.get();
+        presenter.resources = new MenuRepositoryImpl(app.remoteConfigServiceProvider.get());
+        presenter.dataBuilder = new PageDataStore();
+        instance.presenter = presenter;
+    }
+
+    // The offer onboarding's place page: the place (chosen in the place search while online, typed
+    // offline) and the gender.
+    private void injectOfferOnboardingFragment(OfferOnboardingFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        CityGenderPresenter presenter = new CityGenderPresenter();
+        presenter.context = mainActivity();
+        presenter.connectivityManager = new ConnectivityManager2(mainActivity());
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
     }
 
     // The match quiz's welcome: Start goes on to the quiz (its host in the welcome's own frame),

@@ -11,7 +11,7 @@ import java.util.ArrayList
  * Place step of offer onboarding. Every callback reads binding with !!, so they may only run while
  * the view exists.
  */
-class OfferOnboardingFragment : BaseFragment<FragmentAstrologerOfferOnboardingPlaceBinding>(OfferPlaceBindingInflater), HomeView {
+class OfferOnboardingFragment : BindingFragment<FragmentAstrologerOfferOnboardingPlaceBinding>(OfferPlaceBindingInflater), HomeView {
 
     companion object {
         const val defaultValue: Int = 0
@@ -21,38 +21,39 @@ class OfferOnboardingFragment : BaseFragment<FragmentAstrologerOfferOnboardingPl
 
     override fun showLoading() {
         val viewBinding = binding!!
-        viewBinding.placeEditView.setReadOnly(true)
+        viewBinding.placeEditView.setEditFocusable(true)
         with(viewBinding.placeEditView) {
             // In read-only mode the field responds to clicks instead of typing.
-            editView.setOnClickListener(ViewClickListener(this@OfferOnboardingFragment, 22))
-            setLabel("${getString(2131952016)}*")
+            editView.setOnClickListener { presenter.onChooseClick() }
+            label = "${getString(2131952016)}*"
         }
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         val viewBinding = binding!!
-        val placeDetailsTask = SplitTask()
         viewBinding.titleView.text = message
-        // Posted, so it runs on a later main-thread pass after the new title text is set.
-        viewBinding.titleView.post(TaskRunnable(5, viewBinding, placeDetailsTask))
+        // Posted, so it runs on a later main-thread pass after the new title text is set: a title
+        // that wraps gets all its lines.
+        viewBinding.titleView.post {
+            if (viewBinding.titleView.lineCount > 1) viewBinding.titleView.maxLines = viewBinding.titleView.lineCount
+        }
     }
 
-    override fun showItems(list: ArrayList<*>) {
+    override fun showItems(list: ArrayList<*>?) {
         val viewBinding = binding!!
-        val searchListTask = ToggleListener(this)
 
-        viewBinding.toggleButtons.setOnToggleItemListener(searchListTask)
-        viewBinding.toggleButtons.setTitle(StringFormat.format(getString(R.string.onboarding_offer_choose_title), "*"))
-        viewBinding.toggleButtons.setModels(list)
+        viewBinding.toggleButtons.onToggleItemListener = { presenter.setCurrentPage(it) }
+        viewBinding.toggleButtons.title = getString(R.string.onboarding_offer_choose_title, "*")
+        viewBinding.toggleButtons.models = list.orEmpty().filterIsInstance<ToggleItemModel>()
     }
 
     override fun hideLoading() {
-        binding!!.continueButton.setOnClickListener(ClickListener3(this, 10))
+        binding!!.continueButton.setOnClickListener { presenter.showLoading() }
     }
 
     override fun showEmptyState() {
         val viewBinding = binding!!
-        viewBinding.placeEditView.setReadOnly(false)
+        viewBinding.placeEditView.setEditFocusable(false)
         with(viewBinding.placeEditView) {
             editView.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {}
@@ -64,7 +65,7 @@ class OfferOnboardingFragment : BaseFragment<FragmentAstrologerOfferOnboardingPl
                     }
                 }
             })
-            setLabel("${getString(2131952016)}*")
+            label = "${getString(2131952016)}*"
         }
     }
 
@@ -93,7 +94,7 @@ class OfferOnboardingFragment : BaseFragment<FragmentAstrologerOfferOnboardingPl
         // The presenter detaches first. Binding must still be set for the keyboard call, so both
         // run before super.onDestroyView.
         presenter.detachView()
-        KeyboardUtils.hideKeyboard(binding!!.placeEditView.editView)
+        binding!!.placeEditView.editView.hideKeyboard()
         super.onDestroyView()
     }
 

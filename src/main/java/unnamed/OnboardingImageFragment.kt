@@ -5,9 +5,9 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.bumptech.glide.Glide
 
-internal class OnboardingImageFragment : OnboardingFragment(), RoomSettingsView {
+class OnboardingImageFragment : OnboardingFragment(), RoomSettingsView {
 
-    lateinit var presenter: Presenter<RoomSettingsView>
+    lateinit var presenter: BasePresenter<RoomSettingsView>
 
     /**
      * Enabled from creation, so while the fragment is started a system back press goes to the
@@ -24,14 +24,13 @@ internal class OnboardingImageFragment : OnboardingFragment(), RoomSettingsView 
         // Glide needs a live context; once the fragment is detached there is none and the load is
         // skipped.
         if (currentContext == null) return
-        Glide.getRetriever(currentContext)
-            .get(currentContext)
+        Glide.with(currentContext)
             .load(BackgroundTagHolder.backgroundKey)
-            .into((binding as OnboardingBinding).backgroundImage)
+            .into(binding.backgroundImage)
     }
 
     override fun hideLoading() {
-        (binding as OnboardingBinding).toolbar.backButton.setOnClickListener {
+        binding.onboardingToolbar.backButton.setOnClickListener {
             presenter.onBackPressed()
         }
     }
@@ -66,7 +65,7 @@ internal class OnboardingImageFragment : OnboardingFragment(), RoomSettingsView 
 
     override fun showError(text: String) {
         if (context == null) return
-        (binding as OnboardingBinding).toolbar.titleText.text = text
+        binding.onboardingToolbar.title.text = text
     }
 
     companion object {

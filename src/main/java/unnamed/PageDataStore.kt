@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.report.onboarding.model.AstrologerOfferOnboardingPage
+
 class PageDataStore : DataLoader {
     override lateinit var data: SearchParams2
 
@@ -7,26 +9,26 @@ class PageDataStore : DataLoader {
      * Call init() before this, or reading data throws. Own-profile pages fill the title, min and
      * from fields, other pages the subtitle, max and to fields. Other page types change nothing.
      */
-    override fun setInput(page: ProfileStatusText) {
-        if (page is ProfileStatusText.TitledStatusText) {
+    override fun setInput(page: AstrologerOfferOnboardingPage) {
+        if (page is AstrologerOfferOnboardingPage.DateDetails) {
             val data = data
-            if (page.isOwnProfile) {
-                data.title = page.title
-                data.minPrice = page.startTime
-                data.minAge = page.endTime
+            if (page.isKnown) {
+                data.title = page.name
+                data.minPrice = page.startDate
+                data.minAge = page.endDate
             } else {
-                data.subtitle = page.title
-                data.maxPrice = page.startTime
-                data.maxAge = page.endTime
+                data.subtitle = page.name
+                data.maxPrice = page.startDate
+                data.maxAge = page.endDate
             }
-        } else if (page is ProfileStatusText.QuotedStatusText) {
+        } else if (page is AstrologerOfferOnboardingPage.PlaceDetails) {
             val data = data
-            if (page.isOwnProfile) {
-                data.fromDate = page.schedule
-                data.fromTime = page.owner
+            if (page.isKnown) {
+                data.fromDate = page.place
+                data.fromTime = page.type
             } else {
-                data.toDate = page.schedule
-                data.toTime = page.owner
+                data.toDate = page.place
+                data.toTime = page.type
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.module.report.onboarding.model.AstrologerOfferOnboardingPage
 import unnamed.FragmentHelperContract.FragmentUtils
 
 class PageNavigator : DataPageView {
@@ -18,31 +19,32 @@ class PageNavigator : DataPageView {
 
     companion object {
         /**
-         * Exhaustive over both ProfileStatusText types; either fragment finds the page in its
-         * arguments under "pageKey".
+         * The date and place pages; either fragment finds the page in its arguments under
+         * "pageKey". The reading's purchase page has no screen here (the offer asks none).
          */
-        fun createPageFragment(page: ProfileStatusText): BaseFragment2 = when (page) {
-            is ProfileStatusText.TitledStatusText -> {
+        fun createPageFragment(page: AstrologerOfferOnboardingPage): BindingFragment<*> = when (page) {
+            is AstrologerOfferOnboardingPage.DateDetails -> {
                 val bundle = Bundle()
-                bundle.putSerializable("pageKey", page)
+                bundle.putParcelable("pageKey", page)
                 val pageFragment = AstrologerOfferOnboardingDateFragment()
                 pageFragment.arguments = bundle
                 pageFragment
             }
-            is ProfileStatusText.QuotedStatusText -> {
+            is AstrologerOfferOnboardingPage.PlaceDetails -> {
                 val bundle = Bundle()
-                bundle.putSerializable("pageKey", page)
+                bundle.putParcelable("pageKey", page)
                 val pageFragment = OfferOnboardingFragment()
                 pageFragment.arguments = bundle
                 pageFragment
             }
+            is AstrologerOfferOnboardingPage.ReadingPurchase -> throw IllegalArgumentException("No page screen for $page")
         }
     }
 
     /**
      * Same as handlePage except that the final flag is true.
      */
-    override fun navigateTo(page: ProfileStatusText) {
+    override fun navigateTo(page: AstrologerOfferOnboardingPage) {
         FragmentUtils.replaceChildFragment(fragment, createPageFragment(page), R.id.container, true)
     }
 
@@ -54,13 +56,13 @@ class PageNavigator : DataPageView {
         // The container id is null when the view is missing or its parent is not a ViewGroup.
         addToParent(
             fragment.parentFragment,
-            CollectEmailFragment.create(UiState.Failed(report, data)),
+            CollectEmailFragment.newInstance(UiState.Failed(report, data)),
             (fragment.view?.parent as? ViewGroup)?.id,
             true,
         )
     }
 
-    override fun handlePage(page: ProfileStatusText) {
+    override fun handlePage(page: AstrologerOfferOnboardingPage) {
         FragmentUtils.replaceChildFragment(fragment, createPageFragment(page), R.id.container, false)
     }
 
@@ -89,7 +91,7 @@ class PageNavigator : DataPageView {
 
     override fun showInMainActivity(
         activity: MainActivity,
-        fragment: BaseFragment2,
+        fragment: BindingFragment<*>,
         addToBackStack: Boolean,
     ) {
         // The container is always R.id.container_free, whatever the caller holds.
@@ -98,7 +100,7 @@ class PageNavigator : DataPageView {
 
     override fun replaceFragment(
         fragment: Fragment,
-        t: BaseFragment2,
+        t: BindingFragment<*>,
         enterAnim: Int,
         exitAnim: Int,
         popEnterAnim: Int,
@@ -116,14 +118,15 @@ class PageNavigator : DataPageView {
      * Same container lookup as updateData, so the id may be null here too.
      */
     override fun showDialog(report: UpsaleReport, data: SearchParams2) {
-        FragmentUtils.addFragment(
+        FragmentUtils.addChildFragment(
             fragment.parentFragment,
-            ReadingRequestFactory.TrialReportEmailFactory.newInstance(report, data),
+            TrialReportEmailFragment.newInstance(report, data),
             (fragment.view?.parent as? ViewGroup)?.id,
+            false,
         )
     }
 
-    fun addToParent(fragment: Fragment?, t: BaseFragment2, container: Int?, addToBackStack: Boolean) {
-        FragmentUtils.addFragmentWithBackStack(fragment, t, container, addToBackStack)
+    fun addToParent(fragment: Fragment?, t: Fragment, container: Int?, addToBackStack: Boolean) {
+        FragmentUtils.addChildFragment(fragment, t, container, addToBackStack)
     }
 }

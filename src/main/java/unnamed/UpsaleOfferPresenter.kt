@@ -3,13 +3,15 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import genesis.nebula.module.report.model.AstrologerOfferType
+import genesis.nebula.module.report.onboarding.model.AstrologerOfferOnboardingPage
 import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Drives a paged upsale offer. It restores its state from the saved bundle, moves a page forward
  * on each OfferUpdateEvent, and on the last page hands the report to the router.
  */
-class UpsaleOfferPresenter : BasePresenter {
+class UpsaleOfferPresenter : BasePresenter<RoomSettingsView> {
 
     lateinit var context: Context
     lateinit var interactor: UserProvider
@@ -19,7 +21,7 @@ class UpsaleOfferPresenter : BasePresenter {
     lateinit var dataBuilder: DataLoader
 
     private var view: RoomSettingsView? = null
-    private lateinit var iterator: NavigationState<Over>
+    private lateinit var iterator: NavigationState<AstrologerOfferOnboardingPage>
     private lateinit var offerType: AstrologerOfferType
     private lateinit var upsaleReport: UpsaleReport
     private var isTrial: Boolean = false
@@ -28,9 +30,9 @@ class UpsaleOfferPresenter : BasePresenter {
      * Needs a saved bundle holding the offer type and the report. Without a bundle, or if either
      * entry is missing, this throws.
      */
-    override fun attachView(baseView: Any, savedInstanceState: Bundle?) {
-        val roomView = baseView as RoomSettingsView
-        view = roomView
+    override fun bindView(view: RoomSettingsView, savedInstanceState: Bundle?) {
+        val roomView = view
+        this.view = roomView
         if (savedInstanceState != null) {
             // The typed getSerializable overload exists from API 33 on. Older releases need the
             // untyped call and a cast.
@@ -62,19 +64,19 @@ class UpsaleOfferPresenter : BasePresenter {
 
             // dataBuilder is reset before the first page is shown.
             dataBuilder.init()
-            // The pages depend on the current user, and a missing user is passed on as null.
-            offerType.getPages(interactor.getUser()?.toAstrologerModel())
+            // The pages start from the current user's data.
+            offerType.getPages(interactor.getUser()!!.toAstrologerModel())
                 .toList()
                 .let(::NavigationState)
                 .also { iterator = it }
                 .apply {
                     roomView.showLoading()
                     roomView.hideLoading()
-                    roomView.showPageCount(size)
+                    roomView.showPageCount(size3())
                 }
                 .moveNext()
                 ?.let {
-                    view?.showError(it.label(context))
+                    view?.showError(it.getTitle(context))
                     router.handlePage(it)
                 }
 
@@ -88,7 +90,7 @@ class UpsaleOfferPresenter : BasePresenter {
         }
     }
 
-    override fun detachView() {
+    override fun unbindView() {
         view = null
     }
 
@@ -97,12 +99,12 @@ class UpsaleOfferPresenter : BasePresenter {
      * or, once no page is left, gets the report with the collected data.
      */
     override fun onStart() {
-        val subscription = RxBus.eventSubject.ofType(OfferUpdateEvent::class.java)
+        val subscription = StickyEventBus.eventSubject.ofType(OfferUpdateEvent::class.java)
             .subscribe {
                 dataBuilder.setInput(it.offerData)
                 if (iterator.hasNext()) {
                     iterator.moveNext()?.let {
-                        view?.showError(it.label(context))
+                        view?.showError(it.getTitle(context))
                         router.navigateTo(it)
                     }
 
@@ -113,27 +115,27 @@ class UpsaleOfferPresenter : BasePresenter {
                 } else {
                     // Trial users get a dialog and everyone else gets a direct data update.
                     if (isTrial) {
-                        router.showDialog(upsaleReport, dataBuilder.getData())
+                        router.showDialog(upsaleReport, dataBuilder.data)
                     } else {
-                        router.updateData(upsaleReport, dataBuilder.getData())
+                        router.updateData(upsaleReport, dataBuilder.data)
                     }
                 }
             }
         // The subscription is grouped under this presenter, the same key onStop passes to
         // removeSticky.
-        RxBus.stickyEvents.getOrPut(this) { CompositeDisposable() }.add(subscription)
+        StickyEventBus.stickyEvents.getOrPut(this) { CompositeDisposable() }.add(subscription)
     }
 
     override fun onStop() {
-        RxBus.removeSticky(this)
+        StickyEventBus.removeSticky(this)
     }
 
     /**
      * Steps back one page. If there is no previous page, the router's back handling runs instead.
      */
-    override fun showOffer() {
+    override fun onBackPressed() {
         iterator.movePrevious()?.let {
-            view?.showError(it.label(context))
+            view?.showError(it.getTitle(context))
             val currentIndex = iterator.index
             if (currentIndex != null) {
                 view?.setCurrentPage(currentIndex)

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class UpsellNavigator : ActionSheetListener {
+internal class UpsellNavigator : ActionSheetListener {
 
     /**
      * Must be assigned before any call, or access throws.
@@ -20,7 +20,7 @@ class UpsellNavigator : ActionSheetListener {
         upsaleReport: UpsaleReport,
         isTrialAvailable: Boolean,
     ) {
-        val fragment = ActionSheetFragment().also {
+        val fragment = OnboardingImageFragment().also {
             // bundleOf throws IllegalArgumentException for value types a Bundle cannot hold, so
             // ReportType2 and UpsaleReport must be storable.
             it.arguments = bundleOf(

@@ -89,18 +89,22 @@ class ReportSaleTest {
         assertTrue(screen.isResumed)
     }
 
-    @Test
-    fun aPaidCompatibilityReadingOpensItsOfferDetails() {
+    /** A premium user buys the feed's reading (the store stand-in set to pay): its offer details open. */
+    private fun buyTheFeedsReading(): AstrologerOfferDetailsFragment {
         PlayStore.paysPurchases = true
         val activity = tapTheFeedsReport()
         idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerReportsFragment && it.isResumed } }
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<AstrologerReportsFragment>().single()
         idleUntil { screen.binding.price.text.isNotEmpty() }
-
-        // Bought: the reading's offer details open in the screen, their blocks from the app's offers.
         screen.binding.actionButton.performClick()
         idleUntil { screen.childFragmentManager.fragments.any { it is AstrologerOfferDetailsFragment && it.isResumed } }
-        val details = screen.childFragmentManager.fragments.filterIsInstance<AstrologerOfferDetailsFragment>().single()
+        return screen.childFragmentManager.fragments.filterIsInstance<AstrologerOfferDetailsFragment>().single()
+    }
+
+    @Test
+    fun aPaidCompatibilityReadingOpensItsOfferDetails() {
+        // Bought: the reading's offer details open in the screen, their blocks from the app's offers.
+        val details = buyTheFeedsReading()
         val texts = arrayListOf<String>()
         idleUntil {
             val list = details.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -113,5 +117,26 @@ class ReportSaleTest {
         assertTrue(texts.toString(), texts.any { it.contains("Up to 48 hours") })
         // The warning block is left out of the list.
         assertFalse(texts.any { it.contains("exact birth details") })
+    }
+
+    @Test
+    fun theOfferDetailsActionAsksTheReadingsBirthDataPageByPage() {
+        val details = buyTheFeedsReading()
+        details.requireView().findViewById<View>(R.id.actionButton).performClick()
+        idleUntil { details.childFragmentManager.fragments.any { it is OnboardingImageFragment && it.isResumed } }
+        val pages = details.childFragmentManager.fragments.filterIsInstance<OnboardingImageFragment>().single()
+
+        // The first page is the user's own birth data, started from what the user gave.
+        idleUntil { pages.childFragmentManager.fragments.any { it is AstrologerOfferOnboardingDateFragment && it.isResumed } }
+        val date = pages.childFragmentManager.fragments.filterIsInstance<AstrologerOfferOnboardingDateFragment>().single()
+        assertEquals("Ann", date.binding.placeInput.editView.text.toString())
+        assertTrue(date.binding.dateInput.editView.text!!.isNotEmpty())
+
+        // Continue goes on to the user's place page, with its gender choice.
+        date.binding.continueButton.performClick()
+        idleUntil { pages.childFragmentManager.fragments.any { it is OfferOnboardingFragment && it.isResumed } }
+        val place = pages.childFragmentManager.fragments.filterIsInstance<OfferOnboardingFragment>().single()
+        assertEquals(2, place.binding.toggleButtons.models.size)
+        assertTrue(place.binding.toggleButtons.models[1].isSelected)
     }
 }

@@ -1,4 +1,4 @@
-package ob.co.module.common.view.toggle
+package genesis.nebula.module.common.view.toggle
 
 import android.content.Context
 import android.util.AttributeSet
@@ -11,12 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
-import unnamed.MissingViewThrower
-import unnamed.SpacingItemDecoration
+import unnamed.SpacingItemDecoration3
 import unnamed.ToggleButtonsBinding
-import unnamed.ToggleButtonsStyleable
 import unnamed.ToggleItemModel
-import unnamed.ViewFinder
 
 class ToggleButtons @JvmOverloads constructor(
     context: Context,
@@ -37,16 +34,15 @@ class ToggleButtons @JvmOverloads constructor(
                 missingId = R.id.toggleButtonsTitle
                 val toggleButtonsTitle = ViewBindings.findChildViewById<View>(view, R.id.toggleButtonsTitle) as TextView?
                 if (toggleButtonsTitle != null) {
-                    return@run ToggleButtonsBinding(view as ConstraintLayout, toggleButtons, toggleButtonsTitle, 1)
+                    return@run ToggleButtonsBinding(view as ConstraintLayout, toggleButtons, toggleButtonsTitle)
                 }
             }
-            MissingViewThrower.throwNullPointer(
+            throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(missingId)
             )
-            throw NullPointerException()
         }
 
-        val typedArray = context.obtainStyledAttributes(attrs, ToggleButtonsStyleable.TOGGLE_BUTTONS)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ToggleButtons)
         // Attribute values are enum ordinals. Index 0 picks the layout and index 1 the style, and
         // both default to the first constant. A value past the last constant throws, and
         // reordering either enum changes what existing XML selects.
@@ -60,13 +56,13 @@ class ToggleButtons @JvmOverloads constructor(
         when (layout) {
             ToggleLayout.GRID -> {
                 binding.toggleButtons.layoutManager = GridLayoutManager(context, 2)
-                binding.toggleButtons.addItemDecoration(SpacingItemDecoration(itemPadding, 2))
+                binding.toggleButtons.addItemDecoration(SpacingItemDecoration3(itemPadding, 2))
             }
             ToggleLayout.VERTICAL -> {
                 binding.toggleButtons.layoutManager = LinearLayoutManager(context)
                 // Vertical lists in POPUP style get no spacing decoration.
                 if (style == ToggleStyle.DEFAULT) {
-                    binding.toggleButtons.addItemDecoration(SpacingItemDecoration(itemPadding, 3))
+                    binding.toggleButtons.addItemDecoration(SpacingItemDecoration3(itemPadding, 3))
                 }
             }
         }
