@@ -1,7 +1,10 @@
 package unnamed
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.android.vending.PlayStore
 import genesis.nebula.R
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 
 /**
@@ -127,16 +131,43 @@ class ReportSaleTest {
         val pages = details.childFragmentManager.fragments.filterIsInstance<OnboardingImageFragment>().single()
 
         // The first page is the user's own birth data, started from what the user gave.
-        idleUntil { pages.childFragmentManager.fragments.any { it is AstrologerOfferOnboardingDateFragment && it.isResumed } }
-        val date = pages.childFragmentManager.fragments.filterIsInstance<AstrologerOfferOnboardingDateFragment>().single()
+        val date = pages.shownPage<AstrologerOfferOnboardingDateFragment>()
         assertEquals("Ann", date.binding.placeInput.editView.text.toString())
         assertTrue(date.binding.dateInput.editView.text!!.isNotEmpty())
 
         // Continue goes on to the user's place page, with its gender choice.
         date.binding.continueButton.performClick()
-        idleUntil { pages.childFragmentManager.fragments.any { it is OfferOnboardingFragment && it.isResumed } }
-        val place = pages.childFragmentManager.fragments.filterIsInstance<OfferOnboardingFragment>().single()
+        val place = pages.shownPage<OfferOnboardingFragment>()
         assertEquals(2, place.binding.toggleButtons.models.size)
         assertTrue(place.binding.toggleButtons.models[1].isSelected)
+
+        // The partner's date page starts empty, and Continue waits for a name and a date.
+        place.binding.continueButton.performClick()
+        val partner = pages.shownPage<AstrologerOfferOnboardingDateFragment> { it !== date }
+        partner.binding.continueButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(partner.isResumed)
+        partner.binding.placeInput.editView.setText("Bob")
+        partner.binding.dateInput.editView.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1990, 4, 17)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        partner.binding.continueButton.performClick()
+
+        // After the partner's place page, the report's email step opens with what the pages took.
+        pages.shownPage<OfferOnboardingFragment> { it !== place }.binding.continueButton.performClick()
+        val email = details.shownPage<CollectEmailFragment>()
+        val order = (email.requireArguments().getSerializable("bundle_sale_email") as UiState.Failed).params!!
+        assertEquals("Ann", order.title)
+        assertEquals("Bob", order.subtitle)
+        assertEquals(Gender.Female, order.fromTime)
+    }
+
+    private inline fun <reified T : Fragment> Fragment.shownPage(crossinline which: (T) -> Boolean = { true }): T {
+        runCatching { idleUntil { childFragmentManager.fragments.any { it is T && it.isResumed && which(it) } } }.onFailure {
+            throw AssertionError("no ${T::class.simpleName} among ${childFragmentManager.fragments.map { f -> "${f.javaClass.simpleName}:${f.lifecycle.currentState}" }}", it)
+        }
+        return childFragmentManager.fragments.filterIsInstance<T>().single { it.isResumed && which(it) }
     }
 }
