@@ -14,7 +14,7 @@ data class AstrologersRelinkBanner(
     val astrologer: Astrologer?,
     val isNew: Boolean,
     val action: (Any) -> Unit,
-) : CalendarModel {
+) : CalendarModel, TitledContent {
     companion object {
         /** Missing texts are left empty. */
         fun create(

@@ -10,8 +10,8 @@ class ButtonViewHolder(
      */
     override fun clear() {
         with(binding) {
-            linkView.setOnClickListener(null)
-            highlightView.setOnClickListener(null)
+            firstButton.setOnClickListener(null)
+            secondButton.setOnClickListener(null)
         }
     }
 

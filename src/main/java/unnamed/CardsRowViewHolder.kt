@@ -1,7 +1,9 @@
 package unnamed
 
+import genesis.nebula.module.horoscope.tarot.view.CardsRowView
+
 /**
- * Holder for a cards row; its item view is the binding's root.
+ * Holder for a cards row; its item view is the row itself.
  */
-class CardsRowViewHolder(val binding: CardsRowBinding) :
-    BaseViewHolder(binding.root)
+class CardsRowViewHolder(val view: CardsRowView) :
+    BaseViewHolder(view)

@@ -11,6 +11,6 @@ interface ChatSessionController {
     /**
      * Both factories hand back a Disposable to the caller.
      */
-    fun createRequest(intervalMs: ArrayList<*>, retryPolicy: RetryPolicy): Disposable
-    fun createSession(messages: ConfigOptions, images: RelinkPicker, query: ErrorHandlerLambda2): Disposable
+    fun createRequest(intervalMs: ArrayList<TarotCard>, retryPolicy: RetryPolicy): Disposable
+    fun createSession(messages: AstrologersRequest, images: RelinkPicker, query: ErrorHandlerLambda2): Disposable
 }

@@ -76,6 +76,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof CalendarDetailsFragment) injectCalendarDetailsFragment((CalendarDetailsFragment) instance);
         if (instance instanceof ArticleDetailsFragment) injectArticleDetailsFragment((ArticleDetailsFragment) instance);
         if (instance instanceof WelcomeFreePdfReportFragment) injectWelcomeFreePdfReportFragment((WelcomeFreePdfReportFragment) instance);
+        if (instance instanceof TarotPulseFragment) injectTarotPulseFragment((TarotPulseFragment) instance);
         // end daily
         // Community (issue 12)
         if (instance instanceof NebulaTalkFeedFragment) {
@@ -710,6 +711,33 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         MainNavigator10 router = new MainNavigator10();
         router.activity = mainActivity();
         presenter.router = router;
+    }
+
+    // content (issue 19): the tarot screen (the Horoscope feed's tarot card): a card drawn from the
+    // remote config's deck (one a day, kept in the tarot preferences), its page by the tarot's
+    // monetization type; the relink banner after the online tarot astrologers; share and close.
+    private void injectTarotPulseFragment(TarotPulseFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        genesis.nebula.data.source.preferences.TarotPreferences preferences = new genesis.nebula.data.source.preferences.TarotPreferences();
+        preferences.sharedPreferences = app.sharedPreferencesProvider.get();
+        TarotDisk disk = new TarotDisk();
+        disk.preferences = preferences;
+        AstrologerFeedInteractor interactor = new AstrologerFeedInteractor();
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        interactor.astrologerUseCase = new AstrologerLoader(new AstrologersRepository(app.nebulaApiProvider.get()));
+        interactor.tarotUseCase = new RepositoryHolder2(disk);
+        ShareNavigator router = new ShareNavigator();
+        router.activity = mainActivity();
+        TarotPresenter presenter = new TarotPresenter();
+        presenter.context = mainActivity();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.shareDataManager = new ShareDataManager(mainActivity(), app.analyticsServiceProvider.get());
+        presenter.tracker = activityComponent.adManagerProvider.get();
+        instance.presenter = presenter;
+        instance.adapter = new TarotAdapter();
     }
 
     // content (issue 19): the free PDF report's welcome (a report tap without premium): the action

@@ -7,11 +7,11 @@ internal class LoadRewardedAdsTask(
     val presenter: TarotPresenter
 ) : Function0<Unit> {
     override fun invoke() {
-        val adManager = presenter.adManager
-        val reward = presenter.config.adConfig?.takeRewarded(AdPlacement.TAROT)
-        // With no rewarded config for TAROT the schedule is empty, yet loadRewardedAds is still
+        val adManager = presenter.tracker
+        val reward = presenter.config.adConfig?.takeRewarded(AdPlacement2.TAROT)
+        // With no rewarded config for TAROT the schedule is empty, yet runOrDefer is still
         // called.
-        val schedule: LinkedList<AdPlacement> = reward?.let { AppHelpers.buildAdSchedule(it, AdScreen.TAROT) } ?: LinkedList()
-        adManager.loadRewardedAds(schedule, PresenterCallAction(presenter))
+        val schedule: LinkedList<UnitQueue> = reward?.buildAdSchedule(null) ?: LinkedList()
+        adManager.runOrDefer(schedule, PresenterCallAction(presenter))
     }
 }

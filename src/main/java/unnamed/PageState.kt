@@ -4,6 +4,6 @@ package unnamed
  * Both parts default to null, so a state without profile or settings is allowed.
  */
 class PageState(
-    val profile: ProfileData? = null,
+    val profile: AstrologersLinkItem? = null,
     val settings: MenuActionItem? = null,
 ) : TitledContent

@@ -25,7 +25,7 @@ class ShareNavigator : DownloadListener {
         FragmentUtils.addFragmentAnimatedReverse(activity2, fragment, fragmentContainerId, isAnimated)
     }
 
-    override fun getBottomSheet(activity: FragmentActivity): BannerView? {
+    override fun getBottomSheet(activity: FragmentActivity): BottomNavHost? {
         throw NullPointerException()
     }
 
@@ -35,7 +35,7 @@ class ShareNavigator : DownloadListener {
 
     override fun onFileSelected(file: File) {
         val intent = Intent("com.instagram.share.ADD_TO_STORY")
-        intent.putExtra("source_application", KeyStore.applicationId())
+        intent.putExtra("source_application", activity.packageName)
         // The authority is the package name plus ".provider" and must match the declared
         // FileProvider, or getUriForFile throws IllegalArgumentException.
         intent.setDataAndType(
@@ -54,7 +54,7 @@ class ShareNavigator : DownloadListener {
     override fun onResult(yd: ScreenDestination) {
         FragmentUtils.addFragmentAnimatedReverse(
             activity,
-            PresenterFragment.newInstance(PresenterFragment.IntentArgs(true), yd),
+            PresenterFragment.newInstance(PresenterFragment.PresenterFragmentArgs(true), yd),
             R.id.fb_internc_fullscreen,
             true
         )
@@ -62,7 +62,7 @@ class ShareNavigator : DownloadListener {
 
     override fun onRetry() {
         // If no bottom nav is found, nothing happens.
-        FragmentRouter.getBottomNav(activity)?.selectTab(MainTab.ASTROLOGERS)
+        FragmentUtils.findFragment(activity)?.selectTab(MainTab.ASTROLOGERS)
     }
 
     override fun replaceFragment(
@@ -75,7 +75,7 @@ class ShareNavigator : DownloadListener {
         outAnimationPop: Int,
         isStack: Boolean
     ) {
-        FragmentRouter.replaceFragment(
+        super.replaceFragment(
             parentFragment,
             fragment,
             fragmentContainerId,

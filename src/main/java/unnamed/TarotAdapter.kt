@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
-import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.view.adsbutton.WatchAdsButtonView
+
 import genesis.nebula.module.horoscope.tarot.view.CardsRowView
 
 /**
@@ -43,9 +43,9 @@ class TarotAdapter : RecyclerAdapter<TitledContent>() {
         return when (items[position]) {
             is ActionGate -> ItemType.Card.ordinal
             is PageState -> ItemType.Purchase.ordinal
-            is TitleItem -> ItemType.Title.ordinal
+            is TarotDescriptionItem -> ItemType.Title.ordinal
             is TitledText -> ItemType.Text.ordinal
-            is ReadingItem -> ItemType.Astrologer.ordinal
+            is AstrologersRelinkBanner -> ItemType.Astrologer.ordinal
             else -> error("Unexpected component type ${items[position].javaClass.simpleName}")
         }
     }
@@ -67,19 +67,18 @@ class TarotAdapter : RecyclerAdapter<TitledContent>() {
             ItemType.Card -> {
                 // Only the root is checked here. The layout's root must be a CardsRowView, or the
                 // cast below fails.
-                val view: View = inflateLayout(parent, 2131558871, parent, false)
+                val view: View = ViewHelpers.inflate(parent, 2131558871, parent, false)
                     ?: throw NullPointerException("rootView")
                 val cardsRow = view as CardsRowView
-                val binding = CardsRowBinding(cardsRow)
                 // The row is 70% of the screen height, so a 2000 px screen gives 1400 px. The
                 // parent's context must be a MainActivity, or the cast throws.
                 cardsRow.layoutParams.height =
-                    ((parent.context as MainActivity).getScreenSize(true).y * CARDS_ROW_HEIGHT_COEF).toInt()
-                CardsRowViewHolder(binding)
+                    ((parent.context as android.app.Activity).screenSize(true).y * CARDS_ROW_HEIGHT_COEF).toInt()
+                CardsRowViewHolder(cardsRow)
             }
 
             ItemType.Purchase -> {
-                val view: View = inflateLayout(parent, 2131558872, parent, false)
+                val view: View = ViewHelpers.inflate(parent, 2131558872, parent, false)
                 // missingId always holds the id looked up last, so the exception names the first
                 // required child that was not found.
                 var missingId = 2131363854
@@ -96,7 +95,7 @@ class TarotAdapter : RecyclerAdapter<TitledContent>() {
                             // The row is 30% of the screen height, so a 2000 px screen gives 600
                             // px.
                             layout.layoutParams.height =
-                                ((parent.context as MainActivity).getScreenSize(true).y * PURCHASE_HEIGHT_COEF).toInt()
+                                ((parent.context as android.app.Activity).screenSize(true).y * PURCHASE_HEIGHT_COEF).toInt()
                             return PurchaseViewHolder(binding)
                         }
                     }
@@ -105,7 +104,7 @@ class TarotAdapter : RecyclerAdapter<TitledContent>() {
             }
 
             ItemType.Text -> {
-                val view: View = inflateLayout(parent, 2131558870, parent, false)
+                val view: View = ViewHelpers.inflate(parent, 2131558870, parent, false)
                 // The text child is checked before the title child. The first one missing is
                 // reported by resource name.
                 var missingId = 2131363857
@@ -121,7 +120,7 @@ class TarotAdapter : RecyclerAdapter<TitledContent>() {
             }
 
             ItemType.Title -> {
-                val view: View = inflateLayout(parent, 2131558873, parent, false)
+                val view: View = ViewHelpers.inflate(parent, 2131558873, parent, false)
                 // All five children are required, and they are looked up in this order. The first
                 // one absent is named in the exception.
                 var missingId = 2131362809
@@ -139,7 +138,7 @@ class TarotAdapter : RecyclerAdapter<TitledContent>() {
                                 missingId = 2131363914
                                 val divider: View? = ViewBindings.findChildViewById<View>(view, 2131363914)
                                 if (divider != null) {
-                                    val binding = TitleBinding(
+                                    val binding = ButtonItemBinding(
                                         view as ConstraintLayout,
                                         firstButton,
                                         secondButton,
@@ -157,7 +156,7 @@ class TarotAdapter : RecyclerAdapter<TitledContent>() {
             }
 
             ItemType.Astrologer -> {
-                PartnerViewHolder(PartnerBinding.inflate(LayoutInflater.from(parent.context), parent))
+                TarotRelinkViewHolder(ContentSectionBinding.inflate(LayoutInflater.from(parent.context), parent))
             }
         }
     }
@@ -170,7 +169,7 @@ class TarotAdapter : RecyclerAdapter<TitledContent>() {
         when (holder) {
             is CardsRowViewHolder -> {
                 val item = items[position] as ActionGate
-                holder.binding.view.setModel(item)
+                holder.view.model = item
             }
 
             is PurchaseViewHolder -> {
@@ -189,17 +188,17 @@ class TarotAdapter : RecyclerAdapter<TitledContent>() {
                         unlockButton.setOnClickListener(DelayedClickListener(profile, 12))
                     }
                     Glide.with(image)
-                        .load(TarotPremiumBlurResource.image)
-                        .placeholder(TarotPremiumBlurResource.blur)
+                        .load(TarotPremiumBlurResource.url)
+                        .placeholder(TarotPremiumBlurResource.placeholderRes)
                         .into(image)
                 }
             }
 
             is ButtonViewHolder -> {
-                val item = items[position] as TitleItem
+                val item = items[position] as TarotDescriptionItem
                 with(holder.binding) {
                     titleView.text = item.title
-                    subtitleView.text = item.subtitle
+                    subtitleView.text = item.description
                     firstButton.setOnClickListener(ClickListener(item, 22))
                     secondButton.setOnClickListener(DelayedClickListener(item, 13))
                 }
@@ -213,8 +212,8 @@ class TarotAdapter : RecyclerAdapter<TitledContent>() {
                 }
             }
 
-            is PartnerViewHolder -> {
-                val partner = items[position] as ReadingItem
+            is TarotRelinkViewHolder -> {
+                val partner = items[position] as AstrologersRelinkBanner
                 holder.bindPartner(partner)
             }
         }
@@ -236,7 +235,7 @@ class TarotAdapter : RecyclerAdapter<TitledContent>() {
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val oldItem = oldItems[oldItemPosition]
             val newItem = newItems[newItemPosition]
-            return oldItem is ActionGate && newItem is ActionGate && oldItem.source.id == newItem.source.id
+            return oldItem is ActionGate && newItem is ActionGate && oldItem.source.cardType == newItem.source.cardType
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

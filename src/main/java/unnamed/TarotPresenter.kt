@@ -43,7 +43,7 @@ class TarotPresenter : BitmapView<ContentView9> {
     lateinit var tracker: ScreenLifecycle
 
     var lastCard: ActionGate? = null
-    var relinkDialog: ReadingItem? = null
+    var relinkDialog: AstrologersRelinkBanner? = null
 
     /**
      * Builds the page that follows the last card. The relink item appears only when requested, and
@@ -95,7 +95,7 @@ class TarotPresenter : BitmapView<ContentView9> {
         }
 
         val target = interactor
-        val rules = config.tarotContents.map { map(it) }
+        val rules = ArrayList(config.tarotCards.map { it.map() })
         val loader = BalanceResponseLoader(this)
 
         val actionBinder = target.createRequest(rules, loader)
@@ -105,16 +105,16 @@ class TarotPresenter : BitmapView<ContentView9> {
         val card = "3"
         val ids = listOf(card)
         // Requests at most 20 online astrologers with that specialization.
-        val settings = ConfigOptions(
-            filter = AstrologerFilter(specializationsSelectedIds = ids),
+        val settings = AstrologersRequest(
+            filter = AstrologerFilterState(specializationsSelectedIds = ids),
             status = "ONLINE".lowercase(Locale.ROOT),
-            limit = 20
+            perPage = 20
         )
         val gate = interactor
         val listener = ErrorHandlerLambda2(this)
         val handler = RelinkPicker(this)
 
-        val chatDisposable = gate.createSession(settings, listener, handler)
+        val chatDisposable = gate.createSession(settings, handler, listener)
 
         // Both requests live in disposables, so unbindView cancels them.
         disposables?.add(chatDisposable)
@@ -165,7 +165,7 @@ class TarotPresenter : BitmapView<ContentView9> {
         )
 
         // Null actions and a relink banner that has not loaded yet are left out of the list.
-        val items = listOfNotNull(
+        val items = listOfNotNull<TitledContent>(
             lastCard,
             descriptionItem,
             data.leftAction,
@@ -178,9 +178,7 @@ class TarotPresenter : BitmapView<ContentView9> {
         view?.showLoading()
 
         analyticsService.logEvent(
-            AnalyticsEvent12.TarotDescriptionOpenEvent(
-                type = data.cardType
-            )
+            AnalyticsEvent12.TarotDescriptionOpenEvent(data.cardType)
         )
     }
 
@@ -204,19 +202,20 @@ class TarotPresenter : BitmapView<ContentView9> {
         shareDataManager.shareData(
             TextResource2(
                 title = context.getString(2131953334),
-                message = context.getString(2131953338),
-                image = bitmap,
-                params = linkedMapOf(
+                text = context.getString(2131953338),
+                imageUrl = null,
+                parameters = linkedMapOf(
                     "page" to "TAROT".lowercase(Locale.ROOT)
                 ),
-                from = SharingEvent.SharingSource.TarotSource()
+                source = SharingEvent.SharingSource.TarotSource(),
+                bitmap = bitmap
             ),
             null
         )
 
         analyticsService.logEvent(
             SharingEvent.SharingTapEvent(
-                source = SharingEvent.SharingSource.TarotSource()
+                from = SharingEvent.SharingSource.TarotSource()
             )
         )
     }
@@ -226,11 +225,10 @@ class TarotPresenter : BitmapView<ContentView9> {
         // A pending earlier export is disposed, so only the latest share completes.
         shareSubscription?.dispose()
         // The bitmap is written on the io scheduler and the result is handled on the main thread.
-        val single = Single.fromCallable(BitmapFileTask(8, bitmap, this))
+        val single = Single.fromCallable(BitmapFileTask(bitmap, context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-        val observer = single.subscribe(FunctionConsumer(
-                10,
+        val observer = single.subscribe(
                 { file: File ->
                     try {
                         // Any failure while handing over the file is reported as Instagram not
@@ -239,19 +237,16 @@ class TarotPresenter : BitmapView<ContentView9> {
                     } catch (e: Throwable) {
                         view?.showError("Please, check instagram is installed")
                     }
-                }),
-            ResultWrapper(
-                17,
+                },
                 {
                     view?.showError("Ooops, smth went wrong!")
-                }
-            ))
+                })
         // This is kept outside disposables, so unbindView does not cancel it.
         shareSubscription = observer
 
         analyticsService.logEvent(
             SharingEvent.ShareStoriesTapEvent(
-                source = SharingEvent.SharingSource.TarotSource()
+                from = SharingEvent.SharingSource.TarotSource()
             )
         )
     }
@@ -274,7 +269,7 @@ class TarotPresenter : BitmapView<ContentView9> {
         val title = config?.title
         val subtitle = config?.subtitle
         val isNew = config?.type == AstrologersRelinkConfig.AstrologersRelink.Type.New
-        relinkDialog = RelinkBannerFactory.create(
+        relinkDialog = AstrologersRelinkBanner.create(
             context,
             title,
             subtitle,
@@ -286,9 +281,9 @@ class TarotPresenter : BitmapView<ContentView9> {
                 interactor.handleEvent(FilterState(tarot))
                 router.onRetry()
                 analyticsService.logEvent(
-                    CrosslinkEvent.ChatCrosslinkTap(
-                        CrosslinkEvent.CrosslinkContext.Tarot,
-                        CrosslinkEvent.CrosslinkWidgetType.Catalog,
+                    AnalyticsEvent9.ChatCrosslinkTap(
+                        AnalyticsEvent9.CrosslinkContext.Tarot,
+                        AnalyticsEvent9.CrosslinkWidgetType.Catalog,
                         null
                     )
                 )

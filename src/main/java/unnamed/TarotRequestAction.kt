@@ -9,12 +9,12 @@ internal class TarotRequestAction(
     override fun invoke() {
         // The loading flag is set before any branch, including when the card is shown directly.
         screen.lastCard?.loading = true
-        val isClosed = screen.interactor.isOpened()
+        val isClosed = screen.interactor.isEnabled()
         if (isClosed) {
             screen.showCard()
         } else {
-            // branches on the position of the configured product kind, 0 being ProductKind.Free
-            when (screen.config.tarotConfig.map().productKind.ordinal) {
+            // branches on the position of the configured product kind (Ad, Purchase, Full, Free)
+            when (screen.config.tarotConfig.map().kind.ordinal) {
                 0 -> screen.showDialogs(true, false)
                 1 -> screen.showDialogs(false, true)
                 2 -> screen.showDialogs(true, true)
@@ -22,11 +22,10 @@ internal class TarotRequestAction(
                 else -> {}
             }
         }
-        AnalyticsLogger.log(
-            screen.analytics,
+        screen.analyticsService.logEvent(
             AnalyticsEvent12.TarotCardTapEvent(
-                isFree = screen.config.tarotConfig.map().productKind == ProductKind.Free,
-                source = source.content.id
+                screen.config.tarotConfig.map().kind == ProductKind.Free,
+                source.content.cardType
             )
         )
         // Only a card that is not yet enabled gets enabled, marked opened and logged, so repeat
@@ -34,9 +33,9 @@ internal class TarotRequestAction(
         screen.lastCard?.let {
             if (!it.enabled) {
                 it.enabled = true
-                screen.interactor.markOpened()
-                screen.analytics.logEvent(
-                    AppEvent.TarotOpenedEvent.instance,
+                screen.interactor.reset()
+                screen.analyticsService.logEvent(
+                    AppEvent.TarotOpenedEvent,
                     listOf(AnalyticsProvider.Iterable)
                 )
             }

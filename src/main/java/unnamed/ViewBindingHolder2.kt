@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holder keeping the binding whose root becomes the item view.
  */
-internal class ViewBindingHolder2(val viewBinding: ItemViewBinding) : BaseViewHolder(viewBinding.root)
+internal class ViewBindingHolder2(val viewBinding: ContentSectionBinding) : BaseViewHolder(viewBinding.root)

@@ -20,6 +20,8 @@ class AstrologersRelinkConfig(
         Compatibility,
         @SerializedName("article")
         Article,
+        @SerializedName("tarot")
+        Tarot,
     }
 
     /** The banner that offers free minutes with an astrologer on a page. */

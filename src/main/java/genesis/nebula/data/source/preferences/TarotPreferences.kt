@@ -3,7 +3,7 @@ package genesis.nebula.data.source.preferences
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import genesis.nebula.data.entity.tarot.TarotCardEntity
+import unnamed.TimedContent
 
 class TarotPreferences {
     lateinit var sharedPreferences: SharedPreferences
@@ -11,17 +11,17 @@ class TarotPreferences {
     /**
      * Only a missing key is handled; a stored value that fails to parse throws to the caller.
      */
-    fun getUsedTarotCards(): List<TarotCardEntity> {
+    fun getUsedTarotCards(): List<TimedContent> {
         val cardsJson = sharedPreferences.getString("used_tarot_cards", null)
             ?: return ArrayList()
         val gson = Gson()
-        return gson.fromJson(cardsJson, object : TypeToken<List<TarotCardEntity?>?>() {}.type)
+        return gson.fromJson(cardsJson, object : TypeToken<List<TimedContent?>?>() {}.type)
     }
 
     /**
      * Passing null stores the JSON text "null" rather than removing the key.
      */
-    fun saveUsedTarotCards(usedCards: List<TarotCardEntity>?) {
+    fun saveUsedTarotCards(usedCards: List<TimedContent>?) {
         val editor: SharedPreferences.Editor = sharedPreferences.edit()
         val cards = Gson().toJson(usedCards)
         editor.putString("used_tarot_cards", cards)

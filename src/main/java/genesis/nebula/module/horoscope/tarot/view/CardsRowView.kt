@@ -1,4 +1,4 @@
-package ob.co.module.horoscope.tarot.view
+package genesis.nebula.module.horoscope.tarot.view
 
 import android.animation.Animator
 import android.animation.ObjectAnimator
@@ -20,13 +20,11 @@ import com.bumptech.glide.request.transition.Transition
 import genesis.nebula.R
 import kotlin.math.roundToInt
 import genesis.nebula.module.common.view.LoadingView
+import android.app.Activity
+import unnamed.ActionGate
+import unnamed.AwsUrlResolver
 import unnamed.CardsRowBinding
-import unnamed.CardsRowModel
-import unnamed.MissingViewThrower
-import unnamed.ViewFinder
-import unnamed.findActivity
 import unnamed.screenSize
-import unnamed.toAssetUri
 
 class CardsRowView @JvmOverloads constructor(
     context: Context,
@@ -41,7 +39,7 @@ class CardsRowView @JvmOverloads constructor(
             field = value
             // A card that is already revealed shows its face at once, without the pulse or the
             // flip.
-            if (model?.isRevealed == true) {
+            if (model?.enabled == true) {
                 revealCard()
             } else {
                 // Each holder has a single value, so the pulse scales from the current size up to
@@ -63,6 +61,8 @@ class CardsRowView @JvmOverloads constructor(
                     // The pulse is ended first so it stops overriding the scale that the flip
                     // animates.
                     heartbeatAnimator.end()
+                    // The tap is the card's request (the presenter opens the card's page).
+                    model?.onClose?.invoke()
                     // The flip runs in two halves. First the card shrinks to zero scale, and the
                     // blur is hidden while the card is invisible. Then the card turns 180° on Y
                     // while growing back to full size, and the face is shown.
@@ -131,16 +131,13 @@ class CardsRowView @JvmOverloads constructor(
                     }
                 }
             }
-            MissingViewThrower.throwNullPointer(
-                "Missing required view with ID: " + view.resources.getResourceName(missingId)
-            )
-            throw NullPointerException()
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
         // Load assets
         Glide
             .with(this)
             .asBitmap()
-            .load("tarot/tarot_back".toAssetUri())
+            .load(AwsUrlResolver.awsPathToUrl("tarot/tarot_back"))
             .placeholder(R.drawable.tarot_back)
             .into(object : CustomTarget<Bitmap>() {
                 // Clearing the request leaves the current card back on screen.
@@ -153,7 +150,7 @@ class CardsRowView @JvmOverloads constructor(
             })
         Glide
             .with(this)
-            .load("tarot/tarot_oreol".toAssetUri())
+            .load(AwsUrlResolver.awsPathToUrl("tarot/tarot_oreol"))
             .placeholder(R.drawable.tarot_oreol)
             .into(binding.centeredTarotBlur)
     }
@@ -188,10 +185,10 @@ class CardsRowView @JvmOverloads constructor(
         }
     }
 
-    var model: CardsRowModel? = null
+    var model: ActionGate? = null
         set(value) {
             field = value
-            (binding.loader as LoadingView).retryAction = { loadBitmap() }
+            (binding.loader as LoadingView).setRetryAction { loadBitmap() }
             // A bitmap is fetched only once. Later models keep the loaded image and only replace
             // the retry action.
             if (bitmap == null) {
@@ -203,12 +200,12 @@ class CardsRowView @JvmOverloads constructor(
         setLoading(true)
         // The card is 57% of the screen width with a 0.65 width-to-height ratio. For example, 1080
         // px gives 616 × 948. findActivity must find an activity, or this throws.
-        val width = (context.findActivity()!!.screenSize(true).x * 0.57f).roundToInt()
+        val width = ((context as Activity).screenSize(true).x * 0.57f).roundToInt()
         val height = (width / 0.65f).roundToInt()
         Glide
             .with(context)
             .asBitmap()
-            .load(model?.card?.url as String?)
+            .load(model?.source?.imageUrl)
             .override(width, height)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) = Unit
@@ -229,7 +226,7 @@ class CardsRowView @JvmOverloads constructor(
     fun revealCard() {
         // A reversed card is drawn upside down by a 180° rotation in the view plane. This is
         // separate from the Y rotation used by the flip.
-        if (model?.card?.isReversed == true)
+        if (model?.source?.highlighted == true)
             binding.centeredTarotCard.rotation = 180f
         bitmap?.apply { binding.centeredTarotCard.setImageBitmap(bitmap) }
         binding.centeredTarotBlur.visibility = View.GONE

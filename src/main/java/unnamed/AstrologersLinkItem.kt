@@ -1,0 +1,4 @@
+package unnamed
+
+/** The tarot page's unlock button: its tap opens the tarot paywall. */
+class AstrologersLinkItem(val action: () -> Unit)

@@ -1,0 +1,16 @@
+package unnamed
+
+/** The tarot interactor's name for the graph's premium use case (hasData() is the premium status). */
+typealias PremiumUseCase = RepositoryHolder5
+
+/** The tarot interactor's name for the store of drawn cards' holder. */
+typealias TarotUseCase = RepositoryHolder2
+
+/** The tarot interactor's name for the screen's drawn-card callback. */
+typealias TarotCardsCallback = BalanceResponseLoader
+
+/** The tarot contract's name for the screen's drawn-card callback. */
+typealias RetryPolicy = BalanceResponseLoader
+
+/** The tarot screen's name for the relink banner's error callback. */
+typealias ErrorHandlerLambda2 = RelinkBannerErrorHandler
