@@ -8,13 +8,14 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Preview screen for adding a friend; the user is restored from saved state under "user_key".
  */
-class BirthDataPresenter : LifecycleView11 {
+class BirthDataPresenter : LifecycleView11<ListView4> {
     lateinit var analyticsService: AnalyticsService
-    lateinit var interactor: PurchaseFlow
+    lateinit var interactor: FriendsContract
     lateinit var router: AstrologerProfileView2
     lateinit var context: Context
     lateinit var config: RemoteConfig
@@ -27,7 +28,7 @@ class BirthDataPresenter : LifecycleView11 {
         val user = this.user
 
         if (user != null) {
-            val friend = AppHelpers2.fromAstrologerModel(user)
+            val friend = user.fromAstrologerModel()
             if (friend != null) {
                 // The limit check runs inside the count callback, so it uses the count the
                 // interactor reports.
@@ -44,7 +45,7 @@ class BirthDataPresenter : LifecycleView11 {
                     if (canAdd) {
                         this.view?.setRefreshing(true)
                         val interactor = this.interactor
-                        val profileData = ViewUtils2.toProfileData(ViewUtils2.withRelation(user, "Friend".lowercase(Locale.ROOT)))
+                        val profileData = user.toMemberProfile("Friend".lowercase(Locale.ROOT))
                         var language: String? = null
                         val locale = LocaleResolver.getSupportedLocale(this.context)
                         if (locale != null) {
@@ -68,8 +69,8 @@ class BirthDataPresenter : LifecycleView11 {
         this.analyticsService.logEvent(FriendsAnalyticsEvent.FriendsAddContinueTapEvent)
     }
 
-    override fun onViewAttached(view: Any, savedInstanceState: Bundle?) {
-        val listView = view as ListView4
+    override fun bindView(view: ListView4, savedInstanceState: Bundle?) {
+        val listView = view
         this.view = listView
         val restoredUser: EventData?
         if (savedInstanceState != null) {
@@ -97,13 +98,13 @@ class BirthDataPresenter : LifecycleView11 {
         // Rows appear in a fixed order: date, time, place, gender, name.
         val items = arrayOfNulls<NotificationItem>(5)
         val dateTitleText = this.context.getString(2131952893).lowercase(Locale.ROOT)
-        val dateTitle = AnalyticsHelper.capitalizeFirst(dateTitleText)
+        val dateTitle = capitalizeFirst(dateTitleText)
         val dateUser = this.user
         val birthDate: String?
         if (dateUser != null) {
             val date = dateUser.birthDate
             if (date != null) {
-                birthDate = BundleUtils.formatDate(Date(date.toLong()), DateFormatPattern.IsoDate, timeZone)
+                birthDate = Date(date.toLong()).formatDate(DateFormatPattern.IsoDate, timeZone)
             } else {
                 birthDate = null
             }
@@ -113,13 +114,13 @@ class BirthDataPresenter : LifecycleView11 {
 
         items[0] = NotificationItem(dateTitle, birthDate)
         val timeTitleText = this.context.getString(2131952969).lowercase(Locale.ROOT)
-        val timeTitle = AnalyticsHelper.capitalizeFirst(timeTitleText)
+        val timeTitle = capitalizeFirst(timeTitleText)
         val timeUser = this.user
         val birthTime: String?
         if (timeUser != null) {
             val time = timeUser.birthTime
             if (time != null) {
-                birthTime = BundleUtils.formatDate(Date(time.toLong()), DateFormatPattern.Time24, timeZone)
+                birthTime = Date(time.toLong()).formatDate(DateFormatPattern.Time24, timeZone)
             } else {
                 birthTime = null
             }
@@ -129,7 +130,7 @@ class BirthDataPresenter : LifecycleView11 {
 
         items[1] = NotificationItem(timeTitle, birthTime)
         val placeTitleText = this.context.getString(2131952891).lowercase(Locale.ROOT)
-        val placeTitle = AnalyticsHelper.capitalizeFirst(placeTitleText)
+        val placeTitle = capitalizeFirst(placeTitleText)
         val placeUser = this.user
         val birthPlace: String?
         if (placeUser != null) {
@@ -140,15 +141,15 @@ class BirthDataPresenter : LifecycleView11 {
 
         items[2] = NotificationItem(placeTitle, birthPlace)
         val genderTitleText = this.context.getString(2131951655).lowercase(Locale.ROOT)
-        val genderTitle = AnalyticsHelper.capitalizeFirst(genderTitleText)
+        val genderTitle = capitalizeFirst(genderTitleText)
         val gender = this.user?.gender?.getName(this.context)
         // toString() on a missing gender yields the text "null" rather than null.
         items[3] = NotificationItem(genderTitle, gender.toString())
         val nameTitleText = this.context.getString(2131951656).lowercase(Locale.ROOT)
-        val nameTitle = AnalyticsHelper.capitalizeFirst(nameTitleText)
+        val nameTitle = capitalizeFirst(nameTitleText)
         val name = this.user?.name
         items[4] = NotificationItem(nameTitle, name)
-        listView.showItems(CollectionUtilsKt.listOfElements(*items))
+        listView.showItems(listOfNotNull(*items))
         this.analyticsService.logEvent(FriendsAnalyticsEvent.FriendsAddPreviewScreenOpenEvent)
     }
 
@@ -161,9 +162,9 @@ class BirthDataPresenter : LifecycleView11 {
         val eventSubject = StickyEventBus.eventSubject
         // Subscriptions are grouped per presenter in stickyEvents, so onStop removes them
         // together.
-        val continueSubscription = eventSubject.ofType(ProfileEvent::class.java).subscribe(ConsumerAdapter { _: ProfileEvent -> this.onDestroy() })
+        val continueSubscription = eventSubject.ofType(ProfileEvent::class.java).subscribe { _: ProfileEvent -> this.onDestroy() }
         stickyEvents.getOrPut(this) { CompositeDisposable() }.add(continueSubscription)
-        val dialogSubscription = eventSubject.ofType(ScreenEvent2::class.java).subscribe(ConsumerAdapter { _: ScreenEvent2 ->
+        val dialogSubscription = eventSubject.ofType(ScreenEvent2::class.java).subscribe { _: ScreenEvent2 ->
             val continueButton = DialogButton(this.context.getString(2131951821), ContinueAction(this))
             val cancelButton = DialogButton(this.context.getString(2131951817), DisposeAction(this))
             val dialogData = NotificationDialogData(
@@ -171,7 +172,7 @@ class BirthDataPresenter : LifecycleView11 {
                 secondaryButton = continueButton
             )
             this.router.showNotification(dialogData)
-        })
+        }
         stickyEvents.getOrPut(this) { CompositeDisposable() }.add(dialogSubscription)
     }
 
@@ -193,6 +194,10 @@ class BirthDataPresenter : LifecycleView11 {
     }
 
     var view: ListView4? = null
-    var subscription: Subscription2? = null
+    var subscription: Disposable? = null
     var user: EventData? = null
 }
+
+
+/** A row's title as the summary shows it: its first letter a capital. */
+private fun capitalizeFirst(text: String): String = text.replaceFirstChar { it.titlecase(Locale.ROOT) }

@@ -1,13 +1,10 @@
 package unnamed
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
-
-class DisposeAction(private val controller: BirthDataPresenter) : Lambda<Unit>(0), Function0<Unit> {
+class DisposeAction(private val controller: BirthDataPresenter) : () -> Unit {
     /**
-     * Each call closes the presenter's router.
+     * Each call closes the router's pop-up.
      */
     override fun invoke() {
-        controller.router.close()
+        controller.router.hideLoading()
     }
 }

@@ -9,13 +9,13 @@ class ErrorDialogHandler(
         // The view may be null. Then the refresh reset is skipped, but the sheet is still shown.
         fragment.view?.setRefreshing(false)
 
-        fragment.router.show(
+        fragment.router.showShareDialog(
             BottomSheetInfo(
                 fragment.context.getString(R.string.analysing_failed_title_2),
                 fragment.context.getString(R.string.analysing_failed_description_2),
                 DialogButton(
                     title = fragment.context.getString(R.string.analysing_failed_button),
-                    action = fragment::hideShareDialog
+                    action = fragment.router::hideLoading
                 )
             )
         )

@@ -124,6 +124,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof CompatibilityOptionsFragment) injectCompatibilityOptionsFragment((CompatibilityOptionsFragment) instance);
         if (instance instanceof CompatibilityChoosePartnerFragment) injectCompatibilityChoosePartnerFragment((CompatibilityChoosePartnerFragment) instance);
         if (instance instanceof FriendTypeFragment) injectFriendTypeFragment((FriendTypeFragment) instance);
+        if (instance instanceof FriendSummaryFragment) injectFriendSummaryFragment((FriendSummaryFragment) instance);
         if (instance instanceof ChoosePartnerResultFragment) injectChoosePartnerResultFragment((ChoosePartnerResultFragment) instance);
         if (instance instanceof CompatibilityUnlockReportFragment) injectCompatibilityUnlockReportFragment((CompatibilityUnlockReportFragment) instance);
         if (instance instanceof ZodiacFragment) injectZodiacFragment((ZodiacFragment) instance);
@@ -1772,6 +1773,26 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.router = router;
         presenter.context = mainActivity();
         instance.presenter = presenter;
+    }
+
+    // The friend's summary: the rows of what the friend's pages gathered; its continue adds the
+    // friend within the friends limit.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void injectFriendSummaryFragment(FriendSummaryFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        PopupPresenter router = new PopupPresenter();
+        router.activity = mainActivity();
+        FriendsInteractor interactor = new FriendsInteractor();
+        interactor.friendUseCase = new FriendUseCase(app.friendRepositoryProvider.get());
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        BirthDataPresenter presenter = new BirthDataPresenter();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.context = mainActivity();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        instance.presenter = presenter;
+        instance.summaryAdapter = (RecyclerAdapter) new MultiViewAdapter(MultiViewAdapter.TYPE_NOTIFICATION);
     }
 
     private ZodiacSignUseCase compatibilitySigns() {

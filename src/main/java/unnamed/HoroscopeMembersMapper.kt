@@ -10,7 +10,7 @@ import genesis.nebula.module.horoscope.main.model.horoscopemember.IHoroscopeMemb
 
 /**
  * Builds the horoscope screen's two views of its members from the loaded profiles: the row of
- * members (the user and the friends, then the twelve signs) and the header's carousel with one
+ * members (the user and the friends, the add-a-friend entry, then the twelve signs) and the header's carousel with one
  * item per member, under the same ids.
  */
 class HoroscopeMembersMapper {
@@ -35,11 +35,11 @@ class HoroscopeMembersMapper {
             val type = HoroscopeMemberType.Zodiac(sign.name.lowercase())
             HoroscopeMemberZodiac(sign.name, type, sign, ZodiacMemberAction(type, action))
         }
-        return people + signs
+        return people + AddFriendMember("Add friend", action) + signs
     }
 
     fun mapMembers(info: UserProfileData, onClick: ChatItemClickHandler): List<NamedItem> =
-        buildMembers(info) {}.map { member ->
+        buildMembers(info) {}.filterIsInstance<IHoroscopeMemberZodiac>().map { member ->
             val sign = ZodiacSign2.valueOf((member as IHoroscopeMemberZodiac).type.name)
             HoroscopeHeader(member.horoscopeMemberType.id, sign, member.title, sign.name, onClick, (member as? HoroscopeMemberFamily)?.gender ?: Gender.NonBinary)
         }

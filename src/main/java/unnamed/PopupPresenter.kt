@@ -26,29 +26,28 @@ class PopupPresenter : AstrologerProfileView2 {
         FragmentUtils.popActivityFragment(requireActivity())
     }
 
-    override fun showPopup(g: NotificationDialogData) {
-        val v = ActionButtonsView(requireActivity())
+    override fun showNotification(g: NotificationDialogData) {
+        val v = MessageDialogView(requireActivity())
         v.model = g
         // -1 is MATCH_PARENT, so the popup takes full width and height.
         val p = PopupWindow(v, -1, -1)
         // Only the latest popup is kept, and hideLoading() dismisses that one.
         popup = p
-        p.showPopupDelayed(requireActivity().anchorView())
+        p.showPopupDelayed(requireActivity().popupAnchor())
     }
 
     override fun showLoading() {
         val a = requireActivity()
-        val g = WelcomeFindFriendFragment.DEFAULT_VALUE
         FragmentUtils.addFragmentAnimatedReverse(
             a,
             WelcomeFindFriendFragment.Factory.newInstance(PremiumEvent.PlaceSelected(PremiumPlace.End)),
-            R.id.screenContainer,
+            R.id.mainContainer,
             true
         )
     }
 
     override fun showInMainActivity(activity: MainActivity, t: BindingFragment<*>, z: Boolean) {
-        FragmentUtils.addFragmentAnimated(activity, t, R.id.screenContainer, z)
+        FragmentUtils.addFragmentAnimated(activity, t, R.id.mainContainer, z)
     }
 
     override fun hideLoading() {
@@ -60,9 +59,10 @@ class PopupPresenter : AstrologerProfileView2 {
     override fun showShareDialog(sx: BottomSheetInfo) {
         val os = MessageDialogView(requireActivity())
         // The -1, -1 pair again requests full width and height.
-        val p = StringFormat.createPopup(os, sx, os, -1, -1)
+        os.model = sx
+        val p = PopupWindow(os, -1, -1)
         popup = p
-        p.showPopupDelayed(requireActivity().anchorView())
+        p.showPopupDelayed(requireActivity().popupAnchor())
     }
 
     override fun replaceFragment(
