@@ -5,4 +5,4 @@ package unnamed
  */
 class ActionCallback3(
     val callback: () -> Unit
-) : CommentAction
+) : CommentItem2

@@ -1,6 +1,6 @@
 package unnamed
 
-class CompatibilityItemViewHolder(val viewBinding: ItemCommentHeaderBinding) : BaseViewHolder(viewBinding.root) {
+class CompatibilityItemViewHolder(val viewBinding: ItemCompatibilityBinding) : BaseViewHolder(viewBinding.root) {
 
     companion object {
         internal const val DEFAULT_VALUE = 0

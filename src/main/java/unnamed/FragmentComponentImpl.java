@@ -2053,12 +2053,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
 
-    /** A topic's comments in one sort order, drawn by the post comments' adapter. */
+    /** A topic's comments in one sort order, drawn by the topic comments' adapter. */
     private void injectTalkCommentsFragment(TalkCommentsFragment instance) {
         TopicCommentsPresenterImpl presenter = new TopicCommentsPresenterImpl();
         presenter.nebulatalkUseCase = activityComponent.singletonComponent.repositoryWrapperProvider.get();
         instance.presenter = presenter;
-        instance.adapter = new NebulatalkFeedAdapter3();
+        instance.adapter = new NebulatalkCommentListAdapter();
     }
 
     /** A topic's comment field: what it writes goes to the topic, a post or a comment. */

@@ -27,7 +27,7 @@ import java.util.Locale
 class NebulatalkCommentListAdapter :
     RecyclerAdapter<CommentItem2>() {
 
-    var items: List<CommentItem2> = emptyList()
+    private var items: List<CommentItem2> = emptyList()
 
     enum class ViewType {
         HEADER,
@@ -66,18 +66,17 @@ class NebulatalkCommentListAdapter :
         when (holder) {
             is CompatibilityItemViewHolder -> {
                 val topComponent = items[position] as ActionCallback3
-                holder.binding.button.setOnClickListener(IndexedClickListener(topComponent, 9))
+                holder.viewBinding.button.setOnClickListener(IndexedClickListener(topComponent, 9))
             }
-            is ItemViewHolder -> {
+            is ReplyViewHolder3 -> {
                 val item = items[position] as CommentItem3
                 val binding = holder.binding
                 val comment = item.comment
-                binding.avatar.setCardBackgroundColor(comment.author.avatarColor)
+                binding.avatar.setCardBackgroundColor(comment.user.color)
                 val avatar = binding.avatar
                 val context = avatar.context
-                avatar.radius = context.dpToPx(18)
-                val author = comment.author
-                val name = author.name
+                avatar.radius = context.dpToPxFloat(18)
+                val name = comment.user.nickname
                 // Two leading letters of the author's name as avatar initials
                 if (name.length > 1) {
                     // Takes indices 0 and 1, so "anna" becomes "AN". For a name of one character
@@ -89,12 +88,12 @@ class NebulatalkCommentListAdapter :
                 val meta = comment.meta
                 // INVISIBLE rather than GONE keeps the button's space, so the rest of the row does
                 // not shift when actions are hidden.
-                binding.replyButton.visibility = if (meta.isActionsHidden) View.INVISIBLE else View.VISIBLE
+                binding.replyButton.visibility = if (meta.isOwn) View.INVISIBLE else View.VISIBLE
                 binding.replyButton.setOnClickListener(CommentActionClickListener(item, comment, 0))
                 binding.menuButton.setOnClickListener(IndexedPairClickListener(25, item, comment))
                 binding.commentText.onExpanded = CommentExpandedCallback(holder)
-                binding.commentText.setExpandedText(comment.displayText())
-                binding.reportButton.visibility = if (meta.isActionsHidden) View.INVISIBLE else View.VISIBLE
+                binding.commentText.setExpandedText(comment.highlightMentions())
+                binding.reportButton.visibility = if (meta.isOwn) View.INVISIBLE else View.VISIBLE
                 binding.reportButton.setOnClickListener(CommentActionClickListener(item, comment, 1))
                 // The same pair of drawables is chosen in the payload bind below. Change both
                 // places together.
@@ -106,7 +105,7 @@ class NebulatalkCommentListAdapter :
             }
             is ItemViewHolder2 -> {
                 val item = items[position] as PaginationLoaderItem
-                holder.bind(item.pagination)
+                ItemViewHolder2.invokeClick(item.pagination)
             }
         }
     }
@@ -123,7 +122,7 @@ class NebulatalkCommentListAdapter :
         // Only the first payload is applied. A null field means that value did not change.
         val payload = payloads[0] as? OptionalSettings
         if (payload != null) {
-            (holder as? ItemViewHolder)?.apply {
+            (holder as? ReplyViewHolder3)?.apply {
                 // minCount carries the replies count, maxCount the like count, and enabled the
                 // liked state.
                 payload.minCount?.let { bindReplyCount(it.toInt()) }
@@ -142,7 +141,7 @@ class NebulatalkCommentListAdapter :
         // viewType is the ordinal produced by getItemViewType.
         return when (ViewType.values()[viewType]) {
             ViewType.HEADER -> {
-                val view = inflateView(parent, 2131558826, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131558826, parent, false)
                 // Every required child is checked when the holder is created, so a layout that
                 // lacks one fails here, not during bind.
                 val button = ViewBindings.findChildViewById<View>(view, 2131362571) as AppCompatButton?
@@ -152,7 +151,7 @@ class NebulatalkCommentListAdapter :
                 )
             }
             ViewType.ITEM -> {
-                val view = inflateView(parent, 2131558825, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131558825, parent, false)
                 val avatarInitials = ViewBindings.findChildViewById<View>(view, 2131361812) as TextView?
                     ?: throw missingView(view, 2131361812)
                 val avatar = ViewBindings.findChildViewById<View>(view, 2131362133) as CardView?
@@ -172,13 +171,13 @@ class NebulatalkCommentListAdapter :
                     ?: throw missingView(view, 2131362868)
                 val menuButton = ViewBindings.findChildViewById<View>(view, 2131363105) as AppCompatImageButton?
                     ?: throw missingView(view, 2131363105)
-                val name = ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.name) as AppCompatTextView?
-                    ?: throw missingView(view, com.ironsource.sdk.mediation.R.id.name)
+                val name = ViewBindings.findChildViewById<View>(view, R.id.name) as AppCompatTextView?
+                    ?: throw missingView(view, R.id.name)
                 val reportButton = ViewBindings.findChildViewById<View>(view, 2131363463) as AppCompatButton?
                     ?: throw missingView(view, 2131363463)
                 val repliesButton = ViewBindings.findChildViewById<View>(view, 2131364034) as AppCompatButton?
                     ?: throw missingView(view, 2131364034)
-                ItemViewHolder(
+                ReplyViewHolder3(
                     CommentItemBinding(
                         view as ConstraintLayout, avatarInitials, avatar, commentText, date, replyButton,
                         likeButton, likesCount, menuButton, name, reportButton, repliesButton
@@ -222,7 +221,7 @@ class NebulatalkCommentListAdapter :
 
             // The header and footer are not CommentItem3, so both cast to null and null == null
             // makes any two of them count as the same item.
-            return oldItem?.comment?.commentId == newItem?.comment?.commentId
+            return oldItem?.comment?.id == newItem?.comment?.id
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

@@ -127,6 +127,10 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         remote.api.getTopicComments(topicId, mapOf("sort" to sort.name.lowercase())).subscribeOn(Schedulers.io())
             .map { response -> response.data.comments.map { it.map() } }
 
+    /** One endpoint toggles a topic comment's like. */
+    override fun likeTopicComment(commentId: String): Single<Unit> =
+        remote.api.likeComment(commentId).subscribeOn(Schedulers.io())
+
     /** A comment under the topic, or a reply to one of its comments when parentId is set. */
     override fun postTopicComment(topicId: String, parentId: String?, body: String, mentions: List<String>): Single<NebulatalkComment> {
         val entity = NewNebulatalkCommentEntity(body, mentions)

@@ -32,6 +32,7 @@ interface NebulatalkSessionStore {
     fun getTopics(request: ChatRequest): Single<ItemList2>
     fun likeTopic(id: String): Single<Unit>
     fun getTopicComments(topicId: String, sort: NebulaTalkSort): Single<List<NebulatalkComment>>
+    fun likeTopicComment(commentId: String): Single<Unit>
     fun postTopicComment(topicId: String, parentId: String?, body: String, mentions: List<String>): Single<NebulatalkComment>
 
     fun getTags(): List<IdValuePair>

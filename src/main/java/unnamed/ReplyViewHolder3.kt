@@ -4,18 +4,18 @@ import androidx.core.view.isVisible
 import genesis.nebula.R
 
 class ReplyViewHolder3(
-    private val binding: CommentItemBinding
+    val binding: CommentItemBinding
 ) : BaseViewHolder(binding.root) {
 
     /**
      * Drops every click listener so a recycled holder keeps no handlers from its previous item.
      */
     override fun clear() {
-        binding.avatarImage.setOnClickListener(null)
-        binding.authorName.setOnClickListener(null)
+        binding.avatar.setOnClickListener(null)
+        binding.name.setOnClickListener(null)
         binding.likeButton.setOnClickListener(null)
         binding.replyButton.setOnClickListener(null)
-        binding.viewRepliesButton.setOnClickListener(null)
+        binding.repliesButton.setOnClickListener(null)
     }
 
     fun bindReplyCount(count: Int) {
@@ -23,12 +23,12 @@ class ReplyViewHolder3(
         // padding is zero.
         if (count == 0) {
             itemView.setPadding(0, 0, 0, ViewUtils2.dpToPx(itemView.context, 16))
-            binding.viewRepliesButton.isVisible = false
+            binding.repliesButton.isVisible = false
         } else {
             itemView.setPadding(0, 0, 0, 0)
-            binding.viewRepliesButton.isVisible = true
-            binding.viewRepliesButton.text =
-                ViewUtils2.quantityString(binding.viewRepliesButton.context, R.plurals.view_replies, count, null)
+            binding.repliesButton.isVisible = true
+            binding.repliesButton.text =
+                binding.repliesButton.context.quantityString(R.plurals.view_replies, count, null)
         }
     }
 

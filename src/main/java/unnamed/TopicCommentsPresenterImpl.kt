@@ -44,13 +44,23 @@ class TopicCommentsPresenterImpl : LoadableView12<ScreenView19> {
                         showFailure()
                         showStartScreen()
                         setLoading(comments.isEmpty())
-                        showItems(ArrayList<CommentItem2>(comments))
+                        showItems(ArrayList<CommentItem2>(comments.map { CommentItem3(it, ::handleAction) }))
                     }
                 }, {
                     view?.showStartScreen()
                     view?.showMessage(if (it is IOException) ErrorKind.INTERNET else ErrorKind.UNKNOWN)
                 })
         )
+    }
+
+    /** A comment row's reply opens the comment field on it (mentioning its author); its like is sent. */
+    private fun handleAction(event: ChatEvent) {
+        when (event) {
+            is ChatEvent.Reply ->
+                StickyEventBus.postEvent(ProfileHolder(LocalizedMessage(topicId, buttonText = event.id, action = event.mention)))
+            is ChatEvent.Like -> disposables.add(nebulatalkUseCase.repository.likeTopicComment(event.id).subscribe({}, {}))
+            else -> Unit
+        }
     }
 
     override fun unbindView() {

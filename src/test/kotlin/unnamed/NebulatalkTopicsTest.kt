@@ -115,6 +115,38 @@ class NebulatalkTopicsTest {
         assertEquals(listOf("Mine is Virgo"), (0 until stored.length()).map { stored.getJSONObject(it).getString("body") })
     }
 
+    @Test
+    fun replyFromATopicCommentsRowReachesTheBackEndUnderThatComment() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
+            .putString("nicknameKey", "ann_star").commit()
+        val bob = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "users")
+            .post("""{"birth_day":"1991-02-03","gender":"male","name":"Bob"}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("user_id") }
+        val bobsComment = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "gateway/nebula-talk/topics/topic-1/comments").header("User", bob)
+            .post("""{"body":"Mine is Leo"}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("uuid") }
+        val topics = openTopics()
+        val list = awaitRows(topics.binding.topics) { it.adapter!!.itemCount == 4 }
+        rows(list).single { it.findViewById<TextView>(R.id.name)?.text == "Sample topic: your sign this week" }.performClick()
+        val topic = await { topics.requireActivity().supportFragmentManager.fragments.lastOrNull() as? NebulatalkNavigationFragment }
+        val page = await { topic.childFragmentManager.fragments.filterIsInstance<TalkCommentsFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val comments = awaitRows(page.binding.recyclerView) { (it.adapter?.itemCount ?: 0) >= 1 }
+
+        // The row's reply opens the comment field on that comment, its author's mention first.
+        rows(comments).single { it.findViewById<TextView>(R.id.commentText)?.text?.toString() == "Mine is Leo" }
+            .findViewById<android.view.View>(R.id.replyButton).performClick()
+        val field = await { (topic.childFragmentManager.findFragmentByTag("NebulaTalkCommentFragment") as? NebulaTalkCommentFragment)
+            ?.takeIf { it.view != null && it.viewBinding.editView.text.toString() == "@Bob " } }
+        field.viewBinding.editView.append("same here")
+        field.viewBinding.sendButton.performClick()
+
+        val replies = await {
+            OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "gateway/nebula-talk/comments/$bobsComment/replies").header("User", bob).build())
+                .execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data").getJSONArray("replies").takeIf { it.length() == 1 }
+        }
+        assertEquals("<@uuid:$bob> same here", replies.getJSONObject(0).getString("body"))
+    }
+
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 
     /** Lets the main looper and the IO threads run until value gives something. */
