@@ -164,6 +164,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof OnboardingImageFragment) injectOnboardingImageFragment((OnboardingImageFragment) instance);
         if (instance instanceof AstrologerOfferOnboardingDateFragment) ((AstrologerOfferOnboardingDateFragment) instance).presenter = new OfferDatePresenter(mainActivity());
         if (instance instanceof OfferOnboardingFragment) injectOfferOnboardingFragment((OfferOnboardingFragment) instance);
+        // the place page's search for a place
+        if (instance instanceof PlaceAutocompleteFragment) injectPlaceAutocompleteFragment((PlaceAutocompleteFragment) instance);
         // the match quiz's welcome, from the Astrologers tab's catalog
         if (instance instanceof QuizWelcomeFragment) injectQuizWelcomeFragment((QuizWelcomeFragment) instance);
         // end experts
@@ -682,7 +684,35 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.context = mainActivity();
         presenter.connectivityManager = new ConnectivityManager2(mainActivity());
         presenter.analyticsService = app.analyticsServiceProvider.get();
+        PlaceFeedNavigator router = new PlaceFeedNavigator();
+        router.context = mainActivity();
+        presenter.router = router;
         instance.presenter = presenter;
+    }
+
+    // The place search: the places come from the back end's autocomplete (as the birth-place page
+    // asks it); the chosen one goes back to the place page, which the search closes to.
+    private void injectPlaceAutocompleteFragment(PlaceAutocompleteFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        FragmentNavigator3 router = new FragmentNavigator3();
+        router.context = mainActivity();
+        PlaceSearchPresenter presenter = new PlaceSearchPresenter();
+        presenter.declarationFactory = placeAutocompleteSource();
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.animationHandler = new AnimationEndCallback();
+        instance.adapter = new FooterAdapter();
+        instance.presenter = presenter;
+    }
+
+    // The places whose names begin with a text, from the back end's autocomplete, asked through an
+    // API built for each search (the environment setting in force then).
+    private PlaceAutocompleteSource placeAutocompleteSource() {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        PlaceAutocompleteSource source = new PlaceAutocompleteSource();
+        source.placeAutocompleteService = new PlaceAutocompleteService(
+                () -> app.retrofitProvider.get().create(PlaceAutocompleteApi.class));
+        return source;
     }
 
     // The match quiz's welcome: Start goes on to the quiz (its host in the welcome's own frame),
@@ -1496,9 +1526,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         AppComponentImpl app = activityComponent.singletonComponent;
         PopupNavigator3 router = new PopupNavigator3();
         router.context = mainActivity();
-        PlaceAutocompleteSource source = new PlaceAutocompleteSource();
-        source.placeAutocompleteService = new PlaceAutocompleteService(
-                () -> app.retrofitProvider.get().create(PlaceAutocompleteApi.class));
+        PlaceAutocompleteSource source = placeAutocompleteSource();
         OnboardingPresenter13 presenter = new OnboardingPresenter13();
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.router = router;

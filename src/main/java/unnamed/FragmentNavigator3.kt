@@ -4,8 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
-class FragmentNavigator3 : FragmentNavigator {
+class FragmentNavigator3 : FragmentHelperContract {
     /**
      * Must be assigned before dismiss runs, or the lateinit access throws.
      */
@@ -13,12 +14,12 @@ class FragmentNavigator3 : FragmentNavigator {
 
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
         // Always targets R.id.root, whatever container the fragment normally uses.
-        activity.addFragmentAnimated(fragment, R.id.root, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.root, addToBackStack)
     }
 
-    override fun dismiss() {
+    fun dismiss() {
         // Pops the activity-level fragment, not a child of any fragment.
-        context.popActivityFragment()
+        FragmentUtils.popActivityFragment(context)
     }
 
     override fun replaceFragment(
@@ -31,7 +32,8 @@ class FragmentNavigator3 : FragmentNavigator {
         popExitAnimation: Int,
         addToBackStack: Boolean,
     ) {
-        fragment.replaceChildFragmentWithAnim(
+        FragmentUtils.replaceChildFragmentWithAnim(
+            fragment,
             screen,
             containerId,
             enterAnimation,
@@ -44,6 +46,6 @@ class FragmentNavigator3 : FragmentNavigator {
 
     override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {
         // Uses the reverse animation variant, unlike showInMainActivity.
-        activity.addFragmentAnimatedReverse(fragment, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 }

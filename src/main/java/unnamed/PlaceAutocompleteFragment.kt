@@ -52,7 +52,7 @@ class PlaceAutocompleteFragment :
     }
 
     override fun closeKeyboard() {
-        binding.placeSearchView.getEditView().hideKeyboard()
+        binding.placeSearchView.editView.hideKeyboard()
     }
 
     override fun initPlacesRecyclerView() {
@@ -79,8 +79,8 @@ class PlaceAutocompleteFragment :
                 editView.onFocusChangeListener = SearchFocusListener(null, searchView)
             }
             setText(address)
-            getEditView().requestFocus()
-            getEditView().showKeyboard()
+            editView.requestFocus()
+            editView.showKeyboard()
         }
     }
 
@@ -100,21 +100,15 @@ class PlaceAutocompleteFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val mode = RxBus.Mode.Debounce
-        val events = RxBus.events.e(SearchInputView.TextChanged::class.java)
-        // the bus mode decides how search events are rate-limited
-        val limitedEvents = when (mode.ordinal) {
-            0 -> events.i(400L, TimeUnit.MILLISECONDS)
-            1 -> events.c(400L, TimeUnit.MILLISECONDS)
-            2 -> events.h(400L, TimeUnit.MILLISECONDS)
-            else -> throw NoWhenBranchMatchedException()
-        }
+        // Searches wait until the typing has paused for 400 ms.
+        val limitedEvents = StickyEventBus.events.ofType(SearchInputView.TextChanged::class.java)
+            .debounce(400L, TimeUnit.MILLISECONDS)
         val subscription = limitedEvents.observeOn(AndroidSchedulers.mainThread()).subscribe {
             presenter.onSearchTextChanged(it.text)
         }
-        // Subscriptions are grouped under this fragment so RxBus.unsubscribe(this) in
+        // Subscriptions are grouped under this fragment so StickyEventBus.unsubscribe(this) in
         // onDestroyView releases them together.
-        RxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(subscription)
+        StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(subscription)
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, PlaceInsetsListener(this))
 
@@ -123,13 +117,13 @@ class PlaceAutocompleteFragment :
     }
 
     override fun onStop() {
-        binding.placeSearchView.getEditView().hideKeyboard()
+        binding.placeSearchView.editView.hideKeyboard()
         super.onStop()
     }
 
     override fun onDestroyView() {
         // Unsubscribe first so no pending search text reaches a detached presenter.
-        RxBus.unsubscribe(this)
+        StickyEventBus.unsubscribe(this)
         presenter.detachView()
         super.onDestroyView()
     }

@@ -8,17 +8,17 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class PlaceFeedNavigator : FragmentHelperContract {
+class PlaceFeedNavigator : PlaceSearchNavigator {
     /**
      * Must be assigned before onMessage runs; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
     lateinit var context: MainActivity
-    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment, addToBackStack: Boolean) {
+    override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
         FragmentUtils.addFragmentAnimated(activity, fragment, R.id.container, addToBackStack)
     }
 
-    override fun onMessage(placeKey: String) {
+    override fun onMessage(placeKey: String?) {
         val fragment = PlaceAutocompleteFragment().apply {
             // Opens autocomplete for this place key, with "enableEmptyResult" turned off.
             arguments = bundleOf("placeKey" to placeKey, "enableEmptyResult" to false)
@@ -34,7 +34,7 @@ class PlaceFeedNavigator : FragmentHelperContract {
 
     override fun replaceFragment(
         fragment: Fragment,
-        target: BindingFragment,
+        target: BindingFragment<*>,
         containerId: Int,
         enter: Int,
         exit: Int,

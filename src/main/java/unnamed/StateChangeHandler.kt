@@ -2,11 +2,12 @@ package unnamed
 
 class StateChangeHandler(private val presenter: PlaceSearchPresenter) : (PlacePrediction) -> Unit {
     override fun invoke(place: PlacePrediction) {
-        AppEventBus.post(PlaceSelectedEvent(AppUtilities.mapToPlaceModel(place)))
-        presenter.view?.dismissDialog()
-        presenter.router.navigateBack()
-        // Logged only when both texts are null, after the event is posted and navigation is done.
-        if (place.mainText == null && place.subText == null) {
+        AppEventBus.post(ScheduleChangedEvent(place.toBirthPlace()))
+        presenter.view?.closeKeyboard()
+        presenter.router.dismiss()
+        // Logged only for a place without coordinates (the text as typed), after the event is posted
+        // and navigation is done.
+        if (place.latitude == null && place.longitude == null) {
             presenter.analyticsService.logEvent(OnboardingEvent.BirthPlaceNotFound())
         }
     }

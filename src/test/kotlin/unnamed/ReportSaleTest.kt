@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.android.vending.PlayStore
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
+import java.time.Duration
 
 /**
  * A report's sale screen for a returning user: the Horoscope tab's feed shows the report carousel
@@ -123,12 +125,17 @@ class ReportSaleTest {
         assertFalse(texts.any { it.contains("exact birth details") })
     }
 
+    /** The offer details' action opens the reading's birth-data pages (OnboardingImageFragment). */
+    private fun theBirthDataPages(details: AstrologerOfferDetailsFragment): OnboardingImageFragment {
+        details.requireView().findViewById<View>(R.id.actionButton).performClick()
+        idleUntil { details.childFragmentManager.fragments.any { it is OnboardingImageFragment && it.isResumed } }
+        return details.childFragmentManager.fragments.filterIsInstance<OnboardingImageFragment>().single()
+    }
+
     @Test
     fun theOfferDetailsActionAsksTheReadingsBirthDataPageByPage() {
         val details = buyTheFeedsReading()
-        details.requireView().findViewById<View>(R.id.actionButton).performClick()
-        idleUntil { details.childFragmentManager.fragments.any { it is OnboardingImageFragment && it.isResumed } }
-        val pages = details.childFragmentManager.fragments.filterIsInstance<OnboardingImageFragment>().single()
+        val pages = theBirthDataPages(details)
 
         // The first page is the user's own birth data, started from what the user gave.
         val date = pages.shownPage<AstrologerOfferOnboardingDateFragment>()
@@ -162,6 +169,44 @@ class ReportSaleTest {
         assertEquals("Ann", order.title)
         assertEquals("Bob", order.subtitle)
         assertEquals(Gender.Female, order.fromTime)
+    }
+
+    /**
+     * Online, a tap on the user's place field (the second page) opens the place search over the
+     * screen; it takes the typing once it has slid in.
+     */
+    private fun thePlaceSearch(): Pair<OfferOnboardingFragment, PlaceAutocompleteFragment> {
+        val details = buyTheFeedsReading()
+        val pages = theBirthDataPages(details)
+        pages.shownPage<AstrologerOfferOnboardingDateFragment>().binding.continueButton.performClick()
+        val place = pages.shownPage<OfferOnboardingFragment>()
+        place.binding.placeEditView.editView.performClick()
+        val activity = details.requireActivity()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is PlaceAutocompleteFragment && it.isResumed } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        return place to activity.supportFragmentManager.fragments.filterIsInstance<PlaceAutocompleteFragment>().single()
+    }
+
+    @Test
+    fun thePlaceFieldSearchesThePlacesAndTheOneTappedFillsIt() {
+        val (place, search) = thePlaceSearch()
+        search.binding.placeSearchView.editView.setText("Lo")
+        val list = search.binding.placesRecyclerView
+        idleUntil { list.texts().isNotEmpty() }
+        assertEquals(listOf("London", "London, United Kingdom", "Los Angeles", "Los Angeles, United States"), list.texts())
+
+        list.getChildAt(0).performClick()
+        idleUntil { !search.isAdded }
+        assertEquals("London, United Kingdom", place.binding.placeEditView.editView.text.toString())
+    }
+
+    @Test
+    fun aPlaceTheSearchDoesNotKnowIsSaidToBeNotFound() {
+        val (_, search) = thePlaceSearch()
+        search.binding.placeSearchView.editView.setText("Atlantis")
+        idleUntil { search.binding.placeNoResultView.isVisible }
+        assertFalse(search.binding.placesRecyclerView.isVisible)
+        assertTrue(search.isResumed)
     }
 
     private inline fun <reified T : Fragment> Fragment.shownPage(crossinline which: (T) -> Boolean = { true }): T {

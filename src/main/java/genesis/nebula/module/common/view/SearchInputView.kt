@@ -1,4 +1,4 @@
-package ob.co.module.common.view
+package genesis.nebula.module.common.view
 
 import android.content.Context
 import android.util.AttributeSet
@@ -10,9 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
-import unnamed.MissingViewThrower
 import unnamed.SearchInputBinding
-import unnamed.ViewFinder
 
 class SearchInputView @JvmOverloads constructor(
     context: Context,
@@ -28,7 +26,7 @@ class SearchInputView @JvmOverloads constructor(
 
         // Every child below is required by the layout; a missing one aborts construction
         fun missing(id: Int): Nothing =
-            MissingViewThrower.throwMissing("Missing required view with ID: " + view.resources.getResourceName(id))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val clearButton = ViewBindings.findChildViewById<View>(view, R.id.clear_button) as AppCompatImageButton?
             ?: missing(R.id.clear_button)
@@ -38,8 +36,12 @@ class SearchInputView @JvmOverloads constructor(
         ViewBindings.findChildViewById<View>(view, R.id.search_icon) as AppCompatImageView?
             ?: missing(R.id.search_icon)
 
-        binding = SearchInputBinding(view as ConstraintLayout, clearButton, editText, 10)
+        binding = SearchInputBinding(view as ConstraintLayout, clearButton, editText)
     }
+
+    /** The field's views: its clear button and text field. */
+    val searchView: SearchInputBinding
+        get() = binding
 
     /**
      * Returns the same EditText that the binding holds.
@@ -55,4 +57,7 @@ class SearchInputView @JvmOverloads constructor(
         (binding.editView as EditText).setText(text)
         (binding.editView as EditText).selectAll()
     }
+
+    /** The text typed in a search field, as the field posts it on the app's bus. */
+    class TextChanged(val text: CharSequence?)
 }
