@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.astrologer.Astrologer
+
 class AnalyticsEventHandler(
     private val host: DialogOptionsPresenter,
     private val source: Astrologer,
@@ -8,8 +10,8 @@ class AnalyticsEventHandler(
     override fun invoke(specialistRequest: SpecialistRequest) {
         // Nothing is logged or posted when the request has no specialist.
         specialistRequest.specialist?.let { ReminderOption.valueOf(it.name) }?.let {
-            host.analytic.logEvent(AnalyticEvent.AstrologerNotifySaveTap(it.id, source))
-            StickyEventBus.postEvent(ConfigHolder(it))
+            host.router?.logEvent(AnalyticsEvent9.AstrologerNotifySaveTap(it.id, source))
+            StickyEventBus.postEvent(ConfigHolder4(it))
         }
     }
 }

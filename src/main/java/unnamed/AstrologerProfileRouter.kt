@@ -9,17 +9,22 @@ import genesis.nebula.module.common.model.astrologer.Astrologer
 import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
- * Where an astrologer's profile leads: the chat with the astrologer (through the astrologers
- * lists' card actions), back out of the profile, the astrologer's video, the chat flow, and the
- * push page that the "notify me" card asks for while notifications are off.
+ * Where an astrologer's profile leads: back out of the profile, the astrologer's video, the chat
+ * flow, the "notify me" options sheet (NotificationsFragment, as the twin router ScreenNavigator6
+ * opens it) and the push page that the "notify me" card asks for while notifications are off.
  */
 class AstrologerProfileRouter : ConsultationView2 {
 
     lateinit var activity: MainActivity
-    lateinit var actionManager: AstrologerActionManager
+
+    /** The open "notify me" sheet; at most one, as a new one dismisses the last. */
+    private var bottomSheet: NotificationsFragment? = null
 
     override fun setAstrologer(astrologerModel: Astrologer) {
-        actionManager.showOffer(astrologerModel, ChatContext.AstrologerProfile)
+        onClose()
+        bottomSheet = NotificationsFragment.NotificationsFactory.newInstance(astrologerModel).also {
+            it.show(activity.supportFragmentManager, NotificationsFragment::class.java.simpleName)
+        }
     }
 
     override fun hideProgress() {
@@ -27,7 +32,8 @@ class AstrologerProfileRouter : ConsultationView2 {
     }
 
     override fun onClose() {
-        FragmentUtils.popActivityFragment(activity)
+        bottomSheet?.dismiss()
+        bottomSheet = null
     }
 
     override fun onLoaded() {
@@ -40,6 +46,7 @@ class AstrologerProfileRouter : ConsultationView2 {
     }
 
     override fun showOrder(order: ReminderOption) {
+        bottomSheet?.takeIf { it.isAdded }?.presenter?.selectOptionByType(order)
     }
 
     override fun showMessage(message: String, source: AstrologerHowToVideoFragment.ParentSource.SourceWithFlag) {

@@ -9,15 +9,13 @@ class AstrologerRepositoryAdapter : FlowFactory {
 
     override fun create(
         specialist: SpecialistFilter,
-        chatMessageHandler: AnalyticsEventHandler,
-        errorHandler: ThrowableCallback
+        chatMessageHandler: (SpecialistRequest) -> Unit,
+        errorHandler: (Throwable) -> Unit
     ): Disposable {
         val astrologers = astrologerUseCase.repository.getAstrologers(specialist)
         // Results and errors are delivered on the main thread.
         val observed = astrologers.observeOn(AndroidSchedulers.mainThread())
-        val specialistChat = IncomingMessageAction(chatMessageHandler)
-        val loadedSpecialist = ErrorMessageAction(errorHandler)
         // The flow subscribes before it is returned, and the caller gets that same subscriber.
-        return observed.subscribe({ specialistChat.invoke(it) }, { loadedSpecialist.invoke(it) })
+        return observed.subscribe({ chatMessageHandler.invoke(it) }, { errorHandler.invoke(it) })
     }
 }

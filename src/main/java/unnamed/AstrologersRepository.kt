@@ -81,6 +81,20 @@ class AstrologersRepository @JvmOverloads constructor(
     fun loadOffer(offerData: AstrologerOfferData) =
         api.postCompatibilityReport(offerData.toEntity().parameters).subscribeOn(Schedulers.io())
 
+    /**
+     * Saves the user's notify-me choice for astrologer [request] (its type is the option's id:
+     * one_time, always or never); the answer is the choice the back end keeps (AstrologerRepositoryAdapter).
+     * The entity, ReminderOption and SpecialistModel list the same three options in the same order.
+     */
+    fun getAstrologers(request: SpecialistFilter): Single<SpecialistRequest> {
+        val type = genesis.nebula.data.entity.astrologer.AstrologerNotificationTypeEntity.values()
+            .firstOrNull { ReminderOption.values()[it.ordinal].id == request.type }
+        return api.createNotificationSubscription(
+            genesis.nebula.data.entity.astrologer.NotificationSubscriptionRequestEntity(request.specialistId, type, null, null),
+        ).map { SpecialistRequest(it.data.specialistId, SpecialistModel.values()[it.data.type?.ordinal ?: SpecialistModel.Never.ordinal]) }
+            .subscribeOn(Schedulers.io())
+    }
+
     fun isQuizShown(): Boolean = preferences?.getBoolean(KEY_QUIZ_SHOWN, false) ?: false
 
     fun setQuizShown() {

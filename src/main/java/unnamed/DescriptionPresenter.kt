@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.analytics.event.chat.ChatContext
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
@@ -150,7 +151,7 @@ class DescriptionPresenter : MediaScreen<DescriptionView> {
                 // Items
                 val profile = this.astrologer
                 val hasVideo = profile.videoUrl != null
-                val onHeaderClick = { routeToChat(specialOfferShow = true) }
+                val onHeaderClick = OpenProfileAction(this)
                 val avatar = profile.toAvatar()
                 val rating = profile.rating
                 val ratingText = AstrologerInfoItems.buildTwoLineTitle(
@@ -343,7 +344,10 @@ class DescriptionPresenter : MediaScreen<DescriptionView> {
                     isOfflineMessengerAvailable = astrologer.isOfflineMessenger,
                     minutesPerCredit = astrologer.creditsMultiplier,
                     onClick = {
-                        routeToChat(specialOfferShow = true)
+                        router.showDialog(
+                            ChatContext.AstrologerProfile,
+                            astrologer.toChatOpenArgs(chatSummary?.id, chatSummary?.count ?: 0, interactor.getStatus()),
+                        )
                     }
                 )
             )
@@ -410,7 +414,7 @@ class DescriptionPresenter : MediaScreen<DescriptionView> {
     }
 
     /**
-     * true hands the astrologer to the router. false closes through the router instead.
+     * true opens the astrologer's "notify me" options sheet through the router; false dismisses it.
      */
     private fun routeToChat(specialOfferShow: Boolean) {
         if (specialOfferShow) {

@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Build
 import android.os.Bundle
+import genesis.nebula.module.common.model.astrologer.Astrologer
+import io.reactivex.disposables.Disposable
 
 class DialogOptionsPresenter : DialogOptionsContract {
 
@@ -13,9 +15,9 @@ class DialogOptionsPresenter : DialogOptionsContract {
 	var selectedOption: ToggleState4 = ToggleState4()
 	var pendingOption: ToggleState4 = ToggleState4()
 
-	var subscription: Subscription3? = null
+	var subscription: Disposable? = null
 
-	val options: List<ToggleState4> = CollectionsHelper.toArrayList(Subscription2.values()).map {
+	val options: List<ToggleState4> = ReminderOption.values().map {
 		ToggleState4(it, false, onChange = { back -> EventBus.post(back) })
 	}
 
@@ -28,7 +30,7 @@ class DialogOptionsPresenter : DialogOptionsContract {
 		if (!item.selected) {
 			// Throws if no option has type Never.
 			item = options.first {
-				it.type == Subscription2.Never
+				it.type == ReminderOption.Never
 			}
 			item.selected = true
 		}
@@ -39,9 +41,9 @@ class DialogOptionsPresenter : DialogOptionsContract {
 		// The request is sent only after attach has restored a dialog model.
 		dialogModel?.let {
 			subscription = interactor.create(
-				SubscriptionRequest(it.astrologerId, selectedOption.type.id),
+				SpecialistFilter(it.astrologerId, selectedOption.type.id),
 				AnalyticsEventHandler(this, it),
-				ErrorHandler(this)
+				{ error -> view?.onError(error) }
 			)
 		}
 	}
@@ -73,7 +75,7 @@ class DialogOptionsPresenter : DialogOptionsContract {
 		view?.onItemsLoaded(options.map { ToggleState4(it.type, it.selected, it.onChange) })
 	}
 
-	override fun selectOptionByType(type: Subscription2) {
+	override fun selectOptionByType(type: ReminderOption) {
 		// An unknown type leaves a default ToggleState4 selected.
 		selectedOption = options.firstOrNull { it.type == type }?.also { it.selected = true } ?: ToggleState4()
 		refreshOptions()

@@ -207,6 +207,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
                     new DeleteChatViewModelFactory(activityComponent.singletonComponent.nebulaApiProvider.get());
         }
         if (instance instanceof CollectEmailSuccessFragment) injectCollectEmailSuccessFragment((CollectEmailSuccessFragment) instance);
+        if (instance instanceof NotificationsFragment) injectNotificationsFragment((NotificationsFragment) instance);
         // end settings
 
         // monetization (issue 22)
@@ -494,15 +495,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         interactor.balanceUseCase = cards;
         interactor.freeMinutesUseCase = new FreeMinutesUseCase(new FreeMinutesStore(app.sharedPreferencesProvider.get()));
 
-        AstrologerActionManagerImpl actionManager = new AstrologerActionManagerImpl();
-        actionManager.analyticsService = app.analyticsServiceProvider.get();
-        actionManager.config = config;
-        actionManager.astrologerUseCase = cards;
-        actionManager.router = astrologerCardRouter(activity);
-        actionManager.astrologerChatUseCase = app.astrologerChatsProvider.get();
         AstrologerProfileRouter router = new AstrologerProfileRouter();
         router.activity = activity;
-        router.actionManager = actionManager;
 
         DescriptionPresenter presenter = new DescriptionPresenter();
         presenter.router = router;
@@ -1072,6 +1066,19 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.interactor = interactor;
         instance.presenter = presenter;
         instance.menuAdapter = new SettingsAdapter();
+    }
+
+    // settings (issue 24): an astrologer's "notify me" options sheet (the profile's bell while
+    // notifications are on): the choice is saved through the astrologers' repository.
+    private void injectNotificationsFragment(NotificationsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        AstrologerRepositoryAdapter interactor = new AstrologerRepositoryAdapter();
+        interactor.astrologerUseCase = new AstrologerLoader(new AstrologersRepository(app.nebulaApiProvider.get(), app.sharedPreferencesProvider.get()));
+        DialogOptionsPresenter presenter = new DialogOptionsPresenter();
+        presenter.interactor = interactor;
+        presenter.setRouter(app.analyticsServiceProvider.get());
+        instance.presenter = presenter;
+        instance.notificationAdapter = new ItemsAdapter();
     }
 
     // settings (issue 24): the enable-push screen (FragmentRouter5's push page): its texts for the

@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-class ItemsAdapter : RecyclerAdapter<ItemLabel>() {
-    val items = ArrayList<ItemLabel>()
+class ItemsAdapter : RecyclerAdapter<ToggleState4>() {
+    val items = ArrayList<ToggleState4>()
 
     /**
      * The diff must see the old items, so they are replaced only after dispatch. Clearing first
      * would report every row as an insert.
      */
-    override fun setItems(items: List<ItemLabel>) {
+    override fun setItems(items: List<ToggleState4>) {
         DiffUtil.calculateDiff(DiffCallback(this.items, items)).dispatchUpdatesTo(this)
         this.items.clear()
         this.items.addAll(items)
@@ -32,10 +32,10 @@ class ItemsAdapter : RecyclerAdapter<ItemLabel>() {
         val viewHolder = holder as? ViewHolder ?: return
         val item = items[position]
         val label = item.type
-        label.getMenuImageRes()?.let {
+        label.menuImageRes?.let {
             viewHolder.binding.root.setCompoundDrawablesWithIntrinsicBounds(0, it, 0, 0)
         }
-        viewHolder.binding.root.isSelected = item.isSelected
+        viewHolder.binding.root.isSelected = item.selected
         viewHolder.binding.root.text = label.getTitle(holder.itemView.context)
         holder.itemView.setOnClickListener(ItemClickListener(7, item, viewHolder.binding))
     }
@@ -55,11 +55,11 @@ class ItemsAdapter : RecyclerAdapter<ItemLabel>() {
     }
 
     class DiffCallback(
-        oldData: ArrayList<ItemLabel>,
-        newData: List<ItemLabel>
+        oldData: ArrayList<ToggleState4>,
+        newData: List<ToggleState4>
     ) : DiffUtil.Callback() {
-        val oldData: List<ItemLabel> = oldData
-        val newData: List<ItemLabel> = newData
+        val oldData: List<ToggleState4> = oldData
+        val newData: List<ToggleState4> = newData
 
         override fun getOldListSize(): Int {
             return oldData.size
@@ -78,7 +78,7 @@ class ItemsAdapter : RecyclerAdapter<ItemLabel>() {
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return oldData[oldItemPosition].isSelected == newData[newItemPosition].isSelected
+            return oldData[oldItemPosition].selected == newData[newItemPosition].selected
         }
     }
 }

@@ -12,16 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
 import java.io.IOException
-import java.util.concurrent.TimeUnit
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Creates a modal bottom sheet.
  */
 class NotificationsFragment() : BaseBottomSheetDialog(), ItemsLoadListener {
 
-    lateinit var presenter: ViewPresenter<ItemsLoadListener>
+    lateinit var presenter: DialogOptionsContract
 
     lateinit var notificationAdapter: ItemsAdapter
 
@@ -62,7 +59,7 @@ class NotificationsFragment() : BaseBottomSheetDialog(), ItemsLoadListener {
      * Trigger binding data to notification adapter View.
      */
     override fun onItemsLoaded(items: List<ToggleState4>) {
-        notificationAdapter.submitList(items)
+        notificationAdapter.setItems(items)
     }
 
     override fun onCreateView(
@@ -102,26 +99,12 @@ class NotificationsFragment() : BaseBottomSheetDialog(), ItemsLoadListener {
 
     override fun onStart() {
         super.onStart()
-        requireBottomSheetDialog().behavior.setState(3)
+        getBottomSheetDialog().behavior.setState(3)
 
-        val mode = EventBus.ThrottleMode.Latest
-        val onEvent: (ToggleState4) -> Unit = {
-            presenter.onItemClick(it)
-        }
-        // Item clicks arrive as ToggleState4 events and are forwarded to the presenter on the
-        // thread chosen by AndroidSchedulers.mainThread().
-        val events = EventBus.publisher.ofType(ToggleState4::class.java)
-        // Rate limits the events over a 2 second window in the way the mode picks
-        val throttled = when (mode.ordinal) {
-            0 -> events.i(2000L, TimeUnit.MILLISECONDS)
-            1 -> events.c(2000L, TimeUnit.MILLISECONDS)
-            2 -> events.h(2000L, TimeUnit.MILLISECONDS)
-            else -> throw NoWhenBranchMatchedException()
-        }
-        val subscription = throttled.observeOn(AndroidSchedulers.mainThread()).subscribe { onEvent(it) }
-        // The subscription is stored under this fragment, so the unsubscribe in onStop releases
-        // it.
-        EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(subscription)
+        // Item clicks arrive as ToggleState4 events (the latest in each 2 seconds) and are
+        // forwarded to the presenter on the main thread; stored under this fragment, so the
+        // unsubscribe in onStop releases them.
+        EventBus.subscribe<ToggleState4>(this, EventBus.ThrottleMode.Latest) { presenter.onOptionSelected(it) }
     }
 
     /**
@@ -139,7 +122,7 @@ class NotificationsFragment() : BaseBottomSheetDialog(), ItemsLoadListener {
     override fun onViewCreated(view: View, arg: Bundle?) {
         super.onViewCreated(view, arg)
         // The presenter receives the arguments holding the model put in by newInstance.
-        presenter.bindView(this, arguments)
+        presenter.attach(this, arguments)
 
     }
 
@@ -149,10 +132,10 @@ class NotificationsFragment() : BaseBottomSheetDialog(), ItemsLoadListener {
     object NotificationsFactory {
 
         @JvmStatic
-        fun newInstance(dialogModel: Astrologer) =
+        fun newInstance(dialogModel: genesis.nebula.module.common.model.astrologer.Astrologer) =
             NotificationsFragment().apply {
                 // The model is stored under "dialog_model_key".
-                arguments = createBundle(
+                arguments = androidx.core.os.bundleOf(
                     "dialog_model_key" to dialogModel
                 )
             }
