@@ -28,26 +28,50 @@ class NotifyMeOptionsTest {
         (if (this is RecyclerView) (0 until childCount).map { getChildViewHolder(getChildAt(it)) } else emptyList()) +
             (if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).holders() } else emptyList())
 
-    @Test
-    fun theBellOpensTheOptionsAndAChoiceIsSavedOnTheBackEnd() {
-        val activity = startAsReturningUser(backend)
+    private lateinit var activity: genesis.nebula.module.activity.MainActivity
+    private lateinit var profile: AstrologerProfileFragment
+
+    private fun sheet() = activity.supportFragmentManager.fragments.filterIsInstance<NotificationsFragment>().singleOrNull()
+    private fun rows() = sheet()?.view?.holders().orEmpty().map { it.itemView as TextView }
+
+    /** Opens Mira Vale's profile from the Astrologers tab and taps its bell; gives the user's id. */
+    private fun openTheBell(): String {
+        activity = startAsReturningUser(backend)
         val userId = ((activity.application as InjectableApplication).generatedComponent() as AppComponentImpl).userInteractorProvider.get().getUserId()!!
         val catalog = activity.selectTab(MainTab.ASTROLOGERS) as AstrologersCategoriesFragment
         fun card() = catalog.view?.holders()?.filterIsInstance<AstrologerItemViewHolder>()?.firstOrNull { it.binding.name.text.toString() == "Mira Vale (sample)" }
         idleUntil { card() != null }
         card()!!.itemView.performClick()
         idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerProfileFragment && it.isResumed } }
-        val profile = activity.supportFragmentManager.fragments.filterIsInstance<AstrologerProfileFragment>().single()
+        profile = activity.supportFragmentManager.fragments.filterIsInstance<AstrologerProfileFragment>().single()
         profile.viewBinding.notificationButton.performClick()
-
-        fun sheet() = activity.supportFragmentManager.fragments.filterIsInstance<NotificationsFragment>().singleOrNull()
-        fun rows() = sheet()?.view?.holders().orEmpty().map { it.itemView as TextView }
         idleUntil { rows().size == 3 }
+        return userId
+    }
+
+    @Test
+    fun theBellOpensTheOptionsAndAChoiceIsSavedOnTheBackEnd() {
+        val userId = openTheBell()
         assertEquals(listOf("One time", "Every time", "Never"), rows().map { it.text.toString() })
 
         rows().single { it.text.toString() == "Every time" }.performClick()
         idleUntil { backend.api.alertsOf(userId).isNotEmpty() && sheet() == null }
         assertEquals("always", backend.api.alertsOf(userId).single().get("type").asString)
         assertEquals(ReminderOption.EveryTime, (profile.presenter as DescriptionPresenter).astrologer.subscription)
+    }
+
+    /** The sheet opens on the astrologer's choice, and tapping the chosen option again turns the alerts off (Never). */
+    @Test
+    fun tappingTheChosenOptionAgainSavesNever() {
+        val userId = openTheBell()
+        rows().single { it.text.toString() == "One time" }.performClick()
+        idleUntil { backend.api.alertsOf(userId).isNotEmpty() && sheet() == null }
+
+        profile.viewBinding.notificationButton.performClick()
+        idleUntil { rows().size == 3 }
+        assertEquals(listOf(true, false, false), rows().map { it.isSelected })
+        rows().single { it.text.toString() == "One time" }.performClick()
+        idleUntil { backend.api.alertsOf(userId).single().get("type").asString == "never" && sheet() == null }
+        assertEquals(ReminderOption.Never, (profile.presenter as DescriptionPresenter).astrologer.subscription)
     }
 }
