@@ -9,6 +9,6 @@ interface ChatApi2 : BaseContract {
     /**
      * The three Boolean flags are positional, so keep their order at call sites.
      */
-    fun sendChatMessage(firstFlag: Boolean, secondFlag: Boolean, message: String, thirdFlag: Boolean, childRef: ChildRef): Disposable
+    fun sendChatMessage(firstFlag: Boolean, secondFlag: Boolean, message: String?, thirdFlag: Boolean, childRef: ChildRef): Disposable
     fun fetchAstrologerChats(astrologerId: String, refresh: Boolean): Disposable
 }

@@ -1,22 +1,21 @@
 package unnamed
 
+import unnamed.AnalyticsEvent5.Nebutalk3CommentDeleteTap
+
 class ChatEventHandler(
     private val owner: NebulatalkRepliesPresenter,
     private val chatId: String
-) : (ResultState) -> Unit {
+) : (StyledTextItemAction) -> Unit {
 
-    override fun invoke(result: ResultState) {
+    override fun invoke(result: StyledTextItemAction) {
         when (result) {
-            is ResultState.Success -> {
+            is StyledTextItemAction.Clicked -> {
                 owner.apply {
-                    router.hideLoading()
+                    router.showEmpty()
                     // Refetches this chat, passing whether a topic is currently set.
                     interactor.fetchChatHistory(chatId, topicId != null)
                     analyticsService.logEvent(Nebutalk3CommentDeleteTap)
                 }
-            }
-            is ResultState.Failure -> {
-                owner.router.hideLoading()
             }
         }
     }

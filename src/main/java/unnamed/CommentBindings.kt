@@ -47,7 +47,7 @@ class SubHeaderBinding(private val rootView: ConstraintLayout, val repliesCount:
     }
 }
 
-class RepliesBinding(
+class ReplyItemBinding(
     private val rootView: ConstraintLayout,
     val replyDecorator: RepliesDecoratorView,
     val progress: ProgressBar,

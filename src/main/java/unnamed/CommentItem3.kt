@@ -1,4 +1,4 @@
 package unnamed
 
 /** A topic comment's row: the comment and where its row's taps go. */
-class CommentItem3(val comment: NebulatalkComment, val action: (ChatEvent) -> Unit) : CommentItem2
+open class CommentItem3(val comment: NebulatalkComment, val action: (ChatEvent) -> Unit) : CommentItem2

@@ -114,6 +114,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof NebulatalkNavigationFragment) injectNebulatalkNavigationFragment((NebulatalkNavigationFragment) instance);
         if (instance instanceof TalkCommentsFragment) injectTalkCommentsFragment((TalkCommentsFragment) instance);
         if (instance instanceof NebulaTalkCommentFragment) injectNebulaTalkCommentFragment((NebulaTalkCommentFragment) instance);
+        if (instance instanceof RepliesFragment) injectRepliesFragment((RepliesFragment) instance);
         // end community
         // compatibility (issue 20): the Compatibility tab's start screen
         if (instance instanceof CompatibilityStartFragment2) injectCompatibilityStartFragment2((CompatibilityStartFragment2) instance);
@@ -2222,6 +2223,23 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.reviewManager = new AppReviewTrigger(app.remoteConfigServiceProvider.get(), app.launchTrackerProvider.get(),
                 new ValueResolverHolder(counters), activityComponent.orderScreenManagerProvider.get());
         instance.presenter = presenter;
+    }
+
+    /** A topic comment's replies (the topic's replies button): the comment, its replies and their actions. */
+    private void injectRepliesFragment(RepliesFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        NebulaTalkRepository interactor = new NebulaTalkRepository();
+        interactor.nebulatalkUseCase = app.repositoryWrapperProvider.get();
+        PopupNavigator9 router = new PopupNavigator9();
+        router.activity = mainActivity();
+        router.context = instance;
+        NebulatalkRepliesPresenter presenter = new NebulatalkRepliesPresenter();
+        presenter.context = mainActivity();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        instance.presenter = presenter;
+        instance.adapter = new NebulatalkCommentListAdapter();
     }
     // end community
 }

@@ -6,13 +6,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 class NebulaTalkRepository : ChatApi2 {
 
-    lateinit var nebulatalkUseCase: NebulaTalkUseCase
+    lateinit var nebulatalkUseCase: RepositoryWrapper
 
     var view: SessionCallback? = null
 
-    override fun getSessionToken(): String {
-        return nebulatalkUseCase.getValue()
-    }
+    override val sessionToken: String?
+        get() = nebulatalkUseCase.value
 
     /**
      * isSession picks the primary endpoints; false picks the "Other" variants. Both requests must
@@ -28,23 +27,20 @@ class NebulaTalkRepository : ChatApi2 {
         val parent = session.parentId
         val requestLoaders: List<Single<*>> = when (isSession) {
             true -> listOf(
-                nebulatalkUseCase.repository.chatMessagesFor(parent),
-                nebulatalkUseCase.repository.sendMessageTo(session)
+                nebulatalkUseCase.repository.getTopicComment(parent),
+                nebulatalkUseCase.repository.getTopicCommentReplies(parent, session.parent?.key)
             )
             false -> listOf(
-                nebulatalkUseCase.repository.chatMessagesForOther(parent),
-                nebulatalkUseCase.repository.sendMessageToOther(session)
+                nebulatalkUseCase.repository.getComment(parent),
+                nebulatalkUseCase.repository.getCommentReplies(parent, session.parent?.key)
             )
         }
-        // zip keeps list order, so the message list comes first and the send result second. A
-        // non-Response result throws inside the zipper and reaches ErrorHandler.
-        return Single.zip(requestLoaders) { response ->
-            response.map { r -> r as Response<*> }
-        }
+        // zip keeps list order, so the comment comes first and its page of replies second.
+        return Single.zip(requestLoaders) { response -> response.toList() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 MessageSentCallback(this, isUser, message),
-                ErrorHandler(this, showErrorMessage)
+                { view?.showError(it, showErrorMessage) }
             )
     }
 
@@ -54,8 +50,8 @@ class NebulaTalkRepository : ChatApi2 {
      */
     override fun fetchChatTopics(id: String, isSession: Boolean): Disposable {
         val request = when (isSession) {
-            true -> nebulatalkUseCase.repository.topicsById(id)
-            false -> nebulatalkUseCase.repository.topicsByIdCached(id)
+            true -> nebulatalkUseCase.repository.reportTopicComment(id)
+            false -> nebulatalkUseCase.repository.reportComment(id)
         }
         return request.observeOn(AndroidSchedulers.mainThread()).subscribe()
     }
@@ -65,16 +61,16 @@ class NebulaTalkRepository : ChatApi2 {
      */
     override fun fetchAstrologerChats(id: String, isSession: Boolean): Disposable {
         val request = when (isSession) {
-            true -> nebulatalkUseCase.repository.astrologerChats(id)
-            false -> nebulatalkUseCase.repository.astrologerChatsCached(id)
+            true -> nebulatalkUseCase.repository.likeTopicComment(id)
+            false -> nebulatalkUseCase.repository.likeComment(id)
         }
         return request.observeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
     override fun fetchChatHistory(id: String, isSession: Boolean): Disposable {
         val request = when (isSession) {
-            true -> nebulatalkUseCase.repository.chatHistoryFor(id)
-            false -> nebulatalkUseCase.repository.chatHistoryForOther(id)
+            true -> nebulatalkUseCase.repository.removeTopicComment(id)
+            false -> nebulatalkUseCase.repository.removeComment(id)
         }
         // Results and errors are delivered on the main thread.
         return request.observeOn(AndroidSchedulers.mainThread()).subscribe(

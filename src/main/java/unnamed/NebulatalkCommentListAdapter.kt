@@ -32,7 +32,8 @@ class NebulatalkCommentListAdapter :
     enum class ViewType {
         HEADER,
         ITEM,
-        FOOTER
+        FOOTER,
+        SUBHEADER
     }
 
     override fun setItems(items: List<CommentItem2>) {
@@ -58,6 +59,7 @@ class NebulatalkCommentListAdapter :
             is ActionCallback3 -> ViewType.HEADER
             is CommentItem3 -> ViewType.ITEM
             is PaginationLoaderItem -> ViewType.FOOTER
+            is RepliesCountHeader -> ViewType.SUBHEADER
             else -> error("Unexpected component type")
         }.ordinal
     }
@@ -107,6 +109,7 @@ class NebulatalkCommentListAdapter :
                 val item = items[position] as PaginationLoaderItem
                 ItemViewHolder2.invokeClick(item.pagination)
             }
+            is RepliesCountViewHolder -> holder.bindRepliesCount(items[position] as RepliesCountHeader)
         }
     }
 
@@ -189,6 +192,8 @@ class NebulatalkCommentListAdapter :
                     LayoutInflater.from(parent.context), parent
                 )
             )
+            // A comment's replies screen: how many replies it has.
+            ViewType.SUBHEADER -> RepliesCountViewHolder(SubHeaderBinding.inflate(LayoutInflater.from(parent.context), parent))
         }
     }
 

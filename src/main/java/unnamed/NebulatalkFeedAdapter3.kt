@@ -350,7 +350,7 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                 val viewRepliesButton = ViewBindings.findChildViewById<AppCompatButton>(view, 2131364033)
                         ?: missingView(view, 2131364033)
                 val binding =
-                        RepliesBinding(
+                        ReplyItemBinding(
                                 view as ConstraintLayout,
                                 replyDecorator,
                                 progress,

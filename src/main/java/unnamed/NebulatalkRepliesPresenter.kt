@@ -6,8 +6,9 @@ import genesis.nebula.R
 import genesis.nebula.model.remotedata.CommentReplies
 import java.io.IOException
 import io.reactivex.disposables.CompositeDisposable
+import unnamed.AnalyticsEvent5.*
 
-class NebulatalkRepliesPresenter : ScreenView16, SessionCallback {
+class NebulatalkRepliesPresenter : RepliesPresenter<RepliesContract>, SessionCallback {
 
     lateinit var context: Context
 
@@ -18,11 +19,11 @@ class NebulatalkRepliesPresenter : ScreenView16, SessionCallback {
     lateinit var router: ScreenView17
 
     private var view: RepliesContract? = null
-    private var topicId: String? = null
+    var topicId: String? = null
     private var postId: String? = null
     private var parentId: String? = null
     private var topItem: ReplyItem? = null
-    private var cursor: String? = null
+    var cursor: String? = null
     private var replyItems = arrayListOf<CommentItem2>()
     private val lazyDecorator = lazy {
         PaginationLoaderItem(
@@ -31,11 +32,11 @@ class NebulatalkRepliesPresenter : ScreenView16, SessionCallback {
     }
     private val actionHandler = ReplyActionHandler(this)
 
-    override fun onViewCreated(view: Any?, savedInstanceState: Bundle?) {
+    override fun bindView(view: RepliesContract, savedInstanceState: Bundle?) {
         // Throws unless view is a non-null RepliesContract.
-        this.view = view as RepliesContract
+        this.view = view
         // The listener is set before the first load so its results reach this presenter.
-        interactor.setListener(this)
+        interactor.attachView(this)
         this.view?.setupToolbar()
         this.view?.setupList()
         this.view?.setupRefresh()
@@ -54,43 +55,43 @@ class NebulatalkRepliesPresenter : ScreenView16, SessionCallback {
         )
 
         StickyEventBus.postEvent(
-            ProfileHolder(LocalizedMessage(topicId, postId, parentId, isReply = false, mention = null))
+            ProfileHolder(LocalizedMessage(topicId, postId, parentId, dismissible = false, action = null))
         )
     }
 
     override fun showOptions(
         isTop: Boolean,
         targetCommentId: String?,
-        top: CommentItem,
-        replies: Section2
+        top: NebulatalkComment,
+        replies: NebulatalkRepliesDTO
     ) {
         view?.hideErrorState()
         view?.hideLoading()
 
         // The top comment is rebuilt as a dark item each time a page arrives.
-        topItem = ReplyItem(true, top.toTreeNodeWithDefaults(), actionHandler)
-        val repliesCountHeaderItem = RepliesCountHeader(replies.items.size)
+        topItem = ReplyItem(true, top, actionHandler)
+        val repliesCountHeaderItem = RepliesCountHeader(replies.replies.size)
         // A top page replaces the accumulated replies; any other page is appended after them.
         if (isTop) {
-            replyItems = ArrayList(replies.items.map { reply ->
+            replyItems = ArrayList(replies.replies.map { reply ->
                 ReplyItem(
                     false,
-                    reply.toTreeNodeWithDefaults(),
+                    reply,
                     actionHandler
                 )
             })
         } else {
-            replyItems.addAll(replies.items.map { reply ->
+            replyItems.addAll(replies.replies.map { reply ->
                 ReplyItem(
                     false,
-                    reply.toTreeNodeWithDefaults(),
+                    reply,
                     actionHandler
                 )
             })
         }
         // The subtitle is the next-page cursor; null means no more pages, so the loader item is
         // left out.
-        cursor = replies.subtitle
+        cursor = replies.nextHash
         // The list order is the replies, then the top comment, then the count header, with the
         // loader last.
         val items = replyItems.plus(listOfNotNull<CommentItem2>(topItem).plus(repliesCountHeaderItem))
@@ -138,20 +139,20 @@ class NebulatalkRepliesPresenter : ScreenView16, SessionCallback {
 
     override fun onCommentRemoved(id: String) {
         // Only the first reply with this id is removed.
-        replyItems.firstOrNull { (it as? ReplyItem)?.comment?.commentId == id }?.let { replyItems.remove(it) }
+        replyItems.firstOrNull { (it as? ReplyItem)?.comment?.id == id }?.let { replyItems.remove(it) }
         val repliesCountHeaderItem = RepliesCountHeader(replyItems.size)
         val items = replyItems.plus(listOfNotNull<CommentItem2>(topItem).plus(repliesCountHeaderItem))
         val itemsWithLoader = if (cursor != null) items.plus(lazyDecorator.value) else items
         view?.setItems(itemsWithLoader)
-        topItem?.comment?.commentId?.let { StickyEventBus.postRelayEvent(LabeledCount(it, -1)) }
+        topItem?.comment?.id?.let { StickyEventBus.postRelayEvent(LabeledCount(it, -1)) }
     }
 
-    override fun setProgressVisible(visible: Boolean) {
+    override fun load(force: Boolean) {
         // The flag is passed as force, so when it is false no loading indicator is shown.
-        loadReplies(true, visible)
+        loadReplies(true, force)
     }
 
-    override fun onBackPressed() {
+    override fun onBack() {
         router.hideEmpty()
     }
 
@@ -159,7 +160,7 @@ class NebulatalkRepliesPresenter : ScreenView16, SessionCallback {
      * Both subscriptions go into one group keyed by this presenter.
      */
     override fun onStart() {
-        val modelSubscription = StickyEventBus.relay
+        val modelSubscription = StickyEventBus.bus
             .ofType(ModelWithName::class.java)
             .subscribe(StickyEventBus.ActionConsumer { event: ModelWithName ->
                 replyItems.add(0, ReplyItem(isDark = false, comment = event.model, actionHandler))
@@ -172,10 +173,10 @@ class NebulatalkRepliesPresenter : ScreenView16, SessionCallback {
                 view?.scrollTo(0)
                 // The parent's reply count is raised by one, matching the new reply inserted at
                 // the top.
-                topItem?.comment?.commentId?.let { StickyEventBus.postRelayEvent(LabeledCount(it, +1)) }
+                topItem?.comment?.id?.let { StickyEventBus.postRelayEvent(LabeledCount(it, +1)) }
             })
         StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(modelSubscription)
-        val repliesSubscription = StickyEventBus.relay
+        val repliesSubscription = StickyEventBus.bus
             .ofType(CommentReplies::class.java)
             .subscribe(StickyEventBus.ActionConsumer { replies: CommentReplies ->
                 topicId = replies.topicId
@@ -197,14 +198,13 @@ class NebulatalkRepliesPresenter : ScreenView16, SessionCallback {
     override fun unbindView() {
         // Every view call is null-safe, so callbacks that arrive after unbinding do nothing.
         view = null
-        interactor.setListener(null)
     }
 
     /**
      * The cursor parameter hides the field; none of the calls here pass it, so each one requests
      * with a null cursor.
      */
-    private fun loadReplies(
+    fun loadReplies(
         showProgress: Boolean = false,
         force: Boolean = true,
         cursor: String? = null,
@@ -217,11 +217,11 @@ class NebulatalkRepliesPresenter : ScreenView16, SessionCallback {
         }
         // isTopic is true exactly when a topicId is known.
         interactor.sendChatMessage(
-            showProgress = showProgress,
-            force = force,
-            targetCommentId = targetCommentId,
-            isTopic = topicId != null,
-            method = ChildRef(id, ReplyRequest(cursor, targetCommentId, interactor.sessionToken))
+            showProgress,
+            force,
+            targetCommentId,
+            topicId != null,
+            ChildRef(id, LocalizedString(cursor, targetCommentId, interactor.sessionToken.orEmpty()))
         )
     }
 
@@ -240,16 +240,16 @@ class NebulatalkRepliesPresenter : ScreenView16, SessionCallback {
         private val id: String
     ): (CommentItem2) -> Boolean {
         override fun invoke(item: CommentItem2): Boolean {
-            return (item as? ReplyItem)?.comment?.commentId == id
+            return (item as? ReplyItem)?.comment?.id == id
         }
     }
 
     private fun handleAction(action: ChatEvent) {
         when (action) {
-            is ChatEvent.Delete -> {
-                val id = action.commentId
+            is ChatEvent.Report2 -> {
+                val id = action.id
                 // Own comments get a delete confirmation; others get a report prompt.
-                if (action.isOwn) {
+                if (!action.isReported) {
                     val title = context.getString(R.string.nebulatalk_delete_post)
                     val subtitle = context.getString(R.string.alert_action_delete)
                     val tag = context.getString(R.string.alert_action_cancel)
@@ -290,33 +290,33 @@ class NebulatalkRepliesPresenter : ScreenView16, SessionCallback {
                             topicId,
                             postId,
                             parentId,
-                            isReply = true,
-                            mention = action.mention
+                            dismissible = true,
+                            action = action.mention
                         )
                     )
                 )
                 topicId?.let { topicId ->
-                    analyticsService.logEvent(NebutalkCommentAddTap(topicId, action.commentId))
+                    analyticsService.logEvent(NebutalkCommentAddTap(topicId, action.id))
                 }
             }
 
             is ChatEvent.Like -> {
                 // The like request is sent before the state change is posted on the relay.
-                interactor.fetchAstrologerChats(action.commentId, topicId != null)
-                val isLike = action.enabled
-                StickyEventBus.postRelayEvent(IdentifiedFlag(action.commentId, isLike))
+                interactor.fetchAstrologerChats(action.id, topicId != null)
+                val isLike = action.isLiked
+                StickyEventBus.postRelayEvent(IdentifiedFlag(action.id, isLike))
                 if (isLike) {
                     topicId?.let { topicId ->
-                        analyticsService.logEvent(NebutalkCommentLikeTap(topicId, action.commentId))
+                        analyticsService.logEvent(NebutalkCommentLikeTap(topicId, action.id))
                     }
                 } else {
                     topicId?.let { topicId ->
-                        analyticsService.logEvent(NebutalkCommentDislikeTap(topicId, action.commentId))
+                        analyticsService.logEvent(NebutalkCommentDislikeTap(topicId, action.id))
                     }
                 }
             }
 
-            is ChatEvent.Report -> router.showReport(action.user)
+            is ChatEvent.MemberEvent -> router.showReport(action.member)
         }
     }
 }

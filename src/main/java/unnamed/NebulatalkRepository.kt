@@ -138,6 +138,23 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
         return request.subscribeOn(Schedulers.io()).map { it.data.map() }
     }
 
+    override fun getTopicComment(commentId: String): Single<NebulatalkComment> =
+        remote.api.getNebulatalkComment(commentId).subscribeOn(Schedulers.io()).map { it.data.map() }
+
+    /** A page of a topic comment's replies after pageHash (the last reply the app holds). */
+    override fun getTopicCommentReplies(commentId: String, pageHash: String?): Single<NebulatalkRepliesDTO> =
+        remote.api.getCommentReplies(commentId, pageHash?.let { mapOf("next_hash" to it) }.orEmpty()).subscribeOn(Schedulers.io())
+            .map { response -> NebulatalkRepliesDTO(response.data.replies.map { it.map() }, response.data.nextHash) }
+
+    override fun removeTopicComment(commentId: String): Single<Unit> =
+        remote.api.deleteComment(commentId).subscribeOn(Schedulers.io())
+
+    override fun reportTopicComment(commentId: String): Single<Unit> =
+        remote.api.reportComment(commentId).subscribeOn(Schedulers.io())
+
+    override fun getComment(commentId: String): Single<NebulatalkComment> =
+        remote.api.getFeedComment(commentId).subscribeOn(Schedulers.io()).map { it.data.map() }
+
     override fun likeTopic(id: String): Single<Unit> =
         remote.api.likeTopic(id).subscribeOn(Schedulers.io())
 

@@ -34,6 +34,11 @@ interface NebulatalkSessionStore {
     fun getTopicComments(topicId: String, sort: NebulaTalkSort): Single<List<NebulatalkComment>>
     fun likeTopicComment(commentId: String): Single<Unit>
     fun postTopicComment(topicId: String, parentId: String?, body: String, mentions: List<String>): Single<NebulatalkComment>
+    fun getTopicComment(commentId: String): Single<NebulatalkComment>
+    fun getTopicCommentReplies(commentId: String, pageHash: String?): Single<NebulatalkRepliesDTO>
+    fun removeTopicComment(commentId: String): Single<Unit>
+    fun reportTopicComment(commentId: String): Single<Unit>
+    fun getComment(commentId: String): Single<NebulatalkComment>
 
     fun getTags(): List<IdValuePair>
     fun loadTags(): Single<List<IdValuePair>>

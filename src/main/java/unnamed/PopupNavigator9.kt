@@ -52,7 +52,7 @@ class PopupNavigator9 : ScreenView17 {
     override fun showReport(member: NebulatalkUser) {
         FragmentUtils.addFragmentAnimated(
             activity,
-            OpenChatFragment.newInstance(OpenChatParams(member = member)),
+            OpenChatFragment.Factory.newInstance(SearchFilter(range = member)),
             2131362909,
             true,
         )

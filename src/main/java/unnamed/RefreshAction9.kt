@@ -9,13 +9,11 @@ class RefreshAction9(val owner: NebulatalkRepliesPresenter) :
      */
     override fun invoke() {
         val presenter = owner
-        NebulatalkRepliesPresenter.loadReplies(
-            presenter,
+        presenter.loadReplies(
             false,
             false,
             presenter.cursor,
-            null,
-            9
+            null
         )
     }
 }

@@ -6,7 +6,10 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings.findChildViewById
+import genesis.nebula.R
 import genesis.nebula.module.common.view.LoadingView
+import unnamed.FragmentNebulatalkPostBinding.ToolbarBinding
 
 /**
  * Builds RepliesBinding by looking up each required view, and throws naming the first one that is
@@ -22,16 +25,16 @@ internal object RepliesBindingInflater : (LayoutInflater, @JvmSuppressWildcards 
         }
         // missingId follows the lookup in progress, so the exception names the first absent view.
         var missingId = 2131362372
-        val recycler = findViewByIdRecursive(2131362372, rootView) as RecyclerView?
+        val recycler = findChildViewById<View>(rootView, 2131362372) as RecyclerView?
         if (recycler != null) {
             missingId = 2131362895
-            val loading = findViewByIdRecursive(2131362895, rootView) as LoadingView?
+            val loading = findChildViewById<View>(rootView, 2131362895) as LoadingView?
             if (loading != null) {
                 missingId = 2131363820
-                val refresh = findViewByIdRecursive(2131363820, rootView) as SwipeRefreshLayout?
+                val refresh = findChildViewById<View>(rootView, 2131363820) as SwipeRefreshLayout?
                 if (refresh != null) {
-                    missingId = com.ironsource.sdk.mediation.R.id.toolbar
-                    val findViewWithTag: View? = findViewByIdRecursive(com.ironsource.sdk.mediation.R.id.toolbar, rootView)
+                    missingId = R.id.toolbar
+                    val findViewWithTag: View? = findChildViewById<View>(rootView, R.id.toolbar)
                     if (findViewWithTag != null) {
                         return RepliesBinding(
                             rootView as ConstraintLayout,

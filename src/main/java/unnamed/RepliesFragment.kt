@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearSmoothScroller
-import java.util.ArrayList
 
 /**
  * Reply list with pull-to-refresh, retry and scrolling to a chosen reply. presenter and adapter
@@ -13,7 +12,7 @@ import java.util.ArrayList
 class RepliesFragment : BindingFragment<RepliesBinding>(RepliesBindingInflater),
     RepliesContract {
 
-    override fun showContent() {
+    override fun hideErrorState() {
         // viewBinding!! throws when called before the view exists or after it is destroyed.
         with(viewBinding!!) {
             loading.hideLoading()
@@ -22,7 +21,7 @@ class RepliesFragment : BindingFragment<RepliesBinding>(RepliesBindingInflater),
         }
     }
 
-    override fun showEmptyState() {
+    override fun setupToolbar() {
         with(viewBinding!!) {
             with(toolbar) {
                 title.text = context?.getString(2131952756)
@@ -32,17 +31,17 @@ class RepliesFragment : BindingFragment<RepliesBinding>(RepliesBindingInflater),
         }
     }
 
-    override fun hideRefresh() {
+    override fun hideLoading() {
         with(viewBinding!!) {
             refresh.isRefreshing = false
         }
     }
 
-    override fun showComments(list: ArrayList<ReplyItem>) {
+    override fun setItems(list: List<CommentItem2>) {
         adapter.setItems(list)
     }
 
-    override fun scrollToPosition(index: Int) {
+    override fun scrollTo(index: Int) {
         // One scroller instance is reused, and each call only moves its targetPosition.
         val smoothScroller = layoutManager.apply { targetPosition = index }
         with(viewBinding!!) {
@@ -50,7 +49,7 @@ class RepliesFragment : BindingFragment<RepliesBinding>(RepliesBindingInflater),
         }
     }
 
-    override fun setupRetry() {
+    override fun setupInput() {
         with(viewBinding!!) {
             loading.setRetryAction { presenter.load(force = true) }
         }
@@ -66,11 +65,11 @@ class RepliesFragment : BindingFragment<RepliesBinding>(RepliesBindingInflater),
         }
     }
 
-    override fun showToast(message: String): Unit? {
+    override fun showMessage(message: String): Unit? {
         return context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
     }
 
-    override fun bindAdapter() {
+    override fun setupList() {
         with(viewBinding!!) {
             recycler.setAdapter(adapter)
         }
@@ -93,7 +92,7 @@ class RepliesFragment : BindingFragment<RepliesBinding>(RepliesBindingInflater),
 
     lateinit var presenter: RepliesPresenter<RepliesContract>
 
-    lateinit var adapter: RecyclerAdapter<ReplyItem>
+    lateinit var adapter: RecyclerAdapter<CommentItem2>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter.bindView(this, arguments)

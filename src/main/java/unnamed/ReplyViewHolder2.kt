@@ -4,7 +4,7 @@ import android.view.View
 import genesis.nebula.R
 
 /** The row that loads more replies of a comment, or shows that they are loading. */
-class ReplyViewHolder2(val binding: RepliesBinding) : BaseViewHolder(binding.root) {
+class ReplyViewHolder2(val binding: ReplyItemBinding) : BaseViewHolder(binding.root) {
 
     override fun clear() {
         binding.viewRepliesButton.setOnClickListener(null)

@@ -3,18 +3,17 @@ package unnamed
 class SubmitResultHandler(
     private val view: NebulatalkRepliesPresenter,
     private val topicId: String,
-) : (ResultState<Unit>) -> Unit {
+) : (StyledTextItemAction) -> Unit {
 
     /**
-     * The router closes on both outcomes. Only success refetches, passing whether the presenter
-     * holds a topic id.
+     * The report confirmed: the pop-up closes and the report is sent, to a topic comment's endpoint
+     * when the presenter holds a topic id.
      */
-    override fun invoke(result: ResultState<Unit>) {
+    override fun invoke(result: StyledTextItemAction) {
         when (result) {
-            is ResultState.Failure -> view.router.close()
-            is ResultState.Success -> {
-                view.router.close()
-                view.screen.fetchChatTopics(topicId, view.topicId != null)
+            is StyledTextItemAction.Clicked -> {
+                view.router.showEmpty()
+                view.interactor.fetchChatTopics(topicId, view.topicId != null)
             }
         }
     }

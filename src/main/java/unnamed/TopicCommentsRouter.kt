@@ -15,6 +15,9 @@ class TopicCommentsRouter : CommentRepliesView {
     /** Opens a post's comment where a comment's replies belong to a post. */
     lateinit var navigator: NebulaTalkNavigator
 
+    /** The topic shown, whose comments' replies open here. */
+    private var topicId: String? = null
+
     /** Nothing shows in the content until the topic is known; the comment field waits in the sheet. */
     override fun showEmptyState() {
         fragment.binding.contentContainer.removeAllViews()
@@ -26,14 +29,19 @@ class TopicCommentsRouter : CommentRepliesView {
 
     /** The topic's comments, one page per sort order. */
     override fun showNewComment(item: TitledItem2) {
+        topicId = item.uuid
         val pager = ViewPager2(fragment.requireContext())
         pager.adapter = TopicPagerAdapter(fragment, item.uuid)
         fragment.binding.contentContainer.addView(pager, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
-    /** A post comment's replies open under it in the post; a topic comment's wait on RepliesFragment (left out). */
+    /** A post comment's replies open under it in the post; a topic comment's open over the topic's pages (RepliesFragment). */
     override fun showReplies(adapterItem: CommentReplies) {
-        adapterItem.postId?.let { navigator.showCommentError(it, adapterItem.targetCommentId) }
+        adapterItem.postId?.let { navigator.showCommentError(it, adapterItem.targetCommentId) } ?: FragmentHelperContract.FragmentUtils.addChildFragmentAnimated(
+            fragment,
+            RepliesFragment.RepliesFragmentFactory.newInstance(adapterItem.topicId ?: topicId, null, adapterItem.parentId, adapterItem.targetCommentId),
+            R.id.contentContainer,
+        )
     }
 
     /** Closes the topic screen. */

@@ -147,6 +147,70 @@ class NebulatalkTopicsTest {
         assertEquals("<@uuid:$bob> same here", replies.getJSONObject(0).getString("body"))
     }
 
+    @Test
+    fun repliesOfATopicCommentOpenOverTheTopicAndTakeAReply() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
+            .putString("nicknameKey", "ann_star").commit()
+        val bob = newUser("Bob")
+        val bobsComment = post(bob, "topics/topic-1/comments", "Mine is Leo")
+        post(bob, "comments/$bobsComment/replies", "Sun in Leo, moon in Virgo")
+        val topic = openTopicOne()
+        val page = await { topic.childFragmentManager.fragments.filterIsInstance<TalkCommentsFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val comments = awaitRows(page.binding.recyclerView) { (it.adapter?.itemCount ?: 0) >= 1 }
+
+        // The row's replies open over the topic's pages: the comment, then its replies (and their count).
+        rows(comments).single().findViewById<android.view.View>(R.id.nebulatalkCommentItemRepliesButton).performClick()
+        val replies = await { topic.childFragmentManager.fragments.filterIsInstance<RepliesFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val list = awaitRows(replies.viewBinding!!.recycler) { it.adapter!!.itemCount == 3 }
+        assertEquals(listOf("Mine is Leo", "Sun in Leo, moon in Virgo"), texts(list))
+
+        // A reply's reply opens the topic's comment field on it; what is sent shows at the list's foot.
+        rows(list).first { it.findViewById<TextView>(R.id.commentText)?.text?.toString() == "Sun in Leo, moon in Virgo" }
+            .findViewById<android.view.View>(R.id.replyButton).performClick()
+        val field = await { (topic.childFragmentManager.findFragmentByTag("NebulaTalkCommentFragment") as? NebulaTalkCommentFragment)
+            ?.takeIf { it.view != null && it.viewBinding.editView.text.toString() == "@Bob " } }
+        field.viewBinding.editView.append("me too")
+        field.viewBinding.sendButton.performClick()
+        awaitRows(list) { texts(it) == listOf("Mine is Leo", "Sun in Leo, moon in Virgo", "@Bob me too") }
+    }
+
+    @Test
+    fun repliesOfACommentGoneFromTheBackEndShowTheErrorState() {
+        val bob = newUser("Bob")
+        val bobsComment = post(bob, "topics/topic-1/comments", "Mine is Leo")
+        post(bob, "comments/$bobsComment/replies", "Sun in Leo")
+        val topic = openTopicOne()
+        val page = await { topic.childFragmentManager.fragments.filterIsInstance<TalkCommentsFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val comments = awaitRows(page.binding.recyclerView) { (it.adapter?.itemCount ?: 0) >= 1 }
+        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "gateway/nebula-talk/comments/$bobsComment").header("User", bob).delete().build()).execute().close()
+
+        rows(comments).single().findViewById<android.view.View>(R.id.nebulatalkCommentItemRepliesButton).performClick()
+        val replies = await { topic.childFragmentManager.fragments.filterIsInstance<RepliesFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val error = await { replies.viewBinding!!.loading.findViewById<TextView>(R.id.error_text).takeIf { it.isShown } }
+        assertEquals(ErrorKind.UNKNOWN.errorDescription(replies.requireContext()), error.text)
+        assertEquals(0, replies.viewBinding!!.recycler.adapter!!.itemCount)
+    }
+
+    private fun openTopicOne(): NebulatalkNavigationFragment {
+        val topics = openTopics()
+        val list = awaitRows(topics.binding.topics) { it.adapter!!.itemCount == 4 }
+        rows(list).single { it.findViewById<TextView>(R.id.name)?.text == "Sample topic: your sign this week" }.performClick()
+        return await { topics.requireActivity().supportFragmentManager.fragments.lastOrNull() as? NebulatalkNavigationFragment }
+    }
+
+    private fun newUser(name: String): String = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "users")
+        .post("""{"birth_day":"1991-02-03","gender":"male","name":"$name"}""".toRequestBody("application/json".toMediaType())).build())
+        .execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("user_id") }
+
+    /** Something the user writes under a topic or a comment on the back end; its id. */
+    private fun post(user: String, path: String, body: String): String = OkHttpClient().newCall(
+        Request.Builder().url(backend.baseUrl + "gateway/nebula-talk/$path").header("User", user)
+            .post("""{"body":"$body"}""".toRequestBody("application/json".toMediaType())).build()
+    ).execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("uuid") }
+
+    /** The comment texts of a list's rows, top to bottom. */
+    private fun texts(list: RecyclerView) = rows(list).sortedBy { it.top }.mapNotNull { it.findViewById<TextView>(R.id.commentText)?.text?.toString() }
+
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 
     /** Lets the main looper and the IO threads run until value gives something. */
