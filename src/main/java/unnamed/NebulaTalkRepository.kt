@@ -40,7 +40,7 @@ class NebulaTalkRepository : ChatApi2 {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 MessageSentCallback(this, isUser, message),
-                { view?.showError(it, showErrorMessage) }
+                ThrowableConsumer(this, showErrorMessage)
             )
     }
 
@@ -74,7 +74,7 @@ class NebulaTalkRepository : ChatApi2 {
         }
         // Results and errors are delivered on the main thread.
         return request.observeOn(AndroidSchedulers.mainThread()).subscribe(
-            HistoryLoader(this, id),
+            ClearTokenAction(this, id),
             ErrorReporter4(this)
         )
     }

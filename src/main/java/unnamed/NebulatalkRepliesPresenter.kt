@@ -137,7 +137,7 @@ class NebulatalkRepliesPresenter : RepliesPresenter<RepliesContract>, SessionCal
         throwable.message
     }
 
-    override fun onCommentRemoved(id: String) {
+    override fun showMessage(id: String) {
         // Only the first reply with this id is removed.
         replyItems.firstOrNull { (it as? ReplyItem)?.comment?.id == id }?.let { replyItems.remove(it) }
         val repliesCountHeaderItem = RepliesCountHeader(replyItems.size)

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.Unit
 
 // Throwable callbacks
-class ThrowableCallbackAdapter(private val callback: ThrowableConsumer) : Function1<Throwable, Unit> {
+internal class ThrowableCallbackAdapter(private val callback: ThrowableConsumer) : Function1<Throwable, Unit> {
     /**
      * Passes every throwable to the wrapped consumer unchanged.
      */

@@ -9,6 +9,6 @@ internal class ThrowableConsumer(
      * unchanged.
      */
     override fun invoke(throwable: Throwable) {
-        repository.errorListener?.showError(throwable, cancelled)
+        repository.view?.showError(throwable, cancelled)
     }
 }
