@@ -7,5 +7,5 @@ interface SessionCallback {
     fun showMessage(message: String)
     fun showError(error: Throwable, isConnectionProblem: Boolean)
     fun showFailure(error: Throwable)
-    fun showOptions(isPurchased: Boolean, productType: String?, item: CommentItem, callback: Section2)
+    fun showOptions(isPurchased: Boolean, productType: String?, item: NebulatalkComment, callback: NebulatalkRepliesDTO)
 }
