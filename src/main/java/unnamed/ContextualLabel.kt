@@ -4,16 +4,16 @@ import android.content.Context
 import genesis.nebula.model.billing.ProductDetails
 
 class ContextualLabel(
-    override val source: ProductDetails,
+    override val details: ProductDetails,
     val showIcon: Boolean
 ) : SubscriptionInfo {
 
     /**
      * Enabled only when SubscriptionUtils reports a discount, checked again on every read.
      */
-    override val isEnabled: Boolean
+    val isEnabled: Boolean
         get() = SubscriptionInfo.SubscriptionUtils.hasDiscount(this)
 
     override fun toDisplayString(context: Context): String =
-        PriceFormatter.Defaults.format(this, context)
+        formatPrice(context)
 }

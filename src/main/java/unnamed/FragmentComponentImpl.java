@@ -1324,8 +1324,15 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     // The premium paywall's wall of products (the default screen type), bought through Play Billing.
+    // Its title is premium_config's personalization, filled in with the user's city or sign.
     private void injectPremiumMultiPurchaseFragment(PremiumMultiPurchaseFragment instance) {
-        instance.presenter = paywallPresenter(new PremiumPresenter2(), premiumPaywallRouter(new PremiumPaywallRouter(), instance));
+        PremiumPresenter2 presenter = paywallPresenter(new PremiumPresenter2(), premiumPaywallRouter(new PremiumPaywallRouter(), instance));
+        genesis.nebula.data.source.disk.ZodiacSignDisk disk = new genesis.nebula.data.source.disk.ZodiacSignDisk();
+        disk.context = mainActivity();
+        ZodiacSignUseCase signs = new ZodiacSignUseCase(new ZodiacSignRepository());
+        signs.setZodiacSignDisk(disk);
+        presenter.personalizationManager = new PersonalizationTitleFormatter(mainActivity(), activityComponent.singletonComponent.userInteractorProvider.get(), signs);
+        instance.presenter = presenter;
     }
 
     // The premium paywall's calm screen (screen types Calm and CalmAggressive): one product and the scopes.

@@ -11,7 +11,7 @@ internal class LandingDismissAction(owner: PremiumPresenter) :
     override fun invoke() {
         // The presenter's view must be a LandingPremiumFragment, or the cast throws
         // ClassCastException.
-        val presenter = arg.view as LandingPremiumFragment
+        val presenter = arg.view as PremiumLandingFragment
         BasePresenterFragment.postBack(presenter)
     }
 }

@@ -1,10 +1,15 @@
 package unnamed
 
 /**
- * Combines ButtonItem and Selectable; setChecked returns a MutableSwitchState.
+ * A product row that can be checked: its product as its state; withSelected returns a copy
+ * checked or not.
  */
-interface MutableSwitchState : ButtonItem, Selectable {
+interface MutableSwitchState : SubscriptionInfo, Selectable {
 
-    fun setChecked(value: Boolean): MutableSwitchState
+    val state: genesis.nebula.model.billing.ProductDetails
+
+    fun withSelected(isSelected: Boolean): MutableSwitchState
+
+    override fun priceInfo(): PriceInfo = details
 
 }

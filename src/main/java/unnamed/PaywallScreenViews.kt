@@ -105,8 +105,22 @@ interface PremiumLandingPresenter<V> : ScreenCallbacks15<V>
 /** The calm paywall's purchase button: the product it buys, its text size and style and its height. */
 class ButtonState(val details: genesis.nebula.model.billing.ProductDetails, val textSize: Float, val textStyle: Int, val height: Int)
 
-/** The landing paywall's product: the product its button buys, and the button's action. */
-class ProductItem(var product: genesis.nebula.model.billing.ProductDetails, val onClick: () -> Unit)
+/**
+ * The landing paywall's footer: the product its purchase button buys, and what its taps ask of the
+ * presenter (action): the purchase, and the terms' pages.
+ */
+class ProductItem(
+    var product: genesis.nebula.model.billing.ProductDetails,
+    val action: (PictureFooterAction) -> Unit,
+) : LandingItem {
+    /** The purchase button: buys the product. */
+    val onClick: () -> Unit = { action(PictureFooterAction.Navigate(product)) }
+    val onAction: () -> Unit get() = onClick
+    /** The terms of service, the privacy policy and the subscription terms. */
+    val onCleanDevice: () -> Unit = { action(PictureFooterAction.Show(genesis.nebula.module.common.model.WebPage.TermOfService)) }
+    val onResetSub: () -> Unit = { action(PictureFooterAction.Show(genesis.nebula.module.common.model.WebPage.PrivacyPolicy)) }
+    val onOpenWeb: () -> Unit = { action(PictureFooterAction.Show(genesis.nebula.module.common.model.WebPage.SubscriptionTerms)) }
+}
 
 /** A row of the landing paywall's list. */
 interface LandingItem : AdapterItem

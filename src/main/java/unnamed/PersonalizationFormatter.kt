@@ -7,5 +7,5 @@ import genesis.nebula.model.remoteconfig.Personalization
  * Turns a personalization config into styled text for display.
  */
 interface PersonalizationFormatter {
-    fun format(personalization: Personalization): SpannableString
+    fun format(personalization: Personalization): SpannableString?
 }

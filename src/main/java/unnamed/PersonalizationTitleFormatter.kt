@@ -50,8 +50,8 @@ class PersonalizationTitleFormatter(
                         // the sign title followed by a space and its emoji.
                         true -> settings.userRepository.getZodiacSign()?.let { zodiacSign ->
                             val signName = zodiacMapper.map(zodiacSign)
-                            val sign = StringFormat.format(signName?.title, "s")
-                            "$sign ${AppUtilities.mapToZodiacType(zodiacSign).emoji}".let { signData ->
+                            val sign = String.format(signName?.name.toString(), "s")
+                            "$sign ${zodiacSignOf(zodiacSign.name).emoji}".let { signData ->
                                 SpannableString(
                                     text.replace(
                                         "%s",

@@ -2,7 +2,7 @@ package unnamed
 
 class PremiumImageItem(
     val onClick: () -> Unit,
-) : ListItem {
+) : LandingItem {
     /**
      * Fixed URL, the same for every instance and never supplied by callers.
      */

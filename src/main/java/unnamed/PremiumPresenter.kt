@@ -1,6 +1,10 @@
 package unnamed
 
-class PremiumPresenter : BasePaywallPresenter<DataView, PremiumRouter, MainNavigator>(), PremiumContract<DataView> {
+/**
+ * The landing paywall's presenter (screen type Napper): its rows are the purchase button's product,
+ * three pictures, the products to choose from and the header picture with its close button.
+ */
+class PremiumPresenter : BasePaywallPresenter<DataView, PremiumRouter, PremiumPaywallRouter>(), PremiumLandingPresenter<DataView> {
 
     /**
      * Function references are stored once, so every new item gets the same handler instances.
@@ -10,9 +14,9 @@ class PremiumPresenter : BasePaywallPresenter<DataView, PremiumRouter, MainNavig
 
     var productItem: ProductItem? = null
     var purchaseSheet: SelectActionHandler? = null
-    var items: List<PaywallItem> = emptyList()
+    var items: List<LandingItem> = emptyList()
 
-    override fun showProducts(origin: List<PriceInfo>, cap: SplitTask) {
+    override fun showProducts(origin: List<PriceInfo>, cap: DiscountProducts?) {
         // Falls back to the geo subscriptions when no prices arrive. The products[0] below needs
         // this list to be non-empty.
         val products = origin.ifEmpty { ProductCatalog.geoSubscriptions }
@@ -21,7 +25,7 @@ class PremiumPresenter : BasePaywallPresenter<DataView, PremiumRouter, MainNavig
         // Preselects the first enabled subscription. Falls back to products[0] when none is
         // enabled or its price is null.
         val selectedProduct = purchaseSheet?.store?.subscriptions
-            ?.firstOrNull { (it as SubscriptionNapper).enabled }
+            ?.firstOrNull { (it as SourcedTextItem).isEnabled }
             ?.let { it.priceInfo() ?: products[0] } ?: products[0]
         productItem = ProductItem(selectedProduct, footerActionHandler)
 
@@ -29,20 +33,20 @@ class PremiumPresenter : BasePaywallPresenter<DataView, PremiumRouter, MainNavig
         view?.showItem(productItem!!)
 
         val headerList = listOf(PremiumImageItem(LandingDismissAction(this)))
-        val listA = listOfNotNull<PaywallItem>(purchaseSheet) + headerList
-        val listB = listOf<PaywallItem>(
+        val listA = listOfNotNull<LandingItem>(purchaseSheet) + headerList
+        val listB = listOf<LandingItem>(
             PremiumPictureItem("https://media.content.example/general-files/prod/premium/image/napper_android_1.png"),
             PremiumPictureItem("https://media.content.example/general-files/prod/premium/image/napper_android_2.png"),
             PremiumPictureItem("https://media.content.example/general-files/prod/premium/image/napper_android_3.png")
         ) + listA
         // Final order: product item, three pictures, purchase sheet, header image.
-        val fullList = listOfNotNull<PaywallItem>(productItem) + listB
+        val fullList = listOfNotNull<LandingItem>(productItem) + listB
 
         items = fullList
         view?.showItems(fullList)
     }
 
-    private fun handleBodyAction(result: Product) {
+    private fun handleBodyAction(result: StateProvider2) {
         // Swaps the footer's product in place and redraws only that item.
         productItem?.product = result.priceInfo()
         productItem?.let { view?.showItem(it) }
@@ -50,9 +54,9 @@ class PremiumPresenter : BasePaywallPresenter<DataView, PremiumRouter, MainNavig
 
     private fun handleFooterAction(action: PictureFooterAction) {
         when (action) {
-            is PictureFooterAction.Show -> openTarget(action.target)
-            is PictureFooterAction.Navigate -> navigateTo(action.destination)
-            PictureFooterAction.Dismiss -> interactor.closeScreen()
+            is PictureFooterAction.Show -> showPrice(action.target)
+            is PictureFooterAction.Navigate -> onProductClick(action.destination)
+            PictureFooterAction.Dismiss -> router.close()
         }
     }
 }

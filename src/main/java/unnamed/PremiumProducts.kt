@@ -30,8 +30,8 @@ fun PremiumConfig.getBestOfferLabel(
 }
 
 fun PremiumConfig.mapProducts(
-    products: List<BillingProduct>,
-    productItemCallback: SplitTask,
+    products: List<PriceInfo>,
+    productItemCallback: DiscountProducts?,
     labelConfig: PremiumLabelConfig?
 ): SubscriptionGroup {
     return SubscriptionGroup(
@@ -68,7 +68,7 @@ fun PremiumConfig.mapProducts(
                     null
                 }
                 val isSelected = isSelectedProduct(product.sku)
-                SubscriptionArtWallItem(product, bestOfferLabel, isSelected, productItemCallback)
+                SubscriptionArtWall(product, bestOfferLabel, isSelected, productItemCallback)
             }
 
             ScreenType.MuscleBooster4Subs -> {
@@ -103,11 +103,11 @@ fun PremiumConfig.mapProducts(
                     ?.takeIf { it.productId != null && it.productId == product.sku }
                     ?.seconds
                 SubscriptionItem(
-                    productDetails = product,
-                    bestOffer = bestOffer,
+                    details = product,
+                    isBestOffer = bestOffer,
                     isSelected = isSelected,
-                    timerSeconds = timerSeconds,
-                    callback = productItemCallback
+                    seconds = timerSeconds,
+                    discount = productItemCallback
                 )
             }
 

@@ -1,8 +1,9 @@
 package unnamed
 
 /**
- * store may be null; actionSelect is a callback taking StateProvider2.
+ * The landing paywall's products to choose from: store may be null; actionSelect is a callback
+ * taking the product chosen (StateProvider2).
  */
-class SelectActionHandler(val store: SubscriptionGroup?, val actionSelect: (StateProvider2) -> Unit) : ActionHandler {
+class SelectActionHandler(val store: SubscriptionGroup?, val actionSelect: (StateProvider2) -> Unit) : LandingItem {
 
 }

@@ -3,14 +3,14 @@ package unnamed
 import android.content.Context
 
 class SourcedTextItem(
-    private val source: PriceInfo,
+    override val details: PriceInfo,
     val isVisible: Boolean,
     val isEnabled: Boolean
-) : ButtonItem {
+) : SubscriptionInfo {
 
-    override fun getSource(): PriceInfo = source
+    fun getSource(): PriceInfo = details
     /**
      * The text is formatted again on each call, using this item and the context.
      */
-    override fun getText(context: Context): String = PriceFormatter.format(this, context)
+    override fun getText(context: Context): String = formatPrice(context)
 }

@@ -3,10 +3,10 @@ package unnamed
 import genesis.nebula.model.billing.ProductDetails
 
 data class SubscriptionArtWall(
-    val details: ProductDetails,
+    override val details: ProductDetails,
     val labelType: BillingOffer?,
     override var isSelected: Boolean,
-    val discount: SplitTask?
+    val discount: DiscountProducts?
 ) : MutableSwitchState {
 
     override val state: ProductDetails

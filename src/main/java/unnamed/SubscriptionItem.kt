@@ -8,7 +8,7 @@ data class SubscriptionItem(
     val isBestOffer: Boolean,
     val isSelected: Boolean,
     val seconds: Long?,
-    val discount: SplitTask?,
+    val discount: DiscountProducts?,
 ) : SubscriptionInfo {
 
     /**

@@ -7,7 +7,7 @@ import genesis.nebula.model.billing.ProductDetails
  * A selectable entry in the subscription list whose state is the product it wraps.
  */
 data class SubscriptionMuscleBoosterItem(
-    val details: ProductDetails,
+    override val details: ProductDetails,
     val labelType: BillingOffer?,
     override var isSelected: Boolean
 ) : RichSwitch {

@@ -7,7 +7,7 @@ data class SubscriptionMuscleBoosterItem2(
     override val details: ProductDetails,
     val isBestOffer: Boolean,
     val isSelected: Boolean,
-    val discount: SplitTask?
+    val discount: DiscountProducts?
 ) : SubscriptionInfo {
 
     /**

@@ -51,4 +51,12 @@ interface UserProfile3 {
     // settings (issue 24): the account's deletion, which ends the session as sign-out does.
     fun observeUserUpdates(): Single<Unit>
     // end settings
+    // monetization (issue 22): what a paywall's personalized title fills in (PersonalizationTitleFormatter).
+    /** The user's city: the birth place. */
+    fun getCity(): BirthPlace? = getBirthPlace()
+
+    /** The user's sign, from the birth date. */
+    fun getZodiacSign(): Zodiac? =
+        getBirthDate()?.let { Zodiac.valueOf(genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity.type(java.util.Date(it)).name) }
+    // end monetization
 }

@@ -69,6 +69,20 @@ class PremiumPaywallTest {
     }
 
     @Test
+    fun aPersonalizedTitleFillsInTheUsersSign() {
+        val personal = """{"pricing_option":"default","config":[{"pricing_option":"default","products":["weekly_geo_3t_subscription"],""" +
+            """"screen_type":"ArtWall","is_paywall_available":true,"personalization":{"title":"Your plan, %s","type":{"option":"zodiac"}}}]}"""
+        // Born on 25 May 1990: a Gemini.
+        val activity = startAsReturningUser(backend, config = mapOf("premium_config" to personal))
+        val screen = activity.openPaywall() as PremiumMultiPurchaseFragment
+        val body = screen.binding.bodyContainer
+        idleUntil { body.titleView != null }
+        assertEquals("Your plan, Gemini \u264A", body.titleView!!.text.toString())
+        // The title is no product: the first product is still the one checked.
+        assertEquals("weekly_geo_3t_subscription", body.checkedProduct?.sku)
+    }
+
+    @Test
     fun theCalmScreenTypeShowsOneProductWithTheScopesAndItsPurchaseEndsUnpaid() {
         val calm = """{"pricing_option":"default","config":[{"pricing_option":"default","products":["3m_geo_0t_subscription"],""" +
             """"screen_type":"Calm","is_paywall_available":true}]}"""

@@ -20,6 +20,8 @@ class PremiumConfig(
     val bestOffer: String? = null,
     @SerializedName("selected_product")
     val selectedProduct: String? = null,
+    @SerializedName("trial_selected_product")
+    val trialSelectedProduct: String? = null,
     @SerializedName("special_offer")
     val specialOffer: SpecialOffer? = null,
     @SerializedName("subscription_screen_on_applaunch_enabled")

@@ -1,7 +1,16 @@
 package genesis.nebula.model.remoteconfig
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The timer a premium screen shows (not in the tree; written from ScreenContent, which holds one or
- * none).
+ * none, and the product rows that count it down): its length, the special offer's, and the
+ * product it runs for. The config's own form (PremiumTimerEntity).
  */
-sealed class PremiumTimer
+class PremiumTimer(
+    val seconds: Long,
+    @SerializedName("special_offer_seconds")
+    val specialOfferSeconds: Long,
+    @SerializedName("product_id")
+    val productId: String? = null,
+)

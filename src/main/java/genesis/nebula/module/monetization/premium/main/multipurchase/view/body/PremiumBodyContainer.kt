@@ -4,12 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.TextView
 import genesis.nebula.model.billing.ProductDetails
 import unnamed.ScreenContent
 
 /**
  * A premium screen's body (not in the tree; written from the premium pages that show it): the
- * subscriptions that can be chosen, one checked at a time, each with its price.
+ * personalized title where the screen has one, over the subscriptions that can be chosen, one
+ * checked at a time, each with its price.
  */
 class PremiumBodyContainer @JvmOverloads constructor(
     context: Context,
@@ -18,12 +20,17 @@ class PremiumBodyContainer @JvmOverloads constructor(
 
     private var products: List<ProductDetails> = emptyList()
 
+    /** The personalized title (premium_config's personalization), or none. */
+    var titleView: TextView? = null
+        private set
+
     /** The product checked, or none. */
     val checkedProduct: ProductDetails?
-        get() = products.getOrNull(indexOfChild(findViewById(checkedRadioButtonId)))
+        get() = products.getOrNull(indexOfChild(findViewById(checkedRadioButtonId)) - (if (titleView != null) 1 else 0))
 
     fun setModel(model: ScreenContent) {
         removeAllViews()
+        titleView = model.text?.let { text -> TextView(context).apply { this.text = text }.also { addView(it) } }
         products = model.premium?.subscriptions.orEmpty().filter { it.isEnabled }.map { it.product }
         products.forEach { product ->
             addView(RadioButton(context).apply {
@@ -31,12 +38,12 @@ class PremiumBodyContainer @JvmOverloads constructor(
                 text = "${product.price} ${product.period?.toString().orEmpty()}".trim()
             })
         }
-        if (products.isNotEmpty()) check(getChildAt(0).id)
+        if (products.isNotEmpty()) check(getChildAt(childCount - products.size).id)
     }
 
     /** Checks the product of the id (its SKU); an id the body does not hold changes nothing. */
     fun setProductChecked(id: String) {
         val index = products.indexOfFirst { it.sku == id }
-        if (index >= 0) check(getChildAt(index).id)
+        if (index >= 0) check(getChildAt(childCount - products.size + index).id)
     }
 }
