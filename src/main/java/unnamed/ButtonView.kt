@@ -12,9 +12,11 @@ abstract class ButtonView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, i: Int) : super(context, attrs, i)
 
-    abstract fun setProduct(p: Product)
+    /** The product row the view shows. */
+    abstract var product: StateProvider2?
 
-    abstract fun getProduct(): Product?
+    /** Whether the row is the one checked. */
+    val isChecked: Boolean get() = checked
 
     open fun onCheckedChanged(checked: Boolean) {
     }

@@ -567,6 +567,19 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewHandler, Languag
             return period != null && period.months == 3
         }
 
+        // monetization (issue 22): the billing periods the product rows name.
+        fun isWeekly(period: Period?): Boolean = period != null && period.toTotalMonths() == 0L && period.days == 7
+
+        fun isMonthly(period: Period?): Boolean = period != null && period.toTotalMonths() == 1L && period.days == 0
+
+        fun isQuarterly(period: Period?): Boolean = period != null && period.toTotalMonths() == 3L && period.days == 0
+
+        fun isYearly(period: Period?): Boolean = period != null && period.toTotalMonths() == 12L && period.days == 0
+
+        /** A dimension resource in whole pixels. */
+        fun pixelSize(dimenId: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenId)
+        // end monetization
+
         fun createGradientShapeDrawable(view: View, colors: IntArray, positions: FloatArray, radius: Int, inset: Int, directionStart: PointF, directionEnd: PointF): ShapeDrawable {
             val drawable = createRoundRectDrawable(view, radius, inset)
             // CLAMP repeats the end colours beyond the start and end points. positions must match

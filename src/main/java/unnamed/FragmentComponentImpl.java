@@ -232,6 +232,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof PremiumMultiPurchaseFragment) injectPremiumMultiPurchaseFragment((PremiumMultiPurchaseFragment) instance);
         if (instance instanceof PremiumSinglePurchaseFragment2) injectPremiumSinglePurchaseFragment2((PremiumSinglePurchaseFragment2) instance);
         if (instance instanceof PremiumSinglePurchaseFragment) injectPremiumSinglePurchaseFragment((PremiumSinglePurchaseFragment) instance);
+        if (instance instanceof PremiumLandingFragment) injectPremiumLandingFragment((PremiumLandingFragment) instance);
         if (instance instanceof BonusPurchaseReminderFragment) injectBonusPurchaseReminderFragment((BonusPurchaseReminderFragment) instance);
         if (instance instanceof ReminderPurchaseSubmitFragment) injectReminderPurchaseSubmitFragment((ReminderPurchaseSubmitFragment) instance);
         // end monetization
@@ -1345,6 +1346,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectPremiumSinglePurchaseFragment(PremiumSinglePurchaseFragment instance) {
         instance.presenter = paywallPresenter(new PremiumSinglePresenter(), premiumPaywallRouter(new PremiumPaywallRouter(), instance));
         instance.adapter = new PremiumScopeAdapter();
+    }
+
+    // The premium paywall's landing screen (screen type Napper): its rows come from PremiumProducts'
+    // mapProducts. Its row adapter (LandingAdapter) is still out of the build: its product list
+    // ButtonsContainerView needs the other screen types' product rows.
+    private void injectPremiumLandingFragment(PremiumLandingFragment instance) {
+        instance.presenter = paywallPresenter(new PremiumPresenter(), premiumPaywallRouter(new PremiumPaywallRouter(), instance));
     }
 
     // The premium paywall's bonus reminder (screen type Reminder, and the special offer of type

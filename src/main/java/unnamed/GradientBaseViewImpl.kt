@@ -17,12 +17,12 @@ open class GradientBaseViewImpl : GradientBorderView2 {
 		) / 2
 		// Four equal 8dp corner radii.
 		corners = floatArrayOf(
-			DimensionUtils.dpToPx(context, 8),
-			DimensionUtils.dpToPx(context, 8),
-			DimensionUtils.dpToPx(context, 8),
-			DimensionUtils.dpToPx(context, 8)
+			DimensionUtils.dpToPx(context, 8).toFloat(),
+			DimensionUtils.dpToPx(context, 8).toFloat(),
+			DimensionUtils.dpToPx(context, 8).toFloat(),
+			DimensionUtils.dpToPx(context, 8).toFloat()
 		)
-		gradientStrokeWidth = DimensionUtils.dpToPx(context, 4)
+		gradientStrokeWidth = DimensionUtils.dpToPx(context, 4).toFloat()
 		colors = intArrayOf(
 			Color.parseColor("#bd98f5"),
 			Color.parseColor("#a9a1e8"),
