@@ -236,6 +236,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof PremiumMultiPurchaseFragment) injectPremiumMultiPurchaseFragment((PremiumMultiPurchaseFragment) instance);
         if (instance instanceof PremiumSinglePurchaseFragment2) injectPremiumSinglePurchaseFragment2((PremiumSinglePurchaseFragment2) instance);
         if (instance instanceof PremiumSinglePurchaseFragment) injectPremiumSinglePurchaseFragment((PremiumSinglePurchaseFragment) instance);
+        if (instance instanceof PremiumLandingFragment) injectPremiumLandingFragment((PremiumLandingFragment) instance);
         if (instance instanceof BonusPurchaseReminderFragment) injectBonusPurchaseReminderFragment((BonusPurchaseReminderFragment) instance);
         if (instance instanceof ReminderPurchaseSubmitFragment) injectReminderPurchaseSubmitFragment((ReminderPurchaseSubmitFragment) instance);
         // end monetization
@@ -1362,8 +1363,15 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     // The premium paywall's wall of products (the default screen type), bought through Play Billing.
+    // Its title is premium_config's personalization, filled in with the user's city or sign.
     private void injectPremiumMultiPurchaseFragment(PremiumMultiPurchaseFragment instance) {
-        instance.presenter = paywallPresenter(new PremiumPresenter2(), premiumPaywallRouter(new PremiumPaywallRouter(), instance));
+        PremiumPresenter2 presenter = paywallPresenter(new PremiumPresenter2(), premiumPaywallRouter(new PremiumPaywallRouter(), instance));
+        genesis.nebula.data.source.disk.ZodiacSignDisk disk = new genesis.nebula.data.source.disk.ZodiacSignDisk();
+        disk.context = mainActivity();
+        ZodiacSignUseCase signs = new ZodiacSignUseCase(new ZodiacSignRepository());
+        signs.setZodiacSignDisk(disk);
+        presenter.personalizationManager = new PersonalizationTitleFormatter(mainActivity(), activityComponent.singletonComponent.userInteractorProvider.get(), signs);
+        instance.presenter = presenter;
     }
 
     // The premium paywall's calm screen (screen types Calm and CalmAggressive): one product and the scopes.
@@ -1376,6 +1384,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectPremiumSinglePurchaseFragment(PremiumSinglePurchaseFragment instance) {
         instance.presenter = paywallPresenter(new PremiumSinglePresenter(), premiumPaywallRouter(new PremiumPaywallRouter(), instance));
         instance.adapter = new PremiumScopeAdapter();
+    }
+
+    // The premium paywall's landing screen (screen type Napper): its rows come from PremiumProducts'
+    // mapProducts. Its row adapter (LandingAdapter) is still out of the build: its product list
+    // ButtonsContainerView needs the other screen types' product rows.
+    private void injectPremiumLandingFragment(PremiumLandingFragment instance) {
+        instance.presenter = paywallPresenter(new PremiumPresenter(), premiumPaywallRouter(new PremiumPaywallRouter(), instance));
     }
 
     // The premium paywall's bonus reminder (screen type Reminder, and the special offer of type
