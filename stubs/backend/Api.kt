@@ -295,6 +295,11 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         return Reply(200, null, bytes, type)
     }
 
+    /** A file that a CDN holds for the app (pictures that remote config names), served at files/{id}. */
+    fun putFile(id: String, type: String, bytes: ByteArray) {
+        files[id] = type to bytes
+    }
+
     fun socketUser(token: String): String? = socketTokens[token]?.takeIf { accounts.containsKey(it) }
 
     // endregion

@@ -1,7 +1,6 @@
 package unnamed
 
 import java.util.ArrayList
-import java.util.Random
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -38,7 +37,10 @@ class AstrologerFeedInteractor : ChatSessionController {
         val answers = astrologerUseCase.repository.streamLatestPage(request)
         // Callbacks run on the main thread, so they may update UI directly.
         val observed = answers.observeOn(AndroidSchedulers.mainThread())
-        val observer = observed.subscribe({ onSuccess(it) }, { onError(it) })
+        val observer = observed.subscribe(
+            IndexedConsumer(16, ListHolder(onSuccess)),
+            IndexedCallback(9, ErrorHandlerWrapper(onError))
+        )
         // The caller keeps the observer to dispose the subscription later.
         return observer
     }
@@ -49,34 +51,20 @@ class AstrologerFeedInteractor : ChatSessionController {
     ): Disposable {
         val tarotUseCase = tarotUseCase
         val stored = tarotUseCase.repository.load()
-        val generated = Single.fromCallable { draw(tarotUseCase.repository, list) }
+        val generated = Single.fromCallable(TarotDrawCallable(tarotUseCase, list))
         // Stored cards are emitted before the generated ones: a card drawn today stays the day's.
         val cards = Single.concat(stored, generated)
         // Only the first card found is used.
-        val single = cards.filter { it.isNotEmpty() }.map { it.first() }
+        val single = cards.filter { it.isNotEmpty() }.map(IndexedCallback(4, FirstItemMapper(tarotUseCase)))
             .firstOrError()
             .subscribeOn(Schedulers.io())
         // Delivers the result on the main thread.
         val observed = single.observeOn(AndroidSchedulers.mainThread())
-        // An empty deck draws nothing: the page stays as it is.
-        val observer = observed.subscribe({ request(it) }, { })
+        val observer = observed.subscribe(
+            IndexedConsumer(15, request),
+            IndexedCallback(8, TarotErrorHandler)
+        )
         return observer
     }
 
-    /**
-     * Draws a card that this round has not drawn yet (once every card was drawn, the history
-     * starts over) and records it; the recorded card is the answer.
-     */
-    private fun draw(repository: ScheduleRepository, allCards: List<TarotCard>): List<TimedContent> {
-        var items = repository.getItems()
-        if (items.size == allCards.size) {
-            repository.refresh()
-            items = emptyList()
-        }
-        val candidates = allCards.filter { card -> items.none { it.content.cardType == card.cardType } }
-        // Requires at least one candidate, because nextInt(0) throws IllegalArgumentException.
-        val card = candidates[Random().nextInt(candidates.size)]
-        repository.parseDate(TimedContent(card, false, null))
-        return listOfNotNull(repository.getItems().lastOrNull())
-    }
 }

@@ -12,9 +12,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.ParseException;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -22,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the job selected by kind. Owner and argument must match the types that kind casts to, and
- * any kind above 6 falls through to the card-drawing branch.
+ * any kind above 6 falls through to the card-drawing branch (TarotDrawCallable).
  */
 public final class BackgroundTaskCallable implements Callable {
     public final int kind;
@@ -129,46 +127,8 @@ public final class BackgroundTaskCallable implements Callable {
                 Intrinsics.f(context, "$context");
                 return AnalyticsHelper.convertBitmap(bitmap, context);
             default:
-                RepositoryHolder2 this$04 = (RepositoryHolder2) owner;
-                List allCards = (List) argument;
-                Intrinsics.f(this$04, "this$0");
-                Intrinsics.f(allCards, "$allCards");
-                ScheduleRepository scheduleRepository = this$04.repository;
-                List items = scheduleRepository.getItems();
-                // Once every card has been drawn, the history starts over.
-                if (items.size() == allCards.size()) {
-                    scheduleRepository.refresh();
-                    items = EmptyItems.INSTANCE;
-                }
-                // Keeps the cards whose cardType matches no drawn item. For example, with 22 cards
-                // and 5 drawn, 17 candidates remain.
-                List list2 = allCards;
-                ArrayList arrayList4 = new ArrayList();
-                for (Object obj : list2) {
-                    TarotCard candidate = (TarotCard) obj;
-                    Object match;
-                    Iterator it = items.iterator();
-                    while (true) {
-                        if (!it.hasNext()) {
-                            match = null;
-                            break;
-                        }
-                        match = it.next();
-                        if (Intrinsics.a(((TimedContent) match).content.cardType, candidate.cardType)) {
-                            break;
-                        }
-                    }
-                    if (match == null) {
-                        arrayList4.add(obj);
-                    }
-                }
-                // Requires at least one candidate, because nextInt(0) throws
-                // IllegalArgumentException.
-                TarotCard card = (TarotCard) arrayList4.get(new Random().nextInt(arrayList4.size()));
-                // The drawn card is recorded before the items are read back, so the returned item
-                // reflects it.
-                scheduleRepository.parseDate(new TimedContent(card, false, null));
-                return CollectionUtilsKt.listOfNullable(ListUtils.selectItem(scheduleRepository.getItems()));
+                // The tarot draw (kind 7) is TarotDrawCallable.
+                return new TarotDrawCallable(owner, argument).call();
         }
     }
 }

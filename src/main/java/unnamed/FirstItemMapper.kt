@@ -3,8 +3,8 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 class FirstItemMapper(private val owner: RepositoryHolder2) :
-    Lambda<Any?>(1), Function1<List<TarotCardModel>, Any?>  {
-    override fun invoke(cards: List<TarotCardModel>): Any? {
+    Lambda<TarotCardModel>(1), Function1<List<TarotCardModel>, TarotCardModel>  {
+    override fun invoke(cards: List<TarotCardModel>): TarotCardModel {
         // first() throws NoSuchElementException when the list is empty.
         return owner.repository.process(cards.first())
     }

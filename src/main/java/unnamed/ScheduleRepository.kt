@@ -21,4 +21,7 @@ interface ScheduleRepository {
 
     /** The day's card (one drawn on this UTC day), or none. */
     fun load(): Single<List<TimedContent>>
+
+    /** The found card as the screen takes it. */
+    fun process(card: TimedContent): TimedContent
 }

@@ -27,6 +27,9 @@ class TarotDisk : ScheduleRepository {
         listOfNotNull(getItems().lastOrNull()?.takeIf { card -> card.date?.let { isToday(it) } == true })
     }
 
+    /** A stored card is the screen's card as it is. */
+    override fun process(card: TimedContent) = card
+
     private fun isToday(date: Date): Boolean {
         val utc = TimeZone.getTimeZone("UTC")
         val day = Calendar.getInstance(utc).apply { time = date }

@@ -14,3 +14,6 @@ typealias RetryPolicy = BalanceResponseLoader
 
 /** The tarot screen's name for the relink banner's error callback. */
 typealias ErrorHandlerLambda2 = RelinkBannerErrorHandler
+
+/** The tarot interactor's name for a stored card (FirstItemMapper's). */
+typealias TarotCardModel = TimedContent

@@ -6,6 +6,7 @@ import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.horoscope.tarot.view.CardsRowView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,10 +27,18 @@ class TarotTest {
     fun tearDown() = backend.close()
 
     private val deck = """[
-        {"card_type":"the_sun","image_url":"${backend.baseUrl}tarot/the_sun.png","title":"The Sun",
+        {"card_type":"the_sun","image_url":"${backend.fileUrl("the_sun.png")}","title":"The Sun",
          "meaning":{"title":"Meaning","text":"Joy and success."}},
-        {"card_type":"the_moon","image_url":"${backend.baseUrl}tarot/the_moon.png","title":"The Moon","is_reversed":true,
+        {"card_type":"the_moon","image_url":"${backend.fileUrl("the_moon.png")}","title":"The Moon","is_reversed":true,
          "meaning":{"title":"Meaning","text":"Dreams and doubts."}}]"""
+
+    /** The deck's pictures, as the pictures' host serves them (a one-pixel PNG). */
+    private fun Backend.fileUrl(name: String): String {
+        val png = java.util.Base64.getDecoder()
+            .decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4f4YBAASZAcwPiojEAAAAAElFTkSuQmCC")
+        api.putFile(name, "image/png", png)
+        return "http://localhost:$port/files/$name"
+    }
 
     private val config = mapOf("tarot_config" to """{"is_available":true}""", "tarot_cards" to deck)
 
@@ -68,5 +77,43 @@ class TarotTest {
         val again = openTarot(activity)
         idleUntil { again.shownCard()?.model != null }
         assertEquals(card.cardType, again.shownCard()!!.model!!.source.cardType)
+    }
+
+    @Test
+    fun tappingTheDaysCardOpensItsReadingAndKeepsItOpened() {
+        val activity = startAsReturningUser(backend, config = config)
+        val tarot = openTarot(activity)
+        idleUntil { tarot.shownCard()?.binding?.centeredTarotCard?.hasOnClickListeners() == true }
+        val row = tarot.shownCard()!!
+        val title = row.model!!.source.title
+
+        // A free tarot (the config names no type): the tap opens the card's reading below it.
+        row.binding.centeredTarotCard.performClick()
+        idleUntil { tarot.binding.recyclerView.texts().let { title in it && "Meaning" in it } }
+        assertTrue(row.model!!.enabled)
+
+        // The card was recorded as opened: the screen opened again shows it opened.
+        tarot.binding.closeToolbar.closeButton.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.none { it is TarotPulseFragment } }
+        val again = openTarot(activity)
+        idleUntil { again.shownCard()?.model != null }
+        assertTrue(again.shownCard()!!.model!!.enabled)
+    }
+
+    @Test
+    fun aDeckWithNoCardDrawsNothingAndTheScreenStaysUsable() {
+        val activity = startAsReturningUser(backend, config = config + ("tarot_cards" to "[]"))
+        val tarot = openTarot(activity)
+        // The draw starts a new round (nothing drawn yet from an empty deck), then finds no card:
+        // the failure reaches TarotErrorHandler, which consumes it.
+        val store = activity.getSharedPreferences("genesis.nebula.preferences", 0)
+        idleUntil { store.getString("used_tarot_cards", null) == "[]" }
+        var rounds = 0
+        idleUntil { ++rounds > 20 }
+        assertEquals(0, tarot.adapter.itemCount)
+        assertFalse(activity.isFinishing)
+
+        tarot.binding.closeToolbar.closeButton.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.none { it is TarotPulseFragment } }
     }
 }
