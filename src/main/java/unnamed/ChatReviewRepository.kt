@@ -4,7 +4,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 /** Sends the review of a chat: a new review is created on the back end, its answer handed on. */
-class ChatReviewRepository(private val source: ChatReviewSource) : SessionController {
+class ChatReviewRepository(private val source: ResourceSource) : SessionController {
 
     private var sending: Disposable? = null
     private var request: CreateChatReviewRequest? = null

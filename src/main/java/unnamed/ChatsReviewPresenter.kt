@@ -13,7 +13,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
  */
 class ChatsReviewPresenter : ChatReviewsPresenter<ChatsReviewView> {
 
-    lateinit var repository: ChatReviewSource
+    lateinit var repository: ResourceSource
     lateinit var activity: MainActivity
 
     var view: ChatsReviewView? = null

@@ -2,6 +2,7 @@ package unnamed
 
 import android.animation.ValueAnimator
 import android.graphics.Rect
+import android.transition.TransitionManager
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.core.view.WindowInsetsCompat
@@ -9,16 +10,16 @@ import androidx.core.view.WindowInsetsCompat
 /**
  * Fades the button out while the keyboard inset is non-zero and back in once it returns to zero.
  */
-class InsetsAnimationListener(val fragment: NicknameOnboardingFragment) : WindowInsetsAnimationCompat.Callback(DISPATCH_MODE_STOP) {
+class InsetsAnimationListener(val fragment: NicknameOnboardingFragment) : WindowInsetsAnimationCompat.Callback(WindowInsetsAnimationCompat.Callback.DISPATCH_MODE_STOP) {
 
     var bottomInset = 0
 
     override fun onEnd(animation: WindowInsetsAnimationCompat) {
         val newBtnAlpha = if (bottomInset == 0) 1f else 0f
         // Starts from the button's current alpha, so an interrupted fade continues without a jump.
-        val animator = ValueAnimator.ofFloat(fragment.binding!!.button.alpha, newBtnAlpha)
+        val animator = ValueAnimator.ofFloat(fragment.binding!!.continueButton.alpha, newBtnAlpha)
         animator.addUpdateListener { valueAnimator: ValueAnimator ->
-            fragment.binding!!.button.alpha = valueAnimator.animatedValue as Float
+            fragment.binding!!.continueButton.alpha = valueAnimator.animatedValue as Float
         }
         animator.duration = 500
         animator.start()
@@ -59,7 +60,7 @@ class InsetsAnimationListener(val fragment: NicknameOnboardingFragment) : Window
             constraintSet.clone(fragment.binding!!.root)
             constraintSet.setGuidelinePercent(fragment.binding!!.topGuideline.id, topGuidelineAlpha)
             constraintSet.setGuidelinePercent(fragment.binding!!.centerGuideline.id, centerGuidelineAlpha)
-            UiUtils.beginTransition(fragment.binding!!.root)
+            TransitionManager.beginDelayedTransition(fragment.binding!!.root)
             constraintSet.applyTo(fragment.binding!!.root)
         }
         return insets

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.transition.TransitionManager
 import androidx.constraintlayout.widget.ConstraintLayout
 
 class ItemViewInitializer(val holder: MessageViewHolder): () -> Unit {
@@ -7,7 +8,7 @@ class ItemViewInitializer(val holder: MessageViewHolder): () -> Unit {
         holder.itemView.let {
             // Throws ClassCastException if itemView is not a ConstraintLayout.
             it as ConstraintLayout
-            beginTransition(it, null)
+            TransitionManager.beginDelayedTransition(it, null)
         }
     }
 }

@@ -1,9 +1,7 @@
 package unnamed
 
 import android.text.SpannableString
-import android.transition.TransitionManager
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import java.util.Locale
@@ -20,10 +18,7 @@ class MessageViewHolder(
 ) : BaseViewHolder(binding.root) {
 
     init {
-        binding.body.onExpanded = {
-            // The row animates to the expanded body's height.
-            TransitionManager.beginDelayedTransition(itemView as ConstraintLayout, null)
-        }
+        binding.body.onExpanded = ItemViewInitializer(this)
         if (compact) {
             // 4 is INVISIBLE, so the comment views keep their space and the row layout does not
             // shift.

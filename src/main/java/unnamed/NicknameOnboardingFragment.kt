@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.animation.Animation
 import androidx.activity.OnBackPressedCallback
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import com.bumptech.glide.Glide
@@ -122,6 +123,7 @@ class NicknameOnboardingFragment :
         EventBus.subscribers.getOrPut(this) { CompositeDisposable() }.add(nicknames)
 
         presenter.bindView(this, null)
+        ViewCompat.setWindowInsetsAnimationCallback(viewBinding.root, InsetsAnimationListener(this))
     }
 
     override fun hideError() {

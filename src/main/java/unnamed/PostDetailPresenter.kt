@@ -214,9 +214,7 @@ class PostDetailPresenter : LoadingView8<PostRepliesView> {
             val nickname = commentId?.let { findComment(it)?.user?.nickname }
             val tokens = AuthTokens(nickname, postId, commentId)
             val label = nickname?.let { "@$it" }.orEmpty()
-            val item = ChoiceItem(tokens, label, { loadComments() }) { target, text ->
-                eventHandler(ReplyTarget.Compose(text, (target as AuthTokens).refreshToken))
-            }
+            val item = ChoiceItem(tokens, label, { loadComments() }, ResultConsumer2(this))
             view?.setInput(item, flag)
         }
     }

@@ -1,10 +1,10 @@
 package unnamed
 
-/**
- * Remote calls for room info, sending messages and room details, each returned as an ApiCall.
- */
+import io.reactivex.Single
+
+/** The reviews of chats on the back end: the user's own, one updated, one created. */
 interface ResourceSource {
-    fun getInfo(id: Int): ApiCall<OtherInfo>
-    fun sendMessage(roomId: ChatMessageRequest, message: String): ApiCall<Unit>
-    fun getDetails(id: ChatMessageRequest): ApiCall<LocalRoomDetails>
+    fun getInfo(chatId: Int): Single<*>
+    fun sendMessage(request: CreateChatReviewRequest, id: String): Single<*>
+    fun getDetails(request: CreateChatReviewRequest): Single<*>
 }

@@ -2,15 +2,13 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-// Forwards a non-null item and its text to the presenter
+// Sends the text typed in the comment field as a comment on the post, or a reply to the comment
+// the field was opened for (the field's AuthTokens hold its id as refreshToken).
 class ResultConsumer2(
     val owner: PostDetailPresenter
-) : Lambda<Unit>(2), (AuthTokens?, String) -> Unit {
-    override fun invoke(p1: AuthTokens?, p2: String) {
-        // A null item is dropped and nothing is submitted.
-        if (p1 != null) {
-            // The item must be a PostDetailPayload, or the cast throws ClassCastException.
-            PostDetailPresenter.submitData(owner, p1 as PostDetailPayload, p2)
-        }
+) : Lambda<Unit>(2), (ActionItem.Receiver, String) -> Unit {
+    override fun invoke(p1: ActionItem.Receiver, p2: String) {
+        // The item must be the field's AuthTokens, or the cast throws ClassCastException.
+        owner.eventHandler(ReplyTarget.Compose(p2, (p1 as AuthTokens).refreshToken))
     }
 }

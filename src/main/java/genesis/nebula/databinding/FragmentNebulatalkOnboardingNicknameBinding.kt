@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
@@ -18,18 +20,20 @@ import genesis.nebula.module.common.view.input.LabeledEditView
  * community nickname.
  */
 class FragmentNebulatalkOnboardingNicknameBinding(
-    private val rootView: FrameLayout,
+    private val rootView: ConstraintLayout,
     val closeIb: AppCompatImageButton,
     val avatarImage: AppCompatImageView,
     val nicknameInput: LabeledEditView,
     val errorText: TextView,
     val continueButton: AppCompatButton,
     val onboardingLoader: LoaderBinding,
+    val topGuideline: Guideline,
+    val centerGuideline: Guideline,
 ) : ViewBinding {
 
     class LoaderBinding(val root: FrameLayout)
 
-    override fun getRoot(): FrameLayout = rootView
+    override fun getRoot(): ConstraintLayout = rootView
 
     companion object {
         @JvmStatic
@@ -39,8 +43,8 @@ class FragmentNebulatalkOnboardingNicknameBinding(
             fun <T : View> find(id: Int): T = ViewBindings.findChildViewById(root, id)
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
             return FragmentNebulatalkOnboardingNicknameBinding(
-                root as FrameLayout, find(R.id.closeIb), find(R.id.avatarImage), find(R.id.nicknameInput), find(R.id.errorText),
-                find(R.id.continueButton), LoaderBinding(find(R.id.onboardingLoader)),
+                root as ConstraintLayout, find(R.id.closeIb), find(R.id.avatarImage), find(R.id.nicknameInput), find(R.id.errorText),
+                find(R.id.continueButton), LoaderBinding(find(R.id.onboardingLoader)), find(R.id.topGuideline), find(R.id.centerGuideline),
             )
         }
     }
