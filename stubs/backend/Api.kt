@@ -1078,6 +1078,8 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             when (q["sort"]) {
                 "rating" -> list = list.sortedByDescending { it.num("rating") }
                 "price" -> list = list.sortedBy { e -> onlineOffer(e)?.let { it.num("discount_price") ?: it.num("price") } ?: Double.MAX_VALUE }
+                // the match quiz's advisors: those online first
+                "status_active_livechats_rand" -> list = list.sortedByDescending { it.str("status") == "online" }
             }
             val (slice, meta) = page(list, req.int("page", 1), req.int("per_page", 20))
             data(obj("astrologers" to arr(slice.map { expertFor(a, it) }), "meta" to meta))

@@ -9,30 +9,25 @@ class AstrologerOfferInteractor : AuthRouter {
     lateinit var astrologerUseCase: AstrologerLoader
 
     override fun authenticate(
-        request: ConfigOptions,
+        request: AstrologersRequest,
         handler: ConfigLoadedHandler
     ): Disposable {
-        val case = astrologerUseCase.repository.requestOffer(request)
+        val case = astrologerUseCase.repository.streamLatestPage(request)
         // Downstream steps and the handler receive results on the scheduler from
         // AndroidSchedulers.mainThread().
         val scheduled = case.observeOn(AndroidSchedulers.mainThread())
 
-        // Map the result, transform it, then chain the follow-up request
-        val mapped = scheduled.map(IndexedFunction(11, OfferResultMapper))
-        val transformed = mapped.map(IndexedSupplier(2))
-        val chained = transformed.flatMap(IndexedCallback(8, OfferFlatMapper(this)))
+        // Map the page to its astrologers, then chain the follow-up request: the intro offer,
+        // fetched and kept when none is kept yet, so getSessionState reads it.
+        val mapped = scheduled.map { it.experts }
+        val chained = mapped.flatMap { experts -> introOfferUseCase.repository.getRefreshFlow().map { experts } }
 
-        // The subscriber is returned so the caller keeps hold of the running request. Errors go to
-        // RxJavaPlugins.onError, not to the handler.
-        return chained.subscribe(IndexedAction(25, handler))
+        // The subscriber is returned so the caller keeps hold of the running request. An error
+        // leaves the handler uncalled (the presenter's advisors stay as they were).
+        return chained.observeOn(AndroidSchedulers.mainThread()).subscribe({ handler(it) }, { })
     }
 
-    override fun getSessionState(): ItemLabel {
+    override fun getSessionState(): AstrologerIntroOffer? {
         return introOfferUseCase.getSubscription()
-    }
-
-    override fun navigateBack() {
-        // Going back only resets the repository here.
-        astrologerUseCase.repository.reset()
     }
 }

@@ -14,7 +14,7 @@ class AstrologerQuizUploadResultFragment :
      */
     private val backPressedCallback = BackPressedCallback()
 
-    lateinit var presenter: ViewPresenter<ViewCallbacks4>
+    lateinit var presenter: Screen<ViewCallbacks4>
 
     companion object {
         const val defaultCount = 0
@@ -44,6 +44,7 @@ class AstrologerQuizUploadResultFragment :
 
     override fun onContentShown() = with(binding) {
         goToAstrologersButton.setOnClickListener {
+            presenter.onRefresh()
         }
         goToAstrologersButton.visibility = View.VISIBLE
     }

@@ -62,6 +62,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof AstrologerQuizOnboardingFragment) injectAstrologerQuizOnboardingFragment((AstrologerQuizOnboardingFragment) instance);
         if (instance instanceof QuizFragment) injectQuizFragment((QuizFragment) instance);
         if (instance instanceof QuizPictureFragment) injectQuizPictureFragment((QuizPictureFragment) instance);
+        if (instance instanceof AstrologerQuizUploadResultFragment) injectAstrologerQuizUploadResultFragment((AstrologerQuizUploadResultFragment) instance);
         if (instance instanceof PalmistryScanFragment) injectPalmistryScanFragment((PalmistryScanFragment) instance);
         if (instance instanceof genesis.nebula.module.login.compose.LoginScreenFragment) injectLoginScreenFragment((genesis.nebula.module.login.compose.LoginScreenFragment) instance);
         if (instance instanceof OffersFragment) injectOffersFragment((OffersFragment) instance);
@@ -1570,6 +1571,28 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectQuizPictureFragment(QuizPictureFragment instance) {
         OnboardingPresenter3 presenter = new OnboardingPresenter3();
         presenter.analytic = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // The quiz's end: the loader runs the config's steps while the matched astrologers load
+    // (with the intro offer kept in the app's preferences); its button shows them in the quiz's host.
+    private void injectAstrologerQuizUploadResultFragment(AstrologerQuizUploadResultFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        AstrologerIntroOfferRepository offers = new AstrologerIntroOfferRepository();
+        offers.preferences = new genesis.nebula.data.source.preferences.IntroOfferPreferences();
+        offers.preferences.sharedPreferences = app.sharedPreferencesProvider.get();
+        offers.remote = new AstrologerIntroOfferRemote(app.nebulaApiProvider.get());
+        AstrologerOfferInteractor interactor = new AstrologerOfferInteractor();
+        interactor.introOfferUseCase = new SubscriptionProvider(offers);
+        interactor.astrologerUseCase = new AstrologerLoader(new AstrologersRepository(app.nebulaApiProvider.get()));
+        FragmentNavigatorImpl router = new FragmentNavigatorImpl();
+        router.fragment = instance;
+        MatchQuizPresenter presenter = new MatchQuizPresenter();
+        presenter.context = mainActivity();
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.interactor = interactor;
         instance.presenter = presenter;
     }
 

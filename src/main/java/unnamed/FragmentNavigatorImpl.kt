@@ -12,7 +12,7 @@ class FragmentNavigatorImpl : FragmentNavigator14 {
      * Must be initialized before showFromParent runs. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var fragment: AstrologerQuizUploadResultFragment
+    lateinit var fragment: AstrologerQuizUploadResultFragment
 
     override fun showInMainActivity(
         activity: MainActivity,

@@ -5,12 +5,14 @@ import android.os.Bundle
 
 import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.getLoader
+import genesis.nebula.module.common.model.astrologer.Astrologer
 
 import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
-class MatchQuizPresenter : Screen {
+class MatchQuizPresenter : Screen<ViewCallbacks4> {
 
     lateinit var context: Context
 
@@ -26,13 +28,12 @@ class MatchQuizPresenter : Screen {
 
 
     lateinit var view: ViewCallbacks4
-    private var advisors: List<Astrologer> = emptyList()
-    private var disposable: v93? = null
+    var advisors: List<Astrologer> = emptyList()
+    private var disposable: Disposable? = null
     private var fromWelcome = false
 
-    override fun bindView(view: Any, extras: Bundle?) {
-        // The view must be a ViewCallbacks4, or this cast throws.
-        this.view = view as ViewCallbacks4
+    override fun bindView(view: ViewCallbacks4, extras: Bundle?) {
+        this.view = view
         // Missing extras or a missing key both give false.
         fromWelcome = extras?.getBoolean("fromWelcome") ?: false
 
@@ -47,13 +48,13 @@ class MatchQuizPresenter : Screen {
             EventBus.ThrottleMode.Debounce -> events.debounce(500L, TimeUnit.MILLISECONDS)
             EventBus.ThrottleMode.First -> events.throttleFirst(500L, TimeUnit.MILLISECONDS)
         }
-        val subscription = throttled.observeOn(AndroidSchedulers.mainThread()).subscribe(EventBus.EventConsumer(handler))
+        val subscription = throttled.observeOn(AndroidSchedulers.mainThread()).subscribe(EventBus.FunctionConsumer(handler))
         // Stored under this presenter so EventBus.unsubscribe(this) in unbindView can drop it.
         EventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(subscription)
 
         // The circle width is 1.7% of the screen width. For example, 1080 px gives 18.36 px.
         val contentWidth = context.resources.displayMetrics.widthPixels * 0.017f
-        val quizConfig = config.astrologerQuizConfig
+        val quizConfig = config.astrologersQuizConfig
         val loadingItems = getLoader(quizConfig).map {
             val timing = it.timing
             QuizLoaderConfig.Item(
@@ -77,7 +78,7 @@ class MatchQuizPresenter : Screen {
 
         // Kept so unbindView can dispose of the pending authenticate call.
         disposable = interactor.authenticate(
-            ConfigOptions(limit = 5, sortBy = "status_active_livechats_rand"),
+            AstrologersRequest(perPage = 5, sort = "status_active_livechats_rand"),
             ConfigLoadedHandler(this)
         )
     }
@@ -85,7 +86,7 @@ class MatchQuizPresenter : Screen {
     override fun onRefresh() {
         val title = context.getString(R.string.advisors_matched)
         // Passes whatever advisors holds at tap time, then logs the tap.
-        router.navigate(
+        router.showFromParent(
             AstrologersFragment.Args(
                 "your_matched_advisors",
                 title,

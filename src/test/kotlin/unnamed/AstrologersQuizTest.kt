@@ -1,8 +1,10 @@
 package unnamed
 
 import android.view.View
+import android.widget.TextView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import genesis.nebula.R
+import genesis.nebula.module.common.model.astrologer.Astrologer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +35,18 @@ class AstrologersQuizTest {
         backend.close()
     }
 
+    /** Opens the Astrologers tab with the quiz config [quiz] and taps its welcome's Start: the quiz's host. */
+    private fun startQuiz(quiz: String): AstrologerQuizOnboardingFragment {
+        val activity = startAsReturningUser(backend, config = mapOf("astrologers_quiz_config" to quiz))
+        activity.selectTab(MainTab.ASTROLOGERS)
+        idleUntil { activity.supportFragmentManager.fragments.any { it is QuizWelcomeFragment && it.isResumed } }
+        val welcome = activity.supportFragmentManager.fragments.filterIsInstance<QuizWelcomeFragment>().single()
+        welcome.binding.startButton.performClick()
+        idleUntil { welcome.childFragmentManager.fragments.any { it is AstrologerQuizOnboardingFragment && it.isResumed } }
+        val host = welcome.childFragmentManager.fragments.filterIsInstance<AstrologerQuizOnboardingFragment>().single()
+        return host
+    }
+
     @Test
     fun theTabsFirstVisitOffersTheQuizWhoseSkipClosesIt() {
         val quiz = """{"quiz_place":"before_first_category","enable_skip":true}"""
@@ -54,15 +68,8 @@ class AstrologersQuizTest {
             {"type":"picture","image":"quiz_sun","percent":60},
             {"type":"speak_about","question":"What would you like to talk about?","list_type":"column","percent":90,
              "answers":[{"text":"Love"},{"text":"Career"}]}]}"""
-        val activity = startAsReturningUser(backend, config = mapOf("astrologers_quiz_config" to quiz))
-        activity.selectTab(MainTab.ASTROLOGERS)
-        idleUntil { activity.supportFragmentManager.fragments.any { it is QuizWelcomeFragment && it.isResumed } }
-        val welcome = activity.supportFragmentManager.fragments.filterIsInstance<QuizWelcomeFragment>().single()
-        welcome.binding.startButton.performClick()
-
+        val host = startQuiz(quiz)
         // The quiz opens on the config's first page: its question over its answers, at its percent.
-        idleUntil { welcome.childFragmentManager.fragments.any { it is AstrologerQuizOnboardingFragment && it.isResumed } }
-        val host = welcome.childFragmentManager.fragments.filterIsInstance<AstrologerQuizOnboardingFragment>().single()
         fun page() = host.childFragmentManager.findFragmentById(R.id.contentFrame)
         idleUntil { (page() as? QuizFragment)?.isResumed == true }
         val first = page() as QuizFragment
@@ -89,13 +96,7 @@ class AstrologersQuizTest {
             {"type":"advisor_type","question":"Who would you like to talk to?","list_type":"row","percent":40,
              "answers":[{"text":"Tarot reader","image":"tarot"},{"text":"Astrologer","image":"astrologer"}]},
             {"type":"picture","image":"quiz_sun","percent":80}]}"""
-        val activity = startAsReturningUser(backend, config = mapOf("astrologers_quiz_config" to quiz))
-        activity.selectTab(MainTab.ASTROLOGERS)
-        idleUntil { activity.supportFragmentManager.fragments.any { it is QuizWelcomeFragment && it.isResumed } }
-        val welcome = activity.supportFragmentManager.fragments.filterIsInstance<QuizWelcomeFragment>().single()
-        welcome.binding.startButton.performClick()
-        idleUntil { welcome.childFragmentManager.fragments.any { it is AstrologerQuizOnboardingFragment && it.isResumed } }
-        val host = welcome.childFragmentManager.fragments.filterIsInstance<AstrologerQuizOnboardingFragment>().single()
+        val host = startQuiz(quiz)
         fun page() = host.childFragmentManager.findFragmentById(R.id.contentFrame)
         idleUntil { (page() as? QuizFragment)?.isResumed == true }
         val bar = host.binding.horizontalProgress
@@ -111,5 +112,33 @@ class AstrologersQuizTest {
         assertTrue(page() === first)
         ShadowSystemClock.advanceBy(Duration.ofMillis(500))
         idleUntil { (page() as? QuizPictureFragment)?.isResumed == true }
+    }
+
+    @Test
+    fun theLastAnswerRunsTheLoaderWhoseButtonShowsTheMatchedAstrologers() {
+        val quiz = """{"quiz_place":"before_first_category","progress_type":"text",
+            "loader":[{"title":"Matching your answers","timing":{"duration":1,"progress":100,"delay":0}}],
+            "pages":[{"type":"speak_about","question":"What would you like to talk about?","list_type":"column",
+             "percent":50,"answers":[{"text":"Love"},{"text":"Career"}]}]}"""
+        val host = startQuiz(quiz)
+        idleUntil { (host.childFragmentManager.findFragmentById(R.id.contentFrame) as? QuizFragment)?.isResumed == true }
+        val list = (host.childFragmentManager.findFragmentById(R.id.contentFrame) as QuizFragment).binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+
+        // The last answer opens the loader, which runs the config's step while the matches load.
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { (host.childFragmentManager.findFragmentById(R.id.fragmentContainer) as? AstrologerQuizUploadResultFragment)?.isResumed == true }
+        val result = host.childFragmentManager.findFragmentById(R.id.fragmentContainer) as AstrologerQuizUploadResultFragment
+        assertTrue("Matching your answers" in result.binding.uploadProgress.texts())
+        val button = result.binding.goToAstrologersButton
+        idleUntil { button.visibility == View.VISIBLE && (result.presenter as MatchQuizPresenter).advisors.isNotEmpty() }
+
+        // Its button shows the matched astrologers (the back end's, online first) in the quiz's host.
+        button.performClick()
+        idleUntil { (host.childFragmentManager.findFragmentById(R.id.frameContainer) as? AstrologersFragment)?.isResumed == true }
+        val matched = host.childFragmentManager.findFragmentById(R.id.frameContainer) as AstrologersFragment
+        assertEquals(host.getString(R.string.advisors_matched), matched.requireView().findViewById<TextView>(R.id.title).text.toString())
+        val astrologers = (matched.astrologersAdapter as AstrologerListAdapter).items.filterIsInstance<Astrologer>()
+        assertEquals(listOf("astro-1", "astro-2", "astro-3"), astrologers.map { it.id })
     }
 }

@@ -22,6 +22,8 @@ class AstrologerQuizConfig(
     val progressType: AstrologerQuizConfigEntity.ProgressType? = null,
     /** The quiz's pages, in order (QuizPresenter). */
     val pages: List<AstrologerQuizConfigEntity.Page> = emptyList(),
+    /** The steps of the loader that follows the last page (MatchQuizPresenter). */
+    val loader: List<AstrologerQuizConfigEntity.LoaderOption> = emptyList(),
 ) {
     enum class Place {
         @SerializedName("before_first_category")
@@ -34,6 +36,9 @@ class AstrologerQuizConfig(
         None,
     }
 }
+
+/** The steps of the loader shown after the quiz's last page, in order. */
+fun getLoader(config: AstrologerQuizConfig): List<AstrologerQuizConfigEntity.LoaderOption> = config.loader
 
 /** The match quiz is offered: its config names a place for it. */
 fun isAvailable(config: AstrologerQuizConfig): Boolean = config.place != null && config.place != AstrologerQuizConfig.Place.None

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The match quiz's loader screen's router (MatchQuizPresenter): shows the matched astrologers
+ * in the quiz's host.
+ */
+interface FragmentNavigator14 : FragmentHelperContract {
+    fun showFromParent(args: AstrologersFragment.Args)
+}
