@@ -37,6 +37,8 @@ class TopicCommentsRouter : CommentRepliesView {
 
     /** A post comment's replies open under it in the post; a topic comment's open over the topic's pages (RepliesFragment). */
     override fun showReplies(adapterItem: CommentReplies) {
+        // An open replies screen takes the event itself (it loads the replies named).
+        if (fragment.childFragmentManager.fragments.any { it is RepliesFragment }) return
         adapterItem.postId?.let { navigator.showCommentError(it, adapterItem.targetCommentId) } ?: FragmentHelperContract.FragmentUtils.addChildFragmentAnimated(
             fragment,
             RepliesFragment.RepliesFragmentFactory.newInstance(adapterItem.topicId ?: topicId, null, adapterItem.parentId, adapterItem.targetCommentId),
@@ -44,8 +46,10 @@ class TopicCommentsRouter : CommentRepliesView {
         )
     }
 
-    /** Closes the topic screen. */
-    override fun showLoader() = FragmentHelperContract.FragmentUtils.popBackStack(activity)
+    /** Back: closes an open replies screen first, then the topic screen. */
+    override fun showLoader() = if (fragment.childFragmentManager.backStackEntryCount > 0) {
+        FragmentHelperContract.FragmentUtils.popChildBackStackInclusive(fragment)
+    } else FragmentHelperContract.FragmentUtils.popBackStack(activity)
 
     override fun onBackPressed() = showLoader()
 }

@@ -189,6 +189,10 @@ class NebulatalkTopicsTest {
         val error = await { replies.viewBinding!!.loading.findViewById<TextView>(R.id.error_text).takeIf { it.isShown } }
         assertEquals(ErrorKind.UNKNOWN.errorDescription(replies.requireContext()), error.text)
         assertEquals(0, replies.viewBinding!!.recycler.adapter!!.itemCount)
+
+        // Back leaves the replies for the topic.
+        topic.requireActivity().onBackPressedDispatcher.onBackPressed()
+        await { topic.takeIf { it.isAdded && it.childFragmentManager.fragments.none { f -> f is RepliesFragment } } }
     }
 
     private fun openTopicOne(): NebulatalkNavigationFragment {
