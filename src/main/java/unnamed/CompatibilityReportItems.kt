@@ -36,14 +36,14 @@ fun User.toAstrologerModel(): EventData =
     }
 
 /**
- * The user's own data entered again in the add-a-friend flow, as the user to link: none without
- * the user's id or a birth date to reckon the sign from.
+ * The person entered in the friend's pages (or the user's own data entered again), as a user:
+ * none without a birth date to reckon the sign from. A friend not yet added has no id: the back
+ * end's add-friend answer gives it, and the friend is stored under it (AddFriendSuccessHandler).
  */
 fun EventData.fromAstrologerModel(): User? {
-    val id = uuid ?: return null
     val date = birthDate ?: return null
     return User(
-        id = id,
+        id = uuid.orEmpty(),
         birthDate = date,
         birthTime = birthTime,
         birthPlace = birthPlace?.let { BirthPlace(it.name, it.latitude, it.longitude) },

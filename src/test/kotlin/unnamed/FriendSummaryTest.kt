@@ -2,28 +2,69 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import genesis.nebula.R
+import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.module.compatibility.root.CompatibilityRootFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
 /**
  * A friend added from the Horoscope tab: the members' add-a-friend entry opens the friend's pages,
- * and once they are walked the summary shows what was entered.
+ * once they are walked the summary shows what was entered, and its Continue adds the friend on the
+ * back-end stand-in: the summary closes and the friend is offered in the Compatibility tab's
+ * partner picker.
  */
 @RunWith(RobolectricTestRunner::class)
 class FriendSummaryTest {
 
     private val backend = Backend().start()
 
+    /** A user without premium may add friends up to remote config's free_friends_count. */
+    private val friendsAllowed = mapOf("family_members" to """{"free_friends_count":3}""")
+
     @After
     fun tearDown() = backend.close()
 
     @Test
-    fun theFriendsPagesEndInTheirSummary() {
-        val activity = startAsReturningUser(backend)
+    fun theFriendsSummaryAddsTheFriend() {
+        val activity = startAsReturningUser(backend, config = friendsAllowed)
+        val summary = walkTheFriendsPages(activity)
+        val list = summary.binding.itemList.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        idleUntil { list.texts().contains("Bob") }
+        assertTrue(list.texts().toString(), list.texts().contains("1990-03-14"))
+
+        summary.binding.actionButton.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.none { it is FriendSummaryFragment } }
+        val tab = activity.selectTab(MainTab.COMPATIBILITY) as CompatibilityStartFragment2
+        tab.viewBinding.avatar.performClick()
+        val options = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragmentContainerView) as? CompatibilityOptionsFragment }
+        options.viewBinding.advancedOption.performClick()
+        val picker = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragmentContainerView) as? CompatibilityChoosePartnerFragment }
+        val friends = picker.viewBinding.rvItems
+        // Each friend's row shows the name over the sign.
+        idleUntil { friends.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }.texts().contains("Bob\nPisces") }
+    }
+
+    @Test
+    fun aFriendTheBackEndDoesNotTakeIsNotAdded() {
+        val activity = startAsReturningUser(backend, config = friendsAllowed)
+        val summary = walkTheFriendsPages(activity)
+        // The back end cannot be reached: its error is shown and the summary stays, to try again.
+        backend.close()
+        summary.binding.actionButton.performClick()
+        val popup = await { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView as? MessageDialogView }
+        assertEquals(activity.getString(R.string.analysing_failed_title_2), (popup.model as BottomSheetInfo).title)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is FriendSummaryFragment })
+    }
+
+    /** From the Horoscope tab's add-a-friend entry through the friend's pages (Bob, 1990-03-14) to the summary. */
+    private fun walkTheFriendsPages(activity: MainActivity): FriendSummaryFragment {
         val page = activity.selectTab(MainTab.HOROSCOPE) as HoroscopeFragment
         val members = page.binding.horoscopeFriendsList
         idleUntil { members.texts().contains("Add friend") }
@@ -41,11 +82,11 @@ class FriendSummaryTest {
         name.binding.nextButton.performClick()
         await { page(host) as? GenderFragment }.binding.profileGender.getChildAt(0).performClick()
 
-        val summary = await { activity.supportFragmentManager.fragments.filterIsInstance<FriendSummaryFragment>().lastOrNull()?.takeIf { it.view != null } }
-        val list = summary.binding.itemList.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
-        idleUntil { list.texts().contains("Bob") }
-        assertTrue(list.texts().toString(), list.texts().contains("1990-03-14"))
+        return await { activity.supportFragmentManager.fragments.filterIsInstance<FriendSummaryFragment>().lastOrNull()?.takeIf { it.view != null } }
     }
+
+    private fun root(activity: MainActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<CompatibilityRootFragment>().lastOrNull()
 
     private fun page(host: Fragment): Fragment? = host.childFragmentManager.findFragmentById(R.id.onboardingContent)
 
