@@ -81,6 +81,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof ArticleDetailsFragment) injectArticleDetailsFragment((ArticleDetailsFragment) instance);
         if (instance instanceof WelcomeFreePdfReportFragment) injectWelcomeFreePdfReportFragment((WelcomeFreePdfReportFragment) instance);
         if (instance instanceof TarotPulseFragment) injectTarotPulseFragment((TarotPulseFragment) instance);
+        if (instance instanceof WelcomeFindFriendFragment) injectWelcomeFindFriendFragment((WelcomeFindFriendFragment) instance);
         // end daily
         // Community (issue 12)
         if (instance instanceof NebulaTalkFeedFragment) {
@@ -786,6 +787,25 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.tracker = activityComponent.adManagerProvider.get();
         instance.presenter = presenter;
         instance.adapter = new TarotAdapter();
+    }
+
+    // content (issue 19): the find-friend page (a friend's page, or the friends' limit): its
+    // interactor over the friends' repository and the premium status; its router opens the
+    // paywall, the add-friend pages and its pop-ups.
+    private void injectWelcomeFindFriendFragment(WelcomeFindFriendFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        FriendRepositoryImpl interactor = new FriendRepositoryImpl();
+        interactor.friendUseCase = new FriendUseCase(app.friendRepositoryProvider.get());
+        interactor.premiumUseCase = app.premiumUseCaseProvider.get();
+        WelcomeFindFriendRouter router = new WelcomeFindFriendRouter();
+        router.activity = mainActivity();
+        FriendRequestPresenter presenter = new FriendRequestPresenter();
+        presenter.router = router;
+        presenter.interactor = interactor;
+        presenter.setConfigProvider(app.remoteConfigServiceProvider.get());
+        presenter.context = mainActivity();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
     }
 
     // content (issue 19): the free PDF report's welcome (a report tap without premium): the action

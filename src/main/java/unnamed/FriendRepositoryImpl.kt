@@ -14,19 +14,19 @@ class FriendRepositoryImpl : FriendInteractor {
         success: SubscribeSuccessCallback,
         error: PermissionDialogBuilder
     ) =
-        friendUseCase.repository.getFriend(id)
+        friendUseCase.repository.fetchFriend(id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 success.onSubscribeSuccess(it)
             }, {
-                error.onPermissionDialogError(it)
+                error()
             })
 
     /**
      * The error handler is empty, so the callback fires only on success.
      */
     override fun loadFriends(callback: FriendRequestCallback) =
-        friendUseCase.repository.getAll()
+        friendUseCase.repository.getAllFriends()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 callback.onFriendsResponse(it)

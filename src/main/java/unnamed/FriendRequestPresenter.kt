@@ -10,7 +10,7 @@ import genesis.nebula.model.remoteconfig.PremiumPlace
 import javax.inject.Inject
 import io.reactivex.disposables.CompositeDisposable
 
-class FriendRequestPresenter : LifecycleView9 {
+class FriendRequestPresenter : LifecycleView9<ScreenView15> {
 
     @Inject
     lateinit var router: SessionCallbacks
@@ -22,11 +22,11 @@ class FriendRequestPresenter : LifecycleView9 {
     var configProvider: RemoteConfig? = null
 
     @Inject
-    var context: Context? = null
+    lateinit var context: Context
 
     @Inject
     lateinit var analyticsService: AnalyticsService
-    private var view: ScreenView15? = null
+    var view: ScreenView15? = null
     private var subscription: Subscription2? = null
     private var isPremiumStart = false
 
@@ -35,38 +35,38 @@ class FriendRequestPresenter : LifecycleView9 {
         if (value) {
             router.onSessionEnded()
         } else {
-            router.onSessionStarted(ScreenDestination(ScreenSource.Friends, 2))
+            router.onSessionStarted(ScreenDestination(ScreenSource.FriendsSource))
         }
     }
 
     override fun hideProgress() {
         router.onSessionRetry()
-        StickyEventBus.postEvent(ScreenEvent2)
+        StickyEventBus.postEvent(ScreenEvent2())
     }
 
     override fun showError(message: String) {
         // Confirming shows the view again and subscribes with message as the place; cancelling
         // only cancels the session.
         router.onSessionError(ConfirmAction(
-            action = {
+            onConfirm = {
                 router.onSessionCancelled()
-                view?.visible = true
-                subscription = interactor.subscribe(
-                    place = message,
-                    callback = SubscribeSuccessCallback(this),
+                view?.setVisible(true)
+                subscription = interactor.loadFriend(
+                    id = message,
+                    success = SubscribeSuccessCallback(this),
                     error = PermissionDialogBuilder(this)
                 )
             },
-            cancel = { router.onSessionCancelled() }
+            onCancel = { router.onSessionCancelled() }
         ))
-        analyticsService.logEvent(FriendsAnalyticsEvent.ConfirmDialogShown)
+        analyticsService.logEvent(FriendsAnalyticsEvent.FriendsProfileRemoveTapEvent)
     }
 
-    override fun attachView(view: Any?, savedInstanceState: Bundle?) {
+    override fun bindView(view: ScreenView15, savedInstanceState: Bundle?) {
         // view must be a non-null ScreenView15, or the cast throws.
         this@FriendRequestPresenter.view = view as ScreenView15
         val view = this@FriendRequestPresenter.view
-        view?.dismissTemplateFragment()
+        view?.dismiss()
         view?.hideProgress()
         val info =
             savedInstanceState?.let { bundle ->
@@ -82,19 +82,19 @@ class FriendRequestPresenter : LifecycleView9 {
             is PremiumEvent.IdSelected -> {
                 with(view) {
                     this?.setSelectedIndex(R.string.share_template_selected_you_in_return)
-                    this?.selectedButtonEnabled = false
+                    this?.setButtonEnabled(false)
                     this?.showEmptyState()
                     this?.setColor(R.string.premium_your_purchases_what_you_get_title)
                     this?.setCount(R.string.share_template_not_selected_you_in_return)
                     this?.showTitle(info.id)
                 }
-                analyticsService.logEvent(FriendsAnalyticsEvent.InfoScreenShown)
+                analyticsService.logEvent(FriendsAnalyticsEvent.FriendsProfileScreenOpenEvent(info.id))
             }
             is PremiumEvent.PlaceSelected -> {
                 // Remembered so the DefaultHolder2 handler in onStart also ends the session.
                 isPremiumStart = info.place == PremiumPlace.Start
-                interactor.requestFriend(
-                    action = FriendRequestCallback(this, info.place)
+                interactor.loadFriends(
+                    callback = FriendRequestCallback(this, info.place)
                 )
             }
             else -> Unit
