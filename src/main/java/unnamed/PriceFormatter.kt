@@ -39,6 +39,13 @@ interface PriceFormatter {
             return formatPriceDot(price, price.details.priceAmount / days) + " " + price.details.currencyCode
         }
 
+        /** The price for one week of the product's period ("1.99"); none for a product that does not renew. */
+        fun pricePerWeek(price: PriceFormatter, amount: Float): String? {
+            val period = price.details.period ?: return null
+            val weeks = (period.years * 365 + period.months * 30 + period.days) / 7f
+            return if (weeks > 0) formatPriceDot(price, amount / weeks) else null
+        }
+
         /** The amount with two decimals and a dot, whatever the locale ("4.99"). */
         fun formatPriceDot(price: PriceFormatter, amount: Float): String = String.format(java.util.Locale.US, "%.2f", amount)
 

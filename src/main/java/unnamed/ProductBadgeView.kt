@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
 
@@ -40,10 +41,10 @@ class ProductBadgeView(context: Context) : GradientBorderView2(context, null, 0)
     /**
      * The same radius, 8 passed through ViewUtils2, on all four corners.
      */
-    override var corners: FloatArray = unnamed.ViewUtils2(8).let {
+    override var corners: FloatArray = ViewUtils2.dpToPx(context, 8).toFloat().let {
         floatArrayOf(it, it, it, it)
     }
-    override var gradientStrokeWidth = unnamed.ViewUtils2(2).toFloat()
+    override var gradientStrokeWidth = ViewUtils2.dpToPx(context, 2).toFloat()
     override var colors: IntArray = intArrayOf(
         "#5E66FD".toColorInt(),
         "#A9A1E8".toColorInt(),
@@ -78,8 +79,8 @@ class ProductBadgeView(context: Context) : GradientBorderView2(context, null, 0)
             ?: missingView(2131363800)
         val thirdText = ViewBindings.findChildViewById<View>(view, 2131363803) as AppCompatTextView?
             ?: missingView(2131363803)
-        val fourthText = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title) as AppCompatTextView?
-            ?: missingView(com.appsflyer.R.id.title)
+        val fourthText = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
+            ?: missingView(R.id.title)
         val fifthText = ViewBindings.findChildViewById<View>(view, 2131363979) as AppCompatTextView?
             ?: missingView(2131363979)
 
@@ -105,10 +106,10 @@ class ProductBadgeView(context: Context) : GradientBorderView2(context, null, 0)
         binding.run {
             // The trial label is shown only when trialDays is non-null.
             sub?.details?.trialDays?.let { days ->
-                context.pluralString(
+                context.resources.getQuantityString(
                     R.plurals.hsc_trial_days,
                     days,
-                    null
+                    days.toString()
                 )
             }?.let {
                 fifthText.apply {
@@ -121,14 +122,14 @@ class ProductBadgeView(context: Context) : GradientBorderView2(context, null, 0)
             fourthText.text = sub?.let {
                 // Order matters: the period checks are tried before the in-app type check.
                 when {
-                    it.details.period.isWeekly() -> context.getString(R.string.period_week)
-                    it.details.period.isMonthly() -> context.getString(R.string.period_month)
-                    it.details.period.isThreeMonths() -> context.getString(R.string.billing_three_month)
+                    DimensionUtils.isWeekly(it.details.period) -> context.getString(R.string.period_week)
+                    DimensionUtils.isMonthly(it.details.period) -> context.getString(R.string.period_month)
+                    DimensionUtils.isThreeMonths(it.details.period) -> context.getString(R.string.billing_three_month)
                         .lowercase(Locale.ROOT)
-                    it.details.period.isLifetime() -> context.getString(R.string.period_lifetime)
+                    it.details.sku.contains("lifetime") -> context.getString(R.string.period_lifetime)
                     it.details.type == PurchaseType.InAPP -> context.getString(R.string.period_in_app)
                     else -> null
-                }?.substringReplace(" ", "\n")
+                }?.replace(" ", "\n")
             }
 
             thirdText.text = sub?.let {
@@ -168,7 +169,7 @@ class ProductBadgeView(context: Context) : GradientBorderView2(context, null, 0)
             // No top offset when a label or trial text is shown; labelHeight is read now, so it is
             // 0 before layout.
             badge.topOffset = if (isLabelOrTrialVisible(binding)) 0 else labelHeight
-            badge.setChecked(sub?.selected ?: false)
+            badge.setChecked(sub?.isSelected ?: false)
         }
     }
 
