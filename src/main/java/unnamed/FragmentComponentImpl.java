@@ -31,6 +31,20 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             ((genesis.nebula.module.bottomnavigation.BottomNavigationFragment) instance)
                     .setPresenter(activityComponent.mainScreenPresenter());
         }
+        // shell (issue 16): the alert-me contacts and frequency screens: their presenters subscribe the
+        // user to an astrologer's alerts on the chat service (the graph's API)
+        if (instance instanceof genesis.nebula.module.astrologer.chat.flow.alert.collectcontacts.AlertMeCollectRootFragment) {
+            genesis.nebula.module.astrologer.chat.flow.alert.collectcontacts.AlertMeCollectPresenterImpl presenter =
+                    new genesis.nebula.module.astrologer.chat.flow.alert.collectcontacts.AlertMeCollectPresenterImpl();
+            presenter.api = activityComponent.singletonComponent.nebulaApiProvider.get();
+            ((genesis.nebula.module.astrologer.chat.flow.alert.collectcontacts.AlertMeCollectRootFragment) instance).presenter = presenter;
+        }
+        if (instance instanceof genesis.nebula.module.astrologer.chat.flow.alert.frequency.AlertMeFrequencyFragment) {
+            AlertMeFrequencyPresenter presenter = new AlertMeFrequencyPresenter();
+            presenter.api = activityComponent.singletonComponent.nebulaApiProvider.get();
+            ((genesis.nebula.module.astrologer.chat.flow.alert.frequency.AlertMeFrequencyFragment) instance).presenter = presenter;
+        }
+        // end shell
         // onboarding (issues 4, 7): the splash and the screens it opens
         if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);
         if (instance instanceof CompatibilityStartFragment) injectCompatibilityStartFragment((CompatibilityStartFragment) instance);

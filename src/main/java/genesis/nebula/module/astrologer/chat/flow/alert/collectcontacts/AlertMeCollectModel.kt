@@ -2,7 +2,7 @@ package genesis.nebula.module.astrologer.chat.flow.alert.collectcontacts
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.AlertMeStatus
+import unnamed.AstrologerStatus
 
 /**
  * contact may be null; astrologerId and status are always required.
@@ -11,5 +11,5 @@ import unnamed.AlertMeStatus
 class AlertMeCollectModel(
     val contact: String?,
     val astrologerId: String,
-    val status: AlertMeStatus,
+    val status: AstrologerStatus,
 ) : Parcelable

@@ -8,17 +8,15 @@ import kotlinx.parcelize.Parcelize
 import unnamed.AlertMeCollectEvent
 import unnamed.AlertMeCollectPresenter
 import unnamed.AlertMeCollectView
-import unnamed.AlertMeStatus
+import unnamed.AlertMeCollectBinding
+import unnamed.AstrologerStatus
 import unnamed.BackPressedHandler
-import unnamed.BaseFragment
+import unnamed.BindingFragment
 import unnamed.EventBus
-import unnamed.EventBusConsumer
-import unnamed.LayoutIds
-import unnamed.PresenterEventHandler
 
-class AlertMeCollectRootFragment : BaseFragment(LayoutIds.ALERT_ME_COLLECT), AlertMeCollectView {
+class AlertMeCollectRootFragment : BindingFragment<AlertMeCollectBinding>(AlertMeCollectBinding::inflate), AlertMeCollectView {
 
-    private val backPressedHandler = BackPressedHandler(this, 3)
+    private val backPressedHandler = BackPressedHandler { (presenter as AlertMeCollectPresenterImpl).onBackPressed() }
 
     /**
      * Must be assigned before onViewCreated, onStart or onStop, otherwise accessing it throws.
@@ -42,10 +40,9 @@ class AlertMeCollectRootFragment : BaseFragment(LayoutIds.ALERT_ME_COLLECT), Ale
         super.onStart()
         // Any presenter other than AlertMeCollectPresenterImpl throws ClassCastException here.
         val presenterImpl = presenter as AlertMeCollectPresenterImpl
-        val handler = PresenterEventHandler(presenterImpl, 5)
-        val disposable = EventBus.subject
+        val disposable = EventBus.events
             .ofType(AlertMeCollectEvent::class.java)
-            .subscribe(EventBusConsumer(handler, 0))
+            .subscribe { presenterImpl.onEvent(it) }
         // Subscriptions are grouped per presenter so they can be disposed together
         val subscriptions = EventBus.subscriptions
         // Reusing an existing group means repeated onStart calls add to it instead of replacing
@@ -60,7 +57,7 @@ class AlertMeCollectRootFragment : BaseFragment(LayoutIds.ALERT_ME_COLLECT), Ale
 
     override fun onStop() {
         // Balances the subscription added in onStart.
-        EventBus.unregister(presenter as AlertMeCollectPresenterImpl)
+        EventBus.unsubscribe(presenter as AlertMeCollectPresenterImpl)
         super.onStop()
     }
 
@@ -74,7 +71,7 @@ class AlertMeCollectRootFragment : BaseFragment(LayoutIds.ALERT_ME_COLLECT), Ale
     @Parcelize
     class Model(
         val astrologerId: String,
-        val status: AlertMeStatus,
+        val status: AstrologerStatus,
         val options: ArrayList<AlertChannel>,
     ) : Parcelable {
 

@@ -16,12 +16,10 @@ import unnamed.AlertMeFrequencyContent
 import unnamed.AlertMeFrequencyPresenter
 import unnamed.AlertMeNavigator
 import unnamed.BaseComposeFragment
-import unnamed.BaseFragment
+import unnamed.BindingFragment
+import unnamed.BottomNavHost
 import unnamed.ContentRenderer
-import unnamed.FragmentNavigator
-import unnamed.NavigationController
 import unnamed.ScreenFlow
-import unnamed.ScreenFragment
 import unnamed.FragmentHelperContract.FragmentUtils
 
 class AlertMeFrequencyFragment : BaseComposeFragment(), AlertMeNavigator {
@@ -65,11 +63,11 @@ class AlertMeFrequencyFragment : BaseComposeFragment(), AlertMeNavigator {
     }
 
     override fun closeFragment(fragment: Fragment) {
-        FragmentNavigator.closeFragment(fragment)
+        FragmentUtils.popActivityFragment(fragment.activity)
     }
 
-    override fun addFragment(activity: FragmentActivity, fragment: ScreenFragment) {
-        FragmentUtils.addFragment(activity, fragment, R.id.fragmentContainer, true)
+    override fun addFragment(activity: FragmentActivity, fragment: BindingFragment<*>) {
+        FragmentUtils.addFragment(activity.supportFragmentManager.beginTransaction(), fragment, R.id.fragmentContainer, true)
     }
 
     override fun popBackStack(activity: FragmentActivity) {
@@ -78,7 +76,7 @@ class AlertMeFrequencyFragment : BaseComposeFragment(), AlertMeNavigator {
 
     override fun addChildFragment(
         fragment: Fragment,
-        child: BaseFragment<*>,
+        child: BindingFragment<*>,
         containerId: Int,
         exitAnim: Int,
         popEnterAnim: Int,
@@ -86,21 +84,21 @@ class AlertMeFrequencyFragment : BaseComposeFragment(), AlertMeNavigator {
         addToBackStack: Boolean
     ) {
         // The enter animation is fixed here; callers can set only the exit and pop animations.
-        FragmentNavigator.addChildFragment(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment, child, containerId, genesis.nebula.R.anim.fade_in, exitAnim, popEnterAnim, popExitAnim, addToBackStack
         )
     }
 
     override fun replaceFragment(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {
-        FragmentNavigator.replaceFragment(activity, fragment, containerId, addToBackStack)
+        FragmentUtils.replaceActivityFragment(activity, fragment, containerId, addToBackStack)
     }
 
     override fun openFragment(fragment: Fragment, activity: FragmentActivity) {
-        FragmentNavigator.openFragment(activity, fragment, R.id.fragmentContainer, true)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.fragmentContainer, true)
     }
 
-    override fun getNavigationController(activity: FragmentActivity): NavigationController =
-        FragmentNavigator.getNavigationController(activity)
+    override fun getNavigationController(activity: FragmentActivity): BottomNavHost? =
+        FragmentUtils.findFragment(activity)
 
     data class Model(
         val screenFlow: ScreenFlow,
