@@ -23,13 +23,20 @@ import stubs.backend.Backend
 @RunWith(RobolectricTestRunner::class)
 class FriendSummaryTest {
 
-    private val backend = Backend().start()
+    private val asked = java.util.Collections.synchronizedList(mutableListOf<String>())
+
+    private val backend = Backend(heard = { path, _ -> asked += path }).start()
 
     /** A user without premium may add friends up to remote config's free_friends_count. */
     private val friendsAllowed = mapOf("family_members" to """{"free_friends_count":3}""")
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        // Remote config's defaults outlive a test: put the shipped ones back.
+        val task = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
+        idleUntil { task.isComplete }
+        backend.close()
+    }
 
     @Test
     fun theFriendsSummaryAddsTheFriend() {
@@ -49,6 +56,17 @@ class FriendSummaryTest {
         val friends = picker.viewBinding.rvItems
         // Each friend's row shows the name over the sign.
         idleUntil { friends.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }.texts().contains("Bob\nPisces") }
+    }
+
+    @Test
+    fun aUserWithoutPremiumPastTheFreeFriendsIsSentToTheFriendsLimitPage() {
+        // The shipped family_members allows no free friend.
+        val activity = startAsReturningUser(backend)
+        val summary = walkTheFriendsPages(activity)
+        summary.binding.actionButton.performClick()
+        await { activity.supportFragmentManager.fragments.filterIsInstance<WelcomeFindFriendFragment>().lastOrNull()?.takeIf { it.isResumed } }
+        // POST members, the only call on that path, adds a friend.
+        assertTrue(asked.toString(), "members" !in asked)
     }
 
     @Test
