@@ -31,6 +31,9 @@ object EventBus {
     val subscriptions get() = subscribers
     // end experts
 
+    // settings (issue 24): the subscribers' disposables, under the name EnableNotificationsFragment uses.
+    val disposables get() = subscribers
+
     // settings (issue 24): a subscriber's events of one type, kept under the subscriber until it
     // unsubscribes; a quick burst reaches it as the mode says (Latest: the first, then the newest
     // of the next two seconds), on the main thread.

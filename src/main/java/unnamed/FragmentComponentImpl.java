@@ -227,6 +227,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         }
         if (instance instanceof CollectEmailSuccessFragment) injectCollectEmailSuccessFragment((CollectEmailSuccessFragment) instance);
         if (instance instanceof NotificationsFragment) injectNotificationsFragment((NotificationsFragment) instance);
+        if (instance instanceof genesis.nebula.module.notifications.EnableNotificationsFragment) {
+            injectEnableNotificationsFragment((genesis.nebula.module.notifications.EnableNotificationsFragment) instance);
+        }
         // end settings
 
         // monetization (issue 22)
@@ -1146,6 +1149,19 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.setRouter(app.analyticsServiceProvider.get());
         instance.presenter = presenter;
         instance.notificationAdapter = new ItemsAdapter();
+    }
+
+    // settings (issue 24): the enable-notifications screen; Allow opens the permission prompt over it
+    // (MainActivityNavigator), as the enable-push screen's does.
+    private void injectEnableNotificationsFragment(genesis.nebula.module.notifications.EnableNotificationsFragment instance) {
+        MainActivityNavigator router = new MainActivityNavigator();
+        router.activity = mainActivity();
+        router.fragment = instance;
+        router.router = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
+        genesis.nebula.module.notifications.EnableNotificationsPresenterImpl presenter =
+                new genesis.nebula.module.notifications.EnableNotificationsPresenterImpl();
+        presenter.router = router;
+        instance.presenter = presenter;
     }
 
     // settings (issue 24): the enable-push screen (FragmentRouter5's push page): its texts for the

@@ -13,7 +13,7 @@ class MainActivityNavigator : MainNavigatorContract {
      */
     lateinit var activity: MainActivity
 
-    lateinit var fragment: EnablePushScreen
+    lateinit var fragment: androidx.fragment.app.Fragment
 
     lateinit var router: RemoteConfig
 

@@ -6,7 +6,7 @@ import android.view.View
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.parcelize.Parcelize
 import unnamed.BackPressCallback
-import unnamed.BaseFragment2
+import unnamed.BindingFragment
 import unnamed.EnableNotificationsLayout
 import unnamed.EnableNotificationsPresenter
 import unnamed.EnableNotificationsView
@@ -19,7 +19,7 @@ import unnamed.NotificationsEventHandler
  * Back presses and NotificationsEnabledEvent both go to the presenter.
  */
 class EnableNotificationsFragment :
-    BaseFragment2(EnableNotificationsLayout.layoutId),
+    BindingFragment<EnableNotificationsLayout>(EnableNotificationsLayout::inflate),
     EnableNotificationsView {
 
     @Parcelize
@@ -62,4 +62,6 @@ class EnableNotificationsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter.attach(view = this, moduleArguments = arguments)
     }
+
+    override fun setAllowClick(onClick: () -> Unit) = binding.allowButton.setOnClickListener { onClick() }
 }
