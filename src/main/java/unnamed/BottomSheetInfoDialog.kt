@@ -32,7 +32,7 @@ class BottomSheetInfoDialog : BottomSheetDialogFragment(), TextDisplay, HasAndro
     private var binding: BottomSheetInfoBinding? = null
 
     @Inject
-    lateinit var presenter: ViewPresenter<TextDisplay>
+    lateinit var presenter: TopUpPresenterContract
 
     @Inject
     lateinit var androidInjector: AndroidInjector<Any>
@@ -71,7 +71,7 @@ class BottomSheetInfoDialog : BottomSheetDialogFragment(), TextDisplay, HasAndro
      * binding?.apply turns calls made before the view exists, or after it is destroyed, into
      * no-ops.
      */
-    override fun showText(text: String?) {
+    override fun showText(text: String) {
         binding?.apply {
             subtitle.text = text
             subtitle.setOnClickListener { dismiss() }
@@ -81,18 +81,19 @@ class BottomSheetInfoDialog : BottomSheetDialogFragment(), TextDisplay, HasAndro
     override fun showSubtitle(title: String) {
         binding?.apply {
             button.text = title
-            button.setOnClickListener { dismiss() }
+            // The price button buys the offered product again.
+            button.setOnClickListener { presenter.retry(); dismiss() }
         }
     }
 
-    override fun showError(error: String?) {
+    override fun showError(error: String) {
         binding?.apply {
             errorText.text = error
         }
     }
 
 
-    override fun showSpannable(text: SpannableString?) {
+    override fun showSpannable(text: SpannableString) {
         binding?.apply {
             description.text = text
         }

@@ -44,6 +44,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             presenter.api = activityComponent.singletonComponent.nebulaApiProvider.get();
             ((genesis.nebula.module.astrologer.chat.flow.alert.frequency.AlertMeFrequencyFragment) instance).presenter = presenter;
         }
+        // shell (issue 16): the chat's one-click top-up sheet: its price button buys the offered product again
+        if (instance instanceof BottomSheetInfoDialog) {
+            TopUpChatBalancePresenter presenter = new TopUpChatBalancePresenter();
+            presenter.context = mainActivity();
+            presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+            ((BottomSheetInfoDialog) instance).presenter = presenter;
+            ((BottomSheetInfoDialog) instance).androidInjector = noChildInjector();
+        }
         // end shell
         // onboarding (issues 4, 7): the splash and the screens it opens
         if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);

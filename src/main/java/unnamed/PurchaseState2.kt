@@ -5,7 +5,7 @@ import java.io.Serializable
 
 sealed class PurchaseState2 : Serializable {
     class PurchaseItem(val sku: String, val price: Float) : PurchaseState2()
-    class Weight(val value: Float, val descriptor: PurchaseDescriptor) : PurchaseState2()
+    class Weight(val value: Float, val descriptor: unnamed.PurchaseItem) : PurchaseState2()
     class DesignType(val config: ChatOutOfFundsPopupConfig.DesignTypeConfig?) : PurchaseState2()
     class ScaledPricing(
         val basePrice: Int,
@@ -26,8 +26,8 @@ sealed class PurchaseState2 : Serializable {
             // linkedMapOf keeps the tiers in insertion order, 1x first.
             linkedMapOf(
                 1f to priceInfo.amount,
-                1.5f to AppHelpers2.roundUpTo2Decimals(priceInfo.amount * 1.5f),
-                2f to AppHelpers2.roundUpTo2Decimals(priceInfo.amount * 2f),
+                1.5f to roundUpTo2Decimals(priceInfo.amount * 1.5f),
+                2f to roundUpTo2Decimals(priceInfo.amount * 2f),
             )
         } else {
             // Without a discount there are no tiers; the map stays empty.

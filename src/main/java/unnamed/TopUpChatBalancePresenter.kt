@@ -10,7 +10,7 @@ internal class TopUpChatBalancePresenter : TopUpPresenterContract {
 
     lateinit var context: Context
 
-    lateinit var model: PurchaseItem
+    lateinit var model: PurchaseState2.PurchaseItem
 
     lateinit var analyticsService: AnalyticsService
 
@@ -22,7 +22,7 @@ internal class TopUpChatBalancePresenter : TopUpPresenterContract {
      */
     override fun retry() {
         StickyEventBus.postEvent(PurchaseSelectedEvent(model.sku))
-        analyticsService.logEvent(ProductAnalyticsEvent(product = model.sku))
+        analyticsService.logEvent(ProductAnalyticsEvent(model.sku, 0))
     }
 
     override fun bindView(view: TextDisplay, savedInstanceState: Bundle?) {
@@ -32,9 +32,9 @@ internal class TopUpChatBalancePresenter : TopUpPresenterContract {
             // The typed getSerializable overload needs API 33. Older versions use the untyped call
             // with a safe cast.
             if (Build.VERSION.SDK_INT >= 33) {
-                it.getSerializable("topUpChatBalance", PurchaseItem::class.java)
+                it.getSerializable("topUpChatBalance", PurchaseState2.PurchaseItem::class.java)
             } else {
-                it.getSerializable("topUpChatBalance") as? PurchaseItem
+                it.getSerializable("topUpChatBalance") as? PurchaseState2.PurchaseItem
             }
         } ?: throw IllegalStateException("OneClickInApp is null")
         this.model = model

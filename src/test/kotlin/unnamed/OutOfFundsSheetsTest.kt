@@ -1,0 +1,46 @@
+package unnamed
+
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import genesis.nebula.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.Backend
+
+/**
+ * The chat's out-of-funds sheets for a returning user. Their only opener
+ * (ChatBalancePopupPresenter.showOutOfFundsPopup) is called by nothing in the tree, so each test
+ * shows its sheet in the main activity directly; the graph injects it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OutOfFundsSheetsTest {
+
+    private val backend = Backend().start()
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun theOneClickSheetShowsThePriceAndItsPriceButtonBuysTheProduct() {
+        val activity = startAsReturningUser(backend)
+        val picked = mutableListOf<Any>()
+        val subscription = StickyEventBus.eventSubject.subscribe { picked.add(it) }
+        val sheet = BottomSheetInfoDialog().apply {
+            arguments = bundleOf("topUpChatBalance" to PurchaseState2.PurchaseItem("credits_10", 4.5f))
+        }
+        sheet.show(activity.supportFragmentManager, "topUp")
+        idleUntil { sheet.isResumed && sheet.view != null }
+        val view = sheet.requireView()
+        assertEquals(activity.getString(R.string.chat_out_of_funds_title), view.findViewById<TextView>(R.id.title).text.toString())
+        val price = view.findViewById<TextView>(R.id.primaryButton)
+        assertEquals("Price: 4.50 US$", price.text.toString())
+
+        price.performClick()
+        idleUntil { !sheet.isAdded }
+        subscription.dispose()
+        assertEquals(listOf("credits_10"), picked.filterIsInstance<PurchaseSelectedEvent>().map { it.sku })
+    }
+}
