@@ -6,6 +6,7 @@ import android.os.Bundle
 import genesis.nebula.model.remoteconfig.getCurrent
 import genesis.nebula.model.remoteconfig.getType
 import genesis.nebula.model.remoteconfig.map
+import unnamed.OfferSource.BalancePage.BalanceContext
 
 /**
  * Presenter for the out-of-funds chat popup. It fills the texts from remote config and tracks the
@@ -28,17 +29,17 @@ class ChatOutOfFundsPresenter : ChatOutOfFundsContract {
         view = null
     }
 
-    override fun onViewCreated(view: Any, savedInstanceState: Bundle?) {
-        this.view = view as StatusCallback
+    override fun bindView(view: StatusCallback, savedInstanceState: Bundle?) {
+        this.view = view
 
         // A saved bundle holding a DesignType is required. A missing bundle, a missing key or a
         // wrong type throws IllegalStateException.
         val topUpChatBalance = (
             if (savedInstanceState != null) {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    savedInstanceState.getSerializable(TOP_UP_CHAT_BALANCE_KEY, DesignType::class.java)
+                    savedInstanceState.getSerializable(TOP_UP_CHAT_BALANCE_KEY, PurchaseState2.DesignType::class.java)
                 } else {
-                    savedInstanceState.getSerializable(TOP_UP_CHAT_BALANCE_KEY) as? DesignType
+                    savedInstanceState.getSerializable(TOP_UP_CHAT_BALANCE_KEY) as? PurchaseState2.DesignType
                 }
             } else {
                 null
@@ -54,7 +55,7 @@ class ChatOutOfFundsPresenter : ChatOutOfFundsContract {
         }
 
         analyticsService.logEvent(
-            ChatAnalyticsEvent.OutOfFundsScreenOpenEvent(map(getType(config.chatOutOfFundsPopupConfig)))
+            AnalyticsEvent.OutOfFundsScreenOpenEvent(map(getType(config.chatOutOfFundsPopupConfig)))
         )
     }
 
@@ -63,7 +64,7 @@ class ChatOutOfFundsPresenter : ChatOutOfFundsContract {
         StickyEventBus.postEvent(AddContextParams(BalanceContext.BalanceOverGetFunds))
 
         analyticsService.logEvent(
-            ChatAnalyticsEvent.OutOfFundsScreenGetFundsTapEvent(map(getType(config.chatOutOfFundsPopupConfig)))
+            AnalyticsEvent.OutOfFundsScreenGetFundsTapEvent(map(getType(config.chatOutOfFundsPopupConfig)))
         )
     }
 

@@ -52,6 +52,15 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             ((BottomSheetInfoDialog) instance).presenter = presenter;
             ((BottomSheetInfoDialog) instance).androidInjector = noChildInjector();
         }
+        // shell (issue 16): the chat's out-of-funds sheet: texts from remote config; its get-funds button asks for the balance page
+        if (instance instanceof InfoDialogFragment) {
+            ChatOutOfFundsPresenter presenter = new ChatOutOfFundsPresenter();
+            presenter.context = mainActivity();
+            presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+            presenter.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
+            ((InfoDialogFragment) instance).presenter = presenter;
+            ((InfoDialogFragment) instance).androidInjector = noChildInjector();
+        }
         // end shell
         // onboarding (issues 4, 7): the splash and the screens it opens
         if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);

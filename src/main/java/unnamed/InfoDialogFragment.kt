@@ -27,19 +27,19 @@ class InfoDialogFragment : BaseBottomSheetDialog(), StatusCallback {
      */
     var _binding: InfoDialogBinding? = null
 
-    lateinit var presenter: ViewPresenter<StatusCallback>
+    lateinit var presenter: ChatOutOfFundsContract
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         super.onCreateDialog(savedInstanceState)
         // Once shown, the sheet is forced fully expanded instead of the default collapsed peek.
-        sheetDialog().setOnShowListener { dialog: DialogInterface ->
+        getBottomSheetDialog().setOnShowListener { dialog: DialogInterface ->
             val bottomSheetDialog = dialog as BottomSheetDialog
             val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             // Throws if the dialog has no view with the Material bottom sheet id.
             val behavior = BottomSheetBehavior.from<FrameLayout>(bottomSheet!!)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
-        return sheetDialog()
+        return getBottomSheetDialog()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -109,7 +109,8 @@ class InfoDialogFragment : BaseBottomSheetDialog(), StatusCallback {
     override fun onSubtitleChanged(text: String?) {
         _binding?.let {
             it.secondButton.text = text
-            it.secondButton.setOnClickListener { dismissAllowingStateLoss() }
+            // The positive button is the get-funds tap.
+            it.secondButton.setOnClickListener { presenter.reset(); dismissAllowingStateLoss() }
         }
     }
 

@@ -5,8 +5,8 @@ package unnamed
  */
 interface StatusCallback {
 
-    fun toColorString(value: String)
-    fun title(value: String)
-    fun message(value: String)
-    fun onError(value: String)
+    fun onTitleChanged(text: String?)
+    fun onSubtitleChanged(text: String?)
+    fun onMessage(message: String?)
+    fun onError(message: String?)
 }

@@ -43,4 +43,28 @@ class OutOfFundsSheetsTest {
         subscription.dispose()
         assertEquals(listOf("credits_10"), picked.filterIsInstance<PurchaseSelectedEvent>().map { it.sku })
     }
+
+    @Test
+    fun theOutOfFundsSheetShowsItsTextsAndGetFundsAsksForTheBalancePage() {
+        val activity = startAsReturningUser(backend)
+        val posted = mutableListOf<Any>()
+        val subscription = StickyEventBus.eventSubject.subscribe { posted.add(it) }
+        val sheet = InfoDialogFragment().apply {
+            arguments = bundleOf("topUpChatBalance" to PurchaseState2.DesignType(null))
+        }
+        sheet.show(activity.supportFragmentManager, "outOfFunds")
+        idleUntil { sheet.isResumed && sheet.view != null }
+        val view = sheet.requireView()
+        assertEquals(activity.getString(R.string.chat_out_of_funds_title), view.findViewById<TextView>(R.id.title).text.toString())
+        val getFunds = view.findViewById<TextView>(R.id.primaryButton)
+        assertEquals(activity.getString(R.string.chat_out_of_funds_button), getFunds.text.toString())
+
+        getFunds.performClick()
+        idleUntil { !sheet.isAdded }
+        subscription.dispose()
+        assertEquals(
+            listOf(OfferSource.BalancePage.BalanceContext.BalanceOverGetFunds),
+            posted.filterIsInstance<AddContextParams>().map { it.addContext },
+        )
+    }
 }
