@@ -10,11 +10,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import genesis.nebula.R
 
 class AutoRefillDialog : BaseBottomSheetDialog(), StatusCallback {
 
-    lateinit var presenter: StatusPresenter<StatusCallback>
+    lateinit var presenter: ChatOutOfFundsContract
 
     var binding: AutoRefillBinding? = null
 
@@ -76,10 +77,10 @@ class AutoRefillDialog : BaseBottomSheetDialog(), StatusCallback {
         // The base call is still made, but the dialog returned is the one from requireBaseDialog.
         super.onCreateDialog(savedInstanceState)
         // The listener is set before the dialog is returned, so it is in place for the first show.
-        requireBaseDialog().setOnShowListener { dialogInterface ->
-            onShowPreModalActivity(dialogInterface)
+        getBottomSheetDialog().setOnShowListener { dialogInterface ->
+            expandBottomSheet(dialogInterface as BottomSheetDialog)
         }
-        return requireBaseDialog()
+        return getBottomSheetDialog()
     }
 
     /**
@@ -87,8 +88,9 @@ class AutoRefillDialog : BaseBottomSheetDialog(), StatusCallback {
      */
     override fun onTitleChanged(title: String?) {
         binding?.secondaryButton?.text = title
+        // Skip closes the sheet, as the regular design's skip does.
         binding?.secondaryButton?.setOnClickListener {
-            presenter.onSkip()
+            dismissAllowingStateLoss()
         }
     }
 
@@ -98,8 +100,10 @@ class AutoRefillDialog : BaseBottomSheetDialog(), StatusCallback {
     override fun onSubtitleChanged(subtitle: String?) {
         binding?.primaryButton?.apply {
             text = subtitle
+            // The get-funds tap, then the sheet closes.
             setOnClickListener {
-                presenter.onFinish()
+                presenter.reset()
+                dismissAllowingStateLoss()
             }
         }
     }

@@ -53,13 +53,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             ((BottomSheetInfoDialog) instance).androidInjector = noChildInjector();
         }
         // shell (issue 16): the chat's out-of-funds sheet: texts from remote config; its get-funds button asks for the balance page
+        // (InfoDialogFragment for the regular design, AutoRefillDialog for the personalised one)
         if (instance instanceof InfoDialogFragment) {
-            ChatOutOfFundsPresenter presenter = new ChatOutOfFundsPresenter();
-            presenter.context = mainActivity();
-            presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
-            presenter.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
-            ((InfoDialogFragment) instance).presenter = presenter;
+            ((InfoDialogFragment) instance).presenter = chatOutOfFundsPresenter();
             ((InfoDialogFragment) instance).androidInjector = noChildInjector();
+        }
+        if (instance instanceof AutoRefillDialog) {
+            ((AutoRefillDialog) instance).presenter = chatOutOfFundsPresenter();
+            ((AutoRefillDialog) instance).androidInjector = noChildInjector();
         }
         // end shell
         // onboarding (issues 4, 7): the splash and the screens it opens
@@ -2382,4 +2383,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.adapter = new NebulatalkCommentListAdapter();
     }
     // end community
+
+    // shell (issue 16): the out-of-funds sheets' presenter
+    private ChatOutOfFundsPresenter chatOutOfFundsPresenter() {
+        ChatOutOfFundsPresenter presenter = new ChatOutOfFundsPresenter();
+        presenter.context = mainActivity();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        presenter.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
+        return presenter;
+    }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import genesis.nebula.R
+import genesis.nebula.model.remoteconfig.ChatOutOfFundsPopupConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +22,12 @@ class OutOfFundsSheetsTest {
     private val backend = Backend().start()
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        // Remote config's defaults outlive a test: put the shipped ones back.
+        val task = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
+        idleUntil { task.isComplete }
+        backend.close()
+    }
 
     @Test
     fun theOneClickSheetShowsThePriceAndItsPriceButtonBuysTheProduct() {
@@ -66,5 +72,24 @@ class OutOfFundsSheetsTest {
             listOf(OfferSource.BalancePage.BalanceContext.BalanceOverGetFunds),
             posted.filterIsInstance<AddContextParams>().map { it.addContext },
         )
+    }
+
+    @Test
+    fun thePersonalisedDesignShowsTheAutoRefillSheetWithTheConfigTextsAndSkipCloses() {
+        val design = """{"design_type":"personalised","configs":[{"design_type":"personalised","title":"Keep talking","positive_button":"Refill"}]}"""
+        val activity = startAsReturningUser(backend, config = mapOf("chat_popup_out_of_funds_config" to design))
+        val sheet = AutoRefillDialog().apply {
+            arguments = bundleOf("topUpChatBalance" to PurchaseState2.DesignType(ChatOutOfFundsPopupConfig.DesignTypeConfig.Personalised))
+        }
+        sheet.show(activity.supportFragmentManager, "autoRefill")
+        idleUntil { sheet.isResumed && sheet.view != null }
+        val view = sheet.requireView()
+        assertEquals("Keep talking", view.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Refill", view.findViewById<TextView>(R.id.primaryButton).text.toString())
+        // Texts the design leaves out fall back to the app's own.
+        assertEquals(activity.getString(R.string.chat_out_of_funds_description), view.findViewById<TextView>(R.id.description).text.toString())
+
+        view.findViewById<TextView>(R.id.secondaryButton).performClick()
+        idleUntil { !sheet.isAdded }
     }
 }
