@@ -376,6 +376,8 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         // Web purchases are never made against the stand-in, so this re-check finds none and
         // changes nothing.
         route("POST", "users/{id}/premium/web") { req -> pathUser(req, "id"); done() }
+        // The chat queue's phone page: the user's phone number.
+        route("POST", "gateway/user-service/users/me/phone") { req -> me(req).extras.addProperty("phone", required(req.json, "number")); done() }
         route("POST", "users/me/attach-landing-device") { req -> me(req).extras.add("landing", req.json); done() }
         route("POST", "gateway/premium-service/users/me/attach-google-click-id") { req ->
             me(req).extras.addProperty("google_click_id", required(req.json, "google_click_id")); done()
@@ -766,6 +768,13 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
     fun winbackFeedback(userId: String): List<JsonObject> =
         accounts.getValue(userId).extras.getAsJsonArray("winback_feedback")?.map { it.asJsonObject }.orEmpty()
 
+    /** The astrologers the user blocked, oldest first. */
+    fun blockedExperts(userId: String): List<String> =
+        accounts.getValue(userId).extras.getAsJsonArray("blocked_experts")?.map { it.asString }.orEmpty()
+
+    /** The phone number the user left, null while there is none. */
+    fun phoneOf(userId: String): String? = accounts.getValue(userId).extras.get("phone")?.asString
+
     /** Whether the app told the stand-in that the user saw the win-back page. */
     fun winbackShown(userId: String): Boolean = accounts.getValue(userId).extras.has("winback_showed")
 
@@ -775,6 +784,11 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
     @Synchronized
     fun chatWith(userId: String, expertId: String): String? =
         chats.values.firstOrNull { it.userId == userId && it.expertId == expertId }?.id
+
+    /** The user's chat with the astrologer, made now if there is none (as a chat screen starts one). */
+    @Synchronized
+    fun openChat(userId: String, expertId: String): String =
+        chatWith(userId, expertId) ?: Chat(newId(), userId, expertId, now()).also { chats[it.id] = it }.id
 
     private fun chats() {
         route("POST", "gateway/chat-service/chats") { req ->
@@ -804,6 +818,14 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         route("DELETE", "gateway/chat-service/chats/{chatId}") { req ->
             val chat = ownChat(req)
             if (req.query["clear_history"] == "true") chat.messages.clear() else chats.remove(chat.id)
+            done()
+        }
+        // The block-expert dialog: the chat's astrologer is blocked for the user.
+        route("POST", "gateway/chat-service/chats/{chatId}/block") { req ->
+            val chat = ownChat(req)
+            val extras = me(req).extras
+            if (!extras.has("blocked_experts")) extras.add("blocked_experts", com.google.gson.JsonArray())
+            extras.getAsJsonArray("blocked_experts").add(chat.expertId)
             done()
         }
         route("POST", "gateway/chat-service/chats/{chatId}/messages") { req ->

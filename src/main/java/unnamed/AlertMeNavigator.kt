@@ -2,17 +2,22 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import genesis.nebula.R
+import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
- * The alert-me screens' navigation (not in the tree; written from AlertMeFrequencyFragment and
- * AlertMeSettingsProfileFragment, which implement it with the FragmentHelperContract helpers).
+ * The Compose screens' navigation (not in the tree; written from the alert-me screens, which
+ * implement it with the FragmentHelperContract helpers; the audio gift, on-hold, one-click balance
+ * and minutes carousel screens implement it under the name AudioGiftView). The bodies are the
+ * alert-me screens'; a screen overrides those whose container differs.
  */
 interface AlertMeNavigator {
-    fun closeFragment(fragment: Fragment)
+    fun closeFragment(fragment: Fragment) = FragmentUtils.popActivityFragment(fragment.activity)
 
-    fun addFragment(activity: FragmentActivity, fragment: BindingFragment<*>)
+    fun addFragment(activity: FragmentActivity, fragment: BindingFragment<*>) =
+        FragmentUtils.addFragment(activity.supportFragmentManager.beginTransaction(), fragment, R.id.fragmentContainer, true)
 
-    fun popBackStack(activity: FragmentActivity)
+    fun popBackStack(activity: FragmentActivity) = FragmentUtils.popBackStack(activity)
 
     fun addChildFragment(
         fragment: Fragment,
@@ -22,12 +27,16 @@ interface AlertMeNavigator {
         popEnterAnim: Int,
         popExitAnim: Int,
         addToBackStack: Boolean,
+    ) = FragmentUtils.replaceChildFragmentWithAnim(
+        fragment, child, containerId, R.anim.fade_in, exitAnim, popEnterAnim, popExitAnim, addToBackStack
     )
 
-    fun replaceFragment(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean)
+    fun replaceFragment(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) =
+        FragmentUtils.replaceActivityFragment(activity, fragment, containerId, addToBackStack)
 
-    fun openFragment(fragment: Fragment, activity: FragmentActivity)
+    fun openFragment(fragment: Fragment, activity: FragmentActivity) =
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.fragmentContainer, true)
 
     /** The tabs screen shown in the activity, if any. */
-    fun getNavigationController(activity: FragmentActivity): BottomNavHost?
+    fun getNavigationController(activity: FragmentActivity): BottomNavHost? = FragmentUtils.findFragment(activity)
 }

@@ -191,6 +191,24 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             injectAstrologerChatAlertMeFragment((genesis.nebula.module.astrologer.chat.flow.alert.AstrologerChatAlertMeFragment) instance);
         }
         // end experts
+        // experts (issue 21): the chat's Compose pop-ups (shown by their tests directly: nothing in the tree opens them)
+        if (instance instanceof genesis.nebula.module.astrologer.chat.dialog.audiogift.AudioGiftFragment) {
+            ((genesis.nebula.module.astrologer.chat.dialog.audiogift.AudioGiftFragment) instance).viewModelFactory = new AudioGiftViewModelFactory(
+                    new FreeMinutesUseCase(new FreeMinutesStore(activityComponent.singletonComponent.sharedPreferencesProvider.get())));
+        }
+        if (instance instanceof genesis.nebula.module.astrologer.chat.flow.hold.ChatOnHoldPopupFragment) {
+            ((genesis.nebula.module.astrologer.chat.flow.hold.ChatOnHoldPopupFragment) instance).viewModelFactory =
+                    new ChatOnHoldViewModelFactory(balancePopups(mainActivity()));
+        }
+        if (instance instanceof genesis.nebula.module.astrologer.chat.dialog.blockexpert.BlockExpertFragment) {
+            ((genesis.nebula.module.astrologer.chat.dialog.blockexpert.BlockExpertFragment) instance).helper =
+                    new BlockExpertViewModelFactory(activityComponent.singletonComponent.nebulaApiProvider.get());
+        }
+        if (instance instanceof genesis.nebula.module.astrologer.chat.flow.queue.ChatQueueCollectPhoneFragment) {
+            ((genesis.nebula.module.astrologer.chat.flow.queue.ChatQueueCollectPhoneFragment) instance).viewModelFactory =
+                    new ChatQueueCollectPhoneViewModelFactory(activityComponent.singletonComponent.nebulaApiProvider.get());
+        }
+        // end experts
         // favourites (issue 10)
         if (instance instanceof AstrologersFavouriteFragment) {
             injectAstrologersFavouriteFragment((AstrologersFavouriteFragment) instance);

@@ -903,6 +903,14 @@ interface NebulaApi {
         @Query("clear_history") clearHistory: Boolean,
     ): Single<Unit>
 
+    /** The chat's astrologer is blocked for the user (experts, issue 21: BlockExpertFragment). */
+    @POST("gateway/chat-service/chats/{chatId}/block")
+    fun blockChatExpert(@Path("chatId") chatId: String): Single<Unit>
+
+    /** The user's phone number, left on the chat queue's phone page (experts, issue 21). */
+    @POST("gateway/user-service/users/me/phone")
+    fun updatePhone(@Body body: genesis.nebula.data.entity.user.PhoneUpdateEntity): Single<Unit>
+
     @GET("users/{user}/premium")
     fun getUserPremium(
         @Path("user") id: String,

@@ -12,19 +12,17 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.parcelize.Parcelize
-import unnamed.AudioGiftView
+import genesis.nebula.R
+import unnamed.AlertMeNavigator
+import unnamed.AudioGiftContent
 import unnamed.AudioGiftViewModelFactory
 import unnamed.BaseComposeFragment
-import unnamed.BaseFragment
-import unnamed.BaseFragment2
-import unnamed.Content
-import unnamed.ContentRenderer
-import unnamed.FragmentNavigator
-import unnamed.NavigationHost
-import unnamed.rememberDialogState
+import unnamed.BindingFragment
+import unnamed.BottomNavHost
+import unnamed.SheetStateFactory
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class AudioGiftFragment : BaseComposeFragment(), AudioGiftView {
+class AudioGiftFragment : BaseComposeFragment(), AlertMeNavigator {
 
     @Parcelize
     data class Model(
@@ -35,22 +33,22 @@ class AudioGiftFragment : BaseComposeFragment(), AudioGiftView {
         val freeMinutes: Int?,
     ) : Parcelable
 
-    override fun popFragment(fragment: Fragment) {
-        FragmentNavigator.popFragment(fragment)
+    override fun closeFragment(fragment: Fragment) {
+        FragmentUtils.popActivityFragment(fragment.activity)
     }
 
-    override fun showScreen(activity: FragmentActivity, screen: BaseFragment) {
-        // Uses the same fixed container id as replaceFragment. Change both together.
-        FragmentNavigator.showScreen(activity, screen, 2131362997, true)
+    override fun addFragment(activity: FragmentActivity, screen: BindingFragment<*>) {
+        // Uses the same fixed container id as openFragment. Change both together.
+        FragmentUtils.addFragment(activity.supportFragmentManager.beginTransaction(), screen, R.id.mainContainer, true)
     }
 
-    override fun clearBackStack(activity: FragmentActivity) {
-        FragmentNavigator.clearBackStack(activity)
+    override fun popBackStack(activity: FragmentActivity) {
+        FragmentUtils.popBackStack(activity)
     }
 
-    override fun addFragmentWithAnimation(
+    override fun addChildFragment(
         fragment: Fragment,
-        newFragment: BaseFragment2,
+        newFragment: BindingFragment<*>,
         containerViewId: Int,
         exitAnim: Int,
         popEnterAnim: Int,
@@ -59,7 +57,7 @@ class AudioGiftFragment : BaseComposeFragment(), AudioGiftView {
     ) {
         // A fixed resource id fills the slot before exitAnim, because this override has no
         // parameter for it. Only the exit and pop animations come from the caller.
-        FragmentNavigator.addFragmentWithAnimation(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment,
             newFragment,
             containerViewId,
@@ -71,23 +69,23 @@ class AudioGiftFragment : BaseComposeFragment(), AudioGiftView {
         )
     }
 
-    override fun addFragment(
+    override fun replaceFragment(
         activity: FragmentActivity,
         fragment: Fragment,
         containerViewId: Int,
         addToBackStack: Boolean,
     ) {
-        FragmentUtils.addFragment(activity, fragment, containerViewId, addToBackStack)
+        FragmentUtils.replaceActivityFragment(activity, fragment, containerViewId, addToBackStack)
     }
 
-    override fun replaceFragment(fragment: Fragment, activity: FragmentActivity) {
-        // FragmentNavigator takes the activity first, the reverse of this override's parameter
+    override fun openFragment(fragment: Fragment, activity: FragmentActivity) {
+        // FragmentUtils takes the activity first, the reverse of this override's parameter
         // order.
-        FragmentNavigator.replaceFragment(activity, fragment, 2131362997, true)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, true)
     }
 
-    override fun navigationHost(activity: FragmentActivity): NavigationHost {
-        return FragmentNavigator.navigationHost(activity)
+    override fun getNavigationController(activity: FragmentActivity): BottomNavHost? {
+        return FragmentUtils.findFragment(activity)
     }
 
     /**
@@ -102,13 +100,13 @@ class AudioGiftFragment : BaseComposeFragment(), AudioGiftView {
     override fun Content() {
         val state by viewModel.state.collectAsState()
         val coroutineScope = rememberCoroutineScope()
-        val navController = FragmentNavigator.rememberDialogNavigator(rememberDialogState(null))
+        val navController = SheetStateFactory.rememberState(null)
 
         val onAction = viewModel::action
         // Keyed on state alone. Each new state builds a new renderer; otherwise the same instance
         // survives recomposition.
         val contentRenderer = remember(state) {
-            ContentRenderer(this, state, coroutineScope, navController, onAction)
+            AudioGiftContent(this, state, coroutineScope, navController, onAction)
         }
         contentRenderer.Content()
 
@@ -116,7 +114,7 @@ class AudioGiftFragment : BaseComposeFragment(), AudioGiftView {
     }
 
     @Composable
-    fun ContentRenderer.LifecycleEffect() {
+    fun AudioGiftContent.LifecycleEffect() {
         val lifecycle = LocalLifecycleOwner.current.lifecycle
         // Keyed on Unit, so it starts once per composition and is not restarted when a new
         // renderer is built. It is cancelled when Content leaves the composition.

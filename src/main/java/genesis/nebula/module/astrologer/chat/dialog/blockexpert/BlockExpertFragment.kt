@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
@@ -16,14 +17,13 @@ import unnamed.BlockExpertViewModelFactory
 import unnamed.ComposeDialogFragment
 import unnamed.ComposeSupport
 import unnamed.ComposeUi
-import unnamed.FragmentNavigation
-import unnamed.FragmentNavigator
-import unnamed.NavigationDialog
-import unnamed.NavigationScreen
-import unnamed.ScreenRouter
+import unnamed.BindingFragment
+import unnamed.BottomNavHost
+import unnamed.FragmentHelperContract
+import unnamed.FragmentHelperContract.FragmentUtils
 import unnamed.SheetStateFactory
 
-class BlockExpertFragment : ComposeDialogFragment(), FragmentNavigator {
+class BlockExpertFragment : ComposeDialogFragment(), FragmentHelperContract {
     /**
      * Must be assigned before viewModel is first read, because the viewModels lookup calls this
      * factory, and reading a lateinit before it is assigned throws.
@@ -32,7 +32,7 @@ class BlockExpertFragment : ComposeDialogFragment(), FragmentNavigator {
 
     private val viewModel: BlockExpertViewModel by viewModels { helper }
 
-    override fun dismissFragment(fragment: Fragment) = FragmentNavigation.dismiss(fragment)
+    fun dismissFragment(fragment: Fragment) = (fragment as DialogFragment).dismiss()
 
     // Builds the dialog model from the view model state and renders it.
     @Composable
@@ -72,20 +72,20 @@ class BlockExpertFragment : ComposeDialogFragment(), FragmentNavigator {
         ComposeUi.collectEffects(effects, collector)
     }
 
-    override fun showDialog(activity: FragmentActivity, dialog: NavigationDialog) =
-        FragmentNavigation.showDialog(activity, dialog, 2131362997, true)
+    fun showDialog(activity: FragmentActivity, dialog: DialogFragment) =
+        addFragmentToActivity(activity, dialog, genesis.nebula.R.id.mainContainer, true)
 
-    override fun closeDialog(activity: FragmentActivity) = FragmentNavigation.closeDialog(activity)
+    fun closeDialog(activity: FragmentActivity) = FragmentUtils.popActivityFragment(activity)
 
-    override fun navigateTo(
+    fun navigateTo(
         fragment: Fragment,
-        screen: NavigationScreen,
+        screen: BindingFragment<*>,
         containerId: Int,
         exitAnim: Int,
         popEnterAnim: Int,
         popExitAnim: Int,
         addToBackStack: Boolean,
-    ) = FragmentNavigation.navigate(
+    ) = replaceFragment(
         fragment,
         screen,
         containerId,
@@ -96,13 +96,13 @@ class BlockExpertFragment : ComposeDialogFragment(), FragmentNavigator {
         addToBackStack,
     )
 
-    override fun replaceFragment(activity: FragmentActivity, fragment: Fragment, resId: Int, addToBackStack: Boolean) =
-        FragmentNavigation.replaceFragment(activity, fragment, resId, addToBackStack)
+    fun replaceFragment(activity: FragmentActivity, fragment: Fragment, resId: Int, addToBackStack: Boolean) =
+        FragmentUtils.replaceActivityFragment(activity, fragment, resId, addToBackStack)
 
-    override fun showFragmentIn(fragment: Fragment, activity: FragmentActivity) =
-        FragmentNavigation.showFragment(activity, fragment, 2131362997, true)
+    fun showFragmentIn(fragment: Fragment, activity: FragmentActivity) =
+        addFragmentToActivity(activity, fragment, genesis.nebula.R.id.mainContainer, true)
 
-    override fun getNavigator(activity: FragmentActivity): ScreenRouter = FragmentNavigation.getRouter(activity)
+    fun getNavigator(activity: FragmentActivity): BottomNavHost? = getBottomSheet(activity)
 
     @Parcelize
     class Model(

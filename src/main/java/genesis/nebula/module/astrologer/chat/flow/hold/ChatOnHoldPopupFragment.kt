@@ -19,26 +19,20 @@ import genesis.nebula.infrastructure.analytics.event.type.psychics.balance.Scree
 import genesis.nebula.model.billing.ProductData
 import genesis.nebula.module.astrologer.chat.flow.model.AstrologerChatReconnect
 
-import unnamed.AudioGiftView
-import unnamed.BaseFragment
+import unnamed.AlertMeNavigator
 import unnamed.BaseFragment2
+import unnamed.BindingFragment
+import unnamed.BottomNavHost
 import unnamed.ChatOnHoldPopup
 import unnamed.ChatOnHoldPopupContent
 import unnamed.ChatOnHoldViewModelFactory
 import unnamed.ComposeBinding
 import unnamed.ComposeDisposeStrategy
-import unnamed.NavigationHost
-import unnamed.addFragment
-import unnamed.attachFragment
-import unnamed.closeScreen
-import unnamed.dismissFragment
-import unnamed.findNavigator
-import unnamed.replaceFragment
-import unnamed.showPopup
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class ChatOnHoldPopupFragment :
     BaseFragment2<ComposeBinding>(ComposeBinding::inflate),
-    AudioGiftView {
+    AlertMeNavigator {
 
     lateinit var viewModelFactory: ChatOnHoldViewModelFactory
 
@@ -76,55 +70,56 @@ class ChatOnHoldPopupFragment :
         val expertName: String?
     ) : Parcelable
 
-    override fun getNavigator(activity: FragmentActivity): NavigationHost? {
-        return activity.findNavigator()
+    override fun getNavigationController(activity: FragmentActivity): BottomNavHost? {
+        return FragmentUtils.findFragment(activity)
     }
 
     /**
-     * showPopup and attachFragment always target R.id.mainContainer, while addFragment and
-     * replaceFragment let the caller choose the container.
+     * addFragment and openFragment always target R.id.mainContainer, while replaceFragment and
+     * addChildFragment let the caller choose the container.
      */
-    override fun showPopup(activity: FragmentActivity, fragment: BaseFragment) {
-        activity.showPopup(fragment, R.id.mainContainer, true)
+    override fun addFragment(activity: FragmentActivity, fragment: BindingFragment<*>) {
+        FragmentUtils.addFragment(activity.supportFragmentManager.beginTransaction(), fragment, R.id.mainContainer, true)
     }
 
-    override fun dismissFragment(fragment: Fragment) {
-        fragment.dismissFragment()
+    override fun closeFragment(fragment: Fragment) {
+        FragmentUtils.popActivityFragment(fragment.activity)
     }
 
-    override fun closeScreen(activity: FragmentActivity) {
-        activity.closeScreen()
+    override fun popBackStack(activity: FragmentActivity) {
+        FragmentUtils.popBackStack(activity)
     }
 
-    override fun attachFragment(fragment: Fragment, activity: FragmentActivity) {
-        activity.attachFragment(fragment, R.id.mainContainer, true)
+    override fun openFragment(fragment: Fragment, activity: FragmentActivity) {
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, true)
     }
 
-    override fun addFragment(
+    override fun replaceFragment(
         activity: FragmentActivity,
 
         fragment: Fragment,
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        activity.addFragment(fragment, containerId, addToBackStack)
+        FragmentUtils.addFragment(activity.supportFragmentManager.beginTransaction(), fragment, containerId, addToBackStack)
     }
 
     /**
      * The enter animation is always the fixed resource below; exit and pop animations come from
      * the caller.
      */
-    override fun replaceFragment(
+    override fun addChildFragment(
         fragment: Fragment,
 
-        newFragment: BaseFragment2<*>,
+        newFragment: BindingFragment<*>,
         containerId: Int,
         exitAnimation: Int,
         popEnterAnimation: Int,
         popExitAnimation: Int,
         clearBackStack: Boolean
     ) {
-        fragment.replaceFragment(
+        FragmentUtils.replaceChildFragmentWithAnim(
+            fragment,
             newFragment,
             containerId,
             genesis.nebula.R.anim.fade_in,
@@ -142,9 +137,10 @@ class ChatOnHoldPopupFragment :
     ): View {
         val v = super.onCreateView(inflater, container, savedInstanceState)
         // The strategy is set before setContent so the first composition already follows it.
-        binding!!.composeView.apply {
+        binding.composeView.apply {
             setViewCompositionStrategy(ComposeDisposeStrategy)
-            setContent { Content() }
+            // The screen's Content, not ComposeView's own (which would call itself).
+            setContent { this@ChatOnHoldPopupFragment.Content() }
         }
         return v
     }

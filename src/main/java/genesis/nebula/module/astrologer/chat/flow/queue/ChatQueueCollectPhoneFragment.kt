@@ -10,16 +10,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import unnamed.AstrologerStatus
-import unnamed.BaseFragment
+import unnamed.BindingFragment
+import unnamed.ComposeBinding
 import unnamed.ChatQueueCollectPhoneLayouts
 import unnamed.ChatQueueCollectPhoneViewModelFactory
 import unnamed.ChatQueueEvent
 import unnamed.ChatQueueEventType
 import unnamed.EventBus
-import unnamed.FragmentNavigator
+import unnamed.FragmentHelperContract
 import unnamed.NavigationHost
 
-internal class ChatQueueCollectPhoneFragment : BaseFragment(ChatQueueCollectPhoneLayouts), FragmentNavigator, NavigationHost {
+internal class ChatQueueCollectPhoneFragment : BindingFragment<ComposeBinding>(ChatQueueCollectPhoneLayouts), FragmentHelperContract, NavigationHost {
 
     internal data class Input(
         val astrologerId: String,
@@ -70,7 +71,7 @@ internal class ChatQueueCollectPhoneFragment : BaseFragment(ChatQueueCollectPhon
     }
 
     fun close() {
-        removeFragment(this)
+        parentFragmentManager.beginTransaction().remove(this).commit()
         val state = viewModel.state
         val oldState = state.value
         // The arguments are positional, so they set the state's first three constructor parameters
@@ -78,6 +79,8 @@ internal class ChatQueueCollectPhoneFragment : BaseFragment(ChatQueueCollectPhon
         state.value = oldState.copy(false, true, false)
         EventBus.post(ChatQueueEvent(ChatQueueEventType.Close))
     }
+
+    override fun navigateBack() = close()
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.core.os.BundleCompat
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import genesis.nebula.module.astrologer.chat.flow.hold.ChatOnHoldPopupFragment
+import genesis.nebula.module.astrologer.chat.flow.hold.ChatOnHoldViewModel
+
+/** Makes the on-hold pop-up's view model for the hold in its arguments (under "input"). */
+class ChatOnHoldViewModelFactory(private val balance: PopupController4) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+        val input = extras[DEFAULT_ARGS_KEY]?.let { BundleCompat.getParcelable(it, "input", ChatOnHoldPopupFragment.Input::class.java) }
+            ?: throw IllegalStateException("ChatOnHoldPopupFragment.Input must not be null")
+        return ChatOnHoldViewModel(input, balance) as T
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed
+
+import androidx.core.os.bundleOf
+import genesis.nebula.R
+import genesis.nebula.infrastructure.analytics.event.type.psychics.balance.ScreenOpenParams
+import genesis.nebula.model.billing.ProductData
+import genesis.nebula.module.astrologer.chat.dialog.audiogift.AudioGiftFragment
+import genesis.nebula.module.astrologer.chat.dialog.blockexpert.BlockExpertFragment
+import genesis.nebula.module.astrologer.chat.flow.hold.ChatOnHoldPopupFragment
+import genesis.nebula.module.astrologer.chat.flow.queue.ChatQueueCollectPhoneFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.Backend
+
+/**
+ * The chat's Compose pop-ups: the audio gift, the on-hold pop-up, the block-expert dialog and the
+ * queue's phone page.
+ * Nothing in the tree opens them, so each is shown in the main activity directly, as its host
+ * would show it, and its button does what it says.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatPopupsTest {
+
+    private val backend = Backend().start()
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun app(activity: android.app.Activity) = (activity.application as InjectableApplication).generatedComponent() as AppComponentImpl
+
+    private fun show(activity: android.app.Activity, screen: androidx.fragment.app.Fragment) =
+        FragmentHelperContract.FragmentUtils.addFragment(
+            (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.beginTransaction(), screen, R.id.mainContainer, true,
+        )
+
+    @Test
+    fun acceptingTheAudioGiftMakesTheFreeMinutesAvailableAndClosesIt() {
+        val activity = startAsReturningUser(backend)
+        val freeMinutes = FreeMinutesStore(app(activity).sharedPreferencesProvider.get())
+        freeMinutes.setAvailable(false)
+
+        val gift = AudioGiftFragment().apply { arguments = bundleOf("model" to AudioGiftFragment.Model("chat-1", "astro-1", "Mira Vale", null, 5)) }
+        show(activity, gift)
+        val accept = activity.getString(R.string.audio_gift_accept)
+        framesUntil { activity.composeNodes().any { it.shownText() == accept } }
+        assertTrue(activity.composeNodes().any { it.shownText() == "Mira Vale gives you 5 free minutes" })
+
+        activity.tap(accept)
+        framesUntil { !gift.isAdded }
+        assertTrue(freeMinutes.isAvailable())
+    }
+
+    @Test
+    fun theOnHoldPopupsRefillOpensTheBalanceScreen() {
+        val activity = startAsReturningUser(backend)
+        val product = ProductData("chat_credits_10", ProductType.Default, 4.99f, null, "$4.99", "USD", null, null, null)
+        val popup = ChatOnHoldPopupFragment().apply {
+            arguments = bundleOf("input" to ChatOnHoldPopupFragment.Input(90_000, product, null, ScreenOpenParams(null), "Mira Vale"))
+        }
+        show(activity, popup)
+        framesUntil { activity.composeNodes().any { it.shownText() == "Mira Vale holds the chat for 1:30" } }
+
+        activity.tap("Refill for $4.99")
+        framesUntil { !popup.isAdded && activity.supportFragmentManager.fragments.any { it is ChatBalanceFragment && it.isResumed } }
+    }
+
+    @Test
+    fun blockingTheExpertReachesTheBackEndAndClosesTheDialog() {
+        val activity = startAsReturningUser(backend)
+        val userId = app(activity).userInteractorProvider.get().getUserId()!!
+        val chatId = backend.api.openChat(userId, "astro-1")
+
+        val dialog = BlockExpertFragment().apply { arguments = bundleOf("model" to BlockExpertFragment.Model(chatId, "Mira Vale")) }
+        dialog.show(activity.supportFragmentManager, "block_expert")
+        framesUntil { activity.composeNodes().any { it.shownText() == "Block Mira Vale?" } }
+        assertFalse(backend.api.blockedExperts(userId).contains("astro-1"))
+
+        activity.tap(activity.getString(R.string.block_expert_block))
+        framesUntil { !dialog.isAdded }
+        assertEquals(listOf("astro-1"), backend.api.blockedExperts(userId))
+    }
+
+    @Test
+    fun theQueuesPhonePageSavesTheNumberOnTheBackEnd() {
+        val activity = startAsReturningUser(backend)
+        val userId = app(activity).userInteractorProvider.get().getUserId()!!
+        val page = ChatQueueCollectPhoneFragment().apply {
+            arguments = bundleOf("input" to ChatQueueCollectPhoneFragment.Input("astro-1", AstrologerStatus.BUSY))
+        }
+        show(activity, page)
+        val notify = activity.getString(R.string.chat_queue_phone_notify)
+        framesUntil { activity.composeNodes().any { it.shownText() == notify } }
+
+        // Without a number the page asks for one and sends nothing.
+        activity.tap(notify)
+        framesUntil { activity.composeNodes().any { it.shownText() == activity.getString(R.string.chat_queue_phone_invalid) } }
+        assertEquals(null, backend.api.phoneOf(userId))
+
+        val field = activity.composeNodes().first { androidx.compose.ui.semantics.SemanticsActions.SetText in it.config }
+        field.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("+15550100"))
+        framesUntil { activity.composeNodes().any { it.shownText() == notify } }
+        activity.tap(notify)
+        framesUntil { activity.composeNodes().any { it.shownText() == activity.getString(R.string.chat_queue_phone_saved) } }
+        assertEquals("+15550100", backend.api.phoneOf(userId))
+    }
+}
