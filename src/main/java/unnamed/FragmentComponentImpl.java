@@ -208,6 +208,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             ((genesis.nebula.module.astrologer.chat.flow.queue.ChatQueueCollectPhoneFragment) instance).viewModelFactory =
                     new ChatQueueCollectPhoneViewModelFactory(activityComponent.singletonComponent.nebulaApiProvider.get());
         }
+        if (instance instanceof genesis.nebula.module.astrologer.balance.minutescarousel.ChatMinutesCarouselSheetFragment) {
+            ((genesis.nebula.module.astrologer.balance.minutescarousel.ChatMinutesCarouselSheetFragment) instance).router =
+                    new ChatMinutesCarouselViewModelFactory(balancePopups(mainActivity()));
+        }
         // end experts
         // favourites (issue 10)
         if (instance instanceof AstrologersFavouriteFragment) {

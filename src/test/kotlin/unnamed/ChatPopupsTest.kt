@@ -4,7 +4,9 @@ import androidx.core.os.bundleOf
 import genesis.nebula.R
 import genesis.nebula.infrastructure.analytics.event.type.psychics.balance.ScreenOpenParams
 import genesis.nebula.model.billing.ProductData
+import genesis.nebula.module.astrologer.balance.minutescarousel.ChatMinutesCarouselSheetFragment
 import genesis.nebula.module.astrologer.chat.dialog.audiogift.AudioGiftFragment
+import genesis.nebula.module.astrologer.model.BalanceCredit
 import genesis.nebula.module.astrologer.chat.dialog.blockexpert.BlockExpertFragment
 import genesis.nebula.module.astrologer.chat.flow.hold.ChatOnHoldPopupFragment
 import genesis.nebula.module.astrologer.chat.flow.queue.ChatQueueCollectPhoneFragment
@@ -18,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.Backend
 
 /**
- * The chat's Compose pop-ups: the audio gift, the on-hold pop-up, the block-expert dialog and the
- * queue's phone page.
+ * The chat's Compose pop-ups: the audio gift, the on-hold pop-up, the block-expert dialog, the
+ * queue's phone page and the minutes carousel.
  * Nothing in the tree opens them, so each is shown in the main activity directly, as its host
  * would show it, and its button does what it says.
  */
@@ -107,5 +109,22 @@ class ChatPopupsTest {
         activity.tap(notify)
         framesUntil { activity.composeNodes().any { it.shownText() == activity.getString(R.string.chat_queue_phone_saved) } }
         assertEquals("+15550100", backend.api.phoneOf(userId))
+    }
+
+    @Test
+    fun theMinutesCarouselsTopUpOpensTheBalanceScreen() {
+        val activity = startAsReturningUser(backend)
+        val credits = arrayListOf(
+            BalanceCredit("offer-10", "Ten minutes with your astrologer", null, null, null, "10 minutes", 9.99f, 9.99f, "USD", null, false),
+            BalanceCredit("offer-30", null, null, null, null, "30 minutes", 24.99f, 29.97f, "USD", 5f, true),
+        )
+        val sheet = ChatMinutesCarouselSheetFragment().apply {
+            arguments = bundleOf("model" to ChatMinutesCarouselSheetFragment.Model(null, credits, false, ScreenOpenParams(null), 1.99f, "Mira Vale", false, null, false))
+        }
+        show(activity, sheet)
+        framesUntil { activity.composeNodes().any { it.shownText() == "10 minutes" } }
+
+        activity.tap(activity.getString(R.string.chat_minutes_carousel_top_up))
+        framesUntil { !sheet.isAdded && activity.supportFragmentManager.fragments.any { it is ChatBalanceFragment && it.isResumed } }
     }
 }

@@ -17,7 +17,7 @@ import genesis.nebula.module.astrologer.model.BalanceCredit
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.AudioGiftView
+import unnamed.AlertMeNavigator
 import unnamed.BaseComposeFragment
 import unnamed.ChatMinutesCarouselSheetContent
 import unnamed.ChatMinutesCarouselViewModelFactory
@@ -25,7 +25,7 @@ import unnamed.ComposeSheet
 import unnamed.rememberSheetController
 import unnamed.rememberSheetState
 
-class ChatMinutesCarouselSheetFragment : BaseComposeFragment(), AudioGiftView {
+class ChatMinutesCarouselSheetFragment : BaseComposeFragment(), AlertMeNavigator {
 
     /**
      * The factory comes from the lateinit router, so router must be assigned before viewModel is
