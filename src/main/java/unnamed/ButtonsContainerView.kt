@@ -27,7 +27,7 @@ class ButtonsContainerView(context: Context) : BaseButtonsView(context, null, 0)
                         children.toList().getOrNull(index) as? ProductCheckableView
                     // An index with no child gives a null left side, so a new view is built unless
                     // the item's sku is also null.
-                    if (productView?.product?.state?.sku != item.productDetails.sku) {
+                    if (productView?.product?.priceInfo()?.sku != item.productDetails.sku) {
                         removeView(productView)
                         productView = when (value.premiumButtons.type) {
                             ProductType.Default -> ProductViewBinder.addProductView(
@@ -70,7 +70,7 @@ class ButtonsContainerView(context: Context) : BaseButtonsView(context, null, 0)
                                 // ConstraintSet connects views by id, so each view needs a unique
                                 // id before constraints are applied.
                                 id = View.generateViewId()
-                                setProduct(item)
+                                product = item
                             }
 
                             ProductType.AstrologyCoach -> ProductViewBinder.addProductView(

@@ -1,12 +1,12 @@
 package unnamed
 
 class ClickableItemViewHolder(
-    val viewBinding: ClickableItemBinding,
-) : BaseViewHolder(viewBinding.root) {
+    val binding: ViewLandingFooterBinding,
+) : BaseViewHolder(binding.root) {
     /**
      * Drops the click listener so a recycled holder keeps no handler from its previous item.
      */
     override fun clear() {
-        viewBinding.button.setOnClickListener(null)
+        binding.actionButton.setOnClickListener(null)
     }
 }

@@ -1438,10 +1438,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     // The premium paywall's landing screen (screen type Napper): its rows come from PremiumProducts'
-    // mapProducts. Its row adapter (LandingAdapter) is still out of the build: its product list
-    // ButtonsContainerView needs the other screen types' product rows.
+    // mapProducts; LandingAdapter shows them (its product list ButtonsContainerView is made with the activity).
     private void injectPremiumLandingFragment(PremiumLandingFragment instance) {
         instance.presenter = paywallPresenter(new PremiumPresenter(), premiumPaywallRouter(new PremiumPaywallRouter(), instance));
+        LandingAdapter adapter = new LandingAdapter();
+        adapter.context = mainActivity();
+        instance.adapter = adapter;
     }
 
     // The premium paywall's bonus reminder (screen type Reminder, and the special offer of type

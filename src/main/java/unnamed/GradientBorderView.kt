@@ -17,14 +17,15 @@ class GradientBorderView @JvmOverloads constructor(
         set(value) {
             field = value
             ViewInflater2(context).inflate(R.layout.view_product_selection_card, this) {
-                binding = ProductCardBinding.bind(it)
+                binding = ProductSelectionCardBinding.bind(it)
+                addView(it)
             }
         }
 
     /**
      * Null until product is first set; until then onCheckedChanged changes nothing.
      */
-    var binding: ProductCardBinding? = null
+    var binding: ProductSelectionCardBinding? = null
 
     override val borderColor: Int = Color.parseColor("#3A4162")
 
@@ -42,14 +43,14 @@ class GradientBorderView @JvmOverloads constructor(
     /**
      * The same 8dp radius, converted to pixels, for all four entries.
      */
-    override var corners: FloatArray = ViewUtils2.dpToPx(context, 8).let { radius ->
+    override var corners: FloatArray = ViewUtils2.dpToPx(context, 8).toFloat().let { radius ->
         floatArrayOf(radius, radius, radius, radius)
     }
 
     /**
      * A 2dp stroke in pixels, e.g. 4px at density 2.
      */
-    override var gradientStrokeWidth: Float = ViewUtils2.dpToPx(context, 2)
+    override var gradientStrokeWidth: Float = ViewUtils2.dpToPx(context, 2).toFloat()
 
     override fun onCheckedChanged(isChecked: Boolean) {
         if (isChecked) {
@@ -64,5 +65,22 @@ class GradientBorderView @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_VALUE = 0
+    }
+}
+
+/** Layout view_product_selection_card: the MuscleBooster4Subs card row (GradientBorderView); only the views it reads. */
+class ProductSelectionCardBinding(
+    private val rootView: android.view.View,
+    val backgroundView: android.view.View,
+    val titleView: android.widget.TextView,
+) : androidx.viewbinding.ViewBinding {
+    override fun getRoot() = rootView
+
+    companion object {
+        fun bind(view: android.view.View) = ProductSelectionCardBinding(
+            view,
+            view.findViewById(R.id.backgroundView),
+            view.findViewById(R.id.titleView),
+        )
     }
 }

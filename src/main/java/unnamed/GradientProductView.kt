@@ -16,18 +16,17 @@ class GradientProductView(context: Context) : GradientBorderView2(context, null,
             field = value
             // Inflation runs on every assignment, including null, and the callback gets this view
             // and the new value.
-            ViewInflater2(context).inflate(
-                2131558466, this,
-                MultiFunctionCallback(26, this, value)
-            )
+            ViewInflater2(context).inflate(2131558466, this) { view ->
+                binding = ProductItemBinding.bind(view)
+                addView(view)
+                setChecked((value as? SubscriptionArtWall)?.isSelected ?: false)
+            }
         }
 
     /**
      * The top offset is the dimension minus 2 dp, the same width as the gradient stroke.
      */
-    override var topOffset: Int = 2131166018.getDimenPx(
-        context
-    ) - context.dpToPx(2)
+    override var topOffset: Int = DimensionUtils.pixelSize(2131166018, context) - context.dpToPx(2)
     override var corners: FloatArray = floatArrayOf(
         ZERO.toFloat(),
         ZERO.toFloat(),
@@ -53,11 +52,28 @@ class GradientProductView(context: Context) : GradientBorderView2(context, null,
     override fun onCheckedChanged(checked: Boolean) {
         binding?.run {
             val iconId = if (checked) 2131231572 else 2131231571
-            iconView.background = DrawableResources.getDrawable(context, iconId)
+            iconView.background = androidx.core.content.ContextCompat.getDrawable(context, iconId)
 
             val background =
-                if (checked) DrawableResources.getDrawable(context, 2131231569) else null
+                if (checked) androidx.core.content.ContextCompat.getDrawable(context, 2131231569) else null
             backgroundView.background = background
         }
+    }
+}
+
+/** Layout view_gradient_product_card: the ArtWall product row (GradientProductView); only the views it reads. */
+class ProductItemBinding(
+    private val rootView: android.view.View,
+    val iconView: android.view.View,
+    val backgroundView: android.view.View,
+) : androidx.viewbinding.ViewBinding {
+    override fun getRoot() = rootView
+
+    companion object {
+        fun bind(view: android.view.View) = ProductItemBinding(
+            view,
+            view.findViewById(genesis.nebula.R.id.iconView),
+            view.findViewById(genesis.nebula.R.id.backgroundView),
+        )
     }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList
  * Renders landing components. Each model subclass maps to one ItemType, whose ordinal is used as
  * the RecyclerView view type.
  */
-class LandingAdapter : RecyclerAdapter<LandingComponentModel>() {
+class LandingAdapter : RecyclerAdapter<LandingItem>() {
 
     /**
      * Must be assigned before a PREMIUM_BODY row is created, because ButtonsContainerView is built
@@ -29,12 +29,12 @@ class LandingAdapter : RecyclerAdapter<LandingComponentModel>() {
      */
     lateinit var context: Context
 
-    private var items: List<LandingComponentModel> = ArrayList()
+    private var items: List<LandingItem> = ArrayList()
 
     /**
      * Replaces the whole list and rebinds every row, with no diffing.
      */
-    override fun setItems(items: List<LandingComponentModel>) {
+    override fun setItems(items: List<LandingItem>) {
         this.items = items
         notifyDataSetChanged()
     }
@@ -47,8 +47,8 @@ class LandingAdapter : RecyclerAdapter<LandingComponentModel>() {
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
             is PremiumImageItem -> ItemType.HEADER.ordinal
-            is PictureItemImage -> ItemType.ITEM.ordinal
-            is LandingPremiumBodyButtons -> ItemType.PREMIUM_BODY.ordinal
+            is PremiumPictureItem -> ItemType.ITEM.ordinal
+            is SelectActionHandler -> ItemType.PREMIUM_BODY.ordinal
             is ProductItem -> ItemType.LANDING_FOOTER.ordinal
             else -> throw IllegalStateException("Unexpected component type")
         }
@@ -59,25 +59,25 @@ class LandingAdapter : RecyclerAdapter<LandingComponentModel>() {
             is PremiumImageViewHolder -> {
                 val item = items[position] as PremiumImageItem
                 holder.binding.apply {
-                    Glide.with(holder.itemView).load(item.resource)
+                    Glide.with(holder.itemView).load(item.imageUrl)
                         .placeholder(R.drawable.bg_landing).into(image)
 
-                    action.setOnClickListener { item.onAction.invoke() }
+                    action.setOnClickListener { item.onClick.invoke() }
                 }
             }
             is PictureImageViewHolder -> {
-                val item = items[position] as PictureItemImage
+                val item = items[position] as PremiumPictureItem
                 holder.binding.apply {
                     Glide.with(holder.itemView).load(item.resource)
                         .placeholder(R.drawable.bg_landing).into(image)
                 }
             }
             is PremiumButtonViewHolder -> {
-                val item = items[position] as LandingPremiumBodyButtons
+                val item = items[position] as SelectActionHandler
 
                 holder.binding.apply {
-                    buttonsStack = ButtonsStack(item.buttons, null)
-                    setOnPremiumButtonClickListener { item.onSelected.invoke(it) }
+                    buttonsStack = item.store?.let { PremiumButtonsConfig(it, null) }
+                    setOnPremiumButtonClickListener { item.actionSelect.invoke(it) }
                 }
             }
             is ClickableItemViewHolder -> {
@@ -187,7 +187,7 @@ class LandingAdapter : RecyclerAdapter<LandingComponentModel>() {
      * Only BaseViewHolder instances are cleared. Other holders are left as they are.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as? BaseViewHolder<*>)?.clear()
+        (holder as? BaseViewHolder)?.clear()
     }
 
     /**

@@ -1,11 +1,11 @@
 package unnamed
 
-internal class PremiumButtonViewHolder(private val view: ButtonsContainerView) :
-    BaseViewHolder(view) {
+internal class PremiumButtonViewHolder(val binding: ButtonsContainerView) :
+    BaseViewHolder(binding) {
     /**
      * Drops the premium button listener so a reused holder keeps no earlier handler.
      */
     override fun clear() {
-        view.setOnPremiumButtonClickListener(null)
+        binding.setOnPremiumButtonClickListener(null)
     }
 }

@@ -26,7 +26,7 @@ class ProductCardView(context: Context?) : ButtonView(context!!, null, 0) {
             if (binding != null) {
                 binding!!.checkMark.visibility = VISIBLE
 
-                val item = product as? SubscriptionProductItem
+                val item = product as? SubscriptionMuscleBoosterItem2
                 val bg: Drawable?
                 if (item == null) {
                     bg = null
@@ -34,9 +34,9 @@ class ProductCardView(context: Context?) : ButtonView(context!!, null, 0) {
                     val details: ProductDetails = item.details
                     // Either badge takes precedence. Without one, in-app products get the in-app
                     // background and all others the subscription background.
-                    bg = DrawableLoader.getDrawable(
+                    bg = androidx.core.content.ContextCompat.getDrawable(
                         context,
-                        if (details.badge != null || details.secondaryBadge != null) R.drawable.bg_product_card_selected_with_badge else if (details.type == ProductType.InAPP) R.drawable.bg_product_card_selected_with_badge_inapp else R.drawable.bg_product_card_selected_subs
+                        if (item.isBestOffer) R.drawable.bg_product_card_selected_with_badge else if (details.type == PurchaseType.InAPP) R.drawable.bg_product_card_selected_with_badge_inapp else R.drawable.bg_product_card_selected_subs
                     )
                 }
                 background = bg
@@ -44,7 +44,7 @@ class ProductCardView(context: Context?) : ButtonView(context!!, null, 0) {
                 if (item != null) {
                     // Checked in-app cards get no circle. Unchecked cards always get the navy
                     // check circle.
-                    circleBg = if (item.details.type == ProductType.InAPP) null else DrawableLoader.getDrawable(
+                    circleBg = if (item.details.type == PurchaseType.InAPP) null else androidx.core.content.ContextCompat.getDrawable(
                         context,
                         R.drawable.bg_product_transparent_white_12_with_check_navy
                     )
@@ -55,7 +55,7 @@ class ProductCardView(context: Context?) : ButtonView(context!!, null, 0) {
                     // A checked card shows the name white for in-app and in the accent color
                     // otherwise. Unchecked cards use dimTextColor.
                     binding!!.nameText.setTextColor(
-                        if (item.details.type == ProductType.InAPP) Color.WHITE else item.accentColor
+                        if (item.details.type == PurchaseType.InAPP) Color.WHITE else item.accentColor
                     )
                 }
             }
@@ -64,7 +64,7 @@ class ProductCardView(context: Context?) : ButtonView(context!!, null, 0) {
                 binding!!.checkMark.visibility = INVISIBLE
                 background = null
 
-                circleBg = DrawableLoader.getDrawable(context, R.drawable.bg_product_transparent_white_12_with_check_navy)
+                circleBg = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_product_transparent_white_12_with_check_navy)
                 binding!!.iconView.setBackground(circleBg)
 
                 binding!!.nameText.setTextColor(dimTextColor)
@@ -76,24 +76,39 @@ class ProductCardView(context: Context?) : ButtonView(context!!, null, 0) {
      * Every assignment inflates the layout into this view again and replaces binding. A null
      * product still inflates but sets no icon or name.
      */
-    override var product: Product? = null
+    override var product: StateProvider2? = null
         set(value) {
             field = value
 
             val inflater = ViewInflater2(context)
             inflater.inflate(R.layout.product_card, this) { view ->
                 binding = ProductCardBinding.bind(view!!)
+                addView(view)
 
-                if (value != null) {
-                    binding!!.iconView.setBackground(
-                        ImageUtils2.getColoredImage(
-                            context,
-                            value.image,
-                            value.accentColor
-                        )
-                    )
-                    binding!!.nameText.setText(value.name)
+                // The MuscleBooster1 row has no picture or name of its own: its name is its price text.
+                if (value is SubscriptionMuscleBoosterItem2) {
+                    binding!!.nameText.setText(value.toDisplayString(context))
+                    setChecked(value.isSelected)
                 }
             }
         }
+}
+
+/** Layout product_card: the MuscleBooster1 product card (ProductCardView); only the views it reads. */
+class ProductCardBinding(
+    private val rootView: android.view.View,
+    val checkMark: android.view.View,
+    val iconView: android.view.View,
+    val nameText: android.widget.TextView,
+) : androidx.viewbinding.ViewBinding {
+    override fun getRoot() = rootView
+
+    companion object {
+        fun bind(view: android.view.View) = ProductCardBinding(
+            view,
+            view.findViewById(R.id.checkMark),
+            view.findViewById(R.id.iconView),
+            view.findViewById(R.id.nameText),
+        )
+    }
 }

@@ -17,7 +17,9 @@ class ProductView(context: Context) : ProductCheckableView(context, null, 0) {
             ViewInflater2(context).inflate(R.layout.view_product, this) { view: View, resId: Int, group: ViewGroup? ->
                 val binding = ViewProductBinding.bind(view)
                 this@ProductView.binding = binding
+                addView(view)
                 binding.badge.setVisibility(View.INVISIBLE)
+                setChecked((value as? SubscriptionHilyItem)?.isSelected ?: false)
             }
         }
 
@@ -27,7 +29,7 @@ class ProductView(context: Context) : ProductCheckableView(context, null, 0) {
         if (isChecked) {
             // No product set means no binding, so checking does nothing.
             val binding = binding ?: return
-            (product as? SubscriptionProduct)?.also { product ->
+            (product as? SubscriptionHilyItem)?.also { product ->
                 val details = product.details
                 // Trial days or an introductory price take precedence over the trial-available
                 // flag. With neither, the badge is left unchanged.
@@ -53,5 +55,26 @@ class ProductView(context: Context) : ProductCheckableView(context, null, 0) {
                 it.bottomPanel.setBackground(null)
             }
         }
+    }
+}
+
+/** Layout view_product: the Hily product row (ProductView); only the views it reads. */
+class ViewProductBinding(
+    private val rootView: View,
+    val badge: View,
+    val badgeTitle: android.widget.TextView,
+    val container: android.widget.FrameLayout,
+    val bottomPanel: View,
+) : androidx.viewbinding.ViewBinding {
+    override fun getRoot() = rootView
+
+    companion object {
+        fun bind(view: View) = ViewProductBinding(
+            view,
+            view.findViewById(R.id.badge),
+            view.findViewById(R.id.badgeTitle),
+            view.findViewById(R.id.container),
+            view.findViewById(R.id.bottomPanel),
+        )
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import genesis.nebula.R
 
@@ -13,11 +14,12 @@ internal class ProductView4(
     override var product: StateProvider2? = null
         set(value) {
             field = value
-            // Each assignment inflates again and rebinds, and the nested view receives the same
-            // value, including null.
+            // Each assignment inflates again and rebinds: the row's two texts (thirdText, title),
+            // checked where the AstrologyCoach row is the one selected.
             ViewInflater2(context).inflate(R.layout.view_product_plain_hoc, this) {
-                host = TwoTextViewBinding.bind(this)
-                host?.nested?.product = value
+                host = TwoTextViewBinding(it as ConstraintLayout, it.findViewById(R.id.thirdText), it.findViewById(R.id.title))
+                addView(it)
+                setChecked((value as? SubscriptionAstrologyCoachItem)?.isSelected ?: false)
             }
         }
 

@@ -52,9 +52,14 @@ interface RichSwitch : SubscriptionInfo, Selectable {
 /** A product row of the MuscleBooster2 screen: the product, and whether it is the one checked. */
 data class SubscriptionMuscleBoosterItem3(override val details: ProductDetails, val isSelected: Boolean) : SubscriptionInfo
 
-/** A product row of the Hily screen: the product, whether it is the best offer, and whether it is checked. */
-data class SubscriptionHilyItem(override val details: ProductDetails, val isBestOffer: Boolean, val isSelected: Boolean) :
-    SubscriptionInfo
+/** A product row of the Hily screen (ProductView): the product, whether it is the best offer, and whether it is checked. */
+data class SubscriptionHilyItem(
+    override val details: ProductDetails,
+    val isBestOffer: Boolean,
+    val isSelected: Boolean,
+    /** Whether the store offers a trial for it (ProductView's badge); mapProducts sets none. */
+    val isTrialAvailable: Boolean = false,
+) : SubscriptionInfo
 
 /** A product row of the AstrologyCoach screen: the product, and whether it is the one checked. */
 data class SubscriptionAstrologyCoachItem(override val details: ProductDetails, val isSelected: Boolean) : SubscriptionInfo
