@@ -136,4 +136,32 @@ class PremiumPaywallTest {
         val host = activity.top as PresenterFragment
         assertTrue(host.childFragmentManager.findFragmentById(R.id.container) is BonusPurchaseReminderFragment)
     }
+    @Test
+    fun theNapperScreenTypeShowsTheLandingsProductRowsAndItsPurchaseEndsUnpaid() {
+        val napper = """{"pricing_option":"default","config":[{"pricing_option":"default","products":["weekly_geo_3t_subscription","3m_geo_0t_subscription"],""" +
+            """"screen_type":"Napper","is_paywall_available":true}]}"""
+        val activity = startAsReturningUser(backend, config = mapOf("premium_config" to napper))
+        val screen = activity.openPaywall() as PremiumLandingFragment
+        val recycler = screen.binding.recycler
+        // The landing's rows: the products to choose from are one row, a product row each.
+        idleUntil { recycler.adapter?.itemCount ?: 0 > 0 }
+        val productsRow = (0 until recycler.adapter!!.itemCount).first {
+            recycler.adapter!!.getItemViewType(it) == LandingAdapter.ItemType.PREMIUM_BODY.ordinal
+        }
+        recycler.scrollToPosition(productsRow)
+        idleUntil { recycler.findViewHolderForAdapterPosition(productsRow) != null }
+        val products = recycler.findViewHolderForAdapterPosition(productsRow)!!.itemView as ButtonsContainerView
+        val rows = { (0 until products.childCount).map { products.getChildAt(it) as ProductView5 } }
+        idleUntil { products.childCount == 2 && rows().all { it.binding != null } }
+        assertTrue(rows()[1].binding!!.title.text.toString(), rows()[1].binding!!.title.text.contains("29.99"))
+
+        // Choosing the second product makes the purchase button buy it; the store takes no
+        // payment, so an error card shows and premium stays locked.
+        rows()[1].performClick()
+        screen.binding.button.performClick()
+        val presenter = screen.presenter as PremiumPresenter
+        idleUntil { presenter.router.popupWindow != null }
+        assertEquals("3m_geo_0t_subscription", presenter.productItem!!.product.sku)
+        assertFalse(presenter.interactor.isSubscribed())
+    }
 }
