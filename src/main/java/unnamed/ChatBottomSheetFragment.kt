@@ -12,8 +12,8 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-open class ChatBottomSheetFragment<Presenter : ScreenPresenter4<out ChatScreenView>> :
-    BindingFragment<FragmentNebulatalkChatBinding>(ChatBindingInflater), ChatScreenView {
+open class ChatBottomSheetFragment<Presenter : ScreenPresenter4<out ChatSheetView>> :
+    BindingFragment<FragmentNebulatalkChatBinding>(ChatBindingInflater), ChatSheetView {
 
     /**
      * Lazy because binding.bottomSheet exists only once the view is created. Reading this earlier

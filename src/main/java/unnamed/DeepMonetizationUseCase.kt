@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import genesis.nebula.data.entity.config.FreeReportTypeEntity
 import genesis.nebula.data.source.preferences.DeepMonetizationPreferences
 
 /**
@@ -14,6 +15,13 @@ class DeepMonetizationRepository(private val preferences: DeepMonetizationPrefer
 
     /** The free reports the user has asked for already. */
     fun loadFreeReportTypes() = preferences.getFreeReportTypes()
+
+    /** Records the free report the user asked for: the feed offers it no more. */
+    fun bindData(type: FreeReportType) {
+        val entity = FreeReportTypeEntity.valueOf(type.name)
+        val types = loadFreeReportTypes().apply { if (entity !in this) add(entity) }
+        preferences.sharedPreferences.edit().putString(FREE_REPORTS, com.google.gson.Gson().toJson(types)).apply()
+    }
 
     /** The upsale reports the user has asked for already; they are not offered again. */
     fun getExcludedReports() = preferences.getRequestedUpsaleReportIds()
@@ -34,6 +42,7 @@ class DeepMonetizationRepository(private val preferences: DeepMonetizationPrefer
     }
 
     private companion object {
+        const val FREE_REPORTS = "free_report_requested"
         const val REQUESTED = "requested_upsale_report_id_list"
         const val VIEWED = "viewed_upsale_report"
         const val SELECTED = "selected_upsale_report"

@@ -97,6 +97,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof WelcomeFreePdfReportFragment) injectWelcomeFreePdfReportFragment((WelcomeFreePdfReportFragment) instance);
         if (instance instanceof TarotPulseFragment) injectTarotPulseFragment((TarotPulseFragment) instance);
         if (instance instanceof WelcomeFindFriendFragment) injectWelcomeFindFriendFragment((WelcomeFindFriendFragment) instance);
+        if (instance instanceof TrialReportEmailFragment) injectTrialReportEmailFragment((TrialReportEmailFragment) instance);
         // end daily
         // Community (issue 12)
         if (instance instanceof NebulaTalkFeedFragment) {
@@ -859,6 +860,31 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         router.activity = mainActivity();
         router.fragment = instance;
         WelcomeFreePdfReportPresenterImpl presenter = new WelcomeFreePdfReportPresenterImpl();
+        presenter.router = router;
+        instance.presenter = presenter;
+    }
+
+    // content (issue 19): the trial report's email form (the free report's welcome, the offer's last
+    // page for a trial): the report's price from billing; Send subscribes the email, orders the report
+    // of the offer's data, records the report asked for, then closes the screen that holds the form.
+    private void injectTrialReportEmailFragment(TrialReportEmailFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        ReportEmailRouter router = new ReportEmailRouter();
+        router.activity = mainActivity();
+        router.fragment = instance;
+        genesis.nebula.data.source.preferences.DeepMonetizationPreferences deepPreferences =
+                new genesis.nebula.data.source.preferences.DeepMonetizationPreferences();
+        deepPreferences.sharedPreferences = app.sharedPreferencesProvider.get();
+        MonetizationPresenter interactor = new MonetizationPresenter();
+        interactor.billingManager = activityComponent.billingManagerProvider.get();
+        interactor.deepMonetizationUseCase = new DeepMonetizationUseCase(new DeepMonetizationRepository(deepPreferences),
+                new DeepMonetizationStore(app.sharedPreferencesProvider.get()));
+        interactor.astrologerUseCase = new AstrologerLoader(new AstrologersRepository(app.nebulaApiProvider.get()));
+        ReportPresenter presenter = new ReportPresenter();
+        presenter.context = mainActivity();
+        presenter.interactor = interactor;
+        presenter.analytic = app.analyticsServiceProvider.get();
+        presenter.iterableService = new IterableEmailService();
         presenter.router = router;
         instance.presenter = presenter;
     }

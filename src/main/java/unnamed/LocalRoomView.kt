@@ -4,7 +4,7 @@ package unnamed
  * A local room's chat screen: the room, whether the user is in it (the messages' panel) or may
  * join (the join button), and its loader.
  */
-interface LocalRoomView : ChatScreenView {
+interface LocalRoomView : ChatSheetView {
 
     fun setHeaderVisible(visible: Boolean)
 

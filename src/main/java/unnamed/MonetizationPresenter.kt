@@ -14,19 +14,17 @@ class MonetizationPresenter : SubscriptionApi {
 
     lateinit var astrologerUseCase: AstrologerUseCase
 
-    override fun saveToken(token: String) = deepMonetizationUseCase.repository.saveToken(token)
+    override fun saveToken(token: String) = deepMonetizationUseCase.repository.sendEmail(token)
 
     override fun fetchProfile(astrologer: AstrologerOfferData): Disposable {
-        val request = astrologerUseCase.repository.getAstrologer(astrologer)
+        val request = astrologerUseCase.repository.loadOffer(astrologer)
         val scheduled = request.observeOn(AndroidSchedulers.mainThread())
-        // Only AstrologerBindingState.Data yields an astrologer; every other state maps to null.
-        return scheduled.map {
-            (it as? AstrologerBindingState.Data)?.astrologer
-        }.subscribe()
+        // The order's answer carries its data; an answer without any maps to Unit.
+        return scheduled.map(ResultMapper(4)).subscribe()
     }
 
     override fun sendMessages(
-        list: List<Any>,
+        list: List<String>,
         iv: DetailsListHandler,
     ): Disposable {
         val request = billingManager.getRoomsByIds(list)
@@ -35,6 +33,6 @@ class MonetizationPresenter : SubscriptionApi {
         return scheduled.subscribe { iv(it) }
     }
 
-    override fun bindData(type: ReadingType2) = deepMonetizationUseCase.repository.bindData(type)
+    override fun bindData(type: FreeReportType) = deepMonetizationUseCase.repository.bindData(type)
 
 }

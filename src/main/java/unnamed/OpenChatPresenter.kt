@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 /**
  * A direct chat's screen: its title (the other member) and its text.
  */
-interface MessageView4 : ChatScreenView {
+interface MessageView4 : ChatSheetView {
     fun showMessage(message: String)
     fun showTitle(message: String)
 }

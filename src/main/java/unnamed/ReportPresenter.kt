@@ -5,11 +5,11 @@ import android.os.Build
 import android.os.Bundle
 import genesis.nebula.R
 import unnamed.AppEvent.EmailReceivedEvent
-import unnamed.FreePdfEvent.FreePdfEmailScreenOpenEvent
-import unnamed.FreePdfEvent.FreePdfEmailSendSuccessEvent
-import unnamed.FreePdfEvent.ReportType
+import unnamed.AnalyticsEvent15.FreePdfEmailScreenOpenEvent
+import unnamed.AnalyticsEvent15.FreePdfEmailSendSuccessEvent
+import unnamed.AnalyticsEvent15.ReportType
 
-class ReportPresenter : ContentCallbacks {
+class ReportPresenter : ContentCallbacks<ChatErrorView> {
 
     /**
      * Every lateinit field must be assigned before attachView or onResult runs. attachView sets
@@ -24,7 +24,16 @@ class ReportPresenter : ContentCallbacks {
     lateinit var router: ChatScreenView
 
     private var offerData: SearchParams2? = null
-    private var disposable: Subscription2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
+
+    /** The form's choice to also get news by email, sent with the email. */
+    private var isChecked = false
+
+    override fun onEmailReportClose(isChecked: Boolean) {
+        this.isChecked = isChecked
+    }
+
+    override fun onSubmitClick(email: String) = onResult(email, isChecked)
 
     override fun onDismiss() {
         router.close()
@@ -38,7 +47,7 @@ class ReportPresenter : ContentCallbacks {
             report.analyticsName?.let {
                 analytic.logEvent(
                     AppEvent.EmailReceivedEvent(EmailReceivedEvent.ScreenSource.CustomScreenSource(it)),
-                    wrapSingle(AnalyticsProvider.Iterable)
+                    listOf(AnalyticsProvider.Iterable)
                 )
                 analytic.logFlagEvents(isSuccess)
             }
@@ -63,8 +72,8 @@ class ReportPresenter : ContentCallbacks {
         if (report.showBadge) {
             interactor.bindData(
                 when (report.type) {
-                    UpsaleReport.ReportType.Default -> ReadingType.Palmistry
-                    UpsaleReport.ReportType.Compatibility -> ReadingType.Compatibility
+                    UpsaleReport.ReportType.Default -> FreeReportType.Palmistry
+                    UpsaleReport.ReportType.Compatibility -> FreeReportType.Compatibility
                 }
             )
         } else {
@@ -77,8 +86,8 @@ class ReportPresenter : ContentCallbacks {
     /**
      * The bundle is mandatory. If it or its report is missing, this throws IllegalStateException.
      */
-    override fun attachView(view: Any, savedInstanceState: Bundle?) {
-        this.view = view as ChatErrorView
+    override fun bindView(view: ChatErrorView, savedInstanceState: Bundle?) {
+        this.view = view
         if (savedInstanceState == null) throw IllegalStateException(SHOULD_NOT_BE_NULL)
         else {
             // From TIRAMISU on, the typed overload is used. Before it, the `as?` cast turns a
@@ -110,7 +119,7 @@ class ReportPresenter : ContentCallbacks {
             view.close()
             view.showProgress()
             view.showError()
-            interactor.sendMessages(wrapSingle(report.oldProductId), DetailsListHandler(view))
+            interactor.sendMessages(listOf(report.oldProductId), DetailsListHandler(view))
             analytic.logEvent(FreePdfEmailScreenOpenEvent(
                 when (report.type) {
                     UpsaleReport.ReportType.Default -> ReportType.CustomReportType(report.analyticsName)

@@ -8,6 +8,6 @@ import io.reactivex.disposables.Disposable
 interface SubscriptionApi {
     fun saveToken(token: String)
     fun fetchProfile(data: AstrologerOfferData): Disposable
-    fun sendMessages(messages: List<*>, handler: DetailsListHandler): Disposable
-    fun bindData(type: ReadingType2)
+    fun sendMessages(messages: List<String>, handler: DetailsListHandler): Disposable
+    fun bindData(type: FreeReportType)
 }
