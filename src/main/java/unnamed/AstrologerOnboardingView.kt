@@ -3,7 +3,7 @@ package unnamed
 /**
  * A screen that shows either the onboarding flow or an empty state.
  */
-internal interface AstrologerOnboardingView : FragmentHelperContract {
+interface AstrologerOnboardingView : FragmentHelperContract {
 
     fun showAstrologers(plans: OnboardingFlow)
 

@@ -150,6 +150,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof genesis.nebula.module.compatibility.compatibilitydetails.expanded.CompatibilityDetailsExpandedFragment) {
             injectCompatibilityDetailsExpandedFragment((genesis.nebula.module.compatibility.compatibilitydetails.expanded.CompatibilityDetailsExpandedFragment) instance);
         }
+        if (instance instanceof RelationshipChooserFragment) injectRelationshipChooserFragment((RelationshipChooserFragment) instance);
+        if (instance instanceof RelationshipIntroFragment) injectRelationshipIntroFragment((RelationshipIntroFragment) instance);
+        if (instance instanceof SelectButtonsFragment2) injectSelectButtonsFragment2((SelectButtonsFragment2) instance);
         // end compatibility
         // experts (issue 10)
         if (instance instanceof AstrologersFragment) {
@@ -2129,6 +2132,44 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectCompatibilityDetailsExpandedFragment(
             genesis.nebula.module.compatibility.compatibilitydetails.expanded.CompatibilityDetailsExpandedFragment instance) {
         instance.presenter = new genesis.nebula.module.compatibility.compatibilitydetails.expanded.CompatibilityDetailsExpandedPresenterImpl();
+    }
+
+    // compatibility (issue 20): the relationship guide's choice of flow (ProviderFactory2's case 11):
+    // the chosen flow's intro opens over the tabs.
+    private void injectRelationshipChooserFragment(RelationshipChooserFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MainFragmentNavigator router = new MainFragmentNavigator();
+        router.context = mainActivity();
+        RelationshipPresenter2 presenter = new RelationshipPresenter2();
+        presenter.router = router;
+        presenter.context = mainActivity();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        presenter.analytic = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // The chosen flow's intro: closes at once once the relationship onboarding is done (the flag
+    // the onboarding's repository keeps); its continue opens the flow's onboarding over the tabs.
+    private void injectRelationshipIntroFragment(RelationshipIntroFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        ScreenNavigator2 router = new ScreenNavigator2();
+        router.context = mainActivity();
+        android.content.SharedPreferences preferences = app.sharedPreferencesProvider.get();
+        IntroInteractor interactor = new IntroInteractor();
+        interactor.useCase = new OnboardingEligibility(() -> preferences.getBoolean("relationship_onboarding_complete", false));
+        IntroPresenter presenter = new IntroPresenter();
+        presenter.router = router;
+        presenter.interactor = interactor;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // A relationship onboarding page: how long together (a couple's) or since the last relationship
+    // (a single's); its choice goes on over the app's bus.
+    private void injectSelectButtonsFragment2(SelectButtonsFragment2 instance) {
+        SessionTimerPresenter presenter = new SessionTimerPresenter();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
     }
     // end compatibility
 

@@ -8,10 +8,10 @@ import genesis.nebula.R
  */
 enum class GuideVariant {
     Create {
-        override fun blurImageUrl(): String = BlurGuideConstants.blurGuideKey
+        override fun blurImageUrl(): String = RelationshipCreateBlurGuide.guideKey
     },
     Rekindle {
-        override fun blurImageUrl(): String = RelationshipCreateBlurGuide.guideKey
+        override fun blurImageUrl(): String = BlurGuideConstants.blurGuideKey
     };
 
     fun title(context: Context): String {

@@ -21,7 +21,7 @@ class IntroPresenter : BackNavigationView<ScreenCallbacks6> {
         }
     }
 
-    override fun attachView(view: ScreenCallbacks6, extra: Bundle?) {
+    override fun bindView(view: ScreenCallbacks6, extra: Bundle?) {
         // Eligible users skip the intro and go straight to the empty state, and no view is stored.
         if (interactor.useCase.isEligible()) {
             onBackPressed()

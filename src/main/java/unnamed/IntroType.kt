@@ -7,7 +7,7 @@ import genesis.nebula.R
  * Each constant supplies its own illustration and title, so adding a constant means implementing
  * both methods.
  */
-internal enum class IntroType {
+enum class IntroType {
     CreateIntro {
         override fun drawableId(): Int {
             return R.drawable.ill_onboarding_create_a_new

@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class MainFragmentNavigator : RelationshipNavigator {
+class MainFragmentNavigator : AnswerView {
     /**
      * Must be assigned before showAnswer runs, or the lateinit read throws.
      */
@@ -59,7 +60,7 @@ class MainFragmentNavigator : RelationshipNavigator {
         addToBackStack: Boolean
     ) {
         FragmentUtils.addFragmentAnimated(
-            activity, fragment, R.id.main_container, addToBackStack
+            activity, fragment, R.id.mainContainer, addToBackStack
         )
     }
 
@@ -71,13 +72,13 @@ class MainFragmentNavigator : RelationshipNavigator {
         val context1 = context
         val relation = RelationshipIntroFragment().apply {
             this.arguments =
-                BundleUtils.bundleOf(
+                bundleOf(
                     "intro_type_key"
                             to relationshipTypeModel
                 )
         }
         FragmentUtils.addFragmentAnimated(
-            context1, relation, R.id.main_container, true
+            context1, relation, R.id.mainContainer, true
         )
     }
 }

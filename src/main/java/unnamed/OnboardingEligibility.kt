@@ -1,6 +1,6 @@
 package unnamed
 
-internal class OnboardingEligibility(val repository: OnboardingRepository) {
+class OnboardingEligibility(val repository: OnboardingRepository) {
 
     /**
      * Eligible exactly when the repository reports onboarding as completed.

@@ -16,8 +16,8 @@ enum class OnboardingFlow {
             )
         }
 
-        override fun chooser(): GuideType {
-            return GuideType.Create
+        override fun chooser(): GuideType2 {
+            return GuideType2.Create
         }
 
         override fun limitGuideError(): GuideVariant {
@@ -34,16 +34,16 @@ enum class OnboardingFlow {
             // Each field starts with a null value and takes its title from a string resource. The
             // context must therefore be able to resolve resources.
             return listOf(
-                OnboardingField.GenderField(null).apply {
+                OnboardingField.GenderField().apply {
                     title = context.getString(2131953157)
                 },
-                OnboardingField.BirthDateField(null).apply {
+                OnboardingField.BirthDateField().apply {
                     title = context.getString(2131953156)
                 },
-                OnboardingField.TimeOfBirthField(null).apply {
+                OnboardingField.TimeOfBirthField().apply {
                     title = context.getString(2131953163)
                 },
-                OnboardingField.BirthPlaceField(null).apply {
+                OnboardingField.BirthPlaceField().apply {
                     title = context.getString(2131953155)
                 },
                 SetupPrompt.TypedPrompt(ReconnectionMode.Rekindle),
@@ -51,8 +51,8 @@ enum class OnboardingFlow {
             )
         }
 
-        override fun chooser(): GuideType {
-            return GuideType.Rekindle
+        override fun chooser(): GuideType2 {
+            return GuideType2.Rekindle
         }
 
         override fun limitGuideError(): GuideVariant {
@@ -67,7 +67,7 @@ enum class OnboardingFlow {
 
     abstract fun onboardingList(context: Context): List<OnboardingField>
 
-    abstract fun chooser(): GuideType
+    abstract fun chooser(): GuideType2
 
     abstract fun limitGuideError(): GuideVariant
 

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Chosen by callers. The two values are mutually exclusive.
  */
-internal enum class ReconnectionMode {
+enum class ReconnectionMode {
     Rekindle,
     CreateNew
 }

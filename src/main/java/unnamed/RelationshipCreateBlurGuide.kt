@@ -2,6 +2,9 @@ package unnamed
 
 class RelationshipCreateBlurGuide: HasUrl {
 
+    override val url: String
+        get() = guideKey
+
     companion object {
         /**
          * Built once, when the companion object is first used.

@@ -10,9 +10,8 @@ import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
 import genesis.nebula.module.guide.relationship.chooser.view.RelationshipButtonsList
 
-object RelationshipInflater : ReferenceAdapter(3, FragmentRelationshipChooserBinding::class.java, "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lgenesis/nebula/databinding/FragmentRelationshipChooserBinding;", 0), TripleArgFunction {
-    override fun apply(p1: Any?, p2: Any?, p3: Any?): Any {
+object RelationshipInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentRelationshipChooserBinding {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentRelationshipChooserBinding {
         val layoutInflater = p1 as LayoutInflater
         val viewGroup = p2 as ViewGroup?
         val booleanValue = p3 as Boolean
@@ -23,17 +22,17 @@ object RelationshipInflater : ReferenceAdapter(3, FragmentRelationshipChooserBin
             viewGroup!!.addView(root)
         }
         // A missing required view fails at once with the resource name of its ID.
-        val image: AppCompatImageView? = ViewBindings.findChildViewById<View>(root, R.id.image)
+        val image: AppCompatImageView? = ViewBindings.findChildViewById(root, R.id.image)
         if (image == null) {
             val id = R.id.image
             throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
         }
-        val title: AppCompatTextView? = ViewBindings.findChildViewById<View>(root, R.id.title)
+        val title: AppCompatTextView? = ViewBindings.findChildViewById(root, R.id.title)
         if (title == null) {
             val id = R.id.title
             throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
         }
-        val list: RelationshipButtonsList? = ViewBindings.findChildViewById<View>(root, R.id.list)
+        val list: RelationshipButtonsList? = ViewBindings.findChildViewById(root, R.id.list)
         if (list == null) {
             val id = R.id.list
             throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))

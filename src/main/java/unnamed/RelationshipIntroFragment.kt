@@ -44,12 +44,12 @@ class RelationshipIntroFragment : BaseFragment2<FragmentRelationshipIntroBinding
         with(binding) {
             toolbar.apply {
                 root.applyTopMargin()
-                backButton.setOnClickListener { presenter.back() }
+                backButton.setOnClickListener { presenter.onBackPressed() }
                 titleView.text = getString(2131953119)
             }
 
             continueButton.setOnClickListener {
-                presenter.next()
+                presenter.onReload()
             }
         }
     }

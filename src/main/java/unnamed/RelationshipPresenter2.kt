@@ -7,7 +7,7 @@ import genesis.nebula.model.remoteconfig.TabBarConfig
 import genesis.nebula.model.remoteconfig.getTabBarList
 import genesis.nebula.model.remoteconfig.title
 
-class RelationshipPresenter2 : ResumableScreen {
+class RelationshipPresenter2 : ResumableScreen<ProductListener> {
     lateinit var context: Context
     lateinit var analytic: AnalyticsService
     lateinit var router: AnswerView
@@ -21,7 +21,7 @@ class RelationshipPresenter2 : ResumableScreen {
         router.showAnswer(relationshipTypeModel)
     }
 
-    override fun onViewAttached(view: ProductListener, savedState: Bundle?) {
+    override fun bindView(view: ProductListener, savedState: Bundle?) {
         this.view = view
         // onDismiss runs before the relationship options are shown on each attach.
         view.onDismiss()
@@ -34,7 +34,7 @@ class RelationshipPresenter2 : ResumableScreen {
      */
     override fun onResume() {
         analytic.logEvent(RelationshipEvent.GuideScreenOpen)
-        val title = getTabBarList(config.getTabBarOptionConfig())
+        val title = config.tabBarConfig.getTabBarList()
             .title(TabBarConfig.Tab.Type.Guides, context.getString(R.string.tab_guides))
         // The title is sent as a sticky event, so subscribers that register later still get it.
         StickyEventBus.postEvent(MessageState(text = title))

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Presenter that takes the onboarding flow state and resume events.
  */
-public interface ResumableScreen<V> : ScreenPresenter<V> {
+public interface ResumableScreen<V> : ViewPresenter<V> {
     public fun setState(flow: OnboardingFlow)
     public fun onResume()
 }

@@ -1,7 +1,7 @@
 package unnamed
 
-public interface ScreenCallbacks {
-    public fun close(prompt: SetupPrompt)
+public interface ScreenCallbacks11 {
+    public fun onDataLoaded(prompt: SetupPrompt)
 
     public fun onItemSelected(item: TimeTogetherOption)
 
@@ -10,5 +10,5 @@ public interface ScreenCallbacks {
     /**
      * All options arrive at once as a single array.
      */
-    public fun show(items: Array<TimeTogetherOption>)
+    public fun onItemsSelected(items: Array<TimeTogetherOption>)
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import androidx.core.os.bundleOf
 import unnamed.FragmentHelperContract.FragmentUtils
 
 class ScreenNavigator2 : AstrologerOnboardingView {
@@ -19,14 +20,14 @@ class ScreenNavigator2 : AstrologerOnboardingView {
         fragment: BindingFragment<*>,
         addToBackStack: Boolean
     ) {
-        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.main_container, addToBackStack)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, addToBackStack)
     }
     override fun showAstrologers(flow: OnboardingFlow) {
         val fragment = OnboardingFragment2().apply {
             // The flow reaches the fragment under type_key.
             arguments = bundleOf("type_key" to flow)
         }
-        FragmentUtils.addFragmentAnimated(context, fragment, R.id.main_container, true)
+        FragmentUtils.addFragmentAnimated(context, fragment, R.id.mainContainer, true)
     }
 
     override fun showEmptyState() {

@@ -4,31 +4,35 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import androidx.core.os.bundleOf
+import genesis.nebula.module.guide.relationship.onboarding.view.SelectGradientButtonsContainer.SelectButton
 
 class SelectButtonsFragment2 : BindingFragment<FragmentSelectButtonsBinding>(FragmentSelectButtonsBinding::inflate), ScreenCallbacks11 {
 
-    companion object {
+    companion object FragmentFactory {
         /**
          * The prompt is stored under "duration_arg", and the presenter gets the whole arguments
          * bundle in onViewCreated.
          */
         fun newInstance(args: SetupPrompt.TypedPrompt): SelectButtonsFragment2 {
             val fragment = SelectButtonsFragment2()
-            fragment.arguments = BundleUtils.bundleOf(
+            fragment.arguments = bundleOf(
                 "duration_arg" to args
             )
             return fragment
         }
     }
 
-    lateinit var presenter: SelectButtonsPresenter<ScreenCallbacks11>
+    lateinit var presenter: ProductPresenterView<ScreenCallbacks11>
 
     override fun onClose() {
         with(binding) {
             // The button starts disabled here and is enabled only by the change listener set in
             // onItemsSelected.
             actionButton.isEnabled = false
-            actionButton.setOnClickListener(ButtonClickListener(16, this, this@SelectButtonsFragment2))
+            actionButton.setOnClickListener {
+                (buttonsContainer.getSelectedButton() as? TimeTogetherOption)?.let { presenter.showProduct(it) }
+            }
         }
     }
 
@@ -57,9 +61,13 @@ class SelectButtonsFragment2 : BindingFragment<FragmentSelectButtonsBinding>(Fra
         // A null context skips the selection; otherwise it is deferred to a later main-thread
         // message.
         context?.let {
-            Handler(Looper.getMainLooper()).post(
-                TaskRunnable(1, binding.buttonsContainer, text.getTitle(it))
-            )
+            val container = binding.buttonsContainer
+            val title = text.getTitle(it)
+            Handler(Looper.getMainLooper()).post {
+                // The button whose text is the option's title is checked.
+                (container.createViewWrapper().first { view -> view is SelectButton && view.text == title } as SelectButton).isChecked = true
+                container.updateChecked(container.checkedRadioButtonId)
+            }
         }
     }
 

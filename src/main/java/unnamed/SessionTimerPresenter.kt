@@ -3,11 +3,11 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class SessionTimerPresenter : ProductPresenterView {
+class SessionTimerPresenter : ProductPresenterView<ScreenCallbacks11> {
     lateinit var analyticsService: AnalyticsService
     private var view: ScreenCallbacks11? = null
     private var mode: ReconnectionMode = ReconnectionMode.CreateNew
-    private var duration: RelationshipStep.TypedPrompt? = null
+    private var duration: SetupPrompt.TypedPrompt? = null
 
     override fun bindView(view: ScreenCallbacks11, bundle: Bundle?) {
         this.view = view
@@ -15,15 +15,15 @@ class SessionTimerPresenter : ProductPresenterView {
             // SDK 33 added the typed getSerializable overload. Older releases use the untyped call
             // with a safe cast, so a value of the wrong type becomes null.
             val duration = if (Build.VERSION.SDK_INT >= 33) {
-                it.getSerializable("duration_arg", RelationshipStep.TypedPrompt::class.java)
+                it.getSerializable("duration_arg", SetupPrompt.TypedPrompt::class.java)
             } else {
-                it.getSerializable("duration_arg") as? RelationshipStep.TypedPrompt
+                it.getSerializable("duration_arg") as? SetupPrompt.TypedPrompt
             }
             // The view gets data only when the bundle holds a prompt. Otherwise mode stays
             // CreateNew and duration stays null.
             duration?.let {
                 this.duration = it
-                this.mode = it.mode
+                this.mode = it.type
                 view.onDataLoaded(it)
                 view.onItemsSelected(TimeTogetherOption.values())
                 view.onClose()
@@ -46,18 +46,19 @@ class SessionTimerPresenter : ProductPresenterView {
         // state.
         duration?.state = p
         duration?.let {
-            // A null duration, or a mode other than these two, posts nothing and tracks nothing.
+            // A couple's time together (Rekindle, a page of the onboarding itself) goes to the onboarding; a
+            // single's time since the last relationship (CreateNew) to the create-new pages (CreateRelationshipPresenter).
             when (mode) {
-                ReconnectionMode.CreateNew -> {
+                ReconnectionMode.Rekindle -> {
                     StickyEventBus.postEvent(ValueHolder6(it))
                     analyticsService.logEvent(
-                        RelationshipAnalyticsEvent.CoupleTimeTogetherScreenOpen(p.name.lowercase())
+                        RelationshipEvent.CoupleTimeTogetherScreenOpen(p.name.lowercase())
                     )
                 }
-                ReconnectionMode.Rekindle -> {
+                ReconnectionMode.CreateNew -> {
                     StickyEventBus.postEvent(ConfigWrapper(it))
                     analyticsService.logEvent(
-                        RelationshipAnalyticsEvent.SingleSinceRelationshipScreenOpen(p.name.lowercase())
+                        RelationshipEvent.SingleSinceRelationshipScreenOpen(p.name.lowercase())
                     )
                 }
                 else -> {
