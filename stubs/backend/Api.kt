@@ -1038,7 +1038,8 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             val a = me(req)
             val expertId = required(req.json, "specialist_id")
             astrologer(expertId)
-            val type = req.json.str("type")
+            // A request without a type keeps the frequency the user's subscription has.
+            val type = req.json.str("type") ?: a.subscriptions[expertId]?.str("type")
             if (type != null && type !in setOf("one_time", "always", "never")) invalid("Unknown type $type")
             val sub = obj(
                 "specialist_id" to expertId, "type" to type,

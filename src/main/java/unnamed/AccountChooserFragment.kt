@@ -29,7 +29,7 @@ class AccountChooserFragment :
         binding.actionButton.isEnabled = isEnabled
     }
 
-    override fun showMessage(text: String?) {
+    override fun showMessage(text: String) {
         binding.messageText.text = text
         val button = binding.oldAccBg
         ViewUtils2.applyRoundedBackground(button, 8, "#FF18256B")
@@ -43,8 +43,8 @@ class AccountChooserFragment :
         value.into(binding.backgroundImage)
     }
 
-    override fun showResult(jt: SelectionDialogConfig?) {
-        binding.answerList.setModel(jt)
+    override fun showResult(jt: SelectionDialogConfig) {
+        binding.answerList.model = jt
     }
 
     override fun hideProgress() {
@@ -75,7 +75,7 @@ class AccountChooserFragment :
         // lifecycle.
         presenter.bindView(this, arguments)
         val view2 = binding.title
-        ApplyTopMargin.applyTo(view2)
+        view2.applyTopMargin()
     }
 
     /**
@@ -83,17 +83,8 @@ class AccountChooserFragment :
      * arrive untyped and are cast.
      */
     object AccountChooserBindingInflater :
-        ReferenceAdapter(
-            3,
-            FragmentWebToAppChooseAccountBinding::class.java,
-            "inflate",
-            "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lgenesis/nebula/databinding/FragmentWebToAppChooseAccountBinding;",
-            0
-        ), TripleArgFunction {
-        override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-            val inflater = p1 as LayoutInflater
-            val container = p2 as ViewGroup?
-            val attachToParent = p3 as Boolean
+        (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebToAppChooseAccountBinding {
+        override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): FragmentWebToAppChooseAccountBinding {
             // Always inflates unattached so root is the layout itself, then attaches by hand when
             // asked.
             val root = inflater.inflate(2131558659, container, false)
@@ -139,7 +130,7 @@ class AccountChooserFragment :
                                             val appCompatTextView4 =
                                                 ViewBindings.findChildViewById<View>(root, id) as AppCompatTextView?
                                             if (appCompatTextView4 != null) {
-                                                id = com.appsflyer.R.id.title
+                                                id = genesis.nebula.R.id.title
                                                 val appCompatTextView5 =
                                                     ViewBindings.findChildViewById<View>(root, id) as AppCompatTextView?
                                                 if (appCompatTextView5 != null) {

@@ -16,15 +16,15 @@ enum class AccountKeepOption {
                 context.getString(R.string.delete_account_options_choice_keep_acc_current),
                 " ",
                 SpannableString(context.getString(R.string.delete_account_options_choice_chip).lowercase()).apply {
-                    setBoldWithDefaults(0, 3)
-                    setRoundedBackground(0, 0)
+                    setBold()
+                    setRoundedBackground()
                 }
             )
             return TextOption(
                 text = SpannableString(text),
                 subtitle = context.getString(R.string.delete_account_options_choice_subtitle_login),
-                value = name,
-                isSelected = false
+                key = name,
+                checked = false
             )
         }
     },
@@ -37,8 +37,8 @@ enum class AccountKeepOption {
                 context.getString(R.string.delete_account_options_choice_keep_acc_current),
                 " ",
                 SpannableString(context.getString(R.string.delete_account_options_choice_keep_acc_another)).apply {
-                    setBoldWithDefaults(0, 3)
-                    setRoundedBackground(0, 0)
+                    setBold()
+                    setRoundedBackground()
                 },
                 " ",
                 context.getString(R.string.delete_account_options_choice_keep_acc_another_merge)
@@ -46,8 +46,8 @@ enum class AccountKeepOption {
             return TextOption(
                 text = SpannableString(text),
                 subtitle = context.getString(R.string.delete_account_options_choice_subtitle_merge),
-                value = name,
-                isSelected = false
+                key = name,
+                checked = false
             )
         }
     };

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 
-class AuthPresenter : Cancellable {
+class AuthPresenter : ChooseAccountPresenter<ProfileView3> {
 
     private var view: ProfileView3? = null
     lateinit var interactor: AuthInteractor
@@ -14,7 +14,7 @@ class AuthPresenter : Cancellable {
     lateinit var config: MenuRepository
 
     private var action: String? = null
-    private var disposable: Subscription3? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
     private var data: String? = null
 
     /**
@@ -31,7 +31,7 @@ class AuthPresenter : Cancellable {
                         analyticsService.logEvent(
                             RegistrationEvent(
                                 source = RegistrationEvent.Source.WebToApp,
-                                userType = RegistrationEvent.UserType.NewUser,
+                                type = RegistrationEvent.UserType.NewUser,
                             ),
                         )
                     }
@@ -44,14 +44,14 @@ class AuthPresenter : Cancellable {
                 analyticsService.logEvent(
                     RegistrationEvent(
                         source = RegistrationEvent.Source.WebToApp,
-                        userType = RegistrationEvent.UserType.OldUser,
+                        type = RegistrationEvent.UserType.OldUser,
                     ),
                 )
             }
         }
     }
 
-    override fun attachView(view: Any, args: Bundle?) {
+    override fun bindView(view: ProfileView3, args: Bundle?) {
         val authView = view as ProfileView3
         this.view = authView
         // SDK 33 and later use the typed getSerializable. Older versions cast, and a value that is
@@ -78,7 +78,7 @@ class AuthPresenter : Cancellable {
         this.view?.showResult(
             SelectionDialogConfig(
                 items = optionItems,
-                onItemsSelected = optionsListener,
+                onConfirm = optionsListener,
             ),
         )
 

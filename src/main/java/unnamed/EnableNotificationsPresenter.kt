@@ -14,13 +14,10 @@ interface EnableNotificationsView {
     fun setAllowClick(onClick: () -> Unit)
 }
 
-/** Notifications were turned on; the enable-notifications screen closes. */
-class NotificationsEnabledEvent
-
-/** Hands the bus's NotificationsEnabledEvent to the screen's presenter; [action] tells its users apart. */
+/** Hands the permission prompt's answer (ToggleState2) to the screen's presenter; [action] tells its users apart. */
 class NotificationsEventHandler(
     private val presenter: EnableNotificationsPresenterImpl,
     val action: Int,
-) : (NotificationsEnabledEvent) -> Unit {
-    override fun invoke(event: NotificationsEnabledEvent) = presenter.onNotificationsEnabled()
+) : (ToggleState2) -> Unit {
+    override fun invoke(event: ToggleState2) = presenter.onNotificationsEnabled()
 }

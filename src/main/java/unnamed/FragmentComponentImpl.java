@@ -230,6 +230,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof genesis.nebula.module.notifications.EnableNotificationsFragment) {
             injectEnableNotificationsFragment((genesis.nebula.module.notifications.EnableNotificationsFragment) instance);
         }
+        if (instance instanceof genesis.nebula.module.astrologer.chat.flow.alert.settingsprofile.AlertMeSettingsProfileFragment) {
+            // settings (issue 24): the alert settings' view model subscribes through the graph's API.
+            AlertMeSettingsProfilePresenter presenter = new AlertMeSettingsProfilePresenter();
+            presenter.api = activityComponent.singletonComponent.nebulaApiProvider.get();
+            ((genesis.nebula.module.astrologer.chat.flow.alert.settingsprofile.AlertMeSettingsProfileFragment) instance).presenter = presenter;
+        }
+        if (instance instanceof AccountChooserFragment) injectAccountChooserFragment((AccountChooserFragment) instance);
         // end settings
 
         // monetization (issue 22)
@@ -1149,6 +1156,24 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.setRouter(app.analyticsServiceProvider.get());
         instance.presenter = presenter;
         instance.notificationAdapter = new ItemsAdapter();
+    }
+
+    // settings (issue 24): the web-to-app account chooser: the signed-in user's account is kept, or
+    // signed out (AuthInteractor over the user repository) before the web-to-app link starts the app
+    // again (DeepLinkNavigator).
+    private void injectAccountChooserFragment(AccountChooserFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        DeepLinkNavigator router = new DeepLinkNavigator();
+        router.activity = mainActivity();
+        AuthInteractor interactor = new AuthInteractor();
+        interactor.repository = app.userRepositoryProvider.get();
+        AuthPresenter presenter = new AuthPresenter();
+        presenter.interactor = interactor;
+        presenter.context = mainActivity();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.router = router;
+        presenter.config = new MenuRepositoryImpl(app.remoteConfigServiceProvider.get());
+        instance.presenter = presenter;
     }
 
     // settings (issue 24): the enable-notifications screen; Allow opens the permission prompt over it

@@ -10,7 +10,7 @@ import genesis.nebula.R
 /**
  * The click of a feed row's control, told apart by kind: 14 opens the article text's link, 15 is
  * the expanded text's button (the row's text shows in full and the button goes), 19 runs the tarot
- * banner's action.
+ * banner's action, 10 submits the account chooser's chosen option.
  */
 class ItemClickListener4(private val item: Any, private val kind: Int) : View.OnClickListener {
 
@@ -22,6 +22,7 @@ class ItemClickListener4(private val item: Any, private val kind: Int) : View.On
                 view.isVisible = false
             }
             19 -> (item as TaroCardPanel).action()
+            10 -> (item as AccountChooserFragment).presenter.cancel()
         }
     }
 }

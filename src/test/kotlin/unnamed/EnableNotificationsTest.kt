@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.NotificationManager
+import android.content.pm.PackageManager
 import androidx.core.os.bundleOf
 import com.google.gson.JsonParser
 import genesis.nebula.R
@@ -20,7 +21,7 @@ import stubs.backend.Backend
 /**
  * The enable-notifications screen, which nothing in the tree opens, shown in the main activity
  * directly and injected by the program's graph: Allow opens the permission prompt, which asks the
- * system and turns the back end's push on.
+ * system and turns the back end's push on; the prompt's answer closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class EnableNotificationsTest {
@@ -40,7 +41,7 @@ class EnableNotificationsTest {
     }
 
     @Test
-    fun allowAsksForThePermissionAndTurnsTheBackEndsPushOn() {
+    fun allowAsksForThePermissionTurnsTheBackEndsPushOnAndClosesOnTheAnswer() {
         val activity = startAsReturningUser(backend)
         val userId = ((activity.application as InjectableApplication).generatedComponent() as AppComponentImpl).userInteractorProvider.get().getUserId()!!
         chatPushOn(userId, """{"settings":{"chat_messages":false}}""")
@@ -56,5 +57,9 @@ class EnableNotificationsTest {
         idleUntil { screen.childFragmentManager.fragments.any { it is NotificationPermissionFragment } }
         idleUntil { chatPushOn(userId) }
         idleUntil { shadowOf(activity).lastRequestedPermission != null }
+        val asked = shadowOf(activity).lastRequestedPermission
+        shadowOf(activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idleUntil { activity.supportFragmentManager.fragments.none { it is EnableNotificationsFragment } }
     }
 }

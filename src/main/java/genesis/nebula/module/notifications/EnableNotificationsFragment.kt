@@ -12,11 +12,12 @@ import unnamed.EnableNotificationsPresenter
 import unnamed.EnableNotificationsView
 import unnamed.EventBus
 import unnamed.EventConsumer
-import unnamed.NotificationsEnabledEvent
 import unnamed.NotificationsEventHandler
+import unnamed.StickyEventBus
+import unnamed.ToggleState2
 
 /**
- * Back presses and NotificationsEnabledEvent both go to the presenter.
+ * Back presses and the permission prompt's answer (ToggleState2) both go to the presenter.
  */
 class EnableNotificationsFragment :
     BindingFragment<EnableNotificationsLayout>(EnableNotificationsLayout::inflate),
@@ -48,7 +49,7 @@ class EnableNotificationsFragment :
         // Throws ClassCastException for any other presenter type. The same instance keys the
         // disposables that onStop releases.
         val presenterImpl = presenter as EnableNotificationsPresenterImpl
-        val disposable = EventBus.events.ofType(NotificationsEnabledEvent::class.java)
+        val disposable = StickyEventBus.events.ofType(ToggleState2::class.java)
             .subscribe(EventConsumer(NotificationsEventHandler(presenterImpl, 21), 0))
         EventBus.disposables.getOrPut(presenterImpl) { CompositeDisposable() }.add(disposable)
     }

@@ -20,12 +20,10 @@ import unnamed.AlertMeSettingsProfileContent
 import unnamed.AlertMeSettingsProfilePresenter
 import unnamed.AstrologerStatus
 import unnamed.BaseComposeFragment
-import unnamed.BaseFragment
+import unnamed.BindingFragment
+import unnamed.BottomNavHost
 import unnamed.EventBus
-import unnamed.FragmentNavigator
-import unnamed.NavigationController
 import unnamed.NotificationSettingsEvent
-import unnamed.ScreenFragment
 import unnamed.SettingsProfileContentRenderer
 import unnamed.FragmentHelperContract.FragmentUtils
 
@@ -89,8 +87,8 @@ class AlertMeSettingsProfileFragment : BaseComposeFragment(), AlertMeNavigator {
         val isSubmitDialogVisible = contentComposeModel.state.isSubmitDialogVisible
         // The two flags are checked separately, so both dialogs show if both are set.
         if (isSubmitDialogVisible) {
-            val title = stringResource(id = 2131951756)
-            val message = stringResource(id = 2131951754)
+            val title = stringResource(id = R.string.alert_me_submit_title)
+            val message = stringResource(id = R.string.alert_me_submit_message)
             AlertDialog(
                 title,
                 message,
@@ -101,8 +99,8 @@ class AlertMeSettingsProfileFragment : BaseComposeFragment(), AlertMeNavigator {
 
         val isCancelDialogVisible = contentComposeModel.state.isCancelDialogVisible
         if (isCancelDialogVisible) {
-            val title = stringResource(id = 2131951760)
-            val message = stringResource(id = 2131951759)
+            val title = stringResource(id = R.string.alert_me_cancel_title)
+            val message = stringResource(id = R.string.alert_me_cancel_message)
             AlertDialog(
                 title,
                 message,
@@ -134,11 +132,11 @@ class AlertMeSettingsProfileFragment : BaseComposeFragment(), AlertMeNavigator {
     }
 
     override fun closeFragment(fragment: Fragment) {
-        FragmentNavigator.closeFragment(fragment)
+        FragmentUtils.popActivityFragment(fragment.activity)
     }
 
-    override fun addFragment(activity: FragmentActivity, fragment: ScreenFragment) {
-        FragmentUtils.addFragment(activity, fragment, R.id.fragmentContainer, true)
+    override fun addFragment(activity: FragmentActivity, fragment: BindingFragment<*>) {
+        FragmentUtils.addFragment(activity.supportFragmentManager.beginTransaction(), fragment, R.id.mainContainer, true)
     }
 
     override fun popBackStack(activity: FragmentActivity) {
@@ -147,28 +145,28 @@ class AlertMeSettingsProfileFragment : BaseComposeFragment(), AlertMeNavigator {
 
     override fun addChildFragment(
         fragment: Fragment,
-        child: BaseFragment<*>,
+        child: BindingFragment<*>,
         containerId: Int,
         exitAnim: Int,
         popEnterAnim: Int,
         popExitAnim: Int,
         addToBackStack: Boolean
     ) {
-        FragmentNavigator.addChildFragment(
+        FragmentUtils.replaceChildFragmentWithAnim(
             fragment, child, containerId, genesis.nebula.R.anim.fade_in, exitAnim, popEnterAnim, popExitAnim, addToBackStack
         )
     }
 
     override fun replaceFragment(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {
-        FragmentNavigator.replaceFragment(activity, fragment, containerId, addToBackStack)
+        FragmentUtils.replaceActivityFragment(activity, fragment, containerId, addToBackStack)
     }
 
     override fun openFragment(fragment: Fragment, activity: FragmentActivity) {
-        FragmentNavigator.openFragment(activity, fragment, R.id.fragmentContainer, true)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, true)
     }
 
-    override fun getNavigationController(activity: FragmentActivity): NavigationController =
-        FragmentNavigator.getNavigationController(activity)
+    override fun getNavigationController(activity: FragmentActivity): BottomNavHost? =
+        FragmentUtils.findFragment(activity)
 
     class Model(
         val status: AstrologerStatus,

@@ -1,15 +1,15 @@
-package ob.co.module.common.view.answer
+package genesis.nebula.module.common.view.answer
 
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.AnswerListModel
 import unnamed.AnswerSelectionHandler
 import unnamed.DimensionUtils
 import unnamed.SelectableAnswerAdapter
-import unnamed.SpacingItemDecoration
+import unnamed.SelectionDialogConfig
+import unnamed.SpacingItemDecoration3
 
 class SelectableAnswerListView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = INITIAL_VALUE
@@ -26,16 +26,16 @@ class SelectableAnswerListView @JvmOverloads constructor(
     private var adapter: SelectableAnswerAdapter? = null
 
 
-    var model: AnswerListModel? = null
+    var model: SelectionDialogConfig? = null
         set(value) {
             field = value
             // The model is stored even when it or its answers are null; the list is then left
             // unchanged.
-            val items = value?.answers ?: return
+            val items = value?.items ?: return
             layoutManager = LinearLayoutManager(context, VERTICAL, false)
             setAdapter(adapter)
             addItemDecoration(
-                SpacingItemDecoration(
+                SpacingItemDecoration3(
                     DimensionUtils.dpToPx(context, 16), 3
                 )
             )
@@ -48,7 +48,7 @@ class SelectableAnswerListView @JvmOverloads constructor(
             )
 
             // Every answer shares one handler bound to this view and the current model.
-            items.map { it.selectionHandler = answerSelectionHandler }
+            items.map { it.onClick = answerSelectionHandler }
 
             adapter?.let {
                 it.items = items
