@@ -213,6 +213,19 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
                     new ChatMinutesCarouselViewModelFactory(balancePopups(mainActivity()));
         }
         // end experts
+        // experts (issue 21): the choose-an-online-astrologer and collect-contacts screens (shown by their tests directly: nothing in the tree opens them)
+        if (instance instanceof genesis.nebula.module.astrologer.chat.chooseonline.ChooseOnlineAstrologerFragment) {
+            genesis.nebula.module.astrologer.chat.chooseonline.ChooseOnlineAstrologerFragment screen = (genesis.nebula.module.astrologer.chat.chooseonline.ChooseOnlineAstrologerFragment) instance;
+            screen.presenter = new genesis.nebula.module.astrologer.chat.chooseonline.ChooseOnlineAstrologersPresenter();
+            FragmentNavigator19 router = new FragmentNavigator19();
+            router.activity = mainActivity();
+            screen.screenRouter = router;
+        }
+        if (instance instanceof genesis.nebula.module.astrologer.chat.flow.collectcontacts.CollectContactsFragment) {
+            ((genesis.nebula.module.astrologer.chat.flow.collectcontacts.CollectContactsFragment) instance).presenter =
+                    new genesis.nebula.module.astrologer.chat.flow.collectcontacts.CollectContactsPresenterImpl(activityComponent.singletonComponent.nebulaApiProvider.get());
+        }
+        // end experts
         // favourites (issue 10)
         if (instance instanceof AstrologersFavouriteFragment) {
             injectAstrologersFavouriteFragment((AstrologersFavouriteFragment) instance);

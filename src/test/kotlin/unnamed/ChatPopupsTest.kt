@@ -127,4 +127,38 @@ class ChatPopupsTest {
         activity.tap(activity.getString(R.string.chat_minutes_carousel_top_up))
         framesUntil { !sheet.isAdded && activity.supportFragmentManager.fragments.any { it is ChatBalanceFragment && it.isResumed } }
     }
+
+    @Test
+    fun backClosesTheChooseOnlineAstrologerScreen() {
+        val activity = startAsReturningUser(backend)
+        val screen = genesis.nebula.module.astrologer.chat.chooseonline.ChooseOnlineAstrologerFragment().apply {
+            arguments = bundleOf("model" to genesis.nebula.module.astrologer.chat.chooseonline.ChooseOnlineAstrologerFragment.Model(
+                arrayListOf(), AstrologerStatus.BUSY, "Mira Vale", null,
+                genesis.nebula.module.astrologer.chat.chooseonline.ChooseOnlineAstrologerFragment.Model.Type.FreeChatFromQuiz, null, false, false, null,
+            ))
+        }
+        show(activity, screen)
+        idleUntil { screen.isResumed }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { !screen.isAdded }
+    }
+
+    @Test
+    fun collectingEveryContactChannelSubscribesToTheAstrologerAndClosesTheScreen() {
+        var userId = ""
+        val activity = startAsReturningUser(backend) { userId = it.userInteractorProvider.get().getUserId()!! }
+        val model = genesis.nebula.module.astrologer.chat.flow.collectcontacts.CollectContactsFragment.Model(
+            "astro-3", AstrologerStatus.OFFLINE,
+            listOf(genesis.nebula.module.astrologer.chat.flow.collectcontacts.CollectContactsFragment.Model.ContactChannel.SMS), emailEnabled = true,
+        )
+        val screen = genesis.nebula.module.astrologer.chat.flow.collectcontacts.CollectContactsFragment().apply { arguments = bundleOf("model" to model) }
+        show(activity, screen)
+        idleUntil { screen.isResumed }
+
+        EventBus.post(genesis.nebula.module.astrologer.chat.flow.collectcontacts.CollectContactsEvent(model.options.single()))
+        idleUntil { backend.api.alertsOf(userId).isNotEmpty() && !screen.isAdded }
+        val settings = backend.api.alertsOf(userId).single().getAsJsonObject("settings")
+        assertTrue(settings.get("sms").asBoolean && settings.get("email").asBoolean && !settings.get("push").asBoolean)
+    }
 }

@@ -20,7 +20,7 @@ import unnamed.Subscriptions
  * Fragment that receives its Model through `arguments` and hands them to the presenter.
  */
 class ChooseOnlineAstrologerFragment :
-    BaseFragment2(Layouts.inflate),
+    BaseFragment2<Layouts>(Layouts.inflate),
     ChooseOnlineView {
 
     /**
@@ -68,7 +68,7 @@ class ChooseOnlineAstrologerFragment :
     val subscriptions = Subscriptions()
 
     lateinit var screenRouter: ScreenRouter
-    private val backPressedCallback = BackPressedHandler(this, 21)
+    private val backPressedCallback = BackPressedHandler { screenRouter.back() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ class CollectContactsFragment :
 
     lateinit var presenter: CollectContactsPresenter
 
-    val backPressedCallback = BackPressedHandler(this, 22)
+    val backPressedCallback = BackPressedHandler { presenter.onBackPressed() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
