@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Invoking this only hides the progress shown by the presenter's router.
+ * Invoking this only hides the loader shown by the presenter's router.
  */
 class RetryAction4(val presenter: PaymentPresenter) : () -> Unit {
     override fun invoke() {
-        presenter.router.hideProgress()
+        presenter.router.hideLoading()
     }
 }
