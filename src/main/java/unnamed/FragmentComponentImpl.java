@@ -258,6 +258,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof PremiumLandingFragment) injectPremiumLandingFragment((PremiumLandingFragment) instance);
         if (instance instanceof BonusPurchaseReminderFragment) injectBonusPurchaseReminderFragment((BonusPurchaseReminderFragment) instance);
         if (instance instanceof ReminderPurchaseSubmitFragment) injectReminderPurchaseSubmitFragment((ReminderPurchaseSubmitFragment) instance);
+        if (instance instanceof PromoCodeDialogFragment) injectPromoCodeDialogFragment((PromoCodeDialogFragment) instance);
         // end monetization
     }
 
@@ -1463,6 +1464,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.config = app.remoteConfigServiceProvider.get();
         instance.presenter = presenter;
+    }
+
+    // The promo-code dialog: the codes it takes are remote config's promocode_config.
+    private void injectPromoCodeDialogFragment(PromoCodeDialogFragment instance) {
+        instance.presenter = new PromoCodePresenterImpl(activityComponent.singletonComponent.remoteConfigServiceProvider.get(), mainActivity());
     }
 
     /** A premium paywall screen's presenter: products bought through Play Billing, the given router. */

@@ -37,8 +37,8 @@ class PremiumButtonClickListener(private val fragment: PremiumMultiPurchaseFragm
     View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {
-            // The promo-code entry's dialog (PromoCodeDialogFragment) is not in the build yet.
-            0 -> Unit
+            // The promo-code entry's dialog.
+            0 -> PromoCodeDialogFragment().show(fragment.parentFragmentManager, PromoCodeDialogFragment::class.java.simpleName)
             else -> fragment.presenter.refresh()
         }
     }

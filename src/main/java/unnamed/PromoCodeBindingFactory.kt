@@ -67,3 +67,16 @@ object PromoCodeBindingFactory : (LayoutInflater, ViewGroup?, Boolean) -> PopupP
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 }
+
+/** Layout popup_promo_code: the promo-code dialog (its root is also the container it animates in). */
+class PopupPromoCodeBinding(
+    private val rootView: ConstraintLayout,
+    val container: ConstraintLayout,
+    val backgroundImage: AppCompatImageView,
+    val dimView: View,
+    val closeButton: AppCompatImageView,
+    val promoCodeInput: LabeledEditView,
+    val applyButton: AppCompatTextView,
+) : androidx.viewbinding.ViewBinding {
+    override fun getRoot(): View = rootView
+}

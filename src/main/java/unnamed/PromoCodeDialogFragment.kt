@@ -14,10 +14,11 @@ import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import com.bumptech.glide.Glide
 import genesis.nebula.R
+import genesis.nebula.module.common.aws.PopupPromoCodeImage
 import genesis.nebula.module.common.view.input.LabeledEditView
 
 class PromoCodeDialogFragment :
-    ViewBindingFragment<PopupPromoCodeBinding>(PromoCodeBindingFactory),
+    ViewBindingDialogFragment<PopupPromoCodeBinding>(PromoCodeBindingFactory),
     PromoCodeView {
     lateinit var presenter: PromoCodePresenter<PromoCodeView>
 
@@ -28,14 +29,14 @@ class PromoCodeDialogFragment :
     override fun loadBackground() {
         Glide
             .with(binding!!.backgroundImage)
-            .load(BackgroundImage.url)
+            .load(PopupPromoCodeImage.url)
             .into(binding!!.backgroundImage)
     }
 
     override fun setupCodeField() {
         binding!!.run {
             promoCodeInput.setState(LabeledEditView.State.Default(true))
-            promoCodeInput.setLabel(context?.getString(R.string.promo_code_prompt))
+            promoCodeInput.setLabel(getString(R.string.promo_code_prompt))
             promoCodeInput.editView.addTextChangedListener(PromoCodeTextWatcher(this))
         }
     }
@@ -44,13 +45,13 @@ class PromoCodeDialogFragment :
         binding!!.run {
             // Stays disabled until the text watcher sees non-blank input.
             applyButton.isEnabled = false
-            applyButton.setOnClickListener { presenter.onApplyButtonClicked(promoCodeInput.text) }
+            applyButton.setOnClickListener { presenter.onApplyButtonClicked(promoCodeInput.editView.text.toString()) }
         }
     }
 
     override fun showCodeError(error: String?) {
         binding!!.run {
-            promoCodeInput.setState(LabeledEditView.State.Error(error))
+            promoCodeInput.setState(LabeledEditView.State.Error(error.orEmpty()))
         }
     }
 

@@ -3,16 +3,19 @@ package genesis.nebula.module.common.aws
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.a20
-import unnamed.vg9
+import unnamed.AwsUrlResolver
 
 object PopupPromoCodeImage : ImageSource {
 
     override val url: String
-        get() = a20.h0("popup_promo_code")
+        get() = AwsUrlResolver.awsPathToUrl("popup_promo_code")
 
     @JvmField
-    val CREATOR: Parcelable.Creator<PopupPromoCodeImage> = vg9(17)
+    val CREATOR: Parcelable.Creator<PopupPromoCodeImage> = object : Parcelable.Creator<PopupPromoCodeImage> {
+        override fun createFromParcel(parcel: Parcel): PopupPromoCodeImage = PopupPromoCodeImage.also { parcel.readInt() }
+
+        override fun newArray(size: Int): Array<PopupPromoCodeImage?> = arrayOfNulls(size)
+    }
 
     override fun describeContents(): Int = 0
 
