@@ -54,7 +54,7 @@ class ChooserCardView(context: Context) : ConstraintLayout(context, null, 0) {
                     Glide.with(this)
                         .load(chooser().backgroundUrl())
                         .error(chooser().gradientDrawableId())
-                        .apply(ImageOptions.defaultOptions())
+                        .apply(ImageRequestOptions.defaultOptions())
                         .into(this)
                 }
                 binding.badgeImage.run {
@@ -63,7 +63,7 @@ class ChooserCardView(context: Context) : ConstraintLayout(context, null, 0) {
                         .load(chooser().gradientDrawableId())
                         .into(this)
                 }
-                binding.relationsipScopesContainer.run {
+                binding.contentLayout.run {
                     // Clearing first stops repeated model assignments from stacking duplicate
                     // titles and rows.
                     removeAllViews()
@@ -108,6 +108,6 @@ class ChooserCardView(context: Context) : ConstraintLayout(context, null, 0) {
             }
             // Runs even for a null model, so the margin from dpToPx(context, 6) is applied on
             // every assignment.
-            binding.relationsipScopesContainer.setHorizontalMargins(dpToPx(context, 6))
+            binding.contentLayout.setHorizontalMargins(dpToPx(context, 6))
         }
 }

@@ -3,14 +3,14 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class CreateRelationshipPresenter : LifecycleAwareView2 {
+class CreateRelationshipPresenter : LifecycleAwareView2<ProductView2> {
 
     lateinit var router: CreateRelationshipRouter
     private lateinit var view: ProductView2
     private lateinit var iterator: NavigationState<SetupPrompt>
     private var createNewRelationshipArg: SetupPrompt.SetupPromptCatalog? = null
 
-    override fun onViewCreated(view: ProductView2, savedInstanceState: Bundle?) {
+    override fun bindView(view: ProductView2, savedInstanceState: Bundle?) {
         this.view = view
         // API 33 added the typed getSerializable; older versions need the cast.
         val config = if (Build.VERSION.SDK_INT >= 33) {
@@ -24,7 +24,7 @@ class CreateRelationshipPresenter : LifecycleAwareView2 {
         if (config != null) {
             createNewRelationshipArg = config
             // The list depends on whether the catalog is enabled at this moment.
-            this.iterator = NavigationState(if (SetupPrompt.SetupPromptCatalog.isEnabled()) SetupPrompt.SetupPromptCatalog.getActions() else SetupPrompt.SetupPromptCatalog.getPrimaryActions())
+            this.iterator = NavigationState(if (SetupPrompt.SetupPromptCatalog.isEnabled) SetupPrompt.SetupPromptCatalog.actions else SetupPrompt.SetupPromptCatalog.primaryActions)
         }
         // The first prompt replaces the current screen; later ones are added on top.
         navigate(true)
@@ -44,7 +44,7 @@ class CreateRelationshipPresenter : LifecycleAwareView2 {
     override fun unbindView() {}
 
     override fun onStart() {
-        StickyEventBus.bindTo(this) { config: ConfigWrapper<Any> ->
+        StickyEventBus.onEvent<ConfigWrapper>(this) { config ->
             when (val cfg = config.config){
                 is SetupPrompt.PromptItem -> {
                     // Answers are stored on the catalog only when a config was restored.
@@ -57,6 +57,7 @@ class CreateRelationshipPresenter : LifecycleAwareView2 {
                         SetupPrompt.SetupPromptCatalog.pendingState = cfg.state
                     }
                 }
+                else -> {}
             }
             // After each answer, show the next prompt or, once none remain, post the catalog as
             // the result.

@@ -153,6 +153,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof RelationshipChooserFragment) injectRelationshipChooserFragment((RelationshipChooserFragment) instance);
         if (instance instanceof RelationshipIntroFragment) injectRelationshipIntroFragment((RelationshipIntroFragment) instance);
         if (instance instanceof SelectButtonsFragment2) injectSelectButtonsFragment2((SelectButtonsFragment2) instance);
+        if (instance instanceof CreateRelationshipFragment) injectCreateRelationshipFragment((CreateRelationshipFragment) instance);
         // end compatibility
         // experts (issue 10)
         if (instance instanceof AstrologersFragment) {
@@ -2169,6 +2170,16 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectSelectButtonsFragment2(SelectButtonsFragment2 instance) {
         SessionTimerPresenter presenter = new SessionTimerPresenter();
         presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // The relationship onboarding's create-new pages: the catalog's prompts, one after another in
+    // the screen's container.
+    private void injectCreateRelationshipFragment(CreateRelationshipFragment instance) {
+        CreateRelationshipRouter router = new CreateRelationshipRouter();
+        router.fragment = instance;
+        CreateRelationshipPresenter presenter = new CreateRelationshipPresenter();
+        presenter.router = router;
         instance.presenter = presenter;
     }
     // end compatibility

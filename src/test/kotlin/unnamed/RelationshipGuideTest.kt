@@ -21,7 +21,12 @@ class RelationshipGuideTest {
     private val backend = Backend().start()
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        // The create-new catalog is one shared object: put it back as it starts.
+        SetupPrompt.SetupPromptCatalog.enabled = false
+        SetupPrompt.SetupPromptCatalog.pendingState = null
+        backend.close()
+    }
 
     @Test
     fun theChoosersFlowOpensItsIntro() {
@@ -30,7 +35,9 @@ class RelationshipGuideTest {
         FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, chooser, R.id.mainContainer, true)
         idleUntil { chooser.isResumed }
         val flows = chooser.binding.list
-        assertEquals(listOf("Create new", "Rekindle"), (0 until flows.childCount).map { (flows.getChildAt(it) as android.widget.TextView).text.toString() })
+        // Each flow's card shows its guide's title first.
+        val titles = (0 until flows.childCount).map { ((flows.getChildAt(it) as ChooserCardView).binding.contentLayout.getChildAt(0) as android.widget.TextView).text.toString() }
+        assertEquals(listOf("Create", "Rekindle"), titles)
 
         flows.getChildAt(1).performClick()
         val intro = await { intro(activity) }
@@ -65,6 +72,27 @@ class RelationshipGuideTest {
         page.binding.actionButton.performClick()
         heard.dispose()
         assertEquals(TimeTogetherOption.Month_1_3, (answers.single() as SetupPrompt.TypedPrompt).state)
+    }
+
+    @Test
+    fun aSinglesTimeSinceTheLastRelationshipIsKeptForTheCreateNewPages() {
+        val activity = startAsReturningUser(backend)
+        val finished = mutableListOf<OnboardingField>()
+        val heard = StickyEventBus.bus.ofType(ValueHolder6::class.java).subscribe { finished += it.wrapper }
+        // A single who had a relationship is asked since when, then the moods.
+        SetupPrompt.SetupPromptCatalog.enabled = true
+        val pages = CreateRelationshipFragment().apply { arguments = androidx.core.os.bundleOf("createNewRelationshipArg" to SetupPrompt.SetupPromptCatalog) }
+        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, pages, R.id.mainContainer, true)
+        val since = await { pages.takeIf { it.isAdded }?.childFragmentManager?.findFragmentById(R.id.createRelationshipContainer) as? SelectButtonsFragment2 }
+        idleUntil { since.isResumed }
+        assertEquals(activity.getString(R.string.reconnect_create_new), since.binding.titleView.text.toString())
+
+        since.binding.buttonsContainer.getChildAt(2).performClick()
+        since.binding.actionButton.performClick()
+        heard.dispose()
+        assertEquals(TimeTogetherOption.Month_3_12, SetupPrompt.SetupPromptCatalog.pendingState)
+        // The moods are still to come: nothing is handed to the onboarding yet.
+        assertEquals(emptyList<OnboardingField>(), finished)
     }
 
     private fun intro(activity: MainActivity) =

@@ -3,12 +3,12 @@ package genesis.nebula.module.guide.relationship.chooser.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import androidx.appcompat.widget.AppCompatButton
+import unnamed.ChooserCardView
 import unnamed.OnboardingFlow
 
 /**
- * The relationship chooser's list: one button a flow, titled by the flow's intro, in the order
- * given; a tap hands the button's index to the item click listener.
+ * The relationship chooser's list: one card a flow (ChooserCardView: the flow's guide picture,
+ * title and scopes), in the order given; a tap hands the card's index to the item click listener.
  */
 class RelationshipButtonsList @JvmOverloads constructor(
     context: Context,
@@ -24,8 +24,8 @@ class RelationshipButtonsList @JvmOverloads constructor(
     fun setList(values: Array<OnboardingFlow>) {
         removeAllViews()
         values.forEachIndexed { index, flow ->
-            addView(AppCompatButton(context).apply {
-                text = flow.intro().title(context)
+            addView(ChooserCardView(context).apply {
+                model = flow
                 setOnClickListener { itemClickListener?.invoke(index) }
             })
         }

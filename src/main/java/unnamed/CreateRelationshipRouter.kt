@@ -1,0 +1,25 @@
+package unnamed
+
+import genesis.nebula.R
+import unnamed.FragmentHelperContract.FragmentUtils
+
+/**
+ * Opens the create-new pages' prompts in their screen: the first in place of what is shown, the
+ * next ones on the back stack. The time-since page is SelectButtonsFragment2; the moods page
+ * (PromptItemFragment) is in no file, so a PromptItem opens nothing.
+ */
+class CreateRelationshipRouter {
+    lateinit var fragment: CreateRelationshipFragment
+
+    fun replacePrompt(prompt: SetupPrompt) = open(prompt, false)
+
+    fun addPrompt(prompt: SetupPrompt) = open(prompt, true)
+
+    private fun open(prompt: SetupPrompt, addToBackStack: Boolean) {
+        val page = when (prompt) {
+            is SetupPrompt.TypedPrompt -> SelectButtonsFragment2.newInstance(prompt)
+            else -> return
+        }
+        FragmentUtils.replaceChildFragment(fragment, page, R.id.createRelationshipContainer, addToBackStack)
+    }
+}
