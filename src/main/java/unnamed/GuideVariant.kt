@@ -8,10 +8,10 @@ import genesis.nebula.R
  */
 enum class GuideVariant {
     Create {
-        override fun blurImageUrl(): String = RelationshipCreateBlurGuide.guideKey
+        override fun blurImageUrl(): String = BlurGuideConstants.blurGuideKey
     },
     Rekindle {
-        override fun blurImageUrl(): String = BlurGuideConstants.blurGuideKey
+        override fun blurImageUrl(): String = RelationshipCreateBlurGuide.guideKey
     };
 
     fun title(context: Context): String {
