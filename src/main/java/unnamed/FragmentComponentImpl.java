@@ -62,6 +62,15 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             ((AutoRefillDialog) instance).presenter = chatOutOfFundsPresenter();
             ((AutoRefillDialog) instance).androidInjector = noChildInjector();
         }
+        // shell (issue 16): the auto-refill price-change sheet: its confirm button accepts the new amount
+        if (instance instanceof NebulatalkDialogFragment) {
+            IncreaseAutoRefillPresenter presenter = new IncreaseAutoRefillPresenter();
+            presenter.context = mainActivity();
+            presenter.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
+            presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+            ((NebulatalkDialogFragment) instance).presenter = presenter;
+            ((NebulatalkDialogFragment) instance).androidInjector = noChildInjector();
+        }
         // end shell
         // onboarding (issues 4, 7): the splash and the screens it opens
         if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);

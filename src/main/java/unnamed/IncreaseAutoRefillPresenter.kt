@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Shows the auto-refill price-change popup for the purchase state passed in the saved bundle.
  */
-class IncreaseAutoRefillPresenter : LoadableView<Any?> {
+class IncreaseAutoRefillPresenter : RefreshPresenter<RichTextView> {
 
     private var view: RichTextView? = null
 
@@ -25,8 +25,8 @@ class IncreaseAutoRefillPresenter : LoadableView<Any?> {
 
     private lateinit var model: PurchaseState2.Weight
 
-    override fun bindView(view: Any?, savedInstanceState: Bundle?) {
-        this.view = view as RichTextView
+    override fun bindView(view: RichTextView, savedInstanceState: Bundle?) {
+        this.view = view
         // The bundle must hold a PurchaseState2.Weight under "topUpChatBalance". A null bundle, a
         // missing key or another type throws.
         model = savedInstanceState?.let {

@@ -19,12 +19,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import genesis.nebula.R
 import javax.inject.Inject
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * Bottom sheet backed by a checked set of layout children; the presenter fills its text and
  * buttons through the NebulatalkBaseView setters.
  */
-class NebulatalkDialogFragment : BottomSheetDialogFragment(), NebulatalkBaseView, HasAndroidInjector {
+class NebulatalkDialogFragment : BottomSheetDialogFragment(), RichTextView, HasAndroidInjector {
 
     companion object {
         const val DEFAULT_CODE: Int = 0
@@ -34,7 +37,7 @@ class NebulatalkDialogFragment : BottomSheetDialogFragment(), NebulatalkBaseView
     lateinit var androidInjector: AndroidInjector<Any>
 
     @Inject
-    lateinit var presenter: NebulatalkPresenter<NebulatalkBaseView>
+    lateinit var presenter: RefreshPresenter<RichTextView>
 
     private var binding: DialogBinding2? = null
 
@@ -43,7 +46,7 @@ class NebulatalkDialogFragment : BottomSheetDialogFragment(), NebulatalkBaseView
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so the presenter is already set by the time any
         // later lifecycle callback uses it.
-        injectFragment()
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -125,7 +128,7 @@ class NebulatalkDialogFragment : BottomSheetDialogFragment(), NebulatalkBaseView
     }
 
     override fun setTitle(text: String) {
-        // Each call replaces the click listener, and a click on either button only dismisses.
+        // Each call replaces the click listener; a click on this (skip) button only dismisses.
         binding?.secondaryButton?.text = text
         binding?.secondaryButton?.setOnClickListener { dismiss() }
     }
@@ -140,7 +143,9 @@ class NebulatalkDialogFragment : BottomSheetDialogFragment(), NebulatalkBaseView
 
     override fun setSubtitle(text: String) {
         binding?.confirmButton?.text = text
+        // The confirm button accepts the new auto-refill amount, then the sheet closes.
         binding?.confirmButton?.setOnClickListener {
+            presenter.refresh()
             dismiss()
         }
     }

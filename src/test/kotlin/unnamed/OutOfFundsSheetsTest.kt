@@ -92,4 +92,27 @@ class OutOfFundsSheetsTest {
         view.findViewById<TextView>(R.id.secondaryButton).performClick()
         idleUntil { !sheet.isAdded }
     }
+
+    @Test
+    fun theAutoRefillPriceChangeSheetShowsItsTextsAndConfirmAcceptsTheNewAmount() {
+        val activity = startAsReturningUser(backend)
+        val posted = mutableListOf<Any>()
+        val subscription = StickyEventBus.eventSubject.subscribe { posted.add(it) }
+        val refill = PurchaseItem("refill_20", PaymentMethodType.GeneralCard, null, null, null, null, null, 0)
+        val sheet = NebulatalkDialogFragment().apply {
+            arguments = bundleOf("topUpChatBalance" to PurchaseState2.Weight(20f, refill))
+        }
+        sheet.show(activity.supportFragmentManager, "increaseAutoRefill")
+        idleUntil { sheet.isResumed && sheet.view != null }
+        val view = sheet.requireView()
+        assertEquals(activity.getString(R.string.increase_auto_refill_title), view.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(activity.getString(R.string.button_skip), view.findViewById<TextView>(R.id.secondaryButton).text.toString())
+
+        view.findViewById<TextView>(R.id.primaryButton).performClick()
+        idleUntil { !sheet.isAdded }
+        subscription.dispose()
+        val accepted = posted.filterIsInstance<WeightedDescriptor>().single()
+        assertEquals(20f, accepted.weight)
+        assertEquals("refill_20", accepted.descriptor.id)
+    }
 }
