@@ -12,7 +12,8 @@ import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The email sign-in/sign-up screen's presenter: a submitted form is checked, sent to the back end
- * through the user repository (which stores the user it answers), and the tabs open for that user.
+ * through the user repository (which stores the user it answers), and the tabs open for that user
+ * (from the settings, the sign-up or sign-in is posted on the app's bus instead).
  * The screen's model comes in its arguments under "model".
  */
 class AuthWithEmailPresenter {
@@ -52,13 +53,22 @@ class AuthWithEmailPresenter {
             repository.authWithEmail(EmailAuthRequest(email, event.password, null, null, null))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { router.openModelFragment(BottomNavigationFragment.Model(false, null)) },
+                    { response -> done(response.event) },
                     { error ->
                         view?.setContentVisible(true)
                         event.form.showError(error.message)
                     },
                 )
         )
+    }
+
+    /**
+     * From the settings the user stays where they were: the sign-up or sign-in is posted on the
+     * bus (the settings' sign-up screen closes on it); elsewhere the tabs open for the stored user.
+     */
+    private fun done(event: AuthType?) {
+        if (model?.context != AuthContext.Settings) return router.openModelFragment(BottomNavigationFragment.Model(false, null))
+        StickyEventBus.post(if (event == AuthType.SIGN_UP) SignupEvent(AuthType.SIGN_UP) else AuthEvent(AuthType.SIGN_IN))
     }
 
     private companion object {

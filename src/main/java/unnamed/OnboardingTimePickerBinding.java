@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import genesis.nebula.module.onboarding.common.view.CroppedAnimationView;
+import ob.co.module.onboarding.common.view.CroppedAnimationView;
 
 /**
  * Holds the views of the onboarding time-picker layout; getRoot() returns the ConstraintLayout.
  */
-public final class OnboardingTimePickerBinding implements BindingRoot {
+public final class OnboardingTimePickerBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final CroppedAnimationView animationView;

@@ -11,7 +11,7 @@ import genesis.nebula.module.onboarding.newone.view.optionlistview.OptionButtonG
 /**
  * Holds a title and an option grid under a ConstraintLayout root.
  */
-public final class OptionGridBinding implements LayoutBinding {
+public final class OptionGridBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

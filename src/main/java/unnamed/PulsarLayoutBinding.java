@@ -16,7 +16,7 @@ import genesis.nebula.module.common.view.PulsarButton;
  * Holds the views of a layout with a PulsarButton, a back button, labels and icons. There is no
  * inflate or bind here, so every view is supplied to the constructor.
  */
-public final class PulsarLayoutBinding implements LayoutBinding {
+public final class PulsarLayoutBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

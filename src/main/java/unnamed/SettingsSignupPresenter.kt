@@ -1,7 +1,10 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import genesis.nebula.R
+import genesis.nebula.module.login.email.AuthWithEmailFragment
 
 /** The sign-up screen's presenter as SettingsSignupFragment calls it (not in the tree). */
 interface SettingsSignupPresenter {
@@ -12,8 +15,9 @@ interface SettingsSignupPresenter {
 }
 
 /**
- * The sign-up screen's presenter (not in the tree): while the screen is resumed, a sign-up or a
- * sign-in that ended with a stored user closes it, and what opened it (the settings) shows again.
+ * The sign-up screen's presenter (not in the tree): the screen shows the email sign-up for the
+ * settings; while it is resumed, a sign-up or a sign-in that ended with a stored user closes it,
+ * and what opened it (the settings) shows again.
  */
 class SettingsSignupPresenterImpl : SettingsSignupPresenter {
 
@@ -21,6 +25,12 @@ class SettingsSignupPresenterImpl : SettingsSignupPresenter {
 
     override fun attach(view: SettingsSignupView, arguments: Bundle?) {
         this.view = view
+        val screen = view as? Fragment ?: return
+        if (screen.childFragmentManager.findFragmentById(R.id.settingsSignupContainer) != null) return
+        val model = AuthWithEmailFragment.Model(AuthType.SIGN_UP, AuthContext.Settings, isNewUser = false, isVerified = false)
+        screen.childFragmentManager.beginTransaction()
+            .replace(R.id.settingsSignupContainer, AuthWithEmailFragment().apply { this.arguments = bundleOf("model" to model) })
+            .commit()
     }
 
     override fun destroy() {

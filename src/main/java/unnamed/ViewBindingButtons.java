@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds a divider, a confirm button, a close button and an icon under a ConstraintLayout root.
  * There is no inflate or bind here, so callers supply already-found views.
  */
-public final class ViewBindingButtons implements LayoutBinding {
+public final class ViewBindingButtons implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -33,20 +33,6 @@ class EmailAuthTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** A sign-up of a new person straight on the stand-in, as another device would make it. */
-    private fun signUpElsewhere(backend: Backend, email: String, password: String): String {
-        val connection = URL(backend.baseUrl + "auth/email").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use {
-            it.write("""{"email":"$email","password":"$password","user":{"name":"Bea","birth_day":"1991-03-02"}}""".toByteArray())
-        }
-        val answer = connection.inputStream.bufferedReader().readText()
-        return com.google.gson.JsonParser.parseString(answer).asJsonObject
-            .getAsJsonObject("data").getAsJsonObject("user").get("id").asString
-    }
-
     @Test
     fun signInWithEmailStoresTheAccountsUserAndOpensTheTabs() {
         Backend().start().use { backend ->
@@ -99,6 +85,20 @@ class EmailAuthTest {
             assertTrue(preferences.getString("userToken", null) != null)
         }
     }
+}
+
+/** A sign-up of a new person straight on the stand-in, as another device would make it. */
+fun signUpElsewhere(backend: Backend, email: String, password: String): String {
+    val connection = URL(backend.baseUrl + "auth/email").openConnection() as HttpURLConnection
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    connection.setRequestProperty("Content-Type", "application/json")
+    connection.outputStream.use {
+        it.write("""{"email":"$email","password":"$password","user":{"name":"Bea","birth_day":"1991-03-02"}}""".toByteArray())
+    }
+    val answer = connection.inputStream.bufferedReader().readText()
+    return com.google.gson.JsonParser.parseString(answer).asJsonObject
+        .getAsJsonObject("data").getAsJsonObject("user").get("id").asString
 }
 
 /** Runs the main looper a frame at a time (Compose draws on frames) until the condition holds. */

@@ -1,5 +1,7 @@
 package genesis.nebula.data.entity.config
 
+import genesis.nebula.core.config.entity.OnboardingPageConfigEntity
+
 /**
  * review may be absent, and each review date stays a raw string.
  */
