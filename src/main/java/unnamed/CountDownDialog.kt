@@ -44,10 +44,10 @@ import dagger.android.support.AndroidSupportInjection
  * Bottom sheet showing a countdown ring and optional extra-package choices. It is driven by
  * CountDownPresenter.
  */
-internal class CountDownDialog : BottomSheetDialogFragment(), CountDownView, HasAndroidInjector {
+internal class CountDownDialog : BottomSheetDialogFragment(), ContentView8, HasAndroidInjector {
 
     @Inject
-    lateinit var presenter: CountDownPresenter<CountDownView>
+    lateinit var presenter: CountDownPresenter<ContentView8>
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -127,12 +127,12 @@ internal class CountDownDialog : BottomSheetDialogFragment(), CountDownView, Has
         binding?.description?.text = title
     }
 
-    override fun showAction(pricing: ScaledPricing) {
+    override fun showAction(pricing: PurchaseState2.ScaledPricing) {
         binding?.progress?.apply {
             isVisible = true
-            model = CountDownSubmitButtonModel(
+            model = CountDownModel(
                 price = pricing.basePrice,
-                onClickListener = { dismissAllowingStateLoss() }
+                callback = { dismissAllowingStateLoss() }
             )
             val progressModel = model ?: return@apply
             // Any running countdown is cancelled so two animators never drive the same ring.
@@ -144,8 +144,8 @@ internal class CountDownDialog : BottomSheetDialogFragment(), CountDownView, Has
                 val seconds = progressModel.price
                 // price is taken as seconds, so a price of 30 gives a 30000 ms countdown.
                 it.duration = seconds * 1000L
-                it.addUpdateListener(CountDownUpdateListener(this, seconds))
-                it.addListener(CountDownEndListener(this))
+                it.addUpdateListener(CountDownAnimatorListener(this, seconds))
+                it.addListener(CountDownAnimatorListener2(this))
                 it.start()
             }
         }
@@ -173,13 +173,13 @@ internal class CountDownDialog : BottomSheetDialogFragment(), CountDownView, Has
         }
     }
 
-    override fun hideAction(model: ScaledPricing) {
+    override fun hideAction(model: PurchaseState2.ScaledPricing) {
         val binding = this.binding ?: return
         val root = binding.root
         val context = root.context ?: return
         // Nothing is added without extra packages. This also keeps first() below from throwing on
         // an empty row.
-        if (model.extraPackages.values.isEmpty()) return
+        if (model.priceMap.values.isEmpty()) return
 
         val layout = LinearLayout(context).apply {
             id = View.generateViewId()
@@ -189,10 +189,10 @@ internal class CountDownDialog : BottomSheetDialogFragment(), CountDownView, Has
                 context.dpToPx(44)
             )
         }
-        for (entry in model.extraPackages.entries) {
+        for (entry in model.priceMap.entries) {
             val packageView = TextView(layout.context).apply {
                 id = View.generateViewId()
-                text = entry.value.formatPrice(model.currency)
+                text = "%.2f US$".format(entry.value)
                 // Zero width with weight 1 splits the row equally. For example, three packages
                 // each get a third less margins.
                 layoutParams = LinearLayout.LayoutParams(
@@ -211,7 +211,7 @@ internal class CountDownDialog : BottomSheetDialogFragment(), CountDownView, Has
             packageView.setOnClickListener {
                 // Exactly one package is marked selected, and the model records its key.
                 layout.children.forEach { child -> child.isSelected = child == packageView }
-                model.selectedExtraPackage = entry.key
+                model.pricePoint = entry.key to entry.value
             }
             layout.addView(packageView)
         }

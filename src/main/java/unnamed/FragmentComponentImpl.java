@@ -71,6 +71,19 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             ((NebulatalkDialogFragment) instance).presenter = presenter;
             ((NebulatalkDialogFragment) instance).androidInjector = noChildInjector();
         }
+        // shell (issue 16): the count-down out-of-funds sheet: its ring counts down, its top-up button asks for the balance page
+        if (instance instanceof CountDownDialog) {
+            CountDownPresenter<ContentView8> presenter = new CountDownPresenter<>();
+            presenter.context = mainActivity();
+            ((CountDownDialog) instance).presenter = presenter;
+            ((CountDownDialog) instance).androidInjector = noChildInjector();
+        }
+        // shell (issue 16): the relationship guide's been-in-a-relationship-before page: its answer goes to the onboarding
+        if (instance instanceof SelectButtonsFragment) {
+            OnboardingPresenter presenter = new OnboardingPresenter();
+            presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+            ((SelectButtonsFragment) instance).presenter = presenter;
+        }
         // end shell
         // onboarding (issues 4, 7): the splash and the screens it opens
         if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);

@@ -3,14 +3,14 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-internal class OnboardingPresenter : Listenable {
+internal class OnboardingPresenter : Listenable<ItemListView> {
     private var view: ItemListView? = null
 
     private var onboardingPage: SetupPrompt.PendingPrompt? = null
 
-    private lateinit var analyticsService: AnalyticsService
+    lateinit var analyticsService: AnalyticsService
 
-    override fun bindView(view: Any, store: Bundle?) {
+    override fun bindView(view: ItemListView, store: Bundle?) {
         view as ItemListView
         this.view = view
 

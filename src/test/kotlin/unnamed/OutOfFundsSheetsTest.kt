@@ -1,6 +1,10 @@
 package unnamed
 
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.core.os.bundleOf
 import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.ChatOutOfFundsPopupConfig
@@ -9,7 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
+import java.time.Duration
 
 /**
  * The chat's out-of-funds sheets for a returning user. Their only opener
@@ -114,5 +120,35 @@ class OutOfFundsSheetsTest {
         val accepted = posted.filterIsInstance<WeightedDescriptor>().single()
         assertEquals(20f, accepted.weight)
         assertEquals("refill_20", accepted.descriptor.id)
+    }
+
+    @Test
+    fun theCountDownSheetListsTheDiscountTiersAsksForTheBalancePageAndClosesWhenTheRingRunsOut() {
+        val activity = startAsReturningUser(backend)
+        val posted = mutableListOf<Any>()
+        val subscription = StickyEventBus.eventSubject.subscribe { posted.add(it) }
+        val pricing = PurchaseState2.ScaledPricing(30, ScaledValue(2.5f, true, ListItem(null, null, null, null, "#FFFFFF")), true, 3, false)
+        val sheet = CountDownDialog().apply { arguments = bundleOf("topUpChatBalance" to pricing) }
+        sheet.show(activity.supportFragmentManager, "countDown")
+        idleUntil { sheet.isResumed && sheet.view != null }
+        val root = sheet.requireView() as ViewGroup
+        assertEquals(activity.getString(R.string.chat_out_of_funds_title), root.findViewById<TextView>(R.id.title).text.toString())
+        val tiers = root.children.filterIsInstance<LinearLayout>().single().children.map { it as TextView }.toList()
+        // Tiers end in 5 or 9 (roundUpTo2Decimals): 2 x 2.50 shows 5.50.
+        assertEquals(listOf("2.50 US$", "3.75 US$", "5.50 US$"), tiers.map { it.text.toString() })
+        // The first tier is chosen once the row is laid out; a tap chooses another.
+        idleUntil { pricing.pricePoint.first == 1f }
+        tiers[2].performClick()
+        assertEquals(2f to 5.5f, pricing.pricePoint)
+
+        root.findViewById<TextView>(R.id.primaryButton).performClick()
+        subscription.dispose()
+        assertEquals(
+            listOf(OfferSource.BalancePage.BalanceContext.BalanceOverGetFunds),
+            posted.filterIsInstance<AddContextParams>().map { it.addContext },
+        )
+        // The ring counts the pricing's 30 seconds down, then closes the sheet.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        idleUntil { !sheet.isAdded }
     }
 }

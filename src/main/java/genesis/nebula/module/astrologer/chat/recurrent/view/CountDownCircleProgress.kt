@@ -1,4 +1,4 @@
-package genesis.nebula.module.astrologer.chat.recurrent.view
+package genesis.nebula.module.astrologer.chat.dialog.view
 
 import android.animation.ValueAnimator
 import android.content.Context
@@ -12,8 +12,8 @@ import android.util.AttributeSet
 import android.view.Gravity
 
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.widget.TextViewCompat
 
-import unnamed.AutoSizeApi27
 import unnamed.CountDownModel
 
 class CountDownCircleProgress : AppCompatTextView {
@@ -26,7 +26,7 @@ class CountDownCircleProgress : AppCompatTextView {
         color = Color.parseColor("#0CD1A4")
     }
 
-    private var progressAnimator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
 
     var model: CountDownModel? = null
         set(value) {
@@ -35,7 +35,7 @@ class CountDownCircleProgress : AppCompatTextView {
             invalidate()
         }
 
-    private var sweepAngle = 360f
+    var progress = 360f
 
     constructor(context: Context, set: AttributeSet?) : this(context, set, 0)
     /**
@@ -48,7 +48,7 @@ class CountDownCircleProgress : AppCompatTextView {
         typeface = Typeface.DEFAULT_BOLD
         maxLines = 1
         if (Build.VERSION.SDK_INT >= 27) {
-            AutoSizeApi27.impl.setup(this, 10, 22, 2, 1)
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, 10, 22, 2, 1)
         } else {
             setAutoSizeTextTypeUniformWithConfiguration(10, 22, 2, 1)
         }
@@ -78,7 +78,7 @@ class CountDownCircleProgress : AppCompatTextView {
         progressPaint.strokeWidth = getProgressWidth()
 
         // -90 starts the arc at twelve o'clock, and 360 draws a full circle clockwise.
-        canvas?.drawArc(getProgressRectF(), -90f, sweepAngle, false, progressPaint)
+        canvas?.drawArc(getProgressRectF(), -90f, progress, false, progressPaint)
     }
 
     override fun onDetachedFromWindow() {
@@ -87,7 +87,7 @@ class CountDownCircleProgress : AppCompatTextView {
         // Going through the setter also resets the padding and invalidates the view.
         model = null
         // Cancel the animator and drop its listeners so no callback reaches a detached view.
-        progressAnimator?.cancel()
-        progressAnimator?.removeAllListeners()
+        animator?.cancel()
+        animator?.removeAllListeners()
     }
 }

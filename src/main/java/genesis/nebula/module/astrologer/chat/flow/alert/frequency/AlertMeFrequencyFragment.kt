@@ -67,7 +67,7 @@ class AlertMeFrequencyFragment : BaseComposeFragment(), AlertMeNavigator {
     }
 
     override fun addFragment(activity: FragmentActivity, fragment: BindingFragment<*>) {
-        FragmentUtils.addFragment(activity.supportFragmentManager.beginTransaction(), fragment, R.id.fragmentContainer, true)
+        FragmentUtils.addFragment(activity.supportFragmentManager.beginTransaction(), fragment, R.id.mainContainer, true)
     }
 
     override fun popBackStack(activity: FragmentActivity) {
@@ -94,7 +94,7 @@ class AlertMeFrequencyFragment : BaseComposeFragment(), AlertMeNavigator {
     }
 
     override fun openFragment(fragment: Fragment, activity: FragmentActivity) {
-        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.fragmentContainer, true)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, true)
     }
 
     override fun getNavigationController(activity: FragmentActivity): BottomNavHost? =
