@@ -1989,6 +1989,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectLoginFragment(genesis.nebula.module.login.LoginFragment instance) {
         genesis.nebula.module.login.LoginPresenterImpl presenter = new genesis.nebula.module.login.LoginPresenterImpl();
         presenter.router = activityComponent.fragmentNavigatorImpl3Provider.get();
+        presenter.repository = (UserRepositoryImpl) activityComponent.singletonComponent.userRepositoryProvider.get();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
         instance.presenter = presenter;
     }
 

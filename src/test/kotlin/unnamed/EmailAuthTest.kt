@@ -5,6 +5,7 @@ import android.os.Looper
 import genesis.nebula.R
 import genesis.nebula.data.source.preferences.UserPreferences
 import genesis.nebula.module.bottomnavigation.BottomNavigationFragment
+import genesis.nebula.module.login.LoginFragment
 import genesis.nebula.module.login.compose.LoginScreenFragment
 import genesis.nebula.module.login.email.AuthWithEmailFragment
 import genesis.nebula.start.startProgram
@@ -83,6 +84,37 @@ class EmailAuthTest {
             assertEquals(userId, stored?.id)
             assertEquals("Bea", stored?.name)
             assertTrue(preferences.getString("userToken", null) != null)
+        }
+    }
+
+    /**
+     * The login screen handed an email and password (PrefillEvent; nothing in the tree opens the
+     * screen or posts it, so both are done here) signs in with them at the back end: a refused
+     * password opens the email sign-in with the email, the right one stores the user and opens the tabs.
+     */
+    @Test
+    fun handedOverPasswordSignsInAtTheBackEnd() {
+        Backend().start().use { backend ->
+            val userId = signUpElsewhere(backend, "cy@example.com", "secret1")
+            val preferences = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
+            preferences.edit().putString("environment", backend.baseUrl.removeSuffix("api/v7/")).commit()
+            val activity = startProgram()
+            val shown = { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) }
+            activity.supportFragmentManager.beginTransaction()
+                .replace(R.id.mainContainer, LoginFragment()).addToBackStack(null).commit()
+            idleUntil { shown() is LoginFragment }
+
+            StickyEventBus.post(PrefillEvent(LoginFragment.EmailAuthPrefillModel("cy@example.com", "wrong")))
+            idleUntil { shown() is AuthWithEmailFragment }
+            assertEquals("cy@example.com", shown()!!.requireArguments().getParcelable<AuthWithEmailFragment.Model>("model")!!.email)
+            assertNull(preferences.getString("userToken", null))
+
+            activity.supportFragmentManager.popBackStack()
+            idleUntil { shown() is LoginFragment }
+            StickyEventBus.post(PrefillEvent(LoginFragment.EmailAuthPrefillModel("cy@example.com", "secret1")))
+            idleUntil { shown() is BottomNavigationFragment }
+            assertEquals(userId, UserPreferences().also { it.sharedPreferences = preferences }.getUser()?.id)
         }
     }
 }
