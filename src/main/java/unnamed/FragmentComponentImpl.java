@@ -109,6 +109,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof OffersFragment) injectOffersFragment((OffersFragment) instance);
         if (instance instanceof genesis.nebula.module.login.LoginFragment) injectLoginFragment((genesis.nebula.module.login.LoginFragment) instance);
         if (instance instanceof genesis.nebula.module.common.signup.SettingsSignupFragment) ((genesis.nebula.module.common.signup.SettingsSignupFragment) instance).presenter = new SettingsSignupPresenterImpl();
+        if (instance instanceof ReviewInfoFragment) injectReviewInfoFragment((ReviewInfoFragment) instance);
         // end onboarding
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
@@ -2010,6 +2011,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.config = app.remoteConfigServiceProvider.get();
         presenter.analyticsService = app.analyticsServiceProvider.get();
         instance.presenter = presenter;
+    }
+
+    // The reviews page (OnboardingRouter's ReviewsStep): its reviews under the page's title.
+    private void injectReviewInfoFragment(ReviewInfoFragment instance) {
+        OnboardingPresenter2 presenter = new OnboardingPresenter2();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+        instance.reviewsAdapter = new OnboardingReviewAdapter();
     }
     // end onboarding
     // compatibility (issue 20): the Compatibility tab's start screen. Its reports come from the

@@ -52,6 +52,6 @@ class OnboardingPresenter2 : PagedPresenter<ItemsView> {
 
     override fun next() {
         // Hands the current page on through the sticky bus.
-        StickyEventBus.post(ValueHolder(page))
+        StickyEventBus.post(ValueHolder6(page))
     }
 }

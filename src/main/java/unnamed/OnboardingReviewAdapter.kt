@@ -33,7 +33,7 @@ class OnboardingReviewAdapter :
             // Runs once, after the root's first layout, so the background is applied when the root
             // already has a size.
             itemView.doOnLayout {
-                ViewUtils.applyBackground(binding.root, 16, "#232E56")
+                ViewUtils2.applyRoundedBackground(binding.root, 16, "#232E56")
             }
         }
     }
@@ -92,8 +92,8 @@ class OnboardingReviewAdapter :
                 val view = ViewInflater.inflate(parent, 2131558852, parent, false)
                 // A required child that is missing throws NullPointerException naming its
                 // resource.
-                val descriptionView = ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.description) as AppCompatTextView?
-                    ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(com.ironsource.sdk.mediation.R.id.description)))
+                val descriptionView = ViewBindings.findChildViewById<View>(view, R.id.description) as AppCompatTextView?
+                    ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.description)))
                 val reviewView = ViewBindings.findChildViewById<View>(view, 2131363422)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131363422)))
                 // The embedded review card must contain all of its views

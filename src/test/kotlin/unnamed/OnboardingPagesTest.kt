@@ -90,4 +90,23 @@ class OnboardingPagesTest {
             backend.close()
         }
     }
+
+    /**
+     * The reviews page (the router's ReviewsStep, which no config in the tree makes, so it is opened
+     * here as the router opens it): its reviews, then the page's title as the header row; its
+     * button leaves the page.
+     */
+    @Test
+    fun theReviewsPageListsItsReviewsAndItsTitle() {
+        val reviews = arrayListOf(TitledTimeline.TimelineEntry("Bea", "Spot on", "May 2"))
+        val page = open(ReviewInfoFragment(), OnboardingStep.ReviewsStep(TitledTimeline("Loved by many", reviews)))
+        val list = page.binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals("Spot on", rows[0].findViewById<android.widget.TextView>(R.id.subtitle).text.toString())
+        assertEquals("Loved by many", rows[1].findViewById<android.widget.TextView>(R.id.description).text.toString())
+        page.binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(page.isAdded)
+    }
 }

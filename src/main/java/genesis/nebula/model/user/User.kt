@@ -47,7 +47,7 @@ class User(
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else parcel.readLong(),
         if (parcel.readInt() == 0) null else parcel.readLong(),
-        if (parcel.readInt() == 0) null else Place.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcel.readParcelable(Place::class.java.classLoader),
         if (parcel.readInt() == 0) null else Gender.valueOf(parcel.readString()!!),
         if (parcel.readInt() == 0) null else SubscriptionPlan.valueOf(parcel.readString()!!),
         parcel.readString(),
@@ -74,7 +74,7 @@ class User(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         userId?.let { dest.writeInt(1); dest.writeLong(it) } ?: dest.writeInt(0)
         createdAt?.let { dest.writeInt(1); dest.writeLong(it) } ?: dest.writeInt(0)
-        birthPlace?.let { dest.writeInt(1); it.writeToParcel(dest, flags) } ?: dest.writeInt(0)
+        birthPlace?.let { dest.writeInt(1); dest.writeParcelable(it, flags) } ?: dest.writeInt(0)
         // Enums travel by name; renaming or removing a constant makes valueOf throw on read.
         gender?.let { dest.writeInt(1); dest.writeString(it.name) } ?: dest.writeInt(0)
         subscriptionPlan?.let { dest.writeInt(1); dest.writeString(it.name) } ?: dest.writeInt(0)
