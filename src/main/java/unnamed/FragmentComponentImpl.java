@@ -122,6 +122,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof OffersFragment) injectOffersFragment((OffersFragment) instance);
         if (instance instanceof genesis.nebula.module.login.LoginFragment) injectLoginFragment((genesis.nebula.module.login.LoginFragment) instance);
         if (instance instanceof genesis.nebula.module.common.signup.SettingsSignupFragment) ((genesis.nebula.module.common.signup.SettingsSignupFragment) instance).presenter = new SettingsSignupPresenterImpl();
+        if (instance instanceof ReviewInfoFragment) injectReviewInfoFragment((ReviewInfoFragment) instance);
         // end onboarding
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
@@ -2002,6 +2003,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectLoginFragment(genesis.nebula.module.login.LoginFragment instance) {
         genesis.nebula.module.login.LoginPresenterImpl presenter = new genesis.nebula.module.login.LoginPresenterImpl();
         presenter.router = activityComponent.fragmentNavigatorImpl3Provider.get();
+        presenter.repository = (UserRepositoryImpl) activityComponent.singletonComponent.userRepositoryProvider.get();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
         instance.presenter = presenter;
     }
 
@@ -2021,6 +2024,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.config = app.remoteConfigServiceProvider.get();
         presenter.analyticsService = app.analyticsServiceProvider.get();
         instance.presenter = presenter;
+    }
+
+    // The reviews page (OnboardingRouter's ReviewsStep): its reviews under the page's title.
+    private void injectReviewInfoFragment(ReviewInfoFragment instance) {
+        OnboardingPresenter2 presenter = new OnboardingPresenter2();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+        instance.reviewsAdapter = new OnboardingReviewAdapter();
     }
     // end onboarding
     // compatibility (issue 20): the Compatibility tab's start screen. Its reports come from the
