@@ -1,6 +1,6 @@
 package genesis.nebula.model.horoscope
 
-import unnamed.eu0
+import unnamed.AstrologersSortingResult
 
 /**
  * Every paging field is required; only sortingResult may be null.
@@ -12,5 +12,5 @@ class MetaPaginationDTO(
     val perPage: Int,
     val to: Int,
     val total: Int,
-    val sortingResult: eu0?,
+    val sortingResult: AstrologersSortingResult?,
 )

@@ -2,14 +2,14 @@
 
 package genesis.nebula.data.entity.contentblock
 
-import genesis.nebula.data.entity.horoscope.map
+import genesis.nebula.data.entity.horoscope.toDomain
 import genesis.nebula.model.contentblock.HoroscopePersonalTipsBlockBody
 
 /**
  * Tips map one to one and keep their order, so an empty list stays empty.
  */
 fun HoroscopePersonalTipsBlockBodyEntity.map() = HoroscopePersonalTipsBlockBody(
-    period = period.map(),
+    period = period.toDomain(),
     tipItems = tipItems.map { it.map() },
 )
 

@@ -38,7 +38,7 @@ data class ReadingRedesignBlockBodyEntity(
 fun ReadingRedesignBlockBodyEntity.toDomain(): ReadingRedesignBlockBody {
     return ReadingRedesignBlockBody(
         blockId = blockId,
-        web2app = web2app?.let {
+        web2App = web2app?.let {
             ReadingRedesignBlockBody.WebToAppReadingData(
                 title = it.title,
                 titleEn = it.titleEn,

@@ -1,6 +1,43 @@
 package genesis.nebula.data.entity.contentblock
 
+import com.google.gson.annotations.SerializedName
 import genesis.nebula.model.contentblock.ReadingsDetailsBlockBody
+
+/**
+ * The reading's details block, written from its mappers below: each field mirrors
+ * ReadingsDetailsBlockBody.
+ */
+class ReadingsDetailsBlockBodyEntity(
+    val blockId: String?,
+    val isPremium: Boolean?,
+    @SerializedName("content_type")
+    val contentType: String?,
+    @SerializedName("titles_by_funnel")
+    val titlesByFunnel: List<TitleByFunnel>?,
+    val title: String,
+    val image: String?,
+    val text: String?,
+    val gradient: List<String>?,
+    val cardIcon: String?,
+    val analyticKey: String?,
+    val coverImage: String?,
+    val archetype: String?,
+    val archetypeLabel: String?,
+    val blockNames: List<String>?,
+    val tags: List<Tag>?
+) : ContentBlockBodyEntity {
+
+    class TitleByFunnel(
+        @SerializedName("funnel_name")
+        val funnelName: String,
+        val title: String
+    )
+
+    class Tag(
+        val title: String?,
+        val image: String?
+    )
+}
 
 /**
  * Copies every field one to one; a null titlesByFunnel or tags stays null rather than becoming an
@@ -51,7 +88,7 @@ fun ReadingsDetailsBlockBody.Tag.map(): ReadingsDetailsBlockBodyEntity.Tag =
  */
 fun ReadingsDetailsBlockBody.map() = ReadingsDetailsBlockBodyEntity(
     blockId = blockId,
-    isPremium = isPremium,
+    isPremium = isPremium(),
     contentType = contentType,
     titlesByFunnel = titlesByFunnel?.map {
         ReadingsDetailsBlockBodyEntity.TitleByFunnel(

@@ -3,7 +3,7 @@ package genesis.nebula.data.entity.contentblock
 import com.google.gson.annotations.SerializedName
 
 data class ReadingsQuizResultBlockBodyEntity(
-    override val type: String,
+    val type: String,
     @SerializedName("header_title")
     val headerTitle: String,
     @SerializedName("header_items")

@@ -43,7 +43,7 @@ class DailyHoroscopeResponseEntity(
          * Gson cannot build an interface on its own. Decoding model needs an adapter that picks
          * the subclass matching Component.type.
          */
-        interface Item {
+        sealed interface Item {
             val locale: String?
             val period: HoroscopeTypeEntity
 

@@ -5,7 +5,7 @@ package genesis.nebula.data.entity.horoscope
 import genesis.nebula.model.horoscope.HoroscopePersonalTipsBlockBody
 
 fun HoroscopePersonalTipsBlockBodyEntity.map() = HoroscopePersonalTipsBlockBody(
-    period = period.map(),
+    period = period.toDomain(),
     tipItems = tipItems.map(HoroscopePersonalTipsBlockBodyEntity.TipItem::map),
 )
 

@@ -2,7 +2,6 @@ package genesis.nebula.data.entity.horoscope
 
 import genesis.nebula.data.entity.birthchart.PlanetTypeEntity
 import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
-import unnamed.ApiName
 import com.google.gson.annotations.SerializedName
 
 /**

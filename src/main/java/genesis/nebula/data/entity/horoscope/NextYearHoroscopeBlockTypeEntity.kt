@@ -1,6 +1,5 @@
 package genesis.nebula.data.entity.horoscope
 
-import unnamed.ApiName
 import com.google.gson.annotations.SerializedName
 
 /**

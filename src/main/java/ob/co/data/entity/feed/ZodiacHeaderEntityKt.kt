@@ -1,6 +1,7 @@
 package ob.co.data.entity.feed
 
-import ob.co.model.feed.ZodiacHeaderDTO
+import genesis.nebula.data.entity.feed.ZodiacHeaderEntity
+import genesis.nebula.model.feed.ZodiacHeaderDTO
 
 /**
  * Fields are copied one-to-one, so a null background or icon stays null.
