@@ -5,35 +5,21 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.content.pm.ServiceInfo
-import android.graphics.Point
 import android.media.AudioAttributes
 import android.media.AudioFocusRequest
 import android.media.AudioManager
 import android.os.Build
 import android.os.IBinder
-import android.util.TypedValue
-import android.view.WindowManager
 import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
+import androidx.media3.session.MediaSession
+import androidx.media3.ui.PlayerNotificationManager
 import genesis.nebula.R
 import unnamed.AppLogger
 import unnamed.AudioDescriptionAdapter
 import unnamed.AudioFocusChangeHandler
 import unnamed.AudioPlayerHolder
 import unnamed.ServiceNotificationListener
-import unnamed.a41
-import unnamed.bm9
-import unnamed.d7e
-import unnamed.emf
-import unnamed.izg
-import unnamed.j6e
-import unnamed.jwc
-import unnamed.ku6
-import unnamed.mzb
-import unnamed.n7e
-import unnamed.s2
-import unnamed.v7e
-import unnamed.x6e
 
 /**
  * Foreground service for whatever AudioPlayerHolder.player holds; nothing binds to it, since
@@ -47,10 +33,10 @@ class BackgroundAudioService : Service() {
         private const val DEFAULT_FLAGS = 0
     }
 
-    private var player: d7e? = null
-    private var notificationManager: izg? = null
+    private var player: MediaSession? = null
+    private var notificationManager: PlayerNotificationManager? = null
     private val focusChangeListener =
-        AudioFocusChangeHandler(1)
+        AudioFocusChangeHandler()
     private lateinit var audioManager: AudioManager
     private var audioFocusRequest: AudioFocusRequest? = null
     private var title: String? = null
@@ -69,16 +55,13 @@ class BackgroundAudioService : Service() {
     }
 
     override fun onDestroy() {
-        // Passes null to the same izg.b method that received the player during setup.
-        notificationManager?.b(null)
+        // Passes null to the same setPlayer that received the player during setup.
+        notificationManager?.setPlayer(null)
         player?.let { session ->
             try {
-                // Removes the session from the shared d7e.c map under the d7e.b lock, then calls
-                // r(). Exceptions are swallowed so teardown still finishes.
-                synchronized(d7e.b) {
-                    d7e.c.remove(session.a.i)
-                }
-                session.a.r()
+                // The session leaves the library's registry of sessions and is released.
+                // Exceptions are swallowed so teardown still finishes.
+                session.release()
             } catch (_: Exception) {
             }
         }
@@ -98,14 +81,14 @@ class BackgroundAudioService : Service() {
         title = intent?.getStringExtra("title")
 
         AudioPlayerHolder.player?.let { player ->
-            player.k()?.let { mediaItem ->
-                val metadataBuilder = mediaItem.d.a()
-                metadataBuilder.a = title ?: getString(R.string.readings_intervalReadings_audioPlaying)
-                metadataBuilder.b = getString(R.string.readings_intervalReadings_tapToReturnToVideo)
-                val itemBuilder = mediaItem.a()
-                itemBuilder.l = j6e(metadataBuilder)
-                player.i(itemBuilder.a(), player.Q0())
-                player.d()
+            player.currentMediaItem?.let { mediaItem ->
+                val metadataBuilder = mediaItem.mediaMetadata.buildUpon()
+                metadataBuilder.setTitle(title ?: getString(R.string.readings_intervalReadings_audioPlaying))
+                metadataBuilder.setSubtitle(getString(R.string.readings_intervalReadings_tapToReturnToVideo))
+                val itemBuilder = mediaItem.buildUpon()
+                itemBuilder.setMediaMetadata(metadataBuilder.build())
+                player.setMediaItem(itemBuilder.build(), player.currentPosition)
+                player.prepare()
             }
         }
 
@@ -122,100 +105,29 @@ class BackgroundAudioService : Service() {
         getSystemService(NotificationManager::class.java)?.createNotificationChannel(notificationChannel)
 
         AudioPlayerHolder.player?.let {
-            val builder = x6e(this, it)
-            bm9.i0(!builder.m)
-            builder.m = true
-            // reads the session lock before the session is built
-            d7e.b
-            var bitmapSize = v7e.C.get() as Int
-            val sdkInt = Build.VERSION.SDK_INT
-            val context = builder.a
-            // Below API 27 the size is at least 320dp in pixels. At density 3.0 that is 960 px.
-            if (sdkInt < 27) {
-                bitmapSize = Math.max(
-                    bitmapSize,
-                    TypedValue.applyDimension(
-                        TypedValue.COMPLEX_UNIT_DIP,
-                        320.0f,
-                        context.resources.displayMetrics
-                    ).toInt()
-                )
-            }
-            val bitmapLoader = builder.g
-            if (bitmapLoader == null) {
-                val loaderOptions = s2(context)
-                loaderOptions.a = bitmapSize
-                loaderOptions.b = true
-                builder.g = ku6(loaderOptions)
-            } else {
-                builder.g = a41(bitmapLoader, bitmapSize, 14)
-            }
-            if (sdkInt == 29) {
-                // on API 29 the bitmap size is limited to a sixth of the display, computed once and cached
-                val currentLoader = builder.g
-                val sizeCache = x6e.n
-                var sizeLimits = sizeCache.get() as mzb?
-                if (sizeLimits == null) {
-                    val display = context.getSystemService(WindowManager::class.java).defaultDisplay
-                    val size = Point()
-                    display.getSize(size)
-                    val realSize = Point()
-                    display.getRealSize(realSize)
-                    val realY = realSize.y
-                    val realX = realSize.x
-                    // Display size with the system bar insets applied on the other axis. For size
-                    // 1080x2208 and real 2340 tall, this gives 2340x948.
-                    val rotatedSize = Point(realY - (realX - size.x), realX - (realY - size.y))
-                    // Keeps a sixth of the longer side. For 1080x2208 that is max(180, 368) = 368.
-                    val maxSize = Math.max(size.x / 6, size.y / 6)
-                    val maxRotatedSize = Math.max(rotatedSize.x / 6, rotatedSize.y / 6)
-                    sizeLimits = mzb(intArrayOf(maxSize, maxRotatedSize))
-                    // Cached in x6e.n, so later display changes are not picked up by this service.
-                    sizeCache.set(sizeLimits)
-                }
-                builder.g = emf(26, currentLoader, sizeLimits)
-            }
-            // Applied last, so it wraps whichever loader was chosen above.
-            builder.g = n7e(builder.g, 14)
-            player = d7e(
-                builder.a,
-                builder.c,
-                builder.b,
-                builder.i,
-                builder.j,
-                builder.k,
-                builder.d,
-                builder.e,
-                builder.f,
-                builder.g,
-                builder.h,
-                builder.l
-            )
+            // The library's builder sizes the session's artwork loader for the display.
+            player = MediaSession.Builder(this, it).build()
         }
 
         // With no player in the holder, no notification manager is created, but the placeholder
         // notification below is still shown.
         AudioPlayerHolder.player?.let { forwardingPlayer ->
-            jwc(this)
             val descriptionAdapter = AudioDescriptionAdapter(this)
-            val notificationListener = ServiceNotificationListener(this, 5)
-            izg(
-                this,
-                CHANNEL_ID,
-                NOTIFICATION_ID,
-                descriptionAdapter,
-                notificationListener,
-                R.drawable.exo_notification_small_icon,
-                R.drawable.exo_notification_play,
-                R.drawable.exo_notification_pause,
-                R.drawable.exo_notification_stop,
-                R.drawable.exo_notification_rewind,
-                R.drawable.exo_notification_fastforward,
-                R.drawable.exo_notification_previous,
-                R.drawable.exo_notification_next
-            )
+            val notificationListener = ServiceNotificationListener(this)
+            PlayerNotificationManager.Builder(this, NOTIFICATION_ID, CHANNEL_ID)
+                .setMediaDescriptionAdapter(descriptionAdapter)
+                .setNotificationListener(notificationListener)
+                .setSmallIconResourceId(R.drawable.exo_notification_small_icon)
+                .setPlayActionIconResourceId(R.drawable.exo_notification_play)
+                .setPauseActionIconResourceId(R.drawable.exo_notification_pause)
+                .setStopActionIconResourceId(R.drawable.exo_notification_stop)
+                .setRewindActionIconResourceId(R.drawable.exo_notification_rewind)
+                .setFastForwardActionIconResourceId(R.drawable.exo_notification_fastforward)
+                .setPreviousActionIconResourceId(R.drawable.exo_notification_previous)
+                .setNextActionIconResourceId(R.drawable.exo_notification_next)
+                .build()
                 .also { notificationManager = it }
-                .b(forwardingPlayer)
+                .setPlayer(forwardingPlayer)
         }
 
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
@@ -232,7 +144,7 @@ class BackgroundAudioService : Service() {
             .also { audioManager.requestAudioFocus(it) }
 
         // Placeholder notification shown while audio prepares; it shares NOTIFICATION_ID with the
-        // notification passed to izg.
+        // notification of the PlayerNotificationManager.
         val notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
         notificationBuilder.setContentTitle(getString(R.string.readings_intervalReadings_preparingAudio))
         notificationBuilder.setContentText(getString(R.string.readings_intervalReadings_loading))
