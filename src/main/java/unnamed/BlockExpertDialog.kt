@@ -42,10 +42,10 @@ class BlockExpertEffectCollector(
     private val model: BlockExpertDialogModel,
     private val fragment: BlockExpertFragment,
     @Suppress("UNUSED_PARAMETER") unused: Any?,
-) : FlowCollector<BlockExpertViewModel.Effect> {
-    override suspend fun emit(value: BlockExpertViewModel.Effect) {
+) : FlowCollector<ConfirmCallViewModel.Effect> {
+    override suspend fun emit(value: ConfirmCallViewModel.Effect) {
         when (value) {
-            is BlockExpertViewModel.Effect.Close -> fragment.dismissFragment(fragment)
+            is ConfirmCallViewModel.Effect.Close -> fragment.dismissFragment(fragment)
         }
     }
 }

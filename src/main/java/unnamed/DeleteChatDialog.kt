@@ -41,10 +41,10 @@ class DeleteChatEffectCollector(
     private val model: DeleteChatDialogModel,
     private val fragment: DeleteChatFragment,
     @Suppress("UNUSED_PARAMETER") unused: Any?,
-) : FlowCollector<DeleteChatViewModel.Effect> {
-    override suspend fun emit(value: DeleteChatViewModel.Effect) {
+) : FlowCollector<ConfirmCallViewModel.Effect> {
+    override suspend fun emit(value: ConfirmCallViewModel.Effect) {
         when (value) {
-            is DeleteChatViewModel.Effect.Close -> fragment.dismissFragment(fragment)
+            is ConfirmCallViewModel.Effect.Close -> fragment.dismissFragment(fragment)
         }
     }
 }

@@ -2,13 +2,9 @@ package genesis.nebula.module.astrologer.chat.flow.collectcontacts
 
 import android.os.Bundle
 import androidx.core.os.BundleCompat
-import genesis.nebula.data.entity.astrologer.AstrologerNotificationTypeEntity
-import genesis.nebula.data.entity.astrologer.NotificationSubscriptionEntity
-import genesis.nebula.data.entity.astrologer.NotificationSubscriptionRequestEntity
 import genesis.nebula.module.astrologer.chat.flow.collectcontacts.CollectContactsFragment.Model.ContactChannel
-import io.reactivex.android.schedulers.AndroidSchedulers
+import genesis.nebula.module.astrologer.chat.flow.alert.collectcontacts.subscribeToAlerts
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 import unnamed.CollectContactsPresenter
 import unnamed.CollectContactsView
 import unnamed.FragmentHelperContract.FragmentUtils
@@ -40,17 +36,13 @@ class CollectContactsPresenterImpl(private val api: NebulaApi) : CollectContacts
     override fun onEvent(event: CollectContactsEvent) {
         val model = model ?: return
         if (!collected.add(event.channel) || !collected.containsAll(model.options)) return
-        val settings = NotificationSubscriptionEntity.Settings(
-            email = model.emailEnabled || ContactChannel.Email in collected,
-            push = model.pushEnabled || ContactChannel.Push in collected,
-            sms = ContactChannel.SMS in collected,
-        )
-        val request = NotificationSubscriptionRequestEntity(model.astrologerId, AstrologerNotificationTypeEntity.Always, settings, null)
         disposables.add(
-            api.createNotificationSubscription(request)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ onBackPressed() }, { collected.remove(event.channel) })
+            api.subscribeToAlerts(
+                model.astrologerId,
+                email = model.emailEnabled || ContactChannel.Email in collected,
+                push = model.pushEnabled || ContactChannel.Push in collected,
+                sms = ContactChannel.SMS in collected,
+            ).subscribe({ onBackPressed() }, { collected.remove(event.channel) })
         )
     }
 

@@ -37,16 +37,8 @@ class AlertMeCollectPresenterImpl : AlertMeCollectPresenter {
     fun onEvent(event: AlertMeCollectEvent) {
         val model = model ?: return
         if (!collected.add(event.channel) || !collected.containsAll(model.options)) return
-        val settings = NotificationSubscriptionEntity.Settings(
-            email = AlertChannel.Email in collected,
-            push = AlertChannel.Push in collected,
-            sms = AlertChannel.SMS in collected,
-        )
-        val request = NotificationSubscriptionRequestEntity(model.astrologerId, AstrologerNotificationTypeEntity.Always, settings, null)
         disposables.add(
-            api.createNotificationSubscription(request)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+            api.subscribeToAlerts(model.astrologerId, AlertChannel.Email in collected, AlertChannel.Push in collected, AlertChannel.SMS in collected)
                 .subscribe({ onBackPressed() }, { collected.remove(event.channel) })
         )
     }
@@ -56,3 +48,14 @@ class AlertMeCollectPresenterImpl : AlertMeCollectPresenter {
         FragmentUtils.popActivityFragment(view?.activity)
     }
 }
+
+/** Subscribes the user to [astrologerId]'s activity by the channels given; answered on the main thread. */
+fun NebulaApi.subscribeToAlerts(astrologerId: String, email: Boolean, push: Boolean, sms: Boolean) =
+    createNotificationSubscription(
+        NotificationSubscriptionRequestEntity(
+            astrologerId,
+            AstrologerNotificationTypeEntity.Always,
+            NotificationSubscriptionEntity.Settings(email = email, push = push, sms = sms),
+            null,
+        ),
+    ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
