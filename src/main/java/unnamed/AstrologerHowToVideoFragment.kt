@@ -43,7 +43,7 @@ class AstrologerHowToVideoFragment :
      * subclass must serialize too.
      */
     abstract class ParentSource : Serializable {
-        class SourceWithFlag(val astrologer: Astrologer?, val flag: Boolean) : ParentSource()
+        data class SourceWithFlag(val astrologer: Astrologer, val flag: Boolean) : ParentSource()
         class SourceAstrologer(val astrologer: Astrologer) : ParentSource()
         class SourceChat(val astrologer: Astrologer) : ParentSource()
     }

@@ -258,6 +258,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
                     new genesis.nebula.module.astrologer.chat.flow.collectcontacts.CollectContactsPresenterImpl(activityComponent.singletonComponent.nebulaApiProvider.get());
         }
         // end experts
+        // experts (issue 21): an astrologer's video, from a card's play button or the profile
+        if (instance instanceof AstrologerHowToVideoFragment) injectAstrologerHowToVideoFragment((AstrologerHowToVideoFragment) instance);
+        // end experts
         // favourites (issue 10)
         if (instance instanceof AstrologersFavouriteFragment) {
             injectAstrologersFavouriteFragment((AstrologersFavouriteFragment) instance);
@@ -496,6 +499,27 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.astrologersAdapter = adapter;
     }
     // end favourites
+
+    // experts (issue 21): an astrologer's video; its start-chat button opens the chat as the cards do,
+    // its close pops it (or, from a chat's profile, goes back to that chat).
+    private void injectAstrologerHowToVideoFragment(AstrologerHowToVideoFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        MainActivity activity = mainActivity();
+        AstrologerActionManagerImpl actionManager = new AstrologerActionManagerImpl();
+        actionManager.analyticsService = app.analyticsServiceProvider.get();
+        actionManager.config = new MenuRepositoryImpl(app.remoteConfigServiceProvider.get());
+        actionManager.astrologerUseCase = new CategoryInteractor(app.nebulaApiProvider.get());
+        actionManager.router = astrologerCardRouter(activity);
+        actionManager.astrologerChatUseCase = app.astrologerChatsProvider.get();
+        ActivityNavigator6 router = new ActivityNavigator6();
+        router.activity = activity;
+        VideoPresenter presenter = new VideoPresenter();
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.disposables = app.remoteConfigServiceProvider.get();
+        presenter.actionManager = actionManager;
+        presenter.router = router;
+        instance.presenter = presenter;
+    }
 
     // experts (issue 21): the chat with an astrologer, its start rules and live session; where an
     // astrologer's card leads.

@@ -2,9 +2,15 @@ package unnamed
 
 import android.os.Build
 import android.os.Bundle
+import genesis.nebula.analytics.event.chat.ChatContext
+import unnamed.AnalyticsEvent9.AstrologerPlace
+import unnamed.AnalyticsEvent9.AstrologerProfileVideoRestartTap
+import unnamed.AnalyticsEvent9.AstrologerProfileVideoStartChatTap
+import unnamed.AnalyticsEvent9.AstrologerProfileVideoWatchSuccess
+import unnamed.AnalyticsEvent9.AstrologersListFavouriteOpen
 import unnamed.AstrologerHowToVideoFragment.ParentSource
 
-class VideoPresenter : AstrologersHowToVideoPresenter {
+class VideoPresenter : AstrologersHowToVideoPresenter<ScreenView14> {
 
     lateinit var analyticsService: AnalyticsService
 

@@ -57,6 +57,23 @@ class AstrologersCatalogTest {
         idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerChatFlowFragment && it.isResumed } }
     }
 
+    @Test
+    fun aCardsPlayButtonOpensTheAstrologersVideoWhoseButtonOpensTheChat() {
+        val activity = startAsReturningUser(backend)
+        val catalog = activity.selectTab(MainTab.ASTROLOGERS) as AstrologersCategoriesFragment
+        idleUntil { catalog.view?.let { card(it, "Oren Lusk (sample)") } != null }
+
+        card(catalog.requireView(), "Oren Lusk (sample)")!!.binding.playButton.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerHowToVideoFragment && it.isResumed } }
+        val video = activity.supportFragmentManager.fragments.filterIsInstance<AstrologerHowToVideoFragment>().single()
+        assertEquals("https://media.app.example/sample/astro-2.mp4", video.binding.videoView.model?.url)
+
+        // The start-chat button closes the video and opens the chat with the astrologer.
+        video.binding.button.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerChatFlowFragment && it.isResumed } }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is AstrologerHowToVideoFragment })
+    }
+
     /** The card of the astrologer named [name] among the views under [view] (the catalog's carousels). */
     private fun card(view: View, name: String): AstrologerItemViewHolder? {
         if (view is RecyclerView) {
