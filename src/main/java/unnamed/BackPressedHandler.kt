@@ -7,5 +7,9 @@ import androidx.activity.OnBackPressedCallback
  * runs [onBack] instead of popping the screen.
  */
 class BackPressedHandler(private val onBack: () -> Unit) : OnBackPressedCallback(true) {
+    /** The form the generated screens use (their case number of the switch): Back pops [screen] off its activity. */
+    constructor(screen: androidx.fragment.app.Fragment, @Suppress("UNUSED_PARAMETER") case: Int) :
+        this({ FragmentHelperContract.FragmentUtils.popActivityFragment(screen.activity) })
+
     override fun handleOnBackPressed() = onBack()
 }

@@ -260,6 +260,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // end experts
         // experts (issue 21): an astrologer's video, from a card's play button or the profile
         if (instance instanceof AstrologerHowToVideoFragment) injectAstrologerHowToVideoFragment((AstrologerHowToVideoFragment) instance);
+        // the newer video screen (shown by its test directly: nothing in the tree opens it)
+        if (instance instanceof genesis.nebula.module.astrologer.video.AstrologersVideoFragment) {
+            ((genesis.nebula.module.astrologer.video.AstrologersVideoFragment) instance).presenter = new genesis.nebula.module.astrologer.video.AstrologersVideoPresenterImpl();
+        }
         // end experts
         // favourites (issue 10)
         if (instance instanceof AstrologersFavouriteFragment) {

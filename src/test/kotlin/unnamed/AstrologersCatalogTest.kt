@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import androidx.core.os.bundleOf
+import genesis.nebula.module.astrologer.video.AstrologersVideoFragment
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -72,6 +74,26 @@ class AstrologersCatalogTest {
         video.binding.button.performClick()
         idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerChatFlowFragment && it.isResumed } }
         assertTrue(activity.supportFragmentManager.fragments.none { it is AstrologerHowToVideoFragment })
+    }
+
+    @Test
+    fun theNewerVideoScreenPlaysTheAstrologersVideoAndShowsItsButtonWhenItEnds() {
+        val activity = startAsReturningUser(backend)
+        val catalog = activity.selectTab(MainTab.ASTROLOGERS) as AstrologersCategoriesFragment
+        val adapter = catalog.adapter as AstrologersFeedAdapter
+        idleUntil { adapter.items.any { it is FeedItemGroup } }
+        val astrologer = adapter.items.filterIsInstance<FeedItemGroup>().flatMap { it.items }.first { it.id == "astro-2" }
+
+        // Nothing in the tree opens it: shown in the main activity directly, from the catalog.
+        val video = AstrologersVideoFragment().apply { arguments = bundleOf("context" to AstrologersVideoFragment.Context.AstrologersCatalog(astrologer)) }
+        FragmentHelperContract.FragmentUtils.addFragment(activity.supportFragmentManager.beginTransaction(), video, R.id.mainContainer, true)
+        idleUntil { video.isResumed }
+        val model = video.binding.videoView.model!!
+        assertEquals("https://media.app.example/sample/astro-2.mp4", model.url)
+        assertEquals(View.GONE, video.binding.button.visibility)
+
+        model.onFinished!!()
+        idleUntil { video.binding.button.visibility == View.VISIBLE }
     }
 
     /** The card of the astrologer named [name] among the views under [view] (the catalog's carousels). */

@@ -36,6 +36,7 @@ class LightVideoView @JvmOverloads constructor(
             // A null assignment is ignored, so the stored model and the current playback stay.
             if (value == null) return
             field = value
+            sharedState = value
             play(value)
         }
 
@@ -64,6 +65,11 @@ class LightVideoView @JvmOverloads constructor(
     private fun onEnded() {
         loader.visibility = GONE
         model?.onFinished?.invoke()
+    }
+
+    companion object {
+        /** The model last set on any of these views: the one video the app plays at a time. */
+        var sharedState: Model? = null
     }
 
     override fun onDetachedFromWindow() {
