@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.EnablePushScreen.EnablePushScreenModel
+
 /**
  * View contract for loading, empty, title, message and dialog states.
  */
