@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import androidx.core.os.bundleOf
+import genesis.nebula.module.astrologer.video.AstrologersVideoFragment
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -55,6 +57,43 @@ class AstrologersCatalogTest {
         // The profile's chat button opens the chat with the astrologer.
         profile.viewBinding.astrologerChatBtn.findViewById<View>(R.id.astrologerChatButton).performClick()
         idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerChatFlowFragment && it.isResumed } }
+    }
+
+    @Test
+    fun aCardsPlayButtonOpensTheAstrologersVideoWhoseButtonOpensTheChat() {
+        val activity = startAsReturningUser(backend)
+        val catalog = activity.selectTab(MainTab.ASTROLOGERS) as AstrologersCategoriesFragment
+        idleUntil { catalog.view?.let { card(it, "Oren Lusk (sample)") } != null }
+
+        card(catalog.requireView(), "Oren Lusk (sample)")!!.binding.playButton.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerHowToVideoFragment && it.isResumed } }
+        val video = activity.supportFragmentManager.fragments.filterIsInstance<AstrologerHowToVideoFragment>().single()
+        assertEquals("https://media.app.example/sample/astro-2.mp4", video.binding.videoView.model?.url)
+
+        // The start-chat button closes the video and opens the chat with the astrologer.
+        video.binding.button.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerChatFlowFragment && it.isResumed } }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is AstrologerHowToVideoFragment })
+    }
+
+    @Test
+    fun theNewerVideoScreenPlaysTheAstrologersVideoAndShowsItsButtonWhenItEnds() {
+        val activity = startAsReturningUser(backend)
+        val catalog = activity.selectTab(MainTab.ASTROLOGERS) as AstrologersCategoriesFragment
+        val adapter = catalog.adapter as AstrologersFeedAdapter
+        idleUntil { adapter.items.any { it is FeedItemGroup } }
+        val astrologer = adapter.items.filterIsInstance<FeedItemGroup>().flatMap { it.items }.first { it.id == "astro-2" }
+
+        // Nothing in the tree opens it: shown in the main activity directly, from the catalog.
+        val video = AstrologersVideoFragment().apply { arguments = bundleOf("context" to AstrologersVideoFragment.Context.AstrologersCatalog(astrologer)) }
+        FragmentHelperContract.FragmentUtils.addFragment(activity.supportFragmentManager.beginTransaction(), video, R.id.mainContainer, true)
+        idleUntil { video.isResumed }
+        val model = video.binding.videoView.model!!
+        assertEquals("https://media.app.example/sample/astro-2.mp4", model.url)
+        assertEquals(View.GONE, video.binding.button.visibility)
+
+        model.onFinished!!()
+        idleUntil { video.binding.button.visibility == View.VISIBLE }
     }
 
     /** The card of the astrologer named [name] among the views under [view] (the catalog's carousels). */
