@@ -19,8 +19,7 @@ class ErrorMessageDetails(override val details: ProductDetails, val message: Str
                 // The safe-call let supplies a non-null day count, because the checked property is
                 // not smart-cast.
                 details.trialDays != null -> details.trialDays?.let { days ->
-                    ViewUtils2.quantityString(
-                        context,
+                    context.quantityString(
                         2131820550,
                         days,
                         null

@@ -6,5 +6,5 @@ package unnamed
 class OfferPalletPaymentCountPack(
     val paymentNumberFrom: Int,
     val paymentNumberTo: Int?,
-    val pack: OfferPalletPackDomain,
+    val pack: OfferPalletPack,
 )

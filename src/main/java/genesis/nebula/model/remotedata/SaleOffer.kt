@@ -2,7 +2,6 @@ package genesis.nebula.model.remotedata
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName
 
 
 /**

@@ -3,7 +3,7 @@
 package genesis.nebula.core.config.entity
 
 import unnamed.AutoRefillConfig
-import unnamed.AutoRefillIncrease
+import unnamed.AutoRefillIncreaseModel
 
 /**
  * Maps the parsed config into the domain model field by field. The nested increase block goes
@@ -22,6 +22,6 @@ fun AutoRefillConfigEntity.map() = AutoRefillConfig(
     shouldShowBannerForCDFUsers = shouldShowBannerForCDFUsers,
 )
 
-fun AutoRefillConfigEntity.Increase.map() = AutoRefillIncrease(
+fun AutoRefillConfigEntity.Increase.map() = AutoRefillIncreaseModel(
     maxAutoRefillOffer = maxAutoRefillOffer
 )
