@@ -78,4 +78,13 @@ object AnalyticsHelper {
         }
         analytics.logEvent(event)
     }
+
+    // monetization (issue 22): the lifetime upsale's names for the two purchase events above.
+    @JvmStatic
+    fun logPurchaseEvent(analytics: AnalyticsService, destination: ScreenDestination, product: ProductDetails, hasFreeQuestion: Boolean) =
+        logSelected(analytics, destination, product, hasFreeQuestion)
+
+    @JvmStatic
+    fun logOfferPrice(analytics: AnalyticsService, product: ProductDetails, config: ValueOptimizationConfig) =
+        logProduct(analytics, product, config)
 }

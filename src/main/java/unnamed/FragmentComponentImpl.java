@@ -333,6 +333,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof BonusPurchaseReminderFragment) injectBonusPurchaseReminderFragment((BonusPurchaseReminderFragment) instance);
         if (instance instanceof ReminderPurchaseSubmitFragment) injectReminderPurchaseSubmitFragment((ReminderPurchaseSubmitFragment) instance);
         if (instance instanceof PromoCodeDialogFragment) injectPromoCodeDialogFragment((PromoCodeDialogFragment) instance);
+        if (instance instanceof TrialUpsaleFragment) injectTrialUpsaleFragment((TrialUpsaleFragment) instance);
         // end monetization
     }
 
@@ -1647,6 +1648,22 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.router = router;
         presenter.context = mainActivity();
         presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    // The lifetime upsale: its products and purchase through Play Billing, its sheets over the main activity.
+    private void injectTrialUpsaleFragment(TrialUpsaleFragment instance) {
+        OffersInteractor interactor = new OffersInteractor();
+        interactor.billingManager = activityComponent.billingManagerProvider.get();
+        TrialUpsaleRouter router = new TrialUpsaleRouter();
+        router.activity = mainActivity();
+        router.fragment = instance;
+        UpsalePresenterImpl presenter = new UpsalePresenterImpl();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        presenter.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
+        presenter.context = mainActivity();
         instance.presenter = presenter;
     }
     // end monetization

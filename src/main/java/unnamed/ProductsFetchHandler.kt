@@ -7,9 +7,9 @@ import genesis.nebula.model.billing.ProductDetails
 /**
  * Bound callable reference that forwards fetched products to the upsale presenter.
  */
-class ProductsFetchHandler(presenter: BasePresenter) :
+class ProductsFetchHandler(presenter: UpsalePresenterImpl) :
     FunctionReferenceImpl(1, presenter, UpsalePresenterImpl::class.java, "onFetchProducts", "onFetchProducts(Ljava/util/List;)V", 0),
-    (List<ProductDetails>) -> Unit {
+    (List<ProductDetails>) -> Any? {
 
     override fun invoke(products: List<ProductDetails>) {
         val presenter = receiver as UpsalePresenterImpl

@@ -12,13 +12,11 @@ import com.bumptech.glide.Glide
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import genesis.nebula.R
-import unnamed.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 import genesis.nebula.module.common.model.WebPage
 
-class TrialUpsaleFragment : BindingFragment<OfferCardBinding>(OfferCardBinding::inflate), DescriptionScreenView {
+class TrialUpsaleFragment : BindingFragment<TrialUpsaleBinding>(TrialUpsaleBinding::inflate), DescriptionScreenView {
 
     /**
      * Created enabled, so system back is always intercepted and turned into a BackEvent instead of
@@ -26,7 +24,7 @@ class TrialUpsaleFragment : BindingFragment<OfferCardBinding>(OfferCardBinding::
      */
     private val backCallback = BackCallback()
 
-    lateinit var presenter: ProgressView4<DescriptionScreenView>
+    lateinit var presenter: TrialUpsalePresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +35,7 @@ class TrialUpsaleFragment : BindingFragment<OfferCardBinding>(OfferCardBinding::
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Back events reach the presenter only after being rate-limited by the bus mode
-        val mode = EventBus.Mode.Debounce
+        val mode = EventBus.ThrottleMode.Debounce
         val events = EventBus.events.ofType(BackEvent::class.java)
         // Picks the operator by enum ordinal, so reordering EventBus.Mode changes the behaviour.
         // With debounce, a burst of back presses produces one onBackClick, 250 ms after the last

@@ -7,7 +7,7 @@ import genesis.nebula.model.billing.ProductDetails
 import genesis.nebula.module.common.model.WebPage
 import genesis.nebula.R
 
-class UpsalePresenterImpl : UpsalePresenter {
+class UpsalePresenterImpl : TrialUpsalePresenter {
 
     lateinit var interactor: OffersInteractor
 

@@ -70,6 +70,9 @@ class PlayStore(private val listener: PurchasesUpdatedListener?) : BillingClient
             // the compatibility reading's sale screen (unnamed.compatibilityReport: its price and the old one)
             Product("compatibility_guide_19.99_iap", ProductType.INAPP, 19_990_000),
             Product("compatibility_guide_34.99_iap", ProductType.INAPP, 34_990_000),
+            // the lifetime upsale's discounted and regular products (unnamed.UpsalePresenterImpl)
+            Product("lifetime_29.99_0t", ProductType.INAPP, 29_990_000),
+            Product("lifetime_49.99_0t", ProductType.INAPP, 49_990_000),
         )
 
         /** Whether a purchase flow is paid. Only test code sets it; the store takes no payment otherwise. */
