@@ -334,6 +334,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof ReminderPurchaseSubmitFragment) injectReminderPurchaseSubmitFragment((ReminderPurchaseSubmitFragment) instance);
         if (instance instanceof PromoCodeDialogFragment) injectPromoCodeDialogFragment((PromoCodeDialogFragment) instance);
         if (instance instanceof TrialUpsaleFragment) injectTrialUpsaleFragment((TrialUpsaleFragment) instance);
+        if (instance instanceof genesis.nebula.module.membership.levelup.MembershipLevelUpFragment) {
+            ((genesis.nebula.module.membership.levelup.MembershipLevelUpFragment) instance).factory = new MembershipLevelUpViewModelFactory();
+        }
         // end monetization
     }
 

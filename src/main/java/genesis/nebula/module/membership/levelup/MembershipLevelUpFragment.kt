@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import unnamed.BaseComposeFragment
 import unnamed.CollectEffect
-import unnamed.FragmentNavigator
+import unnamed.AlertMeNavigator as FragmentNavigator
 import unnamed.MembershipLevelType
 import unnamed.MembershipLevelUpModel
 import unnamed.MembershipLevelUpScreen
