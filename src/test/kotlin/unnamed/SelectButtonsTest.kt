@@ -23,7 +23,11 @@ class SelectButtonsTest {
     private val backend = Backend().start()
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        // The pending prompt is one shared object: put it back as it starts.
+        SetupPrompt.PendingPrompt.pendingState = null
+        backend.close()
+    }
 
     @Test
     fun nextSendsTheChosenAnswerToTheOnboarding() {
