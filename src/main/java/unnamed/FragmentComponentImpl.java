@@ -1658,9 +1658,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectTrialUpsaleFragment(TrialUpsaleFragment instance) {
         OffersInteractor interactor = new OffersInteractor();
         interactor.billingManager = activityComponent.billingManagerProvider.get();
-        TrialUpsaleRouter router = new TrialUpsaleRouter();
-        router.activity = mainActivity();
+        PopupNavigator11 router = new PopupNavigator11();
+        router.context = mainActivity();
         router.fragment = instance;
+        router.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
         UpsalePresenterImpl presenter = new UpsalePresenterImpl();
         presenter.interactor = interactor;
         presenter.router = router;

@@ -11,5 +11,5 @@ interface PostView : BaseView {
 
     fun showContent(post: BottomSheetInfo)
 
-    fun showError(error: ErrorState)
+    fun showError(error: genesis.nebula.module.common.model.WebPage)
 }

@@ -24,6 +24,9 @@ class TrialUpsaleBinding(
 
     override fun getRoot(): View = rootView
 
+    /** The screen's content, where its sheets are anchored. */
+    val child: View get() = rootView
+
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TrialUpsaleBinding {

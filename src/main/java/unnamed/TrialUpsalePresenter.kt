@@ -57,3 +57,26 @@ fun setColorSpan(text: android.text.SpannableString, color: Int, start: Int, end
 /** A gradient background over the view (corner radius and inset in dp), from start to end. */
 fun android.view.View.applyGradient(colors: IntArray, positions: FloatArray, radius: Int, inset: Int, start: android.graphics.PointF, end: android.graphics.PointF) =
     DimensionUtils.setBackgroundGradient(this, colors, positions, radius, inset, start, end)
+
+/** The lifetime upsale's router is PopupNavigator11's contract; its close is the sheet's dismissal (hideLoading). */
+typealias Router = PostView
+
+fun PostView.close() = hideLoading()
+
+/** A full-screen popup of the message sheet [view] showing [info], with [content] as its view. */
+internal fun createPopupWindow(view: MessageDialogView, info: BottomSheetInfo, content: android.view.View, width: Int, height: Int): android.widget.PopupWindow {
+    view.model = info
+    return android.widget.PopupWindow(content, width, height)
+}
+
+// The fragment helpers' extension forms that PopupNavigator11 calls.
+fun androidx.fragment.app.FragmentActivity.addFragmentAnimated(fragment: androidx.fragment.app.Fragment, containerId: Int, addToBackStack: Boolean) =
+    FragmentHelperContract.FragmentUtils.addFragmentAnimated(this, fragment, containerId, addToBackStack)
+
+fun androidx.fragment.app.FragmentActivity.addFragmentAnimatedReverse(fragment: androidx.fragment.app.Fragment, containerId: Int, addToBackStack: Boolean) =
+    FragmentHelperContract.FragmentUtils.addFragmentAnimatedReverse(this, fragment, containerId, addToBackStack)
+
+fun androidx.fragment.app.FragmentActivity.popActivityFragment() = FragmentHelperContract.FragmentUtils.popActivityFragment(this)
+
+fun androidx.fragment.app.Fragment.addChildFragmentAnimatedReverse(fragment: androidx.fragment.app.Fragment, containerId: Int) =
+    FragmentHelperContract.FragmentUtils.addChildFragmentAnimatedReverse(this, fragment, containerId)

@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
@@ -45,13 +46,14 @@ class TrialUpsaleTest {
 
         // The store takes no payment: the error sheet shows over the upsale and premium stays locked.
         screen.viewBinding.actionButton.performClick()
-        val router = (screen.presenter as UpsalePresenterImpl).router as TrialUpsaleRouter
-        idleUntil { router.popupWindow != null }
+        val popups = shadowOf(RuntimeEnvironment.getApplication())
+        idleUntil { popups.latestPopupWindow?.isShowing == true }
+        val sheet = popups.latestPopupWindow
         val graph = (RuntimeEnvironment.getApplication() as InjectableApplication).generatedComponent() as AppComponentImpl
         assertFalse(graph.premiumUseCaseProvider.get().hasData())
         // Its button closes the sheet and the upsale stays.
-        router.popupWindow!!.contentView.findViewById<View>(R.id.messageButton).performClick()
-        idleUntil { router.popupWindow == null }
+        sheet.contentView.findViewById<View>(R.id.messageButton).performClick()
+        idleUntil { !sheet.isShowing }
         assertTrue(screen.isAdded)
     }
 }
