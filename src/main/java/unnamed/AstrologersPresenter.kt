@@ -3,7 +3,7 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class AstrologersPresenter : RefreshableView4 {
+class AstrologersPresenter : RefreshableView4<BannerCallbacks> {
     var view: BannerCallbacks? = null
     lateinit var router: Dismissable3
     lateinit var analyticsService: AnalyticsService
@@ -18,7 +18,7 @@ class AstrologersPresenter : RefreshableView4 {
         router.dismiss()
     }
 
-    override fun attachView(view: Any, savedInstanceState: Bundle?) {
+    override fun bindView(view: BannerCallbacks, savedInstanceState: Bundle?) {
         // Throws ClassCastException unless view is a BannerCallbacks.
         this.view = view as BannerCallbacks
         view.onDismiss()

@@ -4,6 +4,11 @@ interface Dismissable3 : FragmentHelperContract {
 
     /**
      * Implementers add close() on top of the FragmentHelperContract members.
+     * Its callers name it three ways: the implementer's navigateBack stands, close and dismiss point at it.
      */
-    fun close()
+    fun navigateBack()
+
+    fun close() = navigateBack()
+
+    fun dismiss() = navigateBack()
 }

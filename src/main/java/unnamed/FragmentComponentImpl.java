@@ -1478,10 +1478,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectOrderResultFragment(OrderResultFragment instance) {
         instance.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
         instance.adapter = new ReceiptAdapter();
-        instance.presenter = new OrderResultPresenter(() -> {
-            FragmentHelperContract.FragmentUtils.INSTANCE.popChildBackStack(instance.getParentFragment());
-            return kotlin.Unit.INSTANCE;
-        });
+        // experts (issue 21): the screen's first-commit presenter and router
+        RelationshipNavigator router = new RelationshipNavigator();
+        router.fragment = instance;
+        AstrologersPresenter presenter = new AstrologersPresenter();
+        presenter.router = router;
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
     }
 
     // The payment sheet's dialogs inject themselves the dagger-android way; they have no children
