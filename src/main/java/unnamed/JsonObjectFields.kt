@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 /** The object under [key], or null when the key is absent, JSON null or not an object. */
@@ -7,3 +8,6 @@ fun JsonObject.getJsonObject(key: String): JsonObject? = get(key)?.takeIf { it.i
 
 /** The string under [key], or null when the key is absent or JSON null. */
 fun JsonObject.getString(key: String): String? = getString(key, this)
+
+/** The array under [key], or null when the key is absent or JSON null. */
+fun JsonObject.getArray(key: String): JsonArray? = getArray(key, this)

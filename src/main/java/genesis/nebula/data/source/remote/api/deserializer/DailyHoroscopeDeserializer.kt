@@ -143,6 +143,6 @@ class DailyHoroscopeDeserializer : JsonDeserializer<DailyHoroscopeResponseEntity
         } ?: return null
 
         // Reaching here means both type and item were parsed, so the component is always complete.
-        return DailyHoroscopeResponseEntity.Component(type = type, item = item)
+        return DailyHoroscopeResponseEntity.Component(type = type, model = item)
     }
 }
