@@ -5,7 +5,7 @@ package unnamed
  */
 class ConsultationFilterState {
     var type: ChatStartType = ChatStartType.Rekindle
-    var profile: Gender2? = null
+    var profile: UserGender? = null
     var startTime: Long? = null
     var endTime: Long? = null
     var filter: PlaceLocation? = null

@@ -6,7 +6,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
 /**
  * Opens the create-new pages' prompts in their screen: the first in place of what is shown, the
  * next ones on the back stack. The time-since page is SelectButtonsFragment2; the moods page
- * (PromptItemFragment) is in no file, so a PromptItem opens nothing.
+ * PromptItemFragment.
  */
 class CreateRelationshipRouter {
     lateinit var fragment: CreateRelationshipFragment
@@ -18,6 +18,7 @@ class CreateRelationshipRouter {
     private fun open(prompt: SetupPrompt, addToBackStack: Boolean) {
         val page = when (prompt) {
             is SetupPrompt.TypedPrompt -> SelectButtonsFragment2.newInstance(prompt)
+            is SetupPrompt.PromptItem -> PromptItemFragment.newInstance(prompt)
             else -> return
         }
         FragmentUtils.replaceChildFragment(fragment, page, R.id.createRelationshipContainer, addToBackStack)

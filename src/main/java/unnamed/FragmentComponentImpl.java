@@ -182,6 +182,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof RelationshipIntroFragment) injectRelationshipIntroFragment((RelationshipIntroFragment) instance);
         if (instance instanceof SelectButtonsFragment2) injectSelectButtonsFragment2((SelectButtonsFragment2) instance);
         if (instance instanceof CreateRelationshipFragment) injectCreateRelationshipFragment((CreateRelationshipFragment) instance);
+        if (instance instanceof OnboardingFragment2) injectOnboardingFragment2((OnboardingFragment2) instance);
+        if (instance instanceof SelectButtonsFragment) injectSelectButtonsFragment((SelectButtonsFragment) instance);
+        if (instance instanceof PromptItemFragment) injectPromptItemFragment((PromptItemFragment) instance);
         // end compatibility
         // experts (issue 10)
         if (instance instanceof AstrologersFragment) {
@@ -2278,7 +2281,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         router.context = mainActivity();
         android.content.SharedPreferences preferences = app.sharedPreferencesProvider.get();
         IntroInteractor interactor = new IntroInteractor();
-        interactor.useCase = new OnboardingEligibility(() -> preferences.getBoolean("relationship_onboarding_complete", false));
+        interactor.useCase = new OnboardingEligibility(new OnboardingRepository.Preferences(preferences));
         IntroPresenter presenter = new IntroPresenter();
         presenter.router = router;
         presenter.interactor = interactor;
@@ -2302,6 +2305,34 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         CreateRelationshipPresenter presenter = new CreateRelationshipPresenter();
         presenter.router = router;
         instance.presenter = presenter;
+    }
+
+    // The relationship onboarding: its pages one after another in the screen's container; the last
+    // answer saves the onboarding and closes it.
+    private void injectOnboardingFragment2(OnboardingFragment2 instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        RelationshipOnboardingNavigator router = new RelationshipOnboardingNavigator();
+        router.context = mainActivity();
+        router.fragment = instance;
+        ViewModelHolder interactor = new ViewModelHolder();
+        interactor.relationshipUseCase = new OnboardingEligibility(new OnboardingRepository.Preferences(app.sharedPreferencesProvider.get()));
+        OnboardingPresenter presenter = new OnboardingPresenter();
+        presenter.router = router;
+        presenter.interactor = interactor;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.context = mainActivity();
+        instance.presenter = presenter;
+    }
+
+    // A single's page: was there a relationship before.
+    private void injectSelectButtonsFragment(SelectButtonsFragment instance) {
+        OnboardingPresenter12 presenter = new OnboardingPresenter12();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectPromptItemFragment(PromptItemFragment instance) {
+        instance.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
     }
     // end compatibility
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import javax.inject.Inject
 import io.reactivex.disposables.CompositeDisposable
 
-class OnboardingPresenter : ViewModelBinder<OnboardingScreenView> {
+class OnboardingPresenter : ScreenPresenterView<OfferView> {
 
     @Inject
     lateinit var interactor: ViewModelHolder
@@ -18,21 +18,21 @@ class OnboardingPresenter : ViewModelBinder<OnboardingScreenView> {
     @Inject
     lateinit var context: Context
 
-    private var viewState: OnboardingScreenView? = null
+    private var viewState: OfferView? = null
 
-    lateinit var iterator: NavigationState
+    lateinit var iterator: NavigationState<OnboardingField>
 
-    private val onboardingState = ConsultationFilterState(0)
+    private val onboardingState = ConsultationFilterState()
 
     /**
      * Steps back one page; when movePrevious gives nothing, the router handles back instead.
      */
-    override fun onFirstViewAttach() {
+    override fun onBackPressed() {
         val view = viewState ?: return
         val shown = iterator.movePrevious()?.let { item ->
             view.showOffer(item)
             router.onPreviousItem()
-            iterator.index?.let { index -> view.setProgress(index) }
+            iterator.index?.let { index -> view.setCurrentPage(index) }
         }
         if (shown == null) {
             router.onBackPressed()
@@ -43,7 +43,7 @@ class OnboardingPresenter : ViewModelBinder<OnboardingScreenView> {
      * A bundle with type_key is required, because iterator is assigned only here and is read right
      * below.
      */
-    override fun bindView(view: OnboardingScreenView, bundle: Bundle?) {
+    override fun bindView(view: OfferView, bundle: Bundle?) {
         viewState = view
         bundle?.let {
             // API 33 adds the typed getSerializable; older versions use a cast, which gives null
@@ -54,13 +54,13 @@ class OnboardingPresenter : ViewModelBinder<OnboardingScreenView> {
                 it.getSerializable("type_key") as? OnboardingFlow
             }
         }?.let { type ->
-            onboardingState.type = type.toChatStartType()
+            onboardingState.type = ChatStartType.valueOf(type.name)
             iterator = NavigationState(type.onboardingList(context))
         }
         view.run {
             showLoading()
             hideOffer()
-            setMaxProgress(iterator.size)
+            showPageCount(iterator.size3())
         }
         // The first page opens through the long-click router call, and later pages through the
         // click call.
@@ -85,7 +85,7 @@ class OnboardingPresenter : ViewModelBinder<OnboardingScreenView> {
             }
         }
         // Progress is set only when index is non-null; otherwise the method returns early.
-        viewState?.setProgress(iterator.index ?: return)
+        viewState?.setCurrentPage(iterator.index ?: return)
     }
 
     override fun onStart() {
@@ -95,8 +95,8 @@ class OnboardingPresenter : ViewModelBinder<OnboardingScreenView> {
             when (val item = event.wrapper) {
                 is OnboardingField.BirthDateField -> onboardingState.startTime = item.selectedDate
                 is OnboardingField.TimeOfBirthField -> onboardingState.endTime = item.selectedTime
-                is OnboardingField.BirthPlaceField -> onboardingState.filter = item.birthPlace?.toGeoPoint()
-                is OnboardingField.GenderField -> onboardingState.profile = item.gender?.toProfile()
+                is OnboardingField.BirthPlaceField -> onboardingState.filter = item.birthPlace?.let { PlaceLocation(it.name, it.latitude, it.longitude) }
+                is OnboardingField.GenderField -> onboardingState.profile = item.gender?.let { DimensionUtils.toGender2(it) }
                 is SetupPrompt.PendingPrompt -> onboardingState.sort = SetupPrompt.PendingPrompt.pendingState
                 is SetupPrompt.TypedPrompt -> when (onboardingState.type) {
                     // TypedPrompt answers go to start for Rekindle and to end for CreateNew,
@@ -115,6 +115,7 @@ class OnboardingPresenter : ViewModelBinder<OnboardingScreenView> {
                     }
                     onboardingState.items = SetupPrompt.SetupPromptCatalog.results
                 }
+                else -> {}
             }
             if (iterator.hasNext()) {
                 showCurrentItem(false)
@@ -124,9 +125,9 @@ class OnboardingPresenter : ViewModelBinder<OnboardingScreenView> {
                 // This save runs right after the clear, so no earlier relationship data remains
                 // with the new state.
                 interactor.relationshipUseCase.repository.saveCurrentRelationshipData(onboardingState)
-                interactor.relationshipUseCase.repository.saveCurrentOnboardingFlag(Clock.now())
+                interactor.relationshipUseCase.repository.saveCurrentOnboardingFlag(Clock.currentTimeMillis())
 
-                analyticsService.logEvent(AttributeSource.RelationshipEnabled())
+                analyticsService.setAttribute(AttributeSource.RelationshipEnabled())
 
                 router.onSubmit()
 
@@ -141,6 +142,12 @@ class OnboardingPresenter : ViewModelBinder<OnboardingScreenView> {
     override fun onStop() {
         StickyEventBus.removeSticky(this)
     }
+
+    // Nothing to prepare before the view binds: the pages come with the arguments in bindView.
+    override fun onInit() {}
+
+    /** The toolbar's skip: the next page opens without an answer for this one. */
+    override fun onSkip() = showCurrentItem(false)
 
     override fun unbindView() {
         // Later calls use viewState?., so view updates are skipped after unbinding.

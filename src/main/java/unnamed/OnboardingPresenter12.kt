@@ -3,15 +3,14 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-internal class OnboardingPresenter : Listenable {
+internal class OnboardingPresenter12 : Listenable<ItemListView> {
     private var view: ItemListView? = null
 
     private var onboardingPage: SetupPrompt.PendingPrompt? = null
 
-    private lateinit var analyticsService: AnalyticsService
+    lateinit var analyticsService: AnalyticsService
 
-    override fun bindView(view: Any, store: Bundle?) {
-        view as ItemListView
+    override fun bindView(view: ItemListView, store: Bundle?) {
         this.view = view
 
         // Restores from the bundle only on the first bind, so a page kept across rebinds is not

@@ -23,7 +23,7 @@ class RelationshipOnboardingNavigator : ScreenCallbackView {
         FragmentUtils.popBackStack(context)
     }
 
-    override fun onError() {
+    override fun onPreviousItem() {
         FragmentUtils.popChildBackStackInclusive(fragment)
     }
 
@@ -54,13 +54,13 @@ class RelationshipOnboardingNavigator : ScreenCallbackView {
         // Click and long click differ only in the boolean passed to replaceChildFragment: true
         // here, false below; steps with no fragment do nothing.
         createStepFragment(step, relationshipOnboarding)?.let {
-            FragmentUtils.replaceChildFragment(fragment, it, R.id.setup_container, true)
+            FragmentUtils.replaceChildFragment(fragment, it, R.id.onboardingContent, true)
         }
     }
 
     override fun onItemLongClicked(step: OnboardingField, relationshipOnboarding: ConsultationFilterState) {
         createStepFragment(step, relationshipOnboarding)?.let {
-            FragmentUtils.replaceChildFragment(fragment, it, R.id.setup_container, false)
+            FragmentUtils.replaceChildFragment(fragment, it, R.id.onboardingContent, false)
         }
     }
 
@@ -69,16 +69,16 @@ class RelationshipOnboardingNavigator : ScreenCallbackView {
         fun createStepFragment(
             step: OnboardingField,
             onboarding: ConsultationFilterState
-        ): BaseMvpFragment<*>? {
+        ): BaseMvpFragment? {
             // Any step type not listed yields null, so the caller navigates nowhere.
             return when (step) {
                 is OnboardingField.GenderField -> GenderFragment.Factory.newInstance(step)
                 is OnboardingField.BirthDateField -> BirthDateFragment.BirthDateFactory.create(step)
-                is OnboardingField.TimeOfBirthField -> TimeOfBirthFragment.Factory.newInstance(step)
+                is OnboardingField.TimeOfBirthField -> BirthTimeFragment.newInstance(step)
                 is OnboardingField.BirthPlaceField -> BirthPlaceFragment.Creator.newInstance(step)
                 is SetupPrompt.TypedPrompt -> SelectButtonsFragment2.FragmentFactory.newInstance(step)
                 is SetupPrompt.PromptItem -> PromptItemFragment.Companion.newInstance(step)
-                is SetupPrompt.PendingPrompt -> OnboardingPageFragment().apply {
+                is SetupPrompt.PendingPrompt -> SelectButtonsFragment().apply {
                     // bundleOf throws IllegalArgumentException if the step is not a type a Bundle
                     // can hold.
                     arguments = bundleOf("onboarding_page" to step)

@@ -2,13 +2,13 @@ package unnamed
 
 import kotlin.Unit
 
-interface AdapterListener : BaseScreenView {
+interface ScreenCallbackView : FragmentHelperContract {
     /**
      * Clicks and long clicks both carry the current filter state.
      */
-    fun onItemClicked(item: ValueSource, state: ConsultationFilterState)
+    fun onItemClicked(item: OnboardingField, state: ConsultationFilterState)
     fun onSubmit(): Unit?
-    fun onDismiss()
+    fun onPreviousItem()
     fun onBackPressed()
-    fun onItemLongClicked(item: ValueSource, state: ConsultationFilterState)
+    fun onItemLongClicked(item: OnboardingField, state: ConsultationFilterState)
 }

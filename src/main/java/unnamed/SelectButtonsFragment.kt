@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import genesis.nebula.databinding.FragmentSelectButtonsBinding
 
 /**
  * Next stays disabled until the user changes a selection, because showItems enables it and
@@ -16,20 +15,20 @@ class SelectButtonsFragment : BindingFragment<FragmentSelectButtonsBinding>(Frag
         const val DEFAULT_INDEX = 0
     }
 
-    lateinit var presenter: SelectButtonsPresenter<ItemListView>
+    lateinit var presenter: Listenable<ItemListView>
 
     override fun showItems(values: Array<RelationshipAnswer>) {
         with(binding) {
-            buttons.setButtons(values.toList())
-            buttons.setButtonsChangeListener {
-                nextButton.isEnabled = true
+            buttonsContainer.buttons = values.toList()
+            buttonsContainer.setButtonsChangeListener {
+                actionButton.isEnabled = true
             }
         }
     }
 
     override fun showEmpty() {
         with(binding) {
-            title.text = getString(2131953162)
+            titleView.text = getString(2131953162)
         }
     }
 
@@ -39,7 +38,7 @@ class SelectButtonsFragment : BindingFragment<FragmentSelectButtonsBinding>(Frag
         context?.let {
             with(binding) {
                 val answer = item.getTitle(it)
-                val container = buttons
+                val container = buttonsContainer
                 // The buttons container applies the answer on the main thread
                 Handler(Looper.getMainLooper()).post { container.selectButton(answer) }
             }
@@ -47,8 +46,8 @@ class SelectButtonsFragment : BindingFragment<FragmentSelectButtonsBinding>(Frag
     }
 
     override fun hideItems() = with(binding) {
-        nextButton.isEnabled = false
-        nextButton.setOnClickListener { presenter.next() }
+        actionButton.isEnabled = false
+        actionButton.setOnClickListener { (buttonsContainer.getSelectedButton() as? RelationshipAnswer)?.let { presenter.onResult(it) } }
     }
 
     override fun onDestroyView() {

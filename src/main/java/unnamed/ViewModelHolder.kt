@@ -1,8 +1,12 @@
 package unnamed
 
-internal class ViewModelHolder : BaseContract {
+class ViewModelHolder : BaseContract {
     /**
      * Must be assigned before first read, or access throws UninitializedPropertyAccessException.
      */
-    lateinit var repository: OnboardingEligibility
+    lateinit var relationshipUseCase: OnboardingEligibility
+
+    // Nothing to attach.
+    override fun attachView(view: Any) {
+    }
 }

@@ -5,6 +5,7 @@ import genesis.nebula.module.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +26,9 @@ class RelationshipGuideTest {
         // The create-new catalog is one shared object: put it back as it starts.
         SetupPrompt.SetupPromptCatalog.enabled = false
         SetupPrompt.SetupPromptCatalog.pendingState = null
+        SetupPrompt.PendingPrompt.pendingState = null
+        // The pages' presenters listen on the app's bus until their screens stop: no test's may hear the next's.
+        StickyEventBus.subscriptions.keys.toList().forEach(StickyEventBus::removeSticky)
         backend.close()
     }
 
@@ -94,6 +98,45 @@ class RelationshipGuideTest {
         // The moods are still to come: nothing is handed to the onboarding yet.
         assertEquals(emptyList<OnboardingField>(), finished)
     }
+
+    @Test
+    fun theIntrosContinueWalksASinglesPagesToTheEnd() {
+        val activity = startAsReturningUser(backend)
+        val completed = mutableListOf<OnboardingCompleted>()
+        val heard = StickyEventBus.bus.ofType(OnboardingCompleted::class.java).subscribe { completed += it }
+        val intro = RelationshipIntroFragment().apply { arguments = androidx.core.os.bundleOf("intro_type_key" to OnboardingFlow.CreateNew) }
+        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, intro, R.id.mainContainer, true)
+        idleUntil { intro.isResumed }
+        intro.binding.continueButton.performClick()
+        val onboarding = await { activity.supportFragmentManager.fragments.filterIsInstance<OnboardingFragment2>().singleOrNull() }
+
+        // Was there a relationship before: yes.
+        val before = await { page<SelectButtonsFragment>(onboarding.childFragmentManager, R.id.onboardingContent) }
+        before.binding.buttonsContainer.getChildAt(0).performClick()
+        before.binding.actionButton.performClick()
+        // So the create-new pages ask since when, then the moods.
+        val pages = await { page<CreateRelationshipFragment>(onboarding.childFragmentManager, R.id.onboardingContent) }
+        val since = await { page<SelectButtonsFragment2>(pages.childFragmentManager, R.id.createRelationshipContainer) }
+        since.binding.buttonsContainer.getChildAt(3).performClick()
+        since.binding.actionButton.performClick()
+        val moods = await { page<PromptItemFragment>(pages.childFragmentManager, R.id.createRelationshipContainer) }
+        assertFalse(moods.binding.actionButton.isEnabled)
+        idleUntil { moods.binding.adjectivesList.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }.childCount > 1 }
+        moods.binding.adjectivesList.getChildAt(0).performClick()
+        moods.binding.adjectivesList.getChildAt(1).performClick()
+        moods.binding.actionButton.performClick()
+
+        // The last answer saves the onboarding and closes it with the intro.
+        idleUntil { completed.isNotEmpty() && activity.supportFragmentManager.fragments.none { it is OnboardingFragment2 || it is RelationshipIntroFragment } }
+        heard.dispose()
+        val saved = activity.getSharedPreferences("genesis.nebula.preferences", 0)
+        assertTrue(saved.getBoolean("relationship_onboarding_complete", false))
+        val onboardingData = saved.getString("relationship_onboarding_data", null)!!
+        assertTrue(onboardingData, onboardingData.contains("\"end\":\"MoreYear\"") && onboardingData.contains("\"items\":[\"Loving\",\"Intimate\"]"))
+    }
+
+    private inline fun <reified T : androidx.fragment.app.Fragment> page(manager: androidx.fragment.app.FragmentManager, container: Int) =
+        (manager.findFragmentById(container) as? T)?.takeIf { it.isResumed }
 
     private fun intro(activity: MainActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<RelationshipIntroFragment>().lastOrNull()?.takeIf { it.isResumed }

@@ -44,6 +44,9 @@ class SelectGradientButtonsContainer @JvmOverloads constructor(
 
     fun selectButton(checkedId: Int) = updateChecked(checkedId)
 
+    /** Checks the button titled so, if there is one. */
+    fun selectButton(title: String) = children.filterIsInstance<SelectButton>().firstOrNull { it.text == title }?.let { updateChecked(it.id) }
+
     fun updateChecked(checkedId: Int) {
         children.forEach { (it as? SelectButton)?.isChecked = it.id == checkedId }
     }
