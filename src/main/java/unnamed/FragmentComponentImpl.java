@@ -78,12 +78,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             ((CountDownDialog) instance).presenter = presenter;
             ((CountDownDialog) instance).androidInjector = noChildInjector();
         }
-        // shell (issue 16): the relationship guide's been-in-a-relationship-before page: its answer goes to the onboarding
-        if (instance instanceof SelectButtonsFragment) {
-            OnboardingPresenter presenter = new OnboardingPresenter();
-            presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
-            ((SelectButtonsFragment) instance).presenter = presenter;
-        }
         // end shell
         // onboarding (issues 4, 7): the splash and the screens it opens
         if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);
@@ -196,6 +190,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof RelationshipIntroFragment) injectRelationshipIntroFragment((RelationshipIntroFragment) instance);
         if (instance instanceof SelectButtonsFragment2) injectSelectButtonsFragment2((SelectButtonsFragment2) instance);
         if (instance instanceof CreateRelationshipFragment) injectCreateRelationshipFragment((CreateRelationshipFragment) instance);
+        if (instance instanceof OnboardingFragment2) injectOnboardingFragment2((OnboardingFragment2) instance);
+        if (instance instanceof SelectButtonsFragment) injectSelectButtonsFragment((SelectButtonsFragment) instance);
+        if (instance instanceof PromptItemFragment) injectPromptItemFragment((PromptItemFragment) instance);
         // end compatibility
         // experts (issue 10)
         if (instance instanceof AstrologersFragment) {
@@ -2354,7 +2351,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         router.context = mainActivity();
         android.content.SharedPreferences preferences = app.sharedPreferencesProvider.get();
         IntroInteractor interactor = new IntroInteractor();
-        interactor.useCase = new OnboardingEligibility(() -> preferences.getBoolean("relationship_onboarding_complete", false));
+        interactor.useCase = new OnboardingEligibility(new OnboardingRepository.Preferences(preferences));
         IntroPresenter presenter = new IntroPresenter();
         presenter.router = router;
         presenter.interactor = interactor;
@@ -2378,6 +2375,34 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         CreateRelationshipPresenter presenter = new CreateRelationshipPresenter();
         presenter.router = router;
         instance.presenter = presenter;
+    }
+
+    // The relationship onboarding: its pages one after another in the screen's container; the last
+    // answer saves the onboarding and closes it.
+    private void injectOnboardingFragment2(OnboardingFragment2 instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        RelationshipOnboardingNavigator router = new RelationshipOnboardingNavigator();
+        router.context = mainActivity();
+        router.fragment = instance;
+        ViewModelHolder interactor = new ViewModelHolder();
+        interactor.relationshipUseCase = new OnboardingEligibility(new OnboardingRepository.Preferences(app.sharedPreferencesProvider.get()));
+        OnboardingPresenter presenter = new OnboardingPresenter();
+        presenter.router = router;
+        presenter.interactor = interactor;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.context = mainActivity();
+        instance.presenter = presenter;
+    }
+
+    // A single's page: was there a relationship before.
+    private void injectSelectButtonsFragment(SelectButtonsFragment instance) {
+        OnboardingPresenter12 presenter = new OnboardingPresenter12();
+        presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
+    private void injectPromptItemFragment(PromptItemFragment instance) {
+        instance.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
     }
     // end compatibility
 

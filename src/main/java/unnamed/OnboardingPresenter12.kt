@@ -3,7 +3,7 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-internal class OnboardingPresenter : Listenable<ItemListView> {
+internal class OnboardingPresenter12 : Listenable<ItemListView> {
     private var view: ItemListView? = null
 
     private var onboardingPage: SetupPrompt.PendingPrompt? = null
@@ -11,7 +11,6 @@ internal class OnboardingPresenter : Listenable<ItemListView> {
     lateinit var analyticsService: AnalyticsService
 
     override fun bindView(view: ItemListView, store: Bundle?) {
-        view as ItemListView
         this.view = view
 
         // Restores from the bundle only on the first bind, so a page kept across rebinds is not

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import genesis.nebula.module.guide.relationship.onboarding.view.SelectGradientButtonsContainer.SelectButton
 
 /**
  * Next stays disabled until the user changes a selection, because showItems enables it and
@@ -41,18 +40,14 @@ class SelectButtonsFragment : BindingFragment<FragmentSelectButtonsBinding>(Frag
                 val answer = item.getTitle(it)
                 val container = buttonsContainer
                 // The buttons container applies the answer on the main thread
-                Handler(Looper.getMainLooper()).post {
-                    container.createViewWrapper().filterIsInstance<SelectButton>().first { view -> view.text == answer }.isChecked = true
-                }
+                Handler(Looper.getMainLooper()).post { container.selectButton(answer) }
             }
         }
     }
 
     override fun hideItems() = with(binding) {
         actionButton.isEnabled = false
-        actionButton.setOnClickListener {
-            (buttonsContainer.getSelectedButton() as? RelationshipAnswer)?.let { presenter.onResult(it) }
-        }
+        actionButton.setOnClickListener { (buttonsContainer.getSelectedButton() as? RelationshipAnswer)?.let { presenter.onResult(it) } }
     }
 
     override fun onDestroyView() {
