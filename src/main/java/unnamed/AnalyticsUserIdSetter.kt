@@ -1,7 +1,7 @@
 package unnamed
 
 class AnalyticsUserIdSetter(
-  private val presenter: UploadResultPresenter
+  private val presenter: genesis.nebula.module.onboarding.common.uploadresult.UploadResultViewModel
 ) : () -> Unit {
 
   override fun invoke() {

@@ -110,6 +110,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof genesis.nebula.module.login.LoginFragment) injectLoginFragment((genesis.nebula.module.login.LoginFragment) instance);
         if (instance instanceof genesis.nebula.module.common.signup.SettingsSignupFragment) ((genesis.nebula.module.common.signup.SettingsSignupFragment) instance).presenter = new SettingsSignupPresenterImpl();
         if (instance instanceof ReviewInfoFragment) injectReviewInfoFragment((ReviewInfoFragment) instance);
+        if (instance instanceof genesis.nebula.module.onboarding.common.uploadresult.UploadResultScreenFragment) injectUploadResultScreenFragment((genesis.nebula.module.onboarding.common.uploadresult.UploadResultScreenFragment) instance);
         // end onboarding
         // daily (issue 8): the daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
@@ -2019,6 +2020,19 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
         instance.presenter = presenter;
         instance.reviewsAdapter = new OnboardingReviewAdapter();
+    }
+
+    // The sign-up's upload result: the stored user, then the first launch's paywall (once) or the end.
+    private void injectUploadResultScreenFragment(genesis.nebula.module.onboarding.common.uploadresult.UploadResultScreenFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        FragmentNavigator7 router = new FragmentNavigator7();
+        router.activity = mainActivity();
+        UploadResultViewModelFactory factory = new UploadResultViewModelFactory();
+        factory.config = app.remoteConfigServiceProvider.get();
+        factory.router = router;
+        factory.interactor = new UploadResultInteractor(app.premiumUseCaseProvider.get().repository, app.userRepositoryProvider.get());
+        factory.analyticsService = app.analyticsServiceProvider.get();
+        instance.viewModelFactory = factory;
     }
     // end onboarding
     // compatibility (issue 20): the Compatibility tab's start screen. Its reports come from the

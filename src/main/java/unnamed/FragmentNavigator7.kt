@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class FragmentNavigator7 : NavigationCallbacks {
     /**
@@ -16,7 +17,7 @@ class FragmentNavigator7 : NavigationCallbacks {
      * The activity parameter shadows the property here.
      */
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, withDistance: Boolean) {
-        activity.addFragmentAnimated(fragment, R.id.container, withDistance)
+        FragmentUtils.addFragmentAnimated(activity, fragment, R.id.container, withDistance)
     }
 
     override fun replaceFragment(
@@ -29,19 +30,20 @@ class FragmentNavigator7 : NavigationCallbacks {
         containerId: Int,
         withDistance: Boolean,
     ) {
-        parentFragment.replaceChildFragmentWithAnim(
-            fragment = fragment,
-            enterAnimation = enterAnimation,
-            exitAnimation = exitAnimation,
-            popEnterAnimation = popEnterAnimation,
-            popExitAnimation = popExitAnimation,
-            containerId = containerId,
-            withDistance = withDistance,
+        FragmentUtils.replaceChildFragmentWithAnim(
+            parentFragment,
+            fragment,
+            enterAnimation,
+            exitAnimation,
+            popEnterAnimation,
+            popExitAnimation,
+            containerId,
+            withDistance,
         )
     }
 
     override fun onClose(screenModel: EnablePushScreen.EnablePushScreenModel) {
-        activity.replaceActivityFragment(EnablePushScreen.newInstance(screenModel), R.id.container, false)
+        FragmentUtils.replaceActivityFragment(activity, EnablePushScreen.newInstance(screenModel), R.id.container, false)
     }
 
     override fun addFragmentToActivity(
@@ -51,14 +53,14 @@ class FragmentNavigator7 : NavigationCallbacks {
         addToBackStack: Boolean,
     ) {
         // addToBackStack is passed through; the reverse animation variant is used.
-        activity.addFragmentAnimatedReverse(fragment, containerId, addToBackStack)
+        FragmentUtils.addFragmentAnimatedReverse(activity, fragment, containerId, addToBackStack)
     }
 
-    override fun onOpen(destination: ScreenDestination, option: PresenterFragment.OptionalFlagHolder.Option) {
+    override fun onOpen(destination: ScreenDestination, option: PresenterFragment.PaywallContext) {
         val hostActivity = activity
-        // Always requests useBottomNavigation = true; only the option varies per call.
-        val fragment = PresenterFragment.DEFAULT.newInstance(
-            PresenterFragment.OptionalFlagHolder(useBottomNavigation = true, option = option),
+        // Always opened as the first launch's paywall; only the flow's context varies per call.
+        val fragment = PresenterFragment.newInstance(
+            PresenterFragment.PresenterFragmentArgs(isFirstLaunch = true, context = option),
             destination,
         )
         val fragmentManager = hostActivity.supportFragmentManager
@@ -72,7 +74,7 @@ class FragmentNavigator7 : NavigationCallbacks {
                 R.anim.fragment_animation_pop_enter,
                 R.anim.fragment_animation_pop_exit,
             )
-            transaction.placeFragment(fragment, R.id.container, false)
+            FragmentUtils.addFragment(transaction, fragment, R.id.container, false)
         }
     }
 }

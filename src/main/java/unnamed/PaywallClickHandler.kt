@@ -1,19 +1,21 @@
 package unnamed
 
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
+import genesis.nebula.module.onboarding.common.uploadresult.UploadResultViewModel
+import unnamed.NotificationPermissionFragment.NotificationContext
 
 class PaywallClickHandler(
-    private val viewModel: UploadResultPresenter,
+    private val viewModel: UploadResultViewModel,
     private val web2App: Boolean,
     private val skipPaywall: Boolean,
     private val invitedPartner: CompatibilityInvitedPartner?,
-) : (UploadResultPresenter.ReloadEvent) -> Unit {
+) : (UploadResultViewModel.ReloadEvent) -> Unit {
 
     /**
      * The event itself is unused; only the constructor flags and config decide the outcome.
      */
-    override fun invoke(event: UploadResultPresenter.ReloadEvent) {
-        val upsaleFlow = viewModel.config.premiumConfig.isSidePaywallEnabled()
+    override fun invoke(event: UploadResultViewModel.ReloadEvent) {
+        val upsaleFlow = viewModel.config.premiumConfig.isSidePaywallEnabled
         // web2App overrides every paywall check and closes with a subscription reload.
         if (web2App) {
             val model = EnablePushScreen.EnablePushScreenModel(
@@ -27,16 +29,16 @@ class PaywallClickHandler(
         // appears at most once.
         if (upsaleFlow && !skipPaywall && !viewModel.interactor.isPaywallDisabled() && !viewModel.interactor.wasPaywallShown()) {
             val destination = ScreenDestination(
-                source = ScreenSource.FirstLaunchSource.instance,
-                type = UpsaleType.Main
+                entry = ScreenSource.FirstLaunchSource,
+                screenType = UpsaleType.Main
             )
-            viewModel.router.onOpen(destination, PresenterFragment.PresenterFragmentArgs.OptionalFlagHolder(invitedPartner != null))
+            viewModel.router.onOpen(destination, PresenterFragment.PaywallContext(invitedPartner != null))
             viewModel.interactor.onPaywallShown()
         } else {
             StickyEventBus.postEvent(
                 AnalyticsEvent4(
-                    withCloseAction = skipPaywall,
-                    tab = invitedPartner?.let { MainTab.COMPATIBILITY },
+                    isLoading = skipPaywall,
+                    error = invitedPartner?.let { MainTab.COMPATIBILITY },
                 )
             )
         }

@@ -1,13 +1,13 @@
 package unnamed
 
 internal class UploadReloadAction(
-    private val presenter: UploadResultPresenter
+    private val presenter: genesis.nebula.module.onboarding.common.uploadresult.UploadResultViewModel
 ) : () -> Unit {
 
     /**
      * Posts the shared reload event; the held presenter is not used here.
      */
     override fun invoke() {
-        EventBus.post(UploadResultPresenter.ReloadEvent.instance)
+        EventBus.post(genesis.nebula.module.onboarding.common.uploadresult.UploadResultViewModel.ReloadEvent.instance)
     }
 }

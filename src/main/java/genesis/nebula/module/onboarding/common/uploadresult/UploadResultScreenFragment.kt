@@ -1,6 +1,7 @@
 package genesis.nebula.module.onboarding.common.uploadresult
 
 import android.os.Parcelable
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -9,25 +10,22 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import kotlinx.parcelize.Parcelize
-import unnamed.BackPressEffect
+import androidx.compose.ui.res.stringResource
+import unnamed.AlertMeNavigator
 import unnamed.BaseComposeFragment
+import unnamed.BindingFragment
+import unnamed.BottomNavHost
 import unnamed.FlowEffects
-import unnamed.FragmentNavigator
-import unnamed.NavigationEntry
-import unnamed.NavigationOptions
-import unnamed.NavigationTarget
 import unnamed.ResultDataBody
 import unnamed.ResultDataScreen
 import unnamed.ResultTextBody
 import unnamed.ResultTextScreen
-import unnamed.ScreenNavigator
-import unnamed.TextResources
 import unnamed.UploadResultBody
 import unnamed.UploadResultUiModel
 import unnamed.UploadResultViewModelFactory
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class UploadResultScreenFragment : BaseComposeFragment(), ScreenNavigator {
+class UploadResultScreenFragment : BaseComposeFragment(), AlertMeNavigator {
 
     @Parcelize
     class Model(
@@ -39,8 +37,8 @@ class UploadResultScreenFragment : BaseComposeFragment(), ScreenNavigator {
 
     private val viewModel: UploadResultViewModel by viewModels { viewModelFactory }
 
-    override fun openFragment(fragment: Fragment?) {
-        FragmentNavigator.openFragment(fragment)
+    override fun closeFragment(fragment: Fragment) {
+        FragmentUtils.popActivityFragment(fragment.activity)
     }
 
     @Composable
@@ -53,7 +51,7 @@ class UploadResultScreenFragment : BaseComposeFragment(), ScreenNavigator {
         }
         // Back presses are always consumed here and do nothing, so system back cannot leave this
         // screen.
-        BackPressEffect.Handle(true) {}
+        BackHandler(true) {}
         CollectEffects()
         BodyContent(body = modelState.state.body)
     }
@@ -78,31 +76,31 @@ class UploadResultScreenFragment : BaseComposeFragment(), ScreenNavigator {
                 // All six strings are resolved again on each recomposition and passed in this
                 // order.
                 val welcomeImages = listOf(
-                    TextResources.string(2131953414),
-                    TextResources.string(2131953415),
-                    TextResources.string(2131953416),
-                    TextResources.string(2131953417),
-                    TextResources.string(2131953418),
-                    TextResources.string(2131953419)
+                    stringResource(2131953414),
+                    stringResource(2131953415),
+                    stringResource(2131953416),
+                    stringResource(2131953417),
+                    stringResource(2131953418),
+                    stringResource(2131953419)
                 )
                 ResultTextScreen.Content(welcomeImages) { viewModel.onTextContinue() }
             }
         }
     }
 
-    override fun showScreen(activity: FragmentActivity?, destination: NavigationTarget?) {
+    override fun addFragment(activity: FragmentActivity, fragment: BindingFragment<*>) {
         // The destination always goes into the same fixed container with the flag set, whatever
         // the caller wants.
-        FragmentNavigator.showScreen(activity, destination, 2131362997, true)
+        FragmentUtils.addFragment(activity.supportFragmentManager.beginTransaction(), fragment, 2131362997, true)
     }
 
-    override fun closeScreen(activity: FragmentActivity?) {
-        FragmentNavigator.closeScreen(activity)
+    override fun popBackStack(activity: FragmentActivity) {
+        FragmentUtils.popBackStack(activity)
     }
 
-    override fun navigateTo(
-        fragment: Fragment?,
-        options: NavigationOptions?,
+    override fun addChildFragment(
+        fragment: Fragment,
+        child: BindingFragment<*>,
         containerId: Int,
         exitAnim: Int,
         popEnterAnim: Int,
@@ -110,19 +108,19 @@ class UploadResultScreenFragment : BaseComposeFragment(), ScreenNavigator {
         addToBackStack: Boolean
     ) {
         // The enter animation is fixed here; the exit and pop animations come from the caller.
-        FragmentNavigator.navigateTo(fragment, options, containerId, genesis.nebula.R.anim.fade_in, exitAnim, popEnterAnim, popExitAnim, addToBackStack)
+        FragmentUtils.replaceChildFragmentWithAnim(fragment, child, containerId, genesis.nebula.R.anim.fade_in, exitAnim, popEnterAnim, popExitAnim, addToBackStack)
     }
 
-    override fun replaceFragment(activity: FragmentActivity?, fragment: Fragment?, containerId: Int, addToBackStack: Boolean) {
-        FragmentNavigator.replaceFragment(activity, fragment, containerId, addToBackStack)
+    override fun replaceFragment(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {
+        FragmentUtils.replaceActivityFragment(activity, fragment, containerId, addToBackStack)
     }
 
-    override fun addFragment(fragment: Fragment?, activity: FragmentActivity?) {
+    override fun openFragment(fragment: Fragment, activity: FragmentActivity) {
         // The activity and fragment are passed in the reverse order of this method's parameters.
-        FragmentUtils.addFragment(activity, fragment, 2131362997, true)
+        FragmentUtils.addFragmentAnimated(activity, fragment, 2131362997, true)
     }
 
-    override fun currentScreen(activity: FragmentActivity?): NavigationEntry {
-        return FragmentNavigator.currentScreen(activity)
+    override fun getNavigationController(activity: FragmentActivity): BottomNavHost? {
+        return FragmentUtils.findFragment(activity)
     }
 }
