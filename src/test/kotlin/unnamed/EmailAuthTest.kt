@@ -34,13 +34,16 @@ class EmailAuthTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The app's preferences, with the API pointed at the stand-in. */
+    private fun pointAt(backend: Backend) = RuntimeEnvironment.getApplication()
+        .getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
+        .also { it.edit().putString("environment", backend.baseUrl.removeSuffix("api/v7/")).commit() }
+
     @Test
     fun signInWithEmailStoresTheAccountsUserAndOpensTheTabs() {
         Backend().start().use { backend ->
             val userId = signUpElsewhere(backend, "bea@example.com", "secret1")
-            val preferences = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
-            preferences.edit().putString("environment", backend.baseUrl.removeSuffix("api/v7/")).commit()
+            val preferences = pointAt(backend)
             val activity = startProgram()
             assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is CompatibilityStartFragment)
 
@@ -96,9 +99,7 @@ class EmailAuthTest {
     fun handedOverPasswordSignsInAtTheBackEnd() {
         Backend().start().use { backend ->
             val userId = signUpElsewhere(backend, "cy@example.com", "secret1")
-            val preferences = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
-            preferences.edit().putString("environment", backend.baseUrl.removeSuffix("api/v7/")).commit()
+            val preferences = pointAt(backend)
             val activity = startProgram()
             val shown = { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) }
             activity.supportFragmentManager.beginTransaction()
