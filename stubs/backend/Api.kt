@@ -568,9 +568,19 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             "body" to arr(pages.map { page ->
                 component("menu", "bodyElement", children = texts.map {
                     component("text", "article", title = text(it.str("title")!!, "sign" to sign), main = text(it.str("text")!!, "sign" to sign) + " ($page)")
-                })
+                } + listOfNotNull(if (page == "planets") sunCharacteristic(sign) else null))
             }),
         )
+    }
+
+    /** The planets page's expandable characteristic: the Sun in the sign, its title and its text. */
+    private fun sunCharacteristic(sign: String): JsonObject {
+        fun composite(value: String) = component("text", "compositeText", children = listOf(component("text", "article", main = value)))
+        val name = text("{sign}", "sign" to sign)
+        return component("collapse", "collapse", children = listOf(
+            component("text", "title", children = listOf(composite("Sun in $name"))),
+            component("text", "main", children = listOf(composite("With the Sun in $name, your core self shines through."))),
+        ))
     }
 
     /** The zodiac of a member the caller owns, or of the caller when the id is the caller's own. */

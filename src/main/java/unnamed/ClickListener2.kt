@@ -15,6 +15,8 @@ class ClickListener2(private val owner: Any, private val kind: Int) : View.OnCli
             16 -> (owner as ToggleItem).onClick()
             // The calm paywall's close button: a back press of the screen (the presenter closes or offers).
             17 -> BasePresenterFragment.postBack(owner as PremiumSinglePurchaseFragment2)
+            // A sign's characteristic screen's toolbar button: back.
+            24 -> (owner as ZodiacSignCharacteristicFragment).presenter.onBackPressed()
         }
     }
 }

@@ -4,6 +4,7 @@ import genesis.nebula.model.feed.AdviceDTO
 import genesis.nebula.model.feed.CalendarsCollectionDTO
 import genesis.nebula.model.feed.CharacterDetailDTO
 import genesis.nebula.model.feed.CompositeTextDTO
+import genesis.nebula.model.feed.ExpandedTextDTO
 import genesis.nebula.model.feed.ExtendedInfoDTO
 import genesis.nebula.model.feed.TabFeedDTO
 import genesis.nebula.model.horoscope.SegmentedMenuDTO
@@ -50,6 +51,7 @@ fun FeedItemDTO.toRecipePart(showAds: Boolean, onClick: (UiState2) -> Unit): Cal
         items.map { CalendarCollectionItem(it.title, it.background, it.type?.let { type -> CalendarItemType.valueOf(type.name) }) },
         onClick,
     )
+    is ExpandedTextDTO -> ExpandedText(title?.toItem(), text.toItem())
     else -> null
 }
 

@@ -125,6 +125,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof TarotPulseFragment) injectTarotPulseFragment((TarotPulseFragment) instance);
         if (instance instanceof WelcomeFindFriendFragment) injectWelcomeFindFriendFragment((WelcomeFindFriendFragment) instance);
         if (instance instanceof TrialReportEmailFragment) injectTrialReportEmailFragment((TrialReportEmailFragment) instance);
+        // content-screens (issue 19):
+        if (instance instanceof ZodiacSignCharacteristicFragment) injectZodiacSignCharacteristicFragment((ZodiacSignCharacteristicFragment) instance);
         // end daily
         // Community (issue 12)
         if (instance instanceof NebulaTalkFeedFragment) {
@@ -2546,5 +2548,15 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
         presenter.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
         return presenter;
+    }
+
+    // content-screens (issue 19): a sign's characteristic (the personal zodiac's expanded text), back
+    // leaves it.
+    private void injectZodiacSignCharacteristicFragment(ZodiacSignCharacteristicFragment instance) {
+        ZodiacCharacteristicRouter router = new ZodiacCharacteristicRouter();
+        router.activity = mainActivity();
+        ZodiacCharacteristicPresenter presenter = new ZodiacCharacteristicPresenter();
+        presenter.router = router;
+        instance.presenter = presenter;
     }
 }

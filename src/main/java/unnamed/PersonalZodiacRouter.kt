@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Bundle
 import android.widget.PopupWindow
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
@@ -7,8 +8,8 @@ import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * The personal zodiac screen's router (HoroscopeSharePresenter.router): back leaves the screen; its
- * pop-ups (a friend's removal to confirm, a characteristic's text, a message) open over the screen,
- * one at a time, and close on close().
+ * pop-ups (a friend's removal to confirm, a message) open over the screen,
+ * one at a time, and close on close(); a characteristic opens its own screen.
  */
 class PersonalZodiacRouter : HoroscopeView {
 
@@ -42,16 +43,15 @@ class PersonalZodiacRouter : HoroscopeView {
         )
     }
 
+    /** Opens the sign's characteristic screen with the page's title and the characteristic. */
     override fun showCharacteristic(title: String, characteristic: ExpandedText) {
-        showHoroscope(
-            BottomSheetInfo(
-                title = title,
-                message = characteristic.text.chunks.joinToString(" ") { it.chunk },
-                button = DialogButton(activity.getString(R.string.button_gotIt), ::close),
-                action = ::close,
-                closeOnTouchOutside = true,
-            )
-        )
+        val details = ZodiacSignCharacteristicFragment().apply {
+            arguments = Bundle().apply {
+                putString("title", title)
+                putSerializable("zodiacCharacteristic", characteristic)
+            }
+        }
+        showInMainActivity(activity, details, true)
     }
 
     override fun showLoading() {

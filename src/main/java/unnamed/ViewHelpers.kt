@@ -14,4 +14,10 @@ object ViewHelpers {
     /** dp in pixels at the density of the view's context (the name says which the view gives). */
     @JvmStatic
     fun contextDp(view: View, name: String, dp: Int): Int = view.context.dpToPx(dp)
+
+    /** Makes the view visible. */
+    @JvmStatic
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
 }

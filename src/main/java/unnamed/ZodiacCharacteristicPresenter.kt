@@ -3,7 +3,7 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class ZodiacCharacteristicPresenter : BackPressablePresenter<ChatScreenCallbacks> {
+class ZodiacCharacteristicPresenter : BackPressListener2<ChatScreenCallbacks> {
 
     var view: ChatScreenCallbacks? = null
 

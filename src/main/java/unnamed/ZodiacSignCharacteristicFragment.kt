@@ -11,10 +11,12 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import genesis.nebula.R
+import genesis.nebula.module.common.model.feed.CompositeText as TextValue3
 
 class ZodiacSignCharacteristicFragment : BindingFragment<FragmentZodiacSignCharacteristicBinding>(ZodiacSignCharacteristicInflater), ChatScreenCallbacks {
 
-    lateinit var presenter: BackPressablePresenter<ChatScreenCallbacks>
+    lateinit var presenter: BackPressListener2<ChatScreenCallbacks>
 
     /**
      * Enabled from creation. Every back press goes to the presenter.
@@ -53,17 +55,17 @@ class ZodiacSignCharacteristicFragment : BindingFragment<FragmentZodiacSignChara
         if (value != null) {
             binding.title.visibility = View.VISIBLE
         }
-        context?.let { binding.title.text = value?.resolve(18, it) }
+        context?.let { binding.title.text = value?.buildSpannable(it, 18) }
     }
 
     override fun close() {
-        com.bumptech.glide.Glide.with(this).load(Constants.backgroundKey).into(binding!!.image)
+        com.bumptech.glide.Glide.with(this).load(BackgroundTagHolder.backgroundKey).into(binding!!.image)
     }
 
     /**
      * Shows the toolbar with the given title and wires its button.
      */
-    override fun showMessage(s: String) {
+    override fun showMessage(s: String?) {
         val binding = binding!!
         ViewHelpers.show(binding.toolbar.root)
         binding.toolbar.title.text = s
@@ -72,45 +74,44 @@ class ZodiacSignCharacteristicFragment : BindingFragment<FragmentZodiacSignChara
 
     override fun removeListener(value: TextValue3?) {
         val binding = binding!!
-        context?.let { binding.text.text = value?.resolve(14, it) }
+        context?.let { binding.text.text = value?.buildSpannable(it, 14) }
         // Lets long text scroll inside the TextView itself.
         binding.text.movementMethod = ScrollingMovementMethod()
     }
 
     companion object ZodiacSignCharacteristicInflater :
-        ReferenceAdapter(3, FragmentZodiacSignCharacteristicBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lgenesis/nebula/databinding/FragmentZodiacSignCharacteristicBinding;", 0),
-        TripleArgFunction<Any?, Any?, Any?, Any?> {
+        (LayoutInflater, ViewGroup?, Boolean) -> FragmentZodiacSignCharacteristicBinding {
         /**
          * The arguments follow the generated inflate signature: inflater, nullable parent, attach
          * flag.
          */
-        override fun apply(p1: Any?, p2: Any?, p3: Any?): Any? {
-            val layoutInflater = p1 as LayoutInflater
-            val viewGroup = p2 as ViewGroup?
-            val booleanValue = p3 as Boolean
+        override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentZodiacSignCharacteristicBinding {
+            val layoutInflater = p1
+            val viewGroup = p2
+            val booleanValue = p3
             // Inflated without attaching. The view is added to the parent only when the attach
             // flag is true, and then the parent must be non-null.
-            val view = layoutInflater.inflate(2131558666, viewGroup, false)
+            val view = layoutInflater.inflate(R.layout.fragment_zodiac_sign_characteristic, viewGroup, false)
             if (booleanValue) {
                 viewGroup!!.addView(view)
             }
             // Id of the first required view that is missing
-            var i = 2131362142
+            var i = R.id.background
             // Each lookup sets i first, so a failure reports the first required view that was not
             // found.
-            val view2: View? = ViewBindings.findChildViewById<View>(view, 2131362142)
+            val view2: View? = ViewBindings.findChildViewById<View>(view, R.id.background)
             if (view2 != null) {
-                i = 2131362145
-                val view3: View? = ViewBindings.findChildViewById<View>(view, 2131362145)
+                i = R.id.image
+                val view3: View? = ViewBindings.findChildViewById<View>(view, R.id.image)
                 if (view3 != null) {
-                    i = com.appsflyer.R.id.text
-                    val view4: View? = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.text)
+                    i = R.id.text
+                    val view4: View? = ViewBindings.findChildViewById<View>(view, R.id.text)
                     if (view4 != null) {
-                        i = com.appsflyer.R.id.title
-                        val view5: View? = ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.title)
+                        i = R.id.title
+                        val view5: View? = ViewBindings.findChildViewById<View>(view, R.id.title)
                         if (view5 != null) {
-                            i = com.ironsource.sdk.mediation.R.id.toolbar
-                            val view6: View? = ViewBindings.findChildViewById<View>(view, com.ironsource.sdk.mediation.R.id.toolbar)
+                            i = R.id.toolbar
+                            val view6: View? = ViewBindings.findChildViewById<View>(view, R.id.toolbar)
                             if (view6 != null) {
                                 // The casts must match the view types the layout declares for
                                 // these ids, or a ClassCastException follows.
@@ -120,7 +121,7 @@ class ZodiacSignCharacteristicFragment : BindingFragment<FragmentZodiacSignChara
                                     view3 as AppCompatImageView,
                                     view4 as TextView,
                                     view5 as TextView,
-                                    ToolbarBinding.bind(view6)
+                                    FooterBinding.bind(view6)
                                 )
                             }
                         }

@@ -65,9 +65,8 @@ class HoroscopeTabTest {
      * The user's own entry in the header opens their personal zodiac: their sign's card, then the
      * profile's menu and pages from the stand-in, kept on the device; another tab shows its page.
      */
-    @Test
-    fun theUsersOwnEntryOpensTheirPersonalZodiac() {
-        val activity = startAsReturningUser(backend)
+    /** The user taps their own entry in the Horoscope tab's header. */
+    private fun openPersonalZodiac(activity: genesis.nebula.module.activity.MainActivity): PersonalZodiacFragment {
         val page = activity.selectTab(MainTab.HOROSCOPE) as HoroscopeFragment
         val header = page.binding.horoscopeFriendsRecyclerView
         val me = page.adapter.toInfinitePosition(0)!!
@@ -79,6 +78,13 @@ class HoroscopeTabTest {
         idleUntil { activity.supportFragmentManager.fragments.any { it is PersonalZodiacFragment } }
         val zodiac = activity.supportFragmentManager.fragments.filterIsInstance<PersonalZodiacFragment>().single()
         idleUntil { zodiac.view != null && zodiac.viewBinding.tabLayout.tabCount == 3 }
+        return zodiac
+    }
+
+    @Test
+    fun theUsersOwnEntryOpensTheirPersonalZodiac() {
+        val activity = startAsReturningUser(backend)
+        val zodiac = openPersonalZodiac(activity)
         val binding = zodiac.viewBinding
         assertEquals(listOf("Planets", "Houses", "Traits"), (0 until 3).map { binding.tabLayout.getTabAt(it)!!.text.toString() })
         assertEquals("Gemini", binding.title.text.toString())
@@ -93,6 +99,26 @@ class HoroscopeTabTest {
         binding.tabLayout.getTabAt(2)!!.select()
         idleUntil { binding.pager.currentItem == 2 && binding.pager.texts().any { it.endsWith("(traits)") } }
         assertTrue(binding.pager.texts().contains("Made-up profile text for Gemini. (traits)"))
+    }
+
+    /**
+     * The planets page's characteristic (the Sun in the user's sign) opens its own screen with the
+     * stand-in's title and whole text; the screen's button goes back to the personal zodiac.
+     */
+    @Test
+    fun aCharacteristicOfThePlanetsPageOpensItsWholeText() {
+        val activity = startAsReturningUser(backend)
+        val pager = openPersonalZodiac(activity).viewBinding.pager
+        idleUntil { pager.texts().contains("Sun in Gemini") }
+        pager.findViewById<View>(genesis.nebula.R.id.feedExpandedTextButton).performClick()
+
+        val fragments = activity.supportFragmentManager
+        idleUntil { fragments.fragments.any { it is ZodiacSignCharacteristicFragment && it.view != null } }
+        val screen = fragments.fragments.filterIsInstance<ZodiacSignCharacteristicFragment>().single().binding
+        assertEquals("Sun in Gemini", screen.title.text.toString())
+        assertEquals("With the Sun in Gemini, your core self shines through.", screen.text.text.toString())
+        screen.toolbar.button.performClick()
+        idleUntil { fragments.fragments.none { it is ZodiacSignCharacteristicFragment } }
     }
 
     private fun View.calendarsRow(): CalendarsCollectionView? =

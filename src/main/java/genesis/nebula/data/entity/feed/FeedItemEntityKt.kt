@@ -27,6 +27,7 @@ fun FeedItemEntity.map(): FeedItemDTO? = when (this) {
     is IdeaEntity -> map()
     is CharacterDetailEntity -> map()
     is CompositeTextEntity -> map()
+    is ExpandedTextEntity -> map()
     is DiagramsEntity -> map()
     is SegmentedMenuEntity -> map()
     is TabFeedEntity -> map()
