@@ -40,6 +40,13 @@ class StartProgram {
         println("Application: ${activity.application.javaClass.name}")
         println("Activity: ${activity.javaClass.name}")
         println("First screen: ${screen?.javaClass?.simpleName}")
+        // The first-run start screen's button begins the onboarding: its first page.
+        if (screen is unnamed.CompatibilityStartFragment) {
+            screen.binding.stateBinding.button.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val pages = activity.supportFragmentManager.fragments.filterIsInstance<unnamed.OnboardingFragment3>().singleOrNull()
+            println("Onboarding's first page: ${pages?.childFragmentManager?.findFragmentById(R.id.container)?.javaClass?.simpleName}")
+        }
     }
 
     /** The start of a returning user (see startAsReturningUser): the tabs and their titles. */
