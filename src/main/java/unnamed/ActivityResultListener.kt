@@ -9,7 +9,7 @@ interface ActivityResultListener {
 
     fun observeVisibility(callback: (Boolean) -> Unit)
 
-    fun animateTo(visibility: Float, callback: BooleanCallback)
+    fun animateTo(visibility: Float, callback: (PaymentResult) -> Unit)
 
-    fun onActivityResult(resultCode: Int, data: Intent)
+    fun onActivityResult(resultCode: Int, data: Intent?)
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import genesis.nebula.data.entity.guide.articles.ArticleCommentResponseEntity
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -44,22 +43,12 @@ class ArticlesRepositoryImpl : ChatRepository3 {
     /** One page of an article's comments (newest first), with the page's metadata. */
     fun fetch(page: Int, id: String): Single<ConversationBundle> =
         api.getArticleComments(id, mapOf("page" to page))
-            .map { response ->
-                val data = response.data!!
-                val meta = data.meta
-                ConversationBundle(
-                    ArrayList(data.comments.map { it.toLabel() }),
-                    MetaPagination(meta?.currentPage ?: page, 0, meta?.lastPage ?: page, meta?.perPage ?: data.comments.size, 0, meta?.total ?: data.comments.size),
-                )
-            }
+            .map { ArticleCommentsMapper2(ArticleCommentsMapper(it)) as ConversationBundle }
             .subscribeOn(Schedulers.io())
 
     /** Posts the text as the user's comment on the article; the answer is the comment made. */
     fun send(id: String, body: String): Single<ContentPair> =
         api.createArticleComment(id, mapOf("text" to body))
-            .map { ContentPair(it.data!!.toLabel(), null) }
+            .map { ContentPair(ArticleCommentMapper(ArticleCommentExtractor(it)) as ColoredLabel, null) }
             .subscribeOn(Schedulers.io())
-
-    private fun ArticleCommentResponseEntity.toLabel() =
-        ColoredLabel(id, text, createdAt, ColoredLabel.Color(author?.name.orEmpty(), "#FFFFFF"))
 }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import genesis.nebula.R
 
-class BadgeViewFactory(private val context: Context) : () -> TextView {
-    override fun invoke(): TextView {
+class BadgeViewFactory(private val context: Context) : () -> AppCompatTextView {
+    override fun invoke(): AppCompatTextView {
         return AppCompatTextView(context).apply {
             background = ContextCompat.getDrawable(context, R.drawable.bg_heart)
             // Fixed 20 dp height and content width, centred horizontally. The layout params assume

@@ -1,6 +1,7 @@
 package genesis.nebula.data.entity.guide.articles
 
 import com.google.gson.annotations.SerializedName
+import unnamed.ColoredLabel
 
 /**
  * One article comment.
@@ -14,3 +15,7 @@ class ArticleCommentResponseEntity(
     /** Who wrote the comment. */
     class Author(val id: String, val name: String?)
 }
+
+/** The comment as the article's screen lists it: its author's name on a white label. */
+fun ArticleCommentResponseEntity.map() =
+    ColoredLabel(id, text, createdAt, ColoredLabel.Color(author?.name.orEmpty(), "#FFFFFF"))

@@ -1,6 +1,9 @@
 package genesis.nebula.data.entity.guide.articles
 
 import com.google.gson.annotations.SerializedName
+import unnamed.ColoredLabel
+import unnamed.ConversationBundle
+import unnamed.MetaPagination
 
 /**
  * A page of article comments.
@@ -17,3 +20,9 @@ class ArticleCommentsResponseEntity(
         val total: Int,
     )
 }
+
+/** A page of comments with its place among the pages; a page without metadata is the only one. */
+fun ArticleCommentsResponseEntity.map() = ConversationBundle(
+    ArrayList(comments.map { it.map() }),
+    MetaPagination(meta?.currentPage ?: 1, 0, meta?.lastPage ?: 1, meta?.perPage ?: comments.size, 0, meta?.total ?: comments.size),
+)
