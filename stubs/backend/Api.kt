@@ -1756,6 +1756,10 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             r.zodiac = a.user.str("zodiac")
             r.gender = a.user.str("gender")
             r.inviteStatus = "accepted"
+            // The invited partner has the report too, with their inviter as its partner.
+            accounts[r.ownerId]?.let { inviter ->
+                newRelation(a, inviter.id, "partner", inviter.user.str("name"), inviter.user.str("zodiac"), inviter.user.str("gender")).inviteStatus = "accepted"
+            }
             data(JsonObject())
         }
         route("DELETE", "gateway/compatibility-service/friends-relation/{relationId}") { req -> relations.remove(ownRelation(req, "relationId").id); done() }

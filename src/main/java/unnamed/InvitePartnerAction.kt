@@ -10,6 +10,6 @@ class InvitePartnerAction(
      * Ignores its Unit argument; invitedId takes the partner's mainUserId, not partnerId.
      */
     override fun invoke(unit: Unit): Any? = presenter.partnerService.connectPartner(
-        partnerId = partner.partnerId, invitedId = partner.mainUserId
+        partnerId = partner.partnerId, mainUserId = partner.mainUserId
     )
 }

@@ -4,8 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.TabBarConfig
+import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 import genesis.nebula.module.activity.MainActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import unnamed.FragmentHelperContract.FragmentUtils
 
@@ -14,7 +17,7 @@ class MainTabPresenter(
     val tabsProvider: FeedInteractor,
     val settings: RepositoryHolder5,
     val router: AnalyticsService,
-) : TabBarView {
+) : TabBarView, PartnerInviteHandler {
 
     /**
      * Set by refresh and disposed and cleared in destroy.
@@ -41,9 +44,30 @@ class MainTabPresenter(
     override fun destroy() {
         reportsSubscription?.dispose()
         reportsSubscription = null
+        invitations.clear()
+    }
+
+    override val partnerService get() = tabsProvider
+
+    /** The invitation links' partners (DeepLinkHandler3) and their joins, while the tabs stand. */
+    private val invitations = CompositeDisposable()
+
+    /** The link's sender (shared_by) is logged as the opened shared link's referrer. */
+    override fun logInvitationSource(accepted: Boolean, partner: CompatibilityInvitedPartner?, source: String?) {
+        router.sendOfferEvent(0, null, SharingEvent.SharingSource.CompatibilitySource(), partner?.mainUserId ?: source)
     }
 
     override fun refresh() {
+        // An invitation link's partner joins the inviter's report; the Compatibility tab opens then,
+        // also when the join fails. The sticky relay keeps a handled invitation no longer.
+        invitations.clear()
+        invitations.add(StickyEventBus.eventRelay.ofType(InvitedPartnerHolder::class.java).subscribe { invited ->
+            StickyEventBus.eventRelay.onNext(StickyEventBus.StickyAction.CLEAR_STICKY)
+            val openTab: (MainTab) -> Unit = { tab -> getBottomSheet(activity)?.selectTab(tab) }
+            invitations.add(Single.just(Unit).flatMap { InvitePartnerAction(this, invited.partner)(it) as Single<Unit> }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ CompatibilityInviteCallback(this, invited.partner, openTab)(Unit) }, { CompatibilityCallback(openTab)(it) }))
+        })
         // Results are delivered on the main thread because the handler updates the nav badge view.
         reportsSubscription = tabsProvider.repository.getUserProfile()
             .observeOn(AndroidSchedulers.mainThread())

@@ -101,14 +101,7 @@ class RelationshipGuideTest {
 
     @Test
     fun theIntrosContinueWalksASinglesPagesToTheEnd() {
-        val activity = startAsReturningUser(backend)
-        val completed = mutableListOf<OnboardingCompleted>()
-        val heard = StickyEventBus.bus.ofType(OnboardingCompleted::class.java).subscribe { completed += it }
-        val intro = RelationshipIntroFragment().apply { arguments = androidx.core.os.bundleOf("intro_type_key" to OnboardingFlow.CreateNew) }
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, intro, R.id.mainContainer, true)
-        idleUntil { intro.isResumed }
-        intro.binding.continueButton.performClick()
-        val onboarding = await { activity.supportFragmentManager.fragments.filterIsInstance<OnboardingFragment2>().singleOrNull() }
+        val (activity, onboarding) = continueFromTheIntro(OnboardingFlow.CreateNew)
 
         // Was there a relationship before: yes.
         val before = await { page<SelectButtonsFragment>(onboarding.childFragmentManager, R.id.onboardingContent) }
@@ -119,20 +112,51 @@ class RelationshipGuideTest {
         val since = await { page<SelectButtonsFragment2>(pages.childFragmentManager, R.id.createRelationshipContainer) }
         since.binding.buttonsContainer.getChildAt(3).performClick()
         since.binding.actionButton.performClick()
-        val moods = await { page<PromptItemFragment>(pages.childFragmentManager, R.id.createRelationshipContainer) }
+        val saved = pickTwoMoods(activity, pages.childFragmentManager, R.id.createRelationshipContainer)
+        assertTrue(saved, saved.contains("\"end\":\"MoreYear\"") && saved.contains("\"items\":[\"Loving\",\"Intimate\"]"))
+    }
+
+    @Test
+    fun theIntrosContinueWalksACouplesPagesToTheEnd() {
+        val (activity, onboarding) = continueFromTheIntro(OnboardingFlow.Rekindle)
+
+        // The partner's birth pages (gender, date, time, place) are skipped; then how long together.
+        idleUntil { onboarding.isResumed }
+        repeat(4) { onboarding.binding.onboardingToolbar.skipButton.performClick() }
+        val together = await { page<SelectButtonsFragment2>(onboarding.childFragmentManager, R.id.onboardingContent) }
+        together.binding.buttonsContainer.getChildAt(1).performClick()
+        together.binding.actionButton.performClick()
+
+        // A couple's time together is kept as its start, beside the moods.
+        val saved = pickTwoMoods(activity, onboarding.childFragmentManager, R.id.onboardingContent)
+        assertTrue(saved, saved.contains("\"start\":\"Month_1_3\"") && saved.contains("\"items\":[\"Loving\",\"Intimate\"]"))
+    }
+
+    /** The flow's intro, shown directly, and the onboarding its Continue opens. */
+    private fun continueFromTheIntro(flow: OnboardingFlow): Pair<MainActivity, OnboardingFragment2> {
+        val activity = startAsReturningUser(backend)
+        val intro = RelationshipIntroFragment().apply { arguments = androidx.core.os.bundleOf("intro_type_key" to flow) }
+        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, intro, R.id.mainContainer, true)
+        idleUntil { intro.isResumed }
+        intro.binding.continueButton.performClick()
+        return activity to await { activity.supportFragmentManager.fragments.filterIsInstance<OnboardingFragment2>().singleOrNull() }
+    }
+
+    /** The moods page's first two moods, the last answer: it saves the onboarding and closes it with the intro; gives what was saved. */
+    private fun pickTwoMoods(activity: MainActivity, manager: androidx.fragment.app.FragmentManager, container: Int): String {
+        val completed = mutableListOf<OnboardingCompleted>()
+        val heard = StickyEventBus.bus.ofType(OnboardingCompleted::class.java).subscribe { completed += it }
+        val moods = await { page<PromptItemFragment>(manager, container) }
         assertFalse(moods.binding.actionButton.isEnabled)
         idleUntil { moods.binding.adjectivesList.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }.childCount > 1 }
         moods.binding.adjectivesList.getChildAt(0).performClick()
         moods.binding.adjectivesList.getChildAt(1).performClick()
         moods.binding.actionButton.performClick()
-
-        // The last answer saves the onboarding and closes it with the intro.
         idleUntil { completed.isNotEmpty() && activity.supportFragmentManager.fragments.none { it is OnboardingFragment2 || it is RelationshipIntroFragment } }
         heard.dispose()
         val saved = activity.getSharedPreferences("genesis.nebula.preferences", 0)
         assertTrue(saved.getBoolean("relationship_onboarding_complete", false))
-        val onboardingData = saved.getString("relationship_onboarding_data", null)!!
-        assertTrue(onboardingData, onboardingData.contains("\"end\":\"MoreYear\"") && onboardingData.contains("\"items\":[\"Loving\",\"Intimate\"]"))
+        return saved.getString("relationship_onboarding_data", null)!!
     }
 
     private inline fun <reified T : androidx.fragment.app.Fragment> page(manager: androidx.fragment.app.FragmentManager, container: Int) =
