@@ -7,7 +7,7 @@ class InvitePartnerAction(
 ) : (Unit) -> Any? {
 
     /**
-     * Ignores its Unit argument; invitedId takes the partner's mainUserId, not partnerId.
+     * Ignores its Unit argument; mainUserId takes the partner's mainUserId, not partnerId.
      */
     override fun invoke(unit: Unit): Any? = presenter.partnerService.connectPartner(
         partnerId = partner.partnerId, mainUserId = partner.mainUserId
