@@ -69,7 +69,7 @@ class CarouselView(context: Context) : FrameLayout(context) {
             pageIndicatorLayout.setDotCount(model.getItems().size)
         }
 
-    private val titleView: AppCompatTextView by lazy(HelperViewFactory(context, this))
+    private val titleView: AppCompatTextView by lazy(TextViewFactory(context, this))
 
     private val topGradient: View by lazy(GradientViewFactory(context, this))
 

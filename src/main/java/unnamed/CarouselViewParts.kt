@@ -29,18 +29,6 @@ class ItemCarouselSlideBinding(
     override fun getRoot() = rootView
 }
 
-/** The carousel's title over its slides. */
-class HelperViewFactory(private val context: Context, private val carousel: CarouselView) : () -> AppCompatTextView {
-    override fun invoke(): AppCompatTextView = AppCompatTextView(context).apply {
-        id = View.generateViewId()
-        layoutParams = FrameLayout.LayoutParams(
-            FrameLayout.LayoutParams.MATCH_PARENT,
-            carousel.pagerHeight,
-        ).apply { gravity = Gravity.TOP }
-        gravity = Gravity.CENTER
-    }
-}
-
 /** Keeps the carousel's page as the slide snapped into view. */
 class PagerScrollListener(private val carousel: CarouselView) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -28,7 +28,7 @@ class FirebaseAnalyticsTracker(val context: Context) : AnalyticsSink3 {
         )
     }
 
-    override fun logEvent(metadata: Map<String, Any>, isUserSet: Boolean) {
+    override fun logEvent(metadata: Map<String, Any?>, isUserSet: Boolean) {
         for (entry in metadata.entries) {
             // Each metadata entry is sent as its own call, with the value in string form.
             FirebaseAnalytics.getInstance(context).setUserProperty(entry.key, entry.value.toString())

@@ -18,7 +18,7 @@ abstract class GradientBorderButtonView @JvmOverloads constructor(
 
     open val borderColor: Int = Color.parseColor("#19ffffff")
 
-    open val strokeWidth: Float = context.dpToPx(2)
+    open val strokeWidth: Float = context.dpToPxFloat(2)
 
     /**
      * Built on first access, which can come from onMeasure. corners and strokeWidth are read once,
@@ -96,7 +96,7 @@ abstract class GradientBorderButtonView @JvmOverloads constructor(
         when {
             // The checked state draws the gradient border; any other state draws the flat
             // borderColor ring.
-            checked -> {
+            isChecked -> {
                 gradientBorderShape.paint.shader = gradientShader
                 gradientBorderShape.paint.isAntiAlias = true
 

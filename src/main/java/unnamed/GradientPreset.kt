@@ -20,7 +20,7 @@ enum class GradientPreset(
         Color.parseColor("#ef65a7")
     ), gradientPositions = floatArrayOf(0.0f, 1.0f)) {
         override fun drawable(context: Context): Drawable =
-            loadDrawableResource(context, 2131232070)
+            loadDrawableResource(context, 2131232070)!!
     },
     Hairstyle(gradientColors = intArrayOf(
         Color.parseColor("#ffc700"),
@@ -28,7 +28,7 @@ enum class GradientPreset(
         Color.parseColor("#99d773")
     ), gradientPositions = floatArrayOf(0.0f, 0.5f, 1.0f)) {
         override fun drawable(context: Context): Drawable =
-            loadDrawableResource(context, 2131232066)
+            loadDrawableResource(context, 2131232066)!!
     },
     /**
      * Positions need not span 0 to 1; Fashion ends at 0.84.
@@ -38,7 +38,7 @@ enum class GradientPreset(
         Color.parseColor("#2597d5")
     ), gradientPositions = floatArrayOf(0.0f, 0.84f)) {
         override fun drawable(context: Context): Drawable =
-            loadDrawableResource(context, 2131232064)
+            loadDrawableResource(context, 2131232064)!!
     },
     FashionableShoe(gradientColors = intArrayOf(
         Color.parseColor("#f9fc77"),
@@ -47,7 +47,7 @@ enum class GradientPreset(
         Color.parseColor("#0ba6c8")
     ), gradientPositions = floatArrayOf(0.0f, 0.0f, 45.0f, 1.0f)) {
         override fun drawable(context: Context): Drawable =
-            loadDrawableResource(context, 2131232068)
+            loadDrawableResource(context, 2131232068)!!
     },
     /**
      * Shopping starts at 0.14 rather than 0.
@@ -57,7 +57,7 @@ enum class GradientPreset(
         Color.parseColor("#7489f6")
     ), gradientPositions = floatArrayOf(0.14f, 1.0f)) {
         override fun drawable(context: Context): Drawable =
-            loadDrawableResource(context, 2131232069)
+            loadDrawableResource(context, 2131232069)!!
     },
     Flower(gradientColors = intArrayOf(
         Color.parseColor("#fa7c42"),
@@ -65,14 +65,14 @@ enum class GradientPreset(
         Color.parseColor("#ff3939")
     ), gradientPositions = floatArrayOf(0.0f, 0.5f, 1.0f)) {
         override fun drawable(context: Context): Drawable =
-            loadDrawableResource(context, 2131232065)
+            loadDrawableResource(context, 2131232065)!!
     },
     Birthstone(gradientColors = intArrayOf(
         Color.parseColor("#f0a057"),
         Color.parseColor("#fa7c42")
     ), gradientPositions = floatArrayOf(0.0f, 1.0f)) {
         override fun drawable(context: Context): Drawable =
-            loadDrawableResource(context, 2131232063)
+            loadDrawableResource(context, 2131232063)!!
     },
     HomeDesign(gradientColors = intArrayOf(
         Color.parseColor("#bd98f5"),
@@ -80,7 +80,7 @@ enum class GradientPreset(
         Color.parseColor("#5e66fd")
     ), gradientPositions = floatArrayOf(0.0f, 0.26f, 0.91f)) {
         override fun drawable(context: Context): Drawable =
-            loadDrawableResource(context, 2131232067)
+            loadDrawableResource(context, 2131232067)!!
     },
     /**
      * Dating reuses Flower's colors but HomeDesign's positions, so its stops differ from Flower's.
@@ -91,7 +91,7 @@ enum class GradientPreset(
         Color.parseColor("#ff3939")
     ), gradientPositions = floatArrayOf(0.0f, 0.26f, 0.91f)) {
         override fun drawable(context: Context): Drawable =
-            loadDrawableResource(context, 2131232045)
+            loadDrawableResource(context, 2131232045)!!
     },
     /**
      * Leisure has the same colors and positions as Fashion; only the drawable differs.
@@ -101,7 +101,7 @@ enum class GradientPreset(
         Color.parseColor("#2597d5")
     ), gradientPositions = floatArrayOf(0.0f, 0.84f)) {
         override fun drawable(context: Context): Drawable =
-            loadDrawableResource(context, 2131232073)
+            loadDrawableResource(context, 2131232073)!!
     },
     Message(gradientColors = intArrayOf(
         Color.parseColor("#f9fc77"),
@@ -110,7 +110,7 @@ enum class GradientPreset(
         Color.parseColor("#0ba6c8")
     ), gradientPositions = floatArrayOf(0.0f, 0.45f, 0.65f, 0.91f)) {
         override fun drawable(context: Context): Drawable =
-            loadDrawableResource(context, 2131232084)
+            loadDrawableResource(context, 2131232084)!!
     },
     /**
      * Gift has the same colors and positions as HomeDesign; only the drawable differs.
@@ -121,7 +121,7 @@ enum class GradientPreset(
         Color.parseColor("#5e66fd")
     ), gradientPositions = floatArrayOf(0.0f, 0.26f, 0.91f)) {
         override fun drawable(context: Context): Drawable =
-            loadDrawableResource(context, 2131231937)
+            loadDrawableResource(context, 2131231937)!!
     },
     /**
      * Surprises lists Hairstyle's colors in reverse order, with HomeDesign's positions.
@@ -132,7 +132,7 @@ enum class GradientPreset(
         Color.parseColor("#ffc700")
     ), gradientPositions = floatArrayOf(0.0f, 0.26f, 0.91f)) {
         override fun drawable(context: Context): Drawable =
-            loadDrawableResource(context, 2131232125)
+            loadDrawableResource(context, 2131232125)!!
     };
 
     /**

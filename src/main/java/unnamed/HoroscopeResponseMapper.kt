@@ -8,6 +8,6 @@ internal class HoroscopeResponseMapper(
 
     override fun invoke(data: BaseResponse<*>): Any? {
         // The response content is ignored and only the fetched user is returned.
-        return owner.fetchUserFromRemote()
+        return UserRepositoryImpl.fetchUserFromRemote(owner)
     }
 }

@@ -15,7 +15,7 @@ class TapFeedItemMapper : FeedComponentFactory {
         val isTap = item.component.displayType == "tap"
         return if (isTap) {
             val data = item.children
-            val items = mutableListOf<DailyTipEntity>()
+            val items = mutableListOf<FeedItemEntity>()
             // Only the first child's children are mapped. When children are missing or empty, the
             // result is an empty TapEntity.
             data.firstOrNull()?.children?.let { items += factory?.mapList(it).orEmpty() }
