@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import com.android.vending.PlayStore
 import genesis.nebula.R
@@ -163,5 +164,18 @@ class PremiumPaywallTest {
         idleUntil { presenter.router.popupWindow != null }
         assertEquals("3m_geo_0t_subscription", presenter.productItem!!.product.sku)
         assertFalse(presenter.interactor.isSubscribed())
+    }
+
+    @Test
+    fun anElevateHeaderShowsTheCarouselUnderItsTitle() {
+        val elevate = """{"pricing_option":"default","config":[{"pricing_option":"default","products":["weekly_geo_3t_subscription"],""" +
+            """"screen_type":"ArtWall","is_paywall_available":true,"header":{"type":"elevate"}}]}"""
+        val activity = startAsReturningUser(backend, config = mapOf("premium_config" to elevate))
+        val screen = activity.openPaywall() as PremiumMultiPurchaseFragment
+        idleUntil { screen.binding.container.children.any { it is CarouselView } }
+        val carousel = screen.binding.container.children.first { it is CarouselView } as CarouselView
+        // The title over the slides is the carousel's title view (TextViewFactory).
+        val title = carousel.children.filterIsInstance<androidx.appcompat.widget.AppCompatTextView>().single()
+        assertEquals(activity.getString(R.string.error_exception_message_not_available_vantage), title.text.toString())
     }
 }
