@@ -568,7 +568,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             "body" to arr(pages.map { page ->
                 component("menu", "bodyElement", children = texts.map {
                     component("text", "article", title = text(it.str("title")!!, "sign" to sign), main = text(it.str("text")!!, "sign" to sign) + " ($page)")
-                } + listOfNotNull(if (page == "planets") sunCharacteristic(sign) else null))
+                } + (if (page == "planets") listOf(sunCharacteristic(sign), planetsTable(sign)) else emptyList()))
             }),
         )
     }
@@ -581,6 +581,24 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             component("text", "title", children = listOf(composite("Sun in $name"))),
             component("text", "main", children = listOf(composite("With the Sun in $name, your core self shines through."))),
         ))
+    }
+
+    // content-birthchart:
+    /**
+     * The planets page's table of the birth chart, as the feed's table block reads it (rows of
+     * cells, each cell's first child a composite text): a header row, then each planet with the
+     * sign it stands in and its house, made up from the sign (the Sun in the sign itself).
+     */
+    private fun planetsTable(sign: String): JsonObject {
+        val index = ZODIAC_ORDER.indexOf(sign)
+        val rows = listOf(listOf("Planet", "Sign", "House")) + PLANETS.mapIndexed { i, planet ->
+            val offset = (i * 7) % 12
+            listOf(planet, text("{sign}", "sign" to ZODIAC_ORDER[(index + offset) % 12]), "${offset + 1}")
+        }
+        return component("table", "table", children = listOf(component("rows", "rows", children = rows.map { row ->
+            component("row", "row", children = row.map { component("cell", "cell", children = listOf(
+                component("text", "compositeText", children = listOf(component("text", "article", main = it))))) })
+        })))
     }
 
     /** The zodiac of a member the caller owns, or of the caller when the id is the caller's own. */
@@ -2009,6 +2027,8 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         val CALENDARS = listOf("beauty", "plants", "health", "fitness", "home", "travel")
 
         /** The signs in the zodiac's order from Aries, which the elements and modalities follow. */
+        /** The birth chart's planets, in the order the planets page lists them (content-birthchart). */
+        val PLANETS = listOf("Sun", "Moon", "Mercury", "Venus", "Mars", "Jupiter", "Saturn", "Uranus", "Neptune", "Pluto")
         val ZODIAC_ORDER = listOf("aries", "taurus", "gemini", "cancer", "leo", "virgo", "libra", "scorpio", "sagittarius", "capricorn", "aquarius", "pisces")
 
         /** Each sign with its first (month, day); signs of one element stand 4 apart (earth, air, water, fire). */

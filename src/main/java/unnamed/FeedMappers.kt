@@ -7,6 +7,7 @@ import genesis.nebula.model.feed.CompositeTextDTO
 import genesis.nebula.model.feed.ExpandedTextDTO
 import genesis.nebula.model.feed.ExtendedInfoDTO
 import genesis.nebula.model.feed.TabFeedDTO
+import genesis.nebula.model.feed.TableDTO
 import genesis.nebula.model.horoscope.SegmentedMenuDTO
 import genesis.nebula.module.common.model.feed.CalendarCollectionItem
 import genesis.nebula.module.common.model.feed.CharacterDetail
@@ -52,6 +53,7 @@ fun FeedItemDTO.toRecipePart(showAds: Boolean, onClick: (UiState2) -> Unit): Cal
         onClick,
     )
     is ExpandedTextDTO -> ExpandedText(title?.toItem(), text.toItem())
+    is TableDTO -> TableData(rows.mapTo(ArrayList()) { row -> TableRow(row.items.mapNotNull { (it as? CompositeTextDTO)?.toItem() }) })
     else -> null
 }
 

@@ -4,6 +4,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import genesis.nebula.module.common.model.feed.CompositeText
 
 /** The feed table's cells, row after row (the grid's span lookup gives each its column's width). */
 class TableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -18,6 +19,7 @@ class TableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         object : RecyclerView.ViewHolder(TextView(parent.context).apply { gravity = Gravity.CENTER }) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder.itemView as TextView).text = cells[position].toString()
+        val cell = cells[position]
+        (holder.itemView as TextView).text = if (cell is CompositeText) cell.buildSpannable(holder.itemView.context, 14) else cell.toString()
     }
 }

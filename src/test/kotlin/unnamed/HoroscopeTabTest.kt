@@ -121,6 +121,16 @@ class HoroscopeTabTest {
         idleUntil { fragments.fragments.none { it is ZodiacSignCharacteristicFragment } }
     }
 
+    /** The planets page's birth chart table lists each planet with its sign and house, from the stand-in. */
+    @Test
+    fun theBirthChartListsThePlanets() {
+        val pager = openPersonalZodiac(startAsReturningUser(backend)).viewBinding.pager
+        idleUntil { pager.texts().contains("Pluto") }
+        val table = pager.texts().dropWhile { it != "Planet" }
+        assertEquals(listOf("Planet", "Sign", "House", "Sun", "Gemini", "1", "Moon", "Capricorn", "8"), table.take(9))
+        assertEquals(listOf("Sun", "Moon", "Mercury", "Venus", "Mars", "Jupiter", "Saturn", "Uranus", "Neptune", "Pluto"), table.drop(3).chunked(3).map { it[0] })
+    }
+
     private fun View.calendarsRow(): CalendarsCollectionView? =
         this as? CalendarsCollectionView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.calendarsRow() }
 

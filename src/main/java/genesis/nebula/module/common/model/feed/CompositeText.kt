@@ -5,8 +5,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
+import android.text.TextPaint
 import kotlinx.parcelize.parcelableCreator
 import unnamed.ChunkType
+import unnamed.DimensionProvider
 import unnamed.applyChunkAttribute
 import unnamed.concat
 import unnamed.dpToPx
@@ -20,9 +22,13 @@ import unnamed.setImageSpan
  */
 data class CompositeText(
     val chunks: List<TextChunk>,
-) : TableFeedItem {
+) : TableFeedItem, DimensionProvider {
 
     var textSize: Int = 14
+
+    /** A table cell's width: its text, plus one text-size square for each icon (as Table measures cells). */
+    override fun getScale(context: Context): Float =
+        TextPaint().measureText(buildSpannable(context, 14).toString()) + context.dpToPx(textSize) * chunks.count { it.chunkType == ChunkType.Icon }
 
     fun buildSpannable(context: Context, textSize: Int): SpannableStringBuilder {
         // This is stored before mapping because replaceWithSVG reads it to size each image span.
