@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import genesis.nebula.R
+import genesis.nebula.module.common.aws.ImagePlaceholderSource
+import genesis.nebula.module.common.aws.PlanetsImage
 
 /**
  * Each planet supplies an icon resource name and a localized display name. Both are abstract, so a
@@ -61,6 +63,20 @@ enum class Planet {
     };
 
     abstract fun iconName(context: Context): String
+
+    /** The planet's picture: the remote image with its bundled placeholder (the planet cards' image). */
+    fun image(): ImagePlaceholderSource = when (this) {
+        MARS -> PlanetsImage.Mars
+        VENUS -> PlanetsImage.Venus
+        MERCURY -> PlanetsImage.Mercury
+        MOON -> PlanetsImage.Moon
+        SUN -> PlanetsImage.Sun
+        PLUTO -> PlanetsImage.Pluto
+        JUPITER -> PlanetsImage.Jupiter
+        SATURN -> PlanetsImage.Saturn
+        URANUS -> PlanetsImage.Uranus
+        NEPTUNE -> PlanetsImage.Neptune
+    }
     /**
      * This overload is separate from the enum's built-in name property, which still returns the
      * constant itself, e.g. "MARS".

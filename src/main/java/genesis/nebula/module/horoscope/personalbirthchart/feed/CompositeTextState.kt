@@ -11,13 +11,12 @@ import genesis.nebula.module.common.model.feed.TextChunk
 import java.util.Locale
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import unnamed.TextChunkType
-import unnamed.drawable
-import unnamed.iz9
-import unnamed.passTagToSpan
-import unnamed.setIconSpan
-import unnamed.starImageRes
-import unnamed.toSpannable
+import unnamed.ChunkType
+import unnamed.applyChunkAttribute
+import unnamed.concat
+import unnamed.drawableResId
+import unnamed.getDrawableCompat
+import unnamed.setImageSpan
 
 /**
  * Joins the chunks in order into one spannable; fontSize is not parceled, so it is 14 again after
@@ -38,37 +37,37 @@ data class CompositeTextState(val chunks: List<TextChunk>) : TableFeedItemState 
         fontSize = fontSizeParam
         val segments = buildList {
             for (chunk in chunks) {
-                val segment: SpannableString? = when (chunk.type) {
-                    TextChunkType.Text -> LocalContext.current.passTagToSpan(chunk.style, chunk.text)
+                val segment: SpannableString? = when (chunk.chunkType) {
+                    ChunkType.Text -> LocalContext.current.applyChunkAttribute(chunk.attributes, chunk.chunk)
 
-                    TextChunkType.Icon -> {
+                    ChunkType.Icon -> {
                         // A single space carries the icon span, so each icon takes one character
                         // of the text.
                         val icon = SpannableString(" ")
                         // Locale.ROOT keeps the name lookup the same on every device locale, for
                         // example Turkish, where "I" lowercases to a dotless i.
-                        val iconRes = starImageRes(chunk.text.lowercase(Locale.ROOT))
+                        val iconRes = LocalContext.current.drawableResId(chunk.chunk.lowercase(Locale.ROOT))
                         // No icon resource for this name: the chunk is skipped.
                         if (iconRes == 0) {
                             null
                         } else {
-                            val drawable = LocalContext.current.drawable(iconRes)
+                            val drawable = LocalContext.current.getDrawableCompat(iconRes)
                             // This depends on fontSize already being set above; moving that
                             // assignment below would size icons from the previous call.
                             val iconSize = with(LocalDensity.current) { fontSize.sp.toPx() }.toInt()
-                            setIconSpan(icon, drawable, iconSize)
+                            icon.setImageSpan(drawable, iconSize)
                             icon
                         }
                     }
 
                     // Any chunk type other than Text or Icon throws here.
-                    else -> throw iz9(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // Icons with no resource are dropped, so the result can have fewer segments than
                 // there are chunks.
                 if (segment != null) add(segment)
             }
         }
-        return segments.toSpannable()
+        return concat(segments)
     }
 }

@@ -5,7 +5,7 @@ import genesis.nebula.module.common.model.feed.FeedItem
 import java.util.Locale
 import kotlinx.parcelize.Parcelize
 import unnamed.Planet
-import unnamed.TextChunkType
+import unnamed.ChunkType
 
 @Parcelize
 data class PlanetCardState(
@@ -19,8 +19,8 @@ data class PlanetCardState(
      * makes enumValueOf throw.
      */
     fun findImageSource(): ImagePlaceholderSource? {
-        return title?.chunks?.find { it.type == TextChunkType.Text }?.let {
-            enumValueOf<Planet>(it.text.uppercase(Locale.ROOT)).image()
+        return title?.chunks?.find { it.chunkType == ChunkType.Text }?.let {
+            enumValueOf<Planet>(it.chunk.uppercase(Locale.ROOT)).image()
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.sp
 import genesis.nebula.module.common.model.feed.FeedItem
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import unnamed.TextChunkType
+import unnamed.ChunkType
 
 /**
  * Widths and weights are not parceled and stay null until measureColumns runs on a non-empty
@@ -39,7 +39,7 @@ data class TableState(val rows: List<TableRowState>) : FeedItem {
                 // fontSize is read before buildSpannable below sets it to 24, so a cell never
                 // built before is sized at 14.
                 val iconSize = with(LocalDensity.current) { cell.fontSize.sp.toPx() }.toInt()
-                val iconCount = cell.chunks.filter { it.type == TextChunkType.Icon }.size
+                val iconCount = cell.chunks.filter { it.chunkType == ChunkType.Icon }.size
                 // Example: text 80 wide with two 20-wide icons and padding 16 gives 136.
                 val textWidth =
                     paint.measureText(cell.buildSpannable(24).toString()) +

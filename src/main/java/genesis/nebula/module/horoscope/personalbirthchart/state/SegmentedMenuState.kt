@@ -2,6 +2,7 @@ package genesis.nebula.module.horoscope.personalbirthchart.state
 
 import android.os.Parcelable
 import genesis.nebula.module.common.model.feed.FeedItem
+import genesis.nebula.module.horoscope.birthchart.old.state.SegmentedMenuState.Menu.MenuType
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

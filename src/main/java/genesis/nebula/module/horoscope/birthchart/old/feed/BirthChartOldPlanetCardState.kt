@@ -7,7 +7,7 @@ import genesis.nebula.module.common.model.feed.FeedItem
 import java.util.Locale
 import kotlinx.parcelize.parcelableCreator
 import unnamed.ChunkType
-import genesis.nebula.model.birthchart.PlanetType
+import unnamed.Planet
 
 data class BirthChartOldPlanetCardState(
     val title: CompositeTextState?,
@@ -25,7 +25,7 @@ data class BirthChartOldPlanetCardState(
         }?.chunk
         return key
             ?.uppercase(Locale.ROOT)
-            ?.run(PlanetType::valueOf)
+            ?.run(Planet::valueOf)
             ?.image()
     }
 

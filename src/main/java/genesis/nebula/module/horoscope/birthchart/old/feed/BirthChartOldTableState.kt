@@ -35,7 +35,7 @@ data class BirthChartOldTableState(
                 val iconWidth =
                     with(LocalDensity.current) { textSize.toDp().toPx().toInt() * cell.chunks.filter { it.chunkType == ChunkType.Icon }.size }
                 val width =
-                    iconWidth + paint.measureText(cell.buildText().toString())
+                    iconWidth + paint.measureText(cell.buildText(false).toString())
                 // Adds 32 px of padding per cell, so 100 px of text gives 132.
                 val realWidth = width + 32
                 if (columnWidths!![columnIndex] < realWidth)

@@ -28,7 +28,7 @@ class CompositeTextState(
      * Set by each buildText call and read by buildImageLayer, so image size follows the most
      * recent call.
      */
-    private var textSize = 14
+    var textSize = 14
 
     @Composable
     fun buildText(imageDimension: Boolean): SpannableStringBuilder {

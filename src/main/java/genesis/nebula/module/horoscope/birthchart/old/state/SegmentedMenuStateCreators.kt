@@ -2,6 +2,7 @@ package genesis.nebula.module.horoscope.birthchart.old.state
 
 import android.os.Parcel
 import android.os.Parcelable
+import genesis.nebula.module.horoscope.birthchart.old.state.SegmentedMenuState.Menu.MenuType
 
 // Parcel creators of the segmented menu state and its items.
 
