@@ -4,7 +4,7 @@ package unnamed
  * Receives loaded items, load errors and the index of a selected item.
  */
 interface BalancePageCallback {
-    fun onItemsLoaded(list: ArrayList<*>)
+    fun onItemsLoaded(list: ArrayList<out GuideTab>)
 
     fun onError(error: MessageState)
 

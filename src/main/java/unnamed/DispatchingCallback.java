@@ -45,7 +45,8 @@ import genesis.nebula.model.user.User;
  * ClassCastException when called. g and onComplete ignore kind.
  */
 public final class DispatchingCallback implements Function3, OnCompleteListener, NavigationBarView.b,
-        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, ViewInflater2.ViewBinder {
+        ViewInflater2.ViewBinder {
+    // Its kind 4, the guide tabs' titles (GuideFragment's), stands in GuideTabTitles.
     /**
      * apply handles 0 and sends every other value to its default branch; bindView handles 5, 6 and
      * 7 and sends every other value to its default branch.
@@ -656,24 +657,6 @@ public final class DispatchingCallback implements Function3, OnCompleteListener,
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.appsflyer.R.id.title)));
             }
         }
-    }
-
-    /**
-     * Sets the tab title for a position. The list of title resources is rebuilt from the adapter's
-     * tabs on every call, so it reflects the current tabs.
-     */
-    @Override
-    public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        TabsPagerAdapter tabsPagerAdapter = (TabsPagerAdapter) first;
-        Fragment guideFragment = (GuideFragment) second;
-        Iterable<GuideTab> tabs = (Iterable) tabsPagerAdapter.tabs;
-        // The value passed here only presizes the list; it does not limit the number of tabs.
-        ArrayList<Integer> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tabs, 10));
-        for (GuideTab guideTab : tabs) {
-            arrayList.add(Integer.valueOf(guideTab.getTitleRes()));
-        }
-        // position must be below the tab count, or get throws IndexOutOfBoundsException.
-        tab.setText(guideFragment.getString(((Number) arrayList.get(position)).intValue()));
     }
 
     /**

@@ -78,6 +78,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             ((CountDownDialog) instance).presenter = presenter;
             ((CountDownDialog) instance).androidInjector = noChildInjector();
         }
+        // shell (issue 16): the Guides tab: its pages are the guide kinds remote config lists
+        if (instance instanceof GuideFragment) {
+            GuidesTabPresenter presenter = new GuidesTabPresenter();
+            presenter.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
+            ((GuideFragment) instance).presenter = presenter;
+        }
         // end shell
         // onboarding (issues 4, 7): the splash and the screens it opens
         if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);

@@ -2,6 +2,8 @@ package unnamed
 
 class GooglePlayGuideSetting : HasUrl {
 
+    override val url: String get() = GooglePlayGuideKey
+
     companion object {
         /**
          * JvmField exposes the URL to Java callers as a plain static field.

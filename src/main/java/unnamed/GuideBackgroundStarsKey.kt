@@ -2,6 +2,8 @@ package unnamed
 
 class GuideBackgroundStarsKey : HasUrl {
 
+    override val url: String get() = assetName
+
     companion object {
         /**
          * Built once, when the companion object is first initialised.

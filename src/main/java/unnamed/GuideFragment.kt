@@ -6,17 +6,17 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import genesis.nebula.databinding.FragmentGuideBinding
 
-class GuideFragment : BaseFragment2<FragmentGuideBinding>(FragmentGuideBinding::inflate), TabLayout.OnTabSelectedListener, RetryListener, BalancePageCallback {
+class GuideFragment : BindingFragment<FragmentGuideBinding>(FragmentGuideBinding::inflate), TabLayout.OnTabSelectedListener, RetryListener, BalancePageCallback {
 
-    lateinit var presenter: GuidePresenter<BalancePageCallback>
+    lateinit var presenter: LifecycleView2<BalancePageCallback>
 
-    override fun onItemsLoaded(items: ArrayList<out FilterItem>) {
+    override fun onItemsLoaded(items: ArrayList<out GuideTab>) {
         with(viewBinding) {
             // The tab strip is shown only once items arrive.
             guideTl.visibility = View.VISIBLE
-            val adapter = GuidePageAdapter(items, this@GuideFragment)
+            val adapter = TabsPagerAdapter(items, this@GuideFragment)
             viewBinding.viewPager.adapter = adapter
-            val dispatchingCallback = DispatchingCallback(4, adapter, this@GuideFragment)
+            val dispatchingCallback = GuideTabTitles(adapter, this@GuideFragment)
             // The mediator needs an adapter on viewPager, so the adapter is set first; attaching
             // earlier throws.
             TabLayoutMediator(guideTl, viewPager, dispatchingCallback).attach()
@@ -25,16 +25,16 @@ class GuideFragment : BaseFragment2<FragmentGuideBinding>(FragmentGuideBinding::
         }
     }
 
-    override fun l5(tab: TabLayout.Tab?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 
-    override fun n6(tab: TabLayout.Tab) {}
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
 
     override fun onError(toolbarData: MessageState) {
         viewBinding.guideToolbar.setData(toolbarData)
-        ViewUtils.applyTopMargin(viewBinding.guideToolbar)
+        viewBinding.guideToolbar.applyTopMargin()
     }
 
-    override fun w3(tab: TabLayout.Tab) {}
+    override fun onTabSelected(tab: TabLayout.Tab) {}
 
 
     override fun onDestroyView() {
@@ -64,7 +64,7 @@ class GuideFragment : BaseFragment2<FragmentGuideBinding>(FragmentGuideBinding::
      * RetryListener; otherwise nothing happens.
      */
     override fun onRetry() {
-        (viewBinding.viewPager.adapter as GuidePageAdapter)
+        (viewBinding.viewPager.adapter as TabsPagerAdapter)
             .fragmentsByPosition[viewBinding.viewPager.currentItem]
             ?.let {
                 (it as? RetryListener)?.onRetry()

@@ -10,7 +10,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * Guides tab provider. Navigation is delegated to FragmentNavigator; show reports the screen-open
- * event and shows the articles list (ArticlesFragment) as the tab's page.
+ * event and shows the guides (GuideFragment, whose pages are the guide kinds) as the tab's page.
  */
 class NavigationRouter(
     val context: Context,
@@ -20,7 +20,7 @@ class NavigationRouter(
 ) : TabBarView {
     override fun show() {
         navigator.logEvent(GuidesEvent.Open)
-        showTabPage(context as FragmentActivity, ArticlesFragment())
+        showTabPage(context as FragmentActivity, GuideFragment())
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class TabsPagerAdapter(
-    private val tabs: List<TabItem>,
+    @JvmField val tabs: List<GuideTab>,
     fragment: Fragment,
 ) : FragmentStateAdapter(fragment) {
 
@@ -12,12 +12,12 @@ class TabsPagerAdapter(
      * Keeps the last fragment created for each position; a recreated fragment overwrites the
      * earlier entry.
      */
-    private val fragmentsByPosition = hashMapOf<Int, Fragment>()
+    val fragmentsByPosition = hashMapOf<Int, Fragment>()
 
     override fun createFragment(position: Int): Fragment {
         val fragment = when (tabs[position]) {
-            is TabItem.Chat -> ArticlesFragment()
-            is TabItem.Comments -> CommentsTabFragment()
+            is GuideTab.Articles -> ArticlesFragment()
+            is GuideTab.Relationships -> RelationshipChooserFragment()
         }.also {
             fragmentsByPosition[position] = it
         }

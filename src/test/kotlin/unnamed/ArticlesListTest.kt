@@ -27,9 +27,14 @@ class ArticlesListTest {
         backend?.close()
     }
 
-    /** The Guides tab as a returning user picks it; the tab's page is the articles list. */
-    private fun showArticles(backend: Backend): ArticlesFragment =
-        startAsReturningUser(backend).selectTab(MainTab.GUIDES) as ArticlesFragment
+    private fun showArticles(backend: Backend): ArticlesFragment = startAsReturningUser(backend).articlesPage()
+
+    /** The Guides tab as a returning user picks it; the tab's first page is the articles list. */
+    private fun genesis.nebula.module.activity.MainActivity.articlesPage(): ArticlesFragment {
+        val guides = selectTab(MainTab.GUIDES) as GuideFragment
+        await("The articles page") { guides.childFragmentManager.fragments.any { it is ArticlesFragment && it.view != null } }
+        return guides.childFragmentManager.fragments.filterIsInstance<ArticlesFragment>().single()
+    }
 
     /** Lets the main looper and the IO threads run until the condition holds. */
     private fun await(what: String, done: () -> Boolean) {
@@ -73,7 +78,7 @@ class ArticlesListTest {
         val port = down.port
         val activity = startAsReturningUser(down)
         down.close()
-        val fragment = activity.selectTab(MainTab.GUIDES) as ArticlesFragment
+        val fragment = activity.articlesPage()
         val error = fragment.binding.loadingView.findViewById<TextView>(R.id.error_text)
         val expected = ErrorKind.INTERNET.errorDescription(fragment.requireContext())
         await("The connection error") { error.isShown && error.text.toString() == expected }
