@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The Guides tab's tab titles: DispatchingCallback's kind 4, moved here whole. first is the pages'
- * adapter, second the GuideFragment that hosts them.
+ * The Guides tab's tab titles, one per guide kind. first is the pages' adapter, second the
+ * GuideFragment that hosts them.
  */
 public final class GuideTabTitles implements TabLayoutMediator.TabConfigurationStrategy {
     public final Object first;
