@@ -16,7 +16,7 @@ class RowPoint @JvmOverloads constructor(
     /**
      * The dot is 3dp in radius, so it needs at least 6dp of width and height to show in full.
      */
-    private val radius: Float = DimensionUtils.dpToPx(context, 3)
+    private val radius: Float = DimensionUtils.dpToPx(context, 3).toFloat()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
     }
