@@ -136,6 +136,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof TrialReportEmailFragment) injectTrialReportEmailFragment((TrialReportEmailFragment) instance);
         // content-screens (issue 19):
         if (instance instanceof ZodiacSignCharacteristicFragment) injectZodiacSignCharacteristicFragment((ZodiacSignCharacteristicFragment) instance);
+        // content-stories (issue 19): the astrologers' stories (shown by its test directly: nothing in the tree opens it)
+        if (instance instanceof genesis.nebula.module.astrologer.feed.stories.StoriesFragment) {
+            ((genesis.nebula.module.astrologer.feed.stories.StoriesFragment) instance).presenter = new genesis.nebula.module.astrologer.feed.stories.StoriesPresenterImpl();
+        }
         // end daily
         // Community (issue 12)
         if (instance instanceof NebulaTalkFeedFragment) {

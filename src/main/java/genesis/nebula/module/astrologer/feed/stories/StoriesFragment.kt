@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import genesis.nebula.module.common.model.astrologer.Astrologer
 import kotlinx.coroutines.launch
-import unnamed.BackPressedCallback
+import unnamed.BackPressedHandler
 import unnamed.BaseFragment2
 import unnamed.Navigator
 import unnamed.PlayerHolder
@@ -60,7 +60,7 @@ class StoriesFragment : BaseFragment2<StoriesBinding>(StoriesLayout), StoriesVie
     lateinit var presenter: StoriesPresenter
 
     private val backPressHandler = Subscriptions()
-    private val backPressedCallback = BackPressedCallback(this, 26)
+    private val backPressedCallback = BackPressedHandler(this, 26)
 
     private val scrollListener = StoriesScrollListener(this)
 
