@@ -140,6 +140,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof genesis.nebula.module.astrologer.feed.stories.StoriesFragment) {
             ((genesis.nebula.module.astrologer.feed.stories.StoriesFragment) instance).presenter = new genesis.nebula.module.astrologer.feed.stories.StoriesPresenterImpl();
         }
+        // content-stories: the onboarding's reading purchase page (shown by its test directly: nothing in the tree opens it)
+        if (instance instanceof genesis.nebula.module.readings.defaults.purchase.OnboardingReadingPurchaseFragment) {
+            ((genesis.nebula.module.readings.defaults.purchase.OnboardingReadingPurchaseFragment) instance).presenter = new OnboardingReadingPurchasePresenter();
+        }
         // end daily
         // Community (issue 12)
         if (instance instanceof NebulaTalkFeedFragment) {

@@ -1,0 +1,4 @@
+package genesis.nebula.module.readings.defaults.purchase
+
+/** The onboarding's reading purchase page as its presenter sees it. */
+interface OnboardingReadingPurchaseView

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+
+/** A screen whose view is a view binding, inflated by the given function (BaseFragment2 over any binding). */
+abstract class BaseFragment(
+    inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding,
+) : BaseFragment2<ViewBinding>(inflate)
