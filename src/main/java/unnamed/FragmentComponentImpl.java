@@ -196,6 +196,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof OnboardingFragment2) injectOnboardingFragment2((OnboardingFragment2) instance);
         if (instance instanceof SelectButtonsFragment) injectSelectButtonsFragment((SelectButtonsFragment) instance);
         if (instance instanceof PromptItemFragment) injectPromptItemFragment((PromptItemFragment) instance);
+        if (instance instanceof InvitationFragment) injectInvitationFragment((InvitationFragment) instance);
         // end compatibility
         // experts (issue 10)
         if (instance instanceof AstrologersFragment) {
@@ -2420,6 +2421,28 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectPromptItemFragment(PromptItemFragment instance) {
         instance.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
     }
+    // The invitation screen (the unlock's invite, a report's purchase result, a flow's first screen):
+    // the partner's card and the store's products; its share sends the invitation again.
+    private void injectInvitationFragment(InvitationFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        UserDataRepository interactor = new UserDataRepository();
+        interactor.userUseCase = app.userInteractorProvider.get();
+        interactor.friendUseCase = new FriendUseCase(app.friendRepositoryProvider.get());
+        interactor.billingManager = activityComponent.billingManagerProvider.get();
+        interactor.zodiacSignUseCase = compatibilitySigns();
+        InvitationRouter router = new InvitationRouter();
+        router.fragment = instance;
+        router.activity = mainActivity();
+        InviteCompatibilityPresenter presenter = new InviteCompatibilityPresenter();
+        presenter.router = router;
+        presenter.context = mainActivity();
+        presenter.interactor = interactor;
+        presenter.shareDataManager = new ShareDataManager(mainActivity(), app.analyticsServiceProvider.get());
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.config = app.remoteConfigServiceProvider.get();
+        instance.presenter = presenter;
+    }
+
     // end compatibility
 
     // community (issue 23)

@@ -49,7 +49,7 @@ class InvitationRouter : SettingsView5 {
     ) = FragmentUtils.addFragmentAnimatedReverse(activity, NotificationPermissionFragment.newInstance(notification, role), R.id.mainContainer, true)
 
     override fun showSnackbar(message: RemoveCompatibilityReportFragment.Report) =
-        FragmentUtils.addChildFragment(fragment, RemoveCompatibilityReportFragment.newInstance(message), R.id.frameContainer, true)
+        FragmentUtils.addChildFragment(fragment, RemoveCompatibilityReportFragment.Factory.newInstance(message), R.id.frameContainer, true)
 
     /** Leaves the invitation for the screen beneath it: the flow's, or the activity's. */
     override fun hideDialog() {

@@ -21,6 +21,9 @@ class ShareDataManager(
         }
         val chooser = Intent.createChooser(intent, data.title)
         if (callback != null) callback.launch(chooser) else activity.startActivity(chooser)
+        // The share went out: what follows it runs once shareData has returned (its callers mark the share
+        // as pending after the call, and what follows clears that mark).
+        data.onShared?.let { activity.window.decorView.post(it) }
     }
 
     override fun destroy() {}

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
@@ -10,6 +11,7 @@ import genesis.nebula.module.common.view.adsbutton.WatchAdsButtonView
 import genesis.nebula.module.compatibility.root.CompatibilityRootFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 
 /**
@@ -35,6 +38,44 @@ class CompatibilityPartnerTest {
     @Test
     fun aPartnerAddedFromTheTabGetsAReportLockedWhileUnpaid() {
         val activity = startAsReturningUser(backend)
+        val unlock = addAPartner(activity)
+        // The report the stand-in made for the partner, not yet paid for: its purchase is offered.
+        val report = unlock.requireArguments().getSerializable("report") as PartnerItem
+        assertEquals("Ann", report.label)
+        assertEquals(PartnerType.Partner, report.partnerType)
+        assertTrue(report.id.isNotEmpty() && !report.isMutual)
+        assertEquals(View.VISIBLE, unlock.binding.subscriptionBtn.visibility)
+
+        // Its subscription button opens the premium wall, whose purchase the store takes no payment
+        // for: an error card shows, premium stays off and the report stays locked under the wall.
+        await { unlock.binding.subscriptionBtn.takeIf { it.hasOnClickListeners() } }.performClick()
+        val host = await { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as? PresenterFragment }
+        val wall = await { host.childFragmentManager.findFragmentById(R.id.container) as? PremiumMultiPurchaseFragment }
+        await { wall.binding.bodyContainer.takeIf { it.childCount > 0 } }
+        wall.binding.pulsarButton.performClick()
+        val presenter = wall.presenter as PremiumPresenter2
+        await { presenter.router.popupWindow }
+        assertFalse(presenter.interactor.isSubscribed())
+        assertTrue(root(activity)?.childFragmentManager?.findFragmentById(R.id.fragment_content) === unlock)
+    }
+
+    @Test
+    fun theUnlocksInviteSharesThePartnersCardAndOpensTheInvitation() {
+        val activity = startAsReturningUser(backend)
+        val unlock = addAPartner(activity)
+        // The invite button fetches the partner's token and draws the partner's card; the card's
+        // share button sends it, and the invitation opens in the flow.
+        unlock.binding.inviteBtn.performClick()
+        val card = await { ShadowDialog.getLatestDialog() as? AlertDialog }
+        card.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val invitation = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.frameContainer) as? InvitationFragment }
+        assertEquals("Ann", invitation.binding.toolbarTitle.text.toString())
+        // The store's products answered: the unlock's offer is shown.
+        await { invitation.binding.rootLayout.findViewById<View>(R.id.secondButton) }
+    }
+
+    /** A partner added through the tab's add button, the picker and the partner's pages; the unlock of its report. */
+    private fun addAPartner(activity: MainActivity): CompatibilityUnlockReportFragment {
         openThePicker(activity).viewBinding.additionalButton.performClick()
         val host = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.compatibility_container) as? FriendTypeFragment }
 
@@ -51,13 +92,7 @@ class CompatibilityPartnerTest {
         val gender = await { page(host) as? GenderFragment }
         gender.binding.profileGender.getChildAt(0).performClick()
 
-        val unlock = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragment_content) as? CompatibilityUnlockReportFragment }
-        // The report the stand-in made for the partner, not yet paid for: its purchase is offered.
-        val report = unlock.requireArguments().getSerializable("report") as PartnerItem
-        assertEquals("Ann", report.label)
-        assertEquals(PartnerType.Partner, report.partnerType)
-        assertTrue(report.id.isNotEmpty() && !report.isMutual)
-        assertEquals(View.VISIBLE, unlock.binding.subscriptionBtn.visibility)
+        return await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragment_content) as? CompatibilityUnlockReportFragment }
     }
 
     @Test
