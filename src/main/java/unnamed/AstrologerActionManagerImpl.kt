@@ -33,8 +33,9 @@ class AstrologerActionManagerImpl : AstrologerActionManager {
                 astrologer.toChatOpenArgs(chat?.id, chat?.count ?: 0, astrologerChatUseCase.currentCount())
             )
         }
-        val disposable = subscribeChat(astrologer.id, callback)
-        disposables?.add(disposable)
+        // Not added to disposables: the screen that asked may close before the lookup answers (the
+        // video's start-chat closes the video, whose destroy would dispose it), and the chat opens then.
+        subscribeChat(astrologer.id, callback)
     }
 
     override fun showPurchase(offer: ScreenAction, member: ChatContext) {

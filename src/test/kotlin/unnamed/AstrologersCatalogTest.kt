@@ -60,7 +60,7 @@ class AstrologersCatalogTest {
     }
 
     @Test
-    fun aCardsPlayButtonOpensTheAstrologersVideo() {
+    fun aCardsPlayButtonOpensTheAstrologersVideoWhoseButtonOpensTheChat() {
         val activity = startAsReturningUser(backend)
         val catalog = activity.selectTab(MainTab.ASTROLOGERS) as AstrologersCategoriesFragment
         idleUntil { catalog.view?.let { card(it, "Oren Lusk (sample)") } != null }
@@ -69,6 +69,11 @@ class AstrologersCatalogTest {
         idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerHowToVideoFragment && it.isResumed } }
         val video = activity.supportFragmentManager.fragments.filterIsInstance<AstrologerHowToVideoFragment>().single()
         assertEquals("https://media.app.example/sample/astro-2.mp4", video.binding.videoView.model?.url)
+
+        // The start-chat button closes the video and opens the chat with the astrologer.
+        video.binding.button.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerChatFlowFragment && it.isResumed } }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is AstrologerHowToVideoFragment })
     }
 
     @Test
