@@ -7,8 +7,8 @@
  *
  * The community calls (gateway/nebula-talk/...) follow the community's entities in
  * genesis/nebula/data/entity/nebulatalk, which the community screens' mappers were written with.
- * Not served: the free questions (gateway/chat-service/free-questions...), whose network models are
- * not in the tree.
+ * Not served: the user's free-question count and subscription (gateway/chat-service/free-questions/users...),
+ * whose network models are not in the tree.
  */
 package stubs.backend
 
@@ -888,6 +888,8 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             }
             done()
         }
+        // experts (issue 21): the free questions a user may ask an astrologer, as the seed lists them.
+        route("GET", "gateway/chat-service/free-questions") { data(seed.getAsJsonArray("free_questions")) }
     }
 
     // endregion

@@ -243,4 +243,22 @@ sealed class AnalyticsEvent : Named {
         override val name = "onboarding_screen"
         override val metadata: Map<String, Any?> = mapOf("onboarding_type" to type)
     }
+
+    // experts (issue 21): the free questions screen (FreeQuestionPresenter, FreeQuestionClickHandler).
+    /** Where a chat with an astrologer was begun from. */
+    enum class Source(val key: String) {
+        FreeQuestion("free_question"),
+    }
+
+    /** The free questions screen opened for the astrologer named [name]. */
+    class Open(name: String, source: Source) : AnalyticsEvent(), EventMetadata {
+        override val name = "free_questions_open"
+        override val metadata: Map<String, Any?> = mapOf("astrologer" to name, "context" to source.key)
+    }
+
+    /** A question picked there was handed to the chat with the astrologer named [name]. */
+    class Started(name: String, source: Source) : AnalyticsEvent(), EventMetadata {
+        override val name = "free_question_chat_started"
+        override val metadata: Map<String, Any?> = mapOf("astrologer" to name, "context" to source.key)
+    }
 }

@@ -278,6 +278,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof genesis.nebula.module.astrologer.video.AstrologersVideoFragment) {
             ((genesis.nebula.module.astrologer.video.AstrologersVideoFragment) instance).presenter = new genesis.nebula.module.astrologer.video.AstrologersVideoPresenterImpl();
         }
+        // the free questions (shown by its test directly: its opener MainNavigator5 is called by nothing)
+        if (instance instanceof FreeQuestionsFragment) injectFreeQuestionsFragment((FreeQuestionsFragment) instance);
         // end experts
         // favourites (issue 10)
         if (instance instanceof AstrologersFavouriteFragment) {
@@ -541,6 +543,21 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.actionManager = actionManager;
         presenter.router = router;
         instance.presenter = presenter;
+    }
+
+    // experts (issue 21): the free questions from the chat service; a picked one is posted for the chat and closes the screen.
+    private void injectFreeQuestionsFragment(FreeQuestionsFragment instance) {
+        AppComponentImpl app = activityComponent.singletonComponent;
+        FreeQuestionInteractor interactor = new FreeQuestionInteractor();
+        interactor.api = app.nebulaApiProvider.get();
+        FreeQuestionRouter router = new FreeQuestionRouter();
+        router.activity = mainActivity();
+        FreeQuestionPresenter presenter = new FreeQuestionPresenter();
+        presenter.interactor = interactor;
+        presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        instance.presenter = presenter;
+        instance.questionsAdapter = new FreeQuestionsAdapter();
     }
 
     // experts (issue 21): the chat with an astrologer, its start rules and live session; where an

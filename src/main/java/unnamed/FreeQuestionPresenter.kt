@@ -4,7 +4,7 @@ import android.os.Bundle
 import java.io.IOException
 import io.reactivex.disposables.Disposable
 
-class FreeQuestionPresenter : FreeQuestionPresenterContract {
+class FreeQuestionPresenter : ErrorableView<ScreenView2> {
 
     lateinit var router: FreeQuestionRouter
 
@@ -14,9 +14,9 @@ class FreeQuestionPresenter : FreeQuestionPresenterContract {
 
     lateinit var analyticsSettings: AnalyticsSettings
 
-    private var view: FreeQuestionView? = null
+    private var view: ScreenView2? = null
     private var disposable: Disposable? = null
-    private var astrologerName: String? = null
+    var astrologerName: String? = null
 
     // Loads the questions into the view, or shows the matching error.
     override fun showError() {
@@ -41,13 +41,13 @@ class FreeQuestionPresenter : FreeQuestionPresenterContract {
         })
     }
 
-    override fun attachView(view: FreeQuestionView, extra: Bundle?) {
+    override fun bindView(view: ScreenView2, extra: Bundle?) {
         this.view = view
         astrologerName = extra?.getString("astrologerName: String")
         view.showLoading()
         view.onRefresh()
-        view.onStop()
-        view.onStart()
+        view.setupRetryAction()
+        view.setupList()
         showError()
         // The open event is sent only when the bundle carries a name. A null bundle or a missing
         // key sends nothing.

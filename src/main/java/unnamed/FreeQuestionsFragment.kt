@@ -22,12 +22,12 @@ class FreeQuestionsFragment : BindingFragment<LoadingListBinding>(LoadingListBin
     }
 
     override fun hideLoading() {
-        binding.loadingView.showLoader()
+        binding.loadingView.showLoading()
         binding.recyclerView.isVisible = false
     }
 
     override fun showEmpty() {
-        binding.loadingView.hideLoader()
+        binding.loadingView.hideLoading()
         binding.recyclerView.isVisible = true
     }
 
@@ -49,7 +49,7 @@ class FreeQuestionsFragment : BindingFragment<LoadingListBinding>(LoadingListBin
     }
 
     override fun onRefresh() {
-        binding.closeButton.setOnClickListener { close() }
+        binding.closeButton.setOnClickListener { parentFragmentManager.popBackStack() }
         binding.closeButton.applyTopMargin()
     }
 

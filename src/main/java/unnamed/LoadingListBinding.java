@@ -1,7 +1,9 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -9,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import genesis.nebula.R;
 import genesis.nebula.module.common.view.LoadingView;
 
 public final class LoadingListBinding implements ViewBinding {
@@ -35,5 +38,15 @@ public final class LoadingListBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.root;
+    }
+
+    // experts (issue 21): the free questions screen's layout.
+    public static LoadingListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.experts_free_questions, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new LoadingListBinding((ConstraintLayout) root, root.findViewById(R.id.imageView), root.findViewById(R.id.closeButton),
+                root.findViewById(R.id.loadingView), root.findViewById(R.id.recyclerView));
     }
 }

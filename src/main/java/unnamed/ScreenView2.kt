@@ -3,13 +3,13 @@ package unnamed
 interface ScreenView2 {
     fun showLoading()
     fun showEmpty()
-    fun showList(items: List<ScreenItem>)
+    fun showList(items: List<QuestionItem>)
     /**
      * showItem receives an ErrorKind rather than a ScreenItem.
      */
     fun showItem(toastData: ErrorKind)
     fun hideLoading()
     fun onRefresh()
-    fun onStop()
-    fun onStart()
+    fun setupRetryAction()
+    fun setupList()
 }

@@ -3,4 +3,7 @@ package genesis.nebula.data.entity.premium
 /**
  * One free question.
  */
-class FreeQuestionEntity
+class FreeQuestionEntity(
+    val name: String,
+    val description: String,
+)
