@@ -1,8 +1,10 @@
 package unnamed
 
+import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.RecyclerView
 import genesis.nebula.R
+import genesis.nebula.module.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,18 +19,22 @@ import stubs.backend.Backend
 @RunWith(RobolectricTestRunner::class)
 class FreeQuestionsTest {
 
-    private val backend = Backend().start()
+    private var backend = Backend().start()
 
     @After
     fun tearDown() = backend.close()
+
+    private fun show(activity: MainActivity) = FreeQuestionsFragment().also {
+        it.arguments = bundleOf("astrologerName: String" to "Mira Vale (sample)")
+        FragmentHelperContract.FragmentUtils.addFragment(activity.supportFragmentManager.beginTransaction(), it, R.id.mainContainer, true)
+    }
 
     @Test
     fun theStandInsQuestionsAreListedAndAPickedOneGoesToTheChatAndClosesTheScreen() {
         val activity = startAsReturningUser(backend)
         val posted = mutableListOf<Any>()
         StickyEventBus.eventSubject.subscribe { posted += it }
-        val screen = FreeQuestionsFragment().apply { arguments = bundleOf("astrologerName: String" to "Mira Vale (sample)") }
-        FragmentHelperContract.FragmentUtils.addFragment(activity.supportFragmentManager.beginTransaction(), screen, R.id.mainContainer, true)
+        val screen = show(activity)
         idleUntil { screen.isResumed && screen.questionsAdapter.itemCount == 2 }
 
         val list = screen.binding.recyclerView
@@ -36,5 +42,20 @@ class FreeQuestionsTest {
         list.getChildAt(0).performClick()
         idleUntil { !screen.isAdded }
         assertEquals("Will my career change this year? (sample)", posted.filterIsInstance<TextHolder2>().single().text)
+    }
+
+    @Test
+    fun anUnreachableServerShowsTheConnectionErrorAndRetryLoadsTheQuestions() {
+        val port = backend.port
+        val activity = startAsReturningUser(backend)
+        backend.close()
+        val screen = show(activity)
+        idleUntil { screen.view?.findViewById<TextView>(R.id.error_text)?.isShown == true }
+        val error = screen.binding.loadingView.findViewById<TextView>(R.id.error_text)
+        assertEquals(ErrorKind.INTERNET.errorDescription(activity), error.text.toString())
+
+        backend = Backend(port = port).start()
+        screen.binding.loadingView.findViewById<View>(R.id.retry).performClick()
+        idleUntil { screen.questionsAdapter.itemCount == 2 }
     }
 }
