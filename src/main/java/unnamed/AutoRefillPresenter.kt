@@ -8,7 +8,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 
-class AutoRefillPresenter : SkippableView<AstrologerChatView> {
+class AutoRefillPresenter : SkippableView<AutoRefillSheetView> {
 
     lateinit var context: Context
 
@@ -16,21 +16,21 @@ class AutoRefillPresenter : SkippableView<AstrologerChatView> {
 
     lateinit var config: RemoteConfig
 
-    var view: AstrologerChatView? = null
+    var view: AutoRefillSheetView? = null
 
-    lateinit var model: TopUpChatBalance.AutoRefill
+    lateinit var model: PurchaseState2.Progress
 
-    override fun bindView(view: AstrologerChatView, savedInstanceState: Bundle?) {
+    override fun bindView(view: AutoRefillSheetView, savedInstanceState: Bundle?) {
         this.view = view
         // Both branches read the same key. API 33 added the typed overload, while older releases
         // need the deprecated call plus a safe cast. Missing state, or a value of another type,
         // fails here with an error.
         val model = savedInstanceState?.let { state ->
             if (Build.VERSION.SDK_INT >= 33) {
-                state.getSerializable("topUpChatBalance", TopUpChatBalance.AutoRefill::class.java)
+                state.getSerializable("topUpChatBalance", PurchaseState2.Progress::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                state.getSerializable("topUpChatBalance") as? TopUpChatBalance.AutoRefill
+                state.getSerializable("topUpChatBalance") as? PurchaseState2.Progress
             }
         } ?: error("AutoRefill is null")
         this.model = model

@@ -358,6 +358,15 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof genesis.nebula.module.membership.levelup.MembershipLevelUpFragment) {
             ((genesis.nebula.module.membership.levelup.MembershipLevelUpFragment) instance).factory = new MembershipLevelUpViewModelFactory();
         }
+        // the out-of-funds auto-refill sheet (the pop-ups' Progress design): its texts for an active or inactive auto-refill
+        if (instance instanceof InfoBottomSheet) {
+            AutoRefillPresenter presenter = new AutoRefillPresenter();
+            presenter.context = mainActivity();
+            presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
+            presenter.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
+            ((InfoBottomSheet) instance).presenter = presenter;
+            ((InfoBottomSheet) instance).androidInjector = noChildInjector();
+        }
         // end monetization
     }
 

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.ironsource.sdk.mediation.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -26,14 +25,14 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import genesis.nebula.R
 
-internal class InfoBottomSheet : BottomSheetDialogFragment(), AstrologerChatView, HasAndroidInjector {
+internal class InfoBottomSheet : BottomSheetDialogFragment(), AutoRefillSheetView, HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
-    lateinit var presenter: SkippableView<AstrologerChatView>
+    lateinit var presenter: SkippableView<AutoRefillSheetView>
 
     private var binding: InfoBottomSheetBinding? = null
 
@@ -122,27 +121,27 @@ internal class InfoBottomSheet : BottomSheetDialogFragment(), AstrologerChatView
         super.onDestroyView()
     }
 
-    override fun setIllustration(gradientBackground: ChatGradientBackground?) {
+    override fun setBackground(gradientBackground: ChatGradientBackground?) {
         binding?.apply {
             // A null background leaves the current image unchanged.
             if (gradientBackground == null) return
             Glide.with(a.context)
                 .load(gradientBackground.url)
-                .placeholder(gradientBackground.iconId)
+                .placeholder(gradientBackground.placeholderRes)
                 .into(c)
         }
     }
 
-    override fun setTitle(title: SpannableString) {
+    override fun setSubtitle(title: SpannableString) {
         // Ignored while there is no view.
         binding?.e?.text = title
     }
 
-    override fun setDividerVisible(isVisible: Boolean) {
+    override fun setNewDesign(isVisible: Boolean) {
         binding?.b?.isVisible = isVisible
     }
 
-    override fun setDescription(text: String) {
+    override fun setSkipText(text: String) {
         binding?.f?.run {
             this.text = text
             // Setting a listener replaces the previous one, so repeated calls do not stack
@@ -151,7 +150,7 @@ internal class InfoBottomSheet : BottomSheetDialogFragment(), AstrologerChatView
         }
     }
 
-    override fun setPrimaryButtonText(text: String) {
+    override fun setConfirmText(text: String) {
         binding?.g?.run {
             this.text = text
             // Replaces any earlier listener on each call.
@@ -159,7 +158,7 @@ internal class InfoBottomSheet : BottomSheetDialogFragment(), AstrologerChatView
         }
     }
 
-    override fun setFooterText(text: String) {
+    override fun setTitle(text: String) {
         binding?.h?.text = text
     }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted when the out-of-funds auto-refill sheet is confirmed. */
+object AutoRefillPopupEvent
