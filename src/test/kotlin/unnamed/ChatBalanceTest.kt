@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import android.net.Uri
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -17,17 +16,13 @@ import genesis.nebula.R
 import genesis.nebula.data.entity.payment.PaymentOrderRequestEntity
 import genesis.nebula.data.entity.payment.tokenizedmethodtype.TokenizedMethodTypeEntity
 import genesis.nebula.module.activity.MainActivity
-import genesis.nebula.start.startProgram
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.backend.Backend
 
 /** The balance screen of a returning user, against the back-end stand-in and the Play Store stand-in. */
@@ -35,56 +30,49 @@ import stubs.backend.Backend
 class ChatBalanceTest {
 
     private val backend = Backend().start()
-    private val user = BackendUser(backend)
+    private var userId = ""
 
     @After
     fun tearDown() = backend.close()
 
-    @Before
-    fun pointTheAppAtTheBackEnd() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("environment", "http://localhost:${backend.port}/")
-            .commit()
-    }
-
-    private fun startSignedIn(): MainActivity = startProgram().also {
-        it.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
-            .putString("userKey", JSONObject().put("id", user.id).toString()).putString("userToken", user.token)
-            .commit()
-    }
-
     private fun graph(activity: MainActivity) = (activity.application as InjectableApplication).generatedComponent() as AppComponentImpl
 
+    /** A returning user's start; a card payment of [paidCents] settled on the stand-in before it. */
+    private fun start(paidCents: Int = 0): MainActivity = startAsReturningUser(backend) { graph ->
+        userId = graph.userInteractorProvider.get().getUserId()!!
+        if (paidCents > 0) {
+            val order = graph.nebulaApiProvider.get().createCardOrder(
+                PaymentOrderRequestEntity(paidCents, TokenizedMethodTypeEntity.GeneralCard, "", "ann@example.com", emptyMap()),
+            ).blockingGet().data
+            backend.api.settleOrder(order.orderId)
+        }
+    }
+
     /**
-     * The balance screen as the pop-ups' navigator opens it (ScreenNavigator): the remote config's
-     * credits packs, over the main screen. The home screen's balance refresh runs first, as the
-     * tab bar does for a signed-in user.
+     * The balance screen as the program opens it: a tap on the Astrologers tab's balance. The home
+     * screen's balance refresh runs first, as the home streams (CombinedHomeStreamsLambda, left out)
+     * do for a signed-in user.
      */
     private fun openBalance(activity: MainActivity): ChatBalanceFragment {
         graph(activity).balanceUseCaseProvider.get().refresh().blockingGet()
         val config = graph(activity).remoteConfigServiceProvider.get()
         // Remote Config takes its defaults on its own thread.
         idleUntil { runCatching { config.balancePricingOptionConfig.credits.isNotEmpty() }.getOrDefault(false) }
-        val fragment = ChatBalanceFragment.newInstance(
-            ChatBalanceFragment.ChatBalancePageModel(
-                credits = config.balancePricingOptionConfig.credits.map { it.toBalanceCredit() },
-                isChatFree = false,
-                expiration = SessionParams(OfferSource.BalancePage(OfferSource.BalancePage.BalanceContext.AstrologersList)),
-            ),
-        )
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, true)
-        idleUntil { fragment.isResumed }
-        return fragment
+        val catalog = activity.selectTab(MainTab.ASTROLOGERS) as AstrologersCategoriesFragment
+        idleUntil { catalog.isResumed }
+        catalog.requireView().findViewById<android.view.View>(R.id.balance).performClick()
+        var fragment: ChatBalanceFragment? = null
+        idleUntil {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            fragment = activity.supportFragmentManager.fragments.filterIsInstance<ChatBalanceFragment>().firstOrNull { it.isResumed }
+            fragment != null
+        }
+        return fragment!!
     }
 
     @Test
     fun theBalanceScreenShowsTheBackEndsBalanceAndThePacksPlaySells() {
-        val order = user.api.createCardOrder(
-            PaymentOrderRequestEntity(999, TokenizedMethodTypeEntity.GeneralCard, "", "ann@example.com", emptyMap()),
-        ).blockingGet().data
-        backend.api.settleOrder(order.orderId)
-
-        val screen = openBalance(startSignedIn())
+        val screen = openBalance(start(paidCents = 999))
         idleUntil { screen.viewBinding.balance.text.isNotEmpty() && screen.viewBinding.recyclerView.childCount > 0 }
         assertEquals("$9.99", screen.viewBinding.balance.text.toString())
         val pack = screen.viewBinding.recyclerView.getChildAt(0) as QuestionCreditItem
@@ -130,22 +118,22 @@ class ChatBalanceTest {
 
     @Test
     fun aCardTopUpEndsDeclinedOnTheCheckoutPageAndThePaymentErrorScreenShows() {
-        val activity = startSignedIn()
+        val activity = start()
         val screen = openBalance(activity)
         val page = cardCheckoutPage(activity, screen)
-        assertEquals(listOf("created"), backend.api.orderStatuses(user.id))
+        assertEquals(listOf("created"), backend.api.orderStatuses(userId))
 
         submit(page)
 
         errorScreenShows(screen)
-        assertEquals(listOf("declined"), backend.api.orderStatuses(user.id))
+        assertEquals(listOf("declined"), backend.api.orderStatuses(userId))
         assertEquals("$0.00", screen.viewBinding.balance.text.toString())
         assertEquals(0.0, balanceOnTheBackEnd(), 0.001)
     }
 
     @Test
     fun aCardTopUpTheServiceApprovesClosesTheCheckoutAndTheAppsBalanceHoldsIt() {
-        val activity = startSignedIn()
+        val activity = start()
         val screen = openBalance(activity)
         val page = cardCheckoutPage(activity, screen)
         // Test code alone pays: the order on the page is settled as if the payer completed it.
@@ -154,7 +142,7 @@ class ChatBalanceTest {
         submit(page)
 
         idleUntil { page.isRemoving || !page.isAdded }
-        assertEquals(listOf("approved"), backend.api.orderStatuses(user.id))
+        assertEquals(listOf("approved"), backend.api.orderStatuses(userId))
         val paid = balanceOnTheBackEnd()
         assertTrue(paid > 0)
         // The paid order refreshes the app's balance from the back end; no payment error shows.
@@ -165,11 +153,7 @@ class ChatBalanceTest {
 
     @Test
     fun aTopUpWithTheSavedCardIsDeclinedAndTheBalanceStaysAsItWas() {
-        val order = user.api.createCardOrder(
-            PaymentOrderRequestEntity(500, TokenizedMethodTypeEntity.GeneralCard, "", "ann@example.com", emptyMap()),
-        ).blockingGet().data
-        backend.api.settleOrder(order.orderId)
-        val activity = startSignedIn()
+        val activity = start(paidCents = 500)
         val screen = openBalance(activity)
         buyThePack(screen)
 
@@ -182,7 +166,7 @@ class ChatBalanceTest {
         (row.getChildAt(1) as Button).performClick()
 
         errorScreenShows(screen)
-        assertEquals(listOf("approved", "declined"), backend.api.orderStatuses(user.id))
+        assertEquals(listOf("approved", "declined"), backend.api.orderStatuses(userId))
         assertEquals("$5.00", screen.viewBinding.balance.text.toString())
         assertEquals(5.0, balanceOnTheBackEnd(), 0.001)
     }
@@ -197,6 +181,6 @@ class ChatBalanceTest {
     }
 
     private fun balanceOnTheBackEnd() = okhttp3.OkHttpClient().newCall(
-        okhttp3.Request.Builder().url(backend.baseUrl + "gateway/chat-service/balance").header("User", user.id).build(),
+        okhttp3.Request.Builder().url(backend.baseUrl + "gateway/chat-service/balance").header("User", userId).build(),
     ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data").get("amount").asDouble }
 }
