@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import genesis.nebula.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,33 +33,31 @@ class AutoRefillSheetTest {
         return sheet
     }
 
-    @Test
-    fun anActiveAutoRefillShowsItsTextsAndConfirmPostsTheEventAndCloses() {
+    private fun InfoBottomSheet.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+
+    /** Taps the sheet's button [id]; true when the sheet posted AutoRefillPopupEvent before it closed. */
+    private fun InfoBottomSheet.tapPosts(id: Int): Boolean {
         val posted = mutableListOf<Any>()
         val subscription = StickyEventBus.eventSubject.subscribe { posted.add(it) }
-        val sheet = show(isActive = true)
-        val view = sheet.requireView()
-        assertEquals(sheet.getString(R.string.auto_refill_on_title), view.findViewById<TextView>(R.id.title).text.toString())
-        assertEquals(sheet.getString(R.string.auto_refill_on_skip), view.findViewById<TextView>(R.id.secondaryButton).text.toString())
-
-        view.findViewById<TextView>(R.id.primaryButton).performClick()
-        idleUntil { !sheet.isAdded }
+        requireView().findViewById<TextView>(id).performClick()
+        idleUntil { !isAdded }
         subscription.dispose()
-        assertTrue(AutoRefillPopupEvent in posted)
+        return AutoRefillPopupEvent in posted
+    }
+
+    @Test
+    fun anActiveAutoRefillShowsItsTextsAndConfirmPostsTheEventAndCloses() {
+        val sheet = show(isActive = true)
+        assertEquals(sheet.getString(R.string.auto_refill_on_title), sheet.text(R.id.title))
+        assertEquals(sheet.getString(R.string.auto_refill_on_skip), sheet.text(R.id.secondaryButton))
+        assertTrue(sheet.tapPosts(R.id.primaryButton))
     }
 
     @Test
     fun anInactiveAutoRefillOffersToTurnItOnAndSkipClosesWithoutTheEvent() {
-        val posted = mutableListOf<Any>()
-        val subscription = StickyEventBus.eventSubject.subscribe { posted.add(it) }
         val sheet = show(isActive = false)
-        val view = sheet.requireView()
-        assertEquals(sheet.getString(R.string.auto_refill_off_title), view.findViewById<TextView>(R.id.title).text.toString())
-        assertEquals(sheet.getString(R.string.auto_refill_off_confirm), view.findViewById<TextView>(R.id.primaryButton).text.toString())
-
-        view.findViewById<TextView>(R.id.secondaryButton).performClick()
-        idleUntil { !sheet.isAdded }
-        subscription.dispose()
-        assertTrue(AutoRefillPopupEvent !in posted)
+        assertEquals(sheet.getString(R.string.auto_refill_off_title), sheet.text(R.id.title))
+        assertEquals(sheet.getString(R.string.auto_refill_off_confirm), sheet.text(R.id.primaryButton))
+        assertFalse(sheet.tapPosts(R.id.secondaryButton))
     }
 }
