@@ -12,9 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.Backend
 
 /**
- * The relationship guide's screens, which nothing built opens, shown in the main activity directly
- * and injected by the program's graph: the chooser's flows open their intro; the intro's back
- * closes it.
+ * The relationship guide from the program's start: the Guides tab's Relationships page lists the
+ * flows, whose cards open their intro; the intro's back closes it, its Continue walks the flow's pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class RelationshipGuideTest {
@@ -33,27 +32,8 @@ class RelationshipGuideTest {
     }
 
     @Test
-    fun theChoosersFlowOpensItsIntro() {
-        val activity = startAsReturningUser(backend)
-        val chooser = RelationshipChooserFragment()
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, chooser, R.id.mainContainer, true)
-        idleUntil { chooser.isResumed }
-        val flows = chooser.binding.list
-        // Each flow's card shows its guide's title first.
-        val titles = (0 until flows.childCount).map { ((flows.getChildAt(it) as ChooserCardView).binding.contentLayout.getChildAt(0) as android.widget.TextView).text.toString() }
-        assertEquals(listOf("Create", "Rekindle"), titles)
-
-        flows.getChildAt(1).performClick()
-        val intro = await { intro(activity) }
-        assertEquals("Rekindle", intro.binding.titleText.text.toString())
-    }
-
-    @Test
     fun theIntrosBackClosesIt() {
-        val activity = startAsReturningUser(backend)
-        val intro = RelationshipIntroFragment().apply { arguments = androidx.core.os.bundleOf("intro_type_key" to OnboardingFlow.CreateNew) }
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, intro, R.id.mainContainer, true)
-        idleUntil { intro.isResumed }
+        val (activity, intro) = introFromTheGuidesTab("Create")
         assertEquals("Create new", intro.binding.titleText.text.toString())
 
         intro.binding.toolbar.backButton.performClick()
@@ -61,47 +41,8 @@ class RelationshipGuideTest {
     }
 
     @Test
-    fun aCouplesTimeTogetherGoesOnToTheOnboarding() {
-        val activity = startAsReturningUser(backend)
-        val answers = mutableListOf<OnboardingField>()
-        val heard = StickyEventBus.bus.ofType(ValueHolder6::class.java).subscribe { answers += it.wrapper }
-        val page = SelectButtonsFragment2.newInstance(SetupPrompt.TypedPrompt(ReconnectionMode.Rekindle))
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, page, R.id.mainContainer, true)
-        idleUntil { page.isResumed }
-        val options = page.binding.buttonsContainer
-        assertEquals(TimeTogetherOption.values().size, options.childCount)
-        assertFalse(page.binding.actionButton.isEnabled)
-
-        options.getChildAt(1).performClick()
-        page.binding.actionButton.performClick()
-        heard.dispose()
-        assertEquals(TimeTogetherOption.Month_1_3, (answers.single() as SetupPrompt.TypedPrompt).state)
-    }
-
-    @Test
-    fun aSinglesTimeSinceTheLastRelationshipIsKeptForTheCreateNewPages() {
-        val activity = startAsReturningUser(backend)
-        val finished = mutableListOf<OnboardingField>()
-        val heard = StickyEventBus.bus.ofType(ValueHolder6::class.java).subscribe { finished += it.wrapper }
-        // A single who had a relationship is asked since when, then the moods.
-        SetupPrompt.SetupPromptCatalog.enabled = true
-        val pages = CreateRelationshipFragment().apply { arguments = androidx.core.os.bundleOf("createNewRelationshipArg" to SetupPrompt.SetupPromptCatalog) }
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, pages, R.id.mainContainer, true)
-        val since = await { pages.takeIf { it.isAdded }?.childFragmentManager?.findFragmentById(R.id.createRelationshipContainer) as? SelectButtonsFragment2 }
-        idleUntil { since.isResumed }
-        assertEquals(activity.getString(R.string.reconnect_create_new), since.binding.titleView.text.toString())
-
-        since.binding.buttonsContainer.getChildAt(2).performClick()
-        since.binding.actionButton.performClick()
-        heard.dispose()
-        assertEquals(TimeTogetherOption.Month_3_12, SetupPrompt.SetupPromptCatalog.pendingState)
-        // The moods are still to come: nothing is handed to the onboarding yet.
-        assertEquals(emptyList<OnboardingField>(), finished)
-    }
-
-    @Test
     fun theIntrosContinueWalksASinglesPagesToTheEnd() {
-        val (activity, onboarding) = continueFromTheIntro(OnboardingFlow.CreateNew)
+        val (activity, onboarding) = continueFromTheIntro("Create")
 
         // Was there a relationship before: yes.
         val before = await { page<SelectButtonsFragment>(onboarding.childFragmentManager, R.id.onboardingContent) }
@@ -118,7 +59,7 @@ class RelationshipGuideTest {
 
     @Test
     fun theIntrosContinueWalksACouplesPagesToTheEnd() {
-        val (activity, onboarding) = continueFromTheIntro(OnboardingFlow.Rekindle)
+        val (activity, onboarding) = continueFromTheIntro("Rekindle")
 
         // The partner's birth pages (gender, date, time, place) are skipped; then how long together.
         idleUntil { onboarding.isResumed }
@@ -132,12 +73,24 @@ class RelationshipGuideTest {
         assertTrue(saved, saved.contains("\"start\":\"Month_1_3\"") && saved.contains("\"items\":[\"Loving\",\"Intimate\"]"))
     }
 
-    /** The flow's intro, shown directly, and the onboarding its Continue opens. */
-    private fun continueFromTheIntro(flow: OnboardingFlow): Pair<MainActivity, OnboardingFragment2> {
-        val activity = startAsReturningUser(backend)
-        val intro = RelationshipIntroFragment().apply { arguments = androidx.core.os.bundleOf("intro_type_key" to flow) }
-        FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, intro, R.id.mainContainer, true)
-        idleUntil { intro.isResumed }
+    /**
+     * The intro of the flow whose card shows title, opened as a returning user does: the Guides tab's
+     * Relationships page (its guide kind listed in remote config) and the flow's card there.
+     */
+    private fun introFromTheGuidesTab(title: String): Pair<MainActivity, RelationshipIntroFragment> {
+        val activity = startAsReturningUser(backend, config = mapOf("guides" to """{"types":["articles","relationships"]}"""))
+        val guides = activity.selectTab(MainTab.GUIDES) as GuideFragment
+        guides.binding.guideTl.getTabAt(1)!!.select()
+        val flows = await { guides.childFragmentManager.fragments.filterIsInstance<RelationshipChooserFragment>().singleOrNull()?.takeIf { it.isResumed } }.binding.list
+        // Each flow's card shows its guide's title first.
+        (0 until flows.childCount).map { flows.getChildAt(it) as ChooserCardView }
+            .single { (it.binding.contentLayout.getChildAt(0) as android.widget.TextView).text.toString() == title }.performClick()
+        return activity to await { intro(activity) }
+    }
+
+    /** The flow's intro, opened from the Guides tab, and the onboarding its Continue opens. */
+    private fun continueFromTheIntro(title: String): Pair<MainActivity, OnboardingFragment2> {
+        val (activity, intro) = introFromTheGuidesTab(title)
         intro.binding.continueButton.performClick()
         return activity to await { activity.supportFragmentManager.fragments.filterIsInstance<OnboardingFragment2>().singleOrNull() }
     }
