@@ -4,14 +4,14 @@ import android.os.Bundle
 import java.io.IOException
 import io.reactivex.disposables.CompositeDisposable
 
-class ChatPresenter : LifecycleView7, ErrorDataListener {
+class ChatPresenter : ChatReviewsPresenter<ChatsReviewView>, ErrorDataListener {
     lateinit var router: PaymentView3
 
     lateinit var interactor: ChatOffersSource
     
     lateinit var analytic: AnalyticsService
     
-    var view: ScreenCallbacks8? = null
+    var view: ChatsReviewView? = null
     private var isLoaded: Boolean = false
     /**
      * Pages start at 1; onData compares this with the result's pageCount.
@@ -21,29 +21,29 @@ class ChatPresenter : LifecycleView7, ErrorDataListener {
     /**
      * The footer is built once, on first use, and reused after that.
      */
-    val messageFilter: Lazy<ChatReviewFooter> = lazy {
-        ChatReviewFooter(ActionWrapper2(ChatPresenterRef(this)))
+    val messageFilter: kotlin.Lazy<ActionWrapper2> = lazy {
+        ActionWrapper2 { interactor.getOfferObservable(++page) }
     }
     val openChatReviewHandler: OpenChatReviewHandler = OpenChatReviewHandler(this)
-    override fun prepare() {
-        router.prepare()
+    override fun onFooterButtonClick() {
+        router.openAstrologers()
     }
 
-    override fun bindView(view: ScreenCallbacks8, savedInstanceState: Bundle?) {
+    override fun bindView(view: ChatsReviewView, savedInstanceState: Bundle?) {
         this.view = view
         interactor.setCallback(this)
         view.setupToolbar()
-        view.setupList()
-        view.setupRefresh()
-        view.setupListeners()
-        view.showLoading()
+        view.setupRecyclerView()
+        view.loadBackground()
+        view.setupFooterButton()
+        view.showProgress()
         // The result arrives later through onData or onError, the callbacks registered above.
         interactor.getOfferObservable(page)
         analytic.logEvent(ChatReviewsEvent.ScreenOpen)
     }
 
     override fun onError(error: Throwable) {
-        view?.hideLoading()
+        view?.hideProgress()
         error.message
         // An IOException is shown as an internet error; anything else as unknown.
         when (error) {
@@ -53,13 +53,13 @@ class ChatPresenter : LifecycleView7, ErrorDataListener {
     }
 
     override fun onBackPressed() {
-        router.goBack()
+        router.close()
     }
 
     override fun onStart() {
         val eventHandler = StickyEventHandler(this)
         val events = StickyEventBus.eventRelay.ofType(ReviewHolder::class.java)
-        val filtered = events.filter(StickyEventBus.FilteredObservable(ClearStickyFilter))
+        val filtered = events.filter(StickyEventBus.PredicateAdapter(ClearStickyFilter::invoke))
         val disposable = filtered.subscribe(StickyEventBus.ConsumerAdapter(ClearStickyAfterEvent(eventHandler)))
         // Subscriptions are keyed by this presenter; onStop calls removeSticky with the same key.
         val disposables = StickyEventBus.stickyEvents.getOrPut(this) { CompositeDisposable() }
@@ -70,22 +70,22 @@ class ChatPresenter : LifecycleView7, ErrorDataListener {
         StickyEventBus.removeSticky(this)
     }
 
-    override fun onData(result: PaginationResult65) {
-        view?.hideLoading()
+    override fun onData(result: ChatReviewsPage) {
+        view?.hideProgress()
         // For example, page 1 with pageCount 1 marks the list as complete.
-        isLoaded = page == result.secondary.pageCount
+        isLoaded = page == result.meta.lastPage
         // Each item gets the open handler before it is appended to messages.
-        result.primary.map { item ->
+        result.reviews.map { item ->
             item.action = openChatReviewHandler
             item
         }.also {
             messages.addAll(it)
         }
         val list =
-            if (isLoaded) messages else ListUtils.plus<Any?>(messages, messageFilter.value)
+            if (isLoaded) messages else ListUtils.plus<ChatComponent>(messages, messageFilter.value)
         if (list.isEmpty())
-            view?.showEmpty(true)
-        else view?.showItems(list)
+            view?.setEmptyState(true)
+        else view?.showReviews(ArrayList(list))
     }
 
     override fun unbindView() {

@@ -1289,9 +1289,15 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectAstrologerChatsReviewFragment(AstrologerChatsReviewFragment instance) {
         ChatReviewRepository2 repository = new ChatReviewRepository2();
         repository.reviewRemote = new RemoteDataSource2(activityComponent.singletonComponent.nebulaApiProvider.get());
-        ChatsReviewPresenter presenter = new ChatsReviewPresenter();
-        presenter.repository = repository;
-        presenter.activity = mainActivity();
+        // experts: the first commit's ChatPresenter, its pages through ReviewChatPresenter, MainActivityNavigator4 as router
+        ReviewChatPresenter interactor = new ReviewChatPresenter();
+        interactor.reviewChatUseCase = new ReviewAstrologerRepositories(repository, new AstrologersRepository(activityComponent.singletonComponent.nebulaApiProvider.get()));
+        MainActivityNavigator4 router = new MainActivityNavigator4();
+        router.activity = mainActivity();
+        ChatPresenter presenter = new ChatPresenter();
+        presenter.router = router;
+        presenter.interactor = interactor;
+        presenter.analytic = activityComponent.singletonComponent.analyticsServiceProvider.get();
         instance.presenter = presenter;
         instance.reviewsAdapter = new ReviewsViewHolder.ReviewsAdapter();
     }

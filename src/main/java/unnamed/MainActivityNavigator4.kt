@@ -22,9 +22,9 @@ class MainActivityNavigator4 : PaymentView3 {
 
     override fun openAstrologers() {
         // The tab is selected before the pop; if no main fragment is found, only the pop happens.
-        val mainFragment = activity.findFragment()
+        val mainFragment = FragmentUtils.findFragment(activity)
         mainFragment?.selectTab(MainTab.ASTROLOGERS)
-        activity.popBackStack()
+        FragmentUtils.popBackStack(activity)
     }
 
     override fun addFragmentToActivity(
@@ -64,14 +64,14 @@ class MainActivityNavigator4 : PaymentView3 {
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        fragment.replaceChildFragmentWithAnim(
-            fragment = target,
-            enterAnim = enterAnim,
-            exitAnim = exitAnim,
-            popEnterAnim = popEnterAnim,
-            popExitAnim = popExitAnim,
-            containerId = containerId,
-            addToBackStack = addToBackStack
+        target.replaceChildFragmentWithAnim(
+            fragment,
+            containerId,
+            enterAnim,
+            exitAnim,
+            popEnterAnim,
+            popExitAnim,
+            addToBackStack
         )
     }
 }

@@ -5,7 +5,7 @@ package unnamed
  */
 interface PaymentView3 : FragmentHelperContract {
 
-    fun showRatingScreen()
-    fun showReview(reviewData: ReviewOpenData)
+    fun openAstrologers()
+    fun openChatReview(openChatReview: ReviewOpenData)
     fun close()
 }

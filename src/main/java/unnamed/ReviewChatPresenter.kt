@@ -11,12 +11,12 @@ class ReviewChatPresenter : ChatOffersSource {
      * Results arrive on the main thread. If no view is attached, both data and errors are dropped.
      */
     override fun getOfferObservable(astrologerId: Int) = reviewChatUseCase
-        .repository
-        .getOfferObservable(astrologerId)
+        .reviewRepository
+        .getInfo(astrologerId)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
-            { view?.showData(it) },
-            { view?.showError(it) }
+            { view?.onData(it as ChatReviewsPage) },
+            { view?.onError(it) }
         )
 
     /**
@@ -24,5 +24,9 @@ class ReviewChatPresenter : ChatOffersSource {
      */
     override fun attachView(view: Any) {
         this.view = view as ErrorDataListener
+    }
+
+    override fun setCallback(callback: ErrorDataListener?) {
+        view = callback
     }
 }

@@ -9,6 +9,6 @@ class StickyEventHandler(private val presenter: ChatPresenter) : (ReviewHolder) 
         
         // A message with this id must already exist; an index of -1 would throw here.
         list[index] = item
-        presenter.view?.showItems(ListUtils.plus(list, presenter.messageFilter.value))
+        presenter.view?.showReviews(ArrayList(ListUtils.plus(list, presenter.messageFilter.value)))
     }
 }
