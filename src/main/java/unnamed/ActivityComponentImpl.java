@@ -133,8 +133,13 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         return presenter;
     }
 
+    // The app's Google Pay purchases: the device's Google Pay client, and the payment service's
+    // Google Pay order. No check of a pending order is made here: it is reported cancelled.
     GooglePayPurchaser googlePay() {
-        return new com.google.android.gms.wallet.GooglePayPurchaserStandIn();
+        AppComponentImpl app = singletonComponent;
+        ResultCallback14 verification = (token, nonce, handler) -> handler.invoke(ResultState2.Empty.INSTANCE);
+        return new GooglePayPurchaseHandler(app.paymentRepositoryProvider.get(), verification,
+                new GooglePayHandler((MainActivity) activity, app.remoteConfigServiceProvider.get()));
     }
 
     // The intro offer kept in the app's preferences, read from the back end once when none is kept.

@@ -97,14 +97,14 @@ internal class GooglePayHandler(
         // Rounding to whole millionths first removes float noise before the exact BigDecimal math.
         val priceMicro = (price * 1000000).roundToLong()
         val totalPrice = BigDecimal(priceMicro)
-            .divide(PaymentsUtil.MICROS)
+            .divide(GooglePayRequestFactory.ONE_MILLION)
             .setScale(2, RoundingMode.HALF_EVEN)
             .toString()
         val gmid = userData.getGatewayMerchantId()
         val paymentDataRequestJson = try {
-            JSONObject(PaymentsUtil.baseRequest.toString()).apply {
+            JSONObject(GooglePayRequestFactory.BASE_REQUEST.toString()).apply {
                 put("emailRequired", true)
-                put("allowedPaymentMethods", JSONArray().put(PaymentsUtil.cardPaymentMethod(gmid)))
+                put("allowedPaymentMethods", JSONArray().put(GooglePayRequestFactory.buildGatewayPaymentMethod(gmid)))
                 put("transactionInfo", JSONObject().apply {
                     put("totalPrice", totalPrice)
                     put("totalPriceStatus", "FINAL")
@@ -132,8 +132,8 @@ internal class GooglePayHandler(
 
     override fun observeVisibility(function: (Boolean) -> Unit) {
         val isReadyToPayJson = try {
-            JSONObject(PaymentsUtil.baseRequest.toString()).apply {
-                put("allowedPaymentMethods", JSONArray().put(PaymentsUtil.baseCardPaymentMethod()))
+            JSONObject(GooglePayRequestFactory.BASE_REQUEST.toString()).apply {
+                put("allowedPaymentMethods", JSONArray().put(GooglePayRequestFactory.buildCardPaymentMethod()))
             }
         } catch (e: JSONException) {
             null

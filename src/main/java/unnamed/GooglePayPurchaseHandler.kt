@@ -33,18 +33,19 @@ class GooglePayPurchaseHandler(
                     request.productId?.let { extras["product_id"] = it }
 
                     val data = PaymentData(
-                        result.purchase.quantity,
-                        result.purchase.orderId,
+                        result.purchase!!.quantity,
+                        result.purchase.orderId.orEmpty(),
                         result.purchase.shippingData.email,
-                        extras
+                        extras,
+                        request.isSubscription
                     )
 
                     // The previous payment observer is disposed so only the latest purchase
                     // reports to request.action.
                     disposable?.dispose()
-                    paymentRepository.pay(data.map())
+                    val observer = paymentRepository.pay(data.map())
                         .observeOn(AndroidSchedulers.mainThread())
-                       val observer =  .subscribe({ response ->
+                        .subscribe({ response ->
                             request.action(UiState3.Success(response))
                         },
                         { error ->

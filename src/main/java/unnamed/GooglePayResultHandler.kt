@@ -15,7 +15,7 @@ class GooglePayResultHandler(
         when (message) {
             ResultState2.Empty -> action(UiState3.Cancelled)
             is ResultState2.Message -> action(UiState3.Success(ScreenMessage.TextMessage(message.message)))
-            is ResultState2.Value -> action(UiState3.Error(message.value))
+            is ResultState2.Value -> action(UiState3.Error(message.value.orEmpty()))
             else -> throw NoWhenBranchMatchedException()
         }
     }

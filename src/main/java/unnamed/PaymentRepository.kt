@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.core.content.edit
+import genesis.nebula.data.entity.payment.googlepay.GooglePayDataEntity
 import genesis.nebula.data.entity.payment.tokenizedmethodtype.TokenizedMethodTypeEntity
 import genesis.nebula.data.entity.payment.map
 import genesis.nebula.data.entity.payment.toEntity
@@ -138,4 +139,13 @@ class PaymentRepository : ChatRepository6 {
             val status = it as PaymentOrderStatus
             IdentifiedTypedItem(status.orderId.takeIf { status.isPaid }, status.status, IdentifiedTypedItem.PaymentDetails("USD"))
         }
+
+    // monetization (issue 22): a Google Pay payment, written from GooglePayPurchaseHandler's call. The
+    // payment data is posted as a Google Pay order; the payment service's answer (its order and
+    // status) is handed back as the text the purchase shows.
+    fun pay(data: GooglePayPaymentData): Single<ScreenMessage> =
+        remote.api().createGooglePayOrder(
+            GooglePayDataEntity(data.amount, data.paymentData, data.email, data.orderMeta, data.isSubscription))
+                .subscribeOn(Schedulers.io())
+                .map { ScreenMessage.TextMessage("Order ${it.data.orderId} (Google Pay) ${it.data.status}") }
 }

@@ -253,4 +253,7 @@ interface RemoteConfig {
     val isGiftPushEnabled: Boolean
 
     val oneClickAmountBeforeAutoRefill: Int
+
+    // monetization (issue 22): Google Pay's gateway merchant id.
+    fun getGatewayMerchantId(): String
 }

@@ -2,9 +2,11 @@
 // result as JSON, parcelled as that one string.
 package com.google.android.gms.wallet
 
+import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 
 class PaymentData(private val json: String) : SafeParcelable {
 
@@ -17,6 +19,12 @@ class PaymentData(private val json: String) : SafeParcelable {
     }
 
     companion object {
+        /** The payment data that a result intent carries, as the library reads it. */
+        @JvmStatic
+        fun getFromIntent(data: Intent): PaymentData? =
+            data.getByteArrayExtra("com.google.android.gms.wallet.PaymentData")
+                ?.let { SafeParcelableSerializer.deserializeFromBytes(it, CREATOR) }
+
         @JvmField
         val CREATOR: Parcelable.Creator<PaymentData> = object : Parcelable.Creator<PaymentData> {
             override fun createFromParcel(source: Parcel) = PaymentData(source.readString().orEmpty())
