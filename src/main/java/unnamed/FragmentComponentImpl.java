@@ -384,6 +384,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             ((InfoBottomSheet) instance).presenter = presenter;
             ((InfoBottomSheet) instance).androidInjector = noChildInjector();
         }
+        // the card-tokenizing web page: it closes itself
+        if (instance instanceof TokenizedMethodWebFragment) {
+            TokenizedMethodWebFragment page = (TokenizedMethodWebFragment) instance;
+            page.presenter = new TokenizedMethodWebPresenterImpl(() -> {
+                page.getParentFragmentManager().beginTransaction().remove(page).commit();
+                return kotlin.Unit.INSTANCE;
+            });
+        }
         // end monetization
     }
 

@@ -50,7 +50,7 @@ class TokenizedMethodWebFragment :
      */
     override fun onSelected(title: Int?) {
         context?.let { ctx ->
-            binding.webToolbar.titleText.text =
+            binding.toolbarBinding.toolbarTitle.text =
                 title?.let {
                     ctx.getString(it)
                 }
@@ -58,15 +58,15 @@ class TokenizedMethodWebFragment :
     }
 
     override fun onClose() {
-        binding.webToolbar.backButton.setOnClickListener {
+        binding.toolbarBinding.backButton.setOnClickListener {
             presenter.closeScreen()
         }
-        binding.webToolbar.root.applyTopMargin()
+        binding.toolbarBinding.root.applyTopMargin()
     }
 
     override fun onCancel() {
         // Shows the overlay on top of the web content.
-        binding.overlay.root.visibility = View.VISIBLE
+        binding.toolbar.root.visibility = View.VISIBLE
     }
 
     override fun onTextChanged(url: String) {

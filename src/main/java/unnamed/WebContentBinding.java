@@ -46,6 +46,16 @@ public final class WebContentBinding implements ViewBinding {
         return rootView;
     }
 
+    // monetization (issue 22): the card-tokenizing page's layout (the overlay loader is the toolbar
+    // field's view, the top bar with back button and title is toolbarBinding).
+    @NonNull
+    public static WebContentBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(genesis.nebula.R.layout.monetization_web_content, parent, attachToParent);
+        return new WebContentBinding((ConstraintLayout) root, root.findViewById(genesis.nebula.R.id.container),
+            ToolbarLayout.bind(root.findViewById(genesis.nebula.R.id.overlay)), root.findViewById(genesis.nebula.R.id.webView),
+            ToolbarBinding.bind(root.findViewById(genesis.nebula.R.id.webToolbar)));
+    }
+
     /**
      * Declared after getRoot() but, being final, still assigned in the constructor.
      */
