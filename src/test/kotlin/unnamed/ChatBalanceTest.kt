@@ -2,7 +2,6 @@ package unnamed
 
 import android.net.Uri
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.widget.Button
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
@@ -113,7 +112,7 @@ class ChatBalanceTest {
         val client = okhttp3.OkHttpClient.Builder().followRedirects(false).build()
         val pageUrl = shadowOf(webView).lastLoadedUrl
         val submitted = client.newCall(okhttp3.Request.Builder().url(pageUrl).post(ByteArray(0).toRequestBody()).build()).execute()
-        shadowOf(webView).webViewClient.shouldInterceptRequest(webView, request(submitted.header("Location")!!))
+        shadowOf(webView).webViewClient.shouldInterceptRequest(webView, webRequest(submitted.header("Location")!!, redirect = true))
     }
 
     @Test
@@ -169,15 +168,6 @@ class ChatBalanceTest {
         assertEquals(listOf("approved", "declined"), backend.api.orderStatuses(userId))
         assertEquals("$5.00", screen.viewBinding.balance.text.toString())
         assertEquals(5.0, balanceOnTheBackEnd(), 0.001)
-    }
-
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = true
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     private fun balanceOnTheBackEnd() = okhttp3.OkHttpClient().newCall(

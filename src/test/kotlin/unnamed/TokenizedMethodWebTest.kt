@@ -1,7 +1,5 @@
 package unnamed
 
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import androidx.core.os.bundleOf
 import genesis.nebula.R
 import org.junit.After
@@ -35,15 +33,6 @@ class TokenizedMethodWebTest {
         return page
     }
 
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = false
-        override fun isRedirect() = false
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
     @Test
     fun thePageLoadsItsAddressUnderItsTitleAndBackClosesIt() {
         val page = show()
@@ -60,10 +49,10 @@ class TokenizedMethodWebTest {
         val page = show()
         val webView = page.binding.webView
         val client = shadowOf(webView).webViewClient
-        client.shouldInterceptRequest(webView, request("https://cards.test/script.js"))
+        client.shouldInterceptRequest(webView, webRequest("https://cards.test/script.js"))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(page.isAdded)
-        client.shouldInterceptRequest(webView, request("https://pay.example/token?id=1"))
+        client.shouldInterceptRequest(webView, webRequest("https://pay.example/token?id=1"))
         idleUntil { !page.isAdded }
     }
 }
