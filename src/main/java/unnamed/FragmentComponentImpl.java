@@ -393,6 +393,18 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             });
         }
         // end monetization
+        // experts: the support-Ukraine screen (shown by its test directly: nothing in the tree opens it)
+        if (instance instanceof SupportUkraineFragment) {
+            SupportUkrainePresenter presenter = new SupportUkrainePresenter();
+            presenter.remoteConfig = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
+            presenter.analytics = activityComponent.singletonComponent.analyticsServiceProvider.get();
+            MainActivityDialogNavigator dialogView = new MainActivityDialogNavigator();
+            dialogView.context = mainActivity();
+            presenter.dialogView = dialogView;
+            ((SupportUkraineFragment) instance).presenter = presenter;
+            ((SupportUkraineFragment) instance).adapter = new SupportUkraineAdapter();
+        }
+        // end experts
     }
 
     private MainActivity mainActivity() {

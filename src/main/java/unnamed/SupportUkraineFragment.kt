@@ -39,7 +39,7 @@ class SupportUkraineFragment :
     override fun hideLoading() {
         // Goes through the dispatcher so this button and system back both reach BackCallback.
         viewBinding.backIb.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
-        TypeUtils.applyTopMargin(viewBinding.backIb)
+        viewBinding.backIb.applyTopMargin()
     }
 
     override fun showError(link: String) {

@@ -5,7 +5,7 @@ package unnamed
  */
 interface TalkCommentsView {
 
-    fun showComments(replies: ArrayList<CommentItem2>)
+    fun showComments(replies: ArrayList<AdapterItem>)
     fun showMessage(message: String)
     fun showError(message: String)
     fun hideLoading()
