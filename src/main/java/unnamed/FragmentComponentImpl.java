@@ -393,6 +393,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             });
         }
         // end monetization
+        // experts: the selectable balance screen (shown by its test directly: nothing in the tree opens it)
+        if (instance instanceof genesis.nebula.module.astrologer.balance.mainselectable.ChatBalanceSelectableFragment) {
+            genesis.nebula.module.astrologer.balance.mainselectable.ChatBalanceSelectableFragment screen =
+                    (genesis.nebula.module.astrologer.balance.mainselectable.ChatBalanceSelectableFragment) instance;
+            screen.presenter = new genesis.nebula.module.astrologer.balance.mainselectable.ChatBalanceSelectablePresenterImpl();
+            screen.viewModel = new ChatBalanceSelectableViewModel();
+        }
+        // end experts
     }
 
     private MainActivity mainActivity() {

@@ -21,9 +21,10 @@ import unnamed.ChatBalanceSelectableViewModel
 import unnamed.ChatBalanceUpdateEvent
 import unnamed.EventBus2
 import unnamed.EventConsumer
+import unnamed.FragmentChatBalanceBinding
 import unnamed.ThrottleMode
 
-class ChatBalanceSelectableFragment : BaseFragment2(ChatBalanceSelectableBindingFactory.INSTANCE), ChatBalanceSelectableView {
+class ChatBalanceSelectableFragment : BaseFragment2<FragmentChatBalanceBinding>(ChatBalanceSelectableBindingFactory.INSTANCE), ChatBalanceSelectableView {
 
     lateinit var presenter: ChatBalanceSelectablePresenter
 
