@@ -404,6 +404,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             ((SupportUkraineFragment) instance).presenter = presenter;
             ((SupportUkraineFragment) instance).adapter = new SupportUkraineAdapter();
         }
+        // experts: the selectable balance screen (shown by its test directly: nothing in the tree opens it)
+        if (instance instanceof genesis.nebula.module.astrologer.balance.mainselectable.ChatBalanceSelectableFragment) {
+            genesis.nebula.module.astrologer.balance.mainselectable.ChatBalanceSelectableFragment screen =
+                    (genesis.nebula.module.astrologer.balance.mainselectable.ChatBalanceSelectableFragment) instance;
+            screen.presenter = new genesis.nebula.module.astrologer.balance.mainselectable.ChatBalanceSelectablePresenterImpl();
+            screen.viewModel = new ChatBalanceSelectableViewModel();
+        }
         // end experts
     }
 
