@@ -29,6 +29,7 @@ object EventBus {
     val events get() = bus
     val publisher get() = bus
     val subscriptions get() = subscribers
+    fun unregister(subscriber: Any) = unsubscribe(subscriber)
     // end experts
 
     // settings (issue 24): the subscribers' disposables, under the name EnableNotificationsFragment uses.
