@@ -1977,6 +1977,8 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             "gateway/analytics-event-service/events/client-event", "gateway/analytics-event-service/events/content-interactions",
             "gateway/notification/user-event/app-action",
         ).forEach { path -> route("POST", path) { req -> event(req, path.substringAfterLast('/')); data(JsonObject()) } }
+        // experts (issue 21): the feedback on the app from the review-for-bonus screen's form
+        route("POST", "gateway/analytics-event-service/events/platform-feedback") { req -> required(req.json, "rating"); event(req, "platform-feedback"); data(JsonObject()) }
     }
 
     // endregion

@@ -412,6 +412,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             screen.viewModel = new ChatBalanceSelectableViewModel();
         }
         // end experts
+        // experts (issue 21): the review-for-bonus screen (shown by its test directly: nothing in the tree opens it)
+        if (instance instanceof genesis.nebula.module.bonus.review.ReviewForBonusFragment) {
+            AppComponentImpl app = activityComponent.singletonComponent;
+            ((genesis.nebula.module.bonus.review.ReviewForBonusFragment) instance).viewModelFactory = new ReviewForBonusViewModelFactory(
+                    app.remoteConfigServiceProvider.get(), app.balanceUseCaseProvider.get(), activityComponent.orderScreenManagerProvider.get(),
+                    app.nebulaApiProvider.get(), app.sharedPreferencesProvider.get());
+        }
+        // end experts
     }
 
     private MainActivity mainActivity() {

@@ -911,6 +911,10 @@ interface NebulaApi {
     @POST("gateway/user-service/users/me/phone")
     fun updatePhone(@Body body: genesis.nebula.data.entity.user.PhoneUpdateEntity): Single<Unit>
 
+    /** The user's feedback on the app, from the review-for-bonus screen's form (experts, issue 21), as its event entity's data. */
+    @POST("gateway/analytics-event-service/events/platform-feedback")
+    fun sendPlatformFeedback(@Body body: Map<String, @JvmSuppressWildcards Any>): Single<Unit>
+
     @GET("users/{user}/premium")
     fun getUserPremium(
         @Path("user") id: String,

@@ -256,4 +256,7 @@ interface RemoteConfig {
 
     // monetization (issue 22): Google Pay's gateway merchant id.
     fun getGatewayMerchantId(): String
+
+    // experts (issue 21): the app review's promotions (the review-for-bonus screen's bonus)
+    val appReviewPromotionConfig: AppReviewPromotionConfig
 }

@@ -1,6 +1,7 @@
 package genesis.nebula.infrastructure.remoteconfig
 
 import ob.co.core.config.data.entity.map as mapTrialSwitch
+import genesis.nebula.core.config.entity.map as mapAppReviewPromotion
 import android.content.Context
 import android.content.res.Resources
 import android.util.Log
@@ -798,4 +799,9 @@ class RemoteConfigServiceImpl(
     // compatibility (issue 20): the report unlock's products
     override val unlockConfig: UnlockConfig
         get() = Gson().fromJson(remoteConfig.getString("compatibility_unlock_config"), UnlockConfig::class.java)
+
+    // experts (issue 21): the app review's promotions, read into their entity (both parts, each key given)
+    override val appReviewPromotionConfig: unnamed.AppReviewPromotionConfig
+        get() = Gson().fromJson(remoteConfig.getString("app_review_promotion"), genesis.nebula.core.config.entity.AppReviewPromotionConfigEntity::class.java)
+            .mapAppReviewPromotion()
 }
