@@ -54,10 +54,7 @@ class ChatOnHoldPopupContent(
 @Composable
 fun ChatOnHoldPopup(content: ChatOnHoldPopupContent) {
     val state = content.state
-    if (state.isClosed) {
-        LaunchedEffect(state) { content.fragment.closeFragment(content.fragment as Fragment) }
-        return
-    }
+    if (content.fragment.closedScreen(state.isClosed)) return
     val seconds = state.millisLeft / 1000
     Box(Modifier.fillMaxSize().background(Color(0x99000000)), contentAlignment = Alignment.Center) {
         Column(
@@ -70,4 +67,11 @@ fun ChatOnHoldPopup(content: ChatOnHoldPopupContent) {
             TextButton(onClick = content.onDismiss) { Text(stringResource(R.string.alert_action_cancel)) }
         }
     }
+}
+
+/** Closes the screen once its state is closed; true then, so that its content shows nothing more. */
+@Composable
+fun AlertMeNavigator.closedScreen(isClosed: Boolean): Boolean {
+    if (isClosed) LaunchedEffect(Unit) { closeFragment(this@closedScreen as Fragment) }
+    return isClosed
 }

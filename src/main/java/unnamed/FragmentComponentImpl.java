@@ -420,6 +420,16 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
                     app.nebulaApiProvider.get(), app.sharedPreferencesProvider.get());
         }
         // end experts
+        // experts (issue 21): the app-review promotion screens (shown by their tests directly: nothing in the tree opens them)
+        if (instance instanceof genesis.nebula.module.appreviewpromotion.chat.ChatPromotionFragment) {
+            ((genesis.nebula.module.appreviewpromotion.chat.ChatPromotionFragment) instance).factory = new ChatPromotionViewModelFactory(
+                    activityComponent.singletonComponent.remoteConfigServiceProvider.get(), activityComponent.orderScreenManagerProvider.get());
+        }
+        if (instance instanceof genesis.nebula.module.appreviewpromotion.finetune.AppReviewPromotionFragment) {
+            ((genesis.nebula.module.appreviewpromotion.finetune.AppReviewPromotionFragment) instance).factory = new AppReviewPromotionViewModelFactory(
+                    activityComponent.singletonComponent.remoteConfigServiceProvider.get(), activityComponent.orderScreenManagerProvider.get());
+        }
+        // end experts
     }
 
     private MainActivity mainActivity() {

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import unnamed.AppReviewPromotionViewModelFactory
 import unnamed.BaseComposeFragment
 import unnamed.ContentHost
-import unnamed.FragmentNavigator
+import unnamed.AlertMeNavigator as FragmentNavigator
 import unnamed.PromotionType
 import unnamed.promotionContent
 
