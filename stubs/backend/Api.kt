@@ -908,6 +908,14 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         }
         // experts (issue 21): the free questions a user may ask an astrologer, as the seed lists them.
         route("GET", "gateway/chat-service/free-questions") { data(seed.getAsJsonArray("free_questions")) }
+        // experts-credit (issue 21): a chat by its id; the choose-online screen asks by the astrologer's id, which finds
+        // (or starts, as a chat screen does) the user's chat with them.
+        route("GET", "gateway/chat-service/chats/{chatId}") { req ->
+            val id = req.param("chatId")
+            val chat = chats[id] ?: astrologer(id).let { chats.getValue(openChat(me(req).id, id)) }
+            if (chat.userId != me(req).id) throw ApiError(403, "Not your chat")
+            data(fullChat(chat))
+        }
     }
 
     // endregion

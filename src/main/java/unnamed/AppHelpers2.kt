@@ -112,42 +112,6 @@ class AppHelpers2 : ElapsedClock, SuccessContinuation<Void?, Boolean>, FileEncod
         @JvmField
         val reusableClaimedToken = NameToken("REUSABLE_CLAIMED")
 
-        /**
-         * Returns 0 when there is no feed, no balances, no positive balance for astrologerId, no
-         * ONLINE offer, or a zero price.
-         */
-        @JvmStatic
-        fun calculateMinutesLeft(
-        list: List<AstrologerChatOffer>,
-        astrologerId: String,
-        qm: FeedResult?,
-        ): Int {
-        if (qm != null) {
-        val b = qm.balances
-        if (b != null) {
-        val balance = b.firstOrNull { it.astrologerId == astrologerId && it.amount > 0f } ?: return 0
-
-        // The ONLINE offer is the first one in the list, whatever astrologer it belongs to.
-        val onlineOffer = list.firstOrNull {
-        (it.status == AvailabilityStatus.ONLINE)
-        }
-        if (onlineOffer != null) {
-        val price = onlineOffer.price
-        // A zero price would make the division infinite, so it returns 0 instead.
-        if (price == 0f) {
-        return 0
-        }
-        // Whole minutes only. For example, a balance of 10.0 at price 3.0 gives floor(3.33) = 3.
-        return Math.floor((balance.amount / price).toDouble()).toInt()
-        }
-        return 0
-
-        }
-
-        }
-        return 0
-        }
-
         @JvmStatic
         fun getOnlinePriceFloat(list: List<AstrologerChatOffer>): Float? {
         val onlineOffer = list.firstOrNull { it.status == AvailabilityStatus.ONLINE }
@@ -174,32 +138,6 @@ class AppHelpers2 : ElapsedClock, SuccessContinuation<Void?, Boolean>, FileEncod
         @JvmStatic
         fun getOnlinePrice(iq1: AstrologerChatData): Float {
         return iq1.offers.firstOrNull { it.status == AvailabilityStatus.ONLINE }?.price ?: 0f
-        }
-
-        /**
-         * The span boundary is str.length + 1, which covers the padded first price plus the single
-         * joining space. integer colors that prefix and integer1 colors the rest.
-         */
-        @JvmStatic
-        fun buildPriceSpan(list: List<AstrologerChatOffer>, context: Context, integer: Int?, integer1: Int?): SpannableString {
-        val num = list.firstOrNull { it.status == AvailabilityStatus.ONLINE }
-        val str = " " + (if (num != null) AnalyticsHelper.formatPrice(num.price, 1) else null) + " "
-        val joinToString = context.getString(2131952099)
-        // Locale.US keeps a dot as the decimal separator whatever the device locale.
-        val price = "$" + String.format(Locale.US, "%.2f", getOnlinePriceFloat(list))
-        val format = String.format(joinToString, price)
-        val b = str + " " + format
-        val spannableString = SpannableString(b)
-        if (integer != null) {
-        SpanUtilsKt.colorRange(spannableString, integer, 0, str.length + 1)
-        }
-        if (integer1 != null) {
-        SpanUtilsKt.colorFrom(spannableString, integer1, str.length + 1, 4)
-        }
-        SpanUtilsKt.styleFrom(spannableString, str.length + 1, 2)
-        SpanUtilsKt.styleRange(spannableString, 0, str.length)
-        return spannableString
-
         }
 
         /**
@@ -905,7 +843,7 @@ class AppHelpers2 : ElapsedClock, SuccessContinuation<Void?, Boolean>, FileEncod
         // calculateMinutesLeft gives 0 or less, and available otherwise, even when z was false.
         val balance = balances.firstOrNull { it.amount > 0.0f } ?: return
         val astrologer = list.firstOrNull { it.id == balance.astrologerId } ?: return
-        astrologer.isAvailable = if (calculateMinutesLeft(astrologer.offers, astrologer.id, qm) <= 0) false else available
+        astrologer.isAvailable = if (ResourceUtils.calculateMinutesLeft(astrologer.offers, astrologer.id, qm) <= 0) false else available
         }
         }
         }

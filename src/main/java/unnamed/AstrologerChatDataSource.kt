@@ -20,12 +20,12 @@ class AstrologerChatDataSource : SettingsSource {
         val observed = request.observeOn(AndroidSchedulers.mainThread())
         // Errors skip the callback and go to RxJavaPlugins.onError.
         // Returned so the caller can dispose the request.
-        return observed.subscribe(MapOperator(3, callback))
+        return observed.subscribe { callback(it as? OptionItem) }
     }
 
-    override fun getSource() = balanceUseCase.currentState()
+    override val source get() = balanceUseCase.currentState()
 
-    override fun isEnabled() = freeMinutesUseCase.hasFreeMinutes()
+    override val isEnabled get() = freeMinutesUseCase.isAvailable()
 
-    override fun getRetryCount() = astrologerChatUseCase.getCount()
+    override val retryCount get() = astrologerChatUseCase.getCount()
 }

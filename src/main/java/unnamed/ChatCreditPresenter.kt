@@ -6,6 +6,8 @@ import android.os.Build
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.TextUtils
+import genesis.nebula.module.astrologer.chat.chooseonline.ChooseOnlineAstrologerFragment
+import genesis.nebula.module.common.model.astrologer.Astrologer
 import java.util.Locale
 import io.reactivex.disposables.CompositeDisposable
 
@@ -51,32 +53,32 @@ class ChatCreditPresenter: ChatCreditContract {
 		if (astrologer == null) return
 		val sourceAstr = interactor.source
 		// Whether free minutes are still left with this astrologer for the current source
-		val hasMinutesLeft = sourceAstr != null && AppHelpers2.calculateMinutesLeft(astrologer.chatOffers, astrologer.astrologerId, sourceAstr) > 0
+		val hasMinutesLeft = sourceAstr != null && ResourceUtils.calculateMinutesLeft(astrologer.chatOffers, astrologer.astrologerId, sourceAstr) > 0
 		// The free-minutes title wins when the offer is active and either the interactor is
 		// enabled or minutes remain.
 		val title: String = if (config.chatOfferConfig.isFreeMinutesOfferActive() && (interactor.isEnabled || hasMinutesLeft)) {
 			context.getString(2131952371)
 		} else {
-			val onlineSeconds = AppHelpers2.getOnlineSecondsInt(astrologer.chatOffers)
+			val onlineSeconds = ResourceUtils.getOnlineSecondsInt(astrologer.chatOffers)
 			// Exactly 100 online seconds selects a fixed title; null or any other value falls
 			// through.
 			if (onlineSeconds == null || onlineSeconds != 100) {
-				val remainingSeconds = AppHelpers2.getOnlineSecondsInt(astrologer.chatOffers)
+				val remainingSeconds = ResourceUtils.getOnlineSecondsInt(astrologer.chatOffers)
 				// A null value counts as 0. A positive value shows a header with its first 3
 				// characters bold, then a price span. Otherwise the formatted online price is
 				// shown.
 				if ((if (remainingSeconds == null) 0 else remainingSeconds) > 0) {
 					val header = SpannableString(context.getString(2131952344))
-					setBoldWithDefaults(header, 0, 3)
-					val text = TextUtils.concat(header, " ", AppHelpers2.buildPriceSpan(astrologer.chatOffers, context, Color.parseColor("#E0E0E0"), null)).toString()
+					header.setBold(0, 3)
+					val text = TextUtils.concat(header, " ", ResourceUtils.buildPriceSpan(astrologer.chatOffers, context, Color.parseColor("#E0E0E0"), null)).toString()
 					text
 				} else {
 					val format = context.getString(2131952264)
 					val args = arrayOfNulls<Any>(1)
 					val offers = astrologer.chatOffers
-					val status = AvailabilityStatus.ONLINE
+					val status = ChatOfferType.ONLINE
 					val remoteConfig = config
-					args[0] = AppHelpers2.formatPriceByType(offers, status, remoteConfig.chatPriceSettings)
+					args[0] = offers.getOfferPriceText(status, astrologer.creditsMultiplier)
 					String.format(format, *args)
 				}
 			} else {
@@ -95,23 +97,23 @@ class ChatCreditPresenter: ChatCreditContract {
 		this.view = screen
 		// The screen model is restored from the arguments bundle
 		if (bundle != null) {
-			val serializable: ChooseOnlineAstrologerFragment.ChooseOnlineAstrologerArgs?
+			val serializable: ChooseOnlineAstrologerFragment.Model?
 			if (Build.VERSION.SDK_INT >= 33) {
-				serializable = bundle.getSerializable("model", ChooseOnlineAstrologerFragment.ChooseOnlineAstrologerArgs::class.java)
+				serializable = bundle.getParcelable("model", ChooseOnlineAstrologerFragment.Model::class.java)
 			} else {
-				val value = bundle.getSerializable("model")
-				serializable = if (value is ChooseOnlineAstrologerFragment.ChooseOnlineAstrologerArgs) value else null
+				val value = bundle.getParcelable<ChooseOnlineAstrologerFragment.Model>("model")
+				serializable = if (value is ChooseOnlineAstrologerFragment.Model) value else null
 			}
-			val args = serializable as ChooseOnlineAstrologerFragment.ChooseOnlineAstrologerArgs?
+			val args = serializable as ChooseOnlineAstrologerFragment.Model?
 			if (args != null) {
-				this.items = args.astrologers
+				this.items = args.list
 				screen.dismiss()
-				screen.showMessage(EntityMappers.statusToMessage(args.status, context))
+				screen.showMessage(EntityMappers.statusToMessage(args.fromStatus, context))
 				screen.showItems(items)
 				screen.hideProgress()
 				val analyticsService = this.analyticsService
-				// Locale.ROOT keeps the event value the same whatever the device language.
-				val s = args.status.name.toLowerCase(Locale.ROOT)
+				// lowercase() (Locale.ROOT) keeps the event value the same whatever the device language.
+				val s = args.fromStatus.name.lowercase()
 				analyticsService.logEvent(AnalyticsEvent9.LiveChatAstrologerBusyScreenOpen(s))
 				return
 			}

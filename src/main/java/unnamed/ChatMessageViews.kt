@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.graphics.Point
+import android.text.SpannableString
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
@@ -18,6 +19,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.transition.TransitionManager
 import androidx.viewbinding.ViewBinding
+import java.util.Locale
 
 /**
  * The message field of a community chat: what its presenter asks of it (send button, close, the
@@ -82,6 +84,63 @@ object ResourceUtils {
 
     /** The live chat's discount in percent (what a promo offer shows), none without a discount. */
     fun getOnlineSecondsInt(offers: List<AstrologerChatOffer>): Int? = offers.getDiscountPercent()
+
+    /**
+     * Returns 0 when there is no feed, no balances, no positive balance for astrologerId, no
+     * ONLINE offer, or a zero price.
+     */
+    @JvmStatic
+    fun calculateMinutesLeft(
+        list: List<AstrologerChatOffer>,
+        astrologerId: String,
+        qm: UserBalance?,
+    ): Int {
+        if (qm != null) {
+            val b = qm.astrologersBalance
+            val balance = b.firstOrNull { it.id == astrologerId && it.amount > 0f } ?: return 0
+
+            // The ONLINE offer is the first one in the list, whatever astrologer it belongs to.
+            val onlineOffer = list.firstOrNull {
+                (it.type == ChatOfferType.ONLINE)
+            }
+            if (onlineOffer != null) {
+                val price = onlineOffer.price
+                // A zero price would make the division infinite, so it returns 0 instead.
+                if (price == 0f) {
+                    return 0
+                }
+                // Whole minutes only. For example, a balance of 10.0 at price 3.0 gives floor(3.33) = 3.
+                return Math.floor((balance.amount / price).toDouble()).toInt()
+            }
+        }
+        return 0
+    }
+
+    /**
+     * The span boundary is str.length + 1, which covers the padded first price plus the single
+     * joining space. integer colors that prefix and integer1 colors the rest.
+     */
+    @JvmStatic
+    fun buildPriceSpan(list: List<AstrologerChatOffer>, context: Context, integer: Int?, integer1: Int?): SpannableString {
+        val num = list.firstOrNull { it.type == ChatOfferType.ONLINE }
+        val str = " " + (if (num != null) num.price.format(1) else null) + " "
+        val joinToString = context.getString(2131952099)
+        // Locale.US keeps a dot as the decimal separator whatever the device locale.
+        val price = "$" + String.format(Locale.US, "%.2f", list.getOnlinePriceFloat())
+        val format = String.format(joinToString, price)
+        val b = str + " " + format
+        val spannableString = SpannableString(b)
+        if (integer != null) {
+            spannableString.setForegroundColor(integer, 0, str.length + 1)
+        }
+        if (integer1 != null) {
+            spannableString.setForegroundColor(integer1, str.length + 1)
+        }
+        // The offer's price is bold; the list price before it is struck through.
+        spannableString.setBold(str.length + 1)
+        spannableString.setStrikethrough(0, str.length)
+        return spannableString
+    }
 
     /** Puts the offer cards' discounts on the live chats of the astrologers in [astrologers]. */
     fun mergeRemoteOffers(astrologers: List<Astrologer>, offers: List<AstrologerOffer>) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import genesis.nebula.R
 import genesis.nebula.module.common.model.astrologer.Astrologer
 import genesis.nebula.module.common.model.astrologer.AstrologerChatOffer
 
@@ -22,4 +24,16 @@ object EntityMappers {
 
     /** An astrologer of the page's list, chosen where the user chose them before. */
     fun toSelectableItem(item: HoroscopeTalk, selected: Boolean): HoroscopeTalk = item.apply { isSelected = selected }
+
+    /** Why the chosen astrologer can't chat now (the choose-an-online-astrologer screen's message); none while online. */
+    fun statusToMessage(status: AstrologerStatus, context: Context): String = when (status) {
+        AstrologerStatus.BUSY -> context.getString(R.string.chat_astrologer_busy)
+        AstrologerStatus.OFFLINE -> context.getString(R.string.alert_me_offline)
+        AstrologerStatus.ONLINE -> ""
+    }
+
+    /** The chat data of a chat with [item]: the chat found ([chatId], null when none), its sort order and wait time. */
+    fun toChatData(item: Astrologer, chatId: String?, sortOrder: Int, waitTime: Int) = AstrologerChatData(
+        chatId, item.id, item.name, item.imageUrl, item.status, item.supplyType, item.chatOffers, sortOrder, waitTime,
+    )
 }

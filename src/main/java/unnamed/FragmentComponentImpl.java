@@ -277,10 +277,22 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // experts (issue 21): the choose-an-online-astrologer and collect-contacts screens (shown by their tests directly: nothing in the tree opens them)
         if (instance instanceof genesis.nebula.module.astrologer.chat.chooseonline.ChooseOnlineAstrologerFragment) {
             genesis.nebula.module.astrologer.chat.chooseonline.ChooseOnlineAstrologerFragment screen = (genesis.nebula.module.astrologer.chat.chooseonline.ChooseOnlineAstrologerFragment) instance;
-            screen.presenter = new genesis.nebula.module.astrologer.chat.chooseonline.ChooseOnlineAstrologersPresenter();
+            AppComponentImpl app = activityComponent.singletonComponent;
             FragmentNavigator19 router = new FragmentNavigator19();
             router.activity = mainActivity();
             screen.screenRouter = router;
+            // experts-credit: the first commit's presenter, over the astrologer chat data source, with the screen's router
+            AstrologerChatDataSource interactor = new AstrologerChatDataSource();
+            interactor.astrologerChatUseCase = new HoroscopeFacade(app.astrologerChatRepositoryProvider.get(), app.horoscopeRepositoryProvider.get());
+            interactor.balanceUseCase = app.balanceUseCaseProvider.get();
+            interactor.freeMinutesUseCase = new FreeMinutesUseCase(new FreeMinutesStore(app.sharedPreferencesProvider.get()));
+            ChatCreditPresenter presenter = new ChatCreditPresenter();
+            presenter.context = mainActivity();
+            presenter.interactor = interactor;
+            presenter.router = router;
+            presenter.config = app.remoteConfigServiceProvider.get();
+            presenter.analyticsService = app.analyticsServiceProvider.get();
+            screen.presenter = presenter;
         }
         if (instance instanceof genesis.nebula.module.astrologer.chat.flow.collectcontacts.CollectContactsFragment) {
             ((genesis.nebula.module.astrologer.chat.flow.collectcontacts.CollectContactsFragment) instance).presenter =

@@ -16,7 +16,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
  * The unlock and the removal question go into the report flow's frameContainer, the notification
  * question over the report.
  */
-class FragmentNavigator19 : ScreenRouter {
+class FragmentNavigator19 : ScreenRouter, ActivityNavigator8 {
 
     lateinit var fragment: CompatibilityDetailsFragment
     lateinit var activity: MainActivity
@@ -46,6 +46,9 @@ class FragmentNavigator19 : ScreenRouter {
         // Pops the activity's back stack (the report's flow), not the fragment's child stack.
         FragmentUtils.popActivityFragment(activity)
     }
+
+    /** The choose-an-online-astrologer screen's presenter closes it here, as back does. */
+    override fun navigateBack() = back()
 
     override fun openScreen(destination: ScreenDestination) {
         // The paywall is added over the activity's main container with its close button shown.

@@ -13,7 +13,7 @@ internal class SelectedPriceUpdater(val owner: DescriptionPresenter) : Function1
             price = owner.config.chatOfferConfig.value.toInt()
         } else {
             val astrologer = owner.astrologer
-            price = AppHelpers2.calculateMinutesLeft(astrologer.chatOffers, astrologer.astrologerId, result)
+            price = ResourceUtils.calculateMinutesLeft(astrologer.chatOffers, astrologer.astrologerId, result)
         }
 
         // currentPage is set before updateProfile is called.

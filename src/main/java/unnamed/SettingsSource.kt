@@ -8,7 +8,7 @@ interface SettingsSource {
 
     val isEnabled: Boolean
 
-    val source: FeedResult
+    val source: UserBalance?
 
     /**
      * The returned Disposable is what the caller holds to cancel this product's request.

@@ -77,15 +77,37 @@ class ChooseOnlineAstrologerFragment :
         requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
+    private val adapter = ChooseOnlineAstrologersAdapter { presenter.onItemSelected(it) }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
     ) {
-        (presenter as ChooseOnlineAstrologersPresenter).attach(view = this, model = arguments)
+        binding.panel.list.adapter = adapter
+        binding.panel.primaryButton.setOnClickListener { presenter.onPurchaseClicked() }
+        binding.panel.imageButton.setOnClickListener { presenter.onCloseClicked() }
+        presenter.bindView(this, arguments)
     }
 
     override fun onDestroyView() {
-        (presenter as ChooseOnlineAstrologersPresenter).onDestroy()
+        presenter.onDestroy()
         super.onDestroyView()
     }
+
+    /** The selected astrologer's chat offer, on the purchase button. */
+    override fun showTitle(title: String) {
+        binding.panel.primaryButton.text = title
+    }
+
+    override fun showItems(items: List<Astrologer>) = adapter.setItems(items)
+
+    /** Why the astrologer the user came from can't chat now. */
+    override fun showMessage(message: String) {
+        binding.panel.titleView.text = message
+    }
+
+    /** The screen shows its list at once: it has no progress to hide, nor a pop-up over it to dismiss. */
+    override fun hideProgress() = Unit
+
+    override fun dismiss() = Unit
 }
