@@ -134,7 +134,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     }
 
     // The app's Google Pay purchases: the device's Google Pay client, and the payment service's
-    // Google Pay order. No check of a pending order is made here: it is reported cancelled.
+    // Google Pay order. No check of a pending order is made: GooglePayPurchaseHandler never asks it.
     GooglePayPurchaser googlePay() {
         AppComponentImpl app = singletonComponent;
         ResultCallback14 verification = (token, nonce, handler) -> handler.invoke(ResultState2.Empty.INSTANCE);

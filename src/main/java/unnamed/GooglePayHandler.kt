@@ -128,6 +128,19 @@ internal class GooglePayHandler(
         // Stored even when no request was launched. getSuccessModel later reads it to compute the
         // price in cents.
         amount = totalPrice
+        // The activity parses the sheet's answer (request 991) and hands it to its token service,
+        // which here reports it to this request's callback.
+        activity.presenter.googlePayTokenService.let { service ->
+            service.totalPrice = totalPrice.toDouble()
+            service.callback = { result ->
+                callback(when (result) {
+                    is GooglePaySuccess -> PaymentResult.Success(PaymentResult.PurchaseRequest(result.data.token,
+                        ShippingData(result.data.payerInfo?.email.orEmpty()), (totalPrice.toFloat() * 100).roundToInt()))
+                    is GooglePayError -> PaymentResult.Error(result.message)
+                    GooglePayCanceled -> PaymentResult.Idle
+                })
+            }
+        }
     }
 
     override fun observeVisibility(function: (Boolean) -> Unit) {
