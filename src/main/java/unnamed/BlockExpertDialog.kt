@@ -10,7 +10,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -23,32 +22,15 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import genesis.nebula.R
 import genesis.nebula.module.astrologer.chat.dialog.blockexpert.BlockExpertFragment
 import genesis.nebula.module.astrologer.chat.dialog.blockexpert.BlockExpertViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.FlowCollector
 
 /** What the block-expert dialog shows: whom it blocks, a request under way, the last error. */
 data class BlockExpertScreenState(val expertName: String, val isLoading: Boolean, val error: String?)
 
 /** The block-expert dialog's content: its state, its sheet and scope, and where its taps go. */
-class BlockExpertDialogModel(
-    val state: BlockExpertScreenState,
-    val sheetState: MutableState<Any?>,
-    val scope: CoroutineScope,
-    val onAction: (BlockExpertViewModel.Action) -> Unit,
-)
+typealias BlockExpertDialogModel = ConfirmDialogModel<BlockExpertScreenState, BlockExpertViewModel.Action>
 
 /** Handles the dialog's effects: a close dismisses the dialog. */
-class BlockExpertEffectCollector(
-    private val model: BlockExpertDialogModel,
-    private val fragment: BlockExpertFragment,
-    @Suppress("UNUSED_PARAMETER") unused: Any?,
-) : FlowCollector<ConfirmCallViewModel.Effect> {
-    override suspend fun emit(value: ConfirmCallViewModel.Effect) {
-        when (value) {
-            is ConfirmCallViewModel.Effect.Close -> fragment.dismissFragment(fragment)
-        }
-    }
-}
+typealias BlockExpertEffectCollector = ConfirmDialogEffectCollector
 
 /** Makes the block-expert dialog's view model for the chat in its arguments (under "model"). */
 class BlockExpertViewModelFactory(private val api: NebulaApi) : ViewModelProvider.Factory {

@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.DialogFragment
 import genesis.nebula.R
-import genesis.nebula.module.astrologer.chat.dialog.deletechat.DeleteChatFragment
 import genesis.nebula.module.astrologer.chat.dialog.deletechat.DeleteChatViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -29,22 +29,28 @@ import kotlinx.coroutines.flow.FlowCollector
 data class DeleteChatScreenState(val clearHistory: Boolean, val isLoading: Boolean, val error: String?)
 
 /** The delete-chat dialog's content: its state, its sheet and scope, and where its taps go. */
-class DeleteChatDialogModel(
-    val state: DeleteChatScreenState,
-    val sheetState: MutableState<Any?>,
-    val scope: CoroutineScope,
-    val onAction: (DeleteChatViewModel.Action) -> Unit,
-)
+typealias DeleteChatDialogModel = ConfirmDialogModel<DeleteChatScreenState, DeleteChatViewModel.Action>
 
 /** Handles the dialog's effects: a close dismisses the dialog. */
-class DeleteChatEffectCollector(
-    private val model: DeleteChatDialogModel,
-    private val fragment: DeleteChatFragment,
+typealias DeleteChatEffectCollector = ConfirmDialogEffectCollector
+
+/** A chat confirm dialog's content: its state [S], its sheet and scope, and where its taps ([A]) go. */
+class ConfirmDialogModel<S, A>(
+    val state: S,
+    val sheetState: MutableState<Any?>,
+    val scope: CoroutineScope,
+    val onAction: (A) -> Unit,
+)
+
+/** Handles a chat confirm dialog's effects: a close dismisses the dialog. */
+class ConfirmDialogEffectCollector(
+    private val model: ConfirmDialogModel<*, *>,
+    private val fragment: DialogFragment,
     @Suppress("UNUSED_PARAMETER") unused: Any?,
 ) : FlowCollector<ConfirmCallViewModel.Effect> {
     override suspend fun emit(value: ConfirmCallViewModel.Effect) {
         when (value) {
-            is ConfirmCallViewModel.Effect.Close -> fragment.dismissFragment(fragment)
+            is ConfirmCallViewModel.Effect.Close -> fragment.dismiss()
         }
     }
 }
