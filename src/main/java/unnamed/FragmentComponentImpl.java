@@ -412,6 +412,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             screen.viewModel = new ChatBalanceSelectableViewModel();
         }
         // end experts
+        // experts-oneclick: the one-click balance pop-up (shown by its test directly: nothing in the tree opens it)
+        if (instance instanceof genesis.nebula.module.astrologer.balance.oneclick.OneClickBalancePopupFragment) {
+            AppComponentImpl app = activityComponent.singletonComponent;
+            ((genesis.nebula.module.astrologer.balance.oneclick.OneClickBalancePopupFragment) instance).router = new OneClickBalanceViewModelFactory(
+                    activityComponent.billingManagerProvider.get(), app.balanceUseCaseProvider.get(), app.remoteConfigServiceProvider.get());
+        }
+        // end experts-oneclick
     }
 
     private MainActivity mainActivity() {

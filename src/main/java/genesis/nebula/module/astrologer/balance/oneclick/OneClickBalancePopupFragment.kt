@@ -12,13 +12,13 @@ import genesis.nebula.module.astrologer.chat.flow.model.AstrologerChatReconnect
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.AudioGiftView
+import unnamed.AlertMeNavigator
 import unnamed.BaseComposeFragment
 import unnamed.OneClickBalanceContent
 import unnamed.OneClickBalanceViewModelFactory
 import unnamed.showError
 
-class OneClickBalancePopupFragment : BaseComposeFragment(), AudioGiftView {
+class OneClickBalancePopupFragment : BaseComposeFragment(), AlertMeNavigator {
 
     /**
      * router must be assigned before Content() first reads viewModel, because the factory is taken
@@ -32,7 +32,7 @@ class OneClickBalancePopupFragment : BaseComposeFragment(), AudioGiftView {
     override fun Content() {
         val state = viewModel.state.value
         val saveCurrentDuration = viewModel::saveCurrentDuration
-        val onClose = { closeScreen(activity) }
+        val onClose = { popBackStack(requireActivity()) }
         val dismissPopup = viewModel::dismissPopup
         val contentState = remember(state, onClose, dismissPopup) {
             OneClickBalanceContent(
@@ -47,7 +47,7 @@ class OneClickBalancePopupFragment : BaseComposeFragment(), AudioGiftView {
         when {
             // isClosed is checked first, so a closed state closes the screen even when an error is
             // also set.
-            contentState.state.isClosed -> closeScreen(contentState.fragment.activity)
+            contentState.state.isClosed -> popBackStack(contentState.fragment.requireActivity())
             contentState.state.error != null -> contentState.showError()
         }
         // The effect exists only while loading is true. When loading clears, it leaves composition
