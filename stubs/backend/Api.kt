@@ -419,6 +419,12 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         }
     }
 
+    // monetization-wallet (issue 22): the account was removed elsewhere (as by a deletion on the web)
+    @Synchronized
+    fun accountRemoved(userId: String) {
+        accounts.remove(userId)
+    }
+
     // endregion
 
     // region members (friends)

@@ -145,13 +145,19 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     // The intro offer kept in the app's preferences, read from the back end once when none is kept.
     PurchaseScreenContract introOfferRouter() {
         AppComponentImpl app = singletonComponent;
+        AstrologerIntroOfferRepository offers = introOffers();
+        offers.getRefreshFlow().subscribe(ignored -> { }, error -> { });
+        return new IntroOfferRouter(new SubscriptionProvider(offers), app.balanceUseCaseProvider.get(),
+                purchaseRouterProvider.get(), app.remoteConfigServiceProvider.get());
+    }
+
+    AstrologerIntroOfferRepository introOffers() {
+        AppComponentImpl app = singletonComponent;
         AstrologerIntroOfferRepository offers = new AstrologerIntroOfferRepository();
         offers.preferences = new genesis.nebula.data.source.preferences.IntroOfferPreferences();
         offers.preferences.sharedPreferences = app.sharedPreferencesProvider.get();
         offers.remote = new AstrologerIntroOfferRemote(app.nebulaApiProvider.get());
-        offers.getRefreshFlow().subscribe(ignored -> { }, error -> { });
-        return new IntroOfferRouter(new SubscriptionProvider(offers), app.balanceUseCaseProvider.get(),
-                purchaseRouterProvider.get(), app.remoteConfigServiceProvider.get());
+        return offers;
     }
 
     KeenOfferService keenOfferService() {
@@ -329,6 +335,32 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         return presenter;
     }
     // end shell
+
+    // monetization-wallet (issue 22): the user manager (PaymentService) of the sign-up and the
+    // account linking. Its advertising id is Play services', its push token OneSignal's (none while
+    // OneSignal is not started), its install id AppsFlyer's; the messaging service's errors go to
+    // the app's log.
+    PaymentService walletService() {
+        AppComponentImpl app = singletonComponent;
+        android.content.Context context = app.context();
+        AnalyticsService analytics = app.analyticsServiceProvider.get();
+        Tracker oneSignal = () -> com.onesignal.OneSignal.isInitialized() ? com.onesignal.OneSignal.getUser().getPushSubscription().getToken() : null;
+        ChatTracker premiumService = new SubscriptionManager(billingManagerUserId(), app.premiumUseCaseProvider.get(),
+                billingManagerProvider.get(), analytics, app.purchaseUseCaseProvider.get(), app.remoteConfigServiceProvider.get());
+        ProfileCallback messaging = new ProfileCallback() {
+            @Override public void onCancel() { }
+            @Override public void onRetry() { }
+            @Override public void onSelect(ItemsContainer container, String feedId) { }
+            @Override public void reportError(Throwable error) { AppLogger.INSTANCE.w("WalletService: " + error); }
+        };
+        return new WalletService(context, app.userInteractorProvider.get(), new DataSourceImpl(context), oneSignal,
+                new AppsFlyerTracker(context), app.premiumUseCaseProvider.get(), premiumService, app.purchaseUseCaseProvider.get(),
+                analytics, messaging, new NotificationPermissionAnalyticManager(context, analytics),
+                new FreeMinutesUseCase(new FreeMinutesStore(app.sharedPreferencesProvider.get())), new SubscriptionProvider(introOffers()),
+                new RepositoryHolder8(new FunnelRepository(app.sharedPreferencesProvider.get())), app.remoteConfigServiceProvider.get(),
+                app.remoteConfigServiceProvider.get());
+    }
+    // end monetization-wallet
 
     public void injectMainActivity(MainActivity instance) {
         instance.mainActivityLifecycleObserver = mainActivityLifecycleObserverProvider.get();

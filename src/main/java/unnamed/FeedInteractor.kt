@@ -65,7 +65,7 @@ class FeedInteractor(
 /**
  * The profile update that carries the user's fields with the given place.
  */
-private fun User.toRequest(place: BirthPlace) = UserRequest(
+fun User.toRequest(place: BirthPlace? = birthPlace, aaid: String? = null) = UserRequest(
     birthDate = birthDate,
     birthTime = birthTime?.let { Date(it).formatDate(DateFormatPattern.Time24, TimeZone.getTimeZone("UTC")) },
     birthPlace = place,
@@ -75,4 +75,5 @@ private fun User.toRequest(place: BirthPlace) = UserRequest(
     interests = interests,
     extraData = extraData,
     pushTime = pushTime?.toString(),
+    aaid = aaid,
 )

@@ -2176,14 +2176,16 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     // compatibility (issue 20): the Compatibility tab's start screen. Its reports come from the
     // graph's reports repository (through FeedInteractor), its access from the premium status, its
     // account from the stored user; its router opens the compatibility flows over the tabs and its
-    // pop-ups over the tab; its rewarded ads are the activity's ad manager. Not bound yet: the account
-    // linking after a sign-up (userManager, the app's PaymentService, WalletService, is not in the build).
+    // pop-ups over the tab; its rewarded ads are the activity's ad manager. The account linking after
+    // the user's own data is entered again runs through the user manager (WalletService).
     private void injectCompatibilityStartFragment2(CompatibilityStartFragment2 instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         CompatibilityDataProvider interactor = new CompatibilityDataProvider();
         interactor.userUseCase = app.userInteractorProvider.get();
         interactor.premiumUseCase = app.premiumUseCaseProvider.get();
         interactor.compatibilityUseCase = app.feedInteractorProvider.get();
+        // monetization-wallet (issue 22):
+        interactor.userManager = activityComponent.walletService();
         CompatibilityTabRouter router = new CompatibilityTabRouter();
         router.activity = mainActivity();
         router.fragment = instance;

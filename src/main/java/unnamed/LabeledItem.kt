@@ -6,6 +6,6 @@ package unnamed
 class LabeledItem(
     val icon: User,
     val title: String,
-    val subtitle: String,
-    val badge: User
+    val subtitle: String?,
+    val badge: User?
 )

@@ -5,24 +5,18 @@ import io.reactivex.Single
 class LoadChatLambda(
         private val user: User,
         private val services: WalletService,
-        private val param : String,
-        private val chatCallback: User) : (String) -> Single<CallResult<ResourceDto>> {
-    override fun invoke(token: String): Single<CallResult<ResourceDto>> {
-        // The request params must be on the user before the holder is built, because the load call
-        // receives that user.
-        user.chatRequest = ChatRequestParams(services.tokenStorage.getToken(), token, services.deviceInfo.getId())
+        private val param : String?,
+        private val chatCallback: User?) : (String) -> Single<*> {
+    override fun invoke(token: String): Single<*> {
         // Falls back to "en" when no supported locale is found.
         val locale = LocaleResolver.getSupportedLocale(services.context)?.language ?: "en"
         val holder = LabeledItem(user, locale, param, chatCallback)
         val sessionStorage = services.sessionStorage
-        // Mapping steps run in this order before the flatMap. doOnError logs failures but still
-        // passes them downstream.
-        return sessionStorage.api.loadUser(holder)
-                .map(ResendAction(sessionStorage, holder))
-                .map(ResultHandler(sessionStorage))
-                .map(ReloadAction(sessionStorage, holder))
-                .map(SaveAction(sessionStorage, holder))
-                .flatMap(ChatFlatMapper(services))
-                .doOnError(DtoErrorLogAction(services, holder))
+        // The user is created with the advertising id and stored (UserProfile3.createRequest), then
+        // the session is refreshed. doOnError logs failures but still passes them downstream.
+        return sessionStorage.userRepository.createRequest(user.toRequest(aaid = token))
+                .map { }
+                .map(ReloadAction(services)::invoke)
+                .doOnError(DtoErrorLogAction(services, holder)::invoke)
     }
 }

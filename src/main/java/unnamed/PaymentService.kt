@@ -4,7 +4,7 @@ import io.reactivex.Single
 
 interface PaymentService {
 
-    fun requestOrder(payment: User, stubData: User, extraData: String?): Single<*>
+    fun requestOrder(payment: User, stubData: User?, extraData: String?): Single<*>
 
     fun scheduleAt(requestData: Long, source: String): Single<*>
 

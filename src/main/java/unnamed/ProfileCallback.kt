@@ -7,4 +7,6 @@ interface ProfileCallback {
      * A selection passes both the chosen item container and a feed id.
      */
     fun onSelect(interpretationId: ItemsContainer, feedId: String)
+
+    fun reportError(error: Throwable)
 }

@@ -15,7 +15,7 @@ class User(
     val gender: Gender,
     val relationship: MaritalStatus? = null,
     val name: String? = null,
-    val pushTime: Long? = null,
+    var pushTime: Long? = null,
     val email: String? = null,
     val phone: String? = null,
     val zodiacSignType: ZodiacSignType?,
@@ -35,7 +35,9 @@ class User(
      * The local rooms the user is in; the stored entity keeps none.
      */
     val roomIds: List<String>? = null,
-)
+) {
+    var authToken: AuthToken? = null
+}
 
 /**
  * The ids of the user's device at the analytics services (firbaseAppId and appFlyerId have no

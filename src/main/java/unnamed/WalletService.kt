@@ -5,25 +5,25 @@ import java.util.Date
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import genesis.nebula.model.user.User
+import retrofit2.HttpException
 
 class WalletService(
-    private val context: Context,
-    private val sessionStorage: UserInteractor,
+    val context: Context,
+    val sessionStorage: UserInteractor,
     private val apiClient: ProfileProvider,
-    private val tokenStorage: Tracker,
-    private val deviceInfo: EventTracker,
+    val tokenStorage: Tracker,
+    val deviceInfo: EventTracker,
     private val purchaseRepository: RepositoryHolder5,
-    private val walletRepository: ChatTracker,
+    val walletRepository: ChatTracker,
     private val defaultCurrency: RepositoryHolder,
-    private val eventBus: AnalyticsService,
+    val eventBus: AnalyticsService,
     private val errorReporter: ProfileCallback,
     private val freeMinutesRepository: ResultListener2,
     private val freeMinutesStorage: FreeMinutesUseCase,
     private val sessionRepository: SubscriptionProvider,
     private val paymentRepository: RepositoryHolder8,
     private val subscriptionRepository: RemoteConfig,
-    private val profileRepository: ProfileRepository,
+    private val profileRepository: RemoteConfigService,
 ) : PaymentService {
 
     private var refreshJob: Disposable? = null
@@ -32,13 +32,13 @@ class WalletService(
      * Only ApiException failures are logged, and only to the Amplitude provider; other errors are
      * not logged here.
      */
-    private fun logExceptionEvent(e: Throwable, tag: String) {
-        (e as? ApiException)?.also { apiException ->
+    fun logExceptionEvent(e: Throwable, tag: String) {
+        (e as? HttpException)?.also { apiException ->
             eventBus.logEvent(
-                UserCreateError(
+                AnalyticsEvent21.UserCreateError(
                     error = apiException,
-                    tag = tag,
-                    deviceInfo = deviceInfo.getDeviceInfo(),
+                    json = tag,
+                    appsFlyerId = deviceInfo.getAppsFlyerUid(),
                 ),
                 listOf(AnalyticsProvider.Amplitude),
             )
@@ -51,11 +51,12 @@ class WalletService(
      * re-emitted unchanged.
      */
     fun runPaymentRequest(
-        currencyType: CurrencyType,
-        function: (Single<*>) -> Single<*>,
+        currencyType: AttributeSource.CurrencyType.Currency2,
+        function: (String) -> Single<*>,
     ): Single<Unit> =
         apiClient.get()
-            .flatMap { api -> function(api) }
+            .flatMap { api -> function(api as String) }
+            .map { }
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext { e ->
                 logExceptionEvent(e, "param= $currencyType")
@@ -69,12 +70,12 @@ class WalletService(
         giftId: String?,
     ): Single<Unit> {
         val styledUser = LoadChatLambda(user, this, giftId, referrer)
-        return runPaymentRequest(CurrencyType.Dollars, styledUser)
+        return runPaymentRequest(AttributeSource.CurrencyType.Currency2.Dollars, styledUser)
     }
 
     override fun scheduleAt(id: Long, token: String): Single<Unit> {
         val request = PredictionLoader(token, id, this)
-        return runPaymentRequest(CurrencyType.Dollars, request)
+        return runPaymentRequest(AttributeSource.CurrencyType.Currency2.Dollars, request)
     }
 
     override fun observeState(): Single<Unit> {
@@ -82,42 +83,44 @@ class WalletService(
         val user = sessionStorage.getUser() ?: return Single.fromCallable { Unit }
         val id = user.id ?: return Single.fromCallable { Unit }
         // Rounds the current time up to the next 15-minute boundary
-        user.lastSyncTime =
-            Math.ceil(TimeUtils.currentTimeMillis().toDouble() / (15 * 60_000))
+        user.pushTime =
+            Math.ceil(System.currentTimeMillis().toDouble() / (15 * 60_000))
                 .toLong()
                 .times(15 * 60_000)
                 .let { Date(it).time }
         val locale = context.getSupportedLocale()
         // Falls back to English when no supported locale is found.
         val language = locale?.language ?: "en"
-        return sessionStorage.saveUser(UpdateUserParams(id, user, language))
+        return sessionStorage.saveUser(UserLocaleKey(id, user.toRequest(), language))
     }
 
     override fun getPrice(
         id: String,
-        user: User,
-        currencyType: CurrencyType,
+        user: User?,
+        currencyType: AttributeSource.CurrencyType.Currency2,
     ): Single<Unit> =
         runPaymentRequest(currencyType, PriceLoader(this, id, user))
-            .doOnSuccess(DispatchingCallback(this, user))
+            // DispatchingCallback's last kind (it stays out): only HTTP 401 and 404 order the user
+            // anew; every failure still ends in Unit.
+            .onErrorReturn { e -> if (user != null && (e as? HttpException)?.code() in listOf(401, 404)) requestOrder(user, null, null).subscribe({}, {}); Unit }
 
     /**
      * The subscription is kept in job, so refreshToken runs only when there is no current user.
      */
     override fun reset() {
-        val user = sessionStorage.userRepository.currentUser()
+        val user = sessionStorage.getUser()
         val job = if (user != null) {
             // A user id or a repository default leads to the dollar price path; otherwise a full
             // order is requested.
-            val currency = user.id ?: defaultCurrency.repository.getDefault()
+            val currency: String? = user.id
             if (currency != null) {
-                PaymentService.Defaults.priceInDollars(this, user.id!!, user).subscribe()
+                getPrice(user.id, user).subscribe()
             } else {
                 requestOrder(
                     user = user,
                     referrer = null,
                     giftId = null,
-                ).compose(MapOperator(2, ResponseTimeoutMapper)).subscribe()
+                ).let(ResponseTimeoutMapper).subscribe()
             }
         } else {
             null
@@ -130,17 +133,17 @@ class WalletService(
      * the user. The free-minutes flag is only ever set true here.
      */
     fun refreshUserSession() {
-        sessionRepository.repository.load().refresh()
-        if (subscriptionRepository.getChatOfferConfig().isFreeMinutesOfferActive()) {
-            freeMinutesStorage.store.setActive(true)
+        sessionRepository.repository.getRefreshFlow().subscribe()
+        if (subscriptionRepository.chatOfferConfig.isFreeMinutesOfferActive()) {
+            freeMinutesStorage.store.setAvailable(true)
         }
         val session = sessionStorage.getUser()
         if (session != null) {
             session.id?.also { eventBus.setUserId(it) }
 
-            SignUpEvent(
-                type = session.name,
-                method = session.profile?.source,
+            AppEvent.SignUpEvent(
+                email = session.email,
+                source = session.mediaSource,
             ).also { event ->
                 eventBus.logEvent(event, listOf(AnalyticsProvider.Iterable))
             }
@@ -167,9 +170,9 @@ class WalletService(
         val locale = context.getSupportedLocale()
         val language = locale?.language ?: "en"
         refreshJob = sessionStorage
-            .saveUser(UpdateUserParams(id, user, language))
+            .saveUser(UserLocaleKey(id, user.toRequest(), language))
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(FlatMapOperator(10, ResponseTimeoutMapper2))
+            .let(ResponseTimeoutMapper2)
             .subscribe()
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.fragment.app.Fragment
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.compatibility.root.CompatibilityRootFragment
@@ -89,24 +88,13 @@ class FriendSummaryTest {
         members.apply { measure(1080, 400); layout(0, 0, 1080, 400) }
         (0 until members.childCount).map { members.getChildAt(it) }.first { "Add friend" in it.texts() }.performClick()
 
-        val host = await { activity.supportFragmentManager.fragments.filterIsInstance<FriendTypeFragment>().lastOrNull() }
-        val birthDate = await { page(host) as? BirthDateFragment }
-        birthDate.viewBinding.datePicker.updateDate(1990, 2, 14)
-        birthDate.viewBinding.datePicker.confirmButton.performClick()
-        await { page(host) as? BirthTimeFragment }.binding.primaryButton.performClick()
-        await { page(host) as? BirthPlaceFragment }.binding.nextButton.performClick()
-        val name = await { page(host) as? InsetsHostFragment }
-        name.binding.editContainer.editView.setText("Bob")
-        name.binding.nextButton.performClick()
-        await { page(host) as? GenderFragment }.binding.profileGender.getChildAt(0).performClick()
+        walkThePersonsPages(await { activity.supportFragmentManager.fragments.filterIsInstance<FriendTypeFragment>().lastOrNull() }, "Bob")
 
         return await { activity.supportFragmentManager.fragments.filterIsInstance<FriendSummaryFragment>().lastOrNull()?.takeIf { it.view != null } }
     }
 
     private fun root(activity: MainActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<CompatibilityRootFragment>().lastOrNull()
-
-    private fun page(host: Fragment): Fragment? = host.childFragmentManager.findFragmentById(R.id.onboardingContent)
 
     private fun <T : Any> await(value: () -> T?): T {
         var found: T? = null
