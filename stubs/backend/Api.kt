@@ -417,6 +417,21 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             val lesson = lessons[(((now() - since) / DAY_MS).toInt()).coerceAtMost(lessons.size - 1)]
             data(feed(lesson.str("title"), listOf(null to lesson.str("text").orEmpty())))
         }
+        // monetization-wallet (issue 22): the user manager's load of the user, which creates it from the
+        // app's holder (the user under "icon" with its device's ids, the language under "title")
+        route("POST", "users/load") { req ->
+            val user = req.json.getAsJsonObject("icon") ?: invalid("icon is required")
+            fun utc(key: String, pattern: String) = user.get(key)?.takeUnless { it.isJsonNull }
+                ?.let { Instant.ofEpochMilli(it.asLong).atZone(ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern(pattern)) }
+            val place = user.getAsJsonObject("birthPlace")
+            val gender = user.str("gender")?.lowercase()?.takeIf { it in GENDERS } ?: "non-binary"
+            data(created(newAccount(obj(
+                "birth_day" to utc("birthDate", "yyyy-MM-dd"), "birth_time" to utc("birthTime", "HH:mm"),
+                "name" to user.str("name"), "gender" to gender, "birth_place" to place?.str("name"),
+                "latitude" to place?.str("latitude"), "longitude" to place?.str("longitude"),
+                "device_idfa" to user.getAsJsonObject("chatRequest")?.str("aaid"),
+            ))))
+        }
     }
 
     // monetization-wallet (issue 22): the account was removed elsewhere (as by a deletion on the web)

@@ -632,7 +632,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 105: return (T) new LaunchTracker(c.sharedPreferencesProvider.get());
                 case 102: return (T) new UserInteractor(c.userRepositoryProvider.get(), c.horoscopeRepositoryProvider.get(),
                         c.friendRepositoryProvider.get(), c.localRoomUseCaseProvider.get().getRepository(),
-                        c.astrologerChatRepositoryProvider.get(), new AstrologersRepository(c.nebulaApiProvider.get()));
+                        c.astrologerChatRepositoryProvider.get(), new AstrologersRepository(c.nebulaApiProvider.get()),
+                        c.nebulaApiProvider.get());
                 // The user's friends: the members on the back end, kept in the database's user table.
                 case 103: {
                     NebulaDatabase db = c.nebulaDatabaseProvider.get();

@@ -8,4 +8,9 @@ interface EventTracker {
     fun start()
 
     fun getAppsFlyerUid(): String?
+
+    /** The install's id at the attribution service under the names the user's loads call it by. */
+    fun getId(): String? = getAppsFlyerUid()
+
+    fun getDeviceId(): String? = getAppsFlyerUid()
 }

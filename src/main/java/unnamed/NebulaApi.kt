@@ -979,4 +979,10 @@ interface NebulaApi {
     @GET("gateway/chat-service/chats/history")
     fun getChatHistory(): Single<BaseResponse<AstrologerChatsShortResponseEntity>>
     //endregion
+
+    //region monetization-wallet (issue 22): the user manager's (WalletService) load of the user
+    /** The user created at the back end from [body]: the user with its device's ids, the language, the gift and the referrer. */
+    @POST("users/load")
+    fun loadUser(@Body body: LabeledItem): Single<BaseResponse<CreateUserResponseEntity>>
+    //endregion
 }

@@ -10,12 +10,24 @@ class PredictionLoader(
 
     override fun invoke(instanceId: String): Single<*> {
         with(dependencies) {
+            // If no supported locale resolves, the request language falls back to "en".
+            val locale = LocaleResolver.getSupportedLocale(context)
+            val request = ShareData(
+                userId = userId,
+                birthDate = birthTime,
+                token = tokenStorage.getToken(),
+                instanceId = instanceId,
+                deviceId = deviceInfo.getDeviceId(),
+                language = locale?.language ?: "en"
+                )
+
             val storage = sessionStorage
-            // The user is loaded by id and stored (UserProfile3.findByName). The session is then
-            // refreshed, and a failure is logged with the id and birth time.
-            val prediction = storage.userRepository.findByName(userId)
-            val notified = prediction.doOnSuccess { refreshUserSession() }
-            return notified.doOnError { logExceptionEvent(it, "userId= $userId, birthTime= $birthTime") }
+            val prediction = storage.userRepository.loadPrediction(request)
+            // The response handler gets storage and the request. The state handler then wraps that
+            // result, and the error handler wraps the whole chain.
+            val handled = prediction.flatMap(PredictionResponseHandler(storage, request))
+            val notified = handled.doOnSuccess(PredictionStateHandler(dependencies))
+            return notified.doOnError(PredictionErrorHandler(dependencies, request))
         }
     }
 }

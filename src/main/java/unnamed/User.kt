@@ -37,6 +37,9 @@ class User(
     val roomIds: List<String>? = null,
 ) {
     var authToken: AuthToken? = null
+
+    /** The device's ids that a load of the user at the back end sends with it (LoadChatLambda). */
+    var chatRequest: ChatRequestParams? = null
 }
 
 /**

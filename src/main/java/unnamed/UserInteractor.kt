@@ -12,6 +12,8 @@ class UserInteractor(
     private val localRoomRepository: LocalRoomRepository,
     val astrologerChatRepository: ChatSessionApi,
     private val astrologersRepository: AstrologersRepository,
+    // monetization-wallet (issue 22): the back end's API, where the user manager loads the user
+    val api: NebulaApi,
 ) {
 
     fun getUser(): User? = userRepository.getUser()
@@ -63,7 +65,7 @@ class UserInteractor(
             return request ?: Single.fromCallable { Unit }
         }
 
-        private fun UserInteractor.loadSavedAstrologers(): Single<Unit> {
+        fun UserInteractor.loadSavedAstrologers(): Single<Unit> {
             // A null or empty room list skips the leaveRoom call.
             val request = userRepository.getUser()?.roomIds?.ifEmpty { null }
                 ?.let(::ItemList5)

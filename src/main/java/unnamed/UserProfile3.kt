@@ -59,4 +59,14 @@ interface UserProfile3 {
     fun getZodiacSign(): Zodiac? =
         getBirthDate()?.let { Zodiac.valueOf(genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity.type(java.util.Date(it)).name) }
     // end monetization
+    // monetization-wallet (issue 22): the user manager's (WalletService) loads of the user.
+    /** A user the back end created in answer to [request] becomes the app's user (its token and the user stored). */
+    fun saveCreatedUser(
+        response: genesis.nebula.data.source.remote.api.response.BaseResponse<genesis.nebula.data.entity.user.CreateUserResponseEntity>,
+        request: UserRequest,
+    )
+
+    /** The user of [request]'s id, loaded from the back end and stored. */
+    fun loadPrediction(request: ShareData): Single<User>
+    // end monetization-wallet
 }

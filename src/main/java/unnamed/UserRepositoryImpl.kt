@@ -208,6 +208,15 @@ class UserRepositoryImpl : UserProfile3 {
         .flatMap(UpdateUserFlatMapper(this))
         .flatMap(UpdateUserResultFlatMapper(this))
 
+    // monetization-wallet (issue 22): the user manager's loads of the user.
+    override fun saveCreatedUser(
+        response: genesis.nebula.data.source.remote.api.response.BaseResponse<genesis.nebula.data.entity.user.CreateUserResponseEntity>,
+        request: UserRequest,
+    ) = CreateUserConsumer(this, request).accept(response)
+
+    override fun loadPrediction(request: ShareData) = findByName(request.userId)
+    // end monetization-wallet
+
     override fun findByName(userId: String) = userRemote.api.getUserInfo(userId)
         .map(UserResponseMapper)
         .doOnSuccess(FoundUserConsumer(this, userId))
