@@ -5,9 +5,9 @@ import io.reactivex.Single
 class LoadChatLambda(
         private val user: User,
         private val services: WalletService,
-        private val param : String,
-        private val chatCallback: User) : (String) -> Single<CallResult<ResourceDto>> {
-    override fun invoke(token: String): Single<CallResult<ResourceDto>> {
+        private val param : String?,
+        private val chatCallback: User?) : (String) -> Single<*> {
+    override fun invoke(token: String): Single<*> {
         // The request params must be on the user before the holder is built, because the load call
         // receives that user.
         user.chatRequest = ChatRequestParams(services.tokenStorage.getToken(), token, services.deviceInfo.getId())
@@ -19,8 +19,8 @@ class LoadChatLambda(
         // passes them downstream.
         return sessionStorage.api.loadUser(holder)
                 .map(ResendAction(sessionStorage, holder))
-                .map(ResultHandler(sessionStorage))
-                .map(ReloadAction(sessionStorage, holder))
+                .map(ResultHandler(sessionStorage)::invoke)
+                .map(ReloadAction(services)::invoke)
                 .map(SaveAction(sessionStorage, holder))
                 .flatMap(ChatFlatMapper(services))
                 .doOnError(DtoErrorLogAction(services, holder))
