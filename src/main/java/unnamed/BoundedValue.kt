@@ -5,8 +5,8 @@ package unnamed
  */
 interface BoundedValue : StateProvider2 {
 
-    val value: Float
+    val scale: Float
 
-    val name: String
+    val label: String
 
 }

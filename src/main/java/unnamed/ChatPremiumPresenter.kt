@@ -4,30 +4,30 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import genesis.nebula.module.common.model.WebPage
 
-class ChatPremiumPresenter : ValueListener {
+class ChatPremiumPresenter : ValueListener<Any> {
 
     lateinit var interactor: DataSource
 
-    lateinit var router: NavigationListener
+    internal lateinit var router: NavigationListener
 
     lateinit var analyticsService: AnalyticsService
 
     lateinit var configProvider: RemoteConfig
 
-    private var view: ViewCallbacks3? = null
+    var view: ViewCallbacks3? = null
     /**
      * Set only in bindView; reading it earlier throws.
      */
     private lateinit var screenOpenParams: SessionParams
 
-    override fun onProductSelected(offer: ChatPremiumOffer) {
+    override fun onProductSelected(offer: BoundedValue) {
         // The purchase flow needs a Fragment, so the selection is ignored when no view is bound or
         // the view is not a Fragment.
         val fragment = view as? Fragment ?: return
         val params = PurchaseScreenListener.PurchaseScreenParams(
-            offer.product,
-            offer.price,
-            offer.currency,
+            offer.priceInfo(),
+            offer.scale,
+            offer.label,
             fragment,
             false,
             screenOpenParams
@@ -61,12 +61,12 @@ class ChatPremiumPresenter : ValueListener {
             it.id
         }, PremiumProductsFetcher(this))
 
-        val offerSource = OfferSource.AfterOnboarding(OfferSource.AfterOnboarding.OnboardingContext.Anonymous)
-        val purchaseSource: PurchaseScenario = mapToPurchaseScreen(configProvider.chatPurchaseConfig.chatPremium)
+        val offerSource = OfferSource.AfterOnboarding(AddContextSource.AfterOnboarding.OnboardingContext.Anonymous)
+        val purchaseSource: PurchaseSource = configProvider.chatPurchaseConfig.chatPremium.mapToPurchaseScreen()
         val screenKey = ScreenKey.SaleScreen
         // Must be set before it is logged and before any product selection reads it.
         screenOpenParams = SessionParams(offerSource, purchaseSource, screenKey)
-        logScreenOpen(analyticsService, screenOpenParams)
+        analyticsService.logScreenOpen(screenOpenParams)
     }
 
     override fun unbindView() {

@@ -28,9 +28,9 @@ import genesis.nebula.module.common.model.WebPage
  */
 class ChatSalesFragment : BindingFragment<FragmentChatSalesBinding>(
     inflate = ChatSalesBindingInflater::createBinding
-), ChatSalesView {
+), ViewCallbacks3 {
 
-    lateinit var presenter: ChatSalesPresenter<ChatSalesView>
+    lateinit var presenter: ValueListener<Any>
 
     /**
      * Enabled from creation, so system back always runs onConfirm instead of the default back
@@ -62,10 +62,10 @@ class ChatSalesFragment : BindingFragment<FragmentChatSalesBinding>(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        presenter.bind(this, arguments)
+        presenter.bindView(this, arguments)
     }
 
-    override fun showBody(body: ArtWallSection) {
+    override fun onPaymentSelected(body: ArtWallSection) {
         binding.stack.setBody(body)
     }
 
@@ -135,7 +135,7 @@ class ChatSalesFragment : BindingFragment<FragmentChatSalesBinding>(
     /**
      * The pager, its adapter and the indicator are wired together here with three fixed banners.
      */
-    override fun initViews() {
+    override fun initView() {
         with(binding) {
             val adapter = ItemViewAdapter(0)
 

@@ -12,10 +12,10 @@ class ContentItem(
 ) : BoundedValue {
 
     /**
-     * The interface reads map scale to priority, state to componentId and label to icon.
+     * The interface reads map scale to priority, priceInfo() to componentId and label to icon.
      */
     override val scale: Float get() = priority
-    override val state: ProductDetails get() = componentId
+    override fun priceInfo(): ProductDetails = componentId
     /**
      * Starts false. It is mutable and not an override.
      */

@@ -11,7 +11,7 @@ interface DataSource {
      * load.
      */
     fun load(
-        productIds: ArrayList<GetSubscriptionDetailsUseCase.SubscriptionProduct>,
-        priceFormatter: PremiumProductsFetcher.PriceFormatter,
+        productIds: List<String>,
+        priceFormatter: PremiumProductsFetcher,
     ): Disposable
 }

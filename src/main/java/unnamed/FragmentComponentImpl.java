@@ -1822,8 +1822,20 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         FragmentNavigator8 router = new FragmentNavigator8();
         router.context = mainActivity();
         router.fragment = instance;
-        ChatSalesPresenterImpl presenter = new ChatSalesPresenterImpl();
+        // experts: the chat premium sale's presenter; its products from the store, bought as the
+        // remote config says for it.
+        AppComponentImpl app = activityComponent.singletonComponent;
+        BillingProductRepository products = new BillingProductRepository();
+        products.billingManager = activityComponent.billingManagerProvider.get();
+        ChatPremiumInteractor interactor = new ChatPremiumInteractor();
+        interactor.repository = products;
+        interactor.purchaseRouter = activityComponent.purchaseRouterProvider.get();
+        interactor.config = app.remoteConfigServiceProvider.get();
+        ChatPremiumPresenter presenter = new ChatPremiumPresenter();
+        presenter.interactor = interactor;
         presenter.router = router;
+        presenter.analyticsService = app.analyticsServiceProvider.get();
+        presenter.configProvider = app.remoteConfigServiceProvider.get();
         instance.presenter = presenter;
     }
 

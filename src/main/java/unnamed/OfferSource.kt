@@ -38,4 +38,7 @@ sealed class OfferSource(val key: String?) : Serializable {
 
     /** The pinned intro (keen) offer, opened from the place it is pinned to. */
     class PinnedIntroOffer(val context: AddContextSource.PinnedIntroOffer.PinnedIntroContext) : OfferSource(context.key)
+
+    /** A sale screen shown after the onboarding. */
+    class AfterOnboarding(val context: AddContextSource.AfterOnboarding.OnboardingContext) : OfferSource(context.key)
 }

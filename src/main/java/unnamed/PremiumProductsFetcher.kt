@@ -1,9 +1,11 @@
 package unnamed
 
+import genesis.nebula.model.billing.ProductDetails
 import genesis.nebula.model.remoteconfig.ChatPremiumConfig
+import kotlin.jvm.internal.FunctionReferenceImpl
 
-class PremiumProductsFetcher(presenter: ChatPremiumPresenterContract) :
-    p6(
+class PremiumProductsFetcher(presenter: ChatPremiumPresenter) :
+    FunctionReferenceImpl(
         1,
         presenter,
         ChatPremiumPresenter::class.java,
@@ -11,26 +13,26 @@ class PremiumProductsFetcher(presenter: ChatPremiumPresenterContract) :
         "onFetchProducts(Ljava/util/List;)Lkotlin/Unit;",
         8
     ),
-    Function1<List<yy7>, Unit> {
+    Function1<List<ProductDetails>, Any?> {
 
-    override fun invoke(p0: List<yy7>) {
-        val presenter = c as ChatPremiumPresenter
+    override fun invoke(p0: List<ProductDetails>) {
+        val presenter = receiver as ChatPremiumPresenter
         // An empty result falls back to the default product list
         val products = if (p0.isNotEmpty()) p0 else ProductCatalog.smallChatBalanceProducts
         val viewToBind = presenter.view
         // Nothing is built while no view is attached.
         if (viewToBind != null) {
-            val config = presenter.configProvider.getChatPremiumConfig()
+            val config = presenter.configProvider.chatPremiumConfig
             // Both whens cover ART_WALL only, so a new body type needs a branch in each.
             val type = when (config.bodyType) {
-                ChatPremiumConfig.BodyType.ART_WALL -> ChatPremiumContent.Type.ArtWall
+                ChatPremiumConfig.BodyType.ART_WALL -> ArtWallSection.ArtWallType.ArtWall
             }
             val items = when (config.bodyType) {
                 ChatPremiumConfig.BodyType.ART_WALL -> config.products.mapNotNull { product ->
                     // Only configured products that were actually fetched are shown
-                    val details = products.firstOrNull { it.c == product.id }
+                    val details = products.firstOrNull { it.sku == product.id }
                     if (details != null) {
-                        PremiumProductItem(
+                        ContentItem(
                             product.usdPrice,
                             product.bonusId,
                             details,
@@ -45,8 +47,8 @@ class PremiumProductsFetcher(presenter: ChatPremiumPresenterContract) :
             }
             // The index counts only fetched items. With A, B, C configured and B missing, index 1
             // selects C. An index out of range selects nothing.
-            items.getOrNull(config.selectedIndex)?.isSelected = true
-            viewToBind.onPaymentSelected(ChatPremiumContent(type, items))
+            items.getOrNull(config.selectedIndex)?.selected = true
+            viewToBind.onPaymentSelected(ArtWallSection(type, ArrayList(items)))
         }
     }
 }

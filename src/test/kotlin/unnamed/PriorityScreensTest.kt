@@ -63,12 +63,17 @@ class PriorityScreensTest {
     }
 
     @Test
-    fun chatSalesShowsItsBannersOpensItsLinksAndClosesOnBack() {
-        val activity = startProgram()
+    fun chatSalesOffersTheConfiguredProductsOpensItsLinksBuysThroughThePaymentSheetAndClosesOnBack() {
+        val activity = startAsReturningUser(backend)
         val screen = show(activity, ChatSalesFragment()) as ChatSalesFragment
         val binding = screen.binding
         assertEquals(3, binding.pager.adapter!!.itemCount)
         assertEquals(3, binding.indicator.count)
+        // The remote config's products (the defaults'), at the store's prices; its selected index checks the second.
+        idleUntil { binding.stack.childCount == 2 }
+        assertEquals("Chat with astrologers", binding.title.text.toString())
+        assertEquals(listOf("$19.99", "$49.99"), binding.stack.texts())
+        assertEquals("chat_balance_49.99_iap", binding.stack.getCheckedProduct()!!.priceInfo().sku)
 
         // The footer's privacy link opens its web page over the screen.
         val terms = binding.terms.text as Spanned
@@ -78,15 +83,20 @@ class PriorityScreensTest {
         val page = screen.childFragmentManager.findFragmentById(R.id.pseudoContainer) as WebPageFragment
         assertEquals(genesis.nebula.module.common.model.WebPage.PrivacyPolicy, @Suppress("DEPRECATION") page.requireArguments().get("webKey"))
 
-        // No product is checked, so the action button buys nothing and the screen stays.
-        binding.actionButton.performClick()
-        idle()
-        assertSame(screen, activity.supportFragmentManager.findFragmentById(R.id.mainContainer))
-
-        // Back closes the web page first, then leaves the screen.
+        // Back closes the web page first.
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertNull(screen.childFragmentManager.findFragmentById(R.id.pseudoContainer))
+
+        // The checked product is bought as the config says: the payment service's sheet by default.
+        binding.actionButton.performClick()
+        fun sheet() = activity.supportFragmentManager.fragments.filterIsInstance<ChatPaymentBottomSheet>()
+        idleUntil { sheet().any { it.isResumed } }
+        sheet().single().dismiss()
+        idle()
+        assertSame(screen, activity.supportFragmentManager.findFragmentById(R.id.mainContainer))
+
+        // Back leaves the screen.
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainContainer) !is ChatSalesFragment)

@@ -29,4 +29,6 @@ class ChatPurchaseConfig(
     val chatSpecialOffersList: ChatPurchaseScreenType = ChatPurchaseScreenType.Payment,
     @SerializedName("chat_personal_discount")
     val chatPersonalDiscount: ChatPurchaseScreenType = ChatPurchaseScreenType.Payment,
+    @SerializedName("chat_premium")
+    val chatPremium: ChatPurchaseScreenType = ChatPurchaseScreenType.Payment,
 )

@@ -6,8 +6,9 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import unnamed.ArtWallSection
 import unnamed.BoundedValue
+import unnamed.ContentItem
 
-/** The chat sales screen's products, one checkable row each; the first is checked at first. */
+/** The chat sales screen's products, one checkable row each (its store price); the selected one is checked at first. */
 class ChatPremiumButtonsStack @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -23,10 +24,10 @@ class ChatPremiumButtonsStack @JvmOverloads constructor(
     fun setBody(body: ArtWallSection) {
         removeAllViews()
         products = body.items
-        checked = if (products.isEmpty()) -1 else 0
+        checked = products.indexOfFirst { (it as? ContentItem)?.selected == true }
         products.forEachIndexed { index, product ->
             addView(RadioButton(context).apply {
-                text = "${product.name} ${product.value}"
+                text = product.priceInfo().price
                 isChecked = index == checked
                 setOnClickListener { check(index) }
             })

@@ -1,9 +1,10 @@
 package unnamed
 
-/** The chat sales screen as its presenter drives it. */
-interface ChatSalesView {
-    fun initViews()
-    fun showBody(body: ArtWallSection)
+/** The chat sales screen as its presenter (ChatPremiumPresenter) drives it. */
+interface ViewCallbacks3 {
+    fun initView()
+    /** Shows the offered products. */
+    fun onPaymentSelected(content: ArtWallSection)
     /** Shows the footer of terms, privacy and subscription links. */
     fun onCancel()
     /** Leaves the screen. */
