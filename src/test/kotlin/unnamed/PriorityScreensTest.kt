@@ -6,6 +6,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.fragment.app.Fragment
 import genesis.nebula.R
+import genesis.nebula.infrastructure.remoteconfig.RemoteConfigServiceImpl
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.start.startProgram
 import org.junit.Assert.assertEquals
@@ -100,6 +101,23 @@ class PriorityScreensTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainContainer) !is ChatSalesFragment)
+    }
+
+    @Test
+    fun chatSalesDropsAProductTheStoreDoesNotSellAndItsSelectedIndexCountsTheRest() {
+        val activity = startAsReturningUser(backend)
+        val graph = (activity.application as InjectableApplication).generatedComponent() as AppComponentImpl
+        val remote = (graph.remoteConfigServiceProvider.get() as RemoteConfigServiceImpl).remoteConfig
+        fun product(id: String) = """{"product_id":"$id","usd_price":1,"bonus_id":"b","header_text":"h","title":"t","subtitle":"s"}"""
+        val products = listOf("chat_balance_19.99_iap", "not_sold", "chat_balance_99.99_iap").joinToString(",", transform = ::product)
+        val config = """{"selected_option":"a","options":[{"option":"a","products":[$products],"selected_index":1}]}"""
+        val set = remote.setDefaultsAsync(remote.all.mapValues { it.value.asString() } + ("chat_premium_config" to config))
+        idleUntil { set.isComplete }
+
+        val binding = (show(activity, ChatSalesFragment()) as ChatSalesFragment).binding
+        idleUntil { binding.stack.childCount == 2 }
+        assertEquals(listOf("$19.99", "$99.99"), binding.stack.texts())
+        assertEquals("chat_balance_99.99_iap", binding.stack.getCheckedProduct()!!.priceInfo().sku)
     }
 
     @Test
