@@ -7,4 +7,8 @@ import androidx.viewbinding.ViewBinding
 /** A screen whose view is a view binding, inflated by the given function (BaseFragment2 over any binding). */
 abstract class BaseFragment(
     inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding,
-) : BaseFragment2<ViewBinding>(inflate)
+) : BaseFragment2<ViewBinding>(inflate) {
+
+    /** monetization-video (issue 22): a screen that inflates its own view in onCreateView, so it has no binding. */
+    constructor() : this({ _, _, _ -> error("this screen inflates its own view") })
+}

@@ -50,9 +50,18 @@ object EventBus {
     }
     // end settings
 
+    // monetization-video (issue 22): the subject under the name the premium video screen reads it by.
+    val subject get() = bus
+
     class FunctionConsumer<R>(private val function: (R) -> Unit) : Consumer<R> {
         override fun accept(event: R) {
             function(event)
         }
     }
 }
+
+/** monetization-video (issue 22): the bus under the name the premium video screen imports. */
+typealias RxEventBus = EventBus
+
+/** monetization-video (issue 22): a bus subscriber's consumer under the premium video screen's name. */
+typealias FunctionConsumer<T> = EventConsumer<T>

@@ -412,6 +412,15 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             screen.viewModel = new ChatBalanceSelectableViewModel();
         }
         // end experts
+        // monetization-video (issue 22): the premium video screen (nothing in the tree opens it), its view model over
+        // the rewarded ad engine (a stand-in: no ad is ready), and the sales screen it opens, holding the paywall
+        if (instance instanceof genesis.nebula.module.premiumvideo.PremiumVideoFragment) {
+            ((genesis.nebula.module.premiumvideo.PremiumVideoFragment) instance).presenter = new PremiumVideoPresenter(new stubs.ads.NoRewardedAds());
+        }
+        if (instance instanceof genesis.nebula.module.monetization.holder.SalesHolderFragment) {
+            ((genesis.nebula.module.monetization.holder.SalesHolderFragment) instance).presenter = new SalesHolderPresenterImpl();
+        }
+        // end monetization-video
     }
 
     private MainActivity mainActivity() {

@@ -59,3 +59,15 @@ class SessionAdStore : AdSessionStore {
         clicked++
     }
 }
+
+/**
+ * monetization-video (issue 22): the rewarded ad engine (the ironSource one is RewardedVideoAdapter,
+ * which nothing creates). No video is ever ready, so a show answers at once as the app's engine does
+ * then: not available, and nothing stays pending.
+ */
+class NoRewardedAds : AdListener2 {
+    override fun onLoad() = Unit
+
+    override fun show(placementId: String, dismissCallback: unnamed.AdCallback) =
+        dismissCallback.onResult(AdListener2.AdResult(null, "not available", placementId, AdListener2.AdType.Rewarded))
+}

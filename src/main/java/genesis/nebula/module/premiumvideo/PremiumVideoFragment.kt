@@ -35,14 +35,13 @@ import unnamed.FragmentFactoryProducer
 import unnamed.FragmentViewFactory
 import unnamed.FunctionConsumer
 import unnamed.IconButtons
-import unnamed.NavigationState
-import unnamed.Navigator
+import unnamed.BottomNavHost
+import unnamed.PremiumVideoNavigator as Navigator
 import unnamed.PremiumVideoNavigation
 import unnamed.PremiumVideoPresenter
 import unnamed.PremiumVideoScreenModel
-import unnamed.Router
+import unnamed.PremiumVideoRouter as Router
 import unnamed.RxEventBus
-import unnamed.Screen
 import unnamed.ScreenModelAction
 import unnamed.SubscriptionNavigation
 import unnamed.ThemeLocals
@@ -112,7 +111,7 @@ class PremiumVideoFragment : BaseComposeFragment(), Router {
             is SubscriptionNavigation -> {
                 val subscriptionTypeParams = navigation.subscriptionTypeParams
                 val activity = fragment.activity
-                val salesModel = SalesHolderFragment.Model(false)
+                val salesModel = SalesHolderFragment.Model(false, 0)
                 val salesFragment: Fragment = SalesHolderFragment()
                 // The keys "model" and "subscription_context" must match what
                 // SalesHolderFragment reads from its arguments.
@@ -154,7 +153,7 @@ class PremiumVideoFragment : BaseComposeFragment(), Router {
 
     override fun showFragment(
         fragment: Fragment,
-        screen: Screen,
+        screen: Fragment,
         adUnit: Int,
         placementId: Int,
         placementName: Int,
@@ -173,7 +172,7 @@ class PremiumVideoFragment : BaseComposeFragment(), Router {
 
     override fun navigationState(
         activity: FragmentActivity,
-    ): NavigationState = Navigator.navigationState(
+    ): BottomNavHost? = Navigator.navigationState(
         activity
     )
 
@@ -272,8 +271,8 @@ class PremiumVideoFragment : BaseComposeFragment(), Router {
         super.onDestroyView()
         // Both calls are skipped when no player is held. The field is cleared afterwards, so a
         // later view does not reuse this instance.
-        VideoPlayerHolder.player?.T()
-        VideoPlayerHolder.player?.T0()
+        VideoPlayerHolder.player?.stop()
+        VideoPlayerHolder.player?.release()
         VideoPlayerHolder.player = null
     }
 }
