@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Parcelable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -19,8 +18,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.core.os.BundleCompat
-import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -107,18 +104,13 @@ fun ContentHost(content: PromotionContent) {
     }
 }
 
-/** The screen's input in its arguments (under "input"). */
-private fun <T : Parcelable> CreationExtras.input(type: Class<T>): T =
-    this[DEFAULT_ARGS_KEY]?.let { BundleCompat.getParcelable(it, "input", type) }
-        ?: throw IllegalStateException("${type.name} must not be null")
-
 /** Makes the chat promotion's view model with remote config's chat promotion and the activity's screen queue. */
 class ChatPromotionViewModelFactory(private val config: RemoteConfig, private val screenQueue: PlaybackController) :
     ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-        ChatPromotionViewModel(extras.input(ChatPromotionFragment.Input::class.java), config.appReviewPromotionConfig.chatPromotion, screenQueue) as T
+        ChatPromotionViewModel(extras.requireArgument("input", ChatPromotionFragment.Input::class.java), config.appReviewPromotionConfig.chatPromotion, screenQueue) as T
 }
 
 /** Makes the fine-tune promotion's view model with remote config's fine tune and the activity's screen queue. */
@@ -127,5 +119,5 @@ class AppReviewPromotionViewModelFactory(private val config: RemoteConfig, priva
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-        AppReviewPromotionViewModel(extras.input(AppReviewPromotionFragment.Input::class.java), config.appReviewPromotionConfig.fineTune, screenQueue) as T
+        AppReviewPromotionViewModel(extras.requireArgument("input", AppReviewPromotionFragment.Input::class.java), config.appReviewPromotionConfig.fineTune, screenQueue) as T
 }

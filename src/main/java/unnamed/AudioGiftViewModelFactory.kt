@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.core.os.BundleCompat
-import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -13,8 +11,7 @@ class AudioGiftViewModelFactory(private val freeMinutes: FreeMinutesUseCase) : V
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        val model = extras[DEFAULT_ARGS_KEY]?.let { BundleCompat.getParcelable(it, "model", AudioGiftFragment.Model::class.java) }
-            ?: throw IllegalStateException("AudioGiftFragment.Model must not be null")
+        val model = extras.requireArgument("model", AudioGiftFragment.Model::class.java)
         return AudioGiftViewModel(model, freeMinutes) as T
     }
 }

@@ -20,9 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -94,8 +92,7 @@ class ChatMinutesCarouselViewModelFactory(private val balance: PopupController4)
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        val model = extras[DEFAULT_ARGS_KEY]?.let { BundleCompat.getParcelable(it, "model", ChatMinutesCarouselSheetFragment.Model::class.java) }
-            ?: throw IllegalStateException("ChatMinutesCarouselSheetFragment.Model must not be null")
+        val model = extras.requireArgument("model", ChatMinutesCarouselSheetFragment.Model::class.java)
         return ChatMinutesCarouselViewModel(model, balance) as T
     }
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.core.os.BundleCompat
-import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -13,8 +11,7 @@ class ChatOnHoldViewModelFactory(private val balance: PopupController4) : ViewMo
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        val input = extras[DEFAULT_ARGS_KEY]?.let { BundleCompat.getParcelable(it, "input", ChatOnHoldPopupFragment.Input::class.java) }
-            ?: throw IllegalStateException("ChatOnHoldPopupFragment.Input must not be null")
+        val input = extras.requireArgument("input", ChatOnHoldPopupFragment.Input::class.java)
         return ChatOnHoldViewModel(input, balance) as T
     }
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.core.os.BundleCompat
-import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -30,8 +28,7 @@ class ChatQueueCollectPhoneViewModelFactory(private val api: NebulaApi) : ViewMo
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        val input = extras[DEFAULT_ARGS_KEY]?.let { BundleCompat.getParcelable(it, "input", ChatQueueCollectPhoneFragment.Input::class.java) }
-            ?: throw IllegalStateException("ChatQueueCollectPhoneFragment.Input must not be null")
+        val input = extras.requireArgument("input", ChatQueueCollectPhoneFragment.Input::class.java)
         return ChatQueueCollectPhoneViewModel(input, api) as T
     }
 }

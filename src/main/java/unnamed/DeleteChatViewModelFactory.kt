@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.core.os.BundleCompat
-import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -13,8 +11,7 @@ class DeleteChatViewModelFactory(private val api: NebulaApi) : ViewModelProvider
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        val model = extras[DEFAULT_ARGS_KEY]?.let { BundleCompat.getParcelable(it, "model", DeleteChatFragment.Model::class.java) }
-            ?: throw IllegalStateException("DeleteChatFragment.Model must not be null")
+        val model = extras.requireArgument("model", DeleteChatFragment.Model::class.java)
         return DeleteChatViewModel(model, api) as T
     }
 }

@@ -14,8 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.core.os.BundleCompat
-import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -59,8 +57,7 @@ class MembershipLevelUpViewModelFactory : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        val model = extras[DEFAULT_ARGS_KEY]?.let { BundleCompat.getParcelable(it, "model", MembershipLevelUpFragment.Model::class.java) }
-            ?: throw IllegalStateException("MembershipLevelUpFragment.Model must not be null")
+        val model = extras.requireArgument("model", MembershipLevelUpFragment.Model::class.java)
         return MembershipLevelUpViewModel(model) as T
     }
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.core.os.BundleCompat
-import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -17,8 +15,7 @@ class OneClickBalanceViewModelFactory(
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        val input = extras[DEFAULT_ARGS_KEY]?.let { BundleCompat.getParcelable(it, "input", OneClickBalancePopupFragment.Input::class.java) }
-            ?: throw IllegalStateException("OneClickBalancePopupFragment.Input must not be null")
+        val input = extras.requireArgument("input", OneClickBalancePopupFragment.Input::class.java)
         return OneClickBalanceViewModel(input, billing, balance, config) as T
     }
 }

@@ -2,9 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.view.View
-import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -22,8 +20,7 @@ class PremiumVideoPresenter(private val rewardedAds: AdListener2) : ViewModelPro
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        val input = extras[DEFAULT_ARGS_KEY]?.let { BundleCompat.getParcelable(it, "input", PremiumVideoFragment.Input::class.java) }
-            ?: throw IllegalStateException("PremiumVideoFragment.Input must not be null")
+        val input = extras.requireArgument("input", PremiumVideoFragment.Input::class.java)
         return PremiumVideoViewModel(input, rewardedAds) as T
     }
 }

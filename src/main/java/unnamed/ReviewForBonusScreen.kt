@@ -25,9 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -134,8 +132,7 @@ class ReviewForBonusViewModelFactory(
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        val input = extras[DEFAULT_ARGS_KEY]?.let { BundleCompat.getParcelable(it, "input", ReviewForBonusFragment.Input::class.java) }
-            ?: throw IllegalStateException("ReviewForBonusFragment.Input must not be null")
+        val input = extras.requireArgument("input", ReviewForBonusFragment.Input::class.java)
         return ReviewForBonusViewModel(input, config.appReviewPromotionConfig.chatPromotion, balance, screenQueue, api, preferences) as T
     }
 }
