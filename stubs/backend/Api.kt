@@ -176,7 +176,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         timer.shutdownNow()
     }
 
-    // region onboarding (issue 18): email sign-in and sign-up (EmailAuthRequestEntity, AuthResponseEntity)
+    // region Email sign-in and sign-up (EmailAuthRequestEntity, AuthResponseEntity)
 
     private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
 
@@ -217,7 +217,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
 
     // endregion
 
-    // region shell (issue 16): the user's sign-out
+    // region The user's sign-out
 
     private fun shell() {
         route("POST", "gateway/user-service/users/me/action/logout") { req ->
@@ -417,7 +417,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             val lesson = lessons[(((now() - since) / DAY_MS).toInt()).coerceAtMost(lessons.size - 1)]
             data(feed(lesson.str("title"), listOf(null to lesson.str("text").orEmpty())))
         }
-        // monetization-wallet (issue 22): the user manager's load of the user, which creates it from the
+        // The user manager's load of the user, which creates it from the
         // app's holder (the user under "icon" with its device's ids, the language under "title")
         route("POST", "users/load") { req ->
             val user = req.json.getAsJsonObject("icon") ?: invalid("icon is required")
@@ -434,7 +434,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         }
     }
 
-    // monetization-wallet (issue 22): the account was removed elsewhere (as by a deletion on the web)
+    // The account was removed elsewhere (as by a deletion on the web)
     @Synchronized
     fun accountRemoved(userId: String) {
         accounts.remove(userId)
@@ -927,9 +927,9 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             }
             done()
         }
-        // experts (issue 21): the free questions a user may ask an astrologer, as the seed lists them.
+        // The free questions a user may ask an astrologer, as the seed lists them.
         route("GET", "gateway/chat-service/free-questions") { data(seed.getAsJsonArray("free_questions")) }
-        // experts-credit (issue 21): a chat by its id; the choose-online screen asks by the astrologer's id, which finds
+        // A chat by its id; the choose-online screen asks by the astrologer's id, which finds
         // (or starts, as a chat screen does) the user's chat with them.
         route("GET", "gateway/chat-service/chats/{chatId}") { req ->
             val id = req.param("chatId")
@@ -2006,7 +2006,7 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
             "gateway/analytics-event-service/events/client-event", "gateway/analytics-event-service/events/content-interactions",
             "gateway/notification/user-event/app-action",
         ).forEach { path -> route("POST", path) { req -> event(req, path.substringAfterLast('/')); data(JsonObject()) } }
-        // experts (issue 21): the feedback on the app from the review-for-bonus screen's form
+        // The feedback on the app from the review-for-bonus screen's form
         route("POST", "gateway/analytics-event-service/events/platform-feedback") { req -> required(req.json, "rating"); event(req, "platform-feedback"); data(JsonObject()) }
     }
 

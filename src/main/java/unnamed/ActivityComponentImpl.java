@@ -39,7 +39,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     Provider<DesignSemantic> designSemanticProvider;
     Provider<ScreenShotHelper> screenShotHelperProvider;
     Provider<FragmentNavigatorImpl3> fragmentNavigatorImpl3Provider;
-    // monetization (issue 22): the activity's Play Billing manager.
+    // The activity's Play Billing manager.
     Provider<RoomStore> billingManagerProvider;
     Provider<PurchaseScreenListener> purchaseRouterProvider;
     // the payment service's sheet and the device's Google Pay.
@@ -49,7 +49,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     Provider<PurchaseScreenContract> introOfferRouterProvider;
     Provider<KeenOfferService> keenOfferServiceProvider;
     Provider<SelectionListener> chatSpecialOfferLaunchServiceProvider;
-    // shell (issue 16): the tab bar's ad manager.
+    // The tab bar's ad manager.
     Provider<ScreenLifecycle> adManagerProvider;
     Provider<DelayedTaskQueue> orderScreenManagerProvider;
     Provider<DataResultListener> priorityScreenManagerProvider;
@@ -71,7 +71,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         screenshotLoggerProvider = DoubleCheck.provider(new SwitchingProvider<ScreenshotLogger>(activityComponent, 3));
         designSemanticProvider = DoubleCheck.provider(new SwitchingProvider<DesignSemantic>(activityComponent, 4));
         screenShotHelperProvider = DoubleCheck.provider(new SwitchingProvider<ScreenShotHelper>(activityComponent, 5));
-        // monetization (issue 22)
+        // monetization
         billingManagerProvider = DoubleCheck.provider(new SwitchingProvider<RoomStore>(activityComponent, 700));
         purchaseRouterProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseScreenListener>(activityComponent, 701));
         paymentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<PaymentPresenter>(activityComponent, 702));
@@ -79,14 +79,14 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         introOfferRouterProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseScreenContract>(activityComponent, 704));
         keenOfferServiceProvider = DoubleCheck.provider(new SwitchingProvider<KeenOfferService>(activityComponent, 705));
         chatSpecialOfferLaunchServiceProvider = DoubleCheck.provider(new SwitchingProvider<SelectionListener>(activityComponent, 706));
-        // shell (issue 16)
+        // shell
         adManagerProvider = DoubleCheck.provider(new SwitchingProvider<ScreenLifecycle>(activityComponent, 100));
         orderScreenManagerProvider = DoubleCheck.provider(new SwitchingProvider<DelayedTaskQueue>(activityComponent, 101));
         priorityScreenManagerProvider = DoubleCheck.provider(new SwitchingProvider<DataResultListener>(activityComponent, 102));
         nebulatalkDeepLinkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<Checkable>(activityComponent, 103));
     }
 
-    // monetization (issue 22): the stored user's id.
+    // The stored user's id.
     UserIdProvider billingManagerUserId() {
         genesis.nebula.data.source.preferences.UserPreferences users = new genesis.nebula.data.source.preferences.UserPreferences();
         users.sharedPreferences = singletonComponent.sharedPreferencesProvider.get();
@@ -196,7 +196,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     }
     // end monetization
 
-    // shell (issue 16): the deep links (an app link, a link wrapped in its "data" parameter, a
+    // The deep links (an app link, a link wrapped in its "data" parameter, a
     // dynamic link) reach the app's JSON callbacks on the UI thread: onboarding's, the page links'
     // and the attribution links'.
     private IntentResultListener dynamicLinkService() {
@@ -206,7 +206,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         return new DeepLinkService(activity, java.util.Arrays.<AppLinkRouter>asList(new DeepLinkHandler4(), new DynamicLinkRouter()), remoteData);
     }
 
-    // shell (issue 16): the page links' handler: a link's page opens its tab (and the page's
+    // The page links' handler: a link's page opens its tab (and the page's
     // screen) through the main navigator; the tabs' presenter asks it again for a link that came
     // before the tabs stood. Its report and zodiac links go to DeepLinkHandler2.
     Checkable nebulatalkDeepLinkHandler() {
@@ -220,7 +220,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 new DeepLinkHandler2(analytics, user, app.feedInteractorProvider.get(), launchTracker, new ActivityRouter(main)));
     }
 
-    // compatibility (issue 20): the attribution links' handler (DeepLinkHandler3): a web premium
+    // The attribution links' handler (DeepLinkHandler3): a web premium
     // token goes to the premium service, the referrer and campaign are kept, the friend and
     // compatibility invitations are posted for the compatibility screens, a media link sets the chat
     // funnel and opens the premium paywall, and each link reaches the priority screens (offers); a
@@ -247,7 +247,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 app.remoteConfigServiceProvider.get());
     }
 
-    // shell (issue 16): the ad manager plays an ad schedule's placements through the ad controller
+    // The ad manager plays an ad schedule's placements through the ad controller
     // (a stand-in: no ad engine here) and keeps their outcomes in the session's store; a rewarded
     // turn goes to the rewarded-video policy first.
     ScreenLifecycle adManager() {
@@ -259,7 +259,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         return new AdQueueManager(new stubs.ads.NoAdController(), new stubs.ads.SessionAdStore(), policy, analytics, main);
     }
 
-    // shell (issue 16): the screen queue of the activity: its screens wait their turn, and each is
+    // The screen queue of the activity: its screens wait their turn, and each is
     // shown in the activity's host container (the in-app review's flow for a review request).
     DelayedTaskQueue orderScreenManager() {
         MainActivity main = (MainActivity) activity;
@@ -309,7 +309,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 app.premiumUseCaseProvider.get(), analytics));
         tabs.put(genesis.nebula.R.id.nebulatalkMenuItemView, new TabBarFactory(main, user, config));
         tabs.put(genesis.nebula.R.id.guidesMenuItemView, new NavigationRouter(main, user, config, analytics));
-        // experts (issue 21): the Astrologers tab (its unread chats' badge, the catalog as its page); its
+        // The Astrologers tab (its unread chats' badge, the catalog as its page); its
         // visits count for the chat special offer's launcher (monetization).
         tabs.put(genesis.nebula.R.id.astrologersMenuItemView, new HoroscopeNavigatorImpl(main, user,
                 new HoroscopeFacade(app.astrologerChatRepositoryProvider.get(), app.horoscopeRepositoryProvider.get()),
@@ -336,7 +336,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     }
     // end shell
 
-    // monetization-wallet (issue 22): the user manager (PaymentService) of the sign-up and the
+    // The user manager (PaymentService) of the sign-up and the
     // account linking. Its advertising id is Play services', its push token OneSignal's (none while
     // OneSignal is not started), its install id AppsFlyer's; the messaging service's errors go to
     // the app's log.
@@ -433,7 +433,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                     navigator.context = (MainActivity) c.activity;
                     return (T) navigator;
                 }
-                // monetization (issue 22)
+                // monetization
                 case 700: return (T) c.billingManager();
                 case 701: return (T) c.purchaseRouter();
                 case 702: return (T) c.paymentPresenter();
@@ -441,7 +441,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 case 704: return (T) c.introOfferRouter();
                 case 705: return (T) c.keenOfferService();
                 case 706: return (T) c.chatSpecialOfferLaunchService();
-                // shell (issue 16)
+                // shell
                 case 100: return (T) c.adManager();
                 case 101: return (T) c.orderScreenManager();
                 case 102: return (T) c.priorityScreenManager();

@@ -244,7 +244,7 @@ sealed class AnalyticsEvent : Named {
         override val metadata: Map<String, Any?> = mapOf("onboarding_type" to type)
     }
 
-    // experts (issue 21): the free questions screen (FreeQuestionPresenter, FreeQuestionClickHandler).
+    // The free questions screen (FreeQuestionPresenter, FreeQuestionClickHandler).
     /** Where a chat with an astrologer was begun from. */
     enum class Source(val key: String) {
         FreeQuestion("free_question"),

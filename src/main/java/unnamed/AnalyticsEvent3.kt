@@ -273,7 +273,7 @@ sealed class AnalyticsEvent3 : AnalyticsEvent() {
         override val name: String = "nt_localrooms_nearby_empty_settings_tap"
     }
 
-    // community (issue 23): a direct chat's message sent, or refused with the back end's reason.
+    // A direct chat's message sent, or refused with the back end's reason.
     class DirectMessageEvent(directMessageChatUrl: String?, clairvoyanceWebsiteTypeId: String?) : AnalyticsEvent3(), EventMetadata {
         override val name: String = "nt_direct_message_send_success"
         override val metadata: Map<String, Any?> = mapOf("chat_id" to directMessageChatUrl, "user_id" to clairvoyanceWebsiteTypeId)

@@ -122,7 +122,7 @@ sealed class AnalyticsEvent5 : Named {
         override val name: String = "nebutalk3_feed_screen_open"
     }
 
-    // community (issue 23): the topics page of the community tab is shown.
+    // The topics page of the community tab is shown.
     object NebulatalkScreenOpen : AnalyticsEvent5() {
         override val name: String = "nebutalk_screen_open"
     }

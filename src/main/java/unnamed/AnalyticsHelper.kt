@@ -79,7 +79,7 @@ object AnalyticsHelper {
         analytics.logEvent(event)
     }
 
-    // monetization (issue 22): the lifetime upsale's names for the two purchase events above.
+    // The lifetime upsale's names for the two purchase events above.
     @JvmStatic
     fun logPurchaseEvent(analytics: AnalyticsService, destination: ScreenDestination, product: ProductDetails, hasFreeQuestion: Boolean) =
         logSelected(analytics, destination, product, hasFreeQuestion)

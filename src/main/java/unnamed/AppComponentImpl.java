@@ -98,30 +98,30 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<CrashHandler> crashHandlerProvider;
     Provider<ProcessLifecycleObserver> processLifecycleObserverProvider;
     Provider<IntercomServiceImpl> intercomServiceProvider;
-    // Community (issue 12): the app's preferences, its API and the community repository.
+    // The app's preferences, its API and the community repository.
     Provider<SharedPreferences> sharedPreferencesProvider;
     Provider<NebulaApi> nebulaApiProvider;
     Provider<NebulatalkPreferences> nebulatalkPreferencesProvider;
     Provider<NebulatalkRepository> nebulatalkRepositoryProvider;
     Provider<RepositoryWrapper> repositoryWrapperProvider;
     Provider<AnalyticsService> analyticsServiceProvider;
-    // experts (issue 10): the premium status the astrologers screens read.
+    // The premium status the astrologers screens read.
     Provider<RepositoryHolder5> premiumUseCaseProvider;
-    // experts (issue 21): the user's chats with astrologers and the live chat's socket.
+    // The user's chats with astrologers and the live chat's socket.
     Provider<AstrologerChatsInteractor> astrologerChatsProvider;
     Provider<LiveChatRepository> liveChatRepositoryProvider;
     Provider<AudioRepository> audioRepositoryProvider;
     Provider<VoiceRepository> voiceRepositoryProvider;
     // end experts
-    // Horoscope (issue 8): the API's horoscope reader and the remote horoscope repository.
+    // The API's horoscope reader and the remote horoscope repository.
     Provider<HoroscopeDeserializer> horoscopeDeserializerProvider;
     Provider<HoroscopeRepository2> horoscopeRemoteProvider;
-    // content (issue 19): the horoscopes of the app's members, cached in the app's database.
+    // The horoscopes of the app's members, cached in the app's database.
     Provider<HoroscopeRepository3> horoscopeRepositoryProvider;
     // the personal zodiac's profile feeds, stored in the app's database.
     Provider<ProfileFeedRepository> profileFeedRepositoryProvider;
     // end content
-    // shell (issue 16): remote config, with the defaults of res/xml in force until a fetch.
+    // Remote config, with the defaults of res/xml in force until a fetch.
     Provider<RemoteConfigService> remoteConfigServiceProvider;
     // the user use case over the user, horoscope, friend, local room, astrologer chat and astrologer
     // repositories.
@@ -130,14 +130,14 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<ChatSessionApi> astrologerChatRepositoryProvider;
     // the launch tracker: one for each start of the program, which it counts.
     Provider<ConfigProvider> launchTrackerProvider;
-    // community (issue 23): the local rooms' use case (their repository and the rooms it keeps).
+    // The local rooms' use case (their repository and the rooms it keeps).
     Provider<ReviewRepositoryHolder> localRoomUseCaseProvider;
     // The app's database (its direct chats kept on the device) and the direct chats' use case.
     Provider<NebulaDatabase> nebulaDatabaseProvider;
     Provider<RepositoryWrapper2> directChatUseCaseProvider;
     // end community
     Provider<UserProfile3> userRepositoryProvider;
-    // data (issue 17): the API client: ModuleProvider's Gson and Retrofit over an OkHttp client
+    // The API client: ModuleProvider's Gson and Retrofit over an OkHttp client
     // with the app's headers (HeaderInterceptor) and request signature (RequestSigner).
     Provider<Gson> gsonProvider;
     Provider<KronosClock> kronosClockProvider;
@@ -145,7 +145,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<RequestSigner> requestSignerProvider;
     Provider<OkHttpClient> okHttpClientProvider;
     Provider<Retrofit> retrofitProvider;
-    // monetization (issue 22): the payment repository (its saved payment methods cached for all
+    // The payment repository (its saved payment methods cached for all
     // screens).
     Provider<PaymentRepository> paymentRepositoryProvider;
     // the balance use case (the chat balance from the back end, kept in preferences) and the
@@ -154,7 +154,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<RepositoryHolder> purchaseUseCaseProvider;
     // the liveops trigger that led to a purchase, for the purchase's analytics.
     Provider<ExchangeUseCase> exchangeUseCaseProvider;
-    // data (issue 17): the analytics engines that post to the back end, on the application's scope.
+    // The analytics engines that post to the back end, on the application's scope.
     Provider<CoroutineScope> applicationScopeProvider;
     Provider<ChargebacksApi> chargebacksApiProvider;
     Provider<ChargebacksEngine> chargebacksEngineProvider;
@@ -167,17 +167,17 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<MetricTreeEngine> metricTreeEngineProvider;
     Provider<MetricTreeLifecycle> metricTreeLifecycleProvider;
     Provider<NebulaEngine> nebulaEngineProvider;
-    // data (issue 17): the ELK logger, its cache and the sync its worker runs.
+    // The ELK logger, its cache and the sync its worker runs.
     Provider<LoggerCacheDatabase> loggerCacheDatabaseProvider;
     Provider<LogSyncManager> logSyncManagerProvider;
     Provider<ElkLogger> elkLoggerProvider;
-    // onboarding (issue 18): the web-to-app flow that the first run's screens give way to.
+    // The web-to-app flow that the first run's screens give way to.
     Provider<ContentSource2> webToAppFlowManagerProvider;
-    // compatibility (issue 20): the compatibility reports, kept in memory for every screen.
+    // The compatibility reports, kept in memory for every screen.
     Provider<ReadingRepository> compatibilityRepositoryProvider;
-    // compatibility (issue 20): the reports, the articles and the user together.
+    // The reports, the articles and the user together.
     Provider<FeedInteractor> feedInteractorProvider;
-    // settings (issue 24): the astrologer chats' sync state the push service keeps.
+    // The astrologer chats' sync state the push service keeps.
     Provider<genesis.nebula.infrastructure.syncdata.provider.chat.SyncDataChatProvider> syncDataChatProvider;
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
@@ -206,40 +206,40 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         nebulatalkRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<NebulatalkRepository>(singletonComponent, 16));
         repositoryWrapperProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryWrapper>(singletonComponent, 17));
         analyticsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsService>(singletonComponent, 18));
-        // experts (issue 10)
+        // experts
         premiumUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryHolder5>(singletonComponent, 19));
-        // experts (issue 21)
+        // experts
         astrologerChatsProvider = DoubleCheck.provider(new SwitchingProvider<AstrologerChatsInteractor>(singletonComponent, 600));
         liveChatRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LiveChatRepository>(singletonComponent, 601));
         audioRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AudioRepository>(singletonComponent, 602));
         voiceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<VoiceRepository>(singletonComponent, 603));
-        // Horoscope (issue 8)
+        // Horoscope
         horoscopeDeserializerProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeDeserializer>(singletonComponent, 80));
         horoscopeRemoteProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository2>(singletonComponent, 81));
-        // shell (issue 16)
+        // shell
         remoteConfigServiceProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigService>(singletonComponent, 100));
         userInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserInteractor>(singletonComponent, 102));
         friendRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FriendRepository>(singletonComponent, 103));
         astrologerChatRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ChatSessionApi>(singletonComponent, 104));
         launchTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ConfigProvider>(singletonComponent, 105));
-        // community (issue 23)
+        // community
         localRoomUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReviewRepositoryHolder>(singletonComponent, 800));
         nebulaDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<NebulaDatabase>(singletonComponent, 801));
-        // content (issue 19)
+        // content
         horoscopeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository3>(singletonComponent, 400));
         profileFeedRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProfileFeedRepository>(singletonComponent, 401));
         // end content
         directChatUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryWrapper2>(singletonComponent, 802));
         // end community
         userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserProfile3>(singletonComponent, 101));
-        // data (issue 17)
+        // data
         gsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(singletonComponent, 200));
         kronosClockProvider = DoubleCheck.provider(new SwitchingProvider<KronosClock>(singletonComponent, 201));
         userCacheProvider = DoubleCheck.provider(new SwitchingProvider<UserZodiacResolver>(singletonComponent, 202));
         requestSignerProvider = DoubleCheck.provider(new SwitchingProvider<RequestSigner>(singletonComponent, 203));
         okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonComponent, 204));
         retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonComponent, 205));
-        // monetization (issue 22)
+        // monetization
         paymentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PaymentRepository>(singletonComponent, 700));
         balanceUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionInteractor>(singletonComponent, 701));
         purchaseUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryHolder>(singletonComponent, 702));
@@ -261,12 +261,12 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         loggerCacheDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<LoggerCacheDatabase>(singletonComponent, 211));
         logSyncManagerProvider = new SwitchingProvider<LogSyncManager>(singletonComponent, 212);
         elkLoggerProvider = DoubleCheck.provider(new SwitchingProvider<ElkLogger>(singletonComponent, 213));
-        // onboarding (issue 18)
+        // onboarding
         webToAppFlowManagerProvider = DoubleCheck.provider(new SwitchingProvider<ContentSource2>(singletonComponent, 300));
-        // compatibility (issue 20)
+        // compatibility
         compatibilityRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReadingRepository>(singletonComponent, 500));
         feedInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FeedInteractor>(singletonComponent, 501));
-        // settings (issue 24)
+        // settings
         syncDataChatProvider = DoubleCheck.provider(new SwitchingProvider<genesis.nebula.infrastructure.syncdata.provider.chat.SyncDataChatProvider>(singletonComponent, 900));
     }
 
@@ -274,7 +274,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
     }
 
-    // experts (issue 10): the premium status, read from the premium repository's cache
+    // The premium status, read from the premium repository's cache
     RepositoryHolder5 premiumUseCase() {
         PremiumRemoteSource remote = new PremiumRemoteSource();
         remote.api = nebulaApiProvider.get();
@@ -286,7 +286,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         return new RepositoryHolder5(repository);
     }
 
-    // data (issue 17): the request signer over the stored API token, and the API's HTTP client
+    // The request signer over the stored API token, and the API's HTTP client
     RequestSigner requestSigner() {
         UserTokenStorage tokenPreferences = new UserTokenStorage();
         tokenPreferences.sharedPreferences = sharedPreferencesProvider.get();
@@ -302,7 +302,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 .build();
     }
 
-    // data (issue 17): the engines the analytics service sends to, by provider
+    // The engines the analytics service sends to, by provider
     AnalyticsInitializer analyticsInitializer() {
         EnumMap<AnalyticsProvider, AnalyticsEngine> engines = new EnumMap<>(AnalyticsProvider.class);
         engines.put(AnalyticsProvider.MetricTree, metricTreeEngineProvider.get());
@@ -312,7 +312,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         return new AnalyticsInitializer(engines);
     }
 
-    // compatibility (issue 20): the report reader of the API's Gson, with the sources of the
+    // The report reader of the API's Gson, with the sources of the
     // report's components.
     CompatibilityDeserializer compatibilityDeserializer() {
         CompatibilityDeserializer deserializer = new CompatibilityDeserializer();
@@ -339,18 +339,18 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         application.processLifecycleObserver = processLifecycleObserverProvider.get();
         application.intercomService = intercomServiceProvider.get();
         application.metricTreeLifecycle = metricTreeLifecycleProvider.get();
-        // settings (issue 24): the push service's chat sync, tracing and analytics
+        // The push service's chat sync, tracing and analytics
         application.syncDataProvider = syncDataChatProvider.get();
         application.pushNotificationObservability = new Observability("push_notifications");
         application.analyticsService = analyticsServiceProvider.get();
         // end settings
     }
 
-    /** shell (issue 16): the user repository, as the component's provision method gives it. */
+    /** The user repository, as the component's provision method gives it. */
     public UserProfile3 userRepository() {
         return userRepositoryProvider.get();
     }
-    // experts (issue 21): the services' component (the audio call's service)
+    // The services' component (the audio call's service)
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentImpl.Builder(singletonComponent);
@@ -383,7 +383,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         }
     }
 
-    // content (issue 19): every feed factory in the build, the text blocks first, for the feeds' readers
+    // Every feed factory in the build, the text blocks first, for the feeds' readers
     // (the horoscopes' deserializer and the profile feeds).
     static List<FeedComponentFactory> feedComponentFactories() {
         List<FeedComponentFactory> factories = new ArrayList<>();
@@ -422,7 +422,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 12: return (T) new IntercomServiceImpl(c.application(), c.sdkKeysProvider.get());
                 case 13: return (T) c.context().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE);
                 case 14: return (T) c.retrofitProvider.get().create(NebulaApi.class);
-                // experts (issue 21)
+                // experts
                 case 600: return (T) new AstrologerChatsInteractor(c.nebulaApiProvider.get());
                 case 601: {
                     LiveChatRepository repository = new LiveChatRepository();
@@ -447,9 +447,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 }
                 case 17: return (T) new RepositoryWrapper(c.nebulatalkRepositoryProvider.get());
                 case 18: return (T) new AnalyticsServiceImpl(c.analyticsInitializerProvider);
-                // experts (issue 10)
+                // experts
                 case 19: return (T) c.premiumUseCase();
-                // Horoscope (issue 8). The feed components come from every feed factory in the build.
+                // The feed components come from every feed factory in the build.
                 case 80: {
                     HoroscopeDeserializer deserializer = new HoroscopeDeserializer();
                     deserializer.context = c.context();
@@ -461,7 +461,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     remote.api = c.nebulaApiProvider.get();
                     return (T) remote;
                 }
-                // content (issue 19): the horoscope repository over the back end, its horoscope and
+                // The horoscope repository over the back end, its horoscope and
                 // header info tables (the app's database) and the screen's flags in preferences.
                 case 400: {
                     NebulaDatabase db = c.nebulaDatabaseProvider.get();
@@ -479,7 +479,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     repository.headerInfoDatabase = headerInfoDatabase;
                     return (T) repository;
                 }
-                // content (issue 19): the profile feeds (the user's own and friends' birth-chart pages)
+                // The profile feeds (the user's own and friends' birth-chart pages)
                 // from the back end, their components mapped by every feed factory in the build, the
                 // last one kept in the app's database.
                 case 401: {
@@ -490,7 +490,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     repository.profileDatabase = profileDatabase;
                     return (T) repository;
                 }
-                // shell (issue 16): Firebase's Remote Config (the app's Firebase project, set up by its
+                // Firebase's Remote Config (the app's Firebase project, set up by its
                 // start-up provider), the defaults stored before the first read.
                 case 100: {
                     ConfigPreferences preferences = new ConfigPreferences();
@@ -501,7 +501,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     service.setDefaults();
                     return (T) service;
                 }
-                // community (issue 23): the local rooms' repository over the graph's API, with the
+                // The local rooms' repository over the graph's API, with the
                 // user's rooms kept in memory.
                 case 800: {
                     NebulatalkRoomRepository repository = new NebulatalkRoomRepository();
@@ -521,7 +521,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     return (T) new RepositoryWrapper2(repository);
                 }
                 // end community
-                // data (issue 17)
+                // data
                 case 200: return (T) new ModuleProvider(ApiUrls.INSTANCE, c.horoscopeDeserializerProvider::get, ExtendedInfoDeserializer::new,
                         AstrologerChatMessageDeserializer::new, c::compatibilityDeserializer, 0).get();
                 case 201: return (T) AndroidClockFactory.createKronosClock(c.context());
@@ -530,7 +530,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 204: return (T) c.okHttpClient();
                 case 205: return (T) new ModuleProvider(ApiUrls.INSTANCE, c::context, c.okHttpClientProvider::get, c.gsonProvider::get,
                         c.sharedPreferencesProvider::get, 1).get();
-                // monetization (issue 22)
+                // monetization
                 case 700: {
                     PaymentRepository repository = new PaymentRepository();
                     ApiHolder3 remote = new ApiHolder3();
@@ -591,9 +591,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 // The app's own back end's engine: its tracker posts the chat, purchase, push and
                 // deep link contexts to the analytics event service.
                 case 214: return (T) new NebulaEngine(() -> c.retrofitProvider.get().create(NebulaApi.class), java.util.Collections.singletonList(new ScopedEventLogger()));
-                // onboarding (issue 18)
+                // onboarding
                 case 300: return (T) new genesis.nebula.infrastructure.webtoapp.WebToAppFlowManager();
-                // compatibility (issue 20): the reports repository over the app's API, its reports
+                // The reports repository over the app's API, its reports
                 // in memory and its flags in the app's preferences.
                 case 500: {
                     CompatibilityReportRepository repository = new CompatibilityReportRepository();
@@ -607,8 +607,8 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     return (T) repository;
                 }
                 case 501: return (T) new FeedInteractor(c.compatibilityRepositoryProvider.get(), new HoroscopeRemoteSource(c.nebulaApiProvider.get()), c.userInteractorProvider.get());
-                // shell (issue 16): the user repository over the app's preferences, the graph's user
-                // cache and API, and the app's database with its user table (data, issue 17).
+                // The user repository over the app's preferences, the graph's user
+                // cache and API, and the app's database with its user table.
                 case 101: {
                     UserRepositoryImpl repository = new UserRepositoryImpl();
                     UserPreferences preferences = new UserPreferences();
@@ -621,14 +621,14 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     tokens.sharedPreferences = c.sharedPreferencesProvider.get();
                     repository.remoteConfig = tokens;
                     repository.cache = c.userCacheProvider.get();
-                    // settings (issue 24): the account's deletion clears the app database too
+                    // The account's deletion clears the app database too
                     repository.db = c.nebulaDatabaseProvider.get();
                     UserDatabase userDatabase = new UserDatabase();
                     userDatabase.api = new UserOrmDao_Impl(repository.db);
                     repository.userDatabase = userDatabase;
                     return (T) repository;
                 }
-                // shell (issue 16): the user use case; its local rooms are the community's repository.
+                // The user use case; its local rooms are the community's repository.
                 case 105: return (T) new LaunchTracker(c.sharedPreferencesProvider.get());
                 case 102: return (T) new UserInteractor(c.userRepositoryProvider.get(), c.horoscopeRepositoryProvider.get(),
                         c.friendRepositoryProvider.get(), c.localRoomUseCaseProvider.get().getRepository(),
@@ -672,7 +672,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     repository.preferences = new PreferenceStore(c.sharedPreferencesProvider.get());
                     return (T) repository;
                 }
-                // settings (issue 24): the chats' sync state over the app database's chat messages.
+                // The chats' sync state over the app database's chat messages.
                 case 900: return (T) new genesis.nebula.infrastructure.syncdata.provider.chat.SyncDataChatProvider(
                         new genesis.nebula.infrastructure.syncdata.provider.chat.SyncDataChatProvider.ChatSyncRepository(
                                 new ChatLocalSourceImpl(new ChatMessageDao(c.nebulaDatabaseProvider.get()))));

@@ -20,7 +20,7 @@ object AppLogger {
         reporter?.invoke(event, error)
     }
 
-    // settings (issue 24): an event of the app with what goes with it, as a line of the log.
+    // An event of the app with what goes with it, as a line of the log.
     fun log(event: LogEvent, value: String) {
         writer?.invoke(Log.INFO, "${event.name}: $value")
     }

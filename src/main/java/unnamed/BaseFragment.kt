@@ -9,6 +9,6 @@ abstract class BaseFragment(
     inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding,
 ) : BaseFragment2<ViewBinding>(inflate) {
 
-    /** monetization-video (issue 22): a screen that inflates its own view in onCreateView, so it has no binding. */
+    /** A screen that inflates its own view in onCreateView, so it has no binding. */
     constructor() : this({ _, _, _ -> error("this screen inflates its own view") })
 }

@@ -33,6 +33,6 @@ object BundleUtils {
         return HoroscopeOrm(type, gson.toJson(horoscopeEntity))
     }
 
-    // shell (issue 16): the user entity as a row of the user table (the app's own user by default).
+    // The user entity as a row of the user table (the app's own user by default).
     fun toUserDbEntity(user: UserEntity, isMe: Boolean = true): UserOrm? = UserOrm(user.id, user, isMe)
 }

@@ -119,7 +119,7 @@ sealed class DateFormatPattern {
             get() = PATTERN
     }
 
-    // e.g. October 2023 (experts, issue 21: the astrologer's joining date)
+    // e.g. October 2023 (the astrologer's joining date)
     object MonthYear : DateFormatPattern() {
         private const val PATTERN = "MMMM yyyy"
 

@@ -18,7 +18,7 @@ class DetailsCallback(
         if (tab == MainTab.NEBULATALK) {
             NebulatalkDeepLinkHandler.handleDeepLink(json)
         }
-        // settings (issue 24)
+        // settings
         if (json.optString("page").uppercase() == MainTab.Page.NOTIFICATION_SETTINGS.name) {
             owner.sessionRouter.onResult(SettingsMenuItem.Notification)
         }

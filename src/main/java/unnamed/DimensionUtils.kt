@@ -567,7 +567,7 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewHandler, Languag
             return period != null && period.months == 3
         }
 
-        // monetization (issue 22): the billing periods the product rows name.
+        // The billing periods the product rows name.
         fun isWeekly(period: Period?): Boolean = period != null && period.toTotalMonths() == 0L && period.days == 7
 
         fun isMonthly(period: Period?): Boolean = period != null && period.toTotalMonths() == 1L && period.days == 0

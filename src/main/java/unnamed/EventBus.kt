@@ -25,17 +25,17 @@ object EventBus {
         Latest, Debounce, First
     }
 
-    // experts (issue 21): the names the bus's subscribers use for its subject and their disposables.
+    // The names the bus's subscribers use for its subject and their disposables.
     val events get() = bus
     val publisher get() = bus
     val subscriptions get() = subscribers
     fun unregister(subscriber: Any) = unsubscribe(subscriber)
     // end experts
 
-    // settings (issue 24): the subscribers' disposables, under the name EnableNotificationsFragment uses.
+    // The subscribers' disposables, under the name EnableNotificationsFragment uses.
     val disposables get() = subscribers
 
-    // settings (issue 24): a subscriber's events of one type, kept under the subscriber until it
+    // A subscriber's events of one type, kept under the subscriber until it
     // unsubscribes; a quick burst reaches it as the mode says (Latest: the first, then the newest
     // of the next two seconds), on the main thread.
     inline fun <reified T : Any> subscribe(subscriber: Any, mode: ThrottleMode, noinline onEvent: (T) -> Unit) {
@@ -50,7 +50,7 @@ object EventBus {
     }
     // end settings
 
-    // monetization-video (issue 22): the subject under the name the premium video screen reads it by.
+    // The subject under the name the premium video screen reads it by.
     val subject get() = bus
 
     class FunctionConsumer<R>(private val function: (R) -> Unit) : Consumer<R> {
@@ -60,8 +60,8 @@ object EventBus {
     }
 }
 
-/** monetization-video (issue 22): the bus under the name the premium video screen imports. */
+/** The bus under the name the premium video screen imports. */
 typealias RxEventBus = EventBus
 
-/** monetization-video (issue 22): a bus subscriber's consumer under the premium video screen's name. */
+/** A bus subscriber's consumer under the premium video screen's name. */
 typealias FunctionConsumer<T> = EventConsumer<T>

@@ -26,12 +26,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     public void injectFragment(Fragment instance) {
-        // shell (issue 16): the tabs screen
+        // The tabs screen
         if (instance instanceof genesis.nebula.module.bottomnavigation.BottomNavigationFragment) {
             ((genesis.nebula.module.bottomnavigation.BottomNavigationFragment) instance)
                     .setPresenter(activityComponent.mainScreenPresenter());
         }
-        // shell (issue 16): the alert-me contacts and frequency screens: their presenters subscribe the
+        // The alert-me contacts and frequency screens: their presenters subscribe the
         // user to an astrologer's alerts on the chat service (the graph's API)
         if (instance instanceof genesis.nebula.module.astrologer.chat.flow.alert.collectcontacts.AlertMeCollectRootFragment) {
             genesis.nebula.module.astrologer.chat.flow.alert.collectcontacts.AlertMeCollectPresenterImpl presenter =
@@ -44,7 +44,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             presenter.api = activityComponent.singletonComponent.nebulaApiProvider.get();
             ((genesis.nebula.module.astrologer.chat.flow.alert.frequency.AlertMeFrequencyFragment) instance).presenter = presenter;
         }
-        // shell (issue 16): the chat's one-click top-up sheet: its price button buys the offered product again
+        // The chat's one-click top-up sheet: its price button buys the offered product again
         if (instance instanceof BottomSheetInfoDialog) {
             TopUpChatBalancePresenter presenter = new TopUpChatBalancePresenter();
             presenter.context = mainActivity();
@@ -52,7 +52,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             ((BottomSheetInfoDialog) instance).presenter = presenter;
             ((BottomSheetInfoDialog) instance).androidInjector = noChildInjector();
         }
-        // shell (issue 16): the chat's out-of-funds sheet: texts from remote config; its get-funds button asks for the balance page
+        // The chat's out-of-funds sheet: texts from remote config; its get-funds button asks for the balance page
         // (InfoDialogFragment for the regular design, AutoRefillDialog for the personalised one)
         if (instance instanceof InfoDialogFragment) {
             ((InfoDialogFragment) instance).presenter = chatOutOfFundsPresenter();
@@ -62,7 +62,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             ((AutoRefillDialog) instance).presenter = chatOutOfFundsPresenter();
             ((AutoRefillDialog) instance).androidInjector = noChildInjector();
         }
-        // shell (issue 16): the auto-refill price-change sheet: its confirm button accepts the new amount
+        // The auto-refill price-change sheet: its confirm button accepts the new amount
         if (instance instanceof NebulatalkDialogFragment) {
             IncreaseAutoRefillPresenter presenter = new IncreaseAutoRefillPresenter();
             presenter.context = mainActivity();
@@ -71,14 +71,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             ((NebulatalkDialogFragment) instance).presenter = presenter;
             ((NebulatalkDialogFragment) instance).androidInjector = noChildInjector();
         }
-        // shell (issue 16): the count-down out-of-funds sheet: its ring counts down, its top-up button asks for the balance page
+        // The count-down out-of-funds sheet: its ring counts down, its top-up button asks for the balance page
         if (instance instanceof CountDownDialog) {
             CountDownPresenter<ContentView8> presenter = new CountDownPresenter<>();
             presenter.context = mainActivity();
             ((CountDownDialog) instance).presenter = presenter;
             ((CountDownDialog) instance).androidInjector = noChildInjector();
         }
-        // shell (issue 16): the Guides tab: its pages are the guide kinds remote config lists
+        // The Guides tab: its pages are the guide kinds remote config lists
         if (instance instanceof GuideFragment) {
             GuidesTabPresenter presenter = new GuidesTabPresenter();
             presenter.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
@@ -88,7 +88,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // onboarding (issues 4, 7): the splash and the screens it opens
         if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);
         if (instance instanceof CompatibilityStartFragment) injectCompatibilityStartFragment((CompatibilityStartFragment) instance);
-        // onboarding (issue 18): the onboarding's pages that are in the build
+        // The onboarding's pages that are in the build
         if (instance instanceof InsetsHostFragment) injectInsetsHostFragment((InsetsHostFragment) instance);
         if (instance instanceof GenderFragment) injectGenderFragment((GenderFragment) instance);
         if (instance instanceof BirthDateFragment) injectBirthDateFragment((BirthDateFragment) instance);
@@ -112,7 +112,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof ChatSalesFragment) injectChatSalesFragment((ChatSalesFragment) instance);
         if (instance instanceof genesis.nebula.module.login.email.AuthWithEmailFragment) injectAuthWithEmailFragment((genesis.nebula.module.login.email.AuthWithEmailFragment) instance);
         if (instance instanceof PalmistryFragment) injectPalmistryFragment((PalmistryFragment) instance);
-        // onboarding (issue 18): the match quiz that the welcome's Start opens, and its pages
+        // The match quiz that the welcome's Start opens, and its pages
         if (instance instanceof AstrologerQuizOnboardingFragment) injectAstrologerQuizOnboardingFragment((AstrologerQuizOnboardingFragment) instance);
         if (instance instanceof QuizFragment) injectQuizFragment((QuizFragment) instance);
         if (instance instanceof QuizPictureFragment) injectQuizPictureFragment((QuizPictureFragment) instance);
@@ -125,12 +125,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof ReviewInfoFragment) injectReviewInfoFragment((ReviewInfoFragment) instance);
         if (instance instanceof genesis.nebula.module.onboarding.common.uploadresult.UploadResultScreenFragment) injectUploadResultScreenFragment((genesis.nebula.module.onboarding.common.uploadresult.UploadResultScreenFragment) instance);
         // end onboarding
-        // daily (issue 8): the daily-content screens
+        // The daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
         if (instance instanceof ArticlesFragment) injectArticlesFragment((ArticlesFragment) instance);
-        // content (issue 19): the biorhythm details
+        // The biorhythm details
         if (instance instanceof BiorhythmDetailsFragment) injectBiorhythmDetailsFragment((BiorhythmDetailsFragment) instance);
-        // content (issue 19): the Horoscope tab's page
+        // The Horoscope tab's page
         if (instance instanceof HoroscopeFragment) injectHoroscopeFragment((HoroscopeFragment) instance);
         if (instance instanceof ZodiacDetailsFragment) injectZodiacDetailsFragment((ZodiacDetailsFragment) instance);
         if (instance instanceof PersonalZodiacFragment) injectPersonalZodiacFragment((PersonalZodiacFragment) instance);
@@ -140,9 +140,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof TarotPulseFragment) injectTarotPulseFragment((TarotPulseFragment) instance);
         if (instance instanceof WelcomeFindFriendFragment) injectWelcomeFindFriendFragment((WelcomeFindFriendFragment) instance);
         if (instance instanceof TrialReportEmailFragment) injectTrialReportEmailFragment((TrialReportEmailFragment) instance);
-        // content-screens (issue 19):
+        // content-screens
         if (instance instanceof ZodiacSignCharacteristicFragment) injectZodiacSignCharacteristicFragment((ZodiacSignCharacteristicFragment) instance);
-        // content-stories (issue 19): the astrologers' stories (shown by its test directly: nothing in the tree opens it)
+        // The astrologers' stories (shown by its test directly: nothing in the tree opens it)
         if (instance instanceof genesis.nebula.module.astrologer.feed.stories.StoriesFragment) {
             ((genesis.nebula.module.astrologer.feed.stories.StoriesFragment) instance).presenter = new genesis.nebula.module.astrologer.feed.stories.StoriesPresenterImpl();
         }
@@ -151,7 +151,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             ((genesis.nebula.module.readings.defaults.purchase.OnboardingReadingPurchaseFragment) instance).presenter = new OnboardingReadingPurchasePresenter();
         }
         // end daily
-        // Community (issue 12)
+        // Community
         if (instance instanceof NebulaTalkFeedFragment) {
             injectNebulaTalkFeedFragment((NebulaTalkFeedFragment) instance);
         } else if (instance instanceof ClubPostCreateFragment) {
@@ -165,7 +165,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         } else if (instance instanceof FilterFragment) {
             injectFilterFragment((FilterFragment) instance);
         }
-        // community (issue 23): the community tab, local rooms, their chats and settings
+        // The community tab, local rooms, their chats and settings
         if (instance instanceof NebulatalkFragment) injectNebulatalkFragment((NebulatalkFragment) instance);
         if (instance instanceof RoomsFragment) injectRoomsFragment((RoomsFragment) instance);
         if (instance instanceof DirectTalkFragment) injectDirectTalkFragment((DirectTalkFragment) instance);
@@ -185,7 +185,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof NebulaTalkCommentFragment) injectNebulaTalkCommentFragment((NebulaTalkCommentFragment) instance);
         if (instance instanceof RepliesFragment) injectRepliesFragment((RepliesFragment) instance);
         // end community
-        // compatibility (issue 20): the Compatibility tab's start screen
+        // The Compatibility tab's start screen
         if (instance instanceof CompatibilityStartFragment2) injectCompatibilityStartFragment2((CompatibilityStartFragment2) instance);
         if (instance instanceof RemoveCompatibilityReportFragment) injectRemoveCompatibilityReportFragment((RemoveCompatibilityReportFragment) instance);
         if (instance instanceof CompatibilityValuePropsFragment) injectCompatibilityValuePropsFragment((CompatibilityValuePropsFragment) instance);
@@ -212,12 +212,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof PromptItemFragment) injectPromptItemFragment((PromptItemFragment) instance);
         if (instance instanceof InvitationFragment) injectInvitationFragment((InvitationFragment) instance);
         // end compatibility
-        // experts (issue 10)
+        // experts
         if (instance instanceof AstrologersFragment) {
             injectAstrologersFragment((AstrologersFragment) instance);
         }
         // end experts
-        // experts (issue 21): the Astrologers tab's catalog
+        // The Astrologers tab's catalog
         if (instance instanceof AstrologersCategoriesFragment) {
             injectAstrologersCategoriesFragment((AstrologersCategoriesFragment) instance);
         }
@@ -226,19 +226,19 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         }
         if (instance instanceof GiftSessionFragment) injectGiftSessionFragment((GiftSessionFragment) instance);
         // end experts
-        // experts (issue 21): the chat with an astrologer
+        // The chat with an astrologer
         if (instance instanceof AstrologerChatFlowFragment) {
             injectAstrologerChatFlowFragment((AstrologerChatFlowFragment) instance);
         }
         if (instance instanceof WriteReviewFragment) injectWriteReviewFragment((WriteReviewFragment) instance);
         // end experts
-        // experts (issue 21): the user's chats with astrologers
+        // The user's chats with astrologers
         if (instance instanceof ChatsFragment) injectChatsFragment((ChatsFragment) instance);
         // end experts
-        // experts (issue 21): a report's sale screen (the report's product, bought through Play Billing)
+        // A report's sale screen (the report's product, bought through Play Billing)
         if (instance instanceof AstrologerReportsFragment) injectAstrologerReportsFragment((AstrologerReportsFragment) instance);
         if (instance instanceof AstrologerOfferDetailsFragment) injectAstrologerOfferDetailsFragment((AstrologerOfferDetailsFragment) instance);
-        // experts (issue 21): the offer's onboarding pages (its host, the date page, the place page)
+        // The offer's onboarding pages (its host, the date page, the place page)
         if (instance instanceof OnboardingImageFragment) injectOnboardingImageFragment((OnboardingImageFragment) instance);
         if (instance instanceof AstrologerOfferOnboardingDateFragment) ((AstrologerOfferOnboardingDateFragment) instance).presenter = new OfferDatePresenter(mainActivity());
         if (instance instanceof OfferOnboardingFragment) injectOfferOnboardingFragment((OfferOnboardingFragment) instance);
@@ -247,12 +247,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // the match quiz's welcome, from the Astrologers tab's catalog
         if (instance instanceof QuizWelcomeFragment) injectQuizWelcomeFragment((QuizWelcomeFragment) instance);
         // end experts
-        // experts (issue 21): the alert-me screen of a busy or offline astrologer
+        // The alert-me screen of a busy or offline astrologer
         if (instance instanceof genesis.nebula.module.astrologer.chat.flow.alert.AstrologerChatAlertMeFragment) {
             injectAstrologerChatAlertMeFragment((genesis.nebula.module.astrologer.chat.flow.alert.AstrologerChatAlertMeFragment) instance);
         }
         // end experts
-        // experts (issue 21): the chat's Compose pop-ups (shown by their tests directly: nothing in the tree opens them)
+        // The chat's Compose pop-ups (shown by their tests directly: nothing in the tree opens them)
         if (instance instanceof genesis.nebula.module.astrologer.chat.dialog.audiogift.AudioGiftFragment) {
             ((genesis.nebula.module.astrologer.chat.dialog.audiogift.AudioGiftFragment) instance).viewModelFactory = new AudioGiftViewModelFactory(
                     new FreeMinutesUseCase(new FreeMinutesStore(activityComponent.singletonComponent.sharedPreferencesProvider.get())));
@@ -274,7 +274,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
                     new ChatMinutesCarouselViewModelFactory(balancePopups(mainActivity()));
         }
         // end experts
-        // experts (issue 21): the choose-an-online-astrologer and collect-contacts screens (shown by their tests directly: nothing in the tree opens them)
+        // The choose-an-online-astrologer and collect-contacts screens (shown by their tests directly: nothing in the tree opens them)
         if (instance instanceof genesis.nebula.module.astrologer.chat.chooseonline.ChooseOnlineAstrologerFragment) {
             genesis.nebula.module.astrologer.chat.chooseonline.ChooseOnlineAstrologerFragment screen = (genesis.nebula.module.astrologer.chat.chooseonline.ChooseOnlineAstrologerFragment) instance;
             AppComponentImpl app = activityComponent.singletonComponent;
@@ -299,7 +299,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
                     new genesis.nebula.module.astrologer.chat.flow.collectcontacts.CollectContactsPresenterImpl(activityComponent.singletonComponent.nebulaApiProvider.get());
         }
         // end experts
-        // experts (issue 21): an astrologer's video, from a card's play button or the profile
+        // An astrologer's video, from a card's play button or the profile
         if (instance instanceof AstrologerHowToVideoFragment) injectAstrologerHowToVideoFragment((AstrologerHowToVideoFragment) instance);
         // the newer video screen (shown by its test directly: nothing in the tree opens it)
         if (instance instanceof genesis.nebula.module.astrologer.video.AstrologersVideoFragment) {
@@ -308,13 +308,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // the free questions (shown by its test directly: its opener MainNavigator5 is called by nothing)
         if (instance instanceof FreeQuestionsFragment) injectFreeQuestionsFragment((FreeQuestionsFragment) instance);
         // end experts
-        // favourites (issue 10)
+        // favourites
         if (instance instanceof AstrologersFavouriteFragment) {
             injectAstrologersFavouriteFragment((AstrologersFavouriteFragment) instance);
         }
         // end favourites
 
-        // settings (issue 24): the settings menu (the Me tab) and its sub-screens
+        // The settings menu (the Me tab) and its sub-screens
         if (instance instanceof SettingsFragment) injectSettingsFragment((SettingsFragment) instance);
         if (instance instanceof NotificationSettingsFragment) injectNotificationSettingsFragment((NotificationSettingsFragment) instance);
         if (instance instanceof FollowUsFragment) injectFollowUsFragment((FollowUsFragment) instance);
@@ -338,7 +338,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof CollectEmailFragment) injectCollectEmailFragment((CollectEmailFragment) instance);
         if (instance instanceof EnablePushScreen) injectEnablePushScreen((EnablePushScreen) instance);
         if (instance instanceof genesis.nebula.module.astrologer.chat.dialog.deletechat.DeleteChatFragment) {
-            // settings (issue 24): the delete-chat dialog's view model deletes through the graph's API.
+            // The delete-chat dialog's view model deletes through the graph's API.
             ((genesis.nebula.module.astrologer.chat.dialog.deletechat.DeleteChatFragment) instance).helper =
                     new DeleteChatViewModelFactory(activityComponent.singletonComponent.nebulaApiProvider.get());
         }
@@ -348,7 +348,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             injectEnableNotificationsFragment((genesis.nebula.module.notifications.EnableNotificationsFragment) instance);
         }
         if (instance instanceof genesis.nebula.module.astrologer.chat.flow.alert.settingsprofile.AlertMeSettingsProfileFragment) {
-            // settings (issue 24): the alert settings' view model subscribes through the graph's API.
+            // The alert settings' view model subscribes through the graph's API.
             AlertMeSettingsProfilePresenter presenter = new AlertMeSettingsProfilePresenter();
             presenter.api = activityComponent.singletonComponent.nebulaApiProvider.get();
             ((genesis.nebula.module.astrologer.chat.flow.alert.settingsprofile.AlertMeSettingsProfileFragment) instance).presenter = presenter;
@@ -356,7 +356,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof AccountChooserFragment) injectAccountChooserFragment((AccountChooserFragment) instance);
         // end settings
 
-        // monetization (issue 22)
+        // monetization
         if (instance instanceof AutorefillSettingsFragment) {
             injectAutorefillSettingsFragment((AutorefillSettingsFragment) instance);
         }
@@ -424,7 +424,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             screen.viewModel = new ChatBalanceSelectableViewModel();
         }
         // end experts
-        // experts (issue 21): the review-for-bonus screen (shown by its test directly: nothing in the tree opens it)
+        // The review-for-bonus screen (shown by its test directly: nothing in the tree opens it)
         if (instance instanceof genesis.nebula.module.bonus.review.ReviewForBonusFragment) {
             AppComponentImpl app = activityComponent.singletonComponent;
             ((genesis.nebula.module.bonus.review.ReviewForBonusFragment) instance).viewModelFactory = new ReviewForBonusViewModelFactory(
@@ -432,7 +432,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
                     app.nebulaApiProvider.get(), app.sharedPreferencesProvider.get());
         }
         // end experts
-        // experts (issue 21): the app-review promotion screens (shown by their tests directly: nothing in the tree opens them)
+        // The app-review promotion screens (shown by their tests directly: nothing in the tree opens them)
         if (instance instanceof genesis.nebula.module.appreviewpromotion.chat.ChatPromotionFragment) {
             ((genesis.nebula.module.appreviewpromotion.chat.ChatPromotionFragment) instance).factory = new ChatPromotionViewModelFactory(
                     activityComponent.singletonComponent.remoteConfigServiceProvider.get(), activityComponent.orderScreenManagerProvider.get());
@@ -449,7 +449,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
                     activityComponent.billingManagerProvider.get(), app.balanceUseCaseProvider.get(), app.remoteConfigServiceProvider.get());
         }
         // end experts-oneclick
-        // monetization-video (issue 22): the premium video screen (nothing in the tree opens it), its view model over
+        // The premium video screen (nothing in the tree opens it), its view model over
         // the rewarded ad engine (a stand-in: no ad is ready), and the sales screen it opens, holding the paywall
         if (instance instanceof genesis.nebula.module.premiumvideo.PremiumVideoFragment) {
             ((genesis.nebula.module.premiumvideo.PremiumVideoFragment) instance).presenter = new PremiumVideoPresenter(new stubs.ads.NoRewardedAds());
@@ -549,7 +549,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.filterAdapter = new SelectableItemAdapter();
     }
 
-    // experts (issue 10): one category of astrologers, its presenter, interactor and list; the card
+    // One category of astrologers, its presenter, interactor and list; the card
     // taps open the chat, the video or the profile.
     private void injectAstrologersFragment(AstrologersFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
@@ -587,7 +587,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     // end experts
 
-    // favourites (issue 10): the followed astrologers, with the category list's interactor and
+    // The followed astrologers, with the category list's interactor and
     // card actions; the router pops the screen off the main activity.
     private void injectAstrologersFavouriteFragment(AstrologersFavouriteFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
@@ -621,7 +621,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
     // end favourites
 
-    // experts (issue 21): an astrologer's video; its start-chat button opens the chat as the cards do,
+    // An astrologer's video; its start-chat button opens the chat as the cards do,
     // its close pops it (or, from a chat's profile, goes back to that chat).
     private void injectAstrologerHowToVideoFragment(AstrologerHowToVideoFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
@@ -642,7 +642,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
 
-    // experts (issue 21): the free questions from the chat service; a picked one is posted for the chat and closes the screen.
+    // The free questions from the chat service; a picked one is posted for the chat and closes the screen.
     private void injectFreeQuestionsFragment(FreeQuestionsFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         FreeQuestionInteractor interactor = new FreeQuestionInteractor();
@@ -657,7 +657,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.questionsAdapter = new FreeQuestionsAdapter();
     }
 
-    // experts (issue 21): the chat with an astrologer, its start rules and live session; where an
+    // The chat with an astrologer, its start rules and live session; where an
     // astrologer's card leads.
     private AstrologerCardRouter astrologerCardRouter(MainActivity activity) {
         AstrologerCardRouter router = new AstrologerCardRouter();
@@ -843,7 +843,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
 
-    // experts (issue 21): the user's chats with astrologers (the chat service's list, the balance),
+    // The user's chats with astrologers (the chat service's list, the balance),
     // each row opening its chat; the balance opens as the catalog's does; back leaves the list.
     private void injectChatsFragment(ChatsFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
@@ -868,7 +868,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
     // end experts
 
-    // experts (issue 21): a report's sale screen: its product from the billing client, its purchase,
+    // A report's sale screen: its product from the billing client, its purchase,
     // the purchase's error over the screen, the policy pages and, once bought, the report's next step.
     private void injectAstrologerReportsFragment(AstrologerReportsFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
@@ -888,7 +888,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
     // end experts
 
-    // experts (issue 21): a bought compatibility reading's offer details (the app's own offer texts,
+    // A bought compatibility reading's offer details (the app's own offer texts,
     // read from its raw astrologer_offers by the offer's details key), the list of its blocks.
     private void injectAstrologerOfferDetailsFragment(AstrologerOfferDetailsFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
@@ -988,7 +988,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
     // end experts
 
-    // experts (issue 21): the alert-me screen: its presenter subscribes the user to an alert on the
+    // The alert-me screen: its presenter subscribes the user to an alert on the
     // chat service (the graph's API) and closes the screen.
     private void injectAstrologerChatAlertMeFragment(genesis.nebula.module.astrologer.chat.flow.alert.AstrologerChatAlertMeFragment instance) {
         genesis.nebula.module.astrologer.chat.flow.alert.AstrologerChatAlertMePresenterImpl presenter =
@@ -1012,7 +1012,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.adapter = new NebulatalkFeedAdapter2();
     }
 
-    // daily (issue 8)
+    // daily
     private void injectWebPageFragment(WebPageFragment instance) {
         WebPageFragmentRouter router = new WebPageFragmentRouter();
         router.fragment = instance;
@@ -1031,17 +1031,17 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.interactor = repository;
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.context = activityComponent.activity;
-        // shell (issue 16): the graph's remote config
+        // The graph's remote config
         presenter.config = app.remoteConfigServiceProvider.get();
         instance.presenter = presenter;
         instance.articlesAdapter = new GuideArticleAdapter();
-        // content (issue 19): an article's tap opens its screen
+        // An article's tap opens its screen
         MainNavigator10 router = new MainNavigator10();
         router.activity = mainActivity();
         presenter.router = router;
     }
 
-    // content (issue 19): the tarot screen (the Horoscope feed's tarot card): a card drawn from the
+    // The tarot screen (the Horoscope feed's tarot card): a card drawn from the
     // remote config's deck (one a day, kept in the tarot preferences), its page by the tarot's
     // monetization type; the relink banner after the online tarot astrologers; share and close.
     private void injectTarotPulseFragment(TarotPulseFragment instance) {
@@ -1068,7 +1068,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.adapter = new TarotAdapter();
     }
 
-    // content (issue 19): the find-friend page (a friend's page, or the friends' limit): its
+    // The find-friend page (a friend's page, or the friends' limit): its
     // interactor over the friends' repository and the premium status; its router opens the
     // paywall, the add-friend pages and its pop-ups.
     private void injectWelcomeFindFriendFragment(WelcomeFindFriendFragment instance) {
@@ -1087,7 +1087,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
 
-    // content (issue 19): the free PDF report's welcome (a report tap without premium): the action
+    // The free PDF report's welcome (a report tap without premium): the action
     // opens the free report's paywall, close closes it.
     private void injectWelcomeFreePdfReportFragment(WelcomeFreePdfReportFragment instance) {
         QuizNavigator router = new QuizNavigator();
@@ -1098,7 +1098,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
 
-    // content (issue 19): the trial report's email form (the free report's welcome, the offer's last
+    // The trial report's email form (the free report's welcome, the offer's last
     // page for a trial): the report's price from billing; Send subscribes the email, orders the report
     // of the offer's data, records the report asked for, then closes the screen that holds the form.
     private void injectTrialReportEmailFragment(TrialReportEmailFragment instance) {
@@ -1123,7 +1123,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
 
-    // content (issue 19): an article's screen: its text, comments and offers; back closes it.
+    // An article's screen: its text, comments and offers; back closes it.
     private void injectArticleDetailsFragment(ArticleDetailsFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = mainActivity();
@@ -1155,7 +1155,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
     // end daily
 
-    // content (issue 19): the biorhythm details, its categories' list; back closes the screen.
+    // The biorhythm details, its categories' list; back closes the screen.
     private void injectBiorhythmDetailsFragment(BiorhythmDetailsFragment instance) {
         BiorhythmDetailsPresenter presenter = new BiorhythmDetailsPresenter();
         presenter.activity = mainActivity();
@@ -1163,7 +1163,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.biorhythmAdapter = new InfoItemsAdapter();
     }
 
-    // content (issue 19): the Horoscope tab's page: the stored user, the friends and the twelve
+    // The Horoscope tab's page: the stored user, the friends and the twelve
     // signs in its header, each one's horoscope from the graph's horoscope repository (cached on the
     // device), its periods as remote config lists them; the feed's offers from the remote config
     // and the premium status; its offer bar after each load (LifetimeUpsalePresenter).
@@ -1243,7 +1243,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.friendsAdapter = new HoroscopeMembersAdapter();
     }
 
-    // content (issue 19): a sign's details, opened from the horoscope header's signs: the sign's
+    // A sign's details, opened from the horoscope header's signs: the sign's
     // facts and texts as the app ships them (ZodiacSignDisk); back closes the screen.
     private void injectZodiacDetailsFragment(ZodiacDetailsFragment instance) {
         genesis.nebula.data.source.disk.ZodiacSignDisk disk = new genesis.nebula.data.source.disk.ZodiacSignDisk();
@@ -1262,7 +1262,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.animationHandler = new AnimationEndCallback();
     }
 
-    // content (issue 19): the personal zodiac (the user's own or a friend's, from the horoscope
+    // The personal zodiac (the user's own or a friend's, from the horoscope
     // header): the member's sign card, then the profile feed's cards, menu and pages from the profile
     // repository; premium users get no interstitials; a friend can be removed.
     private void injectPersonalZodiacFragment(PersonalZodiacFragment instance) {
@@ -1293,7 +1293,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.animationHandler = new AnimationEndCallback();
     }
 
-    // content (issue 19): the calendars of the horoscope feed: their pages (a locked one offers the
+    // The calendars of the horoscope feed: their pages (a locked one offers the
     // premium offer to unlock it); back closes the screen.
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void injectCalendarDetailsFragment(CalendarDetailsFragment instance) {
@@ -1306,9 +1306,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.pagerAdapter = (RecyclerAdapter) new MultiTypeAdapter(1);
     }
 
-    // monetization (issue 22): the auto-refill settings, over the payment repository; its router
+    // The auto-refill settings, over the payment repository; its router
     // closes the screen, opens the auto-refill terms and asks before auto-refill is turned off.
-    // settings (issue 24): the settings menu, from the user's state, the remote config and the
+    // The settings menu, from the user's state, the remote config and the
     // saved payment methods; support is Intercom. Its router (NavigationPresenter) is set here once
     // it is in the build.
     private void injectSettingsFragment(SettingsFragment instance) {
@@ -1332,7 +1332,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.settingsAdapter = new SettingsAdapter();
     }
 
-    // settings (issue 24): the collect-email screen (the settings' Get my gift row, the report sale's
+    // The collect-email screen (the settings' Get my gift row, the report sale's
     // email step): the email is the user's, sent with its source to the back end; then its success screen.
     private void injectCollectEmailFragment(CollectEmailFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
@@ -1404,7 +1404,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.menuAdapter = new SettingsAdapter();
     }
 
-    // settings (issue 24): an astrologer's "notify me" options sheet (the profile's bell while
+    // An astrologer's "notify me" options sheet (the profile's bell while
     // notifications are on): the choice is saved through the astrologers' repository.
     private void injectNotificationsFragment(NotificationsFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
@@ -1417,7 +1417,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.notificationAdapter = new ItemsAdapter();
     }
 
-    // settings (issue 24): the web-to-app account chooser: the signed-in user's account is kept, or
+    // The web-to-app account chooser: the signed-in user's account is kept, or
     // signed out (AuthInteractor over the user repository) before the web-to-app link starts the app
     // again (DeepLinkNavigator).
     private void injectAccountChooserFragment(AccountChooserFragment instance) {
@@ -1435,7 +1435,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
 
-    // settings (issue 24): the enable-notifications screen; Allow opens the permission prompt over it
+    // The enable-notifications screen; Allow opens the permission prompt over it
     // (MainActivityNavigator), as the enable-push screen's does.
     private void injectEnableNotificationsFragment(genesis.nebula.module.notifications.EnableNotificationsFragment instance) {
         MainActivityNavigator router = new MainActivityNavigator();
@@ -1448,7 +1448,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
 
-    // settings (issue 24): the enable-push screen (FragmentRouter5's push page): its texts for the
+    // The enable-push screen (FragmentRouter5's push page): its texts for the
     // context it was opened from; Allow and Later open the permission prompt over it (MainActivityNavigator),
     // whose answer closes it.
     private void injectEnablePushScreen(EnablePushScreen instance) {
@@ -1616,7 +1616,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectOrderResultFragment(OrderResultFragment instance) {
         instance.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
         instance.adapter = new ReceiptAdapter();
-        // experts (issue 21): the screen's first-commit presenter and router
+        // The screen's first-commit presenter and router
         RelationshipNavigator router = new RelationshipNavigator();
         router.fragment = instance;
         AstrologersPresenter presenter = new AstrologersPresenter();
@@ -1859,7 +1859,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
 
-    // onboarding (issue 18): the priority screens that the app's screen queue opens
+    // The priority screens that the app's screen queue opens
     private void injectAgeRestrictionFragment(AgeRestrictionFragment instance) {
         instance.presenter = new AgeRestrictionPresenterImpl();
     }
@@ -1885,7 +1885,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
 
-    // onboarding (issue 18): the pages, each with its presenter; a page's answer reaches the host
+    // The pages, each with its presenter; a page's answer reaches the host
     // through the app's event bus.
     private void injectInsetsHostFragment(InsetsHostFragment instance) {
         OnboardingPagePresenter presenter = new OnboardingPagePresenter();
@@ -1973,7 +1973,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     // The astrologers offered come from the remote config.
-    // onboarding (issue 18): the match quiz's host walks the remote config's pages (its router shows
+    // The match quiz's host walks the remote config's pages (its router shows
     // each in the host); a page's answer reaches the host through the app's event bus.
     private void injectAstrologerQuizOnboardingFragment(AstrologerQuizOnboardingFragment instance) {
         OnboardingFragmentHandler router = new OnboardingFragmentHandler();
@@ -2231,7 +2231,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.viewModelFactory = factory;
     }
     // end onboarding
-    // compatibility (issue 20): the Compatibility tab's start screen. Its reports come from the
+    // The Compatibility tab's start screen. Its reports come from the
     // graph's reports repository (through FeedInteractor), its access from the premium status, its
     // account from the stored user; its router opens the compatibility flows over the tabs and its
     // pop-ups over the tab; its rewarded ads are the activity's ad manager. The account linking after
@@ -2242,7 +2242,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         interactor.userUseCase = app.userInteractorProvider.get();
         interactor.premiumUseCase = app.premiumUseCaseProvider.get();
         interactor.compatibilityUseCase = app.feedInteractorProvider.get();
-        // monetization-wallet (issue 22):
+        // monetization-wallet
         interactor.userManager = activityComponent.walletService();
         CompatibilityTabRouter router = new CompatibilityTabRouter();
         router.activity = mainActivity();
@@ -2282,7 +2282,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.pagerAdapter = new ImageListAdapter2();
     }
 
-    // compatibility (issue 20): a compatibility flow's root shows the screen its event names; the
+    // A compatibility flow's root shows the screen its event names; the
     // report-kind choice opens the partner picker, whose partners are the user's friends and whose
     // reports come from the reports repository; adding a partner walks the add-a-friend pages (name,
     // birth date...), then the partner's result asks the back end for a member and its report and
@@ -2479,7 +2479,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = new genesis.nebula.module.compatibility.compatibilitydetails.expanded.CompatibilityDetailsExpandedPresenterImpl();
     }
 
-    // compatibility (issue 20): the relationship guide's choice of flow (ProviderFactory2's case 11):
+    // The relationship guide's choice of flow (ProviderFactory2's case 11):
     // the chosen flow's intro opens over the tabs.
     private void injectRelationshipChooserFragment(RelationshipChooserFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
@@ -2578,7 +2578,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     // end compatibility
 
-    // community (issue 23)
+    // community
     private NebulaTalkNavigator communityRouter() {
         NebulaTalkNavigator router = new NebulaTalkNavigator();
         router.activity = mainActivity();
@@ -2812,7 +2812,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
     // end community
 
-    // shell (issue 16): the out-of-funds sheets' presenter
+    // The out-of-funds sheets' presenter
     private ChatOutOfFundsPresenter chatOutOfFundsPresenter() {
         ChatOutOfFundsPresenter presenter = new ChatOutOfFundsPresenter();
         presenter.context = mainActivity();
@@ -2821,7 +2821,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         return presenter;
     }
 
-    // content-screens (issue 19): a sign's characteristic (the personal zodiac's expanded text), back
+    // A sign's characteristic (the personal zodiac's expanded text), back
     // leaves it.
     private void injectZodiacSignCharacteristicFragment(ZodiacSignCharacteristicFragment instance) {
         ZodiacCharacteristicRouter router = new ZodiacCharacteristicRouter();

@@ -51,7 +51,7 @@ public abstract class InjectableApplication extends Application implements Gener
         }
     }
 
-    // monetization (issue 22): the dialogs that inject themselves the dagger-android way
+    // The dialogs that inject themselves the dagger-android way
     // (AndroidSupportInjection) get their fields from their activity's fragment component, as the
     // Hilt-style screens do.
     @Override

@@ -37,7 +37,7 @@ class IntercomServiceImpl(
     var resumedActivity: Activity? = null
         private set
 
-    // settings (issue 24): support and Intercom's pushes. Intercom is only started (by the
+    // Support and Intercom's pushes. Intercom is only started (by the
     // application) when its keys are set; until then support shows nothing and no token is sent.
     val isStarted: Boolean
         get() = keys.intercomApiKey.isNotEmpty() && keys.intercomAppId.isNotEmpty()

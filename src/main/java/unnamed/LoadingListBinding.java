@@ -40,7 +40,7 @@ public final class LoadingListBinding implements ViewBinding {
         return this.root;
     }
 
-    // experts (issue 21): the free questions screen's layout.
+    // The free questions screen's layout.
     public static LoadingListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.experts_free_questions, parent, false);
         if (attachToParent) {

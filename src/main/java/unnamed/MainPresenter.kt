@@ -23,7 +23,7 @@ class MainPresenter(
 
     var extras: Bundle? = null
 
-    /** shell (issue 16): the deep links the activity is started or reached with. */
+    /** The deep links the activity is started or reached with. */
     lateinit var dynamicLinkService: IntentResultListener
 
     private var view: MainActivity? = null

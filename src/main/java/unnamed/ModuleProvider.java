@@ -76,7 +76,7 @@ public final class ModuleProvider implements Provider<Object> {
                 // Lenient parsing accepts malformed JSON, and these five entity types are read
                 // through the injected deserializers instead of Gson's default reflective mapping.
                 Gson lenientGson = new GsonBuilder().setLenient().registerTypeAdapter(HoroscopeEntity.class, horoscopeDeserializer).registerTypeAdapter(ExtendedInfoEntity.class, extendedInfoDeserializer).registerTypeAdapter(AstrologerChatMessageEntity.class, astrologerChatMessageDeserializer).registerTypeAdapter(CompatibilityReportComponentsEntity.class, compatibilityDeserializer)
-                        // content (issue 19): the birth chart's blocks, each read by its block_name
+                        // The birth chart's blocks, each read by its block_name
                         .registerTypeAdapter(BirthChartBlockEntity.class, new BirthChartBlocksDeserializer()).create();
                 Intrinsics.checkNotNullExpressionValue(lenientGson, "create(...)");
                 return lenientGson;

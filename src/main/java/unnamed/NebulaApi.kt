@@ -838,7 +838,7 @@ interface NebulaApi {
     @POST("gateway/user-service/users/me/action/winback-showed")
     fun markWinBackShown(): Single<Unit>
 
-    // shell (issue 16): the user's sign-out; the API token stops being known.
+    // The user's sign-out; the API token stops being known.
     @POST("gateway/user-service/users/me/action/logout")
     fun logout(): Single<Unit>
 
@@ -896,22 +896,22 @@ interface NebulaApi {
     @DELETE("gateway/user-service/users/me")
     fun deleteCurrentUser(): Single<Unit>
 
-    /** The chat with an astrologer goes (settings, issue 24: DeleteChatFragment); with [clearHistory] only its messages. */
+    /** The chat with an astrologer goes (DeleteChatFragment); with [clearHistory] only its messages. */
     @DELETE("gateway/chat-service/chats/{chatId}")
     fun deleteChat(
         @Path("chatId") chatId: String,
         @Query("clear_history") clearHistory: Boolean,
     ): Single<Unit>
 
-    /** The chat's astrologer is blocked for the user (experts, issue 21: BlockExpertFragment). */
+    /** The chat's astrologer is blocked for the user (BlockExpertFragment). */
     @POST("gateway/chat-service/chats/{chatId}/block")
     fun blockChatExpert(@Path("chatId") chatId: String): Single<Unit>
 
-    /** The user's phone number, left on the chat queue's phone page (experts, issue 21). */
+    /** The user's phone number, left on the chat queue's phone page. */
     @POST("gateway/user-service/users/me/phone")
     fun updatePhone(@Body body: genesis.nebula.data.entity.user.PhoneUpdateEntity): Single<Unit>
 
-    /** The user's feedback on the app, from the review-for-bonus screen's form (experts, issue 21), as its event entity's data. */
+    /** The user's feedback on the app, from the review-for-bonus screen's form, as its event entity's data. */
     @POST("gateway/analytics-event-service/events/platform-feedback")
     fun sendPlatformFeedback(@Body body: Map<String, @JvmSuppressWildcards Any>): Single<Unit>
 
@@ -960,7 +960,7 @@ interface NebulaApi {
 
     //endregion
 
-    //region shell (issue 16): the astrologer chat repository's (ChatRepository2) chat-service calls
+    //region The astrologer chat repository's (ChatRepository2) chat-service calls
     @GET("gateway/chat-service/chats/{chatId}")
     fun getChat(@Path("chatId") chatId: String?): Single<BaseResponse<ChatListResponseEntity>>
 
@@ -984,7 +984,7 @@ interface NebulaApi {
     fun getChatHistory(): Single<BaseResponse<AstrologerChatsShortResponseEntity>>
     //endregion
 
-    //region monetization-wallet (issue 22): the user manager's (WalletService) load of the user
+    //region The user manager's (WalletService) load of the user
     /** The user created at the back end from [body]: the user with its device's ids, the language, the gift and the referrer. */
     @POST("users/load")
     fun loadUser(@Body body: LabeledItem): Single<BaseResponse<CreateUserResponseEntity>>

@@ -85,7 +85,7 @@ interface RemoteConfig {
 
     val compatibilityFlowTypeConfig: CompatibilityFlowTypeConfig
 
-    /** The products that unlock a partner's report (compatibility, issue 20). */
+    /** The products that unlock a partner's report. */
     val unlockConfig: UnlockConfig
 
     val guides: Guides
@@ -214,7 +214,7 @@ interface RemoteConfig {
 
     val notificationViewEnableConfig: NotificationViewEnableConfig
 
-    // content (issue 19): the horoscope screen's switches
+    // The horoscope screen's switches
     val upsaleConfig: UpsaleConfig
 
     val offerBannerConfig: OfferBannerConfig
@@ -254,9 +254,9 @@ interface RemoteConfig {
 
     val oneClickAmountBeforeAutoRefill: Int
 
-    // monetization (issue 22): Google Pay's gateway merchant id.
+    // Google Pay's gateway merchant id.
     fun getGatewayMerchantId(): String
 
-    // experts (issue 21): the app review's promotions (the review-for-bonus screen's bonus)
+    // The app review's promotions (the review-for-bonus screen's bonus)
     val appReviewPromotionConfig: AppReviewPromotionConfig
 }

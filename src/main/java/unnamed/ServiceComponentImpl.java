@@ -22,7 +22,7 @@ public final class ServiceComponentImpl implements ServiceComponent, GeneratedCo
         this.singletonComponent = singletonComponent;
     }
 
-    // experts (issue 21): the audio call's service
+    // The audio call's service
     @Override
     public void injectTwilioAudioCallService(TwilioAudioCallService instance) {
         instance.audioRepository = singletonComponent.audioRepositoryProvider.get();

@@ -61,7 +61,7 @@ object StickyEventBus {
         override fun test(event: T): Boolean = predicate(event)
     }
 
-    // community (issue 23): the sticky subject under the name its subscribers use (a handled event
+    // The sticky subject under the name its subscribers use (a handled event
     // is cleared by CLEAR_STICKY), the plain subject and the subscribers' disposables under theirs.
     val relay get() = eventRelay
     val events get() = eventSubject
@@ -80,7 +80,7 @@ object StickyEventBus {
     }
     // end community
 
-    // monetization (issue 22): a subscriber's events of one type, kept under the subscriber until
+    // A subscriber's events of one type, kept under the subscriber until
     // removeSticky.
     inline fun <reified T : Any> onEvent(subscriber: Any, noinline action: (T) -> Unit) {
         stickyEvents.getOrPut(subscriber) { CompositeDisposable() }

@@ -12,7 +12,7 @@ class TextResource2(
     val imageUrl: Uri?,
     val parameters: Map<String, String>,
     val source: SharingEvent.SharingSource,
-    // compatibility (issue 20): the shared card's picture, and what runs once the share went out.
+    // The shared card's picture, and what runs once the share went out.
     val bitmap: android.graphics.Bitmap? = null,
     val onShared: (() -> Unit)? = null,
 )

@@ -12,7 +12,7 @@ class UserInteractor(
     private val localRoomRepository: LocalRoomRepository,
     val astrologerChatRepository: ChatSessionApi,
     private val astrologersRepository: AstrologersRepository,
-    // monetization-wallet (issue 22): the back end's API, where the user manager loads the user
+    // The back end's API, where the user manager loads the user
     val api: NebulaApi,
 ) {
 

@@ -48,10 +48,10 @@ interface UserProfile3 {
     fun loadRemote(landingId: String?): Single<Unit>
     fun fetchRemote(googleClickId: String?): Single<Unit>
     fun getGclid(): String?
-    // settings (issue 24): the account's deletion, which ends the session as sign-out does.
+    // The account's deletion, which ends the session as sign-out does.
     fun observeUserUpdates(): Single<Unit>
     // end settings
-    // monetization (issue 22): what a paywall's personalized title fills in (PersonalizationTitleFormatter).
+    // What a paywall's personalized title fills in (PersonalizationTitleFormatter).
     /** The user's city: the birth place. */
     fun getCity(): BirthPlace? = getBirthPlace()
 
@@ -59,7 +59,7 @@ interface UserProfile3 {
     fun getZodiacSign(): Zodiac? =
         getBirthDate()?.let { Zodiac.valueOf(genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity.type(java.util.Date(it)).name) }
     // end monetization
-    // monetization-wallet (issue 22): the user manager's (WalletService) loads of the user.
+    // The user manager's (WalletService) loads of the user.
     /** A user the back end created in answer to [request] becomes the app's user (its token and the user stored). */
     fun saveCreatedUser(
         response: genesis.nebula.data.source.remote.api.response.BaseResponse<genesis.nebula.data.entity.user.CreateUserResponseEntity>,

@@ -208,7 +208,7 @@ class UserRepositoryImpl : UserProfile3 {
         .flatMap(UpdateUserFlatMapper(this))
         .flatMap(UpdateUserResultFlatMapper(this))
 
-    // monetization-wallet (issue 22): the user manager's loads of the user.
+    // The user manager's loads of the user.
     override fun saveCreatedUser(
         response: genesis.nebula.data.source.remote.api.response.BaseResponse<genesis.nebula.data.entity.user.CreateUserResponseEntity>,
         request: UserRequest,
@@ -284,7 +284,7 @@ class UserRepositoryImpl : UserProfile3 {
         return preferences.sharedPreferences.getString("gclidKey", null)
     }
 
-    // settings (issue 24): the account is deleted on the back end, then the session ends as on
+    // The account is deleted on the back end, then the session ends as on
     // sign-out (a user the back end never knew only loses what is stored).
     override fun observeUserUpdates(): Single<Unit> {
         return if (getUserId() != null) {

@@ -46,7 +46,7 @@ public final class WebContentBinding implements ViewBinding {
         return rootView;
     }
 
-    // monetization (issue 22): the card-tokenizing page's layout (the overlay loader is the toolbar
+    // The card-tokenizing page's layout (the overlay loader is the toolbar
     // field's view, the top bar with back button and title is toolbarBinding).
     @NonNull
     public static WebContentBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {

@@ -60,7 +60,7 @@ class ZodiacSignRepository {
 /** The signs, for the pages that show them at once. */
 class ZodiacSignUseCase(val repository: ZodiacSignRepository) : RequestMapper {
 
-    /** The signs' descriptions as the app ships them (compatibility, issue 20: the report's pair). */
+    /** The signs' descriptions as the app ships them (the report's pair). */
     var zodiacSignDisk: ZodiacSignDisk? = null
 
     /** The sign's description, or null where the descriptions are not at hand. */

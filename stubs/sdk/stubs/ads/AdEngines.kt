@@ -61,7 +61,7 @@ class SessionAdStore : AdSessionStore {
 }
 
 /**
- * monetization-video (issue 22): the rewarded ad engine (the ironSource one is RewardedVideoAdapter,
+ * The rewarded ad engine (the ironSource one is RewardedVideoAdapter,
  * which nothing creates). No video is ever ready, so a show answers at once as the app's engine does
  * then: not available, and nothing stays pending.
  */

@@ -69,7 +69,7 @@ class NebulaApplication : InjectableApplication(), Configuration.Provider {
     @Inject
     lateinit var metricTreeLifecycle: MetricTreeLifecycle
 
-    // settings (issue 24): what the push service reads from the application
+    // What the push service reads from the application
     @Inject
     lateinit var syncDataProvider: genesis.nebula.infrastructure.syncdata.provider.chat.SyncDataChatProvider
 

@@ -492,7 +492,7 @@ class RemoteConfigServiceImpl(
                 object : TypeToken<NotificationViewEnableConfig>() {}.type
             )
 
-    // content (issue 19): an empty or missing value leaves each switch off
+    // An empty or missing value leaves each switch off
     override val upsaleConfig: UpsaleConfig
         get() = Gson().fromJson(remoteConfig.getString("horoscope_upsale_config"), UpsaleConfig::class.java)
             ?: UpsaleConfig(null)
@@ -744,7 +744,7 @@ class RemoteConfigServiceImpl(
     override val oneClickAmountBeforeAutoRefill: Int
         get() = remoteConfig.getValue("one_click_amount_before_auto_refill").asLong().toInt()
 
-    // monetization (issue 22)
+    // monetization
     override fun getGatewayMerchantId(): String = remoteConfig.getString("gateway_merchant_id")
 
     override val valueOptimizationConfig: ValueOptimizationConfig
@@ -778,7 +778,7 @@ class RemoteConfigServiceImpl(
                 ?: AstrologersCardTypeConfig.Vertical
         }
 
-    // shell (issue 16): the members of RemoteConfig that the service did not read yet.
+    // The members of RemoteConfig that the service did not read yet.
     override val chatTabConfig: ChatTabConfig
         get() = Gson().fromJson(remoteConfig.getString("chat_tab_config"), ChatTabConfig::class.java)
 
@@ -791,16 +791,16 @@ class RemoteConfigServiceImpl(
     override val premiumSocialProofConfig: PremiumSocialProofConfig
         get() = Gson().fromJson(remoteConfig.getString("premium_social_proof_config"), PremiumSocialProofConfig::class.java)
 
-    // monetization (issue 22): the paywall's trial switch; off with no products when the key is unset
+    // The paywall's trial switch; off with no products when the key is unset
     override val premiumTrialSwitchableConfig: unnamed.PremiumTrialSwitchableData
         get() = Gson().fromJson(remoteConfig.getString("premium_trial_switchable_config"), ob.co.core.config.data.entity.PremiumTrialSwitchableConfigEntity::class.java)
             ?.mapTrialSwitch() ?: unnamed.PremiumTrialSwitchableData("default", false, null, null, null)
 
-    // compatibility (issue 20): the report unlock's products
+    // The report unlock's products
     override val unlockConfig: UnlockConfig
         get() = Gson().fromJson(remoteConfig.getString("compatibility_unlock_config"), UnlockConfig::class.java)
 
-    // experts (issue 21): the app review's promotions, read into their entity (both parts, each key given)
+    // The app review's promotions, read into their entity (both parts, each key given)
     override val appReviewPromotionConfig: unnamed.AppReviewPromotionConfig
         get() = Gson().fromJson(remoteConfig.getString("app_review_promotion"), genesis.nebula.core.config.entity.AppReviewPromotionConfigEntity::class.java)
             .mapAppReviewPromotion()

@@ -11,7 +11,7 @@ class GooglePayPurchaseRequest(
     val orderType: String,
     val offerId: String,
     val isSubscription: Boolean?,
-    // monetization (issue 22): the order fields GooglePayPurchaseHandler sends as extras; the
+    // The order fields GooglePayPurchaseHandler sends as extras; the
     // presenter's request names no order id, and its offer is the product.
     val orderId: String? = null,
     val productId: String? = offerId,

@@ -35,7 +35,7 @@ import unnamed.DataSource3Impl;
  * Database with eleven tables. Each table name appears in five places: the create step, the drop
  * step, the validation step, the table list in createInvalidationTracker() and the DELETE list in
  * clearAllTables(). Adding or renaming a table means editing all five. The DAOs of the profile, user
- * and astrologer chat tables come in with the screens that read them (community, issue 23).
+ * and astrologer chat tables come in with the screens that read them.
  */
 public final class NebulaDatabase_Impl extends NebulaDatabase {
   /**
@@ -51,7 +51,7 @@ public final class NebulaDatabase_Impl extends NebulaDatabase {
    */
   public volatile RoomChatDao _nebulatalkRoomDao;
 
-  /** Backs profileDao(): the profile feeds (content, issue 19). */
+  /** Backs profileDao(): the profile feeds. */
   public volatile DataSource3Impl _profileDao;
 
   @Override
