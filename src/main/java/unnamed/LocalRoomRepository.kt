@@ -23,7 +23,7 @@ interface LocalRoomRepository {
 
     fun observeRoom(roomId: String): Single<*>
 
-    val isEmpty: Single<*>
+    val isEmpty: Single<List<ModelType>>
 
     fun sendReaction(roomId: String, body: RequestBody2): Single<*>
 

@@ -45,7 +45,8 @@ internal class LocalRoomRepositoryImpl : PaywallFactory, ScreenWithFooter {
         return observed.subscribe(successAdapter, errorAdapter)
     }
 
-    // The rooms list's presenter gets the user's rooms through this interactor too.
+    // The rooms list's presenter gets the user's rooms (the repository's isEmpty, an empty list
+    // too) through this interactor too.
     private var presenter: RoomListCallbacks? = null
 
     override fun setPresenter(presenter: RoomListCallbacks?) {
@@ -53,5 +54,6 @@ internal class LocalRoomRepositoryImpl : PaywallFactory, ScreenWithFooter {
     }
 
     override val footer: Disposable
-        get() = observeRooms({ presenter?.onRoomsLoaded(it) }, { presenter?.onError(it) })
+        get() = nebulatalkLocalRoomUseCase.repository.isEmpty.observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ presenter?.onRoomsLoaded(it) }, { presenter?.onError(it) })
 }

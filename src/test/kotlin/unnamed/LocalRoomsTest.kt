@@ -162,6 +162,19 @@ class LocalRoomsTest {
         assertEquals("Ann's bench", around.getJSONObject(0).getString("title"))
     }
 
+    @Test
+    fun theRoomsPageOfAUserInNoRoomGivesItsLoaderUpForItsAnswer() {
+        // Ann leaves her room and is in none.
+        call(ann, "gateway/nebula-talk/local-rooms/room-1/leave", "POST", "".toRequestBody())
+        val (_, tab) = openCommunityTab()
+        tab.viewBinding.pager.setCurrentItem(3, false)
+        val rooms = await { tab.childFragmentManager.fragments.filterIsInstance<RoomsFragment>().firstOrNull() }
+
+        // The back end answers no room: the loader gives way to the page's empty state.
+        await { rooms.viewBinding.roomsEmptyState.root.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, rooms.viewBinding.loadingView.visibility)
+    }
+
     private inline fun <reified T : Fragment> MainActivity.topFragment(): T? =
         supportFragmentManager.fragments.lastOrNull() as? T
 
