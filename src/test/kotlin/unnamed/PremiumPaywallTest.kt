@@ -56,6 +56,8 @@ class PremiumPaywallTest {
         // The config's products that the store sells (weekly_geo_3t and 3m_geo_0t), the first checked.
         assertEquals(2, body.childCount)
         assertEquals("weekly_geo_3t_subscription", body.checkedProduct?.sku)
+        // Remote config lists no promo code, so the promo button stays hidden.
+        assertEquals(View.GONE, screen.binding.promoBtn.visibility)
 
         // The purchase button buys the checked product; the store takes no payment, so an error
         // card shows and premium stays locked.

@@ -13,8 +13,8 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * The promo-code dialog. Its opener, the wall of products' promo button, shows for no screen type
- * of this version, so the test shows the dialog in the main activity directly.
+ * The promo-code dialog as the program opens it: the settings' "Unlock features" shows the wall of
+ * products (ArtWall), whose promo button shows where remote config lists codes and opens the dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -32,9 +32,14 @@ class PromoCodeDialogTest {
     @Test
     fun applyTakesACodeThatTheConfigListsAndRefusesAnother() {
         val activity = startAsReturningUser(backend, config = mapOf("promocode_config" to """[{"code":"STARS"}]"""))
-        val dialog = PromoCodeDialogFragment()
-        dialog.show(activity.supportFragmentManager, PromoCodeDialogFragment::class.java.simpleName)
-        idleUntil { dialog.binding != null }
+        activity.openSettingsMenu().tap(SettingsMenuItem.UnlockFeatures)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as PresenterFragment
+        idleUntil { host.childFragmentManager.findFragmentById(R.id.container) != null }
+        val wall = host.childFragmentManager.findFragmentById(R.id.container) as PremiumMultiPurchaseFragment
+        assertEquals(View.VISIBLE, wall.binding.promoBtn.visibility)
+        wall.binding.promoBtn.performClick()
+        idleUntil { wall.parentFragmentManager.fragments.any { it is PromoCodeDialogFragment && it.binding != null } }
+        val dialog = wall.parentFragmentManager.fragments.filterIsInstance<PromoCodeDialogFragment>().single()
         val binding = dialog.binding!!
         // Apply waits for a code.
         assertFalse(binding.applyButton.isEnabled)
