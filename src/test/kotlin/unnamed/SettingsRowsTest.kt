@@ -144,6 +144,10 @@ class SettingsRowsTest {
 
         settings.tap(SettingsMenuItem.RemoveAccount)
         val popup = settings.router.popupWindow!!.contentView as PromoCardView
+        // The question is the account's removal, and its red button says so.
+        val text = { id: Int -> popup.findViewById<TextView>(id).text.toString() }
+        assertEquals(listOf("Remove your account?", "Remove account"), listOf(text(R.id.title), text(R.id.positiveButton)))
+        assertTrue(text(R.id.description), "removed" in text(R.id.description))
         popup.findViewById<View>(R.id.positiveButton).performClick()
         assertDeletedAndStartedAgainAsANewUser(activity, id)
     }
