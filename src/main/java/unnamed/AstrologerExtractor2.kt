@@ -1,5 +1,6 @@
 package unnamed
 
+import genesis.nebula.data.entity.astrologer.AstrologerEntity
 import genesis.nebula.data.entity.astrologer.AstrologerResponse
 import genesis.nebula.data.source.remote.api.response.BaseResponse
 

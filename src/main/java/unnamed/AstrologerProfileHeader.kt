@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.astrologer.AstrologerShortInfo
+
 /**
  * openVideoAction is nullable on its own, apart from the withVideoButton flag.
  */

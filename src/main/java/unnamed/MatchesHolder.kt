@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.astrologer.Astrologer
+
 /**
  * Wraps a list of astrologer matches so it can be passed as one object.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import genesis.nebula.module.common.model.astrologer.Astrologer
+
 /**
  * Each state carries an Astrologer; the subclasses differ only by type.
  */

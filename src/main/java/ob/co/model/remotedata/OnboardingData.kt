@@ -1,6 +1,6 @@
 package ob.co.model.remotedata
 
-import ob.co.core.config.data.entity.OnboardingPageConfigEntity
+import genesis.nebula.core.config.entity.OnboardingPageConfigEntity
 
 /**
  * type is a plain String, not OnboardingType, so any value is accepted here.

@@ -1,6 +1,7 @@
 package genesis.nebula.data.entity.config
 
 import com.google.gson.annotations.SerializedName
+import genesis.nebula.core.config.entity.OnboardingPageConfigEntity
 
 /**
  * Every field is nullable with a null default, so readers must handle a missing about block.

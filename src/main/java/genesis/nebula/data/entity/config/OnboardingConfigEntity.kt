@@ -1,5 +1,7 @@
 package genesis.nebula.data.entity.config
 
+import genesis.nebula.core.config.entity.OnboardingOptionEntity
+
 /**
  * onboardingOption is nullable, so a missing key leaves no option selected.
  */

@@ -1,6 +1,8 @@
 package genesis.nebula.data.entity.config
 
 import com.google.gson.annotations.SerializedName
+import genesis.nebula.core.config.entity.OnboardingGoalConfigEntity
+import genesis.nebula.core.config.entity.OnboardingPageConfigEntity
 
 /**
  * essentialGoals is declared non-null, unlike the optional blocks on the about and review pages.

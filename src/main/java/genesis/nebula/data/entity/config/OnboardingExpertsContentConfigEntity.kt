@@ -1,6 +1,8 @@
 package genesis.nebula.data.entity.config
 
 import com.google.gson.annotations.SerializedName
+import genesis.nebula.core.config.entity.OnboardingGoalConfigEntity
+import genesis.nebula.core.config.entity.OnboardingPageConfigEntity
 
 class OnboardingExpertsContentConfigEntity(
     @SerializedName("experts_content")

@@ -1,6 +1,7 @@
 package genesis.nebula.data.entity.config
 
 import com.google.gson.annotations.SerializedName
+import genesis.nebula.core.config.entity.OnboardingPageConfigEntity
 
 class OnboardingWithWithoutNebulaConfigEntity(
     @SerializedName("with_without_nebula")

@@ -1,7 +1,7 @@
 package genesis.nebula.data.source.config.deserializer
 
 import com.google.gson.reflect.TypeToken
-import genesis.nebula.data.entity.config.OnboardingQuestionPageConfigEntity
+import genesis.nebula.core.config.entity.OnboardingQuestionPageConfigEntity
 
 /**
  * Type token for reading a page as a question page.

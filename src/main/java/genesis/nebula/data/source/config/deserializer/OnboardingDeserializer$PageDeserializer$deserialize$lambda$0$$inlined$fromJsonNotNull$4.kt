@@ -1,7 +1,7 @@
 package genesis.nebula.data.source.config.deserializer
 
 import com.google.gson.reflect.TypeToken
-import genesis.nebula.data.entity.config.OnboardingMotivationPageConfigEntity
+import genesis.nebula.core.config.entity.OnboardingMotivationPageConfigEntity
 
 /**
  * Type token for reading a page as a motivation page.

@@ -1,7 +1,7 @@
 package genesis.nebula.data.source.config.deserializer
 
 import com.google.gson.reflect.TypeToken
-import genesis.nebula.data.entity.config.OnboardingRelationshipPageConfigEntity
+import genesis.nebula.core.config.entity.OnboardingRelationshipPageConfigEntity
 
 /**
  * Type token for a relationship page before its questions are replaced.

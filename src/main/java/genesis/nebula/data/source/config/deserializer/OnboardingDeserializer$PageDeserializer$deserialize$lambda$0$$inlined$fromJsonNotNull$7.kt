@@ -1,7 +1,7 @@
 package genesis.nebula.data.source.config.deserializer
 
 import com.google.gson.reflect.TypeToken
-import genesis.nebula.data.entity.config.PersonalGoalsConfigEntity
+import genesis.nebula.core.config.entity.PersonalGoalsConfigEntity
 
 /**
  * Type token for reading a page as a personal goals page.
