@@ -35,7 +35,7 @@ class AstrologerChatsInteractor(private val api: NebulaApi) : AstrologerChatUseC
 
     override fun currentCount(): Int = count.value ?: 0
 
-    override fun observeCount(): Observable<Int> = count
+    override fun observeCount(): Observable<Int> = count.distinctUntilChanged()
 
     override fun observeChats(): Observable<List<ChatListResponseEntity>> =
         api.getShortChats(mapOf("per_page" to 100))

@@ -19,7 +19,9 @@ import stubs.backend.Backend
 @RunWith(RobolectricTestRunner::class)
 class AstrologersCatalogTest {
 
-    private val backend = Backend().start()
+    /** The paths the stand-in heard, in order. */
+    private val heard = java.util.Collections.synchronizedList(mutableListOf<String>())
+    private val backend = Backend(heard = { path, _ -> heard += path }).start()
 
     @After
     fun tearDown() = backend.close()
@@ -57,6 +59,25 @@ class AstrologersCatalogTest {
         // The profile's chat button opens the chat with the astrologer.
         profile.viewBinding.astrologerChatBtn.findViewById<View>(R.id.astrologerChatButton).performClick()
         idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerChatFlowFragment && it.isResumed } }
+    }
+
+    @Test
+    fun aProfileLeftOpenFetchesTheChatWithTheAstrologerOnlyAsTheChatCountChanges() {
+        val activity = startAsReturningUser(backend) { graph -> backend.api.openChat(graph.userInteractorProvider.get().getUserId()!!, "astro-1") }
+        val catalog = activity.selectTab(MainTab.ASTROLOGERS) as AstrologersCategoriesFragment
+        idleUntil { catalog.view?.let { card(it, "Mira Vale (sample)") } != null }
+        card(catalog.requireView(), "Mira Vale (sample)")!!.itemView.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerProfileFragment && it.isResumed } }
+
+        // The chat with the astrologer is fetched as the profile loads; while the chat count stays,
+        // a second more brings no fetch.
+        val fetches = { synchronized(heard) { heard.count { it.matches(Regex("gateway/chat-service/chats/[^/]+/messages")) } } }
+        val wait = { ms: Long -> System.currentTimeMillis().let { start -> idleUntil { System.currentTimeMillis() > start + ms } } }
+        wait(1000)
+        val loaded = fetches()
+        assertTrue(loaded > 0)
+        wait(1000)
+        assertEquals(loaded, fetches())
     }
 
     @Test
