@@ -498,6 +498,8 @@ class AstrologerListPresenter2 : AstrologersTabContract<AstrologersCategoriesVie
             loadAstrologers()
         }
         disposables?.add(balanceDisposable)
+        // The balance is loaded again; the stream above shows it once stored.
+        disposables?.add(interactor.loadBalance())
 
         val unreadDisposable = interactor.observeChats { list ->
             view?.updateChatIcon(list.none { it.unreadMessagesCount != 0 })

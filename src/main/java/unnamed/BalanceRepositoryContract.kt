@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.Maybe
+import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
@@ -19,7 +19,7 @@ interface BalanceRepository {
     fun markHasMore()
     fun getPage(): Int
     fun incrementPage()
-    fun observeBalance(): Maybe<UserBalance>
+    fun observeBalance(): Observable<UserBalance>
     fun getBalance(): UserBalance?
     fun refreshBalance(): Single<Boolean>
     fun fetchBalance(): Single<UserBalance>

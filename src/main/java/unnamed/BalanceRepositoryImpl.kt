@@ -9,8 +9,10 @@ import genesis.nebula.data.entity.balance.map
 import genesis.nebula.data.entity.balance.toDomain
 import genesis.nebula.data.source.preferences.BalancePreferences
 import io.reactivex.Maybe
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Remote, cache and preferences are lateinit, so all three must be assigned before any method
@@ -23,6 +25,9 @@ internal class BalanceRepositoryImpl : BalanceRepository {
     lateinit var cache: BalanceCache
 
     lateinit var preferences: BalancePreferences
+
+    /** Hears each balance stored (from any thread), so that its observers read it again. */
+    private val stored = BehaviorSubject.createDefault(Unit).toSerialized()
 
     override fun getLoadedCount(): Int {
         return cache.loadedCount
@@ -64,12 +69,12 @@ internal class BalanceRepositoryImpl : BalanceRepository {
         cache.run { page = page + 1 }
     }
 
-    override fun observeBalance(): Maybe<UserBalance> {
+    override fun observeBalance(): Observable<UserBalance> {
         // Captured here, so the callable reads from the instance assigned when this method is
         // called, not when it is subscribed.
         val preferences = preferences
-        // An empty result when no balance is stored yet
-        return Maybe.fromCallable<BalanceEntity> { preferences.getBalance() }
+        // Read at once and after each balance stored; nothing while no balance is stored yet
+        return stored.flatMapMaybe { Maybe.fromCallable<BalanceEntity> { preferences.getBalance() } }
             .map { it.toDomain() }
     }
 
@@ -88,6 +93,7 @@ internal class BalanceRepositoryImpl : BalanceRepository {
                 // Stored before anything is emitted, so later cached reads see the new balance
                 // once this succeeds.
                 preferences.saveBalance(it)
+                stored.onNext(Unit)
                 Single.just(it)
             }
             .map { true }
@@ -103,6 +109,7 @@ internal class BalanceRepositoryImpl : BalanceRepository {
             .map { it.data }
             .flatMap {
                 preferences.saveBalance(it)
+                stored.onNext(Unit)
                 Single.just(it)
             }
             .map { it.toDomain() }
@@ -118,6 +125,7 @@ internal class BalanceRepositoryImpl : BalanceRepository {
                 )
             }
         )
+        stored.onNext(Unit)
     }
 
     override fun getSpent(): Float {

@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.Maybe
+import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
@@ -14,5 +14,5 @@ class SubscriptionInteractor(
 
     fun currentState(): UserBalance? = repository.getBalance()
 
-    fun observeState(): Maybe<UserBalance> = repository.observeBalance()
+    fun observeState(): Observable<UserBalance> = repository.observeBalance()
 }

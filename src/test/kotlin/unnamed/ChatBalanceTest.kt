@@ -47,13 +47,8 @@ class ChatBalanceTest {
         }
     }
 
-    /**
-     * The balance screen as the program opens it: a tap on the Astrologers tab's balance. The home
-     * screen's balance refresh runs first, as the home streams (CombinedHomeStreamsLambda, left out)
-     * do for a signed-in user.
-     */
+    /** The balance screen as the program opens it: a tap on the Astrologers tab's balance. */
     private fun openBalance(activity: MainActivity): ChatBalanceFragment {
-        graph(activity).balanceUseCaseProvider.get().refresh().blockingGet()
         val config = graph(activity).remoteConfigServiceProvider.get()
         // Remote Config takes its defaults on its own thread.
         idleUntil { runCatching { config.balancePricingOptionConfig.credits.isNotEmpty() }.getOrDefault(false) }
@@ -69,11 +64,19 @@ class ChatBalanceTest {
         return fragment!!
     }
 
+    /** The balance the Astrologers tab's header shows, once its count-up has ended. */
+    private fun MainActivity.headerBalance(): String {
+        val header = tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer)!!.requireView().findViewById<TextView>(R.id.balance)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1200))
+        return header.text.toString()
+    }
+
     @Test
     fun theBalanceScreenShowsTheBackEndsBalanceAndThePacksPlaySells() {
-        val screen = openBalance(start(paidCents = 999))
-        idleUntil { screen.viewBinding.balance.text.isNotEmpty() && screen.viewBinding.recyclerView.childCount > 0 }
-        assertEquals("$9.99", screen.viewBinding.balance.text.toString())
+        val activity = start(paidCents = 999)
+        val screen = openBalance(activity)
+        idleUntil { screen.viewBinding.balance.text.toString() == "$9.99" && screen.viewBinding.recyclerView.childCount > 0 }
+        assertEquals("$9.99", activity.headerBalance())
         val pack = screen.viewBinding.recyclerView.getChildAt(0) as QuestionCreditItem
         assertEquals("$9.99", pack.buyButton.text.toString())
     }
@@ -142,11 +145,12 @@ class ChatBalanceTest {
 
         idleUntil { page.isRemoving || !page.isAdded }
         assertEquals(listOf("approved"), backend.api.orderStatuses(userId))
-        val paid = balanceOnTheBackEnd()
-        assertTrue(paid > 0)
-        // The paid order refreshes the app's balance from the back end; no payment error shows.
-        val balance = graph(activity).balanceUseCaseProvider.get()
-        idleUntil { balance.currentState()?.amount?.let { Math.abs(it - paid) < 0.001 } == true }
+        val paid = String.format(java.util.Locale.US, "$%.2f", balanceOnTheBackEnd())
+        assertTrue(paid != "$0.00")
+        // The paid order refreshes the app's balance from the back end, which the balance screen and
+        // the tab's header show; no payment error shows.
+        idleUntil { screen.viewBinding.balance.text.toString() == paid }
+        assertEquals(paid, activity.headerBalance())
         assertFalse(screen.childFragmentManager.fragments.any { it is TransactionErrorFragment })
     }
 
