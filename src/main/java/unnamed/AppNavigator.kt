@@ -88,10 +88,12 @@ class AppNavigator : Navigator {
     }
 
     override fun handleAction(resource: TextResource) {
-        // A StringResource switches to the astrologers tab. Anything else pops the injected
-        // fragment's parent back stack, or the activity fragment when there is no parent.
+        // A StringResource closes the screens over the tabs and switches to the astrologers tab.
+        // Anything else pops the injected fragment's parent back stack, or the activity fragment
+        // when there is no parent.
         when (resource) {
             is TextResource.StringResource -> {
+                FragmentUtils.popBackStack(context)
                 FragmentUtils.findFragment(context)?.selectTab(MainTab.ASTROLOGERS)
             }
 

@@ -131,6 +131,13 @@ class ChatBalanceTest {
         assertEquals(listOf("declined"), backend.api.orderStatuses(userId))
         assertEquals("$0.00", screen.viewBinding.balance.text.toString())
         assertEquals(0.0, balanceOnTheBackEnd(), 0.001)
+
+        // The error's button closes it and the balance screen: the Astrologers tab shows.
+        val error = screen.childFragmentManager.fragments.filterIsInstance<TransactionErrorFragment>().single()
+        error.requireView().findViewById<android.view.View>(R.id.detailsButton).performClick()
+        idleUntil { activity.supportFragmentManager.fragments.none { it is ChatBalanceFragment } }
+        assertEquals(MainTab.ASTROLOGERS.tabId, activity.tabs.navigationView.selectedItemId)
+        assertTrue(activity.tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer)!!.isResumed)
     }
 
     @Test
