@@ -2,17 +2,19 @@ package unnamed
 
 import genesis.nebula.data.entity.astrologer.chat.ChatListResponseEntity
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 
 /**
- * The chats list's source (ChatController): the user's chats from the chat service, the balance
- * of the balance use case, the match quiz as the remote config places it. The list loads when
- * the screen subscribes and again on each refresh.
+ * The chats list's source (ChatController): the user's chats from the chat service, which the chat
+ * repository keeps for the tabs' unread badges, the balance of the balance use case, the match quiz
+ * as the remote config places it. The list loads when the screen subscribes and again on each
+ * refresh.
  */
 class ChatListInteractor(
-    private val chats: AstrologerChatUseCase,
+    private val chats: ChatSessionApi,
     private val balance: SubscriptionInteractor,
     private val config: RemoteConfig,
 ) : ChatController {
@@ -28,8 +30,9 @@ class ChatListInteractor(
     override val disposable: Disposable
         get() = balance.refresh().subscribe({ }, { })
 
+    @Suppress("UNCHECKED_CAST")
     override fun subscribe(action: (List<ChatListResponseEntity>) -> Unit): Disposable =
-        chats.observeChats()
+        (chats.getChatList() as Single<List<ChatListResponseEntity>>)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ action(it) }, { })
 

@@ -854,7 +854,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         router.screen = instance;
         router.balance = balance;
         ChatTabPresenter presenter = new ChatTabPresenter();
-        presenter.interactor = new ChatListInteractor(app.astrologerChatsProvider.get(), app.balanceUseCaseProvider.get(),
+        presenter.interactor = new ChatListInteractor(app.astrologerChatRepositoryProvider.get(), app.balanceUseCaseProvider.get(),
                 app.remoteConfigServiceProvider.get());
         presenter.router = router;
         presenter.navigation = router;

@@ -11,10 +11,12 @@ import android.os.Looper
 import genesis.nebula.R
 import stubs.backend.Backend
 import unnamed.AstrologersCategoriesFragment
+import unnamed.ChatListViewHolder
 import unnamed.ChatsFragment
 import unnamed.CompatibilityStartFragment2
 import unnamed.MainTab
 import unnamed.NebulatalkFragment
+import unnamed.idleUntil
 import unnamed.selectTab
 import unnamed.startAsReturningUser
 import unnamed.tabs
@@ -51,7 +53,8 @@ class TabBarTest {
 
     /**
      * Where the config turns the chat tab on, the open-chat tab follows Astrologers (the bar holds
-     * five tabs at most, so the config lists four) and shows the chats.
+     * five tabs at most, so the config lists four) and shows the chats; its badge, the chats' unread
+     * messages.
      */
     @Test
     fun theChatTabConfigAddsTheOpenChatTabWhichShowsTheChatsList() {
@@ -62,7 +65,11 @@ class TabBarTest {
                 "tab_bar_config" to """{"option":"default","options":[{"option_name":"default","items":$tabs}]}""",
                 "chat_tab_config" to """{"option":"default","is_enabled":true}""",
             ),
-        )
+        ) { graph ->
+            // Three messages from an astrologer the user has not read yet.
+            val chat = backend.api.openChat(graph.userRepository().getUserId()!!, "astro-1")
+            repeat(3) { backend.api.astrologerWrites(chat, "Sample answer") }
+        }
         val menu = activity.tabs.navigationView.menu
         assertEquals(
             listOf("Horoscope", "Astrologers", "Chats", "Nebulatalk", "Guides"),
@@ -71,6 +78,11 @@ class TabBarTest {
 
         activity.tabs.navigationView.selectedItemId = R.id.chatsMenuItemView
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer) is ChatsFragment)
+        val chats = activity.tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer)
+        assertTrue(chats is ChatsFragment)
+        val list = (chats as ChatsFragment).viewBinding.chatsRecycler
+        idleUntil { list.childCount == 1 }
+        assertEquals("3", (list.getChildViewHolder(list.getChildAt(0)) as ChatListViewHolder).viewBinding.unreadMessages.text.toString())
+        idleUntil { activity.tabs.navigationView.getBadge(R.id.chatsMenuItemView)?.number == 3 }
     }
 }
