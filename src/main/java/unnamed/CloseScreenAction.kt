@@ -1,13 +1,18 @@
 package unnamed
 
-/** A friend added from the summary: the progress stops and the summary closes. */
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * A friend added from the summary: the progress stops and the summary closes with the friend's
+ * pages under it, back to the tabs (the presenter's context is the activity).
+ */
 class CloseScreenAction(
     private val presenter: BirthDataPresenter,
     private val user: EventData
 ) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         presenter.view?.setRefreshing(false)
-        presenter.router.onBackPressed()
+        FragmentHelperContract.FragmentUtils.popBackStack(presenter.context as? FragmentActivity)
     }
 }
 

@@ -46,7 +46,10 @@ class FriendSummaryTest {
         assertTrue(list.texts().toString(), list.texts().contains("1990-03-14"))
 
         summary.binding.actionButton.performClick()
-        idleUntil { activity.supportFragmentManager.fragments.none { it is FriendSummaryFragment } }
+        // The friend's pages close with the summary: the tabs stand alone, the friend among the members once.
+        idleUntil { activity.supportFragmentManager.fragments.none { it is FriendSummaryFragment || it is FriendTypeFragment } }
+        val members = (activity.selectTab(MainTab.HOROSCOPE) as HoroscopeFragment).binding.horoscopeFriendsList
+        idleUntil { members.apply { measure(1080, 400); layout(0, 0, 1080, 400) }.texts().count { it == "Bob" } == 1 }
         val tab = activity.selectTab(MainTab.COMPATIBILITY) as CompatibilityStartFragment2
         tab.viewBinding.avatar.performClick()
         val options = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragmentContainerView) as? CompatibilityOptionsFragment }
