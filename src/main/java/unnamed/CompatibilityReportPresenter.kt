@@ -267,7 +267,7 @@ class CompatibilityReportPresenter : ReportsPresenter<ReportsScreen> {
     }
 
     override fun onRetry() {
-        view?.hideLoading()
+        view?.showLoading()
         onDismissAction?.invoke()
     }
 

@@ -108,12 +108,18 @@ class CompatibilityReportDetailsTest {
     }
 
     @Test
-    fun aLockedReportShowsTheErrorWithItsRetry() {
+    fun aLockedReportShowsTheErrorWhoseRetryLoadsItOnceUnlocked() {
         val screen = openTheReport(startWithAReport())
         // Unpaid, the stand-in refuses the report's content: the loading gives way to the error.
         val error = await { screen.viewBinding.loadingView.takeIf { it.visibility == View.VISIBLE } }
         assertTrue(error.texts().contains(ErrorKind.UNKNOWN.errorDescription(activity)))
         assertEquals(0, screen.viewBinding.recyclerView.adapter!!.itemCount)
+
+        // Unlocked, the retry loads the report, and the error goes.
+        unlockTheReport()
+        error.findViewById<View>(R.id.retry).performClick()
+        assertTrue(rows(screen).first() is CompatibilityScoring)
+        assertEquals(View.GONE, error.visibility)
     }
 
     /** Lets the main looper and the IO threads run until value gives something. */
