@@ -45,7 +45,7 @@ class CompatibilityTabRouter : CompatibilityRouter {
 
     override fun showRemoveReport(report: PartnerItem) = FragmentUtils.addChildFragment(
         fragment,
-        RemoveCompatibilityReportFragment.Factory.newInstance(RemoveCompatibilityReportFragment.Report(report.id, report.partnerType, report.label)),
+        RemoveCompatibilityReportFragment.Factory.newInstance(RemoveCompatibilityReportFragment.Report(report.id, report.partnerType, report.label ?: report.zodiacSign?.name)),
         R.id.frameContainer,
         true,
     )

@@ -77,6 +77,8 @@ class CompatibilityTabTest {
 
         val question = page.childFragmentManager.findFragmentById(R.id.frameContainer) as RemoveCompatibilityReportFragment
         assertEquals("Remove this zodiac report?", question.viewBinding.title.text.toString())
+        // The question names the report as the list does.
+        assertEquals("The report Leo will be deleted", question.viewBinding.message.text.toString())
         question.viewBinding.primaryButton.performClick()
 
         reports(page, 0)
