@@ -1751,13 +1751,14 @@ class Api(private val seed: JsonObject, private val socket: SocketIoServer) : Au
         route("POST", "gateway/compatibility-service/friends-relation") { req ->
             val a = me(req)
             val partnerId = req.json.str("second_user_id")
+            val member = members[partnerId]?.takeIf { it.ownerId == a.id }
+            fun onMember(m: Member, type: String) =
+                newRelation(a, m.id, type, req.json.str("second_user_name") ?: m.info.str("name"), m.info.str("zodiac"), m.info.str("gender"))
             val r = when (val type = required(req.json, "type")) {
-                "partner" -> {
-                    val m = members[partnerId]?.takeIf { it.ownerId == a.id } ?: missing("Member")
-                    newRelation(a, m.id, "partner", req.json.str("second_user_name") ?: m.info.str("name"), m.info.str("zodiac"), m.info.str("gender"))
-                }
-                "partner_zodiac" -> {
-                    val sign = partnerId?.lowercase()?.takeIf { s -> SIGNS.any { it.first == s } } ?: invalid("second_user_id must be a zodiac sign")
+                "partner" -> onMember(member ?: missing("Member"), "partner")
+                // The general flows' report: on a member the app made for the partner, or on a sign.
+                "partner_zodiac" -> member?.let { onMember(it, "partner_zodiac") } ?: run {
+                    val sign = partnerId?.lowercase()?.takeIf { s -> SIGNS.any { it.first == s } } ?: invalid("second_user_id must be the user's member or a zodiac sign")
                     newRelation(a, sign, "partner_zodiac", req.json.str("second_user_name"), sign, null)
                 }
                 // The member the app made for the partner it invites, where it names one.

@@ -6,7 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Loads the report that the screen's subject names (not in the tree; written from FlowConfigHandler,
  * which runs it once and keeps it as the presenter's retry): a report the back end holds opens at
  * once (a zodiac one named by its sign is found or made first); for a friend, or for a partner entered in the app, the report (and the partner's member) is
- * made first and handed to onReport (and onFriend). The blocks go to onLoaded, a failure to onError.
+ * made first and handed to onReport (and onFriend), and a retry loads that one. The blocks go to onLoaded, a failure to onError.
  */
 class DetailLoader(
     private val presenter: CompatibilityReportPresenter,
@@ -18,7 +18,8 @@ class DetailLoader(
 
     override fun invoke() {
         val interactor = presenter.interactor
-        val feed = when (val subject = presenter.detailType) {
+        // Once the report is found or made, a retry loads it again rather than making another.
+        val feed = presenter.pendingReport?.let { interactor.loadFeed(it.id) } ?: when (val subject = presenter.detailType) {
             is ReportSubject.GeneralReport -> {
                 val cached = interactor.cachedReport(subject.reportId)
                 if (cached == null && subject.compatibilityOption == CompatibilityOption.Zodiac) {

@@ -2275,9 +2275,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     // The compatibility value screen: its pictures in a looping carousel; seen once, it is marked
     // in the reports repository's flags.
     private void injectCompatibilityValuePropsFragment(CompatibilityValuePropsFragment instance) {
+        FragmentNavigator13 router = new FragmentNavigator13();
+        router.fragment = instance;
         CompatibilityValuePropsPresenter presenter = new CompatibilityValuePropsPresenter();
         presenter.repository = activityComponent.singletonComponent.compatibilityRepositoryProvider.get();
-        presenter.activity = mainActivity();
+        presenter.router = router;
         instance.presenter = presenter;
         instance.pagerAdapter = new ImageListAdapter2();
     }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
+import unnamed.FragmentHelperContract.FragmentUtils
 
 class FragmentNavigator13 : CompatibilityValuePropsNavigator {
 
@@ -13,22 +14,22 @@ class FragmentNavigator13 : CompatibilityValuePropsNavigator {
 
     override fun showData(navigation: ReportSubject) {
         // Pushes details into the parent fragment's container, passing true as the last flag.
-        fragment.parentFragment.onPushScreen(CompatibilityDetailsFragment.newInstance(navigation), 2131362332, true)
+        FragmentUtils.replaceChildFragmentAnimated(fragment.parentFragment, CompatibilityDetailsFragment.newInstance(navigation), 2131362332, true)
     }
 
     override fun reset() {
         // Pops from the hosting activity, not from the parent fragment.
-        fragment.activity.onPopScreen()
+        FragmentUtils.popActivityFragment(fragment.activity)
     }
 
     /**
      * The parameter fragment shadows the property; this one is what gets shown.
      */
     override fun showInMainActivity(activity: MainActivity, fragment: BindingFragment<*>, addToBackStack: Boolean) {
-        activity.replaceFragmentAnimated(fragment, 2131362909, addToBackStack)
+        FragmentUtils.replaceActivityFragment(activity, fragment, 2131362909, addToBackStack)
     }
 
-    override fun showInFragment(
+    override fun replaceFragment(
         fragment: Fragment,
         screen: BindingFragment<*>,
         containerId: Int,
@@ -38,14 +39,14 @@ class FragmentNavigator13 : CompatibilityValuePropsNavigator {
         popExitAnim: Int,
         addToBackStack: Boolean
     ) {
-        fragment.pushScreenAnimated(screen, containerId, enterAnim, exitAnim, popEnterAnim, popExitAnim, addToBackStack)
+        FragmentUtils.replaceChildFragmentWithAnim(fragment, screen, containerId, enterAnim, exitAnim, popEnterAnim, popExitAnim, addToBackStack)
     }
 
     /**
      * Here too the fragment parameter shadows the property.
      */
-    override fun showInActivity(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {
-        activity.replaceFragment(fragment, containerId, addToBackStack)
+    override fun addFragmentToActivity(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {
+        FragmentUtils.replaceActivityFragment(activity, fragment, containerId, addToBackStack)
     }
 
 }

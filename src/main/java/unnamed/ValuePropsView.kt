@@ -10,11 +10,18 @@ import androidx.recyclerview.widget.SnapHelper
 /**
  * The contracts of the compatibility value screen (CompatibilityValuePropsFragment; not in the
  * tree, written from its calls): what its presenter shows on it (the button's action, the
- * carousel's pictures), and the presenter it hands its life, its button and back presses to.
+ * carousel's pictures), the presenter it hands its life, its button and back presses to, and the
+ * router (FragmentNavigator13) the presenter leads on through.
  */
 interface ValuePropsView {
     fun onDismiss()
     fun onSelectionChanged(items: List<String>)
+}
+
+/** The value screen's router: the partner's report in the flow it stands in, or the screen closed. */
+interface CompatibilityValuePropsNavigator : FragmentHelperContract {
+    fun showData(navigation: ReportSubject)
+    fun reset()
 }
 
 interface ValuePresenter<V> {

@@ -30,10 +30,17 @@ import stubs.backend.Backend
 @RunWith(RobolectricTestRunner::class)
 class CompatibilityPartnerTest {
 
-    private val backend = Backend().start()
+    private val asked = java.util.Collections.synchronizedList(mutableListOf<String>())
+
+    private val backend = Backend(heard = { path, _ -> asked += path }).start()
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        // Remote config's defaults outlive a test: put the shipped ones back.
+        val task = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
+        idleUntil { task.isComplete }
+        backend.close()
+    }
 
     @Test
     fun aPartnerAddedFromTheTabGetsAReportLockedWhileUnpaid() {
@@ -74,9 +81,52 @@ class CompatibilityPartnerTest {
         await { invitation.binding.rootLayout.findViewById<View>(R.id.secondButton) }
     }
 
+    @Test
+    fun underTheGeneralFlowThePartnersReportOpensMadeOnceWithTheirMember() {
+        val activity = startAsReturningUser(backend, config = mapOf("compatibility_flow_type" to "\"mixed_with_value_start\""))
+        walkThePartnersPages(activity, openTheGeneralFlowsPicker(activity))
+        // The report's screen makes the partner's member and report; unpaid, the report's content is
+        // refused, and its retry asks for the same report again.
+        val report = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragment_content) as? CompatibilityDetailsFragment }
+        val error = await { report.viewBinding.loadingView.takeIf { it.visibility == View.VISIBLE } }
+        error.findViewById<View>(R.id.retry).performClick()
+        await { error.takeIf { it.visibility == View.VISIBLE } }
+        theTabListsThePartnersOneReport(activity)
+    }
+
+    @Test
+    fun underTheValueFlowTheValueScreenLeadsToThePartnersReport() {
+        val activity = startAsReturningUser(backend, config = mapOf("compatibility_flow_type" to "\"mixed_with_value\""))
+        walkThePartnersPages(activity, openTheGeneralFlowsPicker(activity))
+        val values = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragment_content) as? CompatibilityValuePropsFragment }
+        values.viewBinding.button.performClick()
+        await { root(activity)?.childFragmentManager?.findFragmentById(R.id.frameContainer) as? CompatibilityDetailsFragment }
+        theTabListsThePartnersOneReport(activity)
+    }
+
+    /** The partner's report in the tab's list, their member and report made once on the stand-in. */
+    private fun theTabListsThePartnersOneReport(activity: MainActivity) {
+        val tab = activity.tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer) as CompatibilityStartFragment2
+        await { tab.viewBinding.reportRv.takeIf { it.adapter?.itemCount == 1 }?.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }?.takeIf { "Ann" in it.texts() } }
+        assertEquals(1, asked.count { it == "members" })
+        assertEquals(1, asked.count { it == "gateway/compatibility-service/friends-relation" })
+    }
+
+    /** Under the general flows the tab's add button opens the partner picker at once. */
+    private fun openTheGeneralFlowsPicker(activity: MainActivity): CompatibilityChoosePartnerFragment {
+        (activity.selectTab(MainTab.COMPATIBILITY) as CompatibilityStartFragment2).viewBinding.avatar.performClick()
+        return await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragmentContainerView) as? CompatibilityChoosePartnerFragment }
+    }
+
     /** A partner added through the tab's add button, the picker and the partner's pages; the unlock of its report. */
     private fun addAPartner(activity: MainActivity): CompatibilityUnlockReportFragment {
-        openThePicker(activity).viewBinding.additionalButton.performClick()
+        walkThePartnersPages(activity, openThePicker(activity))
+        return await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragment_content) as? CompatibilityUnlockReportFragment }
+    }
+
+    /** The picker's new-partner button and the partner's pages: Ann, born 1992-08-01, the first gender. */
+    private fun walkThePartnersPages(activity: MainActivity, picker: CompatibilityChoosePartnerFragment) {
+        picker.viewBinding.additionalButton.performClick()
         val host = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.compatibility_container) as? FriendTypeFragment }
 
         val birthDate = await { page(host) as? BirthDateFragment }
@@ -91,8 +141,6 @@ class CompatibilityPartnerTest {
         name.binding.nextButton.performClick()
         val gender = await { page(host) as? GenderFragment }
         gender.binding.profileGender.getChildAt(0).performClick()
-
-        return await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragment_content) as? CompatibilityUnlockReportFragment }
     }
 
     @Test
