@@ -78,7 +78,8 @@ class CompatibilityPartnerTest {
         val invitation = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.frameContainer) as? InvitationFragment }
         assertEquals("Ann", invitation.binding.toolbarTitle.text.toString())
         // The store's products answered: the unlock's offer is shown.
-        await { invitation.binding.rootLayout.findViewById<View>(R.id.secondButton) }
+        val offer = await { invitation.binding.rootLayout.findViewById<android.widget.TextView>(R.id.secondButton) }
+        assertEquals("Unlock the report", offer.text.toString())
     }
 
     @Test

@@ -62,7 +62,7 @@ class CompatibilityTabTest {
         val buttons = popup.binding.compatibilityPopupButtons
         assertEquals(2, buttons.childCount)
         assertTrue(buttons.getChildAt(0) is WatchAdsButtonView)
-        assertEquals("Watch an ad", (buttons.getChildAt(1) as TextView).text.toString())
+        assertEquals("Get premium", (buttons.getChildAt(1) as TextView).text.toString())
     }
 
     @Test

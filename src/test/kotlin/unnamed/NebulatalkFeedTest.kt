@@ -232,9 +232,11 @@ class NebulatalkFeedTest {
         assertEquals(setOf("Lovely light", "Reply one", "Reply two"), texts().toSet())
 
         // The row of the hidden replies opens them under the comment.
-        (0 until chat.childCount).map { chat.getChildAt(it) }
+        val hidden = (0 until chat.childCount).map { chat.getChildAt(it) }
             .single { it.findViewById<android.view.View>(R.id.repliesButton) != null }
-            .findViewById<android.view.View>(R.id.repliesButton).performClick()
+            .findViewById<TextView>(R.id.repliesButton)
+        assertEquals("1 reply", hidden.text.toString())
+        hidden.performClick()
         await { texts().takeIf { "Reply three" in it } }
 
         // The reply row aims the comment field at the comment: what is sent is a reply to it.

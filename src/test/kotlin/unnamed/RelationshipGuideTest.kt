@@ -46,6 +46,7 @@ class RelationshipGuideTest {
 
         // Was there a relationship before: yes.
         val before = await { page<SelectButtonsFragment>(onboarding.childFragmentManager, R.id.onboardingContent) }
+        assertEquals("Have you been in a relationship before?", before.binding.titleView.text.toString())
         before.binding.buttonsContainer.getChildAt(0).performClick()
         before.binding.actionButton.performClick()
         // So the create-new pages ask since when, then the moods.
