@@ -1,5 +1,7 @@
 package unnamed
 
+import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,11 +11,13 @@ import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.view.adsbutton.WatchAdsButtonView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
@@ -63,6 +67,19 @@ class CompatibilityTabTest {
         assertEquals(2, buttons.childCount)
         assertTrue(buttons.getChildAt(0) is WatchAdsButtonView)
         assertEquals("Get premium", (buttons.getChildAt(1) as TextView).text.toString())
+    }
+
+    /** The tab as drawn: the toolbar's title, with no colour of its own, light on the dark page and apart from the page's title. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theTabsTitlesAreDrawnLightAndApart() {
+        val page = startOnTheTab()
+        val screen = activity.drawScreen("compatibility-tab")
+        val toolbarTitle = page.viewBinding.toolbar.binding.toolbarTitle
+        assertEquals("Compatibility", toolbarTitle.text.toString())
+        val box = Rect().also { toolbarTitle.getGlobalVisibleRect(it) }
+        assertTrue((box.left until box.right).any { x -> (box.top until box.bottom).any { y -> Color.luminance(screen.getPixel(x, y)) > 0.3f } })
+        assertFalse(Rect.intersects(box, Rect().also { page.viewBinding.title.getGlobalVisibleRect(it) }))
     }
 
     @Test

@@ -123,6 +123,7 @@ class OnboardingFlowTest {
                 if (f is UploadResultFragment) shown = f
             }
         }, true)
+        assertEquals("Not now", premium.viewBinding.secondaryButton.text.toString())
         premium.viewBinding.secondaryButton.performClick()
         val preferences = activity.getSharedPreferences("genesis.nebula.preferences", android.content.Context.MODE_PRIVATE)
         idleUntil { shown != null && preferences.getString("userKey", null) != null && shown!!.pagerAdapter.itemCount > 0 }
