@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
@@ -79,7 +80,9 @@ class TarotTest {
         assertEquals(card.cardType, again.shownCard()!!.model!!.source.cardType)
     }
 
+    /** On a screen tall enough for the card and the reading that opens below it. */
     @Test
+    @Config(qualifiers = "h1000dp")
     fun tappingTheDaysCardOpensItsReadingAndKeepsItOpened() {
         val activity = startAsReturningUser(backend, config = config)
         val tarot = openTarot(activity)
