@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.children
 import genesis.nebula.module.horoscope.view.calendars.CalendarsCollectionView
 import org.junit.After
@@ -41,6 +42,9 @@ class HoroscopeTabTest {
         tabs.getTabAt(tomorrow)!!.select()
         idleUntil { page.binding.horoscopeVp.currentItem == tomorrow && page.shownTexts().any { it.startsWith("Gemini") } }
         assertEquals(listOf("Gemini: sample text for tomorrow, invented for local runs."), page.shownTexts().filter { it.startsWith("Gemini") })
+        // The days not picked read light on the dark tab strip.
+        val others = (0 until tabs.tabCount).filter { it != tomorrow }.map { ((tabs.getTabAt(it)!!.customView as ViewGroup).getChildAt(0) as TextView).currentTextColor }
+        assertTrue(others.all { android.graphics.Color.luminance(it) > 0.3f })
     }
 
     /** A sign in the page's header, as the user swipes to it and taps it, opens its details. */
