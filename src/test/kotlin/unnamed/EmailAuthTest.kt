@@ -134,11 +134,17 @@ fun signUpElsewhere(backend: Backend, email: String, password: String): String {
         .getAsJsonObject("data").getAsJsonObject("user").get("id").asString
 }
 
-/** Runs the main looper a frame at a time (Compose draws on frames) until the condition holds. */
+/**
+ * Runs the main looper a frame at a time (Compose draws on frames) until the condition holds. Each
+ * frame first hands Compose the state written outside a composition, as Compose's own test rule
+ * does: its global notifier is shared by the tests of one run, and a test that ended with a
+ * notification pending would leave later writes unseen.
+ */
 fun framesUntil(condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (!condition()) {
         check(System.currentTimeMillis() < deadline) { "timed out" }
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
     }
 }
