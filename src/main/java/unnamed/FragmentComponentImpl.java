@@ -85,7 +85,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             ((GuideFragment) instance).presenter = presenter;
         }
         // end shell
-        // onboarding (issues 4, 7): the splash and the screens it opens
+        // onboarding: the splash and the screens it opens
         if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);
         if (instance instanceof CompatibilityStartFragment) injectCompatibilityStartFragment((CompatibilityStartFragment) instance);
         // The onboarding's pages that are in the build
@@ -1837,7 +1837,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
     // end monetization
 
-    // onboarding (issues 4, 7)
+    // onboarding
     private void injectSplashFragment(SplashFragment instance) {
         SharedPreferences preferences = activityComponent.singletonComponent.context()
                 .getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE);

@@ -71,7 +71,7 @@ class AstrologersFavouriteTest {
         idleUntil { adapter.items.isNotEmpty() }
 
         assertEquals(listOf("astro-2"), adapter.items.filterIsInstance<Astrologer>().map { it.id })
-        assertEquals(fragment.getString(R.string.astrologerList_favouriteTitle),
+        assertEquals("Favourites",
             fragment.requireView().findViewById<TextView>(R.id.toolbarTitle).text.toString())
         assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.emptyStateRoot).visibility)
     }

@@ -137,7 +137,7 @@ class AstrologersQuizTest {
         button.performClick()
         idleUntil { (host.childFragmentManager.findFragmentById(R.id.frameContainer) as? AstrologersFragment)?.isResumed == true }
         val matched = host.childFragmentManager.findFragmentById(R.id.frameContainer) as AstrologersFragment
-        assertEquals(host.getString(R.string.advisors_matched), matched.requireView().findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Your matched advisors", matched.requireView().findViewById<TextView>(R.id.title).text.toString())
         val astrologers = (matched.astrologersAdapter as AstrologerListAdapter).items.filterIsInstance<Astrologer>()
         assertEquals(listOf("astro-1", "astro-2", "astro-3"), astrologers.map { it.id })
     }

@@ -79,7 +79,7 @@ class FriendSummaryTest {
         backend.close()
         summary.binding.actionButton.performClick()
         val popup = await { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView as? MessageDialogView }
-        assertEquals(activity.getString(R.string.analysing_failed_title_2), (popup.model as BottomSheetInfo).title)
+        assertEquals("Analysis failed", (popup.model as BottomSheetInfo).title)
         assertTrue(activity.supportFragmentManager.fragments.any { it is FriendSummaryFragment })
     }
 

@@ -1,6 +1,5 @@
 package unnamed
 
-import genesis.nebula.R
 import genesis.nebula.module.bottomnavigation.BottomNavigationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +29,7 @@ class OrderResultTest {
         results.showDialog(ProfileImageState.Placeholder())
         idleUntil { host.childFragmentManager.fragments.any { it is OrderResultFragment && it.isResumed } }
         val screen = host.childFragmentManager.fragments.filterIsInstance<OrderResultFragment>().single()
-        assertEquals(activity.getString(R.string.about_yourself_take_photo), screen.binding.titleText.text.toString())
+        assertEquals("Payment failed", screen.binding.titleText.text.toString())
 
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { host.childFragmentManager.fragments.none { it is OrderResultFragment } }

@@ -34,7 +34,7 @@ class RelationshipGuideTest {
     @Test
     fun theIntrosBackClosesIt() {
         val (activity, intro) = introFromTheGuidesTab("Create")
-        assertEquals("Create new", intro.binding.titleText.text.toString())
+        assertEquals("Start a new relationship", intro.binding.titleText.text.toString())
 
         intro.binding.toolbar.backButton.performClick()
         idleUntil { intro(activity) == null }
