@@ -149,13 +149,15 @@ class CompatibilityPartnerTest {
         val activity = startAsReturningUser(backend)
         // Invited by name: the partner's pages ask no birth date, so the partner is an invited one,
         // whose member the back end refuses without one; the error is shown and no report opens.
-        openThePicker(activity).viewBinding.btnNext.performClick()
+        val invite = openThePicker(activity).viewBinding.btnNext
+        assertEquals("Invite a partner", invite.text.toString())
+        invite.performClick()
         val host = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.compatibility_container) as? FriendTypeFragment }
         val gender = await { page(host) as? GenderFragment }
         gender.binding.profileGender.getChildAt(0).performClick()
 
         val popup = await { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView as? MessageDialogView }
-        assertEquals("Error default", (popup.model as BottomSheetInfo).title)
+        assertEquals("Something went wrong", (popup.model as BottomSheetInfo).title)
         assertNull(root(activity)?.childFragmentManager?.findFragmentById(R.id.fragment_content))
     }
 

@@ -67,7 +67,7 @@ class EnablePushTest {
             screen?.isResumed == true
         }
         assertEquals(activity.getString(genesis.nebula.R.string.onboarding_pushNotifications_title), screen!!.binding.title.text.toString())
-        assertEquals(activity.getString(genesis.nebula.R.string.onboarding_notifications_subtitle), screen!!.binding.description.text.toString())
+        assertEquals("Get your daily horoscope and your astrologer's replies as soon as they arrive", screen!!.binding.description.text.toString())
 
         screen!!.binding.allowButton.performClick()
         idleUntil { chatPushOn(userId) }

@@ -172,6 +172,7 @@ class LocalRoomsTest {
 
         // The back end answers no room: the loader gives way to the page's empty state.
         await { rooms.viewBinding.roomsEmptyState.root.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("You haven't joined any rooms yet", rooms.viewBinding.roomsEmptyState.titleView.text.toString())
         assertEquals(View.GONE, rooms.viewBinding.loadingView.visibility)
     }
 

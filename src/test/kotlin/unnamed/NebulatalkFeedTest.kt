@@ -97,7 +97,7 @@ class NebulatalkFeedTest {
         val list = awaitList(activity, feed) { it.adapter!!.itemCount >= 3 }
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.title)?.text == "My first post" }
-        assertEquals(activity.getString(R.string.feed_post_pending), row.findViewById<TextView>(R.id.date).text)
+        assertEquals("Under review", row.findViewById<TextView>(R.id.date).text)
     }
 
     @Test

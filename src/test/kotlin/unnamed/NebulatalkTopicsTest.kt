@@ -50,7 +50,7 @@ class NebulatalkTopicsTest {
         // Below the topics: the guide (not yet read) and the tags, All first.
         assertTrue(rows(list).any { it.findViewById<RecyclerView>(R.id.instructionsList) != null })
         val tags = rows(list).firstNotNullOf { it.findViewById<RecyclerView>(R.id.tagsList) }
-        assertEquals(topics.getString(R.string.feed_tags_all), awaitRows(tags) { it.adapter!!.itemCount >= 2 }
+        assertEquals("All", awaitRows(tags) { it.adapter!!.itemCount >= 2 }
             .getChildAt(0).findViewById<TextView>(R.id.name).text.toString())
     }
 

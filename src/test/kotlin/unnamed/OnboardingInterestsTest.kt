@@ -41,7 +41,7 @@ class OnboardingInterestsTest {
         // Nothing checked: Continue is off.
         assertFalse(page.binding.nextButton.isEnabled)
         val love = (0 until page.binding.list.childCount).map { page.binding.list.getChildAt(it) as CheckBox }
-            .single { it.text == activity.getString(R.string.onboarding_interests_love) }
+            .single { it.text == "Love" }
         love.performClick()
         assertTrue(page.binding.nextButton.isEnabled)
         page.binding.nextButton.performClick()

@@ -111,7 +111,7 @@ class OutOfFundsSheetsTest {
         sheet.show(activity.supportFragmentManager, "increaseAutoRefill")
         idleUntil { sheet.isResumed && sheet.view != null }
         val view = sheet.requireView()
-        assertEquals(activity.getString(R.string.increase_auto_refill_title), view.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Increase your auto refill?", view.findViewById<TextView>(R.id.title).text.toString())
         assertEquals(activity.getString(R.string.button_skip), view.findViewById<TextView>(R.id.secondaryButton).text.toString())
 
         view.findViewById<TextView>(R.id.primaryButton).performClick()

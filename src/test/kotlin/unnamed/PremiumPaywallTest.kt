@@ -178,6 +178,6 @@ class PremiumPaywallTest {
         val carousel = screen.binding.container.children.first { it is CarouselView } as CarouselView
         // The title over the slides is the carousel's title view (TextViewFactory).
         val title = carousel.children.filterIsInstance<androidx.appcompat.widget.AppCompatTextView>().single()
-        assertEquals(activity.getString(R.string.error_exception_message_not_available_vantage), title.text.toString())
+        assertEquals("Not available on the free plan", title.text.toString())
     }
 }
