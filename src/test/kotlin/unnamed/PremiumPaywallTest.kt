@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * The premium paywall as the settings' "Unlock features" opens it: its host picks the screen by
+ * The premium paywall as the settings' "Unlock all features" opens it: its host picks the screen by
  * premium_config's screen type and shows it with the config's products from the store.
  */
 @RunWith(RobolectricTestRunner::class)

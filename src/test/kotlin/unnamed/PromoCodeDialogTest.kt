@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * The promo-code dialog as the program opens it: the settings' "Unlock features" shows the wall of
+ * The promo-code dialog as the program opens it: the settings' "Unlock all features" shows the wall of
  * products (ArtWall), whose promo button shows where remote config lists codes and opens the dialog.
  */
 @RunWith(RobolectricTestRunner::class)
