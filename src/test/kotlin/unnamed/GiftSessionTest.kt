@@ -36,6 +36,6 @@ class GiftSessionTest {
         val page = activity.supportFragmentManager.findFragmentById(R.id.host) as GiftSessionFragment
 
         // Born 1990-05-25: a Gemini.
-        assertEquals("Enable notifications gift: Gemini", page.viewBinding.messageText.text.toString())
+        assertEquals("Turn on notifications to get your Gemini gift", page.viewBinding.messageText.text.toString())
     }
 }
