@@ -431,7 +431,7 @@ class CompatibilityReportPresenter : ReportsPresenter<ReportsScreen> {
             view?.setOnBackPressed {
                 val partnerItem = pendingReport
                 if (partnerItem != null) {
-                    router.openReport(RemoveCompatibilityReportFragment.Report(partnerItem.id, partnerItem.partnerType, partnerItem.label))
+                    router.openReport(RemoveCompatibilityReportFragment.Report(partnerItem.id, partnerItem.partnerType, partnerItem.label ?: partnerItem.zodiacSign?.name))
                 }
             }
             view?.showBanner {

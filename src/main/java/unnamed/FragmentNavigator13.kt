@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
@@ -13,8 +14,8 @@ class FragmentNavigator13 : CompatibilityValuePropsNavigator {
     lateinit var fragment: CompatibilityValuePropsFragment
 
     override fun showData(navigation: ReportSubject) {
-        // Pushes details into the parent fragment's container, passing true as the last flag.
-        FragmentUtils.replaceChildFragmentAnimated(fragment.parentFragment, CompatibilityDetailsFragment.newInstance(navigation), 2131362332, true)
+        // Pushes details into the parent fragment's top container, passing true as the last flag.
+        FragmentUtils.replaceChildFragmentAnimated(fragment.parentFragment, CompatibilityDetailsFragment.newInstance(navigation), R.id.fragment_content, true)
     }
 
     override fun reset() {

@@ -13,8 +13,8 @@ import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * The compatibility report screen's router. The paywall and tab switches go through the activity.
- * The unlock and the removal question go into the report flow's frameContainer, the notification
- * question over the report.
+ * The unlock goes into the report flow's top container (fragment_content), the removal question into
+ * the report's frameContainer, the notification question over the report.
  */
 class FragmentNavigator19 : ScreenRouter, ActivityNavigator8 {
 
@@ -97,7 +97,7 @@ class FragmentNavigator19 : ScreenRouter, ActivityNavigator8 {
         FragmentUtils.replaceChildFragmentAnimated(
             fragment.parentFragment,
             CompatibilityUnlockReportFragment.newInstance(CompatibilityUnlockReportFragment.UnlockOption.BuyAndInvite, partner, true),
-            R.id.frameContainer,
+            R.id.fragment_content,
             true
         )
     }

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
@@ -17,12 +18,12 @@ class FragmentPopupNavigator : ChatPaymentView {
     var popup: PopupWindow? = null
 
     override fun showOffer(type: InvitationFragment.Factory.InvitationType, partner: PartnerItem) {
-        // Replaces inside the parent fragment's child manager, so the invitation takes this
-        // fragment's place there.
+        // Replaces in the parent's top container (fragment_content), over this fragment or in its
+        // place there.
         FragmentUtils.replaceChildFragmentAnimated(
             fragment.parentFragment,
             InvitationFragment.newInstance(type, partner),
-            2131362332,
+            R.id.fragment_content,
             true,
         )
     }
@@ -61,7 +62,7 @@ class FragmentPopupNavigator : ChatPaymentView {
         FragmentUtils.replaceChildFragmentAnimated(
             fragment.parentFragment,
             CompatibilityDetailsFragment.newInstance(result),
-            2131362332,
+            R.id.fragment_content,
             true,
         )
     }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import genesis.nebula.R
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
+import java.time.Duration
 
 /**
  * A partner added from the Compatibility tab: the tab's button opens the report-kind choice, the
@@ -71,15 +74,17 @@ class CompatibilityPartnerTest {
         val activity = startAsReturningUser(backend)
         val unlock = addAPartner(activity)
         // The invite button fetches the partner's token and draws the partner's card; the card's
-        // share button sends it, and the invitation opens in the flow.
+        // share button sends it, and the invitation opens over the unlock, whose back button shows the unlock again.
         unlock.binding.inviteBtn.performClick()
         val card = await { ShadowDialog.getLatestDialog() as? AlertDialog }
         card.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val invitation = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.frameContainer) as? InvitationFragment }
+        val invitation = await { shown(activity) as? InvitationFragment }
         assertEquals("Ann", invitation.binding.toolbarTitle.text.toString())
         // The store's products answered: the unlock's offer is shown.
         val offer = await { invitation.binding.rootLayout.findViewById<android.widget.TextView>(R.id.secondButton) }
         assertEquals("Unlock the report", offer.text.toString())
+        invitation.binding.backButton.performClick()
+        await { shown(activity).takeIf { it === unlock } }
     }
 
     @Test
@@ -88,7 +93,7 @@ class CompatibilityPartnerTest {
         walkThePartnersPages(activity, openTheGeneralFlowsPicker(activity))
         // The report's screen makes the partner's member and report; unpaid, the report's content is
         // refused, and its retry asks for the same report again.
-        val report = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragment_content) as? CompatibilityDetailsFragment }
+        val report = await { shown(activity) as? CompatibilityDetailsFragment }
         val error = await { report.viewBinding.loadingView.takeIf { it.visibility == View.VISIBLE } }
         error.findViewById<View>(R.id.retry).performClick()
         await { error.takeIf { it.visibility == View.VISIBLE } }
@@ -99,9 +104,9 @@ class CompatibilityPartnerTest {
     fun underTheValueFlowTheValueScreenLeadsToThePartnersReport() {
         val activity = startAsReturningUser(backend, config = mapOf("compatibility_flow_type" to "\"mixed_with_value\""))
         walkThePartnersPages(activity, openTheGeneralFlowsPicker(activity))
-        val values = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragment_content) as? CompatibilityValuePropsFragment }
+        val values = await { shown(activity) as? CompatibilityValuePropsFragment }
         values.viewBinding.button.performClick()
-        await { root(activity)?.childFragmentManager?.findFragmentById(R.id.frameContainer) as? CompatibilityDetailsFragment }
+        await { shown(activity) as? CompatibilityDetailsFragment }
         theTabListsThePartnersOneReport(activity)
     }
 
@@ -122,7 +127,7 @@ class CompatibilityPartnerTest {
     /** A partner added through the tab's add button, the picker and the partner's pages; the unlock of its report. */
     private fun addAPartner(activity: MainActivity): CompatibilityUnlockReportFragment {
         walkThePartnersPages(activity, openThePicker(activity))
-        return await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragment_content) as? CompatibilityUnlockReportFragment }
+        return await { shown(activity) as? CompatibilityUnlockReportFragment }
     }
 
     /** The picker's new-partner button and the partner's pages: Ann, born 1992-08-01, the first gender. */
@@ -193,6 +198,14 @@ class CompatibilityPartnerTest {
         assertEquals("Leo", report.viewBinding.toolbarTitle.text.toString())
         val rows = await { (report.viewBinding.recyclerView.adapter as FeedAdapter2).items.toList().takeIf { it.isNotEmpty() } }
         assertTrue(rows.first() is CompatibilityScoring)
+
+        // Past its loading animation (its picture shown as a device shows it), the report's remove
+        // button asks the question, which names the report by its sign as the list does.
+        report.viewBinding.animationView.drawable.setVisible(true, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        await { report.viewBinding.toolbarRemoveBtn.takeIf { it.hasOnClickListeners() } }.performClick()
+        val question = await { report.childFragmentManager.findFragmentById(R.id.frameContainer) as? RemoveCompatibilityReportFragment }
+        assertEquals("The report Leo will be deleted", question.viewBinding.message.text.toString())
     }
 
     private fun tapTheSign(signs: ZodiacFragment, name: String) {
@@ -214,6 +227,13 @@ class CompatibilityPartnerTest {
 
     private fun root(activity: MainActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<CompatibilityRootFragment>().lastOrNull()
+
+    /** The flow's screen the user sees: the one in the root's last container, in drawing order, that holds a screen. */
+    private fun shown(activity: MainActivity): Fragment? {
+        val root = root(activity) ?: return null
+        val top = (root.requireView() as ViewGroup).children.lastOrNull { (it as ViewGroup).childCount > 0 } ?: return null
+        return root.childFragmentManager.fragments.lastOrNull { it.view?.parent === top }
+    }
 
     private fun page(host: Fragment): Fragment? = host.childFragmentManager.findFragmentById(R.id.onboardingContent)
 

@@ -16,7 +16,7 @@ import unnamed.ScreenEvent
 
 /**
  * The root of a compatibility flow, opened over the tabs by the start screen's router: its
- * presenter shows the screen that "first_screen_type" names in frameContainer, where the flow's
+ * presenter shows the screen that "first_screen_type" names in fragmentContainerView, where the flow's
  * screens replace each other. Back leaves the flow once no screen of its own is stacked.
  */
 class CompatibilityRootFragment : BindingFragment<CompatibilityRootFragment.Binding>(Binding::inflate), FirstScreenView {
