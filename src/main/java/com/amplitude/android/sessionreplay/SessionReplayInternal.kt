@@ -334,7 +334,7 @@ internal open class SessionReplayInternal(
             stopNetworkListener()
             rootViewsSpy.listeners.remove(onRootViewsChangedListener)
             // Cleanup all attached Decor Views
-            val roots = replayState.roots
+            val roots = replayState.roots.toList()
             val size = roots.size
             for (i in 0 until size) {
                 replayState.removeRoot(roots[i])
@@ -1283,6 +1283,7 @@ internal open class SessionReplayInternal(
         uploadPipeline.isRunning = false
         // Quit the handler
         viewCache.handlerThread.quitSafely()
+        backgroundProcessor.shutdown()
         // Cancel all the coroutines
         cancel()
     }
@@ -1370,7 +1371,7 @@ internal open class SessionReplayInternal(
                     EventType.Plugin.value,
                     timestamp,
                     PluginPayload(pluginEvent),
-                    snapshotSequence.getAndIncrement(),
+                    snapshotSequence.incrementAndGet(),
                 )
 
                 // store
