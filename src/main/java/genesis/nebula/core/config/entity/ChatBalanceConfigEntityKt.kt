@@ -36,7 +36,9 @@ fun BalanceCreditConfigEntity.map() = BalanceCreditModel(
 )
 
 fun ChatBalanceConfigEntity.map(): ChatBalanceModel {
-    // The configs are still mapped, but the model is built without them.
-    configs.map { it.map() }
-    return ChatBalanceModel()
+    // The pricing option and the configs are mapped into the model.
+    return ChatBalanceModel(
+        pricingOption = pricingOption,
+        configs = configs.map { it.map() },
+    )
 }

@@ -42,7 +42,8 @@ fun BalanceCreditConfigEntity.map(): BalanceCredit {
 }
 
 fun ChatBalanceConfigEntity.map(): ChatBalanceConfig {
-    // The mapped configs are not carried into the domain object
-    configs.map { it.map() }
-    return ChatBalanceConfig()
+    return ChatBalanceConfig(
+        pricingOption = pricingOption,
+        configs = configs.map { it.map() },
+    )
 }
