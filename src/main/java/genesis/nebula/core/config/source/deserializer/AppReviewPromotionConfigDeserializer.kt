@@ -48,15 +48,15 @@ class AppReviewPromotionConfigDeserializer : JsonDeserializer<AppReviewPromotion
                     json.asJsonObject.get("app_review_fine_tune"),
                     AppReviewPromotionConfigEntity.FineTune::class.java,
                 )
-                // If the key is absent, get returns null and Gson returns null. requireNonNull
-                // then throws rather than falling back to the default.
+                // If the key is absent, get returns null and Gson returns null. The disabled
+                // default is then used for the chat promotion.
                 val chatPromotion = Gson().fromJson(
                     json.asJsonObject.get("app_review_chat_promotion"),
                     AppReviewPromotionConfigEntity.ChatPromotion::class.java,
                 )
                 AppReviewPromotionConfigEntity(
                     fineTune = Objects.requireNonNull(fineTune),
-                    chatPromotion = Objects.requireNonNull(chatPromotion)
+                    chatPromotion = chatPromotion ?: getChatPromotion()
                 )
             }
 
