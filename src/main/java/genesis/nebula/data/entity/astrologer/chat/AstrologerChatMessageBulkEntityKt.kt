@@ -5,14 +5,14 @@ package genesis.nebula.data.entity.astrologer.chat
 import unnamed.AstrologerChatBulkMessage
 
 /**
- * Arguments are positional, so their order must match Message's constructor.
+ * Arguments are named, so each field goes to the matching parameter of Message's constructor.
  */
 fun AstrologerChatBulkMessage.toEntity(): AstrologerChatBulkEntity.Message {
     return AstrologerChatBulkEntity.Message(
-        id,
-        text,
-        date,
-        type,
-        status
+        id = id,
+        text = text,
+        sessionId = sessionId,
+        replyId = replyId,
+        files = files
     )
 }
