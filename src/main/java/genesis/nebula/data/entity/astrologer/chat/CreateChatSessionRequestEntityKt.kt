@@ -14,7 +14,7 @@ fun CreateChatSessionRequest.toEntity() = CreateChatSessionRequestEntity(
     ),
     customPrice = customPrice?.map(),
     chargeType = chargeType?.toEntity() ?: ChatSessionChargeTypeEntity.RecurringAutorefill,
-    discountMinutes = discountMinutes?.toEntity(),
+    discountMinutesConfig = discountMinutes?.toEntity(),
     customConfig = CreateChatSessionRequestEntity.CustomConfig(
         minutes = customMinutes,
         pricePerMinute = customPricePerMinute,
