@@ -193,7 +193,7 @@ private fun ChatMessageEntity.toEntity(): ExpertChatMessageEntity {
                 id = reply.id,
                 sender = reply.sender,
                 text = reply.text,
-                files = files,
+                files = reply.files,
             )
         },
         reactions = reactions.orEmpty().mapNotNull { reaction ->
