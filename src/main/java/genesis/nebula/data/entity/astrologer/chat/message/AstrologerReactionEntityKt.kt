@@ -6,5 +6,5 @@ import unnamed.AstrologerReaction
  * Wraps this reaction's entity form in the request body.
  */
 internal fun AstrologerReaction.mapToRequest() = ReactionRequestEntity(
-    reaction = toEntity()
+    code = toEntity()
 )
