@@ -1,6 +1,5 @@
 package genesis.nebula.data.entity.config
 
-import unnamed.r23 as ChatStimulationConfig
 import com.google.gson.annotations.SerializedName
 import genesis.nebula.model.remoteconfig.ChatStimulationConfig
 
