@@ -9,13 +9,14 @@ class TarotPreferences {
     lateinit var sharedPreferences: SharedPreferences
 
     /**
-     * Only a missing key is handled; a stored value that fails to parse throws to the caller.
+     * A missing key or a stored null yields an empty list; a stored value that fails to parse throws to the caller.
      */
     fun getUsedTarotCards(): List<TimedContent> {
         val cardsJson = sharedPreferences.getString("used_tarot_cards", null)
             ?: return ArrayList()
         val gson = Gson()
-        return gson.fromJson(cardsJson, object : TypeToken<List<TimedContent?>?>() {}.type)
+        return gson.fromJson<List<TimedContent>?>(cardsJson, object : TypeToken<List<TimedContent?>?>() {}.type)
+            ?: ArrayList()
     }
 
     /**
