@@ -151,6 +151,7 @@ class HoroscopeDeserializer : JsonDeserializer<HoroscopeEntity> {
                                             ).uppercase(Locale.ROOT),
                                             yearLabel = Date(jsonObject.get("period_from").asLong * 1000).formatDate(
                                                 DateFormatPattern.Year,
+                                                timeZone = timeZone,
                                                 locale = context.getSupportedLocale(),
                                             ),
                                         )
