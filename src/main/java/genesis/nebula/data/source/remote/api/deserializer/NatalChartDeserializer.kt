@@ -89,7 +89,7 @@ class NatalChartDeserializer : JsonDeserializer<NetworkNatalChart> {
 
                 // When "name" is absent, get returns null and the decode gives null, so the planet
                 // is dropped.
-                val nameJson: JsonElement = planetJsonObject.get("name")
+                val nameJson: JsonElement? = planetJsonObject.get("name")
                 val name = runCatching {
                     Gson().fromJson<PlanetTypeEntity>(
                         nameJson,
@@ -97,7 +97,7 @@ class NatalChartDeserializer : JsonDeserializer<NetworkNatalChart> {
                     )
                 }.getOrNull() ?: return@mapNotNull null
 
-                val signJson: JsonElement = planetJsonObject.get("sign")
+                val signJson: JsonElement? = planetJsonObject.get("sign")
                 val sign = runCatching {
                     Gson().fromJson<ZodiacSignTypeEntity>(
                         signJson,
