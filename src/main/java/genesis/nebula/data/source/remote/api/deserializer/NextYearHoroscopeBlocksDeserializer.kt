@@ -90,6 +90,7 @@ class NextYearHoroscopeBlocksDeserializer : JsonDeserializer<NextYearHoroscopeBl
                     Transits(
                         items = JsonHelper.getArray("items", content.asJsonObject)?.mapNotNull {
                             val typeJson: JsonElement = it.asJsonObject["type"]
+                                ?: return@mapNotNull null
                             // An unrecognised transit type skips only this item.
                             val type = try {
                                 Gson().fromJson<Transits.Item.Type>(
