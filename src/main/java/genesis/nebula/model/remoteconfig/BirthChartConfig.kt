@@ -247,10 +247,10 @@ class BirthChartConfig(
 
                     val natalChartHouseStates = data.natalChart.houses.mapNotNull { house ->
                         val sign = getBirthChartZodiacSign(house.sign.name) ?: return@mapNotNull null
-                        // getOrDefault with a null default drops houses numbered outside 1..12,
-                        // since they have no key. A house with no planets maps to an empty list,
+                        // The map lookup gives null for houses numbered outside 1..12, so they
+                        // are dropped, since they have no key. A house with no planets maps to an empty list,
                         // which is non-null, so the house is kept with no planets.
-                        val planets = housePlanetStates.getOrDefault(house.number, null) ?: return@mapNotNull null
+                        val planets = housePlanetStates[house.number] ?: return@mapNotNull null
                         NatalChartHouseState(
                             house = house.number,
                             sign = sign.houseSignType,
