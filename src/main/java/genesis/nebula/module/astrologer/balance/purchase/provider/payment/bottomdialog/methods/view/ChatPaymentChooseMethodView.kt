@@ -175,6 +175,7 @@ public class ChatPaymentChooseMethodView @JvmOverloads constructor(
             view.model?.items?.forEach { it.selected = false }
             newItem.selected = true
             (view.methods.adapter as ChooseMethodAdapter).notifyItemChanged(indexOfSelected, false)
+            (view.methods.adapter as ChooseMethodAdapter).notifyItemChanged(chooseMethodModel.items.indexOf(newItem), false)
             view.showSelectedMethod(newItem.method)
         }
     }
