@@ -85,9 +85,9 @@ class TwilioAudioCallService : Hilt_TwilioAudioCallService() {
         when (intent?.action) {
             "ACTION_START_CALL" -> {
                 // A missing token or number ends handling without placing a call.
-                val accessToken = intent?.getStringExtra("EXTRA_ACCESS_TOKEN") ?: return START_STICKY
-                val fromNumber = intent?.getStringExtra("EXTRA_FROM_NUMBER") ?: return START_STICKY
-                val toNumber = intent?.getStringExtra("EXTRA_TO_NUMBER") ?: return START_STICKY
+                val accessToken = intent?.getStringExtra("EXTRA_ACCESS_TOKEN") ?: return stopUnused(startId)
+                val fromNumber = intent?.getStringExtra("EXTRA_FROM_NUMBER") ?: return stopUnused(startId)
+                val toNumber = intent?.getStringExtra("EXTRA_TO_NUMBER") ?: return stopUnused(startId)
                 val expertName = intent?.getStringExtra("EXTRA_EXPERT_NAME")
 
                 // A null expert name leaves the name part of the title empty.
@@ -166,6 +166,8 @@ class TwilioAudioCallService : Hilt_TwilioAudioCallService() {
                 }
             }
 
+            null -> return stopUnused(startId)
+
             "ACTION_HANG_UP" -> {
                 // stopSelf below also leads to onDestroy, which repeats disconnect and release.
                 // Clearing wakeLock here lets onDestroy skip it.
@@ -178,8 +180,14 @@ class TwilioAudioCallService : Hilt_TwilioAudioCallService() {
                 stopSelf()
             }
         }
-        // START_STICKY restarts may deliver a null intent, which matches no action and does
+        // A null intent from a START_STICKY restart is handled above; other actions do
         // nothing.
         return START_STICKY
+    }
+
+    // Stops this start without a call, so onDestroy releases the wake lock.
+    private fun stopUnused(startId: Int): Int {
+        stopSelf(startId)
+        return START_NOT_STICKY
     }
 }
