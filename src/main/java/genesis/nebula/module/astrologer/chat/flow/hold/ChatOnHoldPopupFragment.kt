@@ -101,7 +101,7 @@ class ChatOnHoldPopupFragment :
         containerId: Int,
         addToBackStack: Boolean
     ) {
-        FragmentUtils.addFragment(activity.supportFragmentManager.beginTransaction(), fragment, containerId, addToBackStack)
+        FragmentUtils.replaceActivityFragment(activity, fragment, containerId, addToBackStack)
     }
 
     /**
