@@ -123,7 +123,7 @@ class ChatRoomFreeMinutesView : ConstraintLayout {
         set(value) {
             if (value == null) return
             field = value
-            title.text = context.getString(R.string.chatMessagePwyw_freeMinutes_badge, value.minutes.toString())
+            badge.text = context.getString(R.string.chatMessagePwyw_freeMinutes_badge, value.minutes.toString())
         }
 
     companion object {
