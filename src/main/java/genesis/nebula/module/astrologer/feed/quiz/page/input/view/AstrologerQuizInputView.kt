@@ -43,7 +43,7 @@ class AstrologerQuizInputView(
             // parent top to the input container top.
             chat.layoutParams = ConstrainedLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0)
             chat.setPadding(0, 0, 0, size16)
-            addView(chat)
+            if (chat.parent == null) addView(chat)
             // Side ids: 3 = top, 4 = bottom, 7 = end; target id 0 = parent
             LayoutConstraints().apply {
                 // Existing constraints are copied first because applyTo replaces the whole set;
@@ -59,7 +59,7 @@ class AstrologerQuizInputView(
             else setupExtendedUi(typingAnimation)
             showSendButton()
 
-            inputContainer.addView(toast)
+            if (toast.parent == null) inputContainer.addView(toast)
 
             i.quickAnswers?.let { answersUi ->
                 quickQuestionView.setAnswers(answersUi.answers.map { it.text }) { index ->
@@ -67,7 +67,7 @@ class AstrologerQuizInputView(
                 }
                 // Inserted just before the current last child, so that child is drawn over the
                 // quick question view.
-                addView(quickQuestionView, this.childCount - 1)
+                if (quickQuestionView.parent == null) addView(quickQuestionView, this.childCount - 1)
                 LayoutConstraints().apply {
                     copyFrom(this@AstrologerQuizInputView)
                     // The -16dp margin pulls the bottom of the quick questions 16dp below the
