@@ -83,14 +83,14 @@ class AstrologersVideoFragment : BaseFragment2<AstrologersVideoBinding>(Astrolog
     }
 
     /**
-     * Visibility is set to the target both when the 500 ms fade starts and when it ends.
+     * The button is shown when a fade-in starts, and visibility is set to the target when the 500 ms fade ends.
      */
     fun setButtonVisible(visible: Boolean) {
         val to = if (visible) 1f else 0f
         val button = binding.button
         button
             .animate()
-            .withStartAction { button.isVisible = visible }
+            .withStartAction { if (visible) button.isVisible = true }
             .withEndAction { button.isVisible = visible }
             .alpha(to)
             .setDuration(500)
