@@ -116,6 +116,7 @@ class AstrologerChatButtonView @JvmOverloads constructor(
         val audioCallButton = binding.audioCallButton as MaterialButton
         chatButton.isEnabled = true
         audioCallButton.isEnabled = jp.isCallEnabled
+        binding.promoBackground.visibility = View.GONE
 
         // Online shows the per-minute chat price. Every other status shows the offline price with
         // the ask-a-question text.
@@ -145,6 +146,7 @@ class AstrologerChatButtonView @JvmOverloads constructor(
         chatButton.isEnabled = true
         audioCallButton.isEnabled = jp.isCallEnabled
         promoPriceText.visibility = View.VISIBLE
+        binding.promoBackground.visibility = View.GONE
         promoPriceText.text = jp.discountPriceText(
             context,
             resolveColor(AppColor.DEFAULT_PRICE),
