@@ -30,6 +30,7 @@ class BalanceAnimationTextView @JvmOverloads constructor(
     ) {
         // Starts from the previous target rather than the value on screen, because currentValue
         // jumps to the target as soon as the animation starts.
+        animator?.cancel()
         animator = ValueAnimator.ofFloat(currentValue, targetValue)
         animator?.duration = 1_000
         animator?.addUpdateListener(BalanceAnimationListener(this, minutesPerCredit))
