@@ -85,6 +85,11 @@ class PromoBalanceButtonView @JvmOverloads constructor(
         ErrorLogger.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
+    // Constraints from the inflated layout, used when the offer subtitle is shown.
+    private val defaultImageTopToTop = (binding.promoButtonView.layoutParams as ConstraintLayout.LayoutParams).topToTop
+    private val defaultOfferTitleTopToTop = (binding.offerTitle.layoutParams as ConstraintLayout.LayoutParams).topToTop
+    private val defaultOfferTitleBottomMargin = (binding.offerTitle.layoutParams as ConstraintLayout.LayoutParams).bottomMargin
+
     var model: PromoBalanceModel? = null
         set(value) {
             field = value
@@ -179,6 +184,12 @@ class PromoBalanceButtonView @JvmOverloads constructor(
                         topToTop = 0
                         bottomMargin = 36.toPx()
                     }
+                } else {
+                    (promoButtonView.layoutParams as ConstraintLayout.LayoutParams).topToTop = defaultImageTopToTop
+                    with(offerTitleView.layoutParams as ConstraintLayout.LayoutParams) {
+                        topToTop = defaultOfferTitleTopToTop
+                        bottomMargin = defaultOfferTitleBottomMargin
+                    }
                 }
 
                 getButton.text = value.buttonText
@@ -239,7 +250,7 @@ class PromoBalanceButtonView @JvmOverloads constructor(
             oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
         ) {
             v.removeOnLayoutChangeListener(this)
-            view.onAttachedToWindow()
+            v.post { view.onAttachedToWindow() }
         }
     }
 }
