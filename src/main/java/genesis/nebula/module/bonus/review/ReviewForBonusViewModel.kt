@@ -55,7 +55,7 @@ class ReviewForBonusViewModel(
         val event = VerticaPlatformReviewEventSource(rating, text.ifBlank { null }, emptyList()).toEntity()
         disposables.add(api.sendPlatformFeedback(event.data)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ completeReview() }, {}))
+            .subscribe({ completeReview() }, { completeReview() }))
     }
 
     /** The completed review earns the promotion's bonus; the balance is refreshed once it is given. */
