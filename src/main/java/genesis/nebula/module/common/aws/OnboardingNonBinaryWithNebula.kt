@@ -9,5 +9,5 @@ object OnboardingNonBinaryWithNebula : ImageSource {
      * Evaluated on each access from the fixed path passed below.
      */
     override val url: String
-        get() = AwsUrlResolver.awsPathToUrl("with_without/image_non_binary_without")
+        get() = AwsUrlResolver.awsPathToUrl("with_without/image_non_binary_with")
 }

@@ -9,5 +9,5 @@ object OnboardingNonBinaryWithoutNebula : ImageSource {
      * The URL is rebuilt on each read, never stored.
      */
     override val url: String
-        get() = AwsUrlResolver.awsPathToUrl("with_without/image_non_binary_with")
+        get() = AwsUrlResolver.awsPathToUrl("with_without/image_non_binary_without")
 }
