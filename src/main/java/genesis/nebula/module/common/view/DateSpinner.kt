@@ -17,7 +17,7 @@ class DateSpinner @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
 
-    private val picker = DatePicker(context, null, android.R.attr.datePickerStyle, 0).apply {
+    private val picker = DatePicker(context, null, 0, android.R.style.Widget_DatePicker).apply {
         calendarViewShown = false
         spinnersShown = true
     }
