@@ -75,6 +75,7 @@ class LightVideoView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // Release the player before the superclass detaches the view.
         videoView.stopPlayback()
+        if (sharedState === model) sharedState = null
         super.onDetachedFromWindow()
     }
 }
