@@ -53,7 +53,7 @@ class PictureSaleTimerView(
      */
     private fun throwMissingView(view: View, id: Int): Nothing {
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     /**
