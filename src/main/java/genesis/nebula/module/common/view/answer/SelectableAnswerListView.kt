@@ -34,7 +34,7 @@ class SelectableAnswerListView @JvmOverloads constructor(
             val items = value?.items ?: return
             layoutManager = LinearLayoutManager(context, VERTICAL, false)
             setAdapter(adapter)
-            addItemDecoration(
+            if (itemDecorationCount == 0) addItemDecoration(
                 SpacingItemDecoration3(
                     DimensionUtils.dpToPx(context, 16), 3
                 )
@@ -65,9 +65,9 @@ class SelectableAnswerListView @JvmOverloads constructor(
     }
 
     override fun onAttachedToWindow() {
-        // A fresh adapter on each attach starts empty, so rows appear only after the model is set
-        // again.
-        adapter = SelectableAnswerAdapter(7).apply { items = ArrayList() }
+        // A fresh adapter on each attach starts with the current model's answers, if any.
+        adapter = SelectableAnswerAdapter(7).apply { items = model?.items ?: ArrayList() }
+        setAdapter(adapter)
         super.onAttachedToWindow()
     }
 
