@@ -93,6 +93,7 @@ class UploadScopesProgress @JvmOverloads constructor(
                 }
             bar.scopes()
                 ?.let { scopes ->
+                    uploadResultProgressViewScopeList.removeAllViews()
                     scopes.forEach { scopeName ->
                         val root = LayoutInflater.from(context).inflate(R.layout.item_upload_scope, this, false)
                         val item = ScopeItemBinding.bind(root)
@@ -139,7 +140,7 @@ class UploadScopesProgress @JvmOverloads constructor(
                 bar,
                 ::showNextScopeIfNeed,
                 ScopesFinishCallback(bar, 0),
-            ).let(uploadResultProgressView::setModel)
+            ).let { uploadResultProgressView.model = it }
         }
 
     /**
