@@ -31,11 +31,12 @@ data class BirthChartOldTableState(
             rows.forEach { rowState ->
                 val cell = rowState.items[columnIndex] as CompositeTextState
                 val paint = TextPaint()
+                val text = cell.buildText(false).toString()
                 val textSize = cell.textSize
                 val iconWidth =
                     with(LocalDensity.current) { textSize.toDp().toPx().toInt() * cell.chunks.filter { it.chunkType == ChunkType.Icon }.size }
                 val width =
-                    iconWidth + paint.measureText(cell.buildText(false).toString())
+                    iconWidth + paint.measureText(text)
                 // Adds 32 px of padding per cell, so 100 px of text gives 132.
                 val realWidth = width + 32
                 if (columnWidths!![columnIndex] < realWidth)
