@@ -36,13 +36,13 @@ data class TableState(val rows: List<TableRowState>) : FeedItem {
             rows.forEach { row ->
                 val cell = row.items[index] as CompositeTextState
                 val paint = TextPaint()
-                // fontSize is read before buildSpannable below sets it to 24, so a cell never
-                // built before is sized at 14.
+                // buildSpannable sets fontSize to 24 before fontSize is read for the icon size.
+                val spannableText = cell.buildSpannable(24).toString()
                 val iconSize = with(LocalDensity.current) { cell.fontSize.sp.toPx() }.toInt()
                 val iconCount = cell.chunks.filter { it.chunkType == ChunkType.Icon }.size
                 // Example: text 80 wide with two 20-wide icons and padding 16 gives 136.
                 val textWidth =
-                    paint.measureText(cell.buildSpannable(24).toString()) +
+                    paint.measureText(spannableText) +
                             iconCount * iconSize
                 val size = textWidth + cellPadding
                 // Each column keeps the width of its widest cell.
