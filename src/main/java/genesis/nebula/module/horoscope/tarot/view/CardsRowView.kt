@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -200,7 +201,7 @@ class CardsRowView @JvmOverloads constructor(
         setLoading(true)
         // The card is 57% of the screen width with a 0.65 width-to-height ratio. For example, 1080
         // px gives 616 × 948. findActivity must find an activity, or this throws.
-        val width = ((context as Activity).screenSize(true).x * 0.57f).roundToInt()
+        val width = (findActivity().screenSize(true).x * 0.57f).roundToInt()
         val height = (width / 0.65f).roundToInt()
         Glide
             .with(context)
@@ -245,6 +246,15 @@ class CardsRowView @JvmOverloads constructor(
             (binding.groupContent as Group).visibility = View.VISIBLE
             binding.centeredTarotBlur.visibility = View.VISIBLE
         }
+    }
+
+    private fun findActivity(): Activity {
+        var ctx: Context = context
+        while (ctx !is Activity) {
+            ctx = (ctx as? ContextWrapper)?.baseContext
+                ?: throw IllegalStateException("No activity in context chain")
+        }
+        return ctx as Activity
     }
 
     companion object {
