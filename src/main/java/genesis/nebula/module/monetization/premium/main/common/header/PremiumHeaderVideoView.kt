@@ -16,7 +16,7 @@ class PremiumHeaderVideoView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     var model: ContentState2? = null
-        private set
+        @JvmName("setModelState") private set
 
     fun setModel(state: ContentState2) {
         model = state
