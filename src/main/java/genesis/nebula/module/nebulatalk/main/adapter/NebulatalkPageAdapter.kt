@@ -15,10 +15,14 @@ import unnamed.TopicsFragment
  */
 class NebulatalkPageAdapter(
     private val menu: List<ContentSection>,
-    host: Fragment,
+    private val host: Fragment,
 ) : FragmentStateAdapter(host) {
 
-    val retryListeners = HashMap<Int, RetryListener>()
+    val retryListeners: HashMap<Int, RetryListener> = object : HashMap<Int, RetryListener>() {
+        override fun get(key: Int): RetryListener? =
+            host.childFragmentManager.findFragmentByTag("f${getItemId(key)}") as? RetryListener
+                ?: super.get(key)
+    }
 
     override fun getItemCount(): Int = menu.size
 
