@@ -120,7 +120,7 @@ internal sealed interface OnboardingLocalPage : OnboardingPage {
         )
 
         override fun getButtonText(context: Context): String =
-            context.getString(R.string.onboarding_local_birth_date_title)
+            context.getString(this.toolbarTitleRes ?: R.string.onboarding_local_birth_date_title)
     }
 
     @Parcelize
