@@ -715,7 +715,10 @@ sealed class UserOnboardingPage : BaseOnboardingPage() {
                 val cal: Calendar = Calendar.getInstance()
                 cal.timeInMillis = timeInMillis
                 val calNow: Calendar = Calendar.getInstance()
-                calNow.get(Calendar.YEAR) - cal.get(Calendar.YEAR)
+                val beforeBirthday = calNow.get(Calendar.MONTH) < cal.get(Calendar.MONTH) ||
+                    (calNow.get(Calendar.MONTH) == cal.get(Calendar.MONTH) &&
+                        calNow.get(Calendar.DAY_OF_MONTH) < cal.get(Calendar.DAY_OF_MONTH))
+                calNow.get(Calendar.YEAR) - cal.get(Calendar.YEAR) - (if (beforeBirthday) 1 else 0)
             }
         }
 
@@ -1165,13 +1168,14 @@ sealed class UserOnboardingPage : BaseOnboardingPage() {
                 dest.writeInt(1)
                 timestamp?.let { dest.writeLong(it) }
             }
+            dest.writeInt(if (enabled) 1 else 0)
         }
 
         companion object CREATOR : Creator<HoroscopeDailyPush> {
             override fun createFromParcel(parcel: Parcel): HoroscopeDailyPush {
                 return HoroscopeDailyPush(
                     timestamp = if (parcel.readInt() == 0) null else parcel.readLong()
-                )
+                ).apply { enabled = parcel.readInt() != 0 }
             }
 
             override fun newArray(size: Int): Array<HoroscopeDailyPush?> {
