@@ -161,7 +161,7 @@ class UploadImagesProgress : ConstraintLayout {
             get() = last
         override val timeLeft: Float
             get() = scale
-        override var completeAction: () -> Unit = completeAction
+        var completeAction: () -> Unit = completeAction
 
         override fun describeContents() = 0
 
