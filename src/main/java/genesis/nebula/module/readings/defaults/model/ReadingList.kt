@@ -53,7 +53,7 @@ sealed class ReadingList {
                 val detailListSize = parcel.readInt()
                 val details = List(detailListSize) {
                     // !! throws if an entry was written as null.
-                    parcel.readParcelable<Parcelable>(Parcelable::class.java.classLoader)!!
+                    parcel.readParcelable<Parcelable>(ReadingState::class.java.classLoader)!!
                 }
                 // position is read before the constructor call because type and the rest follow it
                 // in the parcel. The named arguments below continue in write order.
