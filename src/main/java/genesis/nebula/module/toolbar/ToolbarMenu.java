@@ -109,13 +109,16 @@ public final class ToolbarMenu extends ConstraintLayout {
             constraintSetBuilder.connect(appCompatTextView.getId(), 6, 0, 6, this.titleMargin);
             constraintSetBuilder.connect(appCompatTextView.getId(), 7, 0, 7, this.titleMargin);
             constraintSetBuilder.applyTo(constraintLayout);
-            // The icon is only made visible here. Without an action its visibility and listener are
-            // left unchanged.
+            // The icon is shown with an action. Without an action it is hidden and its listener is
+            // cleared.
             MessageState.Action action = model.getAction();
             if (action != null) {
                 view.setVisibility(0);
                 ((AppCompatImageView) view).setImageDrawable(action.getIcon());
                 view.setOnClickListener(v -> action.getOnClick().invoke());
+            } else {
+                view.setVisibility(8);
+                view.setOnClickListener(null);
             }
         }
     }
