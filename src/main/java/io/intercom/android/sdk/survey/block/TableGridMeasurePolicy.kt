@@ -41,11 +41,14 @@ internal class TableGridMeasurePolicy(
             it.measure(Constraints(maxWidth = maxColumnWidthPx))
         }
 
-        val columnWidths = allRows.indices.map { rowIndex ->
-            List(columnCount) { colIndex ->
-                cellPlaceables[rowIndex * columnCount + colIndex].width
-            }
-        }.columnWidths(maxColumnWidthPx)
+        val columnWidths = columnWidths(
+            allRows.indices.map { rowIndex ->
+                List(columnCount) { colIndex ->
+                    cellPlaceables[rowIndex * columnCount + colIndex].width
+                }
+            },
+            maxColumnWidthPx,
+        )
 
         // A row is as tall as its tallest cell plus top and bottom padding.
         val rowHeights = allRows.indices.map { rowIndex ->
