@@ -25,7 +25,7 @@ public class OkHttpCall implements HttpCall {
      * Returns null when there is no body or the body has no content type. The body is closed
      * either way, so its bytes must be read inside this try.
      */
-    private HttpBody buildHttpBody(Response r) {
+    private HttpBody buildHttpBody(Response r) throws IOException {
         try(ResponseBody body = r.body()) {
             MediaType mediaType = body != null ? body.contentType() : null;
             return mediaType != null ? new HttpBody(mediaType.toString(), body.bytes()) : null;
