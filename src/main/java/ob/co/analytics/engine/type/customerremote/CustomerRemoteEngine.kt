@@ -25,8 +25,8 @@ class CustomerRemoteEngine(
             // Attributes always serialize to a JSON object, and null metadata yields an empty
             // object rather than JSON null.
             val entity = CustomerEventEntity(
-                event = message,
-                attributes = (metadata?.let { wbb.H(it, patterns) } ?: mapOf())
+                trigger = message,
+                data = (metadata?.let { wbb.H(it, patterns) } ?: mapOf())
                     .let(Gson()::toJsonTree)
                     .asJsonObject
             )
