@@ -36,15 +36,15 @@ internal class AppReviewPromotionConfigDeserializer :
                 json.asJsonObject.get("app_review_fine_tune"),
                 AppReviewPromotionConfigEntity.FineTune::class.java
             )
-            // a missing "app_review_chat_promotion" key makes Gson return null, so requireNonNull
-            // below throws instead of defaulting
+            // a missing "app_review_chat_promotion" key makes Gson return null, so the default
+            // chat promotion is used below
             val chatPromotion = Gson().fromJson(
                 json.asJsonObject.get("app_review_chat_promotion"),
                 AppReviewPromotionConfigEntity.ChatPromotion::class.java
             )
             AppReviewPromotionConfigEntity(
                 Objects.requireNonNull(fineTune),
-                Objects.requireNonNull(chatPromotion)
+                chatPromotion ?: getChatPromotion()
             )
         } else if (json.isJsonObject) {
             // the object itself is the fine tune
