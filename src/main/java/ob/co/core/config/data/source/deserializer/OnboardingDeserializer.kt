@@ -142,7 +142,7 @@ class OnboardingDeserializer : JsonDeserializer<OnboardingConfigEntity> {
                     // Copies "event_name" from the question object into analytic. The reflectively
                     // read eventOpen and eventOpenContext are kept. This has no effect when
                     // question is null.
-                    if (config.getAsJsonObject("question").has("event_name")) {
+                    if (config.getJsonObjectOrNull("question")?.has("event_name") == true) {
                         gson.question?.analytic = AnalyticEventsConfigEntity(
                             eventName = config
                                 .getAsJsonObject("question")
