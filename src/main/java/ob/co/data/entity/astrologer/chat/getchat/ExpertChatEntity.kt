@@ -194,7 +194,7 @@ private fun ChatMessageEntity.toEntity(): ExpertChatMessageEntity {
                 id = it.id,
                 sender = it.sender,
                 text = it.text,
-                files = files
+                files = it.files
             )
         },
         reactions = reactions?.mapNotNull { reaction ->
