@@ -57,5 +57,6 @@ fun FeedItemEntity.map(): FeedItemDTO? = when(this) {
     is TextWithHugeFirstLetterEntity -> map()
     is ListEntity -> map()
     is AdviceEntity -> map()
+    is ExpandedTextEntity -> map()
     else -> null
 }
