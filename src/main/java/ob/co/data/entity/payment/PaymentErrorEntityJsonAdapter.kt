@@ -39,7 +39,7 @@ class PaymentErrorEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentErrorEnti
                     // A JSON null for messages throws. Only an absent key falls back to the
                     // empty-list default.
                     messages = listOfStringAdapter.fromJson(reader)
-                        ?: throw Util.missingProperty("messages", "messages", reader)
+                        ?: throw Util.unexpectedNull("messages", "messages", reader)
 
                     // 0xFFFFFFFB is ~4, so this clears bit 2 (the third parameter) to mark
                     // messages as supplied.
