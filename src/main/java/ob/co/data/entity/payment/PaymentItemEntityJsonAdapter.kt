@@ -26,9 +26,9 @@ class PaymentItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentItemEntity
                 // An explicit null throws immediately. Unknown keys fall to the -1 branch and are
                 // skipped.
                 0 -> paymentId = stringAdapter.fromJson(reader)
-                    ?: throw Util.missingProperty("paymentId", "payment_id", reader)
+                    ?: throw Util.unexpectedNull("paymentId", "payment_id", reader)
                 1 -> paymentPageUrl = stringAdapter.fromJson(reader)
-                    ?: throw Util.missingProperty("paymentPageUrl", "payment_page_url", reader)
+                    ?: throw Util.unexpectedNull("paymentPageUrl", "payment_page_url", reader)
 
                 -1 -> {
                     reader.skipName()
@@ -39,8 +39,8 @@ class PaymentItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentItemEntity
         reader.endObject()
         // A key absent from the object leaves its variable null, which throws here.
         return PaymentItemEntity(
-            paymentId ?: throw Util.unexpectedNull("paymentId", "payment_id", reader),
-            paymentPageUrl ?: throw Util.unexpectedNull("paymentPageUrl", "payment_page_url", reader)
+            paymentId ?: throw Util.missingProperty("paymentId", "payment_id", reader),
+            paymentPageUrl ?: throw Util.missingProperty("paymentPageUrl", "payment_page_url", reader)
         )
     }
 
