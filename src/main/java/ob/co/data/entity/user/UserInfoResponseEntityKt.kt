@@ -12,7 +12,7 @@ import java.util.TimeZone
 
 /**
  * Maps the server user info to UserEntity. isMe defaults to true, and account, if given, is
- * attached as userAuthImpl.
+ * attached as account.
  */
 internal fun UserInfoEntity.toEntity(
     account: UserAuthAccountEntity? = null,
@@ -46,21 +46,21 @@ internal fun UserInfoEntity.toEntity(
 
     return UserEntity(
         id = id,
-        birthDay = birthDayTimestamp,
+        birthDate = birthDayTimestamp,
         birthTime = birthTimeTimestamp,
         birthPlace = userBirthPlaceEntity,
         gender = gender,
-        relationshipEntity = relationship?.toEntity(),
+        relationship = relationship?.toEntity(),
         name = name,
         pushTime = pushTimeTimestamp,
         email = email,
         phoneNumber = phoneNumber,
-        zodiac = zodiac,
+        zodiacSignType = zodiac,
         interests = interests?.mapNotNull { it.toEntity() }
             ?.let { ArrayList<InterestEntity>(it) },
         extraData = extraData,
         isMe = isMe,
-        userAuthImpl = account,
+        account = account,
 
         originPlatform = originPlatform,
         isFraud = isFraud,
