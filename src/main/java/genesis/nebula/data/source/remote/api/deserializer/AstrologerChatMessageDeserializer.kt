@@ -24,7 +24,7 @@ class AstrologerChatMessageDeserializer : JsonDeserializer<AstrologerChatMessage
         result.sessionType = sessionType
 
         val gson = Gson()
-        val typeJson: JsonElement = json.asJsonObject["type"]
+        val typeJson: JsonElement? = json.asJsonObject["type"]
         val type = runCatching { gson.fromJson<AstrologerChatMessageTypeEntity>(typeJson, object : TypeToken<AstrologerChatMessageTypeEntity>() {}.type) }.getOrNull()
             ?: return null
         val typeBody = json.asJsonObject["model"].asJsonObject["display"]

@@ -32,7 +32,7 @@ class AstrologerChatMessageDeserializer(
 
         var messageEntity = gson.fromJson(element, ExpertChatMessageEntity::class.java)
 
-        val typeElement: JsonElement = element.asJsonObject["type"]
+        val typeElement: JsonElement? = element.asJsonObject["type"]
         // An unknown, missing or malformed type gives null instead of throwing. The message from
         // the first parse is then returned without a display type.
         val messageType = runCatching {
@@ -55,7 +55,7 @@ class AstrologerChatMessageDeserializer(
             messageEntity.apply {
                 this.type = messageDisplay
             }
-        }
+        } ?: messageEntity
         return messageEntity
     }
 }
