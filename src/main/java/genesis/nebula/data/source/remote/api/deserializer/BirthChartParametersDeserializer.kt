@@ -22,7 +22,7 @@ class BirthChartParametersDeserializer : JsonDeserializer<Any> {
         val parentJson = element.asJsonObject
         // Entries without a "parameter" name are dropped.
         val parameterName = parentJson.getString("parameter") ?: return null
-        val elementValue = element.asJsonObject.get("value")
+        val elementValue = element.asJsonObject.get("value") ?: return null
         val value: String = when {
             elementValue.isJsonPrimitive && elementValue.asJsonPrimitive.isString ->
                 elementValue.asString

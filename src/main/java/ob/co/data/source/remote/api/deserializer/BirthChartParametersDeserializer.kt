@@ -22,7 +22,7 @@ class BirthChartParametersDeserializer : JsonDeserializer<BirthChartParameterEnt
 
         // Only string and number values are kept, and numbers are stored as text, for example 3
         // becomes "3". Booleans, objects, arrays and JSON null give null.
-        return element.asJsonObject["value"].let {json ->
+        return element.asJsonObject["value"]?.let {json ->
             when {
                 json.isJsonPrimitive && json.asJsonPrimitive.isString -> {
                     BirthChartParameterEntity(
