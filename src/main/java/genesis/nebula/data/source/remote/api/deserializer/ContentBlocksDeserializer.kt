@@ -308,7 +308,7 @@ class ContentBlocksDeserializer(
                 // Tags without a "title" are skipped, so the tag list can be shorter than the JSON
                 // array.
                 val resultTitles = getAsJsonArray("tags")
-                    ?.mapNotNull { it.asJsonObject?.get("title")?.takeUnless { e -> e.isJsonNull }?.asString }
+                    ?.mapNotNull { it.takeIf { e -> e.isJsonObject }?.asJsonObject?.get("title")?.takeUnless { e -> e.isJsonNull }?.asString }
                 val tags = resultTitles?.map { title ->
                     ReadingsQuizQuestionBlockBodyEntity.Tag(
                         title = title,
@@ -328,7 +328,7 @@ class ContentBlocksDeserializer(
                 // kept, and any other value or a failed parse drops that item.
                 val items = getJsonArrayOrNull("items")
                     ?.mapNotNull { item ->
-                        when (item.asJsonObject.getStringOrNull("type")) {
+                        when (item.takeIf { it.isJsonObject }?.asJsonObject?.getStringOrNull("type")) {
                             "multiple_choice" -> runCatching {
                                 Gson().fromJson<ReadingsQuizQuestionBlockBodyEntity.QuizItem.MultipleChoice>(
                                     item,

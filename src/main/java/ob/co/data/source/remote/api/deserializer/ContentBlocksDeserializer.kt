@@ -255,12 +255,12 @@ internal class ContentBlocksDeserializer(
             is ReadingRedesignPreviewBlockNameEntity -> {
                 // Moshi reads text, so the Gson tree is turned back into JSON with toString()
                 // first.
-                val result = redesignBlockBodyAdapter.fromJson(content.toString())?.copy(id = id)
+                val result = runCatching { redesignBlockBodyAdapter.fromJson(content.toString()) }.getOrNull()?.copy(id = id)
                 result
             }
 
             is ReadingCardBlockNameRedesignEntity -> {
-                val result = detailsRedesignBodyAdapter.fromJson(content.toString())?.copy(id = id)
+                val result = runCatching { detailsRedesignBodyAdapter.fromJson(content.toString()) }.getOrNull()?.copy(id = id)
                 result
             }
 
@@ -269,13 +269,13 @@ internal class ContentBlocksDeserializer(
                 // "" and absent arrays become empty lists. Tags without a title, benefit items
                 // that fail to parse and items whose type is neither "multiple_choice" nor "info"
                 // are skipped, so a partly bad quiz still yields a body.
-                val type = content["type"]?.asString.orEmpty()
-                val image = content["image"]?.asString.orEmpty()
-                val title = content["title"]?.asString.orEmpty()
-                val text = content["text"]?.asString.orEmpty()
-                val benefitTitle = content["benefit_title"]?.asString.orEmpty()
+                val type = content["type"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+                val image = content["image"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+                val title = content["title"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+                val text = content["text"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+                val benefitTitle = content["benefit_title"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
                 val tags = content.getAsJsonArray("tags")?.mapNotNull { e ->
-                    e.asJsonObject?.get("title")?.asString
+                    e.takeIf { it.isJsonObject }?.asJsonObject?.get("title")?.takeUnless { it.isJsonNull }?.asString
                 }?.map {
                     ReadingsQuizQuestionBlockBodyEntity.Tag(title = it)
                 }.orEmpty()
@@ -283,7 +283,7 @@ internal class ContentBlocksDeserializer(
                     e.fromJson<ReadingsQuizQuestionBlockBodyEntity.BenefitItem>()
                 }.orEmpty()
                 val items = content.getJsonArrayOrNull("items")?.mapNotNull { e ->
-                    when (e.asJsonObject.getStringOrNull("type")) {
+                    when (e.takeIf { it.isJsonObject }?.asJsonObject?.getStringOrNull("type")) {
                         "multiple_choice" -> {
                             e.fromJson<ReadingsQuizQuestionBlockBodyEntity.QuizItem.MultipleChoice>()
                         }
