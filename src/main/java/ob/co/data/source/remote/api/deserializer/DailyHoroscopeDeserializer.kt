@@ -83,9 +83,9 @@ class DailyHoroscopeDeserializer : JsonDeserializer<DailyHoroscopeResponseEntity
                                 getString("yes_title_en"),
                                 getString("no_title"),
                                 getString("no_title_en"),
-                                getArray("yes_items")?.mapNotNull { it.asString }
+                                getArray("yes_items")?.mapNotNull { if (it.isJsonNull) null else it.asString }
                                     ?: return null,
-                                getArray("no_items")?.mapNotNull { it.asString }
+                                getArray("no_items")?.mapNotNull { if (it.isJsonNull) null else it.asString }
                                     ?: return null,
                             )
                         }
