@@ -85,14 +85,14 @@ class NatalChartDeserializer : JsonDeserializer<NetworkNatalChart> {
 
             val planetSignLabel = po.getStringOpt("sign_label") ?: ""
 
-            val nameJson: JsonElement = po["name"]
+            val nameJson: JsonElement? = po["name"]
             val planetName = try {
                 Gson().fromJson<PlanetTypeEntity>(nameJson, object : TypeToken<PlanetTypeEntity>() {}.type)
             } catch (e: Throwable) {
                 null
             } ?: return@mapNotNull null
 
-            val signJson: JsonElement = po["sign"]
+            val signJson: JsonElement? = po["sign"]
             val planetSign = try {
                 Gson().fromJson<ZodiacSignTypeEntity>(signJson, object : TypeToken<ZodiacSignTypeEntity>() {}.type)
             } catch (e: Throwable) {
