@@ -40,7 +40,7 @@ class ChatPaymentCreateMethodView @JvmOverloads constructor(
                 }
             }
 
-            value?.also { addFooter(link = it.footerText, text = it.footerLink, cssConfig = it.style) }
+            value?.also { addFooter(link = it.footerLink, text = it.footerText, cssConfig = it.style) }
         }
 
     /**
