@@ -203,8 +203,9 @@ class ChatPaymentChooseMethodView @JvmOverloads constructor(
                 method.selected = true
 
                 val adapter = view.methodsRecycler.adapter as MethodsAdapter
-                // Only the row at the previously selected position is refreshed here.
+                // The rows at the previously and newly selected positions are refreshed here.
                 adapter.notifyItemChanged(position, false)
+                choseMethods.items.indexOf(method).takeIf { it > -1 }?.also { adapter.notifyItemChanged(it, false) }
 
                 view.showSelectedMethod(method.option)
             }
