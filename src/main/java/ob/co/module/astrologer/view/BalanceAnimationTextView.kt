@@ -19,6 +19,8 @@ class BalanceAnimationTextView @JvmOverloads constructor(
      * a call before the previous run ends starts from that target, not from the displayed value.
      */
     fun animateToValue(value: Float, scale: Int, onAnimationEnd: () -> Unit) {
+        animator?.removeAllListeners()
+        animator?.cancel()
         animator = ValueAnimator.ofFloat(currentBalance, value)
         animator?.duration = 1000
         animator?.addUpdateListener(BalanceUpdateListener(this, scale, 0))
