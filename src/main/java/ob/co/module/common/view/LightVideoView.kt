@@ -30,9 +30,11 @@ class LightVideoView @JvmOverloads constructor(
 
     var model: VideoModel? = null
         set(value) {
-            // A null assignment is ignored, so the stored model and the current playback stay as
-            // they are.
-            if (value == null) return
+            // A null assignment clears the stored model but leaves the current playback as it is.
+            if (value == null) {
+                field = null
+                return
+            }
             field = value
             videoView.setModel(
                 VideoPlayerModel(
