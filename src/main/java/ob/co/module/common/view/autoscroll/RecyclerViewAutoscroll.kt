@@ -27,7 +27,7 @@ class RecyclerViewAutoscroll @JvmOverloads constructor(
          */
         fun RecyclerViewAutoscroll.scrollToNextPage() {
             val smoothScroller: RecyclerView.SmoothScroller = this.smoothScroller.apply {
-                targetPosition = currentPosition + 1
+                targetPosition = ++currentPosition
             }
             val layoutManager: RecyclerView.LayoutManager? = recyclerView.layoutManager
             layoutManager?.startSmoothScroll(smoothScroller)
