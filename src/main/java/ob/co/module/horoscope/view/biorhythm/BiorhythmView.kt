@@ -215,7 +215,7 @@ class BiorhythmView @JvmOverloads constructor(
             val dataGroup = model.items.filterIsInstance<BiorhythmLabelGroup>().firstOrNull() ?: return null
             val days = dataGroup.days
 
-            xLabels = days.mapNotNull { it.label }
+            xLabels = days.map { it.label ?: "" }
 
             seriesGroup.series.forEach { series ->
                 val type = series.kind?.type
