@@ -6,8 +6,8 @@ class ActionItem3(
 ) : ActionHolder {
 
     /**
-     * Reading action always throws NullPointerException; only callback holds a handler.
+     * Reading action returns callback, which holds the handler.
      */
     override val action: (ActionHolder) -> Unit
-        get() = throw NullPointerException()
+        get() = callback
 }
