@@ -37,6 +37,8 @@ class ActionListPresenter : BackPressAware<ContentView5> {
         this.view?.showItems(items)
     }
 
-    override fun unbindView() {}
+    override fun unbindView() {
+        SocialNetwork.values().forEach { it.action = null }
+    }
 
 }
