@@ -47,9 +47,9 @@ class ActivityLayoutObserver(
             // getAndSet lets only the first of repeated attach calls go on to add the listener.
             if (attached.getAndSet(true)) return
 
-            val root = ViewHelper.getRootView(activityRef.get()) ?: return
+            val root = ViewHelper.getRootView(activityRef.get()) ?: run { attached.set(false); return }
             val vto = root.viewTreeObserver
-            if (!vto.isAlive) return
+            if (!vto.isAlive) { attached.set(false); return }
 
             vto.addOnGlobalLayoutListener(this)
 
