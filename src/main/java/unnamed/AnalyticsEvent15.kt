@@ -60,9 +60,9 @@ sealed class AnalyticsEvent15 : Named {
         override val metadata: Map<String, Any>
 
         init {
-            // The "context" entry holds the PdfSource constant itself, not its parent string.
+            // The "context" entry holds the parent string of the PdfSource constant.
             metadata = mapOf(
-                "context" to parent,
+                "context" to parent.parent,
                 "report_type" to (type.getValue() ?: "unknown")
             )
         }
