@@ -33,7 +33,7 @@ sealed class AnalyticsEvent2 : Named {
 
         init {
             placementId?.let { metadata["ad_unit"] = it }
-            adContext?.let { metadata["context"] = it }
+            adContext?.let { metadata["context"] = it.key }
         }
     }
 
