@@ -100,7 +100,8 @@ sealed class AnalyticsEvent3 : AnalyticsEvent() {
         paymentMethod: TokenizedMethod
     ) : AnalyticsEvent3(), EventMetadata {
         override val name: String = "default_payment_method_change_apply"
-        override val metadata: Map<String, Any> = mapOf("payment_method" to paymentMethod)
+        override val metadata: Map<String, Any> =
+            mapOf("payment_method" to paymentMethod.type.name.lowercase(Locale.ROOT))
     }
 
     class SettingsPushChange(
