@@ -453,7 +453,7 @@ sealed class AnalyticsEvent9 : Named {
                 .getOnlinePriceFloat() ?: chatData.getOnlinePrice()))
             // The type is chosen only from whether pricePerMinute equals exactly 0f. No tolerance
             // is applied, so any nonzero value picks the other branch.
-            put("livechat_type", (if (pricePerMinute == 0f) LiveChatType.Paid else LiveChatType.Free).key)
+            put("livechat_type", (if (pricePerMinute == 0f) LiveChatType.Free else LiveChatType.Paid).key)
             put("supply_type", chatData.status ?: "unknown")
             // The trigger is sent as a plain string rather than through TerminateReason keys,
             // although the values match two of them.
@@ -481,7 +481,7 @@ sealed class AnalyticsEvent9 : Named {
             // for one connection report matching prices.
             put("price_per_minute", (chatData.chatOffers
                 .getOnlinePriceFloat() ?: chatData.getOnlinePrice()))
-            put("livechat_type", (if (pricePerMinute == 0f) LiveChatType.Paid else LiveChatType.Free).key)
+            put("livechat_type", (if (pricePerMinute == 0f) LiveChatType.Free else LiveChatType.Paid).key)
             put("supply_type", chatData.status ?: "unknown")
             put("reason", cancelReason.key)
             val onlineOffer = chatData.chatOffers.firstOrNull { it.type == ChatOfferType.ONLINE }
