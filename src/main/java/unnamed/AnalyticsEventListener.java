@@ -26,7 +26,7 @@ public final class AnalyticsEventListener implements AnalyticsBridge.AnalyticsLi
 
     // Events without a name are ignored. A missing params bundle becomes an empty one so the
     // origin check below still runs.
-    String name = extras.getString("name");
+    String name = extras == null ? null : extras.getString("name");
     if (name != null) {
       Bundle params = extras.getBundle("params");
       if (params == null) {
