@@ -33,7 +33,7 @@ class AnalyticsTracker : AnalyticsSink3 {
         }
     }
 
-    override fun logEvent(metadata: Map<String, Any>, flag: Boolean) {
+    override fun logEvent(metadata: Map<String, Any?>, flag: Boolean) {
         val api = AppInstance.instance
         val json = JSONObject(metadata)
         if (api.checkAvailability()) {
