@@ -11,7 +11,7 @@ object AppEventsPersistence {
         try {
             val persistedEvents = EventConfig.FLAG
             val store = AppEventStoreManager.getStore()
-            store.addEvents(accessTokenAppId, eventsToPersist.events)
+            store.addEvents(accessTokenAppId!!, eventsToPersist.events)
             AppEventStoreManager.saveStore(store)
         } catch (th: Throwable) {
             ExceptionReporter.report(AppEventsPersistence::class.java, th)
