@@ -74,7 +74,6 @@ fun AnalyticsService.logPremiumConfigEvents(config: RemoteConfig) {
     logEvent(AnalyticsProperty.PaymentErrorHandlingType(config.paymentErrorConfig))
     logEvent(AnalyticsProperty.OfflineMessengerEnabled(config.offlineMessengerEnabled))
     logEvent(AnalyticsProperty.PremiumTrialSwitchableConfig2(config.premiumTrialSwitchable))
-    logEvent(AnalyticsProperty.IntroOfferConfig2(config.introOfferConfig.toString()))
     config.introOfferConfig?.let { introOffer ->
         introOffer.option?.let { option ->
             logEvent(AnalyticsProperty.IntroOfferConfig2(option))
