@@ -43,7 +43,7 @@ class AppVersion2(val major: Int, val minor: Int, val preRelease: String, val pa
     }
 
     override fun toString(): String {
-        val suffix = if (preRelease.isNotBlank()) "${preRelease}-" else ""
+        val suffix = if (preRelease.isNotBlank()) "-${preRelease}" else ""
         return "${major}.${minor}.$patch$suffix"
     }
 
