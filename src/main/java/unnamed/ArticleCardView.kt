@@ -91,9 +91,10 @@ class ArticleCardView(
         }
 
         /**
-         * Nothing to release; the last drawable set stays on cardImage.
+         * The loaded drawable is taken off cardImage and the placeholder is shown instead.
          */
         override fun onLoadCleared(placeholder: Drawable?) {
+            binding.cardImage.setImageDrawable(placeholder)
         }
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
