@@ -57,7 +57,7 @@ class ArticleViewHolder(private val binding: ArticleItemBinding) : BaseViewHolde
         val i = if (article.bookmarked || article.category != ProductCategory.Celebrity) 0 else 1
         tvPremium.visibility = if (i == 0) 8 else celebrityFirst
         // Cleared on every bind so a recycled holder can't keep an earlier background.
-        itemView.rootView.background = null
+        itemView.background = null
         itemView.setOnClickListener { article.onClick?.invoke(article) }
     }
 
