@@ -97,9 +97,9 @@ class AstrologerActionManagerImpl : AstrologerActionManager {
         // Chat arguments come from the banner fields rather than an Astrologer entity.
         val callback = { chat: AstrologerChatSummary? ->
             router.showPurchaseResult(
-                ChatContext.AstrologerList,
+                context,
                 AstrologerChatData(
-                    banner.title,
+                    chat?.id,
                     banner.astrologerId,
                     banner.astrologerName,
                     banner.imageUrl,
