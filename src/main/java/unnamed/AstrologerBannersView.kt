@@ -255,6 +255,7 @@ class AstrologerBannersView(
                 // An inactive banner hides the indicator with INVISIBLE, so its space in the
                 // layout is kept.
                 if (item.active) {
+                    visibility = View.VISIBLE
                     setColorFilter(
                         Color.parseColor(item.textColor ?: "#FF24286E"),
                         PorterDuff.Mode.SRC_IN
