@@ -8,6 +8,9 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
+import android.graphics.drawable.Drawable
 
 /** The card of an astrologer that the profile's share draws: photo, name and description. */
 class AstrologerCardView @JvmOverloads constructor(
@@ -33,8 +36,17 @@ class AstrologerCardView @JvmOverloads constructor(
     fun setModel(model: AstrologerCardModel) {
         name.text = model.name
         description.text = model.description
-        Glide.with(this).load(model.imageUrl).into(image)
-        model.onReady()
+        Glide.with(this).load(model.imageUrl).into(object : DrawableImageViewTarget(image) {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                super.onResourceReady(resource, transition)
+                model.onReady()
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                super.onLoadFailed(errorDrawable)
+                model.onReady()
+            }
+        })
     }
 
     private companion object {
