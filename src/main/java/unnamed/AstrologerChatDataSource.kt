@@ -18,9 +18,9 @@ class AstrologerChatDataSource : SettingsSource {
         val request = astrologerChatUseCase.loadHoroscopes(astrologerId)
         // Results are delivered on the main thread.
         val observed = request.observeOn(AndroidSchedulers.mainThread())
-        // Errors skip the callback and go to RxJavaPlugins.onError.
+        // Errors are reported to the callback as null.
         // Returned so the caller can dispose the request.
-        return observed.subscribe { callback(it as? OptionItem) }
+        return observed.subscribe({ callback(it as? OptionItem) }, { callback(null) })
     }
 
     override val source get() = balanceUseCase.currentState()
