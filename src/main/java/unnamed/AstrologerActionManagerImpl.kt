@@ -152,8 +152,8 @@ class AstrologerActionManagerImpl : AstrologerActionManager {
         }
 
     /**
-     * The returned observer is not tracked here; callers add it to disposables. Errors go to
-     * RxJavaPlugins.onError.
+     * The returned observer is not tracked here; callers add it to disposables. A failed lookup
+     * reaches the callback as null.
      */
     fun subscribeChat(holder: String, callback: (AstrologerChatSummary?) -> Unit): Disposable {
         return astrologerChatUseCase.fetchAstrologer(holder, callback)

@@ -31,7 +31,7 @@ class AstrologerChatsInteractor(private val api: NebulaApi) : AstrologerChatUseC
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ onResult(it.firstOrNull()) }, { })
+            .subscribe({ onResult(it.firstOrNull()) }, { onResult(null) })
 
     override fun currentCount(): Int = count.value ?: 0
 

@@ -21,8 +21,7 @@ class AstrologerDataSource3 : ServiceApi {
     lateinit var freeMinutesUseCase: FreeMinutesUseCase
 
     /**
-     * Only success reaches resultCallback; failures go to the shared
-     * RxJavaPlugins.onError, never to the caller.
+     * A failed lookup reaches resultCallback as null.
      */
     override fun fetch(astrologerId: String, resultCallback: (AstrologerChatSummary?) -> Unit): Disposable {
         val astrologersDisposable = astrologerChatUseCase.fetchAstrologer(astrologerId) { resultCallback.invoke(it) }
