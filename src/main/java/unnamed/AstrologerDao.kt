@@ -45,9 +45,11 @@ class AstrologerDao(private val database: RoomDatabase) {
 
     /** Marks every stored message of the chat read. */
     fun markMessagesRead(chatId: String) {
-        database.openHelper.writableDatabase.execSQL(
-            "UPDATE `astrologer_chat_message` SET `is_checked` = 1 WHERE `chat_id` = ?", arrayOf<Any>(chatId),
-        )
+        database.runInTransaction {
+            database.openHelper.writableDatabase.execSQL(
+                "UPDATE `astrologer_chat_message` SET `is_checked` = 1 WHERE `chat_id` = ?", arrayOf<Any>(chatId),
+            )
+        }
     }
 
     fun findChat(id: String?): Single<AstrologerChatInfoOrm> = Single.fromCallable {
