@@ -160,10 +160,10 @@ class AstrologerListAdapter : ChatMessageList() {
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // Only the first payload is read; any later ones in the batch are ignored. A payload that
-        // is not an ItemChangePayload leaves the holder as last bound.
+        // Only the latest payload is read; earlier ones in the batch are superseded. A payload that
+        // is not an ItemChangePayload triggers a full bind.
         if (payloads.isNotEmpty()) {
-            val payload = payloads[0]
+            val payload = payloads.last()
             if (payload is ItemChangePayload) {
                 (holder as? AstrologerItemViewHolder)?.update(payload)
                 (holder as? AstrologerExtendedViewHolder)?.run {
@@ -172,6 +172,8 @@ class AstrologerListAdapter : ChatMessageList() {
                     payload.status?.let { binding.statusIcon.setImageResource(it.drawableId) }
                     payload.freeMinutes.let { bindFreeMinutes(it) }
                 }
+            } else {
+                onBindViewHolder(holder, position)
             }
         } else {
             // With no payloads the base class performs a full bind.
@@ -374,7 +376,7 @@ class AstrologerListAdapter : ChatMessageList() {
 
         /**
          * Astrologers get an ItemChangePayload carrying status, free minutes and button text.
-         * Other types return the new item itself, which the payload bind path does not act on.
+         * Other types return the new item itself, which the payload bind path handles with a full bind.
          */
         override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
             val newItem = newItems[newItemPosition]
