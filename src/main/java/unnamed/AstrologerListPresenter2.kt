@@ -443,9 +443,9 @@ class AstrologerListPresenter2 : AstrologersTabContract<AstrologersCategoriesVie
             }
             // the third chunk is replaced with the received astrologers
             val chunks = allAstrologers.chunked(CATEGORY_SIZE).toMutableList()
-            // Index 2 must exist in the chunk list. Only that chunk is replaced; the other chunks
-            // keep their order when the list is flattened back.
-            chunks[2] = input.astrologers
+            // Only chunk index 2, when present, is replaced; the other chunks keep their order when
+            // the list is flattened back.
+            if (chunks.size > 2) chunks[2] = input.astrologers
             allAstrologers = chunks.flatMap { it }
             buildListItems()?.let { view?.showItems(it) }
         }
