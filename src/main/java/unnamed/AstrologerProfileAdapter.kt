@@ -62,7 +62,7 @@ internal class AstrologerProfileAdapter : RecyclerAdapter<Any>() {
             }
             is ReplyViewHolder -> {
                 val item = items[position] as AstrologerProfileAbout
-                holder.binding.text.text = null
+                holder.binding.text.text = item.text
             }
             is ProfileFactsListViewHolder -> {
                 val item = items[position] as AstrologerProfileFacts
