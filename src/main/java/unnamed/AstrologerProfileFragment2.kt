@@ -28,6 +28,8 @@ class AstrologerProfileFragment2 : BindingFragment<ProfileBinding>(ProfileBindin
 
     lateinit var presenter: ScreenView4<ScreenCallbacks4>
 
+    private var stoppedOnPause = false
+
     override fun onLoadStarted() {
         viewBinding.actionImage.apply {
             setImageDrawable(AppUtilities.loadDrawableResource(context, 2131232596))
@@ -94,6 +96,7 @@ class AstrologerProfileFragment2 : BindingFragment<ProfileBinding>(ProfileBindin
 
     override fun onStart() {
         super.onStart()
+        stoppedOnPause = false
         presenter.onStart()
     }
 
@@ -155,6 +158,15 @@ class AstrologerProfileFragment2 : BindingFragment<ProfileBinding>(ProfileBindin
     override fun onPause() {
         super.onPause()
         presenter.onStop()
+        stoppedOnPause = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (stoppedOnPause) {
+            stoppedOnPause = false
+            presenter.onStart()
+        }
     }
 
     override fun onStop() {
