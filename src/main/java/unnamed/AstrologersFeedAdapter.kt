@@ -286,8 +286,8 @@ class AstrologersFeedAdapter : NotificationListAdapter() {
         }
 
         override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
-            // Payloads carry the new item's data; classes without a builder return Unit, which
-            // matches no branch in the payload bind, so such rows are not rebound.
+            // Payloads carry the new item's data; classes without a builder return null, so such
+            // rows get a full bind.
             return when (val newItem = newItems[newItemPosition]) {
                 is PagedItems -> PagedItems.Builder(newItem.items)
                 is FeedItemGroup -> FeedItemGroup.FeedItemGroupBuilder(
@@ -296,7 +296,7 @@ class AstrologersFeedAdapter : NotificationListAdapter() {
                 is ActionListItem -> ActionListItem.Params(
                     newItem.id, newItem.items, newItem.action
                 )
-                else -> Unit
+                else -> null
             }
         }
     }
