@@ -34,10 +34,11 @@ abstract class AttributeSource : EventMetadata {
             // Unlike the UTC attributes, this uses the device's default zone and locale. The
             // locale also decides the first day of the week, and so the week number.
             val worldCalendar = GregorianCalendar()
-            val cohortYear = worldCalendar.get(Calendar.YEAR).toString()
-            // In the last days of December, WEEK_OF_YEAR can already be 1 while YEAR is still the
-            // old year, so the pair then reads as that year's week 01.
             val week = worldCalendar.get(Calendar.WEEK_OF_YEAR)
+            // In the last days of December, WEEK_OF_YEAR can already be 1 while YEAR is still the
+            // old year (and early January can still be in the old year's last week), so the year
+            // is the week's own year rather than the date's.
+            val cohortYear = worldCalendar.weekYear.toString()
             // Zero padding keeps the id a fixed width: a four-digit year with week 7 becomes six
             // characters ending in "07".
             val cohortWeek = cohortYear + "%02d".format(week)
