@@ -26,6 +26,7 @@ class AuthPresenter : ChooseAccountPresenter<ProfileView3> {
                 // With no "data" argument, choosing to keep the new account does nothing.
                 data?.let {
                     // Kept so that unbindView can dispose the pending execute subscription.
+                    disposable?.dispose()
                     disposable = interactor.execute {
                         router.showMessage(it)
                         analyticsService.logEvent(
