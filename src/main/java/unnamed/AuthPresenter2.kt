@@ -37,9 +37,10 @@ class AuthPresenter2 : UserSessionRepository {
             .flatMap { amount ->
                 RatingSource.value(amount).map { date -> date.toWorkflowEvent(amount) }
             }
-            .map { event -> event.date }
+            .map { event -> listOf(event.date) }
             .hide()
-        val observer = source.subscribe({ date ->
+        val observer = source.subscribe({ dates ->
+                val date = dates.first()
                 if (date != null) {
                     view.openWheelCalendar(date)
                 } else {
