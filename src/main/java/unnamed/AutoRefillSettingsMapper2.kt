@@ -7,7 +7,7 @@ object AutoRefillSettingsMapper : Function1<Any?, Any?> {
 
     override fun invoke(it: Any?): Any? {
         // Throws ClassCastException unless given a BaseResponse; data may be null.
-        it as BaseResponse
+        it as BaseResponse<*>
         return it.data as PaymentAutoRefillSettingsResponseEntity?
     }
 }
