@@ -33,7 +33,7 @@ internal class BalanceRepository : BannerSource {
         billingManager.getProducts(list).observeOn(
             AndroidSchedulers.mainThread()
         )
-            .subscribe { products -> items.invoke(products) }
+            .subscribe({ products -> items.invoke(products) }, { })
 
     override fun getName(): String = userUseCase.userRepository.getName()
 
