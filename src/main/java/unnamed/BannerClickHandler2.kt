@@ -9,9 +9,8 @@ class BannerClickHandler2(private val host: AstrologerListPresenter2) : (Astrolo
             val shownIds = it.astrologers
             val allIds = it.allAstrologers
 
-            // Only astrologers in the full list but not currently shown are searched. A banner for
-            // a shown astrologer therefore logs nothing.
-            val astrologerToLog = allIds.subtract(shownIds).find { it.astrologerId == banner.id }
+            // All astrologers in the full list are searched, including those currently shown.
+            val astrologerToLog = allIds.find { it.astrologerId == banner.id }
             if (astrologerToLog != null) {
                 it.analyticsService.logEvent(
                     AnalyticsEvent9.AstrologersBannerTap(astrologerToLog)
