@@ -102,7 +102,7 @@ abstract class BaseAstrologerChatFragment<Presenter : LiveChatContract<out Astro
     override fun setInputEnabled(enabled: Boolean) {
         val view = chatInput
         view.run {
-            if (enabled) {
+            if (!enabled) {
                 editView.clearFocus()
             }
             // Posted so the scroll runs after pending layout; it happens whether enabled or not.
