@@ -143,8 +143,8 @@ class BirthDataPresenter : LifecycleView11<ListView4> {
         val genderTitleText = this.context.getString(2131951655).lowercase(Locale.ROOT)
         val genderTitle = capitalizeFirst(genderTitleText)
         val gender = this.user?.gender?.getName(this.context)
-        // toString() on a missing gender yields the text "null" rather than null.
-        items[3] = NotificationItem(genderTitle, gender.toString())
+        // A missing gender stays null, like the other rows' missing values.
+        items[3] = NotificationItem(genderTitle, gender)
         val nameTitleText = this.context.getString(2131951656).lowercase(Locale.ROOT)
         val nameTitle = capitalizeFirst(nameTitleText)
         val name = this.user?.name
