@@ -73,6 +73,7 @@ class BirthDatePresenter : Presenter, ErrorHandler {
                         if (user != null) {
                             val id = user.id
                             // No session is created for a user without an id.
+                            busSubscription?.dispose()
                             busSubscription = if (id != null) interactor.createSession(user, id) else null
                         }
                     }
