@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 
 class BirthTimeFragment :
@@ -38,10 +39,14 @@ class BirthTimeFragment :
         presenter.bindView(this, arguments)
         // The receiver is registered per view, not per fragment, and is paired with the unregister
         // in onDestroyView. After recreating the view it is registered again.
-        activity?.registerReceiver(
-            shareReceiver,
-            IntentFilter("genesis.nebula.share.SHARE_ACTION")
-        )
+        activity?.let {
+            ContextCompat.registerReceiver(
+                it,
+                shareReceiver,
+                IntentFilter("genesis.nebula.share.SHARE_ACTION"),
+                ContextCompat.RECEIVER_NOT_EXPORTED
+            )
+        }
     }
 
     override fun onDestroyView() {
