@@ -28,7 +28,7 @@ class ButtonsLayout @JvmOverloads constructor(
                     adapter = this@ButtonsLayout.adapter
                     val spaceMarginSize = context.dpToPx(16)
                     // 16 dp is converted to pixels for the current density.
-                    addItemDecoration(SpacingItemDecoration3(spaceMarginSize, 2))
+                    if (itemDecorationCount == 0) addItemDecoration(SpacingItemDecoration3(spaceMarginSize, 2))
                 }
 
                 // Single selection: the previous item is cleared before the clicked one is set,
@@ -64,6 +64,8 @@ class ButtonsLayout @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         // The adapter lives only while attached and is dropped on detach.
         adapter = AstrologerOptionsAdapter()
+        binding.recyclerView?.adapter = adapter
+        model?.items?.let { adapter?.setItems(it) }
         super.onAttachedToWindow()
     }
 
