@@ -48,8 +48,8 @@ public final class CalendarStyles {
         // Indices select entries of the styleable array attrs; 0 is the fallback resource id when
         // an entry is unset.
         this.dayStyle = ShapeStyle.create(obtainStyledAttributes.getResourceId(3, 0), context);
-        this.selectedDayStyle = ShapeStyle.create(obtainStyledAttributes.getResourceId(1, 0), context);
-        this.invalidDayStyle = ShapeStyle.create(obtainStyledAttributes.getResourceId(2, 0), context);
+        this.selectedDayStyle = ShapeStyle.create(obtainStyledAttributes.getResourceId(2, 0), context);
+        this.invalidDayStyle = ShapeStyle.create(obtainStyledAttributes.getResourceId(1, 0), context);
         this.todayDayStyle = ShapeStyle.create(obtainStyledAttributes.getResourceId(4, 0), context);
         // Only the default colour of this list is used, so state-specific colours have no effect.
         ColorStateList rangeColor = ResourceHelper.getColorStateList(context, obtainStyledAttributes, 6);
