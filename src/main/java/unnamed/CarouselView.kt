@@ -42,10 +42,12 @@ class CarouselView(context: Context) : FrameLayout(context) {
             field = model
             // FrameLayout draws children in insertion order, so the pager is at the bottom and the
             // indicator on top.
-            addView(pager)
-            addView(topGradient)
-            addView(titleView)
-            addView(pageIndicatorLayout)
+            if (pager.parent == null) {
+                addView(pager)
+                addView(topGradient)
+                addView(titleView)
+                addView(pageIndicatorLayout)
+            }
 
             pager.adapter = SlideAdapter().apply {
                 // R.array.elevate_title
