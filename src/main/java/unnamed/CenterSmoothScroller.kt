@@ -11,13 +11,13 @@ class CenterSmoothScroller(
 ) : LinearSmoothScroller(context) {
 
     /**
-     * Milliseconds per pixel. With instant set at 400 dpi, each pixel takes 0.25 ms. Otherwise a
-     * 1000 px scroll takes about 1 ms.
+     * Milliseconds per pixel. With instant set, a 1000 px scroll takes about 1 ms. Otherwise, at
+     * 400 dpi, each pixel takes 0.25 ms.
      */
     override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
         return when (instant) {
-            true -> 100.0f / displayMetrics.densityDpi
-            false -> 0.001f
+            true -> 0.001f
+            false -> 100.0f / displayMetrics.densityDpi
         }
     }
 
