@@ -23,7 +23,7 @@ data class CharacterDetail(
             // The end part adds only a time ("h:mma"), appended after " - ", not a second date.
             if (endTime != null) {
                 val endText = Date(endTime).getFormatted(DateFormatPattern.CustomPattern("h:mma"), utcTimeZone, context.getSupportedLocale())
-                dateRange = "$dateRange - $endText"
+                dateRange = dateRange?.let { "$it - $endText" } ?: endText
             }
             return dateRange
         }
