@@ -68,10 +68,11 @@ class ChatAdapter : NebulatalkUserSource() {
         }
 
         // Contents are compared with ScheduledPing equality. Two non-ScheduledPing items both cast
-        // to null, so they count as unchanged.
+        // to null, so they are compared with their own equality.
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val a = (oldList[oldItemPosition] as? ScheduledPing)
             val b = (newList[newItemPosition] as? ScheduledPing)
+            if (a == null && b == null) return oldList[oldItemPosition] == newList[newItemPosition]
             return a == b
         }
     }
