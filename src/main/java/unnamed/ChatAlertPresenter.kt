@@ -153,6 +153,7 @@ class ChatAlertPresenter : ResultCallback9<ViewActions>, LoadListener {
                     AnalyticsEvent3.DirectMessageErrorEvent(chatURI, error)
                 )
             }
+            return
         }
         // The result token wins; the chat title from the arguments is used only when the token is
         // null.
