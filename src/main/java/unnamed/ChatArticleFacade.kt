@@ -18,7 +18,7 @@ class ChatArticleFacade : RemoteClient {
     override fun createRequest(astrologerId: String, requestHandler: ProfileSaveAction): Disposable {
         val horoscopes = astrologerChatUseCase.loadHoroscopes(astrologerId)
         val scheduled = horoscopes.observeOn(AndroidSchedulers.mainThread())
-        return scheduled.subscribe({ requestHandler(it as? OptionItem) }, {})
+        return scheduled.subscribe({ requestHandler(it as? OptionItem) }, { requestHandler(null) })
     }
 
     /**
