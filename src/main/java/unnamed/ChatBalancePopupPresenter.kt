@@ -5,6 +5,8 @@ import android.os.Looper
 import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.ChatOutOfFundsPopupConfig
 import genesis.nebula.module.activity.MainActivity
@@ -111,7 +113,9 @@ class ChatBalancePopupPresenter : PurchaseState2 {
             else -> throw NoWhenBranchMatchedException()
         }
 
-        dialog.dialog?.setOnDismissListener { callback.onDismiss() }
+        dialog.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && dialog.activity?.isChangingConfigurations != true) callback.onDismiss()
+        })
         // The popup is posted to the main looper and shown 200 ms later, whatever thread calls
         // this.
         Handler(Looper.getMainLooper()).postDelayed({
