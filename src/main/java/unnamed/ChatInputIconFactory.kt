@@ -16,7 +16,7 @@ internal class ChatInputIconFactory(
 ) : Lambda<ImageView>(0),
     Function0<ImageView> {
     /**
-     * Builds a square icon: both sides are getSize34(), with getSize2() padding on every edge.
+     * Builds a square icon: both sides are size34, with size2 padding on every edge.
      */
     override fun invoke(): ImageView {
         val context: Context = context
@@ -26,15 +26,15 @@ internal class ChatInputIconFactory(
         view.setId(View.generateViewId())
         view.setLayoutParams(
             ConstraintLayout.LayoutParams(
-                chatInput.getSize34(),
-                chatInput.getSize34()
+                chatInput.size34,
+                chatInput.size34
             )
         )
         view.setPadding(
-            chatInput.getSize2(),
-            chatInput.getSize2(),
-            chatInput.getSize2(),
-            chatInput.getSize2()
+            chatInput.size2,
+            chatInput.size2,
+            chatInput.size2,
+            chatInput.size2
         )
         view.setImageDrawable(
             ContextCompat.getDrawable(
