@@ -27,7 +27,7 @@ open class ChatInputView2 : ConstraintLayout {
 
     val size2 = ViewUtils2.dpToPx(context, 2)
     val size8 = ViewUtils2.dpToPx(context, 8)
-    val size10 = ViewUtils2.dpToPx(context, 8)
+    val size10 = ViewUtils2.dpToPx(context, 10)
     val size12 = ViewUtils2.dpToPx(context, 12)
     val size16 = ViewUtils2.dpToPx(context, 16)
     val size24 = ViewUtils2.dpToPx(context, 24)
