@@ -34,7 +34,7 @@ class ChatListInteractor(
     override fun subscribe(action: (List<ChatListResponseEntity>) -> Unit): Disposable =
         (chats.getChatList() as Single<List<ChatListResponseEntity>>)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ action(it) }, { })
+            .subscribe({ action(it) }, { action(emptyList()) })
 
     override fun refresh() = reloads.onNext(emptyList())
 
