@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsAnimationCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.transition.TransitionManager
 import androidx.viewbinding.ViewBinding
 import java.util.Locale
@@ -78,9 +79,16 @@ object ResourceUtils {
     fun getDrawableId(context: Context, name: String): Int =
         context.resources.getIdentifier(name, "drawable", context.packageName)
 
-    /** The size of the activity's window, in pixels. */
+    /** The size of the activity's window, in pixels; with the flag set, less the navigation bar (as Activity.getScreenSize). */
     fun getScreenSize(activity: Activity, withNavigationBar: Boolean): Point =
-        activity.window.decorView.let { Point(it.width, it.height) }
+        activity.window.decorView.let {
+            val nav = if (!withNavigationBar) null
+            else ViewCompat.getRootWindowInsets(it)?.getInsets(WindowInsetsCompat.Type.navigationBars())
+            Point(
+                it.width - (nav?.left ?: 0) - (nav?.right ?: 0),
+                it.height - (nav?.top ?: 0) - (nav?.bottom ?: 0),
+            )
+        }
 
     /** The live chat's discount in percent (what a promo offer shows), none without a discount. */
     fun getOnlineSecondsInt(offers: List<AstrologerChatOffer>): Int? = offers.getDiscountPercent()
@@ -123,7 +131,7 @@ object ResourceUtils {
     @JvmStatic
     fun buildPriceSpan(list: List<AstrologerChatOffer>, context: Context, integer: Int?, integer1: Int?): SpannableString {
         val num = list.firstOrNull { it.type == ChatOfferType.ONLINE }
-        val str = " " + (if (num != null) num.price.format(1) else null) + " "
+        val str = " " + (if (num != null) num.price.format(1) else "") + " "
         val joinToString = context.getString(2131952099)
         // Locale.US keeps a dot as the decimal separator whatever the device locale.
         val price = "$" + String.format(Locale.US, "%.2f", list.getOnlinePriceFloat())
