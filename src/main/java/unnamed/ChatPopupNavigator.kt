@@ -24,6 +24,7 @@ class ChatPopupNavigator : ChatNavigator {
     }
 
     override fun showPopup(model: PushNotificationModel) {
+        popupWindow?.dismiss()
         val popupView = PushNotificationPopup(activity)
         popupView.setModel(model)
         // -1 is MATCH_PARENT for both width and height. Each call replaces the reference, so
