@@ -17,12 +17,16 @@ class ChatPresenter : ChatReviewsPresenter<ChatsReviewView>, ErrorDataListener {
      * Pages start at 1; onData compares this with the result's pageCount.
      */
     private var page: Int = 1
+    private var loadingMore: Boolean = false
     val messages = arrayListOf<ChatReview>()
     /**
      * The footer is built once, on first use, and reused after that.
      */
     val messageFilter: kotlin.Lazy<ActionWrapper2> = lazy {
-        ActionWrapper2 { interactor.getOfferObservable(++page) }
+        ActionWrapper2 {
+            loadingMore = true
+            interactor.getOfferObservable(++page)
+        }
     }
     val openChatReviewHandler: OpenChatReviewHandler = OpenChatReviewHandler(this)
     override fun onFooterButtonClick() {
@@ -44,6 +48,10 @@ class ChatPresenter : ChatReviewsPresenter<ChatsReviewView>, ErrorDataListener {
 
     override fun onError(error: Throwable) {
         view?.hideProgress()
+        if (loadingMore) {
+            page--
+            loadingMore = false
+        }
         error.message
         // An IOException is shown as an internet error; anything else as unknown.
         when (error) {
@@ -72,6 +80,7 @@ class ChatPresenter : ChatReviewsPresenter<ChatsReviewView>, ErrorDataListener {
 
     override fun onData(result: ChatReviewsPage) {
         view?.hideProgress()
+        loadingMore = false
         // For example, page 1 with pageCount 1 marks the list as complete.
         isLoaded = page == result.meta.lastPage
         // Each item gets the open handler before it is appended to messages.
