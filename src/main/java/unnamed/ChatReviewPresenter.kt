@@ -90,7 +90,7 @@ class ChatReviewPresenter : WriteReviewPresenter<WriteReviewView> {
         )
         // Input is dismissed and sending disabled before the request starts, so a second tap
         // cannot send it again.
-        view?.showKeyboard()
+        view?.hideKeyboard()
         view?.setLoadingVisible(true)
         view?.setSubmitEnabled(false)
         interactor.createObservable(
