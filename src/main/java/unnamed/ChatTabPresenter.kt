@@ -32,6 +32,8 @@ class ChatTabPresenter : BaseScreen<SettingsView4> {
 
     val disposables = CompositeDisposable()
 
+    private val resumeDisposables = CompositeDisposable()
+
     var chats: List<AstrologerChat> = emptyList()
 
     override fun bindView(view: SettingsView4, bundle: Bundle?) {
@@ -130,6 +132,7 @@ class ChatTabPresenter : BaseScreen<SettingsView4> {
 
     override fun onPause() {
         StickyEventBus.removeSticky(this)
+        resumeDisposables.clear()
     }
 
     override fun onResume() {
@@ -138,10 +141,10 @@ class ChatTabPresenter : BaseScreen<SettingsView4> {
         // The balance and lock callbacks reach the screen only while a view is attached.
         interactor.createCallback { state ->
             view?.setBalance(state.amount, config.balanceConfig())
-        }.let(disposables::add)
+        }.let(resumeDisposables::add)
 
         interactor.createHandler { isLocked: Boolean ->
             view?.setMatchQuizVisible(!isLocked)
-        }.let(disposables::add)
+        }.let(resumeDisposables::add)
     }
 }
