@@ -32,7 +32,7 @@ class ChatUseCaseFacade : AstrologersInteractor {
     override fun loadBalance(): Disposable {
         return balanceUseCase
             .refresh()
-            .subscribe(Consumer { })
+            .subscribe(Consumer { }, Consumer { })
     }
 
     override fun freeMinutesOffer(): Boolean = freeMinutesUseCase.isAvailable()
