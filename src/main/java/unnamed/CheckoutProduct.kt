@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.math.roundToInt
+
 fun createCheckoutProduct(
     price: Float,
     title: String?,
@@ -13,9 +15,9 @@ fun createCheckoutProduct(
         PaymentProvider.PayPal -> PaymentMethodType.GeneralPayPal
         PaymentProvider.CreditCard -> PaymentMethodType.GeneralCard
     }
-    // toInt truncates: 4.999f becomes 499 cents, not 500.
+    // roundToInt rounds to the nearest cent: 4.999f becomes 500 cents.
     return CheckoutProduct(
-        priceInCents = (price * 100).toInt(),
+        priceInCents = (price * 100).roundToInt(),
         title = title,
         paymentMethodType = paymentMethodType,
         productOrder = ProductOrder("${orderType.id}_${paymentMethodType.id}", orderType)
