@@ -179,10 +179,14 @@ class ClubPostCreateFragment : BaseFragment2<FragmentNebulatalkCreatePostBinding
         }
 
     override fun onDestroyView() {
-        // Releases the launcher and the presenter before the view is torn down.
-        imagePickerLauncher.unregister()
+        // Releases the presenter before the view is torn down.
         presenter.unbindView()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        imagePickerLauncher.unregister()
+        super.onDestroy()
     }
 
     override fun onPause() {
