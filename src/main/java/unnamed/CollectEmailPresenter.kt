@@ -192,11 +192,11 @@ class CollectEmailPresenter : BackPressableView<PaywallCallbacks> {
     }
 
     /**
-     * Disposes the container holding the sign-up and sign-in requests, then drops the view
+     * Clears the container holding the sign-up and sign-in requests, then drops the view
      * reference.
      */
     override fun unbindView() {
-        disposables.dispose()
+        disposables.clear()
         view = null
     }
 }
