@@ -11,7 +11,7 @@ class CompatibilityAffirmationViewHolder(
         with(viewBinding) {
             // Both texts are set even for blurred items; only visibility differs.
             title.text = item.content.title
-            description.text = item.content.description
+            subtitle.text = item.content.description
 
             // A blurred item keeps the title's space but shows the placeholder instead
             if (item.isBlurred) {
@@ -23,7 +23,7 @@ class CompatibilityAffirmationViewHolder(
             }
 
             // Every item loads the same icon key, whatever the item holds.
-            Glide.with(icon).load(CompatibilityAffirmationKeys.affirmationKey).into(icon)
+            Glide.with(image).load(CompatibilityAffirmationKeys.affirmationKey).into(image)
         }
     }
 }
