@@ -27,7 +27,7 @@ class CompatibilityDataProvider : CompatibilityRepository {
     override fun getLatestReport(): Disposable {
         val latest = compatibilityUseCase.repository.getSettings()
         val scheduler = AndroidSchedulers.mainThread()
-        return latest.observeOn(scheduler).subscribe()
+        return latest.observeOn(scheduler).subscribe({ }, IgnoreErrorHandler)
     }
 
     override fun requestReport(listener: ChartsListUpdater): Disposable {
