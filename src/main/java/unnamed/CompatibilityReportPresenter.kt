@@ -194,8 +194,7 @@ class CompatibilityReportPresenter : ReportsPresenter<ReportsScreen> {
             if (subject != null) {
                 detailType = subject
                 view.showMessage(subject.title(context, config.compatibilityFlowTypeConfig.enableGeneralFlow()))
-                // A fresh container is created on each attach. unbindView disposes it, which also
-                // ends the offer subscription added in onStart.
+                // A fresh container is created on each attach. unbindView disposes it.
                 disposables = CompositeDisposable()
                 val subscription = interactor.loadReport(
                     config.unlockConfig.products,
@@ -246,7 +245,7 @@ class CompatibilityReportPresenter : ReportsPresenter<ReportsScreen> {
             }
         }
         if (offerSubscription != null) {
-            disposables?.add(offerSubscription)
+            stickyEvents.getOrPut(this) { CompositeDisposable() }.add(offerSubscription)
         }
     }
 
