@@ -97,17 +97,22 @@ class CompatibilityStartFragment : BindingFragment<FragmentStartBinding>(
             ConstraintLayout(ctx).apply {
                 layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                 // Adds one row per name. A null list leaves the new container with no rows.
+                var previousId = ConstraintLayout.LayoutParams.PARENT_ID
                 partnerNames?.forEach {
                     val holder = LayoutInflater.from(ctx).inflate(
                         R.layout.item_start_join_invited_partner, this, false
                     )
                     val item = ListItemBinding.bind(holder)
-                    holder.layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
+                    holder.layoutParams = ConstraintLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
+                        if (previousId == ConstraintLayout.LayoutParams.PARENT_ID) topToTop = previousId else topToBottom = previousId
+                        startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                    }
                     item.title.text = it
                     item.icon.setImageResource(R.drawable.ic_check_active)
                     // Each row gets a freshly generated id, because ConstraintLayout children are
                     // told apart by id.
                     holder.id = View.generateViewId()
+                    previousId = holder.id
                     addView(holder)
                 }
                 setPadding(ctx.dpToPx(16), 0, ctx.dpToPx(16), 0)
@@ -217,6 +222,6 @@ class CompatibilityStartFragment : BindingFragment<FragmentStartBinding>(
         } else {
             context?.getSystemService("vibrator") as? Vibrator
         }
-        if (sdkInt >= 26) vibrator?.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK))
+        if (sdkInt >= 29) vibrator?.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK))
     }
 }
