@@ -21,7 +21,8 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapter.Facto
     @Override
     public final CallAdapter get(
             final Type returnType,
-            final Annotation[] annotations
+            final Annotation[] annotations,
+            final Retrofit retrofit
     ) {
         // A null result means this factory does not handle the return type.
         final Class<?> rawType = getRawType(returnType);
@@ -113,7 +114,7 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapter.Facto
                 // A successful response completes with its body, which may be null. Any other
                 // status fails the future with HttpException carrying the response.
                 if (response.isSuccessful()) {
-                    future.complete(response.body);
+                    future.complete(response.body());
                 } else {
                     future.completeExceptionally(new HttpException(response));
                 }
