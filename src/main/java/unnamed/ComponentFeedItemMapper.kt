@@ -272,7 +272,7 @@ class ComponentFeedItemMapper(
                                     .find { it.component.type == "postBottomBlock" }
                                     ?.let { postBottomBlock ->
                                         val postUuid = postBottomBlock
-                                            .children.first().component.strategy
+                                            .children.firstOrNull()?.component?.strategy
                                             ?.split(":")?.getOrNull(1)
 
                                         if (postUuid != null) {
@@ -286,7 +286,7 @@ class ComponentFeedItemMapper(
                                                 when (element.component.type) {
                                                     "postBottomLikesCounter" -> {
                                                         likes =
-                                                            element.componentText?.title?.toInt()
+                                                            element.componentText?.title?.toIntOrNull()
                                                                 ?: 0
                                                         // likesIsIcon is true whenever the icon differs from
                                                         // "image:iconLike", including when no icon is
@@ -297,7 +297,7 @@ class ComponentFeedItemMapper(
 
                                                     "postBottomCommentsCounter" -> {
                                                         comments =
-                                                            element.componentText?.title?.toInt()
+                                                            element.componentText?.title?.toIntOrNull()
                                                                 ?: 0
                                                         // commentsIsIcon is true whenever the icon differs
                                                         // from "image:comment", including when no icon is
@@ -319,7 +319,7 @@ class ComponentFeedItemMapper(
                                                     .find { it.component.type == "postAuthorBlock" }
                                                     ?.children?.find { it.component.type == "postDate" }
                                                     ?.component?.strategy
-                                                    ?.split(":")?.getOrNull(1)?.toLong() ?: 0L,
+                                                    ?.split(":")?.getOrNull(1)?.toLongOrNull() ?: 0L,
                                                 meta = NebulatalkPostMetaEntity(
                                                     likes = likes,
                                                     comments = comments,
@@ -339,15 +339,14 @@ class ComponentFeedItemMapper(
                                                                 "postAuthorAvatar" -> {
                                                                     val strategy = element.component.strategy
                                                                     if (strategy != null) {
-                                                                        // authorImage is set whenever the avatar element has
-                                                                        // a strategy at all. The value is the part after the
+                                                                        // authorImage is set when the strategy has a part
+                                                                        // after the first comma. The value is the part after the
                                                                         // first comma of that strategy.
                                                                         authorImage =
                                                                             strategy.split(
                                                                                 ","
                                                                             )
                                                                                 .getOrNull(1)
-                                                                                .toString()
                                                                     }
                                                                 }
 
@@ -367,10 +366,10 @@ class ComponentFeedItemMapper(
                                                                 }
                                                             }
                                                         }
-                                                        // A user needs both a uuid and an avatar image.
-                                                        // Without either, the `?: return@let null` below
+                                                        // A user needs a uuid, an avatar image and a nickname.
+                                                        // Without any of them, the `?: return@let null` below
                                                         // skips the whole post.
-                                                        if (authorUuid != null && authorImage != null) {
+                                                        if (authorUuid != null && authorImage != null && authorNickname != null) {
                                                             NebulatalkUserEntity(
                                                                 uuid = authorUuid,
                                                                 image = authorImage,
