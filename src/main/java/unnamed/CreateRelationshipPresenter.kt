@@ -25,9 +25,9 @@ class CreateRelationshipPresenter : LifecycleAwareView2<ProductView2> {
             createNewRelationshipArg = config
             // The list depends on whether the catalog is enabled at this moment.
             this.iterator = NavigationState(if (SetupPrompt.SetupPromptCatalog.isEnabled) SetupPrompt.SetupPromptCatalog.actions else SetupPrompt.SetupPromptCatalog.primaryActions)
+            // The first prompt replaces the current screen; later ones are added on top.
+            navigate(true)
         }
-        // The first prompt replaces the current screen; later ones are added on top.
-        navigate(true)
     }
 
     private fun navigate(replace: Boolean) {
@@ -61,7 +61,7 @@ class CreateRelationshipPresenter : LifecycleAwareView2<ProductView2> {
             }
             // After each answer, show the next prompt or, once none remain, post the catalog as
             // the result.
-            if (iterator.hasNext()) {
+            if (::iterator.isInitialized && iterator.hasNext()) {
                 navigate(false)
             } else {
                 createNewRelationshipArg?.let { StickyEventBus.postEvent(ValueHolder6(it)) }
