@@ -63,9 +63,9 @@ sealed class DateFormatPattern {
             get() = PATTERN
     }
 
-    // e.g. 14:30 PM
+    // e.g. 02:30 PM
     object Time12 : DateFormatPattern() {
-        private const val PATTERN = "HH:mm a"
+        private const val PATTERN = "hh:mm a"
 
         override val pattern: String
             get() = PATTERN
