@@ -17,7 +17,7 @@ public final class DependencyInsertionAdapter extends EntityInsertionAdapter<Dep
   }
 
   @Override
-  public void bindEntity(SqlStatement statement, Object entity) {
+  public void bind(SupportSQLiteStatement statement, Dependency entity) {
     // The entity must be a Dependency; any other type throws ClassCastException. Null fields are
     // bound as SQL NULL.
     Dependency dependency = (Dependency) entity;
