@@ -86,8 +86,8 @@ class DescriptionPresenter : MediaScreen<DescriptionView> {
                     items.clear()
                 }
                 val loaded = response.reviews
-                // The order is the new page first, then the reviews already held.
-                val merged = loaded + items
+                // The order is the reviews already held (without the load-more item), then the new page.
+                val merged = items.filterNot { it is ActionWrapper2 } + loaded
                 paginationManager.request(
                     PaginationRequest(merged, response.meta.toPageMeta()) { loadedItems ->
                         items.clear()
@@ -134,6 +134,7 @@ class DescriptionPresenter : MediaScreen<DescriptionView> {
                 } else {
                     view.clear()
                     view.showSheet(this.astrologer)
+                    if (disposables == null) disposables = CompositeDisposable()
                     updateProfile()
                     view.showProgress()
                     view.close()
@@ -220,9 +221,9 @@ class DescriptionPresenter : MediaScreen<DescriptionView> {
 	}
 
     override fun onResume() {
-        // A new group is created on every resume. onPause disposes it and sets it to null, so any
-        // disposables?.add after pause tracks nothing.
-        disposables = CompositeDisposable()
+        // A group is created on resume unless bindView already made one. onPause disposes it and sets
+        // it to null, so any disposables?.add after pause tracks nothing.
+        disposables = disposables ?: CompositeDisposable()
         val loadRequest = interactor.load(
             astrologerId = astrologer.astrologerId,
             onSuccess = { dto ->
