@@ -10,7 +10,7 @@ class DescriptionsProvider(
             add(owner.globalLevel.description)
 
             owner.migrationLevel?.let { level ->
-                add("${level.description}under-migration:")
+                add("under-migration:${level.description}")
             }
 
             owner.userLevelOverrides.forEach { entry ->
