@@ -40,6 +40,7 @@ class DialogOptionsPresenter : DialogOptionsContract {
 
 		// The request is sent only after attach has restored a dialog model.
 		dialogModel?.let {
+			subscription?.dispose()
 			subscription = interactor.create(
 				SpecialistFilter(it.astrologerId, selectedOption.type.id),
 				AnalyticsEventHandler(this, it),
