@@ -507,10 +507,12 @@ class DimensionUtilsLibraryCopies {
                     newContext = newContext.plus(dispatcher)
                 }
             } else {
-                if (interceptor is EventLoopScheduler) {
-                    interceptor as EventLoopScheduler
+                val contextLoop: EventLoopScheduler? = if (interceptor is EventLoopScheduler) {
+                    interceptor
+                } else {
+                    null
                 }
-                eventLoop = ThreadLocalScheduler.current.get()
+                eventLoop = contextLoop ?: ThreadLocalScheduler.current.get()
                 newContext = CoroutineContextsKt.mergeContexts(EmptyContext.INSTANCE, context, true)
                 val dispatcher = DispatcherHolder.DEFAULT
                 if (newContext !== dispatcher && newContext.get(key) == null) {
