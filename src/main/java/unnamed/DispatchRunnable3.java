@@ -229,10 +229,13 @@ public final class DispatchRunnable3 implements Runnable {
                         synchronized (subscriber.queue) {
                             long emitted = 0L;
                             // Emits at most requested items per pass. requested is read once per
-                            // pass and is not reduced here.
+                            // pass and is reduced by the number emitted.
                             while (emitted != requested && !subscriber.queue.isEmpty()) {
                                 subscriber.downstream.onNext(subscriber.queue.poll());
                                 ++emitted;
+                            }
+                            if (emitted != 0L) {
+                                subscriber.requested.addAndGet(-emitted);
                             }
                             // Only the decrement that reaches zero sends the terminal signal, so
                             // it goes out at most once. An error takes precedence over completion.
