@@ -24,4 +24,10 @@ class DailyHoroscopeDeserializerTest {
         assertEquals("Calm", item.textBlock.description)
         assertNull(read("""{"type":"yes_and_no","model":{"period":"today","yes_items":["a"]}}"""))
     }
+
+    @Test
+    fun aNullAmongTheYesItemsIsSkipped() {
+        val yesNo = read("""{"type":"yes_and_no","model":{"period":"today","yes_items":["a",null],"no_items":["b"]}}""")!!
+        assertEquals(listOf("a"), (yesNo.model as Item.YesAndNo).yesItems)
+    }
 }
