@@ -13,7 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.backend.ApiError
 import stubs.backend.Backend
+import stubs.backend.Route
 
 /** The Astrologers tab of a returning user's start: its catalog against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +97,18 @@ class AstrologersCatalogTest {
         video.binding.button.performClick()
         idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerChatFlowFragment && it.isResumed } }
         assertTrue(activity.supportFragmentManager.fragments.none { it is AstrologerHowToVideoFragment })
+    }
+
+    @Test
+    fun aCardsVideoButtonOpensTheChatAlsoWhenTheUsersChatsFailToLoad() {
+        backend.api.routes.add(0, Route("GET", "gateway/chat-service/chats-short".split('/')) { throw ApiError(500, "down") })
+        val activity = startAsReturningUser(backend)
+        val catalog = activity.selectTab(MainTab.ASTROLOGERS) as AstrologersCategoriesFragment
+        idleUntil { catalog.view?.let { card(it, "Oren Lusk (sample)") } != null }
+        card(catalog.requireView(), "Oren Lusk (sample)")!!.binding.playButton.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerHowToVideoFragment && it.isResumed } }
+        activity.supportFragmentManager.fragments.filterIsInstance<AstrologerHowToVideoFragment>().single().binding.button.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerChatFlowFragment && it.isResumed } }
     }
 
     @Test
