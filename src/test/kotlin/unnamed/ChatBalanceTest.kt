@@ -181,6 +181,10 @@ class ChatBalanceTest {
         assertEquals(5.0, balanceOnTheBackEnd(), 0.001)
     }
 
+    @Test
+    fun aPackAt4Dollars99IsOrderedAs499Cents() =
+        assertEquals(499, createCheckoutProduct(4.99f, null, OrderType.ChatBalance, PaymentMethod.CreditCard).priceInCents)
+
     private fun balanceOnTheBackEnd() = okhttp3.OkHttpClient().newCall(
         okhttp3.Request.Builder().url(backend.baseUrl + "gateway/chat-service/balance").header("User", userId).build(),
     ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data").get("amount").asDouble }
