@@ -97,9 +97,9 @@ class AstrologerActionManagerImpl : AstrologerActionManager {
         // Chat arguments come from the banner fields rather than an Astrologer entity.
         val callback = { chat: AstrologerChatSummary? ->
             router.showPurchaseResult(
-                ChatContext.AstrologerList,
+                context,
                 AstrologerChatData(
-                    banner.title,
+                    chat?.id,
                     banner.astrologerId,
                     banner.astrologerName,
                     banner.imageUrl,
@@ -152,8 +152,8 @@ class AstrologerActionManagerImpl : AstrologerActionManager {
         }
 
     /**
-     * The returned observer is not tracked here; callers add it to disposables. Errors go to
-     * RxJavaPlugins.onError.
+     * The returned observer is not tracked here; callers add it to disposables. A failed lookup
+     * reaches the callback as null.
      */
     fun subscribeChat(holder: String, callback: (AstrologerChatSummary?) -> Unit): Disposable {
         return astrologerChatUseCase.fetchAstrologer(holder, callback)
