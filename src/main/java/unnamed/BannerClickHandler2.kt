@@ -6,7 +6,6 @@ class BannerClickHandler2(private val host: AstrologerListPresenter2) : (Astrolo
             // The banner action is handled first and does not depend on whether analytics is
             // logged.
             it.astrologerActionManager.showError(banner, it.screen)
-            val shownIds = it.astrologers
             val allIds = it.allAstrologers
 
             // All astrologers in the full list are searched, including those currently shown.

@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsAnimationCompat
-import androidx.core.view.WindowInsetsCompat
 import androidx.transition.TransitionManager
 import androidx.viewbinding.ViewBinding
 import java.util.Locale
@@ -79,16 +78,8 @@ object ResourceUtils {
     fun getDrawableId(context: Context, name: String): Int =
         context.resources.getIdentifier(name, "drawable", context.packageName)
 
-    /** The size of the activity's window, in pixels; with the flag set, less the navigation bar (as Activity.getScreenSize). */
-    fun getScreenSize(activity: Activity, withNavigationBar: Boolean): Point =
-        activity.window.decorView.let {
-            val nav = if (!withNavigationBar) null
-            else ViewCompat.getRootWindowInsets(it)?.getInsets(WindowInsetsCompat.Type.navigationBars())
-            Point(
-                it.width - (nav?.left ?: 0) - (nav?.right ?: 0),
-                it.height - (nav?.top ?: 0) - (nav?.bottom ?: 0),
-            )
-        }
+    /** The size of the activity's window, in pixels; with the flag set, less the system bars. */
+    fun getScreenSize(activity: Activity, withNavigationBar: Boolean): Point = activity.getScreenSize(withNavigationBar)
 
     /** The live chat's discount in percent (what a promo offer shows), none without a discount. */
     fun getOnlineSecondsInt(offers: List<AstrologerChatOffer>): Int? = offers.getDiscountPercent()

@@ -507,12 +507,7 @@ class DimensionUtilsLibraryCopies {
                     newContext = newContext.plus(dispatcher)
                 }
             } else {
-                val contextLoop: EventLoopScheduler? = if (interceptor is EventLoopScheduler) {
-                    interceptor
-                } else {
-                    null
-                }
-                eventLoop = contextLoop ?: ThreadLocalScheduler.current.get()
+                eventLoop = interceptor as? EventLoopScheduler ?: ThreadLocalScheduler.current.get()
                 newContext = CoroutineContextsKt.mergeContexts(EmptyContext.INSTANCE, context, true)
                 val dispatcher = DispatcherHolder.DEFAULT
                 if (newContext !== dispatcher && newContext.get(key) == null) {

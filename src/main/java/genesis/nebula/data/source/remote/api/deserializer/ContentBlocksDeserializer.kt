@@ -300,15 +300,15 @@ class ContentBlocksDeserializer(
                 // Quiz question bodies are assembled field by field rather than in one Gson call.
                 // A missing string field becomes "", and a missing list becomes empty. A partial
                 // body therefore still produces a block.
-                val type = get("type")?.takeUnless { e -> e.isJsonNull }?.asString.orEmpty()
-                val image = get("image")?.takeUnless { e -> e.isJsonNull }?.asString.orEmpty()
-                val title = get("title")?.takeUnless { e -> e.isJsonNull }?.asString.orEmpty()
-                val text = get("text")?.takeUnless { e -> e.isJsonNull }?.asString.orEmpty()
-                val benefitTitle = get("benefit_title")?.takeUnless { e -> e.isJsonNull }?.asString.orEmpty()
+                val type = getStringOrNull("type").orEmpty()
+                val image = getStringOrNull("image").orEmpty()
+                val title = getStringOrNull("title").orEmpty()
+                val text = getStringOrNull("text").orEmpty()
+                val benefitTitle = getStringOrNull("benefit_title").orEmpty()
                 // Tags without a "title" are skipped, so the tag list can be shorter than the JSON
                 // array.
                 val resultTitles = getAsJsonArray("tags")
-                    ?.mapNotNull { it.takeIf { e -> e.isJsonObject }?.asJsonObject?.get("title")?.takeUnless { e -> e.isJsonNull }?.asString }
+                    ?.mapNotNull { it.takeIf { e -> e.isJsonObject }?.asJsonObject?.getStringOrNull("title") }
                 val tags = resultTitles?.map { title ->
                     ReadingsQuizQuestionBlockBodyEntity.Tag(
                         title = title,

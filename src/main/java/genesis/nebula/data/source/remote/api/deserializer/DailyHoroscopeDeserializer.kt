@@ -74,10 +74,10 @@ class DailyHoroscopeDeserializer : JsonDeserializer<DailyHoroscopeResponseEntity
                     // Both arrays must be present, but an empty array is accepted and gives an
                     // empty list.
                     val yesItems =
-                        jItemObject.getArray("yes_items")?.mapNotNull { try { it.asString } catch (e: Throwable) { null } }
+                        jItemObject.getArray("yes_items")?.mapNotNull { runCatching { it.asString }.getOrNull() }
                             ?: return@run null
                     val noItems =
-                        jItemObject.getArray("no_items")?.mapNotNull { try { it.asString } catch (e: Throwable) { null } }
+                        jItemObject.getArray("no_items")?.mapNotNull { runCatching { it.asString }.getOrNull() }
                             ?: return@run null
                     DailyHoroscopeResponseEntity.Component.Item.YesAndNo(
                         period = itemPeriod,

@@ -269,13 +269,13 @@ internal class ContentBlocksDeserializer(
                 // "" and absent arrays become empty lists. Tags without a title, benefit items
                 // that fail to parse and items whose type is neither "multiple_choice" nor "info"
                 // are skipped, so a partly bad quiz still yields a body.
-                val type = content["type"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
-                val image = content["image"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
-                val title = content["title"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
-                val text = content["text"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
-                val benefitTitle = content["benefit_title"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+                val type = content.getStringOrNull("type").orEmpty()
+                val image = content.getStringOrNull("image").orEmpty()
+                val title = content.getStringOrNull("title").orEmpty()
+                val text = content.getStringOrNull("text").orEmpty()
+                val benefitTitle = content.getStringOrNull("benefit_title").orEmpty()
                 val tags = content.getAsJsonArray("tags")?.mapNotNull { e ->
-                    e.takeIf { it.isJsonObject }?.asJsonObject?.get("title")?.takeUnless { it.isJsonNull }?.asString
+                    e.takeIf { it.isJsonObject }?.asJsonObject?.getStringOrNull("title")
                 }?.map {
                     ReadingsQuizQuestionBlockBodyEntity.Tag(title = it)
                 }.orEmpty()
