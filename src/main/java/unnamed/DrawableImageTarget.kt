@@ -18,7 +18,9 @@ class DrawableImageTarget(
     /**
      * Placeholders are ignored and never set on the image view.
      */
-    override fun onLoadCleared(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {
+        imageHolder.imageView.setImageDrawable(null)
+    }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         imageHolder.imageView.setImageDrawable(errorDrawable)
