@@ -17,8 +17,8 @@ class DrawableImageTarget2(private val binding: ImageBinding) : CustomTarget<Any
     }
 
     /**
-     * Clearing leaves the current image in place.
+     * Clearing replaces the current image with the placeholder.
      */
-    override fun onLoadCleared(placeholder: Drawable?) = Unit
+    override fun onLoadCleared(placeholder: Drawable?) = binding.imageView.setImageDrawable(placeholder)
 
 }
