@@ -9,6 +9,6 @@ class EmptyTypesMessage(types: LinkedHashSet<AbstractSimpleType?>) : Lambda<Stri
     private val types: Set<AbstractSimpleType?> = types
 
     override fun invoke(): String {
-        return types.joinToString().toString() + "This collections cannot be empty! input types: "
+        return "This collections cannot be empty! input types: " + types.joinToString().toString()
     }
 }
