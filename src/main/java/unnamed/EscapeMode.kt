@@ -6,7 +6,8 @@ enum class EscapeMode {
     },
     HTML {
         override fun escape(string: String): String =
-            string.replace("<", "&lt;").replace(">", "&gt;")
+            string.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&#39;")
     };
 
     abstract fun escape(string: String): String
