@@ -49,9 +49,9 @@ class EventMapping(@JvmField val key: String, @JvmField val tokens: List<String>
                 val mapping = data.optString("k")
                 val event = data.optString("v")
                 if (mapping.isEmpty()) continue
-                // The !! throws NullPointerException when getRegistry returns null. Without
+                // The mapping is skipped when getRegistry returns null. Without
                 // equals, parsing the same payload twice adds duplicate entries.
-                getRegistry()!!.add(EventMapping(key, mapping.split(","), event))
+                getRegistry()?.add(EventMapping(key, mapping.split(","), event))
             }
         }
     }
