@@ -36,7 +36,7 @@ fun ActivityTriggerInfo.toTriggerData(): TriggerState? = data
 
 /** The trigger's data as analytics parameters (only those it has). */
 fun TriggerState.toCredentials(): Map<String, String> =
-    listOfNotNull(type?.let { "trigger_type" to it }, source?.let { "trigger_source" to it }).toMap()
+    listOfNotNull(type?.let { "trigger_type" to it }, source?.let { "trigger_source" to it }, campaignId?.let { "campaign_id" to it }, templateId?.let { "template_id" to it }).toMap()
 
 /** The trigger as an event of the back end's analytics: named by the user's [ChatAction] on it once one is given. */
 class TriggerAnalyticsEvent(val trigger: ActivityTriggerInfo, val action: ChatAction? = null) : Named, EventMetadata {
