@@ -82,13 +82,13 @@ class FeedAdapter:
     }
 
     /**
-     * Only the first payload is applied. With no payloads the call falls through to a full bind.
+     * Only the last payload is applied. With no payloads the call falls through to a full bind.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            val state = payloads[0] as? AstrologerChatState
+            val state = payloads.last() as? AstrologerChatState
             if (state != null) {
                 // The payload path refreshes status, unread count, last message and discount only.
                 // Avatar and name keep their bound values.
