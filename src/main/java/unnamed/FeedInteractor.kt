@@ -31,8 +31,8 @@ class FeedInteractor(
                 user.id
                     .takeIf { userUseCase.isLoggedIn() }
                     ?.let { token ->
-                        // The city name is kept, the coordinates are always the New York City ones
-                        val location = BirthPlace(user.birthPlace?.name ?: "New York City", 40.68295, -73.9708)
+                        // The stored place is kept; New York City is used when none is stored
+                        val location = user.birthPlace ?: BirthPlace("New York City", 40.68295, -73.9708)
                         userUseCase.saveUser(UserLocaleKey(token, user.toRequest(location), locale))
                     }
             }
