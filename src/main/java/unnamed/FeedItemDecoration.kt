@@ -122,7 +122,10 @@ class FeedItemDecoration(
 
                 for (i in ZERO until parent.childCount) {
                     val addItemDecoration =
-                        (parent.adapter as? FeedAdapter)?.let { it.getItem(i) !is ReadingItem } == true
+                        (parent.adapter as? FeedAdapter)?.let {
+                            val position = parent.getChildAdapterPosition(parent.getChildAt(i))
+                            position != RecyclerView.NO_POSITION && it.getItem(position) !is ReadingItem
+                        } == true
                     if (addItemDecoration) {
                         // A missing child ends drawing for the whole pass, not just this row.
                         val child = parent.getChildAt(i) ?: return
