@@ -20,7 +20,7 @@ class FileDownloadTask(val uriStr: String, val file: File, val listener: Downloa
         }
 
         try {
-            return download(*(params as Array<String>))
+            return download(*params.map { it as? String }.toTypedArray())
         } catch (e: Throwable) {
             CrashShield.report(this, e)
         }
