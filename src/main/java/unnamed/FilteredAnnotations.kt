@@ -17,9 +17,9 @@ public class FilteredAnnotations(
     override fun findAnnotation(fqName: AnnotationFqName) =
         if (fqNameFilter(fqName)) delegate.findAnnotation(fqName) else null
 
-    // True as soon as one annotation's name passes the filter.
+    // False as soon as one annotation's name passes the filter.
     override fun isEmpty(): Boolean =
-        delegate.any { it.mainItem?.let(fqNameFilter) ?: false }
+        !delegate.any { it.mainItem?.let(fqNameFilter) ?: false }
 
     /**
      * Items with a null mainItem are always dropped.
