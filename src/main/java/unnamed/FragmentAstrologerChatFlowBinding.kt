@@ -22,7 +22,8 @@ class FragmentAstrologerChatFlowBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentAstrologerChatFlowBinding {
-            val root = inflater.inflate(R.layout.fragment_astrologer_chat_flow, parent, attachToParent) as ConstraintLayout
+            val root = inflater.inflate(R.layout.fragment_astrologer_chat_flow, parent, false) as ConstraintLayout
+            if (attachToParent) parent?.addView(root)
             return FragmentAstrologerChatFlowBinding(
                 root,
                 root.findViewById(R.id.backButton),
