@@ -9,7 +9,7 @@ class FragmentNavigator4 : ScreenNavigator {
     /**
      * Set this before popBackStack; reading it unset throws.
      */
-    lateinit var context: BindingFragment
+    lateinit var context: BindingFragment<*>
 
     override fun addFragment(activity: MainActivity, fragment: BaseFragment, addToBackStack: Boolean) {
         // Uses the same fixed container id as MainNavigator4.
