@@ -16,9 +16,9 @@ class FreeMinutesWelcomeHandler(
             chatRules.isAvailable()
 
         if (offerActive) {
-            // Matched by enum name, so valueOf throws if no ChatWelcomeFormat has that name; a
-            // missing screen or design falls back to Screen.
-            val format = settings.freeMinutesOfferConfig().infoScreen?.designName?.let { ChatWelcomeFormat.valueOf(it) }
+            // Matched by enum name; an unknown name, a missing screen or a missing design falls
+            // back to Screen.
+            val format = settings.freeMinutesOfferConfig().infoScreen?.designName?.let { name -> ChatWelcomeFormat.values().firstOrNull { it.name == name } }
                 ?: ChatWelcomeFormat.Screen
             screenNavigator.showOption(screenContext, format)
         }
