@@ -93,7 +93,7 @@ class FriendRequestPresenter : LifecycleView9<ScreenView15> {
             is PremiumEvent.PlaceSelected -> {
                 // Remembered so the DefaultHolder2 handler in onStart also ends the session.
                 isPremiumStart = info.place == PremiumPlace.Start
-                interactor.loadFriends(
+                subscription = interactor.loadFriends(
                     callback = FriendRequestCallback(this, info.place)
                 )
             }
