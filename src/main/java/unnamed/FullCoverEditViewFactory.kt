@@ -20,7 +20,7 @@ class FullCoverEditViewFactory(val context: Context) : () -> Any {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
 
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
             label = context.getString(2131952563)
         }
