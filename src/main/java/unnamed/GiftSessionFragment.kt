@@ -144,9 +144,9 @@ class GiftSessionFragment : BindingFragment<LayoutBinding>(GiftFragmentInflater)
     }
 
     override fun finishScreen() {
-        // The action button also routes to presenter.onPause.
+        // The action button routes to presenter.onResume.
         viewBinding.actionButton.setOnClickListener {
-            presenter.onPause()
+            presenter.onResume()
         }
     }
 }
