@@ -117,7 +117,7 @@ abstract class GradientBorderButtonView @JvmOverloads constructor(
 
         // The offsets shrink the border vertically. For example, height 100 with topOffset 4 and
         // bottomOffset 6 spans 4 to 94.
-        borderShape.setBounds(0, topOffset, width, height - bottomOffset)
-        gradientBorderShape.setBounds(0, topOffset, width, height - bottomOffset)
+        borderShape.setBounds(0, topOffset, measuredWidth, measuredHeight - bottomOffset)
+        gradientBorderShape.setBounds(0, topOffset, measuredWidth, measuredHeight - bottomOffset)
     }
 }
