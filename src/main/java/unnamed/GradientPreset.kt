@@ -45,7 +45,7 @@ enum class GradientPreset(
         Color.parseColor("#99d773"),
         Color.parseColor("#0cd1a4"),
         Color.parseColor("#0ba6c8")
-    ), gradientPositions = floatArrayOf(0.0f, 0.0f, 45.0f, 1.0f)) {
+    ), gradientPositions = floatArrayOf(0.0f, 0.0f, 0.45f, 1.0f)) {
         override fun drawable(context: Context): Drawable =
             loadDrawableResource(context, 2131232068)!!
     },
