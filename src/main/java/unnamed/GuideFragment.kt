@@ -64,8 +64,8 @@ class GuideFragment : BindingFragment<FragmentGuideBinding>(FragmentGuideBinding
      * RetryListener; otherwise nothing happens.
      */
     override fun onRetry() {
-        (viewBinding.viewPager.adapter as TabsPagerAdapter)
-            .fragmentsByPosition[viewBinding.viewPager.currentItem]
+        (viewBinding.viewPager.adapter as? TabsPagerAdapter)
+            ?.fragmentsByPosition?.get(viewBinding.viewPager.currentItem)
             ?.let {
                 (it as? RetryListener)?.onRetry()
             }
