@@ -235,6 +235,7 @@ class GuidesPresenter : LifecycleView14, GuidesDataListener {
     }
 
     override fun onPause() {
+        StickyEventBus.subscriptions.remove(this)?.dispose()
         router.onResult(
             ScreenDestination(
                 ScreenSource.GuidesSource(ScreenSource.GuidesSource.GuideType.Relationships),
