@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +16,7 @@ import genesis.nebula.module.horoscope.main.model.horoscopemember.IHoroscopeMemb
 class HoroscopeMembersAdapter : RecyclerAdapter<HoroscopeMemberItem>() {
 
     private var items: List<HoroscopeMemberItem> = emptyList()
+    private var defaultTextColors: ColorStateList? = null
 
     override fun setItems(item: List<HoroscopeMemberItem>) {
         items = item
@@ -24,13 +26,14 @@ class HoroscopeMembersAdapter : RecyclerAdapter<HoroscopeMemberItem>() {
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_horoscope_member, parent, false)) {}
+        object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_horoscope_member, parent, false).also { defaultTextColors = (it as TextView).textColors }) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val member = items[position]
         (holder.itemView as TextView).apply {
             text = member.title
-            (member as? IHoroscopeMemberZodiac)?.let { setTextColor(it.textColor) }
+            val zodiac = member as? IHoroscopeMemberZodiac
+            if (zodiac != null) setTextColor(zodiac.textColor) else defaultTextColors?.let { setTextColor(it) }
             setOnClickListener { member.action?.invoke(holder.bindingAdapterPosition) }
         }
     }
