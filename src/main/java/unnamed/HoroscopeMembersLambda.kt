@@ -25,7 +25,7 @@ class HoroscopeMembersLambda(private val presenter: HoroscopePresenter) : Functi
                 // id from the new list.
                 val previousId = if (currentMember != null) {
                     val i = presenter.memberList.indexOfFirstOrNull { it.horoscopeMemberType.id == memberId }
-                    presenter.memberList[i?.minus(1) ?: 1].horoscopeMemberType.id
+                    presenter.memberList[i?.minus(1)?.takeIf { it >= 0 } ?: 1].horoscopeMemberType.id
                 } else {
                     null
                 }
