@@ -367,9 +367,11 @@ class HoroscopePresenter : ImageDetailView<HoroscopeView3> {
         val premiumDisposable = events.ofType(PremiumUnlockedEvent::class.java).subscribe(
             StickyEventBus.EventConsumer { _: PremiumUnlockedEvent ->
                 loadHoroscope()
-                memberList.filterIsInstance<HoroscopeMemberFamily>().mapIndexed { index, item ->
-                    item.isEnabled = true
-                    view?.setPageIndex(index)
+                memberList.forEachIndexed { index, item ->
+                    if (item is HoroscopeMemberFamily) {
+                        item.isEnabled = true
+                        view?.setPageIndex(index)
+                    }
                 }
                 // The toolbar is rebuilt with a null dismiss listener.
                 view?.showBanner(createToolbar(null))
