@@ -25,7 +25,11 @@ class InstallReferrerListener(
                     val installReferrer = try {
                         client.installReferrer
                     } catch (re: RemoteException) {
-                        // A RemoteException skips both ReferrerTracker.report and endConnection.
+                        // A RemoteException skips ReferrerTracker.report but still closes the connection.
+                        try {
+                            client.endConnection()
+                        } catch (e: Exception) {
+                        }
                         return
                     }
                     val referrerUrl = installReferrer.installReferrer
