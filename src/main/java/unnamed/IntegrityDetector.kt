@@ -36,6 +36,7 @@ object IntegrityDetector {
                     ExceptionReporter.report(this, throwable2)
                     return false
                 }
+                return false
             }
         }
         // Returns true when the label differs from "none".
