@@ -152,6 +152,7 @@ class InvitationFragment :
             button.setOnClickListener(null)
         } else {
             button.setText(2131951691)
+            button.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             // Tag 0 marks the main action button.
             button.setOnClickListener(InvitationClickListener(this, 0))
         }
