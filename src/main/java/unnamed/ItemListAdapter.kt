@@ -60,6 +60,8 @@ class ItemListAdapter : RecyclerAdapter<PartnerItem>() {
 				if (isMutual != null || status != null) {
 					item.bindLabel(binding.title)
 				}
+				viewHolder.itemView.setOnClickListener { item.onClick(it) }
+				viewHolder.itemView.setOnLongClickListener { item.onLongClick(it) }
 			}
 		}
 	}
