@@ -170,7 +170,7 @@ class IterableApiDelegate(
             AppInstance.instance.inAppManager = InAppManager(instance1, instance1.config.inAppHandler)
         }
 
-        val prefs: SharedPreferences = appContext
+        val prefs: SharedPreferences = appContext!!
             .getSharedPreferences("itbl_saved_configuration", Context.MODE_PRIVATE)
         // The saved offline mode is restored, and it is false when the key is absent.
         AppInstance.instance.apiClient.setOfflineMode(
