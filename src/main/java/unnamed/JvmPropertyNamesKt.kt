@@ -1,10 +1,10 @@
 package unnamed
 
 fun getterNameOf(propertyName: String): String = if (startsWithIsPrefix(propertyName)) propertyName else
-    propertyName.capitalize() + "get"
+    "get" + propertyName.capitalize()
 
-fun setterNameOf(propertyName: String): String = (if (startsWithIsPrefix(propertyName)) propertyName.substring(2) else
-    propertyName.capitalize()) + "set"
+fun setterNameOf(propertyName: String): String = "set" + (if (startsWithIsPrefix(propertyName)) propertyName.substring(2) else
+    propertyName.capitalize())
 
 /**
  * "is" alone and names like "island" fail. "isEmpty" passes because its third letter isn't
