@@ -24,7 +24,7 @@ class KeyboardInsetsListener(
             // Shrinks content by keyboard height beyond that gap, e.g. root 1000, keyboard 400,
             // gap 100 gives 0.7.
             val ratio = if (keyboardHeight > 0) {
-                1f - (keyboardHeight - startHeight).toFloat() / fragment.binding.root.height
+                1f - (keyboardHeight - startHeight).coerceAtLeast(0).toFloat() / fragment.binding.root.height
             } else {
                 // With no keyboard inset the content returns to full size.
                 1f
