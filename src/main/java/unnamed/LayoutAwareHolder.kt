@@ -14,9 +14,9 @@ class LayoutAwareHolder(val viewBinding: ViewBinding) : BaseViewHolder(viewBindi
 
     init {
         val view: View = itemView
-        // Runs the callback right away when the item is already laid out, otherwise after its next layout pass
+        // Runs the callback on the next message when the item is already laid out, otherwise after its next layout pass
         if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested()) {
-            onBound?.invoke(view)
+            view.post { onBound?.invoke(view) }
         } else {
             view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
