@@ -28,7 +28,8 @@ class LazyAnnotations(
      * Asking isEmpty also invalidates the owner when it has no annotations.
      */
     override fun isEmpty(): Boolean = annotationOwner.annotations.isEmpty()
-        .also { if (it) annotationOwner.invalidate() }
+        .also { if (it) annotationOwner.invalidate() } &&
+        AnnotationMapper.findMappedAnnotation(BuiltInNames.FqNames.mappedAnnotation, annotationOwner, context) == null
 
     override fun iterator(): Iterator<AnnotationDescriptor> =
         (annotationOwner.annotations.asSequence().map(annotations) +
