@@ -10,13 +10,12 @@ class ListItemViewHolder2(
     fun bind(item: ListPoint) {
         val number = item.number
         with(binding) {
-            // The number row is only made visible here when a number is present; nothing in this
-            // method hides it.
+            // The number row is made visible when a number is present and hidden when it is not.
             number?.let {
                 this.number.visibility = View.VISIBLE
                 // Renders a number such as 3 as "3.".
                 this.number.text = "%d.".format(it)
-            }
+            } ?: run { this.number.visibility = View.GONE }
 
             val context = itemView.context
             item.title?.let {
