@@ -30,13 +30,13 @@ class ListMapper4(
                 presenter.analyticsService.logEvent(AnalyticsEvent9.AstrologerPushOpen(h2, p1.astrologerName))
                 dest = Unit
             } else {
-                dest = null
+                dest = Unit
             }
         } else {
             dest = null
         }
-        // This is reached for an empty list, and also when an offer was shown but had no priority.
-        // Both cases hide progress and log AstrologersNotAvailable.
+        // This is reached only for an empty list.
+        // It hides progress and logs AstrologersNotAvailable.
         if (dest == null) {
             presenter.hideProgress()
             presenter.analyticsService.logEvent(AnalyticsEvent9.AstrologersNotAvailable)
