@@ -41,9 +41,9 @@ class LocalizationDialogFragment : BaseDialogFragment(), FeedItemsView {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        super.onCreateDialog(savedInstanceState)
-        requireDialog().setOnShowListener(DialogShowListener(this, 2))
-        return requireDialog()
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setOnShowListener(DialogShowListener(this, 2))
+        return dialog
     }
 
     /**
