@@ -4,6 +4,8 @@ import android.location.Address
 import android.location.Geocoder
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 
 import androidx.fragment.app.FragmentContainerView
 
@@ -12,6 +14,7 @@ import com.google.android.gms.maps.model.LatLng
 import genesis.nebula.module.activity.MainActivity
 
 import java.io.File
+import java.io.IOException
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -64,8 +67,8 @@ class LocationPickerPresenter : PresenterBase<LocationPickerView>(), LocationPic
         // The upload runs only when subscribeSelection reports true.
         shadowUserManager.subscribeSelection { isAllowed ->
             if (isAllowed) {
-                view?.setLoading(true)
                 location?.let { location ->
+                    view?.setLoading(true)
                     CachedFile(title, file, location.latitude, location.longitude).let(interactor::subscribe)
                 }
             }
@@ -111,17 +114,26 @@ class LocationPickerPresenter : PresenterBase<LocationPickerView>(), LocationPic
         // Stored before geocoding, so the point is kept even when no address is found.
         this.location = location
         view?.moveMarker(location.latitude, location.longitude)
-        // From API 33 the listener overload is used; older versions use the blocking call, which
-        // may return null or an empty list.
+        // From API 33 the listener overload is used; older versions run the blocking call off the
+        // main thread, which may return null or an empty list.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Geocoder(context())
                 .getFromLocation(location.latitude, location.longitude, 1, ReverseGeocodeCallback(this))
         } else {
-            val address = Geocoder(context()).getFromLocation(location.latitude, location.longitude, 1)
-            // formatAddress reads index 0, so a null or empty result must not reach it.
-            if (!address.isNullOrEmpty()) {
-                pickerView()?.showAddress(formatAddress(address))
-            }
+            val geocoder = Geocoder(context())
+            Thread {
+                val address = try {
+                    geocoder.getFromLocation(location.latitude, location.longitude, 1)
+                } catch (e: IOException) {
+                    null
+                }
+                Handler(Looper.getMainLooper()).post {
+                    // formatAddress reads index 0, so a null or empty result must not reach it.
+                    if (!address.isNullOrEmpty()) {
+                        pickerView()?.showAddress(formatAddress(address))
+                    }
+                }
+            }.start()
         }
     }
 
