@@ -27,8 +27,8 @@ class MainActivityNavigator : MainNavigatorContract {
      */
     override fun onBack() {
         val fragment = fragment.parentFragment
-        if (fragment != null) {
-            (fragment as? DialogFragment)?.dismiss()
+        if (fragment is DialogFragment) {
+            fragment.dismiss()
         } else FragmentUtils.popActivityFragment(activity)
     }
 
