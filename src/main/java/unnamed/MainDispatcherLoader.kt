@@ -26,10 +26,10 @@ public object MainDispatcherLoader {
             try {
                 it.createDispatcher(factories)
             } catch (e: Throwable) {
-                // A throwing factory gives its hint and yields null, which leads to the exception
-                // below.
+                // A throwing factory gives its hint, and its exception is kept as the cause of the
+                // exception thrown here.
                 it.hintOnError()
-                null
+                throw IllegalStateException("Module with the Main dispatcher had failed to initialize", e)
             }
         }
         return created
