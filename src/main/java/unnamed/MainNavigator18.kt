@@ -42,7 +42,7 @@ internal class MainNavigator18(private val activity: MainActivity) : QuestionsVi
         return getBottomSheet(activity)?.let {
             val intent = activity.intent
             intent.action = Intent.ACTION_VIEW
-            intent.data = Uri.parse("exampleapp://main.example?data=".plus(title))
+            intent.data = Uri.parse("exampleapp://main.example?data=".plus(Uri.encode(title)))
             // Finishes first, then restarts with the same intent rewritten to a view action
             // carrying the title; returns null when no bottom sheet is found.
             activity.finish()
