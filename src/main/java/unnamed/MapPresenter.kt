@@ -39,6 +39,7 @@ class MapPresenter(
 					val location = LatLng(response.latitude, response.longitude)
 					// Kept so a RoomsRefreshEvent can reload rooms for the same fix.
 					lastLocation = location
+					locationSubscription?.dispose()
 					locationSubscription = interactor.load(
 						GeoPoint(location.latitude, location.longitude)
 					)
@@ -93,6 +94,7 @@ class MapPresenter(
 
 		val onRoomsRefresh: (RoomsRefreshEvent) -> Unit = {
 			lastLocation?.let { nonNullLocation ->
+				locationSubscription?.dispose()
 				locationSubscription = interactor.load(
 					GeoPoint(nonNullLocation.latitude, nonNullLocation.longitude)
 				)
