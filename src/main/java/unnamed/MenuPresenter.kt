@@ -30,6 +30,7 @@ class MenuPresenter : LifecycleAware<ChatListView> {
 
     var view: ChatListView? = null
     val disposables = CompositeDisposable()
+    private val handler = Handler(Looper.getMainLooper())
 
     var items: List<TokenizedMethod> = emptyList()
 
@@ -245,7 +246,7 @@ class MenuPresenter : LifecycleAware<ChatListView> {
         disposables.add(tokenizedMethodService.bind(TokenizedCallback(this@MenuPresenter)))
 
         // Runs on the main thread 200 ms after attach, using the view passed in.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             view.showItems(getMenuItems() as ArrayList<ActionHolder>)
         }, 200L)
     }
@@ -282,6 +283,7 @@ class MenuPresenter : LifecycleAware<ChatListView> {
     override fun unbindView() {
         // Disposes the tokenized-method binding made in attach.
         disposables.dispose()
+        handler.removeCallbacksAndMessages(null)
         view = null
     }
     // endregion
