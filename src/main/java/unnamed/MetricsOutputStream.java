@@ -68,6 +68,7 @@ public final class MetricsOutputStream extends OutputStream {
             this.out.write(value);
             // The count changes only after the wrapped write returns, so a write that throws never
             // adds to the total.
+            if (this.bytesWritten == -1) this.bytesWritten = 0;
             this.bytesWritten++;
             metricsBuilder.recordBytesWritten(this.bytesWritten);
         } catch (IOException e) {
@@ -81,6 +82,7 @@ public final class MetricsOutputStream extends OutputStream {
         MetricsBuilder metricsBuilder = this.metrics;
         try {
             this.out.write(buffer);
+            if (this.bytesWritten == -1) this.bytesWritten = 0;
             this.bytesWritten += (long) buffer.length;
             metricsBuilder.recordBytesWritten(this.bytesWritten);
         } catch (IOException e) {
@@ -94,6 +96,7 @@ public final class MetricsOutputStream extends OutputStream {
         MetricsBuilder metricsBuilder = this.metrics;
         try {
             this.out.write(buffer, offset, length);
+            if (this.bytesWritten == -1) this.bytesWritten = 0;
             this.bytesWritten += (long) length;
             metricsBuilder.recordBytesWritten(this.bytesWritten);
         } catch (IOException e) {
