@@ -33,6 +33,7 @@ class NebulaTalkFeedFragment :
 
     private val smoothScroller by lazy { LinearSmoothScroller(context) }
     private var lastScrollPosition = DEFAULT_POSITION
+    private val scrollTopHandler = Handler(Looper.getMainLooper())
 
     /**
      * Compares the new position with the last one. Moving forward fades the scroll-top button out;
@@ -50,7 +51,7 @@ class NebulaTalkFeedFragment :
                     // once the fade ends.
                     binding.scrollTopContainer.animate().alpha(0f)
                         .setDuration(110L)
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    scrollTopHandler.postDelayed({
                         // Hides only while the fragment is visible. INVISIBLE keeps the layout
                         // space it takes.
                         if (isVisible) binding.scrollTopContainer.visibility = View.INVISIBLE
@@ -60,6 +61,7 @@ class NebulaTalkFeedFragment :
                 newScrollPosition < lastScrollPosition -> {
                     // Made visible first, because showLoading can leave it GONE and the fade-in
                     // would then not be seen.
+                    scrollTopHandler.removeCallbacksAndMessages(null)
                     binding.scrollTopContainer.visibility = View.VISIBLE
                     binding.scrollTopContainer.animate().alpha(1f)
                         .duration = 110
