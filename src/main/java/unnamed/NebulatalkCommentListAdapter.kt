@@ -81,9 +81,11 @@ class NebulatalkCommentListAdapter :
                 val name = comment.user.nickname
                 // Two leading letters of the author's name as avatar initials
                 if (name.length > 1) {
-                    // Takes indices 0 and 1, so "anna" becomes "AN". For a name of one character
-                    // or none, the view keeps whatever text it had before.
+                    // Takes indices 0 and 1, so "anna" becomes "AN". A shorter name is shown
+                    // whole.
                     binding.avatarInitials.text = name.substring(0..1).uppercase(Locale.ROOT)
+                } else {
+                    binding.avatarInitials.text = name.uppercase(Locale.ROOT)
                 }
                 binding.name.text = name
                 binding.date.text = comment.date
@@ -122,9 +124,8 @@ class NebulatalkCommentListAdapter :
             return
         }
 
-        // Only the first payload is applied. A null field means that value did not change.
-        val payload = payloads[0] as? OptionalSettings
-        if (payload != null) {
+        // Payloads are applied oldest first. A null field means that value did not change.
+        for (payload in payloads.filterIsInstance<OptionalSettings>()) {
             (holder as? ReplyViewHolder3)?.apply {
                 // minCount carries the replies count, maxCount the like count, and enabled the
                 // liked state.
@@ -224,8 +225,11 @@ class NebulatalkCommentListAdapter :
             val oldItem = oldData[oldItemPosition] as? CommentItem3
             val newItem = newData[newItemPosition] as? CommentItem3
 
-            // The header and footer are not CommentItem3, so both cast to null and null == null
-            // makes any two of them count as the same item.
+            // The header and footer are not CommentItem3, so both cast to null. Such rows count as
+            // the same item only when their types match.
+            if (oldItem == null && newItem == null) {
+                return oldData[oldItemPosition].javaClass == newData[newItemPosition].javaClass
+            }
             return oldItem?.comment?.id == newItem?.comment?.id
         }
 

@@ -231,19 +231,18 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
             super.onBindViewHolder(holder, position, payloads)
             return
         }
-        // Only the first matching payload is applied. Holders of other types ignore payloads.
+        // Payloads are applied oldest first, so the newest one wins. Holders of other types ignore
+        // payloads.
         when (holder) {
             is RepliesCountViewHolder -> {
-                val payload = payloads.find { it is IntValue }
+                val payload = payloads.lastOrNull { it is IntValue }
                 if (payload != null) {
                     holder.bindRepliesTotal(payload as IntValue)
                 }
             }
 
             is BalanceOfferViewHolder -> {
-                val payload = payloads.find { it is OptionalSettings }
-                if (payload != null) {
-                    payload as OptionalSettings
+                for (payload in payloads.filterIsInstance<OptionalSettings>()) {
                     val binding = holder.binding
                     // A null repliesCount is treated as zero here, which hides the decorator.
                     // minCount carries the replies count, maxCount the likes and enabled the like.
