@@ -26,7 +26,7 @@ class NebulatalkDataSource : AnalyticsEvents {
     override fun observeProfile(chatId: String): Disposable {
         val init = nebulatalkUseCase.repository.profileSingle(chatId)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({ }, LoadErrorHandler(this))
         return init
     }
 
