@@ -49,24 +49,27 @@ class NebulatalkDirectRepository : AstrologerService {
             )
 
     /**
-     * map runs before observeOn, so showMessageHistory runs on the thread the repository emits on,
-     * not necessarily main. Errors are swallowed.
+     * observeOn runs before map, so showMessageHistory runs on the main thread.
+     * Errors end the call and are shown to the view.
      */
     override fun loadChatHistory(chatId: String) =
         nebulatalkDirectUseCase.repository.loadChatHistory(chatId)
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 view.showMessageHistory(messages = it.messages)
             }
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     view.onApiCallFinished()
                 },
-                { }
+                { throwable ->
+                    view.onApiCallFinished()
+                    view.showErrorMessage(throwable)
+                }
             )
 
     /**
-     * Errors are swallowed, so onApiCallFinished is called only on success.
+     * onApiCallFinished is called on success and on error; errors are shown to the view.
      */
     override fun deleteChat(id: String) =
         nebulatalkDirectUseCase.repository.deleteChat(id)
@@ -75,7 +78,10 @@ class NebulatalkDirectRepository : AstrologerService {
                 {
                     view.onApiCallFinished()
                 },
-                { }
+                { throwable ->
+                    view.onApiCallFinished()
+                    view.showErrorMessage(throwable)
+                }
             )
 
     override fun unlockChat(profileId: String) =
@@ -96,14 +102,14 @@ class NebulatalkDirectRepository : AstrologerService {
 
     override fun subscribeToUpdates(textInfo: TextInfo, function: (Any?) -> Unit) =
         nebulatalkDirectUseCase.repository.subscribeToUpdates(textInfo)
-            .map {
-                // This view call also runs before the switch to main. function then gets Unit on
-                // the main thread.
-                view.showChatUpdated(it)
-            }
             .observeOn(
                 AndroidSchedulers.mainThread()
             )
+            .map {
+                // This view call runs after the switch to main. function then gets Unit on
+                // the main thread.
+                view.showChatUpdated(it)
+            }
             .subscribe(
                 {
                     function(Unit)
