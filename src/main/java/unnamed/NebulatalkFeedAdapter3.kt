@@ -125,11 +125,10 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                     // The text size is set in sp at half the avatar's dp size, so 18 for a 36 dp
                     // avatar.
                     avatarText.textSize = profileSize.toFloat() / 2f
-                    // A nickname of fewer than two characters leaves avatarText with the text it
-                    // already had.
+                    // A nickname of fewer than two characters leaves avatarText empty.
                     nickname.takeIf { it.length > 1 }
                             ?.slice(0..1)?.uppercase(Locale.ROOT)
-                            ?.also { avatarText.text = it }
+                            .also { avatarText.text = it.orEmpty() }
 
                     authorName.text = this.nickname
                 }
