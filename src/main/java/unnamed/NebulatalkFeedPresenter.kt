@@ -202,7 +202,7 @@ class NebulatalkFeedPresenter : LifecycleView8<FilterView>, ResultView3 {
             val post = it.module
             post.action = ::handleAction
             newItems.add(0, post)
-            view?.showItems(items + newItems + pagination)
+            view?.showItems(if (nextPageToken == null) items + newItems else items + newItems + pagination)
             view?.showCount(0)
         }.addDisposable()
 
@@ -384,7 +384,10 @@ class NebulatalkFeedPresenter : LifecycleView8<FilterView>, ResultView3 {
         items.firstOrNull { it.uuid == uuid }?.let {
             items.remove(it)
         }
-        view?.showItems(items + newItems + pagination)
+        newItems.firstOrNull { it.uuid == uuid }?.let {
+            newItems.remove(it)
+        }
+        view?.showItems(if (nextPageToken == null) items + newItems else items + newItems + pagination)
     }
 
     /**
