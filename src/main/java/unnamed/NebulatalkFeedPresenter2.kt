@@ -140,7 +140,7 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView<HistoryView> {
             // An empty result skips showHistory, so the instruction block and tag header appear
             // only alongside topics.
             if (tags.isNotEmpty()) {
-                val data = tags + listOfNotNull(instructionBlock, selection)
+                val data = listOfNotNull(instructionBlock, selection) + tags
                 view?.showHistory(data)
             }
         }, { tags: List<IdValuePair>? ->

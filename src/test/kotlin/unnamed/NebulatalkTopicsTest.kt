@@ -47,7 +47,7 @@ class NebulatalkTopicsTest {
             listOf("Sample topic: your sign this week", "Sample topic: dreams you remember"),
             rows(list).filter { it.findViewById<android.view.View>(R.id.likeButton) != null }.map { it.findViewById<TextView>(R.id.name).text.toString() },
         )
-        // Below the topics: the guide (not yet read) and the tags, All first.
+        // Above the topics: the guide (not yet read) and the tags, All first.
         assertTrue(rows(list).any { it.findViewById<RecyclerView>(R.id.instructionsList) != null })
         val tags = rows(list).firstNotNullOf { it.findViewById<RecyclerView>(R.id.tagsList) }
         assertEquals("All", awaitRows(tags) { it.adapter!!.itemCount >= 2 }
