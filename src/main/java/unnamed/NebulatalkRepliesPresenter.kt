@@ -70,7 +70,7 @@ class NebulatalkRepliesPresenter : RepliesPresenter<RepliesContract>, SessionCal
 
         // The top comment is rebuilt as a dark item each time a page arrives.
         topItem = ReplyItem(true, top, actionHandler)
-        val repliesCountHeaderItem = RepliesCountHeader(replies.replies.size)
+        val repliesCountHeaderItem = RepliesCountHeader(if (isTop) replies.replies.size else replyItems.size + replies.replies.size)
         // A top page replaces the accumulated replies; any other page is appended after them.
         if (isTop) {
             replyItems = ArrayList(replies.replies.map { reply ->
