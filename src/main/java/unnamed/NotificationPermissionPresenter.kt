@@ -90,8 +90,12 @@ class NotificationPermissionPresenter : NotificationPermissionContract<ActivityL
             // The subscription is kept so unbindView can dispose it. On success the enabled state
             // is checked again. On error the toolbar is shown with the message.
             disposable = interactor.send(
-                { updateEnabledState() },
+                {
+                    view?.setProgressVisible(false)
+                    updateEnabledState()
+                },
                 { errorMessage: String ->
+                    view?.setProgressVisible(false)
                     router.setToolbarVisibility(true)
                     router.showSnakeBar(errorMessage)
                 }
