@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import genesis.nebula.R
 import java.io.IOException
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import genesis.nebula.model.horoscope.NotificationDTO
 
@@ -23,6 +24,8 @@ class NotificationSettingsPresenter : LifecycleView6<ReviewCallbacks> {
 
     private var view: ReviewCallbacks? = null
     private var subscription: Disposable? = null
+    // Toggle requests: one never cancels another, and unbindView ends them all.
+    private val toggleRequests = CompositeDisposable()
     var notificationItems: List<ItemGroup>? = null
 
     /**
@@ -117,24 +120,24 @@ class NotificationSettingsPresenter : LifecycleView6<ReviewCallbacks> {
                             secondaryButton = DialogButton(
                                 context.getString(R.string.notification_settings_dismiss_continue),
                                 {
-                                    subscription = interactor.requestReport(
+                                    toggleRequests.add(interactor.requestReport(
                                         toggle.id,
                                         ConsentChangedHandler2(this, toggle),
                                         { error -> updateSettingItem(updated = toggle, error = error) },
                                         toggle.checked
-                                    )
+                                    ))
                                 },
                             ),
                         )
                     )
                 }
                 !isActionNeeded -> {
-                    subscription = interactor.requestReport(
+                    toggleRequests.add(interactor.requestReport(
                         toggle.id,
                         ConsentChangedHandler2(this, toggle),
                         { error -> updateSettingItem(updated = toggle, error = error) },
                         toggle.checked
-                    )
+                    ))
                 }
             }
         }
@@ -164,6 +167,7 @@ class NotificationSettingsPresenter : LifecycleView6<ReviewCallbacks> {
     override fun unbindView() {
         subscription?.dispose()
         subscription = null
+        toggleRequests.clear()
         // With view null, any later callback does nothing through view?.
         view = null
     }
