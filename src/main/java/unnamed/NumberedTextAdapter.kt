@@ -27,10 +27,8 @@ class NumberedTextAdapter : RecyclerAdapter<String>() {
 		val item = items[position]
 		viewHolder.viewBinding.run {
 			// The first row hides its top connector line and the last row hides its bottom one.
-			when (position) {
-				0 -> topLine.visibility = View.INVISIBLE
-				items.size - 1 -> bottomLine.visibility = View.INVISIBLE
-			}
+			topLine.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
+			bottomLine.visibility = if (position == items.size - 1) View.INVISIBLE else View.VISIBLE
 			// Numbering is 1-based, so position 0 shows "1".
 			number.text = (position + 1).toString()
 			label.text = item
