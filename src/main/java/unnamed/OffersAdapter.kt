@@ -87,10 +87,12 @@ class OffersAdapter : RecyclerAdapter<Any>() {
             val options = items[position] as AstrologerOfferOptions
             val binding = holder.binding
             val title = options.title
-            // Title and note are optional; their text and visibility are only set when non-null.
+            // Title and note are optional; each is shown with its text when non-null and hidden otherwise.
             if (title != null) {
                 binding.titleText.setText(title)
                 binding.titleText.setVisibility(View.VISIBLE)
+            } else {
+                binding.titleText.setVisibility(View.GONE)
             }
             val adapter = binding.optionsList.adapter
             (adapter as OptionsAdapter).submitItems(options.options)
@@ -99,6 +101,8 @@ class OffersAdapter : RecyclerAdapter<Any>() {
                 val noteText = binding.noteText
                 noteText.setText(note)
                 noteText.setVisibility(View.VISIBLE)
+            } else {
+                binding.noteText.setVisibility(View.GONE)
             }
         } else if (holder is OfferResponseInfoHolder) {
             val responseInfo = items[position] as AstrologerOfferResponseInfo
