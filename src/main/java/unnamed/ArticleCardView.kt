@@ -59,6 +59,8 @@ class ArticleCardView(
             field = model
             if (model.arrowRotated) {
                 binding.cardImage.rotation = 180f
+            } else {
+                binding.cardImage.rotation = 0f
             }
             // The load is asynchronous, so the title appears before the image arrives.
             Glide.with(context).asDrawable().load(model.cardUrl)

@@ -26,6 +26,8 @@ class OnboardingCardView2(context: Context) : FrameLayout(context, null, 0) {
             if (value.isRotated) {
                 // Flips the card image upside down for rotated cards.
                 binding.cardImage.rotation = 180f
+            } else {
+                binding.cardImage.rotation = 0f
             }
 
             binding.title.text = value.title
