@@ -76,9 +76,9 @@ class OnboardingPresenter7 : OnboardingPresenterContract {
 
             else -> {
                 val mappedItems = items.map {
-                    // An item is preselected when its id matches the restored step's
+                    // An item is preselected when its name matches the restored step's
                     // astrologerName.
-                    EntityMappers.toSelectableItem(it, it.getId() == page?.astrologerName)
+                    EntityMappers.toSelectableItem(it, it.name == page?.astrologerName)
                 }
                 view.showPlans(ItemListHolder(mappedItems, selectionHandler))
                 // Refreshing starts enabled only if a restored step already names an astrologer.
