@@ -59,6 +59,7 @@ class OnboardingRouter : InvitePartnerView {
                         user = user,
                         partner = partner,
                         birthDate = birthDate,
+                        birthPlace = birthPlace,
                         isSkipped = isSkipped
                     ),
                     containerId,
