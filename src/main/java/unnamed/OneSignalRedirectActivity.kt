@@ -17,7 +17,7 @@ abstract class OneSignalRedirectActivity : Activity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        com.onesignal.y.a(this, this.intent)
+        com.onesignal.y.a(this, intent)
         finish()
     }
 }
