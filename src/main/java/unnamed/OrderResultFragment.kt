@@ -93,7 +93,7 @@ class OrderResultFragment : BindingFragment<FragmentCreateTokenizedMethodResultB
                     TextPairFactory.createChunks(
                         label = currentContext.getString(R.string.paymentStatus_date),
                         value = formatDate(
-                            Date(order.timestampMillis * 1000),
+                            Date(order.timestampMillis),
                             DateFormatPattern.DayMonthYear.pattern
                         )
                     ),
