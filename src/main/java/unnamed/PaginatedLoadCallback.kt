@@ -11,10 +11,10 @@ class PaginatedLoadCallback(
 ) : Function1<ListWithMeta<SearchResult, SearchListMeta>, Unit> {
     override fun invoke(result: ListWithMeta<SearchResult, SearchListMeta>) {
         presenter.view?.hideProgress()
-        presenter.view?.setRefreshing(true)
+        presenter.view?.setRefreshing(false)
         val items = result.items
 
-        if (this.append) {
+        if (!this.append) {
             val items1 = items
             presenter.items =
                 ListUtils.asItems(items1.map { AnalyticsHelper.toModel(it).toSearchResult(null) })
