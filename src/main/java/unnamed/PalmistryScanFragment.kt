@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.activity.OnBackPressedCallback
@@ -163,7 +164,7 @@ class PalmistryScanFragment : BindingFragment<FragmentPalmistryScanBinding>(Palm
             cameraProvider?.unbindAll()
             cameraProvider?.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, secondaryUseCase)
         } catch (e: Exception) {
-            // silent error
+            Log.e("PalmistryScanFragment", "Camera binding failed", e)
         }
     }
 
