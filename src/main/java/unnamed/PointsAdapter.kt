@@ -32,12 +32,12 @@ class PointsAdapter : RecyclerAdapter<Segment>() {
         viewHolder.bind.apply {
             point.setColor(segment.color)
             name.text = "${segment.name}:"
-            // When percent is null the text is not set. toInt drops any fraction, so 42.9 shows as
+            // When percent is null the text is cleared. toInt drops any fraction, so 42.9 shows as
             // "42%".
             percent.let { text ->
-                segment.percent?.let { percent ->
-                    text.text = "${percent.toInt()}%"
-                }
+                text.text = segment.percent?.let { percent ->
+                    "${percent.toInt()}%"
+                } ?: ""
             }
         }
     }
