@@ -104,6 +104,10 @@ class PostDetailPresenter : LoadingView8<PostRepliesView> {
                 it.updateItem(parent.id, OptionalSettings(minCount = meta.repliesCount))
                 shownInThread = true
             }
+            if (shownInThread) {
+                pagination?.meta?.let { it.commentCount = (it.commentCount + 1).coerceAtLeast(0) }
+                postId?.let { StickyEventBus.postEvent(PostRefreshEvent(it, 1)) }
+            }
         }
         // Without an attached view a reply is also handled as a top-level comment.
         if (!shownInThread) {
@@ -178,7 +182,7 @@ class PostDetailPresenter : LoadingView8<PostRepliesView> {
         val cancelText = context.getString(2131951817)
         return StyledTextItem2(title, null, text, cancelText, ButtonTheme.Blue) {
             val request = if (isPost) nebulatalkUseCase.repository.reportPost(id) else nebulatalkUseCase.repository.reportComment(id)
-            disposables?.add(request.subscribe({}, {}))
+            disposables?.add(request.observeOn(AndroidSchedulers.mainThread()).subscribe({}, { showActionError(it) }))
             if (!isPost) analyticsService.logEvent(AnalyticsEvent5.Nebutalk3CommentReportTap)
         }
     }
