@@ -17,5 +17,5 @@ val replacement = if (lastDigit in 0..5) {
 '9'
 }
 
-return roundedFloat.toString().replace(lastChar, replacement).toFloat()
+return (roundedFloat.toString().dropLast(1) + replacement).toFloat()
 }
