@@ -161,18 +161,20 @@ class ProfileAdapter : RecyclerAdapter<ProfileItem>() {
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // Empty payloads mean a full rebind. Otherwise only the first payload is read, and only a
-        // header Builder on an ItemViewHolder changes anything.
+        // Empty payloads mean a full rebind. Otherwise only the first payload is read: a header
+        // Builder on an ItemViewHolder updates the status icon, and any other payload rebinds fully.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            (payloads[0] as? AstrologerProfileHeader.Builder)?.let { diff ->
-                (holder as? ItemViewHolder)?.let {
-                    // A null content means the status did not change, so the icon is left as it
-                    // is.
-                    diff.content?.let { content ->
-                        it.binding.statusIcon.setImageResource(content.drawableId)
-                    }
+            val diff = payloads[0] as? AstrologerProfileHeader.Builder
+            val headerHolder = holder as? ItemViewHolder
+            if (diff == null || headerHolder == null) {
+                onBindViewHolder(holder, position)
+            } else {
+                // A null content means the status did not change, so the icon is left as it
+                // is.
+                diff.content?.let { content ->
+                    headerHolder.binding.statusIcon.setImageResource(content.drawableId)
                 }
             }
         }
@@ -245,6 +247,7 @@ class ProfileAdapter : RecyclerAdapter<ProfileItem>() {
                     recyclerView.adapter = ReviewCarouselViewHolder.ReviewCarouselAdapter()
                     (recyclerView.adapter as ReviewCarouselViewHolder.ReviewCarouselAdapter).submitItems(data.reviews)
 
+                    recyclerView.clearOnScrollListeners()
                     recyclerView.addOnScrollListener(BottomScrollListener(data))
                 }
             }
@@ -302,10 +305,15 @@ class ProfileAdapter : RecyclerAdapter<ProfileItem>() {
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
             oldItems[oldItemPosition] == newItems[newItemPosition]
 
-        // Headers carry the changed status as a partial payload; other items get Unit
+        // Headers whose only change is the status carry it as a partial payload; other items get Unit
         override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any {
             val oldItem = oldItems[oldItemPosition] as? AstrologerProfileHeader ?: return Unit
             val newItem = newItems[newItemPosition] as? AstrologerProfileHeader ?: return Unit
+            if (oldItem.withVideoButton != newItem.withVideoButton || oldItem.action != newItem.action ||
+                oldItem.info.imageUrl != newItem.info.imageUrl || oldItem.info.name != newItem.info.name ||
+                oldItem.experience != newItem.experience || oldItem.readings != newItem.readings ||
+                oldItem.languages != newItem.languages
+            ) return Unit
             // Example: a status change from A to B gives Builder(content = B). Equal statuses give
             // Builder(content = null), which the payload bind ignores.
             return AstrologerProfileHeader.Builder(
