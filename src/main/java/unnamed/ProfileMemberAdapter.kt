@@ -152,12 +152,13 @@ class ProfileMemberAdapter : RecyclerAdapter<Offer2>() {
         override fun getNewListSize() = newData.size
 
         /**
-         * An old add-friend entry matches whatever new item it is compared with; other items match
+         * An old add-friend entry matches only a new add-friend entry; other items match
          * by member id.
          */
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-            if (oldData[oldItemPosition] is AddFriendMember) true
-            else oldData[oldItemPosition].member().id() == newData[newItemPosition].member().id()
+            if (oldData[oldItemPosition] is AddFriendMember) newData[newItemPosition] is AddFriendMember
+            else newData[newItemPosition] !is AddFriendMember &&
+                oldData[oldItemPosition].member().id() == newData[newItemPosition].member().id()
 
         /**
          * Relies on equals of the Offer2 implementations.
