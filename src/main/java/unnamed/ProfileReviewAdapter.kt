@@ -52,6 +52,8 @@ class ProfileReviewAdapter : RecyclerAdapter<ChatComponent>() {
                 // Initials need at least two characters; "anna" gives "AN".
                 if (name != null && name.length > 1) {
                     binding.initials.text = name.substring(IntRange(0, 1)).uppercase()
+                } else {
+                    binding.initials.text = ""
                 }
                 binding.name.text = name
                 rating.background = UiUtils.roundedBackground(24, "#222946")
