@@ -24,8 +24,8 @@ class ProgressDescriptor(
         val oldPriceText = SpannableString(oldPriceValue)
             .apply {
                 if (oldPriceValue.isNotEmpty()) {
-                    // Strikes through only the first three characters.
-                    strikethrough(0, 3)
+                    // Strikes through the whole old price.
+                    strikethrough(0, oldPriceValue.length)
                     color("#A3ABCC")
                 }
             }
