@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
 
 /**
  * The owner must also be a ComponentClassProvider, or construction fails on the cast.
@@ -14,7 +15,7 @@ class PropertyReference(
     (owner as ComponentClassProvider).componentClass,
     name,
     signature,
-    if (owner !is KDeclarationContainer) 1 else 0
+    if (owner !is KClass<*>) 1 else 0
 ) {
     /**
      * Resolves the value through the getter on every call, with no caching.
