@@ -55,7 +55,8 @@ class PurchaseFlowController : ChatPurchaseScreenController, BannerSource {
         // A null id list is passed on as it is.
         val products = billingManager.getRoomsByIds(consultationId.orEmpty())
         val scheduled = products.observeOn(AndroidSchedulers.mainThread())
-        // Errors go to RxJavaPlugins.onError rather than to the mapper.
-        return scheduled.subscribe(IndexedConsumer(24, mapper))
+        // Errors go to the error handler rather than to the mapper.
+        return scheduled.subscribe(IndexedConsumer(24, mapper),
+            IndexedThrowableConsumer(12, BalanceErrorHandler))
     }
 }
