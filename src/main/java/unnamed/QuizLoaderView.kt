@@ -75,6 +75,7 @@ class QuizLoaderView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     override fun onDetachedFromWindow() {
+        animator?.removeAllListeners()
         animator?.cancel()
         super.onDetachedFromWindow()
     }
