@@ -53,10 +53,12 @@ class RelinkAstrologerViewHolder(private val viewBinding: ItemRelinkAstrologerBi
             viewBinding.newTitleText.setPadding(0, topPadding, 0, bottomPadding)
 
             val context = itemView.context
+            // Avatar and status icon start hidden and are shown only when imageUrl is non-null.
+            Glide.with(context).clear(viewBinding.newAvatarImage)
+            viewBinding.newAvatarImage.isVisible = false
+            viewBinding.advisorStatus.isVisible = false
             if (item is RelinkAstrologerChat) {
                 val astrologer = item
-                // Avatar visibility and the status icon are set only inside this block, that is,
-                // only when imageUrl is non-null.
                 astrologer.imageUrl?.let {
                     // Chat avatars are sized to 60x60 dp. Simple ones use 62x56 dp.
                     Glide.with(context)
@@ -79,6 +81,7 @@ class RelinkAstrologerViewHolder(private val viewBinding: ItemRelinkAstrologerBi
                         .load(it)
                         .override(62.dpPx(context), 56.dpPx(context))
                         .into(viewBinding.newAvatarImage)
+                    viewBinding.newAvatarImage.isVisible = true
                 }
 
                 val text = astrologer.buttonText
@@ -116,6 +119,9 @@ class RelinkAstrologerViewHolder(private val viewBinding: ItemRelinkAstrologerBi
             viewBinding.oldTitleText.setPadding(0, 0, 0, if (viewBinding.oldTitleText.isVisible && !viewBinding.oldSubtitleText.isVisible) 18.dp else 4.dp)
 
             val context = itemView.context
+            Glide.with(context).clear(viewBinding.oldAvatarImage)
+            viewBinding.oldAvatarImage.isVisible = false
+            viewBinding.status.isVisible = false
             if (item is RelinkAstrologerChat) {
                 val astrologer = item
                 astrologer.imageUrl?.let {
@@ -141,6 +147,7 @@ class RelinkAstrologerViewHolder(private val viewBinding: ItemRelinkAstrologerBi
                         .load(it)
                         .override(62.dpPx(context), 56.dpPx(context))
                         .into(viewBinding.oldAvatarImage)
+                    viewBinding.oldAvatarImage.isVisible = true
                 }
             }
 
