@@ -44,7 +44,7 @@ class RelinkOffer(
         ) : RelinkOfferUrl()
 
         class DynamicBalance99Url(
-            val url: String = "type=dynamic_balance_special_offer" +
+            val url: String = "exampleapp://main?type=dynamic_balance_special_offer" +
                     "&base_image_url=https://media.app.example/general-files/prod/special-offer/image/bday_whale_doplphin_android.png" +
                     "&product_id=chat_balance_99.99_iap" +
                     "&bonus_id=chat_balance_99.99_iap_bonus_33_remote_special_offer" +
