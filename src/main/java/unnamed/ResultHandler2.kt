@@ -16,7 +16,8 @@ class ResultHandler2(
             owner.extraItems = listOf(label) + owner.extraItems
             val locationView = owner.view
             // The counter is incremented even when the view is null; only the display is skipped.
-            locationView?.setCount(++counter.progress)
+            val count = ++counter.progress
+            locationView?.setCount(count)
             owner.updateItems()
             owner.setEnabled(false)
             owner.analyticsService.logEvent(ArticlesEvent.ArticlesCommentAddSuccess(added.id))
