@@ -109,7 +109,8 @@ class ReviewsViewHolder(
                         profilePhoto.radius = profilePhoto.context.dpToPx(18).toFloat()
 
                         // Only names of two or more characters set this text, using the first two
-                        // uppercased, e.g. "abc" gives "AB".
+                        // uppercased, e.g. "abc" gives "AB". Otherwise it is left empty.
+                        customerInitial.text = null
                         item.customer.name?.let {
                             if (it.length > 1) customerInitial.text = it.slice(IntRange(0, 1)).uppercase()
                         }
