@@ -36,6 +36,7 @@ class RewardedVideoAdapter : AdListener2, LevelPlayRewardedVideoListener {
         }
         placementId = null
         callback = null
+        rewarded = false
     }
 
     override fun onAdOpened(adInfo: AdInfo?) {
