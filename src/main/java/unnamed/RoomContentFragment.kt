@@ -169,7 +169,7 @@ class RoomContentFragment :
      */
     private fun onPhotoPicked(uri: Uri?) = uri?.let(presenter::onPhotoReceived) ?: Unit
 
-    private fun openPhotoPicker() = photoPicker.launch("*/*")
+    private fun openPhotoPicker() = photoPicker.launch("image/*")
 
     companion object RoomContentBindingInflater :
         (LayoutInflater, ViewGroup?, Boolean) -> FragmentCreateRoomContentBinding {
