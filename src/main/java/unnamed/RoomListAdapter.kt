@@ -52,12 +52,12 @@ class RoomListAdapter : RecyclerAdapter<DismissCallback>() {
 
         /**
          * Only HistoryItem rows are matched by id. Any other old row counts as the same item. When
-         * the old row is a HistoryItem, the new row must be one too, or the cast throws
-         * ClassCastException.
+         * the old row is a HistoryItem and the new row is not, they are different items.
          */
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             return if (oldItems[oldItemPosition] is HistoryItem) {
-                (oldItems[oldItemPosition] as HistoryItem).id == (newItems[newItemPosition] as HistoryItem).id
+                newItems[newItemPosition] is HistoryItem &&
+                    (oldItems[oldItemPosition] as HistoryItem).id == (newItems[newItemPosition] as HistoryItem).id
             } else true
         }
 
@@ -202,7 +202,7 @@ class RoomListAdapter : RecyclerAdapter<DismissCallback>() {
             holder.binding.roomsMembers.text = subtitle
             // The promoted badge shows only for promoted rooms.
             holder.binding.roomsPromoted.visibility = if (item.promoted) View.VISIBLE else View.GONE
-            holder.binding.roomsMute.visibility = if (!item.promoted) View.VISIBLE else View.GONE
+            holder.binding.roomsMute.visibility = if (item.muted) View.VISIBLE else View.GONE
             holder.itemView.setOnClickListener { item.onClick?.invoke(item.id) }
         }
     }
