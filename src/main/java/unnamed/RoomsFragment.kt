@@ -126,8 +126,8 @@ class RoomsFragment :
             actionButton.run {
                 text = getString(R.string.common_retry)
                 setOnClickListener {
-                    // The button goes through onRetry2, so both paths share one handler.
-                    onRetry()
+                    // The button reloads with true, as pull-to-refresh does.
+                    presenter.loadRooms(true)
                 }
             }
         }
