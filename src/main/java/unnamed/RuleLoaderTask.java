@@ -184,7 +184,7 @@ public final class RuleLoaderTask implements CompleterFuture.Resolver, ValueFunc
                 Map.Entry entry = (Map.Entry) iterator.next();
                 String key = (String) entry.getKey();
                 // Keys that are not in the mapping keep their original name.
-                if (mMapName.containsKey(entry.getKey())) {
+                if (mMapName != null && mMapName.containsKey(entry.getKey())) {
                     key = (String) mMapName.get(entry.getKey());
                     // a mapped key without a name drops the whole model
                     if (key == null) {
