@@ -35,7 +35,7 @@ public final class RxSingleScheduler extends Scheduler {
             if (this.disposed) {
                 return EmptyDisposable.INSTANCE;
             }
-            RxJavaPlugins.onSchedule(runnable);
+            runnable = RxJavaPlugins.onSchedule(runnable);
             ScheduledRunnable task =
                     new ScheduledRunnable(runnable, this.tasks);
             // Tracked before submission, so disposing the worker also cancels tasks that have not
@@ -111,7 +111,7 @@ public final class RxSingleScheduler extends Scheduler {
     @Override
     public Disposable scheduleDirect(Runnable runnable, long delay, TimeUnit timeUnit) {
         Future<?> future;
-        RxJavaPlugins.onSchedule(runnable);
+        runnable = RxJavaPlugins.onSchedule(runnable);
         ScheduledDirectTask task =
                 new ScheduledDirectTask(runnable);
         try {
