@@ -491,7 +491,7 @@ public final class SdkHelper implements ErrorReporter, GraphRequestHelper.Callba
 
     public TypeRef getNotNullType(TypeRef type) {
         ClassicSimpleType simpleType = asSimpleType(type);
-        return simpleType != null ? withNullability(simpleType, true) : type;
+        return simpleType != null ? withNullability(simpleType, false) : type;
     }
 
     @Override
