@@ -176,7 +176,7 @@ internal class SegmentedByteString constructor(
             byteCount -= stepSize
             s++
         }
-        buffer.size += g().toLong()
+        buffer.size += offset.toLong()
     }
 
     override fun toString(): String {
