@@ -28,8 +28,9 @@ class SelectableItemAdapter() : RecyclerAdapter<ReviewFilter>() {
         val item = this.items[position]
         holder.binding.name.text = item.title
         holder.itemView.isSelected = item.selected
-        // The listener holds the position from bind time, so each rebind replaces it.
-        holder.itemView.setOnClickListener { itemClickListener(items[position]) }
+        // The listener looks the row's item up by id when the row is tapped, as list updates can
+        // move it without a rebind.
+        holder.itemView.setOnClickListener { items.firstOrNull { it.id == item.id }?.let(itemClickListener) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
