@@ -12,6 +12,7 @@ class ServiceNotificationListener(private val service: Service) : PlayerNotifica
 
     override fun onNotificationPosted(notificationId: Int, notification: Notification, ongoing: Boolean) {
         if (ongoing) service.startForeground(notificationId, notification)
+        else @Suppress("DEPRECATION") service.stopForeground(false)
     }
 
     override fun onNotificationCancelled(notificationId: Int, dismissedByUser: Boolean) {
