@@ -90,6 +90,8 @@ class SettingsAdapter : RecyclerAdapter<ActionHolder>() {
                             title.text = text
                             title.movementMethod = LinkMovementMethod.getInstance()
                             image.setImageResource(item.icon)
+                            navigateIcon.setImageDrawable(null)
+                            viewHolder.itemView.setOnClickListener(null)
                         }
                         else -> {
                             title.text = itemViewContext.getString(item.title)
@@ -229,10 +231,11 @@ class SettingsAdapter : RecyclerAdapter<ActionHolder>() {
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val oldItem = oldData[oldItemPosition]
             val newItem = newData[newItemPosition]
-            // Only entries of the old group are compared; each needs a new entry with the same id,
+            // Titles and entry counts must match; each old entry needs a new entry with the same id,
             // checked and selectable.
             if (newItem is ItemGroup) {
                 val oldGroup = oldItem as? ItemGroup ?: return false
+                if (oldGroup.groupTitle != newItem.groupTitle || oldGroup.items.size != newItem.items.size) return false
                 return oldGroup.items.all { oldEntry ->
                     val newEntry = newItem.items.firstOrNull { it.id == oldEntry.id }
                     newEntry != null && newEntry.checked == oldEntry.checked && newEntry.selectable == oldEntry.selectable
