@@ -136,10 +136,10 @@ class ShareInvitePresenter : LifecycleView<AstrologerViewCallback> {
                             title = null,
                             imageUrl = null,
                             text = context.getString(R.string.invite_friend_dynamic_pattern) + " " +
-                                name?.toDisplayName() + ", " +
-                                birthData.birthDate?.let {
+                                (name?.toDisplayName() ?: "") + ", " +
+                                (birthData.birthDate?.let {
                                     Date(it).format(DateFormatPattern.LongDate)
-                                },
+                                } ?: ""),
                             parameters = mapOf(
                                 "friend_invite_token" to token
                             ),
