@@ -86,6 +86,6 @@ object SpecialOfferBindingInflater : Function3<LayoutInflater, ViewGroup?, Boole
         // Reached only when a required child is missing; the resource name makes the message
         // readable.
         val missingId = binding.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(missingId))
+        throw NullPointerException("Missing required view with ID: " + missingId)
     }
 }
