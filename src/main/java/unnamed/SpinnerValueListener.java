@@ -43,9 +43,9 @@ public final class SpinnerValueListener implements NumberPicker.OnValueChangeLis
                 Calendar instance = Calendar.getInstance();
                 instance.setTimeInMillis(dateSpinner2.current.getTimeInMillis());
                 // Wrap around the month when scrolling past the first or last entry
-                if (oldVal == instance.getActualMaximum(2) - 1 && newVal == 0) {
+                if (oldVal == instance.getActualMaximum(2) && newVal == 0) {
                     instance.add(2, 1);
-                } else if (oldVal == 0 && newVal == instance.getActualMaximum(2) - 1) {
+                } else if (oldVal == 0 && newVal == instance.getActualMaximum(2)) {
                     instance.add(2, -1);
                 } else {
                     // A plain scroll moves by the difference; from 3 to 5 adds two months, and
