@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 
@@ -113,7 +114,7 @@ internal class SubscriptionManager(
 
     private object LogErrorAction : (Throwable) -> Unit {
         override fun invoke(value: Throwable) {
-            value.message
+            Log.e("SubscriptionManager", value.message, value)
         }
     }
 }
