@@ -154,7 +154,7 @@ public final class SwitchCallback implements FeatureManager.Callback, ErrorCallb
    @Override
    public Object constructPrimitive(Key key) throws GeneralSecurityException {
       AesCmacKey cmacKey = (AesCmacKey)key;
-      return new CmacPrimitive();
+      return new CmacPrimitive(cmacKey);
    }
 
    @Override
