@@ -272,6 +272,7 @@ public final class TaggedDispatcher implements OnCompleteListener, OnSuccessList
                                                         // never hidden. A discount label from an earlier
                                                         // bind stays shown.
                                                         if (firstTextView != null) {
+                                                            ((AppCompatTextView) firstTextView).setText(discountLabel);
                                                             firstTextView.setVisibility(0);
                                                         }
                                                     }
