@@ -44,6 +44,7 @@ class TarotPresenter : BitmapView<ContentView9> {
 
     var lastCard: ActionGate? = null
     var relinkDialog: AstrologersRelinkBanner? = null
+    private var scrollListenerView: ContentView9? = null
 
     /**
      * Builds the page that follows the last card. The relink item appears only when requested, and
@@ -175,7 +176,10 @@ class TarotPresenter : BitmapView<ContentView9> {
         )
 
         view?.showItems(items)
-        view?.showLoading()
+        if (scrollListenerView !== view) {
+            view?.showLoading()
+            scrollListenerView = view
+        }
 
         analyticsService.logEvent(
             AnalyticsEvent12.TarotDescriptionOpenEvent(data.cardType)
@@ -258,6 +262,7 @@ class TarotPresenter : BitmapView<ContentView9> {
     override fun unbindView() {
         // Later results reach no view, since every update goes through view?.
         view = null
+        scrollListenerView = null
         disposables?.dispose()
         disposables = null
     }
