@@ -31,14 +31,13 @@ class TextListAdapter2 : RecyclerAdapter<AstrologerOfferText>() {
         holder as TextViewHolder
         val item = items[position]
         holder.binding.apply {
-            // A null title or text leaves that view as it was. This method only ever makes views
-            // visible.
+            // A null title or text hides that view.
+            primaryText.isVisible = item.title != null
             item.title?.let {
-                primaryText.isVisible = true
                 primaryText.text = it
             }
+            secondaryText.isVisible = item.text != null
             item.text?.let {
-                secondaryText.isVisible = true
                 secondaryText.text = it
             }
         }
