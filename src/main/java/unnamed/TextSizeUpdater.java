@@ -8,6 +8,10 @@ public final class TextSizeUpdater implements ConfigListener {
     }
 
     @Override
+    public final void onEvent(final EventData settings) {
+        applySettings(settings);
+    }
+
     public final void applySettings(final EventData settings) {
         TextSizeTarget textView = this.textView;
         if (textView.shouldUpdate(settings)) {
