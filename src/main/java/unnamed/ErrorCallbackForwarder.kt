@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-class ErrorCallbackForwarder(handler: ThrowableHandler) : Lambda<Unit>(1), Function1<Any?, Unit> {
+internal class ErrorCallbackForwarder(handler: ThrowableHandler) : Lambda<Unit>(1), Function1<Any?, Unit> {
     private val delegate: (Throwable) -> Unit = handler
 
     override fun invoke(value: Any?) {

@@ -1,6 +1,6 @@
 package unnamed
 
-class ThrowableCallback2(
+internal class ThrowableCallback2(
 	private val callback: ThrowableHandler
 ) : Function1<Throwable, Unit> {
 
