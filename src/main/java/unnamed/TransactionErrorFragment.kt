@@ -135,11 +135,11 @@ class TransactionErrorFragment :
                 }
             }
             val boldSpan = StyleSpan(Typeface.BOLD)
-            // Bold text ends one character before the first line break
+            // Bold text ends at the first line break
             spannable.setSpan(
                 boldSpan,
                 0,
-                spannable.indexOf('\n') - 1,
+                spannable.indexOf('\n'),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // Shrinks everything from the first break onward to 0.7272 of the text size.
