@@ -31,7 +31,7 @@ fun buildTypeArguments(type: AbstractSimpleType, classifier: ClassifierWithTypeP
 
 /**
  * Returns the declared parameters plus those captured from enclosing callables and the nearest
- * enclosing class. Captured parameters come first.
+ * enclosing class. Captured parameters come last.
  */
 fun ClassifierWithTypeParameters.getAllTypeParameters(): List<TypeParameterDescriptor> {
    val typeParameters: List<TypeParameterDescriptor> = this.declaredTypeParameters
@@ -57,8 +57,8 @@ fun ClassifierWithTypeParameters.getAllTypeParameters(): List<TypeParameterDescr
    }
 
    // Each captured parameter is indexed after this classifier's declared ones.
-   val captured = (containingClassParameters + typeParametersOfCallable).map {
+   val captured = (typeParametersOfCallable + containingClassParameters).map {
       CapturedTypeParameter(it, this, typeParameters.size)
    }
-   return captured + typeParameters
+   return typeParameters + captured
 }
