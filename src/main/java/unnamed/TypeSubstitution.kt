@@ -11,9 +11,8 @@ class TypeSubstitution(
      */
     constructor() : this(throw NullPointerException(), emptyArray(), false)
 
-    override fun isNullable(): Boolean {
-        return nullable
-    }
+    override val approximateContravariant: Boolean
+        get() = nullable
 
     /**
      * Only a type parameter substitutes. Its index must be within parameters and its type
