@@ -149,9 +149,9 @@ class UnlockReportPresenter : ImageViewer<ProfileActionsView> {
         interactor.fetchFeedWithCallbacks(
             report.friendId,
             { token ->
-                val gender = interactor.getSession() ?: return@fetchFeedWithCallbacks
-                val zodiac = interactor.getSource() ?: return@fetchFeedWithCallbacks
-                val sign = interactor.createSession(zodiac, gender) ?: return@fetchFeedWithCallbacks
+                val gender = interactor.getSession() ?: run { view?.dismissDialog(); return@fetchFeedWithCallbacks }
+                val zodiac = interactor.getSource() ?: run { view?.dismissDialog(); return@fetchFeedWithCallbacks }
+                val sign = interactor.createSession(zodiac, gender) ?: run { view?.dismissDialog(); return@fetchFeedWithCallbacks }
                 val partnerGender = report.gender
                 val partnerZodiac = report.zodiacSign
                 val partnerSign = if (partnerZodiac != null && partnerGender != null) {
