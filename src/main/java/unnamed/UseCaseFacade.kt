@@ -5,6 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import java.util.Collections
 import genesis.nebula.model.horoscope.HoroscopeInfoDTO
 import genesis.nebula.model.horoscope.HoroscopeOwnerDTO
 import genesis.nebula.model.horoscope.HoroscopeType
@@ -26,7 +27,7 @@ class UseCaseFacade : ScreenState3 {
     lateinit var context: Context
 
     /** The horoscopes last loaded for each owner, by owner id. */
-    private val loaded = HashMap<String, HoroscopeInfoDTO>()
+    private val loaded: MutableMap<String, HoroscopeInfoDTO> = Collections.synchronizedMap(HashMap<String, HoroscopeInfoDTO>())
 
     override fun areNotificationsEnabled(): Boolean {
         // True only with a logged-in user and notifications allowed for this context.
