@@ -10,7 +10,7 @@ class UserLoadedHandler(
 	override operator fun invoke(error: Throwable) {
 		// Whatever the error, the user already held in result is mapped and saved.
 		result.user.map().also {
-			presenter.saveUser(it)
+			UserRepositoryImpl.saveUser(presenter, it)
 		}
 	}
 }
