@@ -14,7 +14,7 @@ class ValidatedValue<T : Any>(
      * Returns this when the condition holds. Otherwise it returns a RefinedValue that carries the
      * tag, name, policy and mode.
      */
-    override fun refine(name: String?, condition: (T) -> Boolean): Validator<T> {
+    override fun refine(name: String, condition: (T) -> Boolean): Validator<T> {
         if (condition(value)) return this
         return RefinedValue(value, tag, name, policy, mode)
     }
