@@ -1,6 +1,6 @@
 package unnamed
 
-interface ValueProvider3 : ValueSource {
+interface ValueProvider3 {
     /**
      * The result is untyped and may be null; callers cast and check.
      */
