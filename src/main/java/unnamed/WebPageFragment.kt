@@ -100,7 +100,7 @@ class WebPageFragment : BindingFragment<FragmentWebBinding>(WebBindingInflater::
                     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                         if (URLUtil.isNetworkUrl(request.url.toString())) {
                             view.loadUrl(request.url.toString())
-                            return false
+                            return true
                         } else if (request.url.toString().startsWith("mailto:", ignoreCase = false)) {
                             presenter.openMailto(request.url.toString())
                         }

@@ -11,7 +11,6 @@ import genesis.nebula.R
 import genesis.nebula.module.common.model.WebPage
 import genesis.nebula.start.startProgram
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,7 +68,7 @@ class WebPageFragmentTest {
             })
         }
 
-        assertFalse(client.shouldOverrideUrlLoading(webView, request("https://company.example/faq")))
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("https://company.example/faq")))
         assertEquals("https://company.example/faq", shadowOf(webView).lastLoadedUrl)
 
         assertTrue(client.shouldOverrideUrlLoading(webView, request("mailto:help@company.example")))
