@@ -143,9 +143,9 @@ class WebViewFragment : BaseDialogFragment(), ResignView {
         ): WebResourceResponse? {
             request
                     ?.takeIf {
-                        // This is a substring match anywhere in the full URL. The request is not
+                        // This is an exact match on the URL host. The request is not
                         // blocked and still gets default handling.
-                        it.url.toString().contains(Host)
+                        it.url.host == Host
                     }
                     ?.let { matchedRequest ->
                         fragment
