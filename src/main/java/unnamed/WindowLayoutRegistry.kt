@@ -51,7 +51,7 @@ internal class WindowLayoutRegistry(
     }
 
     override fun setResultListener(callback: ValueConsumer<WindowLayoutInfoHolder>) {
-        synchronized(lock) {
+        lock.withLock {
             val sidecar = sidecar ?: return
             // Matches by reference. The sidecar stops listening only when no remaining entry uses
             // that activity.
