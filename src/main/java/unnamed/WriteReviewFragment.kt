@@ -208,6 +208,9 @@ class WriteReviewFragment() : BindingFragment<ChatWriteReviewBinding>(WriteRevie
         // this listener. toInt truncates, e.g. 2.5 becomes 2.
         binding.writeReviewRating.setOnRatingBarChangeListener { _, progress, _ ->
             setProgress(progress.toInt())
+            // a rating of 2 or less can only be sent together with a message
+            setSubmitEnabled(binding.writeReviewRating.progress > 0 &&
+                (binding.writeReviewRating.progress > 2 || !binding.editView.text.isNullOrEmpty()))
         }
     }
 
