@@ -1,5 +1,6 @@
 package unnamed
 
+import android.Manifest
 import android.app.NotificationManager
 import android.os.Looper
 import genesis.nebula.R
@@ -37,5 +38,19 @@ class GiftSessionTest {
 
         // Born 1990-05-25: a Gemini.
         assertEquals("Turn on notifications to get your Gemini gift", page.viewBinding.messageText.text.toString())
+    }
+
+    @Test
+    fun theGiftPagesButtonAsksForThePermission() {
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        shadowOf(notifications).setNotificationsEnabled(false)
+        val activity = startAsReturningUser(backend, config = mapOf("gift_push_enable" to "true"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val page = activity.supportFragmentManager.findFragmentById(R.id.host) as GiftSessionFragment
+
+        // The button agrees: the system is asked for the notifications permission.
+        page.viewBinding.actionButton.performClick()
+        idleUntil { shadowOf(activity).lastRequestedPermission != null }
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
     }
 }
