@@ -101,6 +101,18 @@ class NebulatalkFeedTest {
     }
 
     @Test
+    fun languageFlagOfTheTabOpensTheLanguageDialog() {
+        val (activity, tab, feed) = openFeed()
+        awaitList(activity, feed) { it.adapter!!.itemCount >= 2 }
+        // On the feed, the toolbar's flag opens the community's languages in a dialog.
+        await { tab.viewBinding.toolbar.binding.avatarImage.takeIf { it.isShown } }.performClick()
+        val dialog = await {
+            activity.supportFragmentManager.fragments.filterIsInstance<LocalizationDialogFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing }
+        }
+        assertEquals(Language.values().size, dialog.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+    }
+
+    @Test
     fun commentAddedIsUnderItsPost() {
         RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
             .putString("nicknameKey", "ann_star").commit()
