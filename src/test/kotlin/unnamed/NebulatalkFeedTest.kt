@@ -113,6 +113,31 @@ class NebulatalkFeedTest {
     }
 
     @Test
+    fun postWrittenOnAFeedWithItsLastPageLoadedShowsOnceAndLoadsNothingMore() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
+            .putString("nicknameKey", "ann_star").commit()
+        val (activity, tab, feed) = openFeed()
+        awaitList(activity, feed) { it.adapter!!.itemCount >= 2 }
+        tab.viewBinding.toolbar.performClick()
+        val form = await { activity.supportFragmentManager.fragments.lastOrNull() as? ClubPostCreateFragment }
+        form.binding.titleEditView.setText("My first post")
+        form.binding.bodyEditView.setText("Hello there")
+        form.binding.saveButton.performClick()
+
+        val list = await {
+            feed.viewBinding.recyclerView.also { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+                .takeIf { "My first post" in titles(it) }
+        }
+        // The stand-in's feed is one page: no loader row follows the posts, so nothing loads the
+        // first page again under them.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("Sample post: a quiet full moon", "Sample post: first light", "My first post"), titles(list))
+        assertEquals(3, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun commentAddedIsUnderItsPost() {
         RuntimeEnvironment.getApplication().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE).edit()
             .putString("nicknameKey", "ann_star").commit()
