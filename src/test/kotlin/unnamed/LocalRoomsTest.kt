@@ -176,6 +176,22 @@ class LocalRoomsTest {
         assertEquals(View.GONE, rooms.viewBinding.loadingView.visibility)
     }
 
+    @Test
+    fun theEmptyRoomsPagesRetryLoadsTheRoomsAgain() {
+        call(ann, "gateway/nebula-talk/local-rooms/room-1/leave", "POST", "".toRequestBody())
+        val (_, tab) = openCommunityTab()
+        tab.viewBinding.pager.setCurrentItem(3, false)
+        val rooms = await { tab.childFragmentManager.fragments.filterIsInstance<RoomsFragment>().firstOrNull() }
+        await { rooms.viewBinding.roomsEmptyState.root.takeIf { it.visibility == View.VISIBLE } }
+
+        // Ann joins a room meanwhile; the empty state's Retry shows it.
+        call(ann, "gateway/nebula-talk/local-rooms/room-1/join", "POST", "".toRequestBody())
+        rooms.viewBinding.roomsEmptyState.actionButton.performClick()
+        val list = awaitRows(rooms.viewBinding.roomsList) { it.visibility == View.VISIBLE && it.adapter!!.itemCount == 3 }
+        assertEquals(listOf("Sample room: river park"), texts(list, R.id.roomsTitle))
+        assertEquals(View.GONE, rooms.viewBinding.roomsEmptyState.root.visibility)
+    }
+
     private inline fun <reified T : Fragment> MainActivity.topFragment(): T? =
         supportFragmentManager.fragments.lastOrNull() as? T
 
