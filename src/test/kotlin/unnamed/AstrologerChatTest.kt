@@ -13,6 +13,7 @@ import genesis.nebula.module.astrologer.chat.audiocall.service.TwilioAudioCallSe
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -167,6 +168,24 @@ class AstrologerChatTest {
         assertEquals(5, sent.get("rating").asInt)
         assertEquals("A clear and kind reading", sent.get("text").asString)
         assertEquals("astro-1", sent.getAsJsonObject("astrologer").get("id").asString)
+    }
+
+    @Test
+    fun fiveStarsAloneAreSentWithoutAMessage() {
+        val activity = startSignedIn()
+        val chat = openChat(activity)
+        idleUntil { chat.chatInput.inputContainer.visibility == View.VISIBLE }
+        backend.api.astrologerEnds(backend.api.chatWith(userId, "astro-1")!!)
+        idleUntil { activity.supportFragmentManager.fragments.any { it is WriteReviewFragment && it.isResumed } }
+        val review = activity.supportFragmentManager.fragments.filterIsInstance<WriteReviewFragment>().single().requireView()
+
+        // A rating above two needs no message: the stars alone make the review ready to send.
+        review.findViewById<android.widget.RatingBar>(R.id.writeReviewRating).rating = 5f
+        val send = review.findViewById<View>(R.id.writeReviewButton)
+        assertTrue(send.isEnabled)
+        send.performClick()
+        idleUntil { backend.api.reviewsBy(userId).isNotEmpty() }
+        assertEquals(5, backend.api.reviewsBy(userId).single().get("rating").asInt)
     }
 
     @Test
