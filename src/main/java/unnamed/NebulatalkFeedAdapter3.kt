@@ -125,11 +125,10 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                     // The text size is set in sp at half the avatar's dp size, so 18 for a 36 dp
                     // avatar.
                     avatarText.textSize = profileSize.toFloat() / 2f
-                    // A nickname of fewer than two characters leaves avatarText with the text it
-                    // already had.
+                    // A nickname of fewer than two characters leaves avatarText empty.
                     nickname.takeIf { it.length > 1 }
                             ?.slice(0..1)?.uppercase(Locale.ROOT)
-                            ?.also { avatarText.text = it }
+                            .also { avatarText.text = it.orEmpty() }
 
                     authorName.text = this.nickname
                 }
@@ -231,19 +230,18 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
             super.onBindViewHolder(holder, position, payloads)
             return
         }
-        // Only the first matching payload is applied. Holders of other types ignore payloads.
+        // Payloads are applied oldest first, so the newest one wins. Holders of other types ignore
+        // payloads.
         when (holder) {
             is RepliesCountViewHolder -> {
-                val payload = payloads.find { it is IntValue }
+                val payload = payloads.lastOrNull { it is IntValue }
                 if (payload != null) {
                     holder.bindRepliesTotal(payload as IntValue)
                 }
             }
 
             is BalanceOfferViewHolder -> {
-                val payload = payloads.find { it is OptionalSettings }
-                if (payload != null) {
-                    payload as OptionalSettings
+                for (payload in payloads.filterIsInstance<OptionalSettings>()) {
                     val binding = holder.binding
                     // A null repliesCount is treated as zero here, which hides the decorator.
                     // minCount carries the replies count, maxCount the likes and enabled the like.
