@@ -66,11 +66,7 @@ class NebulatalkFeedPresenter : LifecycleView8<FilterView>, ResultView3 {
         // The empty state is shown only for a reset that returned nothing. Paging that adds
         // nothing leaves it hidden.
         view?.setLoading((this.items + newItems).isEmpty() && isReset)
-        val list: List<CommentItem2> = if (nextPageToken == null) {
-            this.items + newItems
-        } else {
-            this.items + newItems + pagination
-        }
+        val list = shownItems()
         view?.showItems(list)
         // A reset scrolls to the top first, so a found betId position below overrides it.
         if (isReset) {
@@ -202,7 +198,7 @@ class NebulatalkFeedPresenter : LifecycleView8<FilterView>, ResultView3 {
             val post = it.module
             post.action = ::handleAction
             newItems.add(0, post)
-            view?.showItems(if (nextPageToken == null) items + newItems else items + newItems + pagination)
+            view?.showItems(shownItems())
             view?.showCount(0)
         }.addDisposable()
 
@@ -380,6 +376,12 @@ class NebulatalkFeedPresenter : LifecycleView8<FilterView>, ResultView3 {
         interactor.attach(null)
     }
 
+    /**
+     * The posts, then the new ones, then the pagination row while a next page is left.
+     */
+    private fun shownItems(): List<CommentItem2> =
+        if (nextPageToken == null) items + newItems else items + newItems + pagination
+
     fun removePost(uuid: String?) {
         items.firstOrNull { it.uuid == uuid }?.let {
             items.remove(it)
@@ -387,7 +389,7 @@ class NebulatalkFeedPresenter : LifecycleView8<FilterView>, ResultView3 {
         newItems.firstOrNull { it.uuid == uuid }?.let {
             newItems.remove(it)
         }
-        view?.showItems(if (nextPageToken == null) items + newItems else items + newItems + pagination)
+        view?.showItems(shownItems())
     }
 
     /**
