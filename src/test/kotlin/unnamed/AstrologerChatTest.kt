@@ -148,16 +148,19 @@ class AstrologerChatTest {
         assertEquals(0, chats.chatsRecycler.adapter!!.itemCount)
     }
 
-    @Test
-    fun aReviewAfterAChatReachesTheBackEnd() {
+    /** The astrologer ends the signed-in user's chat: the chat asks for its review, whose view this returns. */
+    private fun reviewAfterTheAstrologerEndsTheChat(): View {
         val activity = startSignedIn()
         val chat = openChat(activity)
         idleUntil { chat.chatInput.inputContainer.visibility == View.VISIBLE }
-
-        // The astrologer ends the session: the chat asks for its review.
         backend.api.astrologerEnds(backend.api.chatWith(userId, "astro-1")!!)
         idleUntil { activity.supportFragmentManager.fragments.any { it is WriteReviewFragment && it.isResumed } }
-        val review = activity.supportFragmentManager.fragments.filterIsInstance<WriteReviewFragment>().single().requireView()
+        return activity.supportFragmentManager.fragments.filterIsInstance<WriteReviewFragment>().single().requireView()
+    }
+
+    @Test
+    fun aReviewAfterAChatReachesTheBackEnd() {
+        val review = reviewAfterTheAstrologerEndsTheChat()
 
         // Five stars and a few words, sent.
         review.findViewById<android.widget.RatingBar>(R.id.writeReviewRating).rating = 5f
@@ -172,12 +175,7 @@ class AstrologerChatTest {
 
     @Test
     fun fiveStarsAloneAreSentWithoutAMessage() {
-        val activity = startSignedIn()
-        val chat = openChat(activity)
-        idleUntil { chat.chatInput.inputContainer.visibility == View.VISIBLE }
-        backend.api.astrologerEnds(backend.api.chatWith(userId, "astro-1")!!)
-        idleUntil { activity.supportFragmentManager.fragments.any { it is WriteReviewFragment && it.isResumed } }
-        val review = activity.supportFragmentManager.fragments.filterIsInstance<WriteReviewFragment>().single().requireView()
+        val review = reviewAfterTheAstrologerEndsTheChat()
 
         // A rating above two needs no message: the stars alone make the review ready to send.
         review.findViewById<android.widget.RatingBar>(R.id.writeReviewRating).rating = 5f
