@@ -35,10 +35,13 @@ class ChatPopupsTest {
 
     private fun app(activity: android.app.Activity) = (activity.application as InjectableApplication).generatedComponent() as AppComponentImpl
 
-    private fun show(activity: android.app.Activity, screen: androidx.fragment.app.Fragment) =
-        FragmentHelperContract.FragmentUtils.addFragment(
-            (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.beginTransaction(), screen, R.id.mainContainer, true,
-        )
+    private fun show(activity: android.app.Activity, screen: androidx.fragment.app.Fragment) {
+        val manager = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        FragmentHelperContract.FragmentUtils.addFragment(manager.beginTransaction(), screen, R.id.mainContainer, true)
+        // The commit is run at once: in whole-suite runs it was seen left unrun on the main looper
+        // (the pop-up never added), for a reason not yet found.
+        manager.executePendingTransactions()
+    }
 
     @Test
     fun acceptingTheAudioGiftMakesTheFreeMinutesAvailableAndClosesIt() {
