@@ -1,6 +1,4 @@
 package unnamed
 
-/**
- * Has no members; only its single shared instance can be used.
- */
-object InstanceHolder
+/** Posted when the win-back comment page closes without a comment: the questions page drops the chosen answer. */
+object InstanceHolder2

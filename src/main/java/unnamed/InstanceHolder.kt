@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no members; only its single shared instance can be used.
+ */
+object InstanceHolder
