@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
-import genesis.nebula.analytics.event.auth.`AuthEvent$Context`
+import genesis.nebula.analytics.event.auth.AuthAnalyticsContext
 import genesis.nebula.module.astrologer.chat.reviews.model.AstrologerChatReview
 import genesis.nebula.module.astrologer.chat.reviews.model.AstrologerChatReviewCustomer
 import genesis.nebula.module.astrologer.model.BalanceCredit
@@ -77,7 +77,7 @@ class AnalyticEventsCreator<T>(private val index: Int) : Parcelable.Creator<T> {
         )
         20 -> AstrologerSpecialization(parcel.readInt(), parcel.readString()!!)
         21 -> AstrologersMatchQuizBanner.also { parcel.readInt() }
-        22 -> `AuthEvent$Context`.valueOf(parcel.readString()!!)
+        22 -> AuthAnalyticsContext.valueOf(parcel.readString()!!)
         24 -> BalanceBanner(
             parcel.readString(),
             parcel.readString(),
@@ -121,7 +121,7 @@ class AnalyticEventsCreator<T>(private val index: Int) : Parcelable.Creator<T> {
         19 -> AstrologerShortInfo::class.java
         20 -> AstrologerSpecialization::class.java
         21 -> AstrologersMatchQuizBanner::class.java
-        22 -> `AuthEvent$Context`::class.java
+        22 -> AuthAnalyticsContext::class.java
         24 -> BalanceBanner::class.java
         25 -> BalanceCredit::class.java
         else -> throw IllegalArgumentException("No parcel creator $index")

@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
-import genesis.nebula.infrastructure.analytics.event.type.`EmailResubscribeEvent$Context`
+import genesis.nebula.infrastructure.analytics.event.type.EmailResubscribeContext
 import genesis.nebula.module.common.aws.DynamicDensityImage
 import genesis.nebula.module.common.aws.DynamicIcon
 import genesis.nebula.module.common.aws.ElevateAstrologyGuidesImage
@@ -47,7 +47,7 @@ class FollowUsMenuItemCreator<T>(private val index: Int) : Parcelable.Creator<T>
         6 -> ElevateNoAdsImage.also { parcel.readInt() }
         7 -> ElevateUnlimitHoroscopeImage.also { parcel.readInt() }
         8 -> EliteOnboardingImage1.also { parcel.readInt() }
-        12 -> `EmailResubscribeEvent$Context`.valueOf(parcel.readString()!!)
+        12 -> EmailResubscribeContext.valueOf(parcel.readString()!!)
         15 -> ExchangeAnalyticParams(
             parcel.readString(),
             parcel.readString(),
@@ -102,7 +102,7 @@ class FollowUsMenuItemCreator<T>(private val index: Int) : Parcelable.Creator<T>
         6 -> ElevateNoAdsImage::class.java
         7 -> ElevateUnlimitHoroscopeImage::class.java
         8 -> EliteOnboardingImage1::class.java
-        12 -> `EmailResubscribeEvent$Context`::class.java
+        12 -> EmailResubscribeContext::class.java
         15 -> ExchangeAnalyticParams::class.java
         16 -> ExpandedText::class.java
         17 -> ExpandedTextState::class.java

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Parcel
 import android.os.Parcelable
 import genesis.nebula.analytics.event.chat.ChatContext
-import genesis.nebula.analytics.event.chat.`ChatListEvent$ChatsScreenOpen$Context`
+import genesis.nebula.analytics.event.chat.ChatsScreenOpenContext
 import genesis.nebula.module.astrologer.balance.purchase.provider.payment.bottomdialog.createmethod.model.ChatPaymentDialog
 import genesis.nebula.module.astrologer.balance.purchase.provider.payment.bottomdialog.methods.model.ChatPaymentMethodsDialog
 import genesis.nebula.module.astrologer.balance.purchase.provider.payment.model.TokenizedMethod
@@ -69,7 +69,7 @@ class ParcelCreator<T>(private val index: Int) : Parcelable.Creator<T> {
         )
         22 -> ZodiacSignType.valueOf(parcel.readString()!!)
         23 -> ChatContext.valueOf(parcel.readString()!!)
-        24 -> `ChatListEvent$ChatsScreenOpen$Context`.valueOf(parcel.readString()!!)
+        24 -> ChatsScreenOpenContext.valueOf(parcel.readString()!!)
         25 -> ChatMinuteCapData(parcel.readFloat(), parcel.readFloat(), parcel.readFloat())
         26 -> ChatPaymentDialog(
             amount = parcel.readFloat(),
@@ -111,7 +111,7 @@ class ParcelCreator<T>(private val index: Int) : Parcelable.Creator<T> {
         16 -> CharacterDetailState::class.java
         22 -> ZodiacSignType::class.java
         23 -> ChatContext::class.java
-        24 -> `ChatListEvent$ChatsScreenOpen$Context`::class.java
+        24 -> ChatsScreenOpenContext::class.java
         25 -> ChatMinuteCapData::class.java
         26 -> ChatPaymentDialog::class.java
         27 -> ChatPaymentMethodsDialog::class.java

@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
-import genesis.nebula.infrastructure.analytics.event.type.`SupportUkraineEvent$Context`
+import genesis.nebula.infrastructure.analytics.event.type.SupportUkraineContext
 import genesis.nebula.module.astrologer.chat.reviews.detail.view.ReviewShare
 import genesis.nebula.module.astrologer.chat.reviews.model.ChatReview
 import genesis.nebula.module.common.model.ProfileFeed
@@ -62,7 +62,7 @@ class ProgressParcelCreator<T>(private val index: Int) : Parcelable.Creator<T> {
         )
         8 -> ReviewShare(ChatReview.CREATOR.createFromParcel(parcel)) {}
         13 -> SegmentedMenu(ArrayList(List(parcel.readInt()) { SegmentedMenuItem.CREATOR.createFromParcel(parcel) }))
-        23 -> `SupportUkraineEvent$Context`.valueOf(parcel.readString()!!)
+        23 -> SupportUkraineContext.valueOf(parcel.readString()!!)
         24 -> TabFeed(ArrayList(List(parcel.readInt()) { parcel.readParcelable<FeedItem>(ParcelLoader.classLoader)!! }))
         25 -> TabFeedState(ArrayList(List(parcel.readInt()) { parcel.readParcelable<FeedItem>(ParcelLoader.classLoader)!! }))
         26 -> Table(ArrayList(List(parcel.readInt()) { TableRow.CREATOR.createFromParcel(parcel) }))
@@ -82,7 +82,7 @@ class ProgressParcelCreator<T>(private val index: Int) : Parcelable.Creator<T> {
         5 -> RelinkAstrologersCatalog::class.java
         8 -> ReviewShare::class.java
         13 -> SegmentedMenu::class.java
-        23 -> `SupportUkraineEvent$Context`::class.java
+        23 -> SupportUkraineContext::class.java
         24 -> TabFeed::class.java
         25 -> TabFeedState::class.java
         26 -> Table::class.java

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.os.Bundle
-import genesis.nebula.infrastructure.analytics.event.type.`SupportUkraineEvent$Context`
+import genesis.nebula.infrastructure.analytics.event.type.SupportUkraineContext
 
 /**
  * Shows the remote config's support-Ukraine pages and links, logs the screen's opening for the
@@ -15,8 +15,8 @@ class SupportUkrainePresenter : TalkCommentsPresenter<TalkCommentsView> {
 
     override fun attachView(view: TalkCommentsView, arguments: Bundle?) {
         this.view = view
-        val context = arguments?.getParcelable<`SupportUkraineEvent$Context`>(CONTEXT_KEY)
-        val product = if (context == `SupportUkraineEvent$Context`.Horoscope) {
+        val context = arguments?.getParcelable<SupportUkraineContext>(CONTEXT_KEY)
+        val product = if (context == SupportUkraineContext.Horoscope) {
             SupportUkraineEvent.ProductType.Horoscope
         } else {
             SupportUkraineEvent.ProductType.Premium

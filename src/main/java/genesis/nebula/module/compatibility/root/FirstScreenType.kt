@@ -2,7 +2,7 @@ package genesis.nebula.module.compatibility.root
 
 import android.os.Parcelable
 import genesis.nebula.module.compatibility.compatibilitydetails.CompatibilityDetailsType
-import genesis.nebula.module.compatibility.invintation.`CompatibilityInvitationFragment$Companion$InvitationType`
+import genesis.nebula.module.compatibility.invintation.CompatibilityInvitationType
 import genesis.nebula.module.compatibility.start.model.CompatibilityReport
 import genesis.nebula.module.compatibility.unlock.UnlockReportFragment
 import kotlinx.parcelize.Parcelize
@@ -23,7 +23,7 @@ sealed class FirstScreenType : Parcelable {
 
     @Parcelize
     class InvitationPartner(
-        val invitationType: `CompatibilityInvitationFragment$Companion$InvitationType`,
+        val invitationType: CompatibilityInvitationType,
         val report: CompatibilityReport
     ) : FirstScreenType()
 

@@ -1,7 +1,7 @@
 package ob.co.module.login.email.navigation
 
 import kotlinx.serialization.Serializable
-import genesis.nebula.analytics.event.auth.`AuthEvent$Context`
+import genesis.nebula.analytics.event.auth.AuthAnalyticsContext
 
 /**
  * ForgotPasswordScreen's email may be null, and the analytics context is carried along with the
@@ -15,6 +15,6 @@ object AuthEmailRoute {
     @Serializable
     internal data class ForgotPasswordScreen(
         val email: String?,
-        val context: `AuthEvent$Context`,
+        val context: AuthAnalyticsContext,
     )
 }

@@ -8,7 +8,7 @@ import unnamed.AnalyticEventsCreator
  * Each constant's key is the analytics value, and keys need not be unique; parceling writes the
  * constant name instead.
  */
-enum class `AuthEvent$Context`(val key: String) : Parcelable {
+enum class AuthAnalyticsContext(val key: String) : Parcelable {
 
     Onboarding("onboarding"),
 
@@ -33,6 +33,6 @@ enum class `AuthEvent$Context`(val key: String) : Parcelable {
 
         // Shared creator; the index selects this type.
         @JvmField
-        val CREATOR: Parcelable.Creator<`AuthEvent$Context`> = AnalyticEventsCreator(22)
+        val CREATOR: Parcelable.Creator<AuthAnalyticsContext> = AnalyticEventsCreator(22)
     }
 }

@@ -8,7 +8,7 @@ import unnamed.ParcelCreator
  * A one-constant enum. Parceling still writes the constant name, so adding constants later keeps
  * the same parcel layout.
  */
-enum class `ChatListEvent$ChatsScreenOpen$Context`(val key: String) : Parcelable {
+enum class ChatsScreenOpenContext(val key: String) : Parcelable {
 
     Tab("tab"),
 
@@ -24,6 +24,6 @@ enum class `ChatListEvent$ChatsScreenOpen$Context`(val key: String) : Parcelable
 
         // Shared creator; the index selects this type.
         @JvmField
-        val CREATOR: Parcelable.Creator<`ChatListEvent$ChatsScreenOpen$Context`> = ParcelCreator(24)
+        val CREATOR: Parcelable.Creator<ChatsScreenOpenContext> = ParcelCreator(24)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so that FirstScreenType.InvitationPartner can carry it in a Bundle.
  */
 @Parcelize
-enum class `CompatibilityInvitationFragment$Companion$InvitationType` : Parcelable {
+enum class CompatibilityInvitationType : Parcelable {
     Remind,
     Resend,
     Unlock,

@@ -2,17 +2,19 @@ package genesis.nebula.infrastructure.analytics.event.type
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ProgressParcelCreator
+import unnamed.FollowUsMenuItemCreator
 
 /**
  * Key is the analytics value. Parceling writes the constant name, so renaming a constant changes
  * what gets parceled.
  */
-enum class `SupportUkraineEvent$Context`(val key: String) : Parcelable {
+enum class EmailResubscribeContext(val key: String) : Parcelable {
 
-    Premium("premium"),
+    Launch("launch"),
 
-    Horoscope("horoscope"),
+    Settings("settings"),
+
+    Chatroom("chatroom"),
 
     ;
 
@@ -26,6 +28,6 @@ enum class `SupportUkraineEvent$Context`(val key: String) : Parcelable {
 
         // Shared creator; the index selects this type.
         @JvmField
-        val CREATOR: Parcelable.Creator<`SupportUkraineEvent$Context`> = ProgressParcelCreator(23)
+        val CREATOR: Parcelable.Creator<EmailResubscribeContext> = FollowUsMenuItemCreator(12)
     }
 }

@@ -2,19 +2,17 @@ package genesis.nebula.infrastructure.analytics.event.type
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.FollowUsMenuItemCreator
+import unnamed.ProgressParcelCreator
 
 /**
  * Key is the analytics value. Parceling writes the constant name, so renaming a constant changes
  * what gets parceled.
  */
-enum class `EmailResubscribeEvent$Context`(val key: String) : Parcelable {
+enum class SupportUkraineContext(val key: String) : Parcelable {
 
-    Launch("launch"),
+    Premium("premium"),
 
-    Settings("settings"),
-
-    Chatroom("chatroom"),
+    Horoscope("horoscope"),
 
     ;
 
@@ -28,6 +26,6 @@ enum class `EmailResubscribeEvent$Context`(val key: String) : Parcelable {
 
         // Shared creator; the index selects this type.
         @JvmField
-        val CREATOR: Parcelable.Creator<`EmailResubscribeEvent$Context`> = FollowUsMenuItemCreator(12)
+        val CREATOR: Parcelable.Creator<SupportUkraineContext> = ProgressParcelCreator(23)
     }
 }
