@@ -66,10 +66,9 @@ public final class EmailConsentPresenter implements ProgressView6<ScreenCallback
     }
 
     @Override
-    public final void bindView(ScreenCallbacks14 obj, Bundle bundle) {
-        ScreenCallbacks14 wc = obj;
-        Intrinsics.checkNotNull(wc, "view");
-        this.view = wc;
+    public final void bindView(ScreenCallbacks14 view, Bundle bundle) {
+        Intrinsics.checkNotNull(view, "view");
+        this.view = view;
         // The step is restored from the bundle only when none is held yet, so an existing step is
         // kept when the view is recreated.
         if (this.onboardingPage == null) {
@@ -90,12 +89,12 @@ public final class EmailConsentPresenter implements ProgressView6<ScreenCallback
             }
             this.onboardingPage = emailOptInStep;
         }
-        wc.onBack();
-        wc.onNext();
+        view.onBack();
+        view.onNext();
         OnboardingField f = this.onboardingPage;
         // onSkip is called only when the step is required.
         if (f != null && f.isRequired()) {
-            wc.onSkip();
+            view.onSkip();
         }
         AnalyticsService analytics = this.analyticsService;
         if (analytics == null) {

@@ -85,14 +85,11 @@ class ZodiacSignCharacteristicFragment : BindingFragment<FragmentZodiacSignChara
          * The arguments follow the generated inflate signature: inflater, nullable parent, attach
          * flag.
          */
-        override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentZodiacSignCharacteristicBinding {
-            val layoutInflater = p1
-            val viewGroup = p2
-            val booleanValue = p3
+        override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToParent: Boolean): FragmentZodiacSignCharacteristicBinding {
             // Inflated without attaching. The view is added to the parent only when the attach
             // flag is true, and then the parent must be non-null.
             val view = layoutInflater.inflate(R.layout.fragment_zodiac_sign_characteristic, viewGroup, false)
-            if (booleanValue) {
+            if (attachToParent) {
                 viewGroup!!.addView(view)
             }
             // Id of the first required view that is missing
