@@ -54,7 +54,7 @@ class BottomBarTest {
         override fun shouldShow(b: Boolean) = false
     }
 
-    /** A tab provider of another issue's screen, giving the item it is asked for. */
+    /** A tab provider of another screen, giving the item it is asked for. */
     private inner class Tab(private val item: TabItem) : TabBarView {
         override fun refresh() = Unit
         override fun getTabView(tab: TabBarConfig.Tab?) = item
