@@ -11,7 +11,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
  * Routes fragment transactions through FragmentUtils. Each method forwards its arguments and
  * chooses the container.
  */
-class ActivityNavigatorImpl : ActivityNavigator8 {
+class ActivityNavigatorImpl : ChooseOnlineAstrologerRouter {
     /**
      * Must be assigned before popActivityFragment is called, because that method reads it. The
      * other methods take the activity as a parameter instead.

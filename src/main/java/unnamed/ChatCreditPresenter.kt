@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 class ChatCreditPresenter: ChatCreditContract {
 	lateinit var context: Context
 	lateinit var interactor: SettingsSource
-	lateinit var router: ActivityNavigator8
+	lateinit var router: ChooseOnlineAstrologerRouter
 	lateinit var config: RemoteConfig
 	lateinit var analyticsService: AnalyticsService
 

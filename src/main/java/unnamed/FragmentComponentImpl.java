@@ -632,7 +632,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         actionManager.astrologerUseCase = new CategoryInteractor(app.nebulaApiProvider.get());
         actionManager.router = astrologerCardRouter(activity);
         actionManager.astrologerChatUseCase = app.astrologerChatsProvider.get();
-        ActivityNavigator6 router = new ActivityNavigator6();
+        AstrologerVideoRouter router = new AstrologerVideoRouter();
         router.activity = activity;
         VideoPresenter presenter = new VideoPresenter();
         presenter.analyticsService = app.analyticsServiceProvider.get();
@@ -796,7 +796,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.router = router;
         presenter.context = activity;
         // An ended session's review opens 200 ms later over the chat (the chat navigator's deferred screen).
-        AppNavigator2 reviewNavigator = appNavigator2(activity);
+        WriteReviewRouter reviewNavigator = appNavigator2(activity);
         presenter.openReview = data -> {
             reviewNavigator.showFragmentDelayed(activity, WriteReviewFragment.ReviewFragmentFactory.INSTANCE.newInstance(data), 200L);
             return kotlin.Unit.INSTANCE;
@@ -814,8 +814,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     /** The review screen's router: back to where it was opened from, the e-mail and push prompts. */
-    private AppNavigator2 appNavigator2(MainActivity activity) {
-        AppNavigator2 navigator = new AppNavigator2();
+    private WriteReviewRouter appNavigator2(MainActivity activity) {
+        WriteReviewRouter navigator = new WriteReviewRouter();
         navigator.activity = activity;
         navigator.orderScreenManager = activityComponent.orderScreenManagerProvider.get();
         return navigator;
@@ -1250,7 +1250,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         disk.context = mainActivity();
         ZodiacSignUseCase signs = new ZodiacSignUseCase(new ZodiacSignRepository());
         signs.setZodiacSignDisk(disk);
-        ActivityNavigator5 router = new ActivityNavigator5();
+        ZodiacDetailsRouter router = new ZodiacDetailsRouter();
         router.activity = mainActivity();
         TypePresenter presenter = new TypePresenter();
         presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();

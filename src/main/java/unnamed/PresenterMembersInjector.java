@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PresenterMembersInjector implements sc {
     public final AppComponent component;
-    public Provider<BottomSheetNavigator2> bottomSheetNavigatorProvider;
+    public Provider<ResignPageRouter> bottomSheetNavigatorProvider;
     public Provider<PaymentRedirectHandler> paymentRedirectHandlerProvider;
     public Provider<ResignPagePresenter> presenterProvider;
 

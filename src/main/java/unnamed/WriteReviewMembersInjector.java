@@ -3,7 +3,7 @@ package unnamed;
 public final class WriteReviewMembersInjector implements sc {
 	public final AppComponent appComponent;
 	public ContextProvider<ChatReviewRepository> dataProvider;
-	public ContextProvider<AppNavigator2> sessionProvider;
+	public ContextProvider<WriteReviewRouter> sessionProvider;
 	public ContextProvider<ChatReviewPresenter> viewModelProvider;
 
 	public WriteReviewMembersInjector(AppModule appModule, AppComponent appComponent) {

@@ -9,7 +9,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
  * All navigation is forwarded to FragmentNavigationHelper. The activity property must be set
  * before dismiss.
  */
-class ActivityNavigator5 : Dismissable {
+class ZodiacDetailsRouter : Dismissable {
 
     lateinit var activity: MainActivity
 

@@ -7,7 +7,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class BottomSheetNavigator2 : LoadingView4 {
+class ResignPageRouter : LoadingView4 {
 
     /**
      * Must be assigned before showLoading runs, or lateinit access throws.

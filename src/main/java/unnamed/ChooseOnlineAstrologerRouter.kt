@@ -1,6 +1,6 @@
 package unnamed
 
 /** The choose-an-online-astrologer screen's router as its presenter calls it: back closes the screen. */
-interface ActivityNavigator8 {
+interface ChooseOnlineAstrologerRouter {
     fun navigateBack()
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class ActivityNavigator6 : ChatScreenRouter {
+class AstrologerVideoRouter : ChatScreenRouter {
     /**
      * Must be set before close or showError runs; reading a lateinit property earlier throws.
      */
