@@ -23,7 +23,7 @@ class ChatTabPresenter : BaseScreen<SettingsView4> {
     @JvmField
     var purchaseScreen: PurchaseScreenContract? = null
 
-    lateinit var navigation: FragmentNavigator6
+    lateinit var navigation: TopFragmentProvider
 
     @Suppress("MemberVisibilityCanBePrivate")
     var view: SettingsView4? = null

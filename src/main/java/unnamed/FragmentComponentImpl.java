@@ -278,7 +278,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof genesis.nebula.module.astrologer.chat.chooseonline.ChooseOnlineAstrologerFragment) {
             genesis.nebula.module.astrologer.chat.chooseonline.ChooseOnlineAstrologerFragment screen = (genesis.nebula.module.astrologer.chat.chooseonline.ChooseOnlineAstrologerFragment) instance;
             AppComponentImpl app = activityComponent.singletonComponent;
-            FragmentNavigator19 router = new FragmentNavigator19();
+            CompatibilityDetailsRouter router = new CompatibilityDetailsRouter();
             router.activity = mainActivity();
             screen.screenRouter = router;
             // experts-credit: the first commit's presenter, over the astrologer chat data source, with the screen's router
@@ -873,7 +873,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectAstrologerReportsFragment(AstrologerReportsFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = mainActivity();
-        FragmentNavigator10 router = new FragmentNavigator10();
+        AstrologerReportsRouter router = new AstrologerReportsRouter();
         router.context = activity;
         router.fragment = instance;
         BillingProductRepository products = new BillingProductRepository();
@@ -944,7 +944,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     // asks it); the chosen one goes back to the place page, which the search closes to.
     private void injectPlaceAutocompleteFragment(PlaceAutocompleteFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
-        FragmentNavigator3 router = new FragmentNavigator3();
+        PlaceAutocompleteRouter router = new PlaceAutocompleteRouter();
         router.context = mainActivity();
         PlaceSearchPresenter presenter = new PlaceSearchPresenter();
         presenter.declarationFactory = placeAutocompleteSource();
@@ -1865,7 +1865,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     private void injectChatSalesFragment(ChatSalesFragment instance) {
-        FragmentNavigator8 router = new FragmentNavigator8();
+        ChatSalesRouter router = new ChatSalesRouter();
         router.context = mainActivity();
         router.fragment = instance;
         // experts: the chat premium sale's presenter; its products from the store, bought as the
@@ -2221,7 +2221,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     // The sign-up's upload result: the stored user, then the first launch's paywall (once) or the end.
     private void injectUploadResultScreenFragment(genesis.nebula.module.onboarding.common.uploadresult.UploadResultScreenFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
-        FragmentNavigator7 router = new FragmentNavigator7();
+        UploadResultRouter router = new UploadResultRouter();
         router.activity = mainActivity();
         UploadResultViewModelFactory factory = new UploadResultViewModelFactory();
         factory.config = app.remoteConfigServiceProvider.get();
@@ -2262,7 +2262,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     // The question whether to remove a report, over the tab or a report's screens: the reports
     // repository removes it; the pop-up then closes, and with it the report's flow.
     private void injectRemoveCompatibilityReportFragment(RemoveCompatibilityReportFragment instance) {
-        FragmentNavigator5 router = new FragmentNavigator5();
+        RemoveCompatibilityReportRouter router = new RemoveCompatibilityReportRouter();
         router.fragment = instance;
         DeleteReportPresenter presenter = new DeleteReportPresenter();
         presenter.context = mainActivity();
@@ -2275,7 +2275,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     // The compatibility value screen: its pictures in a looping carousel; seen once, it is marked
     // in the reports repository's flags.
     private void injectCompatibilityValuePropsFragment(CompatibilityValuePropsFragment instance) {
-        FragmentNavigator13 router = new FragmentNavigator13();
+        CompatibilityValuePropsRouter router = new CompatibilityValuePropsRouter();
         router.fragment = instance;
         CompatibilityValuePropsPresenter presenter = new CompatibilityValuePropsPresenter();
         presenter.repository = activityComponent.singletonComponent.compatibilityRepositoryProvider.get();
@@ -2299,7 +2299,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     private void injectCompatibilityOptionsFragment(CompatibilityOptionsFragment instance) {
-        FragmentNavigator12 router = new FragmentNavigator12();
+        CompatibilityOptionsRouter router = new CompatibilityOptionsRouter();
         router.fragment = instance;
         router.activity = mainActivity();
         CompatibilityPresenter presenter = new CompatibilityPresenter();
@@ -2330,7 +2330,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     private void injectFriendTypeFragment(FriendTypeFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
-        FragmentNavigator16 router = new FragmentNavigator16();
+        FriendTypeRouter router = new FriendTypeRouter();
         router.fragment = instance;
         router.activity = mainActivity();
         AddFriendPresenter presenter = new AddFriendPresenter();
@@ -2452,7 +2452,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         interactor.userUseCase = app.userInteractorProvider.get();
         interactor.zodiacSignUseCase = compatibilitySigns();
         interactor.billingManager = activityComponent.billingManagerProvider.get();
-        FragmentNavigator19 router = new FragmentNavigator19();
+        CompatibilityDetailsRouter router = new CompatibilityDetailsRouter();
         router.fragment = instance;
         router.activity = mainActivity();
         ReviewCounterStore counters = new ReviewCounterStore();

@@ -6,7 +6,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class FragmentNavigatorImpl : FragmentNavigator14 {
+class FragmentNavigatorImpl : MatchQuizRouter {
 
     /**
      * Must be initialized before showFromParent runs. Reading it earlier throws

@@ -16,7 +16,7 @@ class MatchQuizPresenter : Screen<ViewCallbacks4> {
 
     lateinit var context: Context
 
-    lateinit var router: FragmentNavigator14
+    lateinit var router: MatchQuizRouter
 
     lateinit var repository: AstrologerIntroOfferService
 

@@ -13,7 +13,7 @@ import genesis.nebula.infrastructure.placeautocomplete.Feature
 class PlaceSearchPresenter : ChatFlowView<PlaceAutocompleteView> {
 
     lateinit var declarationFactory: AutocompleteSource
-    lateinit var router: FragmentNavigator3
+    lateinit var router: PlaceAutocompleteRouter
     lateinit var analyticsService: AnalyticsService
 
     var view: PlaceAutocompleteView? = null

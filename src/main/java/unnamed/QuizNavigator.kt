@@ -38,7 +38,7 @@ class QuizNavigator : QuizRouter {
     }
 
     /**
-     * Unlike the compatibility page in FragmentNavigator10, this offer page is built with
+     * Unlike the compatibility page in AstrologerReportsRouter, this offer page is built with
      * closePaywallOnFinish = true.
      */
     override fun openResult(upsaleReport: UpsaleReport) {

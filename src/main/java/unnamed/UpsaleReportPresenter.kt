@@ -17,7 +17,7 @@ internal class UpsaleReportPresenter : ProductsView<Any> {
 
     lateinit var interactor: SubscriptionRepository
 
-    lateinit var router: FragmentNavigator10
+    lateinit var router: AstrologerReportsRouter
 
     lateinit var sessionStore: MenuRepository
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.SnapHelper
  * The contracts of the compatibility value screen (CompatibilityValuePropsFragment; not in the
  * tree, written from its calls): what its presenter shows on it (the button's action, the
  * carousel's pictures), the presenter it hands its life, its button and back presses to, and the
- * router (FragmentNavigator13) the presenter leads on through.
+ * router (CompatibilityValuePropsRouter) the presenter leads on through.
  */
 interface ValuePropsView {
     fun onDismiss()

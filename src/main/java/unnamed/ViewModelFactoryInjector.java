@@ -11,7 +11,7 @@ public final class ViewModelFactoryInjector implements MembersInjector {
     public Provider<RecyclerAdapter<PlacePrediction>> cityProvider;
     public Provider<PlaceAutocompleteSource> autocompleteProvider;
     public Provider<PlaceNavigator2> placeProvider;
-    public Provider<FragmentNavigator3> remoteProvider;
+    public Provider<PlaceAutocompleteRouter> remoteProvider;
     public Provider<DeclarationFactory> serviceProvider;
     public Provider<PlaceSearchPresenter> useCaseProvider;
     public Provider<ChatFlowView<PlaceSearchView>> presenterProvider;

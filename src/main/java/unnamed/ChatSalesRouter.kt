@@ -11,7 +11,7 @@ import genesis.nebula.module.common.model.WebPage
  * Sends fragment changes through FragmentUtils. context must be set before onDismiss, and fragment
  * before showError, or access throws.
  */
-class FragmentNavigator8 : NavigationListener {
+class ChatSalesRouter : NavigationListener {
 
     lateinit var context: MainActivity
 

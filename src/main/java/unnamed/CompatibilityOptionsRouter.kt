@@ -7,7 +7,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class FragmentNavigator12 : LoadingView3 {
+class CompatibilityOptionsRouter : LoadingView3 {
 
     /**
      * Both must be assigned before navigation methods run, or access throws.

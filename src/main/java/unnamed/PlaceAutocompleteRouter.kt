@@ -6,7 +6,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class FragmentNavigator3 : FragmentHelperContract {
+class PlaceAutocompleteRouter : FragmentHelperContract {
     /**
      * Must be assigned before dismiss runs, or the lateinit access throws.
      */

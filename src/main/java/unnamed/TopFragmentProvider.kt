@@ -3,6 +3,6 @@ package unnamed
 import androidx.fragment.app.Fragment
 
 /** The screen a navigator works from: the topmost one shown, over which a pop-up opens. */
-interface FragmentNavigator6 {
+interface TopFragmentProvider {
     fun topFragment(): Fragment?
 }

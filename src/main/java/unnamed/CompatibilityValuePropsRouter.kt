@@ -6,7 +6,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class FragmentNavigator13 : CompatibilityValuePropsNavigator {
+class CompatibilityValuePropsRouter : CompatibilityValuePropsNavigator {
 
     /**
      * Must be assigned before any navigation call; unset lateinit access throws.

@@ -7,7 +7,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class FragmentNavigator5 : ScreenCallbacks12 {
+class RemoveCompatibilityReportRouter : ScreenCallbacks12 {
     /**
      * Must be assigned before onCancel or onRetry, or the access throws.
      */

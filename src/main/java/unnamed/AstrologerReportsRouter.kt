@@ -13,7 +13,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
  * Routes the report screens. Set context and fragment before calling any method, or the lateinit
  * access throws.
  */
-class FragmentNavigator10 : FragmentHelperContract {
+class AstrologerReportsRouter : FragmentHelperContract {
 
     lateinit var context: MainActivity
 

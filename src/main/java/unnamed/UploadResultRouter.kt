@@ -6,7 +6,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class FragmentNavigator7 : NavigationCallbacks {
+class UploadResultRouter : NavigationCallbacks {
     /**
      * Must be assigned before onClose or onOpen; the methods taking an activity argument use that
      * argument instead.

@@ -16,7 +16,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
  * The unlock goes into the report flow's top container (fragment_content), the removal question into
  * the report's frameContainer, the notification question over the report.
  */
-class FragmentNavigator19 : ScreenRouter, ChooseOnlineAstrologerRouter {
+class CompatibilityDetailsRouter : ScreenRouter, ChooseOnlineAstrologerRouter {
 
     lateinit var fragment: CompatibilityDetailsFragment
     lateinit var activity: MainActivity
