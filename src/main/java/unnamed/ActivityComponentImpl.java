@@ -38,7 +38,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     Provider<ScreenshotLogger> screenshotLoggerProvider;
     Provider<DesignSemantic> designSemanticProvider;
     Provider<ScreenShotHelper> screenShotHelperProvider;
-    Provider<FragmentNavigatorImpl3> fragmentNavigatorImpl3Provider;
+    Provider<MainScreenNavigatorImpl> fragmentNavigatorImpl3Provider;
     // The activity's Play Billing manager.
     Provider<RoomStore> billingManagerProvider;
     Provider<PurchaseScreenListener> purchaseRouterProvider;
@@ -66,7 +66,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     private void initialize() {
         googlePayTokenServiceProvider = DoubleCheck.provider(new SwitchingProvider<GooglePayTokenService>(activityComponent, 0));
         mainActivityLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<MainActivityLifecycleObserver>(activityComponent, 1));
-        fragmentNavigatorImpl3Provider = DoubleCheck.provider(new SwitchingProvider<FragmentNavigatorImpl3>(activityComponent, 6));
+        fragmentNavigatorImpl3Provider = DoubleCheck.provider(new SwitchingProvider<MainScreenNavigatorImpl>(activityComponent, 6));
         mainPresenterProvider = DoubleCheck.provider(new SwitchingProvider<MainPresenter>(activityComponent, 2));
         screenshotLoggerProvider = DoubleCheck.provider(new SwitchingProvider<ScreenshotLogger>(activityComponent, 3));
         designSemanticProvider = DoubleCheck.provider(new SwitchingProvider<DesignSemantic>(activityComponent, 4));
@@ -429,7 +429,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 case 4: return (T) new DesignSemantic(c.activity);
                 case 5: return (T) new ScreenShotHelper();
                 case 6: {
-                    FragmentNavigatorImpl3 navigator = new FragmentNavigatorImpl3();
+                    MainScreenNavigatorImpl navigator = new MainScreenNavigatorImpl();
                     navigator.context = (MainActivity) c.activity;
                     return (T) navigator;
                 }

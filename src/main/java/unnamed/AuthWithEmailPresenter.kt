@@ -20,7 +20,7 @@ class AuthWithEmailPresenter {
 
     lateinit var context: Context
     lateinit var repository: UserRepositoryImpl
-    lateinit var router: FragmentNavigatorImpl3
+    lateinit var router: MainScreenNavigatorImpl
 
     var view: AuthWithEmailView? = null
     var model: AuthWithEmailFragment.Model? = null

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Leaves the favourite astrologers; the main activity's back navigation (MainActivityNavigator2) implements it. */
+/** Leaves the favourite astrologers; the main activity's back navigation (MainActivityBackRouter) implements it. */
 interface FavouriteAstrologersRouter {
     fun onBackPressed()
 }

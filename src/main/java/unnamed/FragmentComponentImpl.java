@@ -492,7 +492,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     private void injectNebulatalkCreatePostTagsFragment(NebulatalkCreatePostTagsFragment instance) {
-        FragmentRouter2 router = new FragmentRouter2();
+        CreatePostTagsRouter router = new CreatePostTagsRouter();
         router.fragment = instance;
         TagFilterPresenter presenter = new TagFilterPresenter();
         presenter.router = router;
@@ -565,7 +565,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         actionManager.router = astrologerCardRouter(activity);
         actionManager.astrologerChatUseCase = app.astrologerChatsProvider.get();
 
-        MainActivityNavigator3 router = new MainActivityNavigator3();
+        AstrologerCategoryRouter router = new AstrologerCategoryRouter();
         router.activity = activity;
 
         CategoryPresenter presenter = new CategoryPresenter();
@@ -609,7 +609,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.astrologerActionManager = actionManager;
         presenter.paginationManager = new TagsActionHandler();
         presenter.interactor = interactor;
-        MainActivityNavigator2 router = new MainActivityNavigator2();
+        MainActivityBackRouter router = new MainActivityBackRouter();
         router.activity = activity;
         presenter.router = router;
 
@@ -785,7 +785,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         PopupController4 popups = balancePopups(activity);
         chatStart.router = popups;
 
-        MainActivityNavigator2 router = new MainActivityNavigator2();
+        MainActivityBackRouter router = new MainActivityBackRouter();
         router.activity = activity;
 
         LiveChatPresenter presenter = new LiveChatPresenter();
@@ -1197,7 +1197,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // Its router opens the page's screens over the tabs: a sign's or a person's details, the
         // calendars, the tarot, the free reports, the friends' screens; links go to the activity's
         // deep links.
-        FragmentRouter5 router = new FragmentRouter5();
+        HoroscopeRouter router = new HoroscopeRouter();
         router.activity = mainActivity();
         router.dlService = mainActivity().presenter.dynamicLinkService;
         router.fragment = instance;
@@ -1357,7 +1357,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     private void injectCollectEmailSuccessFragment(CollectEmailSuccessFragment instance) {
-        FragmentNavigatorImpl4 router = new FragmentNavigatorImpl4();
+        CollectEmailSuccessRouter router = new CollectEmailSuccessRouter();
         router.context = mainActivity();
         router.fragment = instance;
         SalePurchaseSuccessPresenter presenter = new SalePurchaseSuccessPresenter();
@@ -1371,10 +1371,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectAstrologerChatsReviewFragment(AstrologerChatsReviewFragment instance) {
         ChatReviewRepository2 repository = new ChatReviewRepository2();
         repository.reviewRemote = new RemoteDataSource2(activityComponent.singletonComponent.nebulaApiProvider.get());
-        // experts: the first commit's ChatPresenter, its pages through ReviewChatPresenter, MainActivityNavigator4 as router
+        // experts: the first commit's ChatPresenter, its pages through ReviewChatPresenter, AstrologerChatsReviewRouter as router
         ReviewChatPresenter interactor = new ReviewChatPresenter();
         interactor.reviewChatUseCase = new ReviewAstrologerRepositories(repository, new AstrologersRepository(activityComponent.singletonComponent.nebulaApiProvider.get()));
-        MainActivityNavigator4 router = new MainActivityNavigator4();
+        AstrologerChatsReviewRouter router = new AstrologerChatsReviewRouter();
         router.activity = mainActivity();
         ChatPresenter presenter = new ChatPresenter();
         presenter.router = router;
@@ -1448,7 +1448,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
 
-    // The enable-push screen (FragmentRouter5's push page): its texts for the
+    // The enable-push screen (HoroscopeRouter's push page): its texts for the
     // context it was opened from; Allow and Later open the permission prompt over it (MainActivityNavigator),
     // whose answer closes it.
     private void injectEnablePushScreen(EnablePushScreen instance) {
@@ -1690,7 +1690,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     // screen_type, its router puts that screen in the host's container.
     private void injectPresenterFragment(PresenterFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
-        FragmentNavigatorImpl2 router = new FragmentNavigatorImpl2();
+        PremiumPaywallHostRouter router = new PremiumPaywallHostRouter();
         router.context = instance;
         router.config = app.remoteConfigServiceProvider.get();
         ScreenPresenter presenter = new ScreenPresenter();

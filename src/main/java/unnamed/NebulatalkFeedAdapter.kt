@@ -44,7 +44,7 @@ class NebulatalkFeedAdapter : ActionAdapter() {
         // The view type is the ItemType ordinal, and onCreateViewHolder indexes ItemType.values()
         // with it. Any other item type throws here.
         return when (items[position]) {
-            is FragmentRouter3 -> ItemType.HEADER
+            is InstructionHeaderItem -> ItemType.HEADER
             is TagsSubHeader -> ItemType.SUBHEADER
             is TitledItem2 -> ItemType.ITEM
             else -> throw IllegalStateException("Unexpected component type")
@@ -54,7 +54,7 @@ class NebulatalkFeedAdapter : ActionAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is PartnerViewHolder -> {
-                val item = items[position] as FragmentRouter3
+                val item = items[position] as InstructionHeaderItem
                 val router = item.router
                 val binding = holder.binding
                 val instructions = router?.instructions
@@ -260,7 +260,7 @@ class NebulatalkFeedAdapter : ActionAdapter() {
                 val new = newList[newItemPosition] as? TitledItem2
                 old?.uuid == new?.uuid
             } else {
-                // A FragmentRouter3 row is never the same item, even when it compares equal.
+                // A InstructionHeaderItem row is never the same item, even when it compares equal.
                 oldList[oldItemPosition] is TagsSubHeader && oldList[oldItemPosition] == newList[newItemPosition]
             }
         }

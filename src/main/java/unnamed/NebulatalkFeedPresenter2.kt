@@ -123,7 +123,7 @@ class NebulatalkFeedPresenter2 : LifecycleAwareView<HistoryView> {
             val instructionBlock = if (interactor.isAuthorized()) {
                 val title = context.getString(R.string.user_main_instruction_block_title)
                 val message = context.resources.getStringArray(R.array.nebulatalk_instructions).toList()
-                FragmentRouter3(
+                InstructionHeaderItem(
                     InstructionBlock(
                         title,
                         message,

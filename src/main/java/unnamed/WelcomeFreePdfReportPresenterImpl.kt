@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.bumptech.glide.request.RequestOptions
 
 /**
- * The free PDF report's welcome (WelcomeFreePdfReportFragment, opened by FragmentRouter5.showError
+ * The free PDF report's welcome (WelcomeFreePdfReportFragment, opened by HoroscopeRouter.showError
  * for a user without premium): shows the report of "upsale_report_key" (its picture and text);
  * the action opens the premium paywall for the free report, close closes the screen.
  */

@@ -163,7 +163,7 @@ class BottomBarTest {
                 (f as? BottomNavigationFragment)?.presenter = presenter
             }
         }, false)
-        FragmentNavigatorImpl3().apply { this.context = activity }.openModelFragment(model)
+        MainScreenNavigatorImpl().apply { this.context = activity }.openModelFragment(model)
         shadowOf(Looper.getMainLooper()).idle()
         return activity to activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as BottomNavigationFragment
     }

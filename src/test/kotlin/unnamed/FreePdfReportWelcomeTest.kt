@@ -13,7 +13,7 @@ import stubs.backend.Backend
 
 /**
  * The free PDF report's welcome: a user without premium taps the Horoscope feed's report
- * (FragmentRouter5.showError); the welcome shows the report, its action opens the free report's
+ * (HoroscopeRouter.showError); the welcome shows the report, its action opens the free report's
  * paywall and its back closes it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import java.time.Duration
 /**
  * A report's sale screen for a returning user: the Horoscope tab's feed shows the report carousel
  * that remote config lists, and a premium user's tap on a report opens its sale screen
- * (FragmentRouter5.showProduct). The product comes from the Play Store stand-in, which takes no
+ * (HoroscopeRouter.showProduct). The product comes from the Play Store stand-in, which takes no
  * payment.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
 /**
- * The find-friend page for one of the user's friends. Nothing built opens it (FragmentRouter5's
+ * The find-friend page for one of the user's friends. Nothing built opens it (HoroscopeRouter's
  * onBackPressed/showTitle are called by nothing; the friend summary's limit path waits on the
  * friend's uuid), so it is shown in the main activity directly. Its button asks first; once
  * confirmed, the friend is loaded from the back end and the page closes.

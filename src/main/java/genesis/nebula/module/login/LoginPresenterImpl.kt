@@ -14,7 +14,7 @@ import unnamed.AuthEvent
 import unnamed.AuthType
 import unnamed.EmailAuthRequest
 import unnamed.FragmentHelperContract.FragmentUtils
-import unnamed.FragmentNavigatorImpl3
+import unnamed.MainScreenNavigatorImpl
 import unnamed.LoginErrorEvent
 import unnamed.LoginPresenter
 import unnamed.LoginView
@@ -29,7 +29,7 @@ import unnamed.UserRepositoryImpl
  */
 class LoginPresenterImpl : LoginPresenter {
 
-    lateinit var router: FragmentNavigatorImpl3
+    lateinit var router: MainScreenNavigatorImpl
     lateinit var repository: UserRepositoryImpl
     lateinit var analyticsService: AnalyticsService
 

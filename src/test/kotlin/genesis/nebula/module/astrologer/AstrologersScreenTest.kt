@@ -20,7 +20,7 @@ import stubs.backend.Backend
 import unnamed.AnalyticsEvent9
 import unnamed.AstrologerListAdapter
 import unnamed.AstrologersFragment
-import unnamed.MainActivityNavigator3
+import unnamed.AstrologerCategoryRouter
 import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +42,7 @@ class AstrologersScreenTest {
         val args = AstrologersFragment.Args("most_accurate", "Most accurate", emptyList(), false,
             AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace.HorizontalScroll)
         val fragment = AstrologersFragment.create(args)
-        MainActivityNavigator3().showInMainActivity(activity, fragment, true)
+        AstrologerCategoryRouter().showInMainActivity(activity, fragment, true)
         idleUntil { fragment.isResumed }
         return fragment
     }

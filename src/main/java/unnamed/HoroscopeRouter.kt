@@ -15,7 +15,7 @@ import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMembe
 import unnamed.NotificationPermissionFragment.NotificationContext
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class FragmentRouter5 : WinbackView {
+class HoroscopeRouter : WinbackView {
 
     /**
      * All lateinit fields must be set before use; some methods host on activity, others on

@@ -7,7 +7,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.bottomnavigation.BottomNavigationFragment
 
-class FragmentNavigatorImpl3 : MainScreenNavigator {
+class MainScreenNavigatorImpl : MainScreenNavigator {
 
     /**
      * Must be assigned before openAppRelaunched or openModelFragment runs; reading it earlier

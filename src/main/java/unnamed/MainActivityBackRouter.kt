@@ -6,7 +6,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class MainActivityNavigator2 : BackHandler, FavouriteAstrologersRouter {
+class MainActivityBackRouter : BackHandler, FavouriteAstrologersRouter {
 
     /**
      * Must be assigned before onBackPressed runs, or the lateinit access throws.

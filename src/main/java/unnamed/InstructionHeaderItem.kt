@@ -3,6 +3,6 @@ package unnamed
 /**
  * Gives access to the InstructionBlock router through CommentItem2.
  */
-class FragmentRouter3(
+class InstructionHeaderItem(
     val router: InstructionBlock
 ) : CommentItem2

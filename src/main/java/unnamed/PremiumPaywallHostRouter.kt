@@ -10,7 +10,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
  * Both lateinit properties must be assigned before any method touches them. Otherwise the access
  * throws UninitializedPropertyAccessException.
  */
-class FragmentNavigatorImpl2 : PremiumView {
+class PremiumPaywallHostRouter : PremiumView {
     lateinit var context: PresenterFragment
     lateinit var config: RemoteConfig
 

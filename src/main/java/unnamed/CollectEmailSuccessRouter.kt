@@ -9,7 +9,7 @@ import genesis.nebula.module.common.model.WebPage
 /**
  * context and fragment are lateinit; any method that reads one before it is assigned throws.
  */
-class FragmentNavigatorImpl4 : ChatInputActions {
+class CollectEmailSuccessRouter : ChatInputActions {
 
     lateinit var context: MainActivity
     lateinit var fragment: CollectEmailSuccessFragment

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Router of a new post's tag picker, which stands over the main activity's container.
  */
-class FragmentRouter2 : TagFilterRouter {
+class CreatePostTagsRouter : TagFilterRouter {
 
     /**
      * This must be set before close, or access throws UninitializedPropertyAccessException.

@@ -7,7 +7,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class MainActivityNavigator4 : PaymentView3 {
+class AstrologerChatsReviewRouter : PaymentView3 {
 
     /**
      * Must be assigned before any navigation call, or Kotlin throws
