@@ -216,7 +216,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         UserInteractor user = app.userInteractorProvider.get();
         ConfigProvider launchTracker = app.launchTrackerProvider.get();
         return new NebulatalkDeepLinkHandler(analytics, user, new AstrologerLoader(new AstrologersRepository(app.nebulaApiProvider.get())),
-                launchTracker, new MainNavigator2(main), main,
+                launchTracker, new DeepLinkScreenRouter(main), main,
                 new DeepLinkHandler2(analytics, user, app.feedInteractorProvider.get(), launchTracker, new ActivityRouter(main)));
     }
 
@@ -320,7 +320,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         tabs.put(genesis.nebula.R.id.chatsMenuItemView, new TabBarNavigator(main,
                 new HoroscopeFacade(app.astrologerChatRepositoryProvider.get(), app.horoscopeRepositoryProvider.get()),
                 config, analytics));
-        MainRouter2 router = new MainRouter2();
+        MainScreenRouter router = new MainScreenRouter();
         router.setContext(main);
         MainScreenPresenter presenter = new MainScreenPresenter();
         presenter.setInteractor(identity);

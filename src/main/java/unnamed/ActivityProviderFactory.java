@@ -55,7 +55,7 @@ public final class ActivityProviderFactory implements Provider2 {
                 MainActivity mainActivity5 = (MainActivity) this.contextProvider.get();
                 this.module.getClass();
                 NullChecks.checkParameter(mainActivity5, "activity");
-                return new MainNavigator2(mainActivity5);
+                return new DeepLinkScreenRouter(mainActivity5);
             case 6:
                 MainActivity mainActivity6 = (MainActivity) this.contextProvider.get();
                 this.module.getClass();

@@ -4,7 +4,7 @@ public final class BottomNavigationMembersInjector implements InstanceInjector {
     public final AppComponent component;
     public DependencyProvider<ActivityRouter> activityRouterProvider;
     public DependencyProvider<ChatUserState> chatUserStateProvider;
-    public DependencyProvider<MainRouter2> mainRouter2Provider;
+    public DependencyProvider<MainScreenRouter> mainRouter2Provider;
     public DependencyProvider<MainScreenPresenter> mainScreenPresenterProvider;
 
     @SuppressWarnings("unchecked")

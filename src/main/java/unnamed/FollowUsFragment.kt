@@ -8,7 +8,7 @@ import genesis.nebula.R
 
 /**
  * The settings' follow-us page: the social networks, each opening its page. Written from its
- * router (NavigationPresenter opens it, MainNavigator13 routes it) and its presenter
+ * router (NavigationPresenter opens it, FollowUsRouter routes it) and its presenter
  * (ActionListPresenter), which sets the page up through ContentView5.
  */
 class FollowUsFragment : BindingFragment<FollowUsBinding>(FollowUsBinding::inflate), ContentView5 {

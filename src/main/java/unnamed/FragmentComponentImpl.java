@@ -532,8 +532,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     /** The feed's router: its tag filter, a new post, a post's comments, a chat with a post's author. */
-    private MainNavigator7 feedRouter() {
-        MainNavigator7 router = new MainNavigator7();
+    private NebulatalkFeedRouter feedRouter() {
+        NebulatalkFeedRouter router = new NebulatalkFeedRouter();
         router.activity = mainActivity();
         return router;
     }
@@ -970,7 +970,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectQuizWelcomeFragment(QuizWelcomeFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = mainActivity();
-        MainNavigator17 router = new MainNavigator17();
+        QuizWelcomeRouter router = new QuizWelcomeRouter();
         router.activity = activity;
         router.fragment = instance;
         AstrologersCategoriesRouter catalog = new AstrologersCategoriesRouter();
@@ -1036,7 +1036,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
         instance.articlesAdapter = new GuideArticleAdapter();
         // An article's tap opens its screen
-        MainNavigator10 router = new MainNavigator10();
+        ArticlesRouter router = new ArticlesRouter();
         router.activity = mainActivity();
         presenter.router = router;
     }
@@ -1135,7 +1135,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         interactor.userUseCase = app.userInteractorProvider.get();
         interactor.astrologerChatUseCase = new HoroscopeFacade(app.astrologerChatRepositoryProvider.get(),
                 app.horoscopeRepositoryProvider.get());
-        MainNavigator19 router = new MainNavigator19();
+        ArticleDetailsRouter router = new ArticleDetailsRouter();
         router.activity = activity;
         router.fragment = instance;
         ReviewCounterStore counters = new ReviewCounterStore();
@@ -1493,7 +1493,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     private void injectFollowUsFragment(FollowUsFragment instance) {
-        MainNavigator13 router = new MainNavigator13();
+        FollowUsRouter router = new FollowUsRouter();
         router.fragment = instance;
         router.activity = mainActivity();
         ActionListPresenter presenter = new ActionListPresenter();

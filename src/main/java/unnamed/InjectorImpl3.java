@@ -8,7 +8,7 @@ public final class InjectorImpl3 implements Injector {
 
     public Provider<OfferAdapter> firstProvider;
     public Provider<BalanceRepository> secondProvider;
-    public Provider<MainNavigator12> thirdProvider;
+    public Provider<ChatOffersRouter> thirdProvider;
     public Provider<ChatOffersPresenter> fourthProvider;
 
     public InjectorImpl3(ParentComponent dependentProvider, AppComponent appComponent) {

@@ -154,7 +154,7 @@ class BottomBarTest {
             }
             bottomNavigationMenuManager = manager(isPremium = true, chatTabEnabled = true)
             webToAppFlowManager = webToAppFlow
-            router = MainRouter2().also { it.context = activity }
+            router = MainScreenRouter().also { it.context = activity }
             analyticsService = analytics
         }
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {

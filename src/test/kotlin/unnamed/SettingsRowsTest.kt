@@ -29,7 +29,7 @@ import stubs.backend.Backend
 
 /**
  * The settings as the program opens them from the start: a link to the notification settings page selects
- * its tab and opens the settings at their notification item (DetailsCallback, MainNavigator2.onResult).
+ * its tab and opens the settings at their notification item (DetailsCallback, DeepLinkScreenRouter.onResult).
  */
 fun MainActivity.openSettingsByLink(): SettingsFragment {
     val link = "nebulaapp://main?data=" + Uri.encode("https://app.example/open?page=notification_settings")

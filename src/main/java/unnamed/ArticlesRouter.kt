@@ -9,7 +9,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
 /**
  * Places screens in MainActivity's R.id.container or in a parent fragment's child container.
  */
-class MainNavigator10 : ArticleListRouter {
+class ArticlesRouter : ArticleListRouter {
 
     /**
      * This must be set before any method uses it, or access throws.

@@ -6,7 +6,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class MainNavigator17 : AstrologerQuizRouter {
+class QuizWelcomeRouter : AstrologerQuizRouter {
     lateinit var activity: MainActivity
 
     lateinit var fragment: QuizWelcomeFragment

@@ -8,7 +8,7 @@ import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.analytics.event.chat.ChatContext
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class MainNavigator19 : NavigatorApi {
+class ArticleDetailsRouter : NavigatorApi {
 
     private var popupWindow: PopupWindow? = null
 

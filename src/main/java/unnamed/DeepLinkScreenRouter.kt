@@ -9,7 +9,7 @@ import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMembe
 import kotlin.Pair
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class MainNavigator2(
+class DeepLinkScreenRouter(
     val activity: MainActivity,
 ) : FragmentDetailsView {
 

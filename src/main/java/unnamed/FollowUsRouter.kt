@@ -9,7 +9,7 @@ import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 import genesis.nebula.module.common.model.WebPage
 
-class MainNavigator13 : StatusView {
+class FollowUsRouter : StatusView {
 
     /**
      * Both fields must be assigned before any method reads them, or access throws
