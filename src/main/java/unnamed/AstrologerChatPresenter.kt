@@ -95,7 +95,7 @@ class AstrologerChatPresenter : PaywallEvents {
                     dispatchChatState(model, isFirstText, false)
                 } else {
                     val onDismiss = RouterNavigateAction(this, placementContext)
-                    val onClose = RouterCloseAction2(this)
+                    val onClose = AstrologerChatCloseAction(this)
                     router.showDialog(DialogActions(onDismiss, onClose))
                 }
             } else if (costInMinutes <= (balanceUseCase.getBalance()?.amount ?: 0f) || isMinutesExist) {

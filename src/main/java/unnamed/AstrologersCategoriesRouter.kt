@@ -18,7 +18,7 @@ class AstrologersCategoriesRouter : AstrologersRouter, SelectableView {
 
     lateinit var activity: MainActivity
     lateinit var screen: Fragment
-    lateinit var balance: PopupController4
+    lateinit var balance: BalancePopupRouter
 
     override fun openQuiz() {
         showInMainActivity(activity, QuizWelcomeFragment(), true)

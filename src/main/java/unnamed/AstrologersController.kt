@@ -98,7 +98,7 @@ class AstrologersController : LifecyclePresenterView<PageCallbacks2> {
 
     fun handleArticles(data: ArticlesResponse, replace: Boolean) {
         view?.hideLoading()
-        val articleClickAction = RouterNavigationAction4(this)
+        val articleClickAction = ArticleClickAction(this)
 
         // Replace drops earlier pages; otherwise the new page is appended.
         if (replace) {

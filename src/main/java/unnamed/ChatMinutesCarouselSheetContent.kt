@@ -88,7 +88,7 @@ fun ChatMinutesCarouselSheetContent.ComposeSheet() {
 }
 
 /** Makes the minutes carousel's view model for the packages in its arguments (under "model"). */
-class ChatMinutesCarouselViewModelFactory(private val balance: PopupController4) : ViewModelProvider.Factory {
+class ChatMinutesCarouselViewModelFactory(private val balance: BalancePopupRouter) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {

@@ -7,7 +7,7 @@ import genesis.nebula.module.astrologer.chat.flow.hold.ChatOnHoldPopupFragment
 import genesis.nebula.module.astrologer.chat.flow.hold.ChatOnHoldViewModel
 
 /** Makes the on-hold pop-up's view model for the hold in its arguments (under "input"). */
-class ChatOnHoldViewModelFactory(private val balance: PopupController4) : ViewModelProvider.Factory {
+class ChatOnHoldViewModelFactory(private val balance: BalancePopupRouter) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {

@@ -15,7 +15,7 @@ class ChatsRouter : ChatRouter {
 
     lateinit var activity: MainActivity
     lateinit var screen: Fragment
-    lateinit var balance: PopupController4
+    lateinit var balance: BalancePopupRouter
 
     override fun openChat(context: ChatContext, chat: AstrologerChatData) {
         FragmentUtils.addFragmentAnimated(activity, AstrologerChatFlowFragment.Factory.newInstance(context, chat, null), R.id.mainContainer, true)

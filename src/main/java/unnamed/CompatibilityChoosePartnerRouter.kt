@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The partner picker's router (PopupNavigator10) as its presenter drives it: the add-a-partner
+ * The partner picker's router (CompatibilityChoosePartnerRouterImpl) as its presenter drives it: the add-a-partner
  * flow, the report of a chosen friend (with or without the value screen first), the unlock offer,
  * an error sheet, and back.
  */

@@ -9,7 +9,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
  * caller names; this action has the one.
  */
 class DelayedContextAction(
-    private val controller: PopupController4,
+    private val controller: BalancePopupRouter,
     private val context: AddContextSource.BalancePage.BalancePageContext,
     private val addToBackStack: Boolean,
     private val kind: Int,

@@ -8,7 +8,7 @@ import genesis.nebula.module.activity.MainActivity
  * A pop-up shown a moment later, by case: 2 is the win-back comment page's question (discard the
  * comment?) as a card over the activity; its skip only closes the card.
  */
-class DelayedPopupTask(private val case: Int, private val router: PopupController6, private val item: StyledTextItem2) : Runnable {
+class DelayedPopupTask(private val case: Int, private val router: CreatePostRouter, private val item: StyledTextItem2) : Runnable {
 
     override fun run() {
         when (case) {

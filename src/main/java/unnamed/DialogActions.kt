@@ -5,7 +5,7 @@ package unnamed
  */
 class DialogActions(
     onPrimary: RouterNavigateAction,
-    onSecondary: RouterCloseAction2
+    onSecondary: AstrologerChatCloseAction
 ) {
     val onPrimary: () -> Unit = onPrimary
 

@@ -478,7 +478,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     private void injectClubPostCreateFragment(ClubPostCreateFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
-        PopupPresenter3 router = new PopupPresenter3();
+        ClubPostCreateRouter router = new ClubPostCreateRouter();
         router.context = instance;
         router.activity = mainActivity();
         CreatePostPresenter presenter = new CreatePostPresenter();
@@ -505,7 +505,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         AppComponentImpl app = activityComponent.singletonComponent;
         NebulatalkPresenter interactor = new NebulatalkPresenter();
         interactor.nebulatalkUseCase = app.repositoryWrapperProvider.get();
-        PopupController3 router = new PopupController3();
+        NicknameOnboardingRouter router = new NicknameOnboardingRouter();
         router.context = mainActivity();
         NicknamePresenter presenter = new NicknamePresenter();
         presenter.interactor = interactor;
@@ -691,7 +691,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         actionManager.router = astrologerCardRouter(activity);
         actionManager.astrologerChatUseCase = app.astrologerChatsProvider.get();
 
-        PopupController4 balance = balancePopups(activity);
+        BalancePopupRouter balance = balancePopups(activity);
         AstrologersCategoriesRouter router = new AstrologersCategoriesRouter();
         router.activity = activity;
         router.screen = instance;
@@ -782,7 +782,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         chatStart.freeMinutesUseCase = new FreeMinutesUseCase(new FreeMinutesStore(app.sharedPreferencesProvider.get()));
         chatStart.config = app.remoteConfigServiceProvider.get();
         chatStart.analyticsService = app.analyticsServiceProvider.get();
-        PopupController4 popups = balancePopups(activity);
+        BalancePopupRouter popups = balancePopups(activity);
         chatStart.router = popups;
 
         MainActivityBackRouter router = new MainActivityBackRouter();
@@ -806,8 +806,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     /** The balance and its pop-ups over the main activity, as the remote config sets them. */
-    private PopupController4 balancePopups(MainActivity activity) {
-        PopupController4 popups = new PopupController4();
+    private BalancePopupRouter balancePopups(MainActivity activity) {
+        BalancePopupRouter popups = new BalancePopupRouter();
         popups.activity = activity;
         popups.setViewModel(activityComponent.singletonComponent.remoteConfigServiceProvider.get());
         return popups;
@@ -848,7 +848,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectChatsFragment(ChatsFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = mainActivity();
-        PopupController4 balance = balancePopups(activity);
+        BalancePopupRouter balance = balancePopups(activity);
         ChatsRouter router = new ChatsRouter();
         router.activity = activity;
         router.screen = instance;
@@ -1810,7 +1810,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     // The win-back answer's comment page: sending the comment or leaving it closes the page.
     private void injectCreatePostFragment(CreatePostFragment instance) {
-        PopupController6 router = new PopupController6();
+        CreatePostRouter router = new CreatePostRouter();
         router.fragment = instance;
         DiscardPresenter presenter = new DiscardPresenter();
         presenter.router = router;
@@ -1823,7 +1823,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectTrialUpsaleFragment(TrialUpsaleFragment instance) {
         OffersInteractor interactor = new OffersInteractor();
         interactor.billingManager = activityComponent.billingManagerProvider.get();
-        PopupNavigator11 router = new PopupNavigator11();
+        TrialUpsaleRouter router = new TrialUpsaleRouter();
         router.context = mainActivity();
         router.fragment = instance;
         router.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
@@ -2106,7 +2106,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
 
-    // The palmistry page: the camera asked for, then its router (PopupController5) opens the scan.
+    // The palmistry page: the camera asked for, then its router (PalmistryRouter) opens the scan.
     private void injectPalmistryFragment(PalmistryFragment instance) {
         OnboardingPermissionPresenter presenter = new OnboardingPermissionPresenter();
         presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
@@ -2115,8 +2115,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
 
-    private PopupController5 palmistryRouter() {
-        PopupController5 router = new PopupController5();
+    private PalmistryRouter palmistryRouter() {
+        PalmistryRouter router = new PalmistryRouter();
         router.context = mainActivity();
         return router;
     }
@@ -2315,7 +2315,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         interactor.userUseCase = app.userInteractorProvider.get();
         interactor.premiumUseCase = app.premiumUseCaseProvider.get();
         interactor.compatibilityUseCase = app.feedInteractorProvider.get();
-        PopupNavigator10 router = new PopupNavigator10();
+        CompatibilityChoosePartnerRouterImpl router = new CompatibilityChoosePartnerRouterImpl();
         router.fragment = instance;
         router.activity = mainActivity();
         CompatibilityPartnerPresenter presenter = new CompatibilityPartnerPresenter();
@@ -2376,7 +2376,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     // rewarded ad or the premium offer is offered.
     private void injectZodiacFragment(ZodiacFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
-        PopupNavigator6 router = new PopupNavigator6();
+        ZodiacRouter router = new ZodiacRouter();
         router.activity = mainActivity();
         router.fragment = instance;
         UserStateProvider interactor = new UserStateProvider();
@@ -2499,7 +2499,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     // the onboarding's repository keeps); its continue opens the flow's onboarding over the tabs.
     private void injectRelationshipIntroFragment(RelationshipIntroFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
-        ScreenNavigator2 router = new ScreenNavigator2();
+        RelationshipIntroRouter router = new RelationshipIntroRouter();
         router.context = mainActivity();
         android.content.SharedPreferences preferences = app.sharedPreferencesProvider.get();
         IntroInteractor interactor = new IntroInteractor();
@@ -2653,8 +2653,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
 
-    private PopupNavigator5 roomChatRouter() {
-        PopupNavigator5 router = new PopupNavigator5();
+    private RoomChatRouter roomChatRouter() {
+        RoomChatRouter router = new RoomChatRouter();
         router.activity = mainActivity();
         return router;
     }
@@ -2780,7 +2780,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         AppComponentImpl app = activityComponent.singletonComponent;
         TopicCommentInteractor interactor = new TopicCommentInteractor();
         interactor.nebulatalkUseCase = app.repositoryWrapperProvider.get();
-        PopupNavigator7 router = new PopupNavigator7();
+        NebulaTalkCommentRouter router = new NebulaTalkCommentRouter();
         router.context = mainActivity();
         ReviewCounterStore counters = new ReviewCounterStore();
         counters.preferences = new PreferencesHolder2();
@@ -2801,7 +2801,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         AppComponentImpl app = activityComponent.singletonComponent;
         NebulaTalkRepository interactor = new NebulaTalkRepository();
         interactor.nebulatalkUseCase = app.repositoryWrapperProvider.get();
-        PopupNavigator9 router = new PopupNavigator9();
+        RepliesRouter router = new RepliesRouter();
         router.activity = mainActivity();
         router.context = instance;
         NebulatalkRepliesPresenter presenter = new NebulatalkRepliesPresenter();

@@ -120,7 +120,7 @@ public final class ObjectFactory implements ml3 {
                 return presenter;
             }
             case 10: {
-                PopupController4 controller = new PopupController4();
+                BalancePopupRouter controller = new BalancePopupRouter();
                 // The first provider must give a MainActivity, not just any Context, or the cast
                 // fails.
                 controller.activity = (MainActivity) contextProvider3.get();
@@ -187,7 +187,7 @@ public final class ObjectFactory implements ml3 {
                 return presenter;
             }
             case 19: {
-                PopupNavigator11 navigator = new PopupNavigator11();
+                TrialUpsaleRouter navigator = new TrialUpsaleRouter();
                 navigator.activity = (MainActivity) contextProvider3.get();
                 navigator.trialUpsaleFragment = (TrialUpsaleFragment) contextProvider2.get();
                 navigator.remoteConfig = (RemoteConfig) contextProvider.get();

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The palmistry page's router (PopupController5): the palm scan screen opened and closed, and the
+ * The palmistry page's router (PalmistryRouter): the palm scan screen opened and closed, and the
  * camera prompt's pop-up shown and dismissed.
  */
 interface PaymentView2 : FragmentHelperContract {

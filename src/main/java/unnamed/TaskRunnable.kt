@@ -41,7 +41,7 @@ internal class TaskRunnable(
             }
 
             2 -> {
-                val controller = payload as PopupController6
+                val controller = payload as CreatePostRouter
                 val model = extra as StyledTextItem2
 
                 val content = PromoCardView(

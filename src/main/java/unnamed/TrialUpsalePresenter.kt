@@ -58,7 +58,7 @@ fun setColorSpan(text: android.text.SpannableString, color: Int, start: Int, end
 fun android.view.View.applyGradient(colors: IntArray, positions: FloatArray, radius: Int, inset: Int, start: android.graphics.PointF, end: android.graphics.PointF) =
     DimensionUtils.setBackgroundGradient(this, colors, positions, radius, inset, start, end)
 
-/** The lifetime upsale's router is PopupNavigator11's contract; its close is the sheet's dismissal (hideLoading). */
+/** The lifetime upsale's router is TrialUpsaleRouter's contract; its close is the sheet's dismissal (hideLoading). */
 typealias Router = PostView
 
 fun PostView.close() = hideLoading()
@@ -69,7 +69,7 @@ internal fun createPopupWindow(view: MessageDialogView, info: BottomSheetInfo, c
     return android.widget.PopupWindow(content, width, height)
 }
 
-// The fragment helpers' extension forms that PopupNavigator11 calls.
+// The fragment helpers' extension forms that TrialUpsaleRouter calls.
 fun androidx.fragment.app.FragmentActivity.addFragmentAnimated(fragment: androidx.fragment.app.Fragment, containerId: Int, addToBackStack: Boolean) =
     FragmentHelperContract.FragmentUtils.addFragmentAnimated(this, fragment, containerId, addToBackStack)
 

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * The lifetime upsale. Its openers (PaymentNavigator, PopupNavigator11) are not in the build, so the
+ * The lifetime upsale. Its openers (PaymentNavigator, TrialUpsaleRouter) are not in the build, so the
  * test shows it in the main activity directly.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -140,7 +140,7 @@ class WinbackOfferTest {
         comment.binding.bodyEditView.setText("Too")
 
         comment.binding.toolbarBinding.closeButton.performClick()
-        val router = (comment.presenter as DiscardPresenter).router as PopupController6
+        val router = (comment.presenter as DiscardPresenter).router as CreatePostRouter
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(router.popupWindow!!.isShowing)
         router.popupWindow!!.contentView.performClick()

@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.AddContextSource
 import unnamed.ChatMinutesCarouselState
-import unnamed.PopupController4
+import unnamed.BalancePopupRouter
 
 /**
  * The minutes carousel of a chat whose balance ran out: the credit packages to swipe through; Top
  * up opens the balance, where the chosen package is bought, and closes the sheet; Close only closes it.
  */
-class ChatMinutesCarouselViewModel(model: ChatMinutesCarouselSheetFragment.Model, private val balance: PopupController4) : ViewModel() {
+class ChatMinutesCarouselViewModel(model: ChatMinutesCarouselSheetFragment.Model, private val balance: BalancePopupRouter) : ViewModel() {
 
     sealed class Action {
         object TopUp : Action()

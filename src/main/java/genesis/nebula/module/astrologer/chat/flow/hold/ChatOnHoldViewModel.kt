@@ -6,14 +6,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import unnamed.AddContextSource
 import unnamed.ChatOnHoldState
-import unnamed.PopupController4
+import unnamed.BalancePopupRouter
 
 /**
  * The on-hold pop-up of a chat whose balance ran out: the astrologer holds the chat for the time
  * left; Refill opens the balance (its products) and closes the pop-up, Dismiss only closes it, as
  * does the end of the hold.
  */
-class ChatOnHoldViewModel(input: ChatOnHoldPopupFragment.Input, private val balance: PopupController4) : ViewModel() {
+class ChatOnHoldViewModel(input: ChatOnHoldPopupFragment.Input, private val balance: BalancePopupRouter) : ViewModel() {
 
     private val mutableState = mutableStateOf(ChatOnHoldState(input.expertName, input.productData.price, input.milliseconds, isClosed = false))
     val state: State<ChatOnHoldState> = mutableState

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
-class PopupNavigator5 : ProfileView2 {
+class RoomChatRouter : ProfileView2 {
 
     lateinit var activity: MainActivity
 

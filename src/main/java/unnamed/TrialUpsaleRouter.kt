@@ -8,7 +8,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.model.WebPage
 
-class PopupNavigator11 : PostView {
+class TrialUpsaleRouter : PostView {
 
     lateinit var context: MainActivity
     lateinit var fragment: TrialUpsaleFragment

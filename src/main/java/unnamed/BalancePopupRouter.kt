@@ -12,7 +12,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class PopupController4 : PopupNavigation {
+class BalancePopupRouter : PopupNavigation {
 
     var popup: PopupWindow? = null
     /**

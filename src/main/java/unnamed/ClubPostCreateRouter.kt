@@ -8,7 +8,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-internal class PopupPresenter3 : ContentView6 {
+internal class ClubPostCreateRouter : ContentView6 {
 
     private var popupWindow: PopupWindow? = null
 

@@ -8,7 +8,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class PopupNavigator6 : PresenterView2 {
+class ZodiacRouter : PresenterView2 {
 
     /**
      * activity and fragment must both be assigned before use, or access throws.

@@ -1,7 +1,7 @@
 package unnamed
 
 
-class RouterNavigationAction4(
+class ArticleClickAction(
     private val owner: AstrologersController
 ) : Function1<Any?, Unit> {
     /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
-class PopupController6 : ReviewScreenView {
+class CreatePostRouter : ReviewScreenView {
 
     var popupWindow: PopupWindow? = null
     lateinit var fragment: CreatePostFragment

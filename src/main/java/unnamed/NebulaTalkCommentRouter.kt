@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
-class PopupNavigator7 : ProfileListener {
+class NebulaTalkCommentRouter : ProfileListener {
     /**
      * Held only so onLoaded can dismiss it; null until onResult runs.
      */
@@ -59,7 +59,7 @@ class PopupNavigator7 : ProfileListener {
         popupWindow = PopupWindow(popupView, MATCH_PARENT, MATCH_PARENT).apply {
             // Qualified so it uses the navigator's activity root rather than a member of the
             // PopupWindow receiver.
-            showPopupDelayed(this@PopupNavigator7.context.popupAnchor())
+            showPopupDelayed(this@NebulaTalkCommentRouter.context.popupAnchor())
         }
 
 

@@ -7,7 +7,7 @@ import genesis.nebula.module.activity.MainActivity
 import androidx.core.os.bundleOf
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class ScreenNavigator2 : AstrologerOnboardingView {
+class RelationshipIntroRouter : AstrologerOnboardingView {
 
     /**
      * Must be assigned before showAstrologers or showEmptyState; showInMainActivity uses its own

@@ -11,7 +11,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
  * Router for the partner-choosing screen. fragment and activity are lateinit and must be assigned
  * before any method that reads them, or access throws.
  */
-class PopupNavigator10 : CompatibilityChoosePartnerRouter {
+class CompatibilityChoosePartnerRouterImpl : CompatibilityChoosePartnerRouter {
     lateinit var fragment: CompatibilityChoosePartnerFragment
     lateinit var activity: MainActivity
     var popupWindow: PopupWindow? = null

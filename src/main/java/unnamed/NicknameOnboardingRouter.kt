@@ -5,7 +5,7 @@ import android.widget.PopupWindow
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
-class PopupController3 : AlertView2 {
+class NicknameOnboardingRouter : AlertView2 {
     /**
      * Must be set before close or showAlert, or the access throws.
      */

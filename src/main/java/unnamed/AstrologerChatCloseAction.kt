@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-class RouterCloseAction2(private val owner: AstrologerChatPresenter) : Lambda<Unit>(0), Function0<Unit> {
+class AstrologerChatCloseAction(private val owner: AstrologerChatPresenter) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // The router is read on each call, so the presenter's current one is used.
         owner.router.close()
