@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The birth-place page's presenter as its screen calls it (not in the tree; written from
- * OnboardingPresenter13): the typed text searched, going on with the chosen place, or skipping.
+ * BirthPlacePresenter): the typed text searched, going on with the chosen place, or skipping.
  */
 interface BirthPlaceContract<V> : ViewPresenter<V> {
 

@@ -1,6 +1,6 @@
 package unnamed
 
-class ChatDataUpdater(private val presenter: OnboardingPresenter13) : (PlacePrediction) -> Unit {
+class ChatDataUpdater(private val presenter: BirthPlacePresenter) : (PlacePrediction) -> Unit {
     override fun invoke(prediction: PlacePrediction) {
         presenter.onboardingPage?.birthPlace = prediction.toBirthPlace()
         presenter.view?.showMessage(prediction.toBirthPlace().name)

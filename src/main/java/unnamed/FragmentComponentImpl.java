@@ -1921,10 +1921,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     // search (the environment setting in force then).
     private void injectBirthPlaceFragment(BirthPlaceFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
-        PopupNavigator3 router = new PopupNavigator3();
+        BirthPlaceRouterImpl router = new BirthPlaceRouterImpl();
         router.context = mainActivity();
         PlaceAutocompleteSource source = placeAutocompleteSource();
-        OnboardingPresenter13 presenter = new OnboardingPresenter13();
+        BirthPlacePresenter presenter = new BirthPlacePresenter();
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.router = router;
         presenter.connectivityManager = new ConnectivityManager2(mainActivity());

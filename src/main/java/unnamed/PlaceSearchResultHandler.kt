@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class PlaceSearchResultHandler(
-    private val presenter: OnboardingPresenter13,
+    private val presenter: BirthPlacePresenter,
     private val query: CharSequence,
 
     ) : Lambda<Unit>(1), (List<*>) -> Unit {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * The text is held as a CharSequence and converted with toString only where a String is needed.
  */
-class SearchTextHandler(private val presenter: OnboardingPresenter13, text: String?) :
+class SearchTextHandler(private val presenter: BirthPlacePresenter, text: String?) :
     Lambda<Unit>(1), (Boolean) -> Unit {
     private val text: CharSequence? = text
 

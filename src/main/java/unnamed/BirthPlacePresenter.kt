@@ -5,11 +5,11 @@ import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-class OnboardingPresenter13 : BirthPlaceContract<Any> {
+class BirthPlacePresenter : BirthPlaceContract<Any> {
 
     lateinit var analyticsService: AnalyticsService
 
-    lateinit var router: Navigator2
+    lateinit var router: BirthPlaceRouter
 
     lateinit var connectivityManager: ConnectivityManager2
 

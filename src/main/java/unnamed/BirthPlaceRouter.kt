@@ -3,7 +3,7 @@ package unnamed
 /**
  * Screen navigation that can open a bottom sheet or close.
  */
-interface Navigator2 : FragmentHelperContract {
+interface BirthPlaceRouter : FragmentHelperContract {
     fun navigateTo(bottomSheetInfo: BottomSheetInfo)
     fun close()
 }

@@ -9,7 +9,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class PopupNavigator3 : Navigator2 {
+class BirthPlaceRouterImpl : BirthPlaceRouter {
     /**
      * Must be assigned before navigateTo, or the access throws.
      */
