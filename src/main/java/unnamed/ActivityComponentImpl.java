@@ -274,7 +274,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     DataResultListener priorityScreenManager() {
         AppComponentImpl app = singletonComponent;
         RemoteConfigService config = app.remoteConfigServiceProvider.get();
-        ContentSource2 webToAppFlow = app.webToAppFlowManagerProvider.get();
+        WebToAppFlowSource webToAppFlow = app.webToAppFlowManagerProvider.get();
         DelayedTaskQueue queue = orderScreenManagerProvider.get();
         ReviewCounterStore counters = new ReviewCounterStore();
         counters.preferences = new PreferencesHolder2();
@@ -299,7 +299,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         RemoteConfigService config = app.remoteConfigServiceProvider.get();
         UserInteractor user = app.userInteractorProvider.get();
         AnalyticsService analytics = app.analyticsServiceProvider.get();
-        ContentSource2 webToAppFlow = app.webToAppFlowManagerProvider.get();
+        WebToAppFlowSource webToAppFlow = app.webToAppFlowManagerProvider.get();
         ChatUserState identity = new ChatUserState();
         identity.setFunnelUseCase(new RepositoryHolder8(new FunnelRepository(app.sharedPreferencesProvider.get())));
         identity.setUserUseCase(user);

@@ -115,7 +115,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     // end experts
     // The API's horoscope reader and the remote horoscope repository.
     Provider<HoroscopeDeserializer> horoscopeDeserializerProvider;
-    Provider<HoroscopeRepository2> horoscopeRemoteProvider;
+    Provider<RemoteHoroscopeRepository> horoscopeRemoteProvider;
     // The horoscopes of the app's members, cached in the app's database.
     Provider<HoroscopeRepository3> horoscopeRepositoryProvider;
     // the personal zodiac's profile feeds, stored in the app's database.
@@ -172,7 +172,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<LogSyncManager> logSyncManagerProvider;
     Provider<ElkLogger> elkLoggerProvider;
     // The web-to-app flow that the first run's screens give way to.
-    Provider<ContentSource2> webToAppFlowManagerProvider;
+    Provider<WebToAppFlowSource> webToAppFlowManagerProvider;
     // The compatibility reports, kept in memory for every screen.
     Provider<ReadingRepository> compatibilityRepositoryProvider;
     // The reports, the articles and the user together.
@@ -215,7 +215,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         voiceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<VoiceRepository>(singletonComponent, 603));
         // Horoscope
         horoscopeDeserializerProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeDeserializer>(singletonComponent, 80));
-        horoscopeRemoteProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository2>(singletonComponent, 81));
+        horoscopeRemoteProvider = DoubleCheck.provider(new SwitchingProvider<RemoteHoroscopeRepository>(singletonComponent, 81));
         // shell
         remoteConfigServiceProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigService>(singletonComponent, 100));
         userInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserInteractor>(singletonComponent, 102));
@@ -262,7 +262,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         logSyncManagerProvider = new SwitchingProvider<LogSyncManager>(singletonComponent, 212);
         elkLoggerProvider = DoubleCheck.provider(new SwitchingProvider<ElkLogger>(singletonComponent, 213));
         // onboarding
-        webToAppFlowManagerProvider = DoubleCheck.provider(new SwitchingProvider<ContentSource2>(singletonComponent, 300));
+        webToAppFlowManagerProvider = DoubleCheck.provider(new SwitchingProvider<WebToAppFlowSource>(singletonComponent, 300));
         // compatibility
         compatibilityRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReadingRepository>(singletonComponent, 500));
         feedInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FeedInteractor>(singletonComponent, 501));
@@ -457,7 +457,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     return (T) deserializer;
                 }
                 case 81: {
-                    HoroscopeRepository2 remote = new HoroscopeRepository2();
+                    RemoteHoroscopeRepository remote = new RemoteHoroscopeRepository();
                     remote.api = c.nebulaApiProvider.get();
                     return (T) remote;
                 }
@@ -662,7 +662,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 // The astrologer chat repository: the chat service and the live chat's socket, the chats
                 // kept in the app's database, premium and the chat's flags in the app's preferences.
                 case 104: {
-                    ChatRepository2 repository = new ChatRepository2();
+                    AstrologerChatRepositoryImpl repository = new AstrologerChatRepositoryImpl();
                     repository.remote = c.liveChatRepositoryProvider.get();
                     DaoHolder database = new DaoHolder();
                     database.dao = new AstrologerDao(c.nebulaDatabaseProvider.get());

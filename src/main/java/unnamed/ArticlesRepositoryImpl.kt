@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers
  * The guide articles of the back end (astro-crm-service), for the articles list: a page of
  * articles, or one article by id. Results arrive on the main thread.
  */
-class ArticlesRepositoryImpl : ChatRepository3 {
+class ArticlesRepositoryImpl : ArticlesRepository {
 
     lateinit var api: NebulaApi
 

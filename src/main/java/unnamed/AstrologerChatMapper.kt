@@ -5,7 +5,7 @@ import genesis.nebula.data.entity.astrologer.chat.map
 import kotlin.jvm.functions.Function1
 
 class AstrologerChatMapper(
-    private val owner: ChatRepository2
+    private val owner: AstrologerChatRepositoryImpl
 ) : Function1<AstrologerChatEntity, PartnerItem> {
 
     /**

@@ -16,7 +16,7 @@ class AstrologersController : LifecyclePresenterView<PageCallbacks2> {
 
     lateinit var paginationManager: PaginationManager
 
-    lateinit var interactor: ChatRepository3
+    lateinit var interactor: ArticlesRepository
 
     lateinit var analyticsService: AnalyticsService
 

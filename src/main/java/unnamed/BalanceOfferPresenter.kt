@@ -26,7 +26,7 @@ class BalanceOfferPresenter(
     private val balanceOfferView: DialogView2,
     private val offerUtils: KronosClock,
     private val fullScreenOfferTimer: Startable,
-    private val chatStatusProvider: ContentSource2,
+    private val chatStatusProvider: WebToAppFlowSource,
     private val chatBalanceLiveopsDeserializer: ChatBalanceLiveopsDeserializer
 ) : DataResultListener {
 

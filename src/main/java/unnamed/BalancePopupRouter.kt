@@ -20,7 +20,7 @@ class BalancePopupRouter : PopupNavigation {
      */
     lateinit var activity: MainActivity
 
-    var presenter: ContentSource2? = null
+    var presenter: WebToAppFlowSource? = null
     var viewModel: RemoteConfig? = null
 
     override fun showInMainActivity(activity: MainActivity, fragment: NavigationFragment, addToBackStack: Boolean) {

@@ -19,9 +19,9 @@ public final class ChatBalanceViewModelFactory implements Provider {
     public final ContextProvider<TimeSource> kronosClockProvider;
     public final ContextProvider<RepositoryHolder5> premiumUseCaseProvider;
     public final ContextProvider<BooleanPredicate> winbackServiceProvider;
-    public final ContextProvider<ContentSource2> webToAppFlowManagerProvider;
+    public final ContextProvider<WebToAppFlowSource> webToAppFlowManagerProvider;
 
-    public ChatBalanceViewModelFactory(final AnalyticsHelper module, final ContextProvider<RepositoryHolder5> premiumUseCaseProvider, final ContextProvider<RepositoryHolder8> funnelUseCaseProvider, final ContextProvider<RemoteConfig> configProvider, final ContextProvider<PlaybackController> orderScreenManagerProvider, final ContextProvider<BooleanPredicate> winbackServiceProvider, final ContextProvider<ResultCallback> reviewManagerProvider, final ContextProvider<Selectable3> ageRestrictionServiceProvider, final ContextProvider<DialogView2> routerProvider, final ContextProvider<TimeSource> kronosClockProvider, final ContextProvider<Startable> giftPushServiceProvider, final ContextProvider<ContentSource2> webToAppFlowManagerProvider, final ContextProvider<ChatBalanceLiveopsDeserializer> chatBalanceLiveopsDeserializerProvider) {
+    public ChatBalanceViewModelFactory(final AnalyticsHelper module, final ContextProvider<RepositoryHolder5> premiumUseCaseProvider, final ContextProvider<RepositoryHolder8> funnelUseCaseProvider, final ContextProvider<RemoteConfig> configProvider, final ContextProvider<PlaybackController> orderScreenManagerProvider, final ContextProvider<BooleanPredicate> winbackServiceProvider, final ContextProvider<ResultCallback> reviewManagerProvider, final ContextProvider<Selectable3> ageRestrictionServiceProvider, final ContextProvider<DialogView2> routerProvider, final ContextProvider<TimeSource> kronosClockProvider, final ContextProvider<Startable> giftPushServiceProvider, final ContextProvider<WebToAppFlowSource> webToAppFlowManagerProvider, final ContextProvider<ChatBalanceLiveopsDeserializer> chatBalanceLiveopsDeserializerProvider) {
         this.module = module;
         this.premiumUseCaseProvider = premiumUseCaseProvider;
         this.funnelUseCaseProvider = funnelUseCaseProvider;
@@ -54,7 +54,7 @@ public final class ChatBalanceViewModelFactory implements Provider {
         final DialogView2 router = this.routerProvider.get();
         final TimeSource kronosClock = this.kronosClockProvider.get();
         final Startable giftPushService = this.giftPushServiceProvider.get();
-        final ContentSource2 webToAppFlowManager = this.webToAppFlowManagerProvider.get();
+        final WebToAppFlowSource webToAppFlowManager = this.webToAppFlowManagerProvider.get();
         final ChatBalanceLiveopsDeserializer chatBalanceLiveopsDeserializer = this.chatBalanceLiveopsDeserializerProvider.get();
         // Dereferences module so a null module fails here. Its value is not passed on.
         this.module.getClass();

@@ -4,7 +4,7 @@ import genesis.nebula.data.entity.astrologer.chat.AstrologerChatBulkEntity
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
-class ChatBulkSaver(private val repository: ChatRepository2, private val chatId: String) : (List<Any>) -> Single<*> {
+class ChatBulkSaver(private val repository: AstrologerChatRepositoryImpl, private val chatId: String) : (List<Any>) -> Single<*> {
     override fun invoke(list: List<Any>): Single<*> {
         val remote = repository.remote
         val entity = AstrologerChatBulkEntity(list)

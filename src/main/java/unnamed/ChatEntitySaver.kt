@@ -4,7 +4,7 @@ import genesis.nebula.data.entity.astrologer.chat.AstrologerChatEntity
 import genesis.nebula.data.entity.astrologer.chat.mapToOrm
 
 class ChatEntitySaver(
-    private val chat: ChatRepository2,
+    private val chat: AstrologerChatRepositoryImpl,
 ) : (AstrologerChatEntity) -> Unit {
 
     /**

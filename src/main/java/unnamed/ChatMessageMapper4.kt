@@ -4,7 +4,7 @@ import genesis.nebula.data.entity.astrologer.chat.message.AstrologerChatMessageE
 import kotlin.jvm.internal.Lambda
 
 class ChatMessageMapper4(
-    private val repository: ChatRepository2,
+    private val repository: AstrologerChatRepositoryImpl,
     private val chatId: String,
 ) : Lambda<Any>(1), Function1<AstrologerChatMessageEntity, Any> {
     override fun invoke(result: AstrologerChatMessageEntity): Any {

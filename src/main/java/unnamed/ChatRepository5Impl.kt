@@ -9,11 +9,11 @@ import genesis.nebula.data.source.database.api.model.horoscope.HoroscopeOrm
 import io.reactivex.Single
 
 /**
- * Room implementation of the horoscope table's DAO (ChatRepository5), in the form Room generates.
+ * Room implementation of the horoscope table's DAO (HoroscopeTableDao), in the form Room generates.
  */
 class ChatRepository5Impl(
     private val __db: RoomDatabase,
-) : ChatRepository5 {
+) : HoroscopeTableDao {
 
     private val __insertAdapterOfHoroscopeOrm: EntityInsertAdapter<HoroscopeOrm> = object : EntityInsertAdapter<HoroscopeOrm>() {
         override fun createQuery(): String = "INSERT OR REPLACE INTO `horoscope` (`id`,`horoscope`) VALUES (?,?)"

@@ -30,7 +30,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import java.util.concurrent.Callable
 
-// The steps ChatRepository2 (the astrologer chat repository) hands to its RxJava chains: the
+// The steps AstrologerChatRepositoryImpl (the astrologer chat repository) hands to its RxJava chains: the
 // adapters that pass a step to RxJava as a mapping function or a success action (kind numbers the
 // call site), and the steps themselves. A chat reads as the chat service lists it
 // (ChatListResponseEntity) and is kept as a row of astrologer_chat_info; a message reads as
@@ -117,12 +117,12 @@ class ChatStatusUpdater(private val status: String?) : (AstrologerChatInfoOrm) -
 }
 
 /** Keeps the chat with its new status. */
-class ChatStatusListener(private val repository: ChatRepository2, val id: String?) : (AstrologerChatInfoOrm) -> Unit {
+class ChatStatusListener(private val repository: AstrologerChatRepositoryImpl, val id: String?) : (AstrologerChatInfoOrm) -> Unit {
     override fun invoke(chat: AstrologerChatInfoOrm) = repository.database.dao.insertChat(chat)
 }
 
 /** Once the chat has no unread message left, its stored messages are marked read. */
-class ChatReadListener(private val repository: ChatRepository2, private val id: String?) : (AstrologerChatInfoOrm) -> Unit {
+class ChatReadListener(private val repository: AstrologerChatRepositoryImpl, private val id: String?) : (AstrologerChatInfoOrm) -> Unit {
     override fun invoke(chat: AstrologerChatInfoOrm) {
         if (chat.unreadMessagesCount == 0) repository.database.dao.markMessagesRead(id ?: chat.id)
     }
@@ -185,7 +185,7 @@ object ChatMessagesMapper : (AstrologerChatMessagesResponseEntity) -> List<Astro
 object SentMessageResponseMapper : ResponseData<AstrologerChatMessageEntity>() { val INSTANCE = this }
 
 /** The message the chat service accepted, kept in the chat; the stored row goes on. */
-class SentMessageSaver(private val repository: ChatRepository2, private val message: PostAstrologerChatMessage) :
+class SentMessageSaver(private val repository: AstrologerChatRepositoryImpl, private val message: PostAstrologerChatMessage) :
     (AstrologerChatMessageEntity) -> Single<AstrologerChatMessageOrm> {
     override fun invoke(sent: AstrologerChatMessageEntity): Single<AstrologerChatMessageOrm> = Single.fromCallable {
         sent.toOrm(message.chatId).also { repository.database.dao.insertMessages(listOf(it)) }
@@ -204,7 +204,7 @@ object AstrologerResponseMapper : (BaseResponse<ExpertResponseEntity>) -> Expert
 }
 
 /** With a chat id ([chatId]), the astrologer's chat is kept with the astrologer's name, picture and status. */
-class AstrologerChatSaver(private val repository: ChatRepository2, private val chatId: String?) : (ExpertResponseEntity) -> Unit {
+class AstrologerChatSaver(private val repository: AstrologerChatRepositoryImpl, private val chatId: String?) : (ExpertResponseEntity) -> Unit {
     override fun invoke(response: ExpertResponseEntity) {
         val id = chatId ?: return
         val expert = response.expert
@@ -222,7 +222,7 @@ object StartChatCombiner : (ChatExpertResponseEntity, AstrologerChatMessagesResp
 }
 
 /** The started chat is kept: its astrologer and the messages of its first page. */
-class StartChatSaver(private val repository: ChatRepository2, private val chatId: String) : (Any?) -> Single<AstrologerChatInfoOrm> {
+class StartChatSaver(private val repository: AstrologerChatRepositoryImpl, private val chatId: String) : (Any?) -> Single<AstrologerChatInfoOrm> {
     override fun invoke(started: Any?): Single<AstrologerChatInfoOrm> {
         val (expert, page) = started as Pair<*, *>
         expert as ChatExpertResponseEntity
@@ -238,7 +238,7 @@ class StartChatSaver(private val repository: ChatRepository2, private val chatId
 }
 
 /** The started chat's stored messages. */
-class StartChatMapper(private val repository: ChatRepository2) : (AstrologerChatInfoOrm) -> List<AstrologerChatMessageEntity> {
+class StartChatMapper(private val repository: AstrologerChatRepositoryImpl) : (AstrologerChatInfoOrm) -> List<AstrologerChatMessageEntity> {
     override fun invoke(chat: AstrologerChatInfoOrm) = ChatMessagesEventMapper(repository.database.dao.observeChatMessages(chat.id).blockingFirst())
 }
 
@@ -249,7 +249,7 @@ object ChatListResponseMapper : (BaseResponse<AstrologerChatsShortResponseEntity
 }
 
 /** Keeps the user's chats. */
-class ChatListSaver(private val repository: ChatRepository2) : (List<ChatListResponseEntity>) -> Unit {
+class ChatListSaver(private val repository: AstrologerChatRepositoryImpl) : (List<ChatListResponseEntity>) -> Unit {
     override fun invoke(chats: List<ChatListResponseEntity>) = repository.database.dao.insertChats(chats.map { it.toOrm() })
 }
 
@@ -270,7 +270,7 @@ object ChatConfigMapper : (Map<String, Any?>) -> Map<String, Any> {
 object UnlockResponseMapper : ResponseData<ChatListResponseEntity>() { val INSTANCE = this }
 
 /** The unlocked chat is kept; [storyId] names it when the service does not. */
-class UnlockedChatSaver(private val repository: ChatRepository2, private val storyId: String?, val price: Long) :
+class UnlockedChatSaver(private val repository: AstrologerChatRepositoryImpl, private val storyId: String?, val price: Long) :
     (ChatListResponseEntity) -> Single<AstrologerChatInfoOrm> {
     override fun invoke(chat: ChatListResponseEntity): Single<AstrologerChatInfoOrm> = Single.fromCallable {
         chat.toOrm().let { if (storyId != null && it.id.isEmpty()) it.copy(id = storyId) else it }
@@ -300,14 +300,14 @@ object ChatHistoryListMapper : (AstrologerChatsShortResponseEntity) -> List<Chat
 }
 
 /** [limit] stored messages of the chat from [offset] on, oldest first. */
-class ChatPageTask(private val repository: ChatRepository2, private val chatId: String, private val limit: Int, private val offset: Long) :
+class ChatPageTask(private val repository: AstrologerChatRepositoryImpl, private val chatId: String, private val limit: Int, private val offset: Long) :
     Callable<List<AstrologerChatMessageEntity>> {
     override fun call() =
         ChatMessagesEventMapper(repository.database.dao.observeChatMessages(chatId).blockingFirst()).drop(offset.toInt()).take(limit)
 }
 
 /** Keeps the chat's messages; an item that is no message is left out. */
-class SaveMessagesTask(private val repository: ChatRepository2, private val list: List<*>, private val chatId: String) : Callable<Int> {
+class SaveMessagesTask(private val repository: AstrologerChatRepositoryImpl, private val list: List<*>, private val chatId: String) : Callable<Int> {
     override fun call(): Int {
         val rows = list.filterIsInstance<AstrologerChatMessageEntity>().map { it.toOrm(chatId) }
         repository.database.dao.insertMessages(rows)
@@ -316,7 +316,7 @@ class SaveMessagesTask(private val repository: ChatRepository2, private val list
 }
 
 /** The chat of the new id is read from the chat service and kept. */
-class CreatedChatSaver(private val repository: ChatRepository2) : (AstrologerChatEntity) -> Single<ChatListResponseEntity> {
+class CreatedChatSaver(private val repository: AstrologerChatRepositoryImpl) : (AstrologerChatEntity) -> Single<ChatListResponseEntity> {
     override fun invoke(created: AstrologerChatEntity): Single<ChatListResponseEntity> =
         repository.remote.api.getChat(created.id).map { it.data }.doOnSuccess { repository.database.dao.insertChat(it.toOrm()) }
 }
@@ -324,7 +324,7 @@ class CreatedChatSaver(private val repository: ChatRepository2) : (AstrologerCha
 object CreateChatResponseMapper : ResponseData<AstrologerChatEntity>() { val INSTANCE = this }
 
 /** The created chat as it is now stored. */
-class CreatedChatMapper(private val repository: ChatRepository2) : (ChatListResponseEntity) -> ChatListResponseEntity {
+class CreatedChatMapper(private val repository: AstrologerChatRepositoryImpl) : (ChatListResponseEntity) -> ChatListResponseEntity {
     override fun invoke(chat: ChatListResponseEntity) = repository.database.dao.findChat(chat.id).blockingGet().toListEntity()
 }
 

@@ -3,7 +3,7 @@ package unnamed
 import genesis.nebula.data.entity.astrologer.chat.AstrologerChatEntity
 import genesis.nebula.data.entity.astrologer.chat.mapToOrm
 
-class ChatSaveAction(val database: ChatRepository2) :
+class ChatSaveAction(val database: AstrologerChatRepositoryImpl) :
     Function1<AstrologerChatEntity, Unit> {
 
     /**

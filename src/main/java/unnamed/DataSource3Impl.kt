@@ -8,12 +8,12 @@ import androidx.sqlite.SQLiteStatement
 import io.reactivex.Single
 
 /**
- * Room implementation of the profile table's DAO (DataSource3): a horoscope owner's profile feed,
+ * Room implementation of the profile table's DAO (ProfileTableDao): a horoscope owner's profile feed,
  * stored as JSON with its locale under the owner's id, in the form Room generates.
  */
 class DataSource3Impl(
     private val __db: RoomDatabase,
-) : DataSource3 {
+) : ProfileTableDao {
 
     private val __insertAdapterOfFeedQuery: EntityInsertAdapter<FeedQuery> = object : EntityInsertAdapter<FeedQuery>() {
         override fun createQuery(): String = "INSERT OR REPLACE INTO `profile` (`id`,`feed`,`locale`) VALUES (?,?,?)"

@@ -2,5 +2,5 @@ package unnamed
 
 /** The profile table (ProfileFeedRepository.profileDatabase); its DAO is set when the graph builds the repository. */
 class DatabaseClient {
-    lateinit var dao: DataSource3
+    lateinit var dao: ProfileTableDao
 }

@@ -13,7 +13,7 @@ class DeepLinkHandler3(
     private val session: ChatTracker,
     private val notificationRouter: DataResultListener,
     private val paywallController: PaywallController,
-    private val webHandler: ContentSource2,
+    private val webHandler: WebToAppFlowSource,
     private val winbackNavigator: BooleanPredicate,
     private val activity: MainActivity,
     private val analytics: RepositoryHolder8,

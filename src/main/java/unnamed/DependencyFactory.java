@@ -113,7 +113,7 @@ public final class DependencyFactory implements ml3 {
             default:
                 AnalyticsHelper analyticsHelper = (AnalyticsHelper) dependency;
                 RepositoryHolder5 premiumUseCase = (RepositoryHolder5) firstProvider.get();
-                ContentSource2 webToAppFlowManager = (ContentSource2) secondProvider.get();
+                WebToAppFlowSource webToAppFlowManager = (WebToAppFlowSource) secondProvider.get();
                 RemoteConfig config = (RemoteConfig) thirdProvider.get();
                 ScreenLifecycle adManager = (ScreenLifecycle) fourthProvider.get();
                 TabBarView astrologersMenuItemProvider = (TabBarView) fifthProvider.get();

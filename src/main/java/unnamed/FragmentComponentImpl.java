@@ -744,7 +744,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         MenuRepositoryImpl config = new MenuRepositoryImpl(app.remoteConfigServiceProvider.get());
         CategoryInteractor cards = new CategoryInteractor(app.nebulaApiProvider.get());
 
-        AstrologerDataSource3 interactor = new AstrologerDataSource3();
+        AstrologerProfileInteractor interactor = new AstrologerProfileInteractor();
         interactor.astrologerUseCase = new AstrologerLoader(new AstrologersRepository(app.nebulaApiProvider.get(), app.sharedPreferencesProvider.get()));
         interactor.astrologerChatUseCase = app.astrologerChatsProvider.get();
         genesis.nebula.data.source.preferences.UserPreferences user = new genesis.nebula.data.source.preferences.UserPreferences();
@@ -825,7 +825,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectWriteReviewFragment(WriteReviewFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = mainActivity();
-        ChatReviewRepository2 source = new ChatReviewRepository2();
+        ChatReviewDataSource source = new ChatReviewDataSource();
         source.reviewRemote = new RemoteDataSource2(app.nebulaApiProvider.get());
         ReviewCounterStore counters = new ReviewCounterStore();
         counters.preferences = new PreferencesHolder2();
@@ -1369,7 +1369,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     /** The user's reviews of their chats (the settings' chat reviews row). */
     private void injectAstrologerChatsReviewFragment(AstrologerChatsReviewFragment instance) {
-        ChatReviewRepository2 repository = new ChatReviewRepository2();
+        ChatReviewDataSource repository = new ChatReviewDataSource();
         repository.reviewRemote = new RemoteDataSource2(activityComponent.singletonComponent.nebulaApiProvider.get());
         // experts: the first commit's ChatPresenter, its pages through ReviewChatPresenter, AstrologerChatsReviewRouter as router
         ReviewChatPresenter interactor = new ReviewChatPresenter();

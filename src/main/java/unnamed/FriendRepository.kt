@@ -22,7 +22,7 @@ class FriendRepository : ChatRoomApi {
     lateinit var remote: FriendCreateUseCase
 
     @Inject
-    lateinit var userDatabaseSource: HoroscopeRepository2
+    lateinit var userDatabaseSource: RemoteHoroscopeRepository
 
     @Inject
     lateinit var userCache: ConfigHolder5
@@ -32,7 +32,7 @@ class FriendRepository : ChatRoomApi {
 
     @Inject
     lateinit var friendSync: ChatSettingsHolder
-    override fun fetchFriend(memberId: String): Single<ChatRoomFactory4> {
+    override fun fetchFriend(memberId: String): Single<FriendMember> {
         val response = requireRemote().api.getMember(memberId).subscribeOn(Schedulers.io())
         val member = response.map { FetchFriendResponseMapper(it) }
         val onFetched = FetchFriendSuccessHandler(this, memberId)
@@ -61,7 +61,7 @@ class FriendRepository : ChatRoomApi {
         }
     }
 
-    override fun addFriend(user: User, f: ChatRoomFactory2?, pub: String?): Single<ChatRoomFactory3> {
+    override fun addFriend(user: User, f: NewFriend?, pub: String?): Single<AddedFriend> {
         val created = requireRemote().createFriend(map(f))
         val onCreated = AddFriendSuccessHandler(this, user)
         // Steps run in order: create, success handler with user, follow-up with pub, then result
@@ -72,7 +72,7 @@ class FriendRepository : ChatRoomApi {
         return continued.map { AddFriendResultMapper(it) }
     }
 
-    override fun updateFriend(f: ChatRoomFactory2?): Single<String?> {
+    override fun updateFriend(f: NewFriend?): Single<String?> {
         // Uses the same createFriend call as addFriend. Only the result mapping differs.
         val created = requireRemote().createFriend(map(f))
         return created.map { UpdateFriendResultMapper(it) }
@@ -83,7 +83,7 @@ class FriendRepository : ChatRoomApi {
         return response.map { RemoveFriendResponseMapper(it) }
     }
 
-    override fun inviteFriend(f: ChatRoomFactory2?): Single<ChatRoomFactory4?> {
+    override fun inviteFriend(f: NewFriend?): Single<FriendMember?> {
         val source = requireRemote()
         val entity: FriendCreateEntity = map(f)
         val response = source.api.createMember(entity).subscribeOn(Schedulers.io())

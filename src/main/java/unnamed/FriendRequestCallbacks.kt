@@ -4,7 +4,7 @@ import genesis.nebula.data.source.database.api.model.horoscope.UserOrm
 
 /** The friend asked for after the confirmation is there: the loader goes and the screen closes. */
 class SubscribeSuccessCallback(private val presenter: FriendRequestPresenter) {
-    fun onSubscribeSuccess(friend: ChatRoomFactory4) {
+    fun onSubscribeSuccess(friend: FriendMember) {
         presenter.view?.setVisible(false)
         presenter.router.onSessionRetry()
     }

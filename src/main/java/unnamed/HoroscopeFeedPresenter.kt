@@ -28,7 +28,7 @@ class HoroscopeFeedPresenter : ListFilter {
     lateinit var context: Context
     lateinit var analyticsService: AnalyticsService
     lateinit var freeMinutesBannerService: FreeMinutesOffers
-    lateinit var webToAppFlowManager: ContentSource2
+    lateinit var webToAppFlowManager: WebToAppFlowSource
     lateinit var upsaleReportMapHelper: UpsaleActionProvider
     lateinit var deepMonetizationUseCase: DeepMonetizationUseCase
 

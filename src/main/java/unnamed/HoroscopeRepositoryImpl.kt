@@ -13,7 +13,7 @@ class HoroscopeRepositoryImpl : HoroscopeRepository3 {
      * Every lateinit field must be assigned before use, or access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var remote: HoroscopeRepository2
+    lateinit var remote: RemoteHoroscopeRepository
 
     lateinit var cache: StringSetHolder
 
@@ -72,10 +72,10 @@ class HoroscopeRepositoryImpl : HoroscopeRepository3 {
         val horoscope = when (entity.ownerType) {
             HoroscopeOwnerTypeEntity.Me -> {
                 val locale = entity.locale
-                remote.api.getMyHoroscope(HoroscopeRepository2.buildPeriodsMap()).map(LocaleHoroscopeMapper(locale))
+                remote.api.getMyHoroscope(RemoteHoroscopeRepository.buildPeriodsMap()).map(LocaleHoroscopeMapper(locale))
             }
             HoroscopeOwnerTypeEntity.Friend -> remote.loadHoroscope(entity)
-            HoroscopeOwnerTypeEntity.Zodiac -> remote.api.getZodiacHoroscopes(entity.id, HoroscopeRepository2.buildPeriodsMap()).map(HoroscopeMapper(entity))
+            HoroscopeOwnerTypeEntity.Zodiac -> remote.api.getZodiacHoroscopes(entity.id, RemoteHoroscopeRepository.buildPeriodsMap()).map(HoroscopeMapper(entity))
         }
         horoscope.doOnSuccess(HoroscopeSaver(this, owner)).map(UserHoroscopeMapper3)
     }

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Set nebulatalkLocalRoomUseCase before load. view stays null until attachView is called.
  */
-class LocalRoomSearchPresenter : DataSource2 {
+class LocalRoomSearchPresenter : LocalRoomSearchContract {
     lateinit var nebulatalkLocalRoomUseCase: ReviewRepositoryHolder
     var view: ResponseCallback? = null
 

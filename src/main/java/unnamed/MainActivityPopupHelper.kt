@@ -17,7 +17,7 @@ open class MainActivityPopupHelper : AstrologersView {
     lateinit var activity: MainActivity
     var popup: PopupWindow? = null
     var viewModel: RemoteConfig? = null
-    var navigator: ContentSource2? = null
+    var navigator: WebToAppFlowSource? = null
 
     companion object {
 

@@ -13,7 +13,7 @@ class MainScreenPresenter : ProgressView8 {
     lateinit var config: RemoteConfig
     lateinit var priorityScreenManager: DataResultListener
     lateinit var bottomNavigationMenuManager: BottomNavigationMenuManager
-    lateinit var webToAppFlowManager: ContentSource2
+    lateinit var webToAppFlowManager: WebToAppFlowSource
     lateinit var router: DialogView3
     lateinit var analyticsService: AnalyticsService
     private var model: BottomNavigationFragment.Model? = null

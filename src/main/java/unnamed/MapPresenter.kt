@@ -10,7 +10,7 @@ import unnamed.AnalyticsEvent3.NearbyScreenOpen
 class MapPresenter(
 ) : RoomsPresenterBase<PanelView>(), LifecycleScreen<ScreenView8>, ResponseCallback {
 
-	lateinit var interactor: DataSource2
+	lateinit var interactor: LocalRoomSearchContract
 
 	var locationSubscription: io.reactivex.disposables.Disposable? = null
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Callback for a mark-as-read response that writes the server's result into the local chat tables.
  */
 class MarkChatAsRead(
-    private val presenter: ChatRepository2,
+    private val presenter: AstrologerChatRepositoryImpl,
     private val chatId: String,
     private val astrologerId: Long
 ) : Lambda<Unit>(1), Function1<MarkAsReadAstrologerChatResponseEntity, Unit> {

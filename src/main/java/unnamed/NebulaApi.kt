@@ -960,7 +960,7 @@ interface NebulaApi {
 
     //endregion
 
-    //region The astrologer chat repository's (ChatRepository2) chat-service calls
+    //region The astrologer chat repository's (AstrologerChatRepositoryImpl) chat-service calls
     @GET("gateway/chat-service/chats/{chatId}")
     fun getChat(@Path("chatId") chatId: String?): Single<BaseResponse<ChatListResponseEntity>>
 

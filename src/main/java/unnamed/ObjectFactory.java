@@ -124,7 +124,7 @@ public final class ObjectFactory implements ml3 {
                 // The first provider must give a MainActivity, not just any Context, or the cast
                 // fails.
                 controller.activity = (MainActivity) contextProvider3.get();
-                controller.contentSource = (ContentSource2) contextProvider2.get();
+                controller.contentSource = (WebToAppFlowSource) contextProvider2.get();
                 controller.remoteConfig = (RemoteConfig) contextProvider.get();
                 return controller;
             }

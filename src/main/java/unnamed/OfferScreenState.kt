@@ -5,5 +5,5 @@ class OfferScreenState {
     /**
      * The horoscope table's DAO; assigned when the database is opened, before any reader.
      */
-    lateinit var dao: ChatRepository5
+    lateinit var dao: HoroscopeTableDao
 }

@@ -27,7 +27,7 @@ class OnboardingPresenter16 : LifecycleView10<ViewContract3> {
     lateinit var router: InvitePartnerView
     lateinit var config: RemoteConfig
     var partner: CompatibilityInvitedPartner? = null
-    lateinit var webToAppFlowManager: ContentSource2
+    lateinit var webToAppFlowManager: WebToAppFlowSource
     var onboardingType: OnboardingType = OnboardingType.Standard
 
     fun updateProgress() {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 // Requests the chat with the given id
 class OpenChatLambda(
-    val owner: ChatRepository2,
+    val owner: AstrologerChatRepositoryImpl,
     val chatId: String
 ) : Lambda<Any>(1), (Unit) -> Any {
     override fun invoke(p1: Unit): Any {

@@ -14,7 +14,7 @@ class PaywallRouter : PaywallNavigation {
      */
     lateinit var activity: MainActivity
     lateinit var config: RemoteConfig
-    lateinit var webToAppFlowManager: ContentSource2
+    lateinit var webToAppFlowManager: WebToAppFlowSource
 
     override fun showCreditsDialog() {
         FragmentUtils.addFragmentAnimated(

@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.Single
 
 class ProductListMapper(
-    private val source: ChatRepository2
+    private val source: AstrologerChatRepositoryImpl
 ) : (List<StartEntity.GooglePlayBonusEntity>) -> Single<List<Product>> {
     override fun invoke(list: List<StartEntity.GooglePlayBonusEntity>): Single<List<Product>> =
         Single.fromCallable {

@@ -12,7 +12,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
  */
 class ScreenNavigator(
     private val activity: androidx.fragment.app.FragmentActivity,
-    private val premiumProvider: ContentSource2,
+    private val premiumProvider: WebToAppFlowSource,
     private val orderScreenManager: PlaybackController,
     private val balanceRepository: RemoteConfig,
 ) : DialogView2 {

@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.disposables.Disposable
 
 /**
- * The astrologer profile's interactor (AstrologerDataSource3): the astrologer, their reviews, the
+ * The astrologer profile's interactor (AstrologerProfileInteractor): the astrologer, their reviews, the
  * follow switch and the user's chat with them, each result handed on on the main thread.
  */
 interface ServiceApi {

@@ -26,7 +26,7 @@ class StartScreenPresenter : StartScreenContract {
      * Stays Standard until a sticky OnboardingType event arrives after onStart.
      */
     var onboardingType: OnboardingType = OnboardingType.Standard
-    lateinit var webToAppFlowManager: ContentSource2
+    lateinit var webToAppFlowManager: WebToAppFlowSource
     lateinit var view: CompatibilityInvitationView
 
     override fun unbindView() {

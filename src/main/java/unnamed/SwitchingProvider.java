@@ -106,7 +106,7 @@ public final class SwitchingProvider implements ml3 {
                 return new IntroOfferNavigator(billingManager, introOfferService, config2, analyticsService2);
             case 6:
                 FragmentActivity activity = (FragmentActivity) dependency1.get();
-                ContentSource2 webToAppFlowManager = (ContentSource2) dependency2.get();
+                WebToAppFlowSource webToAppFlowManager = (WebToAppFlowSource) dependency2.get();
                 PlaybackController orderScreenManager = (PlaybackController) dependency3.get();
                 RemoteConfig config3 = (RemoteConfig) dependency4.get();
                 module.getClass();

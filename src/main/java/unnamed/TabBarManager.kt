@@ -7,7 +7,7 @@ import genesis.nebula.model.remoteconfig.takeInterstitial
 
 class TabBarManager(
     private val premiumChecker: RepositoryHolder5,
-    private val cache: ContentSource2,
+    private val cache: WebToAppFlowSource,
     private val config: RemoteConfig,
     private val navigator: ScreenLifecycle,
     private val tabPresenters: Map<Int, @JvmSuppressWildcards TabBarView>

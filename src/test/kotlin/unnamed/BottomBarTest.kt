@@ -47,7 +47,7 @@ class BottomBarTest {
         override fun onResume() = Unit
     }
     private var inWebToAppFlow = false
-    private val webToAppFlow = object : ContentSource2 {
+    private val webToAppFlow = object : WebToAppFlowSource {
         override val isActive get() = inWebToAppFlow
         override val items = mutableListOf<TabItem>()
         override fun parseJson(rootObject: org.json.JSONObject) = Unit

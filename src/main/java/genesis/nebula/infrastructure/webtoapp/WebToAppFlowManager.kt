@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import ob.co.infrastructure.webtoapp.WebToAppFlowTypeToken
 import ob.co.infrastructure.webtoapp.model.WebToAppFlow
 import org.json.JSONObject
-import unnamed.ContentSource2
+import unnamed.WebToAppFlowSource
 import unnamed.TabItem
 
 /**
@@ -12,7 +12,7 @@ import unnamed.TabItem
  * flow ("uuid") and the web user ("user_id"). While such a flow is pending, it takes over from the
  * native screens; the tabs it keeps replace the configured ones.
  */
-class WebToAppFlowManager : ContentSource2 {
+class WebToAppFlowManager : WebToAppFlowSource {
 
     private var flow: WebToAppFlow? = null
 

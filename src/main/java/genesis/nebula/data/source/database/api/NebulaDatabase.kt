@@ -1,9 +1,9 @@
 package genesis.nebula.data.source.database.api
 
 import androidx.room.RoomDatabase
-import unnamed.ChatRepository5
+import unnamed.HoroscopeTableDao
 import unnamed.ChatStorage
-import unnamed.DataSource3
+import unnamed.ProfileTableDao
 import unnamed.TextListener
 
 /**
@@ -12,8 +12,8 @@ import unnamed.TextListener
  * info, astrologerChatDao() the community's direct chats, profileDao() the profile feeds.
  */
 abstract class NebulaDatabase : RoomDatabase() {
-    abstract fun userDao(): ChatRepository5
+    abstract fun userDao(): HoroscopeTableDao
     abstract fun feedDao(): TextListener
     abstract fun astrologerChatDao(): ChatStorage
-    abstract fun profileDao(): DataSource3
+    abstract fun profileDao(): ProfileTableDao
 }

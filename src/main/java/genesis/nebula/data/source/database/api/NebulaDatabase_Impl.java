@@ -22,13 +22,13 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ChatRepository5;
+import unnamed.HoroscopeTableDao;
 import unnamed.ChatRepository5Impl;
 import unnamed.ChatStorage;
 import unnamed.RoomChatDao;
 import unnamed.TextListener;
 import unnamed.TextListenerImpl;
-import unnamed.DataSource3;
+import unnamed.ProfileTableDao;
 import unnamed.DataSource3Impl;
 
 /**
@@ -364,7 +364,7 @@ public final class NebulaDatabase_Impl extends NebulaDatabase {
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
     _typeConvertersMap.put(ChatStorage.class, Collections.emptyList());
-    _typeConvertersMap.put(ChatRepository5.class, Collections.emptyList());
+    _typeConvertersMap.put(HoroscopeTableDao.class, Collections.emptyList());
     _typeConvertersMap.put(TextListener.class, Collections.emptyList());
     return _typeConvertersMap;
   }
@@ -380,7 +380,7 @@ public final class NebulaDatabase_Impl extends NebulaDatabase {
   }
 
   @Override
-  public final ChatRepository5 userDao() {
+  public final HoroscopeTableDao userDao() {
     if (_userDao != null) {
       return _userDao;
     } else {
@@ -422,7 +422,7 @@ public final class NebulaDatabase_Impl extends NebulaDatabase {
   }
 
   @Override
-  public final DataSource3 profileDao() {
+  public final ProfileTableDao profileDao() {
     if (_profileDao != null) {
       return _profileDao;
     } else {

@@ -2,7 +2,7 @@ package unnamed
 
 import io.reactivex.disposables.Disposable
 
-interface ChatRepository3 {
+interface ArticlesRepository {
     fun requestChat(sessionId: String, sendLambda: RouterSendLambda): Disposable
     /**
      * One page of articles goes to onNext, a failure to onError. The returned observer is the

@@ -2,7 +2,7 @@ package unnamed
 
 import org.json.JSONObject
 
-interface ContentSource2 {
+interface WebToAppFlowSource {
     /** Whether a web-to-app flow is pending: the user came from the web funnel. */
     val isActive: Boolean
     /**

@@ -3,4 +3,4 @@ package unnamed
 /**
  * A member the friend repository answers with: the friend, by id, token and sign.
  */
-typealias ChatRoomFactory4 = Friend
+typealias FriendMember = Friend

@@ -5,7 +5,7 @@ import io.reactivex.Single
 /**
  * Fetches and removals are keyed by feed id. A row given to setObserver is stored (FeedQuery: the profile table's row).
  */
-interface DataSource3 {
+interface ProfileTableDao {
 
     fun fetch(feedId: String): Single<List<FeedQuery>>
 

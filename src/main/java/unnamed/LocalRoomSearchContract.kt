@@ -1,6 +1,6 @@
 package unnamed
 
-interface DataSource2 {
+interface LocalRoomSearchContract {
     fun attachView(attachedView: Any?)
 
     /**

@@ -4,7 +4,7 @@ import genesis.nebula.data.source.preferences.UserPreferences
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
-class AstrologerDataSource3 : ServiceApi {
+class AstrologerProfileInteractor : ServiceApi {
 
     /**
      * All five use cases are lateinit; reading one before it is set throws

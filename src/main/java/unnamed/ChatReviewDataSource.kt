@@ -8,7 +8,7 @@ import io.reactivex.Single
 /**
  * reviewRemote must be assigned before any method runs, or the lateinit access throws.
  */
-class ChatReviewRepository2 : ResourceSource {
+class ChatReviewDataSource : ResourceSource {
     lateinit var reviewRemote: RemoteDataSource2
 
     override fun getInfo(chatId: Int): Single<*> {

@@ -18,7 +18,7 @@ import io.reactivex.Observable
  * Callers must assign all five lateinit fields before any method runs, or Kotlin throws
  * UninitializedPropertyAccessException.
  */
-class ChatRepository2 : ChatSessionApi {
+class AstrologerChatRepositoryImpl : ChatSessionApi {
     lateinit var remote: LiveChatRepository
     lateinit var database: DaoHolder
     lateinit var analytics: AnalyticsService

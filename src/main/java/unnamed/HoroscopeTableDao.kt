@@ -7,7 +7,7 @@ import io.reactivex.Single
  * The horoscope table: stores an owner's horoscope row, and fetches or removes it by the owner's
  * id.
  */
-interface ChatRepository5 {
+interface HoroscopeTableDao {
     fun setConfig(config: HoroscopeOrm)
     fun fetchChat(id: String): Single<List<HoroscopeOrm>>
     fun removeChat(id: String)

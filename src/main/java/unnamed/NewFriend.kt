@@ -3,4 +3,4 @@ package unnamed
 /**
  * The friend to create that the friend repository's calls take.
  */
-typealias ChatRoomFactory2 = FriendCreateRequest
+typealias NewFriend = FriendCreateRequest

@@ -3,4 +3,4 @@ package unnamed
 /**
  * The friend the friend repository created.
  */
-typealias ChatRoomFactory3 = Friend
+typealias AddedFriend = Friend

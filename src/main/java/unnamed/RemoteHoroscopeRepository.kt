@@ -4,7 +4,7 @@ import genesis.nebula.data.entity.horoscope.HoroscopeOwnerEntity
 import genesis.nebula.data.entity.horoscope.HoroscopeTypeEntity
 import java.util.LinkedHashMap
 
-class HoroscopeRepository2 {
+class RemoteHoroscopeRepository {
 
     lateinit var api: NebulaApi
 
