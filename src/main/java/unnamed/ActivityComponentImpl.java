@@ -236,7 +236,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         PaywallController paywall = fromChat -> () -> navigator.showConfirmation(new ScreenDestination(null, UpsaleType.Main), null);
         return new DeepLinkHandler3(analytics, new CampaignStore(preferences), new ReferrerStore(preferences), premiumService,
                 priorityScreenManagerProvider.get(), paywall, app.webToAppFlowManagerProvider.get(), winbackService()::invoke, main,
-                new RepositoryHolder8(new FunnelRepository(preferences)));
+                new UserFunnelUseCase(new FunnelRepository(preferences)));
     }
     // end compatibility
 
@@ -281,7 +281,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         counters.preferences.sharedPreferences = app.sharedPreferencesProvider.get();
         PicturePremiumOffer winback = winbackService();
         return new BalanceOfferPresenter(app.premiumUseCaseProvider.get(),
-                new RepositoryHolder8(new FunnelRepository(app.sharedPreferencesProvider.get())), config, queue,
+                new UserFunnelUseCase(new FunnelRepository(app.sharedPreferencesProvider.get())), config, queue,
                 winback::invoke,
                 new AppReviewTrigger(config, app.launchTrackerProvider.get(), new ValueResolverHolder(counters), queue),
                 new AgeVerifier(config, app.userRepositoryProvider.get(), app.kronosClockProvider.get()),
@@ -301,7 +301,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         AnalyticsService analytics = app.analyticsServiceProvider.get();
         WebToAppFlowSource webToAppFlow = app.webToAppFlowManagerProvider.get();
         ChatUserState identity = new ChatUserState();
-        identity.setFunnelUseCase(new RepositoryHolder8(new FunnelRepository(app.sharedPreferencesProvider.get())));
+        identity.setFunnelUseCase(new UserFunnelUseCase(new FunnelRepository(app.sharedPreferencesProvider.get())));
         identity.setUserUseCase(user);
         java.util.Map<Integer, TabBarView> tabs = new java.util.HashMap<>();
         tabs.put(genesis.nebula.R.id.horoscopeMenuItemView, new ContextHoroscopeNavigator(main, analytics));
@@ -357,7 +357,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 new AppsFlyerTracker(context), app.premiumUseCaseProvider.get(), premiumService, app.purchaseUseCaseProvider.get(),
                 analytics, messaging, new NotificationPermissionAnalyticManager(context, analytics),
                 new FreeMinutesUseCase(new FreeMinutesStore(app.sharedPreferencesProvider.get())), new SubscriptionProvider(introOffers()),
-                new RepositoryHolder8(new FunnelRepository(app.sharedPreferencesProvider.get())), app.remoteConfigServiceProvider.get(),
+                new UserFunnelUseCase(new FunnelRepository(app.sharedPreferencesProvider.get())), app.remoteConfigServiceProvider.get(),
                 app.remoteConfigServiceProvider.get());
     }
     // end monetization-wallet

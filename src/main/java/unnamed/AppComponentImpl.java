@@ -117,7 +117,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<HoroscopeDeserializer> horoscopeDeserializerProvider;
     Provider<RemoteHoroscopeRepository> horoscopeRemoteProvider;
     // The horoscopes of the app's members, cached in the app's database.
-    Provider<HoroscopeRepository3> horoscopeRepositoryProvider;
+    Provider<MemberHoroscopeRepository> horoscopeRepositoryProvider;
     // the personal zodiac's profile feeds, stored in the app's database.
     Provider<ProfileFeedRepository> profileFeedRepositoryProvider;
     // end content
@@ -134,7 +134,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<ReviewRepositoryHolder> localRoomUseCaseProvider;
     // The app's database (its direct chats kept on the device) and the direct chats' use case.
     Provider<NebulaDatabase> nebulaDatabaseProvider;
-    Provider<RepositoryWrapper2> directChatUseCaseProvider;
+    Provider<DirectChatUseCase> directChatUseCaseProvider;
     // end community
     Provider<UserProfile3> userRepositoryProvider;
     // The API client: ModuleProvider's Gson and Retrofit over an OkHttp client
@@ -226,10 +226,10 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         localRoomUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReviewRepositoryHolder>(singletonComponent, 800));
         nebulaDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<NebulaDatabase>(singletonComponent, 801));
         // content
-        horoscopeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeRepository3>(singletonComponent, 400));
+        horoscopeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MemberHoroscopeRepository>(singletonComponent, 400));
         profileFeedRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProfileFeedRepository>(singletonComponent, 401));
         // end content
-        directChatUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryWrapper2>(singletonComponent, 802));
+        directChatUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<DirectChatUseCase>(singletonComponent, 802));
         // end community
         userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserProfile3>(singletonComponent, 101));
         // data
@@ -514,11 +514,11 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 802: {
                     DaoHolder2 database = new DaoHolder2();
                     database.dao = c.nebulaDatabaseProvider.get().astrologerChatDao();
-                    NebulatalkRepository2 repository = new NebulatalkRepository2();
+                    NebulatalkDirectChatRepository repository = new NebulatalkDirectChatRepository();
                     repository.database = database;
                     repository.preferences = c.nebulatalkPreferencesProvider.get();
                     repository.remote = new RemoteHolder(c.nebulaApiProvider.get());
-                    return (T) new RepositoryWrapper2(repository);
+                    return (T) new DirectChatUseCase(repository);
                 }
                 // end community
                 // data
@@ -638,7 +638,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 103: {
                     NebulaDatabase db = c.nebulaDatabaseProvider.get();
                     FriendRepository repository = new FriendRepository();
-                    HoroscopeRepository8 userRemote = new HoroscopeRepository8();
+                    UserAccountRemote userRemote = new UserAccountRemote();
                     userRemote.api = c.nebulaApiProvider.get();
                     repository.userRemote = userRemote;
                     UserDatabase userDatabase = new UserDatabase();

@@ -471,7 +471,7 @@ class AppHelpers2 : ElapsedClock, SuccessContinuation<Void?, Boolean>, FileEncod
         }
 
         @JvmStatic
-        fun logEventWithParams(hc1: AnalyticsService, z4b: TextResource2) {
+        fun logEventWithParams(hc1: AnalyticsService, z4b: SharePayload) {
         hc1.logEvent(
         LiveChatSalesTapEvent(z4b)
         )

@@ -17,7 +17,7 @@ import java.util.Date
  */
 class BalanceOfferPresenter(
     private val appsFlyerLogger: RepositoryHolder5,
-    private val balanceSource: RepositoryHolder8,
+    private val balanceSource: UserFunnelUseCase,
     private val appConfig: RemoteConfig,
     private val inAppManager: PlaybackController,
     private val appOpenOfferSettings: BooleanPredicate,

@@ -11,7 +11,7 @@ public final class ChatBalanceViewModelFactory implements Provider {
     public final ContextProvider<Selectable3> ageRestrictionServiceProvider;
     public final ContextProvider<ChatBalanceLiveopsDeserializer> chatBalanceLiveopsDeserializerProvider;
     public final ContextProvider<Startable> giftPushServiceProvider;
-    public final ContextProvider<RepositoryHolder8> funnelUseCaseProvider;
+    public final ContextProvider<UserFunnelUseCase> funnelUseCaseProvider;
     public final AnalyticsHelper module;
     public final ContextProvider<PlaybackController> orderScreenManagerProvider;
     public final ContextProvider<ResultCallback> reviewManagerProvider;
@@ -21,7 +21,7 @@ public final class ChatBalanceViewModelFactory implements Provider {
     public final ContextProvider<BooleanPredicate> winbackServiceProvider;
     public final ContextProvider<WebToAppFlowSource> webToAppFlowManagerProvider;
 
-    public ChatBalanceViewModelFactory(final AnalyticsHelper module, final ContextProvider<RepositoryHolder5> premiumUseCaseProvider, final ContextProvider<RepositoryHolder8> funnelUseCaseProvider, final ContextProvider<RemoteConfig> configProvider, final ContextProvider<PlaybackController> orderScreenManagerProvider, final ContextProvider<BooleanPredicate> winbackServiceProvider, final ContextProvider<ResultCallback> reviewManagerProvider, final ContextProvider<Selectable3> ageRestrictionServiceProvider, final ContextProvider<DialogView2> routerProvider, final ContextProvider<TimeSource> kronosClockProvider, final ContextProvider<Startable> giftPushServiceProvider, final ContextProvider<WebToAppFlowSource> webToAppFlowManagerProvider, final ContextProvider<ChatBalanceLiveopsDeserializer> chatBalanceLiveopsDeserializerProvider) {
+    public ChatBalanceViewModelFactory(final AnalyticsHelper module, final ContextProvider<RepositoryHolder5> premiumUseCaseProvider, final ContextProvider<UserFunnelUseCase> funnelUseCaseProvider, final ContextProvider<RemoteConfig> configProvider, final ContextProvider<PlaybackController> orderScreenManagerProvider, final ContextProvider<BooleanPredicate> winbackServiceProvider, final ContextProvider<ResultCallback> reviewManagerProvider, final ContextProvider<Selectable3> ageRestrictionServiceProvider, final ContextProvider<DialogView2> routerProvider, final ContextProvider<TimeSource> kronosClockProvider, final ContextProvider<Startable> giftPushServiceProvider, final ContextProvider<WebToAppFlowSource> webToAppFlowManagerProvider, final ContextProvider<ChatBalanceLiveopsDeserializer> chatBalanceLiveopsDeserializerProvider) {
         this.module = module;
         this.premiumUseCaseProvider = premiumUseCaseProvider;
         this.funnelUseCaseProvider = funnelUseCaseProvider;
@@ -45,7 +45,7 @@ public final class ChatBalanceViewModelFactory implements Provider {
     @Override
     public final Object get() {
         final RepositoryHolder5 premiumUseCase = this.premiumUseCaseProvider.get();
-        final RepositoryHolder8 funnelUseCase = this.funnelUseCaseProvider.get();
+        final UserFunnelUseCase funnelUseCase = this.funnelUseCaseProvider.get();
         final RemoteConfig config = this.configProvider.get();
         final PlaybackController orderScreenManager = this.orderScreenManagerProvider.get();
         final BooleanPredicate winbackService = this.winbackServiceProvider.get();

@@ -116,7 +116,7 @@ class ChatReviewPresenter : WriteReviewPresenter<WriteReviewView> {
      */
     override fun showImage(bitmap: Bitmap?, chatReview: ChatReview) {
         val astrologerName = chatReview.astrologer.name
-        val shareData = TextResource2(
+        val shareData = SharePayload(
             title = astrologerName,
             text = null,
             imageUrl = null,

@@ -2,7 +2,7 @@ package unnamed
 
 class ChatUserState : UserIdentity {
 
-    lateinit var funnelUseCase: RepositoryHolder8
+    lateinit var funnelUseCase: UserFunnelUseCase
 
     lateinit var userUseCase: UserInteractor
 

@@ -42,7 +42,7 @@ class CompatibilityPresenter2 : BitmapLoadView<PurchaseRouter> {
         val source = SharingEvent.SharingSource.CompatibilitySource()
         // onShared clears shareSent so that showPlaceholder no longer shows the empty state. It
         // then subscribes, and the subscription is added only while a disposable container exists.
-        val shareData = TextResource2(
+        val shareData = SharePayload(
             title = title,
             text = content,
             imageUrl = null,

@@ -42,7 +42,7 @@ class CompatibilityReportPresenter : ReportsPresenter<ReportsScreen> {
     lateinit var context: Context
     lateinit var interactor: AdProvider
     lateinit var config: RemoteConfig
-    lateinit var subscribeOfferService: ViewFactory2
+    lateinit var subscribeOfferService: SubscribeOfferService
     lateinit var freeMinutesBannerService: FreeMinutesOffers
 
     val articleAction: (Article) -> Unit = { article ->
@@ -307,7 +307,7 @@ class CompatibilityReportPresenter : ReportsPresenter<ReportsScreen> {
         // This always evaluates to "compatibility".
         extras["page"] = "COMPATIBILITY".lowercase(Locale.ROOT)
         extras["type"] = "share_compatibility_report"
-        val shareData = TextResource2(title, message, null, extras, source, bitmap = bitmap)
+        val shareData = SharePayload(title, message, null, extras, source, bitmap = bitmap)
         shareDataManager.shareData(shareData, view?.getIntentLauncher())
         analyticsService.logEvent(SharingEvent.SharingTapEvent(source))
     }

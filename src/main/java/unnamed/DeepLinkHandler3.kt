@@ -16,7 +16,7 @@ class DeepLinkHandler3(
     private val webHandler: WebToAppFlowSource,
     private val winbackNavigator: BooleanPredicate,
     private val activity: MainActivity,
-    private val analytics: RepositoryHolder8,
+    private val analytics: UserFunnelUseCase,
 ) : JsonCallback {
 
     @Suppress("ComplexMethod")

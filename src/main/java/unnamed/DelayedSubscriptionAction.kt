@@ -1,7 +1,7 @@
 package unnamed
 
 class DelayedSubscriptionAction(
-    val presenter: NebulatalkRepository2,
+    val presenter: NebulatalkDirectChatRepository,
     val product: String
 ) : (Unit) -> Any? {
     /**

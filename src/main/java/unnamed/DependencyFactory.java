@@ -103,7 +103,7 @@ public final class DependencyFactory implements ml3 {
                 useCaseFacade.friendUseCase = (FriendUseCase) fifthProvider.get();
                 DeepMonetizationUseCase deepMonetizationUseCase = (DeepMonetizationUseCase) sixthProvider.get();
                 useCaseFacade.configUseCase = (RoomStore) seventhProvider.get();
-                RepositoryHolder2 contactPermissionUseCase = (RepositoryHolder2) eighthProvider.get();
+                TarotCardsHolder contactPermissionUseCase = (TarotCardsHolder) eighthProvider.get();
                 useCaseFacade.astrologerChatUseCase = (HoroscopeFacade) ninthProvider.get();
                 useCaseFacade.context = (Context) tenthProvider.get();
                 useCaseFacade.balanceUseCase = (SubscriptionInteractor) ((g48) dependency).get();

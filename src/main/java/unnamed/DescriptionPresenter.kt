@@ -402,7 +402,7 @@ class DescriptionPresenter : MediaScreen<DescriptionView> {
             "astrologer_name" to astrologer.astrologerName,
         )
         shareDataManager.shareData(
-            TextResource2(
+            SharePayload(
                 title = title,
                 text = description,
                 imageUrl = null,

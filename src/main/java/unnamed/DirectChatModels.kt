@@ -3,10 +3,10 @@ package unnamed
 /**
  * The direct chat's repository as the community's interactors reach it.
  */
-class RepositoryWrapper2(val repository: ChatRepository)
+class DirectChatUseCase(val repository: ChatRepository)
 
 /** The direct chats' use case under the name their list's interactor gives it. */
-typealias NebulatalkDirectUseCase = RepositoryWrapper2
+typealias NebulatalkDirectUseCase = DirectChatUseCase
 
 /** A row of the direct chats' list. */
 typealias NebulatalkItem = CommentItem2
@@ -19,28 +19,28 @@ class DirectChatMember(val id: String)
 // What a message sent from the community's message field ends in.
 
 /** The message sent to a direct chat reaches its field's presenter. */
-class NeoScreenLogger3(private val owner: NebulatalkRepository3) : (ConfigHolder6) -> Unit {
+class NeoScreenLogger3(private val owner: ChatMessageInteractor) : (ConfigHolder6) -> Unit {
     override fun invoke(result: ConfigHolder6) {
         owner.view?.onResult(result)
     }
 }
 
 /** A direct chat could not be made: its field's presenter shows why. */
-class PurchaseErrorHandler(private val owner: NebulatalkRepository3) : (Throwable) -> Unit {
+class PurchaseErrorHandler(private val owner: ChatMessageInteractor) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         owner.view?.onError(error)
     }
 }
 
 /** A local room's message could not be sent. */
-class FeedbackErrorHandler(private val owner: NebulatalkRepository3) : (Throwable) -> Unit {
+class FeedbackErrorHandler(private val owner: ChatMessageInteractor) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         owner.view?.onError(error)
     }
 }
 
 /** A direct chat's message could not be sent. */
-class ReportErrorHandler(private val owner: NebulatalkRepository3) : (Throwable) -> Unit {
+class ReportErrorHandler(private val owner: ChatMessageInteractor) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         owner.view?.onError(error)
     }

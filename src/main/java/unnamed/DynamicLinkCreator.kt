@@ -6,7 +6,7 @@ import com.google.android.gms.common.internal.Preconditions
 
 class DynamicLinkCreator : ResultCallback12 {
 
-    override fun onResult(resource: TextResource2, callback: BooleanCallback) {
+    override fun onResult(resource: SharePayload, callback: BooleanCallback) {
         val linkBuilder = createParams(resource)
         val task = linkBuilder.params.run {
             // A missing apiKey throws IllegalArgumentException before any request is built.
@@ -33,7 +33,7 @@ class DynamicLinkCreator : ResultCallback12 {
 
     companion object {
 
-        fun createParams(resource: TextResource2): DynamicLinkBuilder {
+        fun createParams(resource: SharePayload): DynamicLinkBuilder {
             val componentClass = DynamicLinkComponent::class.java
             // Both blocks lock the same class object. The inner one re-enters a monitor the thread
             // already holds, so it cannot block itself.
@@ -91,7 +91,7 @@ class DynamicLinkCreator : ResultCallback12 {
             return linkBuilder
         }
 
-        fun buildLink(resource: TextResource2): String {
+        fun buildLink(resource: SharePayload): String {
             val params = createParams(resource).params
             DynamicLinksClient.validateParams(params)
             DynamicLinksClient.validateParams(params)

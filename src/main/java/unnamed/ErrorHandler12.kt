@@ -1,6 +1,6 @@
 package unnamed
 
-class ErrorHandler12(val owner: NebulatalkRepository3) :
+class ErrorHandler12(val owner: ChatMessageInteractor) :
     (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         // The error is dropped when no view is attached.

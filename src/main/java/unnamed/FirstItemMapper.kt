@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-class FirstItemMapper(private val owner: RepositoryHolder2) :
+class FirstItemMapper(private val owner: TarotCardsHolder) :
     Lambda<TarotCardModel>(1), Function1<List<TarotCardModel>, TarotCardModel>  {
     override fun invoke(cards: List<TarotCardModel>): TarotCardModel {
         // first() throws NoSuchElementException when the list is empty.

@@ -1053,7 +1053,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         AstrologerFeedInteractor interactor = new AstrologerFeedInteractor();
         interactor.premiumUseCase = app.premiumUseCaseProvider.get();
         interactor.astrologerUseCase = new AstrologerLoader(new AstrologersRepository(app.nebulaApiProvider.get()));
-        interactor.tarotUseCase = new RepositoryHolder2(disk);
+        interactor.tarotUseCase = new TarotCardsHolder(disk);
         ShareNavigator router = new ShareNavigator();
         router.activity = mainActivity();
         TarotPresenter presenter = new TarotPresenter();
@@ -1275,7 +1275,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         interactor.premiumUseCase = app.premiumUseCaseProvider.get();
         interactor.friendUseCase = new FriendUseCase(app.friendRepositoryProvider.get());
         interactor.zodiacSignUseCase = signs;
-        interactor.profileUseCase = new RepositoryWrapper3(app.profileFeedRepositoryProvider.get());
+        interactor.profileUseCase = new ProfileFeedUseCase(app.profileFeedRepositoryProvider.get());
         PersonalZodiacRouter router = new PersonalZodiacRouter();
         router.activity = mainActivity();
         router.fragment = instance;
@@ -1338,7 +1338,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         AppComponentImpl app = activityComponent.singletonComponent;
         SaleNavigator router = new SaleNavigator();
         router.context = mainActivity();
-        UserRepositoryImpl2 interactor = new UserRepositoryImpl2();
+        CollectEmailInteractor interactor = new CollectEmailInteractor();
         interactor.userUseCase = app.userInteractorProvider.get();
         genesis.nebula.data.source.preferences.DeepMonetizationPreferences deepPreferences =
                 new genesis.nebula.data.source.preferences.DeepMonetizationPreferences();
@@ -1394,7 +1394,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         SettingsRepository repository = new SettingsRepository();
         repository.remote = remote;
         NotificationRepositoryImpl interactor = new NotificationRepositoryImpl();
-        interactor.notificationUseCase = new RepositoryHolder3(repository);
+        interactor.notificationUseCase = new NotificationSettingsUseCase(repository);
         NotificationSettingsPresenter presenter = new NotificationSettingsPresenter();
         presenter.context = mainActivity();
         presenter.router = router;
@@ -2311,7 +2311,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     private void injectCompatibilityChoosePartnerFragment(CompatibilityChoosePartnerFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
-        UseCaseGateway2 interactor = new UseCaseGateway2();
+        CompatibilityChoosePartnerInteractor interactor = new CompatibilityChoosePartnerInteractor();
         interactor.userUseCase = app.userInteractorProvider.get();
         interactor.premiumUseCase = app.premiumUseCaseProvider.get();
         interactor.compatibilityUseCase = app.feedInteractorProvider.get();
@@ -2674,7 +2674,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     private void injectChatMessageFragment(ChatMessageFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
-        NebulatalkRepository3 interactor = new NebulatalkRepository3();
+        ChatMessageInteractor interactor = new ChatMessageInteractor();
         interactor.nebulatalkLocalRoomUseCase = app.localRoomUseCaseProvider.get();
         interactor.nebulatalkDirectUseCase = app.directChatUseCaseProvider.get();
         ChatMessageRouter router = new ChatMessageRouter();

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 class FreeMinutesOfferProvider(
     private val userConfig: RemoteConfig,
     private val offerRepository: FreeMinutesUseCase,
-) : ViewFactory2 {
+) : SubscribeOfferService {
 
     /**
      * Returns null without subscribing while the offer flag is off; otherwise runs function on

@@ -13,7 +13,7 @@ import genesis.nebula.data.source.database.api.model.horoscope.UserOrm
 class FriendRepository : ChatRoomApi {
 
     @Inject
-    lateinit var userRemote: HoroscopeRepository8
+    lateinit var userRemote: UserAccountRemote
 
     @Inject
     lateinit var userDatabase: UserDatabase

@@ -6,7 +6,7 @@ import io.reactivex.Flowable
 
 class HoroscopeFacade(
     val repository: ChatSessionApi,
-    val horoscopeRepository: HoroscopeRepository3,
+    val horoscopeRepository: MemberHoroscopeRepository,
 ) {
     fun loadHoroscopes(id: String) = repository.getChat(id)
 

@@ -42,10 +42,10 @@ class HoroscopePresenter : ImageDetailView<HoroscopeView3> {
     lateinit var config: RemoteConfig
     lateinit var horoscopeMapHelper: ListFilter
     lateinit var membersMapHelper: HoroscopeMembersMapper
-    lateinit var horoscopeService: HoroscopeRepository3
+    lateinit var horoscopeService: MemberHoroscopeRepository
     lateinit var shareDataManager: ShareLauncher
     lateinit var offerButtonManager: LifecycleCallbacks
-    lateinit var subscribeOfferService: ViewFactory2
+    lateinit var subscribeOfferService: SubscribeOfferService
     lateinit var lifetimeUpsaleService: Flaggable
 
     var view: HoroscopeView3? = null
@@ -305,7 +305,7 @@ class HoroscopePresenter : ImageDetailView<HoroscopeView3> {
         } else ""
 
         val tag = SharingEvent.SharingSource.HoroscopeSource()
-        val textResource2 = TextResource2(
+        val textResource2 = SharePayload(
             title = text,
             text = str,
             imageUrl = null,

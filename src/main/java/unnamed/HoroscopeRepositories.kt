@@ -4,6 +4,6 @@ package unnamed
  * Bundles the horoscope and astrologers repositories into one dependency.
  */
 class HoroscopeRepositories(
-    val horoscopeRepository: HoroscopeRepository3,
+    val horoscopeRepository: MemberHoroscopeRepository,
     val astrologersRepository: AstrologersRepository,
 )

@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 import io.reactivex.Observable
 
-class HoroscopeRepositoryImpl : HoroscopeRepository3 {
+class HoroscopeRepositoryImpl : MemberHoroscopeRepository {
 
     /**
      * Every lateinit field must be assigned before use, or access throws

@@ -204,7 +204,7 @@ class HoroscopeSharePresenter : ChatView4<LoadingView2> {
         val dateRange = unnamed.CharacterDetail.DateRangeFormatter.formatDateRange(context, member?.birthDate, member?.birthTime)
         // A null dateRange leaves the caption ending in "- ".
         val extraText = "$title ${memberName.orEmpty()} - ${dateRange ?: ""}"
-        val resource = TextResource2(
+        val resource = SharePayload(
             title = extraText,
             text = null,
             imageUrl = null,

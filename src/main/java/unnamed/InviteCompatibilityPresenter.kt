@@ -164,7 +164,7 @@ class InviteCompatibilityPresenter : ScreenView9<ChatActionsView> {
             "type" to "invite_compatibility_partner",
         )
         shareDataManager.shareData(
-            TextResource2(
+            SharePayload(
                 title = title,
                 text = description,
                 imageUrl = null,

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-internal class ListenerDispatcher(private val repository: NebulatalkRepository3) :
+internal class ListenerDispatcher(private val repository: ChatMessageInteractor) :
     Lambda<Unit>(1),
     Function1<ConfigHolder6, Unit> {
     /**

@@ -41,7 +41,7 @@ class LocalRoomSettingsPresenter : ViewLifecycleListener<LocalRoomSettingsView>,
         )
 
         shareDataManager.shareData(
-            TextResource2(
+            SharePayload(
                 title = null, text = description,
                 imageUrl = bitmap,
                 parameters = analyticsData,

@@ -3,7 +3,7 @@ package unnamed
 import genesis.nebula.data.entity.nebulatalk.chat.NebulatalkMessageResponseEntity
 
 class MessageMapperAction(
-    private val repository: NebulatalkRepository2,
+    private val repository: NebulatalkDirectChatRepository,
     private val chatId: String
 ) : (NebulatalkMessageResponseEntity?) -> Unit {
     override fun invoke(response: NebulatalkMessageResponseEntity?) {

@@ -203,7 +203,7 @@ public final class MultiTypeCallable implements Callable {
 
             case 6:
             {
-                final NebulatalkRepository2 repository = (NebulatalkRepository2) this.first;
+                final NebulatalkDirectChatRepository repository = (NebulatalkDirectChatRepository) this.first;
                 final NebulatalkRoomEntity roomEntity = (NebulatalkRoomEntity) this.second;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(roomEntity, "$it");

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 class NavigateWithUrlAction(
-    private val owner: NebulatalkRepository2,
+    private val owner: NebulatalkDirectChatRepository,
     private val url: String
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 class NebulatalkDirectRepository : AstrologerService {
 
     @Inject
-    lateinit var nebulatalkDirectUseCase: RepositoryWrapper2
+    lateinit var nebulatalkDirectUseCase: DirectChatUseCase
 
     lateinit var view: ArticleListView
 

@@ -276,7 +276,7 @@ class NebulatalkFeedPresenter : LifecycleView8<FilterView>, ResultView3 {
                     "event_type" to "posted",
                     "feed_id" to post.uuid
                 )
-                val shareData = TextResource2(
+                val shareData = SharePayload(
                     title,
                     text,
                     imageUrl,

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 
 class NotificationRepositoryImpl : ReportRepository {
 
-    lateinit var notificationUseCase: RepositoryHolder3
+    lateinit var notificationUseCase: NotificationSettingsUseCase
 
     override fun requestReport(
         id: String,

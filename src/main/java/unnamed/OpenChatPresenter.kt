@@ -26,7 +26,7 @@ interface OpenChatPresenter<V> : ScreenPresenter4<V>, ViewPresenter<V>
 class DirectChatPresenter : BaseChatPresenter<MessageView4>(), OpenChatPresenter<MessageView4> {
 
     lateinit var context: Context
-    lateinit var nebulatalkDirectUseCase: RepositoryWrapper2
+    lateinit var nebulatalkDirectUseCase: DirectChatUseCase
 
     override fun bindView(view: MessageView4, savedInstanceState: Bundle?) {
         attachView(view, savedInstanceState)

@@ -4,5 +4,5 @@ package unnamed
  * As a fun interface, it can be written as a lambda at call sites.
  */
 fun interface ResultCallback12 {
-    fun onResult(text: TextResource2, callback: BooleanCallback)
+    fun onResult(text: SharePayload, callback: BooleanCallback)
 }

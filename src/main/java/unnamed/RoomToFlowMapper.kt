@@ -5,7 +5,7 @@ import genesis.nebula.data.entity.nebulatalk.chat.direct.NebulatalkRoomEntity
 import kotlin.jvm.functions.Function1
 import io.reactivex.Single
 
-internal class RoomToFlowMapper(private val owner: NebulatalkRepository2) :
+internal class RoomToFlowMapper(private val owner: NebulatalkDirectChatRepository) :
     Function1<NebulatalkRoomEntity, Any?> {
 
     /**

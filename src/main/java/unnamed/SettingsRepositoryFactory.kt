@@ -5,7 +5,7 @@ import io.reactivex.Single
 
 class SettingsRepositoryFactory(
     val preferences: SharedPreferences,
-    val storage: RepositoryHolder8,
+    val storage: UserFunnelUseCase,
     val dateProvider: AnalyticsService,
     val logger: TimedValue,
 ) : SettingsRepositoryProvider {

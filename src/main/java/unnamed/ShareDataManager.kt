@@ -13,7 +13,7 @@ class ShareDataManager(
     private val analyticsService: AnalyticsService,
 ) : ShareLauncher {
 
-    override fun shareData(data: TextResource2, callback: ActivityResultLauncher<Intent>?) {
+    override fun shareData(data: SharePayload, callback: ActivityResultLauncher<Intent>?) {
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
             data.title?.let { putExtra(Intent.EXTRA_SUBJECT, it) }

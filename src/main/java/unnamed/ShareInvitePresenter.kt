@@ -132,7 +132,7 @@ class ShareInvitePresenter : LifecycleView<AstrologerViewCallback> {
                         val name = birthData.name
                         // Text is the pattern, a space, the display name, a comma and the
                         // long-format date.
-                        val share = TextResource2(
+                        val share = SharePayload(
                             title = null,
                             imageUrl = null,
                             text = context.getString(R.string.invite_friend_dynamic_pattern) + " " +

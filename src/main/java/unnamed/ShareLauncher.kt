@@ -7,7 +7,7 @@ interface ShareLauncher {
     /**
      * The callback is nullable, so sharing may run without a launcher.
      */
-    fun shareData(data: TextResource2, callback: ActivityResultLauncher<Intent>?)
+    fun shareData(data: SharePayload, callback: ActivityResultLauncher<Intent>?)
     fun destroy()
     fun onStopSharing()
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 class SubmitItemsAction(
-    private val provider: NebulatalkRepository2,
+    private val provider: NebulatalkDirectChatRepository,
     private val mapper: TextInfo
 ) : (PaginatedList) -> Unit {
     /**

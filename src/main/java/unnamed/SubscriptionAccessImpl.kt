@@ -20,7 +20,7 @@ class SubscriptionAccessImpl : CompatibilityContract {
 
     lateinit var chatUseCase: ChatInteractor
 
-    lateinit var funnelUseCase: RepositoryHolder8
+    lateinit var funnelUseCase: UserFunnelUseCase
 
     lateinit var subscriptionUseCase: SubscriptionInteractor
 

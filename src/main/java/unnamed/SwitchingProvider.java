@@ -143,7 +143,7 @@ public final class SwitchingProvider implements ml3 {
             // SettingsRepositoryFactory.
             default:
                 SharedPreferences sharedPreferences = (SharedPreferences) dependency1.get();
-                RepositoryHolder8 funnelUseCase = (RepositoryHolder8) dependency2.get();
+                UserFunnelUseCase funnelUseCase = (UserFunnelUseCase) dependency2.get();
                 AnalyticsService analyticsService4 = (AnalyticsService) dependency3.get();
                 ConfigProvider launchTracker = (ConfigProvider) dependency4.get();
                 module.getClass();

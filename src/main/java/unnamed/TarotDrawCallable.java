@@ -26,7 +26,7 @@ public final class TarotDrawCallable implements Callable<List<TimedContent>> {
 
     @Override
     public final List<TimedContent> call() {
-        RepositoryHolder2 this$04 = (RepositoryHolder2) owner;
+        TarotCardsHolder this$04 = (TarotCardsHolder) owner;
         List allCards = (List) argument;
         Intrinsics.checkNotNullParameter(this$04, "this$0");
         Intrinsics.checkNotNullParameter(allCards, "$allCards");

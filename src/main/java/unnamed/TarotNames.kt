@@ -4,7 +4,7 @@ package unnamed
 typealias PremiumUseCase = RepositoryHolder5
 
 /** The tarot interactor's name for the store of drawn cards' holder. */
-typealias TarotUseCase = RepositoryHolder2
+typealias TarotUseCase = TarotCardsHolder
 
 /** The tarot interactor's name for the screen's drawn-card callback. */
 typealias TarotCardsCallback = BalanceResponseLoader

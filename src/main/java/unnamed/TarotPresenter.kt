@@ -204,7 +204,7 @@ class TarotPresenter : BitmapView<ContentView9> {
 
     override fun setBitmap(bitmap: Bitmap?) {
         shareDataManager.shareData(
-            TextResource2(
+            SharePayload(
                 title = context.getString(2131953334),
                 text = context.getString(2131953338),
                 imageUrl = null,

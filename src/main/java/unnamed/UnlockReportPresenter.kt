@@ -219,7 +219,7 @@ class UnlockReportPresenter : ImageViewer<ProfileActionsView> {
             "type" to "invite_compatibility_partner"
         )
 
-        val data = TextResource2(
+        val data = SharePayload(
             title = title,
             text = description,
             imageUrl = null,

@@ -13,7 +13,7 @@ class UseCaseGateway : ChatApi {
 
     lateinit var zodiacSignUseCase: ZodiacSignUseCase
 
-    lateinit var profileUseCase: RepositoryWrapper3
+    lateinit var profileUseCase: ProfileFeedUseCase
 
     /**
      * Premium users see the screen without interstitials.

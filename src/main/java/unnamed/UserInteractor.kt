@@ -7,7 +7,7 @@ import genesis.nebula.model.horoscope.HoroscopeOwnerTypeDTO
 
 class UserInteractor(
     val userRepository: UserProfile3,
-    private val horoscopeRepository: HoroscopeRepository3,
+    private val horoscopeRepository: MemberHoroscopeRepository,
     val friendRepository: ChatRoomApi,
     private val localRoomRepository: LocalRoomRepository,
     val astrologerChatRepository: ChatSessionApi,

@@ -21,7 +21,7 @@ class WalletService(
     private val freeMinutesRepository: ResultListener2,
     private val freeMinutesStorage: FreeMinutesUseCase,
     private val sessionRepository: SubscriptionProvider,
-    private val paymentRepository: RepositoryHolder8,
+    private val paymentRepository: UserFunnelUseCase,
     private val subscriptionRepository: RemoteConfig,
     private val profileRepository: RemoteConfigService,
 ) : PaymentService {

@@ -4,10 +4,10 @@ import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
-class NebulatalkRepository3 : PaywallRepository {
+class ChatMessageInteractor : PaywallRepository {
 
     @Inject
-    lateinit var nebulatalkDirectUseCase: RepositoryWrapper2
+    lateinit var nebulatalkDirectUseCase: DirectChatUseCase
 
     @Inject
     lateinit var nebulatalkLocalRoomUseCase: ReviewRepositoryHolder

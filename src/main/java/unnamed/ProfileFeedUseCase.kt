@@ -3,6 +3,6 @@ package unnamed
 /**
  * It only holds the repository and adds no behaviour.
  */
-class RepositoryWrapper3(
+class ProfileFeedUseCase(
     val repository: ProfileFeedRepository
 )

@@ -14,7 +14,7 @@ import io.reactivex.Completable
  * The direct chats: each room and message the back end answers is kept on the device
  * (ChatStorage) before it is handed on, and the screens observe what is kept.
  */
-class NebulatalkRepository2 : ChatRepository {
+class NebulatalkDirectChatRepository : ChatRepository {
 
     /**
      * These are lateinit; the require helpers below only return them, so an unassigned one throws

@@ -2,7 +2,7 @@ package unnamed
 
 import io.reactivex.disposables.Disposable
 
-interface ViewFactory2 {
+interface SubscribeOfferService {
 
     /**
      * Builds a ViewWrapper from a block whose result may be any value, including null.

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Plain carrier for one AstrologerDataSource2 with no other state.
  */
-class RepositoryHolder3(
+class NotificationSettingsUseCase(
     val repository: AstrologerDataSource2
 )

@@ -3,4 +3,4 @@ package unnamed
 /**
  * The funnel use case: the funnel the user came by, read and set through its repository.
  */
-class RepositoryHolder8(val repository: FunnelRepository)
+class UserFunnelUseCase(val repository: FunnelRepository)

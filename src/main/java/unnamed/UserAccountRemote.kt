@@ -6,7 +6,7 @@ import io.reactivex.Single
 /**
  * The user's own calls on the back end that the friend repository makes.
  */
-class HoroscopeRepository8 {
+class UserAccountRemote {
 
     lateinit var api: NebulaApi
 

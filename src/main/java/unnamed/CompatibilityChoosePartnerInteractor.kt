@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
  * Each method subscribes a new observer to its source and returns that observer as the caller's
  * handle.
  */
-class UseCaseGateway2 : ScreenGateway {
+class CompatibilityChoosePartnerInteractor : ScreenGateway {
 
     /**
      * These are lateinit, so calling any method before they are assigned throws

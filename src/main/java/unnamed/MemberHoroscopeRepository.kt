@@ -12,7 +12,7 @@ import io.reactivex.Single
  * The horoscopes of the app's members (the user, friends, zodiac signs), cached on the device, and
  * the horoscope screen's stored flags: the free question view and the next year's "new" label.
  */
-interface HoroscopeRepository3 {
+interface MemberHoroscopeRepository {
 
     /** The owner's horoscopes: the cached ones of today first, then the back end's. */
     fun getHoroscope(owner: HoroscopeOwnerDTO): Flowable<HoroscopeInfoDTO>

@@ -6,7 +6,7 @@ import android.net.Uri
  * What to share: the texts and image of the shared item, the link parameters and where it came
  * from.
  */
-class TextResource2(
+class SharePayload(
     val title: String?,
     val text: String?,
     val imageUrl: Uri?,

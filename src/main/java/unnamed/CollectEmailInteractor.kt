@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class UserRepositoryImpl2 : EmailEditor {
+class CollectEmailInteractor : EmailEditor {
 
     /**
      * All three must be set before any method runs, or UninitializedPropertyAccessException is
