@@ -6,7 +6,7 @@ import genesis.nebula.module.common.model.astrologer.Astrologer
  * A category's "show all" (a carousel's header or scroll, the "all astrologers" button): opens
  * the category's full list; no astrologers given means the whole catalog.
  */
-class CategoryClickHandler(private val presenter: AstrologerListPresenter2) :
+class CategoryClickHandler(private val presenter: AstrologersTabPresenter) :
     (String, String, List<Astrologer>?, AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace) -> Unit {
     override fun invoke(
         categoryId: String,
@@ -17,20 +17,20 @@ class CategoryClickHandler(private val presenter: AstrologerListPresenter2) :
 }
 
 /** An astrologer asked for by a link was loaded: its profile opens; none found opens nothing. */
-class OpenAstrologerHandler(private val presenter: AstrologerListPresenter2) : (Expert?) -> Unit {
+class OpenAstrologerHandler(private val presenter: AstrologersTabPresenter) : (Expert?) -> Unit {
     override fun invoke(expert: Expert?) {
         expert?.let { presenter.router.showPaywall(it.toAstrologer(presenter.pageLimit)) }
     }
 }
 
 /** An astrologer asked for by a link was loaded: the chat with it opens; none found opens nothing. */
-class OpenAstrologerChatHandler(private val presenter: AstrologerListPresenter2) : (Expert?) -> Unit {
+class OpenAstrologerChatHandler(private val presenter: AstrologersTabPresenter) : (Expert?) -> Unit {
     override fun invoke(expert: Expert?) {
         expert?.let { presenter.astrologerActionManager.showOffer(it.toAstrologer(presenter.pageLimit), presenter.screen) }
     }
 }
 
 /** The number of astrologers online changed: the catalog's statuses are loaded again. */
-class OnlineCountHandler(private val presenter: AstrologerListPresenter2) : (Int) -> Unit {
+class OnlineCountHandler(private val presenter: AstrologersTabPresenter) : (Int) -> Unit {
     override fun invoke(count: Int) = presenter.loadAstrologers()
 }

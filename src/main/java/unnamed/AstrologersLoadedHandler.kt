@@ -3,7 +3,7 @@ package unnamed
 import java.util.Date
 import kotlin.jvm.internal.Lambda
 
-class AstrologersLoadedHandler(private val presenter: AstrologerListPresenter2) :
+class AstrologersLoadedHandler(private val presenter: AstrologersTabPresenter) :
     Lambda<Unit>(1), (HomeContent) -> Unit {
 
     override fun invoke(astrologers: HomeContent) {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 
 /**
- * The partner result's presenter (CompatibilityPresenter2) as its screen
+ * The partner result's presenter (ChoosePartnerResultPresenter) as its screen
  * (ChoosePartnerResultFragment) calls it: attached with the added person, the invitation card's
  * picture to share with the invited partner's member and report, and the share sheet's return.
  */

@@ -1,7 +1,7 @@
 package unnamed
 
 class ChartsListUpdater(
-    private val presenter: CompatibilityPresenter3
+    private val presenter: CompatibilityTabPresenter
 ) : Function1<List<CompatibilityReport>, Unit> {
 
     override fun invoke(list: List<CompatibilityReport>) {

@@ -7,7 +7,7 @@ package unnamed
  */
 
 /** The account is linked: the progress goes and the tab shows what a signed-up user may do. */
-class UnitCallback2(private val presenter: CompatibilityPresenter3) : (Any?) -> Unit {
+class UnitCallback2(private val presenter: CompatibilityTabPresenter) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         presenter.view?.hideLoading()
         presenter.updateAddPartnerText()
@@ -16,7 +16,7 @@ class UnitCallback2(private val presenter: CompatibilityPresenter3) : (Any?) -> 
 }
 
 /** The error sheet's try-again: the sheet closes and the reports are fetched again. */
-class DialogButtonAction(private val presenter: CompatibilityPresenter3) : () -> Unit {
+class DialogButtonAction(private val presenter: CompatibilityTabPresenter) : () -> Unit {
     override fun invoke() {
         presenter.router.dismiss()
         presenter.interactor.getLatestReport()
@@ -28,7 +28,7 @@ class PickerAction(val coordinates: IntArray, val item: PartnerItem, val onSelec
 
 /** The report menu's entry: the menu closes and the report's removal is offered. */
 class PartnerMenuAction(
-    private val presenter: CompatibilityPresenter3,
+    private val presenter: CompatibilityTabPresenter,
     private val action: ReportAction2.ReportWithReasonAction,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package unnamed
 
 class ConnectResponseHandler(
-    private val presenter: CompatibilityPresenter2,
+    private val presenter: ChoosePartnerResultPresenter,
     private val type: PartnerTypes.PartnerType,
     private val state: EventData,
 ) : (ReportHolder) -> Unit {

@@ -2,7 +2,7 @@ package unnamed
 
 import unnamed.AnalyticsEvent5.LocalizationLanguageChange
 
-class CountryCodeSelectionHandler(val presenter: MenuPresenter2) : (String) -> Unit {
+class CountryCodeSelectionHandler(val presenter: LocalizationDialogPresenter) : (String) -> Unit {
 
     override fun invoke(key: String) {
         val lastCode = presenter.interactor.text

@@ -3,7 +3,7 @@ package unnamed
 import genesis.nebula.R
 import java.io.IOException
 
-class ErrorDialogAction(val presenter: CompatibilityPresenter3) : (Throwable) -> Unit {
+class ErrorDialogAction(val presenter: CompatibilityTabPresenter) : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
         // view is nullable, so stopping is skipped when no view is attached.

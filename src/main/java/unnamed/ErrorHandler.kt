@@ -6,7 +6,7 @@ import java.io.IOException
  * Error callback for the astrologer list. The loading and refreshing indicators are always hidden
  * first.
  */
-class ErrorHandler(val host: AstrologerListPresenter2) : (Throwable) -> Unit {
+class ErrorHandler(val host: AstrologersTabPresenter) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         host.view?.showContent()
         host.view?.hideRefresh()

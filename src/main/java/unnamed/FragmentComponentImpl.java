@@ -697,7 +697,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         router.screen = instance;
         router.balance = balance;
 
-        AstrologerListPresenter2 presenter = new AstrologerListPresenter2();
+        AstrologersTabPresenter presenter = new AstrologersTabPresenter();
         presenter.context = activity;
         presenter.astrologerActionManager = actionManager;
         presenter.interactor = interactor;
@@ -2247,7 +2247,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         CompatibilityTabRouter router = new CompatibilityTabRouter();
         router.activity = mainActivity();
         router.fragment = instance;
-        CompatibilityPresenter3 presenter = new CompatibilityPresenter3();
+        CompatibilityTabPresenter presenter = new CompatibilityTabPresenter();
         presenter.interactor = interactor;
         presenter.router = router;
         presenter.analyticsService = app.analyticsServiceProvider.get();
@@ -2408,7 +2408,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         FragmentDialogPresenter router = new FragmentDialogPresenter();
         router.fragment = instance;
         router.activity = mainActivity();
-        CompatibilityPresenter2 presenter = new CompatibilityPresenter2();
+        ChoosePartnerResultPresenter presenter = new ChoosePartnerResultPresenter();
         presenter.router = router;
         presenter.interactor = interactor;
         presenter.shareDataManager = new ShareDataManager(mainActivity(), app.analyticsServiceProvider.get());
@@ -2715,7 +2715,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     private void injectLocalizationDialogFragment(LocalizationDialogFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
-        MenuPresenter2 presenter = new MenuPresenter2();
+        LocalizationDialogPresenter presenter = new LocalizationDialogPresenter();
         presenter.interactor = new CommunityLanguage(app.repositoryWrapperProvider.get());
         presenter.analytic = app.analyticsServiceProvider.get();
         instance.presenter = presenter;
@@ -2743,7 +2743,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         interactor.nebulatalkUseCase = app.repositoryWrapperProvider.get();
         TopicNavigator router = new TopicNavigator();
         router.activity = mainActivity();
-        NebulatalkFeedPresenter2 presenter = new NebulatalkFeedPresenter2();
+        TopicsPresenter presenter = new TopicsPresenter();
         presenter.interactor = interactor;
         presenter.router = router;
         presenter.analyticsService = app.analyticsServiceProvider.get();

@@ -9,7 +9,7 @@ public final class FragmentMembersInjector implements MembersInjector {
     public Provider<NebulatalkFeedAdapter> viewProvider;
     public Provider<TopicNavigator> presenterProvider;
     public Provider<NebulaTalkChatGateway> interactorProvider;
-    public Provider<NebulatalkFeedPresenter2> repositoryProvider;
+    public Provider<TopicsPresenter> repositoryProvider;
 
     public FragmentMembersInjector(ApplicationModule ef, AppComponent appModule) {
         this.appModule = appModule;

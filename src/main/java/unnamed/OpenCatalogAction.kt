@@ -1,6 +1,6 @@
 package unnamed
 
-class OpenCatalogAction(private val parent: AstrologerListPresenter2): () -> kotlin.Unit {
+class OpenCatalogAction(private val parent: AstrologersTabPresenter): () -> kotlin.Unit {
 
     /**
      * Opens the match quiz, then logs the quiz start from the catalog and a crosslink tap that has

@@ -1,7 +1,7 @@
 package unnamed
 
 class ResetEmptyStateAction(
-    private val owner: CompatibilityPresenter2,
+    private val owner: ChoosePartnerResultPresenter,
     private val state: Pair<Credentials, PartnerItem>
 ) : () -> Unit {
 

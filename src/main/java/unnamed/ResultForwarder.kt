@@ -4,7 +4,7 @@ package unnamed
  * Opens the screen built from the clicked astrologer and the host's pageLimit.
  */
 class ResultForwarder(
-    private val host: AstrologerListPresenter2
+    private val host: AstrologersTabPresenter
 ) : Function1<AstrologerDTO, Unit> {
     override fun invoke(
         astrologer: AstrologerDTO

@@ -1,7 +1,7 @@
 package unnamed
 
 class RetryAction3(
-    private val owner: CompatibilityPresenter3,
+    private val owner: CompatibilityTabPresenter,
 ) : () -> Unit {
     /**
      * Invoking this only calls dismiss on the owner's router.

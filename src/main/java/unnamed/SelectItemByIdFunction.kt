@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 class SelectItemByIdFunction(
-    private val presenter: NebulatalkFeedPresenter2,
+    private val presenter: TopicsPresenter,
     private val itemId: String
 ) : Lambda<Unit>(1), Function1<ItemList2, Unit> {
     /**

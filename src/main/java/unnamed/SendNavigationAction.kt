@@ -1,7 +1,7 @@
 package unnamed
 
 class SendNavigationAction(
-    private val presenter: CompatibilityPresenter3,
+    private val presenter: CompatibilityTabPresenter,
     private val action: PartnerItem,
 ) : () -> Unit {
 

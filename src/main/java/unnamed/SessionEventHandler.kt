@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.functions.Function1
 
-class SessionEventHandler(private val presenter: AstrologerListPresenter2) : Function1<AstrologerDTO, Unit> {
+class SessionEventHandler(private val presenter: AstrologersTabPresenter) : Function1<AstrologerDTO, Unit> {
 
     override fun invoke(data: AstrologerDTO) {
         // The event is built with the presenter's page limit, then sent for its current screen.

@@ -5,7 +5,7 @@ import java.util.LinkedList
 import kotlin.jvm.internal.Lambda
 
 class ShowRewardedAdAction(
-    private val presenter: CompatibilityPresenter3,
+    private val presenter: CompatibilityTabPresenter,
     private val handler: PartnerItem
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {

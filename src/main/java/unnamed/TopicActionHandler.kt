@@ -1,7 +1,7 @@
 package unnamed
 
 class TopicActionHandler(
-    private val receiver: NebulatalkFeedPresenter2,
+    private val receiver: TopicsPresenter,
 ) : (NebulatalkTopicAction) -> Unit {
 
     override fun invoke(action: NebulatalkTopicAction) {

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
-class NebulatalkFeedPresenter2 : LifecycleAwareView<HistoryView> {
+class TopicsPresenter : LifecycleAwareView<HistoryView> {
     lateinit var interactor: ChatGateway
     lateinit var analyticsService: AnalyticsService
     lateinit var router: FeedRouter

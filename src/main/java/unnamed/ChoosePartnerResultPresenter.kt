@@ -10,7 +10,7 @@ import genesis.nebula.model.remoteconfig.enableGeneralFlow
 import java.util.Locale
 import io.reactivex.disposables.CompositeDisposable
 
-class CompatibilityPresenter2 : BitmapLoadView<PurchaseRouter> {
+class ChoosePartnerResultPresenter : BitmapLoadView<PurchaseRouter> {
     var view: PurchaseRouter? = null
     private var shareSent: Boolean = false
     lateinit var router: SubscriptionView

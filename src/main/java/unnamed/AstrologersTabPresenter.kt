@@ -23,7 +23,7 @@ import java.util.Collections
 import java.util.Date
 import io.reactivex.disposables.CompositeDisposable
 
-class AstrologerListPresenter2 : AstrologersTabContract<AstrologersCategoriesView> {
+class AstrologersTabPresenter : AstrologersTabContract<AstrologersCategoriesView> {
 
     lateinit var context: FragmentActivity
     lateinit var astrologerActionManager: AstrologerActionManager

@@ -20,7 +20,7 @@ import unnamed.InvitationFragment.Factory.InvitationType
  * Presenter for the compatibility screen. While resumed it listens to the activity back stack so
  * it can refresh partners and drop the pending item.
  */
-class CompatibilityPresenter3 : CompatibilityPresenterContract, FragmentManager.OnBackStackChangedListener {
+class CompatibilityTabPresenter : CompatibilityPresenterContract, FragmentManager.OnBackStackChangedListener {
 
     lateinit var interactor: CompatibilityRepository
 

@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Bundle
 
-class MenuPresenter2 : MenuContract<FeedItemsView> {
+class LocalizationDialogPresenter : MenuContract<FeedItemsView> {
 
     lateinit var interactor: TextField
 
@@ -24,7 +24,7 @@ class MenuPresenter2 : MenuContract<FeedItemsView> {
         // the current country code is checked.
         items = Language.values().map { item ->
             item.apply {
-                action = CountryCodeSelectionHandler(this@MenuPresenter2)
+                action = CountryCodeSelectionHandler(this@LocalizationDialogPresenter)
                 isChecked = item == currentItem
             }
         }
